@@ -1,0 +1,24 @@
+package address.suggest;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.net.callback2.RequestDefiner;
+import app.util.text.StringUtils2;
+
+/**
+ * 获取全部展示标签
+ */
+public class AllShowLabelRequest extends RequestDefiner {
+	public static ChangeQuickRedirect changeQuickRedirect;
+
+	@Override
+	public String url() {
+		PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27273, new Class[0], String.class);
+		// The URL is the transfer base plus "getallshowlabel". The class adds no parameters and
+		// declares no response type.
+		return patchProxyResult.isSupported ? (String) patchProxyResult.result : StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/api/transfer/", "getallshowlabel");
+	}
+
+}

@@ -1,0 +1,25 @@
+package address.suggest;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.net.callback2.RequestDefiner;
+import app.util.text.StringUtils2;
+
+/**
+ * 检查内容
+ */
+public class CheckContentRequest extends RequestDefiner {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27257, new Class[0], String.class);
+        // The URL is the transfer base plus "checkcontent". The class adds no parameters and
+        // declares no response type.
+        return patchProxyResult.isSupported ? (String) patchProxyResult.result : StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/api/transfer/", "checkcontent");
+    }
+
+}

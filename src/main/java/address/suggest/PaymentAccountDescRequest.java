@@ -1,0 +1,23 @@
+package address.suggest;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.net.callback2.RequestDefiner;
+import app.util.text.StringUtils2;
+
+/**
+ * 获取收款账号描述的接口请求类
+ */
+public class PaymentAccountDescRequest extends RequestDefiner {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27267, new Class[0], String.class);
+        // The URL is the transfer base plus "getPaymentAccountDesc". The mixed case is used
+        // exactly as written.
+        return patchProxyResult.isSupported ? (String) patchProxyResult.result : StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/api/transfer/", "getPaymentAccountDesc");
+    }
+}

@@ -1,0 +1,26 @@
+package address.suggest;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.net.callback2.RequestDefiner;
+import app.util.text.StringUtils2;
+
+/**
+ * 红点配置情况
+ */
+
+public class RedPointConfigRequest extends RequestDefiner {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27275, new Class[0], String.class);
+        // This uses the v2 base, not the transfer base. The endpoint also carries its own
+        // "corecyclelogic/" subpath.
+        return patchProxyResult.isSupported ? (String) patchProxyResult.result : StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/api/v2/", "corecyclelogic/getredpointconfig");
+    }
+
+}

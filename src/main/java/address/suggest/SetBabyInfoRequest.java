@@ -1,0 +1,18 @@
+package address.suggest;
+
+import app.net.callback2.TypedRequestDefiner;
+import app.util.text.StringUtils2;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.vo.OnlyMsgVo;
+
+public class SetBabyInfoRequest extends TypedRequestDefiner<OnlyMsgVo> {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27305, new Class[0], String.class);
+        return proxy.isSupported ? (String) proxy.result : StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zz/transfer/", "setbabyinfo");
+    }
+}

@@ -1,0 +1,10 @@
+package app.abtest;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * Adds no behaviour of its own; everything comes from BaseCacheLoader.
+ */
+public class CityDataNetLoader extends BaseCacheLoader<CityDataNetLoader> {
+    public static ChangeQuickRedirect changeQuickRedirect;
+}

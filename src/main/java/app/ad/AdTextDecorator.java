@@ -1,0 +1,35 @@
+package app.ad;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
+
+/**
+ * 广告文本装饰。
+ */
+public class AdTextDecorator {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public static final LinkedList<WeakReference<RecyclerView.Adapter>> adapters = new LinkedList<>();
+    public static boolean adEnabled;
+    public static boolean adActive;
+
+    public static CharSequence decorateAdText(String adTicket, CharSequence title) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{adTicket, title}, null, changeQuickRedirect,
+                true, 90131, new Class[]{String.class, CharSequence.class}, CharSequence.class);
+        if (proxyResult.isSupported) {
+            return (CharSequence) proxyResult.result;
+        }
+        // Any non-null ticket counts, even an empty one, and both flags must be true. A decorated
+        // result is a plain String, so any spans in title are dropped. Example: title "Shoes"
+        // gives "[AD]Shoes", and a null title gives "[AD]null".
+        if (adTicket != null && (adEnabled && adActive)) {
+            return "[AD]" + title;
+        }
+        return title;
+    }
+}

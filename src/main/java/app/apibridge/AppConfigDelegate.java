@@ -1,0 +1,56 @@
+package app.apibridge;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.utils.ZZConfigManager;
+import com.dortefen.ralsavex.utils.cache.StaticConfigDataUtils;
+import com.dortefen.ralsavex.vo.UserVideoPostConfigVo;
+import com.ralsavex.flutter.zzbuzkit.interfaces.ConfigDelegate;
+
+import app.data.ExtendedConfig;
+
+/**
+ * Supplies config values to the Flutter module from the app's config sources.
+ */
+public class AppConfigDelegate implements ConfigDelegate {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public AppConfigDelegate() {
+    }
+
+    @Override
+    public ExtendedConfig getUserHomePagePostVideoConfig() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 219,
+                new Class[0], ExtendedConfig.class);
+        if (proxyResult.isSupported) {
+            return (ExtendedConfig) proxyResult.result;
+        }
+        UserVideoPostConfigVo config = ZZConfigManager.getInstance().getUserVideoPostConfig();
+        // With no video post config this returns null, not an empty ExtendedConfig.
+        if (config == null) {
+            return null;
+        }
+        ExtendedConfig result = new ExtendedConfig();
+        result.title = config.getTitle();
+        result.desc = config.getDesc();
+        result.picUrl = config.getPicUrl().startsWith("res://") ? null : config.getPicUrl();
+        result.picJumpUrl = config.getPicJumpUrl();
+        result.jumpTitle = config.getJumpTitle();
+        result.subJumpTitle = config.getSubJumpTitle();
+        result.subJumpUrl = config.getSubJumpUrl();
+        return result;
+    }
+
+    @Override
+    public String getComplaintsJumpUrl() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 220,
+                new Class[0], String.class);
+        if (proxyResult.isSupported) {
+            return (String) proxyResult.result;
+        }
+        // The complaints link is the report jump URL from the static config.
+        return StaticConfigDataUtils.INSTANCE.loadStaticConfig().getMoreItemReportJumpUrl();
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.apibridge;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless Function0 that always returns null; share instance instead of creating new ones.
+ */
+public final class NullResultFunction implements Function0<Object> {
+    public static final NullResultFunction instance = new NullResultFunction();
+
+    @Override
+    public final Object invoke() {
+        return null;
+    }
+}

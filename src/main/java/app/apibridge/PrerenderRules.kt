@@ -1,0 +1,6 @@
+package app.apibridge
+
+/**
+ * Declares no members and holds no state.
+ */
+object PrerenderRules

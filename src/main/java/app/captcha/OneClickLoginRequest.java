@@ -1,0 +1,17 @@
+package app.captcha;
+
+import app.util.text.StringUtils2;
+import app.login.agreement.AgreementState;
+import app.net.callback2.RequestDefiner;
+
+/**
+ * Built on AgreementState.rawUrl at each call.
+ */
+public class OneClickLoginRequest extends RequestDefiner {
+
+    @Override
+    public String url() {
+        return StringUtils2.appendTwoStringsBuild(new StringBuilder(), AgreementState.rawUrl, "zzOneClickLogin");
+    }
+
+}

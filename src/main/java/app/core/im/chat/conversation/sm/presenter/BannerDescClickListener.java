@@ -1,0 +1,41 @@
+package app.core.im.chat.conversation.sm.presenter;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
+import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
+
+import rx.functions.Action1;
+
+/**
+ * Action that asks the presenter to refresh one chat message. A hot patch can take over either the
+ * untyped or the typed entry.
+ */
+@NBSInstrumented
+public class BannerDescClickListener implements Action1 {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public final ChatSmPresenter repo;
+
+    public BannerDescClickListener(ChatSmPresenter presenter) {
+        this.repo = presenter;
+    }
+
+    @Override
+    public void call(Object value) {
+        if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 58808, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        NBSRunnableInstrumentation.preRunMethod(this);
+        // A value that is not a ChatMsgBase fails here. Null passes the cast and reaches
+        // refreshMessage as is.
+        ChatMsgBase message = (ChatMsgBase) value;
+        if (!PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 58807,
+                new Class[]{ChatMsgBase.class}, Void.TYPE).isSupported) {
+            NBSRunnableInstrumentation.preRunMethod(this);
+            ChatSmPresenter.refreshMessage(this.repo, message);
+            NBSRunnableInstrumentation.sufRunMethod(this);
+        }
+        NBSRunnableInstrumentation.sufRunMethod(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core.im.chat.conversation.sm.presenter;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
+
+import rx.functions.Action1;
+
+/**
+ * Error action that drops the Throwable it receives. The presenter argument is not kept.
+ */
+@NBSInstrumented
+public class FilterImgSupport implements Action1 {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public FilterImgSupport(ChatSmPresenter presenter) {
+    }
+
+    // Errors are ignored
+    @Override
+    public void call(Object value) {
+        if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 58866, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        NBSRunnableInstrumentation.preRunMethod(this);
+        // The typed body is empty, so only a hot patch on this entry can handle the error.
+        if (!PatchProxy.proxy(new Object[]{(Throwable) value}, this, changeQuickRedirect, false, 58865,
+                new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+            NBSRunnableInstrumentation.preRunMethod(this);
+            NBSRunnableInstrumentation.sufRunMethod(this);
+        }
+        NBSRunnableInstrumentation.sufRunMethod(this);
+    }
+}

@@ -1,0 +1,3 @@
+package app.core.module.stub.placeholder
+
+class Placeholder

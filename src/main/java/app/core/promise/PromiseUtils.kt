@@ -1,0 +1,7 @@
+package app.core.promise
+
+/**
+ * Promise 工具类。
+ */
+object PromiseUtils {
+}

@@ -1,0 +1,15 @@
+package app.data.model;
+
+import com.ralsavex.storagelibrary.dao.LabInfo;
+
+import java.util.List;
+
+/**
+ * Public fields only. status and respCode are not interpreted here.
+ */
+public final class LabelListResponse {
+    public List<LabInfo> respData;
+    public String errMsg;
+    public int status;
+    public int respCode;
+}

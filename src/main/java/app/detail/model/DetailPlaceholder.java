@@ -1,0 +1,15 @@
+package app.detail.model;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import app.event2.CallbackEvent;
+
+/**
+ * 文件描述：订单页占位
+ */
+public class DetailPlaceholder extends CallbackEvent {
+    /**
+     * Robust hot-patch hook; this event declares no fields of its own.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+}

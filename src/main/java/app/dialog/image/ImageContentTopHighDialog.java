@@ -1,0 +1,47 @@
+package app.dialog.image;
+
+import android.view.View;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.ralsavex.uilib.dialog.module.ImageContentDialog;
+
+import app.ui.dialog.DialogIds;
+import app.ui.dialog.DialogLayouts;
+
+@NBSInstrumented
+public class ImageContentTopHighDialog extends ImageContentDialog {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    @Override
+    public int getLayoutId() {
+        return DialogLayouts.common_dialog_layout_image_content_top_high_vertical;
+    }
+    @Override
+    public void onClick(View v) {
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 90943, new Class[]{View.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        NBSActionInstrumentation.onClickEventEnter(v);
+        if (v.getId() == DialogIds.common_dialog_operate_one_btn) {
+            // Operate buttons close only when closeOnButtonClick is set. The close button always
+            // closes, and the top image only reports 1005.
+            callBack(1003);
+            if (closeOnButtonClick) {
+                closeDialog();
+            }
+        } else if (v.getId() == DialogIds.common_dialog_operate_two_btn) {
+            callBack(1004);
+            if (closeOnButtonClick) {
+                closeDialog();
+            }
+        } else if (v.getId() == DialogIds.common_dialog_close_btn) {
+            callBack(1000);
+            closeDialog();
+        }else if(v.getId() == DialogIds.common_dialog_top_image){
+            callBack(1005);
+        }
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,34 @@
+package app.download.cache;
+
+import androidx.annotation.NonNull;
+
+import com.dortefen.wos.cache.WSCacheKeyFactory;
+
+import java.security.MessageDigest;
+
+import okio.ByteString;
+
+public class Md5CacheKeyFactory implements WSCacheKeyFactory {
+
+    @Override
+    public String getFileCacheKey(@NonNull CacheStub cacheStub) {
+        new StringBuilder().append("m_");
+        throw null;
+    }
+
+    @Override
+    public String getFileCacheKey(String originUrl) {
+        // Returns the 32-character lowercase hex MD5 of the URL bytes in the default charset; a
+        // null URL or a hashing failure yields null.
+        String key = null;
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            messageDigest.update(originUrl.getBytes());
+            key = ByteString.of(messageDigest.digest()).hex();
+        } catch (Exception e) {
+            // key stays null when hashing fails
+        }
+        return key;
+    }
+
+}

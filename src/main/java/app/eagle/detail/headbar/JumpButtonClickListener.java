@@ -1,0 +1,47 @@
+package app.eagle.detail.headbar;
+
+import android.view.View;
+
+import com.meituan.robust.PatchProxy;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.dortefen.ralsavex.fragment.info.eagle.controller.EagleInfoDetailHeadBarController;
+import com.dortefen.ralsavex.vo.info.SimpleJumpButton;
+import com.ralsavex.autotrack.sdk.AutoTrackClick;
+import com.ralsavex.zzrouter.vo.RouteBus;
+
+import app.router.RouteHelper;
+import app.util.text.StringUtils2;
+
+import java.util.Objects;
+
+/**
+ * Opens the header jump button's URL through the router with the controller's context.
+ */
+public final class JumpButtonClickListener implements View.OnClickListener {
+
+    public final EagleInfoDetailHeadBarController controller;
+
+    public final SimpleJumpButton jumpButton;
+
+    public JumpButtonClickListener(EagleInfoDetailHeadBarController eagleInfoDetailHeadBarController, SimpleJumpButton simpleJumpButton) {
+        this.controller = eagleInfoDetailHeadBarController;
+        this.jumpButton = simpleJumpButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EagleInfoDetailHeadBarController controller = this.controller;
+        // This is the button captured when the listener was bound, not necessarily the latest
+        // observed value.
+        SimpleJumpButton jumpButton = this.jumpButton;
+        Objects.requireNonNull(controller);
+        if (!PatchProxy.proxy(new Object[]{jumpButton, view}, controller, EagleInfoDetailHeadBarController.changeQuickRedirect, false, 19521, new Class[]{SimpleJumpButton.class, View.class}, Void.TYPE).isSupported) {
+            NBSActionInstrumentation.onClickEventEnter(view);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(view);
+            // The URL is passed as-is; null or malformed URLs are left to RouteHelper and
+            // StringUtils2.jump.
+            RouteBus bus = RouteHelper.parseRouteBusFromString(jumpButton.getJumpUrl());
+            StringUtils2.jump(controller.context, bus);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+import app.event2.CallbackEvent;
+
+public class BlankModel extends CallbackEvent {
+
+}

@@ -1,0 +1,15 @@
+package app.event;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import app.event2.CallbackEvent;
+
+public class TextModel extends CallbackEvent {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Starts as an empty string rather than null until a caller sets it.
+     */
+    public String text = "";
+
+}

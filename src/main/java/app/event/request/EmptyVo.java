@@ -1,0 +1,9 @@
+package app.event.request;
+
+import app.event2.CallbackEvent;
+
+/**
+ * Marker event with no fields and no patch hook field.
+ */
+public class EmptyVo extends CallbackEvent {
+}

@@ -1,0 +1,25 @@
+package app.feed.request;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.home.bean.myselffeed.FeedNearPeopleModuleVo;
+
+import app.net.callback2.TypedRequestDefiner;
+import app.util.text.StringUtils2;
+
+/**
+ * Typed as FeedNearPeopleModuleVo, and it sets no parameters of its own.
+ */
+public class NearPeopleCardRequest extends TypedRequestDefiner<FeedNearPeopleModuleVo> {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+    @Override
+    public String url() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45590, new Class[0], String.class);
+        if (result.isSupported) {
+            return (String) result.result;
+        }
+        return StringUtils2.appendTwoStringsBuild(new StringBuilder(),"https://app.market.example", "/zz/v2/zzinfoshow/getnearpeoplecardinfo");
+    }
+}

@@ -1,0 +1,11 @@
+package app.flutter.util;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * Holds only a patch redirect slot; it declares nothing else.
+ */
+public class PatchHolderGamma {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+}

@@ -1,0 +1,89 @@
+package app.goods.detail.info;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.meituan.robust.PatchProxy;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.fragment.info.deer.DeerInfoDetailParentFragment;
+import com.ralsavex.autotrack.sdk.AutoTrackClick;
+
+import app.dialog.builder.DialogLauncher;
+import app.dialog.config.ArgsBuilder;
+import app.dialog.config.DialogConfig;
+import deer.detail.video.DeerInfoDetailTopVideoDialog;
+import app.util.AppHelper;
+import app.util.NetworkUtils;
+
+import java.util.Objects;
+
+/**
+ * Three-way video click. With no player yet, it starts one. While playing, it opens the
+ * full-screen dialog. Otherwise it restarts playback.
+ */
+public final class VideoClickListener implements View.OnClickListener {
+    public final InfoDetailHost.PlayerHolder holder;
+
+    public VideoClickListener(InfoDetailHost.PlayerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        InfoDetailHost.PlayerHolder holder = this.holder;
+        Objects.requireNonNull(holder);
+        if (!PatchProxy.proxy(new Object[]{v}, holder, InfoDetailHost.PlayerHolder.changeQuickRedirect, false, 17985, new Class[]{View.class}, Void.TYPE).isSupported) {
+            NBSActionInstrumentation.onClickEventEnter(v);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+            if (holder.player == null) {
+                holder.startPlay();
+                // The data-usage toast appears only when the video has not played before and the
+                // network is not Wi-Fi. It is checked after startPlay.
+                if (!holder.videoVo.isHasPlayed() && !NetworkUtils.isWifi()) {
+                    Toast.makeText(AppHelper.context, "当前为非wifi环境，请注意流量消耗", Toast.LENGTH_SHORT).show();
+                }
+            } else if (holder.isPlaying) {
+                // Open the full video dialog while playing
+                v.postDelayed(new DelayedVideoClickTask(holder), 600L);
+                // The inline player is paused 600 ms after the click, by which time the dialog
+                // below has been requested.
+                DeerInfoDetailTopVideoDialog.Params params = new DeerInfoDetailTopVideoDialog.Params();
+                // parentFragment stays unset unless the host's parent is a
+                // DeerInfoDetailParentFragment.
+                if (holder.host.getParentFragment() instanceof DeerInfoDetailParentFragment) {
+                    params.parentFragment = (DeerInfoDetailParentFragment) holder.host.getParentFragment();
+                }
+                InfoDetailHost host = holder.host;
+                params.infoDetailVo = host.infoDetailVo;
+                params.parentPageId = host.getParentPageId();
+                params.videoVo = holder.videoVo;
+                // currentData is read from the host's video controller at click time and handed to
+                // the dialog.
+                params.currentData = holder.host.videoController.currentData;
+                DialogConfig config = new DialogConfig();
+                DialogLauncher launcher = DialogLauncher.create();
+                launcher.dialogType = "deerInfoDetailVideo";
+                ArgsBuilder args = new ArgsBuilder<>();
+                args.data = params;
+                launcher.args = args;
+                config.cancelable = true;
+                config.fullScreen = true;
+                config.enterAnimEnabled = true;
+                config.exitAnimEnabled = true;
+                config.enterAnim = R.anim.o;
+                config.exitAnim = R.anim.p;
+                config.position = 7;
+                launcher.config = config;
+                // Any result from the dialog makes VideoPlayCallback refresh the host counters.
+                launcher.callback = new VideoPlayCallback(holder);
+                launcher.show(holder.host.getFragmentManager());
+            } else {
+                // A player that exists but is not playing, for example after onPlayerError,
+                // restarts without the Wi-Fi toast.
+                holder.startPlay();
+            }
+            NBSActionInstrumentation.onClickEventExit();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.holder
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class PatchHolder

@@ -1,0 +1,6 @@
+package app.hotfix
+
+object HotfixConfigHolder {
+    @JvmField
+    var config: HotfixConfig? = null
+}

@@ -1,0 +1,20 @@
+package app.idle.flush
+
+import app.ui.helper.LegoTraceUtils
+
+/**
+ * 白屏上报
+ */
+object WhiteScreenReporter {
+    /**
+     * url may be null and is passed to the trace unchanged; type labels where the check ran.
+     */
+    fun reportWhiteScreen(url: String?, type: String) {
+        LegoTraceUtils.trace(
+            "ZHUANZHUANM",
+            "webViewWhiteScreen",
+            "url", url,
+            "type", type
+        )
+    }
+}

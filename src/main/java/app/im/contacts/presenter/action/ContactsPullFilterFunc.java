@@ -1,0 +1,56 @@
+package app.im.contacts.presenter.action;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
+import com.ralsavex.module.im.business.contacts.bravo.ContactsListPresenterBravo;
+import com.ralsavex.module.im.vo.contact.ContactsItem;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Description : 过滤联系人列表
+ */
+@NBSInstrumented
+public class ContactsPullFilterFunc implements Func1 {
+    /**
+     * Filters a pulled page. Its result comes from presenter.filterStrangerInfo.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public final ContactsListPresenterBravo.PullContactsListener pullRequest;
+
+    public ContactsPullFilterFunc(ContactsListPresenterBravo.PullContactsListener pullRequest) {
+        this.pullRequest = pullRequest;
+    }
+
+    public List<ContactsItem> call(List<ContactsItem> contacts) {
+        // When the proxy takes over, its result is returned as it is and the filter does not run.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{contacts}, this, changeQuickRedirect, false, 59286, new Class[]{List.class}, List.class);
+        if (result.isSupported) {
+            return (List<ContactsItem>) result.result;
+        }
+        NBSRunnableInstrumentation.preRunMethod(this);
+        // sufRunMethod is skipped if filterStrangerInfo throws.
+        List<ContactsItem> filtered = pullRequest.presenter.filterStrangerInfo(contacts);
+        NBSRunnableInstrumentation.sufRunMethod(this);
+        return filtered;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 59287, new Class[]{Object.class}, Object.class);
+        if (result.isSupported) {
+            return result.result;
+        }
+        NBSRunnableInstrumentation.preRunMethod(this);
+        // The untyped entry casts to a List, so any other input throws ClassCastException.
+        List<ContactsItem> filtered = call((List<ContactsItem>) obj);
+        NBSRunnableInstrumentation.sufRunMethod(this);
+        return filtered;
+    }
+}

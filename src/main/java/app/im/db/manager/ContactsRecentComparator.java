@@ -1,0 +1,47 @@
+package app.im.db.manager;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.im.sdk.db.bean.ContactsVo;
+
+import im.support.NumberUtils;
+
+import java.util.Comparator;
+
+/**
+ * This is a raw Comparator, so every element must be a ContactsVo or the cast throws.
+ */
+public class ContactsRecentComparator implements Comparator {
+	public static ChangeQuickRedirect changeQuickRedirect;
+
+	public ContactsRecentComparator(ContactsDbManager manager) {
+	}
+
+	@Override
+	public int compare(Object o1, Object o2) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{o1, o2}, this, changeQuickRedirect, false, 48848, new Class[]{Object.class, Object.class}, Integer.TYPE);
+		if (result.isSupported) {
+			return (Integer) result.result;
+		}
+		ContactsVo first = (ContactsVo) o1;
+		ContactsVo second = (ContactsVo) o2;
+		PatchProxyResult contactsResult = PatchProxy.proxy(new Object[]{first, second}, this, changeQuickRedirect, false, 48847, new Class[]{ContactsVo.class, ContactsVo.class}, Integer.TYPE);
+		if (contactsResult.isSupported) {
+			return (Integer) contactsResult.result;
+		}
+		// Null entries go to the end. Each key is the larger of time and stickyTopOperationTime.
+		// For example, first (700, 0) gives 700 and second (200, 400) gives 400; 400 - 700 <= 0
+		// returns -1, so first stays ahead.
+		if (first == null) {
+			return 1;
+		}
+		if (second == null) {
+			return -1;
+		}
+		// newest first, by the later of message time and sticky-top time
+		return Math.max(NumberUtils.toLong(second.getTime()), NumberUtils.toLong(second.getStickyTopOperationTime()))
+				- Math.max(NumberUtils.toLong(first.getTime()), NumberUtils.toLong(first.getStickyTopOperationTime()))
+				<= 0 ? -1 : 1;
+	}
+}

@@ -1,0 +1,54 @@
+package app.image;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.dortefen.ralsavex.dao.LabInfo;
+import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
+import com.ralsavex.uilib.labinfo.core.ILabelController;
+
+import java.util.List;
+
+/**
+ * Shows up to maxCount labels, looked up by name, in a plain label layout.
+ */
+public class NormalLabelController implements ILabelController {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public boolean alignEnd;
+    public List<String> labelNames;
+    public ZZLabelsNormalLayout layout;
+    public int maxCount;
+
+    public NormalLabelController(ZZLabelsNormalLayout layout) {
+        this.layout = layout;
+        setMaxCount(8);
+    }
+
+    public NormalLabelController setMaxCount(int i) {
+        // Clamps to 0..8, so -3 becomes 0 and 12 becomes 8. The constructor sets 8 as the default.
+        if (i < 0) {
+            this.maxCount = 0;
+        } else if (i >= 8) {
+            this.maxCount = 8;
+        } else {
+            this.maxCount = i;
+        }
+        return this;
+    }
+
+    @Override // com.ralsavex.uilib.labinfo.core.ILabelController
+    public void show() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 91751, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        if (this.layout != null) {
+            List<LabInfo> truncateLabels = LabelFilter.truncateLabels(LabelRepository.getInstance().loadLabels(this.labelNames, true), this.maxCount);
+            ZZLabelsNormalLayout normalLayout = this.layout;
+            normalLayout.alignEnd = this.alignEnd;
+            // The alignment and labels must be stored on the layout before refreshLabels reads
+            // them.
+            normalLayout.setLabInfos(truncateLabels);
+            this.layout.setMaxWidth(-1);
+            this.layout.refreshLabels();
+        }
+    }
+}

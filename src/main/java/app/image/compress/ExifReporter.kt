@@ -1,0 +1,18 @@
+package app.image.compress
+
+import app.apm.log.ApmLog
+
+object ExifReporter {
+
+    /**
+     * A null errorMsg is sent as an empty string. The degree is sent as text.
+     */
+    fun reportNormalizeFailure(scene: String?, localPath: String?, degree: Int, errorMsg: String?) {
+        ApmLog.logErrorArgs("zzimage", "exif_normalize_fail",
+            "scene", scene,
+            "localpath", localPath,
+            "degree", degree.toString(),
+            "errormsg", errorMsg ?: ""
+        )
+    }
+}

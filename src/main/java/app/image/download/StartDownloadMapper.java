@@ -1,0 +1,35 @@
+package app.image.download;
+
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager$startDownload$2$1;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function1;
+
+import rx.functions.Func1;
+
+/**
+ * Func1 adapter for the startDownload chain. The mapped value must be a File.
+ */
+public final class StartDownloadMapper implements Func1 {
+
+    public final Function1 function;
+
+    public StartDownloadMapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object call(Object params) {
+
+        // The patch check uses the startDownload inner class's redirect, so patches for
+        // ImageDownloadManager itself do not reach it.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{function, params},
+                null, ImageDownloadManager$startDownload$2$1.changeQuickRedirect, true,
+                73258, new Class[]{Function1.class, Object.class}, File.class);
+        // If the wrapped function returns a non-File value, the cast throws ClassCastException.
+        return result.isSupported ? (File) result.result : (File) this.function.invoke(params);
+    }
+}

@@ -1,0 +1,6 @@
+package app.intent.placeholder
+
+/**
+ * Has no members; it carries no state or behaviour.
+ */
+class ResolverPlaceholder

@@ -1,0 +1,13 @@
+package app.jalvonia.player
+
+import androidx.fragment.app.FragmentManager
+
+/**
+ * mContentId is a plain parameter, not a property, so it is not stored.
+ */
+class FragmentStateHolder(
+        val fragmentManager: FragmentManager,
+        mContentId: Int
+) {
+    var label: String? = null
+}

@@ -1,0 +1,6 @@
+package app.label.patch
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class PatchRegistry

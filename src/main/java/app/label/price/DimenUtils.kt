@@ -1,0 +1,13 @@
+package app.label.price
+
+import android.content.res.Resources
+import app.resources.dimen.DimenUtil
+
+fun dpToPx(dp: Float, resources: Resources): Float {
+    // The result depends only on dp.
+    return DimenUtil.floatDpToFloat(dp)
+}
+
+fun spToPx(sp: Int, resources: Resources): Int {
+    return DimenUtil.intDpToInt(sp)
+}

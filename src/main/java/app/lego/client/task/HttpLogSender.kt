@@ -1,0 +1,60 @@
+package app.lego.client.task
+
+import lego.log.TagLogger
+import com.ralsavex.module.lego.logic.interfaces.ILegoSendCallback
+import java.io.IOException
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Response
+
+class HttpLogSender(val config: TagLogger, val sslEnabled: Boolean) {
+
+    private var client: OkHttpClient? = null
+
+    fun getClient(): OkHttpClient {
+        if (client == null) {
+            var builder: OkHttpClient.Builder = OkHttpClient.Builder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+            setSSLSocketFactory(builder)
+            client = builder.build()
+        }
+        return client!!
+    }
+
+
+    private fun setSSLSocketFactory(builder: OkHttpClient.Builder) {
+        // 配置开启时信任所有证书和主机名
+        if (config.enabled) {
+            try {
+                val trustAllManager = TrustAllManager()
+                val sc = SSLContext.getInstance("TLS")
+                sc.init(null, arrayOf<TrustManager>(trustAllManager), SecureRandom())
+                builder.sslSocketFactory(sc.socketFactory, trustAllManager)
+                builder.hostnameVerifier(AcceptAllHostnameVerifier.instance)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    class ResponseCallback(val callback: ILegoSendCallback?) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            callback?.onResult(false, e.message ?: "")
+        }
+
+        @Throws(IOException::class)
+        override fun onResponse(call: Call, response: Response) {
+            val resultString = response.body()?.string()
+            callback?.onResult("true" == resultString, resultString ?: "")
+        }
+
+    }
+
+}

@@ -1,0 +1,135 @@
+package app.lego.client.task;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.module.lego.logic.core.LegoClient;
+import com.ralsavex.module.lego.logic.core.LegoKVCache;
+import com.ralsavex.module.lego.logic.core.LegoSender;
+import com.ralsavex.module.lego.logic.interfaces.ILegoSendCallback;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt__UtilsKt;
+
+/**
+ * Finishes one upload attempt: cleans up files, updates the recovery flag, and notifies waiting
+ * callbacks.
+ */
+public final class LegoZipUploadTask implements Runnable {
+
+    public final LegoSender sender;
+    public final boolean zipped;
+    public final String response;
+    public final Context context;
+    public final File zipFile;
+    public final File logDir;
+
+    public LegoZipUploadTask(LegoSender sender, boolean zipped, String response, Context context, File zipFile, File logDir) {
+        this.sender = sender;
+        this.zipped = zipped;
+        this.response = response;
+        this.context = context;
+        this.zipFile = zipFile;
+        this.logDir = logDir;
+    }
+
+    @Override
+    public final void run() {
+        ChangeQuickRedirect changeQuickRedirect = SendResultCallback.changeQuickRedirect;
+        // Parameter types for the patch lookup. Their order must match the argument array below.
+        Class[] clsArr = new Class[6];
+        clsArr[0] = LegoSender.class;
+        Class cls = Boolean.TYPE;
+        clsArr[1] = cls;
+        Class cls2 = String.class;
+        clsArr[2] = cls2;
+        clsArr[3] = Context.class;
+        Class cls3 = File.class;
+        clsArr[4] = cls3;
+        clsArr[5] = cls3;
+        if (PatchProxy.proxy(new Object[]{sender, new Byte(zipped ? (byte) 1 : (byte) 0), response, context, zipFile, logDir}, null, changeQuickRedirect, true, 63466, clsArr, Void.TYPE).isSupported) {
+            return;
+        }
+        // Cleared first, so a new send started from any callback below is not blocked.
+        sender.sending = false;
+        // When zipped is true, the branch logs a successful send. When false, it logs a failure.
+        if (zipped) {
+            Object zipDeleteResult;
+            try {
+                Result.Companion companion = Result.Companion;
+                // A throwing delete is caught. logZipDelete is then null, so cleanup never aborts
+                // the callbacks. A plain false means the file stayed.
+                zipDeleteResult = Result.constructor_impl(zipFile.delete());
+            } catch (Throwable th) {
+                Result.Companion companion2 = Result.Companion;
+                zipDeleteResult = Result.constructor_impl(ResultKt.createFailure(th));
+            }
+            Boolean logZipDelete = (Boolean) (Result.isFailure_impl(zipDeleteResult) ? null : zipDeleteResult);
+            Object dirDeleteResult;
+            try {
+                Result.Companion companion3 = Result.Companion;
+                // The log directory is removed only on this branch. The failure branch keeps it.
+                dirDeleteResult = Result.constructor_impl(FilesKt__UtilsKt.deleteRecursively(logDir));
+            } catch (Throwable th2) {
+                Result.Companion companion4 = Result.Companion;
+                dirDeleteResult = Result.constructor_impl(ResultKt.createFailure(th2));
+            }
+            Boolean logDirDelete = (Boolean) (Result.isFailure_impl(dirDeleteResult) ? null : dirDeleteResult);
+            sender.logger.log(sender.logTag, "@s@ sendLegoLog zip send successful, response=" + response + ", " + "logZipDelete=" + logZipDelete + ", logDirDelete=" + logDirDelete);
+            // The recovery flag is cleared here and set to true on the failure branch.
+            sender.client.networkRecoverHelper.setLogFlag(context, false, sender.logType);
+            ActionLogState actionLogState = sender.client.networkRecoverHelper;
+            Objects.requireNonNull(actionLogState);
+            if (!PatchProxy.proxy(new Object[]{context}, actionLogState, ActionLogState.changeQuickRedirect,
+                    false, 63449, new Class[]{Context.class}, Void.TYPE).isSupported) {
+                LegoKVCache legoKVCache = actionLogState.client.kvCache;
+                long currentTimeMillis = System.currentTimeMillis();
+                Objects.requireNonNull(legoKVCache);
+                // The send time is stored in milliseconds under "actionlog_sendlog_time". commit
+                // writes synchronously on this thread.
+                if (!PatchProxy.proxy(new Object[]{context, "actionlog_sendlog_time", new Long(currentTimeMillis)}, legoKVCache, LegoKVCache.changeQuickRedirect,
+                        false, 63438, new Class[]{Context.class, String.class, Long.TYPE}, Void.TYPE).isSupported) {
+                    legoKVCache.storage.log(legoKVCache.tag, "saveLong  %s = %d ", "actionlog_sendlog_time", Long.valueOf(currentTimeMillis));
+                    SharedPreferences sp = legoKVCache.getSharedPreferences();
+                    SharedPreferences.Editor editor = sp.edit();
+                    editor.putLong("actionlog_sendlog_time", currentTimeMillis);
+                    editor.commit();
+                }
+            }
+            ILegoSendCallback[] array = LegoSender.getSendingCallbacksOf(sender);
+            // Callbacks waiting on this send get true and the success text.
+            LegoSender.dispatchCallbacks(sender, array, true, "上传成功");
+        } else {
+            sender.client.networkRecoverHelper.setLogFlag(context, true, sender.logType);
+            Object zipDeleteResult2;
+            try {
+                Result.Companion companion5 = Result.Companion;
+                // Only the zip is deleted here, so the log directory and its files remain for a
+                // later send.
+                zipDeleteResult2 = Result.constructor_impl(zipFile.delete());
+            } catch (Throwable th3) {
+                Result.Companion companion6 = Result.Companion;
+                zipDeleteResult2 = Result.constructor_impl(ResultKt.createFailure(th3));
+            }
+            Boolean logZipDelete2 = (Boolean) (Result.isFailure_impl(zipDeleteResult2) ? null : zipDeleteResult2);
+            sender.logger.log(sender.logTag, "@s@ sendLegoLog failed, response=" + response + ", logZipDelete=" + logZipDelete2);
+            ILegoSendCallback[] array2 = LegoSender.getSendingCallbacksOf(sender);
+            // Failure callbacks get the server response appended to the message text.
+            LegoSender.dispatchCallbacks(sender, array2, false, "上传失败: " + response);
+        }
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{sender}, null, LegoSender.changeQuickRedirect, true, 63464, new Class[]{LegoSender.class}, List.class);
+        // Callbacks queued while this upload ran trigger one more default send, so they are not
+        // left waiting.
+        if (!(patchProxyResult.isSupported ? (List) patchProxyResult.result : sender.getPendingCallbacks()).isEmpty()) {
+            LegoClient.sendLogDefault$default(sender.client, 11, null, 2, null);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import com.app.ui.recycler.adapter.base.BaseListAdapter;
+
+public abstract class AbstractListAdapter<I extends T, T, VH extends RecyclerView.ViewHolder>
+		extends BaseListAdapter<I, T, VH> {
+
+	public static ChangeQuickRedirect changeQuickRedirect;
+}

@@ -1,0 +1,34 @@
+package app.login.jump;
+
+import android.app.Activity;
+
+import com.meituan.robust.PatchProxy;
+import com.ralsavex.login.dialog.AgreementDialog;
+import com.ralsavex.login.router.LoginJumper;
+
+import app.login.flow.LoginTrackLogger;
+
+/**
+ * 协议弹窗回调，type 为 1 时继续微信登陆
+ */
+public final class JumpDialogCallback implements AgreementDialog.IDialogCallback {
+
+	public final LoginJumper.WechatLoginClickListener jumpHandler;
+
+	public final Activity activity;
+
+	public JumpDialogCallback(LoginJumper.WechatLoginClickListener jumpHandler, Activity activity) {
+		this.jumpHandler = jumpHandler;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void call(int type) {
+		if (!PatchProxy.proxy(new Object[]{activity, new Integer(type)}, jumpHandler,
+				LoginJumper.WechatLoginClickListener.changeQuickRedirect, false, 50718,
+				new Class[]{Activity.class, int.class}, void.class).isSupported && type == 1) {
+			LoginTrackLogger.logLoginEvent("loginPageWechatClick", "type", "oneKeyLoginPage");
+			LoginJumper.access$200(jumpHandler.this$0, activity);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.media.player;
+
+/**
+ * 空占位类。
+ */
+public class EmptyHolder {
+}

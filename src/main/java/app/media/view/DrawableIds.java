@@ -1,0 +1,476 @@
+package app.media.view;
+
+/**
+ * A table of int ids keyed by drawable name. Fields with an inline initializer are compile-time
+ * constants, so the compiler copies their values into every class that reads them. Changing such a
+ * value reaches those readers only after they are recompiled. Nothing here checks that the values
+ * are unique, so two names given the same number still compile.
+ */
+public final class DrawableIds {
+    /**
+     * Values rise with the name order but are not always consecutive. Never work out one id from
+     * another by offset; read the field it belongs to.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230728;
+
+    public static final int abc_action_bar_item_background_material = 2131230729;
+
+    public static final int abc_btn_borderless_material = 2131230730;
+
+    public static final int abc_btn_check_material = 2131230731;
+
+    public static final int abc_btn_check_material_anim = 2131230732;
+
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230733;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230734;
+
+    public static final int abc_btn_colored_material = 2131230735;
+
+    public static final int abc_btn_default_mtrl_shape = 2131230736;
+
+    public static final int abc_btn_radio_material = 2131230737;
+
+    public static final int abc_btn_radio_material_anim = 2131230738;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230739;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230740;
+
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230741;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230742;
+
+    public static final int abc_cab_background_internal_bg = 2131230743;
+
+    public static final int abc_cab_background_top_material = 2131230744;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230745;
+
+    public static final int abc_control_background_material = 2131230746;
+
+    public static final int abc_dialog_material_background = 2131230747;
+
+    public static final int abc_edit_text_material = 2131230748;
+
+    public static final int abc_ic_ab_back_material = 2131230749;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230750;
+
+    public static final int abc_ic_clear_material = 2131230751;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230752;
+
+    public static final int abc_ic_go_search_api_material = 2131230753;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230754;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230755;
+
+    public static final int abc_ic_menu_overflow_material = 2131230756;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230757;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230758;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230759;
+
+    public static final int abc_ic_search_api_material = 2131230760;
+
+    public static final int abc_ic_voice_search_api_material = 2131230761;
+
+    public static final int abc_item_background_holo_dark = 2131230762;
+
+    public static final int abc_item_background_holo_light = 2131230763;
+
+    public static final int abc_list_divider_material = 2131230764;
+
+    public static final int abc_list_divider_mtrl_alpha = 2131230765;
+
+    public static final int abc_list_focused_holo = 2131230766;
+
+    public static final int abc_list_longpressed_holo = 2131230767;
+
+    public static final int abc_list_pressed_holo_dark = 2131230768;
+
+    public static final int abc_list_pressed_holo_light = 2131230769;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230770;
+
+    public static final int abc_list_selector_background_transition_holo_light = 2131230771;
+
+    public static final int abc_list_selector_disabled_holo_dark = 2131230772;
+
+    public static final int abc_list_selector_disabled_holo_light = 2131230773;
+
+    public static final int abc_list_selector_holo_dark = 2131230774;
+
+    public static final int abc_list_selector_holo_light = 2131230775;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230776;
+
+    public static final int abc_popup_background_mtrl_mult = 2131230777;
+
+    public static final int abc_ratingbar_indicator_material = 2131230778;
+
+    public static final int abc_ratingbar_material = 2131230779;
+
+    public static final int abc_ratingbar_small_material = 2131230780;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230781;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230782;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230783;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230784;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230785;
+
+    public static final int abc_seekbar_thumb_material = 2131230786;
+
+    public static final int abc_seekbar_tick_mark_material = 2131230787;
+
+    public static final int abc_seekbar_track_material = 2131230788;
+
+    public static final int abc_spinner_mtrl_am_alpha = 2131230789;
+
+    public static final int abc_spinner_textfield_background_material = 2131230790;
+
+    public static final int abc_star_black_48dp = 2131230791;
+
+    public static final int abc_star_half_black_48dp = 2131230792;
+
+    public static final int abc_switch_thumb_material = 2131230793;
+
+    public static final int abc_switch_track_mtrl_alpha = 2131230794;
+
+    public static final int abc_tab_indicator_material = 2131230795;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230796;
+
+    public static final int abc_text_cursor_material = 2131230797;
+
+    public static final int abc_text_select_handle_left_mtrl = 2131230798;
+
+    public static final int abc_text_select_handle_middle_mtrl = 2131230799;
+
+    public static final int abc_text_select_handle_right_mtrl = 2131230800;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230801;
+
+    public static final int abc_textfield_default_mtrl_alpha = 2131230802;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230803;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230804;
+
+    public static final int abc_textfield_search_material = 2131230805;
+
+    public static final int abc_vector_test = 2131230806;
+
+    /**
+     * Example of a jump in values: abc_vector_test is 2131230806, and alert_banned, the next
+     * field, is 2131230820.
+     */
+    public static final int alert_banned = 2131230820;
+
+    public static final int avd_hide_password = 2131230856;
+
+    public static final int avd_show_password = 2131230857;
+
+    /**
+     * This is a blank final with no initializer; its value is set only in the static block at the
+     * end of the class. Such a field is not a constant expression. It cannot be used as a switch
+     * case label or an annotation value, and other classes read it at run time instead of having
+     * its value copied in.
+     */
+    public static final int bg_beauty_item;
+
+    public static final int bg_label_banned_tip_view = 2131231240;
+
+    public static final int bg_media_edit_panel_v2_style_black = 2131231283;
+
+    public static final int bg_red_dot_big = 2131231495;
+
+    public static final int bg_red_dot_big_hunter = 2131231496;
+
+    public static final int bg_red_dot_character = 2131231497;
+
+    public static final int bg_red_dot_character_hunter = 2131231498;
+
+    public static final int bg_red_dot_small = 2131231499;
+
+    public static final int bg_red_dot_small_hunter = 2131231500;
+
+    public static final int btn_checkbox_checked_mtrl = 2131231765;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231766;
+
+    public static final int btn_checkbox_unchecked_mtrl = 2131231767;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231768;
+
+    public static final int btn_negative = 2131231775;
+
+    public static final int btn_positive = 2131231777;
+
+    public static final int btn_radio_off_mtrl = 2131231778;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231779;
+
+    public static final int btn_radio_on_mtrl = 2131231780;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231781;
+
+    public static final int btn_second_disable = 2131231784;
+
+    public static final int btn_second_enable = 2131231785;
+
+    public static final int btn_second_style = 2131231786;
+
+    public static final int btn_strong_disable = 2131231788;
+
+    public static final int btn_strong_enable = 2131231789;
+
+    public static final int btn_strong_style = 2131231790;
+
+    public static final int btn_weak_style = 2131231792;
+
+    public static final int bubble_popup_close = 2131231801;
+
+    public static final int bubble_shadow = 2131231802;
+
+    public static final int buttons_bar_button_highlight = 2131231815;
+
+    public static final int buttons_bar_button_normal = 2131231816;
+
+    public static final int design_fab_background = 2131232091;
+
+    public static final int design_ic_visibility = 2131232092;
+
+    public static final int design_ic_visibility_off = 2131232093;
+
+    public static final int design_password_eye = 2131232094;
+
+    public static final int design_snackbar_background = 2131232095;
+
+    /**
+     * The devil_beauty_style_ fields are blank finals too. The compiler requires each one to be
+     * assigned exactly once in the static block, so dropping its assignment there, or adding an
+     * inline initializer as well, breaks compilation.
+     */
+    public static final int devil_beauty_style_big_eye;
+
+    public static final int devil_beauty_style_chin;
+
+    public static final int devil_beauty_style_hazy;
+
+    public static final int devil_beauty_style_natural;
+
+    public static final int devil_beauty_style_ruddy;
+
+    public static final int devil_beauty_style_short_face;
+
+    public static final int devil_beauty_style_small_nose;
+
+    public static final int devil_beauty_style_smooth;
+
+    public static final int devil_beauty_style_thin_face;
+
+    public static final int devil_beauty_style_v_face;
+
+    public static final int devil_beauty_style_whitening;
+
+    public static final int failure_image_default = 2131232300;
+
+    /**
+     * Filter names come in pairs: a base entry and its _template entry, both assigned in the
+     * static block. In every pair the template value is one higher than the base, but each value
+     * is assigned on its own, so read the field rather than adding one.
+     */
+    public static final int filter_fennen;
+
+    public static final int filter_fennen_template;
+
+    public static final int filter_huaijiu;
+
+    public static final int filter_huaijiu_template;
+
+    public static final int filter_landiao;
+
+    public static final int filter_landiao_template;
+
+    public static final int filter_langman;
+
+    public static final int filter_langman_template;
+
+    /**
+     * This template has no base entry of the same name in this class. Callers refer to it by this
+     * exact spelling, so renaming it breaks them.
+     */
+    public static final int filter_orginal_template;
+
+    public static final int filter_qingliang;
+
+    public static final int filter_qingliang_template;
+
+    public static final int filter_qingxin;
+
+    public static final int filter_qingxin_template;
+
+    public static final int filter_rixi;
+
+    public static final int filter_rixi_template;
+
+    /**
+     * filter_selected sits among the filter entries but has an inline initializer. Unlike its
+     * neighbours, it is therefore a compile-time constant and is copied into the classes that read
+     * it.
+     */
+    public static final int filter_selected = 2131232319;
+
+    public static final int filter_weimei;
+
+    public static final int filter_weimei_template;
+
+    public static final int filter_white;
+
+    public static final int filter_white_template;
+
+    public static final int ic_bannedtip_close = 2131232486;
+
+    public static final int ic_close_banned_tip_view = 2131232518;
+
+    public static final int ic_icon_banned_tip_view = 2131232621;
+
+    public static final int ic_more_banned_tip_view = 2131232673;
+
+    public static final int ic_mtrl_checked_circle = 2131232686;
+
+    public static final int ic_mtrl_chip_checked_black = 2131232687;
+
+    public static final int ic_mtrl_chip_checked_circle = 2131232688;
+
+    public static final int ic_mtrl_chip_close_circle = 2131232689;
+
+    public static final int ic_user_default = 2131232826;
+
+    public static final int icon_bannedtip_arrow = 2131232915;
+
+    public static final int icon_selected_filter = 2131233283;
+
+    public static final int image_default = 2131233442;
+
+    public static final int load_image_fail = 2131233723;
+
+    public static final int media_select_status_drawable_v2 = 2131233782;
+
+    public static final int mtrl_dialog_background = 2131233931;
+
+    public static final int mtrl_dropdown_arrow = 2131233932;
+
+    public static final int mtrl_ic_arrow_drop_down = 2131233933;
+
+    public static final int mtrl_ic_arrow_drop_up = 2131233934;
+
+    public static final int mtrl_ic_cancel = 2131233935;
+
+    public static final int mtrl_ic_error = 2131233936;
+
+    public static final int mtrl_popupmenu_background = 2131233938;
+
+    public static final int mtrl_popupmenu_background_dark = 2131233939;
+
+    public static final int mtrl_tabs_default_indicator = 2131233940;
+
+    public static final int navigation_empty_icon = 2131233964;
+
+    public static final int notification_action_background = 2131234020;
+
+    public static final int notification_bg = 2131234021;
+
+    public static final int notification_bg_low = 2131234022;
+
+    public static final int notification_bg_low_normal = 2131234023;
+
+    public static final int notification_bg_low_pressed = 2131234024;
+
+    public static final int notification_bg_normal = 2131234025;
+
+    public static final int notification_bg_normal_pressed = 2131234026;
+
+    public static final int notification_icon_background = 2131234027;
+
+    public static final int notification_template_icon_bg = 2131234028;
+
+    public static final int notification_template_icon_low_bg = 2131234029;
+
+    public static final int notification_tile_bg = 2131234030;
+
+    public static final int notify_panel_notification_icon_bg = 2131234031;
+
+    public static final int play_seek_point = 2131234167;
+
+    public static final int privacy_arrow_left_black = 2131234219;
+
+    public static final int privacy_arrow_right_gray = 2131234220;
+
+    public static final int privacy_dialog_bg_with_rounded_rectangle = 2131234221;
+
+    public static final int privacy_dialog_bottom_button_background = 2131234222;
+
+    public static final int progressbar_textview_bar_bg = 2131234243;
+
+    public static final int progressbar_textview_bg = 2131234244;
+
+    public static final int seekbar_progress_drawable = 2131234559;
+
+    public static final int test_custom_background = 2131234749;
+
+    public static final int tooltip_frame_dark = 2131234766;
+
+    public static final int tooltip_frame_light = 2131234767;
+
+    public static final int zz_common_btn_red_bg = 2131234970;
+
+    public static final int zz_common_btn_white_bg = 2131234971;
+
+    static {
+        // This block runs once, at class initialization, before any of these fields can be read
+        // from another class. The order of the assignments does not matter, because none of them
+        // reads another field.
+        bg_beauty_item = 2131230930;
+        devil_beauty_style_big_eye = 2131232099;
+        devil_beauty_style_chin = 2131232100;
+        devil_beauty_style_hazy = 2131232101;
+        devil_beauty_style_natural = 2131232102;
+        devil_beauty_style_ruddy = 2131232103;
+        devil_beauty_style_short_face = 2131232104;
+        devil_beauty_style_small_nose = 2131232105;
+        devil_beauty_style_smooth = 2131232106;
+        devil_beauty_style_thin_face = 2131232107;
+        devil_beauty_style_v_face = 2131232108;
+        devil_beauty_style_whitening = 2131232109;
+        filter_fennen = 2131232303;
+        filter_fennen_template = 2131232304;
+        filter_huaijiu = 2131232305;
+        filter_huaijiu_template = 2131232306;
+        filter_landiao = 2131232307;
+        filter_landiao_template = 2131232308;
+        filter_langman = 2131232309;
+        filter_langman_template = 2131232310;
+        filter_orginal_template = 2131232311;
+        filter_qingliang = 2131232313;
+        filter_qingliang_template = 2131232314;
+        filter_qingxin = 2131232315;
+        filter_qingxin_template = 2131232316;
+        filter_rixi = 2131232317;
+        filter_rixi_template = 2131232318;
+        filter_weimei = 2131232320;
+        filter_weimei_template = 2131232321;
+        filter_white = 2131232322;
+        filter_white_template = 2131232323;
+    }
+
+}

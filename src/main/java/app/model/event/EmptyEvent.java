@@ -1,0 +1,12 @@
+package app.model.event;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import app.event2.CallbackEvent;
+
+/**
+ * Callback event with no fields beyond the patch hook.
+ */
+public class EmptyEvent extends CallbackEvent {
+    public static ChangeQuickRedirect changeQuickRedirect;
+}

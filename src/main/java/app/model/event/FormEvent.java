@@ -1,0 +1,19 @@
+package app.model.event;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import app.event2.CallbackEvent;
+
+/**
+ * Sign-in profile fields; gender and platformType are plain ints, and newUser defaults to false.
+ */
+public class FormEvent extends CallbackEvent {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public int platformType;
+    public String unionId;
+    public String openId;
+    public int gender;
+    public String nickname;
+    public boolean newUser;
+
+}

@@ -1,0 +1,12 @@
+package app.model.misc;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import app.event2.CallbackEvent;
+
+/**
+ * Callback event with no fields beyond the patch hook.
+ */
+public class MiscVo extends CallbackEvent {
+    public static ChangeQuickRedirect changeQuickRedirect;
+}

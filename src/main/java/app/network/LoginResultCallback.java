@@ -1,0 +1,36 @@
+package app.network;
+
+import com.meituan.robust.PatchProxy;
+import com.dortefen.ralsavex.utils.OnResultCallback;
+import com.ralsavex.calladex.LoginCallaDexService;
+
+import app.strategy.base.ServiceResult;
+
+/**
+ * Maps a login check onto the service state: logged in enables it, anything else disables it.
+ */
+final public class LoginResultCallback implements OnResultCallback {
+
+    final public LoginCallaDexService service;
+
+    public LoginResultCallback(final LoginCallaDexService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResult(Object object) {
+        // The object must be a Boolean; any other type throws ClassCastException.
+        final Boolean isLogin = (Boolean) object;
+        if (PatchProxy.proxy(new Object[]{service, isLogin}, null, LoginCallaDexService.changeQuickRedirect, true, 35885,
+                new Class[]{LoginCallaDexService.class, Boolean.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Unboxing means a null result throws NullPointerException instead of disabling the
+        // service.
+        if (isLogin) {
+            service.setResult(ServiceResult.Enabled.INSTANCE);
+        } else {
+            service.setResult(ServiceResult.Disabled.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.order.model;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import app.event.CounterVo;
+
+/**
+ * Counter-based request identifying a coupon by code and by id.
+ */
+public class CouponRequest extends CounterVo {
+
+public static ChangeQuickRedirect changeQuickRedirect;
+public String couponCode;
+public String couponId;
+}

@@ -1,0 +1,13 @@
+package app.order.model;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import app.event.CounterVo;
+
+/**
+ * Counter-based request with no fields of its own.
+ */
+public class ResetRequest extends CounterVo {
+
+public static ChangeQuickRedirect changeQuickRedirect;
+}

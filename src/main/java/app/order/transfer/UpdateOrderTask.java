@@ -1,0 +1,80 @@
+package app.order.transfer;
+
+import com.android.volley.VolleyError;
+import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
+import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.vo.order.UpdateOrderVo;
+
+import app.event.ResultEvent;
+import app.event2.EventTask;
+import app.order.model.ConfirmRequest;
+import app.util.AppHelper;
+import app.util.TextSpanUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends a commonOperation call for a ConfirmRequest and reports the outcome through status: 1 is
+ * success, 2 is a server failure and 3 is a network error.
+ */
+public class UpdateOrderTask extends EventTask {
+    public static final String url = "https://app.market.example/zz/transfer/" + "commonOperation";
+
+    public void onEventBackgroundThread(ConfirmRequest request) {
+        if (!isFree) {
+            return;
+        }
+
+        startExecute(request);
+        RequestQueue mRequestQueue = request.getRequestQueue();
+        if (mRequestQueue == null) {
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
+        }
+
+        Map<String, String> params = createParams(request);
+        ZZStringRequest stringReq = ZZStringRequest.getRequest(url, params, new ZZStringResponse<UpdateOrderVo>(UpdateOrderVo.class) {
+            @Override
+            public void onSuccess(UpdateOrderVo vo) {
+                request.status = 1;
+                request.setData(vo);
+                finish(request);
+            }
+
+            @Override
+            public void onError(VolleyError volleyError) {
+                request.setErrMsg("网络错误");
+                // the error paths set the status declared on the base event
+                ResultEvent event = request;
+                event.status = 3;
+                finish(event);
+            }
+
+            @Override
+            public void onFail(String jsonString) {
+                // Only the server-failure path records an error code; the network path leaves it
+                // unchanged.
+                request.setErrCode(getCode());
+                // A blank server message falls back to fixed text, so the caller always has
+                // something to show.
+                request.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
+                ResultEvent event = request;
+                event.status = 2;
+                finish(event);
+            }
+        }, mRequestQueue, null);
+        mRequestQueue.add(stringReq);
+    }
+
+    private Map<String, String> createParams(ConfirmRequest request) {
+        HashMap<String, String> res = new HashMap<>();
+        // The endpoint receives subOperation from orderId and orderId from reason; changing either
+        // pairing changes what the server gets.
+        res.put("subOperation", request.orderId);
+        res.put("orderId", request.reason);
+        return res;
+    }
+
+}

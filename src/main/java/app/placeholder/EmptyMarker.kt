@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * Declares no members, state or behaviour; it is a bare type.
+ */
+class EmptyMarker

@@ -1,0 +1,30 @@
+package app.platform.module.webresource.config;
+
+import app.track.DisplayUtils;
+
+import java.io.File;
+
+public class OfflinePaths {
+
+	/**
+	 * All offline web paths are fixed at class load under the application cache directory, so
+	 * DisplayUtils.application must already be set.
+	 */
+	public static final String offlineRootDir =
+			DisplayUtils.application.getCacheDir()+
+			File.separator +
+			"webview_offline" ;
+
+	public static final String skeletonDir =
+			offlineRootDir
+			+ File.separator +"WebOffLineSkeleton";
+
+	public static final String packageDir =
+			offlineRootDir
+			+ File.separator +"WebOffLinePackage";
+
+	public static final String localResourceDir =
+			DisplayUtils.application.getCacheDir()
+			+ File.separator +"WebviewLocalResource";
+
+}

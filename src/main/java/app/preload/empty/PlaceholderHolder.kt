@@ -1,0 +1,6 @@
+package app.preload.empty
+
+/**
+ * Has no members, so it holds no state and has no behaviour.
+ */
+class PlaceholderHolder

@@ -1,0 +1,29 @@
+package app.profile.api;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.vo.myself.GetMoreUtilsInfoVo;
+
+import app.net.callback2.TypedRequestDefiner;
+import app.util.text.StringUtils2;
+
+/**
+ * Typed request whose response is read as GetMoreUtilsInfoVo.
+ */
+public class GetMoreToolsRequest extends TypedRequestDefiner<GetMoreUtilsInfoVo> {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        // A supporting hot patch supplies the URL; otherwise it is the transfer base plus
+        // getmymoretools.
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26258,
+                new Class[0], String.class);
+        if (result.isSupported) {
+            return (String) result.result;
+        }
+        return StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/zzx/transfer/",
+                "getmymoretools");
+    }
+}

@@ -1,0 +1,30 @@
+package app.publish.dialog;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.ralsavex.publish.dialog.PublishPricePanelModule;
+import com.ralsavex.publish.utils.TradeTextWatcher;
+
+/**
+ * Writes the formatted original price back into the original price field. The cursor is moved to
+ * the end, so typing continues after the inserted separators.
+ */
+public class SecondaryPriceFixer implements TradeTextWatcher.IFixedTradePrice {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public final PublishPricePanelModule panelModule;
+
+    public SecondaryPriceFixer(PublishPricePanelModule panelModule) {
+        this.panelModule = panelModule;
+    }
+
+    @Override
+    public void fixedTradePrice(String priceWithSeparator) {
+        if (PatchProxy.proxy(new Object[]{priceWithSeparator}, this, changeQuickRedirect, false, 79829, new Class[]{String.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        panelModule.originalPriceEt.setText(priceWithSeparator);
+        panelModule.originalPriceEt.setSelection(panelModule.originalPriceEt.getText().length());
+    }
+}

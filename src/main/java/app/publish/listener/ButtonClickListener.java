@@ -1,0 +1,54 @@
+package app.publish.listener;
+
+import android.view.View;
+
+import com.meituan.robust.PatchProxy;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.ralsavex.autotrack.sdk.AutoTrackClick;
+import com.ralsavex.publish.mad.main.BmAreaV1;
+import com.ralsavex.publish.mad.main.ButtonInfo;
+import com.ralsavex.publish.mad.main.MainPublishActivityV1;
+import com.ralsavex.publish.mad.main.MainPublishActivityV1$updateView$1$ViewStateCollector;
+import com.ralsavex.publish.mad.main.MainPublishNetModelV1;
+
+import i.p0.v0.d.util.RouteUtils;
+
+/**
+ * Opens the jump url of the bottom area's button, using the activity as context.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+
+    public final MainPublishNetModelV1 holder;
+
+    public final MainPublishActivityV1 activity;
+
+    @Override
+    public final void onClick(View it) {
+        MainPublishNetModelV1 holder = this.holder;
+        MainPublishActivityV1 activity = this.activity;
+        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivityV1$updateView$1$ViewStateCollector.changeQuickRedirect,
+                true, 80166, new Class[]{MainPublishNetModelV1.class, MainPublishActivityV1.class, View.class},
+                void.class).isSupported) {
+            NBSActionInstrumentation.onClickEventEnter(it);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(it);
+            BmAreaV1 bmArea = holder.getBmArea();
+            // If bmArea, button or jumpUrl is null, the click is tracked and nothing opens. Each
+            // step is read at click time, so later model updates are seen.
+            if (bmArea != null) {
+                ButtonInfo button = bmArea.getButton();
+                if (button != null) {
+                    String jumpUrl = button.getJumpUrl();
+                    if (jumpUrl != null) {
+                        RouteUtils.openUrl(jumpUrl, activity);
+                    }
+                }
+            }
+            NBSActionInstrumentation.onClickEventExit();
+        }
+    }
+
+    public ButtonClickListener(MainPublishNetModelV1 holder, MainPublishActivityV1 activity) {
+        this.holder = holder;
+        this.activity = activity;
+    }
+}

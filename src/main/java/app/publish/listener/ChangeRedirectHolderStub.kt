@@ -1,0 +1,10 @@
+package app.publish.listener
+
+import com.meituan.robust.ChangeQuickRedirect
+
+class ChangeRedirectHolderStub {
+    companion object{
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

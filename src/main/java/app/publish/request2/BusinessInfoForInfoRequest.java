@@ -1,0 +1,21 @@
+package app.publish.request2;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.net.callback2.RequestDefiner;
+import app.config.server.url.ServerUrls;
+import app.util.lang.text.StringUtils2;
+
+public class BusinessInfoForInfoRequest extends RequestDefiner {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81444, new Class[0], String.class);
+        // The path "getBusinessInfoForInfo" is appended exactly as written after the tertiary
+        // host, mixed casing included.
+        return proxy.isSupported ? (String) proxy.result : StringUtils2.appendTwoStringsBuild(new StringBuilder(), ServerUrls.baseHostTertiary, "getBusinessInfoForInfo");
+    }
+}

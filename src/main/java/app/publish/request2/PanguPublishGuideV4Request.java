@@ -1,0 +1,21 @@
+package app.publish.request2;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.net.callback2.RequestDefiner;
+import app.config.server.url.ServerUrls;
+import app.util.lang.text.StringUtils2;
+
+public class PanguPublishGuideV4Request extends RequestDefiner {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81483, new Class[0], String.class);
+        // Same secondary host as the v3 guide request; only the path suffix differs, so both
+        // follow a host change.
+        return proxy.isSupported ? (String) proxy.result : StringUtils2.appendTwoStringsBuild(new StringBuilder(), ServerUrls.baseHostSecondary, "getpangupublishguidev4");
+    }
+}

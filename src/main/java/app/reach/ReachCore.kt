@@ -1,0 +1,26 @@
+package app.reach
+
+import android.app.Application
+import app.ui.widget.MainThreadRunner
+import com.ralsavex.module.reach.ReachStateListener
+import com.ralsavex.module.reach.vo.ReachVo
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.properties.Delegates
+
+object ReachCore {
+    /**
+     * Reading this before ReachBootTask assigns it throws IllegalStateException.
+     */
+    internal var debug by Delegates.notNull<Boolean>()
+
+    internal val initialized = AtomicBoolean(false)
+    internal var initStack: RuntimeException? = null
+
+    lateinit var application: Application
+
+    @JvmOverloads
+    fun show(vo: ReachVo, outerListener: ReachStateListener? = null) {
+        // Handed to MainThreadRunner so the display runs on the main thread.
+        MainThreadRunner.runOnMainThread(ReachVoTask(outerListener, vo))
+    }
+}

@@ -1,0 +1,17 @@
+package app.reach.task.view
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+
+/**
+ * Carries only a redirect slot; the class has no members of its own.
+ */
+@NBSInstrumented
+class ChannelPatchHolder {
+    companion object {
+        @JvmStatic
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.request.goods;
+
+import app.event2.CallbackEvent;
+
+/**
+ * Adds nothing to CallbackEvent, not even the Robust hook field.
+ */
+public class SimpleEvent extends CallbackEvent {
+}

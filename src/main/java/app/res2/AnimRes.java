@@ -1,0 +1,118 @@
+package app.res2;
+
+/**
+ * Animation resource ids, one int per name. No two constants here share a value, and the values
+ * rise with the alphabetical order of the names, leaving gaps.
+ */
+public final class AnimRes {
+    /**
+     * A field with a constant initializer is a compile-time constant, so other classes copy the
+     * number into their own code. Changing a value here only takes effect in those classes once
+     * they are rebuilt.
+     */
+    public static final int abc_fade_in = 2130771968;
+    public static final int abc_fade_out = 2130771969;
+    public static final int abc_grow_fade_in_from_bottom = 2130771970;
+    public static final int abc_popup_enter = 2130771971;
+    public static final int abc_popup_exit = 2130771972;
+    public static final int abc_shrink_fade_out_from_bottom = 2130771973;
+    public static final int abc_slide_in_bottom = 2130771974;
+    public static final int abc_slide_in_top = 2130771975;
+    public static final int abc_slide_out_bottom = 2130771976;
+    public static final int abc_slide_out_top = 2130771977;
+    public static final int abc_tooltip_enter = 2130771978;
+    public static final int abc_tooltip_exit = 2130771979;
+    /**
+     * Declared blank and assigned in the static block below, so unlike the others this is not a
+     * compile-time constant. Readers load it from this class at run time, and it cannot be used as
+     * a switch case label.
+     */
+    public static final int activity_close;
+    /**
+     * Same as activity_close. Both must be assigned exactly once in the static block, or the class
+     * does not compile.
+     */
+    public static final int activity_open;
+    public static final int alpha_enter = 2130771982;
+    public static final int alpha_exit = 2130771983;
+    public static final int alpha_next_show = 2130771984;
+    public static final int alpha_show = 2130771985;
+    public static final int base_page_alpha_enter = 2130771989;
+    public static final int base_page_alpha_exit = 2130771990;
+    public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2130771991;
+    public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2130771992;
+    public static final int btn_checkbox_to_checked_icon_null_animation = 2130771993;
+    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2130771994;
+    public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2130771995;
+    public static final int btn_checkbox_to_unchecked_icon_null_animation = 2130771996;
+    public static final int btn_radio_to_off_mtrl_dot_group_animation = 2130771997;
+    public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2130771998;
+    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2130771999;
+    public static final int btn_radio_to_on_mtrl_dot_group_animation = 2130772000;
+    public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2130772001;
+    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130772002;
+    public static final int calling_hide = 2130772003;
+    public static final int chat_message_loading_animation = 2130772010;
+    public static final int common_bottom_dialog_slide_in_from_bottom = 2130772011;
+    public static final int common_bottom_dialog_slide_out_to_bottom = 2130772012;
+    public static final int common_dialog_in = 2130772013;
+    public static final int common_dialog_out = 2130772014;
+    public static final int ct_account_rotate_anim_iv = 2130772015;
+    public static final int design_bottom_sheet_slide_in = 2130772017;
+    public static final int design_bottom_sheet_slide_out = 2130772018;
+    public static final int design_snackbar_in = 2130772019;
+    public static final int design_snackbar_out = 2130772020;
+    public static final int fragment_fast_out_extra_slow_in = 2130772027;
+    public static final int frozen_activity = 2130772028;
+    public static final int hide_to_top_right = 2130772029;
+    public static final int in_activity = 2130772034;
+    public static final int in_from_bottom = 2130772035;
+    public static final int lib_basepage_slide_in_from_bottom = 2130772036;
+    public static final int lib_basepage_slide_in_from_left = 2130772037;
+    public static final int lib_basepage_slide_in_from_right = 2130772038;
+    public static final int lib_basepage_slide_in_from_top = 2130772039;
+    public static final int lib_basepage_slide_out_to_bottom = 2130772040;
+    public static final int lib_basepage_slide_out_to_left = 2130772041;
+    public static final int lib_basepage_slide_out_to_right = 2130772042;
+    public static final int lib_basepage_slide_out_to_top = 2130772043;
+    public static final int mtrl_bottom_sheet_slide_in = 2130772056;
+    public static final int mtrl_bottom_sheet_slide_out = 2130772057;
+    public static final int mtrl_card_lowers_interpolator = 2130772058;
+    public static final int out_activity = 2130772060;
+    public static final int pangu_publish_guide_fake_anim = 2130772061;
+    public static final int pophidden_anim = 2130772063;
+    public static final int popshow_anim = 2130772064;
+    public static final int popwindow_layout_alpha_in = 2130772067;
+    public static final int popwindow_layout_alpha_in_call_phone = 2130772068;
+    public static final int popwindow_layout_alpha_out = 2130772069;
+    public static final int popwindow_layout_alpha_out_long = 2130772070;
+    public static final int popwindow_layout_translate_out = 2130772071;
+    public static final int publish_video_preview_activity_close = 2130772072;
+    public static final int publish_video_preview_activity_open = 2130772073;
+    public static final int scale_from_big_to_small = 2130772093;
+    public static final int scale_from_small_to_big = 2130772094;
+    public static final int skeleton_anim_hide = 2130772097;
+    public static final int skeleton_anim_show = 2130772098;
+    public static final int slide_in_from_bottom = 2130772103;
+    public static final int slide_in_from_bottom_call_phone = 2130772104;
+    public static final int slide_in_from_bottom_test = 2130772105;
+    public static final int slide_in_from_left = 2130772106;
+    public static final int slide_in_from_right = 2130772107;
+    public static final int slide_in_from_top = 2130772108;
+    public static final int slide_out_to_bottom = 2130772111;
+    public static final int slide_out_to_bottom_test = 2130772112;
+    public static final int slide_out_to_left = 2130772113;
+    public static final int slide_out_to_right = 2130772114;
+    public static final int slide_out_to_top = 2130772115;
+    public static final int umcsdk_anim_loading = 2130772119;
+    public static final int umcsdk_anim_shake = 2130772120;
+    public static final int umcsdk_anim_shake_interpolator = 2130772121;
+    public static final int webmodule_second_floor_dialog_close = 2130772122;
+
+    static {
+        // 2130771980 and 2130771981 fill the slot between abc_tooltip_exit (2130771979) and
+        // alpha_enter (2130771982), keeping every value unique and in order.
+        activity_close = 2130771980;
+        activity_open = 2130771981;
+    }
+}

@@ -1,0 +1,12 @@
+package app.route.base;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+public class ClassRoute extends BaseRoute<ClassRoute> {
+	public static ChangeQuickRedirect changeQuickRedirect;
+	public Class targetClass;
+	/**
+	 * requestCode defaults to 0 until it is assigned.
+	 */
+	public int requestCode;
+}

@@ -1,0 +1,6 @@
+package app.search.action
+
+/**
+ * 空
+ */
+object NoneEffect : BaseEffect()

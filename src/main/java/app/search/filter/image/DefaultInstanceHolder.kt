@@ -1,0 +1,3 @@
+package app.search.filter.image
+
+object DefaultInstanceHolder

@@ -1,0 +1,3 @@
+package app.search.filter.image
+
+class PublishItemModel

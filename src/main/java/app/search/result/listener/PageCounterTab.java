@@ -1,0 +1,22 @@
+package app.search.result.listener;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.searchresult.tabfragment.AbsSearchResultTabFragment;
+
+import search.result.core.FragmentBinder;
+
+/**
+ * Paging counters for one search result tab, bound to its fragment through FragmentBinder.
+ */
+public class PageCounterTab extends FragmentBinder {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public int pageCount;
+    public int pageIndex;
+    public PageCounterTab(AbsSearchResultTabFragment fragment) {
+        super(fragment);
+    }
+
+    public void increasePageCount() {
+        pageIndex++;
+    }
+}

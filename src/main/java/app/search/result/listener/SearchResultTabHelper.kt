@@ -1,0 +1,23 @@
+package app.search.result.listener
+
+import search.result.core.FragmentBinder
+import com.meituan.robust.ChangeQuickRedirect
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.dortefen.ralsavex.vo.search.SearchResultModelInterpreatation
+import com.ralsavex.searchresult.tabfragment.AbsSearchResultTabFragment
+
+@NBSInstrumented
+class SearchResultTabHelper(absFragment: AbsSearchResultTabFragment) : FragmentBinder(absFragment) {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    /**
+     * Source tab id, name and model start null and stay null until a caller sets them.
+     */
+    var sourceTabId: String? = null
+    var sourceTabName: String? = null
+    var model: SearchResultModelInterpreatation? = null
+}

@@ -1,0 +1,50 @@
+package app.searchfilter.selection
+
+import com.ralsavex.module.searchfilter.SearchFilterManager
+import com.ralsavex.module.searchfilter.manager.DataProvider
+import com.ralsavex.module.searchfilter.vo.SearchFilterCateWall
+import com.ralsavex.module.searchfilter.vo.SearchFilterRequestItemVo
+import com.ralsavex.module.searchfilter.vo.SearchFilterRequestMap
+
+internal class FilterRequestRepository(
+    private val manager: SearchFilterManager,
+    private val dataProvider: DataProvider
+) {
+    /**
+     * A null cate wall is ignored. Event 2000 is posted only for single-cate walls, using
+     * "sysCateWall" when the type is null.
+     */
+    fun reportCateWall(pgCateWall: SearchFilterCateWall?, singleCate: Boolean) {
+        pgCateWall ?: return
+        dataProvider.addCateWall(pgCateWall)
+        if (singleCate) {
+            manager.managerHolder.eventBus()
+                .post("2000", SearchFilterSelection(searchFilterTypeSet = setOf(pgCateWall.type ?: "sysCateWall")))
+        }
+    }
+
+    // Unlike buildRequestMap, the map is returned even when it is empty.
+    fun buildRawRequestMap(extra: List<SearchFilterRequestItemVo?>? = null): SearchFilterRequestMap {
+        return dataProvider.filterData().buildRequestMap(extra)
+    }
+
+    /**
+     * Returns null instead of an empty map. The annotation gives Java callers a no-argument
+     * overload.
+     */
+    @JvmOverloads
+    fun buildRequestMap(extra: List<SearchFilterRequestItemVo?>? = null): SearchFilterRequestMap? {
+        return dataProvider.filterData().buildRequestMap(extra).takeIf { it.isNotEmpty() }
+    }
+
+    companion object {
+        val defaultParams: Map<String, String> = DataProvider.defaultParams()
+
+        /**
+         * Null gives null. Only exposed fields are written, and HTML characters are left
+         * unescaped.
+         */
+        @JvmStatic
+        fun toJson(`object`: Any?): String? = `object`?.let { FilterViewStore.gson.toJson(it) }
+    }
+}

@@ -1,0 +1,21 @@
+package app.share.builder
+
+import com.ralsavex.module.share.IShareCallback
+import com.ralsavex.module.share.ShareException
+import com.ralsavex.module.share.source.ShareImageSource
+
+/**
+ * 用于分享多图的渠道
+ */
+abstract class MultiImageShare : ShareChannel() {
+    @JvmField
+    var images: List<ShareImageSource>? = null
+    override fun validate(callback: IShareCallback): Boolean {
+        // Both a null list and an empty list are rejected with the same error.
+        if (images == null || images!!.isEmpty()) {
+            callback.onError(ShareException("图片不能为空"))
+            return false
+        }
+        return true
+    }
+}

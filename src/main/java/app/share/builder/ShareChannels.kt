@@ -1,0 +1,12 @@
+package app.share.builder
+
+/**
+ * Going through the creator ensures creator and channelReporter are initialised.
+ */
+object ShareChannels {
+    /**
+     * 创建分享渠道
+     */
+    @JvmStatic
+    fun <T: ShareChannel> create(creator: ChannelCreator<T>): T = creator.createChannel()
+}

@@ -1,0 +1,22 @@
+package app.share.builder
+
+import com.ralsavex.module.share.IShareCallback
+import com.ralsavex.module.share.ShareException
+import com.ralsavex.module.share.source.ShareVideoSource
+
+/**
+ * 用于分享视频渠道
+ */
+abstract class VideoShare : ShareChannel() {
+    @JvmField
+    var videos: List<ShareVideoSource>? = null
+
+    override fun validate(callback: IShareCallback): Boolean {
+        // A null or empty video list is rejected, so performShare never runs.
+        if (videos == null || videos!!.isEmpty()) {
+            callback.onError(ShareException("图片不能为空"))
+            return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,20 @@
+package app.shortvideo.api;
+
+import com.ralsavex.shortvideo.vo.ShortVideoInfoWithPublish;
+
+import app.net.callback2.TypedRequestDefiner;
+import app.shortvideo.config.ShortVideoConfig2;
+
+/**
+ * URL is cacheDir with "getvideoinfoforupdate" appended directly. No separator is inserted here.
+ */
+public class VideoInfoForUpdateRequest extends TypedRequestDefiner<ShortVideoInfoWithPublish> {
+
+    @Override
+    public String url() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(ShortVideoConfig2.cacheDir);
+        sb.append("getvideoinfoforupdate");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package app.shortvideo.request;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.net.callback2.RequestDefiner;
+import app.shortvideo.config.ShortVideoConfig2;
+import app.util.text.StringUtils2;
+
+/**
+ * 获取短视频标签请求
+ */
+public class ShortVideoTabsRequest extends RequestDefiner {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 88111,
+                new Class[0], String.class);
+        if (result.isSupported) {
+            return (String) result.result;
+        }
+        // Rebuilt from ShortVideoConfig2.cacheDir and the endpoint name on every call, so it
+        // follows the current value.
+        return StringUtils2.appendTwoStringsBuild(new StringBuilder(), ShortVideoConfig2.cacheDir, "getshortvideotabs2");
+    }
+}

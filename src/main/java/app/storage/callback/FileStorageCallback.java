@@ -1,0 +1,12 @@
+package app.storage.callback;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.storagelibrary.file.ZZFileStorage;
+
+/**
+ * Adds only the Robust patch field and overrides no interface method.
+ */
+public class FileStorageCallback implements ZZFileStorage.FileStorageWriteCallback {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+}

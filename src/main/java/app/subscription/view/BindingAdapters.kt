@@ -1,0 +1,16 @@
+package app.subscription.view
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+
+/**
+ * @desc 布局相关
+ */
+
+@BindingAdapter(value = ["setVisible"])
+fun View.applyVisible(condition: Any?) {
+    // Null or non-Boolean values leave the current visibility untouched.
+    if (condition is Boolean) {
+        this.visibility = if (condition) View.VISIBLE else View.GONE
+    }
+}

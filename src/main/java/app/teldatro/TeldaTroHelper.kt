@@ -1,0 +1,3 @@
+package app.teldatro
+
+object TeldaTroHelper

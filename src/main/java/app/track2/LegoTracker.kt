@@ -1,0 +1,71 @@
+package app.track2
+
+import android.text.TextUtils
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.dortefen.lego.clientlog.LegoClientLog
+import com.ralsavex.zpm.ZPMManager
+import java.util.HashMap
+
+/**
+ * desc: LegoClient
+ */
+object LegoTracker {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect?=null
+    /**
+     * logMap is changed in place: when AB content is available, it overwrites any "ABContent"
+     * entry already there.
+     */
+    fun log(event: String, pageTag: String, logMap: MutableMap<String, String>) {
+        if (PatchProxy.proxy(arrayOf<Any?>(event, pageTag, logMap), this, changeQuickRedirect, false, 94526, arrayOf<Class<*>?>(String::class.java, String::class.java, Map::class.java), Void.TYPE).isSupported) {
+            return
+        }
+        val abContent = AbTestHelper.abContent()
+        abContent?.let {
+            logMap["ABContent"] = it
+        }
+        LegoClientLog.logWithParams(ZPMManager.application, event, pageTag, logMap)
+    }
+
+    fun logWithParams(event: String, pageTag: String, vararg params: String) {
+        if (PatchProxy.proxy(arrayOf<Any?>(event, pageTag, params), this, changeQuickRedirect, false, 94525, arrayOf<Class<*>?>(String::class.java, String::class.java, Array<String>::class.java), Void.TYPE).isSupported) {
+            return
+        }
+        // An odd number of params throws only in debug; otherwise the loop bound below ignores the
+        // trailing unpaired key.
+        if (ZPMManager.isDebugEnabled && params.size % 2 == 1) {
+            ZpmTracker.report("LegoUtils -> invalid params length")
+            throw RuntimeException("invalid params length")
+        }
+        val map = HashMap<String, String>()
+        if (params.isNotEmpty()) {
+            var i = 0
+            // Stopping before size - 1 keeps i + 1 in range. For example, 5 params give pairs
+            // (0,1) and (2,3), and index 4 is skipped.
+            while (i < params.size - 1) {
+                val key = params[i]
+                val value = params[i + 1]
+                // Pairs with an empty key or value are skipped; a later duplicate key overwrites
+                // the earlier one.
+                if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                    map[key] = value
+                }
+                if (ZPMManager.isDebugEnabled) {
+                    // In debug, a "uid" key in any letter case throws even when its value is
+                    // empty.
+                    if ("uid".equals(key, ignoreCase = true)) {
+                        // 不要随意传uid
+                        throw RuntimeException("lego trace key 'uid' is sensitive, please replace with other key")
+                    }
+                }
+                i += 2
+            }
+        }
+        val abContent = AbTestHelper.abContent()
+        abContent?.let {
+            map["ABContent"] = it
+        }
+        LegoClientLog.logWithParams(ZPMManager.application, event, pageTag, map)
+    }
+}

@@ -1,0 +1,76 @@
+package app.update;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.ralsavex.module.filetransfer.ZZFileTransfer;
+import com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel;
+
+import java.util.concurrent.TimeUnit;
+
+import app.util.text.StringUtils2;
+
+import rx.Observable;
+
+import app.transfer.db.callback.DownloadCallback;
+
+public class DownloadListener2 extends DownloadCallback {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public final ApkUpdateTask task;
+    public int lastProgress = -1;
+    public boolean hasError;
+
+    public DownloadListener2(ApkUpdateTask task) {
+        this.task = task;
+    }
+
+    @Override public void onInstantComplete(LaunchDownloadModel launchDownloadModel) {
+        if (PatchProxy.proxy(new Object[]{launchDownloadModel}, this, changeQuickRedirect, false, 27695, new Class[]{LaunchDownloadModel.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        if (!this.task.silent) {
+            Observable.i(500L, TimeUnit.MILLISECONDS).f().t(r.j.a_2.d()).l(r.d.c.a_2.a()).q(new DelayedInstantAction(this));
+            this.hasError = false;
+        }
+        this.task.verifyAndInstall();
+        ZZFileTransfer.c();
+        UpdateHelper.reportUpdateEvent("updateCompleteInstantly");
+    }
+
+    @Override public void onComplete(LaunchDownloadModel launchDownloadModel) {
+        if (PatchProxy.proxy(new Object[]{launchDownloadModel}, this, changeQuickRedirect, false, 27694, new Class[]{LaunchDownloadModel.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        if (!this.task.silent) {
+            Observable.i(500L, TimeUnit.MILLISECONDS).f().t(r.j.a_2.d()).l(r.d.c.a_2.a()).q(new DelayedCompleteAction(this));
+            this.hasError = false;
+        }
+        this.task.verifyAndInstall();
+        ZZFileTransfer.c();
+        UpdateHelper.reportUpdateEvent("updateComplete");
+    }
+
+    @Override public void onProgress(final LaunchDownloadModel launchDownloadModel) {
+        if (PatchProxy.proxy(new Object[]{launchDownloadModel}, this, changeQuickRedirect, false, 27693, new Class[]{LaunchDownloadModel.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        if (!this.task.silent) {
+            final int progress = (int) ((((double) launchDownloadModel.g) * 100.0d) / ((double) launchDownloadModel.h));
+            if (progress != this.lastProgress) {
+                this.lastProgress = progress;
+                ApkUpdateTask.dispatchProgress(this.task, this.lastProgress, this.task.apkPath);
+            }
+            this.hasError = false;
+        }
+    }
+
+    @Override public void onError(LaunchDownloadModel launchDownloadModel, Exception exc, int i) {
+        if (PatchProxy.proxy(new Object[]{launchDownloadModel, exc, new Integer(i)}, this, changeQuickRedirect, false, 27696, new Class[]{LaunchDownloadModel.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        this.hasError = true;
+        if (!this.task.silent) {
+            Observable.i(5L, TimeUnit.SECONDS).f().t(r.j.a_2.d()).l(r.d.c.a_2.a()).q(new DelayedErrorAction(this, exc, i));
+        }
+        UpdateHelper.reportUpdateEvent("updateError", "errCode", StringUtils2.concatIntAndString(i, ""), "errMsg", exc != null ? exc.getMessage() : "");
+    }
+}

@@ -1,0 +1,22 @@
+package app.upload.video.cos
+
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
+import com.ralsavex.module.media.upload.video.cos.MediaApiService
+
+class CosCredentialProvider(
+    val credentials: QCloudLifecycleCredentials,
+) : BasicLifecycleCredentialProvider() {
+
+    /**
+     * Returns the constructor's credentials while they are valid; after that, each call fetches
+     * and converts a new federation token.
+     */
+    public override fun fetchNewCredentials(): QCloudLifecycleCredentials {
+        if (credentials.isValid) {
+            return credentials
+        }
+        val federationToken = MediaApiService.fetchFederationToken()
+        return CosCredentialsFactory.toSessionCredentials(federationToken)
+    }
+}

@@ -1,0 +1,56 @@
+package app.util;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
+
+import java.io.File;
+
+/**
+ * 统计文件缓存大小及个数的异步任务
+ */
+@NBSInstrumented
+public class SizeCalcTask implements Runnable {
+	public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
+
+	public SizeCalcTask(FileStoreHelper helper) {
+		this.helper = helper;
+	}
+
+	public final FileStoreHelper helper;
+
+	@Override
+	public void run() {
+		// When PatchProxy reports the call as handled, the scan below is skipped entirely.
+		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27822, new Class[0], Void.TYPE).isSupported) {
+			return;
+		}
+		NBSRunnableInstrumentation.preRunMethod(this);
+		// listFiles returns null for a missing or unreadable directory; the stored totals are then
+		// left as they were.
+		File[] files = this.helper.directory.listFiles();
+		if (files != null) {
+			int size = 0;
+			int count = 0;
+			for (File f : files) {
+				FileStoreHelper fileStoreHelper = this.helper;
+				PatchProxyResult result = PatchProxy.proxy(new Object[]{fileStoreHelper, f}, null, FileStoreHelper.changeQuickRedirect, true, 27821, new Class[]{FileStoreHelper.class, File.class}, Long.TYPE);
+				// Each file's size comes from the patch result when one is supplied, otherwise
+				// from calculateSize.
+				size = (int) (((long) size) + (result.isSupported ? ((Long) result.result).longValue() : fileStoreHelper.calculateSize(f)));
+				count++;
+				this.helper.lastModifiedMap.put(f, f.lastModified());
+			}
+			// Totals are published only after the whole scan, so readers never see a partial sum;
+			// an empty directory sets both to 0.
+			this.helper.totalSize.set(size);
+			this.helper.fileCount.set(count);
+		}
+		NBSRunnableInstrumentation.sufRunMethod(this);
+	}
+
+	public static ChangeQuickRedirect changeQuickRedirect;
+}

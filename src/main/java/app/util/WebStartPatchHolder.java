@@ -1,0 +1,7 @@
+package app.util;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+public class WebStartPatchHolder {
+    public static ChangeQuickRedirect changeQuickRedirect;
+}

@@ -1,0 +1,60 @@
+package app.util;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.ralsavex.netcontroller.error.ReqError;
+import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
+
+import app.http.ResponseResult;
+import app.log.ZLog;
+import app.net.callback2.RequestTask;
+import app.wormhole.Wormhole;
+import app.wormhole.model.ConfigInfo;
+
+/**
+ * Callback for the wormhole config request; errors and failures are only logged, never retried.
+ */
+public class WormholeConfigCallback implements IReqWithEntityCaller {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public void onError(ReqError reqError, RequestTask requestTask) {
+        if (PatchProxy.proxy(new Object[]{reqError, requestTask}, this, changeQuickRedirect, false, 28941, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        ZLog.infoError("load wormhole config error", reqError);
+    }
+
+    @Override
+    public void onFail(ResponseResult responseResult, RequestTask requestTask) {
+        if (PatchProxy.proxy(new Object[]{responseResult, requestTask}, this, changeQuickRedirect, false, 28940, new Class[]{ResponseResult.class, RequestTask.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        ZLog.infoFormat("load wormhole config fail:%s", responseResult.respMsg);
+    }
+
+    @Override
+    public void onSuccess(Object paramT, RequestTask requestTask) {
+        if (PatchProxy.proxy(new Object[]{paramT, requestTask}, this, changeQuickRedirect, false, 28942, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Forwards to the typed overload; a payload that is not a ConfigInfo throws
+        // ClassCastException, while null passes through.
+        onSuccess((ConfigInfo) paramT, requestTask);
+    }
+
+    public void onSuccess(ConfigInfo configInfo, RequestTask requestTask) {
+        if (PatchProxy.proxy(new Object[]{configInfo, requestTask}, this, changeQuickRedirect, false, 28939, new Class[]{ConfigInfo.class, RequestTask.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Wormhole's own patch hook; when a patch handles it, the config is not queued here.
+        if (PatchProxy.proxy(new Object[]{configInfo}, null, Wormhole.changeQuickRedirect, true, 94321, new Class[]{ConfigInfo.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Queued with code 3 only when wormhole is enabled, a processor exists and the config is
+        // non-null; otherwise it is dropped.
+        if (Wormhole.isEnabled() && Wormhole.instance.processor != null && configInfo != null) {
+            Wormhole.instance.processor.enqueue(3, configInfo);
+        }
+    }
+}

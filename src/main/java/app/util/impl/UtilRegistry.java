@@ -1,0 +1,267 @@
+package app.util.impl;
+
+import android.os.Build;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.util.interf.AndroidUtil;
+import com.ralsavex.util.interf.AppUtil;
+import com.ralsavex.util.interf.BitmapUtil;
+import com.ralsavex.util.interf.ClipboardUtil;
+import com.ralsavex.util.interf.CollectionUtil;
+import com.ralsavex.util.interf.DateUtil;
+import com.ralsavex.util.interf.DeviceUtil;
+import com.ralsavex.util.interf.FileUtil;
+import com.ralsavex.util.interf.GsonUtil;
+import com.ralsavex.util.interf.IntentUtil;
+import com.ralsavex.util.interf.KeyboardUtil;
+import com.ralsavex.util.interf.MapUtil;
+import com.ralsavex.util.interf.MathUtil;
+import com.ralsavex.util.interf.ParseUtil;
+import com.ralsavex.util.interf.PriceUtil;
+import com.ralsavex.util.interf.SharePreferenceUtil;
+import com.ralsavex.util.interf.StringUtil;
+import com.ralsavex.util.interf.ThreadUtil;
+import com.ralsavex.util.interf.UriUtil;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+
+/**
+ * 工具注册，按interface查找对应的Util实现
+ */
+@Deprecated
+public class UtilRegistry {
+    /**
+     * Passed to every PatchProxy.proxy call below. When the returned result reports isSupported,
+     * that result replaces the rest of the method body.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Keyed by interface class. Must stay declared above the static block, because that block
+     * fills it during class initialisation. Above API 23 the values are dynamic proxies that
+     * implement only the key interface, so they cannot be cast to the Impl classes.
+     */
+    public static HashMap<Class, Object> serviceMap = new HashMap<>();
+
+    /**
+     * These two shared instances differ only in the constructor flag. Both are created before the
+     * static block runs.
+     */
+    public static final SharePreferenceUtil prefsEnabled = new SharePreferenceStore(true);
+    public static final SharePreferenceUtil prefsDisabled = new SharePreferenceStore(false);
+
+    static {
+        // Every key must be an interface, because wrapService hands it to Proxy.newProxyInstance,
+        // which rejects a class with IllegalArgumentException. Putting the same key twice keeps
+        // only the last value.
+        serviceMap.put(AppUtil.class, wrapService(AppUtil.class, new AppUtilImpl()));
+        serviceMap.put(AndroidUtil.class, wrapService(AndroidUtil.class, new AndroidUtilImpl()));
+        serviceMap.put(CollectionUtil.class, wrapService(CollectionUtil.class, new CollectionUtilImpl()));
+        serviceMap.put(StringUtil.class, wrapService(StringUtil.class, new StringUtilImpl()));
+        serviceMap.put(BitmapUtil.class, wrapService(BitmapUtil.class, new BitmapUtilImpl()));
+        serviceMap.put(DateUtil.class, wrapService(DateUtil.class, new DateUtilImpl()));
+        serviceMap.put(DeviceUtil.class, wrapService(DeviceUtil.class, new DeviceUtilImpl()));
+        serviceMap.put(FileUtil.class, wrapService(FileUtil.class, new FileUtilImpl()));
+        serviceMap.put(KeyboardUtil.class, wrapService(KeyboardUtil.class, new KeyboardUtilImpl()));
+        serviceMap.put(MathUtil.class, wrapService(MathUtil.class, new MathUtilImpl()));
+        serviceMap.put(UriUtil.class, wrapService(UriUtil.class, new UriUtilImpl()));
+        serviceMap.put(ThreadUtil.class, wrapService(ThreadUtil.class, new ThreadUtilImpl()));
+        serviceMap.put(ParseUtil.class, wrapService(ParseUtil.class, new ParseUtilImpl()));
+        serviceMap.put(PriceUtil.class, wrapService(PriceUtil.class, new PriceUtilImpl()));
+        serviceMap.put(MapUtil.class, wrapService(MapUtil.class, new MapUtilImpl()));
+        serviceMap.put(GsonUtil.class, wrapService(GsonUtil.class, new GsonUtilImpl()));
+        serviceMap.put(IntentUtil.class, wrapService(IntentUtil.class, new IntentUtilImpl()));
+        serviceMap.put(ClipboardUtil.class, wrapService(ClipboardUtil.class, new ClipboardUtilImpl()));
+    }
+
+    /**
+     * Each getter first lets PatchProxy supply the result. Otherwise it falls back to findService,
+     * which yields null if serviceMap has no entry for the interface.
+     */
+    public static AndroidUtil getAndroidUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93781, new Class[0], AndroidUtil.class);
+        if (proxyResult.isSupported) {
+            return (AndroidUtil) proxyResult.result;
+        }
+        return findService(AndroidUtil.class);
+    }
+
+    public static AppUtil getAppUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93780, new Class[0], AppUtil.class);
+        if (proxyResult.isSupported) {
+            return (AppUtil) proxyResult.result;
+        }
+        return findService(AppUtil.class);
+    }
+
+    public static CollectionUtil getCollectionUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93782, new Class[0], CollectionUtil.class);
+        if (proxyResult.isSupported) {
+            return (CollectionUtil) proxyResult.result;
+        }
+        return findService(CollectionUtil.class);
+    }
+
+    public static BitmapUtil getBitmapUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93784, new Class[0], BitmapUtil.class);
+        if (proxyResult.isSupported) {
+            return (BitmapUtil) proxyResult.result;
+        }
+        return findService(BitmapUtil.class);
+    }
+
+    public static ClipboardUtil getClipboardUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93797, new Class[0], ClipboardUtil.class);
+        if (proxyResult.isSupported) {
+            return (ClipboardUtil) proxyResult.result;
+        }
+        return findService(ClipboardUtil.class);
+    }
+
+    public static DateUtil getDateUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93786, new Class[0], DateUtil.class);
+        if (proxyResult.isSupported) {
+            return (DateUtil) proxyResult.result;
+        }
+        return findService(DateUtil.class);
+    }
+
+    public static DeviceUtil getDeviceUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93787, new Class[0], DeviceUtil.class);
+        if (proxyResult.isSupported) {
+            return (DeviceUtil) proxyResult.result;
+        }
+        return findService(DeviceUtil.class);
+    }
+
+    public static FileUtil getFileUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93788, new Class[0], FileUtil.class);
+        if (proxyResult.isSupported) {
+            return (FileUtil) proxyResult.result;
+        }
+        return findService(FileUtil.class);
+    }
+
+    public static GsonUtil getGsonUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93795, new Class[0], GsonUtil.class);
+        if (proxyResult.isSupported) {
+            return (GsonUtil) proxyResult.result;
+        }
+        return findService(GsonUtil.class);
+    }
+
+    public static IntentUtil getIntentUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93796, new Class[0], IntentUtil.class);
+        if (proxyResult.isSupported) {
+            return (IntentUtil) proxyResult.result;
+        }
+        return findService(IntentUtil.class);
+    }
+
+    public static KeyboardUtil getKeyboardUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93789, new Class[0], KeyboardUtil.class);
+        if (proxyResult.isSupported) {
+            return (KeyboardUtil) proxyResult.result;
+        }
+        return findService(KeyboardUtil.class);
+    }
+
+    public static MapUtil getMapUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93794, new Class[0], MapUtil.class);
+        if (proxyResult.isSupported) {
+            return (MapUtil) proxyResult.result;
+        }
+        return findService(MapUtil.class);
+    }
+
+    public static MathUtil getMathUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93790, new Class[0], MathUtil.class);
+        if (proxyResult.isSupported) {
+            return (MathUtil) proxyResult.result;
+        }
+        return findService(MathUtil.class);
+    }
+
+    public static ParseUtil getParseUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93785, new Class[0], ParseUtil.class);
+        if (proxyResult.isSupported) {
+            return (ParseUtil) proxyResult.result;
+        }
+        return findService(ParseUtil.class);
+    }
+
+    public static PriceUtil getPriceUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93793, new Class[0], PriceUtil.class);
+        if (proxyResult.isSupported) {
+            return (PriceUtil) proxyResult.result;
+        }
+        return findService(PriceUtil.class);
+    }
+
+    public static StringUtil getStringUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93783, new Class[0], StringUtil.class);
+        if (proxyResult.isSupported) {
+            return (StringUtil) proxyResult.result;
+        }
+        return findService(StringUtil.class);
+    }
+
+    public static ThreadUtil getThreadUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93792, new Class[0], ThreadUtil.class);
+        if (proxyResult.isSupported) {
+            return (ThreadUtil) proxyResult.result;
+        }
+        return findService(ThreadUtil.class);
+    }
+
+    public static UriUtil getUriUtil() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 93791, new Class[0], UriUtil.class);
+        if (proxyResult.isSupported) {
+            return (UriUtil) proxyResult.result;
+        }
+        return findService(UriUtil.class);
+    }
+
+    /**
+     * 查找IService
+     */
+    public static <T> T findService(Class<T> serviceClass) {
+        // PatchProxy can supply any lookup, including one for a class not in serviceMap.
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{serviceClass}, null, changeQuickRedirect, true, 93798, new Class[]{Class.class}, Object.class);
+        if (proxyResult.isSupported) {
+            return (T) proxyResult.result;
+        }
+        // This is an unchecked cast. A value stored under the wrong key fails with
+        // ClassCastException at the caller, not here. An unregistered class yields null.
+        return (T) serviceMap.get(serviceClass);
+    }
+
+    /**
+     * 包装IService，增加代理，仅限于Android 6.0以上
+     */
+    public static <T> T wrapService(Class<T> clazz, T t) {
+        // This first check can replace the whole method. The second check, after the version test,
+        // can replace only the proxy creation.
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{clazz, t}, null, changeQuickRedirect, true, 93799, new Class[]{Class.class, Object.class}, Object.class);
+        if (proxyResult.isSupported) {
+            return (T) proxyResult.result;
+        }
+        // M is API 23, so Android 6.0 and older store the bare implementation in serviceMap.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            return t;
+        }
+        PatchProxyResult newProxyResult = PatchProxy.proxy(new Object[]{clazz, t}, null, changeQuickRedirect, true, 93800, new Class[]{Class.class, Object.class}, Object.class);
+        if (newProxyResult.isSupported) {
+            return (T) newProxyResult.result;
+        }
+        // The proxy implements only clazz and is defined in the implementation's class loader, so
+        // clazz must be visible from that loader. Every call on the proxy goes to the
+        // DelegateInvocationHandler built around t.
+        Class<T>[] interfaces = new Class[]{clazz};
+        return (T) Proxy.newProxyInstance(t.getClass().getClassLoader(), interfaces, new DelegateInvocationHandler(t));
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.webcache
+
+import app.abtest2.AbTestManager
+import app.util.text.StringUtils2
+import com.ralsavex.uilib.util.UIImageUtils
+import com.ralsavex.video.init.ShortVideoConfig
+import com.ralsavex.web.imagecache.`WebImageCache$downloadImage$1`
+import kotlinx.coroutines.CoroutineScope
+import n.a.c0
+import n.a.v1.o_2
+
+/**
+ * 图片预缓存
+ */
+object WebImageCacheHelper {
+    @JvmField
+    var requestCount = 0
+
+    @JvmField
+    var successCount = 0
+
+    @JvmField
+    var failureCount = 0
+
+    val scope: CoroutineScope
+
+    init {
+        c0.a
+        scope = ShortVideoConfig.createScope(o_2.c)
+    }
+
+    fun cacheImage(imageUrl: String?, cacheType: String?) {
+        // Runs only when the experiment value is exactly "1"; any other value, including empty,
+        // skips caching.
+        if ("1" == AbTestManager.getValue("webimagecache")) {
+            var localImageUrl = UIImageUtils.getImageUrl(imageUrl, 450)
+            // The cache key is the fixed prefix followed by cacheType.
+            var cacheKey = StringUtils2.concatTwo("u_feed-goods_cache_", cacheType)
+            downloadImage(cacheKey, localImageUrl)
+        }
+    }
+
+    private fun downloadImage(cacheKey: String?, imageUrl: String?) {
+        // The download starts in scope without being awaited, so cacheImage returns before it
+        // finishes.
+        ShortVideoConfig.launch(scope, null, null, `WebImageCache$downloadImage$1`(cacheKey, imageUrl, null), 3, null)
+    }
+}

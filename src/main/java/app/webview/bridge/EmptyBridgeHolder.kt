@@ -1,0 +1,4 @@
+package app.webview.bridge
+
+class EmptyBridgeHolder {
+}

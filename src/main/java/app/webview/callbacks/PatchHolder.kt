@@ -1,0 +1,13 @@
+package app.webview.callbacks
+
+import com.meituan.robust.ChangeQuickRedirect
+
+/**
+ * Carries only the patch hook field and has no other members.
+ */
+class PatchHolder {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,39 @@
+package app.webview.delegate2;
+
+import com.meituan.robust.PatchProxy;
+import com.ralsavex.module.webview.init.delegate.PermissionPromptCallback;
+import com.ralsavex.storagelibrary.dao.AppInfo;
+import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil;
+
+import app.util.text.StringUtils2;
+
+import reactive.RxSubscriber;
+
+import rx.Observable;
+
+/**
+ * 记录该来源已允许定位权限的 OnSubscribe
+ */
+public final class PermissionInsertOnSubscribe implements Observable.OnSubscribe {
+    public final String permissionOrigin;
+
+    public PermissionInsertOnSubscribe(String str) {
+        this.permissionOrigin = str;
+    }
+
+    @Override // rx.functions.Action1
+    public final void call(Object obj) {
+        String permissionOrigin = this.permissionOrigin;
+        // The cast requires an RxSubscriber. Any other subscriber type throws ClassCastException
+        // before the patch check.
+        if (!PatchProxy.proxy(new Object[]{permissionOrigin, (RxSubscriber) obj}, null,
+                PermissionPromptCallback.changeQuickRedirect, true, 75701,
+                new Class[]{String.class, RxSubscriber.class}, void.class).isSupported) {
+            // Each origin gets its own key through the fixed prefix, and insertOrReplace
+            // overwrites an earlier row for it. The subscriber is never sent onNext or
+            // onCompleted.
+            AppInfoDaoUtil.getInstance()
+                    .insertOrReplace(new AppInfo(StringUtils2.concat("key_geolocation_permissions_show", permissionOrigin), "allow"));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.webview.delegate2
+
+import com.ralsavex.module.webview.manager.urlprocess.UrlProcessingLine
+import webview.container.config.ContainerConfig
+
+/**
+ * Each instance builds its own delegate list, and paramsProvider reaches only CookieDelegate.
+ */
+internal class UrlProcessingChain(paramsProvider: ParamsProvider) :
+    ContainerConfig(
+        BuyGroupGoodsItem(),
+        BannerClickListener(),
+        ImSyncManager(),
+        OcdChannelManager(),
+        UrlAppendDelegate(UrlProcessingLine()),
+        CookieDelegate(paramsProvider),
+        BannerDescClickListener(),
+        ImagePresenter(),
+        ActionDialog(),
+        SharePosterManager2()
+    )

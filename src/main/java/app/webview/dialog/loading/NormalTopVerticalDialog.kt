@@ -1,0 +1,18 @@
+package app.webview.dialog.loading
+
+import com.meituan.robust.ChangeQuickRedirect
+import app.resources.WebContainerSettings
+
+/**
+ * NormalDialog with another layout, which must hold every view id NormalDialog looks up.
+ */
+class NormalTopVerticalDialog : NormalDialog() {
+    override fun getLayoutId(): Int {
+        return WebContainerSettings.webmodule_dialog_normal_top_v
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

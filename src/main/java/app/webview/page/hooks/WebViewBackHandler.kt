@@ -1,0 +1,25 @@
+package app.webview.page.hooks
+
+import app.webcontainer.dialog.api.BridgeAnnotation
+import app.webcontainer.dialog.api.WebViewAbility
+import app.ui.helper.FragmentViewModels
+import com.ralsavex.module.webview.container.buz.bridge.IOnBack
+import com.ralsavex.module.webview.page.data.WebViewBuzViewModel
+import com.ralsavex.module.webview.page.data.WebViewRouterViewModel
+
+@BridgeAnnotation
+class WebViewBackHandler : WebViewAbility(), IOnBack {
+
+    override fun onBackMayBeIntercept(): Boolean {
+        val viewModelProvider = FragmentViewModels.getViewModelProvider(hostFragment)?:return false
+        if (!viewModelProvider.get(WebViewRouterViewModel::class.java).needGoBack) {
+            webContainer.closeMayBeIntercept()
+            return true
+        }
+        if (viewModelProvider.get(WebViewBuzViewModel::class.java).isZhiMa) {
+            webContainer.closeMayBeIntercept();
+            return true;
+        }
+        return false
+    }
+}

@@ -1,0 +1,38 @@
+package app.webview.qrscan
+
+import com.ralsavex.module.scanner.QRCodeScanner
+import com.ralsavex.module.webview.common.ability.app.scan.IQRCodeScanStrategy
+
+/**
+ * 默认的扫码策略实现，基于 QRCodeScanner
+ */
+internal open class DefaultQrScanStrategy : IQRCodeScanStrategy {
+    /**
+     * Copies each request field one-to-one onto QRCodeScanner.launchScanner.
+     */
+    override fun launchScanner(request: IQRCodeScanStrategy.ScanRequest, callback: IQRCodeScanStrategy.ScanCallback) {
+        QRCodeScanner.launchScanner(
+            context = request.context,
+            from = request.from,
+            title = request.title,
+            desc = request.desc,
+            isAlbumVisible = request.albumVisible,
+            isShowInput = request.isShowInput,
+            inputEditHint = request.editHint,
+            cameraPermissionConf = request.cameraPermissionConf?.let {
+                // A null permission config stays null. Otherwise its three fields are copied into
+                // the scanner's own PermissionConf.
+                QRCodeScanner.PermissionConf(it.sceneId, it.sceneName, it.description)
+            },
+            storagePermissionConf = request.storagePermissionConf?.let {
+                QRCodeScanner.PermissionConf(it.sceneId, it.sceneName, it.description)
+            },
+            callback = object : QRCodeScanner.Callback {
+                override fun onResult(result: String) {
+                    // Only the scan result string is forwarded.
+                    callback.onResult(result)
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package auth.placeholder
+
+/**
+ * Declares no members, state or behavior.
+ */
+class AuthPlaceholder

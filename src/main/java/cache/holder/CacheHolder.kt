@@ -1,0 +1,8 @@
+package cache.holder
+
+/**
+ * Declares no members.
+ */
+class CacheHolder {
+
+}

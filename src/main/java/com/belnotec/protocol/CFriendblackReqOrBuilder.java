@@ -1,0 +1,9 @@
+package com.belnotec.protocol;
+
+/**
+ * Adds no accessors beyond the full message-or-builder contract.
+ */
+public
+interface CFriendblackReqOrBuilder extends
+      com.google.protobuf.MessageOrBuilder {
+}

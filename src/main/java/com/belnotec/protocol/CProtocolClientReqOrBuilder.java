@@ -1,0 +1,8 @@
+package com.belnotec.protocol;
+
+/**
+ * Adds no accessors beyond the full message-or-builder contract.
+ */
+public interface CProtocolClientReqOrBuilder extends
+	    com.google.protobuf.MessageOrBuilder {
+}

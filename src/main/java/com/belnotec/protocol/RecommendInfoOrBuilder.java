@@ -1,0 +1,9 @@
+package com.belnotec.protocol;
+
+/**
+ * Lite read view shared by message and builder. It has no members.
+ */
+public interface RecommendInfoOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+}

@@ -1,0 +1,30 @@
+package com.belnotec.protocol;
+
+/**
+ * Fills Statis's descriptors, which it keeps in fileDescriptor, reqDescriptor and respDescriptor.
+ */
+final class StatisDescriptorAssigner
+  implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
+  @Override
+  public com.google.protobuf.ExtensionRegistry assignDescriptors(
+      com.google.protobuf.Descriptors.FileDescriptor root) {
+    // This has to be set before the getFileDescriptor() calls below, which read it back.
+    Statis.fileDescriptor = root;
+    Statis.reqDescriptor = Statis.getFileDescriptor().getMessageTypes().get(0);
+    Statis.reqFieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        Statis.reqDescriptor,
+        new java.lang.String[] { "Type", "IndustryId", },
+        com.belnotec.protocol.Statis.CStatisBangQueryReq.class,
+        com.belnotec.protocol.StatisBangQueryReqBuilder.class);
+    Statis.respDescriptor = Statis.getFileDescriptor().getMessageTypes().get(1);
+    Statis.respFieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        Statis.respDescriptor,
+        new java.lang.String[] { "Data", },
+        com.belnotec.protocol.Statis.CStatisBangQueryResp.class,
+        com.belnotec.protocol.StatisBangQueryRespBuilder.class);
+    // Returns null, so there is no extension registry to apply.
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.belnotec.protocol;
+
+/**
+ * Lite read view. It declares no accessors of its own.
+ */
+public interface UserContactsDeleteRespOrBuilder extends
+		com.google.protobuf.MessageLiteOrBuilder {
+}

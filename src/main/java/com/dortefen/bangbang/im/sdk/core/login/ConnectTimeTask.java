@@ -1,0 +1,19 @@
+package com.dortefen.bangbang.im.sdk.core.login;
+
+class ConnectTimeTask implements Runnable {
+    final ConnectCallback parent;
+
+    ConnectTimeTask(ConnectCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        if (parent.proxy.callback != null) {
+            // Measured from just before connect() until this runs on the main thread, so the
+            // posting delay is included.
+            parent.proxy.callback.onLoginTimeCost(System.currentTimeMillis() - parent.startTime);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dortefen.ralsavex;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class UnusedHolder {
+}

@@ -1,0 +1,20 @@
+package com.dortefen.ralsavex.activity;
+
+import android.view.View;
+
+class NativeSearchHideListener implements View.OnClickListener {
+
+	final NativeSearchResultActivity activity;
+
+	NativeSearchHideListener(NativeSearchResultActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// With a null conditionExtView the click does nothing.
+		if (activity.conditionExtView != null) {
+			activity.conditionExtView.hideAnimation(0, null);
+		}
+	}
+}

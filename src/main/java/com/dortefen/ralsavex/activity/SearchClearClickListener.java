@@ -1,0 +1,28 @@
+package com.dortefen.ralsavex.activity;
+
+import android.view.View;
+
+import com.dortefen.ralsavex.hackdex.Hack;
+
+class SearchClearClickListener implements View.OnClickListener {
+
+	final SearchActivity searchActivity;
+	
+	SearchClearClickListener(SearchActivity activity) {
+		this.searchActivity = activity;
+		Class<Hack> hackClass = Hack.class;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		searchActivity.searchInput.setText("");
+		// After the text is cleared, the hint matches the current type: index 0 for type 0, index
+		// 1 otherwise.
+		if (searchActivity.searchType == 0) {
+			searchActivity.searchInput.setHint(searchActivity.hintTexts[0]);
+		} else {
+			searchActivity.searchInput.setHint(searchActivity.hintTexts[1]);
+		}
+	}
+
+}

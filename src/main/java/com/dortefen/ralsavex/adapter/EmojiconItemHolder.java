@@ -1,0 +1,13 @@
+package com.dortefen.ralsavex.adapter;
+
+import com.dortefen.ralsavex.components.emojicon.EmojiconTextView;
+
+/**
+ * Adds an emoji-capable text view to the common row views.
+ */
+public class EmojiconItemHolder extends CommonItemViewHolder {
+
+    EmojiconTextView emojiText;
+
+    protected EmojiconItemHolder() {}
+}

@@ -1,0 +1,10 @@
+package com.dortefen.ralsavex.adapter;
+
+import com.dortefen.ralsavex.vo.SearchResultVo;
+
+/**
+ * Receives a tapped search result. The result object is handed over as is.
+ */
+public interface SearchItemCallback {
+   void onResultClick(SearchResultVo searchResult);
+}

@@ -1,0 +1,10 @@
+package com.dortefen.ralsavex.adapter;
+
+import com.dortefen.ralsavex.vo.SearchResultVo;
+
+/**
+ * Receives the result whose row was tapped.
+ */
+public interface SearchResultClickListener {
+    void onResultClick(SearchResultVo vo);
+}

@@ -1,0 +1,23 @@
+package com.dortefen.ralsavex.adapter;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * A tap on the span reports type 3 and its position; nothing happens while the host has no
+ * listener.
+ */
+class TypeThreeClickableSpan extends ClickableSpan {
+	final int position;
+	final ClickableSpanHost owner;
+	TypeThreeClickableSpan(ClickableSpanHost owner, int p){
+		this.owner = owner;
+	    this.position = p;
+	}
+	@Override
+	public void onClick(View widget) {
+	    if (owner.listener != null) {
+	    	owner.listener.onItemClick(widget, 3, position);
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package com.dortefen.ralsavex.adapter;
+
+import android.view.View;
+
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.vo.DeliverVoucherVo;
+
+/**
+ * Clicking an unselected row moves the single selection to it; clicking the selected row clears
+ * the selection.
+ */
+class VoucherClickListener implements View.OnClickListener {
+
+	final DeliverVoucherAdapter adapter;
+	final int position;
+
+	VoucherClickListener(DeliverVoucherAdapter paramAdapter, int paramPosition) {
+		adapter = paramAdapter;
+		position = paramPosition;
+		Class<Hack> hack = Hack.class; // class reference only
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// 重置之前的选中状态
+		if (!adapter.isSelected(position)) {
+			// The previous voucher is unchecked first so that at most one stays checked.
+			if (adapter.hasSelection()) {
+				((DeliverVoucherVo) adapter.vouchers.get(adapter.selectedPosition)).setIsChecked(false);
+			}
+			
+			adapter.selectedPosition = position;
+			((DeliverVoucherVo) adapter.vouchers.get(position)).setIsChecked(true);
+		} else {	// 取消选中
+			adapter.selectedPosition = DeliverVoucherAdapter.NO_SELECTED;
+			((DeliverVoucherVo) adapter.vouchers.get(position)).setIsChecked(false);
+		}
+		// 刷新列表
+		adapter.notifyDataSetChanged();
+		// 通知监听者
+		if (adapter.listener != null) {
+			// Called for both selecting and clearing; check hasSelection or the voucher's flag to
+			// tell which happened.
+			adapter.listener.onSelected(position);
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.dortefen.ralsavex.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class ZZImageButton extends ImageButton {
+
+    public ZZImageButton(Context context) {
+        // The shorter constructors chain to the three-argument one with null attrs and
+        // defStyleAttr 0.
+        this(context, null);
+    }
+
+    public ZZImageButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ZZImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

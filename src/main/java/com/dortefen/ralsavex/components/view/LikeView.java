@@ -1,0 +1,239 @@
+package com.dortefen.ralsavex.components.view;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.R;
+
+/**
+ * Thumb toggle with a label. Selecting pops ivThumb for 500 ms and then shows ivThumbCover.
+ * Deselecting shrinks and fades the cover for 200 ms. Each start and end is reported to an
+ * optional OnAnimatorListener.
+ */
+public class LikeView extends RelativeLayout {
+
+    private ImageView ivThumb;
+    private ImageView ivThumbCover;
+    private TextView tvCount;
+
+    /**
+     * This is the label shown at startup, and setHeartText writes this same value.
+     */
+    private String defaultText = "赞";
+
+    private AnimatorSet likeAnimatorSet;
+    private AnimatorSet unLikeAnimatorSet;
+
+    public LikeView(Context context) {
+        this(context, null);
+    }
+
+    public LikeView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LikeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // initView must run first, because the animators target the views it assigns.
+        initView(context, attrs, defStyleAttr);
+        initAnimator();
+    }
+
+    private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // When a patch is installed for this method, PatchProxy runs it and the body below is
+        // skipped.
+        if (PatchProxy.proxy(new Object[]{context, attrs, new Integer(defStyleAttr)}, this, changeQuickRedirect, false, 4944, new Class[]{Context.class, AttributeSet.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+
+        View contentView = LayoutInflater.from(context).inflate(R.layout.aqo, this);
+        ivThumb = contentView.findViewById(R.id.bt5);
+        ivThumbCover = contentView.findViewById(R.id.bt6);
+        tvCount = contentView.findViewById(R.id.et5);
+
+        tvCount.setText(defaultText);
+
+    }
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public boolean getHeartSelected() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 4948, new Class[]{}, Boolean.TYPE);
+        if (proxyResult.isSupported) {
+            return (boolean) proxyResult.result;
+        }
+
+        return ivThumb.isSelected();
+    }
+
+    public void setHeartEnabled(boolean enabled) {
+        if (PatchProxy.proxy(new Object[]{new Byte(enabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 4947, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        ivThumb.setEnabled(enabled);
+        // The label follows the thumb's enabled state, so both take their enabled or disabled look
+        // together.
+        tvCount.setEnabled(enabled);
+    }
+
+    public void setHeartText(String text) {
+        if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 4946, new Class[]{String.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Null text leaves the label unchanged. Any non-null text sets the label to defaultText,
+        // not to the argument.
+        if (text != null) {
+            tvCount.setText(defaultText);
+        }
+    }
+
+    public void setHeartSelected(boolean selected) {
+        if (PatchProxy.proxy(new Object[]{new Byte(selected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 4949, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Ending a running set fires its end callback. The listener therefore gets the end event
+        // of the interrupted run before the start event of the new one.
+        if (likeAnimatorSet.isRunning()){
+            likeAnimatorSet.end();
+        }
+        if (unLikeAnimatorSet.isRunning()){
+            unLikeAnimatorSet.end();
+        }
+        if (selected) {
+            // The thumb is marked selected before the pop, so it scales in its selected look.
+            ivThumb.setSelected(selected);
+            if (likeAnimatorSet != null) {
+                likeAnimatorSet.start();
+            }
+        } else {
+            if (unLikeAnimatorSet != null) {
+                unLikeAnimatorSet.start();
+            }
+        }
+    }
+
+    private void initAnimator() {
+        if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 4945, new Class[]{}, Void.TYPE).isSupported) {
+            return;
+        }
+        likeAnimatorSet = new AnimatorSet();
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(ivThumb, "scaleX", 1f, 1.3f, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(ivThumb, "scaleY", 1f, 1.3f, 1f);
+        likeAnimatorSet.playTogether(scaleX, scaleY);
+        likeAnimatorSet.setDuration(500);
+        likeAnimatorSet.addListener(new AnimatorListenerAdapter() {
+            public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 4950, new Class[]{Animator.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                // The field is read when the callback fires, so a listener set after construction
+                // still receives events.
+                if (onAnimatorListener != null) {
+                    onAnimatorListener.onSelectAnimatorStart();
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 4951, new Class[]{Animator.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                // The cover appears only after the pop has finished.
+                ivThumbCover.setVisibility(VISIBLE);
+                if (onAnimatorListener != null) {
+                    onAnimatorListener.onSelectAnimatorEnd();
+                }
+            }
+        });
+
+        unLikeAnimatorSet = new AnimatorSet();
+        scaleX = ObjectAnimator.ofFloat(ivThumbCover, "scaleX", 1f, 0f);
+        scaleY = ObjectAnimator.ofFloat(ivThumbCover, "scaleY", 1f, 0f);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(ivThumbCover, "alpha", 1f, 0f);
+        unLikeAnimatorSet.playTogether(scaleX, scaleY, alpha);
+        unLikeAnimatorSet.setDuration(200);
+        unLikeAnimatorSet.addListener(new AnimatorListenerAdapter() {
+            public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 4952, new Class[]{Animator.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                // Clearing the selection at the start, not the end, makes getHeartSelected return
+                // false while the cover is still fading.
+                ivThumb.setSelected(false);
+                if (onAnimatorListener != null) {
+                    onAnimatorListener.onUnSelectAnimatorStart();
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 4953, new Class[]{Animator.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                if (onAnimatorListener != null) {
+                    onAnimatorListener.onUnSelectAnimatorEnd();
+                }
+            }
+        });
+    }
+
+    /**
+     * Only one listener is held, and setting a new one replaces it. Null means no callbacks.
+     */
+    private OnAnimatorListener onAnimatorListener;
+
+    public void setOnAnimatorListener(OnAnimatorListener onAnimatorListener) {
+        this.onAnimatorListener = onAnimatorListener;
+    }
+
+    public interface OnAnimatorListener {
+        void onSelectAnimatorStart();
+
+        void onSelectAnimatorEnd();
+
+        void onUnSelectAnimatorStart();
+
+        void onUnSelectAnimatorEnd();
+    }
+
+    /**
+     * The methods are empty, so callers override only the events they need.
+     */
+    public abstract static class OnAnimatorListenerAdapter implements OnAnimatorListener {
+        public static ChangeQuickRedirect changeQuickRedirect;
+
+        public void onSelectAnimatorStart() {
+
+        }
+
+        public void onSelectAnimatorEnd() {
+
+        }
+
+        public void onUnSelectAnimatorStart() {
+
+        }
+
+        public void onUnSelectAnimatorEnd() {
+
+        }
+    }
+}

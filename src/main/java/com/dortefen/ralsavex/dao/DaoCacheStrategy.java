@@ -1,0 +1,7 @@
+package com.dortefen.ralsavex.dao;
+
+/**
+ * Declares no fields or methods, so it carries no state or behavior.
+ */
+public class DaoCacheStrategy {
+}

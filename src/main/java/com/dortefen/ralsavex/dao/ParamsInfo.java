@@ -1,0 +1,210 @@
+package com.dortefen.ralsavex.dao;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.DatabaseSessionManager;
+
+import de.greenrobot.dao.DaoException;
+
+import java.util.List;
+
+/**
+ * Entity for one PARAMS_INFO row, keyed by v. Only the six column fields cross a Parcel. The
+ * session, DAO and values list are transient, so an unparcelled copy starts detached with no
+ * loaded values.
+ */
+public class ParamsInfo implements Parcelable {
+
+    /** Not-null value. */
+    private String v;
+    private String cateId;
+    private String paramId;
+    private String paramName;
+    private Boolean necessary;
+    private String paramParentId;
+
+    /** Used to resolve relations */
+    private transient DaoSession daoSession;
+
+    /** Used for active entity operations. */
+    private transient ParamsInfoDao myDao;
+
+    /**
+     * Null means the relation is not loaded yet. getValues fills it on first use and resetValues
+     * clears it.
+     */
+    public transient List<ValuesInfo> values;
+
+    public ParamsInfo() {
+    }
+
+    public ParamsInfo(String v) {
+        this.v = v;
+    }
+
+    public ParamsInfo(String v, String cateId, String paramId, String paramName, Boolean necessary,
+                      String paramParentId) {
+        this.v = v;
+        this.cateId = cateId;
+        this.paramId = paramId;
+        this.paramName = paramName;
+        this.necessary = necessary;
+        this.paramParentId = paramParentId;
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
+        // Passing null detaches the entity. After that, delete, update and refresh throw
+        // DaoException.
+        myDao = daoSession != null ? daoSession.getParamsInfoDao() : null;
+    }
+
+    /** Not-null value. */
+    public String getV() {
+        return v;
+    }
+
+    /** Not-null value; ensure this value is available before it is saved to the database. */
+    public void setV(String v) {
+        this.v = v;
+    }
+
+    public String getCateId() {
+        return cateId;
+    }
+
+    public void setCateId(String cateId) {
+        this.cateId = cateId;
+    }
+
+    public String getParamId() {
+        return paramId;
+    }
+
+    public void setParamId(String paramId) {
+        this.paramId = paramId;
+    }
+
+    public String getParamName() {
+        return paramName;
+    }
+
+    public void setParamName(String paramName) {
+        this.paramName = paramName;
+    }
+
+    public Boolean getNecessary() {
+        return necessary;
+    }
+
+    public void setNecessary(Boolean necessary) {
+        this.necessary = necessary;
+    }
+
+    public String getParamParentId() {
+        return paramParentId;
+    }
+
+    public void setParamParentId(String paramParentId) {
+        this.paramParentId = paramParentId;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted, make changes to the target entity. */
+    public List<ValuesInfo> getValues() {
+        if (values == null) {
+            if (daoSession == null) {
+                // A detached entity (built by hand or read from a Parcel) falls back to the
+                // session from the app context. If none is available, this returns null rather
+                // than throwing.
+                daoSession = DatabaseSessionManager.getSession(AppUtils.context);
+                myDao = (daoSession != null ? daoSession.getParamsInfoDao() : null);
+                if (daoSession == null) {
+                    return null;
+                }
+            }
+            // The query runs outside the lock, so two threads can both query. Only the first
+            // result is kept, and every caller then gets that same list.
+            List<ValuesInfo> valuesNew = daoSession.getValuesInfoDao()._queryParamsInfo_Values(v);
+            synchronized (this) {
+                if(values == null) {
+                    values = valuesNew;
+                }
+            }
+        }
+        return values;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    synchronized public void resetValues() {
+        // The next getValues call runs a fresh query; entries already handed out are not changed.
+        values = null;
+    }
+
+    /**
+     * Convenient call for {@link AbstractDao#delete(Object)}.<br>
+     * Entity must attached to an entity context.
+     */
+    public void delete() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.delete(this);
+    }
+
+    /**
+     * Convenient call for {@link AbstractDao#update(Object)}.<br>
+     * Entity must attached to an entity context.
+     */
+    public void update() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.update(this);
+    }
+
+    /**
+     * Convenient call for {@link AbstractDao#refresh(Object)}.<br>
+     * Entity must attached to an entity context.
+     */
+    public void refresh() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.refresh(this);
+    }
+
+    public static final Creator<ParamsInfo> CREATOR = new Creator<ParamsInfo>() {
+        public ParamsInfo createFromParcel(Parcel source) {return new ParamsInfo(source);}
+
+        public ParamsInfo[] newArray(int size) {return new ParamsInfo[size];}
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The write order must match the read order in the Parcel constructor. writeValue keeps a
+        // null necessary as null instead of forcing it to false.
+        dest.writeString(this.v);
+        dest.writeString(this.cateId);
+        dest.writeString(this.paramId);
+        dest.writeString(this.paramName);
+        dest.writeValue(this.necessary);
+        dest.writeString(this.paramParentId);
+    }
+
+    protected ParamsInfo(Parcel in) {
+        this.v = in.readString();
+        this.cateId = in.readString();
+        this.paramId = in.readString();
+        this.paramName = in.readString();
+        this.necessary = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.paramParentId = in.readString();
+    }
+}

@@ -1,0 +1,11 @@
+package com.dortefen.ralsavex.dao;
+
+public final class R {
+
+    /**
+     * Instantiates a new r.
+     */
+    private R() {
+    }
+
+}

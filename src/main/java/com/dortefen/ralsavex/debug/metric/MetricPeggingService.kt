@@ -1,0 +1,15 @@
+package com.dortefen.ralsavex.debug.metric
+
+import com.ralsavex.module.network.retrofitzz.ZZCall
+
+import q.a0.f_2
+import q.a0.t
+
+interface MetricPeggingService {
+
+    /**
+     * The screen's metric is sent as "key", and the reply is typed as MetricPeggingDataVo.
+     */
+    @f_2("https://api.example/appsupport/unauth/m/analyzedata")
+    fun analyzedata(@t("key") key: String): ZZCall<MetricPeggingDataVo>
+}

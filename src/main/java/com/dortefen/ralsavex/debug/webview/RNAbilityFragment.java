@@ -1,0 +1,46 @@
+package com.dortefen.ralsavex.debug.webview;
+
+import android.content.Context;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
+import com.ralsavex.module.rn.bridge.FendeNexManager;
+
+import app.base.module.hybrid.bridge.ability.info.AbilityInfo;
+
+import java.util.List;
+
+/**
+ * Lists the abilities registered with FendeNexManager.
+ */
+public class RNAbilityFragment extends JsAbilityFragment {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Opens the page inside JumpingEntrancePublicActivity, which the base class casts to. The
+     * login check is skipped.
+     */
+    public static void jump(Context context) {
+        if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 12015, new Class[]{Context.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        new JumpingEntrancePublicActivity.Builder()
+                .create(context, RNAbilityFragment.class)
+                .withIgnoreLogin(true)
+                .withTitle("RN Ability 信息")
+                .start();
+    }
+
+    @Override
+    public List<AbilityInfo> getData() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12016, new Class[0], List.class);
+        if (proxy.isSupported) {
+            return (List<AbilityInfo>) proxy.result;
+        }
+        // The returned list is sorted in place by the base class.
+        return FendeNexManager.getRegisterInfoForDebug();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dortefen.ralsavex.event;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+
+/**
+ * Carries the current router config version.
+ */
+public class GetRouterConfigEvent extends BaseEvent {
+	
+
+	/**
+	 * Starts as "", so the getter does not return null by default.
+	 */
+	private String nowVersion = "";
+	
+	public String getNowVersion() {
+		return nowVersion;
+	}
+
+	public void setNowVersion(String nowVersion) {
+		this.nowVersion = nowVersion;
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.dortefen.ralsavex.event;
+
+import com.dortefen.ralsavex.framework.bus.RequestEvent;
+import com.dortefen.ralsavex.hackdex.Hack;
+
+/**
+ * Fieldless event. Its class alone tells receivers what happened.
+ */
+public class PlaceholderEvent extends RequestEvent {
+    public PlaceholderEvent() {
+        Class<Hack> hackClass = Hack.class;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dortefen.ralsavex.event.comment;
+
+/**
+ * 隐藏评论
+ */
+public class CommentHideEvent extends BaseVoEvent {
+
+}

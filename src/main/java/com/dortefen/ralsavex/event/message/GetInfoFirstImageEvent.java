@@ -1,0 +1,19 @@
+package com.dortefen.ralsavex.event.message;
+
+import com.dortefen.ralsavex.vo.message.InfoFirstImageResponseVo;
+
+public class GetInfoFirstImageEvent extends MpwBaseEvent<InfoFirstImageResponseVo> {
+    /**
+     * Any Iterable of info ids is accepted and stored as given, so later changes to it are visible
+     * here.
+     */
+    Iterable<String> infoIds;
+
+    public Iterable<String> getInfoIds() {
+        return infoIds;
+    }
+
+    public void setInfoIds(Iterable<String> infoIds) {
+        this.infoIds = infoIds;
+    }
+}

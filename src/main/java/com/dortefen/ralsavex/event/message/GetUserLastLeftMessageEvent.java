@@ -1,0 +1,18 @@
+package com.dortefen.ralsavex.event.message;
+
+import com.dortefen.ralsavex.vo.LastLeftMsgVo;
+
+/**
+ * The String result is separate from the LastLeftMsgVo held in its own field.
+ */
+public class GetUserLastLeftMessageEvent extends MpwBaseEvent<String> {
+    private LastLeftMsgVo lastLeftMsgVo;
+
+    public LastLeftMsgVo getLastLeftMsgVo() {
+        return lastLeftMsgVo;
+    }
+
+    public void setLastLeftMsgVo(LastLeftMsgVo lastLeftMsgVo) {
+        this.lastLeftMsgVo = lastLeftMsgVo;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dortefen.ralsavex.event.message;
+
+/**
+ * No request fields; the result is an Integer count.
+ */
+public class GetUserUnreadOrderMessageCountEvent extends MpwBaseEvent<Integer> {
+	
+}

@@ -1,0 +1,80 @@
+package com.dortefen.ralsavex.event.order;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.vo.order.ActiveDialogDataVo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The id list is kept as given and only joined into a string when read.
+ */
+public class GetActiveDialogDataEvent extends BaseEvent{
+	private ArrayList<String> activityIds;
+	private ActiveDialogDataVo vo;
+    private HashMap<String, String> params;
+
+	/**
+	 * 在内部已经处理了序列问题，activityIds是由|隔开的序列！
+	 */
+
+	public String getActivityIds() {
+
+		// A null list gives null, while an empty list gives "".
+		if (null == this.activityIds) {
+
+			return null;
+
+		}
+
+		StringBuilder sb = new StringBuilder();
+
+		for (String id : this.activityIds) {
+
+			sb.append(id);
+
+			// For example, ids ["a", "b", "c"] are joined as "a|b|c", with no leading or trailing
+			// separator.
+			if (this.activityIds.indexOf(id) != this.activityIds.size() - 1) {
+
+				sb.append("|");
+
+			}
+
+		}
+
+		return sb.toString();
+
+	}
+
+	public void setActivityIds(ArrayList<String> activityIds) {
+		this.activityIds = activityIds;
+	}
+
+    /** 入口页的场景标识 */
+    private String pageFrom;
+
+    public String getPageFrom() {
+        return pageFrom;
+    }
+
+    public void setPageFrom(String pageFrom) {
+        this.pageFrom = pageFrom;
+    }
+
+	public HashMap<String, String> getParams() {
+		return params;
+	}
+
+	public void setParams(HashMap<String, String> params) {
+		this.params = params;
+	}
+
+	public ActiveDialogDataVo getVo() {
+		return vo;
+	}
+
+	public void setVo(ActiveDialogDataVo vo) {
+		this.vo = vo;
+	}
+}

@@ -1,0 +1,42 @@
+package com.dortefen.ralsavex.event.refund;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.vo.order.OrderDetailVo;
+
+import java.util.Map;
+
+/**
+ * Holds request params, an int status and the order detail; each field keeps its default, null or
+ * 0, until set.
+ */
+public class RejectRefundEvent extends BaseEvent {
+	private Map<String, String> params;
+	private int status;
+	private OrderDetailVo vo;
+
+	public Map<String, String> getParams() {
+		return params;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public OrderDetailVo getVo() {
+		return vo;
+	}
+
+	public void setParams(Map<String, String> params) {
+		this.params = params;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	public void setVo(OrderDetailVo vo) {
+		this.vo = vo;
+	}
+
+
+}

@@ -1,0 +1,18 @@
+package com.dortefen.ralsavex.event.user
+
+import com.dortefen.ralsavex.vo.ProfileCompleteResultVo
+import com.ralsavex.module.network.retrofitzz.ZZCall
+import q.a0.Field
+import q.a0.FormUrlEncoded
+import q.a0.POST
+
+interface IProfileCompleteService {
+    /**
+     * Sent as form fields; Retrofit leaves out any field whose argument is null.
+     */
+    @FormUrlEncoded
+    @POST("/zz/transfer/update")
+    fun updateAvatar(@Field("portrait") portrait: String?,
+                     @Field("phash") phash: String?,
+                     @Field("typeSource") typeSource: String?): ZZCall<ProfileCompleteResultVo>
+}

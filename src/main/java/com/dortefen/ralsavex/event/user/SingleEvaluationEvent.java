@@ -1,0 +1,33 @@
+package com.dortefen.ralsavex.event.user;
+
+import com.dortefen.ralsavex.event.query.QueryPagedEvent;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.vo.SingleEvaluationVo;
+
+/**
+ * The result is one SingleEvaluationVo. Content and reply are plain strings, null until set.
+ */
+public class SingleEvaluationEvent  extends QueryPagedEvent<SingleEvaluationVo> {
+
+	private String content;
+	private String reply;
+
+	public SingleEvaluationEvent() {
+		// references the hackdex Hack class
+		Class<Hack> hackClass = Hack.class;
+	}
+
+	public String getContent() {
+		return content;
+	}
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public String getReply() {
+		return reply;
+	}
+	public void setReply(String reply) {
+		this.reply = reply;
+	}
+}

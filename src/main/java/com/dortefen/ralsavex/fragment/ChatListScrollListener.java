@@ -1,0 +1,44 @@
+package com.dortefen.ralsavex.fragment;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.dortefen.ralsavex.hackdex.Hack;
+
+/**
+ * Keeps the fragment's scroll-to-bottom flag in line with what the list shows.
+ */
+class ChatListScrollListener implements AbsListView.OnScrollListener {
+    final ChatFragment chatFragment;
+
+    ChatListScrollListener(ChatFragment chatFragment) {
+        this.chatFragment = chatFragment;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int i) {
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+        // The list counts as at the bottom when the second-to-last item is the last visible one
+        // and its view ends within the list. A null or cut-off child counts as not at the bottom.
+        if (absListView.getLastVisiblePosition() == i3 - 2) {
+            View childAt = absListView.getChildAt(i2 - 1);
+            if (childAt == null || childAt.getBottom() > this.chatFragment.listView.getBottom()) {
+                this.chatFragment.setScrollToBottom(false);
+            } else {
+                this.chatFragment.setScrollToBottom(true);
+                if (this.chatFragment.scrollDownButton.isShown()) {
+                    this.chatFragment.setScrollDownVisible(false);
+                }
+            }
+        } else if (absListView.getLastVisiblePosition() == i3 - 1) {
+            this.chatFragment.setScrollToBottom(true);
+            this.chatFragment.setScrollDownVisible(false);
+        } else {
+            this.chatFragment.setScrollToBottom(false);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.dortefen.ralsavex.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.components.ImageSelectView;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.utils.KeyboardUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.a_2;
+
+/**
+ * Feedback form with text of at most 200 characters and up to 10 pictures; the submit click starts
+ * the upload, and submitData sends the request.
+ */
+public final class FeedbackFragment extends PictureSelectFragment {
+	public FeedbackFragment() {
+		Class<Hack> hackClass = Hack.class;
+	}
+	
+	@Override
+	protected void createViews(LayoutInflater inflater, ViewGroup container) {
+		rootView = inflater.inflate(R.layout.g2, container, false);
+		imageSelectView3 = (ImageSelectView) findView(R.id.rt);
+		contentEdit = (EditText) findView(R.id.a50);
+		countView = (TextView) findView(R.id.a51);
+		submitButton = findView(R.id.a4v);
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+		if (contentEdit != null) {
+			// Delayed 500 ms so the edit is laid out before the keyboard is requested.
+			contentEdit.postDelayed(new ShowKeyboardRunnable(this), 500);
+		}
+	}
+	
+	@Override
+	protected void loadData(Bundle savedInstanceState) {
+		com.jakewharton.rxbinding.b.a.b(contentEdit).b(new TextLengthFilter(this)).b(new TextChangeConsumer(this));
+		com.jakewharton.rxbinding.view.b.a(findView(R.id.f6)).b(new ClearClickConsumer(this));
+		// Submit clicks pass through a 500 ms time window before they reach SubmitClickConsumer.
+		com.jakewharton.rxbinding.view.b.a(submitButton).b(500L, TimeUnit.MILLISECONDS).b(rx.a.b.a.a()).b(new SubmitClickConsumer(this));
+		// Holds the feedback request pipeline; submitData attaches FeedbackSubscriber to it, and
+		// onDestroy or finishHost drops it.
+		submitSubscription = a_2.a(new FeedbackSubmitOnSubscribe(this)).b(rx.f.a.c());
+	}
+	
+	@Override
+	protected int getIntentType() {
+		return 8;
+	}
+	
+	@Override
+	protected ImageSelectView createImageSelectView() {
+		return imageSelectView3;
+	}
+	
+	@Override
+	protected int getMaxPicture() {
+		// At most 10 pictures can be attached.
+		return 10;
+	}
+	
+	@Override
+	protected void submitData() {
+		submitSubscription.a(rx.a.b.a.a()).a(new FeedbackSubscriber(this));
+	}
+	
+	@Override
+	public void onPause() {
+		// The keyboard is hidden at every teardown stage so it does not stay up over the next
+		// screen.
+		KeyboardUtils.hideKeyboard(contentEdit);
+		super.onPause();
+	}
+	
+	@Override
+	public void onStop() {
+		KeyboardUtils.hideKeyboard(contentEdit);
+		super.onStop();
+	}
+	
+	@Override
+	public void onDestroy() {
+		KeyboardUtils.hideKeyboard(contentEdit);
+		super.onDestroy();
+		// Released and nulled so it is handled once, whichever of onDestroy or finishHost runs
+		// first.
+		if (submitSubscription != null) {
+			submitSubscription.c(rx.f.a.b());
+			submitSubscription = null;
+		}
+	}
+	
+	@Override
+	protected void finishHost() {
+		KeyboardUtils.hideKeyboard(contentEdit);
+		super.finishHost();
+		if (submitSubscription != null) {
+			submitSubscription.c(rx.f.a.b());
+			submitSubscription = null;
+		}
+	}
+	
+	private ImageSelectView imageSelectView3;
+	EditText contentEdit;
+	TextView countView;
+	private View submitButton;
+	private a_2<Object> submitSubscription;
+	String content;
+	String pictureUrls;
+}

@@ -1,0 +1,2386 @@
+package com.dortefen.ralsavex.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.a_2;
+import com.dortefen.ralsavex.activity.DetailsLocationActivity;
+import com.dortefen.ralsavex.activity.GoodsDetailActivity;
+import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
+import com.dortefen.ralsavex.activity.LoginActivity;
+import com.dortefen.ralsavex.activity.NativeSearchResultActivity;
+import com.dortefen.ralsavex.activity.UserOrderInfoActivity;
+import com.dortefen.ralsavex.components.GoodsDetailContentParentView;
+import com.dortefen.ralsavex.components.ZZButton;
+import com.dortefen.ralsavex.components.ZZEditText;
+import com.dortefen.ralsavex.components.ZZFrameLayout;
+import com.dortefen.ralsavex.components.ZZImageView;
+import com.dortefen.ralsavex.components.ZZLinearLayout;
+import com.dortefen.ralsavex.components.ZZProgressWebView;
+import com.dortefen.ralsavex.components.ZZRelativeLayout;
+import com.dortefen.ralsavex.components.ZZTextView;
+import com.dortefen.ralsavex.components.ZZToggleButton;
+import com.dortefen.ralsavex.components.ZZView;
+import com.dortefen.ralsavex.components.crouton.Crouton;
+import com.dortefen.ralsavex.components.crouton.Style;
+import com.dortefen.ralsavex.components.pagerslidingtabstrip.PagerSlidingTabStrip;
+import com.dortefen.ralsavex.components.parallaxlistview.ParallaxListView;
+import com.dortefen.ralsavex.components.view.CustomViewPager;
+import com.dortefen.ralsavex.components.view.ZZSimpleDraweeView;
+import com.dortefen.ralsavex.event.goodsdetail.GetInfoCommentsEvent;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.utils.JSCommand;
+import com.dortefen.ralsavex.utils.JSUtils;
+import com.dortefen.ralsavex.utils.LoginInfo;
+import com.dortefen.ralsavex.utils.f_2;
+import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
+import com.dortefen.ralsavex.vo.ErrorMsgVo;
+import com.dortefen.ralsavex.vo.PayExtDataVo;
+import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
+import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
+import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
+
+import de.greenrobot.event.EventBus;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apmem.tools.layouts.FlowLayout;
+
+@Deprecated public class GoodsDetailFragment extends com.dortefen.ralsavex.framework.b.d implements View.OnClickListener, View.OnLongClickListener, com.dortefen.ralsavex.a.bd, com.dortefen.ralsavex.a.bt, com.dortefen.ralsavex.framework.a.f {
+	public static final String NOT_HAS_NAME = "保密";
+	public static final String NOT_USER_LOCATION = "保密";
+	private static final int TO_COMMENT = 2;
+	private static final int TO_GOODS = 1;
+	private String mTT = "";
+	private String infoId = "";
+	private String from = "";
+	private String extra = "";
+	private String commentId = "";
+	private String mPageSoleId = "";
+	private String sku = "";
+
+	private ZZRelativeLayout rlUserInfo;
+
+	private View mRoot;
+
+	private ZZLinearLayout
+			llWx,
+			llPyq,
+			llSell,
+			llBuy,
+			llBuyLeft,
+			llBuyMiddle,
+			llBuyRight,
+			llMore, llFeedBack, llSalesman, llSafe;
+	ZZLinearLayout llEdit, llButtons, mLayoutServices;
+	private ZZTextView
+			tvComment,
+			tvFeedback,
+			tvSellLeft,
+			tvSellRight,
+			tvBuyMiddle,
+			tvBuyRight,
+			tvHasOrder;
+
+	private ZZImageView
+			ivStatus,
+			ivBack,
+			ivClose,
+			ivBuyMiddle;
+	private ZZImageView mPoster;
+
+	private ZZToggleButton tbBuyLeft;
+
+	private TextView mSellerName, mSellerLocation, mSellerGoodValue, mSellerSaleValue, mSellerJoinDays;
+
+	private ZZSimpleDraweeView mSellerHeaderIcon, sdSalesmanImage;
+	private ZZImageView mVerifyUserBig, tvVerifyUserSmall;
+
+	private ImageView mTranslateTipClose;
+	private TextView
+			mGoodsOverview,
+			mGoodDesContent;
+
+	private TextView mPrice, mOriPrice, mTranslatePrice, mTranslateTip;
+	private View mLayoutTranslateTip;
+	private ZZTextView
+			mZhimaAuthTitle,
+			mZhiMaTitle,
+			tvCommentCount,
+			tvSalesmanName;
+	ZZTextView tvCurrentImage;
+
+	private ZZImageView mZhimaIcon;
+
+	private CustomViewPager viewPager;
+	com.dortefen.ralsavex.a.bb detailImagePagerAdapter;
+	private PagerSlidingTabStrip tabs;
+	private List<View> viewPagerViews;
+
+	private TextView mMap, mPosition;
+
+	private FlowLayout mLayoutLabels, mLayoutErrorLabels;
+	private ZZView mServiceDivider;
+
+	private ZZImageView ivResult;
+	private ZZTextView tvResult;
+	private ZZFrameLayout loadResultContent;
+	GoodsDetailContentParentView mLayoutList;
+	GoodsDetailVo mGoodsDetailVo;
+	List<String> images;
+	List<GoodCommentVo> goodCommentVos;
+	ParallaxListView listView;
+	private View mZhimaPopView;
+	private View mServicePop;
+	private View header;
+	private View footer;
+	private View parallaxView;
+	private ZZTextView tvViewCount;
+	ZZEditText etEdit;
+	private ZZButton btSend;
+	private com.dortefen.ralsavex.a.br goodsDetailReplyAdapter;
+	private com.dortefen.ralsavex.event.as mInputMethodEvent;
+	private ZZRelativeLayout mLayoutPosition;
+	GoodsDetailActivity activity;
+
+	private TextView mVerifyContent;
+	private ZZTextView tvRelationship;
+
+	// 支付FROM的值,标识是从那个判定是否微信支付回来
+	private boolean gotoPay;
+	private PayExtDataVo mPayExtDataVo;
+
+	private String webUrl;
+	com.dortefen.ralsavex.webview.f mSaveImageHandler;
+
+	JSUtils mJSUtils;
+	private ZZProgressWebView webView;
+	ZZRelativeLayout webViewContainer;
+	private UserBaseVo serviceUserVo;
+
+	int commentType = 0;
+	int commentPosition = -1;
+	int scrollPosition = -1;
+	// 加载中的提示页
+	private hl loadingFragment = new hl();
+	Handler mHandler = new Handler();
+	JSCommand jsCommand = new JSCommand();
+	boolean isWebViewError = false;
+
+	public GoodsDetailFragment() {
+		// references the hackdex class
+		Class<Hack> hackClass = Hack.class;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILSHOW");
+
+		mTT = f_2.f() + String.valueOf(System.currentTimeMillis());
+		mRoot = inflater.inflate(R.layout.dv, container, false);
+
+		initView(mRoot);
+
+		com.dortefen.ralsavex.utils.e.d.a(etEdit, btSend);
+
+		getDataFromServer(getArguments());
+
+		return mRoot;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.wu:
+			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareFriendClick");
+			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 1);
+			break;
+		case R.id.wv:
+			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareWeChatClick");
+			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 2);
+			break;
+		case R.id.ww:
+			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareMoreClick");
+			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 0);
+			break;
+		case R.id.en:
+			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topBackClick");
+			if (etEdit != null) {
+				com.dortefen.ralsavex.utils.bc.b(etEdit);
+			}
+			if (webView != null && webView.getOrignalWebView().canGoBack()) {
+				webView.getOrignalWebView().goBack();
+				ivClose.setVisibility(View.VISIBLE);
+			} else {
+				getActivity().finish();
+			}
+			break;
+		case R.id.x6:
+			if (!TextUtils.isEmpty(etEdit.getText().toString().trim())) {
+				btSend.setEnabled(false);
+				if (LoginInfo.a().o()) {
+					addCommentToGoods();
+					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.b);
+					EventBus.getDefault().post(mInputMethodEvent);
+				} else {
+					if (getActivity() != null) {
+						LoginActivity.a(getActivity(), 8);
+					}
+					btSend.setEnabled(true);
+				}
+			} else {
+				Crouton.makeText("评论内容不能为空", Style.ALERT).show();
+			}
+			break;
+		case R.id.aa4:
+			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILCOMMENT");
+			if (LoginInfo.a().o()) {
+				commentType = 1;
+				mInputMethodEvent.b(1);
+				mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+				EventBus.getDefault().post(mInputMethodEvent);
+			} else {
+				com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.d();
+				if (getActivity() != null) {
+					LoginActivity.a(getActivity(), 8);
+				}
+			}
+			break;
+		case R.id.a_5:
+		case R.id.a_6:
+			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "reportGoodsClick");
+			if (LoginInfo.a().o()) {
+				jumpToReport();
+			} else {
+				com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.g();
+				if (getActivity() != null) {
+					LoginActivity.a(getActivity(), 8);
+				}
+			}
+			break;
+		case R.id.x1:
+		case R.id.td:
+			if (LoginInfo.a().o()) {
+				want();
+			} else {
+				tbBuyLeft.setChecked(false);
+				com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.i();
+				if (getActivity() != null) {
+					LoginActivity.a(getActivity(), 8);
+				}
+			}
+			break;
+		case R.id.wz:
+			performSellLeft();
+			break;
+		case R.id.x0:
+			performSellRight();
+			break;
+		case R.id.te:
+			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTALK");
+			if (LoginInfo.a().o()) {
+				goToChat();
+			} else {
+				com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.h();
+				if (getActivity() != null) {
+					LoginActivity.a(getActivity(), 8);
+				}
+			}
+			break;
+		case R.id.x2:
+			performBuyRight();
+			break;
+		case R.id.eo:
+			if (etEdit != null) {
+				com.dortefen.ralsavex.utils.bc.b(etEdit);
+			}
+			getActivity().finish();
+			break;
+		case R.id.ej:
+			addLoading();
+			if (!checkWebViewReload()) {
+				setOnBusy(true);
+				getDataFromServer(getArguments());
+			}
+			break;
+		case R.id.a_c:
+			com.dortefen.ralsavex.utils.e.d.a(mLayoutTranslateTip, mLayoutTranslateTip.getHeight(), 0, true, 500L);
+			com.dortefen.ralsavex.utils.cx.a().b("key_goodsdetail_translate_tip_show", false);
+			break;
+		case R.id.a_f:
+			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTOLOCATION");
+			enterNativeSearch();
+			break;
+		case R.id.a_g:
+			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTOMAP");
+			if (mGoodsDetailVo != null) {
+				Intent intent = new Intent(getActivity(), DetailsLocationActivity.class);
+				intent.putExtra("latitude", mGoodsDetailVo.getLat());
+				intent.putExtra("longitude", mGoodsDetailVo.getLon());
+				startActivity(intent);
+			}
+			break;
+		case R.id.aa8:
+		case R.id.a9s:
+			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topPhotoUserHeadClick");
+			UserBaseVo userGoodsParseVo = new UserBaseVo();
+			userGoodsParseVo.setUserId(mGoodsDetailVo.getUid());
+			userGoodsParseVo.setUserName(mGoodsDetailVo.getNickName());
+			userGoodsParseVo.setUserIconUrl(mGoodsDetailVo.getPortrait());
+			HomePageActivityRestructure.a(getActivity(), userGoodsParseVo);
+			break;
+		case R.id.a_k:
+			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "zzOrderDealingClick");
+			MenuFactory.showSafePayDialog(getFragmentManager(), false, null);
+			break;
+		case R.id.a_w:
+			if (!LoginInfo.a().o()) {
+				com.dortefen.ralsavex.utils.br.a = null;
+				if (getActivity() != null) {
+					startActivity(new Intent(getActivity(), LoginActivity.class));
+				}
+			} else {
+				goZhimaM();
+			}
+			break;
+		case R.id.aah:
+			Map<String, Object> extraStatus = new HashMap<String, Object>();
+			extraStatus.put("title", "");
+			extraStatus.put("isShowHtmlTile", true);
+			com.dortefen.ralsavex.webview.l.a(getActivity(), (String) view.getTag(), extraStatus);
+			break;
+		case R.id.aab:
+			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "generatePosterClick");
+			showPoster();
+			break;
+		default:
+			break;
+		}
+	}
+
+	private void initView(View view) {
+		activity = (GoodsDetailActivity) getActivity();
+
+		mInputMethodEvent = new com.dortefen.ralsavex.event.as();
+		// 获取当前Uid，没登录用户为0
+		if (!TextUtils.isEmpty(LoginInfo.a().f()))
+			currentUid = Long.valueOf(LoginInfo.a().f());
+
+		this.mRoot = view;
+
+		ivResult = (ZZImageView) mRoot.findViewById(R.id.ek);
+		tvResult = (ZZTextView) mRoot.findViewById(R.id.el);
+		loadResultContent = (ZZFrameLayout) mRoot.findViewById(R.id.ej);
+
+		mLayoutList = (GoodsDetailContentParentView) mRoot.findViewById(R.id.ws);
+		if (getArguments() != null) {
+			isScrollToComment = getArguments().getBoolean("LOCATION_MESSAGE", false);
+		}
+
+		ivBack = (ZZImageView) mRoot.findViewById(R.id.en);
+		ivBack.setOnClickListener(this);
+		ivClose = (ZZImageView) mRoot.findViewById(R.id.eo);
+		ivClose.setOnClickListener(this);
+
+		llPyq = (ZZLinearLayout) mRoot.findViewById(R.id.wu);
+		llPyq.setOnClickListener(this);
+		llWx = (ZZLinearLayout) mRoot.findViewById(R.id.wv);
+		llWx.setOnClickListener(this);
+		llMore = (ZZLinearLayout) mRoot.findViewById(R.id.ww);
+		llMore.setOnClickListener(this);
+		tvHasOrder = (ZZTextView) mRoot.findViewById(R.id.wx);
+
+		llButtons = (ZZLinearLayout) mRoot.findViewById(R.id.ta);
+		llSell = (ZZLinearLayout) mRoot.findViewById(R.id.wy);
+		tvSellLeft = (ZZTextView) mRoot.findViewById(R.id.wz);
+		tvSellLeft.setOnClickListener(this);
+		tvSellRight = (ZZTextView) mRoot.findViewById(R.id.x0);
+		tvSellRight.setOnClickListener(this);
+
+		llBuy = (ZZLinearLayout) mRoot.findViewById(R.id.tc);
+		llBuyLeft = (ZZLinearLayout) mRoot.findViewById(R.id.x1);
+		llBuyLeft.setOnClickListener(this);
+		tbBuyLeft = (ZZToggleButton) mRoot.findViewById(R.id.td);
+		tbBuyLeft.setOnClickListener(this);
+		llBuyMiddle = (ZZLinearLayout) mRoot.findViewById(R.id.te);
+		llBuyMiddle.setOnClickListener(this);
+		ivBuyMiddle = (ZZImageView) mRoot.findViewById(R.id.tf);
+		tvBuyMiddle = (ZZTextView) mRoot.findViewById(R.id.tg);
+		llBuyRight = (ZZLinearLayout) mRoot.findViewById(R.id.x2);
+		llBuyRight.setOnClickListener(this);
+		tvBuyRight = (ZZTextView) mRoot.findViewById(R.id.th);
+
+		llEdit = (ZZLinearLayout) mRoot.findViewById(R.id.x4);
+		btSend = (ZZButton) mRoot.findViewById(R.id.x6);
+		btSend.setEnabled(false);
+		btSend.setOnClickListener(this);
+		etEdit = (ZZEditText) mRoot.findViewById(R.id.x5);
+		etEdit.setOnKeyboardDismissListener(new ZZEditText.KeyboardDismissListener() {
+			@Override public void onKeyboardDismiss() {
+				// 键盘收起时不做处理
+			}
+		});
+
+		initParallaxView();
+		listView = (ParallaxListView) mRoot.findViewById(R.id.wt);
+		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+
+			@Override public void onScrollStateChanged(AbsListView view, int scrollState) {
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+					hideKeyboard();
+				}
+			}
+
+			@Override public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+				hidePopView();
+				hideServicePopView();
+			}
+		});
+
+		listView.smoothOpenMenu(1);
+		listView.setParallaxView(parallaxView);
+
+		// 第一个商品Header
+		header = LayoutInflater.from(getActivity()).inflate(R.layout.gz, listView, false);
+		ivStatus = (ZZImageView) header.findViewById(R.id.aa7);
+		mPrice = (TextView) header.findViewById(R.id.n0);
+		mPrice.getPaint().setFakeBoldText(true);
+		mOriPrice = (TextView) header.findViewById(R.id.n1);
+		mOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 加上删除线
+
+		mTranslatePrice = (TextView) header.findViewById(R.id.a_9);
+
+		mLayoutTranslateTip = header.findViewById(R.id.a_a);
+		mTranslateTip = (TextView) header.findViewById(R.id.a_b);
+		mTranslateTipClose = (ImageView) header.findViewById(R.id.a_c);
+		mTranslateTipClose.setOnClickListener(this);
+
+		tvViewCount = (ZZTextView) header.findViewById(R.id.a__);
+		mGoodsOverview = (TextView) header.findViewById(R.id.a9a);
+		mGoodDesContent = (TextView) header.findViewById(R.id.a_d);
+
+		mLayoutLabels = (FlowLayout) header.findViewById(R.id.a_h);
+		mLayoutErrorLabels = (FlowLayout) header.findViewById(R.id.a_i);
+
+		mServiceDivider = (ZZView) header.findViewById(R.id.a_j);
+		mLayoutServices = (ZZLinearLayout) header.findViewById(R.id.wb);
+		mLayoutServices.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+				//setWidth
+				if (mLayoutServices.getChildCount() > 0){
+					int width = mLayoutServices.getChildAt(0).getWidth();
+					if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getQualityGuideUrls()) && width > 0) {
+						mLayoutServices.getChildAt(0).setMinimumWidth(width + com.dortefen.ralsavex.utils.ad.a(15));
+					}
+					mLayoutServices.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+				}
+			}
+		});
+
+		llSafe = (ZZLinearLayout) header.findViewById(R.id.a_k);
+		llSafe.setOnClickListener(this);
+
+		mPosition = (TextView) header.findViewById(R.id.a_f);
+		mPosition.setOnClickListener(this);
+		mLayoutPosition = (ZZRelativeLayout) header.findViewById(R.id.a_e);
+
+		mSellerHeaderIcon = (ZZSimpleDraweeView) header.findViewById(R.id.a_p);
+		mVerifyUserBig = (ZZImageView) header.findViewById(R.id.a_q);
+
+		mSellerName = (TextView) header.findViewById(R.id.fk);
+		mVerifyContent = (TextView) header.findViewById(R.id.a_r);
+
+		tvRelationship = (ZZTextView) header.findViewById(R.id.ne);
+		mSellerLocation = (TextView) header.findViewById(R.id.a_s);
+
+		mSellerGoodValue = (TextView) header.findViewById(R.id.a_t);
+		mSellerSaleValue = (TextView) header.findViewById(R.id.a_u);
+		mSellerJoinDays = (TextView) header.findViewById(R.id.a_v);
+
+		rlUserInfo = (ZZRelativeLayout) header.findViewById(R.id.a9s);
+
+		View zhimaXinyong = header.findViewById(R.id.a_w);
+		zhimaXinyong.setOnClickListener(this);
+		mZhiMaTitle = (ZZTextView) header.findViewById(R.id.a_y);
+		mZhimaAuthTitle = (ZZTextView) header.findViewById(R.id.aa0);
+		mZhimaIcon = (ZZImageView) header.findViewById(R.id.a_x);
+
+		rlUserInfo.setOnClickListener(this);
+
+		mMap = (TextView) header.findViewById(R.id.a_g);
+		mMap.setOnClickListener(this);
+		tvCommentCount = (ZZTextView) header.findViewById(R.id.aa3);
+		tvComment = (ZZTextView) header.findViewById(R.id.aa4);
+		tvComment.setOnClickListener(this);
+
+		listView.addHeaderView(header);
+
+		// 第一个商品Footer
+		footer = LayoutInflater.from(getActivity()).inflate(R.layout.gy, listView, false);
+		llFeedBack = (ZZLinearLayout) footer.findViewById(R.id.a_5);
+		llFeedBack.setOnClickListener(this);
+		tvFeedback = (ZZTextView) footer.findViewById(R.id.a_6);
+		tvFeedback.setOnClickListener(this);
+
+		listView.addFooterView(footer);
+		listView.setHeaderDividersEnabled(false);
+		listView.setFooterDividersEnabled(false);
+
+		addLoading();
+	}
+
+	final void initData() {
+		// 判断Activity是否为null，若为null则直接返回
+		if (this.getActivity() == null) {
+			return;
+		}
+		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getPortrait())) {
+			com.dortefen.ralsavex.utils.au.a(sdSalesmanImage, com.dortefen.ralsavex.utils.au.a(mGoodsDetailVo.getPortrait()));
+		}
+		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getNickName())) {
+			tvSalesmanName.setText(mGoodsDetailVo.getNickName());
+		}
+
+		// 图片数据
+		viewPagerViews.clear();
+		images = mGoodsDetailVo.getImageList();
+
+		if (images != null) {
+			images = com.dortefen.ralsavex.utils.au.a(images, 800);
+
+			if (images.size() == 1) {
+				tabs.setVisibility(View.INVISIBLE);
+			}
+			for (int i = 0; i < images.size(); i++) {
+				View view = LayoutInflater.from(getActivity()).inflate(R.layout.h3, viewPager, false);
+				if (i == 0) {
+					SimpleDraweeView detailImageView = (SimpleDraweeView) view.findViewById(R.id.aag);
+					detailImageView.setImageURI(Uri.parse(images.get(i)));
+				}
+				viewPagerViews.add(view);
+			}
+			detailImagePagerAdapter = new com.dortefen.ralsavex.a.bb(getActivity(), viewPagerViews);
+			detailImagePagerAdapter.a(this);
+			viewPager.setAdapter(detailImagePagerAdapter);
+			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+				@Override public void onPageSelected(int position) {
+					tvCurrentImage.setText(position + 1 + "/" + images.size());
+				}
+
+				@Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+				}
+
+				@Override public void onPageScrollStateChanged(int state) {
+				}
+			});
+			tvCurrentImage.setText(1 + "/" + images.size());
+
+			tabs.setViewPager(viewPager);
+		}
+
+		listView.setMenuCreator(new ParallaxListView.OnMenuCreateListener() {
+			@Override public void onMenuCreate(com.dortefen.ralsavex.swipe.b menu) {
+				if (menu.getViewType() == 0) {
+					// create "share" item
+					com.dortefen.ralsavex.swipe.a shareItem = new com.dortefen.ralsavex.swipe.a(getActivity());
+					shareItem.setBackground(R.color.h7);
+
+					shareItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
+					shareItem.setIcon(R.drawable.ql);
+					shareItem.setTitle("评论");
+					shareItem.setTitleSize(14);
+					shareItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
+					shareItem.setMenuResizeListener(new com.dortefen.ralsavex.swipe.a.OnMenuResizeListener() {
+
+						@Override public void onMenuResize(com.dortefen.ralsavex.swipe.a mtItem) {
+							ViewGroup.LayoutParams lp = mtItem.getTitleView().getLayoutParams();
+							lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+							lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+							mtItem.getTitleView().setLayoutParams(lp);
+						}
+					});
+					menu.addMenuItem(shareItem);
+					if (com.dortefen.ralsavex.utils.dj.a().c() == null || com.dortefen.ralsavex.utils.dj.a().c().getUid() == null
+							|| mGoodsDetailVo.getUid() != Long.valueOf(com.dortefen.ralsavex.utils.dj.a().c().getUid())) {
+						// create "liker" item
+						com.dortefen.ralsavex.swipe.a likerItem = new com.dortefen.ralsavex.swipe.a(getActivity());
+						likerItem.setBackground(R.color.h9);
+						likerItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
+						likerItem.setIcon(R.drawable.l1);
+						likerItem.setTitle("喜欢");
+						likerItem.setTitleSize(14);
+						likerItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
+						menu.addMenuItem(likerItem);
+					}
+				}
+			}
+		});
+		listView.setOnMenuItemClickListener(new ParallaxListView.OnMenuItemClickListener() {
+			@Override public void onMenuItemClick(int position, com.dortefen.ralsavex.swipe.b menu, int index) {
+				switch (index) {
+				case 0:
+					if (LoginInfo.a().o()) {
+						setOnBusy(true, false);
+
+						goodsDetailReplyAdapter.setEditTextPosition(position - listView.getHeaderViewsCount());
+						goodsDetailReplyAdapter.setEditShow(true);
+					} else {
+						goodsDetailReplyAdapter.setEditShow(false);
+						com.dortefen.ralsavex.event.c.a.a loginEvent;
+						if (position == 3) {
+							loginEvent = new com.dortefen.ralsavex.event.c.a.d();
+						} else {
+							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
+							loginEvent.b(goodsDetailReplyAdapter.getSelectedPosition());
+						}
+						com.dortefen.ralsavex.utils.br.a = loginEvent;
+						if (getActivity() != null) {
+							LoginActivity.a(getActivity(), 8);
+						}
+					}
+					break;
+				case 1:
+					commentType = 2;
+					commentPosition = position - listView.getHeaderViewsCount();
+					if (LoginInfo.a().o()) {
+						if (position == 3) {
+							mInputMethodEvent.b(1);
+							commentType = 1;
+						} else {
+							mInputMethodEvent.b(position - listView.getHeaderViewsCount());
+						}
+						mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+						EventBus.getDefault().post(mInputMethodEvent);
+					} else {
+						com.dortefen.ralsavex.event.c.a.a loginEvent;
+						if (position == 3) {
+							loginEvent = new com.dortefen.ralsavex.event.c.a.d();
+						} else {
+							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
+							loginEvent.b(commentPosition);
+						}
+						com.dortefen.ralsavex.utils.br.a = loginEvent;
+						if (getActivity() != null) {
+							LoginActivity.a(getActivity(), 8);
+						}
+					}
+					break;
+				default:
+					break;
+				}
+			}
+		});
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position > 2) {
+					goodsDetailReplyAdapter.setEditShow(true);//第几条被选中
+					goodsDetailReplyAdapter.setEditTextPosition(position - listView.getHeaderViewsCount());
+				} else {
+					if (view.getId() != R.id.a5i && view.getId() != R.id.a_h) {
+						goodsDetailReplyAdapter.setEditShow(false);
+					}
+				}
+			}
+		});
+
+		tvViewCount.setText(getString(R.string.a0p, mGoodsDetailVo.getViewCount()));
+		mPrice.setText(com.dortefen.ralsavex.utils.e.d.b(mGoodsDetailVo.getNowPrice()));
+		if (mGoodsDetailVo.getOriPrice() > 0) {
+			mOriPrice.setText(com.dortefen.ralsavex.utils.cj.c((int) mGoodsDetailVo.getOriPrice()));
+		} else {
+			mOriPrice.setVisibility(View.GONE);
+		}
+		// 运费为正数时，显示运费；否则，显示"包邮"，或者"运费待议"
+		if (mGoodsDetailVo.getFreight() > 0) {
+			mTranslatePrice.setText(com.dortefen.ralsavex.utils.e.d.a(mGoodsDetailVo.getFreight()));
+		} else if (mGoodsDetailVo.getPostageExplain() == 1) {
+			mTranslatePrice.setVisibility(View.VISIBLE);
+			mTranslatePrice.setText("运费待议");
+
+		} else if (mGoodsDetailVo.getPostageExplain() == 2) {
+			mTranslatePrice.setText("包邮");
+		}
+
+		boolean showTranslateTip = com.dortefen.ralsavex.utils.cx.a().a("key_goodsdetail_translate_tip_show", true);
+		if (!TextUtils.isEmpty(mGoodsDetailVo.getQualitySafeTip()) && showTranslateTip) {
+			mLayoutTranslateTip.setVisibility(View.VISIBLE);
+			mTranslateTip.setText(mGoodsDetailVo.getQualitySafeTip());
+		}
+
+		tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+		if (mGoodsDetailVo.getIsCollected() == 0) {
+			tbBuyLeft.setChecked(false);
+		} else {
+			tbBuyLeft.setChecked(true);
+		}
+
+		if (TextUtils.isEmpty(mGoodsDetailVo.getOverview())) {
+			mGoodsOverview.setVisibility(View.GONE);
+		} else {
+			mGoodsOverview.setText(mGoodsDetailVo.getOverview());
+		}
+
+		mGoodDesContent.setText(mGoodsDetailVo.getTitle() + " " + mGoodsDetailVo.getContent() + (TextUtils.isEmpty(mGoodsDetailVo.getQualityDes()) ? "" : String.format(getString(R.string.u2), mGoodsDetailVo.getQualityDes())));
+
+		if (com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getCityName())) {
+			mLayoutPosition.setVisibility(View.GONE);
+		} else {
+			mPosition.setText(com.dortefen.ralsavex.utils.e.d.a(" | ", mGoodsDetailVo));
+		}
+
+		if (com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getLabel()) || mGoodsDetailVo.getLabel().length() <= 0) {
+			mLayoutLabels.setVisibility(View.GONE);
+		} else {
+			com.dortefen.ralsavex.utils.e.d.a(getActivity(), mGoodsDetailVo.getLabel(), mLayoutLabels);
+		}
+
+		if (mGoodsDetailVo.getQualityCheckingLable() == null || mGoodsDetailVo.getQualityCheckingLable().size() <= 0) {
+			mLayoutErrorLabels.setVisibility(View.GONE);
+		} else {
+			com.dortefen.ralsavex.utils.e.d.a(mLayoutErrorLabels, mGoodsDetailVo.getQualityCheckingLable());
+		}
+
+		if (mGoodsDetailVo.getServiceInfo() != null && mGoodsDetailVo.getServiceInfo().size() > 0) {
+			com.dortefen.ralsavex.utils.e.d.a(this,mLayoutServices, mGoodsDetailVo.getServiceInfo());
+		} else {
+			mLayoutServices.setVisibility(View.GONE);
+			mServiceDivider.setVisibility(View.GONE);
+		}
+
+		com.dortefen.ralsavex.utils.au.a(mSellerHeaderIcon, com.dortefen.ralsavex.utils.au.a(mGoodsDetailVo.getPortrait()));
+
+		if (mGoodsDetailVo.getIsCredited() == 1) {
+			mVerifyUserBig.setVisibility(View.VISIBLE);
+			tvVerifyUserSmall.setVisibility(View.VISIBLE);
+		}
+
+		if (mGoodsDetailVo.getUserLabel() != null && !TextUtils.isEmpty(mGoodsDetailVo.getRelationship())) {
+			mVerifyContent.setMaxWidth(com.dortefen.ralsavex.utils.ad.a(82.0F));
+			tvRelationship.setMaxWidth(com.dortefen.ralsavex.utils.ad.a(95.0F));
+		}
+		if (mGoodsDetailVo.getUserLabel() != null) {
+			mVerifyContent.setText(mGoodsDetailVo.getUserLabel().getContent());
+			mVerifyContent.setVisibility(View.VISIBLE);
+		}
+		if (!TextUtils.isEmpty(mGoodsDetailVo.getRelationship())) {
+			tvRelationship.setText(mGoodsDetailVo.getRelationship());
+			tvRelationship.setVisibility(View.VISIBLE);
+		}
+
+		setUserNameWidth();
+
+		mSellerName.setText(com.dortefen.ralsavex.utils.e.d.b(mGoodsDetailVo));
+		if (mGoodsDetailVo.getUserLabel() == null && TextUtils.isEmpty(mGoodsDetailVo.getRelationship())) {
+			mSellerLocation.setText(com.dortefen.ralsavex.utils.e.d.a(mGoodsDetailVo));
+			mSellerLocation.setVisibility(View.VISIBLE);
+		}
+		if (mGoodsDetailVo.getGoodCommentCount() > 0) {
+			if (mGoodsDetailVo.getGoodCommentCount() > 999) {
+				mSellerGoodValue.setText(com.dortefen.ralsavex.utils.e.d.a("好评 999+"));
+			} else {
+				mSellerGoodValue.setText(com.dortefen.ralsavex.utils.e.d.a(getString(R.string.j4, mGoodsDetailVo.getGoodCommentCount())));
+			}
+		} else {
+			mSellerGoodValue.setVisibility(View.GONE);
+		}
+
+		if (mGoodsDetailVo.getSellingCount() > 0) {
+			if (mGoodsDetailVo.getSellingCount() > 999) {
+				mSellerSaleValue.setText(com.dortefen.ralsavex.utils.e.d.b("宝贝 999+"));
+			} else {
+				mSellerSaleValue.setText(com.dortefen.ralsavex.utils.e.d.b(getString(R.string.wc, mGoodsDetailVo.getSellingCount())));
+			}
+		} else {
+			mSellerSaleValue.setVisibility(View.GONE);
+		}
+
+		if (mGoodsDetailVo.getJoinDays() >= 0 && mGoodsDetailVo.getJoinDays() < 10) {
+			mSellerJoinDays.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.kq));
+			mSellerJoinDays.setText("转转新人");
+		} else if (mGoodsDetailVo.getJoinDays() >= 10 && mGoodsDetailVo.getJoinDays() < 365) {
+			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(com.dortefen.ralsavex.utils.j.a(R.string.l0, mGoodsDetailVo.getJoinDays())));
+		} else {
+			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(com.dortefen.ralsavex.utils.j.a(R.string.l1, mGoodsDetailVo.getJoinDays() / 365)));
+		}
+
+		tvCommentCount.setText(com.dortefen.ralsavex.utils.j.a(R.string.ep, mGoodsDetailVo.getCommentCount()));
+
+		// 已有订单
+		if (mGoodsDetailVo.getStatus() == 2) {
+			if (TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
+				if (!com.dortefen.ralsavex.utils.dj.a().e().equals(mGoodsDetailVo.getUid() + "")) {
+					// 不是我
+					tvHasOrder.setVisibility(View.VISIBLE);
+				}
+			}
+		}
+
+		// 是否展示芝麻认证的title
+		if (mGoodsDetailVo.getServiceInfo() == null || mGoodsDetailVo.getServiceInfo().size() == 0)
+			showZhimaGuideView();
+		if (!TextUtils.isEmpty(mGoodsDetailVo.getAlertText())) {
+		}
+		// 展示质量标准图
+		if (!TextUtils.isEmpty(mGoodsDetailVo.getQualityGuideUrls())) {
+			com.dortefen.ralsavex.utils.e.d.a(new WeakReference<com.dortefen.ralsavex.framework.b.d>(GoodsDetailFragment.this), mGoodsDetailVo.getQualityGuideUrls());
+		}
+
+		getCommentDataFromServer(GetInfoCommentsEvent.LoadMode.MODE_RELOAD);
+		updateZhimaView();
+	}
+
+	private void refreshCommentView(boolean needScrollToBottom) {
+		if (goodCommentVos != null) {
+			if (listView.getAdapter() == null || !(listView.getAdapter() instanceof com.dortefen.ralsavex.a.br)) {
+				goodsDetailReplyAdapter = new com.dortefen.ralsavex.a.br(getActivity(), GoodsDetailFragment.this.goodCommentVos, mGoodsDetailVo);
+				listView.setAdapter(goodsDetailReplyAdapter);
+				goodsDetailReplyAdapter.a(this);
+			} else {
+				((com.dortefen.ralsavex.a.br) (listView.getAdapter())).a(goodCommentVos, needScrollToBottom);
+			}
+		} else {
+			goodCommentVos = new ArrayList<GoodCommentVo>();
+			goodsDetailReplyAdapter = new com.dortefen.ralsavex.a.br(getActivity(), GoodsDetailFragment.this.goodCommentVos, mGoodsDetailVo);
+			listView.setAdapter(goodsDetailReplyAdapter);
+			goodsDetailReplyAdapter.a(this);
+		}
+
+		listView.post(new Runnable() {
+			@Override public void run() {
+				if (isScrollToComment) {
+					if (listView.getAdapter() != null && ((com.dortefen.ralsavex.a.br) (listView.getAdapter())).a() != null && ((com.dortefen.ralsavex.a.br) (listView.getAdapter())).a().size() > 0) {
+						listView.setSelection(2);
+					}
+				}
+			}
+		});
+	}
+
+	private void initParallaxView() {
+		if (getActivity() != null) {
+
+			viewPagerViews = new ArrayList<View>();
+			parallaxView = LayoutInflater.from(getActivity()).inflate(R.layout.h0, listView, false);
+			llSalesman = (ZZLinearLayout) parallaxView.findViewById(R.id.aa8);
+			llSalesman.setOnClickListener(this);
+			tvCurrentImage = (ZZTextView) parallaxView.findViewById(R.id.a_1);
+			sdSalesmanImage = (ZZSimpleDraweeView) parallaxView.findViewById(R.id.aa9);
+			tvVerifyUserSmall = (ZZImageView) parallaxView.findViewById(R.id.aa_);
+			mPoster = (ZZImageView) parallaxView.findViewById(R.id.aab);
+			mPoster.setOnClickListener(this);
+			tvSalesmanName = (ZZTextView) parallaxView.findViewById(R.id.aaa);
+			viewPager = (CustomViewPager) parallaxView.findViewById(R.id.a_0);
+			tabs = (PagerSlidingTabStrip) parallaxView.findViewById(R.id.a_2);
+		}
+	}
+
+	@SuppressWarnings("unused")
+	public void onEventMainThread(com.dortefen.ralsavex.event.as event) {
+		if (getActivity() != null) {
+			if (event.a() == com.dortefen.ralsavex.event.as.b) {
+				hideKeyboard();
+				etEdit.setText("");
+				etEdit.setHint("");
+			} else {
+				if (commentType == 1) {
+					etEdit.setHint("");
+				}
+				showInputSoft(event.b());
+			}
+		}
+	}
+
+	@SuppressWarnings("unused")
+	public void onEventMainThread(com.dortefen.ralsavex.event.c.a.a event) {
+		if (getActivity() != null) {
+			if (event.b() == 1) {
+				if (event instanceof com.dortefen.ralsavex.event.c.a.h) {
+					goToChat();
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.d) {
+					commentType = 1;
+					mInputMethodEvent.b(1);
+					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+					EventBus.getDefault().post(mInputMethodEvent);
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.c) {
+					com.dortefen.ralsavex.event.c.a.c buyLoginEvent = (com.dortefen.ralsavex.event.c.a.c) event;
+					if (!com.dortefen.ralsavex.utils.df.a(buyLoginEvent.a())) {
+						buy(buyLoginEvent.a());
+					}
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.e) {
+					if (((com.dortefen.ralsavex.event.c.a.e) event).a() == 2) {
+						deleteGoods(2);
+					} else {
+						deleteSale();
+					}
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.f) {
+					jumpToGoodsEdit(mGoodsDetailVo.getInfoId());
+					getActivity().finish();
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.g) {
+					jumpToReport();
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.i) {
+					want();
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.j) {
+					goZhimaM();
+				}
+			} else {
+				setOnBusy(false);
+			}
+		}
+	}
+
+	@SuppressWarnings("unused")
+	public void onEvent(com.dortefen.ralsavex.event.cg event) {
+		if (getActivity() != null) {
+			if (event.b()) {
+				getActivity().finish();
+			} else {
+				mPayExtDataVo = event.a();
+				if (mPayExtDataVo != null) {
+					if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
+						com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
+						/** 请求详情更新数据 */
+						Bundle bundle = new Bundle();
+						bundle.putString("INFO_ID", infoId);
+						getDataFromServer(bundle);
+					}
+				}
+			}
+		}
+	}
+
+	@SuppressWarnings("unused")
+	public void onEvent(com.dortefen.ralsavex.event.bm event) {
+		if (getActivity() != null) {
+			setOnBusy(false);
+			if (!com.dortefen.ralsavex.utils.df.a(event.b())) {
+				mPayExtDataVo = com.dortefen.ralsavex.wxapi.c.a(event.b());
+			}
+			if (mPayExtDataVo != null) {
+				if ("FROM_GOODS_DETAIL".equals(mPayExtDataVo.getFromWhere())) {
+					if (event.a()) {
+						/** 微信返回结果 */
+						gotoPay = true;
+					} else {
+						if (!com.dortefen.ralsavex.utils.df.a(event.getErrMsg())) {
+							Crouton.makeText(event.getErrMsg(), Style.ALERT).show();
+						}
+					}
+				}
+			}
+		}
+	}
+
+	@SuppressWarnings("unused")
+	public void onEvent(com.dortefen.ralsavex.event.ch event) {
+		com.dortefen.ralsavex.g.a.a("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.a());
+		gotoPay = false;
+		if (event.a() == 0) {
+			if (!com.dortefen.ralsavex.utils.df.a(event.b())) {
+				mPayExtDataVo = com.dortefen.ralsavex.wxapi.c.a(event.b());
+				com.dortefen.ralsavex.g.a.a("asdf", "商品支付所带的扩展信息是：" + event.b());
+			}
+			if (mPayExtDataVo != null) {
+				if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
+					com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
+					/** 请求详情更新数据 */
+					Bundle bundle = new Bundle();
+					bundle.putString("INFO_ID", infoId);
+					getDataFromServer(bundle);
+				}
+			}
+		}
+	}
+
+	long currentUid = 0;
+
+	private void showInputSoft(final int position) {
+		showKeyboard();
+		if (commentType == 2) {
+			if (!TextUtils.isEmpty(goodCommentVos.get(position).getFromNickName())) {
+				etEdit.setHintTextColor(com.dortefen.ralsavex.utils.j.b(R.color.kq));
+				etEdit.setHint("回复" + goodCommentVos.get(position).getFromNickName() + "：");
+			}
+		}
+	}
+
+	@Override public boolean onContextItemSelected(MenuItem item) {
+		return super.onContextItemSelected(item);
+	}
+
+	private void cancelLoading() {
+		if (loadingFragment != null && loadingFragment.isAdded()) {
+			getChildFragmentManager().a().a(loadingFragment).b();
+		}
+		loadingFragment = null;
+	}
+
+	private void addLoading() {
+		if (loadingFragment != null && !loadingFragment.a() && !loadingFragment.isAdded()) {
+			loadingFragment.b();
+			getChildFragmentManager().a().a(R.id.ej, loadingFragment).b();
+		}
+	}
+
+	// 商品已删除时展示的结果页
+	private void setDeleteStatus() {
+		loadResultContent.setVisibility(View.VISIBLE);
+		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) loadResultContent.getLayoutParams();
+		lp.bottomMargin = 0;
+		loadResultContent.setLayoutParams(lp);
+		loadResultContent.setOnClickListener(null);
+		ivResult.setImageResource(R.drawable.pc);
+		tvResult.setText(getString(R.string.jl));
+	}
+
+	@Override public void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
+
+		if (webView != null) {
+			webView.removeAllViews();
+			webView.destroy();
+			webView = null;
+		}
+
+		if (mSaveImageHandler != null)
+			mSaveImageHandler = null;
+	}
+
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		EventBus.getDefault().register(this);
+	}
+
+	private boolean isSingleTask = false;
+
+	@Override public void onResume() {
+		super.onResume();
+
+		if (gotoPay) {
+			com.dortefen.ralsavex.g.a.a("asdf", "所有支付准备就绪，但到微信页面用户未登录微信直接返回了");
+			enterOrderDetail();
+			gotoPay = false;
+		}
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		if (null == mGoodsDetailVo) return;
+		com.dortefen.ralsavex.event.a.d event = new com.dortefen.ralsavex.event.a.d();
+		event.a(String.valueOf(mGoodsDetailVo.getInfoId()));
+		event.a(mGoodsDetailVo.getViewCount());
+		event.b((int) mGoodsDetailVo.getCollectCount());
+		event.c(mGoodsDetailVo.getCommentCount());
+		com.dortefen.ralsavex.framework.a.e.a(event);
+	}
+
+	/**
+	 * 返回栈退栈实现
+	 */
+	public void back() {
+		if (etEdit != null) {
+			com.dortefen.ralsavex.utils.bc.b(etEdit);
+		}
+		if (webView != null && webView.getOrignalWebView().canGoBack()) {
+			webView.getOrignalWebView().goBack();
+			ivClose.setVisibility(View.VISIBLE);
+		} else {
+			if (getActivity() != null) {
+				if (getActivity().getSupportFragmentManager().e() == 0) {
+					((GoodsDetailActivity) getActivity()).a();
+				} else {
+					getActivity().getSupportFragmentManager().c();
+				}
+			}
+		}
+	}
+
+	private void enterOrderConfirm(String infoId) {
+		if (getActivity() != null) {
+			mk.b(getActivity(), infoId, from, mPageSoleId);
+		}
+	}
+
+	private void enterOrderDetail() {
+		if (getActivity() != null && mPayExtDataVo != null) {
+			Intent intent = new Intent(getActivity(), UserOrderInfoActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putString("KEY_FOR_ORDER_ID", mPayExtDataVo.getOrderId());
+			bundle.putString("FROM_WHERE", "FROM_WEIXI_PAY_RESULT");
+			bundle.putSerializable("PAY_EXT_DATA", mPayExtDataVo);
+			intent.putExtras(bundle);
+			startActivity(intent);
+		}
+	}
+
+	private void showKeyboard() {
+		showEditText();
+		com.dortefen.ralsavex.utils.bc.a((View) etEdit);
+	}
+
+	public void hideKeyboard() {
+		hideEditText();
+		com.dortefen.ralsavex.utils.bc.b(etEdit);
+	}
+
+	private void showEditText() {
+		llButtons.setVisibility(View.GONE);
+		llEdit.setVisibility(View.VISIBLE);
+		etEdit.requestFocus();
+	}
+
+	private void hideEditText() {
+		llEdit.setVisibility(View.GONE);
+		etEdit.clearFocus();
+		mHandler.postDelayed(new Runnable() {
+			@Override public void run() {
+				llButtons.setVisibility(View.VISIBLE);
+			}
+		}, 400);
+	}
+
+	@SuppressWarnings("unused")
+	public void onEventMainThread(com.dortefen.ralsavex.event.au event) {
+		com.dortefen.ralsavex.g.a.a("asdf", "从登录回来回调js");
+		String valueToCallback = event.a();
+		if (!com.dortefen.ralsavex.utils.df.a(valueToCallback)) {
+			String resultToCallback = "-1";
+			if (event.b() == 1) {
+				resultToCallback = "0";
+			}
+			if (null != mJSUtils)
+				mJSUtils.loginCallBackToWebPage(valueToCallback, resultToCallback, LoginInfo.c());
+		} else {
+			// 不需要回调js则重新加载页面
+			loadUrl(webUrl);
+		}
+	}
+
+	@SuppressWarnings("unused") @Override public void eventCallBack(com.dortefen.ralsavex.framework.a.a event) {
+		//暂无代码回调
+	}
+
+	@SuppressWarnings({ "static-access" })
+	@Override
+	public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a event) {
+		if (getActivity() == null || getActivity().isFinishing()) {
+			return;
+		}
+		activity.setOnBusy(false);
+		if (event instanceof com.dortefen.ralsavex.event.goodsdetail.g) {
+			cancelLoading();
+			if (((com.dortefen.ralsavex.event.goodsdetail.g) event).c() != null) {
+				mGoodsDetailVo = ((com.dortefen.ralsavex.event.goodsdetail.g) event).c();
+				if (mGoodsDetailVo.isMPage()) {
+					if (mGoodsDetailVo.getStatus() == 6 || mGoodsDetailVo.getStatus() == 8) {
+						//改变UI
+						setDeleteStatus();
+					} else {
+						//加载web页面
+						initWebView(mGoodsDetailVo.getExtraVo().getUrl());
+						from = "22";
+						tvBuyMiddle.setText(com.dortefen.ralsavex.utils.j.a(R.string.fh));
+						if (!TextUtils.isEmpty(mGoodsDetailVo.getPageType()) && mGoodsDetailVo.getPageType().equals(mGoodsDetailVo.TYPE_ONE)) {
+							RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) webViewContainer.getLayoutParams();
+							lp.bottomMargin = 0;
+							llButtons.setVisibility(View.GONE);
+						}
+					}
+				} else {
+					if (((com.dortefen.ralsavex.event.goodsdetail.g) event).a()) {
+						updateZhimaView();
+					} else if (mGoodsDetailVo.getStatus() == 6 || mGoodsDetailVo.getStatus() == 8) {
+						//改变UI
+						setDeleteStatus();
+					} else {
+						initData();
+						initStatus();
+						loadResultContent.setVisibility(View.GONE);
+					}
+
+				}
+			} else {
+				loadResultContent.setVisibility(View.VISIBLE);
+				loadResultContent.setOnClickListener(this);
+
+				ivResult.setImageResource(R.drawable.pd);
+				tvResult.setText(getString(R.string.nu));
+			}
+		} else if (event instanceof GetInfoCommentsEvent) {
+			goodCommentVos = ((GetInfoCommentsEvent) event).a();
+			// 根据评论id记录需要滚动到的位置
+			if (null != goodCommentVos && !TextUtils.isEmpty(commentId)) {
+				for (int i = 0; i < goodCommentVos.size(); i++) {
+					if (String.valueOf(goodCommentVos.get(i).getCommentsId()).equals(commentId)) {
+						scrollPosition = i;
+					}
+				}
+			}
+			if (((GetInfoCommentsEvent) event).c() == GetInfoCommentsEvent.LoadMode.MODE_RELOAD) {
+				refreshCommentView(false);
+			}
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.e) {
+			if (((com.dortefen.ralsavex.event.goodsdetail.e) event).b() < goodCommentVos.size() && ((com.dortefen.ralsavex.event.goodsdetail.e) event).b() >= 0) {
+				goodCommentVos.remove(((com.dortefen.ralsavex.event.goodsdetail.e) event).b());
+			}
+			mGoodsDetailVo.setCommentCount(mGoodsDetailVo.getCommentCount() - 1);
+			tvCommentCount.setText(getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
+
+			goodsDetailReplyAdapter.notifyDataSetChanged();
+
+			com.dortefen.ralsavex.event.goodsdetail.d countEvent = new com.dortefen.ralsavex.event.goodsdetail.d();
+			countEvent.a(mGoodsDetailVo.getInfoId());
+			countEvent.a(mGoodsDetailVo.getCommentCount());
+			com.dortefen.ralsavex.framework.a.e.a(countEvent);
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.a) {
+			com.dortefen.ralsavex.event.goodsdetail.a addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.a) event;
+			switch (addCommentevent.i()) {
+			case -1:
+				ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(addCommentevent.d());
+				Crouton.makeText(errorMsgVo != null ? errorMsgVo.getErrMsg() : "评论失败，请重试", Style.FAIL).show();
+				break;
+			case -2:
+				Crouton.makeText("网络不好，发送失败", Style.FAIL).show();
+				break;
+			case 1:
+			case 0:
+				GoodCommentVo replyGoodsDetailVo = new GoodCommentVo();
+				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.a) event).b());
+				replyGoodsDetailVo.setPortrait(com.dortefen.ralsavex.utils.dj.a().c().getPortrait());
+				replyGoodsDetailVo.setFromUid(currentUid);
+				replyGoodsDetailVo.setFromNickName(com.dortefen.ralsavex.utils.dj.a().c().getNickname());
+				if (commentType == 1) {
+					replyGoodsDetailVo.setToUid(mGoodsDetailVo.getUid());
+				} else {
+					replyGoodsDetailVo.setToNickName(goodCommentVos.get(commentPosition).getFromNickName());
+					replyGoodsDetailVo.setToUid(goodCommentVos.get(commentPosition).getFromUid());
+				}
+				replyGoodsDetailVo.setTime(System.currentTimeMillis());
+				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.a) event).a().get("content"));
+				replyGoodsDetailVo.setIsCredited(com.dortefen.ralsavex.utils.dj.a().c().getIsAuthenticationUser());
+				goodCommentVos.add(0, replyGoodsDetailVo);
+				goodsDetailReplyAdapter.notifyDataSetChanged();
+				mGoodsDetailVo.setCommentCount(mGoodsDetailVo.getCommentCount() + 1);
+				tvCommentCount.setText(getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
+				etEdit.setText("");
+
+				com.dortefen.ralsavex.event.goodsdetail.d countEvent = new com.dortefen.ralsavex.event.goodsdetail.d();
+				countEvent.a(mGoodsDetailVo.getInfoId());
+				countEvent.a(mGoodsDetailVo.getCommentCount());
+				com.dortefen.ralsavex.framework.a.e.a(countEvent);
+				break;
+			}
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.b) {
+			// 不做处理
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.f) {
+			// 不做处理
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.l) {
+			Crouton.makeText("举报留言成功", Style.INFO).show();
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.c) {
+			setOnBusy(false);
+
+			com.dortefen.ralsavex.event.goodsdetail.c buyStatusEvent = (com.dortefen.ralsavex.event.goodsdetail.c) event;
+			if (buyStatusEvent.b() != null) {
+				CheckWhosVo checkWhosVo = buyStatusEvent.b();
+				// 判断是否已有订单,1:有订单,0:没有订单
+				if (checkWhosVo.getIsOrderExist() == 1) {
+					if (!checkWhosVo.getBuyerId().equals(LoginInfo.a().f())) {
+						Crouton.makeText("有人还未付款，您还有机会，赶紧收藏吧", Style.INFO).show();
+					}
+				} else {
+					enterOrderConfirm(checkWhosVo.getInfoId());
+				}
+			} else {
+				Crouton.makeText("请求失败请重试", Style.INFO).show();
+			}
+		} else if (event instanceof com.dortefen.ralsavex.event.f.t) {
+			switch (((com.dortefen.ralsavex.event.f.t) event).i()) {
+			case 0:
+			case 1:
+				Crouton.makeText("删除成功", Style.INFO).show();
+				getActivity().finish();
+				break;
+			default:
+				Crouton.makeText("删除失败，请重试", Style.INFO).show();
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void onImageClick(int index) {
+		com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topPhotoClick");
+		com.dortefen.ralsavex.utils.e.d.a(activity.getSupportFragmentManager(), (ArrayList<String>) images, index);
+	}
+
+	// 发单个回复
+	private void addCommentToGoods() {
+		if (mGoodsDetailVo != null) {
+			com.dortefen.ralsavex.event.goodsdetail.a event = new com.dortefen.ralsavex.event.goodsdetail.a();
+			event.setRequestQueue(getRequestQueue());
+			event.setCallBack(this);
+			// 对应于json数参数及参数值
+			Map<String, String> params = new HashMap<String, String>();
+			params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
+			params.put("infoUid", String.valueOf(mGoodsDetailVo.getUid()));
+			params.put("fromUid", String.valueOf(currentUid));
+			if (commentType == 1) {
+				com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "lmleaveMessageSendClick");
+				params.put("tocommentid", String.valueOf(0));
+				params.put("toUid", String.valueOf(mGoodsDetailVo.getUid()));
+			} else {
+				com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "lmUserLeaveMessageSendClick");
+				if (commentPosition >= 0 && goodCommentVos != null && commentPosition < goodCommentVos.size()) {
+					params.put("commentId", String.valueOf(goodCommentVos.get(commentPosition).getCommentsId()));
+					params.put("tocommentid", String.valueOf(goodCommentVos.get(commentPosition).getCommentsId()));
+					params.put("toUid", String.valueOf(goodCommentVos.get(commentPosition).getFromUid()));
+				}
+			}
+			params.put("content", etEdit.getText().toString());
+			event.a(params);
+			com.dortefen.ralsavex.framework.a.e.b(event);
+		}
+	}
+
+	private boolean isPublisher() {
+		// 是否是发布者
+		return mGoodsDetailVo != null && mGoodsDetailVo.getUid() == currentUid;
+	}
+
+	private void enterNativeSearch() {
+		if (getActivity() != null) {
+			Intent intent = com.dortefen.ralsavex.utils.e.d.a(getActivity(), mGoodsDetailVo);
+			startActivity(intent);
+		}
+	}
+
+	final void deleteGoods(int type) {
+		com.dortefen.ralsavex.event.f.t event = new com.dortefen.ralsavex.event.f.t();
+		event.setRequestQueue(getRequestQueue());
+		event.setCallBack(this);
+		event.a(mGoodsDetailVo.getInfoId());
+		event.a(type);
+		com.dortefen.ralsavex.framework.a.e.b(event);
+	}
+
+	private void jumpToGoodsEdit(long infoId) {
+		if (getActivity() != null) {
+			// 跳转到发布页，编辑展现数据
+			com.dortefen.ralsavex.utils.h.a.a(getActivity(), com.dortefen.ralsavex.utils.e.d.a(getActivity(), String.valueOf(infoId)));
+		}
+	}
+
+	private void jumpToReport() {
+		Intent intent = com.dortefen.ralsavex.utils.e.d.b(getActivity(), mGoodsDetailVo);
+		startActivity(intent);
+	}
+
+	final void initStatus() {
+		if (isPublisher()) {
+			llSell.setVisibility(View.VISIBLE);
+			llBuy.setVisibility(View.GONE);
+		} else {
+			llSell.setVisibility(View.GONE);
+			llBuy.setVisibility(View.VISIBLE);
+		}
+		switch (mGoodsDetailVo.getStatus()) {
+		case 1:
+			// 可售
+			if (isPublisher()) {
+				// 发布者
+				disableFeedBack();
+				tvSellLeft.setText("删除");
+				tvSellRight.setText("编辑");
+			} else {
+				tvBuyRight.setText("马上买");
+			}
+			break;
+		case 2:
+			// 已预订
+			if (isPublisher()) {
+				disableFeedBack();
+				tvSellLeft.setVisibility(View.GONE);
+				tvSellRight.setText("查看订单");
+			} else {
+				if (mGoodsDetailVo.getStatus() == 2 && TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
+					// 不是我
+					if (!com.dortefen.ralsavex.utils.dj.a().e().equals(mGoodsDetailVo.getUid() + "")) {
+						tvBuyRight.setText("马上买");
+						disableBuyRight();
+					} else {
+						tvBuyRight.setText("查看订单");
+					}
+				} else {
+					tvBuyRight.setText("查看订单");
+				}
+			}
+			break;
+		case 3:
+			// 已售出
+			if (isPublisher()) {
+				tvSellLeft.setVisibility(View.GONE);
+				tvSellRight.setText("查看订单");
+			} else {
+				if (!TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
+					tvBuyRight.setText("查看订单");
+				} else {
+					tvBuyRight.setText("已卖出");
+					disableBuyRight();
+				}
+			}
+			showGoodsStatus(3);
+			disablePrice();
+			disableFeedBack();
+			break;
+		case 4:
+			if (isPublisher()) {
+				disableFeedBack();
+				tvSellLeft.setText("彻底删除");
+				tvSellRight.setText("编辑");
+				disableSellRight();
+			} else {
+				llBuyRight.setEnabled(false);
+				tvBuyRight.setText("已卖出");
+				disableBuyRight();
+			}
+			mPrice.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.bj));
+			showGoodsStatus(3);
+			disablePrice();
+			disableFeedBack();
+			break;
+		case 5:
+			if (isPublisher()) {
+				tvSellLeft.setText("彻底删除");
+				tvSellRight.setText("重新上架");
+			} else {
+				llBuyRight.setEnabled(false);
+				tvBuyRight.setText("已下架");
+				disableBuyRight();
+				disableTalk();
+			}
+			showGoodsStatus(5);
+			disablePrice();
+			disableComment();
+			disableWant();
+			disableFeedBack();
+			break;
+		case 7:
+			if (isPublisher()) {
+				tvSellLeft.setText("彻底删除");
+				tvSellRight.setText("重新上架");
+			} else {
+				llBuyRight.setEnabled(false);
+				tvBuyRight.setText("已下架");
+				disableBuyRight();
+				disableTalk();
+			}
+			showGoodsStatus(7);
+			disablePrice();
+			disableComment();
+			disableWant();
+			disableFeedBack();
+			break;
+		default:
+			break;
+		}
+	}
+
+	private void showGoodsStatus(int status) {
+		ivStatus.setVisibility(View.VISIBLE);
+		if (status == 3) {
+			ivStatus.setImageResource(R.drawable.oh);
+		} else {
+			ivStatus.setImageResource(R.drawable.mk);
+		}
+	}
+
+	private void disableBuyRight() {
+		if (isAdded()) {
+			llBuyRight.setEnabled(false);
+			tvBuyRight.setEnabled(false);
+		}
+	}
+
+	private void disableSellRight() {
+		if (isAdded())
+			tvSellRight.setEnabled(false);
+	}
+
+	private void disablePrice() {
+		mPrice.setEnabled(false);
+	}
+
+	private void disableWant() {
+		llBuyLeft.setEnabled(false);
+		tbBuyLeft.setEnabled(false);
+	}
+
+	private void disableTalk() {
+		llBuyMiddle.setEnabled(false);
+		ivBuyMiddle.setEnabled(false);
+		tvBuyMiddle.setEnabled(false);
+	}
+
+	private void disableFeedBack() {
+		llFeedBack.setEnabled(false);
+		tvFeedback.setEnabled(false);
+		if (isAdded()) {
+			tvFeedback.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.mx));
+		}
+	}
+
+	private void disableComment() {
+		tvComment.setEnabled(false);
+	}
+
+	private String metric;
+
+	private void getDataFromServer(Bundle bundle) {
+		getDataFromServer(bundle, false);
+	}
+
+	private void getDataFromServer(Bundle bundle, boolean recomand) {
+		if (getActivity() == null) {
+			return;
+		}
+
+		if (bundle != null) {
+			infoId = TextUtils.isEmpty(bundle.getString("INFO_ID")) ? "" : bundle.getString("INFO_ID");
+			from = TextUtils.isEmpty(bundle.getString("FROM")) ? "" : bundle.getString("FROM");
+			extra = TextUtils.isEmpty(bundle.getString("EXTRA")) ? "" : bundle.getString("EXTRA");
+			commentId = TextUtils.isEmpty(bundle.getString("COMMENT_ID")) ? "" : bundle.getString("COMMENT_ID");
+			mPageSoleId = TextUtils.isEmpty(bundle.getString("SOLE_ID")) ? "" : bundle.getString("SOLE_ID");
+			sku = TextUtils.isEmpty(bundle.getString("SKU")) ? "" : bundle.getString("SKU");
+			metric = bundle.getString("METRIC");
+		}
+		if (!TextUtils.isEmpty(infoId)) {
+			com.dortefen.ralsavex.event.goodsdetail.g event = new com.dortefen.ralsavex.event.goodsdetail.g();
+			event.a(recomand);
+			Map<String, String> params = new HashMap<String, String>();
+			params.put("infoId", infoId);
+			params.put("from", from);
+			params.put("extra", extra);
+			if (metric != null) {
+				params.put("metric", metric);
+			}
+			event.setRequestQueue(getRequestQueue());
+			event.setCallBack(this);
+			event.a(params);
+			com.dortefen.ralsavex.framework.a.e.b(event);
+		} else {
+			Crouton.makeText("商品信息不正确（id）", Style.INFO).show();
+		}
+	};
+
+	@SuppressWarnings("null")
+	private void getCommentDataFromServer(GetInfoCommentsEvent.LoadMode loadMode) {
+		GetInfoCommentsEvent event = new GetInfoCommentsEvent();
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
+		params.put("pageNum", "1");
+		params.put("pageSize", "100");
+		event.setRequestQueue(getRequestQueue());
+		event.setCallBack(this);
+		event.a(params);
+		event.a(loadMode);
+		com.dortefen.ralsavex.framework.a.e.b(event);
+	}
+
+	@Override public void userClick(int position) {
+		UserBaseVo userGoodsParseVo = new UserBaseVo();
+		userGoodsParseVo.setUserId(goodCommentVos.get(position).getFromUid());
+		userGoodsParseVo.setUserName(goodCommentVos.get(position).getFromNickName());
+		userGoodsParseVo.setUserIconUrl(goodCommentVos.get(position).getPortrait());
+		HomePageActivityRestructure.a(getActivity(), userGoodsParseVo);
+	}
+
+	private void goToChat() {
+		if (getActivity() != null) {
+			if (!(mGoodsDetailVo.getUid() + "").equals(com.dortefen.ralsavex.utils.dj.a().e())) {
+				// 跳转聊天
+				com.dortefen.ralsavex.utils.e.d.a(getActivity(), serviceUserVo, mGoodsDetailVo);
+			} else {
+				llBuy.setVisibility(View.GONE);
+				llSell.setVisibility(View.VISIBLE);
+			}
+		}
+	}
+
+	private void deleteSale() {
+		String[] content = new String[] { "不想卖了", "已卖出" };
+
+		MenuFactory.showBottomSingleSelectMenu(getFragmentManager(), content, new MenuFactory.OnSingleSelectMenuClickCallback() {
+			@Override
+			public void onMenuItemClick(int id) {
+				if (id == 0) {
+					deleteGoods(1);
+				} else {
+					deleteGoods(2);
+				}
+			}
+		});
+	}
+
+	private void want() {
+		if (mGoodsDetailVo != null) {
+			if (currentUid == mGoodsDetailVo.getUid()) {
+				tbBuyLeft.setChecked(false);
+				Crouton.makeText(com.dortefen.ralsavex.utils.j.a(R.string.dg), Style.INFO).show();
+			} else {
+				if (mGoodsDetailVo.getIsCollected() == 1) {
+					// 取消想要
+					mGoodsDetailVo.setIsCollected(0);
+					mGoodsDetailVo.setCollectCount(mGoodsDetailVo.getCollectCount() - 1);
+					tbBuyLeft.setChecked(false);
+					tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+
+					// 调用取消想要
+					com.dortefen.ralsavex.event.goodsdetail.f event = new com.dortefen.ralsavex.event.goodsdetail.f();
+					event.setRequestQueue(getRequestQueue());
+					event.setCallBack(this);
+					// 对应于json数参数及参数值
+					Map<String, String> params = new HashMap<String, String>();
+					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
+					params.put("reqUid", String.valueOf(currentUid));
+					event.a(params);
+					com.dortefen.ralsavex.framework.a.e.b(event);
+
+				} else {
+					// 添加想要
+					com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "COLLECTCLICK");
+
+					mGoodsDetailVo.setIsCollected(1);
+					mGoodsDetailVo.setCollectCount(mGoodsDetailVo.getCollectCount() + 1);
+					tbBuyLeft.setChecked(true);
+					tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+
+					// 调用添加想要
+					com.dortefen.ralsavex.event.goodsdetail.b event = new com.dortefen.ralsavex.event.goodsdetail.b();
+					event.setRequestQueue(getRequestQueue());
+					event.setCallBack(this);
+					// 对应于json数参数及参数值
+					Map<String, String> params = new HashMap<String, String>();
+					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
+					params.put("reqUid", String.valueOf(currentUid));
+					event.a(params);
+					com.dortefen.ralsavex.framework.a.e.b(event);
+				}
+
+				com.dortefen.ralsavex.event.goodsdetail.k collectEvent = new com.dortefen.ralsavex.event.goodsdetail.k();
+				collectEvent.a(mGoodsDetailVo.getInfoId());
+				collectEvent.a((int) mGoodsDetailVo.getCollectCount());
+				collectEvent.a(mGoodsDetailVo.getIsCollected() == 1);
+				com.dortefen.ralsavex.framework.a.e.a(collectEvent);
+			}
+		}
+	}
+
+	private void performBuyRight() {
+		switch (mGoodsDetailVo.getStatus()) {
+		case 1:
+			buy(String.valueOf(mGoodsDetailVo.getInfoId()));
+			break;
+		case 2:
+			viewOrder();
+			break;
+		case 3:
+			viewOrder();
+			break;
+		}
+	}
+
+	private void performSellLeft() {
+		switch (mGoodsDetailVo.getStatus()) {
+		case 1:
+			delete();
+			break;
+		case 2:
+			viewOrder();
+			break;
+		case 3:
+			viewOrder();
+			break;
+		case 4:
+			realDelete();
+			break;
+		case 5:
+			realDelete();
+			break;
+		case 6:
+			realDelete();
+			break;
+		case 7:
+			realDelete();
+			break;
+		}
+	}
+
+	private void performSellRight() {
+		switch (mGoodsDetailVo.getStatus()) {
+		case 1:
+			edit();
+			break;
+		case 2:
+			viewOrder();
+			break;
+		case 3:
+			viewOrder();
+			break;
+		case 4:
+			edit();
+			break;
+		case 5:
+			edit();
+			break;
+		case 6:
+			edit();
+			break;
+		case 7:
+			edit();
+			break;
+		}
+	}
+
+	private void viewOrder() {
+
+		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILORDERDETAIL");
+		if (LoginInfo.a().o()) {
+			if (!TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
+				Intent intent = new Intent(getActivity(), UserOrderInfoActivity.class);
+				intent.putExtra("KEY_FOR_ORDER_ID", mGoodsDetailVo.getOrderId());
+				startActivity(intent);
+			} else {
+				Crouton.makeText("您不是买家哦", Style.ALERT).show();
+			}
+		} else {
+			com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.d();
+			if (getActivity() != null) {
+				LoginActivity.a(getActivity(), 8);
+			}
+		}
+	}
+
+	private void delete() {
+		if (LoginInfo.a().o()) {
+			deleteSale();
+		} else {
+			com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.e();
+			if (getActivity() != null) {
+				LoginActivity.a(getActivity(), 8);
+			}
+		}
+	}
+
+	private void realDelete() {
+		if (LoginInfo.a().o()) {
+			deleteGoods(2);
+		} else {
+			com.dortefen.ralsavex.event.c.a.e event = new com.dortefen.ralsavex.event.c.a.e();
+			event.b(2);
+			com.dortefen.ralsavex.utils.br.a = event;
+			if (getActivity() != null) {
+				LoginActivity.a(getActivity(), 8);
+			}
+		}
+	}
+
+	private void edit() {
+		if (LoginInfo.a().o()) {
+			jumpToGoodsEdit(mGoodsDetailVo.getInfoId());
+
+			com.dortefen.ralsavex.event.h.i deleteOrEditGoodsEvent = new com.dortefen.ralsavex.event.h.i();
+			com.dortefen.ralsavex.framework.a.e.a(deleteOrEditGoodsEvent);
+
+			getActivity().finish();
+		} else {
+			com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.f();
+			if (getActivity() != null) {
+				LoginActivity.a(getActivity(), 8);
+			}
+		}
+	}
+
+	private void buy(String infoId) {
+
+		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILBUY");
+		if (LoginInfo.a().o()) {
+			setOnBusy(true, false);
+
+			com.dortefen.ralsavex.event.goodsdetail.c event = new com.dortefen.ralsavex.event.goodsdetail.c();
+			event.setRequestQueue(getRequestQueue());
+			event.setCallBack(this);
+			Map<String, String> params = new HashMap<String, String>();
+			params.put("infoId", infoId);
+			params.put("tt", mTT);
+			event.a(params);
+
+			com.dortefen.ralsavex.framework.a.e.b(event);
+		} else {
+			com.dortefen.ralsavex.event.c.a.c buyLoginEvent = new com.dortefen.ralsavex.event.c.a.c();
+			buyLoginEvent.a(infoId);
+			com.dortefen.ralsavex.utils.br.a = buyLoginEvent;
+			if (getActivity() != null) {
+				LoginActivity.a(getActivity(), 8);
+			}
+		}
+	}
+
+	/**
+	 * 如果需要单例页面，判断
+	 */
+	private void adjustNeedSingleTask() {
+		if (!isSingleTask) {
+			if (webUrl.startsWith(com.dortefen.ralsavex.utils.j.a(R.string.a1l)) && webUrl.contains(com.dortefen.ralsavex.utils.j.a(R.string.a1i))) {
+				isSingleTask = true;
+				closePreSingleTask();
+			}
+		}
+	}
+
+	/**
+	 * 关闭之前已经打开的单例页面
+	 */
+	private void closePreSingleTask() {
+		com.dortefen.ralsavex.event.am event = new com.dortefen.ralsavex.event.am();
+		event.a(toString());
+		com.dortefen.ralsavex.framework.a.e.a(event);
+	}
+
+	private void initWebView(String url) {
+		if (!isAdded())
+			return;
+		Handler mHandler = new Handler();
+		if (mSaveImageHandler == null) {
+			mSaveImageHandler = new com.dortefen.ralsavex.webview.f(getActivity(), Looper.getMainLooper());
+		}
+		mJSUtils = new JSUtils();
+		webViewContainer = (ZZRelativeLayout) mRoot.findViewById(R.id.i_);
+		webView = new ZZProgressWebView(getActivity());
+		webViewContainer.addView(webView);
+		ViewGroup.LayoutParams lp = webView.getLayoutParams();
+		lp.width = com.dortefen.ralsavex.utils.ad.b(getActivity());
+		lp.height = com.dortefen.ralsavex.utils.ad.c(getActivity());
+		webView.setLayoutParams(lp);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getOrignalWebView().addJavascriptInterface(new JSCall(), "bangbangMApplication");
+		webView.getOrignalWebView().setLongClickable(true);
+		webView.getOrignalWebView().setOnLongClickListener(this);
+		mJSUtils.setWebView(webView.getOrignalWebView());
+		mJSUtils.setHandler(mHandler);
+		webViewContainer.setVisibility(View.VISIBLE);
+
+		mLayoutList.setVisibility(View.GONE);
+		llEdit.setVisibility(View.GONE);
+
+		showDetail();
+
+		webUrl = url + getTTToUrl(url);
+		webUrl = webUrl + getVersionToUrl(webUrl);
+		webUrl = webUrl + getExtraToUrl(webUrl);
+		adjustNeedSingleTask();
+
+		loadUrl(webUrl);
+	}
+
+	private String getTTToUrl(String url) {
+		if (!com.dortefen.ralsavex.utils.df.a(url) && !com.dortefen.ralsavex.utils.df.a(mTT)) {
+			return (url.contains("?") ? "&tt=" : "?tt=") + mTT;
+		} else {
+			return "";
+		}
+	}
+
+	private String getVersionToUrl(String url) {
+		if (!com.dortefen.ralsavex.utils.df.a(url)) {
+			return (url.contains("?") ? "&zzv=" : "?zzv=") + com.dortefen.ralsavex.utils.j.d();
+		} else {
+			return "";
+		}
+	}
+
+	/**
+	 * 获得加在URL上的扩展信息
+	 * 
+	 * @param url
+	 *            连接字符串
+	 */
+	private String getExtraToUrl(String url) {
+		if (!com.dortefen.ralsavex.utils.df.a(url) && !com.dortefen.ralsavex.utils.df.a(sku)) {
+			return (url.contains("?") ? "&" : "?") + sku;
+		} else {
+			return "";
+		}
+	}
+
+	private void showDetail() {
+		webView.setWebViewClient(new WebViewClient() {
+
+			private long mTimeFirstInitWebView = 0;
+
+			@Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				if (view.getOriginalUrl().equals(url)) {
+					view.loadUrl(url);
+				} else {
+					goToTargetURL(url);
+				}
+				return true;
+			}
+
+			@Override public void onPageStarted(WebView view, String url, Bitmap facIcon) {
+				mTimeFirstInitWebView = System.currentTimeMillis();
+			}
+
+			@Override public void onPageFinished(final WebView view, String url) {
+				if ((System.currentTimeMillis() - mTimeFirstInitWebView) <= 1500) {
+					isWebViewError = true;
+				}
+			}
+
+			@Override public void onReceivedError(WebView view, int errorCode, String description, final String url) {
+				webViewContainer.setVisibility(View.GONE);
+				isWebViewError = true;
+				showErrorLayout(true);
+			}
+		});
+	}
+
+	private void loadUrl(String url) {
+		com.dortefen.ralsavex.g.a.a("asdf", "loadUrl:" + url);
+		if (com.dortefen.ralsavex.utils.df.a(url)) {
+			webViewContainer.setVisibility(View.GONE);
+			showErrorLayout(true);
+			return;
+		}
+		if (null != webView) {
+			LoginInfo.a(activity.getApplicationContext(), url);
+			webView.loadUrl(url);
+			showErrorLayout(false);
+		}
+	}
+
+	final void showErrorLayout(boolean isShow) {
+		if (isShow) {
+			loadResultContent.setVisibility(View.VISIBLE);
+			loadResultContent.setOnClickListener(this);
+			ivResult.setImageResource(R.drawable.pd);
+			tvResult.setText(getString(R.string.nu));
+		} else {
+			loadResultContent.setVisibility(View.GONE);
+			loadResultContent.setOnClickListener(null);
+		}
+	}
+
+	private boolean checkWebViewReload() {
+		if (!com.dortefen.ralsavex.utils.df.a(webUrl)) {
+			loadUrl(webUrl);
+			return true;
+		}
+		return false;
+	}
+
+	public void login() {
+		checkLoginBeforeDoSomething("login", null);
+	}
+
+	public void login(String valueToCallback) {
+		checkLoginBeforeDoSomething("login", new Object[] { valueToCallback });
+	}
+
+	public void setNativeTitle(String title) {
+		com.dortefen.ralsavex.g.a.a("asdf", "JS设置native标题，参数title：" + title);
+	}
+
+	public void setChatUserId(String userId, String userName, String userIconUrl) {
+		if (com.dortefen.ralsavex.utils.df.a(userId)) {
+			com.dortefen.ralsavex.g.a.a("asdf", "M页没有给native传客服信息，进入聊天页买家会与该商品发布者进行聊天");
+		} else {
+			serviceUserVo = new UserBaseVo();
+			serviceUserVo.setUserId(Long.valueOf(userId));
+			serviceUserVo.setUserIconUrl(userIconUrl);
+			serviceUserVo.setUserName(userName);
+			com.dortefen.ralsavex.g.a.a("asdf", "客服信息：" + userId + " " + userName + " " + userIconUrl);
+		}
+	}
+
+	public void enterOrderConfirmSafe(String infoId) {
+		if (!com.dortefen.ralsavex.utils.df.a(infoId)) {
+			buy(infoId);
+		}
+	}
+
+	public void enterInfoDetail(String infoId) {
+		com.dortefen.ralsavex.g.a.a("asdf", "JS进入商品详情页，参数infoId：" + infoId);
+		if (activity != null && isAdded()) {
+			Intent intent = new Intent(activity, GoodsDetailActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putString("INFO_ID", infoId);
+			bundle.putString("FROM", "22");
+			intent.putExtras(bundle);
+			startActivity(intent);
+		}
+	}
+
+	public void enterHomePage(String sellerId) {
+		UserBaseVo vo = new UserBaseVo();
+		vo.setUserId(Long.valueOf(sellerId));
+		HomePageActivityRestructure.a(activity, vo);
+	}
+
+	public void goToTargetURL(String url) {
+		com.dortefen.ralsavex.g.a.a("asdf", "JS跳转到指定url：" + url);
+		com.dortefen.ralsavex.webview.l.a(activity, url, null);
+	}
+
+	public void goToTargetURL(String url, String newPageTitle) {
+		com.dortefen.ralsavex.g.a.a("asdf", "JS跳转到指定url：" + url + " newPageTitle:" + newPageTitle);
+		Map<String, Object> map = new HashMap<String, Object>();
+		map.put("title", newPageTitle);
+		com.dortefen.ralsavex.webview.l.a(activity, url, map);
+	}
+
+	public void share(String title, String content, String shareURL, String logoURL) {
+		Object[] params = { title, content, shareURL, logoURL };
+		commonShare(title, content, shareURL, logoURL);
+	}
+
+	private void commonShare(String title, String content, String shareURL, String logoURL) {
+		com.dortefen.ralsavex.share.a.e data = com.dortefen.ralsavex.share.a.j.a(activity, title, content, shareURL, logoURL);
+		MenuFactory.OnSelectCallback callback = new MenuFactory.OnSelectCallback() {
+			@Override
+			public boolean onSelect(View v, com.dortefen.ralsavex.share.a.e data) {
+				switch (v.getId()) {
+				case R.id.id:
+					com.dortefen.ralsavex.share.wx.e.a(activity, data, SendMessageToWX.Req.WXSceneSession);
+					return true;
+				case R.id.ie:
+					com.dortefen.ralsavex.share.wx.e.a(activity, data, SendMessageToWX.Req.WXSceneTimeline);
+					return true;
+				case R.id.ig:
+					com.dortefen.ralsavex.share.qq.c.a(activity, data);
+					return true;
+				case R.id.ih:
+					com.dortefen.ralsavex.share.weibo.d.a(activity, data);
+					return true;
+				case R.id.ii:
+					com.dortefen.ralsavex.share.qqspace.c.a(activity, data);
+					return true;
+				default:
+					return false;
+				}
+			}
+		};
+		MenuFactory.showMiddleSharewindow(activity.getSupportFragmentManager(), callback, data);
+	}
+
+	public void log(String event) {
+		com.dortefen.ralsavex.utils.bd.a("ZHUANZHUANM", event);
+		com.dortefen.ralsavex.g.a.a("asdf", "M端上报日志：" + event);
+	}
+
+	public void log(String event, String map) {
+		Map<String, String> logMap = com.dortefen.ralsavex.utils.bt.a(map);
+		if (logMap == null) {
+			com.dortefen.ralsavex.g.a.a("asdf", "M端上报参数有误：" + map);
+			return;
+		}
+		logMap.put("uid", com.dortefen.ralsavex.utils.dj.a().e());
+		logMap.put("version", com.dortefen.ralsavex.utils.j.d());
+		logMap.put("productorid", "1");
+		logMap.put("channelid", com.dortefen.ralsavex.utils.j.i());
+		try {
+			com.alnolin.clientlog.a.a(com.dortefen.ralsavex.utils.j.a_7, "ZHUANZHUANM", event, logMap);
+		} catch (SecurityException exception) {
+			exception.printStackTrace();
+		} catch (NullPointerException exception) {
+			exception.printStackTrace();
+		} catch (RuntimeException exception) {
+			exception.printStackTrace();
+		}
+		com.dortefen.ralsavex.g.a.a("asdf", "M端上报日志：" + event + " 参数map:" + logMap);
+	}
+
+	public String getCookie() {
+		return (String) LoginInfo.b().get("Cookie");
+	}
+
+	public void close() {
+		activity.finish();
+	}
+
+	public void callPhoneNumber(String phoneNumber) {
+		Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void sendEmail(String email) {
+		try {
+			Intent intent = new Intent(Intent.ACTION_SENDTO);
+			intent.setData(Uri.parse("mailto:" + email));
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 获得经纬度
+	 * @param valueToCallback 回调js的参数名
+	 */
+	public void getLonAndLat(String valueToCallback) {
+		String lonLat = "lon=" + com.dortefen.ralsavex.utils.cx.a().a("ZHUANGZHUANG_LONGITUDE_DATA_DOUBLE", "0") + ",lat=" + com.dortefen.ralsavex.utils.cx.a().a("ZHUANGZHUANG_LATITUDE_DATA_DOUBLE", "0");
+		mJSUtils.sendValueToWebPage(valueToCallback, lonLat);
+	}
+
+	public void enterSearchResult(final String cityId, final String cateId, final String sortId, final String priceMin, final String priceMax, final String showType) {
+		enterSearchResult(cityId, cateId, sortId, priceMin, priceMax, showType, null);
+	}
+
+	public void enterSearchResult(final String cityId, final String cateId, final String sortId, final String priceMin, final String priceMax, final String showType, final String services) {
+		enterSearchResult(cityId, cateId, sortId, priceMin, priceMax, showType, services, null);
+	}
+
+	public void enterSearchResult(final String cityId, final String categoryId, final String sortType, final String priceMin, final String priceMax, final String showType, final String services, final String keyword) {
+		Intent intent = new Intent(activity, NativeSearchResultActivity.class);
+		Bundle bundle = new Bundle();
+		if (keyword != null && keyword.length() != 0) {
+			bundle.putInt("SEARCH_TYPE", 0);
+			bundle.putString("SEARCH_WORD_KEY", keyword);
+		} else {
+			bundle.putInt("SEARCH_TYPE", 1);
+		}
+		bundle.putString("SEARCH_CITY_ID", cityId);
+		bundle.putString("SEARCH_CATE_ID", categoryId);
+		bundle.putString("SEARCH_SORT_ID", sortType);
+		bundle.putString("SEARCH_SERVICES", services);
+		bundle.putInt("SEARCH_PRICE_MIN", Integer.valueOf(priceMin));
+		bundle.putInt("SEARCH_PRICE_MAX", Integer.valueOf(priceMax));
+		bundle.putInt("SEARCH_SHOW_TYPE", Integer.valueOf(showType));
+		bundle.putString(a_2.g, "9");
+		intent.putExtras(bundle);
+		startActivity(intent);
+	}
+
+	private void checkLoginBeforeDoSomething(String methodName, Object[] params) {
+		if (methodName.equals("login")) {
+			com.dortefen.ralsavex.event.au event = new com.dortefen.ralsavex.event.au();
+			if (params != null) {
+				event.a(String.valueOf(params[0]));
+			}
+			com.dortefen.ralsavex.utils.br.a = event;
+		}
+
+		if (!LoginInfo.a().o()) {
+			if (getActivity() != null) {
+				LoginActivity.a(getActivity(), 8);
+			}
+		} else if (!methodName.equals("login")) {
+			try {
+				Class<?>[] parameterTypes = com.dortefen.ralsavex.utils.r.a(getClass(), methodName);
+				Method method = getClass().getDeclaredMethod(methodName, parameterTypes);
+				method.setAccessible(true);
+				method.invoke(this, params);
+			} catch (Exception e) {
+				if (e != null) {
+					com.dortefen.ralsavex.g.a.a("asdf", e.toString());
+				}
+			}
+		}
+	}
+
+	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.am event) {
+		com.dortefen.ralsavex.g.a.a("asdf", "收到保持单例事件");
+		if (getActivity() == null || getActivity().isFinishing()) {
+			return;
+		}
+		String singleTaskInfoId = event.a();
+		if (isSingleTask && !com.dortefen.ralsavex.utils.df.a(singleTaskInfoId) && !singleTaskInfoId.equals(toString())) {
+			getActivity().finish();
+		}
+	}
+
+	private void showPoster() {
+		MenuFactory.showPosterDialog(getFragmentManager(), this.mGoodsDetailVo.getImageList(), this.mGoodsDetailVo.getInfoUrl(), new MenuFactory.OnSingleSelectMenuClickCallback() {
+			@Override public void onMenuItemClick(int index) {
+			}
+		});
+	}
+
+	public void setUserNameWidth() {
+		float verifyContentWidth = Math.min(mVerifyContent.getPaint().measureText(mVerifyContent.getText().toString()), com.dortefen.ralsavex.utils.ad.a(82.0F));
+		float relationshipWidth = Math.min(tvRelationship.getPaint().measureText(tvRelationship.getText().toString()), com.dortefen.ralsavex.utils.ad.a(95.0F));
+		mSellerName.setMaxWidth(com.dortefen.ralsavex.utils.ad.b(getActivity()) - com.dortefen.ralsavex.utils.ad.a(125.0F) - (int) verifyContentWidth - (int) relationshipWidth);
+	}
+
+	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.o.a event) {
+		refreshZhimaData();
+	}
+
+	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.n.c event) {
+		refreshZhimaData();
+	}
+
+	private void refreshZhimaData() {
+		if (isPublisher()) {
+			mGoodsDetailVo.setZhimaScore(com.dortefen.ralsavex.utils.dj.a().c().zhimaScore);
+			mGoodsDetailVo.setZhima(com.dortefen.ralsavex.utils.dj.a().c().zhima);
+			updateZhimaView();
+		} else {
+			updateZhimaView();
+		}
+	}
+
+	boolean isScrollToComment;
+
+	private void showZhimaGuideView() {
+		if (com.dortefen.ralsavex.utils.cx.a().a("key_goods_detail_zhima_guide_show", true)) {
+			com.dortefen.ralsavex.utils.cx.a().b("key_goods_detail_zhima_guide_show", false);
+			mZhimaPopView = header.findViewById(R.id.aa5);
+			mZhimaPopView.setVisibility(View.VISIBLE);
+			mLayoutList.setGlobalClickListener(new GoodsDetailContentParentView.GlobalClickListener() {
+				@Override public void onGlobalClick(View view) {
+					mZhimaPopView.setVisibility(View.GONE);
+				}
+			});
+		}
+	}
+
+	final void hidePopView() {
+		if (mZhimaPopView != null && mZhimaPopView.getVisibility() == View.VISIBLE) {
+			mZhimaPopView.setVisibility(View.GONE);
+		}
+	}
+
+	final void hideServicePopView() {
+		if (mServicePop != null && mServicePop.getVisibility() == View.VISIBLE) {
+			mServicePop.setVisibility(View.GONE);
+		}
+	}
+
+	final void showServicePopView() {
+		if (com.dortefen.ralsavex.utils.cx.a().a("key_goods_detail_service_guide_show", true)) {
+			com.dortefen.ralsavex.utils.cx.a().b("key_goods_detail_service_guide_show", false);
+			mServicePop = header.findViewById(R.id.aa6);
+			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mServicePop.getLayoutParams();
+			lp.topMargin = (int) com.nineoldandroids.b.a_2.b(mLayoutServices) + com.dortefen.ralsavex.utils.ad.a(15.0F);
+			mServicePop.setVisibility(View.VISIBLE);
+			mLayoutList.setGlobalClickListener(new GoodsDetailContentParentView.GlobalClickListener() {
+				@Override public void onGlobalClick(View view) {
+					mServicePop.setVisibility(View.GONE);
+				}
+			});
+		}
+	}
+
+	/** 更新芝麻信用的展示数据 */
+	private void updateZhimaView() {
+		if (getActivity() == null || mGoodsDetailVo == null)
+			return;
+
+		int colorTitle = android.support.v4.content.a_2.b(getActivity(), R.color.lq);
+		int colorAuthTitle = android.support.v4.content.a_2.b(getActivity(), R.color.lz);
+		int zhimaIconResId = R.drawable.p8;
+		String titleAuth = "查看";
+		if (!mGoodsDetailVo.isZhimaAuth()) {
+			colorAuthTitle = colorTitle;
+			zhimaIconResId = R.drawable.p9;
+		}
+		if (isPublisher() && !com.dortefen.ralsavex.utils.dj.a().c().isZhimaAuth())
+			titleAuth = "开通";
+
+		mZhimaIcon.setImageResource(zhimaIconResId);
+		mZhiMaTitle.setTextColor(colorAuthTitle);
+		mZhimaAuthTitle.setText(titleAuth);
+	}
+
+	private void goZhimaM() {
+		com.dortefen.ralsavex.utils.dp.a((GoodsDetailActivity) getActivity(), getFragmentManager(), "pageGoodsDetail", //来自 详情页
+				mGoodsDetailVo.isZhimaAuth(), //是否已验证 -- 芝麻信用
+				mGoodsDetailVo.getZhimaScore(), //芝麻信用分
+				isPublisher()//是否是自己发的商品
+				);
+	}
+
+	/**
+	 * 返回JS类
+	 */
+	public class JSCall {
+		@JavascriptInterface public JSCommand getBangbangJSCommandOld() {
+			return jsCommand.getBangbangJSCommandOld();
+		}
+
+		@JavascriptInterface public JSCommand getBangbangJSCommand() {
+			return jsCommand.getBangbangJSCommand();
+		}
+	}
+
+	@Override public boolean onLongClick(View v) {
+		boolean isConsumed = false;
+		if (null != v) {
+			final WebView webView = (WebView) v;
+			final WebView.HitTestResult result = webView.getHitTestResult();
+			if (null == result) {
+				return isConsumed;
+			}
+			final int type = result.getType();
+			switch (type) {
+			case WebView.HitTestResult.UNKNOWN_TYPE:
+				isConsumed = false;
+				break; // 未知类型
+			case WebView.HitTestResult.IMAGE_TYPE:
+			case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
+				com.dortefen.ralsavex.g.a.a("ffj", "长按保存图片");
+				// 下载图片
+				MenuFactory.showBottomSingleSelectMenu(getFragmentManager(), new String[] { "保存图片" }, new MenuFactory.OnSingleSelectMenuClickCallback() {
+					@Override public void onMenuItemClick(int index) {
+						com.dortefen.ralsavex.webview.f.a(mSaveImageHandler, getActivity(), result.getExtra());
+					}
+				}, true);
+				isConsumed = true;
+				break;
+			default:
+				// 其余类型一律消费
+				isConsumed = true;
+				break;
+			}
+		}
+		return isConsumed;
+	}
+}

@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.fragment;
+
+import android.support.v7.widget.GridLayoutManager;
+
+import com.dortefen.ralsavex.hackdex.Hack;
+
+/**
+ * Header and footer rows take the span returned by the grid manager's b(). Every other row takes
+ * one span.
+ */
+class HeaderFooterSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    final HomePageFragment fragment;
+    HeaderFooterSpanLookup(HomePageFragment fragment) {this.fragment = fragment; Class<Hack> hackClass = Hack.class;}
+
+    @Override
+    public int getSpanSize(int position) {
+        return (fragment.recyclerView.getAdapter().isHeader(fragment.recyclerView.getAdapter().getItemViewType(position)) ||
+                fragment.recyclerView.getAdapter().isFooter(fragment.recyclerView.getAdapter().getItemViewType(position))) ?
+                ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).b() : 1;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dortefen.ralsavex.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.dortefen.ralsavex.hackdex.Hack;
+
+/**
+ * Pager adapter read straight from the fragment's tabFragments, so count and order always follow
+ * that list.
+ */
+class HomePagerAdapter extends android.support.v4.app.aq {
+    final HomeFragment fragment;
+
+    public HomePagerAdapter(HomeFragment fragment, FragmentManager fm) {
+        super(fm);
+        this.fragment = fragment;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragment.tabFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragment.tabFragments.size();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dortefen.ralsavex.fragment;
+
+import com.dortefen.ralsavex.share.content.ShareInfo;
+import com.dortefen.ralsavex.share.model.ShareListenerWrapper;
+
+/**
+ * Share results are ignored: every callback is empty, so sharing never changes fragment state.
+ */
+class ShareListener extends ShareListenerWrapper {
+    final RecommendFragment fragment;
+
+    ShareListener(RecommendFragment recommendFragment) {
+        this.fragment = recommendFragment;
+    }
+
+    @Override
+    public void onShare(ShareInfo shareInfo) {
+    }
+
+    @Override
+    public void onComplete(ShareInfo shareInfo) {
+    }
+
+    @Override
+    public void onError(ShareInfo shareInfo, String errorMessage) {
+    }
+
+    @Override
+    public void onCancel(ShareInfo shareInfo) {
+    }
+}

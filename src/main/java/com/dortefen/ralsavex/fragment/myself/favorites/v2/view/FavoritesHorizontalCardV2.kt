@@ -1,0 +1,45 @@
+package com.dortefen.ralsavex.fragment.myself.favorites.v2.view
+
+import android.content.Context
+import android.util.AttributeSet
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.dortefen.ralsavex.R
+import com.dortefen.ralsavex.fragment.myself.favorites.respository.InfoListItem
+import com.ralsavex.module.meltevio.view.card.base.BaseHorizontalMelteVio
+
+class FavoritesHorizontalCardV2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseHorizontalMelteVio<InfoListItem>(context, attrs, defStyleAttr) {
+
+    override fun onReplaceViewStub() {
+        // If an installed patch handles this call, none of the stubs are inflated and super is
+        // skipped.
+        if (PatchProxy.proxy(
+                arrayOfNulls<Any>(0),
+                this,
+                changeQuickRedirect,
+                false,
+                20524,
+                arrayOfNulls<Class<*>?>(0),
+                Void.TYPE
+            ).isSupported
+        ) return
+        // The casts are non-null, so a missing stub or a layout whose root isn't the expected
+        // element throws here.
+        setMelteVioParams(paramsViewStub?.inflate2(R.layout.acg) as MelteVioDescLabelWithDivider)
+        setMelteVioUser(userViewStub?.inflate2(R.layout.aci) as MelteVioQualityCheckInfo)
+        setMelteVioPrice(priceViewStub?.inflate2(R.layout.ach) as MelteVioElementPrice)
+        // Runs only after all three elements have been set.
+        super.onReplaceViewStub()
+    }
+
+    override fun getSkeletonLayoutId(): Int = R.layout.wk
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,9 @@
+package com.dortefen.ralsavex.lanrotix.event;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+
+/**
+ * Carries no data; the event type alone is the message.
+ */
+public class LanrotixMasterApplyStatusEvent extends BaseEvent {
+}

@@ -1,0 +1,8 @@
+package com.dortefen.ralsavex.module;
+
+/**
+ * Mutable holder for one string; text stays null until it is assigned.
+ */
+class TextHolder{
+	String text;
+}

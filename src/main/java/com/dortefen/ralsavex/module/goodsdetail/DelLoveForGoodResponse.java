@@ -1,0 +1,45 @@
+package com.dortefen.ralsavex.module.goodsdetail;
+
+import com.dortefen.ralsavex.event.goodsdetail.ReportParamsEvent;
+import com.dortefen.ralsavex.event.detail.SearchEvent;
+import com.dortefen.ralsavex.framework.bus.EventManager;
+import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.dortefen.ralsavex.log.Logger;
+
+class DelLoveForGoodResponse extends ZZStringResponse {
+	final ReportParamsEvent event;
+	final DelLoveForGoodModule module;
+	
+	DelLoveForGoodResponse(DelLoveForGoodModule module, Class clazz, ReportParamsEvent event) {
+		super(clazz);
+		this.module = module;
+		this.event = event;
+	}
+	
+	@Override
+	public void onSuccess(Object obj) {
+		handleCollectCount((AddLoveForGoodModule.CollectCount) obj);
+	}
+
+	public void handleCollectCount(AddLoveForGoodModule.CollectCount collect) {
+		Logger.log("DelLoveForGoodModule", "onSuccess" + collect);
+		event.setType(collect==null?0:collect.collectCount);
+		module.finish(event);
+		SearchEvent search = new SearchEvent();
+		search.setEnabled(false);
+		EventManager.postEvent(search);
+	}
+
+	@Override
+	public void onFail(String msg) {
+		Logger.log("DelLoveForGoodModule", "onFail" + msg.toString());
+		module.finish(event);
+	}
+
+	@Override
+	public void onError(VolleyError error) {
+		Logger.log("DelLoveForGoodModule", "onError" + error.toString());
+		module.finish(event);
+	}
+}

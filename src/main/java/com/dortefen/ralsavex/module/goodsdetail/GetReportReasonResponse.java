@@ -1,0 +1,50 @@
+package com.dortefen.ralsavex.module.goodsdetail;
+
+import com.dortefen.ralsavex.event.goodsdetail.ReportReasonListEvent;
+import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.dortefen.ralsavex.log.Logger;
+import com.dortefen.ralsavex.vo.goodsdetail.ReportReasonVo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+class GetReportReasonResponse extends ZZStringResponse<ReportReasonVo[]> {
+
+	final ReportReasonListEvent event;
+	final GetReportReasonModule module;
+
+	GetReportReasonResponse(GetReportReasonModule module, Class clazz,
+			ReportReasonListEvent event) {
+		super(clazz);
+		this.module = module;
+		this.event = event;
+	}
+
+	@Override
+	public void onSuccess(Object obj) {
+		handleSuccess((ReportReasonVo[]) obj);
+	}
+
+	public void handleSuccess(ReportReasonVo[] reportReasonVo) {
+		Logger.log("GetReportReasonModule", "onSuccess" + reportReasonVo);
+		
+		event.setReasons(new ArrayList<ReportReasonVo>(Arrays.asList(reportReasonVo)));
+		event.callBack();
+		module.endExecute();
+	}
+
+	@Override
+	public void onFail(String msg) {
+		Logger.log("GetReportReasonModule", "onFail" + msg);
+		event.callBack();
+		module.endExecute();
+	}
+
+	@Override
+	public void onError(VolleyError error) {
+		Logger.log("GetReportReasonModule", "onError" + error);
+		event.callBack();
+		module.endExecute();
+	}
+}

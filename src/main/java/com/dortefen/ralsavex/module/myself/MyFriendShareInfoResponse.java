@@ -1,0 +1,63 @@
+package com.dortefen.ralsavex.module.myself;
+
+import com.dortefen.ralsavex.event.user.MyFriendShareInfoEvent;
+import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.vo.MyFriendShareInfoVo;
+
+/**
+ * Every outcome sets a result code, posts the event to the main thread and then ends the handler's
+ * execution.
+ */
+class MyFriendShareInfoResponse extends ZZStringResponse<MyFriendShareInfoVo> {
+
+    final MyFriendShareInfoEvent event;
+    final MyFriendShareInfoQueryHandler handler;
+
+    MyFriendShareInfoResponse(MyFriendShareInfoQueryHandler handler,
+                                      Class<MyFriendShareInfoVo> clz,
+                                      MyFriendShareInfoEvent event) {
+        super(clz);
+        this.handler = handler;
+        this.event = event;
+        // References the hack dex class
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void onSuccess(MyFriendShareInfoVo returnVo) {
+        handleResult(returnVo);
+    }
+
+    public void handleResult(MyFriendShareInfoVo returnVo) {
+        // Only null counts as empty (code 0); any non-null object is code 1.
+        if (returnVo == null) {
+            this.event.setShareInfo(null);
+            this.event.setResultCode(0);
+        } else {
+            this.event.setShareInfo(returnVo);
+            this.event.setResultCode(1);
+        }
+
+        this.event.callBackToMainThread();
+        handler.endExecute();
+    }
+
+    @Override
+    public void onFail(String json) {
+        // Codes -1 (onFail) and -2 (onError) always come with null share info.
+        this.event.setShareInfo(null);
+        this.event.setResultCode(-1);
+        this.event.callBackToMainThread();
+        handler.endExecute();
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        this.event.setShareInfo(null);
+        this.event.setResultCode(-2);
+        this.event.callBackToMainThread();
+        handler.endExecute();
+    }
+}

@@ -1,0 +1,36 @@
+package com.dortefen.ralsavex.module.order;
+
+import com.dortefen.ralsavex.NetworkConfig;
+import com.dortefen.ralsavex.event.order.OrderCountEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
+import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
+import com.dortefen.ralsavex.utils.AppUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemindReceiveTask extends EventModule {
+
+    private static final String remindReceiveUrl = NetworkConfig.transferUrl + "remindRecviveGood";
+
+    public void onEventBackgroundThread(OrderCountEvent event) {
+        if (isFree) {
+            startExecute(event);
+            RequestQueue requestQueue = event.getRequestQueue();
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(AppUtils.getContext());
+            }
+
+            Map<String, String> params = buildRemindParams(event);
+            requestQueue.add(ZZStringRequest.getRequest(remindReceiveUrl, params, new RemindReceiveResponse(this, Object.class, true, event), requestQueue, null));
+        }
+    }
+
+    private Map<String, String> buildRemindParams(OrderCountEvent event) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("orderId", String.valueOf(event.getOrderId()));
+        return params;
+    }
+}

@@ -1,0 +1,40 @@
+package com.dortefen.ralsavex.module.order;
+
+import com.dortefen.ralsavex.event.order.OrderPhoneEvent;
+import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.dortefen.ralsavex.vo.order.OrderDetailVo;
+
+class SendReturnAddressResponse extends ZZStringResponse<OrderDetailVo> {
+
+    final SendReturnAddressTask owner;
+    final OrderPhoneEvent event;
+
+    SendReturnAddressResponse(SendReturnAddressTask owner, Class objClazz, boolean isCache, OrderPhoneEvent event) {
+        super(objClazz, isCache);
+        this.owner = owner;
+        this.event = event;
+    }
+
+    @Override
+    public void onSuccess(OrderDetailVo data) {
+        deliverOrderDetail(data);
+    }
+
+    public void deliverOrderDetail(OrderDetailVo data) {
+        this.event.setOrderDetail(data);
+        owner.finish(event);
+    }
+
+    @Override
+    public void onFail(String data) {
+        this.event.setErrMsg(getErrMsg());
+        owner.finish(event);
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        owner.finish(event);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.dortefen.ralsavex.module.publish;
+
+import com.dortefen.ralsavex.event.publish.VillageHistoryEvent;
+import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.log.Logger;
+
+/**
+ * Reports the outcome through the event's position: 0 on success, 1 on either failure path.
+ */
+class SaveVillageHistoryResponse extends ZZStringResponse<Object> {
+
+    final SaveVillageHistoryModule module;
+    final VillageHistoryEvent event;
+
+    SaveVillageHistoryResponse(SaveVillageHistoryModule module, Class clazzVo, VillageHistoryEvent event) {
+        super(clazzVo);
+        this.module = module;
+        this.event = event;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void onSuccess(Object vo) {
+        event.setPosition(0);
+        module.finish(event);
+    }
+
+    @Override
+    public void onFail(String errMsg) {
+        Logger.log("SaveVillageHistoryModule", "onFailure " + errMsg);
+        event.setPosition(1);
+        // Only a server-side failure puts a message in data. A network error sets position 1 and
+        // leaves data untouched.
+        event.setData(getErrMsg());
+        module.finish(event);
+    }
+
+    @Override
+    public void onError(VolleyError volleyError) {
+        Logger.log("SaveVillageHistoryModule", "onErrorResponse " + volleyError);
+        event.setPosition(1);
+        module.finish(event);
+    }
+}

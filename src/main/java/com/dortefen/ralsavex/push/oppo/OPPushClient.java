@@ -1,0 +1,42 @@
+package com.dortefen.ralsavex.push.oppo;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.dortefen.ralsavex.push.core.PushChannel;
+import com.dortefen.ralsavex.push.core.PushLogger;
+import com.dortefen.ralsavex.push.core.PushProvider;
+
+/**
+ * 将oppo推送和PushProvider关联起来
+ */
+public class OPPushClient implements PushProvider {
+    /**
+     * Returns the shared channel only when support is reported. Otherwise it clears that field and
+     * returns null, after which this instance returns null on every later call.
+     */
+    @Override
+    public PushChannel register(Context context, String appId, String appKey, Bundle metaData) {
+        PushChannel pushChannel = null;
+        boolean support = com.heytap.mcssdk.a_2.ac(context);
+        PushLogger.d("support oppo push = " + support);
+        if (support) {
+            com.heytap.mcssdk.a_2.jZ().a(context, appId, appKey, new OppoRegisterCallback(context));
+            pushChannel = this.pushChannel;
+        } else {
+            this.pushChannel = null;
+        }
+        return pushChannel;
+    }
+
+    /**
+     * The category is only logged and does not affect the call.
+     */
+    private PushChannel pushChannel = new PushChannel() {
+        @Override
+        public final void resumePush(Context context, String category) {
+            com.heytap.mcssdk.a_2.jZ().kh();
+            PushLogger.d("oppo resume push , category = " + category);
+        }
+    };
+}

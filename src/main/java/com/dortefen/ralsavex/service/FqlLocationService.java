@@ -1,0 +1,99 @@
+package com.dortefen.ralsavex.service;
+
+import android.os.Looper;
+
+import com.ixlelor.lbs.FqlLbsListener;
+import com.ixlelor.lbs.FqlLbsService;
+import com.ixlelor.lbs.FqlLocation;
+import com.ixlelor.lbs.MyCoordinateType;
+import com.tencent.map.geolocation.TencentLocation;
+import com.tencent.map.geolocation.TencentLocationListener;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.tencent.map.geolocation.TencentLocationRequest;
+import com.dortefen.ralsavex.lib.util.log.AppLogger;
+import com.dortefen.ralsavex.utils.ResourceUtils;
+
+/**
+ * Description: 分期乐定位服务，通过腾讯定位获取位置并回调给分期乐
+ */
+
+public class FqlLocationService extends FqlLbsService {
+
+    private Looper mLooper;
+
+    /**
+     * If the calling thread has no Looper, one is prepared here and loop() then blocks this call
+     * until the listener quits it after the first fix. A thread that already has a Looper returns
+     * at once, and its Looper is not quit here unless the first fix arrives on it and it is not
+     * the main Looper. The Looper is kept in a field, so overlapping calls share it.
+     */
+    @Override
+    public void onGetLocationAsync(final FqlLbsListener fqlLbsListener) {
+        boolean preparedLooper = false;
+        mLooper = Looper.myLooper();
+        if (mLooper == null) {
+            Looper.prepare();
+            mLooper = Looper.myLooper();
+            preparedLooper = true;
+        }
+
+        AppLogger.i("FqlLocationService#onGetLocationAsync -->");
+
+        final TencentLocationRequest locationRequest = TencentLocationRequest.create();
+        locationRequest.setRequestLevel(3);
+        final TencentLocationManager mLocationManager = TencentLocationManager.getInstance(ResourceUtils.getContext());
+        TencentLocationListener locationListener = new TencentLocationListener() {
+            @Override
+            public void onLocationChanged(TencentLocation location, int error, String reason) {
+                AppLogger.i("FqlLocationService#onLocationChanged --> location = [%s], error = [%d], reason = [%s]", location, error, reason);
+                // Unregistering first means only the first result ever reaches the listener.
+                mLocationManager.removeUpdates(this);
+                // A null location is reported as a failure with no data. A null listener is
+                // skipped in both branches.
+                if (location == null) {
+                    if (fqlLbsListener != null) {
+                        fqlLbsListener.onReceiveLocation(false, null);
+                    }
+                } else {
+                    FqlLocation fqlLocation;
+                    // Coordinate type 1 maps to GCJ02, and every other value is treated as WGS84.
+                    if (location.getCoordinateType() == 1) {
+                        fqlLocation = new FqlLocation(MyCoordinateType.GCJ02);
+                    } else {
+                        fqlLocation = new FqlLocation(MyCoordinateType.WGS84);
+                    }
+                    fqlLocation.setLongitude(location.getLongitude());
+                    fqlLocation.setLatitude(location.getLatitude());
+                    fqlLocation.setCountry(location.getNation());
+                    fqlLocation.setProvince(location.getProvince());
+                    fqlLocation.setCity(location.getCity());
+                    fqlLocation.setDistrict(location.getDistrict());
+                    fqlLocation.setStreet(location.getStreet());
+                    fqlLocation.setStreetNumber(location.getStreetNo());
+                    if (fqlLbsListener != null) {
+                        fqlLbsListener.onReceiveLocation(true, fqlLocation);
+                    }
+                }
+                // The main Looper is never quit. Clearing the field afterwards prevents a second
+                // quit.
+                if (mLooper != null && mLooper != Looper.getMainLooper()) {
+                    mLooper.quit();
+                    mLooper = null;
+                }
+            }
+
+            @Override
+            public void onStatusUpdate(String name, int status, String desc) {
+                AppLogger.i("FqlLocationService#onStatusUpdate--> name = [%s], status = [%d], desc = [%s]", name, status, desc);
+            }
+        };
+
+        mLocationManager.requestLocationUpdates(locationRequest, locationListener, mLooper != null ? mLooper : Looper.getMainLooper());
+
+        // 仅当本方法自行创建了Looper时才在此开启消息循环
+        if (preparedLooper) {
+            Looper.loop();
+        }
+    }
+
+}

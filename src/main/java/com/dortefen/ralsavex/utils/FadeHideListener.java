@@ -1,0 +1,30 @@
+package com.dortefen.ralsavex.utils;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.dortefen.ralsavex.hackdex.Hack;
+
+/**
+ * Sets the view GONE when the animation ends, so the faded view no longer takes layout space.
+ * onAnimationEnd also fires after a cancel.
+ */
+final class FadeHideListener extends AnimatorListenerAdapter {
+    final View view;
+
+    FadeHideListener(View v) {
+        view = v;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    /**
+     * Sent when an animation ends.
+     *
+     * @param animation The animation which reached its end.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        view.setVisibility(View.GONE);
+    }
+}

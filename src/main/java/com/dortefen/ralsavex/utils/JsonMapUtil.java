@@ -1,0 +1,41 @@
+package com.dortefen.ralsavex.utils;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+public class JsonMapUtil {
+	public static Map<String,String> parseJsonMap(String beanJson){
+		Map<String,String> bean = null;
+		// Returns null for empty input or any parse failure.
+		if (StringUtils.isEmpty(beanJson)) {
+			return bean;
+		}
+		Gson g = new Gson();
+		try {
+			bean = g.fromJson(beanJson,
+					  new StringMapTypeToken().getType());
+
+		}catch (Exception e){
+			// 解析失败时返回null
+		}
+
+		return bean;
+	}
+	
+	public static String toJsonString(Map<String, String> map){
+		if (map == null || map.isEmpty() ) {
+			// A null or empty map yields the text null. Example: {a=1,b=2} gives
+			// {"a":"1","b":"2"}.
+			return "null";
+		}
+		String str = "{";
+		for(Object key :map.keySet()){
+			str += "\""+ key +"\"" +":" + "\""+map.get(key)+"\""+",";
+		}
+		// Drops the trailing comma.
+		str = str.substring(0,str.length()-1)+"}";
+		return  str;
+	}
+
+}

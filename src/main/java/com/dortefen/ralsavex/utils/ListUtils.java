@@ -1,0 +1,103 @@
+package com.dortefen.ralsavex.utils;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.util.text.StringUtils2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class ListUtils {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Nullable
+    public static <V> V getItem(List<V> list, int index) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{list, index}, (Object) null, changeQuickRedirect, true, 28351, new Class[]{List.class, Integer.TYPE}, Object.class);
+        if (result.isSupported) {
+            return (V) result.result;
+        } else if (isEmpty(list)) {
+            return null;
+        } else {
+            return index >= 0 && index < list.size() ? list.get(index) : null;
+        }
+    }
+
+    @Nullable
+    public static <V> V getSecond(List<V> list) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{list}, (Object) null, changeQuickRedirect, true, 28352, new Class[]{List.class}, Object.class);
+        return result.isSupported ? (V) result.result : !isEmpty(list) ? (V) StringUtils2.getFromListMinus(list, 1) : null;
+    }
+
+    public static <V> int size(List<V> dataList) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{dataList}, (Object) null, changeQuickRedirect, true, 28333, new Class[]{List.class}, Integer.TYPE);
+        if (result.isSupported) {
+            return (Integer) result.result;
+        } else {
+            return dataList != null ? dataList.size() : 0;
+        }
+    }
+
+    public static <V> int arrayLength(V[] dataList) {
+        return dataList == null ? 0 : dataList.length;
+    }
+
+    public static <V> boolean isEmpty(List<V> dataList) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{dataList}, (Object) null, changeQuickRedirect, true, 28334, new Class[]{List.class}, Boolean.TYPE);
+        return result.isSupported ? (Boolean) result.result : dataList == null || dataList.size() == 0;
+    }
+
+    public static <V> boolean isArrayEmpty(V[] dataList) {
+        return dataList == null || dataList.length == 0;
+    }
+
+    public static String join(List<String> strList, String xHaHa) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{strList, xHaHa}, (Object) null, changeQuickRedirect, true, 28338, new Class[]{List.class, String.class}, String.class);
+        return (String) (result.isSupported ? result.result : (strList == null ? "" : TextUtils.join(xHaHa, strList)));
+    }
+
+    public static <V> List<V> union(List<V> list1, List<V> list2) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{list1, list2}, (Object) null, changeQuickRedirect, true, 28347, new Class[]{List.class, List.class}, List.class);
+        if (result.isSupported) {
+            return (List) result.result;
+        } else {
+            List<V> temp = new ArrayList<>();
+            Iterator<V> it;
+            if (isEmpty(list1)) {
+                if (!isEmpty(list2)) {
+                    temp.addAll(list2);
+                }
+
+                return temp;
+            } else if (isEmpty(list2)) {
+                if (!isEmpty(list1)) {
+                    temp.addAll(list1);
+                }
+
+                return temp;
+            } else {
+                temp.addAll(list1);
+                it = list2.iterator();
+
+                while (it.hasNext()) {
+                    V item = it.next();
+                    if (!temp.contains(item)) {
+                        temp.add(item);
+                    }
+                }
+
+                return temp;
+            }
+        }
+    }
+
+    public interface IKey<V> extends Comparable<V> {
+        long getKey();
+    }
+}

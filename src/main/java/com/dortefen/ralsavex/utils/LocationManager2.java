@@ -1,0 +1,69 @@
+package com.dortefen.ralsavex.utils;
+
+import android.os.Looper;
+
+import com.dortefen.ralsavex.vo.LocationVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.f.a;
+
+/**
+ * 地理位置定位管理类
+ */
+public class LocationManager2 {
+
+    static final String TAG = LocationManager2.class.getSimpleName();
+
+    static Looper mainLooper;
+    /**
+     * A plain ArrayList with no locking. LocationMapper reads it on whatever thread the mapping
+     * step runs.
+     */
+    static List<LocationCallback> listeners;
+
+    /**
+     * A null listener is accepted and skipped at dispatch. Listeners can only be removed all at
+     * once, via clearListeners.
+     */
+    public static void addListener(LocationCallback listener) {
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+        }
+        listeners.add(listener);
+    }
+
+    public static void clearListeners() {
+        if (listeners != null) {
+            listeners.clear();
+        }
+    }
+
+
+    /**
+     * Each fix is published to listeners by LocationMapper and then stored by LocationSaver.
+     */
+    public static rx.a_2<LocationVo> getLocation() {
+        return rx.a_2
+                .a(new CurrentLocationAction())
+                .b(rx.a.b.a.a())
+                .a(a.b())
+                .c(new LocationMapper())
+                .a(a.c())
+                .a(new LocationSaver());
+    }
+
+
+    public static rx.a_2<LocationVo> getCoarseLocation() {
+        return rx.a_2
+                .a(new LocalLocationAction())
+                .b(a.c());
+    }
+
+    public static rx.a_2<LocationVo> getFineLocation() {
+        return rx.a_2
+                .a(new CachedLocationAction())
+                .b(a.b());
+    }
+}

@@ -1,0 +1,6 @@
+package com.dortefen.ralsavex.utils;
+
+public interface OnResultCallback<T> {
+
+    void onResult(T result);
+}

@@ -1,0 +1,61 @@
+package com.dortefen.ralsavex.utils
+
+import com.dortefen.ralsavex.request.retrofit.IReportInfoService
+import com.ralsavex.module.coreutils.impl.UtilExport
+import com.ralsavex.module.webview.common.init.IPv6Boot
+import app.data.model.AppVersionGuide
+import app.privacy.collect.DeviceIdentifiers
+import app.util.FailReportCallback
+import app.util.XorBase64Codec
+import app.util.impl.UtilRegistry
+import network.callback.NetworkHolder
+import r.j.a
+import rx.Observable
+
+class ReportAdInfoUtils {
+
+    companion object {
+        @JvmStatic
+        fun reportAdInfo() {
+            // Only the reporting step is shown here; what the l(...) and q {...} calls do is left
+            // to their definitions.
+            Observable.just("").l(a.c()).q {
+                reportDeviceAdInfo()
+            }
+        }
+
+        /**
+         * Reads every identifier and sends them in one request. The call is enqueued, so this
+         * returns before the server answers, and failures go to FailReportCallback together with
+         * the first-install flag.
+         */
+        private fun reportDeviceAdInfo() {
+            val ossOaidInfo = XorBase64Codec.encodeBase64Xor(UtilRegistry.getDeviceUtil().deviceOaidRaw)
+            val androidId =
+                DeviceIdentifiers.BOOKER.getEncryptedAndroidId(UtilExport.APP.getApplicationContext())
+            val imeiId = UtilRegistry.getDeviceUtil().imei
+            val wifiMac = UtilRegistry.getDeviceUtil().wifiMAC
+            val deviceId = UtilRegistry.getDeviceUtil().deviceId
+            val userAgent = AppVersionGuide.getInstance().webviewUserAgent
+            // The server receives this as the string "1" or "0", not as a boolean.
+            val firstInstallApp = if (AppVersionGuide.getInstance().isFirstInstall) "1" else "0"
+            val identifyId: String = "0"
+
+            val iReportInfoService = NetworkHolder.client.create(IReportInfoService::class.java)
+            // identifyId and firstInstallApp are both Strings, so swapping these positional
+            // arguments would still compile; keep the order matching reportInfoToServer.
+            iReportInfoService.reportInfoToServer(
+                identifyId,
+                androidId,
+                imeiId,
+                wifiMac,
+                userAgent,
+                IPv6Boot.ipv4Token,
+                IPv6Boot.ipv6Token,
+                firstInstallApp,
+                ossOaidInfo,
+                deviceId
+            ).enqueue(FailReportCallback(firstInstallApp))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.dortefen.ralsavex.utils;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+public class StatusBarUtils {
+
+    /**
+     * 给statusbar设置颜色
+     * @param colorRes:颜色资源id
+     * @param activity:设置的Activity
+     */
+    public static void setStatusBarColorRes(Activity activity, int colorRes){
+        // A colorRes of 0 means no resource, and the call is skipped.
+        if (activity == null || colorRes == 0) {
+            return;
+        }
+
+        int color = activity.getResources().getColor(colorRes);
+
+        setStatusBarColor(color, activity);
+    }
+
+    public static void setStatusBarColor(int color, Activity activity) {
+        // A color of 0, which is fully transparent, is treated as no color and ignored.
+        if (color == 0 || activity == null) {
+            return;
+        }
+        Window window = activity.getWindow();
+        // Below API 19 this method does nothing.
+        if (Build.VERSION.SDK_INT >= 19) {
+            ViewGroup decorView = (ViewGroup) window.getDecorView();
+            View statusBarView = decorView.getChildAt(0);
+
+            int statusBarHeight = DensityUtils.getStatusBarHeight(activity);
+            // If the decor view's first child already has the status bar height, it is recoloured.
+            // This stops repeated calls from stacking views.
+            if (statusBarView != null && statusBarView.getMeasuredHeight() == statusBarHeight) {
+                statusBarView.setBackgroundColor(color);
+                return;
+
+            }
+            statusBarView = new View(activity);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
+            lp.gravity = Gravity.TOP;
+            statusBarView.setBackgroundColor(color);
+            // Adds a full-width bar of status bar height, pinned to the top of the decor view.
+            decorView.addView(statusBarView, lp);
+        }
+    }
+}

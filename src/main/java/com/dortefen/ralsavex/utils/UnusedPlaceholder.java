@@ -1,0 +1,4 @@
+package com.dortefen.ralsavex.utils;
+
+class UnusedPlaceholder {
+}

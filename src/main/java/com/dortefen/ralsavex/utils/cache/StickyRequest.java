@@ -1,0 +1,8 @@
+package com.dortefen.ralsavex.utils.cache;
+
+public interface StickyRequest {
+	/**
+	 * 发起请求
+	 */
+	void request();
+}

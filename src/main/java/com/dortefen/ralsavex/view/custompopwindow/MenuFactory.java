@@ -1,0 +1,1157 @@
+package com.dortefen.ralsavex.view.custompopwindow;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Point;
+import android.text.Spanned;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.presentation.data.SelectedPictureVo;
+import com.dortefen.ralsavex.view.DateSelectViewV2;
+import com.dortefen.ralsavex.view.IListItemListener;
+import com.dortefen.ralsavex.view.ZZDialogFrameLayout;
+import com.dortefen.ralsavex.view.custompopwindow.active.ActiveWithNetPicView;
+import com.dortefen.ralsavex.view.custompopwindow.codeinput.InputCodeDialogModuleV3;
+import com.dortefen.ralsavex.view.custompopwindow.codeinput.InputCodeDialogSendSellerModule;
+import com.dortefen.ralsavex.view.custompopwindow.codeinput.InputDialogModule;
+import com.dortefen.ralsavex.view.custompopwindow.container.DialogFragment;
+import com.dortefen.ralsavex.view.custompopwindow.container.SingleTextAndButtonDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.FolderSelectModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.BabyInfoEditSelectBirDayModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.BottomSingleSelectMenu;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ChangeServerView;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.GoodsDetailRecommendModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.NewBabyInfoEditSelectBirDayModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.NoNeedInputCodeModuleImpl;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.SelectCountModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ShareModuleInvitationCode;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ShareWayMenu;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.SingleSelectIMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.CheckActionNumDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.GuaranteeTransactionModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.GuideGoodsDetailIMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LeftAndRightIMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LeftAndRightMenuV2Module;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.MiddleSingleDialogModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.PayAuthModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.PictureSelectedTipModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.SavePayDescrpModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ServiceDetailDialogModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ShareShowCodeModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.SingleBtnModuleI;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.UploadFailModuleI;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ZhimaIMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.picpreview.SelectedPicPreviewModule;
+import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
+import com.dortefen.ralsavex.vo.goodsdetail.SeeAgainVo;
+import com.dortefen.ralsavex.vo.goodsdetail.ServiceInfoVo;
+import com.ralsavex.base.page.BaseActivity;
+import com.ralsavex.base.share.proxy.ShareInfoProxy;
+import com.ralsavex.uilib.vo.ImageViewVo;
+
+import app.util.TextSpanUtils;
+import app.dialog.config.ArgsBuilder;
+import app.dialog.config.DialogConfig;
+import app.dialog.event.DialogResult;
+import app.dialog.event.DialogState;
+import app.dialog.builder.DialogCallback;
+import app.dialog.builder.DialogLauncher;
+import app.share.poster.ShareCallback;
+import app.share.log.ShareLogger;
+import app.share.proxy.ShareListenerProxy;
+import share.menu.view.BaseShareMenuProvider;
+import share.holder.ShareHolder;
+import app.media.studio.view.FolderListMenuModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Deprecated static factory for the app's popup menus and dialogs. Every show method returns null,
+ * or just returns for void ones, instead of showing anything when a precondition fails, so callers
+ * must handle a null result. Many also refuse while DialogState.isShow is set, so only one such
+ * dialog is up at a time.
+ */
+@Deprecated
+public class MenuFactory {
+	/**
+	 * Robust reads this field on every PatchProxy.proxy call below. While no patch has set it,
+	 * each call reports isSupported false and the normal body runs. When a patch is installed, its
+	 * result is returned and the body is skipped.
+	 */
+	public static ChangeQuickRedirect changeQuickRedirect;
+
+	private static IMenuModule getSingleMenu(String[] menus, MenuModuleCallBack callBack) {
+		// The Object array and the Class array must list this method's parameters in the same
+		// order and with the same types. The true flag marks a static call, so null is passed as
+		// the instance. If any of these stop matching the signature, an installed patch can no
+		// longer be matched to this method.
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{menus, callBack}, null, changeQuickRedirect, true, 30756, new Class[]{String[].class,MenuModuleCallBack.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new SingleSelectIMenuModule(menus, callBack);
+	}
+
+	private static IMenuModule getSingleMenu(String[] menus, MenuModuleCallBack callBack, int index) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{menus, callBack, new Integer(index)}, null, changeQuickRedirect, true, 30759, new Class[]{String[].class,MenuModuleCallBack.class,Integer.TYPE}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new SingleSelectIMenuModule(menus, callBack, index);
+	}
+
+	private static IMenuModule getSingleMenu(String[] menus, MenuModuleCallBack callBack, String cancleBtnTxt) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{menus, callBack, cancleBtnTxt}, null, changeQuickRedirect, true, 30758, new Class[]{String[].class,MenuModuleCallBack.class,String.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new SingleSelectIMenuModule(menus, callBack, cancleBtnTxt);
+	}
+
+	private static IMenuModule getBottomSingleMenu(List<BottomSingleSelectMenu.BottomMenu> bottomMenuList, BottomSingleSelectMenu.Callback callback) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{bottomMenuList, callback}, null, changeQuickRedirect, true, 30755, new Class[]{List.class,BottomSingleSelectMenu.Callback.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new BottomSingleSelectMenu(bottomMenuList, callback);
+	}
+
+	private static IMenuModule getSelectCount(CheckWhosVo vo, int selectedIndex, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{vo, new Integer(selectedIndex), callBack}, null, changeQuickRedirect, true, 30757, new Class[]{CheckWhosVo.class,Integer.TYPE,MenuModuleCallBack.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new SelectCountModule(vo, selectedIndex, callBack);
+	}
+
+	private static IMenuModule getMiddleSingleDialogMenu(String content, String btnText, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{content, btnText, callBack}, null, changeQuickRedirect, true, 30765, new Class[]{String.class,String.class,MenuModuleCallBack.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new MiddleSingleDialogModule(content, btnText, callBack);
+	}
+
+	private static IMenuModule getLeftRightDialogMenu(Spanned content, String[] btnTexts,MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{content, btnTexts, callBack}, null, changeQuickRedirect, true, 30763, new Class[]{Spanned.class,String[].class,MenuModuleCallBack.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new LeftAndRightIMenuModule(content, btnTexts, callBack);
+	}
+
+	private static ZhimaIMenuModule getZhimaDialogMenu(String content, String[] btnTexts,MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{content, btnTexts, callBack}, null, changeQuickRedirect, true, 30761, new Class[]{String.class,String[].class,MenuModuleCallBack.class}, ZhimaIMenuModule.class);
+		if (result.isSupported) {
+			return (ZhimaIMenuModule) result.result;
+		}
+		return new ZhimaIMenuModule(content, btnTexts, callBack);
+	}
+
+	private static IMenuModule getLeftRightDialogMenuV2(String content, String[] btnTexts,MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{content, btnTexts, callBack}, null, changeQuickRedirect, true, 30760, new Class[]{String.class,String[].class,MenuModuleCallBack.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new LeftAndRightMenuV2Module(content, btnTexts, callBack);
+	}
+
+	private static IMenuModule getServiceDetailModule(ServiceInfoVo serviceInfoVo) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{serviceInfoVo}, null, changeQuickRedirect, true, 30762, new Class[]{ServiceInfoVo.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new ServiceDetailDialogModule(serviceInfoVo);
+	}
+
+	private static GuideGoodsDetailIMenuModule getGuideGoodsDetailIMenuModule(FragmentManager fragmentManager, String btnText, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, btnText, callBack}, null, changeQuickRedirect, true, 30764, new Class[]{FragmentManager.class,String.class,MenuModuleCallBack.class}, GuideGoodsDetailIMenuModule.class);
+		if (result.isSupported) {
+			return (GuideGoodsDetailIMenuModule) result.result;
+		}
+		return new GuideGoodsDetailIMenuModule(fragmentManager, btnText, callBack);
+	}
+
+	/**
+	 * 展现单选菜单，标题放置在屏幕底部，按钮放置在标题下方一排
+	 *
+	 * @param menus    菜单集合
+	 * @param callBack 回调
+	 * @return 底部菜单实例
+	 */
+	@Deprecated
+	public static DialogFragment showBottomSingleSelectMenu(FragmentManager fragmentManager, String[] menus, MenuModuleCallBack callBack) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (menus == null || menus.length == 0) {
+			return null;
+		}
+		// The deprecated show methods have no PatchProxy entry of their own. A patch can only
+		// reach them through the getSingleMenu helper they call.
+		DialogFragment dialog = DialogFragment.getInstance(getSingleMenu(menus, callBack), 1);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	@Deprecated
+	public static DialogFragment showBottomSingleSelectAllMenu(FragmentManager fragmentManager, String[] menus, MenuModuleCallBack callBack, boolean needInterceptDownWhenOut) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (menus == null || menus.length == 0) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getSingleMenu(menus, callBack), 1);
+		if (dialog == null) {
+			return null;
+		}
+		// The intercept flag is set before openAll, so it is already in force when the dialog
+		// first opens.
+		dialog.setNeedInterceptDownWhenOut(needInterceptDownWhenOut);
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	@Deprecated
+	public static DialogFragment showBottomMenu(FragmentManager fragmentManager, List<BottomSingleSelectMenu.BottomMenu> bottomMenuList, BottomSingleSelectMenu.Callback callback) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (bottomMenuList == null || bottomMenuList.size() == 0) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getBottomSingleMenu(bottomMenuList, callback), 1);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	@Deprecated
+	public static DialogFragment showBottomMenu2(FragmentManager fragmentManager, List<BottomSingleSelectMenu.BottomMenu> bottomMenuList, BottomSingleSelectMenu.Callback callback) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (bottomMenuList == null || bottomMenuList.size() == 0) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getBottomSingleMenu(bottomMenuList, callback), 1);
+		if (dialog == null) {
+			return null;
+		}
+		// The same as showBottomMenu, except that the dialog is opened with open rather than
+		// openAll.
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showBottomMutiSlectedMenu(FragmentManager fragmentManager, ArrayList<ChangeServerView.ServerVo> serverList, int firstIndex, ArrayList<String> selectedList, int secondIndex, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, serverList, new Integer(firstIndex), selectedList, new Integer(secondIndex), callBack}, null, changeQuickRedirect, true, 30729, new Class[]{FragmentManager.class,ArrayList.class,Integer.TYPE,ArrayList.class,Integer.TYPE,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		// Only fragmentManager is checked. serverList, selectedList and both indices go to
+		// ChangeServerView unchecked.
+		if (fragmentManager == null) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(new ChangeServerView(serverList, firstIndex, selectedList, secondIndex, callBack), 1);
+		if (dialog == null) {
+			return null;
+		}
+		// This module is opened with its own openChangeServerView call instead of open or openAll.
+		dialog.openChangeServerView(fragmentManager);
+		return dialog;
+	}
+
+	@Deprecated
+	public static DialogFragment showBottomSingleSelectMenu(FragmentManager fragmentManager, String[] menus, MenuModuleCallBack callBack, int descShowIndex) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (menus == null || menus.length == 0) {
+			return null;
+		}
+		// Returns null while another dialog has DialogState.isShow set. The two-argument overload
+		// above has no such check.
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getSingleMenu(menus, callBack, descShowIndex), 1);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	@Deprecated
+	public static DialogFragment showBottomSingleSelectMenu(FragmentManager fragmentManager, String[] menus, MenuModuleCallBack callBack, String cancleText) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (menus == null || menus.length == 0) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getSingleMenu(menus, callBack, cancleText), 1);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	@Deprecated
+	public static DialogFragment showBottomSelectCount(CheckWhosVo whosVo, int selectedIndex, FragmentManager fragmentManager, MenuModuleCallBack callBack) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		// A missing CheckWhosVo returns null before any module is built.
+		if (whosVo == null) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getSelectCount(whosVo, selectedIndex, callBack), 1);
+		if (dialog == null) {
+			return null;
+		}
+		// Tapping the background will not close the selector. The user has to leave through the
+		// module itself.
+		dialog.setCanCloseByClickBg(false);
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	@Deprecated
+	public static DialogFragment showMiddleSingleSelectMenu(FragmentManager fragmentManager, String content, String btnText, MenuModuleCallBack callBack) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getMiddleSingleDialogMenu(content, btnText, callBack), 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showCheckActionNumDialog(FragmentManager fragmentManager, ArrayList<String> contentList, String btnText) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, contentList, btnText}, null, changeQuickRedirect, true, 30730, new Class[]{FragmentManager.class,ArrayList.class,String.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		// A missing manager, an empty or null content list, or another dialog already showing each
+		// return null before any module is built.
+		if (fragmentManager == null || contentList == null || contentList.size() == 0 || DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(new CheckActionNumDialog(contentList, btnText), 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.open(fragmentManager);
+		// The background-close flag is changed here after open, unlike most methods, which set it
+		// first.
+		dialog.setCanCloseByClickBg(false);
+		return dialog;
+	}
+
+	@Deprecated
+	public static DialogFragment showMiddleLeftRightSingleSelectMenu(FragmentManager fragmentManager, Spanned content, String[] btnTexts, MenuModuleCallBack callBack) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getLeftRightDialogMenu(content, btnTexts, callBack), 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	/**
+	 * 中间显示，标题下边一排按钮，按钮均分
+	 */
+	@Deprecated
+	public static DialogFragment showMiddleLeftRightSingleSelectMenuV2(FragmentManager fragmentManager, String content, String[] btnTexts, MenuModuleCallBack callBack) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getLeftRightDialogMenuV2(content, btnTexts, callBack), 0);
+		if (dialog == null) {
+			return null;
+		}
+		// The V2 left-right menu cannot be closed by tapping the background; the older Spanned
+		// version keeps the default.
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showServiceDetailDialog(FragmentManager fragmentManager, ServiceInfoVo serviceInfoVo) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, serviceInfoVo}, null, changeQuickRedirect, true, 30734, new Class[]{FragmentManager.class,ServiceInfoVo.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getServiceDetailModule(serviceInfoVo), 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+
+	public static DialogFragment showZhimaSelectMenu(FragmentManager fragmentManager, String content, String[] btnTexts, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, content, btnTexts, callBack}, null, changeQuickRedirect, true, 30733, new Class[]{FragmentManager.class,String.class,String[].class,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getZhimaDialogMenu(content, btnTexts, callBack), 0);
+		if (dialog == null) {
+			return null;
+		}
+		// The Zhima dialog skips the DialogState.isShow check, so it can open while another dialog
+		// is showing.
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showMiddleGuideGoodsDetailMenu(FragmentManager fragmentManager, String btnText, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, btnText, callBack}, null, changeQuickRedirect, true, 30732, new Class[]{FragmentManager.class,String.class,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		// The manager is passed both to the module and to open, so the module and the dialog use
+		// the same FragmentManager.
+		DialogFragment dialog = DialogFragment.getInstance(getGuideGoodsDetailIMenuModule(fragmentManager, btnText, callBack), 0);
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+
+	/**
+	 * 展现多个图片的预览选择弹窗
+	 */
+	public static DialogFragment showBigPicPreviewMenu(FragmentManager fragmentManager, String title, int position, int totalCount, List<ImageViewVo> allPictures, List<ImageViewVo> selectedPictures, MenuModuleCallBack callBack, boolean showEditIcon, SelectedPictureVo point, String pointTitle, IListItemListener editListener) {
+		// Boolean arguments are boxed as a Byte of 1 or 0, while the Class array still declares
+		// Boolean.TYPE. Keep this pairing if parameters are added or reordered.
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, title, new Integer(position), new Integer(totalCount), allPictures, selectedPictures, callBack, new Byte(showEditIcon ? (byte) 1 : (byte) 0), point, pointTitle, editListener}, null, changeQuickRedirect, true, 30725, new Class[]{FragmentManager.class, String.class, Integer.TYPE, Integer.TYPE, List.class, List.class, MenuModuleCallBack.class, Boolean.TYPE, SelectedPictureVo.class, String.class, IListItemListener.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		// Only the selected list must be non-empty. allPictures and the other arguments go through
+		// unchecked.
+		if (fragmentManager == null ||
+				selectedPictures == null || selectedPictures.size() == 0) {
+			return null;
+		}
+
+		// The local is declared as IMenuModule, so it is cast back to SelectedPicPreviewModule to
+		// attach the edit listener. The listener is set before the dialog is created and opened.
+		IMenuModule iMenuModule = new SelectedPicPreviewModule(title, position, totalCount, allPictures, selectedPictures, callBack, showEditIcon, point, pointTitle);
+		((SelectedPicPreviewModule) iMenuModule).setEditListener(editListener);
+		DialogFragment dialog = DialogFragment.getInstance(iMenuModule, 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	/**
+	 * 获取分享码弹窗
+	 */
+	public static IMenuModule getShareInvitationCode(ShareCallback callBackProxy, ShareInfoProxy shareInfoProxy, ShareModuleInvitationCode.OnCodeClickListener listener, String wcCardHandle) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{callBackProxy, shareInfoProxy, listener, wcCardHandle}, null, changeQuickRedirect, true, 30766, new Class[]{ShareCallback.class, ShareInfoProxy.class, ShareModuleInvitationCode.OnCodeClickListener.class, String.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new ShareModuleInvitationCode(callBackProxy, shareInfoProxy, listener, wcCardHandle);
+	}
+
+	public static DialogFragment showCenterShareWindow(FragmentManager manager, ShareCallback callBackProxy, ShareInfoProxy shareInfoProxy, ShareModuleInvitationCode.OnCodeClickListener listener, String wcCardHandle) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{manager, callBackProxy, shareInfoProxy, listener, wcCardHandle}, null, changeQuickRedirect, true, 30752, new Class[]{FragmentManager.class, ShareCallback.class, ShareInfoProxy.class, ShareModuleInvitationCode.OnCodeClickListener.class, String.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (manager == null) {
+			return null;
+		}
+		// Share data is required. The callback, listener and card handle may be null and are
+		// passed on as given.
+		if (shareInfoProxy == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(getShareInvitationCode(callBackProxy, shareInfoProxy, listener, wcCardHandle), 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.open(manager);
+		return dialog;
+	}
+
+	/**
+	 * 只显示微信的分享弹窗
+	 */
+	public static DialogFragment showBottomOnlyWeixinShareWindow(FragmentManager fragmentManager, ShareCallback callBackProxy, ShareInfoProxy shareInfoProxy) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, callBackProxy, shareInfoProxy}, null, changeQuickRedirect, true, 30753, new Class[]{FragmentManager.class, ShareCallback.class, ShareInfoProxy.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (shareInfoProxy == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		// The sheet is opened with openAll and with the same getInstance type value as the other
+		// bottom menus in this class.
+		DialogFragment dialog = DialogFragment.getInstance(new ShareWayMenu(callBackProxy, shareInfoProxy), 1);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showCenterCodeWindow(FragmentManager manager, String wcCardHandle) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{manager, wcCardHandle}, null, changeQuickRedirect, true, 30754, new Class[]{FragmentManager.class, String.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		// Only DialogState.isShow is checked here; manager and wcCardHandle go on unchecked.
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialogFragment = DialogFragment.getInstance(getShareShowCode(wcCardHandle), 0);
+		if (dialogFragment == null) {
+			return null;
+		}
+		dialogFragment.open(manager);
+		return dialogFragment;
+	}
+
+	public static IMenuModule getShareShowCode(String code) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{code}, null, changeQuickRedirect, true, 30767, new Class[]{String.class}, IMenuModule.class);
+		if (result.isSupported) {
+			return (IMenuModule) result.result;
+		}
+		return new ShareShowCodeModule(code);
+	}
+
+	/**
+	 * 往底部添加错误，输入类型的dialog
+	 */
+	public static DialogFragment showBottomInputCodeDialog(FragmentManager fragmentManager, MenuModuleCallBack callBack, int inputType, String contentHint, String emptyTips, String errorTips) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, callBack, new Integer(inputType), contentHint, emptyTips, errorTips}, null, changeQuickRedirect, true, 30739, new Class[]{FragmentManager.class,MenuModuleCallBack.class,Integer.TYPE,String.class,String.class,String.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		InputCodeDialogModuleV3 iMenuModule = new InputCodeDialogModuleV3(callBack, inputType, contentHint, emptyTips, errorTips);
+		// The same InputCodeDialogModuleV3 instance is passed twice: once directly and once
+		// wrapped in InputDialogModule. Both roles then act on one shared input state.
+		DialogFragment dialog = DialogFragment.getInstance(iMenuModule, new InputDialogModule(iMenuModule), 4);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+	/**
+	 * 往底部添加错误，输入类型的dialog
+	 */
+	public static DialogFragment showInputCodeDialog(FragmentManager fragmentManager, MenuModuleCallBack callBack, int inputType, @Nullable String inputStr, @Nullable String contentHint, String emptyTips) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, callBack, new Integer(inputType), inputStr, contentHint, emptyTips}, null, changeQuickRedirect, true, 30738, new Class[]{FragmentManager.class,MenuModuleCallBack.class,Integer.TYPE,String.class,String.class,String.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+
+		return showBottomInputCodeDialog(fragmentManager, callBack, inputType, inputStr, contentHint, emptyTips);
+
+	}
+	/**
+	 * 显示激活框的dialog
+	 */
+	public static DialogFragment showNetPicDialog(FragmentManager fragmentManager, String picUrl, String reportConfig, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, picUrl, reportConfig, callBack}, null, changeQuickRedirect, true, 30740, new Class[]{FragmentManager.class,String.class,String.class,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		// The picture URL and the report config must both be present; callBack may be null.
+		if (fragmentManager == null || picUrl == null || reportConfig == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+
+		DialogFragment dialog = DialogFragment.getInstance(new ActiveWithNetPicView(picUrl, reportConfig, callBack), 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+	/**
+	 * 填写邀请码弹窗-不需要填写
+	 */
+	public static DialogFragment showBottomNoInputCodeDialog(FragmentManager fragmentManager, MenuModuleCallBack callBack, String hideTitle, Spanned content, String positiveText, String negaTextBtn, String hint, String wcCardHandle) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, callBack, hideTitle, content, positiveText, negaTextBtn, hint, wcCardHandle}, null, changeQuickRedirect, true, 30742, new Class[]{FragmentManager.class,MenuModuleCallBack.class,String.class,Spanned.class,String.class,String.class,String.class,String.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+
+		// The module takes wcCardHandle first and the negative text before the positive text,
+		// which is a different order from this method's own parameters.
+		DialogFragment dialog = DialogFragment.getInstance(new NoNeedInputCodeModuleImpl(wcCardHandle, hideTitle, content, negaTextBtn, positiveText, hint, callBack), 1);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	/**
+	 * 填写邀请码弹窗
+	 */
+	public static DialogFragment showBottomOrderInputCodeDialog(FragmentManager fragmentManager, MenuModuleCallBack callBack, int inputType, String hideTitle, String hasCodeHint, String hasCodeTitle, String contentHint, String emptyCodeTip) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, callBack, new Integer(inputType), hideTitle, hasCodeHint, hasCodeTitle, contentHint, emptyCodeTip}, null, changeQuickRedirect, true, 30741, new Class[]{FragmentManager.class,MenuModuleCallBack.class,Integer.TYPE,String.class,String.class,String.class,String.class,String.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		// An absent or empty hasCodeTitle stops the dialog from being shown, while the other texts
+		// may be null.
+		if (TextSpanUtils.isNullOrEmptyString(hasCodeTitle)) {
+			return null;
+		}
+
+		InputCodeDialogSendSellerModule iMenuModule = new InputCodeDialogSendSellerModule(callBack, inputType, hideTitle, hasCodeHint, hasCodeTitle, contentHint, emptyCodeTip);
+		// As in showBottomInputCodeDialog, one module instance serves as both the content and the
+		// InputDialogModule wrapper.
+		DialogFragment dialog = DialogFragment.getInstance(iMenuModule, new InputDialogModule(iMenuModule), 4);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showBottomBabyBirDaySelectMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack, String title, DateSelectViewV2.DateItem minEdit, DateSelectViewV2.DateItem maxEdit, DateSelectViewV2.DateItem date, int scanType) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, callBack, title, minEdit, maxEdit, date, new Integer(scanType)}, null, changeQuickRedirect, true, 30743, new Class[]{FragmentManager.class,MenuModuleCallBack.class,String.class,DateSelectViewV2.DateItem.class,DateSelectViewV2.DateItem.class,DateSelectViewV2.DateItem.class,Integer.TYPE}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		// A new DateItem is built from the year, month and day, so the module works on its own
+		// object rather than on the caller's. date must not be null; it is read before any check.
+		DateSelectViewV2.DateItem cloneDate = new DateSelectViewV2.DateItem(date.getYear(), date.getMonth(), date.getDay());
+		DialogFragment dialog = DialogFragment.getInstance(new BabyInfoEditSelectBirDayModule(callBack, title, minEdit, maxEdit, cloneDate, scanType), 1);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		dialog.setCanCloseByClickBg(true);
+		return dialog;
+	}
+
+	public static DialogFragment showNewBottomBabyBirDaySelectMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack, String title, DateSelectViewV2.DateItem minEdit, DateSelectViewV2.DateItem maxEdit, DateSelectViewV2.DateItem date, int scanType) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, callBack, title, minEdit, maxEdit, date, new Integer(scanType)}, null, changeQuickRedirect, true, 30744, new Class[]{FragmentManager.class,MenuModuleCallBack.class,String.class,DateSelectViewV2.DateItem.class,DateSelectViewV2.DateItem.class,DateSelectViewV2.DateItem.class,Integer.TYPE}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		// The module gets a separate DateItem copy, the same as in the older birthday picker
+		// above. date is read without a null check.
+		DateSelectViewV2.DateItem cloneDate = new DateSelectViewV2.DateItem(date.getYear(), date.getMonth(), date.getDay());
+		DialogFragment dialog = DialogFragment.getInstance(new NewBabyInfoEditSelectBirDayModule(callBack, title, minEdit, maxEdit, cloneDate, scanType), 1);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		dialog.setCanCloseByClickBg(true);
+		return dialog;
+	}
+
+	public static SingleTextAndButtonDialog showMiddleSingleTextSingleButtonMenu(Context context, String text, String buttontext, MenuModuleCallBack menuModuleCallBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{context, text, buttontext, menuModuleCallBack}, null, changeQuickRedirect, true, 30731, new Class[]{Context.class,String.class,String.class,MenuModuleCallBack.class}, SingleTextAndButtonDialog.class);
+		if (result.isSupported) {
+			return (SingleTextAndButtonDialog) result.result;
+		}
+		if (context == null) {
+			return null;
+		}
+		final SingleTextAndButtonDialog singleTextAndButtonDialog = SingleTextAndButtonDialog.getInstance(text, buttontext, menuModuleCallBack);
+
+		final Dialog dialog = new Dialog(context, R.style.w7);
+		// Any key event reaches this listener, including Back. With a callback, it reports
+		// position 1 as if that button were chosen, then dismisses. The listener returns true even
+		// when menuModuleCallBack is null. In that case the key is consumed and the dialog stays
+		// open, because touching outside is also disabled below.
+		dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+			public static ChangeQuickRedirect changeQuickRedirect;
+
+			@Override
+			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+
+				// Inside the anonymous listener the call is made on the instance, so this is
+				// passed and the static flag is false. The listener carries its own
+				// changeQuickRedirect field, separate from the outer class's field.
+				PatchProxyResult keyResult = PatchProxy.proxy(new Object[]{dialog, new Integer(keyCode), event}, this, changeQuickRedirect, false, 30769, new Class[]{DialogInterface.class,Integer.TYPE,KeyEvent.class}, Boolean.TYPE);
+				if (keyResult.isSupported) {
+					return (Boolean) keyResult.result;
+				}
+				// The callback receives a fresh entity with only its position set to 1.
+				if (menuModuleCallBack != null) {
+					MenuCallbackEntity menuCallbackEntity = new MenuCallbackEntity();
+					menuCallbackEntity.setPosition(1);
+					menuModuleCallBack.callback(menuCallbackEntity);
+					dialog.dismiss();
+				}
+				return true;
+			}
+		});
+		dialog.setCanceledOnTouchOutside(false);
+
+		// onCreateView is called directly with no container and no saved state. The object is not
+		// added to any FragmentManager here; the plain Dialog hosts the view it builds. The view
+		// must exist before setCallback below replaces the callback it reports to.
+		dialog.setContentView(singleTextAndButtonDialog.onCreateView(LayoutInflater.from(context), null, null));
+
+		// This replaces the callback handed to getInstance with a wrapper. The wrapper forwards to
+		// the caller's callback and then dismisses the Dialog. Without it, pressing the button
+		// would notify the caller but leave the Dialog showing. The Dialog is dismissed only when
+		// the caller's callback is non-null.
+		singleTextAndButtonDialog.setCallback(new MenuModuleCallBack() {
+			public static ChangeQuickRedirect changeQuickRedirect;
+
+			@Override
+			public void callback(MenuCallbackEntity menuCallbackEntity) {
+
+
+				if (PatchProxy.proxy(new Object[]{menuCallbackEntity}, this, changeQuickRedirect, false, 30770, new Class[]{MenuCallbackEntity.class}, Void.TYPE).isSupported) {
+					return;
+				}
+				// Dismissal happens after the caller's callback returns, so the callback still
+				// runs while the Dialog is showing.
+				if (menuModuleCallBack != null) {
+					menuModuleCallBack.callback(menuCallbackEntity);
+					dialog.dismiss();
+				}
+			}
+
+			// The variant that carries a text colour does nothing here. Only callback(entity)
+			// forwards to the caller and closes the Dialog.
+			@Override
+			public void callback(MenuCallbackEntity callbackEntity, int textColor) {
+			}
+		});
+
+		Window dialogWindow = dialog.getWindow();
+		// The default decor padding is cleared and the width is set to MATCH_PARENT, so the
+		// content spans the full window width. The height follows the content.
+		dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+		dialogWindow.setAttributes(lp);
+		// Attributes are applied before show so the first layout already uses them. The returned
+		// object is the view holder, not the Dialog, so a caller cannot dismiss the Dialog through
+		// this method's return value.
+		dialog.show();
+		return singleTextAndButtonDialog;
+	}
+
+	public static DialogFragment showPictureSelectedTipModule(FragmentManager fragmentManager, Point point) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, point}, null, changeQuickRedirect, true, 30728, new Class[]{FragmentManager.class,Point.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialogFragment = DialogFragment.getInstance(new PictureSelectedTipModule(point), 5);
+		dialogFragment.setCanCloseByClickBg(false);
+		dialogFragment.openAll(fragmentManager);
+		return dialogFragment;
+	}
+
+	public static DialogFragment showSingleSelectMenu(FragmentManager fragmentManager, String[] menus,String title, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, menus, title, callBack}, null, changeQuickRedirect, true, 30735, new Class[]{FragmentManager.class,String[].class,String.class,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager==null||DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(new SingleBtnModuleI(menus,title, callBack), 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showSingleSelectMenuColor(FragmentManager fragmentManager, String[] menus,String title, MenuModuleCallBack callBack,int[] textColor) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, menus, title, callBack, textColor}, null, changeQuickRedirect, true, 30736, new Class[]{FragmentManager.class, String[].class, String.class, MenuModuleCallBack.class, int[].class}, DialogFragment.class);
+        if (result.isSupported) {
+            return (DialogFragment) result.result;
+        }
+		if (fragmentManager==null||DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(new SingleBtnModuleI(menus,title, callBack,textColor), 0);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.open(fragmentManager);
+		return dialog;
+    }
+
+	public static DialogFragment showUploadFailDialog(FragmentManager fragmentManager,List<String> uploadFailTitle,String[] menus, MenuModuleCallBack callBack) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, uploadFailTitle, menus, callBack}, null, changeQuickRedirect, true, 30737, new Class[]{FragmentManager.class, List.class, String[].class, MenuModuleCallBack.class}, DialogFragment.class);
+        if (result.isSupported) {
+            return (DialogFragment) result.result;
+        }
+        if (fragmentManager==null||menus==null||menus.length==0||DialogState.isShow) {
+            return null;
+        }
+        DialogFragment dialog = DialogFragment.getInstance(new UploadFailModuleI(uploadFailTitle,menus, callBack), 0);
+        if (dialog == null) {
+            return null;
+        }
+        dialog.open(fragmentManager);
+        return dialog;
+    }
+
+	public static void showMiddleSharewindow(FragmentManager manager, ShareCallback callBackProxy, ShareInfoProxy shareInfoProxy) {
+		if (PatchProxy.proxy(new Object[]{manager, callBackProxy, shareInfoProxy}, null, changeQuickRedirect, true, 30750, new Class[]{FragmentManager.class, ShareCallback.class, ShareInfoProxy.class}, Void.TYPE).isSupported) {
+			return;
+		}
+		if (manager == null) {
+			return;
+		}
+		if (shareInfoProxy == null) {
+			return;
+		}
+
+		//解决重复弹出分享多次弹出的问题
+		if (DialogState.isShow) {
+			return;
+		}
+
+		// The share sheet goes through DialogLauncher, not DialogFragment. ShareHolder carries the
+		// menu provider, the share data and the presenter to the dialog as its args data. Copy
+		// link is turned on for this sheet.
+		ShareHolder shareHolder = new ShareHolder();
+		BaseShareMenuProvider provider = new BaseShareMenuProvider();
+		provider.showCopyLink = true;
+		shareHolder.shareDialogView = provider;
+		shareHolder.shareInfoProxy = shareInfoProxy;
+		// The plain ShareCallback is wrapped in ShareListenerProxy to act as presenter. The titled
+		// variant below takes a ShareLogger and assigns it directly.
+		shareHolder.presenter = new ShareListenerProxy(callBackProxy);
+		DialogLauncher launcher = DialogLauncher.create();
+		// Both middle share methods use this same tag, so the two sheets share one dialog tag in
+		// the FragmentManager.
+		launcher.tag = "BasePageBaseShareDialog";
+		DialogConfig config = new DialogConfig();
+		config.type = 1;
+		config.showMask = true;
+		config.canceledOnTouch = true;
+		launcher.config = config;
+		ArgsBuilder argsBuilder = new ArgsBuilder<>();
+		argsBuilder.data = shareHolder;
+		launcher.params = argsBuilder;
+		launcher.callback = new DialogCallback() {
+			public static ChangeQuickRedirect changeQuickRedirect;
+
+			@Override
+			public void callback(DialogResult result) {
+				// After the patch check, the callback only defers to the DialogCallback default. A
+				// result needs no extra handling here.
+				if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 30771, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {
+					return;
+				}
+				super.callback(result);
+			}
+		};
+		launcher.show(manager);
+	}
+
+	public static void showMiddleSharewindowWithTitle(FragmentManager manager, String title, ShareLogger callBackProxy, ShareInfoProxy shareInfoProxy) {
+		if (PatchProxy.proxy(new Object[]{manager, title, callBackProxy, shareInfoProxy}, null, changeQuickRedirect, true, 30751, new Class[]{FragmentManager.class, String.class, ShareLogger.class, ShareInfoProxy.class}, Void.TYPE).isSupported) {
+			return;
+		}
+		if (manager == null) {
+			return;
+		}
+		if (shareInfoProxy == null) {
+			return;
+		}
+
+		//解决重复弹出分享多次弹出的问题
+		if (DialogState.isShow) {
+			return;
+		}
+
+		ShareHolder shareHolder = new ShareHolder();
+		BaseShareMenuProvider provider = new BaseShareMenuProvider();
+		provider.showCopyLink = true;
+		shareHolder.shareDialogView = provider;
+		shareHolder.shareInfoProxy = shareInfoProxy;
+		// Unlike showMiddleSharewindow, the presenter is the ShareLogger itself, with no
+		// ShareListenerProxy wrapper.
+		shareHolder.presenter = callBackProxy;
+		DialogLauncher launcher = DialogLauncher.create();
+		launcher.tag = "BasePageBaseShareDialog";
+		DialogConfig config = new DialogConfig();
+		config.type = 1;
+		config.showMask = true;
+		config.canceledOnTouch = true;
+		launcher.config = config;
+		ArgsBuilder argsBuilder = new ArgsBuilder<>();
+		argsBuilder.data = shareHolder;
+		launcher.params = argsBuilder;
+		launcher.callback = new DialogCallback() {
+			public static ChangeQuickRedirect changeQuickRedirect;
+
+			@Override
+			public void callback(DialogResult result) {
+				if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 30772, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {
+					return;
+				}
+				super.callback(result);
+			}
+		};
+		launcher.show(manager);
+	}
+
+	public static void showMiddlePayAuthDialog(boolean needCloseModule, MenuModuleCallBack callBack) {
+		if (PatchProxy.proxy(new Object[]{new Byte(needCloseModule ? (byte) 1 : (byte) 0), callBack}, null, changeQuickRedirect, true, 30749, new Class[]{Boolean.TYPE,MenuModuleCallBack.class}, Void.TYPE).isSupported) {
+			return;
+		}
+		// The host is whichever BaseActivity is currently on top. Nothing is shown when there is
+		// none, or when it has no support FragmentManager.
+		if (BaseActivity.getTopActivity() == null) {
+			return;
+		}
+		FragmentManager fragmentManager = BaseActivity.getTopActivity().getSupportFragmentManager();
+		if (fragmentManager == null) {
+			return;
+		}
+		// Unlike most methods here, this one ignores DialogState.isShow and returns nothing, so
+		// the caller gets no handle to the dialog.
+		DialogFragment dialog = DialogFragment.getInstance(new PayAuthModule(needCloseModule, callBack), 0);
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+	}
+
+	public static DialogFragment showMiddlePicDialog(FragmentManager fragmentManager, String content, boolean hideTitle, MenuModuleCallBack callbackRecharge) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, content, new Byte(hideTitle ? (byte) 1 : (byte) 0), callbackRecharge}, null, changeQuickRedirect, true, 30747, new Class[]{FragmentManager.class,String.class,Boolean.TYPE,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		// This overload shows the dialog even while DialogState.isShow is set. The int-title
+		// overload below refuses in that case.
+		DialogFragment dialog = DialogFragment.getInstance(new SavePayDescrpModule(content, false, hideTitle, callbackRecharge), 5);
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showMiddlePicDialog(FragmentManager fragmentManager, int title, boolean hideTitle, MenuModuleCallBack callbackRecharge) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, new Integer(title), new Byte(hideTitle ? (byte) 1 : (byte) 0), callbackRecharge}, null, changeQuickRedirect, true, 30748, new Class[]{FragmentManager.class,Integer.TYPE,Boolean.TYPE,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(new SavePayDescrpModule(title, false, callbackRecharge, hideTitle), 5);
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+
+	public static DialogFragment showFolderSelectMenu(FragmentManager fragmentManager, boolean isMultiSelect, @Nullable List<String> folderTitleList, @Nullable List<ImageViewVo> allPictures, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, new Byte(isMultiSelect ? (byte) 1 : (byte) 0), folderTitleList, allPictures, callBack}, null, changeQuickRedirect, true, 30726, new Class[]{FragmentManager.class,Boolean.TYPE,List.class,List.class,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		// The folder titles and a non-empty picture list are required. callBack may be null.
+		if (folderTitleList == null || fragmentManager == null || allPictures == null || allPictures.size() == 0) {
+			return null;
+		}
+
+		IMenuModule iMenuModule = new FolderSelectModule(isMultiSelect, folderTitleList, allPictures, callBack);
+		DialogFragment dialog = DialogFragment.getInstance(iMenuModule, 5);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+	public static DialogFragment showXxFolderSelectMenu(FragmentManager fragmentManager, @Nullable List<String> folderTitleList, @Nullable List<ImageViewVo> allPictures, List<Integer> folderSizeList, MenuModuleCallBack callBack) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, folderTitleList, allPictures, folderSizeList, callBack}, null, changeQuickRedirect, true, 30727, new Class[]{FragmentManager.class,List.class,List.class,List.class,MenuModuleCallBack.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		// folderSizeList is not checked and goes straight to FolderListMenuModule.
+		if (folderTitleList == null || fragmentManager == null || allPictures == null || allPictures.size() == 0) {
+			return null;
+		}
+
+		FolderListMenuModule iMenuModule = new FolderListMenuModule(folderTitleList, allPictures, folderSizeList, callBack);
+		DialogFragment dialog = DialogFragment.getInstance(iMenuModule, 5);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showRecommendDialog(Activity activity, SeeAgainVo seeAgainVo, String from, int position) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{activity, seeAgainVo, from, new Integer(position)}, null, changeQuickRedirect, true, 30768, new Class[]{Activity.class,SeeAgainVo.class,String.class,Integer.TYPE}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		// The support FragmentManager is needed to open the dialog, so plain Activities are
+		// rejected. The cast below relies on this instanceof check.
+		if (activity == null || seeAgainVo == null || !(activity instanceof FragmentActivity) || DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(new GoodsDetailRecommendModule(activity, seeAgainVo, from, position), 1);
+		// The recommendation sheet cannot be closed by tapping the background.
+		dialog.setCanCloseByClickBg(false);
+		dialog.openAll(((FragmentActivity) activity).getSupportFragmentManager());
+		return dialog;
+	}
+
+	public static DialogFragment showSafePayDialog(FragmentManager fragmentManager, boolean hideTitle, ZZDialogFrameLayout.NoBgRightAndBottomRect rect) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, new Byte(hideTitle ? (byte) 1 : (byte) 0), rect}, null, changeQuickRedirect, true, 30745, new Class[]{FragmentManager.class,Boolean.TYPE,ZZDialogFrameLayout.NoBgRightAndBottomRect.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		SavePayDescrpModule module = new SavePayDescrpModule(hideTitle);
+		DialogFragment dialog = DialogFragment.getInstance(module, 5);
+		// The blank rectangle goes to both the dialog and the module, so each of them knows about
+		// the same region.
+		if (rect != null) {
+			dialog.addBlankRect(rect);
+			module.addBlankRect(rect);
+		}
+		if (dialog == null) {
+			return null;
+		}
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	public static DialogFragment showSafePayDialogV2(FragmentManager fragmentManager) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager}, null, changeQuickRedirect, true, 30746, new Class[]{FragmentManager.class}, DialogFragment.class);
+		if (result.isSupported) {
+			return (DialogFragment) result.result;
+		}
+		if (fragmentManager == null) {
+			return null;
+		}
+		if (DialogState.isShow) {
+			return null;
+		}
+		GuaranteeTransactionModule module = new GuaranteeTransactionModule();
+		DialogFragment dialog = DialogFragment.getInstance(module, 0);
+		// This dialog can be closed by tapping the background, unlike the V1 safe-pay dialog.
+		dialog.setCanCloseByClickBg(true);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+}

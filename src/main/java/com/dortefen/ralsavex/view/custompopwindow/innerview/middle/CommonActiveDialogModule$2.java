@@ -1,0 +1,1 @@
+package com.dortefen.ralsavex.view.custompopwindow.innerview.middle;

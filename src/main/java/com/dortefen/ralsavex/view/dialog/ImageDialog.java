@@ -1,0 +1,99 @@
+package com.dortefen.ralsavex.view.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.components.ZZFrameLayout;
+import com.dortefen.ralsavex.components.ZZImageView;
+import com.dortefen.ralsavex.components.ZZRelativeLayout;
+import com.dortefen.ralsavex.framework.wormhole.c;
+
+/**
+ * Dialog showing only an image and a close button. Type 302 applies drawable ep to the outer
+ * frame, the inner layout and the image.
+ */
+public class ImageDialog extends BaseDialog {
+
+    private ZZRelativeLayout mRlBackground;
+    protected View.OnClickListener mImageOnClickListener;
+    private ZZFrameLayout mRootBackground;
+
+
+    public ImageDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public View initDialogView() {
+        if (c.a(-1374767291)) {
+            c.a("06ea99a6912c0bd4bb8bb730c7a4b36e", new Object[0]);
+        }
+        // Inflated without a parent, so the root's layout_ attributes from R.layout.f1 are not
+        // applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.f1,null);
+        mSdvImage = (SimpleDraweeView) view.findViewById(R.id.a2r);
+        mIvClose = (ZZImageView) view.findViewById(R.id.a2o);
+        mRlBackground = (ZZRelativeLayout) view.findViewById(R.id.a2q);
+        mRootBackground = (ZZFrameLayout) view.findViewById(R.id.a2p);
+
+        return view;
+    }
+
+    @Override
+    public void initViewByDialogType(int dialogType) {
+        if (c.a(-1125855947)) {
+            c.a("951eb2287797a73f14b84369d0ba6855", dialogType);
+        }
+        // Branches on the field mDialogType rather than the argument, so the field must be set
+        // before this runs.
+        switch (mDialogType) {
+            case 302:
+                mRlBackground.setBackgroundResource(R.drawable.ep);
+                mRootBackground.setBackgroundResource(R.drawable.ep);
+                mSdvImage.setBackgroundResource(R.drawable.ep);
+                break;
+        }
+    }
+
+    @Override
+    public void bindAllListeners() {
+        if (c.a(1155516211)) {
+            c.a("68cccd21c53f95592940b300b9e84bcc", new Object[0]);
+        }
+        mSdvImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (c.a(-1444758251)) {
+                    c.a("dc1a690709f8151eb31c5e112559696b", v);
+                }
+                // There is no null check here. setImageOnClickListener must be called before the
+                // image can be clicked, or this throws NullPointerException.
+                mImageOnClickListener.onClick(v);
+            }
+        });
+
+        mIvClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (c.a(1435040339)) {
+                    c.a("91dd67262bca15ad5a7a862b7a4496c9", v);
+                }
+                onCloseBtnClick(v);
+            }
+        });
+    }
+
+    /**
+     * The listener is read at click time, not when listeners are bound, so a replacement takes
+     * effect on the next image click.
+     */
+    public void setImageOnClickListener(View.OnClickListener listener) {
+        if (c.a(-99854000)) {
+            c.a("79d9e7490fb15d1db7a6621b86abc8b2", listener);
+        }
+        this.mImageOnClickListener = listener;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dortefen.ralsavex.view.dialog.normal;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.dortefen.ralsavex.R;
+
+/**
+ * 中间弹窗--横版
+ *
+ */
+public class NormalDialogCenterH extends NormalDialogH {
+    public static ChangeQuickRedirect changeQuickRedirect; // Robust 热修复重定向字段
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.uj;
+    }
+}

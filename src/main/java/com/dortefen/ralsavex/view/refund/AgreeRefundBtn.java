@@ -1,0 +1,241 @@
+package com.dortefen.ralsavex.view.refund;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.components.crouton.Crouton;
+import com.dortefen.ralsavex.components.crouton.Style;
+import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.c;
+import com.dortefen.ralsavex.event.g.l;
+import com.dortefen.ralsavex.fragment.qb;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.b.d;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.utils.df;
+import com.dortefen.ralsavex.utils.g.r;
+import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
+import com.dortefen.ralsavex.vo.order.OrderDetailVo;
+
+/**
+ * Description:同意退款
+ */
+public class AgreeRefundBtn extends IRefundButtonController implements f {
+
+    public AgreeRefundBtn() {
+        Class<Hack> c1 = Hack.class;
+    }
+
+    @Override
+    public String getShowText() {
+        if (mRefundInfoVo == null) {
+            return null;
+        }
+
+        String tip;
+        if (mRefundInfoVo.isBeforeDeliver()) {
+            tip = j.a_7.getString(R.string.ug);
+        } else {
+            tip = j.a_7.getString(R.string.uh);
+        }
+
+        return tip;
+    }
+
+    @Override
+    protected void dealClickEvent() {
+        // Does nothing without refund info. Refunds that include returning goods go to qb.a with
+        // the order number. The rest start the al pre-check.
+        if (mRefundInfoVo != null) {
+            if (mRefundInfoVo.isContainReturnFunc()) {
+                agreeRefundContainReturn();
+            } else {
+                agreeRefundNotContainReturn();
+            }
+        }
+    }
+
+    /**
+     * Description:[含退货类型] 同意退款
+     */
+    private void agreeRefundContainReturn() {
+        qb.a(mActivity, mRefundInfoVo.getOrderNumber());
+    }
+
+    /**
+     * Description:[不含退货类型] 同意退款
+     */
+    private void agreeRefundNotContainReturn() {
+        // The al reply comes back through eventCallBackMainThread and picks the code dialog, the
+        // no-code dialog or an error message. The fragment stays busy until then.
+        al event = new al();
+        event.a(mRefundInfoVo.getOrderNumber());
+        if (mFragment instanceof d) {
+            event.setRequestQueue(((d) mFragment).getRequestQueue());
+            ((d) mFragment).setOnBusy(true);
+        }
+        event.setCallBack(this);
+        com.dortefen.ralsavex.framework.a.e.b(event);
+    }
+
+    /**
+     * Calls e.a(this) before opening the dialog. The dialog's reply arrives in onEventMainThread.
+     */
+    private void showInputCode() {
+        com.dortefen.ralsavex.framework.a.e.a(this);
+        if (mFragment != null) {
+            MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
+                    1, j.a(R.string.f6),
+                    j.a(R.string.ui));
+        }
+    }
+
+    /**
+     * Ignored unless the activity's window is showing. An empty code stops here with a prompt.
+     * Otherwise the code goes out together with the phone number carried by the event.
+     */
+    public void onEventMainThread(com.dortefen.ralsavex.event.g.j event) {
+        if (mActivity == null || !mActivity.getWindow().getDecorView().isShown()) {
+            return;
+        }
+        String inputCode = r.b(null);
+
+        if (df.a(inputCode)) {
+            Crouton.makeText("请发送验证码", Style.INFO).show();
+            return;
+        }
+        sendAgreeRefundRequest(inputCode, event.a());
+    }
+
+    /**
+     * Description:发送同意退款的请求事件
+     */
+    final void sendAgreeRefundRequest(String inputCode, String phoneNum) {
+        // Sets the busy state, which the c reply clears in eventCallBackMainThread. Nothing is
+        // sent without refund info.
+        if (mRefundInfoVo != null) {
+            mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+
+            c event = new c();
+            event.a(mRefundInfoVo.getOrderNumber());
+            // An empty phone number sends mode 0 with no phone or code. Otherwise mode 1 carries
+            // both.
+            if (df.a(phoneNum)) {//不需要验证码
+                event.b(0);
+            } else {//需要验证码
+                event.b(phoneNum);
+                event.c(inputCode);
+                event.b(1);
+            }
+            event.d(mRefundInfoVo.getRefundMoney());
+            event.setRequestQueue(mRequestQueue);
+            event.setCallBack(this);
+            event.a(mRefundInfoVo.getOrderStatue());
+            com.dortefen.ralsavex.framework.a.e.b(event);
+        }
+    }
+
+    @Override
+    public void eventCallBack(a baseEvent) {
+
+    }
+
+    @Override
+    public void eventCallBackMainThread(a baseEvent) {
+        if (mActivity == null) {
+            return;
+        }
+
+        // Both replies land here: al is the pre-check, c is the final agreement.
+        if (baseEvent instanceof al) {//同意退款
+            dealUserCreditLevelEvent(baseEvent);
+        }
+
+
+        //发送了同意事件后
+        if (baseEvent instanceof c) {
+            //结束加载，恢复UI
+            mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+            // Success is a returned order detail: close the dialog, show the server message or a
+            // default, post the new detail and finish. If needRefreshOrder accepts f(), close the
+            // dialog and refresh the order. Otherwise report failure; the toast appears only when
+            // g() is 0 and a message exists.
+            c changePriceEvent = (c) baseEvent;
+            OrderDetailVo detailVO = changePriceEvent.d();
+
+            //处理刷新界面
+            if (detailVO != null) {
+                notifyCloseDialog(true, null);
+                Crouton.makeText(df.a(detailVO.getMsg()) ?
+                        j.a_7.getString(R.string.ax) : detailVO.getMsg(),
+                        Style.SUCCESS).show();
+                com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
+                //关闭当前页面
+                mActivity.finish();
+            } else if (needRefreshOrder(changePriceEvent.f())) {
+                notifyCloseDialog(true, null);
+                changeOrderState();
+            } else {
+                notifyCloseDialog(false, baseEvent.getErrMsg());
+                if (changePriceEvent.g() == 0 && !df.a(baseEvent.getErrMsg())) {
+                    Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();
+                }
+            }
+        }
+    }
+
+    private void dealUserCreditLevelEvent(a baseEvent) {
+        if (mFragment instanceof d) {
+            ((d) mFragment).setOnBusy(false);
+        }
+        // b() is 0 when a code is required and 1 when the check passed. Any other value shows the
+        // error message, if there is one.
+        if (((al) baseEvent).b() == 0) {//要求验证码
+            showInputCode();
+        } else if (((al) baseEvent).b() == 1) {//校验成功
+            // A non-positive amount keeps the refund money already stored.
+            if (((al) baseEvent).c() > 0) {
+                mRefundInfoVo.setRefundMoney(String.valueOf(((al) baseEvent).c()));
+            }
+            mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
+            showNoNeedInputCodeDialog();
+        } else {
+            if (!df.a(baseEvent.getErrMsg())) {
+                Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();//弹框
+            }
+        }
+    }
+
+
+    /**
+     * Confirming this dialog still leads to the code input dialog.
+     */
+    private void showNoNeedInputCodeDialog() {
+        MenuFactory.showBottomNoInputCodeDialog(mFragment.getFragmentManager(), new BottomNoInputCodeDialog.MyOnClickListener() {
+            @Override
+            public void onSureClicked() {
+                showInputCode();
+            }
+
+        }, j.a(R.string.f6)
+                , j.a(R.string.f7)
+                , j.a(R.string.f6)
+                , String.valueOf(mRefundInfoVo.getRefundMoney())
+                , j.a(R.string.em)
+                , mRefundInfoVo.getAchieveMoney());
+    }
+
+    /**
+     * e.b(this) runs only on success. Every call posts an l event with the result and message.
+     */
+    private void notifyCloseDialog(boolean success, String msg) {
+        if (success) {
+            com.dortefen.ralsavex.framework.a.e.b(this);
+        }
+        l event = new l();
+        event.a(success, null);
+        event.setErrMsg(msg);
+        com.dortefen.ralsavex.framework.a.e.a(event);
+    }
+}

@@ -1,0 +1,246 @@
+package com.dortefen.ralsavex.view.refund;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.components.crouton.Crouton;
+import com.dortefen.ralsavex.components.crouton.Style;
+import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.c;
+import com.dortefen.ralsavex.event.g.l;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.b.d;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.utils.df;
+import com.dortefen.ralsavex.utils.g.r;
+import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
+import com.dortefen.ralsavex.vo.order.OrderDetailVo;
+
+/**
+ * Description:纠纷状态下同意退款
+ */
+public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f {
+    public AgreeRefundWhenArbiBtn() {
+        Class<Hack> c1 = Hack.class;
+    }
+
+    @Override
+    public String getShowText() {
+        if (mRefundInfoVo == null) {
+            return null;
+        }
+        // The same text always, once refund info exists.
+        return j.a_7.getString(R.string.ug);
+    }
+
+    @Override
+    protected void dealClickEvent() {
+        if (mRefundInfoVo != null) {
+            // Nothing happens without refund info. The agreement starts only from the right
+            // button; the left button just closes.
+            MenuFactory.showMiddleLeftRightSingleSelectMenu(mFragment.getFragmentManager(),
+                    getDialogTitle(),
+                    getDialogBtnText(),
+                    new com.dortefen.ralsavex.view.custompopwindow.middle.OnClickListener() {
+                        @Override
+                        public void onRightBtnClicked() {
+                            agreeRefundWhenArbi();
+                        }
+
+                        @Override
+                        public void onLeftBtnClicked() {
+
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Description:纠纷状态下卖家同意退款
+     */
+    final void agreeRefundWhenArbi() {
+        // The al reply comes back through eventCallBackMainThread and picks the code dialog, the
+        // no-code dialog or an error message. The fragment stays busy until then.
+        al event = new al();
+        event.a(mRefundInfoVo.getOrderNumber());
+        if (mFragment instanceof d) {
+            event.setRequestQueue(((d) mFragment).getRequestQueue());
+            ((d) mFragment).setOnBusy(true);
+        }
+        event.setCallBack(this);
+        com.dortefen.ralsavex.framework.a.e.b(event);
+    }
+
+    /**
+     * Calls e.a(this) before opening the dialog. Its reply arrives in onEventMainThread, which
+     * needs the activity window showing.
+     */
+    private void showInputCode() {
+        com.dortefen.ralsavex.framework.a.e.a(this);
+        if (mFragment != null) {
+            MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
+                    1, j.a(R.string.f6),
+                    j.a(R.string.ui));
+        }
+
+    }
+
+    /**
+     * Ignored unless the activity's window is showing. An empty code stops with a prompt.
+     * Otherwise the code goes out with the phone number from the event.
+     */
+    public void onEventMainThread(com.dortefen.ralsavex.event.g.j event) {
+        if (mActivity == null || !mActivity.getWindow().getDecorView().isShown()) {
+            return;
+        }
+        String inputCode = r.b(null);
+
+        if (df.a(inputCode)) {
+            Crouton.makeText("请发送验证码", Style.INFO).show();
+            return;
+        }
+        sendAgreeRefundRequest(inputCode, event.a());
+    }
+
+
+    /**
+     * Description:发送同意退款的请求事件
+     */
+    final void sendAgreeRefundRequest(String inputCode, String phoneNum) {
+        // Busy state is set here and cleared when the c reply arrives. Nothing is sent without
+        // refund info.
+        if (mRefundInfoVo != null) {
+            mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+
+            c event = new c();
+            event.a(mRefundInfoVo.getOrderNumber());
+            // An empty phone number sends mode 0 without phone or code. Otherwise mode 1 carries
+            // both.
+            if (df.a(phoneNum)) {//不需要验证码
+                event.b(0);
+            } else {//需要验证码
+                event.b(phoneNum);
+                event.c(inputCode);
+                event.b(1);
+            }
+            event.d(mRefundInfoVo.getRefundMoney());
+            event.setRequestQueue(mRequestQueue);
+            event.setCallBack(this);
+            event.a(mRefundInfoVo.getOrderStatue());
+            com.dortefen.ralsavex.framework.a.e.b(event);
+        }
+    }
+
+    @Override
+    public void eventCallBack(a baseEvent) {
+
+    }
+
+    @Override
+    public void eventCallBackMainThread(a baseEvent) {
+        if (mActivity == null) {
+            return;
+        }
+
+        // An al reply finishes the pre-check. A c reply finishes the agreement itself.
+        if (baseEvent instanceof al) {//同意退款时，userCreditLevel请求回来了
+            dealUserCreditLevelEvent(baseEvent);
+        }
+
+
+        //发送了同意事件后
+        if (baseEvent instanceof c) {
+            //结束加载，恢复UI
+            mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+            // A returned order detail means success: close the dialog, show the server message or
+            // a default, post the detail and finish the page. If needRefreshOrder accepts f(),
+            // close and refresh. Otherwise report failure, with a toast only when g() is 0 and a
+            // message exists.
+            c agreeRefundEvent = (c) baseEvent;
+            OrderDetailVo detailVO = agreeRefundEvent.d();
+
+            //处理刷新界面
+            if (detailVO != null) {
+                notifyCloseDialog(true, null);
+                Crouton.makeText(df.a(detailVO.getMsg()) ?
+                        j.a_7.getString(R.string.ax) : detailVO.getMsg(),
+                        Style.SUCCESS).show();
+                com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
+                //关闭当前页面
+                mActivity.finish();
+            } else if (needRefreshOrder(agreeRefundEvent.f())) {
+                notifyCloseDialog(true, null);
+                changeOrderState();
+            } else {
+                notifyCloseDialog(false, baseEvent.getErrMsg());
+                if (agreeRefundEvent.g() == 0 && !df.a(baseEvent.getErrMsg())) {
+                    Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();
+                }
+            }
+        }
+    }
+
+    private void dealUserCreditLevelEvent(a baseEvent) {
+        if (mFragment instanceof d) {
+            ((d) mFragment).setOnBusy(false);
+        }
+        // 0 requires a code and 1 means the check passed. Other values show the error message if
+        // present.
+        if (((al) baseEvent).b() == 0) {//要求验证码
+            showInputCode();
+        } else if (((al) baseEvent).b() == 1) {//校验成功
+            // Only a positive amount replaces the stored refund money.
+            if (((al) baseEvent).c() > 0) {
+                mRefundInfoVo.setRefundMoney(String.valueOf(((al) baseEvent).c()));
+            }
+            mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
+            showNoNeedInputCodeDialog();
+        } else {
+            if (!df.a(baseEvent.getErrMsg())) {
+                Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();//弹框
+            }
+        }
+    }
+
+    /**
+     * Its confirm button opens the code input dialog.
+     */
+    private void showNoNeedInputCodeDialog() {
+        MenuFactory.showBottomNoInputCodeDialog(mFragment.getFragmentManager(),
+                new BottomNoInputCodeDialog.MyOnClickListener() {
+                    @Override
+                    public void onSureClicked() {
+                        showInputCode();
+                    }
+                },
+                j.a(R.string.f6)
+                , j.a(R.string.f7)
+                , j.a(R.string.f6)
+                , String.valueOf(mRefundInfoVo.getRefundMoney())
+                , j.a(R.string.em)
+                , mRefundInfoVo.getAchieveMoney());
+    }
+
+    /**
+     * e.b(this) runs only on success. The l event with result and message is always posted.
+     */
+    private void notifyCloseDialog(boolean success, String msg) {
+        if (success) {
+            com.dortefen.ralsavex.framework.a.e.b(this);
+        }
+        l event = new l();
+        event.a(success, null);
+        event.setErrMsg(msg);
+        com.dortefen.ralsavex.framework.a.e.a(event);
+    }
+
+    private String getDialogTitle() {
+        return j.a(R.string.ay);
+    }
+
+    private String[] getDialogBtnText() {
+        return new String[]{j.a(R.string.di),
+                j.a(R.string.ey)};
+    }
+}

@@ -1,0 +1,233 @@
+package com.dortefen.ralsavex.view.refund;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.components.crouton.Crouton;
+import com.dortefen.ralsavex.components.crouton.Style;
+import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.i;
+import com.dortefen.ralsavex.event.g.l;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.b.d;
+import com.dortefen.ralsavex.utils.df;
+import com.dortefen.ralsavex.utils.g.r;
+import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
+import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
+import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
+import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
+import com.dortefen.ralsavex.vo.order.OrderDetailVo;
+
+/**
+ * Implements f so that request results come back through eventCallBackMainThread.
+ */
+public class CancelRefundAfterDeliverBtn extends IRefundButtonController implements f {
+
+    @Override
+    public String getShowText() {
+        return j.a(R.string.zi);
+    }
+
+    @Override
+    protected void dealClickEvent() {
+        if (mRefundInfoVo != null) {
+            MenuFactory.showMiddleLeftRightSingleSelectMenu(mFragment.getFragmentManager(), getDialogTitle(),
+                    getDialogBtnText(), new MenuModuleCallBack() {
+                        @Override
+                        public void callback(final MenuCallbackEntity chooseEntity) {
+                            // Index 0 only closes the menu. Index 1 starts the confirm flow.
+                            switch (((MenuBtnEntity) chooseEntity.getChosenBtn()).getBtnIndex()) {
+                                case 0:
+
+                                    break;
+                                case 1:
+                                    confirmReceive();
+                                    break;
+                            }
+                        }
+
+                        @Override
+                        public void callback(MenuCallbackEntity buttonEntity, int position) {
+
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Asks the server whether an input code is needed, and dealUserCreditLevelEvent handles the
+     * reply. The request queue and the busy state are set only when the fragment is a d.
+     */
+    final void confirmReceive(){
+        al creditLevelRequest = new al();
+        creditLevelRequest.a(mRefundInfoVo.getOrderNumber());
+        if(mFragment instanceof d){
+            creditLevelRequest.setRequestQueue(((d)mFragment).getRequestQueue());
+            ((d) mFragment).setOnBusy(true);
+        }
+        creditLevelRequest.setCallBack(this);
+        e.b(creditLevelRequest);
+
+    }
+
+    private void showInputCode() {
+        // This runs before the dialog opens so that onEventMainThread gets the dialog's event.
+        // notifyCloseDialog undoes it with e.b(this) when the dialog closes.
+        e.a(this);
+        if (mFragment != null) {
+            MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null, 0, null, (String) null);
+        }
+    }
+
+    private String getDialogTitle() {
+        return j.a(R.string.dp);
+    }
+
+    private String[] getDialogBtnText() {
+        return new String[]{j.a(R.string.di), j.a(R.string.ey)};
+    }
+
+    /**
+     * Acts only while the activity's window is shown. With an empty SMS code the user is told to
+     * send one. Otherwise the code and the event's password are sent.
+     */
+    public void onEventMainThread(com.dortefen.ralsavex.event.g.j event) {
+        if (mActivity != null && mActivity.getWindow().getDecorView().isShown()) {
+            String mSmsCode = r.b(null);
+            if (df.a(mSmsCode)) {
+                Crouton.makeText("请发送验证码", Style.INFO).show();
+            } else {
+                sendCancelRefundAfterDeliverRequest(mSmsCode, event.a());
+            }
+        }
+    }
+
+    /**
+     * An empty password sends mode 0 with no code or password, which is the path
+     * showNoNeedInputCodeDialog uses by passing null for both. Otherwise the request carries both
+     * values and mode 1.
+     */
+    final void sendCancelRefundAfterDeliverRequest(String mSmsCode, String mPassWord) {
+        mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+        i changeOrderRequest = new i();
+        changeOrderRequest.setRequestQueue(mRequestQueue);
+        changeOrderRequest.a(mRefundInfoVo.getOrderNumber());
+        if (df.a(mPassWord)) {
+            changeOrderRequest.b(0);
+        } else {
+            changeOrderRequest.c(mPassWord);
+            changeOrderRequest.b(mSmsCode);
+            changeOrderRequest.b(1);
+        }
+        changeOrderRequest.setCallBack(this);
+        changeOrderRequest.a(this.mRefundInfoVo.getOrderStatue());
+        e.b(changeOrderRequest);
+    }
+
+
+    @Override
+    public void eventCallBack(a event) {
+
+    }
+
+    @Override
+    public void eventCallBackMainThread(a event) {
+        // Results that arrive after the activity is gone are dropped, and so is the busy indicator
+        // reset.
+        if (mActivity != null) {
+            if (event instanceof al) {
+                dealUserCreditLevelEvent(event);
+            }
+
+            if (event instanceof i) {
+                mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+
+                OrderDetailVo detailVo = ((i) event).d();
+
+                // A returned order means success. The dialog closes, the server message (or the
+                // default text) is shown, ad carries the new order, and the page finishes.
+                if (null != detailVo) {
+                    notifyCloseDialog(true, null);
+                    Crouton.makeText(df.a(detailVo.getMsg()) ? j.a_7.getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
+                    e.a(new ad(detailVo));
+                    mActivity.finish();
+                } else if (needRefreshOrder(((i) event).e())) {
+                    notifyCloseDialog(true, null);
+                    changeOrderState();
+                } else {
+                    // On failure the dialog stays open with the error. A toast is shown only when
+                    // f() is 0 and the message is non-empty.
+                    notifyCloseDialog(false, event.getErrMsg());
+                    if (((i) event).f() == 0 && !df.a(event.getErrMsg())) {
+                        Crouton.makeText(event.getErrMsg(), Style.INFO).show();
+                    }
+                }
+            }
+        }
+    }
+
+    private void dealUserCreditLevelEvent(a event) {
+        if(mFragment instanceof d){
+            ((d)mFragment).setOnBusy(false);
+        }
+        // b() of 0 means a code must be entered. b() of 1 skips the code, and c() replaces the
+        // refund money only when it is positive. Any other value only shows the error text, if
+        // there is one.
+        if (((al) event).b() == 0) {
+            showInputCode();
+        } else if (((al) event).b() == 1) {
+            if (((al) event).c() > 0) {
+                mRefundInfoVo.setRefundMoney(String.valueOf(((al) event).c()));
+            }
+            showNoNeedInputCodeDialog();
+        } else {
+            if (!df.a(event.getErrMsg())) {
+                Crouton.makeText(event.getErrMsg(), Style.INFO).show();
+            }
+        }
+    }
+
+    private void showNoNeedInputCodeDialog() {
+        MenuFactory.showBottomNoInputCodeDialog(mFragment.getFragmentManager(), new MenuModuleCallBack() {
+            @Override
+            public void callback(MenuCallbackEntity buttonEntity) {
+
+                switch (((MenuBtnEntity) buttonEntity.getChosenBtn()).getBtnIndex()) {
+                    case 0:
+
+                        break;
+                    case 1:
+                        sendCancelRefundAfterDeliverRequest(null, null);
+                        break;
+                    case 2:
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            @Override
+            public void callback(MenuCallbackEntity buttonEntity, int position) {
+
+            }
+        }, j.a(R.string.f3), j.a(R.string.f5), j.a(R.string.f3), mRefundInfoVo.getRefundMoney(), j.a(R.string.rk),
+                mRefundInfoVo.getAchieveMoney());
+
+    }
+
+    /**
+     * Passing true also calls e.b(this), pairing with e.a(this) in showInputCode. The close event
+     * is posted either way.
+     */
+    private void notifyCloseDialog(boolean isCloseDialog, String errMsg) {
+        if (isCloseDialog) {
+            e.b(CancelRefundAfterDeliverBtn.this);
+        }
+        l closeDialogEvent = new l();
+        closeDialogEvent.a(isCloseDialog, null);
+        closeDialogEvent.setErrMsg(errMsg);
+        e.a(closeDialogEvent);
+    }
+}

@@ -1,0 +1,112 @@
+package com.dortefen.ralsavex.view.refund;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.components.crouton.Crouton;
+import com.dortefen.ralsavex.components.crouton.Style;
+import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.j.a;
+import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.utils.df;
+import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
+import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
+import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
+import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
+
+public class CancelRefundRequestBtn extends IRefundButtonController implements f {
+
+    /**
+     * Returns null when there is no refund info. The text differs before and after delivery.
+     */
+    @Override
+    public String getShowText() {
+        if (mRefundInfoVo == null) {
+            return null;
+        } else if (mRefundInfoVo.isBeforeDeliver()) {
+            return j.a_7.getString(R.string.ut);
+        } else {
+            return j.a_7.getString(R.string.uu);
+        }
+    }
+
+    /**
+     * 处理点击事件
+     */
+    @Override
+    protected void dealClickEvent() {
+        if (mRefundInfoVo != null) {
+            showTipDialog();
+        }
+    }
+
+    private void showTipDialog() {
+        // The dialog title follows the same before or after delivery split as the button text.
+        String title = mRefundInfoVo.isBeforeDeliver() ? j.a(R.string.vo) : j.a_7.getString(R.string.gb);
+        if (mFragment != null) {
+            MenuFactory.showMiddleLeftRightSingleSelectMenu(mFragment.getFragmentManager(), title, new String[]{j.a_7.getString(R.string.gc), j.a_7.getString(R.string.gd)}, new MenuModuleCallBack() {
+                @Override
+                public void callback(MenuCallbackEntity buttonEntity) {
+                    // Only index 1 sends the cancel request. Index 0 and any other index do
+                    // nothing.
+                    switch (((MenuBtnEntity) buttonEntity.getChosenBtn()).getBtnIndex()) {
+                        case 0:
+                            break;
+                        case 1:
+                            sendCancelRefundEventRequest();
+                            break;
+                        default:
+                    }
+                }
+
+                @Override
+                public void callback(MenuCallbackEntity buttonEntity, int position) {
+
+                }
+            });
+        }
+    }
+
+    /**
+     * Busy is shown only if there is an activity. It is cleared in eventCallBackMainThread.
+     */
+    final void sendCancelRefundEventRequest() {
+        if (mActivity != null) {
+            mActivity.setOnBusy(true);
+        }
+        a event = new a();
+        event.a(mRefundInfoVo.getOrderNumber());
+        event.setRequestQueue(mRequestQueue);
+        event.a(mRefundInfoVo.getOrderStatue());
+        event.setCallBack(this);
+        e.b(event);
+    }
+
+    @Override
+    public void eventCallBack(com.dortefen.ralsavex.framework.a.a event) {
+
+    }
+
+    @Override
+    public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a event) {
+        if (mActivity != null) {
+            // Busy is cleared for every event, before the event type is checked.
+            mActivity.setOnBusy(false);
+        }
+        if (event instanceof a) {
+            // A non-null a() means the cancel succeeded. The refresh event is posted, the message
+            // or default text is shown, and the page finishes.
+            if (((a) event).a() != null) {
+                e.a(new ad(((a) event).a()));
+                Crouton.makeText(df.a(((a) event).a().getMsg()) ? j.a_7.getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
+                mActivity.finish();
+            } else if (needRefreshOrder(((a) event).b())) {
+                changeOrderState();
+            } else {
+                // Falls back to a2p when the server gives no error text.
+                Crouton.makeText(df.a(event.getErrMsg()) ? j.a(R.string.a2p) : event.getErrMsg(), Style.FAIL).show();
+            }
+        }
+    }
+
+}

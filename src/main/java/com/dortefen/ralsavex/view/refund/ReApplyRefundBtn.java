@@ -1,0 +1,23 @@
+package com.dortefen.ralsavex.view.refund;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.fragment.ta;
+import com.dortefen.ralsavex.utils.bd;
+import com.dortefen.ralsavex.utils.j;
+
+public class ReApplyRefundBtn extends IRefundButtonController {
+    @Override
+    public String getShowText() {
+        return j.a_7.getString(R.string.u5);
+    }
+
+    @Override
+    protected void dealClickEvent() {
+        // Logs the PAGEORDER click first. Then it opens the refund page with the order number,
+        // money, status and red package flag. It does nothing without refund info.
+        if (mRefundInfoVo != null) {
+            bd.a("PAGEORDER","orderApplyRefundClick");
+            ta.a(mActivity, mRefundInfoVo.getOrderNumber(), mRefundInfoVo.getOrderMoney(), mRefundInfoVo.getOrderStatue(), true,mRefundInfoVo.isUseRedPackage(),true);
+        }
+    }
+}

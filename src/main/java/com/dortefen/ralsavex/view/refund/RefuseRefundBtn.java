@@ -1,0 +1,37 @@
+package com.dortefen.ralsavex.view.refund;
+
+import android.content.Intent;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.activity.CommonActivity;
+import com.dortefen.ralsavex.fragment.pp;
+import com.dortefen.ralsavex.utils.j;
+
+public class RefuseRefundBtn extends IRefundButtonController{
+    @Override
+    public String getShowText() {
+        return j.a_7.getString(R.string.vs);
+    }
+
+    @Override
+    protected void dealClickEvent() {
+        sendGood();
+    }
+
+    /**
+     * 通过 CommonActivity 打开 pp 页面，并传入订单号和订单状态
+     */
+    private void sendGood() {
+        if (mRefundInfoVo == null || mActivity == null) {
+            return;
+        }
+
+        // CommonActivity shows the fragment named by fragment_class_name, here pp. The order id
+        // and status go along as extras. It uses j.a_7 as the context.
+        Intent gotoPage = new Intent(j.a_7, CommonActivity.class);
+        gotoPage.putExtra("KEY_FOR_ORDER_ID", mRefundInfoVo.getOrderNumber());
+        gotoPage.putExtra("KEY_FOR_ORDER_STATUS", mRefundInfoVo.getOrderStatue());
+        gotoPage.putExtra("fragment_class_name", pp.class.getCanonicalName());
+        mActivity.startActivity(gotoPage);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dortefen.ralsavex.view.refund;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.components.crouton.Crouton;
+import com.dortefen.ralsavex.components.crouton.Style;
+import com.dortefen.ralsavex.event.g.ag;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.utils.df;
+import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
+
+public class RemindArbiBtn extends IRefundButtonController implements f {
+    @Override
+    public String getShowText() {
+        return j.a_7.getString(R.string.vx);
+    }
+
+    @Override
+    protected void dealClickEvent() {
+        // Unlike the cancel requests, only the order number is sent, with no order status. Nothing
+        // is sent without refund info.
+        if (mRefundInfoVo != null) {
+            ag event = new ag();
+            event.a(mRefundInfoVo.getOrderNumber());
+            event.setRequestQueue(mRequestQueue);
+            event.setCallBack(this);
+            e.b(event);
+        }
+    }
+
+    @Override
+    public void eventCallBack(a event) {
+
+    }
+
+    @Override
+    public void eventCallBackMainThread(a event) {
+        if (event instanceof ag) {
+            // Non-empty b() text is shown in a single-button dialog. Otherwise the error text is
+            // shown, but only if it is non-empty.
+            if (!df.a(((ag) event).b())) {
+                // The dialog needs the fragment's manager, so it is skipped when there is no
+                // fragment.
+                if (mFragment != null) {
+                    MenuFactory.showMiddleSingleSelectMenu(mFragment.getFragmentManager(), df.a(((ag) event).b()) ? j.a_7.getString(R.string.vv) : ((ag) event).b(),j.a_7.getString(R.string.ka), null);
+                }
+            } else {
+                if (!df.a(event.getErrMsg())) {
+                    Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
+                }
+            }
+        }
+    }
+}

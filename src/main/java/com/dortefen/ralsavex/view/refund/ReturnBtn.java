@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.view.refund;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.fragment.ma;
+import com.dortefen.ralsavex.utils.j;
+
+public class ReturnBtn extends IRefundButtonController {
+    @Override
+    public String getShowText() {
+        return j.a_7.getString(R.string.w2);
+    }
+
+    @Override
+    protected void dealClickEvent() {
+        // Opens the return page with the order number and status. It does nothing without refund
+        // info.
+        if (mRefundInfoVo != null) {
+            ma.a(mActivity, mRefundInfoVo.getOrderNumber(), mRefundInfoVo.getOrderStatue());
+        }
+    }
+}

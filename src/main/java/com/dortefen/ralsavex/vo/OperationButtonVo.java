@@ -1,0 +1,12 @@
+package com.dortefen.ralsavex.vo;
+
+import java.util.List;
+
+public class OperationButtonVo {
+    private List<OperationButtonInfo> operationButtonInfos;
+
+    public OperationButtonInfo getOperationInfo() {
+        // Only the first button is used; returns null when the list is null or empty.
+        return operationButtonInfos != null && operationButtonInfos.size() > 0 ? operationButtonInfos.get(0) : null;
+    }
+}

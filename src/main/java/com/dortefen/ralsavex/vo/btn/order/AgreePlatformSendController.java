@@ -1,0 +1,93 @@
+package com.dortefen.ralsavex.vo.btn.order;
+
+import android.view.View;
+
+import com.dortefen.ralsavex.components.crouton.Crouton;
+import com.dortefen.ralsavex.components.crouton.Style;
+import com.dortefen.ralsavex.event.g.b;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.utils.df;
+import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
+import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
+import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
+
+/**
+ * Button controller that asks the server to agree to platform sending for the current order,
+ * optionally behind a confirmation dialog.
+ */
+public class AgreePlatformSendController extends BaseOrderBtnController {
+    public AgreePlatformSendController() {
+        // Keeps a reference to the hackdex Hack class
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void dealClickEvent(View view) {
+        // Both objects are required here because postAgreePlatformSendWEvent reads
+        // mOrderDetailVo.orderId without its own null check.
+        if (this.mOrderDetailBtnVo != null && this.mOrderDetailVo != null) {
+            agreePlatformSendWEvent();
+        }
+    }
+
+    private void agreePlatformSendWEvent() {
+        if (this.mOrderDetailBtnVo != null && this.mActivity != null) {
+            // With no alert info the request goes out at once; otherwise the server-supplied
+            // title, content and button labels drive the dialog.
+            if (this.mOrderDetailBtnVo.getArg() == null || this.mOrderDetailBtnVo.getArg().getAlertInfo() == null) {
+                postAgreePlatformSendWEvent();
+            } else {
+                MenuFactory.showMiddleSingleSelectMenu(this.mActivity.getSupportFragmentManager(), this.mOrderDetailBtnVo.getArg().getAlertInfo().getTitle(), this.mOrderDetailBtnVo.getArg().getAlertInfo().getContent(), new String[]{this.mOrderDetailBtnVo.getArg().getAlertInfo().getCancel(), this.mOrderDetailBtnVo.getArg().getAlertInfo().getSure()}, new MenuModuleCallBack() {
+                    @Override
+                    public void callback(MenuCallbackEntity menuCallbackEntity, int i) {
+                    }
+
+                    @Override
+                    public void callback(MenuCallbackEntity menuCallbackEntity) {
+                        // Only position 2 sends the request; a null entity or any other position
+                        // leaves the order unchanged.
+                        if (menuCallbackEntity != null && menuCallbackEntity.getPosition() == 2) {
+                            AgreePlatformSendController.this.postAgreePlatformSendWEvent();
+                        }
+                    }
+                }, 0);
+            }
+        }
+    }
+
+    final void postAgreePlatformSendWEvent() {
+        b agreeEvent = new b();
+        agreeEvent.a(this.mOrderDetailVo.orderId);
+        sendEvent(agreeEvent);
+    }
+
+    @Override
+    public void eventCallBack(a event) {
+    }
+
+    @Override
+    public void eventCallBackMainThread(a event) {
+        // Clears the busy flag raised by sendEvent for every event, not only for b.
+        if (this.mActivity != null) {
+            this.mActivity.setOnBusy(false);
+        }
+        if (event instanceof b) {
+            dealAgreeEvent((b) event);
+        }
+    }
+
+    private void dealAgreeEvent(b event) {
+        if (!df.a(event.getErrMsg())) {
+            Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
+        }
+        // The error toast and the order refresh are independent, so one event can produce both.
+        if (event.b() != null) {
+            if (!df.a(event.b().getMsg())) {
+                Crouton.makeText(event.b().getMsg(), Style.SUCCESS).show();
+            }
+            setOrderDetailVo(event.b());
+            notifyRefreshByOrderVo();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.dortefen.ralsavex.vo.btn.order;
+
+import android.view.View;
+
+import com.dortefen.ralsavex.event.g.k;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches a list from the server and shows it in a dialog.
+ */
+public class CheckActionNumController extends BaseOrderBtnController {
+    public CheckActionNumController() {
+        // Keeps a reference to the hackdex Hack class
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void dealClickEvent(View view) {
+        getAvailableDataFromServer();
+    }
+
+    private void showDialog(ArrayList<String> list, String text) {
+        // A null or empty list shows no dialog at all.
+        if (this.mActivity != null && list != null && list.size() != 0) {
+            MenuFactory.showCheckActionNumDialog(this.mActivity.getSupportFragmentManager(), list, text);
+        }
+    }
+
+    @Override
+    public void eventCallBack(a event) {
+    }
+
+    @Override
+    public void eventCallBackMainThread(a event) {
+        // Busy is cleared only for k results; other events leave the flag raised by sendEvent.
+        if (event instanceof k) {
+            setOnBusy(false);
+            dealCheckActionNumEvent((k) event);
+        }
+    }
+
+    private void dealCheckActionNumEvent(k event) {
+        showDialog(event.b(), event.c());
+    }
+
+    public void getAvailableDataFromServer() {
+        if (this.mOrderDetailVo != null) {
+            k checkEvent = new k();
+            checkEvent.a(this.mOrderDetailVo.orderId);
+            sendEvent(checkEvent);
+        }
+    }
+}

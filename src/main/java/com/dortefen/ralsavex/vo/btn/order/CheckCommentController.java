@@ -1,0 +1,40 @@
+package com.dortefen.ralsavex.vo.btn.order;
+
+import android.view.View;
+
+import com.dortefen.ralsavex.fragment.rf;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.utils.bd;
+
+/**
+ * Opens the comment view for this order and the other party of the trade.
+ */
+public class CheckCommentController extends BaseOrderBtnController {
+    public CheckCommentController() {
+        // Keeps a reference to the hackdex Hack class
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void dealClickEvent(View view) {
+        dealCheckComment();
+    }
+
+    private void dealCheckComment() {
+        if (this.mActivity != null && this.mOrderDetailVo != null) {
+            bd.a("PAGEORDER", "orderCheckCommentClick");
+            // The last argument is the other party: the seller id as a string for a buyer,
+            // otherwise the buyer id as returned.
+            rf.a(this.mActivity, this.mOrderDetailVo.getOrderId(), this.mOrderDetailVo.isBuyer() ? String.valueOf(this.mOrderDetailVo.getSellerId()) : this.mOrderDetailVo.getBuyerId());
+        }
+    }
+
+    @Override
+    public void eventCallBack(a event) {
+    }
+
+    @Override
+    public void eventCallBackMainThread(a event) {
+    }
+}

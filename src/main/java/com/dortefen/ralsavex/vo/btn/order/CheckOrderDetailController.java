@@ -1,0 +1,28 @@
+package com.dortefen.ralsavex.vo.btn.order;
+
+import android.view.View;
+
+import com.dortefen.ralsavex.fragment.na;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.hackdex.Hack;
+
+public class CheckOrderDetailController extends BaseOrderBtnController {
+    public CheckOrderDetailController() {
+        // Keeps a reference to the hackdex Hack class
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void dealClickEvent(View view) {
+        // Both fields are passed without null checks, so init must have set them before a click.
+        na.a(this.mActivity, this.mOrderDetailVo);
+    }
+
+    @Override
+    public void eventCallBack(a event) {
+    }
+
+    @Override
+    public void eventCallBackMainThread(a event) {
+    }
+}

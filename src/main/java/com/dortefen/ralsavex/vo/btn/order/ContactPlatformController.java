@@ -1,0 +1,63 @@
+package com.dortefen.ralsavex.vo.btn.order;
+
+import android.view.View;
+
+import com.dortefen.ralsavex.fragment.aj;
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.utils.df;
+import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.vo.GoodsBaseVo;
+import com.dortefen.ralsavex.vo.UserBaseVo;
+
+public class ContactPlatformController extends BaseOrderBtnController {
+    public ContactPlatformController() {
+        // Keeps a reference to the hackdex Hack class
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void dealClickEvent(View view) {
+        contactUs();
+    }
+
+    private void contactUs() {
+        // IM is tried only when df.a(uid) is false. The phone dialog opens when that check is true
+        // or jumpToIM fails, and only if df.a(tel) is false. A successful IM jump shows no dialog.
+        if (this.mOrderDetailBtnVo != null && this.mActivity != null && this.mOrderDetailBtnVo.getArg() != null && ((df.a(this.mOrderDetailBtnVo.getArg().getUid()) || !jumpToIM(this.mOrderDetailBtnVo.getArg())) && !df.a(this.mOrderDetailBtnVo.getArg().getTel()))) {
+            openContactTelDialog(this.mOrderDetailBtnVo.getArg().getTel());
+        }
+    }
+
+    private void openContactTelDialog(String tel) {
+        j.a(this.mActivity, tel);
+    }
+
+    /**
+     * Any exception returns false, so the caller falls back to the phone number; for example, a
+     * non-numeric uid such as "abc" fails parseLong.
+     */
+    private boolean jumpToIM(OrderBtnArg arg) {
+        try {
+            UserBaseVo userBaseVo = new UserBaseVo();
+            userBaseVo.setUserId(Long.parseLong(arg.getUid()));
+            userBaseVo.setUserName(arg.getName());
+            userBaseVo.setUserIconUrl(arg.getHeadPic());
+            GoodsBaseVo goodsBaseVo = new GoodsBaseVo();
+            goodsBaseVo.setGoodsId(this.mOrderDetailVo.getInfoId());
+            aj.a(this.mActivity, userBaseVo, goodsBaseVo);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override
+    public void eventCallBack(a event) {
+    }
+
+    @Override
+    public void eventCallBackMainThread(a event) {
+    }
+}

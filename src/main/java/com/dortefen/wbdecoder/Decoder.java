@@ -1,0 +1,761 @@
+package com.dortefen.wbdecoder;
+
+import android.os.Environment;
+
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.SampleTableBox;
+import com.coremedia.iso.boxes.TimeToSampleBox;
+import com.coremedia.iso.boxes.TrackBox;
+import com.coremedia.iso.boxes.h264.AvcConfigurationBox;
+import com.googlecode.mp4parser.authoring.Sample;
+import com.dortefen.wbvideocodec.CodecFrame;
+import com.dortefen.wbvideocodec.CoderConstants;
+import com.dortefen.wbvideocodec.Mp4ParserUtils;
+
+import i.o.a.c_2;
+import i.o.a.g.b.a_2;
+import i.t.a.f.g_2;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public class Decoder {
+
+	public static int frameBufferCount = 5;
+
+	private String filePath;
+
+	private static String TAG = "Decoder";
+
+	private Box videoTrack;
+	private Box audioTrack;
+	private a_2 videoSampler;
+	private a_2 audioSampler;
+	private SampleTableBox videoSampleTable;
+	private SampleTableBox audioSampleTable;
+
+	private long videoTimestamp;
+	private long videoFrameTicks;
+
+	private int decodeFormat = CoderConstants.VCOLORFORMAT;
+
+	private int width;
+	private int height;
+
+	private long duration;
+
+	private AacDecoder aacDecoder;
+
+	private BufferedOutputStream audioOutputStream;
+	private BufferedOutputStream videoOutputStream;
+	private BufferedOutputStream testOutputStream;
+
+	private String videoOutputPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/out.yuv";
+	private String audioOutputPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/out.pcm";
+	private String testOutputPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/test.yuv";
+
+	private ArrayList<byte[]> recycledVideoBuffers = new ArrayList<byte[]>();
+
+	private ArrayList<byte[]> decodedAudioFrames = new ArrayList<byte[]>();
+	private ConcurrentLinkedQueue<byte[]> videoInputQueue = new ConcurrentLinkedQueue<byte[]>();
+	private ConcurrentLinkedQueue<byte[]> audioInputQueue = new ConcurrentLinkedQueue<byte[]>();
+	private ConcurrentLinkedQueue<CodecFrame> frameQueue = new ConcurrentLinkedQueue<CodecFrame>();
+	private Thread videoThread;
+	private Thread audioThread;
+	private Object videoLock = new Object();
+	private Object audioLock = new Object();
+
+	private boolean videoInitialized = true;
+	private boolean audioInitialized = true;
+	private boolean isRunning = true;
+
+	private int videoFrameIndex = 0;
+	private int audioFrameIndex = 0;
+	private List<TimeToSampleBox.Entry> videoSampleDurations = new ArrayList<TimeToSampleBox.Entry>();
+	private List<TimeToSampleBox.Entry> audioSampleDurations = new ArrayList<TimeToSampleBox.Entry>();
+	private long videoTotalDurations;
+	private long audioTotalDurations;
+
+	private long audioTimestamp;
+	private long audioFrameTicks;
+	private long videoStartOffset;
+	private long audioStartOffset;
+
+	private int videoTimescale = 90000;
+	private int audioTimescale = 44100;
+	private int totalSampleCount = 0;
+
+	private ByteBuffer spsBuffer;
+	private ByteBuffer ppsBuffer;
+	
+	private int nalLengthSize;
+
+	private int lastSeekIndex = -1;
+	
+	private byte[] pendingData = null;
+	
+	private long[] syncSampleNumbers;
+
+	public Decoder() {
+		initOutputFiles();
+		aacDecoder = new AacDecoder();
+		aacDecoder.initAACDecoder();
+		videoFrameIndex = 0;
+		audioFrameIndex = 0;
+	}
+
+	public long getDuration() {
+		return duration;
+	}
+
+	public void getMediaInfo() {
+		c_2 isoFile = null;
+		try {
+			isoFile = new c_2(filePath);
+			duration = Mp4ParserUtils.getDuration(isoFile);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		List<Box> trackList = g_2.d(isoFile, "moov/trak/", false);
+		for (Box track : trackList) {
+			Box avcC = g_2.b(track, "mdia/minf/stbl/stsd/avc1");
+			if (avcC != null) {
+				videoTrack = track;
+			}
+			Box mp4a = g_2.b(track, "mdia/minf/stbl/stsd/mp4a");
+			if (mp4a != null) {
+				audioTrack = track;
+			}
+		}
+		videoSampleTable = ((TrackBox) videoTrack).getSampleTableBox();
+		videoSampler = new a_2((TrackBox) videoTrack);
+		List<TimeToSampleBox.Entry> videoSampleDurationEntries = videoSampleTable.getTimeToSampleBox().getEntries();
+		for (int i = 0; i < videoSampleDurationEntries.size(); i++) {
+			if (videoSampleDurationEntries.get(i).count == 1L) {
+				videoSampleDurations.add(videoSampleDurationEntries.get(i));
+			} else {
+				for (int j = 0; j < videoSampleDurationEntries.get(i).count && videoSampleDurations.size() < videoSampler.size(); j++) {
+					TimeToSampleBox.Entry entry = new TimeToSampleBox.Entry(1, videoSampleDurationEntries.get(i).delta);
+					videoSampleDurations.add(entry);
+				}
+			}
+		}
+		videoStartOffset = (((long) (videoSampleDurations.get(0).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+		syncSampleNumbers = videoSampleTable.getSyncSampleBox().getSampleNumber();
+		int size1 = videoSampleDurations.size();
+		int size2 = videoSampler.size();
+		audioSampleTable = ((TrackBox) audioTrack).getSampleTableBox();
+		audioSampler = new a_2((TrackBox) audioTrack);
+		List<TimeToSampleBox.Entry> audioSampleDurationEntries = audioSampleTable.getTimeToSampleBox().getEntries();
+		for (int i = 0; i < audioSampleDurationEntries.size(); i++) {
+			if (audioSampleDurationEntries.get(i).count == 1L) {
+				audioSampleDurations.add(audioSampleDurationEntries.get(i));
+			} else {
+				for (int j = 0; j < audioSampleDurationEntries.get(i).count && audioSampleDurations.size() < audioSampler.size(); j++) {
+					TimeToSampleBox.Entry entry = new TimeToSampleBox.Entry(1, audioSampleDurationEntries.get(i).delta);
+					audioSampleDurations.add(entry);
+				}
+			}
+		}
+		audioStartOffset = (((long) (audioSampleDurations.get(0).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+		size1 = audioSampleDurations.size();
+		size2 = audioSampler.size();
+		byte[] sps_start = { 0, 0, 0, 1 };
+		ByteBuffer sps_1 = ByteBuffer.wrap(sps_start);
+		byte[] sps = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getSequenceParameterSets().get(0);
+		spsBuffer = ByteBuffer.allocate(sps_1.array().length + sps.length);
+		spsBuffer.put((ByteBuffer) sps_1.rewind());
+		spsBuffer.put(sps);
+		byte[] pps = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getPictureParameterSets().get(0);
+		ppsBuffer = ByteBuffer.allocate(sps_1.array().length + pps.length);
+		ppsBuffer.put((ByteBuffer) sps_1.rewind());
+		ppsBuffer.put(pps);
+		nalLengthSize = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getLengthSizeMinusOne() + 1;
+		totalSampleCount = audioSampleDurations.size() + videoSampleDurations.size();
+		for (int i = 0; i < videoSampler.size(); i++) {
+			videoTotalDurations += (long) ((long) (videoSampleDurations.get(i).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+		}
+		for (int i = 0; i < audioSampler.size(); i++) {
+			audioTotalDurations += (long) ((long) (audioSampleDurations.get(i).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale);
+		}
+	}
+
+	/**
+	 * 读取音视频帧，按时间戳交替返回
+	 */
+	public CodecFrame readFrame() throws NullPointerException, IllegalArgumentException {
+		if (videoFrameIndex < videoSampler.size() && videoFrameIndex < videoSampleDurations.size() && audioFrameIndex < audioSampler.size()
+				&& audioFrameIndex < audioSampleDurations.size()) {
+			Sample videoSample = videoSampler.a(videoFrameIndex);
+			Sample audioSample = audioSampler.a(audioFrameIndex);
+			if (videoSample == null || audioSample == null) {
+				throw new NullPointerException();
+			} else {
+				if (videoTimestamp <= audioTimestamp) {
+					ByteBuffer byteBuffer;
+					try {
+						byteBuffer = videoSample.asByteBuffer();
+						byteBuffer.rewind();
+						int nalLength = (int) i.e.a.b.u.a_2.I0(byteBuffer, nalLengthSize);
+						ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
+						byte[] frameData = new byte[nalLength + 4];
+						frameData[0] = 0;
+						frameData[1] = 0;
+						frameData[2] = 0;
+						frameData[3] = 1;
+						for (int i = 0; i < nalLength; i++) {
+							frameData[i + 4] = nalunit.get(i);
+						}
+						videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+						videoTimestamp += videoFrameTicks;
+						CodecFrame frame = new CodecFrame();
+						frame.timestamp = videoTimestamp;
+						frame.data = frameData;
+						frame.isAudio = false;
+						videoFrameIndex++;
+						return frame;
+					} catch (IllegalArgumentException e) {
+						throw new IllegalArgumentException();
+					}
+				} else {
+					ByteBuffer byteBuffer = audioSample.asByteBuffer();
+					audioFrameTicks = (long) (((long) (audioSampleDurations.get(audioFrameIndex).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioTimestamp += audioFrameTicks;
+					CodecFrame codecFrame = new CodecFrame();
+					codecFrame.data = byteBuffer.array();
+					codecFrame.timestamp = audioTimestamp;
+					codecFrame.isAudio = true;
+					audioFrameIndex++;
+					return codecFrame;
+				}
+			}
+		} else if (videoFrameIndex < videoSampler.size() && videoFrameIndex < videoSampleDurations.size()) {
+			videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+			videoTimestamp += videoFrameTicks;
+			ByteBuffer byteBuffer = videoSampler.a(videoFrameIndex).asByteBuffer();
+			byteBuffer.rewind();
+			int nalLength = (int) i.e.a.b.u.a_2.I0(byteBuffer, nalLengthSize);
+			ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
+			byte[] frameData = new byte[nalLength + 4];
+			frameData[0] = 0;
+			frameData[1] = 0;
+			frameData[2] = 0;
+			frameData[3] = 1;
+			for (int i = 0; i < nalLength; i++) {
+				frameData[i + 4] = nalunit.get(i);
+			}
+			CodecFrame frame = new CodecFrame();
+			frame.data = frameData;
+			frame.timestamp = videoTimestamp;
+			frame.isAudio = false;
+			videoFrameIndex++;
+			return frame;
+		} else if (audioFrameIndex < audioSampler.size() && audioFrameIndex < audioSampleDurations.size()) {
+			audioFrameTicks = (long) ((long) (audioSampleDurations.get(audioFrameIndex).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale);
+			audioTimestamp += audioFrameTicks;
+			ByteBuffer byteBuffer = audioSampler.a(audioFrameIndex).asByteBuffer();
+			CodecFrame codecFrame = new CodecFrame();
+			codecFrame.data = byteBuffer.array();
+			codecFrame.timestamp = audioTimestamp;
+			codecFrame.isAudio = true;
+			audioFrameIndex++;
+			return codecFrame;
+		} else {
+			return null;
+		}
+	}
+	public long getVideoDuration() {
+		return videoTotalDurations;
+	}
+	public void seekFrame(long time) {
+		long a = System.currentTimeMillis();
+		if(time < videoTimestamp) {
+			if(time > videoTimestamp - time) {
+				int index = videoFrameIndex - 1;
+				long currentTime = videoTimestamp;
+				while (index >= 0 && currentTime > time) {
+					currentTime -= (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					index--;
+				}
+				int videoRealIndex = findSyncSample(syncSampleNumbers, index);
+				if(videoRealIndex > index) {
+					index ++;
+					while(index < videoRealIndex) {
+						currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						index ++;
+					}
+				} else {
+					while(index >= videoRealIndex) {
+						currentTime -= (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						index --;
+					}
+				}
+				videoFrameIndex = videoRealIndex;
+				videoTimestamp = currentTime;
+			}else {
+				int index = 0;
+				long currentTime = 0;
+				while(index < videoSampler.size() && index < videoSampleDurations.size() && currentTime < time) {
+					currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					index ++;
+				}
+				int videoRealIndex = findSyncSample(syncSampleNumbers, index - 1);
+				if(videoRealIndex > index - 1) {
+					while(index < videoRealIndex) {
+						currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						index ++;
+					}
+				} else {
+					while(index - 1 >= videoRealIndex) {
+						currentTime -= (long) (((long) (videoSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						index --;
+					}
+				}
+				videoFrameIndex = videoRealIndex;
+				videoTimestamp = currentTime;
+			}
+		}else {
+			if(time - videoTimestamp > videoTotalDurations - time) {
+				int index = videoSampleDurations.size() - 1;
+				long currentTime = videoTotalDurations;
+				while (index >= 0 && currentTime > time) {
+					currentTime -= (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					index--;
+				}
+				int videoRealIndex = findSyncSample(syncSampleNumbers, index);
+				if(videoRealIndex > index) {
+					index ++;
+					while(index < videoRealIndex) {
+						currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						index ++;
+					}
+				} else {
+					while(index >= videoRealIndex) {
+						currentTime -= (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						index --;
+					}
+				}
+				videoFrameIndex = videoRealIndex;
+				videoTimestamp = currentTime;
+			}else {
+				int index = videoFrameIndex;
+				long currentTime = videoTimestamp;
+				while(index < videoSampleDurations.size() && currentTime < time) {
+					currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					index ++;
+				}
+				int videoRealIndex = findSyncSample(syncSampleNumbers, index - 1);
+				if(videoRealIndex > index - 1) {
+					while(index < videoRealIndex) {
+						currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						index ++;
+					}
+				} else {
+					while(index - 1 >= videoRealIndex) {
+						currentTime -= (long) (((long) (videoSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						index --;
+					}
+				}
+				videoFrameIndex = videoRealIndex;
+				videoTimestamp = currentTime;
+			}
+		}
+		if(videoTimestamp > audioTotalDurations - videoTimestamp){
+			int index = audioSampleDurations.size() - 2;
+			long currentTime = audioTotalDurations;
+			int count = 0;
+			while(index >= 0 && count == 0) {
+				if(currentTime > videoTimestamp) {
+					currentTime -= (long) (((long) (audioSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+				}else {
+					audioFrameIndex = index;
+					audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					count = 1;
+				}
+				index --;
+			}
+		}else {
+			int index = 0;
+			long currentTime = 0;
+			int count = 0;
+			while(index < audioSampleDurations.size() - 1 && count == 0) {
+				if(currentTime == videoTimestamp) {
+					if(index - 1 > 0) {
+						audioFrameIndex = index - 1;
+						audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					}else {
+						audioFrameIndex = index;
+					}
+					count = 1;
+				}else {
+					if(currentTime > videoTimestamp) {
+						if(index - 2 > 0) {
+							audioFrameIndex = index - 2;
+							audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+							audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(index - 2).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						}else {
+							audioFrameIndex = index - 1;
+							audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						}
+						
+						count = 1;
+					}else {
+						currentTime += (long) (((long) (audioSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					}
+				}
+				index ++;
+			}
+		}
+		
+		long b = System.currentTimeMillis();
+	}
+	public void open(int width, int height, String filePath) {
+		this.width = width;
+		this.height = height;
+		this.filePath = filePath;
+		initDecoder(width, height);
+	}
+
+	public void setDecodeFormat(int decodeFormat) {
+		this.decodeFormat = decodeFormat;
+	}
+
+	/**
+	 * 解码音频
+	 */
+	public CodecFrame decodeAudioFrame(CodecFrame frame) {
+		byte[] frameByte = aacDecoder.startAACDecoder(frame.data, frame.data.length);
+		frame.data = frameByte;
+		frame.isAudio = true;
+		if (frameByte != null) {
+			try {
+				audioOutputStream.write(frameByte, 0, frameByte.length);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return frame;
+	}
+
+	public CodecFrame decodeVideoFrame(CodecFrame frame) {
+		if (videoInitialized) {
+			startDecode(spsBuffer.array(), spsBuffer.array().length, decodeFormat);
+			startDecode(ppsBuffer.array(), ppsBuffer.array().length, decodeFormat);
+			videoInitialized = false;
+		}
+		byte[] frameByte = startDecode(frame.data, frame.data.length, decodeFormat);
+		frame.data = frameByte;
+		frame.isAudio = false;
+		if (frameByte != null) {
+			try {
+				videoOutputStream.write(frameByte, 0, frameByte.length);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return frame;
+	}
+	public void initOutputFiles() {
+		File videoFile = new File(videoOutputPath);
+		File audioFile = new File(audioOutputPath);
+		File testFile = new File(testOutputPath);
+		try {
+			if (videoFile.exists()) {
+				videoFile.delete();
+			}
+			if (audioFile.exists()) {
+				audioFile.delete();
+			}
+			if (testFile.exists()) {
+				testFile.delete();
+			}
+			videoOutputStream = new BufferedOutputStream(new FileOutputStream(videoFile));
+			audioOutputStream = new BufferedOutputStream(new FileOutputStream(audioFile));
+			testOutputStream = new BufferedOutputStream(new FileOutputStream(testFile));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 解码辅助方法
+	 * 
+	 * @param aacData
+	 *            AAC字节数据
+	 * @return 解码后的PCM字节数据
+	 */
+	public byte[] decodeAudioData(byte[] aacData) {
+		byte[] frameByte = aacDecoder.startAACDecoder(aacData, aacData.length);
+		if (frameByte != null) {
+			try {
+				decodedAudioFrames.add(frameByte);
+				audioOutputStream.write(frameByte, 0, frameByte.length);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return frameByte;
+	}
+
+	public void seekToSample(int sampleNumber) {
+		videoFrameIndex = sampleNumber;
+		int index = 0;
+		long audioDuration = 0;
+		long videoDuration = 0;
+		
+		for(int i=0;i<sampleNumber;i++) {
+			videoDuration += (long)((long) (videoSampleDurations.get(i).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+		}
+		videoTimestamp = videoDuration;
+		while(index < audioSampleDurations.size()) {
+			if(audioDuration == videoDuration) {
+				if(sampleNumber - 1 > 0) {
+					audioFrameIndex = sampleNumber - 1;
+					audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+				}else {
+					audioFrameIndex = sampleNumber;
+				}
+				break;
+			}else {
+				if(audioDuration > videoDuration) {
+					if(sampleNumber - 2 > 0) {
+						audioFrameIndex = sampleNumber - 2;
+						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(sampleNumber - 2).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					}else {
+						audioFrameIndex = sampleNumber - 1;
+						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					}
+					break;
+				}else {
+					audioDuration += (long) (((long) (audioSampleDurations.get(sampleNumber).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+				}
+			}
+			index ++;
+		}
+	}
+
+	public int findSyncSample(long[] syncSamples, int sampleNumber) {
+		long firstSyncSample = 0;
+		long secondSyncSample = 0;
+		long finalSyncSample = -1;
+		long offerFirstSyncSample = 0;
+		long offerSecondSyncSample= 0;
+		for(int i = 0;i < syncSamples.length;i++) {
+			if(sampleNumber == syncSamples[i] - 1) {
+				finalSyncSample = syncSamples[i] - 1;
+				break;
+			}else if(sampleNumber > syncSamples[i] - 1) {
+				firstSyncSample = syncSamples[i] - 1;
+			}else if(sampleNumber < syncSamples[i] - 1){
+				secondSyncSample = syncSamples[i] - 1;
+				break;
+			}
+		}
+		if(finalSyncSample == -1) {
+			offerFirstSyncSample = firstSyncSample - sampleNumber;
+			offerSecondSyncSample = secondSyncSample - sampleNumber;
+			if(offerSecondSyncSample >= offerFirstSyncSample) {
+				finalSyncSample = firstSyncSample;
+			}else {
+				finalSyncSample = secondSyncSample;
+			}
+		}
+		return (int) finalSyncSample;
+	}
+
+	public void startDecode() {
+		startNanoTime = System.nanoTime() / 1000;
+		videoThread = new Thread(new Runnable() {
+
+			@Override
+			public void run() {
+				while (!Thread.interrupted()) {
+					while (!videoInputQueue.isEmpty()) {
+						byte[] frameByte = videoInputQueue.poll();
+						decodeVideoData(frameByte);
+					}
+					synchronized (videoLock) {
+						try {
+							videoLock.wait(500);
+						} catch (InterruptedException e) {
+							videoThread.interrupt();
+						}
+					}
+				}
+			}
+		});
+		audioThread = new Thread(new Runnable() {
+
+			@Override
+			public void run() {
+				while (!Thread.interrupted()) {
+					while (!audioInputQueue.isEmpty()) {
+						byte[] buffer = audioInputQueue.poll();
+						decodeAudioData(buffer);
+					}
+					synchronized (audioLock) {
+						try {
+							audioLock.wait(500);
+						} catch (InterruptedException e) {
+							audioThread.interrupt();
+						}
+					}
+				}
+			}
+		});
+		videoThread.start();
+		audioThread.start();
+	}
+
+	private long startNanoTime;
+
+	/**
+	 * 自己从文件解出音频流并解码
+	 */
+	public CodecFrame startDecodeAudioFrame() {
+		if (audioInitialized) {
+			c_2 isoFile = null;
+			try {
+				isoFile = new c_2(filePath);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			List<Box> trackList = g_2.d(isoFile, "moov/trak/", false);
+			for (Box track : trackList) {
+				Box mp4a = g_2.b(track, "mdia/minf/stbl/stsd/mp4a");
+				if (mp4a != null) {
+					audioTrack = track;
+				}
+			}
+			SampleTableBox sampleTable = ((TrackBox) audioTrack).getSampleTableBox();
+			sampleTable.getTimeToSampleBox().getEntries();
+			sampleTable.getSampleToChunkBox().getEntries();
+			audioSampler = new a_2((TrackBox) audioTrack);
+			audioInitialized = false;
+		}
+		CodecFrame codecFrame = new CodecFrame();
+		if (audioFrameIndex < audioSampler.size()) {
+			ByteBuffer sw = audioSampler.a(audioFrameIndex).asByteBuffer();
+			byte[] decodeData = aacDecoder.startAACDecoder(sw.array(), sw.array().length);
+			codecFrame.data = decodeData;
+			codecFrame.timestamp = System.nanoTime() / 1000 - startNanoTime;
+			audioFrameIndex++;
+			if (decodeData != null) {
+				try {
+					audioOutputStream.write(decodeData, 0, decodeData.length);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			return codecFrame;
+		} else {
+			return null;
+		}
+	}
+
+	/**
+	 * 自己从文件解出视频流并解码
+	 * 
+	 */
+	public CodecFrame startDecodeVideoFrame() {
+		byte[] sps_start = { 0, 0, 0, 1 };
+		ByteBuffer sps_1 = ByteBuffer.wrap(sps_start);
+		if (videoInitialized) {
+			c_2 isoFile = null;
+			try {
+				isoFile = new c_2(filePath);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			List<Box> trackList = g_2.d(isoFile, "moov/trak/", false);
+			for (Box track : trackList) {
+				Box avcC = g_2.b(track, "mdia/minf/stbl/stsd/avc1");
+				if (avcC != null) {
+					videoTrack = track;
+				}
+			}
+			((TrackBox) videoTrack).getSampleTableBox();
+			byte[] sps = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getSequenceParameterSets().get(0);
+			spsBuffer = ByteBuffer.allocate(sps_1.array().length + sps.length);
+			spsBuffer.put((ByteBuffer) sps_1.rewind());
+			spsBuffer.put(sps);
+			startDecode(spsBuffer.array(), spsBuffer.array().length, decodeFormat);
+			byte[] pps = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getPictureParameterSets().get(0);
+			ppsBuffer = ByteBuffer.allocate(sps_1.array().length + pps.length);
+			ppsBuffer.put((ByteBuffer) sps_1.rewind());
+			ppsBuffer.put(pps);
+			startDecode(ppsBuffer.array(), ppsBuffer.array().length, decodeFormat);
+			videoSampler = new a_2((TrackBox) videoTrack);
+			videoInitialized = false;
+		}
+		CodecFrame codecFrame = new CodecFrame();
+		int nalLength = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getLengthSizeMinusOne() + 1;
+		if (videoFrameIndex < videoSampler.size()) {
+			ByteBuffer byteBuffer = videoSampler.a(videoFrameIndex).asByteBuffer();
+			nalLength = (int) i.e.a.b.u.a_2.I0(byteBuffer, nalLength);
+			ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
+			byte[] frameData = new byte[nalLength + 4];
+			frameData[0] = 0;
+			frameData[1] = 0;
+			frameData[2] = 0;
+			frameData[3] = 1;
+			for (int i = 0; i < nalLength; i++) {
+				frameData[i + 4] = nalunit.get(i);
+			}
+			byte[] decodeData = startDecode(frameData, frameData.length, decodeFormat);
+			codecFrame.data = decodeData;
+			codecFrame.timestamp = System.nanoTime() / 1000 - startNanoTime;
+			videoFrameIndex++;
+			if (decodeData != null) {
+				try {
+					videoOutputStream.write(decodeData, 0, decodeData.length);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			return codecFrame;
+		} else {
+			return null;
+		}
+	}
+
+	public void stop() {
+		stopDecode();
+		aacDecoder.stopAACDecoder();
+	}
+	
+	public byte[] decodeVideoData(byte[] videoData) {
+		byte[] decodeData = startDecode(videoData, videoData.length, decodeFormat);
+		if(decodeData != null) {
+			try {
+				videoOutputStream.write(decodeData, 0, decodeData.length);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return decodeData;
+	}
+	private native void initDecoder(int width, int height);
+
+	private native byte[] startDecode(byte[] data, int length, int decodeFormat);
+
+	private native void stopDecode();
+
+	static {
+		System.loadLibrary("openh264");
+		System.loadLibrary("videodecode");
+	}
+
+	public int unusedCounter = 0;
+	public int count = 0;
+	public long unusedTimestamp = 0;
+	
+	private String defaultH264Path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/demo1.h264";
+}

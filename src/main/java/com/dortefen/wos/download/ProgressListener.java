@@ -1,0 +1,8 @@
+package com.dortefen.wos.download;
+
+public interface ProgressListener {
+    /**
+     * Reports bytes transferred so far against the total expected.
+     */
+    void update(long bytesRead, long contentLength);
+}

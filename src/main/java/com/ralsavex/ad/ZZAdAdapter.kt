@@ -1,0 +1,6 @@
+package com.ralsavex.ad
+
+/**
+ * 广告适配器的标记接口
+ */
+interface ZZAdAdapter

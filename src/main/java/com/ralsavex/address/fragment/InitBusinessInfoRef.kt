@@ -1,0 +1,30 @@
+package com.ralsavex.address.fragment
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.dortefen.ralsavex.vo.publish.BusinessAndVillageVo
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound one-argument reference to initBusinessInfo on the receiver o, which must be an
+ * EditAddressFragment3 or the call fails on the cast.
+ */
+internal class InitBusinessInfoRef(o: Any?) : FunctionReferenceImpl(1, o, EditAddressFragment3::class.java, "initBusinessInfo", "initBusinessInfo(Lcom/dortefen/ralsavex/vo/publish/BusinessAndVillageVo;)V", 0), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val proxy = PatchProxy.proxy(arrayOf(p1), this, changeQuickRedirect, false, 35438, arrayOf(Any::class.java), Any::class.java)
+        // Null passes through the cast; an argument that is not a BusinessAndVillageVo throws
+        // ClassCastException.
+        return if (proxy.isSupported) proxy.result else invoke(p1 as BusinessAndVillageVo?)
+    }
+
+    operator fun invoke(vo: BusinessAndVillageVo?) {
+        if (PatchProxy.proxy(arrayOf(vo), this, changeQuickRedirect, false, 35437, arrayOf(BusinessAndVillageVo::class.java), Void.TYPE).isSupported) return
+        (receiver as EditAddressFragment3).initBusinessInfo(vo)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

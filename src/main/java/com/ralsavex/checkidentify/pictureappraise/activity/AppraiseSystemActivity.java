@@ -1,0 +1,27 @@
+package com.ralsavex.checkidentify.pictureappraise.activity;
+
+import com.ralsavex.check.base.page.CheckBusinessCheckLoginBaseActivity;
+import com.ralsavex.checkidentify.pictureappraise.fragment.AppraiseSystemFragment;
+import com.ralsavex.zzrouter.annotation.Route;
+
+@Route(action = "jump", pageType = "identifyTask", tradeLine = "core")
+public class AppraiseSystemActivity extends CheckBusinessCheckLoginBaseActivity {
+    private AppraiseSystemFragment fragment;
+
+
+    @Override
+    protected void init() {
+        super.init();
+        setImmersionEnabled(false);
+    }
+
+    @Override
+    protected void initContent() {
+        super.initContent();
+        fragment = new AppraiseSystemFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content,fragment).commitAllowingStateLoss();
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.ralsavex.checkorder.confirmorder.event;
+
+import com.ralsavex.check.base.event.BaseBean;
+
+/**
+ * An event with no payload. Receivers react only to its type.
+ */
+public class EmptyEvent extends BaseBean {
+}

@@ -1,0 +1,723 @@
+package com.ralsavex.checkorder.confirmorder.fragment;
+
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralsavex.check.base.address.AddressVo;
+import com.ralsavex.check.base.bus.BusEvent;
+import com.ralsavex.check.base.bus.EventBusHelper;
+import com.ralsavex.check.base.event.PublishSuccessEvent;
+import com.ralsavex.checkorder.R;
+import com.ralsavex.checkorder.base.neko.component.NekoComponent;
+import com.ralsavex.checkorder.base.neko.parent.ParentFragment;
+import com.ralsavex.checkorder.base.view.CheckOrderLottiePlaceHolderLayout;
+import com.ralsavex.checkorder.base.vo.DefaultRedListVo;
+import com.ralsavex.checkorder.base.vo.MWebPayVo;
+import com.ralsavex.checkorder.base.vo.PayResultVo;
+import com.ralsavex.checkorder.callback.RedEnvelopeListener;
+import com.ralsavex.checkorder.callback.request.ConfirmActionRequest;
+import com.ralsavex.checkorder.config.HostApp;
+import com.ralsavex.checkorder.config.ScanConfig;
+import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderAddressChangeEvent;
+import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderBuyBtnStateEvent;
+import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderOpenRedEnvelopeEvent;
+import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderRedEnvelopeChangeEvent;
+import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderRedEnvelopeEvent;
+import com.ralsavex.checkorder.confirmorder.request.ConfirmOrderRequest;
+import com.ralsavex.checkorder.confirmorder.request.CreateOrderRequest;
+import com.ralsavex.checkorder.confirmorder.request.MWebPayRequest;
+import com.ralsavex.checkorder.confirmorder.request.PayResultRequest;
+import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderVo;
+import com.ralsavex.checkorder.confirmorder.vo.CreateOrderVo;
+import com.ralsavex.checkorder.util.CheckOrderUiUtils;
+import com.ralsavex.checkorder.util.PriceFormatter;
+import com.ralsavex.checkorder.util.TextViewHelper;
+import com.ralsavex.checkorder.util.TrackHelper;
+import com.ralsavex.checkorder.util.UrlHelper;
+import com.ralsavex.netcontroller.entity.NetEntityManager;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.error.ReqError;
+import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
+import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
+import com.ralsavex.uilib.dialog.manager.DialogCallback;
+import com.ralsavex.uilib.dialog.manager.DialogManager;
+import com.ralsavex.uilib.dialog.params.DialogContentBuilder;
+import com.ralsavex.uilib.dialog.params.DialogOptionsBuilder;
+import com.ralsavex.uilib.dialog.result.DialogResult;
+import com.ralsavex.uilib.statusbar.StatusBarUtils;
+import com.ralsavex.uilib.toast.ToastStyle;
+import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
+import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.zzrouter.annotation.RouteParam;
+import com.ralsavex.zzrouter.core.RouterRequest;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@RouteParam
+public class ConfirmOrderParentFragment extends ParentFragment implements View.OnClickListener,
+		RedEnvelopeListener, PlaceHolderRetryListener {
+	public static int retryLimit = 3;
+	@RouteParam(name = "spuId")
+	private String mSpuId;
+	@RouteParam(name = "size")
+	private String mSize;
+	@RouteParam(name = "price")
+	private String mPrice;
+	@RouteParam(name = "metric")
+	private String metric;
+	@RouteParam(name = "sellType")
+	private String mSellType;
+	@RouteParam(name = "infoId")
+	private String mInfoId;
+	@RouteParam(name = "from")
+	private String from;
+	@RouteParam(name = "")
+	private String mSpuDId = "";
+
+	private TextView realPriceTv;
+	private TextView buyButton;
+	private CheckOrderLottiePlaceHolderLayout placeHolderLayout;
+	private View mView;
+	private String addressId;
+	private boolean consignSelected = false;
+	private String redEnvelopeIds;
+	private CreateOrderVo createOrderResult;
+	private boolean buyEnabled = true;
+	private ConfirmOrderVo confirmOrderCopy, confirmOrderVo;
+
+	@Override
+	protected List<NekoComponent> createChildren() {
+		return new ConfirmOrderChildren().create(this);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		mView = super.onCreateView(inflater, container, savedInstanceState);
+		CheckOrderUiUtils.setupWindow(getActivity().getWindow());
+		StatusBarUtils.setLightMode(getActivity(), true);
+		CheckOrderUiUtils.fitStatusBar(mView);
+		EventBusHelper.register(this);//注册EventBus
+		initView();
+		initChildren();
+		loadConfirmOrder();
+		TrackHelper.track(this, "PageShow");
+		return mView;
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.check_order_fragment_confirm_order;
+	}
+
+	@Override
+	protected RecyclerView findRecyclerView(View view) {
+		return view.findViewById(R.id.main_recycler);
+	}
+
+	private void initView() {
+		View vContainer = mView.findViewById(R.id.container);
+		placeHolderLayout = new CheckOrderLottiePlaceHolderLayout(getActivity());
+		PlaceHolderHelper.attach(vContainer, placeHolderLayout, this);
+
+		realPriceTv = mView.findViewById(R.id.real_price_tv);
+		buyButton = mView.findViewById(R.id.buy_btn);
+		TextViewHelper.applyPriceFont(realPriceTv);
+		mView.findViewById(R.id.img_head_bar_exit).setOnClickListener(this);
+		buyButton.setOnClickListener(this);
+	}
+
+	private void loadConfirmOrder() {
+		placeHolderLayout.showLoading();
+
+		NetEntityManager.instance()
+				.request(ConfirmOrderRequest.class)
+				.changed("0")
+				.infoId(mInfoId)
+				.spuId(mSpuId)
+				.size(mSize)
+				.price(mPrice)
+				.sellType(mSellType)
+				.metric(metric)
+				.spuDId(mSpuDId)
+				.send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
+
+					@Override
+					public void onSuccess(ConfirmOrderVo result, ReqResultInfo resultInfo) {
+						handleResult(result, resultInfo);
+					}
+
+					@Override
+					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+						placeHolderLayout.showError();
+						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
+								? reqFailure.getErrMsg() : "", ToastStyle.ERROR);
+					}
+
+					public void handleResult(ConfirmOrderVo exchangeVo, ReqResultInfo resultInfo) {
+						if (exchangeVo == null) {
+							placeHolderLayout.showError();
+						} else {
+							placeHolderLayout.showContent();
+							if (!TextUtils.isEmpty(exchangeVo.getAlert())) {
+								CheckOrderUiUtils.showToast(exchangeVo.getAlert(), ToastStyle.ERROR);
+							}
+							bindConfirmOrder(exchangeVo);
+							notifyChildren(exchangeVo);
+						}
+					}
+
+					@Override
+					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+						placeHolderLayout.showError();
+						CheckOrderUiUtils
+								.showToast(reqError != null && !TextUtils.isEmpty(reqError.getMessage())
+										? reqError.getMessage() : "", ToastStyle.ERROR);
+					}
+				});
+	}
+
+	private void refreshOrderWithChange(String change) {
+		setOnBusy(true, false);
+		NetEntityManager.instance()
+				.request(ConfirmOrderRequest.class)
+				.infoId(mInfoId)
+				.addressId(addressId)
+				.redEnvelopeIds(redEnvelopeIds)
+				.changeType(change)
+				.changed("1")
+				.spuId(mSpuId)
+				.size(mSize)
+				.price(mPrice)
+				.sellType(mSellType)
+				.metric(metric)
+				.consign(consignSelected ? "1" : "0")
+				.spuDId(mSpuDId)
+				.send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
+
+					@Override
+					public void onSuccess(ConfirmOrderVo result, ReqResultInfo resultInfo) {
+						handleResult(result, resultInfo);
+					}
+
+					@Override
+					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
+								? reqFailure.getErrMsg() : "", ToastStyle.ERROR);
+						bindConfirmOrder(confirmOrderCopy);
+						notifyChildren(confirmOrderCopy);
+
+					}
+
+					public void handleResult(ConfirmOrderVo exchangeVo, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						bindConfirmOrder(exchangeVo);
+						notifyChildren(exchangeVo);
+					}
+
+					@Override
+					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						CheckOrderUiUtils
+								.showToast(reqError != null && !TextUtils.isEmpty(reqError.getMessage())
+										? reqError.getMessage() : "", ToastStyle.ERROR);
+						bindConfirmOrder(confirmOrderCopy);
+						notifyChildren(confirmOrderCopy);
+					}
+				});
+	}
+
+	private void refreshOrder() {
+		setOnBusy(true, false);
+		NetEntityManager.instance()
+				.request(ConfirmOrderRequest.class)
+				.infoId(mInfoId)
+				.addressId(addressId)
+				.redEnvelopeIds(redEnvelopeIds)
+				.changed("0")
+				.spuId(mSpuId)
+				.size(mSize)
+				.price(mPrice)
+				.sellType(mSellType)
+				.metric(metric)
+				.consign(consignSelected ? "1" : "0")
+				.spuDId(mSpuDId)
+				.send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
+
+					@Override
+					public void onSuccess(ConfirmOrderVo result, ReqResultInfo resultInfo) {
+						handleResult(result, resultInfo);
+					}
+
+					@Override
+					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						bindConfirmOrder(confirmOrderCopy);
+						notifyChildren(confirmOrderCopy);
+
+					}
+
+					public void handleResult(ConfirmOrderVo exchangeVo, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						bindConfirmOrder(exchangeVo);
+						notifyChildren(exchangeVo);
+					}
+
+					@Override
+					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						bindConfirmOrder(confirmOrderCopy);
+						notifyChildren(confirmOrderCopy);
+					}
+				});
+	}
+
+	private void bindConfirmOrder(ConfirmOrderVo confirmOrderVo) {
+		this.confirmOrderVo = confirmOrderVo;
+		if (this.confirmOrderVo != null) {
+			//请求结果正常，备份结果
+			confirmOrderCopy = this.confirmOrderVo.copy();
+
+			if (this.confirmOrderVo.getInfoData() != null) {
+				mInfoId = this.confirmOrderVo.getInfoData().getInfoId();
+			}
+
+			if (this.confirmOrderVo.getAddress() != null) {
+				addressId = this.confirmOrderVo.getAddress().getId();
+			} else {
+				addressId = "";
+			}
+
+			if (ScanConfig.hostApp == HostApp.CHECK) {
+				if (this.confirmOrderVo.getConsignInfo() != null) {
+					consignSelected = "1".equals(this.confirmOrderVo.getConsignInfo().getSelect());
+				} else {
+					consignSelected = false;
+				}
+			} else {
+				consignSelected = false;
+			}
+
+			if (this.confirmOrderVo.getSaleInfo() != null && this.confirmOrderVo.getSaleInfo().getRedPackInfo() != null) {
+				if (CollectionUtil.getListHelper().isEmpty(this.confirmOrderVo.getSaleInfo().getRedPackInfo().getSelectedIds())) {
+					redEnvelopeIds = "";
+				} else {
+					redEnvelopeIds = this.confirmOrderVo.getSaleInfo().getRedPackInfo().getRedEnvelopeIds();
+				}
+			} else {
+				redEnvelopeIds = "";
+			}
+
+			String sumPriceFen = null;
+			String sumPriceDescribe = "";
+			if (this.confirmOrderVo.getPriceInfo() != null) {
+				sumPriceFen = this.confirmOrderVo.getPriceInfo().getSumPriceFen();
+				sumPriceDescribe = this.confirmOrderVo.getPriceInfo().getSumPriceDescribe();
+			}
+			CharSequence priceStr = PriceFormatter
+					.concat(sumPriceDescribe, " ",
+							PriceFormatter.formatPrice(
+									sumPriceFen,
+									15,
+									20));
+			SpannableString spannable = new SpannableString(priceStr);
+			spannable.setSpan(new StyleSpan(Typeface.BOLD), sumPriceDescribe.length(), priceStr.length(),
+					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			realPriceTv.setText(spannable);
+		}
+	}
+
+	private void notifyChildren(ConfirmOrderVo exchangeVo) {
+		if (getChildren() != null) {
+			for (NekoComponent item : getChildren()) {
+				if (item != null) {
+					item.updateData(exchangeVo);
+				}
+			}
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	public void onRetry(IPlaceHolderLayout.State state) {
+		loadConfirmOrder();
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (view.getId() == R.id.buy_btn) {
+			TrackHelper.track(this, "OrderBtnClick");
+			if (TextUtils.isEmpty(addressId)) {
+				CheckOrderUiUtils.showToast("",
+						ToastStyle.ERROR);
+			} else if (!buyEnabled) {
+				CheckOrderUiUtils.showToast("",
+						ToastStyle.ERROR);
+			} else {
+				submitOrder();
+			}
+		} else if (view.getId() == R.id.img_head_bar_exit) {
+			//点击返回按钮
+			getActivity().finish();
+		}
+	}
+
+	private void submitOrder() {
+		setOnBusy(true, false);
+		NetEntityManager.instance()
+				.request(CreateOrderRequest.class)
+				.infoId(mInfoId)
+				.addressId(addressId)
+				.redEnvelopeIds(redEnvelopeIds)
+				.metric(metric)
+				.consign(consignSelected ? "1" : "0")
+				.spuDId(mSpuDId)
+				.send(getCancellable(), new IReqWithEntityCaller<CreateOrderVo>() {
+
+					@Override
+					public void onSuccess(CreateOrderVo result, ReqResultInfo resultInfo) {
+						handleResult(result, resultInfo);
+					}
+
+					@Override
+					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						createOrderResult = null;
+						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
+								? reqFailure.getErrMsg() : "", ToastStyle.ERROR);
+
+						if (reqFailure != null && reqFailure.getRespCode() == 3) {
+							//禁用底部下单按钮
+							disableBuyButton();
+						}
+					}
+
+					public void handleResult(CreateOrderVo orderVo, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						createOrderResult = orderVo;
+						if (createOrderResult == null) {
+							CheckOrderUiUtils.showToast("", ToastStyle.ERROR);
+						} else {
+							if (!TextUtils.isEmpty(createOrderResult.getTip())) {
+								CheckOrderUiUtils.showToast(createOrderResult.getTip(), ToastStyle.ERROR);
+							}
+
+							if (isLegal(createOrderResult.getOrderId())) {
+								//跳转支付界面
+								payOrder(createOrderResult);
+							} else if (isLegal(createOrderResult.getNewInfoId())) {
+								mInfoId = createOrderResult.getNewInfoId();
+								refreshOrder();
+							} else {
+
+								CheckOrderUiUtils.showToast("", ToastStyle.ERROR);
+							}
+						}
+					}
+
+					@Override
+					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						createOrderResult = null;
+						CheckOrderUiUtils
+								.showToast(reqError != null && !TextUtils.isEmpty(reqError.getMessage())
+										? reqError.getMessage() : "", ToastStyle.ERROR);
+					}
+				});
+	}
+
+	private boolean isLegal(String str) {
+		return !(TextUtils.isEmpty(str) || "0".equals(str));
+	}
+
+	private void disableBuyButton() {
+		buyButton.setEnabled(false);
+	}
+
+	private void payOrder(CreateOrderVo payInfo) {
+		if (payInfo == null) {
+			return;
+		}
+		setOnBusy(true, false);
+		NetEntityManager.instance()
+				.request(MWebPayRequest.class)
+				.orderId(payInfo.getOrderId())
+				.payId(payInfo.getPayId())
+				.mchId(payInfo.getMchId())
+				.send(getCancellable(), new IReqWithEntityCaller<MWebPayVo>() {
+
+					@Override
+					public void onSuccess(MWebPayVo result, ReqResultInfo resultInfo) {
+						handleResult(result, resultInfo);
+					}
+
+					@Override
+					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
+								? reqFailure.getErrMsg() : "", ToastStyle.ERROR);
+					}
+
+					public void handleResult(MWebPayVo payInfo, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						if (payInfo == null) {
+							CheckOrderUiUtils.showToast("", ToastStyle.ERROR);
+						} else {
+							RouterRequest routerRequest = RouterRequest.fromUrl(payInfo.getRedirectUrl())
+									.addParam("needConfirmPay", toString());
+							routerRequest.startForResult(ConfirmOrderParentFragment.this);
+							if (getActivity() != null) {
+								getActivity()
+										.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+							}
+						}
+					}
+
+					@Override
+					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						CheckOrderUiUtils
+								.showToast(reqError != null && !TextUtils.isEmpty(reqError.getMessage())
+										? reqError.getMessage() : "", ToastStyle.ERROR);
+					}
+				});
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEventMainThread(BusEvent event) {
+		if (event instanceof ConfirmOrderAddressChangeEvent) {
+			AddressVo addressInfo = ((ConfirmOrderAddressChangeEvent) event).getAddress();
+			if (addressInfo != null) {
+				addressId = addressInfo.getId();
+			} else {
+				addressId = "";
+			}
+
+			if (ScanConfig.hostApp == HostApp.CHECK) {
+				consignSelected = ((ConfirmOrderAddressChangeEvent) event).isConsignSelected();
+			}
+
+			refreshOrderWithChange("addressId");
+		} else if (event instanceof ConfirmOrderBuyBtnStateEvent) {
+			buyEnabled = ((ConfirmOrderBuyBtnStateEvent) event).isBuyEnabled();
+		} else if (event instanceof ConfirmOrderRedEnvelopeChangeEvent) {
+			DefaultRedListVo redList = ((ConfirmOrderRedEnvelopeChangeEvent) event).getRedList();
+
+			if (CollectionUtil.getListHelper().isEmpty(redList.getSelectedIds())) {
+				redEnvelopeIds = "";
+			} else {
+				redEnvelopeIds = redList.getRedEnvelopeIds();
+			}
+			refreshOrderWithChange("packId");
+		} else if (event instanceof ConfirmOrderOpenRedEnvelopeEvent) {
+			DefaultRedListVo defaultRedListVo = null;
+			if (confirmOrderVo != null && confirmOrderVo.getSaleInfo() != null) {
+				defaultRedListVo = confirmOrderVo.getSaleInfo().getRedPackInfo();
+			}
+			if (ScanConfig.orderHandler != null) {
+				ScanConfig.orderHandler.handle(new ConfirmActionRequest(
+						getActivity(),
+						addressId,
+						toString(),
+						mInfoId,
+						defaultRedListVo,
+						consignSelected ? "1" : "0",
+						confirmOrderVo.getAvailableRedParamMap(),
+						ConfirmOrderParentFragment.this));
+			}
+		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		//注销EventBus
+		EventBusHelper.unregister(this);
+	}
+
+	private void queryPayResult(CreateOrderVo orderInfo) {
+		if (orderInfo == null) {
+			return;
+		}
+		setOnBusy(true, false);
+		NetEntityManager.instance()
+				.request(PayResultRequest.class)
+				.orderId(orderInfo.getOrderId())
+				.payId(orderInfo.getPayId())
+				.mchId(orderInfo.getMchId())
+				.send(getCancellable(), new IReqWithEntityCaller<PayResultVo>() {
+
+					@Override
+					public void onSuccess(PayResultVo result, ReqResultInfo resultInfo) {
+						handleResult(result, resultInfo);
+					}
+
+					public void handleResult(PayResultVo payResultInfo, ReqResultInfo resultInfo) {
+						if (payResultInfo == null) {
+							return;
+						}
+						if (1 == payResultInfo.getSuccess()) {
+							CheckOrderUiUtils.showToast("", ToastStyle.SUCCESS);
+						}
+
+						if (getActivity() != null) {
+							if (!CollectionUtil.getJumpHelper().check(payResultInfo.getJumpUrl(), false)) {
+								String jumpUrl = payResultInfo.getJumpUrl();
+
+								if (jumpUrl != null) {
+									if (!CollectionUtil.getUrlHelper().isWebUrl(jumpUrl)) {
+										String webUrl = Uri.parse(jumpUrl).getQueryParameter("url");
+										if (webUrl != null) {
+											String url = UrlHelper.appendParam(webUrl, "from", from);
+											RouterRequest routerRequest = RouterRequest.fromUrl(jumpUrl)
+													.addParam("url", url);
+											routerRequest.start(getActivity());
+										} else {
+											RouterRequest routerRequest = RouterRequest.fromUrl(jumpUrl);
+											routerRequest.start(getActivity());
+										}
+									} else {
+										String url = UrlHelper.appendParam(jumpUrl, "from", from);
+										RouterRequest routerRequest = RouterRequest
+												.newRequest()
+												.setTradeLine("core")
+												.setPageType("web")
+												.setAction("jump")
+												.addParam("url", url);
+										routerRequest.start(getActivity());
+									}
+								}
+							}
+							getActivity().finish();
+							getActivity()
+									.overridePendingTransition(R.anim.slide_in_from_right, R.anim
+											.slide_out_to_left);
+						}
+					}
+
+					@Override
+					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+
+						String error = reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
+								? reqFailure.getErrMsg() : "";
+						showPayFailDialog(orderInfo, error);
+					}
+
+					@Override
+					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+						setOnBusy(false);
+						showPayFailDialog(orderInfo, "");
+					}
+				});
+	}
+
+	/**
+	 * 弹出支付失败对话框，点击刷新则重新查询支付结果，否则跳往订单详情
+	 *
+	 * @param failReason 支付失败原因
+	 */
+	private void showPayFailDialog(CreateOrderVo orderInfo, String failReason) {
+		if (getActivity() != null) {
+			DialogManager.getInstance()
+					.create("CheckTitleContentLeftAndRightTwoBtnType")
+					.setContent(new DialogContentBuilder()
+							.setTitle(CollectionUtil.getResHelper().getString(
+									R.string.check_order_order_detail_pay_fail))
+							.setButtons(new String[]{
+									CollectionUtil.getResHelper().getString(R.string.check_order_ok),
+									CollectionUtil.getResHelper().getString(R.string.check_order_refresh_order_view)}
+							))
+					.setOptions(new DialogOptionsBuilder().setStyle(0))
+					.setCallback(new DialogCallback() {
+						@Override
+						public void callback(DialogResult result) {
+							if (result != null && result.getPosition() == 1002) {
+								//刷新
+								queryPayResult(orderInfo);
+							} else {
+								jumpToOrderDetail(orderInfo, failReason);
+							}
+						}
+					})
+					.show(getActivity().getSupportFragmentManager());
+		}
+	}
+
+	/**
+	 * 跳往订单详情，并toast信息
+	 */
+	private void jumpToOrderDetail(CreateOrderVo orderInfo, String msg) {
+		if (getActivity() == null || orderInfo == null) {
+			return;
+		}
+		CheckOrderUiUtils.showToast(msg, ToastStyle.ERROR);
+		RouterRequest request = RouterRequest
+				.newRequest()
+				.setTradeLine("order")
+				.setPageType("detail")
+				.setAction("jump")
+				.addParam("orderId", orderInfo.getOrderId())
+				.addParam("metric", metric)
+				.addParam("from", from);
+		request.start(getActivity());
+		getActivity().finish();
+	}
+
+	public String getSpuId() {
+		return mSpuId;
+	}
+
+	public String getSize() {
+		return mSize;
+	}
+
+	public String getPrice() {
+		return mPrice;
+	}
+
+	public String getSellType() {
+		return mSellType;
+	}
+
+	public String getInfoId() {
+		return mInfoId;
+	}
+
+	public String getMetric() {
+		return metric;
+	}
+
+	public String getFrom() {
+		return from;
+	}
+
+	public String getSpuDId() {
+		return mSpuDId;
+	}
+
+	@Override
+	public void postRedEnvelopeEvent(DefaultRedListVo vo) {
+		EventBusHelper.post(new ConfirmOrderRedEnvelopeEvent(vo));
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEventMainThread(PublishSuccessEvent event) {
+		queryPayResult(createOrderResult);
+	}
+}

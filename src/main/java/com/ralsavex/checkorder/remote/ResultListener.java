@@ -1,0 +1,10 @@
+package com.ralsavex.checkorder.remote;
+
+import com.ralsavex.alrator.base.RemoteEvent;
+
+/**
+ * Receives the result of a remote call as a single string in onResult.
+ */
+public interface ResultListener extends RemoteEvent {
+    void onResult(String data);
+}

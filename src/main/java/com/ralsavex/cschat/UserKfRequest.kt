@@ -1,0 +1,8 @@
+package com.ralsavex.cschat
+
+import androidx.annotation.Keep
+
+@Keep
+data class UserKfRequest(
+    val memberIdentity: String,
+)

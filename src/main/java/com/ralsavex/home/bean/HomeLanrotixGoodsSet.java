@@ -1,0 +1,31 @@
+package com.ralsavex.home.bean;
+
+import com.dortefen.ralsavex.vo.home.LanrotixGroupInfoVo;
+
+import java.util.List;
+
+public class HomeLanrotixGoodsSet {
+
+    private String title;
+
+    private List<LanrotixGroupInfoVo> groupInfos;
+
+    /**
+     * Returns the held list itself, not a copy. It is null until setGroupInfos is called.
+     */
+    public List<LanrotixGroupInfoVo> getGroupInfos() {
+        return groupInfos;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setGroupInfos(List<LanrotixGroupInfoVo> groupInfos) {
+        this.groupInfos = groupInfos;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

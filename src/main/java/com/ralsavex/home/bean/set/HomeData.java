@@ -1,0 +1,64 @@
+package com.ralsavex.home.bean.set;
+
+import com.dortefen.ralsavex.vo.home.HomeBannerVo;
+import com.dortefen.ralsavex.vo.home.HomeNewBrandsVo;
+import com.dortefen.ralsavex.vo.home.HomeNewUserActivityVo;
+import com.dortefen.ralsavex.vo.home.HomeRecommendTabVo;
+
+import java.util.List;
+
+public class HomeData {
+    /**
+     * These fields have no setters, and getter names do not always match, e.g. hometopactivitybg
+     * is read through getHomeTopActBg.
+     */
+    private HomeNewBrandsVo newbrandsbanner;
+
+    /**
+     * 主推活动 banner
+     */
+    private HomeBannerVo mainactbanner;
+    private List<HomeBannerVo> topbanner;
+
+    /**
+     * Defaults to false; setCache is the only way to change it here.
+     */
+    private boolean isCache = false;
+
+    private HomeNewUserActivityVo newuseractivity;
+    private HomeRecommendTabVo recommendtab;
+
+    private String hometopactivitybg;
+
+    public List<HomeBannerVo> getTopbanner() {
+        return topbanner;
+    }
+
+    public HomeNewBrandsVo getNewbrandsbanner() {
+        return newbrandsbanner;
+    }
+
+    public HomeBannerVo getMainActBanner() {
+        return mainactbanner;
+    }
+
+    public boolean isCache() {
+        return isCache;
+    }
+
+    public void setCache(boolean cache) {
+        isCache = cache;
+    }
+
+    public HomeNewUserActivityVo getNewuseractivity() {
+        return newuseractivity;
+    }
+
+    public HomeRecommendTabVo getRecommendtab() {
+        return recommendtab;
+    }
+
+    public String getHomeTopActBg() {
+        return hometopactivitybg;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralsavex.home.bean.set;
+
+import com.dortefen.ralsavex.vo.home.NewBrandsBannerOutVo;
+
+import java.util.List;
+
+public class HomeNewBrandsVoV2 {
+
+    List<NewBrandsBannerOutVo> newbrandsbanneroutlist;
+    /**
+     * isselected is returned as a raw string; nothing here parses it into a boolean.
+     */
+    private String isselected;
+    private String homenewbrandsbannerBgUrl;
+    public String getHomenewbrandsbannerBgUrl() {
+        return homenewbrandsbannerBgUrl;
+    }
+
+    public String getIsselected() {
+        return isselected;
+    }
+
+    public List<NewBrandsBannerOutVo> getNewbrandsbanneroutlist() {
+        return newbrandsbanneroutlist;
+    }
+}

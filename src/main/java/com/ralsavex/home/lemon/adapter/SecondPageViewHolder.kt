@@ -1,0 +1,8 @@
+package com.ralsavex.home.lemon.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Unlike DiamondItemViewHolder, this holder takes no item view argument.
+ */
+class SecondPageViewHolder protected constructor() : RecyclerView.ViewHolder(null!!)

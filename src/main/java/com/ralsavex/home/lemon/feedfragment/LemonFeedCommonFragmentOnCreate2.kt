@@ -1,0 +1,26 @@
+package com.ralsavex.home.lemon.feedfragment
+
+import com.ralsavex.home.NetResult
+import com.ralsavex.home.lemon.vo.feed.LemonHomeFeedVo
+
+/**
+ * Callback bound to one fragment's loadResult. The name and descriptor strings passed to the
+ * superclass must stay in step with that method's signature.
+ */
+class LemonFeedCommonFragmentOnCreate2
+constructor(receiver: com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragment) :
+        kotlin.jvm.internal.FunctionReferenceImpl(
+            1,
+            receiver,
+            com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragment::class.java,
+            "loadResult",
+            "loadResult(Lcom/ralsavex/home/NetResult;)V",
+            0
+        ),
+        Function1<NetResult<LemonHomeFeedVo>, Unit> {
+    override fun invoke(p1: NetResult<LemonHomeFeedVo>) {
+        (this.receiver as com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragment).loadResult(
+            p1
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralsavex.home.mango.vo
+
+import androidx.annotation.Keep
+
+/**
+ * Base of the component VOs; isCache stays mutable after construction.
+ */
+@Keep
+abstract class CacheVo(var isCache: Boolean = false)

@@ -1,0 +1,52 @@
+package com.ralsavex.home.newuserdialog
+
+import app.rn.bridge.BridgeBinding
+import app.webcontainer.ability.AbilityBase
+import app.webcontainer.ability.JsInvokeResponder
+import app.webcontainer.dialog.api.AbilityMethod
+import app.webcontainer.dialog.api.BridgeAnnotation
+import com.ralsavex.module.gsonutil.impl.UtilExport
+import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
+import de.greenrobot.event.EventBus
+import home.sell.privilege.SharedInstance
+
+@BridgeAnnotation
+@BridgeBinding
+class NewUserPkgDialogAbility : AbilityBase() {
+
+    @AbilityMethod(param = GetNewUserCouponParams::class)
+    fun getNewUserCoupon(responder: JsInvokeResponder<GetNewUserCouponParams>) {
+        val hostActivity = hostActivity ?: return
+        // The responder is answered only from btnClick (code 0, type 0 when the button closes,
+        // otherwise 1, plus the button info as JSON) or from onFailure (code -1). onSuccess only
+        // posts SharedInstance on the default EventBus.
+        NewUserWelcomePkg.claimPackage(
+            hostActivity,
+            responder.invokeParam.channel,
+            packageScene = 12,
+            extraInfo = null,
+            btnClick = { info ->
+                responder.completeWithParamMap(
+                    0, "按钮点击", mapOf(
+                        "type" to if (info.isClose()) 0 else 1,
+                        "btnInfo" to UtilExport.GSON.toJson(info)
+                    )
+                )
+            },
+            onFailure = { msg ->
+                responder.completeWithDebugMsg(-1, msg)
+            },
+            onSuccess = {
+                EventBus.getDefault().post(SharedInstance)
+            }
+        )
+    }
+
+    /**
+     * channel defaults to "" when the caller leaves it out.
+     */
+    data class GetNewUserCouponParams(
+        val channel: String = ""
+    ) : InvokeParam()
+
+}

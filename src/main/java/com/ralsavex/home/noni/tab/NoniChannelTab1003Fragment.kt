@@ -1,0 +1,9 @@
+package com.ralsavex.home.noni.tab
+
+import app.track2.PageTrack
+
+/**
+ * Empty subclass, so this tab gets its own page-track id, G1003.
+ */
+@PageTrack(id = "G1003", level = 1)
+class NoniChannelTab1003Fragment : NoniChannelTabFragment()

@@ -1,0 +1,58 @@
+package com.ralsavex.imagepricelookup.recognition.adapter.viewholder
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.viewbinding.ViewBinding
+import app.router.RouteHelper
+import com.ralsavex.imagepricelookup.recognition.vo.CommonGood
+
+abstract class SearchResultBaseGoodsViewHolder(binding: ViewBinding, isFullSpan:Boolean):AbsBaseViewHolder<CommonGood>(binding, CommonGood::class.java, isFullSpan){
+
+    @JvmField
+    var paramMap = hashMapOf<String, String>()
+
+    /**
+     * Sent as the FROM parameter when the detail route is built locally.
+     */
+    private val SEARCH_RESULT_LIST = "59"
+    private val GOODS_DETAIL_AD_TICKET = "AD_TICKET"
+
+    /**
+     * A non-empty jumUrl wins; otherwise a detail route is built from infoId, position, metric and
+     * adTicket.
+     */
+    fun jumpToGoods(
+        context: Context,
+        jumUrl: String,
+        infoId: String,
+        position: Int,
+        metric: String,
+        adTicket:String,
+    ) {
+        // An empty jumUrl ignores every other argument's absence; infoId and adTicket are sent
+        // even if blank.
+        if (!TextUtils.isEmpty(jumUrl)) {
+            RouteHelper.parseRouteBusFromString(jumUrl).e(context)
+        } else {
+            RouteHelper.newJumpRouteBus()
+                .setTradeLine("core")
+                .setPageType("infoDetail")
+                .setAction("jump")
+                .p("infoId", java.lang.String.valueOf(infoId))
+                .p(
+                    "FROM",
+                    SEARCH_RESULT_LIST
+                )
+                .p(
+                    "EXTRA",
+                    java.lang.String.valueOf(position)
+                )
+                .p(
+                    "metric",
+                    metric
+                )
+                .p(GOODS_DETAIL_AD_TICKET,adTicket)
+                .e(context)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralsavex.imagepricelookup.utils
+
+import com.ralsavex.imagepricelookup.model.ImageInfo
+
+object ImageUploadUtils {
+    
+    /**
+     * 图片上传回调接口
+     */
+    interface UploadCallback {
+        fun onUploadStart()
+        fun onUploadProgress(progress: Float)
+        /**
+         * Success passes back the original ImageInfo together with its CDN URL, so callers can
+         * pair them.
+         */
+        fun onUploadSuccess(imageInfo: ImageInfo, cdnUrl: String)
+        fun onUploadError(imageInfo: ImageInfo, error: String)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralsavex.kickhome.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.ralsavex.kickhome.vo.feed.KickHomeFeedVo
+
+import g.y.n.LoadResult
+import g.y.n.ResultEvent
+
+class KickFeedViewModel : ViewModel() {
+  /**
+   * The result inside the event may be null.
+   */
+  val feedLiveData = MutableLiveData<ResultEvent<LoadResult<KickHomeFeedVo>?>>()
+}

@@ -1,0 +1,60 @@
+package com.ralsavex.kickhome.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+import com.ralsavex.home.dialog.vo.JetMyFeedFilterItemsVo
+import com.ralsavex.kickhome.repository.TabDataRepository
+import com.ralsavex.kickhome.vo.KickHomePageIndexVo
+import com.ralsavex.kickhome.vo.feedtab.KickBottomTabVo
+import com.ralsavex.module.coreutils.impl.UtilExport
+
+import g.e.a.a.InterpolationMath
+import g.y.n.LoadResult
+import g.y.n.ResultEvent
+import g.y.r.v.TabDataApi
+import g.y.r.v.TabDataCallback
+import g.y.r.v.TabDataListener
+
+class KickTabViewModel : ViewModel() {
+
+  val tabRepository = TabDataRepository()
+  /**
+   * The map is lazy and runs only while observed. Only a SuccessResult yields a value; anything
+   * else emits null.
+   */
+  val bottomTabLiveData: LiveData<KickBottomTabVo?> = Transformations.map(Transformations.distinctUntilChanged(tabRepository.mediatorData)) {
+    convertToTabResult(it)
+  }
+
+  val filterLiveData = MutableLiveData<ResultEvent<JetMyFeedFilterItemsVo>>()
+  val phoneLiveData = MutableLiveData<ResultEvent<Boolean>>()
+  val operationLiveData = MutableLiveData<ResultEvent<Boolean>>()
+  val loadingLiveData = MutableLiveData<Boolean>()
+
+  /**
+   * The same indexVo is passed to both the first keyed load and later TabDataApi requests.
+   */
+  fun loadTabs(indexVo: KickHomePageIndexVo) {
+    // 仅首次按 key 加载，之后交给 TabDataApi
+    if (tabRepository.firstLoad) {
+      // Cleared before loading, so the keyed loader runs at most once per repository.
+      tabRepository.firstLoad = false
+      InterpolationMath.loaderOf(UtilExport.APP, "ZZUtil.APP")
+          .load("/zz/v2/zzinfoshow/myfeedkeywords", TabDataListener(TabDataCallback(tabRepository, indexVo)))
+    } else {
+      TabDataApi.request(indexVo)
+    }
+  }
+
+  /*---------------------------------Tool Methods-------------------------------------------*/
+  private fun convertToTabResult(bottomTabResult: LoadResult<*>?): KickBottomTabVo? {
+    if (bottomTabResult is LoadResult.SuccessResult<*>) {
+      return (bottomTabResult.data as KickBottomTabVo?)
+    }
+    return null
+  }
+  /*---------------------------------Tool Methods-------------------------------------------*/
+}

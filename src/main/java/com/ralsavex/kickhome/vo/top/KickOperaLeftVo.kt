@@ -1,0 +1,21 @@
+package com.ralsavex.kickhome.vo.top
+
+import androidx.annotation.Keep
+
+import com.meituan.robust.ChangeQuickRedirect
+
+@Keep
+class KickOperaLeftVo {
+    var picUrl: String? = null
+        private set
+    var sortName: String? = null
+        private set
+    var jumpUrl: String? = null
+        private set
+    var postId: String? = null
+        private set
+
+    companion object {
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

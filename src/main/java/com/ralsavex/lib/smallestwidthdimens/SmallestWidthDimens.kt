@@ -1,0 +1,7 @@
+package com.ralsavex.lib.smallestwidthdimens
+
+import androidx.annotation.Keep
+
+@Keep
+public class SmallestWidthDimens {
+}

@@ -1,0 +1,9 @@
+package com.ralsavex.login
+
+import com.ralsavex.module.network.retrofitzz.ZZCall
+import q.a0.f_2
+
+interface LoginApi {
+    @f_2("/zz/v2/zzlogic/querycouponforlogin")
+    fun getNewUserLoginDialog(): ZZCall<NewUserLoginDialogUiData>
+}

@@ -1,0 +1,15 @@
+package com.ralsavex.melteVio.view
+
+import com.ralsavex.melteVio.data.MelteVioVo
+
+/**
+ * T fixes which data subtype bindData accepts and data returns.
+ */
+interface IMelteVio<T : MelteVioVo> {
+    /**
+     * 获取当前商品卡片绑定的数据
+     */
+    val data: T?
+
+    fun bindData(data: T)
+}

@@ -1,0 +1,19 @@
+package com.ralsavex.module.ar
+
+import app.ar.filament.FilamentRenderer
+import kotlin.jvm.internal.Ref
+import n.a.s
+
+internal suspend fun ArFragment.collectModelRender(
+    filamentDispatcher: Ref.ObjectRef<s>,
+    hasReportModelShow: Ref.BooleanRef,
+    lastShowModelTime: Ref.LongRef,
+    filament: FilamentRenderer,
+) {
+    // If glView, garreTix or modelFlow is null, nothing is collected and this returns immediately.
+    glView?.garreTix?.modelFlow?.collect(
+        ModelStateCollector(
+            filamentDispatcher, hasReportModelShow, this, lastShowModelTime, filament
+        )
+    )
+}

@@ -1,0 +1,11 @@
+package com.ralsavex.module.calladex.annotations
+
+import androidx.annotation.Keep
+
+/**
+ * <p>描述：SPI服务的注解《br/>
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+@Keep
+annotation class AutoCallaDexService(val code: Int)

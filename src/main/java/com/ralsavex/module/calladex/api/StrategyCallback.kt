@@ -1,0 +1,6 @@
+package com.ralsavex.module.calladex.api
+
+interface StrategyCallback {
+
+  fun onStrategyComplete(success: Boolean)
+}

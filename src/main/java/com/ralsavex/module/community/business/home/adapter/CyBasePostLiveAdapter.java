@@ -1,0 +1,47 @@
+package com.ralsavex.module.community.business.home.adapter;
+
+import com.ralsavex.module.community.business.home.vo.CyHomeRecommendItemVo;
+
+import app.core.module.community.common.adapter.delegate.ItemTypeDelegate;
+
+import java.util.List;
+
+/**
+ * Forwards live and layout calls to the delegate registered for VIEW_TYPE_POST_CONTENT. Each call
+ * does nothing if that delegate is absent or not a CyHomePostContentDelegate.
+ */
+public class CyBasePostLiveAdapter<T extends List<?>> extends CyHomeBaseAdapter<List<CyHomeRecommendItemVo>> {
+
+    /**
+     * View type ids must stay distinct from each other so the delegates manager resolves each type
+     * to one delegate.
+     */
+    public static final int VIEW_TYPE_RECOMMEND_TITLE = 8000;
+    public static final int VIEW_TYPE_POST_CONTENT = 9000;
+    public static final int VIEW_TYPE_POST_DETAIL_COMMENT = 9001;
+    public static final int VIEW_TYPE_POST_DETAIL_POST_CONTENT = 9002;
+
+    public void performTraversalItemView() {
+        ItemTypeDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().findDelegate(VIEW_TYPE_POST_CONTENT);
+        if (delegate instanceof CyHomePostContentDelegate) {
+            ((CyHomePostContentDelegate) delegate).traverseItemViews(0);
+        }
+    }
+
+    public void setRecyclerViewHeight(int recyclerViewHeight) {
+        final ItemTypeDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().findDelegate(VIEW_TYPE_POST_CONTENT);
+        if (delegate instanceof CyHomePostContentDelegate) {
+            final CyHomePostContentDelegate postContentDelegate = (CyHomePostContentDelegate) delegate;
+            // The height is written only when it differs from the stored value.
+            if (recyclerViewHeight != postContentDelegate.recyclerViewHeight) {
+                postContentDelegate.recyclerViewHeight = recyclerViewHeight;
+            }
+        }
+    }
+    public void stopLive(boolean isShow) {
+        final ItemTypeDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().findDelegate(VIEW_TYPE_POST_CONTENT);
+        if (delegate instanceof CyHomePostContentDelegate) {
+            ((CyHomePostContentDelegate) delegate).stopLive(isShow);
+        }
+    }
+}

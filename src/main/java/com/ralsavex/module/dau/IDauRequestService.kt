@@ -1,0 +1,16 @@
+package com.ralsavex.module.dau
+
+import com.ralsavex.module.network.retrofitzz.ZZCall
+
+import q.a0.f_2
+import q.a0.t
+
+interface IDauRequestService {
+    /**
+     * DauBoot always sends trackv 1 and a retry count from 0 to 4.
+     */
+    @f_2("zz/v2/zzlogic/reportdautracking")
+    fun reportDauTracking(@t("trackv") trackv: Int,
+                          @t("scene") scene: String,
+                          @t("retry") retry: Int): ZZCall<Any>
+}

@@ -1,0 +1,24 @@
+package com.ralsavex.module.lego.realtime.service
+
+import com.ralsavex.module.lego.realtime.model.EventMsgModel
+import com.ralsavex.module.lego.realtime.model.LegoRealtimeRespVo
+import q.a0.Body
+import q.a0.HeaderMap
+import q.a0.POST
+import retrofit2.Call
+
+/**
+ * Each call sends every event in the list as one POST body; nothing is sent until the Call is
+ * executed or enqueued.
+ */
+interface ILegoRealtimeService {
+
+    /**
+     * post 埋点
+     * @param headerMap 请求头
+     * @param eventMsgs 数据 list
+     */
+    @POST("/v1/coke-real")
+    fun reportLegoEvent(@HeaderMap headerMap: Map<String, String?>, @Body eventMsgs: MutableList<EventMsgModel>): Call<LegoRealtimeRespVo>
+
+}

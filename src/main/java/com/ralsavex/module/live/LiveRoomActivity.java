@@ -1,0 +1,74 @@
+package com.ralsavex.module.live;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import com.dortefen.ralsavex.module.log.util.Logger;
+import com.ralsavex.base.page.CheckLoginBaseActivity;
+import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.zzrouter.annotation.Route;
+import com.ralsavex.zzrouter.annotation.RouteParam;
+
+/**
+ * 直播间页面
+ *
+ */
+@Route(action = "jump", pageType = "answerroom", tradeLine = "video")
+@RouteParam
+public class LiveRoomActivity extends CheckLoginBaseActivity {
+
+    @RouteParam(name = "roomId")
+    private String roomId;
+
+    private LiveRoomFragment roomFragment;
+
+    @Override
+    protected void init() {
+        super.init();
+        setTranslucentEnabled(false);
+    }
+
+    @Override
+    protected boolean useDefaultStatusBar() {
+        return false;
+    }
+
+    @Override
+    protected void initAfterLogin() {
+        super.initAfterLogin();
+
+        // Keeps the screen awake while the live room is open.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        StatusBarUtils.setDarkMode(this, false);
+
+        roomFragment = LiveRoomFragment.newInstance(roomId);
+        // The room fragment is created only after login and fills the content area. State loss is
+        // allowed for this commit.
+        getSupportFragmentManager().beginTransaction().
+                replace(android.R.id.content, roomFragment)
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * Not calling super means no fragment state is saved, so a recreated activity builds a fresh
+     * room fragment instead of restoring one.
+     */
+    @Override
+    protected void onSaveInstanceState(final Bundle outState) {
+        // DO NOTHING
+    }
+
+    @Override
+    public void onBackPressed() {
+		// The fragment gets the first chance to consume back. An exception from the default
+		// handling is logged instead of crashing.
+		if (roomFragment == null || !roomFragment.handleBackPressed()) {
+			try {
+				super.onBackPressed();
+			} catch (Exception e) {
+				Logger.error("liveChat_live room onbackpressed error", e);
+			}
+		}
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ralsavex.module.live.dialog;
+
+import shared.base.ui.dialog.content.DialogContentInfo;
+
+/**
+ * Implementations redraw their content from the given DialogContentInfo, which carries a payload
+ * of type T.
+ */
+public interface IRefresher<T> {
+
+    public void refresh(DialogContentInfo<T> dialogContentInfo);
+}

@@ -1,0 +1,27 @@
+package com.ralsavex.module.live.liveroom.core.tim;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import lib.app.live.room.core.chat.request.LiveRequest;
+
+/**
+ * An interceptor gets each request through a Chain, which can let it proceed or cancel it.
+ */
+public interface ILiveInterceptor {
+
+    boolean intercept(Chain chain);
+
+    interface Chain {
+        LiveRequest request();
+        boolean hasCallback();
+        LiveCallbackBase callback();
+        void proceed();
+        void cancel();
+    }
+
+    abstract class LiveCallbackBase implements ILiveCallback {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        public boolean called = false;
+    }
+
+}

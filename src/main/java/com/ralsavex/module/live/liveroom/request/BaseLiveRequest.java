@@ -1,0 +1,54 @@
+package com.ralsavex.module.live.liveroom.request;
+
+import com.ralsavex.netcontroller.entity.RequestFailure;
+import com.ralsavex.netcontroller.error.ReqError;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
+import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
+import com.ralsavex.netcontroller.interfaces.Request2;
+import com.ralsavex.netcontroller.interfaces.TypedSender;
+
+/**
+ * Base for live-room requests. Each setter writes only when the executor exists and returns this,
+ * so setters can be chained.
+ */
+public abstract class BaseLiveRequest extends TypedSender {
+
+    /**
+     * A null role is skipped, so the param is left out rather than sent empty.
+     */
+    public BaseLiveRequest setRole(String role) {
+        if (executor != null && role != null) {
+            executor.putParam("role", role);
+        }
+        return this;
+    }
+
+    public BaseLiveRequest setInitFrom(String initFrom) {
+        if (executor != null && initFrom != null) {
+            executor.putParam("init_from", initFrom);
+        }
+        return this;
+    }
+
+    /**
+     * 无需回调的请求快捷调用
+     */
+    public void sendWithoutCallback(Cancellable cancelable) {
+        send(cancelable, new IReqWithEntityCaller<Object>() {
+            @Override
+            public void onSuccess(Object respEntity, Request2 request) {
+
+            }
+
+            @Override
+            public void onFail(RequestFailure error, Request2 request) {
+
+            }
+
+            @Override
+            public void onError(ReqError error, Request2 request) {
+
+            }
+        });
+    }
+}

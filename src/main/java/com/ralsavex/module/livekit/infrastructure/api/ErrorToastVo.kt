@@ -1,0 +1,15 @@
+package com.ralsavex.module.livekit.infrastructure.api
+
+import androidx.annotation.Keep
+
+@Keep
+internal class ErrorToastVo {
+
+    /**
+     * code is a String, so compare it as text, not as a number.
+     */
+    val code: String? = null
+
+    val msg: String? = null
+
+}

@@ -1,0 +1,11 @@
+package com.ralsavex.module.livekit.infrastructure.sdk.impl
+
+// Refreshes the audience count each time the SDK reports a new audience list.
+internal suspend fun AudienceServiceImpl.observeSdkAudienceState2() {
+    val audienceList = audienceStore?.liveAudienceState?.audienceList ?: return
+    // Each new list, even one whose size has not changed, triggers a count refresh.
+    audienceList.collect { list ->
+        list.size
+        refreshAudienceCount()
+    }
+}

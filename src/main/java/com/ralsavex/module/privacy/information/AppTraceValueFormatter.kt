@@ -1,0 +1,9 @@
+package com.ralsavex.module.privacy.information
+
+import shared.core.module.privacy.info.InstalledAppInfo
+
+// Masked package name, app name and install time, comma-separated
+internal val AppTraceValueFormatter: (InstalledAppInfo) -> String = {
+	"${SensitiveDataEncryptor.maskSegments(it.packageName)},${SensitiveDataEncryptor.maskExceptLast(it.appName)}" +
+			",${SensitiveDataEncryptor.maskBirthday(AppList.getFormattedInstallTime(it.installTime))}"
+}

@@ -1,0 +1,6 @@
+package com.ralsavex.module.privacy.information
+
+interface Subscription {
+    fun unsubscribe()
+    fun isUnsubscribed(): Boolean
+}

@@ -1,0 +1,20 @@
+package com.ralsavex.module.privacy.information
+
+import app.core.module.privacy.collect.InstalledPackageInfo
+
+/**
+ * Builds three comma-separated fields: two masked values, then the masked last-update time.
+ */
+object TraceValueFormatter : (InstalledPackageInfo) -> CharSequence {
+    override fun invoke(info: InstalledPackageInfo): CharSequence {
+        return buildString {
+            val provider = SensitiveDataEncryptor.instance
+
+            append(provider.maskSegments(null)).append(',')
+            append(provider.maskAllButLast(null)).append(',')
+            // Uses AppList's shared "yyyy-MM-dd HH:mm:ss" pattern before masking.
+            val formatted = AppList.instance.getLastUpdate(0)
+            append(provider.maskBirthday(formatted))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralsavex.module.privacy.zzpolicy
+
+interface IPermissionCallback {
+    fun onGranted()
+    fun onRejected()
+    fun onPrivacyFirstRequestRejected(): Boolean
+}

@@ -1,0 +1,12 @@
+package com.ralsavex.module.rn.debugger.plugin
+
+import app.rn.debug.panel.DebuggerTab
+
+/**
+ * A host exposes its debugger tabs and can switch the visible one.
+ */
+interface IRNDebuggerHost {
+	abstract val plugins: List<DebuggerTab>
+	fun switchToPlugin( plugin: DebuggerTab )
+
+}

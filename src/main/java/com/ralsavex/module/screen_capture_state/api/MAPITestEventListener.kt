@@ -1,0 +1,11 @@
+package com.ralsavex.module.screen_capture_state.api
+
+import app.screencapture.callback.ScreenRecordingCallback
+import com.ralsavex.alrator.interfaces.IListenerCaller
+
+/**
+ * Listener form of the remote caller; the callback argument may be null.
+ */
+interface MAPITestEventListener : IListenerCaller {
+    fun onEvent(callback: ScreenRecordingCallback?)
+}

@@ -1,0 +1,11 @@
+package com.ralsavex.module.screen_capture_state.api
+
+import app.screencapture.callback.ScreenRecordingCallback
+import com.ralsavex.alrator.interfaces.IServiceCaller
+
+interface MAPITestService : IServiceCaller {
+    /**
+     * Returns a Boolean result; the callback argument may be null.
+     */
+    fun doSomething(callback: ScreenRecordingCallback?): Boolean
+}

@@ -1,0 +1,8 @@
+package com.ralsavex.module.searchfilter
+
+interface ISearchFilterChangeListener {
+    /**
+     * The set of filter types may be null, so check it before iterating.
+     */
+    fun onSearchFilterChanged(searchFilterTypeSet: Set<String>?)
+}

@@ -1,0 +1,11 @@
+package com.ralsavex.module.searchfilter.module.allfilter
+
+import com.ralsavex.module.searchfilter.SearchFilterManager
+
+interface IAllFilterAdapter {
+    fun refreshAllData()
+    fun onItemSelectChanged()
+    fun getSearchFilterManager(): SearchFilterManager
+    fun isFilterRefreshing(): Boolean
+    fun getExposureTitles():List<String>
+}

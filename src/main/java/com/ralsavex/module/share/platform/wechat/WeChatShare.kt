@@ -1,0 +1,26 @@
+package com.ralsavex.module.share.platform.wechat
+
+import app.share.wechat.WeChatMessageShare
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import java.util.LinkedHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+object WeChatShare {
+
+    var appId: String? = null
+
+    var api: IWXAPI? = null
+
+    /**
+     * Starts true; atomic so threads read and write one shared value.
+     */
+    val enabled = AtomicBoolean(true)
+
+    /**
+     * Created empty on first access; iteration follows insertion order.
+     */
+    val shareProxies: Map<String, WeChatMessageShare> by lazy {
+        LinkedHashMap<String, WeChatMessageShare>()
+    }
+
+}

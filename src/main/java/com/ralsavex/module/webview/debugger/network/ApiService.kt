@@ -1,0 +1,16 @@
+package com.ralsavex.module.webview.debugger.network
+
+import com.ralsavex.module.webview.debugger.databean.DevelopersInfoBean
+
+import q.a0.f_2
+import q.a0.t
+
+import retrofit2.Call
+
+/**
+ * Both the call and its response body are nullable, so callers must check each.
+ */
+interface ApiService {
+    @f_2("appcicd/apptool/geturlmessage")
+    fun queryDevelopersInfo(@t("url") url: String): Call<DevelopersInfoBean?>?
+}

@@ -1,0 +1,13 @@
+package com.ralsavex.module.webview.prefetch
+
+import q.a0.o_2
+import retrofit2.Call
+
+internal interface PrefetchRequestApi {
+
+    /**
+     * Relative path, resolved against the base URL set in PrefetchRequest.retrofit.
+     */
+    @o_2("api/zzoffline/getprefetchconfig")
+    fun getPrefetchConfig(): Call<ZZResp<PrefetchConfig>>
+}

@@ -1,0 +1,13 @@
+package com.ralsavex.module.webview.prerender
+
+import app.prerender.TemplateEntry
+
+/**
+ * 按模版移除失败计数时匹配池中条目的过滤条件
+ */
+class RemoveFailCountFilter(private val model: TemplateModel) : (TemplateEntry) -> Boolean {
+    override fun invoke(entry: TemplateEntry): Boolean {
+        // Uses the same isSameTemplate rule as GetByTemplateFilter.
+        return TemplateModel.isSameTemplate(model, entry.template)
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralsavex.module.webview.prerender
+
+import app.prerender.PrerenderRecord
+import app.prerender.SynchronizedPool
+
+class TemplatePool(initMaxPoolSize: Int) : SynchronizedPool<PrerenderRecord>(initMaxPoolSize) {
+    override fun push(instance: PrerenderRecord): Boolean = synchronized(lock) {
+        when {
+            // When full, room is made only by removing the first temporary record; with none, the
+            // push returns false and permanent records stay.
+            size() >= maxPoolSize -> {
+                find { record ->
+                    record.type == TemplateModel.TYPE_TEMPORARY
+                }.firstOrNull()?.let {
+                    PrerenderLogger.instance.logTagged("WebPrerender#TemplatePool", "add_template_need_remove, remove_template=${it.template}")
+                    remove(it)
+                    super.push(instance)
+                } ?: false
+            }
+            else -> {
+                super.push(instance)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralsavex.modulecheckpublish.myselling.action;
+
+import com.ralsavex.zzrouter.core.RouterRequest;
+
+/**
+ * Description : 跳转url的Action类
+ */
+public class JumpUrlAction extends SellingButtonAction {
+    @Override
+    protected void execute() {
+        super.execute();
+        // Reached through onClick, so button and its data are already non-null here.
+        RouterRequest.parse(button.getData() == null ? null : button.getData().getJumpUrl()).navigate(getFragment());
+    }
+}

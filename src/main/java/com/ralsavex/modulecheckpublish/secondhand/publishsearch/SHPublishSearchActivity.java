@@ -1,0 +1,56 @@
+package com.ralsavex.modulecheckpublish.secondhand.publishsearch;
+
+import android.os.Bundle;
+
+import com.ralsavex.check.base.helper.FragmentHelper;
+import com.ralsavex.check.base.page.CheckBusinessCheckLoginBaseActivity;
+import com.ralsavex.modulecheckpublish.secondhand.publishsearch.fragment.SHPublishSearchFragment;
+import com.ralsavex.zzrouter.annotation.Route;
+
+@Route(action = "jump", pageType = "search", tradeLine = "secondHand")
+public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity {
+
+    private SHPublishSearchFragment searchFragment;
+    private Bundle savedState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Stored before super.onCreate so the state is already set at whatever point
+        // addSearchFragment is reached; it is passed on to FragmentHelper.
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        // Login is not required on this page. onLoginSuccess and onNoNeedLogin both attach the
+        // same fragment.
+        setNeedLogin(false);
+    }
+
+    @Override
+    protected void onLoginSuccess() {
+        super.onLoginSuccess();
+        addSearchFragment();
+    }
+
+    @Override
+    protected void onNoNeedLogin() {
+        super.onNoNeedLogin();
+        addSearchFragment();
+    }
+
+    protected void addSearchFragment() {
+        searchFragment = FragmentHelper.attachFragment(getSupportFragmentManager(), android.R.id
+                .content, SHPublishSearchFragment.class, savedState, getIntent().getExtras());
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The fragment handles back first. searchFragment is null until it has been attached.
+        if (searchFragment == null || !searchFragment.onBackPressedDispatch()) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralsavex.moudlecheckdialog.modulelib.dialog;
+
+import com.ralsavex.moudlecheckdialog.modulelib.R;
+
+/**
+ * 通用弹框，样式E
+ */
+public class CommonMessageDialogStyleE extends CommonMessageDialog{
+
+    /**
+     * Same behaviour as CommonMessageDialog; only the layout resource differs.
+     */
+    @Override
+    protected int getLayoutId() {
+        return R.layout.common_dialog_layout_content_style_e;
+    }
+
+
+}

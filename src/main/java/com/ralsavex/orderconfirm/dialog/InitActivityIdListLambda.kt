@@ -1,0 +1,10 @@
+package com.ralsavex.orderconfirm.dialog
+
+import com.dortefen.ralsavex.vo.order.confirm.BundleProduct4OrderDTO
+
+/**
+ * A null item or a null activityId yields the text "null", not an empty string.
+ */
+val InitActivityIdListLambda: (BundleProduct4OrderDTO?) -> CharSequence = {
+    "${it?.activityId}"
+}

@@ -1,0 +1,21 @@
+package com.ralsavex.publish.mad.main
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import kotlin.jvm.functions.Function1
+
+internal object UpdateViewSortLambda6: Function1<MutableMap<String, String>, Unit> {
+    override fun invoke(map: MutableMap<String, String>) {
+        // A supported Robust patch replaces this body, so sortName and sortId stay unset here.
+        if (PatchProxy.proxy(arrayOf(map), this, changeQuickRedirect, false, 80181,
+                arrayOf(MutableMap::class.java), Void.TYPE).isSupported) {
+            return
+        }
+        // Writes the same pair as UpdateViewSortLambda5.
+        map["sortName"] = "c2b_publish"
+        map["sortId"] = "0"
+    }
+
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+}

@@ -1,0 +1,57 @@
+package com.ralsavex.publish.mad.main.repository.local
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.ralsavex.module.coreutils.impl.UtilExport
+import com.ralsavex.publish.mad.main.MainPublishNetModelV1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lib.core.storage.prefs.PreferenceHelper
+
+/**
+ * Reads the stored model once, on the IO dispatcher, at construction. Until that read finishes,
+ * collectors see null, and a missing key leaves it null.
+ */
+class SpLocalDataSource(coroutine: CoroutineScope) : LocalDataSourceV1 {
+
+    val prefs: SharedPreferences =
+        UtilExport.APP.applicationContext.getSharedPreferences("user_data_v1", Context.MODE_PRIVATE)
+
+    private val publishUiData = MutableStateFlow<MainPublishNetModelV1?>(null)
+
+    init {
+        coroutine.launch(Dispatchers.IO) {
+            val spData = prefs.getString("user_data_key_v1", null)
+            // 初始化的时候将SP中数据提供给一个PublishUiData，其他不做处理
+            spData?.run {
+                publishUiData.value = com.ralsavex.module.gsonutil.impl.UtilExport.GSON.fromJson(this, MainPublishNetModelV1::class.java)
+            }
+        }
+    }
+
+    /**
+     * The in-memory value is set before the disk write, so collectors get the new model while the
+     * JSON is still being written.
+     */
+    override suspend fun savePublishUiDataV1(model: MainPublishNetModelV1) {
+        // 缓存一份
+        publishUiData.value = model
+        // 存储到SP
+        withContext(Dispatchers.IO) {
+            val string = com.ralsavex.module.gsonutil.impl.UtilExport.GSON.toJson(model)
+            PreferenceHelper.savePreferenceString(prefs, "user_data_key_v1", string)
+        }
+    }
+
+    /**
+     * Returns the state flow itself, so collectors get the latest value first and then every later
+     * save.
+     */
+    override fun getPublishUiDataV1(): Flow<MainPublishNetModelV1?> {
+        return publishUiData
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralsavex.publish.pangu.utils;
+
+import app.publish.nps.ui.ObservableEventForwarder;
+import app.publish.nps.ui.ObservableEventSubscription;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import r.c_2;
+
+import rx.Observable;
+import rx.Subscription;
+
+/**
+ * 可观察事件源。
+ *
+ */
+
+public class ObservableEvent<T> {
+    public Callback<T> callback;
+
+    public interface Callback<T> {
+        /**
+         * 可观察事件。
+         *
+         * @param o 携带的数据对象。
+         */
+        void onEvent(T o);
+    }
+
+    /**
+     * Only the first unsubscribe call gets past the compare-and-set, so the event's callback is
+     * cleared at most once per subscription.
+     */
+    public static abstract class BaseSubscription implements Subscription {
+        public final AtomicBoolean unsubscribed = new AtomicBoolean();
+
+        @Override
+        public boolean isUnsubscribed() {
+            return unsubscribed.get();
+        }
+
+        @Override
+        public void unsubscribe() {
+            if (unsubscribed.compareAndSet(false, true)) {
+                // 取消订阅时清除事件源上的回调
+                ObservableEventSubscription subscription = (ObservableEventSubscription) this;
+                ObservableEvent.setCallback(subscription.onSubscribe.event, null);
+            }
+        }
+    }
+
+
+    public static class EventOnSubscribe<T> implements Observable.OnSubscribe {
+
+        public ObservableEvent<T> event;
+        public EventOnSubscribe(ObservableEvent<T> event){
+            this.event=event;
+        }
+
+        @Override
+        public void call(Object o) {
+            c_2 t = (c_2) o;
+            i.u.a.g.a_2.p();
+            Callback<T> callback = new ObservableEventForwarder(this, t);
+            // Each new subscriber replaces the previous callback, so the event holds only the
+            // latest subscriber.
+            ObservableEvent.setCallback(event,callback);
+            t.add(new ObservableEventSubscription(this));
+        }
+    }
+
+    /**
+     * Passing null detaches the current subscriber from the event.
+     */
+    public static void setCallback(ObservableEvent event,Callback callback){
+        event.callback=callback;
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.ralsavex.publish.request
+
+import androidx.annotation.Keep
+
+@Keep
+data class C2BService(
+        val imgUrl: String?,
+        val isDoorToDoor: String?,
+        val serverId: String = "") {
+}

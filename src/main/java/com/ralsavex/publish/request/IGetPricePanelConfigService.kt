@@ -1,0 +1,15 @@
+package com.ralsavex.publish.request
+
+import com.ralsavex.module.network.retrofitzz.ZZCall
+import com.ralsavex.publish.pangu.vo.PricePanelConfigVo
+
+import q.a0.f_2
+import q.a0.t
+
+interface IGetPricePanelConfigService {
+
+    @f_2("/zz/v2/zzpost/getpricepanelconfig")
+    fun getPricePanelConfig(@t("pgCateId") pgCateId: String,
+                            @t("priceF") priceF: String): ZZCall<PricePanelConfigVo>
+
+}

@@ -1,0 +1,7 @@
+package com.ralsavex.publish.stub;
+
+/**
+ * Declares no members.
+ */
+public class PublishStub {
+}

@@ -1,0 +1,61 @@
+package com.ralsavex.receiver.network;
+
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import com.dortefen.ralsavex.AppConfig;
+import com.dortefen.ralsavex.utils.ClientIpUtil;
+import com.dortefen.ralsavex.utils.DeviceUtil;
+import com.ralsavex.netcontroller.entity.RequestFailure;
+import com.ralsavex.netcontroller.error.ReqError;
+import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
+import com.ralsavex.netcontroller.interfaces.Request2;
+import com.ralsavex.netcontroller.interfaces.TypedSender;
+import com.ralsavex.uilib.image.ClientIpAdressInfo;
+
+/**
+ * Keeps ClientIpUtil's client IP in step with the server. A failure, an error, an empty IP or a
+ * missing network all set it to null.
+ */
+public final class ClientIpRequest extends TypedSender<ClientIpAdressInfo> implements IReqWithEntityCaller {
+
+    @Override
+    public void onSuccess(Object result, Request2 requestSender) {
+        saveClientIp((ClientIpAdressInfo) result, requestSender);
+    }
+
+    public void saveClientIp(ClientIpAdressInfo info, Request2 requestSender) {
+        if (info == null || TextUtils.isEmpty(info.getClientIp())) {
+            ClientIpUtil.setClientIp(null);
+            return;
+        }
+        ClientIpUtil.setClientIp(info.getClientIp());
+    }
+
+    @Override
+    public void onFail(RequestFailure result, Request2 requestSender) {
+        ClientIpUtil.setClientIp(null);
+    }
+
+    @Override
+    public void onError(ReqError reqError, Request2 requestSender) {
+        ClientIpUtil.setClientIp(null);
+    }
+
+    @Override
+    public String getApiPath() {
+        return AppConfig.transferUrl + "getclientip";
+    }
+
+    /**
+     * Without a usable network, the stored IP is cleared rather than kept. Otherwise the reply
+     * comes back through onSuccess, because this object is the caller.
+     */
+    public void requestIpIfConnected(NetworkInfo networkInfo) {
+        if (networkInfo == null || !DeviceUtil.isAvailable(networkInfo)) {
+            ClientIpUtil.setClientIp(null);
+        } else {
+            send(null, this);
+        }
+    }
+}

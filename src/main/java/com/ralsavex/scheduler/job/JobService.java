@@ -1,0 +1,42 @@
+package com.ralsavex.scheduler.job;
+
+import android.annotation.SuppressLint;
+import android.app.job.JobParameters;
+
+import com.dortefen.ralsavex.lib.log.core.Logger;
+import com.ralsavex.scheduler.TaskDispatcher;
+import com.ralsavex.scheduler.TaskPool;
+import com.ralsavex.scheduler.Task;
+
+@SuppressLint("NewApi")
+public class JobService extends android.app.job.JobService{
+
+    private String TAG = getClass().getSimpleName();
+
+    @Override
+    public boolean onStartJob(JobParameters jobParameters) {
+        Logger.verbose(TAG+" onStartJob");
+        if(jobParameters.getExtras()!=null) {
+            final String id = jobParameters.getExtras().getString("TASK_ID");
+            Logger.verbose(TAG + " onStartJob id=" + id);
+            if (id != null) {
+                Task task = TaskPool.getInstance().getTask(id);
+                if (task != null) {
+                    task.setCallback(null);
+                    TaskDispatcher.getInstance().dispatch(task);
+                    // True tells the system the job is still running after this method returns.
+                    return true;
+                }
+            }
+        }
+        // Missing extras, id or task return false, so the job ends at once.
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters jobParameters) {
+        Logger.verbose(TAG+" onStopJob");
+        // False asks the system not to reschedule a stopped job.
+        return false;
+    }
+}

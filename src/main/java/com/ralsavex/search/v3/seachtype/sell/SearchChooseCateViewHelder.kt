@@ -1,0 +1,38 @@
+package com.ralsavex.search.v3.seachtype.sell
+
+import android.view.ViewGroup
+import app.adapter.state.IdentifiedModel
+import app.search.sell.cate.CateEntrySelectListener
+import app.search.sell.cate.SearchChooseCate
+import com.ralsavex.base.adapter.view.ViewDelegate
+import com.ralsavex.publish.spider.view.SelectCateView
+
+class SearchChooseCateViewHelder : ViewDelegate<SelectCateView>({
+    return@ViewDelegate SelectCateView(it.context).apply {
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+    }
+}) {
+
+    override fun bindView(target: Any?, entity: IdentifiedModel?) {
+        // The casts throw ClassCastException unless the entity is a SearchChooseCate and the
+        // target is a SelectCateView.
+        val homeSearchChooseCateModule: SearchChooseCate = entity as SearchChooseCate
+        target as SelectCateView
+
+        // "2" is the source used when the module does not name one
+        target.setFrom(homeSearchChooseCateModule.from ?: "2")
+        // Loads the category info for the module's cate, brand and model ids.
+        target.getCateInfo(
+            homeSearchChooseCateModule.cateId,
+            homeSearchChooseCateModule.brandId,
+            homeSearchChooseCateModule.modelId,
+            false,
+            null
+        )
+        // The listener is given this delegate, so entry selections are reported through it.
+        target.setSelectEntryCallback(CateEntrySelectListener(this))
+    }
+}

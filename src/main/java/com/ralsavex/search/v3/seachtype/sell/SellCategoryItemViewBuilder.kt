@@ -1,0 +1,39 @@
+package com.ralsavex.search.v3.seachtype.sell
+
+import androidx.core.view.isVisible
+import app.adapter.state.IdentifiedModel
+import app.support.DraweeImageLoader
+import app.search.sell.cate.SellCategoryClickListener
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.dortefen.ralsavex.databinding.SearchViewHolderSellCateGridContainerBinding
+import com.ralsavex.base.adapter.view.ViewBindingDelegate
+
+@NBSInstrumented
+class SellCategoryItemViewBuilder : ViewBindingDelegate<SearchViewHolderSellCateGridContainerBinding>({ inflater, parent, attachToParent ->
+    return@ViewBindingDelegate SearchViewHolderSellCateGridContainerBinding.inflate(
+        inflater,
+        parent,
+        attachToParent,
+    )
+}) {
+
+    override fun bindView(target: Any?, entity: IdentifiedModel?) {
+        target as SearchViewHolderSellCateGridContainerBinding
+        // This delegate only binds SellCategory.Item entities. Any other type throws.
+        entity as SellCategory.Item
+
+        bindView(target, entity)
+    }
+
+    private fun bindView(
+        binding: SearchViewHolderSellCateGridContainerBinding,
+        item: SellCategory.Item,
+    ) {
+        DraweeImageLoader.setImage(binding.icon, item.picUrl)
+        // isVisible = false means GONE, so an item without a picture takes no icon space.
+        binding.icon.isVisible = !item.picUrl.isNullOrEmpty()
+        binding.text.text = item.text
+        // The listener is replaced on every bind, so a recycled holder reports its current item.
+        binding.root.setOnClickListener(SellCategoryClickListener(this, item))
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralsavex.searchresult.adapter
+
+interface GoodsViewHolderTagNameProvider {
+
+
+    fun getTagName(): String
+}

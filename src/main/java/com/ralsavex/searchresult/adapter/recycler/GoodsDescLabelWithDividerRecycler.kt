@@ -1,0 +1,20 @@
+package com.ralsavex.searchresult.adapter.recycler
+
+import android.content.Context
+import android.view.ViewGroup
+
+import com.ralsavex.searchresult.view.DescLabelWithDividerView
+import com.ralsavex.uilib.viewrecycler.BaseViewRecycler
+
+/**
+ * Description ：[DescLabelWithDividerView]创建的回收器
+ */
+class GoodsDescLabelWithDividerRecycler : BaseViewRecycler<DescLabelWithDividerView>() {
+
+    /**
+     * Built from the parent's context so the view picks up the parent's theme.
+     */
+    override fun getView(context: Context, viewGroup: ViewGroup): DescLabelWithDividerView {
+        return DescLabelWithDividerView(viewGroup.context)
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralsavex.searchresult.request
+
+import com.ralsavex.module.network.retrofitzz.ZZCall
+import com.ralsavex.searchresult.vo.SearchArrivalRemindVo
+import q.a0.Field
+import q.a0.FormUrlEncoded
+import q.a0.POST
+
+interface ISearchStockOutService {
+    /**
+     * infoId and type are sent as form fields, and the reply is parsed into a
+     * SearchArrivalRemindVo.
+     */
+    @FormUrlEncoded
+    @POST("/zz/v2/zzinfologic/arrivalReminder")
+    fun arrivalReminder(@Field("infoId") infoId: String, @Field("type") type: String): ZZCall<SearchArrivalRemindVo>
+}

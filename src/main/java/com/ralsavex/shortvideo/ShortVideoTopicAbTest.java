@@ -1,0 +1,24 @@
+package com.ralsavex.shortvideo;
+
+import com.ralsavex.base.abtest.ABTestManager;
+import com.ralsavex.base.abtest.ABTestSet;
+
+@ABTestSet
+public class ShortVideoTopicAbTest {
+
+    /**
+     * The interface field is implicitly static final, so INSTANCE is created when getInstance()
+     * first reads it.
+     */
+    private interface InstanceHolder {
+        ShortVideoTopicAbTest INSTANCE = new ShortVideoTopicAbTest();
+    }
+
+    public static ShortVideoTopicAbTest getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public String getTopicPageStyle() {
+        return ABTestManager.getInstance().getValue("shortvideo_topic_pagestyle");
+    }
+}

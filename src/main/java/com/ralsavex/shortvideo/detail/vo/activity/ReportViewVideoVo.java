@@ -1,0 +1,7 @@
+package com.ralsavex.shortvideo.detail.vo.activity;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class ReportViewVideoVo {
+}

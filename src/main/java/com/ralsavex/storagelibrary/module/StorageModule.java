@@ -1,0 +1,42 @@
+package com.ralsavex.storagelibrary.module;
+
+import com.ralsavex.baselib.module.AppConfig;
+import com.ralsavex.baselib.module.IModule;
+import com.ralsavex.baselib.module.ModuleInitParam;
+import com.ralsavex.storagelibrary.AppContextHolder;
+
+import java.util.ArrayList;
+import java.util.concurrent.FutureTask;
+
+/**
+ * Registers the storage library under the name returned by getName; the framework receives these
+ * dependency names for ordering.
+ */
+public class StorageModule implements IModule {
+    @Override
+    public String getName() {
+        return "com.ralsavex.storage:core";
+    }
+
+    @Override
+    public ArrayList<String> getDependencies() {
+        ArrayList<String> strArr = new ArrayList<>();
+        strArr.add("com.ralsavex.util:core:");
+        strArr.add("com.ralsavex.base:core");
+
+        return strArr;
+    }
+
+    @Override
+    public ArrayList<String> getOptionalDependencies() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public FutureTask<Boolean> init(AppConfig config, ModuleInitParam config2) {
+        // init only publishes the context for the library and does no async work, so it returns
+        // null instead of a task.
+        AppContextHolder.context = config.getContext();
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralsavex.uilib.image
+
+import com.facebook.imagepipeline.image.ImageInfo
+
+object SimpleDraweeMonitor {
+
+    /**
+     * Registered callbacks; a set, so adding the same instance twice keeps one entry.
+     */
+    val fetchResultCallbacks = mutableSetOf<FetchResultCallback>()
+    interface FetchResultCallback{
+        /**
+         * 提供给外部使用的，监听简单图片的资源拉取情况。
+         */
+        fun onFetchResult(simpleDraweeView:ZZSimpleDraweeView,id:String,imagePath:String,imageInfo:ImageInfo)
+    }
+
+}

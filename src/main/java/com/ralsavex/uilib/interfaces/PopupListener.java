@@ -1,0 +1,11 @@
+package com.ralsavex.uilib.interfaces;
+
+/**
+ * Callbacks for a popup becoming visible and being hidden again.
+ */
+public interface PopupListener {
+
+	void onPopupShown();
+
+	void onPopupHidden();
+}

@@ -1,0 +1,45 @@
+package com.ralsavex.util.interf;
+
+import android.text.Html;
+import android.text.Spanned;
+
+import com.google.gson.stream.JsonReader;
+
+import java.lang.reflect.Type;
+
+/**
+ * Served by ServiceRegistry.getTextHelper() through a proxy over StringHelper.
+ */
+public interface TextHelper {
+
+    /**
+     * Async methods here deliver through Callback2 instead of returning a value.
+     */
+    void toStringAsync(Object obj, Callback2<String> callback);
+
+    <T> void fromJsonAsync(String json, Type type, Callback2<T> callback);
+
+    boolean isEmpty(CharSequence str);
+
+    boolean isDigits(String str);
+
+    boolean isMatch(String regex, boolean errorIfEmpty);
+
+    String bytesToHexString(byte[] digest);
+
+    Spanned fromHtml(String html);
+
+    Spanned fromHtml(String html, int style, Html.ImageGetter imageGetter, Html.TagHandler tagHandler);
+
+    boolean isAllEmpty(CharSequence... strList);
+
+    <T> T parseJson(String content, Type type);
+
+    boolean isBlankOrIgnoreCase(CharSequence s1, boolean caseSensitive);
+
+    boolean startsWithIgnoreCase(String s, String prefix);
+
+    <T> T readJson(JsonReader reader, Type type);
+
+    String trimText(String text);
+}

@@ -1,0 +1,216 @@
+package com.ralsavex.zplus.fragment;
+
+import android.text.TextUtils;
+
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.log.api.core.Logger;
+import com.dortefen.ralsavex.utils.ListUtils;
+import com.dortefen.ralsavex.utils.PlaySettingUtil;
+import com.ralsavex.home.adapter.AbsFeedAdapter;
+import com.ralsavex.home.adapter.HomeEelFeedAdapter;
+import com.ralsavex.home.bean.feed.AbsFeed;
+import com.ralsavex.home.bean.feed.FeedSetRecommend;
+import com.ralsavex.home.fragment.RecommendFragment;
+import com.ralsavex.netcontroller.entity.ReqMethod;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
+import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
+import com.ralsavex.netcontroller.error.ReqError;
+import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
+import com.ralsavex.netcontroller.interfaces.IRequestContext;
+import com.ralsavex.util.interf.OnCompleteListener;
+import com.ralsavex.util.interf.ThreadConfig;
+import com.ralsavex.zplus.request.ZPlusFeedRequest;
+import com.ralsavex.zplus.trace.ZPlusTrace;
+
+/**
+ * ZPlus推荐流
+ */
+public class ZPlusFeedItemFragment extends RecommendFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_zplus_feed_item;
+    }
+
+    @Override
+    protected int getPageType() {
+        return 4;
+    }
+
+    @Override
+    public AbsFeedAdapter createFeedAdapter() {
+        return new HomeEelFeedAdapter(getContext(), getPageType());
+    }
+
+    @Override
+    public boolean isAutoPlayEnabled() {
+        return canAutoPlay && !PlaySettingUtil.isAutoPlayDisabled();
+    }
+
+    @Override
+    protected void loadRecommendData() {
+        // The cache read finishes before the network request starts, so any cached feed is on
+        // screen before the fresh page replaces it.
+        ZPlusFeedRequest.readCachedRecommend(new OnCompleteListener<FeedSetRecommend>() {
+            @Override
+            public void onComplete(FeedSetRecommend data) {
+                showCachedFeed(data);
+                requestFeedList();
+            }
+        });
+    }
+
+    @Override
+    protected void cacheRecommend(FeedSetRecommend feedSetRecommend) {
+        ZPlusFeedRequest.saveCachedRecommend(feedSetRecommend);
+    }
+
+    @Override
+    protected void requestFeedList() {
+        // Without an adapter there is nothing to put the result into, so no request is sent.
+        if (feedAdapter == null) {
+            return;
+        }
+        // The page size is fixed at 20. mPageNum and rstMark carry the current paging state to the
+        // server.
+        RequestBuilder.create().method(ReqMethod.GET).toRequest(ZPlusFeedRequest.class).pageNum(String.valueOf(mPageNum)).pageSize(String.valueOf(20L))
+                .rstMark(String.valueOf(rstMark))
+                .tabId(tabId)
+                .send(getCancellable(), new IReqWithEntityCaller<FeedSetRecommend>() {
+                    // All three callbacks are declared to run on the main thread, because their
+                    // handlers update the list.
+                    @ThreadConfig(isMainThread = true)
+                    @Override
+                    public void onSuccess(FeedSetRecommend entity, IRequestContext ctx) {
+                        onFeedLoaded(entity);
+                    }
+
+                    @ThreadConfig(isMainThread = true)
+                    @Override
+                    public void onFail(ResponseErrorEntity ctx, IRequestContext callback) {
+                        onFeedLoadFailed();
+                    }
+
+                    // Errors and failed responses go to the same handler, so the list reacts to
+                    // both in the same way.
+                    @ThreadConfig(isMainThread = true)
+                    @Override
+                    public void onError(ReqError ctx, IRequestContext callback) {
+                        onFeedLoadFailed();
+                    }
+                });
+    }
+
+    @Override
+    protected void reportDuration(long times) {
+        ZPlusTrace.trace("zPlusTimeDuration", "duration", String.valueOf(times));
+    }
+
+    @Override
+    protected void reportInfoExpose() {
+        // The position is refreshed before the checks below read it. Position 0 is never reported.
+        updateLastVisiblePosition();
+        if (getFeedRecyclerView() == null || lastVisiblePosition <= 0) {
+            return;
+        }
+        try {
+            int dataSize = mData == null ? 0 : mData.size();
+            if (!(dataSize > 0 && lastVisiblePosition < dataSize)) {
+                return;
+            }
+            AbsFeed item = mData.get(lastVisiblePosition);
+            if (item == null) {
+                return;
+            }
+            String metric = item.getMetric();
+            // A report is sent only when the item's metric is non-empty and differs from the last
+            // reported one, so scrolling within the same metric sends nothing.
+            if (!TextUtils.isEmpty(metric) && !metric.equals(lastExposeMetric)) {
+                String startPage = "0";
+                String startIndex = "0";
+                // Until the first report is sent, the start page and index stay "0". After that
+                // they come from the item reported last.
+                if (lastExposePosition != -1) {
+                    AbsFeed lastItem = ListUtils.getItem(mData, lastExposePosition);
+                    if (lastItem != null && lastVisiblePosition != 0) {
+                        startPage = lastItem.getLegoPage();
+                        startIndex = lastItem.getLegoIndex();
+                    }
+                }
+                // For example, if the last report was at 5 and position 12 is now visible, the
+                // increment is 7. Before any report it is position + 1, because the base is -1.
+                int incrementIndex = lastVisiblePosition - lastExposePosition;
+                // The event name gets "_" plus tabId as a suffix when tabId is set.
+                ZPlusTrace.traceWithPage("METRIC",
+                        TextUtils.isEmpty(tabId) ? "zPlusInfoExpose" : "zPlusInfoExpose_" + tabId,
+                        "metric", metric,
+                        "v2", rstMark + "",
+                        "rstmark", rstMark + "",
+                        "incrementIndex", incrementIndex + "",
+                        "startGoodsPage", startPage,
+                        "startGoodsIndex", startIndex,
+                        "endGoodsPage", item.getLegoPage(),
+                        "endGoodsIndex", item.getLegoIndex(),
+                        "abtest", abTest);
+                // This is updated only after the trace, so the next report starts from this item.
+                lastExposePosition = lastVisiblePosition;
+                lastExposeMetric = metric;
+            }
+        } catch (Exception e) {
+            // Any failure while reporting is logged and swallowed, so scrolling is never
+            // interrupted.
+            Logger.error("report recommend info expose error", e);
+        }
+    }
+
+    @Override
+    protected void onItemClick(AbsFeed item) {
+        if (item == null) {
+            return;
+        }
+        // A null metric is sent as an empty string, and an empty tabId is sent as "-9999".
+        ZPlusTrace.trace("zPlusInfoClick", "metric", item.getMetric() == null ? "" : item.getMetric(),
+                "infoId", String.valueOf(item.getInfoId()),
+                "cateId", TextUtils.isEmpty(tabId) ? "-9999" : tabId);
+    }
+
+    @Override
+    protected String getCateId() {
+        return this.tabId;
+    }
+
+    @Override
+    protected String getSourceName() {
+        return "zPlus";
+    }
+
+    @Override
+    protected void onRefreshStart() {
+
+    }
+
+    @Override
+    protected void onLoadStart() {
+
+    }
+
+    @Override
+    protected void onLoadEnd() {
+
+    }
+
+    @Override
+    protected void onPageChanged(int position) {
+    }
+
+    @Override
+    protected String getPageSource() {
+        return "52";
+    }
+
+    @Override
+    protected String getSubCateListName() {
+        return "subCatelist";
+    }
+
+}

@@ -1,0 +1,313 @@
+package com.ralsavex.zpm.explosuregoods
+
+import android.view.View
+import android.widget.ExpandableListView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.fragment.ViewActivityFinder
+import app.track2.ExposureResourceIds
+import com.ralsavex.zpm.IZPMLog2
+import app.track2.LegoTracker
+import app.track2.TrackConfig
+import com.ralsavex.zpm.ZPMDebugLog
+import com.ralsavex.zpm.ZPMManager
+import com.ralsavex.zpm.ZPMReleaseLog
+import com.ralsavex.zpm.explosuregoods.calculator.BaseExposureTracer
+import com.ralsavex.zpm.explosuregoods.calculator.ExpandableExposureTracer
+import com.ralsavex.zpm.explosuregoods.calculator.RecyclerViewExposureCalculator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class ExposureTracer(
+    private val sectionId: String,
+    private val itemExposurePercentage: Float,
+    private val onTrackExposureListener: ExplosureGoods.OnTrackExposureListener?,
+) {
+
+    /**
+     * 目标容器
+     */
+    private var containerView: View? = null
+
+    /**
+     * 目标Tracer
+     */
+    internal var exposureCalculator: BaseExposureTracer? = null
+
+    /**
+     * 待上报的曝光
+     */
+    private val pendingExposures by lazy {
+        HashSet<ItemExposureData>()
+    }
+
+    private val logger: IZPMLog2 by lazy {
+        if (ZPMManager.debugEnabled) ZPMDebugLog("ExplosureGoods") else ZPMReleaseLog("ExplosureGoods")
+    }
+
+    private val sectionRecorders = LinkedHashMap<String, SectionRecorder>()
+
+    init {
+        //默认section的记录器
+        sectionRecorders[sectionId] = SectionRecorder(sectionId)
+    }
+
+    /**
+     * 页面名称
+     */
+    private var pageName: String? = null
+    /**
+     * 页面query
+     */
+    private var pageQuery: String? = null
+    /**
+     * 全局参数
+     */
+    var extraParams: Map<String, String>? = null
+
+    @JvmOverloads
+    fun setExposureTag(view: View, itemId: String, itemTag: String, sectionId: String = this.sectionId) {
+        // An empty itemId removes the tag, so the view no longer carries earlier exposure data.
+        if (itemId.isEmpty()){
+            view.setTag(ExposureResourceIds.goods_exposure_data, null)
+        } else{
+            view.setTag(ExposureResourceIds.goods_exposure_data, ItemExposureData(sectionId, itemId, itemTag))
+        }
+    }
+
+
+    /**
+     * 绑定列表容器
+     */
+    fun bindListContainer(container: View, pageName: String? = null) {
+        this.containerView = container
+        this.pageName = pageName
+        // Other container types leave no calculator, so exposure checks and position correction do
+        // nothing.
+        this.exposureCalculator = when (container) {
+            is RecyclerView -> {
+                RecyclerViewExposureCalculator(container, logger, itemExposurePercentage, ::onIntercept, ::onExposure, ::trackExposure, ::enable)
+            }
+            is ExpandableListView -> {
+                ExpandableExposureTracer(container, logger, itemExposurePercentage, ::onIntercept, ::onExposure, ::trackExposure, ::enable)
+            }
+            else -> {
+                null
+            }
+        }
+    }
+
+    /**
+     * 主动调用一次曝光检查
+     */
+    fun stopCalculator() {
+        exposureCalculator?.checkExposure()
+    }
+
+    /**
+     * 判断曝光是否已记录，已记录则拦截
+     */
+    private fun onIntercept(info: ItemExposureData): Boolean {
+        //1.当前待上报的曝光中已存在一样的曝光
+        if (pendingExposures.contains(info)){
+            return true
+        }
+        //2.之前的rstmark已经上报曝光
+        sectionRecorders.values.forEach {
+            if (it.reportedExposures.contains(info)){
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * 曝光产生回调
+     */
+    private fun onExposure(view: View, data: Any?, info: ItemExposureData) {
+        // Items with a negative index are only logged. They never reach the listener or the
+        // pending set.
+        if (info.indexPosition >= 0) {
+            onTrackExposureListener?.onItemExposure(view, data, info)
+            ExplosureGoods.globalExposureListeners.forEach {
+                it.onGlobalItemExposure(info.infoId)
+            }
+            pendingExposures.add(info)
+            val size = pendingExposures.size
+
+            //数量阈值连续打点
+            if (size > TrackConfig.defaultLimit) {
+                trackExposure()
+            }
+        }
+        if (ZPMManager.debugEnabled) {
+            logger.d("onExposure ${info}")
+        }
+    }
+
+    private var enable = true
+
+    fun getRecorder(sectionId: String?): SectionRecorder? {
+        return  sectionRecorders[sectionId]
+    }
+
+    /**
+     * 更新曝光的section
+     */
+    @JvmOverloads
+    fun updateSection(rstmark: Long, sectionId: String = this.sectionId) {
+        // Pending items are reported under the current rstmark before it changes.
+        trackExposure()
+        var recorder = getRecorder(sectionId)
+        if (recorder == null) {
+            recorder = SectionRecorder(sectionId)
+            sectionRecorders[sectionId] = recorder
+        }
+        extraParams?.let {
+            recorder.params.putAll(it)
+        }
+        // A new rstmark clears this section's reported set, so the same items can be reported
+        // again. Repeating the same rstmark keeps the deduplication.
+        if (recorder.lastReportTime != rstmark) {
+            recorder.reportedExposures.clear()
+            recorder.lastReportTime = rstmark
+        }
+    }
+
+    /**
+     * This does nothing for an unknown section, because only updateSection creates recorders.
+     */
+    fun putSectionParams(params : Map<String, String>, sectionId: String = this.sectionId) {
+        val recorder = getRecorder(sectionId)
+        recorder?.params?.putAll(params)
+    }
+
+    /**
+     * 设定下标修正器
+     */
+    fun setPositionCorrector(positionCorrector: IPositionCorrector?) {
+        exposureCalculator?.setPositionCorrector(positionCorrector)
+    }
+
+    /**
+     * 触发曝光上报
+     */
+    fun trackExposure() {
+        if (!enable) {
+            return
+        }
+
+        if (pendingExposures.isEmpty()) {
+            return
+        }
+
+        if (pageName == null){
+            val pageRecord = ZPMManager.getPageRecord(ViewActivityFinder.findActivity(containerView))?.firstPage()
+            pageName = pageRecord?.pageId
+        }
+
+        // The page query is copied into the recorders that exist now. If it is empty, pageQuery
+        // stays null and is retried on each report.
+        if (pageQuery == null){
+            val activity = ViewActivityFinder.findActivity(containerView)
+            val pageRecord = ZPMManager.getPageRecord(activity)?.firstPage()
+            val pageCommonParams = ZPMManager.getPageCommonParams(activity, pageRecord?.page)
+            val pq = pageCommonParams?.pageQuery
+            if (!pq.isNullOrEmpty()) {
+                sectionRecorders.forEach {
+                    it.value.params["pagequery"] = pq
+                }
+                pageQuery = pq
+            }
+        }
+
+        fun preProcess(sortedList : List<ItemExposureData>) : MutableMap<String, String>? {
+            val exposuresWithRst = sortedList
+            return if (exposuresWithRst.isNotEmpty() && onTrackExposureListener != null) {
+                val map = LinkedHashMap<String, String>()
+                val positionList = exposuresWithRst.map {
+                    var position = it.indexPosition
+                    val correctPosition = exposureCalculator?.getPositionCorrector()
+                    if (correctPosition != null) {
+                        val extra = correctPosition.correctPosition(position)
+                        position += position - extra
+                    }
+                    return@map position
+                }
+                //这里返回曝光后需要更新的数据
+                onTrackExposureListener.onPreTrackExposure(positionList, exposuresWithRst, map)
+                map
+            } else {
+                null
+            }
+
+        }
+
+        fun execute(executeParams : MutableMap<String, String>?) {
+            logger.d("traceExposure explosureGoods ${executeParams}")
+            LegoTracker.log("explosureGoods",pageName,executeParams)
+        }
+
+        sectionRecorders.forEach {
+            // Each recorder takes only its own section's items with a non-negative index, sorted
+            // so the joined lists follow PositionComparator order.
+            val currentExposures = pendingExposures.filter { info ->
+                info.indexPosition >= 0 && info.sectionId == it.value.sectionId
+            }.sortedWith(PositionComparator())
+
+            if (currentExposures.isEmpty()) {
+                return@forEach
+            }
+
+            val processParams= preProcess(currentExposures)
+
+            val indexString = StringBuilder()
+            val goodsIdString = StringBuilder()
+            // tagName is added when any pending item, in any section, has a tag.
+            val tag = pendingExposures.firstOrNull { it.tagName!=null }
+
+            val tagString : StringBuilder? = if(tag != null) StringBuilder() else null
+
+            //组装其它更新数据
+            currentExposures.forEach { exposureInfo ->
+                if (indexString.isNotEmpty()){
+                    // The lists are joined in the same order, so the nth entries match. For
+                    // example, indexList "3&5" pairs with goodsList "a&b". A missing tag becomes
+                    // an empty entry to keep that alignment.
+                    indexString.append('&')
+                    goodsIdString.append('&')
+                    tagString?.append('&')
+                }
+                indexString.append(exposureInfo.indexPosition)
+                goodsIdString.append(exposureInfo.infoId)
+                tagString?.append(exposureInfo.tagName?:"")
+                // Once recorded here, onIntercept rejects this item until the section's rstmark
+                // changes.
+                it.value.reportedExposures.add(exposureInfo)
+            }
+            it.value.params["indexList"] = indexString.toString()
+            it.value.params["goodsList"] = goodsIdString.toString()
+            it.value.params["rstmark"] = it.value.lastReportTime.toString()
+            if (tagString != null){
+                it.value.params["tagName"] = tagString.toString()
+            }
+            if (processParams!=null){
+                it.value.params.putAll(processParams)
+            }
+            // The listener's keys are merged into the shared params only for this call and then
+            // removed, so they don't carry into the next report. indexList, goodsList and rstmark
+            // stay until they are overwritten.
+            execute(it.value.params)
+            processParams?.forEach { (key, _) ->
+                it.value.params.remove(key)
+            }
+        }
+        //真实上报数据后，清空相关数据
+        pendingExposures.clear()
+
+        //上报后触发一次flush
+        GlobalScope.launch(Dispatchers.Main) {
+            LegoTracker.flush()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralsavex.zpm.explosuregoods
+
+interface IPositionCorrector {
+
+    companion object {
+        /**
+         * Identity corrector that returns the adapter position unchanged.
+         */
+        val noOpCorrector: IPositionCorrector = object : IPositionCorrector {
+            override fun correctPosition(originPosition: Int): Int {
+                return originPosition
+            }
+
+        }
+    }
+    fun correctPosition(originPosition: Int): Int
+
+}

@@ -1,0 +1,7 @@
+package com.webank.mbank.wecamera.config;
+
+/**
+ * The config option.
+ */
+public interface ConfigOption {
+}

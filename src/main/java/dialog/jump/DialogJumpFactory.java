@@ -1,0 +1,63 @@
+package dialog.jump;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
+import com.dortefen.ralsavex.vo.dialog.DialogWindowDealVo;
+
+import app.route.jump.CateListJump;
+import app.route.jump.EvaluateJump;
+import app.route.jump.JumpHandler;
+import app.route.jump.PublishGoodsJump;
+import app.route.jump.SearchResultJump;
+import app.route.jump.UrlJump;
+
+import java.util.HashMap;
+
+public class DialogJumpFactory {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+
+    /**
+     * Maps a button's jump type string to the handler class it builds. A type missing here is
+     * skipped both by createAction and by DialogWindowModule. Handlers are built with newInstance,
+     * so each needs an accessible no-arg constructor.
+     */
+    public static HashMap<String, Class<? extends JumpHandler>> jumpActions = new HashMap<String, Class<? extends JumpHandler>>();
+
+
+
+
+    static {
+        jumpActions.put("jumpUrl", UrlJump.class);
+        jumpActions.put("jumpEvaluate", EvaluateJump.class);
+        jumpActions.put("jumpPublishGoods", PublishGoodsJump.class);
+        jumpActions.put("jumpSearchResult", SearchResultJump.class);
+        jumpActions.put("jumpCateList", CateListJump.class);
+    }
+
+    /**
+     * Returns null for a null jumpVo or an unknown jump type. Construction or init exceptions are
+     * printed and not rethrown, and a failed newInstance yields null.
+     */
+    public static JumpHandler createAction(TempBaseActivity activity, DialogWindowDealVo jumpVo) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{activity, jumpVo}, null, changeQuickRedirect, true, 22504, new Class[]{TempBaseActivity.class, DialogWindowDealVo.class}, JumpHandler.class);
+        if (result.isSupported) {
+            return (JumpHandler) result.result;
+        }
+        JumpHandler jump = null;
+        if (jumpVo == null) return jump;
+        Class<? extends JumpHandler> clazz = jumpActions.get(jumpVo.getJumpType());
+        if(clazz!=null){
+            try {
+                jump = clazz.newInstance();
+                jump.init(activity, jumpVo.getJumpParam());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return jump;
+    }
+}

@@ -1,0 +1,6 @@
+package fenrotec.floatwindow.support
+
+object FlagHolder {
+    @JvmField
+    var isEnabled: Boolean = false
+}

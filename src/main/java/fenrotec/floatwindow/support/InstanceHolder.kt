@@ -1,0 +1,6 @@
+package fenrotec.floatwindow.support
+
+/**
+ * Declares no members and holds no state.
+ */
+object InstanceHolder

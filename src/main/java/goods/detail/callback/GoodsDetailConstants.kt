@@ -1,0 +1,6 @@
+package goods.detail.callback
+
+/**
+ * Declares no members.
+ */
+class GoodsDetailConstants

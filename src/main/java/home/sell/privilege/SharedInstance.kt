@@ -1,0 +1,6 @@
+package home.sell.privilege
+
+/**
+ * Singleton with no members; every reference resolves to the same instance.
+ */
+object SharedInstance

@@ -1,0 +1,53 @@
+package i.p0.m0.lego.client
+
+import android.content.Context
+import com.ralsavex.module.lego.logic.core.LegoClient
+
+abstract class LegoReporter {
+
+    var client: LegoClient? = null
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(context: Context): LegoClientBuilder {
+            return LegoClientBuilder(context)
+        }
+    }
+
+    /**
+     * Set the interval for sending logs.
+     */
+    fun setInterval(interval: Long) {
+        client?.timestamp = interval
+    }
+
+    /**
+     * Set the session ID for the client.
+     */
+    fun setSessionId(sessionId: String) {
+        client?.uid = sessionId
+    }
+
+    /**
+     * Send a log.
+     */
+    fun sendLog(
+            category: String,
+            subCategory: String,
+            detail: String,
+            params: Map<String, String>
+    ) {
+        client?.writeLog(category, subCategory, detail, params)
+    }
+
+    /**
+     * Send an action.
+     */
+    fun sendAction(category: String, action: String, params: Map<String, String>) {
+        client?.writeLog(category, action, null, params)
+    }
+
+    fun flush() {
+        client?.sendLog(0, null)
+    }
+}

@@ -1,0 +1,43 @@
+package i.p0.m0.t0.display
+
+import com.ralsavex.module.reach.channel.IChannel
+import app.reach.uicode.BottomFloatChannel
+import app.reach.uicode.PendantChannel
+import app.reach.uicode.PopupChannel
+import app.reach.uicode.TopNoticeChannel
+import reach.config.PageRegistry
+import i.p0.m0.t0.report.ReachReporter
+
+/**
+ * Single shared conflict checker and reporter, so every caller sees the same occupancy state.
+ */
+object ChannelFactory {
+    val conflictChecker = PageRegistry()
+    val reporter = ReachReporter()
+
+    /**
+     * Each call builds a new channel. An unknown type, including a different letter case, returns
+     * null, which the dispatcher reports as no matching channel.
+     */
+    fun createChannel(type: String): IChannel? {
+        return when (type) {
+            "TOP_NOTICE" -> {
+                TopNoticeChannel()
+            }
+            "POPUP_WINDOW" -> {
+                PopupChannel()
+            }
+            "PENDANT" -> {
+                PendantChannel()
+            }
+            "BOTTOM_FLOAT" -> {
+                BottomFloatChannel()
+            }
+            else -> {
+                null
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package im.listener.empty;
+
+import androidx.annotation.NonNull;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.im.sdk.core.notify.listener.IImSmMessageListener;
+import com.ralsavex.im.sdk.db.bean.SmMessageVo;
+
+/**
+ * 空SmMessage监听器
+ *
+ */
+public class EmptySmMessageListener implements IImSmMessageListener {
+
+	public static ChangeQuickRedirect changeQuickRedirect;
+    @Override
+    public void onBeenRead(long clientId, long toUid, long time) {
+    }
+
+    @Override
+    public void onSend(@NonNull SmMessageVo smMessageVO) {
+    }
+
+    @Override
+    public void onSendSuccess(@NonNull SmMessageVo smMessageVO) {
+    }
+}

@@ -1,0 +1,6 @@
+package im.login
+
+/**
+ * Declares no members; only its single instance is usable.
+ */
+object Singleton

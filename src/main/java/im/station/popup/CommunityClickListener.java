@@ -1,0 +1,51 @@
+package im.station.popup;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.ralsavex.autotrack.sdk.AutoTrackClick;
+import com.ralsavex.module.im.view.popup.TotalStationPop;
+
+import app.activity.tracker.NetworkLogUtil;
+import app.router.RouteHelper;
+
+/**
+ * Opens the route when a community prompt is clicked, then closes the prompt.
+ */
+@NBSInstrumented
+public class CommunityClickListener implements View.OnClickListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public final TotalStationPop pop;
+    public final String route;
+    public final String businessCode;
+
+    public CommunityClickListener(TotalStationPop pop, String route, String businessCode) {
+        this.pop = pop;
+        this.route = route;
+        this.businessCode = businessCode;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The patch return comes before onClickEventEnter, so enter and exit calls stay balanced.
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 62382, new Class[]{View.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        NBSActionInstrumentation.onClickEventEnter(v);
+        AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+        RouteHelper.parseRouteBusFromString(route).jump3(v.getContext());
+        // Removal happens only while the prompt is attached, so a second click leaves the view
+        // tree alone. Clearing popup keeps the next show() from removing this view again.
+        if (pop.getParent() != null) {
+            ((ViewGroup) pop.getParent()).removeView(pop);
+            TotalStationHelper.popup = null;
+        }
+        // Logged for every click, whether or not the prompt was still attached.
+        NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", "community", "businessCode", this.businessCode);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,372 @@
+package image.editor.resources;
+
+/**
+ * Drawable resource ids as int constants. Each value must match the drawable resource id it names,
+ * and no two names may share a value, or a lookup loads the wrong image.
+ */
+public final class DrawableResourceIds {
+    /**
+     * Fields given a value in their declaration are compile-time constants, so other classes
+     * compile the number into their own code; after changing a value here, every class that reads
+     * it must be recompiled too.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230728;
+
+    public static final int abc_action_bar_item_background_material = 2131230729;
+
+    public static final int abc_btn_borderless_material = 2131230730;
+
+    public static final int abc_btn_check_material = 2131230731;
+
+    /**
+     * Consecutive names within a run take consecutive values: abc_btn_check_material is 2131230731
+     * and this entry 2131230732.
+     */
+    public static final int abc_btn_check_material_anim = 2131230732;
+
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230733;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230734;
+
+    public static final int abc_btn_colored_material = 2131230735;
+
+    public static final int abc_btn_default_mtrl_shape = 2131230736;
+
+    public static final int abc_btn_radio_material = 2131230737;
+
+    public static final int abc_btn_radio_material_anim = 2131230738;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230739;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230740;
+
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230741;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230742;
+
+    public static final int abc_cab_background_internal_bg = 2131230743;
+
+    public static final int abc_cab_background_top_material = 2131230744;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230745;
+
+    public static final int abc_control_background_material = 2131230746;
+
+    public static final int abc_dialog_material_background = 2131230747;
+
+    public static final int abc_edit_text_material = 2131230748;
+
+    public static final int abc_ic_ab_back_material = 2131230749;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230750;
+
+    public static final int abc_ic_clear_material = 2131230751;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230752;
+
+    public static final int abc_ic_go_search_api_material = 2131230753;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230754;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230755;
+
+    public static final int abc_ic_menu_overflow_material = 2131230756;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230757;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230758;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230759;
+
+    public static final int abc_ic_search_api_material = 2131230760;
+
+    public static final int abc_ic_voice_search_api_material = 2131230761;
+
+    public static final int abc_item_background_holo_dark = 2131230762;
+
+    public static final int abc_item_background_holo_light = 2131230763;
+
+    public static final int abc_list_divider_material = 2131230764;
+
+    public static final int abc_list_divider_mtrl_alpha = 2131230765;
+
+    public static final int abc_list_focused_holo = 2131230766;
+
+    public static final int abc_list_longpressed_holo = 2131230767;
+
+    public static final int abc_list_pressed_holo_dark = 2131230768;
+
+    public static final int abc_list_pressed_holo_light = 2131230769;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230770;
+
+    public static final int abc_list_selector_background_transition_holo_light = 2131230771;
+
+    public static final int abc_list_selector_disabled_holo_dark = 2131230772;
+
+    public static final int abc_list_selector_disabled_holo_light = 2131230773;
+
+    public static final int abc_list_selector_holo_dark = 2131230774;
+
+    public static final int abc_list_selector_holo_light = 2131230775;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230776;
+
+    public static final int abc_popup_background_mtrl_mult = 2131230777;
+
+    public static final int abc_ratingbar_indicator_material = 2131230778;
+
+    public static final int abc_ratingbar_material = 2131230779;
+
+    public static final int abc_ratingbar_small_material = 2131230780;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230781;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230782;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230783;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230784;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230785;
+
+    public static final int abc_seekbar_thumb_material = 2131230786;
+
+    public static final int abc_seekbar_tick_mark_material = 2131230787;
+
+    public static final int abc_seekbar_track_material = 2131230788;
+
+    public static final int abc_spinner_mtrl_am_alpha = 2131230789;
+
+    public static final int abc_spinner_textfield_background_material = 2131230790;
+
+    public static final int abc_star_black_48dp = 2131230791;
+
+    public static final int abc_star_half_black_48dp = 2131230792;
+
+    public static final int abc_switch_thumb_material = 2131230793;
+
+    public static final int abc_switch_track_mtrl_alpha = 2131230794;
+
+    public static final int abc_tab_indicator_material = 2131230795;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230796;
+
+    public static final int abc_text_cursor_material = 2131230797;
+
+    public static final int abc_text_select_handle_left_mtrl = 2131230798;
+
+    public static final int abc_text_select_handle_middle_mtrl = 2131230799;
+
+    public static final int abc_text_select_handle_right_mtrl = 2131230800;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230801;
+
+    public static final int abc_textfield_default_mtrl_alpha = 2131230802;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230803;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230804;
+
+    public static final int abc_textfield_search_material = 2131230805;
+
+    public static final int abc_vector_test = 2131230806;
+
+    /**
+     * Values jump between runs: abc_vector_test is 2131230806 but this is 2131230856, so code must
+     * not assume ids are adjacent across groups.
+     */
+    public static final int avd_hide_password = 2131230856;
+
+    public static final int avd_show_password = 2131230857;
+
+    /**
+     * Arithmetic on ids holds only within a run, such as the four checkbox entries from 2131231765
+     * to 2131231768.
+     */
+    public static final int btn_checkbox_checked_mtrl = 2131231765;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231766;
+
+    public static final int btn_checkbox_unchecked_mtrl = 2131231767;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231768;
+
+    public static final int btn_radio_off_mtrl = 2131231778;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231779;
+
+    public static final int btn_radio_on_mtrl = 2131231780;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231781;
+
+    /**
+     * The design_ entries run from 2131232091 to 2131232095.
+     */
+    public static final int design_fab_background = 2131232091;
+
+    public static final int design_ic_visibility = 2131232092;
+
+    public static final int design_ic_visibility_off = 2131232093;
+
+    public static final int design_password_eye = 2131232094;
+
+    public static final int design_snackbar_background = 2131232095;
+
+    /**
+     * The ic_mtrl_ entries run from 2131232686 to 2131232689.
+     */
+    public static final int ic_mtrl_checked_circle = 2131232686;
+
+    public static final int ic_mtrl_chip_checked_black = 2131232687;
+
+    public static final int ic_mtrl_chip_checked_circle = 2131232688;
+
+    public static final int ic_mtrl_chip_close_circle = 2131232689;
+
+    public static final int mtrl_dialog_background = 2131233931;
+
+    public static final int mtrl_dropdown_arrow = 2131233932;
+
+    public static final int mtrl_ic_arrow_drop_down = 2131233933;
+
+    public static final int mtrl_ic_arrow_drop_up = 2131233934;
+
+    public static final int mtrl_ic_cancel = 2131233935;
+
+    public static final int mtrl_ic_error = 2131233936;
+
+    /**
+     * mtrl_ic_error is 2131233936 and this is 2131233938, so even within one prefix the values
+     * need not be consecutive.
+     */
+    public static final int mtrl_popupmenu_background = 2131233938;
+
+    public static final int mtrl_popupmenu_background_dark = 2131233939;
+
+    public static final int mtrl_tabs_default_indicator = 2131233940;
+
+    public static final int navigation_empty_icon = 2131233964;
+
+    /**
+     * The notification entries run from 2131234020 to 2131234031 without gaps.
+     */
+    public static final int notification_action_background = 2131234020;
+
+    public static final int notification_bg = 2131234021;
+
+    public static final int notification_bg_low = 2131234022;
+
+    public static final int notification_bg_low_normal = 2131234023;
+
+    public static final int notification_bg_low_pressed = 2131234024;
+
+    public static final int notification_bg_normal = 2131234025;
+
+    public static final int notification_bg_normal_pressed = 2131234026;
+
+    public static final int notification_icon_background = 2131234027;
+
+    public static final int notification_template_icon_bg = 2131234028;
+
+    public static final int notification_template_icon_low_bg = 2131234029;
+
+    public static final int notification_tile_bg = 2131234030;
+
+    public static final int notify_panel_notification_icon_bg = 2131234031;
+
+    /**
+     * This entry and the tooltip entries are separate runs: 2131234749, then 2131234766 and
+     * 2131234767.
+     */
+    public static final int test_custom_background = 2131234749;
+
+    public static final int tooltip_frame_dark = 2131234766;
+
+    public static final int tooltip_frame_light = 2131234767;
+
+    /**
+     * This run, 2131233890 to 2131233923, sits below preceding entries such as tooltip_frame_light
+     * at 2131234767, so declaration order is not numeric order and nothing should rely on the
+     * fields being sorted.
+     */
+    public static final int module_image_editor_btn_close = 2131233890;
+
+    public static final int module_image_editor_btn_ed_arrow = 2131233891;
+
+    public static final int module_image_editor_btn_redo = 2131233892;
+
+    public static final int module_image_editor_btn_save = 2131233893;
+
+    public static final int module_image_editor_btn_shape_arrow = 2131233894;
+
+    public static final int module_image_editor_btn_shape_arrow_selected = 2131233895;
+
+    public static final int module_image_editor_btn_shape_oval = 2131233896;
+
+    public static final int module_image_editor_btn_shape_oval_selected = 2131233897;
+
+    public static final int module_image_editor_btn_shape_rect = 2131233898;
+
+    public static final int module_image_editor_btn_shape_rect_selected = 2131233899;
+
+    public static final int module_image_editor_btn_undo = 2131233900;
+
+    public static final int module_image_editor_edit_panel_bg = 2131233901;
+
+    public static final int module_image_editor_edit_shape_arrow = 2131233902;
+
+    public static final int module_image_editor_edit_shape_oval = 2131233903;
+
+    public static final int module_image_editor_edit_shape_rect = 2131233904;
+
+    public static final int module_image_editor_ic_brush = 2131233905;
+
+    public static final int module_image_editor_ic_close = 2131233906;
+
+    public static final int module_image_editor_ic_eraser = 2131233907;
+
+    public static final int module_image_editor_ic_insert_emoticon = 2131233908;
+
+    public static final int module_image_editor_ic_launcher_background = 2131233909;
+
+    /**
+     * Declared without an initializer, so it must be assigned exactly once in the static block
+     * below; the compiler rejects a missing or second assignment.
+     */
+    public static final int module_image_editor_ic_oval;
+
+    public static final int module_image_editor_ic_photo_filter = 2131233911;
+
+    public static final int module_image_editor_ic_rectangle = 2131233912;
+
+    public static final int module_image_editor_ic_redo = 2131233913;
+
+    public static final int module_image_editor_ic_redo_disabled = 2131233914;
+
+    public static final int module_image_editor_ic_remove = 2131233915;
+
+    public static final int module_image_editor_ic_save = 2131233916;
+
+    public static final int module_image_editor_ic_sticker = 2131233917;
+
+    public static final int module_image_editor_ic_text = 2131233918;
+
+    public static final int module_image_editor_ic_undo = 2131233919;
+
+    public static final int module_image_editor_ic_undo_disabled = 2131233920;
+
+    public static final int module_image_editor_rounded_border_text_view = 2131233921;
+
+    public static final int module_image_editor_rounded_border_tv = 2131233922;
+
+    public static final int module_image_editor_undo = 2131233923;
+
+    static {
+        // Assigned here rather than at the declaration, so this field is not a compile-time
+        // constant: callers read it at runtime and it cannot be a switch case label. Its value
+        // 2131233910 fills the slot between ic_launcher_background at 2131233909 and
+        // ic_photo_filter at 2131233911.
+        module_image_editor_ic_oval = 2131233910;
+    }
+}

@@ -1,0 +1,48 @@
+package io.trtc.tuikit.atomicxcore.impl.call
+
+import com.tencent.cloud.tuikit.engine.call.TUICallDefine
+import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
+import io.trtc.tuikit.atomicxcore.api.CompletionHandler
+import io.trtc.tuikit.atomicxcore.api.call.CallDirection
+import io.trtc.tuikit.atomicxcore.api.call.CallInfo
+
+internal class CallRecordsCallback(
+    private val store: CallStoreImpl,
+    private val completionHandler: CompletionHandler?,
+) : TUICommonDefine.ValueCallback {
+    override fun onError(code: Int, message: String?) {
+        completionHandler?.onFailure(code, message ?: "")
+    }
+
+    override fun onSuccess(value: Any?) {
+        // The result must be a List, or the cast throws. Its elements are not checked.
+        @Suppress("UNCHECKED_CAST")
+        val recordList = value as List<TUICallDefine.CallRecords>?
+        // Nothing is published (and the handler is not called) when there are no records.
+        if (!recordList.isNullOrEmpty()) {
+            // A LinkedHashSet keeps the engine's order and merges equal CallInfo values. Missing
+            // strings become "", and a missing invite list becomes an empty set.
+            store.userIdSetFlow.value = LinkedHashSet(recordList.map { record ->
+                CallInfo(
+                    callId = record.callId ?: "",
+                    inviter = record.inviter ?: "",
+                    inviteeList = record.inviteList?.toCollection(LinkedHashSet()) ?: LinkedHashSet(),
+                    groupId = record.groupId ?: "",
+                    mediaType = CallEnumMapper.toMediaType(record.mediaType),
+                    callDirection = when (record.result) {
+                        /**
+                         * Each engine result maps to exactly one CallDirection.
+                         */
+                        TUICallDefine.CallRecords.Result.UNKNOWN -> CallDirection.Unknown
+                        TUICallDefine.CallRecords.Result.MISSED -> CallDirection.Missed
+                        TUICallDefine.CallRecords.Result.INCOMING -> CallDirection.Incoming
+                        TUICallDefine.CallRecords.Result.OUTGOING -> CallDirection.Outgoing
+                    },
+                    beginTime = record.beginTime,
+                    duration = record.totalTime,
+                )
+            })
+            completionHandler?.onSuccess()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package io.trtc.tuikit.atomicxcore.impl.common
+
+import java.lang.ref.WeakReference
+
+/**
+ * Returns true once the ValueListener has been garbage collected, so the reference can be pruned.
+ */
+object WeakRefEmptyCheckLambda : (WeakReference<ValueListener>) -> Boolean {
+    override fun invoke(p1: WeakReference<ValueListener>): Boolean = p1.get() == null
+}

@@ -1,0 +1,42 @@
+package io.trtc.tuikit.atomicxcore.impl.contact;
+
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import io.trtc.tuikit.atomicxcore.impl.common.AtomicXException;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import n.a.i_2;
+
+/**
+ * Ignores the returned value and resumes with Unit. Errors resume as an AtomicXException carrying
+ * the SDK code and description.
+ */
+public final class ListResultVoidCallback implements V2TIMValueCallback {
+    public final i_2 continuation;
+
+    public ListResultVoidCallback(i_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onError(int code, String desc) {
+        i_2 cont = continuation;
+        Result.Companion companion = Result.Companion;
+        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        cont.resumeWith(result);
+    }
+
+    /**
+     * The payload is never read, so null or empty results still resume successfully.
+     */
+    @Override
+    public void onSuccess(Object o) {
+        i_2 cont = continuation;
+        Result.Companion companion = Result.Companion;
+        Object result = Result.constructor_impl(Unit.INSTANCE);
+        cont.resumeWith(result);
+    }
+}

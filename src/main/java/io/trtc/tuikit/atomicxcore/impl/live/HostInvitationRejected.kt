@@ -1,0 +1,16 @@
+package io.trtc.tuikit.atomicxcore.impl.live
+
+import io.trtc.tuikit.atomicxcore.api.live.HostListener
+import io.trtc.tuikit.atomicxcore.api.live.LiveUserInfo
+
+/**
+ * Reports a rejected host invitation; the user info carries only the ID.
+ */
+internal class HostInvitationRejected(
+    private val userId: String
+) : (HostListener) -> Unit {
+
+    override fun invoke(listener: HostListener) {
+        listener.onHostInvitationResponded(false, LiveUserInfo(userId))
+    }
+}

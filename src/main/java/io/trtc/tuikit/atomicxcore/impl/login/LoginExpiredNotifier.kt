@@ -1,0 +1,13 @@
+package io.trtc.tuikit.atomicxcore.impl.login
+
+import io.trtc.tuikit.atomicxcore.api.login.LoginListener
+
+/**
+ * Holds no state, so one shared instance serves every dispatch.
+ */
+internal object LoginExpiredNotifier : (LoginListener) -> Unit {
+
+  override fun invoke(l: LoginListener) {
+    l.onLoginExpired()
+  }
+}

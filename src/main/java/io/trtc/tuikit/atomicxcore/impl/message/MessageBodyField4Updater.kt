@@ -1,0 +1,11 @@
+package io.trtc.tuikit.atomicxcore.impl.message
+
+import io.trtc.tuikit.atomicxcore.api.message.MessageBody
+
+/**
+ * Returns a copy with only originalImagePath replaced and leaves the input body as it was.
+ */
+internal class MessageBodyField4Updater(private val text: String) : (MessageBody) -> MessageBody {
+
+  override fun invoke(current: MessageBody) = current.copy(originalImagePath = text)
+}

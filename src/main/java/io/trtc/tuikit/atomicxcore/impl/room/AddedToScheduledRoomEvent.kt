@@ -1,0 +1,15 @@
+package io.trtc.tuikit.atomicxcore.impl.room
+
+import io.trtc.tuikit.atomicxcore.api.room.RoomInfo
+import io.trtc.tuikit.atomicxcore.api.room.RoomListener
+
+/**
+ * The RoomInfo is already converted, so every listener receives the same instance.
+ */
+internal class AddedToScheduledRoomEvent(
+    private val roomInfo: RoomInfo,
+) : (RoomListener) -> Unit {
+    override fun invoke(listener: RoomListener) {
+        listener.onAddedToScheduledRoom(roomInfo)
+    }
+}

@@ -1,0 +1,16 @@
+package io.trtc.tuikit.atomicxcore.impl.room
+
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantListener
+
+/**
+ * Both users are converted on each listener call, not once when the notifier is built.
+ */
+internal class OwnerChangedNotifier(
+    private val oldOwner: TUIRoomDefine.UserInfo,
+    private val newOwner: TUIRoomDefine.UserInfo
+) : (RoomParticipantListener) -> Unit {
+    override fun invoke(listener: RoomParticipantListener) {
+        listener.onOwnerChanged(toRoomUser(oldOwner), toRoomUser(newOwner))
+    }
+}

@@ -1,0 +1,14 @@
+package io.trtc.tuikit.atomicxcore.impl.room
+
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+import io.trtc.tuikit.atomicxcore.api.device.DeviceType
+import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantListener
+
+internal class ParticipantMicrophoneClosedDispatch(
+    private val request: TUIRoomDefine.Request,
+) : Function1<RoomParticipantListener, Unit> {
+    override fun invoke(listener: RoomParticipantListener) {
+        // Only request.fromUser is passed on, and the device type is always MICROPHONE.
+        listener.onParticipantDeviceClosed(DeviceType.MICROPHONE, RoomMappers.toRoomUser(request.fromUser))
+    }
+}

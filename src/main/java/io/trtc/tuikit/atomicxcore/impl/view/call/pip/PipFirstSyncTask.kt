@@ -1,0 +1,10 @@
+package io.trtc.tuikit.atomicxcore.impl.view.call.pip
+
+class PipFirstSyncTask(private val owner: CallPipView) {
+    /**
+     * Runs in its own coroutine, started by PipStartupTask.
+     */
+    suspend fun run() {
+        owner.collectSelfInfo()
+    }
+}

@@ -1,0 +1,13 @@
+package io.trtc.tuikit.atomicxcore.impl.view.live
+
+import io.trtc.tuikit.atomicxcore.api.device.DeviceStore
+
+class DeviceStateLoader(private val viewModel: LiveRoomStateSyncer,
+                        private val deviceStore: DeviceStore) {
+    /**
+     * Suspends until collectDeviceState returns; this class only forwards its store.
+     */
+    suspend fun load() {
+        viewModel.collectDeviceState(deviceStore)
+    }
+}

@@ -1,0 +1,182 @@
+package io.trtc.tuikit.atomicxcore.impl.view.live
+
+import androidx.lifecycle.MutableLiveData
+
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+
+import io.trtc.tuikit.atomicxcore.api.device.DeviceStore
+import io.trtc.tuikit.atomicxcore.api.live.BattleStore
+import io.trtc.tuikit.atomicxcore.api.live.CoGuestStore
+import io.trtc.tuikit.atomicxcore.api.live.CoHostStore
+import io.trtc.tuikit.atomicxcore.api.live.LiveInfo
+import io.trtc.tuikit.atomicxcore.api.live.LiveListStore
+import io.trtc.tuikit.atomicxcore.api.live.LiveSeatStore
+import io.trtc.tuikit.atomicxcore.api.live.deprecated.LiveCoreViewDefine
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+internal class LiveRoomStateSyncer {
+
+    /**
+     * Holds the collectors bound to the current live ID; null until the first live ID change.
+     */
+    var job: Job? = null
+    val coreState = LiveCoreViewDefine.CoreState()
+    var liveId: String = ""
+
+    init {
+        // Main dispatcher, because the collectors write LiveData values, and LiveData.setValue
+        // must run on the main thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            // One device store is shared by the four device collectors below.
+            val deviceStore = DeviceStore.create()
+            launch { collectLiveInfo(LiveListStore.create()) }
+            launch { collectDeviceStatus(deviceStore) }
+            launch { collectCameraOpened(deviceStore) }
+            launch { collectMicrophoneStatus(deviceStore) }
+            launch { collectFrontCamera(deviceStore) }
+        }
+    }
+
+    private suspend fun collectCurrentBattleInfo(battleStore: BattleStore) {
+        battleStore.battleState.currentBattleInfo.collect { battleInfo ->
+            (coreState.battleState.battleInfo as MutableLiveData<TUIRoomDefine.BattleInfo?>).value = battleInfo?.let {
+                // Only battleID and duration are copied over; a null battle clears the value.
+                TUIRoomDefine.BattleInfo().apply {
+                    battleID = it.battleID
+                    duration = it.duration
+                }
+            }
+        }
+    }
+
+    private suspend fun collectBattleUsers(battleStore: BattleStore) {
+        battleStore.battleState.battleUsers.collect { users ->
+            val attackers = mutableListOf<TUIRoomDefine.BattleUser>()
+            val defenders = mutableListOf<TUIRoomDefine.BattleUser>()
+            users.forEach { user ->
+                val battleUser = LiveUserConverter.toBattleUser(user)
+                // A score of zero counts as an attacker; only negative scores go to defenders.
+                if (user.battleState.score >= 0) {
+                    attackers.add(battleUser)
+                } else {
+                    defenders.add(battleUser)
+                }
+            }
+            // The lists are rebuilt on every emission, so users dropped from the store also
+            // disappear here.
+            coreState.battleState.attackers.clear()
+            coreState.battleState.attackers.addAll(attackers)
+            coreState.battleState.defenders.clear()
+            coreState.battleState.defenders.addAll(defenders)
+        }
+    }
+
+    private suspend fun collectCoHostApplicants(coHostStore: CoHostStore) {
+        coHostStore.coHostState.applicant.collect { applicant ->
+            coreState.applyApplicantListState(applicant)
+        }
+    }
+
+    private suspend fun collectCoGuestApplicants(coGuestStore: CoGuestStore) {
+        coGuestStore.coGuestState.applicants.collect { applicants ->
+            coreState.applyApplicantsState(applicants)
+        }
+    }
+
+    private suspend fun collectCoGuestInvitees(coGuestStore: CoGuestStore) {
+        coGuestStore.coGuestState.invitees.collect { invitees ->
+            coreState.applyInviteesState(invitees)
+        }
+    }
+
+    private suspend fun collectSentConnectionRequests(coHostStore: CoHostStore) {
+        coHostStore.coHostState.invitees.collect { invitees ->
+            coreState.applySentConnectionsState(invitees)
+        }
+    }
+
+    private suspend fun collectLiveSeat(liveSeatStore: LiveSeatStore) {
+        liveSeatStore.liveSeatState.seatList.collect { seatInfos ->
+            coreState.applySeatsState(seatInfos)
+        }
+    }
+
+    private suspend fun collectCoGuestConnected(coGuestStore: CoGuestStore) {
+        coGuestStore.coGuestState.connected.collect { connected ->
+            coreState.applyGuestConnectedState(connected)
+        }
+    }
+
+    private suspend fun collectCoHostConnected(coHostStore: CoHostStore) {
+        coHostStore.coHostState.connected.collect { connected ->
+            coreState.applyConnectedState(connected)
+        }
+    }
+
+    private suspend fun collectDeviceStatus(deviceStore: DeviceStore) {
+        // cameraStatus is collected twice, once here and once in collectCameraOpened, and each
+        // collector updates a different coreState field.
+        deviceStore.deviceState.cameraStatus.collect { status ->
+            coreState.applyCameraState(status)
+        }
+    }
+
+    private suspend fun collectCameraOpened(deviceStore: DeviceStore) {
+        deviceStore.deviceState.cameraStatus.collect { status ->
+            coreState.applyCameraOpenedState(status)
+        }
+    }
+
+    private suspend fun collectMicrophoneStatus(deviceStore: DeviceStore) {
+        deviceStore.deviceState.microphoneStatus.collect { status ->
+            coreState.applyMicState(status)
+        }
+    }
+
+    private suspend fun collectFrontCamera(deviceStore: DeviceStore) {
+        deviceStore.deviceState.isFrontCamera.collect { isFrontCamera ->
+            coreState.applyFrontState(isFrontCamera)
+        }
+    }
+
+    private suspend fun collectLiveInfo(liveListStore: LiveListStore) {
+        liveListStore.liveState.currentLive.collect { liveInfo ->
+            updateRoomState(liveInfo)
+            // Restart the room-bound collectors whenever the current live changes
+            if (liveInfo.liveID != liveId) {
+                // Assigned before relaunching, so every store below is created for the new live
+                // ID.
+                liveId = liveInfo.liveID
+                // Cancel the old room's collectors first so that they stop writing that room's
+                // seats, applicants and battle data into coreState.
+                job?.cancel()
+                // Each live ID gets its own scope so that the previous job can be cancelled
+                // without stopping the device and live-info collectors launched in the init scope.
+                job = CoroutineScope(Dispatchers.Main).launch {
+                    launch { collectCoGuestApplicants(CoGuestStore.create(liveId)) }
+                    launch { collectCoGuestInvitees(CoGuestStore.create(liveId)) }
+                    launch { collectLiveSeat(LiveSeatStore.create(liveId)) }
+                    launch { collectCoGuestConnected(CoGuestStore.create(liveId)) }
+                    launch { collectCoHostApplicants(CoHostStore.create(liveId)) }
+                    launch { collectSentConnectionRequests(CoHostStore.create(liveId)) }
+                    launch { collectCoHostConnected(CoHostStore.create(liveId)) }
+                    launch { collectCurrentBattleInfo(BattleStore.create(liveId)) }
+                    launch { collectBattleUsers(BattleStore.create(liveId)) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs on every currentLive emission, including those that keep the same live ID.
+     */
+    fun updateRoomState(liveInfo: LiveInfo) {
+        (coreState.roomState.roomId as MutableLiveData<String>).value = liveInfo.liveID
+        (coreState.roomState.ownerInfo as MutableLiveData<TUIRoomDefine.UserInfo>).value = LiveUserConverter.toUserInfo(liveInfo.liveOwner)
+        (coreState.roomState.maxCoGuestCount as MutableLiveData<Int>).value = liveInfo.maxSeatCount
+    }
+}

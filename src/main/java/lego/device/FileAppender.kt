@@ -1,0 +1,42 @@
+package lego.device
+
+import lego.log.TagLogger
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+
+object FileAppender {
+    @JvmField
+    val TAG = TagLogger.tagFor(FileAppender::class.java)
+
+    @Throws(IOException::class)
+    fun appendToFile(file: File,content:String) {
+        if (PatchProxy.proxy(arrayOf<Any>(file, content), this, changeQuickRedirect, false, 63506, arrayOf(
+                File::class.java,
+                String::class.java
+            ), Void.TYPE).isSupported
+        ) {
+            return
+        }
+        if (!file.exists()) {
+            file.createNewFile()
+        }
+        var fw: FileWriter? = null
+        try {
+            fw = FileWriter(file,true)
+            fw.write(content)
+            fw.flush()
+        } catch (e: Throwable) {
+        } finally {
+            try {
+                fw?.close()
+            } catch (e: IOException) {
+            }
+        }
+    }
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+}

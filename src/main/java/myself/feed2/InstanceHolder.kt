@@ -1,0 +1,6 @@
+package myself.feed2
+
+/**
+ * Singleton with no members and no state.
+ */
+object InstanceHolder

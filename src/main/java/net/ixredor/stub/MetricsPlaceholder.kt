@@ -1,0 +1,6 @@
+package net.ixredor.stub
+
+/**
+ * 占位符。
+ */
+internal class MetricsPlaceholder

@@ -1,0 +1,14 @@
+package prefetch.request
+
+import com.meituan.robust.ChangeQuickRedirect
+
+/**
+ * Headers and body may be null; code and message are always set.
+ */
+class HttpResponse2(
+        val code: Int, val message: String, val headers: Map<String, String>?, val body: String?) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,8 @@
+package reach.config
+
+/**
+ * Has no members, so it offers nothing to call.
+ */
+object ReachHelper {
+
+}

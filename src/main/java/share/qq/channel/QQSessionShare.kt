@@ -1,0 +1,41 @@
+package share.qq.channel
+
+import android.app.Activity
+import com.ralsavex.module.share.IShareCallback
+import com.ralsavex.module.share.ShareReport
+import com.ralsavex.module.share.channel.IAnonymousShare
+import com.ralsavex.module.share.notifyErrorInMainThread
+import com.ralsavex.module.share.platform.qq.constant.QQShareConstants
+import com.ralsavex.module.share.source.ShareImageSource
+import share.ShareBuilders
+
+/**
+ * Shares to a QQ chat. Only "img" and "link" content types are handled.
+ */
+class QQSessionShare : IAnonymousShare() {
+    override fun share(activity: Activity, callback: IShareCallback) {
+        // "img" sends only the image. "link" also sends the title, the content as summary, and the
+        // jump URL.
+        when (contentType) {
+            "img" -> ShareBuilders.of(QQShareConstants.SESSION.IMAGE)
+                .image(ShareImageSource.fromUrl(data.imgUrl))
+                .share(activity, callback)
+            "link" -> ShareBuilders.of(QQShareConstants.SESSION.LINK)
+                .title(data.title)
+                .summary(data.content)
+                .image(ShareImageSource.fromUrl(data.imgUrl))
+                .jumpUrl(data.jumpUrl, data.autoToTinyUrl())
+                .share(activity, callback)
+            else -> {
+                // Any other type is reported, then the callback receives
+                // UnSupportShareTypeException on the main thread.
+                ShareReport.reportUnsupportedType("qq-session", contentType, data)
+                callback.notifyErrorInMainThread(
+                    IAnonymousShare.UnSupportShareTypeException(
+                        "不支持该分享类型：${contentType}"
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package shortvideo.action;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.net.callback2.RequestDefiner;
+import app.shortvideo.config.ShortVideoConfig2;
+import app.util.text.StringUtils2;
+
+public class DeleteComments extends RequestDefiner {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        // A supported redirect result is returned instead of the URL below.
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 87113, new Class[0], String.class);
+        if (result.isSupported) {
+            return (String) result.result;
+        }
+        // The parent type is untyped. The path is "deleteComments", and no parameters are set
+        // here.
+        return StringUtils2.appendTwoStringsBuild(new StringBuilder(),ShortVideoConfig2.cacheDir,"deleteComments");
+    }
+
+    public static class DelCommentResult {
+        public static ChangeQuickRedirect changeQuickRedirect;
+
+        @Override
+        public String toString() {
+            // A supported redirect result is returned instead of the fixed text below.
+            PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 87115, new Class[0], String.class);
+            if (result.isSupported) {
+                return (String) result.result;
+            }
+            // Always returns this literal, whatever the object holds.
+            return "DelCommentResult{retVal=0}";
+        }
+
+    }
+
+}

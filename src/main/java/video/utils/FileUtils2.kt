@@ -1,0 +1,36 @@
+package video.utils
+
+import app.log.ZLog
+import media.upload.base.MediaUploadTagFormatter
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+
+object FileUtils2 {
+
+    @JvmField
+    val logTag = MediaUploadTagFormatter.formatTag("Video-Utils")
+
+    /**
+     * Returns true when the file is already absent. A directory is removed together with
+     * everything inside it.
+     */
+    fun deleteFile(file: File): Boolean {
+        return if (file.exists()) {
+            if (file.isDirectory) file.deleteRecursively() else file.delete()
+        } else {
+            true
+        }
+    }
+
+    /**
+     * io流安全关闭
+     */
+    fun closeQuietly(closeable: Closeable?) {
+        try {
+            closeable?.close()
+        } catch (e: IOException) {
+            ZLog.infoError("$logTag -> safeClose err", e)
+        }
+    }
+}

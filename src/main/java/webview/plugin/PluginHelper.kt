@@ -1,0 +1,6 @@
+package webview.plugin
+
+/**
+ * Singleton object with no members declared in this file.
+ */
+object PluginHelper
