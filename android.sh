@@ -4,7 +4,7 @@
 #      target/aar/*.aar            put there by maven-dependency-plugin:copy-dependencies
 # Out: target/src                  symlink tree of the listed files: the only compile source root
 #      target/classes              classes of every AAR (classes.jar, libs/*.jar); the first copy of a class wins
-#      target/generated-sources/r  R.java of the app, every AAR package and every package that uses its own R
+#      target/generated-sources/r  R.java of the app, and of every AAR package and every package that uses its own R
 #      target/app.ap_ and target/test-classes/com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
 # report.sh runs it with OUT (another output folder) and LIST (another list) to take the whole tree.
@@ -60,14 +60,21 @@ for aar in "$T"/aar/*.aar; do
 done
 pkgs+=$(grep -rhoE '^import +[A-Za-z0-9_.]+\.R\b' "$O/src" | sed -E 's/^import +//; s/\.R$//' | tr '\n' ' ' || true)
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
-extra=$(printf '%s\n' $pkgs | grep -vxE "android|$app" | sort -u | paste -sd: -)
+extra=$(printf '%s\n' $pkgs | grep -vxE "android|$app" | sort -u)
 
 [ -d src/main/assets ] && assets=(-A src/main/assets "${assets[@]}")
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml -I "$FW" \
-  -S src/main/res "${res[@]}" "${assets[@]}" --extra-packages "$extra" \
-  -J "$O/generated-sources/r" -F "$O/app.ap_"      # 3. R.java + binary resources
-for f in $(find "$O/generated-sources/r" -name R.java); do    # drop javadoc: most of each R.java
-  awk '/\/\*\*/{c=1} !c{print} /\*\//{c=0}' "$f" > "$f.t" && mv "$f.t" "$f"; done
+  -S src/main/res "${res[@]}" "${assets[@]}" -J "$O/generated-sources/r" -F "$O/app.ap_"   # 3. R.java + binary resources
+# 4. the app's R in full (javadoc dropped, its nested classes left open); every other package's R extends it, so its
+#    fields are the app's (the same ids, constants still) without a copy of all of them in each package
+A=$O/generated-sources/r/${app//.//}/R.java
+awk '/\/\*\*/{c=1} !c{sub(/public static final class/,"public static class"); print} /\*\//{c=0}' "$A" > "$A.t" && mv "$A.t" "$A"
+types=$(sed -n 's/^ *public static class \([a-z]*\) {.*/\1/p' "$A")
+for p in $extra; do
+  mkdir -p "$O/generated-sources/r/${p//.//}"
+  { echo "package $p;"; echo; echo "public final class R {"
+    for t in $types; do echo "    public static final class $t extends $app.R.$t {}"; done; echo "}"; } > "$O/generated-sources/r/${p//.//}/R.java"
+done
 
 [ "$O" != "$T" ] || cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -10,7 +10,9 @@ cd "$(dirname "$0")"; R=$PWD/target/report; PLAN=../shared/plan/part_files.tsv
 [ -s target/cp.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
 mkdir -p "$R"
 (cd src/main/java && ls -d */ | sed 's#/$#/**#') > "$R/all.txt"
-OUT=$R LIST=$R/all.txt bash android.sh >/dev/null      # R of every package the whole tree uses
+if OUT=$R/next LIST=$R/all.txt bash android.sh >/dev/null 2>&1; then   # R of every package the whole tree uses
+  rm -rf "$R/generated-sources" && mv "$R/next/generated-sources" "$R/"
+else echo "android.sh failed (resources?): the R classes of the last run are used"; fi
 CP=$PWD/target/classes:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)
 what=${1:-both}
 if [ "$what" != kt ]; then
@@ -20,9 +22,9 @@ if [ "$what" != kt ]; then
     -cp "$CP" -d "$R/jout" @"$R/java.txt" > "$R/java.log" 2>&1 || true
 fi
 if [ "$what" != java ]; then
-  M=~/.m2/repository/org/jetbrains; K=$(ls $M/kotlin/kotlin-compiler-embeddable/2.1.0/*.jar $M/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar \
-    $M/kotlin/kotlin-script-runtime/2.1.0/*.jar $M/kotlin/kotlin-reflect/1.6.10/*.jar $M/kotlin/kotlin-daemon-embeddable/2.1.0/*.jar \
-    $M/intellij/deps/trove4j/1.0.20200330/*.jar $M/annotations/13.0/*.jar | paste -sd:)
+  M=~/.m2/repository/org/jetbrains; K=$(ls $M/kotlin/kotlin-compiler/2.1.0/*.jar $M/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar \
+    $M/kotlin/kotlin-script-runtime/2.1.0/*.jar $M/kotlin/kotlin-reflect/1.6.10/*.jar $M/intellij/deps/trove4j/1.0.20200330/*.jar \
+    $M/annotations/13.0/*.jar $M/kotlinx/kotlinx-coroutines-core-jvm/1.6.4/*.jar | paste -sd:)
   find src/main/java -name '*.kt' > "$R/kt.txt"
   rm -rf "$R/kout"
   java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \

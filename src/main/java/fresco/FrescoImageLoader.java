@@ -28,8 +28,8 @@ import com.ralsavex.uilib.image.originalimageview.bigimageviewer.loader.ImageLoa
 import com.ralsavex.uilib.image.originalimageview.bigimageviewer.view.BigImageView;
 import com.ralsavex.uilib.image.zoomable.subscale.ExcellentDraweeView;
 
-import ui.popup.ImageResources;
-import ui.popup.LayoutIds;
+import app.media.model.MediaStoreResourceIds;
+import com.ralsavex.module.resources.LayoutIds;
 
 import java.io.File;
 
@@ -147,7 +147,7 @@ public final class FrescoImageLoader implements ImageLoader {
         }
         // Inflated without attaching. bigImageView only supplies layout params, and the caller
         // adds the returned view.
-        final ExcellentDraweeView excellentDraweeView = (ExcellentDraweeView) LayoutInflater.from(bigImageView.getContext()).inflate(LayoutIds.ui_fresco_thumbnail, bigImageView, false);
+        final ExcellentDraweeView excellentDraweeView = (ExcellentDraweeView) LayoutInflater.from(bigImageView.getContext()).inflate(LayoutIds.Layout.ui_fresco_thumbnail, bigImageView, false);
         BaseControllerListener controllerListener = new BaseControllerListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -239,7 +239,7 @@ public final class FrescoImageLoader implements ImageLoader {
         excellentDraweeView.setController(build);
         // The actual image fits inside the view keeping its aspect ratio; the failure image is
         // stretched to fill it.
-        excellentDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(bigImageView.getContext().getResources()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER).setFailureImage(bigImageView.getContext().getResources().getDrawable(ImageResources.load_image_fail), ScalingUtils.ScaleType.FIT_XY).setProgressBarImage(new ProgressBarDrawable() {
+        excellentDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(bigImageView.getContext().getResources()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER).setFailureImage(bigImageView.getContext().getResources().getDrawable(MediaStoreResourceIds.load_image_fail), ScalingUtils.ScaleType.FIT_XY).setProgressBarImage(new ProgressBarDrawable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -12,7 +12,7 @@ import com.ralsavex.storagelibrary.dao.AppInfo;
 import com.ralsavex.storagelibrary.dao.AppInfoDao;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 
-import app.util.AppContext;
+import com.dortefen.ralsavex.utils.AppUtils;
 import app.util.TextEmptyChecker;
 import app.util.DaoSessions;
 
@@ -33,7 +33,7 @@ public class AppInfoCache {
      * May be null. The read and delete methods check for it; the write methods rely on their catch
      * instead.
      */
-    public final DaoSession daoSession = DaoSessions.getDaoSession(AppContext.context);
+    public final DaoSession daoSession = DaoSessions.getDaoSession(AppUtils.context);
 
     /**
      * Returns the instance if it is still reachable; otherwise it creates and remembers a new one.

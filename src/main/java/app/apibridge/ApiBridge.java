@@ -42,7 +42,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.lib.router.api.message.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.share.log.ShareLogger;
 import app.media2.ShareContext;
 import app.util.impl.UtilRegistry;

@@ -1,5 +1,6 @@
 package app.apibridge;
 
+import com.ralsavex.baselib.module.ModuleInitializer;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -7,8 +8,8 @@ import com.ralsavex.login.interf.IAppInfoDaoFetcher;
 import com.ralsavex.storagelibrary.dao.AppInfoDao;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 
-import app.core.apibridge.util.AppHelper;
-import app.core.apibridge.util.DaoSessions;
+import app.util.AppHelper;
+import app.util.DaoSessions;
 
 /**
  * 提供应用信息类数据库的impl

@@ -1,5 +1,6 @@
 package app.apibridge;
 
+import com.ralsavex.baselib.module.ModuleInitializer;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;

@@ -1,5 +1,6 @@
 package app.apibridge;
 
+import com.ralsavex.baselib.module.ModuleInitializer;
 import androidx.annotation.NonNull;
 
 import com.meituan.robust.ChangeQuickRedirect;

@@ -1,5 +1,6 @@
 package app.apibridge;
 
+import com.ralsavex.baselib.module.ModuleInitializer;
 import android.app.Activity;
 
 import address.suggest.PopupUnpaidRequest;

@@ -1,5 +1,6 @@
 package app.apibridge;
 
+import common.legacy.core.AppInitializer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package app.apibridge
 
+import common.legacy.core.AppInitializer
 import android.os.Build
 import android.webkit.CookieManager
 import com.ralsavex.base.abtest.IOnABTestRemoteDataLoadListener

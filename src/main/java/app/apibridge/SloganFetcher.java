@@ -1,5 +1,6 @@
 package app.apibridge;
 
+import common.legacy.core.AppInitializer;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;

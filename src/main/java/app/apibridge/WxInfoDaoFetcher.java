@@ -1,5 +1,6 @@
 package app.apibridge;
 
+import common.legacy.core.AppInitializer;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -7,8 +8,8 @@ import com.ralsavex.login.interf.IWXDaoFetcher;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 import com.ralsavex.storagelibrary.dao.WXInfoDao;
 
-import app.main.apibridge.util.AppHelper;
-import app.main.apibridge.util.DaoSessions;
+import app.util.AppHelper;
+import app.util.DaoSessions;
 
 /**
  * Bridge that gives the login module the WXInfoDao.

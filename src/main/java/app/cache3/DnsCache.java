@@ -2,6 +2,8 @@ package app.cache3;
 
 import androidx.annotation.Nullable;
 
+import com.meituan.robust.ChangeQuickRedirect;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -9,6 +11,8 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class DnsCache {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public final ReentrantReadWriteLock.WriteLock writeLock;
     public final ReentrantReadWriteLock.ReadLock readLock;

@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdaptersKt")
 package app.home
 
 import android.text.TextUtils

@@ -1,3 +1,4 @@
+@file:JvmName("DraweeImageUtils")
 package app.home
 
 import android.content.Context

@@ -82,7 +82,7 @@ import app.privacy.collect.ElapsedTimeProvider;
 import app.privacy.collect.PrivacyReporter;
 import app.recommend.RecommendSwitch;
 import address.suggest.GetUserExtInfoRequest;
-import app.request.UserExtInfoCallback;
+import address.suggest.LocalPushInfoCaller;
 import address.suggest.ZzConfigRequest;
 import app.util.AbTestManager;
 import app.util.AppHelper;
@@ -122,15 +122,13 @@ import kotlinx.coroutines.CompletableDeferred;
 
 import n.a.n0;
 
-import r.f.a.s;
-import r.f.a.t;
-import r.f.a.v;
 
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.operators.EmptyObservableHolder;
-import rx.internal.util.ScalarSynchronousObservable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives the start-up of {@link LaunchActivity}: app initialisation, the launch page and the hand-over to
@@ -413,7 +411,7 @@ public class LaunchActivityController {
 		// Throws NullPointerException if the singleton is missing, instead of failing later.
 		Objects.requireNonNull(configManager);
 		if (!PatchProxy.proxy(new Object[0], configManager, ZZConfigManager.changeQuickRedirect, false, 28952, new Class[0], Void.TYPE).isSupported) {
-			ZzConfigRequest configRequest = HttpRequestBuilder.newInstance().build(ZzConfigRequest.class);
+			ZzConfigRequest configRequest = HttpRequestBuilder.create().createEntity(ZzConfigRequest.class);
 			String capacity = "" + UtilRegistry.getAppUtil().getRomStorage();
 			Objects.requireNonNull(configRequest);
 			// A patch may return a replacement request; otherwise the capacity param is added only
@@ -430,12 +428,12 @@ public class LaunchActivityController {
 			configRequest.send(null, new ConfigResponseHandler(configManager));
 		}
 		if (!PatchProxy.proxy(new Object[0], null, GetUserExtInfoRequest.changeQuickRedirect, true, 27297, new Class[0], Void.TYPE).isSupported) {
-			HttpRequestBuilder.newInstance().build(GetUserExtInfoRequest.class).send(null, new UserExtInfoCallback());
+			HttpRequestBuilder.create().createEntity(GetUserExtInfoRequest.class).send(null, new LocalPushInfoCaller());
 		}
 		if (!PatchProxy.proxy(new Object[0], null, ConfigVersionSync.changeQuickRedirect, true, 28938, new Class[0], Void.TYPE).isSupported) {
-			HttpRequestBuilder requestBuilder = HttpRequestBuilder.newInstance();
+			HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
 			requestBuilder.method = ReqMethod.GET;
-			ConfigVersionRequest versionRequest = requestBuilder.build(ConfigVersionRequest.class);
+			ConfigVersionRequest versionRequest = requestBuilder.createEntity(ConfigVersionRequest.class);
 			Objects.requireNonNull(versionRequest);
 			PatchProxyResult result = PatchProxy.proxy(new Object[0], versionRequest, ConfigVersionRequest.changeQuickRedirect, false, 21992, new Class[0], ConfigVersionRequest.class);
 			if (result.isSupported) {
@@ -462,7 +460,7 @@ public class LaunchActivityController {
 			}
 		}
 		if (!PatchProxy.proxy(new Object[0], null, AppLifeCycleStatisticsUtils.changeQuickRedirect, true, 27859, new Class[0], Void.TYPE).isSupported) {
-			HttpRequestBuilder.newInstance().build(ServiceTimeRequest.class).send(null, new ServerTimeCallback());
+			HttpRequestBuilder.create().createEntity(ServiceTimeRequest.class).send(null, new ServerTimeCallback());
 		}
 		RefreshScheduler refreshScheduler = RefreshScheduler.INSTANCE;
 		if (!PatchProxy.proxy(new Object[0], refreshScheduler, RefreshScheduler.changeQuickRedirect, false, 75783, new Class[0], Void.TYPE).isSupported) {
@@ -519,7 +517,7 @@ public class LaunchActivityController {
 				event.message = null;
 				event.loggedIn = LoginInfo.getInstance().isLogin();
 				event.extra = null;
-				EventProxy.post(event);
+				EventProxy.postObject(event);
 			}
 			if (LoginInfo.getInstance().isLogin()) {
 				LoginInfo.traceLaunchPpu("launch_has_local_ppu", null);
@@ -539,10 +537,9 @@ public class LaunchActivityController {
 			PushManager.initialize(AppHelper.appContext, builder.build(), true);
 			ZLog.traceMessage("ZZPushLog PushConstants MI=1 HONOR=2 GCM=16 HW=256 GT=4096 FLYEM=65536 OPPO=1048576 VIVO=16777216 MOB=268435456");
 		}
-		r.i.c_2 hook = Observable.a;
 		Observable observable = EmptyObservableHolder.instance();
-		BackgroundInitAction backgroundInitAction = new BackgroundInitAction();
-		observable.j(new t<>(backgroundInitAction)).t(r.j.a_2.a()).p(new ErrorLoggingSubscriber<>());
+		LegoInitAction backgroundInitAction = new LegoInitAction();
+		observable.doOnSubscribe(backgroundInitAction).subscribeOn(Schedulers.computation()).subscribe(new ErrorLoggingSubscriber<>());
 		// Complements the non-first-install branch in initAppConfig.
 		if (AppVersionGuide.getInstance().isFirstInstall()) {
 			DauBoot.INSTANCE.start("firstlaunch");
@@ -594,16 +591,13 @@ public class LaunchActivityController {
 			}
 		}
 		String imei = UtilRegistry.getDeviceUtil().getDeviceId();
-		Observable observable = Observable.b(new DeviceIdLoader(this)).t(r.j.a_2.d()).l(r.d.c.a_2.a());
+		Observable observable = Observable.create(new DeviceIdLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 		// The end action gets the version-change flag, the previous version, the stored id and the
 		// current device id. The error action gets only the timing and version data.
 		CheckDeviceIdEndAction endAction = new CheckDeviceIdEndAction(this, startTime, diff, str, solidId, imei);
-		r.e.a_2.a_3 emptyAction = r.e.a_2.a;
-		r.f.d.a_2 completedObserver = new r.f.d.a_2<>(emptyAction, emptyAction, endAction);
-		Observable withCompleted = observable.j(new s<>(completedObserver));
+		Observable withCompleted = observable.doOnCompleted(endAction);
 		CheckDeviceIdErrorAction errorAction = new CheckDeviceIdErrorAction(this, startTime, diff, str);
-		r.f.d.a_2 errorObserver = new r.f.d.a_2<>(emptyAction, errorAction, emptyAction);
-		withCompleted.j(new s<>(errorObserver)).n();
+		withCompleted.doOnError(errorAction).subscribe();
 	}
 
 	private void initBeforeLaunch() {
@@ -638,10 +632,9 @@ public class LaunchActivityController {
 		}
 		// The same start time goes to both the success and the error action.
 		long currentTimeMillis = System.currentTimeMillis();
-		r.i.c_2 hook = Observable.a;
-		Observable observable = new ScalarSynchronousObservable<>("");
-		UserAgentLoader userAgentLoader = new UserAgentLoader(this);
-		observable.j(new r.f.a.x<>(userAgentLoader)).x(3L, TimeUnit.SECONDS).t(r.j.a_2.d()).l(r.d.c.a_2.a()).r(new InitUserAgentAction(this, currentTimeMillis), new InitUserAgentErrorAction(this, currentTimeMillis));
+		Observable observable = Observable.just("");
+		UserAgentFunc userAgentLoader = new UserAgentFunc(this);
+		observable.map(userAgentLoader).timeout(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InitUserAgentAction(this, currentTimeMillis), new InitUserAgentErrorAction(this, currentTimeMillis));
 	}
 
 	private void enterMainActivity(Activity activity, Intent intent) {
@@ -673,7 +666,7 @@ public class LaunchActivityController {
 		}
 		ZLog.traceDebug(StringUtils2.newBuilderWithString("ABTRACE LaunchActivity  preEnterMainActivity ").append(activity != null).append(" ").append(data != null).toString());
 		TimeUnit unit = TimeUnit.MILLISECONDS;
-		Observable observable = Observable.i(100L, unit);
+		Observable<Long> observable = Observable.interval(100L, unit);
 		// waits until enough background threads run and the app is initialised
 		Func1<Long, Boolean> filter = new Func1<Long, Boolean>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
@@ -693,7 +686,7 @@ public class LaunchActivityController {
 				return passed;
 			}
 		};
-		observable.j(new v<>(filter)).f().x(10000L, unit).r(new Action1<Long>() {
+		observable.filter(filter).first().timeout(10000L, unit).subscribe(new Action1<Long>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override

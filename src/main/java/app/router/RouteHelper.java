@@ -26,6 +26,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.zzrouter.IRouteBusGenerateListener;
 import com.ralsavex.zzrouter.annotation.RouteParam;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.io.Serializable;
@@ -34,9 +35,10 @@ import java.util.List;
 
 /**
  * Static entry point for route parsing, intent creation and parameter injection. All state is held
- * in static fields, so init must run before routes resolve as configured.
+ * in static fields, so init must run before routes resolve as configured. It also answers to the
+ * entry names of RouterBuilder (create, fromUrl, parse ...).
  */
-public class RouteHelper {
+public class RouteHelper extends RouterBuilder {
     /**
      * Every method below first asks PatchProxy with this field. When the result reports
      * isSupported, that result is used and the method body is skipped.
@@ -51,7 +53,7 @@ public class RouteHelper {
 
     /**
      * Never returns null. A null uri, or one that no step can resolve, gives a new RouteBus whose
-     * d is the input uri.
+     * uri is the input uri.
      */
     @NonNull
     public static RouteBus parseRouteBus(@Nullable Uri uri) {
@@ -114,7 +116,7 @@ public class RouteHelper {
         }
         if (routeBus == null) {
             routeBus = new RouteBus();
-            routeBus.d = uri;
+            routeBus.uri = uri;
         }
         return routeBus;
     }
@@ -150,8 +152,8 @@ public class RouteHelper {
 
                 // Zero means no flags were requested. A nonzero value replaces the flags as a
                 // whole.
-                if (bus.g != 0) {
-                    intent.setFlags(bus.g);
+                if (bus.intentFlags != 0) {
+                    intent.setFlags(bus.intentFlags);
                 }
                 // Starting an activity from a non-Activity context requires NEW_TASK. It is added
                 // after setFlags so that call cannot clear it.
@@ -159,7 +161,7 @@ public class RouteHelper {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
 
-                intent.putExtras(bus.e);
+                intent.putExtras(bus.extras);
             }
         }
         return intent;
@@ -215,12 +217,12 @@ public class RouteHelper {
             }
             // The logging loop does not skip null entries, unlike the loop above.
             if (routeList != null && ZLog.isLoggable(10)) {
-                ZLog.trace("[ZZRouter] LineCenter.init() Begin -------------");
+                ZLog.traceMessage("[ZZRouter] LineCenter.init() Begin -------------");
                 for (ClassRoute route : routeList) {
-                    ZLog.trace(StringUtils2.newBuilder("[ZZRouter] RouteLine: ").append(route.getRouteId())
-                            .append(" class=").append(route.routeClass).append(" type=").append(route.routeType).toString());
+                    ZLog.traceMessage(StringUtils2.newBuilder("[ZZRouter] RouteLine: ").append(route.getRouteId())
+                            .append(" class=").append(route.targetClass).append(" type=").append(route.routeType).toString());
                 }
-                ZLog.trace("[ZZRouter] LineCenter.init() Finish -------------");
+                ZLog.traceMessage("[ZZRouter] LineCenter.init() Finish -------------");
             }
         }
         initAuthCenter(initializer.interceptorList);
@@ -235,22 +237,22 @@ public class RouteHelper {
         if (PatchProxy.proxy(new Object[]{list}, null, changeQuickRedirect, true, 96954, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        RouteMatcher matcher = RouteMatcher.INSTANCE;
-        // authMap is not cleared first, unlike the route table, so entries from earlier calls
+        RouteMatcher matcher = RouteMatcher.instance;
+        // routeMap is not cleared first, unlike the route table, so entries from earlier calls
         // remain. A null list registers nothing.
         if (!PatchProxy.proxy(new Object[]{list}, matcher, RouteMatcher.changeQuickRedirect, false, 96932, new Class[]{List.class}, Void.TYPE).isSupported && list != null) {
             for (PageRoute route : list) {
                 if (route != null) {
-                    matcher.authMap.put(matcher.authKey(route), route);
+                    matcher.routeMap.put(matcher.buildKey(route), route);
                 }
             }
             if (ZLog.isLoggable(10)) {
-                ZLog.trace("[ZZRouter] AuthCenter.init() Begin -------------");
+                ZLog.traceMessage("[ZZRouter] AuthCenter.init() Begin -------------");
                 for (PageRoute route : list) {
-                    ZLog.trace(StringUtils2.newBuilder("[ZZRouter] RouteAuth: ").append(route.getRouteId())
-                            .append(" auth=0x").append(Long.toHexString(route.authFlags)).toString());
+                    ZLog.traceMessage(StringUtils2.newBuilder("[ZZRouter] RouteAuth: ").append(route.getRouteId())
+                            .append(" auth=0x").append(Long.toHexString(route.timestamp)).toString());
                 }
-                ZLog.trace("[ZZRouter] AuthCenter.init() Finish -------------");
+                ZLog.traceMessage("[ZZRouter] AuthCenter.init() Finish -------------");
             }
         }
     }

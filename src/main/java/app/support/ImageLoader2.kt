@@ -1,3 +1,4 @@
+@file:JvmName("ImageLoader2")
 package app.support
 
 import android.graphics.drawable.Drawable

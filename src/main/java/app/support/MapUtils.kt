@@ -1,3 +1,4 @@
+@file:JvmName("MapUtils")
 package app.support
 
 fun List<Map<String, String>>.mergeToListParams(): Map<String, String> {

@@ -1,3 +1,4 @@
+@file:JvmName("PrefHelper")
 package app.support
 
 import com.ralsavex.module.coreutils.impl.UtilExport

@@ -20,7 +20,7 @@ import rx.functions.Action1;
 import rx.internal.util.ScalarSynchronousObservable;
 
 import app.data.model.AppVersionGuide;
-import app.log.TraceLog;
+import app.log.ZLog;
 import app.util.text.StringUtils2;
 import lib.util.UtilExport;
 
@@ -51,7 +51,7 @@ public class ActivationReporter {
                     String deviceOaid = UtilExport.getDevice().getDeviceOaidRaw();
                     boolean isUploaded = UtilExport.PREFERENCE.getBoolean("zlj_trace_status", false);
                     boolean hasChangedValue = !UtilExport.getStringUtil().isEqual(memoryDeviceOaid, deviceOaid);
-                    TraceLog.traceFormat("ztu upload=%s changed=%s", isUploaded, hasChangedValue);
+                    ZLog.traceFormat("ztu upload=%s changed=%s", isUploaded, hasChangedValue);
                     // Uploads when never reported, or when the stored oaid differs from the
                     // current one.
                     if (!isUploaded || hasChangedValue) {

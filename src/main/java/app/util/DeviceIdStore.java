@@ -1,5 +1,6 @@
 package app.util;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.locallog.ZLogConceal;
 
 import app.log.ZLog;
@@ -9,6 +10,9 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 public class DeviceIdStore {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public static String deviceIdValue = "";
     public static String deviceIdFileName = "";
@@ -41,7 +45,7 @@ public class DeviceIdStore {
                 randomAccessFile.write(encrypted);
             }
         } catch (Throwable e) {
-            ZLog.t("write device id error", e);
+            ZLog.traceError("write device id error", e);
         } finally {
             if (randomAccessFile != null) {
                 try {

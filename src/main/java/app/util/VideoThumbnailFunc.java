@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.SaveVideoAndMarkHelper;
 
 import rx.functions.Func1;
 
-import app.log.TraceLog;
+import app.log.ZLog;
 import app.util.text.StringUtils2;
 import lib.util.UtilExport;
 
@@ -55,7 +55,7 @@ public class VideoThumbnailFunc implements Func1 {
 			request.path = path;
 			TXVideoInfoReader txVideoInfoReader = TXVideoInfoReader.getInstance(UtilExport.getApp().getApplicationContext());
 			request.videoInfo = txVideoInfoReader.getVideoFileInfo(path);
-			TraceLog.traceFormat("SaveVideoAndMarkHelper # getVideoFileInfo %s", request.videoInfo);
+			ZLog.traceFormat("SaveVideoAndMarkHelper # getVideoFileInfo %s", request.videoInfo);
 
 			SaveVideoAndMarkHelper helper = this.helper;
 			String tag = helper.tag;

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import okhttp3.Request;
 
-import q.t;
+import retrofit2.Response;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -81,22 +81,22 @@ public class ZZCallImpl<T> implements ZZCall<T> {
                 }
 
                 @Override
-                public void onResponse(Call<ZZRespData<T>> call, t<ZZRespData<T>> apiResponse) {
-                    if (!PatchProxy.proxy(new Object[]{call, apiResponse}, this, changeQuickRedirect, false, 67398, new Class[]{Call.class, t.class}, Void.TYPE).isSupported) {
+                public void onResponse(Call<ZZRespData<T>> call, Response<ZZRespData<T>> apiResponse) {
+                    if (!PatchProxy.proxy(new Object[]{call, apiResponse}, this, changeQuickRedirect, false, 67398, new Class[]{Call.class, Response.class}, Void.TYPE).isSupported) {
                         ZZCallImpl.this.callExtVo.setRequestTimeCost(SystemClock.elapsedRealtime() - ZZCallImpl.this.callExtVo.getRequestTimeCost());
                         // Headers and status are recorded only when a response object exists.
                         if (apiResponse != null) {
-                            ZZCallImpl.this.callExtVo.setResponseHeaders(apiResponse.a.headers());
-                            ZZCallImpl.this.callExtVo.setResponseHttpStatusCode(apiResponse.a());
+                            ZZCallImpl.this.callExtVo.setResponseHeaders(apiResponse.headers());
+                            ZZCallImpl.this.callExtVo.setResponseHttpStatusCode(apiResponse.code());
                         }
                         if (apiResponse == null) {
                             ZZCallImpl.postError(ZZCallImpl.this, new NullPointerException("ResponseIsNull"), ZZCallImpl.this.callExtVo);
-                        } else if (apiResponse.a() != 200) {
-                            ZZCallImpl.postError(ZZCallImpl.this, new ZZHttpCodeInvalid(StringUtils2.newBuilderWithString("HttpCode=").append(apiResponse.a()).toString()), ZZCallImpl.this.callExtVo);
+                        } else if (apiResponse.code() != 200) {
+                            ZZCallImpl.postError(ZZCallImpl.this, new ZZHttpCodeInvalid(StringUtils2.newBuilderWithString("HttpCode=").append(apiResponse.code()).toString()), ZZCallImpl.this.callExtVo);
                         } else {
                             // Past the 200 check, respCode decides the path: 0 is success, any
                             // other value is fail.
-                            ZZRespData respData = (ZZRespData) apiResponse.b;
+                            ZZRespData respData = (ZZRespData) apiResponse.body();
                             if (respData == null) {
                                 // A 200 with no parsed body is still treated as success.
                                 ZZCallImpl.postResponse(ZZCallImpl.this, null);
@@ -106,10 +106,10 @@ public class ZZCallImpl<T> implements ZZCall<T> {
                                 // posting, so it is ready when the task runs.
                                 ZZCallback rawDataCallback = zzCallback;
                                 if (rawDataCallback != null) {
-                                    rawDataCallback.setRawResponseData((ZZRespData) apiResponse.b);
+                                    rawDataCallback.setRawResponseData((ZZRespData) apiResponse.body());
                                 }
                                 ZZCallImpl<T> zzCallImpl = ZZCallImpl.this;
-                                ZZRespData<T> body = apiResponse.b;
+                                ZZRespData<T> body = apiResponse.body();
                                 // Same dispatch as postResponse, but posting CallbackResponseTask
                                 // through its own two patch slots.
                                 if (!PatchProxy.proxy(new Object[]{zzCallImpl, body}, null, ZZCallImpl.changeQuickRedirect, true, 67397, new Class[]{ZZCallImpl.class, ZZRespData.class}, Void.TYPE).isSupported) {
@@ -121,9 +121,9 @@ public class ZZCallImpl<T> implements ZZCall<T> {
                             } else {
                                 ZZCallback rawDataCallback = zzCallback;
                                 if (rawDataCallback != null) {
-                                    rawDataCallback.setRawResponseData((ZZRespData) apiResponse.b);
+                                    rawDataCallback.setRawResponseData((ZZRespData) apiResponse.body());
                                 }
-                                ZZCallImpl.postResponse(ZZCallImpl.this, apiResponse.b);
+                                ZZCallImpl.postResponse(ZZCallImpl.this, apiResponse.body());
                             }
                         }
                     }
@@ -133,11 +133,11 @@ public class ZZCallImpl<T> implements ZZCall<T> {
     }
 
     @Override
-    public t<ZZRespData<T>> execute() throws IOException {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 67379, new Class[0], t.class);
+    public Response<ZZRespData<T>> execute() throws IOException {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 67379, new Class[0], Response.class);
         // Bypasses the callback, global handler, timing and code checks, and returns the raw
         // Retrofit result.
-        return proxy.isSupported ? (t) proxy.result : this.call.execute();
+        return proxy.isSupported ? (Response) proxy.result : this.call.execute();
     }
 
     @Override

@@ -79,10 +79,10 @@ public class NetworkModulePlugin implements IModulePlugin {
         if (addResult.isSupported) {
             registryBuilder = (NetworkInitRegistry.NetworkInitRegistryBuilder) addResult.result;
         } else {
-            if (registryBuilder.initNetworks == null) {
-                registryBuilder.initNetworks = new ArrayList<>();
+            if (registryBuilder.initializers == null) {
+                registryBuilder.initializers = new ArrayList<>();
             }
-            registryBuilder.initNetworks.add(initializer);
+            registryBuilder.initializers.add(initializer);
         }
         NetworkInitRegistry registry = registryBuilder.build();
 
@@ -96,7 +96,7 @@ public class NetworkModulePlugin implements IModulePlugin {
             // repeats, only its first entry in this order runs init.
             initList.addAll(manager.innerInitList());
             initList.addAll(manager.otherInitList());
-            initList.addAll(HttpClientHolder.getConfig().initNetworks);
+            initList.addAll(HttpClientHolder.getConfig().initializers);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             HashMap initialized = new HashMap<>();
             boolean enabled = HttpClientHolder.getConfig().enabled;

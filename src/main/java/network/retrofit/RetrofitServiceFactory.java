@@ -9,28 +9,29 @@ import com.ralsavex.module.network.retrofitwrapper.init.ZZRetrofitConfig;
 
 import okhttp3.OkHttpClient;
 
-import q.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import network.okhttp.HttpClientHolder;
+import app.lib.module.network.okhttp.HttpClientHolder;
 
 public class RetrofitServiceFactory {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final u retrofit;
+    public final Retrofit retrofit;
 
     public RetrofitServiceFactory(@NonNull ZZRetrofitConfig retrofitConfig) {
-        u.b_2 retrofitBuilder = retrofitConfig.retrofitBuilder;
+        Retrofit.Builder retrofitBuilder = retrofitConfig.retrofitBuilder;
         OkHttpClient client = retrofitConfig.okHttpClient;
         // A config without its own client falls back to the shared client from HttpClientHolder.
         if (client == null) {
             client = HttpClientHolder.getDefaultClient();
         }
-        retrofitBuilder.c(client);
+        retrofitBuilder.client(client);
         // A config-supplied gson gets its own converter factory; otherwise the one from a_2.c() is
         // used.
-        q.z.a.a_2 converterFactory = retrofitConfig.gson != null ? new q.z.a.a_2(retrofitConfig.gson) : q.z.a.a_2.c();
-        retrofitBuilder.d.add(converterFactory);
+        GsonConverterFactory converterFactory = retrofitConfig.gson != null ? GsonConverterFactory.create(retrofitConfig.gson) : GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
         // The config's builder is changed in place before building.
-        this.retrofit = retrofitBuilder.b();
+        this.retrofit = retrofitBuilder.build();
     }
 
     public static RetrofitServiceFactory create(ZZRetrofitConfig retrofitConfig) {
@@ -41,6 +42,6 @@ public class RetrofitServiceFactory {
     public <T> T createService(Class<T> cls) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cls}, this, changeQuickRedirect, false, 67347, new Class[]{Class.class}, Object.class);
         // Each call asks the built instance anew; nothing is cached here.
-        return proxy.isSupported ? (T) proxy.result : this.retrofit.b(cls);
+        return proxy.isSupported ? (T) proxy.result : this.retrofit.create(cls);
     }
 }

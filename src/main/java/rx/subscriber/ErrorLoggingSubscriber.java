@@ -11,12 +11,12 @@ import app.util.AppHelper;
 
 import app.log.ZLog;
 
-import r.c_2;
+import rx.Subscriber;
 
 /**
  * Subscriber that ignores values and completion and only handles errors.
  */
-public class ErrorLoggingSubscriber<T> extends c_2<T> {
+public class ErrorLoggingSubscriber<T> extends Subscriber<T> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final boolean hasTag;
     public final String tag;

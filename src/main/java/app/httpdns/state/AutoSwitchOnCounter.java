@@ -27,6 +27,6 @@ public class AutoSwitchOnCounter {
         if (PatchProxy.proxy(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 56897, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        PrefsStore.putInt("httpdns_service_auto_switch_on_time", count);
+        PrefsStore.putInt2("httpdns_service_auto_switch_on_time", count);
     }
 }

@@ -350,7 +350,7 @@ public class HttpDnsServiceState {
         autoSwitchOnCounter.setAutoSwitchOnCount(0);
         synchronized (autoSwitchOnCounter) {
             if (!PatchProxy.proxy(new Object[]{new Long(timestamp)}, autoSwitchOnCounter, AutoSwitchOnCounter.changeQuickRedirect, false, 56899, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
-                PrefsStore.putLong("httpdns_service_auto_switch_on_time_reset_timestamp", timestamp);
+                PrefsStore.putLong2("httpdns_service_auto_switch_on_time_reset_timestamp", timestamp);
             }
         }
     }

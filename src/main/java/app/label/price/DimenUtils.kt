@@ -1,3 +1,4 @@
+@file:JvmName("DimenUtils")
 package app.label.price
 
 import android.content.res.Resources

@@ -1,3 +1,4 @@
+@file:JvmName("ViewVisibility")
 package app.label.price
 
 import android.view.View

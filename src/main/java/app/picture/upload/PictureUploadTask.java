@@ -36,7 +36,7 @@ import media.upload.image.ImageUploadStarter;
 import picservice.compress.PicCompressor;
 import app.apm.log.ApmLog;
 import app.log.ZLog;
-import app.strings.text.helper.StringUtils2;
+import app.util.text.StringUtils2;
 import storage.db.AppInfoStore;
 import app.uploader.api.type.UploadCategory;
 
@@ -518,7 +518,7 @@ public class PictureUploadTask implements Runnable{
                     // timecost is measured from uploadStartTimestamp. If run() was started without
                     // startAsyncTaskToUpload, the field is still 0 and the value is the time since
                     // boot.
-                    ApmLog.logErrorArgs("zzimage", "uploadfail", "scene", PictureUploadTask.this.scene, "localpath", file.getAbsolutePath(), "localsize", StringUtils2.appendFileLength(file, StringUtils2.newBuilder("")), "compress", "1", "errorcode", failCode, "errormsg", failMessage, "network", UtilExport.DEVICE.getNetworkReadable(), "timecost", StringUtils2.newBuilder("").append(SystemClock.elapsedRealtime() - PictureUploadTask.this.uploadStartTimestamp).toString());
+                    ApmLog.logErrorArgs("zzimage", "uploadfail", "scene", PictureUploadTask.this.scene, "localpath", file.getAbsolutePath(), "localsize", StringUtils2.appendFileLength(file, StringUtils2.newBuilderWithString("")), "compress", "1", "errorcode", failCode, "errormsg", failMessage, "network", UtilExport.DEVICE.getNetworkReadable(), "timecost", StringUtils2.newBuilderWithString("").append(SystemClock.elapsedRealtime() - PictureUploadTask.this.uploadStartTimestamp).toString());
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
             }
@@ -545,7 +545,7 @@ public class PictureUploadTask implements Runnable{
                 if (!PatchProxy.proxy(new Object[]{picUploadEntity}, this, changeQuickRedirect, false, 67533, new Class[]{PicUploadEntity.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     File file = UtilExport.FILE.getFile(picUploadEntity.getLocalImagePath());
-                    ApmLog.logInfoArgs("zzimage", "uploadsuccess", "scene", PictureUploadTask.this.scene, "localpath", file.getAbsolutePath(), "localsize", StringUtils2.appendFileLength(file, StringUtils2.newBuilder("")), "remotepath", picUploadEntity.uploadUrl, "network", UtilExport.DEVICE.getNetworkReadable(), "timecost", StringUtils2.newBuilder("").append(SystemClock.elapsedRealtime() - PictureUploadTask.this.uploadStartTimestamp).toString());
+                    ApmLog.logInfoArgs("zzimage", "uploadsuccess", "scene", PictureUploadTask.this.scene, "localpath", file.getAbsolutePath(), "localsize", StringUtils2.appendFileLength(file, StringUtils2.newBuilderWithString("")), "remotepath", picUploadEntity.uploadUrl, "network", UtilExport.DEVICE.getNetworkReadable(), "timecost", StringUtils2.newBuilderWithString("").append(SystemClock.elapsedRealtime() - PictureUploadTask.this.uploadStartTimestamp).toString());
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
             }

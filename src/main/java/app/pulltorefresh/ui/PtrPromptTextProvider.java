@@ -1,5 +1,7 @@
 package app.pulltorefresh.ui;
 
+import app.login.StringResourceIds;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.util.impl.SharePreferenceStore;
 import app.util.impl.UtilRegistry;
 
@@ -116,58 +118,58 @@ public class PtrPromptTextProvider {
 		// Without an application context only configured texts remain. If there are none either,
 		// promptTexts becomes an empty array.
 		if (sp != null) {
-			inputs.add( sp.getString(PtrStringResources.ptr_prompt_text0));
-			String text1 = sp.getString(PtrStringResources.ptr_prompt_text1);
+			inputs.add( sp.getString(StringResourceIds.ptr_prompt_text0));
+			String text1 = sp.getString(StringResourceIds.ptr_prompt_text1);
 			inputs.add(text1);
-			String text2 = sp.getString(PtrStringResources.ptr_prompt_text2);
+			String text2 = sp.getString(StringResourceIds.ptr_prompt_text2);
 			inputs.add(text2);
-			String text3 = sp.getString(PtrStringResources.ptr_prompt_text3);
+			String text3 = sp.getString(StringResourceIds.ptr_prompt_text3);
 			inputs.add(text3);
-			String text4 = sp.getString(PtrStringResources.ptr_prompt_text4);
+			String text4 = sp.getString(StringResourceIds.ptr_prompt_text4);
 			inputs.add(text4);
-			String text5 = sp.getString(PtrStringResources.ptr_prompt_text5);
+			String text5 = sp.getString(StringResourceIds.ptr_prompt_text5);
 			inputs.add(text5);
-			String text6 = sp.getString(PtrStringResources.ptr_prompt_text6);
+			String text6 = sp.getString(StringResourceIds.ptr_prompt_text6);
 			inputs.add(text6);
-			String text7= sp.getString(PtrStringResources.ptr_prompt_text7);
+			String text7= sp.getString(StringResourceIds.ptr_prompt_text7);
 			inputs.add(text7);
-			String text8 = sp.getString(PtrStringResources.ptr_prompt_text8);
+			String text8 = sp.getString(StringResourceIds.ptr_prompt_text8);
 			inputs.add(text8);
-			String text9 = sp.getString(PtrStringResources.ptr_prompt_text9);
+			String text9 = sp.getString(StringResourceIds.ptr_prompt_text9);
 			inputs.add(text9);
-			String text10 = sp.getString(PtrStringResources.ptr_prompt_text10);
+			String text10 = sp.getString(StringResourceIds.ptr_prompt_text10);
 			inputs.add(text10);
-			String text11 = sp.getString(PtrStringResources.ptr_prompt_text11);
+			String text11 = sp.getString(StringResourceIds.ptr_prompt_text11);
 			inputs.add(text11);
-			String text12 = sp.getString(PtrStringResources.ptr_prompt_text12);
+			String text12 = sp.getString(StringResourceIds.ptr_prompt_text12);
 			inputs.add(text12);
-			String text13 = sp.getString(PtrStringResources.ptr_prompt_text13);
+			String text13 = sp.getString(StringResourceIds.ptr_prompt_text13);
 			inputs.add(text13);
-			String text14 = sp.getString(PtrStringResources.ptr_prompt_text14);
+			String text14 = sp.getString(StringResourceIds.ptr_prompt_text14);
 			inputs.add(text14);
-			String text15 = sp.getString(PtrStringResources.ptr_prompt_text15);
+			String text15 = sp.getString(StringResourceIds.ptr_prompt_text15);
 			inputs.add(text15);
-			String text16 = sp.getString(PtrStringResources.ptr_prompt_text16);
+			String text16 = sp.getString(StringResourceIds.ptr_prompt_text16);
 			inputs.add(text16);
-			String text17 = sp.getString(PtrStringResources.ptr_prompt_text17);
+			String text17 = sp.getString(StringResourceIds.ptr_prompt_text17);
 			inputs.add(text17);
-			String text18 = sp.getString(PtrStringResources.ptr_prompt_text18);
+			String text18 = sp.getString(StringResourceIds.ptr_prompt_text18);
 			inputs.add(text18);
-			String text19 = sp.getString(PtrStringResources.ptr_prompt_text19);
+			String text19 = sp.getString(StringResourceIds.ptr_prompt_text19);
 			inputs.add(text19);
-			String text20 = sp.getString(PtrStringResources.ptr_prompt_text20);
+			String text20 = sp.getString(StringResourceIds.ptr_prompt_text20);
 			inputs.add(text20);
-			String text21 = sp.getString(PtrStringResources.ptr_prompt_text21);
+			String text21 = sp.getString(StringResourceIds.ptr_prompt_text21);
 			inputs.add(text21);
-			String text22 = sp.getString(PtrStringResources.ptr_prompt_text22);
+			String text22 = sp.getString(StringResourceIds.ptr_prompt_text22);
 			inputs.add(text22);
-			String text23 = sp.getString(PtrStringResources.ptr_prompt_text23);
+			String text23 = sp.getString(StringResourceIds.ptr_prompt_text23);
 			inputs.add(text23);
-			String text24 = sp.getString(PtrStringResources.ptr_prompt_text24);
+			String text24 = sp.getString(StringResourceIds.ptr_prompt_text24);
 			inputs.add(text24);
-			String text25 = sp.getString(PtrStringResources.ptr_prompt_text25);
+			String text25 = sp.getString(StringResourceIds.ptr_prompt_text25);
 			inputs.add(text25);
-			String text26 = sp.getString(PtrStringResources.ptr_prompt_text26);
+			String text26 = sp.getString(StringResourceIds.ptr_prompt_text26);
 			inputs.add(text26);
 		}
 

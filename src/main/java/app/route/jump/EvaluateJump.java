@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.dortefen.ralsavex.activity.DealCommentActivity;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.utils.LoginInfo;
-import com.dortefen.ralsavex.vo.dialog.JumpEvaluateVo;
+import com.dortefen.ralsavex.vo.jump.OrderInfoVo;
 import com.ralsavex.login.page.LoginActivity;
 
 /**
@@ -15,8 +15,8 @@ import com.ralsavex.login.page.LoginActivity;
  */
 public class EvaluateJump extends JumpHandler {
     @Override
-    public JumpEvaluateVo parse(String json) {
-        return (JumpEvaluateVo) JumpJson.parseJson(json, JumpEvaluateVo.class);
+    public OrderInfoVo parse(String json) {
+        return (OrderInfoVo) JumpJson.parseJson(json, OrderInfoVo.class);
     }
 
     /**
@@ -25,10 +25,10 @@ public class EvaluateJump extends JumpHandler {
      */
     @Override
     public void jump(TempBaseActivity activity, @Nullable Object parsed) {
-        jump(activity, (JumpEvaluateVo) parsed);
+        jump(activity, (OrderInfoVo) parsed);
     }
 
-    private void jump(TempBaseActivity activity, JumpEvaluateVo vo) {
+    private void jump(TempBaseActivity activity, OrderInfoVo vo) {
         // Nothing opens unless both the activity and the vo are present.
         if (activity != null && vo != null) {
             if (!LoginInfo.getInstance().isLoggedIn()) {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.dortefen.ralsavex.activity.NativeSearchUserActivity;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
-import com.dortefen.ralsavex.vo.dialog.JumpSearchResultVo;
+import com.dortefen.ralsavex.vo.jump.SearchKeywordVo;
 import com.ralsavex.searchresult.NativeSearchResultActivityV5;
 
 /**
@@ -14,8 +14,8 @@ import com.ralsavex.searchresult.NativeSearchResultActivityV5;
  */
 public class SearchResultJump extends JumpHandler {
     @Override
-    public JumpSearchResultVo parse(String json) {
-        return (JumpSearchResultVo) JumpJson.parseJson(json, JumpSearchResultVo.class);
+    public SearchKeywordVo parse(String json) {
+        return (SearchKeywordVo) JumpJson.parseJson(json, SearchKeywordVo.class);
     }
 
     /**
@@ -23,10 +23,10 @@ public class SearchResultJump extends JumpHandler {
      */
     @Override
     public void jump(TempBaseActivity activity, @Nullable Object parsed) {
-        jump(activity, (JumpSearchResultVo) parsed);
+        jump(activity, (SearchKeywordVo) parsed);
     }
 
-    private void jump(TempBaseActivity activity, JumpSearchResultVo vo) {
+    private void jump(TempBaseActivity activity, SearchKeywordVo vo) {
         if (activity != null && vo != null) {
             Intent intent;
             // Only the exact string "1" picks user search. Null or any other value goes to the

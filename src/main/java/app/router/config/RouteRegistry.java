@@ -204,7 +204,7 @@ import com.ralsavex.widget.InvokeRequestPinAppWidget;
 
 import app.route.RouteInitializer;
 import app.route.base.ClassRoute;
-import app.route.base.TradeEntry;
+import app.route.base.PageRoute;
 
 /**
  * 路由表
@@ -219,7 +219,7 @@ public class RouteRegistry extends RouteInitializer {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Appends one TradeEntry keyed by tradeLine and pageType and carrying the given flags.
+     * Appends one PageRoute keyed by tradeLine and pageType and carrying the given flags.
      */
     public void addTradeEntry(String tradeLine, String pageType, long flags) {
         // PatchProxy.proxy asks the Robust redirect held in changeQuickRedirect whether a patch
@@ -231,14 +231,14 @@ public class RouteRegistry extends RouteInitializer {
         }
         // The body runs only when RouteInitializer's redirect also declines the call. A patch
         // loaded on either class can therefore take over this method, and when one does, no entry
-        // is built and tradeEntries is left as it was.
+        // is built and interceptorList is left as it was.
         if (!PatchProxy.proxy(new Object[]{tradeLine, pageType, new Long(flags)}, this, RouteInitializer.changeQuickRedirect, false, 96931, new Class[]{String.class, String.class, Long.TYPE}, Void.TYPE).isSupported) {
-            // The fluent setters fill tradeLine and pageType, and flags is assigned as a field
-            // afterwards. Nothing here checks for null strings or for an entry that already
+            // The fluent setters fill tradeLine and pageType, and flags (the allowed jump-source mask
+            // that RouteMatcher reads) is assigned to timestamp afterwards. Nothing here checks for null strings or for an entry that already
             // exists, so a repeated call adds a second entry.
-            TradeEntry entry = new TradeEntry().setTradeLine(tradeLine).setPageType(pageType);
-            entry.flags = flags;
-            tradeEntries.add(entry);
+            PageRoute entry = new PageRoute().setTradeLine(tradeLine).setPageType(pageType);
+            entry.timestamp = flags;
+            interceptorList.add(entry);
         }
     }
 
@@ -254,15 +254,15 @@ public class RouteRegistry extends RouteInitializer {
         }
         // This is the same double guard as in addTradeEntry. The route is appended only if neither
         // this class's redirect nor RouteInitializer's claims the call, so a patched call leaves
-        // routes untouched.
+        // routeList untouched.
         if (!PatchProxy.proxy(new Object[]{tradeLine, pageType, action, targetClass, new Integer(routeType)}, this, RouteInitializer.changeQuickRedirect, false, 96930, new Class[]{String.class, String.class, String.class, Class.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // targetClass and routeType are written as fields after the setter chain. There is no
             // null or duplicate check here, so each call adds exactly one more ClassRoute to
-            // routes.
+            // routeList.
             ClassRoute route = new ClassRoute().setTradeLine(tradeLine).setPageType(pageType).setAction(action);
             route.targetClass = targetClass;
             route.routeType = routeType;
-            routes.add(route);
+            routeList.add(route);
         }
     }
 
@@ -273,7 +273,7 @@ public class RouteRegistry extends RouteInitializer {
      */
     @Override
     public void initRoutes() {
-        // If a patch claims initRoutes, none of the registrations below run and routes receives
+        // If a patch claims initRoutes, none of the registrations below run and routeList receives
         // nothing from this class.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27538, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdapters")
 package app.subscription.view
 
 import android.view.View

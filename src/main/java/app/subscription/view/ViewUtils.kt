@@ -1,3 +1,4 @@
+@file:JvmName("ViewUtils")
 package app.subscription.view
 
 import android.view.View

@@ -1,5 +1,7 @@
 package app.ui.ids;
 
+import com.dortefen.ralsavex.R;
+
 /**
  * 视图 id 常量
  */

@@ -1,5 +1,7 @@
 package app.ui.ids2;
 
+import com.dortefen.ralsavex.R;
+
 import androidx.annotation.IdRes;
 
 // Holds resource identifier constants for view ids used by the UI.
@@ -21,7 +23,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int ll_price = 2131365912;
     @IdRes
-    public static final int ll_report;
+    public static final int ll_report = 2131365925;
     /**
      * Values are not contiguous. ll_price is 2131365912 and the next entry is 2131365926, a gap of
      * 14. Never derive one id from another by adding an offset. Always reference the named
@@ -42,7 +44,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int ll_top_chat = 2131365960;
     @IdRes
-    public static final int ll_topic_content;
+    public static final int ll_topic_content = R.id.ll_topic_content;
     @IdRes
     public static final int ll_user_name = 2131365965;
     @IdRes
@@ -54,7 +56,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int loading = 2131365978;
     @IdRes
-    public static final int loading_image_view;
+    public static final int loading_image_view = 2131365983;
     @IdRes
     public static final int loading_layout = 2131365984;
     @IdRes
@@ -117,7 +119,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int lottie_loading_more = 2131366092;
     @IdRes
-    public static final int lpl_user_portrait;
+    public static final int lpl_user_portrait = R.id.lpl_user_portrait;
     @IdRes
     public static final int lr_scroll_view = 2131366099;
     @IdRes
@@ -135,11 +137,11 @@ public final class OcdChannelManager {
     @IdRes
     public static final int manualOnly = 2131366137;
     @IdRes
-    public static final int market_home_bg;
+    public static final int market_home_bg = R.id.market_home_bg;
     @IdRes
-    public static final int market_search_icon;
+    public static final int market_search_icon = R.id.market_search_icon;
     @IdRes
-    public static final int market_title_icon;
+    public static final int market_title_icon = R.id.market_title_icon;
     @IdRes
     public static final int masked = 2131366151;
     @IdRes
@@ -169,7 +171,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int middle = 2131366232;
     @IdRes
-    public static final int middle_divider;
+    public static final int middle_divider = R.id.middle_divider;
     @IdRes
     public static final int middle_gif_icon = 2131366235;
     @IdRes
@@ -185,7 +187,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int minus_stock_num = 2131366316;
     @IdRes
-    public static final int minute;
+    public static final int minute = R.id.minute;
     @IdRes
     public static final int model_image = 2131366361;
     @IdRes
@@ -205,7 +207,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int month_title = 2131366391;
     @IdRes
-    public static final int more_btn;
+    public static final int more_btn = R.id.more_btn;
     @IdRes
     public static final int more_btn_view = 2131366395;
     @IdRes
@@ -371,7 +373,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int notification_main_column_container = 2131366592;
     @IdRes
-    public static final int now_price;
+    public static final int now_price = R.id.now_price;
     @IdRes
     public static final int nowrap = 2131366595;
     @IdRes
@@ -424,23 +426,23 @@ public final class OcdChannelManager {
     @IdRes
     public static final int open_red_packet = 2131366654;
     @IdRes
-    public static final int operation_four;
+    public static final int operation_four = R.id.operation_four;
     @IdRes
-    public static final int operation_four_picture;
+    public static final int operation_four_picture = R.id.operation_four_picture;
     @IdRes
-    public static final int operation_four_sub_title;
+    public static final int operation_four_sub_title = R.id.operation_four_sub_title;
     @IdRes
-    public static final int operation_four_title;
+    public static final int operation_four_title = R.id.operation_four_title;
     @IdRes
-    public static final int operation_one;
+    public static final int operation_one = R.id.operation_one;
     @IdRes
-    public static final int operation_sub_title;
+    public static final int operation_sub_title = R.id.operation_sub_title;
     @IdRes
-    public static final int operation_three;
+    public static final int operation_three = R.id.operation_three;
     @IdRes
-    public static final int operation_title;
+    public static final int operation_title = R.id.operation_title;
     @IdRes
-    public static final int operation_two;
+    public static final int operation_two = R.id.operation_two;
     @IdRes
     public static final int operations_layout = 2131366677;
     @IdRes
@@ -458,7 +460,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int original_loading_progress = 2131366796;
     @IdRes
-    public static final int original_price;
+    public static final int original_price = R.id.original_price;
     @IdRes
     public static final int original_price_layout = 2131366798;
     @IdRes
@@ -560,7 +562,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int pin = 2131366961;
     @IdRes
-    public static final int place_holder;
+    public static final int place_holder = 2131366972;
     @IdRes
     public static final int placeholder_container = 2131366976;
     @IdRes
@@ -591,7 +593,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int post_desc_et = 2131367010;
     @IdRes
-    public static final int post_detail_goods_tv_title;
+    public static final int post_detail_goods_tv_title = R.id.post_detail_goods_tv_title;
     @IdRes
     public static final int post_other = 2131367012;
     @IdRes
@@ -651,7 +653,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int progress_text_view = 2131367079;
     @IdRes
-    public static final int progress_wheel;
+    public static final int progress_wheel = 2131367080;
     @IdRes
     public static final int progressbar_loading = 2131367082;
     @IdRes
@@ -684,7 +686,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int ptr_loading_layout = 2131367103;
     @IdRes
-    public static final int ptr_loading_text;
+    public static final int ptr_loading_text = 2131367104;
     @IdRes
     public static final int ptr_lottie_view = 2131367105;
     @IdRes
@@ -720,7 +722,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int publish = 2131367123;
     @IdRes
-    public static final int publish_btn;
+    public static final int publish_btn = 2131367127;
     @IdRes
     public static final int publish_btn_container = 2131367128;
     @IdRes
@@ -736,25 +738,25 @@ public final class OcdChannelManager {
     @IdRes
     public static final int publish_container = 2131367139;
     @IdRes
-    public static final int publish_cover_flag;
+    public static final int publish_cover_flag = R.id.publish_cover_flag;
     @IdRes
     public static final int publish_desc_et = 2131367141;
     @IdRes
     public static final int publish_desc_tv = 2131367142;
     @IdRes
-    public static final int publish_et_content;
+    public static final int publish_et_content = R.id.publish_et_content;
     @IdRes
-    public static final int publish_good_root;
+    public static final int publish_good_root = R.id.publish_good_root;
     @IdRes
     public static final int publish_icon = 2131367153;
     @IdRes
-    public static final int publish_iv_delete;
+    public static final int publish_iv_delete = R.id.publish_iv_delete;
     @IdRes
-    public static final int publish_iv_pic_add;
+    public static final int publish_iv_pic_add = R.id.publish_iv_pic_add;
     @IdRes
     public static final int publish_iv_topic = 2131367156;
     @IdRes
-    public static final int publish_iv_topic_right;
+    public static final int publish_iv_topic_right = R.id.publish_iv_topic_right;
     @IdRes
     public static final int publish_iv_video_play = 2131367158;
     @IdRes
@@ -772,11 +774,11 @@ public final class OcdChannelManager {
     @IdRes
     public static final int publish_other = 2131367165;
     @IdRes
-    public static final int publish_recyclerView;
+    public static final int publish_recyclerView = R.id.publish_recyclerView;
     @IdRes
-    public static final int publish_rv_pic;
+    public static final int publish_rv_pic = R.id.publish_rv_pic;
     @IdRes
-    public static final int publish_sdv_image;
+    public static final int publish_sdv_image = R.id.publish_sdv_image;
     /**
      * publish_search_history_item_tv (2131367173) sits between entries with larger gaps around it.
      * Any code that sorts or binary-searches these ids by value gets name order only because the
@@ -795,31 +797,31 @@ public final class OcdChannelManager {
     @IdRes
     public static final int publish_title_tv = 2131367180;
     @IdRes
-    public static final int publish_tv_cancel;
+    public static final int publish_tv_cancel = R.id.publish_tv_cancel;
     @IdRes
-    public static final int publish_tv_content_length;
+    public static final int publish_tv_content_length = R.id.publish_tv_content_length;
     @IdRes
-    public static final int publish_tv_done;
+    public static final int publish_tv_done = R.id.publish_tv_done;
     @IdRes
-    public static final int publish_tv_num;
+    public static final int publish_tv_num = R.id.publish_tv_num;
     @IdRes
-    public static final int publish_tv_origin_price;
+    public static final int publish_tv_origin_price = R.id.publish_tv_origin_price;
     @IdRes
-    public static final int publish_tv_price;
+    public static final int publish_tv_price = R.id.publish_tv_price;
     @IdRes
-    public static final int publish_tv_sub_title;
+    public static final int publish_tv_sub_title = R.id.publish_tv_sub_title;
     @IdRes
-    public static final int publish_tv_title;
+    public static final int publish_tv_title = R.id.publish_tv_title;
     @IdRes
-    public static final int publish_tv_topic;
+    public static final int publish_tv_topic = R.id.publish_tv_topic;
     @IdRes
-    public static final int publish_tv_topic_hint;
+    public static final int publish_tv_topic_hint = R.id.publish_tv_topic_hint;
     @IdRes
     public static final int publish_type_container = 2131367191;
     @IdRes
     public static final int publish_type_header = 2131367192;
     @IdRes
-    public static final int publish_upload_status;
+    public static final int publish_upload_status = R.id.publish_upload_status;
     @IdRes
     public static final int pullDownFromTop = 2131367194;
     @IdRes
@@ -829,7 +831,7 @@ public final class OcdChannelManager {
     @IdRes
     public static final int pullUpFromBottom = 2131367197;
     @IdRes
-    public static final int pull_to_refresh_recycler_view;
+    public static final int pull_to_refresh_recycler_view = R.id.pull_to_refresh_recycler_view;
     @IdRes
     public static final int qq_icon = 2131367210;
     @IdRes
@@ -873,21 +875,21 @@ public final class OcdChannelManager {
     @IdRes
     public static final int read_tip = 2131367317;
     @IdRes
-    public static final int rec_cy_adapter_home_interest_content_cate_list;
+    public static final int rec_cy_adapter_home_interest_content_cate_list = R.id.rec_cy_adapter_home_interest_content_cate_list;
     @IdRes
-    public static final int rec_cy_dialog_game_player_guide_list;
+    public static final int rec_cy_dialog_game_player_guide_list = R.id.rec_cy_dialog_game_player_guide_list;
     @IdRes
-    public static final int rec_cy_home_interest_frg_content;
+    public static final int rec_cy_home_interest_frg_content = R.id.rec_cy_home_interest_frg_content;
     @IdRes
     public static final int rec_home_v2_frg_list = 2131367323;
     @IdRes
-    public static final int rec_item_home_banner_container;
+    public static final int rec_item_home_banner_container = R.id.rec_item_home_banner_container;
     @IdRes
-    public static final int rec_item_home_feed_activity_list;
+    public static final int rec_item_home_feed_activity_list = R.id.rec_item_home_feed_activity_list;
     @IdRes
     public static final int rec_item_home_feed_flow_container = 2131367326;
     @IdRes
-    public static final int rec_item_home_feed_topic_comment;
+    public static final int rec_item_home_feed_topic_comment = R.id.rec_item_home_feed_topic_comment;
     @IdRes
     public static final int rec_personal_share_layout_channel_container = 2131367328;
     @IdRes

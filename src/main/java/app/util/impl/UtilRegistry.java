@@ -52,6 +52,11 @@ public class UtilRegistry {
      */
     public static final SharePreferenceUtil prefsEnabled = new SharePreferenceStore(true);
     public static final SharePreferenceUtil prefsDisabled = new SharePreferenceStore(false);
+    /**
+     * The deletable store under the name most callers use, and the kept store they fall back to.
+     */
+    public static final SharePreferenceUtil prefs = prefsEnabled;
+    public static final SharePreferenceUtil fallbackPrefs = prefsDisabled;
 
     static {
         // Every key must be an interface, because wrapService hands it to Proxy.newProxyInstance,

@@ -106,7 +106,9 @@ import kotlin.ranges.IntRange
 import kotlin.reflect.KClass
 import kotlin.text.MatchResult
 
-fun appendListAndChar(builder: StringBuilder, list: List<*>, c: Char): String {
+object StringUtils2 {
+
+@JvmStatic fun appendListAndChar(builder: StringBuilder, list: List<*>, c: Char): String {
     builder.append(list).append(c)
     return builder.toString()
 }
@@ -115,20 +117,20 @@ fun appendListAndChar(builder: StringBuilder, list: List<*>, c: Char): String {
  * putAll runs after the single put, so a key s inside map1 overwrites the int value. Because it is
  * a LinkedHashMap, a key that is already present keeps its original insertion position.
  */
-fun putIntAndMergeMap(i1: Int, map: LinkedHashMap<String, String>, s: String, map1: LinkedHashMap<String, String>) {
+@JvmStatic fun putIntAndMergeMap(i1: Int, map: LinkedHashMap<String, String>, s: String, map1: LinkedHashMap<String, String>) {
     map.put(s, i1.toString())
     map.putAll(map1)
 }
 
-fun appendFourStrings(builder: StringBuilder, s: String, s1: String, s2: String, s3: String) {
+@JvmStatic fun appendFourStrings(builder: StringBuilder, s: String, s1: String, s2: String, s3: String) {
     builder.append(s).append(s1).append(s2).append(s3)
 }
 
-fun invokeWithULongElement(ls: ULongArray, i1: Int, function: (ULong) -> Any?): Any? {
+@JvmStatic fun invokeWithULongElement(ls: ULongArray, i1: Int, function: (ULong) -> Any?): Any? {
     return function(ls[i1])
 }
 
-fun appendMapAndChar(builder: StringBuilder, map: Map<*, *>, c: Char): String {
+@JvmStatic fun appendMapAndChar(builder: StringBuilder, map: Map<*, *>, c: Char): String {
     builder.append(map).append(c)
     return builder.toString()
 }
@@ -137,20 +139,20 @@ fun appendMapAndChar(builder: StringBuilder, map: Map<*, *>, c: Char): String {
  * Integer division truncates toward zero, and i4 = 0 throws ArithmeticException. With (2, 3, 20,
  * 4): (20 - 6) / 4 = 3, the 0.5 is dropped.
  */
-fun computeOffsetDiv(i1: Int, i2: Int, i3: Int, i4: Int): Int {
+@JvmStatic fun computeOffsetDiv(i1: Int, i2: Int, i3: Int, i4: Int): Int {
     return (i3 - i1 * i2) / i4
 }
 
-fun appendAndAddToList(builder: StringBuilder, s: String, list: ArrayList<String>) {
+@JvmStatic fun appendAndAddToList(builder: StringBuilder, s: String, list: ArrayList<String>) {
     builder.append(s)
     list.add(builder.toString())
 }
 
-fun invokeWithUShortElement(ss: UShortArray, i1: Int, function: (UShort) -> Any?): Any? {
+@JvmStatic fun invokeWithUShortElement(ss: UShortArray, i1: Int, function: (UShort) -> Any?): Any? {
     return function(ss[i1])
 }
 
-fun appendBoolAndChar(builder: StringBuilder, z: Boolean, c: Char): String {
+@JvmStatic fun appendBoolAndChar(builder: StringBuilder, z: Boolean, c: Char): String {
     builder.append(z).append(c)
     return builder.toString()
 }
@@ -158,12 +160,12 @@ fun appendBoolAndChar(builder: StringBuilder, z: Boolean, c: Char): String {
 /**
  * The text must be written before endTag so it lands inside the element being closed.
  */
-fun writeIntTextAndEndTag(i1: Int, serializer: XmlSerializer, s: String, s1: String) {
+@JvmStatic fun writeIntTextAndEndTag(i1: Int, serializer: XmlSerializer, s: String, s1: String) {
     serializer.text(i1.toString())
     serializer.endTag(s, s1)
 }
 
-fun appendBoolAndLog(builder: StringBuilder, z: Boolean) {
+@JvmStatic fun appendBoolAndLog(builder: StringBuilder, z: Boolean) {
     builder.append(z)
     ZLog.log(builder.toString())
 }
@@ -171,7 +173,7 @@ fun appendBoolAndLog(builder: StringBuilder, z: Boolean) {
 /**
  * The ints are added before appending, so (2, 3) appends "5" rather than "23". Overflow wraps.
  */
-fun appendIntSum(i1: Int, i2: Int, builder: StringBuilder): String {
+@JvmStatic fun appendIntSum(i1: Int, i2: Int, builder: StringBuilder): String {
     builder.append(i1 + i2)
     return builder.toString()
 }
@@ -179,7 +181,7 @@ fun appendIntSum(i1: Int, i2: Int, builder: StringBuilder): String {
 /**
  * A null message is appended as the text "null".
  */
-fun appendThrowableMessage(e: Throwable, builder: StringBuilder): String {
+@JvmStatic fun appendThrowableMessage(e: Throwable, builder: StringBuilder): String {
     builder.append(e.message)
     return builder.toString()
 }
@@ -187,13 +189,13 @@ fun appendThrowableMessage(e: Throwable, builder: StringBuilder): String {
 /**
  * The new element opens as a sibling of the one just closed, not inside it.
  */
-fun writeTextEndAndStartTag(i1: Int, serializer: XmlSerializer, s: String, s1: String, s2: String, s3: String) {
+@JvmStatic fun writeTextEndAndStartTag(i1: Int, serializer: XmlSerializer, s: String, s1: String, s2: String, s3: String) {
     serializer.text(i1.toString())
     serializer.endTag(s, s1)
     serializer.startTag(s2, s3)
 }
 
-fun appendThrowableAndReport(e: Throwable, builder: StringBuilder) {
+@JvmStatic fun appendThrowableAndReport(e: Throwable, builder: StringBuilder) {
     builder.append(e.message)
     h_2.q(builder.toString())
 }
@@ -201,28 +203,28 @@ fun appendThrowableAndReport(e: Throwable, builder: StringBuilder) {
 /**
  * This evaluates as (f * f1) / f2 + f3. f2 = 0 yields Infinity or NaN rather than an exception.
  */
-fun scaleAndOffsetFloat(f: Float, f1: Float, f2: Float, f3: Float): Float {
+@JvmStatic fun scaleAndOffsetFloat(f: Float, f1: Float, f2: Float, f3: Float): Float {
     return f * f1 / f2 + f3
 }
 
-fun formatCurrentDate(format: SimpleDateFormat): String {
+@JvmStatic fun formatCurrentDate(format: SimpleDateFormat): String {
     return format.format(Date())
 }
 
-fun addColorToList(context: Context, i1: Int, list: ArrayList<Int>) {
+@JvmStatic fun addColorToList(context: Context, i1: Int, list: ArrayList<Int>) {
     list.add(ContextCompat.getColor(context, i1))
 }
 
-fun appendThrowableAndLogDebug(e: Throwable, builder: StringBuilder, logger: com.networkbench.agent.impl.d.e_2) {
+@JvmStatic fun appendThrowableAndLogDebug(e: Throwable, builder: StringBuilder, logger: com.networkbench.agent.impl.d.e_2) {
     builder.append(e.message)
     logger.d(builder.toString())
 }
 
-fun concatIntAndString(i1: Int, s: String): String {
+@JvmStatic fun concatIntAndString(i1: Int, s: String): String {
     return i1.toString() + s
 }
 
-fun appendListSize(list: List<*>, builder: StringBuilder): String {
+@JvmStatic fun appendListSize(list: List<*>, builder: StringBuilder): String {
     builder.append(list.size)
     return builder.toString()
 }
@@ -231,7 +233,7 @@ fun appendListSize(list: List<*>, builder: StringBuilder): String {
  * apply() makes the value visible in memory at once and writes it to disk asynchronously, with no
  * failure report.
  */
-fun savePreferenceString(preferences: SharedPreferences, s: String, s1: String) {
+@JvmStatic fun savePreferenceString(preferences: SharedPreferences, s: String, s1: String) {
     preferences.edit().putString(s, s1).apply()
 }
 
@@ -239,7 +241,7 @@ fun savePreferenceString(preferences: SharedPreferences, s: String, s1: String) 
  * Kotlin's toString on a null receiver returns "null", so a null s counts as 4 characters.
  * stringLengthPlus(null, 1) is 5.
  */
-fun stringLengthPlus(s: String?, i1: Int): Int {
+@JvmStatic fun stringLengthPlus(s: String?, i1: Int): Int {
     return s.toString().length + i1
 }
 
@@ -247,47 +249,47 @@ fun stringLengthPlus(s: String?, i1: Int): Int {
  * StringBuilder(Int) only sets the initial capacity. i1 never appears in the output, and a
  * negative i1 throws NegativeArraySizeException.
  */
-fun concatIntStringInt(i1: Int, s: String, i2: Int): String {
+@JvmStatic fun concatIntStringInt(i1: Int, s: String, i2: Int): String {
     return StringBuilder(i1).append(s).append(i2).toString()
 }
 
-fun concatToStringBuffer(s: String, s1: String): StringBuffer {
+@JvmStatic fun concatToStringBuffer(s: String, s1: String): StringBuffer {
     return StringBuffer(s).append(s1)
 }
 
 /**
  * The click exit hook runs only if the jump returns normally.
  */
-fun navigateRouteBus(view: View, bus: RouteBus) {
+@JvmStatic fun navigateRouteBus(view: View, bus: RouteBus) {
     bus.jump3(view.context)
     NBSActionInstrumentation.onClickEventExit()
 }
 
-fun appendThrowableAndLogError(e: Throwable, builder: StringBuilder, logger: com.networkbench.agent.impl.d.e_2) {
+@JvmStatic fun appendThrowableAndLogError(e: Throwable, builder: StringBuilder, logger: com.networkbench.agent.impl.d.e_2) {
     builder.append(e.message)
     logger.e(builder.toString())
 }
 
-fun appendHexInt(i1: Int, builder: StringBuilder): String {
+@JvmStatic fun appendHexInt(i1: Int, builder: StringBuilder): String {
     builder.append(Integer.toHexString(i1))
     return builder.toString()
 }
 
-fun newBuilderWithChar(c: Char): StringBuilder {
+@JvmStatic fun newBuilderWithChar(c: Char): StringBuilder {
     return StringBuilder().append(c)
 }
 
-fun openWithContext(view: View, s: String) {
+@JvmStatic fun openWithContext(view: View, s: String) {
     UrlOpener.openUrl(s, view.context)
     NBSActionInstrumentation.onClickEventExit()
 }
 
-fun logTpdlError(e: Throwable, builder: StringBuilder, s: String, i1: Int, s1: String) {
+@JvmStatic fun logTpdlError(e: Throwable, builder: StringBuilder, s: String, i1: Int, s1: String) {
     builder.append(e.toString())
     TPDLProxyLog.e(s, i1, s1, builder.toString())
 }
 
-fun putAndEncode(i1: Int, map: HashMap<String, Any>, s: String, s1: String): String {
+@JvmStatic fun putAndEncode(i1: Int, map: HashMap<String, Any>, s: String, s1: String): String {
     map.put(s, i1)
     return o_2.a(s1)
 }
@@ -295,14 +297,14 @@ fun putAndEncode(i1: Int, map: HashMap<String, Any>, s: String, s1: String): Str
 /**
  * i1 is only the initial capacity and is not part of the text.
  */
-fun newBuilderFourStrings(i1: Int, s: String, s1: String, s2: String, s3: String): StringBuilder {
+@JvmStatic fun newBuilderFourStrings(i1: Int, s: String, s1: String, s2: String, s3: String): StringBuilder {
     return StringBuilder(i1).append(s).append(s1).append(s2).append(s3)
 }
 
 /**
  * i1 is an ARGB color, and an alpha of 0 gives a transparent background.
  */
-fun applyWindowParams(window: Window, params: WindowManager.LayoutParams, i1: Int) {
+@JvmStatic fun applyWindowParams(window: Window, params: WindowManager.LayoutParams, i1: Int) {
     window.attributes = params
     window.setBackgroundDrawable(ColorDrawable(i1))
 }
@@ -312,15 +314,15 @@ fun applyWindowParams(window: Window, params: WindowManager.LayoutParams, i1: In
  * the ByteBuffer override that exists only on newer ones. The new position must lie within
  * 0..limit, so a step past the limit or below zero throws IllegalArgumentException.
  */
-fun advanceByteBuffer(buffer: ByteBuffer, i1: Int) {
+@JvmStatic fun advanceByteBuffer(buffer: ByteBuffer, i1: Int) {
     (buffer as Buffer).position(buffer.position() + i1)
 }
 
-fun concatLongAndString(l: Long, s: String): String {
+@JvmStatic fun concatLongAndString(l: Long, s: String): String {
     return l.toString() + s
 }
 
-fun dpPlusInt(f: Float, i1: Int): Int {
+@JvmStatic fun dpPlusInt(f: Float, i1: Int): Int {
     return UtilRegistry.getMathUtil().dp2px(f) + i1
 }
 
@@ -329,7 +331,7 @@ fun dpPlusInt(f: Float, i1: Int): Int {
  * output. i1 is the byte count taken before the message body was written. With i1 = 10 and 25
  * bytes written so far, the length is 15.
  */
-fun writeVarintAndTag(writer: BinaryWriter, i1: Int, i2: Int, i3: Int) {
+@JvmStatic fun writeVarintAndTag(writer: BinaryWriter, i1: Int, i2: Int, i3: Int) {
     writer.writeVarint32(writer.getTotalBytesWritten() - i1)
     writer.writeTag(i2, i3)
 }
@@ -337,7 +339,7 @@ fun writeVarintAndTag(writer: BinaryWriter, i1: Int, i2: Int, i3: Int) {
 /**
  * Duplicate arguments collapse, so the set grows by at most four.
  */
-fun addFourToSet(set: HashSet<String>, s: String, s1: String, s2: String, s3: String) {
+@JvmStatic fun addFourToSet(set: HashSet<String>, s: String, s1: String, s2: String, s3: String) {
     set.add(s)
     set.add(s1)
     set.add(s2)
@@ -348,11 +350,11 @@ fun addFourToSet(set: HashSet<String>, s: String, s1: String, s2: String, s3: St
  * A SimpleDateFormat instance keeps mutable state, so one instance must not be used from several
  * threads at once.
  */
-fun formatLongDate(l: Long, format: SimpleDateFormat): String {
+@JvmStatic fun formatLongDate(l: Long, format: SimpleDateFormat): String {
     return format.format(Date(l))
 }
 
-fun logAndNewBuilder(subscriber: Subscriber, s: String): StringBuilder {
+@JvmStatic fun logAndNewBuilder(subscriber: Subscriber, s: String): StringBuilder {
     SubscriberRegistry.getInstance().register(subscriber)
     return StringBuilder(s)
 }
@@ -361,66 +363,66 @@ fun logAndNewBuilder(subscriber: Subscriber, s: String): StringBuilder {
  * The click is tracked before the action runs, and the exit hook runs only if the action does not
  * throw.
  */
-fun autoTrackAndInvoke(click: AutoTrackClick, view: View, function: () -> Unit) {
+@JvmStatic fun autoTrackAndInvoke(click: AutoTrackClick, view: View, function: () -> Unit) {
     click.autoTrackOnClick(view)
     function.invoke()
     NBSActionInstrumentation.onClickEventExit()
 }
 
-fun appendListSizeAndString(list: List<*>, builder: StringBuilder, s: String) {
+@JvmStatic fun appendListSizeAndString(list: List<*>, builder: StringBuilder, s: String) {
     builder.append(list.size).append(s)
 }
 
-fun appendPackageName(context: Context, builder: StringBuilder, s: String): String {
+@JvmStatic fun appendPackageName(context: Context, builder: StringBuilder, s: String): String {
     builder.append(context.packageName).append(s)
     return builder.toString()
 }
 
-fun setBrandModelManufacturer(brand: RomBrand, s: String, s1: String, s2: String, s3: String): StringBuilder {
+@JvmStatic fun setBrandModelManufacturer(brand: RomBrand, s: String, s1: String, s2: String, s3: String): StringBuilder {
     brand.setBrand(s)
     brand.model = s1
     brand.manufacturer = s2
     return StringBuilder().append(s3)
 }
 
-fun autoTrackAndInvokeWithView(click: AutoTrackClick, view: View, function: (View) -> Any?, view1: View) {
+@JvmStatic fun autoTrackAndInvokeWithView(click: AutoTrackClick, view: View, function: (View) -> Any?, view1: View) {
     click.autoTrackOnClick(view)
     function.invoke(view1)
     NBSActionInstrumentation.onClickEventExit()
 }
 
-fun logLiteavInfo(z: Boolean, s: String, s1: String) {
+@JvmStatic fun logLiteavInfo(z: Boolean, s: String, s1: String) {
     LiteavLog.i(s1, s + z)
 }
 
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
+@JvmStatic fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
     builder.append(view.exceptionLabel())
     return builder.toString()
 }
 
-fun newBuilderWithString(s: String): StringBuilder {
+@JvmStatic fun newBuilderWithString(s: String): StringBuilder {
     return StringBuilder().append(s)
 }
 
-fun addIntToListAndSum(i1: Int, list: ArrayList<Int>, i2: Int, i3: Int): Int {
+@JvmStatic fun addIntToListAndSum(i1: Int, list: ArrayList<Int>, i2: Int, i3: Int): Int {
     list.add(i1)
     return i2 + i3
 }
 
-fun fileExists(s: String): Boolean {
+@JvmStatic fun fileExists(s: String): Boolean {
     return File(s).exists()
 }
 
-fun appendDescriptionOf(dialogBuilder: DialogBuilder, builder: StringBuilder): String {
+@JvmStatic fun appendDescriptionOf(dialogBuilder: DialogBuilder, builder: StringBuilder): String {
     builder.append(dialogBuilder.getDescription())
     return builder.toString()
 }
 
-fun newBuilderStringChar(s: String, c: Char): StringBuilder {
+@JvmStatic fun newBuilderStringChar(s: String, c: Char): StringBuilder {
     return StringBuilder().append(s).append(c)
 }
 
-fun putSceneIntoMap(vo: FeedBackInfoVo, map: LinkedHashMap<String, Any>, s: String, s1: String, s2: String) {
+@JvmStatic fun putSceneIntoMap(vo: FeedBackInfoVo, map: LinkedHashMap<String, Any>, s: String, s1: String, s2: String) {
     map.put(s, vo.getScene())
     map.put(s1, s2)
 }
@@ -429,67 +431,67 @@ fun putSceneIntoMap(vo: FeedBackInfoVo, map: LinkedHashMap<String, Any>, s: Stri
  * matches() requires the whole of s1 to match, not a substring. The pattern is compiled again on
  * every call.
  */
-fun regexMatches(s: String, s1: String): Boolean {
+@JvmStatic fun regexMatches(s: String, s1: String): Boolean {
     return Pattern.compile(s).matcher(s1).matches()
 }
 
-fun appendFileLength(file: File, builder: StringBuilder): String {
+@JvmStatic fun appendFileLength(file: File, builder: StringBuilder): String {
     builder.append(file.length())
     return builder.toString()
 }
 
-fun newBuilderStringIntString(s: String, i1: Int, s1: String): StringBuilder {
+@JvmStatic fun newBuilderStringIntString(s: String, i1: Int, s1: String): StringBuilder {
     return StringBuilder(s).append(i1).append(s1)
 }
 
-fun putMessageClientId(vo: MessageVo, q: ChatSendPresenter) {
+@JvmStatic fun putMessageClientId(vo: MessageVo, q: ChatSendPresenter) {
     q.sendMessage(vo.getClientId())
 }
 
 /**
  * Element 0 is the frame of this function itself, so callers start from index 1.
  */
-fun getStackTraceElements(): Array<StackTraceElement> {
+@JvmStatic fun getStackTraceElements(): Array<StackTraceElement> {
     return Throwable().stackTrace
 }
 
 /**
  * i1 is a TypedValue unit such as COMPLEX_UNIT_DP. 10 dp at density 2.0 gives 20.0 px.
  */
-fun applyDimensionPx(context: Context, i1: Int, f: Float): Float {
+@JvmStatic fun applyDimensionPx(context: Context, i1: Int, f: Float): Float {
     return TypedValue.applyDimension(i1, f, context.resources.displayMetrics)
 }
 
-fun newBuilderWithIntAndString(s: String, i1: Int, s1: String): StringBuilder {
+@JvmStatic fun newBuilderWithIntAndString(s: String, i1: Int, s1: String): StringBuilder {
     return StringBuilder().append(s).append(i1).append(s1)
 }
 
-fun notifyClientId(vo: SmMessageVo, w1: ChatMediaSender) {
+@JvmStatic fun notifyClientId(vo: SmMessageVo, w1: ChatMediaSender) {
     w1.sendMessage(vo.getClientId())
 }
 
-fun hashCombineString(s: String, i1: Int, i2: Int): Int {
+@JvmStatic fun hashCombineString(s: String, i1: Int, i2: Int): Int {
     return (s.hashCode() + i1) * i2
 }
 
 /**
  * Nested classes use '$' in this name, as in a.B$C.
  */
-fun appendClassName(c: Class<*>, builder: StringBuilder): String {
+@JvmStatic fun appendClassName(c: Class<*>, builder: StringBuilder): String {
     builder.append(c.name)
     return builder.toString()
 }
 
-fun newBuilderFiveMixed(s: String, i1: Int, s1: String, i2: Int, s2: String): StringBuilder {
+@JvmStatic fun newBuilderFiveMixed(s: String, i1: Int, s1: String, i2: Int, s2: String): StringBuilder {
     return StringBuilder(s).append(i1).append(s1).append(i2).append(s2)
 }
 
-fun appendFormattedLong(dialog: NewComerDialog, l: Long, builder: StringBuilder, c: Char) {
+@JvmStatic fun appendFormattedLong(dialog: NewComerDialog, l: Long, builder: StringBuilder, c: Char) {
     builder.append(dialog.padTwoDigits(l))
     builder.append(c)
 }
 
-fun appendTwoStringsSum(builder: StringBuilder, s: String, s1: String, i1: Int, i2: Int): Int {
+@JvmStatic fun appendTwoStringsSum(builder: StringBuilder, s: String, s1: String, i1: Int, i2: Int): Int {
     builder.append(s)
     builder.append(s1)
     return i1 + i2
@@ -498,26 +500,26 @@ fun appendTwoStringsSum(builder: StringBuilder, s: String, s1: String, i1: Int, 
 /**
  * simpleName is empty for anonymous classes.
  */
-fun appendSimpleNameAndString(c: Class<*>, builder: StringBuilder, s: String): String {
+@JvmStatic fun appendSimpleNameAndString(c: Class<*>, builder: StringBuilder, s: String): String {
     builder.append(c.simpleName)
     builder.append(s)
     return builder.toString()
 }
 
-fun newBuilderFiveMixedJoined(s: String, i1: Int, s1: String, i2: Int, s2: String): StringBuilder {
+@JvmStatic fun newBuilderFiveMixedJoined(s: String, i1: Int, s1: String, i2: Int, s2: String): StringBuilder {
     return StringBuilder().append(s).append(i1).append(s1).append(i2).append(s2)
 }
 
-fun invokeSuccessResponse(request: HybridRequest, companion: HybridResponse.Companion, o: Any?, i1: Int, o1: Any?, function: (Any?) -> Any?) {
+@JvmStatic fun invokeSuccessResponse(request: HybridRequest, companion: HybridResponse.Companion, o: Any?, i1: Int, o1: Any?, function: (Any?) -> Any?) {
     // i1 is the default-argument mask; bit 1 leaves the second argument at its default
     function.invoke(if ((i1 and 2) != 0) companion.success(request.api) else companion.success(request.api, o))
 }
 
-fun hashCombineList(list: List<*>, i1: Int, i2: Int): Int {
+@JvmStatic fun hashCombineList(list: List<*>, i1: Int, i2: Int): Int {
     return (list.hashCode() + i1) * i2
 }
 
-fun appendSimpleNameTwice(c: Class<*>, builder: StringBuilder, s: String, s1: String): String {
+@JvmStatic fun appendSimpleNameTwice(c: Class<*>, builder: StringBuilder, s: String, s1: String): String {
     builder.append(c.simpleName)
     builder.append(s)
     builder.append(c.simpleName)
@@ -525,30 +527,30 @@ fun appendSimpleNameTwice(c: Class<*>, builder: StringBuilder, s: String, s1: St
     return builder.toString()
 }
 
-fun newBuilderMixedStrings(s: String, i1: Int, s1: String, s2: String, s3: String): StringBuilder {
+@JvmStatic fun newBuilderMixedStrings(s: String, i1: Int, s1: String, s2: String, s3: String): StringBuilder {
     return StringBuilder().append(s).append(i1).append(s1).append(s2).append(s3)
 }
 
-fun setErrorAndStatus(e: Exception, state: NBSTransactionState, i1: Int, i2: Int) {
+@JvmStatic fun setErrorAndStatus(e: Exception, state: NBSTransactionState, i1: Int, i2: Int) {
     state.setErrorCode(i1, e.toString())
     state.setStatusCode(i2)
 }
 
-fun toXmlAndSum(list: List<*>, i1: Int, serializer: XmlSerializer, s: String, i2: Int, i3: Int): Int {
+@JvmStatic fun toXmlAndSum(list: List<*>, i1: Int, serializer: XmlSerializer, s: String, i2: Int, i3: Int): Int {
     QCloudXml.toXml(serializer, list[i1], s)
     return i2 + i3
 }
 
-fun appendExceptionMessageToString(e: Exception, builder: StringBuilder): String {
+@JvmStatic fun appendExceptionMessageToString(e: Exception, builder: StringBuilder): String {
     builder.append(e.message)
     return builder.toString()
 }
 
-fun newBuilderLongBetween(s: String, l: Long, s1: String): StringBuilder {
+@JvmStatic fun newBuilderLongBetween(s: String, l: Long, s1: String): StringBuilder {
     return StringBuilder(s).append(l).append(s1)
 }
 
-fun logHmsError(e: Exception, builder: StringBuilder, s: String) {
+@JvmStatic fun logHmsError(e: Exception, builder: StringBuilder, s: String) {
     builder.append(e.message)
     HMSLog.e(s, builder.toString())
 }
@@ -557,20 +559,20 @@ fun logHmsError(e: Exception, builder: StringBuilder, s: String) {
  * A negative i1 becomes its two's-complement UInt, and the sum wraps. So uintPlusInt(5u, -1) is
  * 4u, because -1 turns into 4294967295u.
  */
-fun uintPlusInt(ui: UInt, i1: Int): UInt {
+@JvmStatic fun uintPlusInt(ui: UInt, i1: Int): UInt {
     return ui + i1.toUInt()
 }
 
-fun appendExceptionToString(e: Exception, builder: StringBuilder): String {
+@JvmStatic fun appendExceptionToString(e: Exception, builder: StringBuilder): String {
     builder.append(e.toString())
     return builder.toString()
 }
 
-fun dpMinusFromInt(f: Float, i1: Int): Int {
+@JvmStatic fun dpMinusFromInt(f: Float, i1: Int): Int {
     return i1 - UtilRegistry.getMathUtil().dp2px(f)
 }
 
-fun logToastMessage(e: Exception, builder: StringBuilder, s: String) {
+@JvmStatic fun logToastMessage(e: Exception, builder: StringBuilder, s: String) {
     builder.append(e.message)
     t.a(s, builder.toString())
 }
@@ -580,7 +582,7 @@ fun logToastMessage(e: Exception, builder: StringBuilder, s: String) {
  * Null text, surrounding whitespace or a non-digit value make parseInt throw
  * NumberFormatException.
  */
-fun parseNextInt(parser: XmlPullParser): Int {
+@JvmStatic fun parseNextInt(parser: XmlPullParser): Int {
     parser.next()
     return Integer.parseInt(parser.text)
 }
@@ -588,33 +590,33 @@ fun parseNextInt(parser: XmlPullParser): Int {
 /**
  * Class.toString adds a "class " or "interface " prefix before the name.
  */
-fun appendObjectClass(o: Any, builder: StringBuilder): String {
+@JvmStatic fun appendObjectClass(o: Any, builder: StringBuilder): String {
     builder.append(o.javaClass)
     return builder.toString()
 }
 
-fun newBuilderStringLongString(s: String, l: Long, s1: String): StringBuilder {
+@JvmStatic fun newBuilderStringLongString(s: String, l: Long, s1: String): StringBuilder {
     return StringBuilder().append(s).append(l).append(s1)
 }
 
-fun logHmsInfo(s: String, i1: Int, s1: String) {
+@JvmStatic fun logHmsInfo(s: String, i1: Int, s1: String) {
     HMSLog.i(s1, s + i1)
 }
 
-fun buildAndGetAppContext(s: String, g: ToastStyle): Context {
+@JvmStatic fun buildAndGetAppContext(s: String, g: ToastStyle): Context {
     Toaster.makeWithStyle(s, g).isShowing
     return UtilRegistry.getAppUtil().applicationContext
 }
 
-fun concatStringChar(s: String, c: Char): String {
+@JvmStatic fun concatStringChar(s: String, c: Char): String {
     return s + c
 }
 
-fun newBuilderWithTwo(s: String, s1: String): StringBuilder {
+@JvmStatic fun newBuilderWithTwo(s: String, s1: String): StringBuilder {
     return StringBuilder(s).append(s1)
 }
 
-fun encodeBase64Bytes(s: String, i1: Int, builder: StringBuilder, buffer: StringBuffer) {
+@JvmStatic fun encodeBase64Bytes(s: String, i1: Int, builder: StringBuilder, buffer: StringBuffer) {
     // i1 holds android.util.Base64 flags. DEFAULT inserts line breaks into long output, and
     // NO_WRAP keeps it on one line.
     builder.append(Base64.encodeToString(m_2.j(s), i1))
@@ -624,88 +626,88 @@ fun encodeBase64Bytes(s: String, i1: Int, builder: StringBuilder, buffer: String
 /**
  * The offset f1 is removed before scaling, so (5, 1, 2, 3) gives 11.
  */
-fun affineFloat(f: Float, f1: Float, f2: Float, f3: Float): Float {
+@JvmStatic fun affineFloat(f: Float, f1: Float, f2: Float, f3: Float): Float {
     return (f - f1) * f2 + f3
 }
 
-fun concatStringCharString(s: String, c: Char, s1: String): String {
+@JvmStatic fun concatStringCharString(s: String, c: Char, s1: String): String {
     return s + c + s1
 }
 
-fun concatTwoStringsNew(s: String, s1: String): StringBuilder {
+@JvmStatic fun concatTwoStringsNew(s: String, s1: String): StringBuilder {
     return StringBuilder().append(s).append(s1)
 }
 
 /**
  * With no adapter attached, !! throws NullPointerException.
  */
-fun itemCountMinus(view: RecyclerView, i1: Int): Int {
+@JvmStatic fun itemCountMinus(view: RecyclerView, i1: Int): Int {
     return view.adapter!!.itemCount - i1
 }
 
-fun newIntentWithAction(s: String): Intent {
+@JvmStatic fun newIntentWithAction(s: String): Intent {
     val intent = Intent()
     intent.action = s
     return intent
 }
 
-fun concatStringFloat(s: String, f: Float): String {
+@JvmStatic fun concatStringFloat(s: String, f: Float): String {
     return s + f
 }
 
-fun newBuilderThreeStrings(s: String, s1: String, s2: String): StringBuilder {
+@JvmStatic fun newBuilderThreeStrings(s: String, s1: String, s2: String): StringBuilder {
     return StringBuilder(s).append(s1).append(s2)
 }
 
-fun concatWithFragment(s: String, fragment: Fragment) {
+@JvmStatic fun concatWithFragment(s: String, fragment: Fragment) {
     val s1 = s + fragment.toString()
 }
 
-fun newIntentFilterWithAction(s: String): IntentFilter {
+@JvmStatic fun newIntentFilterWithAction(s: String): IntentFilter {
     val filter = IntentFilter()
     filter.addAction(s)
     return filter
 }
 
-fun concatStringInt(s: String, i1: Int): String {
+@JvmStatic fun concatStringInt(s: String, i1: Int): String {
     return s + i1
 }
 
-fun newBuilderThreeJoined(s: String, s1: String, s2: String): StringBuilder {
+@JvmStatic fun newBuilderThreeJoined(s: String, s1: String, s2: String): StringBuilder {
     return StringBuilder().append(s).append(s1).append(s2)
 }
 
-fun warnWithThrowable(s: String, warning: Warning) {
+@JvmStatic fun warnWithThrowable(s: String, warning: Warning) {
     warning.throwable(Throwable(s)).log()
 }
 
-fun newPaintAntiAlias(z: Boolean): Paint {
+@JvmStatic fun newPaintAntiAlias(z: Boolean): Paint {
     val paint = Paint()
     paint.isAntiAlias = z
     return paint
 }
 
-fun float3YScale(f: Float3, f1: Float, f2: Float): Float {
+@JvmStatic fun float3YScale(f: Float3, f1: Float, f2: Float): Float {
     return f.y * f1 + f2
 }
 
 /**
  * d is in radians, so sinScale(PI / 2, 3.0, 1.0) is 4.0.
  */
-fun sinScale(d: Double, d1: Double, d2: Double): Double {
+@JvmStatic fun sinScale(d: Double, d1: Double, d2: Double): Double {
     return Math.sin(d) * d1 + d2
 }
 
-fun newBuilderFiveJoined(s: String, s1: String, s2: String, s3: String, s4: String): StringBuilder {
+@JvmStatic fun newBuilderFiveJoined(s: String, s1: String, s2: String, s3: String, s4: String): StringBuilder {
     return StringBuilder().append(s).append(s1).append(s2).append(s3).append(s4)
 }
 
-fun runAndExitClick(s: String, g: ToastStyle) {
+@JvmStatic fun runAndExitClick(s: String, g: ToastStyle) {
     Toaster.makeWithStyle(s, g).isShowing
     NBSActionInstrumentation.onClickEventExit()
 }
 
-fun newBundleWithString(s: String, s1: String): Bundle {
+@JvmStatic fun newBundleWithString(s: String, s1: String): Bundle {
     val bundle = Bundle()
     bundle.putString(s, s1)
     return bundle
@@ -715,20 +717,20 @@ fun newBundleWithString(s: String, s1: String): Bundle {
  * The end index is length + i1, so i1 is expected to be zero or negative. For "abcdef" with i1 =
  * -1 and i2 = 2 the result is "cde". A start past the end throws StringIndexOutOfBoundsException.
  */
-fun substringToOffset(s: String, i1: Int, i2: Int): String {
+@JvmStatic fun substringToOffset(s: String, i1: Int, i2: Int): String {
     return s.substring(i2, s.length + i1)
 }
 
-fun affineDouble(d: Double, d1: Double, d2: Double, d3: Double): Double {
+@JvmStatic fun affineDouble(d: Double, d1: Double, d2: Double, d3: Double): Double {
     return (d - d1) * d2 + d3
 }
 
-fun countDownAndNewBuilder(latch: CountDownLatch): StringBuilder {
+@JvmStatic fun countDownAndNewBuilder(latch: CountDownLatch): StringBuilder {
     latch.countDown()
     return StringBuilder()
 }
 
-fun dispatchBarrageAction(s: String, c: Class<*>, s1: String, r: r_2, s2: String, i1: Int) {
+@JvmStatic fun dispatchBarrageAction(s: String, c: Class<*>, s1: String, r: r_2, s2: String, i1: Int) {
     r.a(i1, d_2.a(c, StringBuilder(s), s1, r, s2))
 }
 
@@ -736,7 +738,7 @@ fun dispatchBarrageAction(s: String, c: Class<*>, s1: String, r: r_2, s2: String
  * The thread is started before it is returned, so its looper is ready. The caller owns quitting
  * it.
  */
-fun startHandlerThread(s: String): HandlerThread {
+@JvmStatic fun startHandlerThread(s: String): HandlerThread {
     val thread = HandlerThread(s)
     thread.start()
     return thread
@@ -746,11 +748,11 @@ fun startHandlerThread(s: String): HandlerThread {
  * This cuts i2 characters from the front and i1 from the back. "abcdef" with i1 = 1 and i2 = 2
  * gives "cde".
  */
-fun substringTrimEnd(s: String, i1: Int, i2: Int): String {
+@JvmStatic fun substringTrimEnd(s: String, i1: Int, i2: Int): String {
     return s.substring(i2, s.length - i1)
 }
 
-fun float4WScale(f: Float4, f1: Float, f2: Float): Float {
+@JvmStatic fun float4WScale(f: Float4, f1: Float, f2: Float): Float {
     return f.w * f1 + f2
 }
 
@@ -758,11 +760,11 @@ fun float4WScale(f: Float4, f1: Float, f2: Float): Float {
  * order() changes the byte order of the passed buffer itself as well. The float view starts at the
  * buffer's current position and holds remaining / 4 floats.
  */
-fun floatBufferFromBytes(buffer: ByteBuffer): FloatBuffer {
+@JvmStatic fun floatBufferFromBytes(buffer: ByteBuffer): FloatBuffer {
     return buffer.order(ByteOrder.nativeOrder()).asFloatBuffer()
 }
 
-fun sendConcatToLog(s: String, s1: String, logger: com.networkbench.agent.impl.d.e_2) {
+@JvmStatic fun sendConcatToLog(s: String, s1: String, logger: com.networkbench.agent.impl.d.e_2) {
     logger.a(s + s1)
 }
 
@@ -770,52 +772,52 @@ fun sendConcatToLog(s: String, s1: String, logger: com.networkbench.agent.impl.d
  * With a non-null root, inflate attaches the new view to group and returns group, not the inflated
  * child.
  */
-fun inflateView(view: View, i1: Int, group: ViewGroup): View {
+@JvmStatic fun inflateView(view: View, i1: Int, group: ViewGroup): View {
     return LayoutInflater.from(view.context).inflate(i1, group)
 }
 
-fun substringAppend(s: String, i1: Int, i2: Int, builder: StringBuilder, s1: String): String {
+@JvmStatic fun substringAppend(s: String, i1: Int, i2: Int, builder: StringBuilder, s1: String): String {
     builder.append(s.substring(i1, i2))
     builder.append(s1)
     return builder.toString()
 }
 
-fun concatThrowable(s: String, e: Throwable): String {
+@JvmStatic fun concatThrowable(s: String, e: Throwable): String {
     return s + e
 }
 
-fun newListWithString(s: String): ArrayList<String> {
+@JvmStatic fun newListWithString(s: String): ArrayList<String> {
     val list = ArrayList<String>()
     list.add(s)
     return list
 }
 
-fun logFLogWarn(s: String, s1: String, s2: String) {
+@JvmStatic fun logFLogWarn(s: String, s1: String, s2: String) {
     FLog.w(s2, s + s1)
 }
 
 /**
  * The layout is attached to group1, and group1 is what comes back.
  */
-fun inflateViewGroup(group: ViewGroup, i1: Int, group1: ViewGroup): View {
+@JvmStatic fun inflateViewGroup(group: ViewGroup, i1: Int, group1: ViewGroup): View {
     return LayoutInflater.from(group.context).inflate(i1, group1)
 }
 
-fun concatStringIntString(s: String, i1: Int, s1: String): String {
+@JvmStatic fun concatStringIntString(s: String, i1: Int, s1: String): String {
     return s + i1 + s1
 }
 
-fun concatType(s: String, type: Type): String {
+@JvmStatic fun concatType(s: String, type: Type): String {
     return s + type
 }
 
-fun putListInMap(map: LinkedHashMap<Any, ArrayList<Any>>, o: Any): ArrayList<Any> {
+@JvmStatic fun putListInMap(map: LinkedHashMap<Any, ArrayList<Any>>, o: Any): ArrayList<Any> {
     val list = ArrayList<Any>()
     map.put(o, list)
     return list
 }
 
-fun logWLoggerDebug(s: String, s1: String, s2: String) {
+@JvmStatic fun logWLoggerDebug(s: String, s1: String, s2: String) {
     WLogger.d(s2, s + s1)
 }
 
@@ -823,15 +825,15 @@ fun logWLoggerDebug(s: String, s1: String, s2: String) {
  * When z is false, the inflated view is returned unattached. group1 then only supplies layout
  * params.
  */
-fun inflateViewWithAttach(group: ViewGroup, i1: Int, group1: ViewGroup, z: Boolean): View {
+@JvmStatic fun inflateViewWithAttach(group: ViewGroup, i1: Int, group1: ViewGroup, z: Boolean): View {
     return LayoutInflater.from(group.context).inflate(i1, group1, z)
 }
 
-fun concatStringIntStringInt(s: String, i1: Int, s1: String, i2: Int): String {
+@JvmStatic fun concatStringIntStringInt(s: String, i1: Int, s1: String, i2: Int): String {
     return s + i1 + s1 + i2
 }
 
-fun concatList(s: String, list: List<*>): String {
+@JvmStatic fun concatList(s: String, list: List<*>): String {
     return s + list
 }
 
@@ -840,51 +842,51 @@ fun concatList(s: String, list: List<*>): String {
  * different results. The add and multiply wrap on overflow. For example, 1.0f gives 0x3F800000
  * before i1 is added.
  */
-fun floatBitsHash(f: Float, i1: Int, i2: Int): Int {
+@JvmStatic fun floatBitsHash(f: Float, i1: Int, i2: Int): Int {
     return (f.toBits() + i1) * i2
 }
 
-fun logMapEvent(s: String, s1: String, s2: String, s3: String) {
+@JvmStatic fun logMapEvent(s: String, s1: String, s2: String, s3: String) {
     ApmLog.logInfo(s2, s3, mapOf(s to s1))
 }
 
-fun <T : ViewModel> getViewModel(fragment: Fragment, c: Class<T>): T {
+@JvmStatic fun <T : ViewModel> getViewModel(fragment: Fragment, c: Class<T>): T {
     // The instance is scoped to the fragment and survives configuration changes. Asking twice with
     // the same class returns the same object.
     return ViewModelProvider(fragment).get(c)
 }
 
-fun concatStringIntStringString(s: String, i1: Int, s1: String, s2: String): String {
+@JvmStatic fun concatStringIntStringString(s: String, i1: Int, s1: String, s2: String): String {
     return s + i1 + s1 + s2
 }
 
-fun concatArray(s: String, os: Array<Any?>): String {
+@JvmStatic fun concatArray(s: String, os: Array<Any?>): String {
     return s + os
 }
 
-fun putListInMapObject(map: MutableMap<Any?, Any?>, o: Any): ArrayList<Any?> {
+@JvmStatic fun putListInMapObject(map: MutableMap<Any?, Any?>, o: Any): ArrayList<Any?> {
     val list = ArrayList<Any?>()
     map.put(o, list)
     return list
 }
 
-fun writeTextEndTag(s: String, serializer: XmlSerializer, s1: String, s2: String) {
+@JvmStatic fun writeTextEndTag(s: String, serializer: XmlSerializer, s1: String, s2: String) {
     serializer.text(s)
     serializer.endTag(s1, s2)
 }
 
-fun newBeaconPack(pack: com.tencent.tmsbeacon.pack.a_2): com.tencent.tmsbeacon.pack.a_2.a_3 {
+@JvmStatic fun newBeaconPack(pack: com.tencent.tmsbeacon.pack.a_2): com.tencent.tmsbeacon.pack.a_2.a_3 {
     val item = com.tencent.tmsbeacon.pack.a_2.a_3()
     pack.a(item)
     return item
 }
 
-fun appendSubstringFrom(s: String, i1: Int, builder: StringBuilder): String {
+@JvmStatic fun appendSubstringFrom(s: String, i1: Int, builder: StringBuilder): String {
     builder.append(s.substring(i1))
     return builder.toString()
 }
 
-fun appendCurrentTime(builder: StringBuilder): String {
+@JvmStatic fun appendCurrentTime(builder: StringBuilder): String {
     builder.append(System.currentTimeMillis())
     return builder.toString()
 }
@@ -892,73 +894,73 @@ fun appendCurrentTime(builder: StringBuilder): String {
 /**
  * If s equals s1, the second put wins and the map holds one entry.
  */
-fun newHashMapTwo(s: String, o: Any?, s1: String, o1: Any?): HashMap<String, Any?> {
+@JvmStatic fun newHashMapTwo(s: String, o: Any?, s1: String, o1: Any?): HashMap<String, Any?> {
     val map = HashMap<String, Any?>()
     map.put(s, o)
     map.put(s1, o1)
     return map
 }
 
-fun appendThreeToBuffer(buffer: StringBuffer, s: String, c: Char, s1: String) {
+@JvmStatic fun appendThreeToBuffer(buffer: StringBuffer, s: String, c: Char, s1: String) {
     buffer.append(s).append(c).append(s1)
 }
 
 /**
  * (5, 1, 2, 3) gives 4/2 + 3 = 5.
  */
-fun affineFloatDivide(f: Float, f1: Float, f2: Float, f3: Float): Float {
+@JvmStatic fun affineFloatDivide(f: Float, f1: Float, f2: Float, f3: Float): Float {
     return (f - f1) / f2 + f3
 }
 
-fun concatStringLong(s: String, l: Long): String {
+@JvmStatic fun concatStringLong(s: String, l: Long): String {
     return s + l
 }
 
-fun appendFloatAndString(builder: StringBuilder, f: Float, s: String): String {
+@JvmStatic fun appendFloatAndString(builder: StringBuilder, f: Float, s: String): String {
     builder.append(f).append(s)
     return builder.toString()
 }
 
-fun newHashMapOne(s: String, s1: String): HashMap<String, String> {
+@JvmStatic fun newHashMapOne(s: String, s1: String): HashMap<String, String> {
     val map = HashMap<String, String>()
     map.put(s, s1)
     return map
 }
 
-fun mulAffineDouble(d: Double, d1: Double, d2: Double, d3: Double): Double {
+@JvmStatic fun mulAffineDouble(d: Double, d1: Double, d2: Double, d3: Double): Double {
     return d * d1 * d2 + d3
 }
 
-fun addAndNewConfig(list: ArrayList<DebugConfigAdapter.ConfigItem>, b: DebugConfigAdapter.ConfigItem): DebugConfigAdapter.ConfigItem {
+@JvmStatic fun addAndNewConfig(list: ArrayList<DebugConfigAdapter.ConfigItem>, b: DebugConfigAdapter.ConfigItem): DebugConfigAdapter.ConfigItem {
     list.add(b)
     return DebugConfigAdapter.ConfigItem()
 }
 
-fun concatUri(s: String, uri: Uri): String {
+@JvmStatic fun concatUri(s: String, uri: Uri): String {
     return s + uri
 }
 
-fun appendIntAndChar(builder: StringBuilder, i1: Int, c: Char): String {
+@JvmStatic fun appendIntAndChar(builder: StringBuilder, i1: Int, c: Char): String {
     builder.append(i1).append(c)
     return builder.toString()
 }
 
-fun newHashMapTwoPairs(s: String, s1: String, s2: String, s3: String): HashMap<String, String> {
+@JvmStatic fun newHashMapTwoPairs(s: String, s1: String, s2: String, s3: String): HashMap<String, String> {
     val map = HashMap<String, String>()
     map.put(s, s1)
     map.put(s2, s3)
     return map
 }
 
-fun labInfoHeightScale(info: LabInfo): Int {
+@JvmStatic fun labInfoHeightScale(info: LabInfo): Int {
     return LabelRepository.toHalfDp(info.height)
 }
 
-fun newAreaParamsSection(s: String): AreaExposureCommonParams {
+@JvmStatic fun newAreaParamsSection(s: String): AreaExposureCommonParams {
     return AreaExposureCommonParams().setSectionId(s)
 }
 
-fun concatFragmentString(s: String, fragment: Fragment, s1: String): String {
+@JvmStatic fun concatFragmentString(s: String, fragment: Fragment, s1: String): String {
     return s + fragment + s1
 }
 
@@ -966,32 +968,32 @@ fun concatFragmentString(s: String, fragment: Fragment, s1: String): String {
  * An end index past the length is clamped to the length, but a start greater than the length
  * throws StringIndexOutOfBoundsException.
  */
-fun replaceAndAppend(builder: StringBuilder, i1: Int, i2: Int, s: String, c: Char): String {
+@JvmStatic fun replaceAndAppend(builder: StringBuilder, i1: Int, i2: Int, s: String, c: Char): String {
     builder.replace(i1, i2, s).append(c)
     return builder.toString()
 }
 
-fun newLinkedMapOne(s: String, s1: String): LinkedHashMap<String, String> {
+@JvmStatic fun newLinkedMapOne(s: String, s1: String): LinkedHashMap<String, String> {
     val map = LinkedHashMap<String, String>()
     map.put(s, s1)
     return map
 }
 
-fun appendIntAndLog(builder: StringBuilder, i1: Int) {
+@JvmStatic fun appendIntAndLog(builder: StringBuilder, i1: Int) {
     builder.append(i1)
     ZLog.log(builder.toString())
 }
 
-fun autoTrackSetTradeLine(click: AutoTrackClick, view: View, s: String): BaseRoute {
+@JvmStatic fun autoTrackSetTradeLine(click: AutoTrackClick, view: View, s: String): BaseRoute {
     click.autoTrackOnClick(view)
     return RouteHelper.newJumpRouteBus().setTradeLine(s)
 }
 
-fun float3ZScale(f: Float3, f1: Float, f2: Float): Float {
+@JvmStatic fun float3ZScale(f: Float3, f1: Float, f2: Float): Float {
     return f.z * f1 + f2
 }
 
-fun appendIntAndString(builder: StringBuilder, i1: Int, s: String): String {
+@JvmStatic fun appendIntAndString(builder: StringBuilder, i1: Int, s: String): String {
     builder.append(i1).append(s)
     return builder.toString()
 }
@@ -1000,7 +1002,7 @@ fun appendIntAndString(builder: StringBuilder, i1: Int, s: String): String {
  * The passed map is changed in place, while the returned LinkedHashMap is new and holds only s2 ->
  * s3.
  */
-fun putAndNewLinkedMap(map: HashMap<String, String>, s: String, s1: String, s2: String, s3: String): LinkedHashMap<String, String> {
+@JvmStatic fun putAndNewLinkedMap(map: HashMap<String, String>, s: String, s1: String, s2: String, s3: String): LinkedHashMap<String, String> {
     map.put(s, s1)
     val map1 = LinkedHashMap<String, String>()
     map1.put(s2, s3)
@@ -1011,20 +1013,20 @@ fun putAndNewLinkedMap(map: HashMap<String, String>, s: String, s1: String, s2: 
  * Exactly one character is removed, the one at length - i1; i1 = 1 drops the last. An empty
  * builder or i1 = 0 throws.
  */
-fun deleteLastChars(builder: StringBuilder, i1: Int) {
+@JvmStatic fun deleteLastChars(builder: StringBuilder, i1: Int) {
     builder.deleteCharAt(builder.length - i1)
 }
 
-fun putIntKeyReturn(i1: Int, map: HashMap<Any?, Any?>, integer: Int?, i2: Int): Int {
+@JvmStatic fun putIntKeyReturn(i1: Int, map: HashMap<Any?, Any?>, integer: Int?, i2: Int): Int {
     map.put(integer, i1)
     return i2
 }
 
-fun concatFile(s: String, file: File): String {
+@JvmStatic fun concatFile(s: String, file: File): String {
     return s + file
 }
 
-fun appendIntStringInt(builder: StringBuilder, i1: Int, s: String, i2: Int): String {
+@JvmStatic fun appendIntStringInt(builder: StringBuilder, i1: Int, s: String, i2: Int): String {
     builder.append(i1).append(s).append(i2)
     return builder.toString()
 }
@@ -1032,35 +1034,35 @@ fun appendIntStringInt(builder: StringBuilder, i1: Int, s: String, i2: Int): Str
 /**
  * Single calls are synchronized, but iteration must hold the list's own lock by hand.
  */
-fun newSynchronizedList(): List<Any> {
+@JvmStatic fun newSynchronizedList(): List<Any> {
     return Collections.synchronizedList(ArrayList<Any>())
 }
 
-fun appendIntCharString(builder: StringBuilder, i1: Int, c: Char, s: String) {
+@JvmStatic fun appendIntCharString(builder: StringBuilder, i1: Int, c: Char, s: String) {
     builder.append(i1).append(c).append(s)
 }
 
-fun putIntKeyMap(i1: Int, map: MutableMap<Any?, Any?>, integer: Int?, i2: Int): Int {
+@JvmStatic fun putIntKeyMap(i1: Int, map: MutableMap<Any?, Any?>, integer: Int?, i2: Int): Int {
     map.put(integer, i1)
     return i2
 }
 
-fun concatClass(s: String, c: Class<*>): String {
+@JvmStatic fun concatClass(s: String, c: Class<*>): String {
     return s + c
 }
 
-fun float4YScale(f: Float4, f1: Float, f2: Float): Float {
+@JvmStatic fun float4YScale(f: Float4, f1: Float, f2: Float): Float {
     return f.y * f1 + f2
 }
 
 /**
  * Both ends are inclusive, so (1, 3) yields 1, 2, 3. When i1 > i2 the iterator is empty.
  */
-fun intRangeIterator(i1: Int, i2: Int): IntIterator {
+@JvmStatic fun intRangeIterator(i1: Int, i2: Int): IntIterator {
     return IntRange(i1, i2).iterator()
 }
 
-fun appendIntStringIntString(builder: StringBuilder, i1: Int, s: String, i2: Int, s1: String) {
+@JvmStatic fun appendIntStringIntString(builder: StringBuilder, i1: Int, s: String, i2: Int, s1: String) {
     builder.append(i1).append(s).append(i2).append(s1)
 }
 
@@ -1068,62 +1070,62 @@ fun appendIntStringIntString(builder: StringBuilder, i1: Int, s: String, i2: Int
  * The new type id is the number of types already registered plus i1. With 3 registered and i1 = 1,
  * kc maps to 4. Registering the same kc again replaces its earlier id.
  */
-fun adapterTypeSize(adapter: MultipleModelAdapter, i1: Int, map: MutableMap<KClass<*>, Int>, kc: KClass<*>): Int {
+@JvmStatic fun adapterTypeSize(adapter: MultipleModelAdapter, i1: Int, map: MutableMap<KClass<*>, Int>, kc: KClass<*>): Int {
     val i2 = adapter.getClass2Type().size + i1
     map.put(kc, i2)
     return i2
 }
 
-fun concatObject(s: String, o: Any?): String {
+@JvmStatic fun concatObject(s: String, o: Any?): String {
     return s + o
 }
 
-fun appendLongAndChar(builder: StringBuilder, l: Long, c: Char): String {
+@JvmStatic fun appendLongAndChar(builder: StringBuilder, l: Long, c: Char): String {
     builder.append(l).append(c)
     return builder.toString()
 }
 
-fun throwOnFailureNewRef(o: Any?): Ref.ObjectRef<Any> {
+@JvmStatic fun throwOnFailureNewRef(o: Any?): Ref.ObjectRef<Any> {
     return Ref.ObjectRef<Any>()
 }
 
-fun appendIntStringString(builder: StringBuilder, i1: Int, s: String, s1: String) {
+@JvmStatic fun appendIntStringString(builder: StringBuilder, i1: Int, s: String, s1: String) {
     builder.append(i1).append(s).append(s1)
 }
 
-fun putNewRecord(c: Class<*>, i1: Int, map: HashMap<Any?, Any?>, integer: Int?, i2: Int): Int {
+@JvmStatic fun putNewRecord(c: Class<*>, i1: Int, map: HashMap<Any?, Any?>, integer: Int?, i2: Int): Int {
     map.put(integer, ViewHolderRegistry.ViewTypeInfo(c, i1))
     return i2
 }
 
-fun concatObjectToString(s: String, o: Any?): String {
+@JvmStatic fun concatObjectToString(s: String, o: Any?): String {
     // A null o becomes "null" in the result.
     return (s + o).toString()
 }
 
-fun appendLongAndString(builder: StringBuilder, l: Long, s: String): String {
+@JvmStatic fun appendLongAndString(builder: StringBuilder, l: Long, s: String): String {
     builder.append(l).append(s)
     return builder.toString()
 }
 
-fun appendSumAndString(i1: Int, i2: Int, builder: StringBuilder, s: String) {
+@JvmStatic fun appendSumAndString(i1: Int, i2: Int, builder: StringBuilder, s: String) {
     builder.append(i1 + i2).append(s)
 }
 
-fun appendAndLog(builder: StringBuilder, s: String) {
+@JvmStatic fun appendAndLog(builder: StringBuilder, s: String) {
     builder.append(s)
     ZLog.log(builder.toString())
 }
 
-fun charAtInvoke(sequence: CharSequence, i1: Int, function: (Char) -> Any?): Any? {
+@JvmStatic fun charAtInvoke(sequence: CharSequence, i1: Int, function: (Char) -> Any?): Any? {
     return function(sequence[i1])
 }
 
-fun concatTwo(s: String, s1: String): String {
+@JvmStatic fun concatTwo(s: String, s1: String): String {
     return s + s1
 }
 
-fun appendObjectAndChar(builder: StringBuilder, o: Any?, c: Char): String {
+@JvmStatic fun appendObjectAndChar(builder: StringBuilder, o: Any?, c: Char): String {
     builder.append(o).append(c)
     return builder.toString()
 }
@@ -1132,26 +1134,26 @@ fun appendObjectAndChar(builder: StringBuilder, o: Any?, c: Char): String {
  * The quotient truncates toward zero before i4 is added, so (-7, 0, 2, 1) gives -3 + 1 = -2. i3 =
  * 0 throws ArithmeticException.
  */
-fun affineIntSum(i1: Int, i2: Int, i3: Int, i4: Int): Int {
+@JvmStatic fun affineIntSum(i1: Int, i2: Int, i3: Int, i4: Int): Int {
     return (i1 - i2) / i3 + i4
 }
 
-fun appendStringCharString(builder: StringBuilder, s: String, c: Char, s1: String) {
+@JvmStatic fun appendStringCharString(builder: StringBuilder, s: String, c: Char, s1: String) {
     builder.append(s).append(c).append(s1)
 }
 
 /**
  * getSystemService returns null for an unknown service name.
  */
-fun getSystemServiceByName(s: String): Any? {
+@JvmStatic fun getSystemServiceByName(s: String): Any? {
     return UtilRegistry.getAppUtil().applicationContext.getSystemService(s)
 }
 
-fun concatStringStringInt(s: String, s1: String, i1: Int): String {
+@JvmStatic fun concatStringStringInt(s: String, s1: String, i1: Int): String {
     return s + s1 + i1
 }
 
-fun appendObjectAndString(builder: StringBuilder, o: Any?, s: String): String {
+@JvmStatic fun appendObjectAndString(builder: StringBuilder, o: Any?, s: String): String {
     builder.append(o).append(s)
     return builder.toString()
 }
@@ -1159,47 +1161,47 @@ fun appendObjectAndString(builder: StringBuilder, o: Any?, s: String): String {
 /**
  * The save count must be at least 1, or Canvas throws IllegalArgumentException.
  */
-fun restoreCanvas(i1: Int, canvas: Canvas, i2: Int, i3: Int) {
+@JvmStatic fun restoreCanvas(i1: Int, canvas: Canvas, i2: Int, i3: Int) {
     canvas.restoreToCount(i2)
 }
 
-fun appendStringLongString(builder: StringBuilder, s: String, l: Long, s1: String) {
+@JvmStatic fun appendStringLongString(builder: StringBuilder, s: String, l: Long, s1: String) {
     builder.append(s).append(l).append(s1)
 }
 
-fun appendEntryValue(builder: StringBuilder, s: String, s1: String, entry: Map.Entry<*, *>): Any? {
+@JvmStatic fun appendEntryValue(builder: StringBuilder, s: String, s1: String, entry: Map.Entry<*, *>): Any? {
     builder.append(s).append(s1)
     return entry.value
 }
 
-fun concatThreeNew(s: String, s1: String, s2: String): String {
+@JvmStatic fun concatThreeNew(s: String, s1: String, s2: String): String {
     return StringBuilder(s).append(s1).append(s2).toString()
 }
 
-fun appendAppInfo(builder: StringBuilder, s: String): String {
+@JvmStatic fun appendAppInfo(builder: StringBuilder, s: String): String {
     builder.append(ag.b()).append(s)
     return builder.toString()
 }
 
-fun setColorById(i1: Int, k: FullScreenPopup) {
+@JvmStatic fun setColorById(i1: Int, k: FullScreenPopup) {
     k.setBackgroundColor(UtilRegistry.getAppUtil().getColorById(i1))
 }
 
-fun appendToTextView(builder: StringBuilder, s: String, view: TextView) {
+@JvmStatic fun appendToTextView(builder: StringBuilder, s: String, view: TextView) {
     builder.append(s)
     view.text = builder.toString()
 }
 
-fun affineFloatSub(f: Float, f1: Float, f2: Float, f3: Float): Float {
+@JvmStatic fun affineFloatSub(f: Float, f1: Float, f2: Float, f3: Float): Float {
     // This solves f * f1 + f3 * x = f2 for x, so (2, 3, 20, 7) gives 2.
     return (f2 - f * f1) / f3
 }
 
-fun concatThreeStrings(s: String, s1: String, s2: String): String {
+@JvmStatic fun concatThreeStrings(s: String, s1: String, s2: String): String {
     return s + s1 + s2
 }
 
-fun appendTimeAndString(builder: StringBuilder, s: String): String {
+@JvmStatic fun appendTimeAndString(builder: StringBuilder, s: String): String {
     builder.append(System.currentTimeMillis()).append(s)
     return builder.toString()
 }
@@ -1207,11 +1209,11 @@ fun appendTimeAndString(builder: StringBuilder, s: String): String {
 /**
  * i1 sizes the builder but is not written to the log. Only s followed by i2 is logged.
  */
-fun logWithLength(i1: Int, s: String, i2: Int, s1: String) {
+@JvmStatic fun logWithLength(i1: Int, s: String, i2: Int, s1: String) {
     Log.w(s1, StringBuilder(i1).append(s).append(i2).toString())
 }
 
-fun setOsOnBrand(builder: StringBuilder, s: String, brand: RomBrand) {
+@JvmStatic fun setOsOnBrand(builder: StringBuilder, s: String, brand: RomBrand) {
     builder.append(s)
     brand.os = builder.toString()
 }
@@ -1219,24 +1221,24 @@ fun setOsOnBrand(builder: StringBuilder, s: String, brand: RomBrand) {
 /**
  * i1 = 1 returns the last element. i1 = 0 or i1 > size throws IndexOutOfBoundsException.
  */
-fun getFromEndOfList(list: ArrayList<Any?>, i1: Int): Any? {
+@JvmStatic fun getFromEndOfList(list: ArrayList<Any?>, i1: Int): Any? {
     return list[list.size - i1]
 }
 
-fun concatFourStrings(s: String, s1: String, s2: String, s3: String): String {
+@JvmStatic fun concatFourStrings(s: String, s1: String, s2: String, s3: String): String {
     return s + s1 + s2 + s3
 }
 
-fun appendStringAndChar(builder: StringBuilder, s: String, c: Char): String {
+@JvmStatic fun appendStringAndChar(builder: StringBuilder, s: String, c: Char): String {
     builder.append(s).append(c)
     return builder.toString()
 }
 
-fun onErrorListener(i1: Int, s: String, s1: String, listener: IUiListener) {
+@JvmStatic fun onErrorListener(i1: Int, s: String, s1: String, listener: IUiListener) {
     listener.onError(UiError(i1, s, s1))
 }
 
-fun labInfoWidthScale(info: LabInfo): Int {
+@JvmStatic fun labInfoWidthScale(info: LabInfo): Int {
     return LabelRepository.toHalfDp(info.width)
 }
 
@@ -1244,27 +1246,27 @@ fun labInfoWidthScale(info: LabInfo): Int {
  * An empty list makes % divide by zero and throw ArithmeticException. A negative i1 gives a
  * negative remainder and an out-of-bounds index: -1 % 3 is -1.
  */
-fun getModuloList(list: ArrayList<Any?>, i1: Int): Any? {
+@JvmStatic fun getModuloList(list: ArrayList<Any?>, i1: Int): Any? {
     return list[i1 % list.size]
 }
 
-fun concatFiveStrings(s: String, s1: String, s2: String, s3: String, s4: String): String {
+@JvmStatic fun concatFiveStrings(s: String, s1: String, s2: String, s3: String, s4: String): String {
     return s + s1 + s2 + s3 + s4
 }
 
-fun appendStringTwoChars(builder: StringBuilder, s: String, c: Char, c1: Char): String {
+@JvmStatic fun appendStringTwoChars(builder: StringBuilder, s: String, c: Char, c1: Char): String {
     builder.append(s).append(c).append(c1)
     return builder.toString()
 }
 
-fun putFourIntsIntoMap(i1: Int, map: HashMap<Any?, Any?>, s: String, i2: Int, s1: String, i3: Int, s2: String, i4: Int, s3: String) {
+@JvmStatic fun putFourIntsIntoMap(i1: Int, map: HashMap<Any?, Any?>, s: String, i2: Int, s1: String, i3: Int, s2: String, i4: Int, s3: String) {
     map.put(s, i1)
     map.put(s1, i2)
     map.put(s2, i3)
     map.put(s3, i4)
 }
 
-fun appendAndLogTwo(builder: StringBuilder, s: String, s1: String) {
+@JvmStatic fun appendAndLogTwo(builder: StringBuilder, s: String, s1: String) {
     builder.append(s).append(s1)
     ZLog.log(builder.toString())
 }
@@ -1272,23 +1274,23 @@ fun appendAndLogTwo(builder: StringBuilder, s: String, s1: String) {
 /**
  * i1 must be negative to stay in range; -1 is the last element.
  */
-fun getFromListPlus(list: List<Any?>, i1: Int): Any? {
+@JvmStatic fun getFromListPlus(list: List<Any?>, i1: Int): Any? {
     return list[list.size + i1]
 }
 
-fun appendTwoStringsBuild(builder: StringBuilder, s: String, s1: String): String {
+@JvmStatic fun appendTwoStringsBuild(builder: StringBuilder, s: String, s1: String): String {
     builder.append(s).append(s1)
     return builder.toString()
 }
 
-fun putFourIntsIntoHashMap(i1: Int, map: HashMap<Any?, Any?>, s: String, i2: Int, s1: String, i3: Int, s2: String, i4: Int, s3: String) {
+@JvmStatic fun putFourIntsIntoHashMap(i1: Int, map: HashMap<Any?, Any?>, s: String, i2: Int, s1: String, i3: Int, s2: String, i4: Int, s3: String) {
     map.put(s, i1)
     map.put(s1, i2)
     map.put(s2, i3)
     map.put(s3, i4)
 }
 
-fun appendAndSend(builder: StringBuilder, s: String, s1: String) {
+@JvmStatic fun appendAndSend(builder: StringBuilder, s: String, s1: String) {
     builder.append(s).append(s1)
     ZLog.i(builder.toString())
 }
@@ -1296,53 +1298,53 @@ fun appendAndSend(builder: StringBuilder, s: String, s1: String) {
 /**
  * Counting is from the end: i1 = 1 is the last element, and i1 = 0 is out of range.
  */
-fun getFromListMinus(list: List<Any?>, i1: Int): Any? {
+@JvmStatic fun getFromListMinus(list: List<Any?>, i1: Int): Any? {
     return list[list.size - i1]
 }
 
-fun appendThreeStringsBuild(builder: StringBuilder, s: String, s1: String, s2: String): String {
+@JvmStatic fun appendThreeStringsBuild(builder: StringBuilder, s: String, s1: String, s2: String): String {
     builder.append(s).append(s1).append(s2)
     return builder.toString()
 }
 
-fun putIntAndString(i1: Int, map: LinkedHashMap<String, String>, s: String, s1: String, s2: String) {
+@JvmStatic fun putIntAndString(i1: Int, map: LinkedHashMap<String, String>, s: String, s1: String, s2: String) {
     map.put(s, i1.toString())
     map.put(s1, s2)
 }
 
-fun appendStringIntString(builder: StringBuilder, s: String, s1: String, i1: Int, s2: String) {
+@JvmStatic fun appendStringIntString(builder: StringBuilder, s: String, s1: String, i1: Int, s2: String) {
     builder.append(s).append(s1).append(i1).append(s2)
 }
 
 /**
  * Group 0 is the whole match, and an optional group that did not take part yields "".
  */
-fun getGroupValue(destructured: MatchResult.Destructured, i1: Int): Any? {
+@JvmStatic fun getGroupValue(destructured: MatchResult.Destructured, i1: Int): Any? {
     return destructured.match.groupValues[i1]
 }
 
-fun float4ZScale(f: Float4, f1: Float, f2: Float): Float {
+@JvmStatic fun float4ZScale(f: Float4, f1: Float, f2: Float): Float {
     return f.z * f1 + f2
 }
 
 /**
  * Entries in map1 are applied last and win over s and s1 when a key clashes.
  */
-fun putIntStringMapAll(i1: Int, map: LinkedHashMap<String, String>, s: String, s1: String, s2: String, map1: LinkedHashMap<String, String>) {
+@JvmStatic fun putIntStringMapAll(i1: Int, map: LinkedHashMap<String, String>, s: String, s1: String, s2: String, map1: LinkedHashMap<String, String>) {
     map.put(s, i1.toString())
     map.put(s1, s2)
     map.putAll(map1)
 }
 
-fun appendThreeStrings(builder: StringBuilder, s: String, s1: String, s2: String) {
+@JvmStatic fun appendThreeStrings(builder: StringBuilder, s: String, s1: String, s2: String) {
     builder.append(s).append(s1).append(s2)
 }
 
-fun getUByteElement(bs: UByteArray, i1: Int, function: (UByte) -> Any?): Any? {
+@JvmStatic fun getUByteElement(bs: UByteArray, i1: Int, function: (UByte) -> Any?): Any? {
     return function(bs[i1])
 }
 
-fun appendFourBuild(builder: StringBuilder, s: String, s1: String, s2: String, s3: String): String {
+@JvmStatic fun appendFourBuild(builder: StringBuilder, s: String, s1: String, s2: String, s3: String): String {
     builder.append(s).append(s1).append(s2).append(s3)
     return builder.toString()
 }
@@ -1350,16 +1352,17 @@ fun appendFourBuild(builder: StringBuilder, s: String, s1: String, s2: String, s
 /**
  * Entries in map1 are applied last, so a key s inside map1 replaces the stringified i1.
  */
-fun putIntMapAll(i1: Int, map: LinkedHashMap<String, String>, s: String, map1: HashMap<String, String>) {
+@JvmStatic fun putIntMapAll(i1: Int, map: LinkedHashMap<String, String>, s: String, map1: HashMap<String, String>) {
     map.put(s, i1.toString())
     map.putAll(map1)
 }
 
-fun appendThreeAndLog(builder: StringBuilder, s: String, s1: String, s2: String) {
+@JvmStatic fun appendThreeAndLog(builder: StringBuilder, s: String, s1: String, s2: String) {
     builder.append(s).append(s1).append(s2)
     ZLog.log(builder.toString())
 }
 
-fun getUIntElement(ints: UIntArray, i1: Int, function: (UInt) -> Any?): Any? {
+@JvmStatic fun getUIntElement(ints: UIntArray, i1: Int, function: (UInt) -> Any?): Any? {
     return function(ints[i1])
+}
 }

@@ -1,5 +1,7 @@
 package com.belnotec.imcontrol;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import android.os.Handler;
 import android.os.Message;
 
@@ -144,7 +146,7 @@ public class IMControlManager {
         mNotifyCanCallback = false;
     }
 
-    public void sendCommon(ImBase.CProtocolClientReq clientReq, int outTimeMin, int outTimeSecond, IControlCallbackLinstener callBack) {
+    public void sendCommon(ImBase$CProtocolClientReq clientReq, int outTimeMin, int outTimeSecond, IControlCallbackLinstener callBack) {
         // Code 10 is reported at once on the caller's thread, with outTimeMin in the seq slot.
         if (mSocket == null || !mSocket.isConnect()) {
             if (callBack != null) {
@@ -161,7 +163,7 @@ public class IMControlManager {
         mMessageQueueManager.putSendMessage(msg);
     }
 
-    public void sendUserLogin(ImBase.CProtocolClientReq clientReq, int outTimeMin, int outTimeSecond, IControlCallbackLinstener callBack) {
+    public void sendUserLogin(ImBase$CProtocolClientReq clientReq, int outTimeMin, int outTimeSecond, IControlCallbackLinstener callBack) {
         if (mSocket == null || !mSocket.isConnect()) {
             if (callBack != null) {
                 // 10: 未连接
@@ -195,15 +197,15 @@ public class IMControlManager {
     }
 
     public void onReceiveOfflineMessages(List<Msg.COfflineMsgData> listdatas) {
-        ImBase.CProtocolServerResp serverResp = null;
+        ImBase$CProtocolServerResp serverResp = null;
         // 遍历离线消息
         for (Msg.COfflineMsgData msgData : listdatas) {
             try {
-                serverResp = ImBase.CProtocolServerResp.parseFrom(msgData.getMsgData());
+                serverResp = ImBase$CProtocolServerResp.parseFrom(msgData.getMsgData());
                 // Renamed so the listener receives these as get_offline_msg rather than as live
                 // notifications.
                 if ("tmp_notify".equals(serverResp.getSubCmd()) || "notify".equals(serverResp.getSubCmd())) {
-                    serverResp = ImBase.CProtocolServerResp.newBuilder(serverResp).setSubCmd("get_offline_msg").build();
+                    serverResp = ImBase$CProtocolServerResp.newBuilder(serverResp).setSubCmd("get_offline_msg").build();
                 }
                 // Delivered even while receive callbacks are closed. A message that fails to parse
                 // is logged, and the rest still go through.
@@ -221,7 +223,7 @@ public class IMControlManager {
                 final CSHeader header = (CSHeader) res[0];
                 final byte[] data = (byte[]) res[1];
                 if (data != null) {
-                    ImBase.CProtocolServerResp serverResp = ImBase.CProtocolServerResp.parseFrom(data);
+                    ImBase$CProtocolServerResp serverResp = ImBase$CProtocolServerResp.parseFrom(data);
                     // 类型3为服务器推送
                     if (serverResp.getType().getNumber() == 3) {
                         if (mNotifyCanCallback) {

@@ -1,5 +1,8 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$EConstSourceTypes;
+import com.belnotec.protocol.ProtocolClientReqBuilder;
 import com.belnotec.imcontrol.IMControlManager;
 import com.belnotec.protocol.ImBase;
 import com.google.protobuf.ByteString;
@@ -23,8 +26,8 @@ public class BaseLogic {
         return mTag;
     }
 
-    protected ImBase.CProtocolClientReq getProtocolClientReq(ByteString protocolContent, String cmd, String subCmd, int seq) {
-        ImBase.CProtocolClientReq.Builder builder = ImBase.CProtocolClientReq.newBuilder();
+    protected ImBase$CProtocolClientReq getProtocolClientReq(ByteString protocolContent, String cmd, String subCmd, int seq) {
+        ProtocolClientReqBuilder builder = ImBase$CProtocolClientReq.newBuilder();
         builder.setCmd(cmd);
         builder.setSubCmd(subCmd);
 
@@ -39,7 +42,7 @@ public class BaseLogic {
         builder.setUid(uid);
         builder.setSeq(seq);
 
-        builder.setSourceType(ImBase.EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE);
+        builder.setSourceType(ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE);
         builder.setProtocolContent(protocolContent);
         builder.setSourceDetail("");
 

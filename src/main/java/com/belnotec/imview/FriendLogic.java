@@ -1,5 +1,7 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.bean.BaseCallbackEntity;
 import com.belnotec.bean.user.FriendBlackInfo;
 import com.belnotec.imcontrol.IControlCallbackLinstener;
@@ -30,7 +32,7 @@ public class FriendLogic extends BaseLogic{
         Friend.CFriendblackReq.Builder builder = Friend.CFriendblackReq.newBuilder();
         builder.addAllBlackInfos(units);
         Friend.CFriendblackReq req = builder.build();
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(req.toByteString(),
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(req.toByteString(),
                 "friend",
                 "black",
                 seq);
@@ -38,7 +40,7 @@ public class FriendLogic extends BaseLogic{
 
             @Override
             public void responseCallback(int responseCode, int seq,
-                                         CSHeader header, ImBase.CProtocolServerResp resp) {
+                                         CSHeader header, ImBase$CProtocolServerResp resp) {
 
                 // A missing header or body counts as failure, and only the code is passed on.
                 if(resp == null || header == null){

@@ -1,5 +1,6 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.imcontrol.IControlNotify;
 import com.belnotec.imcontrol.IMControlManager;
 import com.belnotec.protocol.ImBase;
@@ -81,7 +82,7 @@ public final class IMLogicManager implements IControlNotify, ISocketConnectStatu
     }
 
 	@Override
-    public void notifyCallback(ImBase.CProtocolServerResp resp) {
+    public void notifyCallback(ImBase$CProtocolServerResp resp) {
 	    // Notifications that arrive while no listener is registered are dropped.
 	    if(mNotify != null){
             mNotify.notifyCallback(resp);

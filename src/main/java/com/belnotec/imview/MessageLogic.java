@@ -1,5 +1,12 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
+import com.belnotec.protocol.ImBase$EConstSourceTypes;
+import com.belnotec.protocol.Msg$CMsgAckContent;
+import com.belnotec.protocol.Msg$CMsgGetOfflineMsgResp;
+import com.belnotec.protocol.Msg$CMsgPBContent;
+import com.belnotec.protocol.Msg$COnlineMsgDataNew;
 import android.util.Log;
 import android.util.SparseArray;
 
@@ -52,26 +59,26 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
         // Recorded before sending so the response callback can look up the message id.
         mSeqMap.put(seq, msgReq.getMessageID());
 
-        Msg.CMsgPBContent.Builder msgBuilder = Msg.CMsgPBContent.newBuilder();
+        Msg$CMsgPBContent.Builder msgBuilder = Msg$CMsgPBContent.newBuilder();
         // toName is optional; protobuf setters reject null, so it is set only when present.
         if (msgReq.mToName != null) {
             msgBuilder.setToName(msgReq.mToName);
         }
 
         msgType = msgType == 0 ? 1 : msgType;//默认类型为1
-        Msg.CMsgPBContent req = msgBuilder.setMsgid(msgReq.getMessageID())
+        Msg$CMsgPBContent req = msgBuilder.setMsgid(msgReq.getMessageID())
                 .setTime(msgReq.getTime() / 1000).setMsgType(msgType)
-                .setFromSourceType(ImBase.EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE)
+                .setFromSourceType(ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE)
                 .setFromUid(msgReq.getFromUID())
                 .setToUid(msgReq.getToUID())
                 .setMsgData(msgReq.getMessage()).build();
 
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(req.toByteString(), "msg", "send_tmp", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(req.toByteString(), "msg", "send_tmp", seq);
         mControl.sendCommon(clientReq, seq, 3, this);
     }
 
     @Override
-    public void responseCallback(int responseCode, int seq, CSHeader header, ImBase.CProtocolServerResp resp) {
+    public void responseCallback(int responseCode, int seq, CSHeader header, ImBase$CProtocolServerResp resp) {
         // On failure the message id is looked up by the callback's seq, and the timestamp is -1.
         if (header == null || resp == null) { // fail !
             SendMessageResponse response = new SendMessageResponse(mSeqMap.get(seq), -1, null);
@@ -97,15 +104,15 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
      * Acknowledges received messages; isTmp selects the ack_tmp sub-command. isTmp must not be
      * null, because unboxing a null Boolean throws. The result is only logged, never reported.
      */
-    public void sendMessageAck(Msg.CMsgAckContent ackContent, Boolean isTmp) {
+    public void sendMessageAck(Msg$CMsgAckContent ackContent, Boolean isTmp) {
         int seq = GenerateSeq.getSeq();
         String subCmd = isTmp ? "ack_tmp" : "ack";
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(ackContent.toByteString(), "msg", subCmd, seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(ackContent.toByteString(), "msg", subCmd, seq);
         mControl.sendCommon(clientReq, seq, 1, new IControlCallbackLinstener() {
 
             @Override
             public void responseCallback(int responseCode, int seq,
-                                         CSHeader header, ImBase.CProtocolServerResp resp) {
+                                         CSHeader header, ImBase$CProtocolServerResp resp) {
 
                 if (header == null || resp == null) {
                     Log.d(mTag, "ack 失败");
@@ -128,20 +135,20 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
         offlineMsgReqBuilder.setStartId(getAllOfflineMessagesRequest.getStartID());
         offlineMsgReqBuilder.setStartTime(getAllOfflineMessagesRequest.getStartTime());
 
-        ImBase.CProtocolClientReq req = getProtocolClientReq(offlineMsgReqBuilder.build().toByteString(), "msg", "get_offline_msg", seq);
+        ImBase$CProtocolClientReq req = getProtocolClientReq(offlineMsgReqBuilder.build().toByteString(), "msg", "get_offline_msg", seq);
         mControl.sendCommon(req, seq, 1, new IControlCallbackLinstener() {
 
             @Override
             public void responseCallback(int responseCode, int seq,
-                                         CSHeader header, ImBase.CProtocolServerResp resp) {
+                                         CSHeader header, ImBase$CProtocolServerResp resp) {
 
                 if (header == null || resp == null) {
                     listener.responseErrorCodeCallback(responseCode);
                     return;
                 }
-                Msg.CMsgGetOfflineMsgResp offlineMsgResp = null;
+                Msg$CMsgGetOfflineMsgResp offlineMsgResp = null;
                 try {
-                    offlineMsgResp = Msg.CMsgGetOfflineMsgResp.parseFrom(resp.getProtocolContent());
+                    offlineMsgResp = Msg$CMsgGetOfflineMsgResp.parseFrom(resp.getProtocolContent());
                     GetAllOfflineMessagesResponed respond = new GetAllOfflineMessagesResponed();
                     respond.setCount(offlineMsgResp.getMsgsCount());
                     respond.setStartTime(offlineMsgResp.getLastMsgTime());
@@ -177,12 +184,12 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
             reqBuilder.addAllMsgTimeMsgid(msgReq.mMsgTimestampMsgId);
         }
 
-        ImBase.CProtocolClientReq req = getProtocolClientReq(reqBuilder.build().toByteString(), "msg", "get_online_msg_new", seq);
+        ImBase$CProtocolClientReq req = getProtocolClientReq(reqBuilder.build().toByteString(), "msg", "get_online_msg_new", seq);
         mControl.sendCommon(req, seq, 1, new IControlCallbackLinstener() {
 
             @Override
             public void responseCallback(int responseCode, int seq,
-                                         CSHeader header, ImBase.CProtocolServerResp resp) {
+                                         CSHeader header, ImBase$CProtocolServerResp resp) {
 
                 if (header == null || resp == null) {
 
@@ -193,7 +200,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
                 List<OnlineMsgDataNew> chatDatas = null;
                 try {
                     respProto = Msg.CMsgGetOnlineNewResp.parseFrom(resp.getProtocolContent());
-                    List<Msg.COnlineMsgDataNew> protoChatDatas = respProto.getMsgDataList();
+                    List<Msg$COnlineMsgDataNew> protoChatDatas = respProto.getMsgDataList();
 
                     MsgGetOnlineNewResponse main = new MsgGetOnlineNewResponse();
 
@@ -203,7 +210,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
                         main.setResponseCode(responseCode);
 
                         chatDatas = new ArrayList<>();
-                        for (Msg.COnlineMsgDataNew con : protoChatDatas) {
+                        for (Msg$COnlineMsgDataNew con : protoChatDatas) {
                             OnlineMsgDataNew chatData = new OnlineMsgDataNew(
                                     con.getMsgId(), con.getFromUid(), con.getMsgContent(), con.getTimestamp());
                             chatDatas.add(chatData);
@@ -224,12 +231,12 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
         int seq = GenerateSeq.getSeq();
         Msg.CZZMsgReadedReq.Builder readerBuilder = Msg.CZZMsgReadedReq.newBuilder();
         readerBuilder.setToUid(msgRead.getToUid());
-        ImBase.CProtocolClientReq req = getProtocolClientReq(readerBuilder.build().toByteString(), "zzmsg", "msg_readed", seq);
+        ImBase$CProtocolClientReq req = getProtocolClientReq(readerBuilder.build().toByteString(), "zzmsg", "msg_readed", seq);
         mControl.sendCommon(req, seq, 1, new IControlCallbackLinstener() {
 
             @Override
             public void responseCallback(int responseCode, int seq,
-                                         CSHeader header, ImBase.CProtocolServerResp resp) {
+                                         CSHeader header, ImBase$CProtocolServerResp resp) {
 
                 if (header == null || resp == null) {
 
@@ -260,12 +267,12 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
 
         Msg.CZZGetReadedMsgReq.Builder builder = Msg.CZZGetReadedMsgReq.newBuilder();
         builder.setToUid(msgReq.getToUid());
-        ImBase.CProtocolClientReq req = getProtocolClientReq(builder.build().toByteString(), "zzmsg", "get_msg_readed", seq);
+        ImBase$CProtocolClientReq req = getProtocolClientReq(builder.build().toByteString(), "zzmsg", "get_msg_readed", seq);
         mControl.sendCommon(req, seq, 1, new IControlCallbackLinstener() {
 
             @Override
             public void responseCallback(int responseCode, int seq,
-                                         CSHeader header, ImBase.CProtocolServerResp resp) {
+                                         CSHeader header, ImBase$CProtocolServerResp resp) {
 
                 if (header == null || resp == null) {
 

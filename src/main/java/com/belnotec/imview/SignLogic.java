@@ -1,5 +1,20 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
+import com.belnotec.protocol.Sign$CGetLastVilageReq;
+import com.belnotec.protocol.Sign$CGetLastVilageResp;
+import com.belnotec.protocol.Sign$CGetNearVilageReq;
+import com.belnotec.protocol.Sign$CGetNearVilageResp;
+import com.belnotec.protocol.Sign$CGetSignHistoryReq;
+import com.belnotec.protocol.Sign$CGetSignHistoryResp;
+import com.belnotec.protocol.Sign$CGetStateReq;
+import com.belnotec.protocol.Sign$CGetStateResp;
+import com.belnotec.protocol.Sign$CGetVilageRankReq;
+import com.belnotec.protocol.Sign$CGetVilageRankResp;
+import com.belnotec.protocol.Sign$CSignInResp;
+import com.belnotec.protocol.Sign$CSignInfo;
+import com.belnotec.protocol.Sign$CVilageInfo;
 import com.belnotec.bean.sign.GetHistoryRequest;
 import com.belnotec.bean.sign.GetHistoryResponse;
 import com.belnotec.bean.sign.GetLastVillageResponse;
@@ -41,9 +56,9 @@ public class SignLogic extends BaseLogic {
 		// The same seq goes into the packed request and into the sendCommon call, so both must
 		// carry one value per call.
 		int seq = GenerateSeq.getSeq();
-		ImBase.CProtocolClientReq builder = null;
+		ImBase$CProtocolClientReq builder = null;
 
-		Sign.CGetNearVilageReq.Builder req = Sign.CGetNearVilageReq
+		Sign$CGetNearVilageReq.Builder req = Sign$CGetNearVilageReq
 				.newBuilder();
 		// Coordinates go out exactly as the request bean holds them, with no range check or
 		// conversion here.
@@ -60,7 +75,7 @@ public class SignLogic extends BaseLogic {
 
 					@Override
 					public void responseCallback(int conn, int awsCode,
-							CSHeader csHeader, ImBase.CProtocolServerResp resp) {
+							CSHeader csHeader, ImBase$CProtocolServerResp resp) {
 
 						// With no reply or no header, parsing is skipped and the listener gets
 						// only the connection code through responseErrorCodeCallback, never a
@@ -72,11 +87,11 @@ public class SignLogic extends BaseLogic {
 
 						ByteString unpakData = resp.getProtocolContent();
 						try {
-							Sign.CGetNearVilageResp protoResp = Sign.CGetNearVilageResp
+							Sign$CGetNearVilageResp protoResp = Sign$CGetNearVilageResp
 									.parseFrom(unpakData);
-							List<Sign.CVilageInfo> vilageInfos = protoResp
+							List<Sign$CVilageInfo> vilageInfos = protoResp
 									.getVilageInfosList();
-							Sign.CVilageInfo vilageInfo = null;
+							Sign$CVilageInfo vilageInfo = null;
 							// Protobuf returns an empty list, not null, when the reply has no
 							// entries, so a reply without venues still yields a response with an
 							// empty list.
@@ -124,11 +139,11 @@ public class SignLogic extends BaseLogic {
 	 */
 	public void getState(final IMLogicCallbackListener listener) {
 		int seq = GenerateSeq.getSeq();
-		ImBase.CProtocolClientReq builder = null;
+		ImBase$CProtocolClientReq builder = null;
 
 		// The request has no fields, but the empty message is still packed and sent under the
 		// command name.
-		Sign.CGetStateReq.Builder req = Sign.CGetStateReq.newBuilder();
+		Sign$CGetStateReq.Builder req = Sign$CGetStateReq.newBuilder();
 
 		builder = getProtocolClientReq(req.build().toByteString(),
 				"sign", "get_state", seq);
@@ -138,7 +153,7 @@ public class SignLogic extends BaseLogic {
 
 					@Override
 					public void responseCallback(int conn, int awsCode,
-							CSHeader csHeader, ImBase.CProtocolServerResp resp) {
+							CSHeader csHeader, ImBase$CProtocolServerResp resp) {
 
 						if (resp == null || csHeader == null) {
 							listener.responseErrorCodeCallback(conn);
@@ -147,7 +162,7 @@ public class SignLogic extends BaseLogic {
 
 						ByteString unpakData = resp.getProtocolContent();
 						try {
-							Sign.CGetStateResp protoResp = Sign.CGetStateResp
+							Sign$CGetStateResp protoResp = Sign$CGetStateResp
 									.parseFrom(unpakData);
 
 							// 返回数据
@@ -188,9 +203,9 @@ public class SignLogic extends BaseLogic {
 	 */
 	public void getLatestSignInVillage(final IMLogicCallbackListener listener) {
 		int seq = GenerateSeq.getSeq();
-		ImBase.CProtocolClientReq builder = null;
+		ImBase$CProtocolClientReq builder = null;
 
-		Sign.CGetLastVilageReq.Builder req = Sign.CGetLastVilageReq
+		Sign$CGetLastVilageReq.Builder req = Sign$CGetLastVilageReq
 				.newBuilder();
 
 		builder = getProtocolClientReq(req.build().toByteString(),
@@ -201,7 +216,7 @@ public class SignLogic extends BaseLogic {
 
 					@Override
 					public void responseCallback(int conn, int awsCode,
-							CSHeader csHeader, ImBase.CProtocolServerResp resp) {
+							CSHeader csHeader, ImBase$CProtocolServerResp resp) {
 
 						if (resp == null || csHeader == null) {
 							listener.responseErrorCodeCallback(conn);
@@ -210,12 +225,12 @@ public class SignLogic extends BaseLogic {
 
 						ByteString unpakData = resp.getProtocolContent();
 						try {
-							Sign.CGetLastVilageResp protoResp = Sign.CGetLastVilageResp
+							Sign$CGetLastVilageResp protoResp = Sign$CGetLastVilageResp
 									.parseFrom(unpakData);
 							
 							GetLastVillageResponse response = new GetLastVillageResponse();
-							List<Sign.CVilageInfo> vilageInfos;
-							Sign.CVilageInfo vilageInfo;
+							List<Sign$CVilageInfo> vilageInfos;
+							Sign$CVilageInfo vilageInfo;
 							List<VillageInfo> villageInfos = new ArrayList<VillageInfo>();
 							// This reply field is the singular vilage_info list, unlike the
 							// vilage_infos list in the near-venue reply. Each entry is copied
@@ -255,9 +270,9 @@ public class SignLogic extends BaseLogic {
 	public void getVillageRank(GetVillageRankRequest request, final IMLogicCallbackListener listener)
 	{
 		int seq = GenerateSeq.getSeq();
-		ImBase.CProtocolClientReq builder = null;
+		ImBase$CProtocolClientReq builder = null;
 
-		Sign.CGetVilageRankReq.Builder req = Sign.CGetVilageRankReq
+		Sign$CGetVilageRankReq.Builder req = Sign$CGetVilageRankReq
 				.newBuilder();
 		
 		// The venue id is the only field sent for a rank query.
@@ -271,7 +286,7 @@ public class SignLogic extends BaseLogic {
 
 					@Override
 					public void responseCallback(int conn, int awsCode,
-							CSHeader csHeader, ImBase.CProtocolServerResp resp) {
+							CSHeader csHeader, ImBase$CProtocolServerResp resp) {
 
 						if (resp == null || csHeader == null) {
 							listener.responseErrorCodeCallback(conn);
@@ -280,7 +295,7 @@ public class SignLogic extends BaseLogic {
 
 						ByteString unpakData = resp.getProtocolContent();
 						try {
-							Sign.CGetVilageRankResp protoResp = Sign.CGetVilageRankResp
+							Sign$CGetVilageRankResp protoResp = Sign$CGetVilageRankResp
 									.parseFrom(unpakData);
 							
 							GetVillageRankResponse response = new GetVillageRankResponse();
@@ -326,7 +341,7 @@ public class SignLogic extends BaseLogic {
 	public void SignIn(SignInRequest request, final IMLogicCallbackListener listener)
 	{
 		int seq = GenerateSeq.getSeq();
-		ImBase.CProtocolClientReq builder = null;
+		ImBase$CProtocolClientReq builder = null;
 
 		Sign.CSignInReq.Builder req = Sign.CSignInReq.newBuilder();
 		
@@ -348,7 +363,7 @@ public class SignLogic extends BaseLogic {
 
 					@Override
 					public void responseCallback(int conn, int awsCode,
-							CSHeader csHeader, ImBase.CProtocolServerResp resp) {
+							CSHeader csHeader, ImBase$CProtocolServerResp resp) {
 
 						if (resp == null || csHeader == null) {
 							listener.responseErrorCodeCallback(conn);
@@ -357,7 +372,7 @@ public class SignLogic extends BaseLogic {
 
 						ByteString unpakData = resp.getProtocolContent();
 						try {
-							Sign.CSignInResp protoResp = Sign.CSignInResp
+							Sign$CSignInResp protoResp = Sign$CSignInResp
 									.parseFrom(unpakData);
 							
 							SignInResponse response = new SignInResponse();
@@ -391,9 +406,9 @@ public class SignLogic extends BaseLogic {
 	public void getHistory(GetHistoryRequest request, final IMLogicCallbackListener listener)
 	{
 		int seq = GenerateSeq.getSeq();
-		ImBase.CProtocolClientReq builder = null;
+		ImBase$CProtocolClientReq builder = null;
 
-		Sign.CGetSignHistoryReq.Builder req = Sign.CGetSignHistoryReq.newBuilder();
+		Sign$CGetSignHistoryReq.Builder req = Sign$CGetSignHistoryReq.newBuilder();
 		
 		// Paging values go out unchecked, so the server alone decides where page numbering starts
 		// and how large a page may be.
@@ -409,7 +424,7 @@ public class SignLogic extends BaseLogic {
 
 					@Override
 					public void responseCallback(int conn, int awsCode,
-							CSHeader csHeader, ImBase.CProtocolServerResp resp) {
+							CSHeader csHeader, ImBase$CProtocolServerResp resp) {
 
 						if (resp == null || csHeader == null) {
 							listener.responseErrorCodeCallback(conn);
@@ -418,14 +433,14 @@ public class SignLogic extends BaseLogic {
 
 						ByteString unpakData = resp.getProtocolContent();
 						try {
-							Sign.CGetSignHistoryResp protoResp = Sign.CGetSignHistoryResp
+							Sign$CGetSignHistoryResp protoResp = Sign$CGetSignHistoryResp
 									.parseFrom(unpakData);
 							
 							GetHistoryResponse response = new GetHistoryResponse();
 							List<SignInfo> signInfos = new ArrayList<SignInfo>();
-							List<Sign.CSignInfo> protoSignInfos = protoResp.getSignInfosList();
+							List<Sign$CSignInfo> protoSignInfos = protoResp.getSignInfosList();
 							int count = protoSignInfos.size();
-							Sign.CSignInfo protoInfo;
+							Sign$CSignInfo protoInfo;
 							for (int i = 0; i < count; i++)
 							{
 								// Each history entry keeps the server order, and the signed flag

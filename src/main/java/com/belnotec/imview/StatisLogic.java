@@ -1,5 +1,9 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
+import com.belnotec.protocol.Statis$CStatisBangQueryReq;
+import com.belnotec.protocol.Statis$CStatisBangQueryResp;
 import com.belnotec.bean.statis.StatisBangQueryRequest;
 import com.belnotec.bean.statis.StatisBangQueryResponse;
 import com.belnotec.imcontrol.IControlCallbackLinstener;
@@ -23,9 +27,9 @@ public class StatisLogic extends BaseLogic {
         // This uses the same request pattern as SignLogic: one seq for the packed request and for
         // sendCommon, sent under module "statis" and command "bangbang".
         int seq = GenerateSeq.getSeq();
-        ImBase.CProtocolClientReq builder = null;
+        ImBase$CProtocolClientReq builder = null;
         
-        Statis.CStatisBangQueryReq.Builder req = Statis.CStatisBangQueryReq.newBuilder();
+        Statis$CStatisBangQueryReq.Builder req = Statis$CStatisBangQueryReq.newBuilder();
         req.setType(request.getType());
         req.setIndustryId(request.getIndustryId());
         
@@ -36,7 +40,7 @@ public class StatisLogic extends BaseLogic {
             
             @Override
             public void responseCallback(int conn, int awsCode, CSHeader csHeader,
-                    ImBase.CProtocolServerResp resp) {
+                    ImBase$CProtocolServerResp resp) {
                 
                 if(resp == null || csHeader == null){
                     listener.responseErrorCodeCallback(conn);
@@ -46,7 +50,7 @@ public class StatisLogic extends BaseLogic {
                 ByteString unpakData = resp.getProtocolContent();
                 try {
 
-                    Statis.CStatisBangQueryResp protoResp = Statis.CStatisBangQueryResp.parseFrom(unpakData);
+                    Statis$CStatisBangQueryResp protoResp = Statis$CStatisBangQueryResp.parseFrom(unpakData);
                     
                     // The raw data field of the reply goes to the response constructor unchanged.
                     // It is not unpacked here.

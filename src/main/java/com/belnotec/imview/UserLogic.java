@@ -1,5 +1,18 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
+import com.belnotec.protocol.User$CGetBrokerParamResp;
+import com.belnotec.protocol.User$CGetUserStateReq;
+import com.belnotec.protocol.User$CGetUserStateResp;
+import com.belnotec.protocol.User$CInfoValue;
+import com.belnotec.protocol.User$CSetBrokerParamReq;
+import com.belnotec.protocol.User$CUserContactsDeleteReq;
+import com.belnotec.protocol.User$CUserContactsDeleteResp;
+import com.belnotec.protocol.User$CUserQueryReq;
+import com.belnotec.protocol.User$CUserQueryResp;
+import com.belnotec.protocol.User$CUserQueryResults;
+import com.belnotec.protocol.User$EConstUserBrokerType;
 import com.belnotec.bean.BaseCallbackEntity;
 import com.belnotec.bean.user.BrokerParam;
 import com.belnotec.bean.user.ContactInfo;
@@ -44,19 +57,19 @@ public class UserLogic extends BaseLogic {
         // request, with no values in it.
         int len = setInfo.size();
         for (int i = 0; i < len; i++) {
-            User.CInfoValue.Builder infoValueBuilder = User.CInfoValue.newBuilder();
+            User$CInfoValue.Builder infoValueBuilder = User$CInfoValue.newBuilder();
             infoValueBuilder.setField(setInfo.get(i).getField());
             infoValueBuilder.setInfoValue(setInfo.get(i).getInfoValue());
             userSetInfoReqBuilder.addSetValues(infoValueBuilder.build());
         }
 
         ByteString bs = userSetInfoReqBuilder.build().toByteString();
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "set_info", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "set_info", seq);
         // The third argument is the send priority. Here it is 1, the same default that doUserQuery
         // uses.
         mControl.sendCommon(clientReq, seq, 1, new IControlCallbackLinstener() {
             @Override
-            public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn, ImBase.CProtocolServerResp protocolServerResp) {
+            public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn, ImBase$CProtocolServerResp protocolServerResp) {
                 // Success needs both the header and the server response. The reply content is not
                 // parsed; only errorCode is passed on, as the response code.
                 if(protocolServerResp != null && cshDataIn != null) {
@@ -77,7 +90,7 @@ public class UserLogic extends BaseLogic {
      */
     public void setBrokerParam(SetBrokerParamRequest request, final IMLogicCallbackListener listener){
         int seq = GenerateSeq.getSeq();
-        User.CSetBrokerParamReq.Builder setReq = User.CSetBrokerParamReq.newBuilder();
+        User$CSetBrokerParamReq.Builder setReq = User$CSetBrokerParamReq.newBuilder();
         setReq.setIsvip(request.isVip());
         setReq.setNewareaid(request.getNewAreaId());
         setReq.setNewbizid(request.getNewBizId());
@@ -90,18 +103,18 @@ public class UserLogic extends BaseLogic {
         setReq.setPricemin(request.getPriceMin());
         // Any user type other than 1 or 2 leaves usertype unset on the request.
         if (request.getUserType() == 1){
-            setReq.setUsertype(User.EConstUserBrokerType.BROKER_TYPE_ZUFANG);
+            setReq.setUsertype(User$EConstUserBrokerType.BROKER_TYPE_ZUFANG);
         }else if (request.getUserType() == 2){
-            setReq.setUsertype(User.EConstUserBrokerType.BROKER_TYPE_ERSHOU);
+            setReq.setUsertype(User$EConstUserBrokerType.BROKER_TYPE_ERSHOU);
         }
 
         ByteString bs = setReq.build().toByteString();
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "set_broker", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "set_broker", seq);
 
         mControl.sendCommon(clientReq, seq, 1, new IControlCallbackLinstener() {
             @Override
             public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn,
-                                         ImBase.CProtocolServerResp protocolServerResp) {
+                                         ImBase$CProtocolServerResp protocolServerResp) {
                 if(protocolServerResp != null && cshDataIn != null) {
                     BaseCallbackEntity entity = new BaseCallbackEntity();
                     entity.setResponseCode(errorCode);
@@ -121,18 +134,18 @@ public class UserLogic extends BaseLogic {
         // seq is final only because the anonymous callback could capture it; the callback body
         // never reads it.
         final int seq = GenerateSeq.getSeq();
-        User.CGetUserStateReq.Builder getReq = User.CGetUserStateReq.newBuilder();
+        User$CGetUserStateReq.Builder getReq = User$CGetUserStateReq.newBuilder();
         // The request has no fields. The command name "get_userstate" alone says what is asked.
         ByteString bs = getReq.build().toByteString();
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "get_userstate", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "get_userstate", seq);
         mControl.sendCommon(clientReq, seq, 1, new IControlCallbackLinstener() {
             @Override
             public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn,
-                                         ImBase.CProtocolServerResp protocolServerResp) {
+                                         ImBase$CProtocolServerResp protocolServerResp) {
                 if(protocolServerResp != null && cshDataIn != null) {
                     ByteString respByteString = protocolServerResp.getProtocolContent();
                     try {
-                        User.CGetUserStateResp resp = User.CGetUserStateResp.parseFrom(respByteString);
+                        User$CGetUserStateResp resp = User$CGetUserStateResp.parseFrom(respByteString);
                         GetUserStateResponse response = new GetUserStateResponse();
                         response.setBrokerState(resp.getBrokerstate());
                         response.setMaxCounts(resp.getMaxcounts());
@@ -164,16 +177,16 @@ public class UserLogic extends BaseLogic {
         final int seq = GenerateSeq.getSeq();
         Sign.CGetBrokerReq.Builder getReq = Sign.CGetBrokerReq.newBuilder();
         ByteString bs = getReq.build().toByteString();
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "get_broker", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "get_broker", seq);
         mControl.sendCommon(clientReq, seq, 1, new IControlCallbackLinstener() {
             @Override
             public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn,
-                                         ImBase.CProtocolServerResp protocolServerResp) {
+                                         ImBase$CProtocolServerResp protocolServerResp) {
                 if(protocolServerResp != null && cshDataIn != null) {
                     ByteString respByteString = protocolServerResp.getProtocolContent();
                     try {
                         GetBrokerResponse response = new GetBrokerResponse();
-                        User.CGetBrokerParamResp resp = User.CGetBrokerParamResp.parseFrom(respByteString);
+                        User$CGetBrokerParamResp resp = User$CGetBrokerParamResp.parseFrom(respByteString);
                         List<User.CBrokerParam> list = resp.getCondDataList();
                         int size = list.size();
                         // Map keys are the user type. A later entry of the same type overwrites an
@@ -235,14 +248,14 @@ public class UserLogic extends BaseLogic {
 
         ByteString bs = loginInfoBuilder.build().toByteString();
 
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "login", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "login", seq);
 
         // Login goes through sendUserLogin rather than sendCommon, at priority 3.
         mControl.sendUserLogin(clientReq, seq, 3, new IControlCallbackLinstener() {
 
             @Override
             public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn,
-                                         ImBase.CProtocolServerResp protocolServerResp) {
+                                         ImBase$CProtocolServerResp protocolServerResp) {
                 // A missing header or missing response goes to the error-code path. Only a full
                 // reply is parsed.
                 if(protocolServerResp == null || cshDataIn == null) {
@@ -280,7 +293,7 @@ public class UserLogic extends BaseLogic {
     public void doUserQuery(UserQueryRequest request, final IMLogicCallbackListener listener,int priority) {
         int seq = GenerateSeq.getSeq();
 
-        User.CUserQueryReq.Builder userQueryInfoBuilder = User.CUserQueryReq.newBuilder();
+        User$CUserQueryReq.Builder userQueryInfoBuilder = User$CUserQueryReq.newBuilder();
         // addAll throws on a null uid or field list, so both lists must be non-null, even when
         // empty.
         userQueryInfoBuilder.addAllQueryUids(request.getQueryUids());
@@ -289,27 +302,27 @@ public class UserLogic extends BaseLogic {
 
         ByteString bs = userQueryInfoBuilder.build().toByteString();
 
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "query", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "query", seq);
 
         mControl.sendCommon(clientReq, seq, priority, new IControlCallbackLinstener() {
 
             @Override
             public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn,
-                                         ImBase.CProtocolServerResp protocolServerResp) {
+                                         ImBase$CProtocolServerResp protocolServerResp) {
                 if(protocolServerResp == null || cshDataIn == null) {
                     listener.responseErrorCodeCallback(errorCode);
                 }else {
                     ByteString respContent = protocolServerResp.getProtocolContent();
                     try {
-                        User.CUserQueryResp resp = User.CUserQueryResp.parseFrom(respContent);
+                        User$CUserQueryResp resp = User$CUserQueryResp.parseFrom(respContent);
 
-                        List<User.CUserQueryResults> cQueryResultsList = resp.getUserResultsList();
+                        List<User$CUserQueryResults> cQueryResultsList = resp.getUserResultsList();
                         int len = cQueryResultsList.size();
                         UserQueryResponse response = new UserQueryResponse();
                         List<UserQueryResults> list = new ArrayList<UserQueryResults>();
                         // Results keep the server's order, one UserQueryResults per uid.
                         for(int i=0; i<len; i++) {
-                            User.CUserQueryResults cq = cQueryResultsList.get(i);
+                            User$CUserQueryResults cq = cQueryResultsList.get(i);
                             UserQueryResults cRequest = new UserQueryResults();
                             cRequest.setUid(cq.getUid());
                             cRequest.setUidTimestamp(cq.getUidTimestamp());
@@ -319,7 +332,7 @@ public class UserLogic extends BaseLogic {
                             // Every field result is copied with its old value as well as its
                             // current value.
                             for(int ii=0; ii<fLen; ii++) {
-                                User.CInfoValue fr = cq.getFieldResults(ii);
+                                User$CInfoValue fr = cq.getFieldResults(ii);
                                 UserInfoValue r = new UserInfoValue();
                                 r.setField(fr.getField());
                                 r.setInfoValue(fr.getInfoValue());
@@ -367,13 +380,13 @@ public class UserLogic extends BaseLogic {
 
 
         ByteString bs = chatReqBuilder.build().toByteString();
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "last_contacts", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "last_contacts", seq);
 
         mControl.sendCommon(clientReq, seq, 3, new IControlCallbackLinstener() {
 
             @Override
             public void responseCallback(int errorCode, int netErrorCode, CSHeader csHeader,
-                                         ImBase.CProtocolServerResp protocolServerResp) {
+                                         ImBase$CProtocolServerResp protocolServerResp) {
                 if(protocolServerResp == null || csHeader == null) {
                     logicCallback.responseErrorCodeCallback(errorCode);
                 }else {
@@ -415,20 +428,20 @@ public class UserLogic extends BaseLogic {
      */
     public void deleteContacts(long delUid, final IMLogicCallbackListener listener){
         // The request holds only the uid of the contact to delete.
-        User.CUserContactsDeleteReq.Builder builder = User.CUserContactsDeleteReq.newBuilder();
+        User$CUserContactsDeleteReq.Builder builder = User$CUserContactsDeleteReq.newBuilder();
         builder.setDelUid(delUid);
-        User.CUserContactsDeleteReq request = builder.build();
+        User$CUserContactsDeleteReq request = builder.build();
         int seq = GenerateSeq.getSeq();
         ByteString bs = request.toByteString();
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "delete_contacts", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "delete_contacts", seq);
         mControl.sendCommon(clientReq, seq, 1, new IControlCallbackLinstener() {
             @Override
-            public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn, ImBase.CProtocolServerResp protocolServerResp) {
+            public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn, ImBase$CProtocolServerResp protocolServerResp) {
                 if (cshDataIn != null && protocolServerResp !=null) {
                     try {
                         // The reply is parsed only to check that it decodes; its contents are
                         // thrown away. The success entity carries no response code.
-                        User.CUserContactsDeleteResp.parseFrom(protocolServerResp.getProtocolContent());
+                        User$CUserContactsDeleteResp.parseFrom(protocolServerResp.getProtocolContent());
                         listener.responseCallback(new BaseCallbackEntity());
                     }catch (Exception e){
                         e.printStackTrace();

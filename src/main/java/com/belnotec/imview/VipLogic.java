@@ -1,5 +1,7 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.bean.vip.GetRecommendResponse;
 import com.belnotec.imcontrol.IControlCallbackLinstener;
 import com.belnotec.imsocket.CSHeader;
@@ -22,10 +24,10 @@ public class VipLogic extends BaseLogic{
         Vip.CGetRecommendCountReq.Builder getReq = Vip.CGetRecommendCountReq.newBuilder();
         // The request has no fields. The command "get_recommend_count" alone selects the reply.
         ByteString bs = getReq.build().toByteString();
-        ImBase.CProtocolClientReq clientReq = getProtocolClientReq(bs, "vip", "get_recommend_count", seq);
+        ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "vip", "get_recommend_count", seq);
         mControl.sendCommon(clientReq, seq, 1, new IControlCallbackLinstener() {
             @Override
-            public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn, ImBase.CProtocolServerResp protocolServerResp) {
+            public void responseCallback(int errorCode, int netErrorCode, CSHeader cshDataIn, ImBase$CProtocolServerResp protocolServerResp) {
                 if(protocolServerResp != null && cshDataIn != null) {
                     ByteString respByteString = protocolServerResp.getProtocolContent();
                     try {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 
 /**
  * Ack回调，只记录回执结果
@@ -19,7 +19,7 @@ class AckCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-            CProtocolServerResp response) {
+            ImBase$CProtocolServerResp response) {
 
         // The outcome is only logged and no caller is notified; a missing header or response
         // counts as failure.

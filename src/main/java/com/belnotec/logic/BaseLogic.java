@@ -1,8 +1,9 @@
 package com.belnotec.logic;
 
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
 import com.belnotec.imcontrol.ImControlManager;
 import com.belnotec.protocol.ImBase;
-import com.belnotec.protocol.ImBase.EConstSourceTypes;
+import com.belnotec.protocol.ImBase$EConstSourceTypes;
 import com.belnotec.protocol.ProtocolClientReqBuilder;
 import com.google.protobuf.ByteString;
 
@@ -26,10 +27,10 @@ public class BaseLogic {
      * Wraps an already-serialized body in the common client envelope; every caller passes the same
      * sequence here and to sendRequest.
      */
-    protected ImBase.CProtocolClientReq buildRequest(ByteString content,
+    protected ImBase$CProtocolClientReq buildRequest(ByteString content,
             String serviceName, String protocolName, int sequence) {
 
-        ProtocolClientReqBuilder builder = ImBase.CProtocolClientReq
+        ProtocolClientReqBuilder builder = ImBase$CProtocolClientReq
                 .newBuilder();
 
         builder.setServiceName(serviceName);
@@ -37,7 +38,7 @@ public class BaseLogic {
         builder.setVersion("1.0.0");// Version
         builder.setUid(uid);
         builder.setSeq(sequence);
-        builder.setSourceType(EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE);
+        builder.setSourceType(ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE);
         builder.setProtocolContent(content);
         builder.setExtra("");
 

@@ -3,8 +3,8 @@ package com.belnotec.logic;
 import com.belnotec.bean.BaseCallbackEntity;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
-import com.belnotec.protocol.User.CUserContactsDeleteResp;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
+import com.belnotec.protocol.User$CUserContactsDeleteResp;
 
 class DeleteContactsCallback implements ResponseCallback {
 
@@ -19,7 +19,7 @@ class DeleteContactsCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-                           CProtocolServerResp response) {
+                           ImBase$CProtocolServerResp response) {
 
         // A missing header or response is reported through onError with the code as received.
         if (response == null || csHeader == null) {
@@ -28,7 +28,7 @@ class DeleteContactsCallback implements ResponseCallback {
         } else {
             try {
                 // 只校验响应能否解析
-                CUserContactsDeleteResp
+                User$CUserContactsDeleteResp
                         .parseFrom(response.getProtocolContent());
 
                 // The parsed body is discarded; success carries a new BaseCallbackEntity with no

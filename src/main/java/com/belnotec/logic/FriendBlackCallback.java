@@ -3,7 +3,7 @@ package com.belnotec.logic;
 import com.belnotec.bean.BaseCallbackEntity;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 
 class FriendBlackCallback implements ResponseCallback {
 
@@ -18,7 +18,7 @@ class FriendBlackCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-            CProtocolServerResp response) {
+            ImBase$CProtocolServerResp response) {
 
         // Success only needs a header and a response; the body is never parsed, so the caller
         // receives nothing but the response code.

@@ -5,7 +5,7 @@ import com.belnotec.protocol.BlackUnitBuilder;
 import com.belnotec.protocol.CFriendblackReqBuilder;
 import com.belnotec.protocol.Friend.BlackUnit;
 import com.belnotec.protocol.Friend.CFriendblackReq;
-import com.belnotec.protocol.ImBase.CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class FriendBlackLogic extends BaseLogic {
         builder.addAllBlackUnits(blackUnits);
         CFriendblackReq friendblackReq = builder.build();
 
-        CProtocolClientReq request = this.buildRequest(
+        ImBase$CProtocolClientReq request = this.buildRequest(
                 friendblackReq.toByteString(), "friend", "black", sequence);
         // The reply goes to FriendBlackCallback, which reports only the response code, not a
         // parsed body.

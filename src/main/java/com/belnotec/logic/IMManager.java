@@ -2,7 +2,7 @@ package com.belnotec.logic;
 
 import com.belnotec.imcontrol.ImControlManager;
 import com.belnotec.imcontrol.PushListener;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 
 /**
  * IM Manager
@@ -164,7 +164,7 @@ public final class IMManager implements ErrorListener, PushListener {
 
 
     @Override
-    public void onPush(CProtocolServerResp response) {
+    public void onPush(ImBase$CProtocolServerResp response) {
 
         // Checked on every push, so setting or clearing the listener takes effect at once; pushes
         // with no listener are dropped.

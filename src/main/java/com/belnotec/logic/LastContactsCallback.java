@@ -4,7 +4,7 @@ import com.belnotec.bean.user.ContactInfo;
 import com.belnotec.bean.user.UserLastContactsResponse;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.protocol.User.CContactInfo;
 import com.belnotec.protocol.User.CUserLastContactsResp;
 import com.belnotec.util.LogUtils;
@@ -25,7 +25,7 @@ class LastContactsCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-            CProtocolServerResp response) {
+            ImBase$CProtocolServerResp response) {
 
         // 返回结果失败
         if (response == null || csHeader == null) {

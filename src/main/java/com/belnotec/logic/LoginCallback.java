@@ -3,7 +3,7 @@ package com.belnotec.logic;
 import com.belnotec.bean.user.UserLoginResponse;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.protocol.User.CUserLoginResp;
 
 /**
@@ -22,7 +22,7 @@ class LoginCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-            CProtocolServerResp response) {
+            ImBase$CProtocolServerResp response) {
 
         // A missing header or response is reported through onError with the code as received.
         if (response == null || csHeader == null) {

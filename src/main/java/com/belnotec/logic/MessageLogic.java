@@ -9,13 +9,13 @@ import com.belnotec.bean.message.SendMessageResponse;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
 import com.belnotec.protocol.CMsgGetOfflineMsgReqBuilder;
-import com.belnotec.protocol.ImBase.CProtocolClientReq;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
-import com.belnotec.protocol.ImBase.EConstSourceTypes;
-import com.belnotec.protocol.Msg.CMsgAckContent;
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
+import com.belnotec.protocol.ImBase$EConstSourceTypes;
+import com.belnotec.protocol.Msg$CMsgAckContent;
 import com.belnotec.protocol.Msg.CMsgGetOfflineMsgReq;
 import com.belnotec.protocol.Msg.CMsgGetOnlineNewReq;
-import com.belnotec.protocol.Msg.CMsgPBContent;
+import com.belnotec.protocol.Msg$CMsgPBContent;
 import com.belnotec.protocol.Msg.CMsgSendTmpResp;
 import com.belnotec.protocol.OnlineNewReqBuilder;
 import com.belnotec.protocol.PBContentBuilder;
@@ -48,7 +48,7 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
         int sequence = SequenceIds.nextSequence();
         // Recorded before sending so the id is already present when the reply arrives.
         pendingRequests.put(sequence, sendMessageRequest.getMessageID());
-        PBContentBuilder sendMessageReqBuilder = CMsgPBContent.newBuilder();
+        PBContentBuilder sendMessageReqBuilder = Msg$CMsgPBContent.newBuilder();
 
         // The recipient name is optional and stays unset when null.
         if(sendMessageRequest.mToName!=null)
@@ -58,12 +58,12 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
         if(send_type==0) send_type = 1;
         // The timestamp goes over the wire in seconds: a getTime() of 1234567890123 ms is sent as
         // 1234567890.
-        CProtocolClientReq protocolClientReq = this.buildRequest(
+        ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(
                 sendMessageReqBuilder
                         .setMsgId(sendMessageRequest.getMessageID())
                         .setMsgTimestamp(sendMessageRequest.getTime() / 1000L)
                         .setSendType(send_type)
-                        .setSourceType(EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE)
+                        .setSourceType(ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE)
                         .setFromUid(sendMessageRequest.getFromUID())
                         .setToUid(sendMessageRequest.getToUID())
                         .setMsgContent(sendMessageRequest.getMessage()).build()
@@ -78,7 +78,7 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-            CProtocolServerResp response) {
+            ImBase$CProtocolServerResp response) {
         // A missing header or response still goes to onSuccess, with timestamp -1, no body and
         // response code -1. Callers must check the code, because onError is not called here.
         if (csHeader == null || response == null) {
@@ -115,14 +115,14 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
      * @param msgAckContent
      *            ACK内容
      */
-    public void sendAck(CMsgAckContent msgAckContent,Boolean isTempMessage) {
+    public void sendAck(Msg$CMsgAckContent msgAckContent,Boolean isTempMessage) {
 
         int sequence = SequenceIds.nextSequence();
         // Temporary messages are acknowledged with "ack_tmp" and others with "ack"; a null
         // isTempMessage throws while unboxing.
         String ProtocolName = isTempMessage? "ack_tmp": "ack";
 
-        CProtocolClientReq protocolClientReq = this.buildRequest(
+        ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(
                 msgAckContent.toByteString(), "msg", ProtocolName,
                 sequence);
 
@@ -147,7 +147,7 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
         getOfflineMsgBuilder.setMsgType(allOfflineMessagesRequest.getMsgType());
         getOfflineMsgBuilder.setStartId(allOfflineMessagesRequest.getStartID());
         getOfflineMsgBuilder.setStartTime(allOfflineMessagesRequest.getStartTime());
-        CProtocolClientReq protocolClientReq = this.buildRequest(getOfflineMsgBuilder
+        ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(getOfflineMsgBuilder
                 .build().toByteString(), "msg", "get_offline_msg", sequence);
         this.imControl.sendRequest(protocolClientReq, sequence, 1, new OfflineMessagesCallback(this, resultCallback));
     }
@@ -170,7 +170,7 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
             onlineNewReqBuilder.addAllMsgTimestampMsgId(msgGetOnlineNewRequest.mMsgTimestampMsgId);
         }
 
-        CProtocolClientReq protocolClientReq = this.buildRequest(onlineNewReqBuilder
+        ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(onlineNewReqBuilder
                 .build().toByteString(), "msg", "get_online_msg_new", sequence);
         this.imControl.sendRequest(protocolClientReq, sequence, 1, new OnlineMessagesCallback(this, resultCallback));
     }

@@ -3,8 +3,8 @@ package com.belnotec.logic;
 import com.belnotec.bean.message.GetAllOfflineMessagesResponed;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
-import com.belnotec.protocol.Msg.CMsgGetOfflineMsgResp;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
+import com.belnotec.protocol.Msg$CMsgGetOfflineMsgResp;
 
 class OfflineMessagesCallback implements ResponseCallback {
 
@@ -19,7 +19,7 @@ class OfflineMessagesCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-            CProtocolServerResp response) {
+            ImBase$CProtocolServerResp response) {
 
         // A missing header or response is reported through onError with the code as received.
         if (csHeader == null || response == null) {
@@ -27,7 +27,7 @@ class OfflineMessagesCallback implements ResponseCallback {
         } else {
 
             try {
-                CMsgGetOfflineMsgResp cMsgGetOfflineMsgResp = CMsgGetOfflineMsgResp
+                Msg$CMsgGetOfflineMsgResp cMsgGetOfflineMsgResp = Msg$CMsgGetOfflineMsgResp
                         .parseFrom(response.getProtocolContent());
 
                 GetAllOfflineMessagesResponed getAllOfflineMessagesResponed = new GetAllOfflineMessagesResponed();

@@ -4,9 +4,9 @@ import com.belnotec.bean.message.ChatData;
 import com.belnotec.bean.message.MsgGetOnlineNewResponse;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.protocol.Msg.CMsgGetOnlineNewResp;
-import com.belnotec.protocol.Msg.COnlineMsgDataNew;
+import com.belnotec.protocol.Msg$COnlineMsgDataNew;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ class OnlineMessagesCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-                           CProtocolServerResp response) {
+                           ImBase$CProtocolServerResp response) {
 
         if (csHeader == null || response == null) {
             callback.onError(responseCode);
@@ -34,7 +34,7 @@ class OnlineMessagesCallback implements ResponseCallback {
                 CMsgGetOnlineNewResp cMsgGetOnlineNewResp = CMsgGetOnlineNewResp
                         .parseFrom(response.getProtocolContent());
 
-                List<COnlineMsgDataNew> msgDataNews = cMsgGetOnlineNewResp.getMsgDataList();
+                List<Msg$COnlineMsgDataNew> msgDataNews = cMsgGetOnlineNewResp.getMsgDataList();
                 MsgGetOnlineNewResponse msgGetOnlineNewResponse = new MsgGetOnlineNewResponse();
 
                 // The response code and chatDatas are set only when messages came back. An empty
@@ -43,7 +43,7 @@ class OnlineMessagesCallback implements ResponseCallback {
                     msgGetOnlineNewResponse.setResponseCode(responseCode);
 
                     List<ChatData> chatDatas = new ArrayList<ChatData>();
-                    for (COnlineMsgDataNew data : msgDataNews) {
+                    for (Msg$COnlineMsgDataNew data : msgDataNews) {
                         // One ChatData per message, kept in the order the server sent them.
                         ChatData chatData = new ChatData(data.getMsgId(), data.getFromUid(), data.getMsgContent(), data.getTimestamp());
                         chatDatas.add(chatData);

@@ -4,14 +4,14 @@ import com.belnotec.bean.user.UserLastContactsRequest;
 import com.belnotec.bean.user.UserLoginRequest;
 import com.belnotec.bean.user.UserQueryRequest;
 import com.belnotec.protocol.ContactsDeleteReqBuilder;
-import com.belnotec.protocol.ImBase.CProtocolClientReq;
+import com.belnotec.protocol.ImBase$CProtocolClientReq;
 import com.belnotec.protocol.LastContactsReqBuilder;
 import com.belnotec.protocol.LoginReqBuilder;
 import com.belnotec.protocol.QueryReqBuilder;
-import com.belnotec.protocol.User.CUserContactsDeleteReq;
+import com.belnotec.protocol.User$CUserContactsDeleteReq;
 import com.belnotec.protocol.User.CUserLastContactsReq;
 import com.belnotec.protocol.User.CUserLoginReq;
-import com.belnotec.protocol.User.CUserQueryReq;
+import com.belnotec.protocol.User$CUserQueryReq;
 import com.belnotec.util.LogUtils;
 
 /**
@@ -38,7 +38,7 @@ public class UserLogic extends BaseLogic {
 		loginReqBuilder.setSessionTimeout(userLoginRequest.getSessionTimeout());
 		loginReqBuilder.setPpu(userLoginRequest.getPPU());
 
-		CProtocolClientReq protocolClientReq = this
+		ImBase$CProtocolClientReq protocolClientReq = this
 				.buildRequest(loginReqBuilder.buildMessage().toByteString(), "user",
 						"login", sequence);
 
@@ -59,14 +59,14 @@ public class UserLogic extends BaseLogic {
 
 		int sequence = SequenceIds.nextSequence();
 
-		QueryReqBuilder queryReqBuilder = CUserQueryReq.newBuilder();
+		QueryReqBuilder queryReqBuilder = User$CUserQueryReq.newBuilder();
 		// Query values are passed through unchecked, and priorityType goes straight to sendRequest
 		// as its third argument.
 		queryReqBuilder.setQueryUids(queryRequest.getQueryUids());
 		queryReqBuilder.setQueryFields(queryRequest.getQueryFields());
 		queryReqBuilder.setQueryType(queryRequest.getQueryType());
 
-		CProtocolClientReq protocolClientReq = this.buildRequest(queryReqBuilder.buildMessage().toByteString(), "user", "query", sequence);
+		ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(queryReqBuilder.buildMessage().toByteString(), "user", "query", sequence);
 		this.imControl.sendRequest(protocolClientReq, sequence,priorityType, new UserQueryCallback(this, resultCallback));
 	}
 
@@ -100,7 +100,7 @@ public class UserLogic extends BaseLogic {
 			chatReqBuilder.setPageSize(UserLastContactsRequest.mPageSize);
 			chatReqBuilder.setPageNum(UserLastContactsRequest.mPageNum);
 
-			CProtocolClientReq protocolClientReq = this.buildRequest(
+			ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(
 					chatReqBuilder.buildMessage().toByteString(), "user", "last_contacts",
 					sequence);
 
@@ -119,15 +119,15 @@ public class UserLogic extends BaseLogic {
 	 */
 	public void deleteContact(long contact, ResultCallback resultCallback) {
 
-		ContactsDeleteReqBuilder contactsDeleteReqBuilder = CUserContactsDeleteReq.newBuilder();
+		ContactsDeleteReqBuilder contactsDeleteReqBuilder = User$CUserContactsDeleteReq.newBuilder();
 		contactsDeleteReqBuilder.setContactUid(contact);
 
-		CUserContactsDeleteReq contactsDeleteReq = contactsDeleteReqBuilder.buildMessage();
+		User$CUserContactsDeleteReq contactsDeleteReq = contactsDeleteReqBuilder.buildMessage();
         // Here the sequence is taken after the body is built; it is used only in the envelope and
         // in sendRequest.
         int sequence = SequenceIds.nextSequence();
 
-        CProtocolClientReq protocolClientReq = this.buildRequest(
+        ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(
                 contactsDeleteReq.toByteString(), "user", "delete_contacts",
                 sequence);
 

@@ -5,10 +5,10 @@ import com.belnotec.bean.user.UserQueryResponse;
 import com.belnotec.bean.user.UserQueryResults;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
-import com.belnotec.protocol.ImBase.CProtocolServerResp;
-import com.belnotec.protocol.User.CInfoValue;
-import com.belnotec.protocol.User.CUserQueryResp;
-import com.belnotec.protocol.User.CUserQueryResults;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
+import com.belnotec.protocol.User$CInfoValue;
+import com.belnotec.protocol.User$CUserQueryResp;
+import com.belnotec.protocol.User$CUserQueryResults;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ class UserQueryCallback implements ResponseCallback {
 
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
-            CProtocolServerResp response) {
+            ImBase$CProtocolServerResp response) {
 
         // A missing header or response is reported through onError with the code as received.
         if (response == null || csHeader == null) {
@@ -35,12 +35,12 @@ class UserQueryCallback implements ResponseCallback {
         } else {
 
             try {
-                CUserQueryResp cUserQueryResp = CUserQueryResp
+                User$CUserQueryResp cUserQueryResp = User$CUserQueryResp
                         .parseFrom(response.getProtocolContent());
 
                 // Results keep the server's order, and each user's field results are copied in
                 // order, including the old value.
-                List <CUserQueryResults> userQueryResults = cUserQueryResp.getUserResultsList();
+                List <User$CUserQueryResults> userQueryResults = cUserQueryResp.getUserResultsList();
                 int userQueryResultsSize = userQueryResults.size();
                 UserQueryResponse userQueryResponse = new UserQueryResponse();
 
@@ -49,7 +49,7 @@ class UserQueryCallback implements ResponseCallback {
                 // code.
                 for(int i=0;i<userQueryResultsSize;i++){
 
-                    CUserQueryResults queryResults = userQueryResults.get(i);
+                    User$CUserQueryResults queryResults = userQueryResults.get(i);
                     UserQueryResults userQueryResult = new UserQueryResults();
                     userQueryResult.setUid(queryResults.getUid());
                     // The uid timestamp is copied for each user separately.
@@ -59,7 +59,7 @@ class UserQueryCallback implements ResponseCallback {
                     int infoValueSize = queryResults.getFieldResultsCount();
                     for(int j=0;j<infoValueSize;j++){
 
-                        CInfoValue infoValue = queryResults.getFieldResults(j);
+                        User$CInfoValue infoValue = queryResults.getFieldResults(j);
                         UserInfoValue userInfoValue = new UserInfoValue();
                         userInfoValue.setField(infoValue.getField());
                         userInfoValue.setInfoValue(infoValue.getInfoValue());

@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -78,11 +78,11 @@ public final class File$CFileSendContent extends GeneratedMessage implements CFi
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return File.cFileSendContentDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return File.cFileSendContentFieldAccessorTable;
     }
 
@@ -390,7 +390,7 @@ public final class File$CFileSendContent extends GeneratedMessage implements CFi
         return newBuilder(this);
     }
 
-    protected CFileSendContentBuilder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected CFileSendContentBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new CFileSendContentBuilder(parent);
     }
 }

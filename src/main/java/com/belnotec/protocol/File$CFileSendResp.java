@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -50,11 +50,11 @@ public final class File$CFileSendResp extends GeneratedMessage implements CFileS
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return File.cFileSendRespDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return File.cFileSendRespFieldAccessorTable;
     }
 
@@ -171,7 +171,7 @@ public final class File$CFileSendResp extends GeneratedMessage implements CFileS
         return newBuilder(this);
     }
 
-    protected CFileSendRespBuilder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected CFileSendRespBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new CFileSendRespBuilder(parent);
     }
 }

@@ -1,8 +1,8 @@
 package com.belnotec.protocol;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -14,7 +14,7 @@ public enum File$EConstFileSendTypes implements ProtocolMessageEnum {
     
     public static final int FILE_SEND_OFFLINE_VALUE = 2;
     public static final int FILE_SEND_ONLINE_VALUE = 1;
-    private static Internal$EnumLiteMap<File$EConstFileSendTypes> internalValueMap;
+    private static Internal.EnumLiteMap<File$EConstFileSendTypes> internalValueMap;
     private static final File$EConstFileSendTypes[] VALUES;
     private final int index;
     private final int value;
@@ -43,27 +43,27 @@ public enum File$EConstFileSendTypes implements ProtocolMessageEnum {
         return eConstFileSendTypes;
     }
 
-    public static Internal$EnumLiteMap<File$EConstFileSendTypes> internalGetValueMap() {
+    public static Internal.EnumLiteMap<File$EConstFileSendTypes> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
+    public static final Descriptors.EnumDescriptor getDescriptor() {
         // This enum is entry 0 among the file's enum types.
-        return (Descriptors$EnumDescriptor) File.getDescriptor().getEnumTypes().get(0);
+        return (Descriptors.EnumDescriptor) File.getDescriptor().getEnumTypes().get(0);
     }
 
     /**
      * Looks up by descriptor index, so VALUES must list the constants in the descriptor's order.
      */
-    public static File$EConstFileSendTypes valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static File$EConstFileSendTypes valueOf(Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() == getDescriptor()) {
             return VALUES[desc.getIndex()];
         }

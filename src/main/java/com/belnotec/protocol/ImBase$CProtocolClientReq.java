@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -21,7 +21,7 @@ import java.io.ObjectStreamException;
  * default set by initFields.
  */
 public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
-		ProtocolClientReqOrBuilder {
+		CProtocolClientReqOrBuilder {
 	private static final ImBase$CProtocolClientReq defaultInstance;
 	private static final long serialVersionUID = 0L;
 	/**
@@ -53,7 +53,7 @@ public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
 	public static final int SOURCE_DETAIL_FIELD_NUMBER = 10;
 	Object sourceDetail_;
 
-	private ImBase$CProtocolClientReq(ProtocolClientReqBuilder builder) {
+	ImBase$CProtocolClientReq(ProtocolClientReqBuilder builder) {
 		super(builder);
 	}
 
@@ -73,12 +73,12 @@ public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
 		return defaultInstance;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return ImBase.internal_static_CProtocolClientReq_descriptor;
 	}
 
 	@Override
-	protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return ImBase.internal_static_CProtocolClientReq_fieldAccessorTable;
 	}
 
@@ -461,7 +461,7 @@ public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
 
 	@Override
 	protected ProtocolClientReqBuilder newBuilderForType(
-			GeneratedMessage$BuilderParent parent) {
+			GeneratedMessage.BuilderParent parent) {
 		ProtocolClientReqBuilder builder = new ProtocolClientReqBuilder(parent);
 		return builder;
 	}

@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -20,7 +20,7 @@ import java.io.ObjectStreamException;
  * packet type, an opaque payload and two more byte fields.
  */
 public final class ImBase$CProtocolServerResp extends GeneratedMessage implements
-		ProtocolServerRespOrBuilder {
+		CProtocolServerRespOrBuilder {
 	private static final ImBase$CProtocolServerResp defaultInstance;
 	private static final long serialVersionUID = 0L;
 	/**
@@ -58,7 +58,7 @@ public final class ImBase$CProtocolServerResp extends GeneratedMessage implement
 	public static final int VCODE_PIC_FIELD_NUMBER = 9;
 	ByteString vcodePic_;
 
-	private ImBase$CProtocolServerResp(ProtocolServerRespBuilder builder) {
+	ImBase$CProtocolServerResp(ProtocolServerRespBuilder builder) {
 		super(builder);
 	}
 
@@ -77,12 +77,12 @@ public final class ImBase$CProtocolServerResp extends GeneratedMessage implement
 		return defaultInstance;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return ImBase.internal_static_CProtocolServerResp_descriptor;
 	}
 
 	@Override
-	protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return ImBase.internal_static_CProtocolServerResp_fieldAccessorTable;
 	}
 
@@ -452,7 +452,7 @@ public final class ImBase$CProtocolServerResp extends GeneratedMessage implement
 
 	@Override
 	protected ProtocolServerRespBuilder newBuilderForType(
-			GeneratedMessage$BuilderParent parent) {
+			GeneratedMessage.BuilderParent parent) {
 		ProtocolServerRespBuilder builder = new ProtocolServerRespBuilder(
 				parent);
 		return builder;

@@ -1,8 +1,8 @@
 package com.belnotec.protocol;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -82,7 +82,7 @@ public enum ImBase$EConstPBRespCodes implements ProtocolMessageEnum {
 		return null;
 	}
 
-	public static Internal$EnumLiteMap<ImBase$EConstPBRespCodes> internalGetValueMap() {
+	public static Internal.EnumLiteMap<ImBase$EConstPBRespCodes> internalGetValueMap() {
 		return internalValueMap;
 	}
 
@@ -90,8 +90,8 @@ public enum ImBase$EConstPBRespCodes implements ProtocolMessageEnum {
 	 * Lookup by wire number. It delegates to valueOf(int), so both agree, including null for
 	 * unknown numbers.
 	 */
-	private static Internal$EnumLiteMap<ImBase$EConstPBRespCodes> internalValueMap = 
-			new Internal$EnumLiteMap<ImBase$EConstPBRespCodes>() {
+	private static Internal.EnumLiteMap<ImBase$EConstPBRespCodes> internalValueMap = 
+			new Internal.EnumLiteMap<ImBase$EConstPBRespCodes>() {
 				public ImBase$EConstPBRespCodes findValueByNumber(
 						int number) {
 					return ImBase$EConstPBRespCodes.valueOf(number);
@@ -101,11 +101,11 @@ public enum ImBase$EConstPBRespCodes implements ProtocolMessageEnum {
 	/**
 	 * index is the position in the descriptor's value list, which differs from the wire number.
 	 */
-	public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
 	}
 
-	public final Descriptors$EnumDescriptor getDescriptorForType() {
+	public final Descriptors.EnumDescriptor getDescriptorForType() {
 		return getDescriptor();
 	}
 
@@ -113,8 +113,8 @@ public enum ImBase$EConstPBRespCodes implements ProtocolMessageEnum {
 	 * This enum is at index 2 among the file descriptor's enums. The index must match the
 	 * declaration order there.
 	 */
-	public static final Descriptors$EnumDescriptor getDescriptor() {
-		return (Descriptors$EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
+	public static final Descriptors.EnumDescriptor getDescriptor() {
+		return (Descriptors.EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
 				.get(2);
 	}
 
@@ -122,7 +122,7 @@ public enum ImBase$EConstPBRespCodes implements ProtocolMessageEnum {
 	 * Rejects descriptors of other enum types, then picks the constant from VALUES by index.
 	 */
 	public static ImBase$EConstPBRespCodes valueOf(
-			Descriptors$EnumValueDescriptor desc) {
+			Descriptors.EnumValueDescriptor desc) {
 		if (desc.getType() != getDescriptor()) {
 			throw new IllegalArgumentException(
 					"EnumValueDescriptor is not for this type.");

@@ -1,8 +1,8 @@
 package com.belnotec.protocol;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -32,36 +32,36 @@ public enum ImBase$EConstPackTypes implements ProtocolMessageEnum {
 		return null;
 	}
 
-	public static Internal$EnumLiteMap<ImBase$EConstPackTypes> internalGetValueMap() {
+	public static Internal.EnumLiteMap<ImBase$EConstPackTypes> internalGetValueMap() {
 		return internalValueMap;
 	}
 
-	private static Internal$EnumLiteMap<ImBase$EConstPackTypes> internalValueMap = 
-			new Internal$EnumLiteMap<ImBase$EConstPackTypes>() {
+	private static Internal.EnumLiteMap<ImBase$EConstPackTypes> internalValueMap = 
+			new Internal.EnumLiteMap<ImBase$EConstPackTypes>() {
 				public ImBase$EConstPackTypes findValueByNumber(
 						int number) {
 					return ImBase$EConstPackTypes.valueOf(number);
 				}
 			};
 
-	public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
 	}
 
-	public final Descriptors$EnumDescriptor getDescriptorForType() {
+	public final Descriptors.EnumDescriptor getDescriptorForType() {
 		return getDescriptor();
 	}
 
 	/**
 	 * This enum is at index 1 among the file descriptor's enums.
 	 */
-	public static final Descriptors$EnumDescriptor getDescriptor() {
-		return (Descriptors$EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
+	public static final Descriptors.EnumDescriptor getDescriptor() {
+		return (Descriptors.EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
 				.get(1);
 	}
 
 	public static ImBase$EConstPackTypes valueOf(
-			Descriptors$EnumValueDescriptor desc) {
+			Descriptors.EnumValueDescriptor desc) {
 		if (desc.getType() != getDescriptor()) {
 			throw new IllegalArgumentException(
 					"EnumValueDescriptor is not for this type.");

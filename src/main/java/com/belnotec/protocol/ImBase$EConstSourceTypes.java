@@ -1,8 +1,8 @@
 package com.belnotec.protocol;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -54,31 +54,31 @@ public enum ImBase$EConstSourceTypes implements ProtocolMessageEnum {
 		return null;
 	}
 
-	public static Internal$EnumLiteMap<ImBase$EConstSourceTypes> internalGetValueMap() {
+	public static Internal.EnumLiteMap<ImBase$EConstSourceTypes> internalGetValueMap() {
 		return internalValueMap;
 	}
 
-	private static Internal$EnumLiteMap<ImBase$EConstSourceTypes> internalValueMap = 
-			new Internal$EnumLiteMap<ImBase$EConstSourceTypes>() {
+	private static Internal.EnumLiteMap<ImBase$EConstSourceTypes> internalValueMap = 
+			new Internal.EnumLiteMap<ImBase$EConstSourceTypes>() {
 				public ImBase$EConstSourceTypes findValueByNumber(
 						int number) {
 					return ImBase$EConstSourceTypes.valueOf(number);
 				}
 			};
 
-	public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
 	}
 
-	public final Descriptors$EnumDescriptor getDescriptorForType() {
+	public final Descriptors.EnumDescriptor getDescriptorForType() {
 		return getDescriptor();
 	}
 
 	/**
 	 * This enum is at index 0 among the file descriptor's enums.
 	 */
-	public static final Descriptors$EnumDescriptor getDescriptor() {
-		return (Descriptors$EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
+	public static final Descriptors.EnumDescriptor getDescriptor() {
+		return (Descriptors.EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
 				.get(0);
 	}
 
@@ -87,7 +87,7 @@ public enum ImBase$EConstSourceTypes implements ProtocolMessageEnum {
 	 * descriptor's index.
 	 */
 	public static ImBase$EConstSourceTypes valueOf(
-			Descriptors$EnumValueDescriptor desc) {
+			Descriptors.EnumValueDescriptor desc) {
 		if (desc.getType() != getDescriptor()) {
 			throw new IllegalArgumentException(
 					"EnumValueDescriptor is not for this type.");

@@ -1,19 +1,19 @@
 package com.belnotec.protocol;
 
-import com.google.protobuf.Descriptors$Descriptor;
-import com.google.protobuf.Descriptors$FileDescriptor;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
 
 public final class ImBase {
-	public static Descriptors$FileDescriptor getDescriptor() {
+	public static Descriptors.FileDescriptor getDescriptor() {
 		return fileDescriptor;
 	}
 
-	static Descriptors$FileDescriptor fileDescriptor;
-	static Descriptors$Descriptor internal_static_CProtocolClientReq_descriptor;
-	static GeneratedMessage$FieldAccessorTable internal_static_CProtocolClientReq_fieldAccessorTable;
-	static Descriptors$Descriptor internal_static_CProtocolServerResp_descriptor;
-	static GeneratedMessage$FieldAccessorTable internal_static_CProtocolServerResp_fieldAccessorTable;
+	static Descriptors.FileDescriptor fileDescriptor;
+	static Descriptors.Descriptor internal_static_CProtocolClientReq_descriptor;
+	static GeneratedMessage.FieldAccessorTable internal_static_CProtocolClientReq_fieldAccessorTable;
+	static Descriptors.Descriptor internal_static_CProtocolServerResp_descriptor;
+	static GeneratedMessage.FieldAccessorTable internal_static_CProtocolServerResp_fieldAccessorTable;
 
 	static {
 		String[] descriptorData = {
@@ -59,8 +59,8 @@ public final class ImBase {
 						+ "IENT_REQ_FORBID\u0010\u0085\u00b5\u0018\u0012\u001c\n\u0016PB_RESP_CLIENT_BL"
 						+ "OCKED\u0010\u0086\u00b5\u0018\u0012\u0016\n\u0010PB_RESP_SMS_CODE\u0010\u0087\u00b5\u0018" };
 		ImBaseDescriptorAssigner assigner = new ImBaseDescriptorAssigner();
-		Descriptors$FileDescriptor.internalBuildGeneratedFileFrom(
-				descriptorData, new Descriptors$FileDescriptor[] {},
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+				descriptorData, new Descriptors.FileDescriptor[] {},
 				assigner);
 	}
 }

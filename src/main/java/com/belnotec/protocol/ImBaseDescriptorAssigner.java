@@ -10,22 +10,22 @@ final class ImBaseDescriptorAssigner implements
         com.google.protobuf.Descriptors.FileDescriptor root) {
       // Must come before the lookups, which read message types back from this descriptor.
       ImBase.fileDescriptor = root;
-      ImBase.clientReqDescriptor =
+      ImBase.internal_static_CProtocolClientReq_descriptor =
         ImBase.getDescriptor().getMessageTypes().get(0);
-      ImBase.clientReqFieldAccessorTable = new
+      ImBase.internal_static_CProtocolClientReq_fieldAccessorTable = new
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-          ImBase.clientReqDescriptor,
+          ImBase.internal_static_CProtocolClientReq_descriptor,
           new java.lang.String[] { "Cmd", "SubCmd", "Version", "Uid", "Seq", "SourceType", "ProtocolContent", "SourceDetail", },
-          com.belnotec.protocol.ImBase.CProtocolClientReq.class,
-          com.belnotec.protocol.CProtocolClientReqBuilder.class);
-      ImBase.serverRespDescriptor =
+          com.belnotec.protocol.ImBase$CProtocolClientReq.class,
+          com.belnotec.protocol.ProtocolClientReqBuilder.class);
+      ImBase.internal_static_CProtocolServerResp_descriptor =
         ImBase.getDescriptor().getMessageTypes().get(1);
-      ImBase.serverRespFieldAccessorTable = new
+      ImBase.internal_static_CProtocolServerResp_fieldAccessorTable = new
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-          ImBase.serverRespDescriptor,
+          ImBase.internal_static_CProtocolServerResp_descriptor,
           new java.lang.String[] { "Cmd", "SubCmd", "Ver", "Seq", "Code", "Type", "ProtocolContent", "VcodeSession", "VcodePic", },
-          com.belnotec.protocol.ImBase.CProtocolServerResp.class,
-          com.belnotec.protocol.CProtocolServerRespBuilder.class);
+          com.belnotec.protocol.ImBase$CProtocolServerResp.class,
+          com.belnotec.protocol.ProtocolServerRespBuilder.class);
       // Null, because the file adds no extensions.
       return null;
     }

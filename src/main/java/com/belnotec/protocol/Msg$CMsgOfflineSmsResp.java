@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -50,12 +50,12 @@ public final class Msg$CMsgOfflineSmsResp extends GeneratedMessage implements Of
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Msg.CMsgOfflineSmsRespDescriptor;
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Msg.CMsgOfflineSmsRespFieldAccessorTable;
     }
 
@@ -171,7 +171,7 @@ public final class Msg$CMsgOfflineSmsResp extends GeneratedMessage implements Of
     }
 
     @Override
-    protected OfflineSmsRespBuilder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected OfflineSmsRespBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         // A builder created with a parent notifies that parent when it changes, for use inside an
         // enclosing builder.
         return new OfflineSmsRespBuilder(parent);

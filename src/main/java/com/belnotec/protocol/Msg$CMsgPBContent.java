@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -94,12 +94,12 @@ public final class Msg$CMsgPBContent extends GeneratedMessage implements PBConte
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Msg.CMsgPBContentDescriptor;
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Msg.CMsgPBContentFieldAccessorTable;
     }
 
@@ -491,7 +491,7 @@ public final class Msg$CMsgPBContent extends GeneratedMessage implements PBConte
     }
 
     @Override
-    protected PBContentBuilder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected PBContentBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new PBContentBuilder(parent);
     }
 }

@@ -20,7 +20,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgPBContentDescriptor,
             new String[] { "FromUid", "ToUid", "Time", "Msgid", "MsgData", "MsgType","Time32","FromSourceType","VcodeSession","VcodeUstring","NoticeMsg","ToName"  },
-            Msg.CMsgPBContent.class,
+            Msg$CMsgPBContent.class,
             CMsgPBContentBuilder.class);
         
          //发送客户端消息的响应
@@ -55,7 +55,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgAckContentDescriptor,
             new String[] { "FromUid", "ToUid", "AckMsgid", "ToSourceType" },
-            Msg.CMsgAckContent.class,
+            Msg$CMsgAckContent.class,
             CMsgAckContentBuilder.class);
         
         //客户端消息的确认通知的响应
@@ -66,7 +66,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgAckRespDescriptor,
             new String[] { },
-            Msg.CMsgAckResp.class,
+            Msg$CMsgAckResp.class,
             CMsgAckRespBuilder.class);
         
         //客户端消息的确认通知的响应(对端临时)
@@ -77,7 +77,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgAckTmpRespDescriptor,
             new String[] { },
-            Msg.CMsgAckTmpResp.class,
+            Msg$CMsgAckTmpResp.class,
             CMsgAckTmpRespBuilder.class);
         
         //获取离线消息请求
@@ -111,7 +111,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOfflineMsgRespDescriptor,
             new String[] { "Msgs", "LastMsgTime", "LastMsgId" },
-            Msg.CMsgGetOfflineMsgResp.class,
+            Msg$CMsgGetOfflineMsgResp.class,
             CMsgGetOfflineMsgRespBuilder.class);
         
         //获取离线消息条数请求
@@ -155,7 +155,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgCommonReqDescriptor,
             new String[] { "FromUid", "ToUid", "Time", "Type", "Data" },
-            Msg.CMsgCommonReq.class,
+            Msg$CMsgCommonReq.class,
             CMsgCommonReqBuilder.class);
         
         //公共响应内容
@@ -166,7 +166,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgCommonRespDescriptor,
             new String[] {},
-            Msg.CMsgCommonResp.class,
+            Msg$CMsgCommonResp.class,
             CMsgCommonRespBuilder.class);
         
 
@@ -190,7 +190,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.COnlineMsgDataDescriptor,
             new String[] { "FromUid", "MsgLen", "MsgData" },
-            Msg.COnlineMsgData.class,
+            Msg$COnlineMsgData.class,
             COnlineMsgDataBuilder.class);
         
 
@@ -215,7 +215,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOnlineMsgCountReqDescriptor,
             new String[] { "DstUid", "MsgType" },
-            Msg.CMsgGetOnlineMsgCountReq.class,
+            Msg$CMsgGetOnlineMsgCountReq.class,
             CMsgGetOnlineMsgCountReqBuilder.class);
         
 
@@ -227,7 +227,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOnlineMsgCountRespDescriptor,
             new String[] { "MsgCount" },
-            Msg.CMsgGetOnlineMsgCountResp.class,
+            Msg$CMsgGetOnlineMsgCountResp.class,
             CMsgGetOnlineMsgCountRespBuilder.class);
         
 
@@ -239,7 +239,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CPushMsgPBContentDescriptor,
             new String[] { "Pid", "Cid", "Time", "MsgTtl", "MsgType", "Msgid", "MsgData" },
-            com.belnotec.protocol.Msg.CPushMsgPBContent.class,
+            com.belnotec.protocol.Msg$CPushMsgPBContent.class,
             com.belnotec.protocol.CPushMsgPBContentBuilder.class);
         
 
@@ -359,7 +359,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CSysFakeMsgRespDescriptor,
             new String[] { },
-            com.belnotec.protocol.Msg.CSysFakeMsgResp.class,
+            com.belnotec.protocol.Msg$CSysFakeMsgResp.class,
             com.belnotec.protocol.CSysFakeMsgRespBuilder.class);
         
 
@@ -384,7 +384,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgOfflineSmsRespDescriptor,
             new String[] { },
-            com.belnotec.protocol.Msg.CMsgOfflineSmsResp.class,
+            com.belnotec.protocol.Msg$CMsgOfflineSmsResp.class,
             com.belnotec.protocol.CMsgOfflineSmsRespBuilder.class);
         
 
@@ -409,7 +409,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.COnlineMsgDataNewDescriptor,
             new String[] { "FromUid", "MsgContent", "Timestamp", "MsgId" },
-            com.belnotec.protocol.Msg.COnlineMsgDataNew.class,
+            com.belnotec.protocol.Msg$COnlineMsgDataNew.class,
             com.belnotec.protocol.COnlineMsgDataNewBuilder.class);
         
 

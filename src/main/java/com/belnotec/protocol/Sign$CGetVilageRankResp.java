@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -40,12 +40,12 @@ public final class Sign$CGetVilageRankResp extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Sign.cGetSignHistoryRespDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Sign.cGetSignHistoryRespFieldAccessorTable;
     }
@@ -280,7 +280,7 @@ public final class Sign$CGetVilageRankResp extends
 
     @Override
     protected Sign$CGetVilageRankRespBuilder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         // This builder is tied to a parent builder and is used when this message is edited as part
         // of an enclosing one.
         Sign$CGetVilageRankRespBuilder builder = new Sign$CGetVilageRankRespBuilder(parent);

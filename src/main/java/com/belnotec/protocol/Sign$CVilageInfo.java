@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -76,12 +76,12 @@ public final class Sign$CVilageInfo extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Sign.vilageInfoDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Sign.vilageInfoAccessorTable;
   }
@@ -296,7 +296,7 @@ public final class Sign$CVilageInfo extends GeneratedMessage
     return newBuilder(this);
   }
 
-  protected VilageInfoBuilder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected VilageInfoBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     VilageInfoBuilder builder = new VilageInfoBuilder(parent);
     return builder;

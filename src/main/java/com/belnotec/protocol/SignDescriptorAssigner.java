@@ -25,7 +25,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetStateReq_descriptor,
         new java.lang.String[] { },
-        com.belnotec.protocol.Sign.CGetStateReq.class,
+        com.belnotec.protocol.Sign$CGetStateReq.class,
         com.belnotec.protocol.GetStateReqBuilder.class);
     Sign.internal_static_GetStateResp_descriptor =
       Sign.getDescriptor().getMessageTypes().get(1);
@@ -36,7 +36,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetStateResp_descriptor,
         new java.lang.String[] { "SignDayCount", "VisitCount", "SignedVilageId", "RemainSignCount", "IsInterrupt", "IsAward", "Day", "AllSignCount", "AllVisitCount", "ShowContent", },
-        com.belnotec.protocol.Sign.CGetStateResp.class,
+        com.belnotec.protocol.Sign$CGetStateResp.class,
         com.belnotec.protocol.GetStateRespBuilder.class);
     Sign.internal_static_SignInReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(2);
@@ -55,7 +55,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_SignInResp_descriptor,
         new java.lang.String[] { "SignDayCount", "Rank", "RemainSignCount", "VilageSignCount", "AwardDay", "CurMoney", "TotalMoney", "Cateid", },
-        com.belnotec.protocol.Sign.CSignInResp.class,
+        com.belnotec.protocol.Sign$CSignInResp.class,
         com.belnotec.protocol.SignInRespBuilder.class);
     Sign.internal_static_GetVilageRankReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(4);
@@ -64,7 +64,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetVilageRankReq_descriptor,
         new java.lang.String[] { "VilageId", },
-        com.belnotec.protocol.Sign.CGetVilageRankReq.class,
+        com.belnotec.protocol.Sign$CGetVilageRankReq.class,
         com.belnotec.protocol.GetVilageRankReqBuilder.class);
     Sign.internal_static_RankInfo_descriptor =
       Sign.getDescriptor().getMessageTypes().get(5);
@@ -80,7 +80,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetVilageRankResp_descriptor,
         new java.lang.String[] { "RankInfos", "SelfRank", "SignCount", },
-        com.belnotec.protocol.Sign.CGetVilageRankResp.class,
+        com.belnotec.protocol.Sign$CGetVilageRankResp.class,
         com.belnotec.protocol.GetVilageRankRespBuilder.class);
     Sign.internal_static_GetLastVilageReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(7);
@@ -89,7 +89,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetLastVilageReq_descriptor,
         new java.lang.String[] { },
-        com.belnotec.protocol.Sign.CGetLastVilageReq.class,
+        com.belnotec.protocol.Sign$CGetLastVilageReq.class,
         com.belnotec.protocol.GetLastVilageReqBuilder.class);
     Sign.internal_static_VilageInfo_descriptor =
       Sign.getDescriptor().getMessageTypes().get(8);
@@ -97,7 +97,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_VilageInfo_descriptor,
         new java.lang.String[] { "VilageId", "Rank", "SignCount", "VilageName", },
-        com.belnotec.protocol.Sign.CVilageInfo.class,
+        com.belnotec.protocol.Sign$CVilageInfo.class,
         com.belnotec.protocol.VilageInfoBuilder.class);
     Sign.internal_static_GetLastVilageResp_descriptor =
       Sign.getDescriptor().getMessageTypes().get(9);
@@ -105,7 +105,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetLastVilageResp_descriptor,
         new java.lang.String[] { "VilageInfo", },
-        com.belnotec.protocol.Sign.CGetLastVilageResp.class,
+        com.belnotec.protocol.Sign$CGetLastVilageResp.class,
         com.belnotec.protocol.GetLastVilageRespBuilder.class);
     Sign.internal_static_GetSignHistoryReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(10);
@@ -114,7 +114,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetSignHistoryReq_descriptor,
         new java.lang.String[] { "Pagenum", "Pagesize", "Unique", },
-        com.belnotec.protocol.Sign.CGetSignHistoryReq.class,
+        com.belnotec.protocol.Sign$CGetSignHistoryReq.class,
         com.belnotec.protocol.GetSignHistoryReqBuilder.class);
     Sign.internal_static_SignInfo_descriptor =
       Sign.getDescriptor().getMessageTypes().get(11);
@@ -122,7 +122,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_SignInfo_descriptor,
         new java.lang.String[] { "VilageId", "VilageName", "SignTime", "Signed", },
-        com.belnotec.protocol.Sign.CSignInfo.class,
+        com.belnotec.protocol.Sign$CSignInfo.class,
         com.belnotec.protocol.SignInfoBuilder.class);
     Sign.internal_static_GetSignHistoryResp_descriptor =
       Sign.getDescriptor().getMessageTypes().get(12);
@@ -130,7 +130,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetSignHistoryResp_descriptor,
         new java.lang.String[] { "SignInfos", },
-        com.belnotec.protocol.Sign.CGetSignHistoryResp.class,
+        com.belnotec.protocol.Sign$CGetSignHistoryResp.class,
         com.belnotec.protocol.GetSignHistoryRespBuilder.class);
     Sign.internal_static_GetNearVilageReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(13);
@@ -138,7 +138,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetNearVilageReq_descriptor,
         new java.lang.String[] { "Latitude", "Longitude", },
-        com.belnotec.protocol.Sign.CGetNearVilageReq.class,
+        com.belnotec.protocol.Sign$CGetNearVilageReq.class,
         com.belnotec.protocol.GetNearVilageReqBuilder.class);
     Sign.internal_static_GetNearVilageResp_descriptor =
       Sign.getDescriptor().getMessageTypes().get(14);
@@ -146,7 +146,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetNearVilageResp_descriptor,
         new java.lang.String[] { "VilageInfos", },
-        com.belnotec.protocol.Sign.CGetNearVilageResp.class,
+        com.belnotec.protocol.Sign$CGetNearVilageResp.class,
         com.belnotec.protocol.GetNearVilageRespBuilder.class);
     Sign.internal_static_GetBrokerReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(15);
@@ -162,7 +162,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_SignPostCount_descriptor,
         new java.lang.String[] { "Cateid", "Count", },
-        com.belnotec.protocol.Sign.CSignPostCount.class,
+        com.belnotec.protocol.Sign$CSignPostCount.class,
         com.belnotec.protocol.SignPostCountBuilder.class);
     Sign.internal_static_BrokerInfo_descriptor =
       Sign.getDescriptor().getMessageTypes().get(17);
@@ -181,7 +181,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetBrokerResp_descriptor,
         new java.lang.String[] { "BrokerInfos", },
-        com.belnotec.protocol.Sign.CGetBrokerResp.class,
+        com.belnotec.protocol.Sign$CGetBrokerResp.class,
         com.belnotec.protocol.GetBrokerRespBuilder.class);
     // There are no extensions, so no registry is returned.
     return null;

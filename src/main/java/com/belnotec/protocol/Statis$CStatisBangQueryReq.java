@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -65,12 +65,12 @@ public final class Statis$CStatisBangQueryReq extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Statis.bangQueryReqDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Statis.bangQueryReqAccessorTable;
   }
@@ -229,7 +229,7 @@ public final class Statis$CStatisBangQueryReq extends GeneratedMessage
     return newBuilder(this);
   }
 
-  protected StatisBangQueryReqBuilder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected StatisBangQueryReqBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     StatisBangQueryReqBuilder builder = new StatisBangQueryReqBuilder(parent);
     return builder;

@@ -3,11 +3,11 @@ package com.belnotec.protocol;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -60,12 +60,12 @@ public final class Statis$CStatisBangQueryResp extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Statis.bangQueryRespDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Statis.bangQueryRespAccessorTable;
   }
@@ -232,7 +232,7 @@ public final class Statis$CStatisBangQueryResp extends GeneratedMessage
     return newBuilder(this);
   }
 
-  protected StatisBangQueryRespBuilder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected StatisBangQueryRespBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     StatisBangQueryRespBuilder builder = new StatisBangQueryRespBuilder(parent);
     return builder;

@@ -1,18 +1,18 @@
 package com.belnotec.protocol;
 
-import com.google.protobuf.Descriptors$Descriptor;
-import com.google.protobuf.Descriptors$FileDescriptor;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
 
 public final class Statis
 {
-  static Descriptors$Descriptor bangQueryReqDescriptor;
-  static GeneratedMessage$FieldAccessorTable bangQueryReqAccessorTable;
-  static Descriptors$Descriptor bangQueryRespDescriptor;
-  static GeneratedMessage$FieldAccessorTable bangQueryRespAccessorTable;
-  static Descriptors$FileDescriptor fileDescriptor;
+  static Descriptors.Descriptor bangQueryReqDescriptor;
+  static GeneratedMessage.FieldAccessorTable bangQueryReqAccessorTable;
+  static Descriptors.Descriptor bangQueryRespDescriptor;
+  static GeneratedMessage.FieldAccessorTable bangQueryRespAccessorTable;
+  static Descriptors.FileDescriptor fileDescriptor;
 
-  public static Descriptors$FileDescriptor getFileDescriptor() {
+  public static Descriptors.FileDescriptor getFileDescriptor() {
     return fileDescriptor;
   }
 
@@ -25,6 +25,6 @@ public final class Statis
 
     StatisDescriptorAssigner assigner = new StatisDescriptorAssigner();
     // The empty array means this definition depends on no other proto file.
-    Descriptors$FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors$FileDescriptor[0], assigner);
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
   }
 }

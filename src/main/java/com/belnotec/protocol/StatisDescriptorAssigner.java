@@ -15,14 +15,14 @@ final class StatisDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Statis.reqDescriptor,
         new java.lang.String[] { "Type", "IndustryId", },
-        com.belnotec.protocol.Statis.CStatisBangQueryReq.class,
+        com.belnotec.protocol.Statis$CStatisBangQueryReq.class,
         com.belnotec.protocol.StatisBangQueryReqBuilder.class);
     Statis.respDescriptor = Statis.getFileDescriptor().getMessageTypes().get(1);
     Statis.respFieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Statis.respDescriptor,
         new java.lang.String[] { "Data", },
-        com.belnotec.protocol.Statis.CStatisBangQueryResp.class,
+        com.belnotec.protocol.Statis$CStatisBangQueryResp.class,
         com.belnotec.protocol.StatisBangQueryRespBuilder.class);
     // Returns null, so there is no extension registry to apply.
     return null;

@@ -1,11 +1,11 @@
 package com.belnotec.protocol;
 
 final class UserDataIdTypeMap implements
-          com.google.protobuf.Internal.EnumLiteMap<User.UserDataIdType> {
+          com.google.protobuf.Internal.EnumLiteMap<User$UserDataIdType> {
             /**
              * Resolves a wire number through valueOf; unknown numbers are handled there.
              */
-            public User.UserDataIdType findValueByNumber(int number) {
-              return User.UserDataIdType.valueOf(number);
+            public User$UserDataIdType findValueByNumber(int number) {
+              return User$UserDataIdType.valueOf(number);
             }
           }

@@ -28,7 +28,7 @@ import common.legacy.core.util.CrashLogUtil;
 import common.legacy.core.util.DefaultExceptionHandler;
 import common.legacy.core.util.StatsTracker;
 import common.modules.eventbus.core.EventCenter;
-import common.modules.framework.config.RemoteConfig;
+import app.abtest2.RemoteConfig;
 import common.modules.framework.router.intercept.RouteInterceptor;
 import common.modules.utils.info.UtilFacade;
 

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.util.NumberUtil;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.api.UtilExport;
-import com.ralsavex.zzrouter.api.ZZRouter;
+import com.ralsavex.zzrouter.core.ZZRouter;
 
 import java.util.List;
 

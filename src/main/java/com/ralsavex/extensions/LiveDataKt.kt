@@ -1,3 +1,4 @@
+@file:JvmName("LiveDataKt")
 package com.ralsavex.extensions
 
 import androidx.lifecycle.LiveData

@@ -118,7 +118,7 @@ import com.ralsavex.uilib.zzcommand.CommandWindow;
 import com.ralsavex.util.app.AppUtils;
 import com.ralsavex.zhuancommand.CommandCenter;
 import com.ralsavex.zpm.PageAnnotation;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.lang.ref.WeakReference;

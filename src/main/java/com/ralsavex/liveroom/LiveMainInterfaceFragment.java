@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.liveroom.vo.LiveMainTabItem;
 import com.ralsavex.util.core.AppUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 

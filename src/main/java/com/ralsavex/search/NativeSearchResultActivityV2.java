@@ -127,7 +127,7 @@ import com.ralsavex.uilib.image.ImageLoader;
 import com.ralsavex.util.api.UtilExport;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 import java.io.IOException;
 import java.io.StringReader;

@@ -1,6 +1,6 @@
 package com.ralsavex.zzrouter;
 
-import com.ralsavex.zzrouter.c.d;
+import app.route.base.ClassRoute;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ public interface IRouteLineGenerator {
 
     void addAllRouteLines();
 
-    Map<String, d> getRouteLines();
+    Map<String, ClassRoute> getRouteLines();
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import ui.popup.LayoutIds;
-import ui.popup.ViewIds;
+import com.ralsavex.module.resources.LayoutIds;
+import app.res5.ViewIds;
 
 public class SimpleTextBubble extends BubbleContentProvider {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -30,7 +30,7 @@ public class SimpleTextBubble extends BubbleContentProvider {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.bubble_simple_text;
+        return LayoutIds.Layout.bubble_simple_text;
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.core.im.socket.channel.SocketClient;
 import im.command.ApiCommand;
 import im.command.CommandRegistry;
 import im.module.error.ErrorFactory;
+import im.socket.*;
 import im.socket.listener.MsgListenerCenterImpl;
 import app.im.request.BaseMsgRequest;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;

@@ -1,3 +1,4 @@
+@file:JvmName("PlaceholderHelper")
 package app.home.mango.placeholder
 
 import com.ralsavex.home.mango.channel.adapter.MangoChannelFeedAdapter

@@ -42,7 +42,7 @@ public final class NetworkReachabilityCheck implements Runnable {
         }
         // Instrumentation brackets the body; the patch return above skips both calls.
         NBSRunnableInstrumentation.preRunMethod(this);
-        final Future future = executor.submit(new HttpDnsNetUtil.ReachabilityProbe(null));
+        final Future future = executor.submit(new HttpDnsNetUtil.ReachabilityProbe());
         Boolean result = false;
 
         boolean shouldReset = false;

@@ -90,7 +90,7 @@ import app.router.RouteHelper;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.lib.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.track2.PageTrack;
 import app.tracking.zpm.ZpmPageInfo;
 import app.tracking.zpm.ZpmTracker;

@@ -124,7 +124,7 @@ import app.abtest2.RemoteConfig;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.common.api.router.message.EventMessage;
+import app.apirouter.core.EventMessage;
 import codeword.CodewordClipboardChecker;
 import app.common.coreutils.facade.CoreUtils;
 import app.support.BackgroundExecutor;

@@ -106,7 +106,7 @@ import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.File;
 import java.util.ArrayList;

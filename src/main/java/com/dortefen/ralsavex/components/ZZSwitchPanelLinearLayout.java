@@ -42,7 +42,7 @@ public class ZZSwitchPanelLinearLayout extends KPSwitchPanelLinearLayout {
 		// VISIBLE when it is resized.
 		this.setVisibility(isShowing ? View.VISIBLE : View.GONE);
 		if (isShowing) {
-			refreshHeight(KeyboardUtil.d(getContext()));
+			refreshHeight(KeyboardUtil.getValidPanelHeight(getContext()));
 			handleShow();
 		} else {
 			handleHide();

@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.vo.publish.VideoVo;
 import com.ralsavex.zzrouter.IRouteJump;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.util.RouteUtils;
+import com.ralsavex.zzrouter.core.RouteUtils;
 import com.ralsavex.zzrouter.vo.RouteBus;
 import java.util.ArrayList;
 import java.util.List;

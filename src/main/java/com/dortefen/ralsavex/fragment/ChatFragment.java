@@ -67,7 +67,7 @@ import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
 import com.ralsavex.zzrouter.OnNewArgumentsListener;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.inject.RouteParamInjector;
+import com.ralsavex.zzrouter.core.RouteParamInjector;
 import java.util.ArrayList;
 import java.util.List;
 

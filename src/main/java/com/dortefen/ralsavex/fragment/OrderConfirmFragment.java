@@ -118,7 +118,7 @@ import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.imageutil.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;

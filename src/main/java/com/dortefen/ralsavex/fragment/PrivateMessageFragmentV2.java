@@ -72,7 +72,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.chat.ChatSpamBellVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatOrderMsgVo;
 import com.dortefen.ralsavex.vo.message.ChatDraftVo;
-import com.ralsavex.zzrouter.api.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.util.ArrayList;
 import java.util.Collections;

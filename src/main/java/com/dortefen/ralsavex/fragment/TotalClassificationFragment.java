@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.utils.XLog;
 import com.dortefen.ralsavex.utils.cache.CateDaoUtil;
 import com.dortefen.ralsavex.vo.TotalClassificationVo;
 import com.dortefen.ralsavex.vo.WantBuyTypeVo;
-import com.ralsavex.zzrouter.route.Router;
+import com.ralsavex.zzrouter.core.Router;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteAuth;
 import com.ralsavex.zzrouter.annotation.RouteParam;

@@ -55,7 +55,7 @@ import com.dortefen.ralsavex.vo.WantBuyTypeVo;
 import com.dortefen.ralsavex.vo.search.SearchDefaultWordItemVo;
 import com.dortefen.ralsavex.vo.search.SearchHintVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.api.Router;
+import com.ralsavex.zzrouter.core.Router;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.ArrayList;

@@ -53,7 +53,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
 import com.ralsavex.util.core.AppUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

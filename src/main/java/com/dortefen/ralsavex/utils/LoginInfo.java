@@ -46,7 +46,7 @@ import app.device.info.helper.StringUtils2;
 import app.main.common.ImDebug;
 import common2.DebugLog;
 import app.log.ZLog;
-import app.main.common.recommend.RecommendSwitch;
+import app.recommend.RecommendSwitch;
 import app.task.network.LocationCache;
 import app.task.network.RecentContactsTask;
 import app.main.common.util.AppHelper;
@@ -97,7 +97,7 @@ import alrator.AlraTor;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.module.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.util.impl.SharePreferenceStore;
 import app.util.impl.UtilRegistry;
 import app.text.builder.util.StringUtils;
@@ -1283,6 +1283,28 @@ public class LoginInfo {
     public boolean isLoggedIn() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28485, new Class[0], Boolean.TYPE);
         return result.isSupported ? (Boolean) result.result : userLoginInfo.haveLogged();
+    }
+
+    public boolean haveLogged() {
+        return isLoggedIn();
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /**
+     * Launch trace of a start with a locally stored login (PPU); extra may be null.
+     */
+    public static void traceLaunchPpu(String action, String extra) {
+        LegoUtils2.sendTraceWith2Params("PAGELAUNCH", action, "uid", getInstance().getUid(), "extra", extra == null ? "" : extra);
+    }
+
+    /**
+     * Launch trace of a start without a stored login.
+     */
+    public static void traceLaunchNoPpu(String action) {
+        LegoUtils2.sendPageTrace("PAGELAUNCH", action);
     }
 
     @ApiAction(action = "isLogin", workThread = false)

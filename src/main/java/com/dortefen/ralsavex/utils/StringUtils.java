@@ -73,6 +73,15 @@ public final class StringUtils {
         return isEmptyOrLiteralNull(cs, false);
     }
 
+    /** Callers' name for isEmptyOrNull. */
+    public static boolean isNullOrEmpty(String s) {
+        return isEmptyOrNull(s);
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return !isEmptyOrNull(s);
+    }
+
     /**
      * The text "null" counts as empty only when acceptLiteralNull is true. isEmptyOrNull passes
      * false.

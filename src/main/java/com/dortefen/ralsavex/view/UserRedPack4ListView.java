@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.infra.log.util.Logger;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.ralsavex.base.bean.UserRedPacketVo;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * List banner for a user red packet. When there is nothing to show, it collapses to zero height

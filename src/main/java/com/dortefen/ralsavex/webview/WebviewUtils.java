@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.ralsavex.zzrouter.util.RouteIntents;
+import com.ralsavex.zzrouter.core.RouteIntents;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.RouteJumper;
 import com.ralsavex.zzrouter.vo.RouteBus;

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 
-import app.base.common.util.AnalyticsReporter;
+import app.util.LegoUtils2;
 import app.lib.utils.export.UtilExport;
 
 /**
@@ -72,7 +72,7 @@ public class ZZWidgetProvider extends AppWidgetProvider {
             return;
         }
         super.onDisabled(context);
-        AnalyticsReporter.sendPageTrace("ZZWidgetProvider", "removeWidget");
+        LegoUtils2.sendPageTrace("ZZWidgetProvider", "removeWidget");
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ZZWidgetProvider extends AppWidgetProvider {
             return;
         }
         super.onEnabled(context);
-        AnalyticsReporter.sendPageTrace("ZZWidgetProvider", "addWidget");
+        LegoUtils2.sendPageTrace("ZZWidgetProvider", "addWidget");
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ZZWidgetProvider extends AppWidgetProvider {
                 break;
         }
         // The trace also records whether the app's view was showing when the broadcast arrived.
-        AnalyticsReporter.sendTraceWith2Params("ZZWidgetProvider", "operation",
+        LegoUtils2.sendTraceWith2Params("ZZWidgetProvider", "operation",
                 "shortAction", shortAction, "appViewIsShow", String.valueOf(ZZApplication.appViewIsShow));
     }
 

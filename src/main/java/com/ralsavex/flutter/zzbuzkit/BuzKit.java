@@ -23,7 +23,7 @@ import com.ralsavex.flutter.zzbuzkit.nativeapi.UserApi;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastView;
 import com.ralsavex.zzrouter.RouteCallback;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import io.flutter.plugin.common.PluginRegistry;

@@ -25,7 +25,7 @@ import com.ralsavex.home.util.DimenUtils;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 二级分类页Adapter

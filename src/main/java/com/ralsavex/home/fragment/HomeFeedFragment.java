@@ -75,8 +75,8 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
 import com.ralsavex.util.util.AppUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
-import com.ralsavex.zzrouter.util.RouteUtils;
+import com.ralsavex.zzrouter.core.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouteUtils;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.ArrayList;

@@ -85,7 +85,7 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.util.core.AppHelper;
 import com.ralsavex.zpm.ZpmManager;
 import com.ralsavex.zzrouter.core.RouterBuilder;
-import com.ralsavex.zzrouter.utils.RouterUtils;
+import com.ralsavex.zzrouter.core.RouterUtils;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.List;

@@ -35,7 +35,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zpm.ExposureTracker;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 import java.util.Random;

@@ -15,7 +15,7 @@ import com.ralsavex.icehome.vo.IceHomeOperateModuleVo;
 import com.ralsavex.uilib.image.ZZSimpleCornerDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.zpm.ExposureTracker;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.icehome.HomeDelegateHost;
 
 import java.util.List;

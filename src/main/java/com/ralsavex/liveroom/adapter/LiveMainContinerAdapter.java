@@ -29,7 +29,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.api.AppUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -90,7 +90,7 @@ public class ResultRequest<T> extends ChainedRequest<String, ResponseWrapper<Api
             return;
         }
         // A blank body counts as success with null data.
-        if (ServiceRegistry.getTextHelper().isEmpty(wrapper.getSourceString(), true)) {
+        if (wrapper.getSourceString() == null || wrapper.getSourceString().trim().isEmpty()) {
             deliverSuccess(null);
             return;
         }

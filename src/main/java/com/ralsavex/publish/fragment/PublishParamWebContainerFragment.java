@@ -32,7 +32,7 @@ import com.ralsavex.publish.pangu.utils.PublishNavigator;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.router.api.annotation.RouteTarget;
 import com.ralsavex.util.api.AppUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 /**

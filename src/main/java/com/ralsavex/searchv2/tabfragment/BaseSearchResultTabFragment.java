@@ -61,7 +61,7 @@ import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.util.core.StringUtils;
-import com.ralsavex.zzrouter.route.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.util.ArrayList;
 import java.util.List;

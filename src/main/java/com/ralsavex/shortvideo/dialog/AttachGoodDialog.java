@@ -11,7 +11,7 @@ import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import app.platform.uilib.res.ContactsDbManager;
 import app.platform.uilib.res.DialogBuilder;
-import ui.popup.ImageResources;
+import app.media.model.MediaStoreResourceIds;
 
 /**
  * 集成好的按钮栏，填好按钮数据即可使用
@@ -165,12 +165,12 @@ public class ButtonsBar extends LinearLayout {
                 }
 
                 if (item.strongStyle) {
-                    button.setBackgroundResource(ImageResources.btn_strong_style);
+                    button.setBackgroundResource(MediaStoreResourceIds.btn_strong_style);
                     // Disabled strong buttons keep the strong background with translucent white
                     // text.
                     button.setTextColor(Color.parseColor(item.enabled ? "#FFFFFF" : "#33FFFFFF"));
                 } else {
-                    button.setBackgroundResource(ImageResources.btn_weak_style);
+                    button.setBackgroundResource(MediaStoreResourceIds.btn_weak_style);
                     button.setTextColor(UtilExport.APP.getColorById(
                             item.enabled ? ContactsDbManager.colorTextFirst : ContactsDbManager.colorTextFirstOpacity20)
                     );

@@ -23,7 +23,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import ui.bubble.content.BubbleContentProvider;
-import ui.popup.ImageResources;
+import app.media.model.MediaStoreResourceIds;
 
 public class BubbleContent extends LinearLayout {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -147,7 +147,7 @@ public class BubbleContent extends LinearLayout {
 
             // Besides the drawable, a background makes this layout call onDraw; a LinearLayout
             // with none skips it and the arrow is never drawn.
-            setBackgroundResource(ImageResources.bubble_shadow);
+            setBackgroundResource(MediaStoreResourceIds.bubble_shadow);
 
             //  箭头
             arrowPath.moveTo(0, 0);

@@ -27,7 +27,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import app.module.uilib.res.Colors;
-import app.module.uilib.res.Drawables;
+import app.media.model.MediaStoreResourceIds;
 import app.module.uilib.span.DrawableSpan;
 
 /**
@@ -104,7 +104,7 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
 		}
 		SpannableStringBuilder message2 = new SpannableStringBuilder();
 		if (needIcon) {
-			Drawable drawable = ContextCompat.getDrawable(getContext(), Drawables.alert_banned);
+			Drawable drawable = ContextCompat.getDrawable(getContext(), MediaStoreResourceIds.alert_banned);
 			// The span sizes the image from these bounds: a 14dp square.
 			drawable.setBounds(0, 0, iconSize, iconSize);
 			DrawableSpan is = new DrawableSpan(drawable);
@@ -178,13 +178,13 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
 				break;
 			case 1:
 				params.setMargins(marginHorizontal, marginVertical, marginEnd, marginVertical);
-				Drawable drawable = ContextCompat.getDrawable(getContext(), Drawables.ic_bannedtip_close);
+				Drawable drawable = ContextCompat.getDrawable(getContext(), MediaStoreResourceIds.ic_bannedtip_close);
 				this.iconView.setImageDrawable(drawable);
 				this.iconView.setVisibility(View.VISIBLE);
 				break;
 			case 2:
 				params.setMargins(marginHorizontal, marginVertical, marginEnd, marginVertical);
-				drawable = ContextCompat.getDrawable(getContext(), Drawables.icon_bannedtip_arrow);
+				drawable = ContextCompat.getDrawable(getContext(), MediaStoreResourceIds.icon_bannedtip_arrow);
 				this.iconView.setImageDrawable(drawable);
 				this.iconView.setVisibility(View.VISIBLE);
 				break;

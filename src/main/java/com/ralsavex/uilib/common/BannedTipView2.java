@@ -19,7 +19,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import app.module.uilib.res.Colors;
-import app.module.uilib.res.Drawables;
+import app.media.model.MediaStoreResourceIds;
 import app.module.uilib.span.DrawableSpan;
 
 /**
@@ -61,7 +61,7 @@ public class BannedTipView2 extends LinearLayout {
         setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
 
         labelView = new TextView(getContext());
-        labelView.setBackgroundResource(Drawables.bg_label_banned_tip_view);
+        labelView.setBackgroundResource(MediaStoreResourceIds.bg_label_banned_tip_view);
         labelView.setIncludeFontPadding(false);
         labelView.setTextColor(UtilExport.APP.getColorById(Colors.colorTextBanned2));
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(14));
@@ -116,7 +116,7 @@ public class BannedTipView2 extends LinearLayout {
 
         SpannableStringBuilder message = new SpannableStringBuilder();
         if (showIcon) {
-            Drawable iconDrawable = ContextCompat.getDrawable(getContext(), Drawables.ic_icon_banned_tip_view);
+            Drawable iconDrawable = ContextCompat.getDrawable(getContext(), MediaStoreResourceIds.ic_icon_banned_tip_view);
             int iconSize = UtilExport.MATH.dp2px(14);
             iconDrawable.setBounds(0, 0, iconSize, iconSize);
             DrawableSpan icon = new DrawableSpan(iconDrawable);
@@ -131,14 +131,14 @@ public class BannedTipView2 extends LinearLayout {
         Drawable actionIcon;
         switch (operationType) {
             case OperationType.CLOSE:
-                actionIcon = ContextCompat.getDrawable(getContext(), Drawables.ic_close_banned_tip_view);
+                actionIcon = ContextCompat.getDrawable(getContext(), MediaStoreResourceIds.ic_close_banned_tip_view);
                 // setCompoundDrawables() uses the drawable's own bounds, so these set the drawn
                 // size: 11x11 for close, 6x11 for the arrow.
                 actionIcon.setBounds(0, 0, UtilExport.MATH.dp2px(11), UtilExport.MATH.dp2px(11));
                 actionView.setVisibility(VISIBLE);
                 break;
             case OperationType.MORE:
-                actionIcon = ContextCompat.getDrawable(getContext(), Drawables.ic_more_banned_tip_view);
+                actionIcon = ContextCompat.getDrawable(getContext(), MediaStoreResourceIds.ic_more_banned_tip_view);
                 actionIcon.setBounds(0, 0, UtilExport.MATH.dp2px(6), UtilExport.MATH.dp2px(11));
                 actionView.setVisibility(VISIBLE);
                 break;

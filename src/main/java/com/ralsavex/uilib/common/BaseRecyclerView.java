@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.uilib.interfacedef.IFooterCreator;
 
-import ui.popup.ViewIds;
+import app.res5.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;

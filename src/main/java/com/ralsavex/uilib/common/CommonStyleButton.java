@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.view.FontWeightTextView;
 
 import ui.popup.ContactsDbManager;
-import ui.popup.ImageResources;
+import app.media.model.MediaStoreResourceIds;
 import ui.popup.StyleableAttrs;
 
 /**
@@ -88,19 +88,19 @@ public class CommonStyleButton extends FontWeightTextView {
         // a previous style.
         switch (style) {
             case STYLE_STRONG:
-                setBackgroundDrawable(context.getResources().getDrawable(ImageResources.btn_strong_style));
+                setBackgroundDrawable(context.getResources().getDrawable(MediaStoreResourceIds.btn_strong_style));
                 setTextColor(context.getResources().getColorStateList(ContactsDbManager.btn_strong_color));
                 break;
             case STYLE_SECOND:
-                setBackgroundDrawable(context.getResources().getDrawable(ImageResources.btn_second_style));
+                setBackgroundDrawable(context.getResources().getDrawable(MediaStoreResourceIds.btn_second_style));
                 setTextColor(context.getResources().getColorStateList(ContactsDbManager.btn_second_color));
                 break;
             case STYLE_WEAK:
-                setBackgroundDrawable(context.getResources().getDrawable(ImageResources.btn_weak_style));
+                setBackgroundDrawable(context.getResources().getDrawable(MediaStoreResourceIds.btn_weak_style));
                 setTextColor(context.getResources().getColorStateList(ContactsDbManager.btn_weak_color));
                 break;
             default:
-                setBackgroundDrawable(context.getResources().getDrawable(ImageResources.btn_strong_style));
+                setBackgroundDrawable(context.getResources().getDrawable(MediaStoreResourceIds.btn_strong_style));
                 setTextColor(context.getResources().getColorStateList(ContactsDbManager.btn_strong_color));
                 break;
         }

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import app.core.uilib.res.DialogBuilder;
-import ui.popup.ImageResources;
+import app.media.model.MediaStoreResourceIds;
 import ui.popup.StyleableAttrs;
 
 /**
@@ -99,15 +99,15 @@ public class ZZRedDotView extends ZZTextView {
         }
         switch (dotType) {
             case SMALL:
-                setBackground(UtilExport.APP.getDrawable(ImageResources.bg_red_dot_small));
+                setBackground(UtilExport.APP.getDrawable(MediaStoreResourceIds.bg_red_dot_small));
                 setText("");
                 break;
             case BIG:
-                setBackground(UtilExport.APP.getDrawable(ImageResources.bg_red_dot_big));
+                setBackground(UtilExport.APP.getDrawable(MediaStoreResourceIds.bg_red_dot_big));
                 setText("");
                 break;
             case CHARACTER:
-                setBackground(UtilExport.APP.getDrawable(ImageResources.bg_red_dot_character));
+                setBackground(UtilExport.APP.getDrawable(MediaStoreResourceIds.bg_red_dot_character));
                 // The minimum width keeps short text at least as wide as the dot is tall.
                 setMinimumWidth(characterSize);
                 break;

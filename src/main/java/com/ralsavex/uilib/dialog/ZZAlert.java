@@ -25,7 +25,7 @@ import app.ui.dialog.AnimResources;
 import app.ui.dialog.CountdownSubscriber;
 import app.ui.dialog.DialogDimens;
 import app.ui.dialog.DialogDrawables;
-import app.ui.dialog.DialogIds;
+import app.news.url.ViewIds;
 import app.ui.dialog.DialogLayouts;
 import app.ui.dialog.DialogStyleResources;
 import app.ui.dialog.DisableButtonAction;
@@ -42,8 +42,6 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import java.util.concurrent.TimeUnit;
 
-import r.f.a.t;
-import r.f.a.x;
 
 import rx.Observable;
 import rx.Subscription;
@@ -162,9 +160,9 @@ public class ZZAlert extends Dialog {
         // Must come first: Dialog.show runs onCreate on the first show, and that sets contentView
         // and countDownSubscriptions, which the code below uses.
         super.show();
-        positiveButton = (Button) contentView.findViewById(DialogIds.zz_alert_positive);
-        neutralButton = (Button) contentView.findViewById(DialogIds.zz_alert_neutral);
-        negativeButton = (Button) contentView.findViewById(DialogIds.zz_alert_negative);
+        positiveButton = (Button) contentView.findViewById(ViewIds.zz_alert_positive);
+        neutralButton = (Button) contentView.findViewById(ViewIds.zz_alert_neutral);
+        negativeButton = (Button) contentView.findViewById(ViewIds.zz_alert_negative);
         /**
          * 倒计时时间设置，currentTime:Button的类型(0取消，1确定，2中间)，second:currentTime对应Button的倒计时，单位秒
          */
@@ -205,15 +203,15 @@ public class ZZAlert extends Dialog {
             final String countDownTitle = countDownBtn.getText().toString();
             // One more than second, e.g. 5 gives 6.
             final int allCountDownMilise = (second + 1);
-            Observable observable = Observable.h(0L, 1L, TimeUnit.SECONDS)
-                    .u(allCountDownMilise)
-                    .j(new x(new RemainingCountMapper(this, second)))
-                    .t(r.j.a_2.d())
-                    .j(new t(new DisableButtonAction(this, countDownBtn)));
+            Observable observable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(allCountDownMilise)
+                    .map(new RemainingCountMapper(this, second))
+                    .subscribeOn(rx.schedulers.Schedulers.computation())
+                    .doOnSubscribe(new DisableButtonAction(this, countDownBtn));
             Subscription subscription = observable
-                    .t(r.d.c.a_2.a())
-                    .l(r.d.c.a_2.a())
-                    .p(new CountdownSubscriber(this, countDownBtn,
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CountdownSubscriber(this, countDownBtn,
                             currentTime, countDownTitle));
             if (countDownListener != null) {
                 countDownListener.onStart(countDownBtn, currentTime, second);
@@ -312,19 +310,19 @@ public class ZZAlert extends Dialog {
             // Inflated with no parent. The field is overwritten on every build, and click handlers
             // pass it to listeners.
             view =inflater.inflate(DialogLayouts.uilib_alert_view, null);
-            view.findViewById(DialogIds.close_btn).setVisibility(View.INVISIBLE);
-            ((ImageView) view.findViewById(DialogIds.zz_alert_icon)).setVisibility(View.GONE);
+            view.findViewById(ViewIds.close_btn).setVisibility(View.INVISIBLE);
+            ((ImageView) view.findViewById(ViewIds.zz_alert_icon)).setVisibility(View.GONE);
 
             // A null title or a whitespace-only title hides the title view.
             if (title != null && title.toString().trim().length() != 0) {
-                ((TextView) view.findViewById(DialogIds.zz_alert_title)).setText(title);
+                ((TextView) view.findViewById(ViewIds.zz_alert_title)).setText(title);
             } else {
-                ((TextView) view.findViewById(DialogIds.zz_alert_title)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(ViewIds.zz_alert_title)).setVisibility(View.GONE);
             }
 
-            Button positiveBtn = (Button) view.findViewById(DialogIds.zz_alert_positive);
-            Button neutralBtn = (Button) view.findViewById(DialogIds.zz_alert_neutral);
-            final Button negativeBtn = (Button) view.findViewById(DialogIds.zz_alert_negative);
+            Button positiveBtn = (Button) view.findViewById(ViewIds.zz_alert_positive);
+            Button neutralBtn = (Button) view.findViewById(ViewIds.zz_alert_neutral);
+            final Button negativeBtn = (Button) view.findViewById(ViewIds.zz_alert_negative);
             if (neutralText != null) {
                 neutralBtn.setText(neutralText);
                 if (neutralListener != null) {
@@ -370,7 +368,7 @@ public class ZZAlert extends Dialog {
             } else {
                 // The divider next to the neutral button is hidden along with it.
                 neutralBtn.setVisibility(View.GONE);
-                view.findViewById(DialogIds.zz_alert_second_line).setVisibility(View.GONE);
+                view.findViewById(ViewIds.zz_alert_second_line).setVisibility(View.GONE);
             }
             // if no positive button just show negative button
             if (positiveText != null) {
@@ -423,7 +421,7 @@ public class ZZAlert extends Dialog {
                 // With no positive button, its divider is hidden and the negative button takes the
                 // single-button background.
                 positiveBtn.setVisibility(View.GONE);
-                view.findViewById(DialogIds.zz_alert_single_line).setVisibility(View.GONE);
+                view.findViewById(ViewIds.zz_alert_single_line).setVisibility(View.GONE);
                 negativeBtn.setBackgroundResource(DialogDrawables.alert_single_button_background);
             }
 
@@ -480,12 +478,12 @@ public class ZZAlert extends Dialog {
             }
             // Only null hides the message view; an empty string would leave a blank view.
             if (message != null) {
-                final TextView textView = view.findViewById(DialogIds.zz_alert_message);
+                final TextView textView = view.findViewById(ViewIds.zz_alert_message);
                 if (messageTextAppearance > 0) {
                     textView.setTextAppearance(context, messageTextAppearance);
                 }
-                ((TextView) view.findViewById(DialogIds.zz_alert_message)).setText(message);
-                ((TextView) view.findViewById(DialogIds.zz_alert_message)).post(new Runnable() {
+                ((TextView) view.findViewById(ViewIds.zz_alert_message)).setText(message);
+                ((TextView) view.findViewById(ViewIds.zz_alert_message)).post(new Runnable() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
@@ -495,17 +493,17 @@ public class ZZAlert extends Dialog {
                             return;
                         }
                         NBSRunnableInstrumentation.preRunMethod(this);
-                        if (((TextView) view.findViewById(DialogIds.zz_alert_message)).getLineCount() > 1) {
-                            ((TextView) view.findViewById(DialogIds.zz_alert_message)).setGravity(Gravity.LEFT);
+                        if (((TextView) view.findViewById(ViewIds.zz_alert_message)).getLineCount() > 1) {
+                            ((TextView) view.findViewById(ViewIds.zz_alert_message)).setGravity(Gravity.LEFT);
                         } else {
-                            ((TextView) view.findViewById(DialogIds.zz_alert_message)).setGravity(Gravity.CENTER_HORIZONTAL);
+                            ((TextView) view.findViewById(ViewIds.zz_alert_message)).setGravity(Gravity.CENTER_HORIZONTAL);
                         }
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                 });
 
             } else {
-                ((TextView) view.findViewById(DialogIds.zz_alert_message)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(ViewIds.zz_alert_message)).setVisibility(View.GONE);
             }
             // An EditText is inflated, and it replaces any inputView set earlier.
             if (inputEnabled) {
@@ -515,8 +513,8 @@ public class ZZAlert extends Dialog {
             // The message is stretched to full width, and the input is appended below it in the
             // content layout.
             if (inputView != null) {
-                ((TextView) view.findViewById(DialogIds.zz_alert_message)).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                ((LinearLayout) view.findViewById(DialogIds.zz_alert_content_layout)).addView(inputView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ((TextView) view.findViewById(ViewIds.zz_alert_message)).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ((LinearLayout) view.findViewById(ViewIds.zz_alert_content_layout)).addView(inputView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             dialog.setContentView(view);
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

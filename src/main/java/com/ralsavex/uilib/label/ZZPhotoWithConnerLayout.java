@@ -12,7 +12,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.ralsavex.storagelibrary.dao.LabInfo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.imageloader.ImageLoader;
+import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.labinfo.LabInfoImageLoader;
 import com.ralsavex.util.api.CollectionUtils;
 
@@ -158,9 +158,9 @@ public class ZZPhotoWithConnerLayout extends ZZRelativeLayout {
         this.connerViewSize = connerSize;
         // An empty url is passed on without conversion.
         if (!CollectionUtils.getStringUtil().isEmpty(url)) {
-            url = ImageLoader.convertImageUrl(url);
+            url = ImageLoadUtils.convertImageUrl(url);
         }
-        ImageLoader.setImageUrl(photoView, url);
+        ImageLoadUtils.setImageUrl(photoView, url);
         setConnerData(data);
     }
 

@@ -3,7 +3,7 @@ package com.ralsavex.uilib.module;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralsavex.baselib.module.AppConfig;
 import com.ralsavex.baselib.module.LibraryModule;
-import com.ralsavex.baselib.module.ModuleInitCallback;
+import com.ralsavex.baselib.module.InitCallback;
 import com.ralsavex.uilib.GlobalConfig;
 import com.ralsavex.uilib.image.FrescoConfig;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshConfig;
@@ -37,7 +37,7 @@ public class UiLibModule implements LibraryModule {
     }
 
     @Override
-    public FutureTask<Boolean> init(AppConfig appConfig, ModuleInitCallback callback) {
+    public FutureTask<Boolean> init(AppConfig appConfig, InitCallback callback) {
 
         // Without a config, report failure and skip all setup.
         if (appConfig == null) {
@@ -56,7 +56,7 @@ public class UiLibModule implements LibraryModule {
         return null;
     }
 
-    private void notifyResult(ModuleInitCallback callback, boolean isSuccess) {
+    private void notifyResult(InitCallback callback, boolean isSuccess) {
         if (callback != null) {
             callback.onInitFinished(isSuccess);
         }

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
 
-import app.resources.uilib.ids.ViewIds;
+import app.res5.ViewIds;
 
 public class PullToRefreshRecyclerView extends PullToRefreshBaseFix {
     public static ChangeQuickRedirect changeQuickRedirect;

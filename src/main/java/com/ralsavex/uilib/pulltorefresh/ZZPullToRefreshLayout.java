@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import app.log.ZLog;
 import app.pulltorefresh.ui.PtrPromptTextProvider;
 import app.pulltorefresh.ui.DrawableRes2;
-import app.pulltorefresh.ui.PtrStringResources;
+import app.login.StringResourceIds;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
 
@@ -77,7 +77,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
             // default string resource.
             sCurrentPromptText = PtrPromptTextProvider.getInstance().nextPromptText();
             if (sCurrentPromptText == null) {
-                mLoadingText.setText(PtrStringResources.ptr_pull_down_to_refresh);
+                mLoadingText.setText(StringResourceIds.ptr_pull_down_to_refresh);
             } else {
                 mLoadingText.setText(sCurrentPromptText);
             }
@@ -107,7 +107,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
         mIsSecondPullToRefreshImpl = true;
         StringUtils2.appendBoolAndLog(StringUtils2.newBuilderWithString("testLoading -> releaseToRefreshImpl "),mIsSecondPullToRefreshImpl);
         if (sCurrentPromptText == null) {
-            mLoadingText.setText(PtrStringResources.ptr_release_to_refresh);
+            mLoadingText.setText(StringResourceIds.ptr_release_to_refresh);
         } else {
             mLoadingText.setText(sCurrentPromptText);
         }

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import ui.placeholder.IdRes2;
+import app.news.url.ViewIds;
 import ui.placeholder.LayoutRes2;
 
 /**
@@ -104,9 +104,9 @@ public class CenterLottiePlaceHolderLayout extends IPlaceHolderLayout {
         // All three child views must exist in the layout returned by getLayoutId, or the listener
         // calls below fail.
         rootView = view;
-        imageView = view.findViewById(IdRes2.img);
-        textView = view.findViewById(IdRes2.text);
-        animationView = view.findViewById(IdRes2.animation);
+        imageView = view.findViewById(ViewIds.img);
+        textView = view.findViewById(ViewIds.text);
+        animationView = view.findViewById(ViewIds.animation);
         // Animation, image and text all act as retry targets. A tap reaches onRetry, with the
         // current state, only when isClickableState() allows it and a callback is set.
         animationView.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import ui.placeholder.IdRes2;
+import app.news.url.ViewIds;
 import ui.placeholder.LayoutRes2;
 
 /**
@@ -87,8 +87,8 @@ public class DefaultCenterPlaceHolderLayout extends IPlaceHolderLayout {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 93269, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        imageView = view.findViewById(IdRes2.img);
-        textView = view.findViewById(IdRes2.text);
+        imageView = view.findViewById(ViewIds.img);
+        textView = view.findViewById(ViewIds.text);
         // Image and text both act as retry targets. A tap reaches onRetry with the current state
         // only when isClickableState() allows it and a callback is set.
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import ui.placeholder.IdRes2;
+import app.news.url.ViewIds;
 import ui.placeholder.LayoutRes2;
 
 /**
@@ -103,11 +103,11 @@ public class DefaultPlaceHolderLayout extends IPlaceHolderLayout {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 93275, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        imageView = view.findViewById(IdRes2.img);
-        textView = view.findViewById(IdRes2.text);
+        imageView = view.findViewById(ViewIds.img);
+        textView = view.findViewById(ViewIds.text);
         // place_holder must exist in this layout and in any subclass layout, because
         // onStateChanged sets its background.
-        placeHolderContainer = view.findViewById(IdRes2.place_holder);
+        placeHolderContainer = view.findViewById(ViewIds.place_holder);
         // Image and text are retry targets. A tap reaches onRetry with the current state only when
         // isClickableState() allows it and a callback is set.
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import ui.placeholder.IdRes2;
+import app.news.url.ViewIds;
 import ui.placeholder.LayoutRes2;
 
 /**
@@ -68,7 +68,7 @@ public class DefaultPlaceHolderLayoutWithButton extends DefaultPlaceHolderLayout
         // The base lookups and listeners run first, so this layout must also contain img, text and
         // place_holder.
         super.onViewInflated(view);
-        button = view.findViewById(IdRes2.button);
+        button = view.findViewById(ViewIds.button);
         button.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
-import lib.ui.placeholder.support.PlaceHolderIds;
+import app.news.url.ViewIds;
 import lib.ui.placeholder.support.PlaceHolderLayouts;
 
 /**
@@ -67,19 +67,19 @@ public class LottiePlaceHolderLayout extends IPlaceHolderLayout {
             return;
         }
         this.inflatedView = inflatedView;
-        this.imageLayout = inflatedView.findViewById(PlaceHolderIds.imageLayout);
+        this.imageLayout = inflatedView.findViewById(ViewIds.imageLayout);
         if (imageLayout != null && imageLayout.getLayoutParams() != null) {
             // The container's declared width becomes the fallback icon size for vos that set no
             // size.
             this.imageSize = imageLayout.getLayoutParams().width;
         }
-        this.statusImage = inflatedView.findViewById(PlaceHolderIds.img);
-        this.statusText = inflatedView.findViewById(PlaceHolderIds.text);
+        this.statusImage = inflatedView.findViewById(ViewIds.img);
+        this.statusText = inflatedView.findViewById(ViewIds.text);
 
 
         // The animation, image and text views each get the same click rule: onRetry fires only in
         // a clickable state with a callback set. All of these ids must exist in the layout.
-        loadingAnime = inflatedView.findViewById(PlaceHolderIds.animation);
+        loadingAnime = inflatedView.findViewById(ViewIds.animation);
         loadingAnime.setOnClickListener(new View.OnClickListener() {
            public static ChangeQuickRedirect changeQuickRedirect;
            @Override
@@ -188,7 +188,7 @@ public class LottiePlaceHolderLayout extends IPlaceHolderLayout {
 
                 // Uses 30dp when useCompactMargin is set, otherwise 77dp. The cast requires the
                 // container's parent to be a ConstraintLayout.
-                FrameLayout imageLayout = inflatedView.findViewById(PlaceHolderIds.imageLayout);
+                FrameLayout imageLayout = inflatedView.findViewById(ViewIds.imageLayout);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageLayout.getLayoutParams();
                 layoutParams.topMargin = useCompactMargin ? compactTopMargin : normalTopMargin;
                 imageLayout.setLayoutParams(layoutParams);

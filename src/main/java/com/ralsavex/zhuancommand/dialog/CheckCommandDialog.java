@@ -26,7 +26,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.zhuancommand.request.ComplainCommandShareRequest;
 import com.ralsavex.zhuancommand.vo.CheckCommandShareVo;
 import com.ralsavex.zhuancommand.vo.ComplainCommandShareRespVo;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 /**
  * Dialog for a checked command share. It reports 1000 through callBack when the corner button

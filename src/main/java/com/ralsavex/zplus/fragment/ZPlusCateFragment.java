@@ -20,7 +20,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zplus.utils.ZPlusLog;
 import com.ralsavex.zplus.bean.ZPlusBannerEntity;
 import com.ralsavex.zplus.bean.ZPlusData;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 import java.util.HashMap;
 import java.util.Map;

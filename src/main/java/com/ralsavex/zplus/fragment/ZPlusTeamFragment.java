@@ -16,7 +16,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zplus.utils.ZPlusLog;
 import com.ralsavex.zplus.bean.ZPlusBannerEntity;
 import com.ralsavex.zplus.bean.ZPlusData;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -195,7 +195,7 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
         if (uri != null) {
             return uri.toString();
         }
-        StringBuilder sb = new StringBuilder("exampleapp").append("://");
+        StringBuilder sb = new StringBuilder("ralsavex").append("://");
         sb.append(authority).append('/');
         sb.append(tradeLine).append('/');
         sb.append(pageType).append('/');
@@ -320,7 +320,7 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                                     invokeRoute = (InvokeRoute) classRoute.targetClass.getDeclaredConstructor(String.class, String.class)
                                             .newInstance("systemcall", "systemcall");
                                 } catch (Exception e) {
-                                    ZLog.formatLog("[ZZRouter]  global invoke line newInstance() failed, %s", this);
+                                    ZLog.infoFormat("[ZZRouter]  global invoke line newInstance() failed, %s", this);
                                 }
                             }
                         }
@@ -331,18 +331,18 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                         RouteHelper.injectFields(invokeRoute, invokeRoute.getClass(), extras);
                         invokeRoute.onInvoked(innerContext, this);
                         if (!PatchProxy.proxy(new Object[]{innerContext, this}, holder, RouteJumperHolder.changeQuickRedirect, false, 96939, new Class[]{Context.class, RouteBus.class}, Void.TYPE).isSupported) {
-                            ApmLog.log("zzrouter", "jumpsuccess", "routerurl", getRouteUrl());
-                            RouteCallback callback = RouteHelper.globalCallback;
+                            ApmLog.logInfoArgs("zzrouter", "jumpsuccess", "routerurl", getRouteUrl());
+                            RouteCallback callback = RouteHelper.routeCenter;
                             if (callback != null) {
-                                callback.onJumpSuccess(innerContext, this);
+                                callback.onRouteSuccess(innerContext, this);
                             }
                             notifySuccess();
                         }
                     } else if (!PatchProxy.proxy(new Object[]{innerContext, this, new Integer(-6)}, holder, RouteJumperHolder.changeQuickRedirect, false, 96940, new Class[]{Context.class, RouteBus.class, int.class}, Void.TYPE).isSupported) {
-                        ApmLog.logError("zzrouter", "jumpfail", "routerurl", getRouteUrl(), "errorcode", "" + RouteErrorCodes.toReportCode(-6));
-                        RouteCallback callback = RouteHelper.globalCallback;
+                        ApmLog.logErrorArgs("zzrouter", "jumpfail", "routerurl", getRouteUrl(), "errorcode", "" + RouteErrorCodes.toErrorCode(-6));
+                        RouteCallback callback = RouteHelper.routeCenter;
                         if (callback != null) {
-                            callback.onJumpFailed(innerContext, this, -6);
+                            callback.onRouteError(innerContext, this, -6);
                         }
                         notifyFailed(-6);
                     }
@@ -369,13 +369,13 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                     Context jumpContext = context == null ? RouteHelper.appContext : context;
                     // Permission is checked before route lookup. A denied route reports -1 even
                     // when no target exists.
-                    if (!RouteMatcher.instance.isPermitted(this)) {
-                        jumper.handleFailure(jumpContext, this, -1);
+                    if (!RouteMatcher.instance.isRouteAllowed(this)) {
+                        jumper.handleJumpFailure(jumpContext, this, -1);
                         break;
                     }
-                    ClassRoute classRoute = RouteTable.findRoute(this);
+                    ClassRoute classRoute = RouteTable.getRoute(this);
                     if (classRoute == null) {
-                        jumper.handleFailure(jumpContext, this, -2);
+                        jumper.handleJumpFailure(jumpContext, this, -2);
                         break;
                     }
                     // Filling uri here means every later getUrl() or getRouteUrl() call returns
@@ -407,8 +407,8 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                     // among its extras.
                     putParcelable("key_route_bus_instance", copy);
                     if (!PatchProxy.proxy(new Object[]{jumpContext, this}, jumper, RouteJumper.changeQuickRedirect, false, 96950, new Class[]{Context.class, RouteBus.class}, Void.TYPE).isSupported) {
-                        ApmLog.log("zzrouter", "startJump", "routerurl", getRouteUrl());
-                        RouteCallback callback = RouteHelper.globalCallback;
+                        ApmLog.logInfoArgs("zzrouter", "startJump", "routerurl", getRouteUrl());
+                        RouteCallback callback = RouteHelper.routeCenter;
                         if (callback != null) {
                             // This path requires the global callback to be a RouterJumpHandler.
                             // Any other RouteCallback implementation makes this cast throw.
@@ -462,9 +462,9 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                                             // match the index stays -1, which maps to null below
                                             // and suppresses the tracking event.
                                             matchIndex = -1;
-                                            int length = PayUrlPatterns.patterns.length;
+                                            int length = patterns.getPatterns().length;
                                             for (int i = 0; i < length; i++) {
-                                                if (PayUrlPatterns.patterns[i].containsMatchIn(payUrl)) {
+                                                if (patterns.getPatterns()[i].containsMatchIn(payUrl)) {
                                                     matchIndex = i;
                                                     break;
                                                 }
@@ -486,7 +486,7 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                                         }
                                     }
                                     if (paymentPageType != null) {
-                                        LegoTracker.instance.trace("zpmshow", "I1701", "paymentPageType", paymentPageType, "payid", payId);
+                                        LegoTracker.INSTANCE.logWithParams("zpmshow", "I1701", "paymentPageType", paymentPageType, "payid", payId);
                                     }
                                 }
                             }
@@ -494,10 +494,11 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                         notifySuccess();
                     }
                     boolean jumped = false;
-                    // Type 0 opens the target class directly with all extras. Type 1 lets an
+                    // Type 0 opens the target class directly with all extras (a Fragment inside
+                    // CommonActivity). Type 1 lets an
                     // IRouteJumper build the Intent. Any other type leaves jumped false, so
                     // neither a success nor a failure callback follows.
-                    if (classRoute.type == 0) {
+                    if (classRoute.routeType == 0) {
                         Class targetClass = classRoute.targetClass;
                         Bundle bundle = extras;
                         PatchProxyResult intentResult = PatchProxy.proxy(new Object[]{jumpContext, targetClass, bundle}, jumper, RouteJumper.changeQuickRedirect, false, 96949, new Class[]{Context.class, Class.class, Bundle.class}, Intent.class);
@@ -505,8 +506,16 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                         if (intentResult.isSupported) {
                             intent = (Intent) intentResult.result;
                         } else {
-                            intent = new Intent(jumpContext, targetClass);
-                            intent.putExtras(bundle);
+                            if (Fragment.class.isAssignableFrom(targetClass)) {
+                                // A Fragment target is shown in CommonActivity, which creates the
+                                // Fragment named by "fragment_class_name" and hands it the extras.
+                                intent = new Intent().setClassName(jumpContext, "com.dortefen.ralsavex.activity.CommonActivity");
+                                intent.putExtras(bundle);
+                                intent.putExtra("fragment_class_name", targetClass.getCanonicalName());
+                            } else {
+                                intent = new Intent(jumpContext, targetClass);
+                                intent.putExtras(bundle);
+                            }
                             // Starting an Activity from a non-Activity context requires
                             // FLAG_ACTIVITY_NEW_TASK, and the application context is exactly that
                             // case.
@@ -514,8 +523,8 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                         }
-                        jumped = jumper.startActivity(activityOrFragment, jumpContext, intent, this);
-                    } else if (classRoute.type == 1 && jumpContext != null) {
+                        jumped = jumper.startTarget(activityOrFragment, jumpContext, intent, this);
+                    } else if (classRoute.routeType == 1 && jumpContext != null) {
                         // 由 IRouteJumper 自行决定跳转目标
                         try {
                             // The jumper class needs a public no-argument constructor. Any
@@ -531,18 +540,18 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                                 // Caller extras are merged on top of whatever the IRouteJumper put
                                 // in its Intent, so equal keys take the caller's value.
                                 intent.putExtras(extras);
-                                jumped = jumper.startActivity(activityOrFragment, jumpContext, intent, this);
+                                jumped = jumper.startTarget(activityOrFragment, jumpContext, intent, this);
                             }
                         } catch (Exception e) {
                             ZLog.info(new StringBuilder("[ZZRouter] TYPE_OTHER Navigation failed due to Exception: ").append(e.toString()).append(" routeBus: ").append(toString()).toString());
-                            jumper.handleFailure(jumpContext, this, -4);
+                            jumper.handleJumpFailure(jumpContext, this, -4);
                         }
                     }
                     if (jumped && !PatchProxy.proxy(new Object[]{jumpContext, this}, jumper, RouteJumper.changeQuickRedirect, false, 96951, new Class[]{Context.class, RouteBus.class}, Void.TYPE).isSupported) {
-                        ApmLog.log("zzrouter", "jumpsuccess", "routerurl", getRouteUrl());
-                        RouteCallback callback = RouteHelper.globalCallback;
+                        ApmLog.logInfoArgs("zzrouter", "jumpsuccess", "routerurl", getRouteUrl());
+                        RouteCallback callback = RouteHelper.routeCenter;
                         if (callback != null) {
-                            callback.onJumpSuccess(jumpContext, this);
+                            callback.onRouteSuccess(jumpContext, this);
                         }
                         notifySuccess();
                     }
@@ -772,6 +781,416 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
         dest.writeInt(jumpSource);
         dest.writeInt(enterAnimation);
         dest.writeInt(exitAnimation);
+    }
+
+    // ---- navigation entry points (the names the callers use), all ending in jumpInternal ----
+
+    /**
+     * 发起跳转。An Activity context starts the target from that Activity (request code and
+     * animations apply); any other context runs on the application context with NEW_TASK.
+     */
+    public void navigate(Context context) {
+        jump3(context);
+    }
+
+    /**
+     * 从 Fragment 发起跳转，结果回到该 Fragment。
+     */
+    public void navigate(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void navigateFrom(Context context) {
+        jump3(context);
+    }
+
+    public void navigateFrom(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void navigateFromFragment(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void jump(Context context) {
+        jump3(context);
+    }
+
+    public void jump(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void jumpFrom(Context context) {
+        jump3(context);
+    }
+
+    public void jumpFrom(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void jumpFromFragment(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void open(Context context) {
+        jump3(context);
+    }
+
+    public void open(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void go(Context context) {
+        jump3(context);
+    }
+
+    public void go(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void start(Context context) {
+        jump3(context);
+    }
+
+    public void start(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void startFromActivity(Activity activity) {
+        jump3(activity);
+    }
+
+    public void startFromFragment(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    // ---- builder synonyms ----
+
+    /** 业务线（tradeLine 的另一个名字） */
+    public RouteBus setModule(String module) {
+        return setTradeLine(module);
+    }
+
+    /** 页面类型（pageType 的另一个名字） */
+    public RouteBus setPage(String page) {
+        return setPageType(page);
+    }
+
+    public RouteBus setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
+    public RouteBus requestCode(int requestCode) {
+        return setRequestCode(requestCode);
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    /** Intent flags of the target Activity; 0 keeps the default flags. */
+    public RouteBus setFlags(int flags) {
+        this.intentFlags = flags;
+        return this;
+    }
+
+    public RouteBus setFlag(int flags) {
+        return setFlags(flags);
+    }
+
+    public RouteBus addFlags(int flags) {
+        this.intentFlags |= flags;
+        return this;
+    }
+
+    public RouteBus setJumpSource(int jumpSource) {
+        this.jumpSource = jumpSource;
+        return this;
+    }
+
+    public RouteBus setEnterAnim(int enterAnim) {
+        this.enterAnimation = enterAnim;
+        return this;
+    }
+
+    public RouteBus setExitAnim(int exitAnim) {
+        this.exitAnimation = exitAnim;
+        return this;
+    }
+
+    public RouteBus setNavigationCallback(INavigationCallback callback) {
+        this.navigationCallback = callback;
+        return this;
+    }
+
+    public RouteBus setCallback(INavigationCallback callback) {
+        return setNavigationCallback(callback);
+    }
+
+    /** Adds an invoke route answered for this navigation only; see addInterceptor. */
+    public RouteBus setRouteAction(InvokeRoute action) {
+        return addInterceptor(action);
+    }
+
+    public RouteBus addAction(InvokeRoute action) {
+        return addInterceptor(action);
+    }
+
+    public RouteBus setInvokeHandler(InvokeRoute handler) {
+        return addInterceptor(handler);
+    }
+
+    public RouteBus setRouteInvoker(InvokeRoute invoker) {
+        return addInterceptor(invoker);
+    }
+
+    public RouteBus addCallback(InvokeRoute callback) {
+        return addInterceptor(callback);
+    }
+
+    public RouteBus setRouteCallback(InvokeRoute callback) {
+        return addInterceptor(callback);
+    }
+
+    public RouteBus setRequest(InvokeRoute request) {
+        return addInterceptor(request);
+    }
+
+    /** The route parameters (query parameters and everything put). Never null after construction. */
+    public Bundle getParams() {
+        return extras;
+    }
+
+    /** Adds every entry of bundle, converted as resetExtras does, keeping the parameters already set. */
+    public RouteBus putBundle(Bundle bundle) {
+        if (bundle != null) {
+            Bundle old = extras;
+            resetExtras(bundle);
+            if (old != null) {
+                Bundle added = extras;
+                extras = old;
+                extras.putAll(added);
+            }
+        }
+        return this;
+    }
+
+    public RouteBus putExtras(Bundle bundle) {
+        return putBundle(bundle);
+    }
+
+    public RouteBus withExtras(Bundle bundle) {
+        return putBundle(bundle);
+    }
+
+    public RouteBus setParams(Bundle bundle) {
+        return putBundle(bundle);
+    }
+
+    public RouteBus putArrayList(String key, ArrayList<? extends Serializable> value) {
+        return putSerializable(key, value);
+    }
+
+    // parameters: Strings, ints, longs and booleans are stored as strings (see putInt)
+
+    public RouteBus putParam(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus putParam(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public RouteBus putParam(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public RouteBus putParam(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public RouteBus putParam(String key, Parcelable value) {
+        return putParcelable(key, value);
+    }
+
+    public RouteBus putParam(String key, Serializable value) {
+        return putSerializable(key, value);
+    }
+
+    public RouteBus setParam(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus setParam(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public RouteBus setParam(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public RouteBus setParam(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public RouteBus setParam(String key, Parcelable value) {
+        return putParcelable(key, value);
+    }
+
+    public RouteBus setParam(String key, Serializable value) {
+        return putSerializable(key, value);
+    }
+
+    public RouteBus putExtra(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus putExtra(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public RouteBus putExtra(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public RouteBus putExtra(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public RouteBus putExtra(String key, Parcelable value) {
+        return putParcelable(key, value);
+    }
+
+    public RouteBus putExtra(String key, Serializable value) {
+        return putSerializable(key, value);
+    }
+
+    public RouteBus with(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus withParam(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus withExtra(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus withString(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus withInt(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public RouteBus withLong(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public RouteBus withBoolean(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public RouteBus withObject(String key, Parcelable value) {
+        return putParcelable(key, value);
+    }
+
+    public RouteBus withObject(String key, Serializable value) {
+        return putSerializable(key, value);
+    }
+
+    /**
+     * Navigates from the application context (NEW_TASK, no request code).
+     */
+    public void navigate() {
+        jumpInternal(null);
+    }
+
+    public void navigation(Context context) {
+        jump3(context);
+    }
+
+    public void navigation(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void navigateForFragment(Fragment fragment) {
+        jump2(fragment);
+    }
+
+    public void jumpFromContext(Context context) {
+        jump3(context);
+    }
+
+    public RouteBus module(String module) {
+        return setTradeLine(module);
+    }
+
+    public RouteBus host(String host) {
+        return setTradeLine(host);
+    }
+
+    public RouteBus page(String page) {
+        return setPageType(page);
+    }
+
+    public RouteBus action(String action) {
+        return setAction(action);
+    }
+
+    /**
+     * The same setter as setJumpSource under the names older callers use (setJumpMode(1) and
+     * friends on the group pages): the bit of the page opening the route, checked by RouteMatcher.
+     */
+    public RouteBus setJumpMode(int jumpSource) {
+        return setJumpSource(jumpSource);
+    }
+
+    public RouteBus setMode(int jumpSource) {
+        return setJumpSource(jumpSource);
+    }
+
+    public RouteBus setType(int jumpSource) {
+        return setJumpSource(jumpSource);
+    }
+
+    public RouteBus setVersion(int jumpSource) {
+        return setJumpSource(jumpSource);
+    }
+
+    public RouteBus setBundle(Bundle bundle) {
+        return putBundle(bundle);
+    }
+
+    public RouteBus setString(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus addParam(String key, String value) {
+        return putString(key, value);
+    }
+
+    public RouteBus putIntParam(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public RouteBus putObject(String key, Parcelable value) {
+        return putParcelable(key, value);
+    }
+
+    public RouteBus putObject(String key, Serializable value) {
+        return putSerializable(key, value);
+    }
+
+    public RouteBus putStringArrayList(String key, ArrayList<String> value) {
+        return putSerializable(key, value);
+    }
+
+    public RouteBus putList(String key, ArrayList<?> value) {
+        return putSerializable(key, value);
     }
 
 }

@@ -28,9 +28,10 @@ import com.ralsavex.baselib.module.base.LocationVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.vo.ImageViewVo;
 
+import app.camera.presenter.ObservablePresenter;
 import app.event.PairVo;
 import app.task.network.LocationCache;
-import app.core.module.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.FileUtil2;
 import app.util.TextSpanUtils;

@@ -83,7 +83,7 @@ import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
 import com.dortefen.ralsavex.zxing.decoding.QrUtils;
 import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.sdk.core.proxy.callback.ImResultCallback;
-import com.ralsavex.zzrouter.route.RouteBuilder;
+import com.ralsavex.zzrouter.core.RouteBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.handle.DialogCallback;
 import com.ralsavex.uilib.dialog.handle.DialogBuilder;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.uilib.image.ImageLongClickListener;
+import com.ralsavex.uilib.image.IImageLongClickListener;
 import com.ralsavex.uilib.image.zoomable.subscale.ExcellentDraweeView;
 import com.ralsavex.uilib.image.zoomable.subscale.OnViewTapListener;
 import com.ralsavex.uilib.image.zoomable.subscale.OnPhotoTapListener;
@@ -87,7 +87,7 @@ public class LocalImagePager extends FrameLayout implements ViewPager.OnPageChan
     private String mFromWhere;
     private int mTotalSize = 0;
     private boolean isSupportLongPressSave = false;
-    private ImageLongClickListener mImageLongClickListener;
+    private IImageLongClickListener mImageLongClickListener;
 
     /**
      * 模式==选择模式【可以查看图片，选择图片，确定选择的图片】
@@ -916,7 +916,7 @@ public class LocalImagePager extends FrameLayout implements ViewPager.OnPageChan
         }
     }
 
-    public void setImageLongClickListener(ImageLongClickListener listener) {
+    public void setImageLongClickListener(IImageLongClickListener listener) {
         if (WormholeHelper.isHooked(922388197)) {
             WormholeHelper.dispatch("40c141808d574e9ae0f265530aebe34c");
         }

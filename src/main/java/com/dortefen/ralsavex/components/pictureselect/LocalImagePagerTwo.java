@@ -49,7 +49,7 @@ import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.module.DialogBuilder;
 import com.ralsavex.uilib.dialog.module.DialogCallback;
-import com.ralsavex.uilib.image.ImageLongClickListener;
+import com.ralsavex.uilib.image.IImageLongClickListener;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.zoomable.subscale.ExcellentDraweeView;
 import com.ralsavex.uilib.image.zoomable.subscale.OnPhotoTapListener;
@@ -87,7 +87,7 @@ public class LocalImagePagerTwo extends FrameLayout implements ViewPager.OnPageC
 	private List<String> mSelectedImageList;
 	private List<String> mImageList;
 	private ImagePagerAdapter mPageAdapter;
-	private ImageLongClickListener mImageLongClickListener;
+	private IImageLongClickListener mImageLongClickListener;
 	private List<Integer> mRefreshPosition;
 	private boolean isSupportLongPressSave = false;
 	private boolean mIsLoadComplete = false;
@@ -370,7 +370,7 @@ public class LocalImagePagerTwo extends FrameLayout implements ViewPager.OnPageC
 		mHackyViewPager.setAdapter(mPageAdapter);
 	}
 
-	public void setImageLongClickListener(ImageLongClickListener listener) {
+	public void setImageLongClickListener(IImageLongClickListener listener) {
 		if (WormholeHelper.shouldTrace(-676957908)) {
 			WormholeHelper.trace("fb20e2347cfb66faa4c3c7de0869e1b4");
 		}

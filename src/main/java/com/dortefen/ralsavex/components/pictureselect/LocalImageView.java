@@ -43,11 +43,11 @@ import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.util.ImageLoadUtils;
-import com.ralsavex.uilib.image.ImageLongClickListener;
+import com.ralsavex.uilib.image.IImageLongClickListener;
 import com.ralsavex.uilib.image.SaveImageHandler;
 import com.ralsavex.uilib.zxing.decode.ZxingDecoder;
 import com.ralsavex.uilib.zzcommand.ZZCommandController;
-import com.ralsavex.zzrouter.builder.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class LocalImageView extends BaseFragment implements View.OnClickListener, ImageLongClickListener {
+public class LocalImageView extends BaseFragment implements View.OnClickListener, IImageLongClickListener {
 
     private List<String> mImageList = new ArrayList<>();
     private List<String> mSelectedImageList = new ArrayList<>();

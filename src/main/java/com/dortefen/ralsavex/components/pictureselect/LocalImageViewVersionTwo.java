@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.event.BigImageEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.logger.DebugLog;
+import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
@@ -38,7 +38,7 @@ import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.util.ImageLoadUtils;
-import com.ralsavex.uilib.image.ImageLongClickListener;
+import com.ralsavex.uilib.image.IImageLongClickListener;
 import com.ralsavex.uilib.image.SaveImageHandler;
 
 import java.io.File;
@@ -54,7 +54,7 @@ import java.util.concurrent.Executor;
  * window. mDismissed tracks whether it is currently shown.
  */
 public class LocalImageViewVersionTwo extends BaseFragment implements
-        View.OnClickListener, ImageLongClickListener {
+        View.OnClickListener, IImageLongClickListener {
 
     public static final String NAME = "LocalImageViewVersionTwo";
     /**

@@ -62,7 +62,7 @@ import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.dialog.model.DialogResult;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.uilib.image.ImageLongClickListener;
+import com.ralsavex.uilib.image.IImageLongClickListener;
 import com.ralsavex.uilib.image.zoomable.subscale.ExcellentDraweeView;
 import com.ralsavex.uilib.image.zoomable.subscale.OnPhotoTapListener;
 import com.ralsavex.uilib.image.zoomable.subscale.OnViewTapListener;
@@ -150,7 +150,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
      */
     private MediaVo mCurrentVo = null;
     private String mFromWhere;
-    private ImageLongClickListener mImageLongClickListener;
+    private IImageLongClickListener mImageLongClickListener;
     private boolean isSupportLongPressSave = false;
 
     /**
@@ -1428,7 +1428,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
     }
 
 
-    public void setImageLongClickListener(ImageLongClickListener listener) {
+    public void setImageLongClickListener(IImageLongClickListener listener) {
         if (WormholeHelper.isEnabled(918920114)) {
             WormholeHelper.trace("5b5831c74a427e21ae0f01132cb69351");
         }

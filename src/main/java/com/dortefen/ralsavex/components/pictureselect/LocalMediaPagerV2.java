@@ -32,7 +32,7 @@ import com.dortefen.wos.download.WSDownloadConfig;
 import com.dortefen.wos.download.WSDownloadListener;
 import com.dortefen.wos.download.WSDownloadResult;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.components.ProgressWheel;
+import com.ralsavex.uilib.common.ProgressWheel;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZLinearLayout;
 import com.dortefen.ralsavex.components.ZZRelativeLayout;

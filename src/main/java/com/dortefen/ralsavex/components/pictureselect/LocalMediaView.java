@@ -48,7 +48,7 @@ import com.ralsavex.uilib.dialog.config.DialogButtonConfig;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.util.ImageLoadUtils;
-import com.ralsavex.uilib.image.ImageLongClickListener;
+import com.ralsavex.uilib.image.IImageLongClickListener;
 import com.ralsavex.uilib.image.SaveImageHandler;
 import com.ralsavex.uilib.video.ZZVideoPlayer;
 import com.ralsavex.uilib.vo.MediaVo;
@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class LocalMediaView extends BaseFragment implements View.OnClickListener, MenuModuleCallBack, ImageLongClickListener {
+public class LocalMediaView extends BaseFragment implements View.OnClickListener, MenuModuleCallBack, IImageLongClickListener {
 
     /**
      * Starts true so the first show() adds the fragment. While false, show() does nothing, which

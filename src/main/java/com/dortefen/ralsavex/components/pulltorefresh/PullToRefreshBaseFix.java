@@ -183,7 +183,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
     }
 
     @Override
-    protected void onFinishRefresh() {
+    public void onFinishRefresh() {
         if (Wormhole.check(-314100849)) {
             Wormhole.hook("06394e96b375e1b04367807c70c6a2e0");
         }
@@ -373,7 +373,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
     }
 
     @Override
-    protected void onRefreshing(boolean strange) {
+    public void onRefreshing(boolean strange) {
         if (Wormhole.check(-1337201995)) {
             Wormhole.hook("6def40f24da53b73fbc14408dd3f449c");
         }
@@ -434,7 +434,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
     }
 
     @Override
-    protected void onReset() {
+    public void onReset() {
         if (Wormhole.check(-265986412)) {
             Wormhole.hook("cfcee868828f822271cb33bf6f7bda58");
         }
@@ -696,7 +696,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
     }
 
     @Override
-    protected void pullEvent() {
+    public void pullEvent() {
         if (Wormhole.check(-185122961)) {
             Wormhole.hook("df60439172e3875811901bd70f7b0eee");
         }
@@ -829,7 +829,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
     }
 
     @Override
-    void setState(State state, boolean... params) {
+    public void setState(State state, boolean... params) {
         if (Wormhole.check(-546106619)) {
             Wormhole.hook("c96f975b1eb534f4ab59bf82b0ff8c35");
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase.Mode;
-import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase.Orientation;
+import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase.Mode;
+import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase.Orientation;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.hackdex.Hack;
 

@@ -57,7 +57,7 @@ import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.zzrouter.builder.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.lang.reflect.Type;

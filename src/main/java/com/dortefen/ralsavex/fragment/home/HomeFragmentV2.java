@@ -107,7 +107,7 @@ import com.ralsavex.uilib.bitmap.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.zzcommand.ZZCommandController;
 import com.ralsavex.uilib.zzcommand.ZZCommandHelper;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.util.common.AppHolder;
 
 import java.util.ArrayList;

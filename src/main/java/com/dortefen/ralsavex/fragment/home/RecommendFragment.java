@@ -76,7 +76,7 @@ import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.zzrouter.core.RouterBuilder;
-import com.ralsavex.zzrouter.utils.UriChecker;
+import com.ralsavex.zzrouter.core.UriChecker;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.lang.ref.WeakReference;

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.home.FavoriteObject;
 import com.dortefen.ralsavex.vo.info.IInfoDetail;
-import com.ralsavex.zzrouter.api.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.util.HashMap;
 import java.util.Map;

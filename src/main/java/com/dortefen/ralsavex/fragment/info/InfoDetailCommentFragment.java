@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 import com.dortefen.ralsavex.vo.goodsdetail.LikeUserVo;
 import com.dortefen.ralsavex.vo.goodsdetail.OptInfoCommentsVo;
-import com.ralsavex.zzrouter.api.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.util.ArrayList;
 import java.util.HashMap;

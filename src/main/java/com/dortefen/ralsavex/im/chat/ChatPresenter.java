@@ -72,7 +72,7 @@ import com.ralsavex.scheduler.ScheduleCallback;
 import com.ralsavex.scheduler.ScheduleTask;
 import com.ralsavex.scheduler.TaskScheduler;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.inject.RouteInjector;
+import com.ralsavex.zzrouter.core.RouteInjector;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.utils.loadmore.LoadMoreHelper;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.zzrouter.navigation.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 

@@ -36,7 +36,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshRecyclerView;
 import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCallback {
     private LanrotixDynamicItemAdapter dynamicAdapter;

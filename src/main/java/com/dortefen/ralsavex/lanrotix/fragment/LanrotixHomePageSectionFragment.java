@@ -73,7 +73,7 @@ import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

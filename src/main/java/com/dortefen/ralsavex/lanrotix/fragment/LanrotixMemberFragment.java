@@ -49,7 +49,7 @@ import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.label.ZZLabelsLinearLayoutV2;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 public class LanrotixMemberFragment extends BaseFragment implements EventCallback {
 	private LanrotixMemberInfoVo memberInfo;

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.view.RadarChartView;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Shows one RadarPoint's title, content and button. The point travels in the arguments, so it

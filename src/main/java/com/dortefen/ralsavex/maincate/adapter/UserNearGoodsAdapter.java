@@ -37,7 +37,7 @@ import com.ralsavex.home.util.DimenUtils;
 import com.ralsavex.storagelibrary.dao.LabInfo;
 import com.ralsavex.uilib.label.ZZLabelsLinearLayoutV2;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.HashMap;

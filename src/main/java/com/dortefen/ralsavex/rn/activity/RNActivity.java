@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.webview.WebviewActivity;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.util.RouterUtils;
+import com.ralsavex.zzrouter.core.RouterUtils;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.net.RequestListener;
 import com.dortefen.ralsavex.vo.WeiboShareResponseVo;
-import com.ralsavex.zzrouter.builder.RouteBuilder;
+import com.ralsavex.zzrouter.core.RouteBuilder;
 
 /**
  * Share platform that hands Weibo sharing to a routed page. It reports the outcome through

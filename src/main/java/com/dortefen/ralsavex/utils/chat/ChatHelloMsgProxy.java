@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.utils.ParseUtils;
 import com.dortefen.ralsavex.vo.UserBaseVo;
-import com.ralsavex.zzrouter.api.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;

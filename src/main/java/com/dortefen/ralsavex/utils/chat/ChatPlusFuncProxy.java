@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.activity.ZZTakePictureActivity;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.ralsavex.zzrouter.route.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.io.File;
 

@@ -76,7 +76,7 @@ import com.dortefen.ralsavex.vo.order.ActiveDialogItemVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 import com.dortefen.ralsavex.wxapi.WXPay;
-import com.ralsavex.zzrouter.route.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

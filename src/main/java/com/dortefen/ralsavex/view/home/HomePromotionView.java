@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.vo.home.HomePromotionVo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.imageutil.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.zzrouter.builder.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import lib.core.app.util.StringUtils;
+import com.dortefen.lego.utils.StringUtils;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.vo.order;
 import androidx.annotation.Keep;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.ralsavex.baselib.module.order.OrderBtnArg;
+import com.dortefen.ralsavex.vo.order.OrderBtnArg;
 
 /**
  * Description:确认发货返回Vo

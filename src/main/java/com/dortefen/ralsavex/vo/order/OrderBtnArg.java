@@ -1,5 +1,8 @@
 package com.dortefen.ralsavex.vo.order;
 
+import com.ralsavex.baselib.module.order.OrderDialogVo;
+import com.ralsavex.baselib.module.order.PayTypeVo;
+
 public class OrderBtnArg {
 	/**
 	 * OrderDetailBtnVo.needRedHight compares highLightType with a literal 1, so RED_HIGHT must

@@ -59,7 +59,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.toast.InformationConfig;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.util.api.Utils;
-import com.ralsavex.zzrouter.dispatch.RouterDispatcher;
+import com.ralsavex.zzrouter.core.RouterDispatcher;
 import com.ralsavex.zzrouter.vo.RouteAction;
 import com.ralsavex.zzrouter.vo.RouteBus;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.Request;
 
-import q.Response;
+import retrofit2.Response;
 
 /**
  * Mirrors a Retrofit call, but the body arrives wrapped in ZZRespData.

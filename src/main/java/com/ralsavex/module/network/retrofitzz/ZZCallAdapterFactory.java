@@ -14,8 +14,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import q.Retrofit;
-import q.y;
+import retrofit2.Retrofit;
 
 import retrofit2.CallAdapter;
 
@@ -51,14 +50,14 @@ public class ZZCallAdapterFactory extends CallAdapter.Factory {
         }
         // Returning null lets Retrofit try the next registered factory for return types this one
         // does not handle.
-        if (y.f(returnType) != ZZCall.class) {
+        if (getRawType(returnType) != ZZCall.class) {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
             // A raw ZZCall gives no body type to convert, so it is rejected.
             throw new IllegalArgumentException("ZZCall must have generic type (e.g., ZZCall<ResponseBody>)");
         }
-        Type successType = y.e(0, (ParameterizedType) returnType);
+        Type successType = getParameterUpperBound(0, (ParameterizedType) returnType);
         // Every listener is told the body type each time an adapter is built for a service method.
         for (OnCallAdapterGetListener listener : listeners) {
             listener.onGetResponseType(successType);

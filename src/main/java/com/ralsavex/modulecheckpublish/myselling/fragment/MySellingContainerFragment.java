@@ -27,7 +27,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.util.common.CollectionUtil;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.List;

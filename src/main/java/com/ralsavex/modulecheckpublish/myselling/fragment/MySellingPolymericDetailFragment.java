@@ -39,7 +39,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.CollectionUtil;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.ArrayList;

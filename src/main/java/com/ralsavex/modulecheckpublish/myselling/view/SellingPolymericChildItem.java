@@ -16,7 +16,7 @@ import com.ralsavex.modulecheckpublish.util.SellingViewUtil;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ImageSize;
 import com.ralsavex.util.api.CollectionUtil;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 /**
  * Summary row for one SPU group. Its only button opens the polymeric detail page for that spuId.

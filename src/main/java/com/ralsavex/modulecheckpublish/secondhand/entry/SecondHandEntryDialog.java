@@ -16,7 +16,7 @@ import com.ralsavex.uilib.dialog.model.AnimationFlags;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.route.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 /**
  * 二手发布入口弹框

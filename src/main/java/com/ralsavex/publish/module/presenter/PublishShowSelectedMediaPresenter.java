@@ -45,7 +45,7 @@ import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.upload.UploadConfig;
 import com.ralsavex.util.common.AppUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

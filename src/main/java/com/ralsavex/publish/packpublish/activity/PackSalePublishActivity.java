@@ -36,7 +36,7 @@ import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.dialog.page.DialogFragmentV2;
 import com.ralsavex.util.manager.CollectionUtil;
 import com.ralsavex.util.interf.ResultCallback;
-import com.ralsavex.zzrouter.util.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.RouteIntentCreator;

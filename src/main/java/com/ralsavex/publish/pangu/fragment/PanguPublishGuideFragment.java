@@ -69,7 +69,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.zzrouter.RouteTarget;
-import com.ralsavex.zzrouter.builder.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.dortefen.ralsavex.service.BaseService;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
@@ -16,7 +17,7 @@ import com.ralsavex.router.api.bean.ApiResp;
 import com.ralsavex.router.api.bean.ControllerBean;
 import com.ralsavex.router.api.registry.ApiListenerRegistry;
 import com.ralsavex.router.api.registry.ResultCallbackRegistry;
-import com.ralsavex.router.api.util.GsonProvider;
+import app.json.GsonProvider;
 import com.ralsavex.router.api.util.MainThreadExecutor;
 
 import java.util.List;

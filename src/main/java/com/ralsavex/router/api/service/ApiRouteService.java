@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.dortefen.ralsavex.service.BaseService;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
@@ -25,7 +26,7 @@ import com.ralsavex.router.api.registry.ResultCallbackRegistry;
 import com.ralsavex.router.api.registry.ServiceRegistry;
 import com.ralsavex.router.api.registry.pending.ApiEventDispatcher;
 import com.ralsavex.router.api.registry.pending.ApiServiceListenerRegistry;
-import com.ralsavex.router.api.util.GsonProvider;
+import app.json.GsonProvider;
 import com.ralsavex.router.api.util.MainThreadExecutor;
 
 import java.util.Collection;

@@ -56,7 +56,7 @@ import com.ralsavex.uilib.labinfo.LabelBuilder;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.util.AppUtils;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.ralsavex.search.stats.SearchTracker;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 import com.ralsavex.zzrouter.vo.RouteInvoker;

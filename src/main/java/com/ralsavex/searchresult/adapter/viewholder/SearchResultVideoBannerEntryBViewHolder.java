@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.view.search.VideoBannerBView;
 import com.ralsavex.search.stats.SearchTracker;
-import com.ralsavex.zzrouter.api.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 视频Banner

@@ -27,7 +27,6 @@ import app.init.plugins.LayoutResourceIds;
 import app.init.plugins.ResId;
 import app.ui.text.ViewHelper;
 import app.dialog.builder.BaseDialog;
-import app.init.plugins.dialog.builder.BaseModuleDialog;
 import app.util.impl.UtilRegistry;
 import app.router.RouteHelper;
 import app.log.ZLog;
@@ -38,7 +37,7 @@ import java.util.List;
  * A bottom dialog with a title area that flips pages, body text, a top picture and a content
  * picture, and up to two configurable buttons.
  */
-public class BottomPublishDialog extends BaseModuleDialog<BottomPublishDialog.BottomPublishDialogParams> {
+public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPublishDialogParams> {
     /**
      * In every method, when the redirect reports the call as supported, the method body is
      * skipped.

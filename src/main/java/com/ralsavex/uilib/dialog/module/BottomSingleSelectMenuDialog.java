@@ -20,7 +20,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import app.ui.dialog.DialogIds;
+import app.news.url.ViewIds;
 import app.ui.dialog.DialogLayouts;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.builder.BaseDialog;
@@ -58,11 +58,11 @@ public class BottomSingleSelectMenuDialog extends BaseDialog<String[]> {
         // The title and its divider are shown only for a non-empty title; otherwise both keep the
         // visibility set in the layout.
         if (!UtilExport.STRING.isNullOrEmpty(title, false)) {
-            TextView titleTextView = rootView.findViewById(DialogIds.tip);
+            TextView titleTextView = rootView.findViewById(ViewIds.tip);
             titleTextView.setVisibility(View.VISIBLE);
             titleTextView.setText(title);
             titleTextView.setClickable(false);
-            rootView.findViewById(DialogIds.tip_line).setVisibility(View.VISIBLE);
+            rootView.findViewById(ViewIds.tip_line).setVisibility(View.VISIBLE);
         }
         // A null menu array is allowed; the adapter then reports zero rows.
         actionAdapter.setData(params.data);
@@ -74,7 +74,7 @@ public class BottomSingleSelectMenuDialog extends BaseDialog<String[]> {
             return;
         }
         rootView = view;
-        ZZTextView actionCancel = view.findViewById(DialogIds.menu_module_cancel_btn);
+        ZZTextView actionCancel = view.findViewById(ViewIds.menu_module_cancel_btn);
         actionCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class BottomSingleSelectMenuDialog extends BaseDialog<String[]> {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        menuRecyclerView = rootView.findViewById(DialogIds.menu_action_lv);
+        menuRecyclerView = rootView.findViewById(ViewIds.menu_action_lv);
         menuRecyclerView.setBackgroundDrawable(null);
         // This layout manager sizes the list to the full height of all its rows.
         LinearLayoutManager linearLayoutManager = new MyLayoutManager(view.getContext(), RecyclerView.VERTICAL, false);
@@ -189,8 +189,8 @@ public class BottomSingleSelectMenuDialog extends BaseDialog<String[]> {
 
             public MenuViewHolder(View itemView) {
                 super(itemView);
-                action = itemView.findViewById(DialogIds.menu_module_action_btn);
-                line = itemView.findViewById(DialogIds.menu_module_action_line);
+                action = itemView.findViewById(ViewIds.menu_module_action_btn);
+                line = itemView.findViewById(ViewIds.menu_module_action_line);
                 action.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

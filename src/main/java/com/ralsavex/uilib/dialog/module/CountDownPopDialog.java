@@ -22,19 +22,17 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.init.plugins.LayoutResourceIds;
 import app.init.plugins.ResId;
-import app.init.plugins.StringResourceIds;
+import app.login.StringResourceIds;
 import app.ui.text.AppFonts;
 import app.dialog.builder.BaseDialog;
 import app.dialog.builder.BaseDialog2;
 import app.util.impl.UtilRegistry;
-import app.lang.string.helper.StringConcat;
 import app.util.common.text.StringUtils2;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import r.c_2;
 
 import rx.Observable;
 import rx.Subscription;
@@ -220,7 +218,7 @@ public class CountDownPopDialog extends BaseDialog2<CountDownPopDialog.CountDown
         // Integer division drops the remainder: 90500 ms gives 90 seconds.
         remainingSeconds = (int) (paramsData.countDown / 1000);
         // Ticks once per second and emits the seconds still left
-        countDownSubscription = Observable.h(0L, 1L, TimeUnit.SECONDS).u(remainingSeconds + 1).j(new r.f.a.x<>(new Func1<Long, Long>() {
+        countDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(remainingSeconds + 1).map(new Func1<Long, Long>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -236,7 +234,7 @@ public class CountDownPopDialog extends BaseDialog2<CountDownPopDialog.CountDown
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return left;
             }
-        })).t(r.j.a_2.d()).l(r.d.c.a_2.a()).p(new c_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.computation()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -273,7 +271,7 @@ public class CountDownPopDialog extends BaseDialog2<CountDownPopDialog.CountDown
                 Long sec = remaining % 3600 % 60;
                 if (countDownView != null) {
                     countDownView.setText(UtilRegistry.getAppUtil().getStringById(StringResourceIds.countdown_text,
-                            StringConcat.concatLongAndString(remaining / 3600 ,""),
+                            app.util.text.StringUtils2.concatLongAndString(remaining / 3600 ,""),
                             formatCountDownPart(CountDownPopDialog.this, min),
                             formatCountDownPart(CountDownPopDialog.this, sec)));
                 }
@@ -295,7 +293,7 @@ public class CountDownPopDialog extends BaseDialog2<CountDownPopDialog.CountDown
         if (instanceResult.isSupported) {
             return (String) instanceResult.result;
         }
-        return data > 9 ? (String.valueOf(data)) : (StringConcat.concatStringLong("0",data));
+        return data > 9 ? (String.valueOf(data)) : (app.util.text.StringUtils2.concatStringLong("0",data));
     }
 
     @Override

@@ -316,14 +316,14 @@ public class IMRiskAlertDialog extends BaseDialog implements View.OnClickListene
         }
         // The label as bound is captured here and handed to the subscriber.
         final String originText = view.getText().toString();
-        Subscription subscription = Observable.h(0L, 1L, TimeUnit.SECONDS)
-                .u(pastTime + 1)
-                .j(new r.f.a.x<>(new CountDifferenceFunc(this, pastTime)))
-                .t(r.j.a_2.d())
-                .j(new r.f.a.t<>(new ButtonEnableAction(this, view)))
-                .t(r.d.c.a_2.a())
-                .l(r.d.c.a_2.a())
-                .p(new CountDownButtonSubscriber(this, view, index, originText));
+        Subscription subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(pastTime + 1)
+                .map(new CountDifferenceFunc(this, pastTime))
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .doOnSubscribe(new ButtonEnableAction(this, view))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CountDownButtonSubscriber(this, view, index, originText));
         // onStart fires after the subscription is made, with the full time as its progress.
         if (countDownListener != null) {
             countDownListener.onStart(view, index, pastTime);

@@ -20,7 +20,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.ui.dialog.DialogDrawables;
-import app.ui.dialog.DialogIds;
+import app.news.url.ViewIds;
 import app.ui.dialog.DialogLayouts;
 import app.dialog.builder.BaseDialog;
 import app.dialog.config.DialogRegistry;
@@ -106,20 +106,20 @@ public class ImageContentDialog extends BaseDialog implements View.OnClickListen
         if (PatchProxy.proxy(new Object[]{dialog, root}, this, changeQuickRedirect, false, 90929, new Class[]{BaseDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        topImage = root.findViewById(DialogIds.common_dialog_top_image);
+        topImage = root.findViewById(ViewIds.common_dialog_top_image);
         topImage.setOnClickListener(this);
-        titleText = root.findViewById(DialogIds.common_dialog_title_text);
-        contentText = root.findViewById(DialogIds.common_dialog_content_text);
-        operateOneButton = root.findViewById(DialogIds.common_dialog_operate_one_btn);
+        titleText = root.findViewById(ViewIds.common_dialog_title_text);
+        contentText = root.findViewById(ViewIds.common_dialog_content_text);
+        operateOneButton = root.findViewById(ViewIds.common_dialog_operate_one_btn);
         operateOneButton.setOnClickListener(this);
-        operateTwoButton = root.findViewById(DialogIds.common_dialog_operate_two_btn);
+        operateTwoButton = root.findViewById(ViewIds.common_dialog_operate_two_btn);
         operateTwoButton.setOnClickListener(this);
-        mIvClose = root.findViewById(DialogIds.common_dialog_close_btn);
+        mIvClose = root.findViewById(ViewIds.common_dialog_close_btn);
         mIvClose.setOnClickListener(this);
         // The close icon gets a listener but starts hidden. Nothing in this class makes it
         // visible.
         mIvClose.setVisibility(View.GONE);
-        middleDivider = root.findViewById(DialogIds.common_dialog_btn_middle_divider);
+        middleDivider = root.findViewById(ViewIds.common_dialog_btn_middle_divider);
     }
 
     @Override
@@ -131,20 +131,20 @@ public class ImageContentDialog extends BaseDialog implements View.OnClickListen
         // them, or the exit call is skipped.
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        if (v.getId() == DialogIds.common_dialog_operate_one_btn) {
+        if (v.getId() == ViewIds.common_dialog_operate_one_btn) {
             callBack(1001);
             if (closeOnButtonClick) {
                 closeDialog();
             }
-        } else if (v.getId() == DialogIds.common_dialog_operate_two_btn) {
+        } else if (v.getId() == ViewIds.common_dialog_operate_two_btn) {
             callBack(1002);
             if (closeOnButtonClick) {
                 closeDialog();
             }
-        } else if (v.getId() == DialogIds.common_dialog_close_btn) {
+        } else if (v.getId() == ViewIds.common_dialog_close_btn) {
             callBack(1000);
             closeDialog();
-        } else if (v.getId() == DialogIds.common_dialog_top_image) {
+        } else if (v.getId() == ViewIds.common_dialog_top_image) {
             // Tapping the top image reports 1005 but leaves the dialog open.
             callBack(1005);
         }

@@ -20,7 +20,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.ui.dialog.DialogDimens;
 import app.ui.dialog.DialogDrawables;
-import app.ui.dialog.DialogIds;
+import app.news.url.ViewIds;
 import app.ui.dialog.DialogLayouts;
 import app.dialog.builder.BaseDialog;
 
@@ -71,11 +71,11 @@ public class ImageDialog extends BaseDialog<ImageDialog.ImageDialogVo> implement
         if (PatchProxy.proxy(new Object[]{dialog, root}, this, changeQuickRedirect, false, 90944, new Class[]{BaseDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        closeButton = root.findViewById(DialogIds.common_dialog_close_btn);
+        closeButton = root.findViewById(ViewIds.common_dialog_close_btn);
         closeButton.setOnClickListener(this);
-        topImage = root.findViewById(DialogIds.common_dialog_top_image);
+        topImage = root.findViewById(ViewIds.common_dialog_top_image);
         topImage.setOnClickListener(this);
-        background = root.findViewById(DialogIds.common_dialog_background);
+        background = root.findViewById(ViewIds.common_dialog_background);
         // Listeners are attached before this check, so both views stay clickable without params.
         // Sizing is skipped in that case and the layout's own sizes apply.
         if (getParams() == null) {
@@ -119,10 +119,10 @@ public class ImageDialog extends BaseDialog<ImageDialog.ImageDialogVo> implement
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // Unlike ImageContentDialog, tapping the image reports 1005 and also closes the dialog.
-        if (v.getId() == DialogIds.common_dialog_top_image) {
+        if (v.getId() == ViewIds.common_dialog_top_image) {
             callBack(1005);
             closeDialog();
-        } else if (v.getId() == DialogIds.common_dialog_close_btn) {
+        } else if (v.getId() == ViewIds.common_dialog_close_btn) {
             callBack(1000);
             closeDialog();
         }

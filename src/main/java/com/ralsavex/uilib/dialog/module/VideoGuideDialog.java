@@ -42,7 +42,7 @@ import app.init.plugins.DimenResIds;
 import app.init.plugins.AppResIds;
 import app.init.plugins.ResId;
 import app.init.plugins.LayoutResourceIds;
-import app.init.plugins.StringResIds;
+import app.ui.ids2.StringIds;
 import app.dialog.builder.BaseDialog;
 import app.dialog.builder.BaseDialog2;
 import app.dialog.image.ProgressUpdater;
@@ -221,7 +221,7 @@ public class VideoGuideDialog extends BaseDialog2<VideoGuideDialogVo> {
                 playButton.setVisibility(View.VISIBLE);
                 frameImage.setVisibility(View.VISIBLE);
                 // 提示播放失败
-                CustomToast.makeText(UtilRegistry.getAppUtil().getContext(), getContext().getString(StringResIds.uilib_video_play_error), 4).show();
+                CustomToast.makeText(UtilRegistry.getAppUtil().getContext(), getContext().getString(StringIds.uilib_video_play_error), 4).show();
             }
 
             @Override

@@ -41,7 +41,7 @@ import com.ralsavex.uilib.manager.PopupWindowManager;
 
 import app.log.ZLog;
 import app.ui.dialog.DialogLayouts;
-import app.ui.dialog.DialogIds;
+import app.news.url.ViewIds;
 import app.ui.dialog.AnimResources;
 import app.ui.dialog.DialogStyleResources;
 import app.ui.dialog.anim.FadeDialogController;
@@ -971,12 +971,12 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         // 加载主布局
         mRootView = (ViewGroup) getActivity().getLayoutInflater().inflate(DialogLayouts.uilib_fragment_dialog, container, false);
         // 各位置布局
-        mMiddleLayout = (ViewGroup) mRootView.findViewById(DialogIds.middle_layout);
-        mBottomLayout = (ViewGroup) mRootView.findViewById(DialogIds.bottom_layout);
-        mTopLayout = (ViewGroup) mRootView.findViewById(DialogIds.top_layout);
-        mFullLayout = (ViewGroup) mRootView.findViewById(DialogIds.all_layout);
-        mRightLayout = (ViewGroup) mRootView.findViewById(DialogIds.right_layout);
-        mBgView = (ZZDialogFrameLayout) mRootView.findViewById(DialogIds.dialog_bg);
+        mMiddleLayout = (ViewGroup) mRootView.findViewById(ViewIds.middle_layout);
+        mBottomLayout = (ViewGroup) mRootView.findViewById(ViewIds.bottom_layout);
+        mTopLayout = (ViewGroup) mRootView.findViewById(ViewIds.top_layout);
+        mFullLayout = (ViewGroup) mRootView.findViewById(ViewIds.all_layout);
+        mRightLayout = (ViewGroup) mRootView.findViewById(ViewIds.right_layout);
+        mBgView = (ZZDialogFrameLayout) mRootView.findViewById(ViewIds.dialog_bg);
         // A rect is applied only if addBlankRect was called before the view is created. Later
         // calls never reach mBgView.
         if(rect != null) {
@@ -1004,7 +1004,7 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         });
         // Must be looked up before showDialog below, because the two-layer bottom position adds
         // its second view to this layout.
-        mSecondBottomLayout = (ViewGroup) mRootView.findViewById(DialogIds.bottom_layout_layer_2);
+        mSecondBottomLayout = (ViewGroup) mRootView.findViewById(ViewIds.bottom_layout_layer_2);
         // Content is built during onCreateView, so mWindow is still null here. The window is first
         // read in onViewCreated.
         showDialog();

@@ -29,9 +29,9 @@ import com.ralsavex.uilib.ptrlayout.PtrFrameLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.refresh.DrawableRes2;
-import app.ptr.ui.refresh.DialogBuilder;
+import app.news.url.ViewIds;
 import app.ptr.ui.refresh.QrShareInfo;
-import app.ptr.ui.refresh.OcdChannelManager;
+import app.ui.ids2.StringIds;
 import app.ptr.indicator.ScrollState;
 
 /**
@@ -75,9 +75,9 @@ public class LottieAnimationHeader implements IHeader, Animator.AnimatorListener
     public String imageUrl;
 
     public LottieAnimationHeader() {
-        pullDownText = UtilExport.APP.getStringById(OcdChannelManager.has_not_pt_refresh_line);
-        releaseText = UtilExport.APP.getStringById(OcdChannelManager.has_pt_refresh_line);
-        refreshingText = UtilExport.APP.getStringById(OcdChannelManager.has_pt_refreshing);
+        pullDownText = UtilExport.APP.getStringById(StringIds.has_not_pt_refresh_line);
+        releaseText = UtilExport.APP.getStringById(StringIds.has_pt_refresh_line);
+        refreshingText = UtilExport.APP.getStringById(StringIds.has_pt_refreshing);
         blankText = "";
     }
 
@@ -248,21 +248,21 @@ public class LottieAnimationHeader implements IHeader, Animator.AnimatorListener
         // Inflated without attaching, so the layout params come from parentView and can be
         // adjusted below.
         headerView = LayoutInflater.from(parentView.getContext()).inflate(QrShareInfo.view_ptr_lottie_header, parentView, false);
-        animationView = headerView.findViewById(DialogBuilder.lav_ptr_lottie_animation_view);
+        animationView = headerView.findViewById(ViewIds.lav_ptr_lottie_animation_view);
         headerView.addOnAttachStateChangeListener(this);
         ViewGroup.LayoutParams lp = headerView.getLayoutParams();
         // The header is as tall as the display, so it can stay filled however far it is pulled.
         lp.height = UtilExport.DEVICE.getDisplayHeight();
         animationView.addAnimatorListener(this);
-        backgroundView = headerView.findViewById(DialogBuilder.sdv_ptr_lottie_header_bg);
+        backgroundView = headerView.findViewById(ViewIds.sdv_ptr_lottie_header_bg);
         backgroundView.setBackgroundResource(DrawableRes2.refresh_header_repeat_bg);
-        extraImageView = headerView.findViewById(DialogBuilder.ptr_header_extra_img);
+        extraImageView = headerView.findViewById(ViewIds.ptr_header_extra_img);
 
         // The extra image covers the full header: display width by header height.
         ViewGroup.LayoutParams iLayoutParams = extraImageView.getLayoutParams();
         iLayoutParams.width = UtilExport.DEVICE.getDisplayWidth();
         iLayoutParams.height = headerView.getLayoutParams().height;
-        tipView = headerView.findViewById(DialogBuilder.tv_ptr_tip_view);
+        tipView = headerView.findViewById(ViewIds.tv_ptr_tip_view);
 
         return headerView;
     }

@@ -17,7 +17,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 
 import app.beauty.BeautyParams;
 import app.media.view.LayoutIds;
-import app.media.view.ViewIds;
+import app.res5.ViewIds;
 import app.util.impl.UtilRegistry;
 
 /**

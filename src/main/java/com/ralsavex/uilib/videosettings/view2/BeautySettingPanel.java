@@ -22,7 +22,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import app.media.view.DrawableIds;
-import app.core.media.view.ContactsDbManager;
+import app.news.url.ViewIds;
 import app.core.media.view.DialogBuilder;
 import app.media.view.StringIds;
 import app.beauty.BeautyParams;
@@ -99,15 +99,15 @@ public class BeautySettingPanel extends BaseSettingPanel {
             // wide.
             layoutParams.setMargins(margin, 0, i == size - 1 ? margin : 0, 0);
             rootView.setLayoutParams(layoutParams);
-            ZZStateView stateView = rootView.findViewById(ContactsDbManager.foreground);
+            ZZStateView stateView = rootView.findViewById(ViewIds.foreground);
             stateView.setComplete(true);
             // The selection overlay stays hidden until selectItem shows it for the chosen index.
             stateView.setVisibility(View.INVISIBLE);
-            ZZTextView filterName = rootView.findViewById(ContactsDbManager.filter_name);
+            ZZTextView filterName = rootView.findViewById(ViewIds.filter_name);
             itemViews.add(filterName);
             filterName.setText(styleLabels[i]);
 
-            ZZSimpleDraweeView item = rootView.findViewById(ContactsDbManager.filter_template);
+            ZZSimpleDraweeView item = rootView.findViewById(ViewIds.filter_template);
             item.setImageDrawableId(styleIcons[i]);
             // The position is stored as a tag and read back on click, so one listener shape serves
             // every item. The tag must stay an Integer, or the click is ignored.
@@ -312,7 +312,7 @@ public class BeautySettingPanel extends BaseSettingPanel {
             if (rootView == null) {
                 continue;
             }
-            View stateView = rootView.findViewById(ContactsDbManager.foreground);
+            View stateView = rootView.findViewById(ViewIds.foreground);
             if (stateView == null) {
                 return;
             }

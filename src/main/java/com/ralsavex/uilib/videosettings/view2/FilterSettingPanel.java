@@ -27,7 +27,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import app.media.view.DrawableIds;
-import app.core.media.view.ContactsDbManager;
+import app.news.url.ViewIds;
 import app.core.media.view.DialogBuilder;
 import app.media.view.StringIds;
 import app.beauty.BeautyParams;
@@ -95,14 +95,14 @@ public class FilterSettingPanel extends BaseSettingPanel {
             // Equal 11dp gaps: a left margin on every item and a right margin only on the last.
             layoutParams.setMargins(margin, 0, i == len - 1 ? margin : 0, 0);
             rootView.setLayoutParams(layoutParams);
-            ZZStateView stateView = rootView.findViewById(ContactsDbManager.foreground);
+            ZZStateView stateView = rootView.findViewById(ViewIds.foreground);
             stateView.setComplete(true);
             stateView.setVisibility(View.INVISIBLE);
-            ZZTextView filterName = rootView.findViewById(ContactsDbManager.filter_name);
+            ZZTextView filterName = rootView.findViewById(ViewIds.filter_name);
             itemViews.add(filterName);
             filterName.setText(filterNames[i]);
 
-            ZZSimpleDraweeView item = rootView.findViewById(ContactsDbManager.filter_template);
+            ZZSimpleDraweeView item = rootView.findViewById(ViewIds.filter_template);
             item.setImageDrawableId(filterIcons[i]);
             // The position is stored as an Integer tag and read back on click. This panel reports
             // 1 to onPanelItemClick.
@@ -205,7 +205,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
             if(rootView == null){
                 continue;
             }
-            View stateView = rootView.findViewById(ContactsDbManager.foreground);
+            View stateView = rootView.findViewById(ViewIds.foreground);
             if (stateView == null) {
                 return;
             }

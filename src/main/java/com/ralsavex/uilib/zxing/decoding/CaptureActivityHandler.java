@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import app.util.text.StringUtils2;
-import app.res3.DecodeMessages;
+import app.news.url.ViewIds;
 import app.lib.ui.scan.DialogBuilder;
 import app.scan.camera.CameraManager2;
 import app.scan.camera.PreviewFrameCallback;
@@ -93,14 +93,14 @@ public final class CaptureActivityHandler extends Handler {
         }
         NBSRunnableInstrumentation.preRunMethod(this);
         int messageWhat = message.what;
-        if (messageWhat == DecodeMessages.auto_focus) {
+        if (messageWhat == ViewIds.auto_focus) {
             // When one auto focus pass finishes, start another.
             if (state == State.PREVIEW) {
-                mCameraManager.requestAutoFocus(this, DecodeMessages.auto_focus);
+                mCameraManager.requestAutoFocus(this, ViewIds.auto_focus);
             }
-        } else if (messageWhat == DecodeMessages.restart_preview) {
+        } else if (messageWhat == ViewIds.restart_preview) {
             restartPreviewAndDecode();
-        } else if (messageWhat == DecodeMessages.decode_succeeded) {
+        } else if (messageWhat == ViewIds.decode_succeeded) {
             // When the activity does not continue, the result is dropped and the state is left as
             // is, so no new frame is requested.
             if(!activity.isContinue()){
@@ -110,7 +110,7 @@ public final class CaptureActivityHandler extends Handler {
             // SUCCESS ends the auto focus loop and lets a later restart_preview resume decoding.
             state = State.SUCCESS;
             activity.handleDecode((Result) message.obj);
-        } else if (messageWhat == DecodeMessages.decode_failed) {
+        } else if (messageWhat == ViewIds.decode_failed) {
             // We're decoding as fast as possible, so when one decode fails, start another.
             if(!activity.isContinue()){
                 NBSRunnableInstrumentation.sufRunMethod(this);
@@ -119,13 +119,13 @@ public final class CaptureActivityHandler extends Handler {
             state = State.PREVIEW;
             // One preview frame is requested per failed decode, delivered to the decode thread's
             // handler.
-            mCameraManager.requestPreviewFrame(decodeThread.getHandler(), DecodeMessages.decode);
-        } else if (messageWhat == DecodeMessages.return_scan_result) {
+            mCameraManager.requestPreviewFrame(decodeThread.getHandler(), ViewIds.decode);
+        } else if (messageWhat == ViewIds.return_scan_result) {
             StringUtils2.appendAndLogTwo(new StringBuilder(), TAG, " -> Got return scan result message");
             // obj must be an Intent. It becomes the activity result before the activity finishes.
             activity.getActivity().setResult(Activity.RESULT_OK, (Intent) message.obj);
             activity.getActivity().finish();
-        } else if (messageWhat == DecodeMessages.launch_product_query) {
+        } else if (messageWhat == ViewIds.launch_product_query) {
             StringUtils2.appendAndLogTwo(new StringBuilder(), TAG, " -> Got product query message");
             String url = (String) message.obj;
 
@@ -133,13 +133,13 @@ public final class CaptureActivityHandler extends Handler {
             // obj must be a URL string. The view opens as its own document in recents.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             activity.startActivity(intent);
-        } else if (messageWhat == DecodeMessages.decode_img) {
+        } else if (messageWhat == ViewIds.decode_img) {
             // Relays the image to the decode thread. Outcomes are handled below as
             // decode_img_succeeded or decode_img_failed.
-            decodeThread.getHandler().obtainMessage(DecodeMessages.decode_img, message.obj).sendToTarget();
-        } else if (messageWhat == DecodeMessages.decode_img_succeeded) {
+            decodeThread.getHandler().obtainMessage(ViewIds.decode_img, message.obj).sendToTarget();
+        } else if (messageWhat == ViewIds.decode_img_succeeded) {
             activity.onDecodeImage((Result) message.obj);
-        } else if (messageWhat == DecodeMessages.decode_img_failed) {
+        } else if (messageWhat == ViewIds.decode_img_failed) {
             // A null result tells onDecodeImage that decoding failed.
             activity.onDecodeImage(null);
         }
@@ -180,7 +180,7 @@ public final class CaptureActivityHandler extends Handler {
             }
         }
 
-        Message quit = Message.obtain(decodeThread.getHandler(), DecodeMessages.quit);
+        Message quit = Message.obtain(decodeThread.getHandler(), ViewIds.quit);
         quit.sendToTarget();
         try {
             // Waits until the decode thread has handled quit. An interrupt only ends the wait
@@ -191,8 +191,8 @@ public final class CaptureActivityHandler extends Handler {
         }
 
         // Be absolutely sure we don't send any queued up messages
-        removeMessages(DecodeMessages.decode_succeeded);
-        removeMessages(DecodeMessages.decode_failed);
+        removeMessages(ViewIds.decode_succeeded);
+        removeMessages(ViewIds.decode_failed);
     }
 
     public void restartPreviewAndDecode() {
@@ -203,8 +203,8 @@ public final class CaptureActivityHandler extends Handler {
         // frame.
         if (state == State.SUCCESS) {
             state = State.PREVIEW;
-            mCameraManager.requestPreviewFrame(decodeThread.getHandler(), DecodeMessages.decode);
-            mCameraManager.requestAutoFocus(this, DecodeMessages.auto_focus);
+            mCameraManager.requestPreviewFrame(decodeThread.getHandler(), ViewIds.decode);
+            mCameraManager.requestAutoFocus(this, ViewIds.auto_focus);
             activity.drawViewfinder();
         }
     }

@@ -19,7 +19,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
 
-import ui.placeholder.IdRes2;
+import app.news.url.ViewIds;
 import ui.placeholder.LayoutRes2;
 
 /**
@@ -125,25 +125,25 @@ public final class LayoutPlaceHolderLottieNetBtnBinding implements ViewBinding {
         // Each lookup breaks out on the first null. Reaching the return means all required
         // children exist, and their order only decides which missing id is reported.
         missingId: {
-            id = IdRes2.animation;
+            id = ViewIds.animation;
             LottieAnimationView animation = rootView.findViewById(id);
             if (animation == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_jump;
+            id = ViewIds.btn_jump;
             CommonStyleButton btnJump = rootView.findViewById(id);
             if (btnJump == null) {
                 break missingId;
             }
 
-            id = IdRes2.imageLayout;
+            id = ViewIds.imageLayout;
             FrameLayout imageLayout = rootView.findViewById(id);
             if (imageLayout == null) {
                 break missingId;
             }
 
-            id = IdRes2.img;
+            id = ViewIds.img;
             ZZImageView img = rootView.findViewById(id);
             if (img == null) {
                 break missingId;
@@ -153,13 +153,13 @@ public final class LayoutPlaceHolderLottieNetBtnBinding implements ViewBinding {
             // ClassCastException if the inflated root is not a ConstraintLayout.
             ConstraintLayout placeHolder = (ConstraintLayout) rootView;
 
-            id = IdRes2.sdv_net_img;
+            id = ViewIds.sdv_net_img;
             ZZSimpleDraweeView sdvNetImg = rootView.findViewById(id);
             if (sdvNetImg == null) {
                 break missingId;
             }
 
-            id = IdRes2.text;
+            id = ViewIds.text;
             ExcludeFontPaddingTextView text = rootView.findViewById(id);
             if (text == null) {
                 break missingId;

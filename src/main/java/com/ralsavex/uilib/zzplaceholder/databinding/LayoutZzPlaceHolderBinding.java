@@ -17,7 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import ui.placeholder.IdRes2;
+import app.news.url.ViewIds;
 import ui.placeholder.LayoutRes2;
 
 /**
@@ -137,19 +137,19 @@ public final class LayoutZzPlaceHolderBinding implements ViewBinding {
         // Any null lookup jumps past the return to the throw. All eight child lookups must
         // succeed.
         missingId: {
-            id = IdRes2.btn_container;
+            id = ViewIds.btn_container;
             LinearLayout btnContainer = rootView.findViewById(id);
             if (btnContainer == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_negative;
+            id = ViewIds.btn_negative;
             TextView btnNegative = rootView.findViewById(id);
             if (btnNegative == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_positive;
+            id = ViewIds.btn_positive;
             TextView btnPositive = rootView.findViewById(id);
             if (btnPositive == null) {
                 break missingId;
@@ -157,19 +157,19 @@ public final class LayoutZzPlaceHolderBinding implements ViewBinding {
 
             // A Guideline is a View, so it is found like any other child; a layout without it
             // fails binding even though it draws nothing.
-            id = IdRes2.guideline_20_percent;
+            id = ViewIds.guideline_20_percent;
             Guideline guideline20Percent = rootView.findViewById(id);
             if (guideline20Percent == null) {
                 break missingId;
             }
 
-            id = IdRes2.lottie_animation;
+            id = ViewIds.lottie_animation;
             LottieAnimationView lottieAnimation = rootView.findViewById(id);
             if (lottieAnimation == null) {
                 break missingId;
             }
 
-            id = IdRes2.placeholder_container;
+            id = ViewIds.placeholder_container;
             ConstraintLayout placeholderContainer = rootView.findViewById(id);
             if (placeholderContainer == null) {
                 break missingId;
@@ -179,13 +179,13 @@ public final class LayoutZzPlaceHolderBinding implements ViewBinding {
             // throws ClassCastException here.
             ConstraintLayout placeholderLayout = (ConstraintLayout) rootView;
 
-            id = IdRes2.subtitle;
+            id = ViewIds.subtitle;
             TextView subtitle = rootView.findViewById(id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = IdRes2.title;
+            id = ViewIds.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.base.bean.GoodsBaseVo;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.baselib.module.order.OrderBtnArg;
+import com.dortefen.ralsavex.vo.order.OrderBtnArg;
 
 import app.event2.CallbackEvent;
 import app.util.AppHelper;

@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.vo.dialog.BottomSelectedVo;
 import com.dortefen.ralsavex.vo.order.CheckPreDeliverGoodVo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.baselib.module.order.BaseBtnVo;
-import com.ralsavex.baselib.module.order.OrderBtnArg;
+import com.dortefen.ralsavex.vo.order.OrderBtnArg;
 import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
 import com.ralsavex.baselib.module.order.OrderDialogVo;
 import com.ralsavex.netcontroller.error.ReqError;

@@ -125,7 +125,7 @@ import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zzrouter.RouteIntentProvider;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.TotalStationInfoVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
-import com.ralsavex.zzrouter.route.RouteBuilder;
+import com.ralsavex.zzrouter.core.RouteBuilder;
 
 import java.util.HashMap;
 

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.lanrotix.vo.RecommendLanrotixVo;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.ralsavex.zzrouter.route.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.util.ArrayList;
 

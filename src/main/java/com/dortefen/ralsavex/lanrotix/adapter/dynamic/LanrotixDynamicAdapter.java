@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.lanrotix.view.multitype.ChildAdapterDelegatesManage
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicItemVo;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.ralsavex.zzrouter.route.Router;
+import com.ralsavex.zzrouter.core.Router;
 
 import java.util.ArrayList;
 import java.util.List;

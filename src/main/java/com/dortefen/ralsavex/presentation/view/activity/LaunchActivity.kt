@@ -48,13 +48,9 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.LazyThreadSafetyMode
 
-import r.f.a.e0
-import r.f.a.g0
-import r.j.a_2
-
 import rx.Observable
 import rx.internal.operators.OperatorZip
-import rx.internal.util.ScalarSynchronousObservable
+import rx.schedulers.Schedulers
 
 /**
  * The launch path depends on the privacy-policy state. Normal startup goes through
@@ -345,16 +341,16 @@ class LaunchActivity : FragmentActivity() {
                             Void.TYPE).isSupported) {
                         // 两路信息各自限时9秒并在出错时兜底，合并后统一交给订阅者处理
                         val errorFunc = ErrorMapFunc(flags)
-                        val first = Observable.b(BaseInfoSubscriber(flags, context)).x(9L, TimeUnit.SECONDS)
-                            .t(a_2.c()).lift(g0(e0(errorFunc)))
-                        val second = Observable.b(DeviceInfoSubscriber(flags, context)).x(9L, TimeUnit.SECONDS)
-                            .t(a_2.c()).lift(g0(e0(errorFunc)))
+                        val first = Observable.create(BaseInfoSubscriber(flags, context)).timeout(9L, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io()).onErrorReturn(errorFunc)
+                        val second = Observable.create(DeviceInfoSubscriber(flags, context)).timeout(9L, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io()).onErrorReturn(errorFunc)
                         // MapMerger combines the two results into one value. That value is then
                         // passed to ResultSubscriber.
                         val merger = MapMerger(flags)
                         val observables = arrayOf(first, second)
-                        ScalarSynchronousObservable(observables).lift(OperatorZip(merger)).t(a_2.c())
-                            .l(a_2.c()).p(ResultSubscriber(flags))
+                        Observable.just(observables).lift(OperatorZip(merger)).subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io()).subscribe(ResultSubscriber(flags))
                     }
                 }
             }

@@ -20,7 +20,7 @@ import app.dialog.builder.BaseDialog;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtil2;
 import app.util.GivePraiseManager;
 import app.util.LegoUtils2;

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.ViewInjectUtils;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
-import com.ralsavex.zzrouter.builder.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Dialog module offering two options for one setting. Tapping an option passes its number (1 or 2)

@@ -30,7 +30,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

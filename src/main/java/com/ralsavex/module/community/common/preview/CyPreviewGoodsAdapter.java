@@ -15,7 +15,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.route.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 import java.util.List;
 

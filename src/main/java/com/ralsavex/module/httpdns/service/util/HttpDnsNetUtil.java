@@ -62,7 +62,7 @@ public class HttpDnsNetUtil {
         public static ChangeQuickRedirect changeQuickRedirect;
         public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
-        private ReachabilityProbe() {
+        public ReachabilityProbe() {
         }
 
         /**

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.swipemenu.SwipeMenuItemClickListener;
 import com.ralsavex.uilib.swipemenu.SwipeMenu;
 import com.ralsavex.uilib.swipemenu.SwipeMenuItem;
 import com.ralsavex.util.util.AppUtils;
-import com.ralsavex.zzrouter.route.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 

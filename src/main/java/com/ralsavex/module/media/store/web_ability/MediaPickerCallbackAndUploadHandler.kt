@@ -1,3 +1,4 @@
+@file:JvmName("MediaPickerCallbackAndUploadHandler")
 package com.ralsavex.module.media.store.web_ability
 
 import android.media.MediaMetadataRetriever

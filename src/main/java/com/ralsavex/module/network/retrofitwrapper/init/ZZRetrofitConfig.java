@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import q.Retrofit;
+import retrofit2.Retrofit;
 
 import retrofit2.CallAdapter;
 
@@ -50,7 +50,7 @@ public class ZZRetrofitConfig {
 			}
 			// A null factory is rejected with "factory == null". Factories are kept in the order
 			// they are added.
-			retrofitBuilder.callAdapterFactories.add(Objects.requireNonNull(factory, "factory == null"));
+			retrofitBuilder.addCallAdapterFactory(Objects.requireNonNull(factory, "factory == null"));
 			return this;
 		}
 

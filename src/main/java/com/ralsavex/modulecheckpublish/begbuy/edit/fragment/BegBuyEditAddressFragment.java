@@ -18,7 +18,7 @@ import com.ralsavex.modulecheckpublish.begbuy.publish.fragment.BegBuyPublishFrag
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.ConsignInfoVo;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.UserAddressSelectVo;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.api.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 
 /**
  * Lets the user pick either a personal return address or the platform consign address. Exactly one

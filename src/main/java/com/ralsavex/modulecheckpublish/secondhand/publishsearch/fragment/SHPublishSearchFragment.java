@@ -39,7 +39,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.route.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterRequest;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.List;

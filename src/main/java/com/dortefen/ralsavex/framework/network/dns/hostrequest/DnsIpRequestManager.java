@@ -48,7 +48,7 @@ public class DnsIpRequestManager implements HttpDnsServiceHostDataFetcher {
 			public void onDnsIpRequestSuccess(@NonNull DnsIpVo dnsIpVo) {
 				HostData hostData = dnsIpVo.asHostData();
 				synchronized (hostDataResult) {
-					HttpDnsLogger.log("HostDataResult", "fetchSucceed hostData is " + hostData);
+					HttpDnsLogger.debug("HostDataResult", "fetchSucceed hostData is " + hostData);
 					hostDataResult.callback.onSucceed(hostData);
 				}
 			}

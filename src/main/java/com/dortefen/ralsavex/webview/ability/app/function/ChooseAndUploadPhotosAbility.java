@@ -17,7 +17,7 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityActivityRequestCo
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest;
 import com.ralsavex.publish.upload.ImageUploader;
 import com.ralsavex.util.app.AppUtils;
-import com.ralsavex.zzrouter.builder.RouterBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

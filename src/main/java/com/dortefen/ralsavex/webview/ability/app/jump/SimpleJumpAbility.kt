@@ -19,7 +19,7 @@ import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import com.ralsavex.module.webview.param.RequestParam
 import com.ralsavex.zzrouter.RouteCallback
-import com.ralsavex.zzrouter.api.RouterBuilder
+import com.ralsavex.zzrouter.core.RouterBuilder
 import com.ralsavex.zzrouter.vo.RouteBus
 
 /**

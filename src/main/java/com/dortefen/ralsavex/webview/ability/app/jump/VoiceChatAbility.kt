@@ -6,7 +6,7 @@ import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
 import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
-import com.ralsavex.zzrouter.api.ZZRouter
+import com.ralsavex.zzrouter.core.ZZRouter
 
 /**
  * Description 音聊能力ability

@@ -35,7 +35,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import com.ralsavex.module.webview.page.data.WebViewRouterViewModel
 import com.ralsavex.publish.module.view.activity.PublishActivityVersionTwo
 import com.ralsavex.util.util.AppUtils
-import com.ralsavex.zzrouter.api.RouterBuilder
+import com.ralsavex.zzrouter.core.RouterBuilder
 
 @Ability
 class TitleBarSetRightNativeButtonAbility : BridgeAbility(),EventCallback,ActivityResultAbility  {

@@ -1,3 +1,4 @@
+@file:JvmName("LiveCoreViewLayoutHelper")
 package io.trtc.tuikit.atomicxcore.impl.view.live
 
 import android.graphics.Rect

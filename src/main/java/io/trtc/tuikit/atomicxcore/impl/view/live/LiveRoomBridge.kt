@@ -1,3 +1,4 @@
+@file:JvmName("LiveRoomBridge")
 package io.trtc.tuikit.atomicxcore.impl.view.live
 
 import com.tencent.cloud.tuikit.engine.extension.TUILiveListManager

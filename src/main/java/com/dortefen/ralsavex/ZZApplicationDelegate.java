@@ -1,0 +1,41 @@
+package com.dortefen.ralsavex;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dortefen.ralsavex.utils.AppUtils;
+import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
+
+import app.router.RouteHelper;
+import app.router.config.RouteRegistry;
+import app.util.AppHelper;
+import app.util2.ApplicationHelper;
+
+/**
+ * The application's own start, reached through ZZApplicationLifeCycle from the shell application.
+ * When the base context is attached it hands the application to the shared context holders; on the
+ * main process's create it loads the route table, and runs the full init (ZZApplication.onCreate)
+ * only if the user has already agreed to the privacy policy. Otherwise LaunchActivity runs that init
+ * once the user agrees.
+ */
+public class ZZApplicationDelegate {
+
+    private final Application application;
+
+    public ZZApplicationDelegate(Application application) {
+        this.application = application;
+    }
+
+    public void onBaseContextAttached(Context base) {
+        AppUtils.setApplicationContent(application);
+        AppHelper.appContext = application;
+        ApplicationHelper.getInstance().setApplication(application);
+    }
+
+    public void onMainCreate() {
+        RouteHelper.init(application, new RouteRegistry());
+        if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
+            ZZApplication.onCreate(application);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dortefen.ralsavex.fragment.info.eagle.ability;
+
+/**
+ * The dialog shown after the exchange setting of a goods was saved: title, content and the text
+ * of its share button, and whether it is to be shown at all.
+ */
+public class EagleInfoDetailExchangeSettingSuccessVo {
+    public String title;
+    public String content;
+    public String shareBtn;
+    public boolean needShow;
+
+    public boolean isNeedShow() {
+        return needShow;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralsavex.alrator.interfaces;
+
+/**
+ * A caller that is an event: the bridge passes it to every module that listens.
+ */
+public interface IListenerCaller extends ICaller {
+}

@@ -1,0 +1,357 @@
+package com.ralsavex.util.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One entry to the small helpers the screens use: lists, strings, sizes, resources, json,
+ * number parsing, preferences, network state, focus, maps and reports. Each accessor returns a
+ * shared helper; the several names of one accessor (listUtil, listUtils, list ...) return the same
+ * helper. Everything works on the application context of
+ * {@link com.dortefen.ralsavex.utils.AppUtils#context}.
+ */
+public final class AppUtils {
+
+    private static final AppUtils INSTANCE = new AppUtils();
+    private static final ListHelper LIST = new ListHelper();
+    private static final StringHelper STRING = new StringHelper();
+    private static final DimensionHelper DIMENSION = new DimensionHelper();
+    private static final ResHelper RES = new ResHelper();
+    private static final JsonHelper JSON = new JsonHelper();
+    private static final ParseHelper PARSE = new ParseHelper();
+    private static final PrefsHelper PREFS = new PrefsHelper();
+    private static final NetworkHelper NETWORK = new NetworkHelper();
+    private static final ViewHelper VIEW = new ViewHelper();
+    private static final MapHelper MAP = new MapHelper();
+    private static final ReportHelper REPORT = new ReportHelper();
+    private static final PathChecker PATH = new PathChecker();
+
+    private AppUtils() {
+    }
+
+    static Context context() {
+        return com.dortefen.ralsavex.utils.AppUtils.context;
+    }
+
+    // ---- accessors ----
+    public static AppUtils getInstance() { return INSTANCE; }
+    public static ListHelper listUtil() { return LIST; }
+    public static ListHelper listUtils() { return LIST; }
+    public static ListHelper list() { return LIST; }
+    public static ListHelper getListUtil() { return LIST; }
+    public static ListHelper getListUtils() { return LIST; }
+    public static ListHelper getUtil() { return LIST; }
+    public static StringHelper stringUtil() { return STRING; }
+    public static StringHelper stringUtils() { return STRING; }
+    public static StringHelper getStringUtil() { return STRING; }
+    public static StringHelper getStringUtils() { return STRING; }
+    public static StringHelper getUtil2() { return STRING; }
+    public static DimensionHelper dimension() { return DIMENSION; }
+    public static DimensionHelper dimensionUtil() { return DIMENSION; }
+    public static DimensionHelper dimenUtil() { return DIMENSION; }
+    public static DimensionHelper dimen() { return DIMENSION; }
+    public static DimensionHelper mathUtil() { return DIMENSION; }
+    public static DimensionHelper getDisplayUtil() { return DIMENSION; }
+    public static ResHelper resources() { return RES; }
+    public static ResHelper resUtil() { return RES; }
+    public static ResHelper getResUtil() { return RES; }
+    public static ResHelper getResourceUtils() { return RES; }
+    public static ResHelper appUtil() { return RES; }
+    public static JsonHelper json() { return JSON; }
+    public static JsonHelper getJsonUtil() { return JSON; }
+    public static JsonHelper getJsonUtils() { return JSON; }
+    public static ParseHelper parse() { return PARSE; }
+    public static ParseHelper parseUtil() { return PARSE; }
+    public static ParseHelper parseUtils() { return PARSE; }
+    public static PrefsHelper sharedPrefs() { return PREFS; }
+    public static NetworkHelper network() { return NETWORK; }
+    public static ViewHelper view() { return VIEW; }
+    public static MapHelper mapUtil() { return MAP; }
+    public static ReportHelper reportUtil() { return REPORT; }
+    public static PathChecker getPathChecker() { return PATH; }
+
+    // ---- instance helpers (getInstance()) ----
+    public int getScreenWidth() {
+        return DIMENSION.metrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return DIMENSION.metrics().heightPixels;
+    }
+
+    public int dp2px(float dp) {
+        return DIMENSION.dp2px(dp);
+    }
+
+    public <T> T getItem(List<T> list, int position) {
+        return LIST.getItem(list, position);
+    }
+
+    /** Null-safe list access: out-of-range positions and null lists give null / 0 / empty. */
+    public static final class ListHelper {
+        public boolean isEmpty(Collection<?> c) {
+            return c == null || c.isEmpty();
+        }
+
+        public int getSize(Collection<?> c) {
+            return c == null ? 0 : c.size();
+        }
+
+        public <T> T getItem(List<T> list, int position) {
+            if (list == null || position < 0 || position >= list.size()) {
+                return null;
+            }
+            return list.get(position);
+        }
+
+        /** The item at position, or null when there is none. */
+        public <T> T getOrDefault(List<T> list, int position) {
+            return getItem(list, position);
+        }
+
+        /** The tag at position, or "" when there is none. */
+        public String getTagName(List<String> tags, int position) {
+            String tag = getItem(tags, position);
+            return tag == null ? "" : tag;
+        }
+    }
+
+    public static final class StringHelper {
+        public boolean isEmpty(CharSequence s) {
+            return s == null || s.length() == 0;
+        }
+
+        /** With trim, a text of only blanks counts as empty too. */
+        public boolean isEmpty(String s, boolean trim) {
+            return s == null || (trim ? s.trim().isEmpty() : s.isEmpty());
+        }
+
+        public boolean isNullOrEmpty(String s, boolean trim) {
+            return isEmpty(s, trim);
+        }
+
+        public boolean isEqual(String a, String b) {
+            return TextUtils.equals(a, b);
+        }
+
+        /** An identifier is hidden when there is none to show. */
+        public boolean isIdentifierHidden(String identifier, boolean trim) {
+            return isEmpty(identifier, trim);
+        }
+    }
+
+    public static final class DimensionHelper {
+        DisplayMetrics metrics() {
+            Context c = context();
+            return c != null ? c.getResources().getDisplayMetrics() : Resources.getSystem().getDisplayMetrics();
+        }
+
+        public int dp2px(float dp) {
+            return (int) (dp * metrics().density + 0.5f);
+        }
+
+        public int dpToPx(float dp) {
+            return dp2px(dp);
+        }
+    }
+
+    public static final class ResHelper {
+        public Context getApplicationContext() {
+            return context();
+        }
+
+        public int getColor(int id) {
+            return ContextCompat.getColor(context(), id);
+        }
+
+        public int getColorById(int id) {
+            return getColor(id);
+        }
+
+        public float getDimension(int id) {
+            return context().getResources().getDimension(id);
+        }
+
+        public String getString(int id) {
+            return context().getString(id);
+        }
+
+        public Drawable getDrawable(int id) {
+            return ContextCompat.getDrawable(context(), id);
+        }
+    }
+
+    /** Gson based; malformed json gives null (or an empty list). */
+    public static final class JsonHelper {
+        private final Gson gson = new Gson();
+
+        public String toJson(Object o) {
+            return gson.toJson(o);
+        }
+
+        public <T> T fromJson(String json, Class<T> type) {
+            if (TextUtils.isEmpty(json)) {
+                return null;
+            }
+            try {
+                return gson.fromJson(json, type);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        public <T> List<T> fromJsonList(String json, Class<T> type) {
+            List<T> result = new ArrayList<>();
+            if (TextUtils.isEmpty(json)) {
+                return result;
+            }
+            try {
+                JsonElement root = JsonParser.parseString(json);
+                if (root.isJsonArray()) {
+                    JsonArray array = root.getAsJsonArray();
+                    for (JsonElement e : array) {
+                        result.add(gson.fromJson(e, type));
+                    }
+                }
+            } catch (Exception e) {
+                result.clear();
+            }
+            return result;
+        }
+    }
+
+    /** Number parsing that returns the default instead of throwing. */
+    public static final class ParseHelper {
+        public long parseLong(String s, long def) {
+            if (s == null) {
+                return def;
+            }
+            try {
+                return Long.parseLong(s.trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        public int parseInt(String s, int def) {
+            if (s == null) {
+                return def;
+            }
+            try {
+                return Integer.parseInt(s.trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+
+    /** The app's default shared preferences. */
+    public static final class PrefsHelper {
+        private SharedPreferences prefs() {
+            Context c = context();
+            return c.getSharedPreferences(c.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        }
+
+        public String getString(String key, String def) {
+            return prefs().getString(key, def);
+        }
+
+        public void setString(String key, String value) {
+            prefs().edit().putString(key, value).apply();
+        }
+    }
+
+    public static final class NetworkHelper {
+        private NetworkInfo active() {
+            Context c = context();
+            ConnectivityManager cm = c == null ? null : (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+            return cm == null ? null : cm.getActiveNetworkInfo();
+        }
+
+        public boolean isNetworkAvailable() {
+            NetworkInfo info = active();
+            return info != null && info.isConnected();
+        }
+
+        public boolean isWifi() {
+            NetworkInfo info = active();
+            return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        }
+    }
+
+    /** Focus and the soft keyboard that goes with it. */
+    public static final class ViewHelper {
+        public void clearFocus(View view) {
+            if (view == null) {
+                return;
+            }
+            view.clearFocus();
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        }
+
+        public void requestFocus(View view) {
+            if (view == null) {
+                return;
+            }
+            view.requestFocus();
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }
+    }
+
+    public static final class MapHelper {
+        /** The value of key; when there is none, def (stored under key when put is true). */
+        public <K, V> V getOrPutDefault(Map<K, V> map, K key, V def, boolean put) {
+            if (map == null) {
+                return def;
+            }
+            V v = map.get(key);
+            if (v == null) {
+                v = def;
+                if (put) {
+                    map.put(key, def);
+                }
+            }
+            return v;
+        }
+    }
+
+    public static final class ReportHelper {
+        public void report(String tag, String message) {
+            Log.w(tag, String.valueOf(message));
+        }
+    }
+
+    /** A sound or file name is valid when it is not blank and does not climb out of its folder. */
+    public static final class PathChecker {
+        public boolean isValidPath(String path) {
+            return !TextUtils.isEmpty(path) && !path.trim().isEmpty() && !path.contains("..");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralsavex.zzrouter;
+
+import android.content.Context;
+
+import com.ralsavex.zzrouter.vo.RouteBus;
+
+/**
+ * 路由目标：自行完成跳转。
+ * The target navigates by itself inside jump; nothing is returned to the router.
+ */
+public interface IRouteJump {
+    void jump(Context context, RouteBus routeBus);
+}

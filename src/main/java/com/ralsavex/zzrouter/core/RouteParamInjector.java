@@ -1,0 +1,10 @@
+package com.ralsavex.zzrouter.core;
+
+/**
+ * Another name of the router entry {@link RouterBuilder}: every static method of RouterBuilder
+ * (create, fromUrl, parse, fromUri, injectParams, buildIntent, isRouteUri ...) answers here too.
+ */
+public final class RouteParamInjector extends RouterBuilder {
+    private RouteParamInjector() {
+    }
+}

@@ -1,0 +1,540 @@
+#!/usr/bin/env python3
+"""Writes src/main/res: every resource that the code names through the app's R classes, in its plainest
+working form.  Run from the project folder:  python3 tools/gen_res.py
+It only adds what the AARs do not already define (their names are read from target/aar/*/R.txt, unpacked by
+android.sh), and it rewrites only the files it owns (values/gen_*.xml, values/public.xml and the
+files it lists in res/.generated), so hand-made resources stay.
+
+Sources of truth, in order:
+  1. ViewBinding / DataBinding classes (any */databinding/*Binding[Impl].java): each layout's root type,
+     its views' ids and types (layout_from_binding).
+  2. R.<type>.<name> uses in src/main/java (.java and .kt), except android.R: values, drawables, ids ...
+  3. Literal ids: the hand-kept R.java files and the id-holder classes (static final int name = 0x7f...):
+     pinned in values/public.xml so that the generated R keeps those numbers.
+"""
+import collections, glob, hashlib, json, os, re, struct, sys, zlib
+
+SRC = 'src/main/java'
+RES = 'src/main/res'
+ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+# id-holder classes left unpinned: their numbers come from another build (layouts under integer's type id)
+UNPINNED = {'com/ralsavex/module/resources/LayoutIds.java'}
+# type ids of the build the literal ids come from (alphabetical; styleable has none).  anim (0x01) and attr
+# (0x04) stay unpinned: Debian's aapt (v1) wants attr as type 0x01 ("First type is not attr!")
+TYPE_OF_ID = {0x02: 'animator', 0x05: 'bool', 0x06: 'color', 0x07: 'dimen',
+              0x08: 'drawable', 0x0a: 'id', 0x0b: 'integer', 0x0d: 'layout', 0x0e: 'mipmap', 0x10: 'raw',
+              0x11: 'string', 0x12: 'style'}
+
+
+def read(p):
+    with open(p, encoding='utf-8', errors='replace') as f:
+        return f.read()
+
+
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;').replace("'", "\\'").replace('"', '\\"')
+
+
+def words(name):
+    """'confirmDelete' / 'confirm_delete' -> 'Confirm delete'."""
+    s = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', name).replace('_', ' ').strip().lower()
+    return (s[:1].upper() + s[1:]) if s else name
+
+
+def obfuscated(name):
+    return len(name) <= 3 and '_' not in name.strip('_') or re.fullmatch(r'[a-z]{1,2}[0-9_]{0,2}', name)
+
+
+# ---------------------------------------------------------------- what the code names
+def java_files():
+    for dp, _, fn in os.walk(SRC):
+        for f in fn:
+            if f.endswith(('.java', '.kt')):
+                yield os.path.join(dp, f)
+
+
+REF = re.compile(r'(?<![\w$.])((?:[A-Za-z_]\w*\.)*)R\.(\w+)\.(\w+)')
+uses = collections.defaultdict(lambda: collections.defaultdict(list))   # type -> name -> [(file, line)]
+texts = {}
+for p in java_files():
+    s = read(p)
+    texts[p] = s
+    if os.path.basename(p) == 'R.java' or 'R.' not in s:
+        continue
+    bare_android = re.search(r'^import\s+android\.R\s*;?\s*$', s, re.M)
+    for m in REF.finditer(s):
+        pre, t, n = m.groups()
+        if pre.startswith('android.') or (not pre and bare_android):
+            continue                     # the framework's R
+        ls = s.rfind('\n', 0, m.start()) + 1
+        le = s.find('\n', m.end())
+        uses[t][n].append((p, s[ls:le if le >= 0 else len(s)], m.end() - ls))
+
+have = collections.defaultdict(set)     # what the AARs define: their R.txt (android.sh skips the old support library)
+for rtxt in glob.glob('target/aar/*/R.txt'):
+    if '/com.android.support' in rtxt:
+        continue
+    for line in open(rtxt):
+        f = line.split()
+        if len(f) >= 3:
+            have[f[1]].add(f[2])
+
+
+def missing(t, n):
+    return n not in have.get(t, ())
+
+
+# ---------------------------------------------------------------- literal ids -> public.xml
+pins = {}                                # (type, name) -> id
+taken = {}
+LIT = re.compile(r'\b([A-Za-z_]\w*)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21[34][0-9]{7})\b')
+for p, s in sorted(texts.items()):
+    rel = os.path.relpath(p, SRC)
+    if rel in UNPINNED or not LIT.search(s):
+        continue
+    for m in LIT.finditer(s):
+        n, v = m.group(1), int(m.group(2), 0)
+        t = TYPE_OF_ID.get((v >> 16) & 0xff)
+        if t is None or (t, n) in pins or v in taken:
+            continue                     # first holder wins; a number is given to one name only
+        pins[(t, n)] = v
+        taken[v] = (t, n)
+
+# ---------------------------------------------------------------- bindings -> layouts
+FRAMEWORK_VG = set('''ViewGroup LinearLayout RelativeLayout FrameLayout ScrollView HorizontalScrollView GridLayout
+TableLayout TableRow RadioGroup ViewFlipper ViewAnimator ViewSwitcher TextSwitcher ImageSwitcher AbsoluteLayout
+WebView Toolbar TabHost TabWidget SearchView ActionMenuView'''.split())
+FRAMEWORK_PKG = {'View': 'android.view', 'ViewStub': 'android.view', 'SurfaceView': 'android.view',
+                 'TextureView': 'android.view', 'ViewGroup': 'android.view', 'WebView': 'android.webkit'}
+LIB_VG = ('Layout', 'Group', 'Pager', 'Pager2', 'ScrollView', 'RecyclerView', 'ListView', 'GridView', 'Container',
+          'Toolbar', 'CardView', 'WebView', 'Layout2', 'LayoutCompat')
+NO_VG = ('TextView', 'ImageView', 'Button', 'EditText', 'DraweeView', 'CheckBox', 'Guideline', 'ProgressBar',
+         'SeekBar', 'Switch', 'Space', 'Barrier', 'LottieAnimationView')
+imports_of = {}
+decl = {}                                # fqcn -> source file (for the superclass walk)
+for p, s in texts.items():
+    m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+    if m:
+        decl[m.group(1) + '.' + os.path.basename(p).rsplit('.', 1)[0]] = p
+
+
+def resolve(simple, p):
+    """The fully-qualified name of a type written in file p."""
+    if '.' in simple and simple[0].islower():
+        return simple
+    head = simple.split('.')[0]
+    s = texts[p]
+    m = re.search(r'^\s*import\s+([\w.]+\.' + re.escape(head) + r')\s*;?\s*$', s, re.M)
+    if m:
+        return m.group(1) + simple[len(head):]
+    pkg = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+    if pkg and pkg.group(1) + '.' + head in decl:
+        return pkg.group(1) + '.' + simple
+    return FRAMEWORK_PKG.get(head, 'android.widget') + '.' + simple
+
+
+def super_of(fq):
+    p = decl.get(fq)
+    if not p:
+        return None
+    s, cls = texts[p], fq.rsplit('.', 1)[1]
+    m = (re.search(r'class\s+' + cls + r'\b[^{]*?\bextends\s+([\w.]+)', s) or
+         re.search(r'class\s+' + cls + r'\b[^{]*?\)\s*:\s*([\w.]+)\s*\(', s) or
+         re.search(r'class\s+' + cls + r'\b[^{(]*?:\s*([\w.]+)\s*\(', s))
+    return resolve(m.group(1), p) if m else None
+
+
+def lineage(fq):
+    out = [fq]
+    for _ in range(12):
+        sup = super_of(out[-1])
+        if not sup or sup in out:
+            break
+        out.append(sup)
+    return [x.rsplit('.', 1)[-1] for x in out]
+
+
+def is_group(fq):
+    for n in lineage(fq):
+        if n in FRAMEWORK_VG or (n.endswith(LIB_VG) and not n.endswith(NO_VG)):
+            return True
+        if n.endswith(NO_VG) or n in ('View', 'TextView', 'ImageView'):
+            return False
+    return False
+
+
+def one_child(fq):
+    return any(n.endswith('ScrollView') for n in lineage(fq))
+
+
+def tag(fq):
+    if fq.startswith(('android.widget.', 'android.view.', 'android.webkit.')) and fq.count('.') == 2:
+        return fq.rsplit('.', 1)[1]
+    if '$' in fq or re.search(r'\.[A-Z]\w*\.[A-Z]', fq):   # nested class
+        parts = fq.split('.')
+        i = next(k for k, x in enumerate(parts) if x[:1].isupper())
+        return 'view class="%s"' % ('.'.join(parts[:i + 1]) + '$' + '$'.join(parts[i + 1:]))
+    return fq
+
+
+layouts = {}                             # layout -> dict(root=fq, merge=bool, views=[(id, fq, include, tag)])
+binding_layout = {}                      # binding class simple name -> layout
+holder_layouts = set()                   # layouts a binding names through a holder class, not R
+binding_files = [p for p in texts if '/databinding/' in p and re.search(r'Binding(Impl)?\.java$', p)]
+for p in sorted(binding_files):
+    s = texts[p]
+    # the layout: R.layout.x, or a plain holder's LayoutIds.x (holders that hide their names are skipped)
+    m = re.search(r'R\.layout\.(\w+)', s) or re.search(r'inflate\(\s*(?:[\w.]*\.)?(?:LayoutIds|Layouts)\.(?:Layout\.)?(\w+)', s)
+    if m and not p.endswith('Impl.java'):
+        binding_layout[os.path.basename(p)[:-5]] = m.group(1)
+        if 'R.layout.' not in m.group(0):
+            holder_layouts.add(m.group(1))
+for p in sorted(binding_files):
+    s, base = texts[p], os.path.basename(p)[:-5]
+    if p.endswith('Impl.java'):        # DataBinding: views by index, ids from sViewsWithIds
+        lay = binding_layout.get(re.sub(r'(Land|Port|V\d+)?Impl$', '', base)) or \
+            binding_layout.get(base[:-4])
+        if not lay or lay in layouts:
+            continue
+        ids = {int(i): n for n, i in re.findall(r'sViewsWithIds\.put\(R\.id\.(\w+),\s*(\d+)\)', s)}
+        types = {int(i): t for t, i in re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', s)}
+        root = resolve(types.get(0, 'FrameLayout'), p)
+        views = [(ids.get(i), resolve(types.get(i, 'View'), p), None, None if i in ids else 'binding_%d' % i)
+                 for i in sorted(set(ids) | set(types)) if i]
+        layouts[lay] = dict(root=root, merge=False, views=views, tag='layout/%s_0' % lay)
+        continue
+    if 'implements ViewBinding' not in s:
+        continue
+    lay = binding_layout.get(base)
+    if not lay or lay in layouts:
+        continue
+    rm = re.search(r'private\s+final\s+([\w.]+)\s+rootView\s*;', s)
+    merge = re.search(r'inflate\(@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
+    views, last, seen = [], None, set()
+    for line in s.splitlines():
+        a = re.search(r'\bid\s*=\s*(?:R\.id|[\w.]*(?:ViewIds|ResourceIds))\.(\w+)\s*;', line)
+        if a:
+            last = a.group(1)
+        b = re.search(r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*(?:\(([\w.]+)\)\s*)?[\w.]*?(?:findViewById|findChildViewById)'
+                      r'\((?:\s*\w+\s*,)?\s*(?:R\.id\.(\w+))?', line)
+        if b:
+            vid = b.group(4) or last
+            if vid and vid not in seen:
+                seen.add(vid)
+                views.append([vid, resolve(b.group(3) or b.group(1), p), None, None])
+            continue
+        c = re.search(r'(\w+Binding)\s+\w+\s*=\s*(\w+Binding)\.bind\((\w+)\)', line)
+        if c and views and c.group(3) == re.sub(r'.*?(\w+)$', r'\1', c.group(3)):
+            for v in views:
+                if v[0] == last:
+                    v[2] = binding_layout.get(c.group(2))
+    layouts[lay] = dict(root=resolve(rm.group(1), p) if rm else 'android.widget.FrameLayout', merge=merge,
+                        views=[tuple(v) for v in views], tag=None)
+n_binding_layouts = len(layouts)
+
+# layouts no binding class names: the views that the one file inflating it looks up (findViewById + cast)
+for lay, refs in uses['layout'].items():
+    if lay in layouts:
+        continue
+    views, files = [], {p for p, _, _ in refs}
+    for p in files:
+        s = texts[p]
+        if len(set(re.findall(r'R\.layout\.(\w+)', s))) != 1:
+            continue
+        for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:\w+\.)?findViewById(?:<([\w.]+)>)?\(\s*R\.id\.(\w+)\s*\)', s):
+            t = m.group(1) or m.group(2)
+            if not t:                     # "TextView tv = findViewById(...)" / "val tv: TextView = ..."
+                ls = s.rfind('\n', 0, m.start()) + 1
+                d = re.search(r'([A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:m.start()])
+                t = d and (d.group(1) or d.group(2))
+            if m.group(3) not in [v[0] for v in views]:
+                views.append((m.group(3), resolve(t or 'View', p), None, None))
+    layouts[lay] = dict(root='android.widget.FrameLayout', merge=False, views=views, tag=None)
+
+
+def layout_xml(lay, d):
+    root, views = d['root'], d['views']
+    group = d['merge'] or is_group(root)
+    head = '<merge %s>' % ANDROID_NS if d['merge'] else \
+        '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"%s>' % (
+            tag(root), ANDROID_NS, '\n    android:tag="%s"' % d['tag'] if d['tag'] else '')
+    out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- written by tools/gen_res.py -->', head]
+    ind = '    '
+    wrap = group and views and not d['merge'] and one_child(root)
+    if wrap:                              # a ScrollView takes one child: the views go into a column
+        out.append(ind + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
+                         ' android:orientation="vertical">')
+        ind += '    '
+    for vid, fq, inc, vtag in (views if group else []):
+        attrs = ' android:id="@+id/%s"' % vid if vid else ''
+        attrs += ' android:tag="%s"' % vtag if vtag else ''
+        if inc:
+            out.append(ind + '<include layout="@layout/%s"%s />' % (inc, attrs))
+            continue
+        t = tag(fq)
+        out.append(ind + '<%s%s android:layout_width="wrap_content" android:layout_height="wrap_content" />' % (t, attrs))
+    if wrap:
+        out.append('    </LinearLayout>')
+    out.append('</merge>' if d['merge'] else '</%s>' % tag(root).split()[0])
+    return '\n'.join(out) + '\n'
+
+
+# ---------------------------------------------------------------- values
+def colour(name):
+    named = {'white': '#FFFFFF', 'black': '#000000', 'red': '#E53935', 'green': '#43A047', 'blue': '#1E88E5',
+             'yellow': '#FDD835', 'orange': '#FB8C00', 'gray': '#9E9E9E', 'grey': '#9E9E9E', 'pink': '#EC407A',
+             'purple': '#8E24AA', 'transparent': '#00000000', 'brown': '#6D4C41', 'gold': '#FFC107'}
+    for k, v in named.items():
+        if k in name.lower():
+            return v
+    h = int(hashlib.md5(name.encode()).hexdigest()[:6], 16)
+    r, g, b = 0x30 + (h >> 16) % 0xA0, 0x30 + (h >> 8 & 0xff) % 0xA0, 0x30 + (h & 0xff) % 0xA0
+    return '#%02X%02X%02X' % (r, g, b)
+
+
+def dimen(name, lines):
+    m = re.search(r'(\d+(?:_\d+)?)(dp|sp|px)?$', name) or re.search(r'(?:dp|sp|size|px)_?(\d+)', name)
+    sp = 'sp' in name or 'text' in name or 'font' in name or any('TextSize' in l for _, l, _ in lines)
+    if m:
+        return m.group(1).replace('_', '.') + ('sp' if sp else 'dp')
+    return '14sp' if sp else '0dp'
+
+
+def call_args(line, at):
+    """Number of arguments after the resource id in the call that holds it (getString(R.string.x, a, b) -> 2)."""
+    depth, n, i, started = 0, 0, at, False
+    while i < len(line):
+        ch = line[i]
+        if ch in '([{':
+            depth += 1
+        elif ch in ')]}':
+            if depth == 0:
+                break
+            depth -= 1
+        elif ch == ',' and depth == 0:
+            n += 1
+        elif not ch.isspace() and n:
+            started = True
+        i += 1
+    return n if started or n == 0 else n
+
+
+def string_text(name, refs):
+    args = 0
+    for p, line, at in refs:
+        if re.search(r'(getString\w*|getStringById|format|getResourceString)\(\s*$', line[:at - len('R.string.' + name)].rstrip()[-40:] + ''):
+            pass
+        pre = line[:at]
+        if re.search(r'(?:getString\w*|getStringById|getResourceString|getQuantityString)\([^()]*R\.string\.' + re.escape(name) + '$', pre):
+            args = max(args, call_args(line, at))
+        f = re.search(r'String\.format\(\s*(?:Locale\.\w+\s*,\s*)?[\w.]*\(\s*R\.string\.' + re.escape(name) + r'\s*\)', line)
+        if f:
+            args = max(args, call_args(line, f.end()))
+    if not obfuscated(name):
+        text = words(name)
+    else:
+        text = None
+        for p, line, at in refs:
+            pre = line[:at - len('R.string.' + name)]
+            m = (re.search(r'(\w+)\.set(?:Text|Title|Hint|Content\w*|Message)\(\s*[^;]*$', pre) or
+                 re.search(r'\bset(\w+)\(\s*[^;]*$', pre) or
+                 re.search(r'(?:val|var|String|CharSequence)\s+(\w+)\s*(?::\s*\w+\??)?\s*=\s*[^;]*$', pre) or
+                 re.search(r'(\w+)\s*=\s*[^;=]*$', pre))
+            if m and len(m.group(1)) > 2 and not m.group(1).startswith(('m', 'this')) or (m and len(m.group(1)) > 3):
+                text = words(re.sub(r'^m(?=[A-Z])', '', m.group(1)))
+                break
+        text = text or 'Text ' + name
+    return esc(text) + ''.join(' %%%d$s' % (i + 1) for i in range(args))
+
+
+def styleable_attrs(name):
+    """attr -> format, from how the code reads R.styleable.<name>_<attr>."""
+    fmt = {'getColor': 'color', 'getColorStateList': 'color', 'getDimension': 'dimension',
+           'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension',
+           'getLayoutDimension': 'dimension', 'getBoolean': 'boolean', 'getInt': 'integer', 'getInteger': 'integer',
+           'getFloat': 'float', 'getString': 'string', 'getText': 'string', 'getResourceId': 'reference',
+           'getDrawable': 'reference', 'getFraction': 'fraction'}
+    out = {}
+    for n, refs in uses['styleable'].items():
+        if n.startswith(name + '_') and n[len(name) + 1:]:
+            f = None
+            for p, line, at in refs:
+                m = re.search(r'\.(get\w+)\(\s*(?:\w+\.)*R\.styleable\.' + n + r'\b', line)
+                if not m:                # the call on the line before ("getColor(\n R.styleable.X_y")
+                    s = texts[p]
+                    i = s.find('R.styleable.' + n)
+                    m = re.search(r'\.(get\w+)\(\s*(?:\w+\.)*$', s[max(0, i - 80):i])
+                f = f or (m and fmt.get(m.group(1)))
+            out[n[len(name) + 1:]] = f or 'reference|string|integer|boolean|color|float|dimension'
+    if not out:                          # read by index (ta.getColor(3, ..)): attrs <name>_attr<i>, one per index
+        for p, _, _ in uses['styleable'].get(name, []):
+            for g, i in re.findall(r'\.(get\w+)\(\s*(\d+)\s*,', texts[p]):
+                out['%s_attr%d' % (name[0].lower() + name[1:], int(i))] = fmt.get(g, 'reference')
+        top = max([int(a.rsplit('attr', 1)[1]) for a in out] or [-1])
+        for i in range(top + 1):
+            out.setdefault('%s_attr%d' % (name[0].lower() + name[1:], i), 'reference|string|integer|boolean|color|float|dimension')
+    return out
+
+
+# ---------------------------------------------------------------- write
+def png(path, rgb):
+    """A 4x4 solid PNG."""
+    raw = b''.join(b'\x00' + bytes(rgb) * 4 for _ in range(4))
+    chunk = lambda t, d: struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    with open(path, 'wb') as f:
+        f.write(b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', 4, 4, 8, 2, 0, 0, 0)) +
+                chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b''))
+
+
+def main():
+    written = set()
+    files = []
+    if os.path.exists(os.path.join(RES, '.generated')):       # files this script wrote last time
+        for f in read(os.path.join(RES, '.generated')).split():
+            if os.path.exists(f):
+                os.remove(f)
+
+    def put(path, text):
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write(text)
+        files.append(path)
+
+    need = collections.defaultdict(set)
+    for t, names in uses.items():
+        for n in names:
+            if t != 'styleable':
+                need[t].add(n)
+    for (t, n) in pins:
+        need[t].add(n)
+    need['layout'] |= holder_layouts
+    vals = collections.defaultdict(list)
+    for n in sorted(need['string']):
+        if missing('string', n):
+            vals['strings'].append('<string name="%s">%s</string>' % (n, string_text(n, uses['string'].get(n, []))))
+            written.add(('string', n))
+    for n in sorted(need['color']):
+        if missing('color', n):
+            vals['colors'].append('<color name="%s">%s</color>' % (n, colour(n)))
+            written.add(('color', n))
+    for n in sorted(need['dimen']):
+        if missing('dimen', n):
+            vals['dimens'].append('<dimen name="%s">%s</dimen>' % (n, dimen(n, uses['dimen'].get(n, []))))
+            written.add(('dimen', n))
+    for n in sorted(need['integer']):
+        if missing('integer', n):
+            v = 6 if re.search(r'length|len|captcha|code|^[a-z]\d?$', n) else 300 if 'dur' in n.lower() or 'ms' in n else 1
+            vals['integers'].append('<integer name="%s">%d</integer>' % (n, v))
+            written.add(('integer', n))
+    for n in sorted(need['bool']):
+        if missing('bool', n):
+            vals['bools'].append('<bool name="%s">false</bool>' % n)
+            written.add(('bool', n))
+    for n in sorted(need['id']) + sorted({v[0] for d in layouts.values() for v in d['views'] if v[0]}):
+        # a pinned id that only an AAR's layout declares (@+id) is "not defined" for public.xml: declare it here too
+        if (missing('id', n) or ('id', n) in pins) and ('id', n) not in written:
+            vals['ids'].append('<item type="id" name="%s" />' % n)
+            written.add(('id', n))
+    for n in sorted(need['array']):
+        if missing('array', n):
+            ints = any('getIntArray' in l for _, l, _ in uses['array'].get(n, []))
+            if ints:
+                vals['arrays'].append('<integer-array name="%s"><item>0</item><item>100</item></integer-array>' % n)
+            else:
+                vals['arrays'].append('<string-array name="%s"><item>%s 1</item><item>%s 2</item></string-array>'
+                                      % (n, esc(words(n)), esc(words(n))))
+            written.add(('array', n))
+    for n in sorted(need['attr']):
+        if missing('attr', n):
+            vals['attrs'].append('<attr name="%s" format="reference|string|integer|boolean|color|float|dimension" />' % n)
+            written.add(('attr', n))
+    declared_attrs = set(have.get('attr', ()))
+    for n in sorted(uses['styleable']):
+        base = n
+        if '_' in n and n.split('_')[0] in uses['styleable'] or not missing('styleable', n):
+            continue
+        if any(n.startswith(o + '_') for o in uses['styleable'] if o != n):
+            continue
+        attrs = styleable_attrs(base)
+        vals['attrs'].append('<declare-styleable name="%s">' % base)
+        for a, f in sorted(attrs.items()):
+            if a in declared_attrs or ('attr', a) in written:
+                vals['attrs'].append('    <attr name="%s" />' % a)
+            else:
+                vals['attrs'].append('    <attr name="%s" format="%s" />' % (a, f))
+                written.add(('attr', a))
+        vals['attrs'].append('</declare-styleable>')
+        written.add(('styleable', base))
+    for n in sorted(need['style']):
+        if not missing('style', n):
+            continue
+        lines = ' '.join(p + ' ' + l for p, l, _ in uses['style'].get(n, []))
+        if 'Animation' in lines or 'anim' in n.lower() or 'windowAnimations' in lines:
+            parent = 'android:Animation'
+        elif re.search(r'Dialog|setStyle|AlertTheme|alert', lines + n):
+            parent = 'Theme.AppCompat.Light.Dialog'
+        elif 'setTheme' in lines or 'Theme' in n:
+            parent = 'Theme.AppCompat.Light.NoActionBar'
+        elif 'TextAppearance' in lines or 'Text' in n or 'Style' in lines:
+            parent = 'android:TextAppearance'
+        else:
+            parent = ''
+        vals['styles'].append('<style name="%s"%s />' % (n, ' parent="%s"' % parent if parent else ''))
+        written.add(('style', n))
+    for kind, items in vals.items():
+        put(os.path.join(RES, 'values', 'gen_%s.xml' % kind),
+            '<?xml version="1.0" encoding="utf-8"?>\n<!-- written by tools/gen_res.py -->\n<resources>\n    ' +
+            '\n    '.join(items) + '\n</resources>\n')
+    # files
+    for n in sorted(need['drawable'] | need['mipmap']):
+        for t in ('drawable', 'mipmap'):
+            if n in need[t] and missing(t, n) and not glob.glob(os.path.join(RES, t + '*', n + '.*')):
+                h = hashlib.md5((t + n).encode()).digest()
+                d = os.path.join(RES, t, n + '.png')
+                os.makedirs(os.path.dirname(d), exist_ok=True)
+                png(d, (0x40 + h[0] % 0xA0, 0x40 + h[1] % 0xA0, 0x40 + h[2] % 0xA0))
+                files.append(d)
+                written.add((t, n))
+    plain = {'anim': '<alpha %s android:duration="300" android:fromAlpha="1.0" android:toAlpha="1.0" />',
+             'animator': '<objectAnimator %s android:duration="300" android:propertyName="alpha" android:valueFrom="1" android:valueTo="1" android:valueType="floatType" />',
+             'interpolator': '<linearInterpolator %s />', 'menu': '<menu %s />',
+             'xml': '<PreferenceScreen %s />', 'transition': '<fade %s />'}
+    for t, body in plain.items():
+        for n in sorted(need[t]):
+            if missing(t, n) and not glob.glob(os.path.join(RES, t + '*', n + '.*')):
+                put(os.path.join(RES, t, n + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + body % ANDROID_NS + '\n')
+                written.add((t, n))
+    for n in sorted(need['raw']):
+        if missing('raw', n) and not glob.glob(os.path.join(RES, 'raw', n + '.*')):
+            json_like = any('Animation' in l or 'placeholder' in l.lower() or 'Json' in p for p, l, _ in uses['raw'].get(n, []))
+            put(os.path.join(RES, 'raw', n + ('.json' if json_like else '.txt')), '{}\n' if json_like else '\n')
+            written.add(('raw', n))
+    fonts = sorted(glob.glob('/usr/share/fonts/truetype/**/*.ttf', recursive=True))
+    for n in sorted(need['font']):
+        if missing('font', n) and fonts:
+            d = os.path.join(RES, 'font', n + '.ttf')
+            os.makedirs(os.path.dirname(d), exist_ok=True)
+            with open(fonts[0], 'rb') as a, open(d, 'wb') as b:
+                b.write(a.read())
+            files.append(d)
+            written.add(('font', n))
+    for n in sorted(need['layout']):
+        if missing('layout', n):
+            d = layouts.get(n) or dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None)
+            put(os.path.join(RES, 'layout', n + '.xml'), layout_xml(n, d))
+            written.add(('layout', n))
+    # pins: only names that are defined somewhere (an undefined public name stops aapt)
+    pub = ['<public type="%s" name="%s" id="0x%08x" />' % (t, n, v) for (t, n), v in sorted(pins.items(), key=lambda x: x[1])
+           if (t, n) in written or n in have.get(t, ())]
+    put(os.path.join(RES, 'values', 'public.xml'),
+        '<?xml version="1.0" encoding="utf-8"?>\n<!-- written by tools/gen_res.py: the numbers that literal ids in the'
+        ' code carry -->\n<resources>\n    ' + '\n    '.join(pub) + '\n</resources>\n')
+    with open(os.path.join(RES, '.generated'), 'w') as f:
+        f.write('\n'.join(files) + '\n')
+    with open(os.path.join(RES, '.generated.json'), 'w') as f:
+        json.dump(sorted(written), f)
+    cnt = collections.Counter(t for t, _ in written)
+    print('written:', dict(sorted(cnt.items())), 'layouts from bindings:', n_binding_layouts, 'pins:', len(pub))
+
+
+main()
