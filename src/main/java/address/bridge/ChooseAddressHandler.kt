@@ -44,19 +44,19 @@ class ChooseAddressHandler : AbilityBase(), IOnActivityResult {
         // Kept so onActivityResult can answer this same responder after the address page returns.
         this.mReq = mReq
         val bus = RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("myAddress").setAction("jump")
-                .p("addressId", mReq.invokeParam.addressId)
-                .p("lon", mReq.invokeParam.lon)
-                .p("lat", mReq.invokeParam.lat)
-                .p("isHalfScreen", mReq.invokeParam.isHalfScreen)
-                .j("isChoose", 1)
-                .p("scene", mReq.invokeParam.scene)
-                .j("enableAddFunc", 0)
-                .p("stayListAfterEdit", mReq.invokeParam.stayListAfterEdit)
-                .p("autoJumpAddPage", mReq.invokeParam.autoJumpAddPage)
+                .putString("addressId", mReq.invokeParam.addressId)
+                .putString("lon", mReq.invokeParam.lon)
+                .putString("lat", mReq.invokeParam.lat)
+                .putString("isHalfScreen", mReq.invokeParam.isHalfScreen)
+                .putInt("isChoose", 1)
+                .putString("scene", mReq.invokeParam.scene)
+                .putInt("enableAddFunc", 0)
+                .putString("stayListAfterEdit", mReq.invokeParam.stayListAfterEdit)
+                .putString("autoJumpAddPage", mReq.invokeParam.autoJumpAddPage)
         // Same field that onActivityResult compares against, so only results with this request
         // code are answered.
-        bus.h = this@ChooseAddressHandler.REQUEST_CODE_CHOOSE_ADDRESS
-        bus.e(hostActivity)
+        bus.requestCode = this@ChooseAddressHandler.REQUEST_CODE_CHOOSE_ADDRESS
+        bus.navigate(hostActivity)
         // The invocation completes right away; the chosen address is delivered later on the same
         // responder.
         mReq.complete()

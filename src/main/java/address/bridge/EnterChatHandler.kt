@@ -79,14 +79,14 @@ class EnterChatHandler : AbilityBase() {
             .setTradeLine("core")
             .setPageType("chat")
             .setAction("jump")
-            .l("CHAT_USER_INSTANCE", userInstance)
-            .l("CHAT_GOODS_INSTANCE", goodsInstance)
-            .p("metric", invokeParam.metric)
-            .p("__zpm", invokeParam.zpm)
-            .p("refpagequery", invokeParam.refPageQuery)
-            .p("refsubpageID", invokeParam.refSubpageID)
-        bus.l = 16
-        bus.e(hostActivity)
+            .putParcelable("CHAT_USER_INSTANCE", userInstance)
+            .putParcelable("CHAT_GOODS_INSTANCE", goodsInstance)
+            .putString("metric", invokeParam.metric)
+            .putString("__zpm", invokeParam.zpm)
+            .putString("refpagequery", invokeParam.refPageQuery)
+            .putString("refsubpageID", invokeParam.refSubpageID)
+        bus.jumpSource = 16
+        bus.navigate(hostActivity)
         // Reached only when both ids parsed; every failure above replies "-100" and returns before
         // any routing.
         responder.complete()

@@ -38,44 +38,44 @@ public class WebViewJumpHelper {
             // arguments.
             RouteBus routeBus = RouteHelper.createRouteBus().setTradeLine("core").setPageType("web").setAction("jump");
             if (webUrl.length() > 0) {
-                routeBus.p("url", webUrl);
+                routeBus.putString("url", webUrl);
             }
             if (extras != null) {
                 // These three keys are passed whenever present, even if the mapped value is null.
                 if (extras.containsKey("__jump_source_url")) {
-                    routeBus.p("__jump_source_url", (String) extras.get("__jump_source_url"));
+                    routeBus.putString("__jump_source_url", (String) extras.get("__jump_source_url"));
                 }
                 if (extras.containsKey("title")) {
-                    routeBus.p("title", (String) extras.get("title"));
+                    routeBus.putString("title", (String) extras.get("title"));
                 }
                 if (extras.containsKey("parcelableData")) {
                     // parcelableData is sent under the key EXTEND_PARCELABLE_DATA, not under its
                     // own name.
-                    routeBus.l("EXTEND_PARCELABLE_DATA", (Parcelable) extras.get("parcelableData"));
+                    routeBus.putParcelable("EXTEND_PARCELABLE_DATA", (Parcelable) extras.get("parcelableData"));
                 }
                 // 以下参数仅在为非空字符串时传递
                 Object zpm = extras.get("__zpm");
                 // A value of another type is dropped, not converted: an Integer 5 under __zpm
                 // sends nothing.
                 if (zpm instanceof String && ((String) zpm).length() > 0) {
-                    routeBus.p("__zpm", (String) zpm);
+                    routeBus.putString("__zpm", (String) zpm);
                 }
                 Object refPageQuery = extras.get("refpagequery");
                 if (refPageQuery instanceof String && ((String) refPageQuery).length() > 0) {
-                    routeBus.p("refpagequery", (String) refPageQuery);
+                    routeBus.putString("refpagequery", (String) refPageQuery);
                 }
                 Object refSubPageId = extras.get("refsubpageID");
                 if (refSubPageId instanceof String && ((String) refSubPageId).length() > 0) {
-                    routeBus.p("refsubpageID", (String) refSubPageId);
+                    routeBus.putString("refsubpageID", (String) refSubPageId);
                 }
                 Object nextPageData = extras.get("nextPageData");
                 if (nextPageData instanceof String && ((String) nextPageData).length() > 0) {
-                    routeBus.p("nextPageData", (String) nextPageData);
+                    routeBus.putString("nextPageData", (String) nextPageData);
                 }
             }
             // All parameters must be set before this call; anything added to routeBus afterwards
             // is not part of it.
-            routeBus.e(context);
+            routeBus.navigate(context);
         }
     }
 }

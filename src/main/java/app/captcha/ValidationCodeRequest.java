@@ -76,11 +76,11 @@ public class ValidationCodeRequest extends RequestDefiner {
 		public static void launchSlideCaptcha(Fragment fragment, int type, String uuid,int requestCode) {
 			// The "type" parameter is fixed at "4"; the caller's type goes into "scene" instead.
 			String url = UtilExport.getUri().appendGetParamsByKeyValue("https://captcha.app.example/spam?clientid=slidecaptcha", "type", "4", "uuid", uuid, "scene", StringUtils2.concatIntAndString(type, ""));
-			RouteBus bus = RouteHelper.parseRouteBusFromString("appscheme://jump/core/slideCaptcha/jump").p("url", url);
-			// Set before bus.f(fragment) so the request code is already on the bus when that call
+			RouteBus bus = RouteHelper.parseRouteBusFromString("appscheme://jump/core/slideCaptcha/jump").putString("url", url);
+			// Set before bus.navigate(fragment) so the request code is already on the bus when that call
 			// runs.
-			bus.h = requestCode;
-			bus.f(fragment);
+			bus.requestCode = requestCode;
+			bus.navigate(fragment);
 		}
 	}
 

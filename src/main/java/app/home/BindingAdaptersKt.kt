@@ -8,10 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.BindingAdapter
 import com.facebook.drawee.view.SimpleDraweeView
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.ad.mimoad.vo.MimoAdVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
+
+/** Read by the generated bindings that inline these adapters' patch check. */
+@JvmField
+var changeQuickRedirect: ChangeQuickRedirect? = null
 
 @BindingAdapter("animImageUrl")
 fun ZZSimpleDraweeView.bindAnimImageUrl(url: String?) {

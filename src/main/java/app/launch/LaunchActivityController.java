@@ -38,7 +38,6 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.ZZConfigManager;
 import com.ralsavex.ad.mimoad.MimoAdSplashManager;
 import com.ralsavex.launch.LaunchAdManager;
-import com.ralsavex.launch.LaunchAdManager$pullConfig$1;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.dau.DauBoot;
 import com.ralsavex.module.lego4apm.clientlog.LegoClientLog;
@@ -47,11 +46,10 @@ import com.ralsavex.module.push.PushConfig;
 import com.ralsavex.module.push.PushManager;
 import com.ralsavex.module.reach.net.ConfigService;
 import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager;
-import com.ralsavex.module.webview.init.WebViewModulePlugin$Companion$initEnhancedAbility$1;
+import com.ralsavex.module.webview.init.WebViewModulePlugin;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.receiver.NetworkChangedReceiver;
 import com.ralsavex.removelatlon.LocationReportPromiseTask;
-import com.ralsavex.video.init.ShortVideoConfig;
 import com.ralsavex.widget.info.Widget;
 import com.ralsavex.widget.networker.WidgetUpdaterWorker;
 
@@ -120,7 +118,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-import n.a.n0;
 
 
 import rx.Observable;
@@ -342,16 +339,14 @@ public class LaunchActivityController {
 		if (!PatchProxy.proxy(new Object[0], launchAdManager, LaunchAdManager.changeQuickRedirect, false, 49860, new Class[0], Void.TYPE).isSupported) {
 			// The pull time is stamped before the coroutine starts, not when the pull completes.
 			LaunchAdManager.lastPullConfigTime = System.currentTimeMillis();
-			ShortVideoConfig.launchCoroutine(n0.d, n.a.c0.d, null, new LaunchAdManager$pullConfig$1(null), 2, null);
+			kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> launchAdManager.pullConfig(continuation));
 		}
 		AbTestManager.fetchConfig(VolleyProxy.newRequestQueue(AppHelper.appContext));
 		Application application = activity.getApplication();
 		if (!PatchProxy.proxy(new Object[]{application}, null, WebViewInitPlugin.changeQuickRedirect, true, 75620, new Class[]{Application.class}, Void.TYPE).isSupported) {
 			WebViewInitPlugin.Companion companion = WebViewInitPlugin.Companion;
 			if (!PatchProxy.proxy(new Object[]{application}, companion, WebViewInitPlugin.Companion.changeQuickRedirect, false, 75621, new Class[]{Application.class}, Void.TYPE).isSupported) {
-				n0 scope = n0.d;
-				n.a.c0 dispatchers = n.a.c0.a;
-				ShortVideoConfig.launchCoroutine(scope, n.a.v1.o_2.c, null, new WebViewModulePlugin$Companion$initEnhancedAbility$1(application, null), 2, null);
+				WebViewModulePlugin.Companion.initEnhancedAbility(application);
 				PreRenderAbTestListener listener = new PreRenderAbTestListener(application);
 				RemoteConfig.getInstance().addListener(listener);
 			}
@@ -456,7 +451,7 @@ public class LaunchActivityController {
 				}
 				// The new deferred is stored in launchDeferred before reportWhenReady receives it,
 				// so the next launch can complete it.
-				reporter.reportWhenReady("onNormalLaunch", NewMediaReporter.launchDeferred = ShortVideoConfig.newCompletableDeferred(null, 1));
+				reporter.reportWhenReady("onNormalLaunch", NewMediaReporter.launchDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null));
 			}
 		}
 		if (!PatchProxy.proxy(new Object[0], null, AppLifeCycleStatisticsUtils.changeQuickRedirect, true, 27859, new Class[0], Void.TYPE).isSupported) {

@@ -99,7 +99,7 @@ public class EventBuilder {
             );
             // No request is sent when buildRequest returns null.
             if (request != null) {
-                HttpClient2.InstanceHolder.instance.call(
+                HttpClient2.HttpClientHolder.INSTANCE.enqueue2(
                         request,
                         new ConfigCallback(requestFactory)
                 );

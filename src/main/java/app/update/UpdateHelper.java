@@ -434,7 +434,7 @@ public class UpdateHelper {
                 }
                 // The parsed UpdateInfo goes to UpdateInfoHandler, and errors in that chain go to
                 // UpdateErrorHandler.
-                new ScalarSynchronousObservable<>(updateInfo).l(r.j.a_2.c()).r(new UpdateInfoHandler(this), new UpdateErrorHandler(this));
+                ScalarSynchronousObservable.create(updateInfo).observeOn(rx.schedulers.Schedulers.io()).subscribe(new UpdateInfoHandler(this), new UpdateErrorHandler(this));
             }
         }, requestQueueProxy, null);
         // Every check creates a new request queue.

@@ -113,7 +113,7 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
                     // The in-memory field is assigned before the Rx chain that writes the
                     // persisted copy, so readers of popInfo see the new value first.
                     recordGuideInfoCacheManager.popInfo = shortVideoPopWithRecordVo;
-                    Observable.just(shortVideoPopWithRecordVo).map(new RecordGuideSaver(recordGuideInfoCacheManager)).subscribeOn(r.j.a_2.c()).observeOn(r.d.c.a_2.a()).subscribe(new RecordGuideIgnoreSubscriber(recordGuideInfoCacheManager));
+                    Observable.just(shortVideoPopWithRecordVo).map(new RecordGuideSaver(recordGuideInfoCacheManager)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordGuideIgnoreSubscriber(recordGuideInfoCacheManager));
                 }
             }
         }
@@ -128,7 +128,7 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
                 VideoDetailMoreInfoCacheManager videoDetailMoreInfoCacheManager = VideoDetailMoreInfoCacheManager.getInstance();
                 if (!PatchProxy.proxy(new Object[]{videoDetailMoreInfoVo}, videoDetailMoreInfoCacheManager, VideoDetailMoreInfoCacheManager.changeQuickRedirect, false, 87146, new Class[]{VideoDetailMoreInfoVo.class}, Void.TYPE).isSupported) {
                     videoDetailMoreInfoCacheManager.detailMoreInfo = videoDetailMoreInfoVo;
-                    Observable.just(videoDetailMoreInfoVo).map(new DetailInfoCacheFunc(videoDetailMoreInfoCacheManager)).subscribeOn(r.j.a_2.c()).observeOn(r.d.c.a_2.a()).subscribe(new BooleanResultSubscriber(videoDetailMoreInfoCacheManager));
+                    Observable.just(videoDetailMoreInfoVo).map(new DetailInfoCacheFunc(videoDetailMoreInfoCacheManager)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BooleanResultSubscriber(videoDetailMoreInfoCacheManager));
                 }
             }
         }
@@ -143,7 +143,7 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
                 SpecialInfoPopupCacheManager specialInfoPopupCacheManager = SpecialInfoPopupCacheManager.getInstance();
                 if (!PatchProxy.proxy(new Object[]{specialInfoPopupVo}, specialInfoPopupCacheManager, SpecialInfoPopupCacheManager.changeQuickRedirect, false, 88563, new Class[]{SpecialInfoPopupVo.class}, Void.TYPE).isSupported) {
                     specialInfoPopupCacheManager.popupVo = specialInfoPopupVo;
-                    Observable.just(specialInfoPopupVo).map(new PopupCacheSaver(specialInfoPopupCacheManager)).subscribeOn(r.j.a_2.c()).observeOn(r.d.c.a_2.a()).subscribe(new NoopPopupSubscriber(specialInfoPopupCacheManager));
+                    Observable.just(specialInfoPopupVo).map(new PopupCacheSaver(specialInfoPopupCacheManager)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NoopPopupSubscriber(specialInfoPopupCacheManager));
                 }
             }
         }
@@ -179,7 +179,7 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
                 helpCenterPrefs.setString("getConfigHelpCenterUrl", getConfigHelpCenterUrl);
             }
             if (configVo.getGuides() != null) {
-                Observable.just(configVo).observeOn(r.j.a_2.c()).subscribe(new GuideConfigSubscriber(this, configVo));
+                Observable.just(configVo).observeOn(rx.schedulers.Schedulers.io()).subscribe(new GuideConfigSubscriber(this, configVo));
             }
             // A threshold that is not a plain integer (for example "3.5") throws inside parseInt.
             // The exception is caught and the stored "mobileLoginThreshold" keeps its previous

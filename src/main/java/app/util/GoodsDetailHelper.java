@@ -47,6 +47,7 @@ import java.util.HashMap;
  */
 public class GoodsDetailHelper {
     public static GoodsDetailHelper instance = new GoodsDetailHelper();
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * A null detail gives type 0.

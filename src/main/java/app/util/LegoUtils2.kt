@@ -9,7 +9,7 @@ import app.abtest2.RemoteConfig
 import app.lifecycle2.ActivityLifecycleCallback
 import app.log.ZLog
 import app.task.network.LocationCache
-import app.text.StringUtils2
+import app.util.text.StringUtils2
 import app.util2.ApplicationHelper
 import app.util2.channel.ChannelProvider
 import i.p0.m0.lego.client.LegoReporter

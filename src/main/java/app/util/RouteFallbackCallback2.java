@@ -39,7 +39,7 @@ public class RouteFallbackCallback2 implements INavigationCallback {
         // The downgrade URL is read only for errCode -2, and missing extras give "". Any other
         // code gives null.
         String downgradeUrl = errCode == -2
-                ? Optional.ofNullable(bus.e)
+                ? Optional.ofNullable(bus.extras)
                 .map(args -> args.getString("downgradeUrl"))
                 .orElse("") : null;
 
@@ -49,9 +49,9 @@ public class RouteFallbackCallback2 implements INavigationCallback {
                     .setTradeLine("core")
                     .setPageType("mainPage")
                     .setAction("jump");
-            jumpBus.l = 2;
-            jumpBus.j("tabId", 0)
-                    .e(context);
+            jumpBus.jumpSource = 2;
+            jumpBus.putInt("tabId", 0)
+                    .navigate(context);
         }
         // Logged in every case, with the error code and the route.
         ZLog.info(StringUtils2.newBuilderWithIntAndString("checkPushTargetNew Fail: errCode=", errCode, " ")

@@ -23,7 +23,7 @@ import com.dortefen.lego.clientlog.LegoClientLog;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.util.text.StringUtils2;
 import app.wormhole.config.ConfigLoader;
 import app.wormhole.config.ConfigStore;

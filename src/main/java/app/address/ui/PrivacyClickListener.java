@@ -33,7 +33,7 @@ public final class PrivacyClickListener implements android.view.View.OnClickList
                 s = "https://m.market.example/platform/platform_pages_v2/set-personal";
             }
             // Navigation uses the fragment's context, so the fragment must still be attached.
-            RouteHelper.createByUrl(s).navigate(z.getContext());
+            RouteHelper.parseRouteBusFromString(s).navigate(z.getContext());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -34,7 +34,7 @@ public final class RecommendManageClickListener implements android.view.View.OnC
                 url = "https://act.market.example/platform/platform-pages/recommend-manage?needHideHead=3";
             }
             // Navigation uses the fragment's context, so the fragment must still be attached.
-            RouteHelper.createByUrl(url).navigate(privacySettingFragment.getContext());
+            RouteHelper.parseRouteBusFromString(url).navigate(privacySettingFragment.getContext());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

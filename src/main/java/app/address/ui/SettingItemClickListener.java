@@ -29,7 +29,7 @@ public final class SettingItemClickListener implements android.view.View.OnClick
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // targetUrl is used as given, with no empty-value fallback, unlike the privacy
             // listeners.
-            RouteHelper.createByUrl(targetUrl).jump2(z);
+            RouteHelper.parseRouteBusFromString(targetUrl).jump2(z);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

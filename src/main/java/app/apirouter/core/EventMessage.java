@@ -11,8 +11,8 @@ import app.apirouter.util.JsonParser2;
 /**
  * A message of the api router: the action path (module / target controller / action), its
  * parameters, and, for an enqueued request, the callback that the answer goes back to.
- * Handlers read the parameters as params, data or bundle (the same Bundle once invoked) and answer
- * with callback(result) or reply(result).
+ * Handlers read the parameters as params, data, bundle or extras (the same Bundle once invoked) and
+ * answer with callback(result), reply(result) or setResult(result).
  */
 public class EventMessage {
     public String module;
@@ -21,6 +21,7 @@ public class EventMessage {
     public Bundle params;
     public Bundle data;
     public Bundle bundle;
+    public Bundle extras;
     public ApiCallback callback;
     public boolean async;
 
@@ -35,12 +36,13 @@ public class EventMessage {
         return ApiPaths.build(module, target, action);
     }
 
-    /** Makes params, data and bundle the same Bundle, whichever of them the sender filled. */
+    /** Makes params, data, bundle and extras the same Bundle, whichever of them the sender filled. */
     public void syncParams() {
-        Bundle b = params != null ? params : (data != null ? data : bundle);
+        Bundle b = params != null ? params : (data != null ? data : (bundle != null ? bundle : extras));
         params = b;
         data = b;
         bundle = b;
+        extras = b;
     }
 
     /** Answers the sender with a result (code 0). */
@@ -49,6 +51,11 @@ public class EventMessage {
     }
 
     public void reply(Object result) {
+        reply(0, null, result);
+    }
+
+    /** Answers the sender with a result (code 0), as callback(result) does. */
+    public void setResult(Object result) {
         reply(0, null, result);
     }
 

@@ -12,7 +12,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import chat.listeners.ChatSessionInfo;
 import app.chat.config.RecentIdQueue;
 import app.chat.goods.BasePokePresenter;

@@ -22,7 +22,7 @@ import com.ralsavex.uilib.common.ZZEditText;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.dialog.builder.BaseDialog;
 import app.dialog.config.ArgsBuilder;
 import app.router.RouteHelper;

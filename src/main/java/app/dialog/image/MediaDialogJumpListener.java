@@ -40,7 +40,7 @@ public final class MediaDialogJumpListener implements View.OnClickListener {
         dialog.callBack(1004);
         B2CNewMediaDialogV2.DialogParams.ButtonVo buttonInfo = dialogParams.getButtonInfo();
         // With no button info a null URL is passed to RouteHelper.fromUrl.
-        RouteHelper.fromUrl(buttonInfo != null ? buttonInfo.getJumpUrl() : null).g(null);
+        RouteHelper.fromUrl(buttonInfo != null ? buttonInfo.getJumpUrl() : null).jumpInternal(null);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

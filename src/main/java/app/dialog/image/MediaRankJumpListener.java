@@ -44,7 +44,7 @@ public final class MediaRankJumpListener implements View.OnClickListener {
         RouteBus bus = RouteHelper.fromUrl(buttonInfo != null ? buttonInfo.getJumpUrl() : null);
         // The context is taken from the dialog's textView and is null when that view is null.
         TextView textView = dialog.textView;
-        bus.e(textView != null ? textView.getContext() : null);
+        bus.navigate(textView != null ? textView.getContext() : null);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

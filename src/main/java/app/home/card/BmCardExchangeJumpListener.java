@@ -29,7 +29,7 @@ public final class BmCardExchangeJumpListener implements View.OnClickListener {
             LemonBMAreaV2Vo.BMCardInfoVo bmCardInfo = bmArea.getBmCardInfo();
             // Missing card info gives a null URL, which is still routed. No context is passed to
             // navigateWith.
-            RouteHelper.parseRouteBusFromString(bmCardInfo != null ? bmCardInfo.getExchangeJumpUrl() : null).navigateWith(null);
+            RouteHelper.parseRouteBusFromString(bmCardInfo != null ? bmCardInfo.getExchangeJumpUrl() : null).jumpInternal(null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

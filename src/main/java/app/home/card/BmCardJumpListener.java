@@ -29,7 +29,7 @@ public final class BmCardJumpListener implements View.OnClickListener {
             LemonBMAreaV2Vo.BMCardInfoVo bmCardInfo = bmArea.getBmCardInfo();
             // Missing card info yields a null URL that still goes to the router. The exchange
             // listener reads the exchange URL from the same card info.
-            RouteHelper.parseRouteBusFromString(bmCardInfo != null ? bmCardInfo.getJumpUrl() : null).navigateWith(null);
+            RouteHelper.parseRouteBusFromString(bmCardInfo != null ? bmCardInfo.getJumpUrl() : null).jumpInternal(null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -29,7 +29,7 @@ public final class SecondLeafJumpListener implements View.OnClickListener {
             LemonBMAreaV2Vo.LeafInfoVo secondLeafInfo = bmArea.getSecondLeafInfo();
             // Missing leaf info gives a null URL, which is still handed to the router. No context
             // is passed to navigateWith.
-            RouteHelper.parseRouteBusFromString(secondLeafInfo != null ? secondLeafInfo.getJumpUrl() : null).navigateWith(null);
+            RouteHelper.parseRouteBusFromString(secondLeafInfo != null ? secondLeafInfo.getJumpUrl() : null).jumpInternal(null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

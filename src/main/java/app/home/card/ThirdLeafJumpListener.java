@@ -29,7 +29,7 @@ public final class ThirdLeafJumpListener implements View.OnClickListener {
             LemonBMAreaV2Vo.LeafInfoVo thirdLeafInfo = bmArea.getThirdLeafInfo();
             // Missing leaf info gives a null URL, which is still handed to the router. No context
             // is passed to navigateWith.
-            RouteHelper.parseRouteBusFromString(thirdLeafInfo != null ? thirdLeafInfo.getJumpUrl() : null).navigateWith(null);
+            RouteHelper.parseRouteBusFromString(thirdLeafInfo != null ? thirdLeafInfo.getJumpUrl() : null).jumpInternal(null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -260,7 +260,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
         }
         // Opens the detail for this row's order, passing the evaluator as toUid.
         RouteHelper.newRoute().setTradeLine("core").setPageType("evaluateDetail").setAction("jump")
-                .putValue("orderId", evaluateInfos.get(position).getOrderId()).putValue("toUid", evaluateInfos.get(position).getFromId()).navigate(getHostActivity());
+                .putLong("orderId", evaluateInfos.get(position).getOrderId()).putLong("toUid", evaluateInfos.get(position).getFromId()).navigate(getHostActivity());
     }
 
     @Override

@@ -32,7 +32,7 @@ object AppUtils {
             val config = HotfixConfigHolder.config!!
             val packageManager = config.application.packageManager
             val packageInfo = packageManager.getPackageInfo(config.application.packageName, PackageManager.GET_SIGNATURES)
-            parseSignature(packageInfo.signatures[0].toByteArray())
+            parseSignature(packageInfo.signatures!![0].toByteArray())
         } catch (e: Throwable) {
             val config = HotfixConfigHolder.config!!
             config.reporter.exceptionDelegate.onException("#zzhotfix#AppUtils#getSingInfo error", e)

@@ -49,8 +49,8 @@ public class DeliveryInfoClickListener implements View.OnClickListener {
             params.put("deliveryTabType", this.owner.viewModel.getDeliveryTabType());
             // The params are written into the URL query before it is parsed into a route.
             RouteBus parseRouteBusFromString = RouteHelper.parseRouteBusFromString(UtilExport.URI.appendOrReplaceUrlQuery(this.freight.getDeliveryInfoUrl(), params));
-            parseRouteBusFromString.h = 276;
-            parseRouteBusFromString.e(v.getContext());
+            parseRouteBusFromString.requestCode = 276;
+            parseRouteBusFromString.navigate(v.getContext());
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.res2.DrawableIds;
 
 /**

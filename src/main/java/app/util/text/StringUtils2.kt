@@ -31,7 +31,6 @@ import com.facebook.common.logging.FLog
 import com.google.android.exoplayer2.util.Log
 import com.google.android.filament.utils.Float3
 import com.google.android.filament.utils.Float4
-import com.google.protobuf.BinaryWriter
 import com.huawei.hms.support.log.HMSLog
 import com.networkbench.agent.impl.d.h_2
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -57,6 +56,7 @@ import com.ralsavex.module.warningdialog.Warning
 import com.ralsavex.uilib.dialog.module.NewComerDialog
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.vo.RouteBus
+import com.ralsavex.publish.init.interfaces.IGoodsDetailClassNameFetcher
 
 import app.ui.dialog.DialogBuilder
 import app.event.SubscriberRegistry
@@ -76,10 +76,10 @@ import app.toast.Toaster
 import app.util.impl.UtilRegistry
 import ui.popup.FullScreenPopup
 
-import io.trtc.tuikit.atomicxcore.api.barrage.d_2
+import io.trtc.tuikit.atomicxcore.api.barrage.BarrageClassTagBuilder
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.HybridRequest
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.HybridResponse
-import io.trtc.tuikit.atomicxcore.impl.common.r_2
+import io.trtc.tuikit.atomicxcore.impl.common.TuikitLogSender
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlSerializer
@@ -167,7 +167,7 @@ object StringUtils2 {
 
 @JvmStatic fun appendBoolAndLog(builder: StringBuilder, z: Boolean) {
     builder.append(z)
-    ZLog.log(builder.toString())
+    ZLog.info(builder.toString())
 }
 
 /**
@@ -331,9 +331,12 @@ object StringUtils2 {
  * output. i1 is the byte count taken before the message body was written. With i1 = 10 and 25
  * bytes written so far, the length is 15.
  */
-@JvmStatic fun writeVarintAndTag(writer: BinaryWriter, i1: Int, i2: Int, i3: Int) {
-    writer.writeVarint32(writer.getTotalBytesWritten() - i1)
-    writer.writeTag(i2, i3)
+@JvmStatic fun writeVarintAndTag(writer: Any, i1: Int, i2: Int, i3: Int) {
+    // protobuf's BinaryWriter and its writeVarint32/writeTag are package-private: reached reflectively.
+    val c = Class.forName("com.google.protobuf.BinaryWriter")
+    val total = c.getMethod("getTotalBytesWritten").invoke(writer) as Int
+    c.getDeclaredMethod("writeVarint32", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(writer, total - i1)
+    c.getDeclaredMethod("writeTag", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(writer, i2, i3)
 }
 
 /**
@@ -396,7 +399,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.exceptionLabel())
+    builder.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(view)) // package-private
     return builder.toString()
 }
 
@@ -423,7 +426,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun putSceneIntoMap(vo: FeedBackInfoVo, map: LinkedHashMap<String, Any>, s: String, s1: String, s2: String) {
-    map.put(s, vo.getScene())
+    map.put(s, vo.scene)
     map.put(s1, s2)
 }
 
@@ -487,7 +490,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun appendFormattedLong(dialog: NewComerDialog, l: Long, builder: StringBuilder, c: Char) {
-    builder.append(dialog.padTwoDigits(l))
+    builder.append(with(dialog) { l.padTwoDigits() })
     builder.append(c)
 }
 
@@ -730,8 +733,8 @@ object StringUtils2 {
     return StringBuilder()
 }
 
-@JvmStatic fun dispatchBarrageAction(s: String, c: Class<*>, s1: String, r: r_2, s2: String, i1: Int) {
-    r.a(i1, d_2.a(c, StringBuilder(s), s1, r, s2))
+@JvmStatic fun dispatchBarrageAction(s: String, c: Class<*>, s1: String, r: TuikitLogSender, s2: String, i1: Int) {
+    r.logAt(i1, BarrageClassTagBuilder.buildClassTag(c, StringBuilder(s), s1, r, s2))
 }
 
 /**
@@ -981,10 +984,10 @@ object StringUtils2 {
 
 @JvmStatic fun appendIntAndLog(builder: StringBuilder, i1: Int) {
     builder.append(i1)
-    ZLog.log(builder.toString())
+    ZLog.info(builder.toString())
 }
 
-@JvmStatic fun autoTrackSetTradeLine(click: AutoTrackClick, view: View, s: String): BaseRoute {
+@JvmStatic fun autoTrackSetTradeLine(click: AutoTrackClick, view: View, s: String): BaseRoute<*> {
     click.autoTrackOnClick(view)
     return RouteHelper.newJumpRouteBus().setTradeLine(s)
 }
@@ -1071,7 +1074,7 @@ object StringUtils2 {
  * kc maps to 4. Registering the same kc again replaces its earlier id.
  */
 @JvmStatic fun adapterTypeSize(adapter: MultipleModelAdapter, i1: Int, map: MutableMap<KClass<*>, Int>, kc: KClass<*>): Int {
-    val i2 = adapter.getClass2Type().size + i1
+    val i2 = adapter.class2Type.size + i1
     map.put(kc, i2)
     return i2
 }
@@ -1094,7 +1097,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun putNewRecord(c: Class<*>, i1: Int, map: HashMap<Any?, Any?>, integer: Int?, i2: Int): Int {
-    map.put(integer, ViewHolderRegistry.ViewTypeInfo(c, i1))
+    map.put(integer, ViewHolderRegistry.ViewTypeInfo(c as Class<out com.ralsavex.searchresult.adapter.viewholder.AbsSearchResultBaseViewHolder>, i1))
     return i2
 }
 
@@ -1114,7 +1117,7 @@ object StringUtils2 {
 
 @JvmStatic fun appendAndLog(builder: StringBuilder, s: String) {
     builder.append(s)
-    ZLog.log(builder.toString())
+    ZLog.info(builder.toString())
 }
 
 @JvmStatic fun charAtInvoke(sequence: CharSequence, i1: Int, function: (Char) -> Any?): Any? {
@@ -1268,7 +1271,7 @@ object StringUtils2 {
 
 @JvmStatic fun appendAndLogTwo(builder: StringBuilder, s: String, s1: String) {
     builder.append(s).append(s1)
-    ZLog.log(builder.toString())
+    ZLog.info(builder.toString())
 }
 
 /**
@@ -1292,7 +1295,7 @@ object StringUtils2 {
 
 @JvmStatic fun appendAndSend(builder: StringBuilder, s: String, s1: String) {
     builder.append(s).append(s1)
-    ZLog.i(builder.toString())
+    ZLog.info(builder.toString())
 }
 
 /**
@@ -1359,10 +1362,137 @@ object StringUtils2 {
 
 @JvmStatic fun appendThreeAndLog(builder: StringBuilder, s: String, s1: String, s2: String) {
     builder.append(s).append(s1).append(s2)
-    ZLog.log(builder.toString())
+    ZLog.info(builder.toString())
 }
 
 @JvmStatic fun getUIntElement(ints: UIntArray, i1: Int, function: (UInt) -> Any?): Any? {
     return function(ints[i1])
 }
+
+// Settings the modules hand in at start (base and module urls, the publish module's fetchers).
+@JvmField var baseUrl: String? = null
+@JvmField var transferUrl: String? = null
+@JvmField var postUrl: String? = null
+@JvmField var logicUrl: String? = null
+@JvmField var infoLogicUrl: String? = null
+@JvmField var cookieFetcher: Any? = null // the publish module's ICookieFetcher
+@JvmField var goodsDetailClassNameFetcher: IGoodsDetailClassNameFetcher? = null
+
+private fun appendEach(builder: StringBuilder, parts: Array<out Any?>): StringBuilder {
+    for (part in parts) builder.append(part)
+    return builder
+}
+
+@JvmStatic fun concat(vararg parts: Any?): String = appendEach(StringBuilder(), parts).toString()
+@JvmStatic fun concat2(s: Any?, s1: Any?): String = concat(s, s1)
+@JvmStatic fun concat3(s: Any?, s1: Any?, s2: Any?): String = concat(s, s1, s2)
+@JvmStatic fun concatThree(s: Any?, s1: Any?, s2: Any?): String = concat(s, s1, s2)
+@JvmStatic fun concatStrings(vararg parts: Any?): String = concat(*parts)
+@JvmStatic fun concatTwoStrings(s: Any?, s1: Any?): String = concat(s, s1)
+@JvmStatic fun concatWithInt(s: Any?, s1: Any?, i1: Int): String = concat(s, s1, i1)
+@JvmStatic fun concatLong(s: String?, l: Long): String = concat(s, l)
+@JvmStatic fun concatInt(s: String?, i1: Int): String = concat(s, i1)
+@JvmStatic fun longToString(l: Long, s: String?): String = concat(l, s)
+
+@JvmStatic fun newBuilder(s: String?): StringBuilder = StringBuilder().append(s)
+@JvmStatic fun newStringBuilder(s: String?): StringBuilder = StringBuilder().append(s)
+@JvmStatic fun builderOf(s: String?): StringBuilder = StringBuilder().append(s)
+@JvmStatic fun builder(s: String?): StringBuilder = StringBuilder().append(s)
+@JvmStatic fun startBuilder(s: String?): StringBuilder = StringBuilder().append(s)
+@JvmStatic fun startWith(s: String?): StringBuilder = StringBuilder().append(s)
+@JvmStatic fun joinToBuilder(vararg parts: Any?): StringBuilder = appendEach(StringBuilder(), parts)
+@JvmStatic fun newBuilderOf(vararg parts: Any?): StringBuilder = appendEach(StringBuilder(), parts)
+@JvmStatic fun buildString(builder: StringBuilder): String = builder.toString()
+
+@JvmStatic fun appendToString(builder: StringBuilder, vararg parts: Any?): String = appendEach(builder, parts).toString()
+@JvmStatic fun appendAll(builder: StringBuilder, vararg parts: Any?): StringBuilder = appendEach(builder, parts)
+@JvmStatic fun appendStrings(builder: StringBuilder, vararg parts: Any?): String = appendEach(builder, parts).toString()
+@JvmStatic fun appendAndBuild(builder: StringBuilder, vararg parts: Any?): String = appendEach(builder, parts).toString()
+@JvmStatic fun appendAndBuild(e: Throwable, builder: StringBuilder): String = builder.append(e.message).toString()
+@JvmStatic fun appendTwo(builder: StringBuilder, s: Any?, s1: Any?): String = appendEach(builder, arrayOf(s, s1)).toString()
+@JvmStatic fun appendAndGet(builder: StringBuilder, s: Any?, s1: Any?): String = appendEach(builder, arrayOf(s, s1)).toString()
+@JvmStatic fun appendTwoStrings2Build(builder: StringBuilder, s: Any?, s1: Any?): String = appendEach(builder, arrayOf(s, s1)).toString()
+@JvmStatic fun join(builder: StringBuilder, vararg parts: Any?): String = appendEach(builder, parts).toString()
+@JvmStatic fun appendFour(builder: StringBuilder, s: Any?, s1: Any?, s2: Any?, s3: Any?): StringBuilder = appendEach(builder, arrayOf(s, s1, s2, s3))
+@JvmStatic fun appendIntsWithStrings(builder: StringBuilder, i1: Int, s: String?, i2: Int, s1: String?): StringBuilder = appendEach(builder, arrayOf(i1, s, i2, s1))
+@JvmStatic fun appendSumAndToString(i1: Int, i2: Int, builder: StringBuilder): String = builder.append(i1 + i2).toString()
+
+/** toString() helpers: value, closing quote, then the next field's label. */
+@JvmStatic fun appendValueThenLabel(builder: StringBuilder, value: Any?, c: Char, label: String?): StringBuilder = builder.append(value).append(c).append(label)
+@JvmStatic fun appendValueAndFinish(builder: StringBuilder, value: Any?, c: Char, c1: Char): String = builder.append(value).append(c).append(c1).toString()
+@JvmStatic fun appendValueAndFinish(builder: StringBuilder, c: Char): String = builder.append(c).toString()
+
+/** Replaces the chars [start, end) with s, appends c, and gives the text. */
+@JvmStatic fun replaceRangeAndAppend(builder: StringBuilder, start: Int, end: Int, s: String, c: Char): String = builder.replace(start, end, s).append(c).toString()
+/** Drops i1 chars from the end of s (i1 < 0 counts from the end too); i2 is the start. */
+@JvmStatic fun cutByOffset(s: String, i1: Int, i2: Int): String = s.substring(i2, if (i1 < 0) s.length + i1 else s.length - i1)
+
+@JvmStatic fun appendTail(builder: StringBuilder, s: String?) { ZLog.info(builder.append(s).toString()) }
+@JvmStatic fun appendFlagAndLog(builder: StringBuilder, z: Boolean) { ZLog.info(builder.append(z).toString()) }
+@JvmStatic fun appendThreeAndSend(builder: StringBuilder, s: Any?, s1: Any?, s2: Any?) { ZLog.info(appendEach(builder, arrayOf(s, s1, s2)).toString()) }
+@JvmStatic fun appendAndPrint(builder: StringBuilder, s: Any?, s1: Any?) { ZLog.info(appendEach(builder, arrayOf(s, s1)).toString()) }
+@JvmStatic fun builderFromLatch(latch: CountDownLatch): StringBuilder = countDownAndNewBuilder(latch)
+
+@JvmStatic fun isNullOrEmptyString(s: CharSequence?): Boolean = s == null || s.length == 0
+@JvmStatic fun isNullOrEmpty(s: CharSequence?): Boolean = s == null || s.length == 0
+@JvmStatic fun isEmpty(s: CharSequence?): Boolean = s == null || s.length == 0
+@JvmStatic fun isBlank(s: CharSequence?): Boolean = s == null || s.isBlank()
+@JvmStatic fun notBlank(s: CharSequence?): Boolean = !isBlank(s)
+@JvmStatic fun equalsText(s: CharSequence?, s1: CharSequence?): Boolean = if (s == null) s1 == null else s1 != null && s.toString() == s1.toString()
+
+@JvmStatic fun inflate(parent: ViewGroup, layout: Int, root: ViewGroup?, attach: Boolean): View = LayoutInflater.from(parent.context).inflate(layout, root, attach)
+@JvmStatic fun <T : ViewModel> obtainViewModel(fragment: Fragment, c: Class<T>): T = getViewModel(fragment, c)
+
+@JvmStatic fun logWarning(s: String, warning: Warning) = warnWithThrowable(s, warning)
+@JvmStatic fun reportWarning(s: String, warning: Warning) = warnWithThrowable(s, warning)
+
+@JvmStatic fun navigateFrom(view: View, bus: RouteBus?) { if (bus != null) navigateRouteBus(view, bus) }
+@JvmStatic fun navigate(view: View, bus: RouteBus?) { if (bus != null) navigateRouteBus(view, bus) }
+@JvmStatic fun openRoute(view: View, bus: RouteBus?) { if (bus != null) navigateRouteBus(view, bus) }
+@JvmStatic fun jumpWithView(view: View, bus: RouteBus?) { if (bus != null) navigateRouteBus(view, bus) }
+@JvmStatic fun jump(context: Context?, bus: RouteBus?) { bus?.navigation(context) }
+
+/** A new track map holding one key, usually sectionId. */
+@JvmStatic fun newLinkedMap(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newLinkedMapItem(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun mapOf(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newMapWith(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newMap(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newMapOne(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newMapOf(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newTrackMap(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun linkedMapOf(k: String, v: String?): LinkedHashMap<String, String?> = kotlin.collections.linkedMapOf(k to v)
+@JvmStatic fun mutableMapOfEntry(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newMutableMap(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newMutableMapOf(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newMapWithEntry(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun singletonMutableMap(k: String, v: String?): LinkedHashMap<String, String?> = linkedMapOf(k to v)
+@JvmStatic fun newHashMap(k: String, v: String?): HashMap<String, String?> = hashMapOf(k to v)
+@JvmStatic fun hashMapOf(k: String, v: String?): HashMap<String, String?> = kotlin.collections.hashMapOf(k to v)
+@JvmStatic fun newExParams(sectionId: String): AreaExposureCommonParams = newAreaParamsSection(sectionId)
+@JvmStatic fun newAreaExposureParams(sectionId: String): AreaExposureCommonParams = newAreaParamsSection(sectionId)
+
+/** Click params: the position under idKey, the name under nameKey, then every entry of extra. */
+@JvmStatic fun fillSortParams(i1: Int, map: MutableMap<String, String?>, idKey: String, nameKey: String, name: String?, extra: Map<String, String?>?) {
+    map[idKey] = i1.toString(); map[nameKey] = name; if (extra != null) map.putAll(extra)
+}
+@JvmStatic fun fillSortParams(i1: Int, map: MutableMap<String, String?>, idKey: String, extra: Map<String, String?>?) {
+    map[idKey] = i1.toString(); if (extra != null) map.putAll(extra)
+}
+@JvmStatic fun putSortInfo(i1: Int, map: MutableMap<String, String?>, idKey: String, nameKey: String, name: String?, extra: Map<String, String?>?) = fillSortParams(i1, map, idKey, nameKey, name, extra)
+@JvmStatic fun putIdNameAndAll(i1: Int, map: MutableMap<String, String?>, idKey: String, nameKey: String, name: String?, extra: Map<String, String?>?) = fillSortParams(i1, map, idKey, nameKey, name, extra)
+@JvmStatic fun putIdAndName(i1: Int, map: MutableMap<String, String?>, idKey: String, nameKey: String, name: String?) = fillSortParams(i1, map, idKey, nameKey, name, null)
+@JvmStatic fun putSortId(i1: Int, map: MutableMap<String, String?>, idKey: String, extra: Map<String, String?>?) = fillSortParams(i1, map, idKey, extra)
+@JvmStatic fun putIndexAndAll(i1: Int, map: MutableMap<String, String?>, idKey: String, extra: Map<String, String?>?) = fillSortParams(i1, map, idKey, extra)
+/** Puts k -> v into map, and gives a new map holding only k1 -> v1. */
+@JvmStatic fun putAndNewLinkedMapOne(map: MutableMap<String, String?>, k: String, v: String?, k1: String, v1: String?): LinkedHashMap<String, String?> {
+    map[k] = v; return linkedMapOf(k1 to v1)
+}
+@JvmStatic fun offsetByDp(f: Float, i1: Int): Int = dpPlusInt(f, i1)
+@JvmStatic fun minusDp(f: Float, i1: Int): Int = dpMinusFromInt(f, i1)
+@JvmStatic fun newPaint(z: Boolean): Paint = newPaintAntiAlias(z)
+@JvmStatic fun matchesRegex(regex: String, s: CharSequence): Boolean = Pattern.matches(regex, s)
+@JvmStatic fun matches(regex: String, s: CharSequence): Boolean = Pattern.matches(regex, s)
+@JvmStatic fun getSystemService(name: String): Any? = getSystemServiceByName(name)
+@JvmStatic fun showToast(s: String, style: ToastStyle) { Toaster.makeWithStyle(s, style).show() }
 }

@@ -13,13 +13,13 @@ class RouteDelegate : IRouteDelegate {
 			// and a null value is skipped.
 			if ("whiteListExtendJSON" == etr.key) {
 				etr.value?.let {
-					bus.l("whiteListExtendVO", WhiteListExtendVO.NavigateForward(it))
+					bus.putParcelable("whiteListExtendVO", WhiteListExtendVO.NavigateForward(it))
 				}
 			} else {
 				// All other params are passed on with their key and value as given.
-				bus.p(etr.key, etr.value)
+				bus.putString(etr.key, etr.value)
 			}
 		}
-		bus.e(activity)
+		bus.navigate(activity)
 	}
 }

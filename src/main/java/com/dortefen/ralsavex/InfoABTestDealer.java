@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import app.util.AbTestManager;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.annotation.ApiAction;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 
 /**
  * Reached through the api router as module "info", controller "menu", action "abtestconfig".

@@ -18,7 +18,7 @@ import app.apibridge.OrderButtonTask;
 import app.util.TextEmptyChecker;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.annotation.ApiAction;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.order.button.OrderBtnDealerFactory;
 import app.util.impl.UtilRegistry;
 import app.activity.tracker.NetworkLogUtil;

@@ -67,7 +67,7 @@ public class TotalStationClickListener implements View.OnClickListener {
                             if (!PatchProxy.proxy(new Object[]{infoId, metric}, pop, TotalStationPop.changeQuickRedirect,
                                     false, 62371, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                                 RouteHelper.create().setTradeLine("core").setPageType("infoDetail").setAction("jump")
-                                        .p("infoId", infoId).p("FROM", "35").p("metric", metric).e(pop.context);
+                                        .putString("infoId", infoId).putString("FROM", "35").putString("metric", metric).e(pop.context);
                             }
                         }
                     }
@@ -88,7 +88,7 @@ public class TotalStationClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                             RouteBus bus = RouteHelper.create().setTradeLine("core").setPageType("chat").setAction("jump")
-                                    .l("CHAT_USER_INSTANCE", user).l("CHAT_GOODS_INSTANCE", goods)
+                                    .putParcelable("CHAT_USER_INSTANCE", user).l("CHAT_GOODS_INSTANCE", goods)
                                     .p("CHAT_LANROTIX_ID", info.getValueVo().getCid());
                             String uid = String.valueOf(user.getUserId());
                             String goodsId = String.valueOf(goods.getGoodsId());
@@ -98,7 +98,7 @@ public class TotalStationClickListener implements View.OnClickListener {
                             // The fallback metric follows the pattern
                             // im_<goodsId>_<uid>_totalalert, so goodsId 42 and uid 7 give
                             // "im_42_7_totalalert".
-                            bus.p("metric",
+                            bus.putString("metric",
                                     result.isSupported ? (String) result.result : "im_" + goodsId + "_" + uid + "_totalalert")
                                     .e(pop.context);
                         }

@@ -211,10 +211,10 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                     RouteHelper.newRoute().setTradeLine("core")
                             .setPageType("routePlan")
                             .setAction("jump")
-                            .p("fromSource", "goodDetail")
-                            .p("goodLatitude", detailVo.getLat())
-                            .p("goodLongitude", detailVo.getLon())
-                            .p("infoId", String.valueOf(detailVo.getInfoId()))
+                            .putString("fromSource", "goodDetail")
+                            .putString("goodLatitude", detailVo.getLat())
+                            .putString("goodLongitude", detailVo.getLon())
+                            .putString("infoId", String.valueOf(detailVo.getInfoId()))
                             .r("isLocal", !TextSpanUtils.isBlank(detailVo.getLocation().getCity()))
                             .e(getGoodsDetailActivity());
                     GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "goodsLocationClick",
@@ -307,10 +307,10 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                         RouteBus sender = RouteHelper.newRoute().setTradeLine("core");
                         sender.setPageType("routePlan")
                                 .setAction("jump")
-                                .p("fromSource", "goodDetail")
-                                .p("goodLatitude", detailVo.getLat())
-                                .p("goodLongitude", detailVo.getLon())
-                                .p("infoId", String.valueOf(detailVo.getInfoId()))
+                                .putString("fromSource", "goodDetail")
+                                .putString("goodLatitude", detailVo.getLat())
+                                .putString("goodLongitude", detailVo.getLon())
+                                .putString("infoId", String.valueOf(detailVo.getInfoId()))
                                 .r("isLocal",!TextUtils.isEmpty(detailVo.getLocation().getCity())).e(getGoodsDetailActivity());
 
                         GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail",

@@ -26,6 +26,6 @@ public class NavigationFailureLogger implements INavigationCallback {
             return;
         }
         // String.valueOf writes null fields as the text "null"; a null bus itself throws.
-        NetworkLogUtil.logEventWithState("pageZZRouter", "navigationFailed", "url", String.valueOf(bus.d), "jumpSource", String.valueOf(bus.l), "errCode", String.valueOf(errorCode), "tag", "sysMsg");
+        NetworkLogUtil.logEventWithState("pageZZRouter", "navigationFailed", "url", String.valueOf(bus.uri), "jumpSource", String.valueOf(bus.jumpSource), "errCode", String.valueOf(errorCode), "tag", "sysMsg");
     }
 }

@@ -162,11 +162,11 @@ public class PublishTopicFragment extends PublishBaseFragment
         RouteBus routeBus = RouteHelper.newJumpRouteBus()
                 .setTradeLine("community")
                 .setPageType("allTopicList")
-                .j("topicItemClickBehaviour", 1)
-                .p("from", "publish")
+                .putInt("topicItemClickBehaviour", 1)
+                .putString("from", "publish")
                 .setAction("jump");
-        routeBus.h = 0x03;
-        routeBus.f(getParentFragment());
+        routeBus.requestCode = 0x03;
+        routeBus.navigate(getParentFragment());
     }
 
     public final void refreshTopicView() {

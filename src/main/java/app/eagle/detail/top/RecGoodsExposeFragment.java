@@ -241,14 +241,14 @@ public class RecGoodsExposeFragment extends DetailChildFragment implements IEven
                 // A non-blank jump URL wins; otherwise the item opens as an info detail page, with
                 // a null metric sent as an empty string.
                 if (!UtilRegistry.getStringUtil().isEmpty(searchResultVo.getJumpUrl(), true)) {
-                    RouteHelper.parseRouteBusFromString(searchResultVo.getJumpUrl()).e(getActivity());
+                    RouteHelper.parseRouteBusFromString(searchResultVo.getJumpUrl()).navigate(getActivity());
                 } else {
                     RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("infoDetail").setAction("jump")
-                            .p("infoId", String.valueOf(searchResultVo.getInfoId()))
-                            .p("FROM", "46")
-                            .p("metric", searchResultVo.getMetric() == null ? "" : searchResultVo.getMetric())
-                            .p("AD_TICKET", searchResultVo.getAdTicket())
-                            .e(getActivity());
+                            .putString("infoId", String.valueOf(searchResultVo.getInfoId()))
+                            .putString("FROM", "46")
+                            .putString("metric", searchResultVo.getMetric() == null ? "" : searchResultVo.getMetric())
+                            .putString("AD_TICKET", searchResultVo.getAdTicket())
+                            .navigate(getActivity());
                 }
 
                 GoodsDetailHelper.trackFragmentEvent(getParentFragment(), "pageGoodsDetail", "choiceGoodsClick",
@@ -266,8 +266,8 @@ public class RecGoodsExposeFragment extends DetailChildFragment implements IEven
                 // The click is tracked even when there is no more-URL and nothing opens.
                 if (seeAgainVo != null && !TextUtils.isEmpty(seeAgainVo.getMoreUrl())) {
                     RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump")
-                            .p("url", seeAgainVo.getMoreUrl())
-                            .e(getActivity());
+                            .putString("url", seeAgainVo.getMoreUrl())
+                            .navigate(getActivity());
                 }
             }
         });

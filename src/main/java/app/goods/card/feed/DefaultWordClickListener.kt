@@ -64,14 +64,14 @@ class DefaultWordClickListener(
                 val placeholder = item.placeholder ?: ""
                 // Open the search page prefilled with the clicked hint word
                 RouteHelper.newRoute().setTradeLine("core").setPageType("search").setAction("jump")
-                    .p("from", "14")
-                    .p("searchWordHintText", placeholder)
-                    .l("searchWordHintLabel", item.labelInfo)
-                    .p("searchWordHintJumpUrl", item.jumpUrl)
-                    .p("searchKeywordMetric", item.metricMap)
-                    .p("searchWordHintFrom", item.searchFrom)
-                    .p("searchFromPageId", host.pageId)
-                    .e(host.context)
+                    .putString("from", "14")
+                    .putString("searchWordHintText", placeholder)
+                    .putParcelable("searchWordHintLabel", item.labelInfo)
+                    .putString("searchWordHintJumpUrl", item.jumpUrl)
+                    .putString("searchKeywordMetric", item.metricMap)
+                    .putString("searchWordHintFrom", item.searchFrom)
+                    .putString("searchFromPageId", host.pageId)
+                    .navigate(host.context)
                 ZpmTracker.recordSearchWord(host.fragment, placeholder)
                 // configtext takes the raw placeholder, which may be null. Index is 0 when the
                 // host list is null and -1 when the item is absent from it. isLabel is "0" only

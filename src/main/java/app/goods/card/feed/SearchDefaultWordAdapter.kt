@@ -425,14 +425,14 @@ class SearchDefaultWordAdapter(private val activity: BaseActivity?,
                 .setTradeLine("core")
                 .setPageType("search")
                 .setAction("jump")
-                .p("from", "14")
-                .p("searchWordHintText", hint?.placeholder ?: "")
-                .p("searchWordHintJumpUrl", hint?.jumpUrl)
-                .p("searchWordHintFrom", hint?.searchFrom)
-                .p("searchFromPageId", pageId)
-                .p("searchKeywordMetric", hint?.metricMap)
-                .l("search_guess_word_vo", guessWordVo)
-        routeBus.e(activity)
+                .putString("from", "14")
+                .putString("searchWordHintText", hint?.placeholder ?: "")
+                .putString("searchWordHintJumpUrl", hint?.jumpUrl)
+                .putString("searchWordHintFrom", hint?.searchFrom)
+                .putString("searchFromPageId", pageId)
+                .putString("searchKeywordMetric", hint?.metricMap)
+                .putParcelable("search_guess_word_vo", guessWordVo)
+        routeBus.navigate(activity)
         // onClick passes true because it has already logged zpmclick for this tap.
         if (!skipTrack) {
             var configText = hint?.placeholder ?: ""
@@ -569,9 +569,9 @@ class SearchDefaultWordAdapter(private val activity: BaseActivity?,
                         routeToSearch(item_1, item_2, currentGoods, true)
                     } else {
                         RouteHelper.parseRouteBusFromString(item_1.jumpUrl)
-                                .p("searchFrom", item_1.searchFrom)
-                                .p("searchKeywordMetric", item_1.metricMap)
-                                .e(activity)
+                                .putString("searchFrom", item_1.searchFrom)
+                                .putString("searchKeywordMetric", item_1.metricMap)
+                                .navigate(activity)
                     }
                 } else {
                     routeToSearch(item_1, item_2, currentGoods, true)
@@ -585,16 +585,16 @@ class SearchDefaultWordAdapter(private val activity: BaseActivity?,
                                 .setTradeLine("core")
                                 .setPageType("searchResult")
                                 .setAction("jump")
-                                .p("searchFrom", item_1.searchFrom)
-                                .p("keyword", item_1.placeholder)
-                                .p("searchKeywordMetric", item_1.metricMap)
-                        routeBus.e(activity)
+                                .putString("searchFrom", item_1.searchFrom)
+                                .putString("keyword", item_1.placeholder)
+                                .putString("searchKeywordMetric", item_1.metricMap)
+                        routeBus.navigate(activity)
                     }
                 } else {
                     RouteHelper.parseRouteBusFromString(item_1.jumpUrl)
-                            .p("searchFrom", item_1.searchFrom)
-                            .p("searchKeywordMetric", item_1.metricMap)
-                            .e(activity)
+                            .putString("searchFrom", item_1.searchFrom)
+                            .putString("searchKeywordMetric", item_1.metricMap)
+                            .navigate(activity)
                 }
             }
         } else if (!PatchProxy.proxy(arrayOf<Any?>(item_1), this, changeQuickRedirect, false, 42603, arrayOf<Class<*>?>(
@@ -604,14 +604,14 @@ class SearchDefaultWordAdapter(private val activity: BaseActivity?,
                     .setTradeLine("core")
                     .setPageType("search")
                     .setAction("jump")
-                    .p("from", "14")
-                    .p("searchWordHintText", item_1?.placeholder ?: "")
-                    .l("searchWordHintLabel", item_1?.labelInfo)
-                    .p("searchWordHintJumpUrl", item_1?.jumpUrl)
-                    .p("searchWordHintFrom", item_1?.searchFrom)
-                    .p("searchKeywordMetric", item_1?.metricMap)
-                    .p("searchFromPageId", pageId)
-                    .e(activity)
+                    .putString("from", "14")
+                    .putString("searchWordHintText", item_1?.placeholder ?: "")
+                    .putParcelable("searchWordHintLabel", item_1?.labelInfo)
+                    .putString("searchWordHintJumpUrl", item_1?.jumpUrl)
+                    .putString("searchWordHintFrom", item_1?.searchFrom)
+                    .putString("searchKeywordMetric", item_1?.metricMap)
+                    .putString("searchFromPageId", pageId)
+                    .navigate(activity)
         }
         NBSActionInstrumentation.onClickEventExit()
     }

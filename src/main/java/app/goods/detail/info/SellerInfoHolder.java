@@ -145,7 +145,7 @@ public class SellerInfoHolder extends DetailExtraFragment implements View.OnClic
 						.setTradeLine("core")
 						.setPageType("personHome")
 						.setAction("jump")
-						.putValue("uid", infoVo.getUid())
+						.putLong("uid", infoVo.getUid())
 						.putParam("jumpFrom", "2")
 						.navigate(getActivity());
 				// Only this parent type is told to refresh its bottom button; other parents are

@@ -50,7 +50,7 @@ public final class TopUserClickListener implements View.OnClickListener{
                     .setPageType("personHome")
                     .setAction("jump")
                     .putParam("uid", owner.infoVo.getUid())
-                    .putStringParam("jumpFrom", "8")
+                    .putString("jumpFrom", "8")
                     .navigate(owner.getActivity());
 
             ParentFragment parentFragment = owner.getParentFragment();

@@ -213,11 +213,11 @@ public class GoodsDetailHeaderViewHolder
 						.setTradeLine("core")
 						.setPageType("routePlan")
 						.setAction("jump")
-						.p("fromSource", "goodDetail")
-						.p("goodLatitude", String.valueOf(goodsDetailVo.getLat()))
-						.p("goodLongitude", String.valueOf(goodsDetailVo.getLon()))
-						.p("infoId", String.valueOf(goodsDetailVo.getInfoId()))
-						.e(getActivity());
+						.putString("fromSource", "goodDetail")
+						.putString("goodLatitude", String.valueOf(goodsDetailVo.getLat()))
+						.putString("goodLongitude", String.valueOf(goodsDetailVo.getLon()))
+						.putString("infoId", String.valueOf(goodsDetailVo.getInfoId()))
+						.navigate(getActivity());
 				// Tracking reads from/metric from whichever activity showData last assigned.
 				if (!isEagleDetail) {
 					GoodsDetailHelper.trackFragmentEvent(mGoodsFragment, "PAGEDETAIL", "DETAILTOMAP",

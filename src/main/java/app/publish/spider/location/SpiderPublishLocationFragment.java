@@ -275,8 +275,8 @@ public class SpiderPublishLocationFragment extends SpiderPublishBaseFragment imp
                         .putExtra("permissionScene", ZZPermissions.Scenes.publish);
                 // onActivityResult2 only handles results carrying this request code.
                 routeBus.requestCode = 1012;
-                routeBus.enterAnim = android.R.anim.fade_in;
-                routeBus.exitAnim = android.R.anim.fade_out;
+                routeBus.enterAnimation = android.R.anim.fade_in;
+                routeBus.exitAnimation = android.R.anim.fade_out;
                 routeBus.navigate(presenter.view.getBaseFragment());
             }
         }

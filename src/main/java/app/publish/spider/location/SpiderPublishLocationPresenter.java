@@ -408,8 +408,8 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
 
         // The result returns to onActivityResult under this same code.
         routeBus.requestCode = 1012;
-        routeBus.enterAnim = android.R.anim.fade_in;
-        routeBus.exitAnim = android.R.anim.fade_out;
+        routeBus.enterAnimation = android.R.anim.fade_in;
+        routeBus.exitAnimation = android.R.anim.fade_out;
         routeBus.jump2(view.getBaseFragment());
     }
 

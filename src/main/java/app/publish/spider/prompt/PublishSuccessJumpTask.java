@@ -59,11 +59,11 @@ public class PublishSuccessJumpTask implements Runnable {
             goodsVo.setInfoId(respGoodsVo.getInfoId());
         }
         // Every goodsVo field is set above before it is attached here.
-        routeBus.l("goodInfo", goodsVo)
-                .l("publishSuccessInfo", publishSuccessVo)
-                .r("needFollowWechat", true)
-                .p("publishFrom", isCreate ? "c2cCreate" : "c2cModify")
-                .r("isFromGoodsDetail", ((SpiderPublishInfo) presenter.observable).deliveryDirty)
-                .e(baseActivity);
+        routeBus.putParcelable("goodInfo", goodsVo)
+                .putParcelable("publishSuccessInfo", publishSuccessVo)
+                .putBoolean("needFollowWechat", true)
+                .putString("publishFrom", isCreate ? "c2cCreate" : "c2cModify")
+                .putBoolean("isFromGoodsDetail", ((SpiderPublishInfo) presenter.observable).deliveryDirty)
+                .navigate(baseActivity);
     }
 }

@@ -19,7 +19,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.log.ZLog;
 import app.publish.core.PublishObservable;
 import app.publish.nps.ui.NpsNoticeHolder;

@@ -119,7 +119,7 @@ import com.ralsavex.uilib.zzcommand.ShakeController;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.common.abtest.config.AbTestManager;
+import app.abtest2.AbTestManager;
 import app.abtest2.RemoteConfig;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
@@ -128,7 +128,7 @@ import app.apirouter.core.EventMessage;
 import codeword.CodewordClipboardChecker;
 import app.common.coreutils.facade.CoreUtils;
 import app.support.BackgroundExecutor;
-import app.common.home.BrandUpgradeAbHolder;
+import app.module.brand.BrandUpgradeAb;
 import app.home.stub.HomeStubOne;
 import app.home.util.ScreenUtils;
 import app.login.flow.OneKeyLoginInitCallback;
@@ -149,12 +149,12 @@ import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import alrator.AlraTor;
 import app.router.RouteHelper;
-import app.common.settings.HawkEyeAbHolder;
-import app.common.settings.SwitchConfigLoader;
+import app.module.abtest.OfficialVerifyUnifyAb;
+import app.settings.HawkEyeSwitchLoader;
 import app.tracking.zpm.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
-import app.common.ui.dialog.config.DialogArgs;
+import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.dialog.event.DialogResult;
 import app.common.ui.res.PopupColors;
@@ -175,7 +175,7 @@ import app.task.network.SendSmsRequest;
 import app.task.network.ShakeShakeRequest;
 import app.log.ZLog;
 import app.update.UpdateHelper;
-import app.main.util.AbTestCache;
+
 import app.util.AppUtil2;
 import app.util.ClientInitManager;
 import app.util.DeviceIdStore;
@@ -354,7 +354,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             DialogConfig config = new DialogConfig();
             config.type = 0;
             launcher.config = config;
-            launcher.args = new DialogArgs<>();
+            launcher.params = new ArgsBuilder<>();
             launcher.callback = new DialogCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 @Override
@@ -455,11 +455,11 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         String naireKey = null;
         PopupConfig naire = null;
         if (!PatchProxy.proxy(new Object[]{callBack}, quesNaireInstance, QuestionNaireManager.changeQuickRedirect, false, 1318, new Class[]{QuestionNaireManager.QuestionNaireCallBack.class}, Void.TYPE).isSupported
-                && !CoreUtils.string().isEmpty(quesNaireInstance.currentPageUrl)) {
-            String pageUrl = quesNaireInstance.currentPageUrl;
+                && !CoreUtils.string().isEmpty(quesNaireInstance.sceneKey)) {
+            String pageUrl = quesNaireInstance.sceneKey;
             PatchProxyResult containsResult = PatchProxy.proxy(new Object[]{pageUrl}, quesNaireInstance, QuestionNaireManager.changeQuickRedirect, false, 1317, new Class[]{String.class}, Boolean.TYPE);
             if (!containsResult.isSupported) {
-                Iterator<Map.Entry<String, PopupConfig>> iterator = QuestionNaireManager.naireMap.entrySet().iterator();
+                Iterator<Map.Entry<String, PopupConfig>> iterator = QuestionNaireManager.sceneUrlMap.entrySet().iterator();
                 do {
                     if (!iterator.hasNext()) {
                         matched = false;
@@ -474,21 +474,21 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                 if (naireResult.isSupported) {
                     naire = (PopupConfig) naireResult.result;
                 } else {
-                    ArrayMap<String, PopupConfig> naireMap = QuestionNaireManager.naireMap;
+                    ArrayMap<String, PopupConfig> naireMap = QuestionNaireManager.sceneUrlMap;
                     if (naireMap != null && naireMap.size() > 0) {
-                        for (Map.Entry<String, PopupConfig> entry : QuestionNaireManager.naireMap.entrySet()) {
-                            if (quesNaireInstance.currentPageUrl.contains(entry.getKey())) {
+                        for (Map.Entry<String, PopupConfig> entry : QuestionNaireManager.sceneUrlMap.entrySet()) {
+                            if (quesNaireInstance.sceneKey.contains(entry.getKey())) {
                                 naireKey = entry.getKey();
                                 break;
                             }
                         }
-                        quesNaireInstance.currentKey = naireKey;
-                        naire = QuestionNaireManager.naireMap.get(naireKey);
+                        quesNaireInstance.otherPageKey = naireKey;
+                        naire = QuestionNaireManager.sceneUrlMap.get(naireKey);
                     }
                 }
-                if (naire != null && !QuestionNaireManager.shownKeys.contains(quesNaireInstance.currentKey)) {
+                if (naire != null && !QuestionNaireManager.shownSceneKeys.contains(quesNaireInstance.otherPageKey)) {
                     quesNaireInstance.currentNaire = naire;
-                    quesNaireInstance.showNaire(callBack, naire, false);
+                    quesNaireInstance.showIfAllowed(callBack, naire, false);
                 }
             }
         }
@@ -540,7 +540,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             } else {
                 // 当前页面地址包含配置中的任一页面时才响应摇一摇
                 Activity currentActivity = util.getTopActivity();
-                String pageUrl = listCache.pageUrlMap.get(currentActivity);
+                String pageUrl = listCache.activityTitles.get(currentActivity);
                 if (!CoreUtils.string().isEmpty(pageUrl) && !CoreUtils.collection().isEmpty(listCache.items)) {
                     Iterator<String> iterator = listCache.items.iterator();
                     do {
@@ -573,10 +573,10 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             intent.removeExtra("push_lazy_load");
             PushVoV2 pushVo = PushVoConverter.toPushVo(intent.getParcelableExtra("PUSH_VO_KEY"));
             intent.removeExtra("PUSH_VO_KEY");
-            if (pushVo != null && !TextUtils.isEmpty(pushVo.url)) {
-                ZLog.traceFormat("MainActivity [ZZPushLog] has pushVo and url=%s", pushVo.url);
+            if (pushVo != null && !TextUtils.isEmpty(pushVo.getUrl())) {
+                ZLog.traceFormat("MainActivity [ZZPushLog] has pushVo and url=%s", pushVo.getUrl());
                 //动作指令解析成路由实例并取出参数
-                Bundle bundle = RouteHelper.parseRouteBusFromString(pushVo.url).params;
+                Bundle bundle = RouteHelper.parseRouteBusFromString(pushVo.getUrl()).extras;
                 if (bundle != null) {
                     fm = TextUtils.isEmpty(fm) ? bundle.getString("fm") : fm;
                     magicFrom = TextUtils.isEmpty(magicFrom) ? bundle.getString("magicFrom") : magicFrom;
@@ -621,7 +621,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         float bottomLeftRadius = CoreUtils.math().dp2px(30.0F);
         if (!PatchProxy.proxy(new Object[]{new Float(topLeftRadius), new Float(topRightRadius), new Float(bottomRightRadius), new Float(bottomLeftRadius)}, rootRoundLayout, ZZRoundLinearLayout.changeQuickRedirect, false, 86427, new Class[]{Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
             // 四个角的圆角半径，每个角占x、y两项
-            float[] radii = rootRoundLayout.radii;
+            float[] radii = rootRoundLayout.radiusArray;
             radii[0] = topLeftRadius;
             radii[1] = topLeftRadius;
             radii[2] = topRightRadius;
@@ -760,7 +760,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             return;
         }
         mShakeController = new ShakeController(CoreUtils.app().getApplicationContext());
-        mShakeController.shakeListener = this::handleShake;
+        mShakeController.listener = this::handleShake;
     }
 
     /**
@@ -910,9 +910,9 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         }
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "newFeatureGuideDialog";
-        DialogArgs args = new DialogArgs<>();
+        ArgsBuilder args = new ArgsBuilder<>();
         args.data = params;
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.type = 7;
         config.enterAnimRes = R.anim.o;
@@ -962,12 +962,12 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "ShakePassDialog";
         DialogConfig config = new DialogConfig();
-        config.cancelable = false;
+        config.hideOnKey = false;
         config.type = 0;
         launcher.config = config;
-        DialogArgs args = new DialogArgs<>();
+        ArgsBuilder args = new ArgsBuilder<>();
         args.data = vo;
-        launcher.args = args;
+        launcher.params = args;
         launcher.callback = new DialogCallback<DialogResult>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -993,12 +993,12 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "ShakePicDialog";
         DialogConfig config = new DialogConfig();
-        config.cancelable = false;
+        config.hideOnKey = false;
         config.type = 0;
         launcher.config = config;
-        DialogArgs args = new DialogArgs<>();
+        ArgsBuilder args = new ArgsBuilder<>();
         args.data = vo;
-        launcher.args = args;
+        launcher.params = args;
         launcher.callback = new DialogCallback<DialogResult>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1019,10 +1019,10 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             return;
         }
         cancelCountDownTimer();
-        countDownTimeSubscription = Observable.i(1L, TimeUnit.SECONDS).m()
-                .t(r.j.a_2.d())
-                .l(r.d.c.a_2.a())
-                .q(aLong -> {
+        countDownTimeSubscription = Observable.interval(1L, TimeUnit.SECONDS).onBackpressureDrop()
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (!PatchProxy.proxy(new Object[]{new Long(time), draweeView, aLong}, this, changeQuickRedirect, false, 865, new Class[]{Long.TYPE, ZZSimpleDraweeView.class, Long.class}, Void.TYPE).isSupported
                             && aLong.equals(time)) {
                         cancelCountDownTimer();
@@ -1282,10 +1282,10 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         }
         NBSAppInstrumentation.activityCreateBeginIns(this);
         previousSmallestScreenWidthDp = getResources().getConfiguration().smallestScreenWidthDp;
-        counterTimeSubscription = Observable.i(1L, TimeUnit.SECONDS).m()
-                .t(r.j.a_2.d())
-                .l(r.d.c.a_2.a())
-                .q(aLong -> {
+        counterTimeSubscription = Observable.interval(1L, TimeUnit.SECONDS).onBackpressureDrop()
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (!PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 864, new Class[]{Long.class}, Void.TYPE).isSupported) {
                         checkNaire();
                     }
@@ -1302,36 +1302,33 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         } catch (IllegalArgumentException e) {
             bundleErrorMsg = e.toString();
         }
-        HawkEyeAbHolder hawkEyeAbHolder = HawkEyeAbHolder.INSTANCE;
-        if (!PatchProxy.proxy(new Object[0], hawkEyeAbHolder, HawkEyeAbHolder.changeQuickRedirect, false, 35239, new Class[0], Void.TYPE).isSupported) {
-            boolean dataUpdated = AbTestCache.isDataUpdated();
-            if (HawkEyeAbHolder.abValue == null) {
-                HawkEyeAbHolder.abValue = RemoteConfig.getInstance().getValue("hawkEye_20367");
+        OfficialVerifyUnifyAb hawkEyeAbHolder = OfficialVerifyUnifyAb.INSTANCE;
+        if (!PatchProxy.proxy(new Object[0], hawkEyeAbHolder, OfficialVerifyUnifyAb.changeQuickRedirect, false, 35239, new Class[0], Void.TYPE).isSupported) {
+            boolean dataUpdated = app.util.AbTestManager.isConfigLoaded();
+            if (OfficialVerifyUnifyAb.abValue == null) {
+                OfficialVerifyUnifyAb.abValue = RemoteConfig.getInstance().getValue("hawkEye_20367");
                 LegoReporter.trace("OfficialVerifyUnifyAB", "init", "dataUpdate", dataUpdated ? "1" : "0");
             }
         }
-        BrandUpgradeAbHolder brandUpgradeAbHolder = BrandUpgradeAbHolder.INSTANCE;
-        if (!PatchProxy.proxy(new Object[0], brandUpgradeAbHolder, BrandUpgradeAbHolder.changeQuickRedirect, false, 40226, new Class[0], Void.TYPE).isSupported) {
-            boolean dataUpdated = AbTestCache.isDataUpdated();
-            if (BrandUpgradeAbHolder.abValue == null) {
-                BrandUpgradeAbHolder.abValue = RemoteConfig.getInstance().getValue("brandUpgradeAB");
+        BrandUpgradeAb brandUpgradeAbHolder = BrandUpgradeAb.INSTANCE;
+        if (!PatchProxy.proxy(new Object[0], brandUpgradeAbHolder, BrandUpgradeAb.changeQuickRedirect, false, 40226, new Class[0], Void.TYPE).isSupported) {
+            boolean dataUpdated = app.util.AbTestManager.isConfigLoaded();
+            if (BrandUpgradeAb.abValue == null) {
+                BrandUpgradeAb.abValue = RemoteConfig.getInstance().getValue("brandUpgradeAB");
                 LegoUtils2.sendTraceWithParam("continentAB", "init", "dataUpdate", dataUpdated ? "1" : "0");
             }
         }
         UpgradeABUtil.INSTANCE.initialize();
-        SwitchConfigLoader.INSTANCE.load();
+        HawkEyeSwitchLoader.INSTANCE.loadHawkEyeSwitch();
         LuxurySpecialItemAb.INSTANCE.ensureCached();
         initWebViewWhiteScreenProcessAB();
 
         // 预加载AB测试值
         AbTestManager abTestManager = AbTestManager.INSTANCE;
-        if (!PatchProxy.proxy(new Object[0], abTestManager, AbTestManager.changeQuickRedirect, false, 36001, new Class[0], Void.TYPE).isSupported) {
-            synchronized (AbTestManager.lock) {
-                if (!AbTestManager.preloaded) {
-                    abTestManager.preloadAll();
-                    AbTestManager.preloaded = true;
-                    AbTestManager.cache.size();
-                }
+        synchronized (abTestManager.getLOCK()) {
+            if (!abTestManager.getLoaded()) {
+                abTestManager.preloadAll();
+                abTestManager.setLoaded(true);
             }
         }
 
@@ -1429,8 +1426,8 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         if (memCacheResult.isSupported) {
             memCache = (String) memCacheResult.result;
         } else {
-            memCache = AbTestCache.instance.getValue("detail");
-            if (memCache == null) {
+            memCache = app.util.AbTestManager.instance.getAbTestValue("detail");
+            if (TextUtils.isEmpty(memCache)) {
                 memCache = "-1";
             }
         }
@@ -1532,8 +1529,8 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                                 }
                                 DialogLauncher launcher = DialogLauncher.create();
                                 launcher.token = "privacyChangeInterrupt";
-                                DialogArgs args = new DialogArgs<>();
-                                args.closeable = false;
+                                ArgsBuilder args = new ArgsBuilder<>();
+                                args.cancelable = false;
                                 args.title = privacyWindow.window.title;
                                 PatchProxyResult contentResult = PatchProxy.proxy(new Object[]{activity, privacyWindow}, dialogController, PrivacyPolicyDialogController.changeQuickRedirect, false, 68077, new Class[]{FragmentActivity.class, RespGetPrivacyWindow.class}, Spanned.class);
                                 Spanned content;
@@ -1556,12 +1553,12 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                                         }
                                     }
                                 }
-                                args.content = content;
-                                args.buttons = buttonTexts;
-                                launcher.args = args;
+                                args.messageSpanned = content;
+                                args.items = buttonTexts;
+                                launcher.params = args;
                                 DialogConfig config = new DialogConfig();
-                                config.cancelable = false;
-                                config.canceledOnTouchOutside = false;
+                                config.hideOnKey = false;
+                                config.canceledOnTouch = false;
                                 config.type = 0;
                                 launcher.config = config;
                                 launcher.callback = new PrivacyDialogCallback(activity, privacyWindow, permissionCallback);
@@ -1623,7 +1620,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         // 上报当前屏幕参数
         reportSmallestScreenWidthDp();
 
-        LaunchLocationTracker.instance.recordLaunchTimestamp();
+        LaunchLocationTracker.INSTANCE.recordLaunchTimestamp();
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
@@ -1760,8 +1757,8 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             OneKeyLoginManager oneKeyLoginManager = OneKeyLoginManager.getInstance();
             Context applicationContext = UtilExport.APP.getApplicationContext();
             if (!PatchProxy.proxy(new Object[]{applicationContext}, oneKeyLoginManager, OneKeyLoginManager.changeQuickRedirect, false, 50758, new Class[]{Context.class}, Void.TYPE).isSupported) {
-                ZLog.debug("OneKeyLogin init initSuccess=" + oneKeyLoginManager.initSuccess);
-                if (!oneKeyLoginManager.initSuccess) {
+                ZLog.debug("OneKeyLogin init initSuccess=" + oneKeyLoginManager.initialized);
+                if (!oneKeyLoginManager.initialized) {
                     long currentTimeMillis = System.currentTimeMillis();
                     RichAuth.getInstance().init(applicationContext, "YOUR_RICHAUTH_APP_ID", new OneKeyLoginInitCallback(oneKeyLoginManager, currentTimeMillis));
                     RichAuth.getInstance().setDebugMode(Boolean.FALSE);
@@ -1773,7 +1770,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         checkActivePopWin();
         if (mShakeController != null) {
             if (!PatchProxy.proxy(new Object[0], mShakeController, ShakeController.changeQuickRedirect, false, 93204, new Class[0], Void.TYPE).isSupported) {
-                mShakeController.isListening = true;
+                mShakeController.listening = true;
                 mShakeController.registerSensor();
             }
         }
@@ -2035,8 +2032,8 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                 ListCache listCache = ListCache.getInstance();
                 FragmentActivity destroyedActivity = preActivity;
                 if (!PatchProxy.proxy(new Object[]{destroyedActivity}, listCache, ListCache.changeQuickRedirect, false, 1555, new Class[]{Activity.class}, Void.TYPE).isSupported
-                        && !CoreUtils.map().isMapEmpty(listCache.pageUrlMap)) {
-                    listCache.pageUrlMap.remove(destroyedActivity);
+                        && !CoreUtils.map().isMapEmpty(listCache.activityTitles)) {
+                    listCache.activityTitles.remove(destroyedActivity);
                 }
                 preActivity = null;
             }

@@ -361,9 +361,9 @@ public class MyWantBuyActivity extends CheckLoginBaseActivity implements View.On
                 .setTradeLine("core")
                 .setPageType("shoppingCartFavorites")
                 .setAction("jump")
-                .p("defaultPage", "1")
-                .p("sourceType", "6")
-                .e(this);
+                .putString("defaultPage", "1")
+                .putString("sourceType", "6")
+                .navigate(this);
         finish();
         // This must follow finish() so that the b4/b7 animation applies to the switch away from
         // this page.

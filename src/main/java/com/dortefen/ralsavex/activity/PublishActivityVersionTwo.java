@@ -311,7 +311,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         if (WormholeHelper.isHooked(-1744803181)) {
             WormholeHelper.onHooked("796a4548ab3343b5c7fda508cc0702b9");
         }
-        RouterBuilder.applyRouteBus(context,RouterBuilder.buildIntent(context,PublishActivityVersionTwo.class,bus),bus);
+        RouterBuilder.navigate(context,RouterBuilder.buildIntent(context,PublishActivityVersionTwo.class,bus),bus);
         return new Intent();
     }
 }

@@ -52,9 +52,9 @@ public class SlideCaptchaContainerActivity extends SimpleWebContainerActivity<Sl
                 .setTradeLine("core")
                 .setPageType("slideCaptcha")
                 .setAction("jump")
-                .p("url", antiCheatCaptchaUrl)
-                .p("autoCloseLoading", "1")
-                .e(UtilExport.APP.getTopActivity());
+                .putString("url", antiCheatCaptchaUrl)
+                .putString("autoCloseLoading", "1")
+                .navigate(UtilExport.APP.getTopActivity());
     }
 
     @Override

@@ -48,7 +48,7 @@ import com.dortefen.ralsavex.vo.search.RecoSearchWord;
 import com.dortefen.ralsavex.vo.search.SearchResultGroupVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -904,7 +904,7 @@ public final class SearchResultGridAdapterV2 extends CommonBaseAdapter<SearchRes
 				// A non-empty jump URL goes through the router and takes priority over the web
 				// URL.
 				if (!TextUtils.isEmpty(jumpUrl)) {
-					d.g(Uri.parse(jumpUrl)).ak(context);
+					RouteHelper.parseRouteBus(Uri.parse(jumpUrl)).navigate(context);
                     return;
                 }
 

@@ -45,7 +45,7 @@ import com.dortefen.ralsavex.vo.LabelsIdSetVo;
 import com.dortefen.ralsavex.vo.search.RecoSearchWord;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,7 +127,7 @@ public final class SearchResultListAdapterV2 extends CommonBaseAdapter<SearchRes
                 // A jump URL takes priority. The web URL is opened only when the jump URL is
                 // empty, and if both are empty the tap does nothing.
                 if (!TextUtils.isEmpty(carouselVo.getJumpUrl())) {
-                    d.g(Uri.parse(carouselVo.getJumpUrl())).ak(context);
+                    RouteHelper.parseRouteBus(Uri.parse(carouselVo.getJumpUrl())).navigate(context);
                 } else if (!StringUtils.isNullOrEmpty(carouselVo.getGoUrl())) {
                     // The web page title falls back to an empty string when the page name is
                     // missing.

@@ -17,14 +17,14 @@ import com.ralsavex.home.lemon.vo.bm.LemonBMAreaVo;
 import com.ralsavex.home.lemon.vo.bm.LemonExtraCardVo;
 import com.ralsavex.home.lemon.vo.bm.LemonRecommendCardVo;
 import com.ralsavex.home.lemon.vo.bm.LemonRedPacketInfoVo;
-import com.ralsavex.home.lemon.vo.bm.LemonThirdPartCardVo;
+import com.ralsavex.lemonhome.vo.bm.LemonThirdPartCardVo;
 import com.ralsavex.home.view.ExcludeFontPaddingTextView;
 import com.ralsavex.home.view.HomeRotateCardView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import app.subscription.common.widget.binding.view.BindingAdapters;
+import app.subscription.view.BindingAdapters;
 import app.home.BindingAdaptersKt;
 
 import java.util.List;
@@ -321,7 +321,7 @@ public class HomeLemonSellLayoutBindingImpl extends HomeLemonSellLayoutBinding i
         java.lang.String bmDesc = null;
         java.lang.String bmSubTitle = null;
         java.lang.String dimenRatio = null;
-        com.ralsavex.home.lemon.vo.bm.LemonThirdPartCardVo bmCard = null;
+        com.ralsavex.lemonhome.vo.bm.LemonThirdPartCardVo bmCard = null;
         com.ralsavex.home.lemon.vo.bm.LemonExtraCardVo extraCard = null;
         java.lang.String bgUrl = null;
         java.lang.String actNickname = null;

@@ -23,11 +23,11 @@ import com.ralsavex.home.lemon.vo.bm.LemonActInfoVo;
 import com.ralsavex.home.lemon.vo.bm.LemonBMAreaVo;
 import com.ralsavex.home.lemon.vo.bm.LemonRecommendCardVo;
 import com.ralsavex.home.lemon.vo.bm.LemonRedPacketInfoVo;
-import com.ralsavex.home.lemon.vo.bm.LemonThirdPartCardVo;
+import com.ralsavex.lemonhome.vo.bm.LemonThirdPartCardVo;
 import com.ralsavex.orderconfirm.component.seller.adapter.GoodsInfoAdapter;
 
-import shared.home.binding.VisibilityBindingAdapter;
-import shared.ui.binding.ViewBindingAdapter;
+import app.subscription.view.BindingAdapters;
+import app.home.BindingAdaptersKt;
 
 import java.util.List;
 
@@ -490,45 +490,45 @@ public class HomeLemonSellLayoutV2BindingImpl extends HomeLemonSellLayoutV2Bindi
         // Every view content update sits under this one mask. Any change to bmAreaVo rewrites all
         // of these views, not just the ones whose values changed.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapter.setDimensionRatio(clMain, mainCellRatio);
-            ViewBindingAdapter.setDimensionRatio(clMoreContainer, moreCellRatio);
-            VisibilityBindingAdapter.setVisible(clNewMediaFans, actInfoVisible);
-            ViewBindingAdapter.setDimensionRatio(clRecommendContainer, recommendCellRatio);
-            VisibilityBindingAdapter.setVisible(clRedPacket, redPacketVisible);
-            ViewBindingAdapter.setDimensionRatio(clSellPhoneContainer, phoneCellRatio);
-            ViewBindingAdapter.setMargin(containerHomeSell, mainCellMargin);
-            ViewBindingAdapter.setDimensionRatio(containerHomeSell, dimenRatioNew);
-            ViewBindingAdapter.setGuidePercent(guidelineV1, guideTitlePercentNew);
-            ViewBindingAdapter.setGuidePercent(guidelineV2, guideMainPercentNew);
-            ViewBindingAdapter.loadImage(imgHomeSellGoods, recommendCardPic);
-            ViewBindingAdapter.loadImageUrl(imgHomeSellPhone, bmCardPicUrl);
+            BindingAdaptersKt.bindDimensionRatio(clMain, mainCellRatio);
+            BindingAdaptersKt.bindDimensionRatio(clMoreContainer, moreCellRatio);
+            BindingAdapters.applyVisible(clNewMediaFans, actInfoVisible);
+            BindingAdaptersKt.bindDimensionRatio(clRecommendContainer, recommendCellRatio);
+            BindingAdapters.applyVisible(clRedPacket, redPacketVisible);
+            BindingAdaptersKt.bindDimensionRatio(clSellPhoneContainer, phoneCellRatio);
+            BindingAdaptersKt.bindMarginHorizontal(containerHomeSell, mainCellMargin);
+            BindingAdaptersKt.bindDimensionRatio(containerHomeSell, dimenRatioNew);
+            BindingAdaptersKt.bindGuidePercent(guidelineV1, guideTitlePercentNew);
+            BindingAdaptersKt.bindGuidePercent(guidelineV2, guideMainPercentNew);
+            BindingAdaptersKt.bindAnimImageUrl(imgHomeSellGoods, recommendCardPic);
+            BindingAdaptersKt.bindImageUrl(imgHomeSellPhone, bmCardPicUrl);
             TextViewBindingAdapter.setText(kickHomeSaleTitle, areaTitle);
             // The arrow tint below reuses the same titleColor, so the title and the arrow always
             // share one color.
             kickHomeSaleTitle.setTextColor(titleColor);
             TextViewBindingAdapter.setText(kickHomeSellTitleDescribe, subtitle);
-            VisibilityBindingAdapter.setVisible(kickHomeSellTitleDescribe, subTitleVisible);
+            BindingAdapters.applyVisible(kickHomeSellTitleDescribe, subTitleVisible);
             TextViewBindingAdapter.setText(mboundView17, bmCardBubble);
             mboundView17.setVisibility(bubbleVisibility);
             TextViewBindingAdapter.setText(mboundView19, bmCardIdentifier);
             mboundView19.setVisibility(identifierVisibility);
             // The background drawee's visibility and its URL are set separately. A hidden
             // background still has its URL passed on.
-            VisibilityBindingAdapter.setVisible(mboundView2, bgVisible);
+            BindingAdapters.applyVisible(mboundView2, bgVisible);
             GoodsInfoAdapter.loadImageUrl(mboundView2, areaBgUrl);
-            VisibilityBindingAdapter.setVisible(mboundView36, tradeInVisible);
-            ViewBindingAdapter.loadImage(sdvHomeSellMore, carouselItemPic);
+            BindingAdapters.applyVisible(mboundView36, tradeInVisible);
+            BindingAdaptersKt.bindAnimImageUrl(sdvHomeSellMore, carouselItemPic);
             GoodsInfoAdapter.loadImageUrl(sdvNewMediaAvatar, actInfoHeadImg);
             GoodsInfoAdapter.loadImageUrl(sdvRedPacketBg, redPacketBgUrl);
             GoodsInfoAdapter.loadImageUrl(sdvRedPacketIcon, redPacketTitleIcon);
             GoodsInfoAdapter.loadImageUrl(sdvTitleIcon, areaTitleIcon);
-            VisibilityBindingAdapter.setVisible(sdvTitleIcon, titleIconVisible);
+            BindingAdapters.applyVisible(sdvTitleIcon, titleIconVisible);
             TextViewBindingAdapter.setText(tvHomeSellGoodsTitle, recommendCardTitle);
             TextViewBindingAdapter.setText(tvHomeSellMore, carouselItemTitle);
-            ViewBindingAdapter.setDimension(tvHomeSellPhoneModel, phoneModelDimension);
+            BindingAdaptersKt.bindMarginTop(tvHomeSellPhoneModel, phoneModelDimension);
             TextViewBindingAdapter.setText(tvHomeSellPhoneModel, bmCardSubTitle);
             TextViewBindingAdapter.setText(tvHomeSellPhoneTitle, bmCardTitle);
-            ViewBindingAdapter.setDimension(tvHomeSellPrice, priceDimension);
+            BindingAdaptersKt.bindMarginTop(tvHomeSellPrice, priceDimension);
             TextViewBindingAdapter.setText(tvHomeSellPrice, bmCardDesc);
             TextViewBindingAdapter.setText(tvHomeSellPriceSign, bmCardMoneySymbol);
             TextViewBindingAdapter.setText(tvHomeSellPriceUp, bmCardTagText);
@@ -583,7 +583,7 @@ public class HomeLemonSellLayoutV2BindingImpl extends HomeLemonSellLayoutV2Bindi
                 nonNull = (homeViewModel != null) ? true : false;
                 hasAreaVo = (bmAreaVo != null) ? true : false;
                 if (nonNull && hasAreaVo) {
-                    com.ralsavex.home.lemon.vo.bm.LemonThirdPartCardVo bmCard = bmAreaVo.getBmCard();
+                    com.ralsavex.lemonhome.vo.bm.LemonThirdPartCardVo bmCard = bmAreaVo.getBmCard();
                     nonNull = (bmCard != null) ? true : false;
                     if (nonNull) {
                         homeViewModel.jump(callbackView, bmCard.getJumpUrl());
@@ -597,7 +597,7 @@ public class HomeLemonSellLayoutV2BindingImpl extends HomeLemonSellLayoutV2Bindi
                 nonNull = (homeViewModel != null) ? true : false;
                 hasAreaVo = (bmAreaVo != null) ? true : false;
                 if (nonNull && hasAreaVo) {
-                    com.ralsavex.home.lemon.vo.bm.LemonThirdPartCardVo bmCard = bmAreaVo.getBmCard();
+                    com.ralsavex.lemonhome.vo.bm.LemonThirdPartCardVo bmCard = bmAreaVo.getBmCard();
                     nonNull = (bmCard != null) ? true : false;
                     if (nonNull) {
                         // The change-phone button uses the card's exchange URL, while a click on

@@ -15,12 +15,12 @@ import com.ralsavex.home.lemon.vo.bm.CarouselAreaVo;
 import com.ralsavex.home.lemon.vo.bm.LemonActInfoVo;
 import com.ralsavex.home.lemon.vo.bm.LemonRecommendCardVo;
 import com.ralsavex.home.lemon.vo.bm.LemonRedPacketInfoVo;
-import com.ralsavex.home.lemon.vo.bm.LemonThirdPartCardVo;
+import com.ralsavex.lemonhome.vo.bm.LemonThirdPartCardVo;
 import com.ralsavex.home.view.ExcludeFontPaddingTextView;
 import com.ralsavex.orderconfirm.component.seller.adapter.GoodsInfoAdapter;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import lib.home.ui.binding.common.view.BindingAdapters;
+import app.subscription.view.BindingAdapters;
 import app.home.BindingAdaptersKt;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.ralsavex.ad.mimoad.vo.MimoAdVo;
 import com.ralsavex.kickhome.vo.feed.KickFeedItemVo;
 import com.ralsavex.searchresult.adapter.viewholder.SearchMimoAdCardViewHolder;
 
-import common.ad.binding.MimoAdBindingAdapters;
+import app.home.BindingAdaptersKt;
 
 /**
  * KickFeedMimoAdBinding Implement
@@ -189,7 +189,7 @@ public class KickFeedMimoAdBindingImpl extends KickFeedMimoAdBinding  {
             SearchMimoAdCardViewHolder.setImageUrl(this.blurView, adIcon);
             // The icon adapter receives the whole MimoAdVo rather than a URL, so it is called even
             // when nativeAd is null.
-            MimoAdBindingAdapters.setMimoAdImage(this.iconView, mimoAdVo);
+            BindingAdaptersKt.bindMimoAdImage(this.iconView, mimoAdVo);
             TextViewBindingAdapter.setText(this.descText, adDesc);
             this.descText.setVisibility(adDescVisibleValue);
         }

@@ -22,7 +22,7 @@ public class InitReportMomentEvent extends BaseEvent {
     public List<ReportReasonVo> getReportReasonVos(){
         if(momentVo == null || momentVo.reportType == null || momentVo.reportType.size() == 0) return null;
         List<ReportReasonVo> list = new ArrayList<>();
-        for(ReportMomentVo.ReportMomentType type : momentVo.reportType){
+        for(ReportMomentVo.ReportReason type : momentVo.reportType){
             // Skips null entries and blank reasons, so the result may be shorter than reportType.
             if(type == null || TextUtils.isEmpty(type.reason)) {
                 continue;

@@ -46,7 +46,7 @@ import app.util.KeyboardUtil2;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.annotation.ApiAction;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.dialog.event.DialogState;

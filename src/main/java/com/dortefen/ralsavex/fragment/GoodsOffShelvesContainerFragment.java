@@ -102,9 +102,9 @@ public class GoodsOffShelvesContainerFragment extends BaseFragment implements Vi
         // hasPriceless travels as the string "1" or "0", which the route parameter above reads as
         // 1 or 0.
         RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("offShelvesList").setAction("jump")
-                .j("entry", entry)
-                .p("hasPriceless", hasPriceless ? "1" : "0")
-                .e(activity);
+                .putInt("entry", entry)
+                .putString("hasPriceless", hasPriceless ? "1" : "0")
+                .navigate(activity);
     }
 
     private LinearLayout mLayoutTab;

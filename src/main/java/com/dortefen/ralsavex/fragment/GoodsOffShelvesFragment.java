@@ -396,11 +396,11 @@ public class GoodsOffShelvesFragment extends AutoRefreshBaseFragment<GoodsOnSell
         if (getActivity() == null || getActivity().isFinishing() || item == null) {
             return;
         }
-        com.ralsavex.zzrouter.builder.RouterBuilder.create()
+        com.ralsavex.zzrouter.core.RouterBuilder.create()
                 .module("core")
                 .page("publish")
                 .action("jump")
-                .param("infoId", String.valueOf(item.getGoodsId()))
+                .putString("infoId", String.valueOf(item.getGoodsId()))
                 .navigate(mActivity);
     }
 

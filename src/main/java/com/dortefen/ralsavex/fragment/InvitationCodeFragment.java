@@ -33,7 +33,7 @@ import com.ralsavex.uilib.toast.ToastMaker;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.zzrouter.helper.RouteHelper;
+import app.router.RouteHelper;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 /**
@@ -189,7 +189,7 @@ public class InvitationCodeFragment extends BaseFragment implements View.OnClick
 	private void getDeliverData() {
 		Bundle bundle = getArguments();
 		// Only read the bundle directly when the router did not deliver the parameters
-		if (RouteHelper.getRouteParams(getArguments()) == null) {
+		if (RouteHelper.getRouteBusFromBundle(getArguments()) == null) {
 			if (bundle == null) {
 				codeUrl= "";
 			} else {

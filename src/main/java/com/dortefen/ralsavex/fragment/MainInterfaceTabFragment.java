@@ -1519,7 +1519,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                     if (jumpUrl != null) {
                         String actionUrl = (String) jumpUrl;
                         if (!TextUtils.isEmpty(actionUrl)) {
-                            com.ralsavex.zzrouter.api.RouterUtil.parse(actionUrl).navigate(getActivity());
+                            com.ralsavex.zzrouter.core.RouterBuilder.parse(actionUrl).navigate(getActivity());
                         }
                     }
                 }

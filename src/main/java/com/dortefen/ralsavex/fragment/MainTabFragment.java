@@ -89,11 +89,11 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         mineTab.setOnClickListener(this);
         tabItems.add(mineTab);
 
-        homeTab.setDefault(R.drawable.ko, R.drawable.kp, "res");
-        categoryTab.setDefault(R.drawable.sj, R.drawable.sk, "res");
-        publishTab.setDefault(R.drawable.rk, R.drawable.rk, "res");
-        msgTab.setDefault(R.drawable.qf, R.drawable.qg, "res");
-        mineTab.setDefault(R.drawable.qd, R.drawable.qe, "res");
+        homeTab.setDefaultRes(R.drawable.ko, R.drawable.kp, "res");
+        categoryTab.setDefaultRes(R.drawable.sj, R.drawable.sk, "res");
+        publishTab.setDefaultRes(R.drawable.rk, R.drawable.rk, "res");
+        msgTab.setDefaultRes(R.drawable.qf, R.drawable.qg, "res");
+        mineTab.setDefaultRes(R.drawable.qd, R.drawable.qe, "res");
         tabBackgroundView = rootView.findViewById(R.id.z7);
         ConfigInfoVo config = LaunchAdConfigStore.loadConfig();
         // A stored config with a background URL is posted at once, so the background loads without
@@ -296,11 +296,11 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         ConfigInfoVo config = event.getConfig();
         // A null config leaves the current icons as they are.
         if (config != null) {
-            homeTab.setDefault(config.getTabHomeIconUrl(), config.getTabHomeHlIconUrl());
-            categoryTab.setDefault(config.getTabCtgIconUrl(), config.getTabCtgHlIconUrl());
-            publishTab.setDefault(config.getTabPubIconUrl(), config.getTabPubHlIconUrl());
-            msgTab.setDefault(config.getTabMsgIconUrl(), config.getTabMsgHlIconUrl());
-            mineTab.setDefault(config.getTabMineIconUrl(), config.getTabMineHlIconUrl());
+            homeTab.setDefaultUrl(config.getTabHomeIconUrl(), config.getTabHomeHlIconUrl());
+            categoryTab.setDefaultUrl(config.getTabCtgIconUrl(), config.getTabCtgHlIconUrl());
+            publishTab.setDefaultUrl(config.getTabPubIconUrl(), config.getTabPubHlIconUrl());
+            msgTab.setDefaultUrl(config.getTabMsgIconUrl(), config.getTabMsgHlIconUrl());
+            mineTab.setDefaultUrl(config.getTabMineIconUrl(), config.getTabMineHlIconUrl());
         }
     }
 

@@ -106,7 +106,7 @@ public class MySelledFragment extends MyBuyedFragment {
                                 baseVo1.setGoodsTitle(order.getInfoTitle());
                                 baseVo1.setGoodsPrice(order.getPrice());
                                 baseVo1.setGoodsOriginalPrice(order.getOriPrice());
-                                com.ralsavex.zzrouter.api.RouterBuilder.create()
+                                com.ralsavex.zzrouter.core.RouterBuilder.create()
                                         .setModule("core")
                                         .setPage("chat")
                                         .setAction("jump")

@@ -626,7 +626,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
     }
 
     @Override
-    public Intent createRouteIntent(Context context, RouteBus bus) {
+    public Intent createIntent(Context context, RouteBus bus) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, bus}, this, changeQuickRedirect, false, 7560, new Class[]{Context.class, RouteBus.class}, Intent.class);
         if (result.isSupported) {
             return (Intent) result.result;

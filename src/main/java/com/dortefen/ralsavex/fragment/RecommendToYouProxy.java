@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.vo.myself.FindSimInfo;
 import com.dortefen.ralsavex.vo.myself.RecommendByUserInfos;
 import com.dortefen.ralsavex.vo.myself.RecommendByUserVo;
 import com.dortefen.ralsavex.vo.myself.ViewItemsInfo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * @description: 为你推荐
@@ -74,7 +74,7 @@ public class RecommendToYouProxy implements IViewModuleInScrollView {
                                 case 1:
                                     // A null or empty metric is passed to the router as an empty
                                     // string.
-                                    d.vs().bv("core").bw("infoDetail").bx("jump").er(32).k("infoId", userInfos.getInfoId()).k("FROM", "16").k("metric", StringUtils.isNullOrEmpty(userInfos.getMetric()) ? "" : userInfos.getMetric()).ak(mContext);
+                                    RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("infoDetail").setAction("jump").setJumpSource(32).k("infoId", userInfos.getInfoId()).k("FROM", "16").k("metric", StringUtils.isNullOrEmpty(userInfos.getMetric()) ? "" : userInfos.getMetric()).navigate(mContext);
                                     LegoUtils.trace("PAGEMYWANTLIST", "myWantListInfoClickFromRecommendList", "infoId", userInfos.getInfoId(), "metric", userInfos.getMetric());
                                     break;
                                 case 2:
@@ -83,7 +83,7 @@ public class RecommendToYouProxy implements IViewModuleInScrollView {
                                     if (viewItemsInfo != null) {
                                         FindSimInfo findSimInfo = viewItemsInfo.getFindSim();
                                         if (findSimInfo != null && findSimInfo != null && !StringUtils.isNullOrEmpty(findSimInfo.getUrl())) {
-                                            d.g(Uri.parse(findSimInfo.getUrl())).ak(mContext);
+                                            RouteHelper.parseRouteBus(Uri.parse(findSimInfo.getUrl())).navigate(mContext);
                                         }
                                     }
                                     break;

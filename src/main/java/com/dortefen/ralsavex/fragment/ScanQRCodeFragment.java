@@ -46,7 +46,7 @@ public class ScanQRCodeFragment implements IRouteJumper {
 		String requestCode = null;
 		// The route's "from" parameter becomes the request code as a string. When it is missing
 		// the scanner gets null.
-		Object requestCodeObj = routeBus.params.get("from");
+		Object requestCodeObj = routeBus.extras.get("from");
 		if (requestCodeObj != null) {
 			requestCode = String.valueOf(requestCodeObj);
 		}

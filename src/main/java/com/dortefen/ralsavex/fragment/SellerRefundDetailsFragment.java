@@ -54,7 +54,7 @@ import com.dortefen.ralsavex.vo.RefundVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -565,14 +565,14 @@ public class SellerRefundDetailsFragment extends CommonBaseFragment implements V
         infoVo.setGoodsOriginalPrice(mVo.getOriPrice());
         infoVo.setGoodsImageUrl(mVo.getInfoPics());
 
-        d.vs()
-                .bv("core")
-                .bw("chat")
-                .bx("jump")
-                .a("CHAT_USER_INSTANCE", contactVo)
-                .a("CHAT_GOODS_INSTANCE", infoVo)
+        RouteHelper.newJumpRouteBus()
+                .setTradeLine("core")
+                .setPageType("chat")
+                .setAction("jump")
+                .putParcelable("CHAT_USER_INSTANCE", contactVo)
+                .putSerializable("CHAT_GOODS_INSTANCE", infoVo)
                 .es(102)
-                .ak(getActivity());
+                .navigate(getActivity());
     }
 
     /**

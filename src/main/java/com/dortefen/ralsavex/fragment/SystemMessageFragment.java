@@ -35,7 +35,7 @@ import com.dortefen.ralsavex.utils.SystemMsgUtils;
 import com.dortefen.ralsavex.view.IListItemListener;
 import com.dortefen.ralsavex.vo.SystemMsgExtendVo;
 import com.dortefen.ralsavex.vo.SystemMsgListVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -137,19 +137,19 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
                         Crouton.makeText(getActivity(), R.string.unsupported_system_msg_content, Style.INFO).show();
                         break;
                     case 16:
-                        d.g(Uri.parse(systemMsgExtendVo.getRouterUrl())).dO(4).a(new com.ralsavex.zzrouter.a_2() {
+                        RouteHelper.parseRouteBus(Uri.parse(systemMsgExtendVo.getRouterUrl())).setRequestCode(4).setNavigationCallback(new com.ralsavex.zzrouter.INavigationCallback() {
                             @Override
-                            public void a(RouteBus routeBus) {
+                            public void onSuccess(RouteBus routeBus) {
                             }
 
                             @Override
-                            public void a(RouteBus routeBus, int resultCode) {
+                            public void onFailed(RouteBus routeBus, int resultCode) {
                                 // 路由返回 -2 时提示不支持该消息
                                 if (-2 == resultCode && getActivity() != null) {
                                     Crouton.makeText(getActivity(), R.string.unsupported_system_msg_content, Style.INFO).show();
                                 }
                             }
-                        }).ai(getActivity());
+                        }).navigate(getActivity());
                         break;
                     default:
                         SystemMsgExtendUtils.jumpToTargetActivity(getActivity(), systemMsgExtendVo);

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.view.dialog.framework.DialogCallBack;
 import com.dortefen.ralsavex.view.dialog.framework.DialogCommand;
 import com.dortefen.ralsavex.vo.DraftInfoListVo;
 import com.dortefen.ralsavex.vo.WaitSoldListEntranceVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -285,7 +285,7 @@ public class WaitSoldListEntranceProxy implements View.OnClickListener, IEventCa
                 // The full list opens only with more than one draft, the same condition that shows
                 // the count and arrow.
                 if (null != mActivity && mDraftCount > 1) {
-                    d.vs().bv("core").bw("waitSoldList").bx("jump").ak(mActivity);
+                    RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("waitSoldList").setAction("jump").navigate(mActivity);
                 }
                 break;
             case R.id.btn_right_edit:
@@ -311,10 +311,10 @@ public class WaitSoldListEntranceProxy implements View.OnClickListener, IEventCa
         }
         // Without a loaded draft there is no draft ID, so nothing opens.
         if (null != mDraftInfo) {
-            d.vs().bv("core").bw("publish").bx("jump")
-                    .k("publishFromSource", "draft")
-                    .k("draftId", String.valueOf(mDraftInfo.getDraftId()))
-                    .ak(mActivity);
+            RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("publish").setAction("jump")
+                    .putString("publishFromSource", "draft")
+                    .putString("draftId", String.valueOf(mDraftInfo.getDraftId()))
+                    .navigate(mActivity);
         }
     }
 

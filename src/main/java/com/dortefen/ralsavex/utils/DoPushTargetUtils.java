@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.vo.PushOrderVo;
 import com.dortefen.ralsavex.vo.PushToSearchVo;
 import com.dortefen.ralsavex.vo.PushVoV2;
 import com.dortefen.ralsavex.vo.PushWebVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 public class DoPushTargetUtils {
@@ -53,11 +53,11 @@ public class DoPushTargetUtils {
                     "url",
                     url);
 
-            d.g(Uri.parse(url))
-                    .er(2)
-                    .a(new com.ralsavex.zzrouter.a_2() {
+            RouteHelper.parseRouteBus(Uri.parse(url))
+                    .setJumpSource(2)
+                    .setNavigationCallback(new com.ralsavex.zzrouter.INavigationCallback() {
                         @Override
-                        public void a(RouteBus curTrace) {
+                        public void onSuccess(RouteBus curTrace) {
                             SwitchFragmentTabEvent event = new SwitchFragmentTabEvent(0);
                             // 只有跳转评论消息列表时切换到第三个Tab，其余情况为0
                             if("core".equals(curTrace.getTradeLine())
@@ -69,18 +69,18 @@ public class DoPushTargetUtils {
                         }
 
                         @Override
-                        public void a(RouteBus curTrace, int errCode) {
-                            d.vs()
-                                    .bv("core")
-                                    .bw("mainPage")
-                                    .bx("jump")
-                                    .er(2)
-                                    .g("tabId", 0)
-                                    .ak(context);
+                        public void onFailed(RouteBus curTrace, int errCode) {
+                            RouteHelper.newJumpRouteBus()
+                                    .setTradeLine("core")
+                                    .setPageType("mainPage")
+                                    .setAction("jump")
+                                    .setJumpSource(2)
+                                    .putInt("tabId", 0)
+                                    .navigate(context);
                             ZLog.w("checkPushTargetNew Fail: errCode=" + errCode + " " + curTrace.toString());
                         }
                     })
-                    .ak(context);
+                    .navigate(context);
             return true;
     }
     }
@@ -93,61 +93,61 @@ public class DoPushTargetUtils {
             k = "";
         }
         if (k.equals("buyed")) {
-            d.vs()
-                    .bv("core")
-                    .bw("myBuyList")
-                    .bx("jump")
-                    .er(2)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("myBuyList")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .navigate(context);
         } else if (k.equals("selled")) {
-            d.vs()
-                    .bv("core")
-                    .bw("mySellList")
-                    .bx("jump")
-                    .er(2)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("mySellList")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .navigate(context);
         } else if (k.equals("msg")) {
-            d.vs()
-                    .bv("core")
-                    .bw("msgCenter")
-                    .bx("jump")
-                    .er(2)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("msgCenter")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .navigate(context);
         } else if (k.equals("")) {
-            d.vs()
-                    .bv("core")
-                    .bw("commentMsgList")
-                    .bx("jump")
-                    .er(2)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("commentMsgList")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .navigate(context);
             // 特殊处理，打开第三个Tab
             position = 2;
         } else if (k.equals("")) {
             if (!TextUtils.isEmpty(vo.getV())) {
                 try {
                     PushWebVo pwv = new Gson().fromJson(vo.getV(), PushWebVo.class);
-                    d.vs()
-                            .bv("core")
-                            .bw("web")
-                            .bx("jump")
-                            .er(2)
+                    RouteHelper.newJumpRouteBus()
+                            .setTradeLine("core")
+                            .setPageType("web")
+                            .setAction("jump")
+                            .setJumpSource(2)
                             .k("title", pwv.getT())
                             .k("url", pwv.getUrl())
-                            .ak(context);
+                            .navigate(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else if (k.equals("village")) {
             if (!TextUtils.isEmpty(vo.getV())) {
-                d.vs()
-                        .bv("core")
-                        .bw("village")
-                        .bx("jump")
-                        .er(2)
-                        .k("villageId", vo.getV())
-                        .k("ZZ_SOURCE_KEY", "5")
-                        .ak(context);
+                RouteHelper.newJumpRouteBus()
+                        .setTradeLine("core")
+                        .setPageType("village")
+                        .setAction("jump")
+                        .setJumpSource(2)
+                        .putString("villageId", vo.getV())
+                        .putString("ZZ_SOURCE_KEY", "5")
+                        .navigate(context);
             }
         } else if (k.equals("search")) {
             if (!TextUtils.isEmpty(vo.getV())) {
@@ -158,148 +158,148 @@ public class DoPushTargetUtils {
                     e.printStackTrace();
                 }
                 if (pushToSearchVo != null) {
-                    RouteBus routeI = d.vs()
-                            .bv("core")
-                            .bw("searchResult")
-                            .bx("jump")
-                            .er(2);
+                    RouteBus routeI = RouteHelper.newJumpRouteBus()
+                            .setTradeLine("core")
+                            .setPageType("searchResult")
+                            .setAction("jump")
+                            .setJumpSource(2);
                     if (!TextUtils.isEmpty(pushToSearchVo.getCid()) && !TextUtils.isEmpty(pushToSearchVo.getW())) {
-                        routeI.k("keyword", pushToSearchVo.getW());
-                        routeI.k("cateId", pushToSearchVo.getCid());
-                        routeI.g("searchType", 0);
+                        routeI.putString("keyword", pushToSearchVo.getW());
+                        routeI.putString("cateId", pushToSearchVo.getCid());
+                        routeI.putInt("searchType", 0);
                     } else if(!TextUtils.isEmpty(pushToSearchVo.getW())) {
-                        routeI.k("keyword", pushToSearchVo.getW());
-                        routeI.g("searchType", 0);
+                        routeI.putString("keyword", pushToSearchVo.getW());
+                        routeI.putInt("searchType", 0);
                     } else if (!TextUtils.isEmpty(pushToSearchVo.getCid()) ) {
-                        routeI.k("cateId", pushToSearchVo.getCid());
-                        routeI.g("searchType", 1);
+                        routeI.putString("cateId", pushToSearchVo.getCid());
+                        routeI.putInt("searchType", 1);
                     }
-                    routeI.k("ZZ_SOURCE_KEY", "8");
-                    routeI.ak(context);
+                    routeI.putString("ZZ_SOURCE_KEY", "8");
+                    routeI.navigate(context);
                 }
             }
         } else if (k.equals("coupon")) {
-            d.vs()
-                    .bv("core")
-                    .bw("myRedPacketList")
-                    .bx("jump")
-                    .er(2)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("myRedPacketList")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .navigate(context);
         } else if (k.equals("special")) {
-            d.vs()
-                    .bv("core")
-                    .bw("msgCenter")
-                    .bx("jump")
-                    .er(2)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("msgCenter")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .navigate(context);
         } else if (k.equals("post")) {
-            d.vs()
-                    .bv("core")
-                    .bw("publish")
-                    .bx("jump")
-                    .er(2)
-                    .k("infoId", vo.getV())
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("publish")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .putString("infoId", vo.getV())
+                    .navigate(context);
         } else if (k.equals("order")) {
             if (!TextUtils.isEmpty(vo.getV())) {
                 try {
                     PushOrderVo pov = new Gson().fromJson(vo.getV(), PushOrderVo.class);
-                    d.vs()
-                            .bv("core")
-                            .bw("orderDetail")
-                            .bx("jump")
-                            .er(2)
-                            .k("orderId", pov.getId())
-                            .ak(context);
+                    RouteHelper.newJumpRouteBus()
+                            .setTradeLine("core")
+                            .setPageType("orderDetail")
+                            .setAction("jump")
+                            .setJumpSource(2)
+                            .putString("orderId", pov.getId())
+                            .navigate(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else if (k.equals("mypublished")) {
-            d.vs()
-                    .bv("core")
-                    .bw("myPublish")
-                    .bx("jump")
-                    .er(2)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("myPublish")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .navigate(context);
         } else if (k.equals("goodsdetail")) {
             if (!TextUtils.isEmpty(vo.getV())) {
                 try {
                     PushInfoVo piv = new Gson().fromJson(vo.getV(), PushInfoVo.class);
-                    d.vs()
-                            .bv("core")
-                            .bw("infoDetail")
-                            .bx("jump")
-                            .er(2)
-                            .k("infoId", piv.getId())
-                            .k("FROM", "20")
-                            .k("metric", StringUtils.isNullOrEmpty(piv.metric)?"":piv.metric)
-                            .ak(context);
+                    RouteHelper.newJumpRouteBus()
+                            .setTradeLine("core")
+                            .setPageType("infoDetail")
+                            .setAction("jump")
+                            .setJumpSource(2)
+                            .putString("infoId", piv.getId())
+                            .putString("FROM", "20")
+                            .putString("metric", StringUtils.isNullOrEmpty(piv.metric)?"":piv.metric)
+                            .navigate(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else if (k.equals("grouphome")) {
             if (!TextUtils.isEmpty(vo.getV())) {
-                d.vs()
-                        .bv("group")
-                        .bw("home")
-                        .bx("jump")
-                        .er(2)
-                        .k("groupId", vo.getV())
-                        .k("from", "10")
-                        .e("needOpenTopic", false)
-                        .k("isInvite", "0")
-                        .ak(context);
+                RouteHelper.newJumpRouteBus()
+                        .setTradeLine("group")
+                        .setPageType("home")
+                        .setAction("jump")
+                        .setJumpSource(2)
+                        .putString("groupId", vo.getV())
+                        .putString("from", "10")
+                        .putBoolean("needOpenTopic", false)
+                        .putString("isInvite", "0")
+                        .navigate(context);
             }
         } else if (k.equals("grouptopic")) {
             if (!TextUtils.isEmpty(vo.getV())) {
-                d.vs()
-                        .bv("group")
-                        .bw("exam")
-                        .bx("jump")
-                        .er(2)
-                        .k("groupId", vo.getV())
-                        .k("from", "10")
-                        .k("entry", "1")
-                        .ak(context);
+                RouteHelper.newJumpRouteBus()
+                        .setTradeLine("group")
+                        .setPageType("exam")
+                        .setAction("jump")
+                        .setJumpSource(2)
+                        .putString("groupId", vo.getV())
+                        .putString("from", "10")
+                        .putString("entry", "1")
+                        .navigate(context);
             }
         } else if (k.equals("groupmanage")) {
             if (!TextUtils.isEmpty(vo.getV())) {
-                d.vs()
-                        .bv("group")
-                        .bw("manage")
-                        .bx("jump")
-                        .er(2)
-                        .k("groupId", vo.getV())
-                        .ak(context);
+                RouteHelper.newJumpRouteBus()
+                        .setTradeLine("group")
+                        .setPageType("manage")
+                        .setAction("jump")
+                        .setJumpSource(2)
+                        .putString("groupId", vo.getV())
+                        .navigate(context);
             }
         } else if (k.equals("grouppublish")) {
             if (!TextUtils.isEmpty(vo.getV())) {
-                d.vs()
-                        .bv("group")
-                        .bw("publish")
-                        .bx("jump")
-                        .er(2)
-                        .k("groupId", vo.getV())
-                        .ak(context);
+                RouteHelper.newJumpRouteBus()
+                        .setTradeLine("group")
+                        .setPageType("publish")
+                        .setAction("jump")
+                        .setJumpSource(2)
+                        .putString("groupId", vo.getV())
+                        .navigate(context);
             }
         } else if (k.equals("default")) {
-            d.vs()
-                    .bv("core")
-                    .bw("mainPage")
-                    .bx("jump")
-                    .er(2)
-                    .g("tabId", 0)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("mainPage")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .putInt("tabId", 0)
+                    .navigate(context);
         } else {
-            d.vs()
-                    .bv("core")
-                    .bw("mainPage")
-                    .bx("jump")
-                    .er(2)
-                    .g("tabId", 0)
-                    .ak(context);
+            RouteHelper.newJumpRouteBus()
+                    .setTradeLine("core")
+                    .setPageType("mainPage")
+                    .setAction("jump")
+                    .setJumpSource(2)
+                    .putInt("tabId", 0)
+                    .navigate(context);
         }
         event.setPosition(position);
         EventProxy.post(event);

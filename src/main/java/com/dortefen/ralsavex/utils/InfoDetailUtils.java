@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.info.IInfoDetail;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -268,7 +268,7 @@ public class InfoDetailUtils {
         }
         // The jump uses the activity before it is finished. The finish event is posted and the
         // current activity is closed only after the jump has been started.
-        d.vs().bv("core").bw("publish").bx("jump").k("infoId", infoId).ak(fragment.getActivity());
+        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("publish").setAction("jump").putString("infoId", infoId).navigate(fragment.getActivity());
         EventProxy.post(new FinishSuccessActivityEvent());
         fragment.getActivity().finish();
     }

@@ -414,8 +414,8 @@ public class LocationHelper {
         conditionObservable.x(
                         timeoutSeconds,
                         TimeUnit.SECONDS
-                ).t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
+                ).t(rx.schedulers.Schedulers.io())
+                .l(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .o(
                 new Observer<LocationVo>() {
                     @Override
@@ -514,8 +514,8 @@ public class LocationHelper {
         }
         conditionObservable.x(12L,
                 TimeUnit.SECONDS
-        ).t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
+        ).t(rx.schedulers.Schedulers.io())
+                .l(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .o(new Observer<LocationVo>() {
             @Override
             public void onCompleted() {
@@ -612,7 +612,7 @@ public class LocationHelper {
                     Looper.loop();
                 }
             }
-        }).t(r.d.c.a_2.a()).l(r.j.a_2.a())
+        }).t(rx.android.schedulers.AndroidSchedulers.mainThread()).l(rx.schedulers.Schedulers.computation())
                 .g(new Func1<TencentLocation, Observable<LocationVo>>() {
                     @Override
                     public Observable<LocationVo> call(TencentLocation location) {//location来自腾讯地图
@@ -632,9 +632,9 @@ public class LocationHelper {
                                 "%s:refreshLocation -> latitude = %f , longitude = %f , time = %d , coordinateType = %s",
                                 TAG, location.getLatitude(), location.getLongitude(), getLastLocationTimestamp(), locVo.getCoordinateTypeReadable());
                         LocationCache.updateLocation(locVo, true);
-                        return new ScalarSynchronousObservable<>(locVo);
+                        return ScalarSynchronousObservable.create(locVo);
                     }
-                }).l(r.j.a_2.c());
+                }).l(rx.schedulers.Schedulers.io());
         //更新sp要维持位置
         Action1 saveAction = new Action1() {
             @Override
@@ -706,7 +706,7 @@ public class LocationHelper {
                 observer.onNext(locVo);
                 observer.onCompleted();
             }
-        }).t(r.j.a_2.c());
+        }).t(rx.schedulers.Schedulers.io());
     }
 
     public final Observable<LocationVo> getMemoryLocationObservable() {//从内存中获取经纬度信息
@@ -739,7 +739,7 @@ public class LocationHelper {
                 observer.onNext(localLocation);
                 observer.onCompleted();
             }
-        }).t(r.j.a_2.a());
+        }).t(rx.schedulers.Schedulers.computation());
     }
 
     public void reportLocation(double lon, double lat) {

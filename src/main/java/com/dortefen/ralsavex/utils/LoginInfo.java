@@ -1125,7 +1125,7 @@ public class LoginInfo {
             preferenceStore.remove("openPushOrFollowWechatTime");
             preferenceStore.commit();
         }
-        Observable.just(1).observeOn(r.j.a_2.c()).subscribe(new ChatMetricClearAction());
+        Observable.just(1).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ChatMetricClearAction());
     }
 
     public static void putDynamicCookie(String key, String value) {

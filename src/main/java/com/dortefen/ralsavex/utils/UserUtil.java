@@ -88,7 +88,7 @@ public final class UserUtil {
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }).t(r.j.a_2.c())
+        }).t(rx.schedulers.Schedulers.io())
                 .l(d_2.b)
                 .p(new ErrorLoggingSubscriber<>());
     }
@@ -313,7 +313,7 @@ public final class UserUtil {
 
         // Null is filtered out, so the nickname and portrait in UserLoginInfo are only synced from
         // a real profile.
-        Observable observable = new ScalarSynchronousObservable<>(userVo);
+        Observable observable = ScalarSynchronousObservable.create(userVo);
         Func1 notNullFilter = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -339,7 +339,7 @@ public final class UserUtil {
             }
         };
         observable.j(new v<>(notNullFilter))
-                .l(r.j.a_2.c())
+                .l(rx.schedulers.Schedulers.io())
                 .q(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

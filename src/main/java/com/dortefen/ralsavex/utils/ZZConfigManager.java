@@ -139,7 +139,7 @@ public class ZZConfigManager {
             return;
         }
         new SoftReference<T>(object);
-        Observable observable = new ScalarSynchronousObservable<>(object);
+        Observable observable = ScalarSynchronousObservable.create(object);
         // Any Throwable from serialising or storing is caught and reported as false, so the save
         // never ends the chain with an error.
         Func1 saveFunc = new Func1() {
@@ -176,7 +176,7 @@ public class ZZConfigManager {
         };
         // The emitted Boolean is not read, and onNext, onCompleted and onError do nothing. Callers
         // get no signal whether the save succeeded.
-        observable.j(new r.f.a.x<>(saveFunc)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new r.c_2() {
+        observable.map(saveFunc).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -128,7 +128,7 @@ public class CommonFloatView extends BaseBottomFloatView {
 					}
 					// Routing happens whether or not a listener is set, and only after the
 					// listener has been notified.
-					com.ralsavex.zzrouter.a.f.QG(buttonVo.getJumpUrl()).cY(getContext());
+					com.ralsavex.zzrouter.core.RouterBuilder.fromUrl(buttonVo.getJumpUrl()).navigate(getContext());
 					NBSActionInstrumentation.onClickEventExit();
 				}
 			});
@@ -145,7 +145,7 @@ public class CommonFloatView extends BaseBottomFloatView {
 					if (listener != null) {
 						listener.onContentTap();
 					}
-					com.ralsavex.zzrouter.a.f.QG(buttonVo.getJumpUrl()).cY(getContext());
+					com.ralsavex.zzrouter.core.RouterBuilder.fromUrl(buttonVo.getJumpUrl()).navigate(getContext());
 					NBSActionInstrumentation.onClickEventExit();
 				}
 			});

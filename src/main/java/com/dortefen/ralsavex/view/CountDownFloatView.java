@@ -134,7 +134,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 					if (listener != null) {
 						listener.onBtnTap();
 					}
-					com.ralsavex.zzrouter.a.f.QG(buttonVo.getJumpUrl()).cY(getContext());
+					com.ralsavex.zzrouter.core.RouterBuilder.fromUrl(buttonVo.getJumpUrl()).navigate(getContext());
 					NBSActionInstrumentation.onClickEventExit();
 				}
 			});
@@ -151,7 +151,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 					if (listener != null) {
 						listener.onContentTap();
 					}
-					com.ralsavex.zzrouter.a.f.QG(buttonVo.getJumpUrl()).cY(getContext());
+					com.ralsavex.zzrouter.core.RouterBuilder.fromUrl(buttonVo.getJumpUrl()).navigate(getContext());
 					NBSActionInstrumentation.onClickEventExit();
 				}
 			});

@@ -55,7 +55,7 @@ public class FriendCirclesHeaderView extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        DisplayMetrics metrics = SystemUtil.b();
+        DisplayMetrics metrics = SystemUtil.getDisplayMetrics2();
         // Keeps a 1125:714 width-to-height ratio. For example, 1080 px wide gives 1080*714/1125 =
         // 685.44, truncated to 685 px.
         int height = (int) ((float) (metrics.widthPixels * 714) / 1125);

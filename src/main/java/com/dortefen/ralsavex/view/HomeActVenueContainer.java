@@ -64,7 +64,7 @@ public class HomeActVenueContainer extends ZZLinearLayout {
 
         // Computed once: 10 × display density, e.g. density 3.0 gives 30 px.
         if (mDividerHeight == 0) {
-            mDividerHeight = (int)(10 * SystemUtil.b().density);
+            mDividerHeight = (int)(10 * SystemUtil.getDisplayMetrics2().density);
         }
 
         if (getVisibility() != View.VISIBLE) {

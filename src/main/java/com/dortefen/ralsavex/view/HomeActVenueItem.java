@@ -127,7 +127,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
         mCountDownView = findViewById(R.id.asr);
         mLine1 = findViewById(R.id.ass);
         mLine2 = findViewById(R.id.ast);
-        DisplayMetrics mDisplayMetrics = SystemUtil.b();
+        DisplayMetrics mDisplayMetrics = SystemUtil.getDisplayMetrics2();
         // Adding 0.5 before the int cast rounds to the nearest pixel. Example at density 3:
         // oneHalfDp = 2, dp3 = 9, dp8 = 24, dp15 = 45. At width 1080 the fifth is 216 and the
         // tenth is 108.
@@ -135,7 +135,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
         dp3 = (int) (3 * mDisplayMetrics.density + 0.5);
         dp8 = (int) (8 * mDisplayMetrics.density + 0.5);
         dp15 = (int) (15 * mDisplayMetrics.density + 0.5);
-        mScreenWidth = SystemUtil.b().widthPixels;
+        mScreenWidth = SystemUtil.getDisplayMetrics2().widthPixels;
         mFifthScreenWidth = (int) (mScreenWidth * 0.2f + 0.5);
         mTenthScreenWidth = (int) (mScreenWidth * 0.1f + 0.5);
     }

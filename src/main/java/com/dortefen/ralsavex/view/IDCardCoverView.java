@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 
-import app.core.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.TextSpanUtils;
 

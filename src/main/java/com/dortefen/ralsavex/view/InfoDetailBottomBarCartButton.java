@@ -21,7 +21,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import app.base.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 
 /**

@@ -20,7 +20,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.zpm.buz.ZPMKt;
 
-import app.base.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 import app.ui.collect.CollectClickCallback;
 import app.support.DraweeImageLoader;

@@ -20,7 +20,7 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.common.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 
 @NBSInstrumented

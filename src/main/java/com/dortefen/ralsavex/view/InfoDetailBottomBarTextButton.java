@@ -35,7 +35,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
-import app.common.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 import app.util.LegoUtils2;
 import app.util.impl.UtilRegistry;

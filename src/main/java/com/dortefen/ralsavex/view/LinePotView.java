@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.R;
 
 import app.util.text.StringUtils2;
 import app.main.apibridge.ImEventDispatcher;
-import app.main.apibridge.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 
 /**

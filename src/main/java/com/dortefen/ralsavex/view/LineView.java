@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.R;
 
 import app.main.apibridge.ImEventDispatcher;
-import app.main.apibridge.util.AppHelper;
+import app.util.AppHelper;
 
 /**
  * 整个区域填充为线条颜色的View

@@ -17,7 +17,7 @@ import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import app.util.impl.UtilRegistry;
-import app.main.apibridge.util.AppHelper;
+import app.util.AppHelper;
 
 /**
  *

@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.vo.order.OrderGoodsOfflineLabelVo;
 
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.OrderDetailTextBuilder;
 import app.util.text.StringUtils2;
 

@@ -70,14 +70,14 @@ public class SearchCoreFilterItemViewModelV2 extends SearchCoreFilterArrowMenuIt
     }
 
     /**
-     * Returns the group vo's own clone(), so how deep the copy goes is decided by that class.
+     * Returns the group vo's own cloneVo(), so how deep the copy goes is decided by that class.
      */
     public SearchFilterCoreModelGroupVo getDeepCloneModelGroupVo() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21008, new Class[0], SearchFilterCoreModelGroupVo.class);
         if (proxyResult.isSupported) {
             return (SearchFilterCoreModelGroupVo) proxyResult.result;
         }
-        return ((SearchFilterCoreModelGroupVo)mSearchFilterViewVo).clone();
+        return ((SearchFilterCoreModelGroupVo)mSearchFilterViewVo).cloneVo();
     }
 
     @Override

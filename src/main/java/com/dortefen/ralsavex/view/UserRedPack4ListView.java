@@ -113,7 +113,7 @@ public class UserRedPack4ListView extends FrameLayout {
                                 if (WormholeHelper.isEnabled(-80191486)) {
                                     WormholeHelper.dispatch("c5e8e99e9537684499dd802bf466948b");
                                 }
-                                RouterBuilder.build(Uri.parse(jumpUrl)).navigate(getContext());
+                                RouterBuilder.fromUri(Uri.parse(jumpUrl)).navigate(getContext());
                                 // Traces the st that was captured when this listener was set.
                                 TraceUtils.trace("PAGESEARCH", "redPacketClick", "st", "" + st);
                             }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.uilib.common.ZZView;
 
-import lib.app.util.helper.AppHelper;
+import app.util.AppHelper;
 import lib.platform.util.export.UtilExport;
 
 import java.util.ArrayList;

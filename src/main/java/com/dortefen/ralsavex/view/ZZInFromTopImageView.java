@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.R;
 import app.event2.EventProxy;
 import app.event.BlankModel;
 import app.event.PlaceholderVo;
-import app.main.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 
 /**
@@ -98,7 +98,7 @@ public class ZZInFromTopImageView extends ImageView {
         // The connecting line is drawn only when a target rect was supplied through
         // addNoBgRightAndBottomRect.
         if (noBgRightAndBottomRect != null) {
-            paint_line.setColor(AppHelper.app.getResources().getColor(R.color.abm));
+            paint_line.setColor(AppHelper.appContext.getResources().getColor(R.color.abm));
             paint_line.setStrokeWidth(DisplayUtils.dpToPx(2));
             paint_line.setAntiAlias(true);
             // Vertical line at one fifth of the rect's width, starting at the image bottom.

@@ -430,9 +430,9 @@ public class ZZLocalPushInfoManager {
                 int delay = StringNumberUtils.parseIntOr(sendLocalPushVo.getTimeInterval(), 1);
                 ZLog.info("\u3010LocalPush\u3011\u53d1\u9001push ---> \u5f00\u59cb\u5012\u8ba1\u65f6s");
                 // Send the notification after the configured delay
-                Observable.i(delay, TimeUnit.SECONDS).f()
-                        .t(r.j.a_2.d()).l(r.d.c.a_2.a())
-                        .q(time -> sendLocalPush(sendLocalPushVo, sendPushType, finalInfoId, userId, type, time));
+                Observable.interval(delay, TimeUnit.SECONDS).first()
+                        .subscribeOn(rx.schedulers.Schedulers.computation()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(time -> sendLocalPush(sendLocalPushVo, sendPushType, finalInfoId, userId, type, time));
             } else {
                 // In this branch nothing is counted or marked as shown, so the same type can be
                 // picked again the next time the user leaves.

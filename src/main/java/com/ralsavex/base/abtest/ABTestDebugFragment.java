@@ -46,6 +46,7 @@ import app.core.base.ColorRes2;
 import app.core.base.IdRes2;
 import app.core.base.LayoutRes2;
 import app.core.base.abtest.ABTestItemComparator;
+import com.dortefen.ralsavex.view.IListItemListener;
 import app.abtest2.AbTestConfig;
 import app.abtest2.RemoteConfig;
 import app.dialog.builder.DialogCallback;

@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.R;
 
-import lib.base.widget.dialog.frame.BaseDialog;
+import app.dialog.builder.BaseDialog;
 import lib.base.util.core.AppUtils;
 
 import java.util.ArrayList;
@@ -413,15 +413,15 @@ public class ABTestMockDialog extends BaseDialog<MockCandidateVo> implements Vie
                 }
             }
             // Looks up the view of the last row, which is only the custom row when its tag is 2.
-            // If a normal row (type 1) was picked, the custom field loses focus and KeyboardUtil.g
-            // is called on it. The view is null when that row is off screen.
+            // If a normal row (type 1) was picked, the custom field loses focus and KeyboardUtil
+            // hides the keyboard. The view is null when that row is off screen.
             View view = ABTestMockDialog.this.recyclerView.getLayoutManager().findViewByPosition(getItemCount() - 1);
             if(view != null && view.getTag() instanceof Integer && ((Integer)view.getTag()).intValue() == 2) {
                 if(type == 1) {
                     EditText view1 = (EditText)view.findViewById(R.id.value);
                     if(view1 != null) {
                         view1.clearFocus();
-                        KeyboardUtil.g(view1);
+                        KeyboardUtil.hideKeyboard(view1);
                     }
                 }
             }

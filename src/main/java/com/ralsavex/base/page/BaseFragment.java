@@ -16,20 +16,20 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.fragmentadapt.FragmentTrackHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnAttach$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnCreate$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnDestroy$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnDestroyView$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnDetach$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnHiddenChanged$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnPause$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnResume$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnStart$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnStop$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchOnViewCreated$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$dispatchSetUserVisibleHint$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$interceptStartActivity$1;
-import com.ralsavex.base.page.aspect.FragmentAspect$interceptStartActivityForResult$1;
+import com.ralsavex.base.page.aspect.DispatchOnAttachKt;
+import com.ralsavex.base.page.aspect.DispatchOnCreateKt;
+import com.ralsavex.base.page.aspect.DispatchOnDestroyKt;
+import com.ralsavex.base.page.aspect.DispatchOnDestroyViewKt;
+import com.ralsavex.base.page.aspect.DispatchOnDetachKt;
+import com.ralsavex.base.page.aspect.DispatchOnHiddenChangedKt;
+import com.ralsavex.base.page.aspect.DispatchOnPauseKt;
+import com.ralsavex.base.page.aspect.DispatchOnResumeKt;
+import com.ralsavex.base.page.aspect.DispatchOnStartKt;
+import com.ralsavex.base.page.aspect.DispatchOnStopKt;
+import com.ralsavex.base.page.aspect.DispatchOnViewCreatedKt;
+import com.ralsavex.base.page.aspect.DispatchSetUserVisibleHintKt;
+import com.ralsavex.base.page.aspect.InterceptStartActivityKt;
+import com.ralsavex.base.page.aspect.InterceptStartActivityForResultKt;
 
 import app.aspect.lifecycle.FragmentEventDispatcher;
 import app.net.callback2.RequestNode;
@@ -96,7 +96,7 @@ public class BaseFragment extends Fragment {
         // when it is not, and always before super, so listeners see the attach before Fragment's
         // own handling.
         if (!PatchProxy.proxy(new Object[]{this, context}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37312, new Class[]{Fragment.class, Context.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnAttach$1(this, context));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnAttachKt.dispatchOnAttach(this, context));
         }
         super.onAttach(context);
         // The host context must be a FragmentActivity, or this cast throws ClassCastException. It
@@ -115,7 +115,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this, savedInstanceState}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37314, new Class[]{Fragment.class, Bundle.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnCreate$1(this, savedInstanceState));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnCreateKt.dispatchOnCreate(this, savedInstanceState));
         }
         super.onCreate(savedInstanceState);
 
@@ -136,7 +136,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37323, new Class[]{Fragment.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnDestroy$1(this));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnDestroyKt.dispatchOnDestroy(this));
         }
         ZLog.debugFormat("FragmentLifeCycle: %s onDestroy", TAG);
         super.onDestroy();
@@ -275,7 +275,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this, new Byte(isVisibleToUser ? (byte) 1 : (byte) 0)}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37319, new Class[]{Fragment.class, boolean.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchSetUserVisibleHint$1(this, isVisibleToUser));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchSetUserVisibleHintKt.dispatchSetUserVisibleHint(this, isVisibleToUser));
         }
         // Tracking runs after super, so it sees the updated hint.
         super.setUserVisibleHint(isVisibleToUser);
@@ -289,7 +289,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37318, new Class[]{Fragment.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnResume$1(this));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnResumeKt.dispatchOnResume(this));
         }
         ZLog.debugFormat("FragmentLifeCycle: %s onResume", TAG);
         super.onResume();
@@ -302,7 +302,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37317, new Class[]{Fragment.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnStart$1(this));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnStartKt.dispatchOnStart(this));
         }
         ZLog.debugFormat("FragmentLifeCycle: %s onStart", TAG);
         super.onStart();
@@ -315,7 +315,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37320, new Class[]{Fragment.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnPause$1(this));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnPauseKt.dispatchOnPause(this));
         }
         ZLog.debugFormat("FragmentLifeCycle: %s onPause", TAG);
         super.onPause();
@@ -330,7 +330,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37321, new Class[]{Fragment.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnStop$1(this));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnStopKt.dispatchOnStop(this));
         }
         ZLog.debugFormat("FragmentLifeCycle: %s onStop", TAG);
         super.onStop();
@@ -343,7 +343,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this, view, savedInstanceState}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37315, new Class[]{Fragment.class, View.class, Bundle.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnViewCreated$1(this, view, savedInstanceState));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnViewCreatedKt.dispatchOnViewCreated(this, view, savedInstanceState));
         }
         super.onViewCreated(view, savedInstanceState);
         // Track the view only after super has finished onViewCreated.
@@ -357,7 +357,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37322, new Class[]{Fragment.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnDestroyView$1(this));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnDestroyViewKt.dispatchOnDestroyView(this));
         }
         super.onDestroyView();
     }
@@ -369,7 +369,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37313, new Class[]{Fragment.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnDetach$1(this));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnDetachKt.dispatchOnDetach(this));
         }
         super.onDetach();
     }
@@ -381,7 +381,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{this, new Byte(hidden ? (byte) 1 : (byte) 0)}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37316, new Class[]{Fragment.class, boolean.class}, void.class).isSupported) {
-            FragmentEventDispatcher.INSTANCE.dispatch(new FragmentAspect$dispatchOnHiddenChanged$1(this, hidden));
+            FragmentEventDispatcher.INSTANCE.dispatchFragmentEvent(DispatchOnHiddenChangedKt.dispatchOnHiddenChanged(this, hidden));
         }
         super.onHiddenChanged(hidden);
         // Turns hide/show into a visibility hint, e.g. hidden=true gives
@@ -415,7 +415,7 @@ public class BaseFragment extends Fragment {
         PatchProxyResult interceptResult = PatchProxy.proxy(new Object[]{this, intent, options}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37324, new Class[]{Fragment.class, Intent.class, Bundle.class}, boolean.class);
         boolean result = interceptResult.isSupported
                 ? (boolean) interceptResult.result
-                : FragmentEventDispatcher.INSTANCE.intercept(new FragmentAspect$interceptStartActivity$1(this, intent, options));
+                : FragmentEventDispatcher.INSTANCE.interceptFragmentEvent(InterceptStartActivityKt.interceptStartActivity(this, intent, options));
         if (result) {
             return;
         }
@@ -433,7 +433,7 @@ public class BaseFragment extends Fragment {
         PatchProxyResult interceptResult = PatchProxy.proxy(new Object[]{this, intent, requestCode, options}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37325, new Class[]{Fragment.class, Intent.class, int.class, Bundle.class}, boolean.class);
         boolean result = interceptResult.isSupported
                 ? (boolean) interceptResult.result
-                : FragmentEventDispatcher.INSTANCE.intercept(new FragmentAspect$interceptStartActivityForResult$1(this, intent, requestCode, options));
+                : FragmentEventDispatcher.INSTANCE.interceptFragmentEvent(InterceptStartActivityForResultKt.interceptStartActivityForResult(this, intent, requestCode, options));
         if (result) {
             return;
         }

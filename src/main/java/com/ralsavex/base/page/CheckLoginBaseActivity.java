@@ -17,7 +17,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.framework.apirouter.core.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.log.ZLog;
 import app.router.RouteHelper;
 
@@ -123,7 +123,7 @@ public class CheckLoginBaseActivity extends BaseActivity {
         // caller treats as not logged in. A null callback is allowed and simply drops the result.
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "mainApp";
-        request.controller = "loginInfo";
+        request.target = "loginInfo";
         request.action = "isLogin";
         request.enqueue(new ApiCallback(Boolean.class) {
             public void onResult(int requestId, Boolean result) {
@@ -272,8 +272,8 @@ public class CheckLoginBaseActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 37128, new Class[]{EventMessage.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (req != null && req.extras != null) {
-            LoginResultParams params = req.extras.getParcelable("loginResultParams");
+        if (req != null && req.data != null) {
+            LoginResultParams params = req.data.getParcelable("loginResultParams");
             ZLog.traceFormat("CheckLoginLog --- onLoginResult, loginToken=%s , resultLoginToken=%s ", getLoginToken(), params == null ? null : params.getLoginToken());
             // Results are ignored unless their token equals this page's token. A missing or empty
             // token never matches, so logins started by other pages do not affect this one.

@@ -363,7 +363,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
         completeButton.setText(getResources().getString(R.string.complete) + " (" + this.selectedMedia.size() + "/" + this.mediaCount + ")");
     }
 
-    public void setMediaWithSelection(List<MediaVo> media, List<MediaVo> selectedMedia, int mediaCount) {
+    public void setMedia(List<MediaVo> media, List<MediaVo> selectedMedia, int mediaCount) {
         if (media != null) {
             for (int i = 0; i < media.size(); i++) {
                 if (media.get(i) != null && media.get(i).getType() == 0) {
@@ -380,6 +380,19 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
             adapter.update(getConvertMediaVos());
         }
         completeButton.setText(getResources().getString(R.string.complete) + " (" + this.selectedMedia.size() + "/" + this.mediaCount + ")");
+    }
+
+    /**
+     * Drops every page: the refresh list is cleared and a fresh adapter is set, empty until the
+     * media are set again.
+     */
+    public void setWipePage() {
+        if (refreshPages != null) {
+            refreshPages.clear();
+        }
+        adapter = new MediaPagerAdapter();
+        adapter.itemClickListener = this;
+        viewPager.setAdapter(adapter);
     }
 
     /**

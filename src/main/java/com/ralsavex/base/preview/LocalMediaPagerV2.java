@@ -287,7 +287,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
      * @param selectedImages 选中的图片列表
      * @param is_cover_image
      */
-    public void setMediaList(List<MediaVo> mediaList, List<MediaVo> selectedImages, int is_cover_image) {
+    public void setMedia(List<MediaVo> mediaList, List<MediaVo> selectedImages, int is_cover_image) {
         if (PatchProxy.proxy(new Object[]{mediaList, selectedImages, new Integer(is_cover_image)}, this, changeQuickRedirect, false, 36168, new Class[]{List.class, List.class, Integer.TYPE}, Void.TYPE).isSupported)
             return;
         // firstPagePosition becomes the index of the first image (type 0). For [video, image,
@@ -600,6 +600,19 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
         if (PatchProxy.proxy(new Object[]{new Long(initVideoPosition)}, this, changeQuickRedirect, false, 36163, new Class[]{Long.TYPE}, Void.TYPE).isSupported)
             return;
         adapter.setInitVideoPosition(initVideoPosition);
+    }
+
+    /**
+     * Drops every page: the refresh list is cleared and a fresh adapter is set, empty until the
+     * media are set again.
+     */
+    public void setWipePage() {
+        if (refreshPositions != null) {
+            refreshPositions.clear();
+        }
+        adapter = new MediaPagerAdapterV2();
+        adapter.clickListener = this;
+        viewPager.setAdapter(adapter);
     }
 
     /**

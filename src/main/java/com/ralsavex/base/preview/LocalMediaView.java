@@ -58,8 +58,8 @@ import app.dialog.event.DialogResult;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.privacy.PrivacyInitializer;
-import app.base.common.helper.StringUtils2;
-import app.text.lang.check.TextChecker;
+import app.util.text.StringUtils2;
+import app.common.base.text.StringChecks;
 import app.log.ZLog;
 import app.core.media.IdRes2;
 import location.permission.request.detail.PermissionTextBuilder;
@@ -510,7 +510,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
             }
         } else {
             //非有效url
-            if (!TextChecker.isEmpty(path)) {
+            if (!StringChecks.isEmpty(path)) {
                 // Here the name hashes the MediaVo object rather than the path, so it follows
                 // MediaVo.hashCode.
                 final String filename = Math.abs(mCurrentTouchMedia.hashCode()) + ".png";
@@ -563,7 +563,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                         String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/saved_images";
                         msg.obj = dirPath;
                         String filename = Math.abs(imageUrl.hashCode()) + ".png";
-                        Logger.log("SaveImage", "fileName:" + filename + "----dirPath:" + dirPath);
+                        Logger.debug("SaveImage", "fileName:" + filename + "----dirPath:" + dirPath);
                         File file = new File(dirPath);
                         if (!file.exists()) {
                             file.mkdirs();

@@ -55,12 +55,12 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
 
-import lib.helpers.common.shared.StringUtils2;
+import app.util.text.StringUtils2;
 import app.log.ZLog;
 import lib.modules.media.IdRes2;
 import app.media2.FilePaths;
 import lib.modules.media.tracking.EventTracker;
-import lib.modules.media.tracking.LocalMediaResult;
+import common.core.media.result.LocalMediaResult;
 import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
@@ -72,7 +72,7 @@ import app.dialog.event.DialogResult;
 import app.imagepipeline.ImageSaveHandler;
 import app.ui.text.StatusBarHelper;
 import app.util.impl.UtilRegistry;
-import lib.support.core.text.StringChecks;
+import app.common.base.text.StringChecks;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -678,7 +678,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
         if (PatchProxy.proxy(new Object[]{fileIOHandleVo}, this, changeQuickRedirect, false, 37936, new Class[]{FileIOHandleVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        Observable<FileIOHandleVo> observable = new ScalarSynchronousObservable<>(fileIOHandleVo);
+        Observable<FileIOHandleVo> observable = ScalarSynchronousObservable.create(fileIOHandleVo);
         observable.j(new r.f.a.x<>(new Func1<FileIOHandleVo, FileIOHandleVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -796,7 +796,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                         String fileName = Math.abs(imageUrl.hashCode()) + ".png";
 
                         /*** For debug ***/
-                        Logger.b("dvx", "fileName:" + fileName + "----dirPath:" + dirPath);
+                        Logger.debug("dvx", "fileName:" + fileName + "----dirPath:" + dirPath);
                         File dir = new File(dirPath);
                         if (!dir.exists()) {
                             dir.mkdirs();

@@ -63,13 +63,13 @@ import app.dialog.builder.DialogLauncher;
 import app.media2.FilePaths;
 import app.dialog.event.DialogResult;
 import app.dialog.builder.DialogCallback;
-import app.core.privacy.permission.request.PermissionRequester;
+import app.permission.SystemPermissionChecker;
 import app.permission.PermissionInfo2;
 import location.permission.request.detail.PermissionTextBuilder;
 import app.core.common.R;
 import app.core.common.track.EventTracker;
-import app.support.shared.helper.StringUtils2;
-import app.ext.text.check.TextChecks;
+import app.util.text.StringUtils2;
+import app.common.base.text.StringChecks;
 import app.log.ZLog;
 
 import java.io.File;
@@ -353,7 +353,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 						PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description, "浏览图片")
 				));
 
-		PermissionRequester.INSTANCE.requestPermissions(activity, permissionParam, permissionGranted -> {
+		SystemPermissionChecker.INSTANCE.requestPermissions(activity, permissionParam, permissionGranted -> {
 			if (PatchProxy.proxy(new Object[]{activity, permissionGranted}, this, changeQuickRedirect, false, 38012, new Class[]{FragmentActivity.class, Boolean.class}, Void.TYPE).isSupported) {
 				return;
 			}
@@ -409,7 +409,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 				saveImage(imgUrl);
 			}
 		} else { // 检查相册
-			if (!TextChecks.isNullOrEmpty(imgUrl)) {
+			if (!StringChecks.isEmpty(imgUrl)) {
 
 				// Here the name comes from the MediaVo's hashCode, not from the path string.
 				String fileName = Math.abs(mCurrentTouchMedia.hashCode()) + ".png";
@@ -712,7 +712,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 		launcher.params = args;
 		DialogConfig config = new DialogConfig();
 		config.canceledOnTouch = true;
-		config.animationType = 1;
+		config.type = 1;
 		launcher.config = config;
 		launcher.callback = new DialogCallback() {
 			@Override
@@ -948,7 +948,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 					// obj carries the target directory, not the full file path.
 					msg.obj = filePath;
 					fileName = Math.abs(realUrl.hashCode()) + ".png";
-					Logger.b("ffj", "fileName:" + fileName + "----dirPath:" + filePath);
+					Logger.debug("ffj", "fileName:" + fileName + "----dirPath:" + filePath);
 					File dirFile = new File(filePath);
 					if (!dirFile.exists()) {
 						dirFile.mkdirs();

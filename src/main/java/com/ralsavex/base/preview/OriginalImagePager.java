@@ -355,13 +355,26 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 	}
 
 	/**
+	 * Drops every page: the refresh list is cleared and a fresh adapter is set, empty until the
+	 * images are set again.
+	 */
+	public void setWipePage() {
+		if (refreshPositions != null) {
+			refreshPositions.clear();
+		}
+		pagerAdapter = new MediaPagerAdapter();
+		pagerAdapter.clickListener = this;
+		viewPager.setAdapter(pagerAdapter);
+	}
+
+	/**
 	 * 设置要显示的大图信息
 	 *
 	 * @param images                 要显示的大图信息
 	 * @param selectedImages         要展示的当前选中的列表
 	 * @param selectedAlreadyTotal   完成按钮中显示的图片总数
 	 */
-	public void setImagesWithSelection(List<MediaVo> images, List<MediaVo> selectedImages, int selectedAlreadyTotal) {
+	public void setImages(List<MediaVo> images, List<MediaVo> selectedImages, int selectedAlreadyTotal) {
 		if (PatchProxy.proxy(new Object[]{images, selectedImages, new Integer(selectedAlreadyTotal)}, this, changeQuickRedirect, false, 36445, new Class[]{List.class, List.class, int.class}, void.class).isSupported) {
 			return;
 		}

@@ -64,11 +64,11 @@ import loader.ImageLoaderHolder;
 import fresco.FrescoImageLoader;
 import shared.app.util.export.UtilProvider;
 import app.permission.PermissionInfo2;
-import shared.app.privacy.permission.request.PermissionRequester;
+import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
 import shared.app.preview.R;
 import shared.app.preview.common.EventTracker;
-import shared.app.preview.common.LocalMediaResult;
+import common.core.media.result.LocalMediaResult;
 import app.media2.FilePaths;
 import app.router.RouteHelper;
 
@@ -683,7 +683,7 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
         if (fragmentActivity == null) {
             return;
         }
-        PermissionRequester.INSTANCE.request(
+        SystemPermissionChecker.INSTANCE.requestPermissions(
                 fragmentActivity,
                 RequestParams.obtain()
                         .setUsageScene(ZZPermissions.Scenes.browseImages)

@@ -67,7 +67,7 @@ public class WechatAuthorizeUtil {
             // WeChat returns state unchanged in its response.
             req.state = "ralsavex";
             WxApiProvider.getWxApi().sendReq(req);
-            ZLog.i("WechatAuthorizeUtil -->requestWxAuth");
+            ZLog.info("WechatAuthorizeUtil -->requestWxAuth");
             LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "wechatlog", "wechatStartAuth");
             IJumpOutAppWithinWhiteList iJumpOutAppWithinWhiteList = AlraTor.getInstance().createProxy(IJumpOutAppWithinWhiteList.class, false);
             iJumpOutAppWithinWhiteList.onJumpOutAppWithinWhiteList();
@@ -100,10 +100,10 @@ public class WechatAuthorizeUtil {
             }
             if (notOfficialWx) {
                 LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "wechatlog", "wechatStartAuthNotInstalledNotOfficialWX");
-                Toaster.makeWithStyle("请从正规渠道安装微信客户端", ToastStyle.DEFAULT).isShowing();
+                Toaster.makeWithStyle("请从正规渠道安装微信客户端", ToastStyle.DEFAULT).show();
             } else {
                 LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "wechatlog", "wechatStartAuthNotInstallWX");
-                Toaster.makeWithStyle("请先安装微信客户端", ToastStyle.DEFAULT).isShowing();
+                Toaster.makeWithStyle("请先安装微信客户端", ToastStyle.DEFAULT).show();
             }
         }
     }

@@ -73,7 +73,7 @@ public class HomeUnionArticleView extends RelativeLayout {
                 // The row navigates only when the article has a non-empty jump URL. The click is
                 // still logged without one, with "" when no article is set.
                 if (article != null && !TextUtils.isEmpty(article.getJumpUrl())) {
-                    RouterBuilder.build(Uri.parse(article.getJumpUrl()))
+                    RouterBuilder.fromUri(Uri.parse(article.getJumpUrl()))
                             .navigate(getContext());
                 }
                 ActionLogUtils.trace("homeTab", "unionarticleClick", "jumpUrl", article == null ? "" : article.getJumpUrl());

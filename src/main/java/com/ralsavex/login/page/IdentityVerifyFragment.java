@@ -819,7 +819,7 @@ public class IdentityVerifyFragment extends BaseFragment implements View.OnClick
                 .setPageType("loginBindWechat")
                 .putBundle(bundle)
                 .setAction("jump")
-                .start(null);
+                .jumpInternal(null);
         // Set to false before finishing, so the flag reads false whenever the page closes through
         // the bind route.
         isWechatLoginSuccess = false;

@@ -52,7 +52,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.captcha.MessageLoginRequest;
 import app.captcha.NeedBindWechatRequest;
 import app.captcha.ValidationCodeRequest;
@@ -920,7 +920,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
                 .setPageType("loginBindWechat")
                 .putExtras(bundle)
                 .setAction("jump")
-                .launch(null);
+                .jumpInternal(null);
         // Set before finish so the closing page reports no result, because the bind page continues
         // the flow.
         needSendResult = false;
@@ -940,7 +940,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
                 .setPageType("loginIdentityVerify")
                 .putExtras(bundle)
                 .setAction("jump")
-                .launch(null);
+                .jumpInternal(null);
         // Same as toBindWechat: the identity page continues the flow, so this page closes without
         // sending a result.
         needSendResult = false;

@@ -214,7 +214,7 @@ public class PublishParamWebContainerFragment extends WebContainerFragment imple
                                  .setPageType("publishSellWay")
                                  .setAction("jump")
                                  .putString("publishChainId", fragment.publishChainId)
-                                 .putObject("legoParamInfo", new PgLegoParamVo(fragment.legoParamVo))
+                                 .putParcelable("legoParamInfo", new PgLegoParamVo(fragment.legoParamVo))
                                  .putString("usePgPost", fragment.usePgPost)
                                  .start(getHostFragment());
                 } else {

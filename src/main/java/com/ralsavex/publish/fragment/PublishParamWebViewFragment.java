@@ -123,7 +123,7 @@ public class PublishParamWebViewFragment extends WebviewFragment implements Pang
                         if (jsForwardJump) {
                             RouterBuilder.getInstance().setTradeLine("core").setPageType("publishSellWay").setAction("jump")
                                          .putString("publishChainId", publishChainId)
-                                         .putObject("legoParamInfo", new PgLegoParamVo(legoParamVo))
+                                         .putParcelable("legoParamInfo", new PgLegoParamVo(legoParamVo))
                                          .putString("usePgPost", usePgPost).start(this);
                         } else {
                             Activity activity = getActivity();

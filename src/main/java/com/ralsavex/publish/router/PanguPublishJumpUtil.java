@@ -148,7 +148,7 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         }
         // Route extras are kept so the route can be rebuilt later, including from the login
         // callback.
-        mRouteParams = routeBus.e;
+        mRouteParams = routeBus.extras;
         mContextRef = new WeakReference<>(context);
         mHaveLogged = UserLoginInfo.getInstance().haveLogged();
         Boolean islogin = isTestLogin;
@@ -243,9 +243,9 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         // returned value.
         String publishChainId = initPanguGoodInfo(mLegoParamVo);
 
-        routeBus.p("fromChannel", fromChannel);
-        routeBus.l("legoParamInfo", mLegoParamVo);
-        routeBus.setTradeLine("core").setPageType("spiderPublish").setAction("jump").p("publishChainId", publishChainId).e(context);
+        routeBus.putString("fromChannel", fromChannel);
+        routeBus.putParcelable("legoParamInfo", mLegoParamVo);
+        routeBus.setTradeLine("core").setPageType("spiderPublish").setAction("jump").putString("publishChainId", publishChainId).navigate(context);
     }
 
     private String initPanguGoodInfo(PgLegoParamVo legoParamVo) {

@@ -272,8 +272,8 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		if (!EmptyUtils.string().isEmpty(data.getJumpUrl())) {
 			getActivity().finish();
 			final RouteBus bus = RouteUtils.fromUrl(data.getJumpUrl());
-			bus.enterAnim = 0;
-			bus.exitAnim = 0;
+			bus.enterAnimation = 0;
+			bus.exitAnimation = 0;
 			bus.navigate(this);
 			return;
 		}

@@ -488,7 +488,7 @@ public class InfoBottomController extends IDeerBottomController {
                     if (InfoBottomController.this.extraVo == null || TextEmptyChecker.isNullOrEmptyString(InfoBottomController.this.extraVo.getUdeskUrl())) {
                         GoodsDetailShareHelper.startChatWithSeller(goodsActivity, null, InfoBottomController.this.detailVo2);
                     } else {
-                        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").p("url", InfoBottomController.this.extraVo.getUdeskUrl()).e(InfoBottomController.this.getGoodsActivity());
+                        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", InfoBottomController.this.extraVo.getUdeskUrl()).navigate(InfoBottomController.this.getGoodsActivity());
                     }
                 }
             }
@@ -745,14 +745,14 @@ public class InfoBottomController extends IDeerBottomController {
                                 // is non-empty.
                                 String jumpUrl = InfoBottomController.this.detailVo2.getPostButton().getJumpUrl();
                                 if (!TextUtils.isEmpty(jumpUrl)) {
-                                    RouteHelper.parseRouteBusFromString(jumpUrl).e(InfoBottomController.this.getGoodsActivity());
+                                    RouteHelper.parseRouteBusFromString(jumpUrl).navigate(InfoBottomController.this.getGoodsActivity());
                                     break;
                                 }
                             } else {
                                 GoodsDetailHelper.trackFragmentEvent(InfoBottomController.this.parentFragment, "pageGoodsDetail", "bottomSellerClick", "tooBar", "1");
                                 // Without a post button, a click opens the seller's home page,
                                 // passing uid and jumpFrom "2".
-                                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump").k("uid", InfoBottomController.this.detailVo2.getUid()).p("jumpFrom", "2").e(InfoBottomController.this.getGoodsActivity());
+                                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump").putLong("uid", InfoBottomController.this.detailVo2.getUid()).putString("jumpFrom", "2").navigate(InfoBottomController.this.getGoodsActivity());
                                 break;
                             }
                             break;

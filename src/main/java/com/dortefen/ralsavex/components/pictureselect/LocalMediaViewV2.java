@@ -48,7 +48,7 @@ import com.dortefen.ralsavex.vo.VideoCacheView;
 import com.dortefen.ralsavex.vo.info.MediaVo;
 import com.dortefen.ralsavex.webview.SaveImageHandler;
 import com.dortefen.ralsavex.zxing.decoding.QrUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -550,10 +550,10 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
             case 1:
                 if (mShowAdd2PublishMenu) {
                     LegoUtils.trace("PAGECHAT", "CLICKPOPMENUFROMBIGIMAGE", "items", String.valueOf(256));
-                    d.vs().bv("core").bw("publish").bx("jump")
-                            .k("goodSupplyPic", imageUrl)
-                            .k("infoId", String.valueOf(mGoodsId))
-                            .ak(getActivity());
+                    RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("publish").setAction("jump")
+                            .putString("goodSupplyPic", imageUrl)
+                            .putString("infoId", String.valueOf(mGoodsId))
+                            .navigate(getActivity());
                 } else if (mShowCheckUrlMenu && mZZCommandController != null) {
                     LegoUtils.trace("PAGECHAT", "CLICKPOPMENUFROMBIGIMAGE", "items", String.valueOf(65536));
                     Result result = decodeImage(imageUrl);

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.event.goodsdetail;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
-import com.dortefen.ralsavex.module.goodsdetail.DelCommentModule;
+import app.info.request.CommentDeleter;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 
 /**
@@ -15,7 +15,7 @@ public class DelCommentEvent extends BaseEvent {
      */
     private int position;
 
-    private DelCommentModule.DelCommentResult delCommentResult;
+    private CommentDeleter.DelCommentResult delCommentResult;
 
     private GoodCommentVo mDelCommentVo;
 
@@ -27,7 +27,7 @@ public class DelCommentEvent extends BaseEvent {
         this.commentId = commentId;
     }
 
-    public DelCommentModule.DelCommentResult getDelCommentResult() {
+    public CommentDeleter.DelCommentResult getDelCommentResult() {
         return delCommentResult;
     }
 
@@ -35,7 +35,7 @@ public class DelCommentEvent extends BaseEvent {
         return mDelCommentVo;
     }
 
-    public void setDelCommentResult(DelCommentModule.DelCommentResult delCommentResult) {
+    public void setDelCommentResult(CommentDeleter.DelCommentResult delCommentResult) {
         this.delCommentResult = delCommentResult;
     }
 

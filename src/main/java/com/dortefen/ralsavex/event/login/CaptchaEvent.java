@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.event.login;
 
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.vo.login.CaptchaVo;
+import com.ralsavex.login.vo.CaptchaVo;
 
 public class CaptchaEvent extends RequestEvent {
 	/**

@@ -25,7 +25,7 @@ public class TokenEvent extends RequestEvent {
         this.code = code;
     }
 
-    public TokenVo getToken() {
+    public TokenVo getTokenVo() {
         return token;
     }
 

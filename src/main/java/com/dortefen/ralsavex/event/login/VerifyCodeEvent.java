@@ -28,7 +28,7 @@ public class VerifyCodeEvent extends RequestEvent {
         Class<Hack> hack = Hack.class;
     }
 
-    public int getType() {
+    public int getType6() {
         return type;
     }
 

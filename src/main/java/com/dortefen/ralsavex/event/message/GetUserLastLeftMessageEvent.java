@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.event.message;
 
-import com.dortefen.ralsavex.vo.LastLeftMsgVo;
+import com.ralsavex.module.im.vo.contact.LastLeftMsgVo;
 
 /**
  * The String result is separate from the LastLeftMsgVo held in its own field.

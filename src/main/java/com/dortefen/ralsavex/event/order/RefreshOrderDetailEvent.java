@@ -70,7 +70,7 @@ public class RefreshOrderDetailEvent extends BaseEvent {
      * used only when vo is null.
      */
     public String getOrderIdIgnoreVo(){
-        return vo != null ? vo.orderId : orderId;
+        return vo != null ? vo.getOrderId() : orderId;
     }
 
     public void setOrderId(String orderId) {

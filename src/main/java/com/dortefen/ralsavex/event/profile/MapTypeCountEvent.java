@@ -31,7 +31,7 @@ public class MapTypeCountEvent extends RequestEvent {
         this.type = type;
     }
 
-    public int getType() {
+    public int getType6() {
         return type;
     }
 

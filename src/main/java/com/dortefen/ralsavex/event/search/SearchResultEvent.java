@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.event.search;
 
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.vo.zone.SelfSupportZoneVo;
 
 import java.util.List;

@@ -2,9 +2,9 @@ package com.dortefen.ralsavex.event.user
 
 import com.dortefen.ralsavex.vo.ProfileCompleteResultVo
 import com.ralsavex.module.network.retrofitzz.ZZCall
-import q.a0.Field
-import q.a0.FormUrlEncoded
-import q.a0.POST
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface IProfileCompleteService {
     /**

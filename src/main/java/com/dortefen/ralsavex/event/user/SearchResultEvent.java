@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.event.user;
 
 import com.dortefen.ralsavex.event.query.QueryPagedEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ public class SearchTypeEvent extends QueryPagedEvent<String> {
         this.keyword = keyword;
     }
 
-    public int getType() {
+    public int getType6() {
         return type;
     }
 

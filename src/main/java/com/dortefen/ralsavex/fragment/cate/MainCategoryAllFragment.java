@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.view.FlexboxLayout;
 import com.dortefen.ralsavex.vo.cate.MainCategoryRecommendCateItemVo;
 import com.dortefen.ralsavex.vo.cate.MainCategoryRecommendCateVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class MainCategoryAllFragment extends MainCategoryChildSingleFragment
                         if (item != null && !TextUtils.isEmpty(item.getJumpUrl()))
                         {
                             LegoUtils.trace("tabPage", "cateClick", "cateId", item.getCateId());
-                            d.bs(item.getJumpUrl()).ak(getActivity());
+                            RouteHelper.parseRouteBusFromString(item.getJumpUrl()).navigate(getActivity());
                         }
                     }
                 });

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.MyFriendShareInfoVo;
 import com.dortefen.ralsavex.vo.cate.MainCategoryFriendRankingItemVo;
 import com.dortefen.ralsavex.vo.cate.MainCategoryFriendRankingVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -284,7 +284,7 @@ public class MainCategoryFriendRankingFragment extends MainCategoryChildSingleFr
                         }
                         //点击整体跳转好友圈
                         LegoUtils.trace("tabPage", "jumpToMomentsVC");
-                        d.vs().bv("core").bw("friendGroup").bx("jump").ak(getActivity());
+                        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("friendGroup").setAction("jump").navigate(getActivity());
                     }
                 });
                 noLoginView.setVisibility(View.GONE);

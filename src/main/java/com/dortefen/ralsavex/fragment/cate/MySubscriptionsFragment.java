@@ -354,7 +354,7 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
     }
 
     @Override
-    public Intent createRouteIntent(Context context, RouteBus postCard) {
+    public Intent createIntent(Context context, RouteBus postCard) {
         // Injecting route params is what fills subscribeInfo from the mySubscriptionsInfo
         // parameter.
         return new JumpingEntrancePublicActivity.IntentBuilder().init(context,this.getClass()).setShowTitleBar(false).setInjectRouteParams(true).getIntent();

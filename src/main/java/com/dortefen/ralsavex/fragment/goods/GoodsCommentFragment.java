@@ -48,7 +48,7 @@ import com.dortefen.ralsavex.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 import com.dortefen.ralsavex.vo.goodsdetail.LikeUserVo;
 import com.dortefen.ralsavex.vo.goodsdetail.OptInfoCommentsVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,10 +212,10 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 									userBaseVo.setUserName(goodsCommentVo.getFromNickName());
 									GoodsBaseVo goodsBaseVo = new GoodsBaseVo();
 									goodsBaseVo.setGoodsId(goodsCommentVo.getInfoId());
-									d.vs().bv("core").bw("chat").bx("jump")
-											.a("CHAT_USER_INSTANCE", userBaseVo)
-											.a("CHAT_GOODS_INSTANCE", goodsBaseVo)
-											.ak(getActivity());
+									RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("chat").setAction("jump")
+											.putParcelable("CHAT_USER_INSTANCE", userBaseVo)
+											.putSerializable("CHAT_GOODS_INSTANCE", goodsBaseVo)
+											.navigate(getActivity());
 									InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "commentSendLetterClick");
 									break;
 								case 4099:

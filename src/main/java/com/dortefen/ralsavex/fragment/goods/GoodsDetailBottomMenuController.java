@@ -43,7 +43,7 @@ import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.home.FavoriteObject;
 import com.dortefen.ralsavex.vo.info.IInfoDetail;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -631,9 +631,9 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
 
                                 // A non-empty getUdeskUrl() takes precedence over the in-app chat.
                                 if (!StringUtils.isNullOrEmpty(mGoodsDetailVo.getUdeskUrl())) {
-                                    d.vs().bv("core").bw("web").bx("jump")
-                                            .k("url", mGoodsDetailVo.getUdeskUrl())
-                                            .ak(getActivity());
+                                    RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump")
+                                            .putString("url", mGoodsDetailVo.getUdeskUrl())
+                                            .navigate(getActivity());
                                 } else {
                                     GoodsDetailUtil.jumpToChat(activity, null, mGoodsDetailVo);
                                 }

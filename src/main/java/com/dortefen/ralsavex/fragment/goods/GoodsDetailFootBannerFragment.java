@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.view.home.CenterViewPager;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.goodsdetail.BannerFooterVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class GoodsDetailFootBannerFragment extends GoodsDetailSingleItemFragment
                 // being built one-to-one and in the same order.
                 if (StringUtils.isNotEmpty(mGoodsDetailVo.getBannerfooter().get(dataPosition).getUrl())) {
                     InfoDetailUtils.trace(mFragment,"PAGEDETAIL","FootBannerClick", "url", mGoodsDetailVo.getBannerfooter().get(dataPosition).getUrl(), "infoid", String.valueOf(mGoodsDetailVo.getInfoId()));
-                    d.g(Uri.parse(mGoodsDetailVo.getBannerfooter().get(dataPosition).getUrl())).ak(getActivity());
+                    RouteHelper.parseRouteBus(Uri.parse(mGoodsDetailVo.getBannerfooter().get(dataPosition).getUrl())).navigate(getActivity());
                 }
             }
         }, -1);

@@ -97,8 +97,8 @@ public class GoodsDetailRecommendQuanziFragment extends GoodsDetailSingleItemFra
                 // The target is started with request code 1, so its result comes back to the
                 // activity under that code.
                 ZzRouter.newRequest()
-                        .setScope("group")
-                        .setModule("dynamicMsg")
+                        .setTradeLine("group")
+                        .setPageType("dynamicMsg")
                         .setAction("jump")
                 .setRequestCode(1)
                         .start(getActivity());

@@ -52,7 +52,7 @@ import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsServiceVo;
 import com.dortefen.ralsavex.vo.goodsdetail.ServiceLablesVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -498,7 +498,7 @@ public class GoodsIntroductionFragment extends GoodsDetailSingleItemFragment imp
 
                                          if (StringUtils.isNotEmpty(bannertop.getUrl())) {
                                              InfoDetailUtils.trace(mFragment, "PAGEDETAIL", "TopBannerClick", "url", bannertop.getUrl(), "infoid", String.valueOf(mGoodsDetailVo.getInfoId()));
-                                             d.g(Uri.parse(bannertop.getUrl())).ak(getActivity());
+                                             RouteHelper.parseRouteBus(Uri.parse(bannertop.getUrl())).navigate(getActivity());
                                          }
                                      }
 
@@ -641,14 +641,14 @@ public class GoodsIntroductionFragment extends GoodsDetailSingleItemFragment imp
             case R.id.discountbt:
                 // The discount link is opened only for a non-empty URL.
                 if (StringUtils.isNotEmpty(mGoodsDetailVo.getDiscountInfo().getUrl())) {
-                    d.g(Uri.parse(mGoodsDetailVo.getDiscountInfo().getUrl())).ak(getActivity());
+                    RouteHelper.parseRouteBus(Uri.parse(mGoodsDetailVo.getDiscountInfo().getUrl())).navigate(getActivity());
                 }
                 break;
             case R.id.tv_lanrotix_name_info:
                 InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "toGroupHomePageClicked");
-                d.vs().bv("group").bw("home").bx("jump")
-                        .er(1).k("groupId", mGoodsDetailVo.getGroupId())
-                        .k("from", "8").ak(getActivity());
+                RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump")
+                        .setJumpSource(1).putString("groupId", mGoodsDetailVo.getGroupId())
+                        .putString("from", "8").navigate(getActivity());
                 break;
             default:
                 break;

@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.home.HomeVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class HomeBannerFragment extends ChildSingleFragment {
             Wormhole.hook("6a2d01995595f517446f5923ab1616f5");
         }
         if (!StringUtils.isNullOrEmpty(url)) {
-            d.vs().bv("core").bw("web").bx("jump")
-                    .k("url", url)
-                    .ak(getActivity());
+            RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump")
+                    .putString("url", url)
+                    .navigate(getActivity());
         }
     }
 
@@ -114,8 +114,8 @@ public class HomeBannerFragment extends ChildSingleFragment {
                     // jumpUrl takes priority; goUrl is opened only when jumpUrl is empty, and
                     // enterMHtml ignores an empty goUrl.
                     if (!TextUtils.isEmpty(vo.getJumpUrl())) {
-                        d.g(Uri.parse(vo.getJumpUrl()))
-                                .ak(getActivity());
+                        RouteHelper.parseRouteBus(Uri.parse(vo.getJumpUrl()))
+                                .navigate(getActivity());
                     } else {
                         enterMHtml(vo.getGoUrl(), vo.getPostName());
                     }

@@ -32,7 +32,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.vo.home.HomeBrandOperateVo;
 import com.dortefen.ralsavex.vo.home.HomeVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -105,8 +105,8 @@ public class HomeBrandsOperationFragment extends ChildSingleFragment {
                         // The click is traced even when there is no jump URL.
                         if (!TextUtils.isEmpty(brandVo.getBannerJumpUrl())) {
                             ZLog.v("webLog start click banner:" + brandVo.getBannerJumpUrl());
-                            d.g(Uri.parse(brandVo.getBannerJumpUrl()))
-                                    .ak(getActivity());
+                            RouteHelper.parseRouteBus(Uri.parse(brandVo.getBannerJumpUrl()))
+                                    .navigate(getActivity());
                         }
                         LegoUtils.trace("homePage", "brandClicked",
                                 "picUrl", brandVo.getBannerUrl() == null ? "" : brandVo.getBannerUrl(),

@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.view.home.HomePageItemHeader;
 import com.dortefen.ralsavex.vo.home.HomeFriendVo;
 import com.dortefen.ralsavex.vo.home.HomeHYQVo;
 import com.dortefen.ralsavex.vo.home.HomeVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 
@@ -83,9 +83,9 @@ public class HomeFriendFragment extends ChildSingleFragment {
             //跳 消息好友圈
             if (!TextUtils.isEmpty(hyqVo.getPageUrl())) {
                 // A non-empty page URL takes precedence over the friendGroup target.
-                d.vs().bv("core").bw("web").bx("jump").k("url", hyqVo.getPageUrl()).ak(activity);
+                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", hyqVo.getPageUrl()).navigate(activity);
             } else {
-                d.vs().bv("core").bw("friendGroup").bx("jump").ak(activity);
+                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("friendGroup").setAction("jump").navigate(activity);
             }
         }
     }

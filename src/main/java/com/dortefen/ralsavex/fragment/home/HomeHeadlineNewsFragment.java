@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.view.home.DraweeSpan;
 import com.dortefen.ralsavex.vo.home.HomeHeadlineNewsItemVo;
 import com.dortefen.ralsavex.vo.home.HomeHeadlineNewsVo;
 import com.dortefen.ralsavex.vo.home.HomeVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * 转转头条
@@ -112,7 +112,7 @@ public class HomeHeadlineNewsFragment extends ChildSingleFragment {
             }
             if (!TextUtils.isEmpty(url)) {
                 LegoUtils.trace("homePage", "ralsavexFrontPage", "articleTag", tags, "articleLabel", type2);
-                d.vs().bv("core").bw("web").bx("jump").k("url", url).ak(getActivity());
+                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", url).navigate(getActivity());
             }
 
         }

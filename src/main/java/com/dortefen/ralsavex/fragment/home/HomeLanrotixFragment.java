@@ -51,7 +51,7 @@ import com.dortefen.ralsavex.vo.home.HomeZZQBPicTemplateVo;
 import com.dortefen.ralsavex.vo.home.HomeZZQBTextTemplateVo;
 import com.dortefen.ralsavex.vo.home.HomeZZQBVo;
 import com.dortefen.ralsavex.vo.home.HomeZZQCVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,9 +186,9 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                 shakeAnim.end();
             }
             String groupId = (String) data;
-            d.vs().bv("group").bw("home").bx("jump").k
+            RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump").putString
                     ("groupId", groupId)
-                    .k("from", "1").ak(getActivity());
+                    .putString("from", "1").navigate(getActivity());
         }
 
     }
@@ -363,8 +363,8 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                         @Override
                         public void onClick(View v) {
                             LegoUtils.trace("homePage", "groupPBMoreClicked");
-                            d.vs().bv("group").bw("dynamicMsg").bx("jump").er(1)
-                                    .ak(getActivity());
+                            RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1)
+                                    .navigate(getActivity());
                         }
                     });
             // Order matters: clear first, then add the image pager, the text items, and the
@@ -438,12 +438,12 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                     }
                     LegoUtils.trace("homePage", "groupDynamicContentClicked", "groupId", vo.getGroupId(), "isRed", "1".equals(vo.getPicStatus()) ? "1" : "0");
                     if (!TextUtils.isEmpty(infoIds)) {
-                        d.vs().bv("group").bw("dynamicMsg").bx("jump").er(1)
-                                .k("infoIds", infoIds)
-                                .ak(getActivity());
+                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1)
+                                .putString("infoIds", infoIds)
+                                .navigate(getActivity());
                     } else {
-                        d.vs().bv("group").bw("dynamicMsg").bx("jump").er(1)
-                                .ak(getActivity());
+                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1)
+                                .navigate(getActivity());
                     }
                 }
             }
@@ -491,17 +491,17 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                         } else {
                             LegoUtils.trace("homePage", "groupPBForMeClicked");
                         }
-                        d.vs().bv("group").bw("choiceList").bx("jump").g("listType", 1)
-                                .k("from", "1").e("showHeadBar", true).ak(getActivity());
+                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("choiceList").setAction("jump").putInt("listType", 1)
+                                .putString("from", "1").putBoolean("showHeadBar", true).navigate(getActivity());
                     } else {
                         if (abTest == AB_TEST_A) {
                             LegoUtils.trace("homePage", "groupRecommendClicked", "groupId", lanrotixVo.getGroupId(), "isRed", lanrotixVo.getGroupStatus());
                         } else {
                             LegoUtils.trace("homePage", "groupPBRecommendClicked", "groupId", lanrotixVo.getGroupId(), "isRed", lanrotixVo.getGroupStatus());
                         }
-                        d.vs().bv("group").bw("home").bx("jump")
+                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump")
                                 .k("groupId", lanrotixVo.getGroupId()).k("from", "1")
-                                .ak(getActivity());
+                                .navigate(getActivity());
                     }
                 }
             }
@@ -553,8 +553,8 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                             }
                             LegoUtils.trace("homePage", "groupEnterPlayClicked");
                             SharedPreferenceUtils.getInstance().setString(key, vo.getUpdateCount());
-                            d.vs().bv("group").bw("dynamicMsg").bx("jump").er(1)
-                                    .ak(getActivity());
+                            RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1)
+                                    .navigate(getActivity());
                         }
                     });
             groupsGoodsView.removeAllViews();
@@ -586,8 +586,8 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                         @Override
                         public void onClick(View v) {
                             LegoUtils.trace("homePage", "groupPCMoreClicked");
-                            d.vs().bv("group").bw("dynamicMsg").bx("jump").er(1)
-                                    .ak(getActivity());
+                            RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1)
+                                    .navigate(getActivity());
                         }
                     });
             // Layout C has no recommend row or divider. addRecommendView shows them again when a
@@ -622,12 +622,12 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                         int type = (int) view.getTag(R.id.recommend_list);
                         if (type == 5) {
                             LegoUtils.trace("homePage", "groupPCItemMoreClicked");
-                            d.vs().bv("group").bw("dynamicMsg").bx("jump").ak(getActivity());
+                            RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").navigate(getActivity());
                         } else if (type == 4) {
                             HomeLanrotixVo vo = ListUtils.getItem(dataList, childPosition);
                             if (vo != null && StringUtils.isNotEmpty(vo.getJumpUrl())) {
                                 LegoUtils.trace("homePage", "groupPCItemClicked", "jumpUrl", vo.getJumpUrl());
-                                d.g(Uri.parse(vo.getJumpUrl())).ak(getActivity());
+                                RouteHelper.parseRouteBus(Uri.parse(vo.getJumpUrl())).navigate(getActivity());
                             }
                         }
                     }
@@ -652,9 +652,9 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
             if (shakeAnim != null && shakeAnim.isRunning()) {
                 shakeAnim.end();
             }
-            d.vs().bv("group").bw("home").bx("jump")
-                    .k("groupId", qzId).k("from", "1")
-                    .ak(getActivity());
+            RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump")
+                    .putString("groupId", qzId).putString("from", "1")
+                    .navigate(getActivity());
         } else {
             LanrotixLoginEvent event = new LanrotixLoginEvent();
             event.setOperateType(8);
@@ -749,7 +749,7 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
             public void onClick(View v) {
                 if (!StringUtils.isNullOrEmpty(itemVo.getJumpUrl())) {
                     LegoUtils.trace("homePage", "groupPBTextTemplateClicked", "url", itemVo.getJumpUrl());
-                    d.g(Uri.parse(itemVo.getJumpUrl())).ak(getActivity());
+                    RouteHelper.parseRouteBus(Uri.parse(itemVo.getJumpUrl())).navigate(getActivity());
                 }
             }
         });

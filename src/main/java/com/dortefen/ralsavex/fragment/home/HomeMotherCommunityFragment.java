@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.view.home.HomePageItemHeader;
 import com.dortefen.ralsavex.vo.home.HomeMotherCommunityVo;
 import com.dortefen.ralsavex.vo.home.HomeVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,8 +136,8 @@ public class HomeMotherCommunityFragment extends ChildSingleFragment implements 
 				}
 				if (homeMotherCommunityVo != null && !TextUtils.isEmpty(homeMotherCommunityVo.getMummyUrl())) {
 					LegoUtils.trace("homePage", "mummyModuleClicked");
-					d.vs().bv("core").bw("web").bx("jump").k("url", homeMotherCommunityVo.getMummyUrl())
-							.ak(getActivity());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", homeMotherCommunityVo.getMummyUrl())
+							.navigate(getActivity());
 					popDismiss();
 				}
 			}
@@ -155,8 +155,8 @@ public class HomeMotherCommunityFragment extends ChildSingleFragment implements 
 				}
 				if (homeMotherCommunityVo != null && homeMotherCommunityVo.getTopic() != null && !TextUtils.isEmpty(homeMotherCommunityVo.getTopic().getTopicListUrl())) {
 					LegoUtils.trace("homePage", "mummyTodayTopicClicked");
-					d.vs().bv("core").bw("web").bx("jump").k("url", homeMotherCommunityVo.getTopic().getTopicListUrl())
-							.ak(getActivity());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", homeMotherCommunityVo.getTopic().getTopicListUrl())
+							.navigate(getActivity());
 					popDismiss();
 				}
 			}

@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
 import com.dortefen.ralsavex.vo.home.HomeVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * 首页主运营区
@@ -134,12 +134,12 @@ public class HomePrimaryOprationFragment extends ChildSingleFragment implements 
 			// jumpUrl is preferred and routed as a URI. goUrl is the fallback and opens in the web
 			// page. The click is traced either way, with null fields sent as empty strings.
 			if (!StringUtils.isNullOrEmpty(mPrimaryBanner.getJumpUrl())) {
-				d.g(Uri.parse(mPrimaryBanner.getJumpUrl()))
-						.ak(getActivity());
+				RouteHelper.parseRouteBus(Uri.parse(mPrimaryBanner.getJumpUrl()))
+						.navigate(getActivity());
 			} else if (!StringUtils.isNullOrEmpty(mPrimaryBanner.getGoUrl())){
-				d.vs().bv("core").bw("web").bx("jump")
-						.k("url", mPrimaryBanner.getGoUrl())
-						.ak(getActivity());
+				RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump")
+						.putString("url", mPrimaryBanner.getGoUrl())
+						.navigate(getActivity());
 			}
 			LegoUtils.trace("homePage", "venuePromotionClicked", "picUrl", mPrimaryBanner.getImageUrl() == null ? "" : mPrimaryBanner.getImageUrl(), "jumpUrl", mPrimaryBanner.getGoUrl() == null ? "" : mPrimaryBanner.getGoUrl(), "jump", mPrimaryBanner.getJumpUrl() == null ? "" : mPrimaryBanner.getJumpUrl());
 		}

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.view.home.AutoScrollTopToBottomView;
 import com.dortefen.ralsavex.view.home.HomeRemindItemView;
 import com.dortefen.ralsavex.vo.home.HomeSellerDynamicsVo;
 import com.dortefen.ralsavex.vo.home.HomeVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class HomeRemindFragment extends ChildSingleFragment {
                     // Navigation happens only when a button URL is present. Tracing above happens
                     // regardless.
                     if (!TextUtils.isEmpty(vo.getBtnUrl())) {
-                        d.g(Uri.parse(vo.getBtnUrl())).ak(getActivity());
+                        RouteHelper.parseRouteBus(Uri.parse(vo.getBtnUrl())).navigate(getActivity());
                     }
                 }
             }

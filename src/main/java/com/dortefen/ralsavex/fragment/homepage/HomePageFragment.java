@@ -1488,8 +1488,8 @@ public class HomePageFragment extends ParentFragment
 				if (!TextUtils.isEmpty(vo.redirectedUrl)) {// 重定向
 					getActivity().finish();
 					RouteBus routeBus = RouteHelper.parseRouteBusFromString(vo.redirectedUrl);
-					routeBus.enterAnim = 0;
-					routeBus.exitAnim = 0;
+					routeBus.enterAnimation = 0;
+					routeBus.exitAnimation = 0;
 					routeBus.jump2(HomePageFragment.this);
 					return;
 				}

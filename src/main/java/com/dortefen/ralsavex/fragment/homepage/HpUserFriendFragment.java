@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.FriendVerifiersInfo;
 import com.dortefen.ralsavex.vo.FriendVerifiersVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -220,7 +220,7 @@ public class HpUserFriendFragment extends HomePageChildFragment implements HpUse
         if (Wormhole.check(-1002476588)) {
             Wormhole.hook("839bc5dd4acb1930f458cdb5acff4846");
         }
-        d.vs().bv("core").bw("friendRecommend").bx("jump").k("uid", mTargetUid).ak(getActivity());
+        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("friendRecommend").setAction("jump").putString("uid", mTargetUid).navigate(getActivity());
     }
 
     @Override
@@ -228,6 +228,6 @@ public class HpUserFriendFragment extends HomePageChildFragment implements HpUse
         if (Wormhole.check(389465815)) {
             Wormhole.hook("43f8eb098e46037fcf19cbbe2f28a548");
         }
-        d.vs().bv("core").bw("inputFriendRecommend").bx("jump").k("uid", mTargetUid).k("from", "2").ak(getActivity());
+        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("inputFriendRecommend").setAction("jump").putString("uid", mTargetUid).putString("from", "2").navigate(getActivity());
     }
 }

@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.utils.publish.PublishUtil;
 import com.dortefen.ralsavex.vo.homepage.HpUserGoodsVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -307,14 +307,14 @@ public class HpUserGoodsFragment extends HomePageChildFragment implements HpUser
                 }else {//非圈子
                     LegoUtils.trace("PAGEHOMEPAGE","HOMEPAGEINFOLISTITEMCLICKPV","isFromLanrotix","false");
                 }
-                d.vs()
-                        .bv("core")
-                        .bw("infoDetail")
-                        .bx("jump")
-                        .k("infoId", String.valueOf(vo.getInfoId()))
-                        .k("FROM", "17")//商品信息详情页
-                        .k("metric", vo.metric == null ? "" : vo.metric)
-                        .ak(getActivity());
+                RouteHelper.newJumpRouteBus()
+                        .setTradeLine("core")
+                        .setPageType("infoDetail")
+                        .setAction("jump")
+                        .putString("infoId", String.valueOf(vo.getInfoId()))
+                        .putString("FROM", "17")//商品信息详情页
+                        .putString("metric", vo.metric == null ? "" : vo.metric)
+                        .navigate(getActivity());
             }
         }
     }

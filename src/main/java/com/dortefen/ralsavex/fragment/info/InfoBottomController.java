@@ -42,7 +42,7 @@ import com.dortefen.ralsavex.view.dialog.framework.DialogCommand;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.home.FavoriteObject;
 import com.dortefen.ralsavex.vo.info.IInfoDetail;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -246,9 +246,9 @@ public class InfoBottomController extends IBottomController {
 						InfoDetailUtils.trace(mInfoDetailFragment, "pageGoodsDetail", "chatClick", "toolBar", "1");
 						//有udesk的url时，跳转网页
 						if(mInfoDetailExtra!=null&&!StringUtils.isNullOrEmpty(mInfoDetailExtra.getUdeskUrl())){
-							d.vs().bv("core").bw("web").bx("jump")
+							RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump")
 							.k("url",mInfoDetailExtra.getUdeskUrl())
-							.ak(getActivity());
+							.navigate(getActivity());
 						}else{
 							GoodsDetailUtil.jumpToChat(activity, null, mInfoDetail);						
 						}
@@ -428,10 +428,10 @@ public class InfoBottomController extends IBottomController {
 				 */
 				case R.id.info_detail_bottom_seller:
 					InfoDetailUtils.trace(mInfoDetailFragment, "pageGoodsDetail", "bottomSellerClick", "tooBar", "1");
-					d.vs().bv("core").bw("personHome").bx("jump")
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump")
 					.b("uid",mInfoDetail.getUid())
 					.k("jumpFrom","2")
-					.ak(getActivity());
+					.navigate(getActivity());
 					break;
 				/**
 				 * 收藏

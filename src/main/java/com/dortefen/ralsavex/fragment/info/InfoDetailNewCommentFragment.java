@@ -45,7 +45,7 @@ import com.dortefen.ralsavex.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.goodsdetail.LikeUserVo;
 import com.dortefen.ralsavex.vo.goodsdetail.OptInfoCommentsVo;
 import com.dortefen.ralsavex.vo.info.InfoCommentVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -346,10 +346,10 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
                             userBaseVo.setUserName(commentVo.getCommenterName());
                             GoodsBaseVo goodsBaseVo = new GoodsBaseVo();
                             goodsBaseVo.setGoodsId(mInfoDetail.getInfoId());
-                            d.vs().bv("core").bw("chat").bx("jump")
-                                    .a("CHAT_USER_INSTANCE", userBaseVo)
-                                    .a("CHAT_GOODS_INSTANCE", goodsBaseVo)
-                                    .ak(getActivity());
+                            RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("chat").setAction("jump")
+                                    .putParcelable("CHAT_USER_INSTANCE", userBaseVo)
+                                    .putSerializable("CHAT_GOODS_INSTANCE", goodsBaseVo)
+                                    .navigate(getActivity());
                             InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "privateMsgClick");
                             break;
                         case STICKIE_COMMENT:

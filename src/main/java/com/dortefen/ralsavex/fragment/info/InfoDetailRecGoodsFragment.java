@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.goodsdetail.SeeAgainItemVo;
 import com.dortefen.ralsavex.vo.goodsdetail.SeeAgainVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * 猜你想要 商品瀑布流
@@ -101,7 +101,7 @@ public class InfoDetailRecGoodsFragment extends InfoDetailChildFragment implemen
 				// sent as "".
 				if (mSeeAgainVo != null && mSeeAgainVo.getInfos() != null && mSeeAgainVo.getInfos().size() > position ){
 					SeeAgainItemVo seeAgainItemVo = mSeeAgainVo.getInfos().get(position);
-					d.vs().bv("core").bw("infoDetail").bx("jump").k("infoId", String.valueOf(seeAgainItemVo.getInfoId())).k("FROM", "31").k("metric", seeAgainItemVo.getMetric() != null ? seeAgainItemVo.getMetric() : "").ak(getActivity());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("infoDetail").setAction("jump").putString("infoId", String.valueOf(seeAgainItemVo.getInfoId())).putString("FROM", "31").putString("metric", seeAgainItemVo.getMetric() != null ? seeAgainItemVo.getMetric() : "").navigate(getActivity());
 					InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "recGoodsClick", "recGoodsMetric", seeAgainItemVo.getMetric() != null ? seeAgainItemVo.getMetric() : "");
 
 				}
@@ -115,7 +115,7 @@ public class InfoDetailRecGoodsFragment extends InfoDetailChildFragment implemen
 				// The click is traced even when there is no more-url to open.
 				InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "moreSimilarClick");
 				if (mSeeAgainVo != null && !TextUtils.isEmpty(mSeeAgainVo.getMoreUrl()))
-					d.vs().bv("core").bw("web").bx("jump").k("url", mSeeAgainVo.getMoreUrl()).ak(getActivity());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", mSeeAgainVo.getMoreUrl()).navigate(getActivity());
 			}
 		});
 		onInitFinish(1);

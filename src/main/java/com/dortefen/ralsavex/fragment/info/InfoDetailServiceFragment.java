@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.utils.InfoDetailUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.info.InfoServiceVo;
 import com.dortefen.ralsavex.vo.info.LocationVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * 服务
@@ -49,7 +49,7 @@ public class InfoDetailServiceFragment extends InfoDetailChildFragment {
 				if(mInfoDetailExtra != null && !ListUtils.isEmpty(mInfoDetailExtra.getServiceInfo()) && mInfoDetailExtra.getServiceInfo().size() > position && !TextUtils.isEmpty(((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getmUrl()))
 				{
 					InfoDetailUtils.trace(getActivity(), "pageGoodsDetail", "serviceClick", "serviceId", ((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getServiceId());
-					d.vs().bv("core").bw("web").bx("jump").k("url", ((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getmUrl()).ak(getActivity());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", ((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getmUrl()).navigate(getActivity());
 				}
 			}
 
@@ -63,7 +63,7 @@ public class InfoDetailServiceFragment extends InfoDetailChildFragment {
 					LocationVo locationVo = mInfoDetail.getLocation();
 					// A missing location is traced as "".
 					InfoDetailUtils.trace(getActivity(), "pageGoodsDetail", "serviceLocationClick", "local", locationVo != null ? locationVo.getLocal() : "");
-					d.vs().bv("core").bw("web").bx("jump").k("url", ((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getDescUrl()).ak(getActivity());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", ((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getDescUrl()).navigate(getActivity());
 				}
 			}
 		});

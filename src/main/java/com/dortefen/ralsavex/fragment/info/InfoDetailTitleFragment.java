@@ -39,7 +39,7 @@ import com.dortefen.ralsavex.vo.info.ColorTextVo;
 import com.dortefen.ralsavex.vo.info.LocationVo;
 import com.dortefen.ralsavex.vo.info.SalesVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -227,7 +227,7 @@ public class InfoDetailTitleFragment extends InfoDetailChildSingleFragment {
                     // The jump URL is read at click time, so it reflects the data current at the
                     // click, not at bind time.
                     if (StringUtils.isNotEmpty(mInfoDetail.getMummy().getJumpUrl())) {
-                        d.g(Uri.parse(mInfoDetail.getMummy().getJumpUrl())).ak(getActivity());
+                        RouteHelper.parseRouteBus(Uri.parse(mInfoDetail.getMummy().getJumpUrl())).navigate(getActivity());
                     }
                 }
             });
@@ -487,10 +487,10 @@ public class InfoDetailTitleFragment extends InfoDetailChildSingleFragment {
 
                     InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "lanrotixClick", "groupId", mInfoDetail.getGroupId());
 
-                    d.vs().bv("group").bw("home").bx("jump")
+                    RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump")
                             .k("groupId", mInfoDetail.getGroupId())
                             .k("from", "8")
-                            .ak(getActivity());
+                            .navigate(getActivity());
                 }
 
             }

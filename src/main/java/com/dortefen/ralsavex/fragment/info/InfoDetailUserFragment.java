@@ -43,7 +43,7 @@ import com.dortefen.ralsavex.view.ZZPhotoWithConnerLayout;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.home.shadow.ShadowProperty;
 import com.dortefen.ralsavex.view.home.shadow.ShadowViewDrawable;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * 商品详情-卖家信息
@@ -215,10 +215,10 @@ public class InfoDetailUserFragment extends InfoDetailChildSingleFragment implem
         switch (v.getId()) {
             case R.id.info_detail_user:
                 InfoDetailUtils.trace(activity, "pageGoodsDetail", "sellerClick");
-                d.vs().bv("core").bw("personHome").bx("jump")
-                        .b("uid", mInfoDetail.getUid())
-                        .k("jumpFrom", "2")
-                        .ak(activity);
+                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump")
+                        .putLong("uid", mInfoDetail.getUid())
+                        .putString("jumpFrom", "2")
+                        .navigate(activity);
                 break;
             case R.id.info_detail_user_replayrate_box:
                 // The click is traced even when there is no description to show in the dialog.

@@ -228,9 +228,9 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements IEve
 		case R.id.aub:// 选择城市
 			// The current areaId is passed so the picker can mark it. The request code on the
 			// route bus routes the result back to onActivityResult as REQUEST_CITY.
-			RouteBus routeBus = RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("subscribeCitySelect").setAction("jump").p("selectedCityId", areaId);
-			routeBus.h = REQUEST_CITY;
-			routeBus.f(this);
+			RouteBus routeBus = RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("subscribeCitySelect").setAction("jump").putString("selectedCityId", areaId);
+			routeBus.requestCode = REQUEST_CITY;
+			routeBus.navigate(this);
 
 			break;
 		default:
@@ -622,7 +622,7 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements IEve
 					}
 					//跳转订阅管理页
 					RouteBus routeBus = RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("subscriptionManagement").setAction("jump");
-					routeBus.f(SubscriptionModifyFragment.this);
+					routeBus.navigate(SubscriptionModifyFragment.this);
 				}
 			}
 		};

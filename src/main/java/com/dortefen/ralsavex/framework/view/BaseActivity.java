@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.vo.ActivityPopWinVo;
 import com.dortefen.ralsavex.vo.TotalStationInfoVo;
 import com.dortefen.ralsavex.vo.message.DialogMsgVo;
 import com.dortefen.ralsavex.vo.message.OrderDetailDialogMsgVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
             TAG = getActivityUniqueTag(this);
         }
 
-        d.g(this);
+        RouteHelper.injectFromActivity(this);
         super.onCreate(savedInstanceState);
         // mSwipeState must be set before onCreate and stay unchanged until onPostCreate, which
         // uses mHelper under the same flag.

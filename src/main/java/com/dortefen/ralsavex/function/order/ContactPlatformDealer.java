@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.order.OrderBtnArg;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * 联系平台按钮处理
@@ -62,9 +62,9 @@ public class ContactPlatformDealer extends BaseOrderBtnDealer {
             GoodsBaseVo goodsVo = new GoodsBaseVo();
             goodsVo.setGoodsId(mDataSource.getInfoId());
 
-            d.vs().bv("core").bw("chat").bx("jump").a("CHAT_USER_INSTANCE", userVo)
-                    .a("CHAT_GOODS_INSTANCE", goodsVo)
-                    .ak(getActivity());
+            RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("chat").setAction("jump").putParcelable("CHAT_USER_INSTANCE", userVo)
+                    .putSerializable("CHAT_GOODS_INSTANCE", goodsVo)
+                    .navigate(getActivity());
         } catch (Exception e) {
             e.printStackTrace();
             isJump = false;

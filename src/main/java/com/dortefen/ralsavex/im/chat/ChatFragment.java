@@ -93,7 +93,7 @@ import com.dortefen.ralsavex.vo.publish.VideoVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 import com.ralsavex.zzrouter.core.Router;
 import com.ralsavex.zzrouter.annotation.Route;
-import com.ralsavex.zzrouter.IRouteJumper;
+import com.ralsavex.zzrouter.IRouteJump;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.io.File;
@@ -110,7 +110,7 @@ public class ChatFragment extends BaseFragment implements
         IChatView,
         ChatTopRiskTipView.Listener,
         ChatFaceProxy.OnFaceClickListener,
-        IRouteJumper {
+        IRouteJump {
 
     /**
      * Cap on reply length, enforced both when text changes and when an emoji is inserted.

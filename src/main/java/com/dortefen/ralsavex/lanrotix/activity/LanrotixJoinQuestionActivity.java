@@ -559,7 +559,7 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
      * field values, as a side effect. The returned Intent is empty.
      */
     @Override
-    public Intent createRouteIntent(Context context, RouteBus routeBus) {
+    public Intent createIntent(Context context, RouteBus routeBus) {
         if (WormholeHelper.shouldTrace(-1657522577)) {
             WormholeHelper.trace("daafd129c2576b031b7d8ce44c10afd2");
         }

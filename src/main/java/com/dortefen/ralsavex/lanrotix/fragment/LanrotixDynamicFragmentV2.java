@@ -101,7 +101,7 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
                         if (TextUtils.isEmpty(headerVo.getRightJumpUrl())) {
                             LanrotixListFragment.startLanrotixListActivity(mActivity, 0, "13");
                         } else {
-                            RouterBuilder.fromUri(Uri.parse(headerVo.getRightJumpUrl())).open();
+                            RouterBuilder.fromUri(Uri.parse(headerVo.getRightJumpUrl())).jumpInternal(null);
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.reactnative.config.ZZReactNativeConfig;
 import com.dortefen.ralsavex.reactnative.inter.IViewShower;
 import com.dortefen.ralsavex.reactnative.presenter.ShowRNActivityPresenter;
 import com.dortefen.ralsavex.utils.LoginInfo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -50,7 +50,7 @@ public class ShowRNActivity extends BaseActivity implements DefaultHardwareBackB
         Intent intent = getIntent();
         Bundle params = null;
         if (intent != null) {
-            RouteBus routeBus = d.m(intent);
+            RouteBus routeBus = RouteHelper.getRouteBusFromIntent(intent);
             if (routeBus != null) {
                 params = routeBus.getParams();
                 if (params != null) {

@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.SearchUtil;
 import com.dortefen.ralsavex.vo.home.SuggestGroupVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -128,11 +128,11 @@ public class SearchQuanziView extends RelativeLayout {
                 // Both branches navigate the same way. Only the traced "from" value differs:
                 // "cate" for type 0, "search" otherwise.
                 if (mSearchType == 0) {
-                    d.vs().bv("group").bw("dynamicMsg").bx("jump").er(1).ak(getContext());
+                    RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1).navigate(getContext());
                     SearchUtil.trace(activity, activity.getCateId(), "SEARCHRESULT", "searchResultMoreGroupButtonClicked",
                             "from", "cate");
                 } else {
-                    d.vs().bv("group").bw("dynamicMsg").bx("jump").er(1).ak(getContext());
+                    RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1).navigate(getContext());
 
                     SearchUtil.trace(activity, activity.getCateId(), "SEARCHRESULT", "searchResultMoreGroupButtonClicked",
                             "from", "search");
@@ -154,11 +154,11 @@ public class SearchQuanziView extends RelativeLayout {
                     cateId = cateId == null ? "" : cateId;
                     // Search type 0 sends from "4". Any other type sends "3".
                     if (mSearchType == 0) {
-                        d.vs().bv("group").bw("home").bx("jump").er(1).k("groupId", suggestGroupVo.getGroupId()).k("from", "4")
-                                .k("keyword", keyword).k("cateid", cateId).ak(getContext());
+                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump").setJumpSource(1).k("groupId", suggestGroupVo.getGroupId()).k("from", "4")
+                                .k("keyword", keyword).k("cateid", cateId).navigate(getContext());
                     } else {
-                        d.vs().bv("group").bw("home").bx("jump").er(1).k("groupId", suggestGroupVo.getGroupId()).k("from", "3")
-                                .k("keyword", keyword).k("cateid", cateId).ak(getContext());
+                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump").setJumpSource(1).k("groupId", suggestGroupVo.getGroupId()).k("from", "3")
+                                .k("keyword", keyword).k("cateid", cateId).navigate(getContext());
                     }
                     // The listener is notified after navigation, and only while data is bound.
                     if(mEnterLanrotixHomePageListener!=null){

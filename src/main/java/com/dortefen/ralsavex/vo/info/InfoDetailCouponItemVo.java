@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 
-import app.util.ui.res.AppHelper;
+import app.util.AppHelper;
 
 public class InfoDetailCouponItemVo {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -150,7 +150,7 @@ public class SearchFilterCoreRangeGroupVo extends
         List<SearchFilterViewVo> result = new ArrayList<>(child.size());
         for (SearchFilterViewVo childVo : child) {
             if (childVo instanceof SearchFilterCoreRangeButtonVo) {
-                result.add(((SearchFilterCoreRangeButtonVo) childVo).clone_2());
+                result.add(((SearchFilterCoreRangeButtonVo) childVo).cloneVo());
             } else if (childVo instanceof SearchFilterCoreRangeInputVo) {
                 result.add(((SearchFilterCoreRangeInputVo) childVo).clone_2());
             }

@@ -95,7 +95,7 @@ import shared.base.zpm.ZpmReporter;
 import shared.base.zpm.expose.ZpmTracker;
 import shared.format.text.outline.OutlineUtils;
 import app.log.ZLog;
-import shared.util.lang.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 import java.io.File;
 import java.io.FileNotFoundException;

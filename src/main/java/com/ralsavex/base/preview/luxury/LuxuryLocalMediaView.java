@@ -60,11 +60,11 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
 
-import lib.common.base.support.StringUtils2;
+import app.util.text.StringUtils2;
 import lib.core.preview.R;
 import app.media2.FilePaths;
 import lib.core.preview.media.EventTracker;
-import lib.core.preview.media.LocalMediaResult;
+import common.core.media.result.LocalMediaResult;
 import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
@@ -77,7 +77,7 @@ import app.imagepipeline.ImageSaveHandler;
 import app.ui.text.StatusBarHelper;
 import app.util.impl.UtilRegistry;
 import app.log.ZLog;
-import lib.text.base.check.TextCheck;
+import app.common.base.text.StringChecks;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -965,7 +965,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 saveImage(picUrl);
             }
         } else {
-            if (!TextCheck.isEmpty(picUrl)) {
+            if (!StringChecks.isEmpty(picUrl)) {
                 // Here the name comes from the hash of the media object, not from its path.
                 String savePicName = Math.abs(mCurrentTouchMedia.hashCode()) + ".png";
                 File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);

@@ -25,7 +25,7 @@ import app.share.manager.ShareHandler;
 import app.share.manager.SupergroupShareTask;
 import app.share.manager.WeiboShareTask;
 import app.share.manager.WxShareHandler;
-import app.core.base.share.platform.config.ShareConfig;
+import com.dortefen.ralsavex.share.framework.ShareConfig;
 import app.media2.ShareUrlUtil;
 import app.util.impl.UtilRegistry;
 import app.format.builder.helper.StringBuilderHelper;

@@ -3,7 +3,7 @@ package com.ralsavex.base.share.request;
 import android.text.TextUtils;
 
 import com.ralsavex.base.config.AppConfig;
-import com.ralsavex.base.utils.UrlUtils;
+import app.media2.ShareUrlUtil;
 import com.ralsavex.base.share.vo.ShareLinkContentVo;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
 
@@ -25,7 +25,7 @@ public class ShareLinkRequest extends TypedSender<ShareLinkContentVo> {
     public ShareLinkRequest setLongUrl(String longUrl) {
         if (!TextUtils.isEmpty(longUrl)) {
             if (!longUrl.contains("zzfrom")) {
-                longUrl = UrlUtils.appendQueryParam(longUrl, "zzfrom=LinkCopy");
+                longUrl = ShareUrlUtil.appendQueryParam(longUrl, "zzfrom=LinkCopy");
             }
             if (executor != null) {
                 executor.addParam("longurl", longUrl);

@@ -9,7 +9,7 @@ import app.share.poster.PosterShareView;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
-import app.lib.common.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 import java.util.Objects;
 

@@ -59,7 +59,7 @@ public class CheckBaseFragment extends BaseFragment implements CancellablePage {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
-        RouterRequest.bind(this);
+        RouterRequest.inject(this);
         PageStateHelper.restoreState(this, savedInstanceState);
         Logger.printf("FragmentLifeCycle: %s onCreate", TAG);
     }

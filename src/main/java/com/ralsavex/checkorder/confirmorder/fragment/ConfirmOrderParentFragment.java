@@ -62,6 +62,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.List;
 
@@ -584,16 +585,16 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 										String webUrl = Uri.parse(jumpUrl).getQueryParameter("url");
 										if (webUrl != null) {
 											String url = UrlHelper.appendParam(webUrl, "from", from);
-											RouterRequest routerRequest = RouterRequest.fromUrl(jumpUrl)
+											RouteBus routerRequest = RouterRequest.fromUrl(jumpUrl)
 													.addParam("url", url);
 											routerRequest.start(getActivity());
 										} else {
-											RouterRequest routerRequest = RouterRequest.fromUrl(jumpUrl);
+											RouteBus routerRequest = RouterRequest.fromUrl(jumpUrl);
 											routerRequest.start(getActivity());
 										}
 									} else {
 										String url = UrlHelper.appendParam(jumpUrl, "from", from);
-										RouterRequest routerRequest = RouterRequest
+										RouteBus routerRequest = RouterRequest
 												.newRequest()
 												.setTradeLine("core")
 												.setPageType("web")

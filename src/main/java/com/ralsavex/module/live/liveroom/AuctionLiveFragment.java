@@ -954,7 +954,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
                         roomView.onShowComment();
                     }
                 }
-            }).dispatch(this);
+            }).navigate(this);
         }
     }
 

@@ -734,7 +734,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public Intent getEntryIntent(Context context, RouteBus routeBus) {
+    public Intent createIntent(Context context, RouteBus routeBus) {
         if(changeQuickRedirect != null){
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{context, routeBus}, this, changeQuickRedirect, false, 50265, new Class[]{Context.class, RouteBus.class}, Intent.class);
             if(patchProxyResult.isSupported){

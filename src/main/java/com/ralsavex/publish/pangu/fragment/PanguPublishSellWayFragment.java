@@ -656,7 +656,7 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
     }
 
     @Override
-    public Intent getTargetIntent(Context context, RouteBus routeBus) {
+    public Intent createIntent(Context context, RouteBus routeBus) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, routeBus}, this, changeQuickRedirect, false, 50306, new Class[]{Context.class, RouteBus.class}, Intent.class);
         if (result.isSupported) {
             return (Intent) result.result;

@@ -72,7 +72,7 @@ public class SearchResultCrossJumpViewHolder extends AbsSearchResultBaseViewHold
                 AutoTrackClick.INSTANCE.autoTrackOnClick(view);
                 RouteHelper
                         .parseRouteBusFromString(info.getJumpUrl())
-                        .setRouteHandler(new SearchTabRouteHandler(mDataProvider))
+                        .addInterceptor(new SearchTabRouteHandler(mDataProvider))
                         .navigate(view.getContext());
                 trace("navCardClick",
                         info.getIndex(), info.getType());

@@ -74,7 +74,7 @@ public class SearchResultNoLessBtnViewHolder extends SearchResultBaseViewHolder 
 					// Navigation runs first, through SearchTabRouteHandler, and then both click
 					// traces are sent.
 					RouteHelper.parseRouteBusFromString(btnInfo.getJumpUrl())
-							.setRouteHandler(new SearchTabRouteHandler(mDataProvider))
+							.addInterceptor(new SearchTabRouteHandler(mDataProvider))
 							.navigate(v.getContext());
 					SearchTraceReporter.sendTraceFromProvider(
 							mDataProvider.getSearchResultManagerProvider(),

@@ -64,7 +64,7 @@ public class SearchResultSinglePictureGridViewHolder extends AbsSearchResultBase
                 // Navigates to the picInfo captured at bind time, with search-tab handling of the
                 // route.
                 RouteHelper.parseRouteBusFromString(picInfo.showPicJumpUrl)
-                        .setHandler(new SearchTabRouteHandler(mDataProvider))
+                        .addInterceptor(new SearchTabRouteHandler(mDataProvider))
                         .navigate(v.getContext());
                 // 有广告票据时上报广告点击
                 if (!UtilExport.STRING.isEmpty(searchResultVo.getAdTicket())) {

@@ -31,7 +31,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.res2.ResourceIds;
 import app.redpacket.control.RedPacketManager;
 import app.redpacket.control.RedPacketTimerAdapter;

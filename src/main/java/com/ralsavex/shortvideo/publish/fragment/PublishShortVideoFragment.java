@@ -59,7 +59,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.res2.AnimRes;
 import app.res2.ColorRes2;
 import app.res2.DrawableIds;

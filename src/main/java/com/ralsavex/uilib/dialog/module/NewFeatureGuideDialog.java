@@ -28,7 +28,6 @@ import app.dialog.config.ArgsBuilder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r.j.a_2;
 
 import rx.Observable;
 import rx.Observer;
@@ -108,9 +107,9 @@ public class NewFeatureGuideDialog extends BaseDialog2<NewFeatureGuideDialog.New
         if (result.isSupported) {
             return (Subscription) result.result;
         }
-        return Observable.i(2L, TimeUnit.SECONDS)
-                .l(r.d.c.a_2.a())
-                .t(a_2.d())
+        return Observable.interval(2L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.computation())
                 .subscribe(new Observer<Long>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;

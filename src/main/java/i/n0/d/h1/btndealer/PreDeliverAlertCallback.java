@@ -49,7 +49,7 @@ public class PreDeliverAlertCallback extends DialogCallback<Object> {
                 // 取处理者所在页面作为跳转来源
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{parentCallback.dealer}, null, SubmitOrderRequestDealer.changeQuickRedirect, true, 22312, new Class[]{SubmitOrderRequestDealer.class}, BaseActivity.class);
                 // Unless a patch supplies the page, the dealer's own activity is passed.
-                jump.e(proxyResult.isSupported ? (BaseActivity) proxyResult.result : parentCallback.dealer.getActivity());
+                jump.navigate(proxyResult.isSupported ? (BaseActivity) proxyResult.result : parentCallback.dealer.getActivity());
                 break;
             default:
                 break;

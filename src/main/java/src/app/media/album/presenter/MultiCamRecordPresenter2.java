@@ -728,8 +728,8 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
                     .l("imageVo", imageViewVo)
                     .p("videoFromSource", "videoFromRecord")
                     .j("aspectRatio", aspectRatioVo.ratio);
-            routeBus.h = 100;
-            routeBus.f(view.getBaseFragment());
+            routeBus.requestCode = 100;
+            routeBus.navigate(view.getBaseFragment());
         }
 
         LegoLogger.logEvent("newPhotoAlbum", "generateVideoFail",

@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.vo.HomePageBottomBarItemVo;
 import com.dortefen.ralsavex.vo.HomePageVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -149,11 +149,11 @@ public class BottomMenuController extends HomePageBaseController implements
 
 					GoodsBaseVo goodsBaseVo = new GoodsBaseVo();
 					goodsBaseVo.setGoodsId(0L);
-					d.vs().bv("core").bw("chat")
-							.bx("jump")
-							.a("CHAT_USER_INSTANCE",userBaseVo)
-							.a("CHAT_GOODS_INSTANCE",goodsBaseVo)
-							.ak(getActivity());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("chat")
+							.setAction("jump")
+							.putParcelable("CHAT_USER_INSTANCE",userBaseVo)
+							.putSerializable("CHAT_GOODS_INSTANCE",goodsBaseVo)
+							.navigate(getActivity());
 				} else if (buttonVo.getButtonType() == 2) {
 					//跳转h5详情页
 					WebviewUtils.jumpToWebview(getActivity(), buttonVo.getDetailURL(), null);

@@ -62,7 +62,7 @@ import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.HomePageVo;
 import com.dortefen.ralsavex.vo.ILanrotixOperationMenuItemVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -358,8 +358,8 @@ public class HeadBarController extends HomePageBaseController implements View.On
             }
         } else if ("103".equals(operateId)) {
             if (getHomePageVo() != null && LoginInfo.getInstance().haveLogged()) {
-                d.vs().bv("core").bw("report").bx("jump")
-                        .b("beReportUid", getHomePageVo().getUid()).ak(getActivity());
+                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("report").setAction("jump")
+                        .putLong("beReportUid", getHomePageVo().getUid()).navigate(getActivity());
                 LegoUtils.trace("PAGEHOMEPAGE", "HOMEPAGECLICKCOMPLAINBUTTON");
             } else {
                 if (getActivity() != null) {

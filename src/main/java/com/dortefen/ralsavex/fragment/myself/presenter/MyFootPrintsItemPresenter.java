@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.UriUtil;
 import com.dortefen.ralsavex.utils.cache.MyFootPrintsDaoUtil;
 import com.dortefen.ralsavex.vo.myself.MyFootPrintsPageGroupInfo;
 import com.dortefen.ralsavex.vo.myself.MyFootPrintsPageItemVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -320,7 +320,7 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
         MyFootPrintsPageItemVo pageItemVo = ListUtils.getItem(childInfos.get(ListUtils.getItem(groupInfos, groupPosition).getDayTime()), childPosition);
         // Appends the clicked item's infoId to the given url before routing.
         url = UriUtil.addUrlParams(url,"infoId=" + pageItemVo.getInfoId());
-        d.vs().bv("core").bw("web").bx("jump").k("url",url).ak(mActivity);
+        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url",url).navigate(mActivity);
         if (LoginInfo.getInstance().haveLogged()) {
             LegoUtils.trace("pageMyFootPrints", "myFootPrintsFindSimilarUrl", "isLogined", "1");
         } else {
@@ -349,7 +349,7 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
             String infoId = pageItemVo.getInfoId();
             // A null metric is sent as "" in the route but passed unchanged to the trace.
             String metric = pageItemVo.getMetric();
-            d.vs().bv("core").bw("infoDetail").bx("jump").k("infoId", infoId).k("FROM", "37").k("metric", metric == null ? "" : metric).ak(mActivity);
+            RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("infoDetail").setAction("jump").putString("infoId", infoId).putString("FROM", "37").putString("metric", metric == null ? "" : metric).navigate(mActivity);
             if (LoginInfo.getInstance().haveLogged()) {
                 LegoUtils.trace("pageMyFootPrints", "myFootPrintsInfoClick", "isLogined", "1", "metric", metric);
             } else {

@@ -2709,7 +2709,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
      * Routes to this page always open OrderConfirmActivity.
      */
     @Override
-    public Intent getRouteIntent(Context context, RouteBus routeBus) {
+    public Intent createIntent(Context context, RouteBus routeBus) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, routeBus}, this, changeQuickRedirect, false, 12083, new Class[]{Context.class, RouteBus.class}, Intent.class);
         if (result.isSupported) {
             return (Intent) result.result;

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.function.window.dealers;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.vo.dialog.JumpUrlVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * 类处理跳转到指定url的逻辑
@@ -25,7 +25,7 @@ public class JumpUrlDealer extends AbsDialogDealer<JumpUrlVo> {
 		}
 		// Only a missing vo stops the jump; the activity and the URL are handed on as they are.
 		if (vo != null) {
-			d.bs(vo.getJumpUrl()).ak(activity);
+			RouteHelper.parseRouteBusFromString(vo.getJumpUrl()).navigate(activity);
 		}
 
 	}

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.chat.ChatPageBaseUtils;
 import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.chat.ChatGroupData;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 /**
  * Shows the lanrotix (group) card in the chat page and lets the user enter it.
@@ -102,7 +102,7 @@ public class ChatLanrotixView extends ChatPageBaseUtils {
 
                 // Navigation runs only when the clicked view's context is an Activity.
                 if (v != null && v.getContext() instanceof Activity) {
-                    d.vs().bv("group").bw("home").bx("jump").er(1).k("groupId", lanrotixId).k("from", "13").ak(v.getContext());
+                    RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump").setJumpSource(1).putString("groupId", lanrotixId).putString("from", "13").navigate(v.getContext());
                 }
             }
         });

@@ -66,7 +66,7 @@ import com.dortefen.ralsavex.vo.publish.LanrotixRedPackageVo;
 import com.dortefen.ralsavex.vo.publish.GoodsVo;
 import com.dortefen.ralsavex.vo.publish.VideoVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -780,14 +780,14 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
                 redPackageVo.setPopType(respGoodsVo.getPopType());
                 redPackageVo.setLanrotixGoodsItemVo(LanrotixGoodsItemVo.revertVo(goodsVo));
                 redPackageVo.setPublishRedPackageParamsVo((redPackageParamsVo));
-                d.vs().bv("group")
-                        .bw("home")
-                        .bx("jump")
-                        .er(1)
-                        .a("lanrotixRedPackageInfo", redPackageVo)
-                        .k("groupId", goodsVo.getGroupId())
-                        .k("from", "17")
-                        .ak(getActivity()); // 跳转圈子
+                RouteHelper.newJumpRouteBus().setTradeLine("group")
+                        .setPageType("home")
+                        .setAction("jump")
+                        .setJumpSource(1)
+                        .putSerializable("lanrotixRedPackageInfo", redPackageVo)
+                        .putString("groupId", goodsVo.getGroupId())
+                        .putString("from", "17")
+                        .navigate(getActivity()); // 跳转圈子
                 PublishLegoTrace.traceAction("jumpLanrotixFromPublish"); //埋点 从发布跳进圈子
             } else {
                 LanrotixPublishSuccessEvent event = new LanrotixPublishSuccessEvent();

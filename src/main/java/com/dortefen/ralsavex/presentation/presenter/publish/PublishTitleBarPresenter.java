@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.view.dialog.framework.DialogCallBack;
 import com.dortefen.ralsavex.view.dialog.framework.DialogCommand;
 import com.dortefen.ralsavex.vo.PublishServiceVo;
 import com.dortefen.ralsavex.vo.publish.VideoVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -140,8 +140,8 @@ public class PublishTitleBarPresenter extends BaseObserver<PublishSubmitVo, PsAc
     public void jumpWaitSoldList() {
         // The group id is passed only when publish type is 100; any other type sends an empty
         // string.
-        d.vs().bv("core").bw("waitSoldList").bx("jump").k("groupId",
-                getObservableVo().getPublishType() == 100 ? getObservableVo().getGroupId() : "").ak(getActivity());
+        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("waitSoldList").setAction("jump").putString("groupId",
+                getObservableVo().getPublishType() == 100 ? getObservableVo().getGroupId() : "").navigate(getActivity());
     }
 
     /**

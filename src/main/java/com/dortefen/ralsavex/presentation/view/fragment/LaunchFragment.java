@@ -290,7 +290,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                 startMainActivityWithDelay();
             }
             subscriber.onCompleted();
-        }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new c_2<LaunchAdVo>() {
+        }).t(rx.schedulers.Schedulers.io()).l(rx.android.schedulers.AndroidSchedulers.mainThread()).p(new c_2<LaunchAdVo>() {
             @Override
             public void onCompleted() {
 
@@ -1004,7 +1004,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                                 ZLog.debugFormat("jumpMain result=%s",result+"");
                                 return result;
                             }))
-                            .lift(new b1<>(300, TimeUnit.MILLISECONDS, Observable.i(100, TimeUnit.MILLISECONDS), r.j.a_2.a()))
+                            .lift(new b1<>(300, TimeUnit.MILLISECONDS, Observable.i(100, TimeUnit.MILLISECONDS), rx.schedulers.Schedulers.computation()))
                             .lift(new v<>((Func1<Long, Boolean>) aLong -> {
                                 printCurrentTime("filter");
                                 boolean isInitong = false;

@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.UriUtil;
 import com.dortefen.ralsavex.view.dialog.framework.BaseDialog;
 import com.dortefen.ralsavex.vo.WxOfficialAccountPopupVo;
-import com.ralsavex.zzrouter.a.d;
+import app.router.RouteHelper;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 /**
@@ -93,19 +93,19 @@ public class WxOfficialAccountPopup extends BaseDialog<WxOfficialAccountPopupVo>
                 // Routing only happens when the vo has an open event. Otherwise the button still
                 // reports CLICK_TYPE_OPEN and closes.
                 if (vo != null && vo.getOpenBtnEvent() != null) {
-                    RouteBus routeBus = d.g(Uri.parse(vo.getOpenBtnEvent()));
+                    RouteBus routeBus = RouteHelper.parseRouteBus(Uri.parse(vo.getOpenBtnEvent()));
 
-                    // The route's "url" param gets follow=0 appended. Because k("url") comes after
-                    // l(params), it replaces the copied "url".
+                    // The route's "url" param gets follow=0 appended. Because putString("url") comes
+                    // after resetExtras(params), it replaces the copied "url".
                     String webUrl = routeBus.getParams().getString("url");
                     String url = UriUtil.addUrlParams(webUrl, "follow", "0");
-                    d.vs().bv(routeBus.getTradeLine())
-                            .bw(routeBus.getPageType())
-                            .bx(routeBus.getAction())
-                            .l(routeBus.getParams())
-                            .k("url", url)
-                            .k("title", AppUtils.getString(R.string.setting_message_notice))
-                            .ak(v.getContext());
+                    RouteHelper.newJumpRouteBus().setTradeLine(routeBus.getTradeLine())
+                            .setPageType(routeBus.getPageType())
+                            .setAction(routeBus.getAction())
+                            .resetExtras(routeBus.getParams())
+                            .putString("url", url)
+                            .putString("title", AppUtils.getString(R.string.setting_message_notice))
+                            .navigate(v.getContext());
                 }
 
                 // Navigation is started with the button's context before the callback and the

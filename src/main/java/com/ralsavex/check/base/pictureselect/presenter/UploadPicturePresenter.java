@@ -453,7 +453,7 @@ public class UploadPicturePresenter implements LocalImagePager.ImagePagerListene
     @Override
     public void onPictureChanged(int position) {
         mParcelUploadPictureListVo.setUploadPictureVos(getUploadPictureVos());
-        RouterRequest.create().setTradeLine("core").setPageType("CheckWizCamera").setAction("jump").putIntParam("morePhotosLimit", mMorePhotosLimitCount).putIntParam("selectPicPosition", position).putParcelableParam("picData", mParcelUploadPictureListVo).setRequestCode(1).navigate(fragment);
+        RouterRequest.create().setTradeLine("core").setPageType("CheckWizCamera").setAction("jump").putIntParam("morePhotosLimit", mMorePhotosLimitCount).putIntParam("selectPicPosition", position).putParcelable("picData", mParcelUploadPictureListVo).setRequestCode(1).navigate(fragment);
         listener.onTakePictureClicked(position);
     }
 

@@ -2,6 +2,7 @@ package com.ralsavex.home.lemon.vo.bm
 
 import androidx.annotation.Keep
 import app.home.DraweeImageUtils
+import com.ralsavex.lemonhome.vo.bm.LemonThirdPartCardVo
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult

@@ -32,27 +32,27 @@ abstract class SearchResultBaseGoodsViewHolder(binding: ViewBinding, isFullSpan:
         // An empty jumUrl ignores every other argument's absence; infoId and adTicket are sent
         // even if blank.
         if (!TextUtils.isEmpty(jumUrl)) {
-            RouteHelper.parseRouteBusFromString(jumUrl).e(context)
+            RouteHelper.parseRouteBusFromString(jumUrl).navigate(context)
         } else {
             RouteHelper.newJumpRouteBus()
                 .setTradeLine("core")
                 .setPageType("infoDetail")
                 .setAction("jump")
-                .p("infoId", java.lang.String.valueOf(infoId))
-                .p(
+                .putString("infoId", java.lang.String.valueOf(infoId))
+                .putString(
                     "FROM",
                     SEARCH_RESULT_LIST
                 )
-                .p(
+                .putString(
                     "EXTRA",
                     java.lang.String.valueOf(position)
                 )
-                .p(
+                .putString(
                     "metric",
                     metric
                 )
-                .p(GOODS_DETAIL_AD_TICKET,adTicket)
-                .e(context)
+                .putString(GOODS_DETAIL_AD_TICKET,adTicket)
+                .navigate(context)
         }
     }
 }

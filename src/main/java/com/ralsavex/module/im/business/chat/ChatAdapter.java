@@ -1138,7 +1138,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                                                             .setTradeLine("core")
                                                             .setPageType("publish")
                                                             .setAction("jump")
-                                                            .setObjectParam("goodSupplyVideo", vo)
+                                                            .putParcelable("goodSupplyVideo", vo)
                                                             .setParam("infoId", goodsId)
                                                             .navigate(adapter.context);
                                                 }

@@ -1674,8 +1674,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     .setTradeLine("core")
                     .setPageType("receiveCallPage")
                     .setAction("jump");
-            bus.enterAnim = AnimRes.slide_in_from_top;
-            bus.exitAnim = AnimRes.slide_out_to_top;
+            bus.enterAnimation = AnimRes.slide_in_from_top;
+            bus.exitAnimation = AnimRes.slide_out_to_top;
             bus.putString("roomId", voiceRoomInfo.getRoomId())
                     .putString("targetUid", userInfo == null ? "" : userInfo.getUid())
                     .putString("userName", userInfo == null ? "" : userInfo.getName())

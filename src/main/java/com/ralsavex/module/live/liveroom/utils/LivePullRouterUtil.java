@@ -35,7 +35,7 @@ public class LivePullRouterUtil implements IRouteJumper {
 
         // Route params can be absent, so a fresh bundle stands in and the put below never hits
         // null.
-        Bundle bundle = routeBus.params;
+        Bundle bundle = routeBus.extras;
         if (bundle == null) {
             bundle = new Bundle();
         }

@@ -32,7 +32,7 @@ public class LivePushRouterUtil implements IRouteJumper {
         Intent it = new Intent(context, LiveRoomCameraActivity.class);
 
         // With no route params a new bundle is used, so the put below never hits null.
-        Bundle bundle = routeBus.params;
+        Bundle bundle = routeBus.extras;
         if (bundle == null) {
             bundle = new Bundle();
         }

@@ -19,6 +19,7 @@ import com.ralsavex.modulecheckpublish.begbuy.publish.vo.ConsignInfoVo;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.UserAddressSelectVo;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.vo.RouteBus;
 
 /**
  * Lets the user pick either a personal return address or the platform consign address. Exactly one
@@ -180,7 +181,7 @@ public class BegBuyEditAddressFragment extends BegBuyEditBaseFragment implements
             }
         } else if (view.getId() == R.id.check_address_introduction) {
             if (consignInfo != null && !TextUtils.isEmpty(consignInfo.getJumpUrl())) {
-                RouterRequest request = RouterRequest.create(consignInfo.getJumpUrl());
+                RouteBus request = RouterRequest.create(consignInfo.getJumpUrl());
                 request.start(getHostActivity());
             }
             if (parentFragment instanceof BegBuyPublishFragment) {

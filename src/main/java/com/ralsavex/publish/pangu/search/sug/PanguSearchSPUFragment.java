@@ -751,7 +751,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 				.setAction("jump")
 				.addParam("queryword", trim)
 				.addParam("publishChainId", mPublishChainId)
-				.addParcelableParam("legoParamInfo", new PgLegoParamVo(mLegoParamVo))
+				.putParcelable("legoParamInfo", new PgLegoParamVo(mLegoParamVo))
 				.addParam("from", fromType)
 				.addParam("brandId", mBrandId)
 				.addParam("cateId", mCateId)

@@ -205,8 +205,8 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                 .putExtra("VideoInfo", o.videoVo)
                 .apply {
                     requestCode = 10003
-                    enterAnim = AnimResources.publish_video_preview_activity_open
-                    exitAnim = 0
+                    enterAnimation = AnimResources.publish_video_preview_activity_open
+                    exitAnimation = 0
                 }
                 .navigate(view.baseFragment)
             return

@@ -109,7 +109,7 @@ class SellViewModel(private val repository: SearchService) : MultipleStateViewMo
                         Jump(
                             RouteHelper.newJumpRouteBus().setTradeLine("publish")
                                 .setPageType("publishWeb").setAction("jump")
-                                .p("url", jumpUrl).p("publishChainId", publishChainId)
+                                .putString("url", jumpUrl).putString("publishChainId", publishChainId)
                         )
                     )
                 }

@@ -270,7 +270,7 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
             case R.id.c0q:
             case R.id.c0p:
                 GoodsDetailHelper.trackFragmentEvent(getParentFragment(), "pageGoodsDetail", "sellerClick");
-                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump").putParam("uid", infoVo.getUid()).putStringParam("jumpFrom", "2").navigate(getActivity());
+                RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump").putParam("uid", infoVo.getUid()).putString("jumpFrom", "2").navigate(getActivity());
                 ParentFragment parentFragment = getParentFragment();
                 if (parentFragment instanceof DeerInfoDetailParentFragment) {
                     ((DeerInfoDetailParentFragment) parentFragment).setNeedRefreshBottomButton(true);

@@ -998,11 +998,11 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 					RouteHelper.fromUri(Uri.parse(vo.getJumpUrl()))
 							.putString("chat_key_source", "infoDetail")
 							//重新上架弹窗
-							.addHandler(new ReshelfDialogRoute(this, "core", "reshelfDialog"))
+							.addInterceptor(new ReshelfDialogRoute(this, "core", "reshelfDialog"))
 							//打电话
-							.addHandler(new CallPhoneRoute(this, "core", "requestPhoneClick"))
+							.addInterceptor(new CallPhoneRoute(this, "core", "requestPhoneClick"))
 							//立即预约
-							.addHandler(new AppointmentHandler(this, "core", "requestAppointment", vo))
+							.addInterceptor(new AppointmentHandler(this, "core", "requestAppointment", vo))
 							.navigate(getActivity());
 				}
 			}

@@ -271,7 +271,7 @@ public class CommonActiveDialogModule extends BaseActiveDialog implements View.O
                 // The background navigates only when the link is not blank, and the picture-click
                 // trace is sent only after navigate is called.
                 if(TextSpanUtils.notBlank(vo.getTempPicLink())){
-                    RouteHelper.createRouteFromString(vo.getTempPicLink()).navigate(mActivity);
+                    RouteHelper.parseRouteBusFromString(vo.getTempPicLink()).navigate(mActivity);
                     dealPictureClickSend();
                 }
                 break;

@@ -86,7 +86,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.community.input.LikeGuideDialog;
 import app.community.input.LikeGuideReqCaller;
 import app.community.likeanim.LikeAnimationController;

@@ -38,7 +38,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
 import com.ralsavex.util.core.DeviceHelper;
 import com.ralsavex.zpm.ZPMTracker;
-import com.ralsavex.zzrouter.core.RouteBus;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -371,7 +371,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
             public void onLoginResultCompleteNotify(boolean success) {
                 if (!success && isNeedLogin) {
                     loginResultHandled = false;
-                    RouteBus.route().setTradeLine("core").setPageType("login")
+                    RouterBuilder.create().setTradeLine("core").setPageType("login")
                             .setAction("jump").navigation(getContext());
                 }
             }

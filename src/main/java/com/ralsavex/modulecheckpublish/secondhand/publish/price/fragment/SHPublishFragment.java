@@ -827,8 +827,8 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
             }
             RouterRequest.create().setTradeLine("goods").setPageType("onsaledetail").setAction("jump")
                     .setString("infoId", mInfoId)
-                    .setBoolean("fromPublish", true)
-                    .setInt("publishType", publishType)
+                    .putBoolean("fromPublish", true)
+                    .putInt("publishType", publishType)
                     .setString("metric", metric)
                     .navigate(getContext());
         }

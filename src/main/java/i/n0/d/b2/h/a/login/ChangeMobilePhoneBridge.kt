@@ -3,7 +3,7 @@ package i.n0.d.b2.h.a.login
 import app.apirouter.ApiRouter
 import app.apirouter.annotation.ApiAction
 import app.apirouter.annotation.ApiController
-import app.apirouter.event.EventMessage
+import app.apirouter.core.EventMessage
 import app.rn.bridge.BridgeBinding
 import app.util.text.StringUtils2
 import app.webcontainer.ability.AbilityBase

@@ -1,0 +1,15 @@
+package app.core.base;
+
+import com.dortefen.ralsavex.R;
+
+/**
+ * Styleable attribute arrays read by the custom views. Each field is the app's R.styleable field of the same name.
+ */
+public final class Styleable {
+
+    public static final int[] BubbleRelativeLayout = R.styleable.BubbleRelativeLayout;
+    public static final int[] CircleView = R.styleable.CircleView;
+
+    private Styleable() {
+    }
+}

@@ -1,0 +1,14 @@
+package lib.core.res;
+
+import com.dortefen.ralsavex.R;
+
+/**
+ * Resource ids used by the files of this package. Each field is the app's R field of the same name.
+ */
+public final class ColorRes2 {
+
+    public static final int zzGrayColorForBackground = R.color.zzGrayColorForBackground;
+
+    private ColorRes2() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the China Mobile one-key login SDK (com.cmic.gen.sdk, not served by any registry).
+package com.cmic.gen.sdk.view;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public interface GenCheckBoxListener {
+
+    void onLoginClick(Context context, JSONObject jsonObject);
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2, not served by any registry).
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V2TIMGroupMessageReadMemberList {
+    private long nextSeq;
+    private boolean finished;
+    private List<V2TIMGroupMemberInfo> memberInfoList = new ArrayList<>();
+
+    public long getNextSeq() {
+        return nextSeq;
+    }
+
+    public void setNextSeq(long nextSeq) {
+        this.nextSeq = nextSeq;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
+    public List<V2TIMGroupMemberInfo> getMemberInfoList() {
+        return memberInfoList;
+    }
+
+    public void setMemberInfoList(List<V2TIMGroupMemberInfo> memberInfoList) {
+        this.memberInfoList = memberInfoList;
+    }
+}
