@@ -7,7 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import java.util.List;
 
-import r.c_2;
+import rx.Subscriber;
 import rx.Observable;
 import rx.Observer;
 
@@ -32,8 +32,8 @@ public class DeleteFootPrintsTask implements Observable.OnSubscribe {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        Observer observer = (c_2) subscriber;
-        if (!PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 29144, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+        Observer observer = (Subscriber) subscriber;
+        if (!PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 29144, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
             try {
                 // All given ids are deleted in one greenDAO transaction.

@@ -15,7 +15,7 @@ import app.util.AppHelper;
 import app.util.AppUtil2;
 import app.util.DaoSessions;
 import app.util.TextEmptyChecker;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -75,8 +75,8 @@ public class FootPrintManager {
             return;
         }
         // The insert itself happens in FootPrintSubscriber once this chain runs.
-        Observable.b((Observable.OnSubscribe)new FootPrintSubscriber(this, infoIdText, timeStampText))
-                .t(a_2.c()).n();
+        Observable.create((Observable.OnSubscribe)new FootPrintSubscriber(this, infoIdText, timeStampText))
+                .subscribeOn(Schedulers.io()).n();
     }
 
     /**

@@ -437,7 +437,7 @@ public class ApiBridge {
         if (event == null) {
             return;
         }
-        String soundSwitch = UserUtil.instance.getUserVo().getSoundSwitch();
+        boolean soundSwitch = UserUtil.instance.getUserVo().getSoundSwitch();
         event.respond(soundSwitch);
     }
 

@@ -89,13 +89,13 @@ public class RouterJumpHandler extends RouteCallback {
             // Both adPlat and the URL must be non-null, so a route without a uri is never
             // reported.
             if (adPlat != null && url != null) {
-                r.i.c_2 hook = Observable.a;
-                Observable observable = new ScalarSynchronousObservable<>("").l(r.j.a_2.c());
+                rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                Observable observable = ScalarSynchronousObservable.create("").observeOn(rx.schedulers.Schedulers.io());
                 OuterAdInvokeStaticsUtils$Companion$checkRouterResult$1 checkRouterResult = new OuterAdInvokeStaticsUtils$Companion$checkRouterResult$1(adPlat,
                         url);
                 // Errors from this subscription go to EmptyThrowableAction instead of being thrown
                 // here.
-                observable.r(new FunctionAction(checkRouterResult), EmptyThrowableAction.INSTANCE);
+                observable.subscribe(new FunctionAction(checkRouterResult), EmptyThrowableAction.INSTANCE);
             }
         }
 

@@ -1,4 +1,3 @@
-@file:JvmName("DraweeImageUtils")
 package app.home
 
 import android.content.Context
@@ -18,15 +17,8 @@ import com.dortefen.ralsavex.R
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.util.UIImageUtils
 
-/**
- * Shared by every extension in this file. A hot patch that supports a call returns its own result
- * instead of running the function body.
- */
-@JvmField
-var changeQuickRedirect: ChangeQuickRedirect? = null
-
 fun SimpleDraweeView.setCornerRadius(radius: Float, color: Int? = null) {
-    if (PatchProxy.proxy(arrayOf(this, radius, color), null, changeQuickRedirect, true, 40303, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, radius, color), null, DraweeImageUtils.changeQuickRedirect, true, 40303, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             Float::class.javaPrimitiveType, Int::class.javaObjectType
         ), Void.TYPE).isSupported) {
@@ -50,7 +42,7 @@ fun SimpleDraweeView.setCornerRadius(radius: Float, color: Int? = null) {
 }
 
 fun @receiver:ColorRes Int.getColorFromRes(): Int {
-    PatchProxy.proxy(arrayOf(this), null, changeQuickRedirect, true, 40277, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this), null, DraweeImageUtils.changeQuickRedirect, true, 40277, arrayOf<Class<*>?>(
         Int::class.javaPrimitiveType
     ), Int::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -61,7 +53,7 @@ fun @receiver:ColorRes Int.getColorFromRes(): Int {
 }
 
 fun Context.getColorFromContext(@ColorRes colorRes: Int): Int {
-    PatchProxy.proxy(arrayOf(this, colorRes), null, changeQuickRedirect, true, 40269, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this, colorRes), null, DraweeImageUtils.changeQuickRedirect, true, 40269, arrayOf<Class<*>?>(
         Context::class.java, Int::class.javaPrimitiveType
     ), Int::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -73,7 +65,7 @@ fun Context.getColorFromContext(@ColorRes colorRes: Int): Int {
 
 // Scales a value from a 750-wide design to the current window width
 fun Int.rpToPixelFloat(contextArg: Context?): Float {
-    PatchProxy.proxy(arrayOf(this, contextArg), null, changeQuickRedirect, true, 40280, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this, contextArg), null, DraweeImageUtils.changeQuickRedirect, true, 40280, arrayOf<Class<*>?>(
         Int::class.javaPrimitiveType, Context::class.java
     ), Float::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -99,7 +91,7 @@ fun Int.rpToPixelFloat(contextArg: Context?): Float {
 
 // Scales a value from a 750-wide design to the current window width
 fun Int.rpToPixel(contextArg: Context? = null): Int {
-    PatchProxy.proxy(arrayOf(this, contextArg), null, changeQuickRedirect, true, 40283, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this, contextArg), null, DraweeImageUtils.changeQuickRedirect, true, 40283, arrayOf<Class<*>?>(
         Int::class.javaPrimitiveType, Context::class.java
     ), Int::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -124,7 +116,7 @@ fun Int.rpToPixel(contextArg: Context? = null): Int {
 }
 
 fun @receiver:DimenRes Int.getDimenFloat(): Float {
-    PatchProxy.proxy(arrayOf(this), null, changeQuickRedirect, true, 40276, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this), null, DraweeImageUtils.changeQuickRedirect, true, 40276, arrayOf<Class<*>?>(
         Int::class.javaPrimitiveType
     ), Float::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -135,7 +127,7 @@ fun @receiver:DimenRes Int.getDimenFloat(): Float {
 }
 
 fun @receiver:DimenRes Int.getDimenPixel(): Int {
-    PatchProxy.proxy(arrayOf(this), null, changeQuickRedirect, true, 40275, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this), null, DraweeImageUtils.changeQuickRedirect, true, 40275, arrayOf<Class<*>?>(
         Int::class.javaPrimitiveType
     ), Int::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -147,7 +139,7 @@ fun @receiver:DimenRes Int.getDimenPixel(): Int {
 }
 
 fun Float.dpToPixel(): Int {
-    PatchProxy.proxy(arrayOf(this), null, changeQuickRedirect, true, 40272, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this), null, DraweeImageUtils.changeQuickRedirect, true, 40272, arrayOf<Class<*>?>(
         Float::class.javaPrimitiveType
     ), Int::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -158,7 +150,7 @@ fun Float.dpToPixel(): Int {
 }
 
 fun Int.getPixelSizeFromRes(): Int {
-    PatchProxy.proxy(arrayOf(this), null, changeQuickRedirect, true, 40271, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this), null, DraweeImageUtils.changeQuickRedirect, true, 40271, arrayOf<Class<*>?>(
         Int::class.javaPrimitiveType
     ), Int::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -169,7 +161,7 @@ fun Int.getPixelSizeFromRes(): Int {
 }
 
 fun Resources.getPixelSizeFromResources(value: Int): Int {
-    PatchProxy.proxy(arrayOf(this, value), null, changeQuickRedirect, true, 40274, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this, value), null, DraweeImageUtils.changeQuickRedirect, true, 40274, arrayOf<Class<*>?>(
         Resources::class.java, Int::class.javaPrimitiveType
     ), Int::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -180,7 +172,7 @@ fun Resources.getPixelSizeFromResources(value: Int): Int {
 }
 
 fun Float.dipToPixelFloat(context: Context?): Float {
-    PatchProxy.proxy(arrayOf(this, context), null, changeQuickRedirect, true, 40266, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this, context), null, DraweeImageUtils.changeQuickRedirect, true, 40266, arrayOf<Class<*>?>(
         Float::class.javaPrimitiveType, Context::class.java
     ), Float::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -191,7 +183,7 @@ fun Float.dipToPixelFloat(context: Context?): Float {
 }
 
 fun Int.pxFloatFromRp(context: Context?): Float {
-    PatchProxy.proxy(arrayOf(this, context), null, changeQuickRedirect, true, 40267, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this, context), null, DraweeImageUtils.changeQuickRedirect, true, 40267, arrayOf<Class<*>?>(
         Int::class.javaPrimitiveType, Context::class.java
     ), Float::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -202,7 +194,7 @@ fun Int.pxFloatFromRp(context: Context?): Float {
 }
 
 fun @receiver:DrawableRes Int.getDrawable(): Drawable? {
-    PatchProxy.proxy(arrayOf(this), null, changeQuickRedirect, true, 40279, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this), null, DraweeImageUtils.changeQuickRedirect, true, 40279, arrayOf<Class<*>?>(
         Int::class.javaPrimitiveType
     ), Drawable::class.java).let {
         if (it.isSupported) {
@@ -213,7 +205,7 @@ fun @receiver:DrawableRes Int.getDrawable(): Drawable? {
 }
 
 fun Float.toPixelOrZero(): Int {
-    PatchProxy.proxy(arrayOf(this), null, changeQuickRedirect, true, 40282, arrayOf<Class<*>?>(
+    PatchProxy.proxy(arrayOf(this), null, DraweeImageUtils.changeQuickRedirect, true, 40282, arrayOf<Class<*>?>(
         Float::class.javaPrimitiveType
     ), Int::class.javaPrimitiveType).let {
         if (it.isSupported) {
@@ -228,7 +220,7 @@ fun Float.toPixelOrZero(): Int {
 }
 
 fun SimpleDraweeView.setImageFromUri(resUri: String, size: Int) {
-    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, changeQuickRedirect, true, 40294, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, DraweeImageUtils.changeQuickRedirect, true, 40294, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             String::class.java, Int::class.javaPrimitiveType
         ), Void.TYPE).isSupported) {
@@ -238,7 +230,7 @@ fun SimpleDraweeView.setImageFromUri(resUri: String, size: Int) {
 }
 
 fun SimpleDraweeView.setImageWithType(resUri: String?, size: Int = 0) {
-    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, changeQuickRedirect, true, 40285, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, DraweeImageUtils.changeQuickRedirect, true, 40285, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             String::class.java, Int::class.javaPrimitiveType
         ), Void.TYPE).isSupported) {
@@ -248,7 +240,7 @@ fun SimpleDraweeView.setImageWithType(resUri: String?, size: Int = 0) {
 }
 
 fun SimpleDraweeView.setImageOrHide(resUri: String?, size: Int = 0) {
-    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, changeQuickRedirect, true, 40289, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, DraweeImageUtils.changeQuickRedirect, true, 40289, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             String::class.java, Int::class.javaPrimitiveType
         ), Void.TYPE).isSupported) {
@@ -265,7 +257,7 @@ fun SimpleDraweeView.setImageOrHide(resUri: String?, size: Int = 0) {
 }
 
 fun SimpleDraweeView.setImageOrHideIfEmpty(resUri: String?, size: Int = 0) {
-    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, changeQuickRedirect, true, 40291, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, DraweeImageUtils.changeQuickRedirect, true, 40291, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             String::class.java, Int::class.javaPrimitiveType
         ), Void.TYPE).isSupported) {
@@ -281,7 +273,7 @@ fun SimpleDraweeView.setImageOrHideIfEmpty(resUri: String?, size: Int = 0) {
 }
 
 fun SimpleDraweeView.setImageWithMode(resUri: String?, imageSizeMode: Int = 0) {
-    if (PatchProxy.proxy(arrayOf(this, resUri, imageSizeMode), null, changeQuickRedirect, true, 40297, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, resUri, imageSizeMode), null, DraweeImageUtils.changeQuickRedirect, true, 40297, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             String::class.java, Int::class.javaPrimitiveType
         ), Void.TYPE).isSupported) {
@@ -291,7 +283,7 @@ fun SimpleDraweeView.setImageWithMode(resUri: String?, imageSizeMode: Int = 0) {
 }
 
 fun SimpleDraweeView.setActualImageRes(@DrawableRes resId: Int) {
-    if (PatchProxy.proxy(arrayOf(this, resId), null, changeQuickRedirect, true, 40293, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, resId), null, DraweeImageUtils.changeQuickRedirect, true, 40293, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             Int::class.javaPrimitiveType
         ), Void.TYPE).isSupported) {
@@ -302,7 +294,7 @@ fun SimpleDraweeView.setActualImageRes(@DrawableRes resId: Int) {
 
 // Skips reloading when the view already shows this url
 fun SimpleDraweeView.setImageTagged(resUri: String?, size: Int) {
-    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, changeQuickRedirect, true, 40287, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, DraweeImageUtils.changeQuickRedirect, true, 40287, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             String::class.java, Int::class.javaPrimitiveType
         ), Void.TYPE).isSupported) {
@@ -320,11 +312,67 @@ fun SimpleDraweeView.setImageTagged(resUri: String?, size: Int) {
 }
 
 fun SimpleDraweeView.setImageWithFrescoListener(resUri: String?, size: Int = 0) {
-    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, changeQuickRedirect, true, 40295, arrayOf<Class<*>?>(
+    if (PatchProxy.proxy(arrayOf(this, resUri, size), null, DraweeImageUtils.changeQuickRedirect, true, 40295, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             String::class.java, Int::class.javaPrimitiveType
         ), Void.TYPE).isSupported) {
         return
     }
     UIImageUtils.loadImageWithFrescoListener(this, UIImageUtils.getImageUrl(resUri, size))
+}
+
+/**
+ * The functions above in the form Java and Kotlin callers use: DraweeImageUtils.x(receiver, ...).
+ */
+object DraweeImageUtils {
+    /**
+     * Shared by every function in this file. A hot patch that supports a call returns its own
+     * result instead of running the function body.
+     */
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    @JvmStatic @JvmOverloads fun setCornerRadius(view: SimpleDraweeView, radius: Float, color: Int? = null) { view.setCornerRadius(radius, color) }
+
+    @JvmStatic fun getColorFromRes(value: Int): Int = value.getColorFromRes()
+
+    @JvmStatic fun getColorFromContext(context: Context, @ColorRes colorRes: Int): Int = context.getColorFromContext(colorRes)
+
+    @JvmStatic fun rpToPixelFloat(value: Int, contextArg: Context?): Float = value.rpToPixelFloat(contextArg)
+
+    @JvmStatic @JvmOverloads fun rpToPixel(value: Int, contextArg: Context? = null): Int = value.rpToPixel(contextArg)
+
+    @JvmStatic fun getDimenFloat(value: Int): Float = value.getDimenFloat()
+
+    @JvmStatic fun getDimenPixel(value: Int): Int = value.getDimenPixel()
+
+    @JvmStatic fun dpToPixel(value: Float): Int = value.dpToPixel()
+
+    @JvmStatic fun getPixelSizeFromRes(value: Int): Int = value.getPixelSizeFromRes()
+
+    @JvmStatic fun getPixelSizeFromResources(resources: Resources, value: Int): Int = resources.getPixelSizeFromResources(value)
+
+    @JvmStatic fun dipToPixelFloat(value: Float, context: Context?): Float = value.dipToPixelFloat(context)
+
+    @JvmStatic fun pxFloatFromRp(value: Int, context: Context?): Float = value.pxFloatFromRp(context)
+
+    @JvmStatic fun getDrawable(value: Int): Drawable? = value.getDrawable()
+
+    @JvmStatic fun toPixelOrZero(value: Float): Int = value.toPixelOrZero()
+
+    @JvmStatic fun setImageFromUri(view: SimpleDraweeView, resUri: String, size: Int) { view.setImageFromUri(resUri, size) }
+
+    @JvmStatic @JvmOverloads fun setImageWithType(view: SimpleDraweeView, resUri: String?, size: Int = 0) { view.setImageWithType(resUri, size) }
+
+    @JvmStatic @JvmOverloads fun setImageOrHide(view: SimpleDraweeView, resUri: String?, size: Int = 0) { view.setImageOrHide(resUri, size) }
+
+    @JvmStatic @JvmOverloads fun setImageOrHideIfEmpty(view: SimpleDraweeView, resUri: String?, size: Int = 0) { view.setImageOrHideIfEmpty(resUri, size) }
+
+    @JvmStatic @JvmOverloads fun setImageWithMode(view: SimpleDraweeView, resUri: String?, imageSizeMode: Int = 0) { view.setImageWithMode(resUri, imageSizeMode) }
+
+    @JvmStatic fun setActualImageRes(view: SimpleDraweeView, @DrawableRes resId: Int) { view.setActualImageRes(resId) }
+
+    @JvmStatic fun setImageTagged(view: SimpleDraweeView, resUri: String?, size: Int) { view.setImageTagged(resUri, size) }
+
+    @JvmStatic @JvmOverloads fun setImageWithFrescoListener(view: SimpleDraweeView, resUri: String?, size: Int = 0) { view.setImageWithFrescoListener(resUri, size) }
 }

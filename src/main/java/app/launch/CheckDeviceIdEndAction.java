@@ -75,7 +75,7 @@ public class CheckDeviceIdEndAction implements Action0 {
         LegoUtils2
                 .sendTraceWithPairs("device", "token", "oaid",
                                     UtilRegistry.getDeviceUtil().getDeviceOaidCache(), "oaidRaw",
-                                    DeviceIdStore.oaidRaw, "androidId", UtilRegistry.getDeviceUtil().getAndroidID(), "imei",
+                                    app.privacy.collect.OaidManager.INSTANCE.getOaidProviderRawCached(UtilRegistry.getAppUtil().getApplicationContext()), "androidId", UtilRegistry.getDeviceUtil().getAndroidID(), "imei",
                                     UtilRegistry.getDeviceUtil().getImei(), "factorHw",
                                     Build.BOARD + "-" + Build.CPU_ABI + "-" + Build.DEVICE + "-" + Build.ID + "-" + Build.PRODUCT,
                                     // 设备Id的生成策略
@@ -89,7 +89,7 @@ public class CheckDeviceIdEndAction implements Action0 {
                                     "timecost", String.valueOf(timecost));
 
 
-        LaunchActivityController.onDeviceIdDone(launcher);
+        LaunchActivityController.runInitApp(launcher);
     }
 
 }

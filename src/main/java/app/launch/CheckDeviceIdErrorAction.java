@@ -38,6 +38,6 @@ public class CheckDeviceIdErrorAction implements Action1 {
                                       "firstLaunch", firstLaunch ? "1" : "0",
                                       "lastVersionName", lastVersionName);
 
-        LaunchActivityController.onDeviceIdDone(launcher);
+        LaunchActivityController.runInitApp(launcher);
     }
 }

@@ -85,7 +85,7 @@ public class DeviceIdLoader implements Observable.OnSubscribe {
                     // held.
                     if (!deviceId.equals(DeviceIdStore.deviceId)) {
                         DeviceIdStore.deviceId = deviceId;
-                        ((SharePreferenceStore) UtilRegistry.preferences).setString("RALSAVEX_UNIQUE_ID", deviceId);
+                        ((SharePreferenceStore) UtilRegistry.prefs).setString("RALSAVEX_UNIQUE_ID", deviceId);
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class DeviceIdLoader implements Observable.OnSubscribe {
         // The flag is set before the id is checked. The reset therefore runs at most once per
         // install, even when the id is not an error token.
         if(remoteConfig.isHit("androidResetErrorToken", "1")){
-            SharePreferenceStore preferences = (SharePreferenceStore) UtilRegistry.preferences;
+            SharePreferenceStore preferences = (SharePreferenceStore) UtilRegistry.prefs;
             if(preferences.getBoolean("resetErrorToken", false)){
                 ZLog.info("resetErrorToken cancel, has been reset");
             } else {

@@ -48,6 +48,6 @@ public class InitUserAgentAction implements Action1 {
             }
             LegoUtils2.sendTraceWithParam("PAGELAUNCH", "initUserAgentError", "exception", "ua is " + errorType);
         }
-        LaunchActivityController.onUserAgentDone(launcher);
+        LaunchActivityController.runCheckDeviceIdStart(launcher);
     }
 }

@@ -29,6 +29,6 @@ public class InitUserAgentErrorAction implements Action1 {
 
         LegoUtils2.sendTraceWithParam("PAGELAUNCH", "initUserAgentError", "exception", (error) + "");
 
-        LaunchActivityController.onUserAgentDone(launcher);
+        LaunchActivityController.runCheckDeviceIdStart(launcher);
     }
 }

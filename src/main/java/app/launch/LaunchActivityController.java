@@ -321,7 +321,7 @@ public class LaunchActivityController {
 			ApplicationWrapper.setNBSAppInitialized(true);
 		}
 		NBSAppAgent.setUserIdentifier(UtilRegistry.getDeviceUtil().getDeviceId());
-		DelegatingRequestListener.instance.delegate = new ImageLoadListener();
+		DelegatingRequestListener.INSTANCE.delegate = new ImageLoadListener();
 		if (firstLaunch) {
 			firstLaunch = false;
 			LegoUtils2.sendTraceWithParam("app", "launchWithoutOptions", "initThreadNum", StringUtils2.newBuilderWithString("").append(ZZApplication.BACK_THREAD_NUM.get()).toString());
@@ -354,7 +354,7 @@ public class LaunchActivityController {
 		WhiteListManager.Companion.getInstance().executeUpdate();
 		ReachHelper reachHelper = ReachHelper.INSTANCE;
 		if (!PatchProxy.proxy(new Object[0], reachHelper, ReachHelper.changeQuickRedirect, false, 69152, new Class[0], Void.TYPE).isSupported) {
-			NetworkHolder.INSTANCE.create(ConfigService.class).popChannelConfig().enqueue(new ReachConfigCallback());
+			NetworkHolder.client.createService(ConfigService.class).popChannelConfig().enqueue(new ReachConfigCallback());
 		}
 		RecommendSwitch.loadSwitches();
 	}
@@ -467,7 +467,7 @@ public class LaunchActivityController {
 					if (mainLooper != null) {
 						MessageQueue queue = mainLooper.getQueue();
 						if (queue != null) {
-							queue.addIdleHandler(MainIdleHandler.INSTANCE);
+							queue.addIdleHandler(MainIdleHandler.instance);
 						}
 					}
 				}
@@ -486,7 +486,7 @@ public class LaunchActivityController {
 						if (mainLooper != null) {
 							MessageQueue queue = mainLooper.getQueue();
 							if (queue != null) {
-								queue.addIdleHandler(IdleFlushHandler.INSTANCE);
+								queue.addIdleHandler(IdleFlushHandler.instance);
 							}
 						}
 					}
@@ -604,7 +604,7 @@ public class LaunchActivityController {
 		initUserAgent();
 		LaunchLocationTracker locationTracker = LaunchLocationTracker.INSTANCE;
 		if (!PatchProxy.proxy(new Object[0], locationTracker, LaunchLocationTracker.changeQuickRedirect, false, 29443, new Class[0], Void.TYPE).isSupported && locationTracker.isRefreshEnabled()) {
-			long lastLocationTime = LocationHelper.getInstance().getLastLocationTime();
+			long lastLocationTime = LocationHelper.getInstance().getLastLocationTimestamp();
 			// Uses wall-clock time. A missing last fix (0) gives a huge gap and forces a refresh;
 			// a clock set backwards gives a negative gap and no refresh. Example: a fix 90 minutes
 			// old gives 5,400,000 ms, which is at least 3,600,000, so a refresh is requested.

@@ -218,4 +218,28 @@ public class ZLog {
         }
         return ((Boolean) proxy.result).booleanValue();
     }
+
+    // Short names callers use: i/d/v map to the info/debug/verbose levels, w to info (there is no
+    // warn level), log and e to trace.
+    public static void i(String log) { info(log); }
+
+    public static void i(String log, Object... args) { infoFormat(log, args); }
+
+    public static void d(String log) { debug(log); }
+
+    public static void d(String log, Object... args) { debugFormat(log, args); }
+
+    public static void v(String log) { verbose(log); }
+
+    public static void v(String log, Object... args) { verboseFormat(log, args); }
+
+    public static void w(String log) { info(log); }
+
+    public static void log(String log) { traceMessage(log); }
+
+    public static void log(int level, String log) { afterLevel(level, log); }
+
+    public static void e(String log) { traceMessage(log); }
+
+    public static void e(String log, Throwable th) { traceError(log, th); }
 }

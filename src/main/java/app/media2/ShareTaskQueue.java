@@ -168,8 +168,8 @@ public class ShareTaskQueue {
         currentTask = taskQueue.poll();
         if (currentTask != null) {
             new ScalarSynchronousObservable<>(currentTask)
-                    .l(r.j.a_2.c())
-                    .q(new Action1<ShareTask>() {
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new Action1<ShareTask>() {
                         @Override
                         public void call(ShareTask s) {
                             if (PatchProxy.proxy(new Object[]{s},

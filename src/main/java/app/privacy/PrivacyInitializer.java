@@ -5,7 +5,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.module.privacy.permission.RequestParams;
+import com.ralsavex.module.privacy.permission.common.OnPermissionResultCallback;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 
 /**
@@ -39,5 +43,20 @@ public final class PrivacyInitializer {
             return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
         }
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Asks for the runtime permissions of requestParams, with their usage texts, and reports
+     * whether all were granted (SystemPermissionChecker.requestPermissions).
+     */
+    public static void requestPermissions(FragmentActivity activity, RequestParams requestParams,
+                                          OnPermissionResultCallback<Boolean> callback) {
+        app.permission.SystemPermissionChecker.INSTANCE.requestPermissions(activity, requestParams, callback);
+    }
+
+    /** Same as requestPermissions: checks the permissions and asks for those not yet granted. */
+    public static void checkSystemPermission(FragmentActivity activity, RequestParams requestParams,
+                                             OnPermissionResultCallback<Boolean> callback) {
+        requestPermissions(activity, requestParams, callback);
     }
 }

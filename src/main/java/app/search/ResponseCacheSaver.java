@@ -38,13 +38,13 @@ public class ResponseCacheSaver implements Observable.OnSubscribe {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        // The subscriber must be an r.c_2, or this cast throws.
-        associate_chase_makeNewMapping((r.c_2) subscriber);
+        // The subscriber must be an rx.Subscriber, or this cast throws.
+        associate_chase_makeNewMapping((rx.Subscriber) subscriber);
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
 
-    private void associate_chase_makeNewMapping(r.c_2 subscriber) {
-        if(PatchProxy.proxy(new Object[]{subscriber},this,changeQuickRedirect,false,26305,new Class[]{r.c_2.class},Void.TYPE).isSupported){
+    private void associate_chase_makeNewMapping(rx.Subscriber subscriber) {
+        if(PatchProxy.proxy(new Object[]{subscriber},this,changeQuickRedirect,false,26305,new Class[]{rx.Subscriber.class},Void.TYPE).isSupported){
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);

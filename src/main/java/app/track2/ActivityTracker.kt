@@ -9,7 +9,7 @@ object ActivityTracker {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect?=null
     var startTime = 0L
-    private var isStarted = false
+    var isStarted = false
 
     /**
      * The key is the class simple name, "_" and the instance's hashCode, e.g.

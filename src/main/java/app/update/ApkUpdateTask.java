@@ -24,7 +24,6 @@ import java.security.cert.Certificate;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
-import r.f.a.x;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -89,7 +88,7 @@ public class ApkUpdateTask {
 
     public void verifyAndInstall() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27684, new Class[0], Void.TYPE).isSupported) {
-            new ScalarSynchronousObservable(this.retryCount).j(new x<>(new SignatureVerifyTask(this, new File(this.apkPath)))).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new r.c_2() {
+            new ScalarSynchronousObservable(this.retryCount).map(new SignatureVerifyTask(this, new File(this.apkPath))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

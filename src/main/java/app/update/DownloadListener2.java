@@ -28,7 +28,7 @@ public class DownloadListener2 extends DownloadCallback {
             return;
         }
         if (!this.task.silent) {
-            Observable.i(500L, TimeUnit.MILLISECONDS).f().t(r.j.a_2.d()).l(r.d.c.a_2.a()).q(new DelayedInstantAction(this));
+            Observable.i(500L, TimeUnit.MILLISECONDS).f().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedInstantAction(this));
             this.hasError = false;
         }
         this.task.verifyAndInstall();
@@ -41,7 +41,7 @@ public class DownloadListener2 extends DownloadCallback {
             return;
         }
         if (!this.task.silent) {
-            Observable.i(500L, TimeUnit.MILLISECONDS).f().t(r.j.a_2.d()).l(r.d.c.a_2.a()).q(new DelayedCompleteAction(this));
+            Observable.i(500L, TimeUnit.MILLISECONDS).f().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedCompleteAction(this));
             this.hasError = false;
         }
         this.task.verifyAndInstall();
@@ -69,7 +69,7 @@ public class DownloadListener2 extends DownloadCallback {
         }
         this.hasError = true;
         if (!this.task.silent) {
-            Observable.i(5L, TimeUnit.SECONDS).f().t(r.j.a_2.d()).l(r.d.c.a_2.a()).q(new DelayedErrorAction(this, exc, i));
+            Observable.i(5L, TimeUnit.SECONDS).f().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedErrorAction(this, exc, i));
         }
         UpdateHelper.reportUpdateEvent("updateError", "errCode", StringUtils2.concatIntAndString(i, ""), "errMsg", exc != null ? exc.getMessage() : "");
     }

@@ -75,7 +75,7 @@ public class AbTestManager {
                 if (vo != null && vo.getTestdata() != null) {
                     // Read before overwriting, so the listener below fires only when the value
                     // really changed.
-                    String oldZLogPara = ((SharePreferenceStore) UtilRegistry.SP).getString("zLogParaKey", null);
+                    String oldZLogPara = ((SharePreferenceStore) UtilRegistry.prefs).getString("zLogParaKey", null);
                     SharedPreferences.Editor editor = remoteConfig.preferences.edit();
                     // Keys missing from this response are dropped rather than kept from the last
                     // fetch.
@@ -99,7 +99,7 @@ public class AbTestManager {
                         }
                     }
                     editor.apply();
-                    SharePreferenceStore store = (SharePreferenceStore) UtilRegistry.SP;
+                    SharePreferenceStore store = (SharePreferenceStore) UtilRegistry.prefs;
                     store.setString("zLogParaKey", zLogPara);
                     String newZLogPara = store.getString("zLogParaKey", null);
                     if (remoteConfig.zLogParaChangeListener != null

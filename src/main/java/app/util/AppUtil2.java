@@ -67,5 +67,12 @@ public final class AppUtil2 {
 			ZLog.infoError("postCatchException", t);
 		}
 	}
+
+	/**
+	 * Launch page trace (page PAGELAUNCH) of the given action, with the detail as its "msg".
+	 */
+	public static void sendLaunchTrace(String action, String detail) {
+		LegoUtils2.sendTraceWithParam("PAGELAUNCH", action, "msg", detail);
+	}
 	public static ChangeQuickRedirect changeQuickRedirect;
 }

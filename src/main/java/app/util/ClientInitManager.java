@@ -29,7 +29,7 @@ public class ClientInitManager {
     public void startInit(String from) {
         // Later calls do nothing once the first run has finished.
         if (!started) {
-            ZLog.c("ZZClientInitManager startRequest from=%s", from);
+            ZLog.traceFormat("ZZClientInitManager startRequest from=%s", from);
             EventProxy.postModuleEvent(new ChangeOnlyVo());
             RemarkVo remarkVo = new RemarkVo();
             // The remark is posted explicitly as null.
@@ -45,6 +45,6 @@ public class ClientInitManager {
      */
     private void sendPanguRequest() {
         // This only logs the dataReady flag and issues no request.
-        ZLog.u("%s -- ZZClientInitManager$sendPanguRequest，%s", "PanguCategoryDaoLog", BuiltInDataWorkerExecute.dataReady);
+        ZLog.debugFormat("%s -- ZZClientInitManager$sendPanguRequest，%s", "PanguCategoryDaoLog", BuiltInDataWorkerExecute.dataReady);
     }
 }

@@ -12,7 +12,7 @@ import com.ralsavex.util.interf.SharePreferenceUtil;
 
 import java.util.Calendar;
 
-import app.common.util.UtilGetter;
+import app.util.impl.UtilRegistry;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
@@ -44,7 +44,7 @@ public class GivePraiseManager {
 	}
 
 	private GivePraiseManager() {
-		sharePreference = UtilGetter.sharePreference;
+		sharePreference = UtilRegistry.prefs;
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class GivePraiseManager {
 			return (Boolean) proxy.result;
 		}
 		String last6Timestamp = sharePreference.getString(LAST_6_START_TIMESTAMP, null);
-		if (!UtilGetter.stringUtil().isEmpty(last6Timestamp, false)) {
+		if (!UtilRegistry.getStringUtil().isEmpty(last6Timestamp, false)) {
 			String[] split = last6Timestamp.split(",");
 			// Fewer than six recorded launches always gives false.
 			if (split.length >= 6) {
@@ -151,7 +151,7 @@ public class GivePraiseManager {
 			return (Boolean) proxy.result;
 		}
 		String showedVersion = sharePreference.getString(GIVE_PRAISE_SHOWED_VERSION_NAME, null);
-		String currentVersion = UtilGetter.appUtil().getAppVersion();
+		String currentVersion = UtilRegistry.getAppUtil().getAppVersion();
 		// With no stored version, equals(null) is false, so the dialog is not blocked.
 		return currentVersion.equals(showedVersion);
 	}
@@ -181,7 +181,7 @@ public class GivePraiseManager {
 			return (Boolean) proxy.result;
 		}
 		String timeStampStr = sharePreference.getString(CLOSED_DIALOG_TIMESTAMP, null);
-		if (!UtilGetter.stringUtil().isEmpty(timeStampStr, false)) {
+		if (!UtilRegistry.getStringUtil().isEmpty(timeStampStr, false)) {
 			// The stored value is comma-separated, and the close time is read from the second
 			// field.
 			String[] split = timeStampStr.split(",");
@@ -208,7 +208,7 @@ public class GivePraiseManager {
 	private void recordTimeStamp() {
 		/*最近六次启动的时间戳，逗号分隔，最新的在前*/
 		String last6Timestamp = sharePreference.getString(LAST_6_START_TIMESTAMP, null);
-		if (UtilGetter.stringUtil().isEmpty(last6Timestamp, false)) {
+		if (UtilRegistry.getStringUtil().isEmpty(last6Timestamp, false)) {
 			sharePreference.putString(LAST_6_START_TIMESTAMP, String.valueOf(System.currentTimeMillis())).commit();
 		} else {
 			StringBuilder sb = new StringBuilder();
@@ -276,17 +276,17 @@ public class GivePraiseManager {
 			return;
 		}
 		DialogLauncher launcher = DialogLauncher.create();
-		launcher.dialogType = "GivePraiseDialog";
+		launcher.token = "GivePraiseDialog";
 		DialogConfig config = new DialogConfig();
 		config.animator = PopupWindowConfigLoader.getPopupWindowInfo("popupWindowGoodEvaluateGuide");
 		config.canceledOnTouch = false;
-		launcher.dialogConfig = config;
+		launcher.config = config;
 		launcher.params = new ArgsBuilder<>().putStringExtra(GivePraiseDialog.FROM, from);
 		launcher.show(manager);
 		// The version is marked as shown only for the home source. Other sources do not block
 		// later showings in this version.
 		if (GivePraiseDialog.FROM_HOME.equals(from)) {
-			sharePreference.putString(GIVE_PRAISE_SHOWED_VERSION_NAME, UtilGetter.appUtil().getAppVersion()).commit();
+			sharePreference.putString(GIVE_PRAISE_SHOWED_VERSION_NAME, UtilRegistry.getAppUtil().getAppVersion()).commit();
 		}
 	}
 }

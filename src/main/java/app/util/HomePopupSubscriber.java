@@ -30,9 +30,9 @@ public class HomePopupSubscriber implements Observable.OnSubscribe {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        // The subscriber is cast to r.c_2 only for this check; it is never called, so nothing is
+        // The subscriber is cast to rx.Subscriber only for this check; it is never called, so nothing is
         // emitted downstream.
-        if (PatchProxy.proxy(new Object[]{(r.c_2) o}, this, changeQuickRedirect, false, 28002, new Class[]{r.c_2.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{(rx.Subscriber) o}, this, changeQuickRedirect, false, 28002, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }

@@ -24,7 +24,7 @@ import app.lifecycle2.ActivityLifecycleCallback;
 import app.log.ZLog;
 import app.task.network.LocationCache;
 import app.util.impl.UtilRegistry;
-import r.d.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
 import rx.functions.Action1;
 
@@ -59,8 +59,8 @@ public final class Lego4ApmUtils {
             LegoLogger.getInstance().flush();
             Observable
                     .y(5, TimeUnit.SECONDS)
-                    .l(a_2.a())
-                    .q(new Action1<Long>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Long>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

@@ -44,7 +44,7 @@ public final class PreferenceStore {
             // Mode 0 is MODE_PRIVATE; apply() writes asynchronously, so the file may still hold
             // old data right after return. Any exception, such as a missing context, is printed
             // and swallowed.
-            ApplicationHelper.getInstance().getContext().getSharedPreferences(preferenceName, 0).edit().clear().apply();
+            ApplicationHelper.getInstance().getApplication().getSharedPreferences(preferenceName, 0).edit().clear().apply();
         } catch (Exception e) {
             e.printStackTrace();
         }

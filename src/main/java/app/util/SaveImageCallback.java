@@ -30,7 +30,7 @@ public class SaveImageCallback implements OnPermissionResultCallback {
         Boolean isAuthorized = (Boolean) data;
         // When permission is denied, nothing runs and the listener is never called.
         if (!PatchProxy.proxy(new Object[]{isAuthorized}, this, changeQuickRedirect, false, 28678, new Class[]{Boolean.class}, Void.TYPE).isSupported && isAuthorized) {
-            Observable.b(new PosterSaver(this)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).o(new SaveImageSubscriber(this));
+            Observable.create(new PosterSaver(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveImageSubscriber(this));
         }
     }
 }

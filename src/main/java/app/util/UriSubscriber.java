@@ -12,12 +12,12 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.utils.CoroutineCallback;
 import com.ralsavex.extensions.LiveDataKt;
 
-import r.c_2;
+import rx.Subscriber;
 
 /**
  * 接收跳转链接，解析后执行跳转的Subscriber
  */
-public class UriSubscriber extends c_2 {
+public class UriSubscriber extends Subscriber {
 	public final Context context;
 
 	public UriSubscriber(Context context) {

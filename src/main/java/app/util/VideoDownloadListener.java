@@ -76,10 +76,10 @@ public class VideoDownloadListener implements WSDownloadListener {
             return;
         }
         // Wraps the single downloaded path so the later steps run on it.
-        Observable observable = new ScalarSynchronousObservable<>(path).l(r.j.a_2.c());
+        Observable observable = new ScalarSynchronousObservable<>(path).observeOn(rx.schedulers.Schedulers.io());
         GenerateRequestMapper mapper = new GenerateRequestMapper(helper);
         // The subscription is stored on the helper; VideoSaveSubscriber gets the generated
         // request, and VideoSaveErrorAction gets any error.
-        helper.subscription = observable.j(new r.f.a.x<>(mapper)).l(r.d.c.a_2.a()).r(new VideoSaveSubscriber(helper), new VideoSaveErrorAction(helper));
+        helper.subscription = observable.map(mapper).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoSaveSubscriber(helper), new VideoSaveErrorAction(helper));
     }
 }

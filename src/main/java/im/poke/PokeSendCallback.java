@@ -101,8 +101,8 @@ public class PokeSendCallback implements IReqWithEntityCaller {
             presenter.view.getPokeAttachActivity().setResult(100, intent);
             presenter.view.getPokeAttachActivity().finish();
         } else {
-            Observable observable = new ScalarSynchronousObservable<>(1).l(r.j.a_2.c());
-            observable.j(new r.f.a.x<>(new PokeRemindMapper(this, bundle))).l(r.d.c.a_2.a()).q(new PokeSettingFinishAction(this, intent));
+            Observable observable = new ScalarSynchronousObservable<>(1).observeOn(rx.schedulers.Schedulers.io());
+            observable.map(new PokeRemindMapper(this, bundle)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PokeSettingFinishAction(this, intent));
         }
     }
 }

@@ -49,7 +49,7 @@ public class ErrorLoggingSubscriber<T> extends Subscriber<T> {
         }
         // @NonNull is not enforced at runtime, so an empty or null tag also skips reporting.
         if (this.hasTag && !TextUtils.isEmpty(this.tag)) {
-            AppHelper.reportCatchException(this.tag, th);
+            app.util.AppUtil2.reportCatchException(this.tag, th);
         }
         // Runs for every error, tagged or not.
         ZLog.traceMessage("rx subscriber error: " + th);

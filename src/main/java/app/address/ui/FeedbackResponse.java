@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.fragment.SubmitFeedbackFragment$SubmitOnSubscribe;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.dortefen.ralsavex.vo.UserFeedBackVo;
 
-import r.c_2;
+import rx.Subscriber;
 
 /**
  * Adapts a string response to the subscriber. Errors and failures both end in callback.onError,
@@ -16,12 +16,12 @@ import r.c_2;
 public class FeedbackResponse extends ZZStringResponse {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
-	public final c_2 callback;
+	public final Subscriber callback;
 
 	/**
 	 * The fragment argument is not stored; only the subscriber is kept.
 	 */
-	public FeedbackResponse(SubmitFeedbackFragment$SubmitOnSubscribe fragment, Class clazz, c_2 subscriber) {
+	public FeedbackResponse(SubmitFeedbackFragment$SubmitOnSubscribe fragment, Class clazz, Subscriber subscriber) {
 		super(clazz);
 		this.callback = subscriber;
 	}

@@ -12,7 +12,7 @@ import app.apirouter.util.JsonParser2;
  * A message of the api router: the action path (module / target controller / action), its
  * parameters, and, for an enqueued request, the callback that the answer goes back to.
  * Handlers read the parameters as params, data, bundle or extras (the same Bundle once invoked) and
- * answer with callback(result), reply(result) or setResult(result).
+ * answer with callback(result), reply(result), setResult(result) or respond(result).
  */
 public class EventMessage {
     public String module;
@@ -56,6 +56,11 @@ public class EventMessage {
 
     /** Answers the sender with a result (code 0), as callback(result) does. */
     public void setResult(Object result) {
+        reply(0, null, result);
+    }
+
+    /** Answers the sender with a result (code 0), as callback(result) does. */
+    public void respond(Object result) {
         reply(0, null, result);
     }
 

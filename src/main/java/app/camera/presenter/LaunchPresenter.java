@@ -23,9 +23,8 @@ import newmedia.report.NewMediaReporter;
 
 import java.util.concurrent.TimeUnit;
 
-import r.c_2;
-import r.d.c.a_2;
-import r.f.a.v;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -77,7 +76,7 @@ public final class LaunchPresenter implements BasePresenter, IEventCallBack {
         // The limit passed further down is timeout + 1000 ms. For timeout 3000 that is 4000 ms,
         // one second past the predicate's own deadline.
         Observable.i(200, TimeUnit.MILLISECONDS)
-                .j(new v<>(new Func1<Long, Boolean>() {
+                .filter(new Func1<Long, Boolean>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -97,12 +96,12 @@ public final class LaunchPresenter implements BasePresenter, IEventCallBack {
                         // 3001 ms after start ends the wait.
                         return guideLoaded || current - startTime > timeout;
                     }
-                }))
+                })
                 .f()
                 .x(timeout + 1000, TimeUnit.MILLISECONDS)
-                .l(a_2.a())
-                .t(a_2.a())
-                .p(new c_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -65,8 +65,8 @@ public class PokeReceiveAdapter extends BaseChatItem  {
             // The flagged message is turned into a MessageVo and handed to the subscriber, which
             // writes it back through the session manager.
             final MessageVo messageVo = pokeReceiveMsg.generate();
-        	Observable.just(messageVo).l(r.j.a_2.c())
-				.q(new Action1() {
+        	Observable.just(messageVo).observeOn(rx.schedulers.Schedulers.io())
+				.subscribe(new Action1() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override

@@ -9,7 +9,7 @@ import im.sdk.facade.ImFacade;
 /**
  * Stores each emitted MessageVo through the session manager. Completion and errors are ignored.
  */
-public class ChatMessageSubscriber extends r.c_2 {
+public class ChatMessageSubscriber extends rx.Subscriber {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 	@Override

@@ -104,12 +104,12 @@ public class ChatSpamWxcardHelper {
         quickHintMsg.question = vo.getEditWxcardTip();
         quickHintMsg.needGuide = vo.getSendWxcardTip();
 
-        r.i.c_2 hook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The insert happens in the Action1 below, not inline. Both flags passed to insertMessage
         // are false.
         new ScalarSynchronousObservable<>(quickHintMsg)
-                .l(r.j.a_2.c())
-                .q(new Action1() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -111,8 +111,8 @@ public class ChatFaceDownloadManager implements ChatFaceRemoteModule.IDownloadLi
             && vo != null) {
             // The download task and its callback reach this manager only through a weak reference.
             WeakReference reference = new WeakReference<>(this);
-            Subscription subscription = Observable.b(new FaceGroupDownloadTask(module, vo, reference)).t(r.j.a_2.c()).l(r.d.c.a_2.a())
-                .p(new FaceGroupDownloadCallback(module, vo, reference));
+            Subscription subscription = Observable.create(new FaceGroupDownloadTask(module, vo, reference)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FaceGroupDownloadCallback(module, vo, reference));
             module.subscriptions.put(vo.getGid(), subscription);
         }
         // Progress and downloading state are set even when a patch replaced the module's start.

@@ -14,7 +14,7 @@ import app.util.text.StringUtils2;
 /**
  * 表情下载订阅者
  */
-public class DownloadSubscriber extends r.c_2 {
+public class DownloadSubscriber extends rx.Subscriber {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 

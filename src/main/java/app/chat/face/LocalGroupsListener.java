@@ -44,7 +44,7 @@ public class LocalGroupsListener implements ChatFaceLocalModule.ILoadGroupListen
                     final FaceLoadListener faceLoadListener = new FaceLoadListener(proxy);
                     // 异步加载本地各组表情，结果回到 faceLoadListener
                     if (!PatchProxy.proxy(new Object[]{faceLoadListener}, localModule, ChatFaceLocalModule.changeQuickRedirect, false, 60944, new Class[]{ChatFaceLocalModule.ILoadFaceListener.class}, Void.TYPE).isSupported) {
-                        Observable.b(new LocalFaceLoader(localModule)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new LocalFaceSubscriber(localModule, faceLoadListener));
+                        Observable.create(new LocalFaceLoader(localModule)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LocalFaceSubscriber(localModule, faceLoadListener));
                     }
                 }
             }

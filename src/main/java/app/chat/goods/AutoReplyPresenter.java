@@ -147,13 +147,13 @@ public class AutoReplyPresenter extends BasePokePresenter {
         }
         if ("".equals(matchingText)) {
             Observable.just(1)
-                    .observeOn(r.j.a_2.c())
+                    .observeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new ClearMatchingLibrary(this));
         } else {
             // Non-empty text is mapped by SplitByPipeFunc, filtered by NotEmptyListFunc, then
             // saved by SaveMatchingLibrary.
             Observable.just(matchingText)
-                    .observeOn(r.j.a_2.c())
+                    .observeOn(rx.schedulers.Schedulers.io())
                     .map(new SplitByPipeFunc(this))
                     .filter(new NotEmptyListFunc(this))
                     .subscribe(new SaveMatchingLibrary(this));

@@ -50,8 +50,8 @@ public class ChatGoodsLoader extends app.chat.goods.BasePokePresenter {
         }
         final long userId = userBaseVo.getUserId();
         Integer integer = 1;
-        Observable observable = new ScalarSynchronousObservable<>(integer).l(r.j.a_2.c());
-        observable.j(new r.f.a.x<>(new Func1<Integer, String[]>() {
+        Observable observable = new ScalarSynchronousObservable<>(integer).observeOn(rx.schedulers.Schedulers.io());
+        observable.map(new Func1<Integer, String[]>() {
                     @Override
                     public String[] call(Integer integer) {
                         String[] array = findLatestKeys(messages);
@@ -61,9 +61,9 @@ public class ChatGoodsLoader extends app.chat.goods.BasePokePresenter {
                         // No usable keys still leads to a request, made with three empty strings.
                         return new String[]{"", "", ""};
                     }
-                }))
-                .l(r.d.c.a_2.a())
-                .r(new Action1<String[]>() {
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String[]>() {
                     @Override
                     public void call(String[] keys) {
                         requestGoodsInfo(userId, keys);

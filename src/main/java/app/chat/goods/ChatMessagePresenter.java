@@ -135,9 +135,9 @@ public class ChatMessagePresenter extends BasePokePresenter {
         // The unread load runs only when the PushMessageUtils patch does not take it over.
         if (!PatchProxy.proxy(new Object[]{after}, null, PushMessageUtils.changeQuickRedirect, true, 60545, new Class[]{long.class}, void.class).isSupported) {
             Observable.just(after)
-                    .subscribeOn(r.j.a_2.c())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .map(new TargetMessageMapper())
-                    .observeOn(r.d.c.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new PrivateMessageUnreadSubscriber());
         }
     }

@@ -50,9 +50,9 @@ public class MsgQueryListener implements IProxyListener {
 
         // Conversion runs inside the Rx chain. Converted lists go to ProxyListSuccessAction and
         // errors to ProxyErrorAction, both bound to this listener.
-        Observable observable = new ScalarSynchronousObservable<>(msgList).l(r.j.a_2.c());
-        observable.j(new r.f.a.x<>(new ConvertMsgListFunc(this)))
-                .l(r.d.c.a_2.a())
-                .r(new ProxyListSuccessAction(this), new ProxyErrorAction(this));
+        Observable observable = new ScalarSynchronousObservable<>(msgList).observeOn(rx.schedulers.Schedulers.io());
+        observable.map(new ConvertMsgListFunc(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProxyListSuccessAction(this), new ProxyErrorAction(this));
     }
 }

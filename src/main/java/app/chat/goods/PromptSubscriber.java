@@ -8,7 +8,7 @@ import com.ralsavex.module.im.vo.chat.ChatMsgServicePrompt;
 /**
  * Subscriber forwarding each emitted service prompt to the listener as a success.
  */
-public class PromptSubscriber extends r.c_2 {
+public class PromptSubscriber extends rx.Subscriber {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final IProxyListener listener;

@@ -111,7 +111,7 @@ public class ServerIdListener implements IProxyListener {
         }
         // The list is handed to SaveFinishSendMessagesAction even when it is empty.
         new ScalarSynchronousObservable<>(list)
-                .l(r.j.a_2.c())
-                .q(new SaveFinishSendMessagesAction(msgUpdater));
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SaveFinishSendMessagesAction(msgUpdater));
     }
 }

@@ -79,11 +79,11 @@ public class AutoReplyLoader extends ChatLoaderBase {
 			return;
 		}
 		if("".equals(matchingText)) {
-			Observable.just(1).l(r.j.a_2.c()).q(new MatchingLibraryClearer(this));
+			Observable.just(1).observeOn(rx.schedulers.Schedulers.io()).subscribe(new MatchingLibraryClearer(this));
 		} else {
 			// Non-empty text goes through PipeSplitter, then NonEmptyListFilter, then
 			// MatchingLibrarySaver.
-			Observable.just(matchingText).l(r.j.a_2.c()).j(new r.f.a.x<>(new PipeSplitter(this))).j(new r.f.a.v<>(new NonEmptyListFilter(this))).q(new MatchingLibrarySaver(this));
+			Observable.just(matchingText).observeOn(rx.schedulers.Schedulers.io()).map(new PipeSplitter(this)).filter(new NonEmptyListFilter(this)).q(new MatchingLibrarySaver(this));
 		}
 	}
 }

@@ -193,7 +193,7 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                     ChatMsgServicePrompt prompt = ChatMsgServicePrompt.getInstance(promptUser.getUserId(), promptGoods);
                                     if (prompt != null) {
                                         Observable.just(prompt)
-                                                .subscribeOn(r.j.a_2.c())
+                                                .subscribeOn(rx.schedulers.Schedulers.io())
                                                 .lift(new r.f.a.v<>(new ServicePromptUserCheck(promptLoader, promptUser)))
                                                 .map(new ServicePromptMapper(promptLoader))
                                                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                         && guideUser != null && guideGoods != null && guideGoods.getTradeGuide() != null) {
                                     TradeGuideData guideData = TradeGuideData.of(guideUser.getUserId(), guideGoods);
                                     Observable.just(guideData)
-                                            .subscribeOn(r.j.a_2.c())
+                                            .subscribeOn(rx.schedulers.Schedulers.io())
                                             .lift(new r.f.a.v<>(new TradeGuideCheck(guideLoader)))
                                             .map(new TradeGuideMapper(guideLoader))
                                             .observeOn(AndroidSchedulers.mainThread())

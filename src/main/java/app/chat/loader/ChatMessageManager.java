@@ -66,9 +66,9 @@ public class ChatMessageManager extends ChatLoaderBase {
 		if (!PatchProxy.proxy(new Object[]{targetUid}, null, PushMessageUtils.changeQuickRedirect, true, 60546, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
 			// Emits targetUid once, maps it with UserIdToChatMsgFunc and passes the result to
 			// UnreadClearSubscriber.
-			Observable observable = new ScalarSynchronousObservable<>(targetUid).t(r.j.a_2.c());
+			Observable observable = new ScalarSynchronousObservable<>(targetUid).subscribeOn(rx.schedulers.Schedulers.io());
 			UserIdToChatMsgFunc func = new UserIdToChatMsgFunc();
-			observable.j(new r.f.a.x<>(func)).l(r.d.c.a_2.a()).p(new UnreadClearSubscriber());
+			observable.map(func).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UnreadClearSubscriber());
 		}
 	}
 

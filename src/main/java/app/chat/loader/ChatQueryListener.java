@@ -52,7 +52,7 @@ public class ChatQueryListener implements IProxyListener {
         // The list is converted by ListMapAction, then delivered on the main thread. A conversion
         // failure ends in ListErrorAction, which reports null instead of the cause.
         Observable.just(list)
-                .observeOn(r.j.a_2.c())
+                .observeOn(rx.schedulers.Schedulers.io())
                 .map(new ListMapAction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListSuccessAction(this), new ListErrorAction(this));

@@ -151,7 +151,7 @@ public class ChatPresenter implements IChatPresenter,BlockUserCenter.IBlockChang
         }
         // The whole path list is emitted once as a single item. The mapping below turns it into a
         // list of chat messages in one pass.
-        ScalarSynchronousObservable.create(pathList).j(new r.f.a.x<>(new Func1<List<String>, List<ChatMsgBase>>() {
+        ScalarSynchronousObservable.create(pathList).map(new Func1<List<String>, List<ChatMsgBase>>() {
                     @Override
                     public List<ChatMsgBase> call(List<String> imageVos) {
                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{imageVos}, this, changeQuickRedirect, false, 57791, new Class[]{List.class}, List.class);
@@ -201,7 +201,7 @@ public class ChatPresenter implements IChatPresenter,BlockUserCenter.IBlockChang
                         }
                         return msgList;
                     }
-                })).t(r.j.a_2.c()).l(r.d.c.a_2.a())
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<ChatMsgBase>>() {
                     @Override
                     public void call(List<ChatMsgBase> vos) {
@@ -267,7 +267,7 @@ public class ChatPresenter implements IChatPresenter,BlockUserCenter.IBlockChang
         if (isBlockingSendMsg()) {
             return;
         }
-        ScalarSynchronousObservable.create(pathList).j(new r.f.a.x<>(new Func1<List<ImageViewVo>, List<ChatMsgBase>>() {
+        ScalarSynchronousObservable.create(pathList).map(new Func1<List<ImageViewVo>, List<ChatMsgBase>>() {
             @Override
             public List<ChatMsgBase> call(List<ImageViewVo> imageVos) {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{imageVos}, this, changeQuickRedirect, false, 57799, new Class[]{List.class}, List.class);
@@ -322,7 +322,7 @@ public class ChatPresenter implements IChatPresenter,BlockUserCenter.IBlockChang
                 }
                 return msgList;
             }
-        })).t(r.j.a_2.c()).l(r.d.c.a_2.a())
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<ChatMsgBase>>() {
                     @Override
                     public void call(List<ChatMsgBase> vos) {

@@ -95,9 +95,9 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             // A missing key yields the empty string, which the first filter stops. Nothing is
             // parsed or shown then.
             String guideJson = ((SharePreferenceStore) UtilRegistry.prefs).getString("spamMsgSubWechat", "");
-            r.i.c_2 hook = Observable.a;
+            rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
             Observable observable = new ScalarSynchronousObservable<>(guideJson);
-            observable.j(new r.f.a.v<>(new Func1() {
+            observable.filter(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -126,7 +126,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return notEmpty;
                 }
-            })).l(r.j.a_2.c()).j(new r.f.a.x<>(new Func1() {
+            }).observeOn(rx.schedulers.Schedulers.io()).map(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -151,7 +151,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return guide;
                 }
-            })).j(new r.f.a.v<>(new Func1() {
+            }).filter(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -176,7 +176,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return hasItems;
                 }
-            })).l(r.d.c.a_2.a()).q(new Action1() {
+            }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

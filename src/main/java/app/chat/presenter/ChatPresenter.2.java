@@ -113,11 +113,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             NetworkLogUtil.logEventWithState("pageChat", "sendMsg", "msgId", String.valueOf(msg.getClientId()),
                                     "msgType", String.valueOf(msg.getType()), "isResend", "true", "userType",
                                     goodsInfo.imSeller() ? "seller" : "buyer", "metric", inputParams().textValue);
-                            r.i.c_2 hook = Observable.a;
-                            Observable observable = new ScalarSynchronousObservable<>(msg).t(r.j.a_2.c());
+                            rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                            Observable observable = new ScalarSynchronousObservable<>(msg).subscribeOn(rx.schedulers.Schedulers.io());
                             ResendTextFunc resendFunc = new ResendTextFunc(this);
-                            observable.j(new r.f.a.x<>(resendFunc)).l(r.d.c.a_2.a())
-                                    .r(new SendTextResultAction(this), new SendTextErrorAction(this));
+                            observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new SendTextResultAction(this), new SendTextErrorAction(this));
                         }
                         // This cleanup runs whether or not the resend above went ahead. A closed
                         // page or blocked sending skips only the resend. A patch, or a clientId of
@@ -142,8 +142,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         // The visible list is refreshed first. The collected ids are then handed
                         // to ChatDeleteAction for removal from storage.
                         refreshCurrentMessages();
-                        r.i.c_2 hook = Observable.a;
-                        Observable.b(new OnSubscribeFromIterable<>(msgIds)).l(r.j.a_2.c()).q(new ChatDeleteAction(this));
+                        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                        Observable.create(new OnSubscribeFromIterable<>(msgIds)).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ChatDeleteAction(this));
                     }
                     break;
                 case 2:
@@ -158,11 +158,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         }
                         NetworkLogUtil.logEventWithState("pageChat", "sendMsg", "msgId", String.valueOf(imageMsg.getClientId()),
                                 "msgType", String.valueOf(imageMsg.getType()), "isResend", "true", "metric", inputParams().textValue);
-                        r.i.c_2 hook = Observable.a;
-                        Observable observable = new ScalarSynchronousObservable<>(imageMsg).t(r.j.a_2.c());
+                        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                        Observable observable = new ScalarSynchronousObservable<>(imageMsg).subscribeOn(rx.schedulers.Schedulers.io());
                         ResendImageFunc resendFunc = new ResendImageFunc(this);
-                        observable.j(new r.f.a.x<>(resendFunc)).l(r.d.c.a_2.a())
-                                .r(new SendImageResultAction(this), new SendImageErrorAction(this));
+                        observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SendImageResultAction(this), new SendImageErrorAction(this));
                     }
                     break;
                 case 4:
@@ -209,11 +209,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         }
                         NetworkLogUtil.logEventWithState("pageChat", "sendMsg", "msgId", String.valueOf(videoMsg.getClientId()),
                                 "msgType", String.valueOf(videoMsg.getType()), "isResend", "true", "metric", inputParams().textValue);
-                        r.i.c_2 hook = Observable.a;
-                        Observable observable = new ScalarSynchronousObservable<>(videoMsg).t(r.j.a_2.c());
+                        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                        Observable observable = new ScalarSynchronousObservable<>(videoMsg).subscribeOn(rx.schedulers.Schedulers.io());
                         ResendVideoFunc resendFunc = new ResendVideoFunc(this);
-                        observable.j(new r.f.a.x<>(resendFunc)).l(r.d.c.a_2.a())
-                                .r(new SendVideoResultAction(this), new SendVideoErrorAction(this));
+                        observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SendVideoResultAction(this), new SendVideoErrorAction(this));
                         break;
                     }
                 default:
@@ -247,7 +247,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
         }
 
-        r.i.c_2 hook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         Observable observable = new ScalarSynchronousObservable<>(text);
         Func1 buildMessage = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -311,7 +311,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 return chatMsg;
             }
         };
-        observable.j(new r.f.a.x<>(buildMessage)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+        observable.map(buildMessage).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -356,8 +356,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         // The storage delete runs even when the page is closed and the in-memory
                         // removal above was skipped.
                         Long boxedMsgId = triggerMsgId;
-                        r.i.c_2 hook = Observable.a;
-                        new ScalarSynchronousObservable<>(boxedMsgId).l(r.j.a_2.c()).q(new DeleteTriggerMsgAction(this));
+                        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                        new ScalarSynchronousObservable<>(boxedMsgId).observeOn(rx.schedulers.Schedulers.io()).subscribe(new DeleteTriggerMsgAction(this));
                     }
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
@@ -400,7 +400,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         }
         // A null text or a closed page sends nothing, and no callback runs.
         if (!isPageClosed() && text != null) {
-            r.i.c_2 hook = Observable.a;
+            rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
             Observable observable = new ScalarSynchronousObservable<>(text);
             Func1 buildMessage = new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -457,7 +457,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     return chatMsg;
                 }
             };
-            observable.j(new r.f.a.x<>(buildMessage)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+            observable.map(buildMessage).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -519,7 +519,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             return;
         }
         if (!isPageClosed() && text != null) {
-            r.i.c_2 hook = Observable.a;
+            rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
             Observable observable = new ScalarSynchronousObservable<>(text);
             Func1 buildMessage = new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -547,7 +547,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     return chatMsg;
                 }
             };
-            observable.j(new r.f.a.x<>(buildMessage)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+            observable.map(buildMessage).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -258,10 +258,10 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     return;
                 }
                 if (isTargetMessage(message)) {
-                    // Conversion runs on the scheduler from r.j.a_2.c(). Null conversions are
+                    // Conversion runs on the scheduler from rx.schedulers.Schedulers.io(). Null conversions are
                     // dropped before the hop to the main thread.
                     rx.Observable.just(message)
-                            .observeOn(r.j.a_2.c())
+                            .observeOn(rx.schedulers.Schedulers.io())
                             .map(new Func1<MessageVo, ChatMsgBase>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -420,7 +420,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                         UtilRegistry.resources()
                                                         .getStringById(StringRes2.chat_backward_first_prompt));
                                                 MessageVo tipVo = tip.generate();
-                                                Observable.just(tipVo).observeOn(r.j.a_2.c())
+                                                Observable.just(tipVo).observeOn(rx.schedulers.Schedulers.io())
                                                         .subscribe(new SendMessageAction());
                                             }
                                         }
@@ -446,7 +446,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                 trade = new TradeGuideMsg(followWechat);
                                                 ChatMsgBase.addBaseParams(trade, otherUser.getUserId(), null);
                                                 MessageVo tradeVo = trade.generate();
-                                                Observable.just(tradeVo).observeOn(r.j.a_2.c())
+                                                Observable.just(tradeVo).observeOn(rx.schedulers.Schedulers.io())
                                                         .subscribe(new FollowWechatMsgAction(ChatPresenter.this));
                                             }
                                         }

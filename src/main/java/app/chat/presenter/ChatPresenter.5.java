@@ -155,7 +155,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
         if (msg != null && msg.getSpamBellVo() != null && msg.getSpamBellVo().getSpamPopup() != null && !blockedSend) {
             final ChatSpamPopupVo spamPopupVo = msg.getSpamBellVo().getSpamPopup();
-            Observable.b(new Observable.OnSubscribe() {
+            Observable.create(new Observable.OnSubscribe() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -165,8 +165,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     }
 
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    Observer rxSubscriber = (r.c_2) subscriberObj;
-                    if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 57828, new Class[]{r.c_2.class}, Void.TYPE).isSupported) {
+                    Observer rxSubscriber = (rx.Subscriber) subscriberObj;
+                    if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 57828, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
                         NBSRunnableInstrumentation.preRunMethod(this);
                         rxSubscriber.onNext(ChatMsgExpander.isSpamPopupShown(msg));
                         rxSubscriber.onCompleted();
@@ -174,7 +174,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     }
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
-            }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new r.c_2() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void onCompleted() {}

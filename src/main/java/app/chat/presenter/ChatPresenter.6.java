@@ -423,8 +423,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                 button.setSelected(true);
                                                 refreshCurrentMessages();
                                                 new ScalarSynchronousObservable<>(triggerMsg)
-                                                        .l(r.j.a_2.c())
-                                                        .q(new Action1<ChatMsgBase>() {
+                                                        .observeOn(rx.schedulers.Schedulers.io())
+                                                        .subscribe(new Action1<ChatMsgBase>() {
                                                             public static ChangeQuickRedirect changeQuickRedirect;
 
                                                             @Override
@@ -888,8 +888,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     refreshListAutoScroll(messages);
 
                     new ScalarSynchronousObservable<>(quickHintMsg2)
-                            .l(r.j.a_2.c())
-                            .q(new Action1<QuickHintMsg2>() {
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new Action1<QuickHintMsg2>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -930,8 +930,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     quickHintMsg2.autoReply = !quickHintMsg2.autoReply;
                     refreshListAutoScroll(messages);
                     new ScalarSynchronousObservable<>(quickHintMsg2)
-                            .l(r.j.a_2.c())
-                            .q(new Action1<QuickHintMsg2>() {
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new Action1<QuickHintMsg2>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -1030,8 +1030,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             if (click != null) {
                                 click.setClicked(true);
                                 new ScalarSynchronousObservable<>(msg)
-                                        .l(r.j.a_2.c())
-                                        .q(new Action1<ChatMsgBase>() {
+                                        .observeOn(rx.schedulers.Schedulers.io())
+                                        .subscribe(new Action1<ChatMsgBase>() {
                                             public static ChangeQuickRedirect changeQuickRedirect;
 
                                             @Override
@@ -1060,8 +1060,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             // therefore captures msg as it is at click time.
                             MessageVo messageVo = msg.generate();
                             new ScalarSynchronousObservable<>(messageVo)
-                                    .l(r.j.a_2.c())
-                                    .q(new Action1<MessageVo>() {
+                                    .observeOn(rx.schedulers.Schedulers.io())
+                                    .subscribe(new Action1<MessageVo>() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
 
                                         @Override

@@ -316,11 +316,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         // The JSON is wrapped, parsed by ParseEvaluationFunc, filtered by NonNullMsgFunc and
         // handed to SendMsgAction. The method returns true once the chain is built, not when the
         // message has gone out.
-        Observable observable = new ScalarSynchronousObservable<>(mInputModifyEvaluationJson).l(r.j.a_2.c());
+        Observable observable = new ScalarSynchronousObservable<>(mInputModifyEvaluationJson).observeOn(rx.schedulers.Schedulers.io());
         ParseEvaluationFunc parseFunc = new ParseEvaluationFunc(this);
-        Observable parsedObservable = observable.j(new r.f.a.x<>(parseFunc)).l(r.d.c.a_2.a());
+        Observable parsedObservable = observable.map(parseFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         NonNullMsgFunc nonNullFunc = new NonNullMsgFunc(this);
-        parsedObservable.j(new r.f.a.v<>(nonNullFunc)).q(new SendMsgAction(this));
+        parsedObservable.filter(nonNullFunc).q(new SendMsgAction(this));
 
         return true;
     }
@@ -526,9 +526,9 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             chatView.showLoading(false);
                             // The response is turned into a card message by BusinessCardFunc and
                             // sent by ContactCardSendAction.
-                            Observable observable = new ScalarSynchronousObservable<>(respGetBusinessContactInfoVo).l(r.j.a_2.c());
+                            Observable observable = new ScalarSynchronousObservable<>(respGetBusinessContactInfoVo).observeOn(rx.schedulers.Schedulers.io());
                             BusinessCardFunc cardFunc = new BusinessCardFunc(this);
-                            observable.j(new r.f.a.x<>(cardFunc)).l(r.d.c.a_2.a()).q(new ContactCardSendAction(this));
+                            observable.map(cardFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContactCardSendAction(this));
 
                         }
                     });

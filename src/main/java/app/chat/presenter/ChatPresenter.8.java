@@ -126,7 +126,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 ChatMsgBase msg = ChatMsgBase.convert(messageVo);
                 return msg;
             }
-        }).subscribeOn(r.j.a_2.c()).observeOn(r.d.c.a_2.a()).subscribe(new Action1<ChatMsgBase>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<ChatMsgBase>() {
             @Override
             public void call(ChatMsgBase chatMsgBase) {
                 // Called before the null check, so addMessage also receives null when nothing was
@@ -207,7 +207,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 ChatMsgBase msg = ChatMsgBase.convert(messageVo);
                 return msg;
             }
-        }).subscribeOn(r.j.a_2.c()).observeOn(r.d.c.a_2.a()).subscribe(new Action1<ChatMsgBase>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<ChatMsgBase>() {
             @Override
             public void call(ChatMsgBase chatMsgBase) {
                 addMessage(chatMsgBase);
@@ -277,7 +277,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 ChatMsgBase msg = ChatMsgBase.convert(messageVo);
                 return msg;
             }
-        }).subscribeOn(r.j.a_2.c()).observeOn(r.d.c.a_2.a()).subscribe(new Action1<ChatMsgBase>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<ChatMsgBase>() {
             @Override
             public void call(ChatMsgBase chatMsgBase) {
                 addMessage(chatMsgBase);

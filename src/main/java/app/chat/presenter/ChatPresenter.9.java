@@ -123,7 +123,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 			return;
 		}
 		Integer integer = 1;
-		r.i.c_2 hook = Observable.a;
+		rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 		// The value 1 only starts the chain. The mapping step below builds and sends the location
 		// message.
 		Observable observable = new ScalarSynchronousObservable<>(integer);
@@ -172,8 +172,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 				NBSRunnableInstrumentation.sufRunMethod(this);
 				return msg;
 			}
-		})).t(r.j.a_2.c())
-			.l(r.d.c.a_2.a()).r(new Action1<ChatMsgBase>() {
+		})).subscribeOn(rx.schedulers.Schedulers.io())
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<ChatMsgBase>() {
 
 			@Override
 			public void call(ChatMsgBase msg) {
@@ -383,8 +383,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 						// within 12 hours on the fast path. The record goes to AppInfoSaveAction
 						// through a single-value Observable.
 						info.setValue(String.valueOf(footerHandler.defaultReplyTime = System.currentTimeMillis()));
-						r.i.c_2 hook = Observable.a;
-						new ScalarSynchronousObservable<>(info).l(r.j.a_2.c()).q(new AppInfoSaveAction(footerHandler));
+						rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+						new ScalarSynchronousObservable<>(info).observeOn(rx.schedulers.Schedulers.io()).subscribe(new AppInfoSaveAction(footerHandler));
 					}
 				}
 				if (couldShowDefault) {

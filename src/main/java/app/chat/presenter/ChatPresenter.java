@@ -198,8 +198,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		if (!presenter.isPageClosed()) {
 			Observable observable = new ScalarSynchronousObservable<>(content);
 			ContactCardMapper mapper = new ContactCardMapper(presenter, title, content, extra, items, extraItems);
-			observable.j(new r.f.a.x<>(mapper)).t(r.j.a_2.c()).l(r.d.c.a_2.a())
-					.r(new ContactCardSentAction(presenter), new ContactCardErrorAction(presenter));
+			observable.map(mapper).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(new ContactCardSentAction(presenter), new ContactCardErrorAction(presenter));
 		}
 	}
 
@@ -303,10 +303,10 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 					loader.pullInfo(user.getUserId(), ids);
 				} else {
 					Integer integer = 1;
-					Observable observable = new ScalarSynchronousObservable<>(integer).l(r.j.a_2.c());
+					Observable observable = new ScalarSynchronousObservable<>(integer).observeOn(rx.schedulers.Schedulers.io());
 					TopOrderIdLoader orderIdLoader = new TopOrderIdLoader(loader, messageBaseList, ids);
-					observable.j(new r.f.a.x<>(orderIdLoader)).l(r.d.c.a_2.a())
-							.r(new UserListAction(loader, user), new ChatGuideProvider(loader));
+					observable.map(orderIdLoader).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+							.subscribe(new UserListAction(loader, user), new ChatGuideProvider(loader));
 				}
 			} else {
 				loader.showInfo(messageBaseList);

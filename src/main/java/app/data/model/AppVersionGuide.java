@@ -87,7 +87,7 @@ public class AppVersionGuide {
 		// sp里是没取到值，则是首次安装
 		isFirstInstall = !PreferenceStore.instance.containsKey(spKey);
 		// sp取出来的值 是否存入过版本名 ''
-		String version = PreferenceStore.instance.getString3(spKey, "");
+		String version = PreferenceStore.instance.getString(spKey, "");
 		appVersion = "12.10.5";
 		// 参数 旧版本 - 最新版本
 		isVersionChange = AppHelper.compareVersion(version, appVersion) != 0;
@@ -96,18 +96,18 @@ public class AppVersionGuide {
 		// true, and the next start gives false. With no stored key the comparison gets "".
 		if (isVersionChange) {
 			// 存入 最新版本号
-			PreferenceStore.instance.setString3(spKey, appVersion);
+			PreferenceStore.instance.setString(spKey, appVersion);
 		}
 
 		// 取出是否为新的设备
-		isNewDevice = PreferenceStore.instance.getBoolean3("new_devices", false);
+		isNewDevice = PreferenceStore.instance.getBoolean("new_devices", false);
 
 		// Unlike spKey, these keys are written once and never updated, so the flags are true only
 		// while the key is still absent.
 		isFirstInstallOrUpdateV9 = !PreferenceStore.instance.containsKey(NEW_VERSION_9_GUIDE);
 		if (isFirstInstallOrUpdateV9) {
 			// 存入 最新版本号
-			PreferenceStore.instance.setString3(NEW_VERSION_9_GUIDE, appVersion);
+			PreferenceStore.instance.setString(NEW_VERSION_9_GUIDE, appVersion);
 		}
 
 		// 是否首次安装或升级到9.7.0
@@ -146,7 +146,7 @@ public class AppVersionGuide {
 		}
 		isNewDevice = newDevice;
 		// 存入
-		PreferenceStore.instance.setBoolean3("new_devices", isNewDevice);
+		PreferenceStore.instance.setBoolean("new_devices", isNewDevice);
 	}
 
 	/**

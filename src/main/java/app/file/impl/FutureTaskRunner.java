@@ -43,10 +43,10 @@ public class FutureTaskRunner {
             return;
         }
 
-        r.i.c_2 observableField = rx.Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook observableField = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // On the main thread the task is not run directly. It runs inside the mapping function
         // below, and its value reaches the Action1.
-        rx.Observable observable = new ScalarSynchronousObservable<>(task).l(r.j.a_2.c());
+        rx.Observable observable = new ScalarSynchronousObservable<>(task).observeOn(rx.schedulers.Schedulers.io());
         rx.functions.Func1<Runnable, T> map = new rx.functions.Func1<Runnable, T>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -70,7 +70,7 @@ public class FutureTaskRunner {
                 return result2;
             }
         };
-        observable.j(new r.f.a.x<>(map)).l(r.d.c.a_2.a()).q(new rx.functions.Action1<T>() {
+        observable.map(map).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<T>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -484,13 +484,13 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
                 // message type.
                 message.content = appUtil.getStringById(voiceMsgPrefix, "请升级最新版本后查看");
                 message.digest = UtilRegistry.getAppUtil().getStringById(voiceMsgPrefix, "请升级最新版本后查看");
-                r.i.c_2 hook = Observable.a;
-                Observable observable = new ScalarSynchronousObservable<>(message).l(r.j.a_2.c());
+                rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                Observable observable = new ScalarSynchronousObservable<>(message).observeOn(rx.schedulers.Schedulers.io());
                 VoiceMsgConverter converter = new VoiceMsgConverter(model);
                 // The message is converted and sent asynchronously. The outcome goes to
                 // SuccessCallback or FailureCallback, both bound to model.
-                observable.j(new r.f.a.x<>(converter)).l(r.d.c.a_2.a())
-                        .r(new SuccessCallback(model), new FailureCallback(model));
+                observable.map(converter).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new SuccessCallback(model), new FailureCallback(model));
             }
         }
     }

@@ -82,7 +82,7 @@ public class MyProfileCallback implements IReqWithEntityCaller<GetMyProfileVo> {
             }
             Iterator<MyProfileItemGroupListVo> groupIt;
             // LoginInfoUpdater is reached only when vo carries non-null user info.
-            Observable.just(vo).map(new ProfileToUserInfo(this)).filter(new UserInfoNotNull(this)).observeOn(r.j.a_2.c()).subscribe(new LoginInfoUpdater(this));
+            Observable.just(vo).map(new ProfileToUserInfo(this)).filter(new UserInfoNotNull(this)).observeOn(rx.schedulers.Schedulers.io()).subscribe(new LoginInfoUpdater(this));
             // hasPendingFlag keeps the moreDescItemShow traces to one report per presenter.
             if (!(vo == null || vo.getItemGroupList() == null || this.presenter.hasPendingFlag)) {
                 groupIt = vo.getItemGroupList().iterator();

@@ -497,7 +497,7 @@ public class PictureUploadTask implements Runnable{
         if (PatchProxy.proxy(new Object[]{failCode, failMessage}, this, changeQuickRedirect, false, 67524, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(this.mCurrentPicUploadEntity).l(r.j.a_2.c()).q(new Action1() {
+        new ScalarSynchronousObservable<>(this.mCurrentPicUploadEntity).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
 
             @Override
             public void call(Object object) {
@@ -529,7 +529,7 @@ public class PictureUploadTask implements Runnable{
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 67523, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(this.mCurrentPicUploadEntity).l(r.j.a_2.c()).q(new Action1() {
+        new ScalarSynchronousObservable<>(this.mCurrentPicUploadEntity).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
 
             @Override
             public void call(Object object) {

@@ -49,10 +49,10 @@ public class RedPackageCreditCallback implements IReqWithEntityCaller<RespGetVid
             timeLimit = RedPacketManager.activityInfo.getActivityInfoRaw().getTimeLimit();
         }
         // 延迟2秒后开始倒计时
-        Observable.y(2000, TimeUnit.MILLISECONDS)
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .q(new Action1<Long>() {
+        Observable.timer(2000, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         RedPacketManager.startCountDown(timeLimit);
@@ -84,10 +84,10 @@ public class RedPackageCreditCallback implements IReqWithEntityCaller<RespGetVid
                     RedPacketManager.activityInfo.getActivityInfoRaw().setStatus(respGetVideoCredit.status);
                     RedPacketManager.activityInfo.getActivityInfoRaw().setTip(respGetVideoCredit.tip);
                 }
-                Observable.y(2000, TimeUnit.MILLISECONDS)
-                        .t(r.j.a_2.c())
-                        .l(r.d.c.a_2.a())
-                        .q(new RefreshLayoutAction(this));
+                Observable.timer(2000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RefreshLayoutAction(this));
             }
             // Same lock the timer listener holds while iterating and pruning layouts, so the two
             // never overlap.

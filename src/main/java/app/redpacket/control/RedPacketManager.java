@@ -426,7 +426,7 @@ public class RedPacketManager {
                 }
                 // ActivityFinishAction then refetches activity info to pick up whatever follows
                 // activity 0. This happens even when the response was null.
-                Observable.y(5L, TimeUnit.SECONDS).t(r.j.a_2.c()).l(r.d.c.a_2.a()).q(new ActivityFinishAction(this));
+                Observable.timer(5L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityFinishAction(this));
             }
 
             @Override

@@ -178,7 +178,7 @@ public class RedPacketProgressWidget extends RedPacketBaseWidget {
         animator.start();
 
         // Status 1 switches to the active tip, which also sets isTipShown.
-        Observable.y(2000, TimeUnit.MILLISECONDS).t(r.j.a_2.c()).l(r.d.c.a_2.a()).q(new Action1<Long>() {
+        Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

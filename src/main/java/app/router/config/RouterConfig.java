@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r.f.a.x;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -54,7 +53,7 @@ public class RouterConfig {
         // The single emitted item only triggers the local read; its value is ignored by the
         // mapper. isNetworkInit is false so onNext can drop this result if a network load starts
         // meanwhile.
-        subscribeJumps(new ScalarSynchronousObservable<>("").t(r.j.a_2.c()).j(new x(new Func1() {
+        subscribeJumps(ScalarSynchronousObservable.create("").subscribeOn(rx.schedulers.Schedulers.io()).map(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -77,7 +76,7 @@ public class RouterConfig {
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return jumpConfig;
             }
-        })), false);
+        }), false);
     }
 
     /**
@@ -110,7 +109,7 @@ public class RouterConfig {
         if (PatchProxy.proxy(new Object[]{observable, new Byte(isNetworkInit ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 27544, new Class[]{Observable.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        observable.j(new x(new Func1() {
+        observable.map(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // rx.functions.Func1
@@ -152,7 +151,7 @@ public class RouterConfig {
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return list;
             }
-        })).l(r.d.c.a_2.a()).p(new r.c_2() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.util.text.StringUtils2;
-import r.c_2;
+import rx.Subscriber;
 import rx.Observable;
 import rx.Observer;
 
@@ -43,8 +43,8 @@ public class SaveBitmapOnSubscribe implements Observable.OnSubscribe {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        final Observer subscriber = (c_2) o;
-        if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 38832, new Class[] {c_2.class}, Void.TYPE).isSupported) {
+        final Observer subscriber = (Subscriber) o;
+        if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 38832, new Class[] {Subscriber.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
             String fileName = StringUtils2.appendAndBuild(new StringBuilder().append("sampleapp_poster_"), ".jpg") ;
             // The file lands in the public DCIM folder, so it needs the storage permission that

@@ -33,7 +33,7 @@ public final class SaveImagePermissionCallback implements OnPermissionResultCall
         // The param is unboxed here, so it must be a non-null Boolean. Granted starts the album
         // save, and its result reaches the listener; denied only reports onCancel.
         if (granted) {
-            Observable.b(new SaveBitmapOnSubscribe(data, activity)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).o(new ImageSaveObserver(listener));
+            Observable.create(new SaveBitmapOnSubscribe(data, activity)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ImageSaveObserver(listener));
         } else {
             listener.onCancel();
         }

@@ -186,10 +186,10 @@ public class FileCache2 {
             // map the request through serialization and file writing, then report to the callback
             Observable observable = new ScalarSynchronousObservable<>(request);
             SerializeFunc serializeFunc = new SerializeFunc(request);
-            Observable serialized = observable.j(new r.f.a.x<>(serializeFunc));
+            Observable serialized = observable.map(serializeFunc);
             WriteFileFunc writeFileFunc = new WriteFileFunc();
-            serialized.j(new r.f.a.x<>(writeFileFunc)).l(r.d.c.a_2.a()).t(r.j.a_2.c())
-                    .r(new WriteResultAction(callback), new WriteErrorAction(callback));
+            serialized.map(writeFileFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new WriteResultAction(callback), new WriteErrorAction(callback));
         }
     }
 

@@ -256,7 +256,7 @@ public class AppConfigLoader extends EventTask {
                         TaskLog.log(tokenName, "获取应用配置成功");
                         // The cache list is passed to AppConfigCacheHandler rather than processed
                         // in this callback.
-                        new ScalarSynchronousObservable<>(caches).t(r.j.a_2.c()).q(new AppConfigCacheHandler(this));
+                        new ScalarSynchronousObservable<>(caches).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new AppConfigCacheHandler(this));
                     }
                     finish(event);
                 }

@@ -13,7 +13,7 @@ import rx.Observable;
 /**
  * 静态配置请求结束后结束任务，成功时按静态配置加载插件
  */
-public class ConfigInfoFinishSubscriber extends r.c_2 {
+public class ConfigInfoFinishSubscriber extends rx.Subscriber {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 	public final StaticConfigResponseListener listener;
@@ -60,7 +60,7 @@ public class ConfigInfoFinishSubscriber extends r.c_2 {
 				} else {
 					ZLog.d("get Static Config success");
 					String virtualUrl = StaticConfigDataUtils.INSTANCE.getStaticConfigVo().getVirtualUrl();
-					Observable.b(new VirtualLoadSubscriber(manager, virtualUrl)).t(r.j.a_2.c()).n();
+					Observable.create(new VirtualLoadSubscriber(manager, virtualUrl)).subscribeOn(rx.schedulers.Schedulers.io()).n();
 				}
 			}
 		}

@@ -136,10 +136,10 @@ public class ConfigInfoLoadTask extends EventTask {
 							// ConfigInfoProcessor does the cache write and the splash downloads in
 							// this chain, after the event has already been posted.
 							new ScalarSynchronousObservable<>(configInfo)
-									.t(r.j.a_2.c())
-									.j(new r.f.a.x<>(new ConfigInfoProcessor(this)))
-									.l(r.d.c.a_2.a())
-									.p(new ConfigInfoSubscriber(this));
+									.subscribeOn(rx.schedulers.Schedulers.io())
+									.map(new ConfigInfoProcessor(this))
+									.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+									.subscribe(new ConfigInfoSubscriber(this));
 						}
 						// The task is finished even when configInfo is null.
 						finish(configVo2);

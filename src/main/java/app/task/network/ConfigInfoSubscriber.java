@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.vo.ConfigInfoVo;
 /**
  * 配置信息处理完成后的订阅者
  */
-public class ConfigInfoSubscriber extends r.c_2 {
+public class ConfigInfoSubscriber extends rx.Subscriber {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ConfigInfoSubscriber(ZZStringResponse<ConfigInfoVo> response) {

@@ -61,8 +61,8 @@ public class LabelsFetchTask extends EventTask {
                     String str = (String) response;
                     Observable deliver;
                     if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 24668, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        r.i.c_2 observableHook = Observable.a;
-                        deliver = new ScalarSynchronousObservable<>(str).j(new r.f.a.x<>(new ListResponseParser(this))).j(new r.f.a.x<>(new BannerActionListener(this))).t(r.j.a_2.c()).l(r.d.c.a_2.a());
+                        rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                        deliver = new ScalarSynchronousObservable<>(str).map(new ListResponseParser(this)).map(new BannerActionListener(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
                         deliver.p(new SearchBarPresenter(this));
                     }
                 }

@@ -137,7 +137,7 @@ public class ServiceInfoSyncTask extends EventTask {
                     return;
                 }
                 Observable observable = new ScalarSynchronousObservable<>(response);
-                observable.j(new r.f.a.x<>(new ServiceInfoMapFunc(this))).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new ServiceInfoSubscriber(this));
+                observable.map(new ServiceInfoMapFunc(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ServiceInfoSubscriber(this));
             }
         }, new Response.ErrorListener() {
             @Override

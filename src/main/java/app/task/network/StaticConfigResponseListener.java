@@ -32,7 +32,7 @@ public class StaticConfigResponseListener implements Response.Listener {
                 return;
 
             Observable observable = new ScalarSynchronousObservable<>(s);
-            observable.j(new r.f.a.x<>(new StaticConfigResponseFunc(this))).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new ConfigInfoFinishSubscriber(this));
+            observable.map(new StaticConfigResponseFunc(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ConfigInfoFinishSubscriber(this));
         }
     }
 }

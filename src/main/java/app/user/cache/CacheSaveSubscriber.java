@@ -35,8 +35,8 @@ public class CacheSaveSubscriber implements Observable.OnSubscribe {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        Observer observer = (r.c_2) o;
-        if(!PatchProxy.proxy(new Object[]{observer},this,changeQuickRedirect,false,59066,new Class[]{r.c_2.class},Void.TYPE).isSupported){
+        Observer observer = (rx.Subscriber) o;
+        if(!PatchProxy.proxy(new Object[]{observer},this,changeQuickRedirect,false,59066,new Class[]{rx.Subscriber.class},Void.TYPE).isSupported){
             NBSRunnableInstrumentation.preRunMethod(this);
             // The copy is taken when call runs, so entries added afterwards are not written.
             // Iteration uses the copy, not the live static map.

@@ -146,7 +146,7 @@ public class InfoFirstImageCache extends ChangeRedirectBase {
         ZLog.traceFormat("loadFromDb infoIdList= %s", validIds);
         // A final copy is needed because the anonymous classes below capture it.
         final List<String> ids = validIds;
-        Observable.b(new Observable.OnSubscribe() {
+        Observable.create(new Observable.OnSubscribe() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void call(Object o) {
@@ -154,8 +154,8 @@ public class InfoFirstImageCache extends ChangeRedirectBase {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
-                Observer observer = (r.c_2) o;
-                if(!PatchProxy.proxy(new Object[]{observer},this,changeQuickRedirect,false,59071,new Class[]{r.c_2.class},Void.TYPE).isSupported){
+                Observer observer = (rx.Subscriber) o;
+                if(!PatchProxy.proxy(new Object[]{observer},this,changeQuickRedirect,false,59071,new Class[]{rx.Subscriber.class},Void.TYPE).isSupported){
                     // The pre/suf calls are nested twice; each pre has a matching suf on the same
                     // path.
                     NBSRunnableInstrumentation.preRunMethod(this);
@@ -168,7 +168,7 @@ public class InfoFirstImageCache extends ChangeRedirectBase {
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new r.c_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void onCompleted() {
@@ -305,10 +305,10 @@ public class InfoFirstImageCache extends ChangeRedirectBase {
                     // the entries from this response.
                     if (!PatchProxy.proxy(new Object[0],cache,InfoFirstImageCache.changeQuickRedirect,false,59057,new Class[0],Void.TYPE).isSupported
                             && firstImageCache != null && cache.getCacheSize() > 0) {
-                        Observable.b(new CacheSaveSubscriber(cache))
-                                .t(r.j.a_2.c())
-                                .l(r.f.c.d_2.b)
-                                .p(new ContactsDbManager(cache));
+                        Observable.create(new CacheSaveSubscriber(cache))
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.schedulers.Schedulers.immediate())
+                                .subscribe(new ContactsDbManager(cache));
                     }
                     // Feedback runs right after the save is scheduled and does not wait for the
                     // database write.
@@ -361,7 +361,7 @@ public class InfoFirstImageCache extends ChangeRedirectBase {
         // The database delete runs asynchronously, and its errors reach an empty onError. The
         // memory entry is removed right away.
         if (syncDb) {
-            Observable.b(new Observable.OnSubscribe() {
+            Observable.create(new Observable.OnSubscribe() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 @Override
                 public void call(Object o) {
@@ -369,8 +369,8 @@ public class InfoFirstImageCache extends ChangeRedirectBase {
                         return;
                     }
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    Observer observer = (r.c_2) o;
-                    if(!PatchProxy.proxy(new Object[]{observer},this,changeQuickRedirect,false,59064,new Class[]{r.c_2.class},Void.TYPE).isSupported){
+                    Observer observer = (rx.Subscriber) o;
+                    if(!PatchProxy.proxy(new Object[]{observer},this,changeQuickRedirect,false,59064,new Class[]{rx.Subscriber.class},Void.TYPE).isSupported){
                         NBSRunnableInstrumentation.preRunMethod(this);
                         InfoDetailDao dao = DaoSessionUtil.getDaoSessionUtil().getInfoDetailDao();
                         dao.deleteByKey(id);
@@ -379,7 +379,7 @@ public class InfoFirstImageCache extends ChangeRedirectBase {
                     }
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
-            }).t(r.j.a_2.c()).l(r.f.c.d_2.b).p(new r.c_2() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.immediate()).subscribe(new rx.Subscriber() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 @Override
                 public void onCompleted() {

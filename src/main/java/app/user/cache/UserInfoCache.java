@@ -136,15 +136,15 @@ public class UserInfoCache {
             return;
         }
         // The ids go into an IN query, and the rows found come back through onNext below.
-        Observable.b((Observable.OnSubscribe<List<UserInfo>>) observer -> {
+        Observable.create((Observable.OnSubscribe<List<UserInfo>>) observer -> {
             List<UserInfo> infos = UserInfoDaoMgr.getUserInfoDao().queryBuilder()
                     .where(UserInfoDao.Properties.Uid.in(ids))
                     .build().list();
             observer.onNext(infos);
             observer.onCompleted();
-        }).t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .p(new r.c_2<List<UserInfo>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<List<UserInfo>>() {
                     @Override
                     public void onCompleted() {
 
@@ -269,14 +269,14 @@ public class UserInfoCache {
         // The memory entry is removed at once. The database delete runs separately, and its errors
         // are ignored.
         if (fromDb) {
-            Observable.b((Observable.OnSubscribe<Long>) observer -> {
+            Observable.create((Observable.OnSubscribe<Long>) observer -> {
 
                 UserInfoDaoMgr.getUserInfoDao().deleteByKey(userId);
 
                 observer.onCompleted();
-            }).t(r.j.a_2.c())
-                    .l(r.f.c.d_2.b)
-                    .p(new r.c_2<Long>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.schedulers.Schedulers.immediate())
+                    .subscribe(new rx.Subscriber<Long>() {
                         @Override
                         public void onCompleted() {
 

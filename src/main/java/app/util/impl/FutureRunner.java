@@ -51,8 +51,8 @@ public class FutureRunner {
         // On the main thread the task runs inside the mapping function. Its value, or null if it
         // failed, reaches the callback in the subscriber.
         new ScalarSynchronousObservable(futureTask)
-                .l(r.j.a_2.c())
-                .j(new r.f.a.x(new Func1<Runnable, Object>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<Runnable, Object>() {
                     @Override
                     public Object call(Runnable runnable) {
                         futureTask.run();
@@ -63,9 +63,9 @@ public class FutureRunner {
                             return null;
                         }
                     }
-                }))
-                .l(r.d.c.a_2.a())
-                .q(new Action1<T>() {
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<T>() {
                     @Override
                     public void call(T aVoid) {
                         if (result != null) {

@@ -210,8 +210,8 @@ public class WallpaperBridge extends AbilityBase {
                         FileUtil2.createParentDir(targetFile);
 
                         Observable.just(wallpaperParam.url)
-                                .l(r.j.a_2.c())
-                                .j(new r.f.a.x<>(new Func1() {
+                                .observeOn(rx.schedulers.Schedulers.io())
+                                .map(new Func1() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
                                     @Override
@@ -241,9 +241,9 @@ public class WallpaperBridge extends AbilityBase {
                                         NBSRunnableInstrumentation.sufRunMethod(this);
                                         return downloaded;
                                     }
-                                }))
-                                .l(r.d.c.a_2.a())
-                                .r(new Action1() {
+                                })
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Action1() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
                                     @Override

@@ -440,7 +440,7 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
         if (PatchProxy.proxy(new Object[]{videoList, new Integer(uploaded), imageList, callback, requestId}, this, changeQuickRedirect, false, 34228, new Class[]{List.class, Integer.TYPE, List.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(videoList).l(r.j.a_2.c()).lift(new r.f.a.x<>(new Func1<List<ImageViewVo>, List<ImageViewVo>>() {
+        new ScalarSynchronousObservable<>(videoList).observeOn(rx.schedulers.Schedulers.io()).lift(new r.f.a.x<>(new Func1<List<ImageViewVo>, List<ImageViewVo>>() {
             @Override
             public List<ImageViewVo> call(List<ImageViewVo> videoList) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{videoList}, this, changeQuickRedirect, false, 34257, new Class[]{List.class}, List.class);
@@ -469,8 +469,8 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return videoList;
             }
-        })).l(r.d.c.a_2.a())
-        .q(new Action1<List<ImageViewVo>>() {
+        })).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Action1<List<ImageViewVo>>() {
             @Override
             public void call(List<ImageViewVo> videoList) {
                 if (PatchProxy.proxy(new Object[]{videoList}, this, changeQuickRedirect, false, 34255, new Class[]{List.class}, Void.TYPE).isSupported) {
@@ -856,14 +856,14 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
             // 封面仍是视频文件时，先截取首帧作为封面图
             final String videoCache = videoVo.getThumbnailPath();
             final String targetPic = CoreUtils.app().getAppExtendCache()+File.separator + UUID.randomUUID() +".jpeg";
-            Observable.b(new Observable.OnSubscribe(){
+            Observable.create(new Observable.OnSubscribe(){
                 @Override
                 public void call(Object o) {
                     if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 34249, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    r.c_2 s = (r.c_2) o;
+                    rx.Subscriber s = (rx.Subscriber) o;
                     try {
                         CoreUtils.file().createNewFileAndParentDir(new File(targetPic));
                         // The frame at 0 ms becomes the cover and is saved under a random name in
@@ -878,7 +878,7 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                 }
-            }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).o(new Observer<Object>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                 @Override
                 public void onCompleted() {
                 }

@@ -33,7 +33,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.HashMap;
 
-import r.i.c_2;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -152,10 +151,10 @@ public class VideoRecordBridge extends AbilityBase implements IOnActivityResult 
         if (data != null && resultCode == Activity.RESULT_OK) {
             VideoVo videoVo = data.getParcelableExtra("recordVideoVo");
             if (videoVo != null) {
-                c_2 observableHook = Observable.a;
+                rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                 new ScalarSynchronousObservable<>(null)
-                        .l(r.j.a_2.c())
-                        .q(new Action1<Object>() {
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object o) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();

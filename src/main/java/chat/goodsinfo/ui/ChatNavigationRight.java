@@ -152,7 +152,7 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
             // The logged state is the new one: "1" when pinning, "0" when unpinning.
             NetworkLogUtil.logEventWithState("PAGECHAT", "chatNavigationRightSetTopCLick", "isSetTop",
                     !istop ? "1" : "0");
-            new ScalarSynchronousObservable<>(contact).l(r.j.a_2.c()).q(new BannerClickListener(this, istop));
+            new ScalarSynchronousObservable<>(contact).observeOn(rx.schedulers.Schedulers.io()).subscribe(new BannerClickListener(this, istop));
         } else if (v.getId() == ViewIds.ll_shield) {
             // Same tag contract as the pin branch. Here true means the user is already blocked.
             boolean istop = (Boolean) v.getTag();

@@ -67,7 +67,7 @@ public class MoreHintClickListener implements View.OnClickListener {
         // contact is bound only when the lookup finishes.
         if (chatNavigationRight3.contact == null) {
             // load the contact off the main thread, then bind it to the menu on the main thread
-            new ScalarSynchronousObservable<>(chatNavigationRight3.targetUid).l(r.j.a_2.c()).j(new r.f.a.x<>(new Func1() {
+            new ScalarSynchronousObservable<>(chatNavigationRight3.targetUid).observeOn(rx.schedulers.Schedulers.io()).map(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -92,7 +92,7 @@ public class MoreHintClickListener implements View.OnClickListener {
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return contact;
                 }
-            })).l(r.d.c.a_2.a()).q(new Action1() {
+            }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -112,7 +112,7 @@ public class ChatImageUploadProxy {
                             // null task stops here with no store update and no forwarding.
                             StringUtils2.appendBoolAndLog(StringUtils2.newBuilderWithString("ChatImageUploadProxy listener listener entity:").append(task != null).append(" listener:"), ChatImageUploadProxy.instance.listener == null ? false : true);
                             if (task != null) {
-                                Observable.b(new Observable.OnSubscribe() {
+                                Observable.create(new Observable.OnSubscribe() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
                                     @Override
@@ -121,8 +121,8 @@ public class ChatImageUploadProxy {
                                             return;
                                         }
                                         NBSRunnableInstrumentation.preRunMethod(this);
-                                        Observer rxSubscriber = (r.c_2) obj;
-                                        if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61091, new Class[]{r.c_2.class}, Void.TYPE).isSupported) {
+                                        Observer rxSubscriber = (rx.Subscriber) obj;
+                                        if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61091, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
                                             NBSRunnableInstrumentation.preRunMethod(this);
                                             // The message is looked up by task.taskId, which
                                             // uploadImage() sets from fromUid. If no message is
@@ -143,7 +143,7 @@ public class ChatImageUploadProxy {
                                         }
                                         NBSRunnableInstrumentation.sufRunMethod(this);
                                     }
-                                }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+                                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
                                     @Override
@@ -197,7 +197,7 @@ public class ChatImageUploadProxy {
                                 return;
                             }
                             ZLog.traceMessage("ChatImageUploadProxy -> listener onError");
-                            Observable.b(new Observable.OnSubscribe() {
+                            Observable.create(new Observable.OnSubscribe() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -206,8 +206,8 @@ public class ChatImageUploadProxy {
                                         return;
                                     }
                                     NBSRunnableInstrumentation.preRunMethod(this);
-                                    Observer rxSubscriber = (r.c_2) obj;
-                                    if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61097, new Class[]{r.c_2.class}, Void.TYPE).isSupported) {
+                                    Observer rxSubscriber = (rx.Subscriber) obj;
+                                    if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61097, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
                                         NBSRunnableInstrumentation.preRunMethod(this);
                                         // The send status of the message is changed before the
                                         // listener's onError is called, so a screen refreshing on
@@ -219,7 +219,7 @@ public class ChatImageUploadProxy {
                                     }
                                     NBSRunnableInstrumentation.sufRunMethod(this);
                                 }
-                            }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+                            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -329,7 +329,7 @@ public class ChatImageUploadProxy {
                                 return;
                             }
                             ZLog.traceMessage("ChatImageUploadProxy -> listener onCompressCompleted");
-                            Observable.b(new Observable.OnSubscribe() {
+                            Observable.create(new Observable.OnSubscribe() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -338,8 +338,8 @@ public class ChatImageUploadProxy {
                                         return;
                                     }
                                     NBSRunnableInstrumentation.preRunMethod(this);
-                                    Observer rxSubscriber = (r.c_2) obj;
-                                    if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61103, new Class[]{r.c_2.class}, Void.TYPE).isSupported) {
+                                    Observer rxSubscriber = (rx.Subscriber) obj;
+                                    if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61103, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
                                         NBSRunnableInstrumentation.preRunMethod(this);
                                         // Copies the metadata of the file that will actually be
                                         // uploaded into the stored message: path, MD5, perceptual
@@ -361,7 +361,7 @@ public class ChatImageUploadProxy {
                                     }
                                     NBSRunnableInstrumentation.sufRunMethod(this);
                                 }
-                            }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+                            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -443,8 +443,8 @@ public class ChatImageUploadProxy {
         if (PatchProxy.proxy(new Object[]{task, new Byte(needMessage ? (byte) 1 : (byte) 0), new Byte(compress ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 61072, new Class[]{ImageUploadTask.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        r.i.c_2 hook = Observable.a;
-        new ScalarSynchronousObservable(task).t(r.j.a_2.c()).j(new r.f.a.x<>(new Func1() {
+        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+        new ScalarSynchronousObservable(task).subscribeOn(rx.schedulers.Schedulers.io()).j(new r.f.a.x<>(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -542,7 +542,7 @@ public class ChatImageUploadProxy {
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return result;
             }
-        })).l(r.d.c.a_2.a()).p(new r.c_2() {
+        })).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // No work on completion, because the single emitted task is fully handled in onNext.

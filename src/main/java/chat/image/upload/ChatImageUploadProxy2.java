@@ -124,7 +124,7 @@ public class ChatImageUploadProxy2 {
 							// A null entity is logged and then ignored: no database write and no
 							// forwarding.
 							if (entity != null) {
-								Observable.b(new Observable.OnSubscribe() {
+								Observable.create(new Observable.OnSubscribe() {
 									public static ChangeQuickRedirect changeQuickRedirect;
 
 									@Override
@@ -133,8 +133,8 @@ public class ChatImageUploadProxy2 {
 											return;
 										}
 										NBSRunnableInstrumentation.preRunMethod(this);
-										Observer t = (r.c_2) o;
-										if (!PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 61180, new Class[]{r.c_2.class}, Void.TYPE).isSupported) {
+										Observer t = (rx.Subscriber) o;
+										if (!PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 61180, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
 											NBSRunnableInstrumentation.preRunMethod(this);
 											// The stored message gets the uploaded URL and send
 											// status 1 before onNext, so the outer listener only
@@ -157,7 +157,7 @@ public class ChatImageUploadProxy2 {
 										}
 										NBSRunnableInstrumentation.sufRunMethod(this);
 									}
-								}).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+								}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
 									public static ChangeQuickRedirect changeQuickRedirect;
 
 									@Override
@@ -208,7 +208,7 @@ public class ChatImageUploadProxy2 {
 								return;
 							}
 							ZLog.debug("ChatImageUploadProxy -> listener onError");
-							Observable.b(new Observable.OnSubscribe() {
+							Observable.create(new Observable.OnSubscribe() {
 								public static ChangeQuickRedirect changeQuickRedirect;
 
 								@Override
@@ -217,8 +217,8 @@ public class ChatImageUploadProxy2 {
 										return;
 									}
 									NBSRunnableInstrumentation.preRunMethod(this);
-									Observer t = (r.c_2) o;
-									if (!PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 61186, new Class[]{r.c_2.class}, Void.TYPE).isSupported) {
+									Observer t = (rx.Subscriber) o;
+									if (!PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 61186, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
 										NBSRunnableInstrumentation.preRunMethod(this);
 										// Status 2 is written before onNext, so the outer onError
 										// always sees the failed state already stored.
@@ -229,7 +229,7 @@ public class ChatImageUploadProxy2 {
 									}
 									NBSRunnableInstrumentation.sufRunMethod(this);
 								}
-							}).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+							}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
 								public static ChangeQuickRedirect changeQuickRedirect;
 
 								@Override
@@ -337,7 +337,7 @@ public class ChatImageUploadProxy2 {
 								return;
 							}
 							ZLog.debug("ChatImageUploadProxy -> listener onCompressCompleted");
-							Observable.b(new Observable.OnSubscribe() {
+							Observable.create(new Observable.OnSubscribe() {
 								public static ChangeQuickRedirect changeQuickRedirect;
 
 								@Override
@@ -346,8 +346,8 @@ public class ChatImageUploadProxy2 {
 										return;
 									}
 									NBSRunnableInstrumentation.preRunMethod(this);
-									Observer t = (r.c_2) o;
-									if (!PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 61192, new Class[]{r.c_2.class}, Void.TYPE).isSupported) {
+									Observer t = (rx.Subscriber) o;
+									if (!PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 61192, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
 										NBSRunnableInstrumentation.preRunMethod(this);
 										// The compressed file's path, hashes, dimensions and size
 										// are stored on the message before the outer listener
@@ -374,7 +374,7 @@ public class ChatImageUploadProxy2 {
 									}
 									NBSRunnableInstrumentation.sufRunMethod(this);
 								}
-							}).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+							}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
 								public static ChangeQuickRedirect changeQuickRedirect;
 
 								@Override
@@ -471,9 +471,9 @@ public class ChatImageUploadProxy2 {
 		if (PatchProxy.proxy(new Object[]{task, new Byte(isCompress ? (byte) 1 : (byte) 0), new Byte(compressPicBySDK ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 61161, new Class[]{ImageUploadTask.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
 			return;
 		}
-		r.i.c_2 hook = Observable.a;
+		rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 		Observable<ImageUploadTask> compressAndUpload = new ScalarSynchronousObservable<>(task)
-			.t(r.j.a_2.c())
+			.subscribeOn(rx.schedulers.Schedulers.io())
 			.j(new r.f.a.x<>(new Func1() {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -566,8 +566,8 @@ public class ChatImageUploadProxy2 {
 					return entity;
 				}
 			}))
-			.l(r.d.c.a_2.a());
-		compressAndUpload.p(new r.c_2() {
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+		compressAndUpload.subscribe(new rx.Subscriber() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override

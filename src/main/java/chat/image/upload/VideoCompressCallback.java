@@ -16,7 +16,6 @@ import im.sdk.facade.ImFacade;
 
 import java.lang.ref.WeakReference;
 
-import r.f.a.v;
 import r.f.a.x;
 
 import rx.functions.Action1;
@@ -82,7 +81,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
         // failure side.
         if (VideoFileUtil2.isPathValid(generateVideoFile)) {
             new ScalarSynchronousObservable<>(messageId)
-                    .l(r.j.a_2.c())
+                    .observeOn(rx.schedulers.Schedulers.io())
                     .j(new x<>(new Func1<Long, MessageVoWrapperVideo>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -109,8 +108,8 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
 
                         }
                     }))
-                    .l(r.d.c.a_2.a())
-                    .j(new v<>(new Func1<MessageVoWrapperVideo, Boolean>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .filter(new Func1<MessageVoWrapperVideo, Boolean>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -123,7 +122,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
                             // The handler below relies on all three without further checks.
                             return vo != null && vo.getMessageVo() != null && task != null;
                         }
-                    }))
+                    })
                     .r(new Action1<MessageVoWrapperVideo>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -188,8 +187,8 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
         // Incoming progress is on a 0 to 100 scale. For example, 40 becomes 0.4 here and 0.08
         // after reportProgress.
         new ScalarSynchronousObservable<>(progress / 100.0f)
-                .l(r.d.c.a_2.a())
-                .q(new Action1<Float>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Float>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -209,8 +208,8 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
         }
         // Starts the bar at 0, which stays 0 after the 0.2 scaling.
         new ScalarSynchronousObservable<>(0.0f)
-                .l(r.d.c.a_2.a())
-                .q(new Action1<Float>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Float>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

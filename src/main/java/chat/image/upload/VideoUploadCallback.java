@@ -21,8 +21,7 @@ import im.sdk.facade.ImFacade;
 
 import java.lang.ref.WeakReference;
 
-import r.c_2;
-import r.f.a.x;
+import rx.Subscriber;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -84,7 +83,7 @@ public class VideoUploadCallback implements TencentVideoUploadManager.IUploadSho
                 // same one handed to the listener.
                 final String thumbUrl = UIImageUtils.buildImageUrl(result.thumbUrl, 0, 0);
                 new ScalarSynchronousObservable<>(task.receiverId)
-                        .j(new x<>(new Func1<Long, MessageVo>() {
+                        .map(new Func1<Long, MessageVo>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -107,10 +106,10 @@ public class VideoUploadCallback implements TencentVideoUploadManager.IUploadSho
                                 }
                                 return messageVo;
                             }
-                        }))
-                        .t(r.j.a_2.c())
-                        .l(r.d.c.a_2.a())
-                        .q(new Action1<MessageVo>() {
+                        })
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<MessageVo>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -130,7 +129,7 @@ public class VideoUploadCallback implements TencentVideoUploadManager.IUploadSho
                         });
             } else {
                 new ScalarSynchronousObservable<>(task.receiverId)
-                        .j(new x<>(new Func1<Long, Boolean>() {
+                        .map(new Func1<Long, Boolean>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -142,10 +141,10 @@ public class VideoUploadCallback implements TencentVideoUploadManager.IUploadSho
                                 ImFacade.getSessionManager().updateSendStatus(task.receiverId, 2);
                                 return true;
                             }
-                        }))
-                        .t(r.j.a_2.c())
-                        .l(r.d.c.a_2.a())
-                        .p(new c_2<Boolean>() {
+                        })
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Boolean>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override

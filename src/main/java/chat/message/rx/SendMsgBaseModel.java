@@ -216,10 +216,10 @@ public class SendMsgBaseModel {
         if (PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 59918, new Class[]{ChatGoodsShareParams.class}, Void.TYPE).isSupported || checkAndMarkStarted() || failIfUninitialized()) {
             return;
         }
-        r.i.c_2 observableHook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // Emits params once, so the steps below run a single time per send.
-        Observable observable = new ScalarSynchronousObservable<>(params).l(r.j.a_2.c());
-        observable.j(new r.f.a.x<>(new Func1() {
+        Observable observable = new ScalarSynchronousObservable<>(params).observeOn(rx.schedulers.Schedulers.io());
+        observable.map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -260,9 +260,9 @@ public class SendMsgBaseModel {
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return messageVo;
                     }
-                }))
-                .l(r.d.c.a_2.a())
-                .r(new Action1() {
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -344,11 +344,11 @@ public class SendMsgBaseModel {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 59917, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i.c_2 observableHook = Observable.a;
-        Observable observable = new ScalarSynchronousObservable<>(text).l(r.j.a_2.c());
-        observable.j(new r.f.a.x<>(new ChatMessageLoader(this)))
-                .l(r.d.c.a_2.a())
-                .r(new MessageConvertAction(this), new ErrorAction(this));
+        rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+        Observable observable = new ScalarSynchronousObservable<>(text).observeOn(rx.schedulers.Schedulers.io());
+        observable.map(new ChatMessageLoader(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MessageConvertAction(this), new ErrorAction(this));
     }
 
     /**
@@ -359,9 +359,9 @@ public class SendMsgBaseModel {
         if (PatchProxy.proxy(new Object[]{videoVo, videoJumpUrl}, this, changeQuickRedirect, false, 59923, new Class[]{VideoVo.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i.c_2 observableHook = Observable.a;
-        Observable observable = new ScalarSynchronousObservable<>(videoVo).l(r.j.a_2.c());
-        observable.j(new r.f.a.x<>(new Func1() {
+        rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+        Observable observable = new ScalarSynchronousObservable<>(videoVo).observeOn(rx.schedulers.Schedulers.io());
+        observable.map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -411,9 +411,9 @@ public class SendMsgBaseModel {
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return convert;
                     }
-                }))
-                .l(r.d.c.a_2.a())
-                .r(new Action1() {
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                        public static ChangeQuickRedirect changeQuickRedirect;
 
                        @Override

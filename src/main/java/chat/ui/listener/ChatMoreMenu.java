@@ -123,7 +123,7 @@ public class ChatMoreMenu extends ChatMenuBase implements ChatMoreHintPopupWindo
             );
             // StickyTopAction gets the state from before the toggle, together with the current
             // contact.
-            new ScalarSynchronousObservable<>(contact).l(r.j.a_2.c()).q(new StickyTopAction(ChatMoreMenu.this, isTop));
+            new ScalarSynchronousObservable<>(contact).observeOn(rx.schedulers.Schedulers.io()).subscribe(new StickyTopAction(ChatMoreMenu.this, isTop));
         } else if (v.getId() == ViewIds.ll_shield) {// 屏蔽
             // The tag is the current block state: true means the user is already blocked, so this
             // click unblocks.

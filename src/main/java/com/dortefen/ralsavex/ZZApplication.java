@@ -44,6 +44,8 @@ public final class ZZApplication {
     public static long INIT_TIME = System.currentTimeMillis();
     public static boolean sIsThirdPackageInitCompleted = true;
     public static boolean isApplicationAlive = false;
+    /** Set when the launch page's handler gets its ready message (code 100); the launch page then shows. */
+    public static boolean isReady = false;
     public static final AtomicInteger BACK_THREAD_NUM = new AtomicInteger(0);
 
 
@@ -107,7 +109,7 @@ public final class ZZApplication {
         EventCenter.getInstance().get(AppInitEvent.class).send(null, null);
         // The ad SDK starts only when the feature switch is on and no patch handles its init.
         if (FeatureSwitch.isEnabled() && !PatchProxy.proxy(new Object[]{application}, null, ZZAdManagerHolder.changeQuickRedirect, true, 27772, new Class[]{Context.class}, Void.TYPE).isSupported) {
-            ZZAdManagerHolder.init(application, null);
+            ZZAdManagerHolder.initIfAllowed(application, null);
         }
         //统计穿山甲ab实验
         StatsTracker.track("application","pangolinAb","abValue",RemoteConfig.getInstance().getString("pangolinAB"));

@@ -988,7 +988,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             }
             // Each cached item is dispatched as it arrives. Completion and error both continue
             // with the network load, so a broken cache never blocks it.
-            result.a(rx.a.b.a_2.bvC())
+            result.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new rx.f<Object>() {
                         @Override
                         public void onCompleted() {

@@ -91,7 +91,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @NBSInstrumented
 public class MainInterfaceFragment extends BaseFragment {
@@ -105,7 +105,7 @@ public class MainInterfaceFragment extends BaseFragment {
     private MessageCenterFragmentCandy messageCenterFragment;
     private com.ralsavex.base.page.BaseFragment myselfFragment;
     private com.ralsavex.base.page.BaseFragment tab3MFragment;
-    private final Lazy<com.ralsavex.base.page.BaseFragment> tab2MFragment = LazyKt__LazyJVMKt.lazy(TabServiceFragmentFactory.INSTANCE);
+    private final Lazy<com.ralsavex.base.page.BaseFragment> tab2MFragment = LazyKt.lazy(TabServiceFragmentFactory.instance);
 
     private int statusBarHeight;
     private View statusBarView;
@@ -121,7 +121,7 @@ public class MainInterfaceFragment extends BaseFragment {
         }
         // The user counts as logged in only when the login is both present and still valid. This
         // value is used only for the publish trace.
-        boolean isLogin = LoginInfo.getInstance().isLogin() && LoginInfo.getInstance().isLoginValid();
+        boolean isLogin = LoginInfo.getInstance().isLogin() && LoginInfo.getInstance().isLoggedIn();
         openPublish(isLogin, from, gridIndex);
     }
 
@@ -407,7 +407,7 @@ public class MainInterfaceFragment extends BaseFragment {
             // continentAbValue and its "init" trace are set only when the value is still null,
             // which means once per process.
             if (!PatchProxy.proxy(new Object[0], checker, AppVersionChecker.changeQuickRedirect, false, 76845, new Class[0], Void.TYPE).isSupported) {
-                boolean continentEnabled = AbTestManager.isEnabled();
+                boolean continentEnabled = AbTestManager.isConfigLoaded();
                 if (AppVersionChecker.continentAbValue == null) {
                     AppVersionChecker.continentAbValue = "3";
                     LegoUtils2.sendTraceWith1Param("continentAB", "init", "dataUpdate", continentEnabled ? "1" : "0");
@@ -623,7 +623,7 @@ public class MainInterfaceFragment extends BaseFragment {
                 FilterConfig filterConfig = (FilterConfig) event;
                 gotoHome(true);
             } else if (event instanceof ReverseFilter) {//跳转消息
-                BackgroundExecutor.INSTANCE.execute(MainTabClickLogTask.INSTANCE);
+                BackgroundExecutor.INSTANCE.execute(MainTabClickLogTask.instance);
                 gotoTab3MFragment();
             }
         }
@@ -656,7 +656,7 @@ public class MainInterfaceFragment extends BaseFragment {
             return;
         }
         // A missing post id is sent as an empty string, not omitted.
-        String tabPostId = ConfigInfoCache.configInfoVo.getTabMsgPostId();
+        String tabPostId = ConfigInfoCache.cachedConfig.getTabMsgPostId();
         sendTabClickRequest(tabPostId == null ? "" : tabPostId);
     }
 
@@ -698,7 +698,7 @@ public class MainInterfaceFragment extends BaseFragment {
         }
         // State code 2 scrolls to the next unread contact, but only once the message tab has been
         // created.
-        if (stateCodeHolder.stateCode == 2) {
+        if (stateCodeHolder.code == 2) {
             if (messageCenterFragment != null) {
                 messageCenterFragment.scrollToNextUnreadContact();
                 LegoUtils2.sendPageTrace("PAGEPRIVATEMESSAGELIST", "messageCenterTabDoubleClick");
@@ -796,7 +796,7 @@ public class MainInterfaceFragment extends BaseFragment {
             return;
         }
         // LocalBroadcastManager delivers only to receivers in this process.
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(AppHelper.application);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(AppHelper.appContext);
         Intent intent = new Intent();
         intent.setAction("com.ralsavex.broadcast.page_mock");
         intent.putExtra("PagePathsEvent", flag);
@@ -837,7 +837,7 @@ public class MainInterfaceFragment extends BaseFragment {
                 if (configResult.isSupported) {
                     sortName = (String) configResult.result;
                 } else {
-                    ConfigInfoVo configInfoVo = ConfigInfoCache.configInfoVo;
+                    ConfigInfoVo configInfoVo = ConfigInfoCache.cachedConfig;
                     if (configInfoVo != null) {
                         String tabMsgSortName = configInfoVo.getTabMsgSortName();
                         if (!TextUtils.isEmpty(tabMsgSortName)) {

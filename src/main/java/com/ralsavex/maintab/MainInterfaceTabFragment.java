@@ -439,7 +439,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                     // The tag is the index jump URL set further down in this method. It is cast to
                     // String and routed only when non-empty.
                     final Object tag = v.getTag();
-                    String isLogin = LoginInfo.f().r() ? "1" : "0";
+                    String isLogin = LoginInfo.getInstance().isLoggedIn() ? "1" : "0";
                     String postId = "", groupName = "", sortName = "";
                     if (vo.getResourceMetric() != null) {
                         // A resource metric without a post id is reported as "-1". Without any
@@ -513,7 +513,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                         StringUtils2.putIntMapAll(0, posiExposureParams, "sortId", attrMap);
                         LegoTracker.INSTANCE.log("zpmclick", "G1001", posiExposureParams);
                     } else {
-                        HashMap<String, String> attrMap = StringUtils2.newHashMapOne("isLogin", LoginInfo.f().r() ? "1" : "0");
+                        HashMap<String, String> attrMap = StringUtils2.newHashMapOne("isLogin", LoginInfo.getInstance().isLoggedIn() ? "1" : "0");
                         attrMap.put("st", "" + vo.getMainSt());
                         attrMap.put("jumpUrl", vo.getIndexJumpUrl());
                         attrMap.put("iconUrl", vo.getIndexIcon());
@@ -574,7 +574,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
         // True only for the first data delivery, when the views were just inflated. onTabSelected
         // always passes false, so switching tabs never repeats these traces.
         if (hasChangeView) {
-            String isLogin = LoginInfo.f().r() ? "1" : "0";
+            String isLogin = LoginInfo.getInstance().isLoggedIn() ? "1" : "0";
             LegoUtils2.sendTraceWithPairs("homePage", "floatRedPackageShow", "tab", "" + bottomBar.getCurrentIndex(),
                     "st", "" + vo.getMainSt(), "postid", vo.getPostId(), "jumpUrl", vo.getIndexJumpUrl(), "isLogin", isLogin);
 
@@ -779,7 +779,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
             // Either flag lifts the pendant by the dimension resource. The value is negated
             // because a negative translationY moves the view up. With both flags false the offset
             // is reset to 0.
-            int dimension = (int) ((isShowLoginGuide | showFloat) ? UtilRegistry.app().getDimension(R.dimen.a38) : 0);
+            int dimension = (int) ((isShowLoginGuide | showFloat) ? UtilRegistry.getAppUtil().getDimension(R.dimen.a38) : 0);
             mRedPackageContainer.setTranslationY(-dimension);
         }
 
@@ -987,7 +987,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
         }
         UserRedPacketVo redPacket = RedPacketManager.getInstance().redPacket;
         if (redPacket != null && redPacket.getMainSt() >= 0) {
-            String isLogin = LoginInfo.f().r() ? "1" : "0";
+            String isLogin = LoginInfo.getInstance().isLoggedIn() ? "1" : "0";
             LegoUtils2.sendTraceWithPairs("homePage", "floatRedPackageShow",
                     "tab", "0", "st", "" + redPacket.getMainSt(),
                     "postId", redPacket.getPostId(),
@@ -1127,7 +1127,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
         }
         ImageView promptView = new ZZImageView(getActivity());
         promptView.setImageResource(R.drawable.b5m);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(UtilRegistry.math().dp2px(155F), UtilRegistry.math().dp2px(86F));
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(UtilRegistry.getMathUtil().dp2px(155F), UtilRegistry.getMathUtil().dp2px(86F));
         promptView.setLayoutParams(params);
         // The popup is 155x86dp, anchored to the message icon and raised by the icon height plus
         // the popup height so it sits above the icon. The x offset is half the icon width minus
@@ -1442,7 +1442,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
             return;
         }
         // Only for logged-in users who are not already on tab 3.
-        if (!LoginInfo.f().r() || bottomBar.getCurrentIndex() == 3) {
+        if (!LoginInfo.getInstance().isLoggedIn() || bottomBar.getCurrentIndex() == 3) {
             return;
         }
         HttpRequestBuilder.create().createEntity(MyTabBubbleRequest.class).send(getCancellable(), new IReqWithEntityCaller<MyTabBubbleVo>() {
@@ -1479,7 +1479,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
         if (!isResumed()) {
             return;
         }
-        SharePreferenceStore preferenceStore = (SharePreferenceStore) UtilRegistry.sharePreference;
+        SharePreferenceStore preferenceStore = (SharePreferenceStore) UtilRegistry.prefs;
         // Limits are kept per bubble type: at most once per calendar day and on at most showDays
         // distinct days. Example: showDays "3" allows days 1, 2 and 3, after which the stored
         // count 3 blocks it.
@@ -1488,7 +1488,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
         final String showDaysKey = SP_KEY_MY_TAB_TIP_SHOW_DAYS + bubbleInfo.type;
         int showTipDays = preferenceStore.getInt(showDaysKey, 0);
         ZLog.traceFormat("showMyTabBubbleTipGuide showTipDate = %s,  showTipDays = %s", showTipDate, showTipDays);
-        if (showTipDays >= UtilRegistry.parse().parseInt(bubbleInfo.showDays)) {
+        if (showTipDays >= UtilRegistry.getParseUtil().parseInt(bubbleInfo.showDays)) {
             return;
         }
         String currentDate = null;
@@ -1516,7 +1516,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
             if (PatchProxy.proxy(new Object[]{bubbleInfo, date, days}, this, changeQuickRedirect, false, 51086, new Class[]{MyTabBubbleVo.BubbleInfo.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            SharePreferenceStore store = (SharePreferenceStore) UtilRegistry.sharePreference;
+            SharePreferenceStore store = (SharePreferenceStore) UtilRegistry.prefs;
             store.setString(SP_KEY_MY_TAB_TIP_SHOW_DATE + bubbleInfo.type, date);
             store.setInt(SP_KEY_MY_TAB_TIP_SHOW_DAYS + bubbleInfo.type, days);
             ViewStub viewStub = mRootView.findViewById(R.id.cl2);

@@ -22,9 +22,9 @@ import com.ralsavex.storagelibrary.store.KeyValueStorage;
 import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.util.interf.CompleteCallback;
 
-import rx.b.b;
-import rx.b.f;
-import rx.b_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * A started service. Once login is confirmed, it uploads the draft stored under
@@ -76,9 +76,9 @@ public class LocalDraftManagerService extends Service {
                 if (data) {
                     // The emitted string is the storage key, so the goodsJson parameter below
                     // holds a key, not JSON.
-                    b_2.br("publishGoodNoLogin")
-                            .a(rx.e.a_2.bwW())
-                            .d(new f<String, GoodsVo>() {
+                    Observable.just("publishGoodNoLogin")
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .map(new Func1<String, GoodsVo>() {
                                 @Override
                                 public GoodsVo call(String goodsJson) {
                                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{goodsJson}, this, changeQuickRedirect, false, 47777, new Class[]{Object.class}, Object.class);
@@ -102,8 +102,8 @@ public class LocalDraftManagerService extends Service {
                                     return AppUtils.getJsonUtils().fromJson(localDraft, GoodsVo.class);
                                 }
                             })
-                            .a(rx.a.b.a_2.bvC())
-                            .a(new b<GoodsVo>() {
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<GoodsVo>() {
                                 @Override
                                 public void call(GoodsVo goodsVo) {
                                     if (PatchProxy.proxy(new Object[]{goodsVo}, this, changeQuickRedirect, false, 47774, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -119,7 +119,7 @@ public class LocalDraftManagerService extends Service {
                                     }
                                     saveDraft(goodsVo);
                                 }
-                            }, new b<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
                                     if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 47775, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -191,9 +191,9 @@ public class LocalDraftManagerService extends Service {
                 PublishTracker.trace(success ? "saveDraft" : "saveDraftFailure", "location", "1");
 
                 // The emitted value only starts the chain; clearDraft does not read it.
-                b_2.br("")
-                        .a(rx.e.a_2.bwW())
-                        .d(new f<String, Boolean>() {
+                Observable.just("")
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .map(new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String empty) {
                                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{empty}, this, changeQuickRedirect, false, 47786, new Class[]{Object.class}, Object.class);
@@ -213,8 +213,8 @@ public class LocalDraftManagerService extends Service {
                                 return true;
                             }
                         })
-                        .a(rx.a.b.a_2.bvC())
-                        .a(new b<Boolean>() {
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
                                 if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 47783, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -226,7 +226,7 @@ public class LocalDraftManagerService extends Service {
                             public void onCleared(Boolean aBoolean) {
 
                             }
-                        }, new b<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 47784, new Class[]{Object.class}, Void.TYPE).isSupported) {

@@ -179,7 +179,7 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
                     }
                 }
             })
-                    .subscribeOn(rx.e.a_2.bwW())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Object>() {
                         @Override

@@ -49,7 +49,7 @@ import com.ralsavex.zplus.trace.EventTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
+import rx.Subscriber;
 
 /**
  * Z+ Feed流页面
@@ -232,7 +232,7 @@ public class ZPlusFragment extends ParentFragment {
     private void loadZPlusData() {
         // The network request follows the cache read both on completion and on error, so a failed
         // cache read never stops the fresh load.
-        ZPlusDataLoader.readCache().a(rx.a.b.a_2.bjB()).b(new e_2() {
+        ZPlusDataLoader.readCache().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onCacheLoaded((ZPlusData) o);

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.base.fragment.ViewActivityFinder
 import app.track2.ActivityTracker
-import app.module.zpm.BuyGroupGoodsItem
+import app.track2.TrackConfig
 import app.track2.ExposureResourceIds
 import app.track2.LegoTracker
 import app.track2.PageBox
@@ -28,7 +28,7 @@ import app.track2.PageTracker
 import app.track2.SectionBox
 import app.track2.SlotCodec
 import app.track2.SortBox
-import app.module.zpm.ZpmPage
+import app.track2.PageTrack
 import app.track2.ZpmTracker
 import app.zpm.redirect.PatchHolder
 import app.zpm.launch.ZpmLaunchState
@@ -89,7 +89,7 @@ public object ZPMManager {
      * Keys are activities or fragments. Entries are added on create or by putPageCommonParams and
      * removed on destroy or detach.
      */
-    val pageCommonParamsMap: MutableMap<Any, PageCommonParams> = LinkedHashMap()
+    val pageCommonParamsMap: MutableMap<Any, PageCommonParams?> = LinkedHashMap()
 
     /**
      * Page start times keyed by activity or fragment, cleared on destroy or detach.
@@ -99,6 +99,15 @@ public object ZPMManager {
     val pageRefInfo: PageRefInfo = PageRefInfo()
 
     var debug = false
+
+    val isDebugEnabled: Boolean get() = debug
+
+    /** This object, for callers that reach it as ZPMManager.instance or getInstance(). */
+    @JvmField
+    val instance: ZPMManager = this
+
+    @JvmStatic
+    fun getInstance(): ZPMManager = this
 
     val activityLifecycleCallbacks: Application.ActivityLifecycleCallbacks =
         object : Application.ActivityLifecycleCallbacks {
@@ -131,7 +140,7 @@ public object ZPMManager {
                         true
                     )
                 }
-                val originalZPM: String = PageTracker.getZpmFromIntent(activity.intent)
+                val originalZPM: String? = PageTracker.getZpmExtra(activity.intent)
                 // Copies the referrer page params carried in the intent extras.
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(activity, pageCommonParamsMap),
@@ -156,7 +165,7 @@ public object ZPMManager {
                         pageCommonParamsMap[activity]?.refPageQuery = refPageQuery
                     }
                     if (!refSubPageId.isNullOrEmpty()) {
-                        pageCommonParamsMap[activity]?.refSubPageId = refSubPageId
+                        pageCommonParamsMap[activity]?.refSubpageId = refSubPageId
                     }
                 }
                 // When the intent has no decodable chain and is not marked "none", the new
@@ -164,13 +173,13 @@ public object ZPMManager {
                 // activity only because this one is appended to activityList at the end of this
                 // method. Moving that add above this line makes getTopActivity return this
                 // activity, which has no chain yet.
-                var originalZPMList: List<PageDescriptor>? = SlotCodec.decode(originalZPM)
+                var originalZPMList: List<PageDescriptor>? = SlotCodec.parse(originalZPM)
                 if (originalZPM != "none" && originalZPMList.isNullOrEmpty()) {
-                    originalZPMList = getPageRecord(getTopActivity())?.zpmList
+                    originalZPMList = getPageRecord(getTopActivity())?.originalChain
                 }
-                pageChainMap[activity] = PageChain(originalZPMList)
-                PageTracker.tryToAttachPage(activity, activity)
-                ZpmTracker.log("onCreateActivity -> currentPage:${activity.javaClass.name} originalZPM:${SlotCodec.encode(originalZPMList)}]")
+                pageChainMap[activity] = PageChain(originalZPMList ?: emptyList())
+                PageTracker.pushPage(activity, activity)
+                ZpmTracker.report("onCreateActivity -> currentPage:${activity.javaClass.name} originalZPM:${SlotCodec.join(originalZPMList)}]")
                 activityList.add(activity)
             }
 
@@ -199,11 +208,11 @@ public object ZPMManager {
                         Void.TYPE
                     ).isSupported
                 ) {
-                    val activityKey = ActivityTracker.getActivityKey(activity)
+                    val activityKey = ActivityTracker.activityKey(activity)!!
                     // The set is checked before this activity's key is added at the end of the
                     // block. Empty here means no other activity is started, so this start brings
                     // the app to the foreground.
-                    if (ActivityTracker.startedActivities.isNullOrEmpty()) {
+                    if (ActivityTracker.pageStack.isNullOrEmpty()) {
                         // The app comes to the foreground.
                         if (!PatchProxy.proxy(
                                 arrayOf<Any?>(activity),
@@ -219,7 +228,7 @@ public object ZPMManager {
                             // appStartTime is zero until the first foreground of this process sets
                             // it below. So only the first foreground counts as a cold launch, and
                             // every later one counts as hot ("startmode" "0" cold, "1" hot).
-                            val coldLaunch = ActivityTracker.appStartTime <= 0L
+                            val coldLaunch = ActivityTracker.startTime <= 0L
                             if (!PatchProxy.proxy(
                                     arrayOf<Any?>(activity, (if (coldLaunch) 1 else 0).toByte()),
                                     launchState,
@@ -245,7 +254,7 @@ public object ZPMManager {
                                 val isFirstTime: Boolean = if (firstTimeResult.isSupported) {
                                     firstTimeResult.result as Boolean
                                 } else if (launchState.firstTime) {
-                                    val editor = launchState.sp.edit()
+                                    val editor = launchState.prefs.edit()
                                     editor.putBoolean("firstTime", false)
                                     editor.apply()
                                     launchState.firstTime = false
@@ -273,13 +282,13 @@ public object ZPMManager {
                                 } else {
                                     val now = Calendar.getInstance()
                                     val firstDay = Calendar.getInstance()
-                                    firstDay.timeInMillis = launchState.sp.getLong("firstDay", 0L)
+                                    firstDay.timeInMillis = launchState.prefs.getLong("firstDay", 0L)
                                     if (now.get(Calendar.YEAR) == firstDay.get(Calendar.YEAR) &&
                                         now.get(Calendar.DAY_OF_YEAR) == firstDay.get(Calendar.DAY_OF_YEAR)
                                     ) {
                                         false
                                     } else {
-                                        launchState.sp.edit().putLong("firstDay", now.timeInMillis).apply()
+                                        launchState.prefs.edit().putLong("firstDay", now.timeInMillis).apply()
                                         true
                                     }
                                 }
@@ -290,11 +299,11 @@ public object ZPMManager {
                                 // overwrite any key set above.
                                 params["from"] = 0.toString()
                                 if (activity is FragmentActivity) {
-                                    val model = getAppStartTracker().getLaunchViewModel(activity)
-                                    if (model.from != 0) {
-                                        params["from"] = model.from.toString()
-                                        params["refcontent"] = model.refcontent
-                                        val extraParams = model.params
+                                    val model = getAppStartTracker().obtainViewModel(activity)
+                                    if (model.getFrom() != 0) {
+                                        params["from"] = model.getFrom().toString()
+                                        params["refcontent"] = model.getRefcontent()
+                                        val extraParams = model.getParams()
                                         if (extraParams != null) {
                                             for ((key, value) in extraParams) {
                                                 params[key] = value
@@ -309,26 +318,26 @@ public object ZPMManager {
                                 // first clears pendingParams, so the later path finds null and
                                 // reports nothing.
                                 if (coldLaunch) {
-                                    launchState.log("trace coldLaunch $activity")
-                                    LegoTracker.onEvent("AppStart", "Launch", params)
+                                    launchState.reportPage("trace coldLaunch $activity")
+                                    LegoTracker.log("AppStart", "Launch", params as MutableMap<String, String>)
                                 } else {
-                                    launchState.log("trace hotLaunch $activity")
-                                    launchState.pendingParams = params
-                                    launchState.pendingTime = SystemClock.elapsedRealtime()
+                                    launchState.reportPage("trace hotLaunch $activity")
+                                    launchState.params = params as MutableMap<String, String>
+                                    launchState.lastTime = SystemClock.elapsedRealtime()
                                     // Reports the hot launch if no push or web start claims it in time.
                                     GlobalScope.launch {
-                                        delay(launchState.pendingTimeout)
-                                        val pending = launchState.pendingParams
+                                        delay(launchState.timeoutMs)
+                                        val pending = launchState.params
                                         if (pending != null) {
-                                            LegoTracker.onEvent("AppStart", "Launch", pending)
-                                            launchState.pendingParams = null
-                                            launchState.pendingTime = 0L
+                                            LegoTracker.log("AppStart", "Launch", pending)
+                                            launchState.params = null
+                                            launchState.lastTime = 0L
                                         }
                                     }
                                 }
                             }
-                            ActivityTracker.appStartTime = SystemClock.elapsedRealtime()
-                            ZpmTracker.log("onForeground -> sAppStartTime=${ActivityTracker.appStartTime}")
+                            ActivityTracker.startTime = SystemClock.elapsedRealtime()
+                            ZpmTracker.report("onForeground -> sAppStartTime=${ActivityTracker.startTime}")
                         }
                     } else {
                         // An activity started while the app is already in the foreground can claim
@@ -346,43 +355,43 @@ public object ZPMManager {
                                 Void.TYPE
                             ).isSupported
                         ) {
-                            launchState.log("traceForPushAndWebStart start $activity")
-                            val pending = launchState.pendingParams
+                            launchState.reportPage("traceForPushAndWebStart start $activity")
+                            val pending = launchState.params
                             if (pending != null &&
-                                SystemClock.elapsedRealtime() - launchState.pendingTime <= launchState.pendingTimeout
+                                SystemClock.elapsedRealtime() - launchState.lastTime <= launchState.timeoutMs
                             ) {
-                                launchState.log("traceForPushAndWebStart isFragmentActivity")
+                                launchState.reportPage("traceForPushAndWebStart isFragmentActivity")
                                 if (activity is FragmentActivity) {
-                                    val model = getAppStartTracker().getLaunchViewModel(activity)
-                                    if (model.from != 0) {
-                                        launchState.log("traceForPushAndWebStart getViewModel")
+                                    val model = getAppStartTracker().obtainViewModel(activity)
+                                    if (model.getFrom() != 0) {
+                                        launchState.reportPage("traceForPushAndWebStart getViewModel")
                                         // The parked map is copied, so the claim's from,
                                         // refcontent and extra values override the parked keys
                                         // without touching the stored map.
                                         val params: MutableMap<String, String?> = LinkedHashMap(pending)
-                                        params["from"] = model.from.toString()
-                                        params["refcontent"] = model.refcontent
-                                        val extraParams = model.params
+                                        params["from"] = model.getFrom().toString()
+                                        params["refcontent"] = model.getRefcontent()
+                                        val extraParams = model.getParams()
                                         if (extraParams != null) {
                                             for ((key, value) in extraParams) {
                                                 params[key] = value
                                             }
                                         }
-                                        launchState.log("traceForPushAndWebStart before trace")
-                                        LegoTracker.onEvent("AppStart", "Launch", params)
-                                        launchState.pendingParams = null
-                                        launchState.pendingTime = 0L
-                                        launchState.log("traceForPushAndWebStart after trace")
+                                        launchState.reportPage("traceForPushAndWebStart before trace")
+                                        LegoTracker.log("AppStart", "Launch", params as MutableMap<String, String>)
+                                        launchState.params = null
+                                        launchState.lastTime = 0L
+                                        launchState.reportPage("traceForPushAndWebStart after trace")
                                     }
                                 }
                             }
                         }
                     }
-                    ActivityTracker.startedActivities.add(activityKey)
-                    ZpmTracker.log("onStart -> mBackShow=${ActivityTracker.backShow}")
+                    ActivityTracker.pageStack.add(activityKey)
+                    ZpmTracker.report("onStart -> mBackShow=${ActivityTracker.isStarted}")
                 }
                 // Runs on every start, outside the replaceable blocks above.
-                pageRefInfo.hidden = false
+                pageRefInfo.restoring = false
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -402,8 +411,8 @@ public object ZPMManager {
                 }
                 // The start time is recorded before trackPageShow, and on pause the end time is
                 // recorded before trackPageLeave.
-                PageTracker.recordPageStart(activity, pageTimeMap)
-                PageTracker.trackPageShow(activity, activity, pageRefInfo)
+                PageTracker.recordStartTime(activity, pageTimeMap)
+                PageTracker.reportPageShow(activity, activity, pageRefInfo)
             }
 
             override fun onActivityPaused(activity: Activity) {
@@ -421,11 +430,11 @@ public object ZPMManager {
                 ) {
                     return
                 }
-                if (ActivityTracker.backShow) {
-                    ActivityTracker.backShow = false
+                if (ActivityTracker.isStarted) {
+                    ActivityTracker.isStarted = false
                 }
-                PageTracker.recordPageEnd(activity, activity, pageTimeMap)
-                PageTracker.trackPageLeave(activity, pageRefInfo, pageCommonParamsMap)
+                PageTracker.reportDuration(activity, activity, pageTimeMap)
+                PageTracker.fillReferrer(activity, pageRefInfo, pageCommonParamsMap)
             }
 
             override fun onActivityStopped(activity: Activity) {
@@ -453,9 +462,9 @@ public object ZPMManager {
                         Void.TYPE
                     ).isSupported
                 ) {
-                    val activityKey = ActivityTracker.getActivityKey(activity)
-                    ActivityTracker.startedActivities.remove(activityKey)
-                    if (ActivityTracker.startedActivities.isNullOrEmpty()) {
+                    val activityKey = ActivityTracker.activityKey(activity)!!
+                    ActivityTracker.pageStack.remove(activityKey)
+                    if (ActivityTracker.pageStack.isNullOrEmpty()) {
                         // The app goes to the background.
                         if (!PatchProxy.proxy(
                                 arrayOf<Any?>(activity),
@@ -470,7 +479,7 @@ public object ZPMManager {
                             // Foreground time is in whole seconds, rounded to nearest: 12 600 ms
                             // gives 12.6 and is reported as 13.
                             val foregroundTime =
-                                ((SystemClock.elapsedRealtime() - ActivityTracker.appStartTime) / 1000.0f).roundToInt()
+                                ((SystemClock.elapsedRealtime() - ActivityTracker.startTime) / 1000.0f).roundToInt()
                             val duration = foregroundTime.toString()
                             if (!PatchProxy.proxy(
                                     arrayOf<Any?>(activity, duration),
@@ -487,31 +496,31 @@ public object ZPMManager {
                                 // first, then by the activity. Without a page the id "unsupport"
                                 // is used.
                                 val params: MutableMap<String, String?> = mutableMapOf("eventduration" to duration)
-                                val pageBox: PageBox? = getPageRecord(activity)?.currentPage()
+                                val pageBox: PageBox? = getPageRecord(activity)?.firstPage()
                                 if (pageBox != null) {
                                     val commonParams = getPageCommonParams(activity, pageBox.page)
                                     if (commonParams != null) {
                                         if (!commonParams.pageQuery.isNullOrEmpty()) {
                                             params["pagequery"] = commonParams.pageQuery
                                         }
-                                        val extraParams = commonParams.extraParams
+                                        val extraParams = commonParams.extra
                                         if (extraParams != null) {
                                             params.putAll(extraParams)
                                         }
                                     }
-                                    LegoTracker.onEvent("AppEnd", pageBox.pageId, params)
+                                    LegoTracker.log("AppEnd", pageBox.pageId, params as MutableMap<String, String>)
                                 } else {
-                                    LegoTracker.onEvent("AppEnd", "unsupport", params)
+                                    LegoTracker.log("AppEnd", "unsupport", params as MutableMap<String, String>)
                                 }
                             }
-                            ZpmTracker.log("onBackground -> foregroundTime=$foregroundTime")
+                            ZpmTracker.report("onBackground -> foregroundTime=$foregroundTime")
                         }
                         // backShow stays true from going to the background until the next
                         // onActivityPaused clears it. So the start and resume that bring the app
                         // back still see it set.
-                        ActivityTracker.backShow = true
+                        ActivityTracker.isStarted = true
                     }
-                    ZpmTracker.log("onStop -> mBackShow=${ActivityTracker.backShow}")
+                    ZpmTracker.report("onStop -> mBackShow=${ActivityTracker.isStarted}")
                 }
             }
 
@@ -565,7 +574,7 @@ public object ZPMManager {
                         Void.TYPE
                     ).isSupported
                 ) {
-                    PageInfoManager.removePageInfo(activity.hashCode().toString())
+                    PageInfoManager.removePageInfoByView(activity.hashCode().toString())
                 }
             }
 
@@ -619,7 +628,7 @@ public object ZPMManager {
                 // These callbacks are registered only on FragmentActivity managers, so the
                 // attached context is expected to be that activity. Any other context throws
                 // ClassCastException.
-                PageTracker.tryToAttachPage(
+                PageTracker.pushPage(
                     context as FragmentActivity,
                     f
                 )
@@ -654,10 +663,10 @@ public object ZPMManager {
                         Void.TYPE
                     ).isSupported
                 ) {
-                    val zpmPage: ZpmPage? = PageTracker.getZpmPage(f)
+                    val zpmPage: PageTrack? = PageTracker.getPageAnnotation(f)
                     if (activity != null && zpmPage != null) {
-                        ZpmTracker.log("tryToDetachPage -> pageId:${zpmPage.id} pageLevel:${zpmPage.level} page:${f.javaClass.name}")
-                        getPageRecord(activity)?.pages?.remove(PageBox.from(zpmPage))
+                        ZpmTracker.report("tryToDetachPage -> pageId:${zpmPage.id} pageLevel:${zpmPage.level} page:${f.javaClass.name}")
+                        getPageRecord(activity)?.pages?.remove(PageBox.create(zpmPage, f))
                         removePageCommonParams(f)
                     }
                 }
@@ -773,9 +782,9 @@ public object ZPMManager {
         }
     }
 
-    val abTestLazy: Lazy<PatchHolder> = lazy { PatchHolder() }
+    val abTestLazy: Lazy<PatchHolder> = lazy { PatchHolder }
 
-    public fun getApplication(): Application {
+    val application: Application get() {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(),
             this,
@@ -1090,16 +1099,16 @@ public object ZPMManager {
         if (view == null ) {
             return
         }
-        // A view without a section box reports nothing. A section box with ignoreClick set also
+        // A view without a section box reports nothing. A section box with disableClickTrack set also
         // skips the onClick callback.
-        val sectionBox: SectionBox? = PageTracker.getSectionBox(view)
-        if (sectionBox != null && sectionBox.ignoreClick) return
+        val sectionBox: SectionBox? = PageTracker.findSectionBox(view)
+        if (sectionBox != null && sectionBox.disableClickTrack) return
         if (sectionBox == null) {
-            ZpmTracker.log("sectionId未定义，点击事件不上报")
+            ZpmTracker.report("sectionId未定义，点击事件不上报")
             return
         }
-        val sortBox: SortBox? = PageTracker.getSortBox(view)
-        val clickCommonParams: ClickCommonParams? = PageTracker.getClickCommonParams(view)
+        val sortBox: SortBox? = PageTracker.findSortBox(view)
+        val clickCommonParams: ClickCommonParams? = PageTracker.findClickCommonParams(view)
         val activity: Activity? = ViewActivityFinder.findActivity(view)
         val os2 = arrayOf<Any?>(activity)
         val result1 = PatchProxy.proxy(
@@ -1118,11 +1127,11 @@ public object ZPMManager {
         } else if (activity == null) {
             null
         } else {
-            pageChainMap[activity]?.currentPage()
+            pageChainMap[activity]?.firstPage()
         }
         if (page != null) {
             val sectionInfo = PageDescriptor(
-                page.level,
+                page.pageLevel,
                 page.pageId,
                 sectionBox.sectionId,
                 sortBox?.sortId,
@@ -1132,21 +1141,21 @@ public object ZPMManager {
             // The clicked section is stored on the current page. prepareOpenNextPage reads it back
             // to build the next page's chain, so the click must be handled before the next
             // activity's intent is prepared.
-            page.sectionInfo = sectionInfo
+            page.chainItem = sectionInfo
 
             var params: MutableMap<String, String?> = mutableMapOf(
                 Pair("sectionId", sectionInfo.sectionId),
-                Pair("sortId", page.sectionInfo?.sortId.toString()),
-                Pair("sortName", page.sectionInfo?.sortName),
-                Pair("other", page.sectionInfo?.other)
+                Pair("sortId", page.chainItem?.sortId.toString()),
+                Pair("sortName", page.chainItem?.sortName),
+                Pair("other", page.chainItem?.other)
             )
 
             val pageCommonParams = getPageCommonParams(view.context, page.page)
             // Page params are looked up by the page object first, then by the view's context. They
             // are also pushed to PageInfoManager with sort id "0" when there is no sort box.
             pageCommonParams?.let {
-                PageInfoManager.updatePageInfo(
-                    it.subPageId,
+                PageInfoManager.updateCurrentPageInfo(
+                    it.subpageId,
                     if (sortBox == null) "0" else sortBox.sortId.toString(),
                     sectionBox.sectionId,
                     it.pageQuery,
@@ -1155,10 +1164,10 @@ public object ZPMManager {
                 if (!it.pageQuery.isNullOrEmpty()) {
                     params["pagequery"] = it.pageQuery
                 }
-                if (!it.subPageId.isNullOrEmpty()) {
-                    params["subpageID"] = it.subPageId
+                if (!it.subpageId.isNullOrEmpty()) {
+                    params["subpageID"] = it.subpageId
                 }
-                val extraParams = it.extraParams
+                val extraParams = it.extra
                 if (extraParams != null) {
                     params.putAll(extraParams)
                 }
@@ -1173,7 +1182,7 @@ public object ZPMManager {
                 if (!clickCommonParams.sortName.isNullOrEmpty() && sortBox?.sortName.isNullOrEmpty()) {
                     params["sortName"] = clickCommonParams.sortName
                 }
-                val extractParam = PageTracker.getPageQueryFromUrl(clickCommonParams.jumpUrl)
+                val extractParam = PageTracker.parseQuery(clickCommonParams.jumpUrl)
                 if (!extractParam.isNullOrEmpty()) {
                     params["jumppagequery"] = extractParam
                 }
@@ -1200,12 +1209,12 @@ public object ZPMManager {
             }
             // A section id of "0" still updates sectionInfo and PageInfoManager but sends no
             // zpmclick event.
-            if (page.sectionInfo?.sectionId != "0") {
-                LegoTracker.onEvent("zpmclick", page.pageId, params)
+            if (page.chainItem?.sectionId != "0") {
+                LegoTracker.log("zpmclick", page.pageId, params as MutableMap<String, String>)
             }
-            ZpmTracker.log(
-                "handleViewClickEvent -> level:${page.level} page:${page.pageId} " +
-                        "section:${page.sectionInfo?.sectionId} sort:${page.sectionInfo?.sortId} sortName:${page.sectionInfo?.sortName} other:${page.sectionInfo?.other} " +
+            ZpmTracker.report(
+                "handleViewClickEvent -> level:${page.pageLevel} page:${page.pageId} " +
+                        "section:${page.chainItem?.sectionId} sort:${page.chainItem?.sortId} sortName:${page.chainItem?.sortName} other:${page.chainItem?.other} " +
                         "common:${clickCommonParams.toString()}"
             )
         }
@@ -1230,16 +1239,16 @@ public object ZPMManager {
         if (activity == null || intent == null ) {
             return
         }
-        val inZPM: String? = PageTracker.getZpmFromIntent(intent)
+        val inZPM: String? = PageTracker.getZpmExtra(intent)
         var fullZPM = inZPM
         var pageCommonParams: PageCommonParams? = null
         // A chain already carried by the intent, or an explicit "none", is kept as is. Only an
         // intent without one gets a chain computed from the current page.
-        if (inZPM != "none" && SlotCodec.decode(fullZPM).isNullOrEmpty()) {
+        if (inZPM != "none" && SlotCodec.parse(fullZPM).isNullOrEmpty()) {
             val pageChain: PageChain? = getPageRecord(activity)
             if (pageChain != null) {
-                val outList: List<PageDescriptor>? = pageChain.zpmList
-                val outPage: PageDescriptor? = pageChain.currentPage()?.sectionInfo
+                val outList: List<PageDescriptor>? = pageChain.originalChain
+                val outPage: PageDescriptor? = pageChain.firstPage()?.chainItem
                 // Keeps the pages above the clicked section's level and appends the clicked section.
                 val zpmResult = PatchProxy.proxy(
                     arrayOf<Any?>(outList, outPage),
@@ -1253,7 +1262,7 @@ public object ZPMManager {
                 fullZPM = if (zpmResult.isSupported) {
                     zpmResult.result as String?
                 } else {
-                    ZpmTracker.log("calculateZPMByFromAndTo from:$outList, to:$outPage")
+                    ZpmTracker.report("calculateZPMByFromAndTo from:$outList, to:$outPage")
                     var zpmList: List<PageDescriptor>? = outList
                     if (outPage != null) {
                         zpmList = if (outList != null) {
@@ -1261,20 +1270,20 @@ public object ZPMManager {
                             // the section is appended. For example, with [level 1 A, level 2 B,
                             // level 3 C] and a click on a level 2 section S, the result is [A, S].
                             // With no clicked section the chain passes through unchanged.
-                            val upperPages = outList.filter { it.level < outPage.level }.toMutableList()
+                            val upperPages = outList.filter { it.pageLevel < outPage.pageLevel }.toMutableList()
                             upperPages.add(outPage)
                             upperPages
                         } else {
                             listOf(outPage)
                         }
                     }
-                    SlotCodec.encode(zpmList)
+                    SlotCodec.join(zpmList)
                 }
                 pageCommonParams =
-                    pageCommonParamsMap[pageChain.currentPage()?.page]
+                    pageCommonParamsMap[pageChain.firstPage()?.page]
             }
             val pageQuery: String? = pageCommonParams?.pageQuery
-            val subPageId: String? = pageCommonParams?.subPageId
+            val subPageId: String? = pageCommonParams?.subpageId
             if (!PatchProxy.proxy(
                     arrayOf<Any?>(intent, fullZPM, pageQuery, subPageId),
                     PageTracker,
@@ -1297,7 +1306,7 @@ public object ZPMManager {
                 }
             }
         }
-        ZpmTracker.log("prepareOpenNextPage -> currentPage:${activity.javaClass.name} zpm:$fullZPM referrepagequery:${pageCommonParams?.pageQuery} referresubpageID:${pageCommonParams?.subPageId}")
+        ZpmTracker.report("prepareOpenNextPage -> currentPage:${activity.javaClass.name} zpm:$fullZPM referrepagequery:${pageCommonParams?.pageQuery} referresubpageID:${pageCommonParams?.subpageId}")
     }
 
     /**
@@ -1330,12 +1339,12 @@ public object ZPMManager {
                     if (!refPageQuery.isNullOrEmpty()) {
                         params["refpagequery"] = refPageQuery
                     }
-                    val refSubPageId = pageCommonParams.refSubPageId
+                    val refSubPageId = pageCommonParams.refSubpageId
                     if (!refSubPageId.isNullOrEmpty()) {
                         params["refsubpageID"] = refSubPageId
                     }
                 }
-                ZpmTracker.log("InsertOrReplaceZPMToUrl -> pageCommonParams:${pageCommonParamsMap[activity]}")
+                ZpmTracker.report("InsertOrReplaceZPMToUrl -> pageCommonParams:${pageCommonParamsMap[activity]}")
             }
             val urlResult = PatchProxy.proxy(
                 arrayOf<Any?>(inUrl, params),
@@ -1507,7 +1516,7 @@ public object ZPMManager {
             val view = this.view ?: return
             // isShown also requires every ancestor to be visible, while the fallback checks only
             // this view's own visibility.
-            val show: Boolean = if (BuyGroupGoodsItem.isShownCheckEnabled()) {
+            val show: Boolean = if (TrackConfig.isEnabled()) {
                 view.isShown
             } else {
                 view.visibility == View.VISIBLE
@@ -1532,7 +1541,7 @@ public object ZPMManager {
             // first visible layout pass reports a show.
             if (last != show) {
                 if (show) {
-                    PageTracker.trackFragmentShow(
+                    PageTracker.bringPageToFront(
                         fragment.activity,
                         fragment,
                         pageTimeMap,
@@ -1540,7 +1549,7 @@ public object ZPMManager {
                         pageCommonParamsMap
                     )
                 }
-                PageTracker.updateLastVisibility(
+                PageTracker.recordVisibility(
                     view
                 )
             }

@@ -6,7 +6,6 @@ import com.ralsavex.module.im.vo.notify.JumpImmediatelyVo;
 
 import im.callback.ResultCallback;
 
-import r.f.a.v;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -29,8 +28,8 @@ public class JumpImmediatelyHandler extends ResultCallback {
             return;
         }
         new ScalarSynchronousObservable<>(vo)
-                .l(r.d.c.a_2.a())
-                .j(new v<>(new JumpUrlCheckFunc(this)))  // 判断跳转url
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(new JumpUrlCheckFunc(this))  // 判断跳转url
                 .o(new JumpObserver(this));  //执行跳转
     }
 

@@ -7,13 +7,13 @@ import com.ralsavex.im.sdk.db.bean.MessageVo;
 import im.notify.dispatch.MessageNotifier;
 import im.notify.dispatch.UnreadCountNotifier;
 
-import r.c_2;
+import rx.Subscriber;
 
 /**
  * 通知消息接收及未读数变化
  *
  */
-public class MsgCacheSubscriber extends c_2 {
+public class MsgCacheSubscriber extends Subscriber {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public MsgCacheSubscriber(MsgCacheHandler handler) {

@@ -7,13 +7,13 @@ import com.ralsavex.im.sdk.db.bean.MessageVo;
 import im.notify.dispatch.MessageNotifier;
 import im.notify.dispatch.UnreadCountNotifier;
 
-import r.c_2;
+import rx.Subscriber;
 
 /**
  * 消息保存完毕后，触发通知
  *
  */
-public class MsgSaveSubscriber extends c_2 {
+public class MsgSaveSubscriber extends Subscriber {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public MsgSaveSubscriber(OrderMsgInChatHandler handler) {

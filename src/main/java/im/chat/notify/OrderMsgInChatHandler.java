@@ -10,7 +10,6 @@ import im.callback.ResultCallback;
 import im.message.MessageIdGenerator;
 import app.util.impl.UtilRegistry;
 
-import r.f.a.x;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -48,9 +47,9 @@ public class OrderMsgInChatHandler extends ResultCallback {
                 "msgTime", messageVo.getTime() + "",
                 "statusText", vo.getStatusText());
         new ScalarSynchronousObservable<>(messageVo)                      // 非动作型
-                .t(r.j.a_2.c())               // 指定工作线程
-                .j(new x<>(new MsgSaveFunc(this)))  // 保存消息
-                .l(r.d.c.a_2.a())   // 指定回调线程为主线程
+                .subscribeOn(rx.schedulers.Schedulers.io())               // 指定工作线程
+                .map(new MsgSaveFunc(this))  // 保存消息
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())   // 指定回调线程为主线程
                 .p(new MsgSaveSubscriber(this));        // 消息通知
     }
 

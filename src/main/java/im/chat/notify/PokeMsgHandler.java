@@ -8,7 +8,6 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import app.im.chat.poke.PokeReceiveMsg;
 import im.callback.ResultCallback;
 
-import r.f.a.x;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -40,9 +39,9 @@ public class PokeMsgHandler extends ResultCallback {
         msg.pokeTitle = vo.getPokeContent();
         msg.pokeSceneType = vo.getSceneType();
         new ScalarSynchronousObservable<>(msg)                                                                                        // 操作类型
-                .l(r.j.a_2.c())                                                 // 指定工作线程
-                .j(new x<>(new PokeMsgGenerateFunc(this)))       // 生成MessageVo
-                .l(r.d.c.a_2.a())                                                   // 指定回调线程
+                .observeOn(rx.schedulers.Schedulers.io())                                                 // 指定工作线程
+                .map(new PokeMsgGenerateFunc(this))       // 生成MessageVo
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())                                                   // 指定回调线程
                 .q(new PokeMsgSaveAction(this));                                                         // 通知消息接收
     }
 

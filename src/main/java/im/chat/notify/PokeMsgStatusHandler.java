@@ -6,7 +6,6 @@ import com.ralsavex.module.im.vo.chat.ChatPokeSendMsgStatusChangedNotifyVo;
 
 import im.callback.ResultCallback;
 
-import r.f.a.x;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -25,10 +24,10 @@ public class PokeMsgStatusHandler extends ResultCallback {
             return;
         }
         new ScalarSynchronousObservable<>(vo)                                                 // 非动作型
-                .l(r.j.a_2.c())                          // 指定工作线程
+                .observeOn(rx.schedulers.Schedulers.io())                          // 指定工作线程
                 // 已读消息存库
-                .j(new x<>(new PokeStatusFunc(this)))
-                .l(r.d.c.a_2.a())             // 指定回调线程为主线程
+                .map(new PokeStatusFunc(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())             // 指定回调线程为主线程
                 .q(new PokeSendReadStatusAction(this)); // 通知UI已读状态
     }
 

@@ -18,7 +18,6 @@ import app.net.callback2.RequestDefiner;
 import app.net.callback2.RequestTask;
 import app.log.ZLog;
 
-import r.f.a.x;
 
 import rx.Observable;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -72,13 +71,13 @@ public class LabelInfoRequest implements StickyRequest {
                             new Class[]{LabelInfoRequest.class, AllShowLabelVo.class, String.class}, Void.TYPE).isSupported
                             && !PatchProxy.proxy(new Object[]{labelShowVo, version}, labelInfoRequest, LabelInfoRequest.changeQuickRedirect, false, 29179,
                             new Class[]{AllShowLabelVo.class, String.class}, Void.TYPE).isSupported) {
-                        r.i.c_2 hook = Observable.a;
+                        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                         // The callback runs on the main thread, so the save is handed to an
                         // observable below to keep database writes off it.
                         Observable observable = new ScalarSynchronousObservable<>(labelShowVo);
                         LabelSaveFunc saveFunc = new LabelSaveFunc(labelInfoRequest, version);
                         // saves on a background scheduler and reports the result on the main thread
-                        observable.j(new x<>(saveFunc)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new LabelResultSubscriber(labelInfoRequest));
+                        observable.map(saveFunc).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabelResultSubscriber(labelInfoRequest));
                     }
                 }
             }

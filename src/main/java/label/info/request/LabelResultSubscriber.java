@@ -3,13 +3,13 @@ package label.info.request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import r.c_2;
+import rx.Subscriber;
 
 /**
  * Receives the Boolean result of the background save. Completion and errors are ignored, so a
  * failed save surfaces nowhere.
  */
-public class LabelResultSubscriber extends c_2 {
+public class LabelResultSubscriber extends Subscriber {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public LabelResultSubscriber(LabelInfoRequest request) {}

@@ -221,9 +221,9 @@ public class RecommendHeaderFragment extends RecommendBaseFragment {
 		// operationIndex. Errors go to EmptyErrorAction, which ignores them.
 		refreshSubscription = Observable.i(1L, TimeUnit.SECONDS)
 										.m()
-										.t(r.j.a_2.d())
-										.l(r.d.c.a_2.a())
-										.r(new OperationRotateAction(this),
+										.subscribeOn(rx.schedulers.Schedulers.io())
+										.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+										.subscribe(new OperationRotateAction(this),
 												new EmptyErrorAction(this));
 	}
 

@@ -45,8 +45,8 @@ public class CreateVideoCaller implements IReqWithEntityCaller<ShortVideoInfoWit
         // Otherwise the file is deleted, and a null or empty path skips deletion.
         if (presenter.publishInfo != null && presenter.publishInfo.isSaveMedia()) {
             new ScalarSynchronousObservable<>(videoPath)
-                .l(r.j.a_2.c())
-                .q(new FileCleanupAction(this));
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new FileCleanupAction(this));
         } else if (!TextUtils.isEmpty(videoPath)) {
             //直接删除文件
             UtilRegistry.getFileUtil().deleteFileOrDir(new File(videoPath), null);

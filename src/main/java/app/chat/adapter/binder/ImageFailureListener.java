@@ -71,11 +71,11 @@ public class ImageFailureListener implements ControllerListener {
         // Runs once for the single URL: map it to its cache path, filter, delete, then log the
         // freed size. The empty onError means a failed lookup or delete is not rethrown.
         new ScalarSynchronousObservable<>(imageUrl)
-                .t(r.j.a_2.c())
-                .j(new r.f.a.x<>(toCachePath))
-                .j(new r.f.a.v<>(notEmpty))
-                .j(new r.f.a.x<>(deleteFile))
-                .p(new r.c_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(toCachePath)
+                .filter(notEmpty)
+                .map(deleteFile)
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

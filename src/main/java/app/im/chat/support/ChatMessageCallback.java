@@ -127,8 +127,8 @@ public class ChatMessageCallback extends EmptyMessageListener {
         // Converts the sent message and drops null conversions. Then it handles spam bell feedback
         // and the one-time card prompt.
         new ScalarSynchronousObservable<>(msg)
-                .l(r.j.a_2.c())
-                .j(new r.f.a.x<>(new Func1() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -155,8 +155,8 @@ public class ChatMessageCallback extends EmptyMessageListener {
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return converted;
                     }
-                }))
-                .j(new r.f.a.v<>(new Func1() {
+                })
+                .filter(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -183,7 +183,7 @@ public class ChatMessageCallback extends EmptyMessageListener {
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return notNull;
                     }
-                }))
+                })
                 .q(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -249,10 +249,10 @@ public class ChatMessageCallback extends EmptyMessageListener {
                                 // The list may be empty. Order is tip first, then card. Both go
                                 // through ChatMsgConverter and MessageSaver.
                                 new ScalarSynchronousObservable<>(msgList)
-                                        .l(r.j.a_2.c())
-                                        .j(new r.f.a.x<>(new ChatMsgConverter(this)))
-                                        .l(r.d.c.a_2.a())
-                                        .q(new MessageSaver(this));
+                                        .observeOn(rx.schedulers.Schedulers.io())
+                                        .map(new ChatMsgConverter(this))
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new MessageSaver(this));
                             }
                             // The alert window and a fake delivery that shows failure both set
                             // status 2 on the sent message by client id. Both may apply to the
@@ -296,7 +296,7 @@ public class ChatMessageCallback extends EmptyMessageListener {
                                 MessageVo vo = text.generate();
                                 // The generated prompt is handed to ChatMessageSubscriber. The tip
                                 // is also announced below through notifyReceived.
-                                new ScalarSynchronousObservable<>(vo).l(r.j.a_2.c()).p(new ChatMessageSubscriber());
+                                new ScalarSynchronousObservable<>(vo).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ChatMessageSubscriber());
                             } else {
                                 ChatSpamWxcardHelper.promptChecked = true;
                             }

@@ -7,7 +7,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 
 import app.log.ZLog;
 
-public class PrivateMessageUnreadSubscriber extends r.c_2 {
+public class PrivateMessageUnreadSubscriber extends rx.Subscriber {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
 

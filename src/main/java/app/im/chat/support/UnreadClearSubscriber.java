@@ -10,7 +10,7 @@ import app.log.ZLog;
  * Passes each non-null chat message to notifyPrivateMessage with 2. Errors are only logged, and
  * completion does nothing.
  */
-public class UnreadClearSubscriber extends r.c_2 {
+public class UnreadClearSubscriber extends rx.Subscriber {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

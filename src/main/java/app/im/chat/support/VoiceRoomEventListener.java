@@ -51,8 +51,8 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 
 		List room_infos = response.caller_rooms;
 		new ScalarSynchronousObservable<>(room_infos)
-				.l(r.j.a_2.c())
-				.j(new r.f.a.x<>(new Func1() {
+				.observeOn(rx.schedulers.Schedulers.io())
+				.map(new Func1() {
 
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -162,8 +162,8 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 						NBSRunnableInstrumentation.sufRunMethod(this);
 						return czzCallerRoomInfos;
 					}
-				}))
-				.j(new r.f.a.v<>(new Func1() {
+				})
+				.filter(new Func1() {
 
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -188,9 +188,9 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 						NBSRunnableInstrumentation.sufRunMethod(this);
 						return result;
 					}
-				}))
-				.l(r.d.c.a_2.a())
-				.r(new Action1() {
+				})
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Action1() {
 
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -248,9 +248,9 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 		// Unlike the offline path, this does not check for a recent record. The notification is
 		// stored and then always passed on.
 		new ScalarSynchronousObservable<>(room_info)
-				.l(r.j.a_2.c())
+				.observeOn(rx.schedulers.Schedulers.io())
 				//过滤房间
-				.j(new r.f.a.v<>(new Func1() {
+				.filter(new Func1() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
@@ -298,9 +298,9 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 						NBSRunnableInstrumentation.sufRunMethod(this);
 						return result;
 					}
-				}))
-				.l(r.d.c.a_2.a())
-				.r(new Action1() {
+				})
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Action1() {
 
 					public static ChangeQuickRedirect changeQuickRedirect;
 

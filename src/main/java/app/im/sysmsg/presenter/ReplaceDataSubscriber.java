@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Forwards each emitted list to the listener. The presenter argument is not kept.
  */
-public class ReplaceDataSubscriber extends r.c_2<List<SystemMsgListVo>> {
+public class ReplaceDataSubscriber extends rx.Subscriber<List<SystemMsgListVo>> {
     public final SystemMessagePresenter.OnReplaceLocalDataListener listener;
 
     public ReplaceDataSubscriber(SystemMessagePresenter presenter, SystemMessagePresenter.OnReplaceLocalDataListener onReplaceLocalDataListener) {

@@ -136,14 +136,14 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo> impl
             observable.setTotalImageVos(null);
             return;
         }
-        r.i.c_2 observableField = rx.Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook observableField = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The single showVideoMenu value flows through BooleanToListFunc, then ListFilterFunc, and
         // the result ends in ImageListAction.
-        new ScalarSynchronousObservable<>(showVideoMenu).l(r.j.a_2.c())
-                .j(new r.f.a.x<>(new BooleanToListFunc(this)))
-                .j(new r.f.a.x<>(new ListFilterFunc(this)))
-                .l(r.d.c.a_2.a())
-                .q(new ImageListAction(this));
+        new ScalarSynchronousObservable<>(showVideoMenu).observeOn(rx.schedulers.Schedulers.io())
+                .map(new BooleanToListFunc(this))
+                .map(new ListFilterFunc(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ImageListAction(this));
     }
 
     /**

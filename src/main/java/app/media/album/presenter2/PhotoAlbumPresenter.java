@@ -380,15 +380,15 @@ public class PhotoAlbumPresenter extends ObservablePresenter<BaseItem>
 		}
 		if (checkStoragePermission()) {
 			// The value is read and not used further.
-			r.i.c_2 hook = rx.Observable.a;
+			rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 			// Scanning and processing run on the first scheduler. The subscriber receives the
 			// result on the scheduler from r.d.c.a_2 and ends the load there.
-			rx.Observable source = new ScalarSynchronousObservable<>(Boolean.valueOf(isFlash)).l(r.j.a_2.c());
+			rx.Observable source = new ScalarSynchronousObservable<>(Boolean.valueOf(isFlash)).observeOn(rx.schedulers.Schedulers.io());
 			// two mapping steps, then delivered to the subscriber on the scheduler from r.d.c.a_2
-			source.j(new r.f.a.x<>(new LoadMediaFunc(this)))
-					.j(new r.f.a.x<>(new ProcessMediaFunc(this)))
-					.l(r.d.c.a_2.a())
-					.q(new LoadMediaSubscriber(this));
+			source.map(new LoadMediaFunc(this))
+					.map(new ProcessMediaFunc(this))
+					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(new LoadMediaSubscriber(this));
 		} else {
 			MediaStudioVo studioVo = (MediaStudioVo) observable;
 			// Without permission the total list is cleared and the grid gets null, so onStart will

@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r.f.a.x;
 
 /**
  * Presenter for the photo album tab. Selection state lives in the observable, cast to
@@ -402,8 +401,8 @@ public class PhotoAlbumPresenter extends ObservablePresenter implements IXxPhoto
 			return false;
 		} else {
 			// load the media list off the main thread, then show it on the main thread
-			rx.Observable.b(new PhotoListLoader(this, firstIn)).t(r.j.a_2.c()).l(r.j.a_2.a())
-							.j(new x<>(new PhotoListMapper(this))).l(r.d.c.a_2.a()).q(new PhotoListConsumer(this));
+			rx.Observable.create(new PhotoListLoader(this, firstIn)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.computation())
+							.map(new PhotoListMapper(this)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoListConsumer(this));
 			return true;
 		}
 	}

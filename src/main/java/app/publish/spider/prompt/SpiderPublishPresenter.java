@@ -92,7 +92,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.f.a.x;
 
 import rx.Observable;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -647,10 +646,10 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
         if (!PatchProxy.proxy(new Object[]{id, requestGoodsVo, serviceRespVo, new Byte(isAdd ? (byte) 1 : 0), successVo}, this, changeQuickRedirect, false, 82309, new Class[]{String.class, GoodsVo.class, GoodsVo.class, Boolean.TYPE, PublishSuccessVo.class}, Void.TYPE).isSupported) {
             List<MediaSelectedEntity> mediaList = ((SpiderPublishInfo) observable).mediaList;
             if (!PatchProxy.proxy(new Object[]{id, mediaList}, this, changeQuickRedirect, false, 82314, new Class[]{String.class, List.class}, Void.TYPE).isSupported) {
-                r.i.c_2 executionHook = Observable.a;
-                Observable exifObservable = new ScalarSynchronousObservable<>(id).l(r.j.a_2.c());
+                rx.plugins.RxJavaObservableExecutionHook executionHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                Observable exifObservable = new ScalarSynchronousObservable<>(id).observeOn(rx.schedulers.Schedulers.io());
                 PictureExifCollector collector = new PictureExifCollector(this, mediaList);
-                exifObservable.j(new x<>(collector)).l(r.d.c.a_2.a()).r(new ExifLogAction(this), new NoopErrorAction(this));
+                exifObservable.map(collector).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ExifLogAction(this), new NoopErrorAction(this));
             }
             String draftId = requestGoodsVo.getDraftId();
             // A draft is deleted only when the published goods came from one, meaning draftId is

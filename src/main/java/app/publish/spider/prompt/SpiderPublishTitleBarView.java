@@ -68,7 +68,7 @@ public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implem
         view.findViewById(ViewIds.cancel_btn).setOnClickListener(this);
         draftBtn = view.findViewById(ViewIds.draft_btn);
         // Clicks are throttled to one per second and handled on the scheduler from r.d.c.a_2
-        draftSubscription = i.u.a.g.a_2.q(draftBtn).w(1, TimeUnit.SECONDS).t(r.d.c.a_2.a()).subscribe(new Action1<Void>() {
+        draftSubscription = i.u.a.g.a_2.q(draftBtn).w(1, TimeUnit.SECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -86,7 +86,7 @@ public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implem
         publishBtn = view.findViewById(ViewIds.publish_btn);
         // Same one-second throttle as the draft button; submitGoodsInfo(false) is the only call it
         // makes.
-        publishSubscription = i.u.a.g.a_2.q(publishBtn).w(1, TimeUnit.SECONDS).t(r.d.c.a_2.a()).subscribe(new Action1<Void>() {
+        publishSubscription = i.u.a.g.a_2.q(publishBtn).w(1, TimeUnit.SECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

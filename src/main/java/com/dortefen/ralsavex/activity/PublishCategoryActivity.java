@@ -44,7 +44,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import rx.b_2;
+import rx.Observable;
 import rx.f;
 
 /**
@@ -295,7 +295,7 @@ public class PublishCategoryActivity extends TempBaseActivity {
                 // A click reloads the category count. The subscriber completes as soon as
                 // loadCategoryCount calls back, and completion swaps the category fragment back
                 // in.
-                b_2.a(new b_2.a_2<Object>() {
+                Observable.create(new Observable.OnSubscribe<Object>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -320,7 +320,7 @@ public class PublishCategoryActivity extends TempBaseActivity {
                             }
                         });
                     }
-                }).b(rx.e.a_2.bwW()).a(rx.a.b.a_2.bvC()).c(new f<Object>() {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).c(new f<Object>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 

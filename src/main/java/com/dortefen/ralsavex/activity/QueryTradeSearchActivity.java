@@ -75,7 +75,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import r.f.a.r0;
-import r.f.a.v;
 
 import rx.Observable;
 import rx.Subscription;
@@ -232,8 +231,8 @@ public class QueryTradeSearchActivity extends TempBaseActivity
         FilterHolder filterHolder = new FilterHolder();
         Observable textWatcherObs =
                 StringUtils2.textChanges(mSearchEtInput)
-                        .t(r.d.c.a_2.a())
-                        .c(300L, TimeUnit.MILLISECONDS, r.d.c.a_2.a());
+                        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .c(300L, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread());
         // 输入为空时恢复历史列表，超长时截断，只放行需要查询联想词的输入
         Func1 inputFilter = new Func1() {
             @Override
@@ -278,7 +277,7 @@ public class QueryTradeSearchActivity extends TempBaseActivity
                 return !empty;
             }
         };
-        Observable filteredObs = textWatcherObs.j(new v<>(inputFilter)).t(r.j.a_2.c());
+        Observable filteredObs = textWatcherObs.filter(inputFilter).subscribeOn(rx.schedulers.Schedulers.io());
         Func1 suggestQuery = new Func1() {
             @Override
             public Object call(Object o) {
@@ -289,17 +288,17 @@ public class QueryTradeSearchActivity extends TempBaseActivity
                 SuggestRequest suggestRequest = filterHolder.requester;
                 Observable responseObs = Observable
                         .b(new r.f.a.e_2<>(new SuggestRequestOnSubscribe(suggestRequest, requestQueue, keyword)))
-                        .t(r.j.a_2.c());
-                Observable resultObs = responseObs.j(new v<>(new SuggestResultFilter(filterHolder)));
+                        .subscribeOn(rx.schedulers.Schedulers.io());
+                Observable resultObs = responseObs.filter(new SuggestResultFilter(filterHolder));
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return resultObs;
             }
         };
         mSubscription = filteredObs
-                .j(new r.f.a.x<>(suggestQuery))
+                .map(suggestQuery)
                 .j(r0.a_2.a)
-                .l(r.d.c.a_2.a())
-                .q(new Action1() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         NBSRunnableInstrumentation.preRunMethod(this);

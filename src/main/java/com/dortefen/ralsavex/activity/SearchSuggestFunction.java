@@ -6,9 +6,9 @@ import com.dortefen.ralsavex.vo.search.SearchSuggestVo;
 
 import java.util.List;
 
-import rx.a_2;
+import rx.Observable;
 
-class SearchSuggestFunction implements rx.b.g<CharSequence, a_2<List<SearchSuggestVo>>> {
+class SearchSuggestFunction implements rx.b.g<CharSequence, Observable<List<SearchSuggestVo>>> {
 
 	final SearchActivity searchActivity;
 	final SearchSuggestLoader suggestRepository;
@@ -20,7 +20,7 @@ class SearchSuggestFunction implements rx.b.g<CharSequence, a_2<List<SearchSugge
 	}
 	
 	@Override
-	public a_2<List<SearchSuggestVo>> a(CharSequence t) {
+	public Observable<List<SearchSuggestVo>> a(CharSequence t) {
 		return suggestRepository.suggest(searchActivity.getRequestQueue(), t.toString());
 	}
 

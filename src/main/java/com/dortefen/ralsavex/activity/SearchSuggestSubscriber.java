@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.vo.search.SearchSuggestVo;
 
 import java.util.List;
 
-class SearchSuggestSubscriber implements rx.b.b {
+class SearchSuggestSubscriber implements rx.functions.Action1 {
 
 	final SearchActivity searchActivity;
 	

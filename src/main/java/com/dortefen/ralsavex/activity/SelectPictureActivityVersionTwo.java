@@ -52,8 +52,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import r.f.a.v;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Observer;
@@ -83,12 +82,12 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
             return;
         }
         SelectedPictureVo selectedPictureVo = presenter.selectedPictureVo;
-        r.i.c_2 executionHook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook executionHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The current selection is wrapped in a single-item stream. Thumbnails are generated
         // inside the stream, and finish() runs only when the stream completes.
-        Observable observable = new ScalarSynchronousObservable<>(selectedPictureVo).l(a_2.c());
+        Observable observable = new ScalarSynchronousObservable<>(selectedPictureVo).observeOn(Schedulers.io());
         //生成缺失的视频封面后继续向下传递
-        observable.j(new v<>(new Func1<SelectedPictureVo, Boolean>() {
+        observable.filter(new Func1<SelectedPictureVo, Boolean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     /**
@@ -214,9 +213,9 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return thumbnailResult;
                     }
-                }))
-                .l(r.d.c.a_2.a())
-                .o(new Observer<SelectedPictureVo>() {
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SelectedPictureVo>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     // Completion is the only place the page closes after thumbnail generation.

@@ -41,8 +41,8 @@ import com.ralsavex.base.share.framework.ShareConstants;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import rx.b.f;
-import rx.b_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * 分享文字和图片到微博
@@ -130,7 +130,7 @@ public class WBShareActivity extends BaseTarget28ScreenOrientationActivity imple
 
         // The path is turned into a bitmap by the function below. The observer then either
         // attaches the bitmap or falls back to text only.
-        b_2.br(shareImage).a(rx.e.a_2.bwW()).d(new f() {
+        Observable.just(shareImage).observeOn(rx.schedulers.Schedulers.io()).map(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public Object call(Object o) {
@@ -149,7 +149,7 @@ public class WBShareActivity extends BaseTarget28ScreenOrientationActivity imple
                 // The resource is cached to a local file first, then decoded from that file.
                 return NBSBitmapFactoryInstrumentation.decodeFile(FileUtils.cacheRemoteRes(s));
             }
-        }).b(rx.a.b.a_2.bvC()).a(new rx.c_2() {
+        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new rx.c_2() {
             public static ChangeQuickRedirect changeQuickRedirect;
             // Sharing starts from onNext or onError, so completion has nothing left to do.
             @Override

@@ -47,7 +47,7 @@ import app.util.text.StringUtils2;
 import java.io.File;
 import java.util.ArrayList;
 
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.functions.Action1;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -234,7 +234,7 @@ public class ZZTakePictureActivity extends TempBaseActivity {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1740, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		new ScalarSynchronousObservable<>(picturePath).l(a_2.c()).q(
+		new ScalarSynchronousObservable<>(picturePath).observeOn(Schedulers.io()).subscribe(
 				new Action1<String>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 

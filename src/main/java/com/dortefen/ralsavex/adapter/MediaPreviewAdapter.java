@@ -355,7 +355,7 @@ public class MediaPreviewAdapter extends PagerAdapter implements View.OnClickLis
             @Override public Bitmap call(Bitmap bitmap) {
                 return gpuImage.getBitmapWithFilterApplied(bitmap);
             }
-        }).subscribeOn(r.j.a_2.d()).observeOn(r.d.c.a_2.a()).subscribe(new Action1<Bitmap>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Bitmap>() {
             @Override public void call(Bitmap bitmap) {
                 if(bitmap !=null && !bitmap.isRecycled()) {
                     beautifyImageView.setImageBitmap(bitmap);

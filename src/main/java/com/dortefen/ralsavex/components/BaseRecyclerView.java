@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.components;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +108,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
         return this;
     }
 
-    public RecyclerView.a_2 getWrappedAdapter() {
+    public RecyclerView.Adapter getWrappedAdapter() {
         if (Wormhole.check(-1150797900)) {
             Wormhole.hook("dacb9d38a460b0a2b99676295e2c5589");
         }
@@ -126,7 +126,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
      * the wrapper is reused and only its base is swapped.
      */
     @Override
-    public void setAdapter(RecyclerView.a_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         if (Wormhole.check(-356039509)) {
             Wormhole.hook("2d9e3ed6fee71b765cfdc81518b9cd37");
         }
@@ -165,11 +165,11 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
      * items and 1 footer give a count of 8: positions 0-1 are headers, 2-6 are wrapped items 0-4,
      * and 7 is the footer.
      */
-    public class WrapAdapter extends RecyclerView.a_2<RecyclerView.t> {
+    public class WrapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private final List<View> mHeaders = new ArrayList<View>();
         private final List<View> mFooters = new ArrayList<View>();
-        private RecyclerView.a_2 mBase;
+        private RecyclerView.Adapter mBase;
 
         /**
          * Header i gets view type -1000 + i and footer i gets -2000 + i. The wrapped adapter must
@@ -182,7 +182,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
         public WrapAdapter() {
         }
 
-        public WrapAdapter(RecyclerView.a_2 base) {
+        public WrapAdapter(RecyclerView.Adapter base) {
             mBase = base;
         }
 
@@ -266,7 +266,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
                                     .getItemCount())));
         }
 
-        public RecyclerView.a_2 getWrappedAdapter() {
+        public RecyclerView.Adapter getWrappedAdapter() {
             if (Wormhole.check(1764878150)) {
                 Wormhole.hook("e1f0de05002a7d3bd925e91d664b1ded");
             }
@@ -294,7 +294,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.t holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (Wormhole.check(1215029942)) {
                 Wormhole.hook("96d976e15a6520d20745a66107e11fce");
             }
@@ -310,7 +310,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
         }
 
         @Override
-        public RecyclerView.t onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (Wormhole.check(1800194498)) {
                 Wormhole.hook("3450b56dbcbb99d00edabfeb04102752");
             }
@@ -321,13 +321,13 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
                 View v = mHeaders.get(headerViewIndex);
                 // Wraps the stored header view itself, so each header type always maps to that one
                 // view instance.
-                return new RecyclerView.t(v) {
+                return new RecyclerView.ViewHolder(v) {
                 };
             }
             if (isFooter(viewType)) {
                 int footerViewIndex = Math.abs(viewType - (FOOTER_VIEW_TYPE));
                 View v = mFooters.get(footerViewIndex);
-                return new RecyclerView.t(v) {
+                return new RecyclerView.ViewHolder(v) {
                 };
             }
 
@@ -335,7 +335,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
         }
 
         @Override
-        public void registerAdapterDataObserver(RecyclerView.c_2 observer) {
+        public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
             if (Wormhole.check(115594609)) {
                 Wormhole.hook("e02a37b23513edfedd944de15950eb6d");
             }
@@ -369,7 +369,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
          * Replaces the base without any notification. setAdapter follows this call with
          * super.setAdapter.
          */
-        public void setWrappedAdapter(RecyclerView.a_2 adapter) {
+        public void setWrappedAdapter(RecyclerView.Adapter adapter) {
             if (Wormhole.check(1534433008)) {
                 Wormhole.hook("76eb5578e5bee7b6150b35f8ddcade3d");
             }
@@ -377,7 +377,7 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
         }
 
         @Override
-        public void unregisterAdapterDataObserver(RecyclerView.c_2 observer) {
+        public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
             if (Wormhole.check(685509247)) {
                 Wormhole.hook("e27c71d8b8277cae9539c9bf09e503b7");
             }

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.components;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * ActionSheet回调事件接口

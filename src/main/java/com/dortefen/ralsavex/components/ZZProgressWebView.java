@@ -69,10 +69,10 @@ import com.ralsavex.uilib.dialog.entity.DialogItem;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.dialog.framework.DialogManager;
 import com.ralsavex.uilib.dialog.page.DialogFragmentV2;
-import com.ralsavex.uilib.dialog.page.DialogPage;
+import com.ralsavex.uilib.dialog.page.CloseableDialog;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.io.File;
 import java.util.Map;
@@ -129,8 +129,8 @@ public class ZZProgressWebView extends FrameLayout {
      * REQUEST_CAMERA_TAKE_PHOTO result arrives.
      */
     private Uri mCameraUri;
-    private DialogPage chooseCameraDialogWayBelowL;
-    private DialogPage chooseCameraDialogWayAboveL;
+    private CloseableDialog chooseCameraDialogWayBelowL;
+    private CloseableDialog chooseCameraDialogWayAboveL;
     /**
      * Static, so the user agent is traced once per process, not once per view.
      */
@@ -916,7 +916,7 @@ public class ZZProgressWebView extends FrameLayout {
                 // The database lookup runs on the scheduler given to the first observeOn. The
                 // callback and the dialog run on the main thread.
                 Observable.just(origin)
-                        .observeOn(rx.e.a_2.bwW())
+                        .observeOn(rx.schedulers.Schedulers.io())
                         .map(new Func1<String, Boolean>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -978,7 +978,7 @@ public class ZZProgressWebView extends FrameLayout {
                                                                     }
                                                                     AppInfoDao.getInstance().insertOrReplace(new AppInfo(KEY_GEOLOCATION_PERMISSIONS_SHOW + origin, "allow"));
                                                                 }
-                                                            }).subscribeOn(rx.e.a_2.bwW()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                                                            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                                                             break;
                                                     }
                                                 }

@@ -27,7 +27,7 @@ import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.model.DialogItem;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.dialog.builder.DialogManager;
-import com.ralsavex.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.lang.reflect.Method;
 import java.util.Map;

@@ -119,4 +119,46 @@ public class LabInfo {
         this.width = width;
     }
 
+    /** Newer callers name the key labelId and the picture labelImage: the same fields as labelShowId and labelUrl. */
+    public String getLabelId() {
+        return labelShowId;
+    }
+
+    public void setLabelId(String labelId) {
+        this.labelShowId = labelId;
+    }
+
+    public String getLabelImage() {
+        return labelUrl;
+    }
+
+    /** Not stored: set per use by the label callers. */
+    private String showStyle;
+    private int position;
+    private String content;
+
+    public String getShowStyle() {
+        return showStyle;
+    }
+
+    public void setShowStyle(String showStyle) {
+        this.showStyle = showStyle;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
 }

@@ -135,6 +135,6 @@ public abstract class FragmentOrderChooseAddressBinding extends ViewDataBinding 
     public static FragmentOrderChooseAddressBinding bind(@NonNull View view,
             @Nullable Object component) {
         // view must be the root of a view inflated from R.layout.a1w for the layout id to match.
-        return ViewDataBinding.<FragmentOrderChooseAddressBinding>bind(component, view, R.layout.a1w);
+        return (FragmentOrderChooseAddressBinding) bind(component, view, R.layout.a1w);
     }
 }

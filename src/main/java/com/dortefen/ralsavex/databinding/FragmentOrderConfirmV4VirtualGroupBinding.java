@@ -86,6 +86,6 @@ public abstract class FragmentOrderConfirmV4VirtualGroupBinding extends ViewData
   public static FragmentOrderConfirmV4VirtualGroupBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated a2g layout for this to yield a binding.
-    return ViewDataBinding.<FragmentOrderConfirmV4VirtualGroupBinding>bind(component, view, R.layout.a2g);
+    return (FragmentOrderConfirmV4VirtualGroupBinding) bind(component, view, R.layout.a2g);
   }
 }

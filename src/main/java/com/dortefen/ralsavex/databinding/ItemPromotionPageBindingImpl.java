@@ -174,7 +174,7 @@ public class ItemPromotionPageBindingImpl extends ItemPromotionPageBinding imple
             if (promotionItem != null) {
                 saleName = promotionItem.getSaleName();
                 saleLabel = promotionItem.getSaleLabel();
-                selected = promotionItem.getSelected();
+                selected = promotionItem.getSelected() ? "1" : "0";
             }
         }
         if ((dirtyFlags & 0X4L) != 0) {

@@ -93,7 +93,7 @@ public abstract class ItemSearchKeywordsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSearchKeywordsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchKeywordsBinding>bind(component, view, R.layout.agd);
+    return (ItemSearchKeywordsBinding) bind(component, view, R.layout.agd);
   }
 
   @Deprecated

@@ -186,7 +186,7 @@ public class KickFeedMimoAdBindingImpl extends KickFeedMimoAdBinding  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            SearchMimoAdCardViewHolder.setImageUrl(this.blurView, adIcon);
+            SearchMimoAdCardViewHolder.loadImageUrlHasHolder(this.blurView, adIcon);
             // The icon adapter receives the whole MimoAdVo rather than a URL, so it is called even
             // when nativeAd is null.
             BindingAdaptersKt.bindMimoAdImage(this.iconView, mimoAdVo);

@@ -14,7 +14,7 @@ import app.base.config.util.AppHelper;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
 import o.p_2;
-import r.d.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -63,8 +63,8 @@ public class ZZTestUtils {
 		// toast is shown only when the external copy is used.
 		if (content != null && content.length != 0) {
 			new ScalarSynchronousObservable<>(String.format("从 %s 加载配置", filePath))
-					.l(a_2.a())
-					.q(new Action1() {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Action1() {
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override

@@ -432,10 +432,10 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
     public void initData(Bundle bundle) {
         // 从数据库加载地区数据
         setOnBusy(true);
-        Observable.b(new Observable.OnSubscribe() {
+        Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                Observer subscriber = (r.c_2) o;
+                Observer subscriber = (rx.Subscriber) o;
                 int result = 1;
                 CityDataDao dao = CityDataDao.getInstance();
                 /*
@@ -476,7 +476,7 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }
-        }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new r.c_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             @Override
             public void onCompleted() {
                 setOnBusy(false);

@@ -35,8 +35,8 @@ import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 
 import java.util.List;
 
-import rx.b.b;
-import rx.f.a_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Page for a face group that is not downloaded yet. It shows the group icon and name, a download
@@ -220,10 +220,10 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
                                 // partial zip.
                                 showProgressbar(false);
                                 // delete the partly downloaded zip off the main thread
-                                rx.a_2.T(0)
-                                        .b(a_2.xT())
+                                rx.Observable.just(0)
+                                        .subscribeOn(Schedulers.io())
                                         .a(a_2.xR())
-                                        .c(new b<Integer>() {
+                                        .c(new Action1<Integer>() {
                                             @Override
                                             public void call(Integer s) {
                                                 if (Wormhole.check(-1605652980)) {

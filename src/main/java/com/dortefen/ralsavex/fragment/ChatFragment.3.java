@@ -37,7 +37,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.IRouteTarget;
 import java.util.List;
 
-import rx.b.f;
+import rx.functions.Func1;
 
 @Route(action = "jump", pageType = "chat", tradeLine = "core")
 @RouteParam
@@ -294,7 +294,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                                     vVo.setMessageTime(System.currentTimeMillis());
                                     // The database update runs before the send. The send only
                                     // happens when updateVideoMessage returns a message.
-                                    rx.a_2.Q(vVo).d(new f<ChatVideoMsgVo, Message>() {
+                                    rx.Observable.just(vVo).map(new Func1<ChatVideoMsgVo, Message>() {
                                         @Override
                                         public Message call(ChatVideoMsgVo vo) {
                                             if (Wormhole.check(1520676864)) {
@@ -307,7 +307,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                                             }
                                             return updateMsg;
                                         }
-                                    }).b(rx.f.a_2.rm()).a(rx.a.b.a_2.pT()).c(new rx.b.b<Message>() {
+                                    }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Message>() {
                                         @Override
                                         public void call(Message message) {
                                             if (Wormhole.check(286437205)) {

@@ -202,7 +202,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                             chatLongPressPromptVo.setMessageContent(AppUtils.getString(R.string.pop_check_video));
                             mDataList.add(chatLongPressPromptVo);
 
-                            rx.a_2.Q(chatLongPressPromptVo.generate()).a(rx.f.a_2.rm()).c(new rx.b.b<Message>() {
+                            rx.Observable.just(chatLongPressPromptVo.generate()).observeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.functions.Action1<Message>() {
                                 @Override
                                 public void call(Message message) {
                                     if (Wormhole.check(421034431)) {

@@ -116,7 +116,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         // the write has not run yet.
         setDataToAdapter(mDataList);
         //存数据库
-        rx.a_2.Q(longPressPromptVo.generate()).b(rx.f.a_2.rm()).c(new rx.b.b() {
+        rx.Observable.just(longPressPromptVo.generate()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 saveMessage((Message) o);

@@ -240,7 +240,7 @@ public class ChatFragment extends BaseFragment implements
             currentData.addAll(mDataList);
         }
 
-        Observable.a(new Observable.OnSubscribe<List<ChatMessageVo>>() {
+        Observable.create(new Observable.OnSubscribe<List<ChatMessageVo>>() {
             @Override
             public void call(Subscriber<? super List<ChatMessageVo>> subscriber) {
                 if (Wormhole.check(632908252)) {
@@ -252,7 +252,7 @@ public class ChatFragment extends BaseFragment implements
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }
-        }).b(rx.f.a_2.rm()).a(rx.a.b.a_2.pT()).b(new Subscriber<List<ChatMessageVo>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<ChatMessageVo>>() {
             @Override
             public void onCompleted() {
                 if (Wormhole.check(1175373945)) {
@@ -349,7 +349,7 @@ public class ChatFragment extends BaseFragment implements
             currentData.addAll(mDataList);
         }
 
-        Observable.a(new Observable.OnSubscribe<List<ChatMessageVo>>() {
+        Observable.create(new Observable.OnSubscribe<List<ChatMessageVo>>() {
             @Override
             public void call(Subscriber<? super List<ChatMessageVo>> subscriber) {
                 if (Wormhole.check(-128065854)) {
@@ -365,7 +365,7 @@ public class ChatFragment extends BaseFragment implements
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }
-        }).b(rx.f.a_2.rm()).a(rx.a.b.a_2.pT()).b(new Subscriber<List<ChatMessageVo>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<ChatMessageVo>>() {
             @Override
             public void onCompleted() {
                 if (Wormhole.check(-1962215381)) {

@@ -304,9 +304,9 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
             long normalFaceFromEmojiGid = 2L;
             if(normalFaceFromEmojiGid != gid){
                 rx.a.T(0)
-                        .b(rx.f.a.xT())
-                        .a(rx.f.a.xR()) //从缓存转存到本地表情缓存
-                        .c(new rx.b.b() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io()) //从缓存转存到本地表情缓存
+                        .c(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         copyFaceToDisk((Integer) o);

@@ -101,7 +101,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import r.f.a.v;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -944,7 +943,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
         // reports it.
         uploading = true;
 
-        r.i.c_2 hook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         Observable observable = new ScalarSynchronousObservable<>(videoVo);
         Func1 filter = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -985,7 +984,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
                 return valid;
             }
         };
-        observable.j(new v<>(filter)).t(r.d.c.a_2.a()).l(r.j.a_2.c()).q(new Action1() {
+        observable.filter(filter).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 
-class ClearClickConsumer implements rx.b.b {
+class ClearClickConsumer implements rx.functions.Action1 {
 	final FeedbackFragment feedbackFragment;
 	
 	ClearClickConsumer(FeedbackFragment feedbackFragment) {

@@ -30,8 +30,7 @@ import app.util.TextSpanUtils;
 
 import java.util.List;
 
-import r.f.a.x;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -127,8 +126,8 @@ public class DebugLabelFragment extends BaseFragment implements View.OnClickList
         // The entered text is the single value of the stream. It is mapped to the matching rows,
         // and the result is rendered in the success callback.
         new ScalarSynchronousObservable<>(showId)
-                .l(a_2.c())
-                .j(new x<>(new Func1<String, List<LabInfo>>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<String, List<LabInfo>>() {
                     @Override
                     public List<LabInfo> call(String showId) {
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{showId}, this, changeQuickRedirect, false, 13111, new Class[]{String.class}, List.class);
@@ -149,9 +148,9 @@ public class DebugLabelFragment extends BaseFragment implements View.OnClickList
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return list;
                     }
-                }))
-                .l(r.d.c.a_2.a())
-                .r(new Action1<List<LabInfo>>() {
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<List<LabInfo>>() {
                     @Override
                     public void call(List<LabInfo> labInfos) {
                         if (PatchProxy.proxy(new Object[]{labInfos}, this, changeQuickRedirect, false, 13107, new Class[]{List.class}, Void.TYPE).isSupported) {

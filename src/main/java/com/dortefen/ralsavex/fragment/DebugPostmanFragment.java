@@ -43,8 +43,8 @@ import okhttp3.Response;
 
 import okio.BufferedSource;
 
-import r.c_2;
-import r.d.c.a_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Observer;
@@ -151,7 +151,7 @@ public class DebugPostmanFragment extends CommonBaseFragment implements View.OnC
         // emits one value (reply or exception text), so busy is reset.
         setOnBusy(true);
         final String url = mEditText.getText().toString();
-        Observable.b(new Observable.OnSubscribe() {
+        Observable.create(new Observable.OnSubscribe() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -160,8 +160,8 @@ public class DebugPostmanFragment extends CommonBaseFragment implements View.OnC
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
-                Observer observer = (c_2) o;
-                if (!PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 13126, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+                Observer observer = (Subscriber) o;
+                if (!PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 13126, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     try {
                         // Parsed in Properties format, one key=value per line, with # lines as
@@ -234,7 +234,7 @@ public class DebugPostmanFragment extends CommonBaseFragment implements View.OnC
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }).t(r.j.a_2.c()).l(a_2.a()).q(new Action1() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -111,7 +111,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r.f.a.v;
 
 import rx.Observable;
 import rx.Subscription;
@@ -1664,9 +1663,9 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         });
 
         Observable observable = StringUtils2.textChanges(mConsigneeAddress)
-                .t(r.d.c.a_2.a())
-                .c(300, TimeUnit.MILLISECONDS, r.d.c.a_2.a())
-                .l(r.d.c.a_2.a());
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .c(300, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         // 只有输入非空且详细地址获得焦点时才继续
         Func1<CharSequence, Boolean> filter = sequence -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{sequence}, this, changeQuickRedirect, false, 13262, new Class[]{CharSequence.class}, Boolean.class);
@@ -1680,7 +1679,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
             return sequence.length() > 0 && mConsigneeAddress.hasFocus();
         };
         subscribe = observable
-                .j(new v<>(filter))
+                .filter(filter)
                 .q((Action1<CharSequence>) sequence -> {
                     if (PatchProxy.proxy(new Object[]{sequence}, this, changeQuickRedirect, false, 13261, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
                         return;
@@ -2017,9 +2016,9 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         // The lookup starts from a single-value observable holding the areaId.
         Observable observable = new ScalarSynchronousObservable<>(areaId);
         return observable
-                .j(new r.f.a.x<>(CityChainResolver.instance))
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a());
+                .map(CityChainResolver.instance)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

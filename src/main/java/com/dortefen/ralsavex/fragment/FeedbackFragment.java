@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.utils.KeyboardUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * Feedback form with text of at most 200 characters and up to 10 pictures; the submit click starts
@@ -48,10 +48,10 @@ public final class FeedbackFragment extends PictureSelectFragment {
 		com.jakewharton.rxbinding.b.a.b(contentEdit).b(new TextLengthFilter(this)).b(new TextChangeConsumer(this));
 		com.jakewharton.rxbinding.view.b.a(findView(R.id.f6)).b(new ClearClickConsumer(this));
 		// Submit clicks pass through a 500 ms time window before they reach SubmitClickConsumer.
-		com.jakewharton.rxbinding.view.b.a(submitButton).b(500L, TimeUnit.MILLISECONDS).b(rx.a.b.a.a()).b(new SubmitClickConsumer(this));
+		com.jakewharton.rxbinding.view.b.a(submitButton).b(500L, TimeUnit.MILLISECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new SubmitClickConsumer(this));
 		// Holds the feedback request pipeline; submitData attaches FeedbackSubscriber to it, and
 		// onDestroy or finishHost drops it.
-		submitSubscription = a_2.a(new FeedbackSubmitOnSubscribe(this)).b(rx.f.a.c());
+		submitSubscription = Observable.a(new FeedbackSubmitOnSubscribe(this)).subscribeOn(rx.schedulers.Schedulers.io());
 	}
 	
 	@Override
@@ -72,7 +72,7 @@ public final class FeedbackFragment extends PictureSelectFragment {
 	
 	@Override
 	protected void submitData() {
-		submitSubscription.a(rx.a.b.a.a()).a(new FeedbackSubscriber(this));
+		submitSubscription.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new FeedbackSubscriber(this));
 	}
 	
 	@Override
@@ -115,7 +115,7 @@ public final class FeedbackFragment extends PictureSelectFragment {
 	EditText contentEdit;
 	TextView countView;
 	private View submitButton;
-	private a_2<Object> submitSubscription;
+	private Observable<Object> submitSubscription;
 	String content;
 	String pictureUrls;
 }

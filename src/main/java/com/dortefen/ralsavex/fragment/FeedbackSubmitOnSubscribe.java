@@ -12,12 +12,12 @@ import com.dortefen.ralsavex.vo.UserFeedBackVo;
 
 import java.util.HashMap;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Sends the feedback request for one subscriber and reports the reply through FeedbackResponse.
  */
-class FeedbackSubmitOnSubscribe implements b_2 {
+class FeedbackSubmitOnSubscribe implements Observable.OnSubscribe {
 	final FeedbackFragment feedbackFragment;
 	
 	FeedbackSubmitOnSubscribe(FeedbackFragment feedbackFragment) {

@@ -8,13 +8,13 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.vo.UserFeedBackVo;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Receives the submit result: on success it posts a FeedBackTimeEvent, clears busy and closes the
  * form; on failure it keeps the form open so the user can retry.
  */
-class FeedbackSubscriber implements d_2<Object> {
+class FeedbackSubscriber implements Observer<Object> {
 	final FeedbackFragment feedbackFragment;
 	
 	FeedbackSubscriber(FeedbackFragment feedbackFragment) {

@@ -77,7 +77,7 @@ import com.dortefen.ralsavex.vo.home.TopFriendsVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * 朋友圈页面
@@ -534,10 +534,10 @@ public class FriendCircleFragment extends BaseFragment implements
                             ImageUtils.fetchBitmap(getActivity(), topFriends.get(i).photo, new BitmapLoadCallback(this, i));
                         }
                     }
-                    a_2.a(topFriends)
+                    Observable.a(topFriends)
                             .d(new TopFriendsToastMapper(this))
-                            .b(rx.f.a.c())
-                            .a(rx.a.b.a.a())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .a(new TopFriendsUpdateSubscriber(this), new TopFriendsErrorSubscriber(this));
                 }
             }

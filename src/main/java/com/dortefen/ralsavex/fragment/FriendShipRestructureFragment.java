@@ -566,7 +566,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                 // Calls prepareIcon on every friend. Each emitted friend, and an error as well,
                 // refreshes the cover adapter. Completion does nothing.
                 rx.a_2.e(topFriends)
-                        .d(new rx.b.f<TopFriendVo, TopFriendVo>() {
+                        .map(new rx.functions.Func1<TopFriendVo, TopFriendVo>() {
                             @Override
                             public TopFriendVo call(TopFriendVo value) {
                                 if (Wormhole.check(1332878450)) {
@@ -576,9 +576,9 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                                 return value;
                             }
                         })
-                        .b(rx.f.a_2.aHy())
-                        .a(rx.a.b.a_2.aGf())
-                        .a(new rx.b.b<TopFriendVo>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<TopFriendVo>() {
                             @Override
                             public void call(TopFriendVo topFriendVo) {
                                 if (Wormhole.check(-1729383187)) {
@@ -586,7 +586,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                                 }
                                 coverAdapter.notifyDataSetChanged();
                             }
-                        }, new rx.b.b<Throwable>() {
+                        }, new rx.functions.Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 if (Wormhole.check(16004159)) {
@@ -594,7 +594,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                                 }
                                 coverAdapter.notifyDataSetChanged();
                             }
-                        }, new rx.b.a_2() {
+                        }, new rx.functions.Action0() {
                             @Override
                             public void PV() {
                                 if (Wormhole.check(1941635129)) {

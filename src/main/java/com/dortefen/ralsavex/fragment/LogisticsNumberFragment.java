@@ -1551,7 +1551,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 				return isExistCover && isExistFile;
 			}
 		};
-		observable.j(new r.f.a.v<>(fileCheck)).t(r.d.c.a_2.a()).l(r.j.a_2.c()).q(new Action1<VideoVo>() {
+		observable.filter(fileCheck).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<VideoVo>() {
 			@Override
 			public void call(final VideoVo videoVo) {
 				LogisticsNumberFragment.this.upload(videoVo);

@@ -120,7 +120,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         EventManager.register2(this);
         loadTabConfig();
         // These push requests are only sent when logged in.
-        if (LoginInfo.getInstance().isLoginAvailable()) {
+        if (LoginInfo.getInstance().isLoggedIn()) {
             PushMessageUtils.sendRequest("zz002");
             PushMessageUtils.sendRequest("zz004_local");
             PushMessageUtils.sendRequest("zz003");

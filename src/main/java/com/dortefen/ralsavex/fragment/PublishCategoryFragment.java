@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.b_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -178,7 +178,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
         // An empty starting path falls back to the parent id "0".
         String id = TextUtils.isEmpty(selectCategoryId) ? "0" : selectCategoryId;
         final CategoryDaoHelper categoryDao = CategoryDaoHelper.getInstance();
-        b_2.br(id).d(new Func1<String, PairList<Integer, List<CateInfo>>>() {
+        Observable.just(id).map(new Func1<String, PairList<Integer, List<CateInfo>>>() {
             @Override
             public PairList<Integer, List<CateInfo>> call(String parentId) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{parentId}, this, changeQuickRedirect, false, 7582, new Class[]{String.class}, PairList.class);
@@ -187,7 +187,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                 }
                 return categoryDao.getCategoryLevels(parentId);
             }
-        }).d(new Func1<PairList<Integer, List<CateInfo>>, CategoryData>() {
+        }).map(new Func1<PairList<Integer, List<CateInfo>>, CategoryData>() {
             @Override
             public CategoryData call(PairList<Integer, List<CateInfo>> cateResult) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{cateResult}, this, changeQuickRedirect, false, 7580, new Class[]{PairList.class}, CategoryData.class);
@@ -196,7 +196,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                 }
                 return buildCategoryData(cateResult);
             }
-        }).a(AndroidSchedulers.mainThread()).b(rx.e.a_2.bwW()).a(new Action1<CategoryData>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<CategoryData>() {
             @Override
             public void call(CategoryData categoryData) {
                 if (PatchProxy.proxy(new Object[]{categoryData}, this, changeQuickRedirect, false, 7576, new Class[]{CategoryData.class}, Void.TYPE).isSupported) {
@@ -437,7 +437,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
         parentCategoryName = categoryVo.getCateName();
         ((PublishCategoryActivity) getActivity()).setOnBusy(true);
 
-        b_2.br(categoryVo.getCateId()).d(new Func1<String, List<CateInfo>>() {
+        Observable.just(categoryVo.getCateId()).map(new Func1<String, List<CateInfo>>() {
             @Override
             public List<CateInfo> call(String parentId) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{parentId}, this, changeQuickRedirect, false, 7590, new Class[]{String.class}, List.class);
@@ -446,7 +446,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                 }
                 return filterByCateIds(CategoryDaoHelper.getInstance().getChildCategories(parentId));
             }
-        }).d(new Func1<List<CateInfo>, CategoryData>() {
+        }).map(new Func1<List<CateInfo>, CategoryData>() {
             @Override
             public CategoryData call(List<CateInfo> cateInfos) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{cateInfos}, this, changeQuickRedirect, false, 7588, new Class[]{List.class}, CategoryData.class);
@@ -457,7 +457,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                 fillCategoryData(categoryData, cateInfos);
                 return categoryData;
             }
-        }).a(AndroidSchedulers.mainThread()).b(rx.e.a_2.bwW()).a(new Action1<CategoryData>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<CategoryData>() {
             @Override
             public void call(CategoryData result) {
                 if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 7584, new Class[]{CategoryData.class}, Void.TYPE).isSupported) {

@@ -85,7 +85,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * 基本参数页面
@@ -274,7 +274,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
         View v = inflater.inflate(R.layout.xb, container, false);
         PublishTracker.trace("pageNewPublish", "goodBasicParamPageShow", "cateId", cateId, "groupName", groupName);
         initViews(v);
-        b_2.a(new b_2.a_2<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(rx.f<? super Object> subscriber) {
                 if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 7636, new Class[]{rx.f.class}, Void.TYPE).isSupported) {
@@ -316,8 +316,8 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
                 subscriber.onNext(null);
                 subscriber.onCompleted();
             }
-        }).b(rx.e.a_2.bwW())
-                .a(rx.a.b.a_2.bvC())
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new rx.f<Object>() {
 
                     @Override

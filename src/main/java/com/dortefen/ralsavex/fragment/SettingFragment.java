@@ -888,8 +888,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     setOnBusy(true);
                     // The empty string only carries the chain; each step returns it unchanged.
                     new ScalarSynchronousObservable<>("")
-                            .l(r.j.a_2.c())
-                            .j(new r.f.a.x<>(new Func1<String, String>() {
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .map(new Func1<String, String>() {
                                 @Override
                                 public String call(String s) {
                                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 15008, new Class[]{String.class}, String.class);
@@ -915,9 +915,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                                     NBSRunnableInstrumentation.sufRunMethod(this);
                                     return s;
                                 }
-                            }))
-                            .l(r.d.c.a_2.a())
-                            .j(new r.f.a.x<>(new Func1<String, String>() {
+                            })
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .map(new Func1<String, String>() {
                                 @Override
                                 public String call(String s) {
                                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 15006, new Class[]{String.class}, String.class);
@@ -934,11 +934,11 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                                     NBSRunnableInstrumentation.sufRunMethod(this);
                                     return s;
                                 }
-                            }))
+                            })
                             .d(300, TimeUnit.MILLISECONDS)
-                            .t(r.j.a_2.c())
-                            .l(r.d.c.a_2.a())
-                            .p(new r.c_2<Object>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Subscriber<Object>() {
                                 @Override
                                 public void onCompleted() {
                                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15003, new Class[0], Void.TYPE).isSupported) {

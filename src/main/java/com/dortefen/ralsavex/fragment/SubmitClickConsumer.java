@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 
-class SubmitClickConsumer implements rx.b.b {
+class SubmitClickConsumer implements rx.functions.Action1 {
 	final FeedbackFragment feedbackFragment;
 	
 	SubmitClickConsumer(FeedbackFragment feedbackFragment) {

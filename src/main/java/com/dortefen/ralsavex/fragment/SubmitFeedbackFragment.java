@@ -34,10 +34,9 @@ import app.main.core.util.AppUtil;
 import app.util.DebugLog;
 import app.util.KeyboardUtil2;
 import i.y.a.b.d_2;
-import r.c_2;
+import rx.Subscriber;
 import r.f.a.f1;
-import r.f.a.v;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -94,7 +93,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         // initView must have run first. Without the EditText the text watcher cannot be built, so
         // this fails at once.
         Objects.requireNonNull(mInstruction, "view == null");
-        Observable<i.y.a.b.a_2> observable = Observable.b(new d_2(mInstruction));
+        Observable<i.y.a.b.a_2> observable = Observable.create(new d_2(mInstruction));
         // Only text of at most 200 characters updates the counter
         Func1<i.y.a.b.a_2, Boolean> func1 = new Func1<i.y.a.b.a_2, Boolean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -109,7 +108,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
                 return textChangeEvent.b.length() > 200 ? false : true;
             }
         };
-        observable.j(new v<i.y.a.b.a_2>(func1))
+        observable.filter(func1)
                 .q(new Action1<i.y.a.b.a_2>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -136,7 +135,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
                 finishActivity();
             }
         });
-        i.u.a.g.a_2.q(mSubmit).w(500, TimeUnit.MICROSECONDS).t(r.d.c.a_2.a()).q(new Action1<Void>() {
+        i.u.a.g.a_2.q(mSubmit).w(500, TimeUnit.MICROSECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -165,12 +164,12 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
 
         // Nothing is sent when this is built. Each subscription reads the current picture URLs and
         // mContent at that moment.
-        mObjectObservable = Observable.b(new Observable.OnSubscribe<Object>() {
+        mObjectObservable = Observable.create(new Observable.OnSubscribe<Object>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void call(c_2 subscriber) {
-                if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 15143, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+            public void call(Subscriber subscriber) {
+                if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 15143, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Capacity 2 fits the only keys ever put: pics and content.
@@ -192,7 +191,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
                 // below casts to that type.
                 requestQueue.add(ZZStringRequest.getRequest("https://app.market.example/api/transfer/advice", params, new FeedbackResponse(this, UserFeedBackVo.class, subscriber), requestQueue, null));
             }
-        }).t(a_2.c());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -261,7 +260,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         // Drops the pending request and nulls the field. finishActivity does the same, and the
         // null check makes whichever call comes second a no-op.
         if (mObjectObservable != null) {
-            mObjectObservable.j(new f1<Object>(a_2.a()));
+            mObjectObservable.j(new f1<Object>(Schedulers.computation()));
             mObjectObservable = null;
         }
     }
@@ -274,7 +273,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         KeyboardUtil2.hideKeyboard(mInstruction);
         super.finishActivity();
         if (mObjectObservable != null) {
-            mObjectObservable.j(new f1<Object>(a_2.a()));
+            mObjectObservable.j(new f1<Object>(Schedulers.computation()));
             mObjectObservable = null;
         }
     }
@@ -286,8 +285,8 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         }
         // When the field is already null the upload result is ignored, and busy stays set.
         if (mObjectObservable != null) {
-            mObjectObservable.l(r.d.c.a_2.a())
-                    .o(new Observer<Object>() {
+            mObjectObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Object>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

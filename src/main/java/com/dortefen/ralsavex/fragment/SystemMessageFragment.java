@@ -43,11 +43,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rx.a.b.a_2;
-import rx.b.b;
-import rx.b.f;
-import rx.b_2;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observer;
+import rx.Subscriber;
 
 @RouteParam
 public class SystemMessageFragment extends BaseFragment implements IMessageChanged {
@@ -70,8 +70,8 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
         mProxy = new SystemMessageProxy();
         //  统计点击进入的数量和总数量
         rx.a_2.<String>Q(groupId)
-                .b(rx.f.a_2.rm())
-                .d(new f<String, Integer>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<String, Integer>() {
                     @Override
                     public Integer call(String groupId) {
                         return getGroupUnread(groupId);
@@ -82,8 +82,8 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
                         return SystemMsgUtils.getGroupUnread(groupId);
                     }
                 })
-                .a(a_2.pT())
-                .b(new e_2<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -219,8 +219,8 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
             }
             if (!msgIdList.isEmpty()) {
                 rx.a_2.<List<Long>>Q(msgIdList)
-                        .b(rx.f.a_2.rm())
-                        .c(new b<List<Long>>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new Action1<List<Long>>() {
                             @Override
                             public void call(List<Long> msgIdList) {
                                 setReadList(msgIdList);
@@ -249,8 +249,8 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
     public void getAllGroupMessage() {
 
         rx.a_2.<String>Q(groupId)
-                .b(rx.f.a_2.rm())
-                .d(new f<String, List<SystemMsg>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<String, List<SystemMsg>>() {
                     @Override
                     public List<SystemMsg> call(String groupId) {
                         return getGroupMessages(groupId);
@@ -259,7 +259,7 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
                         return mProxy.getGroupAllMessage("zz001", groupId);
                     }
                 })
-                .d(new f<List<SystemMsg>, List<SystemMsgListVo>>() {
+                .map(new Func1<List<SystemMsg>, List<SystemMsgListVo>>() {
                     @Override
                     public List<SystemMsgListVo> call(List<SystemMsg> systemMsgs) {
                         return toListVos(systemMsgs);
@@ -279,8 +279,8 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
                         return listVos;
                     }
                 })
-                .a(a_2.pT())
-                .b(new e_2<List<SystemMsgListVo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<SystemMsgListVo>>() {
                     @Override
                     public void onCompleted() {
 
@@ -330,8 +330,8 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
             enableLoadingMore(false);
         }
         rx.a_2.<String>Q(groupId)
-                .b(rx.f.a_2.rm())
-                .d(new f<String, List<SystemMsg>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<String, List<SystemMsg>>() {
                     @Override
                     public List<SystemMsg> call(String groupId) {
                         return getGroupMessages(groupId);
@@ -353,7 +353,7 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
                                 groupId, lastMsgId, 10);
                     }
                 })
-                .d(new f<List<SystemMsg>, List<SystemMsgListVo>>() {
+                .map(new Func1<List<SystemMsg>, List<SystemMsgListVo>>() {
                     @Override
                     public List<SystemMsgListVo> call(List<SystemMsg> systemMsgs) {
                         return toListVos(systemMsgs);
@@ -370,8 +370,8 @@ public class SystemMessageFragment extends BaseFragment implements IMessageChang
                         return listVos;
                     }
                 })
-                .a(a_2.pT())
-                .a(new b_2<List<SystemMsgListVo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<SystemMsgListVo>>() {
                     @Override
                     public void onCompleted() {
                         if (isLoadMore) {

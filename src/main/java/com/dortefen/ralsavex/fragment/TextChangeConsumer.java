@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 
-class TextChangeConsumer implements rx.b.b {
+class TextChangeConsumer implements rx.functions.Action1 {
 	final FeedbackFragment feedbackFragment;
 	
 	TextChangeConsumer(FeedbackFragment feedbackFragment) {

@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
 /**
  * Error handler for the same stream.
  */
-class TopFriendsErrorSubscriber implements rx.b.b {
+class TopFriendsErrorSubscriber implements rx.functions.Action1 {
 	
 	final FriendCircleFragment owner;
 	

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.vo.home.TopFriendsVo;
 /**
  * Success handler for the top-friends stream.
  */
-class TopFriendsUpdateSubscriber implements rx.b.b {
+class TopFriendsUpdateSubscriber implements rx.functions.Action1 {
 	
 	final FriendCircleFragment owner;
 	

@@ -44,7 +44,7 @@ import app.abtest.CateInfoCache;
 
 import java.util.List;
 
-import r.c_2;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Observer;
@@ -132,7 +132,7 @@ public class TotalCateFragment extends DNKACommonBaseFragment implements View.On
         // Busy is cleared only in onCompleted. That call is sent from a finally block, so it also
         // happens when the cache lookup throws.
         this.setOnBusy(true);
-        Observable.b(new rx.Observable.OnSubscribe(){
+        Observable.create(new rx.Observable.OnSubscribe(){
 
             public void call(Object o) {
                 if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 15214, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -141,8 +141,8 @@ public class TotalCateFragment extends DNKACommonBaseFragment implements View.On
                 // An outer pre/suf pair wraps the whole call. A second pair nests inside it around
                 // the inner patch-guarded body.
                 NBSRunnableInstrumentation.preRunMethod(this);
-                final Observer paramSubscriber = (c_2) o;
-                if (!PatchProxy.proxy(new Object[]{paramSubscriber}, this, changeQuickRedirect, false, 15213, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+                final Observer paramSubscriber = (Subscriber) o;
+                if (!PatchProxy.proxy(new Object[]{paramSubscriber}, this, changeQuickRedirect, false, 15213, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     try {
                         // A missing name is filled from the cache. In subtype mode it comes from
@@ -167,7 +167,7 @@ public class TotalCateFragment extends DNKACommonBaseFragment implements View.On
                 NBSRunnableInstrumentation.sufRunMethod(this);
 
             }
-        }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).o(new Observer() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onCompleted() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15209, new Class[0], Void.TYPE).isSupported) {

@@ -305,8 +305,8 @@ public class WaitSoldListFragment extends PullToRefreshBaseFragmentV2<DraftInfoL
                 // The stored JSON is parsed into a GoodsVo after the first scheduler switch.
                 // handleLocalDraftData runs after the second switch, because it touches views and
                 // the adapter.
-                jsonObservable.l(r.j.a_2.c())
-                        .j(new r.f.a.x<>(new Func1<String, GoodsVo>() {
+                jsonObservable.observeOn(rx.schedulers.Schedulers.io())
+                        .map(new Func1<String, GoodsVo>() {
                             @Override
                             public GoodsVo call(String goodsJson) {
                                 PatchProxyResult result = PatchProxy.proxy(new Object[]{goodsJson}, this, changeQuickRedirect, false, 15457, new Class[]{String.class}, GoodsVo.class);
@@ -318,9 +318,9 @@ public class WaitSoldListFragment extends PullToRefreshBaseFragmentV2<DraftInfoL
                                 NBSRunnableInstrumentation.sufRunMethod(this);
                                 return goodsVo;
                             }
-                        }))
-                        .l(r.d.c.a_2.a())
-                        .q(new Action1<GoodsVo>() {
+                        })
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<GoodsVo>() {
                             @Override
                             public void call(GoodsVo vo) {
                                 if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 15455, new Class[]{GoodsVo.class}, Void.TYPE).isSupported) {

@@ -45,9 +45,9 @@ public class ChatOrderMsgNotify extends InstantNotifyCallback<ChatOrderMsgVo> {
 
         // The message is saved and its conversation updated inside the map step. Only the result
         // is delivered on the Android main thread.
-        rx.a_2.Q(message)
-                .b(rx.f.a_2.rm())
-                .d(new Func1<Message, Message>() {
+        rx.Observable.just(message)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<Message, Message>() {
                     @Override
                     public Message call(Message msg) {
                         if (Wormhole.check(606489621)) {
@@ -62,8 +62,8 @@ public class ChatOrderMsgNotify extends InstantNotifyCallback<ChatOrderMsgVo> {
                         return msg;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Message>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Message>() {
                     @Override
                     public void onCompleted() {
                         if (Wormhole.check(1383817109)) {

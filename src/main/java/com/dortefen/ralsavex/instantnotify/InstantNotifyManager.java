@@ -113,9 +113,9 @@ public class InstantNotifyManager {
         final InstantNotifyCallback callback = mRegisterMap.get(type);
         if (callback != null) {
 
-            rx.a_2.Q(data)
-                    .b(rx.f.a_2.rm())
-                    .d(new Func1<String, Object>() {
+            rx.Observable.just(data)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .map(new Func1<String, Object>() {
                         @Override
                         public Object call(String s) {
                             if (Wormhole.check(-11936705)) {
@@ -127,8 +127,8 @@ public class InstantNotifyManager {
                             return new Gson().fromJson(s, callback.getDataClass());
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Subscriber<Object>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
                             if (Wormhole.check(-246788929)) {

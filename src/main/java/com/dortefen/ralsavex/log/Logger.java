@@ -36,6 +36,27 @@ public class Logger {
         ZLog.invokeExecutor(10, TAG + "->" + getMsg(msg), 0);
     }
 
+    /** Older names of the levels: log, debug and info go out as d, warn as w, error as e. */
+    public static void log(String TAG, Object... msg) {
+        d(TAG, msg);
+    }
+
+    public static void debug(String TAG, Object... msg) {
+        d(TAG, msg);
+    }
+
+    public static void info(String TAG, Object... msg) {
+        d(TAG, msg);
+    }
+
+    public static void warn(String TAG, Object... msg) {
+        w(TAG, msg);
+    }
+
+    public static void error(String TAG, Object... msg) {
+        e(TAG, msg);
+    }
+
     /**
      * Warn
      *

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Subscriber;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -170,7 +170,7 @@ public class GetCateDataModule extends BaseModule {
                                     // and for a failed save.
                                     return result;
                                 }
-                            }).b(Schedulers.xT()).a(AndroidSchedulers.mainThread()).b(new e_2<Boolean>() {
+                            }).subscribeOn(Schedulers.xT()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
                                 @Override
                                 public void onCompleted() {
                                     if (Wormhole.check(-1921108300)) {

@@ -27,9 +27,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.b.f;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * Downloads the city data, writes it to the cache file and records its version. Each outcome that
@@ -61,7 +61,7 @@ public class GetCityDataModule extends BaseModule {
 					if (Wormhole.check(-1360921228)) {
 						Wormhole.hook("4b2af2f3abc60cd8abc04934255b0791");
 					}
-					rx.a_2.T(response).d(new f<String, String>() {
+					rx.Observable.just(response).map(new Func1<String, String>() {
 						@Override
 						public String call(String response) {
 							if (Wormhole.check(2000404525)) {
@@ -82,7 +82,7 @@ public class GetCityDataModule extends BaseModule {
 							}
 							return result;
 						}
-					}).d(new f<String, Boolean>() {
+					}).map(new Func1<String, Boolean>() {
 						@Override
 						public Boolean call(String s) {
 							if (Wormhole.check(-1075328040)) {
@@ -137,8 +137,8 @@ public class GetCityDataModule extends BaseModule {
 							}
 							return result;
 						}
-					}).b(rx.f.a_2.xT()).a
-							(a_2.wA()).b(new e_2<Boolean>() {
+					}).subscribeOn(rx.schedulers.Schedulers.io()).a
+							(AndroidSchedulers.mainThread()).b(new Subscriber<Boolean>() {
                         @Override
                         public void onCompleted() {
                             if (Wormhole.check(1655956781)) {

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.a.b.a_2;
-import rx.b.f;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * Fetches all labels, stores them in the local label cache and records the data version. Every
@@ -64,7 +64,7 @@ public class GetLabInfoModule extends BaseModule {
                 }
                 // The callbacks below expect, in turn, the body String, the parsed List and the
                 // Boolean write result.
-                rx.a_2.T(net).d(new f() {
+                rx.Observable.just(net).map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return parseLabelWrapper((String) o);
@@ -85,7 +85,7 @@ public class GetLabInfoModule extends BaseModule {
                         }
                         return null;
                     }
-                }).d(new f() {
+                }).map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return saveLabelsToCache((List) o);
@@ -120,9 +120,9 @@ public class GetLabInfoModule extends BaseModule {
                         }
                         return writeToCacheOk;
                     }
-                }).b(rx.f.a_2.xT())
-                        .a(a_2.wA())
-                        .b(new e_2() {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber() {
                             @Override
                             public void onCompleted() {
                                 if (Wormhole.check(-1640734230)) {

@@ -26,9 +26,9 @@ import com.dortefen.ralsavex.vo.MarqueeInfoWrapper;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.a.b.a_2;
-import rx.b.f;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * 获取跑马灯的数据模块。
@@ -79,8 +79,8 @@ public class GetMarqueeDataModule extends BaseModule {
                         if (Wormhole.check(-2133177109)) {
                             Wormhole.hook("7f4e52984f7f50418e5fc75692d39147");
                         }
-                        rx.a_2.T(response)
-                                .d(new f() {
+                        rx.Observable.just(response)
+                                .map(new Func1() {
                                     /**
                                      * 解析MarqueeInfo数据
                                      */
@@ -107,7 +107,7 @@ public class GetMarqueeDataModule extends BaseModule {
                                         return parseMarqueeInfos((String) infos);
                                     }
                                 })
-                                .d(new f() {
+                                .map(new Func1() {
                                     @Override
                                     public Object call(Object infos) {
                                         return saveMarqueeInfos((List<MarqueeInfo>) infos);
@@ -163,9 +163,9 @@ public class GetMarqueeDataModule extends BaseModule {
                                         }
                                         return false;
                                     }
-                                }).b(rx.f.a_2.xT())
-                                .a(a_2.wA())
-                                .b(new e_2() {
+                                }).subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber() {
                                     @Override
                                     public void onCompleted() {
                                         if (Wormhole.check(-551725891)) {

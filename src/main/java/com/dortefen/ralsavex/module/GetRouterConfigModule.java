@@ -17,8 +17,8 @@ import com.dortefen.ralsavex.vo.RouterConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.b.b;
-import rx.f.a_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Requests the router config, sending the local config version, and hands the reply to
@@ -46,9 +46,9 @@ public class GetRouterConfigModule extends BaseModule {
                         if(Wormhole.check(1394045141)){Wormhole.hook("1c2b90382ee7319b3957fdb893328581");}
                         ZLog.i("Router getConfig onSuccess");
                         // 在后台线程中保存服务端下发的配置
-                        rx.a_2.T(result)
-                                .a(a_2.xT())
-                                .c(new b() {
+                        rx.Observable.just(result)
+                                .observeOn(Schedulers.io())
+                                .subscribe(new Action1() {
                                     public void saveConfig(RouterConfig routerConfig) {
                                         if(Wormhole.check(775510097)){Wormhole.hook("36c79cb0dc992d9d3c1329f140a2afa1");}
                                         // Stored under the event's getNowVersion, not under a

@@ -29,9 +29,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.b.f;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 public class GetServiceDataModule extends BaseModule {
 
@@ -71,8 +71,8 @@ public class GetServiceDataModule extends BaseModule {
 							Wormhole.hook("07b220c585dd50a8b9aa6c364aef2cb0");
 						}
 
-                        rx.a_2.T(response)
-                                .d(new f<String, Boolean>() {
+                        rx.Observable.just(response)
+                                .map(new Func1<String, Boolean>() {
                                     @Override
                                     public Boolean call(String result) {
 										if (Wormhole.check(331666542)) {
@@ -100,8 +100,8 @@ public class GetServiceDataModule extends BaseModule {
                                         return saveSuccess;
                                     }
                                 })
-                                .b(rx.f.a_2.xT())
-                                .a(a_2.wA()).b(new e_2() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                             @Override
                             public void onCompleted() {
 								if (Wormhole.check(1523384408)) {

@@ -23,9 +23,9 @@ import com.dortefen.ralsavex.vo.StaticConfigVoWrapper;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.b.f;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * 描述：获取静态数据
@@ -65,7 +65,7 @@ public class GetStaticConfigModule extends BaseModule {
 					Wormhole.hook("92e026e92784c1984088eee56bcd5c88");
 				}
 
-                rx.a_2.T(response).d(new f<String, StaticConfigVo>() {
+                rx.Observable.just(response).map(new Func1<String, StaticConfigVo>() {
                     @Override
                     public StaticConfigVo call(String strData) {
 						if (Wormhole.check(-631125900)) {
@@ -82,7 +82,7 @@ public class GetStaticConfigModule extends BaseModule {
                         }
                         return null;
                     }
-                }).d(new f<StaticConfigVo, Boolean>() {
+                }).map(new Func1<StaticConfigVo, Boolean>() {
                     @Override
                     public Boolean call(StaticConfigVo staticConfigVo) {
 						if (Wormhole.check(1714220102)) {
@@ -119,7 +119,7 @@ public class GetStaticConfigModule extends BaseModule {
                         }
                         return result;
                     }
-                }).b(rx.f.a_2.xT()).a(a_2.wA()).b(new e_2() {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 						if (Wormhole.check(1146942546)) {

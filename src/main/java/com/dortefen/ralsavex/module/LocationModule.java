@@ -14,8 +14,8 @@ import com.dortefen.ralsavex.vo.LocationVo;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.b.f;
-import rx.b_2;
+import rx.functions.Func1;
+import rx.Observer;
 
 /**
  * 位置获取模块：主要功能包括位置获取、位置管理
@@ -88,7 +88,7 @@ public class LocationModule extends BaseModule {
             Observable<LocationVo> refresh = LocationHelper.refreshLocation();
 
             Observable.a(memory, local, refresh)
-                    .f(new f<LocationVo, Boolean>() {
+                    .f(new Func1<LocationVo, Boolean>() {
                         // The predicate ignores the emitted location; it checks only the static
                         // lastGetLocationVo and the shared timestamp.
                         @Override
@@ -99,7 +99,7 @@ public class LocationModule extends BaseModule {
                         }
                     })
                     .d(6L, TimeUnit.SECONDS)
-                    .a(new b_2<LocationVo>() {
+                    .subscribe(new Observer<LocationVo>() {
                     @Override
                     public void onCompleted() {
 						if(Wormhole.check(-161409598)){Wormhole.hook("c90eb32b473c9b9d0fb348175bcde951");}

@@ -80,14 +80,14 @@ public class ManagerAfterLoginService extends BaseService implements EventCallba
 		// checked. The service stops on both success and error, so it does not outlive the
 		// callback.
 		if (event instanceof GoodsDraftEvent) {
-			rx.a_2.ar("").a(rx.f.a_2.aHy()).d(new Func1<String, Boolean>() {
+			rx.Observable.just("").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, Boolean>() {
                 @Override
                 public Boolean call(String s) {
 					DraftStore.getInstance().delete("publishGoodNoLogin");
                     return true;
                 }
-            }).a(rx.a.b.a_2.aGf())
-                    .a(new Action1<Boolean>() {
+            }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             stopSelf();

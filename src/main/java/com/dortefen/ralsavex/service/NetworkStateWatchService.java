@@ -50,13 +50,13 @@ public class NetworkStateWatchService implements NetworkChangedReceiver.Listener
 			} else {
 				// Reads the old Wi-Fi flag before it is reset below, so the tip can only fire on a
 				// switch from Wi-Fi to mobile.
-				if (AppConfig.wifiEnabled && !PreferenceStore.INSTANCE.getBoolean("HAS_SHOW_WIFI_CHANGE_TIP", false)) {
+				if (AppConfig.wifiEnabled && !PreferenceStore.instance.getBoolean("HAS_SHOW_WIFI_CHANGE_TIP", false)) {
 					if (ActivityTracker.getInstance().isForeground()) {
 						Toaster.make(AppHelper.context.getResources().getString(R.string.bqj), ToastStyle.DEFAULT).show();
 					}
 					// Set even when the app is in the background, so the tip is offered at most
 					// once.
-					PreferenceStore.INSTANCE.setBoolean("HAS_SHOW_WIFI_CHANGE_TIP", true);
+					PreferenceStore.instance.setBoolean("HAS_SHOW_WIFI_CHANGE_TIP", true);
 				}
 				AppConfig.wifiEnabled = false;
 				AppConfig.quality = 75;
@@ -78,7 +78,7 @@ public class NetworkStateWatchService implements NetworkChangedReceiver.Listener
 				// Wi-Fi is never detected.
 				if (ImageFlagConstants.isWifi) {
 					ChangeQuickRedirect changeQuickRedirect = UtilRegistry.changeQuickRedirect;
-					SharePreferenceStore store = (SharePreferenceStore) UtilRegistry.sharePreference;
+					SharePreferenceStore store = (SharePreferenceStore) UtilRegistry.prefs;
 					if (!store.getBoolean("HAS_SHOW_WIFI_CHANGE_TIP", false)) {
 						PatchProxyResult result = PatchProxy.proxy(new Object[0], null, ImageFlagConstants.changeQuickRedirect, true, 91305, new Class[0], boolean.class);
 						// A patch result, when present, replaces the real foreground check.

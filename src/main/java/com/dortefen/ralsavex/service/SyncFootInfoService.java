@@ -77,14 +77,14 @@ public class SyncFootInfoService extends BaseService implements EventCallback {
 			switch (syncEvent.getResultCode()) {
 			case 0:
 			case 1:
-				rx.a_2.ar("").a(rx.f.a_2.aHy()).d(new Func1<String, Boolean>() {
+				rx.Observable.just("").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, Boolean>() {
 					@Override
 					public Boolean call(String s) {
 						FootInfoStore.getInstance().deleteAll();
 						return true;
 					}
-				}).a(rx.a.b.a_2.aGf())
-						.a(new Action1<Boolean>() {
+				}).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+						.subscribe(new Action1<Boolean>() {
 							@Override
 							public void call(Boolean aBoolean) {
 								stopSelf();

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.e_2;
+import rx.Subscriber;
 
 /**
  * Holds A/B test values in memory, mirrors the last server response to a file, and posts an event
@@ -162,9 +162,9 @@ public class ABTestUtils implements IEventCallBack {
 		if (!InfoDetailUtils.isNewVersion()) {
 			final String useFileCacheStr = String.valueOf(useFileCache);
 			final String memCacheChangedStr = String.valueOf(memCacheChanged);
-			rx.a_2.a(new rx.a_2.a_3<String>() {
+			rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
 				@Override
-				public void call(e_2<? super String> subscriber) {
+				public void call(Subscriber<? super String> subscriber) {
 					try {
 						subscriber.onNext(new String(FileUtil.readFileToBytes(getFileCachePath()), "utf-8"));
 					} catch (UnsupportedEncodingException e) {
@@ -173,7 +173,7 @@ public class ABTestUtils implements IEventCallBack {
 					}
 					subscriber.onCompleted();
 				}
-			}).b(rx.f.a_2.xT()).a(rx.a.b.a_2.wA()).b(new e_2() {
+			}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 				@Override
 				public void onCompleted() {
 
@@ -279,9 +279,9 @@ public class ABTestUtils implements IEventCallBack {
 	 * 加载配置缓存
 	 */
 	public void loadConfigDiskCache() {
-		rx.a_2.a(new rx.a_2.a_3<GetABTestConfigResponseVo>() {
+		rx.Observable.create(new rx.Observable.OnSubscribe<GetABTestConfigResponseVo>() {
 			@Override
-			public void call(e_2<? super GetABTestConfigResponseVo> subscriber) {
+			public void call(Subscriber<? super GetABTestConfigResponseVo> subscriber) {
 				GetABTestConfigResponseVo result = null;
 				FileReader fr = null;
 				try {
@@ -322,7 +322,7 @@ public class ABTestUtils implements IEventCallBack {
 					subscriber.onCompleted();
 				}
 			}
-		}).b(rx.f.a_2.xT()).a(rx.a.b.a_2.wA()).b(new e_2() {
+		}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 			@Override
 			public void onCompleted() {
 
@@ -352,9 +352,9 @@ public class ABTestUtils implements IEventCallBack {
 			// Writing uses the clone rather than the live response; a null clone skips the save.
 			final GetABTestConfigResponseVo configCopy = mGetAbTestConfigResponse.clone();
 			if (configCopy != null) {
-				rx.a_2.a(new rx.a_2.a_3<GetABTestConfigResponseVo>() {
+				rx.Observable.create(new rx.Observable.OnSubscribe<GetABTestConfigResponseVo>() {
 					@Override
-					public void call(e_2<? super GetABTestConfigResponseVo> subscriber) {
+					public void call(Subscriber<? super GetABTestConfigResponseVo> subscriber) {
 						String str = new Gson().toJson(configCopy);
 						FileWriter fw = null;
 						try {
@@ -386,7 +386,7 @@ public class ABTestUtils implements IEventCallBack {
 						subscriber.onNext(configCopy);
 						subscriber.onCompleted();
 					}
-				}).b(rx.f.a_2.xT()).a(rx.a.b.a_2.wA()).b(new e_2() {
+				}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 					@Override
 					public void onCompleted() {
 

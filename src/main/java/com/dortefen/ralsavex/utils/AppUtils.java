@@ -54,6 +54,8 @@ import java.util.zip.ZipFile;
 public class AppUtils {
 
 	public static Context context;
+	/** The same context as context, under the name other callers use; set together with it. */
+	public static Context appContext;
 	public static String appName;
 	private static String appVersionName;
 	public static int appVersionCode = -1;
@@ -65,6 +67,7 @@ public class AppUtils {
 	public static void setApplicationContent(Context context) {
 		if (AppUtils.context == null) {
 			AppUtils.context = context;
+			AppUtils.appContext = context;
 		}
 
 	}

@@ -57,7 +57,6 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import rx.e_2;
 
 public final class ImageUtils {
     public static List<String> batchConvertImageUrlSpecifiedSize(String imageUrls, int size) {
@@ -280,7 +279,7 @@ public final class ImageUtils {
                 }
 
                 // 回到主线程回调结果
-                rx.a_2.T(filePath).a(rx.a.b.a_2.wA()).b(new e_2<String>() {
+                rx.Observable.just(filePath).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -313,7 +312,7 @@ public final class ImageUtils {
 
                 // The emitted "" is only a trigger to reach the result thread. Its value is
                 // ignored.
-                rx.a_2.T("").a(rx.a.b.a_2.wA()).b(new e_2<String>() {
+                rx.Observable.just("").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 

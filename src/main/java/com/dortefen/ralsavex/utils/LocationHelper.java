@@ -37,8 +37,7 @@ import app.util.StringNumberUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import r.c_2;
-import r.f.a.s;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Observer;
@@ -116,7 +115,7 @@ public class LocationHelper {
         if (result.isSupported) {
             return ((Long) result.result).longValue();
         }
-        long timestamp = ((SharePreferenceStore) UtilRegistry.SHARE_PREFERENCE).getLong("lastLocationTimestamp", 0L);
+        long timestamp = ((SharePreferenceStore) UtilRegistry.prefs).getLong("lastLocationTimestamp", 0L);
         ZLog.debugFormat("getLastLocationTimestamp cache=%s", timestamp);
         // A stored time later than now is treated as invalid, and the in-memory time is used
         // instead. Otherwise the later of the two wins, e.g. stored 1000 and memory 1500 give
@@ -139,7 +138,7 @@ public class LocationHelper {
         // LocationVo.lastGetLocationTime are written, so getLastLocationTimestamp sees the same
         // value from either source.
         if (!PatchProxy.proxy(new Object[]{new Long(timestamp)}, helper, changeQuickRedirect, false, 28382, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
-            SharePreferenceUtil preference = UtilRegistry.SHARE_PREFERENCE;
+            SharePreferenceUtil preference = UtilRegistry.prefs;
             ((SharePreferenceStore) preference).setLong("lastLocationTimestamp", timestamp);
             LocationVo.lastGetLocationTime = timestamp;
         }
@@ -255,11 +254,11 @@ public class LocationHelper {
         } else {
             Observable<LocationVo> memoryObservable = getMemoryLocationObservable();
             Observable<LocationVo> localObservable = loadLocalLocation();
-            conditionObservable = Observable.a(
+            conditionObservable = Observable.concat(
                     memoryObservable,
                     localObservable,
                     requestTencentLocation(false)
-            ).v(//从内存->磁盘->腾讯 过滤获取
+            ).takeFirst(//从内存->磁盘->腾讯 过滤获取
                     new Func1<LocationVo, Boolean>() {
                         // The predicate ignores the emitted value and checks shared state. It
                         // passes only when the cache holds a location and the last fix time is
@@ -280,10 +279,10 @@ public class LocationHelper {
                         }
                     });
         }
-        conditionObservable.x(
+        conditionObservable.timeout(
                 12L,
                 TimeUnit.SECONDS
-        ).o(
+        ).subscribe(
 
                 new Observer<LocationVo>() {
                     @Override
@@ -394,11 +393,11 @@ public class LocationHelper {
             conditionObservable = requestTencentLocation(false);
         } else {
             //已有授权，就走memory -> disk -> tencent
-            conditionObservable = Observable.a(
+            conditionObservable = Observable.concat(
                     getMemoryLocationObservable(),
                     loadLocalLocation(),
                     requestTencentLocation(false)
-            ).v(new Func1<LocationVo, Boolean>() {
+            ).takeFirst(new Func1<LocationVo, Boolean>() {
                 @Override
                 public Boolean call(LocationVo location) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{location}, this, changeQuickRedirect, false, 28402, new Class[]{LocationVo.class}, Boolean.class);
@@ -411,12 +410,12 @@ public class LocationHelper {
                 }
             });
         }
-        conditionObservable.x(
+        conditionObservable.timeout(
                         timeoutSeconds,
                         TimeUnit.SECONDS
-                ).t(rx.schedulers.Schedulers.io())
-                .l(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .o(
+                ).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                 new Observer<LocationVo>() {
                     @Override
                     public void onCompleted() {
@@ -504,19 +503,19 @@ public class LocationHelper {
             conditionObservable = requestTencentLocation(false);
         } else if (useCache) {
             //如果权限开启，就走memory -> disk -> tencent
-            conditionObservable = Observable.a(//在时间点过滤
+            conditionObservable = Observable.concat(//在时间点过滤
                     getMemoryLocationObservable(),
                     loadLocalLocation(),
                     requestTencentLocation(highLocationAccuracy)
-            ).v(new LocationFreshnessFilter(this));
+            ).takeFirst(new LocationFreshnessFilter(this));
         } else {//直接请求新定位
             conditionObservable = requestTencentLocation(false);
         }
-        conditionObservable.x(12L,
+        conditionObservable.timeout(12L,
                 TimeUnit.SECONDS
-        ).t(rx.schedulers.Schedulers.io())
-                .l(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .o(new Observer<LocationVo>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LocationVo>() {
             @Override
             public void onCompleted() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28398, new Class[0], Void.TYPE).isSupported) {
@@ -564,14 +563,14 @@ public class LocationHelper {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        Observable observable = Observable.b(new Observable.OnSubscribe() {//从地图获取定位信息
+        Observable observable = Observable.create(new Observable.OnSubscribe() {//从地图获取定位信息
             @Override
             public void call(Object o) {
                 if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 28413, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                c_2 observer = (c_2) o;
-                if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 28412, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+                Subscriber observer = (Subscriber) o;
+                if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 28412, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // The Tencent listener is bound to this thread's looper. A thread without one gets
@@ -612,8 +611,8 @@ public class LocationHelper {
                     Looper.loop();
                 }
             }
-        }).t(rx.android.schedulers.AndroidSchedulers.mainThread()).l(rx.schedulers.Schedulers.computation())
-                .g(new Func1<TencentLocation, Observable<LocationVo>>() {
+        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.schedulers.Schedulers.computation())
+                .flatMap(new Func1<TencentLocation, Observable<LocationVo>>() {
                     @Override
                     public Observable<LocationVo> call(TencentLocation location) {//location来自腾讯地图
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{location}, this, changeQuickRedirect, false, 28410, new Class[]{TencentLocation.class}, Observable.class);
@@ -634,7 +633,7 @@ public class LocationHelper {
                         LocationCache.updateLocation(locVo, true);
                         return ScalarSynchronousObservable.create(locVo);
                     }
-                }).l(rx.schedulers.Schedulers.io());
+                }).observeOn(rx.schedulers.Schedulers.io());
         //更新sp要维持位置
         Action1 saveAction = new Action1() {
             @Override
@@ -657,9 +656,7 @@ public class LocationHelper {
                         "ZHUANGZHUANG_LONGITUDE_TIME", System.currentTimeMillis());
             }
         };
-        r.e.a_2.a_3 emptyAction = r.e.a_2.a;
-        r.f.d.a_2 saveSubscriber = new r.f.d.a_2<>(saveAction, emptyAction, emptyAction);
-        return observable.j(new s<>(saveSubscriber));
+        return observable.doOnNext(saveAction);
     }
 
     public final Observable<LocationVo> loadLocalLocation() {//通过sp获取经纬度等信息出来
@@ -667,22 +664,22 @@ public class LocationHelper {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return Observable.b(new Observable.OnSubscribe() {
+        return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 28389, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                Observer observer = (c_2) o;
-                if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 28388, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+                Observer observer = (Subscriber) o;
+                if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 28388, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                String latitude = PreferenceStore.instance.getString3(
+                String latitude = PreferenceStore.instance.getString(
                         "ZHUANGZHUANG_LATITUDE_DATA_DOUBLE", null);
-                String longitude = PreferenceStore.instance.getString3(
+                String longitude = PreferenceStore.instance.getString(
                         "ZHUANGZHUANG_LONGITUDE_DATA_DOUBLE", null);
                 // The time defaults to 0 when nothing was saved.
-                long time = PreferenceStore.instance.getLong2(
+                long time = PreferenceStore.instance.getLong(
                         "ZHUANGZHUANG_LONGITUDE_TIME", 0L);
                 ZLog.debugFormat("%s:localLocation -> latitude = %s , longitude = %s , time = %d", TAG, latitude, longitude, time);
 
@@ -706,7 +703,7 @@ public class LocationHelper {
                 observer.onNext(locVo);
                 observer.onCompleted();
             }
-        }).t(rx.schedulers.Schedulers.io());
+        }).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public final Observable<LocationVo> getMemoryLocationObservable() {//从内存中获取经纬度信息
@@ -714,14 +711,14 @@ public class LocationHelper {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return Observable.b(new Observable.OnSubscribe() {
+        return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 28391, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                Observer observer = (c_2) o;
-                if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 28390, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+                Observer observer = (Subscriber) o;
+                if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 28390, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // A missing cache entry is still emitted as null; only the trace and log lines
@@ -739,7 +736,7 @@ public class LocationHelper {
                 observer.onNext(localLocation);
                 observer.onCompleted();
             }
-        }).t(rx.schedulers.Schedulers.computation());
+        }).subscribeOn(rx.schedulers.Schedulers.computation());
     }
 
     public void reportLocation(double lon, double lat) {

@@ -47,7 +47,7 @@ public class LocationManager2 {
     public static rx.a_2<LocationVo> getLocation() {
         return rx.a_2
                 .a(new CurrentLocationAction())
-                .b(rx.a.b.a.a())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(a.b())
                 .c(new LocationMapper())
                 .a(a.c())

@@ -30,7 +30,7 @@ final class LocationMapper implements g<TencentLocation, rx.a_2<LocationVo>> {
                 }
             }
         }
-        return rx.a_2.a(locationVo);
+        return rx.Observable.create(locationVo);
     }
 
 }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.utils;
 
 import com.dortefen.ralsavex.vo.LocationVo;
 
-import rx.b.b;
+import rx.functions.Action1;
 
 /**
  * Writes under the same keys LegoUtils.initLego reads. Coordinates are stored as strings of

@@ -100,7 +100,6 @@ import app.apirouter.annotation.ApiController;
 import app.apirouter.core.EventMessage;
 import app.util.impl.SharePreferenceStore;
 import app.util.impl.UtilRegistry;
-import app.text.builder.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -155,8 +154,8 @@ public class LoginInfo {
         // Max-Age 1209600 seconds is 14 days (1209600 / 86400). Every cookie in this method uses
         // the same domain and root path, so a later write with the same name replaces an earlier
         // one.
-        String path = StringUtils.concatThreeStrings(";Max-Age=1209600;Domain=", domain, ";Path=/");
-        String suffixAll = StringUtils.concatTwo(";SameSite=strict", path);
+        String path = app.util.text.StringUtils2.concatThreeStrings(";Max-Age=1209600;Domain=", domain, ";Path=/");
+        String suffixAll = app.util.text.StringUtils2.concatTwo(";SameSite=strict", path);
         cookieManager.setCookie(url, "t=15" + path);
         cookieManager.setCookie(url, "tk=" + AppUtil2.getDeviceId2() + path);
         cookieManager.setCookie(url, "v=12.10.5" + path);
@@ -166,7 +165,7 @@ public class LoginInfo {
             LocationVo location = LocationCache.getLocation();
             // With no cached location, 0.0 is sent for both lat and lon instead of leaving the
             // cookies out.
-            cookieManager.setCookie(url, StringUtils.newBuilderWithString("lat=").append(String.valueOf(location == null ? 0.0 : location.getLatitude())).append(path).toString());
+            cookieManager.setCookie(url, app.util.text.StringUtils2.newBuilderWithString("lat=").append(String.valueOf(location == null ? 0.0 : location.getLatitude())).append(path).toString());
             cookieManager.setCookie(url, new StringBuilder().append("lon=").append(String.valueOf(location != null ? location.getLongitude() : 0.0)).append(path).toString());
         }
         PrivacyReporter companion = PrivacyReporter.INSTANCE;
@@ -181,14 +180,14 @@ public class LoginInfo {
         } else {
             model = "undefined";
         }
-        cookieManager.setCookie(url, StringUtils.newBuilderWithString("model=").append(model).append(path).toString());
+        cookieManager.setCookie(url, app.util.text.StringUtils2.newBuilderWithString("model=").append(model).append(path).toString());
         String brand = deviceBuildInfo.getBrand();
         if (brand != null) {
             brand = UrlUtil.encodeUrl(brand);
         } else {
             brand = "undefined";
         }
-        cookieManager.setCookie(url, StringUtils.newBuilderWithString("brand=").append(brand).append(path).toString());
+        cookieManager.setCookie(url, app.util.text.StringUtils2.newBuilderWithString("brand=").append(brand).append(path).toString());
         cookieManager.setCookie(url, "networktype=" + NetworkUtils.getNetStateName() + path);
         // isoffline is "1" whenever package configs are present, and "0" otherwise.
         cookieManager.setCookie(url, "isoffline=" + (DebugSwitch.getConfig().packageConfigs == null ? "0" : "1") + path);
@@ -206,7 +205,7 @@ public class LoginInfo {
         String resolution = StringUtils2.getResolution(UtilExport.APP.getApplicationContext());
         cookieManager.setCookie(url, "app-os=android" + path);
         cookieManager.setCookie(url, "app-osv=" + sdkVersion + path);
-        cookieManager.setCookie(url, StringUtils.appendThreeStringsBuild(new StringBuilder(), "app-resolution=", resolution, path));
+        cookieManager.setCookie(url, app.util.text.StringUtils2.appendThreeStringsBuild(new StringBuilder(), "app-resolution=", resolution, path));
         // app-city is always written with an empty value.
         cookieManager.setCookie(url, "app-city=" + path);
         cookieManager.setCookie(url, "app-apn=" + str2 + path);
@@ -240,7 +239,7 @@ public class LoginInfo {
 
         String ab_cate = HawkEyeSwitchLoader.cateAbSwitch;
         if (!TextUtils.isEmpty(ab_cate)) {
-            cookieManager.setCookie(url, StringUtils.newBuilderWithString("dualTrackCateAbSwitch=").append(ab_cate).append(path).toString());
+            cookieManager.setCookie(url, app.util.text.StringUtils2.newBuilderWithString("dualTrackCateAbSwitch=").append(ab_cate).append(path).toString());
         } else {
             // An empty or null switch value is sent as "0".
             cookieManager.setCookie(url, "dualTrackCateAbSwitch=0" + path);
@@ -274,14 +273,14 @@ public class LoginInfo {
         //图文推荐开关
         boolean isOpenOweNssist = RecommendationSwitch.INSTANCE.isRecommendationClosed();
         // The value is "0" when recommendations are closed and "1" otherwise.
-        cookieManager.setCookie(url, StringUtils.newBuilderWithString("feedRecommendation=").append(isOpenOweNssist ? "0" : "1").append(path).toString());
+        cookieManager.setCookie(url, app.util.text.StringUtils2.newBuilderWithString("feedRecommendation=").append(isOpenOweNssist ? "0" : "1").append(path).toString());
         // Dynamic cookies are written after the built-in ones. A dynamic key with a built-in name
         // therefore overwrites that cookie in the WebView. A null value is skipped.
         for (Map.Entry<String, String> entry : dynamicCookies.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
             if (!TextSpanUtils.isNullOrEmptyString(key) && value != null) {
-                cookieManager.setCookie(url, StringUtils.concatFourStrings(key, "=", value, path));
+                cookieManager.setCookie(url, app.util.text.StringUtils2.concatFourStrings(key, "=", value, path));
             }
         }
         if (ZLog.isInitialized()) {
@@ -347,9 +346,9 @@ public class LoginInfo {
         // The gs suffix keeps a 14-day lifetime with an empty value, so those cookies are
         // overwritten with nothing rather than removed. The hs suffix uses Max-Age=0, which
         // expires the cookie at once.
-        String gs = StringUtils.concatThreeStrings(";Max-Age=1209600;Domain=", domain, ";Path=/");
-        String hs = StringUtils.concatThreeStrings(";Max-Age=0;Domain=", domain, ";Path=/");
-        String ts = StringUtils.concatTwo(";SameSite=strict", gs);
+        String gs = app.util.text.StringUtils2.concatThreeStrings(";Max-Age=1209600;Domain=", domain, ";Path=/");
+        String hs = app.util.text.StringUtils2.concatThreeStrings(";Max-Age=0;Domain=", domain, ";Path=/");
+        String ts = app.util.text.StringUtils2.concatTwo(";SameSite=strict", gs);
         cookieManager.setCookie(url, "t=" + gs);
         cookieManager.setCookie(url, "tk=" + gs);
         cookieManager.setCookie(url, "v=" + gs);
@@ -480,17 +479,17 @@ public class LoginInfo {
             // reduced cookie string while the privacy policy is not agreed
             PatchProxyResult hideResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 28439, new Class[0], String.class);
             return hideResult.isSupported ? (String) hideResult.result
-                    : StringUtils.newBuilderWithString("t=15;tk=")
+                    : app.util.text.StringUtils2.newBuilderWithString("t=15;tk=")
                     .append(com.ralsavex.module.deviceutil.impl.UtilExport.DEVICE_TOKEN.getDeviceId()).append(";v=")
                     .append("12.10.5").append(";channelid=incognito;").toString();
         }
 
         // Fields are joined with ";" and each ends with one, for example "t=15;sts=...;tk=...;".
-        StringBuilder sb = StringUtils.newBuilderThreeJoined("t=15", ";", "sts=");
+        StringBuilder sb = app.util.text.StringUtils2.newBuilderThreeJoined("t=15", ";", "sts=");
         sb.append(AppHelper.sts).append(";");
         sb.append("tk=");
         sb.append(AppUtil2.getDeviceId2());
-        StringUtils.appendFourStrings(sb, ";", "v=", "12.10.5", ";");
+        app.util.text.StringUtils2.appendFourStrings(sb, ";", "v=", "12.10.5", ";");
         sb.append("channelid=").append(UtilRegistry.getAppUtil().getChannel()).append(";");
         sb.append("request_remove_latlon=").append(RequestRemoveLatLonAB.getAbValue()).append(";");
         if (!RequestRemoveLatLonAB.shouldRemoveLatLon("LoginInfo#getCookieString")) {
@@ -516,18 +515,18 @@ public class LoginInfo {
         } else {
             brand = "undefined";
         }
-        StringUtils.appendThreeStrings(sb, "brand=", brand, ";");
+        app.util.text.StringUtils2.appendThreeStrings(sb, "brand=", brand, ";");
         // Every call uses up one sequence number, including calls made only to build headers. The
         // first call sends seq=0, the next seq=1, and so on.
         sb.append("seq=").append(sequence.getAndIncrement()).append(";");
         sb.append("support64bit=");
         // support64bit reports the device ABI and is64bit reports the installed APK build. Each is
         // "1" or "0".
-        StringUtils.appendThreeStrings(sb, UtilExport.DEVICE.isSupport64BitABI() ? "1" : "0", ";", "is64bit=");
+        app.util.text.StringUtils2.appendThreeStrings(sb, UtilExport.DEVICE.isSupport64BitABI() ? "1" : "0", ";", "is64bit=");
         sb.append(UtilExport.APP.is64BitApk() ? "1" : "0").append(";");
         String currentUid = getInstance().getUid();
         if (!"0".equals(currentUid)) {
-            StringUtils.appendThreeStrings(sb, "uid=", currentUid, ";");
+            app.util.text.StringUtils2.appendThreeStrings(sb, "uid=", currentUid, ";");
         }
         String ppuCookie = getInstance().getPpu();
         if (!TextSpanUtils.isNullOrEmptyString(ppuCookie)) {
@@ -549,38 +548,38 @@ public class LoginInfo {
 
         String brandUpgradeAbValue = BrandUpgradeAb.abValue;
         if (brandUpgradeAbValue != null) {
-            StringUtils.appendThreeStrings(sb, "brandUpgradeAB=", brandUpgradeAbValue, ";");
+            app.util.text.StringUtils2.appendThreeStrings(sb, "brandUpgradeAB=", brandUpgradeAbValue, ";");
         }
 
         UpgradeABUtil upgradeABUtil = UpgradeABUtil.INSTANCE;
         String platformUpgradeRawValue = upgradeABUtil.getVersion(true);
         if (platformUpgradeRawValue != null) {
-            StringUtils.appendFourStrings(sb, "platformUpgradeRaw=", platformUpgradeRawValue, ";", "platformUpgradeSwitch=");
+            app.util.text.StringUtils2.appendFourStrings(sb, "platformUpgradeRaw=", platformUpgradeRawValue, ";", "platformUpgradeSwitch=");
             sb.append(upgradeABUtil.getOneCode()).append(";");
             sb.append("platformUpgradeLuxin=").append(upgradeABUtil.getThreeCode()).append(";");
             sb.append("platformUpgradeYumi=").append(upgradeABUtil.getOneFlag()).append(";");
         }
 
         if (!TextUtils.isEmpty("C")) {
-            StringUtils.appendThreeStrings(sb, "dualTrackFinenessAbRaw=", "C", ";");
+            app.util.text.StringUtils2.appendThreeStrings(sb, "dualTrackFinenessAbRaw=", "C", ";");
         }
         if (!TextUtils.isEmpty("1")) {
-            StringUtils.appendThreeStrings(sb, "dualTrackFinenessAbSwitch=", "1", ";");
+            app.util.text.StringUtils2.appendThreeStrings(sb, "dualTrackFinenessAbSwitch=", "1", ";");
         }
 
         String ab_cate = HawkEyeSwitchLoader.cateAbSwitch;
         if (!TextUtils.isEmpty(ab_cate)) {
             sb.append("dualTrackCateAbSwitch=").append(ab_cate).append(";");
         } else {
-            StringUtils.appendThreeStrings(sb, "dualTrackCateAbSwitch=", "0", ";");
+            app.util.text.StringUtils2.appendThreeStrings(sb, "dualTrackCateAbSwitch=", "0", ";");
         }
         String officialVerifyUnifyAbValue = OfficialVerifyUnifyAb.abValue;
         if (officialVerifyUnifyAbValue != null) {
-            StringUtils.appendThreeStrings(sb, "officialVerifyUnifyAB=", officialVerifyUnifyAbValue, ";");
+            app.util.text.StringUtils2.appendThreeStrings(sb, "officialVerifyUnifyAB=", officialVerifyUnifyAbValue, ";");
         }
         String luxurySpecialItemValue = LuxurySpecialItemAb.getLoadedValue();
         if (luxurySpecialItemValue != null) {
-            StringUtils.appendThreeStrings(sb, "luxurySpecialItem=", luxurySpecialItemValue, ";");
+            app.util.text.StringUtils2.appendThreeStrings(sb, "luxurySpecialItem=", luxurySpecialItemValue, ";");
         }
 
         //图文推荐开关
@@ -590,7 +589,7 @@ public class LoginInfo {
 
         String cbcHomePageAbTestValue = NoniHomeABTest.INSTANCE.getLoadedAbValue();
         if (cbcHomePageAbTestValue != null) {
-            StringUtils.appendThreeStrings(sb, "CBCHomePageAbTest=", cbcHomePageAbTestValue, ";");
+            app.util.text.StringUtils2.appendThreeStrings(sb, "CBCHomePageAbTest=", cbcHomePageAbTestValue, ";");
         }
         // These entries come last. A key that equals a built-in name appears twice in the string
         // rather than replacing the earlier one.
@@ -598,7 +597,7 @@ public class LoginInfo {
             String key = entry.getKey();
             String value = entry.getValue();
             if (!TextSpanUtils.isNullOrEmptyString(key) && value != null) {
-                StringUtils.appendFourStrings(sb, key, "=", value, ";");
+                app.util.text.StringUtils2.appendFourStrings(sb, key, "=", value, ";");
             }
         }
         return sb.toString();
@@ -711,7 +710,7 @@ public class LoginInfo {
             return;
         }
         try {
-            String json = PreferenceStore.instance.getString3("dynamic_cookies_json", "");
+            String json = PreferenceStore.instance.getString("dynamic_cookies_json", "");
             if (TextSpanUtils.isNullOrEmptyString(json)) {
                 return;
             }
@@ -728,7 +727,7 @@ public class LoginInfo {
                 dynamicCookies.put(key, value);
             }
         } catch (Throwable t) {
-            ZLog.info(StringUtils.newBuilderWithString("LoginInfo loadDynamicCookies failed: ").append(t.getMessage()).toString());
+            ZLog.info(app.util.text.StringUtils2.newBuilderWithString("LoginInfo loadDynamicCookies failed: ").append(t.getMessage()).toString());
         }
     }
 
@@ -746,10 +745,10 @@ public class LoginInfo {
                 if (listener != null) {
                     listener.onSuccess();
                 }
-                ZLog.infoMessage("loginIm isOnline and return");
+                ZLog.info("loginIm isOnline and return");
                 return;
             } else {
-                ZLog.infoMessage("loginIm logout and reconnect");
+                ZLog.info("loginIm logout and reconnect");
                 logoutIm(false);
             }
         }
@@ -764,7 +763,7 @@ public class LoginInfo {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
-                ZLog.infoMessage("loginIm run()");
+                ZLog.info("loginIm run()");
                 // The caller's listener is held weakly. If nothing else keeps it alive, it can be
                 // collected before the result arrives, and then no callback fires.
                 WeakReference<ImLoginListener> weakRefLoginListener = new WeakReference<>(listener);
@@ -775,7 +774,7 @@ public class LoginInfo {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28516, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        ZLog.infoMessage("loginIm() loginSuccess");
+                        ZLog.info("loginIm() loginSuccess");
 
                         if (weakRefLoginListener.get() != null) {
                             weakRefLoginListener.get().onSuccess();
@@ -909,10 +908,10 @@ public class LoginInfo {
             // Return only when the app has no logged-in user and IM is already connected
             // anonymously. A logged-in session or a non-anonymous IM session is logged out first.
             if (!getInstance().isLoggedIn() && UserInfo2.getInstance().anonymousLogin) {
-                ZLog.infoMessage("loginImAnonymous A isOnline and return");
+                ZLog.info("loginImAnonymous A isOnline and return");
                 return;
             } else {
-                ZLog.infoMessage("loginImAnonymous B, logout first and reconnect");
+                ZLog.info("loginImAnonymous B, logout first and reconnect");
                 logoutIm(false);
             }
         }
@@ -926,7 +925,7 @@ public class LoginInfo {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
-                ZLog.infoMessage("loginImAnonymous D, login");
+                ZLog.info("loginImAnonymous D, login");
 
                 LoginParams.AnonymousBuilder anonymousBuilder = LoginParams.createAnonymousBuilder()
                         .withDeviceId(AppUtil2.getDeviceId2())
@@ -1119,7 +1118,7 @@ public class LoginInfo {
         if (!PatchProxy.proxy(new Object[0], followWechatManager, FollowWechatManager.changeQuickRedirect, false, 60482, new Class[0], Void.TYPE).isSupported) {
             followWechatManager.setFollowWechatTime(0L);
             followWechatManager.setOpenPushTime(0L);
-            SharePreferenceUtil preferenceUtil = UtilRegistry.sharePreference;
+            SharePreferenceUtil preferenceUtil = UtilRegistry.prefs;
             SharePreferenceStore preferenceStore = (SharePreferenceStore) preferenceUtil;
             preferenceStore.remove(FollowWechatManager.spKey);
             preferenceStore.remove("openPushOrFollowWechatTime");
@@ -1159,9 +1158,9 @@ public class LoginInfo {
             for (Map.Entry<String, String> it : dynamicCookies.entrySet()) {
                 root.put(it.getKey(), it.getValue());
             }
-            PreferenceStore.instance.setString3("dynamic_cookies_json", root.toString());
+            PreferenceStore.instance.setString("dynamic_cookies_json", root.toString());
         } catch (Throwable t) {
-            ZLog.info(StringUtils.newBuilderWithString("LoginInfo persistDynamicCookies failed: ").append(t.getMessage()).toString());
+            ZLog.info(app.util.text.StringUtils2.newBuilderWithString("LoginInfo persistDynamicCookies failed: ").append(t.getMessage()).toString());
         }
     }
 
@@ -1228,12 +1227,12 @@ public class LoginInfo {
             return (String) result.result;
         }
         String nickname = getNickName();
-        DebugLog.info(TAG, StringUtils.concatTwo("getUserName DB:", nickname));
+        DebugLog.info(TAG, app.util.text.StringUtils2.concatTwo("getUserName DB:", nickname));
         // A blank nickname in the stored login info falls back to the one in the saved user
         // object.
         if (TextSpanUtils.isBlank(nickname)) {
             nickname = UserUtil.INSTANCE.getUserVo().getNickname();
-            DebugLog.info(TAG, StringUtils.concatTwo("getUserName FILE:", nickname));
+            DebugLog.info(TAG, app.util.text.StringUtils2.concatTwo("getUserName FILE:", nickname));
         }
         return nickname;
     }

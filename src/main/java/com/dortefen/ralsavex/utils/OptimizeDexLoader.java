@@ -13,8 +13,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observer;
+import rx.Subscriber;
 
 public final class OptimizeDexLoader {
 
@@ -274,10 +274,10 @@ public final class OptimizeDexLoader {
 
         sIsInitialized = true;
 
-        rx.a_2.a(new rx.a_2.a_3<Class<?>>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Class<?>>() {
 
             @Override
-            public void call(e_2<? super Class<?>> subscriber) {
+            public void call(Subscriber<? super Class<?>> subscriber) {
                 File baseDir = new File(context.getFilesDir(), "analytics");
                 mkDirs(baseDir);
                 String dex = new File(baseDir, "analytics.jar").getAbsolutePath();
@@ -293,9 +293,9 @@ public final class OptimizeDexLoader {
                 subscriber.onCompleted();
             }
         })
-                .b(rx.f.a_2.xT())
-                .a(rx.a.b.a_2.wA())
-                .a(new b_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
                     public void onCompleted() {

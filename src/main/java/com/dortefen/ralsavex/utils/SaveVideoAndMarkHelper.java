@@ -211,8 +211,8 @@ public class SaveVideoAndMarkHelper {
         if (PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 28689, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(path).l(r.j.a_2.c())
-                .q(new Action1() {
+        new ScalarSynchronousObservable<>(path).observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -354,7 +354,7 @@ public final class StringUtils {
         SpannableString styledString = new SpannableString(str);
         // Colouring starts at index 5, so a string shorter than 5 chars throws
         // IndexOutOfBoundsException.
-        styledString.setSpan(new ForegroundColorSpan(AppUtils.getColor2(R.color.l3)), 5, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        styledString.setSpan(new ForegroundColorSpan(app.util.AppHelper.getColor2(R.color.l3)), 5, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return styledString;
     }
 

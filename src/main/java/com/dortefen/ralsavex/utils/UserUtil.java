@@ -31,9 +31,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import r.c_2;
-import r.f.a.v;
-import r.f.c.d_2;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Observer;
@@ -70,7 +68,7 @@ public final class UserUtil {
         }
         // The file is deleted inside the subscriber, and errors go to ErrorLoggingSubscriber. The
         // caller does not wait for the deletion.
-        Observable.b(new Observable.OnSubscribe() {
+        Observable.create(new Observable.OnSubscribe() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -79,8 +77,8 @@ public final class UserUtil {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
-                Observer subscriber = (c_2) o;
-                if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 28922, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+                Observer subscriber = (Subscriber) o;
+                if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 28922, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     FileUtil2.deleteFile(AppHelper.context.getFileStreamPath("user.vo"));
                     subscriber.onCompleted();
@@ -88,9 +86,9 @@ public final class UserUtil {
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }).t(rx.schedulers.Schedulers.io())
-                .l(d_2.b)
-                .p(new ErrorLoggingSubscriber<>());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.immediate())
+                .subscribe(new ErrorLoggingSubscriber<>());
     }
 
     public String getUid() {
@@ -338,9 +336,9 @@ public final class UserUtil {
                 return notNull;
             }
         };
-        observable.j(new v<>(notNullFilter))
-                .l(rx.schedulers.Schedulers.io())
-                .q(new Action1() {
+        observable.filter(notNullFilter)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

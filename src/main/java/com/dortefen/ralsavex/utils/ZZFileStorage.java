@@ -18,8 +18,7 @@ import java.io.IOException;
 import o.p_2;
 import o.q_2;
 
-import r.f.a.x;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -111,7 +110,7 @@ public class ZZFileStorage {
                 return fileData;
             }
         };
-        observable.j(new x<>(readFunc)).l(r.d.c.a_2.a()).t(a_2.c()).r(new Action1() {
+        observable.map(readFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -244,7 +243,7 @@ public class ZZFileStorage {
                     Observable observable = new ScalarSynchronousObservable<>(wr);
                     FileReadFunction writeFunc = new FileReadFunction();
                     // Both the result and any error reach the callback through these two actions.
-                    observable.j(new x<>(writeFunc)).l(r.d.c.a_2.a()).t(a_2.c()).r(new FileWriteResultAction(callback), new FileWriteErrorAction(callback));
+                    observable.map(writeFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FileWriteResultAction(callback), new FileWriteErrorAction(callback));
                 }
             }
             return;

@@ -297,9 +297,9 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         }
         // The subscription is kept in a field so that cancelCountDown and onDestroy can stop it.
         subscription = rx.a_2.f(3, TimeUnit.SECONDS).brX()
-                .b(rx.f.a_2.btI())
-                .a(rx.a.b.a_2.bsl())
-                .c(new rx.b.b_2<Long>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (WormholeHook.isEnabled(-785322422)) {

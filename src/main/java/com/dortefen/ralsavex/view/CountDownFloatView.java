@@ -25,8 +25,8 @@ import com.ralsavex.util.a.u;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a_2;
-import rx.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import rx.g;
 
 /**
@@ -179,7 +179,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 			mCountDownSubscription.unsubscribe();
 		}
 		// 每秒发射一次，共 mCountDownTimeInSeconds + 1 次，转换为剩余秒数
-		mCountDownSubscription = b_2.a(0L, 1L, TimeUnit.SECONDS).uF(mCountDownTimeInSeconds + 1).d(new rx.b.f<Long, Long>() {
+		mCountDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).uF(mCountDownTimeInSeconds + 1).map(new rx.functions.Func1<Long, Long>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.vo.chat.ChatSpamMsgVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgBase;
 import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
 import com.ralsavex.im.sdk.db.bean.FileNameHelper;
-import com.ralsavex.im.sdk.db.bean.ImMessageRecord;
+import com.ralsavex.im.sdk.db.entity.ImMessageRecord;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -107,7 +107,7 @@ public class ZZLocalPushInfoManager {
         }
         String toady = DateUtils2.getCurrentDateString();
         // The stored value defaults to null, so a user with no recorded publish gets false.
-        return toady.equals(UtilRegistry.sharePrefs.getString(SP_PUBLISH_SUCCESS_DATA, null));
+        return toady.equals(UtilRegistry.prefs.getString(SP_PUBLISH_SUCCESS_DATA, null));
     }
 
     /**
@@ -121,7 +121,7 @@ public class ZZLocalPushInfoManager {
         // from earlier days are not removed.
         int num = getEnterGoodsDetailActivityRestructureNum() + 1;
         String toady = UtilRegistry.getDateUtil().getFormattedDate(System.currentTimeMillis(), "yyyy-MM-dd");
-        UtilRegistry.sharePrefs.setInt(toady + "EnterGoodsDetailActivityRestructureNum", num);
+        UtilRegistry.prefs.setInt(toady + "EnterGoodsDetailActivityRestructureNum", num);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ZZLocalPushInfoManager {
             return (Integer) result.result;
         }
         String toady = UtilRegistry.getDateUtil().getFormattedDate(System.currentTimeMillis(), "yyyy-MM-dd");
-        return UtilRegistry.sharePrefs.getInt(toady + "EnterGoodsDetailActivityRestructureNum", 0);
+        return UtilRegistry.prefs.getInt(toady + "EnterGoodsDetailActivityRestructureNum", 0);
     }
 
     public void onActivityCreate(Activity activity) {

@@ -12,8 +12,6 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import app.util.LegoUtils2;
 import app.apm.log.ApmLog;
 
-import r.f.a.v;
-import r.i.c_2;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -74,7 +72,7 @@ public class MimoAdBaseTask implements NativeAd.NativeAdLoadListener {
             return;
         }
         LegoUtils2.sendPageTrace("mimosdk", "loadSuccess");
-        c_2 observableHook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         Observable observable = new ScalarSynchronousObservable<>(nativeAdData);
         // Passes only non-null ad data on to the listener
         Func1 notNullFilter = new Func1() {
@@ -103,10 +101,10 @@ public class MimoAdBaseTask implements NativeAd.NativeAdLoadListener {
         };
         // Success is delivered through an observable chain so that null ad data never reaches the
         // listener.
-        observable.j(new v<>(notNullFilter))
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .q(new Action1() {
+        observable.filter(notNullFilter)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -141,13 +139,13 @@ public class MimoAdBaseTask implements NativeAd.NativeAdLoadListener {
         // The code is turned into text only for the error log; the listener gets the original int.
         String args = StringUtils2.concatIntAndString(errorCode, "");
         ApmLog.logErrorArgs("mimosdk","loadError","code",args,"msg",errorMsg);
-        c_2 observableHook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The emitted value only carries the callback through the chain and is never used;
         // errorCode and errorMsg are taken from this method's parameters.
         new ScalarSynchronousObservable<>("")
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .q(new Action1() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

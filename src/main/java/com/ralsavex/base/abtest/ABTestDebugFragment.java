@@ -412,7 +412,7 @@ public class ABTestDebugFragment extends BaseFragment {
             return;
         }
         // 读取数据时一起从本地文件读取开关状态
-        Observable.just(true).j(new r.f.a.x<>(new Func1<Boolean, List<ABTestItem>>() {
+        Observable.just(true).map(new Func1<Boolean, List<ABTestItem>>() {
             @Override
             public List<ABTestItem> call(Boolean aBoolean) {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 35969, new Class[]{Boolean.class}, List.class);
@@ -434,7 +434,7 @@ public class ABTestDebugFragment extends BaseFragment {
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return itemList;
             }
-        })).j(new r.f.a.x<>(new Func1<List<ABTestItem>, List<ABTestItem>>() {
+        }).map(new Func1<List<ABTestItem>, List<ABTestItem>>() {
             @Override
             public List<ABTestItem> call(List<ABTestItem> abTestItems) {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{abTestItems}, this, changeQuickRedirect, false, 35965, new Class[]{List.class}, List.class);
@@ -448,7 +448,7 @@ public class ABTestDebugFragment extends BaseFragment {
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return abTestItems;
             }
-        })).t(r.j.a_2.d()).l(r.d.c.a_2.a()).q(new Action1<List<ABTestItem>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<List<ABTestItem>>() {
             @Override
             public void call(List<ABTestItem> abTestItems) {
                 if (PatchProxy.proxy(new Object[]{abTestItems}, this, changeQuickRedirect, false, 35963, new Class[]{List.class}, Void.TYPE).isSupported) {

@@ -679,7 +679,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
             return;
         }
         Observable<FileIOHandleVo> observable = ScalarSynchronousObservable.create(fileIOHandleVo);
-        observable.j(new r.f.a.x<>(new Func1<FileIOHandleVo, FileIOHandleVo>() {
+        observable.map(new Func1<FileIOHandleVo, FileIOHandleVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public FileIOHandleVo call(FileIOHandleVo handleVo) {
@@ -692,10 +692,10 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return handleVo;
             }
-        }))
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .r(new Action1<FileIOHandleVo>() {
+        })
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<FileIOHandleVo>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void call(FileIOHandleVo fileIOHandleVo) {

@@ -83,7 +83,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * 该类作为首页feed 流基类
@@ -1213,7 +1213,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                 void.class).isSupported) {
             return;
         }
-        b_2.br("").c(300L, TimeUnit.MILLISECONDS, rx.e.a_2.bwW()).a(rx.a.b.a_2.bvC()).c(new rx.b.b<Object>() {
+        Observable.just("").c(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Object>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -22,7 +22,7 @@ public class HomeDataCacheRequest extends BaseSender {
      * Reads home data stored under "DoveHomeDataRequest" and yields null when that entry is empty.
      */
     public static rx.a_2<DoveHomeData> loadCachedData() {
-        return rx.a_2.aN("DoveHomeDataRequest").d(new rx.b.f<String, DoveHomeData>() {
+        return rx.Observable.just("DoveHomeDataRequest").map(new rx.functions.Func1<String, DoveHomeData>() {
             @Override
             public DoveHomeData call(String key) {
                 return loadFromCache(key);
@@ -46,6 +46,6 @@ public class HomeDataCacheRequest extends BaseSender {
                 }
                 return obj;
             }
-        }).b(rx.f.a_2.btR());
+        }).subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

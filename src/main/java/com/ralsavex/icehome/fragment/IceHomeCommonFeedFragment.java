@@ -70,7 +70,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * 首页通用Tab Fragment
@@ -713,10 +713,10 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 		if (selectedItem == null) {
 			return;
 		}
-		b_2.br("")
-				.c(300L, TimeUnit.MILLISECONDS, rx.e.a_2.bwW())
-				.a(rx.a.b.a_2.bvC())
-				.c(new rx.b.b<Object>() {
+		Observable.just("")
+				.c(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.functions.Action1<Object>() {
 					@Override
 					public void call(Object o) {
 						applyRecommend((String) o);

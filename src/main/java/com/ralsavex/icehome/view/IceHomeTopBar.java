@@ -66,7 +66,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 @Deprecated
 @NBSInstrumented
@@ -430,10 +430,10 @@ public class IceHomeTopBar extends ZZFrameLayout implements View.OnClickListener
                 backgroundView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
                 backgroundView.getHierarchy().setFadeDuration(0);
                 ImageUtils.setImageUri(backgroundView, ImageUtils.parseUri(headPicUrl, DimenUtils.getScreenWidth()));
-                b_2.br(headPicUrl)
-                        .a(rx.e.a_2.bwW())
-                        .b(rx.e.a_2.bwW())
-                        .c(new rx.b.b() {
+                Observable.just(headPicUrl)
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new rx.functions.Action1() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             public void cacheImage(String s) {

@@ -71,7 +71,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.b_2;
+import rx.Observable;
 
 @NBSInstrumented
 public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implements EventCallback{
@@ -646,10 +646,10 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			return;
 		}
 
-		b_2.br("")
-				.c(300, TimeUnit.MILLISECONDS, rx.e.a_2.bwW())
-				.a(rx.a.b.a_2.bvC())
-				.c(new rx.b.b() {
+		Observable.just("")
+				.c(300, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.functions.Action1() {
 					@Override
 					public void call(Object o) {
 						tryInsert((String) o);

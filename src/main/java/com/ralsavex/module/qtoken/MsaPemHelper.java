@@ -23,7 +23,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import r.f.a.v;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -222,7 +221,7 @@ public class MsaPemHelper {
                 return;
             }
             ZLog.traceFormat("MsaPemHelper saveHttpPem=%s", version);
-            Observable observable = new ScalarSynchronousObservable<>("").l(r.j.a_2.c());
+            Observable observable = new ScalarSynchronousObservable<>("").observeOn(rx.schedulers.Schedulers.io());
             // 在后台保存证书，保存成功才继续向下游发送
             Func1 saveFilter = new Func1<String, Boolean>() {
                 @Override
@@ -237,7 +236,7 @@ public class MsaPemHelper {
                     return saved;
                 }
             };
-            observable.j(new v<>(saveFilter)).l(r.d.c.a_2.a()).q(new Action1<String>() {
+            observable.filter(saveFilter).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 69082, new Class[]{String.class}, void.class).isSupported) {

@@ -85,7 +85,6 @@ import deer.detail.video.VideoCache;
 import chat.message.rx.SendMsgBaseModel;
 import network.callback.NetworkHolder;
 import app.upload.model.VideoUploadResult;
-import r.f.a.v;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -843,7 +842,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			uploading = true;
 
 			Observable observable = new ScalarSynchronousObservable<>(videoVo);
-			observable.j(new v<>(VideoFileValidator.INSTANCE)).t(r.d.c.a_2.a()).l(r.j.a_2.c()).q(item -> {
+			observable.filter(VideoFileValidator.INSTANCE).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.schedulers.Schedulers.io()).subscribe(item -> {
 				if (!PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 78234, new Class[]{com.ralsavex.uilib.vo.VideoVo.class}, void.class).isSupported) {
 					upload((com.ralsavex.uilib.vo.VideoVo) item);
 				}

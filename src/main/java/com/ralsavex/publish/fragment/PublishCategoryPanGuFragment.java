@@ -407,7 +407,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
         // applies to the top-level list.
         final String requestCateId = TextUtils.isEmpty(this.mCateId) || hasCateGroup() ? "0" : this.mCateId;
 
-        rx.a_2.aN(requestCateId).d(new rx.b.f<String, List<PublishCategoryViewItem>>() {
+        rx.Observable.just(requestCateId).map(new rx.functions.Func1<String, List<PublishCategoryViewItem>>() {
             @Override
             public List<PublishCategoryViewItem> call(String cateID) {
                 List<PublishCategoryViewItem> categoryViewItems;
@@ -438,7 +438,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
                 clearMismatchedCate(goodsData, cateID, categoryViewItems);
                 return categoryViewItems;
             }
-        }).a(rx.a.b.a_2.bss()).b(rx.f.a_2.btR()).a(new rx.b.b_2<List<PublishCategoryViewItem>>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.functions.Action1<List<PublishCategoryViewItem>>() {
             @Override
             public void call(List<PublishCategoryViewItem> categoryViewItems) {
                 setOnBusy(false);
@@ -512,7 +512,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
                     PanguTracker.trackPanguEvent("queryCateInfoFail", "cateID", requestCateId, "usePgParam", usePgParam);
                 }
             }
-        }, new rx.b.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // On error only the busy state is cleared; no columns or toast are shown.

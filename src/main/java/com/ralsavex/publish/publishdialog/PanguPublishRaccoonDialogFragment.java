@@ -70,8 +70,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.f.a.x;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -133,8 +132,8 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
         mLottiePlaceHolderLayout.showLoading();
         // 先读取本地缓存的引导数据，再请求接口
         new ScalarSynchronousObservable<>(getPublishGuideFileName())
-                .l(a_2.c())
-                .j(new x<>(new Func1<String, PanguPublishGuideV3Vo>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<String, PanguPublishGuideV3Vo>() {
                     @Override
                     public PanguPublishGuideV3Vo call(String filePath) {
                         Object cache = UtilExport.FILE.readObjSync(filePath);
@@ -142,8 +141,8 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
                         // subscriber treats as no cache.
                         return cache instanceof PanguPublishGuideV3Vo ? (PanguPublishGuideV3Vo) cache : null;
                     }
-                }))
-                .l(r.d.c.a_2.a())
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PanguPublishGuideV3Vo>() {
                     @Override
                     public void call(PanguPublishGuideV3Vo guideVo) {
@@ -260,7 +259,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
                             PublishLegoLogger.logEvent("publishGuideShow", getLegoParamVo());
                             // Only responses that carry publishBtnList reach the save action, so
                             // the cache never receives an empty guide.
-                            new ScalarSynchronousObservable<>(data).l(a_2.c()).q(new GuideV3SaveAction(this));
+                            new ScalarSynchronousObservable<>(data).observeOn(Schedulers.io()).subscribe(new GuideV3SaveAction(this));
                         } else {
                             mLottiePlaceHolderLayout.showEmpty();
                         }

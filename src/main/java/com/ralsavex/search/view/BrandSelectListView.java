@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.vo.search.ZenneNexParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Brand picker panel that slides in from the right, with a letter index for jumping through the
@@ -73,7 +73,7 @@ public class BrandSelectListView extends ConstraintLayout implements SelectBrand
         // The result arrives asynchronously. The list is mutated in place because the adapter
         // holds this same instance. After the refresh, brands whose ids are in selectBrandIds are
         // marked selected again.
-        CateParamsManager.getInstance().getZenneNexParams(null, cateId, true).c(new b_2() {
+        CateParamsManager.getInstance().getZenneNexParams(null, cateId, true).c(new Action1() {
             @Override
             public void call(Object o) {
                 onResult((ZenneNexParams) o);

@@ -580,13 +580,13 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
             // Records the baseline query string without notifying the location listener, so the
             // first real submit can tell whether anything changed. It does nothing once a query is
             // known.
-            rx.a_2.brW().a(new rx.b.a_2() {
+            rx.a_2.brW().a(new rx.functions.Action0() {
                 @Override
                 public void Bk() {
                     HashMap<String, String> map = buildFilterParams(false);
                     lastQuery = map.toString();
                 }
-            }).b(rx.f.a_2.btJ()).bse();
+            }).subscribeOn(rx.schedulers.Schedulers.io()).bse();
         }
     }
 

@@ -321,7 +321,7 @@ public class ShortVideoEditorFragment extends BaseFragment
             // The subscription is kept so onDestroy can cancel it. Results come back on the main
             // thread before dealVideoEditor touches views.
             loadVideoInfoSubscription = Observable.just(mVideoPath)
-                    .l(r.j.a_2.c())
+                    .observeOn(rx.schedulers.Schedulers.io())
                     .map(new Func1<String, TXVideoEditConstants.TXVideoInfo>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -340,7 +340,7 @@ public class ShortVideoEditorFragment extends BaseFragment
                             return videoInfo;
                         }
                     })
-                    .l(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new Action1<TXVideoEditConstants.TXVideoInfo>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -879,7 +879,7 @@ public class ShortVideoEditorFragment extends BaseFragment
             // main thread to start the next page. mVideoOutputPath must still be the path handed
             // to generateVideo.
             submitVideoInfoSubscription = Observable.just(mVideoOutputPath)
-                    .l(r.j.a_2.c())
+                    .observeOn(rx.schedulers.Schedulers.io())
                     .map(new Func1<String, VideoDraft.VideoDraftMeta>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1060,7 +1060,7 @@ public class ShortVideoEditorFragment extends BaseFragment
                             return videoDraftMeta;
                         }
                     })
-                    .l(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new Action1<VideoDraft.VideoDraftMeta>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;

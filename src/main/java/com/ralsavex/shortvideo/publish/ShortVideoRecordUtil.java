@@ -231,10 +231,10 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 		};
 		// Loads the record guide info off the main thread and notifies the listener on the main thread
 		if (!PatchProxy.proxy(new Object[]{listener}, recordGuideInfoCacheManager, RecordGuideInfoCacheManager.changeQuickRedirect, false, 89290, new Class[]{RecordGuideInfoCacheManager.ILoadRecordGuideInfoListener.class}, Void.TYPE).isSupported) {
-			r.i.c_2 hook = Observable.a;
+			rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 			Observable observable = new ScalarSynchronousObservable<>("");
 			RecordGuideCacheLoader cacheLoader = new RecordGuideCacheLoader(recordGuideInfoCacheManager);
-			observable.j(new r.f.a.x<>(cacheLoader)).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new RecordGuideLoadSubscriber(recordGuideInfoCacheManager, listener));
+			observable.map(cacheLoader).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordGuideLoadSubscriber(recordGuideInfoCacheManager, listener));
 		}
 		return null;
 	}

@@ -245,8 +245,8 @@ public class ShortVideoRecordFragment
         // StoragePermissionAction instead of onClick.
         i.u.a.g.a_2.q(mNextStepIv)
                 .w(1L, TimeUnit.SECONDS)
-                .t(r.d.c.a_2.a())
-                .q(new StoragePermissionAction(this));
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StoragePermissionAction(this));
         
         mChooseMediaIv = rootView.findViewById(ViewIds.choose_media);
         mChooseMediaIv.setOnClickListener(this);
@@ -492,8 +492,8 @@ public class ShortVideoRecordFragment
         // The emitted empty string is not used. The Action only deletes the temp directory, and it
         // skips that when the directory path is empty. This runs on every onDestroy.
         new ScalarSynchronousObservable<>("")
-                .l(r.j.a_2.c())
-                .q(new Action1<Object>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         String downloadDir = VideoFileUtil2.getTempDir();

@@ -197,7 +197,7 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 		// 后台加载弹窗数据，主线程回调
 		Observable.just("")
 				.map(new CachedPopupLoader(cacheManager))
-				.subscribeOn(r.j.a_2.c())
+				.subscribeOn(rx.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SpecialInfoLoadSubscriber(cacheManager, specialInfoPopupListener));
 	}

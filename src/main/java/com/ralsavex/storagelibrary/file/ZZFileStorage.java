@@ -17,9 +17,7 @@ import o.q_2;
 import okio.Sink;
 import okio.Source;
 
-import r.f.a.x;
-import r.i.c_2;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -45,9 +43,9 @@ public class ZZFileStorage {
 						FileStorageReadCallback.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		c_2 observableState = Observable.a;
+		rx.plugins.RxJavaObservableExecutionHook observableState = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 		Observable observable = new ScalarSynchronousObservable<>(file);
-		observable.j(new x<>(new Func1<File, FileReadResult>() {
+		observable.map(new Func1<File, FileReadResult>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
@@ -73,9 +71,9 @@ public class ZZFileStorage {
 						NBSRunnableInstrumentation.sufRunMethod(this);
 						return result;
 					}
-				}))
-				.l(r.d.c.a_2.a())
-				.t(a_2.c())
+				})
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
 				.subscribe(new Action1<FileReadResult>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 

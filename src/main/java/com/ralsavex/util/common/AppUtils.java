@@ -90,6 +90,34 @@ public final class AppUtils {
     public static MapHelper mapUtil() { return MAP; }
     public static ReportHelper reportUtil() { return REPORT; }
     public static PathChecker getPathChecker() { return PATH; }
+    public static ListHelper lists() { return LIST; }
+    public static ListHelper array() { return LIST; }
+    public static ListHelper getArrayUtil() { return LIST; }
+    public static ListHelper getListHelper() { return LIST; }
+    public static ListHelper getCollectionUtils() { return LIST; }
+    public static StringHelper strings() { return STRING; }
+    public static StringHelper string() { return STRING; }
+    public static StringHelper texts() { return STRING; }
+    public static StringHelper getStringHelper() { return STRING; }
+    public static DimensionHelper dimens() { return DIMENSION; }
+    public static DimensionHelper getDimens() { return DIMENSION; }
+    public static DimensionHelper getDimenUtil() { return DIMENSION; }
+    public static DimensionHelper getDimensionUtil() { return DIMENSION; }
+    public static DimensionHelper math() { return DIMENSION; }
+    public static DimensionHelper getMathUtil() { return DIMENSION; }
+    public static ResHelper app() { return RES; }
+    public static ResHelper res() { return RES; }
+    public static ResHelper getResourceUtil() { return RES; }
+    public static ParseHelper getParseUtil() { return PARSE; }
+    public static PrefsHelper sp() { return PREFS; }
+    public static PrefsHelper getSpUtil() { return PREFS; }
+    public static PrefsHelper preferences() { return PREFS; }
+    public static PrefsHelper preferenceUtil() { return PREFS; }
+    public static NetworkHelper getNetworkUtils() { return NETWORK; }
+    public static MapHelper getMapUtil() { return MAP; }
+    /** The application context. */
+    public static Context getAppContext() { return context(); }
+    public static Context application() { return context(); }
 
     // ---- instance helpers (getInstance()) ----
     public int getScreenWidth() {
@@ -116,6 +144,10 @@ public final class AppUtils {
 
         public int getSize(Collection<?> c) {
             return c == null ? 0 : c.size();
+        }
+
+        public boolean isEmpty(Object[] array) {
+            return array == null || array.length == 0;
         }
 
         public <T> T getItem(List<T> list, int position) {
@@ -191,6 +223,10 @@ public final class AppUtils {
 
         public float getDimension(int id) {
             return context().getResources().getDimension(id);
+        }
+
+        public String getStringById(int id) {
+            return getString(id);
         }
 
         public String getString(int id) {

@@ -19,9 +19,9 @@ public class ThreadHelper {
         // The main-thread check compares against the main Looper's thread.
         boolean isMainThread = Thread.currentThread() == Looper.getMainLooper().getThread();
         if (isMainThread) {
-            rx.a_2.aN(task)
-                    .a(rx.f.a_2.btR())
-                    .d(new rx.b.f<Runnable, T>() {
+            rx.Observable.just(task)
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .map(new rx.functions.Func1<Runnable, T>() {
                         @Override
                         public T call(Runnable runnable) {
                             // Stays null when run or get throws.
@@ -35,8 +35,8 @@ public class ThreadHelper {
                             return result;
                         }
                     })
-                    .a(rx.a.b.a_2.bss())
-                    .c(new rx.b.b_2<T>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<T>() {
                         @Override
                         public void call(T result) {
                             if (callback != null) {

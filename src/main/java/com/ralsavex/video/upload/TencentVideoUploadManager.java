@@ -23,7 +23,6 @@ import app.upload.model.VideoUploadResult;
 import java.io.File;
 import java.util.ArrayList;
 
-import r.f.a.x;
 
 import rx.Observable;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -341,11 +340,11 @@ public class TencentVideoUploadManager implements VideoUploadManager.IUploadVide
         }
         // Md5Func receives the path; the outcome goes to UploadSuccessAction or UploadErrorAction,
         // both given this manager.
-        Observable observable = new ScalarSynchronousObservable<>(filePath).l(r.j.a_2.c());
+        Observable observable = new ScalarSynchronousObservable<>(filePath).observeOn(rx.schedulers.Schedulers.io());
         observable
-                .j(new x<>(new Md5Func(this)))
-                .l(r.d.c.a_2.a())
-                .r(new UploadSuccessAction(this), new UploadErrorAction(this));
+                .map(new Md5Func(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UploadSuccessAction(this), new UploadErrorAction(this));
     }
     /**
      * 视频上传回调

@@ -17,7 +17,7 @@ import com.ralsavex.netcontroller.interfaces.TypedSender;
 import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.zplus.bean.ZPlusData;
 
-import rx.b.f;
+import rx.functions.Func1;
 
 public class ZPlusIndexRequest extends TypedSender {
 
@@ -33,7 +33,7 @@ public class ZPlusIndexRequest extends TypedSender {
 	}
 
 	public static rx.a_2<ZPlusData> loadCachedData() {
-		return rx.a_2.aN(key).d(new f<String, ZPlusData>() {
+		return rx.Observable.just(key).map(new Func1<String, ZPlusData>() {
 			@Override
 			public ZPlusData call(String key) {
 				return parseCache(key);
@@ -53,7 +53,7 @@ public class ZPlusIndexRequest extends TypedSender {
 				}
 				return zPlusData;
 			}
-		}).b(rx.f.a_2.btR());
+		}).subscribeOn(rx.schedulers.Schedulers.io());
 	}
 
 	public static void fetchIndex(Cancellable cancellable, final boolean forceSave, Callback2<ZPlusData> c) {

@@ -2,9 +2,16 @@ package com.ralsavex.zpm.manager
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.LinkedList
 
 object PageInfoManager {
+
+    /**
+     * Read by the PatchProxy.proxy calls that name this object.
+     */
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     interface OnPageChangedListener {
         fun onPageChanged(pageInfo: PageInfo, activity: Activity?)

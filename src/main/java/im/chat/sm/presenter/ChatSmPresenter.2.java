@@ -387,8 +387,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     // to a ChatMsgBase, dropped if the conversion gives null, dropped if the
                     // presenter is destroyed by the time it reaches that filter, and finally
                     // merged into the local list.
-                    r.i.c_2 hook = Observable.a;
-                    Observable observable = new ScalarSynchronousObservable<>(message).l(r.j.a_2.c());
+                    rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                    Observable observable = new ScalarSynchronousObservable<>(message).observeOn(rx.schedulers.Schedulers.io());
                     Func1 convertFunc = new Func1() {
                         @Override
                         public Object call(Object o1) {
@@ -413,7 +413,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             return converted;
                         }
                     };
-                    Observable observable1 = observable.j(new r.f.a.x<>(convertFunc));
+                    Observable observable1 = observable.map(convertFunc);
                     Func1 nonNullFunc = new Func1() {
                         @Override
                         public Object call(Object o1) {
@@ -438,7 +438,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             return notNull;
                         }
                     };
-                    Observable observable2 = observable1.j(new r.f.a.v<>(nonNullFunc)).l(r.d.c.a_2.a());
+                    Observable observable2 = observable1.filter(nonNullFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
                     Func1 aliveFunc = new Func1() {
                         @Override
                         public Object call(Object o1) {
@@ -465,7 +465,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             return alive;
                         }
                     };
-                    observable2.j(new r.f.a.v<>(aliveFunc)).q(new Action1() {
+                    observable2.filter(aliveFunc).q(new Action1() {
                         @Override
                         public void call(Object o1) {
                             if (PatchProxy.proxy(new Object[]{o1}, this, changeQuickRedirect, false, 58729,
@@ -557,13 +557,13 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                                 followMsg = new ChatMsgFollowWechat(followWechat);
                                                 ChatMsgBase.addBaseParams(followMsg, presenter.otherUserInfo.getUserId(), null);
                                                 MessageVo messageVo = followMsg.generate();
-                                                r.i.c_2 followHook = Observable.a;
+                                                rx.plugins.RxJavaObservableExecutionHook followHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                                                 // The generated MessageVo is passed on a
                                                 // single-value Observable to FollowWechatMsgAction.
                                                 // The card added to the list is the
                                                 // ChatMsgFollowWechat built above.
-                                                new ScalarSynchronousObservable<>(messageVo).l(r.j.a_2.c())
-                                                        .q(new FollowWechatMsgAction(presenter));
+                                                new ScalarSynchronousObservable<>(messageVo).observeOn(rx.schedulers.Schedulers.io())
+                                                        .subscribe(new FollowWechatMsgAction(presenter));
                                             } else {
                                                 followMsg = null;
                                             }

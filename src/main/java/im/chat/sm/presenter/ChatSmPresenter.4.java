@@ -445,12 +445,12 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 												button.setSelected(true);
 												reloadMessages();
 												// The trigger message is written back on the
-												// scheduler from r.j.a_2.c(), not inline, after the
+												// scheduler from rx.schedulers.Schedulers.io(), not inline, after the
 												// button is marked selected and the list is
 												// reloaded.
 												Observable.just(targetMsg)
-														.l(r.j.a_2.c())
-														.q(base -> {
+														.observeOn(rx.schedulers.Schedulers.io())
+														.subscribe(base -> {
 															base.setSpamBellVo(base.getSpamBellVo());
 															ImFacade.getSessionManager().updateMessage(base.generate(), false, false);
 														});
@@ -723,8 +723,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					refreshMsgList(msgList);
 
 					Observable.just(quickHintCard2)
-							.l(r.j.a_2.c())
-							.q((quickHintMsg2) -> {
+							.observeOn(rx.schedulers.Schedulers.io())
+							.subscribe((quickHintMsg2) -> {
 								ImFacade.getSessionManager().updateMessage(quickHintMsg2.generate(), false, false);
 							});
 
@@ -755,8 +755,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					refreshMsgList(msgList);
 
 					Observable.just(quickHintCard2)
-							.l(r.j.a_2.c())
-							.q((quickHintMsg2) -> {
+							.observeOn(rx.schedulers.Schedulers.io())
+							.subscribe((quickHintMsg2) -> {
 								ImFacade.getSessionManager().updateMessage(quickHintMsg2.generate(), false, false);
 							});
 				}
@@ -839,8 +839,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					if (spamClickItem != null) {
 						spamClickItem.setClicked(true);
 						Observable.just(chatMsgBase)
-								.l(r.j.a_2.c())
-								.q(chatMsg -> {
+								.observeOn(rx.schedulers.Schedulers.io())
+								.subscribe(chatMsg -> {
 									chatMsg.setSpamBellVo(chatMsg.getSpamBellVo());
 									ImFacade.getSessionManager().updateMessage(chatMsg.generate(), false, true);
 								});
@@ -856,8 +856,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					// holds the text state set by showOriginalText above.
 					MessageVo messageVo = chatMsgBase.generate();
 					Observable.just(messageVo)
-							.l(r.j.a_2.c())
-							.q((finalMessageVo) -> {
+							.observeOn(rx.schedulers.Schedulers.io())
+							.subscribe((finalMessageVo) -> {
 								ImFacade.getSessionManager().updateMessage(finalMessageVo, false, true);
 							});
 				}

@@ -124,10 +124,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             UserBaseVo receiver = chatModel.presenter.inputParams().receiver;
             if (receiver != null) {
                 long userId = receiver.getUserId();
-                Observable observable = new ScalarSynchronousObservable<>(1).l(r.j.a_2.c());
-                observable.j(new r.f.a.x<>(new ChatMsgIdsMapper(chatModel, datas)))
-                        .l(r.d.c.a_2.a())
-                        .r(new SendResultAction(chatModel, userId), new SendErrorAction(chatModel));
+                Observable observable = new ScalarSynchronousObservable<>(1).observeOn(rx.schedulers.Schedulers.io());
+                observable.map(new ChatMsgIdsMapper(chatModel, datas))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new SendResultAction(chatModel, userId), new SendErrorAction(chatModel));
             }
         }
         SchedulerProxy.getInstance().unregisterById("ChatPresenter");
@@ -147,10 +147,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (mInputModifyEvaluationJson != null && 16 == chatType) {
             if (!isServiceMissing() && !isBlockingSendMsg()
                     && !UtilRegistry.getStringUtil().isNullOrEmpty(mInputModifyEvaluationJson, false)) {
-                Observable observable = new ScalarSynchronousObservable<>(mInputModifyEvaluationJson).l(r.j.a_2.c());
-                observable.j(new r.f.a.x<>(new StringToMessageMapper(this)))
-                        .l(r.d.c.a_2.a())
-                        .j(new r.f.a.v<>(new NonNullMessageFilter(this)))
+                Observable observable = new ScalarSynchronousObservable<>(mInputModifyEvaluationJson).observeOn(rx.schedulers.Schedulers.io());
+                observable.map(new StringToMessageMapper(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter(new NonNullMessageFilter(this))
                         .q(new SendMsgAction(this));
             }
             mInputModifyEvaluationJson = null;
@@ -409,10 +409,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                             return;
                                         }
                                         view.showLoading(false);
-                                        Observable observable = new ScalarSynchronousObservable<>(evo).l(r.j.a_2.c());
-                                        observable.j(new r.f.a.x<>(new BusinessCardConvertFunc(this)))
-                                                .l(r.d.c.a_2.a())
-                                                .q(new SendWxcardAction(this));
+                                        Observable observable = new ScalarSynchronousObservable<>(evo).observeOn(rx.schedulers.Schedulers.io());
+                                        observable.map(new BusinessCardConvertFunc(this))
+                                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                                .subscribe(new SendWxcardAction(this));
                                     }
 
                                     @Override

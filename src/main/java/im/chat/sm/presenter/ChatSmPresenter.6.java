@@ -90,7 +90,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 
         // The emitted 1 is only a trigger. The Integer cast in the patch hook below depends on it,
         // so emitting another type would throw a ClassCastException there.
-        Observable.just(1).j(new r.f.a.x<>(new Func1(){
+        Observable.just(1).map(new Func1(){
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public Object call(Object o) {
@@ -140,7 +140,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return msgBase;
             }
-        })).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+        })).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void call(Object o) {
@@ -214,7 +214,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 
         // The empty string is only a trigger; the params are captured from the enclosing method.
         // The String cast in the patch hook below depends on this value being a String.
-        Observable.just("").j(new r.f.a.x<>(new Func1(){
+        Observable.just("").map(new Func1(){
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public Object call(Object o) {
@@ -262,7 +262,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return msgBase;
             }
-        })).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void call(Object o) {
@@ -378,7 +378,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return msgBase;
             }
-        })).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void call(Object o) {

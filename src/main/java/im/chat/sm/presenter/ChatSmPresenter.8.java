@@ -120,13 +120,13 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         ChatTrackUtils.trackChatEvent("pageChat", "sendMsg", "msgId", String.valueOf(msg.getClientId()),
                                 "msgType", String.valueOf(msg.getType()), "isResend", "true", "userType",
                                 goodsInfo.imSeller() ? "seller" : "buyer");
-                        r.i.c_2 hook = Observable.a;
+                        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                         // The message is emitted once. ResendTextMsgFunc maps it, and exactly one
                         // of the success or error actions receives the outcome.
-                        Observable observable = new ScalarSynchronousObservable<>(msg).t(r.j.a_2.c());
+                        Observable observable = new ScalarSynchronousObservable<>(msg).subscribeOn(rx.schedulers.Schedulers.io());
                         ResendTextMsgFunc resendFunc = new ResendTextMsgFunc(this);
-                        observable.j(new r.f.a.x<>(resendFunc)).l(r.d.c.a_2.a())
-                                .r(new ResendTextMsgSuccessAction(this), new ResendTextMsgErrorAction(this));
+                        observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ResendTextMsgSuccessAction(this), new ResendTextMsgErrorAction(this));
                     }
                     // Cleanup needs a positive clientId; 0 or a negative id skips it and ends this
                     // case.
@@ -152,11 +152,11 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     // The in-memory list and view are updated first. The stored copies are then
                     // deleted by DeleteTriggeredMsgsAction, one id per emission.
                     notifyMsgListChanged();
-                    r.i.c_2 hook = Observable.a;
+                    rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                     // An empty removedIds emits nothing, so DeleteTriggeredMsgsAction is not
                     // called when no message was triggered.
-                    Observable.b(new OnSubscribeFromIterable<>(removedIds)).l(r.j.a_2.c())
-                            .q(new DeleteTriggeredMsgsAction(this));
+                    Observable.create(new OnSubscribeFromIterable<>(removedIds)).observeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new DeleteTriggeredMsgsAction(this));
                 }
                 break;
             case 2:
@@ -171,11 +171,11 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     }
                     ChatTrackUtils.trackChatEvent("pageChat", "sendMsg", "msgId", String.valueOf(image.getClientId()),
                             "msgType", String.valueOf(image.getType()), "isResend", "true");
-                    r.i.c_2 hook = Observable.a;
-                    Observable observable = new ScalarSynchronousObservable<>(image).t(r.j.a_2.c());
+                    rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                    Observable observable = new ScalarSynchronousObservable<>(image).subscribeOn(rx.schedulers.Schedulers.io());
                     ResendImageMsgFunc resendFunc = new ResendImageMsgFunc(this);
-                    observable.j(new r.f.a.x<>(resendFunc)).l(r.d.c.a_2.a())
-                            .r(new ResendImageMsgSuccessAction(this), new ResendImageMsgErrorAction(this));
+                    observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ResendImageMsgSuccessAction(this), new ResendImageMsgErrorAction(this));
                 }
                 break;
             case 4:
@@ -190,11 +190,11 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         }
                         ChatTrackUtils.trackChatEvent("pageChat", "sendMsg", "msgId", String.valueOf(video.getClientId()),
                                 "msgType", String.valueOf(video.getType()), "isResend", "true");
-                        r.i.c_2 hook = Observable.a;
-                        Observable observable = new ScalarSynchronousObservable<>(video).t(r.j.a_2.c());
+                        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                        Observable observable = new ScalarSynchronousObservable<>(video).subscribeOn(rx.schedulers.Schedulers.io());
                         ResendVideoMsgFunc resendFunc = new ResendVideoMsgFunc(this);
-                        observable.j(new r.f.a.x<>(resendFunc)).l(r.d.c.a_2.a())
-                                .r(new ResendVideoMsgSuccessAction(this), new ResendVideoMsgErrorAction(this));
+                        observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ResendVideoMsgSuccessAction(this), new ResendVideoMsgErrorAction(this));
                         break;
                     }
                     // Cancels a video upload. Progress returns to 0 and the status to 2, which is
@@ -257,7 +257,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             Toast.makeText(view.getActivity(), StringRes2.can_not_send_empty_message, Toast.LENGTH_SHORT).show();
             return true;
         }
-        r.i.c_2 hook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         Observable stringObservable = new ScalarSynchronousObservable<>(context);
         // Turns the text into a stored ContactCardMessage and converts the stored record into a
         // ChatMsgBase for the list.
@@ -320,10 +320,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 return msg;
             }
         };
-        stringObservable.j(new r.f.a.x<>(contactCardFunc))
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .r(
+        stringObservable.map(contactCardFunc)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<ChatMsgBase>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -374,10 +374,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                     }
                                     // Boxed so the id can be emitted to RemoveMsgAction.
                                     Long holder = (Long) isResend;
-                                    r.i.c_2 hook = Observable.a;
+                                    rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                                     new ScalarSynchronousObservable<>(holder)
-                                            .l(r.j.a_2.c())
-                                            .q(new RemoveMsgAction(this));
+                                            .observeOn(rx.schedulers.Schedulers.io())
+                                            .subscribe(new RemoveMsgAction(this));
                                 }
                                 NBSRunnableInstrumentation.sufRunMethod(this);
                                 NBSRunnableInstrumentation.sufRunMethod(this);
@@ -441,7 +441,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (context == null) {
             return;
         }
-        r.i.c_2 hook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         Observable stringObservable = new ScalarSynchronousObservable<>(context);
         Func1<String, ChatMsgBase> quickReplyFunc = new Func1<String, ChatMsgBase>() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -497,10 +497,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 return msg;
             }
         };
-        stringObservable.j(new r.f.a.x<>(quickReplyFunc))
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .r(
+        stringObservable.map(quickReplyFunc)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<ChatMsgBase>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -161,7 +161,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 }
                 return insertSendMessageList;
             }
-        }).subscribeOn(r.j.a_2.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<ChatMsgBase>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<ChatMsgBase>>() {
             @Override
             public void call(List<ChatMsgBase> messageList) {
                 if (PatchProxy.proxy(new Object[]{messageList}, this, changeQuickRedirect, false, 58843, new Class[]{List.class}, Void.TYPE).isSupported) {
@@ -255,7 +255,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 }
                 return insertSendMessageList;
             }
-        }).subscribeOn(r.j.a_2.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<ChatMsgBase>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<ChatMsgBase>>() {
             @Override
             public void call(List<ChatMsgBase> messageList) {
                 if (PatchProxy.proxy(new Object[]{messageList}, this, changeQuickRedirect, false, 58849, new Class[]{List.class}, Void.TYPE).isSupported) {
@@ -323,7 +323,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     }
                     return !TextUtils.isEmpty(s);
                 }
-            }).observeOn(r.j.a_2.c()).map(new Func1<String, CheatWarnVo.Guide>() {
+            }).observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, CheatWarnVo.Guide>() {
                 @Override
                 public CheatWarnVo.Guide call(String guideJson) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{guideJson}, this, changeQuickRedirect, false, 58909, new Class[]{String.class}, CheatWarnVo.Guide.class);

@@ -44,7 +44,6 @@ import app.router.RouteHelper;
 import app.live.warning.WarningFactory;
 import tracking.PageLogUtils;
 import util.text.StringUtils2;
-import r.f.a.v;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1096,10 +1095,10 @@ public class PicVideoPublishPart extends PublishBaseFragment implements CyPicVid
             Observable observable = new ScalarSynchronousObservable<>(videoVo);
             // The VideoVo passes through VideoPathValidator before VideoUploadTask receives it.
             // Both hold this part.
-            observable.j(new v<>(new VideoPathValidator(this)))
-                    .t(r.d.c.a_2.a())
-                    .l(r.j.a_2.c())
-                    .q(new VideoUploadTask(this, videoVo));
+            observable.filter(new VideoPathValidator(this))
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new VideoUploadTask(this, videoVo));
             return;
         }
         Toaster.makeToast("\u4e0a\u4f20\u8def\u5f84\u4e3a\u7a7a", ToastStyle.ERROR).show();

@@ -376,7 +376,7 @@ public class ImagePresenter extends ObservablePresenter implements OnPictureSele
         if (this.view.storagePermissionGranted()) {
             // ImageListOnSubscribe builds the list, GuideListMapper maps it and GuideListCallback
             // receives it, on the schedulers chosen by the calls in between.
-            rx.Observable.b(new ImageListOnSubscribe(this, showVideoList)).t(r.j.a_2.c()).l(r.j.a_2.a()).j(new r.f.a.x<>(new GuideListMapper(this))).l(r.d.c.a_2.a()).q(new GuideListCallback(this));
+            rx.Observable.create(new ImageListOnSubscribe(this, showVideoList)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.computation()).map(new GuideListMapper(this)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GuideListCallback(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.components.swipemenulistview;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -12,9 +12,9 @@ import com.dortefen.ralsavex.framework.wormhole.Wormhole;
  * Forwards count, ids, view types and binding to the base adapter. When a presenter is set, each
  * item view is wrapped in a SwipeMenuLayout.
  */
-public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.a_2<RecyclerViewSwipeAdapterWrapper.ViewHolder>
+public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.Adapter<RecyclerViewSwipeAdapterWrapper.ViewHolder>
         implements SwipeMenuView.OnSwipeItemClickListener{
-    RecyclerView.a_2 mBaseAdapter;
+    RecyclerView.Adapter mBaseAdapter;
     ISwipeMenuPresenter mMenuPresenter;
     SwipeMenuListView.OnMenuItemClickListener mMenuItemListener;
     /**
@@ -22,7 +22,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.a_2<RecyclerVi
      */
     private final Interpolator DEFAULT_INTERPOLATOR = new AccelerateInterpolator();
 
-    public RecyclerViewSwipeAdapterWrapper(RecyclerView.a_2 adapter, ISwipeMenuPresenter presenter) {
+    public RecyclerViewSwipeAdapterWrapper(RecyclerView.Adapter adapter, ISwipeMenuPresenter presenter) {
         mBaseAdapter = adapter;
         mMenuPresenter = presenter;
     }
@@ -79,12 +79,12 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.a_2<RecyclerVi
 
             // The base holder is kept with the wrapper holder, so binding still goes through the
             // base adapter's own holder.
-            RecyclerView.t baseHolder = mBaseAdapter.onCreateViewHolder(viewGroup, i);
+            RecyclerView.ViewHolder baseHolder = mBaseAdapter.onCreateViewHolder(viewGroup, i);
             final SwipeMenuLayout layout = new SwipeMenuLayout(baseHolder.itemView, menuView,
                     DEFAULT_INTERPOLATOR, DEFAULT_INTERPOLATOR);
             return new ViewHolder(layout, baseHolder);
         } else {
-            RecyclerView.t baseHolder = mBaseAdapter.onCreateViewHolder(viewGroup, i);
+            RecyclerView.ViewHolder baseHolder = mBaseAdapter.onCreateViewHolder(viewGroup, i);
             return new ViewHolder(baseHolder.itemView, baseHolder);
         }
     }
@@ -111,7 +111,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.a_2<RecyclerVi
     }
 
     @Override
-    public void registerAdapterDataObserver(RecyclerView.c_2 observer) {
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         if (Wormhole.check(266141645)) {
             Wormhole.hook("1a8b35f67947d7918384f6d26e0bcc83");
         }
@@ -139,7 +139,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.a_2<RecyclerVi
     }
 
     @Override
-    public void unregisterAdapterDataObserver(RecyclerView.c_2 observer) {
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         if (Wormhole.check(1965307505)) {
             Wormhole.hook("8a8dc1cac017c522b1636cc8ae85b0c1");
         }
@@ -150,11 +150,11 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.a_2<RecyclerVi
         }
     }
 
-    public static class ViewHolder extends RecyclerView.t {
-        RecyclerView.t baseHolder;
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        RecyclerView.ViewHolder baseHolder;
         SwipeMenuLayout layout;
 
-        public ViewHolder(View itemView, RecyclerView.t holder) {
+        public ViewHolder(View itemView, RecyclerView.ViewHolder holder) {
             super(itemView);
             layout = (SwipeMenuLayout) itemView;
             baseHolder = holder;

@@ -37,7 +37,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
+import rx.Subscriber;
 
 /**
  * Subscription brand search fragment - concrete search implementation.
@@ -278,9 +278,9 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
         // Filtering runs on the first scheduler chained here, and the result is delivered on the
         // second. Only the newest matching keyword is shown (see showResults). An error just
         // unsubscribes and leaves the current list as it is.
-        rx.a_2.ar(normalized)
-                .b(rx.f.a_2.aHy())
-                .d(new rx.b.f<String, List<SearchBrandInfo>>() {
+        rx.Observable.just(normalized)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new rx.functions.Func1<String, List<SearchBrandInfo>>() {
                     @Override
                     public List<SearchBrandInfo> call(String key) {
                         if (WormholeHelper.shouldTrace(1846621601)) {
@@ -289,8 +289,8 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
                         return BrandInfoUtils.processList(filterBrands(brandList, key));
                     }
                 })
-                .a(rx.a.b.a_2.aGf())
-                .b(new e_2<List<SearchBrandInfo>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<SearchBrandInfo>>() {
                     @Override
                     public void onCompleted() {
                         if (WormholeHelper.shouldTrace(-267346781)) {

@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.c_2;
+import rx.Subscriber;
 
 import rx.Observable;
 
@@ -239,12 +239,12 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19901, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        Observable.b(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void call(c_2<? super String> rxSubscriber) {
-                if (PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 19924, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+            public void call(Subscriber<? super String> rxSubscriber) {
+                if (PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 19924, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
@@ -253,7 +253,7 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
                 rxSubscriber.onCompleted();
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).p(new c_2<String>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

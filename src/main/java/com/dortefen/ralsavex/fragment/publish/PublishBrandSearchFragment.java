@@ -45,8 +45,7 @@ import app.toast.ToastStyle;
 import app.publish.helper.PublishLegoStats;
 import app.event2.CallbackEvent;
 import brand.sort.BrandSorter;
-import r.f.a.x;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -414,8 +413,8 @@ public class PublishBrandSearchFragment extends PublishBrandFragment implements 
         }
         final String filteredPrefix = filterInput(prefix);
         // query on a worker scheduler, deliver the result on the main thread
-        Observable observable = new ScalarSynchronousObservable<>(filteredPrefix).t(a_2.c());
-        observable.j(new x<>(brandKeywordFunc())).l(r.d.c.a_2.a()).p(new r.c_2<List<BrandInfo>>() {
+        Observable observable = new ScalarSynchronousObservable<>(filteredPrefix).subscribeOn(Schedulers.io());
+        observable.map(brandKeywordFunc()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<List<BrandInfo>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

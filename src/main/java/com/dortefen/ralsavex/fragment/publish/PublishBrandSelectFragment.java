@@ -40,9 +40,8 @@ import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import r.c_2;
-import r.f.a.x;
-import r.j.a_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -277,7 +276,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
         }
         // Loads on a single emitted value, which is ignored. Stage one queries brands by category,
         // stage two builds the sectioned rows, and the subscriber hands them to the adapter.
-        new ScalarSynchronousObservable<>("1").t(a_2.c()).j(new x<>(new Func1<String, List<BrandInfo>>() {
+        new ScalarSynchronousObservable<>("1").subscribeOn(Schedulers.io()).map(new Func1<String, List<BrandInfo>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -313,7 +312,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return result;
             }
-        })).j(new x<>(new Func1<List<BrandInfo>, List<BrandInfoWrapper>>() {
+        }).map(new Func1<List<BrandInfo>, List<BrandInfoWrapper>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -382,7 +381,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return result;
             }
-        })).l(r.d.c.a_2.a()).p(new c_2<List<BrandInfoWrapper>>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<BrandInfoWrapper>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -39,7 +39,6 @@ import app.router.RouteHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.f.a.x;
 
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -271,10 +270,10 @@ public class PublishParamSearchFragment extends PublishParamFragment implements 
             }
         };
         new ScalarSynchronousObservable<>(input)
-                .t(r.j.a_2.c())
-                .j(new x<>(filterFunc))
-                .l(r.d.c.a_2.a())
-                .p(new r.c_2<List<ValuesInfo>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(filterFunc)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<List<ValuesInfo>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -37,8 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r.f.a.x;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -176,7 +175,7 @@ public class PublishParamSelectFragment extends PublishParamFragment implements 
         }
         // The seed "1" carries no data. sortValues reads the valuesInfos field itself and passes
         // the string only to its redirect.
-        Observable observable = new ScalarSynchronousObservable<>("1").t(a_2.c());
+        Observable observable = new ScalarSynchronousObservable<>("1").subscribeOn(Schedulers.io());
 
         // Sorts the values when the letter index is shown
         Func1 sortValues = new Func1() {
@@ -289,10 +288,10 @@ public class PublishParamSelectFragment extends PublishParamFragment implements 
             }
         };
 
-        observable.j(new x<>(sortValues))
-                .j(new x<>(toValueItems))
-                .l(r.d.c.a_2.a())
-                .p(new r.c_2() {
+        observable.map(sortValues)
+                .map(toValueItems)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

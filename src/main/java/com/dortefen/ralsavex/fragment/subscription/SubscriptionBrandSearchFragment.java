@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r.f.a.x;
 
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -227,8 +226,8 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
 
         final String finalInput = filterInput(input);
         new ScalarSynchronousObservable<>(finalInput)
-                .t(r.j.a_2.c())
-                .j(new x<>(new Func1<String, List<SearchBrandInfo>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<String, List<SearchBrandInfo>>() {
                     @Override
                     public List<SearchBrandInfo> call(String input) {
                         // Uses the captured finalInput rather than the emitted value; the two are
@@ -239,9 +238,9 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
                         }
                         return result;
                     }
-                }))
-                .l(r.d.c.a_2.a())
-                .p(new r.c_2<List<SearchBrandInfo>>() {
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<List<SearchBrandInfo>>() {
                     @Override
                     public void onCompleted() {
                         // do nothing.

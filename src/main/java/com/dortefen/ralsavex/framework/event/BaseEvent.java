@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 
+import app.event2.CallbackEvent;
+
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * 事件基础消息实体
  */
-public class BaseEvent {
+public class BaseEvent extends CallbackEvent {
     private Object data;
     private String type;
     private RequestQueue requestQueue;

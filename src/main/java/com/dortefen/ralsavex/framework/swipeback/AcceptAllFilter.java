@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.framework.swipeback;
 
-import com.dortefen.ralsavex.framework.network.volley.Request;
+import com.android.volley.Request;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue.RequestFilter;
 
 class AcceptAllFilter implements RequestFilter {

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.framework.swipeback;
 
 import android.support.v4.view.ca;
-import android.support.v4.widget.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import android.view.View;
 
 /**

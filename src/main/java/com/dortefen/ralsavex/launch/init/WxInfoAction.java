@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.launch.init;
 import com.dortefen.ralsavex.dao.WXInfo;
 import com.dortefen.ralsavex.hackdex.Hack;
 
-class WxInfoAction implements rx.b.b {
+class WxInfoAction implements rx.functions.Action1 {
 
     final WxLoginStartup owner;
 
@@ -22,7 +22,7 @@ class WxInfoAction implements rx.b.b {
         // Set before the request; LoginResultFilter clears it on any result, and WxLoginObserver
         // clears it on error.
         WxLoginStartup.loginInProgress = true;
-        owner.loginApi.loginObservable(user).b(rx.f.a.c())
+        owner.loginApi.loginObservable(user).subscribeOn(rx.schedulers.Schedulers.io())
                 .b(new LoginResultFilter(this))
                 .a(new WxLoginObserver(this));
     }

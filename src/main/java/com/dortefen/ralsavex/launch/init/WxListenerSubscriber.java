@@ -5,13 +5,13 @@ import com.dortefen.ralsavex.utils.cache.AreaDataLoader;
 import com.dortefen.ralsavex.utils.cache.CateLogicCacheKeys;
 import com.dortefen.ralsavex.utils.cache.ServiceDataLoader;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Sends one item to the observer for each finished loader; the loader that sees doneCount at 3
  * completes the stream.
  */
-class WxListenerSubscriber implements b_2 {
+class WxListenerSubscriber implements Observable.OnSubscribe {
 
     final WxLoginStartup owner;
 

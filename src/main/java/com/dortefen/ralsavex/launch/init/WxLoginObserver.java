@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.vo.login.AccountVo;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Applies an account that passed LoginResultFilter, so vo is never null here.

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.PushRegistrar;
 
 import java.util.List;
 
-import rx.a_2;
+import rx.Observable;
 
 public class WxLoginStartup {
     /**
@@ -58,7 +58,7 @@ public class WxLoginStartup {
     public void waitForInitSteps() {
 
         // CountingObserver raises doneCount once for each of the three loaders that reports.
-        a_2.a(new WxListenerSubscriber(this)).b(rx.f.a.c()).a(rx.f.a.a())
+        Observable.a(new WxListenerSubscriber(this)).subscribeOn(rx.schedulers.Schedulers.io()).a(rx.f.a.a())
                 .b(new CountingObserver(this));
     }
 
@@ -90,7 +90,7 @@ public class WxLoginStartup {
             // With no stored users, no login is attempted and loginInProgress is left unchanged.
             if (users != null && users.size() != 0) {
                 // Each non-null stored WXInfo sends its own login request.
-                a_2.a(users).b().b(new WxInfoFilter(this))
+                Observable.a(users).b().b(new WxInfoFilter(this))
                         .b(new WxInfoAction(this));
             }
         }

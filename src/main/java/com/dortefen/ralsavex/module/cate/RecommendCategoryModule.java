@@ -24,9 +24,9 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.b.f;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * Loads the recommended category list with request type "1". It keeps the last successful raw
@@ -48,7 +48,7 @@ public class RecommendCategoryModule extends BaseModule {
         if (Wormhole.check(1715926941)) {
             Wormhole.hook("234be3573ac1740b085267224fddfabb");
         }
-        rx.a_2.T(fileStr).d(new f<String, Boolean>() {
+        rx.Observable.just(fileStr).map(new Func1<String, Boolean>() {
 
             @Override
             public Boolean call(String str) {
@@ -58,7 +58,7 @@ public class RecommendCategoryModule extends BaseModule {
                 AndroidCache.get(AppUtils.context).put(url + RecommendCategoryModule.class.getName(), str);
                 return true;
             }
-        }).b(rx.f.a_2.xT()).a(a_2.wA()).b(new e_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             // The saved flag is never used. onCompleted, onError and handleSaved do nothing, so a
             // failed save is silent and never touches the event.
             @Override
@@ -160,7 +160,7 @@ public class RecommendCategoryModule extends BaseModule {
         if (Wormhole.check(-654356812)) {
             Wormhole.hook("bf5b2945ecf3dd69514d38709883f3fb");
         }
-        rx.a_2.T(url + RecommendCategoryModule.class.getName()).d(new f() {
+        rx.Observable.just(url + RecommendCategoryModule.class.getName()).map(new Func1() {
             @Override
             public Object call(Object str) {
                 return loadCategoryVo((String) str);
@@ -190,7 +190,7 @@ public class RecommendCategoryModule extends BaseModule {
                 }
                 return categories;
             }
-        }).b(rx.f.a_2.xT()).a(a_2.wA()).b(new e_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
                 if (Wormhole.check(-12109726)) {

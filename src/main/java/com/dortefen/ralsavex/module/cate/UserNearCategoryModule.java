@@ -25,9 +25,9 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.b.f;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * Same flow as RecommendCategoryModule but with request type "2". It fetches the list, caches the
@@ -189,7 +189,7 @@ public class UserNearCategoryModule extends BaseModule {
         if (Wormhole.check(-982644314)) {
             Wormhole.hook("6181177718bde08d1792a983693942b5");
         }
-        rx.a_2.T(fileStr).d(new f<String, Boolean>() {
+        rx.Observable.just(fileStr).map(new Func1<String, Boolean>() {
 
             @Override
             public Boolean call(String str) {
@@ -199,7 +199,7 @@ public class UserNearCategoryModule extends BaseModule {
                 AndroidCache.get(AppUtils.context).put(url + UserNearCategoryModule.class.getName(), str);
                 return true;
             }
-        }).b(rx.f.a_2.xT()).a(a_2.wA()).b(new e_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             // The result of the save is discarded. onCompleted, onError and handleSaved do
             // nothing, so a failed save neither logs nor affects the event.
             @Override
@@ -243,7 +243,7 @@ public class UserNearCategoryModule extends BaseModule {
         // For example, the key is Config.SERVER_URL + "getcatelist" +
         // "com.dortefen.ralsavex.module.cate.UserNearCategoryModule". It must match the key used in
         // saveFile.
-        rx.a_2.T(url + UserNearCategoryModule.class.getName()).d(new f() {
+        rx.Observable.just(url + UserNearCategoryModule.class.getName()).map(new Func1() {
             @Override
             public Object call(Object str) {
                 return loadCategoryVo((String) str);
@@ -277,7 +277,7 @@ public class UserNearCategoryModule extends BaseModule {
                 }
                 return categories;
             }
-        }).b(rx.f.a_2.xT()).a(a_2.wA()).b(new e_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
                 if (Wormhole.check(771167505)) {

@@ -6,20 +6,20 @@ import com.dortefen.ralsavex.utils.AppUtils;
 
 import java.io.File;
 
-import rx.b_2;
-import rx.i;
+import rx.Observable;
+import rx.Subscriber;
 
-class CacheDirInitAction implements b_2 {
+class CacheDirInitAction implements Observable.OnSubscribe {
 	final LaunchPresenter presenter;
 
 	CacheDirInitAction(LaunchPresenter presenter) {this.presenter = presenter;}
 
 	@Override
 	public void call(Object o) {
-		prepareCacheDir((i) o);
+		prepareCacheDir((Subscriber) o);
 	}
 
-	public void prepareCacheDir(i<? super Object> subscriber) {
+	public void prepareCacheDir(Subscriber<? super Object> subscriber) {
 		//SDCard images cache folder.
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			File cacheDir = AppUtils.appContext.getExternalFilesDir("ZZCache");

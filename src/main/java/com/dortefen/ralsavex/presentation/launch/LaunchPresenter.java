@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.presentation.layout.LaunchViewFactory;
 import com.dortefen.ralsavex.launch.init.WxLoginStartup;
 import com.dortefen.ralsavex.utils.PreferenceHelper;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * Wraps a WxLoginStartup whose state decides which view is built and when the launch screen may
@@ -29,9 +29,9 @@ public class LaunchPresenter {
 		stateHolder = new WxLoginStartup();
 
 		// 预初始化代码，需要在 View 创建前运行
-		a_2.a(new CacheDirInitAction(this)).e();
+		Observable.a(new CacheDirInitAction(this)).e();
 
-		a_2.a()
+		Observable.a()
 				.a(new PresenterResumeAction(this))
 				.b(rx.f.a.b())
 				.e();

@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import rx.e_2;
+import rx.Subscriber;
 
 @Route(action = "jump", pageType = "rn", tradeLine = "core")
 @RouteParam
@@ -167,7 +167,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
         }
 
         reactBundleManager.loadBundles(absPath)
-                .b(new e_2(){
+                .b(new Subscriber(){
 
                     @Override
                     public void onNext(Object o) {

@@ -13,8 +13,8 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import rx.a.b.a_2;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
 /**
  * Reads and writes footprint rows (infoId with a timestamp) through the shared DaoSession.
@@ -84,10 +84,10 @@ public class MyFootPrintsDaoUtil {
         }
         // The write happens inside this subscription. Failures reach the caller only as a log
         // line, never as an exception.
-        rx.a_2.a(new rx.a_2.a_3<Boolean>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Boolean>() {
 
             @Override
-            public void call(e_2<? super Boolean> subscriber) {
+            public void call(Subscriber<? super Boolean> subscriber) {
                 try {
                     mDaoSession.getMyFootPrintsInfoDao().insertOrReplace(new MyFootPrintsInfo(infoId, timestamp));
                 } catch (Exception e) {
@@ -99,7 +99,7 @@ public class MyFootPrintsDaoUtil {
 
                 subscriber.onCompleted();
             }
-        }).b(rx.f.a_2.xT()).a(a_2.wA()).b(new e_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             public void onResult(Boolean bo) {
             }
@@ -250,10 +250,10 @@ public class MyFootPrintsDaoUtil {
      */
     public void deleteList(final List<String> ids) {
         // All ids are deleted in one transaction. Errors are only logged.
-        rx.a_2.a(new rx.a_2.a_3<Boolean>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Boolean>() {
 
             @Override
-            public void call(e_2<? super Boolean> subscriber) {
+            public void call(Subscriber<? super Boolean> subscriber) {
                 try {
                     mDaoSession.getMyFootPrintsInfoDao().deleteByKeyInTx(ids);
                 } catch (Exception e) {
@@ -265,7 +265,7 @@ public class MyFootPrintsDaoUtil {
 
                 subscriber.onCompleted();
             }
-        }).b(rx.f.a_2.xT()).a(a_2.wA()).b(new e_2() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             public void onResult(Boolean bo) {
             }

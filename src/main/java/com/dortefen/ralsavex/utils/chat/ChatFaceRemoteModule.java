@@ -331,7 +331,7 @@ public class ChatFaceRemoteModule implements IEventCallBack{
         // Steps run in order: download, unzip, update the database, then delete the zip. Each
         // failing step ends with onError. The zip is kept after a failed download or database step
         // and deleted after a failed unzip.
-        Observable<List<ChatFaceVo>> downloadTask = Observable.a(new Observable.OnSubscribe<List<ChatFaceVo>>() {
+        Observable<List<ChatFaceVo>> downloadTask = Observable.create(new Observable.OnSubscribe<List<ChatFaceVo>>() {
             @Override
             public void call(Subscriber<? super List<ChatFaceVo>> subscriber) {
                 String localFilePath = downloadZip(groupVo, listenerRef);
@@ -362,8 +362,8 @@ public class ChatFaceRemoteModule implements IEventCallBack{
             }
         });
         // 后台线程下载，主线程回调
-        Subscription taskSubscription = downloadTask.b(rx.f.a_2.xT()).a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<List<ChatFaceVo>>() {
+        Subscription taskSubscription = downloadTask.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ChatFaceVo>>() {
                     @Override
                     public void onCompleted() {
                         Logger.d(TAG, "onComplete");

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.video.utils.FileUtils;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgImage;
 import com.ralsavex.im.module.data.pb.EZZUserType;
 import com.ralsavex.im.sdk.core.ChatSdkManager;
-import com.ralsavex.im.sdk.db.model.ImMessageRecord;
+import com.ralsavex.im.sdk.db.entity.ImMessageRecord;
 
 import java.io.File;
 import java.util.LinkedList;

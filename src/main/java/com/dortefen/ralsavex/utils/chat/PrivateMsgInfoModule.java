@@ -85,12 +85,12 @@ public class PrivateMsgInfoModule extends PrivateMsgBaseModule {
     /** 移除指定的缓存 */
     public String remove(final String infoId, boolean deleteCache) {
         if (deleteCache) {
-            rx.a_2.a(new rx.a_2.a_3<String>() {
-                @Override public void call(rx.e_2<? super String> subscriber) {
+            rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
+                @Override public void call(rx.Subscriber<? super String> subscriber) {
                     DaoSessionUtil.getDaoSessionUtil(AppUtils.context).getInfoDetailDao().deleteByKey(infoId);
                 }
-            }).b(rx.f.a_2.rm()).a(rx.f.a_2.rk())
-                    .b(new rx.e_2<String>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<String>() {
                         @Override public void onCompleted() {
                         }
                         @Override public void onError(Throwable e) {
@@ -114,8 +114,8 @@ public class PrivateMsgInfoModule extends PrivateMsgBaseModule {
     /** 将缓存数据保存到数据库 */
     public void saveToDb() {
         if (null != mInfoMap && size() > 0)
-            rx.a_2.a(new rx.a_2.a_3<Object>() {
-                @Override public void call(rx.e_2<? super Object> subscriber) {
+            rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
+                @Override public void call(rx.Subscriber<? super Object> subscriber) {
                     // Works on a copy, so puts and removes made while this runs do not change the
                     // list written out.
                     HashMap<String, String> tempMap = (HashMap<String, String>) mInfoMap.clone();
@@ -132,8 +132,8 @@ public class PrivateMsgInfoModule extends PrivateMsgBaseModule {
                     DaoSessionUtil.getDaoSessionUtil(AppUtils.context).getInfoDetailDao().insertOrReplaceInTx(list);
                     subscriber.onCompleted();
                 }
-            }).b(rx.f.a_2.rm()).a(rx.f.a_2.rk())
-                    .b(new rx.e_2<Object>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<Object>() {
                         @Override public void onCompleted() {
                         }
                         @Override public void onError(Throwable e) {
@@ -147,8 +147,8 @@ public class PrivateMsgInfoModule extends PrivateMsgBaseModule {
      * @param listener 读取完毕的回调函数
      */
     public void loadFromDb(final IQueryInfoDetailListener listener) {
-        rx.a_2.a(new rx.a_2.a_3<List<InfoDetail>>() {
-            @Override public void call(rx.e_2<? super List<InfoDetail>> subscriber) {
+        rx.Observable.create(new rx.Observable.OnSubscribe<List<InfoDetail>>() {
+            @Override public void call(rx.Subscriber<? super List<InfoDetail>> subscriber) {
                 List<InfoDetail> list = DaoSessionUtil.getDaoSessionUtil(AppUtils.context).getInfoDetailDao().queryBuilder().build().list();
                 // An empty table is reported through onError, so the listener gets onFailed
                 // instead of a success with an empty list.
@@ -156,8 +156,8 @@ public class PrivateMsgInfoModule extends PrivateMsgBaseModule {
                 subscriber.onNext(list);
                 subscriber.onCompleted();
             }
-        }).b(rx.f.a_2.rm()).a(rx.a.b.a_2.pT())
-                .b(new rx.e_2<List<InfoDetail>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<List<InfoDetail>>() {
                     @Override public void onCompleted() {
                     }
 

@@ -27,8 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import rx.e_2;
-import rx.f.a_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * 说明: 处理和圈子相关的逻辑
@@ -154,9 +154,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
             sLabelMap.remove(uid);
         }
         if (removeLabel) {
-            rx.a_2.a(new rx.a_2.a_3<Object>() {
+            rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
                 @Override
-                public void call(e_2<? super Object> subscriber) {
+                public void call(Subscriber<? super Object> subscriber) {
                     if (uid != null) {
                         DaoSession daoSessionUtil = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
                         if (daoSessionUtil != null) {
@@ -168,9 +168,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                     }
                     subscriber.onCompleted();
                 }
-            }).b(a_2.rm())
-                    .a(a_2.rk())
-                    .b(new e_2<Object>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
 
@@ -249,9 +249,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
      * just empties its table. Errors are swallowed by the empty subscriber.
      */
     private void saveToDb() {
-        rx.a_2.a(new rx.a_2.a_3<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
-            public void call(e_2<? super Object> subscriber) {
+            public void call(Subscriber<? super Object> subscriber) {
                 DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
                 if (sLabelMap.isEmpty()) {
                     if (daoSession != null) {
@@ -321,9 +321,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                 }
                 subscriber.onCompleted();
             }
-        }).b(a_2.rm())
-                .a(a_2.rk())
-                .b(new e_2<Object>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -385,9 +385,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
      * receives a separate success or failure callback for each, in either order.
      */
     public void loadFromDb(final IQueryLanrotixListener listener) {
-        rx.a_2.a(new rx.a_2.a_3<List<LanrotixInfo>>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<List<LanrotixInfo>>() {
             @Override
-            public void call(e_2<? super List<LanrotixInfo>> subscriber) {
+            public void call(Subscriber<? super List<LanrotixInfo>> subscriber) {
                 DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
                 List<LanrotixInfo> list = null;
                 if (daoSession != null) {
@@ -403,9 +403,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                 subscriber.onNext(list);
                 subscriber.onCompleted();
             }
-        }).b(a_2.rm())
-                .a(rx.a.b.a_2.pT())
-                .b(new e_2<List<LanrotixInfo>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<LanrotixInfo>>() {
                     @Override
                     public void onCompleted() {
 
@@ -434,9 +434,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                     }
                 });
         // The label query fills sLabelMap the same way the lanrotix query above fills sLanrotixMap.
-        rx.a_2.a(new rx.a_2.a_3<List<LanrotixUserInfo>>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<List<LanrotixUserInfo>>() {
             @Override
-            public void call(e_2<? super List<LanrotixUserInfo>> subscriber) {
+            public void call(Subscriber<? super List<LanrotixUserInfo>> subscriber) {
                 DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
                 List<LanrotixUserInfo> list = null;
                 if (daoSession != null) {
@@ -451,9 +451,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                 subscriber.onNext(list);
                 subscriber.onCompleted();
             }
-        }).b(a_2.rm())
-                .a(rx.a.b.a_2.pT())
-                .b(new e_2<List<LanrotixUserInfo>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<LanrotixUserInfo>>() {
                     @Override
                     public void onCompleted() {
 

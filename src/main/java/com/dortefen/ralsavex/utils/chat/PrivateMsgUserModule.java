@@ -95,12 +95,12 @@ public class PrivateMsgUserModule extends PrivateMsgBaseModule {
     /** 移除指定的缓存 */
     public void remove(final long uid, boolean deleteCache) {
         if (deleteCache) {
-            rx.a_2.a(new rx.a_2.a_3<Long>() {
-                @Override public void call(rx.e_2<? super Long> subscriber) {
+            rx.Observable.create(new rx.Observable.OnSubscribe<Long>() {
+                @Override public void call(rx.Subscriber<? super Long> subscriber) {
                     UserInfoDaoMgr.getUserInfoDao().deleteByKey(uid);
                 }
-            }).b(rx.f.a_2.rm()).a(rx.f.a_2.rk())
-                    .b(new rx.e_2<Long>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<Long>() {
                         @Override public void onCompleted() {}
                         @Override public void onError(Throwable e) {}
                         @Override public void onNext(Long value) {}
@@ -137,8 +137,8 @@ public class PrivateMsgUserModule extends PrivateMsgBaseModule {
             // The snapshot is taken on the calling thread, so changes made afterwards do not alter
             // what is written.
             final LongSparseArray<String[]> tempMap = mUserIconMap.clone();
-            if (null != tempMap) rx.a_2.a(new rx.a_2.a_3<Object>() {
-                @Override public void call(rx.e_2<? super Object> subscriber) {
+            if (null != tempMap) rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
+                @Override public void call(rx.Subscriber<? super Object> subscriber) {
                     List<UserInfo> list = new ArrayList<>();
                     for (int i = 0; i < tempMap.size(); i++) {
                         long key = tempMap.keyAt(i);
@@ -155,8 +155,8 @@ public class PrivateMsgUserModule extends PrivateMsgBaseModule {
                     UserInfoDaoMgr.insertOrReplace(list);
                     subscriber.onCompleted();
                 }
-            }).b(rx.f.a_2.rm()).a(rx.f.a_2.rk())
-                    .b(new rx.e_2<Object>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<Object>() {
                         @Override public void onCompleted() {
                         }
                         @Override public void onError(Throwable e) {
@@ -171,16 +171,16 @@ public class PrivateMsgUserModule extends PrivateMsgBaseModule {
      * @param listener 读取完毕的回调函数
      */
     public void loadFromDb(final IOnQueryUserInfoListener listener) {
-        rx.a_2.a(new rx.a_2.a_3<List<UserInfo>>() {
-            @Override public void call(rx.e_2<? super List<UserInfo>> subscriber) {
+        rx.Observable.create(new rx.Observable.OnSubscribe<List<UserInfo>>() {
+            @Override public void call(rx.Subscriber<? super List<UserInfo>> subscriber) {
                 List<UserInfo> list = UserInfoDaoMgr.getUserInfoDao().queryBuilder().build().list();
                 // An empty table is reported through onError, so the listener gets onQueryFail.
                 if (ListUtils.isEmpty(list)) subscriber.onError(new NullPointerException("Empty Query Result"));
                 subscriber.onNext(list);
                 subscriber.onCompleted();
             }
-        }).b(rx.f.a_2.rm()).a(rx.a.b.a_2.pT())
-                .b(new rx.e_2<List<UserInfo>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<List<UserInfo>>() {
                     @Override public void onCompleted() {
                     }
 

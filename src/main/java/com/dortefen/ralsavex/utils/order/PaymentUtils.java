@@ -19,9 +19,9 @@ import com.dortefen.ralsavex.vo.order.PayWayVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.a.b.a_2;
-import rx.b.b;
-import rx.b.f;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class PaymentUtils {
 
@@ -85,8 +85,8 @@ public class PaymentUtils {
          * 找到一致的就显示
          * 全部都没找到的话，就不显示
          */
-        rx.a_2.T(idAlert)
-                .b(new f<String, Boolean>() {
+        rx.Observable.just(idAlert)
+                .b(new Func1<String, Boolean>() {
 
                     @Override
                     public Boolean call(String s) {
@@ -98,7 +98,7 @@ public class PaymentUtils {
                     }
                 })
 
-                .c(new f<String, rx.a_2<OrderDialogVo>>() {
+                .c(new Func1<String, rx.a_2<OrderDialogVo>>() {
                     @Override
                     public rx.a_2<OrderDialogVo> call(String s) {
                         String vos = StaticConfigDataUtils.getInstance().getStaticConfigVo().getOrderDialogVoAlerts();
@@ -109,7 +109,7 @@ public class PaymentUtils {
                     }
 
                 })
-                .f(new f<OrderDialogVo, Boolean>() {
+                .f(new Func1<OrderDialogVo, Boolean>() {
                     @Override
                     public Boolean call(OrderDialogVo orderDialogVo) {
                         // Matching is an exact, case-sensitive equals on the id. Entries with a
@@ -117,9 +117,9 @@ public class PaymentUtils {
                         return orderDialogVo != null && !StringUtils.isNullOrEmpty(orderDialogVo.getId()) && orderDialogVo.getId().equals(idAlert);
                     }
                 })
-                .b(rx.f.a_2.xT())
-                .a(a_2.wA())
-                .c(new b<OrderDialogVo>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<OrderDialogVo>() {
                     @Override
                     public void call(OrderDialogVo orderDialogVo) {
 

@@ -29,8 +29,8 @@ import com.dortefen.ralsavex.video.view.AdaptiveSurfaceView;
 import com.dortefen.ralsavex.video.view.NativeMediaController;
 import com.dortefen.ralsavex.vo.publish.VideoVo;
 
-import rx.b.b;
-import rx.f.a_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * 此类主要是以下功能
@@ -165,7 +165,7 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnPre
     	
     	// The result reaches the UI only through handler.sendMessage. saveCoverAndNotify therefore
     	// builds data and touches no views.
-    	rx.a_2.Q(fileName).a(a_2.sG()).c(new b() {
+    	rx.Observable.just(fileName).a(a_2.sG()).c(new Action1() {
 			@Override
 			public void call(Object arg0) {
 				saveCoverAndNotify((String) arg0);

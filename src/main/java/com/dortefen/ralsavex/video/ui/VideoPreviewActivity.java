@@ -218,8 +218,8 @@ public class VideoPreviewActivity extends TempBaseActivity implements Player.Eve
         }
         setOnBusy(true);
         new ScalarSynchronousObservable<>(fileName)
-                .l(r.j.a_2.c())
-                .q(new Action1<String>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 29696, new Class[]{String.class}, Void.TYPE).isSupported) {

@@ -29,8 +29,7 @@ import app.util.impl.UtilRegistry;
 
 import java.util.concurrent.TimeUnit;
 
-import r.c_2;
-import r.f.a.x;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Subscription;
@@ -211,7 +210,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
         if (mCountDownSubscription != null && !mCountDownSubscription.isUnsubscribed()) {
             mCountDownSubscription.unsubscribe();
         }
-        mCountDownSubscription = Observable.h(0L, 1L, TimeUnit.SECONDS).u(mCountDownTimeInSeconds + 1).j(new x<>(new Func1<Long, Long>() {
+        mCountDownSubscription = Observable.h(0L, 1L, TimeUnit.SECONDS).u(mCountDownTimeInSeconds + 1).map(new Func1<Long, Long>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -227,7 +226,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return secondsLeft;
             }
-        })).t(r.j.a_2.d()).l(r.d.c.a_2.a()).p(new c_2<Long>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -864,7 +864,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         mView.startAnimation(animation);
         // 延迟释放视频资源，等待动画完成
         new ScalarSynchronousObservable<>("").d(300L, TimeUnit.MILLISECONDS)
-                .l(r.d.c.a_2.a()).q(new Action1<String>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 36627, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -1129,7 +1129,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             return;
         }
         Observable observable = new ScalarSynchronousObservable<>(vo);
-        observable.j(new x<>(new Func1<FileIOHandleVo, FileIOHandleVo>() {
+        observable.map(new Func1<FileIOHandleVo, FileIOHandleVo>() {
             @Override
             public FileIOHandleVo call(FileIOHandleVo vo) {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 36617, new Class[]{FileIOHandleVo.class}, FileIOHandleVo.class);
@@ -1141,8 +1141,8 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 vo.result = UtilExport.FILE.copyFileToFile(vo.copyFromPath, vo.copyToPath);
                 return vo;
             }
-        })).t(r.j.a_2.c())
-                .l(r.d.c.a_2.a()).r(new Action1<FileIOHandleVo>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<FileIOHandleVo>() {
                     @Override
                     public void call(FileIOHandleVo vo) {
                         if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 36612, new Class[]{FileIOHandleVo.class}, Void.TYPE).isSupported) {
@@ -1750,7 +1750,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                             return (Observable<Bitmap[]>) proxyResult.result;
                         }
                         // 依次加载各图片，一次性发出
-                        return Observable.b(subscriber -> {
+                        return Observable.create(subscriber -> {
                             // The loads run one after another. A null slot is passed on instead of
                             // failing the chain, and createFullProcessBitmap decides what to do
                             // with it.
@@ -1763,7 +1763,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                         });
                     }
                 });
-        observable.j(new x<>(new Func1<Bitmap[], Bitmap>() {
+        observable.map(new Func1<Bitmap[], Bitmap>() {
                     @Override
                     public Bitmap call(Bitmap[] bitmaps) {
                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{bitmaps}, this, changeQuickRedirect, false, 36598, new Class[]{Bitmap[].class}, Bitmap.class);
@@ -1772,10 +1772,10 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                         }
                         return createFullProcessBitmap(bitmaps[0], bitmaps[1], bitmaps[2], bitmaps[3]);
                     }
-                }))
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .r(new Action1<Bitmap>() {
+                })
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Bitmap>() {
                     @Override
                     public void call(Bitmap finalBitmap) {
                         if (PatchProxy.proxy(new Object[]{finalBitmap}, this, changeQuickRedirect, false, 36594, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
@@ -1851,9 +1851,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                         return savedPath;
                     }
                 }))
-                .t(r.j.a_2.c())
-                .l(r.d.c.a_2.a())
-                .r(new Action1<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String savedPath) {
                         if (PatchProxy.proxy(new Object[]{savedPath}, this, changeQuickRedirect, false, 36603, new Class[]{String.class}, Void.TYPE).isSupported) {

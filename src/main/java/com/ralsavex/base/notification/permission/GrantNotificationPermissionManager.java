@@ -4,8 +4,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.ralsavex.base.notification.NotificationHelper;
 import com.ralsavex.uilib.dialog.model.DialogResult;

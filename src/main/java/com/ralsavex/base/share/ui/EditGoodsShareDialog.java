@@ -164,7 +164,7 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
         int showSize = selectedImageViewVos.size();
         // The last remaining selected item cannot be removed. An empty list still returns true.
         if (showSize == 1) {
-            Toaster.makeWithStyle("最少需展示1个商品", ToastStyle.NORMAL).isShowing();
+            Toaster.makeWithStyle("最少需展示1个商品", ToastStyle.NORMAL).show();
             return false;
         }
         return true;

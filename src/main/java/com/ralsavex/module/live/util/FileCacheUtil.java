@@ -35,7 +35,7 @@ public class FileCacheUtil {
      * @param callback 读取结束后的回调
      */
     public static void readStringAsync(File srcFile, final ReadCallback callback) throws IOException {
-        rx.a_2.aN(srcFile).d(new Func1<File, FileTask>() {
+        rx.Observable.just(srcFile).map(new Func1<File, FileTask>() {
             @Override
             public FileTask call(File file) {
                 FileTask task = null;
@@ -49,7 +49,7 @@ public class FileCacheUtil {
                 }
                 return task;
             }
-        }).a(rx.a.b.a_2.bss()).b(rx.f.a_2.btR()).a(new Action1<FileTask>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<FileTask>() {
             @Override
             public void call(FileTask fileTask) {
                 if (callback != null) {
@@ -108,7 +108,7 @@ public class FileCacheUtil {
         FileTask task = new FileTask();
         task.file = destFile;
         task.object = object;
-        rx.a_2.aN(task).d(new Func1<FileTask, FileTask>() {
+        rx.Observable.just(task).map(new Func1<FileTask, FileTask>() {
             @Override
             public FileTask call(FileTask fileTask) {
                 FileTask task = null;
@@ -121,7 +121,7 @@ public class FileCacheUtil {
                 }
                 return task;
             }
-        }).d(new Func1<FileTask, FileTask>() {
+        }).map(new Func1<FileTask, FileTask>() {
             @Override
             public FileTask call(FileTask fileTask) {
                 FileTask task = fileTask;
@@ -134,7 +134,7 @@ public class FileCacheUtil {
                 }
                 return task;
             }
-        }).a(rx.a.b.a_2.bss()).b(rx.f.a_2.btR()).a(new Action1<FileTask>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<FileTask>() {
             @Override
             public void call(FileTask fileTask) {
                 if (callback != null) {

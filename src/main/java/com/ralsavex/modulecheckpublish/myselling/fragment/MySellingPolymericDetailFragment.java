@@ -346,7 +346,7 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
         // Ticks immediately and then every second, delivered on the main thread because each tick
         // touches views.
         countDownSubscription = rx.Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(rx.f.a_2.btJ())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<Long>() {
                     @Override

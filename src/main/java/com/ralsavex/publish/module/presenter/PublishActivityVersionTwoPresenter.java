@@ -42,7 +42,7 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Holds the route parameters of the publish page, builds a GoodInfoWrapper from the chosen source
@@ -216,9 +216,9 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
      */
     private void loadNoLoginGood() {
         view.showLoading();
-        b_2.br("publishGoodNoLogin")
-                .a(rx.e.a_2.bwW())
-                .d(new rx.b.f<String, GoodsVo>() {
+        Observable.just("publishGoodNoLogin")
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new rx.functions.Func1<String, GoodsVo>() {
                     @Override
                     public GoodsVo call(String s) {
                         String publishGoodsVoJson = KeyValueStorage.getInstance().queryValue(s);
@@ -230,14 +230,14 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
                         return goodsVo;
                     }
                 })
-                .a(rx.a.b.a_2.bvC())
-                .a(new rx.b.b<GoodsVo>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<GoodsVo>() {
                     @Override
                     public void call(GoodsVo goodsVo) {
                         view.onLoadSuccess();
                         setGoodInfo(goodsVo, true);
                     }
-                }, new rx.b.b<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                     }

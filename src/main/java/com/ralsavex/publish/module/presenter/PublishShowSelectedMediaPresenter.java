@@ -685,9 +685,9 @@ public class PublishShowSelectedMediaPresenter extends PublishObserver implement
                         return true;
                     }
                 })
-                .b(rx.a.b.a_2.bvC())
-                .a(rx.e.a_2.bwW())
-                .c(new Action1<VideoVo>() {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1<VideoVo>() {
                     @Override
                     public void call(VideoVo videoVo) {
                         if (PatchProxy.proxy(new Object[]{videoVo}, this, changeQuickRedirect, false, 48725, new Class[]{VideoVo.class}, Void.TYPE).isSupported) {

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r.c_2;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Subscription;
@@ -242,7 +242,7 @@ public class PanguSellWayAdapter extends RecyclerView.Adapter {
             mClSellWayActivityInfo.setVisibility(View.VISIBLE);
             mCountDownSubscription = Observable.h(0, 1, TimeUnit.SECONDS)
                     .u(mCountDownTimeInSeconds + 1)
-                    .j(new r.f.a.x<>(new Func1<Long, Long>() {
+                    .map(new Func1<Long, Long>() {
                         @Override
                         public Long call(Long second) {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{second}, this, changeQuickRedirect, false, 80941, new Class[]{Long.class}, Long.class);
@@ -257,10 +257,10 @@ public class PanguSellWayAdapter extends RecyclerView.Adapter {
                             NBSRunnableInstrumentation.sufRunMethod(this);
                             return left;
                         }
-                    }))
-                    .t(r.j.a_2.d())
-                    .l(r.d.c.a_2.a())
-                    .p(new c_2() {
+                    })
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 80937, new Class[0], Void.TYPE).isSupported) {

@@ -5,7 +5,7 @@ import app.publish.nps.ui.ObservableEventSubscription;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r.c_2;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Subscription;
@@ -59,7 +59,7 @@ public class ObservableEvent<T> {
 
         @Override
         public void call(Object o) {
-            c_2 t = (c_2) o;
+            Subscriber t = (Subscriber) o;
             i.u.a.g.a_2.p();
             Callback<T> callback = new ObservableEventForwarder(this, t);
             // Each new subscriber replaces the previous callback, so the event holds only the

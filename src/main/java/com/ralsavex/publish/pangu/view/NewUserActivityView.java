@@ -19,7 +19,7 @@ import app.util.impl.UtilRegistry;
 
 import java.util.concurrent.TimeUnit;
 
-import r.c_2;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Subscription;
@@ -85,15 +85,15 @@ public class NewUserActivityView extends ConstraintLayout {
         mCountdown.setVisibility(VISIBLE);
         mCountDownSubscription = Observable.h(0, 1, TimeUnit.SECONDS)
                 .u(second + 1)
-                .j(new r.f.a.x<>(new Func1<Long, Long>() {
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return second - aLong;
                     }
-                }))
-                .t(r.j.a_2.d())
-                .l(r.d.c.a_2.a())
-                .p(new c_2<Long>() {
+                })
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         stopCountDown();

@@ -43,7 +43,6 @@ import app.util.impl.SharePreferenceStore;
 import app.util.impl.UtilRegistry;
 import java.util.concurrent.TimeUnit;
 
-import r.f.a.v;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -115,7 +114,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             final int partition = 4;
             // Raises the volume back in steps 0..partition of currentVolume / partition
-            Observable.i(200L, TimeUnit.MILLISECONDS).u(partition + 1).j(new v<>(new Func1<Long, Boolean>() {
+            Observable.i(200L, TimeUnit.MILLISECONDS).u(partition + 1).filter(new Func1<Long, Boolean>() {
                 @Override
                 public Boolean call(Long value) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 86917, new Class[]{Long.class}, Boolean.class);
@@ -127,7 +126,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return hasContext;
                 }
-            })).t(r.j.a_2.d()).l(r.d.c.a_2.a()).s(new Action1<Long>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).s(new Action1<Long>() {
                 @Override
                 public void call(Long value) {
                     if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 86912, new Class[]{Long.class}, Void.TYPE).isSupported) {

@@ -50,9 +50,7 @@ import app.dialog.support.AnimIds;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
-import r.f.a.x;
-import r.i.c_2;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,11 +149,11 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
         // through onGetEffectInfos. onDestroy clears it again.
         if (!PatchProxy.proxy(new Object[]{this}, helper, SVEffectCacheHelper.changeQuickRedirect, false, 89263, new Class[]{SVEffectCacheHelper.OnGetEffectInfosListener.class}, Void.TYPE).isSupported) {
             helper.listener = this;
-            c_2 hook = Observable.a;
+            rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
             // 异步加载特效列表，结果回到主线程
-            Observable observable = new ScalarSynchronousObservable<>("").l(a_2.c());
+            Observable observable = new ScalarSynchronousObservable<>("").observeOn(Schedulers.io());
             CaptionLoader loader = new CaptionLoader(helper);
-            observable.j(new x<>(loader)).l(r.d.c.a_2.a()).r(new CaptionListAction(helper), new CaptionErrorAction(helper));
+            observable.map(loader).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CaptionListAction(helper), new CaptionErrorAction(helper));
         }
         // Default hint shown while no bubble is selected.
         mEffectTipTv.setText(UtilRegistry.getAppUtil().getStringById(StringRes2.effect_bubble_default_tip));

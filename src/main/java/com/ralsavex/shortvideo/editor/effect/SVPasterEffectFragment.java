@@ -54,8 +54,7 @@ import app.log.ZLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.f.a.x;
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -162,9 +161,9 @@ public class SVPasterEffectFragment extends SVBaseEffectFragment implements Effe
             // A one-item source starts the chain. PasterLoader turns it into the effect list, and
             // PasterListAction or PasterErrorAction on the helper receive the result or the
             // failure.
-            Observable observable = new ScalarSynchronousObservable<>("").l(a_2.c());
+            Observable observable = new ScalarSynchronousObservable<>("").observeOn(Schedulers.io());
             PasterLoader loader = new PasterLoader(helper);
-            observable.j(new x<>(loader)).l(r.d.c.a_2.a()).r(new PasterListAction(helper), new PasterErrorAction(helper));
+            observable.map(loader).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PasterListAction(helper), new PasterErrorAction(helper));
         }
         // Later methods read these fields: the editor in addPasterListVideo and the cut range in
         // onItemClick.

@@ -214,8 +214,8 @@ public class SelectMediaFragment extends BaseFragment implements
                 return bitmapList;
             }
 
-        }).subscribeOn(r.j.a_2.c())
-                .observeOn(r.d.c.a_2.a())
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<Bitmap>>() {
                     @Override
                     public void call(List<Bitmap> bitmapList) {
@@ -607,7 +607,7 @@ public class SelectMediaFragment extends BaseFragment implements
                 }
                 return list;
             }
-        }).subscribeOn(r.j.a_2.c()).observeOn(r.d.c.a_2.a()).subscribe(new Action1<List<ImageViewVo>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<List<ImageViewVo>>() {
             @Override
             public void call(List<ImageViewVo> imageViewVoList) {
                 if (imageViewVoList != null && imageViewVoList.size() > 0) {

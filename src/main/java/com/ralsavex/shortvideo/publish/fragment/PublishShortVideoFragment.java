@@ -964,8 +964,8 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         // The JSON is built when the action runs, so it reflects infoWithPublish at that moment,
         // not at the time of this call.
         new ScalarSynchronousObservable<>("")
-                .l(r.j.a_2.c())
-                .q(new Action1<String>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1<String>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -9,7 +9,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Subscriber;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -65,7 +65,7 @@ public class PublishInfoCache {
                         return true;
                     }
                 }).subscribeOn(Schedulers.btR()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e_2<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -127,7 +127,7 @@ public class PublishInfoCache {
                 return result;
             }
         }).subscribeOn(Schedulers.btR()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e_2<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -169,7 +169,7 @@ public class PublishInfoCache {
     public void clear() {
         // Only the stored draft is removed; the field stays until the next loadPublishInfo
         // reassigns it.
-        Observable.bsd().b(new rx.b.a_2() {
+        Observable.bsd().b(new rx.functions.Action0() {
             @Override
             public void AP() {
                 AppInfoStore.getInstance().removeValue("shortVideoPublishInfo");

@@ -11,7 +11,7 @@ import app.model.event.PlainEvent3;
 import app.event2.EventProxy;
 import common2.DebugLog;
 import app.session.PendingTaskQueue;
-import app.base.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;
 

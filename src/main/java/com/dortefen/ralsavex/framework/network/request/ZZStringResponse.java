@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.network.retrofitzz.CommonDialogConfigVo;
 
 import app.apibridge.AppConfig;
-import app.core.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.JsonUtils2;
 import app.util.TextSpanUtils;
@@ -46,8 +46,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import r.f.a.v;
-import r.f.a.x;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -392,11 +390,11 @@ public abstract class ZZStringResponse<T> {
 		if (PatchProxy.proxy(new Object[]{response, requestQueue}, this, changeQuickRedirect, false, 21921, new Class[]{String.class, RequestQueue.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		r.i.c_2 hook = Observable.a;
+		rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 		// The returned flag is false only after a non-null customType() has already been handled
 		// here; it is true when the request reference is null or cleared, or when there is no
 		// custom type.
-		new ScalarSynchronousObservable<>(response).l(r.j.a_2.c()).j(new v<>(new Func1<String, Boolean>() {
+		new ScalarSynchronousObservable<>(response).observeOn(rx.schedulers.Schedulers.io()).filter(new Func1<String, Boolean>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -429,7 +427,7 @@ public abstract class ZZStringResponse<T> {
 				NBSRunnableInstrumentation.sufRunMethod(this);
 				return passed;
 			}
-		})).l(r.j.a_2.c()).j(new x<>(new Func1<String, result<T>>() {
+		}).observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, result<T>>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -450,8 +448,8 @@ public abstract class ZZStringResponse<T> {
 				NBSRunnableInstrumentation.sufRunMethod(this);
 				return result;
 			}
-		})).l(r.d.c.a_2.a())
-				.p(new r.c_2<result<T>>() {
+		}).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.Subscriber<result<T>>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override

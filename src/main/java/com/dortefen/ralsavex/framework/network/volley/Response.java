@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.framework.network.volley;
 
+import com.android.volley.Cache;
+
 @SuppressWarnings("unused")
 public class Response<T> {
 

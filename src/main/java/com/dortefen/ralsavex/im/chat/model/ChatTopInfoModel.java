@@ -16,9 +16,9 @@ import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgBase;
 
 import java.util.List;
 
-import rx.a.b.a_2;
-import rx.b.b;
-import rx.b.f;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Tracks the goods/lanrotix id pair last requested for the chat header, requests its detail, and
@@ -216,8 +216,8 @@ public class ChatTopInfoModel extends ChatBaseModel implements IEventCallBack {
 			// Find the latest ids among the messages off the caller's thread, then pull the info with them.
 			rx.a_2
 					.T(1)
-					.a(rx.f.a_2.xT())
-					.d(new f<Integer, String[]>() {
+					.observeOn(rx.schedulers.Schedulers.io())
+					.map(new Func1<Integer, String[]>() {
 						@Override
 						public String[] call(Integer t) {
 							if (Wormhole.check(-265470032)) {
@@ -232,8 +232,8 @@ public class ChatTopInfoModel extends ChatBaseModel implements IEventCallBack {
 							return ids;
 						}
 					})
-					.a(a_2.wA())
-					.a(new b<String[]>() {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Action1<String[]>() {
 						@Override
 						public void call(String[] ids) {
 							if (Wormhole.check(-205395070)) {
@@ -241,7 +241,7 @@ public class ChatTopInfoModel extends ChatBaseModel implements IEventCallBack {
 							}
 							pullInfo(userId, ids);
 						}
-					}, new b<Throwable>() {
+					}, new Action1<Throwable>() {
 						@Override
 						public void call(Throwable throwable) {
 							if (Wormhole.check(-773414828)) {

@@ -621,12 +621,12 @@ public class GoodVideoPreviewFragment extends BaseFragment implements
             return;
         }
         setOnBusy(true);
-        // The file is read after observeOn with r.j.a_2.c() and the result comes back on the main
+        // The file is read after observeOn with rx.schedulers.Schedulers.io() and the result comes back on the main
         // thread. The subscription is dropped in onDestroy, so dealVideoEditor does not run after
         // the fragment is gone.
         loadVideoInfoSubscription = Observable
                 .just(mVideoPath)
-                .observeOn(r.j.a_2.c())
+                .observeOn(rx.schedulers.Schedulers.io())
                 .map(new Func1<String, TXVideoInfo>() {
                     @Override
                     public TXVideoInfo call(String s) {

@@ -26,7 +26,7 @@ import app.util.impl.UtilRegistry;
 
 import java.util.concurrent.TimeUnit;
 
-import r.d.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 视频录制页-操作布局
@@ -102,8 +102,8 @@ public class MultiCamOperationLayout extends LinearLayout
         // GeneralVideoClickAction.
         i.u.a.g.a_2.q(confirmBtn)
                 .w(1L, TimeUnit.SECONDS)
-                .t(a_2.a())
-                .q(new GeneralVideoClickAction(this));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GeneralVideoClickAction(this));
 
     }
 

@@ -353,14 +353,14 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         setOnBusy(true);
         String photoUri = mVideoPath;
         // 在后台线程读取视频信息，回到主线程处理
-        loadVideoInfoSubscription = new ScalarSynchronousObservable<>(photoUri).l(r.j.a_2.c()).j(new r.f.a.x<>(new Func1<String, TXVideoEditConstants.TXVideoInfo>() {
+        loadVideoInfoSubscription = new ScalarSynchronousObservable<>(photoUri).observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, TXVideoEditConstants.TXVideoInfo>() {
             @Override
             public TXVideoEditConstants.TXVideoInfo call(String path) {
                 TXVideoEditConstants.TXVideoInfo txVideoInfo = TXVideoInfoReader.getInstance().getVideoFileInfo(mVideoPath);
                 ZLog.infoFormat("TXVideoInfo:w=%s,h=%s", txVideoInfo.width, txVideoInfo.height);
                 return txVideoInfo;
             }
-        })).l(r.d.c.a_2.a()).subscribe(new Action1<TXVideoEditConstants.TXVideoInfo>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<TXVideoEditConstants.TXVideoInfo>() {
             @Override
             public void call(TXVideoEditConstants.TXVideoInfo txVideoInfo) {
                 dealVideoEditor(txVideoInfo);

@@ -68,7 +68,6 @@ import app.apm.log.ApmLog;
 import app.abtest2.RemoteConfig;
 import app.shortvideo.util.VideoFileUtil2;
 import app.home.util.ScreenUtils;
-import r.f.a.v;
 
 import java.io.File;
 import java.io.IOException;
@@ -496,7 +495,7 @@ public class XxMultiMediaStudioActivity extends XxMediaBaseActivity implements I
         }
         final XxMediaStudioVo mediaStudioVo = mPresenter.mediaStudioVo;
         mediaStudioVo.commit();
-        Observable observable = new ScalarSynchronousObservable<>(mediaStudioVo).l(r.j.a_2.c());
+        Observable observable = new ScalarSynchronousObservable<>(mediaStudioVo).observeOn(rx.schedulers.Schedulers.io());
         // 视频封面缺失时重新生成
         Func1<XxMediaStudioVo, Boolean> coverChecker = new Func1<XxMediaStudioVo, Boolean>() {
             @Override
@@ -578,7 +577,7 @@ public class XxMultiMediaStudioActivity extends XxMediaBaseActivity implements I
         };
         // The activity is finished only when notifyResult accepts the data. If the stream fails,
         // the error is only logged, the activity stays open and no result is set.
-        observable.j(new v<>(coverChecker)).l(r.d.c.a_2.a()).o(new Observer() {
+        observable.filter(coverChecker).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onCompleted() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24034, new Class[0], Void.TYPE).isSupported) {

@@ -64,7 +64,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import r.d.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -515,7 +515,7 @@ public class XxMediaPreviewAdapter extends PagerAdapter implements View.OnClickL
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return filteredBitmap;
             }
-        }).subscribeOn(r.j.a_2.d()).observeOn(a_2.a()).subscribe(new Action1<Bitmap>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Bitmap>() {
             @Override
             public void call(Bitmap bitmap) {
                 if (PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, 24099, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {

@@ -719,11 +719,11 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                 } else {
                     // The scan runs through rx: PhotoListLoader produces the list, PhotoListMapper
                     // maps it and PhotoListConsumer receives it.
-                    rx.Observable observable = rx.Observable.b(new PhotoListLoader(presenter, true))
-                            .subscribeOn(r.j.a_2.c())
-                            .observeOn(r.j.a_2.a());
+                    rx.Observable observable = rx.Observable.create(new PhotoListLoader(presenter, true))
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.schedulers.Schedulers.computation());
                     PhotoListMapper mapper = new PhotoListMapper(presenter);
-                    observable.lift(new r.f.a.x<>(mapper)).observeOn(r.d.c.a_2.a()).subscribe(new PhotoListConsumer(presenter));
+                    observable.lift(new r.f.a.x<>(mapper)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoListConsumer(presenter));
                 }
             } else {
                 presenter.updateSelectedImageVos(((XxMediaStudioVo) presenter.data).getImageViewVos());

@@ -47,9 +47,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import rx.b.b;
-import rx.b.f;
-import rx.f.a_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmitVo, PsActionDescription> implements PublishShowSelectedMediaContract.Presenter, PublishImageUploadUtil.UploadListener {
     private PublishShowSelectedMediaContract.View view;
@@ -603,7 +603,7 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
                 Crouton.makeText("上传路径为空", Style.FAIL).show();
             } else {
                 // 只有封面和视频文件都存在且可读时才上传
-                rx.a_2.T(videoVo).b(new f<VideoVo, Boolean>() {
+                rx.Observable.just(videoVo).b(new Func1<VideoVo, Boolean>() {
                     @Override
                     public Boolean call(VideoVo videoVo) {
                         String localPicPath = videoVo.getPicLocalPath();
@@ -621,7 +621,7 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
                         }
                         return picExistence && videoExistence;
                     }
-                }).b(rx.a.b.a_2.wA()).a(a_2.xT()).c(new b<VideoVo>() {
+                }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(new Action1<VideoVo>() {
                     @Override
                     public void call(VideoVo videoVo) {
                         try {

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.presentation.view.countdown;
 
 import com.dortefen.ralsavex.utils.LegoUtils;
 
-class AdClickAction implements rx.b.b {
+class AdClickAction implements rx.functions.Action1 {
 	final AdSubscriber subscriber;
 	final String adUrl;
 

@@ -3,9 +3,9 @@ package com.dortefen.ralsavex.presentation.view.countdown;
 import com.dortefen.ralsavex.utils.LaunchAdConfigStore;
 import com.dortefen.ralsavex.vo.LaunchAdVo;
 
-import rx.b_2;
+import rx.Observable;
 
-class AdLoader implements b_2 {
+class AdLoader implements Observable.OnSubscribe {
 	final LaunchFragment fragment;
 
 	AdLoader(LaunchFragment fragment) {this.fragment = fragment;}

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.presentation.view.countdown;
 
-class ProgressClickAction implements rx.b.b {
+class ProgressClickAction implements rx.functions.Action1 {
 	final LaunchFragment fragment;
 
 	ProgressClickAction(LaunchFragment fragment) {this.fragment = fragment;}

@@ -97,9 +97,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.CRC32;
 
-import r.c_2;
-import r.f.a.b1;
-import r.f.a.v;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Subscription;
@@ -238,7 +236,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
     private void inflateAd(@Nullable LaunchAdVo ad) {
         // Runs the selection off the main thread and renders on the main thread. autoSkipAd skips
         // ads entirely and goes straight to main.
-        Observable.b((Observable.OnSubscribe<LaunchAdVo>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<LaunchAdVo>) subscriber -> {
             printCurrentTime("load ad call");
 
             ZLog.infoFormat("DeepLink --- get autoSkipAd = %s", autoSkipAd);
@@ -290,7 +288,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                 startMainActivityWithDelay();
             }
             subscriber.onCompleted();
-        }).t(rx.schedulers.Schedulers.io()).l(rx.android.schedulers.AndroidSchedulers.mainThread()).p(new c_2<LaunchAdVo>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<LaunchAdVo>() {
             @Override
             public void onCompleted() {
 
@@ -424,7 +422,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
             clickParams.sortName = UtilExport.APP.getStringById(R.string.bh0);
             clickParams.postId = ad.getPostId();
             ZPMManager.instance.bindSectionSortParamsLegacy(jump, "101", 0, null, clickParams.build());
-            mSubDraweeView = i.u.a.g.a_2.q(jump).lift(new v<>((Func1<Void, Boolean>) o -> ad.isUrlExist())).subscribe(o -> {
+            mSubDraweeView = com.jakewharton.rxbinding.view.RxView.clicks(jump).filter((Func1<Void, Boolean>) o -> ad.isUrlExist()).subscribe(o -> {
                 String url;
                 if (!TextUtils.isEmpty(ad.getJumpUrl())) {
                     url = ad.getJumpUrl();
@@ -586,7 +584,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                     clickParams.build()
             );
             ReachReporter.INSTANCE.reportVoStatusEmptyGroup("I1071", vo.getOcdUploadConfig(), null);
-            mSubDraweeView = i.u.a.g.a_2.q(mVideo).lift(new v<>((Func1<Void, Boolean>) o -> vo.isUrlExist())).subscribe(o -> {
+            mSubDraweeView = com.jakewharton.rxbinding.view.RxView.clicks(mVideo).filter((Func1<Void, Boolean>) o -> vo.isUrlExist()).subscribe(o -> {
                         String url;
                         if (!TextUtils.isEmpty(vo.getJumpUrl())) {
                             url = vo.getJumpUrl();
@@ -627,7 +625,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
         mActionClick.setVisibility(View.VISIBLE);
         // Initial text is whole seconds truncated: 3000 ms shows 3.
         mActionClick.setText(getResources().getString(R.string.ads, timer / 1000));
-        mSubAction = i.u.a.g.a_2.q(mActionLayoutClick).w(1000, TimeUnit.MICROSECONDS).subscribe(new LaunchSkipAdAction(this,postId, launchAd));
+        mSubAction = com.jakewharton.rxbinding.view.RxView.clicks(mActionLayoutClick).throttleFirst(1000, TimeUnit.MICROSECONDS).subscribe(new LaunchSkipAdAction(this,postId, launchAd));
         startCort();
     }
 
@@ -879,8 +877,8 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                             // A new id is stored before playback, so the same video pair plays at
                             // most once. On a repeat the launch falls through to the common ad
                             // page.
-                            if (value != PreferenceStore.INSTANCE.getLong("AD_VIDEO_UNIQUE_ID", -1L)) {
-                                PreferenceStore.INSTANCE.putLong("AD_VIDEO_UNIQUE_ID", value);
+                            if (value != PreferenceStore.instance.getLong("AD_VIDEO_UNIQUE_ID", -1L)) {
+                                PreferenceStore.instance.putLong("AD_VIDEO_UNIQUE_ID", value);
                             } else {
                                 videoFile = null;
                             }
@@ -998,14 +996,14 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
             AppUtil2.reportCatchException("launch","mPresenter == null");
         }
 
-        Observable.i(100, TimeUnit.MILLISECONDS)
-                            .lift(new v<>((Func1<Long, Boolean>) aLong -> {
+        Observable.interval(100, TimeUnit.MILLISECONDS)
+                            .filter((Func1<Long, Boolean>) aLong -> {
                                 boolean result = NewMediaReporter.requestFinished;
                                 ZLog.debugFormat("jumpMain result=%s",result+"");
                                 return result;
-                            }))
-                            .lift(new b1<>(300, TimeUnit.MILLISECONDS, Observable.i(100, TimeUnit.MILLISECONDS), rx.schedulers.Schedulers.computation()))
-                            .lift(new v<>((Func1<Long, Boolean>) aLong -> {
+                            })
+                            .timeout(300, TimeUnit.MILLISECONDS, Observable.interval(100, TimeUnit.MILLISECONDS), rx.schedulers.Schedulers.computation())
+                            .filter((Func1<Long, Boolean>) aLong -> {
                                 printCurrentTime("filter");
                                 boolean isInitong = false;
                                 FragmentActivity a = getActivity();
@@ -1018,9 +1016,9 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                                 // when hosted by LaunchActivity, until its data init has finished.
                                 // Any other host counts as finished.
                                 return ZZApplication.BACK_THREAD_NUM.get() >= 2 && isInitong;
-                            }))
-                            .f()
-                            .x(10, TimeUnit.SECONDS)
+                            })
+                            .first()
+                            .timeout(10, TimeUnit.SECONDS)
                             .subscribe(aLong -> {
                                 printCurrentTime("subscribe");
                                 // Set on both paths before enterMainActivity, so the flag is

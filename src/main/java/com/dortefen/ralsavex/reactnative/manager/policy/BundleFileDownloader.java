@@ -15,8 +15,8 @@ import com.dortefen.ralsavex.vo.rn.BundleVersionVo;
 import java.io.File;
 import java.util.ArrayList;
 
-import rx.b.b;
-import rx.b.f;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class BundleFileDownloader implements IBundleFileDownloader {
 
@@ -151,9 +151,9 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                     Wormhole.hook("ff7a49d49ad004cf6de6c97c82e6bcb1");
                 }
 
-                rx.a_2.a(entities)
-                        .a(rx.f.a_2.xT())
-                        .d(new f<ChatImageDownloadEntity, String>() {
+                rx.Observable.create(entities)
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .map(new Func1<ChatImageDownloadEntity, String>() {
                             @Override
                             public String call(ChatImageDownloadEntity entity) {
                                 if (Wormhole.check(1545253119)) {
@@ -175,7 +175,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                                 return tempBundleFilePath;
                             }
                         })
-                        .b(new f<String, Boolean>() {
+                        .b(new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
                                 if (Wormhole.check(1974609519)) {
@@ -188,7 +188,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                                 return !StringUtils.isNullOrEmpty(s);
                             }
                         })
-                        .d(new f<String, String>() {
+                        .map(new Func1<String, String>() {
                             @Override
                             public String call(String tempBundleFilePath) {
                                 if (Wormhole.check(-241772392)) {
@@ -212,7 +212,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                                 return tempBundleFilePath;
                             }
                         })
-                        .d(new f<String, Boolean>() {
+                        .map(new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String tempBundleFilePath) {
                                 if (Wormhole.check(-1588681120)) {
@@ -221,7 +221,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
 
                                 return renameTempToBundle(tempBundleFilePath);
                             }
-                        }).a(new b<Throwable>() {
+                        }).a(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (Wormhole.check(-747254185)) {
@@ -231,7 +231,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                         isDownloading = false;
                     }
                 })
-                        .c(new b<Boolean>() {
+                        .c(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
                                 if (Wormhole.check(2011224305)) {

@@ -34,8 +34,6 @@ import app.abtest.CityDataDao;
 import app.dialog.builder.BaseDialog;
 import app.dialog.event.DialogResult;
 import app.util.text.StringUtils2;
-import r.f.a.x;
-import r.i.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -662,7 +660,7 @@ public class ChooseCityDialog extends BaseDialog<AddressVo> implements View.OnCl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31263, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        c_2 observableHook = Observable.a;
+        rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         Observable<AddressVo> observable = new ScalarSynchronousObservable<>(mAddressVo);
         Func1<AddressVo, SelectCityData> mapper = new Func1<AddressVo, SelectCityData>() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -712,10 +710,10 @@ public class ChooseCityDialog extends BaseDialog<AddressVo> implements View.OnCl
                 return data;
             }
         };
-        observable.j(new x<>(mapper))
-                .l(r.d.c.a_2.a())
-                .t(r.j.a_2.c())
-                .q(new Action1<SelectCityData>() {
+        observable.map(mapper)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1<SelectCityData>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

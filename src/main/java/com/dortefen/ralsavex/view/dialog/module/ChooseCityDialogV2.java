@@ -60,7 +60,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import r.f.a.x;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -505,10 +504,10 @@ public class ChooseCityDialogV2 extends BaseDialog<AddressAndBusinessVo> impleme
 			}
 		};
 		observable
-				.j(new x<>(mapFunc))
-				.l(r.d.c.a_2.a())
-				.t(r.j.a_2.c())
-				.q(new Action1<SelectCityData>() {
+				.map(mapFunc)
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(new Action1<SelectCityData>() {
 					@Override
 					public void call(SelectCityData scd) {
 						if (PatchProxy.proxy(new Object[]{scd}, this, changeQuickRedirect, false, 31310, new Class[]{SelectCityData.class}, Void.TYPE).isSupported) {

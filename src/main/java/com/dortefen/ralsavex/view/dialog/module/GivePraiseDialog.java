@@ -123,7 +123,7 @@ public class GivePraiseDialog extends BaseDialog implements View.OnClickListener
                 GivePraiseManager.getInstance().clearClosedTimestamp();
                 GivePraiseManager manager = GivePraiseManager.getInstance();
                 if (!PatchProxy.proxy(new Object[0], manager, GivePraiseManager.changeQuickRedirect, false, 28171, new Class[0], Void.TYPE).isSupported) {
-                    manager.preferences.putLong("give_praise_click_blame_timestamp", System.currentTimeMillis()).commit();
+                    manager.sharePreference.putLong("give_praise_click_blame_timestamp", System.currentTimeMillis()).commit();
                 }
                 LegoUtils2.sendPageTrace("inviteComment", "inviteFeedback");
                 break;
@@ -133,9 +133,9 @@ public class GivePraiseDialog extends BaseDialog implements View.OnClickListener
                 if (FROM_HOME.equals(mFrom)) {
                     GivePraiseManager manager = GivePraiseManager.getInstance();
                     if (!PatchProxy.proxy(new Object[0], manager, GivePraiseManager.changeQuickRedirect, false, 28168, new Class[0], Void.TYPE).isSupported) {
-                        String closedTimestamps = manager.preferences.getString("give_praise_user_closed_dialog_timestamp", null);
+                        String closedTimestamps = manager.sharePreference.getString("give_praise_user_closed_dialog_timestamp", null);
                         if (UtilRegistry.getStringUtil().isEmpty(closedTimestamps, false)) {
-                            manager.preferences.putString("give_praise_user_closed_dialog_timestamp",
+                            manager.sharePreference.putString("give_praise_user_closed_dialog_timestamp",
                                     String.valueOf(System.currentTimeMillis())).commit();
                         } else {
                             // 只保留最近两次关闭的时间
@@ -147,7 +147,7 @@ public class GivePraiseDialog extends BaseDialog implements View.OnClickListener
                             }
                             // Drops the trailing comma left after the last kept entry.
                             builder.setLength(builder.length() - 1);
-                            manager.preferences.putString("give_praise_user_closed_dialog_timestamp", builder.toString()).commit();
+                            manager.sharePreference.putString("give_praise_user_closed_dialog_timestamp", builder.toString()).commit();
                         }
                     }
                 }
@@ -161,7 +161,7 @@ public class GivePraiseDialog extends BaseDialog implements View.OnClickListener
                 GivePraiseManager.getInstance().clearClosedTimestamp();
                 GivePraiseManager manager = GivePraiseManager.getInstance();
                 if (!PatchProxy.proxy(new Object[0], manager, GivePraiseManager.changeQuickRedirect, false, 28170, new Class[0], Void.TYPE).isSupported) {
-                    manager.preferences.putLong("give_praise_click_praise_timestamp", System.currentTimeMillis()).commit();
+                    manager.sharePreference.putLong("give_praise_click_praise_timestamp", System.currentTimeMillis()).commit();
                 }
                 LegoUtils2.sendPageTrace("inviteComment", "inviteComment");
                 break;

@@ -935,7 +935,7 @@ public class InfoDetailGoodsShareDialog extends BaseDialog<InfoDetailGoodsShareD
                 if (!isNeedDowngrade) {
                     ((BaseActivity) getContext()).setOnBusy(true);
                     final CyRoundSimpleDraweeView simpleDraweeView = mViewHolder.findView(R.id.be9);
-                    Observable.b(new Observable.OnSubscribe<byte[]>() {
+                    Observable.create(new Observable.OnSubscribe<byte[]>() {
                         @Override
                         public void call(Subscriber<? super byte[]> subscriber) {
                             if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 31401, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
@@ -958,7 +958,7 @@ public class InfoDetailGoodsShareDialog extends BaseDialog<InfoDetailGoodsShareD
                             }
                             NBSRunnableInstrumentation.sufRunMethod(this);
                         }
-                    }).t(r.j.a_2.c()).l(r.d.c.a_2.a()).subscribe(new Observer<byte[]>() {
+                    }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<byte[]>() {
                         @Override
                         public void onCompleted() {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31416, new Class[0], Void.TYPE).isSupported) {

@@ -48,7 +48,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.f.a.v;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -625,10 +624,10 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
                 return exist1 && exist2;
             }
         };
-        observable.j(new v<>(fileCheck))
-                .t(r.d.c.a_2.a())
-                .l(r.j.a_2.c())
-                .q(new Action1<VideoVo>() {
+        observable.filter(fileCheck)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Action1<VideoVo>() {
                     @Override
                     public void call(VideoVo videoVo) {
                         // Failures inside upload are logged and swallowed. The video item keeps

@@ -24,7 +24,7 @@ import com.ralsavex.uilib.vo.ImageViewVo;
 import java.io.File;
 import java.util.ArrayList;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class ZZTakePictureActivity extends CheckBusinessBaseActivity {
 
@@ -96,9 +96,9 @@ public class ZZTakePictureActivity extends CheckBusinessBaseActivity {
      */
     public void saveCapturedPicture() {
         if (!TextUtils.isEmpty(picturePath)) {
-            rx.a_2.aN(picturePath)
-                    .a(rx.f.a_2.btK())
-                    .c(new b_2<String>() {
+            rx.Observable.just(picturePath)
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new Action1<String>() {
                         @Override
                         public void call(String path) {
                             if (!TextUtils.isEmpty(path)) {

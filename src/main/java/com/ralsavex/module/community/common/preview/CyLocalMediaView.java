@@ -158,7 +158,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 		Observable<FileIOHandleVo> observable = new ScalarSynchronousObservable<>(fileIOHandleVo);
 		// The copy result from copyFileToFile becomes message.what and the destination path
 		// becomes message.obj. Any throwable is reported as -1 with no path.
-		observable.j(new r.f.a.x<FileIOHandleVo, FileIOHandleVo>(new Func1<FileIOHandleVo, FileIOHandleVo>() {
+		observable.map(new Func1<FileIOHandleVo, FileIOHandleVo>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -173,7 +173,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 				NBSRunnableInstrumentation.sufRunMethod(this);
 				return fileVo;
 			}
-		})).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1<FileIOHandleVo>() {
+		}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<FileIOHandleVo>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override

@@ -1829,9 +1829,9 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                 // one-item Observable.
                 if (2L != gid) {
                     Integer value = 0;
-                    r.i.c_2 hook = Observable.a;
-                    new ScalarSynchronousObservable<>(value).t(r.j.a_2.c()).l(r.f.c.d_2.b)
-                            .q(new CacheCopyAction(this));
+                    rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
+                    new ScalarSynchronousObservable<>(value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.immediate())
+                            .subscribe(new CacheCopyAction(this));
                 }
                 if (adapterRef != null && adapterRef.get() != null) {
                     if (proxyRef != null && proxyRef.get() != null) {

@@ -584,21 +584,21 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 } else if (mPresenter != null && mPresenter.inputParams().goodsVo.imBuyer()) {
                     String content = s.toString();
                     new ScalarSynchronousObservable<>(content)
-                            .l(r.j.a_2.c())
-                            .j(new r.f.a.x<>(new Func1<String, List<String>>() {
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .map(new Func1<String, List<String>>() {
                                 @Override
                                 public List<String> call(String s) {
                                     return AutoReplyPresenter.queryMatchingReplies(s);
                                 }
-                            }))
-                            .j(new r.f.a.x<>(new Func1<List<String>, List>() {
+                            })
+                            .map(new Func1<List<String>, List>() {
                                 @Override
                                 public List call(List<String> replies) {
                                     return KeywordHighlightUtil.highlightKeywords(content, replies);
                                 }
-                            }))
-                            .l(r.d.c.a_2.a())
-                            .q(new Action1<List>() {
+                            })
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<List>() {
                                 @Override
                                 public void call(@Nullable List associateReplies) {
                                     // The result is used only if the input still equals the text
@@ -813,7 +813,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
             mViewHead.isBlockOpposite = chatGoodsVo.isBlockOpposite();
             long targetUserId = getPresenter().inputParams().buyer.getUserId();
             mViewHead.targetUserId = targetUserId;
-            new ScalarSynchronousObservable<>(targetUserId).l(r.j.a_2.c()).q(new TargetUserLoadAction(mViewHead));
+            new ScalarSynchronousObservable<>(targetUserId).observeOn(rx.schedulers.Schedulers.io()).subscribe(new TargetUserLoadAction(mViewHead));
             mViewHead.cancellable = ((ChatPresenter) getPresenter()).getCancellable();
             mViewHead.blockEvent = new CommentEvent() {
                 @Override
@@ -1880,8 +1880,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     getPresenter().sendImageMessage(imageList, isAllOriginal);
                     if (!videoList.isEmpty()) {
                         new ScalarSynchronousObservable<>(videoList.get(0))
-                                .l(r.j.a_2.c())
-                                .j(new r.f.a.x<>(new Func1<ImageViewVo, VideoVo>() {
+                                .observeOn(rx.schedulers.Schedulers.io())
+                                .map(new Func1<ImageViewVo, VideoVo>() {
                                     @Override
                                     public VideoVo call(ImageViewVo imageViewVo) {
                                         VideoVo videoVo = new VideoVo();
@@ -1907,9 +1907,9 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                                         }
                                         return videoVo;
                                     }
-                                }))
-                                .l(r.d.c.a_2.a())
-                                .q(new Action1<VideoVo>() {
+                                })
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Action1<VideoVo>() {
                                     @Override
                                     public void call(VideoVo videoVo) {
                                         getPresenter().sendVideoMessage(videoVo, true);

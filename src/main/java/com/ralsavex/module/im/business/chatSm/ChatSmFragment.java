@@ -617,7 +617,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     // current user is the buyer on this goods. The text is captured here so the
                     // highlight step and the stale check both compare against the same string.
                     final String text = s.toString();
-                    Observable observable = new ScalarSynchronousObservable<>(text).l(r.j.a_2.c());
+                    Observable observable = new ScalarSynchronousObservable<>(text).observeOn(rx.schedulers.Schedulers.io());
                     Func1<String, List<String>> queryFunc = new Func1<String, List<String>>() {
                         @Override
                         public List<String> call(String keyword) {
@@ -647,10 +647,10 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     // The chain is: fetch matching replies for the text, then highlight the text
                     // inside each reply, then hand the result to the UI callback below.
                     observable
-                            .j(new r.f.a.x<>(queryFunc))
-                            .j(new r.f.a.x<>(highlightFunc))
-                            .l(r.d.c.a_2.a())
-                            .q(new Action1<List<String>>() {
+                            .map(queryFunc)
+                            .map(highlightFunc)
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<List<String>>() {
                                 @Override
                                 public void call(@Nullable List<String> questions) {
                                     if (PatchProxy.proxy(new Object[]{questions}, this, changeQuickRedirect, false, 58435, new Class[]{List.class}, Void.TYPE).isSupported) {
@@ -2075,7 +2075,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 head.beReportedUid = userId;
                 if (!PatchProxy.proxy(new Object[]{new Long(userId)}, head, ChatMoreMenu.changeQuickRedirect, false, 58924, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
                     Long uid = userId;
-                    new ScalarSynchronousObservable<>(uid).l(r.j.a_2.c()).q(new ContactLoadAction(head));
+                    new ScalarSynchronousObservable<>(uid).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ContactLoadAction(head));
                 }
             }
             // The title bar keeps the presenter's cancellable sender. Its comment event reports

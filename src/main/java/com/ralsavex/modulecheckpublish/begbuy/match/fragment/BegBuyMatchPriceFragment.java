@@ -73,8 +73,8 @@ public class BegBuyMatchPriceFragment extends BegBuyMatchBaseFragment {
         // Every text change goes through handleText on the subscribed scheduler, including those
         // made by setText in bindView.
         com.jakewharton.rxbinding.b.a_2.c(priceEt)
-                .a(rx.a.b.a_2.bss())
-                .c(new rx.b.b_2() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleText((CharSequence) o);

@@ -214,7 +214,7 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
         searchSubscription = RxTextView.textChanges(searchEditText)
                 .b(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .vP(1)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.b_2() {
                     @Override
                     public void onCompleted() {

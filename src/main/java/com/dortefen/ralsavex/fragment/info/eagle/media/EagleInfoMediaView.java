@@ -696,7 +696,7 @@ public class EagleInfoMediaView extends BaseFragment implements View.OnClickList
             return;
         }
         // copy on an io thread, report the result through the save handler on the main thread
-        new ScalarSynchronousObservable<>(content).j(new r.f.a.x<>(new Func1<EagleInfoMediaView.FileIOHandleVo, EagleInfoMediaView.FileIOHandleVo>() {
+        new ScalarSynchronousObservable<>(content).map(new Func1<EagleInfoMediaView.FileIOHandleVo, EagleInfoMediaView.FileIOHandleVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -711,7 +711,7 @@ public class EagleInfoMediaView extends BaseFragment implements View.OnClickList
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return fileIOHandleVo;
             }
-        })).t(r.j.a_2.c()).l(r.d.c.a_2.a()).r(new Action1<FileIOHandleVo>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<FileIOHandleVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

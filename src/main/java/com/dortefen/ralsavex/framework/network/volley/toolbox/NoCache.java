@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.framework.network.volley.toolbox;
 
-import com.dortefen.ralsavex.framework.network.volley.Cache;
+import com.android.volley.Cache;
 
 /**
  * 一个不采用缓存的模式

@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.IOException;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.b_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -90,9 +90,9 @@ public class SetWallpaperAbility extends BridgeAbility {
 					return;
 				}
 				FileUtils.prepareFile(localFile);
-				b_2.br(param.url)
-						.a(rx.e.a_2.bwW())
-						.d(new Func1<String, Boolean>() {
+				Observable.just(param.url)
+						.observeOn(rx.schedulers.Schedulers.io())
+						.map(new Func1<String, Boolean>() {
 
 							public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -107,8 +107,8 @@ public class SetWallpaperAbility extends BridgeAbility {
 								return FileDownloader.downloadFile(url, localFile.getAbsolutePath());
 							}
 						})
-						.a(AndroidSchedulers.mainThread())
-						.a(new Action1<Boolean>() {
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new Action1<Boolean>() {
 
 							public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -26,7 +26,7 @@ import app.ui.ids2.PublishLayouts;
 import app.router.RouteHelper;
 import tracking.PageLogUtils;
 import i.y.a.a.c_2;
-import r.d.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -114,10 +114,10 @@ public class CyRecommendGoodsAdapter extends RecyclerView.Adapter<CyRecommendGoo
             Objects.requireNonNull(itemView, "view == null");
             // The subscription is made once per holder at creation, not per bind. The callback
             // reads mJumpUrl when it runs, so it always uses the latest URL.
-            Observable.b(new c_2(itemView))
+            Observable.create(new c_2(itemView))
                     .w(1, TimeUnit.SECONDS)
-                    .t(a_2.a())
-                    .q(new Action1<Void>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         public void call(Void o) {

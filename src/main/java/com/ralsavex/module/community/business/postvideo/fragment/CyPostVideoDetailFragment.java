@@ -110,7 +110,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import r.f.a.v;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -1968,9 +1967,9 @@ public class CyPostVideoDetailFragment extends BaseFragment
                     return hasContext;
                 }
             };
-            observable.j(new v<>(contextFilter))
-                    .t(r.j.a_2.d())
-                    .l(r.d.c.a_2.a())
+            observable.filter(contextFilter)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .s(new Action1() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 

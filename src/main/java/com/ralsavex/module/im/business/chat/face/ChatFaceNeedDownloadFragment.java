@@ -277,9 +277,9 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
                         break;
                     case 1002: // 停止下载
                         showProgressbar(false);
-                        new ScalarSynchronousObservable<>(0).t(r.j.a_2.c())
-                                .l(r.f.c.d_2.b)
-                                .q(integer -> {
+                        new ScalarSynchronousObservable<>(0).subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.schedulers.Schedulers.immediate())
+                                .subscribe(integer -> {
                                     FileUtil2.deleteAndMeasure(
                                             ChatFaceFileUtils.getTmpDir(mPageItem.group.getGid()));
                                 });

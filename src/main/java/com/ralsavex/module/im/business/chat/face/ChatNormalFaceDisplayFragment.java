@@ -473,7 +473,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
             // this listener and its fields.
             if (2L != gid) {
                 Observable<Integer> postObj = new ScalarSynchronousObservable<>(0);
-                postObj.t(r.j.a_2.c())
+                postObj.subscribeOn(rx.schedulers.Schedulers.io())
                        .l(d_2.b)
                        .q(new FaceImageCacheAction(this));
             }

@@ -14,7 +14,7 @@ import app.chat.face.FaceGroupSaver;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.d.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 
@@ -57,10 +57,10 @@ public class ChatFaceLocalModule {
 		NoopBooleanObserver observer = new NoopBooleanObserver(this);
 		// Saving runs asynchronously, so this method returns before the group is stored and the
 		// caller gets no result.
-		Observable.b(new FaceGroupSaver(this, groupVoList))
-				.t(r.j.a_2.c())
-				.l(a_2.a())
-				.p(observer);
+		Observable.create(new FaceGroupSaver(this, groupVoList))
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(observer);
 	}
 
 	public interface ILoadGroupListener {

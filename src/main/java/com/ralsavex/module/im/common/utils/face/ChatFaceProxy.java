@@ -120,8 +120,8 @@ public class ChatFaceProxy implements ChatInputProxy.IChatInputUnity, ChatFaceRe
         if (localModule != null) {
             LocalGroupsListener groupsListener = new LocalGroupsListener(this);
             // 在后台读取本地表情组，主线程回调
-            Observable.b(new FaceGroupLoader(localModule)).t(r.j.a_2.c()).l(r.d.c.a_2.a())
-                    .p(new FaceGroupLoadObserver(localModule, groupsListener));
+            Observable.create(new FaceGroupLoader(localModule)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new FaceGroupLoadObserver(localModule, groupsListener));
         }
     }
 
@@ -395,8 +395,8 @@ public class ChatFaceProxy implements ChatInputProxy.IChatInputUnity, ChatFaceRe
         ChatFaceLocalModule module = new ChatFaceLocalModule();
         if (!AppHelper.getCollectionUtil().isEmpty(removeIds)) {
             // 在后台删除本地表情组
-            Observable.b(new FaceGroupDeleter(module, removeIds)).t(r.j.a_2.c()).l(r.d.c.a_2.a())
-                    .p(new BooleanUnsubscribeObserver(module));
+            Observable.create(new FaceGroupDeleter(module, removeIds)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BooleanUnsubscribeObserver(module));
         }
 
         FacePage backup = getPage(currentPage);

@@ -10,8 +10,8 @@ import com.ralsavex.storagelibrary.dao.AppInfoDao;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 import com.ralsavex.storagelibrary.dao.DaoSessionUtil;
 
-import r.c_2;
-import r.d.c.a_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 
@@ -118,11 +118,11 @@ public class SystemMessageLocalDataUtil {
         if (PatchProxy.proxy(new Object[]{mainKey, new Long(uid), value, listener}, this, changeQuickRedirect, false, 61050, new Class[]{String.class, Long.TYPE, Object.class, OnSetValueListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        Observable.b(new Observable.OnSubscribe<Boolean>() {
+        Observable.create(new Observable.OnSubscribe<Boolean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void call(c_2 subscriber) {
-                if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 61056, new Class[]{c_2.class}, Void.TYPE).isSupported) {
+            public void call(Subscriber subscriber) {
+                if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 61056, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
@@ -132,7 +132,7 @@ public class SystemMessageLocalDataUtil {
                 subscriber.onCompleted();
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }).t(r.j.a_2.c()).l(a_2.a()).p(new c_2<Boolean>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void onCompleted() {

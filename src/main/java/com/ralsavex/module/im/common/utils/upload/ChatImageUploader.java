@@ -451,8 +451,8 @@ public class ChatImageUploader extends Thread {
             return;
         }
         // The success trace reads the files and image sizes inside the subscribed action, on the
-        // scheduler from r.j.a_2.c().
-        new ScalarSynchronousObservable<>(currentUploadingFilePath).l(r.j.a_2.c()).subscribe(new Action1<ImageUploadTask>() {
+        // scheduler from rx.schedulers.Schedulers.io().
+        new ScalarSynchronousObservable<>(currentUploadingFilePath).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<ImageUploadTask>() {
             @Override
             public void call(ImageUploadTask imageUploadTask) {
                 if (PatchProxy.proxy(new Object[]{imageUploadTask}, this, changeQuickRedirect, false, 61153, new Class[]{ImageUploadTask.class}, Void.TYPE).isSupported) {
@@ -501,9 +501,9 @@ public class ChatImageUploader extends Thread {
         if (PatchProxy.proxy(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 61150, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The failure trace also runs through r.j.a_2.c(), and it can run with a null task when
+        // The failure trace also runs through rx.schedulers.Schedulers.io(), and it can run with a null task when
         // run() failed on a null path.
-        new ScalarSynchronousObservable<>(currentUploadingFilePath).l(r.j.a_2.c()).subscribe(new Action1<ImageUploadTask>() {
+        new ScalarSynchronousObservable<>(currentUploadingFilePath).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<ImageUploadTask>() {
             @Override
             public void call(ImageUploadTask imageUploadTask) {
                 if (PatchProxy.proxy(new Object[]{imageUploadTask}, this, changeQuickRedirect, false, 61155, new Class[]{ImageUploadTask.class}, Void.TYPE).isSupported) {

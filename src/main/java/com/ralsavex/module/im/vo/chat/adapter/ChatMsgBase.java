@@ -33,7 +33,7 @@ import app.im.chat.poke.QuickHintReplyMsg;
 import app.im.chat.poke.SpamWxcardMsg;
 import app.im.chat.poke.TradeGuideMsg;
 
-import r.j.a_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -671,8 +671,8 @@ public abstract class ChatMsgBase implements IKey {
         this.showStatus = showStatus;
         // 异步将数据库中该消息标记为已展示
         Observable.just(getClientId())
-                .l(a_2.c())
-                .q(new Action1<Long>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long id) {
                         MessageVo vo = ImFacade.getSessionManager().getMessageByClientId(id);

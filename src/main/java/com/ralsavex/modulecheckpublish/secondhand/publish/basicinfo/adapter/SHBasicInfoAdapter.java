@@ -455,7 +455,7 @@ public class SHBasicInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Text changes from the subscription made in the constructor arrive through call(Object).
      */
-    class GoodsNameViewHolder extends RecyclerView.ViewHolder implements rx.b.b_2 {
+    class GoodsNameViewHolder extends RecyclerView.ViewHolder implements rx.functions.Action1 {
         TextView title;
         EditText goodsNameEdit;
 

@@ -49,8 +49,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import r.f.a.v;
-import r.i.c_2;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -396,7 +394,7 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
             // This is set before the file check and is cleared only on a completion that still has
             // a live host.
             this.uploading = true;
-            c_2 observableHook = Observable.a;
+            rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
             Observable observable = new ScalarSynchronousObservable<>(videoVo);
             // passes the video on only if both local files exist and are readable
             Func1 pathsReadable = new Func1() {
@@ -440,8 +438,8 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
                     return picReadable && videoReadable;
                 }
             };
-            observable.j(new v<>(pathsReadable)).t(r.d.c.a_2.a())
-                    .l(r.j.a_2.c()).q(new Action1() {
+            observable.filter(pathsReadable).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

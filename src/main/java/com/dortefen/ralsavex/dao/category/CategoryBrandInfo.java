@@ -1,0 +1,79 @@
+package com.dortefen.ralsavex.dao.category;
+
+/**
+ * The table row of the category database: the same record as
+ * {@link com.dortefen.ralsavex.pangucategory.CategoryBrandInfo}, with the getters and setters its DAO uses.
+ */
+public class CategoryBrandInfo extends com.dortefen.ralsavex.pangucategory.CategoryBrandInfo {
+
+    public CategoryBrandInfo() {
+    }
+
+    public CategoryBrandInfo(Long id, String brandId, String brandName, String brandEnName, String brandPic, int order, int status, String cateTemplateId) {
+        super(id, brandId, brandName, brandEnName, brandPic, order, status, cateTemplateId);
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public String getBrandEnName() {
+        return brandEnName;
+    }
+
+    public void setBrandEnName(String brandEnName) {
+        this.brandEnName = brandEnName;
+    }
+
+    public String getBrandPic() {
+        return brandPic;
+    }
+
+    public void setBrandPic(String brandPic) {
+        this.brandPic = brandPic;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getCateTemplateId() {
+        return cateTemplateId;
+    }
+
+    public void setCateTemplateId(String cateTemplateId) {
+        this.cateTemplateId = cateTemplateId;
+    }
+}

@@ -1,0 +1,3 @@
+package com.dortefen.ralsavex.share.content;
+public class ShareInfo {
+}

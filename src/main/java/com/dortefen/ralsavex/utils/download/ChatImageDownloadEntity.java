@@ -1,0 +1,3 @@
+package com.dortefen.ralsavex.utils.download;
+public class ChatImageDownloadEntity {
+}

@@ -1,0 +1,89 @@
+package com.dortefen.ralsavex.vo;
+
+import java.util.List;
+
+/**
+ * The static configuration the server hands out (getstaticconfig): texts and rules for the
+ * publish and about pages, the category tab order, the report reasons and the log upload
+ * intervals (milliseconds as strings; the _controlGroup value is the one for users outside the
+ * experiment).
+ */
+public class StaticConfigVo {
+
+    public String legoUploadInterval;
+    public String legoUploadInterval_controlGroup;
+    public String lego4ApmUploadInterval;
+    public String lego4ApmUploadInterval_controlGroup;
+
+    private String sendGoodsTip;
+    private String pubCateWording;
+    private String postPicsRegular;
+    private String moreItemReportJumpUrl;
+    private List<String> goodsReportReasons;
+    private List<CateTabItem> cateTabSort;
+    private List<AboutZzPageVo> aboutZZPage;
+
+    public String getSendGoodsTip() {
+        return sendGoodsTip;
+    }
+
+    public String getPubCateWording() {
+        return pubCateWording;
+    }
+
+    /** The pattern a post's picture links must match. */
+    public String getPostPicsRegular() {
+        return postPicsRegular;
+    }
+
+    public String getMoreItemReportJumpUrl() {
+        return moreItemReportJumpUrl;
+    }
+
+    public List<String> getGoodsReportReasons() {
+        return goodsReportReasons;
+    }
+
+    public List<CateTabItem> getCateTabSort() {
+        return cateTabSort;
+    }
+
+    public List<AboutZzPageVo> getAboutZZPage() {
+        return aboutZZPage;
+    }
+
+    /** One tab of the category page: its key, its place in the order (sorted as text) and its name. */
+    public static class CateTabItem {
+        public String key;
+        public String sort;
+        public String name;
+
+        public CateTabItem() {
+        }
+
+        public CateTabItem(String key, String sort, String name) {
+            this.key = key;
+            this.sort = sort;
+            this.name = name;
+        }
+    }
+
+    /** One row of the about page: its kind (what a tap does), its text and the page it opens. */
+    public static class AboutZzPageVo {
+        private String type;
+        private String content;
+        private String jumpUrl;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralsavex.module.coreutils.interf;
+
+/**
+ * The module's name for com.ralsavex.util.interf.IntentUtil: the same helpers, so one implementation
+ * serves both UtilExport and UtilRegistry.
+ */
+public interface IntentUtil extends com.ralsavex.util.interf.IntentUtil {
+}

@@ -1,0 +1,32 @@
+package com.ralsavex.uilib.dialog.builder;
+
+import com.ralsavex.uilib.dialog.model.DialogResult;
+
+/**
+ * Result callback of the dialogs shown through the uilib dialog builders. Each result the dialog
+ * reports ({@link com.ralsavex.uilib.dialog.base.DialogCallback#callback(DialogResult)}) is also
+ * handed on as each of the result types callers take (entity/result DialogResult, entity/model
+ * DialogItem); every overload is a no-op, so a subclass overrides the one it takes.
+ */
+public abstract class DialogCallback<T> extends com.ralsavex.uilib.dialog.base.DialogCallback<T> {
+
+    @Override
+    public void callback(DialogResult result) {
+        callback(com.ralsavex.uilib.dialog.entity.DialogResult.from(result));
+        callback(com.ralsavex.uilib.dialog.result.DialogResult.from(result));
+        callback(com.ralsavex.uilib.dialog.entity.DialogItem.from(result));
+        callback(com.ralsavex.uilib.dialog.model.DialogItem.from(result));
+    }
+
+    public void callback(com.ralsavex.uilib.dialog.entity.DialogResult result) {
+    }
+
+    public void callback(com.ralsavex.uilib.dialog.result.DialogResult result) {
+    }
+
+    public void callback(com.ralsavex.uilib.dialog.entity.DialogItem item) {
+    }
+
+    public void callback(com.ralsavex.uilib.dialog.model.DialogItem item) {
+    }
+}
