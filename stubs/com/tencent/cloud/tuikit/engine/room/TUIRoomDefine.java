@@ -172,6 +172,7 @@ public class TUIRoomDefine {
         public String userName = "";
         public String avatarUrl = "";
         public String textContent = "";
+        public Map<String, String> extensionInfo = new HashMap<>();
         public long timestamp;
         public int sequence;
         public UserInfo sender = new UserInfo();

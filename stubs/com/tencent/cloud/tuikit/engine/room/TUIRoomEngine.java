@@ -8,13 +8,22 @@ import android.graphics.Bitmap;
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 import com.tencent.cloud.tuikit.engine.common.TUIVideoView;
+import com.tencent.cloud.tuikit.engine.extension.TUIConferenceInvitationManager;
+import com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager;
+import com.tencent.cloud.tuikit.engine.extension.TUILiveBattleManager;
+import com.tencent.cloud.tuikit.engine.extension.TUILiveConnectionManager;
+import com.tencent.cloud.tuikit.engine.extension.TUILiveGiftManager;
+import com.tencent.cloud.tuikit.engine.extension.TUILiveListManager;
+import com.tencent.cloud.tuikit.engine.extension.TUIRoomDeviceManager;
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.trtc.TRTCCloud;
 
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class TUIRoomEngine {
@@ -290,6 +299,14 @@ public abstract class TUIRoomEngine {
         }
     }
 
+    public void sendTextMessage(TUIRoomDefine.RoomTextMessage message, TUIRoomDefine.SendTextMessageCallback callback) {
+        sendTextMessage(message == null ? "" : message.textContent, callback);
+    }
+
+    public void sendCustomMessage(TUIRoomDefine.RoomCustomMessage message, TUIRoomDefine.SendCustomMessageCallback callback) {
+        sendCustomMessage(message == null ? "" : message.businessId, message == null ? "" : message.data, callback);
+    }
+
     public void sendCustomMessage(String businessId, String data, TUIRoomDefine.SendCustomMessageCallback callback) {
         if (callback != null) {
             callback.onError(TUICommonDefine.Error.FAILED, NOT_AVAILABLE);
@@ -317,9 +334,34 @@ public abstract class TUIRoomEngine {
         return null;
     }
 
-    /** The extension managers are not available in the stand-in. */
-    public Object getExtension(TUICommonDefine.ExtensionType extensionType) {
-        return null;
+    private final TUIRoomDeviceManager deviceManager = new TUIRoomDeviceManager();
+    private final Map<TUICommonDefine.ExtensionType, Object> extensions = new EnumMap<>(TUICommonDefine.ExtensionType.class);
+
+    public TUILiveBattleManager getLiveBattleManager() {
+        return (TUILiveBattleManager) getExtension(TUICommonDefine.ExtensionType.LIVE_BATTLE_MANAGER);
+    }
+
+    public TUIRoomDeviceManager getMediaDeviceManager() {
+        return deviceManager;
+    }
+
+    /** The stand-in extension manager of the type (each answers its requests with "not available"). */
+    public synchronized Object getExtension(TUICommonDefine.ExtensionType extensionType) {
+        Object extension = extensions.get(extensionType);
+        if (extension == null) {
+            switch (extensionType) {
+                case LIVE_LIST_MANAGER: extension = new TUILiveListManager(); break;
+                case LIVE_BATTLE_MANAGER: extension = new TUILiveBattleManager(); break;
+                case LIVE_CONNECTION_MANAGER: extension = new TUILiveConnectionManager(); break;
+                case LIVE_GIFT_MANAGER: extension = new TUILiveGiftManager(); break;
+                case CONFERENCE_LIST_MANAGER: extension = new TUIConferenceListManager(); break;
+                case CONFERENCE_INVITATION_MANAGER: extension = new TUIConferenceInvitationManager(); break;
+                case DEVICE_MANAGER: extension = deviceManager; break;
+                default: return null;
+            }
+            extensions.put(extensionType, extension);
+        }
+        return extension;
     }
 
     public Object callExperimentalAPI(String jsonStr) {

@@ -1,0 +1,10 @@
+// Stand-in for the face-verify SDK's network envelope (com.tencent.cloud.huiyansdkface.normal.net, not served by any registry).
+package com.tencent.cloud.huiyansdkface.normal.net;
+
+public class BaseResponse<T> {
+    public String code;
+    public String msg;
+    public String bizSeqNo;
+    public String transactionTime;
+    public T result;
+}

@@ -1,0 +1,38 @@
+// Stand-in for the old Tencent raster map SDK (com.tencent.tencentmap.mapsdk.map / mapsdk.raster.model,
+// not in the served vector SDK).
+// A plain empty frame in place of the map; lifecycle calls do nothing.
+package com.tencent.tencentmap.mapsdk.map;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+    private final TencentMap map = new TencentMap();
+    private final UiSettings uiSettings = new UiSettings();
+    private boolean userActionDown;
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TencentMap getMap() { return map; }
+    public TencentMap getController() { return map; }
+    public Projection getProjection() { return map.getProjection(); }
+    public UiSettings getUiSettings() { return uiSettings; }
+    public boolean isUserActionDown() { return userActionDown; }
+    public void setUserActionDown(boolean userActionDown) { this.userActionDown = userActionDown; }
+    public void onCreate(Bundle savedInstanceState) {}
+    public void onRestart() {}
+    public void onResume() {}
+    public void onPause() {}
+    public void onStop() {}
+    public void onDestroy() {}
+    public void onLowMemory() {}
+    public void onSaveInstanceState(Bundle outState) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for react-native-safe-area-context (not on Maven).
+package com.th3rdwave.safeareacontext;
+
+public enum SafeAreaViewEdgeModes { OFF, ADDITIVE, MAXIMUM }

@@ -1,0 +1,4 @@
+// Stand-in for the Flutter engine embedding (io.flutter, not served by any registry).
+package io.flutter.embedding.android;
+
+public enum RenderMode { surface, texture, image }
