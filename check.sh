@@ -9,7 +9,7 @@ else files="$*"; fi
 CP=$PWD/target/classes:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)
 files=$(for f in $files; do [ -f "src/main/java/$f" ] && echo "$f"; done)   # a merged A.N file is gone
 tmp=$(mktemp -d); printf 'src/main/java/%s\n' $files > "$tmp/list"
-javac -J-Xmx${CHECK_XMX:-4g} -encoding UTF-8 -proc:none -nowarn -implicit:none -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 \
+javac -J-Xmx${CHECK_XMX:-3g} -encoding UTF-8 -proc:none -nowarn -implicit:none -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 \
   -sourcepath src/main/java:stubs:$R/generated-sources/r -cp "$CP" -d "$tmp/out" @"$tmp/list" > "$tmp/log" 2>&1
 python3 - "$tmp/log" $files <<'PY'
 import sys, re

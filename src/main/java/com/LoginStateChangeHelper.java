@@ -16,7 +16,7 @@ import app.log.ZLog;
 import address.suggest.PopupUnpaidRequest;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.lib.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.lib.util.impl.UtilExport;
 
 /**

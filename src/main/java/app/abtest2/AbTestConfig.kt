@@ -207,10 +207,10 @@ object AbTestConfig {
         if (!PatchProxy.proxy(arrayOf(key, presetValue, enabled), AbTestManager, AbTestManager.changeQuickRedirect, false, 36004, arrayOf(String::class.java, String::class.java, String::class.java), Void.TYPE).isSupported
             && key.isNotEmpty() && enabled == "1") {
             val presetKey = key.lowercase(Locale.getDefault())
-            // Preset writes take AbTestManager.lock. A later registration of the same lowercased
+            // Preset writes take AbTestManager.LOCK. A later registration of the same lowercased
             // key replaces the earlier preset entry.
-            synchronized(AbTestManager.lock) {
-                AbTestManager.presetEntries[presetKey] = AbTestManager.PresetEntry(presetKey, presetValue)
+            synchronized(AbTestManager.LOCK) {
+                AbTestManager.registeredKeys[presetKey] = AbTestManager.AbTestEntry(presetKey, presetValue)
             }
         }
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import app.util.impl.UtilRegistry
 import app.util.text.StringUtils2
 import com.ralsavex.base.abtest.IABTestMockData
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -44,6 +45,9 @@ object AbTestManager {
      * 读写缓存时使用的锁
      */
     val LOCK = Any()
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * 读取加载状态，不做其他处理

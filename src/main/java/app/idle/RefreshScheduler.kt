@@ -47,7 +47,7 @@ object RefreshScheduler {
         ) {
             // This line is reached only when the interval has elapsed or is -1, and this caller
             // won the refreshing flag. DomainReplaceCallback clears the flag on every outcome.
-            HttpRequestBuilder.create().request(DomainReplaceState.DomainReplaceRequest::class.java)
+            HttpRequestBuilder.create().createDefiner(DomainReplaceState.DomainReplaceRequest::class.java)
                 .send(null, DomainReplaceCallback())
         }
     }

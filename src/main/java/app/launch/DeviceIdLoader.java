@@ -6,6 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.locallog.ZLogConceal;
 import com.ralsavex.module.deviceutil.impl.UtilExport;
 
+import app.device.token.DeviceTokenManager;
 import app.log.ZLog;
 import app.util.AppHelper;
 import app.util.DeviceIdStore;
@@ -38,11 +39,11 @@ public class DeviceIdLoader implements Observable.OnSubscribe {
     @SuppressWarnings("unchecked")
     @Override
     public void call(Object subscriber) {
-        LaunchActivityController.logDeviceIdStep(launcher, "checkDeviceId call start");
-        if (DeviceIdStore.needInit) {
+        LaunchActivityController.runLogStep(launcher, "checkDeviceId call start");
+        if (DeviceIdStore.enabled) {
             // read the device id stored encoded as a length-prefixed block in the files dir
             String deviceId = "";
-            File filesDir = AppHelper.app.getFilesDir();
+            File filesDir = AppHelper.appContext.getFilesDir();
             if (filesDir != null && filesDir.exists()) {
                 RandomAccessFile file = null;
                 try {
@@ -55,7 +56,7 @@ public class DeviceIdLoader implements Observable.OnSubscribe {
                     if (length > 0) {
                         byte[] encoded = new byte[length];
                         if (file.read(encoded) > 0) {
-                            byte[] decoded = ZLogConceal.getInstance().decode(encoded);
+                            byte[] decoded = ZLogConceal.getInstance().decryptBytes(encoded);
                             if (decoded != null) {
                                 deviceId = new String(decoded, "UTF-8");
                             }
@@ -83,16 +84,16 @@ public class DeviceIdLoader implements Observable.OnSubscribe {
                 synchronized ("lock") {
                     // The preference is written only when the id differs from the one already
                     // held.
-                    if (!deviceId.equals(DeviceIdStore.deviceId)) {
-                        DeviceIdStore.deviceId = deviceId;
+                    if (!deviceId.equals(DeviceIdStore.deviceIdValue)) {
+                        DeviceIdStore.deviceIdValue = deviceId;
                         ((SharePreferenceStore) UtilRegistry.prefs).setString("RALSAVEX_UNIQUE_ID", deviceId);
                     }
                 }
             }
-            // Listeners receive the id that was chosen before needInit is cleared. Later
+            // Listeners receive the id that was chosen before enabled is cleared. Later
             // subscriptions skip the file read.
-            UtilExport.DEVICE_TOKEN.notifyDeviceIdInitialized(deviceId);
-            DeviceIdStore.needInit = false;
+            ((DeviceTokenManager) UtilExport.DEVICE_TOKEN).notifyDeviceIdInitialized(deviceId);
+            DeviceIdStore.enabled = false;
         }
         DeviceIdStore.oaidRaw = UtilRegistry.getDeviceUtil().getDeviceOaidRaw();
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
@@ -110,7 +111,7 @@ public class DeviceIdLoader implements Observable.OnSubscribe {
                 // the current id is replaced only when it is one of the known erroneous tokens
                 boolean isErrorToken = false;
                 if (deviceId != null) {
-                    for (String errorToken : table.errorTokens) {
+                    for (String errorToken : table.hashes) {
                         if (deviceId.equals(errorToken)) {
                             isErrorToken = true;
                             break;
@@ -135,6 +136,6 @@ public class DeviceIdLoader implements Observable.OnSubscribe {
             ZLog.info("resetErrorToken cancel, abtest not hit");
         }
         ((Observer) subscriber).onCompleted();
-        LaunchActivityController.logDeviceIdStep(launcher, "checkDeviceId call end");
+        LaunchActivityController.runLogStep(launcher, "checkDeviceId call end");
     }
 }

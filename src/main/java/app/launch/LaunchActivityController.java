@@ -249,6 +249,14 @@ public class LaunchActivityController {
 	private void logStep(String message) {
 	}
 
+	/**
+	 * Traces one background init step with the time it took since startElapsed (an
+	 * elapsedRealtime value), e.g. "LegoUtils.initLego cost=12".
+	 */
+	public static void logBindBiServiceStep(String step, long startElapsed) {
+		ZLog.traceMessage(step + "cost=" + (SystemClock.elapsedRealtime() - startElapsed));
+	}
+
 	public void finishActivity() {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27062, new Class[0], Void.TYPE).isSupported) {
 			return;
@@ -338,7 +346,7 @@ public class LaunchActivityController {
 		LaunchAdManager launchAdManager = LaunchAdManager.INSTANCE;
 		if (!PatchProxy.proxy(new Object[0], launchAdManager, LaunchAdManager.changeQuickRedirect, false, 49860, new Class[0], Void.TYPE).isSupported) {
 			// The pull time is stamped before the coroutine starts, not when the pull completes.
-			LaunchAdManager.lastPullConfigTime = System.currentTimeMillis();
+			LaunchAdManager.requestStartTime = System.currentTimeMillis();
 			kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> launchAdManager.pullConfig(continuation));
 		}
 		AbTestManager.fetchConfig(VolleyProxy.newRequestQueue(AppHelper.appContext));

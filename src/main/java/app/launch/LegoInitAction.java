@@ -18,7 +18,7 @@ public class LegoInitAction implements Action0 {
         long startBindBIServiceTime = SystemClock.elapsedRealtime();
         LegoUtils2.initLego();
         Lego4ApmUtils.init();
-        LegoRealtimeInitializer.instance.initLegoRealtime(
+        LegoRealtimeInitializer.INSTANCE.initLegoRealtime(
                 UtilExport.APP.getTopActivity().getApplication());
         // The step log receives the elapsedRealtime start and reports the time spent on all three
         // inits.

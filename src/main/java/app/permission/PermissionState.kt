@@ -1,13 +1,13 @@
 package app.permission
 
-class PermissionState(
-    val permission: String
+/**
+ * Both flags start false unless given, and are set independently of each other.
+ */
+class PermissionState @JvmOverloads constructor(
+    val permission: String,
+    var systemGranted: Boolean = false,
+    var sceneGranted: Boolean = false
 ) {
-    /**
-     * Both flags start false and are set independently of each other.
-     */
-    var systemGranted = false
-    var sceneGranted = false
 
     override fun toString(): String {
         return "permission='$permission' " +

@@ -23,10 +23,9 @@ class PopupMessage {
 
 
     /**
-     * setCallback must run before getCallback or toString, because reading an unset lateinit
-     * throws.
+     * Null until setCallback runs; the popup manager drops a message offered without one.
      */
-    private lateinit var callback: Runnable
+    private var callback: Runnable? = null
 
     /**
      * Returns this so setup can chain from create().
@@ -36,7 +35,7 @@ class PopupMessage {
         return this
     }
 
-    fun getCallback(): Runnable {
+    fun getCallback(): Runnable? {
         return callback
     }
 
@@ -47,8 +46,10 @@ class PopupMessage {
                 "isTargetShow=$isTargetShow, callback=$callback)"
     }
 
-    companion object {
+    companion object factory {
         fun create(): PopupMessage = PopupMessage()
+
+        fun obtain(): PopupMessage = PopupMessage()
     }
 
 }

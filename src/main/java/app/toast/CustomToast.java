@@ -80,6 +80,13 @@ public class CustomToast  {
         return makeTextWithDuration(context, msg,3500, imageStyle);
     }
 
+    /**
+     * The same as makeTextWithDuration: ms is the duration, imageStyle as in makeText.
+     */
+    public static CustomToast makeText(Context context, CharSequence msg, int ms, int imageStyle) {
+        return makeTextWithDuration(context, msg, ms, imageStyle);
+    }
+
     public static CustomToast makeTextWithDuration(Context context, CharSequence msg, int ms, int imageStyle) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, msg, new Integer(ms), new Integer(imageStyle)}, null,
                 changeQuickRedirect, true, 90657, new Class[]{Context.class, CharSequence.class, int.class, int.class}, CustomToast.class);
@@ -210,6 +217,61 @@ public class CustomToast  {
             return;
         }
         show();
+    }
+
+    /**
+     * Shows the toast as show() does. Returns whether the app is in the foreground, that is,
+     * whether the toast was posted.
+     */
+    public boolean isShowing() {
+        show();
+        return UtilExport.LIFECYCLE.isAppForeground();
+    }
+
+    /**
+     * The names below all show the toast as show() does.
+     */
+    public void show3() {
+        show();
+    }
+
+    public void display() {
+        show();
+    }
+
+    public void disPlayToast() {
+        show();
+    }
+
+    public void showCustom() {
+        show();
+    }
+
+    public void showToast() {
+        show();
+    }
+
+    /**
+     * Shows the toast for the long default of 3500 ms.
+     */
+    public void showLong() {
+        duration = 3500;
+        show();
+    }
+
+    /**
+     * Shows the toast for ms milliseconds.
+     */
+    public void showWithDuration(long ms) {
+        duration = (int) ms;
+        show();
+    }
+
+    /**
+     * Sets the duration to ms milliseconds and shows the toast.
+     */
+    public void setDuration(long ms) {
+        showWithDuration(ms);
     }
 
     public final Runnable showRunnable = new Runnable() {

@@ -66,6 +66,39 @@ public final class Toaster {
         return style == ToastStyle.WARNING ? CustomToast.makeText(UtilExport.APP.getApplicationContext(), text, dur, 1) : style == ToastStyle.CONFIRM ? CustomToast.makeText(UtilExport.APP.getApplicationContext(), text, dur, 2) : style == ToastStyle.INFORMATION ? CustomToast.makeText(UtilExport.APP.getApplicationContext(), text, dur, 4) : style == ToastStyle.PIC_UP ? CustomToast.makeText(UtilExport.APP.getApplicationContext(), text, dur, 5) : style == ToastStyle.VIDEO_UP ? CustomToast.makeText(UtilExport.APP.getApplicationContext(), text, dur, 6) : CustomToast.makeText(UtilExport.APP.getApplicationContext(), text, dur, 3);
     }
 
+    /**
+     * The same as makeWithStyle.
+     */
+    public static CustomToast make(CharSequence text, ToastStyle style) {
+        return makeWithStyle(text, style);
+    }
+
+    public static CustomToast makeToast(CharSequence text, ToastStyle style) {
+        return makeWithStyle(text, style);
+    }
+
+    public static CustomToast makeGlobalText(CharSequence text, ToastStyle style) {
+        return makeWithStyle(text, style);
+    }
+
+    public static CustomToast showErrorRichText(CharSequence text, ToastStyle style) {
+        return makeWithStyle(text, style);
+    }
+
+    /**
+     * Makes the toast with the application context; the caller shows it.
+     */
+    public static CustomToast showToast(CharSequence text, ToastStyle style) {
+        return makeWithStyle(text, style);
+    }
+
+    /**
+     * The same as show.
+     */
+    public static void showToast(Activity activity, CharSequence text, ToastStyle style) {
+        show(activity, text, style);
+    }
+
     public static void show(Activity activity, CharSequence text, ToastStyle style) {
 
         if (PatchProxy.proxy(new Object[]{activity, text, style}, null, changeQuickRedirect, true, 90585, new Class[]{Activity.class, CharSequence.class, ToastStyle.class}, Void.TYPE).isSupported) {

@@ -61,6 +61,14 @@ class ABTestGroup {
             }
         }
 
+        /** create, for callers that name it of. */
+        @JvmStatic
+        fun of(testId: String?, group: String?): ABTestGroup? = create(testId, group)
+
+        /** putInto, for callers that name it addReachParams. */
+        @JvmStatic
+        fun addReachParams(testId: String?, group: String?, logMap: MutableMap<String?, String?>) = putInto(testId, group, logMap)
+
         @JvmStatic
         fun create(testId: String?, group: String?): ABTestGroup? {
             val result = PatchProxy.proxy(arrayOf<Any?>(testId, group), this, changeQuickRedirect, false, 94511, arrayOf<Class<*>?>(String::class.java, String::class.java), ABTestGroup::class.java)

@@ -29,7 +29,7 @@ class ItemClickTracker : AutoTrackOnItemClickListener {
             return
         }
         NBSActionInstrumentation.onItemClickEnter(view, position)
-        ZPMManager.sendZpmClickLog(view)
+        ZPMManager.handleViewClick(view)
         NBSActionInstrumentation.onItemClickExit()
     }
 }

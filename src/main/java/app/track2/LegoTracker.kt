@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.lego.clientlog.LegoClientLog
+import i.p0.m0.lego.client.SecondaryLegoReporter
 import com.ralsavex.zpm.ZPMManager
 import java.util.HashMap
 
@@ -13,19 +14,38 @@ import java.util.HashMap
 object LegoTracker {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect?=null
+
+    /** This object, for callers that reach it as LegoTracker.instance. */
+    @JvmField
+    val instance: LegoTracker = this
+
+    /** The same event as log, for callers that name it trace. */
+    fun <V : String?> trace(event: String, pageTag: String?, logMap: MutableMap<String, V>) = log(event, pageTag, logMap)
+
+    /** The same event as log, for callers that name it track. */
+    fun <V : String?> track(event: String, pageTag: String?, logMap: MutableMap<String, V>) = log(event, pageTag, logMap)
+
+    /** Sends the lego logs queued so far without waiting for the next interval. */
+    fun flush() {
+        SecondaryLegoReporter.flush()
+    }
+
     /**
      * logMap is changed in place: when AB content is available, it overwrites any "ABContent"
      * entry already there.
      */
-    fun log(event: String, pageTag: String, logMap: MutableMap<String, String>) {
+    @JvmStatic
+    fun <V : String?> log(event: String, pageTag: String?, logMap: MutableMap<String, V>) {
         if (PatchProxy.proxy(arrayOf<Any?>(event, pageTag, logMap), this, changeQuickRedirect, false, 94526, arrayOf<Class<*>?>(String::class.java, String::class.java, Map::class.java), Void.TYPE).isSupported) {
             return
         }
-        val abContent = AbTestHelper.abContent()
+        val abContent = AbTestHelper.getHint()
         abContent?.let {
-            logMap["ABContent"] = it
+            @Suppress("UNCHECKED_CAST")
+            (logMap as MutableMap<String, String?>)["ABContent"] = it
         }
-        LegoClientLog.logWithParams(ZPMManager.application, event, pageTag, logMap)
+        @Suppress("UNCHECKED_CAST")
+        LegoClientLog.logWithParams(ZPMManager.application, event, pageTag, logMap as Map<String, String>)
     }
 
     fun logWithParams(event: String, pageTag: String, vararg params: String) {
@@ -62,7 +82,7 @@ object LegoTracker {
                 i += 2
             }
         }
-        val abContent = AbTestHelper.abContent()
+        val abContent = AbTestHelper.getHint()
         abContent?.let {
             map["ABContent"] = it
         }

@@ -114,7 +114,7 @@ class PageCommonParams {
                     .append(subpageId)
                     .append(", refPageQuery:")
                     .append(refPageQuery)
-                    .append(", refSubpageID:"), refSubpageId, '}'
+                    .append(", refSubpageID:"), refSubpageId.toString(), '}'
             )
         }
     }

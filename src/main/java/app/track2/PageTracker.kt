@@ -24,6 +24,13 @@ object PageTracker {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
+    /** This object, for callers that reach it as PageTracker.instance. */
+    @JvmField
+    val instance: PageTracker = this
+
+    /** getPageAnnotation, for callers that name it findPage. */
+    fun findPage(page: Any?): PageTrack? = getPageAnnotation(page)
+
     /**
      * Snapshots the current referrer, then points refInfo at the head page of the activity's
      * record. Does nothing when the activity has no page record. With no head page, all three
@@ -49,7 +56,7 @@ object PageTracker {
         ) {
             return
         }
-        val record = ZPMManager.INSTANCE.getPageRecord(activity)
+        val record = ZPMManager.getPageRecord(activity)
         if (record != null) {
             val parentPage: PageBox? = record.firstPage()
             // keep a copy of the current referrer so that it can be restored later
@@ -121,7 +128,7 @@ object PageTracker {
         }
         val annotation: PageTrack? = getPageAnnotation(page)
         if (activity != null && annotation != null) {
-            val tracker: ZPMManager = ZPMManager.INSTANCE
+            val tracker: ZPMManager = ZPMManager
             if (ZPMManager.ExposureTracker.isInitialized) {
                 // Runs before the rotation below, so the referrer is the page that was at the head
                 // until now. It is skipped until isInitialized is set true at the end of this
@@ -129,7 +136,7 @@ object PageTracker {
                 fillReferrer(activity, pageRefInfo, allPageCommonParams)
             }
             val pageId: String? = annotation.id
-            ZpmTracker.INSTANCE.report(
+            ZpmTracker.report(
                 StringUtils2.newBuilderWithString("bringPageToFront -> pageId:").append(pageId)
                     .append(" pageLevel:").append(
                         annotation.level
@@ -304,7 +311,7 @@ object PageTracker {
         if ("O1046" == annotation?.id) {
             return
         }
-        val tracker: ZPMManager = ZPMManager.INSTANCE
+        val tracker: ZPMManager = ZPMManager
         val zpmShow: ZpmShow = tracker.getZpmShow()
         val showPageId: String? = annotation?.id
         // skip pages without id and pages ZpmShow already holds
@@ -342,7 +349,7 @@ object PageTracker {
                     refParams?.subpageId = null
                     return
                 }
-                val pageTracker: PageInfoManager = PageInfoManager.INSTANCE
+                val pageTracker: PageInfoManager = PageInfoManager
                 pageTracker.pushPage(annotation.id, false, activity)
                 val params: PageCommonParams? =
                     tracker.getPageCommonParams(activity, page)
@@ -362,14 +369,14 @@ object PageTracker {
                             pairs["pagequery"] = params.pageQuery
                             val pi: PageInfoManager.PageInfo? = pageTracker.currentPage
                             if (pi != null) {
-                                pi.pageQuery = params.pageQuery
+                                pi.pagequery = params.pageQuery
                             }
                         }
                         if (params.subpageId?.isNotEmpty() == true) {
                             pairs["subpageID"] = params.subpageId
                             val pi: PageInfoManager.PageInfo? = pageTracker.currentPage
                             if (pi != null) {
-                                pi.subpageId = params.subpageId
+                                pi.subpageID = params.subpageId
                             }
                         }
                     }
@@ -390,15 +397,15 @@ object PageTracker {
                                     pairs["refsortId"] = parentInfo.sortId
                                 }
                             }
-                            pairs["refpagequery"] = parentInfo.pageQuery
-                            pairs["refsubpageID"] = parentInfo.subpageId
+                            pairs["refpagequery"] = parentInfo.pagequery
+                            pairs["refsubpageID"] = parentInfo.subpageID
                             val pi: PageInfoManager.PageInfo? = pageTracker.currentPage
                             // "0" only when currentPage exists and is opened for the first time;
                             // otherwise "1".
                             pairs["isback"] = if (pi != null && pi.isFirstOpen) "0" else "1"
                         }
                     }
-                    LegoTracker.INSTANCE.log("zpmshow", annotation.id, pairs)
+                    LegoTracker.log("zpmshow", annotation.id, pairs)
                 }
             }
         }
@@ -422,7 +429,7 @@ object PageTracker {
             return
         }
         view?.setTag(
-            ExposureResourceIds.view_last_visibility, if ((TrackConfig.INSTANCE.isEnabled())) view.isShown
+            ExposureResourceIds.view_last_visibility, if ((TrackConfig.isEnabled())) view.isShown
             else view.visibility == View.VISIBLE
         )
     }
@@ -514,7 +521,7 @@ object PageTracker {
         }
         val annotation: PageTrack? = getPageAnnotation(page)
         if (activity != null && annotation != null) {
-            val tracker: ZPMManager = ZPMManager.INSTANCE
+            val tracker: ZPMManager = ZPMManager
             val record = tracker.getPageRecord(activity)
             if (record != null) {
                 record.pages.add(PageBox.Companion.create(annotation, page))
@@ -543,7 +550,7 @@ object PageTracker {
             // Overwrites any earlier start. elapsedRealtime is unaffected by wall-clock changes
             // and keeps counting during sleep.
             startTimes[page] = SystemClock.elapsedRealtime()
-            ZpmTracker.INSTANCE.report(
+            ZpmTracker.report(
                 StringUtils2.newBuilderWithString("recordStartTime -> pageid:")
                     .append(annotation.id)
                     .append(" startTime:")
@@ -588,7 +595,7 @@ object PageTracker {
                     "eventduration" to eventSecond
                 )
                 val params: PageCommonParams? =
-                    ZPMManager.INSTANCE.getPageCommonParams(activity, page)
+                    ZPMManager.getPageCommonParams(activity, page)
                 if (params != null) {
                     if (params.pageQuery?.isNotEmpty() == true) {
                         map.put("pagequery", params.pageQuery)
@@ -602,8 +609,8 @@ object PageTracker {
                         map.putAll(it)
                     }
                 }
-                LegoTracker.INSTANCE.log("LengthOfStay", annotation.id, map)
-                ZpmTracker.INSTANCE.report(
+                LegoTracker.log("LengthOfStay", annotation.id, map)
+                ZpmTracker.report(
                     StringUtils2.newBuilderWithString("reportDuration -> pageId:")
                         .append(annotation.id)
                         .append(" map:")

@@ -25,7 +25,7 @@ class TabChangeTracker : AutoTrackOnTabChangeListener {
             return
         }
         NBSActionInstrumentation.onTabChangedEnter(tabId)
-        ZPMManager.sendZpmClickLog(null)
+        ZPMManager.handleViewClick(null)
         NBSActionInstrumentation.onTabChangedExit()
     }
 }

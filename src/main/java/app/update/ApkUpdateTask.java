@@ -5,7 +5,7 @@ import android.content.Context;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.cache.util.IOUtils;
+import app.util.FileUtils2;
 import com.dortefen.ralsavex.vo.update.UpdateInfo;
 import com.ralsavex.module.filetransfer.ZZFileTransfer;
 
@@ -88,7 +88,7 @@ public class ApkUpdateTask {
 
     public void verifyAndInstall() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27684, new Class[0], Void.TYPE).isSupported) {
-            new ScalarSynchronousObservable(this.retryCount).map(new SignatureVerifyTask(this, new File(this.apkPath))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
+            ScalarSynchronousObservable.create(this.retryCount).map(new SignatureVerifyTask(this, new File(this.apkPath))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -115,8 +115,8 @@ public class ApkUpdateTask {
                             ApkUpdateTask.dispatchProgress(ApkUpdateTask.this, 100, null);
                             AppHelper.installApk(ApkUpdateTask.this.apkPath);
                         }
-                        PreferenceStore.instance.setString3(ApkUpdateTask.this.versionKeyPrefix + ApkUpdateTask.this.updateInfo.getVersionNumber(), ApkUpdateTask.this.apkPath);
-                        PreferenceStore.instance.setString3("last_free_flow_update_version", ApkUpdateTask.this.updateInfo.getVersionNumber());
+                        PreferenceStore.instance.setString(ApkUpdateTask.this.versionKeyPrefix + ApkUpdateTask.this.updateInfo.getVersionNumber(), ApkUpdateTask.this.apkPath);
+                        PreferenceStore.instance.setString("last_free_flow_update_version", ApkUpdateTask.this.updateInfo.getVersionNumber());
                     }
                 }
             });
@@ -133,7 +133,7 @@ public class ApkUpdateTask {
                 do {
                 } while (inputStream2.read(buffer) != -1);
             } finally {
-                IOUtils.closeQuietly(inputStream2);
+                FileUtils2.closeQuietly(inputStream2);
             }
         }
     }
@@ -142,7 +142,7 @@ public class ApkUpdateTask {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27683, new Class[0], Void.TYPE).isSupported) {
             if (this.updateInfo != null) {
                 this.updateInfo.setLocalApkPath(this.apkPath);
-                ZZFileTransfer.e(this.updateInfo.getUrl(), this.apkPath, this.downloadCallback, this.silent, false, null);
+                ZZFileTransfer.startTask(this.updateInfo.getUrl(), this.apkPath, this.downloadCallback, this.silent, false, null);
                 UpdateHelper.reportUpdateEvent("updatePv");
                 File aFile = new File(this.apkPath);
                 if (!PatchProxy.proxy(new Object[]{aFile}, this, changeQuickRedirect, false, 27690, new Class[]{File.class}, Void.TYPE).isSupported) {

@@ -28,11 +28,11 @@ public class DownloadListener2 extends DownloadCallback {
             return;
         }
         if (!this.task.silent) {
-            Observable.i(500L, TimeUnit.MILLISECONDS).f().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedInstantAction(this));
+            Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedInstantAction(this));
             this.hasError = false;
         }
         this.task.verifyAndInstall();
-        ZZFileTransfer.c();
+        ZZFileTransfer.unbindService();
         UpdateHelper.reportUpdateEvent("updateCompleteInstantly");
     }
 
@@ -41,11 +41,11 @@ public class DownloadListener2 extends DownloadCallback {
             return;
         }
         if (!this.task.silent) {
-            Observable.i(500L, TimeUnit.MILLISECONDS).f().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedCompleteAction(this));
+            Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedCompleteAction(this));
             this.hasError = false;
         }
         this.task.verifyAndInstall();
-        ZZFileTransfer.c();
+        ZZFileTransfer.unbindService();
         UpdateHelper.reportUpdateEvent("updateComplete");
     }
 
@@ -69,7 +69,7 @@ public class DownloadListener2 extends DownloadCallback {
         }
         this.hasError = true;
         if (!this.task.silent) {
-            Observable.i(5L, TimeUnit.SECONDS).f().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedErrorAction(this, exc, i));
+            Observable.timer(5L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayedErrorAction(this, exc, i));
         }
         UpdateHelper.reportUpdateEvent("updateError", "errCode", StringUtils2.concatIntAndString(i, ""), "errMsg", exc != null ? exc.getMessage() : "");
     }

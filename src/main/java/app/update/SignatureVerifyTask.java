@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.cache.util.IOUtils;
+import app.util.FileUtils2;
 
 import app.util.AppHelper;
 import app.util.FileUtil2;
@@ -85,7 +85,7 @@ public final class SignatureVerifyTask implements Func1 {
                                 sameKey = true;
                                 keyReady = false;
                             } finally {
-                                IOUtils.closeQuietly(stream);
+                                FileUtils2.closeQuietly(stream);
                             }
                         }
                         if (keyReady) {
@@ -93,9 +93,9 @@ public final class SignatureVerifyTask implements Func1 {
                             try {
                                 jarFile = new JarFile(apkFile);
                                 JarEntry jarEntry = jarFile.getJarEntry("AndroidManifest.xml");
-                                updater.drainEntry(jarFile, jarEntry);
+                                updater.readJarEntry(jarFile, jarEntry);
                                 Certificate[] certs = jarEntry.getCertificates();
-                                sameKey = certs != null && updater.verifySignatures(apkFile, certs);
+                                sameKey = certs != null && updater.verifyCertificates(apkFile, certs);
                             } catch (Exception e) {
                                 UpdateHelper.reportUpdateEvent("updateAction", "ex", e.toString());
                             } finally {

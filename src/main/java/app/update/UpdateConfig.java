@@ -5,16 +5,21 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 /**
- * Immutable result of Builder. Only autoCheck and configUrl are copied, so Builder.enabled never
- * reaches this object.
+ * Immutable result of Builder. Only autoCheck, force and configUrl are copied, so Builder.enabled
+ * never reaches this object.
  */
 public final class UpdateConfig {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final boolean autoCheck;
+    /**
+     * A forced check ignores a skipped version and the show frequency, and always compares versions.
+     */
+    public final boolean force;
     public final String configUrl;
 
     private UpdateConfig(Builder builder) {
         autoCheck = builder.autoCheck;
+        force = builder.force;
         configUrl = builder.configUrl;
     }
 
@@ -28,6 +33,10 @@ public final class UpdateConfig {
          * 是否开启升级提示
          */
         public boolean enabled = false;
+        /**
+         * 是否强制检查（忽略已跳过的版本）
+         */
+        public boolean force = false;
         /**
          * 更新配置地址
          */

@@ -27,10 +27,10 @@ import app.event2.EventProxy;
 import app.task.network.LocationCache;
 import app.state.model2.SwitchStateData;
 import app.util.AppHelper;
-import app.util.AppUtil;
+import app.util.AppUtil2;
 import app.util.DebugLog;
-import app.util.FileUtil;
-import app.util.LegoUtils;
+import app.im.chat.support.FileUtil2;
+import app.util.LegoUtils2;
 import app.util.NetworkUtils;
 import app.util.PreferenceStore;
 import app.maintab.bubble.model.BooleanFlagVo;
@@ -123,6 +123,20 @@ public class UpdateHelper {
         fetchUpdateConfig();
     }
 
+    /**
+     * The response of one update-config request. It keeps the helper that asked, so the handlers
+     * of the parsed info (UpdateInfoHandler, UpdateErrorHandler) reach its handler, context and
+     * config.
+     */
+    public abstract static class UpdateRequestCallback extends ZZStringResponse<UpdateInfo> {
+        public final UpdateHelper helper;
+
+        public UpdateRequestCallback(UpdateHelper helper) {
+            super(UpdateInfo.class);
+            this.helper = helper;
+        }
+    }
+
     @SuppressLint("HandlerLeak")
     public class UpdateHandler extends Handler {
 
@@ -178,7 +192,7 @@ public class UpdateHelper {
                         } else {
                             listener.onUpdate(updateInfo);
                             //清除无用安装包
-                            FileUtil.deleteAndMeasure(updateFilePath);
+                            FileUtil2.deleteAndMeasure(updateFilePath);
                         }
                         EventProxy.postEvent(new SwitchStateData(true));
                         PreferenceStore.instance.setBoolean("KEY_UPDATE_NAME_STATE", true);
@@ -222,13 +236,13 @@ public class UpdateHelper {
         }
         UpdateInfo.PopWindow popWindow = updateInfo.getPopWindow();
         if (popWindow != null) {
-            popWindow.setTitle(AppHelper.getString(R.string.a7v));
+            popWindow.setTitle(AppHelper.getString4(R.string.a7v));
             List<UpdateInfo.ButtonItem> buttonList = popWindow.getButtonList();
             if (buttonList != null) {
                 for (UpdateInfo.ButtonItem it : buttonList) {
                     // Buttons of type "1" get their text replaced; null entries are skipped.
                     if (it != null && "1".equals(it.getType())) {
-                        it.setText(AppHelper.getString(R.string.a7u));
+                        it.setText(AppHelper.getString4(R.string.a7u));
                     }
                 }
             }
@@ -262,7 +276,7 @@ public class UpdateHelper {
         data[extData.length + 2] = "updateVersionNumber";
         data[extData.length + 3] = latestUpdate != null ? latestUpdate.getVersionNumber() : "";
 
-        LegoUtils.sendTraceWithPairs("updatePage", action, data);
+        LegoUtils2.sendTraceWithPairs("updatePage", action, data);
     }
 
     /**
@@ -397,7 +411,7 @@ public class UpdateHelper {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("channelId", UtilRegistry.getAppUtil().getChannel());
         paramsMap.put("versionCode", "12.10.5");
-        paramsMap.put("imei", AppUtil.getDeviceId());
+        paramsMap.put("imei", AppUtil2.getDeviceId2());
         paramsMap.put("network", NetworkUtils.getNetState().toString());
         paramsMap.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         // Coordinates are sent only when both are strictly positive. Zero or negative latitude or
@@ -409,14 +423,14 @@ public class UpdateHelper {
         if (config.autoCheck) {
             paramsMap.put("auto", "1");
         }
-        ZZStringRequest request = ZZStringRequest.getRequest(configUrl, paramsMap, new ZZStringResponse<UpdateInfo>(UpdateInfo.class) {
+        ZZStringRequest request = ZZStringRequest.getRequest(configUrl, paramsMap, new UpdateRequestCallback(this) {
             @Override
             public void onError(VolleyError error) {
                 if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 27739, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Network errors and server failures send the same message-3 error text.
-                handler.obtainMessage(3, new UpdateException(AppHelper.getString(R.string.ko))).sendToTarget();
+                handler.obtainMessage(3, new UpdateException(AppHelper.getString4(R.string.ko))).sendToTarget();
             }
 
             @Override
@@ -424,7 +438,7 @@ public class UpdateHelper {
                 if (PatchProxy.proxy(new Object[]{errorMsg}, this, changeQuickRedirect, false, 27738, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                handler.obtainMessage(3, new UpdateException(AppHelper.getString(R.string.ko))).sendToTarget();
+                handler.obtainMessage(3, new UpdateException(AppHelper.getString4(R.string.ko))).sendToTarget();
             }
 
             @Override

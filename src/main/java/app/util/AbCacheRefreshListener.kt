@@ -8,7 +8,7 @@ class AbCacheRefreshListener : CommandNotify.CommandListener {
     /**
      * Every received command triggers a refetch; commandKey and commandRawData are not read.
      */
-    override fun onReceivedCommand(commandKey: String, commandRawData: String) {
+    override fun onReceivedCommand(commandKey: String, commandRawData: String?) {
         WarningFactory.create().msg("刷新AB缓存").notice()
         AbTestManager.fetchConfig(VolleyProxy.newRequestQueue(AppHelper.appContext))
     }

@@ -40,6 +40,15 @@ public final class AppUtil2 {
 	}
 
 	/**
+	 * Whether the app runs as a debuggable build; false before the app context is set.
+	 */
+	public static boolean enableDebug() {
+		android.content.Context context = AppHelper.appContext;
+		return context != null
+				&& (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+	}
+
+	/**
 	 * 上报捕获未处理异常
 	 */
 	public static void reportCatchException(@NonNull String type, String detail) {

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.module.im.business.contacts.candy.notify.CommandNotify
 
 class CacheClearCommandListener : CommandNotify.CommandListener {
-    override fun onReceivedCommand(commandKey: String?, commandRawData: String?) {
+    override fun onReceivedCommand(commandKey: String, commandRawData: String?) {
         if (PatchProxy.proxy(arrayOf(commandKey, commandRawData), this, changeQuickRedirect, false, 27976, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE).isSupported) {
             return
         }

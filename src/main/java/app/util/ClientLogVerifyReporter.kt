@@ -10,9 +10,9 @@ class ClientLogVerifyReporter : LegoRealtimeConfig.VerifyReporter {
      */
     override fun report(
         context: Context,
-        pageType: String,
-        actionType: String,
-        cate: String,
+        pageType: String?,
+        actionType: String?,
+        cate: String?,
         dataMap: Map<String, String>
     ) {
         LegoClientLog.report(context, pageType, actionType, dataMap)

@@ -16,6 +16,8 @@ import java.io.ObjectInputStream;
  * Loads the config from a serialized file and memoizes it in cachedConfig.
  */
 public class ConfigInfoCache {
+    /** Read by the callers' PatchProxy hooks (MainInterfaceFragment); no patch is set. */
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
     public static ConfigInfoVo cachedConfig = null;
     public static ConfigInfoVo overrideConfig = null;
 

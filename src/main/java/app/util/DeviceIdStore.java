@@ -18,6 +18,9 @@ public class DeviceIdStore {
     public static String deviceIdFileName = "";
     public static boolean enabled = true;
 
+    /** The raw OAID as read at launch by DeviceIdLoader. */
+    public static String oaidRaw = "";
+
     public DeviceIdStore() {
     }
 

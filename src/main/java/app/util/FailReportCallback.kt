@@ -9,7 +9,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class FailReportCallback(@JvmField val isFirstInstall: String?) : ZZCallback<Any?>() {
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
             if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 28665, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -24,7 +24,8 @@ class FailReportCallback(@JvmField val isFirstInstall: String?) : ZZCallback<Any
         StringUtils2.putIntAndString(respCode, infoMap, "respCode", "errMsg", errMsg)
         infoMap["netType"] = NetworkUtils.getNetType(UtilExport.APP.getApplicationContext())
         infoMap["isFirstInstall"] = isFirstInstall
-        ApmLog.logInfo("reportVariousData", "reportFailure", infoMap)
+        @Suppress("UNCHECKED_CAST")
+        ApmLog.logInfo("reportVariousData", "reportFailure", infoMap as Map<String, String>)
     }
 
     override fun onSuccess(data: Any?) {

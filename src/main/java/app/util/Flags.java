@@ -2,7 +2,11 @@ package app.util;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
-public class Flags {
+/**
+ * One launch-time device-info run (base info and device state, merged and reported once by
+ * LaunchActivity); it owns the reads, the error mapping and the merge.
+ */
+public class Flags extends DeviceStateProvider implements MapLoader, MapMergeHost {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

@@ -21,9 +21,9 @@ class LegoLogDelegate : LogDelegate {
     override fun e(tag: String, msg: String) {
     }
 
-    override fun w(tag: String, msg: String, throwable: Throwable?) {
+    override fun w(tag: String, msg: String, throwable: Throwable) {
     }
 
-    override fun e(tag: String, msg: String, throwable: Throwable?) {
+    override fun e(tag: String, msg: String, throwable: Throwable) {
     }
 }

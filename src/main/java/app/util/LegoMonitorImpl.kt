@@ -5,9 +5,10 @@ import com.ralsavex.module.lego.realtime.config.LegoRealtimeConfig
 
 class LegoMonitorImpl : LegoRealtimeConfig.Monitor {
     /**
-     * Forwards every trace unchanged to ApmLog as an info-level entry.
+     * Forwards every trace to ApmLog as an info-level entry; a null pageType or actionType is
+     * passed as empty.
      */
-    override fun trace(pageType: String, actionType: String, dataMap: Map<String, String>) {
-        ApmLog.logInfo(pageType, actionType, dataMap)
+    override fun trace(pageType: String?, actionType: String?, dataMap: Map<String, String>) {
+        ApmLog.logInfo(pageType.orEmpty(), actionType.orEmpty(), dataMap)
     }
 }

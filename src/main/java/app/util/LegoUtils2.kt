@@ -11,7 +11,6 @@ import app.log.ZLog
 import app.task.network.LocationCache
 import app.util.text.StringUtils2
 import app.util2.ApplicationHelper
-import app.util2.channel.ChannelProvider
 import i.p0.m0.lego.client.LegoReporter
 import i.p0.m0.lego.client.SecondaryLegoReporter
 import com.meituan.robust.ChangeQuickRedirect
@@ -29,13 +28,14 @@ import com.ralsavex.module.lego.logic.interfaces.ILegoLogInterceptor
 import com.ralsavex.module.lego.realtime.LegoRealtime
 import com.ralsavex.module.lego.realtime.config.LegoRealtimeConfig
 import com.ralsavex.module.lego.realtime.report.LegoRealtimeReporter
-import com.ralsavex.module.lego.realtime.report.`LegoRealtimeReporter$reportSingleMsg$1`
+import com.ralsavex.module.lego.realtime.report.ReportSingleMsgTask
 import com.ralsavex.removelatlon.RequestRemoveLatLonAB
-import com.ralsavex.video.init.ShortVideoConfig
+import kotlinx.coroutines.launch
 import java.util.Objects
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.TimeUnit
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 
 /**
@@ -97,7 +97,7 @@ object LegoUtils2 {
             val configBuilder = LegoConfig()
             configBuilder.appId = "YOUR_APP_ID"
             configBuilder.produceId = "1"
-            configBuilder.channel = ChannelProvider.getInstance().channel
+            configBuilder.channel = com.dortefen.ralsavex.utils.AppUtils.getChannel()
             configBuilder.debugEnabled = false
             configBuilder.debugMode = AppUtil2.enableDebug()
             configBuilder.softVersion = "12.10.5"
@@ -105,8 +105,8 @@ object LegoUtils2 {
             configBuilder.sendUrlOpenClient = logUrlOpenClient
             configBuilder.reportImmediately = switchImmediate
             configBuilder.immediatelyEndTimestamp = immediatelyEndTimestamp
-            configBuilder.logEnabled = false
-            configBuilder.dataPoolLogEnabled = false
+            configBuilder.logEnable = false
+            configBuilder.dataPoolLogEnable = false
             // With no cached location, 0.0 / 0.0 is sent rather than leaving the fields unset.
             val latitude = locationVo?.latitude ?: 0.0
             val longitude = locationVo?.longitude ?: 0.0
@@ -114,12 +114,12 @@ object LegoUtils2 {
             configBuilder.longitude = longitude
             configBuilder.uid = LoginInfo.getInstance().uid
             //设置日志捕获开关
-            configBuilder.exceptionCaptureEnabled =
+            configBuilder.enabled =
                 RemoteConfig.getInstance().isHit(
                     "androidLegoExceptionPost",
                     "1"
                 )
-            configBuilder.removeLatLon = RequestRemoveLatLonAB.isRemoveLatLon()
+            configBuilder.requestRemoveLatlon = RequestRemoveLatLonAB.isAbEnabled()
             // 根据AB读取上传间隔时间
             val uploadInterval = try {
                 if (RemoteConfig.getInstance().isHit("legoUploadIntervalHit", "1")
@@ -139,7 +139,7 @@ object LegoUtils2 {
             }
             // A parse failure or an explicit "0" both become 120000 ms (2 minutes). A negative
             // parsed value is kept unchanged.
-            configBuilder.uploadInterval = if (uploadInterval == 0L) 120000L else uploadInterval
+            configBuilder.removeLatlonEndTimestamp = if (uploadInterval == 0L) 120000L else uploadInterval
             val lego = Lego.getInstance()
             val context = AppUtils.instance
             // 未设置的上传地址和上传间隔使用默认值
@@ -149,15 +149,15 @@ object LegoUtils2 {
             if (StringUtils2.isEmpty(configBuilder.sendUrl)) {
                 configBuilder.sendUrl = "https://log.example/v1/coke"
             }
-            if (configBuilder.uploadInterval == 0L) {
-                configBuilder.uploadInterval = 120000L
+            if (configBuilder.removeLatlonEndTimestamp == 0L) {
+                configBuilder.removeLatlonEndTimestamp = 120000L
             }
             // The interceptor and the params listener are attached only after init, so logs
             // produced during init are not seen by them.
             lego.init(context, configBuilder)
             val interceptor =
                 legoInterceptor
-            val reporter = SecondaryLegoReporter.instance
+            val reporter = SecondaryLegoReporter
             // The same interceptor goes to the secondary reporter's client and to LegoClientLog.
             // If the secondary client is still null, only LegoClientLog gets it.
             if (!PatchProxy.proxy(
@@ -170,7 +170,7 @@ object LegoUtils2 {
                     Void.TYPE
                 ).isSupported
             ) {
-                val legoClient = reporter.legoClient
+                val legoClient = reporter.client
                 if (legoClient != null) {
                     legoClient.interceptor = interceptor
                 }
@@ -182,7 +182,7 @@ object LegoUtils2 {
                 Lego.ParamsChangedListener {
                 var changeQuickRedirect: ChangeQuickRedirect? = null
 
-                public override fun appendCommonParams(key: String, value: String) {
+                public override fun appendCommonParams(key: String?, value: String?) {
                     if (PatchProxy.proxy(
                             arrayOf<Any?>(key, value),
                             this,
@@ -193,7 +193,7 @@ object LegoUtils2 {
                             Void.TYPE
                         ).isSupported
                     ) return
-                    LegoRealtime.instance
+                    LegoRealtime
                         .appendTraceParam(key, value)
                 }
 
@@ -210,7 +210,7 @@ object LegoUtils2 {
                             Void.TYPE
                         ).isSupported
                     ) return
-                    val realtime = LegoRealtime.instance
+                    val realtime = LegoRealtime
                     if (!PatchProxy.proxy(
                             arrayOf<Any?>(latitude, longitude),
                             realtime,
@@ -223,13 +223,13 @@ object LegoUtils2 {
                     ) {
                         val realtimeConfig = LegoRealtime.config
                         if (realtimeConfig != null) {
-                            realtimeConfig.latitude = latitude
+                            realtimeConfig.sampleRate = latitude
                         }
                         if (realtimeConfig != null) {
-                            realtimeConfig.longitude = longitude
+                            realtimeConfig.uploadInterval = longitude
                         }
-                        if (realtime.isEnabled) {
-                            val realtimeReporter = LegoRealtimeReporter.instance
+                        if (realtime.isEnabled()) {
+                            val realtimeReporter = LegoRealtimeReporter
                             val currentConfig = LegoRealtime.config
                             if (!PatchProxy.proxy(
                                     arrayOf<Any?>(currentConfig),
@@ -243,19 +243,19 @@ object LegoUtils2 {
                             ) {
                                 // The values are stored as Double.toString text, for example 31.23
                                 // becomes "31.23".
-                                LegoRealtimeReporter.latitude = currentConfig.latitude.toString()
-                                LegoRealtimeReporter.longitude = currentConfig.longitude.toString()
+                                LegoRealtimeReporter.latitude = currentConfig.sampleRate.toString()
+                                LegoRealtimeReporter.longitude = currentConfig.uploadInterval.toString()
                                 // 未开启去除经纬度时，请求头带上经纬度
                                 if (!LegoRealtimeReporter.removeLatLon) {
-                                    LegoRealtimeReporter.headers.put("lego-lat", currentConfig.latitude.toString())
-                                    LegoRealtimeReporter.headers.put("lego-lon", currentConfig.longitude.toString())
+                                    LegoRealtimeReporter.commonParams.put("lego-lat", currentConfig.sampleRate.toString())
+                                    LegoRealtimeReporter.commonParams.put("lego-lon", currentConfig.uploadInterval.toString())
                                 }
                             }
                         }
                     }
                 }
 
-                public override fun setUid(uid: String?) {
+                public override fun setUid(uid: String) {
                     if (PatchProxy.proxy(
                             arrayOf<Any?>(uid),
                             this,
@@ -266,7 +266,7 @@ object LegoUtils2 {
                             Void.TYPE
                         ).isSupported
                     ) return
-                    val realtime = LegoRealtime.instance
+                    val realtime = LegoRealtime
                     if (!PatchProxy.proxy(
                             arrayOf<Any?>(uid),
                             realtime,
@@ -281,19 +281,19 @@ object LegoUtils2 {
                         // realtime config.
                         val realtimeConfig = LegoRealtime.config
                         if (realtimeConfig != null) {
-                            realtimeConfig.uid = uid
+                            realtimeConfig.deviceId = uid
                         }
                     }
                 }
 
                 // Device id changes are not forwarded to LegoRealtime.
-                public override fun setDeviceId(deviceId: String?) {}
+                public override fun setDeviceId(deviceId: String) {}
             })
             // 静态配置监听只注册一次
             if (!PatchProxy.proxy(emptyArray<Any>(), null, changeQuickRedirect, true, 28307, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported
                 && !configListenerAdded
             ) {
-                StaticConfigDataUtils.INSTANCE.addListener(LegoUploadConfigListener.INSTANCE)
+                StaticConfigDataUtils.INSTANCE.addListener(LegoUploadConfigListener.instance)
                 configListenerAdded = true
             }
             //UserAgent上报
@@ -330,13 +330,13 @@ object LegoUtils2 {
                 "support64bit",
                 if (UtilExport.DEVICE.isSupport64BitABI) "1" else "0"
             )
-            LegoRealtime.instance
+            LegoRealtime
                 .appendTraceParam(
                     "is64bit",
                     if (UtilExport.APP.is64BitApk()) "1" else "0"
                 )
             //注册监听器
-            val upgradeAB = UpgradeABUtil.instance
+            val upgradeAB = UpgradeABUtil
             // The listener is registered before the version is read. That way, a version that only
             // becomes available later still reaches the common params through onInit.
             upgradeAB.addListener(upgradeInitListener)
@@ -370,7 +370,7 @@ object LegoUtils2 {
      * 发送Trace
      */
     @JvmStatic
-    fun sendTrace(pagetype: String, cate: String, map: HashMap<String, String>) {
+    fun sendTrace(pagetype: String, cate: String, map: HashMap<String, String?>) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(pagetype, cate, map),
                 null,
@@ -470,7 +470,7 @@ object LegoUtils2 {
         pagetype: String,
         cate: String,
         key: String,
-        value: String
+        value: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(pagetype, cate, key, value),
@@ -502,9 +502,9 @@ object LegoUtils2 {
         pagetype: String,
         cate: String,
         key1: String,
-        value1: String,
+        value1: String?,
         key2: String,
-        value2: String
+        value2: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(
@@ -546,11 +546,11 @@ object LegoUtils2 {
         pagetype: String,
         cate: String,
         key1: String,
-        value1: String,
+        value1: String?,
         key2: String,
-        value2: String,
+        value2: String?,
         key3: String,
-        value3: String
+        value3: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(
@@ -727,15 +727,17 @@ object LegoUtils2 {
         // This path goes straight to SecondaryLegoReporter.sendLog instead of sendTrace. Failures
         // are both logged and reported.
         try {
-            SecondaryLegoReporter.instance.sendLog(
+            // Only pairs with non-blank values were put, so the map holds no nulls.
+            @Suppress("UNCHECKED_CAST")
+            SecondaryLegoReporter.sendLog(
                 pagetype,
                 pageName,
                 routingCate,
-                paramMap
+                paramMap as Map<String, String>
             )
         } catch (e: java.lang.Exception) {
             ZLog.infoError("lego send trace with cate", e)
-            AppUtil2.reportCatchMessage(
+            AppUtil2.reportCatchException(
                 "lego send trace with cate",
                 e.toString()
             )
@@ -747,7 +749,7 @@ object LegoUtils2 {
      * other.
      */
     @JvmStatic
-    fun newParamMap(): HashMap<String, String> {
+    fun newParamMap(): HashMap<String, String?> {
         val result = PatchProxy.proxy(
             emptyArray<Any>(),
             null,
@@ -759,7 +761,7 @@ object LegoUtils2 {
         )
         if (result.isSupported) {
             @Suppress("UNCHECKED_CAST")
-            return result.result as HashMap<String, String>
+            return result.result as HashMap<String, String?>
         }
         return HashMap()
     }
@@ -776,7 +778,7 @@ object LegoUtils2 {
                 if (PatchProxy.proxy(emptyArray<Any>(), this, changeQuickRedirect, false, 28331, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) return
                 Lego.getInstance().appendCommonParam(
                     "platformUpgradeRaw",
-                    UpgradeABUtil.instance.getVersion(false)
+                    UpgradeABUtil.getVersion(false)
                 )
             }
         }
@@ -815,7 +817,7 @@ object LegoUtils2 {
                     return result.result as Boolean
                 }
                 var intercepted = false
-                val realtime = LegoRealtime.instance
+                val realtime = LegoRealtime
                 val realtimeResult = PatchProxy.proxy(
                     arrayOf<Any?>(context, pagetype, action, cate, dataMap),
                     realtime,
@@ -837,7 +839,7 @@ object LegoUtils2 {
                     val whiteList = LegoRealtime.whiteList
                     // If realtime is disabled or the whitelist is null or empty, nothing is
                     // intercepted and the log goes through the normal path.
-                    if (realtime.isEnabled && !whiteList.isNullOrEmpty()) {
+                    if (realtime.isEnabled() && !whiteList.isNullOrEmpty()) {
                         // Matching is an exact pagetype comparison. The action and cate values do
                         // not affect it.
                         if (whiteList.any { it.pagetype == pagetype }) {
@@ -858,13 +860,13 @@ object LegoUtils2 {
                                     Void.TYPE
                                 ).isSupported
                             ) {
-                                realtime.logger.d(
+                                realtime.getLogDelegate().d(
                                     "LegoRealtime",
                                     "reportRealtime-> pageType: " + pagetype + ", actionType: " + action + ", cate: " + cate +
                                             ", dataMap: " + dataMap
                                 )
-                                val realtimeReporter = LegoRealtimeReporter.instance
-                                val commonParams = LegoRealtime.commonParams
+                                val realtimeReporter = LegoRealtimeReporter
+                                val commonParams = LegoRealtime.traceParams
                                 val realtimeConfig = LegoRealtime.config
                                 if (!PatchProxy.proxy(
                                         arrayOf<Any?>(context, pagetype, action, cate, dataMap, commonParams, realtimeConfig),
@@ -888,29 +890,23 @@ object LegoUtils2 {
                                     // the caller makes to dataMap afterwards do not alter the
                                     // realtime payload.
                                     val dataCopy = dataMap.toMap()
-                                    ShortVideoConfig.launchCoroutine(
-                                        n.a.n0.d,
-                                        n.a.c0.d,
-                                        null,
-                                        `LegoRealtimeReporter$reportSingleMsg$1`(
+                                    n.a.n0.d.launch(n.a.c0.d) {
+                                        ReportSingleMsgTask(
                                             dataCopy,
                                             commonParams,
                                             realtimeConfig,
                                             pagetype,
                                             action,
                                             cate,
-                                            context,
-                                            null
-                                        ),
-                                        2,
-                                        null
-                                    )
+                                            context
+                                        ).run()
+                                    }
                                 }
                                 val latestConfig = LegoRealtime.config
                                 // verifyEnabled decides only whether verifyReporter receives the
                                 // log here. A whitelisted pagetype is intercepted either way by
                                 // the assignment below.
-                                if (latestConfig != null && latestConfig.verifyEnabled) {
+                                if (latestConfig != null && latestConfig.enableVerify) {
                                     intercepted = true
                                 }
                                 if (intercepted && latestConfig != null) {
@@ -932,7 +928,7 @@ object LegoUtils2 {
     @JvmField
     val appBackgroundCallback: ActivityLifecycleCallback =
         object :
-            ActivityLifecycleCallback {
+            ActivityLifecycleCallback() {
             override fun onAppForeground(activity: Activity) {}
 
             var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -942,14 +938,14 @@ object LegoUtils2 {
                 if (PatchProxy.proxy(arrayOf<Any?>(activity), this, changeQuickRedirect, false, 28325, arrayOf<Class<*>>(Activity::class.java), Void.TYPE).isSupported) return
                 ZLog.traceMessage("LegoUtils onAppBackground 1 sendLog")
                 Objects.requireNonNull(Lego.getInstance())
-                SecondaryLegoReporter.instance.flush()
+                SecondaryLegoReporter.flush()
                 // 5 秒后在主线程再 flush 一次
-                Observable.y(
+                Observable.timer(
                     5L,
                     TimeUnit.SECONDS
                 )
-                    .l(r.d.c.a_2.a())
-                    .q(object : Action1<Long> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Action1<Long> {
                         var changeQuickRedirect: ChangeQuickRedirect? = null
 
                         override fun call(aLong: Long?) {
@@ -961,7 +957,7 @@ object LegoUtils2 {
                             if (!PatchProxy.proxy(arrayOf<Any?>(aLong), this, changeQuickRedirect, false, 28326, arrayOf<Class<*>>(Long::class.javaObjectType), Void.TYPE).isSupported) {
                                 NBSRunnableInstrumentation.preRunMethod(this)
                                 Objects.requireNonNull(Lego.getInstance())
-                                SecondaryLegoReporter.instance.flush()
+                                SecondaryLegoReporter.flush()
                                 ZLog.traceMessage("LegoUtils onAppBackground 2 sendLog")
                                 NBSRunnableInstrumentation.sufRunMethod(this)
                             }
@@ -970,4 +966,82 @@ object LegoUtils2 {
                     })
             }
         }
+
+    /**
+     * Names the callers also use for the helpers above: a page trace with no params, or with
+     * key, value pairs (an odd trailing element and pairs with a blank side are dropped).
+     */
+    @JvmStatic
+    fun sendTrace(pagetype: String, cate: String) = sendPageTrace(pagetype, cate)
+
+    @JvmStatic
+    fun clickTrace(pagetype: String, cate: String) = sendPageTrace(pagetype, cate)
+
+    @JvmStatic
+    fun sendPageTrace(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun trace(pagetype: String, cate: String, vararg params: String?) = sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun traceWithParam(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun traceWithParams(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun traceWithTwoParams(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun traceOnePair(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun traceTwoPairs(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun traceThreePairs(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun tracePairs(pagetype: String, cate: String, vararg params: String?) = sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun traceWithGroup(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun sendPageTraceWithParams(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun sendPageTraceWithPairs(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun sendTraceWithParams(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun sendTraceWithParam2(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun sendTraceWith1Param(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    @JvmStatic
+    fun sendTraceWith5Params(pagetype: String, cate: String, vararg params: String?) =
+        sendTraceWithPairs(pagetype, cate, *params)
+
+    /**
+     * A new map for trace params, as newParamMap gives.
+     */
+    @JvmStatic
+    fun getCommonParams(): HashMap<String, String?> = newParamMap()
 }

@@ -12,7 +12,7 @@ class LoginSuccessDispatcher {
     fun onEventMainThread(event: EventPayload?) {
         // Only successful login events reach the room controller and listeners; null and failed
         // events do nothing.
-        if (event == null || !event.isSuccess) {
+        if (event == null || !event.success) {
             return
         }
         // LiveKit 内部处理

@@ -27,7 +27,7 @@ object MelteVioLabels {
         if (label?.visibility != View.VISIBLE) {
             return
         }
-        val visible = label.visibleLabelsText
+        val visible = label.getVisibleLabelsText()
         if (visible.isEmpty()) {
             return
         }

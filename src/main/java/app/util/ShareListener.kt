@@ -40,7 +40,7 @@ class ShareListener : ShareCallback() {
             if (info != null && info.platform == SharePlatform.Contact) {
                 Toaster.showToast("发送成功~", ToastStyle.SUCCESS).isShowing()
             } else {
-                AnalyticsReporter.traceWithThreeParams(
+                LegoUtils2.sendTraceWith3Params(
                     "shareSuccess",
                     "U1062",
                     "sectionId",

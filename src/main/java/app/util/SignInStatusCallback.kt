@@ -15,12 +15,12 @@ class SignInStatusCallback : ZZCallback<Any>() {
         if (respCode == -8) {
             if (LoginInfo.getInstance().isLoggedIn()) {
                 ApmLog.logInfoArgs("logout", "SignStatusManager")
-                LoginInfo.getInstance().setLoginState(false, "SignStatusManager")
+                LoginInfo.getInstance().logout(true, "SignStatusManager")
             }
         }
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 28771, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported) {
         }
     }

@@ -20,7 +20,7 @@ import app.util.LegoUtils2;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.core.api.router.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.router.RouteHelper;
 import app.dialog.builder.BaseDialog;
 

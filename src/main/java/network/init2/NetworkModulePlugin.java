@@ -133,7 +133,7 @@ public class NetworkModulePlugin implements IModulePlugin {
         // The configs are dropped after use, so a second init call would see null here.
         networkConfig = null;
         // Must run before retrofitConfig is cleared on the next line.
-        NetworkHolder.retrofitService = RetrofitServiceFactory.create(retrofitConfig);
+        NetworkHolder.client = RetrofitServiceFactory.create(retrofitConfig);
         retrofitConfig = null;
 
         // 配置 RequestQueue

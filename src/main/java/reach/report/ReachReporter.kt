@@ -2,7 +2,7 @@ package reach.report
 
 import com.ralsavex.home.reach.IReachReportService
 import com.ralsavex.module.reach.vo.ReachVo
-import network.service.ServiceFactory
+import network.callback.NetworkHolder
 
 /**
  * 推送通道状态上报统一出口，接口参数拼装集中在这里。
@@ -10,7 +10,7 @@ import network.service.ServiceFactory
 object ReachReporter {
 
     private val reportService: IReachReportService =
-        ServiceFactory.create(IReachReportService::class.java)
+        NetworkHolder.client.createService(IReachReportService::class.java)
 
     fun reportVoStatus(
         pushChannel: String?,
@@ -20,15 +20,15 @@ object ReachReporter {
         source: String?
     ) {
         reportService.reportPushChannelStatus(
-            pushChannel,
-            vo?.postId,
-            vo?.channelStyleId,
-            vo?.groupName,
-            status,
-            reason,
-            source,
-            null,
-            null
+            pushChannel.orEmpty(),
+            vo?.postId.orEmpty(),
+            vo?.channelStyleId.orEmpty(),
+            vo?.groupName.orEmpty(),
+            status.orEmpty(),
+            reason.orEmpty(),
+            source.orEmpty(),
+            "",
+            ""
         ).enqueue(null)
     }
 
@@ -41,15 +41,15 @@ object ReachReporter {
         styleId: String?
     ) {
         reportService.reportPushChannelStatus(
-            pushChannel,
-            postId,
-            styleId,
-            null,
-            status,
-            null,
-            null,
-            groupName,
-            source
+            pushChannel.orEmpty(),
+            postId.orEmpty(),
+            styleId.orEmpty(),
+            "",
+            status.orEmpty(),
+            "",
+            "",
+            groupName.orEmpty(),
+            source.orEmpty()
         ).enqueue(null)
     }
 

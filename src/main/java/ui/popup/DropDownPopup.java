@@ -50,6 +50,14 @@ public class DropDownPopup extends PopupWindow {
         }
     }
 
+    /**
+     * Mode 1 shows and hides the popup with the platform's dialog animation; any other mode shows it
+     * without animation.
+     */
+    public void setAnimationMode(int mode) {
+        setAnimationStyle(mode == 1 ? android.R.style.Animation_Dialog : 0);
+    }
+
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (PatchProxy.proxy(new Object[]{anchor, new Integer(xoff), new Integer(yoff)}, this, changeQuickRedirect, false, 90501, new Class[]{View.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {

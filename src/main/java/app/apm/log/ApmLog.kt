@@ -56,6 +56,27 @@ object ApmLog {
         this.logArgs(pageType, "apmWarn", event, args)
     }
 
+    // Other names callers use: info, report, record and track log at info level; error and
+    // trackDetail (the failure details) at error level.
+
+    @JvmStatic
+    fun info(pageType: String, event: String, vararg args: String?) = logArgs(pageType, "apmInfo", event, args)
+
+    @JvmStatic
+    fun report(pageType: String, event: String, vararg args: String?) = logArgs(pageType, "apmInfo", event, args)
+
+    @JvmStatic
+    fun record(pageType: String, event: String, vararg args: String?) = logArgs(pageType, "apmInfo", event, args)
+
+    @JvmStatic
+    fun track(pageType: String, event: String, vararg args: String?) = logArgs(pageType, "apmInfo", event, args)
+
+    @JvmStatic
+    fun error(pageType: String, event: String, vararg args: String?) = logArgs(pageType, "apmError", event, args)
+
+    @JvmStatic
+    fun trackDetail(pageType: String, event: String, vararg args: String?) = logArgs(pageType, "apmError", event, args)
+
     /**
      * Names must be non-empty ASCII letters, digits or underscore; "order_list" passes,
      * "order-list" fails.

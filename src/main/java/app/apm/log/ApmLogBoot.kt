@@ -17,7 +17,7 @@ class ApmLogBoot : IBoot {
     override fun execute(config: ModuleConfig) {
         ApmLog.apply {
             this.application = config.application
-            this.debugMode = config.isDebug
+            this.debugMode = config.debug
         }
     }
 }

@@ -50,6 +50,12 @@ abstract class ActivityInterceptor {
         } else false
     }
 
+    open fun interceptUpEvent(activity: Activity?, keyCode: Int, event: KeyEvent?): Boolean = false
+
+    open fun interceptLongPress(activity: Activity?, keyCode: Int, event: KeyEvent?): Boolean = false
+
+    open fun interceptMultipleEvent(activity: Activity?, keyCode: Int, count: Int, event: KeyEvent?): Boolean = false
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -62,6 +62,16 @@ abstract class ActivityLifecycleListener {
         }
     }
 
+    open fun onActivityStarted(activity: Activity?) {}
+
+    open fun onActivityRestarted(activity: Activity?) {}
+
+    open fun onActivityStopped(activity: Activity?) {}
+
+    open fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
+
+    open fun onRequestPermissionsResult(activity: Activity?, requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
+
     companion object {
         /**
          * Robust sets this when a patch for this class is loaded. It stays null when no patch is

@@ -78,6 +78,10 @@ abstract class FragmentLifecycleListener {
         }
     }
 
+    open fun onFragmentViewDestroyed(fragment: Fragment?) {}
+
+    open fun onFragmentUserVisibleHint(fragment: Fragment?, isVisibleToUser: Boolean) {}
+
     companion object {
         /**
          * Stays null until a patch for this class is loaded.

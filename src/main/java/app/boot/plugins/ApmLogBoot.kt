@@ -8,7 +8,7 @@ import com.ralsavex.module.core.boot.IBoot
 
 import app.abtest2.RemoteConfig
 import app.apm.log.ApmLog
-import app.apm.log.ApmLogModuleBoot
+import app.apm.log.ApmLogBoot as ApmLogModuleBoot
 import app.boot.annotation.BootComponent
 import app.boot2.ModuleConfig
 
@@ -19,7 +19,7 @@ class ApmLogBoot : IBoot {
             return
         }
         // Installed at boot, after ApmLogModuleBoot per the dependency list.
-        ApmLog.setInterceptor(LogSamplingInterceptor())
+        ApmLog.interceptor = LogSamplingInterceptor()
     }
 
     class LogSamplingInterceptor : IAPMLogInterceptor {
@@ -27,7 +27,7 @@ class ApmLogBoot : IBoot {
          * Returning true drops the log. Flags are read on every call, so remote changes apply at
          * once.
          */
-        override fun intercept(level: Int, pageType: String, event: String, parameters: Map<String, String>): Boolean {
+        override fun intercept(level: Int, pageType: String, event: String, parameters: Map<String, String?>?): Boolean {
             val patch = PatchProxy.proxy(arrayOf(level, pageType, event, parameters), this, changeQuickRedirect, false, 22902, arrayOf(Int::class.javaPrimitiveType, String::class.java, String::class.java, MutableMap::class.java), Boolean::class.javaPrimitiveType)
             if (patch.isSupported) {
                 return patch.result as Boolean

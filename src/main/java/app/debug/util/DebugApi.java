@@ -41,7 +41,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.base.apirouter.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.im.chat.support.ActivityTracker;
 import app.im.chat.support.PushMessageUtils;
 import app.login.flow.LoginStats;

@@ -23,7 +23,7 @@ object WhiteScreenDetector {
             return
         }
 
-        val webView = layout.webView
+        val webView = layout.getWebView()
         val url = webView?.url
         // A missing or non-visible WebView is reported as blank at once, with no screenshot taken.
         if (webView == null || webView.visibility != View.VISIBLE) {

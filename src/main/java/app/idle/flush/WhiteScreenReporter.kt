@@ -7,13 +7,14 @@ import app.ui.helper.LegoTraceUtils
  */
 object WhiteScreenReporter {
     /**
-     * url may be null and is passed to the trace unchanged; type labels where the check ran.
+     * url may be null; it is passed as empty, which the trace leaves out. type labels where the
+     * check ran.
      */
     fun reportWhiteScreen(url: String?, type: String) {
         LegoTraceUtils.trace(
             "ZHUANZHUANM",
             "webViewWhiteScreen",
-            "url", url,
+            "url", url ?: "",
             "type", type
         )
     }

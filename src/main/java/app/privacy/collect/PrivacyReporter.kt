@@ -1,7 +1,8 @@
 package app.privacy.collect
 
 import android.content.Context
-import com.dortefen.lego.clientlog.LegoClientLog
+import android.os.Build
+import com.ralsavex.module.lego4apm.clientlog.LegoClientLog
 import com.ralsavex.module.privacy.information.LruTraceCache
 import com.ralsavex.module.privacy.information.SensitiveDataEncryptor
 import privacy.permission.log.PrivacyLogger
@@ -9,7 +10,7 @@ import org.json.JSONObject
 
 object PrivacyReporter {
 
-    private val logger = PrivacyLogger.log("Information")
+    private val logger = PrivacyLogger.create("Information")
 
     var context: Context? = null
 
@@ -19,13 +20,13 @@ object PrivacyReporter {
         val cacheKey = "${sceneCode}_$value"
         // Each scene/value pair is reported only once while it stays in the trace cache.
         if (LruTraceCache.cache.containsKey(cacheKey)) {
-            logger.log("trace-ignore -> cacheSize=${LruTraceCache.getCacheSize()} sceneCode=$sceneCode value=$value")
+            logger.d("trace-ignore -> cacheSize=${LruTraceCache.getCacheSize()} sceneCode=$sceneCode value=$value")
             return
         }
         synchronized(LruTraceCache) {
             LruTraceCache.cache.put(cacheKey, null)
         }
-        logger.log("trace-report -> cacheSize=${LruTraceCache.getCacheSize()} sceneCode=$sceneCode value=$value")
+        logger.d("trace-report -> cacheSize=${LruTraceCache.getCacheSize()} sceneCode=$sceneCode value=$value")
         // Spaces become underscores before masking, e.g. "my wifi" is masked as "my_wifi".
         val encryptValue = getMaskedValue(sceneCode, value.replace(' ', '_'))
         val json = JSONObject().also {
@@ -36,6 +37,14 @@ object PrivacyReporter {
             LegoClientLog.a(it, "privacy", "information", "value", json)
         }
     }
+
+    /** report, for callers that name it reportAccess. */
+    fun reportAccess(sceneCode: String, value: String?) = report(sceneCode, value)
+
+    /** The Android SDK level, which callers send as the OS version. */
+    fun getOSVersion(): Int = Build.VERSION.SDK_INT
+
+    fun getAndroidSdkVersion(): Int = Build.VERSION.SDK_INT
 
     /**
      * Masks the value according to the part of the scene code before the first '_'.

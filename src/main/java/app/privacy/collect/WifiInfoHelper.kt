@@ -9,7 +9,7 @@ object WifiInfoHelper {
 
     fun getWifiInfo(context: Context?): WifiInfo? {
         // Until the privacy policy is granted, no system service is queried and null is returned.
-        if (!ZZPrivacyPolicy.isGranted) {
+        if (!ZZPrivacyPolicy.isGranted()) {
             return null
         }
         return try {

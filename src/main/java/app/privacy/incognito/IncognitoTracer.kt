@@ -63,7 +63,7 @@ object IncognitoTracer {
         val content = json.toString()
         // The request is enqueued asynchronously, so logEvent returns before it completes. The
         // outcome is only logged and never retried.
-        NetworkHolder.client.create(IncognitoLegoRequest::class.java)
+        NetworkHolder.client.createService(IncognitoLegoRequest::class.java)
             .trace(content)
             .enqueue(IncognitoTraceCallback(content))
     }

@@ -25,6 +25,14 @@ public class GetMyBenefitsRequest extends TypedRequestDefiner<MyBenefitsVo> {
         return this;
     }
 
+    /**
+     * The campaign whose floating entry was closed ("campName").
+     */
+    public GetMyBenefitsRequest setCampName(String campName) {
+        if (entity != null) entity.addParam("campName", campName);
+        return this;
+    }
+
     @Override
     public String url() {
         // A supporting hot patch supplies the URL; otherwise it is the transfer base plus

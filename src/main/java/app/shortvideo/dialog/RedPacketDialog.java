@@ -26,7 +26,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.bean.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.dialog.builder.BaseDialog;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;

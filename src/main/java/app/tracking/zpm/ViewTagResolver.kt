@@ -1,5 +1,6 @@
 package app.tracking.zpm
 
+import com.dortefen.ralsavex.R
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View

@@ -1,5 +1,6 @@
 package app.tracking.zpm
 
+import com.dortefen.ralsavex.R
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment

@@ -425,8 +425,9 @@ object StringUtils2 {
     return StringBuilder().append(s).append(c)
 }
 
-@JvmStatic fun putSceneIntoMap(vo: FeedBackInfoVo, map: LinkedHashMap<String, Any>, s: String, s1: String, s2: String) {
-    map.put(s, vo.scene)
+@Suppress("UNCHECKED_CAST")
+@JvmStatic fun putSceneIntoMap(vo: FeedBackInfoVo?, map: MutableMap<String, String>, s: String, s1: String, s2: String) {
+    (map as MutableMap<String, String?>).put(s, vo?.scene)
     map.put(s1, s2)
 }
 
@@ -607,7 +608,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun buildAndGetAppContext(s: String, g: ToastStyle): Context {
-    Toaster.makeWithStyle(s, g).isShowing
+    Toaster.makeWithStyle(s, g).show()
     return UtilRegistry.getAppUtil().applicationContext
 }
 
@@ -706,7 +707,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun runAndExitClick(s: String, g: ToastStyle) {
-    Toaster.makeWithStyle(s, g).isShowing
+    Toaster.makeWithStyle(s, g).show()
     NBSActionInstrumentation.onClickEventExit()
 }
 
@@ -1232,7 +1233,7 @@ object StringUtils2 {
     return s + s1 + s2 + s3
 }
 
-@JvmStatic fun appendStringAndChar(builder: StringBuilder, s: String, c: Char): String {
+@JvmStatic fun appendStringAndChar(builder: StringBuilder, s: String?, c: Char): String {
     builder.append(s).append(c)
     return builder.toString()
 }
@@ -1310,9 +1311,10 @@ object StringUtils2 {
     return builder.toString()
 }
 
-@JvmStatic fun putIntAndString(i1: Int, map: LinkedHashMap<String, String>, s: String, s1: String, s2: String) {
-    map.put(s, i1.toString())
-    map.put(s1, s2)
+@Suppress("UNCHECKED_CAST")
+@JvmStatic fun <V : String?> putIntAndString(i1: Int, map: MutableMap<String, V>, s: String, s1: String, s2: String?) {
+    map.put(s, i1.toString() as V)
+    map.put(s1, s2 as V)
 }
 
 @JvmStatic fun appendStringIntString(builder: StringBuilder, s: String, s1: String, i1: Int, s2: String) {
@@ -1495,4 +1497,88 @@ private fun appendEach(builder: StringBuilder, parts: Array<out Any?>): StringBu
 @JvmStatic fun matches(regex: String, s: CharSequence): Boolean = Pattern.matches(regex, s)
 @JvmStatic fun getSystemService(name: String): Any? = getSystemServiceByName(name)
 @JvmStatic fun showToast(s: String, style: ToastStyle) { Toaster.makeWithStyle(s, style).show() }
+/** Appends s then s1 to builder and logs the whole text. */
+@JvmStatic fun appendAndLog(builder: StringBuilder, s: Any?, s1: Any?) {
+    builder.append(s).append(s1)
+    ZLog.info(builder.toString())
+}
+@JvmStatic fun concatTwo(builder: StringBuilder, s: Any?, s1: Any?): String = builder.append(s).append(s1).toString()
+@JvmStatic fun concatThree(builder: StringBuilder, s: Any?, s1: Any?, s2: Any?): String = builder.append(s).append(s1).append(s2).toString()
+/** As LayoutInflater.inflate(layout, root): attached to root when there is one. */
+@JvmStatic fun inflate(parent: ViewGroup, layout: Int, root: ViewGroup?): View = inflate(parent, layout, root, root != null)
+@JvmStatic fun newStringBuilder(vararg parts: Any?): StringBuilder = appendEach(StringBuilder(), parts)
+
+/* Further names the callers use; each forwards to the helper above that does the same. */
+@JvmStatic fun getLabelWidth(info: LabInfo): Int = labInfoWidthScale(info)
+@JvmStatic fun getLabelHeight(info: LabInfo): Int = labInfoHeightScale(info)
+@JvmStatic fun fillFeedbackParams(vo: FeedBackInfoVo?, map: MutableMap<String, String>, s: String, s1: String, s2: String) = putSceneIntoMap(vo, map, s, s1, s2)
+@JvmStatic fun attachSender(vo: SmMessageVo, w1: ChatMediaSender) = notifyClientId(vo, w1)
+@JvmStatic fun onMessageCreated(vo: MessageVo, q: ChatSendPresenter) = putMessageClientId(vo, q)
+@JvmStatic fun handleCreatedMessage(vo: MessageVo, q: ChatSendPresenter) = putMessageClientId(vo, q)
+@JvmStatic fun autoTrackAndBuildRoute(click: AutoTrackClick, view: View, s: String): BaseRoute<*> = autoTrackSetTradeLine(click, view, s)
+@JvmStatic fun trackClickAndNewRoute(click: AutoTrackClick, view: View, s: String): BaseRoute<*> = autoTrackSetTradeLine(click, view, s)
+@JvmStatic fun autoTrackClickWithTradeLine(click: AutoTrackClick, view: View, s: String): BaseRoute<*> = autoTrackSetTradeLine(click, view, s)
+/** Drops the last i1 characters of builder. */
+@JvmStatic fun removeTrailingChars(builder: StringBuilder, i1: Int) = builder.setLength(builder.length - i1)
+@JvmStatic fun removeLastChars(builder: StringBuilder, i1: Int) = removeTrailingChars(builder, i1)
+@JvmStatic fun removeLast(builder: StringBuilder, i1: Int) = removeTrailingChars(builder, i1)
+@JvmStatic fun removeTail(builder: StringBuilder, i1: Int) = removeTrailingChars(builder, i1)
+/** The text from index i2 without its last i1 characters: ("a,b,", 1, 0) gives "a,b". */
+@JvmStatic fun trimTail(s: String, i1: Int, i2: Int): String = s.substring(i2, s.length - i1)
+@JvmStatic fun dropLastChars(s: String, i1: Int, i2: Int): String = trimTail(s, i1, i2)
+@JvmStatic fun cutByCount(s: String, i1: Int, i2: Int): String = trimTail(s, i1, i2)
+@JvmStatic fun substringByOffsets(s: String, i1: Int, i2: Int): String = substringToOffset(s, i1, i2)
+/** Appends the key and the separator, and gives the entry's value for the caller to append. */
+@JvmStatic fun appendAndGetValue(builder: StringBuilder, key: Any?, sep: String, entry: Map.Entry<*, *>): Any? {
+    builder.append(key).append(sep)
+    return entry.value
+}
+@JvmStatic fun appendKeyGetValue(builder: StringBuilder, key: Any?, sep: String, entry: Map.Entry<*, *>): Any? = appendAndGetValue(builder, key, sep, entry)
+/** Appends s and sep, and gives the next loop index i1 + i2. */
+@JvmStatic fun appendTwoAndAdd(builder: StringBuilder, s: String?, sep: String?, i1: Int, i2: Int): Int {
+    builder.append(s).append(sep)
+    return i1 + i2
+}
+@JvmStatic fun appendAndIncrement(builder: StringBuilder, s: Any?, sep: String?, i1: Int, i2: Int): Int {
+    builder.append(s).append(sep)
+    return i1 + i2
+}
+@JvmStatic fun toStringBuilder(s: String?): StringBuilder = StringBuilder().append(s)
+@JvmStatic fun builderThreeStrings(s: String?, s1: String?, s2: String?): String = StringBuilder().append(s).append(s1).append(s2).toString()
+@JvmStatic fun appendClassNameBuild(c: Class<*>, builder: StringBuilder, s: String?): String = builder.append(c.simpleName).append(s).toString()
+@JvmStatic fun appendIntAndStringBuild(builder: StringBuilder, i1: Int, s: String?): String = builder.append(i1).append(s).toString()
+@JvmStatic fun appendIntToString(builder: StringBuilder, i1: Int, s: String?): String = builder.append(i1).append(s).toString()
+@JvmStatic fun appendLong(builder: StringBuilder, l: Long, s: String?): String = builder.append(l).append(s).toString()
+@JvmStatic fun appendFloat(builder: StringBuilder, f: Float, s: String?): String = builder.append(f).append(s).toString()
+@JvmStatic fun appendAndToString(builder: StringBuilder, o: Any?, s: String?): String = builder.append(o).append(s).toString()
+@JvmStatic fun appendAndFinish(builder: StringBuilder, o: Any?, s: String?): String = builder.append(o).append(s).toString()
+@JvmStatic fun concatToString(builder: StringBuilder, s: Any?, s1: Any?): String = builder.append(s).append(s1).toString()
+@JvmStatic fun appendTwoAndBuild(builder: StringBuilder, s: Any?, s1: Any?): String = builder.append(s).append(s1).toString()
+@JvmStatic fun concatThreeStringsBuild(builder: StringBuilder, s: Any?, s1: Any?, s2: Any?): String = builder.append(s).append(s1).append(s2).toString()
+@JvmStatic fun appendTimeMillis(builder: StringBuilder): String = builder.append(System.currentTimeMillis()).toString()
+@JvmStatic fun appendStringCharCharToString(builder: StringBuilder, s: String?, c: Char, c1: Char): String = builder.append(s).append(c).append(c1).toString()
+@JvmStatic fun appendStringCharCharAndBuild(builder: StringBuilder, s: String?, c: Char, c1: Char): String = builder.append(s).append(c).append(c1).toString()
+@JvmStatic fun appendIntThenLabel(builder: StringBuilder, value: Any?, c: Char, label: String?): StringBuilder = appendValueThenLabel(builder, value, c, label)
+@JvmStatic fun appendSum(i1: Int, i2: Int, builder: StringBuilder, s: String?): StringBuilder = builder.append(i1 + i2).append(s)
+@JvmStatic fun appendStringsWithInt(builder: StringBuilder, s: String?, s1: String?, i1: Int, s2: String?): StringBuilder = builder.append(s).append(s1).append(i1).append(s2)
+@JvmStatic fun newBuilderWithInts(s: String?, i1: Int, s1: String?, i2: Int, s2: String?): StringBuilder = StringBuilder().append(s).append(i1).append(s1).append(i2).append(s2)
+@JvmStatic fun newBuildWithIntsAndStrings(s: String?, i1: Int, s1: String?, i2: Int, s2: String?): StringBuilder = newBuilderWithInts(s, i1, s1, i2, s2)
+@JvmStatic fun buildScrollLog(s: String?, i1: Int, s1: String?, i2: Int, s2: String?): StringBuilder = newBuilderWithInts(s, i1, s1, i2, s2)
+/** Appends the value and logs the whole text. */
+@JvmStatic fun appendInt(builder: StringBuilder, o: Any?) {
+    builder.append(o)
+    ZLog.info(builder.toString())
+}
+@JvmStatic fun appendBoolean(builder: StringBuilder, z: Boolean) {
+    builder.append(z)
+    ZLog.info(builder.toString())
+}
+@JvmStatic fun appendStringsAndLog(builder: StringBuilder, s: Any?, s1: Any?, s2: Any?) {
+    builder.append(s).append(s1).append(s2)
+    ZLog.info(builder.toString())
+}
+@JvmStatic fun appendParam(i1: Int, map: MutableMap<String, String?>, idKey: String, extra: Map<String, String?>?) = putIndexAndAll(i1, map, idKey, extra)
+/** Width of each of columns items once lastColumn gaps of spacing are taken from the width. */
+@JvmStatic fun splitRemainingWidth(spacing: Int, lastColumn: Int, width: Int, columns: Int): Int = (width - spacing * lastColumn) / columns
+@JvmStatic fun textChanges(view: TextView): rx.Observable<CharSequence> = com.jakewharton.rxbinding.widget.RxTextView.textChanges(view)
 }

@@ -10,7 +10,7 @@ class ConnectThread extends Thread {
 	@Override
 	public void run() {
 		// Fails if close() has cleared the socket client before this runs.
-		manager.socketConnection.connect();
+		manager.socketConnection.init();
 	}
 
 }

@@ -11,7 +11,7 @@ import com.belnotec.imsocket.ISocketCallbackListener;
 import com.belnotec.imview.GenerateSeq;
 import com.belnotec.imview.ISocketConnectStatusListener;
 import com.belnotec.protocol.ImBase;
-import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$COfflineMsgData;
 import com.belnotec.utils.LogUtil;
 
 import java.util.List;
@@ -196,10 +196,10 @@ public class IMControlManager {
         mMessageQueueManager.putSendMessage(msg);
     }
 
-    public void onReceiveOfflineMessages(List<Msg.COfflineMsgData> listdatas) {
+    public void onReceiveOfflineMessages(List<Msg$COfflineMsgData> listdatas) {
         ImBase$CProtocolServerResp serverResp = null;
         // 遍历离线消息
-        for (Msg.COfflineMsgData msgData : listdatas) {
+        for (Msg$COfflineMsgData msgData : listdatas) {
             try {
                 serverResp = ImBase$CProtocolServerResp.parseFrom(msgData.getMsgData());
                 // Renamed so the listener receives these as get_offline_msg rather than as live
@@ -238,7 +238,7 @@ public class IMControlManager {
                         // finds nothing and is ignored.
                         MessageQueueObject targetObject = mMessageQueueManager.removeTimeoutMessage(serverResp.getSeq() + "");
                         if (targetObject != null) {
-                            targetObject.getCallBack().responseCallback(serverResp.getCode(), targetObject.getSeq(), header, serverResp);
+                            targetObject.getCallBack().onResponse(serverResp.getCode(), targetObject.getSeq(), header, serverResp);
                         }
                     }
                 }
@@ -250,7 +250,7 @@ public class IMControlManager {
                 // socket错误或连接状态变化
                 MessageQueueObject targetObject = mMessageQueueManager.removeTimeoutMessage(msg.obj.toString());
                 if (targetObject != null && targetObject.getCallBack() != null) {
-                    targetObject.getCallBack().responseCallback(msg.what, targetObject.getSeq(), null, null);
+                    targetObject.getCallBack().onResponse(msg.what, targetObject.getSeq(), null, null);
                 }
                 // socket连接状态变化
                 if (mSocketConnectStatusListener != null) {
@@ -261,7 +261,7 @@ public class IMControlManager {
             case 11: // 发送超时
                 MessageQueueObject tobj = mMessageQueueManager.removeTimeoutMessage(msg.obj.toString());
                 if (tobj != null && tobj.getCallBack() != null) {
-                    tobj.getCallBack().responseCallback(11, tobj.getSeq(), null, null);
+                    tobj.getCallBack().onResponse(11, tobj.getSeq(), null, null);
                 }
                 break;
             default:

@@ -20,7 +20,7 @@ class SendThread extends Thread {
 		// it to notify.
 		synchronized (lockName) {
 			while (running) {
-				MessageQueueObject msg = manager.messageQueue.takeNext();
+				MessageQueueObject msg = manager.messageQueue.getNextSendMessage();
 				if (msg != null) { // 队列中有消息
 					LogUtils.logDebug("IMSocket.IMControlManager", "发送数据（seq=" + msg.getSeq() + "）");
 					int bodyLength = 0;

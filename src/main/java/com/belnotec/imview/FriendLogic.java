@@ -6,6 +6,8 @@ import com.belnotec.bean.BaseCallbackEntity;
 import com.belnotec.bean.user.FriendBlackInfo;
 import com.belnotec.imcontrol.IControlCallbackLinstener;
 import com.belnotec.imsocket.CSHeader;
+import com.belnotec.protocol.BlackUnitBuilder;
+import com.belnotec.protocol.CFriendblackReqBuilder;
 import com.belnotec.protocol.Friend;
 import com.belnotec.protocol.ImBase;
 
@@ -21,7 +23,7 @@ public class FriendLogic extends BaseLogic{
     public void setBlack(List<FriendBlackInfo> infoList, final IMLogicCallbackListener listener){
         List<Friend.BlackUnit> units = new ArrayList<>();
         for(FriendBlackInfo f : infoList){
-            Friend.BlackUnit.Builder  blackBuilder = Friend.BlackUnit.newBuilder();
+            BlackUnitBuilder blackBuilder = Friend.BlackUnit.newBuilder();
             blackBuilder.setBlockValue(f.getBlockValue());
             blackBuilder.setUid(f.getUid());
             Friend.BlackUnit unit = blackBuilder.build();
@@ -29,7 +31,7 @@ public class FriendLogic extends BaseLogic{
         }
 
         int seq = GenerateSeq.getSeq();
-        Friend.CFriendblackReq.Builder builder = Friend.CFriendblackReq.newBuilder();
+        CFriendblackReqBuilder builder = Friend.CFriendblackReq.newBuilder();
         builder.addAllBlackInfos(units);
         Friend.CFriendblackReq req = builder.build();
         ImBase$CProtocolClientReq clientReq = getProtocolClientReq(req.toByteString(),

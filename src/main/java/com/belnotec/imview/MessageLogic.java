@@ -7,6 +7,13 @@ import com.belnotec.protocol.Msg$CMsgAckContent;
 import com.belnotec.protocol.Msg$CMsgGetOfflineMsgResp;
 import com.belnotec.protocol.Msg$CMsgPBContent;
 import com.belnotec.protocol.Msg$COnlineMsgDataNew;
+import com.belnotec.protocol.CMsgGetOfflineMsgReqBuilder;
+import com.belnotec.protocol.CMsgGetOnlineNewResp;
+import com.belnotec.protocol.Msg$CMsgGetOfflineMsgReq;
+import com.belnotec.protocol.Msg$CMsgGetOnlineNewReq;
+import com.belnotec.protocol.Msg$CMsgSendTmpResp;
+import com.belnotec.protocol.OnlineNewReqBuilder;
+import com.belnotec.protocol.PBContentBuilder;
 import android.util.Log;
 import android.util.SparseArray;
 
@@ -59,7 +66,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
         // Recorded before sending so the response callback can look up the message id.
         mSeqMap.put(seq, msgReq.getMessageID());
 
-        Msg$CMsgPBContent.Builder msgBuilder = Msg$CMsgPBContent.newBuilder();
+        PBContentBuilder msgBuilder = Msg$CMsgPBContent.newBuilder();
         // toName is optional; protobuf setters reject null, so it is set only when present.
         if (msgReq.mToName != null) {
             msgBuilder.setToName(msgReq.mToName);
@@ -85,11 +92,11 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
             response.setResponseCode(responseCode);
             mSendListener.responseCallback(response);
         } else { // success
-            Msg.CMsgSendTmpResp msgAck;
+            Msg$CMsgSendTmpResp msgAck;
             try {
                 // On success the message id is looked up by the seq carried in the server
                 // response. A parse failure reports only the response code.
-                msgAck = Msg.CMsgSendTmpResp.parseFrom(resp.getProtocolContent());
+                msgAck = Msg$CMsgSendTmpResp.parseFrom(resp.getProtocolContent());
                 SendMessageResponse response = new SendMessageResponse(mSeqMap.get(resp.getSeq()), msgAck.getMsgTimestamp(), msgAck);
                 response.setResponseCode(responseCode);
                 mSendListener.responseCallback(response);
@@ -129,7 +136,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
      */
     public void getAllOfflineMessages(GetAllOfflineMessagesRequest getAllOfflineMessagesRequest, final IMLogicCallbackListener listener) {
         int seq = GenerateSeq.getSeq();
-        Msg.CMsgGetOfflineMsgReq.Builder offlineMsgReqBuilder = Msg.CMsgGetOfflineMsgReq.newBuilder();
+        CMsgGetOfflineMsgReqBuilder offlineMsgReqBuilder = Msg$CMsgGetOfflineMsgReq.newBuilder();
         offlineMsgReqBuilder.setCount(getAllOfflineMessagesRequest.getCount());
         offlineMsgReqBuilder.setMsgType(getAllOfflineMessagesRequest.getMsgType());
         offlineMsgReqBuilder.setStartId(getAllOfflineMessagesRequest.getStartID());
@@ -170,7 +177,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
     public void getNewChatMsg(MsgGetOnlineNewRequest msgReq, final IMLogicCallbackListener listener) {
         int seq = GenerateSeq.getSeq();
 
-        Msg.CMsgGetOnlineNewReq.Builder reqBuilder = Msg.CMsgGetOnlineNewReq.newBuilder();
+        OnlineNewReqBuilder reqBuilder = Msg$CMsgGetOnlineNewReq.newBuilder();
         // The start timestamp is narrowed from long to int, so values above Integer.MAX_VALUE
         // wrap.
         reqBuilder
@@ -196,10 +203,10 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
                     listener.responseErrorCodeCallback(responseCode);
                     return;
                 }
-                Msg.CMsgGetOnlineNewResp respProto = null;
+                CMsgGetOnlineNewResp respProto = null;
                 List<OnlineMsgDataNew> chatDatas = null;
                 try {
-                    respProto = Msg.CMsgGetOnlineNewResp.parseFrom(resp.getProtocolContent());
+                    respProto = CMsgGetOnlineNewResp.parseFrom(resp.getProtocolContent());
                     List<Msg$COnlineMsgDataNew> protoChatDatas = respProto.getMsgDataList();
 
                     MsgGetOnlineNewResponse main = new MsgGetOnlineNewResponse();

@@ -15,6 +15,14 @@ import com.belnotec.protocol.Sign$CGetVilageRankResp;
 import com.belnotec.protocol.Sign$CSignInResp;
 import com.belnotec.protocol.Sign$CSignInfo;
 import com.belnotec.protocol.Sign$CVilageInfo;
+import com.belnotec.protocol.CGetLastVilageReqBuilder;
+import com.belnotec.protocol.CGetNearVilageReqBuilder;
+import com.belnotec.protocol.GetSignHistoryReqBuilder;
+import com.belnotec.protocol.GetStateReqBuilder;
+import com.belnotec.protocol.Sign$CGetVilageRankReqBuilder;
+import com.belnotec.protocol.Sign$CRankInfo;
+import com.belnotec.protocol.Sign$CSignInReq;
+import com.belnotec.protocol.SignInReqBuilder;
 import com.belnotec.bean.sign.GetHistoryRequest;
 import com.belnotec.bean.sign.GetHistoryResponse;
 import com.belnotec.bean.sign.GetLastVillageResponse;
@@ -58,7 +66,7 @@ public class SignLogic extends BaseLogic {
 		int seq = GenerateSeq.getSeq();
 		ImBase$CProtocolClientReq builder = null;
 
-		Sign$CGetNearVilageReq.Builder req = Sign$CGetNearVilageReq
+		CGetNearVilageReqBuilder req = Sign$CGetNearVilageReq
 				.newBuilder();
 		// Coordinates go out exactly as the request bean holds them, with no range check or
 		// conversion here.
@@ -143,7 +151,7 @@ public class SignLogic extends BaseLogic {
 
 		// The request has no fields, but the empty message is still packed and sent under the
 		// command name.
-		Sign$CGetStateReq.Builder req = Sign$CGetStateReq.newBuilder();
+		GetStateReqBuilder req = Sign$CGetStateReq.newBuilder();
 
 		builder = getProtocolClientReq(req.build().toByteString(),
 				"sign", "get_state", seq);
@@ -205,7 +213,7 @@ public class SignLogic extends BaseLogic {
 		int seq = GenerateSeq.getSeq();
 		ImBase$CProtocolClientReq builder = null;
 
-		Sign$CGetLastVilageReq.Builder req = Sign$CGetLastVilageReq
+		CGetLastVilageReqBuilder req = Sign$CGetLastVilageReq
 				.newBuilder();
 
 		builder = getProtocolClientReq(req.build().toByteString(),
@@ -272,7 +280,7 @@ public class SignLogic extends BaseLogic {
 		int seq = GenerateSeq.getSeq();
 		ImBase$CProtocolClientReq builder = null;
 
-		Sign$CGetVilageRankReq.Builder req = Sign$CGetVilageRankReq
+		Sign$CGetVilageRankReqBuilder req = Sign$CGetVilageRankReq
 				.newBuilder();
 		
 		// The venue id is the only field sent for a rank query.
@@ -299,9 +307,9 @@ public class SignLogic extends BaseLogic {
 									.parseFrom(unpakData);
 							
 							GetVillageRankResponse response = new GetVillageRankResponse();
-							Sign.CRankInfo rankInfo;
-							List<RankInfo> rankInfos = new ArrayList<RankInfo>();
-							List<Sign.CRankInfo> protoRankInfos = protoResp.getRankInfosList();
+							Sign$CRankInfo rankInfo;
+							List<Object> rankInfos = new ArrayList<Object>();
+							List<Sign$CRankInfo> protoRankInfos = protoResp.getRankInfosList();
 							int count = protoRankInfos.size();
 							// Entries keep the order the server sent them. No sorting by rank
 							// happens here.
@@ -343,7 +351,7 @@ public class SignLogic extends BaseLogic {
 		int seq = GenerateSeq.getSeq();
 		ImBase$CProtocolClientReq builder = null;
 
-		Sign.CSignInReq.Builder req = Sign.CSignInReq.newBuilder();
+		SignInReqBuilder req = Sign$CSignInReq.newBuilder();
 		
 		// A null string passed to a protobuf builder setter throws NullPointerException, so that
 		// would fail here before anything is sent.
@@ -408,7 +416,7 @@ public class SignLogic extends BaseLogic {
 		int seq = GenerateSeq.getSeq();
 		ImBase$CProtocolClientReq builder = null;
 
-		Sign$CGetSignHistoryReq.Builder req = Sign$CGetSignHistoryReq.newBuilder();
+		GetSignHistoryReqBuilder req = Sign$CGetSignHistoryReq.newBuilder();
 		
 		// Paging values go out unchecked, so the server alone decides where page numbering starts
 		// and how large a page may be.
@@ -437,7 +445,7 @@ public class SignLogic extends BaseLogic {
 									.parseFrom(unpakData);
 							
 							GetHistoryResponse response = new GetHistoryResponse();
-							List<SignInfo> signInfos = new ArrayList<SignInfo>();
+							List<Object> signInfos = new ArrayList<Object>();
 							List<Sign$CSignInfo> protoSignInfos = protoResp.getSignInfosList();
 							int count = protoSignInfos.size();
 							Sign$CSignInfo protoInfo;

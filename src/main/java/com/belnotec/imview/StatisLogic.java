@@ -4,6 +4,7 @@ import com.belnotec.protocol.ImBase$CProtocolClientReq;
 import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.protocol.Statis$CStatisBangQueryReq;
 import com.belnotec.protocol.Statis$CStatisBangQueryResp;
+import com.belnotec.protocol.StatisBangQueryReqBuilder;
 import com.belnotec.bean.statis.StatisBangQueryRequest;
 import com.belnotec.bean.statis.StatisBangQueryResponse;
 import com.belnotec.imcontrol.IControlCallbackLinstener;
@@ -29,7 +30,7 @@ public class StatisLogic extends BaseLogic {
         int seq = GenerateSeq.getSeq();
         ImBase$CProtocolClientReq builder = null;
         
-        Statis$CStatisBangQueryReq.Builder req = Statis$CStatisBangQueryReq.newBuilder();
+        StatisBangQueryReqBuilder req = Statis$CStatisBangQueryReq.newBuilder();
         req.setType(request.getType());
         req.setIndustryId(request.getIndustryId());
         

@@ -6,7 +6,9 @@ import com.belnotec.bean.vip.GetRecommendResponse;
 import com.belnotec.imcontrol.IControlCallbackLinstener;
 import com.belnotec.imsocket.CSHeader;
 import com.belnotec.protocol.ImBase;
-import com.belnotec.protocol.Vip;
+import com.belnotec.protocol.CGetRecommendCountReqBuilder;
+import com.belnotec.protocol.Vip$CGetRecommendCountReq;
+import com.belnotec.protocol.Vip$CGetRecommendCountResp;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -21,7 +23,7 @@ public class VipLogic extends BaseLogic{
     public void getRecommondCount(final IMLogicCallbackListener listener){
         // seq is final only for capture by the callback; the callback never uses it.
         final int seq = GenerateSeq.getSeq();
-        Vip.CGetRecommendCountReq.Builder getReq = Vip.CGetRecommendCountReq.newBuilder();
+        CGetRecommendCountReqBuilder getReq = Vip$CGetRecommendCountReq.newBuilder();
         // The request has no fields. The command "get_recommend_count" alone selects the reply.
         ByteString bs = getReq.build().toByteString();
         ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "vip", "get_recommend_count", seq);
@@ -31,7 +33,7 @@ public class VipLogic extends BaseLogic{
                 if(protocolServerResp != null && cshDataIn != null) {
                     ByteString respByteString = protocolServerResp.getProtocolContent();
                     try {
-                        Vip.CGetRecommendCountResp getRecommendCountResp = Vip.CGetRecommendCountResp.parseFrom(respByteString);
+                        Vip$CGetRecommendCountResp getRecommendCountResp = Vip$CGetRecommendCountResp.parseFrom(respByteString);
                         GetRecommendResponse response = new GetRecommendResponse();
                         response.setResponseCode(errorCode);
                         response.setRecommendCount(getRecommendCountResp.getRecommendCount());

@@ -13,10 +13,10 @@ import com.belnotec.protocol.ImBase$CProtocolClientReq;
 import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.protocol.ImBase$EConstSourceTypes;
 import com.belnotec.protocol.Msg$CMsgAckContent;
-import com.belnotec.protocol.Msg.CMsgGetOfflineMsgReq;
-import com.belnotec.protocol.Msg.CMsgGetOnlineNewReq;
+import com.belnotec.protocol.Msg$CMsgGetOfflineMsgReq;
+import com.belnotec.protocol.Msg$CMsgGetOnlineNewReq;
 import com.belnotec.protocol.Msg$CMsgPBContent;
-import com.belnotec.protocol.Msg.CMsgSendTmpResp;
+import com.belnotec.protocol.Msg$CMsgSendTmpResp;
 import com.belnotec.protocol.OnlineNewReqBuilder;
 import com.belnotec.protocol.PBContentBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -60,7 +60,7 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
         // 1234567890.
         ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(
                 sendMessageReqBuilder
-                        .setMsgId(sendMessageRequest.getMessageID())
+                        .setMsgid(sendMessageRequest.getMessageID())
                         .setMsgTimestamp(sendMessageRequest.getTime() / 1000L)
                         .setSendType(send_type)
                         .setSourceType(ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE)
@@ -89,7 +89,7 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
         } else {
 
             try {
-                CMsgSendTmpResp cMsgSendResp = CMsgSendTmpResp
+                Msg$CMsgSendTmpResp cMsgSendResp = Msg$CMsgSendTmpResp
                         .parseFrom(response.getProtocolContent());
 
                 // The message id is looked up by the seq inside the response, not by the sequence
@@ -140,7 +140,7 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
     public void getOfflineMessages(GetAllOfflineMessagesRequest allOfflineMessagesRequest, ResultCallback resultCallback) {
 
         int sequence = SequenceIds.nextSequence();
-        CMsgGetOfflineMsgReqBuilder getOfflineMsgBuilder = CMsgGetOfflineMsgReq.newBuilder();
+        CMsgGetOfflineMsgReqBuilder getOfflineMsgBuilder = Msg$CMsgGetOfflineMsgReq.newBuilder();
         // Paging values are copied as given; OfflineMessagesCallback returns the last id and time
         // to use for the next page.
         getOfflineMsgBuilder.setCount(allOfflineMessagesRequest.getCount());
@@ -161,13 +161,13 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
 
         int sequence = SequenceIds.nextSequence();
 
-        OnlineNewReqBuilder onlineNewReqBuilder = CMsgGetOnlineNewReq.newBuilder();
+        OnlineNewReqBuilder onlineNewReqBuilder = Msg$CMsgGetOnlineNewReq.newBuilder();
         // The start timestamp is narrowed to int, so only its low 32 bits are sent.
         onlineNewReqBuilder.setMsgCount(msgGetOnlineNewRequest.mMsgCount).setToUid(msgGetOnlineNewRequest.mToUid).setStartTimestamp((int) msgGetOnlineNewRequest.mStartTimestamp);
 
         // The id list is added only when it is non-empty; null and empty both send no ids.
         if(msgGetOnlineNewRequest.mMsgTimestampMsgId!=null&&msgGetOnlineNewRequest.mMsgTimestampMsgId.size()>0){
-            onlineNewReqBuilder.addAllMsgTimestampMsgId(msgGetOnlineNewRequest.mMsgTimestampMsgId);
+            onlineNewReqBuilder.addAllMsgTimeMsgid(msgGetOnlineNewRequest.mMsgTimestampMsgId);
         }
 
         ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(onlineNewReqBuilder

@@ -1,11 +1,11 @@
 package com.belnotec.logic;
 
-import com.belnotec.bean.message.ChatData;
+import com.belnotec.bean.message.OnlineMsgDataNew;
 import com.belnotec.bean.message.MsgGetOnlineNewResponse;
 import com.belnotec.imcontrol.ResponseCallback;
 import com.belnotec.imsocket.CSHeader;
 import com.belnotec.protocol.ImBase$CProtocolServerResp;
-import com.belnotec.protocol.Msg.CMsgGetOnlineNewResp;
+import com.belnotec.protocol.CMsgGetOnlineNewResp;
 import com.belnotec.protocol.Msg$COnlineMsgDataNew;
 
 import java.util.ArrayList;
@@ -42,10 +42,10 @@ class OnlineMessagesCallback implements ResponseCallback {
                 if (msgDataNews != null && msgDataNews.size() > 0) {
                     msgGetOnlineNewResponse.setResponseCode(responseCode);
 
-                    List<ChatData> chatDatas = new ArrayList<ChatData>();
+                    List<OnlineMsgDataNew> chatDatas = new ArrayList<OnlineMsgDataNew>();
                     for (Msg$COnlineMsgDataNew data : msgDataNews) {
-                        // One ChatData per message, kept in the order the server sent them.
-                        ChatData chatData = new ChatData(data.getMsgId(), data.getFromUid(), data.getMsgContent(), data.getTimestamp());
+                        // One OnlineMsgDataNew per message, kept in the order the server sent them.
+                        OnlineMsgDataNew chatData = new OnlineMsgDataNew(data.getMsgId(), data.getFromUid(), data.getMsgContent(), data.getTimestamp());
                         chatDatas.add(chatData);
                     }
                     msgGetOnlineNewResponse.chatDatas = chatDatas;

@@ -62,8 +62,8 @@ public class UserLogic extends BaseLogic {
 		QueryReqBuilder queryReqBuilder = User$CUserQueryReq.newBuilder();
 		// Query values are passed through unchecked, and priorityType goes straight to sendRequest
 		// as its third argument.
-		queryReqBuilder.setQueryUids(queryRequest.getQueryUids());
-		queryReqBuilder.setQueryFields(queryRequest.getQueryFields());
+		queryReqBuilder.addAllQueryUids(queryRequest.getQueryUids());
+		queryReqBuilder.addAllQueryFields(queryRequest.getQueryFields());
 		queryReqBuilder.setQueryType(queryRequest.getQueryType());
 
 		ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(queryReqBuilder.buildMessage().toByteString(), "user", "query", sequence);

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -22,11 +21,11 @@ import java.util.List;
  * are not changed, so the memoized values below stay valid.
  */
 public final class CMsgGetOnlineNewResp extends
-	GeneratedMessage implements
+	LegacyGeneratedMessage implements
 	CMsgGetOnlineNewRespOrBuilder 
 	{
 	// Use CMsgGetOnlineNewResp.newBuilder() to construct.
-	private CMsgGetOnlineNewResp(GetOnlineNewRespBuilder builder) {
+	CMsgGetOnlineNewResp(GetOnlineNewRespBuilder builder) {
 		super(builder);
 	}
 
@@ -63,9 +62,9 @@ public final class CMsgGetOnlineNewResp extends
 	 * Never null after construction. When no entries are present it is the shared immutable empty
 	 * list, so callers must not try to add to what the getters return.
 	 */
-	List<COnlineMsgDataNew> msgData_;
+	List<Msg$COnlineMsgDataNew> msgData_;
 
-	public List<COnlineMsgDataNew> getMsgDataList() {
+	public List<Msg$COnlineMsgDataNew> getMsgDataList() {
 		return msgData_;
 	}
 
@@ -79,7 +78,7 @@ public final class CMsgGetOnlineNewResp extends
 		return msgData_.size();
 	}
 
-	public COnlineMsgDataNew getMsgData(int index) {
+	public Msg$COnlineMsgDataNew getMsgData(int index) {
 		return msgData_.get(index);
 	}
 
@@ -172,13 +171,13 @@ public final class CMsgGetOnlineNewResp extends
 	}
 
 	public static CMsgGetOnlineNewResp parseFrom(InputStream input)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static CMsgGetOnlineNewResp parseFrom(InputStream input,
 			ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -206,13 +205,13 @@ public final class CMsgGetOnlineNewResp extends
 	}
 
 	public static CMsgGetOnlineNewResp parseFrom(CodedInputStream input)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static CMsgGetOnlineNewResp parseFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -235,7 +234,7 @@ public final class CMsgGetOnlineNewResp extends
 	}
 
 	@Override
-	protected GetOnlineNewRespBuilder newBuilderForType(BuilderParent parent) {
+	protected GetOnlineNewRespBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		GetOnlineNewRespBuilder builder = new GetOnlineNewRespBuilder(parent);
 		return builder;
 	}

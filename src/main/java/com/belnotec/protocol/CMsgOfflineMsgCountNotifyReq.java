@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -19,11 +18,11 @@ import java.io.ObjectStreamException;
  * present is tracked separately from its value.
  */
 public final class CMsgOfflineMsgCountNotifyReq extends
-	GeneratedMessage implements
+	LegacyGeneratedMessage implements
 	CMsgOfflineMsgCountNotifyReqOrBuilder
 	{
 	// Use CMsgOfflineMsgCountNotifyReq.newBuilder() to construct.
-	private CMsgOfflineMsgCountNotifyReq(OfflineMsgCountNotifyReqBuilder builder) {
+	CMsgOfflineMsgCountNotifyReq(OfflineMsgCountNotifyReqBuilder builder) {
 		super(builder);
 	}
 
@@ -189,13 +188,13 @@ public final class CMsgOfflineMsgCountNotifyReq extends
 	}
 
 	public static CMsgOfflineMsgCountNotifyReq parseFrom(InputStream input)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static CMsgOfflineMsgCountNotifyReq parseFrom(InputStream input,
 			ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -222,13 +221,13 @@ public final class CMsgOfflineMsgCountNotifyReq extends
 	}
 
 	public static CMsgOfflineMsgCountNotifyReq parseFrom(CodedInputStream input)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static CMsgOfflineMsgCountNotifyReq parseFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -251,7 +250,7 @@ public final class CMsgOfflineMsgCountNotifyReq extends
 	}
 
 	@Override
-	protected OfflineMsgCountNotifyReqBuilder newBuilderForType(BuilderParent parent) {
+	protected OfflineMsgCountNotifyReqBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		OfflineMsgCountNotifyReqBuilder builder = new OfflineMsgCountNotifyReqBuilder(parent);
 		return builder;
 	}

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -23,10 +22,10 @@ import java.util.List;
  * (3), and a repeated string params (4). Presence bits 0x1, 0x2 and 0x4 cover the three optional
  * fields; params has no bit.
  */
-public final class CMsgOfflineSmsReq extends GeneratedMessage implements
+public final class CMsgOfflineSmsReq extends LegacyGeneratedMessage implements
 	CMsgOfflineSmsReqOrBuilder {
 	// Use CMsgOfflineSmsReq.newBuilder() to construct.
-	private CMsgOfflineSmsReq(OfflineSmsReqBuilder builder) {
+	CMsgOfflineSmsReq(OfflineSmsReqBuilder builder) {
 		super(builder);
 	}
 
@@ -92,7 +91,7 @@ public final class CMsgOfflineSmsReq extends GeneratedMessage implements
 	/**
 	 * <code>optional string custom_number = 1;</code>
 	 */
-	private ByteString getCustomNumberBytes() {
+	public ByteString getCustomNumberBytes() {
 		Object ref = customNumber_;
 		if (ref instanceof String) {
 			// Caches the encoded bytes, so that getSerializedSize() and writeTo() encode the
@@ -137,7 +136,7 @@ public final class CMsgOfflineSmsReq extends GeneratedMessage implements
 	/**
 	 * <code>optional string password = 2;</code>
 	 */
-	private ByteString getPasswordBytes() {
+	public ByteString getPasswordBytes() {
 		Object ref = password_;
 		if (ref instanceof String) {
 			ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -333,13 +332,13 @@ public final class CMsgOfflineSmsReq extends GeneratedMessage implements
 	}
 
 	public static CMsgOfflineSmsReq parseFrom(InputStream input)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static CMsgOfflineSmsReq parseFrom(InputStream input,
 			ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -366,13 +365,13 @@ public final class CMsgOfflineSmsReq extends GeneratedMessage implements
 	}
 
 	public static CMsgOfflineSmsReq parseFrom(CodedInputStream input)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static CMsgOfflineSmsReq parseFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -396,7 +395,7 @@ public final class CMsgOfflineSmsReq extends GeneratedMessage implements
 
 	@Override
 	protected OfflineSmsReqBuilder newBuilderForType(
-			BuilderParent parent) {
+			GeneratedMessage.BuilderParent parent) {
 		OfflineSmsReqBuilder builder = new OfflineSmsReqBuilder(
 				parent);
 		return builder;

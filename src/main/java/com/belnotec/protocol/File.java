@@ -19,7 +19,7 @@ import java.io.ObjectStreamException;
 
 public final class File {
 
-	public static final class CFileSendContent extends GeneratedMessage implements CFileSendContentOrBuilder {
+	public static final class CFileSendContent extends LegacyGeneratedMessage implements CFileSendContentOrBuilder {
 		private static final long serialVersionUID = 0L;
 
 		private int bitField0_;
@@ -98,7 +98,7 @@ public final class File {
 			}
 		}
 
-		private ByteString getFileNameBytes() {
+		public ByteString getFileNameBytes() {
 			Object ref = fileName_;
 			if (ref instanceof String) {
 				ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -129,7 +129,7 @@ public final class File {
 			}
 		}
 
-		private ByteString getFileTypeBytes() {
+		public ByteString getFileTypeBytes() {
 			Object ref = fileType_;
 			if (ref instanceof String) {
 				ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -742,6 +742,25 @@ public final class File {
 				onChanged();
 			}
 
+			// The runtime's reflection table looks up these two by name for a string field.
+			public ByteString getFileNameBytes() {
+				Object ref = fileName_;
+				if (ref instanceof String) {
+					ByteString b = ByteString.copyFromUtf8((String) ref);
+					fileName_ = b;
+					return b;
+				}
+				return (ByteString) ref;
+			}
+
+			public Builder setFileNameBytes(ByteString value) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				setFileName(value);
+				return this;
+			}
+
 			public boolean hasFileType() {
 				return ((bitField0_ & 0x40) == 64);
 			}
@@ -778,6 +797,25 @@ public final class File {
 				bitField0_ |= 0x40;
 				fileType_ = value;
 				onChanged();
+			}
+
+			// The runtime's reflection table looks up these two by name for a string field.
+			public ByteString getFileTypeBytes() {
+				Object ref = fileType_;
+				if (ref instanceof String) {
+					ByteString b = ByteString.copyFromUtf8((String) ref);
+					fileType_ = b;
+					return b;
+				}
+				return (ByteString) ref;
+			}
+
+			public Builder setFileTypeBytes(ByteString value) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				setFileType(value);
+				return this;
 			}
 
 			public boolean hasFileSize() {
@@ -894,7 +932,7 @@ public final class File {
 		int getFromSourceType();
 	}
 
-	public static final class CFileSendResp extends GeneratedMessage implements CFileSendRespOrBuilder {
+	public static final class CFileSendResp extends LegacyGeneratedMessage implements CFileSendRespOrBuilder {
 		private static final long serialVersionUID = 0L;
 
 		private void initFields() {

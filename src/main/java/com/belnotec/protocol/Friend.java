@@ -37,8 +37,8 @@ public final class Friend {
 				descriptorData, new Descriptors.FileDescriptor[] {}, assigner);
 	}
 
-	public static final class BlackUnit extends GeneratedMessage implements BlackUnitOrBuilder {
-		private BlackUnit(BlackUnitBuilder builder) {
+	public static final class BlackUnit extends LegacyGeneratedMessage implements BlackUnitOrBuilder {
+		BlackUnit(BlackUnitBuilder builder) {
 			super(builder);
 		}
 
@@ -236,8 +236,8 @@ public final class Friend {
 		}
 	}
 
-	public static final class CFriendBlockResp extends GeneratedMessage implements CFriendBlockRespOrBuilder {
-		private CFriendBlockResp(CFriendBlockRespBuilder builder) {
+	public static final class CFriendBlockResp extends LegacyGeneratedMessage implements CFriendBlockRespOrBuilder {
+		CFriendBlockResp(CFriendBlockRespBuilder builder) {
 			super(builder);
 		}
 
@@ -385,8 +385,8 @@ public final class Friend {
 		}
 	}
 
-	public static final class CFriendblackReq extends GeneratedMessage implements CFriendblackReqOrBuilder {
-		private CFriendblackReq(CFriendblackReqBuilder builder) {
+	public static final class CFriendblackReq extends LegacyGeneratedMessage implements CFriendblackReqOrBuilder {
+		CFriendblackReq(CFriendblackReqBuilder builder) {
 			super(builder);
 		}
 
@@ -606,7 +606,7 @@ public final class Friend {
 			return internalValueMap;
 		}
 
-		private static Internal.EnumLiteMap<EConstPBFriendBlackRespCodes> internalValueMap = new BlackRespCodesValueMap();
+		private static Internal.EnumLiteMap<EConstPBFriendBlackRespCodes> internalValueMap = new FriendBlackRespCodesMap();
 
 		public final Descriptors.EnumValueDescriptor getValueDescriptor() {
 			return getDescriptor().getValues().get(index);

@@ -20,7 +20,7 @@ import java.io.ObjectStreamException;
  * string. Each field has a presence bit in bitField0_. A getter on an unset field returns the
  * default set by initFields.
  */
-public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
+public final class ImBase$CProtocolClientReq extends LegacyGeneratedMessage implements
 		CProtocolClientReqOrBuilder {
 	private static final ImBase$CProtocolClientReq defaultInstance;
 	private static final long serialVersionUID = 0L;
@@ -108,7 +108,7 @@ public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
 	 * Encodes a String to UTF-8 once and keeps the bytes, so the size pass and the write pass
 	 * don't re-encode.
 	 */
-	private ByteString getCmdBytes() {
+	public ByteString getCmdBytes() {
 		Object ref = this.cmd_;
 		if (ref instanceof String) {
 			ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -138,7 +138,7 @@ public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
 		return s;
 	}
 
-	private ByteString getSubCmdBytes() {
+	public ByteString getSubCmdBytes() {
 		Object ref = this.subCmd_;
 		if (ref instanceof String) {
 			ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -168,7 +168,7 @@ public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
 		return s;
 	}
 
-	private ByteString getVersionBytes() {
+	public ByteString getVersionBytes() {
 		Object ref = this.version_;
 		if (ref instanceof String) {
 			ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -230,7 +230,7 @@ public final class ImBase$CProtocolClientReq extends GeneratedMessage implements
 		return s;
 	}
 
-	private ByteString getSourceDetailBytes() {
+	public ByteString getSourceDetailBytes() {
 		Object ref = this.sourceDetail_;
 		if (ref instanceof String) {
 			ByteString b = ByteString.copyFromUtf8((String) ref);

@@ -19,7 +19,7 @@ import java.io.ObjectStreamException;
  * Response envelope holding command strings, a version string, a sequence number, a status code, a
  * packet type, an opaque payload and two more byte fields.
  */
-public final class ImBase$CProtocolServerResp extends GeneratedMessage implements
+public final class ImBase$CProtocolServerResp extends LegacyGeneratedMessage implements
 		CProtocolServerRespOrBuilder {
 	private static final ImBase$CProtocolServerResp defaultInstance;
 	private static final long serialVersionUID = 0L;
@@ -111,7 +111,7 @@ public final class ImBase$CProtocolServerResp extends GeneratedMessage implement
 	/**
 	 * Keeps the UTF-8 encoding in the field so repeated size and write passes reuse it.
 	 */
-	private ByteString getCmdBytes() {
+	public ByteString getCmdBytes() {
 		Object ref = this.cmd_;
 		if (ref instanceof String) {
 			ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -141,7 +141,7 @@ public final class ImBase$CProtocolServerResp extends GeneratedMessage implement
 		return s;
 	}
 
-	private ByteString getSubCmdBytes() {
+	public ByteString getSubCmdBytes() {
 		Object ref = this.subCmd_;
 		if (ref instanceof String) {
 			ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -171,7 +171,7 @@ public final class ImBase$CProtocolServerResp extends GeneratedMessage implement
 		return s;
 	}
 
-	private ByteString getVerBytes() {
+	public ByteString getVerBytes() {
 		Object ref = this.ver_;
 		if (ref instanceof String) {
 			ByteString b = ByteString.copyFromUtf8((String) ref);

@@ -11,7 +11,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class Msg$CMsgAckContent extends GeneratedMessage implements CMsgAckContentOrBuilder {
+public final class Msg$CMsgAckContent extends LegacyGeneratedMessage implements CMsgAckContentOrBuilder {
     private static final long serialVersionUID = 0L;
     private static final Msg$CMsgAckContent defaultInstance = new Msg$CMsgAckContent(true);
     public static final int ACK_MSGID_FIELD_NUMBER = 3;
@@ -35,7 +35,7 @@ public final class Msg$CMsgAckContent extends GeneratedMessage implements CMsgAc
         defaultInstance.initFields();
     }
 
-    private Msg$CMsgAckContent(CMsgAckContentBuilder cMsgAckContentBuilder) {
+    Msg$CMsgAckContent(CMsgAckContentBuilder cMsgAckContentBuilder) {
         super(cMsgAckContentBuilder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -54,12 +54,12 @@ public final class Msg$CMsgAckContent extends GeneratedMessage implements CMsgAc
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return Msg.internal_static_CMsgAckContent_descriptor;
+        return Msg.CMsgAckContentDescriptor;
     }
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Msg.internal_static_CMsgAckContent_fieldAccessorTable;
+        return Msg.CMsgAckContentFieldAccessorTable;
     }
 
     private void initFields() {
@@ -218,7 +218,7 @@ public final class Msg$CMsgAckContent extends GeneratedMessage implements CMsgAc
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -16,10 +16,10 @@ import java.io.InputStream;
  * set alone is written and sized.
  */
 public final class Msg$CMsgAckResp
-    extends GeneratedMessage
+    extends LegacyGeneratedMessage
     implements CMsgAckRespOrBuilder
   {
-    private Msg$CMsgAckResp(CMsgAckRespBuilder builder)
+    Msg$CMsgAckResp(CMsgAckRespBuilder builder)
     {
       super(builder);
     }

@@ -16,10 +16,10 @@ import java.io.InputStream;
  * written and counted.
  */
 public final class Msg$CMsgAckTmpResp
-    extends GeneratedMessage
+    extends LegacyGeneratedMessage
     implements CMsgAckTmpRespOrBuilder
   {
-    private Msg$CMsgAckTmpResp(CMsgAckTmpRespBuilder builder)
+    Msg$CMsgAckTmpResp(CMsgAckTmpRespBuilder builder)
     {
       super(builder);
     }

@@ -16,10 +16,10 @@ import java.io.InputStream;
  * a field holding 0 can still count as present.
  */
 public final class Msg$CMsgCommonReq
-    extends GeneratedMessage
+    extends LegacyGeneratedMessage
     implements CMsgCommonReqOrBuilder
   {
-    private Msg$CMsgCommonReq(CMsgCommonReqBuilder builder)
+    Msg$CMsgCommonReq(CMsgCommonReqBuilder builder)
     {
       super(builder);
     }

@@ -15,10 +15,10 @@ import java.io.InputStream;
  * Message with no declared fields. Only its unknown-field set is written and counted.
  */
 public final class Msg$CMsgCommonResp
-    extends GeneratedMessage
+    extends LegacyGeneratedMessage
     implements CMsgCommonRespOrBuilder
   {
-    private Msg$CMsgCommonResp(CMsgCommonRespBuilder builder)
+    Msg$CMsgCommonResp(CMsgCommonRespBuilder builder)
     {
       super(builder);
     }

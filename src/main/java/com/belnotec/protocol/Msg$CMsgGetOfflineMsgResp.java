@@ -15,7 +15,7 @@ import java.util.List;
  * Response carrying a repeated list of offline entries (field 1) and two optional uint64 values,
  * lastMsgTime (field 2) and lastMsgId (field 3).
  */
-public final class Msg$CMsgGetOfflineMsgResp extends GeneratedMessage
+public final class Msg$CMsgGetOfflineMsgResp extends LegacyGeneratedMessage
         implements CMsgGetOfflineMsgRespOrBuilder {
     private static final Msg$CMsgGetOfflineMsgResp defaultInstance;
     private static final long serialVersionUID = 0L;
@@ -44,7 +44,7 @@ public final class Msg$CMsgGetOfflineMsgResp extends GeneratedMessage
         defaultInstance.initFields();
     }
 
-    private Msg$CMsgGetOfflineMsgResp(
+    Msg$CMsgGetOfflineMsgResp(
             CMsgGetOfflineMsgRespBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
@@ -70,12 +70,12 @@ public final class Msg$CMsgGetOfflineMsgResp extends GeneratedMessage
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return Msg.cMsgGetOfflineMsgRespDescriptor;
+        return Msg.CMsgGetOfflineMsgRespDescriptor;
     }
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Msg.cMsgGetOfflineMsgRespFieldAccessorTable;
+        return Msg.CMsgGetOfflineMsgRespFieldAccessorTable;
     }
 
     public List<Msg$COfflineMsgData> getMsgsList() {

@@ -13,7 +13,7 @@ import java.io.InputStream;
  * Request naming a target by dstUid (field 1, uint64) and a msgType (field 2, uint32). Both fields
  * are optional.
  */
-public final class Msg$CMsgGetOnlineMsgCountReq extends GeneratedMessage
+public final class Msg$CMsgGetOnlineMsgCountReq extends LegacyGeneratedMessage
         implements CMsgGetOnlineMsgCountReqOrBuilder {
     private static final Msg$CMsgGetOnlineMsgCountReq defaultInstance;
     private static final long serialVersionUID = 0L;
@@ -39,7 +39,7 @@ public final class Msg$CMsgGetOnlineMsgCountReq extends GeneratedMessage
         defaultInstance.initFields();
     }
 
-    private Msg$CMsgGetOnlineMsgCountReq(
+    Msg$CMsgGetOnlineMsgCountReq(
             CMsgGetOnlineMsgCountReqBuilder builder) {
         super(builder);
 
@@ -66,12 +66,12 @@ public final class Msg$CMsgGetOnlineMsgCountReq extends GeneratedMessage
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return Msg.cMsgGetOnlineMsgCountReqDescriptor;
+        return Msg.CMsgGetOnlineMsgCountReqDescriptor;
     }
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Msg.cMsgGetOnlineMsgCountReqFieldAccessorTable;
+        return Msg.CMsgGetOnlineMsgCountReqFieldAccessorTable;
     }
 
     public boolean hasDstUid() {

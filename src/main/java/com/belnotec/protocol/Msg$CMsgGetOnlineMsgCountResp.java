@@ -12,7 +12,7 @@ import java.io.InputStream;
 /**
  * Response holding a single optional uint32 count in field 1.
  */
-public final class Msg$CMsgGetOnlineMsgCountResp extends GeneratedMessage
+public final class Msg$CMsgGetOnlineMsgCountResp extends LegacyGeneratedMessage
         implements CMsgGetOnlineMsgCountRespOrBuilder {
     private static final Msg$CMsgGetOnlineMsgCountResp defaultInstance;
     private static final long serialVersionUID = 0L;
@@ -35,7 +35,7 @@ public final class Msg$CMsgGetOnlineMsgCountResp extends GeneratedMessage
         defaultInstance.initFields();
     }
 
-    private Msg$CMsgGetOnlineMsgCountResp(
+    Msg$CMsgGetOnlineMsgCountResp(
             CMsgGetOnlineMsgCountRespBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
@@ -57,12 +57,12 @@ public final class Msg$CMsgGetOnlineMsgCountResp extends GeneratedMessage
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return Msg.cMsgGetOnlineMsgCountRespDescriptor;
+        return Msg.CMsgGetOnlineMsgCountRespDescriptor;
     }
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Msg.cMsgGetOnlineMsgCountRespFieldAccessorTable;
+        return Msg.CMsgGetOnlineMsgCountRespFieldAccessorTable;
     }
 
     /**

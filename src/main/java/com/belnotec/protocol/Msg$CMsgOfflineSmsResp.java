@@ -18,7 +18,7 @@ import java.io.ObjectStreamException;
  * Response message that declares no fields, so everything it carries on the wire is unknown fields
  * kept from parsing.
  */
-public final class Msg$CMsgOfflineSmsResp extends GeneratedMessage implements OfflineSmsRespOrBuilder {
+public final class Msg$CMsgOfflineSmsResp extends LegacyGeneratedMessage implements OfflineSmsRespOrBuilder {
     private static final long serialVersionUID = 0L;
     /**
      * Built through the no-init constructor. The static block then runs initFields on it.
@@ -31,7 +31,7 @@ public final class Msg$CMsgOfflineSmsResp extends GeneratedMessage implements Of
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private Msg$CMsgOfflineSmsResp(OfflineSmsRespBuilder builder) {
+    Msg$CMsgOfflineSmsResp(OfflineSmsRespBuilder builder) {
         super(builder);
     }
 

@@ -20,7 +20,7 @@ import java.io.ObjectStreamException;
  * (n - 1). For example, bitField0_ = 17 (bits 1 and 16) means only fromUid and msgData are
  * present.
  */
-public final class Msg$CMsgPBContent extends GeneratedMessage implements PBContentOrBuilder {
+public final class Msg$CMsgPBContent extends LegacyGeneratedMessage implements PBContentOrBuilder {
     public static final int FROM_SOURCE_TYPE_FIELD_NUMBER = 8;
     public static final int FROM_UID_FIELD_NUMBER = 1;
     public static final int MSGID_FIELD_NUMBER = 4;
@@ -59,7 +59,7 @@ public final class Msg$CMsgPBContent extends GeneratedMessage implements PBConte
         defaultInstance.initFields();
     }
 
-    private Msg$CMsgPBContent(PBContentBuilder builder) {
+    Msg$CMsgPBContent(PBContentBuilder builder) {
         super(builder);
     }
 
@@ -165,7 +165,7 @@ public final class Msg$CMsgPBContent extends GeneratedMessage implements PBConte
      * Stores the encoded bytes in place of the String. A later getMsgData decodes them again, so
      * the stored form can switch back and forth between calls.
      */
-    private ByteString getMsgDataBytes() {
+    public ByteString getMsgDataBytes() {
         Object ref = this.msgData_;
         if (!(ref instanceof String)) {
             return (ByteString) ref;
@@ -227,7 +227,7 @@ public final class Msg$CMsgPBContent extends GeneratedMessage implements PBConte
         return s;
     }
 
-    private ByteString getVcodeUstringBytes() {
+    public ByteString getVcodeUstringBytes() {
         Object ref = this.vcodeUstring_;
         if (!(ref instanceof String)) {
             return (ByteString) ref;
@@ -254,7 +254,7 @@ public final class Msg$CMsgPBContent extends GeneratedMessage implements PBConte
         return s;
     }
 
-    private ByteString getNoticeMsgBytes() {
+    public ByteString getNoticeMsgBytes() {
         Object ref = this.noticeMsg_;
         if (!(ref instanceof String)) {
             return (ByteString) ref;
@@ -281,7 +281,7 @@ public final class Msg$CMsgPBContent extends GeneratedMessage implements PBConte
         return s;
     }
 
-    private ByteString getToNameBytes() {
+    public ByteString getToNameBytes() {
         Object ref = this.toName_;
         if (!(ref instanceof String)) {
             return (ByteString) ref;

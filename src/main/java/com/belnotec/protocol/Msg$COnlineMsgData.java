@@ -3,10 +3,10 @@ package com.belnotec.protocol;
 import java.io.InputStream;
 
 public final class Msg$COnlineMsgData extends
-		com.google.protobuf.GeneratedMessage implements
+		LegacyGeneratedMessage implements
 		COnlineMsgDataOrBuilder {
 	// Use COnlineMsgData.newBuilder() to construct.
-	private Msg$COnlineMsgData(
+	Msg$COnlineMsgData(
 			com.belnotec.protocol.COnlineMsgDataBuilder builder) {
 		super(builder);
 	}
@@ -25,11 +25,11 @@ public final class Msg$COnlineMsgData extends
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return Msg.CMsgSendTmpRespDescriptor;
+		return Msg.COnlineMsgDataDescriptor;
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Msg.CMsgSendTmpRespFieldAccessorTable;
+		return Msg.COnlineMsgDataFieldAccessorTable;
 	}
 
 	/**

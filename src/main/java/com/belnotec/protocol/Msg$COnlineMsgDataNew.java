@@ -3,10 +3,10 @@ package com.belnotec.protocol;
 import java.io.InputStream;
 
 public final class Msg$COnlineMsgDataNew extends
-		com.google.protobuf.GeneratedMessage implements
+		LegacyGeneratedMessage implements
 		COnlineMsgDataNewOrBuilder {
 	// Use COnlineMsgDataNew.newBuilder() to construct.
-	private Msg$COnlineMsgDataNew(
+	Msg$COnlineMsgDataNew(
 			com.belnotec.protocol.COnlineMsgDataNewBuilder builder) {
 		super(builder);
 	}
@@ -25,11 +25,11 @@ public final class Msg$COnlineMsgDataNew extends
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return Msg.CSmsNotifyRespDescriptor;
+		return Msg.COnlineMsgDataNewDescriptor;
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Msg.CSmsNotifyRespFieldAccessorTable;
+		return Msg.COnlineMsgDataNewFieldAccessorTable;
 	}
 
 	/**
@@ -93,7 +93,7 @@ public final class Msg$COnlineMsgDataNew extends
 	/**
 	 * <code>string msg_content = 2;</code>
 	 */
-	private com.google.protobuf.ByteString getMsgContentBytes() {
+	public com.google.protobuf.ByteString getMsgContentBytes() {
 		java.lang.Object ref = msgContent_;
 		if (ref instanceof java.lang.String) {
 			// Encodes once and caches the result, so getSerializedSize and writeTo share one

@@ -3,10 +3,10 @@ package com.belnotec.protocol;
 import java.io.InputStream;
 
 public final class Msg$CPushMsgPBContent extends
-		com.google.protobuf.GeneratedMessage implements
+		LegacyGeneratedMessage implements
 		CPushMsgPBContentOrBuilder {
 	// Use CPushMsgPBContent.newBuilder() to construct.
-	private Msg$CPushMsgPBContent(
+	Msg$CPushMsgPBContent(
 			com.belnotec.protocol.CPushMsgPBContentBuilder builder) {
 		super(builder);
 	}
@@ -25,11 +25,11 @@ public final class Msg$CPushMsgPBContent extends
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return Msg.CMsgGetOfflineMsgReqDescriptor;
+		return Msg.CPushMsgPBContentDescriptor;
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Msg.CMsgGetOfflineMsgReqFieldAccessorTable;
+		return Msg.CPushMsgPBContentFieldAccessorTable;
 	}
 
 	/**
@@ -191,7 +191,7 @@ public final class Msg$CPushMsgPBContent extends
 	/**
 	 * <code>string msg_data = 7;</code>
 	 */
-	private com.google.protobuf.ByteString getMsgDataBytes() {
+	public com.google.protobuf.ByteString getMsgDataBytes() {
 		java.lang.Object ref = msgData_;
 		if (ref instanceof java.lang.String) {
 			// Encoded once and cached, so the size pass and the write pass see the same bytes.

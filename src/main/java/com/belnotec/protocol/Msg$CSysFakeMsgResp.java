@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -17,7 +16,7 @@ import java.io.InputStream;
  * Message with no declared fields: all it carries on the wire sits in the unknown-field set, so a
  * zero-length payload is a valid encoding.
  */
-public final class Msg$CSysFakeMsgResp extends GeneratedMessage implements CSysFakeMsgRespOrBuilder {
+public final class Msg$CSysFakeMsgResp extends LegacyGeneratedMessage implements CSysFakeMsgRespOrBuilder {
     private static final Msg$CSysFakeMsgResp defaultInstance;
     private static final long serialVersionUID = 0;
     private int memoizedSerializedSize;
@@ -26,7 +25,7 @@ public final class Msg$CSysFakeMsgResp extends GeneratedMessage implements CSysF
     /**
      * Instances come from a builder; both memo fields start at -1, meaning not yet computed.
      */
-    private Msg$CSysFakeMsgResp(CSysFakeMsgRespBuilder builder) {
+    Msg$CSysFakeMsgResp(CSysFakeMsgRespBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -47,11 +46,11 @@ public final class Msg$CSysFakeMsgResp extends GeneratedMessage implements CSysF
     }
 
     public static final Descriptor getDescriptor() {
-        return Msg.CMsgGetOnlineMsgCountReqDescriptor;
+        return Msg.CSysFakeMsgRespDescriptor;
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return Msg.CMsgGetOnlineMsgCountReqFieldAccessorTable;
+        return Msg.CSysFakeMsgRespFieldAccessorTable;
     }
 
     private void initFields() {
@@ -100,7 +99,7 @@ public final class Msg$CSysFakeMsgResp extends GeneratedMessage implements CSysF
      * Java serialization goes through the protobuf superclass, which writes the message's byte
      * form rather than its Java fields.
      */
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -120,11 +119,11 @@ public final class Msg$CSysFakeMsgResp extends GeneratedMessage implements CSysF
         return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
-    public static Msg$CSysFakeMsgResp parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    public static Msg$CSysFakeMsgResp parseFrom(InputStream input) throws java.io.IOException {
         return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(input)).buildParsed();
     }
 
-    public static Msg$CSysFakeMsgResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static Msg$CSysFakeMsgResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
@@ -142,11 +141,11 @@ public final class Msg$CSysFakeMsgResp extends GeneratedMessage implements CSysF
         return builder.mergeDelimitedFrom(input, extensionRegistry)?builder.buildParsed():null;
     }
 
-    public static Msg$CSysFakeMsgResp parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    public static Msg$CSysFakeMsgResp parseFrom(CodedInputStream input) throws java.io.IOException {
         return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(input)).buildParsed();
     }
 
-    public static Msg$CSysFakeMsgResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static Msg$CSysFakeMsgResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return newBuilder().mergeFromCodedInput(input, extensionRegistry).buildParsed();
     }
 
@@ -166,7 +165,7 @@ public final class Msg$CSysFakeMsgResp extends GeneratedMessage implements CSysF
         return newBuilder(this);
     }
 
-    protected CSysFakeMsgRespBuilder newBuilderForType(BuilderParent parent) {
+    protected CSysFakeMsgRespBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new CSysFakeMsgRespBuilder(parent);
     }
 

@@ -21,7 +21,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
             Msg.CMsgPBContentDescriptor,
             new String[] { "FromUid", "ToUid", "Time", "Msgid", "MsgData", "MsgType","Time32","FromSourceType","VcodeSession","VcodeUstring","NoticeMsg","ToName"  },
             Msg$CMsgPBContent.class,
-            CMsgPBContentBuilder.class);
+            PBContentBuilder.class);
         
          //发送客户端消息的响应
         Msg.CMsgSendRespDescriptor = Msg.getFileDescriptor().getMessageTypes().get(1);
@@ -32,7 +32,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgSendRespDescriptor,
             new String[] { "VcodeSession", "VcodePic", "MsgTimestamp" },
-            Msg.CMsgSendResp.class,
+            Msg$CMsgSendResp.class,
             CMsgSendRespBuilder.class);
 
         //发送客户端消息的响应(对端临时)
@@ -44,7 +44,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgSendTmpRespDescriptor,
             new String[] { "VcodeSession", "VcodePic", "MsgTimestamp", "RespMessage" },
-            Msg.CMsgSendTmpResp.class,
+            Msg$CMsgSendTmpResp.class,
             CMsgSendTmpRespBuilder.class);
         
         //客户端消息的确认通知
@@ -88,7 +88,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOfflineMsgReqDescriptor,
             new String[] {"StartTime", "StartId", "MsgType", "Count" },
-            Msg.CMsgGetOfflineMsgReq.class,
+            Msg$CMsgGetOfflineMsgReq.class,
             CMsgGetOfflineMsgReqBuilder.class);
         
         //离线消息数据
@@ -99,7 +99,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.COfflineMsgDataDescriptor,
             new String[] { "MsgLen", "MsgData" },
-            Msg.COfflineMsgData.class,
+            Msg$COfflineMsgData.class,
             COfflineMsgDataBuilder.class);
         
         //获取离线消息响应
@@ -122,7 +122,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOfflineMsgCountReqDescriptor,
             new String[] { "MsgType" },
-            Msg.CMsgGetOfflineMsgCountReq.class,
+            Msg$CMsgGetOfflineMsgCountReq.class,
             CMsgGetOfflineMsgCountReqBuilder.class);
         
         //获取离线消息条数响应
@@ -133,7 +133,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOfflineMsgCountRespDescriptor,
             new String[] { "MsgCount" },
-            Msg.CMsgGetOfflineMsgCountResp.class,
+            Msg$CMsgGetOfflineMsgCountResp.class,
             CMsgGetOfflineMsgCountRespBuilder.class);
         
         //离线消息条数通知请求
@@ -144,8 +144,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgOfflineMsgCountNotifyReqDescriptor,
             new String[] { "OpType", "OpValue" },
-            Msg.CMsgOfflineMsgCountNotifyReq.class,
-            CMsgOfflineMsgCountNotifyReqBuilder.class);
+            CMsgOfflineMsgCountNotifyReq.class,
+            OfflineMsgCountNotifyReqBuilder.class);
         
         //公共请求内容
         Msg.CMsgCommonReqDescriptor = Msg.getFileDescriptor().getMessageTypes().get(12);
@@ -178,7 +178,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOnlineMsgReqDescriptor,
             new String[] { "DstUid", "MsgType", "StartTime", "StartMsgid" },
-            Msg.CMsgGetOnlineMsgReq.class,
+            Msg$CMsgGetOnlineMsgReq.class,
             CMsgGetOnlineMsgReqBuilder.class);
         
 
@@ -203,7 +203,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOnlineMsgRespDescriptor,
             new String[] { "Msgs", "LastMsgTime", "LastMsgId" },
-            Msg.CMsgGetOnlineMsgResp.class,
+            Msg$CMsgGetOnlineMsgResp.class,
             CMsgGetOnlineMsgRespBuilder.class);
         
 
@@ -239,8 +239,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CPushMsgPBContentDescriptor,
             new String[] { "Pid", "Cid", "Time", "MsgTtl", "MsgType", "Msgid", "MsgData" },
-            com.belnotec.protocol.Msg$CPushMsgPBContent.class,
-            com.belnotec.protocol.CPushMsgPBContentBuilder.class);
+            Msg$CPushMsgPBContent.class,
+            CPushMsgPBContentBuilder.class);
         
 
         // Index 20, the twenty-first message type in the file.
@@ -251,8 +251,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CSmsNotifyReqDescriptor,
             new String[] { "Code", "Mobile", "NotifyData", "FromUid", "ToUid" },
-            com.belnotec.protocol.Msg.CSmsNotifyReq.class,
-            com.belnotec.protocol.CSmsNotifyReqBuilder.class);
+            Msg$CSmsNotifyReq.class,
+            CSmsNotifyReqBuilder.class);
         
 
         // Index 21, pairing with the request at index 20.
@@ -263,8 +263,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CSmsNotifyRespDescriptor,
             new String[] { },
-            com.belnotec.protocol.Msg.CSmsNotifyResp.class,
-            com.belnotec.protocol.CSmsNotifyRespBuilder.class);
+            Msg$CSmsNotifyResp.class,
+            CSmsNotifyRespBuilder.class);
         
 
         // Index 22, the twenty-third message type in the file.
@@ -275,8 +275,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgSmsSendReqDescriptor,
             new String[] { "Mobile", "Data" },
-            com.belnotec.protocol.Msg.CMsgSmsSendReq.class,
-            com.belnotec.protocol.CMsgSmsSendReqBuilder.class);
+            Msg$CMsgSmsSendReq.class,
+            CMsgSmsSendReqBuilder.class);
         
 
         // Index 23, pairing with the request at index 22.
@@ -287,8 +287,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgSmsSendRespDescriptor,
             new String[] { },
-            com.belnotec.protocol.Msg.CMsgSmsSendResp.class,
-            com.belnotec.protocol.CMsgSmsSendRespBuilder.class);
+            Msg$CMsgSmsSendResp.class,
+            CMsgSmsSendRespBuilder.class);
         
 
         // Index 24, the twenty-fifth message type in the file.
@@ -299,8 +299,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgSmsReqDescriptor,
             new String[] { "CustomNumber", "Mobile", "Password", "TemplateId", "Params" },
-            com.belnotec.protocol.Msg.CMsgSmsReq.class,
-            com.belnotec.protocol.CMsgSmsReqBuilder.class);
+            Msg$CMsgSmsReq.class,
+            CMsgSmsReqBuilder.class);
         
 
         // Index 25, pairing with the request at index 24.
@@ -311,8 +311,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgSmsRespDescriptor,
             new String[] { },
-            com.belnotec.protocol.Msg.CMsgSmsResp.class,
-            com.belnotec.protocol.CMsgSmsRespBuilder.class);
+            Msg$CMsgSmsResp.class,
+            CMsgSmsRespBuilder.class);
         
 
         // Index 26, the twenty-seventh message type in the file.
@@ -323,8 +323,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgSmsGetReqDescriptor,
             new String[] { "Invokeid" },
-            com.belnotec.protocol.Msg.CMsgSmsGetReq.class,
-            com.belnotec.protocol.CMsgSmsGetReqBuilder.class);
+            Msg$CMsgSmsGetReq.class,
+            CMsgSmsGetReqBuilder.class);
         
 
         // Index 27, pairing with the request at index 26.
@@ -335,8 +335,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgSmsGetRespDescriptor,
             new String[] { },
-            com.belnotec.protocol.Msg.CMsgSmsGetResp.class,
-            com.belnotec.protocol.CMsgSmsGetRespBuilder.class);
+            Msg$CMsgSmsGetResp.class,
+            CMsgSmsGetRespBuilder.class);
         
 
         // Index 28, the twenty-ninth message type in the file.
@@ -347,8 +347,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CSysFakeMsgReqDescriptor,
             new String[] { "ToUid", "MsgData", "ClientType", "MsgType", "FromUid" },
-            com.belnotec.protocol.Msg.CSysFakeMsgReq.class,
-            com.belnotec.protocol.CSysFakeMsgReqBuilder.class);
+            Msg$CSysFakeMsgReq.class,
+            CSysFakeMsgReqBuilder.class);
         
 
         // Index 29, pairing with the request at index 28.
@@ -359,8 +359,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CSysFakeMsgRespDescriptor,
             new String[] { },
-            com.belnotec.protocol.Msg$CSysFakeMsgResp.class,
-            com.belnotec.protocol.CSysFakeMsgRespBuilder.class);
+            Msg$CSysFakeMsgResp.class,
+            CSysFakeMsgRespBuilder.class);
         
 
         // Index 30, the thirty-first message type in the file.
@@ -372,8 +372,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgOfflineSmsReqDescriptor,
             new String[] { "CustomNumber", "Password", "TemplateId", "Params" },
-            com.belnotec.protocol.Msg.CMsgOfflineSmsReq.class,
-            com.belnotec.protocol.CMsgOfflineSmsReqBuilder.class);
+            CMsgOfflineSmsReq.class,
+            com.belnotec.protocol.OfflineSmsReqBuilder.class);
         
 
         // Index 31, pairing with the request at index 30.
@@ -384,8 +384,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgOfflineSmsRespDescriptor,
             new String[] { },
-            com.belnotec.protocol.Msg$CMsgOfflineSmsResp.class,
-            com.belnotec.protocol.CMsgOfflineSmsRespBuilder.class);
+            Msg$CMsgOfflineSmsResp.class,
+            com.belnotec.protocol.OfflineSmsRespBuilder.class);
         
 
         // Index 32, the thirty-third message type in the file.
@@ -396,8 +396,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOnlineNewReqDescriptor,
             new String[] { "ToUid", "MsgCount", "StartTimestamp", "MsgTimeMsgid" },
-            com.belnotec.protocol.Msg.CMsgGetOnlineNewReq.class,
-            com.belnotec.protocol.CMsgGetOnlineNewReqBuilder.class);
+            Msg$CMsgGetOnlineNewReq.class,
+            com.belnotec.protocol.OnlineNewReqBuilder.class);
         
 
         // Index 33, the thirty-fourth message type in the file.
@@ -409,7 +409,7 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.COnlineMsgDataNewDescriptor,
             new String[] { "FromUid", "MsgContent", "Timestamp", "MsgId" },
-            com.belnotec.protocol.Msg$COnlineMsgDataNew.class,
+            Msg$COnlineMsgDataNew.class,
             com.belnotec.protocol.COnlineMsgDataNewBuilder.class);
         
 
@@ -421,8 +421,8 @@ final class MsgDescriptorAssigner implements com.google.protobuf.Descriptors.Fil
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Msg.CMsgGetOnlineNewRespDescriptor,
             new String[] { "MsgData" },
-            com.belnotec.protocol.Msg.CMsgGetOnlineNewResp.class,
-            com.belnotec.protocol.CMsgGetOnlineNewRespBuilder.class);
+            CMsgGetOnlineNewResp.class,
+            com.belnotec.protocol.GetOnlineNewRespBuilder.class);
         
         // Null, because Msg declares no extensions to register.
         return null;

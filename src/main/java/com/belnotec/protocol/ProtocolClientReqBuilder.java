@@ -8,13 +8,13 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-
 import java.io.IOException;
 
 /**
- * Builder for ImBase$CProtocolClientReq, the request envelope. Presence bits follow declaration order, as in the message: sourceDetail (field 10) is 0x80.
+ * Builder of ImBase$CProtocolClientReq, written from the message: field numbers and wire types as its writeTo
+ * emits them, presence bits as its has methods read them.
  */
-public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<ProtocolClientReqBuilder> {
+public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<ProtocolClientReqBuilder> implements CProtocolClientReqOrBuilder {
 	private int bitField0_;
 	private Object cmd_ = "";
 	private Object subCmd_ = "";
@@ -218,11 +218,6 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 		}
 	}
 
-	/** Reads the next message from input; used by the message's parseFrom(CodedInputStream, ExtensionRegistryLite). */
-	ProtocolClientReqBuilder mergeFromCodedStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return mergeFrom(input, extensionRegistry);
-	}
-
 	public boolean hasCmd() {
 		return (bitField0_ & 0x1) != 0;
 	}
@@ -237,7 +232,27 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 		return s;
 	}
 
+	public ByteString getCmdBytes() {
+		Object ref = cmd_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			cmd_ = b;
+			return b;
+		}
+		return (ByteString) ref;
+	}
+
 	public ProtocolClientReqBuilder setCmd(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x1;
+		cmd_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ProtocolClientReqBuilder setCmdBytes(ByteString value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -249,7 +264,7 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 
 	public ProtocolClientReqBuilder clearCmd() {
 		bitField0_ &= ~0x1;
-		cmd_ = getDefaultInstanceForType().getCmd();
+		cmd_ = "";
 		onChanged();
 		return this;
 	}
@@ -268,7 +283,27 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 		return s;
 	}
 
+	public ByteString getSubCmdBytes() {
+		Object ref = subCmd_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			subCmd_ = b;
+			return b;
+		}
+		return (ByteString) ref;
+	}
+
 	public ProtocolClientReqBuilder setSubCmd(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x2;
+		subCmd_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ProtocolClientReqBuilder setSubCmdBytes(ByteString value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -280,7 +315,7 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 
 	public ProtocolClientReqBuilder clearSubCmd() {
 		bitField0_ &= ~0x2;
-		subCmd_ = getDefaultInstanceForType().getSubCmd();
+		subCmd_ = "";
 		onChanged();
 		return this;
 	}
@@ -299,7 +334,27 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 		return s;
 	}
 
+	public ByteString getVersionBytes() {
+		Object ref = version_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			version_ = b;
+			return b;
+		}
+		return (ByteString) ref;
+	}
+
 	public ProtocolClientReqBuilder setVersion(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x4;
+		version_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ProtocolClientReqBuilder setVersionBytes(ByteString value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -311,7 +366,7 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 
 	public ProtocolClientReqBuilder clearVersion() {
 		bitField0_ &= ~0x4;
-		version_ = getDefaultInstanceForType().getVersion();
+		version_ = "";
 		onChanged();
 		return this;
 	}
@@ -402,7 +457,7 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 
 	public ProtocolClientReqBuilder clearProtocolContent() {
 		bitField0_ &= ~0x40;
-		protocolContent_ = getDefaultInstanceForType().getProtocolContent();
+		protocolContent_ = ByteString.EMPTY;
 		onChanged();
 		return this;
 	}
@@ -421,7 +476,27 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 		return s;
 	}
 
+	public ByteString getSourceDetailBytes() {
+		Object ref = sourceDetail_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			sourceDetail_ = b;
+			return b;
+		}
+		return (ByteString) ref;
+	}
+
 	public ProtocolClientReqBuilder setSourceDetail(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x80;
+		sourceDetail_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ProtocolClientReqBuilder setSourceDetailBytes(ByteString value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -433,7 +508,7 @@ public final class ProtocolClientReqBuilder extends GeneratedMessage.Builder<Pro
 
 	public ProtocolClientReqBuilder clearSourceDetail() {
 		bitField0_ &= ~0x80;
-		sourceDetail_ = getDefaultInstanceForType().getSourceDetail();
+		sourceDetail_ = "";
 		onChanged();
 		return this;
 	}

@@ -8,13 +8,13 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-
 import java.io.IOException;
 
 /**
- * Builder for ImBase$CProtocolServerResp, the reply and push envelope. Presence bits follow declaration order, as in the message.
+ * Builder of ImBase$CProtocolServerResp, written from the message: field numbers and wire types as its writeTo
+ * emits them, presence bits as its has methods read them.
  */
-public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<ProtocolServerRespBuilder> {
+public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<ProtocolServerRespBuilder> implements CProtocolServerRespOrBuilder {
 	private int bitField0_;
 	private Object cmd_ = "";
 	private Object subCmd_ = "";
@@ -201,11 +201,10 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 			case 48: {
 				int rawValue = input.readEnum();
 				ImBase$EConstPackTypes value = ImBase$EConstPackTypes.valueOf(rawValue);
-				if (value == null) {
-					unknownFields.mergeVarintField(6, rawValue);
+				if (value != null) {
+					setType(value);
 				} else {
-					bitField0_ |= 0x20;
-					type_ = value;
+					unknownFields.mergeVarintField(6, rawValue);
 				}
 				break;
 			}
@@ -235,11 +234,6 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 		}
 	}
 
-	/** Reads the next message from input; used by the message's parseFrom(CodedInputStream, ExtensionRegistryLite). */
-	ProtocolServerRespBuilder mergeFromCodedStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return mergeFrom(input, extensionRegistry);
-	}
-
 	public boolean hasCmd() {
 		return (bitField0_ & 0x1) != 0;
 	}
@@ -254,7 +248,27 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 		return s;
 	}
 
+	public ByteString getCmdBytes() {
+		Object ref = cmd_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			cmd_ = b;
+			return b;
+		}
+		return (ByteString) ref;
+	}
+
 	public ProtocolServerRespBuilder setCmd(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x1;
+		cmd_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ProtocolServerRespBuilder setCmdBytes(ByteString value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -266,7 +280,7 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 
 	public ProtocolServerRespBuilder clearCmd() {
 		bitField0_ &= ~0x1;
-		cmd_ = getDefaultInstanceForType().getCmd();
+		cmd_ = "";
 		onChanged();
 		return this;
 	}
@@ -285,7 +299,27 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 		return s;
 	}
 
+	public ByteString getSubCmdBytes() {
+		Object ref = subCmd_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			subCmd_ = b;
+			return b;
+		}
+		return (ByteString) ref;
+	}
+
 	public ProtocolServerRespBuilder setSubCmd(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x2;
+		subCmd_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ProtocolServerRespBuilder setSubCmdBytes(ByteString value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -297,7 +331,7 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 
 	public ProtocolServerRespBuilder clearSubCmd() {
 		bitField0_ &= ~0x2;
-		subCmd_ = getDefaultInstanceForType().getSubCmd();
+		subCmd_ = "";
 		onChanged();
 		return this;
 	}
@@ -316,7 +350,27 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 		return s;
 	}
 
+	public ByteString getVerBytes() {
+		Object ref = ver_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			ver_ = b;
+			return b;
+		}
+		return (ByteString) ref;
+	}
+
 	public ProtocolServerRespBuilder setVer(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x4;
+		ver_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ProtocolServerRespBuilder setVerBytes(ByteString value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -328,7 +382,7 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 
 	public ProtocolServerRespBuilder clearVer() {
 		bitField0_ &= ~0x4;
-		ver_ = getDefaultInstanceForType().getVer();
+		ver_ = "";
 		onChanged();
 		return this;
 	}
@@ -422,7 +476,7 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 
 	public ProtocolServerRespBuilder clearProtocolContent() {
 		bitField0_ &= ~0x40;
-		protocolContent_ = getDefaultInstanceForType().getProtocolContent();
+		protocolContent_ = ByteString.EMPTY;
 		onChanged();
 		return this;
 	}
@@ -447,7 +501,7 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 
 	public ProtocolServerRespBuilder clearVcodeSession() {
 		bitField0_ &= ~0x80;
-		vcodeSession_ = getDefaultInstanceForType().getVcodeSession();
+		vcodeSession_ = ByteString.EMPTY;
 		onChanged();
 		return this;
 	}
@@ -472,7 +526,7 @@ public final class ProtocolServerRespBuilder extends GeneratedMessage.Builder<Pr
 
 	public ProtocolServerRespBuilder clearVcodePic() {
 		bitField0_ &= ~0x100;
-		vcodePic_ = getDefaultInstanceForType().getVcodePic();
+		vcodePic_ = ByteString.EMPTY;
 		onChanged();
 		return this;
 	}

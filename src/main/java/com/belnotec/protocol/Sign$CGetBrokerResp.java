@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -20,12 +19,12 @@ import java.util.List;
  * Message carrying a repeated list of Sign$CBrokerInfo entries under field number 1. It has no
  * required fields, so every instance counts as initialized.
  */
-public final class Sign$CGetBrokerResp extends GeneratedMessage implements CGetBrokerRespOrBuilder {
+public final class Sign$CGetBrokerResp extends LegacyGeneratedMessage implements CGetBrokerRespOrBuilder {
 	// Only used to create the default instance.
 	private Sign$CGetBrokerResp(final boolean noInit) {
 	}
 
-	private Sign$CGetBrokerResp(final CGetBrokerRespBuilder builder) {
+	Sign$CGetBrokerResp(final CGetBrokerRespBuilder builder) {
 		super(builder);
 	}
 
@@ -39,12 +38,12 @@ public final class Sign$CGetBrokerResp extends GeneratedMessage implements CGetB
 	}
 
 	public static final Descriptor getDescriptor() {
-		return Sign.cRankInfoDescriptor;
+		return Sign.internal_static_GetBrokerResp_descriptor;
 	}
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return Sign.cRankInfoFieldAccessorTable;
+		return Sign.internal_static_GetBrokerResp_fieldAccessorTable;
 	}
 
 	private static final long serialVersionUID = 0;
@@ -97,7 +96,7 @@ public final class Sign$CGetBrokerResp extends GeneratedMessage implements CGetB
 	}
 
 	@Override
-	public void writeTo(final CodedOutputStream output) {
+	public void writeTo(final CodedOutputStream output) throws java.io.IOException {
 		// Computing the size first caches each nested message's size, which writeMessage uses for
 		// its length prefix.
 		getSerializedSize();
@@ -165,7 +164,7 @@ public final class Sign$CGetBrokerResp extends GeneratedMessage implements CGetB
 	}
 
 	public static Sign$CGetBrokerResp parseFrom(final InputStream input)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(input))
 				.buildParsed();
 	}
@@ -173,7 +172,7 @@ public final class Sign$CGetBrokerResp extends GeneratedMessage implements CGetB
 	public static Sign$CGetBrokerResp parseFrom(
 			final InputStream input,
 			final ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
@@ -194,7 +193,7 @@ public final class Sign$CGetBrokerResp extends GeneratedMessage implements CGetB
 	}
 
 	public static Sign$CGetBrokerResp parseFrom(final CodedInputStream input)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(input))
 				.buildParsed();
 	}
@@ -202,7 +201,7 @@ public final class Sign$CGetBrokerResp extends GeneratedMessage implements CGetB
 	public static Sign$CGetBrokerResp parseFrom(
 			final CodedInputStream input,
 			final ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -227,7 +226,7 @@ public final class Sign$CGetBrokerResp extends GeneratedMessage implements CGetB
 
 	@Override
 	protected CGetBrokerRespBuilder newBuilderForType(
-			final BuilderParent parent) {
+			final GeneratedMessage.BuilderParent parent) {
 		final CGetBrokerRespBuilder builder = new CGetBrokerRespBuilder(
 				parent);
 		return builder;

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -18,12 +17,12 @@ import java.io.ObjectStreamException;
  * Message with no declared fields. Its encoding holds only unknown fields kept from parsing, so a
  * freshly built instance serializes to zero bytes.
  */
-public final class Sign$CGetLastVilageReq extends GeneratedMessage implements CGetLastVilageReqOrBuilder {
+public final class Sign$CGetLastVilageReq extends LegacyGeneratedMessage implements CGetLastVilageReqOrBuilder {
 	// Only used to create the default instance.
 	private Sign$CGetLastVilageReq(final boolean noInit) {
 	}
 
-	private Sign$CGetLastVilageReq(final CGetLastVilageReqBuilder builder) {
+	Sign$CGetLastVilageReq(final CGetLastVilageReqBuilder builder) {
 		super(builder);
 	}
 
@@ -37,12 +36,12 @@ public final class Sign$CGetLastVilageReq extends GeneratedMessage implements CG
 	}
 
 	public static final Descriptor getDescriptor() {
-		return Sign.cGetNearVilageReqDescriptor;
+		return Sign.internal_static_GetLastVilageReq_descriptor;
 	}
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return Sign.cGetNearVilageReqFieldAccessorTable;
+		return Sign.internal_static_GetLastVilageReq_fieldAccessorTable;
 	}
 
 	private static final long serialVersionUID = 0;
@@ -68,7 +67,7 @@ public final class Sign$CGetLastVilageReq extends GeneratedMessage implements CG
 	}
 
 	@Override
-	public void writeTo(final CodedOutputStream output) {
+	public void writeTo(final CodedOutputStream output) throws java.io.IOException {
 		// Called for its side effect of caching the size before anything is written.
 		getSerializedSize();
 		// Only unknown fields are written. Parsing an empty byte array and writing it back yields
@@ -127,7 +126,7 @@ public final class Sign$CGetLastVilageReq extends GeneratedMessage implements CG
 	}
 
 	public static Sign$CGetLastVilageReq parseFrom(final InputStream input)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(input))
 				.buildParsed();
 	}
@@ -135,7 +134,7 @@ public final class Sign$CGetLastVilageReq extends GeneratedMessage implements CG
 	public static Sign$CGetLastVilageReq parseFrom(
 			final InputStream input,
 			final ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
@@ -156,7 +155,7 @@ public final class Sign$CGetLastVilageReq extends GeneratedMessage implements CG
 	}
 
 	public static Sign$CGetLastVilageReq parseFrom(final CodedInputStream input)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(input))
 				.buildParsed();
 	}
@@ -164,7 +163,7 @@ public final class Sign$CGetLastVilageReq extends GeneratedMessage implements CG
 	public static Sign$CGetLastVilageReq parseFrom(
 			final CodedInputStream input,
 			final ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -190,7 +189,7 @@ public final class Sign$CGetLastVilageReq extends GeneratedMessage implements CG
 
 	@Override
 	protected CGetLastVilageReqBuilder newBuilderForType(
-			final BuilderParent parent) {
+			final GeneratedMessage.BuilderParent parent) {
 		// A builder created with a parent reports its changes to that parent builder.
 		final CGetLastVilageReqBuilder builder = new CGetLastVilageReqBuilder(
 				parent);

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -20,12 +19,12 @@ import java.util.List;
  * Holds a repeated list of Sign$CVilageInfo under field 1. No field is required, so isInitialized
  * always returns true.
  */
-public final class Sign$CGetLastVilageResp extends GeneratedMessage implements CGetLastVilageRespOrBuilder {
+public final class Sign$CGetLastVilageResp extends LegacyGeneratedMessage implements CGetLastVilageRespOrBuilder {
 	// Only used to create the default instance.
 	private Sign$CGetLastVilageResp(final boolean noInit) {
 	}
 
-	private Sign$CGetLastVilageResp(final CGetLastVilageRespBuilder builder) {
+	Sign$CGetLastVilageResp(final CGetLastVilageRespBuilder builder) {
 		super(builder);
 	}
 
@@ -39,12 +38,12 @@ public final class Sign$CGetLastVilageResp extends GeneratedMessage implements C
 	}
 
 	public static final Descriptor getDescriptor() {
-		return Sign.cGetBrokerReqDescriptor;
+		return Sign.internal_static_GetLastVilageResp_descriptor;
 	}
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return Sign.cGetBrokerReqFieldAccessorTable;
+		return Sign.internal_static_GetLastVilageResp_fieldAccessorTable;
 	}
 
 	private static final long serialVersionUID = 0;
@@ -95,7 +94,7 @@ public final class Sign$CGetLastVilageResp extends GeneratedMessage implements C
 	}
 
 	@Override
-	public void writeTo(final CodedOutputStream output) {
+	public void writeTo(final CodedOutputStream output) throws java.io.IOException {
 		// Sizes are computed before writing so each nested message's length prefix comes from the
 		// cached value.
 		getSerializedSize();
@@ -165,7 +164,7 @@ public final class Sign$CGetLastVilageResp extends GeneratedMessage implements C
 	}
 
 	public static Sign$CGetLastVilageResp parseFrom(final InputStream input)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(input))
 				.buildParsed();
 	}
@@ -173,7 +172,7 @@ public final class Sign$CGetLastVilageResp extends GeneratedMessage implements C
 	public static Sign$CGetLastVilageResp parseFrom(
 			final InputStream input,
 			final ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
@@ -194,7 +193,7 @@ public final class Sign$CGetLastVilageResp extends GeneratedMessage implements C
 	}
 
 	public static Sign$CGetLastVilageResp parseFrom(final CodedInputStream input)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(input))
 				.buildParsed();
 	}
@@ -202,7 +201,7 @@ public final class Sign$CGetLastVilageResp extends GeneratedMessage implements C
 	public static Sign$CGetLastVilageResp parseFrom(
 			final CodedInputStream input,
 			final ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -227,7 +226,7 @@ public final class Sign$CGetLastVilageResp extends GeneratedMessage implements C
 
 	@Override
 	protected CGetLastVilageRespBuilder newBuilderForType(
-			final BuilderParent parent) {
+			final GeneratedMessage.BuilderParent parent) {
 		final CGetLastVilageRespBuilder builder = new CGetLastVilageRespBuilder(
 				parent);
 		return builder;

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -18,12 +17,12 @@ import java.io.ObjectStreamException;
  * Request with two optional doubles: latitude as field 1 and longitude as field 2. Presence is
  * tracked separately from the values.
  */
-public final class Sign$CGetNearVilageReq extends GeneratedMessage implements CGetNearVilageReqOrBuilder {
+public final class Sign$CGetNearVilageReq extends LegacyGeneratedMessage implements CGetNearVilageReqOrBuilder {
 	// Only used to create the default instance.
 	private Sign$CGetNearVilageReq(final boolean noInit) {
 	}
 
-	private Sign$CGetNearVilageReq(final CGetNearVilageReqBuilder builder) {
+	Sign$CGetNearVilageReq(final CGetNearVilageReqBuilder builder) {
 		super(builder);
 	}
 
@@ -37,12 +36,12 @@ public final class Sign$CGetNearVilageReq extends GeneratedMessage implements CG
 	}
 
 	public static final Descriptor getDescriptor() {
-		return Sign.cGetStateReqDescriptor;
+		return Sign.internal_static_GetNearVilageReq_descriptor;
 	}
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return Sign.cGetStateReqFieldAccessorTable;
+		return Sign.internal_static_GetNearVilageReq_fieldAccessorTable;
 	}
 
 	private static final long serialVersionUID = 0;
@@ -94,7 +93,7 @@ public final class Sign$CGetNearVilageReq extends GeneratedMessage implements CG
 	}
 
 	@Override
-	public void writeTo(final CodedOutputStream output) {
+	public void writeTo(final CodedOutputStream output) throws java.io.IOException {
 		// Caches the size before writing, in the same order as the size computation below.
 		getSerializedSize();
 		// Only set fields are written, so an unset coordinate is omitted rather than sent as 0.0.
@@ -166,7 +165,7 @@ public final class Sign$CGetNearVilageReq extends GeneratedMessage implements CG
 	}
 
 	public static Sign$CGetNearVilageReq parseFrom(final InputStream input)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(input))
 				.buildParsed();
 	}
@@ -174,7 +173,7 @@ public final class Sign$CGetNearVilageReq extends GeneratedMessage implements CG
 	public static Sign$CGetNearVilageReq parseFrom(
 			final InputStream input,
 			final ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
@@ -195,7 +194,7 @@ public final class Sign$CGetNearVilageReq extends GeneratedMessage implements CG
 	}
 
 	public static Sign$CGetNearVilageReq parseFrom(final CodedInputStream input)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(input))
 				.buildParsed();
 	}
@@ -203,7 +202,7 @@ public final class Sign$CGetNearVilageReq extends GeneratedMessage implements CG
 	public static Sign$CGetNearVilageReq parseFrom(
 			final CodedInputStream input,
 			final ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
@@ -228,7 +227,7 @@ public final class Sign$CGetNearVilageReq extends GeneratedMessage implements CG
 
 	@Override
 	protected CGetNearVilageReqBuilder newBuilderForType(
-			final BuilderParent parent) {
+			final GeneratedMessage.BuilderParent parent) {
 		final CGetNearVilageReqBuilder builder = new CGetNearVilageReqBuilder(
 				parent);
 		return builder;

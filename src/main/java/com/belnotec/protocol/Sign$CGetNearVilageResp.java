@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -21,10 +20,10 @@ import java.util.List;
  * An empty list encodes as zero bytes, apart from any unknown fields kept from parsing.
  */
 public  final class Sign$CGetNearVilageResp extends
-        GeneratedMessage implements
+        LegacyGeneratedMessage implements
         Sign$CGetNearVilageRespOrBuilder {
     // Use CGetNearVilageResp.newBuilder() to construct.
-    private Sign$CGetNearVilageResp(GetNearVilageRespBuilder builder) {
+    Sign$CGetNearVilageResp(GetNearVilageRespBuilder builder) {
         super(builder);
     }
     /**
@@ -45,13 +44,13 @@ public  final class Sign$CGetNearVilageResp extends
 
     public final static Descriptor
     getDescriptor() {
-        return Sign.cGetStateRespDescriptor;
+        return Sign.internal_static_GetNearVilageResp_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Sign.cGetStateRespFieldAccessorTable;
+        return Sign.internal_static_GetNearVilageResp_fieldAccessorTable;
     }
 
     public static final int VILAGE_INFOS_FIELD_NUMBER = 1;
@@ -223,7 +222,7 @@ public  final class Sign$CGetNearVilageResp extends
 
     @Override
     protected GetNearVilageRespBuilder newBuilderForType(
-            BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         // The parent builder is notified when this nested builder changes.
         GetNearVilageRespBuilder builder = new GetNearVilageRespBuilder(parent);
         return builder;

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -19,10 +18,10 @@ import java.io.ObjectStreamException;
  * and unique (3). Whether each field is present is tracked separately from its value.
  */
 public  final class Sign$CGetSignHistoryReq extends
-        GeneratedMessage implements
+        LegacyGeneratedMessage implements
         Sign$CGetSignHistoryReqOrBuilder {
     // Use CGetSignHistoryReq.newBuilder() to construct.
-    private Sign$CGetSignHistoryReq(GetSignHistoryReqBuilder builder) {
+    Sign$CGetSignHistoryReq(GetSignHistoryReqBuilder builder) {
         super(builder);
     }
     /**
@@ -43,13 +42,13 @@ public  final class Sign$CGetSignHistoryReq extends
 
     public final static Descriptor
     getDescriptor() {
-        return Sign.cSignPostCountDescriptor;
+        return Sign.internal_static_GetSignHistoryReq_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Sign.cSignPostCountFieldAccessorTable;
+        return Sign.internal_static_GetSignHistoryReq_fieldAccessorTable;
     }
 
     /**
@@ -264,7 +263,7 @@ public  final class Sign$CGetSignHistoryReq extends
 
     @Override
     protected GetSignHistoryReqBuilder newBuilderForType(
-            BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         GetSignHistoryReqBuilder builder = new GetSignHistoryReqBuilder(parent);
         return builder;
     }

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -21,10 +20,10 @@ import java.util.List;
  * encodes as zero bytes, apart from unknown fields kept from parsing.
  */
 public  final class Sign$CGetSignHistoryResp extends
-        GeneratedMessage implements
+        LegacyGeneratedMessage implements
         Sign$CGetSignHistoryRespOrBuilder {
     // Use CGetSignHistoryResp.newBuilder() to construct.
-    private Sign$CGetSignHistoryResp(GetSignHistoryRespBuilder builder) {
+    Sign$CGetSignHistoryResp(GetSignHistoryRespBuilder builder) {
         super(builder);
     }
     /**
@@ -45,13 +44,13 @@ public  final class Sign$CGetSignHistoryResp extends
 
     public final static Descriptor
     getDescriptor() {
-        return Sign.cGetBrokerRespDescriptor;
+        return Sign.internal_static_GetSignHistoryResp_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Sign.cGetBrokerRespFieldAccessorTable;
+        return Sign.internal_static_GetSignHistoryResp_fieldAccessorTable;
     }
 
     public static final int SIGN_INFOS_FIELD_NUMBER = 1;
@@ -219,7 +218,7 @@ public  final class Sign$CGetSignHistoryResp extends
 
     @Override
     protected GetSignHistoryRespBuilder newBuilderForType(
-            BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         // The parent builder is notified when this nested builder changes.
         GetSignHistoryRespBuilder builder = new GetSignHistoryRespBuilder(parent);
         return builder;

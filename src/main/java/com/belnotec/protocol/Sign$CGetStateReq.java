@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -19,10 +18,10 @@ import java.io.ObjectStreamException;
  * from parsing.
  */
 public  final class Sign$CGetStateReq extends
-        GeneratedMessage implements
+        LegacyGeneratedMessage implements
         Sign$CGetStateReqOrBuilder {
     // Use CGetStateReq.newBuilder() to construct.
-    private Sign$CGetStateReq(GetStateReqBuilder builder) {
+    Sign$CGetStateReq(GetStateReqBuilder builder) {
         super(builder);
     }
     /**
@@ -42,13 +41,13 @@ public  final class Sign$CGetStateReq extends
 
     public final static Descriptor
     getDescriptor() {
-        return Sign.cGetVilageRankRespDescriptor;
+        return Sign.internal_static_GetStateReq_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Sign.cGetVilageRankRespFieldAccessorTable;
+        return Sign.internal_static_GetStateReq_fieldAccessorTable;
     }
 
     /**
@@ -186,7 +185,7 @@ public  final class Sign$CGetStateReq extends
 
     @Override
     protected GetStateReqBuilder newBuilderForType(
-            BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         // The parent builder is notified when this nested builder changes.
         GetStateReqBuilder builder = new GetStateReqBuilder(parent);
         return builder;

@@ -22,10 +22,10 @@ import java.util.List;
  * The repeated signed_vilage_id list has no bit and counts as present whenever it is non-empty.
  */
 public final class Sign$CGetStateResp extends
-        GeneratedMessage
+        LegacyGeneratedMessage
         implements Sign$CGetStateRespOrBuilder {
     // Use CGetStateResp.newBuilder() to construct.
-    private Sign$CGetStateResp(Sign$CGetStateRespBuilder builder) {
+    Sign$CGetStateResp(Sign$CGetStateRespBuilder builder) {
         super(builder);
     }
 
@@ -48,12 +48,12 @@ public final class Sign$CGetStateResp extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return Sign.cGetLastVilageReqDescriptor;
+        return Sign.internal_static_GetStateResp_descriptor;
     }
 
     protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Sign.cGetLastVilageReqFieldAccessorTable;
+        return Sign.internal_static_GetStateResp_fieldAccessorTable;
     }
 
     /**
@@ -213,7 +213,7 @@ public final class Sign$CGetStateResp extends
         }
     }
 
-    private ByteString getShowContentBytes() {
+    public ByteString getShowContentBytes() {
         Object ref = showContent_;
         if (ref instanceof String) {
             ByteString b =

@@ -19,10 +19,10 @@ import java.io.ObjectStreamException;
  * bitField0_.
  */
 public final class Sign$CGetVilageRankReq extends
-        GeneratedMessage
+        LegacyGeneratedMessage
         implements Sign$CGetVilageRankReqOrBuilder {
     // Use CGetVilageRankReq.newBuilder() to construct.
-    private Sign$CGetVilageRankReq(Sign$CGetVilageRankReqBuilder builder) {
+    Sign$CGetVilageRankReq(Sign$CGetVilageRankReqBuilder builder) {
         super(builder);
     }
 
@@ -45,12 +45,12 @@ public final class Sign$CGetVilageRankReq extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return Sign.cGetSignHistoryReqDescriptor;
+        return Sign.internal_static_GetVilageRankReq_descriptor;
     }
 
     protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Sign.cGetSignHistoryReqFieldAccessorTable;
+        return Sign.internal_static_GetVilageRankReq_fieldAccessorTable;
     }
 
     int bitField0_;

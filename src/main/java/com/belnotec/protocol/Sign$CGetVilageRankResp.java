@@ -20,10 +20,10 @@ import java.util.List;
  * 城镇签到排行榜
  */
 public final class Sign$CGetVilageRankResp extends
-        GeneratedMessage
+        LegacyGeneratedMessage
         implements Sign$CGetVilageRankRespOrBuilder {
     // Use CGetVilageRankResp.newBuilder() to construct.
-    private Sign$CGetVilageRankResp(Sign$CGetVilageRankRespBuilder builder) {
+    Sign$CGetVilageRankResp(Sign$CGetVilageRankRespBuilder builder) {
         super(builder);
     }
 
@@ -42,12 +42,12 @@ public final class Sign$CGetVilageRankResp extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return Sign.cGetSignHistoryRespDescriptor;
+        return Sign.internal_static_GetVilageRankResp_descriptor;
     }
 
     protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Sign.cGetSignHistoryRespFieldAccessorTable;
+        return Sign.internal_static_GetVilageRankResp_fieldAccessorTable;
     }
 
     /**

@@ -18,10 +18,10 @@ import java.io.InputStream;
  * Response message with eight optional fields. Any subset may be present, and a field that is
  * absent reads as 0 or as an empty award day.
  */
-public final class Sign$CSignInResp extends GeneratedMessage
+public final class Sign$CSignInResp extends LegacyGeneratedMessage
     implements SignInRespOrBuilder {
   // Use Sign$CSignInResp.newBuilder() to construct.
-  private Sign$CSignInResp(CSignInRespBuilder builder) {
+  Sign$CSignInResp(CSignInRespBuilder builder) {
     super(builder);
   }
   /**
@@ -47,12 +47,12 @@ public final class Sign$CSignInResp extends GeneratedMessage
   
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return Sign.cGetLastVilageRespDescriptor;
+    return Sign.internal_static_SignInResp_descriptor;
   }
   
   protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Sign.cGetLastVilageRespFieldAccessorTable;
+    return Sign.internal_static_SignInResp_fieldAccessorTable;
   }
   
   // One presence bit per field, in field number order.
@@ -125,7 +125,7 @@ public final class Sign$CSignInResp extends GeneratedMessage
    * Replaces a held String with its UTF-8 bytes, so computing the size and then writing encode it
    * only once.
    */
-  private ByteString getAwardDayBytes() {
+  public ByteString getAwardDayBytes() {
     Object ref = awardDay_;
     if (ref instanceof String) {
       ByteString b = 

@@ -18,10 +18,10 @@ import java.io.InputStream;
  * Message with four optional fields for one village's sign state. A field that is absent reads as
  * 0 or as an empty name.
  */
-public final class Sign$CSignInfo extends GeneratedMessage
+public final class Sign$CSignInfo extends LegacyGeneratedMessage
     implements SignInfoOrBuilder {
   // Use Sign$CSignInfo.newBuilder() to construct.
-  private Sign$CSignInfo(CSignInfoBuilder builder) {
+  Sign$CSignInfo(CSignInfoBuilder builder) {
     super(builder);
   }
   /**
@@ -45,12 +45,12 @@ public final class Sign$CSignInfo extends GeneratedMessage
   
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return Sign.cBrokerInfoDescriptor;
+    return Sign.internal_static_SignInfo_descriptor;
   }
   
   protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Sign.cBrokerInfoFieldAccessorTable;
+    return Sign.internal_static_SignInfo_fieldAccessorTable;
   }
   
   // One presence bit per field, in field number order.
@@ -94,7 +94,7 @@ public final class Sign$CSignInfo extends GeneratedMessage
   /**
    * Swaps a held String for its UTF-8 bytes, so sizing and writing encode the name once.
    */
-  private ByteString getVilageNameBytes() {
+  public ByteString getVilageNameBytes() {
     Object ref = vilageName_;
     if (ref instanceof String) {
       ByteString b = 

@@ -17,10 +17,10 @@ import java.io.InputStream;
  * Message with an optional category id and an optional count. Either field may be absent, and an
  * absent field reads as 0.
  */
-public final class Sign$CSignPostCount extends GeneratedMessage
+public final class Sign$CSignPostCount extends LegacyGeneratedMessage
     implements SignPostCountOrBuilder {
   // Use Sign$CSignPostCount.newBuilder() to construct.
-  private Sign$CSignPostCount(CSignPostCountBuilder builder) {
+  Sign$CSignPostCount(CSignPostCountBuilder builder) {
     super(builder);
   }
   private Sign$CSignPostCount(boolean noInit) {}
@@ -41,12 +41,12 @@ public final class Sign$CSignPostCount extends GeneratedMessage
   
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return Sign.cSignInRespDescriptor;
+    return Sign.internal_static_SignPostCount_descriptor;
   }
   
   protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Sign.cSignInRespFieldAccessorTable;
+    return Sign.internal_static_SignPostCount_fieldAccessorTable;
   }
   
   // One presence bit per field, in field number order.

@@ -19,7 +19,7 @@ import java.io.ObjectStreamException;
  * Message with four optional fields. Presence is kept in bitField0_, one bit per field: 0x1
  * vilageId, 0x2 rank, 0x4 signCount, 0x8 vilageName.
  */
-public final class Sign$CVilageInfo extends GeneratedMessage
+public final class Sign$CVilageInfo extends LegacyGeneratedMessage
   implements VilageInfoOrBuilder
 {
   /**
@@ -53,7 +53,7 @@ public final class Sign$CVilageInfo extends GeneratedMessage
     defaultInstance.initFields();
   }
 
-  private Sign$CVilageInfo(VilageInfoBuilder builder)
+  Sign$CVilageInfo(VilageInfoBuilder builder)
   {
     super(builder);
   }
@@ -78,12 +78,12 @@ public final class Sign$CVilageInfo extends GeneratedMessage
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return Sign.vilageInfoDescriptor;
+    return Sign.internal_static_VilageInfo_descriptor;
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Sign.vilageInfoAccessorTable;
+    return Sign.internal_static_VilageInfo_fieldAccessorTable;
   }
 
   public boolean hasVilageId()
@@ -143,7 +143,7 @@ public final class Sign$CVilageInfo extends GeneratedMessage
    * Replaces a cached String with its encoded bytes, so writeTo and getSerializedSize reuse one
    * encoding.
    */
-  private ByteString getVilageNameBytes()
+  public ByteString getVilageNameBytes()
   {
     Object ref = this.vilageName_;
     if ((ref instanceof String)) {

@@ -37,7 +37,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_GetStateResp_descriptor,
         new java.lang.String[] { "SignDayCount", "VisitCount", "SignedVilageId", "RemainSignCount", "IsInterrupt", "IsAward", "Day", "AllSignCount", "AllVisitCount", "ShowContent", },
         com.belnotec.protocol.Sign$CGetStateResp.class,
-        com.belnotec.protocol.GetStateRespBuilder.class);
+        com.belnotec.protocol.Sign$CGetStateRespBuilder.class);
     Sign.internal_static_SignInReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(2);
     // The seven names map in order onto SignInReq's seven fields.
@@ -45,7 +45,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_SignInReq_descriptor,
         new java.lang.String[] { "VilageId", "Name", "Company", "CateId", "Latitude", "Longitude", "Isvip", },
-        com.belnotec.protocol.Sign.CSignInReq.class,
+        com.belnotec.protocol.Sign$CSignInReq.class,
         com.belnotec.protocol.SignInReqBuilder.class);
     Sign.internal_static_SignInResp_descriptor =
       Sign.getDescriptor().getMessageTypes().get(3);
@@ -56,7 +56,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_SignInResp_descriptor,
         new java.lang.String[] { "SignDayCount", "Rank", "RemainSignCount", "VilageSignCount", "AwardDay", "CurMoney", "TotalMoney", "Cateid", },
         com.belnotec.protocol.Sign$CSignInResp.class,
-        com.belnotec.protocol.SignInRespBuilder.class);
+        com.belnotec.protocol.CSignInRespBuilder.class);
     Sign.internal_static_GetVilageRankReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(4);
     // One name, so GetVilageRankReq must declare exactly one field.
@@ -65,14 +65,14 @@ final class SignDescriptorAssigner
         Sign.internal_static_GetVilageRankReq_descriptor,
         new java.lang.String[] { "VilageId", },
         com.belnotec.protocol.Sign$CGetVilageRankReq.class,
-        com.belnotec.protocol.GetVilageRankReqBuilder.class);
+        com.belnotec.protocol.Sign$CGetVilageRankReqBuilder.class);
     Sign.internal_static_RankInfo_descriptor =
       Sign.getDescriptor().getMessageTypes().get(5);
     Sign.internal_static_RankInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_RankInfo_descriptor,
         new java.lang.String[] { "Rank", "SignCount", "Name", "Company", "Uid", },
-        com.belnotec.protocol.Sign.CRankInfo.class,
+        com.belnotec.protocol.Sign$CRankInfo.class,
         com.belnotec.protocol.RankInfoBuilder.class);
     Sign.internal_static_GetVilageRankResp_descriptor =
       Sign.getDescriptor().getMessageTypes().get(6);
@@ -81,7 +81,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_GetVilageRankResp_descriptor,
         new java.lang.String[] { "RankInfos", "SelfRank", "SignCount", },
         com.belnotec.protocol.Sign$CGetVilageRankResp.class,
-        com.belnotec.protocol.GetVilageRankRespBuilder.class);
+        com.belnotec.protocol.Sign$CGetVilageRankRespBuilder.class);
     Sign.internal_static_GetLastVilageReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(7);
     // GetLastVilageReq declares no fields, so it gets an empty name array.
@@ -90,7 +90,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_GetLastVilageReq_descriptor,
         new java.lang.String[] { },
         com.belnotec.protocol.Sign$CGetLastVilageReq.class,
-        com.belnotec.protocol.GetLastVilageReqBuilder.class);
+        com.belnotec.protocol.CGetLastVilageReqBuilder.class);
     Sign.internal_static_VilageInfo_descriptor =
       Sign.getDescriptor().getMessageTypes().get(8);
     Sign.internal_static_VilageInfo_fieldAccessorTable = new
@@ -106,7 +106,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_GetLastVilageResp_descriptor,
         new java.lang.String[] { "VilageInfo", },
         com.belnotec.protocol.Sign$CGetLastVilageResp.class,
-        com.belnotec.protocol.GetLastVilageRespBuilder.class);
+        com.belnotec.protocol.CGetLastVilageRespBuilder.class);
     Sign.internal_static_GetSignHistoryReq_descriptor =
       Sign.getDescriptor().getMessageTypes().get(10);
     // The three names map in order onto the paging and unique fields.
@@ -123,7 +123,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_SignInfo_descriptor,
         new java.lang.String[] { "VilageId", "VilageName", "SignTime", "Signed", },
         com.belnotec.protocol.Sign$CSignInfo.class,
-        com.belnotec.protocol.SignInfoBuilder.class);
+        com.belnotec.protocol.CSignInfoBuilder.class);
     Sign.internal_static_GetSignHistoryResp_descriptor =
       Sign.getDescriptor().getMessageTypes().get(12);
     Sign.internal_static_GetSignHistoryResp_fieldAccessorTable = new
@@ -139,7 +139,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_GetNearVilageReq_descriptor,
         new java.lang.String[] { "Latitude", "Longitude", },
         com.belnotec.protocol.Sign$CGetNearVilageReq.class,
-        com.belnotec.protocol.GetNearVilageReqBuilder.class);
+        com.belnotec.protocol.CGetNearVilageReqBuilder.class);
     Sign.internal_static_GetNearVilageResp_descriptor =
       Sign.getDescriptor().getMessageTypes().get(14);
     Sign.internal_static_GetNearVilageResp_fieldAccessorTable = new
@@ -154,7 +154,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_GetBrokerReq_descriptor,
         new java.lang.String[] { "Latitude", "Longitude", },
-        com.belnotec.protocol.Sign.CGetBrokerReq.class,
+        com.belnotec.protocol.Sign$CGetBrokerReq.class,
         com.belnotec.protocol.GetBrokerReqBuilder.class);
     Sign.internal_static_SignPostCount_descriptor =
       Sign.getDescriptor().getMessageTypes().get(16);
@@ -163,7 +163,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_SignPostCount_descriptor,
         new java.lang.String[] { "Cateid", "Count", },
         com.belnotec.protocol.Sign$CSignPostCount.class,
-        com.belnotec.protocol.SignPostCountBuilder.class);
+        com.belnotec.protocol.CSignPostCountBuilder.class);
     Sign.internal_static_BrokerInfo_descriptor =
       Sign.getDescriptor().getMessageTypes().get(17);
     // The array length must equal the field count of the descriptor at index 17, which is fourteen
@@ -172,7 +172,7 @@ final class SignDescriptorAssigner
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         Sign.internal_static_BrokerInfo_descriptor,
         new java.lang.String[] { "Uid", "Name", "Nickname", "HeadUrl", "Enterprise", "Phone", "SignCount", "Distance", "PostCount", "CateId", "Describle", "Latitude", "Longitude", "Defaultshow", },
-        com.belnotec.protocol.Sign.CBrokerInfo.class,
+        com.belnotec.protocol.Sign$CBrokerInfo.class,
         com.belnotec.protocol.BrokerInfoBuilder.class);
     // Index 18 is the last message used. A message appended to the file would take index 19.
     Sign.internal_static_GetBrokerResp_descriptor =
@@ -182,7 +182,7 @@ final class SignDescriptorAssigner
         Sign.internal_static_GetBrokerResp_descriptor,
         new java.lang.String[] { "BrokerInfos", },
         com.belnotec.protocol.Sign$CGetBrokerResp.class,
-        com.belnotec.protocol.GetBrokerRespBuilder.class);
+        com.belnotec.protocol.CGetBrokerRespBuilder.class);
     // There are no extensions, so no registry is returned.
     return null;
   }

@@ -18,7 +18,7 @@ import java.io.ObjectStreamException;
  * Message with two optional fields, type (bit 0x1) and industryId (bit 0x2), each tracked in
  * bitField0_.
  */
-public final class Statis$CStatisBangQueryReq extends GeneratedMessage
+public final class Statis$CStatisBangQueryReq extends LegacyGeneratedMessage
   implements StatisBangQueryReqOrBuilder
 {
   /**
@@ -43,7 +43,7 @@ public final class Statis$CStatisBangQueryReq extends GeneratedMessage
     defaultInstance.initFields();
   }
 
-  private Statis$CStatisBangQueryReq(StatisBangQueryReqBuilder builder)
+  Statis$CStatisBangQueryReq(StatisBangQueryReqBuilder builder)
   {
     super(builder);
   }

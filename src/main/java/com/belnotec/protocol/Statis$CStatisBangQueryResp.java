@@ -18,7 +18,7 @@ import java.io.ObjectStreamException;
 /**
  * Message with one optional string field, data, whose presence is bit 0x1 of bitField0_.
  */
-public final class Statis$CStatisBangQueryResp extends GeneratedMessage
+public final class Statis$CStatisBangQueryResp extends LegacyGeneratedMessage
   implements StatisBangQueryRespOrBuilder
 {
   /**
@@ -41,7 +41,7 @@ public final class Statis$CStatisBangQueryResp extends GeneratedMessage
     defaultInstance.initFields();
   }
 
-  private Statis$CStatisBangQueryResp(StatisBangQueryRespBuilder builder)
+  Statis$CStatisBangQueryResp(StatisBangQueryRespBuilder builder)
   {
     super(builder);
   }
@@ -95,7 +95,7 @@ public final class Statis$CStatisBangQueryResp extends GeneratedMessage
   /**
    * Stores the encoded bytes in place of the String, so a later getData has to decode again.
    */
-  private ByteString getDataBytes()
+  public ByteString getDataBytes()
   {
     Object ref = this.data_;
     if ((ref instanceof String)) {

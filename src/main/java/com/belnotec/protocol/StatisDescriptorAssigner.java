@@ -10,17 +10,17 @@ final class StatisDescriptorAssigner
       com.google.protobuf.Descriptors.FileDescriptor root) {
     // This has to be set before the getFileDescriptor() calls below, which read it back.
     Statis.fileDescriptor = root;
-    Statis.reqDescriptor = Statis.getFileDescriptor().getMessageTypes().get(0);
-    Statis.reqFieldAccessorTable = new
+    Statis.bangQueryReqDescriptor = Statis.getFileDescriptor().getMessageTypes().get(0);
+    Statis.bangQueryReqAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-        Statis.reqDescriptor,
+        Statis.bangQueryReqDescriptor,
         new java.lang.String[] { "Type", "IndustryId", },
         com.belnotec.protocol.Statis$CStatisBangQueryReq.class,
         com.belnotec.protocol.StatisBangQueryReqBuilder.class);
-    Statis.respDescriptor = Statis.getFileDescriptor().getMessageTypes().get(1);
-    Statis.respFieldAccessorTable = new
+    Statis.bangQueryRespDescriptor = Statis.getFileDescriptor().getMessageTypes().get(1);
+    Statis.bangQueryRespAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-        Statis.respDescriptor,
+        Statis.bangQueryRespDescriptor,
         new java.lang.String[] { "Data", },
         com.belnotec.protocol.Statis$CStatisBangQueryResp.class,
         com.belnotec.protocol.StatisBangQueryRespBuilder.class);

@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Request message with one optional uint64 field, infoid, as field 1. The size cache assumes
  * infoid_ and bitField0_ are not modified after the first getSerializedSize call.
  */
-public final class User$CCustomerPostInfoReq extends GeneratedMessageLite implements CustomerPostInfoReqOrBuilder {
+public final class User$CCustomerPostInfoReq extends LegacyMessageLite<User$CCustomerPostInfoReq, CustomerPostInfoReqBuilder> implements CustomerPostInfoReqOrBuilder {
     private static final User$CCustomerPostInfoReq defaultInstance = new User$CCustomerPostInfoReq(true);
     private static final long serialVersionUID = 0;
     public static final int INFOID_FIELD_NUMBER = 1;
@@ -98,7 +98,7 @@ public final class User$CCustomerPostInfoReq extends GeneratedMessageLite implem
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -154,12 +154,12 @@ public final class User$CCustomerPostInfoReq extends GeneratedMessageLite implem
         return null;
     }
 
-    public static User$CCustomerPostInfoReq parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    public static User$CCustomerPostInfoReq parseFrom(CodedInputStream input) throws java.io.IOException {
         return ((CustomerPostInfoReqBuilder) newBuilder().mergeFrom(input)).buildPartial();
     }
 
     public static User$CCustomerPostInfoReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
+            throws java.io.IOException {
         return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
     }
 
@@ -183,7 +183,7 @@ public final class User$CCustomerPostInfoReq extends GeneratedMessageLite implem
     /**
      * Resets both caches so a newly built message computes them on first use.
      */
-    private User$CCustomerPostInfoReq(CustomerPostInfoReqBuilder builder) {
+    User$CCustomerPostInfoReq(CustomerPostInfoReqBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

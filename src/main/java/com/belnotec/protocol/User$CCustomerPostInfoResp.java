@@ -16,7 +16,7 @@ import java.util.List;
  * Response carrying a repeated message field, infos, as field 1. The size cache assumes infos_
  * does not change after the first getSerializedSize call.
  */
-public final class User$CCustomerPostInfoResp extends GeneratedMessageLite implements CustomerPostInfoRespOrBuilder {
+public final class User$CCustomerPostInfoResp extends LegacyMessageLite<User$CCustomerPostInfoResp, CustomerPostInfoRespBuilder> implements CustomerPostInfoRespOrBuilder {
     private static final User$CCustomerPostInfoResp defaultInstance = new User$CCustomerPostInfoResp(true);
     private static final long serialVersionUID = 0;
     public static final int INFOS_FIELD_NUMBER = 1;
@@ -117,7 +117,7 @@ public final class User$CCustomerPostInfoResp extends GeneratedMessageLite imple
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -169,12 +169,12 @@ public final class User$CCustomerPostInfoResp extends GeneratedMessageLite imple
         return null;
     }
 
-    public static User$CCustomerPostInfoResp parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    public static User$CCustomerPostInfoResp parseFrom(CodedInputStream input) throws java.io.IOException {
         return ((CustomerPostInfoRespBuilder) newBuilder().mergeFrom(input)).buildPartial();
     }
 
     public static User$CCustomerPostInfoResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
+            throws java.io.IOException {
         return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
     }
 
@@ -198,7 +198,7 @@ public final class User$CCustomerPostInfoResp extends GeneratedMessageLite imple
     /**
      * Resets both caches so a newly built message computes them on first use.
      */
-    private User$CCustomerPostInfoResp(CustomerPostInfoRespBuilder builder) {
+    User$CCustomerPostInfoResp(CustomerPostInfoRespBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

@@ -13,7 +13,7 @@ import java.io.InputStream;
 /**
  * Request message that declares no fields; every instance serializes to zero bytes.
  */
-public final class User$CGetBrokerParamReq extends GeneratedMessageLite implements GetBrokerParamReqOrBuilder {
+public final class User$CGetBrokerParamReq extends LegacyMessageLite<User$CGetBrokerParamReq, GetBrokerParamReqBuilder> implements GetBrokerParamReqOrBuilder {
     private static final User$CGetBrokerParamReq defaultInstance = new User$CGetBrokerParamReq(true);
     private static final long serialVersionUID = 0;
     private byte memoizedIsInitialized;
@@ -53,7 +53,7 @@ public final class User$CGetBrokerParamReq extends GeneratedMessageLite implemen
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) {
+    public void writeTo(CodedOutputStream output) throws java.io.IOException {
         // Writes no bytes; this call only fills the size cache.
         getSerializedSize();
     }
@@ -70,7 +70,7 @@ public final class User$CGetBrokerParamReq extends GeneratedMessageLite implemen
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -125,12 +125,12 @@ public final class User$CGetBrokerParamReq extends GeneratedMessageLite implemen
         return null;
     }
 
-    public static User$CGetBrokerParamReq parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    public static User$CGetBrokerParamReq parseFrom(CodedInputStream input) throws java.io.IOException {
         return ((GetBrokerParamReqBuilder) newBuilder().mergeFrom(input)).buildPartial();
     }
 
     public static User$CGetBrokerParamReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
+            throws java.io.IOException {
         return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
     }
 
@@ -154,7 +154,7 @@ public final class User$CGetBrokerParamReq extends GeneratedMessageLite implemen
     /**
      * Resets both caches so a newly built message computes them on first use.
      */
-    private User$CGetBrokerParamReq(GetBrokerParamReqBuilder builder) {
+    User$CGetBrokerParamReq(GetBrokerParamReqBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

@@ -16,7 +16,7 @@ import java.util.List;
  * Response carrying a repeated message field, condData, as field 1. The size cache assumes
  * condData_ does not change after the first getSerializedSize call.
  */
-public final class User$CGetBrokerParamResp extends GeneratedMessageLite implements GetBrokerParamRespOrBuilder {
+public final class User$CGetBrokerParamResp extends LegacyMessageLite<User$CGetBrokerParamResp, GetBrokerParamRespBuilder> implements GetBrokerParamRespOrBuilder {
     private static final User$CGetBrokerParamResp defaultInstance = new User$CGetBrokerParamResp(true);
     public static final int COND_DATA_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0;
@@ -117,7 +117,7 @@ public final class User$CGetBrokerParamResp extends GeneratedMessageLite impleme
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -169,12 +169,12 @@ public final class User$CGetBrokerParamResp extends GeneratedMessageLite impleme
         return null;
     }
 
-    public static User$CGetBrokerParamResp parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    public static User$CGetBrokerParamResp parseFrom(CodedInputStream input) throws java.io.IOException {
         return ((GetBrokerParamRespBuilder) newBuilder().mergeFrom(input)).buildPartial();
     }
 
     public static User$CGetBrokerParamResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
+            throws java.io.IOException {
         return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
     }
 
@@ -198,7 +198,7 @@ public final class User$CGetBrokerParamResp extends GeneratedMessageLite impleme
     /**
      * Resets both caches so a newly built message computes them on first use.
      */
-    private User$CGetBrokerParamResp(GetBrokerParamRespBuilder builder) {
+    User$CGetBrokerParamResp(GetBrokerParamRespBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;

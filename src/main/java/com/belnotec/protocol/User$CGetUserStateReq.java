@@ -9,11 +9,10 @@ import java.io.InputStream;
 /**
  * Message with no fields: it always serializes to zero bytes and always counts as initialized.
  */
-public final class User$CGetUserStateReq extends
-		GeneratedMessageLite implements
+public final class User$CGetUserStateReq extends LegacyMessageLite<User$CGetUserStateReq, CGetUserStateReqBuilder> implements
 		CGetUserStateReqOrBuilder {
 // Use User$CGetUserStateReq.newBuilder() to construct.
-private User$CGetUserStateReq(CGetUserStateReqBuilder builder) {
+ User$CGetUserStateReq(CGetUserStateReqBuilder builder) {
   super(builder);
 }
 /**

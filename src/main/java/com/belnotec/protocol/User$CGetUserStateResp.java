@@ -6,11 +6,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class User$CGetUserStateResp extends
-		GeneratedMessageLite implements
+public final class User$CGetUserStateResp extends LegacyMessageLite<User$CGetUserStateResp, CGetUserStateRespBuilder> implements
 		CGetUserStateRespOrBuilder {
 // Use User$CGetUserStateResp.newBuilder() to construct.
-private User$CGetUserStateResp(CGetUserStateRespBuilder builder) {
+ User$CGetUserStateResp(CGetUserStateRespBuilder builder) {
   super(builder);
 }
 private User$CGetUserStateResp(boolean noInit) {}

@@ -6,11 +6,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class User$CInfoValue extends
-		GeneratedMessageLite implements
+public final class User$CInfoValue extends LegacyMessageLite<User$CInfoValue, CInfoValueBuilder> implements
 		CInfoValueOrBuilder {
 // Use User$CInfoValue.newBuilder() to construct.
-private User$CInfoValue(CInfoValueBuilder builder) {
+ User$CInfoValue(CInfoValueBuilder builder) {
   super(builder);
 }
 private User$CInfoValue(boolean noInit) {}

@@ -4,11 +4,10 @@ package com.belnotec.protocol;
  * Message with no fields: every instance encodes to zero bytes, so any parsed instance holds the
  * same content as the default instance.
  */
-public final class User$CRecordBrokerInfoResp extends
-    com.google.protobuf.GeneratedMessageLite
+public final class User$CRecordBrokerInfoResp extends LegacyMessageLite<User$CRecordBrokerInfoResp, RecordBrokerInfoRespBuilder>
     implements RecordBrokerInfoRespOrBuilder {
   // Use newBuilder() to construct.
-  private User$CRecordBrokerInfoResp(RecordBrokerInfoRespBuilder builder) {
+  User$CRecordBrokerInfoResp(RecordBrokerInfoRespBuilder builder) {
     super(builder);
   }
   /**

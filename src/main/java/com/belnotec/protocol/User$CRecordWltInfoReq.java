@@ -4,11 +4,10 @@ package com.belnotec.protocol;
  * Request message with no fields. It always encodes to zero bytes, so the message type alone
  * carries its meaning.
  */
-public final class User$CRecordWltInfoReq extends
-    com.google.protobuf.GeneratedMessageLite
+public final class User$CRecordWltInfoReq extends LegacyMessageLite<User$CRecordWltInfoReq, RecordWltInfoReqBuilder>
     implements RecordWltInfoReqOrBuilder {
   // Use newBuilder() to construct.
-  private User$CRecordWltInfoReq(RecordWltInfoReqBuilder builder) {
+  User$CRecordWltInfoReq(RecordWltInfoReqBuilder builder) {
     super(builder);
   }
   /**

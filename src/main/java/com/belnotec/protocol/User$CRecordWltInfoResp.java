@@ -4,11 +4,10 @@ package com.belnotec.protocol;
  * Response with no fields. Every instance serializes to zero bytes and matches the default
  * instance in content.
  */
-public final class User$CRecordWltInfoResp extends
-    com.google.protobuf.GeneratedMessageLite
+public final class User$CRecordWltInfoResp extends LegacyMessageLite<User$CRecordWltInfoResp, RecordWltInfoRespBuilder>
     implements RecordWltInfoRespOrBuilder {
   // Use newBuilder() to construct.
-  private User$CRecordWltInfoResp(RecordWltInfoRespBuilder builder) {
+  User$CRecordWltInfoResp(RecordWltInfoRespBuilder builder) {
     super(builder);
   }
   /**

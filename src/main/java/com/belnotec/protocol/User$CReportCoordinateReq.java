@@ -4,11 +4,10 @@ package com.belnotec.protocol;
  * Carries two latitude/longitude pairs (the bd and gg fields) as four optional doubles, plus a
  * repeated list of userType values.
  */
-public final class User$CReportCoordinateReq extends
-    com.google.protobuf.GeneratedMessageLite
+public final class User$CReportCoordinateReq extends LegacyMessageLite<User$CReportCoordinateReq, ReportCoordinateReqBuilder>
     implements ReportCoordinateReqOrBuilder {
   // Use newBuilder() to construct.
-  private User$CReportCoordinateReq(ReportCoordinateReqBuilder builder) {
+  User$CReportCoordinateReq(ReportCoordinateReqBuilder builder) {
     super(builder);
   }
   private User$CReportCoordinateReq(boolean noInit) {}

@@ -4,11 +4,10 @@ package com.belnotec.protocol;
  * Message with no fields: every instance serializes to zero bytes, and parsing only checks that
  * the input is well formed.
  */
-public  final class User$CReportCoordinateResp extends
-    com.google.protobuf.GeneratedMessageLite
+public  final class User$CReportCoordinateResp extends LegacyMessageLite<User$CReportCoordinateResp, User$CReportCoordinateRespBuilder>
     implements User$CReportCoordinateRespOrBuilder {
   // Use User$CReportCoordinateResp.newBuilder() to construct.
-  private User$CReportCoordinateResp(User$CReportCoordinateRespBuilder builder) {
+  User$CReportCoordinateResp(User$CReportCoordinateRespBuilder builder) {
     super(builder);
   }
   /**

@@ -4,11 +4,10 @@ package com.belnotec.protocol;
  * Request with eleven optional fields. Presence is tracked in bitField0_, not by value, so a field
  * set to 0 or false is still sent, and an unset field reads back as its default.
  */
-public  final class User$CSetBrokerParamReq extends
-    com.google.protobuf.GeneratedMessageLite
+public  final class User$CSetBrokerParamReq extends LegacyMessageLite<User$CSetBrokerParamReq, User$CSetBrokerParamReqBuilder>
     implements User$CSetBrokerParamReqOrBuilder {
   // Use User$CSetBrokerParamReq.newBuilder() to construct.
-  private User$CSetBrokerParamReq(User$CSetBrokerParamReqBuilder builder) {
+  User$CSetBrokerParamReq(User$CSetBrokerParamReqBuilder builder) {
     super(builder);
   }
   private User$CSetBrokerParamReq(boolean noInit) {}

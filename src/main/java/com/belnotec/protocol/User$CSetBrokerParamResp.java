@@ -4,11 +4,10 @@ package com.belnotec.protocol;
  * Response with no fields, so each instance encodes to zero bytes and carries nothing beyond its
  * type.
  */
-public  final class User$CSetBrokerParamResp extends
-    com.google.protobuf.GeneratedMessageLite
+public  final class User$CSetBrokerParamResp extends LegacyMessageLite<User$CSetBrokerParamResp, User$CSetBrokerParamRespBuilder>
     implements User$CSetBrokerParamRespOrBuilder {
   // Use User$CSetBrokerParamResp.newBuilder() to construct.
-  private User$CSetBrokerParamResp(User$CSetBrokerParamRespBuilder builder) {
+  User$CSetBrokerParamResp(User$CSetBrokerParamRespBuilder builder) {
     super(builder);
   }
   /**

@@ -15,7 +15,7 @@ import java.io.ObjectStreamException;
  * Response with no fields. Every instance serializes to zero bytes and has the same content as the
  * default instance.
  */
-public final class User$CUserAddDataResp extends GeneratedMessageLite implements UserAddDataRespOrBuilder {
+public final class User$CUserAddDataResp extends LegacyMessageLite<User$CUserAddDataResp, UserAddDataRespBuilder> implements UserAddDataRespOrBuilder {
     /**
      * Created through the no-init constructor. The static block at the end of the class runs
      * initFields on it only after this initializer.
@@ -28,7 +28,7 @@ public final class User$CUserAddDataResp extends GeneratedMessageLite implements
     private byte memoizedIsInitialized = (byte) -1;
     private int memoizedSerializedSize = -1;
 
-    private User$CUserAddDataResp(UserAddDataRespBuilder builder) {
+    User$CUserAddDataResp(UserAddDataRespBuilder builder) {
         super(builder);
     }
 

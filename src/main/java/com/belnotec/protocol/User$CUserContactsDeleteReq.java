@@ -14,7 +14,7 @@ import java.io.ObjectStreamException;
 /**
  * Request with one optional uint64 field, del_uid, which has field number 1.
  */
-public final class User$CUserContactsDeleteReq extends GeneratedMessageLite implements UserContactsDeleteReqOrBuilder {
+public final class User$CUserContactsDeleteReq extends LegacyMessageLite<User$CUserContactsDeleteReq, ContactsDeleteReqBuilder> implements UserContactsDeleteReqOrBuilder {
     public static final int DEL_UID_FIELD_NUMBER = 1;
     private static final User$CUserContactsDeleteReq defaultInstance = new User$CUserContactsDeleteReq(true);
     private static final long serialVersionUID = 0;
@@ -27,7 +27,7 @@ public final class User$CUserContactsDeleteReq extends GeneratedMessageLite impl
     private byte memoizedIsInitialized = (byte) -1;
     private int memoizedSerializedSize = -1;
 
-    private User$CUserContactsDeleteReq(ContactsDeleteReqBuilder builder) {
+    User$CUserContactsDeleteReq(ContactsDeleteReqBuilder builder) {
         super(builder);
     }
 

@@ -15,7 +15,7 @@ import java.io.ObjectStreamException;
  * Response with no fields. Its serialized form is always empty, and a parse yields content equal
  * to the default instance.
  */
-public final class User$CUserContactsDeleteResp extends GeneratedMessageLite implements UserContactsDeleteRespOrBuilder {
+public final class User$CUserContactsDeleteResp extends LegacyMessageLite<User$CUserContactsDeleteResp, UserContactsDeleteRespBuilder> implements UserContactsDeleteRespOrBuilder {
     /**
      * Built without initFields. The static block below calls initFields after this initializer has
      * run.
@@ -28,7 +28,7 @@ public final class User$CUserContactsDeleteResp extends GeneratedMessageLite imp
     private byte memoizedIsInitialized = (byte) -1;
     private int memoizedSerializedSize = -1;
 
-    private User$CUserContactsDeleteResp(UserContactsDeleteRespBuilder builder) {
+    User$CUserContactsDeleteResp(UserContactsDeleteRespBuilder builder) {
         super(builder);
     }
 

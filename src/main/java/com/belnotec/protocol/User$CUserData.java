@@ -16,7 +16,7 @@ import java.io.ObjectStreamException;
  * Three optional fields: value (string, field 1), idtype (enum, field 2) and id (uint64, field 3).
  * Bits 1, 2 and 4 of bitField0_ record which of them are set.
  */
-public final class User$CUserData extends GeneratedMessageLite implements UserDataOrBuilder {
+public final class User$CUserData extends LegacyMessageLite<User$CUserData, UserDataBuilder> implements UserDataOrBuilder {
     public static final int IDTYPE_FIELD_NUMBER = 2;
     public static final int ID_FIELD_NUMBER = 3;
     public static final int VALUE_FIELD_NUMBER = 1;
@@ -33,7 +33,7 @@ public final class User$CUserData extends GeneratedMessageLite implements UserDa
     private byte memoizedIsInitialized = (byte) -1;
     private int memoizedSerializedSize = -1;
 
-    private User$CUserData(UserDataBuilder builder) {
+    User$CUserData(UserDataBuilder builder) {
         super(builder);
     }
 

@@ -3,8 +3,7 @@ package com.belnotec.protocol;
 /**
  * Protobuf type {@code CUserDelDataReq}
  */
-public final class User$CUserDelDataReq extends
-        com.google.protobuf.GeneratedMessageLite
+public final class User$CUserDelDataReq extends LegacyMessageLite<User$CUserDelDataReq, UserDelDataReqBuilder>
         implements UserDelDataReqOrBuilder {
   /**
    * Request with two optional enum fields and one repeated id list. The size and initialization
@@ -13,7 +12,7 @@ public final class User$CUserDelDataReq extends
   private static final long serialVersionUID = 0L;
 
   // Use User$CUserDelDataReq.newBuilder() to construct.
-  private User$CUserDelDataReq(UserDelDataReqBuilder builder) {
+  User$CUserDelDataReq(UserDelDataReqBuilder builder) {
     super(builder);
 
   }

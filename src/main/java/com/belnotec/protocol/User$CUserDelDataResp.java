@@ -3,8 +3,7 @@ package com.belnotec.protocol;
 /**
  * Protobuf type {@code CUserDelDataResp}
  */
-public final class User$CUserDelDataResp extends
-        com.google.protobuf.GeneratedMessageLite
+public final class User$CUserDelDataResp extends LegacyMessageLite<User$CUserDelDataResp, UserDelDataRespBuilder>
         implements UserDelDataRespOrBuilder {
   /**
    * Response with no fields. Every instance encodes to zero bytes and always reports itself
@@ -13,7 +12,7 @@ public final class User$CUserDelDataResp extends
   private static final long serialVersionUID = 0L;
 
   // Use User$CUserDelDataResp.newBuilder() to construct.
-  private User$CUserDelDataResp(UserDelDataRespBuilder builder) {
+  User$CUserDelDataResp(UserDelDataRespBuilder builder) {
     super(builder);
 
   }

@@ -3,8 +3,7 @@ package com.belnotec.protocol;
 /**
  * Protobuf type {@code CUserGetSessionReq}
  */
-public final class User$CUserGetSessionReq extends
-        com.google.protobuf.GeneratedMessageLite
+public final class User$CUserGetSessionReq extends LegacyMessageLite<User$CUserGetSessionReq, UserGetSessionReqBuilder>
         implements UserGetSessionReqOrBuilder {
   /**
    * Request with no fields; the message type alone carries the request. It always encodes to zero
@@ -13,7 +12,7 @@ public final class User$CUserGetSessionReq extends
   private static final long serialVersionUID = 0L;
 
   // Use User$CUserGetSessionReq.newBuilder() to construct.
-  private User$CUserGetSessionReq(UserGetSessionReqBuilder builder) {
+  User$CUserGetSessionReq(UserGetSessionReqBuilder builder) {
     super(builder);
 
   }

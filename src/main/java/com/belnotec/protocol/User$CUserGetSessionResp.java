@@ -3,8 +3,7 @@ package com.belnotec.protocol;
 /**
  * Protobuf type {@code CUserGetSessionResp}
  */
-public final class User$CUserGetSessionResp extends
-        com.google.protobuf.GeneratedMessageLite
+public final class User$CUserGetSessionResp extends LegacyMessageLite<User$CUserGetSessionResp, UserGetSessionRespBuilder>
         implements UserGetSessionRespOrBuilder {
   /**
    * Response holding one optional bytes field, session. The caches below assume the field does not
@@ -13,7 +12,7 @@ public final class User$CUserGetSessionResp extends
   private static final long serialVersionUID = 0L;
 
   // Use User$CUserGetSessionResp.newBuilder() to construct.
-  private User$CUserGetSessionResp(UserGetSessionRespBuilder builder) {
+  User$CUserGetSessionResp(UserGetSessionRespBuilder builder) {
     super(builder);
 
   }

@@ -16,11 +16,10 @@ import java.io.ObjectStreamException;
  * Immutable response holding optional uid (field 1), cookie (field 2) and resp_data (field 3).
  * Each field has its own presence bit in bitField0_.
  */
-public final class User$CUserPassportLoginResp extends
-    GeneratedMessageLite implements
+public final class User$CUserPassportLoginResp extends LegacyMessageLite<User$CUserPassportLoginResp, User$CUserPassportLoginRespBuilder> implements
     User$CUserPassportLoginRespOrBuilder {
   // Use CUserPassportLoginResp.newBuilder() to construct.
-  private User$CUserPassportLoginResp(User$CUserPassportLoginRespBuilder builder) {
+  User$CUserPassportLoginResp(User$CUserPassportLoginRespBuilder builder) {
     super(builder);
   }
   /**

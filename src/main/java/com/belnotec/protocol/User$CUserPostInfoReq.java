@@ -15,7 +15,7 @@ import java.io.InputStream;
  * Immutable request message holding 23 optional fields, numbered 1 to 23 on the wire. No field is
  * required, so any mix of set and unset fields is a valid message.
  */
-public final class User$CUserPostInfoReq extends GeneratedMessageLite implements UserPostInfoReqOrBuilder {
+public final class User$CUserPostInfoReq extends LegacyMessageLite<User$CUserPostInfoReq, UserPostInfoReqBuilder> implements UserPostInfoReqOrBuilder {
 	private static final User$CUserPostInfoReq defaultInstance;
 	/**
 	 * Presence bits: field number n is set when bit n-1 is on. For example, cityName is field 12,
@@ -93,7 +93,7 @@ public final class User$CUserPostInfoReq extends GeneratedMessageLite implements
 		defaultInstance.initFields();
 	}
 
-	private User$CUserPostInfoReq(UserPostInfoReqBuilder builder) {
+	User$CUserPostInfoReq(UserPostInfoReqBuilder builder) {
 		super(builder);
 	}
 

@@ -15,11 +15,10 @@ import java.io.ObjectStreamException;
  * Response message with no fields. Every instance encodes to zero bytes, and an empty byte array
  * parses into it.
  */
-public final class User$CUserPostInfoResp extends
-    GeneratedMessageLite implements
+public final class User$CUserPostInfoResp extends LegacyMessageLite<User$CUserPostInfoResp, User$CUserPostInfoRespBuilder> implements
     User$CUserPostInfoRespOrBuilder {
   // Use CUserPostInfoResp.newBuilder() to construct.
-  private User$CUserPostInfoResp(User$CUserPostInfoRespBuilder builder) {
+  User$CUserPostInfoResp(User$CUserPostInfoRespBuilder builder) {
     super(builder);
   }
   /**

@@ -17,11 +17,10 @@ import java.util.List;
  * Request with an optional idtype enum (field 1), a repeated uint64 id list (field 2) and an
  * optional subtype enum (field 3).
  */
-public final class User$CUserQueryDataReq extends
-    GeneratedMessageLite implements
+public final class User$CUserQueryDataReq extends LegacyMessageLite<User$CUserQueryDataReq, User$CUserQueryDataReqBuilder> implements
     User$CUserQueryDataReqOrBuilder {
   // Use CUserQueryDataReq.newBuilder() to construct.
-  private User$CUserQueryDataReq(User$CUserQueryDataReqBuilder builder) {
+  User$CUserQueryDataReq(User$CUserQueryDataReqBuilder builder) {
     super(builder);
   }
   private User$CUserQueryDataReq(boolean noInit) {}

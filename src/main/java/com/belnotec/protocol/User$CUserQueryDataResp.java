@@ -16,11 +16,10 @@ import java.util.List;
 /**
  * Response carrying a repeated list of CUserData messages as field 1, with no required fields.
  */
-public final class User$CUserQueryDataResp extends
-    GeneratedMessageLite implements
+public final class User$CUserQueryDataResp extends LegacyMessageLite<User$CUserQueryDataResp, User$CUserQueryDataRespBuilder> implements
     User$CUserQueryDataRespOrBuilder {
   // Use CUserQueryDataResp.newBuilder() to construct.
-  private User$CUserQueryDataResp(User$CUserQueryDataRespBuilder builder) {
+  User$CUserQueryDataResp(User$CUserQueryDataRespBuilder builder) {
     super(builder);
   }
   private User$CUserQueryDataResp(boolean noInit) {}

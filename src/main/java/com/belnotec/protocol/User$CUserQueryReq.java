@@ -20,7 +20,7 @@ import java.util.List;
  * (2), optional uint32 queryType (3), repeated string queryUidsStr (4) and repeated uint32
  * queryUidTimestamp (5). Repeated fields are written unpacked, with one tag per element.
  */
-public final class User$CUserQueryReq extends GeneratedMessageLite implements QueryReqOrBuilder {
+public final class User$CUserQueryReq extends LegacyMessageLite<User$CUserQueryReq, QueryReqBuilder> implements QueryReqOrBuilder {
     private static final User$CUserQueryReq defaultInstance = new User$CUserQueryReq(true);
     private static final long serialVersionUID = 0;
     /**
@@ -46,7 +46,7 @@ public final class User$CUserQueryReq extends GeneratedMessageLite implements Qu
         defaultInstance.initFields();
     }
 
-    private User$CUserQueryReq(QueryReqBuilder builder) {
+    User$CUserQueryReq(QueryReqBuilder builder) {
         super(builder);
     }
 

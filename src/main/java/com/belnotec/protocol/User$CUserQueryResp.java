@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Response whose only field is a repeated nested result message under field 1.
  */
-public final class User$CUserQueryResp extends GeneratedMessageLite implements QueryRespOrBuilder {
+public final class User$CUserQueryResp extends LegacyMessageLite<User$CUserQueryResp, QueryRespBuilder> implements QueryRespOrBuilder {
     private static final User$CUserQueryResp defaultInstance = new User$CUserQueryResp(true);
     private static final long serialVersionUID = 0;
     List<User$CUserQueryResults> userResults_;
@@ -33,7 +33,7 @@ public final class User$CUserQueryResp extends GeneratedMessageLite implements Q
         defaultInstance.initFields();
     }
 
-    private User$CUserQueryResp(QueryRespBuilder builder) {
+    User$CUserQueryResp(QueryRespBuilder builder) {
         super(builder);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * One query result: optional uint64 uid (1), repeated nested values fieldResults (2) and optional
  * uint32 uidTimestamp (3).
  */
-public final class User$CUserQueryResults extends GeneratedMessageLite implements QueryResultsOrBuilder {
+public final class User$CUserQueryResults extends LegacyMessageLite<User$CUserQueryResults, QueryResultsBuilder> implements QueryResultsOrBuilder {
     private static final User$CUserQueryResults defaultInstance = new User$CUserQueryResults(true);
     private static final long serialVersionUID = 0;
     /**
@@ -36,7 +36,7 @@ public final class User$CUserQueryResults extends GeneratedMessageLite implement
         defaultInstance.initFields();
     }
 
-    private User$CUserQueryResults(QueryResultsBuilder builder) {
+    User$CUserQueryResults(QueryResultsBuilder builder) {
         super(builder);
     }
 

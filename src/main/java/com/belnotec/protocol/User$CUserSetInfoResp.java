@@ -6,11 +6,10 @@ import com.google.protobuf.GeneratedMessageLite;
  * Message with no fields. Every instance serializes to zero bytes, so all instances hold the same
  * content as the default instance.
  */
-public  final class User$CUserSetInfoResp extends
-        GeneratedMessageLite implements
+public  final class User$CUserSetInfoResp extends LegacyMessageLite<User$CUserSetInfoResp, UserSetInfoRespBuilder> implements
         UserSetInfoRespOrBuilder {
     // Use User$CUserSetInfoResp.newBuilder() to construct.
-    private User$CUserSetInfoResp(UserSetInfoRespBuilder builder) {
+    User$CUserSetInfoResp(UserSetInfoRespBuilder builder) {
         super(builder);
     }
     /**

@@ -16,7 +16,7 @@ final class VipDescriptorAssigner implements
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Vip.cGetRecommendCountReqDescriptor,
             new String[] { },
-            Vip.CGetRecommendCountReq.class,
+            Vip$CGetRecommendCountReq.class,
             CGetRecommendCountReqBuilder.class);
         Vip.cGetRecommendCountRespDescriptor =
           Vip.getFileDescriptor().getMessageTypes().get(1);
@@ -24,7 +24,7 @@ final class VipDescriptorAssigner implements
           com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             Vip.cGetRecommendCountRespDescriptor,
             new String[] { "RemindCount", "RecommendCount", },
-            Vip.CGetRecommendCountResp.class,
+            Vip$CGetRecommendCountResp.class,
             CGetRecommendCountRespBuilder.class);
         // Null, because there are no extensions to register.
         return null;

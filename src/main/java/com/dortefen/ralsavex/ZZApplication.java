@@ -160,7 +160,7 @@ public final class ZZApplication {
             intent.addFlags(268435456);
         }
         ZPMManager zpmManager = ZPMManager.INSTANCE;
-        zpmManager.trackStartActivity(zpmManager.getCurrentPage(), intent);
+        zpmManager.prepareOpenNextPage(zpmManager.getTopActivity(), intent);
         // False tells the caller to go on with the normal launch.
         return false;
     }
@@ -178,7 +178,7 @@ public final class ZZApplication {
             intent.addFlags(268435456);
         }
         ZPMManager zpmManager = ZPMManager.INSTANCE;
-        zpmManager.trackStartActivity(zpmManager.getCurrentPage(), intent);
+        zpmManager.prepareOpenNextPage(zpmManager.getTopActivity(), intent);
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dortefen.ralsavex.utils.AppUtils;
+import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 
 import app.router.RouteHelper;
@@ -30,6 +31,9 @@ public class ZZApplicationDelegate {
         AppUtils.setApplicationContent(application);
         AppHelper.appContext = application;
         ApplicationHelper.getInstance().setApplication(application);
+        // The util module's holder (Utils.Holder.util) follows the application and its activities too.
+        Utils.Holder.util.application = application;
+        application.registerActivityLifecycleCallbacks(Utils.Holder.util.lifecycleCallbacks);
     }
 
     public void onMainCreate() {

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.util.NumberUtil;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.api.UtilExport;
-import com.ralsavex.zzrouter.core.ZZRouter;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -564,7 +564,7 @@ public class CyArticleNormalAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            viewHolder.identifyGradeIcon.setOnClickListener(v -> ZZRouter.parse(item.getJumpUrl()).navigate(v.getContext()));
+            viewHolder.identifyGradeIcon.setOnClickListener(v -> RouterBuilder.parse(item.getJumpUrl()).navigate(v.getContext()));
             viewHolder.identifyGradeIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.identifyGradeIcon.setVisibility(View.GONE);

@@ -83,7 +83,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.util.helper.DeviceHelper;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -658,7 +658,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
         if (PatchProxy.proxy(new Object[]{context, routeUrl}, this, changeQuickRedirect, false, 26435, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        Router.parseUrl(routeUrl).navigate(context);
+        RouterBuilder.parseUrl(routeUrl).navigate(context);
     }
 
     /**

@@ -500,7 +500,7 @@ public class CyArticleNormalAdapter extends RecyclerView.Adapter {
                     }
                     NBSActionInstrumentation.onClickEventEnter(v, this);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                    com.ralsavex.zzrouter.core.Router.fromUrl(firstItem.getJumpUrl()).navigate(v.getContext());
+                    com.ralsavex.zzrouter.core.RouterBuilder.fromUrl(firstItem.getJumpUrl()).navigate(v.getContext());
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });

@@ -8,5 +8,5 @@ interface LaunchAdCallback {
      * Called on a worker thread, so UI work must be posted to the main thread.
      */
     @WorkerThread
-    fun onCallback(adVo: LaunchAdVo)
+    fun onCallback(adVo: LaunchAdVo?)
 }

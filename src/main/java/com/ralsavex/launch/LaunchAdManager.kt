@@ -6,6 +6,7 @@ import app.util.ConfigInfoCache
 import app.util.FileUtil2
 import app.util.JsonUtils2
 import app.apm.log.ApmLog
+import com.meituan.robust.ChangeQuickRedirect
 import network.callback.NetworkHolder
 import com.dortefen.ralsavex.vo.LaunchAdVo
 import com.ralsavex.module.coreutils.impl.UtilExport
@@ -21,18 +22,29 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 object LaunchAdManager {
-    private var callback: LaunchAdCallback? = null
-    private var startTime = 0L
-    private var loadTime = 0L
-    private var useCache = false
-    private var timeout = false
-    private var cachedAdVo: LaunchAdVo? = null
-    private var initialized = false
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    // Read and set by the launch page (LaunchFragment) and LaunchActivityController.
+    @JvmField
+    var adCallback: LaunchAdCallback? = null
+    @JvmField
+    var requestStartTime = 0L
+    @JvmField
+    var loadTime = 0L
+    @JvmField
+    var cachedAdExtra = false
+    @JvmField
+    var isTimeout = false
+    @JvmField
+    var cachedAd: LaunchAdVo? = null
+    @JvmField
+    var hasCachedAd = false
 
     private suspend fun updateAdConfigCache(adVo: LaunchAdVo?) {
         // The image download runs before the callback, so the caller is notified only after it.
         FileUtil2.downloadFile(adVo?.adImgUrl)
-        ApmLog.logInfoArgs("PAGELAUNCH", "launchAdImageTime", "launchAdImageTime", "${System.currentTimeMillis() - startTime}")
+        ApmLog.logInfoArgs("PAGELAUNCH", "launchAdImageTime", "launchAdImageTime", "${System.currentTimeMillis() - requestStartTime}")
         // The fresh ad is delivered before it is cached, and without cache fallback; a null ad
         // reaches the caller as no ad.
         notifyCallbackSuspend(adVo, false, false)
@@ -88,20 +100,20 @@ object LaunchAdManager {
         }
     }
 
-    private fun notifyCallback(
+    fun deliverAd(
         adVo: LaunchAdVo?,
         isTimeout: Boolean,
         isUseCache: Boolean
     ) {
         // Records the outcome of the first notification only; later calls leave these fields
         // unchanged.
-        if (!initialized) {
-            initialized = true
-            cachedAdVo = adVo
-            timeout = isTimeout
-            useCache = isUseCache
+        if (!hasCachedAd) {
+            hasCachedAd = true
+            cachedAd = adVo
+            this.isTimeout = isTimeout
+            cachedAdExtra = isUseCache
         }
-        callback?.let {
+        adCallback?.let {
             val filterAdVo = when {
                 adVo != null -> {
                     adVo
@@ -166,7 +178,7 @@ object LaunchAdManager {
         }
         // The callback is cleared after its first use, so only the first of the fresh ad, failure
         // fallback or timeout reaches the caller; later calls only refresh nothing.
-        callback = null
+        adCallback = null
     }
 
     private suspend fun notifyCallbackSuspend(
@@ -175,13 +187,13 @@ object LaunchAdManager {
         useCache: Boolean = true
     ) {
         withContext(Dispatchers.Main) {
-            notifyCallback(adVo, timeout, useCache)
+            deliverAd(adVo, timeout, useCache)
         }
     }
 
     suspend fun pullConfig() {
         try {
-            val response = NetworkHolder.client.service.create(ILaunchService::class.java).launchAd.execute()
+            val response = NetworkHolder.client.createService(ILaunchService::class.java).getLaunchAd().execute()
             if (response.isSuccessful) {
                 val data = response.body()
                 if (data == null || data.respCode != 0) {

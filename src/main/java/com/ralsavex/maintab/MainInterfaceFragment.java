@@ -48,7 +48,6 @@ import com.ralsavex.myself.fragment.MyselfFragmentV5;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.publish.pangu.ZZPanguGoodInfoManager;
-import com.ralsavex.video.init.ShortVideoConfig;
 
 import app.event.ColorBitmapModel;
 import app.event.search.filter.BaseAuctionVo;
@@ -69,7 +68,7 @@ import app.util.ConfigInfoCache;
 import app.apirouter.ApiRouter;
 import app.home.reach.TabServiceFragmentFactory;
 import app.home.reach.MainTabClickLogTask;
-import app.home.patch.PatchHolder;
+import i.p0.patch.holder.PatchHolder;
 import app.maintab.bubble.request.TabClickReportRequest;
 import myself.feed.AppVersionChecker;
 import app.http.HttpRequestBuilder;
@@ -403,13 +402,13 @@ public class MainInterfaceFragment extends BaseFragment {
             return;
         }
         if (myselfFragment == null) {
-            AppVersionChecker checker = AppVersionChecker.INSTANCE;
-            // continentAbValue and its "init" trace are set only when the value is still null,
+            AppVersionChecker checker = AppVersionChecker.instance;
+            // version and its "init" trace are set only when the value is still null,
             // which means once per process.
             if (!PatchProxy.proxy(new Object[0], checker, AppVersionChecker.changeQuickRedirect, false, 76845, new Class[0], Void.TYPE).isSupported) {
                 boolean continentEnabled = AbTestManager.isConfigLoaded();
-                if (AppVersionChecker.continentAbValue == null) {
-                    AppVersionChecker.continentAbValue = "3";
+                if (AppVersionChecker.version == null) {
+                    AppVersionChecker.version = "3";
                     LegoUtils2.sendTraceWith1Param("continentAB", "init", "dataUpdate", continentEnabled ? "1" : "0");
                 }
             }
@@ -440,24 +439,9 @@ public class MainInterfaceFragment extends BaseFragment {
             }
             PublishLegoStats.trackNewPublishPage("PUBLISHTAB", "hasLogin", hasLogin ? "1" : "0", "tabType", gridIndex, "publishLoginAbValue", PublishLoginConfig.getPublishLoginType());
             MainTabResProvider provider = MainTabResProvider.INSTANCE;
-            PatchProxyResult result = PatchProxy.proxy(new Object[0], provider, MainTabResProvider.changeQuickRedirect, false, 51165, new Class[0], MainTabResProvider.PanguPublishVo.class);
-            MainTabResProvider.PanguPublishVo panguPublishVo;
-            if (result.isSupported) {
-                panguPublishVo = (MainTabResProvider.PanguPublishVo) result.result;
-            } else {
-                panguPublishVo = MainTabResProvider.cachedPanguPublishVo;
-                if (panguPublishVo == null) {
-                    provider.init();
-                    // 内存中没有时从本地缓存读取
-                    SharePreferenceUtil sharePreference = UtilExport.SHARE_PREFERENCE;
-                    // If the provider has nothing in memory, this reads the cached result from
-                    // shared preferences under "MainTabResProvider_result_cache". runBlocking
-                    // waits for the read on the calling thread.
-                    panguPublishVo = (MainTabResProvider.PanguPublishVo) ShortVideoConfig.runBlocking(null,
-                            new MainTabResProvider$getPanguPublishVo$$inlined$getObjectBlocking$1(sharePreference,
-                                    "MainTabResProvider_result_cache", null), 1, null);
-                }
-            }
+            // The publish guide url that MainTabResProvider cached in shared preferences
+            // ("MainTabResProvider_result_cache"); the read blocks the calling thread.
+            MainTabResProvider.PanguPublishVo panguPublishVo = provider.getPanguPublishVo();
             String url = panguPublishVo != null ? panguPublishVo.getHomeTabPublishUrl() : null;
 
             // The publish entry is picked by the url. A network url opens the publish web page

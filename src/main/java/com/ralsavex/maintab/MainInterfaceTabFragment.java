@@ -43,7 +43,7 @@ import com.dortefen.ralsavex.business.main.viewmodel.PopSequenceViewModel;
 import com.dortefen.ralsavex.dialog.BottomFloatController;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.utils.LoginInfo;
-import com.dortefen.ralsavex.utils.ZZFileStorage;
+import com.ralsavex.storagelibrary.file.ZZFileStorage;
 import com.dortefen.ralsavex.utils.download.DownloadTabHelper;
 import com.dortefen.ralsavex.view.MainTabItemView;
 import com.dortefen.ralsavex.vo.ConfigInfoVo;

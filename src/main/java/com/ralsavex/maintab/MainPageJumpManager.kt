@@ -13,15 +13,15 @@ import com.dortefen.ralsavex.vo.WebStartVo
 import com.ralsavex.home.reach.IReachReportService
 import com.ralsavex.module.coreutils.impl.UtilExport
 
-import app.base.common.util.ImSyncManager
 import app.util.LegoUtils2
-import app.base.common.util.UriJumpHelper
 import app.util.UriSubscriber
 import app.util.WebStartUtils
 import app.router.RouteHelper
 import network.callback.NetworkHolder
 
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -29,8 +29,13 @@ import kotlin.jvm.internal.FunctionAdapter
  * Runs deep-link and web-start navigation for the main activity.
  */
 public class MainPageJumpManager(
-    private val activity: MainActivity) {
-    private val reachReportService: IReachReportService? = NetworkHolder.client.getService(IReachReportService::class.java)
+    @JvmField val activity: MainActivity) {
+    private val reachReportService: IReachReportService? = NetworkHolder.client.createService(IReachReportService::class.java)
+    /**
+     * Set by MainActivity once the push of the launching intent has been handled.
+     */
+    @JvmField
+    var hasHandledPush = false
     private var newMediaChecked = false
     /**
      * Set only after a web start or incognito URL navigation has been started.
@@ -90,22 +95,11 @@ public class MainPageJumpManager(
                 val topActivity = UtilExport.APP.getTopActivity()
                 val activity = manager.activity
                 // Open the page only while the main activity is on top
-                if (topActivity === activity && !PatchProxy.proxy(
-                        arrayOf<Any?>(activity),
-                        null,
-                        UriJumpHelper.changeQuickRedirect,
-                        true,
-                        28060,
-                        arrayOf<Class<*>>(Context::class.java),
-                        Void.TYPE
-                    ).isSupported
-                ) {
-                    // Reached only when the UriJumpHelper proxy did not report the call as
-                    // supported.
-                    Observable.b(ImSyncManager.imSyncInfoIsInitialed)
-                        .t(r.j.a_2.c())
-                        .l(r.d.c.a_2.a())
-                        .p(UriSubscriber(activity))
+                if (topActivity === activity) {
+                    Observable.just(jumpUrl)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(UriSubscriber(activity))
                 }
             }
         }
@@ -210,5 +204,10 @@ public class MainPageJumpManager(
             @JvmField
             var changeQuickRedirect: ChangeQuickRedirect? = null
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

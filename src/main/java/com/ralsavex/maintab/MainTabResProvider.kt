@@ -6,13 +6,13 @@ import com.ralsavex.extensions.putObject
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.gsonutil.impl.UtilExport as GsonUtilExport
 import com.ralsavex.module.network.retrofitzz.ZZCall
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import n.a.c0
-import q.a0.f_2
+import retrofit2.http.GET
 
 object MainTabResProvider {
 
@@ -29,7 +29,7 @@ object MainTabResProvider {
       return
     }
     this.fetchJob = GlobalScope.launch {
-      panguPublishVo = NetworkHolder.client.create(ResService::class.java)
+      panguPublishVo = NetworkHolder.client.createService(ResService::class.java)
         .getPanguPublishGuideJumpUrl()
         .await()
       UtilExport.SHARE_PREFERENCE.putObject("MainTabResProvider_result_cache", panguPublishVo)
@@ -41,7 +41,7 @@ object MainTabResProvider {
    * returned; the calling thread blocks until the read finishes.
    */
   fun getPanguPublishVo(): PanguPublishVo? = runBlocking {
-    withContext(c0.d) {
+    withContext(Dispatchers.IO) {
       // A failed read is treated as no cached value
       val json: String? = try {
         UtilExport.SHARE_PREFERENCE.getString("MainTabResProvider_result_cache", null)
@@ -53,7 +53,7 @@ object MainTabResProvider {
   }
 
   interface ResService {
-    @f_2("/zz/v2/zzlogic/getpangupublishguidejumpurl")
+    @GET("/zz/v2/zzlogic/getpangupublishguidejumpurl")
     fun getPanguPublishGuideJumpUrl(): ZZCall<PanguPublishVo>
   }
 

@@ -9,7 +9,7 @@ import com.ralsavex.flutter.wrapper.url.FlutterUrlBuilder;
 import com.ralsavex.module.im.common.unread.UnreadCountManager;
 import com.ralsavex.zzrouter.RouteTarget;
 import com.ralsavex.zzrouter.annotation.Route;
-import com.ralsavex.zzrouter.core.RouteBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 /**
@@ -23,7 +23,7 @@ public class CommentMsgRoute implements RouteTarget {
         // When the switch is on, navigation runs here as a side effect and the method falls
         // through to return an empty Intent, not one aimed at a page.
         if (AbTestConfig.isFlutterCommentsMessageListEnabled()) {
-            RouteBuilder.create().setTradeLine("core")
+            RouterBuilder.create().setTradeLine("core")
                     .setPageType("flutter")
                     .setAction("jump")
                     .setParam("url", FlutterUrlBuilder.create().module("social")

@@ -127,7 +127,7 @@ import com.ralsavex.uilib.image.ImageLoader;
 import com.ralsavex.util.api.UtilExport;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -1109,7 +1109,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     public void onEventMainThread(BaseLoginTargetEvent event) {
         if (event.getResult() == 1) {
             if (event instanceof MsgCenterLoginEvent) {
-                RouterRequest.create().setTradeLine("core").setPageType
+                RouterBuilder.create().setTradeLine("core").setPageType
                         ("msgCenter").setAction("jump")
                         .navigate(this);
             } else if (event instanceof WantBuyLoginEvent) {
@@ -1391,7 +1391,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 break;
             case R.id.c8h:
                 // footFrom is "2" for search type 0 and "3" otherwise.
-                RouterRequest.create().setTradeLine("core").setPageType
+                RouterBuilder.create().setTradeLine("core").setPageType
                         ("myFootPrints").setAction
                         ("jump")
                         .putString("footFrom",
@@ -1435,7 +1435,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             PageEventTracker.trace(this, "PAGESEARCH", "messageClicked", new String[]{"v0", "2"});
         }
         if (LoginInfo.getInstance().haveLogged()) {
-            RouterRequest.create().setTradeLine("core").setPageType("msgCenter").setAction("jump").navigate(this);
+            RouterBuilder.create().setTradeLine("core").setPageType("msgCenter").setAction("jump").navigate(this);
         } else {
             // When not logged in, the target event waits in LoginTargetHolder.
             // onEventMainThread(BaseLoginTargetEvent) opens the message center when login returns
@@ -1683,7 +1683,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                             new String[]{"cateId", mCateId});
 
                     if (!TextUtils.isEmpty(entrance.getJumpUrl())) {
-                        RouterRequest.fromUrl(entrance.getJumpUrl())
+                        RouterBuilder.fromUrl(entrance.getJumpUrl())
                                 .navigate(NativeSearchResultActivityV2.this);
                     }
                 }
@@ -2129,13 +2129,13 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 // but this list is still filled. With redirectUrl, this page finishes and the
                 // method returns before any view state is touched.
                 if (!TextUtils.isEmpty(event.routeUrl)) {
-                    RouterRequest.fromUri
+                    RouterBuilder.fromUri
                             (Uri.parse
                                     (event.routeUrl))
                             .navigate(this);
                 } else if (!TextUtils.isEmpty(event.redirectUrl)) {
                     finish();
-                    RouterRequest.fromUrl(event.redirectUrl)
+                    RouterBuilder.fromUrl(event.redirectUrl)
                             .setEnterAnim(0)
                             .setExitAnim(0)
                             .navigate(this);

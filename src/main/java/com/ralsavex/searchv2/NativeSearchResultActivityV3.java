@@ -54,7 +54,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.util.common.StringUtils;
 import com.ralsavex.zzrouter.annotation.Route;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 搜索结果页V3
@@ -698,7 +698,7 @@ public class NativeSearchResultActivityV3 extends BaseSearchResultActivity
     }
 
     public void openFootPrints() {
-        Router.create().setTradeLine("core").setPageType("myFootPrints")
+        RouterBuilder.create().setTradeLine("core").setPageType("myFootPrints")
                 .setAction("jump").navigate(this);
     }
 

@@ -58,7 +58,7 @@ import com.ralsavex.shortvideo.home.trace.ShortVideoTraceUtil;
 import com.ralsavex.uilib.image.ImageLoaderUtil;
 import com.ralsavex.uilib.statusbar.StatusBarConfig;
 import com.ralsavex.util.api.UtilExport;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -431,10 +431,10 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
                 // Any non-empty string tag is opened as a router URL. A missing or empty tag, as
                 // set for the default button, opens the recording page.
                 if (tagOjb != null && tagOjb instanceof String && !TextUtils.isEmpty((String) tagOjb)) {
-                    Router.parse((String) tagOjb)
+                    RouterBuilder.parse((String) tagOjb)
                             .navigate(this);
                 } else {
-                    Router.build()
+                    RouterBuilder.build()
                             .setTradeLine("shortVideo")
                             .setPageType("tencentRecord")
                             .setAction("jump")

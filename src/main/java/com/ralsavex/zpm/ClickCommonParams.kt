@@ -93,7 +93,7 @@ class ClickCommonParams(sortName: String? = null, jumpUrl: String? = null, jumpP
         PAY("pay")
     }
 
-    class ClickCommonParamsBuilder {
+    open class ClickCommonParamsBuilder {
         /**
          * Fields are public so Java callers can assign them directly before build().
          */
@@ -129,6 +129,12 @@ class ClickCommonParams(sortName: String? = null, jumpUrl: String? = null, jumpP
             )
         }
     }
+
+    /** The same builder, for callers that name it Builder. */
+    class Builder : ClickCommonParamsBuilder()
+
+    /** The same builder, for callers that name it ClickParamsBuilder. */
+    class ClickParamsBuilder : ClickCommonParamsBuilder()
 
     init {
         //最多保留20个字符

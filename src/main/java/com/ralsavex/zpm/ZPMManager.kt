@@ -98,6 +98,15 @@ public object ZPMManager {
 
     val pageRefInfo: PageRefInfo = PageRefInfo()
 
+    /** The referrer of the shown page, for callers that name it exposureTracker. */
+    val exposureTracker: PageRefInfo get() = pageRefInfo
+
+    /** Set once PageTracker has brought a page to front; until then no referrer is filled there. */
+    object ExposureTracker {
+        @JvmField
+        var isInitialized: Boolean = false
+    }
+
     var debug = false
 
     val isDebugEnabled: Boolean get() = debug
@@ -1078,6 +1087,55 @@ public object ZPMManager {
         }
         view?.setTag(ExposureResourceIds.view_click_common_params, params)
     }
+
+    // Other names callers use for the binders above; each does exactly what the one it calls does.
+
+    public fun bindSectionId(view: View?, sectionId: String?) = bindSectionBox(view, sectionId)
+
+    public fun bindSection(view: View?, sectionId: String?) = bindSectionBox(view, sectionId)
+
+    public fun markSection(view: View?, sectionId: String?) = bindSectionBox(view, sectionId)
+
+    public fun monitor(view: View?, sectionId: String?) = bindSectionBox(view, sectionId)
+
+    public fun setSectionId(view: View?, sectionId: String?) = bindSectionBox(view, sectionId)
+
+    public fun bindSortBox2(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
+
+    public fun bindItemPosition(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
+
+    public fun setItemPosition(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
+
+    public fun markItem(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
+
+    public fun bindPosition(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
+
+    @Suppress("DEPRECATION")
+    public fun bindSortBoxLegacy(view: View?, sortId: Int?) = bindSortBox(view, sortId)
+
+    public fun bindElementInfo(view: View?, sortId: Int?, other: String?, params: ClickCommonParams?) =
+        bindSortBoxWithParams(view, sortId, other, params)
+
+    public fun bindClickInfo(view: View?, sortId: Int?, other: String?, params: ClickCommonParams?) =
+        bindSortBoxWithParams(view, sortId, other, params)
+
+    public fun bindClickParams(view: View?, sortId: Int?, other: String?, params: ClickCommonParams?) =
+        bindSortBoxWithParams(view, sortId, other, params)
+
+    public fun bindClickParams(view: View?, sectionId: String, sortId: Int?, sortName: String?, params: ClickCommonParams?) =
+        bindSectionSortParamsLegacy(view, sectionId, sortId, sortName, params)
+
+    public fun appendParams(view: View?, sectionId: String, sortId: Int?, sortName: String?, params: ClickCommonParams?) =
+        bindSectionSortParamsLegacy(view, sectionId, sortId, sortName, params)
+
+    public fun attachClick(view: View?, sectionId: String, sortId: Int?, sortName: String?, params: ClickCommonParams?) =
+        bindSectionSortParamsLegacy(view, sectionId, sortId, sortName, params)
+
+    public fun setClickParams(view: View?, params: ClickCommonParams?) = bindClickCommonParams(view, params)
+
+    public fun bindClickData(view: View?, params: ClickCommonParams?) = bindClickCommonParams(view, params)
+
+    public fun attachPage(father: Any?, params: PageCommonParams?) = putPageCommonParams(father, params)
 
     public fun handleViewClick(view: View?) {
 

@@ -1,6 +1,6 @@
 package app.common.track.zpm
 
-import app.tracking.zpm.tracker.ZpmTracker as PageZpmTracker
+import app.tracking.zpm.ZpmTracker as PageZpmTracker
 
 /**
  * Zpm popup events whose extra parameters come as one map. A "sectionId" in the map becomes the

@@ -11,6 +11,22 @@ import app.net.callback2.TypedRequestDefiner;
 
 public class TabRedPointRequest extends TypedRequestDefiner<TabRedPointVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * The message tab's post ids as a JSON array ("tabPostId"), for example ["abc"].
+     */
+    public TabRedPointRequest setTabPostId(String tabPostId) {
+        if (entity != null) entity.addParam("tabPostId", tabPostId);
+        return this;
+    }
+
+    /**
+     * The home tab AB group ("goodPriceInputAb").
+     */
+    public TabRedPointRequest setGoodPriceInputAb(String goodPriceInputAb) {
+        if (entity != null) entity.addParam("goodPriceInputAb", goodPriceInputAb);
+        return this;
+    }
+
     @Override
     public String url() {
         // Robust patch hook for method id 51233. A supported patch result replaces this URL.

@@ -1,4 +1,4 @@
-package app.tracking.zpm.tracker
+package app.tracking.zpm
 
 import android.app.Activity
 import android.text.TextUtils
@@ -21,7 +21,7 @@ object ZpmTracker {
     @JvmOverloads
     fun trackPopupShow(
         pageId: Any?, popupName: String?,
-        popupType: String?, customTraceParams: Map<String, String>? = null,
+        popupType: String?, customTraceParams: Map<String, String?>? = null,
         sectionId: String? = null,
         abTestParams: ABTestGroup? = null
     ) {
@@ -38,7 +38,7 @@ object ZpmTracker {
         // pageId may be an annotated host or a plain object. Both the page helper and the page
         // name are looked up from the resolved value, not from pageId.
         val addedPageId = ZpmViewUtils.resolveAnnotatedHost(pageId)
-        val pageTrack = ZpmViewUtils.findPageHelper(addedPageId)
+        val pageTrack = ZpmViewUtils.resolveExposureHelper(addedPageId)
         if(pageTrack != null && !pageTrack.pageQuery.isNullOrEmpty()) {
             finalMap["pagequery"] = pageTrack.pageQuery
         }
@@ -64,7 +64,7 @@ object ZpmTracker {
     @JvmOverloads
     fun trackPopupShowDirect(
         pageId: String?, popupName: String?,
-        popupType: String?, customTraceParams: Map<String, String>? = null,
+        popupType: String?, customTraceParams: Map<String, String?>? = null,
         sectionId: String? = null) {
         val finalMap = mutableMapOf(
             "popupname" to popupName,
@@ -89,7 +89,7 @@ object ZpmTracker {
     @JvmOverloads
     fun trackPopupClick(
         pageId: Any?, popupName: String?, popupType: String?, sortId: Int? = 0,
-        sortName: String? = null, customTraceParams: Map<String, String>? = null,
+        sortName: String? = null, customTraceParams: Map<String, String?>? = null,
         sectionId: String? = null,
         abTestParams: ABTestGroup? = null
     ) {
@@ -105,7 +105,7 @@ object ZpmTracker {
             finalMap.putAll(customTraceParams)
         }
         val addedPageId = ZpmViewUtils.resolveAnnotatedHost(pageId)
-        val pageTrack = ZpmViewUtils.findPageHelper(addedPageId)
+        val pageTrack = ZpmViewUtils.resolveExposureHelper(addedPageId)
         if(pageTrack != null && !pageTrack.pageQuery.isNullOrEmpty()) {
             finalMap["pagequery"] = pageTrack.pageQuery
         }
@@ -126,7 +126,7 @@ object ZpmTracker {
     @JvmOverloads
     fun trackPopupClickDirect(
         pageId: String?, popupName: String?, popupType: String?, sortId: Int? = 0,
-        sortName: String? = null, customTraceParams: Map<String, String>? = null,
+        sortName: String? = null, customTraceParams: Map<String, String?>? = null,
         sectionId: String? = null) {
         val finalMap = mutableMapOf(
             "popupname" to popupName,
@@ -151,7 +151,7 @@ object ZpmTracker {
     @JvmOverloads
     fun trackCloseClick(
         pageId: String?, sectionId: String?, sortId: Int? = 0,
-        customTraceParams: Map<String, String>? = null
+        customTraceParams: Map<String, String?>? = null
     ) {
         // Unlike the popup methods, customTraceParams are merged last here, so a caller key named
         // sectionId or sortId replaces these values.
@@ -167,7 +167,7 @@ object ZpmTracker {
 
     @JvmOverloads
     fun trackCloseFromPage(
-        pageId: Any?, sectionId: String?, sortId: Int?, customTraceParams: Map<String, String>? = null
+        pageId: Any?, sectionId: String?, sortId: Int?, customTraceParams: Map<String, String?>? = null
     )  {
         // The page name is resolved before the map is built, so a page without a name returns at
         // once.
@@ -189,7 +189,7 @@ object ZpmTracker {
     fun trackAreaExposure(
         pageId: String?, sectionId: String?, subSectionId: String?,
         subSectionName: String?, sectionName: String? = null,
-        customTraceParams: Map<String, String>? = null
+        customTraceParams: Map<String, String?>? = null
     ) {
         // sectionId is always present as a key, even when null. The sub-section keys are added
         // only when non-empty.
@@ -213,7 +213,7 @@ object ZpmTracker {
         pageId: String?, sectionId: String?,
         sortId: Int = 0, sortName: String? = null,
         eventExecution: ResultExecution?,
-        customTraceParams: Map<String, String>? = null
+        customTraceParams: Map<String, String?>? = null
     ) {
         val finalMap = mutableMapOf("sectionId" to sectionId)
         finalMap["sortId"] = sortId.toString()
@@ -232,7 +232,7 @@ object ZpmTracker {
     fun trackLegacyClick(
         pageId: String?, sectionId: String?,
         sortId: Int, sortName: String?,
-        customTraceParams: Map<String, String>? = null
+        customTraceParams: Map<String, String?>? = null
     ) {
         val finalMap = mutableMapOf("sectionId" to sectionId)
         finalMap["sortId"] = sortId.toString()
@@ -247,7 +247,7 @@ object ZpmTracker {
     @Deprecated("旧规范zpm不推荐使用。请使用新规范的trackSingleClick")
     fun trackLegacySortedClick(
         pageId: String?, sectionId: String?, sortId: Int,
-        customTraceParams: Map<String, String>? = null
+        customTraceParams: Map<String, String?>? = null
     ) {
         val finalMap = mutableMapOf("sectionId" to sectionId)
         finalMap["sortId"] = sortId.toString()
@@ -263,7 +263,7 @@ object ZpmTracker {
     @Deprecated("旧规范zpm不推荐使用。请使用新规范的trackSingleExposure")
     fun trackLegacyExposure(
         pageId: String?, sectionId: String?,
-        customTraceParams: Map<String, String>? = null
+        customTraceParams: Map<String, String?>? = null
     ) {
         val finalMap = mutableMapOf("sectionId" to sectionId)
         if (customTraceParams != null) {
@@ -283,11 +283,11 @@ object ZpmTracker {
         // exposure bean's postid, isdot and extraCustomParams. On a key clash, the bean value wins
         // over the page value.
         val finalMap: MutableMap<String, String?> = mutableMapOf(
-            "sectionId" to mItemExposureBean?.sectionId
+            "sectionId" to mItemExposureBean?.getSectionId()
         )
 
         val addedPageId = ZpmViewUtils.resolveAnnotatedHost(pageId)
-        val pageTrack = ZpmViewUtils.findPageHelper(addedPageId)
+        val pageTrack = ZpmViewUtils.resolveExposureHelper(addedPageId)
         if(pageTrack != null) {
             if(!pageTrack.pageQuery.isNullOrEmpty())
                 finalMap["pagequery"] = pageTrack.pageQuery
@@ -307,15 +307,15 @@ object ZpmTracker {
         }
 
         // pagehelper -> itemExposureBean
-        if(!mItemExposureBean?.postid.isNullOrEmpty())
-            finalMap["postid"] = mItemExposureBean?.postid
+        if(!mItemExposureBean?.getPostid().isNullOrEmpty())
+            finalMap["postid"] = mItemExposureBean?.getPostid()
 
-        if(!mItemExposureBean?.isdot.isNullOrEmpty())
-            finalMap["isdot"] = mItemExposureBean?.isdot
+        if(!mItemExposureBean?.getIsdot().isNullOrEmpty())
+            finalMap["isdot"] = mItemExposureBean?.getIsdot()
 
-        if(!mItemExposureBean?.extraCustomParams.isNullOrEmpty()) {
+        if(!mItemExposureBean?.getExtraCustomParams().isNullOrEmpty()) {
             // The non-empty check above guarantees extraCustomParams is present here.
-            finalMap.putAll(mItemExposureBean?.extraCustomParams!!)
+            finalMap.putAll(mItemExposureBean?.getExtraCustomParams()!!)
         }
         // The event is logged under the page annotation's id, not under a resolved page name.
         // Without an annotation nothing is sent.
@@ -330,7 +330,7 @@ object ZpmTracker {
      */
     fun trackGoodsExposure(
         pageId: String?, sectionId: String?,
-        customTraceParams: Map<String, String>? = null
+        customTraceParams: Map<String, String?>? = null
     ) {
         val finalMap = mutableMapOf("sectionId" to sectionId)
         if (customTraceParams != null) {
@@ -345,14 +345,14 @@ object ZpmTracker {
         eventExecution: ResultExecution, eventResultType: ResultType,
         sectionId: String? = null,
         sortId: Int? = null, sortName: String? = null,
-        customTraceParams: Map<String, String>? = null
+        customTraceParams: Map<String, String?>? = null
     ) {
         // The insertion order is execution, resulttype, the optional sort fields, then the custom
         // params. Because the custom params come last, they can replace any of the earlier keys.
         val finalMap: MutableMap<String, String?> = LinkedHashMap()
 
-        finalMap["execution"] = eventExecution.value
-        finalMap["resulttype"] = eventResultType.value
+        finalMap["execution"] = eventExecution.getValue()
+        finalMap["resulttype"] = eventResultType.getValue()
 
         if(!sectionId.isNullOrEmpty()) {
             finalMap["sectionId"] = sectionId
@@ -383,7 +383,7 @@ object ZpmTracker {
         )
 
         val addedPageId = ZpmViewUtils.resolveAnnotatedHost(pageId)
-        val pageTrack = ZpmViewUtils.findPageHelper(addedPageId)
+        val pageTrack = ZpmViewUtils.resolveExposureHelper(addedPageId)
         if(pageTrack != null) {
             if(!pageTrack.pageQuery.isNullOrEmpty())
                 finalMap["pagequery"] = pageTrack.pageQuery
@@ -402,7 +402,7 @@ object ZpmTracker {
      */
     fun trackLongPress(
         pageId: String?, sectionId: String?,
-        sortId: Int, customTraceParams: Map<String, String>? = null
+        sortId: Int, customTraceParams: Map<String, String?>? = null
     ) {
         val finalMap = mutableMapOf("sectionId" to sectionId)
         finalMap["sortId"] = sortId.toString()
@@ -479,7 +479,7 @@ object ZpmTracker {
         // record and its intent extras. Any other value, including null, takes the branch that
         // reads ZPMManager.exposureTracker.
         if (zpmPageInfo.isBack == "0") {
-            val pageDesc = ZPMManager.getPageRecord(activity)?.currentPage
+            val pageDesc = ZPMManager.getPageRecord(activity)?.firstPage()
             if (pageDesc != null) {
                 finalMap["refpagetype"] = pageDesc.pageId
                 // The refpagequery and refsubpageID keys are added whenever extras exist, even if
@@ -506,4 +506,55 @@ object ZpmTracker {
 
         LegoTracker.log("CommodityDetail", infoId, finalMap)
     }
+
+    // Other names callers use for the trackers above; each sends what the one it calls sends.
+
+    /** This object, for callers that reach it as ZpmTracker.instance. */
+    @JvmField
+    val instance: ZpmTracker = this
+
+    /** Read by callers that offer their tracking calls to PatchProxy first. */
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
+    fun trackPopupShowBasic(pageId: Any?, popupName: String?, popupType: String?) =
+        trackPopupShow(pageId, popupName, popupType)
+
+    fun trackPopupShowWithMap(pageId: Any?, popupName: String?, popupType: String?, customTraceParams: Map<String, String?>?) =
+        trackPopupShow(pageId, popupName, popupType, customTraceParams)
+
+    fun trackPopupShowDirectBasic(pageId: String?, popupName: String?, popupType: String?) =
+        trackPopupShowDirect(pageId, popupName, popupType)
+
+    fun trackPopupClickBasic(pageId: Any?, popupName: String?, popupType: String?, sortId: Int?, sortName: String?) =
+        trackPopupClick(pageId, popupName, popupType, sortId, sortName)
+
+    fun trackPopupClickDirectBasic(pageId: String?, popupName: String?, popupType: String?, sortId: Int?, sortName: String?) =
+        trackPopupClickDirect(pageId, popupName, popupType, sortId, sortName)
+
+    fun exposeArea(pageId: Any?, mItemExposureBean: AreaExposureCommonParams?) = trackExposure(pageId, mItemExposureBean)
+
+    fun reportAreaExposure(pageId: Any?, mItemExposureBean: AreaExposureCommonParams?) = trackExposure(pageId, mItemExposureBean)
+
+    /** trackLegacySortedClick: a click with a sort id and no sort name. */
+    @Suppress("DEPRECATION")
+    fun trackClick(pageId: String?, sectionId: String?, sortId: Int, customTraceParams: Map<String, String?>? = null) =
+        trackLegacySortedClick(pageId, sectionId, sortId, customTraceParams)
+
+    /** trackLegacyClick: a click with a sort id and sort name. */
+    @Suppress("DEPRECATION")
+    fun trackClick(pageId: String?, sectionId: String?, sortId: Int, sortName: String?, customTraceParams: Map<String, String?>?) =
+        trackLegacyClick(pageId, sectionId, sortId, sortName, customTraceParams)
+
+    /** trackSingleClick: a click with an execution. */
+    fun trackClick(
+        pageId: String?, sectionId: String?, sortId: Int, sortName: String?,
+        eventExecution: ResultExecution?, customTraceParams: Map<String, String?>?
+    ) = trackSingleClick(pageId, sectionId, sortId, sortName, eventExecution, customTraceParams)
+
+    /** trackPopupClickDirect: a click in a popup named by its page id. */
+    fun trackClick(
+        pageId: String?, popupName: String?, popupType: String?, sortId: Int?, sortName: String?,
+        customTraceParams: Map<String, String?>?, sectionId: String? = null
+    ) = trackPopupClickDirect(pageId, popupName, popupType, sortId, sortName, customTraceParams, sectionId)
 }

@@ -1,7 +1,7 @@
 package com.belnotec.bean.message;
 
 import com.belnotec.bean.BaseCallbackEntity;
-import com.belnotec.protocol.Msg.COfflineMsgData;
+import com.belnotec.protocol.Msg$COfflineMsgData;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ public class GetAllOfflineMessagesResponed extends BaseCallbackEntity {
 	/**
 	 * Null until setList is called, so getList can return null.
 	 */
-	private List<COfflineMsgData> list;
+	private List<Msg$COfflineMsgData> list;
 
-	public void setList(List<COfflineMsgData> list) {
+	public void setList(List<Msg$COfflineMsgData> list) {
 		this.list = list;
 	}
 
-	public List<COfflineMsgData> getList() {
+	public List<Msg$COfflineMsgData> getList() {
 		return list;
 	}
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class MsgGetOnlineNewResponse extends BaseCallbackEntity {
 
-    public List<ChatData> chatDatas;
+    public List<OnlineMsgDataNew> chatDatas;
 
     /**
      * chatDatas stays null until assigned.
@@ -15,7 +15,7 @@ public class MsgGetOnlineNewResponse extends BaseCallbackEntity {
         super();
     }
 
-    public MsgGetOnlineNewResponse(List<ChatData> chatDatas) {
+    public MsgGetOnlineNewResponse(List<OnlineMsgDataNew> chatDatas) {
         super();
         this.chatDatas = chatDatas;
     }

@@ -25,6 +25,8 @@ public class LegoConfig implements Parcelable {
     public String channel;
     public boolean dataPoolLogEnable;
     public boolean debugEnabled;
+    /** Whether the host app runs as a debug build; Lego.init does not read it. */
+    public boolean debugMode;
     public String deviceId;
     public String deviceQId;
     public boolean enabled;

@@ -128,7 +128,7 @@ import app.module.alert.PageAlertManager;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.module.api.router.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import notification.permission.GrantNotificationPermissionManager;
 import app.share.poster.ShareCallback;
 import app.chat.goods.ChatMetricModel;

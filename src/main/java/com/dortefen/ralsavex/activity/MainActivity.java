@@ -89,8 +89,6 @@ import com.ralsavex.login.util.OneKeyLoginManager;
 import com.ralsavex.maintab.MainInterfaceFragment;
 import com.ralsavex.maintab.MainInterfaceTabFragment;
 import com.ralsavex.maintab.MainPageJumpManager;
-import com.ralsavex.maintab.MainPageJumpManager$doPushAndWebStart$1;
-import com.ralsavex.maintab.MainPageJumpManager$sam$androidx_lifecycle_Observer$0;
 import com.ralsavex.maintab.bean.GuideCateVo;
 import com.ralsavex.maintab.bean.NewComerGuideVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
@@ -151,7 +149,7 @@ import alrator.AlraTor;
 import app.router.RouteHelper;
 import app.module.abtest.OfficialVerifyUnifyAb;
 import app.settings.HawkEyeSwitchLoader;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -1804,9 +1802,9 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                     } else {
                         LiveData webStartData = WebStartUtils.getWebStartVoByIntent(intent);
                         MainActivity jumpActivity = mainPageJumpManager.activity;
-                        MainPageJumpManager$doPushAndWebStart$1 webStartCallback = new MainPageJumpManager$doPushAndWebStart$1(mainPageJumpManager,
+                        MainPageJumpManager.DoPushAndWebStart1 webStartCallback = new MainPageJumpManager.DoPushAndWebStart1(mainPageJumpManager,
                                 incognitoJumpUrl);
-                        webStartData.observe(jumpActivity, new MainPageJumpManager$sam$androidx_lifecycle_Observer$0(webStartCallback));
+                        webStartData.observe(jumpActivity, new MainPageJumpManager.LifecycleObserverAdapter(webStartCallback));
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.wormhole.Wormhole;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Gates publishing behind login and an auth check. It registers on EventBus2 when constructed, so
@@ -96,7 +96,7 @@ public class PublishActiveController implements EventCallback {
                                 // babyRequestCode 100 matches the check in
                                 // onEventMainThread(ActivityResultEvent), which opens the publish
                                 // page once that page returns RESULT_OK.
-                                RouterRequest.obtain().setTradeLine("baby").setPageType("babyEdit").setAction("jump")
+                                RouterBuilder.obtain().setTradeLine("baby").setPageType("babyEdit").setAction("jump")
                                         .withInt("babyTitleAndDescriptionType", 2)
                                         .withString("babySource", mFrom)
                                         .withInt("babyRequestCode", 100)

@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.vo.chat.adapter.ChatDialMsgVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatVideoMsgVo;
 import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
-import com.ralsavex.zzrouter.core.RouteUrlParser;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.IRouteJumper;
@@ -396,7 +396,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                                 EventProxy.postEventToModule(event);
                                 v0 = "立即举报";
                             } else if (!StringUtils.isEmpty(vo.getUrl())) {
-                                RouteUrlParser.parse(vo.getUrl()).navigate(getActivity());
+                                RouterBuilder.parse(vo.getUrl()).navigate(getActivity());
                             }
                             String v1 = vo.getTip();
                             LegoUtils.trace("PAGECHAT", "chatRiskTipClick",

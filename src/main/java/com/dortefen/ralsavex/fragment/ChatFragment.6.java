@@ -54,7 +54,7 @@ import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.chat.PrivatePhoneVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.RouteTarget;
@@ -269,7 +269,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                                         LegoUtils.trace("pageChatDialPopup", "dialBtnClick");
                                         break;
                                     case 4:
-                                        Router.create().setTradeLine("core").setPageType("changePhone").setAction("jump").putInt("change_phone_success_strategy", 4).navigate(getActivity());
+                                        RouterBuilder.create().setTradeLine("core").setPageType("changePhone").setAction("jump").putInt("change_phone_success_strategy", 4).navigate(getActivity());
                                         LegoUtils.trace("pageChatDialPopup", "rebindBtnClick");
                                         break;
                                     case 2:

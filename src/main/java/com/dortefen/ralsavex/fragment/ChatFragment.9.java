@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.vo.publish.VideoVo;
 import com.ralsavex.zzrouter.IRouteJump;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouteUtils;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class ChatFragment extends BaseFragment implements
             Wormhole.hook("ef78a14ef7d627807d0b8f89637a3f5c", context, PostCard);
         }
         // Routing to this page opens ChatActivity with the route bus as the intent source.
-        RouteUtils.navigate(context, RouteUtils.createIntent(context, ChatActivity.class, PostCard), PostCard);
+        RouterBuilder.navigate(context, RouterBuilder.createIntent(context, ChatActivity.class, PostCard), PostCard);
     }
 
     @Override

@@ -67,7 +67,7 @@ import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
 import com.ralsavex.zzrouter.OnNewArgumentsListener;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouteParamInjector;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -239,7 +239,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
             unregisterIMSDK();
             // Route params must be re-read into the fields before init(), which reads mChatUser,
             // mInfoId and the rest from them.
-            RouteParamInjector.inject(this);// 重新注入需要读取的参数
+            RouterBuilder.inject(this);// 重新注入需要读取的参数
 
             // 重新进行初始化
             init(args);

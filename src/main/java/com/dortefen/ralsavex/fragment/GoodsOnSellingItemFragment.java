@@ -83,7 +83,7 @@ import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.core.AppUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 import com.ralsavex.zzrouter.vo.RouteInvoker;
@@ -199,7 +199,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 							}
 							NBSActionInstrumentation.onClickEventEnter(v, this);
 							AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-							Router.create().setTradeLine("core")
+							RouterBuilder.create().setTradeLine("core")
 									.setPageType("publish").setAction("jump")
 									.putString("publishFromSource", "publish3")
 									.putString("fromChannel", "myPublishList")
@@ -520,7 +520,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 									// Request code 123 must match the check in onActivityResult.
 									// That check is how the web page's oneKeyAuction result comes
 									// back to this list.
-									Router.fromUrl(item.getServiceWindow().getJumpUrl()).setRouteInvoker(new GoodsOnSellingItemFragment.ConfirmDialogRoute("core", "serviceDialog")).setRequestCode(123).navigateFrom(GoodsOnSellingItemFragment.this);
+									RouterBuilder.fromUrl(item.getServiceWindow().getJumpUrl()).setRouteInvoker(new GoodsOnSellingItemFragment.ConfirmDialogRoute("core", "serviceDialog")).setRequestCode(123).navigateFrom(GoodsOnSellingItemFragment.this);
 								}
 							}
 							break;
@@ -595,7 +595,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		// an empty URL also does nothing.
 		if ("jump".equals(operationButtonInfo.getOperate())) {
 			if (!TextUtils.isEmpty(operationButtonInfo.getJumpUrl())) {
-				Router.fromUrl(operationButtonInfo.getJumpUrl()).navigateFrom(GoodsOnSellingItemFragment.this);
+				RouterBuilder.fromUrl(operationButtonInfo.getJumpUrl()).navigateFrom(GoodsOnSellingItemFragment.this);
 			}
 		} else if ("update".equals(operationButtonInfo.getOperate())) {
 			RequestBuilder.create().createRequest(OperateRequest.class)
@@ -678,7 +678,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 			return;
 		}
 		if (StringUtils.isNotEmpty(item.getInfoFastSellJump())) {
-			Router.fromUri(Uri.parse(item.getInfoFastSellJump())).navigate(getActivity());
+			RouterBuilder.fromUri(Uri.parse(item.getInfoFastSellJump())).navigate(getActivity());
 			ActionLogUtils.trace("PAGEINFOONSELLINGLIST", "fastSellClick");
 		}
 	}
@@ -776,7 +776,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		}
 		// This expects the item's insurance info to be non-null, because its button URL is read
 		// without a check.
-		Router.fromUrl(item.getInsuranceSellInfoMap().getButtonUrl())
+		RouterBuilder.fromUrl(item.getInsuranceSellInfoMap().getButtonUrl())
 				.navigate(getActivity());
 
 		ActionLogUtils.traceWithTwoParams("PAGEINFOONSELLINGLIST", "MYRELEASELISTREDUCEPRICECLICK",
@@ -908,7 +908,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 6361, new Class[]{GoodsOnSellingListItemVo.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		Router.create().setTradeLine("core").setPageType("quickReplySetting")
+		RouterBuilder.create().setTradeLine("core").setPageType("quickReplySetting")
 				.setAction("jump").putLong("infoId", item.getGoodsId())
 				.putString("from", "2")
 				.navigate(getActivity());
@@ -1687,17 +1687,17 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		// the video publish page and all other goods open the regular publish page, both in edit
 		// mode.
 		if (!AppUtils.getStringUtil().isBlank(item.getEditUrl(), false)) {
-			Router.fromUrl(item.getEditUrl()).navigate(getActivity());
+			RouterBuilder.fromUrl(item.getEditUrl()).navigate(getActivity());
 		} else {
 			if(item.isPackSaleType()){
-				Router.create().setTradeLine("core").setPageType("videoGoodsPublish")
+				RouterBuilder.create().setTradeLine("core").setPageType("videoGoodsPublish")
 						.setAction("jump").putString("publishFromSource", "edit")
 						.putLong("infoId", item.getGoodsId())
 						.putString("groupId", item.getGroupId())
 						.putString("metric", item.getMetric())
 						.navigate(getActivity());
 			}else{
-				Router.create().setTradeLine("core").setPageType("publish")
+				RouterBuilder.create().setTradeLine("core").setPageType("publish")
 						.setAction("jump").putString("publishFromSource", "edit")
 						.putLong("infoId", item.getGoodsId())
 						.putString("groupId", item.getGroupId())
@@ -1769,14 +1769,14 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 			//点击C店提供绿色通道
 			if (item.isCVipServiceGoods()) {
 				Uri uri = Uri.parse(item.getZzplus().getCustomerServiceUrl());
-				Router.fromUri(uri).navigate(getActivity());
+				RouterBuilder.fromUri(uri).navigate(getActivity());
 				ActionLogUtils.traceWithParam("PAGEINFOONSELLINGLIST", "customerServiceGreenChannelBtnClick", "infoId", item.getGoodsId() + "");
 				return;
 			}
 
 			boolean boo = item.isYoupinGoodsDepositType() || item.isAdvanceInspectionHasReceiptType();
 			if (boo && !StringUtils.isNullOrEmpty(item.getSendInfoBackUrl())) {
-				Router.fromUri(Uri.parse(item.getSendInfoBackUrl())).navigate(getActivity());
+				RouterBuilder.fromUri(Uri.parse(item.getSendInfoBackUrl())).navigate(getActivity());
 				return;
 			}
 		}
@@ -2127,13 +2127,13 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 							}
 							switch (item.getPosition()) {
 								case 1001:
-									Router.fromUrl(leftButtonUrl).navigate(context);
+									RouterBuilder.fromUrl(leftButtonUrl).navigate(context);
 									if ("1".equals(leftButtonClickClose)) {
 										item.closeDialog();
 									}
 									break;
 								case 1002:
-									Router.fromUrl(rightButtonUrl).navigate(context);
+									RouterBuilder.fromUrl(rightButtonUrl).navigate(context);
 									if ("1".equals(rightButtonClickClose)) {
 										item.closeDialog();
 									}

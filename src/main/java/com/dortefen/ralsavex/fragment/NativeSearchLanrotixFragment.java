@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.view.ZZLoadingView;
 import com.dortefen.ralsavex.vo.home.LanrotixGroup;
 import com.ralsavex.base.page.listener.ItemClickListener;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.Collection;
 
@@ -320,10 +320,10 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
             // With no jump URL the group home page is opened by group id; either way "from" is
             // "14" and the keyword is passed on.
             if(TextUtils.isEmpty(jumpUrl)){
-                Router.build().setTradeLine("group").setPageType("home").setAction("jump").setRequestCode(1).putParam("groupId", lanrotix.getGroupId()).putParam("from", "14").putParam("keyword", keyword)
+                RouterBuilder.build().setTradeLine("group").setPageType("home").setAction("jump").setRequestCode(1).putParam("groupId", lanrotix.getGroupId()).putParam("from", "14").putParam("keyword", keyword)
                         .navigate(getActivity());
             }else{
-                Router.fromUri(Uri.parse(jumpUrl)).putParam("from", "14").putParam("keyword", keyword).navigate(getActivity());
+                RouterBuilder.fromUri(Uri.parse(jumpUrl)).putParam("from", "14").putParam("keyword", keyword).navigate(getActivity());
             }
 
             // Traced after navigation starts, with the metric of the clicked item.

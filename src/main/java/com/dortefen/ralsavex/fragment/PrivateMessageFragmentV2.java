@@ -72,7 +72,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.chat.ChatSpamBellVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatOrderMsgVo;
 import com.dortefen.ralsavex.vo.message.ChatDraftVo;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -323,7 +323,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
                             // falls back to 0 when infoId is not a number.
                             goodsBaseVo.setGoodsId(ParseUtils.parseLong(itemVo.getInfoId(), 0L));
                         }
-                        Router.create().setTradeLine("core").setPageType("chat").setAction("jump")
+                        RouterBuilder.create().setTradeLine("core").setPageType("chat").setAction("jump")
                                 .withObject("CHAT_USER_INSTANCE", new UserBaseVo(itemVo))
                                 .withObject("CHAT_GOODS_INSTANCE", goodsBaseVo)
                                 .withString("CHAT_LANROTIX_ID", itemVo.getLanrotixId())
@@ -332,7 +332,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
                         LegoUtils.trace("PAGEPRIVATEMESSAGELIST", "PRIVATEMESSAGELISTITEMCLICKPV");
                     } else {
                         // 系统消息组的单个Item
-                        Router.create().setTradeLine("core").setPageType("sysMsgList").setAction("jump")
+                        RouterBuilder.create().setTradeLine("core").setPageType("sysMsgList").setAction("jump")
                                 .withString("groupId", tempSystemMsgExtendVo.getGroupId())
                                 .withString("title", itemVo.getUserName())
                                 .navigate(getActivity());

@@ -63,7 +63,7 @@ import com.ralsavex.uilib.dialog.core.DialogManager;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.util.resource.ResourceHelper;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.ZZRouter;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -212,7 +212,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		// Route arguments are injected only on fresh creation. On restore, the saved fields below
 		// are read instead.
 		if (savedInstanceState == null) {
-			ZZRouter.injectParams(this, getArguments());
+			RouterBuilder.injectParams(this, getArguments());
 		} else {
 			// 恢复paramInfos等内容
 			workingParamInfos = savedInstanceState.getParcelableArrayList("saved_param_info");
@@ -864,7 +864,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 				// Without a publish chain the tap does not navigate, but it is still traced below.
 				if (publishChain != null) {
 					savePgParams();
-					ZZRouter.build()
+					RouterBuilder.build()
 							.setTradeLine("core")
 							.setPageType("publishSellWay")
 							.setAction("jump")

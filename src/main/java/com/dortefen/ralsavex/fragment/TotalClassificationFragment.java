@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.utils.XLog;
 import com.dortefen.ralsavex.utils.cache.CateDaoUtil;
 import com.dortefen.ralsavex.vo.TotalClassificationVo;
 import com.dortefen.ralsavex.vo.WantBuyTypeVo;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteAuth;
 import com.ralsavex.zzrouter.annotation.RouteParam;
@@ -132,7 +132,7 @@ public class TotalClassificationFragment extends CommonBaseFragment implements V
                         return;
                     }
                         // Opens this same page again in sub-type mode for the chosen category.
-                        Router
+                        RouterBuilder
                                 .build()
                                 .setTradeLine("core")
                                 .setPageType("totalClassification")
@@ -162,7 +162,7 @@ public class TotalClassificationFragment extends CommonBaseFragment implements V
         }
         XLog.i("跳转到分类页面:" + cateId + "_" + cateName);
 
-        Router
+        RouterBuilder
                 .build()
                 .setTradeLine("core")
                 .setPageType("searchResult")

@@ -55,7 +55,7 @@ import com.dortefen.ralsavex.vo.WantBuyTypeVo;
 import com.dortefen.ralsavex.vo.search.SearchDefaultWordItemVo;
 import com.dortefen.ralsavex.vo.search.SearchHintVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
             Wormhole.hook("b434ade2594dbe2c7fba469771e03080");
         }
         if (getActivity() != null) {
-            Router.build()
+            RouterBuilder.build()
                     .setModule("core")
                     .setPage("search")
                     .setAction("jump")
@@ -170,7 +170,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
         if (Wormhole.check(-1618390175)) {
             Wormhole.hook("fd234f8b64984ab9640247af96fcd43f");
         }
-        RouteBus routeBus = Router.build()
+        RouteBus routeBus = RouterBuilder.build()
                 .setModule("core")
                 .setPage("searchResult")
                 .setAction("jump")
@@ -683,7 +683,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
             LegoUtils.trace("PAGECATE", "CATECLICKBIGCATE", "cateId", String.valueOf(vo.getCateId()));//打点
 
             if (!StringUtils.isNullOrEmpty(vo.getMurl())) {
-                Router.build()
+                RouterBuilder.build()
                         .setModule("core")
                         .setPage("web")
                         .setAction("jump")
@@ -713,7 +713,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
                 if (mTotalTypes != null && !mTotalTypes.isEmpty()) {
                     mSeeAllCate.setVisibility(View.VISIBLE);
                     if (getActivity() != null) {
-                        Router.build().setModule("core").setPage("totalClassification").setAction("jump").navigate(getActivity());
+                        RouterBuilder.build().setModule("core").setPage("totalClassification").setAction("jump").navigate(getActivity());
                     }
                 } else {
                     mSeeAllCate.setVisibility(View.INVISIBLE);
@@ -732,7 +732,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
             case R.id.ralsavex://调试模式下加载H5测试页
                 Logger.d("asdf","点击Logo");
                 if (Config.DEBUG) {
-                    Router.build()
+                    RouterBuilder.build()
                             .setModule("core")
                             .setPage("web")
                             .setAction("jump")

@@ -18,7 +18,7 @@ import com.ralsavex.netcontroller.zzlogic.ZzLogicRequest;
 import com.ralsavex.netcontroller.zzlogic.ZzLogicResult;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.wormhole.Wormhole;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import okio.Buffer;
 
@@ -100,7 +100,7 @@ public class NetworkInit {
                                     // Local logout, a jump to the main page's tab 0, then the
                                     // login page over the top activity.
                                     LoginManager.getInstance().logout(false);
-                                    RouterRequest.create().setTradeLine("core").setPageType("mainPage")
+                                    RouterBuilder.create().setTradeLine("core").setPageType("mainPage")
                                             .setAction("jump").putInt("tabId", 0).navigate();
                                     LoginActivity.launch(ServiceRegistry.getAppInfo().getTopActivity(), 30);
                                     break;

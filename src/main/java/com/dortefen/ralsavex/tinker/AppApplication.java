@@ -9,7 +9,7 @@ import android.util.Log;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.tencent.tinker.loader.app.TinkerApplication;
-import com.ralsavex.zpm.ActivityTracker;
+import com.ralsavex.zpm.ZPMManager;
 
 /**
  * The Tinker entry application. Tinker loads any patch with the named loader, then hands
@@ -55,9 +55,8 @@ public class AppApplication extends TinkerApplication {
         }
         // The current top activity is recorded as the origin before the launch, while it is still
         // on top.
-        ActivityTracker activityTracker = ActivityTracker.instance;
-        ActivityTracker activityTracker2 = ActivityTracker.instance;
-        activityTracker.recordStartActivity(activityTracker2.getTopActivity(), intent);
+        ZPMManager zpmManager = ZPMManager.INSTANCE;
+        zpmManager.prepareOpenNextPage(zpmManager.getTopActivity(), intent);
         super.startActivity(intent);
     }
 
@@ -66,9 +65,8 @@ public class AppApplication extends TinkerApplication {
         if (PatchProxy.proxy(new Object[]{intent, options}, this, changeQuickRedirect, false, 18362, new Class[]{Intent.class, Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        ActivityTracker activityTracker = ActivityTracker.instance;
-        ActivityTracker activityTracker2 = ActivityTracker.instance;
-        activityTracker.recordStartActivity(activityTracker2.getTopActivity(), intent);
+        ZPMManager zpmManager = ZPMManager.INSTANCE;
+        zpmManager.prepareOpenNextPage(zpmManager.getTopActivity(), intent);
         super.startActivity(intent, options);
     }
 }

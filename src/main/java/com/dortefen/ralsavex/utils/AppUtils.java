@@ -760,8 +760,8 @@ public class AppUtils {
 			code = String.valueOf(networkResponse.statusCode);
 		}
 		//网络类型
-		if (SystemUtil.isNetworkAvailable() != null) {
-			net = String.valueOf(SystemUtil.isNetworkAvailable().ordinal());
+		if (SystemUtil.getNetState() != null) {
+			net = String.valueOf(SystemUtil.getNetState().ordinal());
 		}
 
 		// imsi
@@ -802,8 +802,8 @@ public class AppUtils {
 			}
 		}
 
-		if (SystemUtil.isNetworkAvailable() != null) {
-			net = String.valueOf(SystemUtil.isNetworkAvailable().ordinal());
+		if (SystemUtil.getNetState() != null) {
+			net = String.valueOf(SystemUtil.getNetState().ordinal());
 		}
 
 		// imsi

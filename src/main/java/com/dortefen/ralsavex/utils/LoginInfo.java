@@ -36,7 +36,7 @@ import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager;
 import com.ralsavex.removelatlon.RequestRemoveLatLonAB;
 import com.ralsavex.storagelibrary.dao.AppInfo;
-import com.ralsavex.storagelibrary.dao.UserInfoDaoMgr;
+import com.dortefen.ralsavex.dao.UserInfoDaoMgr;
 import com.ralsavex.util.interf.SharePreferenceUtil;
 
 import de.greenrobot.dao.query.DeleteQuery;
@@ -88,7 +88,7 @@ import app.module.common.webres.DebugSwitch;
 import im.sdk.SdkManager;
 import im.sdk.facade.ImFacade;
 import im.listener.empty.EmptyLoginListener;
-import app.module.imsdk.client.core.listener.notify.UniversalNotifyListener;
+import app.store.KeyedSetter;
 import im.notify.dispatch.VoiceListenerDispatcher;
 import app.im.session.UserInfo2;
 import app.module.message.receiver.MessageReceiver;
@@ -852,20 +852,20 @@ public class LoginInfo {
                                 CandyHttpContactsManager.Companion.getInstance().open();
                                 // Notifies left over from an earlier registration are unregistered
                                 // first, so each notify type is registered once.
-                                List<UniversalNotifyListener> oldNotifies = ChatSupportManager.notifies;
+                                List<KeyedSetter> oldNotifies = ChatSupportManager.notifies;
                                 if (oldNotifies != null) {
-                                    for (UniversalNotifyListener notify : oldNotifies) {
+                                    for (KeyedSetter notify : oldNotifies) {
                                         if (notify != null) {
                                             UniversalNotifyManager.Companion.getInstance().unregister(notify);
                                         }
                                     }
                                 }
-                                LinkedList<UniversalNotifyListener> notifies = new LinkedList<>();
+                                LinkedList<KeyedSetter> notifies = new LinkedList<>();
                                 notifies.add(new HttpContactChangeNotify());
                                 notifies.add(new ContactPopupNotify());
                                 notifies.add(new ReachNotify());
                                 notifies.add(new CommandNotify());
-                                for (UniversalNotifyListener notify : notifies) {
+                                for (KeyedSetter notify : notifies) {
                                     if (notify != null) {
                                         UniversalNotifyManager.Companion.getInstance().register(notify);
                                     }
@@ -988,16 +988,16 @@ public class LoginInfo {
                     // Command notifies. logoutIm resets the flag with the reverse compare-and-set.
                     if (!PatchProxy.proxy(new Object[0], registry, AnonymousNotifyRegistry.changeQuickRedirect, false, 56951, new Class[0], Void.TYPE).isSupported
                             && AnonymousNotifyRegistry.registered.compareAndSet(false, true)) {
-                        List<UniversalNotifyListener> oldNotifies = AnonymousNotifyRegistry.notifies;
+                        List<KeyedSetter> oldNotifies = AnonymousNotifyRegistry.notifies;
                         if (oldNotifies != null) {
-                            for (UniversalNotifyListener notify : oldNotifies) {
+                            for (KeyedSetter notify : oldNotifies) {
                                 UniversalNotifyManager.Companion.getInstance().unregister(notify);
                             }
                         }
-                        LinkedList<UniversalNotifyListener> notifies = new LinkedList<>();
+                        LinkedList<KeyedSetter> notifies = new LinkedList<>();
                         notifies.add(new ReachNotify());
                         notifies.add(new CommandNotify());
-                        for (UniversalNotifyListener notify : notifies) {
+                        for (KeyedSetter notify : notifies) {
                             UniversalNotifyManager.Companion.getInstance().register(notify);
                         }
                         AnonymousNotifyRegistry.notifies = notifies;
@@ -1070,9 +1070,9 @@ public class LoginInfo {
                     soundPool.release();
                     ChatSupportManager.soundPool = null;
                 }
-                List<UniversalNotifyListener> notifies = ChatSupportManager.notifies;
+                List<KeyedSetter> notifies = ChatSupportManager.notifies;
                 if (notifies != null) {
-                    for (UniversalNotifyListener notify : notifies) {
+                    for (KeyedSetter notify : notifies) {
                         if (notify != null) {
                             UniversalNotifyManager.Companion.getInstance().unregister(notify);
                         }
@@ -1086,9 +1086,9 @@ public class LoginInfo {
         AnonymousNotifyRegistry registry = AnonymousNotifyRegistry.INSTANCE;
         if (!PatchProxy.proxy(new Object[0], registry, AnonymousNotifyRegistry.changeQuickRedirect, false, 56952, new Class[0], Void.TYPE).isSupported
                 && AnonymousNotifyRegistry.registered.compareAndSet(true, false)) {
-            List<UniversalNotifyListener> anonymousNotifies = AnonymousNotifyRegistry.notifies;
+            List<KeyedSetter> anonymousNotifies = AnonymousNotifyRegistry.notifies;
             if (anonymousNotifies != null) {
-                for (UniversalNotifyListener notify : anonymousNotifies) {
+                for (KeyedSetter notify : anonymousNotifies) {
                     UniversalNotifyManager.Companion.getInstance().unregister(notify);
                 }
             }

@@ -59,6 +59,13 @@ public final class UserUtil {
 
     public static final UserUtil instance = new UserUtil();
 
+    /** The same single instance, under the names other callers use. */
+    public static final UserUtil INSTANCE = instance;
+
+    public static UserUtil getInstance() {
+        return instance;
+    }
+
     /**
      * 删除用户文件
      */

@@ -11,10 +11,10 @@ import com.ralsavex.publish.vo.sellphone.PublishSellPhoneInfo;
 import com.ralsavex.publish.vo.sellphone.SellPhoneInfoHelper;
 
 import app.util.CacheStore;
-import app.core.base.util.GsonProvider;
+import app.util.GsonProvider;
 import app.util.ManagerCallback;
 import storage.db.AppInfoStore;
-import app.lib.util.export.UtilExport;
+import app.util.impl.UtilExport;
 
 import java.lang.ref.SoftReference;
 
@@ -64,7 +64,7 @@ public class ZZConfigManager {
         }
         // Text that fails to parse gives -1. So "abc", "0" or "-3" all yield 10, while "25" yields
         // 25.
-        int maxPublishNum = UtilExport.getParse().parseInt(configValue, -1);
+        int maxPublishNum = UtilExport.parse().parseInt(configValue, -1);
         return maxPublishNum <= 0 ? 10 : maxPublishNum;
     }
 

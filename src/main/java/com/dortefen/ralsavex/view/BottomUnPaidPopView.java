@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.utils.StatReporter;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.util.ImageLoaderUtil;
 import com.ralsavex.util.services.AppServices;
-import com.ralsavex.zzrouter.core.RouteFactory;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Bottom pop-up for an unpaid order. It starts hidden and is shown or removed only through the
@@ -121,7 +121,7 @@ public class BottomUnPaidPopView extends FrameLayout {
 					// The listener uses the data and button from this refresh, not from any later
 					// one.
 					traceUnpaidLego("unpaidReminderClick", vo.getType(), vo.getFrom());
-					RouteFactory.fromUrl(buttonVo.getJumpUrl()).navigate(getContext());
+					RouterBuilder.fromUrl(buttonVo.getJumpUrl()).navigate(getContext());
 					NBSActionInstrumentation.onClickEventExit();
 				}
 			});

@@ -87,7 +87,7 @@ import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.util.interf.MainThreadCallback;
 import com.ralsavex.wormhole.WormholeHook;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteAction;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -711,7 +711,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
 
                                     // 跳转jumpUrl，删除优品
                                     if (!CollectionUtil.string().isBlank(bottomBarButtonVo.getJumpUrl(), true)) {
-                                        RouterRequest.fromUrl(bottomBarButtonVo.getJumpUrl()).navigate(getActivity());
+                                        RouterBuilder.fromUrl(bottomBarButtonVo.getJumpUrl()).navigate(getActivity());
                                     }
                                     break;
 
@@ -1014,7 +1014,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             // For a booked item the button follows the service jump URL and does not post the
             // share event. A null URL is traced as "".
             if (mInfoDetail.getBookService().isBook()){
-                RouterRequest.fromUrl(mInfoDetail.getBookService().getButtonJumpUrl()).navigate(getActivity());
+                RouterBuilder.fromUrl(mInfoDetail.getBookService().getButtonJumpUrl()).navigate(getActivity());
                 PageTraceUtils.trace(mBaseFragment, "pageGoodsDetail",
                         "quickSellButtonClick", "jumpUrl", null == mInfoDetail.getBookService().getButtonJumpUrl() ? ""
                                 : mInfoDetail.getBookService().getButtonJumpUrl());
@@ -1215,7 +1215,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         }
 
         if (itemVo != null && !TextUtils.isEmpty(itemVo.getJumpUrl())) {
-            RouterRequest.fromUri(Uri.parse(itemVo.getJumpUrl()))
+            RouterBuilder.fromUri(Uri.parse(itemVo.getJumpUrl()))
                     .setParam("chat_key_source", "infoDetail")
                     .addAction(new RouteAction("core", "reshelfDialog") {
                         @RouteParam
@@ -1261,7 +1261,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                                                         mBaseFragment.setNeedRefreshBottomBar(true);
                                                     }
                                                     ActionTracker.trace("PAGEINFOOFFSHELVESLIST", "reshelfDialogOkClick");
-                                                    RouterRequest.fromUrl(jumpUrl).setParam("chat_key_source", "infoDetail").navigate(getActivity());
+                                                    RouterBuilder.fromUrl(jumpUrl).setParam("chat_key_source", "infoDetail").navigate(getActivity());
                                                     break;
                                                 default:
                                                     break;
@@ -1488,7 +1488,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             return;
         }
         if (itemVo != null && !TextUtils.isEmpty(itemVo.getJumpUrl())) {
-            RouterRequest.fromUri(Uri.parse(itemVo.getJumpUrl())).navigate(getActivity());
+            RouterBuilder.fromUri(Uri.parse(itemVo.getJumpUrl())).navigate(getActivity());
         }
     }
 

@@ -12,12 +12,12 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.homepage.HpTabInfo;
-import com.dortefen.ralsavex.vo.homepage.ShareParamVo;
+import com.dortefen.ralsavex.vo.goodsdetail.ShareParamVo;
 import com.dortefen.ralsavex.vo.info.SellerLevelVo;
 import com.dortefen.ralsavex.vo.myself.MiniAppShareVo;
 import com.dortefen.ralsavex.vo.myself.RealAuthInfo;
 import com.dortefen.ralsavex.vo.myself.UserVideoVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import app.util.AppHelper;
 
@@ -635,12 +635,12 @@ public class HomePageVo implements Parcelable, Serializable, Cloneable {
         }
 
         // Gender 1 and 2 each map to a string resource. The default 0 and any other value fall
-        // back to the literal "TA". AppHelper.app must already be set, or the resource lookup
+        // back to the literal "TA". AppHelper.appContext must already be set, or the resource lookup
         // cannot run.
         if (this.gender == 1) {
-            return AppHelper.app.getString(R.string.aa9);
+            return AppHelper.appContext.getString(R.string.aa9);
         } else if (this.gender == 2) {
-            return AppHelper.app.getString(R.string.aa3);
+            return AppHelper.appContext.getString(R.string.aa3);
         }
         return "TA";
     }

@@ -30,6 +30,11 @@ public class LaunchAdVo {
     private String endTime;
     /** Reach reporting data of this ad. */
     private ReachVo ocdUploadConfig;
+    /**
+     * False when LaunchAdManager took the ad from the launch cache instead of a fresh answer;
+     * reported with the ad's show. Not part of the stored ad (transient).
+     */
+    public transient boolean isReal = true;
 
     public String getAdImgUrl() {
         return adImgUrl;

@@ -14,6 +14,9 @@ public class StaticConfigVo {
     public String legoUploadInterval_controlGroup;
     public String lego4ApmUploadInterval;
     public String lego4ApmUploadInterval_controlGroup;
+    /** Icon and link of the AR page's learn-more entry. */
+    public String arLearnMoreIcon;
+    public String arLearnMoreJumpUrl;
 
     private String sendGoodsTip;
     private String pubCateWording;

@@ -38,7 +38,6 @@ import app.ui.text.ShowLimiter;
 import app.util.LegoUtils2;
 import app.util.NotificationHelper;
 import app.util.StringNumberUtils;
-import app.util.UrlUtil;
 import app.util.impl.UtilRegistry;
 
 import java.util.HashMap;
@@ -454,33 +453,20 @@ public class ZZLocalPushInfoManager {
             // Fill the info id into the jump url
             url = doLocalPushUrl(url, finalInfoId);
         }
-        NotificationHelper notificationHelper = new NotificationHelper();
-        notificationHelper.requestCode = NEW_USER_LOCAL_PUSH_ID;
-        notificationHelper.title = data.getTitle();
-        notificationHelper.content = data.getContent();
-        notificationHelper.url = url;
-        notificationHelper.local = true;
-        notificationHelper.pushType = sendPushType;
-        // If the patch hook builds the notification, nothing is posted here, but the counts below
-        // are still updated.
-        PatchProxyResult notifyResult = PatchProxy.proxy(new Object[0], notificationHelper, NotificationHelper.changeQuickRedirect, false, 28362, new Class[0], Notification.class);
-        if (!notifyResult.isSupported) {
-            Context applicationContext = UtilRegistry.getAppUtil().getApplicationContext();
-            try {
-                NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
-                Notification notification = NotificationHelper.buildNotification(applicationContext, notificationHelper.requestCode,
-                        notificationHelper.title, notificationHelper.content, notificationHelper.url, notificationHelper.local,
-                        notificationHelper.pushType);
-                // A notification without a content intent is skipped silently. A caught exception
-                // also falls through, and the push is still counted as shown.
-                if (notificationManager != null && notification != null && notification.contentIntent != null) {
-                    // 0 turns off the default sound, vibration and lights.
-                    notification.defaults = 0;
-                    NotificationUtils.postNotification(notificationManager, notificationHelper.requestCode, notification);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+        Context applicationContext = UtilRegistry.getAppUtil().getApplicationContext();
+        try {
+            NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
+            Notification notification = NotificationHelper.buildNotification(applicationContext, NEW_USER_LOCAL_PUSH_ID,
+                    data.getTitle(), data.getContent(), url, true, sendPushType);
+            // A notification without a content intent is skipped silently. A caught exception
+            // also falls through, and the push is still counted as shown.
+            if (notificationManager != null && notification != null && notification.contentIntent != null) {
+                // 0 turns off the default sound, vibration and lights.
+                notification.defaults = 0;
+                NotificationUtils.notifySafely(notificationManager, NEW_USER_LOCAL_PUSH_ID, notification);
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Update the show statistics
         int showCount = ShowLimiter.getShowCount(userId, type);
@@ -495,6 +481,32 @@ public class ZZLocalPushInfoManager {
         mShowMap.put(sendPushType, true);
         LegoUtils2.sendTraceWithParam("pageLocalPush", "localPushShow", "type", sendPushType);
         ZLog.info("\u3010LocalPush\u3011\u53d1\u9001push ---> \u5b8c\u6210type:" + sendPushType);
+    }
+
+    /**
+     * The url with its query parameter key set to value (replacing any value it had), the other
+     * parameters kept in order.
+     */
+    private static String setQueryParameter(String url, String key, String value) {
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        boolean replaced = false;
+        for (String name : uri.getQueryParameterNames()) {
+            if (name.equals(key)) {
+                if (!replaced) {
+                    builder.appendQueryParameter(key, value);
+                    replaced = true;
+                }
+            } else {
+                for (String v : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, v);
+                }
+            }
+        }
+        if (!replaced) {
+            builder.appendQueryParameter(key, value);
+        }
+        return builder.build().toString();
     }
 
     /**
@@ -515,7 +527,7 @@ public class ZZLocalPushInfoManager {
                 String innerUrl = uri.getQueryParameter("url");
                 if (innerUrl != null) {
                     String replacedUrl = innerUrl.replace("infoId={params}", String.format("infoId=%s", infoId));
-                    url = UrlUtil.setQueryParameter(replacedUrl, "url", replacedUrl);
+                    url = setQueryParameter(url, "url", replacedUrl);
                 }
             }
         }

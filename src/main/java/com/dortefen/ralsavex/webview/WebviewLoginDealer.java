@@ -10,7 +10,7 @@ import com.ralsavex.login.vo.LoginTypeInfoVo;
 
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.apirouter.core.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 
 /**
  * Registered with the api router under module "login", controller "state".

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.ralsavex.zzrouter.core.RouteIntents;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.RouteJumper;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -89,7 +89,7 @@ public class WebviewUtils implements RouteJumper {
 		// BaseActivity.
 		int REQUEST_CODE = params.getInt("REQUEST_CODE", -1);
 		boolean IS_PLAY_ANIM = params.getBoolean("IS_PLAY_ANIM", true);
-		intent=RouteIntents.createIntent(context,WebviewActivity.class,routeBus);
+		intent=RouterBuilder.createIntent(context,WebviewActivity.class,routeBus);
 		if (intent != null) {
 			// Every route parameter, including url and REQUEST_CODE, is copied into the intent
 			// extras.

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import app.util.impl.UtilRegistry
 import app.log.ZLog
-import r.j.a_2
+import rx.schedulers.Schedulers
 import rx.Observable
 
 /**
@@ -19,9 +19,9 @@ class MimoAdSplashManager {
 
 			//使用rx在线程中执行
 			Observable.just("")
-				.l(a_2.c())
-				.q {
-					val appUtil = UtilRegistry.appUtil()
+				.subscribeOn(Schedulers.io())
+				.subscribe {
+					val appUtil = UtilRegistry.getAppUtil()
 					val context = appUtil.context
 					var provider: ContentProviderClient? = null
 					try {

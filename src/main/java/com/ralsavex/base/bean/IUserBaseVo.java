@@ -2,7 +2,7 @@ package com.ralsavex.base.bean;
 
 import androidx.annotation.Keep;
 
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

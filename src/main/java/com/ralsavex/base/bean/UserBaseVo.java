@@ -3,7 +3,7 @@ package com.ralsavex.base.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

@@ -21,29 +21,29 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.aspect.ActivityAspect;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchActivityCreated$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchActivityDestroyed$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchActivityPaused$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchActivityRestarted$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchActivityResumed$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchActivitySaveInstanceState$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchActivityStarted$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchActivityStopped$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchOnActivityResult$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchOnNewIntent$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$dispatchOnRequestPermissionsResult$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$interceptFinish$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$interceptOnKeyDown$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$interceptOnKeyLongPress$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$interceptOnKeyMultiple$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$interceptOnKeyUp$1;
-import com.ralsavex.base.page.aspect.ActivityAspect$interceptStartActivityForResult$1;
+import com.ralsavex.base.page.aspect.DispatchActivityCreated;
+import com.ralsavex.base.page.aspect.DispatchActivityDestroyed;
+import com.ralsavex.base.page.aspect.DispatchActivityPaused;
+import com.ralsavex.base.page.aspect.DispatchActivityRestarted;
+import com.ralsavex.base.page.aspect.DispatchActivityResumed;
+import com.ralsavex.base.page.aspect.DispatchActivitySaveInstanceState;
+import com.ralsavex.base.page.aspect.DispatchActivityStarted;
+import com.ralsavex.base.page.aspect.DispatchActivityStopped;
+import com.ralsavex.base.page.aspect.DispatchOnActivityResult;
+import com.ralsavex.base.page.aspect.DispatchOnNewIntent;
+import com.ralsavex.base.page.aspect.DispatchOnRequestPermissionsResult;
+import com.ralsavex.base.page.aspect.InterceptFinish;
+import com.ralsavex.base.page.aspect.InterceptOnKeyDown;
+import com.ralsavex.base.page.aspect.InterceptOnKeyLongPress;
+import com.ralsavex.base.page.aspect.InterceptOnKeyMultiple;
+import com.ralsavex.base.page.aspect.InterceptOnKeyUp;
+import com.ralsavex.base.page.aspect.InterceptStartActivityForResult;
 import com.ralsavex.lib.slideback.ZZSlideBackActivity;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.coreutils.interf.OSUtil;
 import com.ralsavex.pagepathlibrary.interf.IPageCode;
 
-import app.core.ui.loading.AnimResIds;
+import app.reach.AnimResIds;
 import app.ui.loading.StringResIds;
 import app.ui.loading.LoadingDialogHelper;
 import app.net.callback2.RequestNode;
@@ -295,12 +295,10 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        PatchProxyResult aspectResult = PatchProxy.proxy(new Object[]{this, intent, requestCode, options}, null, ActivityAspect.changeQuickRedirect, true, 37236, new Class[]{Activity.class, Intent.class, int.class, Bundle.class}, boolean.class);
         // A true result from the aspect consumes the launch and nothing is started.
         // Activity.startActivity(Intent) also ends in this overload, so plain starts can be
         // intercepted as well.
-        if (aspectResult.isSupported ? (boolean) aspectResult.result
-                : ActivityAspect.eventDispatcher.intercept(new ActivityAspect$interceptStartActivityForResult$1(this, intent, requestCode, options))) {
+        if (ActivityAspect.INSTANCE.interceptEvent(new InterceptStartActivityForResult(this, intent, requestCode, options))) {
             return;
         }
         super.startActivityForResult(intent, requestCode, options);
@@ -354,10 +352,8 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        PatchProxyResult aspectResult = PatchProxy.proxy(new Object[]{this}, null, ActivityAspect.changeQuickRedirect, true, 37238, new Class[]{Activity.class}, boolean.class);
         // An intercepted finish returns here with isPageFinishByHand unchanged.
-        if (aspectResult.isSupported ? (boolean) aspectResult.result
-                : ActivityAspect.eventDispatcher.intercept(new ActivityAspect$interceptFinish$1(this))) {
+        if (ActivityAspect.INSTANCE.interceptEvent(new InterceptFinish(this))) {
             return;
         }
         // This is set only when this override reaches super.finish(). It stays false if the
@@ -408,11 +404,9 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this, intent}, null, ActivityAspect.changeQuickRedirect, true, 37225, new Class[]{Activity.class, Intent.class}, void.class).isSupported) {
-            // Aspect listeners get the event before the framework callback in all lifecycle
-            // overrides here.
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchOnNewIntent$1(this, intent));
-        }
+        // Aspect listeners get the event before the framework callback in all lifecycle
+        // overrides here.
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchOnNewIntent(this, intent));
         super.onNewIntent(intent);
     }
 
@@ -506,9 +500,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         }
         // The aspect receives the created event before TAG is assigned, so getTag() still returns
         // "" to its listeners at that point.
-        if (!PatchProxy.proxy(new Object[]{this, savedInstanceState}, null, ActivityAspect.changeQuickRedirect, true, 37226, new Class[]{Activity.class, Bundle.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchActivityCreated$1(this, savedInstanceState));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchActivityCreated(this, savedInstanceState));
         // Restoring TAG from the saved bundle keeps one tag across recreation, so logs and lookups
         // keyed by it still match. A fresh tag is built only on a first start or when the bundle
         // lacks the key.
@@ -540,9 +532,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this}, null, ActivityAspect.changeQuickRedirect, true, 37228, new Class[]{Activity.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchActivityStarted$1(this));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchActivityStarted(this));
         ZLog.debugFormat("ActivityLifeCycle: %s onStart", getTag());
         super.onStart();
     }
@@ -553,9 +543,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this}, null, ActivityAspect.changeQuickRedirect, true, 37229, new Class[]{Activity.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchActivityResumed$1(this));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchActivityResumed(this));
         ZLog.debugFormat("ActivityLifeCycle: %s onResume", getTag());
         super.onResume();
     }
@@ -566,9 +554,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this}, null, ActivityAspect.changeQuickRedirect, true, 37230, new Class[]{Activity.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchActivityPaused$1(this));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchActivityPaused(this));
         ZLog.debugFormat("ActivityLifeCycle: %s onPause", getTag());
         super.onPause();
     }
@@ -579,9 +565,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this}, null, ActivityAspect.changeQuickRedirect, true, 37231, new Class[]{Activity.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchActivityStopped$1(this));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchActivityStopped(this));
         ZLog.debugFormat("ActivityLifeCycle: %s onStop", getTag());
         super.onStop();
     }
@@ -592,9 +576,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this, outState}, null, ActivityAspect.changeQuickRedirect, true, 37232, new Class[]{Activity.class, Bundle.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchActivitySaveInstanceState$1(this, outState));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchActivitySaveInstanceState(this, outState));
         super.onSaveInstanceState(outState);
         // Both keys are written after super and read back in onCreate. Null values are left out,
         // so onCreate falls back to building a new tag.
@@ -613,9 +595,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this}, null, ActivityAspect.changeQuickRedirect, true, 37233, new Class[]{Activity.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchActivityDestroyed$1(this));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchActivityDestroyed(this));
         ZLog.debugFormat("ActivityLifeCycle: %s onDestroy", getTag());
         super.onDestroy();
         // The request node is cancelled after super.onDestroy(). Then any delayed show still
@@ -639,9 +619,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this, requestCode, resultCode, data}, null, ActivityAspect.changeQuickRedirect, true, 37234, new Class[]{Activity.class, int.class, int.class, Intent.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchOnActivityResult$1(this, requestCode, resultCode, data));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchOnActivityResult(this, requestCode, resultCode, data));
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -652,9 +630,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this, requestCode, permissions, grantResults}, null, ActivityAspect.changeQuickRedirect, true, 37235, new Class[]{Activity.class, int.class, String[].class, int[].class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchOnRequestPermissionsResult$1(this, requestCode, permissions, grantResults));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchOnRequestPermissionsResult(this, requestCode, permissions, grantResults));
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -664,9 +640,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return;
         }
-        if (!PatchProxy.proxy(new Object[]{this}, null, ActivityAspect.changeQuickRedirect, true, 37227, new Class[]{Activity.class}, void.class).isSupported) {
-            ActivityAspect.eventDispatcher.dispatch(new ActivityAspect$dispatchActivityRestarted$1(this));
-        }
+        ActivityAspect.INSTANCE.dispatchEvent(new DispatchActivityRestarted(this));
         // Resetting the timestamp on restart changes the second half of getPageNameCode() for the
         // rest of this instance's life.
         createTimestamp = System.currentTimeMillis();
@@ -699,11 +673,9 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        PatchProxyResult aspectResult = PatchProxy.proxy(new Object[]{this, keyCode, event}, null, ActivityAspect.changeQuickRedirect, true, 37241, new Class[]{Activity.class, int.class, KeyEvent.class}, boolean.class);
         // A true result from the aspect consumes the key event and super is not called. The same
         // holds for the other three key handlers.
-        if (aspectResult.isSupported ? (boolean) aspectResult.result
-                : ActivityAspect.eventDispatcher.intercept(new ActivityAspect$interceptOnKeyUp$1(this, keyCode, event))) {
+        if (ActivityAspect.INSTANCE.interceptEvent(new InterceptOnKeyUp(this, keyCode, event))) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
@@ -715,9 +687,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        PatchProxyResult aspectResult = PatchProxy.proxy(new Object[]{this, keyCode, event}, null, ActivityAspect.changeQuickRedirect, true, 37239, new Class[]{Activity.class, int.class, KeyEvent.class}, boolean.class);
-        if (aspectResult.isSupported ? (boolean) aspectResult.result
-                : ActivityAspect.eventDispatcher.intercept(new ActivityAspect$interceptOnKeyDown$1(this, keyCode, event))) {
+        if (ActivityAspect.INSTANCE.interceptEvent(new InterceptOnKeyDown(this, keyCode, event))) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -729,9 +699,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        PatchProxyResult aspectResult = PatchProxy.proxy(new Object[]{this, keyCode, event}, null, ActivityAspect.changeQuickRedirect, true, 37240, new Class[]{Activity.class, int.class, KeyEvent.class}, boolean.class);
-        if (aspectResult.isSupported ? (boolean) aspectResult.result
-                : ActivityAspect.eventDispatcher.intercept(new ActivityAspect$interceptOnKeyLongPress$1(this, keyCode, event))) {
+        if (ActivityAspect.INSTANCE.interceptEvent(new InterceptOnKeyLongPress(this, keyCode, event))) {
             return true;
         }
         return super.onKeyLongPress(keyCode, event);
@@ -743,9 +711,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        PatchProxyResult aspectResult = PatchProxy.proxy(new Object[]{this, keyCode, repeatCount, event}, null, ActivityAspect.changeQuickRedirect, true, 37242, new Class[]{Activity.class, int.class, int.class, KeyEvent.class}, boolean.class);
-        if (aspectResult.isSupported ? (boolean) aspectResult.result
-                : ActivityAspect.eventDispatcher.intercept(new ActivityAspect$interceptOnKeyMultiple$1(this, keyCode, repeatCount, event))) {
+        if (ActivityAspect.INSTANCE.interceptEvent(new InterceptOnKeyMultiple(this, keyCode, repeatCount, event))) {
             return true;
         }
         return super.onKeyMultiple(keyCode, repeatCount, event);

@@ -23,7 +23,7 @@ import com.ralsavex.flutter.zzbuzkit.nativeapi.UserApi;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastView;
 import com.ralsavex.zzrouter.RouteCallback;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import io.flutter.plugin.common.PluginRegistry;
@@ -151,10 +151,10 @@ public class BuzKit {
         // Flutter URLs are wrapped in the core/flutter/jump route with the url passed as a string;
         // any other URL is resolved by the router itself.
         if (UrlUtils.isFlutterUrl(url)) {
-            routeBus = RouterRequest.newRoute().setTradeLine("core").setPageType("flutter").setAction("jump")
+            routeBus = RouterBuilder.newRoute().setTradeLine("core").setPageType("flutter").setAction("jump")
                     .putString("url", url);
         } else {
-            routeBus = RouterRequest.fromUrl(url);
+            routeBus = RouterBuilder.fromUrl(url);
         }
         routeBus.setRequestCode(1);
         routeBus.setCallback(new RouteCallback() {

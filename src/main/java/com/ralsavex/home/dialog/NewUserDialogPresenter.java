@@ -37,7 +37,7 @@ import com.ralsavex.uilib.dialog.base.DialogBuilder;
 import com.ralsavex.uilib.dialog.base.DialogCallback;
 import com.ralsavex.uilib.dialog.params.DialogLayoutParams;
 import com.ralsavex.uilib.dialog.params.DialogParams;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 新人弹框
@@ -265,7 +265,7 @@ public class NewUserDialogPresenter implements EventCallback {
                             case 0:
                                 LegoTracker.sendTrace("homePage", "newUserPopupClick");
                                 if (!StringUtil.isNullOrEmpty(box.getBtnUrl())) {
-                                    RouterRequest.fromUri(Uri.parse(box.getBtnUrl())).navigate(fragment.getContext());
+                                    RouterBuilder.fromUri(Uri.parse(box.getBtnUrl())).navigate(fragment.getContext());
                                 }
                                 break;
                             default:
@@ -301,7 +301,7 @@ public class NewUserDialogPresenter implements EventCallback {
                         HomeDialogButtonVo buttonVo = ListUtils.getOrNull(box.getButtons(), position);
 
                         if (buttonVo != null && !TextUtils.isEmpty(buttonVo.getBtnUrl())){
-                            RouterRequest.fromUri(Uri.parse(buttonVo.getBtnUrl())).navigate(fragment.getContext());
+                            RouterBuilder.fromUri(Uri.parse(buttonVo.getBtnUrl())).navigate(fragment.getContext());
                         }
                     }
                 }).show(fragment.getActivity().getSupportFragmentManager());

@@ -19,7 +19,7 @@ import com.ralsavex.home.util.HomeStatUtils;
 import com.ralsavex.uilib.common.ZZFrameLayout;
 import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -183,7 +183,7 @@ public class HomeCateFragment extends HomeBaseFragment {
                             HomeRecommendCateItemVo data = (HomeRecommendCateItemVo) v.getTag();
                             if (data != null && !TextUtils.isEmpty(data.getJumpUrl())) {
                                 HomeStatUtils.reportCateItemShow("homeDCateIconClick", data,index);
-                                RouterRequest.fromUrl(data.getJumpUrl()).navigate(getActivity());
+                                RouterBuilder.fromUrl(data.getJumpUrl()).navigate(getActivity());
                             }
                         }
                     });

@@ -76,7 +76,6 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
 import com.ralsavex.util.util.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
-import com.ralsavex.zzrouter.core.RouteUtils;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.ArrayList;
@@ -997,7 +996,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
 
                 Uri url = Uri.parse(redirectUrl);
                 // Router URIs navigate as-is, without extra parameters.
-                if (RouteUtils.isRouteUri(url)) {
+                if (RouterBuilder.isRouteUri(url)) {
                     RouterBuilder.fromUri(url).navigate(getActivity());
                     return;
                 }

@@ -24,7 +24,7 @@ import com.ralsavex.home.util.HomeStatUtils;
 import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -210,7 +210,7 @@ public class NewUserActivityFragment extends HomeBaseFragment {
             @Override
             public void onClick(View v) {
                 // position is captured per bind. curNum is reported 1-based.
-                RouterRequest.parse(item.getJumpUrl()).navigate(getActivity());
+                RouterBuilder.parse(item.getJumpUrl()).navigate(getActivity());
                 // 点击统计
                 HomeStatUtils.reportHomeEventWithAbtest("homeTab", "newUserActivityItemClick",
                         "postId", item.getPostId(),

@@ -9,7 +9,7 @@ import android.view.View;
 import com.ralsavex.home.bean.DoveHomeCommunityStarUser;
 import com.ralsavex.home.util.HomeStatUtils;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +183,7 @@ public class StarGoodsAutoScroller {
         } else {
             String jumpUrl = data == null ? null : data.jumpUrl;
             if (!TextUtils.isEmpty(jumpUrl)) {
-                RouterRequest.parse(jumpUrl)
+                RouterBuilder.parse(jumpUrl)
                         .navigate(view.getContext());
             }
         }

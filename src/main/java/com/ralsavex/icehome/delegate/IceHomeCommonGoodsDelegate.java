@@ -85,7 +85,6 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.util.core.AppHelper;
 import com.ralsavex.zpm.ZpmManager;
 import com.ralsavex.zzrouter.core.RouterBuilder;
-import com.ralsavex.zzrouter.core.RouterUtils;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.List;
@@ -734,7 +733,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
                         // nothing.
                         if (!TextUtils.isEmpty(similarUrl) && !TextUtils.isEmpty(vo.getInfoId())) {
                             Uri uri = Uri.parse(similarUrl);
-                            if (RouterUtils.isRouterUri(uri)) {
+                            if (RouterBuilder.isRouterUri(uri)) {
                                 RouterBuilder.fromUri(uri)
                                         .navigate(v.getContext());
                             } else if (WebUrlUtils.isWebUrl(similarUrl)) {

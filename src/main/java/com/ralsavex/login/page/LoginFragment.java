@@ -75,7 +75,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.common.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.share.manager.WxApiProvider;
 import app.toast.ToastStyle;
 import app.toast.Toaster;

@@ -25,7 +25,7 @@ import app.log.ZLog;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.core.apirouter.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.core.lego.client.reporter.LegoClientReporter;
 import app.core.lego.logger.proxy.LegoLoggerProxy;
 import app.login.agreement.AgreementState;

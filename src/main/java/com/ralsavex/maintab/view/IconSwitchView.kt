@@ -83,8 +83,8 @@ class IconSwitchView @JvmOverloads constructor(
     val currentIcon get() = iconQueue.peek()
     init {
         inflate(context, R.layout.apx, this)
-        frontView = findViewById(R.id.c1l)
-        backView = findViewById(R.id.c1k)
+        frontView = findViewById<View>(R.id.c1l)!!
+        backView = findViewById<View>(R.id.c1k)!!
         enabled = true
     }
 
@@ -98,6 +98,14 @@ class IconSwitchView @JvmOverloads constructor(
         animJob?.cancel()
         animJob = null
         iconQueue.clear()
+    }
+
+    /**
+     * Replaces the icons to cycle through; startAnimation runs them when there are at least two.
+     */
+    fun setIcons(icons: List<IconsInfo>) {
+        stopAnimation()
+        iconQueue.addAll(icons)
     }
 
     fun startAnimation() {
@@ -114,7 +122,7 @@ class IconSwitchView @JvmOverloads constructor(
         animatorSet = AnimatorSet().apply {
             playTogether(zoomInAnimator, zoomOutAnimator)
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     // frontView gets the icon backView just zoomed in, so the swap is seamless.
                     // backView gets the next icon, and the old head rejoins the tail.
                     val first = iconQueue.poll()!!
@@ -138,11 +146,11 @@ class IconSwitchView @JvmOverloads constructor(
                     iconQueue.offer(first)
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {}
+                override fun onAnimationEnd(animation: Animator) {}
 
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
             })
             duration = animDuration

@@ -94,9 +94,9 @@ class MainNavigationBarBgView @JvmOverloads constructor(
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas?.drawPath(path, fillPaint)
+        canvas.drawPath(path, fillPaint)
         // Drawing a recycled bitmap throws, so the bitmap pass is skipped then.
         if (bitmap?.isRecycled == false) {
             bitmapPaint?.let {

@@ -20,8 +20,8 @@ import im.login.push.DialogBuilder;
 import im.login.push.ImSyncManager;
 import im.login.push.ImageDownloadTask;
 import im.login.push.QrShareInfo;
-import im.login.push.common.AuthCenter;
-import im.login.push.common.AppLog;
+import lib.base.module.push.util.PushPreferences;
+import lib.base.module.push.util.AppLog;
 import im.login.push.common.DetailViewBinder;
 
 import java.text.SimpleDateFormat;
@@ -221,7 +221,7 @@ public abstract class ZZPushReceiver extends BroadcastReceiver{
                     // The app id comes from the stored "push_id" first. If that is empty, the
                     // package name is used, and three known package names are swapped for fixed
                     // ids. Any other package sends its own name.
-                    String appId = AuthCenter.getString(context, "push_id", null);
+                    String appId = PushPreferences.getString(context, "push_id", null);
                     if (TextUtils.isEmpty(appId)) {
                         appId = context.getPackageName();
                         if ("com.dortefen".equals(appId)) {
@@ -234,7 +234,7 @@ public abstract class ZZPushReceiver extends BroadcastReceiver{
                     }
                     // An empty message token falls back to the stored "alias", and to "" when no
                     // alias is stored either.
-                    String token = !TextUtils.isEmpty(tk) ? tk : AuthCenter.getString(context, "alias", "");
+                    String token = !TextUtils.isEmpty(tk) ? tk : PushPreferences.getString(context, "alias", "");
 
                     params.put("appid", appId);
                     params.put("type", "1");

@@ -13,7 +13,7 @@ import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.vo.UserPunishBtnVo;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class VerifyDialog extends BaseDialog<UserPunishVo> implements View.OnCli
 
             // Verify navigates to the button URL and reports 0. Close reports the server's
             // closeType instead.
-            RouterRequest.fromUrl(verifyBtnInfo.getmUrl()).navigate(getContext());
+            RouterBuilder.fromUrl(verifyBtnInfo.getmUrl()).navigate(getContext());
             PublishLogger.logPageEvent("jumpVerify", "tradeLine", tradeLine);
             callBack(0);
             closeDialog();

@@ -49,7 +49,7 @@ import com.ralsavex.uilib.tip.TipStyle;
 import com.ralsavex.uilib.tip.TipToast;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -266,7 +266,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
         titleBarLayout.setOnClickPublishRightIconListener(new PanguPublishTitleBarLayout.RightClickListener() {
             @Override
             public void onRightClick() {
-                RouterRequest.create().setTradeLine("core").setPageType("publishSearchSpu").setAction("jump")
+                RouterBuilder.create().setTradeLine("core").setPageType("publishSearchSpu").setAction("jump")
                         .putExtra("publishChainId", publishChainId).putExtra("from", "1").navigate(getActivity());
                 PanguTracker.trackPanguEvent("publishGuideSearchClick", "searchSource", "2");
             }
@@ -1151,7 +1151,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
         }
         // This blocks taps until the page resumes, and pageStartTime restarts on return.
         isJumping = true;
-        RouterRequest.create().setTradeLine("core").setPageType("panguCateParam").setAction("jump").putExtras(bundle).navigateFrom(this);
+        RouterBuilder.create().setTradeLine("core").setPageType("panguCateParam").setAction("jump").putExtras(bundle).navigateFrom(this);
         PanguTracker.trackPanguEvent("selectCate", "useTime", PublishUtils.formatDuration(pageStartTime, SystemClock.elapsedRealtime()));
         pageStartTime = -1;
     }

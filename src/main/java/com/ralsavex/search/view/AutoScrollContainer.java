@@ -23,7 +23,7 @@ import com.ralsavex.uilib.autoscroll.ZZAutoScrollContainer;
 import com.ralsavex.uilib.imageloader.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.common.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class AutoScrollContainer extends RoundRelativeLayout {
                 // Navigation happens only with a non-empty URL, but the click is traced either
                 // way.
                 if (!TextUtils.isEmpty(jumpUrl)) {
-                    RouterRequest.fromUrl(jumpUrl).open(getContext());
+                    RouterBuilder.fromUrl(jumpUrl).open(getContext());
                 }
                 int mVisitFrom = searchActivity == null ? 0 : searchActivity.getSearchType();
                 if (mVisitFrom == 0) {

@@ -24,7 +24,7 @@ import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.search.entity.LevelIICate;
 import com.ralsavex.uilib.util.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class LevelIICateViewVA extends FlexboxLayout implements CateViewContract
                     String jumpUrl = item.getJumpUrl();
                     if (!TextUtils.isEmpty(jumpUrl)) {
                         // Tiles without a jump URL do nothing and are not traced.
-                        RouterRequest.fromUrl(jumpUrl).putExtra("ignoreLastClose", true).navigate(getContext());
+                        RouterBuilder.fromUrl(jumpUrl).putExtra("ignoreLastClose", true).navigate(getContext());
                         PageEventTracker.trace(activity, "pageListing", "childCateClick", new String[]{"jumpUrl", jumpUrl});
                     }
                 }

@@ -24,7 +24,7 @@ import com.ralsavex.search.log.SearchLogger;
 import com.ralsavex.search.entity.LevelIICate;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class LevelIICateViewVB extends HorizontalScrollView implements ILevelIIC
                 public void onClick(View v) {
                     final String jumpUrl = cateItem.getJumpUrl();
                     if (!TextUtils.isEmpty(jumpUrl)) {
-                        Router.parse(jumpUrl)
+                        RouterBuilder.parse(jumpUrl)
                                 .putBoolean("ignoreLastClose", true)
                                 .navigate(v.getContext());
                         SearchLogger.trace(activity, "pageListing", "childCateClick", new String[]{"jumpUrl", jumpUrl});

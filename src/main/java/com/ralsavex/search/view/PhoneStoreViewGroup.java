@@ -17,7 +17,7 @@ import com.ralsavex.search.entity.PhoneStoreVo;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 手机专区商设view
@@ -145,7 +145,7 @@ public class PhoneStoreViewGroup extends FrameLayout implements View.OnClickList
         if (v == rootView && !TextUtils.isEmpty(phoneStoreData.getListJumpUrl())) {
             SearchLogger.trace(activity, "pageListing", "pagePhoneClick",
                     new String[]{"locationCityId", activity.getLocationCityId()});
-            Router.parse(phoneStoreData.getListJumpUrl())
+            RouterBuilder.parse(phoneStoreData.getListJumpUrl())
                     .navigate(activity);
         }
     }

@@ -16,7 +16,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Card for a city store. The card opens the store's detail page, and the extra description opens
@@ -120,12 +120,12 @@ public class SearchCityStoreView extends FrameLayout implements View.OnClickList
         // traced after navigation.
         switch (v.getId()) {
             case R.id.pb:
-                Router.parse(cityStore.getDetailJumpUrl())
+                RouterBuilder.parse(cityStore.getDetailJumpUrl())
                         .navigate(mContext);
                 SearchLogger.trace((NativeSearchResultActivityV2) mContext, "pageListing", "cityshopclick");
                 break;
             case R.id.cz4:
-                Router.parse(cityStore.getListJumpUrl())
+                RouterBuilder.parse(cityStore.getListJumpUrl())
                         .navigate(mContext);
                 SearchLogger.trace((NativeSearchResultActivityV2) mContext, "pageListing", "cityshopmoreclick");
                 break;

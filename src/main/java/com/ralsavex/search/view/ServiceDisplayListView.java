@@ -17,7 +17,7 @@ import com.ralsavex.search.adapter.ServiceListAdapter;
 import com.ralsavex.search.tracker.PageEventTracker;
 import com.ralsavex.search.entity.FilterItemVo;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Side panel listing the services of one FilterItemVo. It slides in from the right edge and tints
@@ -104,7 +104,7 @@ public class ServiceDisplayListView extends LinearLayout {
                                 "pageListServiceListClick",
                                 "serviceId", serviceInfo.serviceId);
                     }
-                    RouterRequest.fromUrl(serviceInfo.jumpUrl).navigate(getContext());
+                    RouterBuilder.fromUrl(serviceInfo.jumpUrl).navigate(getContext());
                 }
             }
         });

@@ -61,7 +61,7 @@ import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.util.core.StringUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -460,7 +460,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
         // Nothing below runs.
         if (!StringUtils.getStringUtil().isEmpty(searchResultPage.getJumpUrl())) {
             getActivity().finish();
-            Router.fromUrl(searchResultPage.getJumpUrl()).setEnterAnim(0).setExitAnim(0).navigate(this);
+            RouterBuilder.fromUrl(searchResultPage.getJumpUrl()).setEnterAnim(0).setExitAnim(0).navigate(this);
             return;
         }
 
@@ -474,7 +474,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
         // getRouteUrl stays set.
         if (locationManager.getRouteUrl() == null && !TextUtils.isEmpty(searchResultPage.getUrl())) {
             locationManager.setRouteUrl(searchResultPage.getUrl());
-            Router.fromUri(Uri.parse(searchResultPage.getUrl())).navigate(this);
+            RouterBuilder.fromUri(Uri.parse(searchResultPage.getUrl())).navigate(this);
         }
 
         // 处理返回的结果

@@ -11,7 +11,7 @@ import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class AttachGoodDialog extends BaseDialog implements View.OnClickListener
         if (view.getId() == ShortVideoResources.IdRes.close) {
             closeDialog();
         } else if (view.getId() == ShortVideoResources.IdRes.jump_detail && view.getTag() instanceof String) {
-            RouterRequest.fromUrl((String) view.getTag()).navigate(getContext());
+            RouterBuilder.fromUrl((String) view.getTag()).navigate(getContext());
             // 点击跳转详情按钮时打日志
             EventTracker.track("attachGoodInfoWithDetailDialog", "jumpDetailBtnClick", "infoId", mInfoId);
         }

@@ -12,7 +12,7 @@ import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Description : 打包售卖提示dialog
@@ -67,7 +67,7 @@ public class PackSaleInfoDialog extends BaseDialog<SpecialInfoPopupVo> {
             @Override
             public void onClick(View view) {
                 // 跳转到指定的页面
-                RouterRequest.fromUrl(popupVo.getJumpUrl()).navigate(getContext());
+                RouterBuilder.fromUrl(popupVo.getJumpUrl()).navigate(getContext());
                 // 回调dialog知晓
                 callBack(1002);
                 closeDialog();

@@ -20,7 +20,7 @@ import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.zzrouter.vo.BaseRoute;
 import com.ralsavex.zzrouter.annotation.Route;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 /**
@@ -77,7 +77,7 @@ public class RecordPageRouteHandler implements BaseRoute {
                             // 1. Any other result opens recording with the original params.
                             case 1002:
                                 //去查看草稿
-                                RouterRequest.create().setTradeLine("shortVideo").setPageType("publishShortVideo").setAction("jump")
+                                RouterBuilder.create().setTradeLine("shortVideo").setPageType("publishShortVideo").setAction("jump")
                                         .putParcelable("ShortVideoInfo", draftInfo).putInt("publishShortVideoType", 1).navigate(activity);
                                 break;
                             default: {

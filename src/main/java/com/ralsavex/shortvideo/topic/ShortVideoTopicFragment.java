@@ -25,7 +25,7 @@ import com.ralsavex.shortvideo.home.fragment.ShortVideoHomePageFragment;
 import com.ralsavex.shortvideo.home.trace.ShortVideoTrace;
 import com.ralsavex.util.interf.UiCallback;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,7 +189,7 @@ public class ShortVideoTopicFragment extends ShortVideoHomePageFragment<ShortVid
             @Override
             public void onJumpHome() {
                 ShortVideoTrace.trace("videoShortHome", "jumpHome", "tab", getTabSource(), "topicId", topicId);
-                Router.build().setTradeLine("shortVideo").setPageType("videoHome").setAction("jump").navigate(ShortVideoTopicFragment.this);
+                RouterBuilder.build().setTradeLine("shortVideo").setPageType("videoHome").setAction("jump").navigate(ShortVideoTopicFragment.this);
             }
         });
         adapter.setOnItemClickListener(new ShortVideoItemDelegate.OnItemClickListener() {
@@ -215,7 +215,7 @@ public class ShortVideoTopicFragment extends ShortVideoHomePageFragment<ShortVid
                     // Set the shared list before navigating, because onActivityResult reads it
                     // back on return.
                     VideoListHolder.setList(mDataList);
-                    Router.build().setTradeLine("shortVideo").setPageType("shortVideoDetail").setAction("jump")
+                    RouterBuilder.build().setTradeLine("shortVideo").setPageType("shortVideoDetail").setAction("jump")
                             .putString("topicId", topicId)
                             .putString("topicSort", topicSort)
                             .putString("offset", offset)
@@ -232,7 +232,7 @@ public class ShortVideoTopicFragment extends ShortVideoHomePageFragment<ShortVid
             public void onFirstLinkClick(String url) {
                 ShortVideoTrace.trace("videoShortHome", "topicItemClick", "topicId", topicId, "type", "3", "tab", getTabSource());
                 if (!TextUtils.isEmpty(url)) {
-                    Router.parse(url).open(getActivity());
+                    RouterBuilder.parse(url).open(getActivity());
                 }
             }
 
@@ -240,7 +240,7 @@ public class ShortVideoTopicFragment extends ShortVideoHomePageFragment<ShortVid
             public void onSecondLinkClick(String url) {
                 ShortVideoTrace.trace("videoShortHome", "topicItemClick", "topicId", topicId, "type", "2", "tab", getTabSource());
                 if (!TextUtils.isEmpty(url)) {
-                    Router.parse(url).open(getActivity());
+                    RouterBuilder.parse(url).open(getActivity());
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
-import app.imagepipeline.FrescoMemoryTrimmableRegistry;
+import app.imagepipeline.MemoryTrimmableRegistryImpl;
 
 /**
  * Process-wide singleton that forwards system memory pressure to every Fresco trimmable in the
@@ -14,7 +14,7 @@ import app.imagepipeline.FrescoMemoryTrimmableRegistry;
  */
 public class FrescoMemoryTrimHelper {
 	public static ChangeQuickRedirect changeQuickRedirect;
-	private FrescoMemoryTrimmableRegistry mFrescoMemoryTrimmableRegistry;
+	private MemoryTrimmableRegistryImpl mFrescoMemoryTrimmableRegistry;
 
     /**
      * The instance is created when Holder is first loaded.
@@ -32,9 +32,9 @@ public class FrescoMemoryTrimHelper {
         if (this.mFrescoMemoryTrimmableRegistry == null) {
             return;
         }
-        for (int i = 0; i < UtilExport.ARRAY.getSize(FrescoMemoryTrimmableRegistry.trimmables); i++) {
+        for (int i = 0; i < UtilExport.ARRAY.getSize(MemoryTrimmableRegistryImpl.trimmables); i++) {
             MemoryTrimmable memoryTrimmable = (MemoryTrimmable) UtilExport.ARRAY.getItem(
-                    FrescoMemoryTrimmableRegistry.trimmables, i);
+                    MemoryTrimmableRegistryImpl.trimmables, i);
             if (memoryTrimmable != null) {
                 memoryTrimmable.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
             }
@@ -52,8 +52,8 @@ public class FrescoMemoryTrimHelper {
         if (this.mFrescoMemoryTrimmableRegistry == null) {
             return;
         }
-        for (int i = 0; i < UtilExport.ARRAY.getSize(FrescoMemoryTrimmableRegistry.trimmables); i++) {
-            MemoryTrimmable memoryTrimmable = (MemoryTrimmable) UtilExport.ARRAY.getItem(FrescoMemoryTrimmableRegistry.trimmables, i);
+        for (int i = 0; i < UtilExport.ARRAY.getSize(MemoryTrimmableRegistryImpl.trimmables); i++) {
+            MemoryTrimmable memoryTrimmable = (MemoryTrimmable) UtilExport.ARRAY.getItem(MemoryTrimmableRegistryImpl.trimmables, i);
             if (memoryTrimmable != null) {
                 if (level == 5 || level == 10 || level == 15) {
                     memoryTrimmable.trim(MemoryTrimType.OnCloseToDalvikHeapLimit);
@@ -66,7 +66,7 @@ public class FrescoMemoryTrimHelper {
         }
     }
 
-    public void setFrescoMemoryTrimmableRegistry(FrescoMemoryTrimmableRegistry registry) {
+    public void setFrescoMemoryTrimmableRegistry(MemoryTrimmableRegistryImpl registry) {
         this.mFrescoMemoryTrimmableRegistry = registry;
     }
 

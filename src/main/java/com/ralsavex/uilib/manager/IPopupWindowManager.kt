@@ -7,12 +7,12 @@ import app.popup2.PopupMessage
  * Contract for queuing popup messages and showing a pending one on a given activity.
  */
 interface IPopupWindowManager {
-    fun offerMessage(popupMessage: PopupMessage)
+    fun offerMessage(popupMessage: PopupMessage?)
 
     /**
      * target is the activity the popup is shown on.
      */
-    fun showTargetPopupMessage(target: Activity)
+    fun showTargetPopupMessage(target: Activity?)
 
     /**
      * 从队列中取出对应位置的弹窗已展示

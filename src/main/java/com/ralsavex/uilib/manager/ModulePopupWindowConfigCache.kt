@@ -10,11 +10,11 @@ class ModulePopupWindowConfigCache {
          * SYNCHRONIZED lazy creates exactly one instance even when first requested from several
          * threads.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val singleton by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ModulePopupWindowConfigCache()
         }
 
-        fun getInstance(): ModulePopupWindowConfigCache = instance
+        fun getInstance(): ModulePopupWindowConfigCache = singleton
     }
 
     private val configs: ArrayList<PopupWindowConfig> = ArrayList()

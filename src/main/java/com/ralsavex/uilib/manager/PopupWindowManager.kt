@@ -35,6 +35,14 @@ class PopupWindowManager private constructor() : IPopupWindowManager {
         }
 
         /**
+         * The same singleton as getInstance; callers that offer or poll messages reach the
+         * manager through this name.
+         */
+        fun getQueue(): PopupWindowManager {
+            return instance.value
+        }
+
+        /**
          * 存放当前正在显示的悬浮窗信息map，能够控制同时存在的互斥弹窗
          * <p>
          * 当同一Position已经显示有弹窗显示时不再显示它
@@ -59,7 +67,7 @@ class PopupWindowManager private constructor() : IPopupWindowManager {
         Utils.Holder.util.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks{
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity?) =
+            override fun onActivityResumed(activity: Activity) =
                 /**
                  * 页面显示 尝试显示弹窗
                  */
@@ -127,7 +135,7 @@ class PopupWindowManager private constructor() : IPopupWindowManager {
         putCurrentPopupMessage(message)
         // offerMessage never queues a message without a callback. A message passed here directly
         // must have one.
-        message.callback!!.run()
+        message.getCallback()!!.run()
         ZLog.traceFormat(logTag, "showPopupWindow:$message")
     }
 
@@ -193,7 +201,7 @@ class PopupWindowManager private constructor() : IPopupWindowManager {
     override fun offerMessage(popupMessage: PopupMessage?) {
         if (popupMessage == null) return
         ZLog.traceFormat(logTag, "offerMessage start-------------: " + popupMessage + "  queue size:" + getQueue().size)
-        if (popupMessage.callback == null) {
+        if (popupMessage.getCallback() == null) {
             ZLog.traceFormat(logTag, "callback==null")
             return
         }
@@ -224,7 +232,7 @@ class PopupWindowManager private constructor() : IPopupWindowManager {
             if (!isShowPopupMessage()) {
                 // pollMessage only looks at the queue head. showNextDiffPositionMessage then fills
                 // any other free positions.
-                pollMessage()
+                pollMessage(popupMessage.position)
             }
             showNextDiffPositionMessage()
         } else {

@@ -15,7 +15,7 @@ import com.ralsavex.uilib.dialog.page.CloseableDialog;
 
 import app.apirouter.annotation.ApiController;
 import app.apirouter.annotation.ApiAction;
-import app.lib.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.apirouter.ApiRouter;
 import app.command.dialog.JudgeRequest;
 import app.command.dialog.JudgeRequestCallback;

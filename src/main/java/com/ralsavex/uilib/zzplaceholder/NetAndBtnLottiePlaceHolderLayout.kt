@@ -40,10 +40,10 @@ class NetAndBtnLottiePlaceHolderLayout : LottiePlaceHolderLayout {
 
         super.onStateChanged(state)
 
-        // Any state other than SUCCESS sets the top view's top margin to 0. The cast requires the
-        // top view to sit in a ConstraintLayout.
-        if (state != IPlaceHolderLayout.State.SUCCESS && container != null) {
-            val topView = topView
+        // Any state other than SUCCESS sets the icon container's top margin to 0. The cast
+        // requires the container to sit in a ConstraintLayout.
+        if (state != IPlaceHolderLayout.State.SUCCESS && inflatedView != null) {
+            val topView = imageLayout
             if(null != topView) {
                 val layoutParams = topView.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topMargin = 0
@@ -54,12 +54,12 @@ class NetAndBtnLottiePlaceHolderLayout : LottiePlaceHolderLayout {
         // The extra views are set only in onViewInflated, so this branch waits until the
         // placeholder has been inflated.
         if (state == IPlaceHolderLayout.State.ERROR && placeHolderInflated) {
-            val placeHolderVo = lottieVo
+            val placeHolderVo = this.placeHolderVo
             if(placeHolderVo is NetAndBtnLottiePlaceHolderVo) {
                 if (!placeHolderVo.netAndBtnImageUrl.isNullOrEmpty()) {
                     sdvNetImg!!.visibility = View.VISIBLE
-                    // The network image takes the place of the hint view.
-                    hintView!!.visibility = View.GONE
+                    // The network image takes the place of the status image.
+                    statusImage!!.visibility = View.GONE
                     UIImageUtils.loadImageNoAutoPlay(
                         sdvNetImg!!,
                         UIImageUtils.getImageUrl(placeHolderVo.netAndBtnImageUrl, 0)

@@ -12,8 +12,8 @@ import ui.placeholder.LayoutRes2
 import ui.placeholder.PlaceHolderConfig
 import ui.placeholder.PlaceHolderRetryClickListener
 import ui.placeholder.PlaceholderColorIds
-import ui.placeholder.applyConstraints
-import ui.placeholder.clearVerticalConstraints
+import ui.placeholder.ConstraintSetUtils.applyConstraints
+import ui.placeholder.ConstraintSetUtils.clearV
 
 /**
  * 空页面状态布局，SUCCESS 以外的状态显示占位视图
@@ -113,7 +113,7 @@ class ZZPlaceholderLayout @JvmOverloads constructor(
      * 设置界面状态的 Model 如果没有设置则使用默认模式
      * 如果设置此参数，则所有的状态规则都会被修改
      */
-    var placeholderModel: PlaceHolderConfig = PlaceHolderConfig.createWithDefaults()
+    var placeholderModel: PlaceHolderConfig = PlaceHolderConfig.createWithEmptyText()
         set(value) {
             field = value
             // The current state is re-rendered so the new config takes effect immediately.
@@ -203,17 +203,17 @@ class ZZPlaceholderLayout @JvmOverloads constructor(
         if (lazyMode == lastPlaceMode) return
         lastPlaceMode = lazyMode
         when (lazyMode) {
-            PlaceMode.TOP -> viewBinding.placeholderLayout.applyConstraints {
-                clearVerticalConstraints(viewBinding.placeholderContainer)
+            PlaceMode.TOP -> applyConstraints(viewBinding.placeholderLayout) {
+                clearV(viewBinding.placeholderContainer)
                 connect(viewBinding.placeholderContainer.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
             }
 
-            PlaceMode.CENTER -> viewBinding.placeholderLayout.applyConstraints {
+            PlaceMode.CENTER -> applyConstraints(viewBinding.placeholderLayout) {
                 centerVertically(viewBinding.placeholderContainer.id, 0)
             }
 
-            else -> viewBinding.placeholderLayout.applyConstraints {
-                clearVerticalConstraints(viewBinding.placeholderContainer)
+            else -> applyConstraints(viewBinding.placeholderLayout) {
+                clearV(viewBinding.placeholderContainer)
                 connect(viewBinding.placeholderContainer.id, ConstraintSet.TOP, viewBinding.guideline20Percent.id, ConstraintSet.BOTTOM, 0)
             }
         }

@@ -26,7 +26,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.zhuancommand.request.ComplainCommandShareRequest;
 import com.ralsavex.zhuancommand.vo.CheckCommandShareVo;
 import com.ralsavex.zhuancommand.vo.ComplainCommandShareRespVo;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Dialog for a checked command share. It reports 1000 through callBack when the corner button
@@ -110,7 +110,7 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
             case R.id.cx4:
                 //打开
                 if (shareVo != null) {
-                    RouterRequest.fromUrl(shareVo.getJumpUrl()).navigate(getContext());
+                    RouterBuilder.fromUrl(shareVo.getJumpUrl()).navigate(getContext());
                     LegoTracker.sendTraceWithParam("pageCommand", "checkDialogJumpBtnClick", "businessType", shareVo.getBusinessType());
 
                 }

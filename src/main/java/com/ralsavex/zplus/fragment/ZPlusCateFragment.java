@@ -20,7 +20,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zplus.utils.ZPlusLog;
 import com.ralsavex.zplus.bean.ZPlusBannerEntity;
 import com.ralsavex.zplus.bean.ZPlusData;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,7 +137,7 @@ public class ZPlusCateFragment extends HomeBaseFragment {
                             // position and size were captured when the views were built. They
                             // still match because the views are rebuilt whenever the size changes.
                             ZPlusLog.logEvent("zPlusCateIconClick", "curNum", String.valueOf(position + 1),"sum", String.valueOf(size),"resType","转加金刚位","postId",cate.getPostId());
-                            RouterRequest.fromUrl(cate.getJumpUrl()).navigate(getActivity());
+                            RouterBuilder.fromUrl(cate.getJumpUrl()).navigate(getActivity());
                         }
                     });
                     iconLayout.addView(iconView, layoutParams);

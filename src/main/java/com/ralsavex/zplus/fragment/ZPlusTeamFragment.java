@@ -16,7 +16,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zplus.utils.ZPlusLog;
 import com.ralsavex.zplus.bean.ZPlusBannerEntity;
 import com.ralsavex.zplus.bean.ZPlusData;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class ZPlusTeamFragment extends ZPlusBaseListFragment {
                 @Override
                 public void onClick(View v) {
                     if (entity !=null&&!TextUtils.isEmpty(entity.jumpUrl)){
-                        RouterRequest.fromUrl(entity.jumpUrl).navigate(v.getContext());
+                        RouterBuilder.fromUrl(entity.jumpUrl).navigate(v.getContext());
                     }
                 }
             });

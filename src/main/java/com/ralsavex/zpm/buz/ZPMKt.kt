@@ -4,11 +4,11 @@ package com.ralsavex.zpm.buz
 
 import android.view.View
 
-import app.track2.FeedbackPresenter
+import app.track2.PageTrack
 import app.track2.SortBox
-import app.track2.zpm.R
+import com.dortefen.ralsavex.R
 import app.tracking.zpm.ViewTagResolver
-import app.track2.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
@@ -19,7 +19,7 @@ fun View.bindZPMId(key: String) {
 
 fun View.bindZPMParams(params: Map<String, String>?) {
     // drop the extra params bound before, then add the new ones
-    val clickCommonParams = ViewTagResolver.getClickCommonParams(this)
+    val clickCommonParams = ViewTagResolver.instance.getClickCommonParams(this)
     // Rebinds only when extras exist. Other fields are carried over and extras become an empty
     // map.
     if (!clickCommonParams?.extraCustomParams.isNullOrEmpty()) {
@@ -49,13 +49,13 @@ fun View.bindZPMParams(params: Map<String, String>?) {
 }
 
 fun View.reportAreaExposure() {
-    val sectionBox = ViewTagResolver.getViewSectionBox(this)
+    val sectionBox = ViewTagResolver.instance.findSectionBox(this)
     val sectionId = sectionBox?.sectionId
     // sortId is read from a SortBox tag on this view itself, not through ViewTagResolver.
     val sortId = (getTag(R.id.view_sort_box) as? SortBox)?.sortId
 
-    val clickCommonParams = ViewTagResolver.getClickCommonParams(this)
-    val annotatedHost = ViewTagResolver.findAnnotatedHost(this)
+    val clickCommonParams = ViewTagResolver.instance.getClickCommonParams(this)
+    val annotatedHost = ViewTagResolver.instance.findAnnotatedHost(this)
     ZpmTracker.trackExposure(
         annotatedHost,
         AreaExposureCommonParams().setSectionId(sectionId)
@@ -83,10 +83,10 @@ fun View.reportAreaExposure() {
 }
 
 /**
- * Null when no annotated host is found or its class lacks FeedbackPresenter.
+ * Null when no annotated host is found or its class lacks PageTrack.
  */
 fun View.getZPMAnnotationId(): String? {
-    return ViewTagResolver.findAnnotatedHost(this)?.javaClass?.getAnnotation(FeedbackPresenter::class.java)?.id
+    return ViewTagResolver.instance.findAnnotatedHost(this)?.javaClass?.getAnnotation(PageTrack::class.java)?.id
 }
 
 /**
@@ -107,7 +107,7 @@ fun View.putZPMParams(params: Map<String, String>) {
  * ClickCommonParams is then bound, so the previous object is not changed in place.
  */
 fun View.updateZPMParams(function: MutableMap<String, String>.() -> Unit) {
-    val clickCommonParams = ViewTagResolver.getClickCommonParams(this) ?: ClickCommonParams()
+    val clickCommonParams = ViewTagResolver.instance.getClickCommonParams(this) ?: ClickCommonParams()
 
     val extras = clickCommonParams.extraCustomParams?.toMutableMap() ?: mutableMapOf()
     function(extras)

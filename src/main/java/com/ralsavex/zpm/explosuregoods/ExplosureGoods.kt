@@ -38,7 +38,7 @@ class ExplosureGoods(){
          * @param [view] 曝光dataView
          * @param [item] 曝光数据
          */
-        fun onItemExposure(view: View, item: Any, info: ExposureInfo)
+        fun onItemExposure(view: View, item: Any?, info: ExposureInfo)
     }
 
     interface OnGlobalExposureListener {

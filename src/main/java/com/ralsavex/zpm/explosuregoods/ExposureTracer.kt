@@ -8,11 +8,13 @@ import app.track2.ExposureResourceIds
 import com.ralsavex.zpm.IZPMLog2
 import app.track2.LegoTracker
 import app.track2.TrackConfig
-import com.ralsavex.zpm.ZPMDebugLog
+import app.track2.ZpmLogger
 import com.ralsavex.zpm.ZPMManager
-import com.ralsavex.zpm.ZPMReleaseLog
-import com.ralsavex.zpm.explosuregoods.calculator.BaseExposureTracer
-import com.ralsavex.zpm.explosuregoods.calculator.ExpandableExposureTracer
+import app.track2.QuietLogger
+import app.exposure.ExposureInfo
+import app.exposure.PositionComparator
+import app.exposure.layout.BaseExposureTracker
+import app.exposure.layout.ExpandableExposureTracker
 import com.ralsavex.zpm.explosuregoods.calculator.RecyclerViewExposureCalculator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,17 +34,17 @@ class ExposureTracer(
     /**
      * 目标Tracer
      */
-    internal var exposureCalculator: BaseExposureTracer? = null
+    internal var exposureCalculator: BaseExposureTracker? = null
 
     /**
      * 待上报的曝光
      */
     private val pendingExposures by lazy {
-        HashSet<ItemExposureData>()
+        HashSet<ExposureInfo>()
     }
 
     private val logger: IZPMLog2 by lazy {
-        if (ZPMManager.debugEnabled) ZPMDebugLog("ExplosureGoods") else ZPMReleaseLog("ExplosureGoods")
+        if (ZPMManager.isDebugEnabled) ZpmLogger("ExplosureGoods") else QuietLogger("ExplosureGoods")
     }
 
     private val sectionRecorders = LinkedHashMap<String, SectionRecorder>()
@@ -71,7 +73,7 @@ class ExposureTracer(
         if (itemId.isEmpty()){
             view.setTag(ExposureResourceIds.goods_exposure_data, null)
         } else{
-            view.setTag(ExposureResourceIds.goods_exposure_data, ItemExposureData(sectionId, itemId, itemTag))
+            view.setTag(ExposureResourceIds.goods_exposure_data, ExposureInfo(sectionId, itemId, itemTag))
         }
     }
 
@@ -89,7 +91,7 @@ class ExposureTracer(
                 RecyclerViewExposureCalculator(container, logger, itemExposurePercentage, ::onIntercept, ::onExposure, ::trackExposure, ::enable)
             }
             is ExpandableListView -> {
-                ExpandableExposureTracer(container, logger, itemExposurePercentage, ::onIntercept, ::onExposure, ::trackExposure, ::enable)
+                ExpandableExposureTracker(container, logger, itemExposurePercentage, ::onIntercept, ::onExposure, ::trackExposure, ::enable)
             }
             else -> {
                 null
@@ -107,7 +109,7 @@ class ExposureTracer(
     /**
      * 判断曝光是否已记录，已记录则拦截
      */
-    private fun onIntercept(info: ItemExposureData): Boolean {
+    private fun onIntercept(info: ExposureInfo): Boolean {
         //1.当前待上报的曝光中已存在一样的曝光
         if (pendingExposures.contains(info)){
             return true
@@ -124,10 +126,10 @@ class ExposureTracer(
     /**
      * 曝光产生回调
      */
-    private fun onExposure(view: View, data: Any?, info: ItemExposureData) {
+    private fun onExposure(view: View, data: Any?, info: ExposureInfo) {
         // Items with a negative index are only logged. They never reach the listener or the
         // pending set.
-        if (info.indexPosition >= 0) {
+        if (info.position >= 0) {
             onTrackExposureListener?.onItemExposure(view, data, info)
             ExplosureGoods.globalExposureListeners.forEach {
                 it.onGlobalItemExposure(info.infoId)
@@ -140,7 +142,7 @@ class ExposureTracer(
                 trackExposure()
             }
         }
-        if (ZPMManager.debugEnabled) {
+        if (ZPMManager.isDebugEnabled) {
             logger.d("onExposure ${info}")
         }
     }
@@ -221,12 +223,12 @@ class ExposureTracer(
             }
         }
 
-        fun preProcess(sortedList : List<ItemExposureData>) : MutableMap<String, String>? {
+        fun preProcess(sortedList : List<ExposureInfo>) : MutableMap<String, String>? {
             val exposuresWithRst = sortedList
             return if (exposuresWithRst.isNotEmpty() && onTrackExposureListener != null) {
                 val map = LinkedHashMap<String, String>()
                 val positionList = exposuresWithRst.map {
-                    var position = it.indexPosition
+                    var position = it.position
                     val correctPosition = exposureCalculator?.getPositionCorrector()
                     if (correctPosition != null) {
                         val extra = correctPosition.correctPosition(position)
@@ -243,7 +245,7 @@ class ExposureTracer(
 
         }
 
-        fun execute(executeParams : MutableMap<String, String>?) {
+        fun execute(executeParams : MutableMap<String, String>) {
             logger.d("traceExposure explosureGoods ${executeParams}")
             LegoTracker.log("explosureGoods",pageName,executeParams)
         }
@@ -252,7 +254,7 @@ class ExposureTracer(
             // Each recorder takes only its own section's items with a non-negative index, sorted
             // so the joined lists follow PositionComparator order.
             val currentExposures = pendingExposures.filter { info ->
-                info.indexPosition >= 0 && info.sectionId == it.value.sectionId
+                info.position >= 0 && info.sectionId == it.value.sectionId
             }.sortedWith(PositionComparator())
 
             if (currentExposures.isEmpty()) {
@@ -264,7 +266,7 @@ class ExposureTracer(
             val indexString = StringBuilder()
             val goodsIdString = StringBuilder()
             // tagName is added when any pending item, in any section, has a tag.
-            val tag = pendingExposures.firstOrNull { it.tagName!=null }
+            val tag = pendingExposures.firstOrNull { it.metric!=null }
 
             val tagString : StringBuilder? = if(tag != null) StringBuilder() else null
 
@@ -278,9 +280,9 @@ class ExposureTracer(
                     goodsIdString.append('&')
                     tagString?.append('&')
                 }
-                indexString.append(exposureInfo.indexPosition)
+                indexString.append(exposureInfo.position)
                 goodsIdString.append(exposureInfo.infoId)
-                tagString?.append(exposureInfo.tagName?:"")
+                tagString?.append(exposureInfo.metric?:"")
                 // Once recorded here, onIntercept rejects this item until the section's rstmark
                 // changes.
                 it.value.reportedExposures.add(exposureInfo)

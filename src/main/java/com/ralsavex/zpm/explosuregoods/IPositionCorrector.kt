@@ -6,12 +6,14 @@ interface IPositionCorrector {
         /**
          * Identity corrector that returns the adapter position unchanged.
          */
-        val noOpCorrector: IPositionCorrector = object : IPositionCorrector {
+        private val noOpCorrector: IPositionCorrector = object : IPositionCorrector {
             override fun correctPosition(originPosition: Int): Int {
                 return originPosition
             }
 
         }
+
+        fun getNoOpCorrector(): IPositionCorrector = noOpCorrector
     }
     fun correctPosition(originPosition: Int): Int
 

@@ -23,9 +23,9 @@ object PageInfoManager {
 
     private val pageChangeListeners = ArrayList<OnPageChangedListener>()
 
-    fun getCurrentPage(): PageInfo? = pageStack.lastOrNull()
+    val currentPage: PageInfo? get() = pageStack.lastOrNull()
 
-    fun getPreviousPage(): PageInfo? = if (pageStack.size >= 2) pageStack[pageStack.size - 2] else null
+    val previousPage: PageInfo? get() = if (pageStack.size >= 2) pageStack[pageStack.size - 2] else null
 
     fun pushPage(pageName: String, isH5: Boolean, page: Any) {
         // key of the page instance: hash code of the page object followed by the page name
@@ -122,7 +122,7 @@ object PageInfoManager {
     }
 
     private fun notifyPageChanged(activity: Activity?) {
-        val currentPageInfo = getCurrentPage()
+        val currentPageInfo = currentPage
 
         currentPageInfo?.let { data ->
             pageChangeListeners.forEach {

@@ -24,12 +24,18 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zpm.ClickCommonParams
 import app.track2.PageTrack
-import com.ralsavex.zpm.R
+import com.dortefen.ralsavex.R
 import app.track2.SectionBox
 import app.track2.SortBox
 import com.ralsavex.zpm.zpmheat.bean.HeatBean
 import com.ralsavex.zpm.zpmheat.bean.HeatConfigInfo
 import com.ralsavex.zpm.zpmheat.bean.HeatInfo
+
+import app.zpm.listeners.DialogDismissListener
+import app.zpm.listeners.EmptyTouchListener
+import app.zpm.listeners.ExposureHelper
+import app.zpm.listeners.ScrollLayoutListener
+import app.zpm.listeners.TextOverlayDrawable
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -76,7 +82,7 @@ object ZPMHeatManager {
         // used and the body below is skipped.
         if (PatchProxy.proxy(arrayOf<Any>(activity), this, changeQuickRedirect, false, 94972,
                         arrayOf<Class<*>?>(Activity::class.java), Void.TYPE).isSupported) return
-        val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         activityRef = WeakReference(activity)
         enabled = true
         // Without a PageTrack for this activity, heat is enabled and the activity is stored, but
@@ -162,7 +168,7 @@ object ZPMHeatManager {
                     listOf(clickCounts.maxOrNull() ?: 0, clickCounts.minOrNull() ?: 0)
                 }
                 for (bean in heatList) {
-                    bean.colorAlpha = range
+                    bean.setColorAlpha(range)
                 }
             }
         }
@@ -220,7 +226,7 @@ object ZPMHeatManager {
             // 移除 Overlay
             view?.overlay?.clear()
             // 移除 TouchListener，避免 OnTouchListener 内部 gestureDetector 引用残留
-            view?.setOnTouchListener(EmptyTouchListener)
+            view?.setOnTouchListener(EmptyTouchListener.INSTANCE)
             iterator.remove()
         }
     }
@@ -420,27 +426,27 @@ object ZPMHeatManager {
                                                 arrayOf<Class<*>?>(Context::class.java, HeatBean::class.java,
                                                         String::class.java), Void.TYPE).isSupported) {
                                     val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_heat_info, null)
-                                    ExposureHelper.bindStatItem(dialogView, R.id.exposureRate, "曝光率",
-                                            ExposureHelper.formatRate(heatBean.areaexposureRate))
-                                    ExposureHelper.bindStatItem(dialogView, R.id.exposureUV, "曝光uv",
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.exposureRate, "曝光率",
+                                            ExposureHelper.formatPercent(heatBean.areaexposureRate))
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.exposureUV, "曝光uv",
                                             heatBean.areaexposurePV)
-                                    ExposureHelper.bindStatItem(dialogView, R.id.exposurePV, "曝光pv",
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.exposurePV, "曝光pv",
                                             heatBean.areaexposureUV)
-                                    ExposureHelper.bindStatItem(dialogView, R.id.exposurePT, "曝光人次",
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.exposurePT, "曝光人次",
                                             heatBean.areaexposurePT)
-                                    ExposureHelper.bindStatItem(dialogView, R.id.clickRate, "点击率",
-                                            ExposureHelper.formatRate(heatBean.zpmclckRate))
-                                    ExposureHelper.bindStatItem(dialogView, R.id.clickUV, "点击uv",
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.clickRate, "点击率",
+                                            ExposureHelper.formatPercent(heatBean.zpmclckRate))
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.clickUV, "点击uv",
                                             heatBean.zpmclickUV)
-                                    ExposureHelper.bindStatItem(dialogView, R.id.clickPV, "点击pv",
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.clickPV, "点击pv",
                                             heatBean.zpmclickPV)
-                                    ExposureHelper.bindStatItem(dialogView, R.id.clickPT, "点击人次",
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.clickPT, "点击人次",
                                             heatBean.zpmclickPT)
-                                    ExposureHelper.bindStatItem(dialogView, R.id.exposureClickRate, "曝光点击率",
-                                            ExposureHelper.formatRate(heatBean.areaexposureClickRate))
-                                    dialogView.findViewById<TextView>(R.id.sectionSort).text = find
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.exposureClickRate, "曝光点击率",
+                                            ExposureHelper.formatPercent(heatBean.areaexposureClickRate))
+                                    dialogView.findViewById<TextView>(R.id.sectionSort)!!.text = find
                                     AlertDialog.Builder(context).setView(dialogView)
-                                            .setPositiveButton("关闭", DialogDismissListener).show()
+                                            .setPositiveButton("关闭", DialogDismissListener.INSTANCE).show()
                                 }
                             }
                         }
@@ -527,15 +533,15 @@ object ZPMHeatManager {
                     // 7] the text is the click-rate line, then the click-count line. An index
                     // outside 0..8 throws.
                     val items = mutableListOf(
-                            "曝光率:" + ExposureHelper.formatRate(bean.areaexposureRate),
+                            "曝光率:" + ExposureHelper.formatPercent(bean.areaexposureRate),
                             "曝光uv:" + bean.areaexposurePV,
                             "曝光pv:" + bean.areaexposureUV,
                             "曝光人次:" + bean.areaexposurePT,
-                            "点击率:" + ExposureHelper.formatRate(bean.zpmclckRate),
+                            "点击率:" + ExposureHelper.formatPercent(bean.zpmclckRate),
                             "点击uv:" + bean.zpmclickUV,
                             "点击pv:" + bean.zpmclickPV,
                             "点击人次:" + bean.zpmclickPT,
-                            "曝光点击率:" + ExposureHelper.formatRate(bean.areaexposureClickRate)
+                            "曝光点击率:" + ExposureHelper.formatPercent(bean.areaexposureClickRate)
                     )
                     var joined = ""
                     // A newline goes between items, with none after the last.

@@ -21,9 +21,8 @@ import app.router.RouteJumper;
  * RouterBuilder.create().setTradeLine("core").setPageType("mainPage").setAction("jump").navigate(context);
  * </pre>
  * Parsing, the route table and parameter injection live in app.router.RouteHelper (loaded by
- * RouteHelper.init from app.router.config.RouteRegistry); the jump itself in RouteBus. The other
- * entry names of the router (RouterRequest, Router, ZZRouter, RouteBuilder ...) extend this class,
- * so each of the synonyms below answers under every name.
+ * RouteHelper.init from app.router.config.RouteRegistry); the jump itself in RouteBus. RouteHelper
+ * extends this class, so the synonyms below answer under that name too.
  */
 public class RouterBuilder {
 

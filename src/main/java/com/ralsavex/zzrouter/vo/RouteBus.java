@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.zzrouter.INavigationCallback;
+import com.ralsavex.zzrouter.IRouteJump;
 import com.ralsavex.zzrouter.IRouteJumper;
 
 import app.apibridge.PayUrlPatterns;
@@ -495,8 +496,8 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                     }
                     boolean jumped = false;
                     // Type 0 opens the target class directly with all extras (a Fragment inside
-                    // CommonActivity). Type 1 lets an
-                    // IRouteJumper build the Intent. Any other type leaves jumped false, so
+                    // CommonActivity). Type 1 lets an IRouteJumper build the Intent, or an
+                    // IRouteJump navigate by itself. Any other type leaves jumped false, so
                     // neither a success nor a failure callback follows.
                     if (classRoute.routeType == 0) {
                         Class targetClass = classRoute.targetClass;
@@ -532,8 +533,12 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                             Object routeJumper = classRoute.targetClass.newInstance();
                             RouteHelper.injectParams(routeJumper, extras);
                             Intent intent = routeJumper instanceof IRouteJumper ? ((IRouteJumper) routeJumper).jump(jumpContext, this) : null;
+                            // An IRouteJump navigates by itself and returns nothing.
+                            if (routeJumper instanceof IRouteJump) {
+                                ((IRouteJump) routeJumper).jump(jumpContext, this);
+                            }
                             // A null Intent, or one without a component, counts as success: the
-                            // IRouteJumper is taken to have handled navigation itself.
+                            // IRouteJumper or IRouteJump is taken to have handled navigation itself.
                             if (intent == null || intent.getComponent() == null) {
                                 jumped = true;
                             } else {
@@ -887,6 +892,15 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
 
     public int getRequestCode() {
         return requestCode;
+    }
+
+    /**
+     * The routeType of this route in the route table (0 Activity or Fragment, 1 IRouteJumper or
+     * IRouteJump, 2 invoke), or -1 when the table has no entry for it.
+     */
+    public int getRouteType() {
+        ClassRoute classRoute = RouteTable.getRoute(this);
+        return classRoute == null ? -1 : classRoute.routeType;
     }
 
     /** Intent flags of the target Activity; 0 keeps the default flags. */

@@ -29,7 +29,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.lib.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.scheduler.SchedulerProxy;
 import app.dialog.builder.DialogCallback;
 import app.dialog.event.DialogResult;

@@ -23,7 +23,7 @@ import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.base.notification.center.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import i.p0.m0.x.r.chatpanel.ChatParams;
 import i.p0.m0.x.r.chatpanel.ChatTrackUtils;
 import app.im.message.build.ImageMessage;

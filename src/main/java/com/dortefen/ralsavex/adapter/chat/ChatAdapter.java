@@ -83,7 +83,7 @@ import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
 import com.dortefen.ralsavex.zxing.decoding.QrUtils;
 import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.sdk.core.proxy.callback.ImResultCallback;
-import com.ralsavex.zzrouter.core.RouteBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1158,7 +1158,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                                 Wormhole.hook("81fca8acf430100e84925c60107ba938");
                             }
                             if (!StringUtils.isNullOrEmpty(textContent)) {
-                                RouteBuilder.create().setModule("core").setPageType("publish").setAction("jump").putParam("goodSupplyDesc", textContent).putParam("infoId", String.valueOf(mChatGoodsVo.getGoodsId())).navigate(mContext);
+                                RouterBuilder.create().setModule("core").setPageType("publish").setAction("jump").putParam("goodSupplyDesc", textContent).putParam("infoId", String.valueOf(mChatGoodsVo.getGoodsId())).navigate(mContext);
                             }
                             LegoUtils.trace("PAGECHAT", "CLICKPOPMENUFROMTEXT", "items", String.valueOf(POPUP_MENU_ADDTEXT_MASK));
                             mPopupWindow.dismiss();
@@ -1531,7 +1531,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
         if (mContext instanceof BaseActivity && !((BaseActivity) mContext).hasCancelCallback()) {
             ((BaseActivity) mContext).setOnBusy(false);
             if (path != null) {
-                RouteBuilder.create().setModule("core").setPageType("publish").setAction("jump").putParam("goodSupplyPic", path).putParam("infoId", infoId).navigate(mContext);
+                RouterBuilder.create().setModule("core").setPageType("publish").setAction("jump").putParam("goodSupplyPic", path).putParam("infoId", infoId).navigate(mContext);
             }
         }
     }
@@ -2103,7 +2103,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
             Wormhole.hook("dcb4591ff83cfd69e66a598317820be9");
         }
         LegoUtils.trace("PAGECHAT", "chatOrderMessageClick");
-        RouteBuilder.create().setModule("core").setPageType("orderDetail")
+        RouterBuilder.create().setModule("core").setPageType("orderDetail")
                 .setAction("jump")
                 .putParam("orderId", order.getOrderId())
                 .putParam("orderdetailfrom", order.getFromId())

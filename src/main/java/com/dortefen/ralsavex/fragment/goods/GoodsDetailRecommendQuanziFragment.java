@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.utils.InfoDetailUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.view.home.LoopCenterViewPager;
 import com.dortefen.ralsavex.vo.home.SuggestGroupVo;
-import com.ralsavex.zzrouter.core.ZzRouter;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class GoodsDetailRecommendQuanziFragment extends GoodsDetailSingleItemFra
                 InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "moreGroupsClick");
                 // The target is started with request code 1, so its result comes back to the
                 // activity under that code.
-                ZzRouter.newRequest()
+                RouterBuilder.newRequest()
                         .setTradeLine("group")
                         .setPageType("dynamicMsg")
                         .setAction("jump")

@@ -76,7 +76,6 @@ import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.zzrouter.core.RouterBuilder;
-import com.ralsavex.zzrouter.core.UriChecker;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.lang.ref.WeakReference;
@@ -224,7 +223,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                     }
                     if (!TextUtils.isEmpty(recommendedUrl) && !TextUtils.isEmpty(info.getInfoId())) {
                         Uri recommendedUri = Uri.parse(recommendedUrl);
-                        if (UriChecker.isRouteUri(recommendedUri)) {
+                        if (RouterBuilder.isRouteUri(recommendedUri)) {
                             RouterBuilder.fromUri(recommendedUri).navigate(getActivity());
                         } else if (ResourceUtils.isWebUrl(recommendedUrl)) {
                             String url = UrlParamUtils.appendParams(recommendedUrl, "infoId", info.getInfoId(), "recType", "sim");

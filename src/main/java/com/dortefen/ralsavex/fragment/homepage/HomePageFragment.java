@@ -63,7 +63,7 @@ import app.util.text.StringUtils2;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.ApiRouter;
-import app.lib.apirouter.message.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;

@@ -71,7 +71,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import lib.base.router.api.message.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.dialog.builder.DialogLauncher;

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.home.FavoriteObject;
 import com.dortefen.ralsavex.vo.info.IInfoDetail;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -230,7 +230,7 @@ public class InfoBottomOldController extends IBottomController {
 						if (mInfoDetailExtra != null
 								&& !StringUtils.isNullOrEmpty(mInfoDetailExtra
 										.getUdeskUrl())) {
-							Router.create()
+							RouterBuilder.create()
 									.setTradeLine("core")
 									.setPageType("web")
 									.setAction("jump")

@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 import com.dortefen.ralsavex.vo.goodsdetail.LikeUserVo;
 import com.dortefen.ralsavex.vo.goodsdetail.OptInfoCommentsVo;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -261,7 +261,7 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
                                     userBaseVo.setUserName(commentVo.getFromNickName());
                                     GoodsBaseVo goodsBaseVo = new GoodsBaseVo();
                                     goodsBaseVo.setGoodsId(commentVo.getInfoId());
-                                    Router.newRequest().setModule("core").setPage("chat").setAction("jump")
+                                    RouterBuilder.newRequest().setModule("core").setPage("chat").setAction("jump")
                                             .putExtra("CHAT_USER_INSTANCE", userBaseVo)
                                             .putExtra("CHAT_GOODS_INSTANCE", goodsBaseVo)
                                             .navigate(getActivity());

@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.ZZPhotoWithConnerLayout;
 import com.dortefen.ralsavex.vo.myself.MySelfUserInfo;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * @功能: 个人中心-状态栏
@@ -424,7 +424,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                     // otherwise the click is ignored.
                     if (LoginInfo.getInstance().haveLogged()
                             && !StringUtils.isNullOrEmpty(LoginInfo.getInstance().getUid())) {
-                        Router.create().setModule("core").setPage("personHome").setAction("jump").putParam("uid", LoginInfo.getInstance().getUid()).navigate(getActivity());
+                        RouterBuilder.create().setModule("core").setPage("personHome").setAction("jump").putParam("uid", LoginInfo.getInstance().getUid()).navigate(getActivity());
 
                         LegoUtils.trace("PAGEMYSELF", "MYSELFCLICKUSERICONPV");
                     }

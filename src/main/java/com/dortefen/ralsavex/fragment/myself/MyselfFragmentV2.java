@@ -71,7 +71,7 @@ import app.home.util.ScreenUtils;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.lib.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.util.impl.UtilRegistry;
 import app.image.LabelControllerFactory;
 import app.image.PhotoBorderLabelController;

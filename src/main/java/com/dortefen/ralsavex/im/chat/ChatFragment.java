@@ -91,7 +91,7 @@ import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgVideo;
 import com.dortefen.ralsavex.vo.info.MediaVo;
 import com.dortefen.ralsavex.vo.publish.VideoVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.IRouteJump;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -665,7 +665,7 @@ public class ChatFragment extends BaseFragment implements
             Wormhole.hook("6c3265379210f9a1f4259895c26f8c63");
         }
         // Router entry point that opens ChatActivity with the route's extras.
-        Router.navigate(context, Router.buildIntent(context, ChatActivity.class, task), task);
+        RouterBuilder.navigate(context, RouterBuilder.buildIntent(context, ChatActivity.class, task), task);
     }
 
     public boolean onBackPressed() {
@@ -1157,7 +1157,7 @@ public class ChatFragment extends BaseFragment implements
                     // drops the stored dialog reference.
                     switch (menuCallbackEntity.getPosition()) {
                         case 4:
-                            Router.route().setTradeLine("core").setPageType("changePhone").setAction("jump").putExtra("change_phone_success_strategy", 4).navigate(getActivity());
+                            RouterBuilder.route().setTradeLine("core").setPageType("changePhone").setAction("jump").putExtra("change_phone_success_strategy", 4).navigate(getActivity());
                             LegoUtils.trace("pageChatDialPopup", "rebindBtnClick");
                             break;
                         case 3:

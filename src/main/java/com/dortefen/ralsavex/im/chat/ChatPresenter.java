@@ -72,7 +72,7 @@ import com.ralsavex.scheduler.ScheduleCallback;
 import com.ralsavex.scheduler.ScheduleTask;
 import com.ralsavex.scheduler.TaskScheduler;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouteInjector;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1463,7 +1463,7 @@ public class ChatPresenter implements IEventCallBack, IChatPresenter {
         EventProxy.register(this);
         // Injection fills the @RouteParam fields from the bundle before parseInputParams reads
         // them.
-        RouteInjector.inject(this, bundle);
+        RouterBuilder.inject(this, bundle);
         // 拉基础信息
         parseInputParams();
         // 初始化数据

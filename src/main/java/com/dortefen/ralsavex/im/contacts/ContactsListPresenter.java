@@ -24,7 +24,7 @@ import com.ralsavex.im.sdk.core.callback.listener.SimpleImUnreadCountListener;
 import com.ralsavex.im.sdk.core.proxy.callback.ImListCallback;
 import com.ralsavex.im.sdk.core.proxy.callback.ImResultCallback;
 import com.ralsavex.im.sdk.db.entity.ContactsEntity;
-import com.ralsavex.zzrouter.core.RouterFacade;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -613,7 +613,7 @@ public class ContactsListPresenter implements IContactsListPresenter {
                     if (userContactsItem == null) {
                         break;
                     }
-                    RouterFacade.newRequest()
+                    RouterBuilder.newRequest()
                             .setTradeLine("core")
                             .setPageType("chat")
                             .setAction("jump")
@@ -631,7 +631,7 @@ public class ContactsListPresenter implements IContactsListPresenter {
                     if (systemContactsItem == null) {
                         break;
                     }
-                    RouterFacade.newRequest().setTradeLine("core").setPageType("sysMsgList").setAction("jump").withParam("groupId", systemContactsItem.getGroupId()).withExtra("title", systemContactsItem.getUserName()).navigate(mView.getActivity());
+                    RouterBuilder.newRequest().setTradeLine("core").setPageType("sysMsgList").setAction("jump").withParam("groupId", systemContactsItem.getGroupId()).withExtra("title", systemContactsItem.getUserName()).navigate(mView.getActivity());
                     LegoUtils.trace("PAGEPRIVATEMESSAGELIST", "sysMsgGroupClick", "groupId", String.valueOf(systemContactsItem.getGroupId()), "unread", String.valueOf(systemContactsItem.getUnreadCount()));
                     break;
                 default:

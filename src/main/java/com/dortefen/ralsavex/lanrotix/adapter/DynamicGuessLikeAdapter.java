@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicHeaderVo;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public class DynamicGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if(mActivity != null) {
                         LegoUtils.trace("pageGroupDynamic", "");
                         //进入圈子主页
-                        Router.create().setModule("group").setPage("home").setAction("jump")
+                        RouterBuilder.create().setModule("group").setPage("home").setAction("jump")
                                 .putParam("groupId", mFavourLanrotixVos.get(getLayoutPosition()).getLanrotixId())
                                 .putParam("from", "15")
                                 .navigate(mActivity);

@@ -27,7 +27,7 @@ import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.wormhole.Wormhole;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +232,7 @@ public class CateRecommendFragment extends MainCategoryBaseFragment {
                 }
                 // currentPage is reported 1-based (tag + 1).
                 HomeStatUtils.reportHomeEventWithAbtest("tabPage", "cateRecommendItemClick", "currentPage", (tagIndex + 1) + "", "jumpUrl", vo.getJumpUrl());
-                RouterRequest.fromUrl(vo.getJumpUrl()).jumpFromFragment(parentFragment);
+                RouterBuilder.fromUrl(vo.getJumpUrl()).jumpFromFragment(parentFragment);
             }
         });
         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(mItemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.ralsavex.zzrouter.core.RouterEntry;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 public class ZZRCTRouterManager extends ReactContextBaseJavaModule {
     public ZZRCTRouterManager(ReactApplicationContext reactContext) {
@@ -30,7 +30,7 @@ public class ZZRCTRouterManager extends ReactContextBaseJavaModule {
         }
 
         if (!StringUtils.isNullOrEmpty(action) && getCurrentActivity() != null) {
-            RouterEntry.fromUri(Uri.parse(action)).navigate(getCurrentActivity());
+            RouterBuilder.fromUri(Uri.parse(action)).navigate(getCurrentActivity());
         }
     }
 

@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.webview.WebviewActivity;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterUtils;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.HashMap;
@@ -241,7 +241,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
     private Bundle getParams(){
         Bundle bundle = null;
         if(getIntent() != null){
-            RouteBus routeBus = RouterUtils.getRouteBus(getIntent());
+            RouteBus routeBus = RouterBuilder.getRouteBus(getIntent());
             if (routeBus != null){
                 bundle = routeBus.getParams();
                 if(bundle != null){

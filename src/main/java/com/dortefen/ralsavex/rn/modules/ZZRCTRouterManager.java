@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.ralsavex.wormhole.WormholeHook;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 public class ZZRCTRouterManager extends ReactContextBaseJavaModule {
     public ZZRCTRouterManager(ReactApplicationContext reactContext) {
@@ -34,6 +34,6 @@ public class ZZRCTRouterManager extends ReactContextBaseJavaModule {
             return;
         }
         // The string is parsed to a Uri and passed on as it is. Router decides where it leads.
-        Router.fromUri(Uri.parse(url)).navigate(getCurrentActivity());
+        RouterBuilder.fromUri(Uri.parse(url)).navigate(getCurrentActivity());
     }
 }

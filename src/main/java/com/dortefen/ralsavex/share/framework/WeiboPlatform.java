@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.net.RequestListener;
 import com.dortefen.ralsavex.vo.WeiboShareResponseVo;
-import com.ralsavex.zzrouter.core.RouteBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Share platform that hands Weibo sharing to a routed page. It reports the outcome through
@@ -124,7 +124,7 @@ public class WeiboPlatform extends Platform {
     private void doShare(ShareParams shareParams, Activity activity) {
         // Navigating with REQUEST_CODE routes the page's result back through the activity, which
         // ZZShare forwards to onActivityResult here.
-        RouteBuilder.create().setModule("core").setPage("shareWeibo").setRequestCode(REQUEST_CODE)
+        RouterBuilder.create().setModule("core").setPage("shareWeibo").setRequestCode(REQUEST_CODE)
                 .putString("shareText",shareParams.getText())
                 .putString("image",shareParams.getImageUrl())
                 .setAction("jump")

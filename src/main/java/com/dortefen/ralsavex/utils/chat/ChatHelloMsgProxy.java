@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.utils.ParseUtils;
 import com.dortefen.ralsavex.vo.UserBaseVo;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -86,7 +86,7 @@ public class ChatHelloMsgProxy implements IEventCallBack {
                         }
                         if (!isCancel) {
                             // 跳转
-                            Router.newRoute()
+                            RouterBuilder.newRoute()
                                     .setTradeLine("core")
                                     .setPageType("chat")
                                     .setAction("jump")
@@ -105,7 +105,7 @@ public class ChatHelloMsgProxy implements IEventCallBack {
                             }
                             if (!isCancelChatJump) {
                                 // 聊过天，跳过去聊天
-                                Router.newRoute()
+                                RouterBuilder.newRoute()
                                         .setTradeLine("core")
                                         .setPageType("chat")
                                         .setAction("jump")

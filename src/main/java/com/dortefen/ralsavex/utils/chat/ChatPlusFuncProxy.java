@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.activity.ZZTakePictureActivity;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.File;
 
@@ -130,7 +130,7 @@ public class ChatPlusFuncProxy implements View.OnClickListener, ChatInputProxy.I
      */
     private void enterVideoRecord(Activity activity) {
         /* 视频消息跳转 */
-        Router.newRoute().setModule("core").setPage("recordVideo").setAction("jump")
+        RouterBuilder.newRoute().setModule("core").setPage("recordVideo").setAction("jump")
                 .setRequestCode(RECORD_VIDEO_REQUEST_CODE)
                 .putInt("recordType", 2)
                 .putInt("recordTime", 9000)

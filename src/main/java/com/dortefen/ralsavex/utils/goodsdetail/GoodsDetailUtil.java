@@ -75,7 +75,7 @@ import com.dortefen.ralsavex.vo.goodsdetail.ServiceInfoVo;
 import com.dortefen.ralsavex.vo.goodsdetail.ServiceLablesVo;
 import com.dortefen.ralsavex.vo.info.IInfoDetail;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.lang.ref.WeakReference;
@@ -689,7 +689,7 @@ public class GoodsDetailUtil {
         // The original price is truncated to an int for the chat goods card, while the current
         // price is passed unchanged.
         mGoodsBaseVo.setGoodsOriginalPrice((int)infoDetail.getOriPrice());
-        RouteBus routerBus = Router.build().setModule("core").setPage("chat").setAction("jump")
+        RouteBus routerBus = RouterBuilder.build().setModule("core").setPage("chat").setAction("jump")
                 .withObject("CHAT_USER_INSTANCE", mFromUserBaseVo)
                 .withObject("CHAT_GOODS_INSTANCE", mGoodsBaseVo)
                 .withParam("info_page_type",infoDetail.getType())

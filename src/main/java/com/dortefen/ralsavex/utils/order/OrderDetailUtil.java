@@ -76,7 +76,7 @@ import com.dortefen.ralsavex.vo.order.ActiveDialogItemVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 import com.dortefen.ralsavex.wxapi.WXPay;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -317,7 +317,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
         userBaseVo.setUserName(this.vo.getSellerName());
         userBaseVo.setUserIconUrl(this.vo.getSellerPic());
         goodsBaseVo.setGoodsId(Long.valueOf(this.vo.getInfoId()));
-        Router.create().setModule("core").setPage("chat").setAction("jump")
+        RouterBuilder.create().setModule("core").setPage("chat").setAction("jump")
                 .putParam("CHAT_USER_INSTANCE", userBaseVo)
                 .putParam("CHAT_GOODS_INSTANCE", goodsBaseVo).navigate(getActivity());
     }

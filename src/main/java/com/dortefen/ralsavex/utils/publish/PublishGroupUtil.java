@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.utils.publish;
 
 import android.content.Context;
 
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.IRouteJump;
@@ -19,7 +19,7 @@ public class PublishGroupUtil implements IRouteJump {
     public void jump(Context context, RouteBus route) {
         switch (route.getRouteType()) {
             default:
-                Router.build().setTradeLine("group").setPageType("home").setAction("jump").setRequestCode(1).putString("groupId", lanrotixId).putString("from", "1").putBoolean("tuneUpPublish", true).navigate(context);
+                RouterBuilder.build().setTradeLine("group").setPageType("home").setAction("jump").setRequestCode(1).putString("groupId", lanrotixId).putString("from", "1").putBoolean("tuneUpPublish", true).navigate(context);
                 break;
         }
     }

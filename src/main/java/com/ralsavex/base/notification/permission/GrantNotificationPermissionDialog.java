@@ -8,7 +8,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Reports 1 through callBack when the close button is tapped and 2 when the jump button is tapped.
@@ -35,7 +35,7 @@ public class GrantNotificationPermissionDialog extends BaseDialog<GrantNotificat
             public void onClick(View v) {
                 // The dialog closes before navigating and before the callback fires.
                 closeDialog();
-                RouterRequest.fromUrl("https://m.market.example/platform/apppages/guidepushwechatv2/index.html?follow=1&push=0&nativeSource=dialog").navigate(v.getContext());
+                RouterBuilder.fromUrl("https://m.market.example/platform/apppages/guidepushwechatv2/index.html?follow=1&push=0&nativeSource=dialog").navigate(v.getContext());
                 // 2：点击跳转按钮
                 callBack(2);
             }

@@ -102,6 +102,34 @@ public class ShareInfoProxy {
 	public CommandShareVo commandShareVo;
 
 	public boolean showPoster = true;
+	/**
+	 * Page type of the sharing page (for example "mPage"); share logs name the page with it.
+	 */
+	public String pageType;
+	/**
+	 * The user the share is about; share logs carry it.
+	 */
+	public String user;
+	/**
+	 * Log parameter and callback of a web page's share; null for native shares.
+	 */
+	public com.ralsavex.base.share.model.ShareInfo logInfo;
+
+	public String getPageType() {
+		return pageType;
+	}
+
+	public void setPageType(String pageType) {
+		this.pageType = pageType;
+	}
+
+	public String getUser() {
+		return user;
+	}
+
+	public void setUser(String user) {
+		this.user = user;
+	}
 
 	public String getShareText() {
 		// When a Robust patch is loaded for this method, its result replaces the body below. The

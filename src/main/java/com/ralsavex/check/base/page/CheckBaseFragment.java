@@ -16,7 +16,7 @@ import com.ralsavex.check.base.lifecycle.CancellablePage;
 import com.ralsavex.check.base.lifecycle.PageStateHelper;
 import com.ralsavex.check.base.util.statusbar.StatusBarTheme;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Base fragment for these pages. It logs lifecycle steps, cancels page requests on destroy,
@@ -59,7 +59,7 @@ public class CheckBaseFragment extends BaseFragment implements CancellablePage {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
-        RouterRequest.inject(this);
+        RouterBuilder.inject(this);
         PageStateHelper.restoreState(this, savedInstanceState);
         Logger.printf("FragmentLifeCycle: %s onCreate", TAG);
     }

@@ -56,7 +56,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.api.UtilExport;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -345,7 +345,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
             }
         }else if (id == R.id.tv_appraise_history) {
             if(qcBasicInfo != null && qcBasicInfo.getHistoryUrl() != null){
-                RouterRequest.fromUrl(qcBasicInfo.getHistoryUrl())
+                RouterBuilder.fromUrl(qcBasicInfo.getHistoryUrl())
                         .navigate(getContext());
             }
 

@@ -53,7 +53,7 @@ import com.ralsavex.wizcamera.AspectRatio;
 import com.ralsavex.wizcamera.CameraErrorListener;
 import com.ralsavex.wizcamera.CameraView;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -536,7 +536,7 @@ public class CameraFragment extends BaseFragment
         if (vo != null) {
             if (!CollectionUtil.getStringUtil().isEmpty(vo.getActualPath(), true)) {
                 // The confirm page returns through onActivityResult with REQUEST_CAPTURE_PICTURES.
-                RouterRequest.create()
+                RouterBuilder.create()
                         .setTradeLine("core")
                         .setPageType("confirmPicture")
                         .setAction("jump")
@@ -615,7 +615,7 @@ public class CameraFragment extends BaseFragment
         if (!isPictureLimitReached()) {
             UploadPictureListVo uploadPictureVo = new UploadPictureListVo();
             uploadPictureVo.setUploadPictureVos(uploadPictureVos);
-            RouterRequest.create()
+            RouterBuilder.create()
                     .setTradeLine("core")
                     .setPageType("CheckMediaSelect")
                     .setAction("jump")

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.List;
@@ -255,7 +255,7 @@ public class PicAppraisePublishFragment extends ParentFragment implements View.O
                             orderSubmitted = true;
                             submitting = false;
                             // 申请成功，跳到订单详情页
-                            RouterRequest.fromUrl(orderResponseVo.getOrderDetailUrl()).navigate(getActivity());
+                            RouterBuilder.fromUrl(orderResponseVo.getOrderDetailUrl()).navigate(getActivity());
                             getActivity().finish();
                         }
                     }

@@ -22,7 +22,7 @@ import com.ralsavex.checkorder.confirmorder.vo.ConsignInfoVo;
 import com.ralsavex.checkorder.confirmorder.vo.UserAddressSelectVo;
 import com.ralsavex.checkorder.util.ConfirmOrderTracker;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 确认订单页的地址部分，包括人个地址信息和代寄地址信息
@@ -279,7 +279,7 @@ public class ConfirmOrderAddressFragment extends NekoDefaultHandler implements V
             // 平台信息
             if (consignInfo != null && !TextUtils.isEmpty(consignInfo.getJumpUrl())) {
                 // 跳转jumpUrl
-                RouterRequest.fromUrl(consignInfo.getJumpUrl()).navigate(getFragment());
+                RouterBuilder.fromUrl(consignInfo.getJumpUrl()).navigate(getFragment());
             }
             if (fragment instanceof ConfirmOrderParentFragment) {
                 ConfirmOrderTracker.track((ConfirmOrderParentFragment) fragment, "consignIntroductionClick");

@@ -61,7 +61,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.List;
@@ -479,7 +479,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 						if (payInfo == null) {
 							CheckOrderUiUtils.showToast("", ToastStyle.ERROR);
 						} else {
-							RouterRequest routerRequest = RouterRequest.fromUrl(payInfo.getRedirectUrl())
+							RouteBus routerRequest = RouterBuilder.fromUrl(payInfo.getRedirectUrl())
 									.addParam("needConfirmPay", toString());
 							routerRequest.startForResult(ConfirmOrderParentFragment.this);
 							if (getActivity() != null) {
@@ -585,16 +585,16 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 										String webUrl = Uri.parse(jumpUrl).getQueryParameter("url");
 										if (webUrl != null) {
 											String url = UrlHelper.appendParam(webUrl, "from", from);
-											RouteBus routerRequest = RouterRequest.fromUrl(jumpUrl)
+											RouteBus routerRequest = RouterBuilder.fromUrl(jumpUrl)
 													.addParam("url", url);
 											routerRequest.start(getActivity());
 										} else {
-											RouteBus routerRequest = RouterRequest.fromUrl(jumpUrl);
+											RouteBus routerRequest = RouterBuilder.fromUrl(jumpUrl);
 											routerRequest.start(getActivity());
 										}
 									} else {
 										String url = UrlHelper.appendParam(jumpUrl, "from", from);
-										RouteBus routerRequest = RouterRequest
+										RouteBus routerRequest = RouterBuilder
 												.newRequest()
 												.setTradeLine("core")
 												.setPageType("web")
@@ -668,7 +668,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 			return;
 		}
 		CheckOrderUiUtils.showToast(msg, ToastStyle.ERROR);
-		RouterRequest request = RouterRequest
+		RouteBus request = RouterBuilder
 				.newRequest()
 				.setTradeLine("order")
 				.setPageType("detail")

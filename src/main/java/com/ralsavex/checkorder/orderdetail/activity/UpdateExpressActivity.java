@@ -39,7 +39,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
@@ -309,7 +309,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
         } else if (id == R.id.use_consign_tv || id == R.id.consign_layout) {
             PageTracker.trace("deliveryPage", "consignClick");
             if (sellerDeliverPage != null && !TextUtils.isEmpty(sellerDeliverPage.getFleeingGoodsUrl())) {
-                RouterRequest.fromUrl(sellerDeliverPage.getFleeingGoodsUrl()).navigate(this);
+                RouterBuilder.fromUrl(sellerDeliverPage.getFleeingGoodsUrl()).navigate(this);
             }
         }
 

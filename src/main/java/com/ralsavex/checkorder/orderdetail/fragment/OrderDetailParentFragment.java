@@ -54,7 +54,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -442,7 +442,7 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
             getActivity().finish();
         } else if (i == R.id.layout_customer_service) {
             if (!TextUtils.isEmpty(kfUrl)) {
-                RouterRequest.build(kfUrl).navigation(this);
+                RouterBuilder.build(kfUrl).navigation(this);
             }
         } else if (i == R.id.share_icon) {
             share();

@@ -12,7 +12,7 @@ import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailModuleVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailVo;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 订单详情通用卡片
@@ -47,7 +47,7 @@ public class OrderDetailCommonView extends ConstraintLayout implements OrderDeta
             @Override
             public void onClick(View v) {
                 if (moduleVo != null && !TextUtils.isEmpty(moduleVo.getTargetUrl())) {
-                    RouterRequest.fromUrl(moduleVo.getTargetUrl()).navigate(getContext());
+                    RouterBuilder.fromUrl(moduleVo.getTargetUrl()).navigate(getContext());
                 }
             }
         });

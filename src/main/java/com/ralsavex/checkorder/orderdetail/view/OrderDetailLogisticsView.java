@@ -17,7 +17,7 @@ import com.ralsavex.checkorder.orderdetail.vo.LastOrderTraceVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailModuleVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailVo;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,7 +60,7 @@ public class OrderDetailLogisticsView extends ConstraintLayout implements OrderD
             @Override
             public void onClick(View v) {
                 if (moduleVo != null && !TextUtils.isEmpty(moduleVo.getTargetUrl())) {
-                    RouterRequest.fromUrl(moduleVo.getTargetUrl()).navigate(getContext());
+                    RouterBuilder.fromUrl(moduleVo.getTargetUrl()).navigate(getContext());
                     // Tracking needs an OrderDetailParentFragment. Navigation still happens with
                     // any other fragment.
                     if (fragment instanceof OrderDetailParentFragment) {

@@ -20,7 +20,7 @@ import com.ralsavex.checkorder.orderdetail.vo.OrderDetailModuleVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderStateVo;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -268,7 +268,7 @@ public class OrderDetailStateView extends ConstraintLayout implements View.OnCli
             if (moduleVo != null) {
                 if (moduleVo.getEmphasizeTip() != null) {
                     if (!TextUtils.isEmpty(moduleVo.getEmphasizeTip().getJumpUrl())) {
-                        RouterRequest.fromUrl(moduleVo.getEmphasizeTip().getJumpUrl())
+                        RouterBuilder.fromUrl(moduleVo.getEmphasizeTip().getJumpUrl())
                                 .navigate(getContext());
                     }
                 }

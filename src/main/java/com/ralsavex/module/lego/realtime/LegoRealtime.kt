@@ -2,6 +2,7 @@ package com.ralsavex.module.lego.realtime
 
 import android.app.Application
 import android.net.NetworkInfo
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.lego.realtime.config.LegoRealtimeConfig
 import com.ralsavex.module.lego.realtime.log.DefaultLogDelegate
 import com.ralsavex.module.lego.realtime.log.LogDelegate
@@ -19,13 +20,16 @@ import java.util.concurrent.ConcurrentMap
 
 object LegoRealtime {
 
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     var initialized: Boolean = false
 
     internal var application: Application? = null
 
     internal var config: LegoRealtimeConfig? = null
 
-    private val traceParams: ConcurrentMap<String, String> = ConcurrentHashMap()
+    internal val traceParams: ConcurrentMap<String, String> = ConcurrentHashMap()
 
     internal var whiteList: List<WhiteListItem>? = null
 

@@ -59,7 +59,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.toast.InformationConfig;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.util.api.Utils;
-import com.ralsavex.zzrouter.core.RouterDispatcher;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteAction;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -940,7 +940,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         // An empty URL is ignored. Only the shareRoom and showComment live actions are handled,
         // and each does nothing once roomView is gone.
         if (!TextUtils.isEmpty(url)) {
-            RouterDispatcher.parse(url).addAction(new RouteAction("live", "shareRoom") {
+            RouterBuilder.parse(url).addAction(new RouteAction("live", "shareRoom") {
                 @Override
                 public void onInvoked(Context context, RouteBus routeBus) {
                     if (roomView != null) {

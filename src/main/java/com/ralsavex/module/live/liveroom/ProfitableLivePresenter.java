@@ -124,7 +124,7 @@ import app.core.net.meta.RequestMeta;
 import app.core.notify.center.AusRequestCenter;
 import app.core.notify.center.annotation.ControllerInfo;
 import app.core.notify.center.annotation.EventAction;
-import app.core.notify.center.message.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.core.router.api.UrlRouter;
 import app.core.router.handler.RouteHandler;
 import app.core.share.dialog.vo.ShareDialogVo;

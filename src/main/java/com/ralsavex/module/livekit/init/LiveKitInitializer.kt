@@ -34,10 +34,10 @@ object LiveKitInitializer {
         private set
 
     /** 登录成功监听器列表 */
-    private val loginSuccessListeners = CopyOnWriteArraySet<ILoginSuccessListener>()
+    internal val loginSuccessListeners = CopyOnWriteArraySet<ILoginSuccessListener>()
 
     /** 直播间控制器弱引用 */
-    private var roomControllerRef: WeakReference<ILiveRoomController>? = null
+    internal var roomControllerRef: WeakReference<ILiveRoomController>? = null
 
     /**
      * 以弱引用保存直播间控制器

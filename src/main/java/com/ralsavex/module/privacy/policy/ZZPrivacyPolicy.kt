@@ -5,8 +5,21 @@ import kotlin.LazyThreadSafetyMode
 
 object ZZPrivacyPolicy {
 
+    /** This object, for callers that reach it as ZZPrivacyPolicy.instance (Java reads it as a field). */
+    @JvmField
+    val instance: ZZPrivacyPolicy = this
+
     //隐私政策授权状态
-    private var authState = AuthState.UNDETERMINED
+    var authState = AuthState.UNDETERMINED
+        private set
+
+    /**
+     * Puts back a state saved by an earlier run (AuthStateHandler) without telling the listeners:
+     * nothing changed, the process only started again.
+     */
+    fun restoreAuthState(savedState: AuthState) {
+        authState = savedState
+    }
 
     // 授权状态变化的监听者
     val listeners: MutableSet<OnAuthStateChangeListener> by lazy(LazyThreadSafetyMode.NONE) {

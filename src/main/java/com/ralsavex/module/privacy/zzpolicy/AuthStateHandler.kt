@@ -4,6 +4,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.coreutils.interf.SharePreferenceUtil
 import com.ralsavex.module.privacy.policy.AuthState
 import com.ralsavex.module.privacy.policy.OnAuthStateChangeListener
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 import kotlin.jvm.JvmStatic
 
 /**
@@ -16,6 +17,23 @@ object AuthStateHandler {
         override fun onAuthStateChange(authState: AuthState) {
             AuthStateHandler.saveAuthState(authState)
         }
+    }
+
+    private var attached = false
+
+    /**
+     * Restores the state saved by the last run into ZZPrivacyPolicy, then saves every later change.
+     * Runs once; ZZPrivacyPolicyExt calls it before its first answer.
+     */
+    @Synchronized
+    fun attach() {
+        if (attached) {
+            return
+        }
+        attached = true
+        val saved = sharePreference.getInt("key_privacy_policy_auth_state", AuthState.UNDETERMINED.state)
+        ZZPrivacyPolicy.restoreAuthState(AuthState.values().firstOrNull { it.state == saved } ?: AuthState.UNDETERMINED)
+        ZZPrivacyPolicy.addListener(listener)
     }
 
     @JvmStatic

@@ -27,11 +27,16 @@ object ZZPrivacyPolicyExt {
     @JvmField
     val privacyDialogShown: AtomicBoolean = AtomicBoolean(false)
 
+    init {
+        // The state saved by the last run is back before the first answer below.
+        AuthStateHandler.attach()
+    }
+
     /**
      * 是否同意隐私协议
      */
     @JvmStatic
-    fun isPrivacyAgreed(): Boolean = ZZPrivacyPolicy.instance.isGranted
+    fun isPrivacyAgreed(): Boolean = ZZPrivacyPolicy.instance.isGranted()
 
     /**
      * 重启应用
@@ -75,7 +80,7 @@ object ZZPrivacyPolicyExt {
             val lastState = ZZPrivacyPolicy.authState
 
             policy.notifyGranted()
-            AuthStateHandler.instance.saveGrantedTimestamp(System.currentTimeMillis())
+            AuthStateHandler.saveGrantedTimestamp(System.currentTimeMillis())
 
             // 上一次是拒绝状态, 同意后重启应用
             if(lastState == AuthState.REFUSED){
@@ -103,7 +108,7 @@ object ZZPrivacyPolicyExt {
                 }
 
                 // 若没有截胡, 走自己的弹窗
-                PrivacyPolicyDialogController.instance.showSecondDialog(activity, onGranted) {
+                PrivacyPolicyDialogController.showSecondDialog(activity, onGranted) {
                     ZZPrivacyPolicy.instance.notifyRefused()
 
                     // 上报回调
@@ -112,7 +117,7 @@ object ZZPrivacyPolicyExt {
             }
         }
 
-        PrivacyPolicyDialogController.instance.showFirstDialog(activity, onGranted, onRefused)
+        PrivacyPolicyDialogController.showFirstDialog(activity, onGranted, onRefused)
     }
 
     // 启动应用入口 Activity 后结束当前进程

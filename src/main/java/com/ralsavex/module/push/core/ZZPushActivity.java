@@ -23,9 +23,9 @@ import com.dortefen.ralsavex.brand.RomBrand;
 
 import app.log.ZLog;
 import device.rom.RomBrandDetector;
-import im.login.push.common.ErrorReporter;
-import im.login.push.common.AppLog;
-import im.login.push.common.AuthCenter;
+import lib.base.module.push.util.PushReporter;
+import lib.base.module.push.util.AppLog;
+import lib.base.module.push.util.PushPreferences;
 
 /**
  * 推送点击跳转交互Activity
@@ -86,8 +86,8 @@ public final class ZZPushActivity extends Activity {
         pushMessage.content = payload;
         // The notification id is the payload's hash, so identical payloads share one id.
         pushMessage.notifyId = payload.hashCode();
-        String userAccount = AuthCenter.getUserAccount(this);
-        // alias is left unset when no user account is stored.
+        String userAccount = PushPreferences.getString(this, "alias", null);
+        // alias is left unset when no alias (the user account) is stored.
         if (!TextUtils.isEmpty(userAccount)) {
             pushMessage.alias = userAccount;
         }
@@ -145,7 +145,7 @@ public final class ZZPushActivity extends Activity {
             } catch (Throwable throwable) {
                 // Failures are reported rather than rethrown, so onCreate still reaches the finish
                 // logic below.
-                ErrorReporter.report(ZZPushActivity.class.getSimpleName(), throwable);
+                PushReporter.reportError(ZZPushActivity.class.getSimpleName(), throwable);
             }
         }
 

@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import im.login.push.common.PushConfig;
+import lib.base.module.push.util.PushSdkSettings;
 
 /**
  * 推送事件信息
@@ -74,7 +74,7 @@ public class ZZPushEvent implements Parcelable {
         }
         // Outside debug mode toString returns "", so logging an event prints none of its alias,
         // topic or account.
-        if (PushConfig.debug) {
+        if (PushSdkSettings.debug) {
             return "ZZPushEvent{" +
                     "CHANNEL=" + channel +
                     ", eventType=" + eventType +

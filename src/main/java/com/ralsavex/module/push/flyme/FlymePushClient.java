@@ -20,9 +20,9 @@ import com.ralsavex.module.push.core.PushInterface;
 
 import app.util.text.StringUtils2;
 import app.log.ZLog;
-import im.login.push.util.AppLog;
-import im.login.push.util.AuthCenter;
-import im.login.push.util.DialogBuilder;
+import lib.base.module.push.util.AppLog;
+import lib.base.module.push.util.PushPreferences;
+import lib.base.module.push.util.PushReporter;
 
 @Keep
 public class FlymePushClient implements IPushClient {
@@ -67,7 +67,7 @@ public class FlymePushClient implements IPushClient {
             }
 
             // Not supported on this channel. It only logs a warning and changes nothing.
-            AppLog.warn("FlymePushClient$clientInterface, flyme push not support setAcceptTime, operator fail !!!");
+            ZLog.w(AppLog.TAG + "FlymePushClient$clientInterface, flyme push not support setAcceptTime, operator fail !!!");
         }
 
         @Override
@@ -79,7 +79,7 @@ public class FlymePushClient implements IPushClient {
             String pushId = PushManager.getPushId(context);
             PushManager.subScribeAlias(context, APP_ID, APP_KEY, pushId, alias);
             // The four %s slots are filled in order by APP_ID, APP_KEY, pushId and alias.
-            String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME>> APP_ID= %s, APP_KEY = %s, pushId = %s, alias = %s");
+            String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME>> APP_ID= %s, APP_KEY = %s, pushId = %s, alias = %s");
             ZLog.traceFormat(message, APP_ID, APP_KEY, pushId, alias);
         }
 
@@ -91,7 +91,7 @@ public class FlymePushClient implements IPushClient {
 
             StringBuilder sb = new StringBuilder();
             // Not supported on this channel. It only logs.
-            StringUtils2.appendAndSend(sb, AppLog.tag, "FLYME>> flyme push not support setUserAccount, operator fail !!!");
+            StringUtils2.appendAndSend(sb, AppLog.TAG, "FLYME>> flyme push not support setUserAccount, operator fail !!!");
         }
 
         @Override
@@ -104,7 +104,7 @@ public class FlymePushClient implements IPushClient {
             // The topic is sent to the Meizu SDK as a tag. The result comes back in
             // FlymePushReceiver.onSubTagsStatus.
             PushManager.subScribeTags(context, APP_ID, APP_KEY, pushId, topic);
-            String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME>> APP_ID= %s, APP_KEY = %s, pushId = %s, topic = %s");
+            String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME>> APP_ID= %s, APP_KEY = %s, pushId = %s, topic = %s");
             ZLog.traceFormat(message, APP_ID, APP_KEY, pushId, topic);
         }
 
@@ -116,7 +116,7 @@ public class FlymePushClient implements IPushClient {
 
             String pushId = PushManager.getPushId(context);
             PushManager.unSubScribeTags(context, APP_ID, APP_KEY, pushId, topic);
-            String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME>> APP_ID = %s, APP_KEY = %s, pushId = %s, topic = %s");
+            String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME>> APP_ID = %s, APP_KEY = %s, pushId = %s, topic = %s");
             ZLog.traceFormat(message, APP_ID, APP_KEY, pushId, topic);
         }
 
@@ -128,7 +128,7 @@ public class FlymePushClient implements IPushClient {
 
             String pushId = PushManager.getPushId(context);
             PushManager.unSubScribeAlias(context, APP_ID, APP_KEY, pushId, userAccount);
-            String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME>> APP_ID= %s, APP_KEY = %s, pushId = %s, alias = %s");
+            String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME>> APP_ID= %s, APP_KEY = %s, pushId = %s, alias = %s");
             ZLog.traceFormat(message, APP_ID, APP_KEY, pushId, userAccount);
         }
 
@@ -139,7 +139,7 @@ public class FlymePushClient implements IPushClient {
             }
 
             StringBuilder sb = new StringBuilder();
-            StringUtils2.appendAndSend(sb, AppLog.tag, "FLYME>> flyme push not support unsetUserAccount, operator fail !!!");
+            StringUtils2.appendAndSend(sb, AppLog.TAG, "FLYME>> flyme push not support unsetUserAccount, operator fail !!!");
         }
     };
 
@@ -160,7 +160,7 @@ public class FlymePushClient implements IPushClient {
         String appId = appData[0];
         String appKey = appData[1];
         String pushId = PushManager.getPushId(context);
-        String stringBuilder = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME>> FLYME_APP_ID = %s, FLYME_APP_KEY = %s, pushId = %s");
+        String stringBuilder = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME>> FLYME_APP_ID = %s, FLYME_APP_KEY = %s, pushId = %s");
         ZLog.infoFormat(stringBuilder, appId, appKey, pushId);
 
         // Without a push id, it always registers. With one, it registers again at most once per
@@ -170,7 +170,7 @@ public class FlymePushClient implements IPushClient {
         if (TextUtils.isEmpty(pushId)) {
             PushManager.register(context, appId, appKey);
         } else {
-            SharedPreferences preferences = AuthCenter.getPreferences(context);
+            SharedPreferences preferences = PushPreferences.getPreferences(context);
             long lastRegTime = preferences.getLong("flyme_reg_last_time", 0L);
             boolean isToday = DateUtils.isToday(lastRegTime);
 
@@ -190,7 +190,7 @@ public class FlymePushClient implements IPushClient {
                 StringUtils2.savePreferenceString(preferences, "flyme_token", pushId);
             }
 
-            stringBuilder = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME>> isToday = %s, nPushId = %s");
+            stringBuilder = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME>> isToday = %s, nPushId = %s");
             // token holds the value read before the update, so this logs the previous stored token
             // (null on the first run).
             ZLog.infoFormat(stringBuilder, isToday, token);
@@ -225,10 +225,10 @@ public class FlymePushClient implements IPushClient {
                 appKey = APP_KEY;
             }
         } catch (Exception e) {
-            DialogBuilder.reportError("FLYME flyme_get_meta_data", e);
+            PushReporter.reportError("FLYME flyme_get_meta_data", e);
         }
 
-        String metaData = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME 魅族 appId = %s，appKey = %s");
+        String metaData = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME 魅族 appId = %s，appKey = %s");
         ZLog.traceFormat(metaData, appId, appKey);
         return new String[] {appId, appKey};
     }

@@ -21,9 +21,9 @@ import com.ralsavex.module.push.core.ZZPushMessage;
 
 import app.util.text.StringUtils2;
 import app.log.ZLog;
-import im.login.push.util.AppLog;
-import im.login.push.util.AuthCenter;
-import im.login.push.util.DialogBuilder;
+import lib.base.module.push.util.AppLog;
+import lib.base.module.push.util.PushPreferences;
+import lib.base.module.push.util.PushReporter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,14 +46,14 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
     @Deprecated
     public void onRegister(Context context, String pushId) {
         StringBuilder sb = new StringBuilder();
-        StringUtils2.appendThreeAndLog(sb, AppLog.tag, "Flyme pushId = ", pushId);
+        StringUtils2.appendThreeAndLog(sb, AppLog.TAG, "Flyme pushId = ", pushId);
     }
 
     @Override
     public void onPushStatus(Context context, PushSwitchStatus pushSwitchStatus) {
         if (PatchProxy.proxy(new Object[]{context, pushSwitchStatus}, this, changeQuickRedirect, false, 68985, new Class[]{Context.class, PushSwitchStatus.class}, Void.TYPE).isSupported) return;
 
-        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "[onPushStatus] pushSwitchStatus = %s");
+        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "[onPushStatus] pushSwitchStatus = %s");
         ZLog.traceFormat(message, pushSwitchStatus);
     }
 
@@ -61,7 +61,7 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
     public void onRegisterStatus(Context context, RegisterStatus registerStatus) {
         if (PatchProxy.proxy(new Object[]{context, registerStatus}, this, changeQuickRedirect, false, 68983, new Class[]{Context.class, RegisterStatus.class}, Void.TYPE).isSupported) return;
 
-        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "Flyme [onRegisterStatus] registerStatus = %s");
+        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "Flyme [onRegisterStatus] registerStatus = %s");
         ZLog.traceFormat(message, registerStatus);
 
         // Without a push id there is no alias subscription and no broadcast.
@@ -69,10 +69,10 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
             return;
         }
 
-        String alias = AuthCenter.getAlias(context);
+        String alias = PushPreferences.getString(context, "alias", null);
         String[] appData = FlymePushClient.getMetaData(context);
 
-        message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "Flyme metaData = %s，alias = %s");
+        message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "Flyme metaData = %s，alias = %s");
         ZLog.traceFormat(message, Arrays.toString(appData), alias);
         // Uses the push id currently held by PushManager, not the one in registerStatus. The
         // result arrives in onSubAliasStatus.
@@ -94,14 +94,14 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
     public void onUnRegisterStatus(Context context, UnRegisterStatus unRegisterStatus) {
         if (PatchProxy.proxy(new Object[]{context, unRegisterStatus}, this, changeQuickRedirect, false, 68984, new Class[]{Context.class, UnRegisterStatus.class}, Void.TYPE).isSupported) return;
 
-        ZLog.log(AppLog.tag + "[onUnRegisterStatus] unRegisterStatus = " + unRegisterStatus.toString());
+        ZLog.log(AppLog.TAG + "[onUnRegisterStatus] unRegisterStatus = " + unRegisterStatus.toString());
     }
 
     @Override
     public void onSubTagsStatus(Context context, SubTagsStatus subTagsStatus) {
         if (PatchProxy.proxy(new Object[]{context, subTagsStatus}, this, changeQuickRedirect, false, 68986, new Class[]{Context.class, SubTagsStatus.class}, Void.TYPE).isSupported) return;
 
-        ZLog.log(AppLog.tag + "[onSubTagsStatus] onSubTagsStatus:" + subTagsStatus.toString());
+        ZLog.log(AppLog.TAG + "[onSubTagsStatus] onSubTagsStatus:" + subTagsStatus.toString());
         List<SubTagsStatus.Tag> tags = subTagsStatus.getTagList();
         // A null tag list counts as zero tags.
         int tagSize = tags != null ? tags.size() : 0;
@@ -134,7 +134,7 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
     public void onSubAliasStatus(Context context, SubAliasStatus subAliasStatus) {
         if (PatchProxy.proxy(new Object[]{context, subAliasStatus}, this, changeQuickRedirect, false, 68987, new Class[]{Context.class, SubAliasStatus.class}, Void.TYPE).isSupported) return;
 
-        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME [onSubAliasStatus] subAliasStatus:%s");
+        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME [onSubAliasStatus] subAliasStatus:%s");
         ZLog.infoFormat(message, subAliasStatus);
 
         if (subAliasStatus == null) return;
@@ -143,10 +143,10 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
         String alias = subAliasStatus.getAlias();
         // Falls back to the locally stored alias when the status carries none. An alias that is
         // still empty gives command 0; otherwise command is 3.
-        if (TextUtils.isEmpty(alias)) alias = AuthCenter.getAlias(context);
+        if (TextUtils.isEmpty(alias)) alias = PushPreferences.getString(context, "alias", null);
         String pushId = subAliasStatus.getPushId();
 
-        message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "FLYME [onSubAliasStatus] alias = %s，pushId = %s，subAliasStatus:%s");
+        message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "FLYME [onSubAliasStatus] alias = %s，pushId = %s，subAliasStatus:%s");
         ZLog.infoFormat(message, alias, pushId, subAliasStatus.toString());
 
         ZZPushEvent event = new ZZPushEvent(65536);
@@ -161,23 +161,23 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
                 event.alias = alias;
                 event.resultCode = 0L;
 
-                CountDownLatch latch = AuthCenter.latch;
+                CountDownLatch latch = PushPreferences.registerLatch;
                 // REG is static and never cleared here, so the latch is counted down at most once
                 // per process, whatever the number of success callbacks.
                 if (latch != null && !REG) {
                     REG = true;
                     // Kept before countDown so the token store is issued before waiting threads
                     // resume.
-                    AuthCenter.putString(context, "flyme_token", pushId);
+                    PushPreferences.putString(context, "flyme_token", pushId);
                     latch.countDown();
-                    StringUtils2.appendAndSend(new StringBuilder(), AppLog.tag, "[onSubAliasStatus] flyme 订阅回调， countDown -1");
+                    StringUtils2.appendAndSend(new StringBuilder(), AppLog.TAG, "[onSubAliasStatus] flyme 订阅回调， countDown -1");
                 }
             }
         } else {
             event.resultCode = -1L;
             // On failure the SDK message travels as reason and the full status is reported.
             event.reason = subAliasStatus.getMessage();
-            DialogBuilder.reportError("flyme_setAlias", new Exception(subAliasStatus.toString()));
+            PushReporter.reportError("flyme_setAlias", new Exception(subAliasStatus.toString()));
         }
 
         Intent subscribeIntent =  StringUtils2.newIntentWithAction("com.dortefen.ralsavex.push.common");
@@ -191,13 +191,13 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
 
     @Deprecated
     public void onUnRegister(Context context, boolean b) {
-        ZLog.log(AppLog.tag + "Flyme success = " + b);
+        ZLog.log(AppLog.TAG + "Flyme success = " + b);
     }
 
     @Override
     public void onNotificationArrived(Context context, MzPushMessage mzPushMessage) {
         if (PatchProxy.proxy(new Object[]{context, mzPushMessage}, this, changeQuickRedirect, false, 68989, new Class[]{Context.class, MzPushMessage.class}, Void.TYPE).isSupported) return;
-        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "Flyme [onNotificationArrived] mzPushMessage = %s");
+        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "Flyme [onNotificationArrived] mzPushMessage = %s");
         ZLog.traceFormat(message, mzPushMessage);
 
         // The arrived notification is forwarded as push_type 0, push_action 5. A null message is
@@ -218,7 +218,7 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
     public void onNotificationClicked(Context context, MzPushMessage mzPushMessage) {
         if (PatchProxy.proxy(new Object[]{context, mzPushMessage}, this, changeQuickRedirect, false, 68988, new Class[]{Context.class, MzPushMessage.class}, Void.TYPE).isSupported) return;
 
-        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.tag, "Flyme [onNotificationClicked] mzPushMessage = %s");
+        String message = StringUtils2.appendTwoStringsBuild(new StringBuilder(), AppLog.TAG, "Flyme [onNotificationClicked] mzPushMessage = %s");
         ZLog.traceFormat(message, mzPushMessage);
     }
 }

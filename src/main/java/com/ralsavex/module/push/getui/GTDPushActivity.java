@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 
-import app.module.push.common.log.ErrorLogger;
+import lib.base.module.push.util.PushReporter;
 
 /**
  * Activity handed to the Getui SDK as its push activity.
@@ -43,9 +43,9 @@ public class GTDPushActivity extends Activity {
         // are logged under the same tag.
         try {
             GTServiceManager.getInstance().onActivityCreate(this);
-            ErrorLogger.logEvent(new String(tagBytes), new Exception("success"));
+            PushReporter.reportError(new String(tagBytes), new Exception("success"));
         } catch (Throwable throwable) {
-            ErrorLogger.logEvent(new String(tagBytes), throwable);
+            PushReporter.reportError(new String(tagBytes), throwable);
             throwable.printStackTrace();
         }
         NBSAppInstrumentation.activityCreateEndIns();

@@ -11,9 +11,9 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.push.core.IPushClient;
 import com.ralsavex.module.push.core.PushInterface;
 
-import app.base.util.logging.trace.core.TraceLog;
-import app.module.push.common.log.PushConfig;
-import app.module.push.common.log.ErrorLogger;
+import app.log.ZLog;
+import lib.base.module.push.util.AppLog;
+import lib.base.module.push.util.PushReporter;
 import app.module.push.common.log.PushLog;
 
 import java.lang.reflect.Method;
@@ -76,10 +76,10 @@ public class GTPushClient implements IPushClient {
             Class<? extends Activity> targetActivity = classes.get(new Random().nextInt(classes.size()));
             method.invoke(PushManager.getInstance(), context, targetActivity);
 
-            TraceLog.logFormatted(PushConfig.LOG_PREFIX + "GTPushClient#awakenWatch，register push activity success, targetActivity = %s", targetActivity);
+            ZLog.traceFormat(AppLog.TAG + "GTPushClient#awakenWatch，register push activity success, targetActivity = %s", targetActivity);
 
         } catch (Throwable throwable) {
-            ErrorLogger.logError("register_push_activity_fail", throwable);
+            PushReporter.reportError("register_push_activity_fail", throwable);
             throwable.printStackTrace();
         }
     }

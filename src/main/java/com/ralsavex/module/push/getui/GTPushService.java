@@ -18,8 +18,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.push.core.ZZPushMessage;
 
-import g.z.x.g0.k.d_2;
-import g.z.x.g0.k.e_2;
+import lib.base.module.push.util.AppLog;
+import lib.base.module.push.util.PushPreferences;
+import lib.base.module.push.util.PushReporter;
+import app.log.ZLog;
+import app.util.text.StringUtils2;
 import g.z.x.g0.k.f_2;
 
 import java.util.concurrent.CountDownLatch;
@@ -44,7 +47,7 @@ public class GTPushService extends GTIntentService {
         if (PatchProxy.proxy(new Object[]{context, new Integer(pid)}, this, changeQuickRedirect, false, 52386, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        g.y.f.k1.a.c.a_2.a(e_2.a + "pid = " + pid);
+        ZLog.traceMessage(AppLog.TAG + "pid = " + pid);
     }
 
     @Override
@@ -68,7 +71,7 @@ public class GTPushService extends GTIntentService {
         String cid = msg.getClientId();
         // A null or empty payload is reported and dropped, and no broadcast goes out for it.
         if (payload == null || payload.length == 0) {
-            d_2.b("getui_receive", new Exception("payload is null or length is zero"));
+            PushReporter.reportError("getui_receive", new Exception("payload is null or length is zero"));
             return;
         }
         // If decoding or f_2.b throws, flag stays false and the message is still broadcast with
@@ -77,7 +80,7 @@ public class GTPushService extends GTIntentService {
         String data = null;
         try {
             //接收个推透传消息
-            g.y.f.k1.a.c.a_2.a(e_2.a + "receiver -> appid = " + appid
+            ZLog.traceMessage(AppLog.TAG + "receiver -> appid = " + appid
                     + " , taskid = " + taskid + " , messageid = " + messageid + " , pkg = "
                     + pkg + " , cid = " + cid);
             data = new String(payload, "UTF-8");
@@ -86,12 +89,12 @@ public class GTPushService extends GTIntentService {
             e.printStackTrace();
         }
         String content = data;
-        g.y.f.k1.a.c.a_2.c(e_2.a + "content = %s", content);
+        ZLog.traceFormat(AppLog.TAG + "content = %s", content);
 
-        // 4096 is the same value sent as push_ext_channel and tested in a_2.b below, so change
+        // 4096 is the same value sent as push_ext_channel and tested in PushPreferences.currentChannel below, so change
         // them together.
         ZZPushMessage zzPushMessage = new ZZPushMessage(4096);
-        zzPushMessage.k = data;
+        zzPushMessage.content = data;
 
         Intent pushData = new Intent("com.dortefen.ralsavex.push.common");
         pushData.setPackage(context.getPackageName());
@@ -121,30 +124,30 @@ public class GTPushService extends GTIntentService {
         if (!TextUtils.isEmpty(clientid)) {
             // A null context is reported and then replaced, because every step below needs one.
             if (context == null) {
-                d_2.b("GTPushService", new Exception("ge tui on receive client id content is null"));
+                PushReporter.reportError("GTPushService", new Exception("ge tui on receive client id content is null"));
                 context = getApplicationContext();
             }
-            g.y.f.k1.a.c.a_2.a(e_2.a + "getui onToken = " + clientid);
-            SharedPreferences p = g.z.x.g0.k.a_2.g(context);
+            ZLog.traceMessage(AppLog.TAG + "getui onToken = " + clientid);
+            SharedPreferences p = PushPreferences.getPreferences(context);
             // commit writes at once, so the token is stored before bindAlias and the broadcast
             // run.
             boolean commit = p.edit().putString("gt_token", clientid).commit();
-            g.y.f.k1.a.c.a_2.a(e_2.a + "commit = " + commit);
+            ZLog.traceMessage(AppLog.TAG + "commit = " + commit);
             String alias = p.getString("alias", null);
             // Binding needs an alias stored earlier under "alias"; without one, only a report is
             // filed. The bind outcome arrives later in bindAliasResult.
             if (!TextUtils.isEmpty(alias)) {
                 boolean bindAlias = PushManager.getInstance().bindAlias(context, alias);
-                g.y.f.k1.a.c.a_2.a(e_2.a + "bindAlias " + bindAlias);
+                ZLog.traceMessage(AppLog.TAG + "bindAlias " + bindAlias);
             } else {
-                d_2.b("getui_register", new Exception("alias is " + alias));
+                PushReporter.reportError("getui_register", new Exception("alias is " + alias));
             }
-            CountDownLatch latch = g.z.x.g0.k.a_2.a;
+            CountDownLatch latch = PushPreferences.registerLatch;
             if (latch != null && !reg) {
                 reg = true;
-                // The latch step runs only when bit 4096 is set in a_2.b.
-                if ((g.z.x.g0.k.a_2.b & 4096) != 0) {
-                    g.e.a.a.a_2.U1(g.e.a.a.a_2.r0(latch), e_2.a, "getui 初始化成功回调， countDown -1");
+                // The latch step runs only when bit 4096 is set in PushPreferences.currentChannel.
+                if ((PushPreferences.currentChannel & 4096) != 0) {
+                    StringUtils2.appendAndSend(StringUtils2.countDownAndNewBuilder(latch), AppLog.TAG, "getui 初始化成功回调， countDown -1");
                 }
             }
 
@@ -160,7 +163,7 @@ public class GTPushService extends GTIntentService {
             return;
 
         }
-        d_2.b("getui_register", new Exception("clientid is " + clientid));
+        PushReporter.reportError("getui_register", new Exception("clientid is " + clientid));
     }
 
 
@@ -182,7 +185,7 @@ public class GTPushService extends GTIntentService {
             messageid = msg.getMessageId();
             taskid = msg.getTaskId();
         }
-        g.y.f.k1.a.c.a_2.u(e_2.a + " gtNotificationMessage -> title = %s, content = %s, messageId = %s, taskId = %s", title, content, messageid, taskid);
+        ZLog.infoFormat(AppLog.TAG + " gtNotificationMessage -> title = %s, content = %s, messageId = %s, taskId = %s", title, content, messageid, taskid);
     }
 
 
@@ -204,7 +207,7 @@ public class GTPushService extends GTIntentService {
             messageid = msg.getMessageId();
             taskid = msg.getTaskId();
         }
-        g.y.f.k1.a.c.a_2.u(e_2.a + " gtNotificationMessage -> title = %s, content = %s, messageId = %s, taskId = %s", title, content, messageid, taskid);
+        ZLog.infoFormat(AppLog.TAG + " gtNotificationMessage -> title = %s, content = %s, messageId = %s, taskId = %s", title, content, messageid, taskid);
 
     }
 
@@ -217,7 +220,7 @@ public class GTPushService extends GTIntentService {
             return;
         }
         // This is logged before the null check, so a null message is still recorded.
-        g.y.f.k1.a.c.a_2.s(e_2.a + "cmdMessage = " + cmdMessage);
+        ZLog.info(AppLog.TAG + "cmdMessage = " + cmdMessage);
 
         if (cmdMessage == null) {
             return;
@@ -248,7 +251,7 @@ public class GTPushService extends GTIntentService {
             sn = cmdModel.getSn(); //消息序列号
             code = cmdModel.getCode(); // 执行结果
         }
-        g.y.f.k1.a.c.a_2.s(e_2.a + "result sn = " + sn + ", code = " + code);
+        ZLog.info(AppLog.TAG + "result sn = " + sn + ", code = " + code);
     }
 
     private void feedbackResult(FeedbackCmdMessage cmdMessage) {
@@ -270,7 +273,7 @@ public class GTPushService extends GTIntentService {
             cid = cmdMessage.getClientId(); // 用户的标识
         }
 
-        g.y.f.k1.a.c.a_2.s(e_2.a + "appid = " + appid + " , taskid = " + taskid
+        ZLog.info(AppLog.TAG + "appid = " + appid + " , taskid = " + taskid
                 + " , actionid = " + actionid + " , result = " + result
                 + " , cid = " + cid + " , timestamp = " + timestamp);
     }
@@ -294,14 +297,14 @@ public class GTPushService extends GTIntentService {
             try {
                 // If reading preferences throws, the exception text goes in place of the alias so
                 // the report is still sent.
-                SharedPreferences p = g.z.x.g0.k.a_2.g(getApplicationContext());
+                SharedPreferences p = PushPreferences.getPreferences(getApplicationContext());
                 alias = p.getString("alias", null);
             } catch (Exception e) {
                 alias = e.toString();
             }
-            d_2.b("gt_register_bind", new Exception("gt register bindAlias is fail, alias = " + alias + ", client id = " + clientid + ", sn = " + sn + ", code = " + code));
+            PushReporter.reportError("gt_register_bind", new Exception("gt register bindAlias is fail, alias = " + alias + ", client id = " + clientid + ", sn = " + sn + ", code = " + code));
         }
-        g.y.f.k1.a.c.a_2.s(e_2.a + "bindAlias result sn = " + sn + ", code = " + code);
+        ZLog.info(AppLog.TAG + "bindAlias result sn = " + sn + ", code = " + code);
     }
 
     private void setTagResult(SetTagCmdMessage setTagCmdMsg) {
@@ -313,9 +316,9 @@ public class GTPushService extends GTIntentService {
         String code = setTagCmdMsg.getCode();
         String expectCode = String.valueOf(0);
         if (!expectCode.equals(code)) {
-            d_2.b("getui_register", new Exception("getui set tag fail , sn = " + sn + " , code = " + code));
+            PushReporter.reportError("getui_register", new Exception("getui set tag fail , sn = " + sn + " , code = " + code));
         } else {
-            g.y.f.k1.a.c.a_2.s(e_2.a + "settag result sn = " + sn + ", code = " + code);
+            ZLog.info(AppLog.TAG + "settag result sn = " + sn + ", code = " + code);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.ralsavex.module.gsonutil.impl.UtilExport
 import kotlin.jvm.Transient
 
 @Keep
-internal class ReachVo {
+class ReachVo {
     var channelStyleId: String? = null
         private set
     var channelType: String? = null

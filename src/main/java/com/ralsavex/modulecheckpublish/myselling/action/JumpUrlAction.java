@@ -1,6 +1,6 @@
 package com.ralsavex.modulecheckpublish.myselling.action;
 
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Description : 跳转url的Action类
@@ -10,6 +10,6 @@ public class JumpUrlAction extends SellingButtonAction {
     protected void execute() {
         super.execute();
         // Reached through onClick, so button and its data are already non-null here.
-        RouterRequest.parse(button.getData() == null ? null : button.getData().getJumpUrl()).navigate(getFragment());
+        RouterBuilder.parse(button.getData() == null ? null : button.getData().getJumpUrl()).navigate(getFragment());
     }
 }

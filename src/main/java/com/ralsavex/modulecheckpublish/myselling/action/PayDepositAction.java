@@ -2,7 +2,7 @@ package com.ralsavex.modulecheckpublish.myselling.action;
 
 import com.ralsavex.checkidentify.log.CheckIdentifyLogger;
 import com.ralsavex.modulecheckpublish.myselling.fragment.SellingContentChildFragment;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Description : 支付定金 Action 类（去支付）
@@ -14,7 +14,7 @@ public class PayDepositAction extends SellingButtonAction {
         // Navigation happens only when button data exists. The list-page log below runs either
         // way, with btnId "4".
         if (button.getData() != null) {
-            RouterRequest.parse(button.getData().getJumpUrl()).setParam("needConfirmPay", toString()).navigate(fragment);
+            RouterBuilder.parse(button.getData().getJumpUrl()).setParam("needConfirmPay", toString()).navigate(fragment);
         }
         if (fragment instanceof SellingContentChildFragment) {
             CheckIdentifyLogger.logEvent("MySellGoodsPage", "GoodsBtnClick",

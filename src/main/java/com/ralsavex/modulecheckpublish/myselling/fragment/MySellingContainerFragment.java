@@ -27,7 +27,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.util.common.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.List;
@@ -210,7 +210,7 @@ public class MySellingContainerFragment extends ParentFragment implements View.O
         // Navigates only after operation data has arrived and it carries a non-empty jump URL.
         if (operationVo != null
                 && !CollectionUtil.strings().isEmpty(operationVo.getTopRightJumpUrl(), true)) {
-            RouterRequest.parse(operationVo.getTopRightJumpUrl()).navigate(getContext());
+            RouterBuilder.parse(operationVo.getTopRightJumpUrl()).navigate(getContext());
         }
     }
 }

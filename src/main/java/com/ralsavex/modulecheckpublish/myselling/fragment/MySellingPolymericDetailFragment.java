@@ -39,7 +39,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
 
     @Override
     public void onItemClick(int position, SellingGoodsVo sellingGoodsVo, View view) {
-        RouterRequest.build()
+        RouterBuilder.build()
                 .setTradeLine("goods")
                 .setPageType("onsaledetail")
                 .setAction("jump")

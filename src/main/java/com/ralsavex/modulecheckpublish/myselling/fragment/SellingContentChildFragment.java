@@ -42,7 +42,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import com.dortefen.ralsavex.lib.log.core.Logger;
 
@@ -339,11 +339,11 @@ public class SellingContentChildFragment extends ScrollableChild implements Item
                 return;
             }
             // 聚合卡片跳转我的卖出聚合
-            RouterRequest.create().setTradeLine("core").setPageType("mysellingPolymericDetail").setAction("jump").setParam("spuId", polymericGoodsItemVo.getSpuSetDetailVo().getSpuId()).navigate(getContext());
+            RouterBuilder.create().setTradeLine("core").setPageType("mysellingPolymericDetail").setAction("jump").setParam("spuId", polymericGoodsItemVo.getSpuSetDetailVo().getSpuId()).navigate(getContext());
         } else {
             SellingGoodsVo infoDetailVo = polymericGoodsItemVo.getInfoDetailVo();
             // When the detail object is missing, empty strings are sent for infoId and metric.
-            RouterRequest.create().setTradeLine("goods").setPageType("onsaledetail").setAction("jump").setParam("infoId", infoDetailVo != null?infoDetailVo.getInfoId():"").setParam("metric", infoDetailVo != null?infoDetailVo.getMetric():"").navigate(getContext());
+            RouterBuilder.create().setTradeLine("goods").setPageType("onsaledetail").setAction("jump").setParam("infoId", infoDetailVo != null?infoDetailVo.getInfoId():"").setParam("metric", infoDetailVo != null?infoDetailVo.getMetric():"").navigate(getContext());
             TrackUtil.trace("MySellGoodsPage", "GoodsClick", "infoId", infoDetailVo != null?infoDetailVo.getInfoId():"", "tabId", String.valueOf(tabId));
         }
     }

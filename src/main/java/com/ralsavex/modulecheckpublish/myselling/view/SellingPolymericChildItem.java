@@ -16,7 +16,7 @@ import com.ralsavex.modulecheckpublish.util.SellingViewUtil;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ImageSize;
 import com.ralsavex.util.api.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Summary row for one SPU group. Its only button opens the polymeric detail page for that spuId.
@@ -73,7 +73,7 @@ public class SellingPolymericChildItem extends ZZRelativeLayout implements View.
     private void openDetail(int position) {
         // Navigation needs a bound goods with a non-empty spuId. Otherwise the click does nothing.
         if (goods != null && !TextUtils.isEmpty(goods.getSpuId())) {
-            RouterRequest.create().setTradeLine("core").setPageType("mysellingPolymericDetail").setAction("jump").putString("spuId", goods.getSpuId()).navigate(getContext());
+            RouterBuilder.create().setTradeLine("core").setPageType("mysellingPolymericDetail").setAction("jump").putString("spuId", goods.getSpuId()).navigate(getContext());
         }
     }
 

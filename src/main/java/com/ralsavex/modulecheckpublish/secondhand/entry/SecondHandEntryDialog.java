@@ -16,7 +16,7 @@ import com.ralsavex.uilib.dialog.model.AnimationFlags;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 二手发布入口弹框
@@ -104,7 +104,7 @@ public class SecondHandEntryDialog extends BaseDialog<PublishEntryResp> implemen
     public void onItemClick(int i, EntryVo data, View view) {
         // A null entry skips navigation and logging, but the dialog still closes.
         if (data != null){
-            RouterRequest.build(data.getJumpUrl()).navigate(getContext());
+            RouterBuilder.build(data.getJumpUrl()).navigate(getContext());
             CheckIdentifyLogger.logEvent("SHPublishAlertPannel", "ItemClick", "itemName", data.getName());
         }
         closeDialog();

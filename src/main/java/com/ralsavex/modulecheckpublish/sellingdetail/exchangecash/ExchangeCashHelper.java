@@ -28,7 +28,7 @@ import com.ralsavex.uilib.dialog.model.DialogResult;
 import com.ralsavex.uilib.dialog.params.DialogLayoutParams;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 public class ExchangeCashHelper implements ValueAnimator.AnimatorUpdateListener, View.OnClickListener {
@@ -171,7 +171,7 @@ public class ExchangeCashHelper implements ValueAnimator.AnimatorUpdateListener,
 
                             final String jumpUrl = vo.getJumpUrl();
                             if (!TextUtils.isEmpty(jumpUrl)) {
-                                RouteBus routerRequest = RouterRequest.fromUrl(jumpUrl);
+                                RouteBus routerRequest = RouterBuilder.fromUrl(jumpUrl);
                                 routerRequest.start(fragment);
                             }
                         }

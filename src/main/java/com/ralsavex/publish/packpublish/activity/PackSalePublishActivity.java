@@ -36,7 +36,7 @@ import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.dialog.page.DialogFragmentV2;
 import com.ralsavex.util.manager.CollectionUtil;
 import com.ralsavex.util.interf.ResultCallback;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.RouteIntentCreator;
@@ -339,8 +339,8 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
                             // and never touch that activity.
                             if(!callbackActivity.hasCancelCallback()){
                                 callbackActivity.setOnBusy(false);
-                                Intent tmpIntent = RouterRequest.buildIntent(callbackActivity,PackSalePublishActivity.class,routeBus);
-                                RouterRequest.navigate(callbackActivity,tmpIntent,routeBus);
+                                Intent tmpIntent = RouterBuilder.buildIntent(callbackActivity,PackSalePublishActivity.class,routeBus);
+                                RouterBuilder.navigate(callbackActivity,tmpIntent,routeBus);
                             }
                         }
 
@@ -365,8 +365,8 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
                             PublishAnalytics.trace("PAGEPUBLISH", "judgeJumpResult","infoId",infoId,"result","error");
                             if(!callbackActivity.hasCancelCallback()){
                                 callbackActivity.setOnBusy(false);
-                                Intent tmpIntent = RouterRequest.buildIntent(callbackActivity,PackSalePublishActivity.class,routeBus);
-                                RouterRequest.navigate(callbackActivity,tmpIntent,routeBus);
+                                Intent tmpIntent = RouterBuilder.buildIntent(callbackActivity,PackSalePublishActivity.class,routeBus);
+                                RouterBuilder.navigate(callbackActivity,tmpIntent,routeBus);
                             }
                         }
                     });

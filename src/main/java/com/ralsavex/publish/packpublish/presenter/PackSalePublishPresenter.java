@@ -34,7 +34,7 @@ import com.ralsavex.uilib.vo.UserPunishBtnVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class PackSalePublishPresenter implements Parcelable {
      */
     public PackSalePublishPresenter parseFromBundle(Bundle bundle) {
         clearParams();
-        RouterRequest.inject(this, bundle);
+        RouterBuilder.inject(this, bundle);
         return this;
     }
 
@@ -560,7 +560,7 @@ public class PackSalePublishPresenter implements Parcelable {
                         getActivity().onBackPressed();
                         break;
                     case 1:
-                        RouterRequest.fromUrl(btn.getmUrl()).navigate(getActivity());
+                        RouterBuilder.fromUrl(btn.getmUrl()).navigate(getActivity());
                         dialog.closeDialog();
                         break;
                 }

@@ -21,7 +21,7 @@ import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public class SelectedMediaView extends BasePublishPresenter implements View.OnCl
             PublishLogger.logEvent("pageNewPublish", "newPublishAddPhotos");
             // Opens the shortVideo record page with pack-sale extras. Its result comes back with
             // request code 998, which the fragment handles, not this view.
-            RouterRequest.create().setTradeLine("shortVideo")
+            RouterBuilder.create().setTradeLine("shortVideo")
                     .setPageType("tencentRecord")
                     .setAction("jump")
                     .putExtra("isPackSell", 1)

@@ -34,7 +34,7 @@ import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.util.api.UtilExport;
-import com.ralsavex.zzrouter.core.ZZRouter;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -193,7 +193,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
 
     ArrayList<PublishImageUploadEntity> jsonList = new ArrayList<>();
     jsonList.addAll(uploadEntities);
-    ZZRouter.build()
+    RouterBuilder.build()
             .setTradeLine("core")
             .setPageType("MediaStudio")
             .setAction("jump")
@@ -223,7 +223,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
   public void continueSelectMedia() {
     ArrayList<PublishImageUploadEntity> jsonList = new ArrayList<>();
     jsonList.addAll(uploadEntities);
-    ZZRouter.build()
+    RouterBuilder.build()
             .setTradeLine("core")
             .setPageType("MediaStudio")
             .setAction("jump")
@@ -656,7 +656,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
             .setPreviewMode(1)
             .setCurrentPosition(position)
             .setFromSource("4");
-    ZZRouter.build()
+    RouterBuilder.build()
             .setTradeLine("core")
             .setPageType("selectPicturePreview")
             .putParcelable("selectPictureVo", builder.build())

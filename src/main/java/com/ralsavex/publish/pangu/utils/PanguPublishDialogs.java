@@ -32,7 +32,7 @@ import com.ralsavex.uilib.dialog.params.DialogLayoutParams;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.core.Utils;
 import com.ralsavex.util.interf.Callback2;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 
@@ -199,7 +199,7 @@ public class PanguPublishDialogs {
                                 // the navigation.
                                 if (activity != null && closeOperation != null && closeOperation.jumpUrl != null) {
                                     activity.finish();
-                                    RouterRequest.fromUrl(closeOperation.jumpUrl).navigate(activity);
+                                    RouterBuilder.fromUrl(closeOperation.jumpUrl).navigate(activity);
                                     // The jump happens whether or not goods data exists. Only the
                                     // click tracking needs it.
                                     PublishGoodsData vo1 = PanguGoodInfoManager.getInstance().getGoodInfo(infoId);

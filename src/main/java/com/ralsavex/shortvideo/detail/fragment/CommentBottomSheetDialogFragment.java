@@ -51,7 +51,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.modules.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.res2.DrawableIds;
 import app.res2.LayoutIds;
 import app.modules.shortvideo.StringIds;

@@ -60,7 +60,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.lib.apirouter.core.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import im.unread.dispatch.MessageListenerRegistry;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;

@@ -16,7 +16,7 @@ class RecyclerViewExposureCalculator(
     logger: IZPMLog2,
     exposurePercentage: Float,
     onIntercept: (info: ExposureInfo) -> Boolean,
-    onExposure: (view: View, data: Any, info: ExposureInfo) -> Unit,
+    onExposure: (view: View, data: Any?, info: ExposureInfo) -> Unit,
     onReport: () -> Unit,
     calculateEnable: () -> Boolean,
 ) : BaseExposureTracker(logger, exposurePercentage, onIntercept, onExposure, calculateEnable) {

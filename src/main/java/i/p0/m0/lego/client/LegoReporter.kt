@@ -1,6 +1,7 @@
 package i.p0.m0.lego.client
 
 import android.content.Context
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.lego.logic.core.LegoClient
 
 abstract class LegoReporter {
@@ -8,6 +9,9 @@ abstract class LegoReporter {
     var client: LegoClient? = null
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         @JvmStatic
         fun newBuilder(context: Context): LegoClientBuilder {
             return LegoClientBuilder(context)

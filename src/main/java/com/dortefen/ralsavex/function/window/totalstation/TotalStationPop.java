@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.TotalStationInfoVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
-import com.ralsavex.zzrouter.core.RouteBuilder;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.HashMap;
 
@@ -176,7 +176,7 @@ public class TotalStationPop extends ZZRelativeLayout {
                             e.printStackTrace();
                         }
 
-                        RouteBuilder.create().setModule("core").setPage("chat").setAction("jump")
+                        RouterBuilder.create().setModule("core").setPage("chat").setAction("jump")
                                 .putExtra("CHAT_USER_INSTANCE", userBaseVo)
                                 .putExtra("CHAT_GOODS_INSTANCE", goodsBaseVo)
                                 .putString("CHAT_LANROTIX_ID", vo.getValueVo().getCid())

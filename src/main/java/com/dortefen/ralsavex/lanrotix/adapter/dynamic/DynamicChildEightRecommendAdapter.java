@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.lanrotix.vo.RecommendLanrotixVo;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public class DynamicChildEightRecommendAdapter extends RecyclerView.Adapter<Recy
                         // captured at bind, so a rebound holder reports its current item.
                         LegoUtils.trace("pageGroupDynamic", "groupDynamicInterestClick", "groupId", mRecommendLanrotixVos.get(getLayoutPosition()).getLanrotixId(),
                                 "pos", String.valueOf(getLayoutPosition()));
-                        Router.create().setModule("group").setPage("home").setAction("jump").putParam("groupId", mRecommendLanrotixVos.get(getLayoutPosition()).getLanrotixId()).putParam("from", "15").navigate(mActivity);
+                        RouterBuilder.create().setModule("group").setPage("home").setAction("jump").putParam("groupId", mRecommendLanrotixVos.get(getLayoutPosition()).getLanrotixId()).putParam("from", "15").navigate(mActivity);
                     }
                 }
             });

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.lanrotix.view.multitype.ChildAdapterDelegatesManage
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicItemVo;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,27 +176,27 @@ public class LanrotixDynamicAdapter extends RecyclerView.Adapter implements OnIt
                 delegate instanceof DynamicChildThree|| delegate instanceof DynamicChildFive) {
             if (v.getId() == R.id.sdv_user_photo || v.getId() == R.id.tv_user_name||v.getId()==R.id.layout_user_info||v.getId()==R.id.layout_user_label) {
                 LegoUtils.trace("pageGroupDynamic", "groupDynamicListUserClick", "groupId", mItems.get(position).getLanrotixId());
-                Router.create().setModule("core").setPage("personHome").setAction("jump").setFlag(1).putParam("uid", mItems.get(position).getUserId()).navigate(mActivity);
+                RouterBuilder.create().setModule("core").setPage("personHome").setAction("jump").setFlag(1).putParam("uid", mItems.get(position).getUserId()).navigate(mActivity);
             } else if(v.getId()==R.id.layout_footer_bar){
                 LegoUtils.trace("pageGroupDynamic", "groupDynamicListGroupClick", "groupId", mItems.get(position).getLanrotixId());
-                Router.create().setModule("group").setPage("home").setAction("jump").setFlag(1).putParam("groupId",mItems.get(position).getLanrotixId()).putParam("from", "15").navigate(mActivity);
+                RouterBuilder.create().setModule("group").setPage("home").setAction("jump").setFlag(1).putParam("groupId",mItems.get(position).getLanrotixId()).putParam("from", "15").navigate(mActivity);
             }else {
                 LegoUtils.trace("pageGroupDynamic", "groupDynamicListInfoClick", "feedId", mItems.get(position).getFeedId(), "feedType", String.valueOf(mItems.get(position).getFeedType()));
-                Router.create().setModule("core").setPage("infoDetail").setAction("jump").setFlag(1).putParam("infoId", mItems.get(position).getFeedId()).putParam("FROM", "36").putParam("metric", mItems.get(position).getMetric()).navigate(mActivity);
+                RouterBuilder.create().setModule("core").setPage("infoDetail").setAction("jump").setFlag(1).putParam("infoId", mItems.get(position).getFeedId()).putParam("FROM", "36").putParam("metric", mItems.get(position).getMetric()).navigate(mActivity);
             }
         }else if(!(delegate instanceof DynamicChildSix)&&!(delegate instanceof DynamicChildFour)){
             if (delegate instanceof DynamicChildSeven) {
                 LegoUtils.trace("pageGroupDynamic", "groupDynamicListInfoClick", "feedId", mItems.get(position).getFeedId(), "feedType", String.valueOf(mItems.get(position).getFeedType()));
-                Router.create().setModule("core").setPage("web").setAction("jump").setFlag(1).putParam("url", mItems.get(position).getFeedGoUrl()).navigate(mActivity);
+                RouterBuilder.create().setModule("core").setPage("web").setAction("jump").setFlag(1).putParam("url", mItems.get(position).getFeedGoUrl()).navigate(mActivity);
             }else if (delegate instanceof DynamicChildEight) {
                 LanrotixListFragment.jumpTo(mActivity, 0, "13");
             }
         } else if (v.getId() == R.id.sdv_user_photo || v.getId() == R.id.tv_user_name||v.getId()==R.id.layout_user_info||v.getId()==R.id.layout_user_label) {
             LegoUtils.trace("pageGroupDynamic", "groupDynamicListUserClick", "groupId", mItems.get(position).getLanrotixId());
-            Router.create().setModule("core").setPage("personHome").setAction("jump").setFlag(1).putParam("uid", mItems.get(position).getUserId()).navigate(mActivity);
+            RouterBuilder.create().setModule("core").setPage("personHome").setAction("jump").setFlag(1).putParam("uid", mItems.get(position).getUserId()).navigate(mActivity);
         } else if(v.getId()==R.id.layout_footer_bar) {
             LegoUtils.trace("pageGroupDynamic", "groupDynamicListGroupClick", "groupId", mItems.get(position).getLanrotixId());
-            Router.create().setModule("group").setPage("home").setAction("jump").setFlag(1).putParam("groupId",mItems.get(position).getLanrotixId()).putParam("from", "15").navigate(mActivity);
+            RouterBuilder.create().setModule("group").setPage("home").setAction("jump").setFlag(1).putParam("groupId",mItems.get(position).getLanrotixId()).putParam("from", "15").navigate(mActivity);
         } else {
 
             LegoUtils.trace("pageGroupDynamic", "groupDynamicListInfoClick", "feedId", mItems.get(position).getFeedId(), "feedType", String.valueOf(mItems.get(position).getFeedType()));
@@ -204,9 +204,9 @@ public class LanrotixDynamicAdapter extends RecyclerView.Adapter implements OnIt
             // A non-empty feedGoUrl opens the web page. Otherwise the body click falls back to the
             // group home.
             if (!TextUtils.isEmpty(mItems.get(position).getFeedGoUrl())) {
-                Router.create().setModule("core").setPage("web").setAction("jump").setFlag(1).putParam("url", mItems.get(position).getFeedGoUrl()).navigate(mActivity);
+                RouterBuilder.create().setModule("core").setPage("web").setAction("jump").setFlag(1).putParam("url", mItems.get(position).getFeedGoUrl()).navigate(mActivity);
             } else {
-                Router.create().setModule("group").setPage("home").setAction("jump").setFlag(1).putParam("groupId",mItems.get(position).getLanrotixId()).putParam("from", "15").navigate(mActivity);
+                RouterBuilder.create().setModule("group").setPage("home").setAction("jump").setFlag(1).putParam("groupId",mItems.get(position).getLanrotixId()).putParam("from", "15").navigate(mActivity);
             }
         }
     }

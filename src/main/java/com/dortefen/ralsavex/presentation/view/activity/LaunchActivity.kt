@@ -31,7 +31,6 @@ import com.ralsavex.module.privacy.zzpolicy.IPermissionCallback
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 
-import app.news.url.ImSdkConfig
 import app.permission2.PermissionChecker2
 import app.track2.PageTrack
 import app.launch.LaunchActivityController
@@ -106,15 +105,15 @@ class LaunchActivity : FragmentActivity() {
         }
         // The ad, location and map modules are all marked as not agreed before the incognito page
         // starts, so none of them runs under the refusal.
-        MimoAdSplashManager.instance.setPrivacyAgreed(false)
+        MimoAdSplashManager.updateSwitchAsync(false)
         // 设置用户是否同意隐私政策
         LocationHelper.getInstance().setPrivacyAgreed(false)
         TencentMapInitHelper.setPrivacyAgreed(UtilExport.APP.getContext(), false)
-        // If ImSdkConfig's redirect handles this call, it owns starting the incognito page. This
+        // If a redirect handles this call, it owns starting the incognito page. This
         // activity still finishes in either case.
         if (!PatchProxy.proxy(arrayOf(this, (if (transitIntent) 1 else 0).toByte()),
                 null,
-                ImSdkConfig.changeQuickRedirect,
+                changeQuickRedirect,
                 true,
                 63196,
                 arrayOf(FragmentActivity::class.java, Boolean::class.javaPrimitiveType),
@@ -234,8 +233,8 @@ class LaunchActivity : FragmentActivity() {
             this.flags = this.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).inv()
         }
         // 根据隐私政策的状态选择：请求授权、正常启动或进入无痕模式
-        when (ZZPrivacyPolicy.state.ordinal) {
-            0 -> ZZPrivacyPolicyExt.requestPrivacyPolicy(this, object : IPermissionCallback {
+        when (ZZPrivacyPolicy.authState.ordinal) {
+            0 -> ZZPrivacyPolicyExt.showPrivacyRequestDialog(this, object : IPermissionCallback {
                 override fun onGranted() {
                     if (PatchProxy.proxy(arrayOf(),
                             this,
@@ -248,9 +247,9 @@ class LaunchActivity : FragmentActivity() {
                     }
                     // Application initialisation is deferred until consent. It must finish before
                     // the controller starts the normal launch.
-                    ZZApplication.onCreate(Utils.Holder.util.getApp())
+                    ZZApplication.onCreate(Utils.Holder.util.getApplication())
                     getNormalLaunch().onActivityCreate(savedInstanceState)
-                    MimoAdSplashManager.instance.setPrivacyAgreed(true)
+                    MimoAdSplashManager.updateSwitchAsync(true)
                 }
 
                 override fun onRejected() {
@@ -287,9 +286,8 @@ class LaunchActivity : FragmentActivity() {
         }
         // Attached whichever branch ran, including the incognito path that has already called
         // finish.
-        findViewById<ObserveScreenStateFrameLayout>(R.id.screen_state_layout).setOnScreenStateChangeListener(
+        findViewById<ObserveScreenStateFrameLayout>(R.id.screen_state_layout)?.onScreenStateChangeListener =
             ScreenOffPushListener()
-        )
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
@@ -319,9 +317,9 @@ class LaunchActivity : FragmentActivity() {
                     // or stop from launching through a destroyed activity.
                     controller.launchFragment = null
                 }
-                controller.pendingLaunch = false
+                controller.finishPending = false
                 val context = AppHelper.appContext
-                // Flags.pending is a one-shot switch. It is reset before the requests start, so a
+                // Flags.enabled is a one-shot switch. It is reset before the requests start, so a
                 // second destroy does not send them again.
                 if (!PatchProxy.proxy(arrayOf(context),
                         null,
@@ -329,8 +327,8 @@ class LaunchActivity : FragmentActivity() {
                         true,
                         28788,
                         arrayOf(Context::class.java),
-                        Void.TYPE).isSupported && Flags.pending) {
-                    Flags.pending = false
+                        Void.TYPE).isSupported && Flags.enabled) {
+                    Flags.enabled = false
                     val flags = Flags()
                     if (!PatchProxy.proxy(arrayOf(context),
                             flags,
@@ -348,8 +346,8 @@ class LaunchActivity : FragmentActivity() {
                         // MapMerger combines the two results into one value. That value is then
                         // passed to ResultSubscriber.
                         val merger = MapMerger(flags)
-                        val observables = arrayOf(first, second)
-                        Observable.just(observables).lift(OperatorZip(merger)).subscribeOn(Schedulers.io())
+                        val observables = arrayOf<Observable<*>>(first, second)
+                        Observable.just(observables).lift(OperatorZip<Any>(merger)).subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io()).subscribe(ResultSubscriber(flags))
                     }
                 }
@@ -414,9 +412,9 @@ class LaunchActivity : FragmentActivity() {
                     Void.TYPE).isSupported) {
                 // From this point the controller may start the next page. A launch it deferred
                 // earlier runs now.
-                controller.readyToLaunch = true
-                if (controller.pendingLaunch) {
-                    controller.doPendingLaunch()
+                controller.readyToEnter = true
+                if (controller.finishPending) {
+                    controller.finishActivity()
                 }
             }
         }
@@ -476,9 +474,9 @@ class LaunchActivity : FragmentActivity() {
                     Void.TYPE).isSupported) {
                 // This mirrors onResume. A launch deferred while the screen was visible still runs
                 // after the activity is stopped.
-                controller.readyToLaunch = true
-                if (controller.pendingLaunch) {
-                    controller.doPendingLaunch()
+                controller.readyToEnter = true
+                if (controller.finishPending) {
+                    controller.finishActivity()
                 }
             }
         }
@@ -508,7 +506,7 @@ class LaunchActivity : FragmentActivity() {
             val blocked = if (result.isSupported) {
                 result.result as Boolean
             } else {
-                !PermissionChecker2.getInstance().check(controller.activity, intent)
+                !PermissionChecker2.getInstance().checkPermission(controller.activity, intent)
             }
             // A start that fails the check is dropped without any error.
             if (blocked) {

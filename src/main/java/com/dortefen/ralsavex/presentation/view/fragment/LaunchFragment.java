@@ -57,7 +57,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.util.UIImageUtils;
+import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zzrouter.annotation.RouteParam;
@@ -72,13 +72,12 @@ import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.FileUtil2;
 import app.util.JumpOutWatcher;
-import app.util.ClientInitManager;
 import app.util.ConfigInfoCache;
 import app.util.NetworkUtils;
 import app.util.AppUtil2;
 import app.util.DisplayUtils;
 import app.im.db.manager.MessageDbManager;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.util.text.StringUtils2;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
@@ -247,7 +246,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                 // cached config by weight.
                 if (launchAd == null) {
                     // 按权重随机选取一个可用广告
-                    ConfigInfoVo configInfo = ConfigInfoCache.getConfigInfo();
+                    ConfigInfoVo configInfo = ConfigInfoCache.loadConfigInfo();
                     if (configInfo != null) {
                         List<LaunchAdVo> availableAds = configInfo.getAvailableAds();
                         if (availableAds != null && availableAds.size() > 0) {
@@ -388,7 +387,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
 
             canRender = true;
 
-            UIImageUtils.setImageUri(mImageView, Uri.parse("file://" + localImageCachePath));
+            ImageLoadUtils.setImageUri(mImageView, Uri.parse("file://" + localImageCachePath));
 
             mTimer = 3000;
             mActionClick.setVisibility(View.VISIBLE);
@@ -403,7 +402,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
             float scale =  BG_HEIGHT * screenHeight / 1334f;
             mView.setPadding(0, 0, 0, (int) scale);
             canRender = true;
-            UIImageUtils.setImageUri(mImageView, Uri.parse(imageUrl));
+            ImageLoadUtils.setImageUri(mImageView, Uri.parse(imageUrl));
 
             mTimer = 3000;
             mActionClick.setVisibility(View.VISIBLE);
@@ -742,7 +741,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
         // 通知广告模块可以请求了
         LaunchAdCallback callback = this::inflateAd;
         LaunchAdManager launchAdManager = LaunchAdManager.INSTANCE;
-        launchAdManager.startTimeoutCheck();
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> launchAdManager.startTimeoutCheck(continuation));
         ApmLog.report("PAGELAUNCH", "launchPageShow", "sinceRequestTime",
                 String.valueOf(System.currentTimeMillis() - LaunchAdManager.requestStartTime));
         LaunchAdManager.loadTime = System.currentTimeMillis();
@@ -767,8 +766,8 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
             ZLog.infoFormat("LaunchFragment", StringUtils2.buildString(StringUtils2.builder("startRequestNewUserGuideInfo: ")));
             CallbackEvent guideEvent = new LaunchGuideVo2();
             guideEvent.setCallBack(mPresenter);
-            EventProxy.post(guideEvent);
-            mPresenter.launchView.inflateNewUserGuide(null);
+            EventProxy.postEvent(guideEvent);
+            mPresenter.view.inflateNewUserGuide(null);
         }
         return guideView;
     }
@@ -823,14 +822,14 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
         }
         if (firstInstallOrUpdateV9) {
             // 首次安装或升级：展示新手引导
-            v = presenter.launchView.inflateGuide(inflater, container, savedInstanceState);
+            v = presenter.view.inflateGuide(inflater, container, savedInstanceState);
             MessageDbManager.getInstance().isGuideShown = true;
         } else {
             long startTime = -9223372036854775807L;
             long now = 0L;
             AnniversaryVo anniversaryVo = null;
             if (LoginInfo.getInstance().isLogin()) {
-                ConfigInfoVo configInfo = ConfigInfoCache.getConfigInfo();
+                ConfigInfoVo configInfo = ConfigInfoCache.loadConfigInfo();
                 if (configInfo != null) {
                     anniversaryVo = configInfo.getAnniversaryPage();
                 }
@@ -840,7 +839,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                         try {
                             startTime = Long.parseLong(startTimeText);
                         } catch (Exception e) {
-                            ZLog.warn("xyz: \u89e3\u6790\u5468\u5e74\u7eaa\u5ff5\u65e5\u65f6\u95f4\u51fa\u9519");
+                            ZLog.w("xyz: \u89e3\u6790\u5468\u5e74\u7eaa\u5ff5\u65e5\u65f6\u95f4\u51fa\u9519");
                         }
                     }
                     now = System.currentTimeMillis();
@@ -848,10 +847,10 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
             }
             // 纪念日开始后一天内展示纪念页
             if (startTime < now && now < startTime + 86400000L) {
-                v = presenter.launchView.inflateAnniversary(inflater, container, savedInstanceState, anniversaryVo);
+                v = presenter.view.inflateAnniversary(inflater, container, savedInstanceState, anniversaryVo);
             } else {
                 File videoFile = null;
-                ConfigInfoVo videoConfig = ConfigInfoCache.getConfigInfo();
+                ConfigInfoVo videoConfig = ConfigInfoCache.loadConfigInfo();
                 if (videoConfig != null) {
                     LaunchVideoInfoVo videoInfo = videoConfig.getAvailableLaunchVideoInfo();
                     if (videoInfo != null) {
@@ -878,7 +877,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                             // most once. On a repeat the launch falls through to the common ad
                             // page.
                             if (value != PreferenceStore.instance.getLong("AD_VIDEO_UNIQUE_ID", -1L)) {
-                                PreferenceStore.instance.putLong("AD_VIDEO_UNIQUE_ID", value);
+                                PreferenceStore.instance.setLong("AD_VIDEO_UNIQUE_ID", value);
                             } else {
                                 videoFile = null;
                             }
@@ -886,8 +885,8 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                     }
                 }
                 String videoPath = videoFile != null ? videoFile.getAbsolutePath() : null;
-                v = TextUtils.isEmpty(videoPath) ? presenter.launchView.inflateCommon(inflater, container, savedInstanceState)
-                        : presenter.launchView.inflateVideo(inflater, container, savedInstanceState, videoPath);
+                v = TextUtils.isEmpty(videoPath) ? presenter.view.inflateCommon(inflater, container, savedInstanceState)
+                        : presenter.view.inflateVideo(inflater, container, savedInstanceState, videoPath);
             }
         }
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
@@ -990,8 +989,8 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
         }
 
         if (mPresenter != null) {
-            mPresenter.isJumpMain = true;
-            ClientInitManager.getInstance().record("LaunchPresenter.setJumpMain");
+            mPresenter.finished = true;
+            ZLog.traceMessage("LaunchPresenter.setJumpMain");
         } else {
             AppUtil2.reportCatchException("launch","mPresenter == null");
         }

@@ -19,7 +19,7 @@ import com.ralsavex.uilib.dialog.module.BaseDialogModule;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.core.UtilExport;
 import com.ralsavex.wormhole.Wormhole;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class CommonVerifyModule extends BaseDialogModule<UserPunishVo> implement
         if (v.getId() == R.id.bz9) {//验证
             // Navigation starts before the callback and the close, so the route is launched while
             // the dialog's context is still available.
-            Router.build(punishBtnVo.getmUrl()).navigate(getContext());
+            RouterBuilder.build(punishBtnVo.getmUrl()).navigate(getContext());
             LogUtils.trace("jumpVerify", "contentMd5", contentMd5);
             callBack(1);
             closeDialog();

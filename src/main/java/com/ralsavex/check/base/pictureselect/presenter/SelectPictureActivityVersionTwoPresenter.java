@@ -17,7 +17,7 @@ import com.ralsavex.uilib.dialog.event.DialogClickEvent;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.vo.VideoVo;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class SelectPictureActivityVersionTwoPresenter {
     }
 
     public void injectParams(Bundle bundle){
-        RouterRequest.inject(this, bundle);
+        RouterBuilder.inject(this, bundle);
     }
 
     public void setView(PictureSelectView2 view) {

@@ -24,7 +24,7 @@ import com.ralsavex.uilib.dialog.base.DialogCallback;
 import com.ralsavex.uilib.dialog.params.DialogLayoutParams;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -453,7 +453,7 @@ public class UploadPicturePresenter implements LocalImagePager.ImagePagerListene
     @Override
     public void onPictureChanged(int position) {
         mParcelUploadPictureListVo.setUploadPictureVos(getUploadPictureVos());
-        RouterRequest.create().setTradeLine("core").setPageType("CheckWizCamera").setAction("jump").putIntParam("morePhotosLimit", mMorePhotosLimitCount).putIntParam("selectPicPosition", position).putParcelable("picData", mParcelUploadPictureListVo).setRequestCode(1).navigate(fragment);
+        RouterBuilder.create().setTradeLine("core").setPageType("CheckWizCamera").setAction("jump").putIntParam("morePhotosLimit", mMorePhotosLimitCount).putIntParam("selectPicPosition", position).putParcelable("picData", mParcelUploadPictureListVo).setRequestCode(1).navigate(fragment);
         listener.onTakePictureClicked(position);
     }
 

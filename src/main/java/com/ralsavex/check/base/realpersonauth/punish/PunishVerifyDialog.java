@@ -12,7 +12,7 @@ import com.ralsavex.check.base.dialog.punish.CheckUserPunishVo;
 import com.ralsavex.check.base.view.CheckSimpleDraweeView;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class PunishVerifyDialog extends BaseDialog<CheckUserPunishVo> implements
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bt_verify) {
-            RouterRequest.parse(currentButtonVo.getmUrl()).navigate(getContext());
+            RouterBuilder.parse(currentButtonVo.getmUrl()).navigate(getContext());
             // The verify button always reports 0. The close icon reports closeType from the data.
             callBack(0);
             closeDialog();

@@ -214,7 +214,7 @@ public class NestedLottieAnimationHeader implements NestedIHeader, Animator.Anim
         // offset, the text is cleared.
         if (usingImage) {
             if (statusText == null || scrollState == null) return;
-            if (scrollState.targetOffset > 0 && scrollState.isAtTarget()) {
+            if (scrollState.refreshLine > 0 && scrollState.isAtTarget()) {
                 statusText.setText(emptyText);
                 return;
             }

@@ -51,7 +51,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.base.apirouter.core.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.base.community.module.R;
 import tracking.PageLogUtils;
 import ui.placeholder.PlaceHolderAttacher;

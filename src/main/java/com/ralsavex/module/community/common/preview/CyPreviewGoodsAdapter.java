@@ -15,7 +15,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class CyPreviewGoodsAdapter extends RecyclerView.Adapter<CyPreviewGoodsAd
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    RouterRequest.fromUrl(goods.getJumpUrl()).navigate(view.getContext());
+                    RouterBuilder.fromUrl(goods.getJumpUrl()).navigate(view.getContext());
                     ClientLog.logEvent("pageCommunityMediaView", "mediaBigPicGoodsClick", mFrom, new String[0]);
                 }
             });

@@ -18,7 +18,7 @@ import app.log.ZLog;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.lib.apirouter.core.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.ui.ids2.DrawableIds;
 import community.home.api.FollowApi;
 import tracking.ErrorMessageUtils;

@@ -23,7 +23,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.platform.apirouter.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.platform.community.core.R;
 import community.home.api.FollowApi;
 import tracking.ErrorMessageUtils;

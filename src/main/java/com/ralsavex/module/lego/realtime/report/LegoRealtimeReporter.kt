@@ -8,6 +8,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.text.TextUtils
 import android.view.WindowManager
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.lego.realtime.LegoRealtime
 import com.ralsavex.module.lego.realtime.config.LegoRealtimeConfig
 import com.ralsavex.module.lego.realtime.model.EventMsgModel
@@ -23,10 +24,12 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
 object LegoRealtimeReporter {
-    private var commonParams: ConcurrentMap<String, String> = ConcurrentHashMap()
-    private var latitude: String? = null
-    private var longitude: String? = null
-    private var removeLatLon: Boolean = false
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+    internal var commonParams: ConcurrentMap<String, String> = ConcurrentHashMap()
+    internal var latitude: String? = null
+    internal var longitude: String? = null
+    internal var removeLatLon: Boolean = false
     internal var network: INetwork? = null
 
     /**

@@ -44,7 +44,7 @@ class ExitAppJumper : IRouteJumper {
         }
         // The one-second value is passed with TimeUnit.SECONDS. AppKiller receives the context it
         // needs to end the app's processes.
-        Observable.y(1, TimeUnit.SECONDS).q(AppKiller(context))
+        Observable.timer(1, TimeUnit.SECONDS).subscribe(AppKiller(context))
         // No Intent is returned, so the router has no page to start.
         return null
     }

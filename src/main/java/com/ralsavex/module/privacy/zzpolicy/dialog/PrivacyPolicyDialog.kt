@@ -8,15 +8,16 @@ import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.uilib.common.ZZTextView
-import com.ralsavex.video.init.ShortVideoConfig
 import app.dialog.config.ArgsBuilder
 import app.dialog.builder.BaseDialog
-import app.privacy.dialog.ViewIds
+import app.res5.ViewIds
 import app.privacy.dialog.LayoutIds
 import app.privacy.dialog.callback.FirstButtonClickListener
 import app.privacy.dialog.callback.SecondButtonClickListener
-import n.a.n0
-import n.a.v1.o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @NBSInstrumented
 class PrivacyPolicyDialog : BaseDialog<Any?>() {
@@ -101,8 +102,8 @@ class PrivacyPolicyDialog : BaseDialog<Any?>() {
             }
         }
         // 延迟 300ms 后回调
-        ShortVideoConfig.launch(n0.d, o_2.c) {
-            ShortVideoConfig.delay(300L)
+        GlobalScope.launch(Dispatchers.Main) {
+            delay(300L)
 
             callBack(i)
         }

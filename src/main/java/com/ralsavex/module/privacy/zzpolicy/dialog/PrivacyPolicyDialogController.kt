@@ -15,7 +15,7 @@ import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
 import app.dialog.event.DialogResult
 import app.log.ZLog
-import app.privacy.dialog.AppResources
+import app.common.ui.res.PopupColors
 import app.privacy.incognito.IncognitoTracer
 import app.route.base.InvokeRoute
 import app.router.RouteHelper
@@ -94,7 +94,76 @@ object PrivacyPolicyDialogController {
          * This does not call super, so the links get the app link color but no underline.
          */
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = UtilExport.APP.getColorById(AppResources.colorTextLink)
+            ds.color = UtilExport.APP.getColorById(PopupColors.colorTextLink)
+        }
+    }
+
+    /**
+     * The first privacy prompt, shown by ZZPrivacyPolicyExt while the user has not decided: the
+     * policy and service agreement links, then "不同意" (1001, onReject) and "同意" (1002, onAgree).
+     */
+    fun showFirstDialog(
+        activity: FragmentActivity,
+        onAgree: () -> Unit,
+        onReject: () -> Unit
+    ) {
+        ZZPrivacyPolicyExt.privacyDialogShown.set(true)
+        DialogLauncher.create().apply {
+            token = "privacyPolicyDialog"
+            params = ArgsBuilder<Any>().apply {
+                action = "firstDialog"
+                title = "个人信息保护指引"
+                messageSpanned = {
+                    val policy = "《" + appName + "隐私政策》"
+                    val agreement = "《" + appName + "用户服务协议》"
+                    val fullText = "感谢您使用" + appName + "！我们依据最新的法律法规要求，制定了" + policy + "与" +
+                        agreement + "。请您在使用前仔细阅读并充分理解相关条款，点击“同意”即表示您已阅读并同意上述协议。"
+                    SpannableString(fullText).apply {
+                        val start1 = fullText.indexOf(policy)
+                        setClickSpan(this, start1, start1 + policy.length) {
+                            openUrl(activity, ZZPrivacyPolicyExt.privacyUrl)
+                        }
+                        val start2 = fullText.indexOf(agreement)
+                        setClickSpan(this, start2, start2 + agreement.length) {
+                            openUrl(activity, ZZPrivacyPolicyExt.privacyUrlAlt)
+                        }
+                    }
+                }()
+                items = arrayOf("不同意", "同意")
+            }
+            config = createDialogConfig()
+            callback = FirstAlertCallback(onReject, onAgree)
+        }.show(activity.supportFragmentManager)
+        IncognitoTracer.logEvent("incognito", "privacyPolicyAlertShow")
+    }
+
+    private class FirstAlertCallback(private val onReject: () -> Unit, private val onAgree: () -> Unit) :
+        DialogCallback<Any>() {
+        private var handled = false  //防止重复点击
+
+        override fun callback(result: DialogResult?) {
+            if (handled) return
+            when (result?.code) {
+                1001 -> {
+                    handled = true
+                    IncognitoTracer.logEvent(
+                        "incognito",
+                        IncognitoTracer.ACTION_TYPE_PRIVACY_POLICY_ALERT_BTN_CLICK,
+                        mapOf("btnContent" to "不同意")
+                    )
+                    onReject.invoke()
+                }
+
+                1002 -> {
+                    handled = true
+                    IncognitoTracer.logEvent(
+                        "incognito",
+                        IncognitoTracer.ACTION_TYPE_PRIVACY_POLICY_ALERT_BTN_CLICK,
+                        mapOf("btnContent" to "同意")
+                    )
+                    onAgree.invoke()
+                }
+            }
         }
     }
 
@@ -117,7 +186,7 @@ object PrivacyPolicyDialogController {
                         var url = "《" + appName + "隐私政策》"
                         val start1 = fullText.indexOf(url)
                         setClickSpan(this, start1, start1 + url.length) {
-                            openUrl(activity, ZZPrivacyPolicyExt.privacyPolicyUrl)
+                            openUrl(activity, ZZPrivacyPolicyExt.privacyUrl)
                         }
 
                         url = "《" + appName + "用户服务协议》"
@@ -136,7 +205,7 @@ object PrivacyPolicyDialogController {
             config = createDialogConfig()
             callback = SecondAlertCallback(onReject, onAgree)
         }.show(activity.supportFragmentManager)
-        IncognitoTracer.trace("incognito", "privacyPolicySecondAlertShow")
+        IncognitoTracer.logEvent("incognito", "privacyPolicySecondAlertShow")
     }
 
     private class SecondAlertCallback(private val onReject: (() -> Unit)?, private val onAgree: (() -> Unit)?) :
@@ -153,7 +222,7 @@ object PrivacyPolicyDialogController {
                 1001 -> {
                     handled = true
                     onReject?.invoke()
-                    IncognitoTracer.trace(
+                    IncognitoTracer.logEvent(
                         "incognito",
                         "privacyPolicySecondAlertBtnClicked",
                         mapOf("btnContent" to "进入仅浏览模式")
@@ -163,7 +232,7 @@ object PrivacyPolicyDialogController {
                 1002 -> {
                     handled = true
                     onAgree?.invoke()
-                    IncognitoTracer.trace(
+                    IncognitoTracer.logEvent(
                         "incognito",
                         "privacyPolicySecondAlertBtnClicked",
                         mapOf("btnContent" to "同意")
@@ -182,7 +251,7 @@ object PrivacyPolicyDialogController {
         @RouteParam(name = "auth")
         private var auth: String? = null
 
-        override fun onInvoked(context: Context?, routeBus: RouteBus?) {
+        override fun onInvoked(context: Context, routeBus: RouteBus) {
             // The first dialog is closed before either branch runs, so the second prompt never
             // stacks on top of it.
             dialog?.closeWithAnimation()

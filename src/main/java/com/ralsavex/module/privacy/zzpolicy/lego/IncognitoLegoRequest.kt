@@ -1,7 +1,7 @@
 package com.ralsavex.module.privacy.zzpolicy.lego
 
-import q.a0.f_2
-import q.a0.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.Call
 
 /**
@@ -12,6 +12,6 @@ interface IncognitoLegoRequest {
      * 上报
      * @param content 内容
      */
-    @f_2("/zz/v2/zzinfoshow/simplepost")
-    fun trace(@t("content") content: String): Call<Any>
+    @GET("/zz/v2/zzinfoshow/simplepost")
+    fun trace(@Query("content") content: String): Call<Any>
 }

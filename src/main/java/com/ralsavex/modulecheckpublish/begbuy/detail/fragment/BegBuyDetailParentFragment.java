@@ -62,7 +62,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -325,7 +325,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 				if (!TextUtils.isEmpty(headerModuleVo.getJumpPageTip())) {
 					ToastUtil.show(headerModuleVo.getJumpPageTip(), ToastStyle.SUCCESS);
 				}
-				RouterRequest.build(headerModuleVo.getJumpPageUrl()).navigate(this);
+				RouterBuilder.build(headerModuleVo.getJumpPageUrl()).navigate(this);
 				finish();
 				if (getActivity() != null) {
 					getActivity().overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
@@ -540,7 +540,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 			}
 		} else if (id == R.id.layout_customer_service) {
 			if (!TextUtils.isEmpty(customerServiceUrl)) {
-				RouterRequest.build(customerServiceUrl).navigate(this);
+				RouterBuilder.build(customerServiceUrl).navigate(this);
 			}
 		} else if (id == R.id.share_icon) {
 			share();

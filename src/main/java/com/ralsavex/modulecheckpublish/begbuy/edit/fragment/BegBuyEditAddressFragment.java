@@ -18,7 +18,7 @@ import com.ralsavex.modulecheckpublish.begbuy.publish.fragment.BegBuyPublishFrag
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.ConsignInfoVo;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.UserAddressSelectVo;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 /**
@@ -181,7 +181,7 @@ public class BegBuyEditAddressFragment extends BegBuyEditBaseFragment implements
             }
         } else if (view.getId() == R.id.check_address_introduction) {
             if (consignInfo != null && !TextUtils.isEmpty(consignInfo.getJumpUrl())) {
-                RouteBus request = RouterRequest.create(consignInfo.getJumpUrl());
+                RouteBus request = RouterBuilder.create(consignInfo.getJumpUrl());
                 request.start(getHostActivity());
             }
             if (parentFragment instanceof BegBuyPublishFragment) {

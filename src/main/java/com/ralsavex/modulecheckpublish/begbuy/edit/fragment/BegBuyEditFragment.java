@@ -63,7 +63,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.api.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -585,7 +585,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                                         vo = CollectionUtil.getListUtil().getItem(buttons, 1);
                                     }
                                     if (vo != null && "1".equals(vo.getType())) {
-                                        RouterRequest.parse(vo.getJumpUrl()).navigate(BegBuyEditFragment.this);
+                                        RouterBuilder.parse(vo.getJumpUrl()).navigate(BegBuyEditFragment.this);
                                     }
                                 }
                             }).show(getFragmentManager());
@@ -596,7 +596,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                     } else {
                         String jumpUrl = resultVo.getJumpUrl();
                         if (!TextUtils.isEmpty(jumpUrl)) {
-                            RouterRequest.parse(jumpUrl)
+                            RouterBuilder.parse(jumpUrl)
                                     .putString("needConfirmPay", toString())
                                     .putBoolean("fromPublish", true)
                                     .putInt("publishType", isEditMode() ? 2 : 3)
@@ -650,7 +650,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(dialogInfo.getJumpUrl())) {
-                            RouterRequest.parse(dialogInfo.getJumpUrl()).navigate(BegBuyEditFragment.this);
+                            RouterBuilder.parse(dialogInfo.getJumpUrl()).navigate(BegBuyEditFragment.this);
                         }
                     }
                 }, start, end - "@@".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -779,7 +779,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
     private void jumpToDemandDetail() {
         // Without a demand id, no route is opened, but the page still closes.
         if (!TextUtils.isEmpty(mBegBuyId)) {
-            RouterRequest.create().setTradeLine("goods")
+            RouterBuilder.create().setTradeLine("goods")
                     .setPageType("buyingDemandDetail")
                     .setAction("jump")
                     .putString("buyDemandId", mBegBuyId)

@@ -61,7 +61,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -447,7 +447,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                                                     // Only a button of type "1" navigates. Every other
                                                     // type just closes the dialog.
                                                     if (mClickBtn != null && "1".equals(mClickBtn.getType())) {
-                                                        RouterRequest.fromUrl(mClickBtn.getJumpUrl()).navigate(BegBuyMatchFragment.this);
+                                                        RouterBuilder.fromUrl(mClickBtn.getJumpUrl()).navigate(BegBuyMatchFragment.this);
                                                     }
                                                 }
                                             })
@@ -471,7 +471,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                                         // open. Any other url is opened after the 1.5 second busy
                                         // delay, and then this page finishes.
                                         if (CollectionUtil.urlUtil().isNativeUrl(jumpUrl)) {
-                                            RouterRequest.fromUrl(jumpUrl)
+                                            RouterBuilder.fromUrl(jumpUrl)
                                                     .putString("needConfirmPay", toString())
                                                     .putBoolean("fromPublish", true)
                                                     .putInt("publishType", 1)
@@ -480,7 +480,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                                             runWithBusy(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    RouterRequest.fromUrl(jumpUrl)
+                                                    RouterBuilder.fromUrl(jumpUrl)
                                                             .putString("needConfirmPay", toString())
                                                             .putBoolean("fromPublish", true)
                                                             .putInt("publishType", 1)
@@ -557,7 +557,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                     @Override
                     public void onClick(View widget) {
                         if (!TextUtils.isEmpty(dialogInfo.getJumpUrl())) {
-                            RouterRequest.fromUrl(dialogInfo.getJumpUrl()).navigate(BegBuyMatchFragment.this);
+                            RouterBuilder.fromUrl(dialogInfo.getJumpUrl()).navigate(BegBuyMatchFragment.this);
                         }
                     }
                 }, startIndex, endIndex - "@@".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -672,11 +672,11 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
         // A beg-buy id takes precedence over an info id, and the two open different detail pages
         // with different isBuyer values.
         if (!TextUtils.isEmpty(mBegBuyId)) {
-            RouterRequest.create().setTradeLine("goods").setPageType("buyingDemandDetail")
+            RouterBuilder.create().setTradeLine("goods").setPageType("buyingDemandDetail")
                     .setAction("jump").putString("buyDemandId", mBegBuyId).putBoolean("isBuyer", false)
                     .putString("from", from).putString("metric", metric).open(getContext());
         } else if (!TextUtils.isEmpty(mInfoId)) {
-            RouterRequest.create().setTradeLine("goods").setPageType("matchBuyingDemandDetail")
+            RouterBuilder.create().setTradeLine("goods").setPageType("matchBuyingDemandDetail")
                     .setAction("jump").putString("infoId", mInfoId).putBoolean("isBuyer", true)
                     .putString("from", from).putString("metric", metric).open(getContext());
         }
@@ -692,7 +692,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
      */
     private void jumpToOrderDetail(String orderId) {
         if (!TextUtils.isEmpty(orderId)) {
-            RouterRequest.create().setTradeLine("order").setPageType("detail")
+            RouterBuilder.create().setTradeLine("order").setPageType("detail")
                     .setAction("jump").putString("orderId", orderId).putString("from", from)
                     .putString("metric", metric).open(getContext());
         }

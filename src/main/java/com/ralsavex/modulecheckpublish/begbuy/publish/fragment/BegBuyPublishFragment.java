@@ -62,7 +62,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.List;
@@ -418,7 +418,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                                                 vo = CollectionUtil.getListUtil().getItem(btns, 1);
                                             }
                                             if (vo != null && "1".equals(vo.getType())) {
-                                                RouterRequest.parse(vo.getJumpUrl()).jumpFrom(BegBuyPublishFragment.this);
+                                                RouterBuilder.parse(vo.getJumpUrl()).jumpFrom(BegBuyPublishFragment.this);
                                             }
                                         }
                                     })
@@ -431,7 +431,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                             mBegBuyId = result.getBegBuyId();
                             String jumpUrl = result.getJumpUrl();
                             if (!TextUtils.isEmpty(jumpUrl)) {
-                                RouterRequest.parse(jumpUrl).putString("needConfirmPay", toString()).putBoolean("fromPublish", true).putInt("publishType", 1).jumpFrom(BegBuyPublishFragment.this);
+                                RouterBuilder.parse(jumpUrl).putString("needConfirmPay", toString()).putBoolean("fromPublish", true).putInt("publishType", 1).jumpFrom(BegBuyPublishFragment.this);
                                 // A non-web target closes this page with the slide animation. A
                                 // web target leaves this page open underneath.
                                 if (!CollectionUtil.getUrlUtil().isWebUrl(jumpUrl)) {
@@ -487,7 +487,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                     @Override
                     public void onClick(View widget) {
                         if (!TextUtils.isEmpty(dialogInfo.getJumpUrl())) {
-                            RouterRequest.parse(dialogInfo.getJumpUrl()).jumpFrom(BegBuyPublishFragment.this);
+                            RouterBuilder.parse(dialogInfo.getJumpUrl()).jumpFrom(BegBuyPublishFragment.this);
                         }
                     }
                 };
@@ -585,7 +585,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
      */
     private void jumpToDetail() {
         if (!TextUtils.isEmpty(mBegBuyId)) {
-            RouterRequest.build()
+            RouterBuilder.build()
                     .setTradeLine("goods")
                     .setPageType("buyingDemandDetail")
                     .setAction("jump")

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.begbuy.publish.BegBuyTracker;
-import com.ralsavex.zzrouter.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 求购发布-协议
@@ -84,7 +84,7 @@ public class BegBuyPublishProtocolFragment extends BegBuyPublishChildFragment im
             }
         } else if (v.getId() == R.id.protocol_text) {
             // The agreement link needs publishDetail to have been delivered before the click.
-            Router.parse(publishDetail.getSellerInstructionUrl()).navigate(getHostActivity());
+            RouterBuilder.parse(publishDetail.getSellerInstructionUrl()).navigate(getHostActivity());
 
             // 埋点
             if (hostFragment instanceof BegBuyPublishFragment) {

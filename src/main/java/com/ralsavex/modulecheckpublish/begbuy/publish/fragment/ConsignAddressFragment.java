@@ -17,7 +17,7 @@ import com.ralsavex.modulecheckpublish.begbuy.publish.BegBuyTracker;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.ConsignInfoVo;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.UserAddressSelectVo;
 import com.ralsavex.util.impl.ServiceRegistry;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * Single-item child that lets the user pick between their own address and the platform (consign)
@@ -182,7 +182,7 @@ public class ConsignAddressFragment extends BegBuyPublishChildFragment implement
             }
         } else if(v.getId() == R.id.check_address_introduction){
             if(consignInfo!=null && !TextUtils.isEmpty(consignInfo.getJumpUrl())){
-                RouterRequest.fromUrl(consignInfo.getJumpUrl()).navigate(getHostContext());
+                RouterBuilder.fromUrl(consignInfo.getJumpUrl()).navigate(getHostContext());
             }
             if(hostFragment instanceof BegBuyPublishFragment){
                 BegBuyTracker.trackFragment((BegBuyPublishFragment)hostFragment,"consignIntroductionClick");

@@ -39,7 +39,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.List;
@@ -170,7 +170,7 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
                 // Position is checked against the current data size, and the item is checked for
                 // null, before its keyword is read.
                 if (CollectionUtil.getCollectionUtil().getSize(suggestAdapter.getData()) > position && suggestAdapter.getData().get(position) != null) {
-                    RouterRequest.create().setTradeLine("secondHand").setPageType("searchResult").setAction("jump")
+                    RouterBuilder.create().setTradeLine("secondHand").setPageType("searchResult").setAction("jump")
                             .setParam("keyword", suggestAdapter.getData().get(position).getKeywordText())
                             .setParam("from", mFrom)
                             .navigate(getActivity());
@@ -335,7 +335,7 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
             ToastUtil.show("网络不可用", ToastStyle.FAIL);
             canSearch = false;
         } else {
-            RouterRequest.create().setTradeLine("secondHand").setPageType("searchResult").setAction("jump")
+            RouterBuilder.create().setTradeLine("secondHand").setPageType("searchResult").setAction("jump")
                     .setParam("keyword", keyword)
                     .setParam("from", mFrom)
                     .navigate(getActivity());

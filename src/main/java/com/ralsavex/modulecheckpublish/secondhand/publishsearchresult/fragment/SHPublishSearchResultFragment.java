@@ -41,7 +41,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class SHPublishSearchResultFragment extends CheckBaseFragment implements
             // Closes this page and opens the search page with the current keyword and source, so
             // the two pages replace each other.
             finish();
-            RouterRequest.create()
+            RouterBuilder.create()
                     .setTradeLine("secondHand")
                     .setPageType("search")
                     .setAction("jump")
@@ -319,7 +319,7 @@ public class SHPublishSearchResultFragment extends CheckBaseFragment implements
                             // Navigation to publish happens only after a size was picked and the
                             // auth check passed.
                             if (authed && item != null && item.getGoods() != null) {
-                                RouterRequest.create()
+                                RouterBuilder.create()
                                         .setTradeLine("secondHand")
                                         .setPageType("publish")
                                         .setAction("jump")

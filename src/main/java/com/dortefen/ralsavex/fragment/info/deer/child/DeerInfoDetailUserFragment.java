@@ -66,7 +66,7 @@ import app.apirouter.ApiRouter;
 import app.apirouter.ApiRequest;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.annotation.ApiAction;
-import app.lib.api.router.event.EventMessage;
+import app.apirouter.core.EventMessage;
 
 /**
  * 详情页-用户信息模块

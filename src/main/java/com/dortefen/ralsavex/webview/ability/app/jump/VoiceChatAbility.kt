@@ -6,7 +6,7 @@ import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
 import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
-import com.ralsavex.zzrouter.core.ZZRouter
+import com.ralsavex.zzrouter.core.RouterBuilder
 
 /**
  * Description 音聊能力ability
@@ -28,7 +28,7 @@ class VoiceChatAbility : BridgeAbility() {
             else -> {
                 // The optional fields may be forwarded as null. isSeller is sent as "1" only when
                 // it is exactly "1"; any other value, null included, becomes "0".
-                ZZRouter.build()
+                RouterBuilder.build()
                     .setTradeLine("core")
                     .setPageType("callingPage")
                     .setAction("jump")

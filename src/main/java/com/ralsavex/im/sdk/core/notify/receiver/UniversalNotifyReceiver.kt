@@ -7,7 +7,7 @@ import app.log.ZLog
 import im.command.ApiCommand
 import im.command.CommandRegistry
 import im.socket.listener.BaseMsgListener
-import shared.platform.im.sdk.core.notify.universal.NotifyParseCallback
+import app.store.NotifyResultCallback
 import app.util.impl.UtilRegistry
 import java.lang.reflect.ParameterizedType
 
@@ -57,7 +57,7 @@ internal class UniversalNotifyReceiver : BaseMsgListener<UniversalMessageNotifyV
                         val dataClass = genericSuperclass!!.actualTypeArguments[0] as Class<*>
                         // Data is parsed separately for each callback, into that callback's own
                         // data class.
-                        stringUtil.fromJson(data, dataClass, NotifyParseCallback(manager, callback, data))
+                        stringUtil.fromJson(data, dataClass, NotifyResultCallback(manager, callback, data))
                     }
                 }
             }

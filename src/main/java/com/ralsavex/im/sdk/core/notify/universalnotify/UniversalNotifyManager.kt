@@ -1,6 +1,7 @@
 package com.ralsavex.im.sdk.core.notify.universalnotify
 
 import app.store.KeyedSetter
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.HashMap
 import java.util.LinkedList
 
@@ -9,27 +10,41 @@ import java.util.LinkedList
  */
 class UniversalNotifyManager {
 
-    private val listeners = HashMap<String, MutableList<KeyedSetter<*>>>()
+    /**
+     * Registered setters by notify type (each setter's key); the receiver hands every notify of a
+     * type to the setters listed here.
+     */
+    val callbackMap = HashMap<String, MutableList<KeyedSetter<*>>>()
 
     fun register(listener: KeyedSetter<*>?) {
         listener?.let {
             // Listeners are grouped by key, and the first register for a key creates its list.
             // Registering twice stores the listener twice.
-            val list = listeners[it.key] ?: LinkedList<KeyedSetter<*>>().apply {
-                listeners[it.key] = this
+            synchronized(callbackMap) {
+                val list = callbackMap[it.key] ?: LinkedList<KeyedSetter<*>>().apply {
+                    callbackMap[it.key] = this
+                }
+                list.add(it)
             }
-            list.add(it)
         }
     }
 
     fun unregister(listener: KeyedSetter<*>?) {
         listener?.let {
-            listeners[it.key]?.remove(listener)
+            synchronized(callbackMap) {
+                callbackMap[it.key]?.remove(listener)
+            }
         }
     }
 
     companion object {
-        val instance by lazy { UniversalNotifyManager() }
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        private val instance by lazy { UniversalNotifyManager() }
+
+        @JvmStatic
+        fun getInstance(): UniversalNotifyManager = instance
     }
 
 }

@@ -26,7 +26,7 @@ import com.ralsavex.uilib.common.ZZRecyclerView;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import app.core.apirouter.engine.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.ui.ids2.PublishLayouts;
 import app.ui.ids2.StringIds;
 import app.ui.ids2.ViewIds;

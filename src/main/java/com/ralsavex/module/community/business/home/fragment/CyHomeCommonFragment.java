@@ -31,7 +31,7 @@ import com.ralsavex.util.interf.SharePreferenceUtil;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import infra.platform.apirouter.core.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.ui.ids2.ResourceIds;
 import app.ui.ids2.ViewIds;
 import community.home.api.SeniorFeedApi;

@@ -36,7 +36,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import lib.platform.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import lib.platform.util.core.UtilGetter;
 import app.init.annotation.MainThread2;
 import app.toast.ToastStyle;

@@ -39,7 +39,7 @@ import app.net.callback2.RequestTask;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import shared.platform.router.api.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import shared.platform.util.core.UtilExport;
 
 import java.util.Iterator;

@@ -80,7 +80,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import lib.common.apirouter.core.event.EventMessage;
+import app.apirouter.core.EventMessage;
 import app.ui.ids2.DrawableIds;
 import app.ui.ids2.PublishLayouts;
 import app.ui.ids2.StringIds;

@@ -48,7 +48,7 @@ import com.ralsavex.uilib.crouton.Crouton;
 import com.ralsavex.uilib.crouton.Style;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.util.interf.Async;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
 
@@ -165,7 +165,7 @@ public class PostVideoDetailPresenter implements PostVideoDetailContract.Present
         if (isActivityGone() || userVo == null) {
             return;
         }
-        RouterRequest.fromUrl(userVo.getJumpUrl()).open(mActivity);
+        RouterBuilder.fromUrl(userVo.getJumpUrl()).open(mActivity);
     }
 
     @Override public void shareContent(CyPostContentHandleVo cyPostContentHandleVo) {

@@ -14,7 +14,7 @@ import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.shortvideo.utils.UserInfoHelper;
 import com.ralsavex.uilib.crouton.Crouton;
 import com.ralsavex.uilib.crouton.Style;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 发布入口检查助手
@@ -106,14 +106,14 @@ public class PublishEntryHelper {
                             // This route matches CyPublishActivity's @Route. "from" and
                             // "havePostAuthority" travel as intent extras into the publish
                             // fragment.
-                            RouterRequest.create()
+                            RouterBuilder.create()
                                     .setTradeLine("community").setPageType("publish").setAction("jump")
                                     .putString("from", from).putString("havePostAuthority", "1")
                                     .jumpFromFragment(fragment);
                         } else {
                             // Without authority the user is sent to whatever jumpUrl the server
                             // returned.
-                            RouterRequest.fromUrl(result.getJumpUrl()).jumpFromFragment(fragment);
+                            RouterBuilder.fromUrl(result.getJumpUrl()).jumpFromFragment(fragment);
                         }
                     }
 

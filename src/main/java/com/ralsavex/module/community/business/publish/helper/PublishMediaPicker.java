@@ -10,7 +10,7 @@ import com.ralsavex.base.permission.FunctionPermissionChecker;
 import com.ralsavex.base.permission.PermissionValue;
 import com.ralsavex.publish.upload.PublishImageUploadEntity;
 import com.ralsavex.uilib.vo.VideoVo;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class PublishMediaPicker {
         // The picker allows at most 9 items. With key_max_count_include_video, a video counts
         // toward the same limit. IsPicVideoExclusiveMode keeps pictures and video from being
         // mixed. The tip text must be kept in step with SIZE.
-        RouteBus bus = RouterRequest.create()
+        RouteBus bus = RouterBuilder.create()
                 .setTradeLine("core")
                 .setPageType("MediaStudio")
                 .setAction("jump")

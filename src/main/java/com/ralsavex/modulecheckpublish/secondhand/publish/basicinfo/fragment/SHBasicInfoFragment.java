@@ -49,7 +49,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.core.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.lang.ref.WeakReference;
@@ -488,7 +488,7 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
             return;
         }
 
-        RouterRequest.create()
+        RouterBuilder.create()
                 .setTradeLine("goods")
                 .setPageType("selectBrand")
                 .setAction("jump")

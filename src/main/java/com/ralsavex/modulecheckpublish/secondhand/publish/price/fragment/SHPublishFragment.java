@@ -79,7 +79,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.base.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -621,7 +621,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(dialogInfo.getJumpUrl())) {
-                            RouterRequest.fromUrl(dialogInfo.getJumpUrl()).navigate(SHPublishFragment.this);
+                            RouterBuilder.fromUrl(dialogInfo.getJumpUrl()).navigate(SHPublishFragment.this);
                         }
                     }
                 };
@@ -825,7 +825,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                     publishType = 1;
                 }
             }
-            RouterRequest.create().setTradeLine("goods").setPageType("onsaledetail").setAction("jump")
+            RouterBuilder.create().setTradeLine("goods").setPageType("onsaledetail").setAction("jump")
                     .setString("infoId", mInfoId)
                     .putBoolean("fromPublish", true)
                     .putInt("publishType", publishType)

@@ -41,7 +41,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.CollectionUtil;
-import com.ralsavex.zzrouter.core.RouterRequest;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.lang.ref.WeakReference;
@@ -366,7 +366,7 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
     @Override
     public void onItemJump(int position, SHStateItemVo item) {
         if(item != null){
-            RouterRequest.of(item.getJumpUrl()).jump(this);
+            RouterBuilder.of(item.getJumpUrl()).jump(this);
         }
     }
 

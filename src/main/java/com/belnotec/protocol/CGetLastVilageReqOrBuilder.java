@@ -1,0 +1,9 @@
+package com.belnotec.protocol;
+
+/**
+ * Read marker of Sign$CGetLastVilageReq; adds nothing to MessageOrBuilder.
+ */
+public interface CGetLastVilageReqOrBuilder extends
+        com.google.protobuf.MessageOrBuilder {
+
+}

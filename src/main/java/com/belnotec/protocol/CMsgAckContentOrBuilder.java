@@ -1,0 +1,9 @@
+package com.belnotec.protocol;
+
+/**
+ * Read marker of Msg$CMsgAckContent; adds nothing to MessageOrBuilder.
+ */
+public interface CMsgAckContentOrBuilder extends
+        com.google.protobuf.MessageOrBuilder {
+
+}

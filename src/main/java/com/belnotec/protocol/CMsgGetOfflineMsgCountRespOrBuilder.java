@@ -1,0 +1,9 @@
+package com.belnotec.protocol;
+
+/**
+ * Read marker of Msg$CMsgGetOfflineMsgCountResp; adds nothing to MessageOrBuilder.
+ */
+public interface CMsgGetOfflineMsgCountRespOrBuilder extends
+        com.google.protobuf.MessageOrBuilder {
+
+}
