@@ -71,7 +71,7 @@ object BootManager {
                 visitTask(dependent, statusMap)
             } else if (dependentStatus != null && dependentStatus == 0) {
                 // 发现组内环形依赖，直接抛错
-                throw BootException("组件存在环形依赖，请检查组内任务依赖关系！当前遍历节点：${dependent.getClassName()}")
+                throw BootException("组件存在环形依赖，请检查组内任务依赖关系！当前遍历节点：${dependent.className}")
             }
         }
         // Mark the task done only after all dependents are walked, so later visits neither recurse
@@ -110,7 +110,7 @@ object BootManager {
             if (isExecutable) executableTasks += task
         }
         // isDebug reads moduleConfig, so this call also needs the config to be set.
-        if (isDebug()) BootLogger.logInfo("find executable tasks: " + executableTasks.map { it.getTaskName() }.toList())
+        if (isDebug()) BootLogger.logInfo("find executable tasks: " + executableTasks.map { it.taskName }.toList())
         return executableTasks
     }
 }

@@ -13,7 +13,25 @@ import com.meituan.robust.PatchProxy
  */
 object RefreshScheduler {
 
+    @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    /** This object, for Java callers that reach it as RefreshScheduler.instance. */
+    @JvmField
+    val instance: RefreshScheduler = this
+
+    /**
+     * scheduleRefresh for Java callers that pass a default mask: bit 1 set means minIntervalMs
+     * was not given, so -1 (no limit) is used.
+     */
+    @JvmStatic
+    fun refreshDefault(scheduler: RefreshScheduler, minIntervalMs: Int, mask: Int, marker: Any?) {
+        scheduler.scheduleRefresh(if (mask and 1 != 0) -1 else minIntervalMs)
+    }
+
+    @JvmStatic
+    fun scheduleRefreshDefaults(scheduler: RefreshScheduler, minIntervalMs: Int, mask: Int, marker: Any?) =
+        refreshDefault(scheduler, minIntervalMs, mask, marker)
     /**
      * 触发域名替换请求。
      *

@@ -24,7 +24,7 @@ public class LabelFilter {
         }
         // A label counts only if it has a positive width and height and a URL that is neither
         // blank nor the literal text "null".
-        if (labInfo != null && labInfo.getWidth() != null && labInfo.getWidth().intValue() > 0 && labInfo.getHeight() != null && labInfo.getHeight().intValue() > 0 && !UtilRegistry.stringUtil().isEmpty(labInfo.getLabelUrl(), true) && !"null".equals(labInfo.getLabelUrl())) {
+        if (labInfo != null && labInfo.getWidth() != null && labInfo.getWidth().intValue() > 0 && labInfo.getHeight() != null && labInfo.getHeight().intValue() > 0 && !UtilRegistry.getStringUtil().isEmpty(labInfo.getLabelUrl(), true) && !"null".equals(labInfo.getLabelUrl())) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class LabelFilter {
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
-        int size = UtilRegistry.collectionUtil().getSize(list);
+        int size = UtilRegistry.getCollectionUtil().getSize(list);
         // Trims only when the list is longer than i. For example, 10 labels with i = 8 give the
         // first 8. A list of 5, a negative i or a null list comes back unchanged. The result is a
         // view backed by the original list.

@@ -25,7 +25,7 @@ public class LabelImageLoader {
         if (simpleDraweeView == null) {
             return;
         }
-        if (UtilRegistry.stringUtil().isNullOrEmpty(str, true)) {
+        if (UtilRegistry.getStringUtil().isNullOrEmpty(str, true)) {
             simpleDraweeView.setImageURI((Uri) null);
         } else if (str.endsWith("png")) {
             UIImageUtils.loadImageNoAutoPlay(simpleDraweeView, str);

@@ -55,7 +55,7 @@ public class LabelRepository extends LabInfoLoader {
      */
     public static int toHalfDp(int i) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, null, changeQuickRedirect, true, 91763, new Class[]{Integer.TYPE}, Integer.TYPE);
-        return proxy.isSupported ? ((Integer) proxy.result).intValue() : UtilRegistry.mathUtil().dp2px(i / 2);
+        return proxy.isSupported ? ((Integer) proxy.result).intValue() : UtilRegistry.getMathUtil().dp2px(i / 2);
     }
 
     public LabInfo loadLabel(String str, boolean z) {
@@ -64,7 +64,7 @@ public class LabelRepository extends LabInfoLoader {
             return (LabInfo) proxy.result;
         }
         // Blank names return null without touching the cache.
-        boolean isEmpty = UtilRegistry.stringUtil().isEmpty(str, true);
+        boolean isEmpty = UtilRegistry.getStringUtil().isEmpty(str, true);
         if (isEmpty) {
             return null;
         }
@@ -97,7 +97,7 @@ public class LabelRepository extends LabInfoLoader {
             return (List) proxy.result;
         }
         // drop duplicate label names in place, keeping the first occurrence
-        if (!PatchProxy.proxy(new Object[]{list}, null, LabelFilter.changeQuickRedirect, true, 91738, new Class[]{List.class}, Void.TYPE).isSupported && !UtilRegistry.collectionUtil().isEmpty(list)) {
+        if (!PatchProxy.proxy(new Object[]{list}, null, LabelFilter.changeQuickRedirect, true, 91738, new Class[]{List.class}, Void.TYPE).isSupported && !UtilRegistry.getCollectionUtil().isEmpty(list)) {
             ArrayList<String> distinctNames = new ArrayList<>(list.size());
             for (String str : list) {
                 if (!distinctNames.contains(str)) {

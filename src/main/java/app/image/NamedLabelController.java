@@ -103,9 +103,9 @@ public class NamedLabelController implements ILabelController {
                     nameLayout.nameView.setText(nameLayout.nameText);
                     nameLayout.nameView.setSingleLine();
                     // Unit 0 means pixels, so the dp size is converted first.
-                    nameLayout.nameView.setTextSize(0, UtilRegistry.mathUtil().dp2px(nameLayout.textSize));
+                    nameLayout.nameView.setTextSize(0, UtilRegistry.getMathUtil().dp2px(nameLayout.textSize));
                     nameLayout.nameView.setEllipsize(TextUtils.TruncateAt.END);
-                    nameLayout.nameView.setTextColor(UtilRegistry.appUtil().getColorById(nameLayout.textColor));
+                    nameLayout.nameView.setTextColor(UtilRegistry.getAppUtil().getColorById(nameLayout.textColor));
                     // Keeps the name view's own paint on the layout for text measurement.
                     nameLayout.measurePaint = nameLayout.nameView.getPaint();
                 }
@@ -119,7 +119,7 @@ public class NamedLabelController implements ILabelController {
                 if (!PatchProxy.proxy(new Object[0], labelsLayout, ZZLabelsWithNameLayout.changeQuickRedirect, false, 91791, new Class[0], Void.TYPE).isSupported) {
                     // With the name view subtracted, childCount counts label views only.
                     int childCount = labelsLayout.getChildCount();
-                    int size = UtilRegistry.collectionUtil().getSize(labelsLayout.labels);
+                    int size = UtilRegistry.getCollectionUtil().getSize(labelsLayout.labels);
                     labelsLayout.visibleLabelCount = 0;
                     // the name view, when present, occupies the first child slot
                     boolean hasNameView = labelsLayout.nameView != null;

@@ -32,7 +32,7 @@ public class PhotoBorderLabelController extends PhotoLabelController {
         }
         // Strings not recognised as URIs are first passed through getImageUrl. An empty result
         // keeps the previous URI.
-        if (!UtilRegistry.uriUtil().isUri(str)) {
+        if (!UtilRegistry.getUriUtil().isUri(str)) {
             str = UIImageUtils.getImageUrl(str, 0);
         }
         if (!TextUtils.isEmpty(str)) {
@@ -47,7 +47,7 @@ public class PhotoBorderLabelController extends PhotoLabelController {
             return (PhotoBorderLabelController) proxy.result;
         }
         // Same conversion as setPhotoUri. An empty result keeps the previous URI.
-        if (!UtilRegistry.uriUtil().isUri(str)) {
+        if (!UtilRegistry.getUriUtil().isUri(str)) {
             str = UIImageUtils.getImageUrl(str, 0);
         }
         if (!TextUtils.isEmpty(str)) {

@@ -39,7 +39,7 @@ public class PhotoLabelController implements ILabelController {
         }
         // Both URIs and URLs are kept unchanged. Only other strings are converted through
         // getImageUrl. An empty result keeps the previous URI.
-        if (!UtilRegistry.uriUtil().isUri(str) && !UtilRegistry.uriUtil().isUrl(str)) {
+        if (!UtilRegistry.getUriUtil().isUri(str) && !UtilRegistry.getUriUtil().isUrl(str)) {
             str = UIImageUtils.getImageUrl(str, 0);
         }
         if (!TextUtils.isEmpty(str)) {
@@ -59,7 +59,7 @@ public class PhotoLabelController implements ILabelController {
             return;
         }
         // Only the first valid label is used. A null or empty result clears the layout's label.
-        photoLayout.labInfo = UtilRegistry.collectionUtil().isEmpty(loadLabels) ? null : loadLabels.get(0);
+        photoLayout.labInfo = UtilRegistry.getCollectionUtil().isEmpty(loadLabels) ? null : loadLabels.get(0);
         ZZLabelWithPhotoLayout targetLayout = this.layout;
         // All fields are set before the layout's show reads them.
         targetLayout.targetCornerSize = this.cornerSize;

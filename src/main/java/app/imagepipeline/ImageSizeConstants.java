@@ -8,8 +8,12 @@ import com.meituan.robust.ChangeQuickRedirect;
 public class ImageSizeConstants {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static int minSize = 40;
-    public static float scaleFactor;
-    public static int extraInt;
+    /** Screen density, read once by UIImageUtils.getDefaultImageWidth. */
+    public static float screenDensity;
+    /** The default image width, computed once from screenDensity and baseImageWidth. */
+    public static int defaultImageWidth;
+    /** Default image width at density 1; 2 and 3 times this at higher densities. */
+    public static int baseImageWidth = 90;
     public static int smallSize = 90;
     public static int mediumSize = 250;
     public static int largeSize = 280;

@@ -19,7 +19,6 @@ import app.aspect.lifecycle.FragmentLifecycleCallbacks;
 import app.aspect.lifecycle.InterceptorList;
 import app.aspect.lifecycle.LaunchInterceptor;
 import app.media2.ShareContext;
-import app.module.ModuleInitParams;
 import app.planet.PlanetActivityCallbacks;
 import app.planet.PlanetDelegates;
 
@@ -79,8 +78,8 @@ public class BaseLibInitPlugin implements IModulePlugin {
 
 
     @Override
-    public FutureTask<Boolean> init(ModuleInitParams initParams, IInitResultCaller caller) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{initParams, caller}, this, changeQuickRedirect, false, 37016, new Class[]{ModuleInitParams.class, IInitResultCaller.class}, FutureTask.class);
+    public FutureTask<Boolean> init(InitParams initParams, IInitResultCaller caller) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{initParams, caller}, this, changeQuickRedirect, false, 37016, new Class[]{InitParams.class, IInitResultCaller.class}, FutureTask.class);
         if (proxy.isSupported) {
             return (FutureTask) proxy.result;
         }
@@ -94,7 +93,7 @@ public class BaseLibInitPlugin implements IModulePlugin {
         SharedInitState.channel = initParams.channel;
         SharedInitState.enabled = initParams.enabled;
         if (!PatchProxy.proxy(new Object[]{initParams}, null, ShareContext.changeQuickRedirect, true, 38915,
-                new Class[]{ModuleInitParams.class}, void.class).isSupported) {
+                new Class[]{InitParams.class}, void.class).isSupported) {
             ShareContext shareContext = ShareContext.getInstance();
             Application newApplication = initParams.application;
             Objects.requireNonNull(shareContext);

@@ -28,7 +28,11 @@ import privacy.permission.log.PrivacyLogger
 import privacy.permission.sort.PriorityComparator
 
 object SystemPermissionChecker {
-    private val logger = PrivacyLogger.log("Permission")
+    /** This object, for callers that reach it as SystemPermissionChecker.instance. */
+    @JvmField
+    val instance: SystemPermissionChecker = this
+
+    private val logger = PrivacyLogger.create("Permission")
 
     @Volatile
     var enabled = true
@@ -73,7 +77,7 @@ object SystemPermissionChecker {
             return true
         }
         // A permission or scene missing from the scene data is denied.
-        return ZZPrivacyUsageScene.getPermissionWithSceneData()[permission]?.get(usageScene)?.third
+        return ZZPrivacyUsageScene.permissionWithSceneData[permission]?.get(usageScene)?.third
             ?: false
     }
 
@@ -104,7 +108,7 @@ object SystemPermissionChecker {
             ContextCompat.checkSelfPermission(context, permission) ==
                     PackageManager.PERMISSION_GRANTED
         }.onFailure {
-            logger.error("checkSystemPermissionNoEffect error, permission=$permission", it)
+            logger.e("checkSystemPermissionNoEffect error, permission=$permission", it)
         }.getOrDefault(true)
     }
 
@@ -123,7 +127,7 @@ object SystemPermissionChecker {
                 locationMode != Settings.Secure.LOCATION_MODE_OFF
             }
         }.onFailure {
-            logger.error("#isLocationEnabled error", it)
+            logger.e("#isLocationEnabled error", it)
         }.getOrDefault(false)
     }
 
@@ -138,7 +142,7 @@ object SystemPermissionChecker {
         kotlin.runCatching {
             context.startActivity(intent)
         }.onFailure {
-            logger.error("#launchAppSettings error", it)
+            logger.e("#launchAppSettings error", it)
         }
     }
 
@@ -153,7 +157,7 @@ object SystemPermissionChecker {
         kotlin.runCatching {
             activity.startActivity(intent)
         }.onFailure {
-            logger.error("#launchDrawOverlaysManager error", it)
+            logger.e("#launchDrawOverlaysManager error", it)
             // If the overlay settings page cannot be opened, the app details page is opened
             // instead.
             launchAppSettings(activity)
@@ -197,14 +201,14 @@ object SystemPermissionChecker {
         callback: OnPermissionResultCallback<Boolean>
     ) {
         val statusCallback = ResultStatusAdapter(callback)
-        val permissions = requestParams.permissions
+        val permissions = requestParams.getPermissions()
         // A null or empty list reports an empty array, which the adapter turns into true.
         if (permissions.isNullOrEmpty()) {
             statusCallback.onResult(emptyArray())
             return
         }
         val handler: ResultHandler = ResultHandler
-        val usageScene: UsageScene = requestParams.usageScene
+        val usageScene: UsageScene = requestParams.getUsageScene()
         // 权限处理结束后回调各权限的状态
         val action: () -> Unit = {
             statusCallback.onResult(permissions.map {
@@ -233,7 +237,7 @@ object SystemPermissionChecker {
         // order gives the same feature string, e.g. "a.Foo#scene#p1#p2".
         val requestFeature =
             "${activity.javaClass.canonicalName}#${usageScene.sceneId}#${
-                permissions.sortedWith(PriorityComparator())
+                permissions.sortedWith(PriorityComparator<PermissionInfo2>())
                     .joinToString("#") { it.permission }
             }"
         // Repeated requests for the same activity, scene and permission set are dropped when the
@@ -241,7 +245,7 @@ object SystemPermissionChecker {
         // never gets its callback.
         if (requestFeature == handler.request?.name && System.currentTimeMillis() - handler.request!!.timestamp < 400) {
             // 400毫秒内的重复请求忽略
-            handler.logger.log("#requestPermissions ignore requestFeature=$requestFeature")
+            handler.logger.d("#requestPermissions ignore requestFeature=$requestFeature")
             return
         }
         // The elapsedRealtime value is the token. It keys callbackMap and is passed as
@@ -273,7 +277,7 @@ object SystemPermissionChecker {
         activity.startActivity(intent)
         // Passing 0, 0 suppresses the transition animation for the handler page.
         activity.overridePendingTransition(0, 0)
-        handler.logger.log("#requestPermissions token=${requestToken} ${permissions.joinToString("")}")
+        handler.logger.d("#requestPermissions token=${requestToken} ${permissions.joinToString("")}")
     }
 
     class ResultStatusAdapter(private val callback: OnPermissionResultCallback<Boolean>) :

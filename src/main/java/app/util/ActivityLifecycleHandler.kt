@@ -201,7 +201,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                     AppLifeCycleStatisticsUtils.clipboardChecked = true
                     // The foreground subscriber runs only after the privacy policy has been agreed
                     // to.
-                    if (ZZPrivacyPolicyExt.hasAgreed()) {
+                    if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
                         ScalarSynchronousObservable.create("").l(r.j.a_2.c()).q(ForegroundSubscriber())
                     }
                     // This runs once per process. The flag is set first, so the flush cannot run

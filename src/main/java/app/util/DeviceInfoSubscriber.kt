@@ -64,8 +64,8 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
         }
         infoMap["adb"] = if (adbEnabled) "1" else "0"
         val privacyRedirect = PrivacyInitializer.changeQuickRedirect
-        val reporter = PrivacyReporter.INSTANCE
-        infoMap["root"] = (if (Root.INSTANCE.isRooted) "1" else "0")
+        val reporter = PrivacyReporter
+        infoMap["root"] = (if (Root.isRooted()) "1" else "0")
 
         // Supported ABIs joined by "|"
         val cpuResult = PatchProxy.proxy(arrayOf<Any>(provider), null, DeviceStateProvider.changeQuickRedirect, true, 28795, arrayOf<Class<*>>(DeviceStateProvider::class.java), String::class.java)
@@ -76,11 +76,11 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
             if (cpuInnerResult.isSupported) {
                 cpuInnerResult.result as String?
             } else {
-                val buildInfo = DeviceBuildInfo.INSTANCE
+                val buildInfo = DeviceBuildInfo
                 val abiResult = PatchProxy.proxy(arrayOf<Any>(), buildInfo, DeviceBuildInfo.changeQuickRedirect, false, 67617, arrayOf<Class<*>>(), Array<String>::class.java)
                 val abis: Array<String>? = if (abiResult.isSupported) {
                     abiResult.result as Array<String>?
-                } else if (!ZZPrivacyPolicy.INSTANCE.isPrivacyAgreed()) {
+                } else if (!ZZPrivacyPolicy.isGranted()) {
                     arrayOf()
                 } else {
                     val supportedAbis: Array<String> = Build.SUPPORTED_ABIS
@@ -112,7 +112,7 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
         val cpuCore: Int
         if (coreResult.isSupported) {
             cpuCore = coreResult.result as Int
-        } else if (!ZZPrivacyPolicy.INSTANCE.isPrivacyAgreed()) {
+        } else if (!ZZPrivacyPolicy.isGranted()) {
             cpuCore = 0
         } else {
             cpuCore = try {
@@ -129,7 +129,7 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
         val basebandResult = PatchProxy.proxy(arrayOf<Any>(), hardwareInfo, CommonFrameworkDelegate.changeQuickRedirect, false, 67634, arrayOf<Class<*>>(), String::class.java)
         val baseBand: String? = if (basebandResult.isSupported) {
             basebandResult.result as String?
-        } else if (ZZPrivacyPolicy.INSTANCE.isPrivacyAgreed()) {
+        } else if (ZZPrivacyPolicy.isGranted()) {
             try {
                 val propertiesClass = Class.forName("android.os.SystemProperties")
                 val properties = propertiesClass.newInstance()
@@ -159,17 +159,17 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
                     tempSim = simInnerResult.result as String?
                 } else {
                     val simPrivacyRedirect = PrivacyInitializer.changeQuickRedirect
-                    if (SystemPermissionChecker.INSTANCE.hasPermission(context, "unknown", "android.permission.READ_PHONE_STATE")) {
+                    if (SystemPermissionChecker.isPermissionGranted(context, "unknown", "android.permission.READ_PHONE_STATE")) {
                         var simInfo: HashMap<String, String>? = null
                         try {
                             val telephonyManager = context.getSystemService("phone") as TelephonyManager?
                             simInfo = HashMap()
                             if (telephonyManager != null) {
-                                val imei = UtilRegistry.getDeviceIdentifiers().imei
+                                val imei = UtilRegistry.getDeviceUtil().imei
                                 if (!TextUtils.isEmpty(imei)) {
                                     simInfo["imei"] = imei
                                 }
-                                val imsi = UtilRegistry.getDeviceIdentifiers().imsi
+                                val imsi = UtilRegistry.getDeviceUtil().imsi
                                 if (!TextUtils.isEmpty(imsi)) {
                                     simInfo["simSerial"] = imsi
                                 }
@@ -204,7 +204,7 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
             }
             if (tempSim != null && !TextUtils.isEmpty(tempSim)) infoMap["sim"] = tempSim
         }
-        infoMap["xposed"] = (if (Root.INSTANCE.isXposedExists) "1" else "0")
+        infoMap["xposed"] = (if (Root.isXposedExists()) "1" else "0")
 
         // Whether airplane mode is on
         val airplaneResult = PatchProxy.proxy(arrayOf(provider, context), null, DeviceStateProvider.changeQuickRedirect, true, 28797, arrayOf<Class<*>>(DeviceStateProvider::class.java, Context::class.java), java.lang.Boolean.TYPE)
@@ -226,7 +226,7 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
         infoMap["airplane"] = (if (airplaneModeOn) "1" else "0")
         val applicationInfo: ApplicationInfo? = context.applicationInfo
         if (applicationInfo != null) infoMap["dir"] = applicationInfo.dataDir
-        infoMap["notify"] = (if (UtilRegistry.getNotificationHelper().areNotificationsEnabled()) "1" else "0")
+        infoMap["notify"] = (if (UtilRegistry.getAppUtil().areNotificationsEnabled()) "1" else "0")
         val memoryInfo: ActivityManager.MemoryInfo? = hardwareInfo.getMemoryInfo2(context)
         infoMap["mem"] = (memoryInfo?.totalMem ?: -1L).toString()
         infoMap["freeMem"] = (memoryInfo?.availMem ?: -1L).toString()
@@ -244,7 +244,7 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
         }
         infoMap["disk"] = (diskInfo.first as Long).toString()
         infoMap["freeDisk"] = (diskInfo.second as Long).toString()
-        infoMap["areNotice"] = (if (UtilRegistry.getNotificationHelper().areNotificationsEnabled()) "1" else "0")
+        infoMap["areNotice"] = (if (UtilRegistry.getAppUtil().areNotificationsEnabled()) "1" else "0")
         infoMap["bootTime"] = ElapsedTimeProvider.INSTANCE.getElapsedRealtime().toString()
         subscriber.onNext(infoMap)
         subscriber.onCompleted()

@@ -13,7 +13,6 @@ import com.google.gson.Gson
 import com.dortefen.ralsavex.utils.LoginInfo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.lego.realtime.LegoRealtime
-import com.ralsavex.module.lego.realtime.`LegoRealtime$initConfig$1`
 import com.ralsavex.module.lego.realtime.LegoRealtimeConnectReceiver
 import com.ralsavex.module.lego.realtime.config.LegoRealtimeConfig
 import com.ralsavex.module.lego.realtime.database.LegoEventDatabase
@@ -21,7 +20,7 @@ import com.ralsavex.module.lego.realtime.model.WhiteListConfigResponse
 import com.ralsavex.module.lego.realtime.report.LegoRealtimeReporter
 import com.ralsavex.module.processutil.impl.UtilExport as ProcessUtilExport
 import com.ralsavex.removelatlon.RequestRemoveLatLonAB
-import com.ralsavex.video.init.ShortVideoConfig
+import kotlinx.coroutines.launch
 import okhttp3.Request
 
 object LegoRealtimeInitializer {
@@ -40,7 +39,7 @@ object LegoRealtimeInitializer {
                 appVersion = "1"
                 channel = UtilRegistry.getAppUtil().channel
                 debug = false
-                host = AppHelper.getHost()
+                host = UtilRegistry.getDeviceUtil().deviceId
                 userId = "12.10.5"
                 // A missing cached location gives 0.0 here and in uploadInterval below.
                 sampleRate = location?.latitude ?: 0.0
@@ -67,7 +66,7 @@ object LegoRealtimeInitializer {
             config.deviceId = builder.deviceId
             config.host = builder.host
             config.debug = builder.debug
-            config.reserved = null
+            config.baseUrl = null
             config.sampleRate = builder.sampleRate
             config.uploadInterval = builder.uploadInterval
             config.enableTrace = builder.enableTrace
@@ -119,14 +118,14 @@ object LegoRealtimeInitializer {
                         ).allowMainThreadQueries().build()
                     }
 
-                    ShortVideoConfig.launch(
-                        n.a.n0.d,
-                        n.a.c0.d,
-                        null,
-                        `LegoRealtime$initConfig$1`(null),
-                        2,
-                        null
-                    )
+                    n.a.n0.d.launch(n.a.c0.d) {
+                        try {
+                            // A failure is only traced to the monitor, so initialization continues.
+                            EventDatabaseHolder.database.eventDao().initState("3")
+                        } catch (e: Exception) {
+                            LegoRealtime.getMonitor()?.trace("LegoRealtime", "initState", mapOf("msg" to (e.message ?: "")))
+                        }
+                    }
 
                     if (LegoRealtime.isEnabled()) {
                         // With no saved whitelist, the built-in default list of page types is
@@ -147,7 +146,7 @@ object LegoRealtimeInitializer {
                                 ).respData.realtime_lego_report
                             } catch (e :Exception) {
                                 LegoRealtime.getLogDelegate().w("LegoRealtime", "restoreWhiteList-> Failed exception=${e.message}")
-                                LegoRealtime.getMonitor()?.trace("LegoRealtime", "restoreWhiteListFailed", mutableMapOf("exception" to e.message))
+                                LegoRealtime.getMonitor()?.trace("LegoRealtime", "restoreWhiteListFailed", mutableMapOf("exception" to (e.message ?: "")))
                             }
                         }
                     }

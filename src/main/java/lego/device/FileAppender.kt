@@ -37,6 +37,12 @@ object FileAppender {
         }
     }
 
+    /** Creates dir and its missing parents; true when it exists afterwards. */
+    fun ensureDirs(dir: File): Boolean = dir.isDirectory || dir.mkdirs()
+
+    /** True when dir is missing, is no directory, or holds no files. */
+    fun isEmpty(dir: File): Boolean = dir.list().isNullOrEmpty()
+
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 }

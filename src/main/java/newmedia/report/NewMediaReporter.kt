@@ -7,6 +7,7 @@ import app.http.HttpResponse2
 import app.net.callback2.RequestTask
 import app.util.DeviceIdStore
 import app.util.LegoUtils2
+import com.meituan.robust.ChangeQuickRedirect
 import com.google.gson.JsonObject
 import com.dortefen.ralsavex.utils.cache.StaticConfigDataUtils
 import com.ralsavex.maintab.MainTabResProvider
@@ -14,7 +15,6 @@ import com.ralsavex.netcontroller.entity.ReqMethod
 import com.ralsavex.netcontroller.error.ReqError
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
 import com.ralsavex.newmedia.NewMediaHitParamsV2
-import com.ralsavex.video.init.ShortVideoConfig
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
 
@@ -26,11 +26,26 @@ object NewMediaReporter {
     /**
      * Read once, on first access to this object; -1 makes isPending always false.
      */
-    val reportTimeout: Long = StaticConfigDataUtils.loadStaticConfig().reportMediaTimeout
+    val reportTimeout: Long = StaticConfigDataUtils.INSTANCE.loadStaticConfig().reportMediaTimeout
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     private var requestInFlight = false
-    private var pendingRequest: CompletableDeferred<Boolean>? = null
-    private var requestFinished = false
+    var pendingRequest: CompletableDeferred<Boolean>? = null
+
+    /**
+     * True once both requests of a sendReports call have answered; LaunchFragment polls it.
+     */
+    @JvmField
+    var requestFinished = false
+
+    /**
+     * The deferred of the latest normal launch; LaunchActivityController completes the old one
+     * and stores a new one before each launch report.
+     */
+    @JvmField
+    var launchDeferred: CompletableDeferred<Boolean>? = null
 
     private var requestStartTime = 0L
 
@@ -43,7 +58,7 @@ object NewMediaReporter {
             // The old deferred is completed before being replaced, so anything waiting on it is
             // released rather than left hanging.
             pendingRequest?.complete(true)
-            pendingRequest = ShortVideoConfig.newDeferred()
+            pendingRequest = CompletableDeferred()
         }
         // Other flags reuse the current deferred, which may be null or already complete;
         // completing a finished deferred has no effect.
@@ -51,12 +66,21 @@ object NewMediaReporter {
     }
 
     /**
+     * Reports like onTrigger, with a deferred the caller made: it becomes the pending request,
+     * so isPending and the waiters on pendingRequest wait for this report.
+     */
+    fun reportWhenReady(flag: String?, deferred: CompletableDeferred<Boolean>?) {
+        pendingRequest = deferred
+        sendReports(flag, deferred)
+    }
+
+    /**
      * 上报两个接口的数据
      */
     fun sendReports(flag: String?, deferred: CompletableDeferred<Boolean>?) {
         val hitParams: NewMediaHitParamsV2 = NewMediaHitParamsV2()
-        hitParams.setEquipmentId(DeviceIdStore.deviceId);
-        hitParams.setUa(AppVersionGuide.getInstance().getWebviewUserAgent())
+        hitParams.equipmentId = DeviceIdStore.deviceIdValue
+        hitParams.ua = AppVersionGuide.getInstance().getWebviewUserAgent()
         // Null or unknown flags send an empty type; onNormalLaunch shares type 1 with
         // onNewGuideLaunch.
         var requestType = ""
@@ -72,7 +96,7 @@ object NewMediaReporter {
         } else if ("onNormalLaunch" == flag) {
             requestType = "1"
         }
-        hitParams.setRequestType(requestType)
+        hitParams.requestType = requestType
         ApmLog.logInfoArgs("newMedia", "infoReport", "params", hitParams.toString(), "flag", flag) 
         // This start time is shared by all calls, so overlapping runs measure duration from the
         // latest start.
@@ -120,7 +144,7 @@ object NewMediaReporter {
                 "duration_ms" to requestDuration.toString(),
                 "v4RequestSuccess" to v6RequestSuccess.toString(),
                 "v6RequestSuccess" to v4RequestSuccess.toString(),
-                "requestType" to flag
+                "requestType" to flag.orEmpty()
             ))
 
             // One success out of two is enough to fetch; two failures skip it.

@@ -15,6 +15,13 @@ object BootLogger {
     }
 
     /**
+     * Logs without throwing, in debug and release alike.
+     */
+    fun logError(message: String, throwable: Throwable?) {
+        android.util.Log.e("BootLogger", message, throwable)
+    }
+
+    /**
      * In debug configs the error is thrown as a BootException, with the cause kept when one is
      * given. Otherwise it goes only to the patch hook and nothing is thrown.
      */

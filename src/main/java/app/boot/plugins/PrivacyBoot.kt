@@ -18,8 +18,8 @@ class PrivacyBoot : IBoot {
         for (detail in ZZPermissions.permissionDetails) {
             // When two details share a permission key, the later one in permissionDetails replaces
             // the earlier entry.
-            ZZPrivacyUsageScene.detailMap[detail.permission] = detail
+            ZZPrivacyUsageScene.permissionData[detail.permission] = detail
         }
-        PermissionRegistry.systemPermissions = ZZPermissions.systemPermissions
+        PermissionRegistry.permissions = ZZPermissions.systemPermissions
     }
 }

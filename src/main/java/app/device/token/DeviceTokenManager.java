@@ -159,7 +159,7 @@ public class DeviceTokenManager implements DeviceTokenUtil {
         }
         // Checked before the thread assertion, so before privacy consent neither the stored ID nor
         // device data is read.
-        if (!ZZPrivacyPolicy.INSTANCE.isPrivacyReady()) {
+        if (!ZZPrivacyPolicy.INSTANCE.isGranted()) {
             return getIncognitoDeviceId();
         }
 

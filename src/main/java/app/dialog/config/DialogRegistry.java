@@ -274,7 +274,7 @@ import order.confirm.dialog.StagingPayDialog;
 import app.publish.dialog.FreightPanel;
 import app.publish.dialog.MerchantAuthDialog;
 import app.publish.dialog.PublishServiceDialog;
-import app.feature.publish.dialog.PublishSuccessDialog;
+import app.publish.dialog.PublishSuccessDialog;
 import app.publish.dialog.PublishSuccessDialog2;
 import app.publish.dialog.UserPunishVerifyView;
 import app.publish.dialog.WechatVerifyDialog;
@@ -287,7 +287,7 @@ import autotrack.click.LuxuryReportDialog;
 import autotrack.click.QualityReportDialog;
 import app.shortvideo.dialog.AttachGoodDialog;
 import app.shortvideo.dialog.BubbleEditorDialog;
-import app.feature.shortvideo.dialog.RedPacketDialog;
+import app.shortvideo.dialog.RedPacketDialog;
 import app.shortvideo.dialog.SpecialInfoDialog;
 import app.comment.dialog.ReplyCommentDialog;
 import app.search.tabs.data.SearchTabData;
@@ -558,9 +558,9 @@ public final class DialogRegistry {
         register("luxuryNewComerDialog", LuxuryNewComerDialog.class, LuxuryNewComerDialog.DialogParams.class);
         register("imageTitleLeftAndRightTwoBtnTypeNoHighDialogType", ImageTitleButtonDialogD2.class, ImageDialogVo.class);
         // This is fully qualified because the imported simple name PublishSuccessDialog refers to
-        // the app.feature.publish.dialog class used by "publishSuccessBuzDialog". This key needs
-        // the eagle detail dialog instead.
-        register("PUBLISH_SUCCESS_DIALOG", app.main.module.info.detail.eagle.dialog.PublishSuccessDialog.class, PublishSuccessVo.class);
+        // the app.publish.dialog class used by "publishSuccessBuzDialog". This key needs
+        // the info-detail dialog of app.info.dialog instead.
+        register("PUBLISH_SUCCESS_DIALOG", app.info.dialog.PublishSuccessDialog.class, PublishSuccessVo.class);
         register("CodewordDialogV2", CodewordDialogView.class, CodewordResponseVo.WindowVo.class);
         // The parameter type is fully qualified because WebviewLoadingDialogVo is already imported
         // from the wuba vo package for "WebviewLoadingDialog". This key takes the webview module's

@@ -132,8 +132,8 @@ public class DialogShowerImpl extends DialogShower {
                 // 通过弹窗队列展示
                 PopupMessage popupMessage = config.animator;
                 dialogFragmentV2.setPopupMessage(popupMessage);
-                if (popupMessage.position == 0) {
-                    popupMessage.position = animStyleId;
+                if (popupMessage.getPosition() == 0) {
+                    popupMessage.setPosition(animStyleId);
                 }
 
                 final DialogCallback finalCallback = callback;
@@ -143,7 +143,7 @@ public class DialogShowerImpl extends DialogShower {
                 notifyActualShow(callback);
                 addDialog(ft, dialogFragmentV2, tag, config != null ? config.windowType : -1, commonDialog);
                 if (config == null) {
-                    ZLog.warn("dialogWindowStyle == null");
+                    ZLog.w("dialogWindowStyle == null");
                 }
             }
         } catch (Exception e) {

@@ -119,8 +119,8 @@ internal class BlockFinder(
         params: ClickCommonParams?,
     ): String {
         val pageText = buildString {
-            append("pageId=").append(page.id())
-            append("\n").append("level=").append(page.level())
+            append("pageId=").append(page.id)
+            append("\n").append("level=").append(page.level)
         }
         var debug = "\n----- PAGE -----\n" + pageText
         if (section != null) {

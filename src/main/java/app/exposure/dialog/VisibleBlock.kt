@@ -20,7 +20,7 @@ internal class VisibleBlock(
         return StringBuilder("VisibleBlock(rect=")
             .append(bounds)
             .append(", page=")
-            .append(page.id())
+            .append(page.id)
             .append(", section=")
             .append(section.sectionId)
             .append(", sort=")

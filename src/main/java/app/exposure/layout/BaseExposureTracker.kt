@@ -36,6 +36,17 @@ abstract class BaseExposureTracker(
      * 对列表索引进行修正的对象。
      */
     protected var positionCorrector: IPositionCorrector = IPositionCorrector.getNoOpCorrector()
+        @JvmName("positionCorrectorValue") get
+        @JvmName("positionCorrectorValue") set
+
+    fun getPositionCorrector(): IPositionCorrector = positionCorrector
+
+    /**
+     * null restores the no-op corrector.
+     */
+    fun setPositionCorrector(corrector: IPositionCorrector?) {
+        positionCorrector = corrector ?: IPositionCorrector.getNoOpCorrector()
+    }
 
     /**
      * 执行主动的曝光检查

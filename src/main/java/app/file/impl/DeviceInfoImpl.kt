@@ -536,7 +536,7 @@ class DeviceInfoImpl: DeviceUtil {
     override val isSupport64BitABI: Boolean
         get() {
             // 隐私策略不允许时不读取 ABI 列表；读取到时上报
-            val supported64BitABIs: Array<String>? = if (!ZZPrivacyPolicy.canCollect()) {
+            val supported64BitABIs: Array<String>? = if (!ZZPrivacyPolicy.isGranted()) {
                 arrayOf()
             } else {
                 Build.SUPPORTED_64_BIT_ABIS.also {

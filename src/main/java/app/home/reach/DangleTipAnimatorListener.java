@@ -26,7 +26,7 @@ public class DangleTipAnimatorListener implements Animator.AnimatorListener {
         if (!PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 51122, new Class[]{Animator.class}, Void.TYPE).isSupported) {
             // The tip becomes visible when the animation starts, and its exposure is logged at
             // that moment, once per start.
-            this.holder.dangleTipView.setVisibility(View.VISIBLE);
+            this.holder.imageView.setVisibility(View.VISIBLE);
             HashMap map = new HashMap<>();
             map.put("sortId", "1");
             // A LinkedHashMap keeps sectionId before sortId in the logged params.

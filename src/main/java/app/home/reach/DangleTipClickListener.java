@@ -34,8 +34,8 @@ public class DangleTipClickListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // Navigation is skipped for an empty or null jump URL, but the click is still logged
             // below.
-            if (!TextUtils.isEmpty(this.holder.outerListener.outerHolder.vo.getIndexJumpUrl())) {
-                RouteHelper.from(this.holder.outerListener.outerHolder.vo.getIndexJumpUrl()).navigate(this.holder.outerListener.outerHolder.fragment.getActivity());
+            if (!TextUtils.isEmpty(this.holder.showTask.runnable.vo.getIndexJumpUrl())) {
+                RouteHelper.from(this.holder.showTask.runnable.vo.getIndexJumpUrl()).navigate(this.holder.showTask.runnable.fragment.getActivity());
             }
             HashMap map = MapBuilders.hashMapOf("sortName", "气泡");
             // A LinkedHashMap keeps sectionId first, in insertion order, in the G1001 click event

@@ -28,16 +28,16 @@ public class DangleTipHideListener implements Animator.AnimatorListener {
         if (!PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 51126, new Class[]{Animator.class}, Void.TYPE).isSupported) {
             // End and cancel do the same thing, so the tip ends GONE and the fragment is notified
             // whether or not the slide completed.
-            this.holder.dangleTipView.setVisibility(View.GONE);
-            MainInterfaceTabFragment.access$1600(this.holder.outerListener.outerHolder.fragment);
+            this.holder.imageView.setVisibility(View.GONE);
+            this.holder.showTask.runnable.fragment.onMainImageHintNotShown();
         }
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
         if (!PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 51127, new Class[]{Animator.class}, Void.TYPE).isSupported) {
-            this.holder.dangleTipView.setVisibility(View.GONE);
-            MainInterfaceTabFragment.access$1600(this.holder.outerListener.outerHolder.fragment);
+            this.holder.imageView.setVisibility(View.GONE);
+            this.holder.showTask.runnable.fragment.onMainImageHintNotShown();
         }
     }
 

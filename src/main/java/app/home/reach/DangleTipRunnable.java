@@ -31,18 +31,18 @@ public class DangleTipRunnable implements Runnable {
             if (!PatchProxy.proxy(new Object[]{this.holder}, null, DangleTipImageListener.changeQuickRedirect, true, 51120, new Class[]{DangleTipImageListener.class}, Void.TYPE).isSupported) {
                 if (!PatchProxy.proxy(new Object[0], this.holder, DangleTipImageListener.changeQuickRedirect, false, 51117, new Class[0], Void.TYPE).isSupported) {
                     // Slide the tip away only while it is shown and attached
-                    if (this.holder.dangleTipView.getVisibility() != View.VISIBLE) {
+                    if (this.holder.imageView.getVisibility() != View.VISIBLE) {
                         // With the tip hidden, no slide runs, but the fragment gets the same call
                         // the hide listener makes when a slide finishes.
-                        MainInterfaceTabFragment.access$1600(this.holder.outerListener.outerHolder.fragment);
-                    } else if (!this.holder.dangleTipView.isAttachedToWindow()) {
+                        this.holder.showTask.runnable.fragment.onMainImageHintNotShown();
+                    } else if (!this.holder.imageView.isAttachedToWindow()) {
                         // The same applies to a detached view: no animation, just the fragment
                         // call.
-                        MainInterfaceTabFragment.access$1600(this.holder.outerListener.outerHolder.fragment);
+                        this.holder.showTask.runnable.fragment.onMainImageHintNotShown();
                     } else {
                         // Moves the tip by finalDangleTipWidth along X over 150 ms with no start
                         // delay, speeding up as it goes.
-                        this.holder.dangleTipView.animate().translationX(this.holder.outerListener.outerHolder.finalDangleTipWidth)
+                        this.holder.imageView.animate().translationX(this.holder.showTask.runnable.dangleTipWidth)
                                 .setInterpolator(new AccelerateInterpolator()).setStartDelay(0L).setDuration(150L)
                                 .setListener(new DangleTipHideListener(this.holder)).start();
                     }

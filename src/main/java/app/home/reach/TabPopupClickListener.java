@@ -27,7 +27,7 @@ public class TabPopupClickListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // The fragment is handed "2" before the popup manager is polled with 12.
-            MainInterfaceTabFragment.access$2200(this.fragment, "2");
+            this.fragment.hideMyTabGuide("2");
             PopupWindowManager.Companion.getInstance().pollMessage(12);
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.baselib.init.IInitResultCaller;
 import com.ralsavex.baselib.init.IModulePlugin;
 
-import app.core.base.init.InitParams;
+import app.init.InitParams;
 import app.util2.ApplicationHelper;
 import app.util.impl.UtilRegistry;
 

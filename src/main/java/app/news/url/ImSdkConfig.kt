@@ -5,8 +5,17 @@ import webview.jump.WebSortRules
 import app.webview.init.PluginConfig
 import app.webview.init.WebViewInitPlugin
 import kotlin.properties.Delegates
+import com.meituan.robust.ChangeQuickRedirect
 
 object ImSdkConfig {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    // Set while the incognito (browse-only) main page exists; push and web starts then stay on
+    // the privacy prompt instead of opening the launcher.
+    @JvmField
+    var initialized: Boolean = false
+
     // Must be set before createClient is called; reading an unset value throws.
     var debug:Boolean by Delegates.notNull()
 

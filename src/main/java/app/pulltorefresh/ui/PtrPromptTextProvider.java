@@ -41,7 +41,7 @@ public class PtrPromptTextProvider {
 
 	public PtrPromptTextProvider() {
 		// Starts from the text saved under "PtrPromptText", or null if nothing is stored.
-		loadPromptTexts(((SharePreferenceStore) UtilRegistry.preferenceUtil).getString("PtrPromptText", null));
+		loadPromptTexts(((SharePreferenceStore) UtilRegistry.prefs).getString("PtrPromptText", null));
 		// Registers the singleton with ApiRouter; setPromptText is its annotated action.
 		ApiRouter.getInstance().register(this);
 	}
@@ -225,7 +225,7 @@ public class PtrPromptTextProvider {
 			return;
 		}
 
-		((SharePreferenceStore) UtilRegistry.preferenceUtil).setString("PtrPromptText", store);
+		((SharePreferenceStore) UtilRegistry.prefs).setString("PtrPromptText", store);
 
 		// The value is saved first so the constructor loads the same text next time, then it is
 		// applied now.

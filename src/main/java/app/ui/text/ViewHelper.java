@@ -57,7 +57,7 @@ public final class ViewHelper {
     }
 
 
-    public void setBackgroundColor2(@IdRes int viewId, String color) {
+    public void setBackgroundColor(@IdRes int viewId, String color) {
         if (PatchProxy.proxy(new Object[]{new Integer(viewId), color}, this, changeQuickRedirect, false, 92811, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -70,20 +70,20 @@ public final class ViewHelper {
         }
     }
 
-    public void setOnClickListener2(@IdRes int viewId, View.OnClickListener listener) {
+    public void setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
         if (PatchProxy.proxy(new Object[]{new Integer(viewId), listener}, this, changeQuickRedirect, false, 92818, new Class[]{Integer.TYPE, View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
         // Throws if viewId is not found under rootView.
         findView(viewId).setOnClickListener(listener);
     }
-    public void setText3(@IdRes int viewId, CharSequence value) {
+    public void setText(@IdRes int viewId, CharSequence value) {
         if (PatchProxy.proxy(new Object[]{new Integer(viewId), value}, this, changeQuickRedirect, false, 92803, new Class[]{Integer.TYPE, CharSequence.class}, Void.TYPE).isSupported) {
             return;
         }
         ((TextView) findView(viewId)).setText(value);
     }
-    public void setTextColor2(@IdRes int viewId, String color) {
+    public void setTextColor(@IdRes int viewId, String color) {
         if (PatchProxy.proxy(new Object[]{new Integer(viewId), color}, this, changeQuickRedirect, false, 92807, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }

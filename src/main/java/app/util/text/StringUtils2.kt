@@ -608,7 +608,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun buildAndGetAppContext(s: String, g: ToastStyle): Context {
-    Toaster.makeWithStyle(s, g).show()
+    Toaster.makeWithStyle(s, g).isShowing
     return UtilRegistry.getAppUtil().applicationContext
 }
 
@@ -707,7 +707,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun runAndExitClick(s: String, g: ToastStyle) {
-    Toaster.makeWithStyle(s, g).show()
+    Toaster.makeWithStyle(s, g).isShowing
     NBSActionInstrumentation.onClickEventExit()
 }
 

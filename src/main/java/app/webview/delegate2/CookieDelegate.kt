@@ -34,7 +34,7 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
 
         // Without privacy consent, channel, network type, resolution and APN fall back to
         // placeholders.
-        val isGranted = ZZPrivacyPolicy.a.d()
+        val isGranted = ZZPrivacyPolicy.isGranted()
 
         // 支持采集隐私合规处理
         val reporter = PrivacyReporter.INSTANCE

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.meituan.robust.ChangeQuickRedirect
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.exposure.dialog.ViewIds
@@ -14,6 +15,9 @@ import com.ralsavex.zpm.zpmheat.ZPMHeatManager
 import com.ralsavex.zpm.zpmheat.bean.HeatBean
 
 internal object ExposureHelper {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     val metricLabels = mutableListOf(
         "曝光率", "曝光uv", "曝光pv", "曝光人次",
@@ -25,9 +29,9 @@ internal object ExposureHelper {
     fun bindLabelRow(view: View, rowId: Int, label: String, value: String) {
         // rowId must exist under view, and the row must hold both the label and value TextViews. A
         // missing one throws when it is dereferenced.
-        val rowView = view.findViewById<View>(rowId)
-        rowView.findViewById<TextView>(ViewIds.labelTextView).text = label
-        rowView.findViewById<TextView>(ViewIds.valueTextView).text = value
+        val rowView = view.findViewById<View>(rowId)!!
+        rowView.findViewById<TextView>(ViewIds.labelTextView)!!.text = label
+        rowView.findViewById<TextView>(ViewIds.valueTextView)!!.text = value
     }
 
     /**
@@ -102,7 +106,7 @@ internal object ExposureHelper {
 
     fun findPageId(activity: Activity): String? {
         val page = findPage(activity)
-        return page?.id()
+        return page?.id
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ralsavex.login
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
-import q.a0.f_2
+import retrofit2.http.GET as f_2
 
 interface LoginApi {
     @f_2("/zz/v2/zzlogic/querycouponforlogin")

@@ -12,11 +12,10 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.home.reach.DangleTipAnimatorListener;
 import app.home.reach.DangleTipClickListener;
-import app.home.reach.DangleTipDelayedRunnable;
 
 /**
  * Receives the fetched dangle-tip bitmap and slides it into the red-package card. It falls back to
- * the fragment's access$1600 when the card or the view is gone.
+ * the fragment's onMainImageHintNotShown when the card or the view is gone.
  */
 public class DangleTipImageListener implements UIImageUtils.IProxyListener {
 
@@ -50,13 +49,13 @@ public class DangleTipImageListener implements UIImageUtils.IProxyListener {
             return;
         }
         // A view that is no longer attached to a window is not rescheduled. Control passes to the
-        // fragment's access$1600 instead.
+        // fragment's onMainImageHintNotShown instead.
         if (!imageView.isAttachedToWindow()) {
-            MainInterfaceTabFragment.access$1600(showTask.runnable.fragment);
+            showTask.runnable.fragment.onMainImageHintNotShown();
             return;
         }
         // Retries come 5000 ms apart, and only while the view stays attached.
-        imageView.postDelayed(new DangleTipDelayedRunnable(this), 5000);
+        imageView.postDelayed(new app.home.reach.DangleTipRunnable(this), 5000);
     }
 
     @Override
@@ -75,7 +74,7 @@ public class DangleTipImageListener implements UIImageUtils.IProxyListener {
                 showTask.runnable.fragment.redPackageView == null ||
                 showTask.runnable.fragment.mRedPackageContainer.getVisibility() != View.VISIBLE ||
                 showTask.runnable.fragment.redPackageView.getVisibility() != View.VISIBLE) {
-            MainInterfaceTabFragment.access$1600(showTask.runnable.fragment);
+            showTask.runnable.fragment.onMainImageHintNotShown();
             return;
         }
         final ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();

@@ -39,7 +39,7 @@ public class DangleTipShowTask implements Runnable {
                 runnable.fragment.redPackageView == null ||
                 runnable.fragment.mRedPackageContainer.getVisibility() != View.VISIBLE ||
                 runnable.fragment.redPackageView.getVisibility() != View.VISIBLE) {//红包卡片去掉
-            MainInterfaceTabFragment.access$1600(runnable.fragment);
+            runnable.fragment.onMainImageHintNotShown();
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }
@@ -47,14 +47,14 @@ public class DangleTipShowTask implements Runnable {
         // Without this view there is nowhere to draw the tip, so the run ends early.
         final ZZImageView imageView = (ZZImageView) runnable.fragment.mRedPackageContainer.findViewById(R.id.cds);
         if (imageView == null) {
-            MainInterfaceTabFragment.access$1600(runnable.fragment);
+            runnable.fragment.onMainImageHintNotShown();
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }
 
         // Once the flag is true, every later run exits here without fetching.
         if (UtilExport.SHARE_PREFERENCE.getBoolean("main_iv_assistant_anim", false)) {
-            MainInterfaceTabFragment.access$1600(runnable.fragment);
+            runnable.fragment.onMainImageHintNotShown();
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }

@@ -13,18 +13,17 @@ import com.ralsavex.home.lemon.service.IHomeService
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
-import app.common.collection.maps.MapFactory
 import network.callback.NetworkHolder
 import app.home.reach.ReachReportCallback
 import app.track2.LegoTracker
-import app.home.util.DimenUtil
+import app.home.DraweeImageUtils
 import app.home.util.GrayLayerUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n.a.n0
 
 /**
  * 交易tab引导泡泡
@@ -132,7 +131,7 @@ class MarketLeadController(rootView: View) {
         // Set before inflating, so the stub is never inflated twice; a ViewStub can only be
         // inflated once.
         bubbleShown = true
-        bubbleView = viewStub.inflate() as? ZZSimpleDraweeView
+        bubbleView = viewStub?.inflate() as? ZZSimpleDraweeView
         bubbleView?.apply {
             GrayLayerUtil.applyGrayLayerAlways(this)
         }
@@ -140,7 +139,7 @@ class MarketLeadController(rootView: View) {
             // Offset from 30% of screen width: on a 1080 px display with a 20 px dimen, the margin
             // is 324 - 20 = 304.
             leftMargin =
-                (UtilExport.DEVICE.getDisplayWidth() * 0.3f - DimenUtil.getDimenFloat(R.dimen.a56)).toInt()
+                (UtilExport.DEVICE.getDisplayWidth() * 0.3f - DraweeImageUtils.getDimenFloat(R.dimen.a56)).toInt()
         }
         bubbleView?.apply {
             UIImageUtils.setImageByString(this, UIImageUtils.getImageUrl(leadPop?.picUrl, 0))
@@ -152,14 +151,14 @@ class MarketLeadController(rootView: View) {
             mutableMapOf<String, String?>(
                 Pair("firsttab", firstTab)
             ).let { param ->
-                MapFactory.newLinkedMapOne("sectionId", "120").apply {
+                linkedMapOf<String, String?>("sectionId" to "120").apply {
                     putAll(param)
                 }
             }
         )
 
         // 5秒后自动隐藏
-        bubbleJob = n0.d.launch {
+        bubbleJob = GlobalScope.launch {
             delay(5000)
             withContext(Dispatchers.Main) {
                 hideBubble()
@@ -233,7 +232,7 @@ class MarketLeadController(rootView: View) {
             return
         }
 
-        NetworkHolder.client.create(IHomeService::class.java)
+        NetworkHolder.client.createService(IHomeService::class.java)
             .recordFreeMarketPop()
             .enqueue(ReachReportCallback())
     }

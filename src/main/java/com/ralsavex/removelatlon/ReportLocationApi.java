@@ -2,7 +2,7 @@ package com.ralsavex.removelatlon;
 
 import com.ralsavex.module.network.retrofitzz.ZZCall;
 
-import q.a0.f_2;
+import retrofit2.http.GET;
 import q.a0.t;
 
 /**
@@ -13,7 +13,7 @@ public interface ReportLocationApi {
     /**
      * 上报地址
      */
-    @f_2("zzopen/token1")
+    @GET("zzopen/token1")
     ZZCall<LocationReportResp> token1(@t("b") String b, @t("a") String a, @t("timestamp") String timestamp);
 
 }

@@ -1,6 +1,6 @@
 package com.ralsavex.shortvideo;
 
-import com.ralsavex.base.abtest.ABTestManager;
+import com.ralsavex.base.abtest.AbTestManager;
 import com.ralsavex.base.abtest.ABTestSet;
 
 @ABTestSet
@@ -19,6 +19,6 @@ public class ShortVideoTopicAbTest {
     }
 
     public String getTopicPageStyle() {
-        return ABTestManager.getInstance().getValue("shortvideo_topic_pagestyle");
+        return AbTestManager.getInstance().getValue("shortvideo_topic_pagestyle");
     }
 }

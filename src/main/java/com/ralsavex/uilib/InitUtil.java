@@ -17,7 +17,7 @@ import app.init.plugins.MainThreadDependSupplier;
 import app.init.plugins.PluginWrapper;
 import app.init.plugins.ResColor;
 import app.util.impl.UtilRegistry;
-import app.core.init.param.InitParams;
+import app.init.InitParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.ralsavex.baselib.config.AppConfig;
+import com.ralsavex.baselib.module.AppConfig;
 import com.ralsavex.util.impl.ServiceRegistry;
 
 /**
@@ -93,7 +93,7 @@ public class ZzUtils {
     public static void init(AppConfig appInfo) {
         // The application is set first because AppInfoImpl resolves every context through
         // getApplication().
-        ZzUtils.getInstance().setApplication(appInfo.getApplication());
+        ZzUtils.getInstance().setApplication((Application) appInfo.getContext());
         ServiceRegistry.init();
     }
 }

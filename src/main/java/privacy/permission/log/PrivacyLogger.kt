@@ -9,7 +9,7 @@ internal class PrivacyLogger private constructor(
     private val tag: String
 ) {
     fun d(message: String) {
-        ZLog.infoLog("[$tag] $message")
+        ZLog.info("[$tag] $message")
     }
 
     fun e(message: String, throwable: Throwable) {

@@ -12,7 +12,7 @@ import com.ralsavex.baselib.init.IInitResultCaller;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.uilib.image.SimpleDraweeMonitor;
 
-import app.base.init.params.InitParams;
+import app.init.InitParams;
 import app.init.plugins.DebugConfig;
 import app.ad.AdTextDecorator;
 import app.command.dialog.StringHolder;

@@ -2,6 +2,7 @@ package app.lego.client.task
 
 import lego.log.TagLogger
 import com.ralsavex.module.lego.logic.interfaces.ILegoSendCallback
+import java.io.File
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -9,7 +10,11 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.MediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.Response
 
 class HttpLogSender(val config: TagLogger, val sslEnabled: Boolean) {
@@ -41,6 +46,31 @@ class HttpLogSender(val config: TagLogger, val sslEnabled: Boolean) {
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
+        }
+    }
+
+    /**
+     * Posts file as a multipart form part named fileKey, with params as further form fields and
+     * headers on the request; the answer goes to callback (success when the body is "true").
+     */
+    fun sendFile(
+        url: String,
+        fileKey: String,
+        file: File,
+        params: Map<String, String>?,
+        headers: Map<String, String>?,
+        callback: ILegoSendCallback?
+    ) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        params?.forEach { (key, value) -> body.addFormDataPart(key, value) }
+        body.addFormDataPart(fileKey, file.name, RequestBody.create(MediaType.parse("application/octet-stream"), file))
+        val request = Request.Builder().url(url)
+        headers?.forEach { (key, value) -> request.addHeader(key, value) }
+        try {
+            getClient().newCall(request.post(body.build()).build()).enqueue(ResponseCallback(callback))
+        } catch (e: Throwable) {
+            // a malformed url fails the send instead of the handler thread
+            callback?.onResult(false, e.message ?: "")
         }
     }
 

@@ -21,10 +21,10 @@ import com.ralsavex.uilib.image.ZZImageView;
 
 import app.dialog.builder.BaseDialog;
 import app.privacy.dialog.AppResources;
-import app.privacy.dialog.DimenIds;
 import app.privacy.dialog.DrawableIds;
 import app.privacy.dialog.LayoutIds;
-import app.privacy.dialog.ViewIds;
+import app.res5.ViewIds;
+import app.ui.dialog.DialogDimens;
 import app.util.impl.UtilRegistry;
 
 /**
@@ -94,12 +94,13 @@ public class CommonContentDialog extends BaseDialog implements View.OnClickListe
             return;
         }
         closeButton.setVisibility(View.GONE);
-        closeOnButtonClick = getParams().closeOnButtonClick;
+        // A dialog that is not cancelable (the privacy change) is closed by its callback instead.
+        closeOnButtonClick = getParams().cancelable;
         String title = getParams().title;
         Spanned titleSpanned = getParams().titleSpanned;
-        String message = getParams().content;
-        Spanned messageSpanned = getParams().contentSpanned;
-        String[] buttons = getParams().buttons;
+        String message = getParams().message;
+        Spanned messageSpanned = getParams().messageSpanned;
+        String[] buttons = getParams().items;
 
         // 只有标题或只有内容时，统一居中显示在内容区域
         String middleMessage = null;
@@ -145,8 +146,8 @@ public class CommonContentDialog extends BaseDialog implements View.OnClickListe
                 }
                 contentText.setIncludeFontPadding(false);
                 ViewGroup.MarginLayoutParams mLayoutParams = (ViewGroup.MarginLayoutParams) contentText.getLayoutParams();
-                mLayoutParams.topMargin = (int) UtilRegistry.getAppUtil().getDimension(DimenIds.common_dialog_content_margin_top);
-                mLayoutParams.bottomMargin = (int) UtilRegistry.getAppUtil().getDimension(DimenIds.common_dialog_content_margin_bottom);
+                mLayoutParams.topMargin = (int) UtilRegistry.getAppUtil().getDimension(DialogDimens.common_dialog_content_margin_top);
+                mLayoutParams.bottomMargin = (int) UtilRegistry.getAppUtil().getDimension(DialogDimens.common_dialog_content_margin_bottom);
                 contentText.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentText.requestLayout();
             }

@@ -57,7 +57,6 @@ class PrivacyDialogCallback(
                 // handling is ignored.
                 handled = true
                 PrivacyPolicyDialogController.handleButtonClick(
-                    PrivacyPolicyDialogController.instance,
                     activity,
                     UtilExport.ARRAY.getItem(window.window.buttons, 0),
                     dialogResult,
@@ -70,7 +69,6 @@ class PrivacyDialogCallback(
             1002, 1004 -> { // 第二个按钮
                 handled = true
                 PrivacyPolicyDialogController.handleButtonClick(
-                    PrivacyPolicyDialogController.instance,
                     activity,
                     UtilExport.ARRAY.getItem(window.window.buttons, 1),
                     dialogResult,

@@ -48,7 +48,7 @@ class PrivacyLinkSpan(
         NBSActionInstrumentation.onClickEventEnter(widget)
         RouteHelper.parseRouteBusFromString(contentItem.jumpUrl).navigate(widget.context)
         // Logs the clicked text with the window timestamp, rendered as a string.
-        LegoClientLog.a(
+        LegoClientLog.log(
             activity.applicationContext,
             "pagePrivacyUpdate",
             "dialogContentClick",

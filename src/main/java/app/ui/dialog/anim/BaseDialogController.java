@@ -17,28 +17,28 @@ public abstract class BaseDialogController implements IDialogController {
      */
     public final String tag = this.getClass().getSimpleName();
     /**
-     * 是否关闭标识
+     * 点击背景是否可以关闭 (DialogFragmentV2's canCloseByClickBg)
      */
     public boolean dismissed = false;
     /**
-     * 弹窗进入动画
+     * 弹窗进入动画 (the content's show animation)
      */
     public int enterAnim = AnimIds.scaleFromSmallToBig;
     /**
-     * 弹窗退出动画
+     * 背景进入动画 (the background's show animation)
      */
     public int exitAnim = AnimIds.popwindowAlphaIn;
     /**
-     * 弹窗展示动画
+     * 弹窗退出动画 (the content's close animation)
      */
     public int showAnim = AnimIds.scaleFromBigToSmall;
     /**
-     * 弹窗隐藏动画
+     * 背景退出动画 (the background's close animation)
      */
     public int hideAnim = AnimIds.popwindowAlphaOut;
 
     /**
-     * 能否因返回键关闭当前弹窗
+     * 是否需要弹窗进入动画 (DialogFragmentV2's needDialogInAnimation)
      */
     public boolean cancelable = true;
     /**
@@ -46,7 +46,7 @@ public abstract class BaseDialogController implements IDialogController {
      */
     public boolean cancelOnTouchOutside = true;
     /**
-     * 动画中状态
+     * 点击外部时是否拦截按下事件; while set, the background takes no taps during its close fade
      */
     public boolean animating;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.dortefen.ralsavex.components.photoedit.gpuimagefilter.GPUImageView;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.logging.Logger;
+import com.dortefen.ralsavex.log.Logger;
 
 class FilteredBitmapListener implements GPUImageView.OnBitmapFiltedListener {
     final PhotoEditActivity activity;

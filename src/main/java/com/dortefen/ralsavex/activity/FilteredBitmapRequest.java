@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.activity;
 
 import com.dortefen.ralsavex.components.photoedit.gpuimagefilter.GPUImageView;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.logging.Logger;
+import com.dortefen.ralsavex.log.Logger;
 
 class FilteredBitmapRequest implements Runnable{
     final PhotoEditActivity activity;

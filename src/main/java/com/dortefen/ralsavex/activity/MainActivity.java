@@ -1562,7 +1562,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                                 launcher.callback = new PrivacyDialogCallback(activity, privacyWindow, permissionCallback);
                                 launcher.show(activity.getSupportFragmentManager());
                                 LegoClientLog.log(activity.getApplicationContext(), "pagePrivacyUpdate", "dialogShow",
-                                        "lastTimestamp", "" + AuthStateHandler.getLastAgreeTimestamp(),
+                                        "lastTimestamp", "" + AuthStateHandler.getGrantedTimestamp(),
                                         "timestamp", "" + privacyWindow.timestamp);
                             }
                         }
@@ -1598,7 +1598,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             }
         };
         if (!PatchProxy.proxy(new Object[]{this, tokenListener}, oaidManager, OaidManager.changeQuickRedirect, false, 67667, new Class[]{Context.class, MsaSdkHelper.ITokenGeneratorListener.class}, Void.TYPE).isSupported) {
-            if (!ZZPrivacyPolicy.INSTANCE.isPrivacyAgreed()) {
+            if (!ZZPrivacyPolicy.INSTANCE.isGranted()) {
                 tokenListener.onUnsupported(-1, "未同意隐私政策");
             } else if (OaidManager.oaid.length() > 0) {
                 // 已有缓存的oaid时直接使用

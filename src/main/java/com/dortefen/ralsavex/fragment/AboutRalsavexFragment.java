@@ -314,7 +314,7 @@ public class AboutRalsavexFragment extends BaseFragment implements View.OnClickL
      * 使用协议
      */
     private void readRule() {
-        RouteHelper.parseRouteBusFromString(ZZPrivacyPolicyExt.USER_AGREEMENT_URL)
+        RouteHelper.parseRouteBusFromString(ZZPrivacyPolicyExt.privacyUrlAlt)
                 .navigate(getActivity());
     }
 
@@ -322,7 +322,7 @@ public class AboutRalsavexFragment extends BaseFragment implements View.OnClickL
      * 隐私政策
      */
     private void privacyClause() {
-        RouteHelper.parseRouteBusFromString(ZZPrivacyPolicyExt.PRIVACY_POLICY_URL)
+        RouteHelper.parseRouteBusFromString(ZZPrivacyPolicyExt.privacyUrl)
                 .setParam("title", UtilRegistry.getAppUtil().getStringById(R.string.i2))
                 .navigate(getActivity());
     }

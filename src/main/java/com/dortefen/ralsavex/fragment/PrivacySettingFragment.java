@@ -263,7 +263,7 @@ public class PrivacySettingFragment extends BaseFragment implements IRouteJumper
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14484, new Class[0], Void.TYPE).isSupported) return;
         LegoUtils2.sendPageTrace("pagePrivacySet", "privacyClick");
         // The page opens from the privacy URL and gets its title through the "title" extra.
-        RouteHelper.parseRouteBusFromString(ZZPrivacyPolicyExt.privacyUrlZz)
+        RouteHelper.parseRouteBusFromString(ZZPrivacyPolicyExt.privacyUrl)
                 .putString("title", UtilRegistry.getAppUtil().getStringById(R.string.i2))
                 .navigate(getActivity());
     }

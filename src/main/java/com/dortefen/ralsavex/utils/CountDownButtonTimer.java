@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.logging.Logger;
+import com.dortefen.ralsavex.log.Logger;
 
 /**
  * Each tick shows startText, the remaining whole seconds and "S". On finish it shows finishText

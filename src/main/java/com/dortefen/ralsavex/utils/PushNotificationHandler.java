@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.event.IndexEvent2;
 import com.dortefen.ralsavex.fragment.OrderDetailFragment3;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.logging.Logger;
+import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.publish.PublishEntry;
 import com.dortefen.ralsavex.vo.PushInfoVo;
 import com.dortefen.ralsavex.vo.PushOrderVo;

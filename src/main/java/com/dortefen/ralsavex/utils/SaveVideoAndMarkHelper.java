@@ -211,7 +211,7 @@ public class SaveVideoAndMarkHelper {
         if (PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 28689, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(path).observeOn(rx.schedulers.Schedulers.io())
+        ScalarSynchronousObservable.create(path).observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.utils;
 import com.dortefen.ralsavex.event.RequestQueueEvent;
 import com.dortefen.ralsavex.framework.core.EventBus2;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.ralsavex.base.abtest.ABTestManager;
+import com.ralsavex.base.abtest.AbTestManager;
 
 @Deprecated
 public class SingletonHelper {
@@ -18,7 +18,7 @@ public class SingletonHelper {
         if (key == null) {
             return null;
         }
-        return ABTestManager.getInstance().getValue(key.toLowerCase());
+        return AbTestManager.getInstance().getValue(key.toLowerCase());
     }
 
     public static void postRequestQueueEvent(RequestQueue requestQueue) {

@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.event.WebStartEvent;
 import com.dortefen.ralsavex.fragment.ChatFragment;
 import com.dortefen.ralsavex.fragment.OrderDetailFragment3;
 import com.dortefen.ralsavex.log.Logger;
-import com.dortefen.ralsavex.utils.ActivityJumpUtils;
+import com.dortefen.ralsavex.utils.publish.PublishEntry;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.WebStartVo;
@@ -142,7 +142,7 @@ public class WebStartRouter {
 			detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(detailIntent);
 		} else if ("publish".equals(webStartVo.getOpenType())) { // 发布
-			ActivityJumpUtils.startPublishIfAllowed((Activity) context, new Intent(context, PublishActivity.class));
+			PublishEntry.startPublishIfAllowed((Activity) context, new Intent(context, PublishActivity.class));
 		} else if ("home".equals(webStartVo.getOpenType())) { // 首页
 			Intent detailIntent = new Intent(context, MainActivity.class);
 			detailIntent.putExtra(MainActivity.tabIndexKey, 0);

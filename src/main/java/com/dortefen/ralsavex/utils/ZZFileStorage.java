@@ -69,7 +69,7 @@ public class ZZFileStorage {
         if (PatchProxy.proxy(new Object[]{file, callback}, null, changeQuickRedirect, true, 28998, new Class[]{File.class, FileStorageReadCallback.class}, Void.TYPE).isSupported) {
             return;
         }
-        Observable observable = new ScalarSynchronousObservable<>(file);
+        Observable observable = ScalarSynchronousObservable.create(file);
         Func1 readFunc = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -240,7 +240,7 @@ public class ZZFileStorage {
                     FileData wr = new FileData();
                     wr.file = file;
                     wr.bytes = bytes;
-                    Observable observable = new ScalarSynchronousObservable<>(wr);
+                    Observable observable = ScalarSynchronousObservable.create(wr);
                     FileReadFunction writeFunc = new FileReadFunction();
                     // Both the result and any error reach the callback through these two actions.
                     observable.map(writeFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FileWriteResultAction(callback), new FileWriteErrorAction(callback));

@@ -58,7 +58,7 @@ public class MoreItemsPopup extends PopupWindow implements View.OnClickListener 
 
         BubbleContent bubbleContent = new BubbleContent(context);
         bubbleContent.setRootViewManual(rootView);
-        bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.TOP, BubbleContent.ArrowFlags.packFlags(false, false, 5));
+        bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.TOP, BubbleContent.BubbleFlags.packFlags(false, false, 5));
         setContentView(bubbleContent);
         setWidth(DisplayUtils.dip2px(108));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

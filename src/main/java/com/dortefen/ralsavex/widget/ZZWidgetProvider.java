@@ -105,7 +105,7 @@ public class ZZWidgetProvider extends AppWidgetProvider {
         // with equals, so a hash collision cannot pick the wrong label.
         switch (action.hashCode()) {
             case -542766807:
-                if (action.equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS)) {
+                if (action.equals(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)) {
                     c = 0;
                     break;
                 }

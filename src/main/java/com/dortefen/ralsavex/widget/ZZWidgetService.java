@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.widget.RemoteViews;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lib.log.core.Logger;
+import com.dortefen.ralsavex.log.Logger;
 import com.ralsavex.wormhole.Wormhole;
 
 /**

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.WxApiHolder;
 import com.dortefen.ralsavex.event.TitleContentEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.logging.Logger;
+import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.JsonMapUtil;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.PayExtDataVo;

@@ -3,7 +3,7 @@ package com.ralsavex.address.select
 import com.ralsavex.base.bean.VillageVo
 import com.ralsavex.module.im.vo.message.LocationThumbnailVo
 import com.ralsavex.module.network.retrofitzz.ZZCall
-import q.a0.f_2
+import retrofit2.http.GET as f_2
 import q.a0.t
 
 /**

@@ -83,7 +83,7 @@ class AgreementDialog(
             ) {
                 jumpToWeb(
                     context,
-                    ZZPrivacyPolicyExt.privacyPolicyUrl
+                    ZZPrivacyPolicyExt.privacyUrl
                 )
             }
 

@@ -231,8 +231,8 @@ class LoginDialogJumper : LoginJumper(), IRouteJumper {
         uiConfig.setLogBtnMarginRight(20)
         uiConfig.setProtocolSelected(false)
         uiConfig.setCheckTipText("请勾选同意服务条款")
-        uiConfig.setProtocol("示例用户服务协议", ZZPrivacyPolicyExt.USER_AGREEMENT_URL)
-        uiConfig.setSecondProtocol("示例隐私政策", ZZPrivacyPolicyExt.PRIVACY_POLICY_URL)
+        uiConfig.setProtocol("示例用户服务协议", ZZPrivacyPolicyExt.privacyUrlAlt)
+        uiConfig.setSecondProtocol("示例隐私政策", ZZPrivacyPolicyExt.privacyUrl)
         uiConfig.setThirdProtocol(
             "与第三方共享个人信息清单",
             "https://m.shop.example/magic/63fc7bb011d3c9007ec939ec/index.html"

@@ -700,7 +700,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         } else if (id == ResourceIds.tv_agree) {
             RouteHelper.parseRouteBus(Uri.parse(ZZPrivacyPolicyExt.privacyUrlAlt)).jump3(getActivity());
         } else if (id == ResourceIds.tv_privacy_policy) {
-            RouteHelper.parseRouteBus(Uri.parse(ZZPrivacyPolicyExt.privacyUrlZz)).jump3(getActivity());
+            RouteHelper.parseRouteBus(Uri.parse(ZZPrivacyPolicyExt.privacyUrl)).jump3(getActivity());
         } else if (id == ResourceIds.ib_read_tip_select) {
             ibReadTipSelect.setSelected(!ibReadTipSelect.isSelected());
         }

@@ -372,7 +372,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onClick(@NonNull View widget) {
                 LoginTrackLogger.logLoginEvent("messageLoginPageProtocolClick","type","user");
-                RouteHelper.parseRouteBus(Uri.parse(ZZPrivacyPolicyExt.USER_AGREEMENT_URL)).navigate(getActivity());
+                RouteHelper.parseRouteBus(Uri.parse(ZZPrivacyPolicyExt.privacyUrlAlt)).navigate(getActivity());
             }
 
             @Override
@@ -386,7 +386,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onClick(@NonNull View widget) {
                 LoginTrackLogger.logLoginEvent("messageLoginPageProtocolClick","type","privacy");
-                RouteHelper.parseRouteBus(Uri.parse(ZZPrivacyPolicyExt.PRIVACY_POLICY_URL)).navigate(getActivity());
+                RouteHelper.parseRouteBus(Uri.parse(ZZPrivacyPolicyExt.privacyUrl)).navigate(getActivity());
             }
 
             @Override

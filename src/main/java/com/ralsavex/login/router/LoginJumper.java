@@ -381,8 +381,8 @@ public class LoginJumper implements IRouteJumper {
         checkedClickListener.isChecked = false;
         uiConfigBuilder.setOnCheckboxCheckedChange(new AgreementCheckListener(checkedClickListener));
         uiConfigBuilder.setCheckTipText("请勾选同意服务条款");
-        uiConfigBuilder.setProtocol("示例用户服务协议", ZZPrivacyPolicyExt.userProtocolUrl);
-        uiConfigBuilder.setSecondProtocol("示例隐私政策", ZZPrivacyPolicyExt.privacyPolicyUrl);
+        uiConfigBuilder.setProtocol("示例用户服务协议", ZZPrivacyPolicyExt.privacyUrlAlt);
+        uiConfigBuilder.setSecondProtocol("示例隐私政策", ZZPrivacyPolicyExt.privacyUrl);
         uiConfigBuilder.setThirdProtocol("与第三方共享个人信息清单",
                 "https://m.shop.example/activity/magic/63fc7bb011d3c9007ec939ec/index.html?magicplatform=app");
         uiConfigBuilder.setPrivacyContentText("阅读并同意以下协议示例用户服务协议、示例隐私政策、与第三方共享个人信息清单和$$运营商条款$$");

@@ -67,11 +67,11 @@ class LemonNavigationBar @JvmOverloads constructor(
     }
 
     init {
-        viewDataBinding.sdvHomeTab.setDefaultRes(R.drawable.ko, R.drawable.kp, "res")
-        viewDataBinding.sdvMarketTab.setDefaultRes(R.drawable.sj, R.drawable.sk, "res")
-        viewDataBinding.sdvPublishTab.setDefaultRes(R.drawable.rk, R.drawable.rk, "res")
-        viewDataBinding.sdvMsgTab.setDefaultRes(R.drawable.qf, R.drawable.qg, "res")
-        viewDataBinding.sdvMineTab.setDefaultRes(R.drawable.qd, R.drawable.qe, "res")
+        viewDataBinding.sdvHomeTab.setDefaultRes(R.drawable.ko, R.drawable.kp, null)
+        viewDataBinding.sdvMarketTab.setDefaultRes(R.drawable.sj, R.drawable.sk, null)
+        viewDataBinding.sdvPublishTab.setDefaultRes(R.drawable.rk, R.drawable.rk, null)
+        viewDataBinding.sdvMsgTab.setDefaultRes(R.drawable.qf, R.drawable.qg, null)
+        viewDataBinding.sdvMineTab.setDefaultRes(R.drawable.qd, R.drawable.qe, null)
         viewDataBinding.sdvPublishTab.setPublish(true)
         tabArray.forEachIndexed { index, tab ->
             tab.setOnClickListener { selectTab(index, true, null) }
@@ -188,11 +188,11 @@ class LemonNavigationBar @JvmOverloads constructor(
             return
         }
         appliedCache = barCacheVo
-        viewDataBinding.sdvHomeTab.setDefaultRes(R.drawable.ko, R.drawable.kp, 0, barCacheVo.tabHomePaths, "res")
-        viewDataBinding.sdvMarketTab.setDefaultRes(R.drawable.sj, R.drawable.sk, 0, barCacheVo.tabMarketPaths, "res")
-        viewDataBinding.sdvPublishTab.setDefaultRes(R.drawable.rk, R.drawable.rk, 0, barCacheVo.tabPubUrlContinentPaths, "res")
-        viewDataBinding.sdvMsgTab.setDefaultRes(R.drawable.qf, R.drawable.qg, 0, barCacheVo.tabMsgPaths, "res")
-        viewDataBinding.sdvMineTab.setDefaultRes(R.drawable.qd, R.drawable.qe, 0, barCacheVo.tabMinePaths, "res")
+        viewDataBinding.sdvHomeTab.setDefaultRes(R.drawable.ko, R.drawable.kp, 0, barCacheVo.tabHomePaths, null)
+        viewDataBinding.sdvMarketTab.setDefaultRes(R.drawable.sj, R.drawable.sk, 0, barCacheVo.tabMarketPaths, null)
+        viewDataBinding.sdvPublishTab.setDefaultRes(R.drawable.rk, R.drawable.rk, 0, barCacheVo.tabPubUrlContinentPaths, null)
+        viewDataBinding.sdvMsgTab.setDefaultRes(R.drawable.qf, R.drawable.qg, 0, barCacheVo.tabMsgPaths, null)
+        viewDataBinding.sdvMineTab.setDefaultRes(R.drawable.qd, R.drawable.qe, 0, barCacheVo.tabMinePaths, null)
         // The selected tab is redrawn in its selected state.
         if (currentIndex in tabArray.indices) {
             tabArray[currentIndex].setSelected(true)

@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.view.View
 import app.home.DraweeImageUtils
 import app.main.core.Styleable
-import com.rich.oauth.R
 
 /**
  * Bar background: a bottomBarHeight rectangle at the bottom with an upward arc bump centred
@@ -74,7 +73,7 @@ class MainNavigationBarBgView @JvmOverloads constructor(
         val fillColor =
             ta.getColor(
                 0,
-                DraweeImageUtils.getColorFromContext(context, R.color.white)
+                DraweeImageUtils.getColorFromContext(context, android.R.color.white)
             )
         // Attribute indices 0 and 1 must follow the order of Styleable.MainNavigationBarBgView.
         shadowColor = ta.getColor(

@@ -3,7 +3,7 @@ package com.ralsavex.publish.request
 import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.publish.pangu.vo.PricePanelConfigVo
 
-import q.a0.f_2
+import retrofit2.http.GET as f_2
 import q.a0.t
 
 interface IGetPricePanelConfigService {

@@ -4,7 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.view.View;
 
-import com.ralsavex.util.impl.ServiceRegistry;
+
+import app.util.impl.UtilRegistry;
 
 /**
  * 两个item之间通过左右切开的方式切换
@@ -61,7 +62,7 @@ public class ClipAutoScrollCallback implements AutoScrollCallback {
 		// beneath. Other items are hidden.
 		if (index == currentIndex) {
 			path.reset();
-			path.addCircle(0-ServiceRegistry.getMathUtils().dp2px(10f), item.getMeasuredHeight() / 2f, radius * radiusRadio, Path.Direction.CW);
+			path.addCircle(0-UtilRegistry.getMathUtil().dp2px(10f), item.getMeasuredHeight() / 2f, radius * radiusRadio, Path.Direction.CW);
 			canvas.clipPath(path);
 		} else {
 			canvas.clipRect(0, 0, 0, 0);
@@ -83,7 +84,7 @@ public class ClipAutoScrollCallback implements AutoScrollCallback {
 		// than these two are clipped away.
 		if ((index + 1) % total == currentIndex) {
 			path.reset();
-			path.addCircle(item.getMeasuredWidth() + ServiceRegistry.getMathUtils().dp2px(10f), item.getMeasuredHeight() / 2f, radiusRadio * radius, Path.Direction.CW);
+			path.addCircle(item.getMeasuredWidth() + UtilRegistry.getMathUtil().dp2px(10f), item.getMeasuredHeight() / 2f, radiusRadio * radius, Path.Direction.CW);
 			canvas.clipPath(path);
 		} else {
 			canvas.clipRect(0, 0, 0, 0);

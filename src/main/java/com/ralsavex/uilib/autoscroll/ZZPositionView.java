@@ -37,12 +37,12 @@ public class ZZPositionView extends View {
     /**
      * 占位框之间间隔
      */
-    public float itemSpace = UtilRegistry.getMath().dp2px(20);
+    public float itemSpace = UtilRegistry.getMathUtil().dp2px(20);
 
     /**
      * 弧形内外圈间隔
      */
-    public float arcSpace = UtilRegistry.getMath().dp2px(10);
+    public float arcSpace = UtilRegistry.getMathUtil().dp2px(10);
     /**
      * 基本颜色
      */

@@ -89,7 +89,7 @@ public class BubbleContent extends LinearLayout {
         }
         if (bubbleContentProvider != null) {
             // A null view from the provider empties the bubble.
-            setRootViewManual(bubbleContentProvider.getBubbleContent(getContext()));
+            setRootViewManual(bubbleContentProvider.createView(getContext()));
         }
     }
 
@@ -346,6 +346,15 @@ public class BubbleContent extends LinearLayout {
 
         return arrowOffset;
 
+    }
+
+    /**
+     * Puts the arrow on the given side, at the place the flags give (see {@link BubbleFlags}).
+     */
+    public void setArrow(BubbleArrowOrientation orientation, int flags) {
+        arrowOrientation = orientation;
+        arrowFlags = flags;
+        invalidate();
     }
 
     /**

@@ -109,31 +109,31 @@ public class BubblePopupWindow extends BasePopupWindow {
 			BubbleContent.BubbleArrowOrientation arrowOrientation = bubbleContent
 					.getArrowOrientation();
 
-			int arrowOffset = (int) bubbleContent.computeArrowOffset(arrowOrientation);
+			int arrowOffset = (int) bubbleContent.getArrowOffset(arrowOrientation);
 
 			switch (arrowOrientation) {
 				case TOP: {
 					// Puts the arrow tip at the anchor's bottom centre. For example, anchor width
 					// 100 with arrowOffset 40 gives posX 10 before optionX.
 					posX = highlightWidth / 2 - arrowOffset + x;
-					posY =  -bubbleContent.getPaddingTop() + BubbleContent.ARROW_HEIGHT + y;
+					posY =  -bubbleContent.getPaddingTop() + BubbleContent.arrowHeight + y;
 				}
 				break;
 				case BOTTOM: {
 					posX = highlightWidth / 2 - arrowOffset + x;
 					// Puts the arrow tip at the anchor's top centre.
-					posY = -highlightHeight - contentHeight + bubbleContent.getPaddingBottom() - BubbleContent.ARROW_HEIGHT + y;
+					posY = -highlightHeight - contentHeight + bubbleContent.getPaddingBottom() - BubbleContent.arrowHeight + y;
 				}
 				break;
 				case LEFT: {
 					// Puts the arrow tip at the middle of the anchor's right edge.
-					posX = highlightWidth - bubbleContent.getPaddingLeft() + BubbleContent.ARROW_HEIGHT + x;
+					posX = highlightWidth - bubbleContent.getPaddingLeft() + BubbleContent.arrowHeight + x;
 					posY = -highlightHeight / 2 - arrowOffset + y;
 				}
 				break;
 				case RIGHT: {
 					// Puts the arrow tip at the middle of the anchor's left edge.
-					posX = -contentWidth + bubbleContent.getPaddingRight() - BubbleContent.ARROW_HEIGHT + x;
+					posX = -contentWidth + bubbleContent.getPaddingRight() - BubbleContent.arrowHeight + x;
 					posY = -highlightHeight / 2 - arrowOffset + y;
 				}
 				break;

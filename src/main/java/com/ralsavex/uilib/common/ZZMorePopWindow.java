@@ -67,9 +67,9 @@ public class ZZMorePopWindow extends PopupWindow implements View.OnClickListener
         bubbleContent = new BubbleContent(context);
         itemContainer = (ViewGroup) View.inflate(context, LayoutResourceIds.uilib_more_pop_window, null);
         bubbleContent.setRootViewManual(itemContainer);
-        int arrowLocation = BubbleContent.ArrowLocation.compose(false, false, 5);
+        int arrowLocation = BubbleContent.BubbleFlags.packFlags(false, false, 5);
         bubbleContent.arrowOrientation = BubbleContent.BubbleArrowOrientation.TOP;
-        bubbleContent.arrowLocation = arrowLocation;
+        bubbleContent.arrowFlags = arrowLocation;
         titleViews = new ArrayList<>();
         // The window width equals the row width, so the rows fill it.
         setWidth(itemWidth);

@@ -78,7 +78,7 @@ public class HandleUserPunishDialogV2 {
     public HandleUserPunishDialogV2(Context context, UserPunishVo vo) {
         this.context = context;
         if (vo != null) {
-            if (UtilRegistry.strings().isEmpty(vo.getPunishTitle(), false)) {
+            if (UtilRegistry.getStringUtil().isEmpty(vo.getPunishTitle(), false)) {
                 this.title = vo.getPunishDesc();
             } else {
                 this.title = vo.getPunishTitle();
@@ -127,7 +127,7 @@ public class HandleUserPunishDialogV2 {
         }
         // Without buttons there is nothing to act on, and the builder needs a context, so no alert
         // is built.
-        if (UtilRegistry.collections().isNullOrEmpty(buttons)
+        if (UtilRegistry.getCollectionUtil().isNullOrEmpty(buttons)
                 || context == null) {
             return;
         }
@@ -139,7 +139,7 @@ public class HandleUserPunishDialogV2 {
         builder.keepOpenOnClick = true;
         // An empty message keeps builder.message null so the message view is hidden rather than
         // blank.
-        if (!UtilRegistry.strings().isEmpty(message, false)) {
+        if (!UtilRegistry.getStringUtil().isEmpty(message, false)) {
             builder.message = message;
         }
 

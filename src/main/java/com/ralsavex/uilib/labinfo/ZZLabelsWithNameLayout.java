@@ -142,7 +142,7 @@ public class ZZLabelsWithNameLayout extends ZZLinearLayout {
         } else if (labelWidth >= _maxWidth) {
             // 标题与标签都超过一半：依次缩减标题和标签，直到总宽度不超出
             int oneSpanWidth = (int) measurePaint.measureText("i");
-            int index = UtilRegistry.getListUtil().getSize(labels);
+            int index = UtilRegistry.getCollectionUtil().getSize(labels);
             // Shrinks the name by one "i" width at a time until it is no more than a third of
             // maxWidth. Then it drops labels from the end until they are no more than two thirds.
             // The loop exits only once the sum fits.

@@ -1209,4 +1209,27 @@ public final class UIImageUtils {
         public void onControllerBuilderSetFinished(PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder);
     }
 
+    public static boolean setImageUrl(SimpleDraweeView draweeView, String urlString) {
+        return setImageByString(draweeView, urlString);
+    }
+
+    public static boolean setImageUri(SimpleDraweeView draweeView, Uri uri) {
+        return setImageByUri(draweeView, uri);
+    }
+
+    public static boolean loadImageUrl(SimpleDraweeView draweeView, String url) {
+        return loadImageNoAutoPlay(draweeView, url);
+    }
+
+    public static boolean loadImageUri(SimpleDraweeView draweeView, Uri uri) {
+        return loadUriWithoutListener(draweeView, uri);
+    }
+
+    public static String convertImageUrl(String url, int defaultQuality) {
+        return getImageUrl(url, defaultQuality);
+    }
+
+    public static List<String> convertImageUrls(List<String> originalList, int width) {
+        return resizeUrlList(originalList, width);
+    }
 }

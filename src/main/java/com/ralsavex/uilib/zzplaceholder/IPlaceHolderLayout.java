@@ -228,6 +228,16 @@ public abstract class IPlaceHolderLayout extends FrameLayout {
     }
     
     /**
+     * Records the content's parent, its index there and its layout params, as attachTo does; must
+     * run before setContentView.
+     */
+    public void setParentInfo(ViewGroup parentGroup, int contentIndex, ViewGroup.LayoutParams contentLayoutParams) {
+        this.parentGroup = parentGroup;
+        this.contentIndex = contentIndex;
+        this.contentLayoutParams = contentLayoutParams;
+    }
+
+    /**
      * 对外暴露设置背景颜色的方法
      *
      * @param color 背景颜色

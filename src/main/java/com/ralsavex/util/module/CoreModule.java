@@ -3,7 +3,7 @@ package com.ralsavex.util.module;
 import com.ralsavex.baselib.module.AppConfig;
 import com.ralsavex.baselib.module.InitCallback;
 import com.ralsavex.baselib.module.LibraryModule;
-import com.ralsavex.util.UtilsCore;
+import com.ralsavex.util.ZzUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.FutureTask;
@@ -28,11 +28,11 @@ public class CoreModule implements LibraryModule {
     @Override
     public FutureTask<Boolean> init(AppConfig appConfig, InitCallback callback) {
         // Initializes synchronously and always returns null rather than a FutureTask. A null
-        // appConfig reports false and skips UtilsCore.init.
+        // appConfig reports false and skips ZzUtils.init.
         if (appConfig == null) {
             reportResult(callback, false);
         } else {
-            UtilsCore.init(appConfig);
+            ZzUtils.init(appConfig);
             reportResult(callback, true);
         }
         return null;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.debug.metric
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import q.a0.f_2
+import retrofit2.http.GET as f_2
 import q.a0.t
 
 interface MetricPeggingService {

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.media.studiov3
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
-import q.a0.f_2
+import retrofit2.http.GET as f_2
 
 interface MultiMediaService {
     /**

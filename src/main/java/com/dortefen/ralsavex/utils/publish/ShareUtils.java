@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonObject;
 import com.dortefen.ralsavex.AbTestConfig;
 import com.dortefen.ralsavex.utils.StringUtil;
-import com.dortefen.ralsavex.utils.UrlUtil;
+import app.util.UrlUtil;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.publish.utils.PublishLogger;

@@ -5,12 +5,16 @@ import app.common.util.log.impl.core.Logger
 import app.aspect.lifecycle.ActivityInterceptor
 import app.aspect.lifecycle.ActivityLifecycleListener
 import app.aspect.lifecycle.InterceptorList
+import com.meituan.robust.ChangeQuickRedirect
 
 /**
  * 活动单例类
  *
  */
 object ActivityAspect {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * listener watcher set

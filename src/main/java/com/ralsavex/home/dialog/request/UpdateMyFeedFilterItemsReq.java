@@ -2,7 +2,7 @@ package com.ralsavex.home.dialog.request;
 
 import com.ralsavex.module.network.retrofitzz.ZZCall;
 
-import q.a0.f_2;
+import retrofit2.http.GET;
 import q.a0.t;
 
 /**
@@ -13,7 +13,7 @@ public interface UpdateMyFeedFilterItemsReq {
     /**
      * Both values go as query strings; the response body is not typed.
      */
-    @f_2("/zz/v2/zzinfoshow/updatemyfeedfilteritems")
+    @GET("/zz/v2/zzinfoshow/updatemyfeedfilteritems")
     ZZCall<Object> get(@t("myFilters") String myFilters,
                        @t("useNineVersion") String useNineVersion);
 
@@ -22,7 +22,7 @@ public interface UpdateMyFeedFilterItemsReq {
      *
      * @param myFilters 筛选项
      */
-    @f_2("/zz/v2/zzinfoshow/updatecontinentfeedkeywords")
+    @GET("/zz/v2/zzinfoshow/updatecontinentfeedkeywords")
     ZZCall<Object> updateKeyWords(@t("myFilters") String myFilters);
 
 

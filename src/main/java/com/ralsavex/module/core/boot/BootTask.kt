@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 class BootTask(val boot: IBoot, val config: BootComponent) {
     val taskName: String
-        get() = config.name()
+        get() = config.name
 
     var enqueueTime: Long = 0
     var startTime: Long = 0
@@ -43,20 +43,20 @@ class BootTask(val boot: IBoot, val config: BootComponent) {
 
         // POOL and IO return right after launch and the caller's scope waits for them; MAIN
         // suspends here until the task ends.
-        when (config.dispatcher()) {
-            Dispatcher.POOL -> {
+        when (config.dispatcher) {
+            BootDispatcher.POOL -> {
                 scope.launch(Dispatchers.Default) {
                     runTask(this@BootTask)
                 }
             }
 
-            Dispatcher.IO -> {
+            BootDispatcher.IO -> {
                 scope.launch(Dispatchers.IO) {
                     runTask(this@BootTask)
                 }
             }
 
-            Dispatcher.MAIN -> {
+            BootDispatcher.MAIN -> {
                 // Run in place when already on the main thread, otherwise switch to it; waits either way
                 val dispatcher = if (Looper.getMainLooper().thread == Thread.currentThread()) {
                     Dispatchers.Unconfined
@@ -71,6 +71,9 @@ class BootTask(val boot: IBoot, val config: BootComponent) {
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         /**
          * Never throws: any Throwable from execute is logged and marks the task failed, and
          * finished is always set.
@@ -83,13 +86,13 @@ class BootTask(val boot: IBoot, val config: BootComponent) {
                         " pendingTime=" + (task.startTime - task.enqueueTime) + "ms"
                 )
                 // 0: every process, 1: main process only, 2: other processes only
-                when (task.config.process().ordinal) {
-                    0 -> task.boot.execute(BootManager.moduleConfig)
-                    1 -> if (UtilExport.PROCESS.isMainProcess(BootManager.context)) {
-                        task.boot.execute(BootManager.moduleConfig)
+                when (task.config.process.ordinal) {
+                    0 -> task.boot.execute(BootManager.getModuleConfig())
+                    1 -> if (UtilExport.PROCESS.isMainProcess(BootManager.getApplication())) {
+                        task.boot.execute(BootManager.getModuleConfig())
                     }
-                    2 -> if (!UtilExport.PROCESS.isMainProcess(BootManager.context)) {
-                        task.boot.execute(BootManager.moduleConfig)
+                    2 -> if (!UtilExport.PROCESS.isMainProcess(BootManager.getApplication())) {
+                        task.boot.execute(BootManager.getModuleConfig())
                     }
                 }
                 // Also true when the process check skipped execute.

@@ -21,7 +21,7 @@ import com.ralsavex.module.incognito.page.home.IncognitoHomeFragment
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt
 import app.news.url.ImSdkConfig
 import lib.shared.modules.incognito.IncognitoLayoutIds
-import lib.shared.modules.incognito.IncognitoViewIds
+import app.news.url.ViewIds as IncognitoViewIds
 import ui.policy.click.PrivacyPolicyClickListener
 import app.route.codec.RouteUriValidator
 
@@ -59,10 +59,10 @@ class IncognitoMainActivity : BaseActivity() {
 
         //设置tab点击监听
         val tabClickListener = PrivacyPolicyClickListener(this)
-        findViewById<View>(IncognitoViewIds.sdv_market_tab).setOnClickListener(tabClickListener)
-        findViewById<View>(IncognitoViewIds.sdv_msg_tab).setOnClickListener(tabClickListener)
-        findViewById<View>(IncognitoViewIds.sdv_mine_tab).setOnClickListener(tabClickListener)
-        findViewById<View>(IncognitoViewIds.view_touch_inside).setOnClickListener(tabClickListener)
+        findViewById<View>(IncognitoViewIds.sdv_market_tab)?.setOnClickListener(tabClickListener)
+        findViewById<View>(IncognitoViewIds.sdv_msg_tab)?.setOnClickListener(tabClickListener)
+        findViewById<View>(IncognitoViewIds.sdv_mine_tab)?.setOnClickListener(tabClickListener)
+        findViewById<View>(IncognitoViewIds.view_touch_inside)?.setOnClickListener(tabClickListener)
         //装载主界面Fragment
         supportFragmentManager.beginTransaction()
             .replace(IncognitoViewIds.incognito_main_content, IncognitoHomeFragment())
@@ -78,7 +78,7 @@ class IncognitoMainActivity : BaseActivity() {
             var hasLaunchParams = true
             // A route URI counts as launch parameters. Otherwise only an ACTION_VIEW link with a
             // non-empty openType query parameter counts.
-            if (!RouteUriValidator.isRouteUri(data)) {
+            if (!RouteUriValidator.isValidUri(data)) {
                 hasLaunchParams = if (Intent.ACTION_VIEW == linkIntent?.action) {
                     // getQueryParameter throws on opaque, non-hierarchical URIs, and that case is
                     // treated as having no launch parameters.
@@ -100,7 +100,7 @@ class IncognitoMainActivity : BaseActivity() {
                     UtilExport.SHARE_PREFERENCE_NOT_DEL.remove("AUTO_SHOW_PRIVACY_POLICY_DIALOG")
                     //自动打开隐私弹框
                     Handler().postDelayed({
-                        ZZPrivacyPolicyExt.showPrivacyDialog(this)
+                        ZZPrivacyPolicyExt.showPrivacyRequestDialog(this)
                     }, 400)
                 }
                 // Both exits from onCreate must close the create instrumentation started above.

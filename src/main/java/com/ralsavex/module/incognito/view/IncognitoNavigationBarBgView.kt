@@ -59,7 +59,7 @@ class IncognitoNavigationBarBgView @JvmOverloads constructor(
         return 0.5f + dp * context.resources.displayMetrics.density
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawPath(path, paint)
     }

@@ -33,9 +33,9 @@ object LegoRealtime {
 
     internal var whiteList: List<WhiteListItem>? = null
 
-    private var connectReceiver: LegoRealtimeConnectReceiver? = null
+    internal var connectReceiver: LegoRealtimeConnectReceiver? = null
 
-    private var network: INetwork? = null
+    internal var network: INetwork? = null
 
     /**
      * Application and config are stored even when enableLog is off; initialized becomes true

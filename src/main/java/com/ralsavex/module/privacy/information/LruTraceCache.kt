@@ -1,7 +1,7 @@
 package com.ralsavex.module.privacy.information
 
 internal object LruTraceCache {
-    private val cache = object : LinkedHashMap<String, Any?>() {
+    val cache = object : LinkedHashMap<String, Any?>() {
         // Insertion order: adding the 5001st entry evicts the earliest-inserted one.
         override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, Any?>?): Boolean {
             return size > 5000

@@ -3,6 +3,10 @@ package com.ralsavex.module.privacy.information
 import app.util.text.StringUtils2
 
 object SensitiveDataEncryptor {
+    @JvmStatic
+    val instance: SensitiveDataEncryptor
+        get() = this
+
     fun stars(n: Int): String {
         return if (n <= 0) "" else "*".repeat(n)
     }
@@ -31,7 +35,7 @@ object SensitiveDataEncryptor {
     }
 
     fun maskSegments(plain: String): String {
-        val segments = plain.split(*charArrayOf())
+        val segments = plain.split('.', ':')
         val sep = if (plain.contains('.')) "." else ":"
         return segments.mapIndexed { i, seg ->
             if (i > 0) "*" else seg
@@ -39,10 +43,10 @@ object SensitiveDataEncryptor {
     }
 
     fun encryptBirthday(plain: String): String {
-        val parts = plain.split(*charArrayOf())
+        val parts = plain.split('-')
         return parts.mapIndexed { i, part ->
             if (i > 0) {
-                part.split(*charArrayOf())
+                part.split(':')
                     .joinToString(":") {
                         stars(it.length)
                     }
@@ -50,4 +54,25 @@ object SensitiveDataEncryptor {
         }
             .joinToString("-")
     }
+
+    fun maskExceptLast(plain: String): String = maskAllButLast(plain)
+
+    fun maskPhoneNumber(plain: String): String = maskCentre(plain)
+
+    fun maskBirthday(plain: String): String = encryptBirthday(plain)
+
+    /** A01, a person's name: only the last character stays. */
+    fun encryptA01(plain: String): String = maskAllButLast(plain)
+
+    /** A02, a phone number: the first three and the last two characters stay. */
+    fun encryptA02(plain: String): String = maskCentre(plain)
+
+    /** A12: the first and the last character stay. */
+    fun encryptA12(plain: String): String = maskMiddle(plain)
+
+    /** Account ids and certificate numbers (A13, A14, C01): the first and the last character stay. */
+    fun encrypt(plain: String): String = maskMiddle(plain)
+
+    /** G09, an address of dot- or colon-separated segments: only the first segment stays. */
+    fun encryptG09(plain: String): String = maskSegments(plain)
 }

@@ -17,7 +17,7 @@ class PermissionDetail(
     val settingDesc: String,
     description: String?,
     @JvmField val group: String?
-) : PermissionInfo2(permission, description), Parcelable {
+) : PermissionInfo2(permission, description ?: ""), Parcelable {
 
     /**
      * Reads the fields in the order writeToParcel wrote them. The first four fall back to "" when

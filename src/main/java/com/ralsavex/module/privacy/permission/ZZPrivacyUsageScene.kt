@@ -1,22 +1,22 @@
 package com.ralsavex.module.privacy.permission
 
-import com.ralsavex.video.init.ShortVideoConfig
 import app.permission.PermissionInfo2
 import location.permission.request.detail.PermissionSceneEntity
 import location.permission.request.detail.PrivacyDatabaseHolder
 import privacy.permission.log.PrivacyLogger
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import n.a.c0
 import n.a.n0
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ZZPrivacyUsageScene {
-    private val initialized = AtomicBoolean(false)
+    internal val initialized = AtomicBoolean(false)
     private val log by lazy {
-        PrivacyLogger.log("UsageScene")
+        PrivacyLogger.create("UsageScene")
     }
-    private val permissionData by lazy { mutableMapOf<String, PermissionDetail>() }
-    private val permissionWithSceneData by lazy { mutableMapOf<String, MutableMap<String, Triple<UsageScene, PermissionInfo2, Boolean>>>() }
+    internal val permissionData by lazy { mutableMapOf<String, PermissionDetail>() }
+    internal val permissionWithSceneData by lazy { mutableMapOf<String, MutableMap<String, Triple<UsageScene, PermissionInfo2, Boolean>>>() }
     fun getPermissionDetail(permission: String): PermissionDetail? {
         return permissionData[permission]
     }
@@ -33,44 +33,37 @@ object ZZPrivacyUsageScene {
     }
 
     internal fun insertOrUpdateScene(usageScene: UsageScene, permissionBasic: PermissionInfo2, granted: Boolean) {
-        log.log("#insertOrUpdate $usageScene $permissionBasic granted=$granted")
+        log.d("#insertOrUpdate $usageScene $permissionBasic granted=$granted")
         // Scenes without a real id or name are not recorded
         if (usageScene.sceneId == "unknown"
             || usageScene.sceneName == "未知场景"
             || usageScene.sceneId.isEmpty()
             || usageScene.sceneName.isEmpty()
         ) {
-            log.log("#insertOrUpdate ignore $usageScene $permissionBasic granted=$granted")
+            log.d("#insertOrUpdate ignore $usageScene $permissionBasic granted=$granted")
             return
         }
         // The in-memory map is updated on the calling thread before the database write starts, so
         // lookups see the scene at once, even if the later insert fails.
         putPermissionWithScene(usageScene, permissionBasic, granted)
-        ShortVideoConfig.launchCoroutine(
-            n0.d,
-            c0.d,
-            null,
-            {
-                // Failures are only logged and not rethrown, so a failed insert leaves the scene
-                // in memory but not in the database.
-                try {
-                    PrivacyDatabaseHolder.database.sceneDao().insert(
-                        PermissionSceneEntity(
-                            permission = permissionBasic.permission,
-                            sceneId = usageScene.sceneId,
-                            sceneName = usageScene.sceneName,
-                            sceneContent = permissionBasic.description,
-                            granted = granted,
-                            createDate = System.currentTimeMillis()
-                        )
+        n0.d.launch(c0.d) {
+            // Failures are only logged and not rethrown, so a failed insert leaves the scene
+            // in memory but not in the database.
+            try {
+                PrivacyDatabaseHolder.database.sceneDao().insert(
+                    PermissionSceneEntity(
+                        permission = permissionBasic.permission,
+                        sceneId = usageScene.sceneId,
+                        sceneName = usageScene.sceneName,
+                        description = permissionBasic.description,
+                        granted = granted,
+                        updateTime = System.currentTimeMillis()
                     )
-                } catch (t: Throwable) {
-                    log.logError("insertOrUpdateScene error", t)
-                }
-            },
-            2,
-            null
-        )
+                )
+            } catch (t: Throwable) {
+                log.e("insertOrUpdateScene error", t)
+            }
+        }
     }
 
     suspend fun deleteAllScene() {
@@ -79,7 +72,7 @@ object ZZPrivacyUsageScene {
             try {
                 PrivacyDatabaseHolder.database.sceneDao().deleteAll()
             } catch (t: Throwable) {
-                log.logError("deleteAllScene error", t)
+                log.e("deleteAllScene error", t)
             }
         }
     }
@@ -90,11 +83,11 @@ object ZZPrivacyUsageScene {
                 val sceneDao = PrivacyDatabaseHolder.database.sceneDao()
                 // This removes every row with this scene id, across all permissions; if none
                 // match, nothing happens.
-                sceneDao.loadByScenes(usageSceneId).forEach {
+                sceneDao.loadByScenes(arrayOf(usageSceneId)).forEach {
                     sceneDao.delete(it)
                 }
             } catch (t: Throwable) {
-                log.logError("deleteScene error, sceneId=$usageSceneId", t)
+                log.e("deleteScene error, sceneId=$usageSceneId", t)
             }
         }
     }
@@ -108,7 +101,7 @@ object ZZPrivacyUsageScene {
                     sceneDao.delete(it)
                 }
             } catch (t: Throwable) {
-                log.logError("deleteScene error, sceneId=$usageSceneId", t)
+                log.e("deleteScene error, sceneId=$usageSceneId", t)
             }
         }
     }

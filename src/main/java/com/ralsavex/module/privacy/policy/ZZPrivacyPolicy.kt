@@ -52,6 +52,9 @@ object ZZPrivacyPolicy {
         return false
     }
 
+    /** isGranted, under the name many callers use. */
+    fun isAgreed(): Boolean = isGranted()
+
     fun notifyRefused() {
         authState = AuthState.REFUSED
         listeners.toTypedArray().forEach {

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Process
 import androidx.fragment.app.FragmentActivity
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.privacy.policy.AuthState
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
@@ -14,6 +15,9 @@ import com.ralsavex.module.privacy.zzpolicy.dialog.PrivacyPolicyDialogController
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ZZPrivacyPolicyExt {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     @JvmField
     var privacyUrlPlatform = "https://m.market.example/activity/magic/policy-1/index.html?magicplatform=app&needNewWebview=1"

@@ -454,9 +454,9 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
         }
 
         val privacyUrls = arrayOf(
-            ZZPrivacyPolicyExt.privacyAgreementUrl,
-            ZZPrivacyPolicyExt.privacyPolicyUrl,
-            ZZPrivacyPolicyExt.privacySummaryUrl
+            ZZPrivacyPolicyExt.privacyUrlAlt,
+            ZZPrivacyPolicyExt.privacyUrl,
+            ZZPrivacyPolicyExt.privacyUrlPlatform
         )
         for (privacyUrl in privacyUrls) {
             if (isEqual(privacyUrl, url)) {

@@ -27,6 +27,7 @@ import app.init.plugins.LayoutResourceIds;
 import app.init.plugins.ResId;
 import app.ui.text.ViewHelper;
 import app.dialog.builder.BaseDialog;
+import app.dialog.builder.BaseDialog2;
 import app.util.impl.UtilRegistry;
 import app.router.RouteHelper;
 import app.log.ZLog;
@@ -37,7 +38,7 @@ import java.util.List;
  * A bottom dialog with a title area that flips pages, body text, a top picture and a content
  * picture, and up to two configurable buttons.
  */
-public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPublishDialogParams> {
+public class BottomPublishDialog extends BaseDialog2<BottomPublishDialog.BottomPublishDialogParams> {
     /**
      * In every method, when the redirect reports the call as supported, the method body is
      * skipped.

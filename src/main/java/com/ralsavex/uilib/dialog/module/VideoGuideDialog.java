@@ -118,10 +118,10 @@ public class VideoGuideDialog extends BaseDialog2<VideoGuideDialogVo> {
         }
         // Returning here leaves dialogVo and playerController null. onResume, onPause and setMuted
         // check for a null controller.
-        if (getParams() == null || getParams().parcelableShuttle == null) {
+        if (getParams() == null || getParams().data == null) {
             return;
         }
-        VideoGuideDialogVo videoGuideDialogVo = (VideoGuideDialogVo) getParams().parcelableShuttle;
+        VideoGuideDialogVo videoGuideDialogVo = getParams().data;
 
         dialogVo = videoGuideDialogVo;
 

@@ -353,13 +353,13 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         if(null != commonDialogContainer) {
             // 这里主要配置背景及布局的设置
             //点击背景是否可以关闭
-            commonDialogContainer.closeOnTouchOutside = canCloseByClickBg;
+            commonDialogContainer.dismissed = canCloseByClickBg;
             //点击外部时是否拦截按下事件
-            commonDialogContainer.interceptDownWhenOut = needInterceptDownWhenOut;
+            commonDialogContainer.animating = needInterceptDownWhenOut;
             //是否需要弹窗进入动画
-            commonDialogContainer.needInAnimation = needDialogInAnimation;
+            commonDialogContainer.cancelable = needDialogInAnimation;
             //是否需要弹窗退出动画
-            commonDialogContainer.needOutAnimation = needDialogOutAnimation;
+            commonDialogContainer.cancelOnTouchOutside = needDialogOutAnimation;
             //定义弹窗背景动画
             if(dialogBackgroundInAnimation == 0) {
                 // 0 means no background animation was set, so the alpha fade pair is used. The
@@ -367,13 +367,13 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
                 dialogBackgroundInAnimation = AnimIds.popwindowAlphaIn;
             }
             if(dialogBackgroundInAnimation != 0) {
-                commonDialogContainer.backgroundInAnimation = dialogBackgroundInAnimation;
+                commonDialogContainer.exitAnim = dialogBackgroundInAnimation;
             }
             if(dialogBackgroundOutAnimation == 0) {
                 dialogBackgroundOutAnimation = AnimIds.popwindowAlphaOut;
             }
             if(dialogBackgroundOutAnimation != 0) {
-                commonDialogContainer.backgroundOutAnimation = dialogBackgroundOutAnimation;
+                commonDialogContainer.hideAnim = dialogBackgroundOutAnimation;
             }
         }
     }
@@ -467,16 +467,16 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         // 背景淡入，两层底部布局依次从底部滑入
         if(!PatchProxy.proxy(new Object[]{new Byte((byte) 1)}, mBottomAndBottomContainer,
                 PopupDialogController.changeQuickRedirect, false, 90759, new Class[]{boolean.class}, void.class).isSupported
-                && mBottomAndBottomContainer.backgroundView != null && mBottomAndBottomContainer.bottomView != null
-                && mBottomAndBottomContainer.secondBottomView != null) {
+                && mBottomAndBottomContainer.container != null && mBottomAndBottomContainer.slideView != null
+                && mBottomAndBottomContainer.overlayView != null) {
             if(!PatchProxy.proxy(new Object[0], mBottomAndBottomContainer, PopupDialogController.changeQuickRedirect, false,
                     90760, new Class[0], void.class).isSupported) {
-                mBottomAndBottomContainer.backgroundView.setVisibility(View.VISIBLE);
+                mBottomAndBottomContainer.container.setVisibility(View.VISIBLE);
                 ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                mBottomAndBottomContainer.backgroundView.setBackgroundDrawable(drawable);
+                mBottomAndBottomContainer.container.setBackgroundDrawable(drawable);
                 Animation animation = AnimationUtils.loadAnimation(UtilExport.APP.getApplicationContext(),
                         AnimResources.popwindow_layout_alpha_in);
-                mBottomAndBottomContainer.backgroundView.startAnimation(animation);
+                mBottomAndBottomContainer.container.startAnimation(animation);
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new PopupAnimEndFlagListener(mBottomAndBottomContainer));
             }
@@ -486,7 +486,7 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
                         90767, new Class[0], void.class).isSupported) {
                     Animation animation = AnimationUtils.loadAnimation(UtilExport.APP.getApplicationContext(),
                             AnimResources.slide_in_from_bottom);
-                    mBottomAndBottomContainer.bottomView.startAnimation(animation);
+                    mBottomAndBottomContainer.slideView.startAnimation(animation);
                     // bottomView begins 200 ms after secondBottomView, which starts at once, so
                     // the two layers slide in one after the other.
                     animation.setStartOffset(200L);
@@ -497,7 +497,7 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
                     Animation animation = AnimationUtils.loadAnimation(UtilExport.APP.getApplicationContext(),
                             AnimResources.slide_in_from_bottom_test);
                     animation.setFillAfter(true);
-                    mBottomAndBottomContainer.secondBottomView.startAnimation(animation);
+                    mBottomAndBottomContainer.overlayView.startAnimation(animation);
                 }
             }
         }
@@ -556,40 +556,40 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         handleDialogCommonConfig();
         // With 0 the container keeps whatever animation it already holds.
         if (inAnimation != 0) {
-            commonDialogContainer.inAnimation = inAnimation; //弹窗显示的动画
+            commonDialogContainer.enterAnim = inAnimation; //弹窗显示的动画
         }
         if(outAnimation != 0) {
-            commonDialogContainer.outAnimation = outAnimation; //弹窗隐藏的动画
+            commonDialogContainer.showAnim = outAnimation; //弹窗隐藏的动画
         }
         mModule.setWindow(commonDialogContainer);
-        commonDialogContainer.module = mModule;
+        commonDialogContainer.dialog = mModule;
         // 通知模块开始，执行背景及弹窗的进入动画
         if(!PatchProxy.proxy(new Object[0], commonDialogContainer, FadeDialogController.changeQuickRedirect, false, 90749,
                 new Class[0], void.class).isSupported) {
             // If either view is missing, nothing is animated and start() is not called on the
             // module. Only an info line is logged.
-            if(commonDialogContainer.backgroundView != null && commonDialogContainer.contentView != null) {
-                ICommonDialog<?> module = commonDialogContainer.module;
+            if(commonDialogContainer.container != null && commonDialogContainer.contentView != null) {
+                ICommonDialog<?> module = commonDialogContainer.dialog;
                 if(module != null) {
                     // start() is called before any animation begins.
                     module.start();
                 }
                 if(!PatchProxy.proxy(new Object[0], commonDialogContainer, FadeDialogController.changeQuickRedirect, false, 90750,
                         new Class[0], void.class).isSupported) {
-                    commonDialogContainer.backgroundView.setVisibility(View.VISIBLE);
+                    commonDialogContainer.container.setVisibility(View.VISIBLE);
                     // 0xB0000000 is black with alpha 0xB0, i.e. 176 of 255, about 69% opaque.
                     ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                    commonDialogContainer.backgroundView.setBackgroundDrawable(drawable);
+                    commonDialogContainer.container.setBackgroundDrawable(drawable);
                     Animation animation = AnimationUtils.loadAnimation(UtilExport.APP.getApplicationContext(),
-                            commonDialogContainer.backgroundInAnimation);
-                    commonDialogContainer.backgroundView.startAnimation(animation);
+                            commonDialogContainer.exitAnim);
+                    commonDialogContainer.container.startAnimation(animation);
                     animation.setFillAfter(true);
                     animation.setAnimationListener(new AnimEndFlagListener(commonDialogContainer));
                 }
-                if(commonDialogContainer.needInAnimation && !PatchProxy.proxy(new Object[0], commonDialogContainer,
+                if(commonDialogContainer.cancelable && !PatchProxy.proxy(new Object[0], commonDialogContainer,
                         FadeDialogController.changeQuickRedirect, false, 90751, new Class[0], void.class).isSupported) {
                     Animation animation = AnimationUtils.loadAnimation(UtilExport.APP.getApplicationContext(),
-                            commonDialogContainer.inAnimation);
+                            commonDialogContainer.enterAnim);
                     commonDialogContainer.contentView.startAnimation(animation);
                     animation.setFillAfter(true);
                 }
@@ -684,29 +684,29 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         // 背景淡入，中间布局放大显示，底部布局先隐藏
         if(!PatchProxy.proxy(new Object[]{new Byte((byte) 1)}, middleAndBottomContainer,
                 SlidePopupController.changeQuickRedirect, false, 90773, new Class[]{boolean.class}, void.class).isSupported
-                && middleAndBottomContainer.backgroundView != null && middleAndBottomContainer.middleView != null
-                && middleAndBottomContainer.bottomView != null) {
+                && middleAndBottomContainer.rootView != null && middleAndBottomContainer.maskView != null
+                && middleAndBottomContainer.panelView != null) {
             // The bottom layer starts out GONE. Only the backdrop and the middle layer animate in
             // here.
-            middleAndBottomContainer.bottomShown = false;
+            middleAndBottomContainer.isSlidIn = false;
             if(!PatchProxy.proxy(new Object[0], middleAndBottomContainer, SlidePopupController.changeQuickRedirect, false,
                     90774, new Class[0], void.class).isSupported) {
-                middleAndBottomContainer.backgroundView.setVisibility(View.VISIBLE);
+                middleAndBottomContainer.rootView.setVisibility(View.VISIBLE);
                 ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                middleAndBottomContainer.backgroundView.setBackgroundDrawable(drawable);
+                middleAndBottomContainer.rootView.setBackgroundDrawable(drawable);
                 Animation animation = AnimationUtils.loadAnimation(UtilExport.APP.getApplicationContext(),
                         AnimResources.popwindow_layout_alpha_in);
-                middleAndBottomContainer.backgroundView.startAnimation(animation);
+                middleAndBottomContainer.rootView.startAnimation(animation);
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new AnimationFlagListener(middleAndBottomContainer));
             }
             if(!PatchProxy.proxy(new Object[0], middleAndBottomContainer, SlidePopupController.changeQuickRedirect, false,
                     90775, new Class[0], void.class).isSupported) {
-                middleAndBottomContainer.middleView.setVisibility(View.VISIBLE);
-                middleAndBottomContainer.bottomView.setVisibility(View.GONE);
+                middleAndBottomContainer.maskView.setVisibility(View.VISIBLE);
+                middleAndBottomContainer.panelView.setVisibility(View.GONE);
                 Animation animation = AnimationUtils.loadAnimation(UtilExport.APP.getApplicationContext(),
                         AnimResources.scale_from_small_to_big);
-                middleAndBottomContainer.middleView.startAnimation(animation);
+                middleAndBottomContainer.maskView.startAnimation(animation);
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new PopupSlideInListener(middleAndBottomContainer));
             }
@@ -1220,7 +1220,7 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         // Unlike setCanCloseByClickBg, this also updates a container that is already showing.
         this.canCloseByClickBg = cancel;
         if(commonDialogContainer != null) {
-            commonDialogContainer.closeOnTouchOutside = cancel;
+            commonDialogContainer.dismissed = cancel;
         }
     }
 

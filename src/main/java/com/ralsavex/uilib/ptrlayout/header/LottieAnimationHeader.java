@@ -42,7 +42,7 @@ import app.ptr.indicator.ScrollState;
 public class LottieAnimationHeader implements IHeader, Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Animation states: ready while pulling, ing once the pull passes offsetToRefresh, end once
+     * Animation states: ready while pulling, ing once the pull passes startThreshold, end once
      * looping starts. resetAnimation returns to ready.
      */
     private static final int animation_ing = 2;
@@ -336,17 +336,17 @@ public class LottieAnimationHeader implements IHeader, Animator.AnimatorListener
             if (tipView == null || ptrIndicator == null) {
                 return;
             }
-            // While the header height changes the tip is blanked and refresh text is left
+            // At or past the refresh line the tip is blanked and refresh text is left
             // untouched.
-            if (ptrIndicator.headerHeight > 0 && ptrIndicator.isHeaderHeightChanged()) {
+            if (ptrIndicator.refreshLine > 0 && ptrIndicator.isAtOrBeyondRefreshLine()) {
                 tipView.setText(blankText);
                 return;
             }
             if (refreshBegun) {
                 return;
             }
-            // At or past offsetToRefresh the tip asks for release; below it, it asks to pull.
-            tipView.setText(ptrIndicator.currentPos >= ptrIndicator.offsetToRefresh ? releaseText : pullDownText);
+            // At or past startThreshold the tip asks for release; below it, it asks to pull.
+            tipView.setText(ptrIndicator.currentOffset >= ptrIndicator.startThreshold ? releaseText : pullDownText);
             return;
         }
 
@@ -355,7 +355,7 @@ public class LottieAnimationHeader implements IHeader, Animator.AnimatorListener
         }
         animationView.setVisibility(View.VISIBLE);
         // Besides the return value, this call advances the progress and the state. It returns true
-        // only when offsetToRefresh is 0.
+        // only when startThreshold is 0.
         boolean statusBarChanged = statusBarHeightChanged(ptrIndicator);
         if (statusBarChanged) {
             resetAnimation();
@@ -377,24 +377,24 @@ public class LottieAnimationHeader implements IHeader, Animator.AnimatorListener
             return false;
         }
         // A zero refresh offset cannot scale the progress, so the animation is reset instead.
-        if (ptrIndicator.offsetToRefresh == 0) {
+        if (ptrIndicator.startThreshold == 0) {
             return true;
         }
         if (animationState == animation_ready) {
-            if (ptrIndicator.currentPos <= ptrIndicator.offsetToRefresh) {
+            if (ptrIndicator.currentOffset <= ptrIndicator.startThreshold) {
                 // Progress stays at 0 until the pull passes the status bar height.
-                if (ptrIndicator.currentPos < UtilExport.STATUS_BAR.getStatusBarHeight()) {
+                if (ptrIndicator.currentOffset < UtilExport.STATUS_BAR.getStatusBarHeight()) {
                     animationView.setProgress(0);
                 } else {
-                    // Maps the pull from status bar height to offsetToRefresh onto progress 0 to
-                    // 0.5. With a status bar of 60, offsetToRefresh 260 and currentPos 160,
+                    // Maps the pull from status bar height to startThreshold onto progress 0 to
+                    // 0.5. With a status bar of 60, startThreshold 260 and currentOffset 160,
                     // progress is 100 / 200 * 0.5 = 0.25.
-                    animationView.setProgress(((ptrIndicator.currentPos) - UtilExport.STATUS_BAR.getStatusBarHeight()) * 1f / (ptrIndicator.offsetToRefresh - UtilExport.STATUS_BAR.getStatusBarHeight()) * 0.5f);
+                    animationView.setProgress(((ptrIndicator.currentOffset) - UtilExport.STATUS_BAR.getStatusBarHeight()) * 1f / (ptrIndicator.startThreshold - UtilExport.STATUS_BAR.getStatusBarHeight()) * 0.5f);
                 }
             }
         }
         //进入刷新状态
-        if (animationState == animation_ready && ptrIndicator.currentPos > ptrIndicator.offsetToRefresh) {
+        if (animationState == animation_ready && ptrIndicator.currentOffset > ptrIndicator.startThreshold) {
             animationState = animation_ing;
             animationView.pauseAnimation();
         }

@@ -18,6 +18,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
+import com.ralsavex.uilib.common.ZZStateView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
@@ -206,7 +207,7 @@ public class BeautySettingPanel extends BaseSettingPanel {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
                 params.beautyLevel = progress;
-                params.style = 0;
+                params.beautyStyle = 0;
                 listener.onBeautyParamsChange(params, 1);
             }
         } else if (selectLabel.equals(UtilRegistry.getAppUtil().
@@ -214,7 +215,7 @@ public class BeautySettingPanel extends BaseSettingPanel {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
                 params.beautyLevel = progress;
-                params.style = 1;
+                params.beautyStyle = 1;
                 listener.onBeautyParamsChange(params, 1);
             }
         } else if (selectLabel.equals(UtilRegistry.getAppUtil().
@@ -222,14 +223,14 @@ public class BeautySettingPanel extends BaseSettingPanel {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
                 params.beautyLevel = progress;
-                params.style = 2;
+                params.beautyStyle = 2;
                 listener.onBeautyParamsChange(params, 1);
             }
         } else if (selectLabel.equals(UtilRegistry.getAppUtil().
                 getStringById(StringIds.beauty_setting_pannel_beauty_whitening))) {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
-                params.whiteningLevel = progress;
+                params.whiteLevel = progress;
                 listener.onBeautyParamsChange(params, 2);
             }
         } else if ((selectLabel.equals(UtilRegistry.getAppUtil().
@@ -250,7 +251,7 @@ public class BeautySettingPanel extends BaseSettingPanel {
                 getStringById(StringIds.beauty_setting_pannel_beauty_thin_face))) {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
-                params.thinFaceLevel = progress;
+                params.faceSlimLevel = progress;
                 listener.onBeautyParamsChange(params, 3);
             }
         } else if (selectLabel.equals(getResources().getString(
@@ -258,28 +259,28 @@ public class BeautySettingPanel extends BaseSettingPanel {
         ))) {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
-                params.vFaceLevel = progress;
+                params.faceVLevel = progress;
                 listener.onBeautyParamsChange(params, 13);
             }
         } else if (selectLabel.equals(UtilRegistry.getAppUtil().
                 getStringById(StringIds.beauty_setting_pannel_beauty_chin))) {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
-                params.chinLevel = progress;
+                params.chinSlimLevel = progress;
                 listener.onBeautyParamsChange(params, 12);
             }
         } else if (selectLabel.equals(UtilRegistry.getAppUtil().
                 getStringById(StringIds.beauty_setting_pannel_beauty_short_face))) {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
-                params.shortFaceLevel = progress;
+                params.faceShortLevel = progress;
                 listener.onBeautyParamsChange(params, 14);
             }
         } else if (selectLabel.equals(UtilRegistry.getAppUtil().
                 getStringById(StringIds.beauty_setting_pannel_beauty_small_nose))) {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
-                params.smallNoseLevel = progress;
+                params.noseScaleLevel = progress;
                 listener.onBeautyParamsChange(params, 11);
             }
         }
@@ -349,7 +350,7 @@ public class BeautySettingPanel extends BaseSettingPanel {
                 false, 92994, new Class[]{int.class, int.class}, void.class).isSupported && type < 3) {
             if (null != listener) {
                 BeautyParams params = new BeautyParams();
-                params.style = type;
+                params.beautyStyle = type;
                 params.beautyLevel = progress;
                 listener.onBeautyParamsChange(params, 1);
             }

@@ -23,6 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
+import com.ralsavex.uilib.common.ZZStateView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
@@ -187,7 +188,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
         filterLevels[selectedPosition] = progress;
         if(null != listener){
             BeautyParams params = new BeautyParams();
-            params.filterStrength = progress;
+            params.filterMixLevel = progress;
             listener.onBeautyParamsChange(params, 6);
         }
     }
@@ -299,7 +300,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
         // time, including when the filter is cleared.
         if (null != listener) {
             BeautyParams params = new BeautyParams();
-            params.filterBitmap = filterBitmap;
+            params.filterBmp = filterBitmap;
             listener.onBeautyParamsChange(params, 5);
         }
     }

@@ -23,6 +23,31 @@ class LegoClientBuilder(val context: Context) {
     var longitude: Double? = null
     var enableLog: Boolean = false
 
+    // The settings as LegoClient reads them. Lego.init fills the fields above from its LegoConfig
+    // in this order: cookieId the app id, userId the product id, pageType the marking send url,
+    // appId the uid, appVersion the device id, channel the device qid, enableUpload debugEnabled,
+    // enableEncrypt requestRemoveLatlon, enableDebug reportImmediately, uploadInterval and
+    // maxCacheSize the two end timestamps.
+    val consoleLog: Boolean get() = enableLog
+    val appName: String? get() = cookieId
+    val sourceId: String? get() = userId
+    val uid: String? get() = appId
+    val deviceId: String? get() = appVersion
+    val deviceQid: String? get() = channel
+    val debugEnabled: Boolean get() = enableUpload
+    val loggingEnabled: Boolean get() = enableEncrypt
+    val autoSend: Boolean get() = enableDebug
+    val timestamp: Long get() = uploadInterval
+    val firstTimestamp: Long get() = maxCacheSize
+
+    /** The marking send url, under the name LegoLogger sets. */
+    var markingUrl: String?
+        get() = pageType
+        set(value) { pageType = value }
+    var uploadUrl: String?
+        get() = pageType
+        set(value) { pageType = value }
+
     /**
      * Set the location for the client.
      */

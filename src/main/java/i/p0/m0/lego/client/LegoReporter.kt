@@ -29,7 +29,7 @@ abstract class LegoReporter {
      * Set the session ID for the client.
      */
     fun setSessionId(sessionId: String) {
-        client?.uid = sessionId
+        client?.setUid(sessionId)
     }
 
     /**

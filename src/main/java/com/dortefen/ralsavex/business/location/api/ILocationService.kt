@@ -4,7 +4,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCall
 
 import q.a0.c_2
 import q.a0.e_2
-import q.a0.f_2
+import retrofit2.http.GET as f_2
 import q.a0.o_2
 
 /**

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.dortefen.ralsavex.alarm.Alarm;
-import com.dortefen.ralsavex.alarm.AlarmLogger;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.log.trace.ITrace;
 
@@ -64,8 +63,8 @@ public class TraceLoggerImpl implements ITrace {
         // active alarm.
         if (mUploadInterval != TraceLoggerConfig.LOG_UPLOAD_INTERVAL) {
             mUploadInterval = TraceLoggerConfig.LOG_UPLOAD_INTERVAL;
-            AlarmLogger.getInstance().unregisterAlarm(TAG);
-            AlarmLogger.getInstance().registerAlarm(TAG, mUploadInterval, new Alarm.OnTimeListener() {
+            Alarm.getInstance().unregisterAlarm(TAG);
+            Alarm.getInstance().registerAlarm(TAG, mUploadInterval, new Alarm.OnTimeListener() {
                 @Override
                 public void onAlarmTiming() {
                     TraceLoggerImpl.this.uploadTraceImmediately();

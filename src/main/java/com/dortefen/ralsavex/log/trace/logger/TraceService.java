@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.dortefen.ralsavex.alarm.AlarmLogger;
+import com.dortefen.ralsavex.alarm.Alarm;
 import com.dortefen.ralsavex.log.Logger;
 
 /**
@@ -80,7 +80,7 @@ public class TraceService extends Service {
     public void onCreate() {
         // Runs once per service instance, before any onStartCommand, so the logger is ready when
         // traceLogger is called.
-        AlarmLogger.getInstance().init(this);
+        Alarm.getInstance().init(this);
         Logger.initLogger(this);
         Logger.d("BUGFIX", "TraceService onCreate " + this);
         Logger.d("dev_trace", "initLogger");

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.utils.ParseUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.chat.ChatImageDownloadProxy;
 import com.dortefen.ralsavex.vo.IUserBaseVo;
-import com.dortefen.ralsavex.vo.MessageBaseVo;
+import com.ralsavex.module.im.vo.message.MessageBaseVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.chat.ChatSpamBellVo;
 

@@ -329,7 +329,7 @@ class IncognitoHomeFragment : BaseFragment() {
 
     private fun loadData(pageNum: Int, callback: (IncognitoHomeResponse?) -> Unit) {
         val api: IncognitoHomeRequests =
-            NetworkHolder.create(IncognitoHomeRequests::class.java)
+            NetworkHolder.client.createService(IncognitoHomeRequests::class.java)
         // A successful call with no body is turned into an empty response, so callers see null
         // only for failure and can tell it apart from an empty page.
         api.getSimpleIndexPage(pageNum).enqueue(object : ZZCallback<IncognitoHomeResponse>(this) {
@@ -341,7 +341,7 @@ class IncognitoHomeFragment : BaseFragment() {
                 callback(null)
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 callback(null)
             }
         })

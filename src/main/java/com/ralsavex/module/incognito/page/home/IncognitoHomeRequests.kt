@@ -1,8 +1,8 @@
 package com.ralsavex.module.incognito.page.home
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
-import q.a0.f_2
-import q.a0.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Each call returns the top image and one page of cards, and either field may be null.
@@ -15,10 +15,10 @@ internal interface IncognitoHomeRequests {
      * @param pageNum   分页号
      * @param pageSize  分页大小
      */
-    @f_2("/zz/v2/zzinfoshow/getsimpleindexpage")
+    @GET("/zz/v2/zzinfoshow/getsimpleindexpage")
     fun getSimpleIndexPage(
-        @t("pageNum") pageNum: Int,
-        @t("pageSize") pageSize: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = 20,
     ): ZZCall<IncognitoHomeResponse>
 
 }

@@ -111,7 +111,7 @@ class SimpleGoodsDetailFragment : BaseFragment() {
             }
             // If the fragment is already detached when the click arrives, nothing is launched.
             activity?.let { act ->
-                ZZPrivacyPolicyExt.startWithIntent(act, intent)
+                ZZPrivacyPolicyExt.showPrivacyRequestDialogAndTransitIntent(act, intent)
             }
         }
 

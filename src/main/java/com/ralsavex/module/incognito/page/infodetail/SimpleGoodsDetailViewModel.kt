@@ -20,7 +20,7 @@ class SimpleGoodsDetailViewModel: ViewModel() {
         _uiState.value = UiState.Loading
         // A non-null body wins; null with respCode 0 means Empty; otherwise the message, or e.g.
         // "加载失败(respCode=500)" when it is null.
-        val callback: (SimpleGoodsDetailResponseVo?, Int, String?) -> Unit = { vo, respCode, errMsg ->
+        val callback: (SimpleGoodsDetailResponseVo?, Int?, String?) -> Unit = { vo, respCode, errMsg ->
             if (vo != null) {
                 _uiState.value = UiState.Success(vo)
             } else if (respCode == 0) {
@@ -33,7 +33,7 @@ class SimpleGoodsDetailViewModel: ViewModel() {
         if (infoId.isEmpty()) {
             callback(null, -1, "infoId 为空")
         } else {
-            NetworkHolder.instance.create(ISimpleGoodsDetailService::class.java)
+            NetworkHolder.client.createService(ISimpleGoodsDetailService::class.java)
                 .getSimpleGoodsDetail(infoId)
                 .enqueue(GoodsDetailCallback(callback))
         }

@@ -37,8 +37,8 @@ class LegoClient(builder: LegoClientBuilder) {
      */
     private val uniqueId = SystemClock.elapsedRealtimeNanos().toString()
     private val tag: String
-    private val logger: TagLogger
-    private val context: Context
+    val logger: TagLogger
+    val context: Context
     private val appName = AtomicReference("ralsavex")
     private val appVersion = AtomicReference("")
     private val sourceId = AtomicReference("")
@@ -47,17 +47,17 @@ class LegoClient(builder: LegoClientBuilder) {
     private val loggingEnabled = AtomicReference<Boolean?>(false)
     private val debugEnabled = AtomicReference<Boolean?>(false)
     private val firstTimestamp = AtomicReference<Long?>(0L)
-    private val timestamp = AtomicReference<Long?>(0L)
+    private val timestampRef = AtomicReference<Long?>(0L)
     private val autoSend = AtomicReference<Boolean?>(false)
     private val uid = AtomicReference("0")
     private val deviceId = AtomicReference("")
     private val deviceQid = AtomicReference("")
     private val latitude = AtomicReference(0.0)
     private val longitude = AtomicReference(0.0)
-    private val logDir: File
-    private val kvCache: LegoKVCache
-    private val dataQueue: HttpLogSender
-    private val networkRecoverHelper: ActionLogState
+    val logDir: File
+    val kvCache: LegoKVCache
+    val dataQueue: HttpLogSender
+    val networkRecoverHelper: ActionLogState
     private val timeoutHelper: LogWriter
     private val markingSender: LegoSender
     private val openClientSender: LegoSender?
@@ -66,10 +66,14 @@ class LegoClient(builder: LegoClientBuilder) {
 
     fun getLoggingEnabled(): Boolean? = loggingEnabled.get()
 
-    fun getFirstTimestamp(): Long? = firstTimestamp.get()
+    fun getFirstTimestamp(): Long = firstTimestamp.get() ?: 0L
 
-    fun getTimestamp(): Long? = timestamp.get()
-    fun setTimestamp(ts: Long) { timestamp.set(ts) }
+    /**
+     * The minimum interval between connectivity-triggered sends; 0 or less means the default.
+     */
+    var timestamp: Long
+        get() = timestampRef.get() ?: 0L
+        set(ts) { timestampRef.set(ts) }
 
     fun getAutoSend(): Boolean? = autoSend.get()
 
@@ -111,7 +115,8 @@ class LegoClient(builder: LegoClientBuilder) {
 
     fun getCommonTraceParams(): LinkedHashMap<String, String> = commonTraceParams.value
 
-    fun getLogHandler(): Handler = logHandler.value
+    val logHandler: Handler
+        get() = logHandlerLazy.value
 
     fun setLocation(latitude: Double?, longitude: Double?) {
         // A null coordinate becomes 0.0 both in the stored value and in what listeners receive.
@@ -123,7 +128,7 @@ class LegoClient(builder: LegoClientBuilder) {
     }
 
     fun applyConfig(builder: LegoClientBuilder) {
-        logger.consoleLog = builder.consoleLog
+        logger.enabled = builder.consoleLog
         // Strings keep their previous value when the builder gives null or empty; the flags,
         // timestamps and uid below are always replaced.
         val appName = builder.appName
@@ -154,10 +159,10 @@ class LegoClient(builder: LegoClientBuilder) {
         setDeviceId(builder.deviceId)
         setDeviceQid(builder.deviceQid)
         setLocation(builder.latitude, builder.longitude)
-        setTimestamp(builder.timestamp)
+        timestamp = builder.timestamp
     }
 
-    fun writeLog(pageType: String?, actionType: String?, cateId: String?, dataPool: Map<String?, String?>?) {
+    fun writeLog(pageType: String?, actionType: String?, cateId: String?, dataPool: Map<out String?, String?>?) {
         // Both pageType and actionType are required; otherwise nothing is written and only
         // "invalid params" is logged.
         if (!pageType.isNullOrEmpty() && !actionType.isNullOrEmpty()) {
@@ -186,7 +191,7 @@ class LegoClient(builder: LegoClientBuilder) {
                 // The sub-process path never also queues the entry locally.
                 return
             }
-            getLogHandler().post(LegoLogTask(this, pageType, actionType, cateId, params))
+            logHandler.post(LegoLogTask(this, pageType, actionType, cateId, params))
             return
         }
         logger.logInfo(tag, "invalid params")
@@ -200,7 +205,7 @@ class LegoClient(builder: LegoClientBuilder) {
         }
         // Connectivity-triggered sends (action 24) are skipped until networkRecoverHelper reports
         // enough time has passed.
-        if (action == 24 && !networkRecoverHelper.isOverTime(context)) {
+        if (action == 24 && !networkRecoverHelper.isSendTimeExpired(context)) {
             logger.logDebug(tag, "send log from network recover, but not over time")
             return
         }
@@ -214,7 +219,7 @@ class LegoClient(builder: LegoClientBuilder) {
             else -> "unknown"
         }
         logger.logDebug(tag, "startSendLog from=$from")
-        getLogHandler().post(LegoSendCallbackTask(this, callback))
+        logHandler.post(LegoSendCallbackTask(this, callback))
     }
 
     fun appendBaseParams(params: MutableMap<String, String>, pageType: String, actionType: String) {
@@ -235,7 +240,7 @@ class LegoClient(builder: LegoClientBuilder) {
      * The handler thread starts on first use and all log and send tasks run on it in posting
      * order.
      */
-    private val logHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val logHandlerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val thread = HandlerThread("${builder.dirName}_handler_thread")
         thread.start()
         Handler(thread.looper)
@@ -260,7 +265,7 @@ class LegoClient(builder: LegoClientBuilder) {
         logger = TagLogger().also {
                 it.tag = dirName
             }
-        tag = TagLogger.getTag(LegoClient::class.java)
+        tag = TagLogger.tagFor(LegoClient::class.java)
         context = builder.context
         logDir = File(context.filesDir, dirName)
         // applyConfig already runs listenerArray here, which works only because listeners and
@@ -325,7 +330,7 @@ class LegoClient(builder: LegoClientBuilder) {
             }
             // The connect task runs only when a source URL was configured at construction.
             if (openClientSender != null) {
-                logHandler.value.post(LegoConnectTask(this))
+                logHandler.post(LegoConnectTask(this))
             }
             // Sends whatever is already queued right after setup, tagged as "init".
             sendLog(1)

@@ -7,7 +7,7 @@ import lego.log.TagLogger
 
 class LegoKVCache(context: Context, sharedName: String, val storage: TagLogger) {
 
-    private val tag = TagLogger.tagFor(LegoKVCache::class.java)
+    val tag = TagLogger.tagFor(LegoKVCache::class.java)
 
     /**
      * The preferences file is opened only on first read.

@@ -42,7 +42,7 @@ class LegoReceiver : BroadcastReceiver() {
             // nothing.
             activeNetInfo?.let { info ->
                 if (info.isConnected) {
-                    val clients = LegoClient.getClients()
+                    val clients = LegoClient.getAllClients()
                     clients.forEach {
                         it.sendLog(24)
                     }

@@ -27,7 +27,7 @@ internal class LegoSender constructor(
      * The suffix is the file name before the first dot, e.g. "app.log" gives "_app".
      */
     private val logTag =
-        "${TagLogger.getTag(LegoSender::class.java)}_${logFileName.split(".")[0]}" //打印tag
+        "${TagLogger.tagFor(LegoSender::class.java)}_${logFileName.split(".")[0]}" //打印tag
     private var pendingCallbacks: MutableList<ILegoSendCallback>? = null //待处理的请求
     private var sendingCallbacks: MutableList<ILegoSendCallback>? = null //发送中的请求
     internal var sending: Boolean = false//是否正在发送
@@ -145,7 +145,7 @@ internal class LegoSender constructor(
         // Empty counts as success with nothing uploaded.
         if (FileAppender.isEmpty(logDir)) {
             //日志目录为空，无可上传日志
-            client.networkRecoverHelper.updateRecoverState(context, false, logType)
+            client.networkRecoverHelper.setLogFlag(context, false, logType)
             dispatchCallbackAndClear(getSendingCallbacks(), true, "无可上传日志")
             return
         }
@@ -184,7 +184,7 @@ internal class LegoSender constructor(
         // do send
         sending = true
 
-        val headers2 = headerProvider.getHeaders(client)
+        val headers2 = headerProvider.getHeaders()
 
         client.dataQueue.sendFile(
             url, "logfile", zipFile, null, headers2,

@@ -8,7 +8,7 @@ import lego.log.TagLogger
  */
 
 internal class LegoService : BaseService("LegoService") {
-    private val logTag = TagLogger.getTag(LegoService::class.java)
+    private val logTag = TagLogger.tagFor(LegoService::class.java)
 
     override fun handleIntent(intent: Intent) {
         try {
@@ -23,7 +23,7 @@ internal class LegoService : BaseService("LegoService") {
                 val customParams = bundle.getSerializable("actionlog_datapool") as? HashMap<String, String>
 
                 // An unknown or null id finds no client, so nothing is written.
-                LegoClient.getClientById(clientUniqueId)?.writeLog(pageType, actionType, cateId, customParams)
+                LegoClient.getClient(clientUniqueId)?.writeLog(pageType, actionType, cateId, customParams)
             }
         } catch (throwable: Throwable) { //未捕获异常会导致crash
         }

@@ -2,7 +2,7 @@ package com.ralsavex.module.lego.logic.core
 
 import android.os.Build
 import lego.device.DeviceInfo
-import lib.platform.module.lego.client.device.StringUtils2
+import lego.device.StringUtils2
 
 class NetworkHeaderProvider(private val legoClient: LegoClient) {
 

@@ -85,7 +85,7 @@ object LegoRealtimeReporter {
     /**
      * 初始化网络请求对象与通用参数
      * ***/
-    fun init(context: Application?, rtConfig: LegoRealtimeConfig?, network1: INetwork) {
+    fun init(context: Application?, rtConfig: LegoRealtimeConfig?, network1: INetwork?) {
         // Assigned before building params, so network is in place even if initCommonParams throws.
         network = network1
         initCommonParams(context, rtConfig, commonParams)

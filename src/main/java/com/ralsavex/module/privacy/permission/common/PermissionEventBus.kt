@@ -14,7 +14,7 @@ object PermissionEventBus {
         mutableSetOf()
     }
 
-    fun dispatch(event: PrivacyAction<*>) {
+    internal fun dispatch(event: PrivacyAction<*>) {
         // The listener snapshot is delivered later on the main thread. A throwing listener doesn't
         // stop the rest.
         listeners.toTypedArray().also { it ->

@@ -9,7 +9,7 @@ import androidx.room.Query
 import location.permission.request.detail.PermissionSceneEntity
 
 @Dao
-interface SceneDao {
+internal interface SceneDao {
 
     /**
      * Null when no row matches this permission and scene pair.

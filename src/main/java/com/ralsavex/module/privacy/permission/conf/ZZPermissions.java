@@ -5,7 +5,7 @@ import android.Manifest;
 import com.ralsavex.module.privacy.permission.PermissionDetail;
 import com.ralsavex.module.privacy.permission.UsageScene;
 
-import internal.privacy.module.permission.request.SystemPermissionRequest.RequestSystemPermissionData;
+import app.permission.PermissionRegistry.RequestSystemPermissionData;
 
 /**
  * Every field in these nested interfaces is implicitly public static final. The String ones are

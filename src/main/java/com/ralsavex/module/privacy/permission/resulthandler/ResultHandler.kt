@@ -4,18 +4,18 @@ import privacy.permission.log.PrivacyLogger
 
 object ResultHandler {
 
-    private val logger = PrivacyLogger.log("ResultHandler")
+    internal val logger = PrivacyLogger.create("ResultHandler")
 
     /**
      * 挂起的权限请求
      */
-    private class PendingRequest {
+    internal class PendingRequest {
         var token: Long = 0
         var name: String? = null
         var timestamp: Long = 0
     }
 
-    private var request: PendingRequest? = null
+    internal var request: PendingRequest? = null
     /**
      * Keyed by handler token. RequestPermissionsObserver removes an entry when its activity is
      * destroyed.

@@ -2,7 +2,7 @@ package com.ralsavex.module.webview.debugger.network
 
 import com.ralsavex.module.webview.debugger.databean.DevelopersInfoBean
 
-import q.a0.f_2
+import retrofit2.http.GET as f_2
 import q.a0.t
 
 import retrofit2.Call

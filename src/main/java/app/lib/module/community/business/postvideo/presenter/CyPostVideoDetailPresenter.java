@@ -40,7 +40,7 @@ import app.ui.ids2.DrawableIds;
 import community.comment.request.DoLikeRequest;
 import community.post.video.VideoPostListRequest;
 import tracking.PageLogUtils;
-import app.lib.net.http.FailResponse;
+import app.http.HttpResponse2;
 import app.http.HttpRequestBuilder;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
@@ -50,7 +50,7 @@ import shortvideo.action.ReportViewVideo;
 import shortvideo.action.Unfollow;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.lib.util.annotation.CallbackThread;
+import app.init.annotation.MainThread2;
 import app.lib.util.export.UtilExport;
 
 import java.util.List;
@@ -100,20 +100,20 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
         videoPostListRequest.addParam("offset", offset);
         videoPostListRequest.addParam("business", business);
         videoPostListRequest.send(activity.getCancellable(), new IReqWithEntityCaller<CyVideoPostFeedVo>() {
-            @CallbackThread(isMainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
             public void onSuccess(CyVideoPostFeedVo entity, RequestTask task) {
                 view.handleShortVideoSuccessData(entity, offset);
             }
 
-            @CallbackThread(isMainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onFail(FailResponse response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 showFailToast(CyPostVideoDetailPresenter.this, response, "");
                 view.handleShortVideoFailData(offset);
             }
 
-            @CallbackThread(isMainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
             public void onError(ReqError error, RequestTask task) {
                 Toaster.makeWithStyle("", ToastStyle.ERROR).show();
@@ -226,10 +226,10 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
         return presenter.isActivityInvalid();
     }
 
-    public static void showFailToast(CyPostVideoDetailPresenter presenter, FailResponse response, String defaultMsg) {
+    public static void showFailToast(CyPostVideoDetailPresenter presenter, HttpResponse2 response, String defaultMsg) {
         // prefer the server's message, fall back to the given default
-        if (response != null && !UtilExport.string().isNullOrEmpty(response.message, true)) {
-            Toaster.makeWithStyle(response.message, ToastStyle.DEFAULT).show();
+        if (response != null && !UtilExport.string().isNullOrEmpty(response.respMsg, true)) {
+            Toaster.makeWithStyle(response.respMsg, ToastStyle.DEFAULT).show();
         } else {
             Toaster.makeWithStyle(defaultMsg, ToastStyle.DEFAULT).show();
         }
@@ -399,7 +399,7 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
                     }
 
                     @Override
-                    public void onFail(FailResponse response, RequestTask task) {
+                    public void onFail(HttpResponse2 response, RequestTask task) {
 
                     }
                 });
@@ -425,7 +425,7 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
             }
 
             @Override
-            public void onFail(FailResponse response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
 
             }
         });

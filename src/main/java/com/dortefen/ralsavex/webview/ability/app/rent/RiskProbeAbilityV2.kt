@@ -51,7 +51,7 @@ class RiskProbeAbilityV2 : BaseAbility() {
             builder.turingPkgProvider {
                 // The package list is given only after privacy-policy consent. Without consent, or
                 // on any exception, the provider returns null.
-                if (ZZPrivacyPolicy.isPolicyAgreed()) {
+                if (ZZPrivacyPolicy.isGranted()) {
                     try {
                         return@turingPkgProvider ArrayList<String>(10).also {
                             for (pkg in UtilExport.APP.applicationContext.packageManager.getInstalledPackages(

@@ -8,8 +8,9 @@ import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 
-import rx.a.b.a_2
-import rx.b_2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * 获取设备信息
@@ -32,6 +33,6 @@ class DeviceInfoAbility : BridgeAbility() {
         // The callback string is what this chain starts from. SuccessCallback answers only when it
         // is non-null. ErrorCallback completes with "-2".
         val callback = req.invokeParam.callback
-        b_2.br(callback).a(rx.e.a_2.bwW()).d(DeviceInfoProvider).a(a_2.bvC()).a(com.dortefen.ralsavex.webview.ability.system.device.SuccessCallback(callback, req), com.dortefen.ralsavex.webview.ability.system.device.ErrorCallback(req))
+        Observable.just(callback).observeOn(Schedulers.io()).map(DeviceInfoProvider).observeOn(AndroidSchedulers.mainThread()).subscribe(com.dortefen.ralsavex.webview.ability.system.device.SuccessCallback(callback, req), com.dortefen.ralsavex.webview.ability.system.device.ErrorCallback(req))
     }
 }

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.vo.webview.GetDeviceInfoRespVo
 
-import rx.b.f
+import rx.functions.Func1 as f
 
 object DeviceInfoProvider : f<String?, GetDeviceInfoRespVo> {
 

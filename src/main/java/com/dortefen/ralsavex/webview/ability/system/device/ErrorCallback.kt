@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 
-import rx.b.b
+import rx.functions.Action1 as b
 
 class ErrorCallback(private val req: BridgeRequest<InvokeParam>) : b<Throwable?> {
     companion object {

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.vo.webview.GetDeviceInfoRespVo
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 
-import rx.b.b
+import rx.functions.Action1 as b
 
 class SuccessCallback(private val callback: String?, private val req: BridgeRequest<InvokeParam>) : b<GetDeviceInfoRespVo> {
 

@@ -29,7 +29,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import com.ralsavex.util.common.AppUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
-import rx.b.b
+import rx.functions.Action1 as b
 import rx.b_2
 import rx.e.a_2
 

@@ -1,7 +1,7 @@
 package com.ralsavex.melnefen.tool.zz.base.metric
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
-import q.a0.f_2
+import retrofit2.http.GET as f_2
 
 /**
  * Both calls take no arguments and share the MetricPeggingBusCodeVo response shape.

@@ -56,7 +56,7 @@ class UserSessionBridge() : AbilityBase() {
         // The order is logout, then privacy reset, then restart, so the restarted app starts
         // logged out with the privacy state reset.
         LoginInfo.getInstance().logout(false, "JSSDK_clearLoginStatus")
-        ZZPrivacyPolicy.Companion.resetOnLogout()
+        ZZPrivacyPolicy.notifyUndetermined()
         ZZPrivacyPolicyExt.restartApp()
         resp.complete2()
     }
