@@ -27,7 +27,7 @@ if [ "$what" != java ]; then
     $M/annotations/13.0/*.jar $M/kotlinx/kotlinx-coroutines-core-jvm/1.6.4/*.jar | paste -sd:)
   find src/main/java -name '*.kt' > "$R/kt.txt"
   rm -rf "$R/kout"
-  java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
+  java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:warn \
     -cp "$CP" -d "$R/kout" @"$R/kt.txt" src/main/java stubs "$R/generated-sources/r" > "$R/kt.log" 2>&1 || true
 fi
 python3 - "$R" "$PLAN" <<'PY'

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.image.FrescoMemoryTrimHelper;
 
-import app.network.HttpClientHolder;
+import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 
 import java.io.File;
 import java.util.HashSet;
@@ -99,7 +99,7 @@ public final class PipelineConfigProvider {
                 // 创建Fresco图片管线配置
                 pipelineConfig = ImagePipelineConfig.newBuilder(appContext)
                         //使用OkHttp进行网络请求
-                        .setNetworkFetcher(new OkHttpNetworkFetcher(HttpClientHolder.getOkHttpClient()))
+                        .setNetworkFetcher(new OkHttpNetworkFetcher(OkHttpClientFactory.getOkHttpClient()))
                         //启用向下采样
                         .setDownsampleEnabled(true)
                         .setBitmapsConfig(Bitmap.Config.RGB_565)

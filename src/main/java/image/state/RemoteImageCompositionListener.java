@@ -45,7 +45,7 @@ final public class RemoteImageCompositionListener implements LottieOnComposition
             return;
         }
 
-        final Map<String, LottieImageAsset> assetImage = composition.d;
+        final Map<String, LottieImageAsset> assetImage = composition.getImages();
         // A null or empty asset map counts as having no remote images.
         if (assetImage != null && !assetImage.isEmpty()) {
             final Iterator<Map.Entry<String, LottieImageAsset>> iterator = assetImage.entrySet().iterator();
@@ -53,12 +53,12 @@ final public class RemoteImageCompositionListener implements LottieOnComposition
             // 只要有一张网络图片既没有位图也不是 base64 数据即视为远程图片
             while (!anyMatch && iterator.hasNext()) {
                 final Map.Entry<String, LottieImageAsset> entry = iterator.next();
-                final boolean isNetworkUrl = URLUtil.isNetworkUrl(entry.getValue().d);
+                final boolean isNetworkUrl = URLUtil.isNetworkUrl(entry.getValue().getFileName());
                 if (isNetworkUrl) {
                     final LottieImageAsset asset = entry.getValue();
-                    // Counts as available when e is set, or when d starts with "data:" and
+                    // Counts as available when a bitmap is set, or when the file name starts with "data:" and
                     // contains "base64," after index 0.
-                    final boolean hasBitmap = asset.e != null || (asset.d.startsWith("data:") && asset.d.indexOf("base64,") > 0);
+                    final boolean hasBitmap = asset.getBitmap() != null || (asset.getFileName().startsWith("data:") && asset.getFileName().indexOf("base64,") > 0);
                     anyMatch = !hasBitmap;
                 }
             }
@@ -71,7 +71,7 @@ final public class RemoteImageCompositionListener implements LottieOnComposition
         if (containRemoteImage) {
             // The delegate gets the total asset count, including assets that are local or already
             // available.
-            lottieAnimationView.setImageAssetDelegate(new LottieRemoteImageAssetDelegate(callback, composition.d.size()));
+            lottieAnimationView.setImageAssetDelegate(new LottieRemoteImageAssetDelegate(callback, composition.getImages().size()));
         } else { //不包含远程图片
             //首先先判断是否有LoadCallback
             if (lottieAnimationView instanceof LottieRemoteAnimateView) {

@@ -92,6 +92,9 @@ class TagLogger {
             return klass.simpleName
         }
 
+        /** tagFor, under the name the lego client tasks use. */
+        fun of(klass: Class<*>): String = tagFor(klass)
+
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }

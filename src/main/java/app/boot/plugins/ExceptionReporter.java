@@ -15,7 +15,7 @@ public final class ExceptionReporter implements ZZHotfixExceptionDelegate {
     @Override
     public final void onException(String s, Throwable t) {
         // If a patch handles this call, nothing is reported.
-        if (PatchProxy.proxy(new Object[]{s, t}, null, HotfixPlugin.changeQuickRedirect, true, 22934, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{s, t}, null, HotfixInitializer.changeQuickRedirect, true, 22934, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
             return;
         }
         UtilRegistry.getAndroidUtil().postCatchException(s, t);

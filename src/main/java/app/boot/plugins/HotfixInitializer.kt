@@ -58,7 +58,7 @@ object HotfixInitializer {
                 ZLog.infoFormat("#%s#%s", tag, message)
             }
 
-            override fun onLogWarn(tag: String, message: String, throwable: Throwable?) {
+            override fun onLogWarn(tag: String, message: String, throwable: Throwable) {
                 if (PatchProxy.proxy(arrayOf<Any?>(tag, message, throwable), this, changeQuickRedirect, false, 22938, arrayOf<Class<*>>(String::class.java, String::class.java, Throwable::class.java), Void.TYPE).isSupported) {
                     return
                 }
@@ -72,22 +72,24 @@ object HotfixInitializer {
                 ZLog.infoFormat("#%s#%s", tag, message)
             }
 
-            override fun onLogError(tag: String, message: String, throwable: Throwable?) {
+            override fun onLogError(tag: String, message: String, throwable: Throwable) {
                 if (PatchProxy.proxy(arrayOf<Any?>(tag, message, throwable), this, changeQuickRedirect, false, 22940, arrayOf<Class<*>>(String::class.java, String::class.java, Throwable::class.java), Void.TYPE).isSupported) {
                     return
                 }
                 ZLog.infoError(String.format("#%s#%s", tag, message), throwable)
             }
         }
-        val exceptionDelegate = ExceptionReporter.INSTANCE
-        val buryingPointDelegate: ZZHotfixBuryingPointDelegate =
-            ZZHotfixBuryingPointDelegate(ApmLog::logInfo)
+        val exceptionDelegate = ExceptionReporter.instance
+        val buryingPointDelegate: ZZHotfixBuryingPointDelegate = object : ZZHotfixBuryingPointDelegate {
+            override fun onBuryingPoint(pageType: String, actionType: String, params: Map<String, String>) =
+                ApmLog.logInfo(pageType, actionType, params)
+        }
         val hotfixConfig = HotfixConfig(
             application,
             false,
             "15",
             UtilRegistry.getAppUtil().channel,
-            HotfixDelegates(logDelegate, exceptionDelegate, buryingPointDelegate, null)
+            HotfixDelegates(logDelegate, exceptionDelegate, buryingPointDelegate)
         )
         // The config must be stored before the lines below, which read it back through config!!.
         HotfixConfigHolder.config = hotfixConfig

@@ -23,7 +23,7 @@ class PageTrackBoot : IBoot {
         val listener = PageChangeListener()
         val pageRemember = PageRememberImpl()
         pageRemember.init(application)
-        pageRemember.pageChangeListener = listener
+        pageRemember.listener = listener
     }
 
     /**
@@ -32,19 +32,19 @@ class PageTrackBoot : IBoot {
      */
     private class PageChangeListener : IPageChangeListener {
         private var startTime: Long = 0
-        override fun onPagePathEvent(i: Int, paths: String, param: String) {
+        override fun onPagePathEvent(i: Int, paths: String?, param: String?) {
             ZLog.traceMessage("pages= event = $i, paths = $paths, ext = $param")
             // The event is traced before this check, so empty paths still reach the trace log.
             if (TextUtils.isEmpty(paths)) return
             // Codes other than 1 to 4 are only traced.
             when (i) {
-                1 -> PublishLegoStats.trace(
+                1 -> PublishLegoStats.trackPublishEvent(
                     "pageTrack",
                     "publishSuccess",
                     "pages",
                     paths
                 )
-                2 -> PublishLegoStats.trace(
+                2 -> PublishLegoStats.trackPublishEvent(
                     "pageTrack",
                     "orderSuccess",
                     "pages",
@@ -69,26 +69,26 @@ class PageTrackBoot : IBoot {
             }
         }
 
-        override fun onPageChange(paths: String) {
+        override fun onPageChange(paths: String?) {
             ZLog.traceMessage("pages=$paths")
             if (TextUtils.isEmpty(paths)) return
             ApmLog.logInfoArgs("pageTrack", "shortPath", "pages", paths)
         }
 
-        override fun onBackground(paths: String) {
+        override fun onBackground(paths: String?) {
             ZLog.traceMessage("pages==$paths")
             if (TextUtils.isEmpty(paths)) return
             ApmLog.logInfoArgs("pageTrack", "allPath", "pages", paths)
         }
 
-        override fun onPageStart(pageName: String, pageCode: String) {
+        override fun onPageStart(pageName: String, pageCode: String?) {
             // The timer restarts even when pageCode is empty, although nothing is logged then.
             startTime = SystemClock.elapsedRealtime()
             if (TextUtils.isEmpty(pageCode)) return
             ApmLog.logInfoArgs("pageTrack", "pageCode", "code", pageName + pageCode)
         }
 
-        override fun onPageStopped(pageName: String, pageCode: String) {
+        override fun onPageStopped(pageName: String, pageCode: String?) {
             if (TextUtils.isEmpty(pageCode)) return
             // stayTime is in milliseconds, e.g. start at 1000 and stop at 4500 gives "3500". If no
             // start was seen, startTime stays 0 and this is time since boot.

@@ -40,17 +40,17 @@ class RNPrerenderConfigProvider : ConfigProvider {
             "1" == RemoteConfig.getInstance().getValue("rnPrerender")
         }
         return RNPrerenderConfig(
-            prerenderEnabled = prerenderEnabled,
-            poolSize = 3,
-            maxPoolSize = 2,
+            isEnabled = prerenderEnabled,
+            maxPoolSize = 3,
+            renderParallelism = 2,
             // 预渲染 App 列表：频道页模板、回收机型页、收银台页面
             prerenderApps = listOf(
-                RNPrerenderApp("ce_channel_page", "home", displayName = "频道页模板"),
-                RNPrerenderApp("recycle_main", "model-select", displayName = "回收机型页"),
-                RNPrerenderApp("rn_pay", "home", displayName = "收银台页面")
+                RNPrerenderApp("ce_channel_page", "home", describe = "频道页模板"),
+                RNPrerenderApp("recycle_main", "model-select", describe = "回收机型页"),
+                RNPrerenderApp("rn_pay", "home", describe = "收银台页面")
             ),
-            maxPoolSizeByTemplateId = emptyList(),
-            memoryRestrictionTiers = listOf(
+            scenePrerenders = emptyList(),
+            memoryRestrictions = listOf(
                 MemRestriction(6144L, cooldown),
                 MemRestriction(4096L, 2),
                 MemRestriction(3072L, 1)

@@ -8,10 +8,9 @@ import com.facebook.imagepipeline.listener.RequestListener2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.core.boot.IBoot
-import com.ralsavex.module.shared_image_cache.`SharedImageCache$init$1`
+import com.ralsavex.module.shared_image_cache.trimSharedImageCache
 import com.ralsavex.module.shared_image_cache.SharedImageCacheDatabase
 import com.ralsavex.module.shared_image_cache.fresco_adapter.SharedImageCacheFrescoAdapter
-import com.ralsavex.video.init.ShortVideoConfig
 import app.boot.annotation.BootComponent
 import app.boot2.ModuleConfig
 import app.imagepipeline.MultiRequestListener
@@ -19,6 +18,7 @@ import app.sharedimage.ImageUrlNormalizer
 import app.sharedimage.SharedImageCacheHolder
 import n.a.c0
 import n.a.n0
+import kotlinx.coroutines.launch
 
 /**
  * 图片缓存共享组件 Boot：初始化共享图片缓存数据库，并向图片请求链路注册共享缓存监听。
@@ -51,7 +51,7 @@ class SharedImageCacheBoot : IBoot {
                 // build a second Room instance on the same file.
                 if (!initialized.get()) {
                     initialized.set(true)
-                    val holder = SharedImageCacheHolder.INSTANCE
+                    val holder = SharedImageCacheHolder
                     // allowMainThreadQueries lets DAO calls made on the main thread run instead of
                     // Room throwing IllegalStateException.
                     val newDatabase = Room.databaseBuilder(app, SharedImageCacheDatabase::class.java, "shared_image_cache")
@@ -62,7 +62,7 @@ class SharedImageCacheBoot : IBoot {
                     }
                 }
             }
-            val holder = SharedImageCacheHolder.INSTANCE
+            val holder = SharedImageCacheHolder
             val databaseResult = PatchProxy.proxy(arrayOf<Any?>(), holder, SharedImageCacheHolder.changeQuickRedirect, false, 73161, arrayOf<Class<*>>(), SharedImageCacheDatabase::class.java)
             // Without a patched getter, a database that was never assigned throws here, as a
             // lateinit read would. This can happen if the flag is already true but the patched
@@ -78,7 +78,7 @@ class SharedImageCacheBoot : IBoot {
             ImageUrlNormalizer.dao = database.sharedImageCacheDao()
             // This launch is not guarded by the initialized flag, so each such call starts it
             // again.
-            ShortVideoConfig.launch(n0.d, c0.d, null, `SharedImageCache$init$1`(null), 2, null)
+            n0.d.launch(c0.d) { trimSharedImageCache() }
         }
 
         // 2) 注册共享缓存的图片请求监听（已注册则跳过）
@@ -88,7 +88,7 @@ class SharedImageCacheBoot : IBoot {
         } else {
             // Lazy.value returns the same instance every time, so the contains check below can
             // find it.
-            SharedImageCacheFrescoAdapter.requestListenerLazy.value as BaseRequestListener2
+            SharedImageCacheFrescoAdapter.frescoImageRequestListener
         }
         if (!PatchProxy.proxy(arrayOf<Any?>(listener), null, MultiRequestListener.changeQuickRedirect, true, 91297, arrayOf<Class<*>>(RequestListener2::class.java), Void.TYPE).isSupported) {
             val listeners = MultiRequestListener.requestListeners

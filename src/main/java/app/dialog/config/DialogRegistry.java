@@ -194,14 +194,14 @@ import app.login.model.LoginCredential;
 import app.command.dialog.JudgeResultDialog;
 import app.command.dialog.QrCodeTipDialog;
 import app.command.dialog.RecognizeUrlDialog;
-import app.feature.ui.dialog.CountDownDialog;
+import app.ui.dialog.CountdownPage;
 import app.dialog.image.ContentStyleFDialog;
 import app.dialog.image.ContentStyleG2Dialog;
 import app.dialog.image.ContentStyleGDialog;
-import app.dialog.image.ImageContentBottomHighDialog;
+import app.dialog.image.AppHelper;
 import app.dialog.image.ImageContentHighDialog;
-import app.dialog.image.ImageContentLeftHighDialog;
-import app.dialog.image.ImageContentNoHighDialog;
+import app.dialog.image.SearchBarPresenter;
+import app.dialog.image.BannerActionListener;
 import app.dialog.image.ImageContentStyleF2Dialog;
 import app.dialog.image.ImageContentStyleFDialog;
 import app.dialog.image.ImageContentTopHighDialog;
@@ -222,12 +222,12 @@ import app.dialog.image.ImageStyleBDialog;
 import app.dialog.image.ImageStyleBLeftHighDialog;
 import app.dialog.image.ImageStyleBNoHighDialog;
 import app.dialog.image.ImageTitleButtonDialog;
-import app.dialog.image.ImageTitleButtonDialog2;
-import app.dialog.image.ImageTitleButtonDialogD2;
+import app.dialog.image.CameraStatusCollector;
+import app.dialog.image.CameraStatusContinuation;
 import app.dialog.image.ImageTitleSingleButtonDialog;
 import app.dialog.image.ImageTitleTwoButtonAltDialog;
 import app.dialog.image.ImageTitleTwoButtonDialog;
-import app.dialog.image.SubscribeSuccessDialog;
+import app.dialog.image.ApplicantContinuation;
 import app.dialog.image.TextDialog;
 import app.dialog.image.TextDialogStyleB;
 import app.dialog.image.TextDialogStyleB2;
@@ -272,7 +272,7 @@ import order.confirm.dialog.SaleInfoDialog;
 import order.confirm.dialog.ServiceInfoDialog;
 import order.confirm.dialog.StagingPayDialog;
 import app.publish.dialog.FreightPanel;
-import app.publish.dialog.MerchantAuthDialog;
+import app.publish.dialog.ImagePresenter;
 import app.publish.dialog.PublishServiceDialog;
 import app.publish.dialog.PublishSuccessDialog;
 import app.publish.dialog.PublishSuccessDialog2;
@@ -280,7 +280,6 @@ import app.publish.dialog.UserPunishVerifyView;
 import app.publish.dialog.WechatVerifyDialog;
 import app.publish.spider.search.ui.ExtraBasicParamDialog;
 import app.publish.spider.search.ui.SaveDraftSuccessDialog;
-import app.feature.publish.spider.ui.SecondKillRedDialog;
 import app.deposit.date.DepositDateSelectPanel;
 import app.deposit.date.DepositDialog;
 import autotrack.click.LuxuryReportDialog;
@@ -350,7 +349,7 @@ public final class DialogRegistry {
         // ImageDialog.ImageDialogVo used by "imageDialogType".
         register("imageTitleLeftAndRightTwoBtnTypeRightHighDialogType", ImageTitleTwoButtonDialog.class, ImageDialogVo.class);
         register("imageTitleLeftAndRightTwoBtnTypeLeftHighDialogType", ImageTitleTwoButtonAltDialog.class, ImageDialogVo.class);
-        register("imageTitleLeftAndRightTwoBtnTypeAllHighDialogType", ImageTitleButtonDialog2.class, ImageDialogVo.class);
+        register("imageTitleLeftAndRightTwoBtnTypeAllHighDialogType", CameraStatusCollector.class, ImageDialogVo.class);
         register("deerInfoDetailSaveVideo", SaveVideoDialog.class, SaveVideoDialog.SaveVideoParams.class);
         register("posterEditShareDialog", EditGoodsShareDialog.class, Object.class);
         register("hitNewMediaDialog", HitNewMediaDialog.class, HitNewMediaDialog.DialogParams.class);
@@ -375,8 +374,10 @@ public final class DialogRegistry {
         register("HomePageLabelInfoDialog", HomePageLabelInfoDialog.class, HomePageLabelInfoDialog.HomePageLabelInfoVo.class);
         register("SpiderPublishSaveDraftSuccessDialog", SaveDraftSuccessDialog.class, SaveDraftSuccessDialog.SaveDraftSuccessParams.class);
         register("confirmReceiptNoNeedCodeDialog", ConfirmReceiptDialog.class, ConfirmReceiptDialogVo.class);
-        register("topImageTitleContentLeftAndRightTwoBtnTypeVertical", ImageContentBottomHighDialog.class, Object.class);
-        register("SecondKillRedDialog", SecondKillRedDialog.class, GoodsSecondKillVo.class);
+        register("topImageTitleContentLeftAndRightTwoBtnTypeVertical", AppHelper.class, Object.class);
+        // Fully qualified: the imported simple name RedPacketDialog is the short-video dialog of
+        // "SVActivityWithRedPacketDialog".
+        register("SecondKillRedDialog", app.publish.spider.search.ui.RedPacketDialog.class, GoodsSecondKillVo.class);
         register("OrderDetailTipDialog", OrderDetailTipDialog.class, OrderPopUpVo.class);
         register("InfoSalesDialog", InfoSalesDialog.class, SalesVo.class);
         register("GivePraiseDialog", GivePraiseDialog.class, Object.class);
@@ -404,11 +405,11 @@ public final class DialogRegistry {
         // imageTitle keys. Both are in the same package but are separate types.
         register("imageDialogType", ImageDialog.class, ImageDialog.ImageDialogVo.class);
         register("webViewDialog", LegacyWebDialog.class, LegacyWebDialog.LegacyWebDialogParams.class);
-        register("topImageTitleContentLeftAndRightTwoBtnTypeNoHigh", ImageContentNoHighDialog.class, Object.class);
+        register("topImageTitleContentLeftAndRightTwoBtnTypeNoHigh", BannerActionListener.class, Object.class);
         register("SearchRedPackPopDialog", RedPackPopDialog.class, RedPackPopInfoVo.class);
         register("publishFreightModule", FreightPanel.class, PublishFreightModuleVo.class);
         register("goodShareDialogType", InfoDetailGoodsShareDialog.class, InfoDetailGoodsShareDialog.Params.class);
-        register("subscribeSuccessDialog", SubscribeSuccessDialog.class, Object.class);
+        register("subscribeSuccessDialog", ApplicantContinuation.class, Object.class);
         register("eagleInfoDetailService", ServiceInfoAreaFragment.class, ServiceInfoAreaVo.class);
         register("orderConfirmFreightAlert", OrderConfirmFreightDialog.class, OrderFreightAlertVo.class);
         register("RoutePlanDialog", RoutePlanModule.class, RoutePlanModule.ExtraVo.class);
@@ -417,7 +418,7 @@ public final class DialogRegistry {
         register("publishPostWinGuideModule", PublishPostwinGuildDialog.class, PostWinInfoBean.class);
         register("ABTestMockDialog", ABTestMockDialog.class, MockCandidateVo.class);
         register("InfoDetailsServicesDialog", InfoDetailsServicesDialog.class, InfoDetailVo.class);
-        register("topImageTitleContentLeftAndRightTwoBtnTypeHigh", ImageContentLeftHighDialog.class, Object.class);
+        register("topImageTitleContentLeftAndRightTwoBtnTypeHigh", SearchBarPresenter.class, Object.class);
         register("ReducePriceDialog", ReducePriceDialog.class, Object.class);
         // SpiderPublishSearchParamDialog.SearchParams is also the parameter type for the
         // WithGroup, WithGroupDialogV2 and CateSelect keys. Changing that class affects all four
@@ -427,7 +428,7 @@ public final class DialogRegistry {
         register("packSaleInfoDialog", SpecialInfoDialog.class, SpecialInfoPopupVo.class);
         register("posterShareDialog", PosterShareDialog.class, ShareChannelVo.class);
         register("SingleSelectBottomDialog", SingleSelectBottomDialog.class, Object.class);
-        register("countDownTitleContentLeftAndRightTwoButtonType", CountDownDialog.class, Object.class);
+        register("countDownTitleContentLeftAndRightTwoButtonType", CountdownPage.class, Object.class);
         // The V1 and V2 intercept-confirm-receipt keys share InterceptConfirmReceiptVo. Only the
         // dialog class differs between them.
         register("interceptConfirmReceiptDialog", InterceptConfirmReceiptDialog.class, InterceptConfirmReceiptVo.class);
@@ -556,7 +557,7 @@ public final class DialogRegistry {
         register("bearImageTitleContentLeftAndRightTwoBtnTypeHigh", ImageDialogStyleD.class, Object.class);
         register("bearImageTitleContentLeftAndRightTwoBtnTypeAllHighLight", ImageContentStyleFDialog.class, Object.class);
         register("luxuryNewComerDialog", LuxuryNewComerDialog.class, LuxuryNewComerDialog.DialogParams.class);
-        register("imageTitleLeftAndRightTwoBtnTypeNoHighDialogType", ImageTitleButtonDialogD2.class, ImageDialogVo.class);
+        register("imageTitleLeftAndRightTwoBtnTypeNoHighDialogType", CameraStatusContinuation.class, ImageDialogVo.class);
         // This is fully qualified because the imported simple name PublishSuccessDialog refers to
         // the app.publish.dialog class used by "publishSuccessBuzDialog". This key needs
         // the info-detail dialog of app.info.dialog instead.
@@ -580,7 +581,7 @@ public final class DialogRegistry {
         register("ConfirmOrderMemberPointDialog", ConfirmOrderMemberDialog.class, MemberPointInfoVo.class);
         register("IMRiskAlertDialog", IMRiskAlertDialog.class, Object.class);
         register("InfoDetailsLabelsDialog", InfoDetailsLabelsDialog.class, AggregateLabelsVo.class);
-        register("PubMerchantAuthDialog", MerchantAuthDialog.class, PubMerchantAuthConfigInfo.WindowInfo.class);
+        register("PubMerchantAuthDialog", ImagePresenter.class, PubMerchantAuthConfigInfo.WindowInfo.class);
         register("imageTitleButtonDialogType", ImageTitleButtonDialog.class, ImageDialogVo.class);
         register("grantNotificationPermissionDialog", GrantNotificationPermissionDialog.class, GrantNotificationPermissionDialogParam.class);
         register("realPersonVerifyDialog", RealPersonVerifyDialog.class, RealPersonVerifyDialog.Vo.class);

@@ -155,4 +155,9 @@ internal class BlockFinder(
         }
         return debug
     }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -10,12 +10,19 @@ import com.meituan.robust.ChangeQuickRedirect;
 public abstract class RefreshViewHandler {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	public boolean scrollLocked = false;
+	/**
+	 * Set once the prompt layout has been inflated and bound, so it is inflated only once.
+	 */
+	public boolean isInflated = false;
 
 	/**
 	 * bind view.
 	 * @param view refresh view
 	 */
 	public abstract void bindView(View view);
-	public abstract int getScrollState();
+
+	/**
+	 * The prompt's layout, inflated into the page's prompt stub.
+	 */
+	public abstract int getLayoutId();
 }

@@ -42,7 +42,7 @@ public final class BrandSubscriptionClickListener implements View.OnClickListene
             // settled position. That value is passed unchanged to the list lookup and to the
             // listener.
             int position = viewHolder.getAdapterPosition();
-            SubscriptionManagementAdapter adapter = viewHolder.this$0;
+            SubscriptionManagementAdapter adapter = (SubscriptionManagementAdapter) viewHolder.getBindingAdapter();
             adapter.mListener.onItemClick(ListUtils.getItem(adapter.subcriptionList, position), position, itemView);
             // Pairs with onClickEventEnter above and is reached only if onItemClick returns
             // normally.

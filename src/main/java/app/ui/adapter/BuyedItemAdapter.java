@@ -11,9 +11,9 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.MyBuyedItemAdapter;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
-import app.main.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
-import app.main.core.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 
 import java.util.List;
 

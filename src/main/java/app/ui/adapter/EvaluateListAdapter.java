@@ -128,7 +128,7 @@ public class EvaluateListAdapter extends BaseListAdapter2<EvaluateInfo> {
 		if (PatchProxy.proxy(new Object[]{new Integer(position),holder}, this, changeQuickRedirect, false, 2510, new Class[]{Integer.TYPE,EvaluateListAdapter.EvaluateViewHolder.class}, Void.TYPE).isSupported){
 			return;
 		}
-		EvaluateInfo evaluateInfo = getItem(position);
+		EvaluateInfo evaluateInfo = (EvaluateInfo) getItem(position);
 		// A null item leaves the recycled row showing the data it last had.
 		if (evaluateInfo == null) {
 			return;
@@ -138,7 +138,7 @@ public class EvaluateListAdapter extends BaseListAdapter2<EvaluateInfo> {
 						LabelControllerFactory.createWithPhoto(holder.photoLayout)
 										.setImageUri(UIImageUtils.getMiddleImageUrl(evaluateInfo.getFromUserUrl()));
 		photoController.labelNames = evaluateInfo.getLabelPosition() == null ? null : evaluateInfo.getLabelPosition().getHeadIdLabels();
-		photoController.labelStyle = ZZLabelWithPhotoLayout.DEFAULT_LABEL_STYLE;
+		photoController.cornerSize = ZZLabelWithPhotoLayout.defaultCornerSizePx;
 		photoController.show();
 
 
@@ -221,7 +221,7 @@ public class EvaluateListAdapter extends BaseListAdapter2<EvaluateInfo> {
 		NamedLabelController labelsWithNameController =
 						LabelControllerFactory.createWithName(holder.nameLayout);
 		labelsWithNameController.text = evaluateInfo.getFromUserName();
-		labelsWithNameController.setSpacing(3);
+		labelsWithNameController.setMaxCount(3);
 		labelsWithNameController.labelList = evaluateInfo.getLabelPosition() != null ? evaluateInfo.getLabelPosition().getNicknameIdLabels() : null;
 		labelsWithNameController.show();
 		// Set on every bind, unlike photoLayout, whose listener is attached only when the row is

@@ -12,6 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.adapter.BaseListAdapter2;
 import com.dortefen.ralsavex.view.CircleWithBorderView;
 import com.dortefen.ralsavex.view.MyFriendHeaderView;
 import com.dortefen.ralsavex.vo.MyFriendVo;
@@ -29,7 +30,7 @@ import app.util.text.StringUtils2;
  * its data item.
  */
 @NBSInstrumented
-public class FriendListAdapter extends SuggestGroupItemV3<MyFriendVo> {
+public class FriendListAdapter extends BaseListAdapter2<MyFriendVo> {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
     public MyFriendHeaderView headerView;

@@ -24,6 +24,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.event2.CallbackEvent;
 import app.util.AppHelper;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 
@@ -117,7 +118,7 @@ public class MaskUserAdapter extends BaseAdapter implements View.OnClickListener
             case R.id.b20:
                 UserBaseVo userBaseVo = new UserBaseVo();
                 // Casts the tag without a check and relies on the Integer set in getView.
-                userBaseVo.setUserId(users.get((Integer) view.getTag()).getUid());
+                userBaseVo.setUserId(UtilRegistry.getParseUtil().parseLong(users.get((Integer) view.getTag()).getUid(), 0));
                 HomePageFragment.jumpToHomePageActivity(view.getContext(), userBaseVo);
                 break;
             case R.id.uh:

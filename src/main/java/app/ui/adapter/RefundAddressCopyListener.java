@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.vo.RefundVo;
 import app.util.text.StringUtils2;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.main.core.util.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Long press on a refund copies its return address block to the clipboard.
@@ -73,7 +73,7 @@ public class RefundAddressCopyListener implements View.OnLongClickListener{
 		}
 
 		// The toast shows on every unpatched path, whether or not anything was copied.
-		Toaster.makeText("\u9000\u8d27\u5730\u5740\u5df2\u590d\u5236", ToastStyle.NORMAL).show();
+		Toaster.makeText(v.getContext(), "\u9000\u8d27\u5730\u5740\u5df2\u590d\u5236", ToastStyle.NORMAL).show();
 		NBSActionInstrumentation.onLongClickEventExit();
 		// Returning true consumes the long press so no click fires after it.
 		return true;

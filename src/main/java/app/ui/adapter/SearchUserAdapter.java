@@ -72,7 +72,7 @@ public final class SearchUserAdapter extends BaseListAdapter<SearchUserVo> {
                 photoController.imageUri = Uri.parse(AppHelper.getResourceUri(R.drawable.b94));
             }
             photoController.labelNames = userVo.getHeadIdLabels();
-            photoController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+            photoController.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
             // All fields must be assigned before show, which uses them.
             photoController.show();
 
@@ -81,7 +81,7 @@ public final class SearchUserAdapter extends BaseListAdapter<SearchUserVo> {
             // Nickname and its labels are reassigned on every bind for the same recycling reason.
             nameController.text = userVo.nickName;
             nameController.labelList = userVo.getNicknameIdLabels();
-            nameController.setSpacing(2);
+            nameController.setMaxCount(2);
             nameController.show();
 
             // reside

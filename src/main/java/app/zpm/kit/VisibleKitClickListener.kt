@@ -76,12 +76,12 @@ class VisibleKitClickListener(private val kitView: ZpmVisibleKit) : View.OnClick
         pageView.textSize = 10f
         pageView.setTextColor(Color.BLACK)
         pageView.text = "PageId=${page.id}，level=${page.level}"
-        pageView.setBackgroundColor(blockFinder.pageColor)
+        pageView.setBackgroundColor(blockFinder.bgColor)
         pageView.setOnClickListener(PageClickListener(blockFinder, page))
         visibleRoot.addView(pageView)
 
         // The search starts at the decor view with a 0,0 offset and no parent block.
-        val blocks = blockFinder.findBlocks(decorView, 0, 0, page, null)
+        val blocks = blockFinder.collectBlocks(decorView, 0, 0, page, null)
         if (blocks.isNullOrEmpty()) {
             val emptyView = TextView(activity)
             emptyView.textSize = 10f
@@ -99,13 +99,13 @@ class VisibleKitClickListener(private val kitView: ZpmVisibleKit) : View.OnClick
                 blockView.textSize = 11f
                 blockView.setTextColor(Color.BLACK)
                 blockView.typeface = Typeface.DEFAULT_BOLD
-                blockView.text = block.section.name
-                blockView.setBackgroundColor(blockFinder.sectionColor)
+                blockView.text = block.section.sectionId
+                blockView.setBackgroundColor(blockFinder.highlightColor)
                 blockView.setOnClickListener(SectionClickListener(blockFinder, block))
             } else {
                 blockView.textSize = 10f
                 blockView.setTextColor(Color.BLACK)
-                blockView.text = "${block.section.name}:${block.sort?.id},${block.sort?.name}"
+                blockView.text = "${block.section.sectionId}:${block.sort?.sortId},${block.sort?.sortName}"
                 blockView.setBackgroundColor(blockFinder.sortColor)
                 blockView.setOnClickListener(SortClickListener(blockFinder, block))
             }
@@ -116,7 +116,7 @@ class VisibleKitClickListener(private val kitView: ZpmVisibleKit) : View.OnClick
             params.leftMargin = bounds.left
             params.topMargin = bounds.top
             blockView.layoutParams = params
-            val container = blockFinder.container
+            val container = blockFinder.rootGroup
             // Appending keeps later blocks drawn above earlier ones.
             container.addView(blockView, container.childCount)
         }

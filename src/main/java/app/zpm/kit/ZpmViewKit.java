@@ -59,7 +59,7 @@ public class ZpmViewKit extends AbstractKit {
      * Sets the cache before the preference so isZpmVisible reads the new value without a reload.
      * It then opens or detaches ZpmVisibleKit to match.
      */
-    private static void doSwitch(boolean z) {
+    public static void doSwitch(boolean z) {
         if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 96919, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.utils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmOverloads
-import n.a.s
+import kotlinx.coroutines.CoroutineDispatcher as s
 
 interface CoroutineCallback<RESULT> {
 

@@ -39,7 +39,7 @@ public class DialogHelper {
     public static void showSelectDialog(BaseActivity activity, DialogMsgVo dialogMsgVo, MenuModuleCallBack callback)
     {
         if (activity != null) {
-            MenuFactory.showMiddleLeftRightSingleSelectMenu(activity.getSupportFragmentManager(), dialogMsgVo.getTitle(), new
+            MenuFactory.showMiddleLeftRightSingleSelectMenu(activity.getSupportFragmentManager(), dialogMsgVo.getTitle() == null ? null : new android.text.SpannedString(dialogMsgVo.getTitle()), new
                     String[]{activity.getString(R.string.je), activity.getString(R.string.yc)}, callback);
         }
     }

@@ -67,7 +67,7 @@ public class DialogMessageUtils {
 
     public static void showTwoButtonDialog(final BaseActivity activity, DialogMsgVo dialogMsgVo, MenuModuleCallBack menuModuleCallBack) {
         if (activity != null) {
-            MenuFactory.showMiddleLeftRightSingleSelectMenu(activity.getSupportFragmentManager(), dialogMsgVo.getTitle(), new String[]{activity.getString(R.string.i_know), activity.getString(R.string.take_a_look)}, menuModuleCallBack);
+            MenuFactory.showMiddleLeftRightSingleSelectMenu(activity.getSupportFragmentManager(), dialogMsgVo.getTitle() == null ? null : new android.text.SpannedString(dialogMsgVo.getTitle()), new String[]{activity.getString(R.string.i_know), activity.getString(R.string.take_a_look)}, menuModuleCallBack);
         }
     }
 }

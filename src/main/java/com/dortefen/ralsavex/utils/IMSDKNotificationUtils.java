@@ -89,7 +89,7 @@ public class IMSDKNotificationUtils {
 			intent = context.getPackageManager().getLaunchIntentForPackage(
 					"com.dortefen.ralsavex");
 		}
-		intent.putExtra("PUSH_VO_KEY", pushVo);
+		intent.putExtra("PUSH_VO_KEY", (android.os.Parcelable) pushVo);
 		return PendingIntent.getActivity(context, notificationId, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 	}

@@ -117,7 +117,7 @@ public class ImageUploadUtil implements ImageUploader.UploadCallback {
 
             // Warns only when not on wifi and the estimated decoded size exceeds MAX_LENGTH.
             // Returning true stops startUpload, and the dialog's answer decides instead.
-            if (needCheckWifi && !SystemUtil.isWifi() && isInMax()) {
+            if (needCheckWifi && !SystemUtil.isWifiConnected() && isInMax()) {
                 ret = true;
             }
             if (ret) {

@@ -162,18 +162,18 @@ public class OrderStateUtil {
     public static SpannableStringBuilder getOrderNotification(OrderDetailVo orderDetailVo) {
         // Returns null when there is no order or detailInfo is empty. Otherwise detailInfo is
         // always the first line.
-        if (orderDetailVo != null && !StringUtils.isNullOrEmpty(orderDetailVo.detailInfo)) {
+        if (orderDetailVo != null && !StringUtils.isNullOrEmpty(orderDetailVo.getDetailInfo())) {
             SpannableStringBuilder formatNotify;
-            formatNotify = new SpannableStringBuilder(orderDetailVo.detailInfo);
+            formatNotify = new SpannableStringBuilder(orderDetailVo.getDetailInfo());
             if (needRefresh(orderDetailVo)) {
-                if (!StringUtils.isEmpty(orderDetailVo.detailInfo1)) {
+                if (!StringUtils.isEmpty(orderDetailVo.getDetailInfo1())) {
                     formatNotify.append("\n\r");
                     // The second line must carry a "%1$s" slot. If detailInfo1 has none, one is
                     // put in front of it so the time can still be filled in.
-                    if (orderDetailVo.detailInfo1.contains("%1$s")) {
-                        formatNotify.append(orderDetailVo.detailInfo1);
+                    if (orderDetailVo.getDetailInfo1().contains("%1$s")) {
+                        formatNotify.append(orderDetailVo.getDetailInfo1());
                     } else {
-                        formatNotify.append("%1$s").append(orderDetailVo.detailInfo1);
+                        formatNotify.append("%1$s").append(orderDetailVo.getDetailInfo1());
                     }
                     formatNotify = getNeedRefreshNotification(formatNotify, orderDetailVo);
                 }
@@ -276,7 +276,7 @@ public class OrderStateUtil {
      * 订单是否需要显示时间
      */
     public static boolean needRefresh(OrderDetailVo orderDetailVo) {
-        return !StringUtils.isNullOrEmpty(orderDetailVo.detailInfo1);
+        return !StringUtils.isNullOrEmpty(orderDetailVo.getDetailInfo1());
     }
 
     private static boolean hasComment(OrderDetailVo detailVo) {

@@ -16,19 +16,19 @@ public class OrderTextUtil {
     public static SpannableStringBuilder buildDetailText(OrderDetailVo orderDetailVo) {
         SpannableStringBuilder detailInfo1 = null;
         // Returns null when there is no order or no main detail text.
-        if (orderDetailVo == null || StringUtils.isEmpty(orderDetailVo.detailInfo)) {
+        if (orderDetailVo == null || StringUtils.isEmpty(orderDetailVo.getDetailInfo())) {
             return detailInfo1;
         }
-        detailInfo1 = new SpannableStringBuilder(orderDetailVo.detailInfo);
+        detailInfo1 = new SpannableStringBuilder(orderDetailVo.getDetailInfo());
         // The second line is added only when detailInfo1 has text, separated by \n\r.
-        if (hasDetailInfo1(orderDetailVo) && !StringUtils.isEmptyOrNull(orderDetailVo.detailInfo1)) {
+        if (hasDetailInfo1(orderDetailVo) && !StringUtils.isEmptyOrNull(orderDetailVo.getDetailInfo1())) {
             detailInfo1.append("\n\r");
             // Ensures a %1$s placeholder exists. When it is absent, the placeholder is put at the
             // start of the second line to take the pay time.
-            if (orderDetailVo.detailInfo1.contains("%1$s")) {
-                detailInfo1.append(orderDetailVo.detailInfo1);
+            if (orderDetailVo.getDetailInfo1().contains("%1$s")) {
+                detailInfo1.append(orderDetailVo.getDetailInfo1());
             } else {
-                detailInfo1.append("%1$s").append(orderDetailVo.detailInfo1);
+                detailInfo1.append("%1$s").append(orderDetailVo.getDetailInfo1());
             }
             detailInfo1 = appendPayTime(detailInfo1, orderDetailVo);
         }
@@ -58,7 +58,7 @@ public class OrderTextUtil {
     }
 
     public static boolean hasDetailInfo1(OrderDetailVo orderDetailVo) {
-        return !StringUtils.isEmpty(orderDetailVo.detailInfo1);
+        return !StringUtils.isEmpty(orderDetailVo.getDetailInfo1());
     }
 
     private static SpannableStringBuilder colorText(String str) {

@@ -202,6 +202,16 @@ public class SystemUtil {
         return isWifi(info);
     }
 
+    /** The name of the mobile network operator; "" without one or without a context. */
+    public static String getOperatorName(Context context) {
+        if (context == null) {
+            return "";
+        }
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = tm == null ? null : tm.getNetworkOperatorName();
+        return name == null ? "" : name;
+    }
+
     public static boolean isWifi(NetworkInfo info) {
         if (info != null && ConnectivityManager.TYPE_WIFI == info.getType()) {
             return true;

@@ -183,7 +183,7 @@ public final class UserManager {
                 CrashReport.setUserId(account.uid);
             }
             EnableEvent event = new EnableEvent();
-            event.setEnabled(1);
+            event.setEnabled(true);
             EventManager.postEvent(event);
         }
 

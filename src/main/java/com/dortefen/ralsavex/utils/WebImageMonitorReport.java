@@ -42,7 +42,7 @@ public class WebImageMonitorReport implements IEventCallBack {
     }
 
     private void SendLego(String ip) {
-        String NetType = SystemUtil.isNetworkAvailable().toString();
+        String NetType = String.valueOf(SystemUtil.isNetworkAvailable());
         String ServiceName = SystemUtil.getOperatorName(mContext);
         String ClientIp = ip;
         // A non-null ImageUrl selects the download record. Otherwise Host is reported as the

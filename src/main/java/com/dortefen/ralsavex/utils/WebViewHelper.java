@@ -61,7 +61,7 @@ public class WebViewHelper {
                 URI uri = new URI(url);
                 // A query that cannot be parsed throws IllegalArgumentException, which disables
                 // JavaScript below.
-                URLEncodedUtils.parse(uri, null);
+                URLEncodedUtils.parse(uri, (String) null);
                 wv.getSettings().setJavaScriptEnabled(true);
             } catch (URISyntaxException e) {
 

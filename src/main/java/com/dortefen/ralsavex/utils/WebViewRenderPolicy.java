@@ -41,7 +41,7 @@ public class WebViewRenderPolicy {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
             try {
                 URI uri = new URI(url);
-                URLEncodedUtils.parse(uri, null);
+                URLEncodedUtils.parse(uri, (String) null);
                 mWebView.getSettings().setJavaScriptEnabled(true);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

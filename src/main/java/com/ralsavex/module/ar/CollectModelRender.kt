@@ -2,7 +2,7 @@ package com.ralsavex.module.ar
 
 import app.ar.filament.FilamentRenderer
 import kotlin.jvm.internal.Ref
-import n.a.s
+import kotlinx.coroutines.CoroutineDispatcher as s
 
 internal suspend fun ArFragment.collectModelRender(
     filamentDispatcher: Ref.ObjectRef<s>,

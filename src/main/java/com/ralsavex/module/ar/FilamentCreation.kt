@@ -4,7 +4,7 @@ import app.ar.filament.FilamentRenderer
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import n.a.s
+import kotlinx.coroutines.CoroutineDispatcher as s
 
 internal suspend fun ArFragment.createFilamentOnDispatcher(
     /**

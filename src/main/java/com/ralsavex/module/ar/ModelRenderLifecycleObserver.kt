@@ -9,7 +9,7 @@ import com.google.android.filament.EntityManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import n.a.s
+import kotlinx.coroutines.CoroutineDispatcher as s
 
 class ModelRenderLifecycleObserver(
     private val filamentDispatcher: Ref.ObjectRef<s>,

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ar.filament.FilamentRenderer
 import kotlin.jvm.internal.Ref
-import n.a.s
+import kotlinx.coroutines.CoroutineDispatcher as s
 
 /**
  * The Ref holders keep their values across each restart of the RESUMED block below.

@@ -9,7 +9,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import n.a.s
+import kotlinx.coroutines.CoroutineDispatcher as s
 
 class ModelStateCollector(
     private val filamentDispatcher: Ref.ObjectRef<s>,

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.view.View;
 
-
 import app.util.impl.UtilRegistry;
 
 /**

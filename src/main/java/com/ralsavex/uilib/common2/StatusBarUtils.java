@@ -272,7 +272,7 @@ public class StatusBarUtils {
                 // isImmersionAvailable reflects it from then on.
                 osMEnabled = false;
                 result = osMEnabled;
-                ServiceRegistry.getLogger().log("ZZStatusBarUtils OsM setImmersionStatusBar Exception：", e);
+                ServiceRegistry.getLogger().logError("ZZStatusBarUtils OsM setImmersionStatusBar Exception：", e);
                 if (GlobalConfig.debugMode) {
                     e.printStackTrace();
                 }
@@ -327,7 +327,7 @@ public class StatusBarUtils {
                 // MIUI and return false.
                 miuiEnabled = false;
                 result = miuiEnabled;
-                ServiceRegistry.getLogger().log("ZZStatusBarUtils MIUI setImmersionStatusBar Exception：", e);
+                ServiceRegistry.getLogger().logError("ZZStatusBarUtils MIUI setImmersionStatusBar Exception：", e);
                 if (GlobalConfig.debugMode) {
                     e.printStackTrace();
                 }
@@ -364,7 +364,7 @@ public class StatusBarUtils {
             } catch (Exception e) {
                 flymeEnabled = false;
                 result = flymeEnabled;
-                ServiceRegistry.getLogger().log("ZZStatusBarUtils Flyme setImmersionStatusBar Exception：", e);
+                ServiceRegistry.getLogger().logError("ZZStatusBarUtils Flyme setImmersionStatusBar Exception：", e);
                 if (GlobalConfig.debugMode) {
                     e.printStackTrace();
                 }
@@ -481,7 +481,7 @@ public class StatusBarUtils {
                 field_mSemiTransparentStatusBarColor.setInt(window.getDecorView(), Color.TRANSPARENT);
             } catch (Exception e) {
                 result = false;
-                ServiceRegistry.getLogger().log("ZZStatusBarUtils mSemiTransparentStatusBarColor修改出错: ", e);
+                ServiceRegistry.getLogger().logError("ZZStatusBarUtils mSemiTransparentStatusBarColor修改出错: ", e);
                 Logger.warnFormat("ZZStatusBarUtils ", "mSemiTransparentStatusBarColor修改出错: ", e);
             }
             // A failure keeps this method returning false for the rest of the process; success

@@ -9,8 +9,10 @@ import com.facebook.common.util.ByteConstants;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.listener.RequestListener;
-import com.ralsavex.http.HttpClientFactory;
+import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 import com.ralsavex.util.impl.ServiceRegistry;
+
+import app.imagepipeline.MemoryCacheParamsSupplier;
 
 import java.io.File;
 import java.util.HashSet;
@@ -105,10 +107,10 @@ public final class FrescoConfig {
         // RGB_565 stores 2 bytes per pixel instead of 4, which halves bitmap memory but drops
         // alpha. Downsampling decodes large images at a reduced size.
         return ImagePipelineConfig.newBuilder(context)
-                .setNetworkFetcher(new OkHttpNetworkFetcher(HttpClientFactory.getClient()))
+                .setNetworkFetcher(new OkHttpNetworkFetcher(OkHttpClientFactory.getOkHttpClient()))
                 .setDownsampleEnabled(true)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)
-				.setBitmapMemoryCacheParamsSupplier(new BitmapMemoryCacheParamsSupplier(context))
+				.setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier(context))
 				.setMainDiskCacheConfig(mainDiskCacheConfig)
 				.setMemoryTrimmableRegistry(trimmableRegistry)
                 .setRequestListeners(requestListeners)

@@ -9,6 +9,8 @@ import com.ralsavex.uilib.crouton.CroutonStyle;
 import com.ralsavex.uilib.crouton.ZZCrouton;
 import com.ralsavex.util.impl.ServiceRegistry;
 
+import app.util.impl.UtilRegistry;
+
 import java.util.List;
 
 /**
@@ -42,7 +44,7 @@ public final class PicSizeConfig {
      * 根据网络情况设置相应参数。
      */
     public static void applyNetworkSettings() {
-        if (ServiceRegistry.getDeviceInfo().isWifiConnected()) {
+        if (UtilRegistry.getDeviceUtil().isWifi()) {
             // listPicSize is reset to 0 so getListPicSize recomputes it from the new base size.
             listPicSize = 0;
             wifiMode = true;

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import com.ralsavex.uilib.R;
 import com.ralsavex.util.impl.ServiceRegistry;
 
+import app.util.impl.UtilRegistry;
+
 import java.net.URLConnection;
 
 /**
@@ -64,7 +66,7 @@ public class SaveImageHandler extends Handler {
      */
     public static void notifyMediaScanner(Context context, String url) {
         // Skips scanning for a null context or an empty path.
-        if (context == null || ServiceRegistry.getTextHelper().isEmpty(url, false)) {
+        if (context == null || UtilRegistry.getStringUtil().isEmpty(url, false)) {
             return;
         }
 

@@ -1010,7 +1010,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             return getDefault();
         }
 
-        boolean permitsPullToRefresh() {
+        public boolean permitsPullToRefresh() {
             return !(this == DISABLED || this == MANUAL_REFRESH_ONLY);
         }
 

@@ -1,6 +1,6 @@
 package com.ralsavex.uilib.tablayout;
 
-import com.ralsavex.util.impl.ServiceRegistry;
+import app.util.impl.UtilRegistry;
 
 /**
  * URL pair for a tab that shows an image instead of its title text.
@@ -13,7 +13,7 @@ public class TabImageInfo {
      * Counts as an image tab only when neither URL is empty according to the text helper.
      */
     public boolean isImgTabType() {
-        return !ServiceRegistry.getTextHelper().isEmpty(getSelectedImgUrl(), true) && !ServiceRegistry.getTextHelper().isEmpty(getUnSelectImgUrl(), true);
+        return !UtilRegistry.getStringUtil().isEmpty(getSelectedImgUrl(), true) && !UtilRegistry.getStringUtil().isEmpty(getUnSelectImgUrl(), true);
     }
 
     public String getSelectedImgUrl() {

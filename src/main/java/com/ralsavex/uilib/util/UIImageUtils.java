@@ -1217,6 +1217,10 @@ public final class UIImageUtils {
         return setImageByUri(draweeView, uri);
     }
 
+    public static boolean setImageUri(SimpleDraweeView draweeView, String url) {
+        return setImageByString(draweeView, url);
+    }
+
     public static boolean loadImageUrl(SimpleDraweeView draweeView, String url) {
         return loadImageNoAutoPlay(draweeView, url);
     }
@@ -1231,5 +1235,55 @@ public final class UIImageUtils {
 
     public static List<String> convertImageUrls(List<String> originalList, int width) {
         return resizeUrlList(originalList, width);
+    }
+
+    public static boolean loadImage(SimpleDraweeView draweeView, String url) {
+        return setImageByString(draweeView, url);
+    }
+
+    public static boolean displayImage(SimpleDraweeView draweeView, String url) {
+        return setImageByString(draweeView, url);
+    }
+
+    /**
+     * The local file first, the url when the file is not there.
+     */
+    public static void displayImage(SimpleDraweeView draweeView, String localPath, String url) {
+        loadImageWithFallback(draweeView, localPath, url);
+    }
+
+    /**
+     * The local file first, the url when the file is not there.
+     */
+    public static void setImageUri(SimpleDraweeView draweeView, String localPath, String url) {
+        loadImageWithFallback(draweeView, localPath, url);
+    }
+
+    public static String convertImageUrl(String url) {
+        return getImageUrl(url, 0);
+    }
+
+    public static String formatImageUrl(String url) {
+        return getImageUrl(url, 0);
+    }
+
+    public static String formatImageUrl(String url, int width) {
+        return getImageUrl(url, width);
+    }
+
+    public static String resizeImageUrl(String url, int width) {
+        return getImageUrl(url, width);
+    }
+
+    public static String getSizedImageUrl(String url, int width) {
+        return getImageUrl(url, width);
+    }
+
+    public static String getResizedUrl(String url, int width) {
+        return getImageUrl(url, width);
+    }
+
+    public static String getIconUrl(String url, int width) {
+        return getImageUrl(url, width);
     }
 }

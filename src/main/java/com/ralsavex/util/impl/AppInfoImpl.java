@@ -161,7 +161,7 @@ final class AppInfoImpl implements com.ralsavex.util.interf.AppInfo2 {
     }
 
     @Override
-    public String getString2(int resId, Object... formatArgs) {
+    public String getFormattedString(int resId, Object... formatArgs) {
         return getApplicationContext().getResources().getString(resId,formatArgs);
     }
 
@@ -306,8 +306,8 @@ final class AppInfoImpl implements com.ralsavex.util.interf.AppInfo2 {
             NotificationManager manager = (NotificationManager) ServiceRegistry.getAppInfo().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null) {
                 List<NotificationChannel> channels = manager.getNotificationChannels();
-                for (int i = 0; i < ServiceRegistry.getCollectionUtils().getSize(channels); i++) {
-                    NotificationChannel channel = ServiceRegistry.getCollectionUtils().getItem(channels, i);
+                for (int i = 0; i < ServiceRegistry.getCollectionUtils().size(channels); i++) {
+                    NotificationChannel channel = ServiceRegistry.getCollectionUtils().getAt(channels, i);
                     if (channel != null && !isInstalled(channel.getId())) {
                         channelStatus.add(String.format("%s|%s", channel.getId(), channel.getName()));
                     }

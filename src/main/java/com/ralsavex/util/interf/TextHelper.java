@@ -21,11 +21,17 @@ public interface TextHelper {
 
     boolean isEmpty(CharSequence str);
 
+    /** Whether str is null or empty, after trimming when trim is true. */
+    boolean isEmpty(String str, boolean trim);
+
     boolean isDigits(String str);
 
     boolean isMatch(String regex, boolean errorIfEmpty);
 
     String bytesToHexString(byte[] digest);
+
+    /** The MD5 of the text's UTF-8 bytes in lower-case hex. */
+    String digest(String text);
 
     Spanned fromHtml(String html);
 

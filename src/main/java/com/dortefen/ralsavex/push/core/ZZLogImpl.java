@@ -24,12 +24,12 @@ public abstract class ZZLogImpl implements ZZLogInterface {
 
     @Override
     public void trace(String tag, Map<String, String> params) {
-        trace(tag + ": " + params, null);
+        trace(tag + ": " + params, (Throwable) null);
     }
 
     @Override
     public void trace(String tag, String type) {
-        trace(tag + ": " + type, null);
+        trace(tag + ": " + type, (Throwable) null);
     }
 
     @Override

@@ -189,9 +189,9 @@ public class CateDaoUtil extends BaseDaoUtil<CateInfo> {
             String senFatherId, int level) {
         SparseArrayMap<Integer, List<CateInfo>> cates = queryAdvanced(senFatherId);
         while (cates.size() > level) {
-            // Stops as soon as remove(0) returns null, instead of looping while the size stays
+            // Stops as soon as remove(0) returns 0 (nothing removed), instead of looping while the size stays
             // above level.
-            if (cates.remove(0) == null) {
+            if (cates.remove(0) == 0) {
                 break;
             }
         }
@@ -243,8 +243,8 @@ public class CateDaoUtil extends BaseDaoUtil<CateInfo> {
                     // forCurrentThread gives a query instance bound to this thread, as greenDAO
                     // requires before setting parameters.
                     Query<CateInfo> query = qb.build().forCurrentThread();
-                    CateInfo cateInfo = query.setParameter(0, childCheId)
-                            .unique();
+                    query.setParameter(0, childCheId);
+                    CateInfo cateInfo = query.unique();
                     if (cateInfo != null
                             && !TextUtils.isEmpty(cateInfo.getCateId())) {
                         ret = 1;
@@ -254,7 +254,8 @@ public class CateDaoUtil extends BaseDaoUtil<CateInfo> {
                         while (!TextUtils.isEmpty(parentId)
                                 && !"0".equals(parentId)) {
                             ++ret;
-                            cateInfo = query.setParameter(0, parentId).unique();
+                            query.setParameter(0, parentId);
+                            cateInfo = query.unique();
                             if (cateInfo == null) {
                                 parentId = null;
                                 continue;

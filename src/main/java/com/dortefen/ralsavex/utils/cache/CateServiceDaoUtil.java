@@ -57,7 +57,8 @@ public class CateServiceDaoUtil {
                     if (cateService == null) {
                         continue;
                     }
-                    ServiceInfo serviceInfo = build1.setParameter(0, cateService.getServiceId()).unique();
+                    build1.setParameter(0, cateService.getServiceId());
+                    ServiceInfo serviceInfo = build1.unique();
                     if (serviceInfo != null) {
                         list.add(serviceInfo);
                     }

@@ -81,7 +81,8 @@ public class ServicesUtil {
             }
             ServiceInfo serviceData = mCache.get(id);
             if (serviceData == null) {
-                serviceData = (ServiceInfo) query.setParameter(0, id).unique();
+                query.setParameter(0, id);
+                serviceData = (ServiceInfo) query.unique();
                 if (serviceData != null) {
                     mCache.put(id, serviceData);
                     serviceInfos.add(serviceData);

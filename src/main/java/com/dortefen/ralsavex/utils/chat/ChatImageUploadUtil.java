@@ -293,7 +293,7 @@ public class ChatImageUploadUtil implements ChatImageUploader.UploadStateListene
     private boolean check() {
         // The dialog appears only when checking is on, the device is not on Wi-Fi and isInMax()
         // reports the batch as large.
-        boolean flag = needCheckWifi && !SystemUtil.isWifi() && isInMax();
+        boolean flag = needCheckWifi && !SystemUtil.isWifiConnected() && isInMax();
         if (flag && mFragmentManager != null) {
             DialogCommand.getInstance().setDialogType("titleContentLeftAndRightTwoBtnType")
                     .setParam(new DialogParam<>()

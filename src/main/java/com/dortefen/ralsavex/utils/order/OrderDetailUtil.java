@@ -325,7 +325,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
     private void goToModifyPrice() {
         Intent intent = new Intent(getActivity(), ChangePriceActivity.class);
         intent.putExtra("order_id", vo.getOrderId());
-        intent.putExtra("origin_freight", String.valueOf(vo.freight));
+        intent.putExtra("origin_freight", String.valueOf(vo.getFreight()));
         intent.putExtra("origin_price", String.valueOf(vo.getPrice()));
         startActivity(intent);
     }
@@ -438,7 +438,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
         } else {
             Intent intent = new Intent(getActivity(), LogisticsNumberActivity.class);
             intent.putExtra("key_for_order_id", mOrderNumber);
-            intent.putExtra("key_for_info_id", this.vo.infoId);
+            intent.putExtra("key_for_info_id", this.vo.getInfoId());
             startActivity(intent);
         }
     }
@@ -610,17 +610,17 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
      * there.
      */
     private String getShareRedPackageDes() {
-        return vo.sharePackDetail != null ? vo.sharePackDetail : String.format(vo
+        return vo.getSharePackDetail() != null ? vo.getSharePackDetail() : String.format(vo
                 .isBuyer() ? "快来转转，看我捡了便宜还送%d元红包！私房钱可有着落啦~" : "快来转转，我刚卖出了压箱底的东西，还送150元红包！私房钱可有着落啦~", vo.getPackShareAmount());
     }
 
     private String getShareRedPackageImageUrl() {
-        return vo.sharePackPic != null ? vo.sharePackPic : "https://img.shop.example/images/logo.png";
+        return vo.getSharePackPic() != null ? vo.getSharePackPic() : "https://img.shop.example/images/logo.png";
     }
 
     private String getShareRedPackageTitle() {
         // Both roles use the same fallback title.
-        return vo.sharePackTitle != null ? vo.sharePackTitle : String.format(vo.isBuyer() ? "%d元红包拿去花，地主家的余粮全给你！" : "%d元红包拿去花，地主家的余粮全给你！", vo.getPackShareAmount());
+        return vo.getSharePackTitle() != null ? vo.getSharePackTitle() : String.format(vo.isBuyer() ? "%d元红包拿去花，地主家的余粮全给你！" : "%d元红包拿去花，地主家的余粮全给你！", vo.getPackShareAmount());
     }
 
     private String getShareRedPackageUrl() {
@@ -1093,7 +1093,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
     }
 
     public Uri getRedPackageUri() {
-        return vo != null && !StringUtils.isNullOrEmpty(vo.packPic) ? Uri.parse(vo.packPic) : null;
+        return vo != null && !StringUtils.isNullOrEmpty(vo.getPackPic()) ? Uri.parse(vo.getPackPic()) : null;
     }
 
     public String getRefundMoney() {

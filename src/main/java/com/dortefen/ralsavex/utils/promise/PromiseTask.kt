@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.utils.promise
 
 import app.core.promise.PromiseTask2
 import app.network.receiver.DebugLogger
-import app.core.coroutines.DispatcherBase
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job

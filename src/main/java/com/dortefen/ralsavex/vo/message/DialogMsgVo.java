@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.vo.message;
 
 import com.dortefen.ralsavex.log.Logger;
-import com.ralsavex.im.sdk.db.a.c_2;
+import com.ralsavex.im.sdk.db.bean.SystemMsgRecord;
 
 import java.io.ByteArrayInputStream;
 
@@ -40,7 +40,7 @@ public class DialogMsgVo {
     public static final int[] LOCAL_K = {TYPE_MY_BUYED, TYPE_MY_SELLED, TYPE_LEFT_MESSAGE, TYPE_MY_VOUCHER, TYPE_ORDER_DETAIL, TYPE_PRIVATE_MESSAGE, TYPE_WEBSITE,
             TYPE_SEARCH, TYPE_VILLAGE};
 
-    private c_2 systemMessageVo;
+    private SystemMsgRecord systemMessageVo;
 
     private String k;
     private String v;
@@ -64,7 +64,7 @@ public class DialogMsgVo {
 
     public long getMsgId() {
         // A null id from the wrapped message is reported as 0.
-        Long msgId = systemMessageVo.uM();
+        Long msgId = systemMessageVo.getMsgId();
         if (msgId == null) {
             return 0;
         }
@@ -86,7 +86,7 @@ public class DialogMsgVo {
         return target;
     }
 
-    public static DialogMsgVo createInstance(c_2 systemMessageVo) {
+    public static DialogMsgVo createInstance(SystemMsgRecord systemMessageVo) {
         // Returns null for null input and, through the catch below, for any parse failure.
         if (systemMessageVo == null) {
             return null;

@@ -36,7 +36,7 @@ object Battery {
         object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent?) {
                 // Without privacy consent, events are dropped before anything is read or reported.
-                if (!ZZPrivacyPolicy.instance.isGranted) {
+                if (!ZZPrivacyPolicy.instance.isGranted()) {
                     return
                 }
                 intent?.action ?: return
@@ -55,11 +55,11 @@ object Battery {
                 }
 
                 val status = BatteryInfo(
-                    currentLevel = level,
-                    maxScale = scale,
-                    currentVoltage = voltage,
-                    currentBatteryStatus = current,
-                    currentCharging = isCharging
+                    level = level,
+                    scale = scale,
+                    voltage = voltage,
+                    status = current,
+                    isCharging = isCharging
                 )
                 // Kept so that later subscribers get the last state at once.
                 batteryStatus = status
@@ -70,7 +70,7 @@ object Battery {
                 // Iterates a copy so listeners may unsubscribe inside the callback. The check
                 // skips any removed meanwhile.
                 listeners.toList().forEach {
-                    if (it.first.isUnsubscribed) {
+                    if (it.first.isUnsubscribed()) {
                         return@forEach
                     }
                     it.second.onBatteryStateChange(status, it.first)
@@ -86,7 +86,7 @@ object Battery {
     fun subscribe(context: Context, listener: OnBatteryStateChangeListener): Subscription = BatterySubscription().also {
         appContext = context.applicationContext
         // Without consent the subscription is never stored, so it reports unsubscribed at once.
-        if (!ZZPrivacyPolicy.instance.isGranted) {
+        if (!ZZPrivacyPolicy.instance.isGranted()) {
             return it
         }
         listeners[it] = listener

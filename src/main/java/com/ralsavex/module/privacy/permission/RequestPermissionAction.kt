@@ -7,6 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.ralsavex.module.privacy.permission.common.OnPermissionResultStatusCallback
+import privacy.permission.log.PrivacyLogger
 
 /**
  * A plain () -> Unit, so it can be passed wherever a no-argument function is taken. Each invoke
@@ -74,7 +75,7 @@ internal class RequestPermissionAction(
                 }
             }.toTypedArray()
         resultList.forEach {
-            SystemPermissionChecker.logger.info(
+            permissionLogger.d(
                 "#requestPermission -> " +
                 "onResult sceneId=${params.getUsageScene().sceneId} $it"
             )
@@ -83,7 +84,7 @@ internal class RequestPermissionAction(
         try {
             callback.onResult(resultList)
         } catch (e: Throwable) {
-            SystemPermissionChecker.logger.error(
+            permissionLogger.e(
                 "#requestPermission invoke onResult error",
                 e
             )
@@ -91,3 +92,6 @@ internal class RequestPermissionAction(
     }
 
 }
+
+// the tag SystemPermissionChecker logs under
+private val permissionLogger = PrivacyLogger.create("Permission")

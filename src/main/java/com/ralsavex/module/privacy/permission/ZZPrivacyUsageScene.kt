@@ -11,6 +11,10 @@ import n.a.n0
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ZZPrivacyUsageScene {
+    /** This object, for callers that reach it as ZZPrivacyUsageScene.instance. */
+    @JvmField
+    val instance: ZZPrivacyUsageScene = this
+
     internal val initialized = AtomicBoolean(false)
     private val log by lazy {
         PrivacyLogger.create("UsageScene")

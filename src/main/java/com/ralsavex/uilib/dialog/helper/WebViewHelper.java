@@ -69,7 +69,7 @@ public class WebViewHelper {
         if (Build.VERSION.SDK_INT == 16) {
             try {
                 URI uri = new URI(url);
-                URLEncodedUtils.parse(uri, null);
+                URLEncodedUtils.parse(uri, (String) null);
                 webView.getSettings().setJavaScriptEnabled(true);
                 // Android 5.0 以上默认不支持Mixed Content
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

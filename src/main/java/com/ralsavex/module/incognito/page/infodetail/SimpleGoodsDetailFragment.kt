@@ -22,7 +22,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout
 import ui.placeholder.PlaceHolderAttacher
-import app.init.news.url.DialogBuilder
+import app.news.url.ViewIds as DialogBuilder
 import app.init.news.url.QrShareInfo
 import java.util.Locale
 import com.ralsavex.module.coreutils.impl.UtilExport as CoreUtilExport
@@ -154,7 +154,7 @@ class SimpleGoodsDetailFragment : BaseFragment() {
                     placeHolderLayout?.showEmptyMessage("暂无商品信息")
                 }
 
-                is SimpleGoodsDetailViewModel.UiState.Failure -> {
+                is SimpleGoodsDetailViewModel.UiState.Error -> {
                     placeHolderLayout?.showError()
                 }
             }

@@ -45,7 +45,7 @@ class LegoClient(builder: LegoClientBuilder) {
     private val openClientUrl = AtomicReference("")
     private val markingUrl = AtomicReference("")
     private val loggingEnabled = AtomicReference<Boolean?>(false)
-    private val debugEnabled = AtomicReference<Boolean?>(false)
+    val debuggable = AtomicBoolean(false)
     private val firstTimestamp = AtomicReference<Long?>(0L)
     private val timestampRef = AtomicReference<Long?>(0L)
     private val autoSend = AtomicReference<Boolean?>(false)
@@ -152,7 +152,7 @@ class LegoClient(builder: LegoClientBuilder) {
             this.markingUrl.set(markingUrl)
         }
         loggingEnabled.set(builder.loggingEnabled)
-        debugEnabled.set(builder.debugEnabled)
+        debuggable.set(builder.debugEnabled)
         firstTimestamp.set(builder.firstTimestamp)
         autoSend.set(builder.autoSend)
         setUid(builder.uid)

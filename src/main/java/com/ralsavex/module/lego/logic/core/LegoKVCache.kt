@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import lego.log.TagLogger
 
-class LegoKVCache(context: Context, sharedName: String, val storage: TagLogger) {
+class LegoKVCache(context: Context, sharedName: String, val logger: TagLogger) {
 
     val tag = TagLogger.tagFor(LegoKVCache::class.java)
 
@@ -16,6 +16,8 @@ class LegoKVCache(context: Context, sharedName: String, val storage: TagLogger) 
         context.getSharedPreferences(sharedName, Context.MODE_PRIVATE)
     }
 
+
+    fun getPreferences(): SharedPreferences = sp
 
     fun getInt(context: Context?, name: String?): Int {
         // Returns 0 when nothing is stored under name.

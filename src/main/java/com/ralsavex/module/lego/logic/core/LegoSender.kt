@@ -13,7 +13,7 @@ import java.io.File
  * Desc: 发送类
  */
 
-internal class LegoSender constructor(
+class LegoSender constructor(
     val client: LegoClient,
     val logger: TagLogger,
     val logFileName: String,

@@ -49,15 +49,15 @@ internal class MultiPermissionRequestDialog : BaseDialogFragment<PermissionReque
         val ret = inflater.inflate(LayoutIds.privacy_dialog_request_scene_permission, container, false)
         val state = dialogParam.payload
 
-        ret.findViewById<TextView>(ViewIds.privacy_dialog_title_text).text = dialogParam.title
-        ret.findViewById<TextView>(ViewIds.privacy_dialog_content_text).text = dialogParam.message
+        ret.findViewById<TextView>(ViewIds.privacy_dialog_title_text)!!.text = dialogParam.title
+        ret.findViewById<TextView>(ViewIds.privacy_dialog_content_text)!!.text = dialogParam.message
 
-        val itemContainer = ret.findViewById<LinearLayout>(ViewIds.privacy_dialog_content_list)
+        val itemContainer = ret.findViewById<LinearLayout>(ViewIds.privacy_dialog_content_list)!!
         // One row per group. Only the first detail supplies the texts, and empty groups add no
         // row.
         SystemPermissionChecker.instance.groupPermissionDetails(state?.details).forEachIndexed { index, details ->
             details.firstOrNull()?.let { detail ->
-                val requestData = PermissionRegistry.instance.findPermission(detail.permission)
+                val requestData = PermissionRegistry.findPermission(detail.permission)
                 val checker = SystemPermissionChecker.instance
                 val enableFinerPrivacy = SystemPermissionChecker.isEnableFinerPrivacy
                 val name: String
@@ -78,7 +78,7 @@ internal class MultiPermissionRequestDialog : BaseDialogFragment<PermissionReque
                 val itemView = inflater.inflate(LayoutIds.privacy_view_request_scene_permission_item, null)
                 // Rows after the first get an 8dp top margin and a divider. For example, density
                 // 2.75 gives 22px.
-                val pn = itemView.findViewById<TextView>(ViewIds.permission_name)
+                val pn = itemView.findViewById<TextView>(ViewIds.permission_name)!!
                 (pn.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                     if (index > 0) {
                         (8 * pn.resources.displayMetrics.density).toInt()
@@ -87,10 +87,10 @@ internal class MultiPermissionRequestDialog : BaseDialogFragment<PermissionReque
                     }
                 // An empty name falls back to the system label for the permission.
                 pn.text = name.takeIf { it.isNotEmpty() } ?: checker.getPermissionLabel(pn.context, detail.permission)
-                itemView.findViewById<TextView>(ViewIds.permission_description).text = description
-                itemView.findViewById<View>(ViewIds.permission_line).visibility =
+                itemView.findViewById<TextView>(ViewIds.permission_description)!!.text = description
+                itemView.findViewById<View>(ViewIds.permission_line)!!.visibility =
                     if (index > 0) View.VISIBLE else View.GONE
-                itemView.findViewById<PrivacySwitchView>(ViewIds.permission_switch).run {
+                itemView.findViewById<PrivacySwitchView>(ViewIds.permission_switch)!!.run {
                     // Switches start on. A hidden switch still stays registered, so sync records
                     // true for its group.
                     isChecked = true
@@ -101,12 +101,12 @@ internal class MultiPermissionRequestDialog : BaseDialogFragment<PermissionReque
             }
         }
 
-        ret.findViewById<TextView>(ViewIds.privacy_dialog_content_text_suffix).run {
+        ret.findViewById<TextView>(ViewIds.privacy_dialog_content_text_suffix)!!.run {
             text = state?.sceneDesc
             visibility = if (state?.sceneDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
-        ret.findViewById<TextView>(ViewIds.privacy_dialog_operate_one_btn).run {
+        ret.findViewById<TextView>(ViewIds.privacy_dialog_operate_one_btn)!!.run {
             // Index 0 labels the first button and index 1 the second.
             text = dialogParam.buttons?.get(0)
             setOnClickListener {
@@ -123,7 +123,7 @@ internal class MultiPermissionRequestDialog : BaseDialogFragment<PermissionReque
             }
         }
 
-        ret.findViewById<TextView>(ViewIds.privacy_dialog_operate_two_btn).run {
+        ret.findViewById<TextView>(ViewIds.privacy_dialog_operate_two_btn)!!.run {
             text = dialogParam.buttons?.get(1)
             setOnClickListener {
                 try {

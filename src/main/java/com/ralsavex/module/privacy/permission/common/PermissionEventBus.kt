@@ -10,6 +10,10 @@ import kotlinx.coroutines.launch
  * 将回调事件导出
  */
 object PermissionEventBus {
+    /** This object, for callers that reach it as PermissionEventBus.instance. */
+    @JvmField
+    val instance: PermissionEventBus = this
+
     private val listeners: MutableSet<(event: PrivacyAction<*>) -> Unit> by lazy {
         mutableSetOf()
     }

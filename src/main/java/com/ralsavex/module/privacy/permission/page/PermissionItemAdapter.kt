@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.permission.LayoutIds
 import app.permission.SystemPermissionChecker
-import app.common.util.text.StringUtils
+import app.util.text.StringUtils2
 import com.ralsavex.module.privacy.permission.PermissionDetail
 import com.ralsavex.module.privacy.permission.ZZPrivacyUsageScene
 
@@ -21,7 +21,7 @@ class PermissionItemAdapter(
      * never regroup, so each row keeps the same group.
      */
     private val permissions: Array<List<PermissionDetail>> by lazy {
-        SystemPermissionChecker.instance.groupPermissionDetails(*ZZPrivacyUsageScene.instance.getPermissionData().values.toTypedArray())
+        SystemPermissionChecker.instance.groupPermissionDetails(ZZPrivacyUsageScene.permissionData.values.toTypedArray())
     }
     /**
      * Wraps the caller's listener so the view holder only needs a position; the whole group for
@@ -41,7 +41,7 @@ class PermissionItemAdapter(
         val layout = if (enableScenePermission) LayoutIds.privacy_adapter_permission_item
         else LayoutIds.privacy_adapter_permission_item_without_scene
         return PermissionItemViewHolder(
-            StringUtils.inflateViewWithAttach(parent, layout, parent, false),
+            StringUtils2.inflateViewWithAttach(parent, layout, parent, false),
             onItemClick, enableScenePermission
         )
     }

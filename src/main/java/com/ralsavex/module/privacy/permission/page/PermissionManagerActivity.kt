@@ -34,18 +34,18 @@ class PermissionManagerActivity : FragmentActivity() {
         StatusBarHelper.instance.setTransparentStatusBar(window)
         setContentView(LayoutIds.privacy_activity_permission_manager)
 
-        findViewById<View>(ViewIds.title_bar_back).setOnClickListener {
+        findViewById<View>(ViewIds.title_bar_back)!!.setOnClickListener {
             AutoTrackClick.autoTrackOnClick(it)
             finish()
         }
-        findViewById<TextView>(ViewIds.title_bar_title).text = "系统权限"
+        findViewById<TextView>(ViewIds.title_bar_title)!!.text = "系统权限"
 
         // Kept in a field so onResume can refresh the rows.
         adapter = PermissionItemAdapter(
             this, enableScenePermission
         ) { _, permissions ->
             if (enableScenePermission) {
-                SystemPermissionChecker.instance.launchPermissionScene(this, *permissions.map { it.permission }
+                SystemPermissionChecker.instance.launchPermissionScene(this, permissions.map { it.permission }
                     .toTypedArray())
 
                 PermissionEventBus.instance.dispatch(
@@ -71,7 +71,7 @@ class PermissionManagerActivity : FragmentActivity() {
                 }
             }
         }
-        findViewById<RecyclerView>(ViewIds.permission_list).apply {
+        findViewById<RecyclerView>(ViewIds.permission_list)!!.apply {
             layoutManager = LinearLayoutManager(this@PermissionManagerActivity)
             // The qualifier is needed because inside apply a plain adapter means the
             // RecyclerView's own property.

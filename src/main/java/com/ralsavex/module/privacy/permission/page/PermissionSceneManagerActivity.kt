@@ -51,13 +51,13 @@ class PermissionSceneManagerActivity : FragmentActivity() {
                 text = "已开启"
                 setTextColor(Color.parseColor("#FF999999"))
             }
-            adapter?.setSwitchEnable(true)
+            adapter?.switchEnable = true
         } else {
             findViewById<TextView>(ViewIds.permission_status)!!.apply {
                 text = "去设置"
                 setTextColor(Color.parseColor("#FF4A90E2"))
             }
-            adapter?.setSwitchEnable(false)
+            adapter?.switchEnable = false
         }
         // Every row's switch enablement changes together, so the whole list is rebound rather than
         // single items.
@@ -103,7 +103,7 @@ class PermissionSceneManagerActivity : FragmentActivity() {
 
         setContentView(LayoutIds.privacy_activity_permission_scene_manager)
 
-        findViewById<View>(ViewIds.title_bar_back).setOnClickListener {
+        findViewById<View>(ViewIds.title_bar_back)!!.setOnClickListener {
             finish()
         }
         findViewById<TextView>(ViewIds.title_bar_title)!!.text = "场景权限"
@@ -111,7 +111,7 @@ class PermissionSceneManagerActivity : FragmentActivity() {
         findViewById<TextView>(ViewIds.permission_name)!!.text = permissions!!.first().settingDesc
         findViewById<TextView>(ViewIds.permission_description)!!.text = permissions!!.first().description
 
-        findViewById<View>(ViewIds.permission_detail_container).setOnClickListener {
+        findViewById<View>(ViewIds.permission_detail_container)!!.setOnClickListener {
             PermissionEventBus.dispatch(
                 PrivacyAction.PermissionListAction("scene_permission_page_click_settings", permissions!!)
             )
@@ -128,7 +128,7 @@ class PermissionSceneManagerActivity : FragmentActivity() {
         val permissionUsageInfoMap = mutableMapOf<String, MutableList<Triple<UsageScene, PermissionInfo2, Boolean>>>()
         permissions!!.forEach { permission ->
             // Only scenes with a known, non-empty id and name are listed
-            val usageSceneInfoArray = ZZPrivacyUsageScene.getUsageSceneMap()[permission.permission]?.values?.filter { sceneTriple ->
+            val usageSceneInfoArray = ZZPrivacyUsageScene.permissionWithSceneData[permission.permission]?.values?.filter { sceneTriple ->
                 sceneTriple.first.sceneId != "unknown" &&
                     sceneTriple.first.sceneName != "未知场景" &&
                     sceneTriple.first.sceneId.isNotEmpty() &&

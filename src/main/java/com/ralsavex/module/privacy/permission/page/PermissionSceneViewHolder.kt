@@ -12,9 +12,9 @@ internal class PermissionSceneViewHolder(
     onInterceptListener: (position: Int) -> Boolean
 ) : RecyclerView.ViewHolder(itemView) {
 
-    val line: View = itemView.findViewById(ViewIds.permission_line)
-    val name: TextView = itemView.findViewById(ViewIds.permission_name)
-    val description: TextView = itemView.findViewById(ViewIds.permission_description)
+    val line: View = itemView.findViewById(ViewIds.permission_line)!!
+    val name: TextView = itemView.findViewById(ViewIds.permission_name)!!
+    val description: TextView = itemView.findViewById(ViewIds.permission_description)!!
     /**
      * The switch may be absent from the row layout. In that case no listener is attached.
      */
