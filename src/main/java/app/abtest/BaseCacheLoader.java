@@ -22,7 +22,6 @@ import app.util.PreferenceStore;
 import app.util.text.StringUtils2;
 import app.log.ZLog;
 import common2.DebugLog;
-import im.login.request.MultipartRequest;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -106,9 +105,9 @@ public abstract class BaseCacheLoader<T extends BaseCacheLoader> {
             // The damage flag is written only while a cached file is in use. Otherwise any stale
             // flag is removed so loadFile will not skip a later file.
             if (isFileAvailable(cacheDir, fileName)) {
-                PreferenceStore.instance.setBoolean3(damageFlagKey, fileDamage);
+                PreferenceStore.instance.setBoolean(damageFlagKey, fileDamage);
             } else if (PreferenceStore.instance.containsKey(damageFlagKey)) {
-                PreferenceStore.instance.remove2(damageFlagKey);
+                PreferenceStore.instance.remove(damageFlagKey);
             }
             if (loadListener != null) {
                 loadListener.loadComplete();
@@ -139,7 +138,7 @@ public abstract class BaseCacheLoader<T extends BaseCacheLoader> {
             FileInputStream fileInputStream = null;
             File file = new File(dir, fileName);
             if (file.exists()) {//判断dir/fileName是否存在
-                boolean isDamage = PreferenceStore.instance.getBoolean3(damageFlagKey, false);
+                boolean isDamage = PreferenceStore.instance.getBoolean(damageFlagKey, false);
                 if (isDamage) {//文件已标记损坏时不加载
                     // Returning here parses nothing and throws nothing, so loadData then records
                     // the flag as false.
@@ -285,7 +284,7 @@ public abstract class BaseCacheLoader<T extends BaseCacheLoader> {
         }
         OkHttpClient client = OkHttpClientFactory.getOkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
-        Map<String, String> headers = LoginInfo.m();
+        Map<String, String> headers = LoginInfo.getHeaders();
         // Each entry becomes a header, replacing any earlier value of that name. A null or empty
         // map adds none.
         if (headers != null && headers.size() > 0) {
@@ -293,11 +292,11 @@ public abstract class BaseCacheLoader<T extends BaseCacheLoader> {
                 requestBuilder.header(entry.getKey(), entry.getValue());
             }
         }
-        MultipartRequest.MultipartRequestBuilder builder = new MultipartRequest.MultipartRequestBuilder().setType(MultipartBody.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         boolean isEmpty = true;
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                builder.addPart(entry.getKey(), entry.getValue());
+                builder.addFormDataPart(entry.getKey(), entry.getValue());
                 isEmpty = false;
             }
         }

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.greendao.CateInfoDao;
 import app.category.db.DaoSessionHolder;
 import app.category.db.DaoSession2;
 import app.util.DaoSessions;
-import app.util.AppHelper;
+import app.util.AppUtil2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class CateInfoCache extends DaoSessionHolder<CateInfo> {
             list = queryBuilder.orderAsc(CateInfoDao.Properties.CateOrder).list();
             return list;
         } catch (Exception e) {
-            AppHelper.reportCatchException("CATE_DAO", e);
+            AppUtil2.reportCatchException("CATE_DAO", e);
             return list;
         }
     }
@@ -172,7 +172,7 @@ public class CateInfoCache extends DaoSessionHolder<CateInfo> {
                 addStatusFilters(CateInfoDao.Properties.CateId, str, flags, queryBuilder);
                 cateInfo = queryBuilder.unique();
             } catch (Exception e) {
-                AppHelper.reportCatchException("CATE_DAO", e);
+                AppUtil2.reportCatchException("CATE_DAO", e);
             }
         }
         return cateInfo;

@@ -5,6 +5,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 /**
  * Adds no behaviour of its own; everything comes from BaseCacheLoader.
  */
-public class CityDataNetLoader extends BaseCacheLoader<CityDataNetLoader> {
+public abstract class CityDataNetLoader extends BaseCacheLoader<CityDataNetLoader> {
     public static ChangeQuickRedirect changeQuickRedirect;
 }

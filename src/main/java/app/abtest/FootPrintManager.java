@@ -76,7 +76,7 @@ public class FootPrintManager {
         }
         // The insert itself happens in FootPrintSubscriber once this chain runs.
         Observable.create((Observable.OnSubscribe)new FootPrintSubscriber(this, infoIdText, timeStampText))
-                .subscribeOn(Schedulers.io()).n();
+                .subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**

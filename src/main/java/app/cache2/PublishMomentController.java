@@ -22,7 +22,7 @@ import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.router.RouteHelper;
 import app.util.AppHelper;
-import app.main.core.util.RouteConstantUtil;
+import app.util.TagRegistry;
 import app.util.TextSpanUtils;
 import app.caltania.BaseDataHolder;
 import app.caltania.PubMomentLimitHolder;
@@ -67,9 +67,9 @@ public class PublishMomentController implements IEventCallBack {
         }
         // Before login, the target uid is parked in a BaseDataHolder sink. When that holder comes
         // back as an event, onEventMainThread(BaseDataHolder) restarts startPublish with it.
-        if (!LoginInfo.f().r()) {
+        if (!LoginInfo.getInstance().isLogin()) {
             BaseDataHolder holder = new BaseDataHolder();
-            RouteConstantUtil.sink = holder;
+            TagRegistry.sink = holder;
             holder.label = this.targetUid;
             LoginActivity.JumpToLoginActivity(activity, 4);
         } else {
@@ -103,7 +103,7 @@ public class PublishMomentController implements IEventCallBack {
             }
             // Status 1 carries limit data, and -1 shows the error text if there is any. Other
             // statuses only clear the busy flag.
-            switch (((PubMomentLimitHolder) event).status) {
+            switch (((PubMomentLimitHolder) event).state) {
                 case 1:
                     MuyingPubMomentLimitVo data = (MuyingPubMomentLimitVo) event.getData();
                     // A missing body or code is dropped silently.
@@ -127,7 +127,7 @@ public class PublishMomentController implements IEventCallBack {
                         dialogLauncher.token = "titleContentLeftAndRightTwoBtnType";
                         ArgsBuilder<Object> builder = new ArgsBuilder<>();
                         builder.title = data.getMsg();
-                        builder.items = new String[]{AppHelper.getString(R.string.bi8)};
+                        builder.items = new String[]{AppHelper.getString4(R.string.bi8)};
                         dialogLauncher.params = builder;
                         DialogConfig config = new DialogConfig();
                         config.type = 0;
@@ -138,7 +138,7 @@ public class PublishMomentController implements IEventCallBack {
                         dialogLauncher.token = "titleContentLeftAndRightTwoBtnType";
                         ArgsBuilder<Object> builder = new ArgsBuilder<>();
                         builder.title = data.getMsg();
-                        builder.items = new String[]{AppHelper.getString(R.string.bi8)};
+                        builder.items = new String[]{AppHelper.getString4(R.string.bi8)};
                         dialogLauncher.params = builder;
                         DialogConfig config = new DialogConfig();
                         config.type = 0;

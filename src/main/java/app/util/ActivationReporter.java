@@ -36,7 +36,7 @@ public class ActivationReporter {
             return;
         }
         // Emits one empty string. The action below casts it to String but never uses its value.
-        new ScalarSynchronousObservable<>("").observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
+        ScalarSynchronousObservable.create("").observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.ZZApplication;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.util.interf.NetState;
 
-import app.request.GetUpdateRequest;
+import app.captcha.UpdateRequest;
 import app.util.text.StringUtils2;
 import app.http.HttpRequestBuilder;
 
@@ -71,7 +71,7 @@ public class ActivityTagTracker implements Application.ActivityLifecycleCallback
 					// lastTag is read before it is overwritten below, so it still names the
 					// previously started activity.
 					LegoUtils2.sendTraceWithPairs("pageNetwork", "networkStatusNew", "v0", currentType, "currentActivity", newTag, "lastActivity", ActivityTagHolder.lastTag, "initTime", StringUtils2.appendLongAndString(new StringBuilder(), ZZApplication.INIT_TIME, ""));
-					HttpRequestBuilder.create().createDefiner(GetUpdateRequest.class).send(null, null);
+					HttpRequestBuilder.create().createDefiner(UpdateRequest.class).send(null, null);
 				}
 			}
 

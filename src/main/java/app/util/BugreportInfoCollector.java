@@ -39,13 +39,13 @@ public class BugreportInfoCollector implements BugreportInfoCollectService {
         ArrayList<InfoItem> list = new ArrayList<>();
 
         // uid
-        if (!"0".equals(LoginInfo.f().o())) {
-            list.add(new InfoItem("uid", LoginInfo.f().o()));
+        if (!"0".equals(LoginInfo.getInstance().getUid())) {
+            list.add(new InfoItem("uid", LoginInfo.getInstance().getUid()));
         }
 
         // 昵称
-        if (!UtilExport.STRING.isEmpty(LoginInfo.f().g())) {
-            list.add(new InfoItem("昵称", LoginInfo.f().g()));
+        if (!UtilExport.STRING.isEmpty(LoginInfo.getInstance().getNickName())) {
+            list.add(new InfoItem("昵称", LoginInfo.getInstance().getNickName()));
         }
 
         // token

@@ -58,7 +58,7 @@ public final class Lego4ApmUtils {
             // if the second flush never runs.
             LegoLogger.getInstance().flush();
             Observable
-                    .y(5, TimeUnit.SECONDS)
+                    .timer(5, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Long>() {
                         public static ChangeQuickRedirect changeQuickRedirect;

@@ -4,9 +4,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.dortefen.ralsavex.utils.LocationHelper;
 
 /**
- * Declares no methods, so LocationCallback2 must leave none of its methods abstract.
+ * Declares no methods, so it stays abstract: a subclass implements LocationCallback2.
  */
-public class LocationCallbackImpl implements LocationHelper.LocationCallback2 {
+public abstract class LocationCallbackImpl implements LocationHelper.LocationCallback2 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
 }

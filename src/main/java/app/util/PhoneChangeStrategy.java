@@ -9,7 +9,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.event.myself.HomePage;
 import app.event.message.MessageTag;
-import app.eventbus.ModuleEventBus;
+import app.eventbus.EventBus2;
 import app.eventlog.EventTracker;
 import app.event2.EventProxy;
 import app.log.ZLog;
@@ -76,17 +76,17 @@ public class PhoneChangeStrategy {
         // Codes outside 1 to 7 do nothing here but still reach the events below.
         switch (statusCode) {
             case 1:
-                Toaster.makeWithStyle(AppHelper.getResourceString(R.string.ak0), ToastStyle.DEFAULT).isShowing();
+                Toaster.makeWithStyle(AppHelper.getString4(R.string.ak0), ToastStyle.DEFAULT).isShowing();
                 break;
             case 2:
-                Toaster.makeWithStyle(AppHelper.getResourceString(R.string.ak0), ToastStyle.DEFAULT).isShowing();
+                Toaster.makeWithStyle(AppHelper.getString4(R.string.ak0), ToastStyle.DEFAULT).isShowing();
                 Intent intent = new Intent(activity, DetailProfileActivity.class);
                 intent.putExtra("USER_MOBILE_NAME", phone);
                 intent.putExtra("modifyType", DetailProfileActivity.USER_MOBILE);
                 activity.startActivity(intent);
                 break;
             case 3:
-                Toaster.makeWithStyle(AppHelper.getResourceString(R.string.abo), ToastStyle.DEFAULT).show();
+                Toaster.makeWithStyle(AppHelper.getString4(R.string.abo), ToastStyle.DEFAULT).show();
                 Intent intent1 = new Intent(activity, DetailProfileActivity.class);
                 intent1.putExtra("USER_MOBILE_NAME", phone);
                 intent1.putExtra("modifyType", DetailProfileActivity.USER_MOBILE);
@@ -96,7 +96,7 @@ public class PhoneChangeStrategy {
                 activity.finish();
                 break;
             case 5:
-                Toaster.makeWithStyle(AppHelper.getResourceString(R.string.abo), ToastStyle.DEFAULT).show();
+                Toaster.makeWithStyle(AppHelper.getString4(R.string.abo), ToastStyle.DEFAULT).show();
                 activity.finish();
                 break;
             case 6:
@@ -168,10 +168,10 @@ public class PhoneChangeStrategy {
                 activity.startActivity(intent2);
                 break;
             case 7:
-                Toaster.makeWithStyle(AppHelper.getResourceString(R.string.ak0), ToastStyle.DEFAULT).isShowing();
+                Toaster.makeWithStyle(AppHelper.getString4(R.string.ak0), ToastStyle.DEFAULT).isShowing();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("phone", phone);
-                ModuleEventBus.getInstance().dispatch("setting", "phoneUpdate", params);
+                EventBus2.getInstance().dispatch("setting", "phoneUpdate", params);
                 EventTracker.instance.trackEvent("setting", "phoneUpdate", params);
                 activity.finish();
                 break;

@@ -76,7 +76,7 @@ public class VideoDownloadListener implements WSDownloadListener {
             return;
         }
         // Wraps the single downloaded path so the later steps run on it.
-        Observable observable = new ScalarSynchronousObservable<>(path).observeOn(rx.schedulers.Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(path).observeOn(rx.schedulers.Schedulers.io());
         GenerateRequestMapper mapper = new GenerateRequestMapper(helper);
         // The subscription is stored on the helper; VideoSaveSubscriber gets the generated
         // request, and VideoSaveErrorAction gets any error.

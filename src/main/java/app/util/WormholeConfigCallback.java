@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
-import app.http.ResponseResult;
+import app.http.HttpResponse2;
 import app.log.ZLog;
 import app.net.callback2.RequestTask;
 import app.wormhole.Wormhole;
@@ -26,8 +26,8 @@ public class WormholeConfigCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onFail(ResponseResult responseResult, RequestTask requestTask) {
-        if (PatchProxy.proxy(new Object[]{responseResult, requestTask}, this, changeQuickRedirect, false, 28940, new Class[]{ResponseResult.class, RequestTask.class}, Void.TYPE).isSupported) {
+    public void onFail(HttpResponse2 responseResult, RequestTask requestTask) {
+        if (PatchProxy.proxy(new Object[]{responseResult, requestTask}, this, changeQuickRedirect, false, 28940, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         ZLog.infoFormat("load wormhole config fail:%s", responseResult.respMsg);

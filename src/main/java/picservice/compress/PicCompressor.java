@@ -151,7 +151,7 @@ public class PicCompressor {
             // Only OutOfMemoryError from decoding is caught here. The bitmap stays null, so the
             // method returns null below.
             System.gc();
-            ZLog.logThrowable("ZZPictureUploadLog图片压缩异常", e);
+            ZLog.traceError("ZZPictureUploadLog图片压缩异常", e);
             ApmLog.logErrorArgs("zzimage", "compressfail", "scene", params.scene
                     , "localpath", params.srcPath
                     , "localsize", params.srcPath == null ? "0" : new File(params.srcPath).length() + ""
@@ -166,12 +166,12 @@ public class PicCompressor {
         // A random name keeps concurrent compressions from overwriting each other. The name always
         // ends in ".jpg", whatever params.format is.
         String fileName = UUID.randomUUID().toString() + ".jpg";
-        File fileCompress = new File(UtilRegistry.appUtil().getAppCacheDir(), fileName);
+        File fileCompress = new File(UtilRegistry.getAppUtil().getAppCacheDir(), fileName);
         // isWritable creates the empty file as a side effect. If the app cache dir fails, the
         // inner cache dir is tried with the same name.
         if (!isWritable(fileCompress)) {
             ZLog.log("ZZPictureUploadLog---> sd file system cann't write");
-            fileCompress = new File(UtilRegistry.appUtil().getAppInnerCache(), fileName);
+            fileCompress = new File(UtilRegistry.getAppUtil().getAppInnerCache(), fileName);
             if (!isWritable(fileCompress)) {
                 ZLog.log("ZZPictureUploadLog---> inner file system cann't write");
                 ApmLog.logErrorArgs("zzimage", "compressfail", "scene", params.scene
@@ -210,7 +210,7 @@ public class PicCompressor {
                         , "compresspath", params.compressResult.outputFile == null ? null : params.compressResult.outputFile.getAbsolutePath()
                         , "errorcode", "-20020"
                         , "errormsg", e2 + "");
-                ZLog.logThrowable("ZZPictureUploadLog", e2);
+                ZLog.traceError("ZZPictureUploadLog", e2);
                 return null;
             } finally {
                 if (bos != null) {
@@ -263,7 +263,7 @@ public class PicCompressor {
             }
             return result;
         } catch (Exception e) {
-            ZLog.logThrowable("ZZPictureUploadLog", e);
+            ZLog.traceError("ZZPictureUploadLog", e);
         }
         return false;
     }
@@ -279,7 +279,7 @@ public class PicCompressor {
         }
         // A null or empty path, or a boundary of 0 or less, is rejected. A NaN boundary passes
         // this check. Beyond this check, boundary plays no part in the target size.
-        if (!UtilRegistry.stringUtil().isNullOrEmpty(params.srcPath, false) && !(params.boundary <= 0)) {
+        if (!UtilRegistry.getStringUtil().isNullOrEmpty(params.srcPath, false) && !(params.boundary <= 0)) {
     
             //获取图片格式
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -297,7 +297,7 @@ public class PicCompressor {
             params.compressResult.width = w;
             params.compressResult.height = h;
             String logMsg = "缩放前 -> 图片宽高 = %s * %s , 缩放后 -> 图片宽高 = %s * %s ，src = %s";
-            ZLog.logFormat("ZZPictureUploadLog---> newCompressStrategy = %s , " + logMsg, Boolean.TRUE, params.srcWidth, params.srcHeight, params.compressResult.width, params.compressResult.height, params.srcPath);
+            ZLog.traceFormat("ZZPictureUploadLog---> newCompressStrategy = %s , " + logMsg, Boolean.TRUE, params.srcWidth, params.srcHeight, params.compressResult.width, params.compressResult.height, params.srcPath);
             // The full decode sets no sample size, so the image is loaded at full resolution
             // before scaling. An OutOfMemoryError here is caught in compressToFile.
             options.inJustDecodeBounds = false;
@@ -335,7 +335,7 @@ public class PicCompressor {
             }
             return bitmap;
         } else {
-            ZLog.logFormat("ZZPictureUploadLog---> 图片压缩参数错误 src = %s , imageBoundary = %s ", params.srcPath, params.boundary);
+            ZLog.traceFormat("ZZPictureUploadLog---> 图片压缩参数错误 src = %s , imageBoundary = %s ", params.srcPath, params.boundary);
             if (createNewCompressStrategy) {
                 ApmLog.logErrorArgs("zzimage", "compressfail", "scene", params.scene
                         , "localpath", params.srcPath

@@ -10,7 +10,7 @@ import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.picservcie.init.CookieCallback;
 
 import app.picservice.config.PicServiceConfig;
-import app.plugin.init.InitParams;
+import app.init.InitParams;
 
 import java.util.ArrayList;
 import java.util.concurrent.FutureTask;
@@ -82,7 +82,7 @@ public class PicServiceInitPlugin implements IModulePlugin {
 
         // Copying the setting into the static config is the only work init does besides reporting
         // the result.
-        PicServiceConfig.setting = mInitParams.setting;
+        PicServiceConfig.setting = mInitParams;
 
         notifyResult(initResultCaller, true);
         return null;

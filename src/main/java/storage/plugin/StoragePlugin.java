@@ -6,8 +6,8 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.baselib.init.IInitResultCaller;
 import com.ralsavex.baselib.init.IModulePlugin;
 
-import app.platform.init.params.InitParams;
-import app.lib.base.text.StringUtils2;
+import app.init.InitParams;
+import com.ralsavex.storagelibrary.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.concurrent.FutureTask;
@@ -54,9 +54,9 @@ public class StoragePlugin implements IModulePlugin {
         if (proxyResult.isSupported) {
             return (FutureTask<Boolean>) proxyResult.result;
         }
-        // params must be non-null. initValue is stored in a static on StringUtils2, replacing any
+        // params must be non-null. The application becomes the storage library's context, replacing any
         // earlier value.
-        StringUtils2.sharedValue = params.initValue;
+        AppContextHolder.context = params.application;
         // No FutureTask is returned because all work is done synchronously above.
         return null;
     }

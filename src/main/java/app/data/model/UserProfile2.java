@@ -2,7 +2,7 @@ package app.data.model;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

@@ -46,7 +46,7 @@ public class FutureTaskRunner {
         rx.plugins.RxJavaObservableExecutionHook observableField = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // On the main thread the task is not run directly. It runs inside the mapping function
         // below, and its value reaches the Action1.
-        rx.Observable observable = new ScalarSynchronousObservable<>(task).observeOn(rx.schedulers.Schedulers.io());
+        rx.Observable observable = ScalarSynchronousObservable.create(task).observeOn(rx.schedulers.Schedulers.io());
         rx.functions.Func1<Runnable, T> map = new rx.functions.Func1<Runnable, T>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -6,9 +6,9 @@ import app.resources.dimen.DimenUtil
 
 fun dpToPx(dp: Float, resources: Resources): Float {
     // The result depends only on dp.
-    return DimenUtil.floatDpToFloat(dp)
+    return DimenUtil.dpToPxFloat(dp)
 }
 
 fun spToPx(sp: Int, resources: Resources): Int {
-    return DimenUtil.intDpToInt(sp)
+    return DimenUtil.dpIntToPx(sp)
 }

@@ -8,13 +8,13 @@ import com.ralsavex.module.meltevio.data.element.LabelModelVo
 
 object EdgeAlignHelper {
 
-    private val alignExtraWidth = DimenUtil.doubleDpToFloat(1.5)
+    private val alignExtraWidth = DimenUtil.dpDoubleToPxFloat(1.5)
 
     private val textPaint = TextPaint().apply {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             typeface = Typeface.create(null, 300, false)
         }
-        textSize = DimenUtil.intDpToFloat(10)
+        textSize = DimenUtil.dpIntToPxFloat(10)
     }
 
     fun alignEdgeLabels(

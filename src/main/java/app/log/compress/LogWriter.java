@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.support.zlog.executor.ILogExecutor;
 import com.ralsavex.locallog.ZLogConceal;
 import com.ralsavex.wormhole.ParamCollector;
 
-import i.d.a.e.u;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -209,8 +209,8 @@ public class LogWriter implements ILogExecutor, ParamCollector {
             }
             // Built once and reused, and only touched on the handler thread.
             if (mSerializeFilters == null) {
-                u recursiveFilter = new u();
-                recursiveFilter.c = 5;
+                SimplePropertyPreFilter recursiveFilter = new SimplePropertyPreFilter();
+                recursiveFilter.setMaxLevel(5);
                 SerializeFilter generalFilter = new PropertyFilter() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -336,7 +336,7 @@ public class LogWriter implements ILogExecutor, ParamCollector {
                         continue;
                     }
                     try {
-                        write(level, value + "->" + Integer.toString(i) + "->" + i.d.a.a_2.toJSONString(obj, getSerializeFilters(), new SerializerFeature[0]));
+                        write(level, value + "->" + Integer.toString(i) + "->" + com.alibaba.fastjson.JSON.toJSONString(obj, getSerializeFilters(), new SerializerFeature[0]));
                         continue;
                     } catch (Exception e) {
                     }

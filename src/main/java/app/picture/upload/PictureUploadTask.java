@@ -38,7 +38,6 @@ import app.apm.log.ApmLog;
 import app.log.ZLog;
 import app.util.text.StringUtils2;
 import storage.db.AppInfoStore;
-import app.uploader.api.type.UploadCategory;
 
 import java.io.File;
 import java.util.UUID;
@@ -122,7 +121,7 @@ public class PictureUploadTask implements Runnable{
         }
         // A path counts as local only when it is non-empty, not a URL and contains a separator. A
         // bare name like "a.jpg" is treated as remote and passed through as the upload URL.
-        return !TextUtils.isEmpty(filePath) && !UtilRegistry.urlUtil().isUrl(filePath) && filePath.contains(File.separator);
+        return !TextUtils.isEmpty(filePath) && !UtilRegistry.getUriUtil().isUrl(filePath) && filePath.contains(File.separator);
     }
 
     @Nullable
@@ -139,7 +138,7 @@ public class PictureUploadTask implements Runnable{
             // The suffix runs from the last dot, so "IMG.1.png" gives ".png". A name without a dot
             // gets ".jpg". The UUID name keeps concurrent tasks from sharing a temp file.
             String suffix = srcFileName.contains(".") ? srcFileName.substring(srcFileName.lastIndexOf(".")) : ".jpg";
-            File tempFile = new File(UtilRegistry.appUtil().getAppCacheDir(), UUID.randomUUID().toString() + suffix);
+            File tempFile = new File(UtilRegistry.getAppUtil().getAppCacheDir(), UUID.randomUUID().toString() + suffix);
             int state = UtilExport.FILE.copyFileToFile(sourceFile.getAbsolutePath(), tempFile.getAbsolutePath());
             if (state == 0 && tempFile.exists() && tempFile.length() > 0) {
                 return tempFile;
@@ -163,7 +162,7 @@ public class PictureUploadTask implements Runnable{
 
         ImageUploadExtraParam imageUploadExtraParam = getImageUploadExtraParam();
         ImageUploadRequest uploadRequest
-                = new ImageUploadRequest(UploadCategory.IMAGE, this.scene, mCurrentUploadingFile, 1280f, imageUploadExtraParam);
+                = new ImageUploadRequest(UtilExport.APP.getApplicationContext(), this.scene, mCurrentUploadingFile, 1280f, imageUploadExtraParam);
         uploadRequest.tag = jsSource;
         uploadRequest.compressEnabled = false;
         uploadRequest.maxFileSize = 32;
@@ -203,7 +202,7 @@ public class PictureUploadTask implements Runnable{
                 // user's path. An origin upload keeps its temp copy, which may be the source file
                 // itself when copying failed.
                 if (!mCurrentPicUploadEntity.isGif() && !mCurrentPicUploadEntity.isUploadOriginLocal()) {
-                    UtilRegistry.fileUtil().deleteFileOrDir(mCurrentUploadingFile, null);
+                    UtilRegistry.getFileUtil().deleteFileOrDir(mCurrentUploadingFile, null);
                 }
                 mPicUploadStateChangeListener.onUploadComplete(PictureUploadTask.this, mCurrentPicUploadEntity);
                 traceUploadSuccess();
@@ -299,7 +298,7 @@ public class PictureUploadTask implements Runnable{
         }
         String imageMd5 = null;
         try {
-            imageMd5 = UtilRegistry.fileUtil().getMD5(new File(imgPath));
+            imageMd5 = UtilRegistry.getFileUtil().getMD5(new File(imgPath));
         } catch (Exception e) {
         }
         return imageMd5;
@@ -335,7 +334,7 @@ public class PictureUploadTask implements Runnable{
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        return UtilRegistry.stringUtil().isEqual(getImageMimeType(imgPath), "image/jpeg");
+        return UtilRegistry.getStringUtil().isEqual(getImageMimeType(imgPath), "image/jpeg");
     }
 
     private boolean isPNG(String imgPath) {
@@ -343,7 +342,7 @@ public class PictureUploadTask implements Runnable{
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        return UtilRegistry.stringUtil().isEqual(getImageMimeType(imgPath), "image/png");
+        return UtilRegistry.getStringUtil().isEqual(getImageMimeType(imgPath), "image/png");
     }
 
     @Override
@@ -394,7 +393,7 @@ public class PictureUploadTask implements Runnable{
         mCurrentPicUploadEntity.md5 = md5;
         //检查本地是否有缓存信息
         if (queryLocalCacheInfo(md5, mCurrentPicUploadEntity.isUploadOriginLocal())
-                && !UtilRegistry.stringUtil().isEmpty(mCurrentPicUploadEntity.uploadUrl, true)) {
+                && !UtilRegistry.getStringUtil().isEmpty(mCurrentPicUploadEntity.uploadUrl, true)) {
             mCurrentPicUploadEntity.per = 1;
             mPicUploadStateChangeListener.onLoadingPercent(1, this, mCurrentPicUploadEntity);
             mPicUploadStateChangeListener.onUploadComplete(this, mCurrentPicUploadEntity);
@@ -442,7 +441,7 @@ public class PictureUploadTask implements Runnable{
         }
 
         //压缩图的 md5
-        String md5Compress = UtilRegistry.fileUtil().getMD5(mCurrentUploadingFile);
+        String md5Compress = UtilRegistry.getFileUtil().getMD5(mCurrentUploadingFile);
         mCurrentPicUploadEntity.md5Compress = md5Compress;
 
         // Only an existing prepared file is uploaded. Otherwise the task fails with code -10000.
@@ -497,7 +496,7 @@ public class PictureUploadTask implements Runnable{
         if (PatchProxy.proxy(new Object[]{failCode, failMessage}, this, changeQuickRedirect, false, 67524, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(this.mCurrentPicUploadEntity).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
+        ScalarSynchronousObservable.create(this.mCurrentPicUploadEntity).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
 
             @Override
             public void call(Object object) {
@@ -529,7 +528,7 @@ public class PictureUploadTask implements Runnable{
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 67523, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(this.mCurrentPicUploadEntity).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
+        ScalarSynchronousObservable.create(this.mCurrentPicUploadEntity).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
 
             @Override
             public void call(Object object) {

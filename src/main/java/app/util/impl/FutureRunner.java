@@ -50,7 +50,7 @@ public class FutureRunner {
 
         // On the main thread the task runs inside the mapping function. Its value, or null if it
         // failed, reaches the callback in the subscriber.
-        new ScalarSynchronousObservable(futureTask)
+        ((rx.Observable) ScalarSynchronousObservable.create(futureTask))
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map(new Func1<Runnable, Object>() {
                     @Override

@@ -611,7 +611,7 @@ public final class StringUtilImpl implements StringUtil {
         try {
             return Color.parseColor(colorString);
         } catch (Exception e) {
-            ZLog.logError("StringUtil", e);
+            ZLog.traceError("StringUtil", e);
         }
         return defaultColor;
     }

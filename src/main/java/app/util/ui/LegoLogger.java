@@ -31,6 +31,6 @@ public class LegoLogger {
         String[] allParams = new String[commonParams.length + param.length];
         System.arraycopy(param, 0, allParams, 0, param.length);
         System.arraycopy(commonParams, 0, allParams, param.length, commonParams.length);
-        LegoClientLog.log(UtilRegistry.getApp().getApplicationContext(), action, label, allParams);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), action, label, allParams);
     }
 }

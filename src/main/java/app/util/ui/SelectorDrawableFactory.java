@@ -31,9 +31,9 @@ public class SelectorDrawableFactory {
             return (StateListDrawable) proxy.result;
         }
         StateListDrawable selector = new StateListDrawable();
-        Drawable normalDraw = UtilRegistry.getApp().getDrawable(normal);
+        Drawable normalDraw = UtilRegistry.getAppUtil().getDrawable(normal);
         normalDraw.setBounds(0, 0, wPx, hPx);
-        Drawable pressedDraw = UtilRegistry.getApp().getDrawable(pressed);
+        Drawable pressedDraw = UtilRegistry.getAppUtil().getDrawable(pressed);
         pressedDraw.setBounds(0, 0, wPx, hPx);
         // 16842913 is android.R.attr.state_selected
         selector.addState(new int[]{16842913}, pressedDraw);

@@ -4,6 +4,10 @@ import com.belnotec.protocol.ImBase$CProtocolClientReq;
 import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.protocol.ImBase$EConstSourceTypes;
 import com.belnotec.protocol.Msg$CMsgAckContent;
+import com.belnotec.protocol.Msg$CZZGetReadedMsgReq;
+import com.belnotec.protocol.Msg$CZZGetReadedMsgResp;
+import com.belnotec.protocol.Msg$CZZMsgReadedReq;
+import com.belnotec.protocol.Msg$CZZMsgReadedResp;
 import com.belnotec.protocol.Msg$CMsgGetOfflineMsgResp;
 import com.belnotec.protocol.Msg$CMsgPBContent;
 import com.belnotec.protocol.Msg$COnlineMsgDataNew;
@@ -236,7 +240,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
 
     public void setMessageRead(SetMessageReadRequest msgRead, final IMLogicCallbackListener listener) {
         int seq = GenerateSeq.getSeq();
-        Msg.CZZMsgReadedReq.Builder readerBuilder = Msg.CZZMsgReadedReq.newBuilder();
+        Msg$CZZMsgReadedReq.Builder readerBuilder = Msg$CZZMsgReadedReq.newBuilder();
         readerBuilder.setToUid(msgRead.getToUid());
         ImBase$CProtocolClientReq req = getProtocolClientReq(readerBuilder.build().toByteString(), "zzmsg", "msg_readed", seq);
         mControl.sendCommon(req, seq, 1, new IControlCallbackLinstener() {
@@ -253,9 +257,9 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
 
                 // A parse failure leaves respProto null and is reported as an error code. On
                 // success the listener receives null.
-                Msg.CZZMsgReadedResp respProto = null;
+                Msg$CZZMsgReadedResp respProto = null;
                 try {
-                    respProto = Msg.CZZMsgReadedResp.parseFrom(resp.getProtocolContent());
+                    respProto = Msg$CZZMsgReadedResp.parseFrom(resp.getProtocolContent());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -272,7 +276,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
     public void getMessageReadStatus(final GetMessageReadRequest msgReq, final IMLogicCallbackListener listener) {
         int seq = GenerateSeq.getSeq();
 
-        Msg.CZZGetReadedMsgReq.Builder builder = Msg.CZZGetReadedMsgReq.newBuilder();
+        Msg$CZZGetReadedMsgReq.Builder builder = Msg$CZZGetReadedMsgReq.newBuilder();
         builder.setToUid(msgReq.getToUid());
         ImBase$CProtocolClientReq req = getProtocolClientReq(builder.build().toByteString(), "zzmsg", "get_msg_readed", seq);
         mControl.sendCommon(req, seq, 1, new IControlCallbackLinstener() {
@@ -288,9 +292,9 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
                 }
 
                 // Only the read time is taken from the response; toUid is copied from the request.
-                Msg.CZZGetReadedMsgResp respProto = null;
+                Msg$CZZGetReadedMsgResp respProto = null;
                 try {
-                    respProto = Msg.CZZGetReadedMsgResp.parseFrom(resp.getProtocolContent());
+                    respProto = Msg$CZZGetReadedMsgResp.parseFrom(resp.getProtocolContent());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -115,4 +115,18 @@ public class Uploader implements VideoUploadManager.IUploadVideoListener {
     @Override
     public void onUploadVideoProgress(String fid, int progress) {
     }
+
+    @Override
+    public void onGetSignatureComplete(int errCode, String errMsg) {
+    }
+
+    /**
+     * A failed file is skipped: the queue goes on with the next one, and the file is not reported
+     * to the listener as uploaded.
+     */
+    @Override
+    public void onUploadVideoFail(String cosToken, int errCode, String errMsg) {
+        currentFilePath = null;
+        uploadNext();
+    }
 }

@@ -181,7 +181,7 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
             return;
         }
         // 未登录跳转到登录页面
-        if (!LoginInfo.f().r()) {
+        if (!LoginInfo.getInstance().haveLogged()) {
             LoginActivity.JumpToLoginActivity(getActivity(), 0);
             return;
         } // 已经登录就发起支付

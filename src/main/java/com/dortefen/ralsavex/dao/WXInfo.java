@@ -1,9 +1,12 @@
 package com.dortefen.ralsavex.dao;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Entity of the WeChat account a user logged in with: open id, union id, tokens and city.
  */
-public class WXInfo {
+public class WXInfo implements Parcelable {
 
     private String openID;
     private String unionID;
@@ -62,4 +65,38 @@ public class WXInfo {
         this.city = city;
     }
 
+    /** Parcel order: openID, unionID, accessToken, refreshToken, city (same as writeToParcel). */
+    protected WXInfo(Parcel in) {
+        openID = in.readString();
+        unionID = in.readString();
+        accessToken = in.readString();
+        refreshToken = in.readString();
+        city = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(openID);
+        dest.writeString(unionID);
+        dest.writeString(accessToken);
+        dest.writeString(refreshToken);
+        dest.writeString(city);
+    }
+
+    public static final Creator<WXInfo> CREATOR = new Creator<WXInfo>() {
+        @Override
+        public WXInfo createFromParcel(Parcel in) {
+            return new WXInfo(in);
+        }
+
+        @Override
+        public WXInfo[] newArray(int size) {
+            return new WXInfo[size];
+        }
+    };
 }

@@ -209,6 +209,29 @@ public final class LegoUtils {
         }
     }
 
+    /** The trace methods under the names the older callers use. */
+    public static void trackEvent(String pagetype, String source) {
+        trace(pagetype, source);
+    }
+
+    public static void trackEventWithParam(String pagetype, String source, String head, String body) {
+        trace(pagetype, source, head, body);
+    }
+
+    public static void trackEventWithTwoParams(String pagetype, String source,
+                                               String head, String body, String head1, String body1) {
+        trace(pagetype, source, head, body, head1, body1);
+    }
+
+    public static void trackEventWithThreeParams(String pagetype, String source, String head, String body,
+                                                 String head1, String body1, String head2, String body2) {
+        trace(pagetype, source, head, body, head1, body1, head2, body2);
+    }
+
+    public static void trackEventWithParams(String pagetype, String source, String... params) {
+        trace(pagetype, source, params);
+    }
+
     public static void traceShareSuccess(String pagetype, String channel) {
         traceShareSuccess(pagetype, channel, null);
     }

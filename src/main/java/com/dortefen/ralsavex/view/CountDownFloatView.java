@@ -27,7 +27,9 @@ import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
-import rx.g;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Like CommonFloatView, plus a countdown built from remainTime that ends by calling onClose.
@@ -43,7 +45,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 	private TextView tvSuf;
 	private TextView btn;
 	private int mCountDownTimeInSeconds;
-	private g mCountDownSubscription;
+	private Subscription mCountDownSubscription;
 
 	public CountDownFloatView(@NonNull Context context) {
 		super(context);
@@ -179,7 +181,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 			mCountDownSubscription.unsubscribe();
 		}
 		// 每秒发射一次，共 mCountDownTimeInSeconds + 1 次，转换为剩余秒数
-		mCountDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).uF(mCountDownTimeInSeconds + 1).map(new rx.functions.Func1<Long, Long>() {
+		mCountDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(mCountDownTimeInSeconds + 1).map(new rx.functions.Func1<Long, Long>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -192,7 +194,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 				// shown run from N down to 0.
 				return mCountDownTimeInSeconds - aLong;
 			}
-		}).b(rx.e.a_2.bvy()).a(a_2.bug()).c(new rx.f<Long>() {
+		}).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override

@@ -23,7 +23,7 @@ import com.ralsavex.zpm.buz.ZPMKt;
 import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 import app.ui.collect.CollectClickCallback;
-import app.support.DraweeImageLoader;
+import app.support.ImagePresenter;
 
 /**
  * Favourite entry of the detail bottom bar, made of a heart image and a label showing the
@@ -95,12 +95,12 @@ public class InfoDetailBottomBarCollectButton extends RelativeLayout implements 
         // cleared, whatever selected says.
         if (mInfoDetailBottomBarButtonVo == null || !mInfoDetailBottomBarButtonVo.isEnabled()) {
             mIsSelected = false;
-            DraweeImageLoader.setImageDefault(mCollectView, null);
+            ImagePresenter.setImageDefault(mCollectView, null);
         } else {
             mIsSelected = selected;
             // Selected shows the vo's disabled icon URL, and unselected shows its regular icon
             // URL.
-            DraweeImageLoader.setImageDefault(mCollectView,
+            ImagePresenter.setImageDefault(mCollectView,
                     selected ? mInfoDetailBottomBarButtonVo.getIconDisabledUrl() : mInfoDetailBottomBarButtonVo.getIconUrl());
         }
         // preSelected is null only before the first call, when the count is shown as the vo text

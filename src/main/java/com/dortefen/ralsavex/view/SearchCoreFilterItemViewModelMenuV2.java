@@ -32,7 +32,7 @@ import com.ralsavex.searchresult.manager.impl.core.LocationManager;
 import com.ralsavex.searchresult.tabfragment.SearchFilterChangeListener;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.searchresult.vo.SearchFilterItem;
-import com.ralsavex.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
 

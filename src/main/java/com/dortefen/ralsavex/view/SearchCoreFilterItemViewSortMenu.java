@@ -28,7 +28,7 @@ import com.ralsavex.searchresult.manager.ManagerProvider;
 import com.ralsavex.searchresult.manager.core.activity.SearchResultActivityManager;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
 

@@ -44,6 +44,12 @@ public class ConfigInfoVo {
     //tab首页
     private String tabHomeIconUrl;
     private String tabHomeHlIconUrl;
+    //tab 分类
+    private String tabCtgIconUrl;
+    private String tabCtgHlIconUrl;
+    //tab 发布
+    private String tabPubIconUrl;
+    private String tabPubHlIconUrl;
     //tab 市场
     private String tabMarketTabIconUrl;
     private String tabMarketTabHlIconUrl;
@@ -266,6 +272,22 @@ public class ConfigInfoVo {
         this.tabHomeHlIconUrl = tabHomeHlIconUrl;
     }
 
+    public void setTabCtgIconUrl(String tabCtgIconUrl) {
+        this.tabCtgIconUrl = tabCtgIconUrl;
+    }
+
+    public void setTabCtgHlIconUrl(String tabCtgHlIconUrl) {
+        this.tabCtgHlIconUrl = tabCtgHlIconUrl;
+    }
+
+    public void setTabPubIconUrl(String tabPubIconUrl) {
+        this.tabPubIconUrl = tabPubIconUrl;
+    }
+
+    public void setTabPubHlIconUrl(String tabPubHlIconUrl) {
+        this.tabPubHlIconUrl = tabPubHlIconUrl;
+    }
+
     public void setTabMarketTabIconUrl(String tabMarketTabIconUrl) {
         this.tabMarketTabIconUrl = tabMarketTabIconUrl;
     }
@@ -443,6 +465,22 @@ public class ConfigInfoVo {
 
     public String getTabHomeHlIconUrl() {
         return tabHomeHlIconUrl;
+    }
+
+    public String getTabCtgIconUrl() {
+        return tabCtgIconUrl;
+    }
+
+    public String getTabCtgHlIconUrl() {
+        return tabCtgHlIconUrl;
+    }
+
+    public String getTabPubIconUrl() {
+        return tabPubIconUrl;
+    }
+
+    public String getTabPubHlIconUrl() {
+        return tabPubHlIconUrl;
     }
 
     public String getTabMarketTabIconUrl() {

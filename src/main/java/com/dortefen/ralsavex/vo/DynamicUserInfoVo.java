@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.dortefen.ralsavex.vo;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
-import com.ralsavex.uilib.label.LabelListConverter;
+import com.dortefen.ralsavex.dao.LabInfo;
+import data.label.LabInfoFilter;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class FollowUserVo {
 		// Converts once and caches the result, so later changes to labels are ignored. A null
 		// conversion is retried on every call.
 		if (mUserLabels == null) {
-			mUserLabels = LabelListConverter.convert(labels);
+			mUserLabels = LabInfoFilter.filterLabels(labels);
 		}
 		return mUserLabels;
 	}

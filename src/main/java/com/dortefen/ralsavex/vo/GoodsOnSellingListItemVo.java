@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.module.myself.GetMyIssuedGoodsModule;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.base.bean.GoodsBaseVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.data.model.BannerInfo;

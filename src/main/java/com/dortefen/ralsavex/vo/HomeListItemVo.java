@@ -4,6 +4,8 @@ import android.text.Spanned;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
+import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
+import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,7 @@ public abstract class HomeListItemVo {
     }
 
     /**
-     * Every concrete subclass must implement all of these, whatever its type code.
+     * Every concrete subclass must implement the abstract ones among these, whatever its type code.
      */
     public abstract String getInfoId();
     public abstract String getInfoTitle();
@@ -52,15 +54,25 @@ public abstract class HomeListItemVo {
     public abstract String getInfoCityId();
     public abstract String getInfoCityName();
     public abstract int getInfoPrice();
-    public abstract String getInfoPrice_f();
+    /** The home rows carry no price in fen: null unless a subclass has one. */
+    public String getInfoPrice_f() {
+        return null;
+    }
     public abstract String getInfoDesc();
-    public abstract String getInfoOriginalPrice_f();
+    public String getInfoOriginalPrice_f() {
+        return null;
+    }
     public abstract Spanned getInfoPriceSpanned();
     public abstract String getDistance();
     public abstract int getFavoriteNum();
     public abstract boolean isFavorite();
-    public abstract String getLegoPage();
-    public abstract String getLegoIndex();
+    /** Rows from the home list have no lego page/index: null unless a subclass has one. */
+    public String getLegoPage() {
+        return null;
+    }
+    public String getLegoIndex() {
+        return null;
+    }
     public abstract String getMetric();
     public abstract List<HomeItemImageVo> getInfoImageList(int queryTag);
     public abstract String getAreaId();
@@ -92,5 +104,8 @@ public abstract class HomeListItemVo {
     public abstract void setFavoriteNum(int number);
 
     public abstract String getRedirectFlag();
+    /** The suggestion group rows (lanrotix) the adapter shows; null on plain rows. */
+    public abstract HomeRecommendListGroupVo getHomeRecommendListGroup();
+    public abstract HomeRecommendListGroupGoodsVo getHomeRecommendListGroupGoods();
 
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PriceUtil;
-import com.dortefen.ralsavex.vo.home.HomeItemImageVideoVo;
+import com.ralsavex.home.bean.HomeItemImageVideoVo;
 import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
@@ -356,7 +356,7 @@ public class HomeListNearByItemVo extends HomeListItemVo {
 					ImageUtils.convertImageUrlSpecifiedSize(video.getPicUrl(), size)));
 		}
 		
-		if (ListUtils.getSize(infoImages) > 0) {
+		if (ListUtils.size(infoImages) > 0) {
 			for (String infoImage : infoImages) {
                 this.infoImages.add(new HomeItemImageVo(1, infoImage));
             }

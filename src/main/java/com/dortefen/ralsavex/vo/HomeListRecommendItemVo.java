@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PriceUtil;
-import com.dortefen.ralsavex.vo.home.HomeItemImageVideoVo;
+import com.ralsavex.home.bean.HomeItemImageVideoVo;
 import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
@@ -118,7 +118,7 @@ public class HomeListRecommendItemVo extends HomeListItemVo {
                 }
             }
             // With no pictures and no cover, the result is an empty list, never null.
-            if (ListUtils.getSize(list) > 0) {
+            if (ListUtils.size(list) > 0) {
                 for (String url : list) {
                     // 1: picture
                     HomeItemImageVo vo = new HomeItemImageVo(1, url);

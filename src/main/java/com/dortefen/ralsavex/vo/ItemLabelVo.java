@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.ralsavex.home.util.DimenUtil;
+import com.dortefen.ralsavex.utils.DimenUtils;
 import com.ralsavex.home.view.drawee.textview.TitleStringSpan;
 import com.ralsavex.uilib.labinfo.LabInfoManager;
 
@@ -123,7 +123,7 @@ public class ItemLabelVo {
 		if (labelBgDrawable == null) {
 			GradientDrawable mGradientDrawable = new GradientDrawable();
 			mGradientDrawable.setColor(labels.get(0).getLabelBgColor());
-			mGradientDrawable.setCornerRadius(DimenUtil.dp2px(2.0F));
+			mGradientDrawable.setCornerRadius(DimenUtils.dp2px(2.0F));
 			labelBgDrawable = mGradientDrawable;
 		}
 		return labelBgDrawable;

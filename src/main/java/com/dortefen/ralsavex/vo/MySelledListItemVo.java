@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.vo;
 import com.ralsavex.base.bean.GoodsBaseVo;
 import com.ralsavex.base.bean.IUserBaseVo;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 
@@ -96,5 +96,22 @@ public class MySelledListItemVo extends GoodsBaseVo implements IUserBaseVo{
     @Override
     public void setUserIdentity(int userIdentity) {
         tradeUser.setUserIdentity(userIdentity);
+    }
+
+    @Override
+    public String getPortraitJumpUrl() {
+        return tradeUser.getPortraitJumpUrl();
+    }
+
+    public void setOrderId(long orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setOrderStatus(int orderStatus) {
+        this.orderStatus = orderStatus;
+    }
+
+    public void setArbitrationStatus(int arbitrationStatus) {
+        this.arbitrationStatus = arbitrationStatus;
     }
 }

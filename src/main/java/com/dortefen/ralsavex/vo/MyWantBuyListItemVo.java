@@ -15,7 +15,7 @@ import com.ralsavex.base.bean.GoodsBaseVo;
 import com.ralsavex.base.bean.IUserBaseVo;
 import com.ralsavex.base.bean.OrderYpVo;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.data.model.ImageRecord;

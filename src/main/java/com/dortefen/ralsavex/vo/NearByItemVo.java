@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.vo;
 import android.text.Spanned;
 
 import com.dortefen.ralsavex.utils.ae;
-import com.dortefen.ralsavex.utils.bg;
+import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
 
@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Nearby item for the home list. It adapts its fields to the HomeListVo getters and supplies the
+ * Nearby item for the home list. It adapts its fields to the home-list item getters and supplies the
  * carousel entries from parallel string arrays.
  */
 public class NearByItemVo extends HomeListVo {
@@ -210,7 +210,6 @@ public class NearByItemVo extends HomeListVo {
         this.isCredited = isCredited;
     }
 
-    @Override
     public String getDistance() {
         return this.distance;
     }
@@ -219,7 +218,6 @@ public class NearByItemVo extends HomeListVo {
         this.distance = distance;
     }
 
-    @Override
     public LabelsIdSetVo getLabels() {
         return labels;
     }
@@ -228,34 +226,28 @@ public class NearByItemVo extends HomeListVo {
         this.labels = labels;
     }
 
-    @Override
     public int getStatus() {
         return this.status;
     }
 
-    @Override
     public int getInfoPrice() {
         // Same field as getPrice; both names read the one price value.
         return this.price;
     }
 
-    @Override
     public int getInfoOriginalPrice() {
         // Same field as getOriginalPrice.
         return this.originalPrice;
     }
 
-    @Override
     public String getSellerUid() {
         return sellerUid;
     }
 
-    @Override
     public String getMetric() {
         return this.metric;
     }
 
-    @Override
     public String getInfoCityName() {
         // Same field as getCityName.
         return this.cityName;
@@ -264,7 +256,6 @@ public class NearByItemVo extends HomeListVo {
     /**
      * 获取卖家昵称
      */
-    @Override
     public String getSellerNickname() {
         return this.sellerNickname;
     }
@@ -272,7 +263,6 @@ public class NearByItemVo extends HomeListVo {
     /**
      * 获取信息ID
      */
-    @Override
     public String getInfoId() {
         return this.infoId;
     }
@@ -280,7 +270,6 @@ public class NearByItemVo extends HomeListVo {
     /**
      * 获得发布时间
      */
-    @Override
     public String getFriendTime() {
         return this.friendTime;
     }
@@ -288,7 +277,6 @@ public class NearByItemVo extends HomeListVo {
     /**
      * 获得卖家头像url
      */
-    @Override
     public String getSellerPhoto() {
         // The converted portrait is computed on first use and kept in headPic. Changing
         // sellerPortrait afterwards does not refresh it. A null result is recomputed on every
@@ -299,26 +287,22 @@ public class NearByItemVo extends HomeListVo {
         return headPic;
     }
 
-    @Override
     public String getInfoTitle() {
         return  this.title;
     }
 
-    @Override
     public String getInfoDesc() {
         return this.desc;
     }
 
-    @Override
     public Spanned getInfoPriceSpanned() {
         // Cached after the first call. A later setPrice leaves this formatted value stale.
         if (infoPriceSpanned == null) {
-            infoPriceSpanned = bg.e(getInfoPrice());
+            infoPriceSpanned = PriceUtil.getPriceSpannedWithoutFormat(getInfoPrice());
         }
         return infoPriceSpanned;
     }
 
-    @Override
     public List<String> getInfoImageList(int quality) {
         // The first result is cached whatever quality was asked for. A later call with another
         // quality returns the same list. Changing infoImageList afterwards has no effect once this
@@ -330,64 +314,52 @@ public class NearByItemVo extends HomeListVo {
         return infoImages;
     }
 
-    @Override
     public boolean isFavorite() {
         // Any nonzero value counts as favourited, not just 1.
         return isFavorite != 0;
     }
 
-    @Override
     public void setIsFavorite(int isFavorite) {
         this.isFavorite = isFavorite;
     }
 
-    @Override
     public int getFavoriteNum() {
         return favoriteNum;
     }
 
-    @Override
     public void setFavoriteNum(int favoriteNum) {
         this.favoriteNum = favoriteNum;
     }
 
-    @Override
     public int getMessageNum() {
         return messageNum;
     }
 
-    @Override
     public void setMessageNum(int messageNum) {
         this.messageNum = messageNum;
     }
 
-    @Override
     public String getName() {
         // This item type never has a name; callers get null.
         return null;
     }
 
-    @Override
     public HomeRecommendListGroupVo getHomeRecommendListGroup() {
         return suggestGroup;
     }
 
-    @Override
     public HomeRecommendListGroupGoodsVo getHomeRecommendListGroupGoods() {
         return suggestGroupInfo;
     }
 
-    @Override
     public String getInfoCityId() {
         return infoCityId;
     }
 
-    @Override
     public String getAreaId() {
         return areaId;
     }
 
-    @Override
     public String getInfoBusinessId() {
         return infoBusinessId;
     }
@@ -397,7 +369,6 @@ public class NearByItemVo extends HomeListVo {
      * empty, it falls back to a single entry built from the scalar fields, so the result always
      * holds at least one entry.
      */
-    @Override
     public ArrayList<CarouselVo> getCarouselDatas() {
         ArrayList<CarouselVo> dataArray = new ArrayList<>();
         ArrayList<String> imageUrls = this.getImageUrls();
@@ -439,12 +410,10 @@ public class NearByItemVo extends HomeListVo {
         return dataArray;
     }
 
-    @Override
     public String getGroupId() {
         return groupId;
     }
 
-    @Override
     public String getGroupName() {
         return groupName;
     }

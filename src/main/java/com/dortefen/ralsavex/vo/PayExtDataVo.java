@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.home.util.ScreenUtils;
-import app.main.core.util.TextEmptyChecker;
+import app.core.common.util.TextEmptyChecker;
 
 import java.io.Serializable;
 import java.util.List;

@@ -102,7 +102,7 @@ public class PersonalEvaluationListInfo {
 	public String getEvaluateLabelsStr() {
 		if (StringUtils.isNullOrEmpty(evaluateLabelsStr)) {
 			// Returns null, leaving the cache empty, when there are no label names.
-			if (ListUtils.isEmpty(getLabelNameList())) {
+			if (ListUtils.isArrayEmpty(getLabelNameList())) {
 				return null;
 			}
 			evaluateLabelsStr = "";

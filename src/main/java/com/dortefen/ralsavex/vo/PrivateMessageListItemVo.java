@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ParseUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.SystemMsgExtendUtils;
+import com.dortefen.ralsavex.utils.SystemMsgHelper;
 import com.dortefen.ralsavex.vo.chat.ChatSpamMsgVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatOrderMsgVo;
 import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
@@ -53,7 +53,7 @@ public class PrivateMessageListItemVo extends MessageBaseVo implements IUserBase
         if (systemMsg != null) {
             setMessageId(ParseUtils.parseLong(systemMsg.getMsgid(), 0L));
             setMessageTime(ParseUtils.parseLong(systemMsg.getTime(), 0L));
-            SystemMsgExtendVo data = SystemMsgExtendUtils.getSystemMsgExtendVo(systemMsg);
+            SystemMsgExtendVo data = SystemMsgHelper.parseExtendVo(systemMsg);
             setSystemMsgExtendVo(data);
             if (data != null) {
                 // A non-empty reserve4 replaces the group id before the user id is derived from it
@@ -227,7 +227,7 @@ public class PrivateMessageListItemVo extends MessageBaseVo implements IUserBase
             return;
         }
         String[] labelStrs = labels.split(USER_LABEL_SEPARATOR);
-        if (ListUtils.isEmpty(labelStrs)) {
+        if (ListUtils.isArrayEmpty(labelStrs)) {
             userLabels = null;
             return;
         }

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.vo;
 import android.text.Spanned;
 
 import com.dortefen.ralsavex.utils.ae;
-import com.dortefen.ralsavex.utils.bg;
+import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
 
@@ -92,12 +92,10 @@ public class RecommendInfoVo extends HomeListVo {
 		this.isCredited = isCredited;
 	}
 
-	@Override
 	public String getDistance() {
 		return distance;
 	}
 
-	@Override
 	public String getMetric() {
 		return metric;
 	}
@@ -106,17 +104,14 @@ public class RecommendInfoVo extends HomeListVo {
 		this.distance = distance;
 	}
 
-	@Override
 	public String getSellerUid() {
 		return sellerUid;
 	}
 
-	@Override
 	public HomeRecommendListGroupVo getHomeRecommendListGroup() {
 		return suggestGroup;
 	}
 
-	@Override
 	public HomeRecommendListGroupGoodsVo getHomeRecommendListGroupGoods() {
 		return suggestGroupInfo;
 	}
@@ -125,7 +120,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.sellerUid = sellerUid;
 	}
 
-	@Override
 	public String getSellerPhoto() {
 		// Computed only while headPic is null. If ae.a returns null, it is called again on the
 		// next request.
@@ -139,7 +133,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.sellerPhoto = sellerPhoto;
 	}
 
-	@Override
 	public String getSellerNickname() {
 		return sellerNickname;
 	}
@@ -156,7 +149,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.mobile = mobile;
 	}
 
-	@Override
 	public String getInfoId() {
 		return infoId;
 	}
@@ -165,7 +157,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoId = infoId;
 	}
 
-	@Override
 	public String getInfoTitle() {
 		return infoTitle;
 	}
@@ -174,7 +165,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoTitle = infoTitle;
 	}
 
-	@Override
 	public String getInfoDesc() {
 		return infoDesc;
 	}
@@ -183,7 +173,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoDesc = infoDesc;
 	}
 
-	@Override
 	public List<String> getInfoImageList(int width) {
 		// The width only matters on the first call that finds infoImages null. Later calls return
 		// the same list whatever width they pass.
@@ -196,17 +185,15 @@ public class RecommendInfoVo extends HomeListVo {
 		}
 	}
 
-	@Override
 	public int getInfoPrice() {
 		return infoPrice;
 	}
 
-	@Override
 	public Spanned getInfoPriceSpanned() {
 		// Built from the price as decimal text, e.g. 150 becomes "150", and then kept for later
 		// calls.
 		if (null == infoPriceSpanned) {
-			infoPriceSpanned = bg.a(getInfoPrice() + "", 10, 20, 16);
+			infoPriceSpanned = PriceUtil.getPriceSpannedWithoutFormat(getInfoPrice() + "", 10, 20, 16);
 		}
 		return infoPriceSpanned;
 	}
@@ -215,7 +202,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoPrice = goodsPrice;
 	}
 
-	@Override
 	public int getInfoOriginalPrice() {
 		return infoOriginalPrice;
 	}
@@ -224,7 +210,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoOriginalPrice = goodsOriginalPrice;
 	}
 
-	@Override
 	public String getInfoCityId() {
 		return infoCityId;
 	}
@@ -233,7 +218,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoCityId = cityId;
 	}
 
-	@Override
 	public String getInfoCityName() {
 		return infoCityName;
 	}
@@ -242,7 +226,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoCityName = infoCityName;
 	}
 
-	@Override
 	public String getAreaId() {
 		return areaId;
 	}
@@ -267,7 +250,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoVillageId = villageId;
 	}
 
-	@Override
 	public int getStatus() {
 		return status;
 	}
@@ -284,33 +266,27 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoUrl = infoUrl;
 	}
 
-	@Override
 	public boolean isFavorite() {
 		// Any nonzero value counts as favorited, e.g. 2 gives true.
 		return isFavorite != 0;
 	}
 
-	@Override
 	public int getFavoriteNum() {
 		return favoriteNum;
 	}
 
-	@Override
 	public void setFavoriteNum(int num) {
 		this.favoriteNum = num;
 	}
 
-	@Override
 	public int getMessageNum() {
 		return messageNum;
 	}
 
-	@Override
 	public void setMessageNum(int num) {
 		this.messageNum = num;
 	}
 
-	@Override
 	public String getInfoBusinessId() {
 		return infoBusinessId;
 	}
@@ -319,12 +295,10 @@ public class RecommendInfoVo extends HomeListVo {
 		this.infoBusinessId = infoBusinessId;
 	}
 
-	@Override
 	public String getName() {
 		return name;
 	}
 
-	@Override
 	public String getFriendTime() {
 		return friendTime;
 	}
@@ -345,7 +319,6 @@ public class RecommendInfoVo extends HomeListVo {
 		return isFavorite;
 	}
 
-	@Override
 	public void setIsFavorite(int isFavorite) {
 		this.isFavorite = isFavorite;
 	}
@@ -361,7 +334,6 @@ public class RecommendInfoVo extends HomeListVo {
 	/**
 	 * 获取轮播数据
 	 */
-	@Override
 	public ArrayList<CarouselVo> getCarouselDatas() {
 		ArrayList<CarouselVo> carouselVos = new ArrayList<CarouselVo>();
 		ArrayList<String> imageUrls = getImageUrls();
@@ -492,7 +464,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.publishNum = publishNum;
 	}
 
-	@Override
 	public LabelsIdSetVo getLabels() {
 		return labels;
 	}
@@ -501,7 +472,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.labels = labels;
 	}
 
-	@Override
 	public String getGroupName() {
 		return groupName;
 	}
@@ -510,7 +480,6 @@ public class RecommendInfoVo extends HomeListVo {
 		this.groupName = groupName;
 	}
 
-	@Override
 	public String getGroupId() {
 		return groupId;
 	}

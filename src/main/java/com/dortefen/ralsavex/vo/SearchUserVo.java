@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
 import com.dortefen.ralsavex.dao.LabInfo;
-import com.dortefen.ralsavex.utils.m;
+import data.label.LabInfoFilter;
 
 import java.util.List;
 
@@ -92,15 +92,15 @@ public class SearchUserVo {
 	}
 
     /**
-     * Cached result of m.b(userLabels), filled on the first getUserLabels call. Once it is filled,
+     * Cached result of LabInfoFilter.filterLabelsDp(userLabels), filled on the first getUserLabels call. Once it is filled,
      * later setUserLabels calls do not change what getUserLabels returns.
      */
     private List<LabInfo> mUserLabels;
 
     public List<LabInfo> getUserLabels() {
-        // A null result is not cached, so m.b runs again on the next call.
+        // A null result is not cached, so the filter runs again on the next call.
         if (mUserLabels == null) {
-            mUserLabels = m.b(userLabels);
+            mUserLabels = LabInfoFilter.filterLabelsDp(userLabels);
         }
         return mUserLabels;
     }

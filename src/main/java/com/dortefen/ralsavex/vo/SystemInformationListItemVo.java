@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
 import com.dortefen.bangbang.im.sdk.dao.SystemMsg;
-import com.dortefen.ralsavex.utils.bn;
+import com.dortefen.ralsavex.utils.SystemMsgHelper;
 
 /**
  * 消息列表实体类
@@ -25,7 +25,7 @@ public class SystemInformationListItemVo extends MessageBaseVo {
 	public SystemInformationListItemVo(SystemMsg msg) {
 		super();
 		if (msg != null) {
-			mExtend = bn.a(msg);
+			mExtend = SystemMsgHelper.parseExtendVo(msg);
 			setMessageId(msg.getMsgid());
 
 			// Falls back to "系统消息" when there is no extend or no subtitle; content falls back to
@@ -44,12 +44,12 @@ public class SystemInformationListItemVo extends MessageBaseVo {
 	}
 
 	private void setCover(SystemMsgExtendVo metaVo) {
-		String coverUrl = bn.a(metaVo);
+		String coverUrl = SystemMsgHelper.resolveCoverUrl(metaVo);
 		if (coverUrl != null) {
 			this.setMessageImageUrl(coverUrl);
 		} else {
-			// Without a cover URL, element 1 of bn.a_8 is used.
-			this.setMessageImageUrl(bn.a_8[1]);
+			// Without a cover URL, the default cover's URL (element 1) is used.
+			this.setMessageImageUrl(SystemMsgHelper.defaultCover[1]);
 		}
 	}
 

@@ -217,7 +217,7 @@ public class UserContactsItem extends ContactsItem {
 			userLabels=null;
 		}else {
 			String[] labelIds = userLabelString.split(USER_LABEL_SEPARATOR);
-			if (ListUtils.isEmpty(labelIds)){
+			if (ListUtils.isArrayEmpty(labelIds)){
 				userLabels = null;
 			}else {
 				List<LabInfo> newUserLabels = new ArrayList<>();

@@ -3,6 +3,8 @@ package com.dortefen.ralsavex.vo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.ralsavex.uilib.vo.UserPunishBtnVo;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ public class UserPunishVo implements Parcelable, Serializable {
      * Fixed so Java-serialized copies stay readable after compatible field changes.
      */
     private static final long serialVersionUID = 754917787443925387L;
-    private List<RetButton> retButtons;
+    private List<UserPunishBtnVo> retButtons;
     /**
      * 处分的详细提示语
      */
@@ -41,11 +43,11 @@ public class UserPunishVo implements Parcelable, Serializable {
         this.imageUrl = imageUrl;
     }
 
-    public List<RetButton> getRetButtons() {
+    public List<UserPunishBtnVo> getRetButtons() {
         return retButtons;
     }
 
-    public void setRetButtons(List<RetButton> retButtons) {
+    public void setRetButtons(List<UserPunishBtnVo> retButtons) {
         this.retButtons = retButtons;
     }
 
@@ -88,10 +90,10 @@ public class UserPunishVo implements Parcelable, Serializable {
     }
 
     protected UserPunishVo(Parcel in) {
-        this.retButtons = new ArrayList<RetButton>();
+        this.retButtons = new ArrayList<UserPunishBtnVo>();
         // readList appends into an existing list, so the list is created first. Items are loaded
-        // with RetButton's class loader.
-        in.readList(this.retButtons, RetButton.class.getClassLoader());
+        // with UserPunishBtnVo's class loader.
+        in.readList(this.retButtons, UserPunishBtnVo.class.getClassLoader());
         this.punishDesc = in.readString();
         this.actType = in.readInt();
     }

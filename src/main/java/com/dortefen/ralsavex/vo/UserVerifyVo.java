@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import com.dortefen.ralsavex.R
 import com.ralsavex.module.coreutils.impl.UtilExport
 
-import g.x.f.FeedTabLayoutStyleable
+import base.res.attrs.FeedTabLayoutStyleable
 
 import kotlin.math.max
 

@@ -26,7 +26,7 @@ import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.util.impl.UtilRegistry;
 import app.picture.upload.PictureUploadTask;
-import lib.common.picture.upload.UploadStrings;
+import app.activity.tracker.StringRes2;
 import app.log.ZLog;
 
 import java.util.LinkedList;
@@ -283,8 +283,8 @@ public class PicUploadManager implements PicUploadStateChangeListener {
             dialogLauncher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder<String> argsBuilder = new ArgsBuilder<>();
             argsBuilder.message = "当前网络不是wifi网络，确定继续上传吗";
-            argsBuilder.items = new String[]{UtilRegistry.getAppUtil().getStringById(UploadStrings.cancel),
-                    UtilRegistry.getAppUtil().getStringById(UploadStrings.confirm)};
+            argsBuilder.items = new String[]{UtilRegistry.getAppUtil().getStringById(StringRes2.cancel),
+                    UtilRegistry.getAppUtil().getStringById(StringRes2.confirm)};
             dialogLauncher.params = argsBuilder;
             DialogConfig dialogConfig = new DialogConfig();
             dialogConfig.type = 0;

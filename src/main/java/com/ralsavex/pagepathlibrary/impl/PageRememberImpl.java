@@ -77,12 +77,12 @@ public class PageRememberImpl extends PageChangeWatcher implements Application.A
                 } else if ("com.ralsavex.broadcast.page_mock".equals(intent.getAction())) {
                     String name = intent.getStringExtra("PagePathsEventMagic");
                     PageCodeTracker store = pageStore;
-                    // Records a page taken from the broadcast the same way as a real one. Seq
+                    // Records a page taken from the broadcast the same way as a real one. The page index
                     // advances, and the code is appended to both the pending and the full code.
                     if (!PatchProxy.proxy(new Object[]{nameCode, new Integer(enterType)}, store, PageCodeTracker.changeQuickRedirect, false, 79620, new Class[]{String.class, int.class}, Void.TYPE).isSupported) {
-                        PageItemVo itemVo = new PageItemVo(nameCode, enterType, store.seq++);
+                        PageItemVo itemVo = new PageItemVo(nameCode, enterType, store.pageIndex++);
                         if (!itemVo.ignore) {
-                            store.pageList.add(itemVo);
+                            store.pages.add(itemVo);
                             String code = itemVo.toCode();
                             if (store.pendingCode == null) {
                                 store.pendingCode = new StringBuilder();
@@ -146,11 +146,11 @@ public class PageRememberImpl extends PageChangeWatcher implements Application.A
         if (!PatchProxy.proxy(new Object[]{activity}, pageStore, PageCodeTracker.changeQuickRedirect, false, 79619, new Class[]{Activity.class}, Void.TYPE).isSupported && activity != null) {
             int enterType = PageItemVo.TYPE_ENTER;
             // Collect items whose activity is gone; an activity already in the list counts as entered again
-            for (PageItemVo itemVo : pageStore.pageList) {
+            for (PageItemVo itemVo : pageStore.pages) {
                 Activity itemActivity = itemVo.getActivity();
                 if (itemActivity == null) {
                     itemVo.getName();
-                    pageStore.removeList.add(itemVo);
+                    pageStore.skippedPages.add(itemVo);
                     continue;
                 }
                 if (activity == itemActivity) {
@@ -158,9 +158,9 @@ public class PageRememberImpl extends PageChangeWatcher implements Application.A
                     break;
                 }
             }
-            if (pageStore.removeList.size() > 0) {
-                pageStore.pageList.removeAll(pageStore.removeList);
-                pageStore.removeList.clear();
+            if (pageStore.skippedPages.size() > 0) {
+                pageStore.pages.removeAll(pageStore.skippedPages);
+                pageStore.skippedPages.clear();
             }
             pageStore.recordPage(activity, enterType);
         }
@@ -213,15 +213,15 @@ public class PageRememberImpl extends PageChangeWatcher implements Application.A
             if (!PatchProxy.proxy(new Object[]{activity}, pageStore, PageCodeTracker.changeQuickRedirect, false, 79621, new Class[]{Activity.class}, Void.TYPE).isSupported) {
                 pageStore.recordPage(activity, PageItemVo.TYPE_FG_BG);
                 // Drop items whose activity has been collected
-                for (PageItemVo itemVo : pageStore.pageList) {
+                for (PageItemVo itemVo : pageStore.pages) {
                     if (itemVo.getActivity() == null) {
                         itemVo.getName();
-                        pageStore.removeList.add(itemVo);
+                        pageStore.skippedPages.add(itemVo);
                     }
                 }
-                if (pageStore.removeList.size() > 0) {
-                    pageStore.pageList.removeAll(pageStore.removeList);
-                    pageStore.removeList.clear();
+                if (pageStore.skippedPages.size() > 0) {
+                    pageStore.pages.removeAll(pageStore.skippedPages);
+                    pageStore.skippedPages.clear();
                 }
             }
             if (listener != null) {

@@ -11,14 +11,13 @@ import com.meituan.robust.PatchProxyResult;
 import app.category.db2.CategoryDaoSession;
 import app.category.db2.CategoryDbConfig;
 import app.category.db2.CategoryOpenHelper;
-import app.base.common.category.db.PanguCategoryDaoMaster;
+import app.util.AppHelper;
 import app.log.ZLog;
-import app.base.common.mass.CategoryDaoMaster;
+import app.category.db.CategoryDaoMaster;
 import app.category.db.DaoSession2;
 import app.category.db.DaoSessionHolder2;
 import fenrovan.dao.FenroVanDaoMaster;
 import fenrovan.dao.FenroVanDaoSession;
-import app.env.runtime.context.StringUtils2;
 import app.zennenex.SearchCategoryDbHelper;
 import app.util.impl.UtilRegistry;
 
@@ -58,7 +57,7 @@ public final class DaoSessionUtil {
         }
         DaoMaster master = null;
         try {
-            master = new DaoMaster(new DaoMaster.DevOpenHelper(StringUtils2.appContext, "ralsavex-db", null).getWritableDatabase());
+            master = new DaoMaster(new DaoMaster.DevOpenHelper(AppHelper.appContext, "ralsavex-db", null).getWritableDatabase());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,7 +90,7 @@ public final class DaoSessionUtil {
         if (mDaoSession == null) {
             synchronized (DaoSessionUtil.class) {
                 if (mDaoSession == null) {
-                    DatabaseOpenHelper helper = new DaoSessionHolder2(StringUtils2.appContext);
+                    DatabaseOpenHelper helper = new DaoSessionHolder2(AppHelper.appContext);
                     mDaoSession = new CategoryDaoMaster(helper.getWritableDb()).newDefaultSession();
                     // Keeps DaoSessionHolder2 pointing at the same instance this class returns.
                     DaoSessionHolder2.daoSession = mDaoSession;
@@ -132,8 +131,8 @@ public final class DaoSessionUtil {
         if (mPanguCategoryDaoSession == null) {
             synchronized (DaoSessionUtil.class) {
                 if (mPanguCategoryDaoSession == null) {
-                    DatabaseOpenHelper helper = new CategoryOpenHelper(StringUtils2.appContext);
-                    mPanguCategoryDaoSession = new PanguCategoryDaoMaster(helper.getWritableDb()).createSession();
+                    DatabaseOpenHelper helper = new CategoryOpenHelper(AppHelper.appContext);
+                    mPanguCategoryDaoSession = new app.category.db2.CategoryDaoMaster(helper.getWritableDb()).createSession();
                     ZLog.infoFormat("%s 新创建 PanguCategoryDaoSession实例", "PanguCategoryDaoLog");
                 }
             }
@@ -150,7 +149,7 @@ public final class DaoSessionUtil {
         if (sFenroVanDaoSession == null) {
             synchronized (DaoSessionUtil.class) {
                 if (sFenroVanDaoSession == null) {
-                    DatabaseOpenHelper helper = new SearchCategoryDbHelper(StringUtils2.appContext);
+                    DatabaseOpenHelper helper = new SearchCategoryDbHelper(AppHelper.appContext);
                     sFenroVanDaoSession = new FenroVanDaoMaster(helper.getWritableDb()).newDaoSession();
                 }
             }

@@ -44,7 +44,7 @@ public class ZZFileStorage {
 			return;
 		}
 		rx.plugins.RxJavaObservableExecutionHook observableState = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-		Observable observable = new ScalarSynchronousObservable<>(file);
+		Observable observable = ScalarSynchronousObservable.create(file);
 		observable.map(new Func1<File, FileReadResult>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -1,8 +1,8 @@
 package com.ralsavex.storagelibrary.module;
 
 import com.ralsavex.baselib.module.AppConfig;
-import com.ralsavex.baselib.module.IModule;
-import com.ralsavex.baselib.module.ModuleInitParam;
+import com.ralsavex.baselib.module.InitCallback;
+import com.ralsavex.baselib.module.LibraryModule;
 import com.ralsavex.storagelibrary.AppContextHolder;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.concurrent.FutureTask;
  * Registers the storage library under the name returned by getName; the framework receives these
  * dependency names for ordering.
  */
-public class StorageModule implements IModule {
+public class StorageModule implements LibraryModule {
     @Override
     public String getName() {
         return "com.ralsavex.storage:core";
@@ -33,7 +33,7 @@ public class StorageModule implements IModule {
     }
 
     @Override
-    public FutureTask<Boolean> init(AppConfig config, ModuleInitParam config2) {
+    public FutureTask<Boolean> init(AppConfig config, InitCallback config2) {
         // init only publishes the context for the library and does no async work, so it returns
         // null instead of a task.
         AppContextHolder.context = config.getContext();

@@ -94,6 +94,11 @@ public class ServiceRegistry {
         return getService(collectionUtilsType);
     }
 
+    /** getTextHelper under the name some callers use. */
+    public static TextHelper getStringUtil() {
+        return getTextHelper();
+    }
+
     public static TextHelper getTextHelper() {
         return getService(textHelperType);
     }

@@ -41,4 +41,14 @@ public interface PrefsEditor {
     PrefsEditor putString2(String key, String value);
 
     void setFloat(String key, float val);
+
+    /** putString2 under the name some callers use. */
+    default PrefsEditor putString(String key, String value) {
+        return putString2(key, value);
+    }
+
+    /** putLong2 under the name some callers use. */
+    default PrefsEditor putLong(String key, long value) {
+        return putLong2(key, value);
+    }
 }

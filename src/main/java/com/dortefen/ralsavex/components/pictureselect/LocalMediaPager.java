@@ -531,7 +531,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
                 if (videoPlayerGone.isPlaying() || videoPlayerGone.isPaused()) {
                     videoPlayerGone.pause();
                     // The playback position is read before release and kept on the item.
-                    gone.setPosition(videoPlayerGone.getCurrentPosition());
+                    gone.setPosition((int) videoPlayerGone.getCurrentPosition());
                     videoPlayerGone.release();
                 }
             }

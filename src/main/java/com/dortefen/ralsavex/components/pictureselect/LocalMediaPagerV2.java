@@ -256,7 +256,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
                 videoPlayer.pause();
                 // The playback position is stored in the cache entry before release, because the
                 // player no longer reports it afterwards.
-                itemView.setPosition(videoPlayer.getCurrentPosition());
+                itemView.setPosition((int) videoPlayer.getCurrentPosition());
                 videoPlayer.release();
             }
         }

@@ -58,7 +58,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     }
 
     @Override
-    protected void onRefreshing(boolean doScroll) {
+    public void onRefreshing(boolean doScroll) {
     	if (WormholeHook.tC(192165850)) {
     		WormholeHook.m("c4cbde8bb02ba6389c0be40cd0830ee2", doScroll);
     	}
@@ -132,7 +132,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     }
 
     @Override
-    protected void onFinishRefresh() {
+    public void onFinishRefresh() {
     	if (WormholeHook.tC(947578149)) {
     		WormholeHook.m("577222c0e2c8e87e8d90eda944994ca0");
     	}
@@ -140,7 +140,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     }
 
     @Override
-    protected long getDelayedTimeBeforeRefreshComplete(boolean succeed) {
+    public long getDelayedTimeBeforeRefreshComplete(boolean succeed) {
     	if (WormholeHook.tC(2085705257)) {
     		WormholeHook.m("402001652d5ecc15f0a7a32ef87ed41e", succeed);
     	}
@@ -148,7 +148,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     }
 
     @Override
-    protected void onReset() {
+    public void onReset() {
     	if (WormholeHook.tC(860175975)) {
     		WormholeHook.m("293bb509ba68c3308afe433ed9860e17");
     	}
@@ -214,11 +214,11 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     }
 
     @Override
-    protected com.ralsavex.uilib.pulltorefresh.LoadingLayoutProxy createLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
+    public app.pulltorefresh.ui.LoadingLayoutGroup createLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
     	if (WormholeHook.tC(-2045768138)) {
     		WormholeHook.m("1ace562fafc71be3e80d143cf00689e1", includeStart, includeEnd);
     	}
-        com.ralsavex.uilib.pulltorefresh.LoadingLayoutProxy proxy = super.createLoadingLayoutProxy(includeStart, includeEnd);
+        app.pulltorefresh.ui.LoadingLayoutGroup proxy = super.createLoadingLayoutProxy(includeStart, includeEnd);
 
         if (mListViewExtrasEnabled) {
 
@@ -332,7 +332,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
      * Inner list that swallows index errors during drawing and touch handling, adds the footer
      * frame lazily, and splits empty-view handling between the outer view and ListView.
      */
-    protected class InternalListView extends ListView implements com.ralsavex.uilib.pulltorefresh.EmptyViewAccessor {
+    protected class InternalListView extends ListView implements com.ralsavex.uilib.pulltorefresh.EmptyViewMethodAccessor {
 
         /**
          * Set once the footer frame has been added, so repeated setAdapter calls never add it
@@ -430,7 +430,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
             final boolean returnValue = super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
 
             // Does all of the hard work...
-            com.ralsavex.uilib.pulltorefresh.OverScrollHelper.overScrollBy(PullToRefreshListView.this, deltaX, scrollX, deltaY, scrollY, isTouchEvent);
+            app.pulltorefresh.ui.OverScrollHelper.applyOverScrollDelta(PullToRefreshListView.this, deltaX, scrollX, deltaY, scrollY, isTouchEvent);
 
             return returnValue;
         }

@@ -12,6 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZFrameLayout;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
+import com.ralsavex.uilib.pulltorefresh.LoadingLayout;
 
 /**
  * Loading header for chat lists. Visibility depends on getShowType(): type 1 appears when a pull
@@ -31,14 +32,14 @@ public class ZZPullToRefreshChatLayout extends LoadingLayout {
     }
 
     @Override
-    protected int getDefaultDrawableResId() {
+    public int getDefaultDrawableResId() {
         if (Wormhole.check(-1924757876)) {Wormhole.hook("cadf4693ce99815df22b6cfffbb52ceb");};
 
         return R.drawable.loading_bg;
     }
 
     @Override
-    protected void finishRefreshImpl() {
+    public void finishRefreshImpl() {
         if (Wormhole.check(-239990211)) {Wormhole.hook("9c972f9ffc4c43c19a9405d496c7a102");};
         Logger.d("chatPTR",getShowType()+" finishRefreshImpl");
         switch (getShowType()) {
@@ -48,7 +49,7 @@ public class ZZPullToRefreshChatLayout extends LoadingLayout {
     }
 
     @Override
-    protected void init(Context context, PullToRefreshBase.Mode mode, PullToRefreshBase.Orientation scrollDirection, TypedArray attrs) {
+    public void init(Context context, PullToRefreshBase.Mode mode, PullToRefreshBase.Orientation scrollDirection, TypedArray attrs) {
         if (Wormhole.check(-1097368695)) {Wormhole.hook("43e210d1bfb382dc7d6d24a17f9b7500");};
 
         mMode = mode;
@@ -73,7 +74,7 @@ public class ZZPullToRefreshChatLayout extends LoadingLayout {
     }
 
     @Override
-    protected void pullToRefreshImpl() {
+    public void pullToRefreshImpl() {
         if (Wormhole.check(-1852547799)) {Wormhole.hook("14aa4c10b720cc6d7cc3d49f7326d46d");};
         Logger.d("chatPTR",getShowType()+" pullToRefreshImpl");
         switch (getShowType()) {
@@ -87,7 +88,7 @@ public class ZZPullToRefreshChatLayout extends LoadingLayout {
     }
 
     @Override
-    protected void refreshingImpl() {
+    public void refreshingImpl() {
         if (Wormhole.check(-438772146)) {Wormhole.hook("7da52d89841a2dbaf0ccb890d707d4ea");};
         Logger.d("chatPTR",getShowType()+" refreshingImpl");
         switch (getShowType()) {
@@ -101,7 +102,7 @@ public class ZZPullToRefreshChatLayout extends LoadingLayout {
     }
 
     @Override
-    protected void releaseToRefreshImpl() {
+    public void releaseToRefreshImpl() {
         if (Wormhole.check(-798619292)) {Wormhole.hook("da1efcb2899af3d806f326d55020d4f1");};
         Logger.d("chatPTR",getShowType()+" releaseToRefreshImpl");
         switch (getShowType()) {
@@ -111,7 +112,7 @@ public class ZZPullToRefreshChatLayout extends LoadingLayout {
     }
 
     @Override
-    protected void resetImpl() {
+    public void resetImpl() {
         if (Wormhole.check(-791466471)) {Wormhole.hook("20cf7a4fc40230eef24fd76ece6a67db");};
         Logger.d("chatPTR",getShowType()+" resetImpl");
         switch (getShowType()) {
@@ -128,7 +129,7 @@ public class ZZPullToRefreshChatLayout extends LoadingLayout {
     }
 
     @Override
-    protected void onPullImpl(float scaleOfLayout) {
+    public void onPullImpl(float scaleOfLayout) {
         if (Wormhole.check(-1579645941)) {Wormhole.hook("428497cfa1786b0fee104e2ebf19feb1");};
     }
     @Override
@@ -150,7 +151,7 @@ public class ZZPullToRefreshChatLayout extends LoadingLayout {
 
 
     @Override
-    protected void onLoadingDrawableSet(Drawable imageDrawable) {
+    public void onLoadingDrawableSet(Drawable imageDrawable) {
         if (Wormhole.check(-1990357357)) {Wormhole.hook("b2c8653c86eaece6c067dfc36eafbb13");};
     }
 }

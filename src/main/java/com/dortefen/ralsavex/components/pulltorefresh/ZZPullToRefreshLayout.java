@@ -11,10 +11,11 @@ import com.dortefen.ralsavex.event.ConfigInfoEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
+import com.ralsavex.uilib.pulltorefresh.LoadingLayout;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.ConfigInfoUtils;
 import com.dortefen.ralsavex.utils.DimensUtil;
-import com.dortefen.ralsavex.utils.ListUtils;
+import com.dortefen.ralsavex.utils.ArrayUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.ConfigInfoVo;
 
@@ -89,14 +90,14 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
 
 
     @Override
-    protected int getDefaultDrawableResId() {
+    public int getDefaultDrawableResId() {
         if (Wormhole.check(1077464870)) {Wormhole.hook("23243ca3e77e7ce5b839c7dda3e159c6");};
 
         return R.drawable.ic_user_default;
     }
 
     @Override
-    protected void finishRefreshImpl() {
+    public void finishRefreshImpl() {
         if (Wormhole.check(1449317119)) {Wormhole.hook("385583e28fbab606827a9d0fb437b981");};
         Logger.d("testLoading","finishRefreshImpl");
     }
@@ -124,7 +125,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
         initServerPromptText(vo);
         ArrayList<String> texts = new ArrayList<String>();
         // Prefer the prompt text from server
-        if (!ListUtils.isEmpty(sServerPromptText)) {
+        if (!ArrayUtils.isEmpty(sServerPromptText)) {
             for (String prompt : sServerPromptText) {
                 if (!StringUtils.isEmpty(prompt)) {
                     texts.add(prompt);
@@ -219,7 +220,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
     protected String getRandomPromptText() {
         if (Wormhole.check(-678626527)) {Wormhole.hook("3812b1c62bbe8f657e8953c7ccd0626f");};
         String promptText[] = sLocalPromptText;
-        if (ListUtils.isEmpty(promptText)) {
+        if (ArrayUtils.isEmpty(promptText)) {
             return null;
         }
         // The index is wrapped before use, so a list that shrank since the last call still cannot
@@ -267,7 +268,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
     }
 
     @Override
-    protected void onPullImpl(float pullScale) {
+    public void onPullImpl(float pullScale) {
         if (Wormhole.check(843435728)) {Wormhole.hook("268866d6de00b24fef4170d34dd477d5");};
         // Beyond a full pull, both move distances stay at the maximum.
         if (pullScale <= 1.0f) {
@@ -282,7 +283,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    protected void pullToRefreshImpl() {
+    public void pullToRefreshImpl() {
         if (Wormhole.check(1188782689)) {Wormhole.hook("7eb8cf15e9f3d5d6337bfdf1866d0bbb");};
         Logger.d("testLoading","pullToRefreshImpl "+mIsSecondPullToRefreshImpl);
         // After releaseToRefreshImpl the flag is true, so pulling back below the threshold keeps
@@ -302,7 +303,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
     }
 
     @Override
-    protected void refreshingImpl() {
+    public void refreshingImpl() {
 
         if (Wormhole.check(736252548)) {Wormhole.hook("1456c8be4ec9ddc969c9757c197eaf8e");};
         // Cleared here so the next pull picks a new prompt.
@@ -320,7 +321,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
     }
 
     @Override
-    protected void releaseToRefreshImpl() {
+    public void releaseToRefreshImpl() {
         if (Wormhole.check(-1868616752)) {Wormhole.hook("a792bdef544732c2c633309b1758f574");};
         mIsSecondPullToRefreshImpl = true;
         Logger.d("testLoading","releaseToRefreshImpl " + mIsSecondPullToRefreshImpl);
@@ -334,7 +335,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
     }
 
     @Override
-    protected void resetImpl() {
+    public void resetImpl() {
         if (Wormhole.check(1814514122)) {Wormhole.hook("ed94681e1123b74ab364e28c8b3a8385");};
         Logger.d("testLoading","resetImpl");
         refreshLoading.setRunnable(false);
@@ -347,7 +348,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
     }
 
     @Override
-    protected void onLoadingDrawableSet(Drawable imageDrawable) {
+    public void onLoadingDrawableSet(Drawable imageDrawable) {
         if (Wormhole.check(478790970)) {Wormhole.hook("882406cf0346605dd630fbe8abcd79ba");};
     }
 }

@@ -21,7 +21,7 @@ public class ZZPullToRefreshLayout2 extends ZZPullToRefreshLayout {
     }
 
     @TargetApi(11)
-    protected void pullToRefreshImpl() {
+    public void pullToRefreshImpl() {
         // Same prompt rotation as the parent, and the loading views are also made visible.
         Logger.log("loading", "pullToRefreshImpl " + this.mIsSecondPullToRefreshImpl);
         if (!this.mIsSecondPullToRefreshImpl) {

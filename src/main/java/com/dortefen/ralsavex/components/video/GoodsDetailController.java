@@ -64,7 +64,7 @@ public class GoodsDetailController extends ZZControllerProtocol {
     }
 
     @Override
-    protected void init() {
+    public void init() {
         if (WormholeHelper.isEnabled(495884485)) {
             WormholeHelper.dispatch("7b91f1a79f56e748b5e4080e463dfbc2");
         }
@@ -94,7 +94,7 @@ public class GoodsDetailController extends ZZControllerProtocol {
     }
 
     @Override
-    protected void resetUI() {
+    public void resetUI() {
         if (WormholeHelper.isEnabled(-2090524637)) {
             WormholeHelper.dispatch("f4ad0f96e59598431f1715668cccc790");
         }
@@ -110,7 +110,7 @@ public class GoodsDetailController extends ZZControllerProtocol {
     }
 
     @Override
-    protected void setControllerState(int action, int playerState) {
+    public void setControllerState(int action, int playerState) {
         if (WormholeHelper.isEnabled(2076936033)) {
             WormholeHelper.dispatch("28417f28c9dc9770fa4347b4ad5e4d8c");
         }
@@ -197,7 +197,7 @@ public class GoodsDetailController extends ZZControllerProtocol {
 
 
     @Override
-    protected void setVideoPlayer(IVideoPlayer player) {
+    public void setVideoPlayer(IVideoPlayer player) {
         if (WormholeHelper.isEnabled(-1391851934)) {
             WormholeHelper.dispatch("fca88add160f141f4117a53c727c1984");
         }

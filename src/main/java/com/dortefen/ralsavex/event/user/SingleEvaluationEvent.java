@@ -24,6 +24,13 @@ public class SingleEvaluationEvent  extends QueryPagedEvent<SingleEvaluationVo> 
 		this.content = content;
 	}
 
+	/**
+	 * Stores the evaluation as the event's result (read back with getResult); null on failure.
+	 */
+	public void setEvaluation(SingleEvaluationVo evaluation) {
+		setResult(evaluation);
+	}
+
 	public String getReply() {
 		return reply;
 	}

@@ -291,7 +291,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
     /////////////////记录模块页面停留时长//////////////////////
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         ZLog.i("ActivityLifeCycle: %s onDestroy", getTag());
         super.onDestroy();
 
@@ -361,7 +361,7 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         ZLog.i("ActivityLifeCycle: %s onResume", getTag());
         super.onResume();
 

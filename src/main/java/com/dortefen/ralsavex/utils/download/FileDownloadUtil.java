@@ -83,10 +83,10 @@ public class FileDownloadUtil  implements FileDownloader.ImageDownloadStateChang
 
 
 	public interface ChatDownloadListener {
-		void onStart(RobustPatchHolder holder);
-		void onLoadingPercent(RobustPatchHolder holder);
-		void onError(RobustPatchHolder holder);
-		void onSuccess(RobustPatchHolder holder);
+		void onStart(ChatImageDownloadEntity holder);
+		void onLoadingPercent(ChatImageDownloadEntity holder);
+		void onError(ChatImageDownloadEntity holder);
+		void onSuccess(ChatImageDownloadEntity holder);
 		void update(double percentComplete);
 		void startDownload();
 		void onComplete();

@@ -85,7 +85,7 @@ public class ServiceSubItemVo implements Parcelable {
         // A patch of the conversion helper replaces the inline loop below.
         if (convertResult.isSupported) {
             content = (String) convertResult.result;
-        } else if (!TextSpanUtils.isEmpty(content)) {
+        } else if (!TextSpanUtils.isNullOrEmptyString(content)) {
             char[] chars = content.toCharArray();
             for (; i < chars.length; i++) {
                 // The ideographic space U+3000 becomes an ASCII space.

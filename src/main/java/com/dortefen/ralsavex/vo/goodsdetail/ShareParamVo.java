@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.vo.goodsdetail;
 
 import android.text.TextUtils;
 
-import com.dortefen.ralsavex.vo.MiniAppShareVo;
+import com.dortefen.ralsavex.vo.myself.MiniAppShareVo;
 
 import java.io.Serializable;
 

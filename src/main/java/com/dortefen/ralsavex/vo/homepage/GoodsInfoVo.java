@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.vo.search.HotWordGroupVo;
 import com.dortefen.ralsavex.vo.search.PicLinkVo;
 import com.dortefen.ralsavex.vo.search.RecoSearchWordVo;
 import com.dortefen.ralsavex.vo.search.SearchWordVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.ArrayList;
 import java.util.List;

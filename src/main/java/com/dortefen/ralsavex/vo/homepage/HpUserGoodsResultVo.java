@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.dortefen.ralsavex.vo.search.HotWordVo;
 import com.dortefen.ralsavex.vo.search.SearchItemType3Vo;
 import com.dortefen.ralsavex.vo.search.SearchResultBannerVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import app.search.model.SearchSuggestBlock;
 import app.data.model.ImageRecord;

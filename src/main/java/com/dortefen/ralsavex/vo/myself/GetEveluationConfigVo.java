@@ -32,7 +32,7 @@ public class GetEveluationConfigVo {
         if (proxyResult.isSupported) {
             return (List<String>) proxyResult.result;
         }
-        if(UtilRegistry.collection().isEmpty(scoreLabels) || UtilRegistry.str().isNullOrEmpty(scoreStr, true)){
+        if(UtilRegistry.getCollectionUtil().isEmpty(scoreLabels) || UtilRegistry.getStringUtil().isNullOrEmpty(scoreStr, true)){
             return null;
         }
 
@@ -41,11 +41,11 @@ public class GetEveluationConfigVo {
                 continue;
             }
             for(String scoreTemp : vo.getScores()){
-                if(UtilRegistry.str().isNullOrEmpty(scoreTemp, true)){
+                if(UtilRegistry.getStringUtil().isNullOrEmpty(scoreTemp, true)){
                     continue;
                 }
 
-                if(UtilRegistry.str().isEqual(scoreTemp, scoreStr)){
+                if(UtilRegistry.getStringUtil().isEqual(scoreTemp, scoreStr)){
                     return vo.getLabelText();
                 }
             }

@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.main.core.util.TextEmptyChecker;
+import app.core.common.util.TextEmptyChecker;
 import app.util.DateUtils2;
 import app.home.util.ScreenUtils;
 

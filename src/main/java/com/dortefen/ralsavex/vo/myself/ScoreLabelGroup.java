@@ -30,7 +30,7 @@ public class ScoreLabelGroup {
             if (item != null) {
                 // A non-null item's getScores() must return non-null, as it is iterated directly.
                 for (String temp : item.getScores()) {
-                    if (!ServiceRegistry.getTextHelper().isEmpty(temp, true) && ServiceRegistry.getTextHelper().isEqual(temp, score)) {
+                    if (!ServiceRegistry.getTextHelper().isEmpty(temp, true) && java.util.Objects.equals(temp, score)) {
                         return item.getLabelText();
                     }
                 }

@@ -12,8 +12,8 @@ import com.dortefen.ralsavex.vo.LocationVo;
 import com.ralsavex.module.privacy.information.Root;
 
 import shared.app.core.location.LocationHelper;
-import shared.app.core.util.DeviceIds;
-import shared.app.core.util.NetworkUtils;
+import app.privacy.collect.OaidManager;
+import app.activity.tracker.NetworkLogUtil;
 import shared.module.device.info.UtilFacade;
 import shared.module.system.hardware.SystemInfoHelper;
 import shared.module.system.hardware.info.HandsetInfo;
@@ -106,7 +106,7 @@ public class GetDeviceInfoRespVo {
         deviceInfo.imei = UtilFacade.getDevice().getImei();
         deviceInfo.mac = UtilFacade.getDevice().getWifiMAC();
         deviceInfo.androidId = UtilFacade.getDevice().getAndroidID();
-        deviceInfo.oaid = DeviceIds.oaid;
+        deviceInfo.oaid = OaidManager.oaid;
         // deviceType and os are both fixed to "android".
         deviceInfo.deviceType = "android";
         ChangeQuickRedirect changeQuickRedirect = SystemInfoHelper.changeQuickRedirect;
@@ -118,7 +118,7 @@ public class GetDeviceInfoRespVo {
         deviceInfo.handsetMarker = handsetInfo.getMarker();
         deviceInfo.handsetBrand = handsetInfo.getBrand();
         deviceInfo.handsetVersion = handsetInfo.getModelVersion();
-        deviceInfo.networkType = NetworkUtils.getNetworkType();
+        deviceInfo.networkType = NetworkLogUtil.getNetworkType();
         // hasRoot is the string "T" or "F", not a boolean.
         deviceInfo.hasRoot = Root.INSTANCE.isRooted() ? "T" : "F";
         deviceInfo.os = "android";

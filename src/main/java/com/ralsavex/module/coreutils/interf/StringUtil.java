@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.file.impl.ClickableLinkSpan;
+import app.login.ClickableLinkSpan;
 
 /**
  * 功能描述：主要提供与字符串相关的操作函数，例如字符串切割，字符串是否为空等等。

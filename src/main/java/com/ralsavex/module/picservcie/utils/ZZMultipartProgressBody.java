@@ -4,12 +4,12 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.core.picture.network.http.multipart.body.AuthCenter;
+import okhttp3.MultipartBody;
 import picservice.compress.ProgressBodyWriter;
 
 import java.io.IOException;
 
-import stream.QrShareInfo;
+import okio.ForwardingSink;
 import stream.BufferedSinkWriter;
 
 import okhttp3.MediaType;
@@ -24,13 +24,13 @@ import okio.BufferedSink;
 public class ZZMultipartProgressBody extends RequestBody {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final AuthCenter delegate;
+    public final MultipartBody delegate;
     // This is the nested ProgressListener type, not MultipartProgressBody$ProgressListener.
     public ProgressListener progressListener;
 
     public BufferedSink bufferedSink;
 
-    public ZZMultipartProgressBody(AuthCenter delegate, ProgressListener progressListener) {
+    public ZZMultipartProgressBody(MultipartBody delegate, ProgressListener progressListener) {
         this.delegate = delegate;
         this.progressListener = progressListener;
     }
@@ -54,7 +54,7 @@ public class ZZMultipartProgressBody extends RequestBody {
         if (result.isSupported) {
             return (MediaType) result.result;
         }
-        return delegate.mediaType;
+        return delegate.contentType();
     }
 
     @Override
@@ -66,10 +66,10 @@ public class ZZMultipartProgressBody extends RequestBody {
         // The wrapping sink is built only on the first write and reused on later calls.
         if (bufferedSink == null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{sink}, this, changeQuickRedirect, false, 67585,
-                    new Class[]{BufferedSink.class}, QrShareInfo.class);
+                    new Class[]{BufferedSink.class}, ForwardingSink.class);
             // A patch may supply its own writer. Otherwise ProgressBodyWriter wraps this body and
             // the sink.
-            QrShareInfo writer = result.isSupported ? (QrShareInfo) result.result : new ProgressBodyWriter(this, sink);
+            ForwardingSink writer = result.isSupported ? (ForwardingSink) result.result : new ProgressBodyWriter(this, sink);
             bufferedSink = new BufferedSinkWriter(writer);
         }
         delegate.writeTo(bufferedSink);

@@ -163,7 +163,7 @@ public class RequestController {
         // Relogin is throttled. When it is not allowed, the user is logged out, a trace is sent
         // and the request is not held.
         if (!canRelogin()) {
-            LoginInfo.getInstance().logout(null, true);
+            LoginInfo.getInstance().logout(true, null);
             LegoUtils2.sendTraceWith2Params(
                     "reloginServer", "error",
                     "url", request == null ? "request is null" : request.getUrl(),

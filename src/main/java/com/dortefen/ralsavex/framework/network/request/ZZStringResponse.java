@@ -394,7 +394,7 @@ public abstract class ZZStringResponse<T> {
 		// The returned flag is false only after a non-null customType() has already been handled
 		// here; it is true when the request reference is null or cleared, or when there is no
 		// custom type.
-		new ScalarSynchronousObservable<>(response).observeOn(rx.schedulers.Schedulers.io()).filter(new Func1<String, Boolean>() {
+		ScalarSynchronousObservable.create(response).observeOn(rx.schedulers.Schedulers.io()).filter(new Func1<String, Boolean>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -587,7 +587,7 @@ public abstract class ZZStringResponse<T> {
 										.setPageType("mainPage")
 										.setAction("jump")
 										.putInt("tabId", 0)
-										.navigate(null);
+										.navigate((Context) null);
 							}
 							LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "registerBindPhoneCancel");
 						}

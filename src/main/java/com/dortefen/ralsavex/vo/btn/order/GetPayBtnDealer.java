@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.order.PaymentUtils;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
-import com.dortefen.ralsavex.wxapi.WXPay;
+import app.pay.PayParamUtils;
 
 import java.util.ArrayList;
 
@@ -43,11 +43,11 @@ public class GetPayBtnDealer extends BaseOrderBtnDealer {
 				// onEventMainThread unregisters it.
 				EventProxy.register(this);
 				OrderDetailVo orderVo = new OrderDetailVo();
-				orderVo.payId = mDataSource.getPayId();
-				orderVo.orderId = mDataSource.getOrderId();
-				orderVo.cateId = mDataSource.getCateId();
-				orderVo.infoId = mDataSource.getInfoId();
-				orderVo.infoPics = mDataSource.getInfoPics();
+				orderVo.setPayId(mDataSource.getPayId());
+				orderVo.setOrderId(mDataSource.getOrderId());
+				orderVo.setCateId(mDataSource.getCateId());
+				orderVo.setInfoId(mDataSource.getInfoId());
+				orderVo.setInfoPics(mDataSource.getInfoPics());
 				orderVo.setPayType(mOrderDetailBtnVo.getPayType());
 				orderVo.setOrderCategory(mDataSource.getOrderCategory());
 				// "FROM_ORDER_DETAIL" must match the fromWhere check in onEventMainThread, or
@@ -66,7 +66,7 @@ public class GetPayBtnDealer extends BaseOrderBtnDealer {
 			setOnBusy(false);
 			PayExtDataVo payExtDataVo = null;
             if (!StringUtils.isNullOrEmpty(event.getExtData())) {
-                payExtDataVo = WXPay.splitExtData(event.getExtData());
+                payExtDataVo = PayParamUtils.parsePayExt(event.getExtData());
             }
             // Alert info runs whether or not the payment is ready.
             if(event.getCreateOrderAlertInfo()!=null){

@@ -21,7 +21,9 @@ import im.login.goods.res.ContactsDbManager
 import im.login.goods.res.GoodsActIds
 import im.login.goods.res.GoodsActLayouts
 
-import app.label.price.ViewVisibility
+import app.label.price.hide
+import app.label.price.show
+import app.label.price.setTextOrHide
 
 class BillionSubsidiesView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -133,9 +135,9 @@ class BillionSubsidiesView @JvmOverloads constructor(
         if (!inflated)return
         if (viewRightBg.visibility == View.VISIBLE) {
             viewLeftBg.setBackgroundResource(ContactsDbManager.meltevio_bg_billion_sub_left_only)
-            ViewVisibility.hide(ivFlash)
-            ViewVisibility.hide(viewRightBg)
-            ViewVisibility.hide(tvRight)
+            ivFlash.hide()
+            viewRightBg.hide()
+            tvRight.hide()
             // Sets the right padding to 3dp so the text does not sit against the edge of the
             // left-only background.
             tvLeft.setPadding(
@@ -296,23 +298,23 @@ class BillionSubsidiesView @JvmOverloads constructor(
         }
         // Null data hides the whole label instead of leaving old text visible.
         if (data == null) {
-            ViewVisibility.hide(this)
+            this.hide()
             return
-        } else ViewVisibility.show(this)
+        } else this.show()
         tvLeft.setText(data.leftInfo)
         // Only this result decides whether the right part is shown. Left text is always set, even
         // when empty.
-        val isRightVisible = ViewVisibility.setTextOrHide(tvRight, data.rightInfo)
+        val isRightVisible = tvRight.setTextOrHide(data.rightInfo)
         if (isRightVisible) {
             // The left background is swapped so it joins the right part or stands alone, and it
             // must stay in step with viewRightBg.
             viewLeftBg.setBackgroundResource(ContactsDbManager.meltevio_bg_billion_sub_left)
-            ViewVisibility.show(ivFlash)
-            ViewVisibility.show(viewRightBg)
+            ivFlash.show()
+            viewRightBg.show()
         } else {
             viewLeftBg.setBackgroundResource(ContactsDbManager.meltevio_bg_billion_sub_left_only)
-            ViewVisibility.hide(ivFlash)
-            ViewVisibility.hide(viewRightBg)
+            ivFlash.hide()
+            viewRightBg.hide()
         }
     }
 }

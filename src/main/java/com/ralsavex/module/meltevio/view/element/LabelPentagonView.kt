@@ -11,8 +11,11 @@ import com.ralsavex.module.meltevio.view.element.inner.PentagonView
 import com.ralsavex.uilib.common.ZZTextView
 import lib.goods.card.res.GoodsActIds
 import lib.goods.card.res.GoodsActLayouts
-import app.label.price.DimenUtils
-import app.label.price.ViewVisibility
+import app.label.price.dpToPx
+import app.label.price.spToPx
+import app.label.price.hide
+import app.label.price.show
+import app.label.price.setTextOrHide
 
 /**
  * Text label drawn inside a pentagon outline. setData hides the whole view unless the info is
@@ -44,7 +47,7 @@ class LabelPentagonView @JvmOverloads constructor(
     override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: (String) -> Unit) {
         // Returns early, so text and colors set by an earlier call stay as they were.
         if (!vo.isPentagonView) {
-            ViewVisibility.hide(this)
+            this.hide()
             return
         }
         tvPentagon.text = vo.labelText
@@ -52,7 +55,7 @@ class LabelPentagonView @JvmOverloads constructor(
         // transparent for the background.
         tvPentagon.setTextColor(UtilExport.PARSE.parseColor(vo.textColor ?: "#111111", Color.parseColor("#111111")))
         viewPentagon.apply {
-            setStrokeWidth(DimenUtils.dpToPx(0.2f, this@LabelPentagonView.resources))
+            setStrokeWidth(dpToPx(0.2f, this@LabelPentagonView.resources))
             setStrokeColor(UtilExport.PARSE.parseColor(vo.borderColor ?: "#111111", Color.parseColor("#111111")))
             setBgColor(UtilExport.PARSE.parseColor(vo.bgColor ?: "#00000000", Color.TRANSPARENT))
         }

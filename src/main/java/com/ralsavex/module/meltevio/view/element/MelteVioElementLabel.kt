@@ -17,8 +17,9 @@ import com.ralsavex.module.meltevio.view.element.inner.ILabelView
 import com.ralsavex.module.meltevio.view.element.inner.LabelSwitchView
 import com.ralsavex.uilib.flexboxlayout.FlexBoxLayoutMaxLines
 
-import app.shared.module.meltevio.R
-import app.label.price.DimenUtils
+import com.dortefen.ralsavex.R
+import app.label.price.dpToPx
+import app.label.price.spToPx
 import app.live.warning.WarningFactory
 
 /**
@@ -129,7 +130,7 @@ class MelteVioElementLabel @JvmOverloads constructor(
         // Assigning itemHeight runs its setter, which creates recyclerSwitchLabel early.
         itemHeight = typedArray.getDimension(
                 R.styleable.MelteVioElementLabel_meltevio_item_height,
-                DimenUtils.dpToPx(14f, resources)
+                dpToPx(14f, resources)
         ).toInt()
         itemMaxLength = typedArray.getInt(R.styleable.MelteVioElementLabel_meltevio_item_maxLength, -1)
         itemWidthCheck = typedArray.getBoolean(R.styleable.MelteVioElementLabel_meltevio_item_width_check, false)

@@ -8,9 +8,10 @@ import android.widget.ImageView
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.LabelControllerFactory
-import com.ralsavex.module.meltevio.R
+import com.dortefen.ralsavex.R
 import com.ralsavex.module.meltevio.data.MelteVioVo
-import app.label.price.DimenUtils
+import app.label.price.dpToPx
+import app.label.price.spToPx
 import com.ralsavex.uilib.image.ZZListPicSimpleDraweeView
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout
 import com.ralsavex.uilib.util.UIImageUtils
@@ -55,7 +56,7 @@ class MelteVioElementMedia @JvmOverloads constructor(
         findViewById<View>(R.id.view_video_icon)
     }
 
-    private val dp12 = DimenUtils.dp2px(12, resources)
+    private val dp12 = dpToPx(12f, resources).toInt()
 
     private fun setBackgroundRadio(vo: MelteVioVo) {
         val lp = spaceBg.layoutParams as LayoutParams

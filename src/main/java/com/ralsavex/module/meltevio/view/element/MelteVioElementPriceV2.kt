@@ -12,10 +12,13 @@ import androidx.core.view.updateLayoutParams
 import app.ui.text.AppFonts
 import app.resources.dimen.DimenUtil
 import app.apm.log.ApmLog
-import app.platform.module.card.R
-import app.label.price.DimenUtils
+import com.dortefen.ralsavex.R
+import app.label.price.dpToPx
+import app.label.price.spToPx
 import app.label.price.TypefaceHelper
-import app.label.price.ViewVisibility
+import app.label.price.hide
+import app.label.price.show
+import app.label.price.setTextOrHide
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.coreutils.impl.UtilExport
@@ -65,18 +68,18 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
             field = value
             // Only STYLE_SMALL changes anything. Other values leave sizes and margins as they are.
             if (value == STYLE_SMALL) {
-                tvPriceSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.dpToPx(9f, resources))
+                tvPriceSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(9f, resources))
                 tvPrice.translationY = -1f
 
                 tvPriceSymbol.updateLayoutParams<ViewGroup.LayoutParams> {
                     if (this is ViewGroup.MarginLayoutParams) {
-                        marginStart = DimenUtils.spToPx(-2, resources)
+                        marginStart = spToPx(-2, resources)
                     }
                 }
                 tvPrice.translationY = 0f
                 tvPrice.updateLayoutParams<ViewGroup.LayoutParams> {
                     if (this is ViewGroup.MarginLayoutParams) {
-                        marginStart = DimenUtils.spToPx(-1, resources)
+                        marginStart = spToPx(-1, resources)
                     }
                 }
             }
@@ -102,8 +105,8 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
      * Computed once at construction: 12dp is the smallest price text size and 2dp is the shrink
      * step.
      */
-    private val dp12 = DimenUtils.dpToPx(12f, resources)
-    private val dp2 = DimenUtils.dpToPx(2f, resources)
+    private val dp12 = dpToPx(12f, resources)
+    private val dp2 = dpToPx(2f, resources)
 
     var priceSize = 0f
 
@@ -122,7 +125,7 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         // restored to after shrinking.
         priceSize = array.getDimension(
             R.styleable.MelteVioElementPriceV2_meltevio_price_size,
-            DimenUtils.spToPx(24, resources).toFloat()
+            spToPx(24, resources).toFloat()
         )
         array.recycle()
         tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceSize)
@@ -297,26 +300,26 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         if (floatEqual(tvPrice.textSize, dp12)) {
             //价格字体为最小字体大小时，右标签优先隐藏
             if (tvPriceRight2.visibility != View.GONE) {
-                ViewVisibility.hide(tvPriceRight2)
+                tvPriceRight2.hide()
                 tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceSize)
                 adjustShow(recursiveCount + 1)
                 return
             }
             if (tvPriceRight3.visibility != View.GONE) {
-                ViewVisibility.hide(tvPriceRight3)
+                tvPriceRight3.hide()
                 tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceSize)
                 adjustShow(recursiveCount + 1)
                 return
             }
             if (viewPentagon.visibility != View.GONE) {
-                ViewVisibility.hide(viewPentagon)
-                ViewVisibility.hide(tvPentagon)
+                viewPentagon.hide()
+                tvPentagon.hide()
                 tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceSize)
                 adjustShow(recursiveCount + 1)
                 return
             }
             if (tvPriceRight1.visibility != View.GONE) {
-                ViewVisibility.hide(tvPriceRight1)
+                tvPriceRight1.hide()
                 tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceSize)
                 adjustShow(recursiveCount + 1)
                 return
@@ -440,10 +443,10 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         ) {
             return
         }
-        ViewVisibility.setTextOrHide(tvPriceRight1, vo.priceRight1?.text)
+        tvPriceRight1.setTextOrHide(vo.priceRight1?.text)
         // The strike-through flag is cleared explicitly when textStyle is not 1, so a reused view
         // does not keep it from earlier data.
-        if (ViewVisibility.setTextOrHide(tvPriceRight2, vo.priceRight2?.text)) {
+        if (tvPriceRight2.setTextOrHide(vo.priceRight2?.text)) {
             if (vo.priceRight2?.textStyle == 1) {
                 tvPriceRight2.paintFlags = tvPriceRight2.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
@@ -476,12 +479,12 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         // text.
         val item = discount?.firstOrNull()
         if (item == null) {
-            ViewVisibility.hide(tvPentagon)
-            ViewVisibility.hide(viewPentagon)
+            tvPentagon.hide()
+            viewPentagon.hide()
             return
         }
-        ViewVisibility.show(tvPentagon)
-        ViewVisibility.show(viewPentagon)
+        tvPentagon.show()
+        viewPentagon.show()
         tvPentagon.text = item.labelText
         tvPentagon.setTextColor(item.textColorInt)
         viewPentagon.strokeColor = item.borderColorInt

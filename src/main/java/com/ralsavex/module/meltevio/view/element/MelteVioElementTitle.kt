@@ -9,7 +9,8 @@ import android.util.AttributeSet
 import app.core.card.res.ResColor
 import app.core.card.res.ResStyleable
 import app.core.card.res.text.span.drawee.DraweeSpan2
-import app.label.price.DimenUtils
+import app.label.price.dpToPx
+import app.label.price.spToPx
 import app.label.price.TypefaceHelper
 import app.ad.AdTextDecorator
 import app.image.LabelRepository
@@ -22,11 +23,11 @@ import com.ralsavex.uilib.util.UIImageUtils
 class MelteVioElementTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : DraweeTextView(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement {
 
-    private val lineSpacingAdd = DimenUtils.dpToPx(0.5f, resources)
-    private val imageMarginEnd = DimenUtils.spToPx(6, resources)
-    private val imageHeight = DimenUtils.spToPx(13, resources)
+    private val lineSpacingAdd = dpToPx(0.5f, resources)
+    private val imageMarginEnd = spToPx(6, resources)
+    private val imageHeight = spToPx(13, resources)
     var fontWeight = 400
-    private val defaultTitleSize = DimenUtils.spToPx(12, resources)
+    private val defaultTitleSize = spToPx(12, resources)
     var titleSize = 0f
 
     init {

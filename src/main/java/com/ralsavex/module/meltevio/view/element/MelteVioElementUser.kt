@@ -13,7 +13,9 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import app.core.goodscard.module.GoodsActIds
 import app.core.goodscard.module.GoodsActLayouts
-import app.label.price.ViewVisibility
+import app.label.price.hide
+import app.label.price.show
+import app.label.price.setTextOrHide
 import app.router.RouteHelper
 import app.common.route.nav.RouteNavigator
 
@@ -57,7 +59,7 @@ class MelteVioElementUser @JvmOverloads constructor(context: Context, attrs: Att
         val labelText = vo.getUserInfoLabelText()
         // Text takes priority: when the label text is shown, the image label is hidden and nothing
         // else is checked.
-        if (ViewVisibility.setTextOrHide(tvUserEndText, labelText)) {
+        if (tvUserEndText.setTextOrHide(labelText)) {
             // 显示的是文字，就隐藏掉图片标签
             sdvUserEndLabel.visibility = View.GONE
             return
@@ -97,7 +99,7 @@ class MelteVioElementUser @JvmOverloads constructor(context: Context, attrs: Att
         UIImageUtils.loadImageNoAutoPlay(sdvUserIcon, UIImageUtils.getSmallImageUrl(vo.headImg))
         ivUserIconGreenDot.visibility = if (vo.userOnline()) View.VISIBLE else View.GONE
         setUserRightBottomIcon(vo)
-        ViewVisibility.setTextOrHide(tvUserIconRight, vo.nickName)
+        tvUserIconRight.setTextOrHide(vo.nickName)
         setRightEndArea(vo)
 
         val userJumpUrl = vo.userJumpUrl

@@ -2,7 +2,8 @@ package com.ralsavex.module.meltevio.view.card.base
 
 import android.content.Context
 import android.util.AttributeSet
-import app.label.price.DimenUtils
+import app.label.price.dpToPx
+import app.label.price.spToPx
 import com.ralsavex.module.meltevio.data.MelteVioVo
 import com.ralsavex.module.meltevio.view.element.MelteVioElementLabel
 import com.ralsavex.module.meltevio.view.element.MelteVioElementMedia
@@ -164,7 +165,7 @@ abstract class BaseVerticalMelteVio<T : MelteVioVo> @JvmOverloads constructor(
                 setUseFiled("serviceLabelsInfo")
                 // The height is given in sp so that it follows the font scale, then converted to
                 // pixels. At a scaled density of 2.0, 14sp becomes 28px.
-                setItemHeight(DimenUtils.spToPx(14, resources))
+                setItemHeight(spToPx(14, resources))
             }
         )
         melteVioPrice = melteVioPrice ?: getPriceViewStub()?.attachElement(

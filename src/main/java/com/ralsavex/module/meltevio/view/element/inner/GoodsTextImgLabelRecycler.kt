@@ -2,7 +2,7 @@ package com.ralsavex.module.meltevio.view.element.inner
 
 import android.content.Context
 import android.view.ViewGroup
-import com.ralsavex.uilib.viewrecycler.BaseViewRecycler
+import com.dortefen.ralsavex.view.recycler.BaseViewRecycler
 
 class GoodsTextImgLabelRecycler : BaseViewRecycler() {
     /**

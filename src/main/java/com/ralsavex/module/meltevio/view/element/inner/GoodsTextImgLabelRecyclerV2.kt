@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.view.ViewGroup
 
 import com.meituan.robust.ChangeQuickRedirect
-import com.ralsavex.uilib.viewrecycler.BaseViewRecycler
+import com.dortefen.ralsavex.view.recycler.BaseViewRecycler
 
 import g.z.x.o.h.b.DimenUtil
 

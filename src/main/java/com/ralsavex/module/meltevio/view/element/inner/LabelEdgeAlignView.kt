@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.goods.card.GoodsActIds
 import app.base.goods.card.GoodsActLayouts
 import app.label.price.TypefaceHelper
-import app.label.price.ViewVisibility
+import app.label.price.hide
+import app.label.price.show
+import app.label.price.setTextOrHide
 import app.resources.dimen.DimenUtil
 import app.util.text.StringUtils2
 import com.ralsavex.module.coreutils.impl.UtilExport
@@ -67,7 +69,7 @@ internal class LabelEdgeAlignView @JvmOverloads constructor(
         // Returns without touching text or layout, so content from an earlier bind stays in the
         // hidden view.
         if (!vo.isEdgeAlignLabel) {
-            ViewVisibility.hide(this)
+            this.hide()
             return
         }
         val maxWidth = vo.maxWidth

@@ -12,7 +12,8 @@ import androidx.core.view.MarginLayoutParamsCompat
 import app.lib.meltevio.core.GoodsActIds
 import app.lib.meltevio.core.GoodsActLayouts
 import app.lib.meltevio.core.MeltevioResColor
-import app.label.price.DimenUtils
+import app.label.price.dpToPx
+import app.label.price.spToPx
 import app.label.price.TypefaceHelper
 import app.lib.meltevio.core.label.util.hide
 import app.lib.meltevio.core.label.util.show
@@ -41,8 +42,8 @@ internal class LabelImgTextTextView @JvmOverloads constructor(
      */
     @Volatile
     private var inflated = false
-    private val dp2F = DimenUtils.dpToPx(2f, resources)
-    private val dp3 = DimenUtils.spToPx(3, resources)
+    private val dp2F = dpToPx(2f, resources)
+    private val dp3 = spToPx(3, resources)
     private var isFirst = false
     private fun applyBackgroundBorder(borderColor: String?, bgColor: String?) {
         // When PatchProxy reports the call as supported, the redirected call has already handled
@@ -279,20 +280,20 @@ internal class LabelImgTextTextView @JvmOverloads constructor(
         val parseInt = UtilExport.PARSE.parseInt(height, 0).toFloat()
         val parseInt1 = UtilExport.PARSE.parseInt(width, 0).toFloat()
 
-        var newHeight = DimenUtils.dpToPx((parseInt / 3), resources).toInt()
-        var newWidth = DimenUtils.dpToPx(parseInt1 / 3, resources).toInt()
+        var newHeight = dpToPx((parseInt / 3), resources).toInt()
+        var newWidth = dpToPx(parseInt1 / 3, resources).toInt()
         var loadByFresco = false
         // A missing or unparsable size on either side drops both sizes: the height becomes 10sp
         // and the width wraps its content.
         if (newWidth == 0 || newHeight == 0) {
             // 未给出尺寸时按固定高度、自适应宽度加载
             loadByFresco = true
-            newHeight = DimenUtils.spToPx(10, resources)
+            newHeight = spToPx(10, resources)
             newWidth = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         // The half-dp reduction applies to both the given and the fallback height. For example,
         // height "36" is 12dp, which is 36px at density 3, and 36 - 1 (1.5 truncated) gives 35px.
-        newHeight -= DimenUtils.dpToPx(0.5f, resources).toInt()
+        newHeight -= dpToPx(0.5f, resources).toInt()
         val layoutParams = imgLabel.layoutParams
         // Layout params are reassigned only when they differ, because assigning them requests a
         // new layout.

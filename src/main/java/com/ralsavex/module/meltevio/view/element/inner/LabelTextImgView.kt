@@ -22,10 +22,13 @@ import com.ralsavex.module.meltevio.data.element.SearchUidLabel
 import com.ralsavex.uilib.util.UIImageUtils
 
 import app.util.text.StringUtils2
-import app.lib.card.meltevio.R
-import app.label.price.DimenUtils
+import com.dortefen.ralsavex.R
+import app.label.price.dpToPx
+import app.label.price.spToPx
 import app.label.price.TypefaceHelper
-import app.label.price.ViewVisibility
+import app.label.price.hide
+import app.label.price.show
+import app.label.price.setTextOrHide
 import app.router.RouteHelper
 import app.resources.dimen.DimenUtil
 
@@ -33,15 +36,15 @@ class LabelTextImgView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs), ILabelTextView {
 
-    private val dp2F = DimenUtils.dpToPx(2f, resources)
+    private val dp2F = dpToPx(2f, resources)
     /**
      * These margins and paddings are converted as sp, so they scale with the user's font size,
      * unlike dp2F.
      */
-    private val dp2 = DimenUtils.spToPx(2, resources)
-    private val dp3 = DimenUtils.spToPx(3, resources)
-    private val dp4 = DimenUtils.spToPx(4, resources)
-    private val dp5 = DimenUtils.spToPx(5, resources)
+    private val dp2 = spToPx(2, resources)
+    private val dp3 = spToPx(3, resources)
+    private val dp4 = spToPx(4, resources)
+    private val dp5 = spToPx(5, resources)
 
     private val imgLabel: SimpleDraweeView by lazy {
         findViewById(R.id.img_service_label)
@@ -79,20 +82,20 @@ class LabelTextImgView @JvmOverloads constructor(
     ) {
         val imgHeight = UtilExport.PARSE.parseInt(height, 0).toFloat()
         val imgWidth = UtilExport.PARSE.parseInt(width, 0).toFloat()
-        val viewWidth = DimenUtils.dpToPx(imgWidth / 3, resources).toInt()
-        val viewHeight = DimenUtils.dpToPx(imgHeight / 3, resources).toInt()
+        val viewWidth = dpToPx(imgWidth / 3, resources).toInt()
+        val viewHeight = dpToPx(imgHeight / 3, resources).toInt()
         val labelWidth: Int
         val labelHeight: Int
         if (viewWidth == 0 || viewHeight == 0) {
             labelWidth = ViewGroup.LayoutParams.WRAP_CONTENT
-            labelHeight = DimenUtils.spToPx(10, resources)
+            labelHeight = spToPx(10, resources)
         } else {
             labelWidth = viewWidth
             labelHeight = viewHeight
         }
         // The applied height is 0.5dp less, truncated to whole pixels. At density 3 that is 1px,
         // so 10dp becomes 29px. The corner radius uses this reduced height.
-        val deduction = DimenUtils.dpToPx(0.5f, resources).toInt()
+        val deduction = dpToPx(0.5f, resources).toInt()
         val deductHeight = labelHeight - deduction
         val params = imgLabel.layoutParams
         // Layout params are reassigned only when the size changes, so rebinding the same size does
@@ -134,18 +137,18 @@ class LabelTextImgView @JvmOverloads constructor(
     private fun loadImg(height: String?, width: String?, labelUrl: String?) {
         val imgHeight = UtilExport.PARSE.parseInt(height, 0).toFloat()
         val imgWidth = UtilExport.PARSE.parseInt(width, 0).toFloat()
-        val viewWidth = DimenUtils.dpToPx(imgWidth / 3, resources).toInt()
-        val viewHeight = DimenUtils.dpToPx(imgHeight / 3, resources).toInt()
+        val viewWidth = dpToPx(imgWidth / 3, resources).toInt()
+        val viewHeight = dpToPx(imgHeight / 3, resources).toInt()
         val labelWidth: Int
         val labelHeight: Int
         if (viewWidth == 0 || viewHeight == 0) {
             labelWidth = ViewGroup.LayoutParams.WRAP_CONTENT
-            labelHeight = DimenUtils.spToPx(10, resources)
+            labelHeight = spToPx(10, resources)
         } else {
             labelWidth = viewWidth
             labelHeight = viewHeight
         }
-        val deduction = DimenUtils.dpToPx(0.5f, resources).toInt()
+        val deduction = dpToPx(0.5f, resources).toInt()
         val deductHeight = labelHeight - deduction
         val params = imgLabel.layoutParams
         if (params.width != labelWidth || params.height != deductHeight) {
@@ -163,7 +166,7 @@ class LabelTextImgView @JvmOverloads constructor(
     }
 
     private fun setImg(labelUrl: String?, height: String?, width: String?) {
-        ViewVisibility.show(imgLabel)
+        imgLabel.show()
         loadImg(height, width, labelUrl)
     }
 
@@ -181,8 +184,8 @@ class LabelTextImgView @JvmOverloads constructor(
         jumpIcon: String?,
         onClick: ((String?) -> Unit)?
     ) {
-        ViewVisibility.show(imgLabel)
-        ViewVisibility.show(textLabel)
+        imgLabel.show()
+        textLabel.show()
         loadBorderImg(height, width, labelUrl, labelBorderColor)
         background = null
         textLabel.background = null
@@ -214,12 +217,12 @@ class LabelTextImgView @JvmOverloads constructor(
         jumpIcon: String?,
         onClick: ((String?) -> Unit)?
     ) {
-        ViewVisibility.show(imgLabel)
-        ViewVisibility.show(textLabel)
-        ViewVisibility.hide(ivArrow)
-        ViewVisibility.hide(splitLine)
+        imgLabel.show()
+        textLabel.show()
+        ivArrow.hide()
+        splitLine.hide()
 
-        imgLabel.translationY = DimenUtils.dpToPx(1.5f, resources)
+        imgLabel.translationY = dpToPx(1.5f, resources)
         // Despite the names, the height is 5.5dp and the width (dp7) is 4.5dp. Both are truncated
         // to whole pixels.
         val dp2 = TypedValue.applyDimension(
@@ -313,8 +316,8 @@ class LabelTextImgView @JvmOverloads constructor(
         jumpIcon: String?,
         onClick: ((String?) -> Unit)?
     ) {
-        ViewVisibility.show(imgLabel)
-        ViewVisibility.show(textLabel)
+        imgLabel.show()
+        textLabel.show()
         loadBorderImg(height, width, labelUrl, labelBorderColor)
         // An existing GradientDrawable is reused, and only its color and radius are set here.
         val drawable = background as? GradientDrawable ?: GradientDrawable()
@@ -363,7 +366,7 @@ class LabelTextImgView @JvmOverloads constructor(
         splitType: String? = null,  // 分割符类型："2":圆点分割; 其他:线分割
         leftText: String? = null
     ) {
-        ViewVisibility.show(textLabel)
+        textLabel.show()
         val colorInt = UtilExport.STRING.parseColor(textColor, UtilExport.APP.getColorById(R.color.colorTextFirst))
         // A null bgColor gives a transparent fill inside the border. A non-null one falls back to
         // white if it cannot be parsed.
@@ -434,21 +437,21 @@ class LabelTextImgView @JvmOverloads constructor(
         // translationY is always set in both cases, so a 1dp shift from a v3 bind does not linger
         // on a later non-v3 bind.
         if (isV3) {
-            this@LabelTextImgView.translationY = DimenUtils.dpToPx(1f, resources)
+            this@LabelTextImgView.translationY = dpToPx(1f, resources)
         } else {
             this@LabelTextImgView.translationY = 0f
         }
         if (showSplit) {
             // The dot color is changed only when its background is a GradientDrawable.
             if (splitType == "2") {
-                ViewVisibility.hide(splitLine)
-                ViewVisibility.show(splitDot)
+                splitLine.hide()
+                splitDot.show()
                 (splitDot.background as? GradientDrawable)?.apply {
                     setColor(UtilExport.STRING.parseColor(separatorColor, UtilExport.APP.getColorById(R.color.black)))
                 }
             } else {
-                ViewVisibility.show(splitLine)
-                ViewVisibility.hide(splitDot)
+                splitLine.show()
+                splitDot.hide()
                 // v3 lines are pinned to the parent's top and bottom with 5.5dp margins on each
                 // side.
                 if (isV3) {
@@ -472,19 +475,19 @@ class LabelTextImgView @JvmOverloads constructor(
                 )
             }
         } else {
-            ViewVisibility.hide(splitLine)
-            ViewVisibility.hide(splitDot)
+            splitLine.hide()
+            splitDot.hide()
         }
         if (jumpUrl.isNullOrEmpty()) {
             setOnClickListener(null)
             isClickable = false
-            ViewVisibility.hide(ivArrow)
+            ivArrow.hide()
             (textLabel.layoutParams as LayoutParams).apply {
                 marginEnd = 0
                 textLabel.layoutParams = this
             }
         } else {
-            ViewVisibility.show(ivArrow)
+            ivArrow.show()
             ivArrow.setColorFilter(colorInt)
             if (!jumpIcon.isNullOrEmpty()) {
                 UIImageUtils.loadImageWithFrescoListener(ivArrow, jumpIcon)
@@ -532,9 +535,9 @@ class LabelTextImgView @JvmOverloads constructor(
         if (jumpUrl.isNullOrEmpty()) {
             setOnClickListener(null)
             isClickable = false
-            ViewVisibility.hide(ivArrow)
+            ivArrow.hide()
         } else {
-            ViewVisibility.show(ivArrow)
+            ivArrow.show()
             ivArrow.setColorFilter(colorInt)
             if (!jumpIcon.isNullOrEmpty()) {
                 UIImageUtils.loadImageWithFrescoListener(ivArrow, jumpIcon)
@@ -609,11 +612,11 @@ class LabelTextImgView @JvmOverloads constructor(
      */
     override fun setData(vo: ServiceLabelInfo, onClick: ((String?) -> Unit)?) {
         currentLabelType = vo.type
-        ViewVisibility.hide(imgLabel)
-        ViewVisibility.hide(textLabel)
-        ViewVisibility.hide(ivArrow)
-        ViewVisibility.hide(splitLine)
-        ViewVisibility.hide(splitDot)
+        imgLabel.hide()
+        textLabel.hide()
+        ivArrow.hide()
+        splitLine.hide()
+        splitDot.hide()
         val defaultWeightInt = if (vo.defaultTextWeight == -1) 300 else vo.defaultTextWeight
         // 常规字重400按450展示
         val textWeightInt = TypefaceHelper.weightFromName(vo.textWeight, defaultWeightInt).let { w ->
@@ -751,7 +754,7 @@ class LabelTextImgView @JvmOverloads constructor(
             }
 
             else -> {
-                ViewVisibility.hide(this)
+                this.hide()
             }
         }
     }

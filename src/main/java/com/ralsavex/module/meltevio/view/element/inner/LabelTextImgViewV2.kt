@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ralsavex.module.coreutils.impl.UtilExport
-import com.ralsavex.module.meltevio.R
+import com.dortefen.ralsavex.R
 import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.module.meltevio.view.util.DimenUtil
 import com.ralsavex.module.meltevio.view.util.hide

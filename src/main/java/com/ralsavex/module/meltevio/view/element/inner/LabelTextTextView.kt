@@ -10,9 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.goods.card.GoodsActIds
 import app.base.goods.card.GoodsActLayouts
 import app.base.goods.card.GoodsDrawables
-import app.label.price.DimenUtils
+import app.label.price.dpToPx
+import app.label.price.spToPx
 import app.label.price.TypefaceHelper
-import app.label.price.ViewVisibility
+import app.label.price.hide
+import app.label.price.show
+import app.label.price.setTextOrHide
 import app.resources.dimen.DimenUtil
 import app.router.RouteHelper
 import app.util.text.StringUtils2
@@ -33,7 +36,7 @@ internal class LabelTextTextView @JvmOverloads constructor(
     private val textLabel by lazy { findViewById<TextView>(GoodsActIds.tv_service_label) }
     private val ivArrow by lazy { findViewById<SimpleDraweeView>(GoodsActIds.iv_service_arrow) }
 
-    private val dp2F = DimenUtils.dpToPx(2F, resources)
+    private val dp2F = dpToPx(2F, resources)
     private var leftBgColorInt = 0;
     init {
         inflate(context, GoodsActLayouts.meltevio_item_service_text_text_label, this)
@@ -68,7 +71,7 @@ internal class LabelTextTextView @JvmOverloads constructor(
     override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: ((String?) -> Unit)?) {
         // One view serves both the plain and the background style; all other labels are hidden.
         if (!vo.isTextText && !vo.isTextTextBg) {
-            ViewVisibility.hide(this);
+            this.hide();
             return;
         }
 
@@ -90,7 +93,7 @@ internal class LabelTextTextView @JvmOverloads constructor(
         val bgColor = if (vo.bgColor != null) UtilExport.STRING.parseColor(vo.bgColor, 0x00000000) else 0
         val borderColor = if (vo.borderColor != null) UtilExport.STRING.parseColor(vo.borderColor, 0xFFD8D8D8.toInt()) else 0
         // 右侧标签
-        ViewVisibility.show(textLabel)
+        textLabel.show()
         textLabel.text = vo.labelText
         textLabel.setTextColor(textColor)
         // 背景及边框
@@ -125,9 +128,9 @@ internal class LabelTextTextView @JvmOverloads constructor(
             // keeps 9dp.
             textLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpToPxFloat(9F))
             tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpToPxFloat(9F))
-            ViewVisibility.hide(viewSplit)
+            viewSplit.hide()
         } else {
-            ViewVisibility.show(viewSplit)
+            viewSplit.show()
         }
         // 右侧箭头
         val jumpUrl = vo.jumpUrl
@@ -135,9 +138,9 @@ internal class LabelTextTextView @JvmOverloads constructor(
         if (jumpUrl.isNullOrEmpty()) {
             setOnClickListener(null)
             isClickable = false
-            ViewVisibility.hide(ivArrow)
+            ivArrow.hide()
         } else {
-            ViewVisibility.show(ivArrow)
+            ivArrow.show()
             ivArrow.setColorFilter(textColor)
             if (!vo.jumpIcon.isNullOrEmpty()) {
                 UIImageUtils.loadImageNoAutoPlay(ivArrow, vo.getJumpIcon())
@@ -152,7 +155,7 @@ internal class LabelTextTextView @JvmOverloads constructor(
             }
         }
         vo.leftText?.let { leftTextInfo ->
-            ViewVisibility.show(tvLeft)
+            tvLeft.show()
             tvLeft.text = leftTextInfo.labelText
             tvLeft.setTextColor(
                 UtilExport.STRING.parseColor(
@@ -181,9 +184,9 @@ internal class LabelTextTextView @JvmOverloads constructor(
                         it.setStroke(UtilExport.MATH.dp2px(0.4f), borderColor)
                     }
                 // The arrow is hidden but a click listener set above stays active.
-                ViewVisibility.hide(ivArrow)
-                ViewVisibility.hide(viewSplit)
-                ViewVisibility.hide(textLabel)
+                ivArrow.hide()
+                viewSplit.hide()
+                textLabel.hide()
             }
             // 设置分割线颜色
             viewSplit.setBackgroundColor(
@@ -192,8 +195,8 @@ internal class LabelTextTextView @JvmOverloads constructor(
             )
         } ?: run {
             // With no left text, the split line is hidden as well, whatever the style.
-            ViewVisibility.hide(tvLeft)
-            ViewVisibility.hide(viewSplit)
+            tvLeft.hide()
+            viewSplit.hide()
         }
     }
 }

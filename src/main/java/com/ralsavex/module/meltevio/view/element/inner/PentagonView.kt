@@ -8,7 +8,8 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import app.label.price.DimenUtils
+import app.label.price.dpToPx
+import app.label.price.spToPx
 
 /**
  * Draws a white shape with a square right tip and rounded left corners, outlined by a thin stroke.
@@ -17,8 +18,8 @@ class PentagonView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : View(context, attrs, defStyle) {
 
-    private val tipDepth: Float = DimenUtils.dpToPx(4f, resources)
-    private val cornerRadius: Float = DimenUtils.dpToPx(3f, resources)
+    private val tipDepth: Float = dpToPx(4f, resources)
+    private val cornerRadius: Float = dpToPx(3f, resources)
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
@@ -29,7 +30,7 @@ class PentagonView @JvmOverloads constructor(
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0x44000000
         style = Paint.Style.STROKE
-        strokeWidth = DimenUtils.dpToPx(0.5f, resources)
+        strokeWidth = dpToPx(0.5f, resources)
         strokeJoin = Paint.Join.ROUND
     }
 

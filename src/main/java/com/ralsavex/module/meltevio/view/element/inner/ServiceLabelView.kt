@@ -13,7 +13,8 @@ import com.ralsavex.uilib.util.UIImageUtils
 import goods.card.module.res.GoodsActIds
 import goods.card.module.res.GoodsActLayouts
 import goods.card.module.res.GoodscardResColor
-import app.label.price.DimenUtils
+import app.label.price.dpToPx
+import app.label.price.spToPx
 
 /**
  * Shows either an image label or a text label, hiding the other one each time.
@@ -25,8 +26,8 @@ class ServiceLabelView @JvmOverloads constructor(
     /**
      * toInt truncates. At density 1.5, 0.5dp is 0.75px and becomes 0.
      */
-    private val borderWidth: Int = DimenUtils.dpToPx(0.5f, resources).toInt()
-    private val cornerRadius: Float = DimenUtils.dpToPx(2f, resources)
+    private val borderWidth: Int = dpToPx(0.5f, resources).toInt()
+    private val cornerRadius: Float = dpToPx(2f, resources)
 
     private val textView: TextView
     private val imageView: SimpleDraweeView

@@ -1,0 +1,19 @@
+package com.dortefen.ralsavex.event;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+
+/**
+ * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
+ */
+public class GetLocationAddressEvent extends BaseEvent {
+    private double latitude;
+    private double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,18 @@
+package com.dortefen.ralsavex.event;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+
+/**
+ * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
+ */
+public class GetMyFriendListBannerEvent extends BaseEvent {
+    private String bannerUrl;
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dortefen.ralsavex.event.goodsdetail;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import java.util.Map;
+
+/**
+ * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
+ */
+public class DelLoveInfoEvent extends BaseEvent {
+    private int count;
+    private Map<String,String> params;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public Map<String,String> getParams() {
+        return params;
+    }
+
+    public void setParams(Map<String,String> params) {
+        this.params = params;
+    }
+}

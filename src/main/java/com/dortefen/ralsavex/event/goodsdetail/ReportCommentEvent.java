@@ -1,0 +1,19 @@
+package com.dortefen.ralsavex.event.goodsdetail;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+
+/**
+ * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
+ */
+public class ReportCommentEvent extends BaseEvent {
+    private String uid;
+    private String commentId;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getCommentId() {
+        return commentId;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dortefen.ralsavex.event.login;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import java.util.Map;
+
+/**
+ * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
+ */
+public class GetWXAndUserInfoEvent extends BaseEvent {
+    private Map<String,String> params;
+    private Object wxAndUserInfoVo;
+
+    public Map<String,String> getParams() {
+        return params;
+    }
+
+    public void setParams(Map<String,String> params) {
+        this.params = params;
+    }
+
+    public Object getWxAndUserInfoVo() {
+        return wxAndUserInfoVo;
+    }
+}

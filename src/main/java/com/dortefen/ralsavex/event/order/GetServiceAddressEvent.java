@@ -1,0 +1,33 @@
+package com.dortefen.ralsavex.event.order;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+
+/**
+ * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
+ */
+public class GetServiceAddressEvent extends BaseEvent {
+    private int mRequestType;
+    private String lat;
+    private String lon;
+    private String serviceId;
+
+    public int getmRequestType() {
+        return mRequestType;
+    }
+
+    public void setmRequestType(int mRequestType) {
+        this.mRequestType = mRequestType;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLon() {
+        return lon;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+}

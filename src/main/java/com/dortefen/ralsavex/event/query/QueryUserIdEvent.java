@@ -1,0 +1,18 @@
+package com.dortefen.ralsavex.event.query;
+
+import com.dortefen.ralsavex.framework.bus.RequestEvent;
+
+/**
+ * Request event for the modules of EventModuleRegistry: carries the values the sender sets and the module's reply.
+ */
+public class QueryUserIdEvent extends RequestEvent {
+    private long userId;
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+}

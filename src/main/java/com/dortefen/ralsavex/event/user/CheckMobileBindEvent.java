@@ -1,0 +1,15 @@
+package com.dortefen.ralsavex.event.user;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import java.util.Map;
+
+/**
+ * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
+ */
+public class CheckMobileBindEvent extends BaseEvent {
+    private Map<String, String> map;
+
+    public Map<String, String> getMap() {
+        return map;
+    }
+}

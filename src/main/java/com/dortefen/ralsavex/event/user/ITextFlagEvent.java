@@ -1,0 +1,9 @@
+package com.dortefen.ralsavex.event.user;
+
+import com.dortefen.ralsavex.framework.bus.RequestEvent;
+
+/**
+ * Request event for the modules of EventModuleRegistry: carries the values the sender sets and the module's reply.
+ */
+public class ITextFlagEvent extends RequestEvent {
+}
