@@ -68,16 +68,16 @@ public class BottomBarConfigStore extends CallbackEvent {
                 case "PUB_ICON_CONTINENT":
                     bottomBarCache.setPubButtonContinentPath(value);
                     // Both continent icons set the icon type, so the later entry in list wins.
-                    bottomBarCache.setPubBtnIconType(keyValueVo.getTabType());
+                    bottomBarCache.setPubBtnIconType(keyValueVo.getExtra());
                     break;
                 case "PUB_HL_ICON_CONTINENT":
                     bottomBarCache.setPubButtonHlContinentPath(value);
-                    bottomBarCache.setPubBtnIconType(keyValueVo.getTabType());
+                    bottomBarCache.setPubBtnIconType(keyValueVo.getExtra());
                     break;
-                // The gif entry sets the post id from the tab type, separate from the icon type.
+                // The gif entry sets the post id from the extra, separate from the icon type.
                 case "PUB_ICON_CONTINENT_GIF":
                     bottomBarCache.setPubBtnContinentGifPath(value);
-                    bottomBarCache.setPubGifPostId(keyValueVo.getTabType());
+                    bottomBarCache.setPubGifPostId(keyValueVo.getExtra());
                     break;
                 case "MSG_ICON":
                     bottomBarCache.setTabMsgIconPath(value);

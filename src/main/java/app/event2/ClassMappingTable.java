@@ -51,12 +51,12 @@ public class ClassMappingTable {
             // A repeated key would silently replace the earlier value with HashMap.put. A new
             // entry must therefore use a key class not already listed.
             classMap.put(app.event.ChangeOnlyVo.class, new Class[]{app.task.network.AppConfigLoader.class});
-            classMap.put(app.event.request.LaunchGuideVo.class, new Class[]{home.network.NewUserGuideHandler.class});
+            classMap.put(app.event.request.LaunchGuideVo2.class, new Class[]{home.network.NewUserGuideHandler.class});
             classMap.put(app.event.CountVo.class, new Class[]{app.task.network.DispLocalSyncTask.class});
             classMap.put(app.event.TaskModel.class, new Class[]{app.task.network.LocationCache.class});
-            classMap.put(app.event.ConfigVo.class, new Class[]{app.task.network.ConfigInfoLoadTask.class});
+            classMap.put(app.event.ConfigVo2.class, new Class[]{app.task.network.ConfigInfoLoadTask.class});
             classMap.put(app.publish.model.NearbyVillagesEvent.class, new Class[]{app.publish.village.NearbyVillagesTask.class});
-            classMap.put(app.event.personal.DiagnoseTipEvent.class, new Class[]{app.transfer.request.DiagnoseTipLoader.class});
+            classMap.put(app.event.myself.PlaceholderItem.class, new Class[]{app.transfer.request.DiagnoseTipLoader.class});
             classMap.put(app.event.GoodReduceInfo.class, new Class[]{app.task.network.DiscountConfigHandler.class});
             classMap.put(app.event.ExtraDataModel.class, new Class[]{app.transfer.request.SetDiagnoseFeatTask.class});
             classMap.put(app.event.PriceUpdateVo.class, new Class[]{app.task.network.UpdatePriceHandler.class});
@@ -64,7 +64,7 @@ public class ClassMappingTable {
             classMap.put(app.model.event.CaptchaEvent.class, new Class[]{app.account.request.CaptchaModule.class});
             classMap.put(app.model.event.FormEvent.class, new Class[]{app.account.request.CaptchaVerifyTask.class});
             classMap.put(app.model.event.LoginEvent.class, new Class[]{app.account.request.LoginModule.class});
-            classMap.put(app.event.account.PlainEvent.class, new Class[]{app.account.request.WxUserInfoModule.class});
+            classMap.put(app.model.event.PlainEvent2.class, new Class[]{app.account.request.WxUserInfoModule.class});
             classMap.put(app.model.event.EmptyEvent.class, new Class[]{app.account.request.RefreshTokenModule.class});
             // Lookups match this exact Class object only. A HashMap keyed by Class does not find
             // this entry for a subclass unless that subclass is listed itself.
@@ -131,10 +131,10 @@ public class ClassMappingTable {
             // app.event.misc.TextVo, app.event.request.TextVo and app.event.TextVo are three
             // distinct keys with separate handlers. Keep the fully qualified name so the intended
             // one is keyed.
-            classMap.put(app.event.misc.TextVo.class, new Class[]{app.task.network.UserEvaluationFetcher.class});
+            classMap.put(app.model.misc.TextVo.class, new Class[]{app.task.network.UserEvaluationFetcher.class});
             classMap.put(app.event.myself.EmptyPayload.class, new Class[]{app.task.network.TradeHideSwitchTask.class});
             classMap.put(app.event.myself.EmptyMarker.class, new Class[]{app.task.network.TradeConsultSwitchTask.class});
-            classMap.put(app.event.myself.EmptyRecord.class, new Class[]{app.task.network.NicknameUpdateTimeHandler.class});
+            classMap.put(app.event.myself.EmptyRecord.class, new Class[]{app.task.network.NoniDiamondHost.class});
             classMap.put(app.request.goods.AddInfoCommentsToGoodsEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddInfoCommentsToGoodsModule.class});
             classMap.put(app.request.goods.FavoriteEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddLoveForGoodModule.class});
             classMap.put(app.request.goods.ReportInfoEvent.class, new Class[]{app.detail.request.DeleteFavoriteModule.class});
@@ -161,8 +161,8 @@ public class ClassMappingTable {
             classMap.put(app.search.model2.CityCacheHolder.class, new Class[]{app.search.CityInfoLoader.class});
             classMap.put(GetInfoCommentsEvent.class, new Class[]{app.detail.request.InfoCommentsModule.class});
             classMap.put(app.request.goods.ListEvent.class, new Class[]{GetInfoCommentsCountModule.class});
-            classMap.put(app.event.order.GetOrderEvent.class, new Class[]{app.order.transfer.GetOrderRequest.class});
-            classMap.put(app.event.order.OrderSuccessCommentEvent.class, new Class[]{com.dortefen.ralsavex.module.order.OrderSuccessCommentModule.class});
+            classMap.put(app.order.model.OrderDetailHolder2.class, new Class[]{app.order.transfer.GetOrderRequest.class});
+            classMap.put(app.order.model.OrderCommentEvent2.class, new Class[]{com.dortefen.ralsavex.module.order.OrderSuccessCommentModule.class});
             classMap.put(app.order.model.OrderBlankHolder.class, new Class[]{app.order.transfer.CommentLabelTask.class});
             classMap.put(app.order.model.LogisticsRequest.class, new Class[]{app.order.transfer.LogisticsDetailFetcher.class});
             classMap.put(app.order.model.OrderStatusHolder.class, new Class[]{app.order.transfer.RefuseOrder.class});
@@ -174,15 +174,15 @@ public class ClassMappingTable {
             classMap.put(app.event.ShippingInfoVo.class, new Class[]{com.dortefen.ralsavex.module.SaveAddressModule.class});
             classMap.put(app.event.AddressHolderVo.class, new Class[]{com.dortefen.ralsavex.module.DeleteAddressModule.class});
             classMap.put(app.event.CheckableModel.class, new Class[]{app.task.network.AddressListTask.class});
-            classMap.put(app.event.order.PresentMsgEvent.class, new Class[]{app.order.transfer.GetPresentMsgOfInfoRequest.class});
+            classMap.put(app.client.core.event.order.PresentMsgOfInfoEvent.class, new Class[]{app.order.transfer.GetPresentMsgOfInfoRequest.class});
             classMap.put(app.event.SpareModel.class, new Class[]{app.task.network.PrepareOrderTask.class});
-            classMap.put(app.event.order.ServiceListEvent.class, new Class[]{app.order.transfer.GetServicesAction.class});
+            classMap.put(app.order.model.OrderPlaceholderB.class, new Class[]{app.order.transfer.GetServicesAction.class});
             classMap.put(app.order.model.CouponRequest.class, new Class[]{app.order.transfer.OrderPopUpTask.class});
             classMap.put(app.order.model.OrderSummaryHolder.class, new Class[]{app.order.transfer.FixPriceTask.class});
             classMap.put(app.event.OrderDetailModel.class, new Class[]{app.task.network.ReducePriceTask.class});
             // This is app.task.network.WeixinPayTask. The app.order.model.WeixinPayRequest entry
             // further down maps to a different class with the same simple name,
-            // app.task.network.order.WeixinPayTask.
+            // app.order.transfer.WeixinPayTask.
             classMap.put(app.event.MarkerOnlyVo.class, new Class[]{app.task.network.WeixinPayTask.class});
             classMap.put(app.event.ChoiceVo.class, new Class[]{app.task.network.PayStatusTask.class});
             classMap.put(app.event.LocationPayVo.class, new Class[]{app.task.network.PaySuccessInfoLoader.class});
@@ -209,7 +209,7 @@ public class ClassMappingTable {
             classMap.put(app.order.model.CompanyList.class, new Class[]{app.order.transfer.SendCompanyQuery.class});
             classMap.put(app.event.BannerListModel.class, new Class[]{app.task.network.BannerListTask.class});
             classMap.put(app.event.BannerModel.class, new Class[]{app.task.network.BannerPreloadTask.class});
-            classMap.put(app.order.model.WeixinPayRequest.class, new Class[]{app.task.network.order.WeixinPayTask.class});
+            classMap.put(app.order.model.WeixinPayRequest.class, new Class[]{app.order.transfer.WeixinPayTask.class});
             classMap.put(app.order.model.EventCallbackHolder.class, new Class[]{app.order.transfer.PayStatusChecker.class});
             classMap.put(app.feedback.model.FeedbackFlagState.class, new Class[]{app.network.transfer.MsgDisturbUpdater.class});
             classMap.put(app.search.model2.SearchFilterHolder.class, new Class[]{app.search.SearchFilterLoader.class});
@@ -239,7 +239,7 @@ public class ClassMappingTable {
             classMap.put(app.event.FriendVerifiersResultVo.class, new Class[]{app.task.network.FriendVerifiersTask.class});
             classMap.put(app.event.WXFriendListVo.class, new Class[]{GetUnverifiedFriendsModule.class});
             classMap.put(app.event.UserCardResultVo.class, new Class[]{app.task.network.FriendVerifyTask.class});
-            classMap.put(app.event.StringDataVo.class, new Class[]{app.task.network.FriendVerifyCheckTask.class});
+            classMap.put(app.event.StringDataVo.class, new Class[]{app.task.network.FriendVerifyTask2.class});
             classMap.put(app.event.InviteResultVo.class, new Class[]{app.task.network.InviteFriendTask.class});
             classMap.put(app.order.model.OrderEmptyHolder.class, new Class[]{app.order.transfer.PassThroughTask.class});
             classMap.put(app.order.model.StatusHolder.class, new Class[]{app.order.transfer.EventOnlyTask.class});
@@ -262,14 +262,14 @@ public class ClassMappingTable {
             classMap.put(app.event.request.SourceVo.class, new Class[]{home.network.PopupWindowHandler.class});
             classMap.put(app.model.event.SmsEvent.class, new Class[]{app.account.request.UncompleteOrderTask.class});
             classMap.put(app.event.TwoStringVo.class, new Class[]{app.task.network.UserPunishTask.class});
-            classMap.put(app.event.ReportReasonVo.class, new Class[]{app.task.network.ReportReasonTask.class});
+            classMap.put(app.event.ReportReasonVo2.class, new Class[]{app.task.network.ReportReasonTask.class});
             classMap.put(app.event.myself.ParamMap.class, new Class[]{app.task.network.AddReportHandler.class});
             classMap.put(app.event.NoteModel.class, new Class[]{app.task.network.RouterConfigTask.class});
             classMap.put(app.feedback.model.LegacyFeedbackData.class, new Class[]{app.network.transfer.MuyingSwitchFetcher.class});
             classMap.put(app.score.model.ScoreRangeBase.class, new Class[]{app.task.network.MomentGuideTask.class});
             // Same handler class as the app.event.SimpleModel entry.
             classMap.put(app.event.CallbackModel.class, new Class[]{app.task.network.LongToTinyUrlTask.class});
-            classMap.put(app.event.request.TextVo.class, new Class[]{app.task.network.GetDraftInfosTask.class});
+            classMap.put(app.event.request.DraftListVo.class, new Class[]{app.task.network.GetDraftInfosTask.class});
             classMap.put(app.event.request.PlainListVo.class, new Class[]{app.task.network.DraftInfoHandler.class});
             classMap.put(app.event.request.FootprintVo.class, new Class[]{app.transfer.request.FootprintQuery.class});
             classMap.put(app.event.request.TitleVo.class, new Class[]{app.transfer.request.DeleteFootprintTask.class});
@@ -283,7 +283,7 @@ public class ClassMappingTable {
             classMap.put(app.order.model.ConfirmRequest.class, new Class[]{app.order.transfer.UpdateOrderTask.class});
             classMap.put(app.order.model.ReviewRequest.class, new Class[]{app.order.transfer.CheckApplyForRefundRequest.class});
             classMap.put(app.order.model.ServiceRequest.class, new Class[]{app.order.transfer.GuessLogisticCompany.class});
-            classMap.put(app.event.SelectGoodsItemVo.class, new Class[]{app.task.network.SelectGoodsTask.class});
+            classMap.put(app.event.SelectGoodsItemVo2.class, new Class[]{app.task.network.SelectGoodsTask.class});
             classMap.put(app.order.model.NoopRequest.class, new Class[]{app.order.transfer.PayConfigTask.class});
             classMap.put(app.order.model.CallbackRequest.class, new Class[]{app.order.transfer.PayInfoQueryTask.class});
             classMap.put(app.order.model.SubmitRequest.class, new Class[]{app.order.transfer.PayDataLoader.class});

@@ -18,6 +18,8 @@ import java.util.Map;
  *
  */
 public class EventProxy {
+    /** Read by the patch check in EventTask; stays null unless a patch sets it. */
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
     /**
      * Null until initModules runs. postModuleEvent dereferences it, so initModules must be called
      * first.

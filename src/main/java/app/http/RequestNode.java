@@ -16,7 +16,7 @@ public class RequestNode extends HttpRequestBuilder {
     public IReqNodeFactory nodeFactory;
 
     @Override
-    public <T> void execute(app.net.callback2.RequestNode<T> runner, IReqWithEntityCaller<T> callBack) {
+    public <T> void execute(app.net.callback2.RequestNode runner, IReqWithEntityCaller<T> callBack) {
         // A Robust patch that handles this call skips super.execute entirely.
         if (PatchProxy.proxy(new Object[]{runner, callBack}, this, changeQuickRedirect, false, 78074,
                 new Class[]{app.net.callback2.RequestNode.class, IReqWithEntityCaller.class}, void.class).isSupported) {

@@ -2,7 +2,7 @@ package app.network
 
 import app.log.ZLog
 import com.dortefen.ralsavex.utils.OnResultCallback
-import r.RxSubscriber
+import rx.Subscriber as RxSubscriber
 
 internal class LogoutCallbackSubscriber(val callback: OnResultCallback<Boolean>) : RxSubscriber<Boolean>() {
     override fun onCompleted() {

@@ -71,7 +71,7 @@ public class CacheCleaner {
                 //清除图片文件
                 Fresco.getImagePipeline().clearCaches();
                 EventProxy.postEvent(new AmountModel(freeSize));
-                ZLog.trace("PAGESETTING", "settingFreeCacheFinish", "size", freeSize + "");
+                LegoUtils2.trace("PAGESETTING", "settingFreeCacheFinish", "size", freeSize + "");
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
         }).start();
@@ -113,7 +113,7 @@ public class CacheCleaner {
         }
         double size = 0;
         for (String cacheDconstName : cacheDirNames) {
-            size += FileUtil2.deleteAndMeasure(cacheDconstName);
+            size += FileUtils2.deleteAndMeasure(cacheDconstName);
         }
 
         return size;
@@ -131,7 +131,7 @@ public class CacheCleaner {
         // configInfos.vo is deleted but not counted in the returned size.
         File configInfosFile = AppHelper.appContext.getFileStreamPath("configInfos.vo");
         FileUtil2.deleteFile(configInfosFile);
-        size += FileUtil2.deleteAndMeasure(cacheDirPath);
+        size += FileUtils2.deleteAndMeasure(cacheDirPath);
 
         return size;
     }
@@ -158,7 +158,7 @@ public class CacheCleaner {
             } else {
                 // 外部存储下的应用根目录，不可用时为null
                 File rootDir = Environment.getExternalStoragePublicDirectory("ralsavex");
-                if (FileUtil2.ensureDirExists(rootDir)) {
+                if (FileUtil2.ensureDir(rootDir)) {
                     tempDirPath = rootDir.getPath();
                 } else {
                     tempDirPath = null;
@@ -169,7 +169,7 @@ public class CacheCleaner {
             }
         }
         double size = 0;
-        size += FileUtil2.deleteAndMeasure(tempDirPath);
+        size += FileUtils2.deleteAndMeasure(tempDirPath);
         return size;
     }
 
@@ -212,10 +212,10 @@ public class CacheCleaner {
                 if (otherFile == null) {
                     continue;
                 }
-                size += FileUtil2.deleteAndMeasure(otherFile.getAbsolutePath());
+                size += FileUtils2.deleteAndMeasure(otherFile.getAbsolutePath());
             }
             // getDir creates the "webview" directory when it does not exist. Mode 0 is private.
-            size += FileUtil2.clearDirectorySize(AppHelper.appContext.getDir("webview", 0));
+            size += FileUtils2.clearDirectorySize(AppHelper.appContext.getDir("webview", 0));
         } catch (Throwable tr) {
             tr.printStackTrace();
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.utils.CoroutineCallback;
+import com.dortefen.ralsavex.utils.WebStartRouter;
 import com.dortefen.ralsavex.vo.WebStartVo;
 
 /**
@@ -18,10 +19,10 @@ public final class DeepLinkJumpCallback implements CoroutineCallback {
         WebStartVo webStartVo = (WebStartVo) result;
         // A patch reached through PatchProxy takes over the whole callback. Otherwise the jump
         // runs only for a non-null result, and the throwable is not read.
-        if (!PatchProxy.proxy(new Object[]{context, url, webStartVo, throwable}, null, DeepLinkHandler.changeQuickRedirect, true, 28065,
+        if (!PatchProxy.proxy(new Object[]{context, url, webStartVo, throwable}, null, UriSubscriber.changeQuickRedirect, true, 28065,
                 new Class[]{Context.class, String.class, WebStartVo.class, Throwable.class}, void.class).isSupported
                 && webStartVo != null) {
-            UriSubscriber.deepSchemeJump(context, webStartVo);
+            WebStartRouter.openTargetPage(context, webStartVo);
             // The trace is sent only after the jump has been dispatched.
             LegoUtils2.sendTraceWithParam("deeplink", "jumpExecute", "jumpUrl", url);
         }

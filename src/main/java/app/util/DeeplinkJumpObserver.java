@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import com.meituan.robust.PatchProxy;
+import com.dortefen.ralsavex.utils.WebStartRouter;
 import com.dortefen.ralsavex.vo.WebStartVo;
 
 /**
@@ -25,8 +26,8 @@ public final class DeeplinkJumpObserver implements Observer {
             return;
         }
         if (vo != null) {
-            WebStartJumper.jump(context, vo);
-            ZLog.trace("deeplink", "jumpExecute", "jumpUrl", jumpUrl);
+            WebStartRouter.openTargetPage(context, vo);
+            LegoUtils2.trace("deeplink", "jumpExecute", "jumpUrl", jumpUrl);
         }
     }
 

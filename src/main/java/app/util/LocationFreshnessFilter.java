@@ -27,6 +27,6 @@ public final class LocationFreshnessFilter implements Func1 {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{locationVo}, locationHelper, LocationHelper.changeQuickRedirect, false, 28385, new Class[]{LocationVo.class}, Boolean.class);
         // a cached location counts as fresh for one hour
         return proxyResult.isSupported ? (Boolean) proxyResult.result
-                : Boolean.valueOf(LocationCache.getCachedLocation() != null && System.currentTimeMillis() - locationHelper.getLastLocationTime() < 3600000L);
+                : Boolean.valueOf(LocationCache.cachedLocation != null && System.currentTimeMillis() - locationHelper.getLastLocationTimestamp() < 3600000L);
     }
 }

@@ -25,7 +25,7 @@ public class LocationService implements ILocationHelperService {
         // A patched helper result is unboxed and re-boxed. Otherwise the last cached location is
         // used, or 0.0 when none is cached, which cannot be told apart from a real zero latitude.
         return helperResult.isSupported ? ((Double) helperResult.result).doubleValue()
-                : LocationCache.getLastLocation() == null ? 0.0 : LocationCache.getLastLocation().getLatitude();
+                : LocationCache.getLocation() == null ? 0.0 : LocationCache.getLocation().getLatitude();
     }
 
     @Override
@@ -39,6 +39,6 @@ public class LocationService implements ILocationHelperService {
         // Same fallback as getLatitude: a patched helper result, then the last cached longitude,
         // then 0.0 when nothing is cached.
         return helperResult.isSupported ? ((Double) helperResult.result).doubleValue()
-                : LocationCache.getLastLocation() == null ? 0.0 : LocationCache.getLastLocation().getLongitude();
+                : LocationCache.getLocation() == null ? 0.0 : LocationCache.getLocation().getLongitude();
     }
 }

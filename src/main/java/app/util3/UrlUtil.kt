@@ -57,7 +57,7 @@ object UrlUtil {
         // The colon must come right after a four- or five-letter scheme. Case is ignored, so
         // "HTTPS:" passes.
         return if (pos == 4 || pos == 5) {
-            val scheme = url.substring(0, pos).toLowerCase()
+            val scheme = url.substring(0, pos).lowercase()
             scheme == "http" || scheme == "https"
         } else {
             false

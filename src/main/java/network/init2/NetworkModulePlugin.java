@@ -2,7 +2,7 @@ package network.init2;
 
 import android.content.Context;
 
-import app.lib.base.init.InitParams;
+import app.init.InitParams;
 import network.callback.NetworkHolder;
 import app.lib.module.network.okhttp.HttpClientHolder;
 import network.init.NetworkInitRegistry;
@@ -137,14 +137,14 @@ public class NetworkModulePlugin implements IModulePlugin {
         retrofitConfig = null;
 
         // 配置 RequestQueue
-        NetworkProvider.Config2 providerConfig = NetworkProvider.getConfig();
+        NetworkProvider.Config2 providerConfig = NetworkProvider.getTrustAllVerifier();
         OkHttpClient client = HttpClientHolder.getClient();
         // Holds the shared config lock while the request queue is replaced and started.
         synchronized (providerConfig) {
             if (!PatchProxy.proxy(new Object[]{client}, providerConfig, NetworkProvider.Config2.changeQuickRedirect, false, 78155, new Class[]{OkHttpClient.class}, Void.TYPE).isSupported) {
                 Context applicationContext = UtilRegistry.getContext().getApplicationContext();
                 PatchProxyResult stackResult = PatchProxy.proxy(new Object[]{client}, null, NetworkProvider.Config2.changeQuickRedirect, true, 78156, new Class[]{OkHttpClient.class}, HttpStack.class);
-                (NetworkProvider.Config2.requestQueue = NetworkProvider.newRequestQueue(applicationContext,
+                (NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(applicationContext,
                         stackResult.isSupported ? (HttpStack) stackResult.result
                         : client == null ? null : new HttpStack(client))).start();
             }

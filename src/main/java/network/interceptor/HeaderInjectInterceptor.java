@@ -46,7 +46,7 @@ public abstract class HeaderInjectInterceptor implements Interceptor {
             if (!host.endsWith(".market.example") && !host.endsWith(".intranet.example")) {
                 defaultHeaderMap = null;
             } else {
-                defaultHeaderMap = LoginInfo.getLoginHeaders();
+                defaultHeaderMap = LoginInfo.getHeaders();
             }
         }
 

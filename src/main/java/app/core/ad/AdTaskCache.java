@@ -56,7 +56,7 @@ public class AdTaskCache<K, T extends ZZAdBaseTask> {
         builder.createEntity(JumpClickRequest.class)
                 .setAdTicket(adTicket)
                 .setMetric(thirdClickUrls)
-                .execute(null, new IReqWithEntityCaller<Object>() {
+                .dispatch(null, new IReqWithEntityCaller<Object>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -28,7 +28,7 @@ class ContinuationCallback(
     }
 
     /** 网络异常：恢复协程，同样标记为 Success。 */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         continuation.resumeWith(Result.success(Result.success(Unit)))
     }
 }

@@ -18,7 +18,7 @@ class EmptyCallback : ZZCallback<Any>() {
 
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
 
     }
 }

@@ -17,7 +17,7 @@ class SilentCallback : ZZCallback<Any>() {
 
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
 
     }
 }

@@ -129,7 +129,7 @@ public class GlobalResponseHandler implements ZZCallback.IGlobalResponseHandler 
                     // without a dialog.
                     if (topActivity instanceof FragmentActivity) {
                         DialogLauncher token = DialogLauncher.create();
-                        token.dialogType = "titleContentSingleBtnType";
+                        token.token = "titleContentSingleBtnType";
                         ArgsBuilder<String> argsBuilder = new ArgsBuilder<>();
                         argsBuilder.title = "\u767b\u5f55\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55";
                         argsBuilder.items = new String[]{"\u6211\u77e5\u9053\u4e86"};

@@ -36,9 +36,9 @@ public class LoginCancelCallback extends DialogCallback {
                     .setPageType("mainPage")
                     .setAction("jump")
                     .putExtra("tabId", 0)
-                    .navigate(null);
+                    .navigate((android.content.Context) null);
         }
         // The cancel event is logged for every result code, not just 1004.
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "registerBindPhoneCancel");
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "registerBindPhoneCancel");
     }
 }

@@ -16,7 +16,7 @@ class OkHttpInterceptorInstaller : IInitNetwork {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun init(builder: OkHttpClient.Builder?) {
+    override fun init(builder: OkHttpClient.Builder) {
         // If a patch handles this call through PatchProxy, the original body is skipped.
         if (PatchProxy.proxy(
                 arrayOf(builder),

@@ -74,12 +74,12 @@ public class FeedbackListFetcher extends EventTask {
         queue.add(request);
     }
 
-    private Map<String, Object> getParamsMap(final FeedbackListData event) {
+    private Map<String, String> getParamsMap(final FeedbackListData event) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 26366, new Class[]{FeedbackListData.class}, Map.class);
         if (proxyResult.isSupported) {
-            return (Map<String, Object>) proxyResult.result;
+            return (Map<String, String>) proxyResult.result;
         }
-        HashMap<String, Object> result = new HashMap<>();
+        HashMap<String, String> result = new HashMap<>();
         // The server's "ts" takes the cursor and "pageSize" takes the tag.
         result.put("ts", event.cursor);
         result.put("pageSize", event.tag);

@@ -47,7 +47,7 @@ abstract class AbstractService : IService {
         }
     }
 
-    override fun start(callback: ICallback?) {
+    override fun start(callback: ICallback) {
         val patchRet = PatchProxy.proxy(arrayOf<Any?>(callback), this, changeQuickRedirect, false, 51807, arrayOf<Class<*>>(ICallback::class.java), Void.TYPE)
         if (patchRet.isSupported ) {
             return

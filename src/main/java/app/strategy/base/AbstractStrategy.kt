@@ -52,9 +52,9 @@ abstract class AbstractStrategy : IStrategy {
         return if (patchRet.isSupported) {
             patchRet.result as IService?
         } else {
-            // Lookup is keyed by getCode(). A missing registration ends the run as failed before
+            // Lookup is keyed by code. A missing registration ends the run as failed before
             // null is returned, so callers only need to stop.
-            val service: IService? = StrategyRegistry.getStrategy(this.getCode())
+            val service: IService? = StrategyRegistry.getStrategy(this.code)
             if (service == null) {
                 this.completeStrategy(context, false)
             }

@@ -51,9 +51,8 @@ class AutoStrategy : AbstractStrategy() {
         }
     }
 
-    override fun getCode(): Int {
-        return -749;
-    }
+    override val code: Int
+        get() = -749
 
     companion object {
         @JvmField

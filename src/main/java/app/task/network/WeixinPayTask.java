@@ -56,7 +56,7 @@ public class WeixinPayTask extends EventTask {
         HashMap<String, String> sParams = new HashMap<>();
         sParams.put("orderId", null);
         sParams.put("payId", null);
-        sParams.put("channel", UtilRegistry.getInstance().getChannel());
+        sParams.put("channel", UtilRegistry.getAppUtil().getChannel());
         sParams.put("refreshToken", LoginInfo.getInstance().getRefreshToken());
         sParams.put("expire", String.valueOf(LoginInfo.getInstance().getExpire()));
         // the refresh token is kept out of the log

@@ -1,7 +1,7 @@
 package app.trace.config;
 
 import app.net.callback2.TypedRequestDefiner;
-import app.wormhole.config.ConfigInfo;
+import app.wormhole.model.ConfigInfo;
 
 /**
  * 获取无埋点配置的请求

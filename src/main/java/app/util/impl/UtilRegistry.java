@@ -1,5 +1,6 @@
 package app.util.impl;
 
+import android.content.Context;
 import android.os.Build;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -63,24 +64,56 @@ public class UtilRegistry {
         // which rejects a class with IllegalArgumentException. Putting the same key twice keeps
         // only the last value.
         serviceMap.put(AppUtil.class, wrapService(AppUtil.class, new AppUtilImpl()));
-        serviceMap.put(AndroidUtil.class, wrapService(AndroidUtil.class, new AndroidUtilImpl()));
+        serviceMap.put(AndroidUtil.class, wrapService(AndroidUtil.class, new BuglyExceptionReporter()));
         serviceMap.put(CollectionUtil.class, wrapService(CollectionUtil.class, new CollectionUtilImpl()));
         serviceMap.put(StringUtil.class, wrapService(StringUtil.class, new StringUtilImpl()));
-        serviceMap.put(BitmapUtil.class, wrapService(BitmapUtil.class, new BitmapUtilImpl()));
+        serviceMap.put(BitmapUtil.class, wrapService(BitmapUtil.class, new DefaultBitmapUtil()));
         serviceMap.put(DateUtil.class, wrapService(DateUtil.class, new DateUtilImpl()));
-        serviceMap.put(DeviceUtil.class, wrapService(DeviceUtil.class, new DeviceUtilImpl()));
+        serviceMap.put(DeviceUtil.class, wrapService(DeviceUtil.class, new DeviceInfoImpl()));
         serviceMap.put(FileUtil.class, wrapService(FileUtil.class, new FileUtilImpl()));
-        serviceMap.put(KeyboardUtil.class, wrapService(KeyboardUtil.class, new KeyboardUtilImpl()));
-        serviceMap.put(MathUtil.class, wrapService(MathUtil.class, new MathUtilImpl()));
-        serviceMap.put(UriUtil.class, wrapService(UriUtil.class, new UriUtilImpl()));
-        serviceMap.put(ThreadUtil.class, wrapService(ThreadUtil.class, new ThreadUtilImpl()));
+        serviceMap.put(KeyboardUtil.class, wrapService(KeyboardUtil.class, new SoftKeyboardHelper()));
+        serviceMap.put(MathUtil.class, wrapService(MathUtil.class, new MathHelper()));
+        serviceMap.put(UriUtil.class, wrapService(UriUtil.class, new UrlParamHelper()));
+        serviceMap.put(ThreadUtil.class, wrapService(ThreadUtil.class, new ThreadDispatcher()));
         serviceMap.put(ParseUtil.class, wrapService(ParseUtil.class, new ParseUtilImpl()));
         serviceMap.put(PriceUtil.class, wrapService(PriceUtil.class, new PriceUtilImpl()));
-        serviceMap.put(MapUtil.class, wrapService(MapUtil.class, new MapUtilImpl()));
-        serviceMap.put(GsonUtil.class, wrapService(GsonUtil.class, new GsonUtilImpl()));
+        serviceMap.put(MapUtil.class, wrapService(MapUtil.class, new MapHelper()));
+        serviceMap.put(GsonUtil.class, wrapService(GsonUtil.class, new GsonHelper()));
         serviceMap.put(IntentUtil.class, wrapService(IntentUtil.class, new IntentUtilImpl()));
-        serviceMap.put(ClipboardUtil.class, wrapService(ClipboardUtil.class, new ClipboardUtilImpl()));
+        serviceMap.put(ClipboardUtil.class, wrapService(ClipboardUtil.class, new DefaultClipboardUtil()));
     }
+
+    /**
+     * Other names callers use for the stores and getters above. The util fields are read once,
+     * after the static block has filled serviceMap.
+     */
+    public static final SharePreferenceUtil sharePreferenceUtil = prefs;
+    public static final SharePreferenceUtil preferences = prefs;
+    public static final SharePreferenceUtil SP = prefs;
+    public static final SharePreferenceUtil preferenceStore = prefs;
+    public static final SharePreferenceUtil prefsUtil = prefs;
+    public static final SharePreferenceUtil sharePreference = prefs;
+    public static final SharePreferenceUtil SHARE_PREF = prefs;
+    public static final SharePreferenceUtil SHARE_PREFERENCE = prefs;
+    public static final SharePreferenceUtil SHARED_PREFERENCE = prefs;
+    public static final SharePreferenceUtil storage = prefs;
+    public static final SharePreferenceUtil sharedPreferences = prefs;
+    public static final SharePreferenceUtil sharedPreferenceUtil = prefs;
+    public static final SharePreferenceUtil defaultPreference = prefs;
+    public static final SharePreferenceUtil storeUtil = prefs;
+    public static final SharePreferenceUtil sp = prefs;
+    public static final SharePreferenceUtil sharedPreUtil = prefs;
+    public static final SharePreferenceUtil sharePreferenceStore = prefs;
+    public static final SharePreferenceUtil preferenceUtil = prefs;
+    public static final SharePreferenceUtil preference = prefs;
+    public static final SharePreferenceUtil pagePreference = prefs;
+    public static final SharePreferenceUtil configStore = prefs;
+    public static final SharePreferenceUtil SHARED = prefs;
+    public static final SharePreferenceUtil PREFS = prefs;
+    public static final SharePreferenceUtil MMKV = prefs;
+    public static final AppUtil appUtil = getAppUtil();
+    public static final MathUtil mathUtil = getMathUtil();
+    public static final UriUtil uriUtil = getUriUtil();
 
     /**
      * Each getter first lets PatchProxy supply the result. Otherwise it falls back to findService,
@@ -229,6 +262,67 @@ public class UtilRegistry {
         }
         return findService(UriUtil.class);
     }
+
+    /** The application Context, as held by AppUtil. */
+    public static Context getContext() { return getAppUtil().getApplicationContext(); }
+
+    // Other names callers use for the getters above.
+    public static StringUtil string() { return getStringUtil(); }
+    public static StringUtil stringUtil() { return getStringUtil(); }
+    public static StringUtil strings() { return getStringUtil(); }
+    public static StringUtil getString() { return getStringUtil(); }
+    public static StringUtil getHtmlUtil() { return getStringUtil(); }
+    public static StringUtil htmlUtil() { return getStringUtil(); }
+    public static StringUtil getTextUtil() { return getStringUtil(); }
+    public static AppUtil app() { return getAppUtil(); }
+    public static AppUtil appUtil() { return getAppUtil(); }
+    public static AppUtil getApp() { return getAppUtil(); }
+    public static AppUtil resourceUtil() { return getAppUtil(); }
+    public static AppUtil getResourceUtil() { return getAppUtil(); }
+    public static AppUtil getResUtil() { return getAppUtil(); }
+    public static AppUtil resources() { return getAppUtil(); }
+    public static MathUtil math() { return getMathUtil(); }
+    public static MathUtil mathUtil() { return getMathUtil(); }
+    public static MathUtil dimension() { return getMathUtil(); }
+    public static MathUtil getDimensionUtil() { return getMathUtil(); }
+    public static MathUtil densityUtil() { return getMathUtil(); }
+    public static CollectionUtil collection() { return getCollectionUtil(); }
+    public static CollectionUtil collections() { return getCollectionUtil(); }
+    public static CollectionUtil collectionUtil() { return getCollectionUtil(); }
+    public static CollectionUtil array() { return getCollectionUtil(); }
+    public static CollectionUtil arrays() { return getCollectionUtil(); }
+    public static CollectionUtil arrayUtil() { return getCollectionUtil(); }
+    public static CollectionUtil getArrayUtil() { return getCollectionUtil(); }
+    public static CollectionUtil getListUtil() { return getCollectionUtil(); }
+    public static CollectionUtil listUtil() { return getCollectionUtil(); }
+    public static CollectionUtil list() { return getCollectionUtil(); }
+    public static ParseUtil parse() { return getParseUtil(); }
+    public static ParseUtil parseUtil() { return getParseUtil(); }
+    public static ParseUtil parser() { return getParseUtil(); }
+    public static ParseUtil parsers() { return getParseUtil(); }
+    public static ParseUtil number() { return getParseUtil(); }
+    public static DeviceUtil device() { return getDeviceUtil(); }
+    public static DeviceUtil deviceUtil() { return getDeviceUtil(); }
+    public static DeviceUtil getDevice() { return getDeviceUtil(); }
+    public static DeviceUtil displayUtil() { return getDeviceUtil(); }
+    public static DeviceUtil getDisplayUtil() { return getDeviceUtil(); }
+    public static DeviceUtil getNetworkUtil() { return getDeviceUtil(); }
+    public static GsonUtil getJsonUtil() { return getGsonUtil(); }
+    public static GsonUtil json() { return getGsonUtil(); }
+    public static GsonUtil jsonUtil() { return getGsonUtil(); }
+    public static GsonUtil getGson() { return getGsonUtil(); }
+    public static UriUtil url() { return getUriUtil(); }
+    public static UriUtil getUrlUtil() { return getUriUtil(); }
+    public static UriUtil uriUtil() { return getUriUtil(); }
+    public static PriceUtil price() { return getPriceUtil(); }
+    public static PriceUtil priceUtil() { return getPriceUtil(); }
+    public static PriceUtil money() { return getPriceUtil(); }
+    public static AndroidUtil getExceptionUtil() { return getAndroidUtil(); }
+    public static AndroidUtil getReportUtil() { return getAndroidUtil(); }
+    public static AndroidUtil global() { return getAndroidUtil(); }
+    public static AndroidUtil androidUtil() { return getAndroidUtil(); }
+    public static BitmapUtil imageUtil() { return getBitmapUtil(); }
+    public static FileUtil getZipUtil() { return getFileUtil(); }
 
     /**
      * 查找IService

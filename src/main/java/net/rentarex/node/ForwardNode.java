@@ -8,7 +8,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 
 import java.util.ArrayList;
 
-public class ForwardNode extends ConsumerNode<RequestTask> {
+public class ForwardNode extends ConsumerNode<RequestTask, RequestTask> {
     public abstract static class ForwardListener extends TypeHolder<ForwardNode> {
         public static ArrayList<ForwardNode.ForwardListener> listeners = new ArrayList<>();
         public abstract void attach(ForwardNode node);

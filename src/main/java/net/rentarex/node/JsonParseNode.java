@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
 /**
  * 负责解析数据，解析切到 Schedulers 提供的线程执行，结果切回主线程分发
  */
-public class JsonParseNode<T> extends ConsumerNode<String> {
+public class JsonParseNode<T> extends ConsumerNode<ResultWrapper<T>, String> {
     /**
      * Target type for fromJsonSync; must be set before parse runs.
      */
@@ -63,7 +63,7 @@ public class JsonParseNode<T> extends ConsumerNode<String> {
             return;
         }
         Observable.just(json)
-                .observeOn(Schedulers.a())
+                .observeOn(Schedulers.io())
                 .map(new Func1<String, T>() {
                     @Override
                     public T call(String jsonStr) {

@@ -8,7 +8,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 
 import java.util.ArrayList;
 
-public class LogNode extends ConsumerNode<RequestTask> {
+public class LogNode extends ConsumerNode<RequestTask, RequestTask> {
     public abstract static class LogListener extends TypeHolder<LogNode> {
         public static ArrayList<LogListener> listeners = new ArrayList<>();
         public abstract void attach(LogNode node);

@@ -14,7 +14,7 @@ import com.ralsavex.netcontroller.error.ReqVolleyError;
 
 import java.util.ArrayList;
 
-public class VolleySenderNode extends ConsumerNode<RequestTask> implements Response.Listener, Response.ErrorListener {
+public class VolleySenderNode extends ConsumerNode<String, RequestTask> implements Response.Listener, Response.ErrorListener {
     public NetworkProvider.Config2 manager;
     public FormStringRequest request;
 
@@ -50,7 +50,7 @@ public class VolleySenderNode extends ConsumerNode<RequestTask> implements Respo
             this.request = request;
             request.networkResponseListener = new ResponseHeaderListener(this);
             // 请求队列需在发送前初始化
-            RequestQueue queue = NetworkProvider.Config2.queue;
+            RequestQueue queue = NetworkProvider.Config2.requestQueue;
             // The request is already built and stored before this check, so an uninitialised queue
             // throws instead of reporting a request error.
             if (queue == null) {

@@ -15,7 +15,7 @@ import com.ralsavex.baselib.module.order.BaseBtnVo;
 
 import app.dialog.builder.DialogCallback;
 import app.dialog.event.DialogResult;
-import app.order.base.BaseOrderPage;
+import i.n0.d.h1.btndealer.BaseOrderDealFragment;
 
 public class AlertModifyCallback extends DialogCallback {
 
@@ -85,7 +85,7 @@ public class AlertModifyCallback extends DialogCallback {
 				// Request code 456 identifies the address picker's result when it comes back.
 				if (!PatchProxy.proxy(new Object[]{orderPayFragment, intent, new Integer(456)}, null, OrderPayFragment.changeQuickRedirect, true, 33021, new Class[]{OrderPayFragment.class, Intent.class, Integer.TYPE}, Void.TYPE).isSupported) {
 					// 打开地址选择页并等待结果
-					if (!PatchProxy.proxy(new Object[]{intent, new Integer(456)}, orderPayFragment, BaseOrderPage.changeQuickRedirect, false, 22188, new Class[]{Intent.class, Integer.TYPE}, Void.TYPE).isSupported
+					if (!PatchProxy.proxy(new Object[]{intent, new Integer(456)}, orderPayFragment, BaseOrderDealFragment.changeQuickRedirect, false, 22188, new Class[]{Intent.class, Integer.TYPE}, Void.TYPE).isSupported
 							&& orderPayFragment.getActivity() != null) {
 						// Started from the activity, not the fragment, so the result is delivered
 						// to the activity's onActivityResult.

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.io.FilesKt__UtilsKt;
+import kotlin.io.FilesKt;
 
 /**
  * Finishes one upload attempt: cleans up files, updates the recovery flag, and notifies waiting
@@ -77,7 +77,7 @@ public final class LegoZipUploadTask implements Runnable {
             try {
                 Result.Companion companion3 = Result.Companion;
                 // The log directory is removed only on this branch. The failure branch keeps it.
-                dirDeleteResult = Result.constructor_impl(FilesKt__UtilsKt.deleteRecursively(logDir));
+                dirDeleteResult = Result.constructor_impl(FilesKt.deleteRecursively(logDir));
             } catch (Throwable th2) {
                 Result.Companion companion4 = Result.Companion;
                 dirDeleteResult = Result.constructor_impl(ResultKt.createFailure(th2));

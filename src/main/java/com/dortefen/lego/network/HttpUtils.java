@@ -1,6 +1,6 @@
 package com.dortefen.lego.network;
 
-import com.dortefen.lego.utils.LegoError;
+import com.ralsavex.module.lego4apm.network.LegoError;
 import com.dortefen.lego.utils.Logger;
 
 import java.io.ByteArrayOutputStream;

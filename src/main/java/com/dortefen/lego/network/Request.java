@@ -1,8 +1,10 @@
 package com.dortefen.lego.network;
 
 import internal.lego.core.network.RequestParam;
-import internal.lego.core.network.Response;
 
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -36,9 +38,9 @@ public class Request<T> {
             if (null != parser) {
                 data = parser.parse(encode);
             }
-            return new Response<>(data, null);
+            return Response.doOnResult(data);
         } catch (Exception e) {
-            return Response.error(e);
+            return Response.doOnError(e);
         }
     }
 
@@ -71,4 +73,68 @@ public class Request<T> {
     }
 
 
+
+    public Request<T> setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    /**
+     * Adds each entry as a text form field of the multipart body; a null map adds nothing.
+     */
+    public Request<T> addParamMap(Map<String, String> paramMap) {
+        if (paramMap == null) {
+            return this;
+        }
+        if (params == null) {
+            params = new ArrayList<>();
+        }
+        for (Map.Entry<String, String> entry : paramMap.entrySet()) {
+            params.add(new RequestParam(entry.getKey(), entry.getValue()));
+            try {
+                multipartBody().addPart(new StringPart(entry.getKey(), entry.getValue() == null ? "" : entry.getValue()));
+            } catch (UnsupportedEncodingException ignored) {
+            }
+        }
+        return this;
+    }
+
+    public Request<T> addFile(String formName, File file) {
+        multipartBody().addPart(new FormFile(formName, file));
+        return this;
+    }
+
+    private MultipartEntity multipartBody() {
+        if (!(body instanceof MultipartEntity)) {
+            body = new MultipartEntity();
+        }
+        return (MultipartEntity) body;
+    }
+
+    public Request<T> setParser(Parser<T> parser) {
+        this.parser = parser;
+        return this;
+    }
+
+    public Request<T> setListener(Listener<T> listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public Listener getListener() {
+        return listener;
+    }
+
+    public int getRetryTimes() {
+        return retryCount;
+    }
+
+    public Request<T> setRetryTimes(int retryTimes) {
+        this.retryCount = retryTimes;
+        return this;
+    }
+
+    public Response<T> parseNetworkResponse(byte[] rawData, Map<String, String> responseHeaders) {
+        return parseResponse(rawData, responseHeaders);
+    }
 }

@@ -122,7 +122,7 @@ public class JumpingEntrancePublicActivity extends MpwHeadBarBaseActivity {
                     // pageCode becomes "10_2".
                     mockPagePathEvent(nameCode.first + "", nameCode.second + "", 1);
                     Lego lego = Lego.getInstance();
-                    UtilRegistry.getInstance().getContext();
+                    UtilRegistry.getAppUtil().getContext();
                     lego.appendCommonParam("pageCode", nameCode.first + "_" + nameCode.second);
                 }
             } catch (Exception e) {

@@ -126,7 +126,7 @@ public class SelectedVoucherItemFragment extends BaseFragment implements PlaceHo
 		// Without the param string, mRedParamMap stays null and is passed to setProductMap as is.
 		if(mRedParamMapStr != null){
 			Type type = new TypeToken<Map<String, String>>() {}.getType();
-			mRedParamMap = UtilRegistry.i().fromJson(mRedParamMapStr, type);
+			mRedParamMap = UtilRegistry.getGsonUtil().fromJson(mRedParamMapStr, type);
 		}
 		// With no default red list there is nothing to request, so the empty state is shown.
 		if (mDefaultRedListVo == null) {

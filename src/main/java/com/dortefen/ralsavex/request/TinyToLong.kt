@@ -24,7 +24,7 @@ interface TinyToLong {
          * null.
          */
         suspend fun doConvert(url: String) =
-            NetworkHolder.client.create(TinyToLong::class.java).doConvert(url).await()?.url
+            NetworkHolder.client.createService(TinyToLong::class.java).doConvert(url).await()?.url
     }
 
 }

@@ -76,6 +76,11 @@ public class AppUtils {
 		return context;
 	}
 
+	/** The application context, under the name other callers use. */
+	public static Context getContext() {
+		return context;
+	}
+
 	public static String getSystemVersion() {
 		return android.os.Build.VERSION.RELEASE;
 	}
@@ -224,6 +229,11 @@ public class AppUtils {
 		}
 	}
 
+	/** versionCompare under the name other callers use. */
+	public static int compareVersion(String str1, String str2) {
+		return versionCompare(str1, str2);
+	}
+
 	/*
 	 * (mobile_model)：手机型号
 	 */
@@ -248,6 +258,15 @@ public class AppUtils {
 	public static double getLng() {
 		return LocationModule.lastGetLocationVo == null ? 0f
 				: LocationModule.lastGetLocationVo.getLongitude();
+	}
+
+	/** getLat and getLng under the names other callers use. */
+	public static double getLatitude() {
+		return getLat();
+	}
+
+	public static double getLongitude() {
+		return getLng();
 	}
 
 	/**
@@ -345,6 +364,16 @@ public class AppUtils {
 		String string = context.getResources().getString(resId,formatArgs);
 		return string;
 	}
+	/** Other names callers use for getString and getColor above. */
+	public static String getString3(int id) {
+		return getString(id);
+	}
+	public static String getFormattedString(int resId, Object... formatArgs) {
+		return getString(resId, formatArgs);
+	}
+	public static int getColor2(int id) {
+		return getColor(id);
+	}
 
 	public static int getDimensionPixelOffset(int id) {
 		int dp = context.getResources().getDimensionPixelOffset(id);
@@ -354,6 +383,11 @@ public class AppUtils {
 	public static Drawable getDrawable(int id) {
 		Drawable drawable = context.getResources().getDrawable(id);
 		return drawable;
+	}
+
+	/** getDrawable under the name other callers use. */
+	public static Drawable getDrawable2(int id) {
+		return getDrawable(id);
 	}
 
 	public static Drawable getDrawable(int id, int left, int top, int right,
@@ -389,6 +423,14 @@ public class AppUtils {
 			path = getInnerCacheDir();
 		}
 		return path;
+	}
+	/** The app cache directory, under the name other callers use. */
+	public static String getCachePath() {
+		return getAppCacheDir();
+	}
+	/** The temp directory under the default storage dir; null when that cannot be created. */
+	public static String getTempDir() {
+		return getDefaultStorageCacheDir();
 	}
 	public static String getDefaultStorageCacheDir(){
 		String path = getDefaultStorageDir();
@@ -463,6 +505,11 @@ public class AppUtils {
 
 		}
 		return signInfo;
+	}
+
+	/** The signing-certificate hash from getSingInfo, under the name other callers use. */
+	public static String getSignatureHash() {
+		return getSingInfo();
 	}
 
 	public static String parseSignature(byte[] signature) {

@@ -49,7 +49,7 @@ import app.log.ZLog;
 import app.recommend.RecommendSwitch;
 import app.task.network.LocationCache;
 import app.task.network.RecentContactsTask;
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtil2;
 import app.main.common.util.DefaultLoginListener;
 import app.util.LegoUtils2;
@@ -797,9 +797,9 @@ public class LoginInfo {
                 };
                 if (!PatchProxy.proxy(new Object[]{newConnectDescriptionLoginInfo, loginListener}, null, LoginInfo.changeQuickRedirect, true, 28504, new Class[]{String.class, LoginProxy.ILoginListener.class}, Void.TYPE).isSupported
                         && !PatchProxy.proxy(new Object[]{newConnectDescriptionLoginInfo, loginListener}, null, LoginInfo.changeQuickRedirect, true, 28491, new Class[]{String.class, LoginProxy.ILoginListener.class}, Void.TYPE).isSupported) {
-                    LoginParams.Builder builder = LoginParams.createBuilder()
+                    LoginParams.LoginParamsBuilder builder = LoginParams.createBuilder()
                             .withPpu(LoginInfo.getInstance().getPpu())
-                            .withUid(StringNumberUtils.parseLong(LoginInfo.getInstance().getUid(), -1L))
+                            .withUid(StringNumberUtils.parseLongOr(LoginInfo.getInstance().getUid(), -1L))
                             .withDeviceId(AppUtil2.getDeviceId2())
                             .withClientVersion(AppHelper.getClientVersion())
                             .withConnectDescription(newConnectDescriptionLoginInfo)
@@ -817,7 +817,7 @@ public class LoginInfo {
                     LegoUtils2.sendTraceWith2Params("PAGEIMSDK", "imsdkLogin", "newImType", newConnectDescriptionLoginInfo, "network", NetworkUtils.getNetStateName());
                     ImLoginManager loginManager = ImLoginManager.INSTANCE;
                     LoginListenerWrapper listenerWrapper = new LoginListenerWrapper(loginListener, newConnectDescriptionLoginInfo);
-                    if (!PatchProxy.proxy(new Object[]{builder, listenerWrapper}, loginManager, ImLoginManager.changeQuickRedirect, false, 51739, new Class[]{LoginParams.Builder.class, LoginProxy.ILoginListener.class}, Void.TYPE).isSupported) {
+                    if (!PatchProxy.proxy(new Object[]{builder, listenerWrapper}, loginManager, ImLoginManager.changeQuickRedirect, false, 51739, new Class[]{LoginParams.LoginParamsBuilder.class, LoginProxy.ILoginListener.class}, Void.TYPE).isSupported) {
                         Context context = UtilRegistry.getAppUtil().getContext();
                         // registers the chat listeners, sound and notifies once per login
                         synchronized (ChatSupportManager.class) {
@@ -828,11 +828,11 @@ public class LoginInfo {
                                 ImFacade.addMessageChangedListener(ChatSupportManager.messageChangedHandler = new MessageChangedHandler());
                                 ImFacade.addSystemMessageListener(ChatSupportManager.systemMessageEventHandler = new SystemMessageEventHandler());
                                 ImFacade.addLoginListener(ChatSupportManager.loginEventHandler = new LoginEventHandler());
-                                ImFacade.addChatMessageCallback(ChatSupportManager.chatMessageCallback = new ChatMessageCallback());
+                                ImFacade.addMessageListener(ChatSupportManager.chatMessageCallback = new ChatMessageCallback());
                                 VoiceRoomEventListener voiceListener = new VoiceRoomEventListener();
                                 ChatSupportManager.voiceListener = voiceListener;
                                 if (!PatchProxy.proxy(new Object[]{voiceListener}, null, ImFacade.changeQuickRedirect, true, 48129, new Class[]{IImVoiceListener.class}, Void.TYPE).isSupported) {
-                                    VoiceListenerDispatcher.getInstance().add(voiceListener);
+                                    VoiceListenerDispatcher.getInstance().addListener(voiceListener);
                                 }
                                 ChatSupportManager.messageReceiver = new ImMessageReceiver();
                                 // Any previous pool is released before a new one is made, so only
@@ -1048,10 +1048,10 @@ public class LoginInfo {
                 ImFacade.removeMessageChangedListener(ChatSupportManager.messageChangedHandler);
                 ImFacade.removeSystemMessageListener(ChatSupportManager.systemMessageEventHandler);
                 ImFacade.removeLoginListener(ChatSupportManager.loginEventHandler);
-                ImFacade.removeChatMessageCallback(ChatSupportManager.chatMessageCallback);
+                ImFacade.removeMessageListener(ChatSupportManager.chatMessageCallback);
                 IImVoiceListener voiceListener = ChatSupportManager.voiceListener;
                 if (!PatchProxy.proxy(new Object[]{voiceListener}, null, ImFacade.changeQuickRedirect, true, 48130, new Class[]{IImVoiceListener.class}, Void.TYPE).isSupported) {
-                    VoiceListenerDispatcher.getInstance().remove(voiceListener);
+                    VoiceListenerDispatcher.getInstance().removeListener(voiceListener);
                 }
                 ChatSupportManager.chatMessageEventHandler = null;
                 ChatSupportManager.messageChangedHandler = null;

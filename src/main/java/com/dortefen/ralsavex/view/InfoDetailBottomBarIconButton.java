@@ -24,7 +24,7 @@ import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 
 @NBSInstrumented
-public class InfoDetailBottomBarIconButton extends RelativeLayout implements OnClickListener, IInfoDetailBottomButton{
+public class InfoDetailBottomBarIconButton extends RelativeLayout implements View.OnClickListener, IInfoDetailBottomButton{
 	public static ChangeQuickRedirect changeQuickRedirect;
 	private OnButtonClickListener mOnButtonClickListener;
 	private ZZSimpleDraweeView mImgView;

@@ -43,7 +43,7 @@ import app.util.impl.UtilRegistry;
 import java.util.List;
 
 @NBSInstrumented
-public class InfoDetailBottomBarTextButton extends AppCompatTextView implements OnClickListener, IInfoDetailBottomButton {
+public class InfoDetailBottomBarTextButton extends AppCompatTextView implements View.OnClickListener, IInfoDetailBottomButton {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	private OnButtonClickListener mOnButtonClickListener;
 	private InfoDetailBottomBarButtonVo mInfoDetailBottomBarButtonVo;

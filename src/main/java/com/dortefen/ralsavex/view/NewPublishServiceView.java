@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.vo.PublishServiceVo;
-import com.dortefen.ralsavex.vo.ServiceLabelVo;
+import com.ralsavex.publish.vo.ServiceLabelVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.view;
 
 import android.view.View;
 
-import com.dortefen.ralsavex.adapter.ManageItemAdapter;
+import com.dortefen.ralsavex.adapter.ManageItemVo;
 
 /**
  * Despite its name, the first parameter of onItemClick is the clicked View itself, not an id.
@@ -15,7 +15,7 @@ public interface OnManageItemClickListener {
 	 * @param id       被点击的view
 	 * @param grouppos 组的位置
 	 * @param childpos 子项的位置
-	 * @param adapter  产生的adapter
+	 * @param itemVo   被点击的条目，头部的点击为 null
 	 */
-	public void onItemClick(View id,int grouppos, int childpos, ManageItemAdapter adapter);
+	public void onItemClick(View id,int grouppos, int childpos, ManageItemVo itemVo);
 }

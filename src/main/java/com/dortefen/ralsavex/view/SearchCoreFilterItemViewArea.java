@@ -105,7 +105,7 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
         mSearchResultFragmentManager.updateArea(id, name);
         refreshUi();
 
-        mSearchFilterChangeListener.onSearchFilterChanged("3");
+        mSearchFilterChangeListener.onFilterChanged("3");
 
         SearchTracker.track(mCoreFilterView.getManagerProvider(), "pageListing", "coreFilterBarSelected", "menuName", getMenuName(),"selectedName",id);
       }

@@ -52,7 +52,7 @@ public class SearchCoreFilterItemViewModel extends SearchCoreFilterArrowMenuItem
     }
     // The snapshot must not share state with the live vo. Otherwise edits made while the menu is
     // open would also change the snapshot, and rollback would restore nothing.
-    return mSearchFilterViewVo.clone();
+    return mSearchFilterViewVo.cloneVo();
   }
 
   @Override

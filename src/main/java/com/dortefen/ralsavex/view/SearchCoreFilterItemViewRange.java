@@ -80,7 +80,7 @@ public class SearchCoreFilterItemViewRange extends SearchCoreFilterArrowMenuItem
         if (proxyResult.isSupported) {
             return (SearchFilterCoreRangeGroupVo) proxyResult.result;
         }
-        return ((SearchFilterCoreRangeGroupVo)mSearchFilterViewVo).clone();
+        return ((SearchFilterCoreRangeGroupVo)mSearchFilterViewVo).clone_2();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SearchCoreFilterItemViewRange extends SearchCoreFilterArrowMenuItem
             return;
         }
         hideMenu(false);
-        mSearchFilterChangeListener.onSearchFilterChanged("3");
+        mSearchFilterChangeListener.onFilterChanged("3");
         String supplement = null;
         String selectedName = null;
         if (inputVo!= null){

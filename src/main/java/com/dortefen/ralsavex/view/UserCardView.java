@@ -120,7 +120,7 @@ public class UserCardView extends ZZRelativeLayout {
             mNickTv.setText(mUserCard.getNickName());
 
             // Shows at most three labels.
-            mUserLabels.setLabels(LabelUtils.convertLabels(mUserCard.getUserLabels()), 3);
+            mUserLabels.setLabelsLimited(LabelUtils.convertLabels(mUserCard.getUserLabels()), 3);
             mNumInfoTv.setText(mUserCard.getUserDesc());
 
             // A count of zero or less shows the plain text and no avatars. Avatars are drawn from

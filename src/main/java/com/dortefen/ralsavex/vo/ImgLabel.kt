@@ -30,9 +30,9 @@ data class ImgLabel(
 	}
 
 	override fun hashCode(): Int {
-		val result = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 32717, arrayOfNulls<Class<*>>(0), Integer.TYPE)
-		if (result.isSupported) {
-			return result.result as Int
+		val proxyResult = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 32717, arrayOfNulls<Class<*>>(0), Integer.TYPE)
+		if (proxyResult.isSupported) {
+			return proxyResult.result as Int
 		}
 
 		// Null fields contribute 0, so a label with all fields null hashes to 0.

@@ -271,7 +271,7 @@ public class ABTestDebugFragment extends BaseFragment {
                 // The position refers to the adapter's current list, which may be the search
                 // result. Those entries are the same objects as in mItemList, so edits made while
                 // filtered still reach the saved list.
-                final ABTestItem abTestItem = UtilExport.COLLECTION.getItem(mAdapter.dataList, position);
+                final ABTestItem abTestItem = UtilExport.ARRAY.getItem(mAdapter.dataList, position);
                 final MockCandidateVo mockCandidateVo = new MockCandidateVo();
                 List<MockCandidateItemVo> mockCandidateItemList = new ArrayList<>();
                 // With no item at this position, the candidate object stays empty and
@@ -280,10 +280,10 @@ public class ABTestDebugFragment extends BaseFragment {
                     boolean originMockValue2CorrespondingItem = false;
                     // Each candidate becomes a selectable entry, and the one equal to the current
                     // mock value is marked as selected.
-                    for (int i = 0; i < UtilExport.COLLECTION.getSize(abTestItem.candidate); i++) {
+                    for (int i = 0; i < UtilExport.ARRAY.getSize(abTestItem.candidate); i++) {
                         MockCandidateItemVo itemVo = new MockCandidateItemVo();
                         itemVo.setType(1);
-                        String val = (String) UtilExport.COLLECTION.getItem(abTestItem.candidate, i);
+                        String val = (String) UtilExport.ARRAY.getItem(abTestItem.candidate, i);
                         itemVo.setValue(val);
                         if (UtilExport.STRING.isEqual(abTestItem.mockValue,val)) {
                             itemVo.setSelected(true);
@@ -485,7 +485,7 @@ public class ABTestDebugFragment extends BaseFragment {
 
         // A null JSON result is stored as an empty file. Gson reads empty input back as null, so
         // getMockVoFromFile then returns null.
-        String mockJson = UtilExport.GSON.toJson(mockVo);
+        String mockJson = com.ralsavex.module.gsonutil.impl.UtilExport.GSON.toJson(mockVo);
         if (mockJson == null) {
             mockJson = "";
         }
@@ -828,7 +828,7 @@ public class ABTestDebugFragment extends BaseFragment {
         if (strContent != null) {
             // Content that parses to nothing yields null, and callers treat that the same as a
             // missing file.
-            mockVo = UtilExport.GSON.fromJson(strContent, ABTestMockVo.class);
+            mockVo = com.ralsavex.module.gsonutil.impl.UtilExport.GSON.fromJson(strContent, ABTestMockVo.class);
         }
         return mockVo;
     }

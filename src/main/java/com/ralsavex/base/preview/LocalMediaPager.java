@@ -67,7 +67,7 @@ import common.app.ui.toast.ToastBuilder;
 import common.app.ui.toast.ToastStyle;
 import common.app.util.access.AppUtils;
 import common.download.core.task.DownloadRequest;
-import common.download.core.task.DownloadResult;
+import app.download.client.DownloadResult;
 import common.rx.binding.view.click.RxClicks;
 
 import java.io.File;
@@ -955,7 +955,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
                         progressWheel.setVisibility(View.GONE);
                         mPlayer.setVisibility(View.VISIBLE);
                         errorTipView.setVisibility(View.GONE);
-                        bindVideoPlayer(progressWheel, mPlayer, result.filePath, position, videoVo, autoPlayNext);
+                        bindVideoPlayer(progressWheel, mPlayer, result.absolutePath, position, videoVo, autoPlayNext);
                     } else if (code == Integer.MIN_VALUE) {
                         coverPic.setVisibility(View.VISIBLE);
                         progressWheel.setVisibility(View.GONE);

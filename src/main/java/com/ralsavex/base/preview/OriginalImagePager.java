@@ -79,7 +79,7 @@ import app.common.ui.toast.ToastStyle;
 import app.common.util.api.AppUtils;
 import app.common.video.config.provider.VideoConfigProvider;
 import app.sdk.debug.log.core.printer.LogUtil;
-import app.sdk.download.task.DownloadResult;
+import app.download.client.DownloadResult;
 import app.sdk.download.task.VideoDownloadTask;
 
 import java.io.File;
@@ -1363,7 +1363,7 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 						wheel.setVisibility(View.GONE);
 						ZZVideoPlayer.setVisibility(View.VISIBLE);
 						errorTip.setVisibility(View.GONE);
-						String mTheVideoLocalPath = result.localPath;
+						String mTheVideoLocalPath = result.absolutePath;
 						if (!PatchProxy.proxy(new Object[]{MediaPagerAdapter.this, wheel, ZZVideoPlayer, mTheVideoLocalPath, new Integer(position), videoVo, new Byte(autoPlay ? (byte) 1 : (byte) 0), itemView}, null, MediaPagerAdapter.changeQuickRedirect, true, 36481, new Class[]{MediaPagerAdapter.class, ProgressWheel.class, ZZVideoPlayer.class, String.class, int.class, VideoVo.class, boolean.class, View.class}, void.class).isSupported) {
 							setupVideoPlayer(wheel, ZZVideoPlayer, mTheVideoLocalPath, position, videoVo, autoPlay, itemView);
 						}

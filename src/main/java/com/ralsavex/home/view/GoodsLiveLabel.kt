@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.rich.oauth.R
+import com.dortefen.ralsavex.R
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.uilib.view.RoundConstraintLayout
@@ -90,7 +90,7 @@ class GoodsLiveLabel @JvmOverloads constructor(
             imgLive.visibility = View.GONE
         } else {
             // Autoplay makes an animated image at labelUrl run as soon as it loads.
-            val draweeController: AbstractDraweeController =
+            val draweeController: AbstractDraweeController<*, *> =
                 Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse(vo.labelUrl))
                     .setAutoPlayAnimations(true)

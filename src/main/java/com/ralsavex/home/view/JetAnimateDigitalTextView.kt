@@ -54,18 +54,18 @@ class JetAnimateDigitalTextView : AppCompatTextView {
         val spannableStringBuilder = SpannableStringBuilder()
         if (!prefix.isNullOrBlank()) {
             val str = SpannableString(prefix)
-            str.setSpan(ForegroundColorSpan(UtilRegistry.getResourceUtil().getColorById(R.color.rj)), 0, prefix.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            str.setSpan(ForegroundColorSpan(UtilRegistry.getAppUtil().getColorById(R.color.rj)), 0, prefix.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             spannableStringBuilder.append(str)
         }
         // The number is padded with one space on each side.
         if (showNum != null && !showNum.isBlank()) {
             val resStr = SpannableString(showNum)
-            resStr.setSpan(ForegroundColorSpan(UtilRegistry.getResourceUtil().getColorById(R.color.rj)), 0, showNum.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            resStr.setSpan(ForegroundColorSpan(UtilRegistry.getAppUtil().getColorById(R.color.rj)), 0, showNum.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             spannableStringBuilder.append(" ").append(resStr).append(" ")
         }
         if (!suffix.isNullOrBlank()) {
             val str = SpannableString(suffix)
-            str.setSpan(ForegroundColorSpan(UtilRegistry.getResourceUtil().getColorById(R.color.rj)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            str.setSpan(ForegroundColorSpan(UtilRegistry.getAppUtil().getColorById(R.color.rj)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             spannableStringBuilder.append(str)
         }
         return spannableStringBuilder

@@ -24,7 +24,7 @@ public class LegoUtils {
     // Exceptions from the logger are caught and logged, so a failed trace does not reach the
     // caller.
     try {
-      LegoClientLog.b(UtilExport.APP.getContext(), pageName, eventName, "-", pageInfo);
+      LegoClientLog.logWithParams(UtilExport.APP.getContext(), pageName, eventName, pageInfo);
     } catch (Exception t) {
       Logger.logError("lego send trace error", t);
     }

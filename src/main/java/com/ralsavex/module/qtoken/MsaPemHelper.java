@@ -221,7 +221,7 @@ public class MsaPemHelper {
                 return;
             }
             ZLog.traceFormat("MsaPemHelper saveHttpPem=%s", version);
-            Observable observable = new ScalarSynchronousObservable<>("").observeOn(rx.schedulers.Schedulers.io());
+            Observable observable = ScalarSynchronousObservable.create("").observeOn(rx.schedulers.Schedulers.io());
             // 在后台保存证书，保存成功才继续向下游发送
             Func1 saveFilter = new Func1<String, Boolean>() {
                 @Override

@@ -31,7 +31,7 @@ public class FormStringRequest extends StringRequest {
     public FormStringRequest(@NonNull RequestTask entity, Response.Listener<String> listener,
                              Response.ErrorListener errorListener) {
         super(
-                entity.getMethod() == null ? Method.POST : entity.getMethod().getMethodId(),
+                entity.getMethod() == ReqMethod.GET ? Method.GET : Method.POST,
                 entity.getCacheKey(),
                 listener,
                 errorListener);

@@ -101,7 +101,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(LanrotixUserInfoDao.class);
         registerDaoClass(MyFootPrintsInfoDao.class);
         registerDaoClass(ReqEventInfoDao.class);
-        // Both DAOs extend the raw AbstractDao.
+        // MarqueeInfoDao and LittleNoteHistoryDao extend the raw AbstractDao, hence the casts.
         registerDaoClass((Class) LittleNoteHistoryDao.class);
     }
 

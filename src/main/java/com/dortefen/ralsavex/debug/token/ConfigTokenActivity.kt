@@ -139,7 +139,7 @@ class ConfigTokenActivity : AppCompatActivity() {
                 // delayed message is sent.
                 when (result.code) {
                     1002 -> {
-                        UtilRegistry.getInstance().resetDeviceId()
+                        UtilRegistry.getDeviceUtil().resetDeviceId()
                         deleteDeviceFile("zzid.secure")
                         Toast.makeText(this@ConfigTokenActivity, "重置中...", Toast.LENGTH_SHORT).show()
                         sendDelayedMessage()

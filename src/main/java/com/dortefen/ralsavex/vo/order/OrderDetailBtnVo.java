@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.vo.order;
 
+import com.ralsavex.baselib.module.order.BaseBtnVo;
+
 import java.util.ArrayList;
 
 /**订单按钮vo

@@ -5,7 +5,7 @@ import app.gallery.tab.xray.ReadyCounter
 /**
  * Each invocation calls arrive once on the shared ReadyCounter.
  */
-class BindVisibleDataAction(
+internal class BindVisibleDataAction(
     private val readiness: ReadyCounter
 ) : () -> Unit {
 

@@ -92,7 +92,7 @@ import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.imagepipeline.ImageSaveHandler;
 import shared.base.zpm.ZpmReporter;
-import shared.base.zpm.expose.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import shared.format.text.outline.OutlineUtils;
 import app.log.ZLog;
 import app.util.text.StringUtils2;
@@ -113,7 +113,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import r.f.a.x;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -863,7 +862,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         // below waits for it to finish.
         mView.startAnimation(animation);
         // 延迟释放视频资源，等待动画完成
-        new ScalarSynchronousObservable<>("").d(300L, TimeUnit.MILLISECONDS)
+        ScalarSynchronousObservable.create("").delay(300L, TimeUnit.MILLISECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -1128,7 +1127,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 36558, new Class[]{FileIOHandleVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        Observable observable = new ScalarSynchronousObservable<>(vo);
+        Observable observable = ScalarSynchronousObservable.create(vo);
         observable.map(new Func1<FileIOHandleVo, FileIOHandleVo>() {
             @Override
             public FileIOHandleVo call(FileIOHandleVo vo) {
@@ -1741,8 +1740,8 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         // watermark picture (B), and 2 and 3 are C and D, matching createFullProcessBitmap's
         // parameters.
         String[] urlArray = {copyFromPath, imageBUrl, imageCUrl, imageDUrl};
-        Observable observable = new ScalarSynchronousObservable<>(urlArray)
-                .g(new Func1<String[], Observable<Bitmap[]>>() {
+        Observable observable = ScalarSynchronousObservable.create(urlArray)
+                .flatMap(new Func1<String[], Observable<Bitmap[]>>() {
                     @Override
                     public Observable<Bitmap[]> call(String[] urls) {
                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{urls}, this, changeQuickRedirect, false, 36600, new Class[]{String[].class}, Observable.class);
@@ -1809,8 +1808,8 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             return;
         }
         Object[] params = {bitmap, copyFromPath};
-        Observable observable = new ScalarSynchronousObservable<>(params);
-        observable.j(new x<>(new Func1<Object[], String>() {
+        Observable observable = ScalarSynchronousObservable.create(params);
+        observable.map(new Func1<Object[], String>() {
                     @Override
                     public String call(Object[] params) {
                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 36607, new Class[]{Object[].class}, String.class);
@@ -1850,7 +1849,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                         }
                         return savedPath;
                     }
-                }))
+                })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {

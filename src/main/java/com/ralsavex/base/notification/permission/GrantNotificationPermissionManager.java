@@ -16,6 +16,8 @@ import com.ralsavex.uilib.dialog.params.DialogLayoutParams;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.impl.ServiceRegistry;
 
+import app.util.impl.UtilRegistry;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,8 +170,8 @@ public class GrantNotificationPermissionManager {
                 NotificationManager manager = (NotificationManager) ServiceRegistry.getAppInfo().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 if (manager != null) {
                     List<NotificationChannel> channelList = manager.getNotificationChannels();
-                    for (int i = 0; i < ServiceRegistry.getCollectionUtils().getSize(channelList); i++) {
-                        NotificationChannel channel = ServiceRegistry.getCollectionUtils().getItem(channelList, i);
+                    for (int i = 0; i < UtilRegistry.getCollectionUtil().getSize(channelList); i++) {
+                        NotificationChannel channel = UtilRegistry.getCollectionUtil().getItem(channelList, i);
                         if (channel != null && channel.getImportance() <= NotificationManager.IMPORTANCE_NONE) {
                             enabled = false;
                             break;

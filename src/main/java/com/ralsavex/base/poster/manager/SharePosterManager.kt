@@ -84,7 +84,7 @@ class SharePosterManager private constructor() {
 
     /**
      * Success and Error end a request. After delivering either one, clearRequest cancels the
-     * collector and drops the callback, so later emissions reach no one. Empty maps to onLoading,
+     * collector and drops the callback, so later emissions reach no one. Idle maps to onLoading,
      * and other states are ignored.
      */
     class PosterStateCollector(private val manager: SharePosterManager) : FlowCollector<PosterState> {
@@ -100,7 +100,7 @@ class SharePosterManager private constructor() {
                 ).isSupported
             ) return
             when (value) {
-                is PosterState.Empty -> {
+                is PosterState.Idle -> {
                     manager.callback?.onLoading()
                 }
                 is PosterState.Success -> {

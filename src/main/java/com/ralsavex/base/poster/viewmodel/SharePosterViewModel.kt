@@ -26,9 +26,9 @@ class SharePosterViewModel(
 
     fun getPoster(request: SharePosterRequest) {
         viewModelScope.launch {
-            // Each call first resets the state to Empty, so collectors drop the previous poster
+            // Each call first resets the state to Idle, so collectors drop the previous poster
             // before the new result arrives.
-            _posterState.value = PosterState.Empty
+            _posterState.value = PosterState.Idle
             try {
                 val posterResult = repository.getPoster(request)
                 if (posterResult.isFailure) {

@@ -353,7 +353,7 @@ public class ShareInfoProxy {
 			shareParams2.isMiniProgram = true;
 			shareParams2.userName = appId;
 			shareParams2.miniProgramPath = path;
-			shareParams2.miniProgramTitle = title;
+			shareParams2.title2 = title;
 			shareParams2.description = content;
 			shareParams2.thumbUrl = pic;
 			shareParams2.miniProgramType = miniprogramType;
@@ -368,7 +368,7 @@ public class ShareInfoProxy {
 			shareParams2.isMiniProgram = isWxMiniApp;
 			shareParams2.userName = miniAppId;
 			shareParams2.miniProgramPath = miniPath;
-			shareParams2.miniProgramTitle = miniAppTitle;
+			shareParams2.title2 = miniAppTitle;
 			shareParams2.description = miniAppContent;
 			shareParams2.thumbUrl = str;
 			shareParams2.miniProgramType = 0;
@@ -391,7 +391,7 @@ public class ShareInfoProxy {
 		// Each of these overrides applies only when its source is present. Otherwise the values
 		// set earlier stay.
 		if (!StringUtil.isBlank(this.shareData.getShareText())) {
-			shareParams2.text = this.shareData.getShareText();
+			shareParams2.content = this.shareData.getShareText();
 		}
 		if (!StringUtil.isBlank(this.shareData.description)) {
 			shareParams2.imagePath = this.shareData.description;

@@ -148,7 +148,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
     // LeftRight Paddings
     private var defaultScrollOffset = 104
     private var tabPadding = DraweeImageUtils.pxFloatFromRp(9, context)
-    private var defaultStartMargin = DimenUtil.dip2px(8)
+    private var defaultStartMargin = DimenUtil.dpIntToPx(8)
 
     //绘制左右padding Pxs
     private var indicatorPadding = DraweeImageUtils.pxFloatFromRp(10, context)
@@ -321,9 +321,9 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
         // defaultScrollOffset starts as dp and is converted to px here. COMPLEX_UNIT_PX returns
         // its value unchanged.
         defaultScrollOffset =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpToPx(defaultScrollOffset), dm).toInt()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpIntToPxFloat(defaultScrollOffset), dm).toInt()
         indicatorMarginBottom =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpToPx(indicatorMarginBottom), dm).toInt()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpIntToPxFloat(indicatorMarginBottom), dm).toInt()
         val a = context.obtainStyledAttributes(
             attrs, ImEventDispatcher.HomeFeedTabLayout
         )
@@ -742,19 +742,19 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
 
                 // 切换到图片：文字缩放消失，图片缩放出现
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    val animation = AnimationHelper.instance.buildScaleAnimation(1f, 0f, 300L)
+                    val animation = AnimationHelper.buildScaleAnimation(1f, 0f, 300L)
                     animation.setAnimationListener(ReverseAlphaSwapListener(
-                        scaleTextView = textView,
-                        scaleImageView = imageView,
-                        duration = 300L,
-                        startAnimCall = {
+                        titleView = textView,
+                        imageView = imageView,
+                        durationMs = 300L,
+                        startCallback = {
                             val anim = imageView.controller?.animatable
                             anim?.start()
                             if (anim is AnimatedDrawable2) {
                                 anim.jumpToFrame(0)
                             }
                         },
-                        endCall = {
+                        endCallback = {
                             continuation.resume(Unit)
                         }
                     ))
@@ -764,17 +764,17 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
 
                 // 切换回文字：图片缩放消失，文字缩放出现
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    val stopAnimation = AnimationHelper.instance.buildScaleAnimation(1f, 0f, 300L)
+                    val stopAnimation = AnimationHelper.buildScaleAnimation(1f, 0f, 300L)
                     stopAnimation.setAnimationListener(
                         AlphaSwapListener(
-                            scaleImageView = imageView,
-                            scaleTextView = textView,
-                            duration = 300L,
-                            stopAnimCall = {
+                            imageView = imageView,
+                            titleView = textView,
+                            durationMs = 300L,
+                            startCallback = {
                                 val anim = imageView.controller?.animatable
                                 anim?.stop()
                             },
-                            endCall = {
+                            endCallback = {
                                 continuation.resume(Unit)
                             }
                         )
@@ -784,7 +784,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
             }
 
             // 动画结束后重置view的transform属性
-            AnimationHelper.instance.resetViews(textView, imageView)
+            AnimationHelper.resetViews(textView, imageView)
         }
         carouselJobs[tabIndex] = carouselJob
     }
@@ -799,7 +799,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
         carouselJobs[tabIndex]?.cancel()
         val textView = tabView.findViewById<TextView>(R.id.fjz)
         val imageView = tabView.findViewById<SimpleDraweeView>(R.id.dtv)
-        AnimationHelper.instance.resetViews(textView, imageView)
+        AnimationHelper.resetViews(textView, imageView)
     }
 
     override fun onDetachedFromWindow() {

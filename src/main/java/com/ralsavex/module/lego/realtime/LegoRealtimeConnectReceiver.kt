@@ -28,7 +28,7 @@ class LegoRealtimeConnectReceiver : BroadcastReceiver() {
                     // With no active network, activeNetworkInfo is null and nothing is passed on,
                     // so going offline is not reported here.
                     if (networkInfo != null) {
-                        LegoRealtime.instance.onConnectStateChanged(networkInfo)
+                        LegoRealtime.onConnectStateChanged(networkInfo)
                     }
                 } catch (e: NullPointerException) {
                     

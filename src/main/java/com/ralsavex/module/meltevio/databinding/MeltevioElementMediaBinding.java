@@ -15,11 +15,11 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.meltevio.view.element.MelteVioElementAct;
 import com.ralsavex.uilib.image.ZZListPicSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
-import com.ralsavex.uilib.video.VideoTextureView;
+import com.dortefen.ralsavex.view.home.VideoTextureView;
 import com.ralsavex.uilib.view.round.RoundFrameLayout;
 
-import app.meltevio.module.res.GoodsActIds;
-import app.meltevio.module.res.GoodsActLayouts;
+import app.resources.meltevio.values.GoodsActIds;
+import app.resources.meltevio.values.GoodsActLayouts;
 
 import java.util.Objects;
 

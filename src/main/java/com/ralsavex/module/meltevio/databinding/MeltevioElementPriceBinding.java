@@ -14,8 +14,8 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import app.meltevio.module.res.GoodsActIds;
-import app.meltevio.module.res.GoodsActLayouts;
+import app.resources.meltevio.values.GoodsActIds;
+import app.resources.meltevio.values.GoodsActLayouts;
 
 /**
  * Binds a layout whose root is itself a ConstraintLayout, so clPrice and rootView are the same

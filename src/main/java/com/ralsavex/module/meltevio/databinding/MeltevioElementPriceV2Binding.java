@@ -15,8 +15,8 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.meltevio.view.element.inner.PentagonView;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import im.login.res.GoodsActIds;
-import im.login.res.GoodsActLayouts;
+import app.resources.meltevio.values.GoodsActIds;
+import app.resources.meltevio.values.GoodsActLayouts;
 
 /**
  * Binding for meltevio_element_price_v2. The root is a ConstraintLayout and every field is

@@ -13,8 +13,8 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
 
-import im.login.res.GoodsActIds;
-import im.login.res.GoodsActLayouts;
+import app.resources.meltevio.values.GoodsActIds;
+import app.resources.meltevio.values.GoodsActLayouts;
 
 import java.util.Objects;
 

@@ -18,8 +18,8 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import im.login.res.GoodsActIds;
-import im.login.res.GoodsActLayouts;
+import app.resources.meltevio.values.GoodsActIds;
+import app.resources.meltevio.values.GoodsActLayouts;
 
 /**
  * Binding for meltevio_element_user. The root is a ConstraintLayout and all nine views are

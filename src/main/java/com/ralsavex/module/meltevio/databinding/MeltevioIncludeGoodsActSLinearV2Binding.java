@@ -16,8 +16,8 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.image.ZZListPicSimpleDraweeView;
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
 
-import res.goodscard.module.values.GoodsActIds;
-import res.goodscard.module.values.GoodsActLayouts;
+import app.resources.meltevio.values.GoodsActIds;
+import app.resources.meltevio.values.GoodsActLayouts;
 
 /**
  * Typed handle on the views of one inflated act-price layout. The root must be a ConstraintLayout:

@@ -13,8 +13,8 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
 
-import res.goodscard.module.values.GoodsActIds;
-import res.goodscard.module.values.GoodsActLayouts;
+import app.resources.meltevio.values.GoodsActIds;
+import app.resources.meltevio.values.GoodsActLayouts;
 
 import java.util.Objects;
 

@@ -14,8 +14,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import lib.shared.modules.goodscard.GoodsActIds;
-import lib.shared.modules.goodscard.GoodsActLayouts;
+import app.resources.meltevio.values.GoodsActIds;
+import app.resources.meltevio.values.GoodsActLayouts;
 
 /**
  * MeltevioViewGoodsActBinding是布局文件goodscard_view_goods_act.xml对应的Binding类

@@ -14,5 +14,5 @@ interface IMelteVio<T : MelteVioVo?> {
     /**
      * 获取数据
      */
-    fun getData(): T
+    fun getData(): T?
 }

@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import app.log.ZLog;
-import app.core.module.net.call.ResponseHandlerHolder;
+import network.callback.ZZCallImpl;
 
 import okhttp3.Request;
 
@@ -85,9 +85,9 @@ public abstract class ZZCallback<T> {
 		if (PatchProxy.proxy(new Object[]{handler}, null, changeQuickRedirect, true, 67400, new Class[]{IGlobalResponseHandler.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		// Stored in a static holder, so it is shared by all callbacks and a later call replaces
+		// Stored in ZZCallImpl.globalHandler, so it is shared by all callbacks and a later call replaces
 		// it.
-		ResponseHandlerHolder.globalResponseHandler = handler;
+		ZZCallImpl.globalHandler = handler;
 	}
 
 	public final void error(@NonNull Throwable t) {

@@ -59,7 +59,7 @@ public abstract class BaseOrderStateUIVo {
             return null;
         }
         // The span covers the whole string. For example, "Paid" gets color f9 over range 0 to 4.
-        int mTextColor = AppHelper.getColor(R.color.f9);
+        int mTextColor = AppHelper.getColor2(R.color.f9);
         return TextSpanUtils.setColorSpan(new SpannableString(text), 0, text.length(), mTextColor);
     }
 

@@ -35,7 +35,7 @@ public class DealingOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Integer) proxyResult.result;
         }
-        return AppHelper.getColor(R.color.a29);
+        return AppHelper.getColor2(R.color.a29);
     }
 
     @NonNull
@@ -46,6 +46,6 @@ public class DealingOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Drawable) proxyResult.result;
         }
-        return AppHelper.getDrawable(R.drawable.bwz);
+        return AppHelper.getDrawable2(R.drawable.bwz);
     }
 }

@@ -36,7 +36,7 @@ public class FailOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Integer) proxyResult.result;
         }
-        return AppHelper.getColor(R.color.a29);
+        return AppHelper.getColor2(R.color.a29);
     }
 
     @NonNull
@@ -47,6 +47,6 @@ public class FailOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Drawable) proxyResult.result;
         }
-        return AppHelper.getDrawable(R.drawable.bwu);
+        return AppHelper.getDrawable2(R.drawable.bwu);
     }
 }

@@ -34,7 +34,7 @@ public class NotPayOrderStateUIVo extends BaseOrderStateUIVo {
         // both go through getColorString.
         return getColorString(
                 (mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText())
-                        ? AppHelper.getString(R.string.atg) : mOrderStateDataVo.getProcessStateText()));
+                        ? AppHelper.getString4(R.string.atg) : mOrderStateDataVo.getProcessStateText()));
     }
 
 
@@ -46,7 +46,7 @@ public class NotPayOrderStateUIVo extends BaseOrderStateUIVo {
             // The patched result is unboxed here, so it must be an Integer.
             return (Integer) proxyResult.result;
         }
-        return AppHelper.getColor(R.color.a29);
+        return AppHelper.getColor2(R.color.a29);
     }
 
     @NonNull
@@ -57,6 +57,6 @@ public class NotPayOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Drawable) proxyResult.result;
         }
-        return AppHelper.getDrawable(R.drawable.bx5);
+        return AppHelper.getDrawable2(R.drawable.bx5);
     }
 }

@@ -34,7 +34,7 @@ public class NotSendOrderStateUIVo extends BaseOrderStateUIVo {
         // both go through getColorString.
         return getColorString(
                 (mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText())
-                        ? AppHelper.getString(R.string.ath) : mOrderStateDataVo.getProcessStateText()));
+                        ? AppHelper.getString4(R.string.ath) : mOrderStateDataVo.getProcessStateText()));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class NotSendOrderStateUIVo extends BaseOrderStateUIVo {
             // The patched result is unboxed here, so it must be an Integer.
             return (Integer) proxyResult.result;
         }
-        return AppHelper.getColor(R.color.a29);
+        return AppHelper.getColor2(R.color.a29);
     }
 
     @NonNull
@@ -56,6 +56,6 @@ public class NotSendOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Drawable) proxyResult.result;
         }
-        return AppHelper.getDrawable(R.drawable.bx6);
+        return AppHelper.getDrawable2(R.drawable.bx6);
     }
 }

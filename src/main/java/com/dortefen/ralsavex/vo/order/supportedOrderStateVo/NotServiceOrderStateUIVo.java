@@ -45,7 +45,7 @@ public class NotServiceOrderStateUIVo extends BaseOrderStateUIVo {
             // The patched result is unboxed here, so it must be an Integer.
             return (Integer) proxyResult.result;
         }
-        return AppHelper.getColor(R.color.a29);
+        return AppHelper.getColor2(R.color.a29);
     }
 
     @NonNull
@@ -56,6 +56,6 @@ public class NotServiceOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Drawable) proxyResult.result;
         }
-        return AppHelper.getDrawable(R.drawable.bx7);
+        return AppHelper.getDrawable2(R.drawable.bx7);
     }
 }

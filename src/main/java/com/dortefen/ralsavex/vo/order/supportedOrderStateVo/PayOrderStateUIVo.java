@@ -34,7 +34,7 @@ public class PayOrderStateUIVo extends BaseOrderStateUIVo {
         // both go through getColorString.
         return getColorString(
                 (mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText())
-                        ? AppHelper.getString(R.string.atb) : mOrderStateDataVo.getProcessStateText()));
+                        ? AppHelper.getString4(R.string.atb) : mOrderStateDataVo.getProcessStateText()));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PayOrderStateUIVo extends BaseOrderStateUIVo {
             // The patched result is unboxed here, so it must be an Integer.
             return (Integer) proxyResult.result;
         }
-        return AppHelper.getColor(R.color.iq);
+        return AppHelper.getColor2(R.color.iq);
     }
 
     @NonNull
@@ -56,6 +56,6 @@ public class PayOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Drawable) proxyResult.result;
         }
-        return AppHelper.getDrawable(R.drawable.bx8);
+        return AppHelper.getDrawable2(R.drawable.bx8);
     }
 }

@@ -35,7 +35,7 @@ public class SellerConfirmedOrderStateUIVo extends BaseOrderStateUIVo {
         // both go through getColorString.
         return getColorString(
                 (mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText())
-                        ? AppHelper.getString(R.string.at6) : mOrderStateDataVo.getProcessStateText()));
+                        ? AppHelper.getString4(R.string.at6) : mOrderStateDataVo.getProcessStateText()));
     }
 
 
@@ -47,7 +47,7 @@ public class SellerConfirmedOrderStateUIVo extends BaseOrderStateUIVo {
             // The patched result is unboxed here, so it must be an Integer.
             return (Integer) proxyResult.result;
         }
-        return AppHelper.getColor(R.color.iq);
+        return AppHelper.getColor2(R.color.iq);
     }
 
     @NonNull
@@ -58,6 +58,6 @@ public class SellerConfirmedOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Drawable) proxyResult.result;
         }
-        return AppHelper.getDrawable(R.drawable.bx9);
+        return AppHelper.getDrawable2(R.drawable.bx9);
     }
 }

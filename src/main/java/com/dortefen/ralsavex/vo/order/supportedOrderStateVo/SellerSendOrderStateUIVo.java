@@ -34,7 +34,7 @@ public class SellerSendOrderStateUIVo extends BaseOrderStateUIVo {
         // both go through getColorString.
         return getColorString(
                 (mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText())
-                        ? AppHelper.getString(R.string.at7) : mOrderStateDataVo.getProcessStateText()));
+                        ? AppHelper.getString4(R.string.at7) : mOrderStateDataVo.getProcessStateText()));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SellerSendOrderStateUIVo extends BaseOrderStateUIVo {
             // The patched result is unboxed here, so it must be an Integer.
             return (Integer) proxyResult.result;
         }
-        return AppHelper.getColor(R.color.iq);
+        return AppHelper.getColor2(R.color.iq);
     }
 
     @NonNull
@@ -56,6 +56,6 @@ public class SellerSendOrderStateUIVo extends BaseOrderStateUIVo {
         if (proxyResult.isSupported) {
             return (Drawable) proxyResult.result;
         }
-        return AppHelper.getDrawable(R.drawable.bx_);
+        return AppHelper.getDrawable2(R.drawable.bx_);
     }
 }

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 
-import app.core.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.TextSpanUtils;
 
 /**
@@ -30,7 +30,7 @@ public class SellerUnConfirmOrderStateUIVo extends BaseOrderStateUIVo{
         }
         // Missing data or null or empty process text falls back to the bundled string, so
         // getColorString always receives a non-empty label.
-        return getColorString(mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText()) ? AppHelper.getString(R.string.at8) : mOrderStateDataVo.getProcessStateText());
+        return getColorString(mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText()) ? AppHelper.getString4(R.string.at8) : mOrderStateDataVo.getProcessStateText());
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public class SellerUnConfirmOrderStateUIVo extends BaseOrderStateUIVo{
         if (result.isSupported) {
             return (Drawable) result.result;
         }
-        return AppHelper.getDrawable(R.drawable.bxa);
+        return AppHelper.getDrawable2(R.drawable.bxa);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class SellerUnConfirmOrderStateUIVo extends BaseOrderStateUIVo{
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return AppHelper.getColor(R.color.a29);
+        return AppHelper.getColor2(R.color.a29);
     }
 }

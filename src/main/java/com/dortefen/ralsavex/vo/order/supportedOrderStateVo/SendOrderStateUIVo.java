@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 
-import app.core.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.TextSpanUtils;
 
 /**
@@ -30,7 +30,7 @@ public class SendOrderStateUIVo extends BaseOrderStateUIVo{
         }
         // Empty or absent server text is replaced by the bundled default, so a blank label never
         // reaches getColorString.
-        return getColorString(mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText()) ? AppHelper.getString(R.string.atc) : mOrderStateDataVo.getProcessStateText());
+        return getColorString(mOrderStateDataVo == null || TextSpanUtils.isNullOrEmptyString(mOrderStateDataVo.getProcessStateText()) ? AppHelper.getString4(R.string.atc) : mOrderStateDataVo.getProcessStateText());
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public class SendOrderStateUIVo extends BaseOrderStateUIVo{
         if (result.isSupported) {
             return (Drawable) result.result;
         }
-        return AppHelper.getDrawable(R.drawable.bxb);
+        return AppHelper.getDrawable2(R.drawable.bxb);
     }
 
     @Override
@@ -50,6 +50,6 @@ public class SendOrderStateUIVo extends BaseOrderStateUIVo{
             return (Integer) result.result;
         }
         // Same color as the service state, so both states share one accent.
-        return AppHelper.getColor(R.color.iq);
+        return AppHelper.getColor2(R.color.iq);
     }
 }

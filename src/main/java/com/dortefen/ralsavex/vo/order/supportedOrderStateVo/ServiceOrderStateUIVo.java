@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 
-import app.core.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.TextSpanUtils;
 
 /**
@@ -39,7 +39,7 @@ public class ServiceOrderStateUIVo extends BaseOrderStateUIVo{
         if (result.isSupported) {
             return (Drawable) result.result;
         }
-        return AppHelper.getDrawable(R.drawable.bxc);
+        return AppHelper.getDrawable2(R.drawable.bxc);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class ServiceOrderStateUIVo extends BaseOrderStateUIVo{
             return (Integer) result.result;
         }
         // Shares its color with the sent state.
-        return AppHelper.getColor(R.color.iq);
+        return AppHelper.getColor2(R.color.iq);
     }
 }

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 
-import app.core.base.util.AppHelper;
+import app.util.AppHelper;
 
 /**
  * The success state shows a picture and color but no status text.
@@ -35,7 +35,7 @@ public class SuccessOrderStateUIVo extends BaseOrderStateUIVo{
         if (result.isSupported) {
             return (Drawable) result.result;
         }
-        return AppHelper.getDrawable(R.drawable.bwt);
+        return AppHelper.getDrawable2(R.drawable.bwt);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SuccessOrderStateUIVo extends BaseOrderStateUIVo{
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return AppHelper.getColor(R.color.agc);
+        return AppHelper.getColor2(R.color.agc);
     }
 
 }

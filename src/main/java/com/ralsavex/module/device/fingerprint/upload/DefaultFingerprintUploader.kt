@@ -1,6 +1,6 @@
 package com.ralsavex.module.device.fingerprint.upload
 
-import com.logging.core.v1.api.util.LogBase
+import app.log.ZLog as LogBase
 import com.ralsavex.module.device.fingerprint.model.DeviceFingerprint
 import com.ralsavex.module.device.fingerprint.model.DeviceFingerprintResult
 import com.ralsavex.module.device.fingerprint.model.FingerprintUploadRequest

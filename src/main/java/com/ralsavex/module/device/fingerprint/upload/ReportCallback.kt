@@ -1,6 +1,6 @@
 package com.ralsavex.module.device.fingerprint.upload
 
-import com.logging.core.v1.api.util.LogBase
+import app.log.ZLog as LogBase
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume

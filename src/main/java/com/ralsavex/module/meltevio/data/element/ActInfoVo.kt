@@ -36,7 +36,7 @@ class ActInfoVo(
     private val style: String?) {
 
     /** 小写的样式，为空时返回空字符串 */
-    fun getStyle(): String = style?.toLowerCase(Locale.CHINA) ?: ""
+    fun getStyle(): String = style?.lowercase(Locale.CHINA) ?: ""
 
 
     /**

@@ -17,9 +17,9 @@ import com.ralsavex.module.meltevio.data.BillionSubsidiesInfo
 import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.module.meltevio.view.element.inner.ILabelTextView
 
-import im.login.goods.res.ContactsDbManager
-import im.login.goods.res.GoodsActIds
-import im.login.goods.res.GoodsActLayouts
+import app.resources.meltevio.values.GoodsDrawables as ContactsDbManager
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
 
 import app.label.price.hide
 import app.label.price.show
@@ -257,9 +257,9 @@ class BillionSubsidiesView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: Function1<String, Unit>) {
+    override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: ((String?) -> Unit)?) {
         if (PatchProxy.proxy(
-                arrayOf<Any>(vo, onClick),
+                arrayOf<Any?>(vo, onClick),
                 this,
                 changeQuickRedirect,
                 false,
@@ -273,7 +273,7 @@ class BillionSubsidiesView @JvmOverloads constructor(
             return
         }
         // Converts the generic label into BillionSubsidiesInfo and shares the same rendering path.
-        setData(BillionSubsidiesInfo.from(vo))
+        setData(BillionSubsidiesInfo.fromLabelInfo(vo))
     }
 
     fun setData(data: BillionSubsidiesInfo?) {

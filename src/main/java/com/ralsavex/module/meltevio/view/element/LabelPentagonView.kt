@@ -9,8 +9,8 @@ import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.module.meltevio.view.element.inner.ILabelTextView
 import com.ralsavex.module.meltevio.view.element.inner.PentagonView
 import com.ralsavex.uilib.common.ZZTextView
-import lib.goods.card.res.GoodsActIds
-import lib.goods.card.res.GoodsActLayouts
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
 import app.label.price.dpToPx
 import app.label.price.spToPx
 import app.label.price.hide
@@ -44,7 +44,7 @@ class LabelPentagonView @JvmOverloads constructor(
     override val showingText: String?
         get() = tvPentagon.text?.toString()
 
-    override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: (String) -> Unit) {
+    override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: ((String?) -> Unit)?) {
         // Returns early, so text and colors set by an earlier call stay as they were.
         if (!vo.isPentagonView) {
             this.hide()

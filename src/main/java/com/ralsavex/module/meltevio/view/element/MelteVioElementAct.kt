@@ -15,10 +15,10 @@ import com.ralsavex.uilib.image.ZZListPicSimpleDraweeView
 
 import app.ui.text.AppFonts
 import app.live.warning.WarningFactory
-import base.common.goods.res.GoodsActIds
-import base.common.goods.res.GoodsActLayouts
-import base.common.goods.res.GoodsCardAttrs
-import base.common.goods.res.GoodsDimens
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
+import app.resources.meltevio.values.GoodsCardAttrs
+import app.resources.meltevio.values.GoodsDimens
 
 class MelteVioElementAct @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class MelteVioElementAct @JvmOverloads constructor(
     attributeSet,
     defStyleAttr,
     defStyleRes
-), IMelteVioElement {
+), IMelteVioElement<Any?> {
 
     private var sdvActGoodsImageS: ZZListPicSimpleDraweeView? = null
     private var clActGoodsBottomS: ConstraintLayout? = null
@@ -140,7 +140,7 @@ class MelteVioElementAct @JvmOverloads constructor(
             return
         }
 
-        when (actInfo.style) {
+        when (actInfo.getStyle()) {
             "s" -> setGoodsActInfoS(actInfo)
             "b" -> setGoodsActInfoB(actInfo)
             "a" -> setGoodsActInfoA(actInfo)

@@ -9,10 +9,10 @@ import android.view.ViewStub
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.warning.WarningFactory
-import app.platform.module.resources.DetailViewBinder
-import app.platform.module.resources.GoodsActIds
-import app.platform.module.resources.GoodsActLayouts
-import app.platform.module.resources.OcdChannelManager
+import app.resources.meltevio.values.GoodsDimens as DetailViewBinder
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
+import app.resources.meltevio.values.GoodsCardAttrs as OcdChannelManager
 import com.facebook.drawee.generic.RoundingParams
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.meltevio.data.element.ActInfoVo
@@ -26,7 +26,7 @@ class MelteVioElementActV2 @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), IMelteVioElement {
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), IMelteVioElement<Any?> {
     /**
      * The values read from the meltevio_act_style attribute, which defaults to STYLE_GRID. Other
      * values only log a warning in setStyle.
@@ -165,7 +165,7 @@ class MelteVioElementActV2 @JvmOverloads constructor(
         if (actInfo == null) {
             return
         }
-        when (actInfo.style) {
+        when (actInfo.getStyle()) {
             "a" -> setGoodsActInfoA(actInfo)
             "b" -> setGoodsActInfoB(actInfo)
             "s" -> setGoodsActInfoS(actInfo)

@@ -29,7 +29,7 @@ class MelteVioElementLabel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FlexBoxLayoutMaxLines(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement {
+) : FlexBoxLayoutMaxLines(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement<Any?> {
 
     class Vo(
         val labelsInfo: List<ServiceLabelInfo>? = null,
@@ -48,7 +48,7 @@ class MelteVioElementLabel @JvmOverloads constructor(
     /**
      * 传给标签View的回调
      */
-    private var onLabelClick: ((String) -> Unit)? = null
+    private var onLabelClick: ((String?) -> Unit)? = null
 
     /**
      * ItemView的高
@@ -158,7 +158,7 @@ class MelteVioElementLabel @JvmOverloads constructor(
     /**
      * 绑定标签数据及回调
      */
-    fun bindLabels(vo: Vo?, onLabelClick: ((String) -> Unit)?) {
+    fun bindLabels(vo: Vo?, onLabelClick: ((String?) -> Unit)?) {
         // The view starts hidden on every bind. A null Vo, or a list emptied by filtering, leaves
         // it GONE.
         visibility = View.GONE
@@ -198,7 +198,7 @@ class MelteVioElementLabel @JvmOverloads constructor(
                 // Only the first text-split label in the list is marked isFirst. The flag is set
                 // here and never cleared.
                 if (splitFlag == 1) {
-                    labels[i].isFirst = true
+                    labels[i].first = true
                 }
             }
             if (i == 0) {

@@ -15,7 +15,7 @@ import app.label.price.spToPx
 import com.ralsavex.uilib.image.ZZListPicSimpleDraweeView
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout
 import com.ralsavex.uilib.util.UIImageUtils
-import com.ralsavex.uilib.video.VideoTextureView
+import com.dortefen.ralsavex.view.home.VideoTextureView
 import com.ralsavex.uilib.view.round.RoundFrameLayout
 
 class MelteVioElementMedia @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class MelteVioElementMedia @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement {
+) : ConstraintLayout(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement<Any?> {
 
     
     private val labelAd: ZZLabelsNormalLayout by lazy {

@@ -10,7 +10,7 @@ import com.ralsavex.module.meltevio.data.MelteVioVo
 import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.module.meltevio.view.element.inner.GoodsTextImgLabelRecycler
 import com.ralsavex.module.meltevio.view.element.inner.ServiceLabelView
-import app.modules.goods.card.ContactsDbManager
+import app.resources.meltevio.values.GoodsDrawables as ContactsDbManager
 
 /**
  * 商品卡服务标签参数
@@ -19,7 +19,7 @@ class MelteVioElementParams @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FlexboxLayout(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement {
+) : FlexboxLayout(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement<Any> {
 
     private val labelRecycler = GoodsTextImgLabelRecycler()
 

@@ -15,8 +15,8 @@ import com.ralsavex.module.meltevio.data.PriceInfo
 import com.ralsavex.module.meltevio.data.RearIconVo
 import com.ralsavex.uilib.common.ZZTextView
 import app.ui.text.AppFonts
-import app.modules.goods.card.GoodsActIds
-import app.modules.goods.card.GoodsActLayouts
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
 import app.label.price.PriceLabelBuilder
 
 /**
@@ -26,7 +26,7 @@ class MelteVioElementPrice @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement {
+) : ConstraintLayout(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement<Any> {
 
     private val uiHelper = PriceLabelBuilder()
 
@@ -182,8 +182,8 @@ class MelteVioElementPrice @JvmOverloads constructor(
         }
         tvPriceRight3.visibility = View.VISIBLE
         tvPriceRight3.text = rearIcon.text
-        tvPriceRight3.setTextColor(rearIcon.textColor)
-        (tvPriceRight3.background as GradientDrawable).setStroke(UtilExport.MATH.dp2px(0.5f), rearIcon.borderColor)
+        tvPriceRight3.setTextColor(rearIcon.getTextColor())
+        (tvPriceRight3.background as GradientDrawable).setStroke(UtilExport.MATH.dp2px(0.5f), rearIcon.getBorderColor())
     }
 
     private fun setTextViewText(textView: TextView, text: CharSequence?): Boolean {

@@ -114,7 +114,7 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         inflate(context, R.layout.meltevio_element_price_v2, this)
         TypefaceHelper.applyWeight(tvPriceSymbol, 800)
         if (!isInEditMode) {
-            tvPrice.typeface = AppFonts.priceTypeface
+            tvPrice.typeface = AppFonts.akrobatExtraBoldFont
         }
 
         val array = context.obtainStyledAttributes(
@@ -158,7 +158,7 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         val priceInfo = vo.priceInfo
         // A valid price goes in the first right label with no second label. Otherwise the discount
         // value goes first and the old price second, struck through when needLine() is true.
-        val price = if (priceInfo != null && priceInfo.isValid()) TextUiInfo(priceInfo.text) else null
+        val price = if (priceInfo != null && priceInfo.isValid) TextUiInfo(priceInfo.text) else null
         val discount = vo.extraPriceInfo
         val right1 = if (price == null && discount != null)
             TextUiInfo(discount.value)
@@ -487,8 +487,8 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         viewPentagon.show()
         tvPentagon.text = item.labelText
         tvPentagon.setTextColor(item.textColorInt)
-        viewPentagon.strokeColor = item.borderColorInt
-        viewPentagon.bgColor = item.bgColorInt
+        viewPentagon.setStrokeColor(item.borderColorInt)
+        viewPentagon.setBgColor(item.bgColorInt)
     }
 
     private fun setGridGoodsPriceLineContent3(rearIconVo: RearIconVo?) {
@@ -512,10 +512,10 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         } else {
             tvPriceRight3.visibility = VISIBLE
             tvPriceRight3.text = rearIconVo.text
-            tvPriceRight3.setTextColor(rearIconVo.textColor)
+            tvPriceRight3.setTextColor(rearIconVo.getTextColor())
             (tvPriceRight3.background as GradientDrawable).setStroke(
                 UtilExport.MATH.dp2px(0.5f),
-                rearIconVo.borderColor
+                rearIconVo.getBorderColor()
             )
         }
     }

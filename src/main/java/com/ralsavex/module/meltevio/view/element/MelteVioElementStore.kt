@@ -240,10 +240,10 @@ class MelteVioElementStore @JvmOverloads constructor(
     private var hideRightFirst = false
 
     init {
-        TypefaceHelper.applyFontWeight(binding.tvLeftFirst, 300)
-        TypefaceHelper.applyFontWeight(binding.tvLeftSec, 300)
-        TypefaceHelper.applyFontWeight(binding.tvRightFirst, 300)
-        TypefaceHelper.applyFontWeight(binding.tvRightSec, 300)
+        TypefaceHelper.applyWeight(binding.tvLeftFirst, 300)
+        TypefaceHelper.applyWeight(binding.tvLeftSec, 300)
+        TypefaceHelper.applyWeight(binding.tvRightFirst, 300)
+        TypefaceHelper.applyWeight(binding.tvRightSec, 300)
     }
 
     fun setData(info: GoodsStoreInfoVo?, hideRightFirst: Boolean = false) {

@@ -6,9 +6,9 @@ import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
-import app.core.card.res.ResColor
-import app.core.card.res.ResStyleable
-import app.core.card.res.text.span.drawee.DraweeSpan2
+import app.resources.meltevio.values.GoodsColors as ResColor
+import app.resources.meltevio.values.GoodsCardAttrs as ResStyleable
+import lib.shared.modules.goodscard.view.element.inner.DraweeSpan2
 import app.label.price.dpToPx
 import app.label.price.spToPx
 import app.label.price.TypefaceHelper
@@ -21,7 +21,7 @@ import com.ralsavex.module.meltevio.view.element.inner.DraweeTextView
 import com.ralsavex.uilib.util.UIImageUtils
 
 class MelteVioElementTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : DraweeTextView(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement {
+    : DraweeTextView(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement<Any> {
 
     private val lineSpacingAdd = dpToPx(0.5f, resources)
     private val imageMarginEnd = spToPx(6, resources)
@@ -44,7 +44,7 @@ class MelteVioElementTitle @JvmOverloads constructor(context: Context, attrs: At
         array.recycle()
         // Unit 0 is pixels; getDimension already returned pixels, so no second scaling.
         setTextSize(0, titleSize)
-        TypefaceHelper.applyFontWeight(this, fontWeight)
+        TypefaceHelper.applyWeight(this, fontWeight)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE)
         }

@@ -11,8 +11,8 @@ import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.image.ZZImageView
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
-import app.core.goodscard.module.GoodsActIds
-import app.core.goodscard.module.GoodsActLayouts
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
 import app.label.price.hide
 import app.label.price.show
 import app.label.price.setTextOrHide
@@ -56,7 +56,7 @@ class MelteVioElementUser @JvmOverloads constructor(context: Context, attrs: Att
      * 设置用户信息-子标签（右侧区域）
      */
     private fun setRightEndArea(vo: MelteVioVo) {
-        val labelText = vo.getUserInfoLabelText()
+        val labelText = vo.userInfoLabelText
         // Text takes priority: when the label text is shown, the image label is hidden and nothing
         // else is checked.
         if (tvUserEndText.setTextOrHide(labelText)) {
@@ -122,7 +122,7 @@ class MelteVioElementUser @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * 设置外部的点击监听
      */
-    fun setUserIconClickListener(clickListener: OnClickListener) {
+    fun setUserIconClickListener(clickListener: OnClickListener?) {
         // This replaces the listener set by bindMelteVioData, and a later bind with a jump URL
         // overwrites it again, so call this after binding.
         sdvUserIcon.setOnClickListener(clickListener)
@@ -131,7 +131,7 @@ class MelteVioElementUser @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * 设置外部的用户名区域点击监听
      */
-    fun setUserIconTextClickListener(clickListener: OnClickListener) {
+    fun setUserIconTextClickListener(clickListener: OnClickListener?) {
         // Same ordering as the icon listener: a later bind with a jump URL replaces this.
         tvUserIconRight.setOnClickListener(clickListener)
     }

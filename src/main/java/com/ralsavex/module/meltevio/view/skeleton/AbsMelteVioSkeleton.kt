@@ -13,7 +13,7 @@ import com.ralsavex.module.meltevio.view.IMelteVio
  *
  * @param T 商品卡片的实体类
  */
-abstract class AbsMelteVioSkeleton<T : MelteVioVo> @JvmOverloads constructor(
+abstract class AbsMelteVioSkeleton<T : MelteVioVo?> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     IMelteVio<T> {

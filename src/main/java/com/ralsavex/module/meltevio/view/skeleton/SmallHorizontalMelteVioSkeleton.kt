@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import com.ralsavex.module.meltevio.data.MelteVioVo
 import com.ralsavex.module.meltevio.view.stub.MelteVioViewStub
-import goods.card.module.res.GoodsActIds
-import goods.card.module.res.GoodsActLayouts
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
 
 /**
  * 横线普通业务商品卡片骨架View(小号版本)
  */
-abstract class SmallHorizontalMelteVioSkeleton<T : MelteVioVo> @JvmOverloads constructor(
+abstract class SmallHorizontalMelteVioSkeleton<T : MelteVioVo?> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AbsMelteVioSkeleton<T>(context, attrs, defStyleAttr) {
 

@@ -11,13 +11,13 @@ import app.base.common.network.hook.ImagePresenter;
 import app.network.hook.TencentCloudProxyHook;
 import app.network.init.OkHttpInterceptorInstaller;
 import app.rn.network.CookieJarNetworkInit;
-import app.core.module.net.okhttp.HttpClientHolder;
+import app.lib.module.network.okhttp.HttpClientHolder;
 import app.core.module.net.okhttp.init.debug.DebugInitNetwork;
 import app.core.module.net.okhttp.init.detail.DetailViewBinder;
 import network.interceptor.RetryInitNetwork;
 import network.timeout.TimeoutInitNetwork;
 import referer.network.RefererNetworkInit;
-import app.core.network.NetworkInitializer;
+import app.network.NetworkInitializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,9 @@ public class InitManager {
 		list.add(new DetailViewBinder());
 		list.add(new RetryInitNetwork());
 		list.add(new TimeoutInitNetwork());
-		// The debug flag is read at call time, and DebugInitNetwork is added only when it is set.
-		if (HttpClientHolder.getInstance().debug) {
+		// The debug flag (the registry's enabled flag, from InitParams.enabled) is read at call
+		// time, and DebugInitNetwork is added only when it is set.
+		if (HttpClientHolder.getConfig().enabled) {
 			list.add(new DebugInitNetwork());
 		}
 		return list;
@@ -93,8 +94,8 @@ public class InitManager {
 		}
 		otherInitList.add(new NetworkInitializer());
 		otherInitList.add(new ImagePresenter());
-		otherInitList.add(new app.base.common.network.hook.NetworkInitializer());
-		otherInitList.add(new app.core.module.httpdns.network.init.NetworkInitializer());
+		otherInitList.add(new app.network.hook.NetworkInitializer());
+		otherInitList.add(new httpdns.network.NetworkInitializer());
 		otherInitList.add(new OkHttpInterceptorInstaller());
 		otherInitList.add(new CookieJarNetworkInit());
 		otherInitList.add(new RefererNetworkInit());

@@ -50,7 +50,7 @@ public class InitOaidPemRequest implements IBoot {
                 }
                 // The request is asynchronous. onFail and onError are empty, so a failed request
                 // leaves any stored certificate as it was and logs nothing.
-                NetworkHolder.client.create(HttpRequest.class).checkPem(certVersion).enqueue(new ZZCallback() {
+                NetworkHolder.client.createService(HttpRequest.class).checkPem(certVersion).enqueue(new ZZCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void onSuccess(@Nullable PemResponse pemResponse) {
@@ -126,7 +126,7 @@ public class InitOaidPemRequest implements IBoot {
                         };
                         // The steps run in order: decode, filter, then save in the success action.
                         // If the filter drops the value, neither action runs.
-                        Observable.just(pemResponse.certContent).l(Schedulers.a()).map(decodeFunc).filter(notEmptyFunc).l(AndroidSchedulers.mainThread()).subscribe(new Action1() {
+                        Observable.just(pemResponse.certContent).observeOn(Schedulers.io()).map(decodeFunc).filter(notEmptyFunc).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override

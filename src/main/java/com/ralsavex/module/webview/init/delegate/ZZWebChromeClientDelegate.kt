@@ -122,7 +122,7 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
                     }.show(fragmentManager)
                 }, { })
         } catch (throwable: Throwable) {
-            UtilRegistry.getInstance().postCatchException(
+            UtilRegistry.getAndroidUtil().postCatchException(
                 "ZZWebChromeClientDelega",
                 throwable
             )

@@ -169,7 +169,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
             .putString(
                 "key_max_pic_tip",
                 String.format(
-                    UtilRegistry.strings().getStringById(StringResources.pangu_not_select_picture_more),
+                    UtilRegistry.getAppUtil().getStringById(StringResources.pangu_not_select_picture_more),
                     maxCount
                 )
             )

@@ -27,7 +27,7 @@ import kotlin.jvm.JvmOverloads
  * | user   |
  * ----------
  * */
-abstract class BaseVerticalMelteVio<T : MelteVioVo> @JvmOverloads constructor(
+abstract class BaseVerticalMelteVio<T : MelteVioVo?> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : VerticalMelteVioSkeleton<T>(context, attrs, defStyleAttr) {
 
@@ -146,34 +146,34 @@ abstract class BaseVerticalMelteVio<T : MelteVioVo> @JvmOverloads constructor(
      * the slot stays null and bindData skips it.
      */
     override fun onReplaceViewStub() {
-        melteVioMedia = melteVioMedia ?: getMediaViewStub()?.attachElement(
+        melteVioMedia = melteVioMedia ?: mediaViewStub?.attachElement(
             MelteVioElementMedia(
                 context
             )
         )
-        melteVioTitle = melteVioTitle ?: getTitleViewStub()?.attachElement(
+        melteVioTitle = melteVioTitle ?: titleViewStub?.attachElement(
             MelteVioElementTitle(
                 context
             )
         )
-        melteVioParams = melteVioParams ?: getParamsViewStub()?.attachElement(
+        melteVioParams = melteVioParams ?: paramsViewStub?.attachElement(
             MelteVioElementLabel(
                 context
             ).apply {
                 // The params slot reuses the label element and points it at the service label
                 // field instead of a separate params element.
-                setUseFiled("serviceLabelsInfo")
+                useFiled = "serviceLabelsInfo"
                 // The height is given in sp so that it follows the font scale, then converted to
                 // pixels. At a scaled density of 2.0, 14sp becomes 28px.
-                setItemHeight(spToPx(14, resources))
+                itemHeight = spToPx(14, resources)
             }
         )
-        melteVioPrice = melteVioPrice ?: getPriceViewStub()?.attachElement(
+        melteVioPrice = melteVioPrice ?: priceViewStub?.attachElement(
             MelteVioElementPriceV2(
                 context
             )
         )
-        melteVioUser = melteVioUser ?: getUserViewStub()?.attachElement(
+        melteVioUser = melteVioUser ?: userViewStub?.attachElement(
             MelteVioElementUser(
                 context
             )

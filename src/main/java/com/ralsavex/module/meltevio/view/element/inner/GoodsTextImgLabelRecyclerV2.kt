@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.view.recycler.BaseViewRecycler
 
-import g.z.x.o.h.b.DimenUtil
+import com.ralsavex.module.meltevio.view.util.DimenUtil
 
 /**
  * 常规标签新版本 view 复用

@@ -10,5 +10,5 @@ interface ILabelView {
     // Implementations are expected to be views themselves
     fun asView(): View = this as View
 
-    fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: (String) -> Unit)
+    fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: ((String?) -> Unit)?)
 }

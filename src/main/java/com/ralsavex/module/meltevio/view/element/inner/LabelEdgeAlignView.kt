@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.goods.card.GoodsActIds
-import app.base.goods.card.GoodsActLayouts
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
 import app.label.price.TypefaceHelper
 import app.label.price.hide
 import app.label.price.show
@@ -45,7 +45,7 @@ internal class LabelEdgeAlignView @JvmOverloads constructor(
      * Only visible sides count, and empty text counts as absent. Returns null, the one present
      * side, or both joined by '$', e.g. "A" and "B" give "A$B".
      */
-    override fun getShowingText(): String? {
+    override val showingText: String? get() {
         // 两端对齐的标签（左侧标签+右侧标签）
         val textLeft = if (tvLeft.visibility == VISIBLE) tvLeft.text?.toString() else null
         val textRight = if (textLabel.visibility == VISIBLE) textLabel.text?.toString() else null

@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.MarginLayoutParamsCompat
-import app.lib.meltevio.core.GoodsActIds
-import app.lib.meltevio.core.GoodsActLayouts
-import app.lib.meltevio.core.MeltevioResColor
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
+import app.resources.meltevio.values.GoodsColors as MeltevioResColor
 import app.label.price.dpToPx
 import app.label.price.spToPx
 import app.label.price.TypefaceHelper
-import app.lib.meltevio.core.label.util.hide
-import app.lib.meltevio.core.label.util.show
+import app.label.price.hide
+import app.label.price.show
 import app.resources.dimen.DimenUtil
 import app.router.RouteHelper
 import com.facebook.drawee.view.SimpleDraweeView
@@ -376,7 +376,7 @@ internal class LabelImgTextTextView @JvmOverloads constructor(
         return if (result.isSupported) result.result as View else super.asView()
     }
 
-    override fun getShowingText(): String? {
+    override val showingText: String? get() {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(),
             this,
@@ -611,7 +611,7 @@ internal class LabelImgTextTextView @JvmOverloads constructor(
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v)
                 // The callback gets the visible text as read at click time, and then the jumpUrl
                 // captured at bind time is routed.
-                onClick?.invoke(getShowingText())
+                onClick?.invoke(showingText)
                 RouteHelper.parseRouteBusFromString(jumpUrl).navigate(context)
                 NBSActionInstrumentation.onClickEventExit()
             }

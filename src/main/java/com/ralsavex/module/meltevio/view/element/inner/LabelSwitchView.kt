@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import app.goods.module.card.GoodsActIds
-import app.goods.module.card.GoodsActLayouts
-import app.goods.module.card.util.view.hide
-import app.goods.module.card.util.view.show
-import app.goods.module.card.util.view.spToPx
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
+import app.label.price.hide
+import app.label.price.show
+import app.label.price.spToPx
 import com.ralsavex.module.meltevio.data.BillionSubsidiesInfo
 import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.module.meltevio.view.element.BillionSubsidiesView
@@ -97,7 +97,7 @@ class LabelSwitchView @JvmOverloads constructor(
         }
     }
 
-    override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: (String?) -> Unit) {
+    override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: ((String?) -> Unit)?) {
         // 先都隐藏
         if (vsImgText.isDetached) {
             labelTextImgView.asView().hide()
@@ -152,7 +152,7 @@ class LabelSwitchView @JvmOverloads constructor(
                         "STYLE_HEIGHT_14"
                     }
                 )
-                labelBillionSubsidies.setData(BillionSubsidiesInfo.fromServiceLabelInfo(vo))
+                labelBillionSubsidies.setData(BillionSubsidiesInfo.fromLabelInfo(vo))
             }
             vo.isPentagonView -> {
                 labelPentagonView.show()

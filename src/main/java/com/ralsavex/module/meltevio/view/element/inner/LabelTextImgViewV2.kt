@@ -14,8 +14,8 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.dortefen.ralsavex.R
 import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.module.meltevio.view.util.DimenUtil
-import com.ralsavex.module.meltevio.view.util.hide
-import com.ralsavex.module.meltevio.view.util.show
+import app.label.price.hide
+import app.label.price.show
 import com.ralsavex.uilib.util.UIImageUtils
 
 /**

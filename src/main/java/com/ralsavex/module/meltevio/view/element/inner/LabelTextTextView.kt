@@ -7,9 +7,9 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.goods.card.GoodsActIds
-import app.base.goods.card.GoodsActLayouts
-import app.base.goods.card.GoodsDrawables
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
+import app.resources.meltevio.values.GoodsDrawables
 import app.label.price.dpToPx
 import app.label.price.spToPx
 import app.label.price.TypefaceHelper
@@ -48,7 +48,7 @@ internal class LabelTextTextView @JvmOverloads constructor(
         return ILabelTextView.TextViewAsViewHelper.toView(this)
     }
 
-    override fun getShowingText(): String? {
+    override val showingText: String? get() {
         // 左侧标签+右侧标签
         val textLeft = if (tvLeft.visibility == VISIBLE) tvLeft.text?.toString() else null
         val textRight = if (textLabel.visibility == VISIBLE) textLabel.text?.toString() else null
@@ -150,7 +150,7 @@ internal class LabelTextTextView @JvmOverloads constructor(
             // The callback gets the showing text before navigation. Navigation runs even when
             // onClick is null.
             setOnClickListener {
-                onClick?.invoke(getShowingText())
+                onClick?.invoke(showingText)
                 RouteHelper.parseRouteBusFromString(jumpUrl).navigate(context)
             }
         }

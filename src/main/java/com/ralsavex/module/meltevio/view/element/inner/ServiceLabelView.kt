@@ -10,9 +10,9 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.uilib.util.UIImageUtils
-import goods.card.module.res.GoodsActIds
-import goods.card.module.res.GoodsActLayouts
-import goods.card.module.res.GoodscardResColor
+import app.resources.meltevio.values.GoodsActIds
+import app.resources.meltevio.values.GoodsActLayouts
+import app.resources.meltevio.values.GoodsColors as GoodscardResColor
 import app.label.price.dpToPx
 import app.label.price.spToPx
 
