@@ -27,7 +27,7 @@ while read -r p rest; do
   esac
 done < "$LIST"
 # a package whose files use their own R without importing one gets an R too
-pkgs=" $(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$O/src" | xargs -r grep -LE '^import +[A-Za-z0-9_.]+\.R;?$' | xargs -r sed -n 's/^package  *\([A-Za-z0-9_.]*\).*/\1/p' | tr '\n' ' ' || true) "
+pkgs=" $(grep -RlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$O/src" | xargs -r grep -LE '^import +[A-Za-z0-9_.]+\.R;?$' | xargs -r sed -n 's/^package  *\([A-Za-z0-9_.]*\).*/\1/p' | tr '\n' ' ' || true) "
 # an R.java kept in the sources is replaced by a generated one
 for r in $(cd "$O/src" && find . -name R.java); do rm "$O/src/$r"; r=$(dirname "${r#./}"); pkgs+="${r//\//.} "; done
 
@@ -58,7 +58,9 @@ for aar in "$T"/aar/*.aar; do
   [ -d "$d/assets" ] && assets+=(-A "$d/assets")
   pkgs+="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1) "
 done
-pkgs+=$(grep -rhoE '^import +[A-Za-z0-9_.]+\.R\b' "$O/src" | sed -E 's/^import +//; s/\.R$//' | tr '\n' ' ' || true)
+pkgs+=$(grep -RhoE '^import +[A-Za-z0-9_.]+\.R\b' "$O/src" | sed -E 's/^import +//; s/\.R$//' | tr '\n' ' ' || true)
+# and every package whose R the code names in full (a.b.R.color.x)
+pkgs+=" $(grep -RhoE '(^|[^A-Za-z0-9_.])([a-z][A-Za-z0-9_]*\.)+R\.[a-z]+\.' "$O/src" | sed -E 's/^[^a-z]*//; s/\.R\.[a-z]+\.$//' | sort -u | tr '\n' ' ' || true)"
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 extra=$(printf '%s\n' $pkgs | grep -vxE "android|$app" | sort -u)
 

@@ -3,7 +3,7 @@
 # build or not, against the same libraries, stand-ins and R classes, and prints the errors of each part of
 # ../shared/plan/part_files.tsv, the total, and how many first-commit files are in the build.
 # Needs one build first (mvn -q compile) for target/classes and target/cp.txt.
-#   bash report.sh            both compilers          bash report.sh java|kt    one of them
+#   bash report.sh            both compilers          bash report.sh java|kt    one of them (java: the last run's Kotlin)
 # Errors land in target/report/{java,kt}.log; a part's files: grep its part number in target/report/files.tsv.
 set -euo pipefail
 cd "$(dirname "$0")"; R=$PWD/target/report; PLAN=../shared/plan/part_files.tsv
@@ -15,12 +15,6 @@ if OUT=$R/next LIST=$R/all.txt bash android.sh >/dev/null 2>&1; then   # R of ev
 else echo "android.sh failed (resources?): the R classes of the last run are used"; fi
 CP=$PWD/target/classes:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)
 what=${1:-both}
-if [ "$what" != kt ]; then
-  { find src/main/java stubs -name '*.java'; find "$R/generated-sources/r" -name R.java; } > "$R/java.txt"
-  rm -rf "$R/jout"; mkdir -p "$R/jout"
-  javac -J-Xmx16g -encoding UTF-8 -proc:none -nowarn -implicit:none -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 \
-    -cp "$CP" -d "$R/jout" @"$R/java.txt" > "$R/java.log" 2>&1 || true
-fi
 if [ "$what" != java ]; then
   M=~/.m2/repository/org/jetbrains; K=$(ls $M/kotlin/kotlin-compiler/2.1.0/*.jar $M/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar \
     $M/kotlin/kotlin-script-runtime/2.1.0/*.jar $M/kotlin/kotlin-reflect/1.6.10/*.jar $M/intellij/deps/trove4j/1.0.20200330/*.jar \
@@ -29,6 +23,22 @@ if [ "$what" != java ]; then
   rm -rf "$R/kout"
   java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:warn \
     -cp "$CP" -d "$R/kout" @"$R/kt.txt" src/main/java stubs "$R/generated-sources/r" > "$R/kt.log" 2>&1 || true
+  # the .kt that compile together (drop the files with errors, repeat): their classes go on javac's class path,
+  # so that Java calling them is not counted as failing
+  cp "$R/kt.log" "$R/ktok.log"; cp "$R/kt.txt" "$R/ktok.txt"; n=0
+  while grep -q ': error' "$R/ktok.log" && [ $((n++)) -lt 12 ]; do
+    grep -oP '^src/main/java/[^:]+\.kt(?=:\d+:\d+: error)' "$R/ktok.log" | sort -u > "$R/bad"
+    grep -vxFf "$R/bad" "$R/ktok.txt" > "$R/k2"; mv "$R/k2" "$R/ktok.txt"; rm -rf "$R/ktok"
+    java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:warn \
+      -cp "$CP" -Xjava-source-roots=src/main/java,stubs,$R/generated-sources/r -d "$R/ktok" @"$R/ktok.txt" > "$R/ktok.log" 2>&1 || true
+    echo "$(wc -l < "$R/ktok.txt") .kt compile together"
+  done
+fi
+if [ "$what" != kt ]; then
+  { find src/main/java stubs -name '*.java'; find "$R/generated-sources/r" -name R.java; } > "$R/java.txt"
+  rm -rf "$R/jout"; mkdir -p "$R/jout"
+  javac -J-Xmx16g -encoding UTF-8 -proc:none -nowarn -implicit:none -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 \
+    -cp "$R/ktok:$CP" -d "$R/jout" @"$R/java.txt" > "$R/java.log" 2>&1 || true
 fi
 python3 - "$R" "$PLAN" <<'PY'
 import sys, re, os, collections

@@ -36,7 +36,7 @@ object CodewordClipboardChecker {
         }
         // The clipboard is read only while the app is visible. Even then it is read only if no
         // popup holds position 11, or if a codeword dialog is already set.
-        if (AppLifeCycleStatisticsUtils.isAppVisible && (
+        if (AppLifeCycleStatisticsUtils.appVisible && (
                     !PopupWindowManager.getInstance().isShowPopupMessageForPosition(11)
                             || helper.dialog != null)
         ) {

@@ -35,7 +35,7 @@ public class FootPrintManager {
 
     public FootPrintManager() {
         // The session comes from the shared helper, and the queries below allow for it being null.
-        daoSession = DaoSessions.getDaoSession(AppHelper.context);
+        daoSession = DaoSessions.getDaoSession(AppHelper.appContext);
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -44,28 +44,28 @@ public class PopupWindowConfigLoader {
         if (!TextUtils.isEmpty(windowId)) {
             StaticConfigDataUtils utils = StaticConfigDataUtils.INSTANCE;
             PopupWindowConfigVo vo;
-            PatchProxyResult configResult = PatchProxy.proxy(new Object[0], utils, StaticConfigDataUtils.changeQuickRedirect, false, 29167, new Class[0], PopupWindowConfigVo.class);
+            PatchProxyResult configResult = PatchProxy.proxy(new Object[0], utils, changeQuickRedirect, false, 29167, new Class[0], PopupWindowConfigVo.class);
             if (configResult.isSupported) {
                 vo = (PopupWindowConfigVo) configResult.result;
             } else {
                 // The config is loaded once and kept on the shared StaticConfigDataUtils instance.
                 // Later calls reuse it.
-                if (utils.popupWindowConfigVo == null) {
+                if (utils.popupWindowConfig == null) {
                     // 先读取外部存储中缓存的配置文件
-                    PatchProxyResult fileResult = PatchProxy.proxy(new Object[0], utils, StaticConfigDataUtils.changeQuickRedirect, false, 29169, new Class[0], PopupWindowConfigVo.class);
+                    PatchProxyResult fileResult = PatchProxy.proxy(new Object[0], utils, changeQuickRedirect, false, 29169, new Class[0], PopupWindowConfigVo.class);
                     PopupWindowConfigVo fileVo;
                     if (fileResult.isSupported) {
                         fileVo = (PopupWindowConfigVo) fileResult.result;
                     } else if ("mounted".equals(Environment.getExternalStorageState())) {
                         try {
-                            File file = new File(AppHelper.context.getExternalFilesDir("ZZCache"), "popupwindowconfig.json");
+                            File file = new File(AppHelper.appContext.getExternalFilesDir("ZZCache"), "popupwindowconfig.json");
                             if (file.exists()) {
                                 byte[] bytes = FileUtil2.readBytes(file);
                                 if (bytes != null) {
                                     // A parse failure lands in the catch below and leaves fileVo
                                     // null.
                                     fileVo = JsonUtils2.getGson().fromJson(new String(bytes), PopupWindowConfigVo.class);
-                                    utils.popupWindowConfigVo = fileVo;
+                                    utils.popupWindowConfig = fileVo;
                                 } else {
                                     fileVo = null;
                                 }
@@ -80,22 +80,22 @@ public class PopupWindowConfigLoader {
                     } else {
                         fileVo = null;
                     }
-                    utils.popupWindowConfigVo = fileVo;
+                    utils.popupWindowConfig = fileVo;
                 }
                 // Assets are consulted only when the external file was missing, unreadable or
                 // empty.
-                if (utils.popupWindowConfigVo == null) {
+                if (utils.popupWindowConfig == null) {
                     // 再读取assets中的默认配置
-                    PatchProxyResult assetsResult = PatchProxy.proxy(new Object[0], utils, StaticConfigDataUtils.changeQuickRedirect, false, 29168, new Class[0], PopupWindowConfigVo.class);
+                    PatchProxyResult assetsResult = PatchProxy.proxy(new Object[0], utils, changeQuickRedirect, false, 29168, new Class[0], PopupWindowConfigVo.class);
                     PopupWindowConfigVo assetsVo;
                     if (assetsResult.isSupported) {
                         assetsVo = (PopupWindowConfigVo) assetsResult.result;
                     } else {
                         JsonReader reader = null;
                         try {
-                            InputStream stream = AppHelper.context.getAssets().open("popupwindowconfig.json");
+                            InputStream stream = AppHelper.appContext.getAssets().open("popupwindowconfig.json");
                             reader = new JsonReader(new InputStreamReader(stream));
-                            utils.popupWindowConfigVo = JsonUtils2.fromJson(reader, PopupWindowConfigVo.class);
+                            utils.popupWindowConfig = JsonUtils2.fromJson(reader, PopupWindowConfigVo.class);
                             LegoUtils2.trace("ralsavex", "popupWindowVo", "readassetsfile", "success");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -105,25 +105,25 @@ public class PopupWindowConfigLoader {
                             // under it is closed through the reader.
                             FileUtil2.close(reader);
                         }
-                        assetsVo = utils.popupWindowConfigVo;
+                        assetsVo = utils.popupWindowConfig;
                     }
-                    utils.popupWindowConfigVo = assetsVo;
+                    utils.popupWindowConfig = assetsVo;
                 }
                 // This is the last fallback. It guarantees a non-null config, so later calls never
                 // repeat the file and asset reads.
-                if (utils.popupWindowConfigVo == null) {
+                if (utils.popupWindowConfig == null) {
                     // 都读取失败时使用空配置
-                    PopupWindowConfigVo defaultVo = utils.popupWindowConfigVo = new PopupWindowConfigVo();
+                    PopupWindowConfigVo defaultVo = utils.popupWindowConfig = new PopupWindowConfigVo();
                     PopupWindowConfig.Companion companion = PopupWindowConfig.Companion;
-                    PatchProxyResult listResult = PatchProxy.proxy(new Object[0], companion, PopupWindowConfig.Companion.changeQuickRedirect, false, 91860, new Class[0], List.class);
+                    PatchProxyResult listResult = PatchProxy.proxy(new Object[0], companion, changeQuickRedirect, false, 91860, new Class[0], List.class);
                     // The priority list comes from a patch when one handles it, otherwise an empty
                     // list.
                     defaultVo.setPriorityList(listResult.isSupported ? (List) listResult.result : CollectionsKt.emptyList());
                 }
                 // This runs on every call that is not patched, including calls that find the
                 // config already cached.
-                utils.handlePopupWindowConfig(utils.popupWindowConfigVo);
-                vo = utils.popupWindowConfigVo;
+                utils.updatePopupWindowConfig(utils.popupWindowConfig);
+                vo = utils.popupWindowConfig;
             }
             if (vo != null && vo.getPriorityList() != null) {
                 for (PopupWindowConfig config : vo.getPriorityList()) {
@@ -133,15 +133,15 @@ public class PopupWindowConfigLoader {
                     // The first entry with a matching windowId wins. Later duplicates are ignored.
                     if (windowId.equals(config.getWindowId())) {
                         PopupMessage message = PopupMessage.factory.create();
-                        message.delayShow = config.isDelayShow();
-                        message.alwaysShow = config.isAlwaysShow();
-                        message.desc = config.getDesc();
-                        message.generalWindow = config.isGeneralWindow();
-                        message.windowId = config.getWindowId();
+                        message.setDelayShow(config.isDelayShow());
+                        message.setShow(config.isAlwaysShow());
+                        message.setDescription(config.getDesc());
+                        message.setGeneralWindow(config.isGeneralWindow());
+                        message.setPopupId(config.getWindowId());
                         // Priority and type are stored as strings in the config and parsed to ints
                         // here.
-                        message.priority = UtilRegistry.getParseUtil().parseInt(config.getPriority());
-                        message.windowType = UtilRegistry.getParseUtil().parseInt(config.getWindowType());
+                        message.setPriority(UtilRegistry.getParseUtil().parseInt(config.getPriority()));
+                        message.setPopupType(UtilRegistry.getParseUtil().parseInt(config.getWindowType()));
                         return message;
                     }
                 }

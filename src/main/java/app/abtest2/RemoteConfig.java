@@ -1,5 +1,6 @@
 package app.abtest2;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -21,6 +22,9 @@ import app.util.impl.UtilRegistry;
  * listeners, and on success hands the stored values to the config listener.
  */
 public class RemoteConfig {
+
+    /** Robust patch slot of this class, asked by callers that hook its methods. */
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /** Preferences file the fetched values are stored in (the one AbTestManager reads). */
     public static final String PREFS_NAME = "abtest_sp";

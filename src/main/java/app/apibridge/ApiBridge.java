@@ -470,10 +470,10 @@ public class ApiBridge {
     public void onEventMainThread(OrderEvent event) {
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.type = "notification";
+        request.target = "notification";
         request.action = "chatOrderNeedRefresh";
         // 优先取订单详情中的订单号
-        OrderDetailVo orderDetailVo = event.orderDetailVo;
+        OrderDetailVo orderDetailVo = event.orderDetail;
         // The order id in the attached detail takes precedence, even over a non-empty
         // event.orderId.
         String orderId = orderDetailVo != null ? orderDetailVo.getOrderId() : event.orderId;
@@ -481,7 +481,7 @@ public class ApiBridge {
         // infoId 为空时回退到订单详情中的 infoId
         String infoId;
         if (TextSpanUtils.isEmpty(event.infoId)) {
-            OrderDetailVo detailVo = event.orderDetailVo;
+            OrderDetailVo detailVo = event.orderDetail;
             // With no detail and no infoId, an empty string is sent rather than leaving the
             // parameter out. A detail whose infoId is 123 yields "123".
             infoId = detailVo != null ? String.valueOf(detailVo.getInfoId()) : "";
@@ -498,7 +498,7 @@ public class ApiBridge {
     public void onEventMainThread(ProbeVo vo) {
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.type = "notification";
+        request.target = "notification";
         request.action = "refreshChatPage";
         request.dispatch();
     }

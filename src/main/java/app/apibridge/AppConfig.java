@@ -25,4 +25,10 @@ public final class AppConfig {
     public static int retryCount;
 
     public static boolean enableLog;
+
+    /** 1 turns on the per-request timing log that ZZStringResponse sends; any other value leaves it off. */
+    public static int netLogSwitch;
+
+    /** 1 turns on the per-request timing trace that ZZStringRequest sends; any other value leaves it off. */
+    public static int netTraceSwitch;
 }

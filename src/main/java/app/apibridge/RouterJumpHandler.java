@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.debug.metric.MetricPeggingActivity;
-import com.dortefen.ralsavex.function.ad.OuterAdInvokeStaticsUtils$Companion$checkRouterResult$1;
+import com.dortefen.ralsavex.function.ad.CheckRouterResultCallback;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.coreutils.interf.StringUtil;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -25,7 +25,7 @@ import welsatix.metric.MetricSwitchKit;
 import app.http.HttpRequestBuilder;
 import app.net.callback2.RequestDefiner;
 import app.route.RouteCallback;
-import app.lib.router.core.PageRouter;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
@@ -91,7 +91,7 @@ public class RouterJumpHandler extends RouteCallback {
             if (adPlat != null && url != null) {
                 rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                 Observable observable = ScalarSynchronousObservable.create("").observeOn(rx.schedulers.Schedulers.io());
-                OuterAdInvokeStaticsUtils$Companion$checkRouterResult$1 checkRouterResult = new OuterAdInvokeStaticsUtils$Companion$checkRouterResult$1(adPlat,
+                CheckRouterResultCallback checkRouterResult = new CheckRouterResultCallback(adPlat,
                         url);
                 // Errors from this subscription go to EmptyThrowableAction instead of being thrown
                 // here.
@@ -114,7 +114,7 @@ public class RouterJumpHandler extends RouteCallback {
             // jumpUrl.
             if (url != null && !PatchProxy.proxy(new Object[]{url}, galnoVelHolder, GalnoVelHolder.changeQuickRedirect, false, 22484,
                     new Class[]{String.class}, void.class).isSupported) {
-                RequestDefiner request = (GalnoVelActionRequest) HttpRequestBuilder.newBuilder().createRequest(GalnoVelActionRequest.class);
+                RequestDefiner request = (GalnoVelActionRequest) HttpRequestBuilder.create().createRequest(GalnoVelActionRequest.class);
                 // A null request from the builder fails here with a NullPointerException.
                 Objects.requireNonNull(request);
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{url}, request, GalnoVelActionRequest.changeQuickRedirect,
@@ -159,7 +159,7 @@ public class RouterJumpHandler extends RouteCallback {
                     try {
                         // A malformed url throws from the URL constructor; the catch logs it and
                         // the success path ends quietly.
-                        String urlMetric = (String) UrlUtil.getQueryParams(new URL(webUrl)).get("metric");
+                        String urlMetric = (String) UrlUtil.getUrlParams(new URL(webUrl)).get("metric");
                         if (!stringUtil.isEmpty(urlMetric)) {
                             Intent intent = new Intent(context, MetricPeggingActivity.class);
                             intent.addFlags(268435456);
@@ -214,7 +214,7 @@ public class RouterJumpHandler extends RouteCallback {
             buildRouterParams.add(str);
             LegoUtils2.sendTraceWithPairs("pageRouter", "jumpDowngrade", (String[]) buildRouterParams.toArray(new String[0]));
             // The downgrade URL is parsed into a new route and opened with the same context.
-            PageRouter.parseRouteBusFromString(str).jump3(context);
+            RouterBuilder.parse(str).jump3(context);
         }
     }
 

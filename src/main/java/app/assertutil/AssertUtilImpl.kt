@@ -14,9 +14,8 @@ class AssertUtilImpl : AssertUtil {
         this.enabled = enable
     }
 
-    override fun isAssertEnable(): Boolean {
-        return enabled
-    }
+    override val isAssertEnable: Boolean
+        get() = enabled
 
     override fun mainThread() {
         if (!enabled) {

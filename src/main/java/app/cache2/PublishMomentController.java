@@ -161,7 +161,7 @@ public class PublishMomentController implements IEventCallBack {
         }
         // Continues only for request code 100 with result -1 (RESULT_OK), i.e. a completed
         // baby-info edit.
-        if (data.requestCode == 100 && data.resultCode == -1) {
+        if (data.minScore == 100 && data.maxScore == -1) {
             PublishActiveFragment.jumpToThis(activity, this.publishType, this.topic);
         }
     }

@@ -35,7 +35,7 @@ public class SelectLocationCallback implements LocationHelper.LocationCallback2 
             // The running map animation is stopped before the new position is applied.
             this.activity.tencentMap.stopAnimation();
             // Hands the fix to the activity as a LatLng built from latitude and longitude.
-            SelectLocationActivity.access$800(this.activity, new LatLng(locationVo.getLatitude(), locationVo.getLongitude()));
+            this.activity.moveTo(new LatLng(locationVo.getLatitude(), locationVo.getLongitude()));
             // Marks the map as moved by the user after the position is applied.
             this.activity.mapView.setUserActionDown(true);
         }

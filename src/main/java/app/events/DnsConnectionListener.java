@@ -13,7 +13,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 
-import app.HttpDnsModule;
+import app.httpdns.core.HttpDnsManager;
 import app.cache3.DnsCache;
 import app.httpdns.core.context.AppContextHolder;
 import okhttp3.Call;
@@ -63,7 +63,7 @@ public class DnsConnectionListener extends EventListener {
         // With HttpDns on, only a connection to an address from the cached list counts as an
         // HttpDns success. Otherwise any connection to a cached host is reported as a watched
         // domain.
-        if (HttpDnsModule.isHttpDnsEnabled()) {
+        if (HttpDnsManager.isHttpDnsEnabled()) {
             if (!ips.contains(ip)) return;
 
             listener.onHttpDnsConnectSucceed(host, ip);
@@ -75,7 +75,7 @@ public class DnsConnectionListener extends EventListener {
     @Override
     public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioException) {
         if (listener == null) return;
-        if (!HttpDnsModule.isHttpDnsEnabled()) return;
+        if (!HttpDnsManager.isHttpDnsEnabled()) return;
 
         // Starts as unavailable, so a missing service, missing network info or an exception all
         // suppress the report.

@@ -25,13 +25,12 @@ import app.apm.log.ApmLog;
 import net.fenravan.DefinerFactory;
 import network.init2.NetworkModulePlugin;
 import network.init2.ResponseInterceptor;
-import app.lib.net.sender.SenderRegistry;
+import app.net.request2.RequestFactory;
 import app.net.callback2.RequestNode;
 import app.net.callback2.RequestTask;
 import app.net.callback2.ResponseCallback;
 import app.net.callback2.TypedRequestDefiner;
 import app.util.impl.UtilRegistry;
-import app.main.core.net.NetworkSetup;
 import app.network.hook.ApiUrlFilter;
 import app.network.hook.UrlUtils;
 
@@ -184,6 +183,36 @@ public class HttpRequestBuilder extends RequestTask {
         return this;
     }
 
+    /** The same as {@link #create()}: a new builder for one request. */
+    public static HttpRequestBuilder getInstance() {
+        return create();
+    }
+
+    /** The callers' other names for {@link #createDefiner(Class)}. */
+    public <T extends IRequestDefiner> T create(Class<T> definerClz) {
+        return createDefiner(definerClz);
+    }
+
+    public <T extends IRequestDefiner> T createRequest(Class<T> definerClz) {
+        return createDefiner(definerClz);
+    }
+
+    public <T extends IRequestDefiner> T obtain(Class<T> definerClz) {
+        return createDefiner(definerClz);
+    }
+
+    public <T extends IRequestDefiner> T obtainDefiner(Class<T> definerClz) {
+        return createDefiner(definerClz);
+    }
+
+    public <T extends IRequestDefiner> T request(Class<T> definerClz) {
+        return createDefiner(definerClz);
+    }
+
+    public <T extends IRequestDefiner> T build(Class<T> definerClz) {
+        return createDefiner(definerClz);
+    }
+
     /**
      * Leaves responseType unchanged; execute then reads the type from the caller.
      */
@@ -280,7 +309,12 @@ public class HttpRequestBuilder extends RequestTask {
         return method;
     }
 
+    /** The request's url; RequestTask names it the tag. */
     @Override
+    public String getTag() {
+        return url;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -361,8 +395,8 @@ public class HttpRequestBuilder extends RequestTask {
         final ResponseInterceptor interceptor = NetworkModulePlugin.interceptor;
         if (interceptor != null) {
             // 上报请求开始
-            NetworkSetup.ApmInterceptor apmInterceptor = (NetworkSetup.ApmInterceptor) interceptor;
-            if (!PatchProxy.proxy(new Object[]{this, this}, apmInterceptor, NetworkSetup.ApmInterceptor.changeQuickRedirect, false, 3647,
+            ResponseInterceptor apmInterceptor = interceptor;
+            if (!PatchProxy.proxy(new Object[]{this, this}, apmInterceptor, changeQuickRedirect, false, 3647,
                     new Class[]{RequestTask.class, HttpRequestBuilder.class}, void.class).isSupported) {
                 String api = UrlUtils.toApi(url);
                 // The shakeshake endpoint is left out of request-start tracking.
@@ -374,14 +408,14 @@ public class HttpRequestBuilder extends RequestTask {
 
         // 更新父节点
         if (null != parent) {
-            // A refused addChild counts as a bind failure; parentNode is set only on success.
+            // A refused addChild counts as a bind failure; parent is set only on success.
             PatchProxyResult bindResult = PatchProxy.proxy(new Object[]{parent}, this, RequestTask.changeQuickRedirect, false, 78137,
                     new Class[]{RequestNode.class}, boolean.class);
             boolean bound;
             if (bindResult.isSupported) {
                 bound = (Boolean) bindResult.result;
             } else if (parent.addChild(this)) {
-                this.parentNode = parent;
+                this.parent = parent;
                 bound = true;
             } else {
                 bound = false;
@@ -451,9 +485,9 @@ public class HttpRequestBuilder extends RequestTask {
                 }
                 if (null != interceptor) {
                     // 上报请求失败
-                    NetworkSetup.ApmInterceptor apmInterceptor = (NetworkSetup.ApmInterceptor) interceptor;
+                    ResponseInterceptor apmInterceptor = interceptor;
                     if (!PatchProxy.proxy(new Object[]{HttpRequestBuilder.this, HttpRequestBuilder.this, data}, apmInterceptor,
-                            NetworkSetup.ApmInterceptor.changeQuickRedirect, false, 3648,
+                            changeQuickRedirect, false, 3648,
                             new Class[]{RequestTask.class, HttpRequestBuilder.class, HttpResponse2.class}, void.class).isSupported) {
                         // The traceid header comes first, then trace-id when traceid is missing or
                         // empty. traceId is empty when headers or data are absent.
@@ -476,7 +510,7 @@ public class HttpRequestBuilder extends RequestTask {
                         }
                         String api = UrlUtils.toApi(HttpRequestBuilder.this.url);
                         // Only APIs accepted by ApiUrlFilter produce a requestfail event.
-                        if (ApiUrlFilter.shouldReport(api)) {
+                        if (ApiUrlFilter.isLoggableUrl(api)) {
                             // errorcode is -111 when a response object exists and -20000 when data
                             // is null. In the null case the response fields are sent as empty
                             // strings.
@@ -671,15 +705,15 @@ public class HttpRequestBuilder extends RequestTask {
         } else {
             // 首次使用时从注册处取默认实现类
             synchronized (IReqSender.SenderHolder.class) {
-                if (IReqSender.SenderHolder.defaultImplClz == null) {
+                if (IReqSender.SenderHolder.implementationClass == null) {
                     Class registeredClz;
-                    synchronized (SenderRegistry.class) {
-                        registeredClz = SenderRegistry.implClz;
+                    synchronized (RequestFactory.class) {
+                        registeredClz = RequestFactory.senderClass;
                     }
-                    IReqSender.SenderHolder.defaultImplClz = registeredClz;
+                    IReqSender.SenderHolder.implementationClass = registeredClz;
                 }
             }
-            Class implClz = IReqSender.SenderHolder.defaultImplClz;
+            Class implClz = IReqSender.SenderHolder.implementationClass;
             // Throws NullPointerException until an implementation class is registered.
             Objects.requireNonNull(implClz, "defaultImplClz \u8fd8\u6ca1\u6709\u521d\u59cb\u5316");
             try {
@@ -689,7 +723,7 @@ public class HttpRequestBuilder extends RequestTask {
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new IllegalStateException(StringHelper.newBuilder("defaultImplClz \u4e0d\u6b63\u786e:")
-                        .append(IReqSender.SenderHolder.defaultImplClz).toString());
+                        .append(IReqSender.SenderHolder.implementationClass).toString());
             }
         }
         return sender;

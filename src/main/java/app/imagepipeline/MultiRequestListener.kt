@@ -18,9 +18,9 @@ class MultiRequestListener : BaseRequestListener2() {
      * over a snapshot of the listeners.
      */
     override fun onProducerEvent(
-        requestContext: ProducerContext?,
-        producerName: String?,
-        eventName: String?
+        requestContext: ProducerContext,
+        producerName: String,
+        eventName: String
     ) {
         // When a patch is installed for this method, the proxy reports it as supported and the
         // patched code replaces the whole body, including the base call and the dispatch below.
@@ -65,8 +65,8 @@ class MultiRequestListener : BaseRequestListener2() {
     }
 
     override fun onProducerFinishWithCancellation(
-        requestContext: ProducerContext?,
-        producerName: String?,
+        requestContext: ProducerContext,
+        producerName: String,
         extraMap: Map<String?, String?>?
     ) {
         if (PatchProxy.proxy(
@@ -107,9 +107,9 @@ class MultiRequestListener : BaseRequestListener2() {
     }
 
     override fun onProducerFinishWithFailure(
-        requestContext: ProducerContext?,
-        producerName: String?,
-        throwable: Throwable?,
+        requestContext: ProducerContext,
+        producerName: String,
+        throwable: Throwable,
         extraMap: Map<String?, String?>?
     ) {
         if (PatchProxy.proxy(
@@ -153,8 +153,8 @@ class MultiRequestListener : BaseRequestListener2() {
     }
 
     override fun onProducerFinishWithSuccess(
-        requestContext: ProducerContext?,
-        producerName: String?,
+        requestContext: ProducerContext,
+        producerName: String,
         extraMap: Map<String?, String?>?
     ) {
         if (PatchProxy.proxy(
@@ -194,7 +194,7 @@ class MultiRequestListener : BaseRequestListener2() {
         }
     }
 
-    override fun onProducerStart(requestContext: ProducerContext?, producerName: String?) {
+    override fun onProducerStart(requestContext: ProducerContext, producerName: String) {
         if (PatchProxy.proxy(
                 arrayOf(requestContext, producerName),
                 this,
@@ -220,7 +220,7 @@ class MultiRequestListener : BaseRequestListener2() {
         }
     }
 
-    override fun onRequestCancellation(requestContext: ProducerContext?) {
+    override fun onRequestCancellation(requestContext: ProducerContext) {
         if (PatchProxy.proxy(
                 arrayOf(requestContext),
                 this,
@@ -243,7 +243,7 @@ class MultiRequestListener : BaseRequestListener2() {
         }
     }
 
-    override fun onRequestFailure(requestContext: ProducerContext?, throwable: Throwable?) {
+    override fun onRequestFailure(requestContext: ProducerContext, throwable: Throwable) {
         if (PatchProxy.proxy(
                 arrayOf(requestContext, throwable),
                 this,
@@ -269,7 +269,7 @@ class MultiRequestListener : BaseRequestListener2() {
         }
     }
 
-    override fun onRequestStart(requestContext: ProducerContext?) {
+    override fun onRequestStart(requestContext: ProducerContext) {
         if (PatchProxy.proxy(
                 arrayOf(requestContext),
                 this,
@@ -292,7 +292,7 @@ class MultiRequestListener : BaseRequestListener2() {
         }
     }
 
-    override fun onRequestSuccess(requestContext: ProducerContext?) {
+    override fun onRequestSuccess(requestContext: ProducerContext) {
         if (PatchProxy.proxy(
                 arrayOf(requestContext),
                 this,
@@ -316,8 +316,8 @@ class MultiRequestListener : BaseRequestListener2() {
     }
 
     override fun onUltimateProducerReached(
-        producerContext: ProducerContext?,
-        producerName: String?,
+        producerContext: ProducerContext,
+        producerName: String,
         successful: Boolean
     ) {
         // The boolean goes into the argument array as a Byte, 1 for true and 0 for false, while
@@ -359,8 +359,8 @@ class MultiRequestListener : BaseRequestListener2() {
      * Unlike the event methods, the base class is asked last and only as a fallback.
      */
     override fun requiresExtraMap(
-        requestContext: ProducerContext?,
-        producerName: String?
+        requestContext: ProducerContext,
+        producerName: String
     ): Boolean {
         val patchProxyResult: PatchProxyResult = PatchProxy.proxy(
             arrayOf(requestContext, producerName),

@@ -58,7 +58,7 @@ class NetworkCallTracker : EventListener() {
         if (!enabled) {
             return
         }
-        val host = call.request().url.host
+        val host = call.request().url().host()
         // add returns false for a call already held, so a repeated start is counted once.
         if (host == "api.shop.example" && activeCalls.add(call)) {
             // update retries atomically, so concurrent increments are not lost.

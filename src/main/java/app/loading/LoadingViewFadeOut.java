@@ -18,7 +18,7 @@ public final class LoadingViewFadeOut implements Runnable {
     @Override
     public final void run() {
         LoadingView loadingView = this.loadingView;
-        if (!PatchProxy.proxy(new Object[]{loadingView}, null, LoadingView.Companion.changeQuickRedirect, true, 86253, new Class[]{LoadingView.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{loadingView}, null, LoadingView.changeQuickRedirect, true, 86253, new Class[]{LoadingView.class}, Void.TYPE).isSupported) {
             // With height 80 the view moves 40 px up while fading to transparent over 200 ms,
             // speeding up toward the end.
             if (!PatchProxy.proxy(new Object[0], loadingView, LoadingView.changeQuickRedirect, false, 86242, new Class[0], Void.TYPE).isSupported) {

@@ -1,6 +1,5 @@
 package app.loading;
 
-import android.animation.ValueAnimator;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -23,11 +22,8 @@ public final class LoadingViewStopTask implements Runnable {
         if (!PatchProxy.proxy(new Object[]{loadingView}, null, LoadingView.changeQuickRedirect, true, 86251, new Class[]{LoadingView.class}, Void.TYPE).isSupported) {
             // Cleared before cancel, since cancel notifies the animator's listeners right away and
             // they see the flag already false.
-            loadingView.isAnimating = false;
-            ValueAnimator animator = loadingView.loadingAnimator;
-            if (animator != null) {
-                animator.cancel();
-            }
+            loadingView.setSpinning(false);
+            loadingView.stopLoading();
         }
     }
 }

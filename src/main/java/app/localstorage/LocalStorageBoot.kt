@@ -9,9 +9,11 @@ import com.ralsavex.module.web_local_storage.WebLocalStorage
 class LocalStorageBoot : IBoot {
 
     /**
-     * Passes the application context, not an activity, to WebLocalStorage.init.
+     * Opens the storage database with the application context, not an activity, and hands its DAO
+     * to WebLocalStorage.
      */
     override fun execute(config: ModuleConfig) {
-        WebLocalStorage.init(config.application)
+        LocalStorageHolder.init(config.application)
+        WebLocalStorage.dao = LocalStorageHolder.database.WebLocalStorageDao()
     }
 }

@@ -12,7 +12,7 @@ object LocalStorageHolder {
     /**
      * Unset until init runs; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var database: WebLocalStorageDatabase
+    internal lateinit var database: WebLocalStorageDatabase
 
     /**
      * 只在首次调用时创建数据库。

@@ -7,7 +7,7 @@ import com.ralsavex.calladex.LoginCallaDexService;
 import app.strategy.base.ServiceResult;
 
 /**
- * Maps a login check onto the service state: logged in enables it, anything else disables it.
+ * Maps a login check onto the service result: logged in is a success, anything else a failure.
  */
 final public class LoginResultCallback implements OnResultCallback {
 
@@ -25,12 +25,12 @@ final public class LoginResultCallback implements OnResultCallback {
                 new Class[]{LoginCallaDexService.class, Boolean.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Unboxing means a null result throws NullPointerException instead of disabling the
+        // Unboxing means a null result throws NullPointerException instead of failing the
         // service.
         if (isLogin) {
-            service.setResult(ServiceResult.Enabled.INSTANCE);
+            service.onResult(ServiceResult.Success.INSTANCE);
         } else {
-            service.setResult(ServiceResult.Disabled.INSTANCE);
+            service.onResult(ServiceResult.Failure.INSTANCE);
         }
     }
 }

@@ -307,7 +307,7 @@ public class PermissionChecker2 {
         // 拼接被拒绝权限的说明文案
         StringBuilder builder = new StringBuilder();
         for (String permission : deniedPermissions) {
-            String description = PermissionTexts.descriptions.get(permission);
+            String description = PermissionDescriptions.descriptions.get(permission);
             // A description shared by several permissions is added only once, and permissions
             // without a description add nothing.
             if (description != null && builder.indexOf(description) < 0) {
@@ -383,6 +383,6 @@ public class PermissionChecker2 {
         };
         // The dialog cannot be dismissed, so the user must either leave the page or open settings.
         alertBuilder.cancelable = false;
-        alertBuilder.create().show();
+        alertBuilder.build().show();
     }
 }

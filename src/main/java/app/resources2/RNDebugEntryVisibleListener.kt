@@ -17,24 +17,24 @@ internal class RNDebugEntryVisibleListener : MelneFen.EntryVisibleChangeListener
             RNDebugger.enabled = true
 
             // 开始监听通讯信息
-            JsContainerLifecycleMonitor.addCallback(JSInvokeLogMonitor.JsCancelableContainerCallback)
+            JsContainerLifecycleMonitor.addCallback(JSInvokeLogMonitor.jsContainerCallback)
 
             // 开始监听生命周期信息
-            JsContainerLifecycleMonitor.addCallback(RNDebuggerEntranceView.ContainerLifecycleChangeCallback);
+            JsContainerLifecycleMonitor.addCallback(RNDebuggerEntranceView.containerLifecycleChangeCallback);
 
         } else if (!visible && RNDebugger.enabled) {
 
             RNDebugger.enabled = false
 
             // 关闭监听通信信息
-            JsContainerLifecycleMonitor.removeCallback(JSInvokeLogMonitor.JsCancelableContainerCallback)
+            JsContainerLifecycleMonitor.removeCallback(JSInvokeLogMonitor.jsContainerCallback)
 
             // 清除监听的通讯信息
             JSInvokeLogMonitor.invokeLogs.clear()
             JSInvokeLogMonitor.containerInvokeLogs.clear()
 
             // 移除所有位置的入口View
-            JsContainerLifecycleMonitor.removeCallback(RNDebuggerEntranceView.ContainerLifecycleChangeCallback);
+            JsContainerLifecycleMonitor.removeCallback(RNDebuggerEntranceView.containerLifecycleChangeCallback);
 
             // Views that have already been collected are skipped, and views without a ViewGroup
             // parent are left where they are.

@@ -9,6 +9,6 @@ internal class ValueComparator<T> : Comparator<DebuggerTab> {
         right: DebuggerTab
     ): Int {
         // Orders tabs by ascending sortOrder, and equal orders compare as equal.
-        return compareValues(left.sortOrder, right.sortOrder)
+        return compareValues(left.getSortOrder(), right.getSortOrder())
     }
 }

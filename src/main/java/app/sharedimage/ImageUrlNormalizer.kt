@@ -16,6 +16,13 @@ internal object ImageUrlNormalizer {
     internal lateinit var dao: SharedImageCacheDao
 
     /**
+     * The DAO once SharedImageCacheBoot has bound it, or null before that, so callers can skip the
+     * cache instead of throwing.
+     */
+    internal val sharedImageCacheDao: SharedImageCacheDao?
+        get() = if (::dao.isInitialized) dao else null
+
+    /**
      * Anchored with ^, so the host must start the string.
      */
     private val picDomainPattern = Regex("^pic[0-9]*.static-cdn.example")

@@ -8,7 +8,7 @@ internal object SharedImageCacheHolder {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    private val initialized = AtomicBoolean(false)
+    internal val initialized = AtomicBoolean(false)
 
     /**
      * Reading before assignment throws UninitializedPropertyAccessException.

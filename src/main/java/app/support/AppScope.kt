@@ -3,7 +3,7 @@ package app.support
 import com.ralsavex.video.init.ShortVideoConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import n.a.v1.o_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 应用级协程作用域，使用主线程调度器。
@@ -12,7 +12,7 @@ object AppScope : CoroutineScope {
     /**
      * Built once on first access; every launch in this scope shares it.
      */
-    private val context: CoroutineContext = ShortVideoConfig.n() + o_2.c
+    private val context: CoroutineContext = ShortVideoConfig.n() + Dispatchers.Main
 
     override val coroutineContext: CoroutineContext
         get() = context

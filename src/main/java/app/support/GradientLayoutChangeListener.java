@@ -15,7 +15,7 @@ import app.util.text.StringUtils2;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 渐变变化监听器
@@ -94,7 +94,7 @@ public final class GradientLayoutChangeListener implements View.OnLayoutChangeLi
             } catch (IllegalArgumentException ignored) {
             }
         }
-        int[] colorValues = CollectionsKt___CollectionsKt.toIntArray(intList);
+        int[] colorValues = CollectionsKt.toIntArray(intList);
         // Defaults run from the view's top-left corner to its bottom-right corner. Example: left
         // 10, right 210, top 0, bottom 40 gives a gradient from (0,0) to (200,40). LinearGradient
         // throws IllegalArgumentException when there are fewer than two colors or when positions

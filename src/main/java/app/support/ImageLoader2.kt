@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.ralsavex.uilib.util.UIImageUtils
-import i.j.a.g_2
-import i.j.a.j.i.e.c_2
-import i.j.a.n.d_2
-import i.j.a.n.g.a_2
+import com.bumptech.glide.TransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -18,18 +18,19 @@ import kotlin.jvm.JvmOverloads
 fun ImageView.loadImageWithOptions(
     imagePath: String,
     imageSize: Int = 0,
-    options: g_2<*, in Drawable>? = c_2().apply { d = a_2(300, false) },
-    glideOptions: d_2? = null,
+    options: TransitionOptions<*, in Drawable>? =
+        DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build()),
+    glideOptions: RequestOptions? = null,
 ) {
     // The resolved URL is widened to Any before it goes into the request chain.
     val data = UIImageUtils.getImageUrl(imagePath, imageSize) as Any
-    Glide.with(this).b().D(data).apply {
+    Glide.with(this).asDrawable().load(data).apply {
         // An explicit null skips the default fade; only non-null options are applied.
         if (options != null) {
-            F(options)
+            transition(options)
         }
         if (glideOptions != null) {
-            a(glideOptions)
+            apply(glideOptions)
         }
-    }.A(this)
+    }.into(this)
 }

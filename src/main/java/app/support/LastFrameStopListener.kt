@@ -13,21 +13,20 @@ class LastFrameStopListener(@JvmField val view: View) : AnimationListener {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onAnimationStart(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStart(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationStop(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStop(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationReset(drawable: AnimatedDrawable2?) {
+    override fun onAnimationReset(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationRepeat(drawable: AnimatedDrawable2?) {
+    override fun onAnimationRepeat(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationFrame(drawable: AnimatedDrawable2?, frameNumber: Int) {
-        // A null drawable ends the callback, since its frame count is needed below.
-        if (PatchProxy.proxy(arrayOf(drawable, frameNumber), this, changeQuickRedirect, false, 39762, arrayOf(AnimatedDrawable2::class.java, Integer.TYPE), Void.TYPE).isSupported || drawable == null) return
+    override fun onAnimationFrame(drawable: AnimatedDrawable2, frameNumber: Int) {
+        if (PatchProxy.proxy(arrayOf(drawable, frameNumber), this, changeQuickRedirect, false, 39762, arrayOf(AnimatedDrawable2::class.java, Integer.TYPE), Void.TYPE).isSupported) return
         val frameCount = drawable.frameCount
         // Frames are counted from zero, so frameCount 10 stops at frame 9. A frameCount of 0 never
         // stops.

@@ -10,7 +10,8 @@ import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ReplacementSpan
-import app.subscription.view.ViewUtils
+import app.subscription.view.dpToPx
+import app.subscription.view.intToPx
 import app.ui.text.AppFonts
 import com.ralsavex.publish.utils.CustomTypefaceSpan
 
@@ -27,7 +28,7 @@ object PriceSpanUtils {
             spaceSize: Float? = null,
             currencySize: Float? = null,
             priceSize: Float? = null,
-            baselineShift: Int = ViewUtils.intToPx(2),
+            baselineShift: Int = 2.intToPx(),
     ): Spanned {
         // The input is a count of hundredths. Null input, or input with any non-digit such as a
         // sign or a dot, becomes empty and ends up as "0".
@@ -104,7 +105,7 @@ object PriceSpanUtils {
         val stringBuilder = SpannableStringBuilder()
         stringBuilder.append(sub)
         // sub must be non-null whenever subSize or spaceSize is given, or the !! throws.
-        subSize?.let { stringBuilder.setSpan(AbsoluteSizeSpan(ViewUtils.dpToPx(it)), 0, sub!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        subSize?.let { stringBuilder.setSpan(AbsoluteSizeSpan(it.dpToPx()), 0, sub!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         spaceSize?.let {
             stringBuilder.append(" ")
             // The spacer is spaceSize dp wide whatever the font, and it draws nothing.
@@ -116,7 +117,7 @@ object PriceSpanUtils {
                         end: Int,
                         fm: Paint.FontMetricsInt?
                 ): Int {
-                    return ViewUtils.dpToPx(it)
+                    return it.dpToPx()
                 }
 
                 override fun draw(
@@ -135,7 +136,7 @@ object PriceSpanUtils {
         }
         stringBuilder.append(main)
         // Sizes only the trailing main.length characters, so main must be non-null here.
-        mainSize?.let { stringBuilder.setSpan(AbsoluteSizeSpan(ViewUtils.dpToPx(it)), stringBuilder.length - main!!.length, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        mainSize?.let { stringBuilder.setSpan(AbsoluteSizeSpan(it.dpToPx()), stringBuilder.length - main!!.length, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         // The colour covers currency, spacer and number alike.
         color?.let { stringBuilder.setSpan(ForegroundColorSpan(it), 0, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         return SpannableString.valueOf(stringBuilder)

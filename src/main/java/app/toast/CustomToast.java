@@ -359,7 +359,7 @@ public class CustomToast  {
                     } catch (Exception e) {
                         // Failures on the fallback path are logged and never propagate out of the
                         // posted runnable.
-                        ApmLog.logArgs("zzCrouton", "showToastErr", "error", e.toString());
+                        ApmLog.info("zzCrouton", "showToastErr", "error", e.toString());
                     }
                 }
             }

@@ -71,7 +71,7 @@ public class WindowToast {
         try {
             this.windowManager.addView(this.view, this.layoutParams);
         } catch (Exception e) {
-            ApmLog.logArgs("zzCrouton", "addViewErr", "error", e.toString());
+            ApmLog.info("zzCrouton", "addViewErr", "error", e.toString());
         }
         // The removal is scheduled even when addView failed. Removing in that case throws, and
         // removeToastView logs it.

@@ -253,7 +253,7 @@ public class UpdateHelper {
         args.data = updateInfo;
         launcher.params = args;
         DialogConfig dialogConfig = new DialogConfig();
-        dialogConfig.style = 0;
+        dialogConfig.type = 0;
         launcher.config = dialogConfig;
         launcher.callback = new InstallDialogCallback(this, updateFilePath);
         // context must be a FragmentActivity here, or the cast throws ClassCastException.

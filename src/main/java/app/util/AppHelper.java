@@ -50,6 +50,10 @@ public class AppHelper {
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
     public static ChangeQuickRedirect changeQuickRedirect;
+    /** The time (ms) this process first used the class, sent as "sts" in the request cookie. */
+    public static String sts = String.valueOf(System.currentTimeMillis());
+    /** The server's time (ms) from the last server-time request; the local time when it failed. */
+    public static long serverTime;
 
     public static String bytesToHex(byte[] bytes) {
         // Each method first asks PatchProxy. When the result is marked supported, that result is
@@ -135,6 +139,11 @@ public class AppHelper {
             return "100.0.0";
         }
         return String.valueOf(StringNumberUtils.parseInt("12.10.5".substring(0, firstDotIndex)) + 100) + "12.10.5".substring(firstDotIndex, "12.10.5".length());
+    }
+
+    /** The client version the servers are told, the same as {@link #getVersionName()}. */
+    public static String getClientVersion() {
+        return getVersionName();
     }
 
     public static int getColor2(int id) {
@@ -438,7 +447,7 @@ public class AppHelper {
         DraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setOldController(draweeView.getController())
                 .setControllerListener(baseControllerListener)
-                .setUri(UIImageUtils.i(uri, 0))
+                .setUri(UIImageUtils.getImageUrl(uri, 0))
                 .build();
         draweeView.setController(controller);
     }

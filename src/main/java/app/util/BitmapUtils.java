@@ -133,7 +133,7 @@ public class BitmapUtils {
                     // crash.
                     localBitmap = NBSBitmapFactoryInstrumentation.decodeFile(paramString, localOptions);
                 } catch (OutOfMemoryError oom) {
-                    DebugLog.log("asdf", "发生内存溢出");
+                    app.util.DebugLog.logWithTag("asdf", "发生内存溢出");
                 }
 
                 if (null != localBitmap && !localBitmap.isRecycled()) {

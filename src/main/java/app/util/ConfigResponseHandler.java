@@ -20,7 +20,6 @@ import com.ralsavex.util.interf.SharePreferenceUtil;
 import com.ralsavex.zhuancommand.DecodeCommand;
 
 import app.http.HttpResponse2;
-import app.im.contacts.presenter.action.TopFixedContacts;
 import app.util.impl.UtilRegistry;
 import app.net.callback2.RequestTask;
 import app.shortvideo.detail.data.BooleanResultSubscriber;
@@ -109,7 +108,7 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
                     shortVideoPopWithRecordVo = new ShortVideoPopWithRecordVo();
                 }
                 RecordGuideInfoCacheManager recordGuideInfoCacheManager = RecordGuideInfoCacheManager.getInstance();
-                if (!PatchProxy.proxy(new Object[]{shortVideoPopWithRecordVo}, recordGuideInfoCacheManager, RecordGuideInfoCacheManager.changeQuickRedirect, false, 89292, new Class[]{ShortVideoPopWithRecordVo.class}, Void.TYPE).isSupported) {
+                if (!PatchProxy.proxy(new Object[]{shortVideoPopWithRecordVo}, recordGuideInfoCacheManager, changeQuickRedirect, false, 89292, new Class[]{ShortVideoPopWithRecordVo.class}, Void.TYPE).isSupported) {
                     // The in-memory field is assigned before the Rx chain that writes the
                     // persisted copy, so readers of popInfo see the new value first.
                     recordGuideInfoCacheManager.popInfo = shortVideoPopWithRecordVo;
@@ -160,7 +159,7 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
         // The top-contact uids and the command flag config are only updated when a config arrived.
         if (configVo != null) {
             String topMsgsUids = configVo.getTopMsgsUids();
-            if (!PatchProxy.proxy(new Object[]{topMsgsUids}, null, TopFixedContacts.changeQuickRedirect, true, 59295, new Class[]{String.class}, Void.TYPE).isSupported) {
+            if (!PatchProxy.proxy(new Object[]{topMsgsUids}, null, changeQuickRedirect, true, 59295, new Class[]{String.class}, Void.TYPE).isSupported) {
                 UtilRegistry.prefsEnabled.setString("moduleImMsgCenterTopFixUids", topMsgsUids);
             }
             DecodeCommand.Holder.instance.parseRequestHelper.zhuanCommendFlagConf = configVo.getZhuanCommendFlagConf();
@@ -200,9 +199,9 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
             unregisterPrefs.setString("postConfigReportUrl", configVo.getPostConfigReportUrl());
             // Logs "1"/"0" for whether the response carried an unregister URL and whether
             // prefsEnabled holds one under "unregisterUrl".
-            ZLog.traceTwoPairs("PAGEMYDATA", "unregisterDataGet", "raw", TextUtils.isEmpty(configVo.getUnregisterUrl()) ? "0" : "1", "get", TextUtils.isEmpty(UtilRegistry.prefsEnabled.getString("unregisterUrl", "")) ? "0" : "1");
+            LegoUtils2.traceTwoPairs("PAGEMYDATA", "unregisterDataGet", "raw", TextUtils.isEmpty(configVo.getUnregisterUrl()) ? "0" : "1", "get", TextUtils.isEmpty(UtilRegistry.prefsEnabled.getString("unregisterUrl", "")) ? "0" : "1");
         } else {
-            ZLog.trace("PAGEMYDATA", "unregisterDataGet", "unregisterUrl", "nullConfigVo");
+            LegoUtils2.trace("PAGEMYDATA", "unregisterDataGet", "unregisterUrl", "nullConfigVo");
         }
         // Runs last on every success, with flag true and the sell-phone info, or null when no
         // config arrived.

@@ -245,7 +245,7 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
         infoMap["disk"] = (diskInfo.first as Long).toString()
         infoMap["freeDisk"] = (diskInfo.second as Long).toString()
         infoMap["areNotice"] = (if (UtilRegistry.getAppUtil().areNotificationsEnabled()) "1" else "0")
-        infoMap["bootTime"] = ElapsedTimeProvider.INSTANCE.getElapsedRealtime().toString()
+        infoMap["bootTime"] = ElapsedTimeProvider.getElapsedRealtime().toString()
         subscriber.onNext(infoMap)
         subscriber.onCompleted()
         NBSRunnableInstrumentation.sufRunMethod(this)

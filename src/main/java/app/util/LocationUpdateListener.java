@@ -17,12 +17,12 @@ import reactive.RxSubscriber;
  * the main one.
  */
 public class LocationUpdateListener implements TencentLocationListener {
-    public final LocationHelper.LocationRequest helper;
+    public final LocationHelper helper;
     public final long startTime;
     public final RxSubscriber subscriber;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public LocationUpdateListener(LocationHelper.LocationRequest helper, long startTime, RxSubscriber subscriber) {
+    public LocationUpdateListener(LocationHelper helper, long startTime, RxSubscriber subscriber) {
         this.helper = helper;
         this.startTime = startTime;
         this.subscriber = subscriber;
@@ -58,11 +58,11 @@ public class LocationUpdateListener implements TencentLocationListener {
         // Completion is always sent, so the stream ends after the first location callback.
         subscriber.onCompleted();
         // 定位结束后退出非主线程的 Looper
-        if (helper.this$0.looper != null && helper.this$0.looper != Looper.getMainLooper()) {
+        if (helper.looper != null && helper.looper != Looper.getMainLooper()) {
             // The main Looper is never quit. The field is cleared so a later callback does not
             // quit the same Looper again.
-            helper.this$0.looper.quit();
-            helper.this$0.looper = null;
+            helper.looper.quit();
+            helper.looper = null;
         }
     }
 

@@ -7,6 +7,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
+import app.storage.callback.FileCache2;
+
 import java.io.File;
 
 /**
@@ -16,11 +18,11 @@ import java.io.File;
 public class SizeCalcTask implements Runnable {
 	public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
-	public SizeCalcTask(FileStoreHelper helper) {
+	public SizeCalcTask(FileCache2.DiskStore helper) {
 		this.helper = helper;
 	}
 
-	public final FileStoreHelper helper;
+	public final FileCache2.DiskStore helper;
 
 	@Override
 	public void run() {
@@ -31,18 +33,18 @@ public class SizeCalcTask implements Runnable {
 		NBSRunnableInstrumentation.preRunMethod(this);
 		// listFiles returns null for a missing or unreadable directory; the stored totals are then
 		// left as they were.
-		File[] files = this.helper.directory.listFiles();
+		File[] files = this.helper.dir.listFiles();
 		if (files != null) {
 			int size = 0;
 			int count = 0;
 			for (File f : files) {
-				FileStoreHelper fileStoreHelper = this.helper;
-				PatchProxyResult result = PatchProxy.proxy(new Object[]{fileStoreHelper, f}, null, FileStoreHelper.changeQuickRedirect, true, 27821, new Class[]{FileStoreHelper.class, File.class}, Long.TYPE);
+				FileCache2.DiskStore fileStoreHelper = this.helper;
+				PatchProxyResult result = PatchProxy.proxy(new Object[]{fileStoreHelper, f}, null, changeQuickRedirect, true, 27821, new Class[]{FileCache2.DiskStore.class, File.class}, Long.TYPE);
 				// Each file's size comes from the patch result when one is supplied, otherwise
 				// from calculateSize.
-				size = (int) (((long) size) + (result.isSupported ? ((Long) result.result).longValue() : fileStoreHelper.calculateSize(f)));
+				size = (int) (((long) size) + (result.isSupported ? ((Long) result.result).longValue() : fileStoreHelper.sizeOf(f)));
 				count++;
-				this.helper.lastModifiedMap.put(f, f.lastModified());
+				this.helper.fileTimes.put(f, f.lastModified());
 			}
 			// Totals are published only after the whole scan, so readers never see a partial sum;
 			// an empty directory sets both to 0.

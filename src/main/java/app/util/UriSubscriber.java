@@ -53,7 +53,7 @@ public class UriSubscriber extends Subscriber {
 			} else {
 				// Without a lifecycle, waits at most 30,000 ms (30 s) for the jump data.
 				LiveDataKt.awaitWithTimeout(WebStartUtils.getWebStartVoByUri(Uri.parse(uri)),
-						30_000, CoroutineCallback.Companion.createContinuation(new DeepLinkJumpCallback(context, uri), n.a.v1.o_2.c));
+						30_000, CoroutineCallback.Companion.createContinuation(new DeepLinkJumpCallback(context, uri), kotlinx.coroutines.Dispatchers.getMain()));
 			}
 		}
 	}

@@ -77,9 +77,9 @@ public class VideoDownloadListener implements WSDownloadListener {
         }
         // Wraps the single downloaded path so the later steps run on it.
         Observable observable = ScalarSynchronousObservable.create(path).observeOn(rx.schedulers.Schedulers.io());
-        GenerateRequestMapper mapper = new GenerateRequestMapper(helper);
+        VideoThumbnailFunc mapper = new VideoThumbnailFunc(helper);
         // The subscription is stored on the helper; VideoSaveSubscriber gets the generated
-        // request, and VideoSaveErrorAction gets any error.
-        helper.subscription = observable.map(mapper).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoSaveSubscriber(helper), new VideoSaveErrorAction(helper));
+        // request, and SaveVideoErrorHandler gets any error.
+        helper.subscription = observable.map(mapper).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoSaveSubscriber(helper), new SaveVideoErrorHandler(helper));
     }
 }

@@ -13,12 +13,12 @@ object NetworkUtils {
      * Returns NET_NO when there is no active network or the lookup threw. Types other than mobile
      * and wifi, and mobile subtypes not listed, stay NET_UNKNOWN.
      */
-    val netState: NetState
+    internal val netState: NetState
         get() {
             var netState = NetState.NET_UNKNOWN
             var activeNetworkInfo: NetworkInfo? = null
             try {
-                activeNetworkInfo = (WebContainer.getApplication().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+                activeNetworkInfo = (WebContainer.application.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -70,7 +70,7 @@ object NetworkUtils {
         }
 
     val statusBarHeight: Int
-        get() = getStatusBarHeight(WebContainer.getApplication())
+        get() = getStatusBarHeight(WebContainer.application)
 
     /**
      * Returns the platform status_bar_height in pixels. Returns -1 when the resource id is 0,

@@ -58,7 +58,7 @@ object StatusBarUtil2 {
         // A negative value means not yet fetched. After the first lookup, a result of 0 or more is
         // cached and never fetched again.
         if (cachedStatusBarHeight < 0) {
-            cachedStatusBarHeight = NetworkUtils.instance.getStatusBarHeight()
+            cachedStatusBarHeight = NetworkUtils.statusBarHeight
         }
         return cachedStatusBarHeight
     }
@@ -75,10 +75,10 @@ object StatusBarUtil2 {
         // support depends on the ROM checks alone.
         return if (canUseM23DarkMode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             true
-        } else if (canUseMiuiDarkMode && DeviceRomUtils.instance.isMiuiRom()) {
+        } else if (canUseMiuiDarkMode && DeviceRomUtils.isMiuiRom) {
             true
         } else {
-            canUseMeizuDarkMode && DeviceRomUtils.instance.isFlymeRom()
+            canUseMeizuDarkMode && DeviceRomUtils.isFlymeRom
         }
     }
 
@@ -151,12 +151,12 @@ object StatusBarUtil2 {
 
         // MIUI is tried first and Flyme only below M. The system flag then runs as the fallback on
         // any ROM.
-        if (DeviceRomUtils.instance.isMiuiRom()) {
+        if (DeviceRomUtils.isMiuiRom) {
             if (setMiuiDarkMode(window, darkMode)) {
                 return true
             }
         }
-        if (DeviceRomUtils.instance.isFlymeRom() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if (DeviceRomUtils.isFlymeRom && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (setFlymeDarkMode(window, darkMode)) {
                 return true
             }
@@ -191,7 +191,7 @@ object StatusBarUtil2 {
                 canUseM23DarkMode = true
             } catch (e: Exception) {
                 canUseM23DarkMode = false
-                if (WebContainer.enabled) e.printStackTrace()
+                if (WebContainer.isDebugEnabled) e.printStackTrace()
             }
             canUseM23DarkMode
         } else {
@@ -230,7 +230,7 @@ object StatusBarUtil2 {
                 // The flag goes false here, but setMiuiDarkModeNew below can set it back to true
                 // if the private interface works.
                 canUseMiuiDarkMode = false
-                if (WebContainer.enabled) e.printStackTrace()
+                if (WebContainer.isDebugEnabled) e.printStackTrace()
             }
         }
         // Reached below M, or on M and above after the visibility attempt threw.
@@ -258,7 +258,7 @@ object StatusBarUtil2 {
             canUseMiuiDarkMode = true
         } catch (e: Exception) {
             canUseMiuiDarkMode = false
-            if (WebContainer.enabled) e.printStackTrace()
+            if (WebContainer.isDebugEnabled) e.printStackTrace()
         }
         return canUseMiuiDarkMode
     }
@@ -296,7 +296,7 @@ object StatusBarUtil2 {
                 canUseMeizuDarkMode = true
             } catch (e: Exception) {
                 canUseMeizuDarkMode = false
-                if (WebContainer.enabled) e.printStackTrace()
+                if (WebContainer.isDebugEnabled) e.printStackTrace()
             }
             canUseMeizuDarkMode
         } else {

@@ -41,18 +41,18 @@ fun isAppWidgetEnabled(invokeParam: JsInvokeResponder<IsAppWidgetEnabledParam>) 
             if(isSupported) return
         }
         // A missing id answers with code -1 and stops.
-        val appWidgetId = invokeParam.invokeParam.appWidgetId ?: return invokeParam.completeWithDebugMsg(
+        val appWidgetId = invokeParam.invokeParam.appWidgetId ?: return invokeParam.complete(
             -1, "缺少appWidgetId。"
         )
-        val widgetStatus = Widget.fromAppWidgetId(appWidgetId)
+        val widgetStatus = Widget.findByType(appWidgetId)
         // Ids that map to no widget come back as Widget.Unknown and are answered with -1, rather
         // than being reported as disabled.
         if (widgetStatus === Widget.Unknown) {
-            return invokeParam.completeWithDebugMsg(-1, "未找到改组件，请检appWidgetId。")
+            return invokeParam.complete(-1, "未找到改组件，请检appWidgetId。")
         }
         // Code 0, with a single "enabled" key holding a Boolean.
-        invokeParam.completeWithVarargs(
-            0, "执行成功", "enabled", widgetStatus.info.isEnabled()
+        invokeParam.complete(
+            0, "执行成功", "enabled", widgetStatus.info.hasWidgetInstances()
         )
     }
 
@@ -74,12 +74,12 @@ fun requestPinAppWidget(invokeParam: JsInvokeResponder<RequestPinAppWidgetParams
         }
         val appWidgetId = invokeParam.invokeParam.appWidgetId
         val scene = invokeParam.invokeParam.scene
-        val android = appWidgetId ?: return invokeParam.completeWithDebugMsg(
+        val android = appWidgetId ?: return invokeParam.complete(
             -1, "缺少appWidgetId。"
         )
-        val widgetStatus = Widget.fromAppWidgetId(android)
+        val widgetStatus = Widget.findByType(android)
         if (widgetStatus === Widget.Unknown) {
-            return invokeParam.completeWithDebugMsg(-1, "未找到改组件，请检appWidgetId。")
+            return invokeParam.complete(-1, "未找到改组件，请检appWidgetId。")
         }
         val activity = hostActivity
         val context: Context? = activity?.applicationContext
@@ -92,14 +92,14 @@ fun requestPinAppWidget(invokeParam: JsInvokeResponder<RequestPinAppWidgetParams
             // accepted the request, not that the user placed the widget.
             WidgetPinner.instance.requestPinWidget(context, widgetStatus, scene)
         }
-        invokeParam.completeWithVarargs(
+        invokeParam.complete(
             0, "执行成功", "success", result
         )
     }
 
     data class RequestPinAppWidgetParams(
         val scene: String?,
-        @field:FieldMarker @param:FieldMarker val appWidgetId: Int?
+        @field:FieldMarker val appWidgetId: Int?
     ) : InvokeParam() {
         @Keep
         companion object {
@@ -110,7 +110,7 @@ fun requestPinAppWidget(invokeParam: JsInvokeResponder<RequestPinAppWidgetParams
     }
 
     data class IsAppWidgetEnabledParam(
-        @field:FieldMarker @param:FieldMarker val appWidgetId: Int?
+        @field:FieldMarker val appWidgetId: Int?
     ) : InvokeParam() {
         @Keep
         companion object {

@@ -32,7 +32,7 @@ class WidgetPinner {
         }
         // Tracked for every request before any platform or ROM check, so failed attempts are
         // counted too.
-        WidgetReporter.instance.trackAction("requestAddComponent", mapOf("scene" to scene,"widgetTypeId" to widget.type.toString()))
+        WidgetReporter.trackAction("requestAddComponent", mapOf("scene" to scene.orEmpty(),"widgetTypeId" to widget.type.toString()))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On the ROMs these checks match, the system pin API is skipped. The user gets a toast
             // and is routed to a guide page instead.
@@ -43,7 +43,7 @@ class WidgetPinner {
                     // Sent as a broadcast to the widget's own provider once pinning succeeds. It
                     // carries the scene and type for tracking.
                     val pinnedWidgetCallbackIntent = Intent()
-                        .setComponent(widget.info.componentName())
+                        .setComponent(widget.info.getComponentName())
                         .setAction("com.ralsavex.widget.action.LEGO_TRACE")
                         .putExtras(bundleOf("com.ralsavex.widget.extra.EXTRA_LEGO_PARAM_ACTION_TYPE" to "requestAddComponentSuccess","com.ralsavex.widget.extra.LEGO_PARAMS_BUNDLE" to bundleOf("scene" to scene,"widgetTypeId" to widget.type.toString())))
                     // Using widget.type as the request code keeps one PendingIntent per widget
@@ -53,7 +53,7 @@ class WidgetPinner {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
                     // Exceptions from the launcher are logged and treated as a failed request.
                     val success = try {
-                       appWidgetManager.requestPinAppWidget(widget.info.componentName(), null, successCallback)
+                       appWidgetManager.requestPinAppWidget(widget.info.getComponentName(), null, successCallback)
                     } catch (e:Exception){
                         ApmLog.logErrorArgs("P1006", "系统桌面组件添加失败异常信息：${e.message}")
                         false

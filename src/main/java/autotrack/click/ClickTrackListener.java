@@ -7,7 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 /**
- * Click handler for the item at position, which indexes into the dialog's imageUrls.
+ * Click handler for the item at position, which indexes into the dialog's pictures (mPictures).
  */
 final public class ClickTrackListener implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ final public class ClickTrackListener implements View.OnClickListener {
         //埋点代码
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // Dispatches event code 1005 with the full URL list and the clicked position.
-        dispatcher.callBack(1005, new QualityReportDialog.QualityPicParams(dispatcher.imageUrls, position));
+        dispatcher.callBack(1005, new QualityReportDialog.QualityPicParams(dispatcher.getMPictures(), position));
         NBSActionInstrumentation.onClickEventExit();
     }
 }

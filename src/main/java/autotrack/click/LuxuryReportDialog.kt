@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.dimen.DimenUtil
 import app.dialog.builder.BaseDialog
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -116,7 +115,7 @@ class LuxuryReportDialog : BaseDialog<MGDItemGoodsQualityReportDetailedVo>(),
 	private fun getNewReportParamItem(text: String): ZZTextView {
 		val textView = ZZTextView(context)
 		textView.text = text
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.spToPixel(10F))
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
 		textView.gravity = Gravity.NO_GRAVITY
 		textView.setTextColor(UtilExport.APP.getColorById(R.color.ff))
 		return textView

@@ -175,4 +175,9 @@ class QualityReportDialog : BaseDialog<MGDItemGoodsQualityReportDetailedVo>(),
 	}
 
 	class QualityPicParams(@JvmField val imgList: List<String>?, @JvmField val position: Int)
+
+	companion object {
+		@JvmField
+		var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+	}
 }

@@ -106,6 +106,46 @@ class CacheManager(private val cacheDir: File, private val cacheMaxBytes: Long) 
         return deleteBytes
     }
 
+    /** Bytes written into the cache since the last cleanup. */
+    private var writtenBytes: Long = 0
+
+    /**
+     * Called off the main thread before a cache lookup: runs a cleanup when the last one is more
+     * than an hour old (or none ran yet in this process).
+     */
+    fun markReadFile() {
+        val now = System.currentTimeMillis()
+        if (now - lastCleanupTime > 3600000L) {
+            lastCleanupTime = now
+            writtenBytes = 0
+            defragment()
+        }
+    }
+
+    /**
+     * Called off the main thread once a file has landed in the cache: its bytes count toward the
+     * limit, and when a tenth of the limit has been written since the last cleanup, another runs.
+     */
+    fun markWriteFile(file: File) {
+        writtenBytes += file.length()
+        if (writtenBytes >= cacheMaxBytes / 10) {
+            lastCleanupTime = System.currentTimeMillis()
+            writtenBytes = 0
+            defragment()
+        }
+    }
+
+    /**
+     * Where a download for cacheFile is written before it is copied into the cache. Temp files
+     * older than ten minutes are removed by [defragment].
+     */
+    fun getTempFile(cacheFile: File): File {
+        if (!tempDir.exists()) {
+            tempDir.mkdirs()
+        }
+        return File(tempDir, cacheFile.name)
+    }
+
     /**
      * URLs that differ only in signing parameters share one file. Different URLs can also share a
      * hash.

@@ -12,7 +12,7 @@ class DauDayChangeListener : Action1<Long> {
         // Cleared on every day change, foreground or not; only the report needs foreground.
         DauBoot.retryInProgress.set(false)
         if (UtilExport.LIFECYCLE.isAppForeground) {
-            DauBoot.Companion.report("daychange")
+            DauBoot.trace("daychange")
         }
     }
 }

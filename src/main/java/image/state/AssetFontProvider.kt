@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 
-import i.c.b.c0
+import com.airbnb.lottie.FontAssetDelegate as c0
 
 /**
  * 从[AssetManager]中加载字体

@@ -40,7 +40,7 @@ object ExceptionReporter {
         val map = HashMap<String, Any>().apply {
             putAll(mapOf("pagetype" to "legoException", "actiontype" to actionType))
         }
-        val holder = SecondaryLegoReporter.holder
+        val holder = SecondaryLegoReporter
         map["version"] = DeviceInfo.versionName(holder.client?.context).orEmpty()
         map["resolution"] = holder.client?.context?.let { DeviceInfo.resolution(it) }.orEmpty()
         // The device id fills both devid and cookieid, so the two always match.
@@ -86,20 +86,20 @@ object ExceptionReporter {
             if (msg.what == 1) {
                 val content = msg.obj as? String
                 if (content != null) {
-                    val client = SecondaryLegoReporter.holder.client
+                    val client = SecondaryLegoReporter.client
                     if (client != null) {
                         val sender = client.dataQueue
                         // Posts only when a client and its queue exist, PatchProxy does not handle
                         // the send, and the sender is enabled; otherwise the message is dropped.
                         if (sender != null && !PatchProxy.proxy(arrayOf<Any?>(content), sender, HttpLogSender.changeQuickRedirect, false,
-                                63474, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported && sender.enabled) {
+                                63474, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported && sender.sslEnabled) {
                             val body = RequestBody.create(MediaType.parse("text/plain"), content)
                             val request = Request.Builder()
                                 .url("https://lego-tech.example/page/mark-p-tech")
                                 .header("referer", "https://app.example/").post(body).build()
                             // enqueue returns at once; the outcome only reaches ReportCallback's
                             // log.
-                            sender.httpClient().newCall(request).enqueue(ReportCallback(sender))
+                            sender.getClient().newCall(request).enqueue(ReportCallback(sender))
                         }
                     }
                 }

@@ -27,7 +27,7 @@ object ErrorMetricReporter {
             extra = result.toString() ?: ""
         }
 
-        val call = NetworkHolder.client.hub.create(HttpApi::class.java).postErrMetric(metricName, errorDesc, extra)
+        val call = NetworkHolder.client.createService(HttpApi::class.java).postErrMetric(metricName, errorDesc, extra)
         // Queued with a null callback, so the caller never learns the outcome.
         call.enqueue(null)
     }

@@ -4,7 +4,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.module.reach.channel.UICodeConfigDBVo
 import com.ralsavex.module.reach.vo.ConfigVo
 
-class ReachConfigCallback : ZZCallback<ConfigVo>() {
+internal class ReachConfigCallback : ZZCallback<ConfigVo>() {
 
     override fun onSuccess(result: ConfigVo?) {
         // A null result or pageConfig returns early and leaves stored configs untouched.
@@ -38,6 +38,6 @@ class ReachConfigCallback : ZZCallback<ConfigVo>() {
     override fun onFail(respCode: Int, errMsg: String?) {
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
     }
 }

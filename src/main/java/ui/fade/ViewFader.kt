@@ -2,6 +2,7 @@ package ui.fade
 
 import android.animation.ValueAnimator
 import android.view.View
+import com.dortefen.ralsavex.R
 
 /**
  * View alpha 的渐显工具：alpha 变大时用动画过渡，变小时直接设置。

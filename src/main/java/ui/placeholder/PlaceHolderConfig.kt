@@ -10,12 +10,14 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout.State.EMPTY
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout.State.ERROR
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout.State.FAILURE
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout.State.LOADING
+import ui.placeholder.R.raw as res
+import ui.placeholder.StringResourceIds as strings
 
 /**
  * Every setter changes only a state that already has a model. A state with no model is skipped
  * without adding anything, and each setter returns this so calls can be chained.
  */
-class PlaceHolderConfig(internal val stateModels: MutableMap<State?, PlaceHolderStateModel?>){
+class PlaceHolderConfig(@JvmField val stateModels: MutableMap<State?, PlaceHolderStateModel?>){
     fun setAnimationRes(state: State?, @RawRes res: Int): PlaceHolderConfig {
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(state, res), this, changeQuickRedirect, false, 93364, arrayOf(State::class.java, Int::class.javaPrimitiveType), PlaceHolderConfig::class.java)
         if (proxyResult.isSupported) return proxyResult.result as PlaceHolderConfig

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect
  * 占位图某一状态下展示的内容
  *
  */
-internal class PlaceHolderStateModel @JvmOverloads constructor(
+class PlaceHolderStateModel @JvmOverloads constructor(
     @RawRes var animationRes: Int = 0,
     var title: String? = null,
     var subtitle: String? = null,

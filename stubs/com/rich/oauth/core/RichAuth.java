@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.rich.oauth.callback.InitCallback;
 import com.rich.oauth.callback.PreLoginCallback;
+import com.rich.oauth.callback.TokenCallback;
 
 public class RichAuth {
     private static final RichAuth INSTANCE = new RichAuth();
@@ -41,6 +42,13 @@ public class RichAuth {
     public void preLogin(Activity activity, PreLoginCallback callback) {
         if (callback != null) {
             callback.onPreLoginFailure(UNAVAILABLE);
+        }
+    }
+
+    /** Opens the carrier login page; without a carrier SDK the callback is told it failed. */
+    public void login(Activity activity, UIConfigBuild config, TokenCallback callback) {
+        if (callback != null) {
+            callback.onTokenFailureResult(UNAVAILABLE);
         }
     }
 

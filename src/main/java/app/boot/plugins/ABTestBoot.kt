@@ -28,8 +28,8 @@ class ABTestBoot : IBoot {
         remoteConfig.setDebugEnabled(false)
         val mockData: IABTestMockData = ABTestMockData()
         remoteConfig.setMockDataSource(mockData)
-        // Every config map delivered is passed on to LogManager.
-        remoteConfig.setConfigListener { appConfig: Map<String, String> -> LogManager.applyConfig(appConfig) }
+        // The "logupload" entry of every config map delivered is passed on to LogManager.
+        remoteConfig.setConfigListener { appConfig: Map<String, String> -> LogManager.applyConfig(appConfig["logupload"]) }
     }
 
     companion object {

@@ -34,7 +34,7 @@ class FingerprintCookieWriter : IFingerprintCookieWriter {
             } else {
                 // The copy is taken before any putCookie below, so the comparison sees only the
                 // values stored earlier.
-                HashMap(LoginInfo.cookieMap)
+                HashMap(LoginInfo.dynamicCookies)
             }
 
             // A key missing from the stored map reads as null and counts as changed. For example,
@@ -48,7 +48,7 @@ class FingerprintCookieWriter : IFingerprintCookieWriter {
             }
 
             changedCookies.forEach { (key, value) ->
-                LoginInfo.putCookie(key, value)
+                LoginInfo.putDynamicCookie(key, value)
             }
             // The sync runs once after all puts rather than once per key.
             LoginInfo.syncCookies(AppHelper.appContext, "https://app.example")

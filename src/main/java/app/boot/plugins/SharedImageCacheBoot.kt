@@ -91,7 +91,7 @@ class SharedImageCacheBoot : IBoot {
             SharedImageCacheFrescoAdapter.frescoImageRequestListener
         }
         if (!PatchProxy.proxy(arrayOf<Any?>(listener), null, MultiRequestListener.changeQuickRedirect, true, 91297, arrayOf<Class<*>>(RequestListener2::class.java), Void.TYPE).isSupported) {
-            val listeners = MultiRequestListener.requestListeners
+            val listeners = MultiRequestListener.listeners
             // Contains-then-add keeps the listener in the list once even if execute runs again. A
             // duplicate entry would receive every request event twice.
             if (!listeners.contains(listener)) {

@@ -62,21 +62,21 @@ public class DaoSession2 extends AbstractDaoSession {
     private final DaoConfig catePropertyDaoConfig;
     private final DaoConfig labInfoDaoConfig;
 
-    private final CateInfoDao cateInfoDao;
-    private final ParamsRuleDao paramsRuleDao;
-    private final CateBrandDao cateBrandDao;
-    private final BrandInfoDao brandInfoDao;
-    private final ValuesInfoDao valuesInfoDao;
-    private final SearchBrandInfoDao searchBrandInfoDao;
-    private final ZenneNexBrandDao zenneNexBrandDao;
-    private final CateServiceDao cateServiceDao;
-    private final ParamsInfoDao paramsInfoDao;
-    private final CateExtDao cateExtDao;
-    private final CityInfoDao cityInfoDao;
-    private final ServiceInfoDao serviceInfoDao;
-    private final MassPropertiesDao massPropertiesDao;
-    private final CatePropertyDao catePropertyDao;
-    private final LabInfoDao labInfoDao;
+    public final CateInfoDao cateInfoDao;
+    public final ParamsRuleDao paramsRuleDao;
+    public final CateBrandDao cateBrandDao;
+    public final BrandInfoDao brandInfoDao;
+    public final ValuesInfoDao valuesInfoDao;
+    public final SearchBrandInfoDao searchBrandInfoDao;
+    public final ZenneNexBrandDao zenneNexBrandDao;
+    public final CateServiceDao cateServiceDao;
+    public final ParamsInfoDao paramsInfoDao;
+    public final CateExtDao cateExtDao;
+    public final CityInfoDao cityInfoDao;
+    public final ServiceInfoDao serviceInfoDao;
+    public final MassPropertiesDao massPropertiesDao;
+    public final CatePropertyDao catePropertyDao;
+    public final LabInfoDao labInfoDao;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public DaoSession2(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {

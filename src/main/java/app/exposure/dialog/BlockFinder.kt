@@ -12,7 +12,7 @@ import app.track2.SortBox
 import com.ralsavex.zpm.ClickCommonParams
 
 internal class BlockFinder(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     val rootView: View,
     val rootGroup: ViewGroup,
 ) {

@@ -8,10 +8,10 @@ import com.ralsavex.zpm.ClickCommonParams
 
 internal class VisibleBlock(
     val bounds: Rect, // 当前元素在根 View 中的可见区域
-    val page: PageTrack,
-    val section: SectionBox,
-    val sort: SortBox?,
-    val clickParams: ClickCommonParams?,
+    @JvmField val page: PageTrack,
+    @JvmField val section: SectionBox,
+    @JvmField val sort: SortBox?,
+    @JvmField val clickParams: ClickCommonParams?,
 ) {
     /**
      * Returns a string representation of the object.

@@ -129,4 +129,9 @@ class ExpandableExposureTracker(private val listView: ExpandableListView,
         selection += ExpandableListView.getPackedPositionChild(flatPosition)
         return selection
     }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

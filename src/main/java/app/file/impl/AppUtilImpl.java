@@ -347,7 +347,7 @@ public final class AppUtilImpl implements AppUtil {
 		if (proxyResult.isSupported) {
 			return (Activity) proxyResult.result;
 		}
-		return Utils.Holder.util.topActivity;
+		return Utils.Holder.util.activity;
 	}
 
 	@Override
@@ -356,7 +356,7 @@ public final class AppUtilImpl implements AppUtil {
 		if (proxyResult.isSupported) {
 			return ((Boolean) proxyResult.result).booleanValue();
 		}
-		return Utils.Holder.util.is64BitApk;
+		return android.os.Process.is64Bit();
 	}
 
 	@Override

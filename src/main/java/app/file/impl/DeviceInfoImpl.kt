@@ -96,11 +96,12 @@ class DeviceInfoImpl: DeviceUtil {
     /**
      * 获取手机串码
      */
-    override var imei: String? = null
-        get() {
+    private var imeiValue: String? = null
+
+    override fun getImei(): String? {
             // While imeiLoaded is true the next read loads the value, then clears the flag. Later
-            // reads return the cached field, even if it is "". Setting imeiLoaded back to true
-            // forces a reload, which overwrites any value assigned through the setter.
+            // reads return the cached imeiValue, even if it is "". Setting imeiLoaded back to true
+            // forces a reload.
             if (imeiLoaded) {
                 var imei = UtilExport.SHARE_PREFERENCE_NOT_DEL.getString("android_util_get_imei", "")
                 // The persisted value wins. The device is only queried when nothing is stored, the
@@ -119,10 +120,10 @@ class DeviceInfoImpl: DeviceUtil {
                     }
                 }
                 // Null becomes "", so after loading this getter never returns null.
-                field = imei ?: ""
+                imeiValue = imei ?: ""
                 imeiLoaded = false
             }
-            return field
+            return imeiValue
         }
 
     var imeiLoaded = true
@@ -130,8 +131,9 @@ class DeviceInfoImpl: DeviceUtil {
     /**
      * 获取手机IMSI
      */
-    override var imsi: String? = null
-        get() {
+    private var imsiValue: String? = null
+
+    override fun getImsi(): String? {
             // Same load-once rule as imei, keyed on imsiLoaded and its own preference key.
             if (imsiLoaded) {
                 var imsi = UtilExport.SHARE_PREFERENCE_NOT_DEL.getString("android_util_get_imsi", "")
@@ -149,10 +151,10 @@ class DeviceInfoImpl: DeviceUtil {
                     } catch (ignored: Throwable) {
                     }
                 }
-                field = imsi ?: ""
+                imsiValue = imsi ?: ""
                 imsiLoaded = false
             }
-            return field
+            return imsiValue
         }
 
     var imsiLoaded = true
@@ -174,32 +176,33 @@ class DeviceInfoImpl: DeviceUtil {
         return providerName
     }
 
-    override var localIp: String?=null
+    private var localIpValue: String? = null
+
         /**
          * 获取本地IP地址
          */
-        get() {
-            // The result is cached once non-null. field is set to "" before scanning, so a scan
+    override fun getLocalIp(): String? {
+            // The result is cached once non-null. localIpValue is set to "" before scanning, so a scan
             // that finds nothing or throws SocketException is not retried.
-            if (field != null) {
-                return field
+            if (localIpValue != null) {
+                return localIpValue
             }
             try {
-                field = ""
+                localIpValue = ""
                 for (enNetI in Collections.list(NetworkInterface.getNetworkInterfaces())) {
                     val ads: List<InetAddress> = Collections.list(enNetI.getInetAddresses())
                     for (inetAddress in ads) {
                         // Returns the first non-loopback IPv4 address in interface enumeration
                         // order. IPv6 addresses are skipped.
                         if (!inetAddress.isLoopbackAddress && inetAddress is Inet4Address) {
-                            return inetAddress.getHostAddress().also { field = it }
+                            return inetAddress.getHostAddress().also { localIpValue = it }
                         }
                     }
                 }
             } catch (e: SocketException) {
                 e.printStackTrace()
             }
-            return field
+            return localIpValue
         }
 
     /**
@@ -282,7 +285,7 @@ class DeviceInfoImpl: DeviceUtil {
      *
      * @return 窗体的显示对象
      */
-    override fun getDisplayMetricReal(): DisplayMetrics {
+    fun getDisplayMetricReal(): DisplayMetrics {
         // getRealMetrics fills in the full display size without subtracting system decorations,
         // unlike getDisplayWidthAndHeight.
         val metrics = DisplayMetrics()
@@ -310,15 +313,13 @@ class DeviceInfoImpl: DeviceUtil {
     /**
      * OS版本号
      */
-    override val oSVersion: Int
-        get() = Build.VERSION.SDK_INT
+    override fun getOSVersion(): Int = Build.VERSION.SDK_INT
 
     /**
      * No active network, or one not connecting, gives NET_NO. A connected network of another type,
      * or a mobile subtype not listed, gives NET_UNKNOWN.
      */
-    override val netState: NetState
-        get() {
+    override fun getNetState(): NetState {
             var state = NetState.NET_UNKNOWN
             val info: NetworkInfo? = NetworkInfoProvider.getActiveNetworkInfo(UtilExport.APP.getApplicationContext())
             if (info != null && info.isConnectedOrConnecting) {
@@ -341,18 +342,15 @@ class DeviceInfoImpl: DeviceUtil {
     /**
      * NET_UNKNOWN counts as available.
      */
-    override val isNetworkAvailable: Boolean
-        get() = netState != NetState.NET_NO
+    override fun isNetworkAvailable(): Boolean = getNetState() != NetState.NET_NO
 
-    override val isWifi: Boolean
-        get() = netState == NetState.NET_WIFI
+    override fun isWifi(): Boolean = getNetState() == NetState.NET_WIFI
 
-    override val networkReadable: String
-        get() {
+    override fun getNetworkReadable(): String {
             // A failure while reading the network state is reported as "_", distinct from every
             // state name.
             val state = try {
-                netState
+                getNetState()
             } catch (ignore: Exception) {
                 null
             }
@@ -468,8 +466,7 @@ class DeviceInfoImpl: DeviceUtil {
      * @return true 开启 false 关闭
      */
     @Deprecated("不再推荐使用")
-    override val isOpenGps: Boolean
-        get() {
+    override fun isOpenGps(): Boolean {
             // Both start true, so if the provider checks throw, location is reported as enabled.
             var gps = true
             var network = true
@@ -504,11 +501,10 @@ class DeviceInfoImpl: DeviceUtil {
         }
     }
 
-    override val isNotchScreen: Boolean
-        /**
-         * 判断是否是刘海屏
-         */
-        get() {
+    /**
+     * 判断是否是刘海屏
+     */
+    override fun isNotchScreen(): Boolean {
             // Before P, or when the top activity's window has no insets yet (not attached), this
             // returns false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -533,8 +529,7 @@ class DeviceInfoImpl: DeviceUtil {
     /**
      * 判断是否支持 64 位的手机
      */
-    override val isSupport64BitABI: Boolean
-        get() {
+    override fun isSupport64BitABI(): Boolean {
             // 隐私策略不允许时不读取 ABI 列表；读取到时上报
             val supported64BitABIs: Array<String>? = if (!ZZPrivacyPolicy.isGranted()) {
                 arrayOf()
@@ -553,13 +548,12 @@ class DeviceInfoImpl: DeviceUtil {
         }
 
     @Deprecated("不再推荐使用")
-    override val isWxExist: Boolean
-        /**
-         * 判断系统是否安装了微信
-         *
-         * @return true 安装了微信/false 未安装微信
-         */
-        get() {
+    /**
+     * 判断系统是否安装了微信
+     *
+     * @return true 安装了微信/false 未安装微信
+     */
+    override fun isWxExist(): Boolean {
             var packageInfo: PackageInfo? = null
             try {
                 // Flags 0 fetch only basic package info. An uninstalled package throws

@@ -16,7 +16,7 @@ class PatchCallback : RobustCallBack {
     }
 
     override fun exceptionNotify(throwable: Throwable?, message: String?) {
-        HotfixConfigHolder.config.reporter.exceptionDelegate.onException(message, throwable)
+        HotfixConfigHolder.config!!.reporter.exceptionDelegate.onException(message.orEmpty(), throwable ?: Throwable(message))
     }
 
     /**
@@ -25,7 +25,7 @@ class PatchCallback : RobustCallBack {
      */
     override fun onPatchApplied(result: Boolean, patch: Patch?) {
         File(patch!!.tempPath).deleteOnExit()
-        HotfixConfigHolder.config.reporter.buryingPointDelegate.onBuryingPoint(
+        HotfixConfigHolder.config!!.reporter.buryingPointDelegate.onBuryingPoint(
             "zzhotfix",
             "apply",
             mapOf(
@@ -37,6 +37,6 @@ class PatchCallback : RobustCallBack {
 
     override fun logNotify(log: String, where: String) {
         // Every library log message is forwarded at warn level.
-        HotfixConfigHolder.config.reporter.logDelegate.onLogWarn("zzhotfix", "logNotify $where -> $log")
+        HotfixConfigHolder.config!!.reporter.logDelegate.onLogWarn("zzhotfix", "logNotify $where -> $log")
     }
 }

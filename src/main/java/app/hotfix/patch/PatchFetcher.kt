@@ -33,7 +33,7 @@ class PatchFetcher : PatchManipulate() {
      */
     override fun fetchPatchList(context: Context?): List<Patch> {
         val TAG = "#PatchManipulate#fetchPatchList"
-        HotfixConfigHolder.config.reporter.logDelegate.let {
+        HotfixConfigHolder.config!!.reporter.logDelegate.let {
             var patchVo: PatchVo? = null
             val lastAvailablePatch = PrefsHolder.preferences!!.getString("local_patch_cache", null)
             // This loop runs once. Each break skips the remaining cache checks and keeps patchVo
@@ -55,15 +55,15 @@ class PatchFetcher : PatchManipulate() {
                 val lastpv = try {
                     JsonUtils2.gson.fromJson(cache.patchConfig, PatchVo::class.java)
                 } catch (e: Throwable) {
-                    HotfixConfigHolder.config.reporter.logDelegate.onLogWarn("zzhotfix",
+                    HotfixConfigHolder.config!!.reporter.logDelegate.onLogWarn("zzhotfix",
                         "#JsonUtils#fromJson")
                     null
                 }
-                if (cache.appPackageName == HotfixConfigHolder.config.application.packageName) { // 应用名一致
+                if (cache.appPackageName == HotfixConfigHolder.config!!.application.packageName) { // 应用名一致
                     if (AppUtils.packageInfo == null) {
                         try {
-                            AppUtils.packageInfo = HotfixConfigHolder.config.application.packageManager
-                                .getPackageInfo(HotfixConfigHolder.config.application.packageName, 0)
+                            AppUtils.packageInfo = HotfixConfigHolder.config!!.application.packageManager
+                                .getPackageInfo(HotfixConfigHolder.config!!.application.packageName, 0)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -74,7 +74,7 @@ class PatchFetcher : PatchManipulate() {
                     // when saving.
                     if (
                         cache.appVersionName == AppUtils.packageInfo?.versionName ?: "" && // 版本号一致
-                        cache.appChannel == HotfixConfigHolder.config.channel && // 渠道一致
+                        cache.appChannel == HotfixConfigHolder.config!!.channel && // 渠道一致
                         lastpv != null && lastpv.isValid() && lastpv.isLimitAllow() // 本地patch信息可用
                     ) {
                         patchVo = lastpv
@@ -104,13 +104,13 @@ class PatchFetcher : PatchManipulate() {
                             .host("hotfix.example")
                             .encodedPath("/zzx/transfer/getPatch")
                             .addQueryParameter("osVersion", Build.VERSION.SDK_INT.toString())
-                            .addQueryParameter("channel", HotfixConfigHolder.config.channel)
+                            .addQueryParameter("channel", HotfixConfigHolder.config!!.channel)
                             .addQueryParameter("robust", "1")
                             .addQueryParameter("sk", AppUtils.getSignature())
                             .addQueryParameter("patchVer", "-1")
                             .build()
                     )
-                    .addHeader("Cookie", "t=${HotfixConfigHolder.config.appKey};v=${AppUtils.getVersionName()};")
+                    .addHeader("Cookie", "t=${HotfixConfigHolder.config!!.appKey};v=${AppUtils.getVersionName()};")
                     .get()
                     .build()
                 // Any network, parsing or body failure ends as resp == null, so a failed request
@@ -120,7 +120,7 @@ class PatchFetcher : PatchManipulate() {
                     PatchVo::class.java
                 )?.respData
             } catch (e: Throwable) {
-                HotfixConfigHolder.config.reporter.exceptionDelegate.onException("#zzhotfix#PatchRequest#syncFetchPatch error", e)
+                HotfixConfigHolder.config!!.reporter.exceptionDelegate.onException("#zzhotfix#PatchRequest#syncFetchPatch error", e)
                 null
             }
             // 更新本地缓存
@@ -150,11 +150,11 @@ class PatchFetcher : PatchManipulate() {
                 var patchCache = ""
                 val patchConfig = JsonUtils2.toJson(resp)
                 if (patchConfig != null) {
-                    val packageName = HotfixConfigHolder.config.application.packageName
+                    val packageName = HotfixConfigHolder.config!!.application.packageName
                     if (AppUtils.packageInfo == null) {
                         try {
-                            AppUtils.packageInfo = HotfixConfigHolder.config.application.packageManager
-                                .getPackageInfo(HotfixConfigHolder.config.application.packageName, 0)
+                            AppUtils.packageInfo = HotfixConfigHolder.config!!.application.packageManager
+                                .getPackageInfo(HotfixConfigHolder.config!!.application.packageName, 0)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -163,7 +163,7 @@ class PatchFetcher : PatchManipulate() {
                         PatchCacheVo(
                             packageName,
                             AppUtils.packageInfo?.versionName ?: "",
-                            HotfixConfigHolder.config.channel,
+                            HotfixConfigHolder.config!!.channel,
                             patchConfig
                         )
                     )
@@ -190,7 +190,7 @@ class PatchFetcher : PatchManipulate() {
                     }
                     // Users outside the rollout limit are reported with isHit 0 and get no patch.
                     if (!patchVo.isLimitAllow()) {
-                        HotfixConfigHolder.config.reporter.buryingPointDelegate.onBuryingPoint(
+                        HotfixConfigHolder.config!!.reporter.buryingPointDelegate.onBuryingPoint(
                             "zzhotfix",
                             "hitState", // 用户命中状态
                             mapOf(
@@ -202,7 +202,7 @@ class PatchFetcher : PatchManipulate() {
                         it.onLogWarn("zzhotfix", "${TAG} patch limit")
                         return emptyList()
                     }
-                    HotfixConfigHolder.config.reporter.buryingPointDelegate.onBuryingPoint(
+                    HotfixConfigHolder.config!!.reporter.buryingPointDelegate.onBuryingPoint(
                         "zzhotfix",
                         "hitState", // 用户命中状态
                         mapOf(
@@ -241,7 +241,7 @@ class PatchFetcher : PatchManipulate() {
                             }
                             fos.flush()
                         } catch (e: Throwable) {
-                            HotfixConfigHolder.config.reporter.exceptionDelegate.onException("#zzhotfix#FileUtils#downloadFileSync error", e)
+                            HotfixConfigHolder.config!!.reporter.exceptionDelegate.onException("#zzhotfix#FileUtils#downloadFileSync error", e)
                         } finally {
                             try {
                                 `is`?.close()
@@ -259,7 +259,7 @@ class PatchFetcher : PatchManipulate() {
                     val result = PatchFileUtils.isPatchValid(patchVo, pf)
                     if (!result) {
                         val fileExist = pf.exists()
-                        HotfixConfigHolder.config.reporter.buryingPointDelegate.onBuryingPoint(
+                        HotfixConfigHolder.config!!.reporter.buryingPointDelegate.onBuryingPoint(
                             "zzhotfix", "download", // 下载信息
                             mapOf(
                                 "ver" to patchVo.patchVer.toString(),
@@ -268,10 +268,10 @@ class PatchFetcher : PatchManipulate() {
                                 "success" to "0"
                             )
                         )
-                        HotfixConfigHolder.config.reporter.logDelegate.onLogWarn("zzhotfix", "${TAG} verify failed, fileExist=${fileExist}")
+                        HotfixConfigHolder.config!!.reporter.logDelegate.onLogWarn("zzhotfix", "${TAG} verify failed, fileExist=${fileExist}")
                         return emptyList()
                     }
-                    HotfixConfigHolder.config.reporter.buryingPointDelegate.onBuryingPoint(
+                    HotfixConfigHolder.config!!.reporter.buryingPointDelegate.onBuryingPoint(
                         "zzhotfix", "download", // 下载信息
                         mapOf(
                             "ver" to patchVo.patchVer.toString(),
@@ -335,7 +335,7 @@ class PatchFetcher : PatchManipulate() {
             bufferedSink.flush()
             true
         } catch (e: Throwable) {
-            HotfixConfigHolder.config.reporter.exceptionDelegate.onException("#zzhotfix#FileUtils#copyFileSync error", e)
+            HotfixConfigHolder.config!!.reporter.exceptionDelegate.onException("#zzhotfix#FileUtils#copyFileSync error", e)
             false
         } finally {
             try {

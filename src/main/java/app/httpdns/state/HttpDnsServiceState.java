@@ -10,7 +10,7 @@ import com.ralsavex.module.httpdns.host.vo.HostData;
 import com.ralsavex.module.httpdns.service.fetch.HttpDnsServiceHostDataFetcherHolder;
 import com.ralsavex.module.httpdns.service.util.HttpDnsNetUtil;
 
-import app.lib.net.httpdns.HttpDnsManager;
+import app.httpdns.core.HttpDnsManager;
 import app.lib.net.httpdns.service.cache.HostDataCache;
 import httpdns.log.AutoSwitchOnTask;
 import httpdns.log.HttpDnsLogger;
@@ -118,8 +118,8 @@ public class HttpDnsServiceState {
                         // service; the count restarts from zero.
                         resetErrorCount();
                         if (!PatchProxy.proxy(new Object[]{reason, detail, exception}, null, ServiceEventReporter.changeQuickRedirect, true, 56862, new Class[]{String.class, String.class, Exception.class}, Void.TYPE).isSupported
-                                && ServiceEventReporter.isEnabled()) {
-                            MainThreadRunner.post(new NetworkUnreachableTask(reason, detail, exception));
+                                && ServiceEventReporter.hasReporter()) {
+                            MainThreadRunner.runOnMainThread(new NetworkUnreachableTask(reason, detail, exception));
                         }
                     }
                     // Cleared last so that the next failure can start a new check.
@@ -170,8 +170,8 @@ public class HttpDnsServiceState {
         if (hasReachedDailyLimit()) {
             HttpDnsLogger.debug(TAG, "autoSwitchOn out of limit");
             if (!PatchProxy.proxy(new Object[0], null, ServiceEventReporter.changeQuickRedirect, true, 56865, new Class[0], Void.TYPE).isSupported
-                    && ServiceEventReporter.isEnabled()) {
-                MainThreadRunner.post(new OutOfLimitTask());
+                    && ServiceEventReporter.hasReporter()) {
+                MainThreadRunner.runOnMainThread(new OutOfLimitTask());
             }
             return;
         }
@@ -196,7 +196,7 @@ public class HttpDnsServiceState {
         }
         HttpDnsLogger.info(TAG, "updateHostData is" + hostData);
         resetErrorCount();
-        HttpDnsManager.updateHostData(hostData);
+        HttpDnsManager.updateHosts(hostData);
         HostDataCache hostDataCache = HostDataCache.getInstance();
         if (!PatchProxy.proxy(new Object[]{hostData}, hostDataCache, HostDataCache.changeQuickRedirect, false, 56843, new Class[]{HostData.class}, Void.TYPE).isSupported) {
             // A null value clears the persisted copy instead of storing it.
@@ -339,7 +339,7 @@ public class HttpDnsServiceState {
         // Less than a day apart and falling on the same local day
         long difference = now - resetTimestamp;
         return difference < 86400000L && difference > -86400000L
-                && LocalDayCalculator.localDayOf(now) == LocalDayCalculator.localDayOf(resetTimestamp);
+                && LocalDayCalculator.getLocalDayIndex(now) == LocalDayCalculator.getLocalDayIndex(resetTimestamp);
     }
 
     private void resetAutoSwitchCount(long timestamp) {
@@ -369,8 +369,8 @@ public class HttpDnsServiceState {
         setSwitchOn(true);
         HttpDnsLogger.debug(TAG, "switchOnFromAuto");
         if (!PatchProxy.proxy(new Object[]{source}, null, ServiceEventReporter.changeQuickRedirect, true, 56864, new Class[]{String.class}, Void.TYPE).isSupported
-                && ServiceEventReporter.isEnabled()) {
-            MainThreadRunner.post(new AutoSwitchOnTask(source));
+                && ServiceEventReporter.hasReporter()) {
+            MainThreadRunner.runOnMainThread(new AutoSwitchOnTask(source));
         }
     }
 }

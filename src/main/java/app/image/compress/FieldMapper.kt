@@ -11,7 +11,7 @@ import java.util.HashMap
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object FieldMapper {
 
-    private val TAG = MediaUploadTagFormatter.instance.formatTag("Image-Utils")
+    private val TAG = MediaUploadTagFormatter.formatTag("Image-Utils")
 
     @JvmStatic
     fun toFieldMap(obj: Any): Map<String, Any?> {

@@ -17,7 +17,7 @@ object ImageCache {
 
     @JvmField
     val tag: String =
-        MediaUploadTagFormatter.instance.formatTag("Image-Cache")
+        MediaUploadTagFormatter.formatTag("Image-Cache")
 
     fun buildCacheKey(key: String): String {
         val patchResult: PatchProxyResult = PatchProxy.proxy(
@@ -54,7 +54,7 @@ object ImageCache {
             if (request.uploadFile.absolutePath == null) {
                 return false
             }
-            val dao = ImageUploadCacheHolder.instance
+            val dao = ImageUploadCacheHolder
                 .getDatabase(request.context)
                 .localCacheDao()
             // The key comes from the md5, so uploads with the same md5 share one key. The current
@@ -62,8 +62,8 @@ object ImageCache {
             dao.insert(
                 ImageUploadCacheEntry(
                     0L, buildCacheKey(result.md5), result.url, result.md5, result.phash,
-                    result.width, result.height, result.originUrl, result.originMd5,
-                    result.originPHash, result.originWidth, System.currentTimeMillis(),
+                    result.width, result.height, result.originMd5,
+                    result.originPHash, result.originWidth, result.originHeight, System.currentTimeMillis(),
                 ),
             )
             // 30 days is 2,592,000,000 ms. The 1000L keeps the product a Long; as an Int it would

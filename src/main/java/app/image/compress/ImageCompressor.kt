@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import androidx.annotation.RestrictTo
 import app.apm.log.ApmLog
 import app.log.ZLog
+import app.image.compress.ImageSize2 as ImageSize
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.ralsavex.module.coreutils.impl.UtilExport
 import media.upload.base.MediaUploadTagFormatter

@@ -27,6 +27,12 @@ class ImageSource2(
      */
     val startTime: Long = SystemClock.elapsedRealtime()
 
+    /**
+     * Milliseconds since the object was built.
+     */
+    val timeCost: Long
+        get() = SystemClock.elapsedRealtime() - startTime
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

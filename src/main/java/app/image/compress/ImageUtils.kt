@@ -10,7 +10,7 @@ import java.io.IOException
 
 object ImageUtils {
 
-    private val TAG = MediaUploadTagFormatter.instance.formatTag("Image-Utils")
+    private val TAG = MediaUploadTagFormatter.formatTag("Image-Utils")
 
     /**
      * Returns clockwise degrees from the EXIF orientation: 90, 180 or 270. A null or empty path, a

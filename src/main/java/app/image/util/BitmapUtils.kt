@@ -18,6 +18,13 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.util.LinkedList
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer
+import jp.co.cyberagent.android.gpuimage.PixelBuffer
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import kotlin.math.max
 import kotlin.math.min
 
@@ -43,51 +50,46 @@ object BitmapUtils {
             return proxy.result as Bitmap?
         }
 
-        val beautifyConfig: MutableList<l.a.a.a.a.h.b_2> = LinkedList()
+        val beautifyConfig: MutableList<GPUImageFilter> = LinkedList()
 
-        val contrastParam = l.a.a.a.a.h.e_2(1f)
         // 70 * 2 / 100 = 1.4.
-        contrastParam.j = 70 * 2.0f / 100.0f + 0.0f
-        contrastParam.i(contrastParam.i, contrastParam.j)
+        val contrastParam = GPUImageContrastFilter(1f)
+        contrastParam.setContrast(70 * 2.0f / 100.0f + 0.0f)
         beautifyConfig.add(contrastParam)
 
-        val brightnessParam = l.a.a.a.a.h.d_2()
+        val brightnessParam = GPUImageLevelsFilter()
         // 120 / 100 = 1.2.
         val brightness = 120 * 1.0f / 100.0f
-        brightnessParam.k(0f, brightness + 0f, 1f, 0f, 1f)
+        brightnessParam.setMin(0f, brightness + 0f, 1f, 0f, 1f)
         beautifyConfig.add(brightnessParam)
 
-        val saturationParam = l.a.a.a.a.h.a_2()
         // 60 * 2 / 100 = 1.2.
-        saturationParam.j = 60 * 2.0f / 100.0f + 0.0f
-        saturationParam.i(saturationParam.i, saturationParam.j)
+        val saturationParam = GPUImageSaturationFilter()
+        saturationParam.setSaturation(60 * 2.0f / 100.0f + 0.0f)
         beautifyConfig.add(saturationParam)
 
-        var renderTarget: l.a.a.a.a.f_2? = null
-        var instance: l.a.a.a.a.d_2? = null
+        var renderTarget: PixelBuffer? = null
+        var instance: GPUImageRenderer? = null
         var output: Bitmap? = null
-        var effectChain: l.a.a.a.a.h.b_2? = null
+        var effectChain: GPUImageFilter? = null
         // Any failure is logged and null is returned.
         try {
-            effectChain = l.a.a.a.a.h.c_2(beautifyConfig)
-            instance = l.a.a.a.a.d_2(effectChain)
-            val sizeF = l.a.a.a.a.f_2(bitmap.width, bitmap.height)
+            effectChain = GPUImageFilterGroup(beautifyConfig)
+            instance = GPUImageRenderer(effectChain)
+            val sizeF = PixelBuffer(bitmap.width, bitmap.height)
             renderTarget = sizeF
-            sizeF.a = instance
-            if (Thread.currentThread().name == renderTarget.l) {
-                instance.onSurfaceCreated(renderTarget.k, renderTarget.h)
-                instance.onSurfaceChanged(renderTarget.k, renderTarget.b, renderTarget.c)
-            }
-            instance.e(l.a.a.a.a.e_2(instance, bitmap, false))
-            output = renderTarget.b()
+            // Binding the renderer creates its surface on this (the buffer's) thread.
+            sizeF.setRenderer(instance)
+            instance.setImageBitmap(bitmap, false)
+            output = renderTarget.bitmap
         } catch (e: Throwable) {
             ZLog.infoError("[MediaStoreBitmapUtils] -> beautifyBitmap err", e)
         } finally {
             // Runs even after a failure. Each resource is released only if it was created before
             // the failure.
-            effectChain?.a()
-            instance?.c()
-            renderTarget?.a()
+            effectChain?.destroy()
+            instance?.deleteImage()
+            renderTarget?.destroy()
         }
         return output
     }

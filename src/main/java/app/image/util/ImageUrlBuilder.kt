@@ -271,7 +271,7 @@ object ImageUrlBuilder {
                 }
                 url = url!!.replace(uriParams, str4!!, false)
             } else {
-                val buff = StringUtils2.concatWithTwoInts(
+                val buff = StringUtils2.concat(
                     "w=",
                     propertiesParameter,
                     "&h=",

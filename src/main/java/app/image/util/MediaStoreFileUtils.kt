@@ -83,7 +83,7 @@ object MediaStoreFileUtils {
         // External cache is preferred, and the internal cache is the fallback when that is null.
         val cacheDir = getExternalCacheDir(context) ?: context.cacheDir
         if (null == cacheDir) {
-            ZLog.logError("[MediaStoreFileUtils] -> getMediaStoreCacheDir err, cacheDir is null")
+            ZLog.e("[MediaStoreFileUtils] -> getMediaStoreCacheDir err, cacheDir is null")
             return null
         }
         val mediaStoreDir = File(cacheDir, "zz_media_store")
@@ -91,7 +91,7 @@ object MediaStoreFileUtils {
         // passes.
         mediaStoreDir.mkdirs()
         if (!mediaStoreDir.exists()) {
-            ZLog.logError("[MediaStoreFileUtils] -> getMediaStoreCacheDir err, mediaStoreDir is null")
+            ZLog.e("[MediaStoreFileUtils] -> getMediaStoreCacheDir err, mediaStoreDir is null")
             return null
         }
         this.mediaStoreDir = mediaStoreDir
@@ -103,7 +103,7 @@ object MediaStoreFileUtils {
             return mediaStoreImageDir
         }
         if (getMediaStoreDir(context) == null) {
-            ZLog.logError("[MediaStoreFileUtils] -> getMediaStoreCacheImageDir err, mediaStoreDir is null")
+            ZLog.e("[MediaStoreFileUtils] -> getMediaStoreCacheImageDir err, mediaStoreDir is null")
             return null
         }
         // This reads the mediaStoreDir field, which the getMediaStoreDir call above has just
@@ -111,7 +111,7 @@ object MediaStoreFileUtils {
         val mediaStoreCacheImageDir = File(mediaStoreDir, "image")
         mediaStoreCacheImageDir.mkdirs()
         if (!mediaStoreCacheImageDir.exists()) {
-            ZLog.logError("[MediaStoreFileUtils] -> getMediaStoreCacheImageDir err, mediaStoreCacheImageDir is null")
+            ZLog.e("[MediaStoreFileUtils] -> getMediaStoreCacheImageDir err, mediaStoreCacheImageDir is null")
             return null
         }
         mediaStoreImageDir = mediaStoreCacheImageDir
@@ -123,13 +123,13 @@ object MediaStoreFileUtils {
             return mediaStoreVideoDir
         }
         if (getMediaStoreDir(context) == null) {
-            ZLog.logError("[MediaStoreFileUtils] -> getMediaStoreCacheImageDir err, mediaStoreDir is null")
+            ZLog.e("[MediaStoreFileUtils] -> getMediaStoreCacheImageDir err, mediaStoreDir is null")
             return null
         }
         val mediaStoreCacheImageDir = File(mediaStoreDir, "video")
         mediaStoreCacheImageDir.mkdirs()
         if (!mediaStoreCacheImageDir.exists()) {
-            ZLog.logError("[MediaStoreFileUtils] -> getMediaStoreCacheImageDir err, mediaStoreCacheImageDir is null")
+            ZLog.e("[MediaStoreFileUtils] -> getMediaStoreCacheImageDir err, mediaStoreCacheImageDir is null")
             return null
         }
         mediaStoreVideoDir = mediaStoreCacheImageDir
@@ -148,7 +148,7 @@ object MediaStoreFileUtils {
                 }
             cacheDir
         } catch (t: Exception) {
-            ZLog.logThrowable("[MediaStoreFileUtils] -> getExternalCacheDir err", t)
+            ZLog.traceError("[MediaStoreFileUtils] -> getExternalCacheDir err", t)
             null
         }
     }
@@ -157,7 +157,7 @@ object MediaStoreFileUtils {
         try {
             closeable?.close()
         } catch (t: IOException) {
-            ZLog.logThrowable("[MediaStoreFileUtils] -> safeClose err", t)
+            ZLog.traceError("[MediaStoreFileUtils] -> safeClose err", t)
         }
     }
 

@@ -16,7 +16,8 @@ import java.io.File
 object LocalLogUploader {
 
     private var changeQuickRedirect: ChangeQuickRedirect? = null
-    private var uploadConfig: ZConfig.UploadConfig? = null
+    @JvmField
+    var uploadConfig: ZConfig.UploadConfig? = null
     private var uploading = false
 
     @JvmStatic
@@ -40,11 +41,11 @@ object LocalLogUploader {
             // Without a context, the network counts as unavailable and nothing is uploaded.
             val netConnected = if (netResult.isSupported) {
                 netResult.result as Boolean
-            } else if (LocalLogManager.context != null) {
+            } else if (LogManager.instance?.context != null) {
                 // Any exception from the connectivity service is treated as no network and is not
                 // rethrown.
                 val activeNetworkInfo: NetworkInfo? = try {
-                    (LocalLogManager.context!!.getSystemService("connectivity") as ConnectivityManager)
+                    (LogManager.instance!!.context.getSystemService("connectivity") as ConnectivityManager)
                         .activeNetworkInfo
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -67,10 +68,10 @@ object LocalLogUploader {
                     )
                     if (wifiResult.isSupported) {
                         wifiConnected = wifiResult.result as Boolean
-                    } else if (LocalLogManager.context != null) {
+                    } else if (LogManager.instance?.context != null) {
                         var info: NetworkInfo? = null
                         try {
-                            info = (LocalLogManager.context!!.getSystemService("connectivity") as ConnectivityManager)
+                            info = (LogManager.instance!!.context.getSystemService("connectivity") as ConnectivityManager)
                                 .activeNetworkInfo
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -112,7 +113,7 @@ object LocalLogUploader {
                     // When patched, the patch handles deletion instead. The trace below is logged
                     // in both cases.
                     if (!deleteResult.isSupported) {
-                        ZLog.trace("locallog -> deleteFile.file = $file")
+                        ZLog.traceMessage("locallog -> deleteFile.file = $file")
                         try {
                             // Directories and paths already gone are skipped. A failed delete is
                             // not retried here.
@@ -120,11 +121,11 @@ object LocalLogUploader {
                                 file.delete()
                             }
                         } catch (e: Exception) {
-                            ZLog.error("locallog -> deleteFile error:", e)
+                            ZLog.traceError("locallog -> deleteFile error:", e)
                         }
                     }
                     ZLog.traceFormat(
-                        "%s onUploadedFile %s", LocalLogManager.TAG, file.absolutePath
+                        "%s onUploadedFile %s", LogManager.TAG, file.absolutePath
                     )
                 }
 
@@ -138,7 +139,7 @@ object LocalLogUploader {
                     }
                     uploading = false
                     ZLog.traceFormat(
-                        "%s onUploadedFile %s", LocalLogManager.TAG,
+                        "%s onUploadedFile %s", LogManager.TAG,
                         "upload complete"
                     )
                 }

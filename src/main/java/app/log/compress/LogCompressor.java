@@ -95,11 +95,11 @@ public class LogCompressor {
                 PatchProxyResult filterProxy = PatchProxy.proxy(new Object[0], filter, LogFileFilter.changeQuickRedirect, false, 49988, new Class[0], List.class);
                 if (filterProxy.isSupported) {
                     list = (List<File>) filterProxy.result;
-                } else if (filter.rootDir == null) {
+                } else if (filter.dir == null) {
                     list = null;
                 } else {
                     list = new ArrayList<>();
-                    File[] subDirs = filter.rootDir.listFiles();
+                    File[] subDirs = filter.dir.listFiles();
                     // 第二层目录以日期命名，只收集时间范围内的目录
                     SimpleDateFormat format = new SimpleDateFormat("y-M-d");
                     for (File subDir : subDirs) {

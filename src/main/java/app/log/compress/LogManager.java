@@ -5,10 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.ralsavex.locallog.DeleteAndUploadStrategy$compressAndUploadIfNeed$1;
-import com.ralsavex.locallog.DeleteAndUploadStrategy$deleteExpiredAndUploadIfNeed$1;
+import com.ralsavex.locallog.DeleteAndUploadStrategy;
 import com.ralsavex.locallog.ZConfig;
-import com.ralsavex.video.init.ShortVideoConfig;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,8 +23,6 @@ import app.log.ZLog;
 import app.log.ZLogConfig;
 import zlog.executor.LogStorage;
 import zlog.stack.StackInfoCollector;
-import n.a.n0;
-import n.a.v1.o_2;
 
 /**
  * Owns the process-wide logging setup. It restores a saved config at start and replaces it on
@@ -114,8 +110,7 @@ public class LogManager {
         applyCollectConfig((wormholeConfig != null) ? wormholeConfig.getCollectConfig() : null);
 
         // 启动时删除过期日志，并启动上传逻辑
-        ShortVideoConfig.launch(n0.d, o_2.c, null, new DeleteAndUploadStrategy$deleteExpiredAndUploadIfNeed$1(null),
-                2, null);
+        DeleteAndUploadStrategy.deleteExpiredAndUploadIfNeed();
     }
 
     public final void applyCollectConfig(ZConfig.CollectConfig config) {
@@ -131,11 +126,11 @@ public class LogManager {
                 if (!TextUtils.isEmpty(param)) {
                     // Keyed by hashCode, so a later param with the same hash replaces the earlier
                     // one.
-                    writer.monitoringHashes.put(param.hashCode(), param);
+                    writer.pathByHash.put(param.hashCode(), param);
                 }
             }
         } else {
-            writer.monitoringHashes.clear();
+            writer.pathByHash.clear();
         }
 
         // The default 30 is also used when there is no config or the level is empty or not listed
@@ -240,15 +235,15 @@ public class LogManager {
         if (dir != null && dir.exists()) {
             ZConfig.UploadConfig uploadConfig = LocalLogUploader.uploadConfig;
             if (uploadConfig != null && LogLevelValidator.isValidLevels(uploadConfig.getLevels())) {
-                LogQuery.Builder queryBuilder = new LogQuery.Builder();
+                LogFileFilter.Builder queryBuilder = new LogFileFilter.Builder();
                 queryBuilder.dir = dir;
-                queryBuilder.levels = uploadConfig.getLevels();
+                queryBuilder.prefixes = uploadConfig.getLevels();
                 queryBuilder.startDate = uploadConfig.getStartDate();
                 queryBuilder.endDate = uploadConfig.getEndDate();
-                LogQuery query = queryBuilder.build();
+                LogFileFilter query = queryBuilder.build();
                 // 2 MB
-                new LogCompressor(query, 2097152L, DeleteAndUploadStrategy$compressAndUploadIfNeed$1.INSTANCE)
-                        .execute();
+                new LogCompressor(query, 2097152L, DeleteAndUploadStrategy.compressAndUploadIfNeed())
+                        .compress();
             }
         }
     }

@@ -23,7 +23,7 @@ object UrlSizeParams {
         if (proxyResult.isSupported) {
             return proxyResult.result as String?
         }
-        return UtilExport.URI.appendOrReplaceUrlQuery(url, mapOf("w" to size, "h" to size))
+        return UtilExport.URI.appendOrReplaceUrlQuery(url ?: return null, mapOf("w" to size, "h" to size))
     }
 
 }

@@ -14,7 +14,7 @@ object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
     /**
      * 日志
      */
-    private val logger = Logger2.log("ActivityMonitor")
+    private val logger = Logger2.factory.create("ActivityMonitor")
 
     /**
      * 获取Activity名: 类名/包名

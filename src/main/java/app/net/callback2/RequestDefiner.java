@@ -24,7 +24,7 @@ public abstract class RequestDefiner implements IRequestDefiner {
         if (entity != null) {
             // The flag is copied right before execute, so an overriding ignoreRespData applies to
             // each send.
-            entity.ignoreRespData = ignoreRespData();
+            entity.cacheFirst = ignoreRespData();
             entity.execute(parent, caller);
         }
     }

@@ -32,8 +32,8 @@ object ScreenCaptureStateHelper {
         if (instance == null) {
             instance = ScreenCaptureStateImpl(context)
         }
-        // Returns "1" when captured and "0" otherwise, and "0" if no instance exists.
-        return instance?.getScreenCaptureStateToString(context) ?: "0"
+        // Returns "1" when captured and "0" otherwise, and "0" if no instance or no context exists.
+        return instance?.getScreenCaptureStateToString(context ?: return "0") ?: "0"
     }
 
 

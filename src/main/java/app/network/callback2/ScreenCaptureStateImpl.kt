@@ -168,7 +168,7 @@ class ScreenCaptureStateImpl(context: Context?) : ScreenCaptureStateApi {
         }
     }
 
-    override fun getScreenCaptureState(context: Context?): Boolean {
+    override fun getScreenCaptureState(context: Context): Boolean {
         val proxy: PatchProxyResult = PatchProxy.proxy(
             arrayOf<Any?>(context), this, changeQuickRedirect, false, 70780,
             arrayOf<Class<*>>(Context::class.java), java.lang.Boolean::class.javaPrimitiveType
@@ -180,7 +180,7 @@ class ScreenCaptureStateImpl(context: Context?) : ScreenCaptureStateApi {
         }
     }
 
-    override fun getScreenCaptureStateToString(context: Context?): String {
+    override fun getScreenCaptureStateToString(context: Context): String {
         val proxy: PatchProxyResult = PatchProxy.proxy(
             arrayOf<Any?>(context), this, changeQuickRedirect, false, 70782, arrayOf<Class<*>>(
                 Context::class.java

@@ -74,7 +74,8 @@ class UrlUtils {
             }
 
             val normalizeUrl =
-                if (originPath.isLoggableUrl()) {
+                // Endpoints that ApiUrlFilter keeps out of the logs are not reported either.
+                if (!ApiUrlFilter.isLoggableUrl(originPath)) {
                     return
                 } else {
                     // Reports host plus path only, dropping scheme, port and query.

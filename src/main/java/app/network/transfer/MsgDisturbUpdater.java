@@ -80,14 +80,14 @@ public class MsgDisturbUpdater extends EventTask {
         queue.add(request);
     }
 
-    private Map<String, Object> getParamsMap(FeedbackFlagState event) {
+    private Map<String, String> getParamsMap(FeedbackFlagState event) {
         // The patch lookup here is keyed on the event and on the FeedbackFlagState redirect, not
         // on this task.
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], event, FeedbackFlagState.changeQuickRedirect, false, 12239, new Class[0], Map.class);
         if (proxyResult.isSupported) {
-            return (Map<String, Object>) proxyResult.result;
+            return (Map<String, String>) proxyResult.result;
         }
-        HashMap<String, Object> result = new HashMap<>();
+        HashMap<String, String> result = new HashMap<>();
         // Only switches the event reports as set are sent. If none are set, the request goes out
         // with an empty map.
         if (event.hasNotifySwitch()) {

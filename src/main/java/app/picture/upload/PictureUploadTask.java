@@ -163,9 +163,9 @@ public class PictureUploadTask implements Runnable{
         ImageUploadExtraParam imageUploadExtraParam = getImageUploadExtraParam();
         ImageUploadRequest uploadRequest
                 = new ImageUploadRequest(UtilExport.APP.getApplicationContext(), this.scene, mCurrentUploadingFile, 1280f, imageUploadExtraParam);
-        uploadRequest.tag = jsSource;
-        uploadRequest.compressEnabled = false;
-        uploadRequest.maxFileSize = 32;
+        uploadRequest.setTag(jsSource);
+        uploadRequest.setCompressEnabled(false);
+        uploadRequest.setMaxFileSize(32);
         ImageUploadStarter.startUpload(uploadRequest, new IUploadProgressListener() {
             @Override
             public void onProgress(double progress) {
@@ -193,11 +193,11 @@ public class PictureUploadTask implements Runnable{
                 }
                 // These fields must be set before saveRemoteUrl, which reads md5 and both hashes
                 // back from the entity to build the cache key and record.
-                mCurrentPicUploadEntity.uploadUrl = imageUploadResult.url;
-                mCurrentPicUploadEntity.md5 = imageUploadResult.md5;
-                mCurrentPicUploadEntity.imagePHash = imageUploadResult.phash;
-                mCurrentPicUploadEntity.oriImagePHash = imageUploadResult.originMd5;
-                saveRemoteUrl(imageUploadResult.url);
+                mCurrentPicUploadEntity.uploadUrl = imageUploadResult.getUrl();
+                mCurrentPicUploadEntity.md5 = imageUploadResult.getMd5();
+                mCurrentPicUploadEntity.imagePHash = imageUploadResult.getPhash();
+                mCurrentPicUploadEntity.oriImagePHash = imageUploadResult.getOriginMd5();
+                saveRemoteUrl(imageUploadResult.getUrl());
                 // Only compressed output is deleted here. A GIF is uploaded straight from the
                 // user's path. An origin upload keeps its temp copy, which may be the source file
                 // itself when copying failed.
@@ -423,8 +423,8 @@ public class PictureUploadTask implements Runnable{
             } else {
                 PicCompressor.CompressParams.Builder compressParamsBuilder = new PicCompressor.CompressParams.Builder();
                 compressParamsBuilder.scene = this.scene;
-                compressParamsBuilder.localPath = filepath;
-                compressParamsBuilder.sizeBoundary = 1280;
+                compressParamsBuilder.srcPath = filepath;
+                compressParamsBuilder.boundary = 1280;
                 Bitmap.CompressFormat formatCompress = null;
                 // PNG output is kept only when the entity asks for format 2 and the file really
                 // decodes as PNG. Every other case is re-encoded as JPEG.

@@ -36,7 +36,7 @@ class BaseInfoItem : AbstractKit() {
         // Assigning rather than appending resets the text on each bind, so rebinding never repeats
         // the proxy lines. A null base info becomes empty.
         info = AlraTor.getInstance().createCaller(
-            MAPIZZKitToolCommonService::class.java).appBaseInfo ?:""
+            MAPIZZKitToolCommonService::class.java).getAppBaseInfo() ?:""
 
         val systemProxy = ProxySettings.getSystemProxy(adapter.context)
         info +="\n是否使用代理 ："+ (null != systemProxy);

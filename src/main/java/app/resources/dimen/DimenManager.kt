@@ -37,11 +37,11 @@ object DimenManager {
             widthScale = sw375Dp / 375f
 
             val sizeResult = PatchProxy.proxy(
-                arrayOf(application), ScreenSizes, ScreenSizes.changeQuickRedirect, false, 49952,
+                arrayOf(application), ScreenSizes, changeQuickRedirect, false, 49952,
                 arrayOf(Context::class.java), Size::class.java
             )
             val screenWidth = (if (sizeResult.isSupported) sizeResult.result as Size
-                else ScreenSizes.provider.getScreenSize(application)).width
+                else ScreenSizes.sizeProvider.getScreenSize(application)).width
 
             val base = config.baseWidth
         } else {

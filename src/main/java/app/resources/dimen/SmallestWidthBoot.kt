@@ -32,7 +32,7 @@ class SmallestWidthBoot : IBoot {
         SmallestWidthInitializer.init(dimenConfig)
 
         // Debug-only lookup. Any failure is caught so it cannot break startup.
-        if (config.isDebug) {
+        if (config.debug) {
             // 调试模式下读取最小宽度资源信息
             try {
                 val resources = config.application.resources

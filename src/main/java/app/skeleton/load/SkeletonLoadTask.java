@@ -126,7 +126,7 @@ public class SkeletonLoadTask implements Runnable {
                     // 通知监听者命中了骨架屏资源
                     if (!PatchProxy.proxy(new Object[]{skeletonView, costTime}, null, WebResMonitor.changeQuickRedirect, true, 76753, new Class[]{SkeletonView.class, long.class}, Void.TYPE).isSupported
                             && DebugSwitch.isDebug()) {
-                        WebResMonitor monitor = WebResMonitor.instance;
+                        WebResMonitor monitor = WebResMonitor.INSTANCE;
                         if (!monitor.getListeners().isEmpty()) {
                             HitStatsHolder hitStats = new HitStatsHolder(costTime, System.currentTimeMillis());
                             for (WebResMonitor.Listener listener : monitor.getListeners()) {

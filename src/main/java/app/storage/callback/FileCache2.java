@@ -180,9 +180,9 @@ public class FileCache2 {
         if (cacheFile == null) {
             callback.fileWriteCompleted(false, null);
         } else {
-            ZZFileStorage.WriteRequest request = new ZZFileStorage.WriteRequest();
+            ZZFileStorage.FileReadResult request = new ZZFileStorage.FileReadResult();
             request.file = cacheFile;
-            request.data = cacheData;
+            request.tag = cacheData;
             // map the request through serialization and file writing, then report to the callback
             Observable observable = new ScalarSynchronousObservable<>(request);
             SerializeFunc serializeFunc = new SerializeFunc(request);

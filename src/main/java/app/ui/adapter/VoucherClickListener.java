@@ -42,17 +42,17 @@ public class VoucherClickListener implements View.OnClickListener {
 		// selected.
 		if (needUncheckToHere) {
 			adapter.selectedPosition = -1;
-			adapter.vouchers.get(position).setIsChecked(false);
+			adapter.vouchers.get(position).setChecked(false);
 		} else {
 			// another voucher is currently selected
 			PatchProxyResult anotherResult = PatchProxy.proxy(new Object[]{adapter}, null, DeliverVoucherAdapter1.changeQuickRedirect, true, 1888, new Class[]{DeliverVoucherAdapter1.class}, boolean.class);
 			boolean needUncheckAnother = anotherResult.isSupported ? ((Boolean) anotherResult.result).booleanValue() : adapter.selectedPosition != -1;
 			// The -1 check keeps vouchers.get from being called with -1.
 			if (needUncheckAnother) {
-				adapter.vouchers.get(adapter.selectedPosition).setIsChecked(false);
+				adapter.vouchers.get(adapter.selectedPosition).setChecked(false);
 			}
 			adapter.selectedPosition=position;
-			adapter.vouchers.get(adapter.selectedPosition).setIsChecked(true);
+			adapter.vouchers.get(adapter.selectedPosition).setChecked(true);
 		}
 		// The list is redrawn first. The callback then fires on both select and deselect with the
 		// clicked position, so read selectedPosition to tell which happened.

@@ -44,6 +44,6 @@ object LegoTraceUtils {
                 }
             }
         }
-        LegoClientLog.b(PluginManager.getApplication(), category, action, traceDataDic)
+        LegoClientLog.logWithParams(PluginManager.getApplication(), category, action, traceDataDic)
     }
 }

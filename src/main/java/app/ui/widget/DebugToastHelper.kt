@@ -11,8 +11,8 @@ object DebugToastHelper {
     fun showToast(message: String?) {
         message ?: return
         // Null messages return early. The toast shows only in debug builds.
-        if (ReachCore.isDebug) {
-            Toast.makeText(ReachCore.getApplication(), "OCD测试包提醒：$message", Toast.LENGTH_SHORT).show()
+        if (ReachCore.debug) {
+            Toast.makeText(ReachCore.application, "OCD测试包提醒：$message", Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.util.impl;
 
 import androidx.annotation.Nullable;
 
-import com.ralsavex.util.interf.CollectionUtil;
+import com.ralsavex.module.coreutils.interf.CollectionUtil;
 import com.ralsavex.util.interf.IFilter;
 
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.util.impl;
 
 import androidx.annotation.Nullable;
 
-import com.ralsavex.util.interf.DateUtil;
+import com.ralsavex.module.coreutils.interf.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

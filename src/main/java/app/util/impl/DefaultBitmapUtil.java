@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
  */
 @NBSInstrumented
 @Deprecated
-public final class DefaultBitmapUtil implements BitmapUtil {
+public final class DefaultBitmapUtil implements com.ralsavex.module.coreutils.interf.BitmapUtil {
     /**
      * Each method except blur first passes its arguments here through PatchProxy. When the result
      * reports isSupported, its value is returned and the body below does not run.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.ralsavex.util.interf.IntentUtil;
+import com.ralsavex.module.coreutils.interf.IntentUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import javax.crypto.spec.SecretKeySpec;
  * 字符串工具类
  */
 @Deprecated
-public final class StringUtilImpl implements StringUtil {
+public final class StringUtilImpl implements StringUtil, com.ralsavex.module.coreutils.interf.StringUtil {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -552,11 +552,27 @@ public final class StringUtilImpl implements StringUtil {
 
     @Override
     public SpannableStringBuilder getPartClickableString(String refinedString
-            , FilterImgSupport clickSender, int matchFlag) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{refinedString,clickSender,matchFlag}, this, changeQuickRedirect, false, 93751, new Class[]{String.class, FilterImgSupport.class, Integer.TYPE}, SpannableStringBuilder.class);
+            , BaseClickSpan clickSender, int matchFlag) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{refinedString,clickSender,matchFlag}, this, changeQuickRedirect, false, 93751, new Class[]{String.class, BaseClickSpan.class, Integer.TYPE}, SpannableStringBuilder.class);
         if (proxyResult.isSupported) {
             return (SpannableStringBuilder) proxyResult.result;
         }
+        return replaceLinkSpans(refinedString, clickSender, matchFlag);
+    }
+
+    /**
+     * The same for the core-utils interface, whose click span is an app.login.ClickableLinkSpan.
+     */
+    @Override
+    public SpannableStringBuilder getPartClickableString(String refinedString, app.login.ClickableLinkSpan clickSender, int matchFlag) {
+        return replaceLinkSpans(refinedString, clickSender, matchFlag);
+    }
+
+    /**
+     * Finds the links of the kinds in matchFlag (Linkify flags) and puts clickSender in place of
+     * each link's own span.
+     */
+    private SpannableStringBuilder replaceLinkSpans(String refinedString, ClickableSpan clickSender, int matchFlag) {
         if(refinedString == null) return null;
         SpannableStringBuilder style=new SpannableStringBuilder(refinedString);
         //设置部分文字点击事件

@@ -1074,7 +1074,7 @@ object StringUtils2 {
  * The new type id is the number of types already registered plus i1. With 3 registered and i1 = 1,
  * kc maps to 4. Registering the same kc again replaces its earlier id.
  */
-@JvmStatic fun adapterTypeSize(adapter: MultipleModelAdapter, i1: Int, map: MutableMap<KClass<*>, Int>, kc: KClass<*>): Int {
+@JvmStatic fun <K> adapterTypeSize(adapter: MultipleModelAdapter, i1: Int, map: MutableMap<K, Int>, kc: K): Int {
     val i2 = adapter.class2Type.size + i1
     map.put(kc, i2)
     return i2

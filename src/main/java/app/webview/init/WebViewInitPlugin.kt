@@ -252,7 +252,7 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
         // reported and does not stop initialization.
         try {
             if (WebViewCompat.getCurrentWebViewPackage(pluginConfig.application) == null) {
-                WebContainer.getApmLogger().report("noneWebViewPackage")
+                WebContainer.apmLogger.report("noneWebViewPackage")
             }
         } catch (e: Throwable) {
         }

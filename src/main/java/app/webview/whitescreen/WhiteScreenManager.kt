@@ -8,19 +8,21 @@ import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import com.ralsavex.module.webview.manager.WebViewCallbackManager
 
 object WhiteScreenManager {
+    @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * One shared listener instance serves every web container.
      */
-    val touchListener = TouchEventListener()
+    @JvmField
+    val lifecycleListener = TouchEventListener()
 
     class TouchEventListener : WebViewCallbackManager.IOnWebViewLifecycleListener {
         companion object {
             var changeQuickRedirect: ChangeQuickRedirect? = null
         }
 
-        override fun onResume(webContainerLayout: WebContainerLayout?) {
+        override fun onResume(webContainerLayout: WebContainerLayout) {
             if (PatchProxy.proxy(
                     arrayOf(webContainerLayout),
                     this,
@@ -40,10 +42,10 @@ object WhiteScreenManager {
                 // Time 0 and point 0,0 are used because only the event sequence matters, not its
                 // position.
                 val downEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0)
-                webContainerLayout?.webView?.dispatchTouchEvent(downEvent)
+                webContainerLayout.getWebView()?.dispatchTouchEvent(downEvent)
                 downEvent.recycle()
                 val cancelEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
-                webContainerLayout?.webView?.dispatchTouchEvent(cancelEvent)
+                webContainerLayout.getWebView()?.dispatchTouchEvent(cancelEvent)
                 cancelEvent.recycle()
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -47,17 +47,17 @@ suspend fun <T : Any?> LiveData<T>.await(): T {
     return withContext(Dispatchers.Main.immediate) {
         suspendCancellableCoroutine { continuation ->
             val observer = object : Observer<T> {
-                override fun onChanged(t: T?) {
+                override fun onChanged(value: T) {
                     // Removed on the first value so only one emission resumes the continuation.
                     this@await.removeObserver(this)
-                    continuation.resumeWith(Result.success(t as T))
+                    continuation.resumeWith(Result.success(value))
                 }
             }
             // If a value is already set, it is delivered here and resumes at once.
             observeForever(observer)
             continuation.invokeOnCancellation {
                 // Cancellation handlers may run on any thread, so removal is posted back to main.
-                AppScope.instance.launch(Dispatchers.Main.immediate) {
+                AppScope.launch(Dispatchers.Main.immediate) {
                     removeObserver(observer)
                 }
             }

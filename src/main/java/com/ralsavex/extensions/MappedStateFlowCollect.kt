@@ -9,8 +9,8 @@ import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class MappedStateFlowCollect(
-    flowState: FlowState,
+internal class MappedStateFlowCollect(
+    flowState: FlowState<*, *>,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
     @JvmField
@@ -21,7 +21,7 @@ class MappedStateFlowCollect(
 
     // Not set by the constructor, so it stays null
     @JvmField
-    var owner: FlowState? = null
+    var owner: FlowState<*, *>? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A supported proxy result is returned before any field is changed.

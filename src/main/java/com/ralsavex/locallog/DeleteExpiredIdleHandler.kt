@@ -30,7 +30,7 @@ object DeleteExpiredIdleHandler : MessageQueue.IdleHandler {
                                 false
                             }
                             if (expired) {
-                                JsonFileUtils.delete(dayDir)
+                                JsonFileUtils.deleteRecursively(dayDir)
                             }
                         }
                     }

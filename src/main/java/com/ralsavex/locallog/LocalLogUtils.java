@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.dortefen.ralsavex.l.log.core.Logger;
+import app.log.compress.LogManager;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 
@@ -42,14 +43,14 @@ class LocalLogUtils {
      * @return true表示是wifi网络，false表示不是wifi网络
      */
     public static boolean isWifiConnected() {
-        if (LocalLog.getInstance().getAppContext() == null) {
+        if (LogManager.instance == null || LogManager.instance.context == null) {
             return false;
         }
         ConnectivityManager connectivityManager = null;
         NetworkInfo activeNetInfo = null;
         boolean isWifiConnect = false;
         try {
-            connectivityManager = (ConnectivityManager) LocalLog.getInstance().getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connectivityManager = (ConnectivityManager) LogManager.instance.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             activeNetInfo = connectivityManager.getActiveNetworkInfo();
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
@@ -66,14 +67,14 @@ class LocalLogUtils {
      * @return true表示可用，false表示不可用
      */
     public static boolean isNetworkAvailable() {
-        if (LocalLog.getInstance().getAppContext() == null) {
+        if (LogManager.instance == null || LogManager.instance.context == null) {
             return false;
         }
         ConnectivityManager connectivityManager = null;
         NetworkInfo activeNetInfo = null;
         boolean isWifiConnect = false;
         try {
-            connectivityManager = (ConnectivityManager) LocalLog.getInstance().getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connectivityManager = (ConnectivityManager) LogManager.instance.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             activeNetInfo = connectivityManager.getActiveNetworkInfo();
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dortefen.ralsavex.l.log.core.Logger;
+import app.log.compress.LogManager;
+import app.log.compress.LogWriter;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -49,7 +51,7 @@ class LogCompressor {
         // A non-positive maxSize falls back to 1 MiB, which is 1048576 bytes.
         this.maxSize = maxSize <= 0 ? 1024 * 1024 : maxSize;
         this.callback = callback;
-        logDir = LocalLog.getInstance().getLogDir();
+        logDir = LogManager.instance.logDir;
     }
 
     /**
@@ -196,7 +198,7 @@ class LogCompressor {
         // Created lazily and kept in a static, so it stays tied to the first log dir seen. mkdir
         // creates only the last level, so the log dir must already exist.
         if (cacheDir == null) {
-            cacheDir = new File(LocalLog.getInstance().getLogDir().getAbsolutePath() + File.separator + "compress");
+            cacheDir = new File(LogManager.instance.logDir.getAbsolutePath() + File.separator + "compress");
             if (!cacheDir.exists()) {
                 cacheDir.mkdir();
             }

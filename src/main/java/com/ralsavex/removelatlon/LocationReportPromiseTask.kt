@@ -28,14 +28,16 @@ object LocationReportPromiseTask {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     private val promiseTask = PromiseTask(n0.d, c0.d, 6).apply {
-        // Clears the in-flight coordinates whenever the task's callback fires.
-        callback = {
+        // Clears the in-flight coordinates whenever the task's callback fires; the callback is
+        // told whether the task has become idle.
+        callback = { idle ->
+            running = !idle
             reportingLat = null
             reportingLon = null
         }
     }
     private val api by lazy {
-        NetworkHolder.client.create(ReportLocationApi::class.java)
+        NetworkHolder.client.createService(ReportLocationApi::class.java)
     }
     private val tracker = ApmLog.getPageType("report_latlon")
     /**
@@ -44,7 +46,7 @@ object LocationReportPromiseTask {
      */
     private val filterDistance by lazy {
         try {
-            StaticConfigDataUtils.loadStaticConfig().reportLatlonFilterDistance.toIntOrNull() ?: 5
+            StaticConfigDataUtils.INSTANCE.loadStaticConfig().reportLatlonFilterDistance?.toIntOrNull() ?: 5
         } catch (e: Throwable) {
             e.printStackTrace()
             5
@@ -61,13 +63,17 @@ object LocationReportPromiseTask {
      * 正在上传的经纬度
      */
     @Volatile
-    private var reportingLat: String? = null
+    internal var reportingLat: String? = null
 
     /**
      * 正在上传的经纬度
      */
     @Volatile
-    private var reportingLon: String? = null
+    internal var reportingLon: String? = null
+
+    /** Whether promiseTask is running a report; kept by the task's callback. */
+    @Volatile
+    private var running = false
 
     /**
      * 保存服务器返回的经纬度
@@ -75,7 +81,7 @@ object LocationReportPromiseTask {
      * @param lat 上报的纬度
      * @param lon 上报的经度
      */
-    private fun saveServerLocation(respBody: ZZRespData, lat: String, lon: String) {
+    private fun saveServerLocation(respBody: ZZRespData<LocationReportResp>, lat: String, lon: String) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(respBody, lat, lon),
                 this,
@@ -181,12 +187,12 @@ object LocationReportPromiseTask {
                     // thread, not the caller's.
                     val response = api
                         .token1(encodeLat, encodeLon, data.timestamp.toString()).execute()
-                    if (!response.b()) {
+                    if (!response.isSuccessful) {
                         logCallResult("0", token, null)
                         NBSRunnableInstrumentation.sufRunMethod(this)
                         return false
                     }
-                    val respBody = response.b as ZZRespData?
+                    val respBody = response.body()
                     if (respBody == null) {
                         logCallResult("0", token, RuntimeException("body is null"))
                     } else if (respBody.respCode != 0) {
@@ -268,7 +274,7 @@ object LocationReportPromiseTask {
         if (proxy.isSupported) {
             return proxy.result as Boolean
         }
-        return promiseTask.isRunning
+        return running
     }
 
     /**

@@ -28,8 +28,8 @@ public final class LifeBinderProxy<T> implements Serializable {
         }
         // Each call builds a new request, so extras set on one never carry into another.
         ApiRequest request = ApiRouter.getInstance().createRequest();
-        request.service = "lifebinder";
-        request.method = "method";
+        request.module = "lifebinder";
+        request.target = "method";
         request.action = "call";
         return request;
     }

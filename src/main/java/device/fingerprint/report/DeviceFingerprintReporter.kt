@@ -115,10 +115,10 @@ object DeviceFingerprintReporter {
         } else if (result is FingerprintResult.Failure) {
             val params = buildTrackParams(result.provider.type(), request, timeCost)
 
-            result.error.code?.let {
+            result.error.errorCode?.let {
                 params["errorCode"] = it.toString()
             }
-            result.error.message?.let {
+            result.error.errorMsg?.let {
                 params["errorMsg"] = it
             }
             // A null or empty vendor map leaves vendor out.

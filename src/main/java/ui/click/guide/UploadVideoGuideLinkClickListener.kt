@@ -19,8 +19,8 @@ class UploadVideoGuideLinkClickListener(private val uploadVo: UploadVideoGuidePa
         NBSActionInstrumentation.onClickEventEnter(v)
         AutoTrackClick.autoTrackOnClick(v)
         // With no guide URL nothing is opened.
-        if (!TextUtils.isEmpty(uploadVo.btnVo.guideUrl)) {
-            RouteHelper.parseRouteBusFromString(uploadVo.btnVo.guideUrl).navigate(v.context)
+        if (!TextUtils.isEmpty(uploadVo.btnVo?.guideUrl)) {
+            RouteHelper.parseRouteBusFromString(uploadVo.btnVo?.guideUrl).navigate(v.context)
         }
         // Runs after any navigation, so the guide closes whether or not a link was followed.
         controller.hideGuide()

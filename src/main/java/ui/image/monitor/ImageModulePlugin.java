@@ -116,7 +116,7 @@ public class ImageModulePlugin implements IModulePlugin {
         // Each successful init adds the same instance again, and the callback list is not checked
         // for duplicates here.
         if (!PatchProxy.proxy(new Object[]{callback}, null, SimpleDraweeMonitor.changeQuickRedirect, true, 91308, new Class[]{SimpleDraweeMonitor.FetchResultCallback.class}, Void.TYPE).isSupported) {
-            SimpleDraweeMonitor.callbacks.add(callback);
+            SimpleDraweeMonitor.fetchResultCallbacks.add(callback);
         }
         // This call only creates the provider instance. Its return value is not used.
         PtrPromptTextProvider.getInstance();

@@ -15,4 +15,8 @@ public interface IWXAPI {
     boolean sendReq(BaseReq req);
 
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+
+    boolean openWXApp();
+
+    boolean isWXAppSupportAPI();
 }

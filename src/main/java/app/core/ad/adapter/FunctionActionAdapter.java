@@ -19,7 +19,7 @@ public final class FunctionActionAdapter<T> implements Action1<T> {
         Function1<? super T, Unit> function = this.function;
         // The patch check uses MimoAdSplashManager's redirect. If a patch handles the call, the
         // function is not invoked.
-        if (!PatchProxy.proxy(new Object[]{function, value}, null, MimoAdSplashManager.Companion.changeQuickRedirect, true, 35271,
+        if (!PatchProxy.proxy(new Object[]{function, value}, null, MimoAdSplashManager.changeQuickRedirect, true, 35271,
                 new Class[]{Function1.class, Object.class}, Void.TYPE).isSupported) {
             function.invoke(value);
         }

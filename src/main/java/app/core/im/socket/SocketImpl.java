@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import app.log.ZLog;
 import app.timing.PackageVoReceiveWorker;
-import app.core.im.socket.channel.SocketClient;
 import im.command.ApiCommand;
 import im.command.CommandRegistry;
 import im.module.error.ErrorFactory;
@@ -107,7 +106,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		}
 		SocketConfig.instance = config;
 		//重新启动handler线程
-		ImSocketHandler socketHandler = ImSocketHandler.HandlerHolder.socketHandler;
+		ImSocketHandler socketHandler = ImSocketHandler.InstanceHolder.instance;
 		// The thread is quit and restarted under the holder's lock. getHandler() then rebuilds
 		// SocketHandler because the looper has changed.
 		synchronized (socketHandler) {
@@ -117,10 +116,10 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 				handlerThread.quit();
 				socketHandler.handlerThread = null;
 			}
-			socketHandler.startThread();
+			socketHandler.getHandlerThread();
 		}
 		//通知所有监听者socket通道已重启
-		MsgListenerCenterImpl listenerCenter = IMsgListenerCenter.MsgListenerCenterDefaults.listenerCenter;
+		MsgListenerCenterImpl listenerCenter = IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter;
 		ReopenException reopenException = new ReopenException("重新启动了socket通道");
 		ImLog.reportLog("socket", "notifyAllExp", "exp", String.valueOf(reopenException), "size", String.valueOf(listenerCenter.listeners.size()));
 		// Listeners learn of the reopen before the old socket is closed.
@@ -131,8 +130,8 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 			}
 		}
 		closeSocket();
-		NetworkSpeedMonitor.MonitorHolder.monitor.setValid(false);
-		NetworkSpeedMonitor.MonitorHolder.monitor.setFailCount(-1);
+		NetworkSpeedMonitor.SingletonHolder.instance.setValid(false);
+		NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
 		// A null config or getter keeps the value from the previous open.
 		if (null != config) {
 			serverConfig = config;
@@ -149,7 +148,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		networkListener = listener;
 		setConnecting(false);
 		initialized = true;
-		IReconnectStrategy.ReconnectStrategyDefaults.reconnectStrategy.reset(this);
+		IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.reset(this);
 		return this;
 	}
 
@@ -158,7 +157,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 	 */
 	@Override
 	public void closeSocket() {
-		ISocket.SocketDefaults.socket.close();
+		ISocket.SocketDefaults.defaultSocket.close();
 		interruptLoginWatcher();
 	}
 
@@ -177,9 +176,9 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		// A new connect starting while none is running marks the network as not valid.
 		if (!isConnecting()) {
 			//如果创建新的连接之前 没有在连接中。那么必须告知 网络不通
-			NetworkSpeedMonitor.MonitorHolder.monitor.setValid(false);
+			NetworkSpeedMonitor.SingletonHolder.instance.setValid(false);
 		}
-		boolean isStart = IReconnectStrategy.ReconnectStrategyDefaults.reconnectStrategy.reconnect(description);
+		boolean isStart = IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.reconnect(description);
 		// A refused reconnect only notifies listeners with code -3; it does not go through
 		// handleError.
 		if (!isStart) {
@@ -263,7 +262,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 	private void realConnect(String description) {
 		ImLog.reportLog("socket", "realConnect", "type", description, "hasInit", "" + initialized, "isConnecting", "" + isConnecting());
 		// Keep-alive stops even when the call then bails out for lack of initialization.
-		IKeepAliveStrategy.KeepAliveStrategyDefaults.keepAliveStrategy.stop(0);
+		IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.stop(0);
 		if (!initialized) {
 			handleError(ErrorFactory.createException("noInit", -4, "", "", ""));
 			return;
@@ -273,10 +272,10 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		if (isConnecting()) {
 			return;
 		}
-		NetworkSpeedMonitor.MonitorHolder.monitor.setFailCount(-1);
+		NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
 		setConnecting(true);
 		nextConnectTime = -1;
-		NetworkSpeedMonitor.MonitorHolder.monitor.setValid(false);
+		NetworkSpeedMonitor.SingletonHolder.instance.setValid(false);
 		if (null == loginCmdGetter) {
 			ZLog.traceMessage("sockettiaoshi must has login cmd");
 			setConnecting(false);
@@ -289,7 +288,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		if (null != networkListener) {
 			networkListener.onConnectStart();
 		}
-		SocketClient socketClient = (SocketClient) ISocket.SocketDefaults.socket;
+		app.timing.SocketImpl socketClient = (app.timing.SocketImpl) ISocket.SocketDefaults.defaultSocket;
 		boolean isConnected;
 		// If the client reports a connect already in progress, no new channel is opened and the
 		// attempt counts as connected.
@@ -313,13 +312,13 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 			//轮询选取服务器地址
 			SocketConfig hostConfig = SocketConfig.getInstance();
 			String host;
-			AddressPoller hostPoller = hostConfig.getPoller();
+			AddressSelector hostPoller = hostConfig.getAddressSelector();
 			synchronized (hostPoller) {
 				SocketConfig pollerConfig = hostPoller.config;
 				if (null == pollerConfig) {
 					host = "";
 				} else {
-					ArrayList<String> hosts = pollerConfig.serverIps;
+					ArrayList<String> hosts = pollerConfig.hostList;
 					if (null != hosts && hosts.size() != 0) {
 						// Pre-increment, then wrap. With 3 hosts, index 1 gives 2 and index 2
 						// gives 0, so each attempt moves to the next address.
@@ -327,21 +326,21 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 						host = hosts.get(hostPoller.hostIndex);
 					} else {
 						// An empty or missing list falls back to the single configured address.
-						host = hostPoller.config.serverIp;
+						host = hostPoller.config.serverHost;
 					}
 				}
 			}
-			hostConfig.serverIp = host;
+			hostConfig.serverHost = host;
 			//轮询选取服务器端口
 			SocketConfig portConfig = SocketConfig.getInstance();
 			int port;
-			AddressPoller portPoller = portConfig.getPoller();
+			AddressSelector portPoller = portConfig.getAddressSelector();
 			synchronized (portPoller) {
 				SocketConfig pollerConfig = portPoller.config;
 				if (null == pollerConfig) {
 					port = 0;
 				} else {
-					ArrayList<Integer> ports = pollerConfig.serverPorts;
+					ArrayList<Integer> ports = pollerConfig.portList;
 					if (null != ports && ports.size() != 0) {
 						// The same round-robin as the host; ports and hosts advance independently.
 						portPoller.portIndex = ++portPoller.portIndex % ports.size();
@@ -361,7 +360,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 				socketClient.channel.socket().setTcpNoDelay(true);
 				socketClient.channel.connect(new InetSocketAddress(host, port));
 				ZLog.infoFormat("im_socket_connect remoteServer=%s:%s", host, port);
-				if (SDKConfig.verboseLog) {
+				if (SDKConfig.enabled) {
 					ImLog.reportLog("socket", "remoteServer", "host", host, "port", "" + port);
 				}
 				// In blocking mode, connect() returns only once connected or throws, so this call
@@ -370,7 +369,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 			} catch (Throwable e) {
 				e.printStackTrace();
 				ImLog.reportLog("socket", "connectExp", "throwable", String.valueOf(e), "host", host, "port", port + "");
-				ZLog.errorMessage("sockettiaoshi connect exp= " + e);
+				ZLog.e("sockettiaoshi connect exp= " + e);
 			}
 			synchronized ("connectLock_SocketImpl") {
 				socketClient.connecting = false;
@@ -384,7 +383,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 			//连接失败之后给业务层通知
 			ImLog.reportLog("socket", "socketConnectException");
 			setConnecting(false);
-			ISocket.SocketDefaults.socket.close();
+			ISocket.SocketDefaults.defaultSocket.close();
 			handleError(ErrorFactory.createException("socketConnectFail", -8, "", "", ""));
 			return;
 		}
@@ -400,11 +399,11 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		loginWatcher.start();
 		//发送登录消息
 		ImLog.reportLog("socket", "startLogin");
-		ImLog.reportLog("newImsdk", "imsdkLogin", "network", NetworkUtil.getNetworkType(), "newImType", description);
+		ImLog.reportLog("newImsdk", "imsdkLogin", "network", NetworkUtil.getNetStateName(), "newImType", description);
 		// With no login request, nothing is sent, but the watcher started above keeps running.
 		BaseMsgRequest request = null != loginCmdGetter ? loginCmdGetter.getLoginMsg() : null;
 		if (null != request) {
-			request.msgListener = new LoginMsgListener(this, description);
+			request.listener = new LoginMsgListener(this, description);
 			request.send();
 		}
 	}
@@ -424,7 +423,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 	 */
 	@Nullable
 	public final Handler getHandler() {
-		Looper looper = ImSocketHandler.HandlerHolder.socketHandler.getLooper2();
+		Looper looper = ImSocketHandler.InstanceHolder.instance.getLooper2();
 		if (null == looper) {
 			return null;
 		}
@@ -483,13 +482,13 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 						/**
 						 * network invalid in login action
 						 */
-						NetworkSpeedMonitor monitor = NetworkSpeedMonitor.MonitorHolder.monitor;
+						NetworkSpeedMonitor monitor = NetworkSpeedMonitor.SingletonHolder.instance;
 						synchronized (monitor) {
 							int failCount = monitor.failCount;
 							// A fail count of -1, the reset value, or 0 means nothing to report.
 							if (failCount > 0) {
-								MsgListenerCenterImpl listenerCenter = IMsgListenerCenter.MsgListenerCenterDefaults.listenerCenter;
-								ApiCommand loginCommand = CommandRegistry.LOGIN;
+								MsgListenerCenterImpl listenerCenter = IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter;
+								ApiCommand loginCommand = CommandRegistry.ZZ_LOGIN;
 								listenerCenter.notifyExp(failCount, ErrorFactory.createException("loginButSocketError", -11, loginCommand.cmd, loginCommand.subCmd, ""));
 							}
 						}
@@ -532,16 +531,16 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 	 */
 	public final void handleError(IException errorMsg) {
 		notifyDisconnected(errorMsg);
-		IKeepAliveStrategy.KeepAliveStrategyDefaults.keepAliveStrategy.stop(0);
+		IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.stop(0);
 		// Only these cases stop reconnecting and close the socket. onNetFail below is still called
 		// for every error.
 		if (!initialized || errorMsg instanceof PPUErrorException || errorMsg instanceof CodeErrorException) {
-			IReconnectStrategy.ReconnectStrategyDefaults.reconnectStrategy.stop();
+			IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.stop();
 			closeSocket();
 		}
 
-		IReconnectStrategy.ReconnectStrategyDefaults.reconnectStrategy.onNetFail();
-		NetworkSpeedMonitor.MonitorHolder.monitor.setValid(false);
+		IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onNetFail();
+		NetworkSpeedMonitor.SingletonHolder.instance.setValid(false);
 	}
 
 	/**
@@ -550,7 +549,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 	public final void notifyDisconnected(IException errorMsg) {
 		if (null != networkListener) {
 			ZLog.traceMessage("sockettiaoshi notifyError exp = " + errorMsg);
-			ImLog.reportLog("socket", "socketInvalid", "ip", SocketConfig.getInstance().serverIp, "port", "" + SocketConfig.getInstance().serverPort, "exp", null != errorMsg ? errorMsg.getMessage() : "");
+			ImLog.reportLog("socket", "socketInvalid", "ip", SocketConfig.getInstance().serverHost, "port", "" + SocketConfig.getInstance().serverPort, "exp", null != errorMsg ? errorMsg.getMessage() : "");
 			networkListener.onDisconnected(errorMsg);
 		}
 	}
@@ -607,15 +606,15 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		serverConfig = null;
 		loginCmdGetter = null;
 		networkListener = null;
-		NetworkSpeedMonitor.MonitorHolder.monitor.setValid(false);
-		NetworkSpeedMonitor.MonitorHolder.monitor.setFailCount(-1);
-		ImSocketHandler socketHandler = ImSocketHandler.HandlerHolder.socketHandler;
+		NetworkSpeedMonitor.SingletonHolder.instance.setValid(false);
+		NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
+		ImSocketHandler socketHandler = ImSocketHandler.InstanceHolder.instance;
 		synchronized (socketHandler) {
 			socketHandler.started = false;
 		}
 
-		IReconnectStrategy.ReconnectStrategyDefaults.reconnectStrategy.stop();
-		IKeepAliveStrategy.KeepAliveStrategyDefaults.keepAliveStrategy.close();
+		IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.stop();
+		IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.close();
 	}
 
 	/**
@@ -628,9 +627,9 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		if (!initialized) {
 			return;
 		}
-		ImLog.reportLog("socket", "onAppBg", "isConnecting", "" + connecting, "isValid", "" + NetworkSpeedMonitor.MonitorHolder.monitor.isValid());
-		IReconnectStrategy.ReconnectStrategyDefaults.reconnectStrategy.onAppBg();
-		IKeepAliveStrategy.KeepAliveStrategyDefaults.keepAliveStrategy.onAppBg();
+		ImLog.reportLog("socket", "onAppBg", "isConnecting", "" + connecting, "isValid", "" + NetworkSpeedMonitor.SingletonHolder.instance.isValid());
+		IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onAppBg();
+		IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.onAppBg();
 	}
 
 	/**
@@ -638,13 +637,13 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 	 */
 	@Override
 	public void onAppFore() {
-		ImLog.reportLog("socket", "onAppFore", "hasInit", "" + initialized, "isConnecting", "" + connecting, "isValid", "" + NetworkSpeedMonitor.MonitorHolder.monitor.isValid(),
+		ImLog.reportLog("socket", "onAppFore", "hasInit", "" + initialized, "isConnecting", "" + connecting, "isValid", "" + NetworkSpeedMonitor.SingletonHolder.instance.isValid(),
 				"bgDuration", backgroundTime <= 0 ? "0" : "" + (SystemClock.elapsedRealtime() - backgroundTime));
 		backgroundTime = 0;
 		if (!initialized) {
 			return;
 		}
-		IReconnectStrategy.ReconnectStrategyDefaults.reconnectStrategy.onAppFore();
-		IKeepAliveStrategy.KeepAliveStrategyDefaults.keepAliveStrategy.onAppFore();
+		IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onAppFore();
+		IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.onAppFore();
 	}
 }

@@ -438,14 +438,14 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
         }
     }
 
-    private void postPayResult(String payId, String orderId) {
+    void postPayResult(String payId, String orderId) {
         ChangeQuickRedirect changeQuickRedirect1 = changeQuickRedirect;
         if (PatchProxy.proxy(new Object[]{payId, orderId}, this, changeQuickRedirect1, false, 32993, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         ChoiceVo choiceVo = new ChoiceVo();
-        choiceVo.payId = payId;
-        choiceVo.orderId = orderId;
+        choiceVo.name = payId;
+        choiceVo.id = orderId;
         choiceVo.setCallBack(this);
         EventProxy.postModuleEvent(choiceVo);
     }
@@ -520,7 +520,7 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
         launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder params = new ArgsBuilder<>();
         params.content = AppHelper.getString4(R.string.arf);
-        params.btnText = new String[] {AppHelper.getString4(R.string.aq4), AppHelper.getString4(R.string.b8n)};
+        params.buttons = new String[] {AppHelper.getString4(R.string.aq4), AppHelper.getString4(R.string.b8n)};
         launcher.params = params;
         DialogConfig config = new DialogConfig();
         config.type = 0;
@@ -557,7 +557,7 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
         ArgsBuilder params = new ArgsBuilder<>();
         params.title = alertModify.title;
         params.content = alertModify.content;
-        params.btnText = items;
+        params.buttons = items;
         launcher.params = params;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = true;

@@ -44,7 +44,7 @@ public class PayCallback extends DialogCallback {
 		}
 		// Only code 1002 posts the pay result; a null result or any other code does nothing.
 		if (result != null && result.code == 1002) {
-			OrderPayFragment.postPayResult(orderPayFragment, val$orderId, val$payId);
+			orderPayFragment.postPayResult(val$payId, val$orderId);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.lego.client.task
 
+import com.meituan.robust.ChangeQuickRedirect
 import lego.log.TagLogger
 import com.ralsavex.module.lego.logic.interfaces.ILegoSendCallback
 import java.io.File
@@ -18,6 +19,11 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 class HttpLogSender(val config: TagLogger, val sslEnabled: Boolean) {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     private var client: OkHttpClient? = null
 

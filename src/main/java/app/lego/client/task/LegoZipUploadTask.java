@@ -15,8 +15,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.io.FilesKt;
 
 /**
@@ -62,27 +60,21 @@ public final class LegoZipUploadTask implements Runnable {
         sender.sending = false;
         // When zipped is true, the branch logs a successful send. When false, it logs a failure.
         if (zipped) {
-            Object zipDeleteResult;
+            Boolean logZipDelete;
             try {
-                Result.Companion companion = Result.Companion;
                 // A throwing delete is caught. logZipDelete is then null, so cleanup never aborts
                 // the callbacks. A plain false means the file stayed.
-                zipDeleteResult = Result.constructor_impl(zipFile.delete());
+                logZipDelete = zipFile.delete();
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.Companion;
-                zipDeleteResult = Result.constructor_impl(ResultKt.createFailure(th));
+                logZipDelete = null;
             }
-            Boolean logZipDelete = (Boolean) (Result.isFailure_impl(zipDeleteResult) ? null : zipDeleteResult);
-            Object dirDeleteResult;
+            Boolean logDirDelete;
             try {
-                Result.Companion companion3 = Result.Companion;
                 // The log directory is removed only on this branch. The failure branch keeps it.
-                dirDeleteResult = Result.constructor_impl(FilesKt.deleteRecursively(logDir));
+                logDirDelete = FilesKt.deleteRecursively(logDir);
             } catch (Throwable th2) {
-                Result.Companion companion4 = Result.Companion;
-                dirDeleteResult = Result.constructor_impl(ResultKt.createFailure(th2));
+                logDirDelete = null;
             }
-            Boolean logDirDelete = (Boolean) (Result.isFailure_impl(dirDeleteResult) ? null : dirDeleteResult);
             sender.logger.log(sender.logTag, "@s@ sendLegoLog zip send successful, response=" + response + ", " + "logZipDelete=" + logZipDelete + ", logDirDelete=" + logDirDelete);
             // The recovery flag is cleared here and set to true on the failure branch.
             sender.client.networkRecoverHelper.setLogFlag(context, false, sender.logType);
@@ -109,17 +101,14 @@ public final class LegoZipUploadTask implements Runnable {
             LegoSender.dispatchCallbacks(sender, array, true, "上传成功");
         } else {
             sender.client.networkRecoverHelper.setLogFlag(context, true, sender.logType);
-            Object zipDeleteResult2;
+            Boolean logZipDelete2;
             try {
-                Result.Companion companion5 = Result.Companion;
                 // Only the zip is deleted here, so the log directory and its files remain for a
                 // later send.
-                zipDeleteResult2 = Result.constructor_impl(zipFile.delete());
+                logZipDelete2 = zipFile.delete();
             } catch (Throwable th3) {
-                Result.Companion companion6 = Result.Companion;
-                zipDeleteResult2 = Result.constructor_impl(ResultKt.createFailure(th3));
+                logZipDelete2 = null;
             }
-            Boolean logZipDelete2 = (Boolean) (Result.isFailure_impl(zipDeleteResult2) ? null : zipDeleteResult2);
             sender.logger.log(sender.logTag, "@s@ sendLegoLog failed, response=" + response + ", logZipDelete=" + logZipDelete2);
             ILegoSendCallback[] array2 = LegoSender.getSendingCallbacksOf(sender);
             // Failure callbacks get the server response appended to the message text.

@@ -53,7 +53,7 @@ internal object NetworkUtils {
      * @param str 待检查的字符串
      * @return 原字符串或"-"
      */
-    fun dashIfEmpty(str: String): String {
+    fun dashIfEmpty(str: String?): String {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(str),
             this,
@@ -63,10 +63,10 @@ internal object NetworkUtils {
             arrayOf<Class<*>>(String::class.java),
             String::class.java
         )
-        // Only "" maps to "-". Whitespace such as " " is returned unchanged.
+        // Null and "" map to "-". Whitespace such as " " is returned unchanged.
         return if (result.isSupported) {
             result.result as String
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (str.isNullOrEmpty()) {
             "-"
         } else {
             str

@@ -38,12 +38,12 @@ internal class WhiteListCallback : Callback {
             return
         }
         // e.message may be null, and the map then carries a null value.
-        LegoRealtime.monitor?.trace(
+        LegoRealtime.getMonitor()?.trace(
             "LegoRealtime",
             "requestWhiteListFailed",
-            mutableMapOf("msg" to e.message)
+            mutableMapOf("msg" to e.message.orEmpty())
         )
-        LegoRealtime.logDelegate.w(
+        LegoRealtime.getLogDelegate().w(
             "LegoRealtime",
             "requestWhiteList-> failure exception =${e.message}}"
         )
@@ -71,11 +71,11 @@ internal class WhiteListCallback : Callback {
         // Non-2xx responses are only logged: the cached whitelist stays unchanged and no trace is
         // sent.
         if (response.isSuccessful) {
-            LegoRealtime.logDelegate.d(
+            LegoRealtime.getLogDelegate().d(
                 "LegoRealtime",
                 "requestWhiteList-> threadName =" + Thread.currentThread().name
             )
-            val body = response.body
+            val body = response.body()
             if (body != null) {
                 try {
                     // This runs on OkHttp's callback thread. The body can be read only once, so
@@ -92,34 +92,34 @@ internal class WhiteListCallback : Callback {
                         json
                     )
 
-                    LegoRealtime.logDelegate.d(
+                    LegoRealtime.getLogDelegate().d(
                         "LegoRealtime",
                         "requestWhiteList-> success data=$obj"
                     )
                 } catch (e: Exception) {
-                    LegoRealtime.logDelegate.w(
+                    LegoRealtime.getLogDelegate().w(
                         "LegoRealtime",
                         "requestWhiteList-> success exception=" +
                                 e.message
                     )
                     // Failures while reading or parsing a 2xx body are traced together with the
                     // exception message.
-                    LegoRealtime.monitor?.trace(
+                    LegoRealtime.getMonitor()?.trace(
                         "LegoRealtime",
                         "requestWhiteListSuccess",
-                        mutableMapOf("msg" to e.message)
+                        mutableMapOf("msg" to e.message.orEmpty())
                     )
                 }
             } else {
-                LegoRealtime.logDelegate.d(
+                LegoRealtime.getLogDelegate().d(
                     "LegoRealtime",
                     "requestWhiteList-> success bodyNull"
                 )
             }
         } else {
-            LegoRealtime.logDelegate.d(
+            LegoRealtime.getLogDelegate().d(
                 "LegoRealtime",
-                "requestWhiteList-> failure errCode =" + response.code
+                "requestWhiteList-> failure errCode =" + response.code()
             )
         }
     }

@@ -66,7 +66,7 @@ public class Lego {
 
     public void init(Context context, LegoConfig legoConfig) {
         // The logger flag is set first so that the closing log call in this method honours it.
-        Logger.logEnable = legoConfig.logEnable;
+        Logger.debugEnabled = legoConfig.logEnable;
         LegoClientBuilder legoClientBuilder = LegoReporter.newBuilder(context);
         legoClientBuilder.cookieId = legoConfig.appId;
         legoClientBuilder.userId = legoConfig.produceId;
@@ -132,7 +132,7 @@ public class Lego {
                 }
             }
         }
-        Logger.log("Lego", "Lego has init  !!!!!!!!!!!!");
+        Logger.info("Lego", "Lego has init  !!!!!!!!!!!!");
     }
 
     /**

@@ -12,7 +12,7 @@ import com.ralsavex.module.market.business.home.LookAndLookFragment;
 
 import app.ui.text.ShowLimiter;
 import app.data.model.PopupConfig;
-import app.data.model.SceneInfo;
+import app.data.model.PublishItemModel;
 import app.util.TextSpanUtils;
 
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class QuestionNaireManager {
         // to, so entries from earlier loads stay unless a url repeats.
         this.loadTime = System.currentTimeMillis();
         for (PopupConfig questionNaire : questionNaires) {
-            for (SceneInfo sceneInfo : questionNaire.getPutScene()) {
+            for (PublishItemModel sceneInfo : questionNaire.getPutScene()) {
                 if (TextSpanUtils.equalsText(sceneInfo.getType(), "1")) {
                     pageUrlMap.put(sceneInfo.getUrl(), questionNaire);
                 } else {

@@ -615,15 +615,6 @@ public class ZZDragGridView extends GridView {
         this.dragResponseMS = dragResponseMS;
     }
 
-    @Override
-    public void setAdapter(Adapter adapter) {
-        if (PatchProxy.proxy(new Object[]{adapter}, this, changeQuickRedirect, false, 4058, new Class[]{Adapter.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        // An Adapter that isn't a ListAdapter fails this cast with ClassCastException.
-        setAdapter((ListAdapter) adapter);
-    }
-
     private Animation createTranslationAnimations(float startX, float endX,
                                                   float startY, float endY) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(startX), new Float(endX), new Float(startY), new Float(endY)}, this, changeQuickRedirect, false, 4053, new Class[]{Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE}, Animation.class);

@@ -57,7 +57,7 @@ import com.ralsavex.base.permission.PermissionValue;
 import com.ralsavex.global.app.runtime.AppRuntime;
 import com.ralsavex.module.zzwebresource.WebResourceManager;
 import com.ralsavex.module.zzwebresource.ability.skeleton.widget.SkeletonView;
-import com.ralsavex.module.zzwebresource.common.callback.ResultCallback;
+import com.ralsavex.module.zzwebresource.common.a.ResultCallback;
 import com.ralsavex.provider.FileProvider;
 import com.ralsavex.request.WebRequestHelper;
 import com.ralsavex.storagelibrary.dao.AppInfo;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.AppConfig2;
-import com.dortefen.ralsavex.UrlUtils;
+import app.chat.url.UrlUtils;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;

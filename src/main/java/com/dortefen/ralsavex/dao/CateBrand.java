@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dortefen.ralsavex.greendao.CateBrandDao;
-import com.dortefen.ralsavex.greendao.DaoManager;
-import com.dortefen.ralsavex.greendao.DaoSession;
+import app.category.db.DaoSessionHolder2;
+import app.category.db.DaoSession2;
 
 import java.util.List;
 
@@ -56,15 +56,15 @@ public class CateBrand implements Parcelable {
     }
 
     /**
-     * Uses the attached session, else the global one from DaoManager. With neither it returns null
+     * Uses the attached session, else the global one from DaoSessionHolder2. With neither it returns null
      * and caches nothing, so a later call tries again. The query runs outside the lock, so two
      * threads may both query; the first to assign wins and the other result is dropped.
      */
     public List<BrandInfo> getBrandList() {
         if (brandList == null) {
-            DaoSession session = daoSession;
+            DaoSession2 session = daoSession;
             if (session == null) {
-                session = DaoManager.getDaoSession();
+                session = DaoSessionHolder2.daoSession;
                 if (session == null) {
                     return null;
                 }
@@ -89,7 +89,7 @@ public class CateBrand implements Parcelable {
     /** Used for active entity operations. */
     private transient CateBrandDao myDao;
 
-    private transient DaoSession daoSession;
+    private transient DaoSession2 daoSession;
 
     /** called by internal mechanisms, do not call yourself. */
     public void delete() {
@@ -118,11 +118,19 @@ public class CateBrand implements Parcelable {
     /**
      * called by internal mechanisms, do not call yourself.
      */
-    public void __setDaoSession(DaoSession daoSession) {
+    public void __setDaoSession(DaoSession2 daoSession) {
         // Passing null detaches the entity, after which delete, refresh and update throw
         // DaoException.
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getCateBrandDao() : null;
+    }
+
+    /**
+     * Called when the main database's DAO (ZenneNexBrandDao, table SEARCH_CATE_BRAND) attaches
+     * this entity. That database keeps no brand rows for it, so the entity stays tied to the
+     * category database: its brands still load through DaoSessionHolder2.
+     */
+    public void __setDaoSession(DaoSession daoSession) {
     }
 
     @Override

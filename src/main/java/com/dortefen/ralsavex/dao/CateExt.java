@@ -1,9 +1,12 @@
 package com.dortefen.ralsavex.dao;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One extra key/value of a category (CateInfo.ext), keyed by v.
  */
-public class CateExt {
+public class CateExt implements Parcelable {
 
     private String v;
     private String cateId;
@@ -52,4 +55,37 @@ public class CateExt {
         this.value = value;
     }
 
+
+    protected CateExt(Parcel in) {
+        v = in.readString();
+        cateId = in.readString();
+        key = in.readString();
+        value = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Same order as the Parcel constructor reads.
+        dest.writeString(v);
+        dest.writeString(cateId);
+        dest.writeString(key);
+        dest.writeString(value);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CateExt> CREATOR = new Creator<CateExt>() {
+        @Override
+        public CateExt createFromParcel(Parcel in) {
+            return new CateExt(in);
+        }
+
+        @Override
+        public CateExt[] newArray(int size) {
+            return new CateExt[size];
+        }
+    };
 }

@@ -19,8 +19,8 @@ import com.dortefen.ralsavex.greendao.CatePropertyDao;
 import com.dortefen.ralsavex.greendao.CateServiceDao;
 import com.dortefen.ralsavex.greendao.ParamsInfoDao;
 
-import app.base.data.db.DaoSession;
-import app.base.data.db.SessionHolder;
+import app.category.db.DaoSession2;
+import app.category.db.DaoSessionHolder2;
 
 import java.util.List;
 
@@ -307,11 +307,11 @@ public class CateInfo implements Parcelable {
         // The cached brand is tied to the key it was loaded with. After cateId is replaced, the
         // next call loads it again.
         if (brand__resolvedKey == null || brand__resolvedKey != __key) {
-            DaoSession daoSession = this.daoSession;
+            DaoSession2 daoSession = this.daoSession;
             // With neither an attached nor a default session this returns null and caches nothing,
             // so a later call can still load.
             if (daoSession == null) {
-                daoSession = SessionHolder.defaultSession;
+                daoSession = DaoSessionHolder2.daoSession;
                 if (daoSession == null) {
                     return null;
                 }
@@ -352,9 +352,9 @@ public class CateInfo implements Parcelable {
         }
         // The list is loaded once and reused until resetParams sets it back to null.
         if (params == null) {
-            DaoSession daoSession = this.daoSession;
+            DaoSession2 daoSession = this.daoSession;
             if (daoSession == null) {
-                daoSession = SessionHolder.defaultSession;
+                daoSession = DaoSessionHolder2.daoSession;
                 if (daoSession == null) {
                     return null;
                 }
@@ -400,9 +400,9 @@ public class CateInfo implements Parcelable {
         }
         // Same lazy load and caching as getParams, cleared by resetServices.
         if (services == null) {
-            DaoSession daoSession = this.daoSession;
+            DaoSession2 daoSession = this.daoSession;
             if (daoSession == null) {
-                daoSession = SessionHolder.defaultSession;
+                daoSession = DaoSessionHolder2.daoSession;
                 if (daoSession == null) {
                     return null;
                 }
@@ -454,9 +454,9 @@ public class CateInfo implements Parcelable {
         }
         // Same lazy load and caching as getParams, cleared by resetPropertyGroup.
         if (propertyGroup == null) {
-            DaoSession daoSession = this.daoSession;
+            DaoSession2 daoSession = this.daoSession;
             if (daoSession == null) {
-                daoSession = SessionHolder.defaultSession;
+                daoSession = DaoSessionHolder2.daoSession;
                 if (daoSession == null) {
                     return null;
                 }
@@ -501,9 +501,9 @@ public class CateInfo implements Parcelable {
         }
         // Same lazy load and caching as getParams, cleared by resetExt.
         if (ext == null) {
-            DaoSession daoSession = this.daoSession;
+            DaoSession2 daoSession = this.daoSession;
             if (daoSession == null) {
-                daoSession = SessionHolder.defaultSession;
+                daoSession = DaoSessionHolder2.daoSession;
                 if (daoSession == null) {
                     return null;
                 }
@@ -584,8 +584,8 @@ public class CateInfo implements Parcelable {
      * Passing null detaches the entity. delete, refresh and update then throw until a session is
      * set again.
      */
-    public void __setDaoSession(DaoSession daoSession) {
-        if (PatchProxy.proxy(new Object[]{daoSession}, this, changeQuickRedirect, false, 4272, new Class[]{DaoSession.class}, Void.TYPE).isSupported) {
+    public void __setDaoSession(DaoSession2 daoSession) {
+        if (PatchProxy.proxy(new Object[]{daoSession}, this, changeQuickRedirect, false, 4272, new Class[]{DaoSession2.class}, Void.TYPE).isSupported) {
             return;
         }
         this.daoSession = daoSession;
@@ -684,7 +684,7 @@ public class CateInfo implements Parcelable {
      * Transient, so the session, DAO and brand key are left out of Gson output and are not
      * parceled. A copy read from a Parcel starts detached.
      */
-    private transient DaoSession daoSession;
+    private transient DaoSession2 daoSession;
 
     private transient CateInfoDao myDao;
 
@@ -710,13 +710,13 @@ public class CateInfo implements Parcelable {
         // Here the default session is stored in the field, so later calls on this entity use it
         // too. myDao stays unset.
         if (daoSession == null) {
-            daoSession = SessionHolder.defaultSession;
+            daoSession = DaoSessionHolder2.daoSession;
             if (daoSession == null) {
                 return null;
             }
         }
         CateExtDao cateExtDao = daoSession.cateExtDao;
-        CateExt entity = cateExtDao.load(key);
+        CateExt entity = (CateExt) cateExtDao.load(key);
         if (entity != null) {
             synchronized (this) {
                 value = entity.getValue();

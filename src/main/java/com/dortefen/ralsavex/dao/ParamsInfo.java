@@ -8,10 +8,12 @@ import com.dortefen.ralsavex.utils.DatabaseSessionManager;
 
 import de.greenrobot.dao.DaoException;
 
+import app.category.db.DaoSession2;
+
 import java.util.List;
 
 /**
- * Entity for one PARAMS_INFO row, keyed by v. Only the six column fields cross a Parcel. The
+ * Entity for one PARAMS_INFO row, keyed by v. Only the column fields cross a Parcel. The
  * session, DAO and values list are transient, so an unparcelled copy starts detached with no
  * loaded values.
  */
@@ -24,6 +26,29 @@ public class ParamsInfo implements Parcelable {
     private String paramName;
     private Boolean necessary;
     private String paramParentId;
+    private String groupId;
+    private Integer multiSelect;
+    private Integer isSearchable;
+    private Integer maxSelectNum;
+    private Integer paramProperty;
+
+    /**
+     * The publish form's fields of a parameter: how it is entered (0 and 1 pick from values, 2 is
+     * written text, 3 is a switch), the value written or switched, and the checks of a written
+     * value. They are filled from the server's JSON or by the form and are not stored in
+     * PARAMS_INFO.
+     */
+    private int inputType;
+    private String paramValue;
+    private boolean needEncryption;
+    private String inputCheckRegex;
+    private String falseTip;
+    private String paramTemplateId;
+    private boolean singleLine;
+    private boolean selected;
+
+    /** The category database's session, given by its PARAMS_INFO DAO (greendao.ParamsInfoDao). */
+    private transient DaoSession2 categorySession;
 
     /** Used to resolve relations */
     private transient DaoSession daoSession;
@@ -52,6 +77,22 @@ public class ParamsInfo implements Parcelable {
         this.paramName = paramName;
         this.necessary = necessary;
         this.paramParentId = paramParentId;
+    }
+
+    public ParamsInfo(String v, String cateId, String paramId, String paramName, Boolean necessary,
+                      String paramParentId, String groupId, Integer multiSelect, Integer isSearchable,
+                      Integer maxSelectNum, Integer paramProperty) {
+        this(v, cateId, paramId, paramName, necessary, paramParentId);
+        this.groupId = groupId;
+        this.multiSelect = multiSelect;
+        this.isSearchable = isSearchable;
+        this.maxSelectNum = maxSelectNum;
+        this.paramProperty = paramProperty;
+    }
+
+    /** called by the category database's DAO, do not call yourself. */
+    public void __setDaoSession(DaoSession2 daoSession) {
+        this.categorySession = daoSession;
     }
 
     /** called by internal mechanisms, do not call yourself. */
@@ -110,6 +151,117 @@ public class ParamsInfo implements Parcelable {
 
     public void setParamParentId(String paramParentId) {
         this.paramParentId = paramParentId;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public Integer getMultiSelect() {
+        return multiSelect;
+    }
+
+    public void setMultiSelect(Integer multiSelect) {
+        this.multiSelect = multiSelect;
+    }
+
+    public Integer getIsSearchable() {
+        return isSearchable;
+    }
+
+    public void setIsSearchable(Integer isSearchable) {
+        this.isSearchable = isSearchable;
+    }
+
+    public Integer getMaxSelectNum() {
+        return maxSelectNum;
+    }
+
+    public void setMaxSelectNum(Integer maxSelectNum) {
+        this.maxSelectNum = maxSelectNum;
+    }
+
+    public Integer getParamProperty() {
+        return paramProperty;
+    }
+
+    public void setParamProperty(Integer paramProperty) {
+        this.paramProperty = paramProperty;
+    }
+
+    /** True only for a multiSelect of 1. */
+    public boolean isMultiSelect() {
+        return multiSelect != null && multiSelect == 1;
+    }
+
+    /** A null necessary reads as false. */
+    public boolean isNecessary() {
+        return necessary != null && necessary;
+    }
+
+    public int getInputType() {
+        return inputType;
+    }
+
+    /** The server sends the type as a string ("showType"); anything not a number reads as 0. */
+    public void setInputType(String inputType) {
+        int type = 0;
+        if (inputType != null) {
+            try {
+                type = Integer.parseInt(inputType.trim());
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
+        }
+        this.inputType = type;
+    }
+
+    public String getParamValue() {
+        return paramValue;
+    }
+
+    public void setParamValue(String paramValue) {
+        this.paramValue = paramValue;
+    }
+
+    public boolean isNeedEncryption() {
+        return needEncryption;
+    }
+
+    public String getInputCheckRegex() {
+        return inputCheckRegex;
+    }
+
+    public String getFalseTip() {
+        return falseTip;
+    }
+
+    public String getParamTemplateId() {
+        return paramTemplateId;
+    }
+
+    public boolean isSingleLine() {
+        return singleLine;
+    }
+
+    public void setSingleLine(boolean singleLine) {
+        this.singleLine = singleLine;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setValues(List<ValuesInfo> values) {
+        this.values = values;
     }
 
     /** To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted, make changes to the target entity. */
@@ -197,6 +349,11 @@ public class ParamsInfo implements Parcelable {
         dest.writeString(this.paramName);
         dest.writeValue(this.necessary);
         dest.writeString(this.paramParentId);
+        dest.writeString(this.groupId);
+        dest.writeValue(this.multiSelect);
+        dest.writeValue(this.isSearchable);
+        dest.writeValue(this.maxSelectNum);
+        dest.writeValue(this.paramProperty);
     }
 
     protected ParamsInfo(Parcel in) {
@@ -206,5 +363,10 @@ public class ParamsInfo implements Parcelable {
         this.paramName = in.readString();
         this.necessary = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.paramParentId = in.readString();
+        this.groupId = in.readString();
+        this.multiSelect = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isSearchable = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.maxSelectNum = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.paramProperty = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 }

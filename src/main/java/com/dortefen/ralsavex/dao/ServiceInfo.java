@@ -179,4 +179,9 @@ public class ServiceInfo {
      * Leaves every field null; callers fill it through the setters.
      */
     public ServiceInfo() {}
+
+    /** Only the key: the other fields stay null until their setters are called. */
+    public ServiceInfo(String serviceId) {
+        this.serviceId = serviceId;
+    }
 }

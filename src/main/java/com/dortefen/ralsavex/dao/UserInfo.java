@@ -90,6 +90,11 @@ public class UserInfo {
         this.reserve5 = reserve5;
     }
 
+    /** Only the key; the other fields stay null until set. */
+    public UserInfo(Long uid) {
+        this.uid = uid;
+    }
+
     public UserInfo(Long uid, String nickName, String portrait, Long time, String reserve1, String reserve2, String reserve3, String reserve4, String reserve5) {
         this.uid = uid;
         this.nickName = nickName;

@@ -65,6 +65,11 @@ public class ValuesInfo implements Parcelable {
         this.vEnName = vEnName;
     }
 
+    /** The older VALUES_INFO rows (no CATE_ID or V_EN_NAME columns): cateId and vEnName stay null. */
+    public ValuesInfo(String v, String vId, String vName, String mutexItems) {
+        this(v, vId, vName, mutexItems, null, null);
+    }
+
     public String getMutexItems() {
         return mutexItems;
     }

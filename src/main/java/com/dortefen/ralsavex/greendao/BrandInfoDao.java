@@ -16,6 +16,9 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.List;
 
 @NBSInstrumented
 public class BrandInfoDao extends AbstractDao<BrandInfo, Long> {
@@ -43,6 +46,23 @@ public class BrandInfoDao extends AbstractDao<BrandInfo, Long> {
 
     public BrandInfoDao(DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);
+    }
+
+    /**
+     * The brand rows of one category (CateBrand.getBrandList). The query is built once and shared;
+     * each call binds the category id on a per-thread copy.
+     */
+    public List<BrandInfo> queryByCateId(String cateId) {
+        synchronized (this) {
+            if (query == null) {
+                QueryBuilder<BrandInfo> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.CateId.eq(null));
+                query = queryBuilder.build();
+            }
+        }
+        Query<BrandInfo> categoryQuery = query.forCurrentThread();
+        categoryQuery.setParameter(0, cateId);
+        return categoryQuery.list();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CateExtDao extends AbstractDao {
         public final static Property Value = new Property(3, String.class, "value", false, "VALUE");
     }
 
-    public Query<CateExt> cateExtQuery;
+    public Query<CateExt> cateInfoExtQuery;
 
     public CateExtDao(DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);

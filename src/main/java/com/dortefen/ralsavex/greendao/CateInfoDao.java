@@ -80,17 +80,17 @@ public class CateInfoDao extends AbstractDao<CateInfo, String> {
         String log = StringUtils2.concatThreeStrings("CREATE TABLE ", constraint, "\"CATE_INFO\" (\"CATE_ID\" TEXT PRIMARY KEY NOT NULL ,\"CATE_NAME\" TEXT,\"CATE_URL\" TEXT,\"CATE_PARENT_ID\" TEXT,\"CATE_GRAND_ID\" TEXT,\"LABEL\" TEXT,\"CATE_LOGO\" TEXT,\"CATE_DESC\" TEXT,\"CATE_ORDER\" INTEGER,\"HIERARCHY\" INTEGER,\"SUB_COUNT\" INTEGER,\"IS_USE\" INTEGER);");
         // Both branches run the same SQL; a SQLiteDatabase goes through the instrumentation
         // wrapper instead of a direct call.
-        if (!(db instanceof SQLiteDatabase)) {
+        if (!((Object) db instanceof SQLiteDatabase)) {
             db.execSQL(log);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, log);
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, log);
         }
         // Add Indexes
         String ssql = StringUtils2.concatThreeStrings("CREATE UNIQUE INDEX ", constraint, "IDX_CATE_INFO_CATE_ID ON \"CATE_INFO\" (\"CATE_ID\" ASC);");
-        if (!(db instanceof SQLiteDatabase)) {
+        if (!((Object) db instanceof SQLiteDatabase)) {
             db.execSQL(ssql);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, ssql);
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, ssql);
         }
     }
 
@@ -103,10 +103,10 @@ public class CateInfoDao extends AbstractDao<CateInfo, String> {
         // Example: ifExists true gives DROP TABLE IF EXISTS "CATE_INFO"; with false, dropping a
         // missing table fails.
         String sql = StringUtils2.appendTwoStringsBuild(builder1, ifExists ? "IF EXISTS " : "", "\"CATE_INFO\"");
-        if (!(db instanceof SQLiteDatabase)) {
+        if (!((Object) db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
         }
     }
 

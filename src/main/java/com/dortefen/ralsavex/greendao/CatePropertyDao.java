@@ -50,7 +50,7 @@ public class CatePropertyDao extends AbstractDao {
         public final static Property ParamGroupHint = new Property(5, String.class, "paramGroupHint", false, "PARAM_GROUP_HINT");
     }
 
-    public Query<CateProperty> catePropertyQuery;
+    public Query<CateProperty> cateInfoPropertyGroupQuery;
 
     public CatePropertyDao(DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);

@@ -45,7 +45,7 @@ public class CateServiceDao extends AbstractDao {
         public final static Property ServiceName = new Property(2, String.class, "serviceName", false, "SERVICE_NAME");
     }
 
-    public Query<CateService> cateServiceQuery;
+    public Query<CateService> cateInfoServicesQuery;
 
     public CateServiceDao(DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);

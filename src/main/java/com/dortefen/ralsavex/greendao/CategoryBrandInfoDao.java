@@ -225,6 +225,14 @@ public class CategoryBrandInfoDao extends AbstractDao<CategoryBrandInfo, Long> {
         return true;
     }
     
+    /**
+     * The brands of one category (CategoryInfo.getBrands): a brand row names the category it
+     * belongs to in its CATE_TEMPLATE_ID column.
+     */
+    public List<CategoryBrandInfo> queryCategoryInfoBrands(String cateId) {
+        return findByCateTemplateId(cateId);
+    }
+
     public List<CategoryBrandInfo> findByCateTemplateId(String cateTemplateId) {
     	 // The lock only covers building the shared query. forCurrentThread gives each thread its
     	 // own copy, so setParameter on one thread does not change another thread's query.

@@ -27,7 +27,7 @@ public class ParamsInfoDao extends AbstractDao {
     public static final String TABLENAME = "PARAMS_INFO";
     public DaoSession2 daoSession;
 
-    public Query<ParamsInfo> query;
+    public Query<ParamsInfo> cateInfoParamsQuery;
 
     public static ChangeQuickRedirect changeQuickRedirect;
 

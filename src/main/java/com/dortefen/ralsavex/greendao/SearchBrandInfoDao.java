@@ -45,7 +45,7 @@ public class SearchBrandInfoDao extends AbstractDao<SearchBrandInfo, Long> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public Query<SearchBrandInfo> brandQuery;
+    public Query<SearchBrandInfo> brandListQuery;
 
     public SearchBrandInfoDao(DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);

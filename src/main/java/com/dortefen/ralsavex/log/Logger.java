@@ -36,6 +36,11 @@ public class Logger {
         ZLog.invokeExecutor(10, TAG + "->" + getMsg(msg), 0);
     }
 
+    /** A debug line with a detail after the message, e.g. an error code and its text. */
+    public static void logWithDetail(String TAG, String msg, String detail) {
+        d(TAG, msg, detail);
+    }
+
     /** Older names of the levels: log, debug and info go out as d, warn as w, error as e. */
     public static void log(String TAG, Object... msg) {
         d(TAG, msg);

@@ -31,7 +31,7 @@ class OpenSysPushSetting : InvokeRoute {
 
     constructor(tradeLine: String?, pageType: String?) : super(tradeLine, pageType)
 
-    override fun onInvoked(context: Context?, routeBus: RouteBus?) {
+    override fun onInvoked(context: Context, routeBus: RouteBus) {
         // When an installed patch handles this call, the rest of the method is skipped.
         if (PatchProxy.proxy(
                 arrayOf<Any?>(context, routeBus),

@@ -48,8 +48,8 @@ public class RouterConfigUtils {
         if (!sInitFromNetWork.get()) {
             Observable<RouterConfig> observable =
                     Observable.just("")
-                            .b(Schedulers.xT())
-                            .d(new Func1<String, RouterConfig>() {
+                            .subscribeOn(Schedulers.io())
+                            .map(new Func1<String, RouterConfig>() {
                                 @Override
                                 public RouterConfig call(String s) {
                                     if (Wormhole.check(49075366)) {
@@ -74,7 +74,7 @@ public class RouterConfigUtils {
         sInitFromNetWork.set(true);
         Observable<RouterConfig> observable =
                 Observable.just(initConfig)
-                        .b(Schedulers.xT());
+                        .subscribeOn(Schedulers.io());
 
         initRouterConfig(observable, true);
     }
@@ -83,7 +83,7 @@ public class RouterConfigUtils {
         if (Wormhole.check(-2101140531)) {
             Wormhole.hook("2b044dbce04123325aa94c43c49ed698");
         }
-        observable.d(new Func1<RouterConfig, List<com.ralsavex.zzrouter.vo.RouteAuthVo>>() {
+        observable.map(new Func1<RouterConfig, List<com.ralsavex.zzrouter.vo.RouteAuthVo>>() {
             @Override
             public List<com.ralsavex.zzrouter.vo.RouteAuthVo> call(RouterConfig routerConfig) {
                 if (Wormhole.check(1564134691)) {
@@ -106,7 +106,7 @@ public class RouterConfigUtils {
                 }
                 return routerConfigList;
             }
-        }).a(AndroidSchedulers.mainThread()).b(new Subscriber<List<com.ralsavex.zzrouter.vo.RouteAuthVo>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<com.ralsavex.zzrouter.vo.RouteAuthVo>>() {
             @Override
             public void onCompleted() {
                 if (Wormhole.check(-1090187543)) {

@@ -14,7 +14,7 @@ class SubWechatMsgCallback(
         if (result?.code == 0) {
             val request = ApiRouter.getInstance().createRequest()
             request.module = "main"
-            request.bridge = "ApiBradge"
+            request.target = "ApiBradge"
             request.action = "subWechatOnceMessage"
             request.putParam("wxScene", guide.scene)
                 .enqueue(SubWechatMsgSendCallback(String::class.java))

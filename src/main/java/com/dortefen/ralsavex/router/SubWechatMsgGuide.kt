@@ -25,7 +25,7 @@ class SubWechatMsgGuide(
     @RouteParam(name = "scene")
     var mScene: String? = null
 
-    override fun onInvoked(context: Context?, routeBus: RouteBus?) {
+    override fun onInvoked(context: Context, routeBus: RouteBus) {
         // The dialog is shown on the current top activity, not on the passed context.
         val activity = UtilExport.APP.topActivity
 

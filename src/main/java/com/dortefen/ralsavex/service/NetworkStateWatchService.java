@@ -15,7 +15,7 @@ import com.ralsavex.receiver.NetworkChangedReceiver;
 import app.im.chat.support.ActivityTracker;
 import app.log.compress.LocalLogUploader;
 import app.log.compress.LogManager;
-import app.lib.uikit.UiStrings;
+import app.ui.ids2.StringIds;
 import app.imagepipeline.ImageFlagConstants;
 import app.imagepipeline.ImageSizeConstants;
 import app.toast.ToastStyle;
@@ -43,63 +43,63 @@ public class NetworkStateWatchService implements NetworkChangedReceiver.Listener
 		// 按网络类型切换配置
 		if (!PatchProxy.proxy(new Object[0], null, AppConfig.changeQuickRedirect, true, 102, new Class[0], Void.TYPE).isSupported) {
 			if (NetworkUtils.isWifi()) {
-				AppConfig.wifiEnabled = true;
-				AppConfig.quality = 90;
-				AppConfig.smallSize = 250;
-				AppConfig.largeSize = 280;
+				AppConfig.showBanner = true;
+				AppConfig.thumbnailSize = 90;
+				AppConfig.pageWidth = 250;
+				AppConfig.pageHeight = 280;
 			} else {
 				// Reads the old Wi-Fi flag before it is reset below, so the tip can only fire on a
 				// switch from Wi-Fi to mobile.
-				if (AppConfig.wifiEnabled && !PreferenceStore.instance.getBoolean("HAS_SHOW_WIFI_CHANGE_TIP", false)) {
-					if (ActivityTracker.getInstance().isForeground()) {
+				if (AppConfig.showBanner && !PreferenceStore.instance.getBoolean("HAS_SHOW_WIFI_CHANGE_TIP", false)) {
+					if (ActivityTracker.getInstance().isAppForeground()) {
 						Toaster.make(AppHelper.context.getResources().getString(R.string.bqj), ToastStyle.DEFAULT).show();
 					}
 					// Set even when the app is in the background, so the tip is offered at most
 					// once.
 					PreferenceStore.instance.setBoolean("HAS_SHOW_WIFI_CHANGE_TIP", true);
 				}
-				AppConfig.wifiEnabled = false;
-				AppConfig.quality = 75;
-				AppConfig.smallSize = 180;
-				AppConfig.largeSize = 200;
+				AppConfig.showBanner = false;
+				AppConfig.thumbnailSize = 75;
+				AppConfig.pageWidth = 180;
+				AppConfig.pageHeight = 200;
 			}
 		}
 		// 状态切换大小图
 		if (!PatchProxy.proxy(new Object[0], null, ImageFlagConstants.changeQuickRedirect, true, 91304, new Class[0], Void.TYPE).isSupported) {
 			if (UtilRegistry.getNetworkUtil().isWifi()) {
-				ImageSizeConstants.offset = 0;
-				ImageFlagConstants.isWifi = true;
-				ImageSizeConstants.quality = 90;
-				ImageSizeConstants.smallSize = 250;
+				ImageSizeConstants.defaultImageWidth = 0;
+				ImageFlagConstants.enabled = true;
+				ImageSizeConstants.smallSize = 90;
+				ImageSizeConstants.mediumSize = 250;
 				ImageSizeConstants.largeSize = 280;
-				ImageSizeConstants.threshold = 40;
+				ImageSizeConstants.minSize = 40;
 			} else {
-				// Must be checked before isWifi is cleared below; otherwise a switch away from
+				// Must be checked before the Wi-Fi flag is cleared below; otherwise a switch away from
 				// Wi-Fi is never detected.
-				if (ImageFlagConstants.isWifi) {
+				if (ImageFlagConstants.enabled) {
 					ChangeQuickRedirect changeQuickRedirect = UtilRegistry.changeQuickRedirect;
 					SharePreferenceStore store = (SharePreferenceStore) UtilRegistry.prefs;
 					if (!store.getBoolean("HAS_SHOW_WIFI_CHANGE_TIP", false)) {
 						PatchProxyResult result = PatchProxy.proxy(new Object[0], null, ImageFlagConstants.changeQuickRedirect, true, 91305, new Class[0], boolean.class);
 						// A patch result, when present, replaces the real foreground check.
 						if (result.isSupported ? ((Boolean) result.result).booleanValue() : UtilExport.LIFECYCLE.isAppForeground()) {
-							Toaster.make(UtilRegistry.getStringUtil().getStringById(UiStrings.wifi_change_tip), ToastStyle.DEFAULT).show();
+							Toaster.make(UtilRegistry.getAppUtil().getStringById(StringIds.wifi_change_tip), ToastStyle.DEFAULT).show();
 						}
 						store.setBoolean("HAS_SHOW_WIFI_CHANGE_TIP", true);
 					}
 				}
-				ImageSizeConstants.offset = 0;
-				ImageFlagConstants.isWifi = false;
-				ImageSizeConstants.quality = 75;
-				ImageSizeConstants.smallSize = 180;
+				ImageSizeConstants.defaultImageWidth = 0;
+				ImageFlagConstants.enabled = false;
+				ImageSizeConstants.smallSize = 75;
+				ImageSizeConstants.mediumSize = 180;
 				ImageSizeConstants.largeSize = 200;
-				ImageSizeConstants.threshold = 300;
+				ImageSizeConstants.minSize = 300;
 			}
 		}
 		// 日志上传
 		if (LogManager.instance != null) {
 			LogManager manager = LogManager.instance;
-			if (!PatchProxy.proxy(new Object[0], manager, LogManager.changeQuickRedirect, false, 50026, new Class[0], Void.TYPE).isSupported) {
+			if (!PatchProxy.proxy(new Object[0], manager, changeQuickRedirect, false, 50026, new Class[0], Void.TYPE).isSupported) {
 				LocalLogUploader.upload();
 			}
 		}

@@ -29,7 +29,7 @@ class AllPopWinController(val activity: MainActivity) {
             it?.channelMsgList
                 ?.filterNotNull()
                 ?.forEach { reachVo ->
-                    reachVo.metricVo = it.channelMsgList[0]?.metricVo
+                    reachVo.metricVo = it.channelMsgList?.get(0)?.metricVo
                     ReachCore.show(reachVo)
                 }
         }

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.vo.LocationVo;
 /**
  * 已缓存的位置信息
  */
-final class CachedLocationAction implements rx.b_2 {
+final class CachedLocationAction implements rx.Observable.OnSubscribe {
 	CachedLocationAction() {
 		// 引用Hack类，供hackdex使用
 		Class<Hack> hackClass = Hack.class;
@@ -15,15 +15,15 @@ final class CachedLocationAction implements rx.b_2 {
 
 	@Override
 	public void call(Object t) {
-		returnCachedLocation((rx.i<? super LocationVo>) t);
+		returnCachedLocation((rx.Subscriber<? super LocationVo>) t);
 	}
 
 	/**
      * 直接返回已缓存的位置信息。
      */
-    public void returnCachedLocation(rx.i<? super LocationVo> subscriber) {
-		// Emits whatever LocationModule.location holds, without a null check, then completes.
-		subscriber.onNext(LocationModule.location);
+    public void returnCachedLocation(rx.Subscriber<? super LocationVo> subscriber) {
+		// Emits whatever LocationModule.lastGetLocationVo holds, without a null check, then completes.
+		subscriber.onNext(LocationModule.lastGetLocationVo);
 		subscriber.onCompleted();
     }
 }

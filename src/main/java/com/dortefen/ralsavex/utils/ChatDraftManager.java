@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.utils;
 
-import android.support.v4.e.f;
+import android.support.v4.util.LongSparseArray;
 
 import com.dortefen.ralsavex.dao.AppInfo;
 import com.dortefen.ralsavex.dao.AppInfoDao;
@@ -39,10 +39,10 @@ public class ChatDraftManager {
     }
 
     // 草稿Map
-    private f<ChatDraftVo> drafts;
+    private LongSparseArray<ChatDraftVo> drafts;
 
     public ChatDraftManager() {
-        drafts = new f<>();
+        drafts = new LongSparseArray<>();
     }
 
     /**
@@ -54,11 +54,11 @@ public class ChatDraftManager {
      */
     public synchronized void saveDraft(long targetUid, String draft, long infoId) {
         // 判断当前草稿是否是在存在，取之前的帖子ID
-        ChatDraftVo vo = drafts.a(targetUid);
+        ChatDraftVo vo = drafts.get(targetUid);
         long lastInfoId = vo == null ? 0 : vo.getInfoId();
         // 内存缓存
-        vo = new ChatDraftVo(targetUid, draft, System.currentTimeMillis(), infoId > 0 ? infoId : lastInfoId);
-        drafts.b(targetUid, vo);
+        vo = new ChatDraftVo(targetUid, draft, System.currentTimeMillis(), infoId > 0 ? infoId : lastInfoId, null);
+        drafts.put(targetUid, vo);
         // 数据库缓存
         CacheManager.getInstance().save(toAppInfo(vo));
     }
@@ -72,7 +72,7 @@ public class ChatDraftManager {
     public synchronized String getDraft2(long targetUid) {
         try {
             // Returns null when no draft exists for targetUid.
-            return drafts.a(targetUid).getDraft();
+            return drafts.get(targetUid).getDraft();
         } catch (NullPointerException e) {
             return null;
         }
@@ -85,11 +85,11 @@ public class ChatDraftManager {
      * @return
      */
     public synchronized ChatDraftVo getDraftVo(long targetUid) {
-        return drafts.a(targetUid);
+        return drafts.get(targetUid);
     }
 
-    public synchronized f<ChatDraftVo> getAllDrafts() {
-        return drafts.a();
+    public synchronized LongSparseArray<ChatDraftVo> getAllDrafts() {
+        return drafts.clone();
     }
 
     /**
@@ -98,7 +98,7 @@ public class ChatDraftManager {
      * @param targetUid
      */
     public synchronized void removeDraft(long targetUid) {
-        drafts.b(targetUid);
+        drafts.remove(targetUid);
         try {
             // The key must match toAppInfo's String.valueOf(uid). Database errors are swallowed,
             // so the memory copy is always removed.
@@ -113,7 +113,7 @@ public class ChatDraftManager {
      * 清空草稿
      */
     public synchronized void clearAllDrafts() {
-        drafts = new f<>();
+        drafts = new LongSparseArray<>();
         QueryBuilder<AppInfo> qb = createQueryBuilder();
         DeleteQuery<AppInfo> bd = null;
         if (qb != null) {
@@ -147,7 +147,7 @@ public class ChatDraftManager {
             for (AppInfo appInfo : appInfos) {
                 ChatDraftVo vo = toDraftVo(appInfo);
                 if (vo != null) {
-                    drafts.b(vo.getUid(), vo);
+                    drafts.put(vo.getUid(), vo);
                 }
             }
         }
@@ -175,7 +175,8 @@ public class ChatDraftManager {
             parseId(appInfo.getKey()),
             appInfo.getValue(),
             parseId(appInfo.getReserve1()),
-            parseId(appInfo.getReserve3()));
+            parseId(appInfo.getReserve3()),
+            null);
         return vo;
     }
 

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
 /**
  * 获取当前位置
  */
-final class CurrentLocationAction implements rx.b_2 {
+final class CurrentLocationAction implements rx.Observable.OnSubscribe {
 	CurrentLocationAction() {
 		// 引用Hack类，供hackdex使用
 		Class<Hack> hackClass = Hack.class;
@@ -18,14 +18,14 @@ final class CurrentLocationAction implements rx.b_2 {
 
 	@Override
 	public void call(Object t) {
-		// The argument must be an rx.i; its element type is not checked at runtime.
-		requestLocation((rx.i<? super TencentLocation>) t);
+		// The argument must be an rx.Subscriber; its element type is not checked at runtime.
+		requestLocation((rx.Subscriber<? super TencentLocation>) t);
 	}
 	
 	/**
      * 获取Tencent定位信息
      */
-    public void requestLocation(rx.i<? super TencentLocation> subscriber){
+    public void requestLocation(rx.Subscriber<? super TencentLocation> subscriber){
     	boolean preparedLooper = false;
 		// The shared static holds this thread's looper so the listener can quit it later.
 		LocationManager2.mainLooper = Looper.myLooper();

@@ -29,7 +29,7 @@ public class DiskCache {
         }
         // Throws when the directory is missing and cannot be created, so a returned instance
         // always has its directory.
-        store = new FileCache2(cacheDir, maxBytes, maxCacheItems);
+        store = new FileCache2(this, cacheDir, maxBytes, maxCacheItems);
     }
 
     public static DiskCache forContext(Context context) {
@@ -94,7 +94,7 @@ public class DiskCache {
                 String ncData = sb.toString();
                 // An expired entry is deleted and null is returned. Null is also returned when the
                 // file is missing or the read fails.
-                if (TimestampPrefixUtil.isExpired(ncData)) {
+                if (TimestampPrefixUtil.checkExpired(ncData)) {
                     if (br != null) {
                         try {
                             br.close();

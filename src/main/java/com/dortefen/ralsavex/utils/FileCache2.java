@@ -47,7 +47,7 @@ public class FileCache2 {
 	 * Frees space for the count limit first, then for the byte limit, then adds the new file's
 	 * size to the total.
 	 */
-	private void recordFile(File file) {
+	void recordFile(File file) {
 		int num=fileCount.get();
 		while(num+1>maxCount){
 			long du =evictOldest();
@@ -84,11 +84,19 @@ public class FileCache2 {
 		return file;
 	
 	}
-	private File getFile(String key) {
+	File getFile(String key) {
 		// The file name is the key's hashCode in decimal: "a" maps to file "97". Keys with equal
 		// hashes share a file.
 		return new File(directory, String.valueOf(key == null ? "" : key.hashCode()));
 	}
+	/**
+	 * The file that holds key's entry. Nothing is written here: the caller writes the file and
+	 * then hands it to recordFile.
+	 */
+	File createFile(String key) {
+		return getFile(key);
+	}
+
 	final boolean deleteEntry(String key){
 		File file=touchFile(key);
 		return file.delete();
@@ -128,7 +136,7 @@ public class FileCache2 {
 	/**
 	 * Directories are summed recursively. A missing file or a null listFiles result counts as 0.
 	 */
-	private long calculateSize(File file) {
+	long calculateSize(File file) {
 		long size = 0;
 		if (file == null || !file.exists())
 			return size;

@@ -45,8 +45,8 @@ import java.util.zip.CRC32;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import okio.d;
-import okio.k;
+import okio.BufferedSink;
+import okio.Okio;
 
 public final class FileUtil {
 	private static final String PIC_SERVER_URL = "RALSAVEX_PIC_SERVER_URL";
@@ -302,6 +302,11 @@ public final class FileUtil {
 		return result;
 	}
 
+
+	/** Picks the files getFiles returns. */
+	public interface IFileFilter {
+		boolean filter(File f);
+	}
 
 	public static ArrayList<String> getFiles(String dir, IFileFilter filter) {
 		String input = dir;
@@ -634,8 +639,8 @@ public final class FileUtil {
 			tmpRes = new File(file.getAbsolutePath() + "~");
 			Request request = new Request.Builder().url(url).build();
 			resp = OkHttpClientFactory.getOkHttpClient().newCall(request).execute();
-			d source = k.b(k.sink(tmpRes));
-			source.a(resp.body().source());
+			BufferedSink source = Okio.buffer(Okio.sink(tmpRes));
+			source.writeAll(resp.body().source());
 			source.close();
 			// The cached copy is deleted before the rename so the temporary file can take its
 			// name.

@@ -40,12 +40,12 @@ public class ImageUploadManager implements UploadListener2 {
     private String className;
     boolean cancelled;
 
-    private android.support.v4.app.ae host;
+    private androidx.fragment.app.FragmentManager host;
 
     private UploadHandler2 handler = new UploadHandler2(this);
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
 
-    public ImageUploadManager(List<String> paths, ImageUploadCallback callback, android.support.v4.app.ae host) {
+    public ImageUploadManager(List<String> paths, ImageUploadCallback callback, androidx.fragment.app.FragmentManager host) {
         this.resultUrls = new String[paths.size()];
         this.itemProgress = new float[paths.size()];
 
@@ -141,7 +141,7 @@ public class ImageUploadManager implements UploadListener2 {
         boolean needShow = wifiWarningEnabled && !SystemUtil.isWifiConnected() && exceedsSizeLimit();
 
         if (needShow && host != null) {
-            MenuFactory.showMiddleLeftRightSingleSelectMenu(host, "当前网络不是wifi网络，确定继续上传吗", null, new WifiWarningCallback(this));
+            MenuFactory.showMiddleLeftRightSingleSelectMenu(host, new android.text.SpannedString("当前网络不是wifi网络，确定继续上传吗"), null, new WifiWarningCallback(this));
         }
 
         return needShow;

@@ -158,6 +158,20 @@ public class InfoDetailUtils {
 
 
     /**
+     * Whether uid is the logged-in user's. An empty uid never is, nor is anything while nobody is
+     * logged in (uid "0").
+     */
+    public static boolean isMyInfo(String uid) {
+        String myUid = LoginInfo.getInstance().getUid();
+        return uid != null && !uid.isEmpty() && !"0".equals(myUid) && uid.equals(myUid);
+    }
+
+    /** Whether the item (a GoodsDetailVo among others) was published by the logged-in user. */
+    public static boolean isMyInfo(IInfoDetail infoDetail) {
+        return infoDetail != null && isMyInfo(String.valueOf(infoDetail.getUid()));
+    }
+
+    /**
      * 判断当前商品是否已售出或下架
      *
      * @return true 已售出 or 已下架

@@ -44,6 +44,37 @@ public class ListUtils {
         }
     }
 
+    /** The same count as size: 0 for a null list. */
+    public static <V> int getSize(List<V> dataList) {
+        return size(dataList);
+    }
+
+    /** The same test as isArrayEmpty. */
+    public static <V> boolean isEmptyArray(V[] dataList) {
+        return isArrayEmpty(dataList);
+    }
+
+    /** The same lookup as getItem: null for a null list or an index out of range. */
+    @Nullable
+    public static <V> V getOrNull(List<V> list, int index) {
+        return getItem(list, index);
+    }
+
+    /**
+     * Splits str around matches of the regular expression regex into a new, modifiable list. A
+     * null or empty str gives an empty list.
+     */
+    public static List<String> split(String str, String regex) {
+        List<String> parts = new ArrayList<>();
+        if (TextUtils.isEmpty(str)) {
+            return parts;
+        }
+        for (String part : str.split(regex)) {
+            parts.add(part);
+        }
+        return parts;
+    }
+
     public static <V> int arrayLength(V[] dataList) {
         return dataList == null ? 0 : dataList.length;
     }

@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.vo.LocationVo;
 /**
  * 读取本地保存的位置信息。
  */
-final class LocalLocationAction implements rx.b_2 {
+final class LocalLocationAction implements rx.Observable.OnSubscribe {
 	LocalLocationAction() {
 		// 引用Hack类，供hackdex使用
 		Class<Hack> hackClass = Hack.class;
@@ -16,13 +16,13 @@ final class LocalLocationAction implements rx.b_2 {
 
 	@Override
 	public void call(Object t) {
-		loadLocalLocation((rx.i<? super LocationVo>) t);
+		loadLocalLocation((rx.Subscriber<? super LocationVo>) t);
 	}
 	
 	/**
      * 读取本地保存的位置信息
      */
-    public void loadLocalLocation(rx.i<? super LocationVo> subscriber){
+    public void loadLocalLocation(rx.Subscriber<? super LocationVo> subscriber){
         // Coordinates are stored as strings, and a missing key gives null. A missing time gives 0.
         String localLatitude = PreferenceHelper.getInstance().getString("ZHUANGZHUANG_LATITUDE_DATA_DOUBLE", null);
         String localLongitude = PreferenceHelper.getInstance().getString("ZHUANGZHUANG_LONGITUDE_DATA_DOUBLE", null);
@@ -33,7 +33,7 @@ final class LocalLocationAction implements rx.b_2 {
         locationVo.setLongitude(LongParser.parse(localLongitude));
         // Replaces the shared static time and location that CachedLocationAction returns.
         LocationVo.lastGetLocationTime = locationTime;
-        LocationModule.location = locationVo;
+        LocationModule.lastGetLocationVo = locationVo;
 		// Emits exactly one value, then completes. This path never signals an error.
 		subscriber.onNext(locationVo);
 		subscriber.onCompleted();

@@ -7,7 +7,8 @@ import com.dortefen.ralsavex.vo.LocationVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.f.a;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * 地理位置定位管理类
@@ -44,26 +45,26 @@ public class LocationManager2 {
     /**
      * Each fix is published to listeners by LocationMapper and then stored by LocationSaver.
      */
-    public static rx.a_2<LocationVo> getLocation() {
-        return rx.a_2
-                .a(new CurrentLocationAction())
+    public static Observable<LocationVo> getLocation() {
+        return Observable
+                .create(new CurrentLocationAction())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(a.b())
-                .c(new LocationMapper())
-                .a(a.c())
-                .a(new LocationSaver());
+                .observeOn(Schedulers.computation())
+                .flatMap(new LocationMapper())
+                .observeOn(Schedulers.io())
+                .doOnNext(new LocationSaver());
     }
 
 
-    public static rx.a_2<LocationVo> getCoarseLocation() {
-        return rx.a_2
-                .a(new LocalLocationAction())
-                .b(a.c());
+    public static Observable<LocationVo> getCoarseLocation() {
+        return Observable
+                .create(new LocalLocationAction())
+                .subscribeOn(Schedulers.io());
     }
 
-    public static rx.a_2<LocationVo> getFineLocation() {
-        return rx.a_2
-                .a(new CachedLocationAction())
-                .b(a.b());
+    public static Observable<LocationVo> getFineLocation() {
+        return Observable
+                .create(new CachedLocationAction())
+                .subscribeOn(Schedulers.computation());
     }
 }

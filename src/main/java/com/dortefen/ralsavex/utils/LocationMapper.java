@@ -5,21 +5,21 @@ import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.vo.LocationVo;
 
-import rx.b.g;
+import rx.functions.Func1;
 
 /**
- * Before emitting, this updates LocationVo.lastGetLocationTime and LocationModule.location and
+ * Before emitting, this updates LocationVo.lastGetLocationTime and LocationModule.lastGetLocationVo and
  * notifies every listener.
  */
-final class LocationMapper implements g<TencentLocation, rx.a_2<LocationVo>> {
+final class LocationMapper implements Func1<TencentLocation, rx.Observable<LocationVo>> {
     @Override
-    public rx.a_2<LocationVo> a(TencentLocation tencentLocation) {
+    public rx.Observable<LocationVo> call(TencentLocation tencentLocation) {
         LocationVo locationVo = new LocationVo();
         locationVo.setLatitude(tencentLocation.getLatitude());
         locationVo.setLongitude(tencentLocation.getLongitude());
         LocationVo.lastGetLocationTime = System.currentTimeMillis();
         Logger.log(LocationManager2.TAG, "refreshLocation -> latitude = " + tencentLocation.getLatitude() + " , longitude = " + tencentLocation.getLongitude() + " , time = " + LocationVo.lastGetLocationTime);
-        LocationModule.location = locationVo;
+        LocationModule.lastGetLocationVo = locationVo;
         if (null != LocationManager2.listeners) {
             // The size is read once, so listeners added during dispatch are not called, and the
             // list must not shrink while callbacks run.
@@ -30,7 +30,7 @@ final class LocationMapper implements g<TencentLocation, rx.a_2<LocationVo>> {
                 }
             }
         }
-        return rx.Observable.create(locationVo);
+        return rx.Observable.just(locationVo);
     }
 
 }

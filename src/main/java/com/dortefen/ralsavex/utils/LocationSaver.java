@@ -8,7 +8,7 @@ import rx.functions.Action1;
  * Writes under the same keys LegoUtils.initLego reads. Coordinates are stored as strings of
  * doubles.
  */
-final class LocationSaver implements b {
+final class LocationSaver implements Action1 {
     @Override
     public void call(Object locationVo) {
         // Anything other than a LocationVo fails the cast with ClassCastException.

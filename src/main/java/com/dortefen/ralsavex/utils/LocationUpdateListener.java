@@ -16,8 +16,8 @@ class LocationUpdateListener implements TencentLocationListener {
 
 	final CurrentLocationAction locationAction;
 	final TencentLocationManager manager;
-	final rx.i subscriber;
-	LocationUpdateListener(CurrentLocationAction loactionAction, TencentLocationManager manager, rx.i subscriber) {
+	final rx.Subscriber subscriber;
+	LocationUpdateListener(CurrentLocationAction loactionAction, TencentLocationManager manager, rx.Subscriber subscriber) {
 		this.locationAction = loactionAction;
 		this.manager = manager;
 		this.subscriber = subscriber;

@@ -46,12 +46,12 @@ class LoginHelper private constructor(private val webViewLoginHelper: WebViewLog
     companion object {
         @JvmStatic
         fun create(context: Context): LoginHelper {
-            return LoginHelper(WebViewLoginHelper.from(context))
+            return LoginHelper(WebViewLoginHelper.createForActivity(context))
         }
 
         @JvmStatic
         fun from(fragment: Fragment): LoginHelper {
-            return LoginHelper(WebViewLoginHelper.from(fragment))
+            return LoginHelper(WebViewLoginHelper.createForFragment(fragment))
         }
     }
 }

@@ -271,7 +271,7 @@ public class LoginInfo {
             cookieManager.setCookie(url, safePPUCookie + suffixAll);
         }
         //图文推荐开关
-        boolean isOpenOweNssist = RecommendationSwitch.INSTANCE.isRecommendationClosed();
+        boolean isOpenOweNssist = !RecommendationSwitch.INSTANCE.isPersonalizeRecommendationEnabled();
         // The value is "0" when recommendations are closed and "1" otherwise.
         cookieManager.setCookie(url, app.util.text.StringUtils2.newBuilderWithString("feedRecommendation=").append(isOpenOweNssist ? "0" : "1").append(path).toString());
         // Dynamic cookies are written after the built-in ones. A dynamic key with a built-in name
@@ -584,7 +584,7 @@ public class LoginInfo {
 
         //图文推荐开关
         // 获取图文推荐开关的状态
-        boolean isOpenOweNssist = RecommendationSwitch.INSTANCE.isRecommendationClosed();
+        boolean isOpenOweNssist = !RecommendationSwitch.INSTANCE.isPersonalizeRecommendationEnabled();
         sb.append("feedRecommendation=").append(isOpenOweNssist ? "0" : "1").append(";");
 
         String cbcHomePageAbTestValue = NoniHomeABTest.INSTANCE.getLoadedAbValue();
@@ -1115,12 +1115,12 @@ public class LoginInfo {
         FollowWechatManager followWechatManager = FollowWechatManager.getInstance();
         // Follow and push-prompt timestamps are reset to zero and their stored keys removed, so
         // the next account starts without them.
-        if (!PatchProxy.proxy(new Object[0], followWechatManager, FollowWechatManager.changeQuickRedirect, false, 60482, new Class[0], Void.TYPE).isSupported) {
-            followWechatManager.setFollowWechatTime(0L);
+        if (!PatchProxy.proxy(new Object[0], followWechatManager, changeQuickRedirect, false, 60482, new Class[0], Void.TYPE).isSupported) {
+            followWechatManager.setCheckFollowWechatTime(0L);
             followWechatManager.setOpenPushTime(0L);
             SharePreferenceUtil preferenceUtil = UtilRegistry.prefs;
             SharePreferenceStore preferenceStore = (SharePreferenceStore) preferenceUtil;
-            preferenceStore.remove(FollowWechatManager.spKey);
+            preferenceStore.remove(FollowWechatManager.followShowKey);
             preferenceStore.remove("openPushOrFollowWechatTime");
             preferenceStore.commit();
         }

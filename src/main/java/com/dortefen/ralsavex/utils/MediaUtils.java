@@ -1,10 +1,10 @@
 package com.dortefen.ralsavex.utils;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.components.pictureselect.LocalMediaPager;
 import com.dortefen.ralsavex.components.pictureselect.LocalMediaView;
-import com.dortefen.ralsavex.vo.info.MediaVo;
+import com.ralsavex.uilib.vo.MediaVo;
 import com.dortefen.ralsavex.vo.info.VideoVo;
 
 import java.lang.ref.WeakReference;

@@ -141,6 +141,14 @@ public class PriceTextUtils {
     }
 
     /**
+     * A price in fen (the "_f" fields) as yuan text, as app.util.PriceFormatter.formatPrice gives
+     * it: "1000" gives "10", "1050" gives "10.50"; empty text gives "".
+     */
+    public static String normalizePrice(String priceFen) {
+        return app.util.PriceFormatter.formatPrice(priceFen);
+    }
+
+    /**
      * Plain-text form of buildFormattedIntPriceSpan, without spans.
      */
     public static String formatPriceString(int price) {

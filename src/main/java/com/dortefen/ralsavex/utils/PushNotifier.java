@@ -42,7 +42,7 @@ public class PushNotifier {
          Notification notification = buildNotification(context, id, content);
          // A notification without a content intent is dropped rather than posted.
          if(manager != null && notification != null && notification.contentIntent != null) {
-              NotificationUtil.notifySafely(manager, id, notification);
+              NotificationUtil.notify(manager, id, notification);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -66,17 +66,17 @@ public class PushNotifier {
 
    @TargetApi(11)
    private static Notification buildCompatNotification(Context context, int id, String content) {
-      android.support.v4.app.bn builder = NotificationUtil.createNotificationBuilder(context);
-      builder.a(context.getString(R.string.as));
-      builder.b(content);
-      builder.a(System.currentTimeMillis());
-      builder.a(buildContentIntent(context, id));
+      android.support.v4.app.NotificationCompat.Builder builder = NotificationUtil.getNotificationBuilder(context);
+      builder.setContentTitle(context.getString(R.string.as));
+      builder.setContentText(content);
+      builder.setWhen(System.currentTimeMillis());
+      builder.setContentIntent(buildContentIntent(context, id));
       Notification notification;
-      // The builder's a() is used below API 16, and b() from 16 on.
+      // The builder's getNotification() is used below API 16, and build() from 16 on.
       if(Build.VERSION.SDK_INT < 16) {
-         notification = builder.a();
+         notification = builder.getNotification();
       } else {
-         notification = builder.b();
+         notification = builder.build();
       }
 
       notification.flags |= 16;

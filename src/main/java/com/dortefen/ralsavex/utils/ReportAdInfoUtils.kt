@@ -9,17 +9,16 @@ import app.util.FailReportCallback
 import app.util.XorBase64Codec
 import app.util.impl.UtilRegistry
 import network.callback.NetworkHolder
-import r.j.a
 import rx.Observable
+import rx.schedulers.Schedulers
 
 class ReportAdInfoUtils {
 
     companion object {
         @JvmStatic
         fun reportAdInfo() {
-            // Only the reporting step is shown here; what the l(...) and q {...} calls do is left
-            // to their definitions.
-            Observable.just("").l(a.c()).q {
+            // The report is read and sent on the io scheduler, off the calling thread.
+            Observable.just("").subscribeOn(Schedulers.io()).subscribe {
                 reportDeviceAdInfo()
             }
         }
@@ -41,7 +40,7 @@ class ReportAdInfoUtils {
             val firstInstallApp = if (AppVersionGuide.getInstance().isFirstInstall) "1" else "0"
             val identifyId: String = "0"
 
-            val iReportInfoService = NetworkHolder.client.create(IReportInfoService::class.java)
+            val iReportInfoService = NetworkHolder.client.createService(IReportInfoService::class.java)
             // identifyId and firstInstallApp are both Strings, so swapping these positional
             // arguments would still compile; keep the order matching reportInfoToServer.
             iReportInfoService.reportInfoToServer(

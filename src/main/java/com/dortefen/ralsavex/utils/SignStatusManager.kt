@@ -8,7 +8,7 @@ object SignStatusManager {
      * the first getHttpService() call.
      */
     private val httpServiceLazy = lazy {
-        return@lazy NetworkHolder.client.create(IService::class.java)
+        return@lazy NetworkHolder.client.createService(IService::class.java)
     }
 
     /**

@@ -22,6 +22,11 @@ public final class StringUtils {
         return s == null || s.isEmpty();
     }
 
+    /** Callers' name for isEmptyOrLiteralNull. */
+    public static boolean isEmpty(String s, boolean acceptLiteralNull) {
+        return isEmptyOrLiteralNull(s, acceptLiteralNull);
+    }
+
     public static boolean isEqual(CharSequence cs1, CharSequence cs2) {
         // equals on CharSequence is type-specific, so a String and a StringBuilder with the same
         // text compare unequal.

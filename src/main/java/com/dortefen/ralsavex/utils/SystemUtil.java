@@ -81,6 +81,16 @@ public class SystemUtil {
         return AppContextProvider.context.getResources().getDisplayMetrics();
     }
 
+    /** The same as getDisplayMetrics2: the display metrics of the app's resources. */
+    public static DisplayMetrics getScreen() {
+        return getDisplayMetrics2();
+    }
+
+    /** The same as getDisplayMetrics2. */
+    public static DisplayMetrics getDisplayMetrics() {
+        return getDisplayMetrics2();
+    }
+
     public static int getScreenHeight() {
         DisplayMetrics dm = getDisplayMetrics2();
         return dm == null ? 0 : dm.heightPixels;
@@ -232,6 +242,21 @@ public class SystemUtil {
         return isNetworkInfoAvailable(info);
     }
 
+    /** The same as isNetworkAvailable. */
+    public static boolean isNetAvailable() {
+        return isNetworkAvailable();
+    }
+
+    /** The network's readable name for logs and traces, as getNetStateName gives it ("WIFI", "4G", ...). */
+    public static String getNetworkReadable() {
+        return getNetStateName();
+    }
+
+    /** The same as isWifiConnected. */
+    public static boolean isWifi() {
+        return isWifiConnected();
+    }
+
     public static boolean isNetworkConnected() {
         NetworkInfo info = null;
         try {
@@ -261,6 +286,37 @@ public class SystemUtil {
             e.printStackTrace();
         }
         return bDisabled;
+    }
+
+    /** Whether location can be had from GPS or the network, as isGpsOrNetworkEnabled says. */
+    public static boolean isLocationEnabled() {
+        return isGpsOrNetworkEnabled();
+    }
+
+    /** The same as isLocationEnabled. */
+    public static boolean isLocationServiceEnabled() {
+        return isGpsOrNetworkEnabled();
+    }
+
+    /** Whether the GPS provider is enabled; false when it cannot be asked. */
+    public static boolean isGpsOpen() {
+        try {
+            LocationManager lm = (LocationManager) AppContextProvider.context.getSystemService(Context.LOCATION_SERVICE);
+            return lm != null && lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** The same as isGpsOpen. */
+    public static boolean isGpsEnable() {
+        return isGpsOpen();
+    }
+
+    /** The free space of the internal data partition in bytes, as getAvailableDiskSize gives it. */
+    public static long getAvailableInternalMemorySize() {
+        return getAvailableDiskSize();
     }
 
     /**

@@ -29,10 +29,10 @@ public class UploadQueue implements UploadListener {
     private int totalCount;
     private UploadHandler handler;
     ImageUploadListener listener;
-    private android.support.v4.app.ae activity;
+    private androidx.fragment.app.FragmentManager activity;
     private boolean wifiWarningEnabled = true;
 
-    public UploadQueue(List<ImageUploadEntity> upload, ImageUploadListener listener, android.support.v4.app.ae activity) {
+    public UploadQueue(List<ImageUploadEntity> upload, ImageUploadListener listener, androidx.fragment.app.FragmentManager activity) {
         pendingTasks = new LinkedList<>();
         pendingTasks.addAll(upload);
         workers = new LinkedList<>();
@@ -120,7 +120,7 @@ public class UploadQueue implements UploadListener {
         if (wifiWarningEnabled && !SystemUtil.isWifiConnected() && (isLargeImageBatch())) {
             if (activity != null) {
                 MenuFactory.showMiddleLeftRightSingleSelectMenu(activity,
-                        "当前网络不是wifi网络，确定继续上传吗", null, new WifiConfirmCallback(this));
+                        new android.text.SpannedString("当前网络不是wifi网络，确定继续上传吗"), null, new WifiConfirmCallback(this));
             }
             return true;
         }

@@ -70,6 +70,11 @@ public final class UserManager {
         return userVo;
     }
 
+    /** The same as getUser: never null. */
+    public UserVo getUserInfo() {
+        return getUser();
+    }
+
     /**
      * Unlike getUser, this returns null when the file cannot be read.
      */

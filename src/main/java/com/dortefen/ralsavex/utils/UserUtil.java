@@ -13,7 +13,6 @@ import com.ralsavex.module.coreutils.interf.StringUtil;
 
 import app.event2.EventProxy;
 import app.event.ExtendedVo;
-import app.core.main.event.base.result.BaseEvent;
 import app.event.myself.HomePage;
 import app.message.EmptyRecordData;
 import app.core.main.utils.AppHelper;
@@ -21,7 +20,7 @@ import app.util.FileUtil2;
 import app.util.TextSpanUtils;
 import rx.subscriber.ErrorLoggingSubscriber;
 import app.im.chat.support.PushMessageUtils;
-import app.module.init.core.Initializer;
+import app.flutter.boost.FlutterInitializer;
 import app.data.ServerConfig;
 
 import java.io.File;
@@ -182,7 +181,7 @@ public final class UserUtil {
         }
         if (firstLoad) {
             HomePage homePage = HomePage.create();
-            homePage.cateId = "UserUtil";
+            homePage.cityId = "UserUtil";
             homePage.extraInfo = "appIndexStart";
             homePage.setRequestQueue(requestQueue);
             EventProxy.postModuleEvent(homePage);
@@ -207,7 +206,7 @@ public final class UserUtil {
                 file.delete();
             }
         }
-        Initializer.Holder.INSTANCE.setUserInfo(null);
+        FlutterInitializer.InitializerHolder.instance.setUserInfo(null);
     }
 
     public interface LoginStateListener {
@@ -231,11 +230,11 @@ public final class UserUtil {
 
         if (TextSpanUtils.notBlank(uid)) {
             refreshUserInfo(true);
-            BaseEvent activityVo = new ExtendedVo();
+            ExtendedVo activityVo = new ExtendedVo();
             activityVo.setResult(1);
             EventProxy.postEvent(activityVo);
-            Initializer.Holder.INSTANCE.setUserInfo(new ServerConfig(LoginInfo.getInstance().getUid(), LoginInfo.getInstance().getNickName(),
-                    LoginInfo.getInstance().getPortrait(), LoginInfo.getInstance().getToken()));
+            FlutterInitializer.InitializerHolder.instance.setUserInfo(new ServerConfig(LoginInfo.getInstance().getUid(), LoginInfo.getInstance().getNickName(),
+                    LoginInfo.getInstance().getPortrait(), LoginInfo.getInstance().getPpu()));
         }
     }
 
@@ -310,10 +309,10 @@ public final class UserUtil {
         }
         // The token always comes from LoginInfo rather than from the saved profile.
         if (userVo != null) {
-            Initializer.Holder.INSTANCE.setUserInfo(new ServerConfig(String.valueOf(userVo.getUid()), userVo.getNickName(),
-                    userVo.getPortrait(), LoginInfo.getInstance().getToken()));
+            FlutterInitializer.InitializerHolder.instance.setUserInfo(new ServerConfig(String.valueOf(userVo.getUid()), userVo.getNickName(),
+                    userVo.getPortrait(), LoginInfo.getInstance().getPpu()));
         } else {
-            Initializer.Holder.INSTANCE.setUserInfo(null);
+            FlutterInitializer.InitializerHolder.instance.setUserInfo(null);
         }
 
         // Null is filtered out, so the nickname and portrait in UserLoginInfo are only synced from

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.utils;
 
 import android.content.Intent;
-import android.support.v4.app.ae;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.dortefen.ralsavex.activity.ZhimaTransitionActivity;
@@ -13,7 +13,7 @@ public class ZhimaAuthHelper {
     /**
      * 处理芝麻信用入口点击
      */
-    public static void handleZhimaAuth(final BaseActivity baseActivity, final ae fragmentManager,
+    public static void handleZhimaAuth(final BaseActivity baseActivity, final FragmentManager fragmentManager,
                                        final String pageName, final boolean isSelf, final int zhimaScore, final boolean detail) {
         // getUser never returns null, so with no cached user this reads the flag from a default
         // UserVo.
@@ -99,7 +99,7 @@ public class ZhimaAuthHelper {
         baseActivity.startActivity(intent, false);
     }
 
-    public static void showZhimaScore(ae fragmentManager, int zhimaScore) {
+    public static void showZhimaScore(FragmentManager fragmentManager, int zhimaScore) {
         MenuFactory.showZhimaScoreDialog(fragmentManager, zhimaScore);
     }
 

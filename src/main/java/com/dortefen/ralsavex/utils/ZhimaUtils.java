@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.utils;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.dortefen.ralsavex.R;

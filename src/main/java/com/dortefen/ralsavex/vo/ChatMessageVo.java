@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.dortefen.bangbang.im.sdk.dao.Message;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.dortefen.ralsavex.utils.ae;
-import com.dortefen.ralsavex.utils.bu;
-import com.dortefen.ralsavex.utils.chat.o;
+import com.dortefen.ralsavex.utils.StringUtils;
+import com.dortefen.ralsavex.utils.chat.ChatImageDownloadProxy;
 import com.dortefen.ralsavex.vo.chat.ChatSpamBellVo;
 
 import java.util.List;
@@ -114,17 +114,17 @@ public class ChatMessageVo extends MessageBaseVo implements IUserBaseVo,
 					setMd5(message.getMd5());
 				} else {
 					// Without a picture URL only the picture MD5 is kept, and both URLs stay null.
-					if(bu.b((CharSequence) message.getPicUrl())){
+					if(StringUtils.isEmpty(message.getPicUrl())){
 						setMd5(message.getPicMd5());
 					} else{
-						String largeImageUrl = o.a(message.getPicUrl());
+						String largeImageUrl = ChatImageDownloadProxy.getDownloadUrl(message.getPicUrl());
 						// The small URL comes from the large one with size 400.
 						setImageUrlSmall(ae.b(largeImageUrl, IMAGE_SIZE_SMALL));
 						setImageUrlLarge(largeImageUrl);
-						if (bu.b((CharSequence) message.getPicMd5())) {
+						if (StringUtils.isEmpty(message.getPicMd5())) {
 							// When the picture MD5 is empty, the MD5 is derived from the small URL
 							// instead.
-							setMd5(o.b(getImageUrlSmall()));
+							setMd5(ChatImageDownloadProxy.getImageName(getImageUrlSmall()));
 						} else {
 							setMd5(message.getPicMd5());
 						}
@@ -392,7 +392,7 @@ public class ChatMessageVo extends MessageBaseVo implements IUserBaseVo,
 
 	public Uri getChatImageUri() {
 
-		if (!bu.a(imagePath)) {
+		if (!StringUtils.isNullOrEmpty(imagePath)) {
 			return Uri.parse("file://" + imagePath);
 		}
 

@@ -1,21 +1,21 @@
 package com.dortefen.ralsavex.vo;
 
-import com.dortefen.ralsavex.vo.info.InfoDetail;
+import com.dortefen.ralsavex.vo.info.IInfoDetail;
 import com.ralsavex.module.im.vo.contact.ContactsItem;
 
 public class InfoContactVo {
-    private InfoDetail infoDetailVo;
+    private IInfoDetail infoDetailVo;
     private ContactsItem contactVo;
 
     /**
      * Stores both references as given; nulls are not rejected.
      */
-    public InfoContactVo(InfoDetail infoDetailVo, ContactsItem contactVo) {
+    public InfoContactVo(IInfoDetail infoDetailVo, ContactsItem contactVo) {
         this.infoDetailVo = infoDetailVo;
         this.contactVo = contactVo;
     }
 
-    public InfoDetail getInfoDetailVo() {
+    public IInfoDetail getInfoDetailVo() {
         return infoDetailVo;
     }
 

@@ -3,9 +3,9 @@ package com.dortefen.ralsavex.vo;
 import java.util.List;
 
 public class OperationButtonVo {
-    private List<OperationButtonInfo> operationButtonInfos;
+    private List<GoodsOnSellingListLeftOptVo> operationButtonInfos;
 
-    public OperationButtonInfo getOperationInfo() {
+    public GoodsOnSellingListLeftOptVo getOperationInfo() {
         // Only the first button is used; returns null when the list is null or empty.
         return operationButtonInfos != null && operationButtonInfos.size() > 0 ? operationButtonInfos.get(0) : null;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * 支付返回实体
  */
-public class PayResultVo {
+public class PayResultVo implements java.io.Serializable {
 	private int success;
 	private int packAmout;
 	/**
@@ -19,6 +19,14 @@ public class PayResultVo {
 	public String packWindowPic;
 	public String packSharePosterPic;
 	public int packSharePoster;
+	/**
+	 * Where to go after a successful payment; empty means the built-in success screen.
+	 */
+	private String jumpUrl;
+
+	public String getJumpUrl() {
+		return jumpUrl;
+	}
 
 	public int getPackAmout() {
 		return packAmout;

@@ -3,6 +3,8 @@ package com.dortefen.ralsavex.vo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.ralsavex.publish.vo.PublishServicePopWinQualityVo;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

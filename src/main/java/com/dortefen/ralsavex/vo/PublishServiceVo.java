@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.publish.PublishServiceQualityProblemVo;
+import com.ralsavex.publish.vo.ServiceLabelVo;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
+
 /**
  * 搜索结果组合对象
  */

@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
+import app.data.model.ShowFrequencyRule;
+
 import java.util.List;
 
 /**
@@ -25,6 +27,42 @@ public class StaticConfigVo {
     private List<String> goodsReportReasons;
     private List<CateTabItem> cateTabSort;
     private List<AboutZzPageVo> aboutZZPage;
+    /** The payment alerts: a JSON array of OrderDialogVo, held as text (PaymentUtils parses it). */
+    private String orderDialogVoAlerts;
+
+    /** Metres a new location must be from the last reported one to be reported again (text). */
+    public String reportLatlonFilterDistance;
+    /** How long (ms) a new-media report may stay pending; -1 (the default) means no limit. */
+    public long reportMediaTimeout = -1;
+    /** The limits on how often local pushes may be shown, over all push types. */
+    private ShowFrequencyRule pushMessageFrequency;
+    /** The local push kinds: type, priority and texts of each. */
+    private List<LocalPushVo> pushMessage;
+
+    public ShowFrequencyRule getPushMessageFrequency() {
+        return pushMessageFrequency;
+    }
+
+    public List<LocalPushVo> getPushMessage() {
+        return pushMessage;
+    }
+
+    /** The first local push of the given type, or null when there is none. */
+    public LocalPushVo getLocalPushVo(String type) {
+        if (pushMessage == null || type == null) {
+            return null;
+        }
+        for (LocalPushVo vo : pushMessage) {
+            if (vo != null && type.equals(vo.getType())) {
+                return vo;
+            }
+        }
+        return null;
+    }
+
+    public String getOrderDialogVoAlerts() {
+        return orderDialogVoAlerts;
+    }
 
     public String getSendGoodsTip() {
         return sendGoodsTip;

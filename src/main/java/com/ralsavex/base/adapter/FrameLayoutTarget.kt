@@ -53,7 +53,7 @@ internal class FrameLayoutTarget(
     init {
         touchListener = model.renderer
         @Suppress("UNCHECKED_CAST")
-        touchListener.setActionHandler(model.actionHandler)
+        touchListener.actionHandler = model.actionHandler
 
         holder = touchListener.createHolder(container)
         // Assumes every holder is a RecyclerView.ViewHolder; any other type throws
@@ -89,7 +89,8 @@ internal class FrameLayoutTarget(
                     }
                 }
 
-                show(itemView)
+                // Takes the item view's place in the container; the callback set above is kept.
+                attachTo(itemView, callback)
             }
         }
     }
@@ -132,7 +133,7 @@ internal class FrameLayoutTarget(
             }
         }
 
-        val spanSize = touchListener.spanSize
+        val spanSize = touchListener.getSpanSize()
         if (spanSize != null) {
             if (
                 ViewCompat.isLaidOut(itemView) && !itemView.isLayoutRequested

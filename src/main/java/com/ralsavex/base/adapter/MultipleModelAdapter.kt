@@ -14,7 +14,7 @@ import app.adapter.state.NoOpActionHandler
 import app.ui.adapter2.BaseAction
 import app.ui.adapter2.ItemDelegate
 import app.ui.util.AppCoroutineScope
-import app.adapter.core.state.util.getActivity
+import app.core.adapter.state.util.getActivity
 import app.util.text.StringUtils2
 import com.ralsavex.base.adapter.exposure.ItemShowTracker
 import com.ralsavex.base.adapter.view.FallbackView

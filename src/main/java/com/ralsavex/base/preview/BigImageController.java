@@ -347,9 +347,9 @@ public class BigImageController extends ZZControllerProtocol implements View.OnC
         if (PatchProxy.proxy(new Object[]{rawUrl, sourceCover}, this, changeQuickRedirect, false, 37695, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The cover is resized with 800 and passed as the preview URL alongside rawUrl.
+        // The cover is resized with 800; rawUrl (a local file) is shown when it exists, else the cover.
         String optimizeUrl = UIImageUtils.resizeImageUrl(sourceCover, 800);
-        UIImageUtils.setImageUrlWithPreview(preImage, rawUrl, optimizeUrl);
+        UIImageUtils.setImageUri(preImage, rawUrl, optimizeUrl);
     }
 
     public void setPreImageHeight(int height) {

@@ -68,7 +68,7 @@ import common.app.ui.toast.ToastStyle;
 import common.app.util.access.AppUtils;
 import common.download.core.task.DownloadRequest;
 import app.download.client.DownloadResult;
-import common.rx.binding.view.click.RxClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
 
         checkLayout.setOnClickListener(this);
         // throttleFirst drops taps that come within one second of an accepted tap.
-        RxClicks.clicks(editButton)
+        RxView.clicks(editButton)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -59,7 +59,7 @@ import app.platform.base.preview.ImageLoadListener;
 import app.platform.base.preview.ProgressWheelDrawable;
 import app.platform.base.preview.TraceHelper;
 import app.platform.base.preview.VideoPlayManager;
-import h.m.a.a.c.j_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
      * 是否支持长按图片，{@link #setSupportLongPress(boolean)}设置该参数
      */
     public int longPressMode = -1;
-    public OnPageChangeListener pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Holds the video pages by page position. initVideoItemViews fills it, and onPageScrolled
      * reads position and position + 1 from it to pause playback while the user swipes.
@@ -179,7 +179,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
 
         checkLayout.setOnClickListener(this);
         // Edit clicks go through this throttled stream instead of onClick.
-        j_2.Q(editButton).y(1, TimeUnit.SECONDS).r(new Action1<Void>() {
+        RxView.clicks(editButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (PatchProxy.proxy(new Object[]{aVoid}, this, changeQuickRedirect, false, 36187, new Class[]{Void.class}, Void.TYPE).isSupported)
@@ -621,7 +621,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
     public void setMedia(List<MediaVo> mediaVos) {
         if (PatchProxy.proxy(new Object[]{mediaVos}, this, changeQuickRedirect, false, 36169, new Class[]{List.class}, Void.TYPE).isSupported)
             return;
-        Logger.b("asdf", "LocalImagePager setImages " + "arg[1]");
+        Logger.debug("asdf", "LocalImagePager setImages " + "arg[1]");
         if (mediaVos != null) {
             for (int i = 0; i < mediaVos.size(); i++) {
                 if (mediaVos.get(i) != null && mediaVos.get(i).getType() == 0) {
@@ -673,7 +673,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
         dismissListener = listener;
     }
 
-    public void setOnPageChangeListener(OnPageChangeListener pageChangeListener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener pageChangeListener) {
         this.pageChangeListener = pageChangeListener;
     }
 

@@ -1077,16 +1077,16 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 								if (UriUtil.isLocalFileUri(imageUri)) {
 									originalProgressTextView.setVisibility(View.GONE);
 									wheel.setVisibility(View.GONE);
-									originalImageView.showImage(imageUri);
-								} else if (UIImageUtils.getCachedImage(originalPath) == null) {
+									originalImageView.loadImage(imageUri);
+								} else if (UIImageUtils.getDiskCachePathByString(originalPath) == null) {
 									//原图缓存中没有
 									wheel.setVisibility(View.VISIBLE);
 									originalProgressTextView.setVisibility(View.VISIBLE);
-									originalImageView.showThumbnail(thumbUri);
+									originalImageView.loadThumb(thumbUri);
 								} else {
 									originalProgressTextView.setVisibility(View.GONE);
 									wheel.setVisibility(View.GONE);
-									originalImageView.showImage(imageUri);
+									originalImageView.loadImage(imageUri);
 								}
 								originalProgressTextView.setOnClickListener(new RetryClickListener(this, originalImageView, imageUri));
 							}
@@ -1427,7 +1427,7 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 			bigImageController.setInitUi(video.getRecordTime());
 			bigImageController.setPreImage(video.getPicLocalPath(), video.getPicUrl());
 			playerView.setController(bigImageController);
-			playerView.videoPath = filePath;
+			playerView.url = filePath;
 			playerView.headers = null;
 			// 设置视频的原始宽高比
 			videoRatio:

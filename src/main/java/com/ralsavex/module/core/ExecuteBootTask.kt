@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun CoroutineScope.executeBootTask() {
     BootLogger.logInfo("init -> execute boot task")
 
-    var executableTasks = BootManager.executableTasks
+    var executableTasks = BootManager.findExecutableTasks(BootManager)
 
     // Each round waits for all of its tasks before asking for the next executable ones
     while (executableTasks.isNotEmpty()) {
@@ -24,6 +24,6 @@ suspend fun CoroutineScope.executeBootTask() {
                 task.dispatchAndRun(this)
             }
         }
-        executableTasks = BootManager.executableTasks
+        executableTasks = BootManager.findExecutableTasks(BootManager)
     }
 }

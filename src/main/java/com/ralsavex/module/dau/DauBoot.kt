@@ -27,6 +27,7 @@ import n.a.c0
 import n.a.n0
 
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
 
 import java.util.concurrent.TimeUnit
@@ -46,7 +47,7 @@ class DauBoot : IBoot {
          * True while a retry chain runs, so failures from later trace calls do not start a second
          * chain.
          */
-        private var retryInProgress = AtomicBoolean(false)
+        internal var retryInProgress = AtomicBoolean(false)
         /**
          * Returns the server respCode, where 0 means success. It never throws an Exception. The
          * sentinel values are -999999 for a null or rejected response, -999998 for a null body,
@@ -56,10 +57,10 @@ class DauBoot : IBoot {
             try {
                 var respCode: Int
                 var errMsg: String?
-                val resp = NetworkHolder.client.create(IDauRequestService::class.java)
+                val resp = NetworkHolder.client.createService(IDauRequestService::class.java)
                     .reportDauTracking(1, scene, retry).execute()
-                if (resp != null && resp.b()) {
-                    val result = resp.b as ZZRespData?
+                if (resp != null && resp.isSuccessful) {
+                    val result = resp.body()
                     if (result != null) {
                         respCode = result.respCode
                         errMsg = result.errMsg
@@ -168,7 +169,7 @@ class DauBoot : IBoot {
         }
     }
 
-    override fun execute(config: ModuleConfig?) {
+    override fun execute(config: ModuleConfig) {
         UtilExport.LIFECYCLE.registerActivityLifecycleCallback(LifecycleListener())
         val timeUpdateReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
@@ -176,9 +177,9 @@ class DauBoot : IBoot {
                 // Cancel any pending refresh before scheduling a new one
                 refreshSubscription?.takeIf { !it.isUnsubscribed }?.unsubscribe()
                 refreshSubscription =
-                    Observable.y(2, TimeUnit.SECONDS)
-                        .l(r.d.c.a_2.a())
-                        .q(DauDayChangeListener())
+                    Observable.timer(2, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(DauDayChangeListener())
 
             }
 

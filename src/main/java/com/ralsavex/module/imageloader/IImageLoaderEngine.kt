@@ -1,7 +1,7 @@
 package com.ralsavex.module.imageloader
 
 import android.widget.ImageView
-import lib.shared.modules.imageloader.ImageLoadConfig
+import com.ralsavex.module.media.store.picker.common.ImageLoadOptions as ImageLoadConfig
 
 /**
  * 引擎接口

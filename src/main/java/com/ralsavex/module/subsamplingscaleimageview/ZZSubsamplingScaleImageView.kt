@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.annotation.Keep
 
 import app.log.ZLog
-import app.module.common.image.download.DownloadCallback
+import lib.core.module.filetransfer.callback.DownloadCallback
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 
 @Keep

@@ -9,7 +9,7 @@ import android.os.IBinder;
 
 import com.dortefen.ralsavex.infra.log.core.Logger;
 import com.ralsavex.router.api.annotation.ApiController;
-import com.ralsavex.router.api.registry.BusStore;
+import com.ralsavex.router.api.registry.ResultCallbackRegistry;
 import com.ralsavex.router.api.registry.ControllerScanner;
 import com.ralsavex.router.api.registry.pending.PendingQueue;
 import com.ralsavex.router.api.bean.ApiResp;
@@ -34,7 +34,7 @@ public class ApiRouter {
 
     private Context sAppContext;
     private ConnectState connectState = ConnectState.DISCONNECT;
-    private IApiService apiService;
+    private IApiRouter apiService;
 
     public static ApiRouter getInstance() {
         if (instance == null) {
@@ -90,7 +90,7 @@ public class ApiRouter {
                 synchronized (ApiRouter.class) {
                     // The binder and the state are set together under the lock. A caller that
                     // finds apiService non-null can then send directly instead of queueing.
-                    apiService = IApiService.Stub.asInterface(service);
+                    apiService = IApiRouter.IApiRouterStub.asInterface(service);
                     connectState = ConnectState.CONNECTED;
                 }
                 // Android calls onServiceConnected on the main thread, so draining the pending
@@ -147,10 +147,10 @@ public class ApiRouter {
                         // even when the remote call below is queued or skipped.
                         List<String> subs = ControllerScanner.getInstance().register(controller, controllerAnnotation);
                         ControllerBean bean = new ControllerBean();
-                        bean.setId(controllerAnnotation.id());
-                        bean.setName(controllerAnnotation.name());
+                        bean.setModuleName(controllerAnnotation.module());
+                        bean.setController(controllerAnnotation.controller());
                         bean.setServiceClass(clazz.getCanonicalName());
-                        bean.setApiList(subs);
+                        bean.setTags(subs);
                         boolean needPending = false;
                         synchronized (ApiRouter.class) {
                             if (apiService == null) {
@@ -173,7 +173,7 @@ public class ApiRouter {
                                     // This runs outside the lock, so apiService may already be
                                     // null again if a disconnect happened in between. The
                                     // exception is caught and only logged.
-                                    apiService.registerController(bean);
+                                    apiService.bindController(bean);
                                 } catch (Exception e) {
                                     Logger.error("API ROUTER: api controller register error, class:" + controller.getClass().getSimpleName(), e);
                                 }
@@ -218,10 +218,10 @@ public class ApiRouter {
                             if (!clazz.equals(ApiRouteService.class)) {
                                 Logger.d("API ROUTER: 该进程已经没有任何对外提供的api可调用了");
                                 ControllerBean bean = new ControllerBean();
-                                bean.setId(controllerAnnotation.id());
-                                bean.setName(controllerAnnotation.name());
+                                bean.setModuleName(controllerAnnotation.module());
+                                bean.setController(controllerAnnotation.controller());
                                 bean.setServiceClass(clazz.getCanonicalName());
-                                bean.setApiList(subs);
+                                bean.setTags(subs);
                                 boolean needPending = false;
                                 synchronized (ApiRouter.class) {
                                     if (apiService == null) {
@@ -238,7 +238,7 @@ public class ApiRouter {
                                     // 当该api控制器不是被注册进apiroute时，需要向apiroute注销
                                     if (!clazz.equals(ApiRouteService.class)) {
                                         try {
-                                            apiService.unregisterController(bean);
+                                            apiService.unbindController(bean);
                                         } catch (Exception e) {
                                             Logger.error("API ROUTER: api controller unregister error, class:" + controller.getClass().getSimpleName(), e);
                                         }
@@ -267,7 +267,7 @@ public class ApiRouter {
             // The callback is stored under the bus's unique id before dispatch, so a reply can
             // find it later. It stays stored while the bus waits in the queue and is removed only
             // if the direct post throws.
-            BusStore.getInstance().put(bus.getUniqueId(), bus.getCallback());
+            ResultCallbackRegistry.getInstance().register(bus.getUniqueId(), bus.getCallback());
             WorkExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -286,7 +286,7 @@ public class ApiRouter {
                             apiService.post(bus);
                         } catch (Exception e) {
                             Logger.error("API ROUTER: api post error, action:" + bus.getActionId(), e);
-                            BusStore.getInstance().remove(bus.getUniqueId());
+                            ResultCallbackRegistry.getInstance().remove(bus.getUniqueId());
                         }
                     }
                 }
@@ -315,7 +315,7 @@ public class ApiRouter {
                         bindApiService();
                     } else {
                         try {
-                            apiService.notifyBus(bus);
+                            apiService.broadcast(bus);
                         } catch (Exception e) {
                             Logger.error("API ROUTER: api notify error, action:" + bus.getActionId(), e);
                         }
@@ -343,13 +343,13 @@ public class ApiRouter {
                         }
                     }
                     if (needPending) {
-                        Logger.i("API ROUTER: api main service is not bind.actionId:%s", resp.getBus().getActionId());
+                        Logger.i("API ROUTER: api main service is not bind.actionId:%s", resp.getApiReq().getActionId());
                         bindApiService();
                     } else {
                         try {
-                            apiService.callback(resp);
+                            apiService.onResponse(resp);
                         } catch (Exception e) {
-                            Logger.error("API ROUTER: api callback error, action:" + resp.getBus().getActionId(), e);
+                            Logger.error("API ROUTER: api callback error, action:" + resp.getApiReq().getActionId(), e);
                         }
                     }
                 }

@@ -28,14 +28,18 @@ open class ZZWrapContentDraweeView : ZZSimpleDraweeView {
     /**
      * Created once per view and attached to every controller built in setImageURI.
      */
-    val controllerListener: ControllerListener<ImageInfo> = WrapContentImageListener(this)
+    val controllerListener: ControllerListener<Any> = WrapContentImageListener(this)
 
     override fun setImageURI(uri: Uri?, callerContext: Any?) {
         // Passing the old controller lets the builder reuse it rather than allocating a new one
         // per call.
-        val controller: com.facebook.drawee.interfaces.DraweeController = (controllerBuilder as PipelineDraweeControllerBuilder)
+        val builder = controllerBuilder as PipelineDraweeControllerBuilder
+        // The builder takes only a non-null caller context; a null one leaves it as it was.
+        if (callerContext != null) {
+            builder.setCallerContext(callerContext)
+        }
+        val controller: com.facebook.drawee.interfaces.DraweeController = builder
                 .setControllerListener(controllerListener)
-                .setCallerContext(callerContext)
                 .setUri(uri)
                 .setAutoPlayAnimations(true)
                 .setOldController(getController())

@@ -196,7 +196,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
             filtered = new ArrayList<>();
             for (LabInfo info : labels) {
                 // 无效标签不展示
-                if (!LabInfoFilter.isValidLabel(info)) {
+                if (!LabelUtils.isValidLabel(info)) {
                     LabInfoCache.getInstance();
                     info.getLabelId();
                     info.getShowStyle();

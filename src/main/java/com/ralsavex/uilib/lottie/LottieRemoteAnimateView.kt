@@ -20,7 +20,7 @@ class LottieRemoteAnimateView @JvmOverloads constructor(context: Context, attrs:
 
     init {
         enableMergePathsForKitKatAndAbove(true)
-        setImageAssetDelegate(NullImageAssetDelegate)
+        setImageAssetDelegate(NullImageAssetDelegate.INSTANCE)
         // The view acts as its own LoadCallback and forwards each result to loadCallback.
         addLottieOnCompositionLoadedListener(RemoteImageCompositionListener(this, this))
         setFontAssetDelegate(AssetFontProvider(context.assets))

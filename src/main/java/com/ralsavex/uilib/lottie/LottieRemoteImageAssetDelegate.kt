@@ -45,14 +45,14 @@ class LottieRemoteImageAssetDelegate(
     override fun fetchBitmap(asset: LottieImageAsset): Bitmap? {
         System.currentTimeMillis()
 
-        val currentState = assetStates[asset.d]
+        val currentState = assetStates[asset.fileName]
         // Each asset is fetched at most twice. A success, a second attempt already made, or a
         // fetch still in flight means no new request.
         if (currentState != null && (currentState.success || currentState.retryCount >= 2 || currentState.loading)) return null
 
         val state = currentState ?: run {
             val s = ImageLoadState(false, 0, true)
-            assetStates[asset.d] = s
+            assetStates[asset.fileName] = s
             s
         }
 
@@ -61,15 +61,15 @@ class LottieRemoteImageAssetDelegate(
         // canFinishLoading treats the asset as done.
         state.retryCount++
 
-        val url = UIImageUtils.getImageUrl(asset.d, 0)
+        val url = UIImageUtils.getImageUrl(asset.fileName, 0)
         val request = createImageRequest(url)
         Fresco.getImagePipeline().fetchDecodedImage(request, UtilExport.APP.applicationContext)
             .subscribe(object : BaseBitmapDataSubscriber() {
                 override fun onNewResultImpl(bitmap: Bitmap?) {
                     if (bitmap == null || bitmap.isRecycled) {
                         GlobalScope.launch(Dispatchers.Main) {
-                            assetStates[asset.d]?.success = false
-                            assetStates[asset.d]?.loading = false
+                            assetStates[asset.fileName]?.success = false
+                            assetStates[asset.fileName]?.loading = false
                             if (canFinishLoading() && !loadNotified) {
                                 loadNotified = true
                                 loadCallback?.loadFailed()
@@ -85,8 +85,8 @@ class LottieRemoteImageAssetDelegate(
                     // Work moves to the main thread so state changes, the finish check and the
                     // single notification run one at a time.
                     GlobalScope.launch(Dispatchers.Main) {
-                        assetStates[asset.d]?.success = true
-                        assetStates[asset.d]?.loading = false
+                        assetStates[asset.fileName]?.success = true
+                        assetStates[asset.fileName]?.loading = false
                         asset.bitmap = nativeBitmap
 
                         if (canFinishLoading() && !loadNotified) {
@@ -104,8 +104,8 @@ class LottieRemoteImageAssetDelegate(
 
                 override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        assetStates[asset.d]?.success = false
-                        assetStates[asset.d]?.loading = false
+                        assetStates[asset.fileName]?.success = false
+                        assetStates[asset.fileName]?.loading = false
                         if (canFinishLoading() && !loadNotified) {
                             loadNotified = true
                             loadCallback?.loadFailed()

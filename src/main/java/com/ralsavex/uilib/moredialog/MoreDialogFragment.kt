@@ -50,43 +50,49 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
         /**
          * 构建实例
          *
-         * @param moreDialogVo    弹窗数据
-         * @param zpmPageId       zpm 页码
-         * @param showChannelItem 是否显示可选渠道分享选项
-         * @param keyword         分享渠道点击时的keyword
-         * @param uid             分享渠道点击时的uid
-         * @param tagId           分享渠道点击时的版块ID
-         * @param shortVideoUrl   分享渠道点击时的短视频链接
-         * @param isShowMiniApp   微信渠道是否分享小程序
-         * @param moreDialogCode  弹窗类型代码
-         * @param channelItems    可配置的分享渠道
-         * @param miniAppPageUrl  小程序落地页链接
+         * @param moreDialogVo       弹窗数据，为空时按 pageId 从网络获取
+         * @param pageId             zpm 页码
+         * @param showChannelSection 是否显示可选渠道分享选项
+         * @param tabId              当前选中的tab
+         * @param clickItem          点击项
+         * @param keywordExtParam    关键字附带的扩展参数
+         * @param keyword            分享渠道点击时的keyword
+         * @param isDebug            是否是调试环境
+         * @param uid                分享渠道点击时的uid
+         * @param channelItems       可配置的分享渠道
+         * @param abTest             为 "1" 时使用可配置的分享渠道
+         * @param extend             网络获取弹窗数据时的扩展参数
+         * @param custom             网络获取弹窗数据时的自定义参数
          */
         fun newInstance(
-            moreDialogVo: MoreDialogVo,
-            zpmPageId: String?,
-            showChannelItem: Boolean = false,
+            moreDialogVo: MoreDialogVo? = null,
+            pageId: String? = null,
+            showChannelSection: Boolean = false,
+            tabId: String? = null,
+            clickItem: String? = null,
+            keywordExtParam: String? = null,
             keyword: String? = null,
+            isDebug: Boolean = false,
             uid: String? = null,
-            tagId: String? = null,
-            shortVideoUrl: String? = null,
-            isShowMiniApp: Boolean = false,
-            moreDialogCode: String? = null,
             channelItems: List<ChannelItemConfig>? = null,
-            miniAppPageUrl: String? = null
+            abTest: String? = null,
+            extend: String? = null,
+            custom: String? = null
         ) = MoreDialogFragment().apply {
             this.arguments = bundleOf(
                 "data" to MoreDialogParams(
-                    dialogVo = moreDialogVo,
-                    zpmPageId = zpmPageId,
-                    showChannelItem = showChannelItem,
+                    moreDialogVo = moreDialogVo,
+                    zpmPageId = pageId,
+                    extend = extend,
+                    custom = custom,
+                    showChannelSection = showChannelSection,
+                    tabId = tabId,
+                    clickItem = clickItem,
+                    keywordExtParam = keywordExtParam,
                     keyword = keyword,
+                    isDebug = isDebug,
                     uid = uid,
-                    tagId = tagId,
-                    shortVideoUrl = shortVideoUrl,
-                    isShowMiniApp = isShowMiniApp,
-                    moreDialogCode = moreDialogCode,
-                    miniAppPageUrl = miniAppPageUrl
+                    abTest = abTest
                 ).apply { this.channelItems = channelItems }
             )
         }

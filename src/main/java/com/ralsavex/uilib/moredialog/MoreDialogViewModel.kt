@@ -35,7 +35,7 @@ class MoreDialogViewModel(private val data: MoreDialogParams?) : ViewModel() {
 
     private suspend fun getMoreDialogVoByNet(): Result<MoreDialogVo> {
         return suspendCancellableCoroutine {
-            val zpmPageId = getZpmPageId()
+            val zpmPageId = this@MoreDialogViewModel.zpmPageId
             // Without a page id no request is sent, and the caller gets a failure at once.
             if (zpmPageId == null) {
                 it.resume(Result.failure(Throwable("zpm page id is null")))
@@ -43,8 +43,8 @@ class MoreDialogViewModel(private val data: MoreDialogParams?) : ViewModel() {
             }
             val service = remoteRepository.getMoreDialogVoByZPMPageId(
                 zpmPageId,
-                data?.extend,
-                data?.custom
+                data?.extend ?: "",
+                data?.custom ?: ""
             )
             // The coroutine stays suspended until one of the callback's methods resumes it.
             service.enqueue(ServiceCallback(it))
@@ -88,60 +88,60 @@ class MoreDialogViewModel(private val data: MoreDialogParams?) : ViewModel() {
     /**
      * @description: 获取页面的zpm id
      */
-    fun getZpmPageId(): String? = data?.zpmPageId
+    val zpmPageId: String? get() = data?.zpmPageId
 
     /**
      * @description: 是否展示频道
      */
-    fun getShowChannelSection(): Boolean {
+    val showChannelSection: Boolean get() {
         // Null params mean the channel section is hidden.
-        return data?.isShowChannelSection ?: false
+        return data?.showChannelSection ?: false
     }
 
     /**
      * @description: 当前选中的tab
      */
-    fun getTabId(): String? {
+    val tabId: String? get() {
         return data?.tabId
     }
 
     /**
      * @description: 点击项
      */
-    fun getClickItem(): String? {
+    val clickItem: String? get() {
         return data?.clickItem
     }
 
     /**
      * @description: 关键字
      */
-    fun getKeyword(): String? {
+    val keyword: String? get() {
         return data?.keyword
     }
 
     /**
      * @description: 关键字附带的扩展参数
      */
-    fun getKeywordExtParam(): String? {
+    val keywordExtParam: String? get() {
         return data?.keywordExtParam
     }
 
     /**
      * @description: 是否是调试环境
      */
-    fun isDebug(): Boolean {
+    val isDebug: Boolean get() {
         return data?.isDebug ?: false
     }
 
-    fun getUid(): String? {
+    val uid: String? get() {
         return data?.uid
     }
 
-    fun getChannelItems(): List<ChannelItemConfig>? {
-        return data?.customChannelItems
+    val channelItems: List<ChannelItemConfig>? get() {
+        return data?.channelItems
     }
 
-    fun getAbTest(): String? {
+    val abTest: String? get() {
         return data?.abTest
     }
 

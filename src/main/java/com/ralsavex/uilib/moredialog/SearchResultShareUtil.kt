@@ -9,6 +9,8 @@ import com.google.gson.Gson
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.base.poster.manager.SharePosterManager
 import com.ralsavex.base.share.framework.vo.MiniAppShareVo
+import com.ralsavex.base.share.model.SharePlatform
+import app.share.poster.ShareCallback
 import java.io.File
 import java.io.FileOutputStream
 import java.io.UnsupportedEncodingException
@@ -85,6 +87,44 @@ object SearchResultShareUtil {
           })
     }
     return miniAppConfig
+  }
+
+  /**
+   * 分享搜索结果小程序卡片到微信
+   * The activity shows busy until the card is ready; ShareToWeChatConfigReady clears it after
+   * starting the share.
+   */
+  fun shareToWeChat(
+      activity: BaseActivity,
+      keyword: String,
+      shareCallback: ShareCallback,
+      searchParamKey: String?,
+      isMiniProgram: Boolean,
+      shareId: String?) {
+    activity.setOnBusy(true)
+    createSearchMiniAppConfig(activity, keyword, searchParamKey, isMiniProgram, shareId,
+        ShareToWeChatConfigReady(activity, keyword, searchParamKey, SharePlatform.WEIXIN, shareCallback))
+  }
+
+  /**
+   * 生成搜索结果分享海报，有 shareId 时先上传截屏作为海报图片
+   * Without a shareId (null, empty or "0") the poster is made without a custom image; a failed
+   * upload reaches callback.onError.
+   */
+  fun generateSearchPoster(
+      activity: BaseActivity,
+      keyword: String,
+      searchParamKey: String?,
+      callback: SharePosterManager.PosterCallback,
+      shareId: String?
+  ) {
+    if (shareId.isNullOrEmpty() || shareId == "0") {
+      generateSearchPoster(activity, keyword, searchParamKey, "", callback)
+    } else {
+      uploadScreenshot(activity,
+          SearchPosterUploadSuccess(activity, keyword, searchParamKey, callback),
+          SearchPosterUploadFailure(callback))
+    }
   }
 
   /**
@@ -233,7 +273,7 @@ object SearchResultShareUtil {
         failure("截图失败")
         return
       }
-      val request = ImageUploadRequest(activity, "search_result_share", file, null, null, 24)
+      val request = ImageUploadRequest(activity, "search_result_share", file)
       // 使用EmptyProgressListener，不需要监听进度
       val progressListener = EmptyProgressListener()
       // 结果监听器

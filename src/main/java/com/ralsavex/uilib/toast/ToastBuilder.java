@@ -22,6 +22,11 @@ public final class ToastBuilder {
         return new ToastWrapper(ZZToast.defaultContext(), text, style, duration > 0 ? duration : ZZCustomToast.DEFAULT_DURATION);
     }
 
+    /** A toast on context (the top activity when it is null). */
+    public static ToastWrapper make(Context context, CharSequence text, ToastStyle style) {
+        return new ToastWrapper(context != null ? context : ZZToast.defaultContext(), text, style, ZZCustomToast.DEFAULT_DURATION);
+    }
+
     public static ToastWrapper makeText(CharSequence text, ToastStyle style) {
         return make(text, style);
     }

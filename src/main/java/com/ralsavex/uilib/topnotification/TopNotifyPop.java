@@ -290,7 +290,7 @@ public class TopNotifyPop extends ZZRelativeLayout {
         PopupWindowManager instance = PopupWindowManager.Companion.getQueue();
         PopupMessage message = ModulePopupWindowConfigCache.Companion.getInstance().findConfig("popupWindowTopOperation");
         // Position 10 matches the pollMessage(10) in autoDismissRunnable.
-        message.position = 10;
+        message.setPosition(10);
         instance.offerMessage(message.setCallback(new AutoHideRunnable(TopNotifyPop.this, dismissAfterMs)));
     }
 

@@ -9,7 +9,37 @@ import android.os.Parcelable;
  */
 public class VideoVo extends com.dortefen.ralsavex.vo.publish.VideoVo {
 
+    /** Width and height of the video in pixels, 0 when unknown; not parcelled. */
+    private int width;
+    private int height;
+    /** The item this video was made from (e.g. a preview's media data); not parcelled. */
+    private transient Object attachment;
+
     public VideoVo() {
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public Object getAttachment() {
+        return attachment;
+    }
+
+    public void setAttachment(Object attachment) {
+        this.attachment = attachment;
     }
 
     protected VideoVo(Parcel in) {

@@ -124,7 +124,7 @@ public class ShakeController {
             // 与上一次采样间隔不超过 180ms 时忽略
             if (samples[0] != null
                     && sampleIndex > 0
-                    && e.timestamp / 1000000L - samples[sampleIndex - 1].timestamp <= 180) {
+                    && e.timestamp / 1000000L - samples[sampleIndex - 1].mTimestamp <= 180) {
                 return;
             }
 
@@ -134,10 +134,10 @@ public class ShakeController {
             if (sensorBundle == null) {
                 sensorBundle = new SensorBundle(e.values[SensorManager.DATA_X], e.timestamp);
             }
-            sensorBundle.xAcc = e.values[SensorManager.DATA_X];
+            sensorBundle.mXAcc = e.values[SensorManager.DATA_X];
             // Event timestamps are nanoseconds and stored as milliseconds, e.g. 2,500,000,000
             // becomes 2500, so the 180 ms gap check compares like units.
-            sensorBundle.timestamp = e.timestamp / 1000000L;
+            sensorBundle.mTimestamp = e.timestamp / 1000000L;
             samples[sampleIndex++] = sensorBundle;
 
             // After the wrap, sampleIndex is 0, so the gap check is skipped for the next sample.
@@ -157,7 +157,7 @@ public class ShakeController {
                     continue;
                 }
 
-                float xAcc = sb.xAcc;
+                float xAcc = sb.mXAcc;
 
                 if (xAcc < xMinAcc) {
                     xMinAcc = xAcc;
@@ -184,7 +184,7 @@ public class ShakeController {
             // A shake needs at least 3 direction changes and an x range of at least 15, e.g. -8
             // and +8 give 16.
             if (xReverseCount >= 3 && acc >= 15) {
-                ZLog.d(TAG + " -> onSensorChanged:   x[" + sensorBundle.xAcc + "]   threshold[" + acc + "]   xReverseCount[" + xReverseCount + "]");
+                ZLog.d(TAG + " -> onSensorChanged:   x[" + sensorBundle.mXAcc + "]   threshold[" + acc + "]   xReverseCount[" + xReverseCount + "]");
                 // Emptying the buffer keeps the same samples from firing again on the next event.
                 for (int i = 0; i < N_SAMPLES; i++) {
                     samples[i] = null;

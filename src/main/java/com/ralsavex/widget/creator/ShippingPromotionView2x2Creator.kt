@@ -17,9 +17,8 @@ import com.ralsavex.widget.info.Widget
 import com.ralsavex.widget.net.IWidgetService
 import com.ralsavex.widget.net.IconListItem
 
-import i.j.a.j.i.c.i_2
-import i.j.a.j.i.c.t
-import i.j.a.p.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import kotlin.coroutines.resume
 
@@ -64,7 +63,7 @@ class ShippingPromotionView2x2Creator(@JvmField val widget: Widget) : WidgetRemo
             }
 
             // A null response ends the whole build with null, so no partial views are returned.
-            val resp = NetworkHolder.create(IWidgetService::class.java)
+            val resp = NetworkHolder.client.createService(IWidgetService::class.java)
                 .getWidgetData(widget.type).await() ?: return@coroutineScope null
 
             // The destructuring is positional, so reordering the response type's properties would
@@ -118,17 +117,15 @@ class ShippingPromotionView2x2Creator(@JvmField val widget: Widget) : WidgetRemo
                 if (picUrl != null) {
                     val size = context.resources.getDimensionPixelSize(R.dimen.b7s)
                     val roundSize = context.resources.getDimensionPixelSize(R.dimen.b7t)
-                    Glide.d(context).a().D(picUrl)
-                        .r(i_2(), t(roundSize))
-                        .let { request ->
-                            request.z(
-                                RemoteViewsImageTarget(views, R.id.image, size, size) {
-                                    // A cancellable continuation may be resumed only once; a
-                                    // second callback here would throw.
-                                    co.resume(Unit)
-                                }, null, request, d_2.a
-                            )
-                        }
+                    Glide.with(context).asBitmap().load(picUrl)
+                        .transform(CenterCrop(), RoundedCorners(roundSize))
+                        .into(
+                            RemoteViewsImageTarget(views, R.id.image, size, size) {
+                                // A cancellable continuation may be resumed only once; a
+                                // second callback here would throw.
+                                co.resume(Unit)
+                            }
+                        )
                 } else {
                     // With no URL, the helper resumes at once so the caller is not left waiting.
                     co.resume(Unit)
@@ -171,13 +168,11 @@ class ShippingPromotionView2x2Creator(@JvmField val widget: Widget) : WidgetRemo
                 suspendCancellableCoroutine<Unit> { co ->
                     if (item.icon?.isNotEmpty() == true) {
                         val size = context.resources.getDimensionPixelSize(R.dimen.b7r)
-                        Glide.d(context).a().D(item.icon)
-                            .p(i_2(), true)
-                            .let { request ->
-                                request.z(RemoteViewsImageTarget(views, iconId, size, size) {
-                                    co.resume(Unit)
-                                }, null, request, d_2.a)
-                            }
+                        Glide.with(context).asBitmap().load(item.icon)
+                            .transform(CenterCrop())
+                            .into(RemoteViewsImageTarget(views, iconId, size, size) {
+                                co.resume(Unit)
+                            })
                     } else {
                         co.resume(Unit)
                     }

@@ -13,7 +13,7 @@ import widget.provider.WidgetProviderRef
 /**
  * type is the lookup key for findByType and must stay unique across constants.
  */
-internal enum class Widget(
+enum class Widget(
     val type: Int,
     val info: WidgetProviderRef,
     createViewBuilder: () -> WidgetRemoteViewCreator

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect
  * Gson maps the JSON keys named here. Any key missing from the response leaves its field null.
  */
 @Keep
-internal data class IconListItem(
+data class IconListItem(
     @SerializedName("badge")
     val badge: String? = null,
     @SerializedName("icon")

@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect
  * absent key leaves its field null.
  */
 @Keep
-internal data class MainModule(
+data class MainModule(
     @SerializedName("picUrl")
     val picUrl: String? = null,
     @SerializedName("deleteLine")

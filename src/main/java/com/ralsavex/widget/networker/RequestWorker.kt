@@ -33,13 +33,13 @@ class RequestWorker(context: Context, workerParams: WorkerParameters) : Coroutin
       ACTION_WIDGET_DISABLED -> {
         // Without the type key this sends -1 rather than skipping the call.
         val widgetType = inputData.getInt("com.ralsavex.widget.extra.WIDGET_TYPE", -1)
-        NetworkHolder.INSTANCE.create(IWidgetService::class.java)
+        NetworkHolder.client.createService(IWidgetService::class.java)
           .appWidgetDisabled(widgetType)
           .await()
       }
       ACTION_WIDGET_ENABLED -> {
         val widgetType = inputData.getInt("com.ralsavex.widget.extra.WIDGET_TYPE", -1)
-        NetworkHolder.INSTANCE.create(IWidgetService::class.java)
+        NetworkHolder.client.createService(IWidgetService::class.java)
           .appWidgetEnabled(widgetType)
           .await()
       }
@@ -52,9 +52,9 @@ class RequestWorker(context: Context, workerParams: WorkerParameters) : Coroutin
    */
   override suspend fun getForegroundInfo(): ForegroundInfo {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      NotificationHelper.INSTANCE.createNotificationChannel(applicationContext)
+      NotificationHelper.instance.createNotificationChannel(applicationContext)
     }
-    return ForegroundInfo(1000, NotificationHelper.INSTANCE.buildNotification(applicationContext))
+    return ForegroundInfo(1000, NotificationHelper.instance.buildNotification(applicationContext))
   }
 
   companion object {

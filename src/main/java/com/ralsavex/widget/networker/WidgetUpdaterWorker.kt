@@ -32,6 +32,8 @@ class WidgetUpdaterWorker(appContext: Context, workerParams: WorkerParameters) :
         fun uniqueWorkName(widgetName: String?) =
             String.format(TAG, widgetName)
 
+        /** Java callers know this as enqueueUpdate. */
+        @JvmName("enqueueUpdate")
         fun enqueueRefresh(context: Context, widget: Widget, expedited: Boolean) {
             val oneTimeRequest = OneTimeWorkRequestBuilder<WidgetUpdaterWorker>()
             if (expedited) {
@@ -83,24 +85,24 @@ class WidgetUpdaterWorker(appContext: Context, workerParams: WorkerParameters) :
             "refreshComponent",
             mapOf(
                 "widgetTypeId" to widgetType.toString(),
-                "action" to action
+                "action" to (action ?: "")
             )
         )
 
-        val widget = Widget.fromType(widgetType)
+        val widget = Widget.findByType(widgetType)
         if (widget == Widget.Unknown) {
             return Result.success()
         }
 
-        if (!widget.info.isValid()) {
+        if (!widget.info.hasWidgetInstances()) {
             return Result.success()
         }
 
-        val viewBuilder = widget.viewBuilder
+        val viewBuilder = widget.getViewBuilder()
         val remoteViews = viewBuilder.buildUpdate(applicationContext) ?: return Result.success()
 
         AppWidgetManager.getInstance(applicationContext).apply {
-            updateAppWidget(widget.info.providerId, remoteViews)
+            updateAppWidget(widget.info.getWidgetIds(), remoteViews)
         }
 
         return Result.success()
@@ -109,8 +111,8 @@ class WidgetUpdaterWorker(appContext: Context, workerParams: WorkerParameters) :
     override suspend fun getForegroundInfo(): ForegroundInfo {
         // Notification channels exist only from Android O on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.createNotificationChannel(applicationContext)
+            NotificationHelper().createNotificationChannel(applicationContext)
         }
-        return ForegroundInfo(1000, NotificationHelper.buildNotification(applicationContext))
+        return ForegroundInfo(1000, NotificationHelper().buildNotification(applicationContext))
     }
 }

@@ -28,6 +28,9 @@ import com.ralsavex.baselib.module.base.LocationVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.vo.ImageViewVo;
 
+import app.camera.presenter.GuideListCallback;
+import app.camera.presenter.GuideListMapper;
+import app.camera.presenter.ImageListOnSubscribe;
 import app.camera.presenter.ObservablePresenter;
 import app.event.PairVo;
 import app.task.network.LocationCache;

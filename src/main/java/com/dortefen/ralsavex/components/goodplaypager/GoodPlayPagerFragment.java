@@ -201,7 +201,7 @@ public class GoodPlayPagerFragment extends BaseFragment implements View.OnClickL
 					userBaseVo.setUserId(Long.parseLong(infoVo.getSellerId()));
 					userBaseVo.setUserName(infoVo.getSellerName());
 					userBaseVo.setUserIconUrl(infoVo.getSellerHead());
-					HomePageActivityRestructure.jumpToHomePageActivity(getActivity(), userBaseVo);
+					HomePageActivityRestructure.startHomePage(getActivity(), userBaseVo);
 				}
 				break;
 			// The only other view registered for clicks is the card layout, and it opens the goods

@@ -275,9 +275,9 @@ public class CropImageView extends FrameLayout implements Observer {
         }
         mBitmap = bitmap;
         mImageView.setImageBitmap(mBitmap);
-        if (mCropOverlayView != null && mCropOverlayView.w) {
-            mCropOverlayView.c(mCropOverlayView.m);
-            mCropOverlayView.invalidate();
+        // Re-fits an already initialized crop window to the new bitmap and redraws it.
+        if (mCropOverlayView != null) {
+            mCropOverlayView.resetCropOverlayView();
         }
     }
 

@@ -132,7 +132,7 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
 
         //在顶部叠加一个状态栏高度的半透明遮罩
         layout.addView(mImagePager);
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight();
+        int statusBarHeight = com.ralsavex.uilib.common2.StatusBarUtils.getStatusBarHeight();
         View statusBarView = new View(getActivity());
         // 0xcc gives the status bar overlay about 80 percent opacity over black.
         statusBarView.setBackgroundColor(0xcc000000);
@@ -565,7 +565,7 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
             // Decoding runs synchronously in the dialog callback, before either branch is chosen.
             Result result = decodeImage(this.mCurrentTouchImagePath);
             if (result != null) {
-                mZZCommandController.handleCommand(result.getText(), 1, 4);
+                mZZCommandController.recognize(result.getText(), 1, 4);
             } else {
                 TraceUtils.trace("qrcodeRecogizePage", "qrcodeRecogizePicNoResult", "from", "4");
                 DialogBuilder.getInstance()
@@ -607,7 +607,7 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
                         if (dir != null) {
                             String dirPath = dir.getAbsolutePath();
                             path = dirPath + File.separator + fileName;
-                            resCode = FileUtil.copyFile(mCurrentTouchImagePath, path);
+                            resCode = FileUtil.copyFromFileToFile(mCurrentTouchImagePath, path);
                             pathName = dir.getAbsolutePath();
                             DebugLog.d("ffj", "LocalImageView.最终路径:" + path + "------name:" + fileName);
                         }
@@ -617,7 +617,7 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
                     getSaveImageHandler().sendMessage(um);
 
                     //更新相册
-                    Context applicationContext = ResourceUtils.context;
+                    Context applicationContext = ResourceUtils.getContext();
                     applicationContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
                 }
             }.start();
@@ -675,7 +675,7 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
             ImageRequest imageRequest = ImageRequest.fromUri(url);
             ImagePipeline imagePipeline = Fresco.getImagePipeline();
             DebugLog.d("ffj", "最终的url: " + url);
-            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(imageRequest, ResourceUtils.context);
+            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(imageRequest, ResourceUtils.getContext());
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
                 protected void onNewResultImpl(Bitmap bitmap) {
@@ -749,7 +749,7 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
 
                     //更新相册
                     if(file != null) {
-                        Context applicationContext = ResourceUtils.context;
+                        Context applicationContext = ResourceUtils.getContext();
 	                    applicationContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     }
                 }

@@ -489,11 +489,11 @@ public class LocalImageViewVersionTwo extends BaseFragment implements
                                             if (null != publicFileDir) {
                                                 // 待保存的图片的路径
                                                 String wallPapers = publicFileDir.getAbsolutePath() + File.separator + fileName;
-                                                result = FileUtil.copyFile(mCurrentTouchImagePath, wallPapers);
+                                                result = FileUtil.copyFromFileToFile(mCurrentTouchImagePath, wallPapers);
                                                 // obj is set only when the DCIM directory is
                                                 // available. If the path is empty or there is no
                                                 // directory, what stays -1; otherwise it is
-                                                // copyFile's result.
+                                                // copyFromFileToFile's result.
                                                 message.obj = publicFileDir.getAbsolutePath();
                                                 DebugLog.d("ffj", "LocalImageView.最终路径:" + wallPapers + "------name:" + fileName);
                                             }
@@ -533,7 +533,7 @@ public class LocalImageViewVersionTwo extends BaseFragment implements
             //图片的缓存池
             ImagePipeline imagePipeline = Fresco.getImagePipeline();
             DebugLog.d("ffj", "最终的url: " + webpWithSize);
-            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(imageRequest, ResourceUtils.context);
+            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(imageRequest, ResourceUtils.getContext());
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
                 protected void onNewResultImpl(Bitmap bitmap) {

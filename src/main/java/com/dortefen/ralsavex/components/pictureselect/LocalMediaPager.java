@@ -37,7 +37,7 @@ import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.infra.logging.core.Logger;
+import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.log.LogUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
@@ -1270,7 +1270,8 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
             playController.setInitUi(data.getRecordTime());
             playController.setPreImage(data.getPicLocalPath(), data.getPicUrl());
             player.setController(playController);
-            player.c(path, null);
+            player.url = path;
+            player.headers = null;
             if (needPlay) {
                 player.start();
                 // initVideoPosition is not cleared after use, so every playback started with

@@ -332,7 +332,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
             WormholeHelper.track("fc7be1ef1daf407342946f09e77aa4fb");
         }
         // Uses the application context, so it still works when the fragment is detached.
-        AudioManager audioManager = (AudioManager) ResourceUtils.context.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) ResourceUtils.getContext().getSystemService(Context.AUDIO_SERVICE);
         int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         return volume;
     }
@@ -346,7 +346,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
         if (WormholeHelper.isTracked(1103993253)) {
             WormholeHelper.track("16f39c2f6a6ce014f76309e2cebd6838");
         }
-        AudioManager audioManager = (AudioManager) ResourceUtils.context.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) ResourceUtils.getContext().getSystemService(Context.AUDIO_SERVICE);
         // FLAG_PLAY_SOUND plays the system feedback tone on the change.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_PLAY_SOUND);
     }
@@ -591,7 +591,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                                 File dirFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                 if (dirFile != null) {
                                     targetPath = dirFile.getAbsolutePath() + File.separator + fileName;
-                                    result = FileUtil.copyFile(url, targetPath);//copy文件到指定目录
+                                    result = FileUtil.copyFromFileToFile(url, targetPath);//copy文件到指定目录
                                     message.obj = dirFile.getAbsolutePath();
                                     DebugLog.d("ffj", "LocalImageView.最终路径:" + targetPath + "------name:" + fileName);
                                 }
@@ -600,7 +600,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                             getSaveImageHandler().sendMessage(message);
                             // Asks the media scanner to index the saved file so gallery apps list
                             // it.
-                            ResourceUtils.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + targetPath)));
+                            ResourceUtils.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + targetPath)));
                         }
                     }.start();
                 }
@@ -620,7 +620,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                     TraceUtils.trace("PAGECHAT", "CLICKPOPMENUFROMBIGIMAGE", "items", String.valueOf(1 << 16));
                     Result qrCodeResult = decodeImage(url);
                     if (qrCodeResult != null) {
-                        mZZCommandController.handleText(qrCodeResult.getText(), 1, 4);
+                        mZZCommandController.recognize(qrCodeResult.getText(), 1, 4);
                     } else {
                         TraceUtils.trace("qrcodeRecogizePage", "qrcodeRecogizePicNoResult", "from", "4");
                         DialogBuilder.create().setDialogType("scanQRDialogUnrecognize")
@@ -721,7 +721,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
             ImageRequest imageRequest = ImageRequest.fromUri(finalUrl);
             ImagePipeline imagePipeline = Fresco.getImagePipeline();
             DebugLog.d("ffj", "最终的url: " + finalUrl);
-            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(imageRequest, ResourceUtils.context);
+            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(imageRequest, ResourceUtils.getContext());
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
                 protected void onNewResultImpl(Bitmap bitmap) {
@@ -784,7 +784,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                     getSaveImageHandler().sendMessage(message);
                     // Broadcasts whenever a File was built, including when it already existed.
                     if (file != null) {
-                        ResourceUtils.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                        ResourceUtils.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                     }
                 }
 

@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.components.swipemenulistview;
 
+import com.ralsavex.uilib.swipemenu.SwipeMenu;
+
 /**
  * Implementations fill the given menu; the wrapper calls this for each holder it creates.
  */

@@ -7,6 +7,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Interpolator;
 
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
+import com.ralsavex.uilib.swipemenu.SwipeMenu;
+import com.ralsavex.uilib.swipemenu.SwipeMenuLayout;
+import com.ralsavex.uilib.swipemenu.SwipeMenuView;
 
 /**
  * Forwards count, ids, view types and binding to the base adapter. When a presenter is set, each

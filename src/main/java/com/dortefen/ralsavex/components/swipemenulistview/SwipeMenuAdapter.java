@@ -144,7 +144,7 @@ public class SwipeMenuAdapter implements WrapperListAdapter,
             // With hasCreator true, every view this adapter returns is a SwipeMenuLayout, so a
             // recycled view can be cast back.
             layout = (SwipeMenuLayout) convertView;
-            layout.a();
+            layout.quickCloseMenu();
             // The position is updated on reuse so that menu clicks report the row now shown.
             layout.setPosition(position);
             // The returned view is not attached, so the wrapped adapter has to rebind into the

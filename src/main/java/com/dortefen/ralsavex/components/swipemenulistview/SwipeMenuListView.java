@@ -183,7 +183,7 @@ public class SwipeMenuListView extends ZZListView {
 				// no listener, closes the menu and releases the row.
 				boolean onMenuItemClick = SwipeMenuListView.this.mOnMenuItemClickListener != null ? SwipeMenuListView.this.mOnMenuItemClickListener.onMenuItemClick(swipeMenuView.getPosition(), itemList, i2) : false;
 				if (SwipeMenuListView.this.mTouchView != null && !onMenuItemClick) {
-					SwipeMenuListView.this.mTouchView.closeMenu();
+					SwipeMenuListView.this.mTouchView.quickCloseMenu();
 					SwipeMenuListView.this.mTouchView = null;
 				}
 			}
@@ -218,7 +218,7 @@ public class SwipeMenuListView extends ZZListView {
 					if (this.mTouchState == 1) {
 						SwipeMenuLayout touchView = this.mTouchView;
 						if (touchView != null) {
-							touchView.onSwipe(ev);
+							touchView.processTouchEvent(ev);
 						}
 						// The row owns the gesture, so the list sees it only as CANCEL. This drops
 						// its pressed or scrolling state, and the selector is cleared so no row
@@ -249,7 +249,7 @@ public class SwipeMenuListView extends ZZListView {
 				if (touchView != null) {
 					// The layout settles open or closed on UP or CANCEL. If it ends closed,
 					// position and view are reset, so onSwipeEnd receives -1.
-					touchView.onSwipe(ev);
+					touchView.processTouchEvent(ev);
 					if (!this.mTouchView.isOpen()) {
 						this.mTouchPosition = -1;
 						this.mTouchView = null;
@@ -277,7 +277,7 @@ public class SwipeMenuListView extends ZZListView {
 				SwipeMenuLayout openTouchView = this.mTouchView;
 				if (openTouchView != null && openTouchView.isOpen()) {
 					this.mTouchState = 1;
-					this.mTouchView.onSwipe(ev);
+					this.mTouchView.processTouchEvent(ev);
 					return true;
 				}
 			}
@@ -301,7 +301,7 @@ public class SwipeMenuListView extends ZZListView {
 			}
 			SwipeMenuLayout currentTouchView = this.mTouchView;
 			if (currentTouchView != null) {
-				currentTouchView.onSwipe(ev);
+				currentTouchView.processTouchEvent(ev);
 			}
 		}
 		return super.onTouchEvent(ev);
@@ -322,7 +322,7 @@ public class SwipeMenuListView extends ZZListView {
 				this.mTouchView.smoothCloseMenu();
 			}
 			this.mTouchView = (SwipeMenuLayout) childAt;
-			this.mTouchView.smoothOpenMenu();
+			this.mTouchView.openMenu();
 		}
 	}
 

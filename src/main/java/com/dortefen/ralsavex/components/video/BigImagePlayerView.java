@@ -262,7 +262,7 @@ public class BigImagePlayerView extends FrameLayout implements View.OnClickListe
 		// Touches inside a screen-wide, 40dp-tall area from the seek layout's top-left corner are
 		// routed to that layout.
 		mLayoutSeek.setTouchDelegate(new TouchDelegate(new Rect(0, 0,
-				DensityUtils.getScreenWidth(ResourceUtils.context), DensityUtils.dip2px(40)), mLayoutSeek));
+				DensityUtils.getScreenWidth(ResourceUtils.getContext()), DensityUtils.dip2px(40)), mLayoutSeek));
 
 		mSimpleExoPlayerView = findViewById(R.id.a_w);
 	}

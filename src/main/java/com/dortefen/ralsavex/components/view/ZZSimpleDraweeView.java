@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.dortefen.ralsavex.FrescoConfigConstants;
+import com.dortefen.ralsavex.ImageConfig;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AndroidUtil;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -51,7 +51,7 @@ public class ZZSimpleDraweeView extends SimpleDraweeView {
 		if (!Fresco.hasBeenInitialized()) {
 			if (AppUtils.context != null) {
 				try {
-					Fresco.initialize(AppUtils.context, FrescoConfigConstants.getImagePipelineConfig(AppUtils.context));
+					Fresco.initialize(AppUtils.context, ImageConfig.getPipelineConfig(AppUtils.context));
 				} catch (Exception e) {
 					e.printStackTrace();
 					AndroidUtil.postCatchException("Fresco", "app utils context is null = " + (AppUtils.context == null) + " , " + e.toString());

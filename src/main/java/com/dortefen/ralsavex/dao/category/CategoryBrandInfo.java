@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.dao.category;
 
+import android.os.Parcel;
+
 /**
  * The table row of the category database: the same record as
  * {@link com.dortefen.ralsavex.pangucategory.CategoryBrandInfo}, with the getters and setters its DAO uses.
@@ -8,6 +10,23 @@ public class CategoryBrandInfo extends com.dortefen.ralsavex.pangucategory.Categ
 
     public CategoryBrandInfo() {
     }
+
+    protected CategoryBrandInfo(Parcel in) {
+        super(in);
+    }
+
+    /** Reads back this class (the superclass's CREATOR would make the superclass). */
+    public static final Creator<CategoryBrandInfo> CREATOR = new Creator<CategoryBrandInfo>() {
+        @Override
+        public CategoryBrandInfo createFromParcel(Parcel in) {
+            return new CategoryBrandInfo(in);
+        }
+
+        @Override
+        public CategoryBrandInfo[] newArray(int size) {
+            return new CategoryBrandInfo[size];
+        }
+    };
 
     public CategoryBrandInfo(Long id, String brandId, String brandName, String brandEnName, String brandPic, int order, int status, String cateTemplateId) {
         super(id, brandId, brandName, brandEnName, brandPic, order, status, cateTemplateId);

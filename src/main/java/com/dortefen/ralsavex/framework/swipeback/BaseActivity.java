@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.log.Logger;
-import com.dortefen.ralsavex.share.content.ShareConfig;
+import com.dortefen.ralsavex.share.framework.ZZShare;
 import com.dortefen.ralsavex.utils.DialogHelper;
 import com.dortefen.ralsavex.utils.PushMessageUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -448,7 +448,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	protected void onRestart() {
 		super.onRestart();
         // Clears the busy dialog when returning while sharing is in progress.
-        if (ShareConfig.isSharing) {
+        if (ZZShare.isSharing()) {
             setOnBusy(false);
         }
 	}

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.framework.swipeback;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.support.v4.view.ca;
+import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -32,7 +32,7 @@ public final class SwipeBackLayout extends FrameLayout {
     private void initDragHelper(Context context, AttributeSet attrs) {
         SwipeDragCallback dragHelperCallback = new SwipeDragCallback(this, null);
         dragHelper = ViewDragHelper.create(this, dragHelperCallback);
-        dragHelper.a(ViewDragHelper.EDGE_LEFT);
+        dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
     }
 
     public void attachToActivity(BaseActivity activity) {
@@ -59,7 +59,7 @@ public final class SwipeBackLayout extends FrameLayout {
         // The shadow is drawn only over the content child, while a drag is active and the content
         // is not fully off-screen.
         if (child == contentView) {
-            if (scrollPercent < 1 && dragHelper.a() != ViewDragHelper.STATE_IDLE) {
+            if (scrollPercent < 1 && dragHelper.getViewDragState() != ViewDragHelper.STATE_IDLE) {
                 drawShadow(canvas, child);
             }
         }
@@ -81,7 +81,7 @@ public final class SwipeBackLayout extends FrameLayout {
     @Override
     public void computeScroll() {
         if (dragHelper.continueSettling(true)) {
-            ca.d(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 

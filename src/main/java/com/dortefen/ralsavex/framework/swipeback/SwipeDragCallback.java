@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.framework.swipeback;
 
-import android.support.v4.view.ca;
+import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 import android.view.View;
 
@@ -22,7 +22,7 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
     }
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        // A touch never captures a view here. The overridden b captures contentView explicitly.
+        // A touch never captures a view here. The overridden onEdgeDragStarted captures contentView explicitly.
         return false;
     }
 
@@ -38,16 +38,16 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
             swipeLayout.activity.onStop();
             swipeLayout.activity.finish();
         }
-        ca.d(swipeLayout);
+        ViewCompat.postInvalidateOnAnimation(swipeLayout);
     }
 
     @Override
-    public void b(int state, int pointerId) {
+    public void onEdgeDragStarted(int state, int pointerId) {
         swipeLayout.dragHelper.captureChildView(swipeLayout.contentView, pointerId);
     }
 
     @Override
-    public int a(View child, int left, int dx) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
         // Keeps the content between 0 and its width, so it only moves right.
         left = Math.max(left, 0);
         left = Math.min(child.getWidth(), left);
@@ -55,7 +55,7 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public int a(View child) {
+    public int getViewHorizontalDragRange(View child) {
         return 1;
     }
 
@@ -70,7 +70,7 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
         if (slideEnd) left += 10;
         else left = 0;
 
-        swipeLayout.dragHelper.a(left, 0);
-        ca.d(swipeLayout);
+        swipeLayout.dragHelper.settleCapturedViewAt(left, 0);
+        ViewCompat.postInvalidateOnAnimation(swipeLayout);
     }
 }

@@ -97,7 +97,7 @@ public class LogWriter implements ParamCollector, ILogExecutor {
      * old ones. Paths with the same hashCode overwrite each other.
      */
     public void setTraceMethodParamConfig(String[] methodPathArray) {
-        if (ListUtils.isEmpty(methodPathArray)) {
+        if (ListUtils.isEmptyArray(methodPathArray)) {
             mMpathMap.clear();
         } else {
             for (String mPath : methodPathArray) {
@@ -144,7 +144,7 @@ public class LogWriter implements ParamCollector, ILogExecutor {
          * file starts.
          */
         private File nextLogFile(File dir, int level, String entry) {
-            String lvlstr = LogLevelNames.nameOf(level);
+            String lvlstr = LogLevel.nameOf(level);
             String maxSeqLogFile = null;
             long maxSeq = 0;
             String[] files = dir.list();
@@ -199,7 +199,7 @@ public class LogWriter implements ParamCollector, ILogExecutor {
                         File logFile = nextLogFile(dir, level, processedEntry);
                         final byte[] src = processedEntry.getBytes();
                         synchronized (LogWriter.class) {
-                            LogFileAppender.append(logFile, ZLogConceal.get().encryptByte(src));
+                            LogFileAppender.append(logFile, ZLogConceal.getInstance().encryptBytes(src));
                         }
                     }
                 }

@@ -73,7 +73,7 @@ public class ReadUtil {
             }
             if (data != null && data.length > 0) {
                 try {
-                    String value = new String(ZLogConceal.get().decryptByte(data), "UTF-8");
+                    String value = new String(ZLogConceal.getInstance().decryptBytes(data), "UTF-8");
                     // The 13 digits are the millisecond timestamp written by LogWriter. The
                     // remainder still starts with its separating space.
                     long timeStamp = Long.parseLong(value.substring(0, 13));

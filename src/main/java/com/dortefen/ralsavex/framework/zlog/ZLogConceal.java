@@ -2,13 +2,14 @@ package com.dortefen.ralsavex.framework.zlog;
 
 import android.content.Context;
 
-import com.facebook.android.crypto.keychain.SecureRandomFix;
+import com.facebook.android.crypto.keychain.FixedSecureRandom;
 import com.facebook.crypto.Conceal;
 import com.facebook.crypto.Crypto;
 import com.facebook.crypto.CryptoConfig;
 import com.facebook.crypto.Entity;
 import com.facebook.crypto.exception.CryptoInitializationException;
 import com.facebook.crypto.exception.KeyChainException;
+import com.ralsavex.locallog.ZLogKeyChain;
 
 import java.io.IOException;
 
@@ -23,10 +24,10 @@ public class ZLogConceal extends Conceal {
     private volatile static ZLogConceal instance;
 
     /**
-     * Built with the instance, so AppContextHolder must hold a context before the first
+     * Built with the instance, so ZLogHelper must be initialized with a context before the first
      * getInstance call.
      */
-    private Crypto crypto = createDefaultCrypto(new ZLogKeyChain(AppContextHolder.getInstance().getContext(), CryptoConfig.KEY_256));
+    private Crypto crypto = createDefaultCrypto(new ZLogKeyChain(ZLogHelper.get().getAppContext(), CryptoConfig.KEY_256));
 
     public static ZLogConceal getInstance() {
         // Only takes the lock while the instance is unset.
@@ -41,7 +42,7 @@ public class ZLogConceal extends Conceal {
     }
 
     private ZLogConceal() {
-        super(new ZLogCryptoLibrary(AppContextHolder.getInstance().getContext()), SecureRandomFix.createLocalSecureRandom());
+        super(new SystemNativeCryptoLibrary(ZLogHelper.get().getAppContext()), new FixedSecureRandom());
     }
 
     /**
@@ -63,7 +64,7 @@ public class ZLogConceal extends Conceal {
         if (crypto != null && crypto.isAvailable()) {
             if (bytes != null && bytes.length > 0) {
                 try {
-                    Entity entity = createEntity(AppContextHolder.getInstance().getContext());
+                    Entity entity = createEntity(ZLogHelper.get().getAppContext());
                     if (entity != null) {
                         encryptedBytes = crypto.encrypt(bytes, entity);
                     }
@@ -85,7 +86,7 @@ public class ZLogConceal extends Conceal {
         if (crypto != null && crypto.isAvailable()) {
             if (bytes != null && bytes.length > 0) {
                 try {
-                    Entity entity = createEntity(AppContextHolder.getInstance().getContext());
+                    Entity entity = createEntity(ZLogHelper.get().getAppContext());
                     if (entity != null) {
                         decryptedBytes = crypto.decrypt(bytes, entity);
                     }

@@ -79,6 +79,47 @@ public class CacheManager {
 			session.getAppInfoDao().deleteByKey(key);
 		}
 	}
+	/** The same as saveInfo(AppInfo). */
+	public void save(AppInfo info) {
+		saveInfo(info);
+	}
+
+	/** The same as saveInfo(AppInfo). */
+	public void saveAppInfo(AppInfo info) {
+		saveInfo(info);
+	}
+
+	/** The same as saveInfo(String, String). */
+	public void put(String key, String value) {
+		saveInfo(key, value);
+	}
+
+	/** The same as saveInfo(String, String). */
+	public void putString(String key, String value) {
+		saveInfo(key, value);
+	}
+
+	/** The value stored under key, or null when there is no session or no row has the key. */
+	public String get(String key) {
+		AppInfo appInfo = getInfo(key);
+		return appInfo == null ? null : appInfo.getValue();
+	}
+
+	/** The same as getValue: an empty string when nothing is stored. */
+	public String getString(String key) {
+		return getValue(key);
+	}
+
+	/** The same as getInfo. */
+	public AppInfo getAppInfo(String key) {
+		return getInfo(key);
+	}
+
+	/** The same as removeInfo. */
+	public void remove(String key) {
+		removeInfo(key);
+	}
+
 	/**
 	 * Deletes the read-count key and then all chat drafts. An exception from either step is
 	 * swallowed.

@@ -3,6 +3,7 @@ package com.dortefen.ralsavex.utils.cache;
 import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.dao.CateService;
 import com.dortefen.ralsavex.dao.CateServiceDao;
+import com.dortefen.ralsavex.dao.CateServiceDao$Properties;
 import com.dortefen.ralsavex.dao.DaoSession;
 import com.dortefen.ralsavex.dao.ServiceInfo;
 import com.dortefen.ralsavex.dao.ServiceInfoDao;
@@ -46,7 +47,7 @@ public class CateServiceDaoUtil {
         // order, skipping links whose service id has no row.
         List<ServiceInfo> list = null;
         if (cateId != null && !cateId.isEmpty()) {
-            Query<CateService> build = daoSession.getCateServiceDao().queryBuilder().where(CateServiceDao.Properties.CateId.eq(cateId)).build();
+            Query<CateService> build = daoSession.getCateServiceDao().queryBuilder().where(CateServiceDao$Properties.CateId.eq(cateId)).build();
             List<CateService> cateServices = build.list();
             if (cateServices != null && !cateServices.isEmpty()) {
                 // ServiceId.eq(null) is a placeholder; setParameter swaps in each link's service

@@ -15,7 +15,7 @@ public class ServiceInfoCache {
      */
     private static WeakReference<ServiceInfoCache> instanceRef = new WeakReference<ServiceInfoCache>(new ServiceInfoCache());
     private DaoSession daoSession = DatabaseSessionManager.getSession(AppUtils.getContext());
-    private android.support.v4.e.g<String, ServiceInfo> cache = new android.support.v4.e.g<>(12);
+    private android.support.v4.util.LruCache<String, ServiceInfo> cache = new android.support.v4.util.LruCache<>(12);
 
     public static ServiceInfoCache getInstance() {
         ServiceInfoCache instance = instanceRef.get();

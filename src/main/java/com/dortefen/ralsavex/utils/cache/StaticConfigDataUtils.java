@@ -36,6 +36,31 @@ public class StaticConfigDataUtils {
 	 */
 	public static StaticConfigDataUtils INSTANCE = new StaticConfigDataUtils();
 
+	/** AppInfo key of the static config's version held locally. */
+	public static String DATA_VERSION_KEY_LOCAL = "STATIC_CONFIG_DATA_VERSION_KEY_LOCAL";
+	/** Preference key: true when the cached config file was found damaged. */
+	public static String FILE_IS_DAMAGE = "STATIC_CONFIG_FILE_IS_DAMAGE";
+
+	public static StaticConfigDataUtils getInstance() {
+		return INSTANCE;
+	}
+
+	/** The config held, loaded first from the cache file or the assets (see loadStaticConfig). */
+	public @NonNull StaticConfigVo getStaticConfigVo() {
+		return loadStaticConfig();
+	}
+
+	/** The same as getStaticConfigVo. */
+	public @NonNull StaticConfigVo getStaticConfig() {
+		return loadStaticConfig();
+	}
+
+	/** Keeps the popup window config received and updates the priorities from it. */
+	public void handlePopupWindowConfig(@Nullable PopupWindowConfigVo popupWindowConfigVo) {
+		popupWindowConfig = popupWindowConfigVo;
+		updatePopupWindowConfig(popupWindowConfigVo);
+	}
+
 	public List<StaticConfigChangedListener> listeners;
 	public StaticConfigVo staticConfig;
 	public PopupWindowConfigVo popupWindowConfig;
@@ -188,8 +213,8 @@ public class StaticConfigDataUtils {
 			throwable.printStackTrace();
 		}
 		// 更新模块的全局配置类缓存
-		ModuleStaticConfigCache.configCacheMap.clear();
-		ModuleStaticConfigCache.configCacheMap.putAll(moduleConfigCache);
+		ModuleStaticConfigCache.configCache.clear();
+		ModuleStaticConfigCache.configCache.putAll(moduleConfigCache);
 	}
 
 	public interface StaticConfigChangedListener{

@@ -35,23 +35,28 @@ public class PicUrlCacheKeyFactory implements CacheKeyFactory {
     }
 
     @Override
-    public CacheKey getBitmapCacheKey(ImageRequest request) {
+    public CacheKey getBitmapCacheKey(ImageRequest request, Object callerContext) {
         // Postprocessor fields are null here; postprocessed bitmaps get distinct keys from
         // getPostprocessedBitmapCacheKey.
-        return new BitmapMemoryCacheKey(this.normalizeUri(request.getSourceUri()), request.getResizeOptions(), request.getAutoRotateEnabled(), request.getImageDecodeOptions(), null, null);
+        return new BitmapMemoryCacheKey(this.normalizeUri(request.getSourceUri()), request.getResizeOptions(), request.getRotationOptions(), request.getImageDecodeOptions(), null, null, callerContext);
     }
 
     @Override
-    public CacheKey getPostprocessedBitmapCacheKey(ImageRequest request) {
+    public CacheKey getPostprocessedBitmapCacheKey(ImageRequest request, Object callerContext) {
         Postprocessor postprocessor = request.getPostprocessor();
         CacheKey postprocessorCacheKey = postprocessor != null?postprocessor.getPostprocessorCacheKey():null;
         String postprocessorName = postprocessor != null?postprocessor.getClass().getName():null;
-        return new BitmapMemoryCacheKey(this.normalizeUri(request.getSourceUri()), request.getResizeOptions(), request.getAutoRotateEnabled(), request.getImageDecodeOptions(), postprocessorCacheKey, postprocessorName);
+        return new BitmapMemoryCacheKey(this.normalizeUri(request.getSourceUri()), request.getResizeOptions(), request.getRotationOptions(), request.getImageDecodeOptions(), postprocessorCacheKey, postprocessorName, callerContext);
     }
 
     @Override
-    public CacheKey getEncodedCacheKey(ImageRequest request) {
-        return new SimpleCacheKey(this.normalizeUri(request.getSourceUri()));
+    public CacheKey getEncodedCacheKey(ImageRequest request, Object callerContext) {
+        return getEncodedCacheKey(request, request.getSourceUri(), callerContext);
+    }
+
+    @Override
+    public CacheKey getEncodedCacheKey(ImageRequest request, Uri sourceUri, Object callerContext) {
+        return new SimpleCacheKey(this.normalizeUri(sourceUri));
     }
 
     // Replaces the size suffix of "http://pic" URLs with _250_250, unless the URL contains _800_800.

@@ -88,7 +88,7 @@ public class ChatMiddleRiskTipUtils {
         if (StringUtils.isEmpty(spamMsg))
             return;
 
-        Observable.a(new Observable.OnSubscribe<ChatMsgRiskTip>() {
+        Observable.create(new Observable.OnSubscribe<ChatMsgRiskTip>() {
             @Override
             public void call(Subscriber<? super ChatMsgRiskTip> subscriber) {
                 // The message is built and saved only when the user has no stored message of type
@@ -106,9 +106,9 @@ public class ChatMiddleRiskTipUtils {
                 subscriber.onNext(msg);
                 subscriber.onCompleted();
             }
-        }).b(Schedulers.xT())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<ChatMsgRiskTip>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ChatMsgRiskTip>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -123,7 +123,7 @@ public class ChatMiddleRiskTipUtils {
                     public void onNext(ChatMsgRiskTip msg) {
                         // The callback fires only for a newly saved tip.
                         if (msg != null) {
-                            callback.onResult(msg);
+                            callback.onSuccess(msg);
                         }
                     }
                 });

@@ -1,6 +1,11 @@
 package com.dortefen.ralsavex.utils.download;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dortefen.bangbang.im.sdk.util.ChatImageUtils;
 import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
+import com.dortefen.ralsavex.utils.chat.ChatImageDownloadProxy;
 
 import app.log.ZLog;
 import app.robust.torrinex.RobustPatchHolder;
@@ -11,10 +16,120 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.LinkedList;
 
 import okhttp3.OkUrlFactory;
 
-public class FileDownloadUtil  implements FileDownloader.ImageDownloadStateChangeHandler {
+public class FileDownloadUtil {
+
+	/**
+	 * Downloads the chat images put in the queue one after another on a worker thread and reports
+	 * each to the listener on the main thread: onStart, onLoadingPercent (at 1 when done), then
+	 * onSuccess or onError.
+	 */
+	public static FileDownloadUtil getInstance(LinkedList<ChatImageDownloadEntity> queue, ChatDownloadListener listener) {
+		return new FileDownloadUtil(queue, listener);
+	}
+
+	private final LinkedList<ChatImageDownloadEntity> queue;
+	private final ChatDownloadListener listener;
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private Thread worker;
+
+	private FileDownloadUtil(LinkedList<ChatImageDownloadEntity> queue, ChatDownloadListener listener) {
+		this.queue = queue == null ? new LinkedList<ChatImageDownloadEntity>() : queue;
+		this.listener = listener;
+	}
+
+	/** Starts the worker; it waits for entities and runs until the process ends. */
+	public synchronized void startDownload() {
+		if (worker != null) {
+			return;
+		}
+		worker = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				while (true) {
+					ChatImageDownloadEntity entity;
+					synchronized (queue) {
+						while (queue.isEmpty()) {
+							try {
+								queue.wait();
+							} catch (InterruptedException e) {
+								return;
+							}
+						}
+						entity = queue.removeFirst();
+					}
+					download(entity);
+				}
+			}
+		}, "ChatImageDownload");
+		worker.setDaemon(true);
+		worker.start();
+		if (listener != null) {
+			mainHandler.post(new Runnable() {
+				@Override
+				public void run() {
+					listener.startDownload();
+				}
+			});
+		}
+	}
+
+	/** Puts the entity at the end of the queue. */
+	public void addImageEntity(ChatImageDownloadEntity entity) {
+		if (entity == null) {
+			return;
+		}
+		synchronized (queue) {
+			queue.add(entity);
+			queue.notifyAll();
+		}
+	}
+
+	/** Saves to the entity's path, or else to the chat image file named by its md5. */
+	private void download(final ChatImageDownloadEntity entity) {
+		post(entity, 0);
+		if (entity.getLocalSavePath() == null) {
+			entity.setLocalSavePath(ChatImageUtils.getChatImagePath(entity.getMd5()));
+		}
+		boolean success = entity.getUrl() != null
+				&& downloadFile(ChatImageDownloadProxy.getDownloadUrl(entity.getUrl()), entity.getLocalSavePath());
+		if (success) {
+			entity.setPer(1f);
+			post(entity, 1);
+			post(entity, 2);
+		} else {
+			post(entity, 3);
+		}
+	}
+
+	/** event: 0 start, 1 progress, 2 success, 3 error. */
+	private void post(final ChatImageDownloadEntity entity, final int event) {
+		if (listener == null) {
+			return;
+		}
+		mainHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				switch (event) {
+					case 0:
+						listener.onStart(entity);
+						break;
+					case 1:
+						listener.onLoadingPercent(entity);
+						break;
+					case 2:
+						listener.onSuccess(entity);
+						break;
+					default:
+						listener.onError(entity);
+						break;
+				}
+			}
+		});
+	}
 	
 	/**
 	 * 同步下载文件，请在子线程中使用。

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
-import com.nineoldandroids.a.ao;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.GoodsDetailActivity;
@@ -195,7 +195,7 @@ public class GoodsDetailHelper {
             tvTip.setBackgroundResource(R.drawable.dg);
             tvTip.setTextColor(AppUtils.getColorStateList(R.color.kb));
             tvTip.setTextSize(13);
-            org.apmem.tools.layouts.a layoutParams = new org.apmem.tools.layouts.a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            org.apmem.tools.layouts.FlowLayout.LayoutParams layoutParams = new org.apmem.tools.layouts.FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, DensityUtils.dpToPx(9f), DensityUtils.dpToPx(12f), 0);
             tvTip.setLayoutParams(layoutParams);
             tagLayout.addView(tvTip);
@@ -530,13 +530,13 @@ public class GoodsDetailHelper {
             return;
         }
 
-        ao animator = ao.b(new int[]{start, end});
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{start, end});
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
-        animator.a(new HeightAnimatorUpdater(layoutParams, view));
+        animator.addUpdateListener(new HeightAnimatorUpdater(layoutParams, view));
 
-        animator.a(new HideOnEndAnimatorListener(reverseFlag, view));
-        animator.c(duration);
-        animator.a();
+        animator.addListener(new HideOnEndAnimatorListener(reverseFlag, view));
+        animator.setDuration(duration);
+        animator.start();
     }
 }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.utils.listener;
 
 import android.content.Context;
-import android.support.v4.app.ae;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.dortefen.ralsavex.R;
@@ -16,10 +16,10 @@ import com.dortefen.ralsavex.vo.goodsdetail.ServiceInfoVo;
 
 final class ServiceDetailCallback implements EventCallback{
 
-    final ae fragmentManager;
+    final FragmentManager fragmentManager;
     final Context context;
 
-    ServiceDetailCallback(ae fragmentManager,Context context){
+    ServiceDetailCallback(FragmentManager fragmentManager,Context context){
         this.fragmentManager = fragmentManager;
         this.context = context;
         // reference to the hackdex Hack class

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.utils.order;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -162,7 +162,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
         event.setmOrderId(mOrderNumber);
         // The reason is taken from the left-button options for the current state, by menu
         // position. A missing entry or an out-of-range position sends the request with no reason.
-        String[] values = ConstantOrderData.OrderStateLeftBtnOperator.get(vo.getState().ordinal());
+        String[] values = ConstantOrderData.stateLabels.get(vo.getState().ordinal());
         if (values != null && position < values.length) {
             event.setmReason(values[position]);
         }
@@ -390,7 +390,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
         RefuseOrderEvent event = new RefuseOrderEvent();
         event.setOrderId(mOrderNumber);
         // Reasons are picked the same way as in cancelOrder.
-        String[] values = ConstantOrderData.OrderStateLeftBtnOperator.get(vo.getState().ordinal());
+        String[] values = ConstantOrderData.stateLabels.get(vo.getState().ordinal());
         if (values != null && position < values.length) {
             event.setReason(values[position]);
         }
@@ -685,17 +685,17 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
         switch (vo.getState()) {
             // 拍下未付款
             case BUYER_BEFORE_PAY:
-                showSingleDialog(ConstantOrderData.OrderStateLeftBtnOperator.get(vo.getState()
+                showSingleDialog(ConstantOrderData.stateLabels.get(vo.getState()
                                                                                    .ordinal()), this, vo
                         .getState().ordinal());
                 break;
             case SELLER_BEFORE_PAY:
-                showSingleDialog(ConstantOrderData.OrderStateLeftBtnOperator.get(vo.getState()
+                showSingleDialog(ConstantOrderData.stateLabels.get(vo.getState()
                                                                                    .ordinal()), this, vo
                         .getState().ordinal());
                 break;
             case SELLER_HAS_PAY:
-                showSingleDialog(ConstantOrderData.OrderStateLeftBtnOperator.get(vo.getState()
+                showSingleDialog(ConstantOrderData.stateLabels.get(vo.getState()
                                                                                    .ordinal()), this, vo
                         .getState().ordinal());
                 break;
@@ -741,7 +741,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
                 goToModifyPrice();
                 break;
             case SELLER_HAS_PAY:
-                showSingleDialog(ConstantOrderData.OrderStateRightBtnOperator.get(vo.getState()
+                showSingleDialog(ConstantOrderData.stateDescriptions.get(vo.getState()
                                                                                     .ordinal()), this, vo
                         .getState().ordinal() + 100);
                 break;
@@ -826,7 +826,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
      * none. vo must be loaded.
      */
     public Integer[] getOperators() {
-        Integer[] intArr = ConstantOrderData.OrderOperations.get(vo.getState().ordinal());
+        Integer[] intArr = ConstantOrderData.actionResIdsByState.get(vo.getState().ordinal());
         Integer[] result;
         if (intArr != null) {
             // Works on a copy, so the label swap below never changes the shared table in
@@ -1111,9 +1111,9 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
     public static void showAnimationPopup(View view) {
         final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0f, -8f);
         animator.setRepeatMode(ObjectAnimator.REVERSE);
-        animator.U(1000);
+        animator.setDuration(1000);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
-        animator.a(new AnimatorListenerAdapter() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
 

@@ -86,7 +86,7 @@ public class PaymentUtils {
          * 全部都没找到的话，就不显示
          */
         rx.Observable.just(idAlert)
-                .b(new Func1<String, Boolean>() {
+                .filter(new Func1<String, Boolean>() {
 
                     @Override
                     public Boolean call(String s) {
@@ -98,18 +98,18 @@ public class PaymentUtils {
                     }
                 })
 
-                .c(new Func1<String, rx.a_2<OrderDialogVo>>() {
+                .flatMap(new Func1<String, rx.Observable<OrderDialogVo>>() {
                     @Override
-                    public rx.a_2<OrderDialogVo> call(String s) {
+                    public rx.Observable<OrderDialogVo> call(String s) {
                         String vos = StaticConfigDataUtils.getInstance().getStaticConfigVo().getOrderDialogVoAlerts();
                         // The alert config is a JSON array of OrderDialogVo, parsed again on every
                         // call. Malformed JSON makes Gson throw JsonSyntaxException.
                         OrderDialogVo[] orderDialogVos = new Gson().fromJson(vos, OrderDialogVo[].class);
-                        return orderDialogVos == null ? null : rx.a_2.c(orderDialogVos);
+                        return orderDialogVos == null ? null : rx.Observable.from(orderDialogVos);
                     }
 
                 })
-                .f(new Func1<OrderDialogVo, Boolean>() {
+                .takeFirst(new Func1<OrderDialogVo, Boolean>() {
                     @Override
                     public Boolean call(OrderDialogVo orderDialogVo) {
                         // Matching is an exact, case-sensitive equals on the id. Entries with a

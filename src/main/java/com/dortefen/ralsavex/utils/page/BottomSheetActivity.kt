@@ -137,7 +137,7 @@ class BottomSheetActivity : CheckLoginBaseActivity() {
                 .commit()
 
         } catch (t: Throwable) {
-            ZLog.infoFormat(TAG, "BottomSheetActivity 创建 Fragment 失败", t)
+            ZLog.infoFormat(BottomSheetActivity.TAG, "BottomSheetActivity 创建 Fragment 失败", t)
             finish()
         }
     }

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.activity.TakePictureActivity;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.dao.DaoSession;
-import com.dortefen.ralsavex.dao.PublishInfoDao$Properties;
+import com.dortefen.ralsavex.dao.PublishInfoDao;
 import com.dortefen.ralsavex.framework.swipeback.BaseActivity;
 import com.dortefen.ralsavex.framework.swipeback.BaseFragment;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -43,7 +43,7 @@ public class PublishEntry {
         // A draft exists when at least one PublishInfo row has Reserve3 equal to the current uid.
         DaoSession dao = DatabaseSessionManager.getSession(AppUtils.appContext);
         //是否有草稿
-        if (dao != null && dao.getPublishInfoDao().queryBuilder().where(PublishInfoDao$Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).count() > 0) {
+        if (dao != null && dao.getPublishInfoDao().queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).count() > 0) {
             hasDraft = true;
         }
 

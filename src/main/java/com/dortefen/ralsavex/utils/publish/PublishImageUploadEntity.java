@@ -66,6 +66,11 @@ public class PublishImageUploadEntity implements Parcelable {
 		this.progress = progress;
 	}
 
+	/** Upload progress from 0 to 1; the same field as setProgress. */
+	public void setPer(double per) {
+		this.progress = per;
+	}
+
 	public void setLocalImagePath(String localImagePath) {
 		this.localImagePath = localImagePath;
 	}

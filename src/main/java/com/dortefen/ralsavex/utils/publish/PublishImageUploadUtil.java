@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class PublishImageUploadUtil implements PublishImageUploader.OnUploadListener {
+public class PublishImageUploadUtil implements PublishImageUploader.UploadListener {
 
     static final int UPDATE = 1;
     static final int SUCCESS = 2;

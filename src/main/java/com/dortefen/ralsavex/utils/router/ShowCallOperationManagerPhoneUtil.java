@@ -57,11 +57,11 @@ public class ShowCallOperationManagerPhoneUtil implements IRouteJumper {
         int enterAnim = AnimIds.slideInFromBottomCallPhone;
         // A zero id means the resource is not set, so the dialog config keeps its own default.
         if (enterAnim != 0) {
-            config.enterAnim = enterAnim;
+            config.enterAnimRes = enterAnim;
         }
         int exitAnim = AnimIds.popwindowAlphaInCallPhone;
         if (exitAnim != 0) {
-            config.exitAnim = exitAnim;
+            config.exitAnimRes = exitAnim;
         }
         launcher.config = config;
         ArgsBuilder args = new ArgsBuilder();

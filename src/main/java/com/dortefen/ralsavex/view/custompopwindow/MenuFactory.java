@@ -929,7 +929,7 @@ public class MenuFactory {
 		DialogLauncher launcher = DialogLauncher.create();
 		// Both middle share methods use this same tag, so the two sheets share one dialog tag in
 		// the FragmentManager.
-		launcher.tag = "BasePageBaseShareDialog";
+		launcher.token = "BasePageBaseShareDialog";
 		DialogConfig config = new DialogConfig();
 		config.type = 1;
 		config.showMask = true;
@@ -979,7 +979,7 @@ public class MenuFactory {
 		// ShareListenerProxy wrapper.
 		shareHolder.presenter = callBackProxy;
 		DialogLauncher launcher = DialogLauncher.create();
-		launcher.tag = "BasePageBaseShareDialog";
+		launcher.token = "BasePageBaseShareDialog";
 		DialogConfig config = new DialogConfig();
 		config.type = 1;
 		config.showMask = true;

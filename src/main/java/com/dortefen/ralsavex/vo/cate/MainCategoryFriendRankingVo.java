@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.vo.cate;
 
+import com.dortefen.ralsavex.maincate.vo.MainCategoryFriendRankingItemVo;
+
 import java.util.List;
 
 /**

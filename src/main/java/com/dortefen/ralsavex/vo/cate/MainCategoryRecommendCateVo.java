@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.vo.cate;
 
+import com.dortefen.ralsavex.maincate.vo.MainCategoryRecommendCateItemVo;
+
 import java.util.List;
 
 /**

@@ -17,7 +17,7 @@ public class UserEveluationAbstractVo {
     public static ChangeQuickRedirect changeQuickRedirect;
     private String avgScore;
     private String eveluateCount;
-    private List<FilterListVo> filterList;
+    private List<FilterItemVo2> filterList;
     private CreditScore infoDescScore;
     private CreditScore userAttitudeScore;
     private String userName;
@@ -31,7 +31,7 @@ public class UserEveluationAbstractVo {
         return this.eveluateCount;
     }
 
-    public List<FilterListVo> getFilterList() {
+    public List<FilterItemVo2> getFilterList() {
         return this.filterList;
     }
 
@@ -68,7 +68,7 @@ public class UserEveluationAbstractVo {
         this.eveluateCount = eveluateCount;
     }
 
-    public void setFilterList(List<FilterListVo> filterList) {
+    public void setFilterList(List<FilterItemVo2> filterList) {
         this.filterList = filterList;
     }
 

@@ -13,7 +13,7 @@ import com.ralsavex.myself.vo.MyselfDesktopModuleWindowVo;
 import app.profile.data.CardStatus;
 import app.profile.data.UserProfile2;
 import app.profile.data.ZhimaInfo;
-import app.profile.data.Recycling;
+import com.ralsavex.myself.vo.MySelfRecyclingVo;
 import app.profile.data.UserFollowStats;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class GetMyProfileVo {
      */
     private String displayChoiceGoodsFeed;
     public MemberCenterNetVo memberCenter;
-    public Recycling bmNewInfo;
+    public MySelfRecyclingVo bmNewInfo;
 
     public MyselfWishListVo getcGuideArea() {
         return cGuideArea;

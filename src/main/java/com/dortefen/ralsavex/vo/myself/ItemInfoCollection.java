@@ -5,17 +5,17 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import java.util.List;
 
 public class ItemInfoCollection {
-    private List<ItemInfo> itemInfos;
+    private List<SettingItemInfoVo> itemInfos;
 
-    public List<ItemInfo> getItemInfos() {
+    public List<SettingItemInfoVo> getItemInfos() {
         return itemInfos;
     }
 
-    public ItemInfo findItemInfoByType(String type) {
+    public SettingItemInfoVo findItemInfoByType(String type) {
         // A null type or empty list gives null.
         if (ListUtils.isEmpty(itemInfos) || type == null) return null;
         // Exact, case-sensitive match. The first matching item wins and null items are skipped.
-        for (ItemInfo itemInfo : itemInfos) {
+        for (SettingItemInfoVo itemInfo : itemInfos) {
             if (itemInfo != null && type.equals(itemInfo.getType())) {
                 return itemInfo;
             }
@@ -26,7 +26,7 @@ public class ItemInfoCollection {
     /**
      * Returns the item whose type is exactly REAL_AUTH, or null when absent.
      */
-    public ItemInfo getRealAuthInfoVo() {
+    public SettingItemInfoVo getRealAuthInfoVo() {
         return findItemInfoByType("REAL_AUTH");
     }
 }

@@ -3,6 +3,7 @@ package com.dortefen.ralsavex.vo.myself;
 import androidx.annotation.Keep;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.myself.vo.VariousCardsVoV2;
 
 import java.util.List;
 
@@ -15,13 +16,13 @@ public class VariousCardsObjectVo {
     /**
      * 卡片数据
      */
-    private List<VariousCardsVo> cardList;
+    private List<VariousCardsVoV2> cardList;
 
-    public List<VariousCardsVo> getCardList() {
+    public List<VariousCardsVoV2> getCardList() {
         return cardList;
     }
 
-    public void setCardList(List<VariousCardsVo> cardList) {
+    public void setCardList(List<VariousCardsVoV2> cardList) {
         this.cardList = cardList;
     }
 

@@ -5,13 +5,13 @@ public class ViewItemsInfo {
 	/**
 	 * May be null, because no default object is created.
 	 */
-	private FindSimInfo findSim;
+	private TextUrlInfo findSim;
 
-	public FindSimInfo getFindSim() {
+	public TextUrlInfo getFindSim() {
 		return findSim;
 	}
 
-	public void setFindSim(FindSimInfo findSim) {
+	public void setFindSim(TextUrlInfo findSim) {
 		this.findSim = findSim;
 	}
 	

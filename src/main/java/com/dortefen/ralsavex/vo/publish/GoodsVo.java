@@ -7,7 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.publish.PublishCateUtil;
+import com.dortefen.ralsavex.utils.publish.PublishUtil;
 import com.dortefen.ralsavex.vo.GoodsBasicParamVo;
 import com.dortefen.ralsavex.vo.PublishServiceAndSuggestPriceVo;
 import com.dortefen.ralsavex.vo.PublishServiceVo;
@@ -1070,9 +1070,9 @@ public class GoodsVo implements Parcelable, Serializable {
 					JsonObject jsonObject = new JsonObject();
 					jsonObject.addProperty("picmd5", videoVo.getPicmd5());
 					jsonObject.addProperty("videoUrl", videoVo.getVideoUrl());
-					// Only the picture URL passes through PublishCateUtil.formatPicUrl. The video
+					// Only the picture URL passes through PublishUtil.getGoodRelativePicUrl. The video
 					// URL and both md5 values are sent as stored.
-					jsonObject.addProperty("picUrl", PublishCateUtil.formatPicUrl(videoVo.getPicUrl()));
+					jsonObject.addProperty("picUrl", PublishUtil.getGoodRelativePicUrl(videoVo.getPicUrl()));
 					jsonObject.addProperty("videomd5", videoVo.getVideomd5());
 					// recordTime and videoSize are not checked by the filter above. They are
 					// written with whatever value the VideoVo holds.

@@ -18,6 +18,7 @@ class FallbackView : ViewDelegate<IdentifiedModel, TextView>(FallbackViewCreator
         val text = "${model::class.simpleName}" +
                 " 没有设置对应的Delegate，请查看ViewDelegate或ViewBindingDelegate。" +
                 " \n ${model}"
+        view.text = text
     }
 
     companion object {

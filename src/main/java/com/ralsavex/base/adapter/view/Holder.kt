@@ -34,7 +34,7 @@ abstract class Holder<T : IdentifiedModel>(view: View, delegate: ItemDelegate<T,
     /**
      * 标记item完全可视比例。
      */
-    val itemShowPercentage: Int? = delegate.spanSize
+    val itemShowPercentage: Int? = delegate.getSpanSize()
 
     /**
      * 上报曝光

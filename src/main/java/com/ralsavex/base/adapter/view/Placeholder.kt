@@ -24,9 +24,9 @@ class Placeholder : ViewDelegate<BaseAction, ZZPlaceholderLayout>(PlaceholderCre
         }
         // There is no else branch, so any other action leaves the view in its current state.
         when (model) {
-            PlainAction.instance -> view.showEmpty()
-            SelectAction.instance -> view.showError()
-            DeleteAction.instance -> view.showLoading()
+            PlainAction -> view.showEmpty()
+            SelectAction -> view.showError()
+            DeleteAction -> view.showLoading()
         }
     }
 
@@ -47,10 +47,10 @@ class Placeholder : ViewDelegate<BaseAction, ZZPlaceholderLayout>(PlaceholderCre
 
         // Clicks are enabled in the loading, empty and error states; the callback set below
         // receives them.
-        view.setAvailableStateForClick(IPlaceHolderLayout.State.LOADING,
+        view.setAvailableStateForClick(arrayOf(IPlaceHolderLayout.State.LOADING,
             IPlaceHolderLayout.State.EMPTY,
             IPlaceHolderLayout.State.ERROR
-        )
+        ))
         view.setPlaceHolderCallback(PlaceholderCallback(this))
     }
 

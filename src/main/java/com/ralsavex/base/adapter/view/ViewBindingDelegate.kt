@@ -30,6 +30,20 @@ open class ViewBindingDelegate<T, VB : ViewBinding>(val bindingInflater: (Layout
                 }
     }
 
+    /**
+     * 视图绑定创建后调用一次，用于统一配置视图
+     */
+    open fun configureView(binding: VB) {
+    }
+
+    /**
+     * 将数据绑定到视图上，每次绑定都会调用
+     */
+    open fun bindView(binding: VB, model: T) {
+    }
+
+    final override fun bind(item: VB, holder: T) = bindView(item, holder)
+
     companion object {
         /**
          * Null until a patch is loaded; while null, every proxy check falls through to the plain

@@ -38,6 +38,20 @@ open class ViewDelegate<T : IdentifiedModel, V : View>(
                 }
     }
 
+    /**
+     * 视图创建后调用一次，用于统一配置视图
+     */
+    open fun configureView(view: V) {
+    }
+
+    /**
+     * 将数据绑定到视图上，每次绑定都会调用
+     */
+    open fun bindView(view: V, model: T) {
+    }
+
+    final override fun bind(item: V, holder: T) = bindView(item, holder)
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -73,7 +73,7 @@ public class ImageEventHandler implements SubsamplingScaleImageView.OnImageEvent
             captionView.setText(null);
         }
 
-        // The file path is read here on the calling thread. UIImageUtils.r runs on an io thread,
+        // The file path is read here on the calling thread. UIImageUtils.getImageSize runs on an io thread,
         // and its int[] is delivered on the main thread, where LayoutAdjustAction changes the
         // views.
         Observable.just(imageView.getImageLoadTask().getImageFilePath())
@@ -82,7 +82,7 @@ public class ImageEventHandler implements SubsamplingScaleImageView.OnImageEvent
                     @Override
                     public int[] call(String s) {
                         NBSRunnableInstrumentation.preRunMethod(this);
-                        int[] size = UIImageUtils.r(s);
+                        int[] size = UIImageUtils.getImageSize(s);
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return size;
                     }

@@ -91,8 +91,8 @@ import app.toast.CustomToast;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.imagepipeline.ImageSaveHandler;
-import shared.base.zpm.ZpmReporter;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.track2.LegoTracker;
+import app.tracking.zpm.ZpmTracker;
 import shared.format.text.outline.OutlineUtils;
 import app.log.ZLog;
 import app.util.text.StringUtils2;
@@ -305,7 +305,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 // putAll runs last, so the sectionId 432 from videoDetailMap replaces the 430 set
                 // above. isVideo and videoUrl are always present.
                 params.putAll(videoDetailMap);
-                ZpmReporter.INSTANCE.track("picturePreview", mZpmPageId, params);
+                LegoTracker.INSTANCE.track("picturePreview", mZpmPageId, params);
             }
         }
     }
@@ -750,7 +750,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 }
                 if (closePageCallback != null) {
                     MediaInfo info = new MediaInfo();
-                    info.action = "feedbackClickClose";
+                    info.imageUrl = "feedbackClickClose";
                     closePageCallback.onComplete(info);
                 }
             }
@@ -762,7 +762,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 }
                 if (closePageCallback != null) {
                     MediaInfo info = new MediaInfo();
-                    info.action = "feedbackClickJump";
+                    info.imageUrl = "feedbackClickJump";
                     closePageCallback.onComplete(info);
                 }
             }
@@ -781,7 +781,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 }
                 if (closePageCallback != null) {
                     MediaInfo info = new MediaInfo();
-                    info.action = "imgTopTipClose";
+                    info.imageUrl = "imgTopTipClose";
                     closePageCallback.onComplete(info);
                 }
             }
@@ -795,8 +795,8 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 }
                 if (closePageCallback != null) {
                     MediaInfo info = new MediaInfo();
-                    info.action = "AIFlawButtonClick";
-                    info.xRayIndexType = xRayIndexType;
+                    info.imageUrl = "AIFlawButtonClick";
+                    info.title = xRayIndexType;
                     closePageCallback.onComplete(info);
                 }
             }
@@ -953,7 +953,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         args.data = strings;
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.cancelable = true;
+        config.canceledOnTouch = true;
         config.type = 1;
         launcher.config = config;
         launcher.callback = new DialogCallback<DialogResult>() {
@@ -1035,7 +1035,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         // With watermarking on, the watermark info is fetched first. A blank watermark picture
         // falls back to the plain save, and request errors only show a toast.
         if ("1".equals(isNeedWatermark)) {
-            NetworkHolder.INSTANCE.createRequest(LuxuryApi.class).getWatermarkInfo(paramJSON).enqueue(new ZZCallback<WatermarkVo>() {
+            NetworkHolder.client.createService(LuxuryApi.class).getWatermarkInfo(paramJSON).enqueue(new ZZCallback<WatermarkVo>() {
                 @Override
                 public void onError(@NonNull Throwable throwable) {
                     if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 36632, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
@@ -1228,7 +1228,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                         // obj is the directory, not the file, for every outcome after this point.
                         message.obj = dirPath;
                         String fileName = Math.abs(imageUrl.hashCode()) + ".png";
-                        Logger.d("SaveImage", "fileName:" + fileName + "----dirPath:" + dirPath);
+                        Logger.debug("SaveImage", "fileName:" + fileName + "----dirPath:" + dirPath);
                         File mFile = new File(dirPath);
                         if (!mFile.exists()) {
                             mFile.mkdirs();
@@ -1677,8 +1677,8 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             return;
         }
         MediaInfo info = new MediaInfo();
-        info.action = "videoNotVisible";
-        info.position = mCurrentPosition;
+        info.imageUrl = "videoNotVisible";
+        info.mediaType = mCurrentPosition;
         info.mediaData = media;
         // The event is sent even when media is null.
         if (closePageCallback != null) {
@@ -1693,16 +1693,16 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         MediaVo media = UtilExport.ARRAY.getItem(mMediaList, mCurrentPosition);
         if (closePageCallback != null && media != null) {
             MediaInfo info = new MediaInfo();
-            info.position = mCurrentPosition;
-            info.action = "slide";
+            info.mediaType = mCurrentPosition;
+            info.imageUrl = "slide";
             if (media.getContent() instanceof VideoVo) {
                 VideoVo vo = (VideoVo) media.getContent();
                 info.videoUrl = vo.getVideoUrl();
-                info.picUrl = vo.getPicUrl();
+                info.videoUrl = vo.getPicUrl();
             } else if (media.getContent() instanceof String) {
-                info.picUrl = (String) media.getContent();
+                info.videoUrl = (String) media.getContent();
             } else if (media.getContent() instanceof LuxuryImageData) {
-                info.picUrl = ((LuxuryImageData) media.getContent()).getUrl();
+                info.videoUrl = ((LuxuryImageData) media.getContent()).getUrl();
             }
             closePageCallback.onComplete(info);
         }
@@ -1716,16 +1716,16 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         // Nothing is sent without a callback or when the index has no item.
         if (closePageCallback != null && item != null) {
             MediaInfo info = new MediaInfo();
-            info.action = "close";
-            info.position = mCurrentPosition;
+            info.imageUrl = "close";
+            info.mediaType = mCurrentPosition;
             if (item.getContent() instanceof VideoVo) {
                 VideoVo vo = (VideoVo) item.getContent();
                 info.videoUrl = vo.getVideoUrl();
-                info.picUrl = vo.getPicUrl();
+                info.videoUrl = vo.getPicUrl();
             } else if (item.getContent() instanceof String) {
-                info.picUrl = (String) item.getContent();
+                info.videoUrl = (String) item.getContent();
             } else if (item.getContent() instanceof LuxuryImageData) {
-                info.picUrl = ((LuxuryImageData) item.getContent()).getUrl();
+                info.videoUrl = ((LuxuryImageData) item.getContent()).getUrl();
             }
             closePageCallback.onComplete(info);
         }

@@ -8,6 +8,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.util.impl.ServiceRegistry;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
@@ -64,8 +65,8 @@ public class GrantNotificationPermissionDialog extends BaseDialog<GrantNotificat
             contentItemView.setTextSize(14);
             contentItemView.setTextColor(ServiceRegistry.getAppInfo().getColor(R.color.colorTextFirst));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp.leftMargin = lp.rightMargin = ServiceRegistry.getMathUtils().dp2px(21);
-            lp.topMargin = ServiceRegistry.getMathUtils().dp2px(16);
+            lp.leftMargin = lp.rightMargin = UtilExport.MATH.dp2px(21);
+            lp.topMargin = UtilExport.MATH.dp2px(16);
             contentLayout.addView(contentItemView, 1, lp);
         }
     }

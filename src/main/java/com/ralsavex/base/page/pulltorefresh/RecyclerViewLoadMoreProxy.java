@@ -6,7 +6,7 @@ import android.view.ViewStub;
 
 import com.ralsavex.base.R;
 import com.ralsavex.uilib.interfaces.ListContainer;
-import com.ralsavex.util.impl.ServiceRegistry;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 
 /**
  * Adds one footer group holding two ViewStubs, loading and "no more data", to the host on the
@@ -18,7 +18,7 @@ public class RecyclerViewLoadMoreProxy {
     /**
      * 88dp, converted once at class load. At density 3.0 this is 264 px.
      */
-    public static final int FOOTER_HEIGHT = ServiceRegistry.getMathUtils().dp2px(88.0F);
+    public static final int FOOTER_HEIGHT = UtilExport.MATH.dp2px(88.0F);
     public static final int NO_MORE_DATA_TEXT_BUTTON_LAYOUT = R.layout.listview_no_more_data_text_button;
     public static final int NO_MORE_DATA_SINGLE_TEXT_LAYOUT = R.layout.listview_no_more_data_single_text;
 

@@ -444,9 +444,7 @@ class SharePosterManager private constructor() {
                     // Clears encodedUrl and the share extra, then stores the new bytes. A later
                     // call with tryCache reuses them without a request.
                     this.encodedUrl = null
-                    shareProxy.setShareExtra(
-                        null
-                    )
+                    shareProxy.extraData = null
                     this.imageBytes = imageBytes
                 }
                 // 显示第三方分享弹窗

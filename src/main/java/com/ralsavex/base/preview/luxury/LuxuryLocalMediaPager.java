@@ -37,6 +37,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.lego.logger.Logger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.R;
+import com.ralsavex.base.imagepreviewer.luxury.LuxuryTabView;
 import com.ralsavex.base.preview.VideoCacheView;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.common.HackyViewPager;
@@ -49,15 +50,15 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
 
-import lib.core.base.helper.TrackUtil;
-import lib.core.base.helper.preview.ImageControllerListener;
-import lib.core.base.helper.preview.LongPressListener;
-import lib.core.base.helper.preview.OriginalImageClickListener;
-import lib.core.base.helper.preview.PhotoTapListener;
-import lib.core.base.helper.preview.ProgressBarImageListener;
+import app.platform.base.preview.TraceHelper;
+import app.platform.base.preview.ImageLoadListener;
+import app.platform.base.preview.PhotoLongClickListener;
+import app.media.preview.DownloadClickListener;
+import app.platform.base.preview.PhotoTapListener;
+import app.platform.base.preview.ProgressWheelDrawable;
 import lib.core.base.helper.preview.ScaleChangeListener;
-import lib.core.base.helper.preview.VideoPlayerHelper;
-import lib.core.base.helper.preview.ViewTapListener;
+import app.platform.base.preview.VideoPlayManager;
+import app.platform.base.preview.ViewTapListener;
 import lib.core.utils.getter.AppUtils;
 import lib.platform.debug.log.api.impl.LogUtil;
 
@@ -345,7 +346,7 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
         // position must be a valid index into mediaList.
         this.currentMedia = this.mediaList.get(position);
         updateTabForPosition(position);
-        TrackUtil.trace("pageImageBrowse", "topBigPhotoSlide");
+        TraceHelper.trace("pageImageBrowse", "topBigPhotoSlide");
         if (this.pageChangeListener != null) {
             this.pageChangeListener.onPageSelected(position);
         }
@@ -421,7 +422,7 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
         // The tab bar shows only with more than one tab. tabItems is stored anyway and still feeds
         // the per-page source label.
         if (AppUtils.listUtil().getSize(luxuryTabVo) > 1) {
-            this.tabView.setTabList(luxuryTabVo);
+            this.tabView.setTabs(luxuryTabVo, null);
             this.tabView.setVisibility(0);
             return;
         }
@@ -432,7 +433,7 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
         if (PatchProxy.proxy(new Object[]{mediaVos}, this, changeQuickRedirect, false, 36586, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        Logger.b("asdf", "LocalImagePager setImages arg[1]");
+        Logger.debug("asdf", "LocalImagePager setImages arg[1]");
         if (mediaVos != null) {
             for (int i = 0; i < mediaVos.size(); i++) {
                 MediaVo vo = mediaVos.get(i);
@@ -474,6 +475,19 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.pageChangeListener = listener;
+    }
+
+    /**
+     * Drops every page built so far: pending refreshes are cleared and a new adapter is set, so the
+     * next setMedia builds all pages again (after a delete).
+     */
+    public void setWipePage() {
+        if (this.refreshPositions != null) {
+            this.refreshPositions.clear();
+        }
+        this.adapter = new MediaPagerAdapterV2();
+        this.adapter.clickListener = this;
+        this.viewPager.setAdapter(this.adapter);
     }
 
     public void setRefreshPage(int position) {
@@ -545,10 +559,10 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
         this.tabView = findViewById(R.id.tab_view);
         // Unselected tabs use half-transparent white. Selected tabs use -1, which is opaque white.
         int parseColor = Color.parseColor("#80FFFFFF");
-        this.tabView.selectedTextColor = -1;
-        this.tabView.normalTextColor = parseColor;
-        this.tabView.selectedTextSize = 16;
-        this.tabView.normalTextSize = 16;
+        this.tabView.tabTextSelColor = -1;
+        this.tabView.tabTextUnSelColor = parseColor;
+        this.tabView.tabTextSelSize = 16;
+        this.tabView.tabTextUnSelSize = 16;
         this.tabView.setBold(false);
         this.tabView.setTabPadding(AppUtils.dimenUtil().dp2px(12.0f));
         this.tabView.onTabChangedListener = this;
@@ -716,7 +730,7 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
             // 仅首次展示且为起始页的视频自动播放
             boolean autoPlay = this.firstVideoPending && position == this.firstPosition;
             this.firstVideoPending = false;
-            new VideoPlayerHelper(view, videoVo, autoPlay, LuxuryLocalMediaPager.this.backButton);
+            new VideoPlayManager(view, videoVo, autoPlay, LuxuryLocalMediaPager.this.backButton);
         }
 
         private void update(List<MediaVo> data) {
@@ -777,9 +791,9 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
             TextView loadOriginalButton = view.findViewById(R.id.bt_load_original_image);
             String imageUrl = UIImageUtils.formatImageUrl(content);
             Uri uri = Uri.parse(imageUrl);
-            boolean cached = UIImageUtils.isCached(uri);
+            boolean cached = UIImageUtils.isInMemoryCache(uri);
             // Counts as cached if either check succeeds. Both checks are already evaluated above.
-            boolean isCache = !UtilExport.STRING.isNullOrEmpty(UIImageUtils.getCacheFilePath(uri), true) | cached;
+            boolean isCache = !UtilExport.STRING.isNullOrEmpty(UIImageUtils.getDiskCachePath(uri), true) | cached;
             if (isCache) {
                 // The formatted URL is written back into the MediaVo, so later binds of this page
                 // start from it.
@@ -790,7 +804,7 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
             // already cached.
             if (tabItemVo != null && tabItemVo.isOriginalLoadable() && !isCache) {
                 loadOriginalButton.setVisibility(0);
-                loadOriginalButton.setOnClickListener(new OriginalImageClickListener(this, loadOriginalButton, uri, mediaVo, imageUrl, photoView));
+                loadOriginalButton.setOnClickListener(new DownloadClickListener(this, loadOriginalButton, uri, mediaVo, imageUrl, photoView));
             } else {
                 loadOriginalButton.setVisibility(8);
             }
@@ -812,9 +826,9 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
             // explicitly on; or the mode is REVIEW_ONLY_MEDIA_MODE, whatever the setting.
             if ((pager.supportLongPress == -1 && "REVIEW_MODE".equals(pager.mode)) || pager.supportLongPress == 1
                     || "REVIEW_ONLY_MEDIA_MODE".equals(pager.mode)) {
-                photoView.setOnLongClickListener(new LongPressListener(this, position));
+                photoView.setOnLongClickListener(new PhotoLongClickListener(this, position));
             }
-            ImageControllerListener controllerListener = new ImageControllerListener(this, progressWheel, photoView, description, descriptionView, sourceView);
+            ImageLoadListener controllerListener = new ImageLoadListener(this, progressWheel, photoView, description, descriptionView, sourceView);
             LogUtil.info("LuxuryLocalMediaPager bindImageData isCache=%s url=%s", isCache, content);
             Uri contentUri = Uri.parse(content);
             ImageRequest request;
@@ -836,7 +850,7 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
             GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(LuxuryLocalMediaPager.this.getResources())
                     .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                     .setFailureImage(AppUtils.resUtil().getDrawable(R.drawable.publish_fail), ScalingUtils.ScaleType.FIT_XY)
-                    .setProgressBarImage(new ProgressBarImageListener(this, progressWheel))
+                    .setProgressBarImage(new ProgressWheelDrawable(this, progressWheel))
                     .build();
             // If setController throws OutOfMemoryError, the hierarchy is not set. The error is
             // printed and garbage collection is requested instead of crashing the pager.

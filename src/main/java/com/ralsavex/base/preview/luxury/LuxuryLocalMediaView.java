@@ -200,7 +200,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         mSelectedList = selList;
         if (mMediaPager != null) {
             mMediaPager.setMode(mMode);
-            mMediaPager.setMedia(mMediaList, mSelectedList, mTotalSize);
+            mMediaPager.setMedia(mMediaList);
         }
     }
 
@@ -814,7 +814,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         }
         //设置展示模式
         mMediaPager.setMode(mMode);
-        mMediaPager.setMedia(mMediaList, mSelectedList, mTotalSize);
+        mMediaPager.setMedia(mMediaList);
 
         mMediaPager.setLuxuryTabVo(mTabList);
         mMediaPager.setMediaDescription(mMediaDescriptionList);
@@ -947,7 +947,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         boolean isUrl = checkIsUrl(picUrl);
         if (isUrl) {
             // fresco图片缓存来源
-            if (UIImageUtils.getDiskCachePathByString(picUrl) != null && FilePaths.exists(UIImageUtils.getDiskCachePathByString(picUrl))) {
+            if (UIImageUtils.getDiskCachePathByString(picUrl) != null && FilePaths.isExistingFile(UIImageUtils.getDiskCachePathByString(picUrl))) {
                 // File name comes from the URL's hash, so the same URL always maps to the same
                 // file. Math.abs of Integer.MIN_VALUE stays negative, so such a name starts with
                 // "-".

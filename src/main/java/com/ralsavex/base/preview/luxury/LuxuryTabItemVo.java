@@ -6,6 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.base.imagepreviewer.common.LuxuryImageData;
+import com.ralsavex.base.imagepreviewer.luxury.LuxuryTabView;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import app.util.impl.UtilRegistry;
@@ -58,6 +59,11 @@ public class LuxuryTabItemVo implements LuxuryTabView.LuxuryTabItem {
         // Uses name when tabName is empty. Otherwise it shows tabName with a fresh count of
         // imgList, not the cached one: tabName "Front" with 3 images gives "Front(3)".
         return UtilExport.STRING.isNullOrEmpty(tabName, false) ? name : tabName + "(" + UtilRegistry.getCollectionUtil().getSize(imgList) + ")";
+    }
+
+    @Override
+    public String getTabName() {
+        return tabName;
     }
 
     public boolean isOriginalLoadable() {

@@ -249,7 +249,7 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
             return;
         }
         // With no holder, nothing is loaded and the adapter keeps its current data.
-        ShareHolder holder = (ShareHolder) getParams().dataResource;
+        ShareHolder holder = (ShareHolder) getParams().data;
         if (holder == null) {
             return;
         }
@@ -257,8 +257,8 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
         if (imageViewVos == null) {
             imageViewVos = new ArrayList<>();
         }
-        if (!UtilExport.STRING.isEmpty(getParams().getString("from"))) {
-            from = getParams().getString("from");
+        if (!UtilExport.STRING.isEmpty(getParams().getStringExtra("from"))) {
+            from = getParams().getStringExtra("from");
         }
         // Customize mode is on when shareTips is non-empty, meaning a previous selection was
         // stored.
@@ -374,7 +374,7 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
         // is sent.
         if (getContext() instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) getContext();
-            ShareHolder shareHolder = getParams() != null && getParams().dataResource != null ? (ShareHolder) getParams().dataResource : null;
+            ShareHolder shareHolder = getParams() != null && getParams().data != null ? (ShareHolder) getParams().data : null;
             SharePosterManager.provider.getInstance().sharePoster(getShareInfo(), activity, shareHolder, from, "1", isClose);
         }
     }

@@ -7,9 +7,9 @@ import com.ralsavex.base.share.proxy.ShareInfoProxy;
 
 import lib.zz.ui.toast.TipToast;
 import lib.zz.ui.toast.TipStyle;
-import lib.zz.util.core.Utils;
-import lib.zz.base.share.poster.PosterHelper;
-import lib.common.text.util.TextUtil;
+import app.platform.util.core.AppUtils;
+import app.share.poster.PosterShareView;
+import app.util.TextCheckUtils;
 
 /**
  * Static helpers for poster sharing. When PatchProxy reports a call as supported, its result
@@ -17,7 +17,7 @@ import lib.common.text.util.TextUtil;
  */
 public final class ShopPosterShareUtil {
 	public static ChangeQuickRedirect changeQuickRedirect;
-	public PosterHelper posterHelper;
+	public PosterShareView posterHelper;
 
 	public interface PosterGenerateListener {
 		/**
@@ -57,7 +57,7 @@ public final class ShopPosterShareUtil {
 		if (PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 37227, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		TipToast.make(Utils.resources().getStringById(R.string.zz_generate_share_poster_fail), TipStyle.GENERATE_FAILED).show();
+		TipToast.make(AppUtils.resources().getStringById(R.string.zz_generate_share_poster_fail), TipStyle.GENERATE_FAILED).show();
 	}
 
 	public static void showShareError(ShopPosterShareUtil util, ShareInfoProxy proxy, String errorString) {
@@ -73,7 +73,7 @@ public final class ShopPosterShareUtil {
 		// message.
 		util.setProxyBusy(proxy, false);
 		// A null or empty errorString falls back to the fixed failure text.
-		if (TextUtil.isEmpty(errorString)) {
+		if (TextCheckUtils.isEmpty(errorString)) {
 			TipToast.make("分享失败", TipStyle.SHARE_FAILED).show();
 		} else {
 			TipToast.make(errorString, TipStyle.SHARE_FAILED).show();

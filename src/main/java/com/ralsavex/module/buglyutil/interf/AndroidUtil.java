@@ -19,4 +19,7 @@ public interface AndroidUtil {
      * @param throwable 异常
      */
     void postCatchException(@NonNull String tag, Throwable throwable);
+
+    /** Turns reporting of caught exceptions on or off; it starts off. */
+    void enablePostCatchException(boolean enabled);
 }

@@ -22,13 +22,13 @@ import com.ralsavex.module.coreutils.interf.UriUtil;
 import com.ralsavex.module.coreutils.interf.ViewUtil;
 
 import app.file.impl.AppUtilImpl;
-import app.file.impl.BitmapUtilImpl;
+import app.util.impl.DefaultBitmapUtil;
 import app.file.impl.ClipboardUtilImpl;
-import app.file.impl.CollectionUtilImpl;
-import app.file.impl.DateUtilImpl;
+import app.util.impl.CollectionUtilImpl;
+import app.util.impl.DateUtilImpl;
 import app.file.impl.DeviceInfoImpl;
 import app.file.impl.FileUtilImpl;
-import app.file.impl.IntentUtilImpl;
+import app.util.impl.IntentUtilImpl;
 import app.file.impl.KeyboardHelper2;
 import app.file.impl.MapHelper;
 import app.file.impl.MathHelper;
@@ -36,7 +36,7 @@ import app.file.impl.OsUtilImpl;
 import app.file.impl.ParseUtilImpl;
 import app.file.impl.SharedPrefsImpl;
 import app.file.impl.StatusBarUtilImpl;
-import app.file.impl.StringUtilImpl;
+import app.util.impl.StringUtilImpl;
 import app.file.impl.ThreadUtilImpl;
 import app.file.impl.UrlUtil;
 import app.file.impl.ViewUtilImpl;
@@ -53,7 +53,7 @@ public interface UtilExport {
 
     StringUtil STRING = new StringUtilImpl();
 
-    BitmapUtil BITMAP = new BitmapUtilImpl();
+    BitmapUtil BITMAP = new DefaultBitmapUtil();
 
     DateUtil DATE = new DateUtilImpl();
 

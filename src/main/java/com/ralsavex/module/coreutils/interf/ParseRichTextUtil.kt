@@ -6,12 +6,14 @@ package com.ralsavex.module.coreutils.interf
 interface ParseRichTextUtil {
     class RichTextSegment(val type: Int, val text: String)
 
-    fun containsValidRichText(richText: String): Boolean
+    fun containsValidRichText(richText: String?): Boolean
 
-    fun split(richText: String): List<RichTextSegment>
+    /** Null for a null string. */
+    fun split(richText: String?): List<RichTextSegment>?
 
     /**
-     * Returns a CharSequence rather than a String, so the result can carry per-segment colours.
+     * Returns a CharSequence rather than a String, so the result can carry per-segment colours;
+     * null for a null string.
      */
-    fun colorRichText(richText: String, normalTextColorInt: Int, richTextColorInt: Int): CharSequence
+    fun colorRichText(richText: String?, normalTextColorInt: Int, richTextColorInt: Int): CharSequence?
 }

@@ -40,16 +40,20 @@ object DeviceFingerprintManager {
     //  状态
     // ============================================================
 
-    private val initialized = AtomicBoolean(false)
+    internal val initialized = AtomicBoolean(false)
+
+    /** Whether init has run; the web ability answers -1 before that. */
+    val isInitialized: Boolean
+        get() = initialized.get()
     /**
      * Iterating here never throws ConcurrentModificationException when the list is changed
      * meanwhile.
      */
-    private val providers = CopyOnWriteArrayList<IDeviceFingerprintProvider>()
+    internal val providers = CopyOnWriteArrayList<IDeviceFingerprintProvider>()
 
-    private lateinit var applicationContext: Context
+    internal lateinit var applicationContext: Context
     private lateinit var config: FingerprintSession
-    private lateinit var scope: CoroutineScope
+    internal lateinit var scope: CoroutineScope
     private lateinit var rateLimiter: RateLimitStore
 
     // ============================================================
@@ -79,7 +83,7 @@ object DeviceFingerprintManager {
      * notifyCollected.
      */
     @Volatile
-    private var collectedListener: OnCollectedListener? = null
+    internal var collectedListener: OnCollectedListener? = null
 
     // ============================================================
     //  初始化
@@ -124,7 +128,7 @@ object DeviceFingerprintManager {
             return@coroutineScope emptyList()
         }
         val start = SystemClock.elapsedRealtime()
-        PrimaryLegoReporter.instance.sendAction(
+        PrimaryLegoReporter.sendAction(
             "deviceFp",
             "getTokenStart",
             mapOf(
@@ -167,7 +171,7 @@ object DeviceFingerprintManager {
                                 e.message ?: "${provider.type().name} getToken exception"
                             )
                         )
-                        DeviceFingerprintReporter.reportTokenResult(
+                        DeviceFingerprintReporter.reportTokenDetail(
                             request,
                             failure,
                             SystemClock.elapsedRealtime() - start,
@@ -183,7 +187,7 @@ object DeviceFingerprintManager {
         }
         val results = deferreds.awaitAll()
         ZLog.info("${getLogTag()} Fingerprint collection completed: ${results.count { it is FingerprintResult.Success }}/${results.size} successful")
-        PrimaryLegoReporter.instance.sendAction(
+        PrimaryLegoReporter.sendAction(
             "deviceFp",
             "getTokenEnd",
             mapOf(

@@ -64,7 +64,7 @@ object LegoRealtime {
                     // A failure is only traced to the monitor, so initialization continues.
                     EventDatabaseHolder.database.eventDao().initState("3")
                 } catch (e: Exception) {
-                    getMonitor()?.trace("LegoRealtime", "initState", mutableMapOf("msg" to e.message))
+                    getMonitor()?.trace("LegoRealtime", "initState", mutableMapOf("msg" to e.message.orEmpty()))
                 }
             }
 

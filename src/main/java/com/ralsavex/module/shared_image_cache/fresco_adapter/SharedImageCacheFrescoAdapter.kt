@@ -69,7 +69,7 @@ object SharedImageCacheFrescoAdapter {
                 val file = (if (fileResult.isSupported) {
                     fileResult.result as File?
                 } else {
-                    val cacheRequest = ImageRequest.fromUri(imageUrl)
+                    val cacheRequest = ImageRequest.fromUri(imageUrl) ?: return
                     val pipelineFactory = ImagePipelineFactory.getInstance()
                     // The key is built from the URI alone, so it has to match the key Fresco used
                     // when it stored the image.

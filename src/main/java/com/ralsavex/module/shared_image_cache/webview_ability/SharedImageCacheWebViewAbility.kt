@@ -62,7 +62,7 @@ class SharedImageCacheWebViewAbility : AbilityBase() {
         // 必须提供参数
         if (originImgUrls.isNullOrEmpty()) {
             // 提交错误
-            responder.completeWithDebugMsg(0, "originImgUrls参数为空")
+            responder.complete(0, "originImgUrls参数为空")
             return
         }
 
@@ -115,7 +115,7 @@ class SharedImageCacheWebViewAbility : AbilityBase() {
                                 if (best != null) {
                                     // A candidate wins on a smaller area difference. On a tie the
                                     // larger area wins, and on equal area the newer or equal
-                                    // cacheTime wins. Example: with w=100 and h=100 the target is
+                                    // createTime wins. Example: with w=100 and h=100 the target is
                                     // 10000, and areas 9000 and 11000 both differ by 1000, so
                                     // 11000 is kept.
                                     val bestDiff = abs(targetArea - best.area)
@@ -125,7 +125,7 @@ class SharedImageCacheWebViewAbility : AbilityBase() {
                                             continue
                                         }
                                         if (best.area > candidate.area ||
-                                                best.area >= candidate.area && best.cacheTime > candidate.cacheTime) {
+                                                best.area >= candidate.area && best.createTime > candidate.createTime) {
                                             continue
                                         }
                                     }
@@ -139,7 +139,7 @@ class SharedImageCacheWebViewAbility : AbilityBase() {
             }
 
             // 缓存原地址与结果关联记录
-            if (WebContainer.isDebug) {
+            if (WebContainer.isDebugEnabled) {
                 // Records are kept per container only in debug builds.
                 val webContainerId = responder.jsContainer.requestUniqueId()
                 records.getOrPut(webContainerId) { mutableListOf() }.add(imageUrl to imageEntry?.url)
@@ -157,7 +157,7 @@ class SharedImageCacheWebViewAbility : AbilityBase() {
         }
 
         // 提交结果
-        responder.completeWithParamMap(
+        responder.complete(
             0,
             "",
             mutableMapOf("result" to resultList.toList()),
@@ -167,7 +167,7 @@ class SharedImageCacheWebViewAbility : AbilityBase() {
     override fun onDetach() {
         super.onDetach()
 
-        if (WebContainer.isDebug) {
+        if (WebContainer.isDebugEnabled) {
             // Drops this container's records on detach so the shared map does not keep them.
             records.remove(jsContainer?.requestUniqueId())
         }

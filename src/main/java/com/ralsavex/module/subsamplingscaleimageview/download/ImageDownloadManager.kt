@@ -1,13 +1,15 @@
 package com.ralsavex.module.subsamplingscaleimageview.download
 
 import app.log.ZLog
-import app.module.shared.filetransfer.download.DownloadCallback
+import lib.core.module.filetransfer.callback.DownloadCallback
 import cache.manager.CacheManager
 import com.ralsavex.module.assertutil.interf.UtilExport
 import com.ralsavex.module.coreutils.impl.UtilExport as CoreUtilExport
 import com.ralsavex.module.filetransfer.ZZFileTransfer
 import com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -38,7 +40,7 @@ internal class ImageDownloadManager private constructor() {
         Observable
                 .just(downloadTask)
                 // 处理在后台
-                .observeOn(r.j.a_2.c())
+                .observeOn(Schedulers.io())
                 .map {
                     cacheManager.markReadFile()
                     val exists = cacheFile.exists()
@@ -58,7 +60,7 @@ internal class ImageDownloadManager private constructor() {
                     exists
                 }
                 // 回到主线程
-                .observeOn(r.d.c.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { success ->
                     when {
                         // A cache hit wins over any in-memory state, even while a transfer for the
@@ -115,7 +117,7 @@ internal class ImageDownloadManager private constructor() {
         Observable
                 .just(task.file)
                 // 处理在后台
-                .observeOn(r.j.a_2.c())
+                .observeOn(Schedulers.io())
                 .map { cacheManager.getTempFile(it) }
                 .doOnNext { file ->
                     try {
@@ -127,7 +129,7 @@ internal class ImageDownloadManager private constructor() {
                     }
                 }
                 // 回到主线程
-                .observeOn(r.d.c.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { destFile ->
                     ZZFileTransfer.start(task.url, destFile.absolutePath, object : DownloadCallback() {
                         override fun onComplete(model: LaunchDownloadModel?) {
@@ -135,7 +137,7 @@ internal class ImageDownloadManager private constructor() {
                             Observable
                                     .just(task.file)
                                     // 处理在后台
-                                    .observeOn(r.j.a_2.c())
+                                    .observeOn(Schedulers.io())
                                     .map { cacheFile ->
                                         CoreUtilExport.FILE.run {
                                             createParentDir(cacheFile)
@@ -152,7 +154,7 @@ internal class ImageDownloadManager private constructor() {
                                         cacheFile
                                     }
                                     // 回到主线程
-                                    .observeOn(r.d.c.a_2.a())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe {
                                         task.state = DownloadTask.STATE_COMPLETE
                                         taskPool.notifyComplete(task.url)
@@ -163,8 +165,8 @@ internal class ImageDownloadManager private constructor() {
                         override fun onDownloading(model: LaunchDownloadModel?) {
                             // Assumes the progress callback always carries a model. A null one
                             // throws here.
-                            task.progress = model!!.progress
-                            task.total = model.total
+                            task.progress = model!!.soFarSize
+                            task.total = model.totalSize
                             taskPool.notifyDownloading(task.url, model)
                             ZLog.traceFormat("ImageDownloadManager %s onDownloading", task.url)
                         }
@@ -198,10 +200,10 @@ internal class ImageDownloadManager private constructor() {
 
         fun toModel(): LaunchDownloadModel {
             return LaunchDownloadModel().apply {
-                srcUrl = url
-                dstPath = file.absolutePath
-                this.progress = this@DownloadTask.progress
-                this.total = this@DownloadTask.total
+                this.url = this@DownloadTask.url
+                filePath = file.absolutePath
+                soFarSize = progress
+                totalSize = total
             }
         }
 

@@ -9,9 +9,9 @@ import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.helper.WebLifecycleMonitor
 import com.ralsavex.module.webview.prefetch.WebPrefetch
 
-import app.platform.bus.EventDispatcher
+import com.dortefen.ralsavex.framework.bus.EventDispatcher
 import app.platform.module.webcontainer.event.WebEventSubscriber
-import app.platform.module.webcontainer.prefetch.PrefetchLifecycleObserver
+import prefetch.request.PrefetchLifecycleCallback
 import app.platform.module.webcore.report.ExceptionReporter
 import app.preload.webview.PreloadWebViewClient
 import app.platform.module.webcore.resource.preload.ResourcePreloader
@@ -35,14 +35,14 @@ class WebViewModulePlugin {
                     WebPrefetch.loadConfigIfNeed()
 
                     // 预加载初始化
-                    if (WebContainer.isEnabled) {
-                        WebLifecycleMonitor.register(PrefetchLifecycleObserver())
+                    if (WebContainer.isWebEnabled) {
+                        WebLifecycleMonitor.addCallback(PrefetchLifecycleCallback())
                     }
 
                     // 事件订阅只注册一次
                     if (!WebEventSubscriber.registered) {
                         WebEventSubscriber.registered = true
-                        EventDispatcher.getInstance().register(WebEventSubscriber)
+                        EventDispatcher.register(WebEventSubscriber)
                     }
 
                     // 以下品牌与系统版本组合不做资源预加载

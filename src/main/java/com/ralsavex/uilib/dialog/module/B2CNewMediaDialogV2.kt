@@ -95,9 +95,9 @@ class B2CNewMediaDialogV2 : BaseDialog2<B2CNewMediaDialogV2.DialogParams>() {
 
         // The adapter receives goodsInfoList as is, which may be null or empty.
         val adapter = NewMediaDialogMelteVioAdapter(data.goodsInfoList, data.contentBgImg)
-        adapter.onClickListener = object : NewMediaDialogMelteVioAdapter.OnClickListener {
+        adapter.setOnClickListener(object : NewMediaDialogMelteVioAdapter.OnClickListener {
             // The caller gets code 0 with the tapped item before the dialog closes.
-            override fun onClick(itemView: View?, position: Int, itemData: DialogParams.GoodsInfoVo?) {
+            override fun onClick(itemView: View, position: Int, itemData: DialogParams.GoodsInfoVo) {
                 callBack(0, itemData)
                 closeDialog()
                 // Every card routes to the button's jumpUrl. Which card was tapped reaches the
@@ -106,7 +106,7 @@ class B2CNewMediaDialogV2 : BaseDialog2<B2CNewMediaDialogV2.DialogParams>() {
                 route.jumpInternal(null)
             }
 
-        }
+        })
         contentList?.adapter = adapter
 
     }

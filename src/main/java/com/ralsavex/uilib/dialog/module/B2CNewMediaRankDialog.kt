@@ -110,8 +110,8 @@ class B2CNewMediaRankDialog : BaseDialog2<B2CNewMediaRankDialog.DialogParams>() 
         })
         // The adapter receives rankItems as is, which may be null or empty.
         val adapter = RankDialogItemAdapter(data.rankItems)
-        adapter.onClickListener = object : RankDialogItemAdapter.OnClickListener {
-            override fun onClick(itemView: View?, position: Int, itemData: DialogParams.RankItemVo?) {
+        adapter.setOnClickListener(object : RankDialogItemAdapter.OnClickListener {
+            override fun onClick(itemView: View, position: Int, itemData: DialogParams.RankItemVo) {
                 // The caller gets code 0 with the row index as a string, not the row data.
                 callBack(0, position.toString())
                 closeDialog()
@@ -122,7 +122,7 @@ class B2CNewMediaRankDialog : BaseDialog2<B2CNewMediaRankDialog.DialogParams>() 
                 route.jump(contentList?.context)
             }
 
-        }
+        })
 
         contentList?.adapter = adapter
     }

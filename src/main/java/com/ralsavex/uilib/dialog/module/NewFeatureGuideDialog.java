@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.common.CommonStyleButton;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.util.GallerySnapHelper;
+import com.ralsavex.minigoodsdetail.utils.GallerySnapHelper;
 
 import app.init.plugins.ResId;
 import app.init.plugins.LayoutResourceIds;

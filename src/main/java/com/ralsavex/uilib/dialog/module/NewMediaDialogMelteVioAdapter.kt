@@ -18,7 +18,7 @@ import app.init.plugins.ResId
  * contentBgImg as its background.
  */
 class NewMediaDialogMelteVioAdapter(
-    private val vo: MutableList<B2CNewMediaDialogV2.DialogParams.GoodsInfoVo?>?,
+    private val vo: List<B2CNewMediaDialogV2.DialogParams.GoodsInfoVo?>?,
     private val contentBgImg: String?,
 ) : RecyclerView.Adapter<NewMediaDialogMelteVioAdapter.SimpleViewHolder>() {
 

@@ -17,7 +17,7 @@ import app.init.plugins.ResId
  * The list is read as given, not copied; a null list shows no rows.
  */
 class RankDialogItemAdapter(
-    private val rankItems: MutableList<B2CNewMediaRankDialog.DialogParams.RankItemVo?>?,
+    private val rankItems: List<B2CNewMediaRankDialog.DialogParams.RankItemVo?>?,
 ) : RecyclerView.Adapter<RankDialogItemAdapter.RankViewHolder>() {
 
     class RankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

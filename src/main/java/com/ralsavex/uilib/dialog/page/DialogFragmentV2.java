@@ -840,7 +840,7 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         if(popupMessage != null) {
             // Polls the shared popup queue at this message's position. Skipped when
             // setPopupMessage was never called.
-            PopupWindowManager.Companion.getQueue().pollMessage(popupMessage.position);
+            PopupWindowManager.Companion.getQueue().pollMessage(popupMessage.getPosition());
         }
     }
 

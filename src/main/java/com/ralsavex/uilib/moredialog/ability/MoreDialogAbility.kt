@@ -39,7 +39,7 @@ class MoreDialogAbility : AbilityBase() {
                 return
             }
         }
-        responder.completeWithCode(-1, "宿主Fragment为空")
+        responder.complete(-1, "宿主Fragment为空")
     }
 
     /**
@@ -55,7 +55,7 @@ class MoreDialogAbility : AbilityBase() {
                 return
             }
         }
-        responder.completeWithCode(-1, "宿主Fragment为空")
+        responder.complete(-1, "宿主Fragment为空")
     }
 
     /**
@@ -67,19 +67,19 @@ class MoreDialogAbility : AbilityBase() {
         // The listener is attached after showSafe, so clicks are reported only through this
         // responder.
         fragment.onMoreDialogItemClickListener = MoreDialogItemClickAdapter(responder)
-        responder.completeWithCode(0, "展示成功")
+        responder.complete(0, "展示成功")
     }
 
     class MoreDialogItemClickAdapter(private val responder: JsInvokeResponder<out InvokeParam>) : MoreDialogFragment.OnMoreDialogItemClickListener {
-        override fun onMoreDialogItemClick(zpmPageId: String , index: Int, data: MoreDialogItemVo): Boolean {
+        override fun onMoreDialogItemClick(zpmPageId: String?, index: Int, data: MoreDialogItemVo?): Boolean {
             // The clicked item's index and data are returned to the caller under the keys "index"
             // and "data".
-            responder.completeWithVarargs(1, "点击item", "index", index, "data", data)
+            responder.complete(1, "点击item", "index", index, "data", data)
             return false
         }
 
-        override fun onMoreDialogCancelClick(zpmPageId: String): Boolean {
-            responder.completeWithCode(2, "点击取消")
+        override fun onMoreDialogCancelClick(zpmPageId: String?): Boolean {
+            responder.complete(2, "点击取消")
             return false
         }
     }

@@ -17,7 +17,8 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import app.util.text.StringUtils2;
 import app.news.url.ViewIds;
-import app.lib.ui.scan.DialogBuilder;
+import com.dortefen.ralsavex.view.zxing.ViewfinderResultPointCallback;
+import com.dortefen.ralsavex.zxing.decoding.Capture;
 import app.scan.camera.CameraManager2;
 import app.scan.camera.PreviewFrameCallback;
 import app.lib.ui.scan.camera.AutoFocusCallback;
@@ -57,7 +58,7 @@ public final class CaptureActivityHandler extends Handler {
                                   String characterSet, CameraManager2 cameraManager) {
         this.activity = activity;
         decodeThread = new DecodeThread(activity, decodeFormats, characterSet,
-                new DialogBuilder(activity.getViewfinderView()), cameraManager);
+                new ViewfinderResultPointCallback(activity.getViewfinderView()), cameraManager);
         decodeThread.start();
         // Start in SUCCESS so the restartPreviewAndDecode call below, which only acts from
         // SUCCESS, moves to PREVIEW and requests the first frame.
@@ -171,8 +172,8 @@ public final class CaptureActivityHandler extends Handler {
                 PreviewFrameCallback previewCallback = cameraManager.previewCallback;
                 // Clearing the targets keeps late preview or focus callbacks from posting to the
                 // decode thread or this handler.
-                previewCallback.previewHandler = null;
-                previewCallback.previewMessage = 0;
+                previewCallback.handler = null;
+                previewCallback.what = 0;
                 AutoFocusCallback autoFocusCallback = cameraManager.autoFocusCallback;
                 autoFocusCallback.autoFocusHandler = null;
                 autoFocusCallback.autoFocusMessage = 0;

@@ -161,4 +161,9 @@ class RecyclerViewExposureCalculator(
             }
         }
     }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -1,5 +1,10 @@
 package com.dortefen.bangbang.im.sdk.dao;
 
+import com.dortefen.bangbang.im.sdk.utils.ChatImageUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A stored chat message: ids of sender and receiver, send time in milliseconds, type (text, picture,
  * voice, ...), send status, received flag, the raw content and its display text, the md5 and local path
@@ -177,5 +182,34 @@ public class Message {
         this.reserve3 = reserve3;
     }
 
+    /**
+     * True when md5 holds a plain md5 (older picture messages); false when it holds the
+     * {"md5":..., "url":...} JSON that ChatImageUtils.generateMd5Json builds for a picture.
+     */
+    public boolean onlyMd5() {
+        return readMd5Json() == null;
+    }
 
+    /** The picture's md5 from the md5 JSON; null when md5 holds a plain md5. */
+    public String getPicMd5() {
+        JSONObject json = readMd5Json();
+        return json == null ? null : json.optString(ChatImageUtils.MESSAGE_MD5_KEY_MD5, null);
+    }
+
+    /** The picture's url from the md5 JSON; null when md5 holds a plain md5. */
+    public String getPicUrl() {
+        JSONObject json = readMd5Json();
+        return json == null ? null : json.optString(ChatImageUtils.MESSAGE_MD5_KEY_URL, null);
+    }
+
+    private JSONObject readMd5Json() {
+        if (md5 == null || !md5.trim().startsWith("{")) {
+            return null;
+        }
+        try {
+            return new JSONObject(md5);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
 }

@@ -90,7 +90,7 @@ public class LocalDNS implements Dns {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 12583, new Class[0], Boolean.TYPE);
         // System DNS is forced when the "dns" AB test value is "0". Any other value, or none,
         // allows IP direct.
-        return result.isSupported ? ((Boolean) result.result).booleanValue() : "0".equals(com.dortefen.ralsavex.utils.AbTestManager.getInstance().getValue("dns"));
+        return result.isSupported ? ((Boolean) result.result).booleanValue() : "0".equals(com.ralsavex.base.abtest.AbTestManager.getInstance().getValue("dns"));
     }
 
     /**

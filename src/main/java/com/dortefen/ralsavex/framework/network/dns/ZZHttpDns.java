@@ -60,9 +60,9 @@ public class ZZHttpDns {
         }
         if(!isHttpDnsEnabled()) return;
         if (!HttpDnsManager.isHttpDnsUsable()) return;
-        if (!PatchProxy.proxy(new Object[0], null, HttpDnsManager.changeQuickRedirect, true, 56835, new Class[0], Void.TYPE).isSupported
-                && !HttpDnsManager.isFetching()) {
-            HttpDnsServiceHostDataFetcherHolder.getInstance().fetch(new HostDataFetchListener());
+        if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 56835, new Class[0], Void.TYPE).isSupported
+                && !HttpDnsServiceHostDataFetcherHolder.getInstance().fetching.get()) {
+            HttpDnsServiceHostDataFetcherHolder.getInstance().addListener(new HostDataFetchListener());
         }
     }
 

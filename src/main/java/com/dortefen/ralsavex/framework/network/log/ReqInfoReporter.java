@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.event.NetStateEvent;
 import com.dortefen.ralsavex.framework.event.EventRegistry;
 import com.dortefen.ralsavex.framework.network.dns.LocalDNS;
 import com.dortefen.ralsavex.library.log.core.AppLogger;
-import com.dortefen.ralsavex.utils.AbTestManager;
+import com.ralsavex.base.abtest.AbTestManager;
 import com.dortefen.ralsavex.utils.AppContextProvider;
 import com.dortefen.ralsavex.utils.DaoSessionProvider;
 import com.dortefen.ralsavex.utils.StatReporter;

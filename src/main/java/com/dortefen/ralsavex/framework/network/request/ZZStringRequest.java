@@ -354,8 +354,8 @@ public class ZZStringRequest extends StringRequest implements IReqStartCallback 
                 if (StringUtils2.isEmpty(response.headers.get("X-Android-Received-Millis"))) {
                     time = String.valueOf(response.networkTimeMs);
                 } else {
-                    time = String.valueOf(StringNumberUtils.parseLong(response.headers.get("X-Android-Received-Millis"), -1L)
-                            - StringNumberUtils.parseLong(response.headers.get("X-Android-Sent-Millis"), -1L));
+                    time = String.valueOf(StringNumberUtils.parseLongOr(response.headers.get("X-Android-Received-Millis"), -1L)
+                            - StringNumberUtils.parseLongOr(response.headers.get("X-Android-Sent-Millis"), -1L));
                 }
             } else {
                 time = "";

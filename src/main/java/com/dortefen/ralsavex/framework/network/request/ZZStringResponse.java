@@ -198,7 +198,7 @@ public abstract class ZZStringResponse<T> {
 				NetworkResponse networkResponse = error == null ? null : error.networkResponse;
 				// 记录失败请求的 host、路径、耗时、网络类型、运营商和状态码
 				if (!PatchProxy.proxy(new Object[]{url, networkResponse}, null, AppHelper.changeQuickRedirect, true, 27910, new Class[]{String.class, NetworkResponse.class}, Void.TYPE).isSupported && AppConfig.netLogSwitch == 1) {
-					boolean urlEmpty = TextSpanUtils.isEmpty(url);
+					boolean urlEmpty = android.text.TextUtils.isEmpty(url);
 					String operator = "";
 					String host;
 					String path;
@@ -217,11 +217,11 @@ public abstract class ZZStringResponse<T> {
 						// Without a received-millis header, Volley's networkTimeMs is used.
 						// Otherwise time is received minus sent, e.g. 1500 - 1200 gives "300". A
 						// missing or bad header parses as -1.
-						if (TextSpanUtils.isEmpty(headers.get("X-Android-Received-Millis"))) {
+						if (android.text.TextUtils.isEmpty(headers.get("X-Android-Received-Millis"))) {
 							time = String.valueOf(networkResponse.networkTimeMs);
 						} else {
-							time = String.valueOf(StringNumberUtils.parseLong(networkResponse.headers.get("X-Android-Received-Millis"), -1L)
-									- StringNumberUtils.parseLong(networkResponse.headers.get("X-Android-Sent-Millis"), -1L));
+							time = String.valueOf(StringNumberUtils.parseLongOr(networkResponse.headers.get("X-Android-Received-Millis"), -1L)
+									- StringNumberUtils.parseLongOr(networkResponse.headers.get("X-Android-Sent-Millis"), -1L));
 						}
 						code = String.valueOf(networkResponse.statusCode);
 					} else {
@@ -234,7 +234,7 @@ public abstract class ZZStringResponse<T> {
 					} else {
 						net = "";
 					}
-					if (!TextSpanUtils.isEmpty(NetworkUtils.getOperator())) {
+					if (!android.text.TextUtils.isEmpty(NetworkUtils.getOperator())) {
 						// Operator names longer than four characters are cut to their first five,
 						// e.g. "ABCDEFG" becomes "ABCDE".
 						if (NetworkUtils.getOperator().length() > 4) {
@@ -563,7 +563,7 @@ public abstract class ZZStringResponse<T> {
 				Activity currentActivity = UtilRegistry.getAppUtil().getTopActivity();
 				if (currentActivity instanceof FragmentActivity) {
 					DialogLauncher launcher = DialogLauncher.create();
-					launcher.dialogType = "titleContentSingleBtnType";
+					launcher.token = "titleContentSingleBtnType";
 					ArgsBuilder args = new ArgsBuilder<>();
 					args.title = "登录过期，请重新登录";
 					args.items = new String[]{"我知道了"};

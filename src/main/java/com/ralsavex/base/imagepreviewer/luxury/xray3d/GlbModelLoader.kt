@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 import app.infra.log.v1.api.core.XRayLogger
-import app.base.network.http.client.HttpClientProvider
+import app.module.base.network.client.HttpClientHolder
 import app.base.preview.luxury.xray.model.GlbDownloadTask
 
 import java.io.File
@@ -54,7 +54,7 @@ class GlbModelLoader {
         /**
          * 下载用的 OkHttp 客户端（连接超时 10s，读取超时 30s）。
          */
-        private val client: OkHttpClient = HttpClientProvider.getOkHttpClient().newBuilder()
+        private val client: OkHttpClient = HttpClientHolder.getClient().newBuilder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build()

@@ -48,6 +48,13 @@ public abstract class LoginProxy {
     }
 
     /**
+     * 登录回调，另带socket连上的通知（连上所用的毫秒数）
+     */
+    public interface ILoginListener extends LoginCallback {
+        void onSocketConnected(long costTime);
+    }
+
+    /**
      * 登录失败，异常
      */
     public static class LoginException extends Exception {

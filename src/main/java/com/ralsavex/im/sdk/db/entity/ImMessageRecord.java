@@ -87,6 +87,20 @@ public class ImMessageRecord extends MessageVo {
         return getImgOriginal();
     }
 
+    /**
+     * The image's upload state as the chat screens set it (4: uploaded). Only in memory: the
+     * message table has no column for it.
+     */
+    private transient int imgStatus;
+
+    public int getImgStatus() {
+        return imgStatus;
+    }
+
+    public void setImgStatus(int imgStatus) {
+        this.imgStatus = imgStatus;
+    }
+
     public String getVideoPicPath() {
         return getVideoLocalPicPath();
     }

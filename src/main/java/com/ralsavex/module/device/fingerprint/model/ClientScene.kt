@@ -10,7 +10,9 @@ enum class ClientScene(val value: String, val oncePerDay: Boolean = false) {
      * SEARCH is the only scene with oncePerDay set; the others default to false.
      */
     SEARCH("search", true),
-    ORDER("order");
+    ORDER("order"),
+    FIRST_HOMEPAGE("first_homepage"),
+    PUBLISH("publish");
 
     companion object {
 

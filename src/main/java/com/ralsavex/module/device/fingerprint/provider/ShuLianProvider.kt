@@ -35,7 +35,7 @@ class ShuLianProvider(private val apiKey: String) : IDeviceFingerprintProvider {
             ZLog.info("DeviceFingerprint_shulian SDK not initialized, scene=${request.scene}")
             val errorResult = FingerprintResult.Failure(this, FingerprintError(-1, "SDK not initialized"))
             val costTime = SystemClock.elapsedRealtime() - startTime
-            DeviceFingerprintReporter.reportTokenResult(request, errorResult, costTime)
+            DeviceFingerprintReporter.reportTokenDetail(request, errorResult, costTime)
             callback(errorResult)
             return
         }
@@ -67,7 +67,7 @@ class ShuLianProvider(private val apiKey: String) : IDeviceFingerprintProvider {
                 // This ends on success, on a non-retryable error, or after attempt 1, so the SDK
                 // is queried at most twice.
                 val costTime = SystemClock.elapsedRealtime() - startTimestamp
-                DeviceFingerprintReporter.reportTokenResult(request, result, costTime, throwable, attempt)
+                DeviceFingerprintReporter.reportTokenDetail(request, result, costTime, throwable, attempt)
                 finalCallback(result)
             } else {
                 ZLog.info("DeviceFingerprint_shulian retry get fingerprint, attempt=${attempt + 1}, scene=${request.scene}")

@@ -44,12 +44,12 @@ class GetDeviceFingerprintAbility : AbilityBase() {
          */
         if (scene.isBlank()) {
             ZLog.info("$TAG missing scene, return -2")
-            responder.completeWithDebugMsg(-2, "scene required")
+            responder.complete(-2, "scene required")
             return
         }
         if (!DeviceFingerprintManager.isInitialized) {
             ZLog.info("$TAG sdk not initialized, return -1, scene=$scene")
-            responder.completeWithDebugMsg(-1, "sdk not initialized")
+            responder.complete(-1, "sdk not initialized")
             return
         }
 
@@ -66,7 +66,7 @@ class GetDeviceFingerprintAbility : AbilityBase() {
             val success = results.firstOrNull { it is FingerprintResult.Success } as? FingerprintResult.Success
             if (success != null) {
                 StringUtils2.appendAndLog(StringBuilder("$TAG fingerprint ok, scene="), scene)
-                responder.completeWithVarargs(
+                responder.complete(
                     0,
                     "success",
                     "fingerprint",
@@ -78,7 +78,7 @@ class GetDeviceFingerprintAbility : AbilityBase() {
                 val failure = results.firstOrNull() as? FingerprintResult.Failure
                 val msg = composeFailureMsg("fingerprint unavailable", failure)
                 ZLog.info("$TAG fingerprint unavailable, scene=$scene, msg=$msg")
-                responder.completeWithDebugMsg(-1, msg)
+                responder.complete(-1, msg)
             }
         }
     }

@@ -10,7 +10,7 @@ class NetworkHeaderProvider(private val legoClient: LegoClient) {
      * Built once on first access and kept for the provider's lifetime, so getHeaders always
      * returns this same map and later device changes are never reflected.
      */
-    private val headers: Map<String, String> by lazy {
+    private val headerMap: Map<String, String> by lazy {
         mutableMapOf<String, String>().apply {
             this["lego_resolution"] = DeviceInfo.resolution(legoClient.context)
             this["lego_ua"] = StringUtils2.urlEncode(Build.MODEL)
@@ -22,5 +22,5 @@ class NetworkHeaderProvider(private val legoClient: LegoClient) {
         }
     }
 
-    fun getHeaders(): Map<String, String> = headers
+    fun getHeaders(): Map<String, String> = headerMap
 }

@@ -107,6 +107,31 @@ class LegoRealtimeConfig {
     var enableRealtime: Boolean = false
 
     /**
+     * 是否关闭实时上报
+     */
+    var disabled: Boolean = false
+
+    /**
+     * 内存中最多缓存的事件数，0 表示不限
+     */
+    var maxCacheCount: Int = 0
+
+    /**
+     * 上报协程使用的线程数，0 表示使用默认调度器
+     */
+    var coroutineThreadCount: Int = 0
+
+    /**
+     * 本地最多保存的事件数，0 表示不限
+     */
+    var maxSaveCount: Int = 0
+
+    /**
+     * 是否关闭网络恢复时的补报（不注册网络状态广播）
+     */
+    var disableConnectedReport: Boolean = false
+
+    /**
      * Mirrors the outer config's fields except baseUrl, which has no builder field. enableRealtime
      * is nullable here, so null can mean "not set", while the outer config defaults it to false.
      */

@@ -14,10 +14,10 @@ import com.ralsavex.module.lego.realtime.config.LegoRealtimeConfig
 import com.ralsavex.module.lego.realtime.model.EventMsgModel
 import com.ralsavex.module.lego.realtime.network.INetwork
 import com.ralsavex.module.lego.realtime.service.ILegoRealtimeService
-import com.ralsavex.video.init.ShortVideoConfig
 import app.lego.realtime.database.EventDataEntity
 import app.lego.realtime.database.EventDatabaseHolder
 import app.lego.realtime.net.NetworkUtils
+import kotlinx.coroutines.launch
 import n.a.c0
 import n.a.n0
 import java.util.concurrent.ConcurrentHashMap
@@ -67,17 +67,17 @@ object LegoRealtimeReporter {
     internal suspend fun requestFailed(context: Context, event: EventDataEntity) {
         try {
             val networkAvailable: Boolean =
-                NetworkUtils.instance.isNetworkConnected(context)
+                NetworkUtils.isNetworkConnected(context)
             event.setStatus(
                 if (networkAvailable) "2" else "1"
             )
-            val dao = EventDatabaseHolder.instance.getDatabase().eventDao()
+            val dao = EventDatabaseHolder.getDatabase().eventDao()
             dao.updateEventStatus(event)
         } catch (e: Exception) {
-            LegoRealtime.instance.monitor?.trace(
+            LegoRealtime.getMonitor()?.trace(
                 "RealtimeReporter",
                 "reportSingleMsgException",
-                mutableMapOf("msg" to e.message)
+                mutableMapOf("msg" to e.message.orEmpty())
             )
         }
     }
@@ -101,12 +101,12 @@ object LegoRealtimeReporter {
     ) {
         // Fills the shared commonParams in place. Context must be non-null: resolution(context!!)
         // throws otherwise.
-        val modelStr = NetworkUtils.instance.urlEncode(Build.MODEL)
-        val versionStr = NetworkUtils.instance.urlEncode(Build.VERSION.RELEASE)
+        val modelStr = NetworkUtils.urlEncode(Build.MODEL)
+        val versionStr = NetworkUtils.urlEncode(Build.VERSION.RELEASE)
         val brand = Build.BRAND
 
         val networkInfo = networkName(context)
-        val apn = NetworkUtils.instance.urlEncode(networkInfo ?: "")
+        val apn = NetworkUtils.urlEncode(networkInfo ?: "")
         //分辨率参数
         val resolution = resolution(context!!)
         commonParams["lego-resolution"] = resolution
@@ -219,26 +219,26 @@ object LegoRealtimeReporter {
      * 批量上报，失败次数超过1次时退出批量上报过程
      * **/
     fun reportBatchMsg(context: Context, config: LegoRealtimeConfig?) {
-        LegoRealtime.instance.logDelegate.d("RealtimeReporter", "reportBatchMsg")
+        LegoRealtime.getLogDelegate().d("RealtimeReporter", "reportBatchMsg")
         // 无网络，直接返回
-        if (!NetworkUtils.instance.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             return
         }
-        ShortVideoConfig.launchCoroutine(n0.d, c0.d, null, {
+        n0.d.launch(c0.d) {
             var failCount = 0
             var events: List<EventDataEntity>? = null
             try {
                 // If loading throws, events stays null and the loop below never runs.
-                events = EventDatabaseHolder.instance.getDatabase().eventDao().loadBatch()
+                events = EventDatabaseHolder.getDatabase().eventDao().loadBatch()
             } catch (e: Exception) {
-                LegoRealtime.instance.logDelegate.w(
+                LegoRealtime.getLogDelegate().w(
                     "RealtimeReporter",
                     "reportBatchMsg exception: ${e.message}"
                 )
-                LegoRealtime.instance.monitor?.trace(
+                LegoRealtime.getMonitor()?.trace(
                     "RealtimeReporter",
                     "queryBatchEventException",
-                    mutableMapOf("msg" to e.message)
+                    mutableMapOf("msg" to e.message.orEmpty())
                 )
             }
             // Sends one stored batch at a time. On resultCode "200" it deletes that batch and
@@ -247,10 +247,10 @@ object LegoRealtimeReporter {
             // failCount resets only on success.
             while (!events.isNullOrEmpty()) {
                 val retries = events.map { event ->
-                    EventMsgModel(event.data, event.status)
+                    EventMsgModel(event.data.orEmpty(), event.status)
                 }
                 try {
-                    LegoRealtime.instance.logDelegate.d(
+                    LegoRealtime.getLogDelegate().d(
                         "RealtimeReporter",
                         "reportBatchMsg events: $events"
                     )
@@ -262,46 +262,46 @@ object LegoRealtimeReporter {
                     if (execute?.isSuccessful == true) {
                         if (execute.body()?.resultCode == "200") {
                             //成功移除本地数据
-                            EventDatabaseHolder.instance.getDatabase().eventDao().deleteBatchReported(events)
-                            events = EventDatabaseHolder.instance.getDatabase().eventDao().loadBatch()
+                            EventDatabaseHolder.getDatabase().eventDao().deleteBatchReported(events)
+                            events = EventDatabaseHolder.getDatabase().eventDao().loadBatch()
                             failCount = 0
                         } else {
                             failCount++
-                            LegoRealtime.instance.logDelegate.d(
+                            LegoRealtime.getLogDelegate().d(
                                 "RealtimeReporter",
                                 "reportBatchMsg success: ${execute.body()}"
                             )
                             if (failCount > 1) {
-                                return@launchCoroutine
+                                return@launch
                             }
                         }
                     } else {
                         failCount++
-                        LegoRealtime.instance.logDelegate.d(
+                        LegoRealtime.getLogDelegate().d(
                             "RealtimeReporter",
                             "reportBatchMsg failed responseCode: ${execute?.code()}"
                         )
                         if (failCount > 1) {
-                            return@launchCoroutine
+                            return@launch
                         }
                     }
                 } catch (exception: Exception) {
-                    LegoRealtime.instance.logDelegate.w(
+                    LegoRealtime.getLogDelegate().w(
                         "RealtimeReporter",
                         "reportBatchMsg exception: ${exception.message}"
                     )
-                    LegoRealtime.instance.monitor?.trace(
+                    LegoRealtime.getMonitor()?.trace(
                         "RealtimeReporter",
                         "reportBatchMsgException",
-                        mutableMapOf("msg" to exception.message)
+                        mutableMapOf("msg" to exception.message.orEmpty())
                     )
                     failCount++
                     if (failCount > 1) {
-                        return@launchCoroutine
+                        return@launch
                     }
                 }
             }
 
-        }, 2, null)
+        }
     }
 }

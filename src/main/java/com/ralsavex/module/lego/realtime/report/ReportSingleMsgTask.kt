@@ -47,27 +47,27 @@ class ReportSingleMsgTask(
                 }
 
             } catch (e: Exception) {
-                LegoRealtime.instance.monitor?.trace(
+                LegoRealtime.getMonitor()?.trace(
                     "RealtimeReporter",
                     "appendDataException",
-                    mapOf("msg" to e.message)
+                    mapOf("msg" to e.message.orEmpty())
                 )
             }
             "$jsonObject"
         }
         // 构建事件报文
         val builder = EventMsgBuilder().apply {
-            head = NetworkUtils.instance.dashIfEmpty(null)
-            subHead = NetworkUtils.instance.dashIfEmpty(null)
+            head = NetworkUtils.dashIfEmpty(null)
+            subHead = NetworkUtils.dashIfEmpty(null)
             tag = "58IPv4ht"
-            categoryExtra = NetworkUtils.instance.dashIfEmpty(null)
-            categorySubExtra = NetworkUtils.instance.dashIfEmpty(null)
-            actionExtra = NetworkUtils.instance.dashIfEmpty(null)
-            actionSubExtra = NetworkUtils.instance.dashIfEmpty(null)
-            page = NetworkUtils.instance.dashIfEmpty(pageType)
-            action = NetworkUtils.instance.dashIfEmpty(actionType)
-            category = NetworkUtils.instance.dashIfEmpty(cate)
-            data = NetworkUtils.instance.dashIfEmpty(dataPool)
+            categoryExtra = NetworkUtils.dashIfEmpty(null)
+            categorySubExtra = NetworkUtils.dashIfEmpty(null)
+            actionExtra = NetworkUtils.dashIfEmpty(null)
+            actionSubExtra = NetworkUtils.dashIfEmpty(null)
+            page = NetworkUtils.dashIfEmpty(pageType)
+            action = NetworkUtils.dashIfEmpty(actionType)
+            category = NetworkUtils.dashIfEmpty(cate)
+            data = NetworkUtils.dashIfEmpty(dataPool)
         }
         // 各字段以 \u0001 分隔
         val message = StringBuilder()
@@ -92,28 +92,28 @@ class ReportSingleMsgTask(
         val dbData = EventDataEntity(0L, event.half, "-1")
         try {
             //无网络，保留本地数据，
-            if (!NetworkUtils.instance.isNetworkConnected(context)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 // When offline, the event is only stored with status "1" and no request is made.
                 dbData.setStatus("1")
-                EventDatabaseHolder.instance.getDatabase().eventDao().insert(dbData)
+                EventDatabaseHolder.getDatabase().eventDao().insert(dbData)
                 return
             }
             // 有网络，先保存到本地
             try {
                 // Stored before sending so the event survives a failed or interrupted request. The
                 // returned id lets the delete or update below target this row.
-                val id = EventDatabaseHolder.instance.getDatabase().eventDao().insert(dbData)
+                val id = EventDatabaseHolder.getDatabase().eventDao().insert(dbData)
                 dbData.id = id
             } catch (exception: Exception) {
-                LegoRealtime.instance.monitor?.trace(
+                LegoRealtime.getMonitor()?.trace(
                     "RealtimeReporter",
                     "reportSingleMsgException",
-                    mutableMapOf("msg" to exception.message)
+                    mutableMapOf("msg" to exception.message.orEmpty())
                 )
             }
             event.retrytype = "0" // 重传次数字段置为0
 
-            LegoRealtime.instance.logDelegate.d(
+            LegoRealtime.getLogDelegate().d(
                 "RealtimeReporter",
                 "report{ ${actionType}_$pageType ,dataPool:" + dataPool + " }"
             )
@@ -128,35 +128,35 @@ class ReportSingleMsgTask(
             if (execute?.isSuccessful == true) {
                 if (execute.body()?.resultCode == "200") {
                     // 上报成功，移除本地数据
-                    EventDatabaseHolder.instance.getDatabase().eventDao().deleteReported(dbData)
+                    EventDatabaseHolder.getDatabase().eventDao().deleteReported(dbData)
                 } else {
-                    LegoRealtime.instance.logDelegate.w(
+                    LegoRealtime.getLogDelegate().w(
                         "RealtimeReporter",
                         "reportSingleMsg success: $event resultCode=${execute.body()?.resultCode}"
                     )
                     // The server answered but not with "200", so the row is kept with status "2".
                     dbData.setStatus("2")
-                    EventDatabaseHolder.instance.getDatabase().eventDao().updateEventStatus(dbData)
+                    EventDatabaseHolder.getDatabase().eventDao().updateEventStatus(dbData)
                 }
             } else {
                 // On a transport failure or exception, requestFailed marks the row "2" or "1"
                 // depending on connectivity at that moment.
                 LegoRealtimeReporter.requestFailed(context, dbData)
-                LegoRealtime.instance.logDelegate.d(
+                LegoRealtime.getLogDelegate().d(
                     "RealtimeReporter",
                     "reportSingleMsg failed: $dbData"
                 )
             }
         } catch (exception: Exception) {
             LegoRealtimeReporter.requestFailed(context, dbData)
-            LegoRealtime.instance.logDelegate.w(
+            LegoRealtime.getLogDelegate().w(
                 "RealtimeReporter",
                 "reportSingleMsg exception: ${exception.message}"
             )
-            LegoRealtime.instance.monitor?.trace(
+            LegoRealtime.getMonitor()?.trace(
                 "RealtimeReporter",
                 "reportSingleMsgException",
-                mutableMapOf("msg" to exception.message)
+                mutableMapOf("msg" to exception.message.orEmpty())
             )
         }
     }

@@ -2,9 +2,9 @@ package com.ralsavex.module.lego.realtime.service
 
 import com.ralsavex.module.lego.realtime.model.EventMsgModel
 import com.ralsavex.module.lego.realtime.model.LegoRealtimeRespVo
-import q.a0.Body
-import q.a0.HeaderMap
-import q.a0.POST
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
 import retrofit2.Call
 
 /**
@@ -19,6 +19,6 @@ interface ILegoRealtimeService {
      * @param eventMsgs 数据 list
      */
     @POST("/v1/coke-real")
-    fun reportLegoEvent(@HeaderMap headerMap: Map<String, String?>, @Body eventMsgs: MutableList<EventMsgModel>): Call<LegoRealtimeRespVo>
+    fun reportLegoEvent(@HeaderMap headerMap: Map<String, String?>, @Body eventMsgs: List<EventMsgModel>): Call<LegoRealtimeRespVo>
 
 }

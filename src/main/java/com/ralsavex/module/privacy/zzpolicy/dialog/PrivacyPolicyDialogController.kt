@@ -32,7 +32,7 @@ import com.ralsavex.zzrouter.vo.RouteBus
 object PrivacyPolicyDialogController {
     private var appName: String = "示例"
 
-    private fun handleButtonClick(
+    fun handleButtonClick(
         activity: FragmentActivity,
         button: RespGetPrivacyWindow.Window.Button?,
         dialog: DialogResult,

@@ -27,6 +27,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import java.nio.charset.StandardCharsets
+import kotlin.experimental.inv
 
 @BootComponent(name = "IPv6初始化")
 class IPv6Boot : IBoot {
@@ -73,7 +74,7 @@ class IPv6Boot : IBoot {
         // Both tokens and the Lego parameter are updated in this one block, after the request has
         // finished.
         ShortVideoConfig.withContext(o_2.c) {
-            StringUtils2.appendAndLog(StringBuilder().append("IPv4Manager appendCommonTraceParam v4="), parseV4)
+            StringUtils2.appendAndLog(StringBuilder().append("IPv4Manager appendCommonTraceParam v4="), parseV4.toString())
             ipv4Token = parseV4
             ipv4EncodedToken = v4
             Lego.getInstance().appendCommonParam("ipv4", ipv4Token)
@@ -100,7 +101,7 @@ class IPv6Boot : IBoot {
             decodeToken(v6)
         } else null
         ShortVideoConfig.withContext(o_2.c) {
-            StringUtils2.appendAndLog(StringBuilder().append("IPv6Manager appendCommonTraceParam v6="), parseV6)
+            StringUtils2.appendAndLog(StringBuilder().append("IPv6Manager appendCommonTraceParam v6="), parseV6.toString())
             ipv6Token = parseV6
             ipv6EncodedToken = v6
             Lego.getInstance().appendCommonParam("ipv6", ipv6Token)

@@ -1,5 +1,6 @@
 package app.core.im.chat.conversation.sm.presenter;
 
+import im.chat.sm.presenter.ChatSmPresenter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;

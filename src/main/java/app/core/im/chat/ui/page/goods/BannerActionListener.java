@@ -6,6 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
+import home.noni.component.SuggestKeywordItem;
 import rx.functions.Func1;
 
 /**

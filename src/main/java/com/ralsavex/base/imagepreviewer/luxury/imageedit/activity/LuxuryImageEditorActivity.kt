@@ -30,7 +30,7 @@ import com.ralsavex.base.imagepreviewer.luxury.imageedit.LuxuryEditImageInput
 import com.ralsavex.base.imagepreviewer.luxury.imageedit.adapter.LuxuryImageEditorPagerAdapter
 import com.ralsavex.base.imagepreviewer.luxury.imageedit.adapter.LuxuryImageListAdapter
 import com.ralsavex.base.imagepreviewer.luxury.imageedit.view.LuxuryImageEditorView
-import com.ralsavex.base.util.FileUtils
+import app.media2.FilePaths
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager
 import com.ralsavex.uilib.util.UIImageUtils
 
@@ -251,7 +251,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
                 // 去掉 file:// 前缀
                 localPath = localPath.substring(7)
             }
-            return if (FileUtils.isFileExists(localPath)) localPath else null
+            return if (FilePaths.isExistingFile(localPath)) localPath else null
         }
 
         // The cache is looked up with the converted URL, the same key later passed to the

@@ -63,7 +63,7 @@ class WhiteListManager {
      * 尝试从本地缓存中获取对应的白名单列表
      */
     init {
-        val config = WebContainer.getDelegate()
+        val config = WebContainer.delegate
         // --- 从本地缓存加载白名单 ---
         val json = PreferenceStore.getString("key_whitelist", null)
         val cachedVO = json?.let { JsonDecoder.fromJson(it, WebDomainWhiteVo::class.java) }
@@ -143,7 +143,7 @@ class WhiteListManager {
             }
 
             // With no biz id, the list is marked loaded, so later calls succeed without a request.
-            if (WebContainer.getBizId().isEmpty()) {
+            if (WebContainer.bizId.isEmpty()) {
                 ZLog.traceMessage("base url is empty, no need to load WebWhiteList")
                 whitelistLoaded = true
                 updateCallback.onSuccess()
@@ -281,7 +281,7 @@ class WhiteListManager {
      * @param overrideWhiteList 是否用配置中的名单覆盖
      */
     fun reloadConfig(overrideWhiteList: Boolean) {
-        val config = WebContainer.getDelegate()
+        val config = WebContainer.delegate
         applyConfig(config)
         // Only lists whose config value is non-null are replaced. The others keep what they had.
         if (overrideWhiteList) {
@@ -309,7 +309,7 @@ class WhiteListManager {
         referer: String?,
         extend: WhiteListExtendVO?
     ): ValidateResult {
-        if (WebContainer.isWebEnabled()) {
+        if (WebContainer.isWebEnabled) {
             ZLog.traceMessage("url verify disabled, return true")
             return ValidateResult.allow()
         }
@@ -317,7 +317,7 @@ class WhiteListManager {
         val result = domainValidator.verify(url, webClientDelegateName, referer, extend)
         // Time spent in verify alone, reported together with whether the result came from cache.
         val consume = System.currentTimeMillis() - start
-        WebContainer.getApmLogger().logEvent(
+        WebContainer.apmLogger.logEvent(
             "loadUrlTimeConsumed",
             mapOf(
                 "url" to url,
@@ -388,7 +388,7 @@ class WhiteListManager {
             "authResult", if (authResult) "1" else "0"
         )
         if (!authResult) {
-            WebContainer.getWebFactory().logger.let {
+            WebContainer.webFactory.logger.let {
                 it.onLogInfo(
                     "WebContainer_WhiteListManager_webUrlAuthFailed_$type",
                     "type:$type url:$url"

@@ -1,0 +1,17 @@
+package app.main.apibridge.util;
+
+import android.content.Context;
+
+/**
+ * The app's resource helpers of {@link app.util.AppHelper} (colors, strings, drawables, the
+ * application context), with the names these pages also use.
+ */
+public class AppHelper extends app.util.AppHelper {
+
+    /** The application context, read when this class is first used (after the app has started). */
+    public static Context context = appContext;
+
+    public static String getString(int id) {
+        return getString4(id);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.goodsdetail;
+
+import com.dortefen.ralsavex.event.goodsdetail.CheckStockEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps CheckStockEvent to: sends the event's values to the server's
+ * "checkStock" and hands the reply back on the event.
+ */
+public class CheckStockHandler extends EventModule {
+
+	public void onEventBackgroundThread(CheckStockEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "checkStock");
+	}
+}

@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.goodsdetail;
+
+import com.dortefen.ralsavex.event.goodsdetail.GoodsRecommendEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps GoodsRecommendEvent to: sends the event's values to the server's
+ * "getGoodsRecommend" and hands the reply back on the event.
+ */
+public class GetGoodsRecommendModule extends EventModule {
+
+	public void onEventBackgroundThread(GoodsRecommendEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "getGoodsRecommend");
+	}
+}

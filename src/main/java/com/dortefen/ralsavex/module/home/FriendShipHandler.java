@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.home;
+
+import com.dortefen.ralsavex.event.home.FriendShipEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps FriendShipEvent to: sends the event's values to the server's
+ * "friendShip" and hands the reply back on the event.
+ */
+public class FriendShipHandler extends EventModule {
+
+	public void onEventBackgroundThread(FriendShipEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "friendShip");
+	}
+}

@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.home;
+
+import com.dortefen.ralsavex.event.home.TopFriendEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps TopFriendEvent to: sends the event's values to the server's
+ * "topFriend" and hands the reply back on the event.
+ */
+public class TopFriendHandler extends EventModule {
+
+	public void onEventBackgroundThread(TopFriendEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "topFriend");
+	}
+}

@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.message;
+
+import com.dortefen.ralsavex.event.query.QueryNameCountEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps QueryNameCountEvent to: sends the event's values to the server's
+ * "getHasPrivilege" and hands the reply back on the event.
+ */
+public class GetHasPrivilegeModule extends EventModule {
+
+	public void onEventBackgroundThread(QueryNameCountEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "getHasPrivilege");
+	}
+}

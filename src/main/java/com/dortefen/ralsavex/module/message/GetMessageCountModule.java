@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.message;
+
+import com.dortefen.ralsavex.event.query.QueryMessageCountEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps QueryMessageCountEvent to: sends the event's values to the server's
+ * "getMessageCount" and hands the reply back on the event.
+ */
+public class GetMessageCountModule extends EventModule {
+
+	public void onEventBackgroundThread(QueryMessageCountEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "getMessageCount");
+	}
+}

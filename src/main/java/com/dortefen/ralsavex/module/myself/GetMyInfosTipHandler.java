@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.myself;
+
+import com.dortefen.ralsavex.event.user.MyInfosTipEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps MyInfosTipEvent to: sends the event's values to the server's
+ * "getMyInfosTip" and hands the reply back on the event.
+ */
+public class GetMyInfosTipHandler extends EventModule {
+
+	public void onEventBackgroundThread(MyInfosTipEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "getMyInfosTip");
+	}
+}

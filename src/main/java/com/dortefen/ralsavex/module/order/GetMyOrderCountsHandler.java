@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.order;
+
+import com.dortefen.ralsavex.event.order.OrderNameEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps OrderNameEvent to: sends the event's values to the server's
+ * "getMyOrderCounts" and hands the reply back on the event.
+ */
+public class GetMyOrderCountsHandler extends EventModule {
+
+	public void onEventBackgroundThread(OrderNameEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "getMyOrderCounts");
+	}
+}

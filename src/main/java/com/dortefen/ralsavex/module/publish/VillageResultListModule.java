@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.publish;
+
+import com.dortefen.ralsavex.event.publish.VillageResultListEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps VillageResultListEvent to: sends the event's values to the server's
+ * "villageResultList" and hands the reply back on the event.
+ */
+public class VillageResultListModule extends EventModule {
+
+	public void onEventBackgroundThread(VillageResultListEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "villageResultList");
+	}
+}

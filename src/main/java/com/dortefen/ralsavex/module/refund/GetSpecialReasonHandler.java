@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.refund;
+
+import com.dortefen.ralsavex.event.order2.RefundListEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps RefundListEvent to: sends the event's values to the server's
+ * "getSpecialReason" and hands the reply back on the event.
+ */
+public class GetSpecialReasonHandler extends EventModule {
+
+	public void onEventBackgroundThread(RefundListEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "getSpecialReason");
+	}
+}

@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.search;
+
+import com.dortefen.ralsavex.event.search.VillageInfoEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps VillageInfoEvent to: sends the event's values to the server's
+ * "village" and hands the reply back on the event.
+ */
+public class VillageHandler extends EventModule {
+
+	public void onEventBackgroundThread(VillageInfoEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "village");
+	}
+}

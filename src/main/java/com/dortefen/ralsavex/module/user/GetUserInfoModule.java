@@ -1,0 +1,21 @@
+package com.dortefen.ralsavex.module.user;
+
+import com.dortefen.ralsavex.event.user.UserInfoEvent;
+import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.module.RegistryModuleRequest;
+
+/**
+ * Module that EventModuleRegistry maps UserInfoEvent to: sends the event's values to the server's
+ * "getUserInfo" and hands the reply back on the event.
+ */
+public class GetUserInfoModule extends EventModule {
+
+	public void onEventBackgroundThread(UserInfoEvent event) {
+		// A module that is still busy with an earlier event ignores this one.
+		if (!isFree) {
+			return;
+		}
+		startExecute(event);
+		RegistryModuleRequest.send(this, event, "getUserInfo");
+	}
+}

@@ -1,0 +1,33 @@
+package com.dortefen.ralsavex.vo.publish;
+
+import com.dortefen.ralsavex.utils.ae;
+
+import java.util.List;
+
+/**
+ * One past deal shown in the publish page's price history: the goods title, its pictures
+ * ("a|b|c" picture paths), the deal time (epoch milliseconds as text) and the deal price.
+ */
+public class HistoryPriceGoodInfosVo {
+    private String title;
+    private String infoImage;
+    private String tradeTime;
+    private String tradePrice;
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** The pictures as full URLs at the given width; an empty list when there are none. */
+    public List<String> getInfoImageList(int width) {
+        return ae.d(infoImage, width);
+    }
+
+    public String getTradeTime() {
+        return tradeTime;
+    }
+
+    public String getTradePrice() {
+        return tradePrice;
+    }
+}

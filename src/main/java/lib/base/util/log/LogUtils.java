@@ -1,0 +1,16 @@
+package lib.base.util.log;
+
+import android.util.Log;
+
+/**
+ * Debug-level logging under a caller's tag.
+ */
+public final class LogUtils {
+
+	private LogUtils() {
+	}
+
+	public static void log(String tag, String message) {
+		Log.d(tag, String.valueOf(message));
+	}
+}
