@@ -87,6 +87,11 @@ public class RemoteConfig {
         return getValue(key);
     }
 
+    /** The value stored now (the latest fetch), not the one getValue cached at its first read; "" when none. */
+    public String getRealValue(String key) {
+        return key == null ? "" : preferences.getString(key.toLowerCase(), "");
+    }
+
     /** Whether the experiment key is in the given bucket. */
     public boolean isHit(String key, String expected) {
         return expected != null && expected.equals(getValue(key));

@@ -52,6 +52,9 @@ import app.util.impl.UtilRegistry;
  */
 @ApiController(controller = "ApiBradge", module = "main")
 public class ApiBridge {
+    /** Read by the hot-patch check around the creation of the instance (DefaultFacePackSubscriber). */
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
+
     public static volatile ApiBridge instance;
 
     public ApiBridge() {

@@ -26,6 +26,9 @@ public final class AppConfig {
 
     public static boolean enableLog;
 
+    /** True in a debug setup, where the item views show their debug marks; false otherwise. */
+    public static boolean isDebug;
+
     /** 1 turns on the per-request timing log that ZZStringResponse sends; any other value leaves it off. */
     public static int netLogSwitch;
 

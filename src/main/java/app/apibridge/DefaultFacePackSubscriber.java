@@ -129,12 +129,12 @@ public class DefaultFacePackSubscriber implements Observable.OnSubscribe {
                                 // Each defaultFaces row is {sid, string resource id}. The item id
                                 // combines gid 2 with sid, and position follows array order
                                 // starting at 0.
-                                for (int i = 0; i < FaceResourceMap.defaultFaces.length; i++) {
+                                for (int i = 0; i < FaceResourceMap.faceTable.length; i++) {
                                     FaceItemInfo itemInfo = new FaceItemInfo();
-                                    long sid = FaceResourceMap.defaultFaces[i][0];
+                                    long sid = FaceResourceMap.faceTable[i][0];
                                     itemInfo.setId(ChatFaceFileUtils.buildFaceId(2L, sid));
                                     itemInfo.setName(UtilRegistry.getResUtil()
-                                            .getStringById(FaceResourceMap.defaultFaces[i][1]));
+                                            .getStringById(FaceResourceMap.faceTable[i][1]));
                                     itemInfo.setGid(2L);
                                     itemInfo.setSid(sid);
                                     itemInfo.setPosition(i);

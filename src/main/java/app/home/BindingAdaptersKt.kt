@@ -1,6 +1,7 @@
 @file:JvmName("BindingAdaptersKt")
 package app.home
 
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,8 @@ var changeQuickRedirect: ChangeQuickRedirect? = null
 @BindingAdapter("animImageUrl")
 fun ZZSimpleDraweeView.bindAnimImageUrl(url: String?) {
     // Unlike imageUrl, a null url is still passed on. The width is 0 before the view is laid out.
-    UIImageUtils.loadAnimImage(this, UIImageUtils.getImageUrl(url, this.width))
+    // Loaded with animations playing on their own.
+    UIImageUtils.loadUriWithoutListener(this, UIImageUtils.getImageUrl(url, this.width)?.let { Uri.parse(it) })
 }
 
 @BindingAdapter("imageUrl")

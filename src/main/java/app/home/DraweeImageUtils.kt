@@ -219,7 +219,7 @@ fun Float.toPixelOrZero(): Int {
     return 0
 }
 
-fun SimpleDraweeView.setImageFromUri(resUri: String, size: Int) {
+fun SimpleDraweeView.setImageFromUri(resUri: String?, size: Int) {
     if (PatchProxy.proxy(arrayOf(this, resUri, size), null, DraweeImageUtils.changeQuickRedirect, true, 40294, arrayOf<Class<*>?>(
             SimpleDraweeView::class.java,
             String::class.java, Int::class.javaPrimitiveType
@@ -360,7 +360,7 @@ object DraweeImageUtils {
 
     @JvmStatic fun toPixelOrZero(value: Float): Int = value.toPixelOrZero()
 
-    @JvmStatic fun setImageFromUri(view: SimpleDraweeView, resUri: String, size: Int) { view.setImageFromUri(resUri, size) }
+    @JvmStatic fun setImageFromUri(view: SimpleDraweeView, resUri: String?, size: Int) { view.setImageFromUri(resUri, size) }
 
     @JvmStatic @JvmOverloads fun setImageWithType(view: SimpleDraweeView, resUri: String?, size: Int = 0) { view.setImageWithType(resUri, size) }
 
@@ -371,6 +371,9 @@ object DraweeImageUtils {
     @JvmStatic @JvmOverloads fun setImageWithMode(view: SimpleDraweeView, resUri: String?, imageSizeMode: Int = 0) { view.setImageWithMode(resUri, imageSizeMode) }
 
     @JvmStatic fun setActualImageRes(view: SimpleDraweeView, @DrawableRes resId: Int) { view.setActualImageRes(resId) }
+
+    /** Loads the url as given, with no size suffix. */
+    @JvmStatic fun setImageUrl(view: SimpleDraweeView, resUri: String?) { UIImageUtils.setImageUrl(view, resUri) }
 
     @JvmStatic fun setImageTagged(view: SimpleDraweeView, resUri: String?, size: Int) { view.setImageTagged(resUri, size) }
 

@@ -7,13 +7,13 @@ import com.ralsavex.minigoodsdetail.JalvoNiaDetailExposureEvent
 /**
  * 记录该信息流商品下曝光和点击的商品 id
  */
-class GoodsEventCollector(private val feedItem: LemonFeedItemVo) {
+class GoodsEventCollector(val feedItem: LemonFeedItemVo) {
     /**
      * Lists rather than sets, so repeated events for one goods id are all kept in arrival order.
      */
-    private val exposedGoodsIds: MutableList<String> = ArrayList()
+    val exposedGoodsIds: MutableList<String> = ArrayList()
 
-    private val clickedGoodsIds: MutableList<String> = ArrayList()
+    val clickedGoodsIds: MutableList<String> = ArrayList()
 
 
     /**

@@ -545,9 +545,9 @@ public class LaunchActivityController {
 		observable.doOnSubscribe(backgroundInitAction).subscribeOn(Schedulers.computation()).subscribe(new ErrorLoggingSubscriber<>());
 		// Complements the non-first-install branch in initAppConfig.
 		if (AppVersionGuide.getInstance().isFirstInstall()) {
-			DauBoot.INSTANCE.start("firstlaunch");
+			DauBoot.Companion.trace("firstlaunch");
 		}
-		LocationReportPromiseTask.start();
+		LocationReportPromiseTask.reportCurrentLocation();
 	}
 
 	private void checkDeviceIdStart() {
@@ -620,13 +620,13 @@ public class LaunchActivityController {
 			// refresh when the last location is at least one hour old
 			if (timeGap >= 3600000L) {
 				long elapsedRealtime = ElapsedTimeProvider.INSTANCE.getElapsedRealtime();
-				LocationHelper.getInstance().requestLocation(new LocationRefreshCallback(elapsedRealtime, lastLocationTime), false, false);
+				LocationHelper.getInstance().requestLocationInternal(new LocationRefreshCallback(elapsedRealtime, lastLocationTime), false, false);
 				LegoClientLog.trace(UtilExport.APP.getContext(), "location", "refreshAtLaunch", "hit", "1", "timegap", StringUtils2.concatLong("", timeGap));
 			} else {
 				LegoClientLog.trace(UtilExport.APP.getContext(), "location", "refreshAtLaunch", "hit", "0", "timegap", StringUtils2.concatLong("", timeGap));
 			}
 		}
-		MimoAdSplashManager.INSTANCE.prepare(true);
+		MimoAdSplashManager.Companion.prepare(true);
 	}
 
 	private void initUserAgent() {

@@ -57,32 +57,32 @@ public class LegoLogger {
         }
         if (config != null) {
             LegoClientBuilder builder = LegoReporter.newBuilder(context);
-            builder.cookieId = config.cookieId;
-            builder.userId = config.userId;
-            builder.source = "lego4apm";
-            builder.backup = config.backup;
-            builder.uploadUrl = config.uploadUrl;
-            builder.appId = config.appId == null ? "0" : config.appId;
-            builder.appVersion = config.appVersion;
-            builder.channel = config.channel;
-            builder.enableLog = config.enableLog;
+            builder.setCookieId(config.cookieId);
+            builder.setUserId(config.userId);
+            builder.setSource("lego4apm");
+            builder.setBackup(config.backup);
+            builder.setUploadUrl(config.uploadUrl);
+            builder.setAppId(config.appId == null ? "0" : config.appId);
+            builder.setAppVersion(config.appVersion);
+            builder.setChannel(config.channel);
+            builder.setEnableLog(config.enableLog);
             // The builder returned by setLocation is kept, so every field set after this line
             // lands on that returned builder.
             builder = builder.setLocation(config.latitude, config.longitude);
-            builder.enableUpload = config.enableUpload;
-            builder.enableEncrypt = config.enableEncrypt;
-            builder.enableDebug = config.enableDebug;
-            builder.uploadInterval = config.uploadInterval;
-            builder.maxCacheSize = config.maxCacheSize;
+            builder.setEnableUpload(config.enableUpload);
+            builder.setEnableEncrypt(config.enableEncrypt);
+            builder.setEnableDebug(config.enableDebug);
+            builder.setUploadInterval(config.uploadInterval);
+            builder.setMaxCacheSize(config.maxCacheSize);
             // 补全默认值后，为主上报器创建客户端或更新已有客户端的配置
             if (!PatchProxy.proxy(new Object[]{builder}, null, PrimaryLegoReporter.changeQuickRedirect, true, 63361, new Class[]{LegoClientBuilder.class}, void.class).isSupported) {
-                String source = builder.source;
+                String source = builder.getSource();
                 if (source == null || StringsKt.isBlank(source)) {
-                    builder.source = "lego4apm";
+                    builder.setSource("lego4apm");
                 }
-                String uploadUrl = builder.uploadUrl;
+                String uploadUrl = builder.getUploadUrl();
                 if (uploadUrl == null || StringsKt.isBlank(uploadUrl)) {
-                    builder.uploadUrl = "https://collector.example/v1/coke-tech";
+                    builder.setUploadUrl("https://collector.example/v1/coke-tech");
                 }
                 // The callback is cleared on every call, so none carries over from an earlier
                 // configuration.
@@ -91,11 +91,11 @@ public class LegoLogger {
                 // Locking the reporter makes create-or-update atomic: the first init builds the
                 // client, and any later init only updates its config.
                 synchronized (reporter) {
-                    LegoClient client = reporter.client;
+                    LegoClient client = reporter.getClient();
                     if (client == null) {
-                        reporter.client = builder.build();
+                        reporter.setClient(builder.build());
                     } else {
-                        client.updateConfig(builder);
+                        client.applyConfig(builder);
                     }
                 }
             }

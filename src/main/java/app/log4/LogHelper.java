@@ -17,7 +17,7 @@ public class LogHelper {
 		if (PatchProxy.proxy(new Object[]{s}, null, changeQuickRedirect, true, 94365, new Class[]{String.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		boolean b = Wormhole.isUpgraded;
+		boolean b = Wormhole.upgraded;
 	}
 
 	/**

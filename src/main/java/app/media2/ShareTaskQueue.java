@@ -167,7 +167,7 @@ public class ShareTaskQueue {
         // poll gives null on an empty queue, which leaves the queue idle until the next enqueue.
         currentTask = taskQueue.poll();
         if (currentTask != null) {
-            new ScalarSynchronousObservable<>(currentTask)
+            ScalarSynchronousObservable.create(currentTask)
                     .observeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new Action1<ShareTask>() {
                         @Override

@@ -20,7 +20,7 @@ class DiscernCallbackAdapter(
      */
     override fun onSuccess(result: String?) {
         // 传图识别请求成功后，使用协程进行轮询
-        MeldeNixService.startPollingResult(key, owner, callback)
+        MeldeNixService.startPollingResult(owner, key, callback)
     }
 
     override fun onError(throwable: Throwable) {

@@ -55,4 +55,14 @@ public class MySelfControllerBase implements IMySelfBaseController {
         // The single argument must be a GetMyProfileVo or null, or this cast throws.
         profileVo = (GetMyProfileVo) objects[0];
     }
+
+    /** Nothing to set up here; controllers that need it override this. */
+    @Override
+    public void onCreate() {
+    }
+
+    /** Nothing to release here; controllers that need it override this. */
+    @Override
+    public void onDestroy() {
+    }
 }

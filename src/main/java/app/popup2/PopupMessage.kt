@@ -8,8 +8,14 @@ class PopupMessage {
      * Held weakly so a queued message does not keep the Activity alive; get() may return null once
      * the Activity is collected.
      */
-    var parent: WeakReference<Activity> ?= null
-    var position: Int = 0   //弹窗位置
+    @JvmField var parent: WeakReference<Activity> ?= null
+    @JvmField var position: Int = 0   //弹窗位置
+
+    // Java reads these both as fields and through accessors.
+    fun getParent(): WeakReference<Activity>? = parent
+    fun setParent(parent: WeakReference<Activity>?) { this.parent = parent }
+    fun getPosition(): Int = position
+    fun setPosition(position: Int) { this.position = position }
     var popupType: Int? = 0 //弹窗类型
     var priority: Int = 0   //弹窗优先级
     var isShow = true    //是否显示弹窗

@@ -11,17 +11,14 @@ abstract class SearchFilterDataAdapter : ISearchFilterOuterDataProvider {
      * Defaults: keyword, tab id and tab name are all null. Subclasses override what they can
      * supply.
      */
-    override fun getKeyword(): String? {
-        return null
-    }
+    override val keyword: String?
+        get() = null
 
-    override fun getTabId(): String? {
-        return null
-    }
+    override val tabId: String?
+        get() = null
 
-    override fun getTabName(): String? {
-        return null
-    }
+    override val tabName: String?
+        get() = null
 
     companion object {
         @JvmField

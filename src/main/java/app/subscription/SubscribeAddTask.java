@@ -37,7 +37,7 @@ public class SubscribeAddTask extends EventTask {
 
         RequestQueue mQueue = event.getRequestQueue();
         if (mQueue == null) {
-            mQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+            mQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         HashMap<String, String> map = new HashMap<>();
         // Only non-null fields are sent; a null field is left out rather than sent empty. An empty

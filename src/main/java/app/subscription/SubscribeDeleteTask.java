@@ -31,7 +31,7 @@ public class SubscribeDeleteTask extends EventTask {
 
         RequestQueue mQueue = event.getRequestQueue();
         if (mQueue == null) {
-            mQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+            mQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         mQueue.add(ZZStringRequest.getRequest(StringUtils2.appendTwoStringsBuild(new StringBuilder(),
                 "https://app.market.example/zz/transfer/",

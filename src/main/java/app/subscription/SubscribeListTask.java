@@ -33,7 +33,7 @@ public class SubscribeListTask extends EventTask {
 
         RequestQueue mQueue = event.getRequestQueue();
         if (mQueue == null) {
-            mQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+            mQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         String url = StringUtils2.appendTwoStringsBuild(new StringBuilder(),
                 "https://app.market.example/zz/transfer/",

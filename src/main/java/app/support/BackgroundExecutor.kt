@@ -1,5 +1,6 @@
 package app.support
 
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -8,17 +9,26 @@ import java.util.concurrent.Executors
  * 使用可缓存线程池按需分配线程，线程池被关闭后会重新创建。
  */
 object BackgroundExecutor {
+    /** This object, for callers that reach it as BackgroundExecutor.instance. */
+    @JvmField
+    val instance: BackgroundExecutor = this
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    /** The pool; the main page shuts it down when it is destroyed, and execute makes a new one. */
+    @JvmField
     @Volatile
-    private var executor: ExecutorService = Executors.newCachedThreadPool()
+    var executorService: ExecutorService = Executors.newCachedThreadPool()
 
     fun execute(runnable: Runnable) {
         // Check and replace under the lock so concurrent callers never create two replacement
         // pools.
         synchronized(this) {
-            if (executor.isShutdown) {
-                executor = Executors.newCachedThreadPool()
+            if (executorService.isShutdown) {
+                executorService = Executors.newCachedThreadPool()
             }
         }
-        executor.execute(runnable)
+        executorService.execute(runnable)
     }
 }

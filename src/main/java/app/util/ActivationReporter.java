@@ -48,7 +48,7 @@ public class ActivationReporter {
                 if (!PatchProxy.proxy(new Object[]{(String) o}, this, changeQuickRedirect, false, 29041, new Class[]{String.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     final String memoryDeviceOaid = UtilExport.PREFERENCE.getString("zlj_trace_status_oaid", "");
-                    String deviceOaid = UtilExport.getDevice().getDeviceOaidRaw();
+                    String deviceOaid = com.ralsavex.module.deviceutil.impl.UtilExport.DEVICE_TOKEN.getDeviceOaidRaw();
                     boolean isUploaded = UtilExport.PREFERENCE.getBoolean("zlj_trace_status", false);
                     boolean hasChangedValue = !UtilExport.getStringUtil().isEqual(memoryDeviceOaid, deviceOaid);
                     ZLog.traceFormat("ztu upload=%s changed=%s", isUploaded, hasChangedValue);
@@ -61,7 +61,7 @@ public class ActivationReporter {
                         // idfa is always null here, so md5Lower turns __IDFA__ into an empty
                         // value.
                         String idfa = null;
-                        String deviceId = UtilExport.getDevice().getDeviceId();
+                        String deviceId = com.ralsavex.module.deviceutil.impl.UtilExport.DEVICE_TOKEN.getDeviceId();
                         upload(deviceOaid, androidId, IMEI, idfa, deviceId);
                     }
                     NBSRunnableInstrumentation.sufRunMethod(this);
@@ -100,7 +100,7 @@ public class ActivationReporter {
         builder.url(url
                 .replace("__equipmentId2__", ipv6Boot.getIpv4EncodedToken() == null ? "" : ipv6Boot.getIpv4EncodedToken())
                 .replace("__equipmentId3__", ipv6Boot.getIpv6EncodedToken() == null ? "" : ipv6Boot.getIpv6EncodedToken()));
-        Map<String, String> headers = LoginInfo.getCommonHeaders();
+        Map<String, String> headers = LoginInfo.getHeaders();
         if (headers != null && headers.size() > 0) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 // header() replaces an earlier value of the same name.

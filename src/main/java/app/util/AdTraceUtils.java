@@ -48,7 +48,7 @@ public class AdTraceUtils {
         // The recorder is marked before logging, so a failure in the log call cannot cause a
         // second report.
         recorder.setAdShowTraced();
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), tag, "mimoAdShow", "adTickets", traceJsonStr);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), tag, "mimoAdShow", "adTickets", traceJsonStr);
     }
 
     /**
@@ -60,8 +60,8 @@ public class AdTraceUtils {
         }
         // Runs AdShowTracer's own init steps unless a patch on AdShowTracer handles them.
         if (!PatchProxy.proxy(new Object[0], null, AdShowTracer.changeQuickRedirect, true, 90135, new Class[0], Void.TYPE).isSupported) {
-            // A null from Lego.b() throws here, before the secondary reporter is started.
-            Objects.requireNonNull(Lego.b());
+            // A null from Lego.getInstance() throws here, before the secondary reporter is started.
+            Objects.requireNonNull(Lego.getInstance());
             SecondaryLegoReporter.INSTANCE.init();
         }
     }

@@ -17,7 +17,7 @@ public final class ConfigRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!PatchProxy.proxy(new Object[0], null, TrackKeys.changeQuickRedirect, true, 27754, new Class[0], Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[0], null, null, true, 27754, new Class[0], Void.TYPE).isSupported) {
             RemoteConfig.getInstance().refresh(false);
         }
     }

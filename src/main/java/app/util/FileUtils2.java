@@ -519,7 +519,7 @@ public final class FileUtils2 {
         }
         // The root directory gets a localized display name instead of a path segment.
         if (getRootDirName().equals(path)) {
-            return AppHelper.context.getString(R.string.j_);
+            return AppHelper.appContext.getString(R.string.j_);
         } else {
             // Example: "/a/b.txt" gives "b.txt". A path ending in the separator, such as "/a/b/",
             // is returned whole.

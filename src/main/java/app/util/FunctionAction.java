@@ -1,7 +1,6 @@
 package app.util;
 
 import com.meituan.robust.PatchProxy;
-import com.dortefen.ralsavex.utils.ReportAdInfoUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +20,7 @@ public final class FunctionAction implements Action1 {
     public final void call(Object p1) {
         // The patch hook is on ReportAdInfoUtils.Companion; if it handles the call, function is
         // never invoked.
-        if (PatchProxy.proxy(new Object[]{function, p1}, null, ReportAdInfoUtils.Companion.changeQuickRedirect, true, 28660, new Class[]{Function1.class, Object.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{function, p1}, null, null, true, 28660, new Class[]{Function1.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
         function.invoke(p1);

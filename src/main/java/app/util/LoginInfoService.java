@@ -38,7 +38,7 @@ public class LoginInfoService implements ILoginInfoService {
             return (Map) proxyResult.result;
         }
         // Headers and cookies also come straight from LoginInfo's static helpers.
-        return LoginInfo.getRequestHeaders();
+        return LoginInfo.getHeaders();
     }
 
     @Override
@@ -47,6 +47,6 @@ public class LoginInfoService implements ILoginInfoService {
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        return LoginInfo.getCookieStringESC();
+        return LoginInfo.getEscapedCookieString();
     }
 }

@@ -39,7 +39,7 @@ public class LoginListenerWrapper implements LoginProxy.ILoginListener {
         // text "null" in the exception field.
         LegoUtils2.sendTraceWithPairs("PAGEIMSDK", "IMSDKLOGINFAIL",
                 "newImType", imType,
-                "network", NetworkUtil.getNetStateName(),
+                "network", NetworkUtils.getNetStateName(),
                 "errorCode", exception == null ? "" : String.valueOf(exception.getErrorCode()),
                 "exception", String.valueOf(exception));
         // The delegate still receives the original exception, unchanged.

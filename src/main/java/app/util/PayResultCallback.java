@@ -41,8 +41,8 @@ public class PayResultCallback implements IEventCallBack {
                 req.nonceStr = vo.getNonceStr();
                 req.timeStamp = vo.getTimeStamp();
                 req.sign = vo.getSign();
-                req.extData = PayParamUtils.buildExtData(null, null, null, null, null, null, null, "", null, null);
-                WeChatApiHolder.getApi().sendReq(req);
+                req.extData = PayParamUtils.buildPayParams(null, null, null, null, null, null, null, "", null, null);
+                WeChatApiHolder.getWxApi().sendReq(req);
 
             } else if ("paied".equals(wxPayEvent.orderId)) {
                 callback.onSuccess();

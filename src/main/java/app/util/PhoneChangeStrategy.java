@@ -68,7 +68,7 @@ public class PhoneChangeStrategy {
         // queue, unless patch hook 28612 handles it.
         if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 28612, new Class[0], Void.TYPE).isSupported) {
             HomePage homePage = HomePage.create();
-            homePage.city = user;
+            homePage.extraInfo = user;
             homePage.setRequestQueue(VolleyProxy.newRequestQueue());
             EventProxy.postModuleEvent(homePage);
         }
@@ -131,14 +131,14 @@ public class PhoneChangeStrategy {
                 // can replace the write.
                 synchronized (portraitInfo) {
                     if (!PatchProxy.proxy(new Object[]{headerImage}, portraitInfo, LoginInfo.changeQuickRedirect, false, 28448, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        portraitInfo.userInfo.setPortrait(headerImage);
+                        portraitInfo.userLoginInfo.setPortrait(headerImage);
                     }
                 }
                 LoginInfo nickNameInfo = LoginInfo.getInstance();
                 String nickName = data.getNickName();
                 synchronized (nickNameInfo) {
                     if (!PatchProxy.proxy(new Object[]{nickName}, nickNameInfo, LoginInfo.changeQuickRedirect, false, 28450, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        nickNameInfo.userInfo.setNickName(nickName);
+                        nickNameInfo.userLoginInfo.setNickName(nickName);
                     }
                 }
                 LoginInfo payInfo = LoginInfo.getInstance();
@@ -147,7 +147,7 @@ public class PhoneChangeStrategy {
                 String resultPayMoney = data.getResultPayMoney();
                 synchronized (payInfo) {
                     if (!PatchProxy.proxy(new Object[]{isPay ? (byte) 1 : (byte) 0, needPayMoney, resultPayMoney}, payInfo, LoginInfo.changeQuickRedirect, false, 28460, new Class[]{Boolean.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
-                        payInfo.userInfo.setIsPay(isPay, needPayMoney, resultPayMoney);
+                        payInfo.userLoginInfo.setIsPay(isPay, needPayMoney, resultPayMoney);
                     }
                 }
                 // The login state is set before the login event is posted.

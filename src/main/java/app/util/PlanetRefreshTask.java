@@ -9,7 +9,7 @@ public final class PlanetRefreshTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (!PatchProxy.proxy(new Object[0], null, TrackKeys.changeQuickRedirect, true, 27756, new Class[0], Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[0], null, null, true, 27756, new Class[0], Void.TYPE).isSupported) {
             RemoteConfig.getInstance().refresh(true);
         }
     }

@@ -43,7 +43,7 @@ public class PosterSaver implements Observable.OnSubscribe {
 			File file = ImageUtils.saveJpeg(NBSBitmapFactoryInstrumentation.decodeByteArray(poster.imageBytes, 0, poster.imageBytes.length), 100, filePath);
 			if (file != null && file.exists()) {
 				// Asks the media scanner to index the new file so it appears in the gallery.
-				AppContextHolder.appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+				AppHelper.appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 				// Emits the path that was built, then completes.
 				subscriber.onNext(filePath);
 				subscriber.onCompleted();

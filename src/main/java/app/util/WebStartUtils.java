@@ -100,7 +100,7 @@ public class WebStartUtils {
                 new Class[]{WebStartVo.class}, void.class).isSupported) {
             HashMap<String, String> launchParams = new HashMap<>();
             launchParams.put("param", webStartVo.getLaunchAppUrl());
-            LaunchTracker.trace(2, launchParams);
+            LaunchTracker.traceDailyFirLaunch(2, launchParams);
         }
     }
 
@@ -153,8 +153,14 @@ public class WebStartUtils {
         if (TextSpanUtils.isNullOrEmptyString(openType) && !RouteUriValidator.isValidUri(sourceUri)) {
             final AppUtil app = UtilExport.APP;
             if (app.getStringById(R.string.bt_).equals(sourceUri.getHost()) || app.getStringById(R.string.bta).equals(sourceUri.getHost())) {
-                TinyToLong.Companion.convert(sourceUri.toString(),
-                        CoroutineCallback.Companion.create(new ImagePresenter(sourceUri, result), Dispatchers.getMain()));
+                ImagePresenter presenter = new ImagePresenter(sourceUri, result);
+                // A suspend call from Java: when it completes without suspending, its value comes
+                // back here instead of through the continuation.
+                Object converted = TinyToLong.Companion.doConvert(sourceUri.toString(),
+                        CoroutineCallback.Companion.createContinuation(presenter, Dispatchers.getMain()));
+                if (converted != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    presenter.onComplete((String) converted, null);
+                }
                 return result;
             }
             webStartVoMutableLiveData.postValue(null);
@@ -250,7 +256,8 @@ public class WebStartUtils {
         String zpm = routeBus.extras.getString("__zpm");
         ZLog.traceFormat("handle zpm from web, zpm=%s", zpm);
         // zpm解析结果为空时置为none
-        if (!TextUtils.equals(zpm, "none") && UtilRegistry.stringUtil().isEmpty(SlotCodec.INSTANCE.decode(zpm))) {
+        java.util.List<?> zpmPages = SlotCodec.INSTANCE.parse(zpm);
+        if (!TextUtils.equals(zpm, "none") && (zpmPages == null || zpmPages.isEmpty())) {
             routeBus.putString("__zpm", "none");
         }
 
@@ -264,15 +271,15 @@ public class WebStartUtils {
         ZLog.traceMessage("Planet DoWebStartUtils fromAppID=" + fromAppID + " fromAppUrl=" + fromAppUrl);
         if (!TextUtils.isEmpty(fromAppID) && !TextUtils.isEmpty(fromAppUrl)) {
             // 请求配置映射表
-            PlanetBackManager.Companion companion = PlanetBackManager.Companion;
+            PlanetBackManager companion = PlanetBackManager.getInstance();
             RequestNode node = new RequestNode.Factory().create(false, "Planet");
-            if (!PatchProxy.proxy(new Object[]{fromAppUrl, node}, companion, PlanetBackManager.Companion.changeQuickRedirect, false,
+            if (!PatchProxy.proxy(new Object[]{fromAppUrl, node}, companion, PlanetBackManager.changeQuickRedirect, false,
                     37572, new Class[]{String.class, RequestNode.class}, void.class).isSupported) {
-                final PlanetDelegates instance = PlanetDelegates.getInstance();
+                final PlanetBackManager instance = companion;
                 if (!PatchProxy.proxy(new Object[]{fromAppUrl, node}, instance, PlanetDelegates.changeQuickRedirect,
                         false, 37590, new Class[]{String.class, RequestNode.class}, void.class).isSupported
                         && !TextUtils.isEmpty(fromAppUrl)) {
-                    PlanetDelegates.isRequestFinish = false;
+                    PlanetBackManager.requestFinished = false;
                     ZLog.traceMessage("Planet isRequestFinish=false");
                     HttpRequestBuilder builder = HttpRequestBuilder.create();
                     builder.method = ReqMethod.POST;

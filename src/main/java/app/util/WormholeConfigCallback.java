@@ -53,8 +53,8 @@ public class WormholeConfigCallback implements IReqWithEntityCaller {
         }
         // Queued with code 3 only when wormhole is enabled, a processor exists and the config is
         // non-null; otherwise it is dropped.
-        if (Wormhole.isEnabled() && Wormhole.instance.processor != null && configInfo != null) {
-            Wormhole.instance.processor.enqueue(3, configInfo);
+        if (Wormhole.isEnabled() && Wormhole.instance.workHandler != null && configInfo != null) {
+            Wormhole.instance.workHandler.enqueue(3, configInfo);
         }
     }
 }

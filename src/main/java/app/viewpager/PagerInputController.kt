@@ -10,6 +10,19 @@ class PagerInputController(private val hostView: View) {
     private var cachedOffset: Int = 0
     private var cachedIndex: Int = 0
 
+    /** Where the current touch went down, set by the container on ACTION_DOWN. */
+    var startX: Int = 0
+    var startY: Int = 0
+
+    /** The view given at creation, whose own horizontal scrolling is checked. */
+    val child: View
+        get() = hostView
+
+    /** Turns the user input of the enclosing ViewPager2 on or off. */
+    fun setOuterScrollEnabled(enabled: Boolean) {
+        setPagerInputEnabled(enabled)
+    }
+
     fun setPagerInputEnabled(enabled: Boolean) {
         getViewPager()?.isUserInputEnabled = enabled
     }
@@ -23,7 +36,7 @@ class PagerInputController(private val hostView: View) {
         while (parent != null && parent !is ViewPager2) {
             parent = parent.parent as? View
         }
-        viewPager = parent as ViewPager2
+        viewPager = parent as? ViewPager2
         return viewPager
     }
 }

@@ -2,7 +2,7 @@ package app.wormhole;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
-import app.wormhole.trace.TraceRecord;
+import app.wormhole.model.TraceRecord;
 
 import java.util.ArrayList;
 import java.util.List;

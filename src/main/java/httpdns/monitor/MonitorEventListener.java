@@ -70,7 +70,7 @@ public class MonitorEventListener implements HttpDnsEventListener {
 		HttpDnsServiceState state = statistics;
 		// 未开启且未超出自动开启限制时，按新的一天自动开启
 		if (!PatchProxy.proxy(new Object[]{host, ip}, state, HttpDnsServiceState.changeQuickRedirect, false, 56891, new Class[]{String.class, String.class}, Void.TYPE).isSupported
-				&& !state.isSwitchOn() && !state.isAutoSwitchOnLimited()) {
+				&& !state.isSwitchOn() && !state.hasReachedDailyLimit()) {
 			state.autoSwitchOn("new_day");
 		}
 

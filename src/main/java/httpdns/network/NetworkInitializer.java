@@ -9,7 +9,6 @@ import com.ralsavex.module.network.okhttpwrapper.init.IInitNetwork;
 
 import app.service.DnsBundle;
 import app.lib.module.net.httpdns.HttpDnsController;
-import app.lib.module.okhttp.client.HttpClientHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -34,12 +33,12 @@ public class NetworkInitializer implements IInitNetwork {
 		} else if (HttpDnsController.isSwitchOff()) {
 			bundle = null;
 		} else {
-			bundle = HttpDnsController.dnsBundle;
+			bundle = HttpDnsController.getDnsBundle();
 		}
-		// A null bundle leaves the builder's default DNS and the client listener untouched.
+		// A null bundle leaves the builder's default DNS and event listener untouched.
 		if (bundle != null) {
 			clientBuilder.dns(bundle.dns);
-			HttpClientHolder.setListener(bundle.connectionListener);
+			clientBuilder.eventListener(bundle.connectionListener);
 		}
 	}
 }

@@ -34,7 +34,7 @@ public final class ButtonAreaJumpClickListener implements View.OnClickListener {
         // A null button area or a null jump URL still records the click but opens nothing.
         String jumpUrl = buttonArea != null ? buttonArea.getJumpUrl() : null;
         if (jumpUrl != null) {
-            UrlOpener.openUrl(jumpUrl, view.getContext());
+            UrlOpener.INSTANCE.openUrl(jumpUrl, view.getContext());
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -15,12 +15,12 @@ import androidx.core.content.ContextCompat
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.dortefen.ralsavex.R
 import com.ralsavex.autotrack.sdk.AutoTrackClick
-import app.helper.HelperUtils
+import app.util.text.StringUtils2
 import app.track2.LegoTracker
-import app.ui.DimenUtils
-import myself.popup.DialogCloseClickListener
-import myself.popup.FirstButtonClickListener
-import myself.popup.SecondButtonClickListener
+import com.dortefen.ralsavex.utils.DimenUtils
+import app.membership.popup.listener.ButtonCloseClickListener
+import app.membership.popup.listener.ButtonJumpClickListener
+import app.membership.popup.listener.ButtonLinkClickListener
 
 /**
  * 解冻入口点击监听器。
@@ -53,7 +53,7 @@ class FreezeEntranceClickListener(
             val closeIcon: ImageView = contentView.findViewById<AppCompatImageView>(R.id.bmr)
             val firstButton: AppCompatTextView = contentView.findViewById(R.id.qy)
             val secondButton: AppCompatTextView = contentView.findViewById(R.id.q_)
-            closeIcon.setOnClickListener(DialogCloseClickListener(dialog))
+            closeIcon.setOnClickListener(ButtonCloseClickListener(dialog))
             freezePopwindow.title?.let { titleText.text = it }
             freezePopwindow.desc?.let { descText.text = it }
             freezePopwindow.descExplain?.let { descExplainText.text = it }
@@ -75,7 +75,7 @@ class FreezeEntranceClickListener(
                             // background.
                             firstButton.setTextColor(-1)
                         }
-                        firstButton.setOnClickListener(FirstButtonClickListener(item, dialog, activity))
+                        firstButton.setOnClickListener(ButtonJumpClickListener(item, dialog, activity))
                     }
                     // Only the first two entries are used; any more are ignored.
                     if (buttonList.size >= 2) {
@@ -89,7 +89,7 @@ class FreezeEntranceClickListener(
                                 secondButton.setBackgroundResource(R.drawable.ph)
                                 secondButton.setTextColor(-1)
                             }
-                            secondButton.setOnClickListener(SecondButtonClickListener(item, dialog, activity))
+                            secondButton.setOnClickListener(ButtonLinkClickListener(item, dialog, activity))
                         }
                     } else {
                         secondButton.visibility = View.GONE
@@ -110,9 +110,9 @@ class FreezeEntranceClickListener(
                 attributes.gravity = Gravity.CENTER
                 // Screen width minus 40dp on each side. For example, 1080px at 3x density gives
                 // 1080 - 120*2 = 840px.
-                attributes.width = activity.resources.displayMetrics.widthPixels - DimenUtils.dp2px(40) * 2
+                attributes.width = activity.resources.displayMetrics.widthPixels - DimenUtils.dp2px(40f) * 2
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
-                HelperUtils.applyWindowAttributes(window, attributes, 0)
+                StringUtils2.applyWindowParams(window, attributes, 0)
             }
             dialog.show()
         }
@@ -123,8 +123,8 @@ class FreezeEntranceClickListener(
         }
         // memberLevelId may be null here and is passed on as null.
         val param = mutableMapOf<String, String?>("memberLevelId" to header.myMienVo?.newMemberCenter?.memberLevelId)
-        val zpmParams = HelperUtils.newLinkedMapOne("sectionId", "118")
-        HelperUtils.putIntAndString(0, zpmParams, "sortId", "sortName", "点击冻结提示条")
+        val zpmParams = LinkedHashMap<String, String?>(StringUtils2.newLinkedMapOne("sectionId", "118"))
+        StringUtils2.putIntAndString(0, zpmParams, "sortId", "sortName", "点击冻结提示条")
         // Added after sectionId and the sort fields, so a matching key in param would replace
         // them.
         param?.let { zpmParams.putAll(it) }

@@ -49,8 +49,7 @@ abstract class MyMienChildBase : SingleItemChildPage() {
         notifyInitializeFinish(1)
     }
 
-    override val adapter: ChildAdapter<*>
-        get() {
+    override fun getAdapter(): ChildAdapter<*> {
             val proxy: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 77304, arrayOf<Class<*>>(), ChildAdapter::class.java)
             if (proxy.isSupported) {
                 return proxy.result as ChildAdapter<*>
@@ -58,15 +57,14 @@ abstract class MyMienChildBase : SingleItemChildPage() {
             // The super adapter is used only after setUseSuperAdapter(true). Until then a single
             // MyselfEmptyAdapter is created lazily and reused on later reads.
             val childAdapter: ChildAdapter<*>? = if (this.useSuperAdapter) {
-                super.adapter
+                super.getAdapter()
             } else {
                 if (emptyAdapter == null) {
                     emptyAdapter = MyselfEmptyAdapter()
                 }
                 emptyAdapter
             }
-            // The mark is copied onto whichever adapter is returned, every time the property is
-            // read.
+            // The mark is copied onto whichever adapter is returned, on every call.
             childAdapter?.mark = mark
             return childAdapter!!
         }
@@ -82,8 +80,7 @@ abstract class MyMienChildBase : SingleItemChildPage() {
     /**
      * This page always presents exactly one item.
      */
-    override val itemCount: Int
-        get() {
+    override fun getItemCount(): Int {
             return 1
         }
 
@@ -122,94 +119,94 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                 }
                 // Hook of the base implementation; its result does not change the flow.
                 PatchProxy.proxy(arrayOf<Any?>(myMienVo), holder, changeQuickRedirect, false, 77307, arrayOf<Class<*>>(GetMyMienVo::class.java), Void.TYPE)
-                holder.setMyMienVo2(myMienVo)
+                holder.myMienVo2 = myMienVo
                 if (!PatchProxy.proxy(arrayOf(myMienVo), holder, MyMienHeaderHolder.changeQuickRedirect, false, 77502, arrayOf(GetMyMienVo::class.java), Void.TYPE).isSupported) {
                     val userInfo = myMienVo.userInfo
-                    val unLoginField = myMienVo.getUnLoginField()
-                    val activityField = myMienVo.getActivityField()
+                    val unLoginField = myMienVo.unLoginField
+                    val activityField = myMienVo.activityField
                     // Logged-in state depends only on userInfo being non-null. It drives both the
                     // top/bottom layout switch and the two branches below.
                     val isLogin = if (userInfo != null) true else false
                     if (!PatchProxy.proxy(arrayOf<Any?>(java.lang.Byte.valueOf((if (isLogin) 1 else 0).toByte())), holder, MyMienHeaderHolder.changeQuickRedirect, false, 77499, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE).isSupported) {
                         if (isLogin) {
-                            holder.getTopLayout()?.visibility = View.GONE
-                            holder.getBottomLayout()?.visibility = View.VISIBLE
+                            holder.topLayout?.visibility = View.GONE
+                            holder.bottomLayout?.visibility = View.VISIBLE
                         } else {
-                            holder.getTopLayout()?.visibility = View.VISIBLE
-                            holder.getBottomLayout()?.visibility = View.GONE
+                            holder.topLayout?.visibility = View.VISIBLE
+                            holder.bottomLayout?.visibility = View.GONE
                         }
                     }
                     if (isLogin) {
                         // The bottom layout stays visible unless the member center is present with
                         // showType "2". In that case the member center view shown further down
                         // takes its place.
-                        if (myMienVo.getNewMemberCenter() == null || myMienVo.getNewMemberCenter()?.getShowType() != "2") {
-                            holder.getBottomLayout()?.visibility = View.VISIBLE
+                        if (myMienVo.newMemberCenter == null || myMienVo.newMemberCenter?.showType != "2") {
+                            holder.bottomLayout?.visibility = View.VISIBLE
                             val portraitUrl = UIImageUtils.getResizedImageUrl(userInfo?.portrait, 0)
                             TextEmptyChecker.isBlank(userInfo?.borderPic)
                             if (!userInfo?.vipHeadLabel.isNullOrEmpty()) {
-                                holder.getHeaderPic()?.visibility = View.VISIBLE
-                                holder.getHeaderPic()?.setImageURI(UIImageUtils.getImageUrl(userInfo?.vipHeadLabel, 0))
+                                holder.headerPic?.visibility = View.VISIBLE
+                                holder.headerPic?.setImageURI(UIImageUtils.getImageUrl(userInfo?.vipHeadLabel, 0))
                                 // The pendant is cleared whenever a VIP head label is shown, so
                                 // the two are not drawn together.
                                 userInfo?.setPendant("")
                             } else {
-                                holder.getHeaderPic()?.visibility = View.GONE
+                                holder.headerPic?.visibility = View.GONE
                             }
                             // Without a portrait URL the avatar falls back to a bundled resource
                             // image.
                             if (!TextEmptyChecker.isNullOrEmptyString(userInfo?.portrait)) {
-                                val labelController = LabelControllerFactory.createWithBorder(holder.getAvatarLayout())
+                                val labelController = LabelControllerFactory.createWithBorder(holder.avatarLayout)
                                 labelController.setBorderStyle(54, 42)
                                 labelController.setPortraitUri(portraitUrl).show()
                             } else {
-                                val labelController = LabelControllerFactory.createWithBorder(holder.getAvatarLayout())
+                                val labelController = LabelControllerFactory.createWithBorder(holder.avatarLayout)
                                 labelController.setBorderStyle(54, 42)
                                 labelController.setPortraitUri("res://app.example/2131233139").show()
                             }
-                            holder.getAvatarLayout()?.visibility = View.VISIBLE
-                            holder.getNicknameText()?.setText(userInfo?.nickname)
-                            ZPMManager.bindSectionSortParamsLegacy(holder.getNicknameText(), "101", 1, null, ClickCommonParams(userInfo?.nickname))
-                            holder.getHeaderPic()?.visibility = View.VISIBLE
-                            holder.getNicknameText()?.visibility = View.VISIBLE
+                            holder.avatarLayout?.visibility = View.VISIBLE
+                            holder.nicknameText?.setText(userInfo?.nickname)
+                            ZPMManager.bindSectionSortParamsLegacy(holder.nicknameText, "101", 1, null, ClickCommonParams(userInfo?.nickname))
+                            holder.headerPic?.visibility = View.VISIBLE
+                            holder.nicknameText?.visibility = View.VISIBLE
                             if (activityField != null) {
                                 // The title falls back to an empty string when there is no jump
                                 // URL.
-                                holder.setTitle(activityField.getJumpUrl() ?: "")
-                                val descList = activityField.getDescList()
+                                holder.title = activityField.jumpUrl ?: ""
+                                val descList = activityField.descList
                                 // Only the first description entry is shown. An empty or null list
                                 // hides the points layout instead.
                                 if ((if (descList != null) descList.size else 0) >= 1) {
-                                    holder.getWelcomeText()?.visibility = View.VISIBLE
-                                    holder.getWelcomeText()?.setText(activityField.getDescList()?.get(0))
+                                    holder.welcomeText?.visibility = View.VISIBLE
+                                    holder.welcomeText?.setText(activityField.descList?.get(0))
                                 } else {
-                                    holder.getPointsLayout()?.visibility = View.GONE
+                                    holder.pointsLayout?.visibility = View.GONE
                                 }
                                 // The member area is visible only when the red-dot flag equals
                                 // "1". Any other value, including null, hides it.
-                                holder.getMemberArea()?.visibility = if ("1" == activityField.isShowRedDot()) View.VISIBLE else View.GONE
-                                UIImageUtils.setImageByString(holder.getIconPic(), UIImageUtils.getImageUrl(activityField.getBgImg(), 0))
-                                UIImageUtils.setImageByString(holder.getBannerPic(), UIImageUtils.getImageUrl(activityField.getIcon(), 0))
+                                holder.memberArea?.visibility = if ("1" == activityField.isShowRedDot) View.VISIBLE else View.GONE
+                                UIImageUtils.setImageByString(holder.iconPic, UIImageUtils.getImageUrl(activityField.bgImg, 0))
+                                UIImageUtils.setImageByString(holder.bannerPic, UIImageUtils.getImageUrl(activityField.icon, 0))
                             } else {
-                                holder.getPointsLayout()?.visibility = View.GONE
+                                holder.pointsLayout?.visibility = View.GONE
                             }
                         } else {
-                            holder.getBottomLayout()?.visibility = View.GONE
+                            holder.bottomLayout?.visibility = View.GONE
                         }
                     } else {
                         // Without unLoginField, the fixed login prompt text and the bundled avatar
                         // image are used.
                         if (unLoginField != null) {
-                            holder.getLoginText()?.setText(unLoginField.title)
-                            holder.getVipLevelText()?.setText(unLoginField.desc)
-                            val labelController = LabelControllerFactory.createWithBorder(holder.getOrderLayout())
+                            holder.loginText?.setText(unLoginField.title)
+                            holder.vipLevelText?.setText(unLoginField.desc)
+                            val labelController = LabelControllerFactory.createWithBorder(holder.orderLayout)
                             labelController.setBorderStyle(54, 42)
                             labelController.setPortraitUri(unLoginField.portraitPic).show()
-                            holder.getVipIcon()?.loadImage(UIImageUtils.getImageUrl(unLoginField.borderPic, 0))
+                            holder.vipIcon?.loadImage(UIImageUtils.getImageUrl(unLoginField.borderPic, 0))
                         } else {
-                            holder.getLoginText()?.setText("立即登录")
-                            holder.getVipLevelText()?.setText("开启乐换的世界，一起助力环保吧~")
-                            val labelController = LabelControllerFactory.createWithBorder(holder.getOrderLayout())
+                            holder.loginText?.setText("立即登录")
+                            holder.vipLevelText?.setText("开启乐换的世界，一起助力环保吧~")
+                            val labelController = LabelControllerFactory.createWithBorder(holder.orderLayout)
                             labelController.setBorderStyle(54, 42)
                             labelController.setPortraitUri("res://app.example/2131233139").show()
                         }
@@ -218,149 +215,149 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                         val sectionParams: LinkedHashMap<String, String> = StringUtils2.newLinkedMapOne("sectionId", "117")
                         LegoTracker.track("Areaexposure", "P1006", sectionParams)
                     }
-                    val newMemberCenter = myMienVo.getNewMemberCenter()
+                    val newMemberCenter = myMienVo.newMemberCenter
                     if (!PatchProxy.proxy(arrayOf(newMemberCenter), holder, MyMienHeaderHolder.changeQuickRedirect, false, 77504, arrayOf(NewMemberCenter::class.java), Void.TYPE).isSupported) {
                         if (newMemberCenter == null) {
-                            holder.getOrderArea()?.visibility = View.GONE
+                            holder.orderArea?.visibility = View.GONE
                         } else {
-                            val memberPointsInfo = newMemberCenter.getMemberPointsInfo()
-                            val pointBalance = memberPointsInfo?.getPointBalance()
-                            val convertCashAmount = memberPointsInfo?.getConvertCashAmount()
-                            val pointsAccountStatus = memberPointsInfo?.getPointsAccountStatus()
+                            val memberPointsInfo = newMemberCenter.memberPointsInfo
+                            val pointBalance = memberPointsInfo?.pointBalance
+                            val convertCashAmount = memberPointsInfo?.convertCashAmount
+                            val pointsAccountStatus = memberPointsInfo?.pointsAccountStatus
                             // The points block is hidden entirely only when both balance and cash
                             // amount are empty.
                             if (pointBalance.isNullOrEmpty() && convertCashAmount.isNullOrEmpty()) {
-                                holder.getOrderArea()?.visibility = View.GONE
-                                holder.getMaskView()?.visibility = View.GONE
-                                holder.getBgPic()?.visibility = View.GONE
-                                holder.getSubtitleText()?.visibility = View.GONE
-                                holder.getDescText()?.visibility = View.GONE
+                                holder.orderArea?.visibility = View.GONE
+                                holder.maskView?.visibility = View.GONE
+                                holder.bgPic?.visibility = View.GONE
+                                holder.subtitleText?.visibility = View.GONE
+                                holder.descText?.visibility = View.GONE
                             } else {
-                                holder.getOrderArea()?.visibility = View.VISIBLE
+                                holder.orderArea?.visibility = View.VISIBLE
                                 if (!pointBalance.isNullOrEmpty()) {
-                                    holder.getSubtitleText()?.visibility = View.VISIBLE
-                                    holder.getSubtitleText()?.setText(pointBalance)
+                                    holder.subtitleText?.visibility = View.VISIBLE
+                                    holder.subtitleText?.setText(pointBalance)
                                 } else {
-                                    holder.getSubtitleText()?.visibility = View.GONE
+                                    holder.subtitleText?.visibility = View.GONE
                                 }
                                 if (!convertCashAmount.isNullOrEmpty()) {
-                                    holder.getDescText()?.visibility = View.VISIBLE
+                                    holder.descText?.visibility = View.VISIBLE
                                     // Status 0 replaces the cash amount with the freeze text. It
                                     // also hides the background picture further down.
                                     if (pointsAccountStatus == 0) {
-                                        holder.getDescText()?.setText(memberPointsInfo?.getPointsFreezeText())
+                                        holder.descText?.setText(memberPointsInfo?.pointsFreezeText)
                                     } else {
-                                        holder.getDescText()?.setText(convertCashAmount)
+                                        holder.descText?.setText(convertCashAmount)
                                     }
                                 } else {
-                                    holder.getDescText()?.visibility = View.GONE
-                                    holder.getMaskView()?.visibility = View.GONE
+                                    holder.descText?.visibility = View.GONE
+                                    holder.maskView?.visibility = View.GONE
                                 }
                                 // The mask is shown only when both the balance and the cash amount
                                 // are present.
                                 if (pointBalance.isNullOrEmpty() || convertCashAmount.isNullOrEmpty()) {
-                                    holder.getMaskView()?.visibility = View.GONE
+                                    holder.maskView?.visibility = View.GONE
                                 } else {
-                                    holder.getMaskView()?.visibility = View.VISIBLE
+                                    holder.maskView?.visibility = View.VISIBLE
                                 }
                                 if (pointsAccountStatus == 0) {
-                                    holder.getBgPic()?.visibility = View.GONE
+                                    holder.bgPic?.visibility = View.GONE
                                 } else {
-                                    holder.getBgPic()?.visibility = View.VISIBLE
-                                    val jumpIcon = memberPointsInfo?.getJumpIcon()
+                                    holder.bgPic?.visibility = View.VISIBLE
+                                    val jumpIcon = memberPointsInfo?.jumpIcon
                                     // With a null jump icon, the background picture stays visible
                                     // with whatever image it already had.
                                     if (jumpIcon != null) {
-                                        holder.getBgPic()?.loadImage(jumpIcon)
+                                        holder.bgPic?.loadImage(jumpIcon)
                                     }
                                 }
                             }
                         }
                     }
-                    val newMemberCenter2 = myMienVo.getNewMemberCenter()
+                    val newMemberCenter2 = myMienVo.newMemberCenter
                     if (!PatchProxy.proxy(arrayOf(newMemberCenter2, userInfo), holder, MyMienHeaderHolder.changeQuickRedirect, false, 77505, arrayOf(NewMemberCenter::class.java, UserProfile2::class.java), Void.TYPE).isSupported) {
                         // The divider and every member-center entry are skipped without a member
                         // center or without a logged-in user.
                         if (newMemberCenter2 == null || userInfo == null) {
-                            holder.getTopDivider().visibility = View.GONE
+                            holder.topDivider?.visibility = View.GONE
                         } else {
-                            holder.getTopDivider().visibility = View.VISIBLE
-                            bindZPMId(holder.getMemberCenter(), "501")
-                            bindZPMId(holder.getFreezeEntrancePic(), "118")
-                            bindZPMId(holder.getAvatarPic(), "119")
-                            bindZPMParams(holder.getMemberCenter(), mapOf("memberLevelId" to newMemberCenter2.getMemberLevelId()))
-                            bindZPMParams(holder.getFreezeEntrancePic(), mapOf("memberLevelId" to newMemberCenter2.getMemberLevelId()))
-                            bindZPMParams(holder.getAvatarPic(), mapOf("memberLevelId" to newMemberCenter2.getMemberLevelId()))
-                            val showType = newMemberCenter2.getShowType()
+                            holder.topDivider?.visibility = View.VISIBLE
+                            bindZPMId(holder.memberCenter, "501")
+                            bindZPMId(holder.freezeEntrancePic, "118")
+                            bindZPMId(holder.avatarPic, "119")
+                            bindZPMParams(holder.memberCenter, mapOf("memberLevelId" to newMemberCenter2.memberLevelId))
+                            bindZPMParams(holder.freezeEntrancePic, mapOf("memberLevelId" to newMemberCenter2.memberLevelId))
+                            bindZPMParams(holder.avatarPic, mapOf("memberLevelId" to newMemberCenter2.memberLevelId))
+                            val showType = newMemberCenter2.showType
                             // Exactly one of the four entry views is made visible for showType "1"
                             // to "4". Any other value hides only the divider and leaves the
                             // entries as they were.
                             when (showType) {
                                 "1" -> {
-                                    holder.getAvatarPic().setVisibility(View.VISIBLE)
-                                    holder.getFreezeEntrancePic().setVisibility(View.GONE)
-                                    holder.getMemberCenter().setVisibility(View.GONE)
-                                    holder.getMemberCenterActive().setVisibility(View.GONE)
-                                    val memberGuide = newMemberCenter2.getMemberGuide()
-                                    holder.getAvatarPic().setImageOrHideIfEmpty(memberGuide?.getEntrancePic())
-                                    holder.getAvatarPic().setOnClickListener(MemberGuideClickListener(newMemberCenter2, holder))
-                                    reportAreaExposure(holder.getAvatarPic())
+                                    holder.avatarPic?.setVisibility(View.VISIBLE)
+                                    holder.freezeEntrancePic.setVisibility(View.GONE)
+                                    holder.memberCenter?.setVisibility(View.GONE)
+                                    holder.memberCenterActive?.setVisibility(View.GONE)
+                                    val memberGuide = newMemberCenter2.memberGuide
+                                    holder.avatarPic?.setImageOrHideIfEmpty(memberGuide?.entrancePic)
+                                    holder.avatarPic?.setOnClickListener(MemberGuideClickListener(newMemberCenter2, holder))
+                                    reportAreaExposure(holder.avatarPic)
                                 }
                                 "2" -> {
-                                    holder.getAvatarPic().setVisibility(View.GONE)
-                                    holder.getFreezeEntrancePic().setVisibility(View.GONE)
-                                    holder.getMemberCenter().setVisibility(View.VISIBLE)
-                                    holder.getMemberCenterActive().setVisibility(View.GONE)
+                                    holder.avatarPic?.setVisibility(View.GONE)
+                                    holder.freezeEntrancePic.setVisibility(View.GONE)
+                                    holder.memberCenter?.setVisibility(View.VISIBLE)
+                                    holder.memberCenterActive?.setVisibility(View.GONE)
                                     // showType "2" hides the order area even if the points block
                                     // above just made it visible. This runs later, so it takes
                                     // precedence.
-                                    holder.getOrderArea()?.visibility = View.GONE
-                                    holder.getMemberCenter().setData(newMemberCenter2, holder.getViewModel(), userInfo)
-                                    reportAreaExposure(holder.getMemberCenter())
-                                    holder.getMemberCenter().setOnClickListener(MemberCenterClickListener(newMemberCenter2, holder))
+                                    holder.orderArea?.visibility = View.GONE
+                                    holder.memberCenter?.setData(newMemberCenter2, holder.viewModel, userInfo)
+                                    reportAreaExposure(holder.memberCenter)
+                                    holder.memberCenter?.setOnClickListener(MemberCenterClickListener(newMemberCenter2, holder))
                                 }
                                 "3" -> {
-                                    holder.getAvatarPic().setVisibility(View.GONE)
-                                    holder.getFreezeEntrancePic().setVisibility(View.VISIBLE)
-                                    holder.getMemberCenter().setVisibility(View.GONE)
-                                    holder.getMemberCenterActive().setVisibility(View.GONE)
+                                    holder.avatarPic?.setVisibility(View.GONE)
+                                    holder.freezeEntrancePic.setVisibility(View.VISIBLE)
+                                    holder.memberCenter?.setVisibility(View.GONE)
+                                    holder.memberCenterActive?.setVisibility(View.GONE)
                                     // For showType "3" the freeze entrance is visible only when a
                                     // picture URL is present, and its exposure is reported only
                                     // then.
-                                    if (newMemberCenter2.getFreezeEntrancePic().isNullOrEmpty()) {
-                                        holder.getFreezeEntrancePic().setVisibility(View.GONE)
+                                    if (newMemberCenter2.freezeEntrancePic.isNullOrEmpty()) {
+                                        holder.freezeEntrancePic.setVisibility(View.GONE)
                                     } else {
-                                        holder.getFreezeEntrancePic().setVisibility(View.VISIBLE)
-                                        holder.getFreezeEntrancePic().setImageOrHideIfEmpty(newMemberCenter2.getFreezeEntrancePic())
-                                        reportAreaExposure(holder.getFreezeEntrancePic())
+                                        holder.freezeEntrancePic.setVisibility(View.VISIBLE)
+                                        holder.freezeEntrancePic.setImageOrHideIfEmpty(newMemberCenter2.freezeEntrancePic)
+                                        reportAreaExposure(holder.freezeEntrancePic)
                                     }
                                 }
                                 "4" -> {
-                                    holder.getAvatarPic().setVisibility(View.GONE)
-                                    holder.getFreezeEntrancePic().setVisibility(View.GONE)
-                                    holder.getMemberCenter().setVisibility(View.GONE)
-                                    holder.getMemberCenterActive().setVisibility(View.VISIBLE)
-                                    holder.getMemberCenterActive().setData(newMemberCenter2)
-                                    holder.getMemberCenterActive().setOnClickListener(MemberActiveClickListener(newMemberCenter2, holder))
+                                    holder.avatarPic?.setVisibility(View.GONE)
+                                    holder.freezeEntrancePic.setVisibility(View.GONE)
+                                    holder.memberCenter?.setVisibility(View.GONE)
+                                    holder.memberCenterActive?.setVisibility(View.VISIBLE)
+                                    holder.memberCenterActive?.setData(newMemberCenter2)
+                                    holder.memberCenterActive?.setOnClickListener(MemberActiveClickListener(newMemberCenter2, holder))
                                 }
-                                else -> holder.getTopDivider().visibility = View.GONE
+                                else -> holder.topDivider?.visibility = View.GONE
                             }
                         }
                     }
-                    val legalRuleArea = myMienVo.getLegalRuleArea()
+                    val legalRuleArea = myMienVo.legalRuleArea
                     if (!PatchProxy.proxy(arrayOf<Any?>(legalRuleArea), holder, MyMienHeaderHolder.changeQuickRedirect, false, 77503, arrayOf<Class<*>>(GetMyMienVo.LegalRuleArea::class.java), Void.TYPE).isSupported) {
-                        val title = legalRuleArea?.getTitle()
+                        val title = legalRuleArea?.title
                         // The legal rule bar stays hidden when there is no title or when the view
                         // model records it as dismissed.
-                        if (title.isNullOrEmpty() || holder.getViewModel()?.isLegalRuleDismissed == true) {
-                            holder.getBottomDivider()?.visibility = View.GONE
+                        if (title.isNullOrEmpty() || holder.viewModel?.isLegalRuleDismissed() == true) {
+                            holder.bottomDivider?.visibility = View.GONE
                         } else {
-                            holder.getVipText()?.setText(title)
-                            holder.getBottomDivider()?.visibility = View.VISIBLE
+                            holder.vipText?.setText(title)
+                            holder.bottomDivider?.visibility = View.VISIBLE
                         }
                     }
-                    val data: List<GetMyMienVo.IntentionAreaVo> = myMienVo.getIntentionArea()
-                    val size = holder.getIntentionArea()?.childCount ?: 0
+                    val data: MutableList<GetMyMienVo.IntentionAreaVo> = myMienVo.intentionArea ?: mutableListOf()
+                    val size = holder.intentionArea?.childCount ?: 0
                     val newSize: Int = ListUtils.size(data)
                     // -2 is WRAP_CONTENT for both width and height. The same params object is
                     // passed for every intention item.
@@ -370,7 +367,7 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                     // 0.001 = 0.249.
                     params.flexBasisPercent = (1.0f / newSize - 0.001f)
                     // Top and bottom padding of 12dp and 11dp are set again on every refresh.
-                    holder.getIntentionArea()?.setPadding(0, UtilRegistry.getMathUtil().dp2px(12.0f), 0, UtilRegistry.getMathUtil().dp2px(11.0f))
+                    holder.intentionArea?.setPadding(0, UtilRegistry.getMathUtil().dp2px(12.0f), 0, UtilRegistry.getMathUtil().dp2px(11.0f))
                     // Reuses existing child views instead of rebuilding them. This branch runs
                     // when there is at least one item and no more items than views. Surplus views
                     // are removed and the rest are rebound in place.
@@ -381,12 +378,12 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                         var i = size - newSize
                         if (i > 0) {
                             do {
-                                holder.getIntentionArea()?.removeViewAt((newSize + i) - 1)
+                                holder.intentionArea?.removeViewAt((newSize + i) - 1)
                                 i--
                             } while (i > 0)
                         }
                         for (index in 0 until newSize) {
-                            val child = holder.getIntentionArea()?.getChildAt(index)
+                            val child = holder.intentionArea?.getChildAt(index)
                             // The view at this index exists, because this branch runs only when
                             // index < newSize <= childCount.
                             holder.bindIntentionArea(ListUtils.getItem(data, index), child!!, params, index)
@@ -398,7 +395,7 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                         // Indices 0 and 1 are rebound, then views for items 2 to 4 are added
                         // starting at index size.
                         for (index in 0 until size) {
-                            val child = holder.getIntentionArea()?.getChildAt(index)
+                            val child = holder.intentionArea?.getChildAt(index)
                             holder.bindIntentionArea(ListUtils.getItem(data, index), child!!, params, index)
                         }
                         holder.addIntentionAreaViews(size, data, params, newSize)

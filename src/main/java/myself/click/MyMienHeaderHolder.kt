@@ -38,6 +38,11 @@ import app.util.impl.UtilRegistry
  * before onCreateViewHolder or any listener reads rootView or freezeEntrancePic.
  */
 class MyMienHeaderHolder: MyMienChildBase () {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     // 根容器
     lateinit var rootView: View
     // 顶部名牌区域--------------------------------------------------------------------------------------------------------
@@ -127,7 +132,7 @@ class MyMienHeaderHolder: MyMienChildBase () {
             setZPMInfo()
             initClickListener()
         }
-        isUseSuperAdapter = true
+        setUseSuperAdapter(true)
     }
 
     override fun onBindViewHolder(view: View) {
@@ -142,9 +147,9 @@ class MyMienHeaderHolder: MyMienChildBase () {
      * The super adapter is used only while myMienVo is non-null, so a refresh without data turns
      * it off again.
      */
-    override fun refreshArguments(vararg arguments: Any?) {
+    override fun refreshArguments(vararg arguments: Any) {
         super.refreshArguments(*arguments)
-        isUseSuperAdapter = myMienVo != null
+        setUseSuperAdapter(myMienVo != null)
     }
 
     override fun isChildNecessary(): Boolean {

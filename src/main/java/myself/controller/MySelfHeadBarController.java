@@ -36,19 +36,19 @@ import app.event.setting.UpdateNameStateEvent;
 import app.eventbus.core.EventBusHelper;
 import app.utils.LegacyTrace;
 import app.utils.LoginJumpHelper;
-import app.utils.TextUtil;
-import app.vo.user.UserInfoVo;
+import android.text.TextUtils;
+import app.profile.data.UserProfile2;
 import jump.UrlJumper;
 import resource.ResourceUtil;
 import resource.display.DisplayUtil;
-import router.api.Router;
+import app.router.RouteHelper;
 import storage.kv.KvStorage;
 import storage.kv.KvStorageHolder;
 import track.helper.TrackMapHelper;
 import tracker.ClickTracker;
 import uilib.portrait.PortraitLoader;
 import uilib.portrait.PortraitRequest;
-import uilib.statusbar.StatusBarUtil;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -163,7 +163,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
         }
         GetMyMienVo mienVo = this.mienVo;
         if (mienVo != null) {
-            UserInfoVo userInfo = mienVo.userInfo;
+            UserProfile2 userInfo = mienVo.userInfo;
             GetMyMienVo.UnLoginField unLoginField = mienVo.getUnLoginField();
             String borderPic;
             // The border falls back from the logged-in user, to the logged-out fields, to an empty
@@ -177,7 +177,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             }
             // The logged-in portrait is used only when the user has a non-empty portrait.
             // Otherwise the logged-out portrait is drawn, if those fields exist.
-            if (avatarHolder != null && userInfo != null && !TextUtil.isEmpty(userInfo.getPortrait())) {
+            if (avatarHolder != null && userInfo != null && !TextUtils.isEmpty(userInfo.getPortrait())) {
                 PortraitRequest request = PortraitLoader.with(avatarHolder.avatarLayout)
                         .border(UIImageUtils.getIconUrl(borderPic, 0));
                 request.size(44, 42);
@@ -311,7 +311,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                     // otherwise. The message entry has no such check.
                     if (LoginInfo.getInstance().isLogin()) {
                         if (mienVo.barFieldList != null) {
-                            Router.parse(serviceJumpUrl).navigate(getContext());
+                            RouteHelper.parseRouteBusFromString(serviceJumpUrl).navigate(getContext());
                         }
                         break;
                     }
@@ -331,7 +331,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                 if (mienVo != null) {
                     LegacyTrace.trace("PAGEMYSELF", "msgCenterBtnClick");
                     if (mienVo.barFieldList != null) {
-                        Router.parse(msgJumpUrl).navigate(getContext());
+                        RouteHelper.parseRouteBusFromString(msgJumpUrl).navigate(getContext());
                     }
                 }
                 break;
@@ -341,7 +341,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                     LegacyTrace.trace("PAGEMYSELF", "buybarBtnClick");
                     if (LoginInfo.getInstance().isLogin()) {
                         if (mienVo.barFieldList != null) {
-                            Router.parse(buyJumpUrl).navigate(getContext());
+                            RouteHelper.parseRouteBusFromString(buyJumpUrl).navigate(getContext());
                         }
                         break;
                     }
@@ -430,7 +430,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             this.topIcon = topIcon;
             // An empty URL leaves the previous image in place. Visibility is handled only in
             // updateProgress.
-            if (topIconView != null && !TextUtil.isEmpty(topIcon)) {
+            if (topIconView != null && !TextUtils.isEmpty(topIcon)) {
                 topIconView.setImageURI(topIcon);
             }
         }
@@ -497,7 +497,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                 if (topIconView != null) {
                     // The top icon appears only at full collapse and only when a non-empty icon
                     // URL was set.
-                    if (progress >= 1.0F && !TextUtil.isEmpty(topIcon)) {
+                    if (progress >= 1.0F && !TextUtils.isEmpty(topIcon)) {
                         topIconView.setVisibility(View.VISIBLE);
                         RelativeLayout.LayoutParams topIconParams = (RelativeLayout.LayoutParams) topIconView.getLayoutParams();
                         if (topIconParams != null) {
@@ -523,7 +523,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                 }
                 if (userVipHeadLabel != null) {
                     GetMyMienVo vo = mienVo;
-                    UserInfoVo userInfo;
+                    UserProfile2 userInfo;
                     // The VIP label comes back when the logged-in user has a label or border
                     // picture. Failing that, it comes back when the logged-out fields have a
                     // border picture.
@@ -554,8 +554,8 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             if (view.getId() == R.id.dlf) {
                 // The personal home page opens only for a logged-in user with a non-empty uid.
                 // Anyone else is sent to login.
-                if (LoginInfo.getInstance().isLogin() && !TextUtil.isEmpty(LoginInfo.getInstance().getUid())) {
-                    Router.build().setTradeLine("core").setPageType("personHome").setAction("jump")
+                if (LoginInfo.getInstance().isLogin() && !TextUtils.isEmpty(LoginInfo.getInstance().getUid())) {
+                    RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump")
                             .setParam("uid", LoginInfo.getInstance().getUid())
                             .navigate(MySelfHeadBarController.this.getContext());
                     LegacyTrace.trace("PAGEMYSELF", "MYSELFCLICKUSERICONPV");
@@ -654,7 +654,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
             int statusBarHeight;
             if (immersive) {
-                statusBarHeight = StatusBarUtil.getStatusBarHeight();
+                statusBarHeight = StatusBarUtils.getStatusBarHeight();
             } else {
                 statusBarHeight = 0;
             }

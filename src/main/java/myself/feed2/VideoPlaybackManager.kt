@@ -7,11 +7,11 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.myself.manager.IVideoHolder
 import app.subscription.view.ViewUtils
 
-class VideoPlaybackManager(private val context: Context) {
+class VideoPlaybackManager(val context: Context) {
 
-    private val holders = mutableListOf<IVideoHolder>()
+    val holders = mutableListOf<IVideoHolder>()
     var player: SimpleExoPlayer? = null
-    private val location = IntArray(2)
+    val location = IntArray(2)
     /**
      * Screen height minus 80dp.
      */
@@ -21,7 +21,7 @@ class VideoPlaybackManager(private val context: Context) {
     fun releaseHolder(holder: RecyclerView.ViewHolder) {
         // Holders with no video URL were never tracked, so they are ignored.
         if (holder !is IVideoHolder || UtilExport.STRING.isNullOrEmpty(
-                holder.getVideoUrl(),
+                holder.videoUrl,
                 true
             )
         ) {
@@ -43,9 +43,9 @@ class VideoPlaybackManager(private val context: Context) {
         // can be reused.
         player?.let { exoPlayer ->
             exoPlayer.stop()
-            exoPlayer.removeVideoListener(current.getVideoListener())
-            exoPlayer.clearVideoTextureView(current.getVideoView())
-            exoPlayer.removeListener(current.getEventListener())
+            exoPlayer.removeVideoListener(current.videoListener)
+            exoPlayer.clearVideoTextureView(current.videoView)
+            exoPlayer.removeListener(current.eventListener)
         }
     }
 }

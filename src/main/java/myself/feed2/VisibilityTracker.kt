@@ -31,7 +31,7 @@ class VisibilityTracker(context: Context) {
         for (holder in holders) {
             // A holder without an itemView ends the whole pass, so holders after it keep their old
             // state.
-            val activeView = holder.itemView ?: return
+            val activeView = holder.getItemView() ?: return
             // Window coordinates, so viewportTop and viewportBottom must use the same space.
             activeView.getLocationInWindow(location)
             val top = location[1]

@@ -25,7 +25,7 @@ class PrefetchKey(val url: String, method: String?, val body: Map<String, String
                 return result.result as MutableMap<String, String?>
             }
 
-            val params: MutableMap<String, String?> = UrlUtils.parseQueryParams(Uri.parse(url))
+            val params: MutableMap<String, String?> = LinkedHashMap<String, String?>(UrlUtils.parseQueryParams(Uri.parse(url)))
             if (body != null) {
                 params.putAll(body)
             }

@@ -1,8 +1,12 @@
 package reach.config
 
+import com.meituan.robust.ChangeQuickRedirect
+
 /**
- * Has no members, so it offers nothing to call.
+ * The reach (popup channel) helper. The launch step checks its patch hook before asking the
+ * server for the popup channel config.
  */
 object ReachHelper {
-
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 }

@@ -4,6 +4,14 @@ import android.content.Context
 import com.tencent.tauth.Tencent
 
 object QQSdkManager {
+    /** This object, for callers that reach it as QQSdkManager.instance. */
+    @JvmField
+    val instance: QQSdkManager = this
+
+    /** Read by callers' hot-patch checks on this object; nothing is set here. */
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
     @JvmField
     var appId: String? = null
 

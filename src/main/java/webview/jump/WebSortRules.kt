@@ -25,8 +25,8 @@ class WebSortRules : IAbilityForWebSortRule {
     /**
      * No close ordering is supplied.
      */
-    override fun getOnCloseSortRule(): MutableList<Class<*>>? {
-        return null;
+    override fun getOnCloseSortRule(): MutableList<Class<*>> {
+        return mutableListOf()
     }
 
 }

@@ -13,7 +13,7 @@ import webview.whitelist.WhiteListConfig
  * property so getFilter and PluginConfigHolder can reach it.
  */
 class PluginConfig(
-    application: Application?,
+    application: Application,
     type: Int,
     name: String?,
     debugEnabled: Boolean,
@@ -52,9 +52,8 @@ class PluginConfig(
      * Hands back the same ContainerConfig given to the constructor, so the filter and the bridge
      * share one delegate set.
      */
-    override fun getFilter(): DelegateConfig {
-        return containerConfig
-    }
+    override val filter: DelegateConfig
+        get() = containerConfig
 
     /**
      * Builder defaults: cookies, offline requests and exception reporting are off; location and

@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.whitelist.WebDomainWhiteVo
-import com.ralsavex.module.webview.container.network.NetworkResponse
+import com.ralsavex.module.rn.bundle.NetworkResponse
 import okhttp3.FormBody
 
 /** 白名单拉取 */
@@ -32,7 +32,7 @@ class WhiteListFetcher {
         }
         // The URL is bizId plus the fixed endpoint path, and mixValidate is sent as the form field
         // "1" or "0".
-        NetworkRequester.instance.send(
+        NetworkRequester.send(
                 WebContainer.bizId + "/zz/transfer/getmhostlist",
                 FormBody.Builder()
                     .add("mixValidate", if (mixValidate) "1" else "0")

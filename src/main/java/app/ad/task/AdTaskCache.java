@@ -49,7 +49,7 @@ public class AdTaskCache<K, T extends MimoAdBaseTask> {
             // task alone.
             if (value != null && !PatchProxy.proxy(new Object[0], value, MimoAdBaseTask.changeQuickRedirect, false,
                     35261, new Class[0], void.class).isSupported) {
-                value.ad.destroy();
+                value.nativeAd.destroy();
             }
         }
         // Clears every entry, including those whose destroy was skipped. If a destroy throws, this

@@ -64,8 +64,8 @@ public class FlutterRouteDelegate implements FlutterBoostDelegate {
                     new Class[]{Context.class, Class.class, String.class, String.class}, void.class).isSupported) {
                 Logger2.debug("openPage, url=%s, uniqueId=%s", url, uniqueId);
                 // An invalid Flutter URL is logged and not opened.
-                if (!FlutterUrls.isValidFlutterUrl(url)) {
-                    Logger2.error("url is not a valid flutter url, url=%s", url);
+                if (!FlutterUrls.isFlutterUrl(url)) {
+                    Logger2.print("url is not a valid flutter url, url=%s", url);
                 } else {
                     Intent intent = new Intent(activity, FlutterWrapperActivity.class);
                     intent.putExtra("url", url);

@@ -42,6 +42,16 @@ public class FlutterWrapperPlugin implements FlutterPlugin {
         }
     }
 
+    /**
+     * Sends a message of a category to Flutter as method "category/name"; dropped like sendEvent
+     * while no engine is attached.
+     */
+    public static void sendMessage(String category, String name, Map<String, Object> params) {
+        if (channel != null) {
+            channel.invokeMethod(category + "/" + name, params);
+        }
+    }
+
     @Override
     public void onAttachedToEngine(@NonNull FlutterPluginBinding binding) {
         if (PatchProxy.proxy(new Object[]{binding}, this, changeQuickRedirect, false, 39953,

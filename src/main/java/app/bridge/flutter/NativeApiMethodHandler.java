@@ -71,29 +71,29 @@ public class NativeApiMethodHandler implements MethodChannel.MethodCallHandler {
             // "a/b/c" is rejected. "home/" splits to one part and is rejected, while "/x" passes
             // with an empty buz.
             if (parts.length != 2) {
-                Logger2.error("NativeApi onMethodCall method:%s, error:method name is invalid", call.method);
+                Logger2.print("NativeApi onMethodCall method:%s, error:method name is invalid", call.method);
                 return;
             }
             String buz = parts[0];
             String methodName = parts[1];
-            Map<String, MethodWrapper> methods = registry.methodMap.get(buz);
+            Map<String, MethodWrapper> methods = registry.extensions.get(buz);
             // This and the other early returns send nothing back through result.
             if (methods == null) {
-                Logger2.error("NativeApi onMethodCall buz:%s, method:%s, error:method map is empty", buz, methodName);
+                Logger2.print("NativeApi onMethodCall buz:%s, method:%s, error:method map is empty", buz, methodName);
                 return;
             }
             MethodWrapper wrapper = methods.get(methodName);
             if (wrapper == null) {
-                Logger2.error("NativeApi onMethodCall buz:%s, method:%s, error:method is null", buz, methodName);
+                Logger2.print("NativeApi onMethodCall buz:%s, method:%s, error:method is null", buz, methodName);
                 return;
             }
             // Cast unchecked; the value may be null if Flutter sent no arguments.
             Map<String, Object> invokeArguments = call.arguments();
             Logger2.debug("NativeApi invoke buz:%s, method:%s, arguments:%s", buz, methodName, invokeArguments);
-            MethodWrapper.Arguments wrapperArguments = new MethodWrapper.Arguments(invokeArguments);
+            MethodWrapper.Arguments2 wrapperArguments = new MethodWrapper.Arguments2(invokeArguments);
             NativeResultCallback callback = new NativeResultCallback(registry, wrapper, result);
             if (PatchProxy.proxy(new Object[]{wrapperArguments, callback}, wrapper, MethodWrapper.changeQuickRedirect,
-                    false, 40019, new Class[]{MethodWrapper.Arguments.class, MethodWrapper.IResult.class},
+                    false, 40019, new Class[]{MethodWrapper.Arguments2.class, MethodWrapper.IResult.class},
                     void.class).isSupported) {
                 return;
             }
@@ -101,9 +101,9 @@ public class NativeApiMethodHandler implements MethodChannel.MethodCallHandler {
             if (method != null) {
                 try {
                     // setAccessible lets a non-public handler run. The target method must accept
-                    // (Arguments, IResult).
+                    // (Arguments2, IResult).
                     method.setAccessible(true);
-                    wrapper.method.invoke(wrapper.target, wrapperArguments, callback);
+                    wrapper.method.invoke(wrapper.extension, wrapperArguments, callback);
                 } catch (Throwable e) {
                     e.printStackTrace();
                     // Any throwable is reported as error -100. For an InvocationTargetException

@@ -19,6 +19,6 @@ class CurPageTypeBridge : AbilityBase() {
                 if (hostActivity is GoodsDetailActivityRestructure) "goodsInfo" else ""
         // pageType is "goodsInfo" only on the goods detail page and an empty string elsewhere; the
         // code is "0" in both cases.
-        responder.completeWithStringCodeVarargs("0", "方法调用成功", "pageType", pageType)
+        responder.completeWithStringVarargs("0", "方法调用成功", "pageType", pageType)
     }
 }

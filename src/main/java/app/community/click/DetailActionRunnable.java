@@ -17,9 +17,9 @@ public final class DetailActionRunnable implements Runnable {
         int clickCount = target.clickCount;
         // state 1 and state 2 go to different handlers; the state is cleared either way
         if (clickCount == 1) {
-            target.performSingleClick(this.view, null);
+            target.onItemClick(this.view, null);
         } else if (clickCount == 2) {
-            target.performDoubleClick(this.view, null);
+            target.onItemDoubleClick(this.view, null);
         }
         target.clickCount = 0;
     }

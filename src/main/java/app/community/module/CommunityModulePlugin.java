@@ -12,7 +12,7 @@ import com.ralsavex.baselib.init.IInitResultCaller;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.market.business.home.IWebViewFragmentFetcher;
 
-import app.init.params.InitParams;
+import app.init.InitParams;
 import tracking.PageTracker;
 import tracking.StayTimeTracker;
 
@@ -102,7 +102,7 @@ public class CommunityModulePlugin implements IModulePlugin {
         }
         IWebViewFragmentFetcher webViewFetcher = CommunityConfig.webViewFetcher;
         // Copied before any URL handling, so it is set even if the URL is left at its default.
-        CommunityConfig.debugMode = initParams.debug;
+        CommunityConfig.debugMode = initParams.enabled;
         if (initParams.serverUrl != null) {
             Uri uri = Uri.parse(initParams.serverUrl);
             // URLs on the mock server keep the "/mock" prefix in front of the path.

@@ -10,6 +10,9 @@ import com.ralsavex.module.coreutils.impl.UtilExport
  * 管理冷启动定位相关的临时计时状态。
  */
 object LaunchLocationTracker {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
     /**
      * Long.MAX_VALUE means the main page has not been recorded.
      */
@@ -24,6 +27,9 @@ object LaunchLocationTracker {
             openMainActivityTimestamp = ElapsedTimeProvider.elapsedRealtime()
         }
     }
+
+    /** The same as shouldRefreshAtLaunch. */
+    fun isRefreshEnabled(): Boolean = shouldRefreshAtLaunch()
 
     /**
      * 判断当前是否需要在冷启动阶段刷新定位。

@@ -14,7 +14,7 @@ import java.util.concurrent.Future;
 
 /**
  * Completes camera start-up from the provider future and reports the outcome through
- * cameraListener.
+ * the view's listener.
  */
 public final class CameraInitTask implements Runnable {
     public final CameraView f$0;
@@ -41,13 +41,13 @@ public final class CameraInitTask implements Runnable {
                 // onCameraReady is reached only after bindCamera returns without throwing, so the
                 // listener never sees ready for a failed bind.
                 cameraView.bindCamera(lifecycleOwner);
-                CameraView.CameraListener listener = cameraView.cameraListener;
+                CameraView.CameraListener listener = cameraView.listener;
                 if (listener != null) {
                     listener.onCameraReady();
                 }
             } catch (Exception e) {
                 // A missing listener means start-up failures are dropped silently.
-                CameraView.CameraListener listener = cameraView.cameraListener;
+                CameraView.CameraListener listener = cameraView.listener;
                 if (listener != null) {
                     listener.onError(StringUtils2.newStringBuilder("\u76f8\u673a\u542f\u52a8\u5931\u8d25: ").append(e.getMessage()).toString());
                 }

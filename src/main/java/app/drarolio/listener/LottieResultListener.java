@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.imagepricelookup.widget.DraroLioHollowLayout;
 
-import i.c.b.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Plays the loaded guide animation, then arranges for the guide to hide after three seconds.

@@ -7,6 +7,8 @@ import app.event.message.PagedResult;
 public class DeleteInfo extends PagedResult<RespDelInfo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public long deletedAt;
+    /** The delete status sent with the request. */
+    public int deleteStatus;
     /**
      * The position defaults to -1 rather than 0, while deletedAt starts at 0.
      */

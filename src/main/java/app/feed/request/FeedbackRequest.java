@@ -81,7 +81,7 @@ public class FeedbackRequest extends RequestDefiner {
             return;
         }
         if (entity != null && !TextUtils.isEmpty(value)) {
-            entity.putParam(key, value);
+            entity.addParam(key, value);
         }
     }
 

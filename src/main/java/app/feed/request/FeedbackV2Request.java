@@ -80,7 +80,7 @@ public class FeedbackV2Request extends RequestDefiner {
             return;
         }
         if (entity != null && !TextUtils.isEmpty(value)) {
-            entity.putParam(key, value);
+            entity.addParam(key, value);
         }
     }
 

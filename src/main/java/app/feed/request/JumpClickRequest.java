@@ -20,7 +20,7 @@ public class JumpClickRequest extends TypedRequestDefiner<Object> {
         // A null or empty ticket is skipped, and so is any call made while entity is null. The
         // setter returns this for chaining either way.
         if (entity != null && !TextUtils.isEmpty(adTicket)) {
-            entity.putParam("adTicket", adTicket);
+            entity.addParam("adTicket", adTicket);
         }
         return this;
     }
@@ -31,7 +31,7 @@ public class JumpClickRequest extends TypedRequestDefiner<Object> {
             return (JumpClickRequest) result.result;
         }
         if (entity != null && !TextUtils.isEmpty(metric)) {
-            entity.putParam("metric", metric);
+            entity.addParam("metric", metric);
         }
         return this;
     }

@@ -35,7 +35,7 @@ public final class MathHelper implements MathUtil {
             return ((Float) converterProxy.result).floatValue();
         }
         PatchProxyResult utilProxy = PatchProxy.proxy(new Object[]{new Integer(px)}, null, DimenUtil.changeQuickRedirect, true, 49947, new Class[]{Integer.TYPE}, Float.TYPE);
-        return utilProxy.isSupported ? ((Float) utilProxy.result).floatValue() : px / DimenUtil.getDensity();
+        return utilProxy.isSupported ? ((Float) utilProxy.result).floatValue() : px / DimenManager.density;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class MathHelper implements MathUtil {
         if (utilProxy.isSupported) {
             return ((Integer) utilProxy.result).intValue();
         }
-        // The dp value is scaled by DimenManager.density and then converted by DimenUtil.toIntPx.
+        // The dp value is scaled by DimenManager.density and then converted by DimenUtil.roundToPx.
         // For example, 10 dp at density 2.75 gives 27.5 before that conversion.
         PatchProxyResult scaleProxy = PatchProxy.proxy(new Object[]{new Float(dp)}, null, DimenUtil.changeQuickRedirect, true, 49945, new Class[]{Float.TYPE}, Float.TYPE);
-        return DimenUtil.toIntPx(scaleProxy.isSupported ? ((Float) scaleProxy.result).floatValue() : dp * DimenManager.density);
+        return DimenUtil.roundToPx(scaleProxy.isSupported ? ((Float) scaleProxy.result).floatValue() : dp * DimenManager.density);
     }
 
     @Override
@@ -69,8 +69,6 @@ public final class MathHelper implements MathUtil {
             return ((Float) converterProxy.result).floatValue();
         }
         PatchProxyResult utilProxy = PatchProxy.proxy(new Object[]{new Integer(px)}, null, DimenUtil.changeQuickRedirect, true, 49949, new Class[]{Integer.TYPE}, Float.TYPE);
-        // Unlike px2dp, this reads the DimenManager.density field directly instead of calling
-        // DimenUtil.getDensity().
         return utilProxy.isSupported ? ((Float) utilProxy.result).floatValue() : px / DimenManager.density;
     }
 

@@ -22,11 +22,11 @@ public class FlutterEntry implements IFlutterExampleEntry {
         // Configuration is built and passed in one step; setUserInfo below runs only after
         // initialization has finished.
         FlutterInitializer.InitializerHolder.instance.initialize(FlutterConfig.builder()
-                .application(application)
-                .debugMode(true)
-                .requestUrlHost("app.market.example")
-                .imageUrlPrefix("https://pic1.static.example/images/")
-                .uploadImageUrlHost("upload.cdn.example").config);
+                .setApplication(application)
+                .setDebugMode(true)
+                .setRequestUrlHost("app.market.example")
+                .setImageUrlPrefix("https://pic1.static.example/images/")
+                .setUploadImageUrlHost("upload.cdn.example").config);
         // Starts with no user info.
         FlutterInitializer.InitializerHolder.instance.setUserInfo(null);
     }

@@ -14,8 +14,8 @@ import app.bridge.registry.SubclassIndex;
 import app.channel.BaseChannel;
 import app.data.ServerConfig;
 import app.flutter.annotation.TypeTag;
-import app.flutter.boost.channel.ChannelManager;
-import app.flutter.boost.channel.UserChannel;
+import app.user.UserConfig;
+import app.user.UserKeyProvider;
 import app.flutter.log.FlutterLog;
 import app.flutter.route.FlutterUrls;
 import app.log.ZLog;
@@ -62,6 +62,15 @@ public class FlutterInitializer {
      */
     public static class InitializerHolder {
         public static FlutterInitializer instance = new FlutterInitializer();
+    }
+
+    /** The same single instance, under the holder names other callers use. */
+    public static class Holder {
+        public static final FlutterInitializer INSTANCE = InitializerHolder.instance;
+    }
+
+    public static class SingletonHolder {
+        public static final FlutterInitializer INSTANCE = InitializerHolder.instance;
     }
 
     public Context getContext() {
@@ -177,7 +186,7 @@ public class FlutterInitializer {
             NativeApiRegistry registry = NativeApiRegistry.getInstance();
             // Registration is skipped entirely when a patch replaces it.
             if (!PatchProxy.proxy(new Object[0], registry, NativeApiRegistry.changeQuickRedirect, false, 40024, new Class[0], void.class).isSupported) {
-                List<Class> classes = SubclassIndex.getAnnotatedClasses(TypeTag.class);
+                List<Class> classes = SubclassIndex.findSubclasses(TypeTag.class);
                 if (classes != null && !classes.isEmpty()) {
                     Iterator<Class> iterator = classes.iterator();
                     while (iterator.hasNext()) {
@@ -208,8 +217,8 @@ public class FlutterInitializer {
                 boostApplication.registerActivityLifecycleCallbacks(boost.c = boost.new b_2(false));
             }
             // Both receive the wrapper after its application, router and params are set.
-            wrapper.engineCallback = new FlutterEngineCallback(wrapper);
-            wrapper.routeDelegate = new FlutterRouteDelegate(wrapper);
+            wrapper.boostCallback = new FlutterEngineCallback(wrapper);
+            wrapper.boostDelegate = new FlutterRouteDelegate(wrapper);
             KrakenBridgeManager.initBridge();
             try {
                 // 通过反射替换 FlutterInjector 的单例，使用自定义的 FlutterLoader
@@ -258,26 +267,26 @@ public class FlutterInitializer {
 
         this.user = user;
         FlutterInitializer initializer = InitializerHolder.instance;
-        // ChannelManager comes from a patch, then from ChannelManager's own patch point, then from
-        // ChannelManager.Holder.instance.
-        PatchProxyResult managerResult = PatchProxy.proxy(new Object[0], initializer, changeQuickRedirect, false, 40101, new Class[0], ChannelManager.class);
-        ChannelManager channelManager;
+        // The UserConfig comes from a patch, then from UserConfig's own patch point, then from
+        // UserConfig.SingletonHolder.instance.
+        PatchProxyResult managerResult = PatchProxy.proxy(new Object[0], initializer, changeQuickRedirect, false, 40101, new Class[0], UserConfig.class);
+        UserConfig channelManager;
         if (managerResult.isSupported) {
-            channelManager = (ChannelManager) managerResult.result;
+            channelManager = (UserConfig) managerResult.result;
         } else {
-            PatchProxyResult instanceResult = PatchProxy.proxy(new Object[0], null, ChannelManager.changeQuickRedirect, true, 40128, new Class[0], ChannelManager.class);
-            channelManager = instanceResult.isSupported ? (ChannelManager) instanceResult.result : ChannelManager.Holder.instance;
+            PatchProxyResult instanceResult = PatchProxy.proxy(new Object[0], null, UserConfig.changeQuickRedirect, true, 40128, new Class[0], UserConfig.class);
+            channelManager = instanceResult.isSupported ? (UserConfig) instanceResult.result : UserConfig.SingletonHolder.instance;
         }
-        BaseChannel userChannel = channelManager.userChannel;
+        BaseChannel userChannel = channelManager.holder;
         ServerConfig currentUser = this.user;
-        if (!PatchProxy.proxy(new Object[]{currentUser}, userChannel, UserChannel.changeQuickRedirect, false, 40129, new Class[]{ServerConfig.class}, void.class).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{currentUser}, userChannel, UserKeyProvider.changeQuickRedirect, false, 40129, new Class[]{ServerConfig.class}, void.class).isSupported) {
             if (currentUser != null) {
                 // Payload keys are uid, nickName, portrait and ppu; any of them may be null.
                 HashMap map = new HashMap<>();
-                map.put("uid", currentUser.uid);
-                map.put("nickName", currentUser.nickName);
-                map.put("portrait", currentUser.portrait);
-                String ppu = currentUser.ppu;
+                map.put("uid", currentUser.first);
+                map.put("nickName", currentUser.second);
+                map.put("portrait", currentUser.third);
+                String ppu = currentUser.fourth;
                 if (ppu != null) {
                     ppu.isEmpty();
                 }
@@ -288,9 +297,9 @@ public class FlutterInitializer {
                 map.size();
                 map.containsKey("ppu");
                 String ppuText = "arguments.get(ppu): " + map.get("ppu");
-                userChannel.invokeMethod("setUser", map);
+                userChannel.send("setUser", map);
             } else {
-                userChannel.invokeMethod("setUser", null);
+                userChannel.send("setUser", null);
             }
         }
     }

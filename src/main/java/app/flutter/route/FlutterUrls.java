@@ -2,7 +2,7 @@ package app.flutter.route;
 
 import android.text.TextUtils;
 
-import app.util.text.StringUtils;
+import shared.text.builder.outline.StringBuilderFactory;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -73,7 +73,7 @@ public class FlutterUrls {
             if (FlutterWrapper.Holder.instance.debug && (TextUtils.isEmpty(tradeLine) || TextUtils.isEmpty(pageName))) {
                 throw new IllegalArgumentException("tradeLine or pageName is empty");
             }
-            StringBuilder builder = StringUtils.newBuilder("flutter://");
+            StringBuilder builder = StringBuilderFactory.newBuilder("flutter://");
             builder.append(tradeLine);
             builder.append("/");
             builder.append(pageName);

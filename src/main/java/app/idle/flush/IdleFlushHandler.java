@@ -17,7 +17,7 @@ public final class IdleFlushHandler implements MessageQueue.IdleHandler {
 		if (result.isSupported) {
 			keep = (Boolean) result.result;
 		} else {
-			WhiteScreenConfigLoader.instance.fetchConfig();
+			WhiteScreenConfigLoader.INSTANCE.fetchConfig();
 		}
 		// Returning false makes MessageQueue drop this handler after one run, so each registration
 		// fetches once.

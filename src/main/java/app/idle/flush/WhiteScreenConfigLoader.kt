@@ -13,6 +13,9 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
  * 拉取白屏检测配置
  */
 object WhiteScreenConfigLoader {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
     /**
      * Share of white pixels at or above which a screenshot counts as blank. Only a fetched value
      * within 0..1 replaces it.
@@ -31,6 +34,9 @@ object WhiteScreenConfigLoader {
         }
         httpRequestBuilder.createDefiner(BadControlRequest::class.java).send(null, BadControlCallback())
     }
+
+    /** Fetches the config now (the launch step calls this where no idle handler does it). */
+    fun load() = fetchConfig()
 
     class BadControlRequest : RequestDefiner() {
         override fun url() = "https://h5offline.shop.example/api/offline/badControl"

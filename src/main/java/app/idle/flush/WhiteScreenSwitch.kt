@@ -1,15 +1,20 @@
 package app.idle.flush
 
 import app.abtest2.RemoteConfig
+import com.meituan.robust.ChangeQuickRedirect
 
 /**
  * 白屏检测开关
  */
 object WhiteScreenSwitch {
 
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     /**
      * Read once, on first access to this object; later config changes are not picked up.
      */
-    val whiteScreenEnabled = RemoteConfig.getInstance().matches("andrWhiteScreen", "1")
+    @JvmField
+    val enabled = RemoteConfig.getInstance().matches("andrWhiteScreen", "1")
 
 }

@@ -26,6 +26,13 @@ class OneTimeRequestGate(val lifecycleOwner: LifecycleOwner) {
         return retTrue
     }
 
+    /**
+     * Whether [key] names the flow started last; results of an older flow are dropped.
+     */
+    fun isCurrentFlow(key: String): Boolean {
+        return lastKey == key
+    }
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -9,5 +9,5 @@ class FragmentStateHolder(
         val fragmentManager: FragmentManager,
         mContentId: Int
 ) {
-    var label: String? = null
+    var currentTag: String? = null
 }

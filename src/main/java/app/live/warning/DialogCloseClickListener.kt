@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.warningdialog.DialogContainerActivity
 
-class DialogCloseClickListener(
+internal class DialogCloseClickListener(
     @JvmField val activity: DialogContainerActivity
 ) : DialogInterface.OnClickListener {
     companion object {

@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.warningdialog.DialogContainerActivity
 
-class DialogDismissListener(
+internal class DialogDismissListener(
     @JvmField val activity: DialogContainerActivity
 ) : DialogInterface.OnDismissListener {
     companion object {

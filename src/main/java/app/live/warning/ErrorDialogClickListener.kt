@@ -7,7 +7,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.warningdialog.DialogContainerActivity
 import com.ralsavex.module.warningdialog.DialogData
 
-class ErrorDialogClickListener(
+internal class ErrorDialogClickListener(
     @JvmField val activity: DialogContainerActivity,
     @JvmField val data: DialogData
 ) : DialogInterface.OnClickListener {

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.warningdialog.DialogData
 
-class ThrowingDialogClickListener(
+internal class ThrowingDialogClickListener(
     @JvmField val dialogData: DialogData
 ) : DialogInterface.OnClickListener {
     companion object {

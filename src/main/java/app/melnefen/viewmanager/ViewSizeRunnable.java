@@ -23,6 +23,6 @@ public final class ViewSizeRunnable implements Runnable {
             return;
         }
         // Width and height are 0 until the view has been laid out, so run this only after layout.
-        AppGlobals.screenSize.set(view.getWidth(), view.getHeight());
+        AppGlobals.INSTANCE.getScreenSize().set(view.getWidth(), view.getHeight());
     }
 }

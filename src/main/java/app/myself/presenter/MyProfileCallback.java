@@ -39,7 +39,7 @@ public class MyProfileCallback implements IReqWithEntityCaller<GetMyProfileVo> {
         }
         // On error the view still gets a profile from getOrCreateProfile instead of being left
         // empty.
-        this.presenter.view.showMyProfileData(MyselfPresenter2.getOrCreateProfile(this.presenter));
+        this.presenter.view.showMyProfileData(this.presenter.getOrCreateProfile());
         // A null task logs the text "null" in place of a cache key.
         ZLog.infoFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetMyProfileReq onError: ").append(requestTask == null ? null : requestTask.getCacheKey()).toString());
     }
@@ -50,7 +50,7 @@ public class MyProfileCallback implements IReqWithEntityCaller<GetMyProfileVo> {
             return;
         }
         // Failure renders the same fallback profile as onError.
-        this.presenter.view.showMyProfileData(MyselfPresenter2.getOrCreateProfile(this.presenter));
+        this.presenter.view.showMyProfileData(this.presenter.getOrCreateProfile());
         ZLog.infoFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetMyProfileReq onFail: ").append(response == null ? null : response.respMsg + "," + response.respCode).toString());
     }
 
@@ -104,7 +104,7 @@ public class MyProfileCallback implements IReqWithEntityCaller<GetMyProfileVo> {
                     }
                 }
             }
-            ZLog.tracetFormat("MyselfPresenter%s", "GetMyProfileReq Success");
+            ZLog.traceFormat("MyselfPresenter%s", "GetMyProfileReq Success");
         }
     }
 }

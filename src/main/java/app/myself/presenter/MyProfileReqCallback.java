@@ -31,7 +31,7 @@ public class MyProfileReqCallback implements IReqWithEntityCaller {
     @Override
     public void onError(ReqError reqError, RequestTask task) {
         if (!PatchProxy.proxy(new Object[]{reqError, task}, this, changeQuickRedirect, false, 20633, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
-            this.presenter.view.showMyProfileData(MyselfPresenter.buildDefaultProfile(this.presenter));
+            this.presenter.view.showMyProfileData(MyselfPresenter.getDefaultProfile(this.presenter));
             ZLog.infoFormat("MyselfPresenter%s", "GetMyProfileReq onError: " + (task == null ? null : task.getCacheKey()));
         }
     }
@@ -39,7 +39,7 @@ public class MyProfileReqCallback implements IReqWithEntityCaller {
     @Override
     public void onFail(HttpResponse2 httpResponse, RequestTask task) {
         if (!PatchProxy.proxy(new Object[]{httpResponse, task}, this, changeQuickRedirect, false, 20632, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
-            this.presenter.view.showMyProfileData(MyselfPresenter.buildDefaultProfile(this.presenter));
+            this.presenter.view.showMyProfileData(MyselfPresenter.getDefaultProfile(this.presenter));
             // httpResponse may be null, and the log then shows null in place of the message and
             // code.
             ZLog.infoFormat("MyselfPresenter%s", "GetMyProfileReq onFail: " + (httpResponse == null ? null : httpResponse.respMsg + "," + httpResponse.respCode));

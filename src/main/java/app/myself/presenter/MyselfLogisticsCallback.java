@@ -58,6 +58,6 @@ public class MyselfLogisticsCallback implements IReqWithEntityCaller {
 		}
         Objects.requireNonNull(presenter);
         ZLog.warnFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onFail: ")
-                .append(response == null ? null : response.respCode + "," + response.errMsg).toString());
+                .append(response == null ? null : response.respCode + "," + response.errorMsg).toString());
     }
 }

@@ -119,7 +119,7 @@ public class MyselfPresenter2 implements MyselfV3Contract.Presenter {
             return;
         }
 
-        HttpRequestBuilder.newInstance()
+        HttpRequestBuilder.create()
                 .create(GetMyProfileRequest.class)
                 .send(fragment.getCancellable(), new MyProfileCallback(this));
     }
@@ -134,7 +134,7 @@ public class MyselfPresenter2 implements MyselfV3Contract.Presenter {
             return;
         }
 
-        HttpRequestBuilder.newInstance()
+        HttpRequestBuilder.create()
                 .obtain(GetUserLogisticsRequest.class)
                 .send(fragment.getCancellable(), new UserLogisticsCallback(this));
     }
@@ -273,7 +273,7 @@ public class MyselfPresenter2 implements MyselfV3Contract.Presenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20665, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        PubBubbleGuideRequest request = HttpRequestBuilder.newInstance()
+        PubBubbleGuideRequest request = HttpRequestBuilder.create()
                 .obtain(PubBubbleGuideRequest.class);
         // The entity may be null, and clickFrom is added only when it exists.
         HttpRequestBuilder entity = request.entity;
@@ -516,6 +516,17 @@ public class MyselfPresenter2 implements MyselfV3Contract.Presenter {
             return;
         }
         RouteHelper.parseRouteBusFromString(url).jump2(fragment);
+    }
+
+    /**
+     * "View more" of the business area: the button's tag is the url it opens; an empty one opens
+     * nothing.
+     */
+    @Override
+    public void onBusinessViewMoreClick(String action) {
+        if (!TextSpanUtils.isNullOrEmptyString(action)) {
+            RouteHelper.parseRouteBusFromString(action).jump2(fragment);
+        }
     }
 
     @Override

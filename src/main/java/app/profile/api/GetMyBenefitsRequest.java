@@ -33,6 +33,14 @@ public class GetMyBenefitsRequest extends TypedRequestDefiner<MyBenefitsVo> {
         return this;
     }
 
+    /**
+     * The place the benefits are asked for ("scene"), e.g. "welfare" for the profile page.
+     */
+    public GetMyBenefitsRequest setScene(String scene) {
+        if (entity != null) entity.addParam("scene", scene);
+        return this;
+    }
+
     @Override
     public String url() {
         // A supporting hot patch supplies the URL; otherwise it is the transfer base plus

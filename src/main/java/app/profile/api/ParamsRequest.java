@@ -37,7 +37,7 @@ public abstract class ParamsRequest<K> extends RequestDefiner {
     }
 
     @Override
-    public final <T> void send(final RequestNode<T> node, final IReqWithEntityCaller<T> iReqWithEntityCaller) {
+    public final <T> void send(final RequestNode node, final IReqWithEntityCaller<T> iReqWithEntityCaller) {
         if (PatchProxy.proxy(new Object[]{node, iReqWithEntityCaller}, this, changeQuickRedirect, false, 26274,
                 new Class[]{RequestNode.class, IReqWithEntityCaller.class}, void.class).isSupported) {
             return;

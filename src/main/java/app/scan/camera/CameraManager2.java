@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.dortefen.ralsavex.zxing.decoding.Capture;
+import com.ralsavex.uilib.zxing.decoding.Capture;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import java.io.IOException;

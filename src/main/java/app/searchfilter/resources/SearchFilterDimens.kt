@@ -40,4 +40,9 @@ object SearchFilterDimens {
     val dp50 = UtilExport.MATH.dp2px(50f)
     @JvmField
     val dp51 = UtilExport.MATH.dp2px(51f)
+    /**
+     * Space the lists' last row keeps below it beyond its own gap; none by default.
+     */
+    @JvmField
+    val listBottomExtra = 0
 }

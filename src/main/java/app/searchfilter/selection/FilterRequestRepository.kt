@@ -6,7 +6,7 @@ import com.ralsavex.module.searchfilter.vo.SearchFilterCateWall
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestItemVo
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestMap
 
-internal class FilterRequestRepository(
+class FilterRequestRepository(
     private val manager: SearchFilterManager,
     private val dataProvider: DataProvider
 ) {

@@ -1,5 +1,6 @@
 package app.searchfilter.selection
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.ralsavex.module.searchfilter.SearchFilterManager
@@ -16,12 +17,15 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterViewVo.SelectedKeyValueC
  * Indexes the current filter views by style and merges their selections into one request map keyed
  * by item key.
  */
-internal class FilterViewStore(private val manager: SearchFilterManager) {
+class FilterViewStore(internal val manager: SearchFilterManager) {
     private val viewsByStyle = HashMap<String, FilterViewVo>()
 
-    private var filterViews: List<FilterViewVo?> = ArrayList()
+    internal var filterViews: List<FilterViewVo?> = ArrayList()
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         val gson: Gson = GsonBuilder()
             .excludeFieldsWithoutExposeAnnotation()
             .disableHtmlEscaping()
@@ -38,7 +42,7 @@ internal class FilterViewStore(private val manager: SearchFilterManager) {
             return toRequestMap(set)
         }
 
-        private fun isDedupType(type: String?): Boolean =
+        internal fun isDedupType(type: String?): Boolean =
             type == "cate" || type == "brand" || type == "model" || type == "modelFilter"
 
         // Keeps only the newest item across all of cate, brand, model and modelFilter together.

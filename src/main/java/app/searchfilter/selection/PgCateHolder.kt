@@ -4,7 +4,7 @@ import com.ralsavex.module.searchfilter.manager.SearchFilterListHolder
 import com.ralsavex.module.searchfilter.manager.SearchFilterResponseProcessDataHelper
 import com.ralsavex.module.searchfilter.vo.SearchFilterPgCate
 
-internal class PgCateHolder(listHolder: SearchFilterListHolder) {
+class PgCateHolder(listHolder: SearchFilterListHolder) {
     @JvmField
     var pgCate: SearchFilterPgCate? = null
 

@@ -15,7 +15,7 @@ class SearchFilterApplier(@JvmField val manager: SearchFilterManager) {
         if (PatchProxy.proxy(arrayOf<Any?>(cateId, selection), this, changeQuickRedirect, false, 70866, arrayOf<Class<*>>(String::class.java, SearchFilterSelection::class.java), Void.TYPE).isSupported) {
             return
         }
-        val zpm = manager.zpm
+        val zpm = manager.getZpm()
         val selectData = (if (selection != null) selection.filterData else null)
                 ?: manager.dataProvider
                         .createTextHashSet(zpm.textSelectedCallback)

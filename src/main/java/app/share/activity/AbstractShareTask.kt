@@ -13,7 +13,7 @@ abstract class AbstractShareTask(
      * 调起 SDK 的Activity
      */
     @JvmField
-    val activityRef: WeakReference<Activity?>,
+    val activityRef: WeakReference<out Activity?>,
     @JvmField
     var callback: IShareCallback?
 ) : BaseShareActivity() {

@@ -7,7 +7,7 @@ import com.ralsavex.module.share.ShareReport
  * 渠道构造器
  *
  */
-class ChannelCreator<T: ShareChannel>(val scene: String, val type: String, val channelClass: Class<T>): ICreator {
+class ChannelCreator<T: ShareChannel>(val scene: String, val type: String, val channelClass: Class<T>): ICreator<T> {
     fun createChannel(): T {
         // Needs a public no-arg constructor. Both lateinit fields are set before the channel is
         // returned.

@@ -21,6 +21,11 @@ abstract class ImageShare : ShareChannel() {
         return true
     }
 
+    override fun setExtra(extra: String?): ImageShare {
+        this.extra = extra
+        return this
+    }
+
     fun setImage(image: ShareImageSource?): ImageShare {
         this.image = image
         // Only a String source is reported; any other source type reports null.

@@ -31,17 +31,22 @@ abstract class LinkShare: ShareChannel() {
         return true
     }
 
-    fun setTitle(title: String): LinkShare {
+    fun setTitle(title: String?): LinkShare {
         this.title = title
         // Throws if the channel was built without its creator, since the reporter is lateinit.
         channelReporter.title = title
         return this
     }
 
-    fun setDesc(desc: String): LinkShare {
+    fun setDesc(desc: String?): LinkShare {
         this.desc = desc
         // The description is reported in the text field.
         channelReporter.text = desc
+        return this
+    }
+
+    override fun setExtra(extra: String?): LinkShare {
+        this.extra = extra
         return this
     }
 
@@ -56,7 +61,7 @@ abstract class LinkShare: ShareChannel() {
      * @param url 链接
      * @param forceBrowser 是否强制使用浏览器打开
      */
-    open fun setUrl(url: String, forceBrowser: Boolean): LinkShare {
+    open fun setUrl(url: String?, forceBrowser: Boolean): LinkShare {
         // The reporter gets the url but not forceBrowser.
         this.url = url
         channelReporter.url = url

@@ -8,6 +8,12 @@ import com.ralsavex.module.share.source.ShareImageSource
  * 用于分享多图的渠道
  */
 abstract class MultiImageShare : ShareChannel() {
+    companion object {
+        /** Read by callers' hot-patch checks on this class; nothing is set here. */
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     @JvmField
     var images: List<ShareImageSource>? = null
     override fun validate(callback: IShareCallback): Boolean {

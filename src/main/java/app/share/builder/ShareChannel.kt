@@ -8,6 +8,16 @@ abstract class ShareChannel {
     lateinit var creator: ChannelCreator<out ShareChannel>
     lateinit var channelReporter: ShareReport.ChannelReport
 
+    /** The same reporter, under the name some channels use. */
+    val reportInfo: ShareReport.ChannelReport
+        get() = channelReporter
+
+    /**
+     * Sets the channel's extra parameter (a Weibo super group's sgExtParam). Channels without one
+     * (text shares) ignore it.
+     */
+    open fun setExtra(extra: String?): ShareChannel = this
+
     abstract fun canShare(activity: Activity, callback: IShareCallback): Boolean
 
     abstract fun validate(callback: IShareCallback): Boolean

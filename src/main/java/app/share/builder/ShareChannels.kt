@@ -10,3 +10,8 @@ object ShareChannels {
     @JvmStatic
     fun <T: ShareChannel> create(creator: ChannelCreator<T>): T = creator.createChannel()
 }
+
+/**
+ * 创建分享渠道 (top-level form of [ShareChannels.create]; Java calls it as ShareChannelsKt.create).
+ */
+fun <T: ShareChannel> create(creator: ChannelCreator<T>): T = creator.createChannel()

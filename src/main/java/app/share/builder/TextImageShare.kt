@@ -31,7 +31,7 @@ abstract class TextImageShare : ShareChannel() {
         return this
     }
 
-    fun setText(text: String): TextImageShare {
+    fun setText(text: String?): TextImageShare {
         this.text = text
         channelReporter.text = text
         return this

@@ -22,7 +22,7 @@ abstract class TextShare : ShareChannel() {
         return true
     }
 
-    fun setText(text: String): TextShare {
+    fun setText(text: String?): TextShare {
         this.text = text
         channelReporter.text = text
         return this

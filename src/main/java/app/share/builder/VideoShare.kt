@@ -8,6 +8,12 @@ import com.ralsavex.module.share.source.ShareVideoSource
  * 用于分享视频渠道
  */
 abstract class VideoShare : ShareChannel() {
+    companion object {
+        /** Read by callers' hot-patch checks on this class; nothing is set here. */
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     @JvmField
     var videos: List<ShareVideoSource>? = null
 

@@ -3,7 +3,7 @@ package app.share.dialog;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.base.share.OnSaveImageToAlbumListener;
+import com.dortefen.ralsavex.utils.SaveImageUtil.OnSaveImageToAlbumListener;
 
 /**
  * 文件描述:分享数据 保存图片回调接口

@@ -35,7 +35,7 @@ import app.share.poster2.BitmapUtil2;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.track2.LegoTracker;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.tracking.zpm.ZpmViewUtils;
 import app.ui.holder.ViewHolderImpl;
 import app.util.impl.UtilRegistry;

@@ -3,7 +3,7 @@ package app.share.dialog;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.base.share.OnSaveImageToAlbumListener;
+import com.dortefen.ralsavex.utils.SaveImageUtil.OnSaveImageToAlbumListener;
 
 /**
  * Finishes an album save started by PersonalShareDialog.saveLocal: every outcome clears the busy

@@ -52,8 +52,7 @@ import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
 import app.log.ZLog;
-import app.kit.base.util.StringUtils2;
-import app.uikit.base.text.TextHelper;
+import app.util.text.StringUtils2;
 
 import java.util.List;
 
@@ -330,7 +329,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                     // This is a plain substring test, so a URL containing zzfrom anywhere keeps
                     // its own value and gets no LinkCopy tag.
                     if (!shareUrl.contains("zzfrom")) {
-                        shareUrl = ShareUrlUtil.appendParam(shareUrl, "zzfrom=LinkCopy");
+                        shareUrl = ShareUrlUtil.addParamToUrl(shareUrl, "zzfrom=LinkCopy");
                     }
                     HttpRequestBuilder entity = shareLinkContentRequest.entity;
                     if (entity != null) {
@@ -653,11 +652,11 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
         // For lanrotix sources the title is rewritten in place as the title, a space and the share
         // text, when that text is non-empty. Title A with text B becomes A B.
         if ("lanrotix".equals(getShareInfo().shareSource) || "lanrotixQuestions".equals(getShareInfo().shareSource)) {
-            getShareInfo().setShareTitle(getShareInfo().getShareTitle() + (TextHelper.isEmpty(getShareInfo().getShareText()) ? "" : StringUtils2.newBuilderWithString(" ").append(getShareInfo().getShareText()).toString()), false);
+            getShareInfo().setShareTitle(getShareInfo().getShareTitle() + (TextUtils.isEmpty(getShareInfo().getShareText()) ? "" : StringUtils2.newBuilderWithString(" ").append(getShareInfo().getShareText()).toString()), false);
         }
         // The branches are tried in order: non-empty extraData first, then shareEnabled, then the
         // plain platform share. Every branch closes the dialog.
-        if (!TextHelper.isEmpty(getShareInfo().extraData)) {
+        if (!TextUtils.isEmpty(getShareInfo().extraData)) {
             ShareDispatcher.getInstance().saveAndShareImage(getShareInfo(), getShareTracker());
             closeDialog();
         } else if (getShareInfo().shareEnabled) {

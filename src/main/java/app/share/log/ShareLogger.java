@@ -10,7 +10,7 @@ import app.share.poster.ShareImageData;
 import app.util.impl.UtilRegistry;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.util.common.text.StringUtils;
+import com.dortefen.lego.utils.StringUtils;
 
 /**
  * 分享事件埋点类
@@ -28,14 +28,14 @@ public class ShareLogger extends ShareCallback {
     if (PatchProxy.proxy(new Object[]{shareInfo}, this, changeQuickRedirect, false, 38459, new Class[]{ShareInfoProxy.class}, Void.TYPE).isSupported) {
       return;
     }
-    logShareEvent("PAGESHARE", "SHARELOGGERKEYWEIXIN", shareInfo);
+    logEvent("PAGESHARE", "SHARELOGGERKEYWEIXIN", shareInfo);
   }
 
   /**
    * Emits one client-log event. With null shareInfo only category and action are sent; otherwise
    * the page, user and logParam pairs are added.
    */
-  public final void logShareEvent(String category, String action, ShareInfoProxy shareInfo) {
+  public final void logEvent(String category, String action, ShareInfoProxy shareInfo) {
     if (PatchProxy.proxy(new Object[]{category, action, shareInfo}, this, changeQuickRedirect, false, 38461, new Class[]{String.class, String.class, ShareInfoProxy.class}, Void.TYPE).isSupported) {
       return;
     }

@@ -21,7 +21,7 @@ import alrator.AlraTor;
 /**
  * Shares to QQ through the Tencent SDK and reports every outcome through the inherited callback.
  */
-public class QqShareHandler extends ShareHandler {
+public class QqShareHandler extends PlatformShareHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
     public QqShareListener listener;
     public Tencent tencent;
@@ -61,7 +61,7 @@ public class QqShareHandler extends ShareHandler {
         this.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this.context, this.context.getPackageName() + ".qq_share_file_provider");
     }
 
-    @Override // app.share.manager.ShareHandler
+    @Override // app.share.manager.PlatformShareHandler
     public void share(Activity activity, ShareParams params) {
         if (PatchProxy.proxy(new Object[]{activity, params}, this, changeQuickRedirect, false, 38375, new Class[]{Activity.class, ShareParams.class}, Void.TYPE).isSupported) {
             return;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Same flow as the QQ handler, but it posts to Qzone and uses different request types and keys.
  */
-public class QzoneShareHandler extends ShareHandler {
+public class QzoneShareHandler extends PlatformShareHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
     public QzoneShareListener listener;
     public Tencent tencent;
@@ -61,7 +61,7 @@ public class QzoneShareHandler extends ShareHandler {
         this.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this.context, this.context.getPackageName() + ".qq_share_file_provider");
     }
 
-    @Override // app.share.manager.ShareHandler
+    @Override // app.share.manager.PlatformShareHandler
     public void share(Activity activity, ShareParams params) {
         if (PatchProxy.proxy(new Object[]{activity, params}, this, changeQuickRedirect, false, 38382, new Class[]{Activity.class, ShareParams.class}, Void.TYPE).isSupported) {
             return;

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.base.share.framework.PlatformCallback;
+import com.dortefen.ralsavex.share.framework.PlatformCallback;
 import com.ralsavex.base.share.model.SharePlatform;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 
@@ -245,13 +245,13 @@ public class ShareManager implements PlatformCallback {
                         shareHandler = new WxShareHandler(context);
                         break;
                     case 2:
-                        shareHandler = new WeiboShareHandler(context);
+                        shareHandler = new WeiboShareTask(context);
                         break;
                     case 3:
-                        shareHandler = new QQZoneShareHandler(context);
+                        shareHandler = new QzoneShareHandler(context);
                         break;
                     case 4:
-                        shareHandler = new QQShareHandler(context);
+                        shareHandler = new QqShareHandler(context);
                         break;
                     case 12:
                         shareHandler = new OtherPlatformShareHandler(context);

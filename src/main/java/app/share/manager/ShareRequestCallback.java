@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
-import com.ralsavex.base.share.vo.LongToTinyValueVo;
+import com.dortefen.ralsavex.vo.LongToTinyValueVo;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
@@ -24,9 +24,9 @@ public class ShareRequestCallback implements IReqWithEntityCaller {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ShareManager holder;
     public final ShareInfoProxy shareInfo;
-    public final ShareHandler task;
+    public final PlatformShareHandler task;
 
-    public ShareRequestCallback(ShareManager holder, ShareInfoProxy shareInfo, ShareHandler task) {
+    public ShareRequestCallback(ShareManager holder, ShareInfoProxy shareInfo, PlatformShareHandler task) {
         this.holder = holder;
         this.shareInfo = shareInfo;
         this.task = task;

@@ -15,7 +15,7 @@ import app.share.builder.ShareChannelsKt;
 
 import java.io.File;
 
-public class SupergroupShareTask extends ShareHandler {
+public class SupergroupShareTask extends PlatformShareHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public SupergroupShareTask(Context context) {

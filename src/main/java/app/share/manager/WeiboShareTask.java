@@ -15,7 +15,7 @@ import app.share.builder.ShareChannelsKt;
 
 import java.io.File;
 
-public class WeiboShareTask extends ShareHandler {
+public class WeiboShareTask extends PlatformShareHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public WeiboShareTask(Context context) {

@@ -28,7 +28,7 @@ import app.io.BufferedSinkWriter;
 import app.log.ZLog;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
-import im.login.http.HttpClientHolder;
+import app.module.base.network.client.HttpClientHolder;
 import alrator.AlraTor;
 
 import java.io.ByteArrayOutputStream;
@@ -43,9 +43,9 @@ import okio.Sink;
 /**
  * <br/><b>功能描述：</b> 微信分享
  */
-public class WxShareHandler extends ShareHandler {
+public class WxShareHandler extends PlatformShareHandler {
 
-    public static class ShareParams extends ShareHandler.ShareParams {
+    public static class ShareParams extends PlatformShareHandler.ShareParams {
         /**
          * 分享场景，0 为好友，1 为朋友圈
          */
@@ -113,7 +113,7 @@ public class WxShareHandler extends ShareHandler {
     }
 
     @Override
-    public void share(Activity activity, ShareHandler.ShareParams shareParamsPo) {
+    public void share(Activity activity, PlatformShareHandler.ShareParams shareParamsPo) {
 
         if (!(shareParamsPo instanceof ShareParams)) {
             callback.onError("参数传入类型不正确");

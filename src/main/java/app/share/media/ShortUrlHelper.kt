@@ -25,7 +25,7 @@ class ShortUrlHelper {
                     .build()
                 val resp: Response = NBSOkHttp3Instrumentation.init().newCall(req).execute()
                 if (resp.isSuccessful) {
-                    val responseStr = resp.body?.string()
+                    val responseStr = resp.body()?.string()
                     if (!responseStr.isNullOrEmpty()) {
                         // A missing respData or url throws JSONException, which the catch below
                         // turns into the fallback.

@@ -16,7 +16,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
-import app.lib.util.impl.UtilExport;
+import app.util.impl.UtilExport;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import app.common.lib.text.StringUtils;
+import com.dortefen.lego.utils.StringUtils;
 import app.module.share.AppDrawables;
 import app.module.share.ColorRes2;
 import app.module.share.ResourceStrings;

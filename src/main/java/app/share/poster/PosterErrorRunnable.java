@@ -10,7 +10,7 @@ import app.lib.share.ResourceStrings;
 import app.share.manager.ShareManager;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.lib.util.impl.UtilExport;
+import app.util.impl.UtilExport;
 
 /**
  * Posted when the background could not be encoded. It shows an error toast, unlike the warning

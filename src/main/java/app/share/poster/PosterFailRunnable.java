@@ -10,7 +10,7 @@ import app.lib.share.ResourceStrings;
 import app.share.manager.ShareManager;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.lib.util.impl.UtilExport;
+import app.util.impl.UtilExport;
 
 /**
  * Runs on the main looper after image loading fails. It warns the user, then shares the unchanged

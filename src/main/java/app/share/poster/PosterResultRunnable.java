@@ -10,7 +10,7 @@ import app.lib.share.ResourceStrings;
 import app.share.manager.ShareManager;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.lib.util.impl.UtilExport;
+import app.util.impl.UtilExport;
 
 /**
  * Reports the result of saving the poster to a file. Only a failed save shows an error toast; the

@@ -36,7 +36,7 @@ import app.init.SharedInitState;
 import app.http.HttpRequestBuilder;
 import app.media2.ShareUrlUtil;
 import app.media2.QrCodeUtils;
-import app.common.text.StringUtils2;
+import app.util.text.StringUtils2;
 import location.permission.request.detail.PermissionTextBuilder;
 import share.api.MiniAppCodeRequest;
 import share.api.MiniAppUserCenterQrRequest;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.base.share.OnSaveImageToAlbumListener;
+import com.dortefen.ralsavex.utils.SaveImageUtil.OnSaveImageToAlbumListener;
 import com.ralsavex.module.privacy.permission.RequestParams;
 import com.ralsavex.module.privacy.permission.conf.ZZPermissions;
 

@@ -14,7 +14,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
 import app.net.callback2.RequestTask;
-import app.module.net.http.HttpResponse;
+import app.http.HttpResponse2;
 import app.media2.QrCodeUtils;
 
 /**
@@ -58,10 +58,10 @@ public class HomePageShareCallback implements IReqWithEntityCaller<MyHomePageVo>
     }
 
     @Override
-    public void onFail(HttpResponse httpResponse, RequestTask task) {
+    public void onFail(HttpResponse2 httpResponse, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{httpResponse, task}, this,
                 changeQuickRedirect, false,
-                38860, new Class[]{HttpResponse.class, RequestTask.class},
+                38860, new Class[]{HttpResponse2.class, RequestTask.class},
                 void.class).isSupported) {
             return;
         }

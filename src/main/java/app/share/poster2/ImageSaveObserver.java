@@ -2,7 +2,7 @@ package app.share.poster2;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.base.share.OnSaveImageToAlbumListener;
+import com.dortefen.ralsavex.utils.SaveImageUtil.OnSaveImageToAlbumListener;
 
 import rx.Observer;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.callback2.RequestTask;
-import app.module.net.http.HttpResponse;
+import app.http.HttpResponse2;
 
 /**
  * @Description 获取小程序码回调
@@ -54,10 +54,10 @@ public class MiniAppCodeCallback implements IReqWithEntityCaller<MiniAppCodeVo> 
     }
 
     @Override
-    public void onFail(HttpResponse httpResponse, RequestTask task) {
+    public void onFail(HttpResponse2 httpResponse, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{httpResponse, task}, this,
                 changeQuickRedirect, false,
-                38864, new Class[]{HttpResponse.class, RequestTask.class},
+                38864, new Class[]{HttpResponse2.class, RequestTask.class},
                 void.class).isSupported) {
             return;
         }

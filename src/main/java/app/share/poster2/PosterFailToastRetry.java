@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import app.module.share.ResourceStrings;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.module.util.impl.AppUtilsAll;
+import app.util.impl.UtilRegistry;
 
 /**
  * Shared Runnable that shows the poster-generation failure text in DEFAULT style. It is used when
@@ -16,7 +16,7 @@ public final class PosterFailToastRetry implements Runnable {
 
     @Override public final void run() {
         if (!PatchProxy.proxy(new Object[0], null, PosterBitmapLoadingListener.changeQuickRedirect, true, 38856, new Class[0], Void.TYPE).isSupported) {
-            Toaster.makeWithStyle(AppUtilsAll.getAppUtil().getStringById(ResourceStrings.zz_generate_share_poster_fail), ToastStyle.DEFAULT).show();
+            Toaster.makeWithStyle(UtilRegistry.getAppUtil().getStringById(ResourceStrings.zz_generate_share_poster_fail), ToastStyle.DEFAULT).show();
         }
     }
 }

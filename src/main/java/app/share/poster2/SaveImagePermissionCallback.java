@@ -3,7 +3,7 @@ package app.share.poster2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.base.share.OnSaveImageToAlbumListener;
+import com.dortefen.ralsavex.utils.SaveImageUtil.OnSaveImageToAlbumListener;
 import com.ralsavex.module.privacy.permission.common.OnPermissionResultCallback;
 
 import rx.Observable;

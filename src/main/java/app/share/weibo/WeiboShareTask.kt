@@ -285,7 +285,7 @@ internal class WeiboShareTask(
         /**
          * The task receives the caller's activity only through a WeakReference.
          */
-        fun launch(
+        fun share(
             activity: Activity,
             message: WeiboMultiMessage,
             callback: IShareCallback
@@ -304,7 +304,7 @@ internal class WeiboShareTask(
                     Void.TYPE
                 ).isSupported
             ) return
-            LifecycleProxyActivity.start(
+            LifecycleProxyActivity.launch(
                 activity,
                 WeiboShareTask(
                     WeakReference<Activity>(activity),

@@ -184,7 +184,7 @@ public class FileCache2 {
             request.file = cacheFile;
             request.tag = cacheData;
             // map the request through serialization and file writing, then report to the callback
-            Observable observable = new ScalarSynchronousObservable<>(request);
+            Observable observable = ScalarSynchronousObservable.create(request);
             SerializeFunc serializeFunc = new SerializeFunc(request);
             Observable serialized = observable.map(serializeFunc);
             WriteFileFunc writeFileFunc = new WriteFileFunc();

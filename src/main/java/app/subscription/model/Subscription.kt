@@ -55,7 +55,16 @@ data class Subscription(
     val style: String = "",
 
     @SerializedName("key")
-    val key: String = ""
+    val key: String = "",
+
+    @SerializedName("id")
+    val id: String = "",
+
+    @SerializedName("imageUrl")
+    val imageUrl: String = "",
+
+    @SerializedName("relatedLink")
+    val relatedLink: RelatedLink = RelatedLink()
 
 ) {
     /**

@@ -10,19 +10,18 @@ abstract class MyselfBaseFragment : SingleItemChildPage() {
     // 个人信息
     var profileVo: GetMyProfileVo? = null
 
-    private var useBaseAdapter = false
-
     /**
      * Only a real change stores the flag and calls notifyInitializeFinish(1). Passing the current
      * value does nothing.
      */
-    open fun setUseBaseAdapter(useBaseAdapter: Boolean) {
-        if (this.useBaseAdapter == useBaseAdapter) {
-            return
+    var useBaseAdapter = false
+        set(useBaseAdapter) {
+            if (field == useBaseAdapter) {
+                return
+            }
+            field = useBaseAdapter
+            notifyInitializeFinish(1)
         }
-        this.useBaseAdapter = useBaseAdapter
-        notifyInitializeFinish(1)
-    }
 
     var emptyAdapter: MyselfEmptyAdapter? = null
 

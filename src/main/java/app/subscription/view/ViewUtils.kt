@@ -1,4 +1,3 @@
-@file:JvmName("ViewUtils")
 package app.subscription.view
 
 import android.view.View
@@ -23,10 +22,25 @@ fun View.setViewVisibility(visible: Boolean, isGone: Boolean = true) {
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
-fun SimpleDraweeView.loadImage(url: String) {
+fun SimpleDraweeView.loadImage(url: String?) {
     UIImageUtils.loadImageNoAutoPlay(this, UIImageUtils.getImageUrl(url, 0))
 }
 
 fun Float.dpToPx(): Int = DimenUtil.dpToPxInt(this)
 
 fun Int.intToPx(): Int = DimenUtil.dpIntToPx(this)
+
+/**
+ * The functions above in the form Java and Kotlin callers use: ViewUtils.x(receiver, ...).
+ */
+object ViewUtils {
+    @JvmStatic @JvmOverloads fun setViewVisibility(view: View, visible: Boolean, isGone: Boolean = true) { view.setViewVisibility(visible, isGone) }
+
+    @JvmStatic fun isVisible(view: View): Boolean = view.isVisible()
+
+    @JvmStatic fun loadImage(view: SimpleDraweeView, url: String?) { view.loadImage(url) }
+
+    @JvmStatic fun dpToPx(dp: Float): Int = dp.dpToPx()
+
+    @JvmStatic fun intToPx(value: Int): Int = value.intToPx()
+}

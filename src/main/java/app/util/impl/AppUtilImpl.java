@@ -69,7 +69,7 @@ public final class AppUtilImpl implements AppUtil {
         if (result.isSupported) {
             return (Activity) result.result;
         }
-        return ApplicationHelper.getInstance().topActivity;
+        return ApplicationHelper.getInstance().activity;
     }
 
     @Override

@@ -424,8 +424,15 @@ public final class FileUtilImpl implements FileUtil {
                         // extended cache with a freshly built name.
                         File file = new File(path);
                         file.delete();
-                        String newPath = UtilRegistry.getAppUtil().getAppExtendCache() + File.separator + DEFAULT_CACHE + File.separator + System.nanoTime() + obj.hashCode();
-                        saveObjToFile(obj, newPath, new ImagePresenter(this, newPath));
+                        final String newPath = UtilRegistry.getAppUtil().getAppExtendCache() + File.separator + DEFAULT_CACHE + File.separator + System.nanoTime() + obj.hashCode();
+                        saveObjToFile(obj, newPath, new IResult<Boolean>() {
+                            @Override
+                            public void onComplete(Boolean saved) {
+                                // The retry's outcome is reported: its path when written, null
+                                // when it failed as well.
+                                callback.onComplete(Boolean.TRUE.equals(saved) ? newPath : null);
+                            }
+                        });
                     }
                 }
             }

@@ -48,7 +48,6 @@ import com.dortefen.ralsavex.adapter.DebugConfigAdapter
 import com.dortefen.ralsavex.brand.RomBrand
 import com.dortefen.ralsavex.dao.LabInfo
 import com.ralsavex.autotrack.sdk.AutoTrackClick
-import com.ralsavex.base.adapter.MultipleModelAdapter
 import com.ralsavex.home.lemon.vo.feed.FeedBackInfoVo
 import com.ralsavex.im.sdk.db.bean.MessageVo
 import com.ralsavex.im.sdk.db.bean.SmMessageVo
@@ -1072,10 +1071,11 @@ object StringUtils2 {
 
 /**
  * The new type id is the number of types already registered plus i1. With 3 registered and i1 = 1,
- * kc maps to 4. Registering the same kc again replaces its earlier id.
+ * kc maps to 4. Registering the same kc again replaces its earlier id. map is the adapter's own
+ * registry (MultipleModelAdapter.class2Type), so its size is the number already registered.
  */
-@JvmStatic fun <K> adapterTypeSize(adapter: MultipleModelAdapter, i1: Int, map: MutableMap<K, Int>, kc: K): Int {
-    val i2 = adapter.class2Type.size + i1
+@JvmStatic fun <K> adapterTypeSize(adapter: Any, i1: Int, map: MutableMap<K, Int>, kc: K): Int {
+    val i2 = map.size + i1
     map.put(kc, i2)
     return i2
 }

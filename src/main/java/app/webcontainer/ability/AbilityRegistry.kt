@@ -59,7 +59,7 @@ class AbilityRegistry {
                 if (WebContainer.isDebug) {
                     throw error
                 } else {
-                    WebContainer.webFactory.logger.onException("create bridge instance error", error)
+                    WebContainer.webFactory.exceptionDelegate.onException("create bridge instance error", error)
                     null
                 }
             }

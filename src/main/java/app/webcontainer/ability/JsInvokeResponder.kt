@@ -1,7 +1,8 @@
 package app.webcontainer.ability
 
 import android.os.SystemClock
-import app.lib.base.util.log.trace.traceMessage
+import app.log.ZLog.traceMessage
+import app.webcontainer.ability.JsBridgeSettings.ProtocolVersionChecker
 import app.webcontainer.dialog.api.StatusCode
 import app.webview.callbacks.CrashDialogHelper
 import app.webview.callbacks.JsonUtils2
@@ -121,6 +122,21 @@ class JsInvokeResponder<T : InvokeParam>(
         complete(code, debugMsg, toParamMap(*params))
     }
 
+    /** Names the Java and Kotlin callers use for the complete overloads above. */
+    fun completeWithCode(code: Int) = complete(code)
+
+    fun completeWithDebugMsg(code: Int, debugMsg: String?) = complete(code, debugMsg)
+
+    fun completeWithParamMap(code: Int, debugMsg: String?, param: Map<String, *>?) = complete(code, debugMsg, param)
+
+    fun completeWithVarargs(code: Int, debugMsg: String?, vararg params: Any?) = complete(code, debugMsg, *params)
+
+    @Suppress("DEPRECATION")
+    fun completeWithStringCode(code: String, debugMsg: String?, param: Map<String, *>?) = complete(code, debugMsg, param)
+
+    @Suppress("DEPRECATION")
+    fun completeWithStringVarargs(code: String, debugMsg: String?, vararg params: Any?) = complete(code, debugMsg, *params)
+
     fun toParamMap(vararg params: Any?): HashMap<String, Any?> {
         val paramMap = HashMap<String, Any?>()
         // Pairs are read as key then value, e.g. ("a", 1, "b", 2) gives {a=1, b=2}. A key that is
@@ -141,7 +157,7 @@ class JsInvokeResponder<T : InvokeParam>(
         if (paramCount % 2 != 0) {
             if (WebContainer.enabled) {
                 val e = IllegalArgumentException("参数不是成对的")
-                CrashDialogHelper.showCrashDialog(jsContainer.jsContainerHost?.hostActivity, e.message ?: e.toString(), e)
+                CrashDialogHelper.showCrashDialog(CrashDialogHelper, jsContainer.jsContainerHost?.hostActivity, e.message ?: e.toString(), e)
             }
             return false
         }
@@ -158,14 +174,14 @@ class JsInvokeResponder<T : InvokeParam>(
     fun reportCompletion(state: InterfaceCallbackState, param: IJSMethodParam? = null) {
         val point = HashMap<String, String>()
         point["state"] = state.stateCode
-        point["url"] = jsContainer.url
+        point["url"] = jsContainer.url ?: ""
         point["method"] = interfaceName
         point["container"] = containerName
         // The code is reported only when the param carries one.
         if (param?.code != null) {
             point["code"] = param.code!!
         }
-        WebContainer.webFactory.buryingPointCallback.onBuryingPoint(
+        WebContainer.webFactory.buryingPointDelegate.onBuryingPoint(
                 "ZHUANZHUANM",
                 "nativeMethodResult",
                 point
@@ -174,11 +190,11 @@ class JsInvokeResponder<T : InvokeParam>(
         if (WebContainer.enabled) {
             val paramsJson = if (param != null) JsonUtils2.toJson(param.publicParamsToMap()) else null
             // Payloads over 5000 characters are shortened before they are stored.
-            val logParams = if (paramsJson != null && paramsJson.length > 5000) JSInvokeLogMonitor.shorten(paramsJson) else paramsJson
-            val record = JSInvokeLogMonitor.InvokeRecord(jsContainer.requestUniqueId(), startTimeNanos, invokeParam.callback, state.stateCode, logParams)
-            // Responders created at the same nanosecond share one list.
-            JSInvokeLogMonitor.recordMap.getOrPut(startTimeNanos) { ArrayList() }.add(record)
-            JSInvokeLogMonitor.onRecordAdded(jsContainer.requestUniqueId())
+            val logParams = if (paramsJson != null) JSInvokeLogMonitor.truncateLog(paramsJson) else ""
+            // Stored under this responder's start time, the reqId that the native log entry carries.
+            val record = JSInvokeLogMonitor.JsLogEntry(jsContainer.requestUniqueId(), startTimeNanos, interfaceName, state.stateCode, logParams)
+            JSInvokeLogMonitor.addJsLog(record)
+            JSInvokeLogMonitor.dispatchInvokeChange(jsContainer.requestUniqueId())
         }
     }
 }

@@ -28,7 +28,7 @@ import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.video.upload.TencentVideoUploadManager;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.coreutils.CoreUtils;
+import app.common.coreutils.facade.CoreUtils;
 import app.util.AppHelper;
 import app.util.AppUtil2;
 import app.util.FileUtil2;

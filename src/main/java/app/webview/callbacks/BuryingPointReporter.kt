@@ -65,6 +65,6 @@ object BuryingPointReporter {
                 i += 2
             }
         }
-        WebContainer.getWebFactory().callback.onBuryingPoint(pageName, actionTag, params)
+        WebContainer.webFactory.buryingPointDelegate.onBuryingPoint(pageName, actionTag, params)
     }
 }

@@ -97,7 +97,8 @@ object PreferenceStore {
         val prefs = preferences
         if (prefs != null) {
             // Does nothing before init, because prefs is null then.
-            StringUtils2.savePreferenceString(prefs, key, value)
+            // A null value removes the key, as SharedPreferences.Editor.putString does.
+            if (value == null) prefs.edit().remove(key).apply() else StringUtils2.savePreferenceString(prefs, key, value)
         }
     }
 }

@@ -120,6 +120,9 @@ object UrlUtils {
         return sb.toString()
     }
 
+    /** The same as uri.parseQueryParams(), for callers outside this object. */
+    fun parseQueryParams(uri: Uri?): MutableMap<String, String> = uri.parseQueryParams()
+
     /**
      * 解析网址查询字符串参数
      *

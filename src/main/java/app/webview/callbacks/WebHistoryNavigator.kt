@@ -44,7 +44,7 @@ object WebHistoryNavigator {
             if (!currentUrl.isNullOrEmpty()
                 && (currentUrl.contains("isGoBack=1") || currentUrl.startsWith("data:text/html"))
             ) {
-                if (index == 0 && host.getHostActivity() != null) {
+                if (index == 0 && host.hostActivity != null) {
                     host.closeWebPage()
                     return
                 }

@@ -160,7 +160,7 @@ object WebViewEnvironment {
                 if (!ua.isNullOrEmpty()) {
                     // Each non-empty whitelist entry is appended after a space, e.g. '<default> A
                     // B'. Nothing is appended when the default agent is empty.
-                    for (item in WebContainer.getWhiteList()) {
+                    for (item in WebContainer.whiteList) {
                         if (!TextUtils.isEmpty(item)) {
                             ua += " $item"
                         }

@@ -19,11 +19,29 @@ open class DelegateConfig @JvmOverloads constructor(
         val exceptionDelegate: IExceptionDelegate,
         val buryingPointDelegate: IBuryingPointDelegate,
         val webDelegate: IWebDelegate,
-        val cookieDelegate: ICookieDelegate,
+        open val cookieDelegate: ICookieDelegate,
         val ppuDelegate: IPpuDelegate,
         val locationDelegate: ILocationDelegate,
-        val requestHeaderDelegate: IReqHeaderDelegate,
-        val fileChooserPermissionDelegate: IFileChooserPermissionDelegate) {
+        val requestHeaderDelegate: IReqHeaderDelegate?,
+        val fileChooserPermissionDelegate: IFileChooserPermissionDelegate? = null) {
+    /** The log delegate, under the names its callers read. */
+    val logger: ILogDelegate
+        get() = logDelegate
+    val webViewLog: ILogDelegate
+        get() = logDelegate
+    /** The exception delegate, under the names its callers read. */
+    val exceptionLogger: IExceptionDelegate
+        get() = exceptionDelegate
+    val exceptionHandler: IExceptionDelegate
+        get() = exceptionDelegate
+    val apmLogger: IExceptionDelegate
+        get() = exceptionDelegate
+    val exceptionReporter: IExceptionDelegate
+        get() = exceptionDelegate
+    /** The burying point delegate, under the name its callers read. */
+    val buryingPointReporter: IBuryingPointDelegate
+        get() = buryingPointDelegate
+
     companion object {
         @JvmField
         public var changeQuickRedirect: ChangeQuickRedirect? = null;

@@ -4,33 +4,32 @@ import app.webview.network.ResultCallback
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.webview.container.buz.feconf.FeConfig
-import com.ralsavex.module.webview.container.network.NetworkResponse
+import com.ralsavex.module.rn.bundle.NetworkResponse
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** 拉取 FeConfig 的回调 */
 internal class FeConfigCallback(val continuation: CancellableContinuation<FeConfig>) :
-    ResultCallback<Any?>() {
+    ResultCallback<NetworkResponse<FeConfig>>() {
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
     /**
-     * A null exception is replaced, so the awaiting coroutine always fails here rather than
-     * hanging or resuming.
+     * The awaiting coroutine fails with the error rather than hanging or resuming.
      */
-    override fun onError(e: Exception?) {
+    override fun onError(e: Exception) {
         if (!PatchProxy.proxy(arrayOf<Any?>(e), this, changeQuickRedirect, false, 74406, arrayOf<Class<*>>(Exception::class.java), Void.TYPE).isSupported) {
-            continuation.resumeWithException(e ?: Exception("onError error == null"))
+            continuation.resumeWithException(e)
         }
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: NetworkResponse<FeConfig>) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 74407, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val response = o as NetworkResponse<FeConfig>
+        val response = o
         if (PatchProxy.proxy(arrayOf<Any?>(response), this, changeQuickRedirect, false, 74405, arrayOf<Class<*>>(NetworkResponse::class.java), Void.TYPE).isSupported) {
             return
         }

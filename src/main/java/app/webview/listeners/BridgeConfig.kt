@@ -8,29 +8,30 @@ import webview.bridge.cookie.CookieChangeConfig
 import webview.whitelist.WhiteListConfig
 
 /**
- * Holds the bridge settings. After construction only handler can be reassigned, and sortRule and
- * priority may be null.
+ * Holds the bridge settings. After construction only handler can be reassigned; the strings, lists,
+ * handler, config, sortRule and priority may be null.
  */
 open class BridgeConfig(
     val application: Application,
-    val name: String,
+    val name: String?,
     val debug: Boolean,
-    val url: String,
+    val url: String?,
     // accepted by the constructor but not kept
-    cache: String,
-    val protocol: String,
-    val origins: List<String>,
+    cache: String?,
+    val protocol: String?,
+    val origins: List<String?>?,
     val secure: Boolean,
     val strict: Boolean,
-    val verbose: String,
+    val verbose: String?,
     val enabled: Boolean,
-    val filter: DelegateConfig,
+    open val filter: DelegateConfig,
     val sortRule: IAbilityForWebSortRule?,
-    var handler: WhiteListConfig,
+    var handler: WhiteListConfig?,
     val priority: Int?,
     val flag: Boolean,
-    val config: CookieChangeConfig,
+    val config: CookieChangeConfig?,
     val tag: Boolean,
+    val appNotOnUiThreadCrash: Boolean,
 ) {
     companion object {
         @JvmField

@@ -22,6 +22,6 @@ public final class BuryingPointForwarder implements IBuryingPointCatcher {
     ChangeQuickRedirect changeQuickRedirect = WebContainer.changeQuickRedirect;
     if (PatchProxy.proxy(new Object[]{pageId, actionId, extendParams},null,WebContainer.changeQuickRedirect,true,74183,new Class[]{String.class,String.class,Map.class},Void.TYPE).isSupported) return;
     // The factory is looked up on every event, so the listener currently set there receives it.
-    WebContainer.INSTANCE.getWebFactory().buryingPointListener.onBuryingPoint(pageId,actionId,extendParams);
+    WebContainer.INSTANCE.getWebFactory().getBuryingPointDelegate().onBuryingPoint(pageId,actionId,extendParams);
   }
 }

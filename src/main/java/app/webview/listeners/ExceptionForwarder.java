@@ -20,6 +20,6 @@ public final class ExceptionForwarder implements IExceptionCatcher {
     ChangeQuickRedirect changeQuickRedirect = WebContainer.changeQuickRedirect;
     if (PatchProxy.proxy(new Object[]{key, throwable},null,WebContainer.changeQuickRedirect,true,74184,new Class[]{String.class, Throwable.class},Void.TYPE).isSupported) return;
     // The factory is looked up per call, so the current listener receives it.
-    WebContainer.INSTANCE.getWebFactory().exceptionListener.onException(key,throwable);
+    WebContainer.INSTANCE.getWebFactory().getExceptionDelegate().onException(key,throwable);
   }
 }

@@ -20,40 +20,42 @@ class LogCatcher : ILogCatcher {
         // If a ChangeQuickRedirect is set and reports the call as supported, it handles the call
         // and the forwarding below is skipped.
         if (PatchProxy.proxy(redirectParams, this, changeQuickRedirect, false, 74187, arrayOf(String::class.java, String::class.java), Void.TYPE).isSupported) return
-        WebContainer.getWebFactory().webViewLog.onLogWarn(tag, msg)
+        WebContainer.getWebFactory().webViewLog.onLogWarn(tag.orEmpty(), msg.orEmpty())
     }
 
     override fun onCatchInfoLog(tag: String?, msg: String?) {
         val redirectParams = arrayOf(tag, msg)
         if (PatchProxy.proxy(redirectParams, this, changeQuickRedirect, false, 74189, arrayOf(String::class.java, String::class.java), Void.TYPE).isSupported) return
-        WebContainer.getWebFactory().webViewLog.onLogInfo(tag, msg)
+        WebContainer.getWebFactory().webViewLog.onLogInfo(tag.orEmpty(), msg.orEmpty())
     }
 
     /**
-     * The throwable overloads pass the throwable on, so warn and error sinks receive it with the
-     * message.
+     * The throwable overloads pass the throwable on, when there is one, so warn and error sinks
+     * receive it with the message.
      */
     override fun onCatchWarnLog(tag: String?, msg: String?, throwable: Throwable?) {
         val redirectParams = arrayOf(tag, msg, throwable)
         if (PatchProxy.proxy(redirectParams, this, changeQuickRedirect, false, 74188, arrayOf(String::class.java, String::class.java, Throwable::class.java), Void.TYPE).isSupported) return
-        WebContainer.getWebFactory().webViewLog.onLogWarn(tag, msg, throwable)
+        val log = WebContainer.getWebFactory().webViewLog
+        if (throwable == null) log.onLogWarn(tag.orEmpty(), msg.orEmpty()) else log.onLogWarn(tag.orEmpty(), msg.orEmpty(), throwable)
     }
 
     override fun onCatchErrorLog(tag: String?, msg: String?) {
         val redirectParams = arrayOf(tag, msg)
         if (PatchProxy.proxy(redirectParams, this, changeQuickRedirect, false, 74191, arrayOf(String::class.java, String::class.java), Void.TYPE).isSupported) return
-        WebContainer.getWebFactory().webViewLog.onLogError(tag, msg)
+        WebContainer.getWebFactory().webViewLog.onLogError(tag.orEmpty(), msg.orEmpty())
     }
 
     override fun onCatchErrorLog(tag: String?, msg: String?, throwable: Throwable?) {
         val redirectParams = arrayOf(tag, msg, throwable)
         if (PatchProxy.proxy(redirectParams, this, changeQuickRedirect, false, 74192, arrayOf(String::class.java, String::class.java, Throwable::class.java), Void.TYPE).isSupported) return
-        WebContainer.getWebFactory().webViewLog.onLogError(tag, msg, throwable)
+        val log = WebContainer.getWebFactory().webViewLog
+        if (throwable == null) log.onLogError(tag.orEmpty(), msg.orEmpty()) else log.onLogError(tag.orEmpty(), msg.orEmpty(), throwable)
     }
 
     override fun onCatchDebugLog(tag: String?, msg: String?) {
         val redirectParams = arrayOf(tag, msg)
         if (PatchProxy.proxy(redirectParams, this, changeQuickRedirect, false, 74190, arrayOf(String::class.java, String::class.java), Void.TYPE).isSupported) return
-        WebContainer.getWebFactory().webViewLog.onLogDebug(tag, msg)
+        WebContainer.getWebFactory().webViewLog.onLogDebug(tag.orEmpty(), msg.orEmpty())
     }
 }

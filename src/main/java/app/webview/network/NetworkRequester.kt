@@ -2,12 +2,12 @@ package app.webview.network
 
 import android.text.TextUtils
 import android.webkit.WebView
-import app.track.JsonDecoder
+import app.webview.callbacks.JsonUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.delegate.IReqHeaderDelegate
-import com.ralsavex.module.webview.container.network.NetworkResponse
+import com.ralsavex.module.rn.bundle.NetworkResponse
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -22,7 +22,7 @@ object NetworkRequester {
      * Sends a GET, or a POST when body is non-null, asynchronously. The callback runs on OkHttp's
      * dispatcher thread, not the caller's.
      */
-    fun <T> send(url: String, body: RequestBody?, callback: ResultCallback<NetworkResponse<T>>) {
+    fun <T> send(url: String, body: RequestBody?, callback: ResultCallback<in NetworkResponse<T>>) {
         if (PatchProxy.proxy(arrayOf<Any?>(url, body, callback), this, changeQuickRedirect, false,
                         74775, arrayOf<Class<*>>(
                     String::class.java, RequestBody::class.java, ResultCallback::class.java),
@@ -46,9 +46,9 @@ object NetworkRequester {
         }
         // Delegate headers are applied last, and header() replaces existing values. A delegate
         // entry therefore overrides User-Agent or Cookie. An invalid entry is skipped on its own.
-        val config: IReqHeaderDelegate? = WebContainer.getWebFactory().reqHeaderDelegate
+        val config: IReqHeaderDelegate? = WebContainer.getWebFactory().requestHeaderDelegate
         if (config != null) {
-            val headers = config.requestHeaders
+            val headers = config.getRequestHeaders()
             if (headers != null) {
                 for (entry in headers.entries) {
                     try {
@@ -132,7 +132,7 @@ object NetworkRequester {
         }
 
     class ResponseCallback<T> internal constructor(
-            private val callback: ResultCallback<NetworkResponse<T>>,
+            private val callback: ResultCallback<in NetworkResponse<T>>,
             private val request: Request) : Callback {
         override fun onFailure(call: Call, e: IOException) {
             if (PatchProxy.proxy(arrayOf<Any>(call, e), this, changeQuickRedirect, false,
@@ -150,11 +150,11 @@ object NetworkRequester {
             }
             try {
                 // string() reads the whole body. A missing body is decoded from "".
-                val responseString: String = response.body?.string() ?: ""
-                WebContainer.getWebFactory().logDelegate.onLogDebug("NetworkRequest", "[onResponse] url:" + request.url + " code:" + response.code + " response:" + responseString)
+                val responseString: String = response.body()?.string() ?: ""
+                WebContainer.getWebFactory().logDelegate.onLogDebug("NetworkRequest", "[onResponse] url:" + request.url() + " code:" + response.code() + " response:" + responseString)
                 // Decodes into the callback's type argument, for example NetworkResponse<Foo>.
-                val resp: NetworkResponse<T>? = JsonDecoder.fromJson(
-                        responseString, resolveResponseType(NetworkRequester, callback)) as NetworkResponse<T>?
+                val resp: NetworkResponse<T>? = JsonUtils2.fromJsonStrict(
+                        responseString, resolveResponseType(NetworkRequester, callback)!!)
                 try {
                     if (resp != null) {
                         callback.onSuccess(resp)
@@ -162,7 +162,7 @@ object NetworkRequester {
                         callback.onError(Exception("response为空"))
                     }
                 } catch (error: Throwable) {
-                    WebContainer.getWebFactory().exceptionDelegate.onException("处理接口返回数据异常, url:" + request.url, error)
+                    WebContainer.getWebFactory().exceptionDelegate.onException("处理接口返回数据异常, url:" + request.url(), error)
                 }
             } catch (e: Throwable) {
                 // Decode failures are reported first and then passed to onError once.

@@ -24,7 +24,7 @@ class RetryInterceptor(maxRetry: Int) : Interceptor {
         var response: Response = chain.proceed(request)
         var tryCount = 0
         // Retry server errors (5xx) up to maxRetry times
-        while (response != null && response.code >= 500 && response.code <= 599 && tryCount < maxRetry) {
+        while (response != null && response.code() >= 500 && response.code() <= 599 && tryCount < maxRetry) {
             tryCount++
             response.close()
             response = chain.proceed(request)

@@ -6,7 +6,7 @@ import app.webcontainer.ability.JsInvokeResponder
 import app.webcontainer.dialog.api.AbilityMethod
 import app.webcontainer.dialog.api.BridgeAnnotation
 import com.ralsavex.module.webview.common.ability.app.scan.IQRCodeScanStrategy
-import com.ralsavex.module.webview.common.model.SceneAuthForWeb
+import com.ralsavex.module.webview.common.ability.app.scan.QrScanAbility.SceneAuth as SceneAuthForWeb
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 
 /**

@@ -24,7 +24,7 @@ import app.activity.tracker.ChatColors;
 import app.activity.tracker.DimenRes2;
 import app.activity.tracker.DrawableIds;
 import app.apirouter.ApiCallback;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 
 /**
  * 订单按钮数据拉取的回调

@@ -6,15 +6,15 @@ import com.coremedia.iso.boxes.Box;
 import com.coremedia.iso.boxes.SampleTableBox;
 import com.coremedia.iso.boxes.TimeToSampleBox;
 import com.coremedia.iso.boxes.TrackBox;
-import com.coremedia.iso.boxes.h264.AvcConfigurationBox;
+import com.mp4parser.iso14496.part15.AvcConfigurationBox;
 import com.googlecode.mp4parser.authoring.Sample;
 import com.dortefen.wbvideocodec.CodecFrame;
 import com.dortefen.wbvideocodec.CoderConstants;
 import com.dortefen.wbvideocodec.Mp4ParserUtils;
 
-import i.o.a.c_2;
-import i.o.a.g.b.a_2;
-import i.t.a.f.g_2;
+import com.coremedia.iso.IsoFile;
+import com.coremedia.iso.boxes.mdat.SampleList;
+import com.googlecode.mp4parser.util.Path;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -35,8 +35,8 @@ public class Decoder {
 
 	private Box videoTrack;
 	private Box audioTrack;
-	private a_2 videoSampler;
-	private a_2 audioSampler;
+	private SampleList videoSampler;
+	private SampleList audioSampler;
 	private SampleTableBox videoSampleTable;
 	private SampleTableBox audioSampleTable;
 
@@ -115,74 +115,74 @@ public class Decoder {
 	}
 
 	public void getMediaInfo() {
-		c_2 isoFile = null;
+		IsoFile isoFile = null;
 		try {
-			isoFile = new c_2(filePath);
+			isoFile = new IsoFile(filePath);
 			duration = Mp4ParserUtils.getDuration(isoFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		List<Box> trackList = g_2.d(isoFile, "moov/trak/", false);
+		List<Box> trackList = Path.getPaths(isoFile, "moov/trak/");
 		for (Box track : trackList) {
-			Box avcC = g_2.b(track, "mdia/minf/stbl/stsd/avc1");
+			Box avcC = Path.getPath(track, "mdia/minf/stbl/stsd/avc1");
 			if (avcC != null) {
 				videoTrack = track;
 			}
-			Box mp4a = g_2.b(track, "mdia/minf/stbl/stsd/mp4a");
+			Box mp4a = Path.getPath(track, "mdia/minf/stbl/stsd/mp4a");
 			if (mp4a != null) {
 				audioTrack = track;
 			}
 		}
 		videoSampleTable = ((TrackBox) videoTrack).getSampleTableBox();
-		videoSampler = new a_2((TrackBox) videoTrack);
+		videoSampler = new SampleList((TrackBox) videoTrack);
 		List<TimeToSampleBox.Entry> videoSampleDurationEntries = videoSampleTable.getTimeToSampleBox().getEntries();
 		for (int i = 0; i < videoSampleDurationEntries.size(); i++) {
-			if (videoSampleDurationEntries.get(i).count == 1L) {
+			if (videoSampleDurationEntries.get(i).getCount() == 1L) {
 				videoSampleDurations.add(videoSampleDurationEntries.get(i));
 			} else {
-				for (int j = 0; j < videoSampleDurationEntries.get(i).count && videoSampleDurations.size() < videoSampler.size(); j++) {
-					TimeToSampleBox.Entry entry = new TimeToSampleBox.Entry(1, videoSampleDurationEntries.get(i).delta);
+				for (int j = 0; j < videoSampleDurationEntries.get(i).getCount() && videoSampleDurations.size() < videoSampler.size(); j++) {
+					TimeToSampleBox.Entry entry = new TimeToSampleBox.Entry(1, videoSampleDurationEntries.get(i).getDelta());
 					videoSampleDurations.add(entry);
 				}
 			}
 		}
-		videoStartOffset = (((long) (videoSampleDurations.get(0).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+		videoStartOffset = (((long) (videoSampleDurations.get(0).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 		syncSampleNumbers = videoSampleTable.getSyncSampleBox().getSampleNumber();
 		int size1 = videoSampleDurations.size();
 		int size2 = videoSampler.size();
 		audioSampleTable = ((TrackBox) audioTrack).getSampleTableBox();
-		audioSampler = new a_2((TrackBox) audioTrack);
+		audioSampler = new SampleList((TrackBox) audioTrack);
 		List<TimeToSampleBox.Entry> audioSampleDurationEntries = audioSampleTable.getTimeToSampleBox().getEntries();
 		for (int i = 0; i < audioSampleDurationEntries.size(); i++) {
-			if (audioSampleDurationEntries.get(i).count == 1L) {
+			if (audioSampleDurationEntries.get(i).getCount() == 1L) {
 				audioSampleDurations.add(audioSampleDurationEntries.get(i));
 			} else {
-				for (int j = 0; j < audioSampleDurationEntries.get(i).count && audioSampleDurations.size() < audioSampler.size(); j++) {
-					TimeToSampleBox.Entry entry = new TimeToSampleBox.Entry(1, audioSampleDurationEntries.get(i).delta);
+				for (int j = 0; j < audioSampleDurationEntries.get(i).getCount() && audioSampleDurations.size() < audioSampler.size(); j++) {
+					TimeToSampleBox.Entry entry = new TimeToSampleBox.Entry(1, audioSampleDurationEntries.get(i).getDelta());
 					audioSampleDurations.add(entry);
 				}
 			}
 		}
-		audioStartOffset = (((long) (audioSampleDurations.get(0).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+		audioStartOffset = (((long) (audioSampleDurations.get(0).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 		size1 = audioSampleDurations.size();
 		size2 = audioSampler.size();
 		byte[] sps_start = { 0, 0, 0, 1 };
 		ByteBuffer sps_1 = ByteBuffer.wrap(sps_start);
-		byte[] sps = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getSequenceParameterSets().get(0);
+		byte[] sps = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getSequenceParameterSets().get(0);
 		spsBuffer = ByteBuffer.allocate(sps_1.array().length + sps.length);
 		spsBuffer.put((ByteBuffer) sps_1.rewind());
 		spsBuffer.put(sps);
-		byte[] pps = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getPictureParameterSets().get(0);
+		byte[] pps = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getPictureParameterSets().get(0);
 		ppsBuffer = ByteBuffer.allocate(sps_1.array().length + pps.length);
 		ppsBuffer.put((ByteBuffer) sps_1.rewind());
 		ppsBuffer.put(pps);
-		nalLengthSize = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getLengthSizeMinusOne() + 1;
+		nalLengthSize = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getLengthSizeMinusOne() + 1;
 		totalSampleCount = audioSampleDurations.size() + videoSampleDurations.size();
 		for (int i = 0; i < videoSampler.size(); i++) {
-			videoTotalDurations += (long) ((long) (videoSampleDurations.get(i).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+			videoTotalDurations += (long) ((long) (videoSampleDurations.get(i).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
 		}
 		for (int i = 0; i < audioSampler.size(); i++) {
-			audioTotalDurations += (long) ((long) (audioSampleDurations.get(i).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale);
+			audioTotalDurations += (long) ((long) (audioSampleDurations.get(i).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale);
 		}
 	}
 
@@ -192,8 +192,8 @@ public class Decoder {
 	public CodecFrame readFrame() throws NullPointerException, IllegalArgumentException {
 		if (videoFrameIndex < videoSampler.size() && videoFrameIndex < videoSampleDurations.size() && audioFrameIndex < audioSampler.size()
 				&& audioFrameIndex < audioSampleDurations.size()) {
-			Sample videoSample = videoSampler.a(videoFrameIndex);
-			Sample audioSample = audioSampler.a(audioFrameIndex);
+			Sample videoSample = videoSampler.get(videoFrameIndex);
+			Sample audioSample = audioSampler.get(audioFrameIndex);
 			if (videoSample == null || audioSample == null) {
 				throw new NullPointerException();
 			} else {
@@ -202,7 +202,7 @@ public class Decoder {
 					try {
 						byteBuffer = videoSample.asByteBuffer();
 						byteBuffer.rewind();
-						int nalLength = (int) i.e.a.b.u.a_2.I0(byteBuffer, nalLengthSize);
+						int nalLength = (int) com.coremedia.iso.IsoTypeReaderVariable.read(byteBuffer, nalLengthSize);
 						ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
 						byte[] frameData = new byte[nalLength + 4];
 						frameData[0] = 0;
@@ -212,7 +212,7 @@ public class Decoder {
 						for (int i = 0; i < nalLength; i++) {
 							frameData[i + 4] = nalunit.get(i);
 						}
-						videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+						videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
 						videoTimestamp += videoFrameTicks;
 						CodecFrame frame = new CodecFrame();
 						frame.timestamp = videoTimestamp;
@@ -225,7 +225,7 @@ public class Decoder {
 					}
 				} else {
 					ByteBuffer byteBuffer = audioSample.asByteBuffer();
-					audioFrameTicks = (long) (((long) (audioSampleDurations.get(audioFrameIndex).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioFrameTicks = (long) (((long) (audioSampleDurations.get(audioFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 					audioTimestamp += audioFrameTicks;
 					CodecFrame codecFrame = new CodecFrame();
 					codecFrame.data = byteBuffer.array();
@@ -236,11 +236,11 @@ public class Decoder {
 				}
 			}
 		} else if (videoFrameIndex < videoSampler.size() && videoFrameIndex < videoSampleDurations.size()) {
-			videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+			videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
 			videoTimestamp += videoFrameTicks;
-			ByteBuffer byteBuffer = videoSampler.a(videoFrameIndex).asByteBuffer();
+			ByteBuffer byteBuffer = videoSampler.get(videoFrameIndex).asByteBuffer();
 			byteBuffer.rewind();
-			int nalLength = (int) i.e.a.b.u.a_2.I0(byteBuffer, nalLengthSize);
+			int nalLength = (int) com.coremedia.iso.IsoTypeReaderVariable.read(byteBuffer, nalLengthSize);
 			ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
 			byte[] frameData = new byte[nalLength + 4];
 			frameData[0] = 0;
@@ -257,9 +257,9 @@ public class Decoder {
 			videoFrameIndex++;
 			return frame;
 		} else if (audioFrameIndex < audioSampler.size() && audioFrameIndex < audioSampleDurations.size()) {
-			audioFrameTicks = (long) ((long) (audioSampleDurations.get(audioFrameIndex).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale);
+			audioFrameTicks = (long) ((long) (audioSampleDurations.get(audioFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale);
 			audioTimestamp += audioFrameTicks;
-			ByteBuffer byteBuffer = audioSampler.a(audioFrameIndex).asByteBuffer();
+			ByteBuffer byteBuffer = audioSampler.get(audioFrameIndex).asByteBuffer();
 			CodecFrame codecFrame = new CodecFrame();
 			codecFrame.data = byteBuffer.array();
 			codecFrame.timestamp = audioTimestamp;
@@ -280,19 +280,19 @@ public class Decoder {
 				int index = videoFrameIndex - 1;
 				long currentTime = videoTimestamp;
 				while (index >= 0 && currentTime > time) {
-					currentTime -= (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					currentTime -= (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 					index--;
 				}
 				int videoRealIndex = findSyncSample(syncSampleNumbers, index);
 				if(videoRealIndex > index) {
 					index ++;
 					while(index < videoRealIndex) {
-						currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 						index ++;
 					}
 				} else {
 					while(index >= videoRealIndex) {
-						currentTime -= (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime -= (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 						index --;
 					}
 				}
@@ -302,18 +302,18 @@ public class Decoder {
 				int index = 0;
 				long currentTime = 0;
 				while(index < videoSampler.size() && index < videoSampleDurations.size() && currentTime < time) {
-					currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 					index ++;
 				}
 				int videoRealIndex = findSyncSample(syncSampleNumbers, index - 1);
 				if(videoRealIndex > index - 1) {
 					while(index < videoRealIndex) {
-						currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 						index ++;
 					}
 				} else {
 					while(index - 1 >= videoRealIndex) {
-						currentTime -= (long) (((long) (videoSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime -= (long) (((long) (videoSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 						index --;
 					}
 				}
@@ -325,19 +325,19 @@ public class Decoder {
 				int index = videoSampleDurations.size() - 1;
 				long currentTime = videoTotalDurations;
 				while (index >= 0 && currentTime > time) {
-					currentTime -= (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					currentTime -= (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 					index--;
 				}
 				int videoRealIndex = findSyncSample(syncSampleNumbers, index);
 				if(videoRealIndex > index) {
 					index ++;
 					while(index < videoRealIndex) {
-						currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 						index ++;
 					}
 				} else {
 					while(index >= videoRealIndex) {
-						currentTime -= (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime -= (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 						index --;
 					}
 				}
@@ -347,18 +347,18 @@ public class Decoder {
 				int index = videoFrameIndex;
 				long currentTime = videoTimestamp;
 				while(index < videoSampleDurations.size() && currentTime < time) {
-					currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 					index ++;
 				}
 				int videoRealIndex = findSyncSample(syncSampleNumbers, index - 1);
 				if(videoRealIndex > index - 1) {
 					while(index < videoRealIndex) {
-						currentTime += (long) (((long) (videoSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 						index ++;
 					}
 				} else {
 					while(index - 1 >= videoRealIndex) {
-						currentTime -= (long) (((long) (videoSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime -= (long) (((long) (videoSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
 						index --;
 					}
 				}
@@ -372,10 +372,10 @@ public class Decoder {
 			int count = 0;
 			while(index >= 0 && count == 0) {
 				if(currentTime > videoTimestamp) {
-					currentTime -= (long) (((long) (audioSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					currentTime -= (long) (((long) (audioSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 				}else {
 					audioFrameIndex = index;
-					audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 					count = 1;
 				}
 				index --;
@@ -388,7 +388,7 @@ public class Decoder {
 				if(currentTime == videoTimestamp) {
 					if(index - 1 > 0) {
 						audioFrameIndex = index - 1;
-						audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 					}else {
 						audioFrameIndex = index;
 					}
@@ -397,16 +397,16 @@ public class Decoder {
 					if(currentTime > videoTimestamp) {
 						if(index - 2 > 0) {
 							audioFrameIndex = index - 2;
-							audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
-							audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(index - 2).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+							audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+							audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(index - 2).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 						}else {
 							audioFrameIndex = index - 1;
-							audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+							audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 						}
 						
 						count = 1;
 					}else {
-						currentTime += (long) (((long) (audioSampleDurations.get(index).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						currentTime += (long) (((long) (audioSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 					}
 				}
 				index ++;
@@ -510,14 +510,14 @@ public class Decoder {
 		long videoDuration = 0;
 		
 		for(int i=0;i<sampleNumber;i++) {
-			videoDuration += (long)((long) (videoSampleDurations.get(i).delta * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+			videoDuration += (long)((long) (videoSampleDurations.get(i).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
 		}
 		videoTimestamp = videoDuration;
 		while(index < audioSampleDurations.size()) {
 			if(audioDuration == videoDuration) {
 				if(sampleNumber - 1 > 0) {
 					audioFrameIndex = sampleNumber - 1;
-					audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 				}else {
 					audioFrameIndex = sampleNumber;
 				}
@@ -526,15 +526,15 @@ public class Decoder {
 				if(audioDuration > videoDuration) {
 					if(sampleNumber - 2 > 0) {
 						audioFrameIndex = sampleNumber - 2;
-						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
-						audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(sampleNumber - 2).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(sampleNumber - 2).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 					}else {
 						audioFrameIndex = sampleNumber - 1;
-						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 					}
 					break;
 				}else {
-					audioDuration += (long) (((long) (audioSampleDurations.get(sampleNumber).delta * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioDuration += (long) (((long) (audioSampleDurations.get(sampleNumber).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 				}
 			}
 			index ++;
@@ -621,15 +621,15 @@ public class Decoder {
 	 */
 	public CodecFrame startDecodeAudioFrame() {
 		if (audioInitialized) {
-			c_2 isoFile = null;
+			IsoFile isoFile = null;
 			try {
-				isoFile = new c_2(filePath);
+				isoFile = new IsoFile(filePath);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			List<Box> trackList = g_2.d(isoFile, "moov/trak/", false);
+			List<Box> trackList = Path.getPaths(isoFile, "moov/trak/");
 			for (Box track : trackList) {
-				Box mp4a = g_2.b(track, "mdia/minf/stbl/stsd/mp4a");
+				Box mp4a = Path.getPath(track, "mdia/minf/stbl/stsd/mp4a");
 				if (mp4a != null) {
 					audioTrack = track;
 				}
@@ -637,12 +637,12 @@ public class Decoder {
 			SampleTableBox sampleTable = ((TrackBox) audioTrack).getSampleTableBox();
 			sampleTable.getTimeToSampleBox().getEntries();
 			sampleTable.getSampleToChunkBox().getEntries();
-			audioSampler = new a_2((TrackBox) audioTrack);
+			audioSampler = new SampleList((TrackBox) audioTrack);
 			audioInitialized = false;
 		}
 		CodecFrame codecFrame = new CodecFrame();
 		if (audioFrameIndex < audioSampler.size()) {
-			ByteBuffer sw = audioSampler.a(audioFrameIndex).asByteBuffer();
+			ByteBuffer sw = audioSampler.get(audioFrameIndex).asByteBuffer();
 			byte[] decodeData = aacDecoder.startAACDecoder(sw.array(), sw.array().length);
 			codecFrame.data = decodeData;
 			codecFrame.timestamp = System.nanoTime() / 1000 - startNanoTime;
@@ -668,38 +668,38 @@ public class Decoder {
 		byte[] sps_start = { 0, 0, 0, 1 };
 		ByteBuffer sps_1 = ByteBuffer.wrap(sps_start);
 		if (videoInitialized) {
-			c_2 isoFile = null;
+			IsoFile isoFile = null;
 			try {
-				isoFile = new c_2(filePath);
+				isoFile = new IsoFile(filePath);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			List<Box> trackList = g_2.d(isoFile, "moov/trak/", false);
+			List<Box> trackList = Path.getPaths(isoFile, "moov/trak/");
 			for (Box track : trackList) {
-				Box avcC = g_2.b(track, "mdia/minf/stbl/stsd/avc1");
+				Box avcC = Path.getPath(track, "mdia/minf/stbl/stsd/avc1");
 				if (avcC != null) {
 					videoTrack = track;
 				}
 			}
 			((TrackBox) videoTrack).getSampleTableBox();
-			byte[] sps = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getSequenceParameterSets().get(0);
+			byte[] sps = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getSequenceParameterSets().get(0);
 			spsBuffer = ByteBuffer.allocate(sps_1.array().length + sps.length);
 			spsBuffer.put((ByteBuffer) sps_1.rewind());
 			spsBuffer.put(sps);
 			startDecode(spsBuffer.array(), spsBuffer.array().length, decodeFormat);
-			byte[] pps = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getPictureParameterSets().get(0);
+			byte[] pps = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getPictureParameterSets().get(0);
 			ppsBuffer = ByteBuffer.allocate(sps_1.array().length + pps.length);
 			ppsBuffer.put((ByteBuffer) sps_1.rewind());
 			ppsBuffer.put(pps);
 			startDecode(ppsBuffer.array(), ppsBuffer.array().length, decodeFormat);
-			videoSampler = new a_2((TrackBox) videoTrack);
+			videoSampler = new SampleList((TrackBox) videoTrack);
 			videoInitialized = false;
 		}
 		CodecFrame codecFrame = new CodecFrame();
-		int nalLength = ((AvcConfigurationBox) g_2.b(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getLengthSizeMinusOne() + 1;
+		int nalLength = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getLengthSizeMinusOne() + 1;
 		if (videoFrameIndex < videoSampler.size()) {
-			ByteBuffer byteBuffer = videoSampler.a(videoFrameIndex).asByteBuffer();
-			nalLength = (int) i.e.a.b.u.a_2.I0(byteBuffer, nalLength);
+			ByteBuffer byteBuffer = videoSampler.get(videoFrameIndex).asByteBuffer();
+			nalLength = (int) com.coremedia.iso.IsoTypeReaderVariable.read(byteBuffer, nalLength);
 			ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
 			byte[] frameData = new byte[nalLength + 4];
 			frameData[0] = 0;

@@ -7,12 +7,14 @@ import android.text.TextUtils;
 import com.coremedia.iso.boxes.Container;
 import com.coremedia.iso.boxes.TimeToSampleBox;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.FileDataSourceImpl;
+import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
 import com.googlecode.mp4parser.authoring.tracks.H264TrackImpl;
 import com.dortefen.wbvideocodec.CodecFrame;
 import com.dortefen.wbvideocodec.CoderConstants;
 import com.dortefen.wbvideocodec.VideoCodec;
 
-import i.t.a.c.b_2;
+import com.googlecode.mp4parser.authoring.Movie;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -131,12 +133,12 @@ public class Mp4Recorder
       this.status = -1;
       return;
     }
-    i.t.a.c.h.a_2 audioTrack;
+    AACTrackImpl audioTrack;
     H264TrackImpl videoTrack;
     try
     {
-      audioTrack = new i.t.a.c.h.a_2(new i.t.a.a_2(this.audioPath));
-      videoTrack = new H264TrackImpl(new i.t.a.a_2(this.videoPath), "eng", this.frameRate, 1000);
+      audioTrack = new AACTrackImpl(new FileDataSourceImpl(this.audioPath));
+      videoTrack = new H264TrackImpl(new FileDataSourceImpl(this.videoPath), "eng", this.frameRate, 1000);
     }
     catch (IOException e)
     {
@@ -153,9 +155,9 @@ public class Mp4Recorder
       System.exit(1);
       return;
     }
-    b_2 movie = new b_2();
-    movie.a(videoTrack);
-    movie.a(audioTrack);
+    Movie movie = new Movie();
+    movie.addTrack(videoTrack);
+    movie.addTrack(audioTrack);
     Container container = new DefaultMp4Builder().build(movie);
     // Replace the fixed sample durations with the gaps between the recorded frame timestamps
     List<TimeToSampleBox.Entry> sampleEntries = videoTrack.l;
@@ -164,11 +166,11 @@ public class Mp4Recorder
     for (int i = 0; (i < sampleEntries.size()) && (i < this.timestamps.size()); i++)
     {
       TimeToSampleBox.Entry entry = sampleEntries.get(i);
-      long previousDelta = entry.b;
+      long previousDelta = entry.getDelta();
       long gap = (i == 0) ? this.timestamps.get(i).longValue() : this.timestamps.get(i).longValue() - this.timestamps.get(i - 1).longValue();
       // Converts a millisecond gap to timescale ticks. A 40 ms gap at frameRate 25000 gives 1000
       // ticks, which is one nominal frame.
-      entry.b = (long)(gap * this.frameRate / 1000.0D);
+      entry.setDelta((long)(gap * this.frameRate / 1000.0D));
     }
     try
     {

@@ -4,6 +4,10 @@ import app.abtest2.RemoteConfig
 import app.support.PriceSpanUtils
 
 object LuxurySpecialItemAb {
+    /** This object, for callers that reach it as LuxurySpecialItemAb.instance. */
+    @JvmField
+    val instance: LuxurySpecialItemAb = this
+
     val value by lazy {
         val v = RemoteConfig.getInstance().getString("luxurySpecialItem")
         hasLoaded = true

@@ -57,7 +57,7 @@ public class DetailProfilePageRoute implements IRouteJumper {
                         .setPageType("flutter")
                         .setAction("jump")
                         .resetExtras(routeBean.extras);
-                FlutterUrls.Builder urlBuilder = FlutterUrls.newBuilder();
+                FlutterUrls.UrlBuilder urlBuilder = FlutterUrls.newBuilder();
                 urlBuilder.tradeLine = "user";
                 urlBuilder.pageName = "userProfileEdit";
                 flutterRoute.putString("url", urlBuilder.addParam("pageShowFrom", sourceKey).build())

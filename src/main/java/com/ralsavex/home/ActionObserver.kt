@@ -10,10 +10,10 @@ class ActionObserver<T>(private val onEventUnhandledContent: (T) -> Unit) :
     Observer<ValueHolder<out T>> {
     override fun onChanged(holder: ValueHolder<out T>) {
         // The content is handed out only once; afterwards the holder counts as handled
-        val content = if (holder.hasBeenHandled) {
+        val content = if (holder.handled) {
             null
         } else {
-            holder.hasBeenHandled = true
+            holder.handled = true
             holder.content
         }
         // A null content still marks the holder handled, so the callback never fires for it.

@@ -51,7 +51,7 @@ import app.log.ZLog
 import app.jalvonia.player.LoginGate
 import app.model.event.EventPayload
 import app.router.RouteHelper
-import app.subscription.view.ViewUtils
+import app.subscription.view.loadImage
 import app.toast.Toaster
 import app.toast.ToastStyle
 import app.track2.LegoTracker
@@ -651,7 +651,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
 
         operation.image?.let {
             binding.keepImgCollection.visibility = View.VISIBLE
-            ViewUtils.loadImage(binding.imgCollectionIcon, it.iconUrl)
+            binding.imgCollectionIcon.loadImage(it.iconUrl)
 
             val countText = it.badge
             if (countText == null) {

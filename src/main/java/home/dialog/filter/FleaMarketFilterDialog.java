@@ -162,7 +162,7 @@ public class FleaMarketFilterDialog extends BaseDialog<JetMyFeedFilterItemsVo> {
         }
         // Success is ignored. A failure only shows a toast, and the local selection is kept as it
         // is.
-        NetworkHolder.client.create(UpdateMyFeedFilterItemsReq.class).get(filterIdBuilder.toString(), filterItems.getUseNineVersion()).enqueue(new ZZCallback<Object>(getFragment().getViewLifecycleOwner()) {
+        NetworkHolder.client.createService(UpdateMyFeedFilterItemsReq.class).get(filterIdBuilder.toString(), filterItems.getUseNineVersion()).enqueue(new ZZCallback<Object>(getFragment().getViewLifecycleOwner()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -230,9 +230,9 @@ public class FleaMarketFilterDialog extends BaseDialog<JetMyFeedFilterItemsVo> {
         recommendRecycler.setAdapter(recommendAdapter);
         tabRecycler.setAdapter(tabAdapter);
         //已选标签中移除
-        selectedAdapter.setOnFleaMarketFilterEventListener(new FilterDeleteListener(this));
+        selectedAdapter.listener = new FilterDeleteListener(this);
         //推荐标签中添加
-        recommendAdapter.setOnFleaMarketFilterEventListener(new FilterAddListener(this));
+        recommendAdapter.listener = new FilterAddListener(this);
         //切换标签
         tabAdapter.setOnRecommendListItemClicked(new RecommendTabClickListener(this));
     }

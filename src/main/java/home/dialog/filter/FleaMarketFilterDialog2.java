@@ -150,7 +150,7 @@ public class FleaMarketFilterDialog2 extends BaseDialog<JetMyFeedFilterItemsVo> 
             }
             NetworkHolder
                     .client
-                    .create(UpdateMyFeedFilterItemsReq.class)
+                    .createService(UpdateMyFeedFilterItemsReq.class)
                     .updateKeyWords(keyWords.toString())
                     .enqueue(new ZZCallback<Object>(getFragment().getViewLifecycleOwner()) {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -222,8 +222,8 @@ public class FleaMarketFilterDialog2 extends BaseDialog<JetMyFeedFilterItemsVo> 
         typeRecyclerView.setAdapter(typeAdapter);
         subTypeRecyclerView.setAdapter(subTypeAdapter);
         recommendRecyclerView.setAdapter(recommendAdapter);
-        typeAdapter.setOnFleaMarketFilterEventListener(new SecondaryFilterDeleteListener(this));
-        subTypeAdapter.setOnFleaMarketFilterEventListener(new SecondaryFilterAddListener(this));
+        typeAdapter.listener = new SecondaryFilterDeleteListener(this);
+        subTypeAdapter.listener = new SecondaryFilterAddListener(this);
         recommendAdapter.setOnRecommendListItemClicked(new SecondaryRecommendTabClickListener(this));
 
     }

@@ -60,7 +60,7 @@ class DislikeClickListener2(
         map["postid"] = data.contentId
         map["scene"] = feedBackInfo.scene
         map["optimizeFeedback"] = optimizeFeedback
-        map["infoId"] = commonGoods.getInfoId()
+        map["infoId"] = commonGoods.infoId
         // The two click logs differ only in sectionId. It is "100" while sectionFlag is set and
         // "101" once a "multiple" option has cleared it, so taps on child options log "101".
         if (sectionFlag.element) {
@@ -84,7 +84,7 @@ class DislikeClickListener2(
                 // Unlike the default branch, this only records removePosition on the adapter and
                 // does not call removeItem.
                 val feedAdapter: MyselfChoiceFeedAdapter? = feedController.feedAdapter
-                feedAdapter?.setMRemoveItemPosition(removePosition)
+                feedAdapter?.mRemoveItemPosition = removePosition
                 MyselfChoiceFeedDelegate.resetMoreView(feedController)
             }
             data.type == "multiple" -> {
@@ -93,9 +93,9 @@ class DislikeClickListener2(
                 sectionFlag.element = false
                 // The child options come from the goods' own feedback info, not from feedBackInfo.
                 // get(position) throws if position is past the end of topFeedback.
-                val topFeedback: List<FeedBackInfoVo.TopFeedBackVo>? = commonGoods.getFeedbackInfo().getTopFeedback()
+                val topFeedback: List<FeedBackInfoVo.TopFeedBackVo>? = commonGoods.feedbackInfo?.topFeedback
                 val childFeedback: List<FeedBackInfoVo.TopFeedBackVo.ChildTopFeedBackVo>? =
-                    topFeedback?.get(position)?.getChildTopFeedback()
+                    topFeedback?.get(position)?.childTopFeedback
                 // With no child options nothing changes: the option list, the buttons and the
                 // exposure log are left as they were.
                 if (childFeedback != null) {
@@ -113,8 +113,8 @@ class DislikeClickListener2(
                     for (childVo in shownFeedback) {
                         dislikeDetails.add(
                             FeedDislikeAdapter.DislikeVo.DislikeDetailVo(
-                                childVo.getContent(), childVo.getIcon(), childVo.getType(),
-                                childVo.getJumpUrl(), childVo.getContentId()
+                                childVo.content, childVo.icon, childVo.type,
+                                childVo.jumpUrl, childVo.contentId
                             )
                         )
                     }
@@ -131,8 +131,8 @@ class DislikeClickListener2(
                     for (childVo in shownFeedback) {
                         // Every entry gets a trailing '&' and the last one is trimmed below. Ids
                         // "a" and "b" become "a&b".
-                        postIdList += childVo.getContentId() + '&'
-                        contentList += childVo.getContent() + '&'
+                        postIdList += childVo.contentId + '&'
+                        contentList += childVo.content + '&'
                         unitResults.add(Unit)
                     }
                     // 去掉末尾的 '&'
@@ -147,7 +147,7 @@ class DislikeClickListener2(
                     map1["postidList"] = postIdList
                     map1["contentList"] = contentList
                     map1["optimizeFeedback"] = optimizeFeedback
-                    map1["infoId"] = commonGoods.getInfoId()
+                    map1["infoId"] = commonGoods.infoId
                     val map2 = mutableMapOf<String, String>()
                     map2["sectionId"] = "101"
                     map2.putAll(map1)
@@ -176,7 +176,7 @@ class DislikeClickListener2(
                 ) {
                     // scene here comes from the goods' feedback info and may be null, while the
                     // click log takes scene from feedBackInfo.
-                    val feedbackInfo = commonGoods.getFeedbackInfo()
+                    val feedbackInfo = commonGoods.feedbackInfo
                     HttpRequestBuilder.getInstance()
                         .createDefiner(FeedbackV2Request::class.java)
                         .setScene(feedbackInfo?.scene)
@@ -184,7 +184,7 @@ class DislikeClickListener2(
                         .setContentId(data.contentId)
                         .setType("general")
                         .setArchiveSceneType(null)
-                        .setInfoId(commonGoods.getInfoId())
+                        .setInfoId(commonGoods.infoId)
                         .send(null, SearchBarPresenter())
                 }
                 // The toast is shown on this branch whether or not the request was sent here.

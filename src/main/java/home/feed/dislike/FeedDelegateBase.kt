@@ -1,12 +1,12 @@
 package home.feed.dislike
 
 import androidx.recyclerview.widget.RecyclerView
-import app.home.ui.recycler.adapter.delegate.base.AdapterDelegate
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate
 
-abstract class FeedDelegateBase<T, VH : RecyclerView.ViewHolder> : AdapterDelegate() {
+abstract class FeedDelegateBase<T, VH : RecyclerView.ViewHolder> : AdapterDelegate<MutableList<Any?>>() {
 
-    override fun isForPosition(items: MutableList<*>?, position: Int): Boolean {
-        // A null list or an out-of-range position means this delegate doesn't claim the position.
+    override fun isForViewType(items: MutableList<Any?>, position: Int): Boolean {
+        // An out-of-range position (or a null item) means this delegate doesn't claim the position.
         // The casts are unchecked, so a wrong type fails later, where the item is used.
         return items?.getOrNull(position)?.let {
             shouldBindItem(

@@ -9,12 +9,12 @@ abstract class FeedItemDelegateBase<T, VH : RecyclerView.ViewHolder> :  FeedDele
     var feedAdapter: MyselfFeedItemDelegate? = null
 
     override fun onBindViewHolder(
-        items: MutableList<Any?>?,
+        items: MutableList<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any?>
     ) {
-        // A null list or an out-of-range position skips binding. The unchecked casts assume this
+        // An out-of-range position (or a null item) skips binding. The unchecked casts assume this
         // delegate's positions hold T and VH.
         items?.getOrNull(position)?.let {
             bindItem(it as T, holder as VH, payloads, position)

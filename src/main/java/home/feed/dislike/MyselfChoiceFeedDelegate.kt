@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Ref
 @NBSInstrumented
 class MyselfChoiceFeedDelegate(
     private val exposureTracerProvider: LemonExposureTracerProvider,
-    private val feedAdapter: MyselfChoiceFeedAdapter?,
-    private val context: Context
+    val feedAdapter: MyselfChoiceFeedAdapter?,
+    val context: Context
 ) : FeedItemDelegateBase(), IOnItemLongClickListener {
 
     companion object {

@@ -291,7 +291,7 @@ class MyselfChoiceFeedDelegate2(
         val exposureTrackerSwitch = Ref.BooleanRef()
         exposureTrackerSwitch.element = true
         //  记录待删除卡片的位置
-        feedAdapter3?.setMRemoveItemPosition(position)
+        feedAdapter3?.mRemoveItemPosition = position
         dislikeAdapter.setOnClickListener(
             DislikeItemClickListener(
                 k1611,

@@ -42,7 +42,7 @@ class NpsFeedDelegate : FeedItemDelegateBase<MyselfFeedItemVo, RecyclerView.View
         } ?: false
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return npsDelegate.createNpsViewHolder(parent)
     }
 

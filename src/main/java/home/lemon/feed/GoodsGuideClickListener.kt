@@ -55,8 +55,8 @@ class GoodsGuideClickListener(
             UtilExport.SHARE_PREFERENCE.setBoolean("key_ice_recommend_pop_guide_show", true)
             // This is saved to shared preferences so the guide is not shown again. The item and
             // adapter flags are updated so the refreshed row hides it now.
-            goodsVo.needShowPopGuide = false
-            delegate.adapter?.popGuideShow = true
+            goodsVo.isNeedShowPopGuide = false
+            delegate.adapter?.setPopGuideShow(true)
             delegate.adapter?.notifyItemChanged(adapterPosition)
         }
         NBSActionInstrumentation.onClickEventExit()

@@ -32,7 +32,7 @@ class GoodsLongClickListener(private val delegate: LemonFeedCommonGoodDelegate, 
         // The guide flag is written at three levels: the shared preference, the item, and the
         // adapter. Together they stop the pop guide from showing again.
         UtilExport.SHARE_PREFERENCE.setBoolean("key_ice_recommend_pop_guide_show", true)
-        longClickGoodsVO.setNeedShowPopGuide(false)
+        longClickGoodsVO.isNeedShowPopGuide = false
         delegate.adapter?.setPopGuideShow(true)
         // The guide's root is hidden only when it is non-null.
         if (binding.vsGuide.root != null) {

@@ -29,7 +29,7 @@ class GoodsLongClickListener2 (
         )
         // The guide is marked as shown in preferences, on this item and across the adapter, so the
         // bubble does not come back.
-        goodsVo.needShowPopGuide = false
+        goodsVo.isNeedShowPopGuide = false
         goodsDelegate?.adapter?.setPopGuideShow(true)
         if (binding.vsGuide.root != null) {
             binding.vsGuide.root.visibility = View.GONE

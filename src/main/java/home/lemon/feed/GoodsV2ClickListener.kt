@@ -31,7 +31,7 @@ class GoodsV2ClickListener(private val delegate: LemonFeedCommonGoodDelegateV2, 
         // nothing is refreshed.
         if (!PatchProxy.proxy(arrayOf<Any?>(adapterPosition, longClickGoodsVO), delegate, LemonFeedCommonGoodDelegateV2.changeQuickRedirect, false, 40852, arrayOf<Class<*>?>(Int::class.javaPrimitiveType, LemonCommonGoodsVo::class.java), Void.TYPE).isSupported) {
             UtilExport.SHARE_PREFERENCE.setBoolean("key_ice_recommend_pop_guide_show", true)
-            longClickGoodsVO.setNeedShowPopGuide(false)
+            longClickGoodsVO.isNeedShowPopGuide = false
             delegate.adapter?.setPopGuideShow(true)
             // The item is rebound so it redraws with the guide turned off. Nothing is refreshed
             // when the adapter is unset.

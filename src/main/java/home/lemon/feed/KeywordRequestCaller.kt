@@ -11,7 +11,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
 /**
  * 反馈请求回调，不处理返回结果
  */
-class KeywordRequestCaller : IReqWithEntityCaller {
+class KeywordRequestCaller : IReqWithEntityCaller<Any> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

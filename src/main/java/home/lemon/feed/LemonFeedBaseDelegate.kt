@@ -22,7 +22,7 @@ import home.lemon.feed.exposure.FeedExposureStrategy
  */
 abstract class LemonFeedBaseDelegate<T, VH : RecyclerView.ViewHolder>(
     @JvmField var enterDetailCallback: IEnterDetailCallback
-) : BaseListAdapter() {
+) : BaseListAdapter<T, VH>() {
 
     @JvmField
     var fragment: LemonFeedCommonFragment? = null
@@ -48,7 +48,7 @@ abstract class LemonFeedBaseDelegate<T, VH : RecyclerView.ViewHolder>(
     @JvmField
     var firstTabKey: String? = null
 
-    override fun onBindItem(itemVO: Any?, viewHolder: RecyclerView.ViewHolder, data: List<Any>, position: Int) {
+    override fun onBindItem(itemVO: Any?, viewHolder: RecyclerView.ViewHolder, data: List<Any?>, position: Int) {
         // If a hot patch handles this call, its result stands and the normal binding below is
         // skipped.
         if (PatchProxy.proxy(arrayOf(itemVO, viewHolder, data, position), this, changeQuickRedirect, false, 40734,
@@ -61,13 +61,14 @@ abstract class LemonFeedBaseDelegate<T, VH : RecyclerView.ViewHolder>(
         viewHolder.itemView.setTag(R.id.bub, if (isCountDownDelegate()) null else itemVO)
         val itemView = viewHolder.itemView
         // 置灰模式下，在配置的位置范围内的条目使用灰度画笔绘制
-        if (!PatchProxy.proxy(arrayOf(itemView, position), null, GrayLayerUtil.changeQuickRedirect, true, 45708,
+        if (!PatchProxy.proxy(arrayOf(itemView, position), null, changeQuickRedirect, true, 45708,
                 arrayOf<Class<*>?>(View::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
-            // Gray applies only when grayScope is 3 and the position is at or before
-            // grayPositionLimit. For example, with a limit of 5, positions 0 to 5 are gray and
-            // position 6 is not.
-            val inGrayRange = GrayConfigHolder.grayScope == 3 && position <= GrayConfigHolder.grayPositionLimit
-            if (GrayManager.grayEnabled && inGrayRange) {
+            // Gray applies, as in GrayLayerUtil.applyGrayLayer, when the configured gray point is
+            // 0 to 3 and the position is at or before it. For example, with a point of 2,
+            // positions 0 to 2 are gray and position 3 is not.
+            val grayWith = GrayConfigHolder.grayPointValue
+            val inGrayRange = grayWith > -1 && grayWith <= 3 && position <= grayWith
+            if (GrayManager.isGrayEnabled && inGrayRange) {
                 itemView.setLayerType(View.LAYER_TYPE_HARDWARE, GrayConfigHolder.grayPaint)
             } else {
                 itemView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -80,23 +81,22 @@ abstract class LemonFeedBaseDelegate<T, VH : RecyclerView.ViewHolder>(
     /**
      * 返回对应的UT信息。tab 排序 tabid firstTabName
      */
-    fun getTabParams(): Map<String, String> {
-        // A patch can supply the whole map, and then the fields below are not read.
-        val proxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 40735, arrayOf<Class<*>>(), Map::class.java)
-        if (proxyResult.isSupported) {
-            return proxyResult.result as Map<String, String>
+    val tabParams: MutableMap<String, String>
+        get() {
+            // A patch can supply the whole map, and then the fields below are not read.
+            val proxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 40735, arrayOf<Class<*>>(), Map::class.java)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as MutableMap<String, String>
+            }
+            // Null fields become empty strings. The first tab name is sent under both "firsttab" and
+            // "firstTabName".
+            return mutableMapOf(
+                "firsttab" to (firstTabName ?: ""),
+                "firstTabIndex" to firstTabIndex.toString(),
+                "firstTabName" to (firstTabName ?: ""),
+                "tabId" to (tabId ?: "")
+            )
         }
-        // Null fields become empty strings. The first tab name is sent under both "firsttab" and
-        // "firstTabName".
-        return mutableMapOf(
-            "firsttab" to (firstTabName ?: ""),
-            "firstTabIndex" to firstTabIndex.toString(),
-            "firstTabName" to (firstTabName ?: ""),
-            "tabId" to (tabId ?: "")
-        )
-    }
-
-    abstract fun bindViewHolder(itemVO: T, viewHolder: VH, data: List<Any>, position: Int)
 
     /**
      * 判断type和列表数据类型是否为同一类型

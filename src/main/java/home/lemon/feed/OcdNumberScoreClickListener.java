@@ -22,7 +22,7 @@ import reach.report.ReachReporter;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Picking a score on the number questionnaire opens the questionnaire page with that answer and
@@ -92,7 +92,7 @@ public final class OcdNumberScoreClickListener implements View.OnClickListener {
             String sb = StringUtils2.newBuilderWithString("10050").append(lemonOcdQuestionnaireVo.getSectionId()).toString();
             // childsortId is childSortId and childsortName is the chosen score. sortId is logged
             // separately under its own key.
-            Map mapOf = MapsKt__MapsKt.mutableMapOf(TuplesKt.to("postid", lemonOcdQuestionnaireVo.getPostId()), TuplesKt.to("sortName", "feed双排问卷卡"), TuplesKt.to("childsortId", String.valueOf(i2)), TuplesKt.to("childsortName", rateDescVo.getScore()));
+            Map mapOf = MapsKt.mutableMapOf(TuplesKt.to("postid", lemonOcdQuestionnaireVo.getPostId()), TuplesKt.to("sortName", "feed双排问卷卡"), TuplesKt.to("childsortId", String.valueOf(i2)), TuplesKt.to("childsortName", rateDescVo.getScore()));
             Map newLinkedMapOne = StringUtils2.newLinkedMapOne("sectionId", sb);
             newLinkedMapOne.put("sortId", String.valueOf(i));
             if (mapOf != null) {

@@ -25,7 +25,7 @@ import reach.report.ReachReporter;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Choosing a star presses the stars up to it, opens the questionnaire page with that score and
@@ -121,7 +121,7 @@ public final class OcdStarCardClickListener implements View.OnClickListener {
             String sb = StringUtils2.newBuilderWithString("10050").append(question.getSectionId()).toString();
             // Here childsortId is the star position, not sortId. sortId is logged under its own
             // key.
-            Map mapOf = MapsKt__MapsKt.mutableMapOf(TuplesKt.to("postid", question.getPostId()), TuplesKt.to("sortName", "feed双排问卷卡"), TuplesKt.to("childsortId", String.valueOf(i)), TuplesKt.to("childsortName", rateDescVo.getScore()));
+            Map mapOf = MapsKt.mutableMapOf(TuplesKt.to("postid", question.getPostId()), TuplesKt.to("sortName", "feed双排问卷卡"), TuplesKt.to("childsortId", String.valueOf(i)), TuplesKt.to("childsortName", rateDescVo.getScore()));
             Map newLinkedMapOne = StringUtils2.newLinkedMapOne("sectionId", sb);
             newLinkedMapOne.put("sortId", String.valueOf(i2));
             if (mapOf != null) {

@@ -26,7 +26,7 @@ import reach.report.ReachReporter;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class OcdStarCardPressClickListener implements View.OnClickListener {
 
@@ -120,7 +120,7 @@ public final class OcdStarCardPressClickListener implements View.OnClickListener
             String sb = StringUtils2.newBuilderWithString("10050").append(question.getSectionId()).toString();
             // Here childsortId is the star position, not sortId. sortId is logged under its own
             // key.
-            Map mapOf = MapsKt__MapsKt.mutableMapOf(TuplesKt.to("postid", question.getPostId()), TuplesKt.to("sortName", "feed双排问卷卡"), TuplesKt.to("childsortId", String.valueOf(i)), TuplesKt.to("childsortName", rateDesc.getScore()));
+            Map mapOf = MapsKt.mutableMapOf(TuplesKt.to("postid", question.getPostId()), TuplesKt.to("sortName", "feed双排问卷卡"), TuplesKt.to("childsortId", String.valueOf(i)), TuplesKt.to("childsortName", rateDesc.getScore()));
             Map newLinkedMapOne = StringUtils2.newLinkedMapOne("sectionId", sb);
             newLinkedMapOne.put("sortId", String.valueOf(i2));
             if (mapOf != null) {

@@ -45,7 +45,7 @@ class SearchWordClickListener(
         //log
         val pos = position.element
         val map: MutableMap<String, String?> = LinkedHashMap()
-        map.putAll(param.getTabParams())
+        map.putAll(param.tabParams)
         map["sortName"] = desText
         val logParams = mutableMapOf<String, String?>("sectionId" to "123")
         logParams["sortId"] = pos.toString()

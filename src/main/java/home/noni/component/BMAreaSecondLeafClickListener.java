@@ -28,7 +28,7 @@ public final class BMAreaSecondLeafClickListener implements View.OnClickListener
             NoniBMAreaVo.LeafInfoVo secondLeafInfo = bmAreaVo.getSecondLeafInfo();
             // A missing second leaf sends a null url to RouteHelper.build, so the jump still runs.
             // Jump gets no context.
-            RouteHelper.build(secondLeafInfo != null ? secondLeafInfo.getJumpUrl() : null).jump(null);
+            RouteHelper.build(secondLeafInfo != null ? secondLeafInfo.getJumpUrl() : null).jump((android.content.Context) null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -28,7 +28,7 @@ public final class BMAreaThirdLeafClickListener implements View.OnClickListener 
             NoniBMAreaVo.LeafInfoVo thirdLeafInfo = bmAreaVo.getThirdLeafInfo();
             // A missing third leaf sends a null url to RouteHelper.build, so the jump still runs.
             // Jump gets no context.
-            RouteHelper.build(thirdLeafInfo != null ? thirdLeafInfo.getJumpUrl() : null).jump(null);
+            RouteHelper.build(thirdLeafInfo != null ? thirdLeafInfo.getJumpUrl() : null).jump((android.content.Context) null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -28,7 +28,7 @@ public final class BMCardExchangeClickListener implements View.OnClickListener {
             NoniBMAreaVo.BMCardInfoVo bmCardInfo = bmAreaVo.getBmCardInfo();
             // This uses the card's exchange url, not its jump url. A missing card info sends a
             // null url to RouteHelper.build.
-            RouteHelper.build(bmCardInfo != null ? bmCardInfo.getExchangeJumpUrl() : null).jump(null);
+            RouteHelper.build(bmCardInfo != null ? bmCardInfo.getExchangeJumpUrl() : null).jump((android.content.Context) null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -28,7 +28,7 @@ public final class BMCardJumpClickListener implements View.OnClickListener {
             NoniBMAreaVo.BMCardInfoVo bmCardInfo = bmAreaVo.getBmCardInfo();
             // A missing card info sends a null url to RouteHelper.build, so the jump still runs.
             // Jump is given no context.
-            RouteHelper.build(bmCardInfo != null ? bmCardInfo.getJumpUrl() : null).jump(null);
+            RouteHelper.build(bmCardInfo != null ? bmCardInfo.getJumpUrl() : null).jump((android.content.Context) null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

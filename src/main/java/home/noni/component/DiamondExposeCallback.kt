@@ -2,8 +2,9 @@ package home.noni.component
 
 import app.flags.AppFlags
 import app.home.util.LogUtils
-import app.support.MapUtils
-import app.support.ZpmReporter
+import app.support.mergeAndGetOverlapKeys
+import app.support.mergeToListParams
+import app.support.ZpmTracker
 import app.track2.ABTestGroup
 import com.meituan.robust.PatchProxy
 import com.ralsavex.home.noni.adapter.NoniRecommendDiamondAdapter
@@ -131,12 +132,12 @@ class DiamondExposeCallback(
             exposeParams["diamondSessionId"] = diamondSessionId
         }
         if (metricMaps.isNotEmpty()) {
-            val metricParams = MapUtils.mergeMetricMaps(metricMaps)
+            val metricParams = metricMaps.mergeToListParams()
             if (metricParams != null) {
                 // Keys the merge returns as overridden are reported separately, joined by "&".
-                val overriddenKeys = MapUtils.mergeMetricParams(exposeParams, metricParams)
+                val overriddenKeys = exposeParams.mergeAndGetOverlapKeys(metricParams)
                 if (overriddenKeys.isNotEmpty()) {
-                    ZpmReporter.reportSectionCustom(
+                    ZpmTracker.reportParamsOverride(
                         component.tag ?: "G1001", "103",
                         mutableMapOf("overriddenKeys" to overriddenKeys.joinToString("&"))
                     )
@@ -148,7 +149,7 @@ class DiamondExposeCallback(
         // Reporting depends on the post-id text being non-empty, not on the count of new items.
         if (postIdBuilder.isNotEmpty()) {
             LogUtils.logEventMap("homeTab", "homeDCateIconShow", logParams)
-            ZpmReporter.reportSectionExposure(component.tag ?: "G1001", "103", exposeParams)
+            ZpmTracker.reportExposure(component.tag ?: "G1001", "103", exposeParams)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.ralsavex.home.noni.vm.NoniRecommendViewModel
 import com.ralsavex.home.noni.vo.NoniComponentVo
 
 class NewUserComponent :
-    BindingComponent<NoniComponentVo.NoniRecommendNewComerComponentVo, HomeNoniNewUserLayoutBinding>() {
+    BindingComponent<HomeNoniNewUserLayoutBinding, NoniComponentVo.NoniRecommendNewComerComponentVo>() {
 
     var viewModel: NoniRecommendViewModel? = null
 

@@ -28,7 +28,7 @@ import com.ralsavex.home.scrollable.ScrollCollisionRecyclerView
  * configured from the first keyword tab.
  */
 class NoniBottomFeedComponent :
-    BindingComponent<NoniComponentVo.NoniRecommendFeedComponentVo, ComponentNoniRecommendBottomFeedBinding>() {
+    BindingComponent<ComponentNoniRecommendBottomFeedBinding, NoniComponentVo.NoniRecommendFeedComponentVo>() {
 
     @JvmField
     var keywordList: List<NoniSecondTabItemSafeVo>? = null

@@ -1,6 +1,7 @@
 package home.noni.component
 
-import app.support.MapUtils
+import app.support.mergeAndGetOverlapKeys
+import app.support.mergeToListParams
 import app.support.ZpmTracker
 import com.ralsavex.home.noni.component.NoniChannelBrandComponent
 import com.ralsavex.home.noni.vo.NoniComponentVo
@@ -53,7 +54,7 @@ class NoniBrandWallExposureListener(
         if (metricParamsList.isNotEmpty()) {
             // The component params are already in params at this point, so they are part of the
             // overlap check.
-            val overlapKeys = MapUtils.mergeAndGetOverlapKeys(params, MapUtils.mergeToListParams(metricParamsList))
+            val overlapKeys = params.mergeAndGetOverlapKeys(metricParamsList.mergeToListParams())
             if (overlapKeys.isNotEmpty()) {
                 val commonParams: MutableMap<String, String> = mutableMapOf(
                     "overriddenKeys" to overlapKeys.joinToString("&")

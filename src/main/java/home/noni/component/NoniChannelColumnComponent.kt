@@ -22,7 +22,7 @@ import com.ralsavex.zpm.explosur.IRecyclerViewExposureHelper
 /**
  * 描述: 栏目容器
  */
-internal class NoniChannelColumnComponent : BindingComponent() {
+internal class NoniChannelColumnComponent : BindingComponent<ViewDataBinding, Any>() {
     /**
      * Stays empty until non-cached data is bound. Cached binds keep whatever mark was set before.
      */
@@ -37,7 +37,7 @@ internal class NoniChannelColumnComponent : BindingComponent() {
         return R.layout.of
     }
 
-    override fun prepareBinding(group: ViewGroup, binding: ViewDataBinding) {
+    override fun prepareBinding(group: ViewGroup?, binding: ViewDataBinding?) {
         // If a patch takes over this method through PatchProxy, isSupported is true and the body
         // below is skipped. Every method in these files opens with the same guard.
         if (PatchProxy.proxy(
@@ -176,7 +176,7 @@ internal class NoniChannelColumnComponent : BindingComponent() {
             if (!componentData.isCache) {
                 // Only fresh (non-cache) data sets rstMark, attaches an exposure helper and posts
                 // the exposure task. A cached bind does none of these.
-                rstMark = componentData.rstMark
+                rstMark = componentData.rstMark ?: ""
                 bindExposureHelper(rvMainContent, componentData)
                 // Posted so the task runs after the new list has been laid out.
                 rvMainContent.post(Section304ExposureTask(this))

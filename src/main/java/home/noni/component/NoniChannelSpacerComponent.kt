@@ -11,12 +11,12 @@ import com.dortefen.ralsavex.databinding.ComponentNoniChannelSpacerBinding
 /**
  * 描述: 间隙组件
  */
-internal class NoniChannelSpacerComponent : BindingComponent() {
+internal class NoniChannelSpacerComponent : BindingComponent<ViewDataBinding, Any>() {
     override fun getLayoutId(): Int {
         return R.layout.oj
     }
 
-    override fun prepareBinding(group: ViewGroup, binding: ViewDataBinding) {
+    override fun prepareBinding(group: ViewGroup?, binding: ViewDataBinding?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(group, binding),
                 this,

@@ -32,7 +32,7 @@ class NoniColumnComponent : BindingComponent<ViewDataBinding, Any>(), View.OnCli
      * depends on this pairing.
      */
     override fun getLayoutId(): Int = R.layout.a_k
-    override fun bindView(
+    override fun bindData(
         binding: ViewDataBinding,
         o: Any?
     ) {

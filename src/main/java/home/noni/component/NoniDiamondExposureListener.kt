@@ -4,7 +4,8 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.home.noni.vo.NoniComponentVo
 import com.ralsavex.zpm.explosur.IRecyclerViewExposureHelper
-import app.support.MapUtils
+import app.support.mergeAndGetOverlapKeys
+import app.support.mergeToListParams
 import app.support.ZpmTracker
 
 /** 菱形组件曝光监听器 */
@@ -64,8 +65,8 @@ class NoniDiamondExposureListener (
 
         // 合并每张卡的 metricMap，若有 key 被覆盖则单独上报这些 key
         if (metricMapList.isNotEmpty()) {
-            val selfDims = MapUtils.mergeToListParams(metricMapList)
-            val overridden = MapUtils.mergeAndGetOverlapKeys(metricsMap, selfDims)
+            val selfDims = metricMapList.mergeToListParams()
+            val overridden = metricsMap.mergeAndGetOverlapKeys(selfDims)
             if (overridden.isNotEmpty()) {
                 // Keys that the per-card maps overlap are also reported on their own, under the
                 // same tag and "301".

@@ -1,6 +1,7 @@
 package home.noni.component
 
-import app.support.MapUtils
+import app.support.mergeAndGetOverlapKeys
+import app.support.mergeToListParams
 import app.support.ZpmTracker
 import com.ralsavex.home.noni.component.NoniChannelDiamondComponent
 import com.ralsavex.home.noni.vo.NoniComponentVo
@@ -57,8 +58,8 @@ class NoniDiamondExposureListener2(
 
         // Report the keys that the item metric params overwrite in the exposure params
         if (metricParamsList.isNotEmpty()) {
-            val metricParams = MapUtils.mergeToListParams(metricParamsList)
-            val overlapKeys = MapUtils.mergeAndGetOverlapKeys(params, metricParams)
+            val metricParams = metricParamsList.mergeToListParams()
+            val overlapKeys = params.mergeAndGetOverlapKeys(metricParams)
             if (overlapKeys.isNotEmpty()) {
                 val commonParams = mutableMapOf(
                     "overriddenKeys" to overlapKeys.joinToString("&")

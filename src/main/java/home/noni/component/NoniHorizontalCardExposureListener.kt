@@ -8,7 +8,7 @@ import com.ralsavex.zpm.explosur.IRecyclerViewExposureHelper.OnRecyclerViewExpos
  * Reports the exposed cards as one event, with each field joined by "&" in the order the positions
  * arrive.
  */
-class NoniHorizontalCardExposureListener(
+internal class NoniHorizontalCardExposureListener(
     val component: NoniChannelColumnComponent,
     val cardVo: NoniComponentVo.NoniHorizontalCardComponentVo
 ) : OnRecyclerViewExposureListener {

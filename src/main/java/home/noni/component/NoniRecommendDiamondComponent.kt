@@ -37,7 +37,7 @@ import com.ralsavex.zpm.explosur.IRecyclerViewExposureHelper
  * @see NoniComponentVo.NoniDiamondComponentVo
  * @see BindingComponent
  */
-class NoniRecommendDiamondComponent : BindingComponent() {
+class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -76,7 +76,7 @@ class NoniRecommendDiamondComponent : BindingComponent() {
     /**
      * 绑定组件数据
      */
-    override fun bind(binding: ViewDataBinding, o: Any?) {
+    override fun bindData(binding: ViewDataBinding, o: Any?) {
         if (PatchProxy.proxy(arrayOf<Any?>(binding, o), this, changeQuickRedirect, false, 44147, arrayOf<Class<*>>(ViewDataBinding::class.java, Any::class.java), Void.TYPE).isSupported) return
         // These casts throw on a binding or data object of another type. A null o is allowed.
         val diamondBinding = binding as NoniComponentDiamondBinding

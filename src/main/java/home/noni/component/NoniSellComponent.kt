@@ -34,7 +34,7 @@ import com.ralsavex.zpm.ZPMManager
  * 回收卡片Component
  */
 @NBSInstrumented
-class NoniSellComponent : BindingComponent(), View.OnClickListener {
+class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClickListener {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

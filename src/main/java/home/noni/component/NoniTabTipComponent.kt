@@ -17,7 +17,7 @@ import com.ralsavex.zpm.ZPMManager
 import java.util.LinkedHashMap
 
 @NBSInstrumented
-internal class NoniTabTipComponent : BindingComponent() {
+internal class NoniTabTipComponent : BindingComponent<ViewDataBinding, Any>() {
     /**
      * 请求时间戳
      */
@@ -27,7 +27,7 @@ internal class NoniTabTipComponent : BindingComponent() {
         return R.layout.ok
     }
 
-    override fun prepareBinding(group: ViewGroup, binding: ViewDataBinding) {
+    override fun prepareBinding(group: ViewGroup?, binding: ViewDataBinding?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(group, binding),
                 this,

@@ -19,7 +19,7 @@ import com.ralsavex.home.noni.vo.NoniComponentVo.NoniRedInfoBannerComponentVo
 import com.ralsavex.uilib.util.UIImageUtils
 
 @NBSInstrumented
-internal class RedInfoBannerComponent : BindingComponent() {
+internal class RedInfoBannerComponent : BindingComponent<ViewDataBinding, Any>() {
     /**
      * Kept so that a rebind or onDestroy can cancel the running countdown.
      */

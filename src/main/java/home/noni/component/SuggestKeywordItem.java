@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 顶部大促横幅点击
@@ -49,7 +49,7 @@ public final class SuggestKeywordItem implements View.OnClickListener {
         }
         // Page zpm params are added after the post id, so a "postid" key among them replaces the
         // banner's value.
-        Map params = MapsKt__MapsKt.mutableMapOf(TuplesKt.to("postid", banner.getPostId()));
+        Map params = MapsKt.mutableMapOf(TuplesKt.to("postid", banner.getPostId()));
         Map<String, String> c = page.zpmParams;
         if (c != null) params.putAll(c);
         Unit unit = Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.home.UpgradeAbChecker
 import app.home.mango.base.BindingComponent
 import app.home.util.LogUtils
 import app.support.DraweeImageLoader
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.util.text.StringUtils2
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.meituan.robust.ChangeQuickRedirect
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
  */
 @NBSInstrumented
 class TopActBannerComponent :
-    BindingComponent<ViewDataBinding, NoniComponentVo.NoniTopActBannerComponentVo?>() {
+    BindingComponent<ViewDataBinding, Any>() {
     /**
      * This is computed once per instance from the display width minus a dimension resource. It
      * sizes both the banner view and the requested image URL.
@@ -43,7 +43,7 @@ class TopActBannerComponent :
         return R.layout.ol
     }
 
-    override fun bindData(binding: ViewDataBinding?, data: NoniComponentVo.NoniTopActBannerComponentVo?) {
+    override fun bindData(binding: ViewDataBinding, data: Any?) {
         // When a patch handles this call, the body below is skipped. The same check opens each
         // method here.
         if (PatchProxy.proxy(
@@ -59,7 +59,7 @@ class TopActBannerComponent :
             return
         }
         // The cast throws ClassCastException if the binding is of another type.
-        bindData(binding as ComponentNoniPromotionBannerBinding?, data)
+        bindData(binding as ComponentNoniPromotionBannerBinding?, data as NoniComponentVo.NoniTopActBannerComponentVo?)
     }
 
     /**
@@ -80,7 +80,7 @@ class TopActBannerComponent :
         } else isBannerVisible(data as NoniComponentVo.NoniTopActBannerComponentVo?)
     }
 
-    public override fun prepareBinding(parent: ViewGroup?, binding: ViewDataBinding) {
+    public override fun prepareBinding(parent: ViewGroup?, binding: ViewDataBinding?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(parent, binding),
                 this,

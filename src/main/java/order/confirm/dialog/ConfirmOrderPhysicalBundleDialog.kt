@@ -7,7 +7,7 @@ import app.dialog.builder.BaseDialog
 import app.dialog.builder.DialogLauncher
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

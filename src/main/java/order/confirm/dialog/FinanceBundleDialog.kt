@@ -2,7 +2,7 @@ package order.confirm.dialog
 
 import android.view.View
 import app.dialog.builder.BaseDialog
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.util.text.StringUtils2
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R

@@ -3,7 +3,7 @@ package order.confirm.dialog
 import android.view.View
 import app.dialog.builder.BaseDialog
 import app.support.DraweeImageLoader
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.DialogConfirmOrderInvoiceBinding

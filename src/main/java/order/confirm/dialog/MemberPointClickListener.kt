@@ -1,7 +1,7 @@
 package order.confirm.dialog
 
 import android.view.View
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.dortefen.ralsavex.R

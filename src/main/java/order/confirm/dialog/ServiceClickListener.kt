@@ -1,7 +1,7 @@
 package order.confirm.dialog
 
 import android.view.View
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.vo.order.confirm.BundleListVo

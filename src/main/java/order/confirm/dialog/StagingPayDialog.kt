@@ -3,7 +3,7 @@ package order.confirm.dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.router.RouteHelper
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.dialog.builder.BaseDialog
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -26,7 +26,7 @@ class CateWallJumpClickListener(
 
         cateWallView.searchFilterManager.zpmTracker.trackSingleClick(
             "2000",
-            tabGroup.rtImg,
+            tabGroup.rtImg ?: "",
             200
         )
 

@@ -34,9 +34,9 @@ internal class NativeAnonymousShare() : IAnonymousShare() {
         if (com.meituan.robust.PatchProxy.proxy(arrayOf<Any>(activity, callback), this, changeQuickRedirect, false, 72826, arrayOf<Class<*>>(Activity::class.java, IShareCallback::class.java), Void.TYPE).isSupported) {
             return
         }
-        // Only "imgs" and "videos" are handled. Any other type2 is reported and ends in an error
+        // Only "imgs" and "videos" are handled. Any other type is reported and ends in an error
         // callback.
-        when (type2) {
+        when (type) {
             "imgs" -> {
                 // Strings that fromString turns into null are dropped. If imgUrls is null, urls
                 // stays null.
@@ -65,7 +65,7 @@ internal class NativeAnonymousShare() : IAnonymousShare() {
                     } else if (it.isNullOrEmpty()) {
                         null
                     } else {
-                        ShareVideoSource(it, null)
+                        ShareVideoSource(it)
                     }
                 }?.filterNotNull()
                 var multiVideo: VideoShare = create(NativeShareConstants.VIDEOS) as NativeMultiVideoChannel
@@ -85,11 +85,11 @@ internal class NativeAnonymousShare() : IAnonymousShare() {
                 // callback.
                 ShareReport.reportUnsupportedType(
                     "native-share",
-                    type2,
+                    type,
                     data
                 )
                 callback.notifyErrorInMainThread(
-                    UnSupportShareTypeException("不支持该分享类型：$type2")
+                    UnSupportShareTypeException("不支持该分享类型：$type")
                 )
             }
         }

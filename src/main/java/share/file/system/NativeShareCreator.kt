@@ -7,7 +7,7 @@ import com.ralsavex.module.share.channel.IAnonymousShare
  * [NativeAnonymousShare]创建器。
  *
  */
-class NativeShareCreator : ICreator {
+class NativeShareCreator : ICreator<IAnonymousShare?> {
 
     companion object {
         @JvmField

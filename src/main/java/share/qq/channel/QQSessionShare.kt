@@ -7,7 +7,7 @@ import com.ralsavex.module.share.channel.IAnonymousShare
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.module.share.platform.qq.constant.QQShareConstants
 import com.ralsavex.module.share.source.ShareImageSource
-import share.ShareBuilders
+import app.share.builder.create
 
 /**
  * Shares to a QQ chat. Only "img" and "link" content types are handled.
@@ -16,23 +16,23 @@ class QQSessionShare : IAnonymousShare() {
     override fun share(activity: Activity, callback: IShareCallback) {
         // "img" sends only the image. "link" also sends the title, the content as summary, and the
         // jump URL.
-        when (contentType) {
-            "img" -> ShareBuilders.of(QQShareConstants.SESSION.IMAGE)
-                .image(ShareImageSource.fromUrl(data.imgUrl))
+        when (type) {
+            "img" -> create(QQShareConstants.SESSION.IMAGE)
+                .setImage(ShareImageSource.fromString(data.imgUrl))
                 .share(activity, callback)
-            "link" -> ShareBuilders.of(QQShareConstants.SESSION.LINK)
-                .title(data.title)
-                .summary(data.content)
-                .image(ShareImageSource.fromUrl(data.imgUrl))
-                .jumpUrl(data.jumpUrl, data.autoToTinyUrl())
+            "link" -> create(QQShareConstants.SESSION.LINK)
+                .setTitle(data.title)
+                .setDesc(data.content)
+                .setImage(ShareImageSource.fromString(data.imgUrl))
+                .setUrl(data.jumpUrl, data.autoToTinyUrl())
                 .share(activity, callback)
             else -> {
                 // Any other type is reported, then the callback receives
                 // UnSupportShareTypeException on the main thread.
-                ShareReport.reportUnsupportedType("qq-session", contentType, data)
+                ShareReport.reportUnsupportedType("qq-session", type, data)
                 callback.notifyErrorInMainThread(
                     IAnonymousShare.UnSupportShareTypeException(
-                        "不支持该分享类型：${contentType}"
+                        "不支持该分享类型：${type}"
                     )
                 )
             }

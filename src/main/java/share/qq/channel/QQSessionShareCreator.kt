@@ -3,7 +3,7 @@ package share.qq.channel
 import com.ralsavex.module.share.ICreator
 import com.ralsavex.module.share.channel.IAnonymousShare
 
-class QQSessionShareCreator : ICreator {
+class QQSessionShareCreator : ICreator<IAnonymousShare?> {
     /**
      * Every call returns a new QQSessionShare, so no share state carries over.
      */

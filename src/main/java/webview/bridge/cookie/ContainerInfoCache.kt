@@ -10,6 +10,6 @@ object ContainerInfoCache {
     val infoMap = HashMap<String, String>().apply {
         put("t", WebContainer.getBaseUrl())
         // With no config, the version is an empty string.
-        put("v", WebContainer.config?.versionName ?: "")
+        put("v", WebContainer.config?.name ?: "")
     }
 }

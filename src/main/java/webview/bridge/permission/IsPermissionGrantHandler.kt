@@ -56,14 +56,14 @@ class IsPermissionGrantHandler : AbilityBase() {
         // Checked first: until the privacy module is initialized, no permission query is made at
         // all.
         if (!PrivacyInitializer.isInitialized()) {
-            responder.completeWithCode(-1, "privacy module uninitialized")
+            responder.completeWithDebugMsg(-1, "privacy module uninitialized")
             return
         }
 
         // The host activity serves as the context. When it is null, the call fails before the
         // permission name is resolved.
         val context = this.hostActivity ?: run {
-            responder.completeWithCode(-1, "context is null")
+            responder.completeWithDebugMsg(-1, "context is null")
             return
         }
 

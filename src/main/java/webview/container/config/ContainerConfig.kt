@@ -16,15 +16,15 @@ import com.ralsavex.module.webview.container.delegate.IWebDelegate
  * Every delegate except routeDelegate is forwarded to DelegateConfig. routeDelegate is kept only
  * in this class. The cookie delegate is both forwarded and kept locally.
  */
-class ContainerConfig @JvmOverloads constructor(
+open class ContainerConfig @JvmOverloads constructor(
     toastDelegate: IToastDelegate,
     logDelegate: ILogDelegate,
-    exceptionDelegate: IExceptionDelegate?,
-    buryingPointDelegate: IBuryingPointDelegate?,
+    exceptionDelegate: IExceptionDelegate,
+    buryingPointDelegate: IBuryingPointDelegate,
     iWebDelegate: IWebDelegate,
     private val cookie: ICookieDelegate,
-    ppuDelegate: IPpuDelegate?,
-    locationDelegate: ILocationDelegate?,
+    ppuDelegate: IPpuDelegate,
+    locationDelegate: ILocationDelegate,
     private val routeDelegate: IRouteDelegate,
     reqHeaderDelegate: IReqHeaderDelegate?,
 ) : DelegateConfig(toastDelegate, logDelegate, exceptionDelegate, buryingPointDelegate, iWebDelegate, cookie, ppuDelegate, locationDelegate, reqHeaderDelegate) {
@@ -33,7 +33,6 @@ class ContainerConfig @JvmOverloads constructor(
      * Returns the same cookie object that was passed to the constructor, exposed under the
      * container-package cookie interface type.
      */
-    override fun getCookieDelegate(): com.ralsavex.module.webview.container.delegate.ICookieDelegate {
-        return cookie
-    }
+    override val cookieDelegate: com.ralsavex.module.webview.container.delegate.ICookieDelegate
+        get() = cookie
 }

@@ -23,14 +23,14 @@ class WebDelegateFactory(
     config: BridgeConfig?
 ) : DelegateConfig(
     toastDelegate = object : IToastDelegate {
-        override fun showToastAlert(message: String?) {
+        override fun showToastAlert(message: String) {
             config ?: return
             config.application ?: return
             // The alert and the plain toast both use LENGTH_LONG, so they show the same way.
             Toast.makeText(config.application, message, Toast.LENGTH_LONG).show()
         }
 
-        override fun showToast(message: String?) {
+        override fun showToast(message: String) {
             config ?: return
             config.application ?: return
             Toast.makeText(config.application, message, Toast.LENGTH_LONG).show()
@@ -60,10 +60,8 @@ class WebDelegateFactory(
         }
     },
     buryingPointDelegate = object : IBuryingPointDelegate {
-        override fun onBuryingPoint(pageType: String, actionType: String, params: Map<String, String>?) {
-            var paramsStr = ""
-            // A null params map is formatted as an empty string rather than "null".
-            params?.let { paramsStr = params.toString() }
+        override fun onBuryingPoint(pageType: String, actionType: String, params: Map<String, String?>) {
+            val paramsStr = params.toString()
             val msg =
                 String.format("pageType=%s actionType=%s params=%s", pageType, actionType, paramsStr)
         }
@@ -78,7 +76,7 @@ class WebDelegateFactory(
         }
     },
     cookieDelegate = object : ICookieDelegate {
-        override fun getSyncCookies(url: String, params: Map<String, String>?): SyncCookieParams {
+        override fun getSyncCookies(url: String, params: Map<String, String>): SyncCookieParams {
             // An empty list is returned, so no cookies are synced for any URL.
             return SyncCookieParams(ArrayList())
         }
@@ -87,8 +85,8 @@ class WebDelegateFactory(
             return false
         }
 
-        override fun getClearCookies(url: String, domain: String, params: Map<String, String>?): ClearCookieParams {
-            return ClearCookieParams(true, null)
+        override fun getClearCookies(url: String, domain: String, params: Map<String, String>): ClearCookieParams {
+            return ClearCookieParams(true, emptyList())
         }
     },
     ppuDelegate = object : IPpuDelegate {
@@ -100,11 +98,11 @@ class WebDelegateFactory(
             return true
         }
 
-        override fun getPpu(): String? {
+        override fun getPpu(): String {
             return ""
         }
 
-        override fun getSafePpu(): String? {
+        override fun getSafePpu(): String {
             return ""
         }
     },

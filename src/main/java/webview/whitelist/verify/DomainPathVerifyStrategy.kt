@@ -66,8 +66,8 @@ open class DomainPathVerifyStrategy: VerifyStrategy {
     override suspend fun verify(
         whitelist: Set<String>,
         targetUrl: String,
-        currentUrl: String,
-        initialUrl: String,
+        currentUrl: String?,
+        initialUrl: String?,
         whiteListExtendVO: WhiteListExtendVO?
     ): ValidateResult {
         val result = PatchProxy.proxy(arrayOf<Any?>(whitelist, targetUrl, currentUrl, initialUrl, whiteListExtendVO), this, changeQuickRedirect, false, 74508, arrayOf(Set::class.java, String::class.java, String::class.java, String::class.java, WhiteListExtendVO::class.java), Any::class.java)

@@ -15,24 +15,25 @@ internal class HostSuffixVerifyStrategy: VerifyStrategy {
     override suspend fun verify(
         whitelist: Set<String>,
         targetUrl: String,
-        currentUrl: String,
-        initialUrl: String,
+        currentUrl: String?,
+        initialUrl: String?,
         whiteListExtendVO: WhiteListExtendVO?
     ): ValidateResult {
         val result = PatchProxy.proxy(arrayOf<Any?>(whitelist, targetUrl, currentUrl, initialUrl, whiteListExtendVO), this, changeQuickRedirect, false, 74512, arrayOf(Set::class.java, String::class.java, String::class.java, String::class.java, WhiteListExtendVO::class.java), Any::class.java)
         if (result.isSupported) {
             return result.result as ValidateResult
         }
-        val host = Uri.parse(targetUrl).host
+        val uri = Uri.parse(targetUrl)
+        val host = uri.host
         // 适配 host 不存在
         if(host == null) {
-            return ValidateResult.rejectUnsupportedPage()
+            return ValidateResult.rejectUnsupportedPage(uri.scheme)
         }
         // The first matching entry allows the URL. An empty whitelist always rejects.
         for (item in whitelist) {
             if (matchesSuffix(host, item)) return ValidateResult.allow()
         }
-        return ValidateResult.rejectUnsupportedPage()
+        return ValidateResult.rejectUnsupportedPage(uri.scheme)
     }
 
     private fun matchesSuffix(host: String, item: String): Boolean {

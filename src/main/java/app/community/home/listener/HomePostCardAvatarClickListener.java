@@ -35,10 +35,10 @@ public class HomePostCardAvatarClickListener implements View.OnClickListener {
             return;
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        delegate.trackClick("pageCommunityHome", "seniorAvatarClick", "cardType", "2", "metric", metric);
+        delegate.trackEvent("pageCommunityHome", "seniorAvatarClick", "cardType", "2", "metric", metric);
         RouteHelper.parseRouteBusFromString(userInfo.getJumpUrl())
                 .jump3(v.getContext());
-        CyHomePostCardDelegate.openDetail(delegate);
+        delegate.openDetail();
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -51,8 +51,8 @@ public class HomePostCardDetailClickListener implements View.OnClickListener {
                 // The order is navigate, notify the delegate, then record the click with card type
                 // "2" and the metric given at construction.
                 RouteHelper.parseRouteBusFromString(vo.getJumpUrl()).jump3(v.getContext());
-                delegate.notifyEnterDetail();
-                delegate.trackClick("pageCommunityHome", "bottomEnterDetailClick", "cardType", "2", "metric", metric);
+                delegate.openDetail();
+                delegate.trackEvent("pageCommunityHome", "bottomEnterDetailClick", "cardType", "2", "metric", metric);
             }
         }
         NBSActionInstrumentation.onClickEventExit();

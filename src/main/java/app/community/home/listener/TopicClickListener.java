@@ -37,8 +37,8 @@ public class TopicClickListener implements View.OnClickListener {
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		RouteHelper.parseRouteBusFromString(topicVo.getJumpUrl()).navigate(v.getContext());
 		// The event and key names are fixed strings, and changing them changes what gets reported.
-		delegate.reportEvent("pageCommunityHome", "bottomPostTopicClick", "topicId", topicVo.getTopicId());
-		CyHomePostCardDelegate.openDetailFor(delegate);
+		delegate.trackEvent("pageCommunityHome", "bottomPostTopicClick", "topicId", topicVo.getTopicId());
+		delegate.openDetail();
 		NBSActionInstrumentation.onClickEventExit();
 	}
 }

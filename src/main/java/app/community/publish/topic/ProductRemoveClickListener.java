@@ -30,8 +30,8 @@ public final class ProductRemoveClickListener implements android.view.View.OnCli
             if (!PatchProxy.proxy(new Object[]{product}, fragment, PublishGoodsFragment.changeQuickRedirect, false, 54475,
                     new Class[]{PublishProduct.class}, void.class).isSupported) {
                 // 移除所选商品并刷新
-                fragment.productList.remove(product);
-                fragment.refreshProducts();
+                fragment.goodsItems.remove(product);
+                fragment.refreshGoodsViews();
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -1,6 +1,6 @@
 package app.eagle.detail.top;
 
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.publish.spider.goodstopic.OnTopicItemShowListener;

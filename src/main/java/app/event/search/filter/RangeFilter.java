@@ -13,4 +13,8 @@ public class RangeFilter extends BaseAuctionVo {
     public long maxTime;
     //最小长度
     public int minLength;
+    /** As a detail page's login request: the tap's request code, the page's detail id and page id. */
+    public int requestCode;
+    public long detailId;
+    public long pageId;
 }

@@ -12,7 +12,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.util.GoodsDetailHelper;
 
 import java.util.Objects;

@@ -15,7 +15,7 @@ import app.core.module.httpdns.service.ServiceDns;
 import httpdns.log.HttpDnsLogger;
 import httpdns.log.ServiceEventReporter;
 import httpdns.settings.HttpDnsSettings;
-import app.core.startup.params.InitParams;
+import app.init.InitParams;
 
 import okhttp3.Dns;
 

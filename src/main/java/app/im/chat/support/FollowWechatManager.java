@@ -209,6 +209,12 @@ public class FollowWechatManager {
         launcher.show(activity.getSupportFragmentManager());
     }
 
+    /** Sets the time the open-push or follow prompt was last shown (0 forgets it). */
+    public void setOpenPushTime(long time) {
+        ((SharePreferenceStore) UtilRegistry.SP).setLong("openPushOrFollowWechatTime", time);
+        ((SharePreferenceStore) UtilRegistry.SP).commit();
+    }
+
     private void saveFollowWechatDialogShowTime() {
         long currentTimeMillis = System.currentTimeMillis();
         ((SharePreferenceStore) UtilRegistry.SP).setLong("openPushOrFollowWechatTime", currentTimeMillis);

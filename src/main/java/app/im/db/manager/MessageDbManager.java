@@ -40,6 +40,8 @@ public class MessageDbManager {
     public static MessageDbManager instance = null;
     public static ChangeQuickRedirect changeQuickRedirect;
     public boolean needsUnknownTypeFix = false;
+    /** Set by the launch screen once it has shown the new-user guide in this process. */
+    public boolean isGuideShown = false;
 
     public static MessageDbManager getInstance() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 48849, new Class[0], MessageDbManager.class);

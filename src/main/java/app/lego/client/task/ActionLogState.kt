@@ -34,4 +34,9 @@ class ActionLogState(val client: LegoClient) {
         editor.putInt("actionlog_haslog", saveValue)
         editor.commit()
     }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -26,9 +26,9 @@ public final class LegoConnectTask implements Runnable {
         }
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // Common params are added before the record is created, so the record holds them.
-        this.client.addCommonParams(params, "main", "connect");
+        this.client.appendBaseParams(params, "main", "connect");
         // Connect records pass true as the last argument. Ordinary log records in LegoLogTask pass
         // false.
-        this.client.timeoutHelper.add(LogRecord.factory.create(this.client.getUid(), "main", "connect", null, params, true));
+        this.client.getTimeoutHelper().writeLog(LogRecord.Companion.factory(this.client.getUid(), "main", "connect", null, params, true));
     }
 }

@@ -71,14 +71,14 @@ public final class LegoLogTask implements Runnable {
         }
         // The primary interceptor is asked first. If it claims the log, the secondary one is never
         // consulted.
-        if (client.logInterceptor != null && (it = client.logInterceptor).intercept(client.context, pageType, actionType, subType, params)) {
-            client.logger.log(client.tag, StringUtils2.concatFourStrings("log intercepted, pageType=", pageType, ", actionType=", actionType));
-        } else if (client.secondaryLogInterceptor != null && (it = client.secondaryLogInterceptor).intercept(client.context, pageType, actionType, subType, params)) {
-            client.logger.log(client.tag, StringUtils2.concatFourStrings("log transform intercepted, pageType=", pageType, ", actionType=", actionType));
+        if (client.interceptor != null && (it = client.interceptor).intercept(client.getContext(), pageType, actionType, subType, params)) {
+            client.getLogger().logDebug(client.tag, StringUtils2.concatFourStrings("log intercepted, pageType=", pageType, ", actionType=", actionType));
+        } else if (client.secondaryInterceptor != null && (it = client.secondaryInterceptor).intercept(client.getContext(), pageType, actionType, subType, params)) {
+            client.getLogger().logDebug(client.tag, StringUtils2.concatFourStrings("log transform intercepted, pageType=", pageType, ", actionType=", actionType));
         } else {
             // params is changed in place, so the caller's map ends up holding the common and trace
             // entries.
-            client.addCommonParams(params, pageType, actionType);
+            client.appendBaseParams(params, pageType, actionType);
             if (!PatchProxy.proxy(new Object[]{params}, client, LegoClient.changeQuickRedirect, false,
                     63403, new Class[]{HashMap.class}, Void.TYPE).isSupported) {
                 // Trace params are merged after the common params. A shared key takes the trace
@@ -92,7 +92,7 @@ public final class LegoLogTask implements Runnable {
             }
             // The record holds params after both merges. Ordinary logs pass false where the
             // connect record passes true.
-            client.timeoutHelper.add(LogRecord.factory.create(client.getUid(), pageType, actionType, subType, params, false));
+            client.getTimeoutHelper().writeLog(LogRecord.Companion.factory(client.getUid(), pageType, actionType, subType, params, false));
         }
     }
 }

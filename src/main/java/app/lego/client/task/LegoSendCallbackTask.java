@@ -31,9 +31,9 @@ public final class LegoSendCallbackTask implements Runnable {
                 new Class[]{LegoClient.class, ILegoSendCallback.class}, Void.TYPE).isSupported) {
             return;
         }
-        // logSender may be null, and then it is skipped. markingSender has no null check and must
-        // be set.
-        LegoSender sender = client.logSender;
+        // The open-client sender may be null, and then it is skipped. markingSender has no null
+        // check and must be set.
+        LegoSender sender = client.getOpenClientSender();
         ChangeQuickRedirect changeQuickRedirect2 = LegoSender.changeQuickRedirect;
         if (sender != null && !PatchProxy.proxy(new Object[]{sender, null, new Integer(1), null}, null,
                 changeQuickRedirect2, true, 63459, new Class[]{LegoSender.class, ILegoSendCallback.class,
@@ -41,7 +41,7 @@ public final class LegoSendCallbackTask implements Runnable {
             // This send carries no callback, so its outcome never reaches the caller.
             sender.sendLegoLog(null);
         }
-        // Runs after the logSender flush, so the callback hears only about the marking sender.
-        client.markingSender.sendLegoLog(callback);
+        // Runs after the open-client flush, so the callback hears only about the marking sender.
+        client.getMarkingSender().sendLegoLog(callback);
     }
 }

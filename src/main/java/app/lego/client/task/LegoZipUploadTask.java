@@ -75,32 +75,31 @@ public final class LegoZipUploadTask implements Runnable {
             } catch (Throwable th2) {
                 logDirDelete = null;
             }
-            sender.logger.log(sender.logTag, "@s@ sendLegoLog zip send successful, response=" + response + ", " + "logZipDelete=" + logZipDelete + ", logDirDelete=" + logDirDelete);
+            sender.getLogger().logDebug(sender.getLogTag(), "@s@ sendLegoLog zip send successful, response=" + response + ", " + "logZipDelete=" + logZipDelete + ", logDirDelete=" + logDirDelete);
             // The recovery flag is cleared here and set to true on the failure branch.
-            sender.client.networkRecoverHelper.setLogFlag(context, false, sender.logType);
-            ActionLogState actionLogState = sender.client.networkRecoverHelper;
+            sender.getClient().getNetworkRecoverHelper().setLogFlag(context, false, sender.getLogType());
+            ActionLogState actionLogState = sender.getClient().getNetworkRecoverHelper();
             Objects.requireNonNull(actionLogState);
             if (!PatchProxy.proxy(new Object[]{context}, actionLogState, ActionLogState.changeQuickRedirect,
                     false, 63449, new Class[]{Context.class}, Void.TYPE).isSupported) {
-                LegoKVCache legoKVCache = actionLogState.client.kvCache;
+                LegoKVCache legoKVCache = actionLogState.getClient().getKvCache();
                 long currentTimeMillis = System.currentTimeMillis();
                 Objects.requireNonNull(legoKVCache);
                 // The send time is stored in milliseconds under "actionlog_sendlog_time". commit
                 // writes synchronously on this thread.
                 if (!PatchProxy.proxy(new Object[]{context, "actionlog_sendlog_time", new Long(currentTimeMillis)}, legoKVCache, LegoKVCache.changeQuickRedirect,
                         false, 63438, new Class[]{Context.class, String.class, Long.TYPE}, Void.TYPE).isSupported) {
-                    legoKVCache.storage.log(legoKVCache.tag, "saveLong  %s = %d ", "actionlog_sendlog_time", Long.valueOf(currentTimeMillis));
-                    SharedPreferences sp = legoKVCache.getSharedPreferences();
+                    legoKVCache.getLogger().logDebug(legoKVCache.getTag(), "saveLong  %s = %d ", "actionlog_sendlog_time", Long.valueOf(currentTimeMillis));
+                    SharedPreferences sp = legoKVCache.getPreferences();
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putLong("actionlog_sendlog_time", currentTimeMillis);
                     editor.commit();
                 }
             }
-            ILegoSendCallback[] array = LegoSender.getSendingCallbacksOf(sender);
             // Callbacks waiting on this send get true and the success text.
-            LegoSender.dispatchCallbacks(sender, array, true, "上传成功");
+            sender.dispatchCallbackAndClear(sender.getSendingCallbacks(), true, "上传成功");
         } else {
-            sender.client.networkRecoverHelper.setLogFlag(context, true, sender.logType);
+            sender.getClient().getNetworkRecoverHelper().setLogFlag(context, true, sender.getLogType());
             Boolean logZipDelete2;
             try {
                 // Only the zip is deleted here, so the log directory and its files remain for a
@@ -109,16 +108,15 @@ public final class LegoZipUploadTask implements Runnable {
             } catch (Throwable th3) {
                 logZipDelete2 = null;
             }
-            sender.logger.log(sender.logTag, "@s@ sendLegoLog failed, response=" + response + ", logZipDelete=" + logZipDelete2);
-            ILegoSendCallback[] array2 = LegoSender.getSendingCallbacksOf(sender);
+            sender.getLogger().logDebug(sender.getLogTag(), "@s@ sendLegoLog failed, response=" + response + ", logZipDelete=" + logZipDelete2);
             // Failure callbacks get the server response appended to the message text.
-            LegoSender.dispatchCallbacks(sender, array2, false, "上传失败: " + response);
+            sender.dispatchCallbackAndClear(sender.getSendingCallbacks(), false, "上传失败: " + response);
         }
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{sender}, null, LegoSender.changeQuickRedirect, true, 63464, new Class[]{LegoSender.class}, List.class);
         // Callbacks queued while this upload ran trigger one more default send, so they are not
         // left waiting.
         if (!(patchProxyResult.isSupported ? (List) patchProxyResult.result : sender.getPendingCallbacks()).isEmpty()) {
-            LegoClient.sendLogDefault$default(sender.client, 11, null, 2, null);
+            sender.getClient().sendLog(11, null);
         }
     }
 }

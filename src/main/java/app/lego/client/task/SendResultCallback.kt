@@ -18,4 +18,9 @@ class SendResultCallback(
             )
         )
     }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -3,7 +3,7 @@ package app.membership.popup.listener
 import android.app.Activity
 import android.app.Dialog
 import app.router.RouteHelper
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.myself.vip.adapter.MemberFeatureAdapter

@@ -6,9 +6,13 @@ import com.meituan.robust.ChangeQuickRedirect
 /**
  * 会员弹窗 Dialog 的静态持有者。
  */
-object VipPopupDialogCache {
-var changeQuickRedirect: ChangeQuickRedirect? = null
+class VipPopupDialogCache {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
 
-var dialog: Dialog? = null
-
+        /** The membership popup that is showing, or null. */
+        @JvmField
+        var showingDialog: Dialog? = null
+    }
 }

@@ -5,11 +5,15 @@ import android.app.Dialog
 /**
  * 会员弹窗 Dialog 的静态持有者。
  */
-object VipPopupDialogHolder {
-    /**
-     * Process-wide static Dialog reference; it stays reachable until reset to null.
-     */
-    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+class VipPopupDialogHolder {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
 
-    var dialog: Dialog? = null
+        /**
+         * Process-wide static Dialog reference; it stays reachable until reset to null.
+         */
+        @JvmField
+        var dialog: Dialog? = null
+    }
 }

@@ -29,17 +29,17 @@ class WeChatSessionChannel : IAnonymousShare() {
             "img" -> {
                 // 分享图片
                 create(WeChatShareConstants.SESSION.IMAGE)
-                    .image(ShareImageSource.factory.fromUrl(data.imgUrl))
+                    .setImage(ShareImageSource.fromString(data.imgUrl))
                     .share(activity, callback)
                 return
             }
             "link" -> {
                 // 分享链接
                 create(WeChatShareConstants.SESSION.LINK)
-                    .title(data.title)
-                    .content(data.content)
-                    .thumb(ShareImageSource.factory.fromUrl(data.imgUrl))
-                    .jumpUrl(
+                    .setTitle(data.title)
+                    .setDesc(data.content)
+                    .setImage(ShareImageSource.fromString(data.imgUrl))
+                    .setUrl(
                         data.jumpUrl,
                         data.autoToTinyUrl()
                     )
@@ -48,7 +48,7 @@ class WeChatSessionChannel : IAnonymousShare() {
             }
             "text" -> {
                 // 分享文字
-                create(WeChatShareConstants.SESSION.TEXT).text(data.text())
+                create(WeChatShareConstants.SESSION.TEXT).setText(data.text())
                     .share(activity, callback)
                 return
             }

@@ -8,7 +8,7 @@ import com.ralsavex.module.share.channel.IAnonymousShare
 /**
  * 微信好友分享工厂
  */
-class WeChatSessionChannelFactory : ICreator {
+class WeChatSessionChannelFactory : ICreator<IAnonymousShare?> {
     /**
      * 创建对象
      */

@@ -28,17 +28,17 @@ class WeChatTimelineChannel : IAnonymousShare() {
             "img" -> {
                 // 分享图片
                 create(WeChatShareConstants.TIMELINE.IMAGE)
-                    .image(ShareImageSource.factory.fromUrl(data.imgUrl))
+                    .setImage(ShareImageSource.fromString(data.imgUrl))
                     .share(activity, callback)
                 return
             }
             "link" -> {
                 // 分享链接
                 create(WeChatShareConstants.TIMELINE.LINK)
-                    .title(data.title)
-                    .content(data.content)
-                    .thumb(ShareImageSource.factory.fromUrl(data.imgUrl))
-                    .jumpUrl(
+                    .setTitle(data.title)
+                    .setDesc(data.content)
+                    .setImage(ShareImageSource.fromString(data.imgUrl))
+                    .setUrl(
                         data.jumpUrl,
                         data.autoToTinyUrl()
                     ).share(activity, callback)
@@ -46,7 +46,7 @@ class WeChatTimelineChannel : IAnonymousShare() {
             }
             "text" -> {
                 // 分享文字
-                create(WeChatShareConstants.TIMELINE.TEXT).text(data.text())
+                create(WeChatShareConstants.TIMELINE.TEXT).setText(data.text())
                     .share(activity, callback)
                 return
             }

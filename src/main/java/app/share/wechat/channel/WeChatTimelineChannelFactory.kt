@@ -8,7 +8,7 @@ import com.ralsavex.module.share.channel.IAnonymousShare
 /**
  * 微信朋友圈分享工厂
  */
-class WeChatTimelineChannelFactory : ICreator {
+class WeChatTimelineChannelFactory : ICreator<IAnonymousShare?> {
     /**
      * 创建对象
      */

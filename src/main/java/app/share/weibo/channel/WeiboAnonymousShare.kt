@@ -7,16 +7,16 @@ import com.ralsavex.module.share.channel.IAnonymousShare
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.module.share.platform.weibo.constant.WeiboShareConstants
 import com.ralsavex.module.share.source.ShareImageSource
-import app.lib.module.share.create
+import app.share.builder.create
 
 /**
- * Maps type2 to a plain Weibo share. Each supported type hands off to the builder and returns, so
+ * Maps type to a plain Weibo share. Each supported type hands off to the builder and returns, so
  * only unmatched types reach the error path.
  */
 internal class WeiboAnonymousShare : IAnonymousShare() {
-    override fun share(activity: Activity, callback: IShareCallback?) {
+    override fun share(activity: Activity, callback: IShareCallback) {
         // 普通分享：文字，链接，图片，文字+图片
-        when (type2) {
+        when (type) {
             "imgText" -> {
                 create(WeiboShareConstants.WEIBO.IMAGE_WITH_TEXT)
                         .setText(data.text())
@@ -46,9 +46,9 @@ internal class WeiboAnonymousShare : IAnonymousShare() {
                 return
             }
         }
-        // Reached only when type2 matches none of the four branches. The type is reported, and the
+        // Reached only when type matches none of the four branches. The type is reported, and the
         // callback gets the error instead of a share.
-        ShareReport.reportUnsupportedShareType("weibo", type2, data)
-        callback.notifyErrorInMainThread(IAnonymousShare.UnSupportShareTypeException("不支持该分享类型：$type2"))
+        ShareReport.reportUnsupportedShareType("weibo", type, data)
+        callback.notifyErrorInMainThread(IAnonymousShare.UnSupportShareTypeException("不支持该分享类型：$type"))
     }
 }

@@ -7,16 +7,16 @@ import com.ralsavex.module.share.channel.IAnonymousShare
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.module.share.platform.weibo.constant.WeiboShareConstants
 import com.ralsavex.module.share.source.ShareImageSource
-import app.lib.module.share.create
+import app.share.builder.create
 
 /**
  * Supports the same four types as the plain share, but with the super-topic constants. Every
  * branch also passes sgExtParam through setExtra.
  */
 internal class WeiboSuperGroupShare : IAnonymousShare() {
-    override fun share(activity: Activity, callback: IShareCallback?) {
+    override fun share(activity: Activity, callback: IShareCallback) {
         // 超话分享：文字，链接，图片，文字+图片
-        when (type2) {
+        when (type) {
             "imgText" -> {
                 create(WeiboShareConstants.SUPERGROUP.IMAGE_WITH_TEXT)
                         .setText(data.text())
@@ -52,7 +52,7 @@ internal class WeiboSuperGroupShare : IAnonymousShare() {
         }
         // Unmatched types are reported under "weibo", the same name the plain share uses, and then
         // the callback gets the error.
-        ShareReport.reportUnsupportedShareType("weibo", type2, data)
-        callback.notifyErrorInMainThread(IAnonymousShare.UnSupportShareTypeException("不支持该分享类型：$type2"))
+        ShareReport.reportUnsupportedShareType("weibo", type, data)
+        callback.notifyErrorInMainThread(IAnonymousShare.UnSupportShareTypeException("不支持该分享类型：$type"))
     }
 }

@@ -106,7 +106,7 @@ class ContainerChromeClient(
     override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
         // This call sits outside the try, so its failures are not reported through
         // exceptionDelegate.
-        WebContainer.apmLogger.logEvent("onGeolocationPermissionsShowPrompt", "origin", origin)
+        WebContainer.apmLogger.logInfo("onGeolocationPermissionsShowPrompt", "origin", origin.orEmpty())
         try {
             delegate?.onGeolocationPermissionsShowPrompt(layout, origin, callback)
         } catch (e: Throwable) {

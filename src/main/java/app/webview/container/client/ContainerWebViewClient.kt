@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.annotation.RequiresApi
-import app.webview.callbacks.WebUrlGuard
+import app.webview.callbacks.ApiConfig as WebUrlGuard
 import app.webview.delegate.ChainWebDelegate
 import app.webview.delegate.PageLoadObserver
 import app.module.webview.debug.DebugSwitch

@@ -9,7 +9,7 @@ import com.ralsavex.wormhole.Wormhole;
 
 public class AboutRalsavexActivity extends TempBaseActivity {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		if (Wormhole.check(750712051)) {
 			Wormhole.hook("6ef5121a51c0aab7701d96fa8ebfcdc3", savedInstanceState);
 		}

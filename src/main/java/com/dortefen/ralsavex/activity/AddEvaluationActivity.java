@@ -11,7 +11,7 @@ public class AddEvaluationActivity extends TempBaseActivity {
 	private AddEvaluationFragment evaluationFragment;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
 		if (Wormhole.check(813368307)) {
 			Wormhole.hook("3443178019c7ff5d00efec57a3f261a1", savedInstanceState);
@@ -55,7 +55,7 @@ public class AddEvaluationActivity extends TempBaseActivity {
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		if (Wormhole.check(1749089525)) {
 			Wormhole.hook("a465f240548cc0a9b84d6d4097d5fdc2");
 		}

@@ -14,7 +14,7 @@ public class ApplyServiceHelpActivity extends TempBaseActivity {
 	private ApplyServiceHelpFragment helpFragment;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		if (Wormhole.check(370795937)) {
 			Wormhole.hook("9364f2827f3aa78c524a4c619b18bace", savedInstanceState);
 		}

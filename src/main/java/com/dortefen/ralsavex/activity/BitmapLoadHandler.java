@@ -23,7 +23,7 @@ public class BitmapLoadHandler extends Handler {
         if (msg.what == 0) {
             Object obj = msg.obj;
             if (obj == null) {
-                Toaster.makeText("图片处理失败", ToastStyle.FAIL).show();
+                Toaster.makeText(activity, "图片处理失败", ToastStyle.FAIL).show();
                 activity.finish();
                 return;
             }

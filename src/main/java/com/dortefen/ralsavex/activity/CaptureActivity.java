@@ -21,7 +21,7 @@ public class CaptureActivity extends TempBaseActivity {
     public static CaptureHelper captureHelper = null;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (Wormhole.check(-1207922720)) {
             Wormhole.hook("8b2332fa6c6de72acb4390008ba4a471", savedInstanceState);
         }

@@ -146,7 +146,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected void preProcess() {
+    public void preProcess() {
         if (Wormhole.check(596602087)) {
             Wormhole.hook("61cabaa65da37d37da340cd19e24d68b");
         }
@@ -160,7 +160,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected void realOnNewIntent() {
+    public void realOnNewIntent() {
         if (Wormhole.check(676532678)) {
             Wormhole.hook("9364631d3bc7ed0dfbd648193427317a");
         }
@@ -181,7 +181,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected void realOnCreate() {
+    public void realOnCreate() {
         if (Wormhole.check(1881598173)) {
             Wormhole.hook("13319723fd4d695e37cbfdc8bbcea72a");
         }
@@ -219,7 +219,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         if (Wormhole.check(147744374)) {
             Wormhole.hook("1bfe3fa512e1543cb7587b8834b16e45");
         }
@@ -460,7 +460,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         if (Wormhole.check(476496270)) {
             Wormhole.hook("cb6cb4ca5b30a99742a552a01d6dc479");
         }
@@ -471,7 +471,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         if (Wormhole.check(300979507)) {
             Wormhole.hook("c309198c0a597700b4877a379b40c6fa");
         }
@@ -534,7 +534,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected void onHeadBarLeftClick(View leftBtn) {
+    public void onHeadBarLeftClick(View leftBtn) {
         if (Wormhole.check(1615586677)) {
             Wormhole.hook("6512b19b46d45e15cd7d7740f4403303");
         }

@@ -163,7 +163,7 @@ public class DetailsLocationActivity extends TempBaseActivity implements EventCa
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		if (Wormhole.check(1998620930)) {
 			Wormhole.hook("d8999b563cd9748aa9ef261ff4b71bd7");
 		}
@@ -182,7 +182,7 @@ public class DetailsLocationActivity extends TempBaseActivity implements EventCa
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		if (Wormhole.check(506025023)) {
 			Wormhole.hook("fc17dc4c748d234bb9d619c3ddcb8075");
 		}
@@ -193,7 +193,7 @@ public class DetailsLocationActivity extends TempBaseActivity implements EventCa
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		if (Wormhole.check(162340639)) {
 			Wormhole.hook("d283a896377f9376be02f322dacd709f");
 		}
@@ -202,7 +202,7 @@ public class DetailsLocationActivity extends TempBaseActivity implements EventCa
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		if (Wormhole.check(244115463)) {
 			Wormhole.hook("0e6e80777f887b4212f038aa8eb37639");
 		}
@@ -211,7 +211,7 @@ public class DetailsLocationActivity extends TempBaseActivity implements EventCa
 	}
 
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		if (Wormhole.check(-1706943182)) {
 			Wormhole.hook("ddb5d5f495736f60c0396af5321ce4c4");
 		}

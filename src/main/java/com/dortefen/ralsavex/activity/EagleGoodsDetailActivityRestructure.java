@@ -143,7 +143,7 @@ import app.spider.searchparam.SecKillRedPacketRequest;
 import app.track2.PageCommonParams;
 import app.track2.PageTrack;
 import app.tracking.zpm.ZpmPageInfo;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.module.ui.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;

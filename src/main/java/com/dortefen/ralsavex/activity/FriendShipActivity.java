@@ -48,7 +48,7 @@ public class FriendShipActivity extends CheckLoginBaseActivity {
     }
 
     @Override
-    protected void init() {
+    public void init() {
         if (Wormhole.check(135612652)) {
             Wormhole.hook("a3eefaf1de5bae5115e135dd6f04ddaa");
         }
@@ -72,7 +72,7 @@ public class FriendShipActivity extends CheckLoginBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (Wormhole.check(-401340003)) {
             Wormhole.hook("e288960ac2f11be9a6daa99bab63e612");
         }

@@ -30,7 +30,7 @@ public class GoodPlayActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (Wormhole.check(-432402015)) {
             Wormhole.hook("a2c40c9f33150166c57f894b17db51f0");
         }

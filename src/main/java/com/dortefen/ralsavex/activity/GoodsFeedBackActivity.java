@@ -60,7 +60,7 @@ public class GoodsFeedBackActivity extends TempBaseActivity {
 	}
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		if (Wormhole.check(-967066876)) {
 			Wormhole.hook("6f1eeb3f521aa55f5542a86a43096293");
 		}

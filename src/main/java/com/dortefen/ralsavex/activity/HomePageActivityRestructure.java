@@ -26,7 +26,7 @@ public class HomePageActivityRestructure extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (Wormhole.check(1491284427)) {
             Wormhole.hook("94d46d1b8f3457ab383cc26e44bd6d9e");
         }

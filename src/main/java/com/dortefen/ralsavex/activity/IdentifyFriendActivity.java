@@ -13,7 +13,7 @@ public class IdentifyFriendActivity extends TempBaseActivity {
     private IdentifyFriendFragment friendFragment;
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (Wormhole.check(-346199383)) {
             Wormhole.hook("3d8f5c7933b3418baceb3f0ad1eb791d");
         }
@@ -44,7 +44,7 @@ public class IdentifyFriendActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (Wormhole.check(1528785326)) {
             Wormhole.hook("8720c871b39401fc6c76e2b975c8a314");
         }

@@ -1441,12 +1441,12 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         //系统权限现状上报
         try {
             SystemPermissionChecker permissionChecker = SystemPermissionChecker.instance;
-            LegoUtils2.sendTraceWithPairs("pagePermission", "systemPermissionStatus", new String[]{"phoneState", permissionChecker.isGranted(this, Manifest.permission.READ_PHONE_STATE) ? "1" : "0",
-                    "location", permissionChecker.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION) ? "1" : "0",
-                    "camera", permissionChecker.isGranted(this, Manifest.permission.CAMERA) ? "1" : "0",
-                    "storage", permissionChecker.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ? "1" : "0",
-                    "microphone", permissionChecker.isGranted(this, Manifest.permission.RECORD_AUDIO) ? "1" : "0",
-                    "calendar", permissionChecker.isGranted(this, Manifest.permission.WRITE_CALENDAR) ? "1" : "0"});
+            LegoUtils2.sendTraceWithPairs("pagePermission", "systemPermissionStatus", new String[]{"phoneState", permissionChecker.isSystemPermissionGranted(this, Manifest.permission.READ_PHONE_STATE) ? "1" : "0",
+                    "location", permissionChecker.isSystemPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION) ? "1" : "0",
+                    "camera", permissionChecker.isSystemPermissionGranted(this, Manifest.permission.CAMERA) ? "1" : "0",
+                    "storage", permissionChecker.isSystemPermissionGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ? "1" : "0",
+                    "microphone", permissionChecker.isSystemPermissionGranted(this, Manifest.permission.RECORD_AUDIO) ? "1" : "0",
+                    "calendar", permissionChecker.isSystemPermissionGranted(this, Manifest.permission.WRITE_CALENDAR) ? "1" : "0"});
         } catch (Exception e) {
             ZLog.infoFormat("pagePermission", "systemPermissionStatus", e);
         }

@@ -2219,7 +2219,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
 
 
     @Override
-    protected boolean needSlideBack() {
+    public boolean needSlideBack() {
         if (WormholeHelper.isEnabled(-1613119433)) {
             WormholeHelper.record("a6df689406a2b058992a3e92fb8c6be3");
         }
@@ -2334,7 +2334,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isEnabled(-1814270221)) {
             WormholeHelper.record("fd7dbb62042ecacc5afb87e5298890ce");
         }
@@ -2352,7 +2352,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (WormholeHelper.isEnabled(-639032667)) {
             WormholeHelper.record("a0af2c7efc68ca1a3e2114cb63830a8a");
         }
@@ -2443,7 +2443,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         if (WormholeHelper.isEnabled(1787096265)) {
             WormholeHelper.record("74408f78dd0fdf7f9468e7cba6adbd1c");
         }
@@ -2451,7 +2451,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         if (WormholeHelper.isEnabled(-989976549)) {
             WormholeHelper.record("abf04aa03d5e2f06336c54ad62e552cd");
         }
@@ -2468,7 +2468,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         if (WormholeHelper.isEnabled(-23871226)) {
             WormholeHelper.record("997c3c2c57efdb7521ecc5fff72ad692");
         }
@@ -2487,7 +2487,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         if (WormholeHelper.isEnabled(1484030199)) {
             WormholeHelper.record("f53f2c75aa5337618ffbadf289e8ca20");
         }
@@ -2506,7 +2506,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         if (WormholeHelper.isEnabled(-352248472)) {
             WormholeHelper.record("70cd3ce86cec5758d8c04fe59de00ff2");
         }

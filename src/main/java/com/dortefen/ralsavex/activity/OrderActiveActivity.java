@@ -21,8 +21,8 @@ public class OrderActiveActivity extends BaseActivity {
 		// On recreation the fragment manager restores the WebViewFragment; a new one is built from
 		// the intent only on first start.
 		if (savedInstanceState == null) {
-			getSupportFragmentManager().a()
-			.b(android.R.id.content, WebViewFragment.newInstance(getIntent())).a();
+			getSupportFragmentManager().beginTransaction()
+			.replace(android.R.id.content, WebViewFragment.newInstance(getIntent())).commit();
 		}
 	}
 

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 public class PrivateMessageActivity extends MpwHeadBarBaseActivity {
 
     @Override
-    protected void realOnCreate() {
+    public void realOnCreate() {
         if (Wormhole.check(1230375330)) {
             Wormhole.hook("5fadde2b12d9fa5987ea21164162d851");
         }

@@ -133,7 +133,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     private OnPictureChangeListener onPictureChangeListener;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (Wormhole.check(1885567196)) {
             Wormhole.hook("2cf407126326d09699f07ab9525ec578", savedInstanceState);
         }
@@ -164,7 +164,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         if (Wormhole.check(-83827287)) {
             Wormhole.hook("5d900f9fe4c810b03edfed63316458dd");
         }
@@ -1393,7 +1393,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         if (Wormhole.check(1611819858)) {
             Wormhole.hook("ac826c9586cd43de1b37a0b8421cc5b4", intent);
         }

@@ -56,7 +56,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
     }
 
     @Override
-    protected void init() {
+    public void init() {
         if (WormholeHelper.isHooked(1069939516)) {
             WormholeHelper.onHooked("9b008e8cfd4b3623ca938aa48ca9c9ca");
         }
@@ -64,7 +64,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isHooked(1035434819)) {
             WormholeHelper.onHooked("abc0f4af0a9c9f66dfb2bfd44b382487");
         }
@@ -154,7 +154,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         if (WormholeHelper.isHooked(492333461)) {
             WormholeHelper.onHooked("d00e8a2dfa83713bcf23e6ea7eec1be1");
         }

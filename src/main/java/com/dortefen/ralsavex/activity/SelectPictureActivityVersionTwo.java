@@ -85,7 +85,7 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
         rx.plugins.RxJavaObservableExecutionHook executionHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The current selection is wrapped in a single-item stream. Thumbnails are generated
         // inside the stream, and finish() runs only when the stream completes.
-        Observable observable = new ScalarSynchronousObservable<>(selectedPictureVo).observeOn(Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(selectedPictureVo).observeOn(Schedulers.io());
         //生成缺失的视频封面后继续向下传递
         observable.filter(new Func1<SelectedPictureVo, Boolean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;

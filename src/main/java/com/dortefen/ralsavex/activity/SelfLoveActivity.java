@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 public class SelfLoveActivity extends TempBaseActivity {
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		if (WormholeHelper.isHooked(415434136)) {
 			WormholeHelper.onHooked("5bdb24f81a8f3a29e46475e17a06b5d0");
 		}

@@ -13,7 +13,7 @@ public class SlideCaptchaActivity extends BaseActivity {
     SlideCaptchaFragment slideCaptchaFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (Wormhole.isEnabled(1955710777)) {
             Wormhole.dispatch("042413faf87d03d610ce7864263b7d57", savedInstanceState);
         }

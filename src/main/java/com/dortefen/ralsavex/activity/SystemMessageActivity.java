@@ -16,8 +16,8 @@ public class SystemMessageActivity extends MpwHeadBarBaseActivity {
 	}
 
 	@Override
-	protected void initView() {
-		super.initView();
+	public void realOnCreate() {
+		super.realOnCreate();
 		SystemMessageFragment fragment = new SystemMessageFragment();
 		// The router's extras (groupId, title) become the fragment's arguments, where its
 		// @RouteParam fields are read from.

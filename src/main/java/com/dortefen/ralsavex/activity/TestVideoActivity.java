@@ -29,7 +29,7 @@ public class TestVideoActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isHooked(1708324268)) {
             WormholeHelper.onHooked("ee41b7b8d92f2706a563e68ab5e6d54d");
         }

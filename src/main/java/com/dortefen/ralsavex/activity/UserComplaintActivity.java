@@ -61,7 +61,7 @@ public class UserComplaintActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isHooked(-948898805)) {
             WormholeHelper.onHooked("3d90866a83138e11c147d69dbe895773");
         }

@@ -234,7 +234,7 @@ public class UserReportActivity extends TempBaseActivity implements EventCallbac
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isHooked(-1034710867)) {
             WormholeHelper.onHooked("17b5683e04487c83673f7cef7c80502c");
         }

@@ -52,7 +52,7 @@ import com.dortefen.ralsavex.view.ConditionIndicator;
 import com.dortefen.ralsavex.view.ConditionVillageTabView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.LocationVo;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.vo.SingleVillageInfoVo;
 
 import java.util.ArrayList;
@@ -282,7 +282,7 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 		EventManager.dispatchEvent(event);
 	}
 
-	private void animateBottomBar(boolean show, boolean immediately) {
+	void animateBottomBar(boolean show, boolean immediately) {
 		// Does nothing when the bar is already in the requested state. The flag flips before the
 		// animation runs, so repeated scroll callbacks do not start it again.
 		if (bottomBarShown != show) {
@@ -298,21 +298,21 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 
 			ObjectAnimator alphaAni = ObjectAnimator.ofFloat(bottomBar, "translationY", tarY);
 			alphaAni.setInterpolator(new AccelerateDecelerateInterpolator());
-			alphaAni.b(200L);
+			alphaAni.setDuration(200L);
 
 			AnimatorSet aniSet = new AnimatorSet();
 
 			if (show) {
-				ViewHelper.b(bottomBar, 0.0F);
+				ViewHelper.setRotation(bottomBar, 0.0F);
 				aniSet.play(alphaAni);
 			} else {
 				ObjectAnimator rotateAni = ObjectAnimator.ofFloat(bottomBar, "rotation", tarRotateY);
 				rotateAni.setInterpolator(new LinearInterpolator());
-				rotateAni.b(200L);
-				aniSet.play(alphaAni).c(rotateAni);
+				rotateAni.setDuration(200L);
+				aniSet.play(alphaAni).with(rotateAni);
 			}
 
-			aniSet.a();
+			aniSet.start();
 
 		}
 	}
@@ -586,7 +586,7 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 	 * 请求搜索数据
 	 *
 	 */
-	private void requestGoods(int page, int size) {
+	void requestGoods(int page, int size) {
 		Map<String, String> params = new HashMap<String, String>();
 
 		params.put("villageId", villageId);
@@ -672,7 +672,7 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 		}
 	}
 
-	private void requestFollow(String villageId, boolean isFollow) {
+	void requestFollow(String villageId, boolean isFollow) {
 		DebugLog.log("关注或者取消事件：" + villageId + "-" + isFollow);
 		SelectionEvent2 event = new SelectionEvent2();
 		event.setText(villageId);  //关注事件中只传输VillageID

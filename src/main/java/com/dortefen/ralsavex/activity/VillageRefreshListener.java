@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.activity;
 
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.components.MyScrollView;
-import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase;
+import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 import com.dortefen.ralsavex.utils.DebugLog;
 
 class VillageRefreshListener implements PullToRefreshBase.OnRefreshListener<MyScrollView> {
@@ -16,7 +16,7 @@ class VillageRefreshListener implements PullToRefreshBase.OnRefreshListener<MySc
 		// Pull-to-refresh restarts from page 1 and records it as the loaded page.
 		activity.pageIndex = 1;
 		activity.loadedPage = activity.pageIndex;
-		activity.loadVillageContentInfo(activity.pageIndex, NetworkConfig.defaultPageSize);
+		activity.requestGoods(activity.pageIndex, NetworkConfig.defaultPageSize);
 		// Village details are fetched again only if an earlier load left them null.
 		if(activity.villageInfo == null) {
 			activity.loadVillageDetail();

@@ -19,9 +19,9 @@ class VillageScrollListener implements AbsListView.OnScrollListener {
 		// never hidden again here.
 		if(firstVisibleItem > 4) {
 			activity.bottomBar.setVisibility(View.VISIBLE);
-			activity.setScrollToTopVisibility(true, true);
+			activity.animateBottomBar(true, true);
 		} else {
-			activity.setScrollToTopVisibility(false, true);
+			activity.animateBottomBar(false, true);
 		}
 	}
 }

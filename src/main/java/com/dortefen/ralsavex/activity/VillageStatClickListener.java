@@ -20,10 +20,10 @@ class VillageStatClickListener implements View.OnClickListener {
 				// Switching to state 1 first makes further taps do nothing until the state changes
 				// again.
 				activity.followView.setStatus(1, "");
-				activity.followCall(activity.villageId, true);
+				activity.requestFollow(activity.villageId, true);
 			} else if (state == 2) {
 				activity.followView.setStatus(1, "");
-				activity.followCall(activity.villageId, false);
+				activity.requestFollow(activity.villageId, false);
 			}
 		}
 	}

@@ -20,7 +20,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.dialog_style_layout.DialogStyleLayout;
 
 import app.label.style.LabelStyle;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 
 /**
  * Shows a voucher fragment inside a dialog-style layout. Finishing always goes through the

@@ -223,7 +223,7 @@ public class ZZTakePictureActivity extends TempBaseActivity {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1739, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		PairVo<String, String> event = new PairVo<>();
+		PairVo event = new PairVo();
 		event.key = picturePath;
 		// The event value is the caller's token, or "" when there is no intent.
 		event.value = (getIntent() == null ? "" : getIntent().getStringExtra(TAKE_PICTURE_TOKEN));
@@ -234,7 +234,7 @@ public class ZZTakePictureActivity extends TempBaseActivity {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1740, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		new ScalarSynchronousObservable<>(picturePath).observeOn(Schedulers.io()).subscribe(
+		ScalarSynchronousObservable.create(picturePath).observeOn(Schedulers.io()).subscribe(
 				new Action1<String>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 

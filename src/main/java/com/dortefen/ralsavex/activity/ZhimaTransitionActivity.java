@@ -191,7 +191,7 @@ public class ZhimaTransitionActivity extends CheckLoginBaseActivity implements E
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         if (WormholeHelper.isEnabled(-1921668709)) {
             WormholeHelper.report("7999aa9db210680c8dd344fa261d0a9e");
         }

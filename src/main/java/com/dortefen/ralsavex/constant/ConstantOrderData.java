@@ -13,6 +13,8 @@ import java.util.HashMap;
  * fields afterwards.
  */
 public class ConstantOrderData {
+    /** The button of the dialog saying the order has changed and will be reloaded. */
+    public static final String DEFAULT_NEED_REFRESH_I_KNOW = "知道了";
     public static final String tipText;
     /**
      * Keys must be OrderState ordinal() values. Values are string resource ids, kept in the order

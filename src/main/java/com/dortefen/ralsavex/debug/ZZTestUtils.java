@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.video.init.ShortVideoConfig;
 
 import app.apibridge.AppConfig;
-import app.base.config.util.AppHelper;
+import app.util.AppHelper;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
 import o.p_2;
@@ -62,7 +62,7 @@ public class ZZTestUtils {
 		// A missing or empty file on external storage falls back to the internal cache copy. The
 		// toast is shown only when the external copy is used.
 		if (content != null && content.length != 0) {
-			new ScalarSynchronousObservable<>(String.format("从 %s 加载配置", filePath))
+			ScalarSynchronousObservable.create(String.format("从 %s 加载配置", filePath))
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Action1() {
 						public static ChangeQuickRedirect changeQuickRedirect;

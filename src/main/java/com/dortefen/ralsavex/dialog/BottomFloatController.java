@@ -366,7 +366,7 @@ public class BottomFloatController implements LifecycleEventObserver {
             LegoTracker.INSTANCE.log("Areaexposure", reminderKey, sortExtraMap);
 
             NetworkHolder.client
-                    .getService(IReachReportService.class)
+                    .createService(IReachReportService.class)
                     .reportPushChannelStatus(
                             "G1001", postid, null, groupName, "0", null, entity.getCallbackParam(), null, null
                     );

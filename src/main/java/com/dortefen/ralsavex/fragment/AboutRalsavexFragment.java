@@ -31,7 +31,7 @@ import app.log.ZLog;
 import app.update.UpdateConfig;
 import app.update.UpdateHelper;
 import app.update.UpdateNotifier;
-import app.core.common.util.AnalyticsReporter;
+import app.util.LegoUtils2;
 import app.core.common.util.AppHelper;
 import app.core.common.util.TextUtil;
 import app.data.model.AppVersionGuide;
@@ -234,7 +234,7 @@ public class AboutRalsavexFragment extends BaseFragment implements View.OnClickL
             } else {
                 RouteHelper.parseRouteBusFromString(vo.getJumpUrl()).navigate(getActivity());
             }
-            AnalyticsReporter.sendTraceWithParam("zzAboutZhuanPage", "aboutZhuanListClick", "type", vo.getType());
+            LegoUtils2.sendTraceWithParam("zzAboutZhuanPage", "aboutZhuanListClick", "type", vo.getType());
             NBSActionInstrumentation.onClickEventExit();
             return;
         }
@@ -286,7 +286,7 @@ public class AboutRalsavexFragment extends BaseFragment implements View.OnClickL
         RouteHelper.parseRouteBusFromString(ZHUAN_PASSPORT_INFO)
                 .setParam("title", getResources().getString(R.string.aue))
                 .navigate(getActivity());
-        AnalyticsReporter.sendTraceWithParam("zzAboutZhuanPage", "aboutZhuanListClick", "type", "7");
+        LegoUtils2.sendTraceWithParam("zzAboutZhuanPage", "aboutZhuanListClick", "type", "7");
     }
 
     /**
@@ -345,7 +345,7 @@ public class AboutRalsavexFragment extends BaseFragment implements View.OnClickL
             ZLog.traceMessage("");
         }
 
-        AnalyticsReporter.sendPageTrace("aboutZhuan", "clickZZIcon");
+        LegoUtils2.sendPageTrace("aboutZhuan", "clickZZIcon");
     }
 
     /**
@@ -425,7 +425,7 @@ public class AboutRalsavexFragment extends BaseFragment implements View.OnClickL
                 container.addView(LayoutInflater.from(getContext()).inflate(R.layout.ac4, container, false));
             }
             // 曝光埋点
-            AnalyticsReporter.sendTraceWithParam("zzAboutZhuanPage", "aboutZhuanListShow", "type", item.getType());
+            LegoUtils2.sendTraceWithParam("zzAboutZhuanPage", "aboutZhuanListShow", "type", item.getType());
         }
 
     }

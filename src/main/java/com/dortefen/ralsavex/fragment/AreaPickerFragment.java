@@ -121,7 +121,7 @@ public class AreaPickerFragment extends BaseFragment implements OnClickListener,
 		});
 	}
 	
-	private void selectArea(AreaInfo area) {
+	void selectArea(AreaInfo area) {
 		if(area != null) {
 			if (selectedAreas == null) {
 				selectedAreas = new ArrayList<AreaInfo>();

@@ -538,7 +538,7 @@ public class AuctionDepositFragment extends CommonBaseFragment implements IEvent
     @Override
     public void onRestart() {
         super.onRestart();
-        if (mGoLogin && !LoginInfo.f().r()) {
+        if (mGoLogin && !LoginInfo.getInstance().haveLogged()) {
             finishActivity();
         }
     }

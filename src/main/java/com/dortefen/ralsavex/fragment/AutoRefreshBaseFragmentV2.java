@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import app.event.message.PagedResult;
-import app.core.base.log.DebugLog;
+import common2.DebugLog;
 
 @Deprecated
 public abstract class AutoRefreshBaseFragmentV2<V> extends

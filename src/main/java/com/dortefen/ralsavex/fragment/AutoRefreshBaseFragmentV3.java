@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.fragment.ptr.PullToRefreshBaseFragmentV3;
 
-import app.core.base.log.DebugLog;
+import common2.DebugLog;
 
 public abstract class AutoRefreshBaseFragmentV3 extends PullToRefreshBaseFragmentV3 {
 	public static ChangeQuickRedirect changeQuickRedirect;

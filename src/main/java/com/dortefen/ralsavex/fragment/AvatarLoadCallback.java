@@ -25,7 +25,7 @@ class AvatarLoadCallback implements UserLoadListener {
 	public void onUserUpdated(UserVo user) {
 		// A null user leaves the avatar unchanged instead of clearing it.
 		if (user != null) {
-			ImageUtils.loadImageString(avatarView, user.getPortrait());
+			ImageUtils.setImageUrlToFrescoView(avatarView, user.getPortrait());
 		}
 	}
 }

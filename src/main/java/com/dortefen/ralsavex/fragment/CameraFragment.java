@@ -65,7 +65,7 @@ import app.camera.presenter.CameraPresenter;
 import app.camera.presenter.PickedImageAction;
 import app.camera.presenter.SaveImageOnSubscribe;
 import app.ui.inject.InjectView;
-import app.main.feature.util.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtil2;
 import app.util.DisplayUtils;
 import app.util.LegoUtils2;

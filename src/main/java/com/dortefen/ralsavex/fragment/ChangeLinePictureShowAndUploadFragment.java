@@ -33,7 +33,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import app.camera.presenter.PicturePublishPresenter;
 import app.util.AppHelper;
 import app.util.DisplayUtils;
-import app.common.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import app.order.model.OrderSummaryHolder;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.order.transfer2.FixPriceSupportFenRequest;
-import shared.app.main.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.PriceFormatter;
 import app.util.TextSpanUtils;

@@ -944,7 +944,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
         uploading = true;
 
         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        Observable observable = new ScalarSynchronousObservable<>(videoVo);
+        Observable observable = ScalarSynchronousObservable.create(videoVo);
         Func1 filter = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import com.dortefen.ralsavex.adapter.DetailImagePagerAdapter;
 import com.dortefen.ralsavex.components.ZZToggleButton;
-import com.dortefen.ralsavex.components.pagerslidingtabstrip.PagerSlidingTabStrip;
+import com.dortefen.ralsavex.view.PagerSlidingTabStrip;
 import com.dortefen.ralsavex.components.parallaxlistview.ParallaxListView;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;

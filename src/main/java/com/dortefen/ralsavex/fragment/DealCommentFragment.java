@@ -77,7 +77,7 @@ import app.event.myself.EvaluationDetail;
 import app.order.model.TextHolder;
 import app.order.model.OrderEvent;
 import app.order.model.OrderCommentEvent2;
-import base.main.app.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;
 import app.util.NetworkUtils;
@@ -97,7 +97,7 @@ import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
-import base.platform.ui.dialog.builder.DialogBuilder;
+import app.dialog.builder.DialogLauncher;
 import app.dialog.builder.DialogCallback;
 import app.dialog.event.DialogResult;
 import app.util.impl.UtilRegistry;
@@ -337,7 +337,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 		}
 
 		// The current user is the seller when the logged-in uid equals mUid.
-		dealCommentFragment.isSeller = LoginInfo.f().o().equals(dealCommentFragment.mUid);
+		dealCommentFragment.isSeller = LoginInfo.getInstance().getUid().equals(dealCommentFragment.mUid);
 		return dealCommentFragment;
 
 	}
@@ -349,7 +349,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 		// When opened through the router, the fields come from route parameters rather than
 		// newInstance, so isSeller is worked out again here.
 		if (RouteHelper.getRouteBusFromBundle(getArguments()) != null) {
-			isSeller = LoginInfo.f().o().equals(mUid);
+			isSeller = LoginInfo.getInstance().getUid().equals(mUid);
 		}
 		// 添加一次信息
 		setDataToVo();
@@ -956,7 +956,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 			hasChanged = true;
 		}
 		if (hasChanged) {
-			DialogBuilder dialogBuilder = DialogBuilder.create();
+			DialogLauncher dialogBuilder = DialogLauncher.create();
 			dialogBuilder.token = "titleContentLeftAndRightTwoBtnType";
 
 			ArgsBuilder args = new ArgsBuilder<>();
@@ -1136,7 +1136,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 	 */
 	private void BadEvaluationPrompt() {
 
-		DialogBuilder dialogBuilder = DialogBuilder.create();
+		DialogLauncher dialogBuilder = DialogLauncher.create();
 		dialogBuilder.token = "titleContentLeftAndRightTwoBtnType";
 
 		ArgsBuilder args = new ArgsBuilder<>();
@@ -1197,7 +1197,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 			//发送评论
 			OrderCommentEvent2 orderCommentEvent2 = new OrderCommentEvent2();
 			orderCommentEvent2.uid = mDealCommentVo.getUid();
-			orderCommentEvent2.loginUid = LoginInfo.f().o();
+			orderCommentEvent2.loginUid = LoginInfo.getInstance().getUid();
 			orderCommentEvent2.toUid = mDealCommentVo.getToUid();
 			orderCommentEvent2.orderId = mDealCommentVo.getOrderId();
 			orderCommentEvent2.infoId = mDealCommentVo.getInfoId();
@@ -1234,7 +1234,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 		getAlterEvaluationEvent.orderId = mDealCommentVo.getOrderId();
 		getAlterEvaluationEvent.scoreLabels = mDealCommentVo.getScorelabels();
 		getAlterEvaluationEvent.attitudeScore = mDealCommentVo.getUserAttitudeScore();
-		getAlterEvaluationEvent.loginUid = LoginInfo.f().o();
+		getAlterEvaluationEvent.loginUid = LoginInfo.getInstance().getUid();
 		getAlterEvaluationEvent.content = mDealCommentVo.getContent();
 		getAlterEvaluationEvent.uid = mDealCommentVo.getUid();
 		getAlterEvaluationEvent.picUrl = mDealCommentVo.getPicUrl();
@@ -1450,7 +1450,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 	 * 弹窗提示
 	 */
 	private void showAlterDialog() {
-		DialogBuilder dialogBuilder = DialogBuilder.create();
+		DialogLauncher dialogBuilder = DialogLauncher.create();
 		dialogBuilder.token = "titleContentLeftAndRightTwoBtnType";
 
 		ArgsBuilder args = new ArgsBuilder<>();

@@ -125,7 +125,7 @@ public class DebugLabelFragment extends BaseFragment implements View.OnClickList
         }
         // The entered text is the single value of the stream. It is mapped to the matching rows,
         // and the result is rendered in the success callback.
-        new ScalarSynchronousObservable<>(showId)
+        ScalarSynchronousObservable.create(showId)
                 .observeOn(Schedulers.io())
                 .map(new Func1<String, List<LabInfo>>() {
                     @Override

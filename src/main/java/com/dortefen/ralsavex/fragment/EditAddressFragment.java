@@ -39,7 +39,7 @@ import app.event2.EventProxy;
 import app.main.base.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.TextInputFilter;
-import app.main.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import common2.DebugLog;
 import app.toast.ToastStyle;
 import app.toast.Toaster;

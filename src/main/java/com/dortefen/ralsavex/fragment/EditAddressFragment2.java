@@ -2014,7 +2014,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         }
 
         // The lookup starts from a single-value observable holding the areaId.
-        Observable observable = new ScalarSynchronousObservable<>(areaId);
+        Observable observable = ScalarSynchronousObservable.create(areaId);
         return observable
                 .map(CityChainResolver.instance)
                 .subscribeOn(rx.schedulers.Schedulers.io())

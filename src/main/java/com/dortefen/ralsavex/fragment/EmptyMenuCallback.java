@@ -5,16 +5,22 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 
 /**
- * Used for the submit error dialog. Both callbacks do nothing, so the form stays open for another
- * try.
+ * Used for the submit error dialog of LogisticsNumberFragment and the recommend tip of
+ * PublishSuccessFragment. Both callbacks do nothing, so the form stays open for another try and
+ * picking either option of the tip has no effect.
  */
 final class EmptyMenuCallback implements MenuModuleCallBack {
-	final LogisticsNumberFragment owner;
+	/** The fragment that shows the dialog: a LogisticsNumberFragment or a PublishSuccessFragment. */
+	final Object owner;
 
 	EmptyMenuCallback(final LogisticsNumberFragment fragment) {
 		owner = fragment;
 		// hackdex class reference
 		Class<Hack> hack = Hack.class;
+	}
+
+	EmptyMenuCallback(PublishSuccessFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -56,8 +56,8 @@ import java.util.Map;
 public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickListener, LocalImagePager.IImageRefresh, EventCallback, ProgressDialog.ProgressDialogCompleteListener {
 
     private ZZScrollView scrollView;
-    private ZZEditText contentEdit;
-    private ImageSelectView imageSelectView;
+    ZZEditText contentEdit;
+    ImageSelectView imageSelectView;
     private ZZImageView closeButton;
     private ZZRelativeLayout loadingContainer;
     private SimpleDraweeView goodsImageView;

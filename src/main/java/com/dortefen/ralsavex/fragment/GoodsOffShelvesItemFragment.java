@@ -37,7 +37,7 @@ import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.transfer.request.DelInfoLoader;
 import address.suggest.InfoHostingRequest;
-import lib.app.main.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.StringNumberUtils;
 import app.util.TextSpanUtils;

@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.components.ZZRecyclerView;
 import com.dortefen.ralsavex.components.ZZTextView;
 import com.dortefen.ralsavex.components.carousel.CarouselView;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshHeaderViewPager;
-import com.dortefen.ralsavex.components.view.CustomViewPager;
+import com.ralsavex.uilib.common.CustomViewPager;
 import com.dortefen.ralsavex.components.view.ZZSimpleDraweeView;
 import com.dortefen.ralsavex.event.BannerImageEvent;
 import com.dortefen.ralsavex.event.BannerListEvent;

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
-import com.dortefen.ralsavex.components.view.LimitViewPager;
+import com.ralsavex.uilib.common.LimitViewPager;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 /**

@@ -44,7 +44,7 @@ public class ImagePageFragment extends BaseFragment {
         View rootView = inflater.inflate(
                 R.layout.dl, container, false);
         SimpleDraweeView imageView = (SimpleDraweeView) rootView.findViewById(R.id.wi);
-        ImageUtils.loadImageString(imageView, getArguments().getString("imageUrl"));
+        ImageUtils.setImageUrlToFrescoView(imageView, getArguments().getString("imageUrl"));
         // The button shows only on the last page. Its clicks go to the listener from setListener.
         rootView.findViewById(R.id.wj).setVisibility(getArguments().getBoolean("lastOne") ? View.VISIBLE : View.GONE);
         rootView.findViewById(R.id.wj).setOnClickListener(new ImagePageClickListener(this));

@@ -39,7 +39,7 @@ import app.event.message.MessageItem;
 import app.event.message.LeftMessageList;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
-import app.main.core.util.AnalyticsReporter;
+import app.util.LegoUtils2;
 import app.main.core.util.AppHelper;
 import app.util.AppUtil2;
 import app.util.TextSpanUtils;
@@ -128,7 +128,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
         super.onCreate(savedInstanceState);
         // The unread count is read once at creation and sent with the page-view trace.
         int unReadLMCount = LeftMessageDispatcher.instance.getUnreadCount();
-        AnalyticsReporter.sendTraceWithParam(
+        LegoUtils2.sendTraceWithParam(
                 "PAGEMESSAGELIST",
                 "LEFTMESSAGELISTSHOWPV",
                 "unread",
@@ -224,7 +224,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
                     messageItem.setRequestQueue(LeftMessageFragment.this.getRequestQueue());
                     EventProxy.postModuleEvent(messageItem);
 
-                    AnalyticsReporter.sendTraceWithParam("PAGEMESSAGELIST", "singleLeaveMsgDelete",
+                    LegoUtils2.sendTraceWithParam("PAGEMESSAGELIST", "singleLeaveMsgDelete",
                             "commentId", "" + item.getMessageId());
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -331,7 +331,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
             EagleGoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(), metaMap, false);
 
             // trace
-            AnalyticsReporter.sendPageTrace("PAGEMESSAGELIST", "LEFTMESSAGELISTITEMCLICKPV");
+            LegoUtils2.sendPageTrace("PAGEMESSAGELIST", "LEFTMESSAGELISTITEMCLICKPV");
         }
     }
 
@@ -724,7 +724,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
                 } else {
                     opTypeTitle = "2";
                 }
-                AnalyticsReporter.sendTraceWithParam("PAGEMESSAGELIST", "topBarEditCompleteBtnClick",
+                LegoUtils2.sendTraceWithParam("PAGEMESSAGELIST", "topBarEditCompleteBtnClick",
                         "opType", opTypeTitle);
                 break;
             case R.id.aa_:
@@ -732,7 +732,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
                     break;
                 }
 
-                AnalyticsReporter.sendTraceWithParam("PAGEMESSAGELIST", "editStateMsgDelete", "selectCount",
+                LegoUtils2.sendTraceWithParam("PAGEMESSAGELIST", "editStateMsgDelete", "selectCount",
                         !ListUtils.isEmpty(mDelVoList) ? "" + mDelVoList.size() : "");
 
                 DialogLauncher launcher = DialogLauncher.create();
@@ -753,13 +753,13 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
                                 handleBatchDeleteMsg();
                                 // handleBatchDeleteMsg does not clear mDelVoList, so the count
                                 // traced here is the selection that was sent.
-                                AnalyticsReporter.sendTraceWith2Params("PAGEMESSAGELIST", "confirmDialogButtonClick",
+                                LegoUtils2.sendTraceWith2Params("PAGEMESSAGELIST", "confirmDialogButtonClick",
                                         "opType", "1", "selectCount", !ListUtils.isEmpty(mDelVoList) ? "" + mDelVoList.size() : "");
                                 break;
                             case 1000:
                             case 1001:
                                 // 取消，上报
-                                AnalyticsReporter.sendTraceWith2Params("PAGEMESSAGELIST", "confirmDialogButtonClick",
+                                LegoUtils2.sendTraceWith2Params("PAGEMESSAGELIST", "confirmDialogButtonClick",
                                         "opType", "2", "selectCount", !ListUtils.isEmpty(mDelVoList) ? "" + mDelVoList.size() : "");
                                 break;
                             default:
@@ -797,7 +797,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
                 }
                 // trace
                 if (!ListUtils.isEmpty(mDelVoList)) {
-                    AnalyticsReporter.sendTraceWithParam("PAGEMESSAGELIST", "editStateAllSelectBtnClick", "selectCount", "" + mDelVoList.size());
+                    LegoUtils2.sendTraceWithParam("PAGEMESSAGELIST", "editStateAllSelectBtnClick", "selectCount", "" + mDelVoList.size());
                 }
                 break;
             default:
@@ -879,7 +879,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
         }
         LeftMessageListItemVo goodsBaseVo2 = (LeftMessageListItemVo)ListUtils.getItem(mDataList, currentMaxPosition);
         if (goodsBaseVo2 != null && !TextSpanUtils.isNullOrEmptyString(goodsBaseVo2.getMetric())) {
-            AnalyticsReporter.sendTraceWithParam("METRIC","PAGEMESSAGELIST", "metric", goodsBaseVo2.getMetric());
+            LegoUtils2.sendTraceWithParam("METRIC","PAGEMESSAGELIST", "metric", goodsBaseVo2.getMetric());
             // The position is recorded only after a metric is actually sent, so a row without a
             // metric can be retried on a later stop.
             mLastMetricPosition = currentMaxPosition;

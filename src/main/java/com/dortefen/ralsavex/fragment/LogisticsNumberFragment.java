@@ -1531,7 +1531,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		}
 		// Set before the file check. From here on, the back and exit buttons ask for confirmation.
 		uploading = true;
-		Observable observable = new ScalarSynchronousObservable<>(selectVideo);
+		Observable observable = ScalarSynchronousObservable.create(selectVideo);
 		// 本地封面与视频文件都存在且可读时才上传
 		Func1<VideoVo, Boolean> fileCheck = new Func1<VideoVo, Boolean>() {
 			@Override

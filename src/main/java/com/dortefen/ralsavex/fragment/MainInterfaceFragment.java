@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.framework.eventbus.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.maincate.fragment.MainCategoryFragment;
-import com.dortefen.ralsavex.utils.StatisticsUtil;
+import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ListUtil;
 import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.utils.TabState;
@@ -348,7 +348,7 @@ public class MainInterfaceFragment extends BaseFragment {
             case 2:
                 if (messageCenterFragment != null) {
                     messageCenterFragment.onTabDoubleClick();
-                    StatisticsUtil.trace("PAGEPRIVATEMESSAGELIST", "messageCenterTabDoubleClick");
+                    ActionLogUtils.trace("PAGEPRIVATEMESSAGELIST", "messageCenterTabDoubleClick");
                 }
                 break;
         }
@@ -360,7 +360,7 @@ public class MainInterfaceFragment extends BaseFragment {
         }
         switch (event.getTabIndex()) {
             case 0:
-                StatisticsUtil.trace("homePage", "homeTabHomePageClicked");
+                ActionLogUtils.trace("homePage", "homeTabHomePageClicked");
                 if (homeFragment == null) {
                     homeFragment = HomeFragmentFactory.createHomeFragment();
                 }
@@ -369,7 +369,7 @@ public class MainInterfaceFragment extends BaseFragment {
                 saveTabIndex(0);
                 break;
             case 1:
-                StatisticsUtil.trace("homePage", "homeTabCategoryClicked");
+                ActionLogUtils.trace("homePage", "homeTabCategoryClicked");
                 if (categoryFragment == null) {
                     if (FeatureSwitch.isShortVideoEnabled()) {
                         categoryFragment = new MainShortVideoFragment();
@@ -379,11 +379,11 @@ public class MainInterfaceFragment extends BaseFragment {
                 }
                 showPage(categoryFragment);
                 setStatusBarColor(Color.TRANSPARENT, mActivity);
-                StatisticsUtil.trace("PAGECATE", "CATEENTER");
+                ActionLogUtils.trace("PAGECATE", "CATEENTER");
                 saveTabIndex(1);
                 break;
             case 2:
-                StatisticsUtil.trace("homePage", "homeTabMessageClicked");
+                ActionLogUtils.trace("homePage", "homeTabMessageClicked");
                 if (UserUtil.getInstance().haveLogged()) {
                     showMessageTab();
                     saveTabIndex(2);
@@ -412,9 +412,9 @@ public class MainInterfaceFragment extends BaseFragment {
                     event.setShoppingCartGuide("0");
                 }
                 if (UserUtil.getInstance().haveLogged()) {
-                    StatisticsUtil.traceWithParams("homePage", "homeTabMineClicked", "isLogined", "true", "shoppingCartGuide", event.getShoppingCartGuide());
+                    ActionLogUtils.traceWithParams("homePage", "homeTabMineClicked", "isLogined", "true", "shoppingCartGuide", event.getShoppingCartGuide());
                 } else {
-                    StatisticsUtil.traceWithParams("homePage", "homeTabMineClicked", "isLogined", "false", "shoppingCartGuide", event.getShoppingCartGuide());
+                    ActionLogUtils.traceWithParams("homePage", "homeTabMineClicked", "isLogined", "false", "shoppingCartGuide", event.getShoppingCartGuide());
                 }
                 saveTabIndex(3);
                 break;

@@ -51,7 +51,7 @@ import com.dortefen.ralsavex.event.tab.MessageTabClickEvent;
 import com.dortefen.ralsavex.framework.eventbus.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.log.LogUtil;
-import com.dortefen.ralsavex.logger.core.impl.ZLog;
+import app.log.ZLog;
 import com.dortefen.ralsavex.module.MainTabModule;
 import com.dortefen.ralsavex.utils.AppUtil;
 import com.dortefen.ralsavex.utils.FileUtil;
@@ -60,7 +60,7 @@ import com.dortefen.ralsavex.utils.ParseUtil;
 import com.dortefen.ralsavex.utils.PreferenceUtil;
 import com.dortefen.ralsavex.utils.RedPacketManager;
 import com.dortefen.ralsavex.utils.ScreenUtil;
-import com.dortefen.ralsavex.utils.StatisticsUtil;
+import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.utils.TabLog;
 import com.dortefen.ralsavex.utils.TabState;
@@ -299,7 +299,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
         });
         if (savedInstanceState == null) {
             if (NewDeviceVo.getInstance().isNewDevice()) {
-                StatisticsUtil.trace("homePage", "newDeviceRedDotShow");
+                ActionLogUtils.trace("homePage", "newDeviceRedDotShow");
 
             }
         }
@@ -334,7 +334,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
         if (redPacketVo != null && redPacketVo.getMainSt() >= 0) {
             // currentIndex is still -1 here on the first attach, before onCreateView selects a
             // tab.
-            StatisticsUtil.traceWithParams("homePage", "floatRedPackageShow", "tab", "" + currentIndex, "st", "" + redPacketVo.getMainSt(),
+            ActionLogUtils.traceWithParams("homePage", "floatRedPackageShow", "tab", "" + currentIndex, "st", "" + redPacketVo.getMainSt(),
                     "postId", redPacketVo.getPostId(), "jumpUrl", redPacketVo.getIndexJumpUrl(), "isLogin", UserUtil.getInstance().haveLogged() ? "1" : "0");
         }
         postCachedTabData();
@@ -439,7 +439,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
             shoppingGuideView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StatisticsUtil.trace("homePage", "shoppingCartGuideClick");
+                    ActionLogUtils.trace("homePage", "shoppingCartGuideClick");
                     selectTab(3, true);
                 }
             });
@@ -452,7 +452,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
             shoppingGuideView.setVisibility(View.VISIBLE);
             UtilExport.getSharedPrefs().setBoolean(shoppingGuideShowKey, true);
             collapseRedPacket();
-            StatisticsUtil.trace("homePage", "shoppingCartGuideShow");
+            ActionLogUtils.trace("homePage", "shoppingCartGuideShow");
         }
     }
 
@@ -1290,7 +1290,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                     }
                 }
             });
-            StatisticsUtil.trace("PAGEPRIVATEMESSAGELIST", "messageCenterTabDoubleClickGuideShow");
+            ActionLogUtils.trace("PAGEPRIVATEMESSAGELIST", "messageCenterTabDoubleClickGuideShow");
         }
     }
 
@@ -1512,7 +1512,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                 @Override
                 public void onClick(View v) {
                     Object jumpUrl = v.getTag();
-                    StatisticsUtil.traceWithParams("homePage", "floatRedPackageClicked",
+                    ActionLogUtils.traceWithParams("homePage", "floatRedPackageClicked",
                             "tab", "" + currentIndex, "st", "" + redPacketVo.getMainSt(),
                             "jumpUrl", redPacketVo.getIndexJumpUrl(), "postId", redPacketVo.getPostId(),
                             "isLogin", UserUtil.getInstance().haveLogged() ? "1" : "0");
@@ -1530,7 +1530,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                     redPacketView.setVisibility(View.GONE);
                     closeRedPacket(redPacketVo.getCampName());
                     RedPacketManager.getInstance().setClosed(true);
-                    StatisticsUtil.traceWithParam("homePage",
+                    ActionLogUtils.traceWithParam("homePage",
                             "floatRedPackageClose",
                             "jumpUrl", redPacketVo.getIndexJumpUrl() == null ? "" : redPacketVo.getIndexJumpUrl());
                 }
@@ -1554,7 +1554,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                     // The show trace fires only for fresh data: a new red packet event, or onStart
                     // before the view was first inflated.
                     if (fromRequest) {
-                        StatisticsUtil.traceWithParams("homePage",
+                        ActionLogUtils.traceWithParams("homePage",
                                 "floatRedPackageShow",
                                 "tab", "" + currentIndex, "st", "" + redPacketVo.getMainSt(),
                                 "postId", redPacketVo.getPostId(), "jumpUrl", redPacketVo.getIndexJumpUrl(),
@@ -1617,12 +1617,12 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                 msgTimeoutStarted = false;
                 if (NewDeviceVo.getInstance().isNewDevice()) {
                     if (currentIndex == 2) {
-                        StatisticsUtil.trace("homePage", "newDeviceRedDotClicked");
+                        ActionLogUtils.trace("homePage", "newDeviceRedDotClicked");
                     }
                     NewDeviceVo.getInstance().setNewDevice(false);
                     fetchHomeConfig();
                     if (!LocalPushVo.getInstance().checkLocalPush()) {
-                        StatisticsUtil.trace("pageLocalPush", "localPushSuspendByLogin");
+                        ActionLogUtils.trace("pageLocalPush", "localPushSuspendByLogin");
                     }
                 }
                 if (isFragmentVisible()) {
@@ -1730,7 +1730,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
         }
         if (NewDeviceVo.getInstance().isNewDevice()) {
             if (currentIndex == 2) {
-                StatisticsUtil.trace("homePage", "newDeviceRedDotClicked");
+                ActionLogUtils.trace("homePage", "newDeviceRedDotClicked");
             }
             NewDeviceVo.getInstance().setNewDevice(false);
             fetchHomeConfig();
@@ -1738,7 +1738,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                 updateMsgBadge(0);
             }
             if (!LocalPushVo.getInstance().checkLocalPush()) {
-                StatisticsUtil.trace("pageLocalPush", "localPushSuspendByRegister");
+                ActionLogUtils.trace("pageLocalPush", "localPushSuspendByRegister");
             }
         }
 

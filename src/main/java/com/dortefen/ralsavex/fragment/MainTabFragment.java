@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import com.nineoldandroids.a.t;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.dortefen.ralsavex.utils.download.DownloadCallback;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
 import com.dortefen.ralsavex.event.ConfigEvent;
@@ -208,7 +211,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
             event.setConfig(ConfigInfoModule.cachedConfig.get());
             EventManager.postEvent(event);
         } else {
-            EventManager.sendToModule(new ConfigEvent());
+            EventManager.dispatchEvent(new ConfigEvent());
         }
     }
 
@@ -284,7 +287,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         // With no pair configured, any icons downloaded earlier are removed.
         if (size == 0) {
             //清理文件
-            FileUtil.deleteDirRecursively(new File(downPath));
+            FileUtil.deleteFileDir(new File(downPath));
         } else {
             //开始下载
             BatchDownloader.startDownload(list, downPath, new TabImageDownloadCallback(this, size, downPath));
@@ -348,37 +351,156 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
             final View bubbleGuideView = ((ViewStub) rootView.findViewById(R.id.zc)).inflate();
 
             // Moves the guide between 0 and -16 on translationY.
-            t animator = t.a(bubbleGuideView, "translationY",
+            ObjectAnimator animator = ObjectAnimator.ofFloat(bubbleGuideView, "translationY",
                     new float[]{0, -16});
-            animator.b(2);
-            animator.b(1000L);
-            animator.a(3);
-            animator.a(new ViewHideAnimatorEndListener(this, bubbleGuideView));
+            animator.setRepeatMode(ObjectAnimator.REVERSE);
+            animator.setDuration(1000L);
+            animator.setRepeatCount(3);
+            animator.addListener(new ViewHideAnimatorEndListener(this, bubbleGuideView));
             bubbleGuideView.setOnClickListener(new StartAnimationClickListener(this, animator));
-            animator.a();
+            animator.start();
         } else if (PreferenceHelper.getInstance().getBoolean("key_bubble_guide_my_show", true)) {
             PreferenceHelper.getInstance().putBoolean2("key_bubble_guide_my_show", false);
 
             final View bubbleGuideView = ((ViewStub) rootView.findViewById(R.id.ze)).inflate();
 
-            t animator = t.a(bubbleGuideView, "translationY",
+            ObjectAnimator animator = ObjectAnimator.ofFloat(bubbleGuideView, "translationY",
                     new float[]{0, -16});
-            animator.b(2);
-            animator.b(1000L);
-            animator.a(3);
-            animator.a(new ViewShowAnimatorEndListener(this, bubbleGuideView));
+            animator.setRepeatMode(ObjectAnimator.REVERSE);
+            animator.setDuration(1000L);
+            animator.setRepeatCount(3);
+            animator.addListener(new ViewShowAnimatorEndListener(this, bubbleGuideView));
 
             bubbleGuideView.setOnClickListener(new StartAnimationOnClickListener(this, animator));
-            animator.a();
+            animator.start();
 
         }
     }
 
     private void fadeOutView(final View view) {
         // Fades alpha from 1 to 0.
-        t animator = t.a(view, "alpha", new float[]{1, 0});
-        animator.b(600L);
-        animator.a(new HideAndRemoveViewListener(this, view));
-        animator.a();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", new float[]{1, 0});
+        animator.setDuration(600L);
+        animator.addListener(new HideAndRemoveViewListener(this, view));
+        animator.start();
+    }
+
+    /** End of the first guide's bounce: the guide fades out by itself. */
+    static class ViewHideAnimatorEndListener extends AnimatorListenerAdapter {
+        private final MainTabFragment fragment;
+        private final View view;
+
+        ViewHideAnimatorEndListener(MainTabFragment fragment, View view) {
+            this.fragment = fragment;
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            fragment.fadeOutView(view);
+        }
+    }
+
+    /** End of the second guide's bounce: the guide stays until it is tapped. */
+    static class ViewShowAnimatorEndListener extends AnimatorListenerAdapter {
+        private final MainTabFragment fragment;
+        private final View view;
+
+        ViewShowAnimatorEndListener(MainTabFragment fragment, View view) {
+            this.fragment = fragment;
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            view.setTranslationY(0);
+        }
+    }
+
+    /** A tap on the first guide stops its bounce and fades it out. */
+    static class StartAnimationClickListener implements View.OnClickListener {
+        private final MainTabFragment fragment;
+        private final ObjectAnimator animator;
+
+        StartAnimationClickListener(MainTabFragment fragment, ObjectAnimator animator) {
+            this.fragment = fragment;
+            this.animator = animator;
+        }
+
+        @Override
+        public void onClick(View v) {
+            animator.removeAllListeners();
+            animator.cancel();
+            v.setOnClickListener(null);
+            fragment.fadeOutView(v);
+        }
+    }
+
+    /** A tap on the second guide stops its bounce and fades it out. */
+    static class StartAnimationOnClickListener extends StartAnimationClickListener {
+        StartAnimationOnClickListener(MainTabFragment fragment, ObjectAnimator animator) {
+            super(fragment, animator);
+        }
+    }
+
+    /** End of a fade-out: the view leaves the layout. */
+    static class HideAndRemoveViewListener extends AnimatorListenerAdapter {
+        private final MainTabFragment fragment;
+        private final View view;
+
+        HideAndRemoveViewListener(MainTabFragment fragment, View view) {
+            this.fragment = fragment;
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            view.setVisibility(View.GONE);
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        }
+    }
+
+    /**
+     * Downloads of the tab icons: once every icon has arrived, a ConfigLoadEvent with the stored
+     * files goes out, and onEventMainThread(ConfigLoadEvent) shows them. A failed icon keeps the
+     * current icons.
+     */
+    static class TabImageDownloadCallback implements DownloadCallback {
+        private final MainTabFragment fragment;
+        private final int size;
+        private final String downPath;
+        private final List<KeyValueVo> downloaded = new ArrayList<>();
+        private boolean failed;
+
+        TabImageDownloadCallback(MainTabFragment fragment, int size, String downPath) {
+            this.fragment = fragment;
+            this.size = size;
+            this.downPath = downPath;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public synchronized void onError(KeyValueVo keyValue) {
+            failed = true;
+            DebugLog.log("tab icon download failed: " + (keyValue == null ? null : keyValue.getKey()));
+        }
+
+        @Override
+        public synchronized void onSuccess(KeyValueVo keyValue, String absolutePath) {
+            if (failed || keyValue == null) {
+                return;
+            }
+            downloaded.add(new KeyValueVo(keyValue.getKey(), absolutePath));
+            if (downloaded.size() == size) {
+                ConfigLoadEvent event = new ConfigLoadEvent();
+                event.updateConfig(new ArrayList<>(downloaded));
+                EventManager.postEvent(event);
+            }
+        }
     }
 }

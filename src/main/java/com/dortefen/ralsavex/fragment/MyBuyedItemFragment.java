@@ -50,7 +50,7 @@ import app.order.model.OrderEvent;
 import app.order.model.OrderTagHolder;
 import app.order.model.PlainHolder;
 import app.event.myself.OrderDetailList;
-import internal.app.main.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;
 import app.router.RouteHelper;

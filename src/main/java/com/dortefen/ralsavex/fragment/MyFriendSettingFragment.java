@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.framework.wormhole.Wormhole;
+import com.ralsavex.wormhole.Wormhole;
 import com.dortefen.ralsavex.view.SwitchView;
 
 /**

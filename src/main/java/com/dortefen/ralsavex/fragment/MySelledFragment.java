@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.event.personal.GetOrderListEvent;
 import com.dortefen.ralsavex.event.order.OrderStatusChangeEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
-import com.dortefen.ralsavex.framework.wormhole.Wormhole;
+import com.ralsavex.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;

@@ -29,7 +29,7 @@ import app.ui.adapter.BuyedItemAdapter;
 import address.suggest.PaymentAccountDescRequest;
 import app.util.AppHelper;
 import app.util.LegoUtils2;
-import app.main.core.utils.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.http.HttpRequestBuilder;

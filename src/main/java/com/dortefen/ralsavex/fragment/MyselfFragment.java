@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.framework.wormhole.Wormhole;
+import com.ralsavex.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.NumberParser;
@@ -108,7 +108,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     /**
      * adapter
      */
-    private MyselfAdapter adapter;
+    MyselfAdapter adapter;
 
     /**
      * 主列表视图

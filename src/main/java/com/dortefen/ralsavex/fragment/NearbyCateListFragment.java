@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.framework.wormhole.Wormhole;
+import com.ralsavex.wormhole.Wormhole;
 import com.dortefen.ralsavex.vo.NearbyCate;
 
 import java.util.List;

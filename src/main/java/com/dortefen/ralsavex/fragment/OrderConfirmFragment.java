@@ -79,7 +79,7 @@ import com.dortefen.ralsavex.vo.PayResultVo;
 import com.dortefen.ralsavex.vo.ServicesAddressPageVo;
 import com.dortefen.ralsavex.vo.ServicesAddressVo;
 import com.dortefen.ralsavex.vo.PreOrderVo;
-import com.dortefen.ralsavex.vo.Voucher;
+import com.dortefen.ralsavex.vo.VoucherVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.order.OrderConfirmPayDialogVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
@@ -238,7 +238,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
     private GoodsDetailVo goodsDetail;
     private OrderDetailVo orderDetail;
     private OrderYpVo[] presents;
-    private Voucher redEnvelope;
+    private VoucherVo redEnvelope;
     private String infoId;  //infoId
     private String freightTip;
     private ZZImageView mBackButt;
@@ -1093,7 +1093,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         }
 
         DebugLog.d("testzds", "back event");
-        Voucher envelope = (Voucher) event.getData();
+        VoucherVo envelope = (VoucherVo) event.getData();
         if (envelope != null) {
             DebugLog.d("asdf", "获取默认红包成功");
             redEnvelope = envelope;
@@ -1877,7 +1877,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
     /**
      * 刷新审核提示
      */
-    private void refreshAuditedTip(Voucher envelope) {
+    private void refreshAuditedTip(VoucherVo envelope) {
 
         if (Wormhole.check(-1919198808)) {
             Wormhole.hook("9c0bb8309da0bfc1c66e321024da2d84");

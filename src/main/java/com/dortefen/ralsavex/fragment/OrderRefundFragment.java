@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.LogisticsInfoActivity;
 import com.dortefen.ralsavex.framework.swipeback.BaseFragment;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.LinkifyCallback;
+import com.dortefen.ralsavex.utils.PageClickListener;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TimeFormatUtil;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
@@ -91,7 +91,7 @@ public class OrderRefundFragment extends BaseFragment implements View.OnClickLis
         if (lastLogisticsTimeView != null && orderDetail != null && lastLogisticsInfoView != null)
         {
             lastLogisticsTimeView.setText(TimeFormatUtil.formatMeridianTime(orderDetail.getLastLogisticsTime()));
-            lastLogisticsInfoView.setText(StringUtils.linkify(orderDetail.getLastLogisticsInfo(), (LinkifyCallback) null, 4));
+            lastLogisticsInfoView.setText(StringUtils.linkify(orderDetail.getLastLogisticsInfo(), (PageClickListener) null, 4));
             // Without LinkMovementMethod the spans that linkify adds would show but not respond to
             // taps.
             lastLogisticsInfoView.setMovementMethod(LinkMovementMethod.getInstance());

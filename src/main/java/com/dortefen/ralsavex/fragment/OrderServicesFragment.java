@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.adapter.order.OrderServicesAdapter;
 import com.dortefen.ralsavex.adapter.order.ServiceItemListener;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.vo.order.AvailableServicesVo;
+import com.dortefen.ralsavex.vo.order.OrderServicesVo;
 
 /**
  * Description：基础可用服务界面.
@@ -26,7 +26,7 @@ public class OrderServicesFragment extends BaseFragment {
     private OrderServicesAdapter servicesAdapter;
     private ServiceItemListener itemListener;
 
-    private AvailableServicesVo servicesInfo;
+    private OrderServicesVo servicesInfo;
 
     private View initViews(View view) {
         if (WormholeHelper.isHooked(-2093196046)) {
@@ -90,7 +90,7 @@ public class OrderServicesFragment extends BaseFragment {
         this.itemListener = itemListener;
     }
 
-    public void setServicesInfo(AvailableServicesVo servicesInfo) {
+    public void setServicesInfo(OrderServicesVo servicesInfo) {
         if (WormholeHelper.isHooked(941845007)) {
             WormholeHelper.callHook("509505d4351a8aefd239ca867e65f594");
         }

@@ -27,9 +27,9 @@ import com.ralsavex.baselib.interfaces.order.BaseBtnDealer;
 
 import app.helper.text.format.DateFormatHelper;
 import app.util.AppHelper;
-import app.main.base.util.ApplicantContinuation;
+import app.util.DisplayUtils;
 import app.util.OrderDetailTextBuilder;
-import app.main.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.order.uistate.OrderStateUiBuilder;
 import app.order.model.OrderEvent;
 import app.event2.EventProxy;
@@ -160,8 +160,8 @@ public class OrderStateInfoFragment extends BaseFragment{
         if (proxy.isSupported) {
             return (View) proxy.result;
         }
-        dp60 = ApplicantContinuation.dpToPx(60.0F);
-        dp9 = ApplicantContinuation.dpToPx(9.0F);
+        dp60 = DisplayUtils.dpToPx(60.0F);
+        dp9 = DisplayUtils.dpToPx(9.0F);
         mTipView = view.findViewById(R.id.ctt);
         mVisitStoreBtn = view.findViewById(R.id.ctx);
         mPreUpdateTimeView = view.findViewById(R.id.csk);

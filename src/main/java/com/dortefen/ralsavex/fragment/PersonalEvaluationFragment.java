@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.view.ExpandableFlowLayout;
 import com.dortefen.ralsavex.view.StarBarView;
 import com.dortefen.ralsavex.vo.EvaluateLabel;
-import com.dortefen.ralsavex.vo.homepage.FilterListVo;
+import com.dortefen.ralsavex.vo.homepage.FilterItemVo2;
 import com.dortefen.ralsavex.vo.homepage.HpUserTradeVo;
 import com.dortefen.ralsavex.vo.homepage.UserEveluationAbstractVo;
 import com.ralsavex.base.preview.LocalImageView;
@@ -494,11 +494,11 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 			mHeader.setVisibility(View.VISIBLE);
 
 			// 评价标签内容组装
-			List<FilterListVo> filterList = mEveluationAbstractVo.getFilterList();
-			List<FilterListVo> needShowFilterList = new ArrayList<>();
+			List<FilterItemVo2> filterList = mEveluationAbstractVo.getFilterList();
+			List<FilterItemVo2> needShowFilterList = new ArrayList<>();
 			if (!ListUtils.isEmpty(filterList)) {
 				for (int i = 0; i < filterList.size(); i++) {
-					FilterListVo filterListVo = filterList.get(i);
+					FilterItemVo2 filterListVo = filterList.get(i);
 					// Only labels with a positive count are kept, so the label array never holds
 					// null slots or empty filters.
 					if (filterListVo != null && filterListVo.getNum() > 0) {
@@ -509,7 +509,7 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 			if (!ListUtils.isEmpty(needShowFilterList)) {
 				mEvaluateLabels = new EvaluateLabel[needShowFilterList.size()];
 				for (int i = 0; i < needShowFilterList.size(); i++) {
-					FilterListVo filterListVo = needShowFilterList.get(i);
+					FilterItemVo2 filterListVo = needShowFilterList.get(i);
 					if (filterListVo != null) {
 						mEvaluateLabels[i] = new EvaluateLabel();
 						mEvaluateLabels[i].setType(filterListVo.getType());

@@ -64,7 +64,7 @@ import app.event.ToggleModel;
 import app.task.network.LocationCache;
 import i.n0.d.p1.gallery.GalleryMediaScanner;
 import app.camera.presenter.PictureSelectPresenter;
-import shared.app.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.TextSpanUtils;
 import app.util.DisplayUtils;
 import app.util.LegoUtils2;

@@ -43,7 +43,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import gson.bundle.BundleKey;
 import app.camera.presenter.PictureShowPresenter;
-import app.core.base.log.impl.writer.AppLog;
+import app.sdk.debug.log.core.printer.LogUtil;
 import app.core.base.util.AppHelper;
 import app.util.TextSpanUtils;
 import app.util.DisplayUtils;
@@ -375,7 +375,7 @@ public class PictureSelectedShowFragment extends DNKABaseFragment implements IPi
                 // edit result.
                 if (!PatchProxy.proxy(new Object[]{pathParam, editedPosition}, presenter, PictureShowPresenter.changeQuickRedirect, false, 26873,
                         new Class[]{String.class, int.class}, Void.TYPE).isSupported) {
-                    AppLog.formatLog("editedPath=%s editedPosition=%s", pathParam, editedPosition);
+                    LogUtil.debugFormat("editedPath=%s editedPosition=%s", pathParam, editedPosition);
                     if (presenter.data != null) {
                         ImageViewVo editedVo = ListUtils.getItem(((SelectedPictureVo) presenter.data).getAllVos(), editedPosition);
                         if (editedVo != null) {

@@ -29,9 +29,9 @@ import com.dortefen.ralsavex.adapter.PublishParentCategoryAdapter;
 import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.view.expandablerecyclerview.adapter.ExpandableRecyclerAdapter;
 import com.dortefen.ralsavex.vo.RespGetPostInfoCates;
-import com.dortefen.ralsavex.vo.publish.CategoryData;
-import com.dortefen.ralsavex.vo.publish.CategoryPair;
-import com.dortefen.ralsavex.vo.publish.CategoryRow;
+import com.dortefen.ralsavex.vo.publish.CategorySelectionState;
+import com.dortefen.ralsavex.vo.publish.CateSelectionRow;
+import com.dortefen.ralsavex.vo.publish.CategoryExpandableItem;
 import com.dortefen.ralsavex.vo.publish.CategoryVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
@@ -91,7 +91,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
     @RouteParam(name = "appointCateId")
     private String appointCateId;
     /**
-     * The three indices use -1 for "nothing selected" and are filled from the loaded CategoryData.
+     * The three indices use -1 for "nothing selected" and are filled from the loaded CategorySelectionState.
      */
     private int firstCategorySelectedIndex = -1;
     private int secondCategorySelectedIndex = -1;
@@ -187,19 +187,19 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                 }
                 return categoryDao.getCategoryLevels(parentId);
             }
-        }).map(new Func1<PairList<Integer, List<CateInfo>>, CategoryData>() {
+        }).map(new Func1<PairList<Integer, List<CateInfo>>, CategorySelectionState>() {
             @Override
-            public CategoryData call(PairList<Integer, List<CateInfo>> cateResult) {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{cateResult}, this, changeQuickRedirect, false, 7580, new Class[]{PairList.class}, CategoryData.class);
+            public CategorySelectionState call(PairList<Integer, List<CateInfo>> cateResult) {
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{cateResult}, this, changeQuickRedirect, false, 7580, new Class[]{PairList.class}, CategorySelectionState.class);
                 if (result.isSupported) {
-                    return (CategoryData) result.result;
+                    return (CategorySelectionState) result.result;
                 }
                 return buildCategoryData(cateResult);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<CategoryData>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<CategorySelectionState>() {
             @Override
-            public void call(CategoryData categoryData) {
-                if (PatchProxy.proxy(new Object[]{categoryData}, this, changeQuickRedirect, false, 7576, new Class[]{CategoryData.class}, Void.TYPE).isSupported) {
+            public void call(CategorySelectionState categoryData) {
+                if (PatchProxy.proxy(new Object[]{categoryData}, this, changeQuickRedirect, false, 7576, new Class[]{CategorySelectionState.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // UI上处理
@@ -272,16 +272,16 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
         });
     }
 
-    private CategoryData buildCategoryData(PairList<Integer, List<CateInfo>> cateResult) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{cateResult}, this, changeQuickRedirect, false, 7551, new Class[]{PairList.class}, CategoryData.class);
+    private CategorySelectionState buildCategoryData(PairList<Integer, List<CateInfo>> cateResult) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{cateResult}, this, changeQuickRedirect, false, 7551, new Class[]{PairList.class}, CategorySelectionState.class);
         if (result.isSupported) {
-            return (CategoryData) result.result;
+            return (CategorySelectionState) result.result;
         }
         if (cateResult == null) {
             return null;
         }
 
-        CategoryData categoryData = new CategoryData();
+        CategorySelectionState categoryData = new CategorySelectionState();
         // The cases fall through on purpose: a three-level result also sets the second and first
         // indices, and a two-level result also sets the first. Sizes outside 1 to 3 set no index.
         switch (cateResult.size()) {
@@ -321,8 +321,8 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
      * points at the same entry when that entry is kept. Example: [A, B, C] with index 2, keeping
      * only C: A goes (index 1), B goes (index 0), C stays at 0.
      */
-    private List<CateInfo> filterCates(List<CateInfo> list, CategoryData categoryData) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{list, categoryData}, this, changeQuickRedirect, false, 7552, new Class[]{List.class, CategoryData.class}, List.class);
+    private List<CateInfo> filterCates(List<CateInfo> list, CategorySelectionState categoryData) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{list, categoryData}, this, changeQuickRedirect, false, 7552, new Class[]{List.class, CategorySelectionState.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
         }
@@ -350,25 +350,25 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
     }
 
     /**
-     * Builds one CategoryRow per non-null entry, with its children packed two per CategoryPair.
+     * Builds one CategoryExpandableItem per non-null entry, with its children packed two per CateSelectionRow.
      * Example: five children give three pairs, and the last pair has only a left entry. An entry
      * with no children gets a null child list, which marks the row as a leaf for
      * onListItemExpanded. An entry whose children are all filtered out gets an empty but non-null
      * list and is not a leaf. A null input leaves categoryData untouched.
      */
-    private void fillCategoryData(CategoryData categoryData, List<CateInfo> cateInfos) {
-        if (PatchProxy.proxy(new Object[]{categoryData, cateInfos}, this, changeQuickRedirect, false, 7553, new Class[]{CategoryData.class, List.class}, Void.TYPE).isSupported) {
+    private void fillCategoryData(CategorySelectionState categoryData, List<CateInfo> cateInfos) {
+        if (PatchProxy.proxy(new Object[]{categoryData, cateInfos}, this, changeQuickRedirect, false, 7553, new Class[]{CategorySelectionState.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
         if (cateInfos != null) {
-            List<CategoryRow> childRows = new ArrayList<>();
+            List<CategoryExpandableItem> childRows = new ArrayList<>();
             List<CategoryVo> categoryVos = new ArrayList<>();
             for (CateInfo cateInfo : cateInfos) {
                 if (null == cateInfo) {
                     continue;
                 }
                 CategoryVo categoryVo = toCategoryVo(cateInfo);
-                List<CategoryPair> childItemList = null;
+                List<CateSelectionRow> childItemList = null;
 
                 // 加载分级数据
                 List<CateInfo> childCateInfos = CategoryDaoHelper.getInstance().getChildCategories(cateInfo.getCateId());
@@ -378,7 +378,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
 
                     List<CategoryVo> childCategoryVos = new ArrayList<>();
                     for (int i = 0; i < childCateInfos.size(); i += 2) {
-                        CategoryPair pair = new CategoryPair();
+                        CateSelectionRow pair = new CateSelectionRow();
                         pair.setPatentCate(cateInfo);
                         pair.setLeftCate(childCateInfos.get(i));
                         childCategoryVos.add(toCategoryVo(childCateInfos.get(i)));
@@ -392,7 +392,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                     categoryVo.setChildCategorys(childCategoryVos);
                 }
 
-                childRows.add(new CategoryRow(categoryVo, childItemList));
+                childRows.add(new CategoryExpandableItem(categoryVo, childItemList));
                 categoryVos.add(categoryVo);
             }
             categoryData.setChildRows(childRows);
@@ -446,28 +446,28 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                 }
                 return filterByCateIds(CategoryDaoHelper.getInstance().getChildCategories(parentId));
             }
-        }).map(new Func1<List<CateInfo>, CategoryData>() {
+        }).map(new Func1<List<CateInfo>, CategorySelectionState>() {
             @Override
-            public CategoryData call(List<CateInfo> cateInfos) {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{cateInfos}, this, changeQuickRedirect, false, 7588, new Class[]{List.class}, CategoryData.class);
+            public CategorySelectionState call(List<CateInfo> cateInfos) {
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{cateInfos}, this, changeQuickRedirect, false, 7588, new Class[]{List.class}, CategorySelectionState.class);
                 if (result.isSupported) {
-                    return (CategoryData) result.result;
+                    return (CategorySelectionState) result.result;
                 }
-                CategoryData categoryData = new CategoryData();
+                CategorySelectionState categoryData = new CategorySelectionState();
                 fillCategoryData(categoryData, cateInfos);
                 return categoryData;
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<CategoryData>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<CategorySelectionState>() {
             @Override
-            public void call(CategoryData result) {
-                if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 7584, new Class[]{CategoryData.class}, Void.TYPE).isSupported) {
+            public void call(CategorySelectionState result) {
+                if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 7584, new Class[]{CategorySelectionState.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 if (null != result && null != getActivity()) {
                     ((PublishCategoryActivity) getActivity()).setOnBusy(false);
 
                     // UI切换
-                    List<CategoryRow> childRows = result.getChildRows();
+                    List<CategoryExpandableItem> childRows = result.getChildRows();
                     if (childRows != null) {
                         // The child adapter is created on the first load only; later loads hand
                         // new rows to the existing adapter through setParentItemList.
@@ -531,7 +531,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
         });
     }
 
-    private void setupChildAdapter(List<CategoryRow> childRows) {
+    private void setupChildAdapter(List<CategoryExpandableItem> childRows) {
         if (PatchProxy.proxy(new Object[]{childRows}, this, changeQuickRedirect, false, 7559, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -547,7 +547,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                 }
                 List<?> parentItems = childAdapter.getParentItemList();
                 if (parentItems != null && parentItems.get(position) != null) {
-                    CategoryRow cateRow = (CategoryRow) parentItems.get(position);
+                    CategoryExpandableItem cateRow = (CategoryExpandableItem) parentItems.get(position);
                     // A null child list is how fillCategoryData marks a leaf, so expanding such a
                     // row picks the row itself and closes the page.
                     if (cateRow.getChildItemList() == null) {
@@ -568,8 +568,8 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
 
         childAdapter.setOnChildClickListener(new PublishCategoryChildAdapter.OnChildItemClickListener() {
             @Override
-            public void onChildCategoryClick(CategoryPair pair, int position) {
-                if (PatchProxy.proxy(new Object[]{pair, Integer.valueOf(position)}, this, changeQuickRedirect, false, 7575, new Class[]{CategoryPair.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onChildCategoryClick(CateSelectionRow pair, int position) {
+                if (PatchProxy.proxy(new Object[]{pair, Integer.valueOf(position)}, this, changeQuickRedirect, false, 7575, new Class[]{CateSelectionRow.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Position 0 is the left entry of the pair; any other position is taken as the

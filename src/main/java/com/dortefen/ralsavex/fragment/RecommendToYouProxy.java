@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.myself.FindSimInfo;
-import com.dortefen.ralsavex.vo.myself.RecommendByUserInfos;
+import app.profile.data.MelteVioItem;
 import com.dortefen.ralsavex.vo.myself.RecommendByUserVo;
 import com.dortefen.ralsavex.vo.myself.ViewItemsInfo;
 import app.router.RouteHelper;
@@ -65,7 +65,7 @@ public class RecommendToYouProxy implements IViewModuleInScrollView {
                         Wormhole.hook("53446baf9571a89c7fc97e33be29bbc8");
                     }
                     if (mRecommendByUserVo != null && !ListUtils.isEmpty(mRecommendByUserVo.getInfos()) && mContext != null) {
-                        RecommendByUserInfos userInfos = mRecommendByUserVo.getInfos().get(position);
+                        MelteVioItem userInfos = mRecommendByUserVo.getInfos().get(position);
                         if (userInfos != null) {
                             // Value 1 opens the item detail page and 2 opens the find-similar
                             // link; any other value does nothing. position indexes the infos list

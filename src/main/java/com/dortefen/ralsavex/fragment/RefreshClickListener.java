@@ -5,7 +5,8 @@ import android.view.View;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 /**
- * Same steps as RetryClickListener.
+ * Same steps as RetryClickListener. (The logistics number page holds its voucher reload in its
+ * own inline listener.)
  */
 class RefreshClickListener implements View.OnClickListener {
 	

@@ -31,7 +31,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import app.main.core.model.order.RemarksResultVo;
-import app.main.core.request.order.UpdateRemarksRequest;
+import app.profile.api.AddOrderRemarkRequest;
 import app.util.AppHelper;
 import app.main.core.util.TextEmptyChecker;
 import app.toast.ToastStyle;
@@ -154,11 +154,11 @@ public class RemarksInfoFragment extends BaseFragment implements IRouteJumper {
         // The field is refreshed from the edit box first, so the request sends what the user
         // typed, not the routed value.
         remarks = etRemarksInfo.getText().toString();
-        RequestDefiner request = (UpdateRemarksRequest) HttpRequestBuilder.create().createDefiner(UpdateRemarksRequest.class);
+        RequestDefiner request = (AddOrderRemarkRequest) HttpRequestBuilder.create().createDefiner(AddOrderRemarkRequest.class);
         // each parameter can be replaced by a patch of the request class
-        PatchProxyResult childOrderIdResult = PatchProxy.proxy(new Object[]{childOrderId}, request, UpdateRemarksRequest.changeQuickRedirect, false, 26247, new Class[]{String.class}, UpdateRemarksRequest.class);
+        PatchProxyResult childOrderIdResult = PatchProxy.proxy(new Object[]{childOrderId}, request, AddOrderRemarkRequest.changeQuickRedirect, false, 26247, new Class[]{String.class}, AddOrderRemarkRequest.class);
         if (childOrderIdResult.isSupported) {
-            request = (UpdateRemarksRequest) childOrderIdResult.result;
+            request = (AddOrderRemarkRequest) childOrderIdResult.result;
         } else {
             // With no entity, the parameter is silently left off the request.
             HttpRequestBuilder entity = request.entity;
@@ -166,18 +166,18 @@ public class RemarksInfoFragment extends BaseFragment implements IRouteJumper {
                 entity.addParam("childOrderId", childOrderId);
             }
         }
-        PatchProxyResult infoIdResult = PatchProxy.proxy(new Object[]{infoId}, request, UpdateRemarksRequest.changeQuickRedirect, false, 26248, new Class[]{String.class}, UpdateRemarksRequest.class);
+        PatchProxyResult infoIdResult = PatchProxy.proxy(new Object[]{infoId}, request, AddOrderRemarkRequest.changeQuickRedirect, false, 26248, new Class[]{String.class}, AddOrderRemarkRequest.class);
         if (infoIdResult.isSupported) {
-            request = (UpdateRemarksRequest) infoIdResult.result;
+            request = (AddOrderRemarkRequest) infoIdResult.result;
         } else {
             HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("infoId", infoId);
             }
         }
-        PatchProxyResult remarksResult = PatchProxy.proxy(new Object[]{remarks}, request, UpdateRemarksRequest.changeQuickRedirect, false, 26249, new Class[]{String.class}, UpdateRemarksRequest.class);
+        PatchProxyResult remarksResult = PatchProxy.proxy(new Object[]{remarks}, request, AddOrderRemarkRequest.changeQuickRedirect, false, 26249, new Class[]{String.class}, AddOrderRemarkRequest.class);
         if (remarksResult.isSupported) {
-            request = (UpdateRemarksRequest) remarksResult.result;
+            request = (AddOrderRemarkRequest) remarksResult.result;
         } else {
             HttpRequestBuilder entity = request.entity;
             if (entity != null) {

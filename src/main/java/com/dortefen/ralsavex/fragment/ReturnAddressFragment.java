@@ -32,15 +32,15 @@ import shared.main.core.request.order.OrderDetailEvent;
 import shared.main.core.request.order.ReturnOrderRequest;
 import shared.main.core.request.order.RefundAddressEvent;
 import shared.main.core.request.order.OrderUpdateEvent;
-import shared.main.core.event.bus.BaseEvent;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
 import shared.main.core.event.bus.EventDispatcher;
-import shared.main.core.log.TraceLog;
-import shared.main.core.util.AppContextHolder;
+import com.dortefen.ralsavex.log.DebugLog;
+import app.util.AppHelper;
 import shared.main.core.util.InputFilterHelper;
-import shared.main.core.util.StringUtil;
-import shared.lib.ui.toast.Toasts;
+import com.dortefen.ralsavex.utils.StringUtils;
+import app.toast.Toaster;
 import app.toast.ToastStyle;
-import shared.lib.router.entry.RouteFactory;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
  * 退货地址设置界面
@@ -220,7 +220,7 @@ public class ReturnAddressFragment extends EditAddressFragment {
 		modifyView();
 
 		mSaveButt.setText(getString(R.string.tz));
-		if (!StringUtil.isEmpty(mTopNotice)) {
+		if (!StringUtils.isEmpty(mTopNotice)) {
 			topNoticeTV.setText(mTopNotice);
 		} else {
 			topNoticeTV.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class ReturnAddressFragment extends EditAddressFragment {
 		}
 		// The mode follows whether the address has a server id, not just whether it exists. An
 		// address without an id is saved as a new one.
-		if (mAddressVo != null && !StringUtil.isEmpty(mAddressVo.getId())) {
+		if (mAddressVo != null && !StringUtils.isEmpty(mAddressVo.getId())) {
 			mActionMode = "EDIT_MODE";
 		} else {
 			mActionMode = "ADD_NEW_MODE";
@@ -302,7 +302,7 @@ public class ReturnAddressFragment extends EditAddressFragment {
         }
         // With no address, or one without an id, this always returns true, so the address is saved
         // before any return step.
-        if (mAddressVo == null || StringUtil.isEmpty(mAddressVo.getId())) {
+        if (mAddressVo == null || StringUtils.isEmpty(mAddressVo.getId())) {
             // 新地址，无论改没改值 都算改了
             return true;
         } else {
@@ -367,7 +367,7 @@ public class ReturnAddressFragment extends EditAddressFragment {
 		}
 		// Silently does nothing when the address or order id is missing.
 		if (mAddressVo == null
-				|| StringUtil.isEmpty(mOrderId)) {
+				|| StringUtils.isEmpty(mOrderId)) {
 			return;
 		}
 		setOnBusy(true);
@@ -433,8 +433,8 @@ public class ReturnAddressFragment extends EditAddressFragment {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14770, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		TraceLog.trace("asdf", "点击所在地区");
-		RouteBus action = RouteFactory.create().setTradeLine("core").setPageType("cityListSelect").setAction("jump")
+		DebugLog.d("asdf", "点击所在地区");
+		RouteBus action = RouterBuilder.create().setTradeLine("core").setPageType("cityListSelect").setAction("jump")
 				.putParam("location_max_depth", 1);
         // This request code differs from CHOOSE_ADDRESS_REQUEST_CODE, so its result reaches only
         // super.onActivityResult, not the switch here.
@@ -454,8 +454,8 @@ public class ReturnAddressFragment extends EditAddressFragment {
 				break;
 			case R.id.wx: {
 				//更换其他地址
-				Intent intent = new Intent(AppContextHolder.appContext, ChooseAddressActivity.class);
-				intent.putExtra("title", AppContextHolder.appContext.getString(
+				Intent intent = new Intent(AppHelper.appContext, ChooseAddressActivity.class);
+				intent.putExtra("title", AppHelper.appContext.getString(
 						R.string.agh));
 				if (mAddressVo != null) {
 					Bundle bundle = new Bundle();
@@ -473,7 +473,7 @@ public class ReturnAddressFragment extends EditAddressFragment {
 				break;
 
 			case R.id.dc8:
-				TraceLog.trace("asdf", "点击保存");
+				DebugLog.d("asdf", "点击保存");
 				saveAddressAndReturn();
 				break;
 			default:
@@ -504,9 +504,9 @@ public class ReturnAddressFragment extends EditAddressFragment {
 			if (orderDetailVo != null) {
 				OrderDetailEvent orderDetailEvent = new OrderDetailEvent(orderDetailVo);
 				EventDispatcher.post(orderDetailEvent);
-				if (!StringUtil.isEmpty(
+				if (!StringUtils.isEmpty(
 						orderDetailEvent.orderDetail.getMsg())) {
-					Toasts.make(orderDetailEvent.orderDetail.getMsg(), ToastStyle.INFO).show();
+					Toaster.makeWithStyle(orderDetailEvent.orderDetail.getMsg(), ToastStyle.INFO).show();
 				}
 				OrderUpdateEvent myOrderUpdateEvent = new OrderUpdateEvent();
 				myOrderUpdateEvent.status = mOrderId;
@@ -515,10 +515,10 @@ public class ReturnAddressFragment extends EditAddressFragment {
 			} else {
 				// On failure an order update is posted only when the server sent an error message.
 				// With no message there is just a generic toast.
-				if (StringUtil.isEmpty(event.getErrMsg())) {
-					Toasts.make("操作失败", ToastStyle.INFO).show();
+				if (StringUtils.isEmpty(event.getErrMsg())) {
+					Toaster.makeWithStyle("操作失败", ToastStyle.INFO).show();
 				} else {
-					Toasts.make(event.getErrMsg(), ToastStyle.ERROR).show();
+					Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
 					OrderUpdateEvent myOrderUpdateEvent = new OrderUpdateEvent();
 					myOrderUpdateEvent.status = mOrderId;
 					EventDispatcher.post(myOrderUpdateEvent);
@@ -533,9 +533,9 @@ public class ReturnAddressFragment extends EditAddressFragment {
 			setView();
 		} else if (event instanceof SaveAddressRequest) {
 			//新增地址或者修改地址。
-			if (event.getData() != null && !StringUtil.isEmpty(
+			if (event.getData() != null && !StringUtils.isEmpty(
 					((AddressVo) event.getData()).getId())) {
-				TraceLog.trace("asdf", "新增或编辑地址成功");
+				DebugLog.d("asdf", "新增或编辑地址成功");
 				mAddressVo = (AddressVo) event.getData();
 				if (isNeedYpReturnAddress()) {
 					//如果是优品寄回
@@ -546,16 +546,16 @@ public class ReturnAddressFragment extends EditAddressFragment {
 				}
 			} else {
 				setOnBusy(false);
-				TraceLog.trace("asdf", "新增或编辑地址失败");
+				DebugLog.d("asdf", "新增或编辑地址失败");
 				// In add mode saveAddress has already cleared mAddressVo, so that failure always
 				// takes the "新增" message.
 				if (mAddressVo != null
 						//原先为修改地址
-						&& !StringUtil.isEmpty(mAddressVo.getId())) {
-					Toasts.make("修改地址失败", ToastStyle.ERROR).show();
+						&& !StringUtils.isEmpty(mAddressVo.getId())) {
+					Toaster.makeWithStyle("修改地址失败", ToastStyle.ERROR).show();
 				} else {
 					//原先为新增地址
-					Toasts.make("新增地址失败", ToastStyle.ERROR).show();
+					Toaster.makeWithStyle("新增地址失败", ToastStyle.ERROR).show();
 				}
 			}
 		} else {
@@ -599,7 +599,7 @@ public class ReturnAddressFragment extends EditAddressFragment {
 		// view is not refreshed in either null case.
 		if (addressVo == null) {
 			if (mAddressVo != null
-					&& !StringUtil.isEmpty(mAddressVo.getId())) {
+					&& !StringUtils.isEmpty(mAddressVo.getId())) {
 				mAddressVo = null;
 			}
 		} else {

@@ -57,7 +57,7 @@ import app.event2.EventProxy;
 import app.event2.CallbackEvent;
 import app.profile.api.ShowMyOrderRequest;
 import app.log.ZLog;
-import app.host.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;
 import ui.placeholder.PlaceHolderAttacher;

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.utils.cache.StaticConfigDataUtils;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.main.common.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 
 /**
  * @Description 滑块验证码jump页面

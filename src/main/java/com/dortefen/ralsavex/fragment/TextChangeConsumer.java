@@ -13,14 +13,14 @@ class TextChangeConsumer implements rx.functions.Action1 {
 	/**
 	 * Shows the characters used out of 200; for example, 37 typed characters read "37/200".
 	 */
-	public void updateCount(com.jakewharton.rxbinding.b.b event) {
-		String textCount = event.a().length() + "/200";
+	public void updateCount(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
+		String textCount = event.text().length() + "/200";
 		feedbackFragment.countView.setText(textCount);
 	}
 
 	@Override
 	public void call(Object event) {
-		updateCount((com.jakewharton.rxbinding.b.b) event);
+		updateCount((com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) event);
 	}
 	
 }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 
-class TextLengthFilter implements rx.b.g<com.jakewharton.rxbinding.b.b, Boolean> {
+class TextLengthFilter implements rx.functions.Func1<com.jakewharton.rxbinding.widget.TextViewTextChangeEvent, Boolean> {
 	final FeedbackFragment feedbackFragment;
 	
 	TextLengthFilter(FeedbackFragment feedbackFragment) {
@@ -11,8 +11,8 @@ class TextLengthFilter implements rx.b.g<com.jakewharton.rxbinding.b.b, Boolean>
 	}
 
 	@Override
-	public Boolean a(com.jakewharton.rxbinding.b.b event) {
-		return event.a().length() <= 200;
+	public Boolean call(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
+		return event.text().length() <= 200;
 	}
 	
 }

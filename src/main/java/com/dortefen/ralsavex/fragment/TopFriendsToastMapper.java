@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.vo.home.TopFriendsVo;
 /**
  * Builds the toast bitmap as a step in the stream.
  */
-class TopFriendsToastMapper implements rx.b.g<TopFriendsVo, TopFriendsVo> {
+class TopFriendsToastMapper implements rx.functions.Func1<TopFriendsVo, TopFriendsVo> {
 
 	final FriendCircleFragment owner;
 	
@@ -16,7 +16,7 @@ class TopFriendsToastMapper implements rx.b.g<TopFriendsVo, TopFriendsVo> {
 	}
 	
 	@Override
-	public TopFriendsVo a(TopFriendsVo vo) {
+	public TopFriendsVo call(TopFriendsVo vo) {
 		vo.createToastBitmap();
 		return vo;
 	}

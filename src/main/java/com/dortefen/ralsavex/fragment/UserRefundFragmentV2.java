@@ -36,7 +36,7 @@ import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.KeyboardUtil2;
 import app.util.PriceFormatter;
-import app.core.main.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.router.RouteHelper;
 import app.order.menu.callback.RefundPagePresenter;
 import gson.bundle.BundleKey;

@@ -19,14 +19,14 @@ import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.list.ListLoadHelper;
-import com.dortefen.ralsavex.vo.Voucher;
+import com.dortefen.ralsavex.vo.VoucherVo;
 import com.dortefen.ralsavex.vo.VoucherBanner;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.page.listener.ItemClickListener;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 
-public class VoucherFragment extends PullToRefreshBaseFragment<Voucher> implements View.OnClickListener, EventCallback {
+public class VoucherFragment extends PullToRefreshBaseFragment<VoucherVo> implements View.OnClickListener, EventCallback {
     // 选中的优惠券id
     private String selectedVoucherId;
 
@@ -391,11 +391,11 @@ public class VoucherFragment extends PullToRefreshBaseFragment<Voucher> implemen
             WormholeHelper.trace("6e3292982832357de571d94de15dc720");
         }
         if (isUsable()) {
-            Voucher voucher = null;
+            VoucherVo voucher = null;
             // Position 0 posts a null voucher. Any other position must map to an available
             // voucher, or the click is ignored and nothing is posted.
             if (position != 0) {
-                voucher = (Voucher) adapter.getItem(position);
+                voucher = (VoucherVo) adapter.getItem(position);
                 if (null == voucher || !voucher.isAvailable()) {
                     return;
                 }

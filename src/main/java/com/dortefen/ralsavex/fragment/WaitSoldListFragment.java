@@ -49,7 +49,7 @@ import app.event.search.filter.BaseAuctionVo;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.data.model.ImageRecord;
-import modules.app.main.util.AppHelper;
+import app.util.AppHelper;
 import app.util.JsonUtils2;
 import app.util.LegoUtils2;
 import app.util.TagRegistry;

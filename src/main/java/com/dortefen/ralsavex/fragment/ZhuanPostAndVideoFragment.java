@@ -46,7 +46,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import app.profile.api.MyPostListRequest;
 import app.order.post.ZhuanPostAdapter;
-import app.host.module.util.AppHelper;
+import app.util.AppHelper;
 import app.profile.api.DeletePostRequest;
 import app.shortvideo.config.LegoLogHelper;
 import app.dialog.builder.DialogCallback;

@@ -23,9 +23,9 @@ import com.dortefen.ralsavex.utils.footer.FooterAdapter;
 import com.dortefen.ralsavex.view.VideoTutorialTipView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.DeleteResult;
-import com.dortefen.ralsavex.vo.VideoItem;
-import com.dortefen.ralsavex.vo.VideoListResult;
-import com.dortefen.ralsavex.vo.VideoTutorial;
+import com.dortefen.ralsavex.vo.ZhuanVideoItemVo;
+import com.dortefen.ralsavex.vo.ZhuanVideoVo;
+import com.dortefen.ralsavex.vo.ZTabVideoTipVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.listener.ItemClickCallback;
@@ -36,7 +36,7 @@ import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.RequestInfo;
-import com.ralsavex.shortvideo.track.ShortVideoTracker;
+import app.main.apibridge.util.AnalyticsReporter;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
@@ -59,14 +59,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 @NBSInstrumented
-public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
+public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItemVo> {
 
     private DefaultPlaceHolderLayout placeHolderLayout;
     private boolean hasMore = true;
 
     private VideoTutorialTipView tutorialTipView;
 
-    private List<VideoItem> videoList = new ArrayList<>();
+    private List<ZhuanVideoItemVo> videoList = new ArrayList<>();
     private String nextOffset;
     /**
      * "-2" is a sentinel that no request uses as an offset. Resetting to it lets the next
@@ -104,7 +104,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
                         RouterBuilder.build().setTradeLine("shortVideo").setPageType("tencentRecord")
                                 .setAction("jump").putString("fromSource", "myPublishPage")
                                 .putInt("showGuideDialog", 1).navigate(getActivity());
-                        ShortVideoTracker.trace("PageMyPublishVideo", "myPublishVideoPublishClick");
+                        AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoPublishClick");
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -212,7 +212,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
         // The show event is sent once per fragment instance, however often visibility changes.
         if (isVisibleToUser && !hasTrackedShow) {
             hasTrackedShow = true;
-            ShortVideoTracker.trace("PageMyPublishVideo", "myPublishVideoShow");
+            AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoShow");
         }
     }
 
@@ -255,7 +255,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
             videoAdapter.setItemClickCallback(new ItemClickCallback() {
                 @Override
                 public void onItemClick(View view, int clickedTag, int position) {
-                    final VideoItem videoItem = (VideoItem) videoAdapter.getItem(position);
+                    final ZhuanVideoItemVo videoItem = (ZhuanVideoItemVo) videoAdapter.getItem(position);
                     if (videoItem == null) {
                         return;
                     }
@@ -288,17 +288,17 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
         mListView.setAdapter(videoAdapter);
     }
 
-    private void jumpToVideoDetail(VideoItem videoItem) {
+    private void jumpToVideoDetail(ZhuanVideoItemVo videoItem) {
         RouterBuilder.build().setTradeLine("shortVideo").setPageType("shortVideoDetail")
                 .setAction("jump")
                 .putString("videoId", videoItem.getVideoId()).putString("requestUrl", "getvideodetail")
                 .putString("from", "5").navigateFromFragment(this);
-        ShortVideoTracker.trace("PageMyPublishVideo", "myPublishVideoItemClick", "status",
+        AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoItemClick", "status",
                 videoItem.getStatus());
     }
 
     //分享转吧视频
-    private void shareVideo(final VideoItem videoData) {
+    private void shareVideo(final ZhuanVideoItemVo videoData) {
         if (getActivity() == null) {
             return;
         }
@@ -317,7 +317,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
                 new ShareListener() {
                     @Override
                     public void onComplete(ShareInfoProxy shareInfoProxy) {
-                        ShortVideoTracker.trace("PageMyPublishVideo", "myPublishVideoShareSuccess",
+                        AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoShareSuccess",
                                 "status", videoData.getStatus());
                     }
 
@@ -347,7 +347,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
                     }
                 }, shareInfoProxy);
         // Tracked when the share window opens. Success is tracked separately in onComplete.
-        ShortVideoTracker.trace("PageMyPublishVideo", "myPublishVideoShareClick", "status",
+        AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoShareClick", "status",
                 videoData.getStatus());
     }
 
@@ -356,7 +356,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
         super.onAfterListInit();
     }
 
-    private void showTutorialTip(VideoTutorial videoTutorial) {
+    private void showTutorialTip(ZTabVideoTipVo videoTutorial) {
         // The tip view is optional in the layout. A missing view silently skips the tutorial.
         if (tutorialTipView == null) {
             return;
@@ -411,9 +411,9 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
         // then.
         RequestBuilder.create().putExtra("offset", offset).setRequestClass(GetUserVideoListReq.class)
                 .setPageSize(String.valueOf(20)).setOffset(offset)
-                .send(getCancellable(), new IReqWithEntityCaller<VideoListResult>() {
+                .send(getCancellable(), new IReqWithEntityCaller<ZhuanVideoVo>() {
                     @Override
-                    public void onSuccess(VideoListResult videoList, RequestInfo reqInfo) {
+                    public void onSuccess(ZhuanVideoVo videoList, RequestInfo reqInfo) {
                         setOnBusy(false);
                         onRefreshComplete();
                         String responseOffset = reqInfo.getExtras().getString("offset");
@@ -463,7 +463,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
                 });
     }
 
-    private void handleVideoListResult(VideoListResult videoListResult, boolean isRefresh) {
+    private void handleVideoListResult(ZhuanVideoVo videoListResult, boolean isRefresh) {
         // Results that arrive after the page's callbacks were cancelled are dropped, so no views
         // are updated.
         if (hasCancelCallback()) {
@@ -472,7 +472,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
         if (videoListResult == null) {
             return;
         }
-        List<VideoItem> newVideoList = videoListResult.getVideoList();
+        List<ZhuanVideoItemVo> newVideoList = videoListResult.getVideoList();
         // The server's offset, not startPos, drives the next load-more request.
         nextOffset = videoListResult.getOffSet();
         if (isRefresh) {
@@ -514,7 +514,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
         videoAdapter.notifyDataSetChanged();
     }
 
-    private void editVideo(final VideoItem videoItem) {
+    private void editVideo(final ZhuanVideoItemVo videoItem) {
         // Navigation is skipped when the fragment is detached or its activity is gone or
         // finishing.
         if (getActivity() == null || getActivity().isFinishing() || !isAdded()
@@ -525,11 +525,11 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
                 .setAction("jump")
                 .putString("fromSource", "myPublishPage").putString("videoInfoId", videoItem.getVideoId())
                 .navigateWithoutContext();
-        ShortVideoTracker.trace("PageMyPublishVideo", "myPublishVideoEditClick", "status",
+        AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoEditClick", "status",
                 videoItem.getStatus());
     }
 
-    private void confirmDeleteVideo(final VideoItem videoItem) {
+    private void confirmDeleteVideo(final ZhuanVideoItemVo videoItem) {
         DialogManager.getInstance().setDialogType("titleContentLeftAndRightTwoBtnType")
                 .setParam(new DialogItemsConfig().setTitle("确认删除本视频？")
                         .setBtnText(new String[]{"取消", "确定"}))
@@ -553,11 +553,11 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
                 })
                 .show(this.getFragmentManager());
         // Tracked when the confirm dialog opens, not when the delete is confirmed.
-        ShortVideoTracker.trace("PageMyPublishVideo", "myPublishVideoDeleteClick", "status",
+        AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoDeleteClick", "status",
                 videoItem.getStatus());
     }
 
-    private void deleteVideo(final VideoItem videoItem) {
+    private void deleteVideo(final ZhuanVideoItemVo videoItem) {
         RequestBuilder.create().setRequestClass(DeleteVideoReq.class).setVideoId(videoItem.getVideoId())
                 .send(getCancellable(), new IReqWithEntityCaller<DeleteResult>() {
                     @Override
@@ -605,7 +605,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<VideoItem> {
         if (AppUtils.getListUtil().isEmpty(videoList) || AppUtils.getStringUtil().isEmpty(videoId, true)) {
             return;
         }
-        for (VideoItem data : videoList) {
+        for (ZhuanVideoItemVo data : videoList) {
             if (videoId.equals(data.getVideoId())) {
                 videoList.remove(data);
                 // Stop after the first match. Removing inside a for-each and then continuing the

@@ -18,7 +18,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 
 @NBSInstrumented
-public class CateExtDao extends AbstractDao {
+public class CateExtDao extends AbstractDao<CateExt, String> {
 
     public static final String TABLENAME = "CATE_EXT";
 
@@ -49,7 +49,7 @@ public class CateExtDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public void bindValues(DatabaseStatement stmt, Object object) {
+    public void bindValues(DatabaseStatement stmt, CateExt object) {
          // Robust hotfix hooks: a supported patch replaces the body below
          if(PatchProxy.proxy(new Object[]{stmt,object},this,changeQuickRedirect,false,22654,new Class[]{DatabaseStatement.class,Object.class},Void.TYPE).isSupported){
              return;
@@ -85,7 +85,7 @@ public class CateExtDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public void bindValues(SQLiteStatement stmt, Object object) {
+    public void bindValues(SQLiteStatement stmt, CateExt object) {
          if(PatchProxy.proxy(new Object[]{stmt,object},this,changeQuickRedirect,false,22653,new Class[]{SQLiteStatement.class,Object.class},Void.TYPE).isSupported){
              return;
          }
@@ -115,10 +115,10 @@ public class CateExtDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor,offset},this,changeQuickRedirect,false,22656,new Class[]{Cursor.class,Integer.TYPE},Object.class);
         if(proxy.isSupported){
-            return proxy.result;
+            return (String) proxy.result;
         }
         // Each method checks for a patch twice: first for the Object-typed signature, then for the
         // String- or CateExt-typed one. Either check can replace the body.
@@ -131,10 +131,10 @@ public class CateExtDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public CateExt readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor,offset},this,changeQuickRedirect,false,22657,new Class[]{Cursor.class,Integer.TYPE},Object.class);
         if(proxy.isSupported){
-             return proxy.result;
+             return (CateExt) proxy.result;
         }
         PatchProxyResult typedProxy = PatchProxy.proxy(new Object[]{cursor,offset},this,changeQuickRedirect,false,22644,new Class[]{Cursor.class,Integer.TYPE},CateExt.class);
         if(typedProxy.isSupported){
@@ -154,7 +154,7 @@ public class CateExtDao extends AbstractDao {
      
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, Object object, int offset) {
+    public void readEntity(Cursor cursor, CateExt object, int offset) {
         if(PatchProxy.proxy(new Object[]{cursor,object,offset},this,changeQuickRedirect,false,22655,new Class[]{Cursor.class,Object.class,Integer.TYPE},Void.TYPE).isSupported){
             return;
         }
@@ -172,10 +172,10 @@ public class CateExtDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object updateKeyAfterInsert(Object object, long rowId) {
+    public String updateKeyAfterInsert(CateExt object, long rowId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{object,rowId},this,changeQuickRedirect,false,22652,new Class[]{Object.class,Long.TYPE},Object.class);
         if(proxy.isSupported){
-             return proxy.result;
+             return (String) proxy.result;
         }
         CateExt entity = (CateExt) object;
         PatchProxyResult typedProxy = PatchProxy.proxy(new Object[]{entity,rowId},this,changeQuickRedirect,false,22646,new Class[]{CateExt.class,Long.TYPE},String.class);
@@ -189,10 +189,10 @@ public class CateExtDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object getKey(Object object) {
+    public String getKey(CateExt object) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{object},this,changeQuickRedirect,false,22651,new Class[]{Object.class},Object.class);
         if(proxy.isSupported){
-             return proxy.result;
+             return (String) proxy.result;
         }
         CateExt entity = (CateExt) object;
         PatchProxyResult typedProxy = PatchProxy.proxy(new Object[]{entity},this,changeQuickRedirect,false,22647,new Class[]{CateExt.class},String.class);
@@ -209,7 +209,7 @@ public class CateExtDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public boolean hasKey(Object object) {
+    public boolean hasKey(CateExt object) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{object},this,changeQuickRedirect,false,22650,new Class[]{Object.class},Boolean.TYPE);
         if(proxy.isSupported){
              return (Boolean) proxy.result;

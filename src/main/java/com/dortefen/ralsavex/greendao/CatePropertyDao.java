@@ -21,7 +21,7 @@ import org.greenrobot.greendao.query.Query;
  * DAO for table "CATE_PROPERTY".
 */
 @NBSInstrumented
-public class CatePropertyDao extends AbstractDao {
+public class CatePropertyDao extends AbstractDao<CateProperty, Long> {
 
     /**
      * Maps CateProperty entities to rows of CATE_PROPERTY. Every method first offers its call to
@@ -58,7 +58,7 @@ public class CatePropertyDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public void bindValues(DatabaseStatement stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, CateProperty o) {
         // Two patch checks run, one before the cast and one after it, so a patch may target either
         // the untyped or the typed signature.
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22699, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
@@ -109,7 +109,7 @@ public class CatePropertyDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public void bindValues(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, CateProperty o) {
         // This does the same binding as the DatabaseStatement overload, for a raw SQLiteStatement.
         // The two must stay in step, column for column.
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22698, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
@@ -154,10 +154,10 @@ public class CatePropertyDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22701, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (proxyResult.isSupported) {
-            return proxyResult.result;
+            return (Long) proxyResult.result;
         }
         proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22688, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (proxyResult.isSupported) {
@@ -171,10 +171,10 @@ public class CatePropertyDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public CateProperty readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22702, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (proxyResult.isSupported) {
-            return proxyResult.result;
+            return (CateProperty) proxyResult.result;
         }
         proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22689, new Class[]{Cursor.class, Integer.TYPE}, CateProperty.class);
         if (proxyResult.isSupported) {
@@ -195,7 +195,7 @@ public class CatePropertyDao extends AbstractDao {
      
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, Object o, int offset) {
+    public void readEntity(Cursor cursor, CateProperty o, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22700, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -215,10 +215,10 @@ public class CatePropertyDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object updateKeyAfterInsert(Object o, long rowId) {
+    public Long updateKeyAfterInsert(CateProperty o, long rowId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{o, new Long(rowId)}, this, changeQuickRedirect, false, 22697, new Class[]{Object.class, Long.TYPE}, Object.class);
         if (proxyResult.isSupported) {
-            return proxyResult.result;
+            return (Long) proxyResult.result;
         }
         CateProperty entity = (CateProperty) o;
         proxyResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22691, new Class[]{CateProperty.class, Long.TYPE}, Long.class);
@@ -233,10 +233,10 @@ public class CatePropertyDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object getKey(Object o) {
+    public Long getKey(CateProperty o) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22696, new Class[]{Object.class}, Object.class);
         if (proxyResult.isSupported) {
-            return proxyResult.result;
+            return (Long) proxyResult.result;
         }
         CateProperty entity = (CateProperty) o;
         proxyResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22692, new Class[]{CateProperty.class}, Long.class);
@@ -254,7 +254,7 @@ public class CatePropertyDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override    
-    public boolean hasKey(Object o) {
+    public boolean hasKey(CateProperty o) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22695, new Class[]{Object.class}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result) ? true : false;

@@ -21,7 +21,7 @@ import org.greenrobot.greendao.query.Query;
  * DAO for table "CATE_SERVICE".
 */
 @NBSInstrumented
-public class CateServiceDao extends AbstractDao {
+public class CateServiceDao extends AbstractDao<CateService, Void> {
 
     /**
      * Maps CateService entities to CATE_SERVICE, which has no key column because no Property is
@@ -53,7 +53,7 @@ public class CateServiceDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public void bindValues(DatabaseStatement stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, CateService o) {
         // There is no id column here, so binding starts with cateId at index 1. That is one lower
         // than the same column in CatePropertyDao.
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22714, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
@@ -85,7 +85,7 @@ public class CateServiceDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public void bindValues(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, CateService o) {
         // This must bind the same three indexes as the DatabaseStatement overload.
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22713, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
@@ -114,10 +114,10 @@ public class CateServiceDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22716, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (proxyResult.isSupported) {
-            return proxyResult.result;
+            return (Void) proxyResult.result;
         }
         // No key column exists, so nothing is read from the cursor.
         return null;
@@ -125,10 +125,10 @@ public class CateServiceDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public CateService readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22717, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (proxyResult.isSupported) {
-            return proxyResult.result;
+            return (CateService) proxyResult.result;
         }
         proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22707, new Class[]{Cursor.class, Integer.TYPE}, CateService.class);
         if (proxyResult.isSupported) {
@@ -146,7 +146,7 @@ public class CateServiceDao extends AbstractDao {
      
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, Object o, int offset) {
+    public void readEntity(Cursor cursor, CateService o, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22715, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -163,11 +163,11 @@ public class CateServiceDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object updateKeyAfterInsert(Object o, long rowId) {
+    public Void updateKeyAfterInsert(CateService o, long rowId) {
         // The entity has no field to hold rowId, so the value is dropped.
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{o, new Long(rowId)}, this, changeQuickRedirect, false, 22712, new Class[]{Object.class, Long.TYPE}, Object.class);
         if (proxyResult.isSupported) {
-            return proxyResult.result;
+            return (Void) proxyResult.result;
         }
         // Unsupported or missing PK type
         return null;
@@ -175,10 +175,10 @@ public class CateServiceDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object getKey(Object o) {
+    public Void getKey(CateService o) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22711, new Class[]{Object.class}, Object.class);
         if (proxyResult.isSupported) {
-            return proxyResult.result;
+            return (Void) proxyResult.result;
         }
         // Every entity gets the same null key, so entities of this table cannot be told apart by
         // key.
@@ -187,7 +187,7 @@ public class CateServiceDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override    
-    public boolean hasKey(Object o) {
+    public boolean hasKey(CateService o) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22710, new Class[]{Object.class}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             // The patch result is unboxed directly, so a null result throws NullPointerException.

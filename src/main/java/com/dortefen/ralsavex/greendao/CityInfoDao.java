@@ -21,7 +21,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * CityInfo DAO
  */
 @NBSInstrumented
-public class CityInfoDao extends AbstractDao {
+public class CityInfoDao extends AbstractDao<CityInfo, Long> {
     /**
      * Robust patch hook. PatchProxy reads this field to decide whether a method below is
      * redirected to a loaded patch.
@@ -54,7 +54,7 @@ public class CityInfoDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, CityInfo o) {
         // The dispatcher is asked twice, once for the erased Object signature and once for the
         // CityInfo signature. If either reports isSupported, the patch has handled the call and
         // the body below is skipped.
@@ -109,7 +109,7 @@ public class CityInfoDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, CityInfo o) {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22731, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -156,10 +156,10 @@ public class CityInfoDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22734, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (Long) result.result;
         }
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22722, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (proxy.isSupported) {
@@ -174,10 +174,10 @@ public class CityInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public CityInfo readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22735, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (CityInfo) result.result;
         }
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22723, new Class[]{Cursor.class, Integer.TYPE}, CityInfo.class);
         if (proxy.isSupported) {
@@ -201,7 +201,7 @@ public class CityInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public void readEntity(Cursor cursor, Object o, int offset) {
+    public void readEntity(Cursor cursor, CityInfo o, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22733, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -224,10 +224,10 @@ public class CityInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public Object updateKeyAfterInsert(Object o, long rowId) {
+    public Long updateKeyAfterInsert(CityInfo o, long rowId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o, new Long(rowId)}, this, changeQuickRedirect, false, 22730, new Class[]{Object.class, Long.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (Long) result.result;
         }
         CityInfo entity = (CityInfo) o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22725, new Class[]{CityInfo.class, Long.TYPE}, Long.class);
@@ -244,10 +244,10 @@ public class CityInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public Object getKey(Object o) {
+    public Long getKey(CityInfo o) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22729, new Class[]{Object.class}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (Long) result.result;
         }
         CityInfo entity = (CityInfo) o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22726, new Class[]{CityInfo.class}, Long.class);
@@ -267,7 +267,7 @@ public class CityInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public boolean hasKey(Object o) {
+    public boolean hasKey(CityInfo o) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22728, new Class[]{Object.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();

@@ -25,7 +25,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * LabInfo DAO
  */
 @NBSInstrumented
-public class LabInfoDao extends AbstractDao {
+public class LabInfoDao extends AbstractDao<LabInfo, String> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public static final String TABLENAME = "LAB_INFO";
@@ -95,7 +95,7 @@ public class LabInfoDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, LabInfo o) {
         // The dispatcher is asked twice, once for the erased Object signature and once for the
         // LabInfo signature. A patch that reports isSupported replaces the body below.
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22760, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
@@ -145,7 +145,7 @@ public class LabInfoDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, LabInfo o) {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22759, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -189,10 +189,10 @@ public class LabInfoDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22762, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (String) result.result;
         }
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22750, new Class[]{Cursor.class, Integer.TYPE}, String.class);
         if (proxy.isSupported) {
@@ -207,10 +207,10 @@ public class LabInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public LabInfo readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22763, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (LabInfo) result.result;
         }
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22751, new Class[]{Cursor.class, Integer.TYPE}, LabInfo.class);
         if (proxy.isSupported) {
@@ -235,7 +235,7 @@ public class LabInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public void readEntity(Cursor cursor, Object o, int offset) {
+    public void readEntity(Cursor cursor, LabInfo o, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22761, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -258,10 +258,10 @@ public class LabInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public Object updateKeyAfterInsert(Object o, long rowId) {
+    public String updateKeyAfterInsert(LabInfo o, long rowId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o, new Long(rowId)}, this, changeQuickRedirect, false, 22758, new Class[]{Object.class, Long.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (String) result.result;
         }
         LabInfo entity = (LabInfo) o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22753, new Class[]{LabInfo.class, Long.TYPE}, String.class);
@@ -276,10 +276,10 @@ public class LabInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public Object getKey(Object o) {
+    public String getKey(LabInfo o) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22757, new Class[]{Object.class}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (String) result.result;
         }
         LabInfo entity = (LabInfo) o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22754, new Class[]{LabInfo.class}, String.class);
@@ -298,7 +298,7 @@ public class LabInfoDao extends AbstractDao {
      * @inheritdoc
      */
     @Override
-    public boolean hasKey(Object o) {
+    public boolean hasKey(LabInfo o) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22756, new Class[]{Object.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();

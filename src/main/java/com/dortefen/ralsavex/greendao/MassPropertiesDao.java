@@ -24,7 +24,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * DAO for table "MASS_PROPERTIES".
  */
 @NBSInstrumented
-public class MassPropertiesDao extends AbstractDao {
+public class MassPropertiesDao extends AbstractDao<MassProperties, String> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -75,7 +75,7 @@ public class MassPropertiesDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(SQLiteStatement stmt, Object object) {
+    public void bindValues(SQLiteStatement stmt, MassProperties object) {
         if (PatchProxy.proxy(new Object[]{stmt, object}, this, changeQuickRedirect, false, 22780, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -117,7 +117,7 @@ public class MassPropertiesDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object object) {
+    public void bindValues(DatabaseStatement stmt, MassProperties object) {
         if (PatchProxy.proxy(new Object[]{stmt, object}, this, changeQuickRedirect, false, 22781, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -153,10 +153,10 @@ public class MassPropertiesDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22783, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (String) result.result;
         }
         PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22771, new Class[]{Cursor.class, Integer.TYPE}, String.class);
         if (typedResult.isSupported) {
@@ -167,10 +167,10 @@ public class MassPropertiesDao extends AbstractDao {
     }    
 
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public MassProperties readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22784, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (MassProperties) result.result;
         }
         PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22772, new Class[]{Cursor.class, Integer.TYPE}, MassProperties.class);
         if (typedResult.isSupported) {
@@ -189,7 +189,7 @@ public class MassPropertiesDao extends AbstractDao {
     }
      
     @Override
-    public void readEntity(Cursor cursor, Object object, int offset) {
+    public void readEntity(Cursor cursor, MassProperties object, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, object, new Integer(offset)}, this, changeQuickRedirect, false, 22782, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -207,10 +207,10 @@ public class MassPropertiesDao extends AbstractDao {
      }
     
     @Override
-    public Object updateKeyAfterInsert(Object object, long rowId) {
+    public String updateKeyAfterInsert(MassProperties object, long rowId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{object, new Long(rowId)}, this, changeQuickRedirect, false, 22779, new Class[]{Object.class, Long.TYPE}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (String) result.result;
         }
         MassProperties entity = (MassProperties) object;
         PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22774, new Class[]{MassProperties.class, Long.TYPE}, String.class);
@@ -224,10 +224,10 @@ public class MassPropertiesDao extends AbstractDao {
     }
     
     @Override
-    public Object getKey(Object object) {
+    public String getKey(MassProperties object) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 22778, new Class[]{Object.class}, Object.class);
         if (result.isSupported) {
-            return result.result;
+            return (String) result.result;
         }
         MassProperties entity = (MassProperties) object;
         PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22775, new Class[]{MassProperties.class}, String.class);
@@ -243,7 +243,7 @@ public class MassPropertiesDao extends AbstractDao {
     }
 
     @Override
-    public boolean hasKey(Object object) {
+    public boolean hasKey(MassProperties object) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 22777, new Class[]{Object.class}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;

@@ -23,7 +23,7 @@ import org.greenrobot.greendao.query.Query;
  * returned and the body below is skipped.
  */
 @NBSInstrumented
-public class ParamsInfoDao extends AbstractDao {
+public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
     public static final String TABLENAME = "PARAMS_INFO";
     public DaoSession2 daoSession;
 
@@ -58,7 +58,7 @@ public class ParamsInfoDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, ParamsInfo o) {
         // The first check covers the Object-typed signature. The second, after the cast, covers
         // the ParamsInfo-typed one.
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22801, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) return;
@@ -131,7 +131,7 @@ public class ParamsInfoDao extends AbstractDao {
      * Properties.
      */
     @Override
-    public void bindValues(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, ParamsInfo o) {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22800, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) return;
         ParamsInfo entity = (ParamsInfo) o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22788, new Class[]{SQLiteStatement.class, ParamsInfo.class}, Void.TYPE).isSupported)
@@ -191,7 +191,7 @@ public class ParamsInfoDao extends AbstractDao {
     }
 
     @Override
-    public void attachEntity(Object o) {
+    public void attachEntity(ParamsInfo o) {
         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22805, new Class[]{Object.class}, Void.TYPE).isSupported) return;
         ParamsInfo entity = (ParamsInfo) o;
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22789, new Class[]{ParamsInfo.class}, Void.TYPE).isSupported)
@@ -203,9 +203,9 @@ public class ParamsInfoDao extends AbstractDao {
     }
  
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22803, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
-        if (result.isSupported) return result.result;
+        if (result.isSupported) return (String) result.result;
         {
             PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22790, new Class[]{Cursor.class, Integer.TYPE}, String.class);
             if (innerResult.isSupported)
@@ -217,9 +217,9 @@ public class ParamsInfoDao extends AbstractDao {
  
     /** @inheritdoc */
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public ParamsInfo readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22804, new Class[]{Cursor.class, Integer.TYPE}, Object.class);
-        if (result.isSupported) return result.result;
+        if (result.isSupported) return (ParamsInfo) result.result;
         {
             PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22791, new Class[]{Cursor.class, Integer.TYPE}, ParamsInfo.class);
             if (innerResult.isSupported)
@@ -245,7 +245,7 @@ public class ParamsInfoDao extends AbstractDao {
      
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, Object o, int offset) {
+    public void readEntity(Cursor cursor, ParamsInfo o, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22802, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported)
             return;
         ParamsInfo entity = (ParamsInfo) o;
@@ -269,9 +269,9 @@ public class ParamsInfoDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object updateKeyAfterInsert(Object o, long rowId) {
+    public String updateKeyAfterInsert(ParamsInfo o, long rowId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o, new Long(rowId)}, this, changeQuickRedirect, false, 22799, new Class[]{Object.class, Long.TYPE}, Object.class);
-        if (result.isSupported) return result.result;
+        if (result.isSupported) return (String) result.result;
         ParamsInfo entity = (ParamsInfo) o;
         {
             PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22793, new Class[]{ParamsInfo.class, Long.TYPE}, String.class);
@@ -284,9 +284,9 @@ public class ParamsInfoDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object getKey(Object o) {
+    public String getKey(ParamsInfo o) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22798, new Class[]{Object.class}, Object.class);
-        if (result.isSupported) return result.result;
+        if (result.isSupported) return (String) result.result;
         ParamsInfo entity = (ParamsInfo) o;
         {
             PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22794, new Class[]{ParamsInfo.class}, String.class);
@@ -310,7 +310,7 @@ public class ParamsInfoDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public boolean hasKey(Object o) {
+    public boolean hasKey(ParamsInfo o) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22797, new Class[]{Object.class}, boolean.class);
         if (result.isSupported) return (Boolean) result.result;
         {

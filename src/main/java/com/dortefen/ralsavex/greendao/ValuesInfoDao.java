@@ -27,7 +27,7 @@ import org.greenrobot.greendao.query.Query;
  * method.
  */
 @NBSInstrumented
-public class ValuesInfoDao extends AbstractDao {
+public class ValuesInfoDao extends AbstractDao<ValuesInfo, Void> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final String TABLENAME = "VALUES_INFO";
@@ -103,7 +103,7 @@ public class ValuesInfoDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, ValuesInfo o) {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22892, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -151,7 +151,7 @@ public class ValuesInfoDao extends AbstractDao {
      * Same binding rules as the DatabaseStatement overload; keep the two in step.
      */
     @Override
-    public void bindValues(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, ValuesInfo o) {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22891, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -194,14 +194,14 @@ public class ValuesInfoDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         ChangeQuickRedirect changeQuickRedirect = ValuesInfoDao.changeQuickRedirect;
         Class[] clsArr = new Class[2];
         clsArr[0] = Cursor.class;
         clsArr[1] = Integer.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22894, clsArr, Object.class);
         if (proxy.isSupported) {
-            return proxy.result;
+            return (Void) proxy.result;
         }
         // There is no key column to read, so without a patch the key is always null.
         return null;
@@ -209,14 +209,14 @@ public class ValuesInfoDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public ValuesInfo readEntity(Cursor cursor, int offset) {
         ChangeQuickRedirect changeQuickRedirect = ValuesInfoDao.changeQuickRedirect;
         Class[] clsArr = new Class[2];
         clsArr[0] = Cursor.class;
         clsArr[1] = Integer.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22895, clsArr, Object.class);
         if (proxy.isSupported) {
-            return proxy.result;
+            return (ValuesInfo) proxy.result;
         }
         PatchProxyResult entityProxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22885, new Class[]{Cursor.class, Integer.TYPE}, ValuesInfo.class);
         if (entityProxy.isSupported) {
@@ -237,7 +237,7 @@ public class ValuesInfoDao extends AbstractDao {
      
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, Object o, int offset) {
+    public void readEntity(Cursor cursor, ValuesInfo o, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22893, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -256,7 +256,7 @@ public class ValuesInfoDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object updateKeyAfterInsert(Object o, long rowId) {
+    public Void updateKeyAfterInsert(ValuesInfo o, long rowId) {
         // The insert's row id is discarded because the entity has no key field to receive it.
         ChangeQuickRedirect changeQuickRedirect = ValuesInfoDao.changeQuickRedirect;
         Class[] clsArr = new Class[2];
@@ -264,7 +264,7 @@ public class ValuesInfoDao extends AbstractDao {
         clsArr[1] = Long.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{o, new Long(rowId)}, this, changeQuickRedirect, false, 22890, clsArr, Object.class);
         if (proxy.isSupported) {
-            return proxy.result;
+            return (Void) proxy.result;
         }
         // Unsupported or missing PK type
         return null;
@@ -272,13 +272,13 @@ public class ValuesInfoDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object getKey(Object o) {
+    public Void getKey(ValuesInfo o) {
         ChangeQuickRedirect changeQuickRedirect = ValuesInfoDao.changeQuickRedirect;
         Class[] clsArr = new Class[1];
         clsArr[0] = Object.class;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22889, clsArr, Object.class);
         if (proxy.isSupported) {
-            return proxy.result;
+            return (Void) proxy.result;
         }
         // Without a key column there is nothing to return, so the result is null for every entity,
         // including a null one.
@@ -287,7 +287,7 @@ public class ValuesInfoDao extends AbstractDao {
 
     /** @inheritdoc */    
     @Override
-    public boolean hasKey(Object o) {
+    public boolean hasKey(ValuesInfo o) {
         ChangeQuickRedirect changeQuickRedirect = ValuesInfoDao.changeQuickRedirect;
         Class[] clsArr = new Class[1];
         clsArr[0] = Object.class;

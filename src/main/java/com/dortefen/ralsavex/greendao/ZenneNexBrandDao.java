@@ -22,7 +22,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * returned and the body below is skipped.
  */
 @NBSInstrumented
-public class ZenneNexBrandDao extends AbstractDao {
+public class ZenneNexBrandDao extends AbstractDao<ZenneNexBrand, String> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final String TABLENAME = "SEARCH_CATE_BRAND";
@@ -53,7 +53,7 @@ public class ZenneNexBrandDao extends AbstractDao {
     }
 
     @Override
-    public void attachEntity(Object o) {
+    public void attachEntity(ZenneNexBrand o) {
         // The hook is tried first for the Object signature, then for the typed one; whichever
         // reports isSupported first ends the call.
         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22862, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -69,7 +69,7 @@ public class ZenneNexBrandDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, ZenneNexBrand o) {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22858, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -99,7 +99,7 @@ public class ZenneNexBrandDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, ZenneNexBrand o) {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22857, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -125,14 +125,14 @@ public class ZenneNexBrandDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         ChangeQuickRedirect changeQuickRedirect = ZenneNexBrandDao.changeQuickRedirect;
         Class[] clsArr = new Class[2];
         clsArr[0] = Cursor.class;
         clsArr[1] = Integer.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22860, clsArr, Object.class);
         if (proxy.isSupported) {
-            return proxy.result;
+            return (String) proxy.result;
         }
         PatchProxyResult keyProxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22848, new Class[]{Cursor.class, Integer.TYPE}, String.class);
         if (keyProxy.isSupported) {
@@ -144,14 +144,14 @@ public class ZenneNexBrandDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public ZenneNexBrand readEntity(Cursor cursor, int offset) {
         ChangeQuickRedirect changeQuickRedirect = ZenneNexBrandDao.changeQuickRedirect;
         Class[] clsArr = new Class[2];
         clsArr[0] = Cursor.class;
         clsArr[1] = Integer.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22861, clsArr, Object.class);
         if (proxy.isSupported) {
-            return proxy.result;
+            return (ZenneNexBrand) proxy.result;
         }
         PatchProxyResult entityProxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 22849, new Class[]{Cursor.class, Integer.TYPE}, ZenneNexBrand.class);
         if (entityProxy.isSupported) {
@@ -170,7 +170,7 @@ public class ZenneNexBrandDao extends AbstractDao {
      
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, Object o, int offset) {
+    public void readEntity(Cursor cursor, ZenneNexBrand o, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22859, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -187,11 +187,11 @@ public class ZenneNexBrandDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object updateKeyAfterInsert(Object o, long rowId) {
+    public String updateKeyAfterInsert(ZenneNexBrand o, long rowId) {
         ChangeQuickRedirect changeQuickRedirect = ZenneNexBrandDao.changeQuickRedirect;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{o, new Long(rowId)}, this, changeQuickRedirect, false, 22856, new Class[]{Object.class, Long.TYPE}, Object.class);
         if (proxy.isSupported) {
-            return proxy.result;
+            return (String) proxy.result;
         }
         ZenneNexBrand entity = (ZenneNexBrand) o;
         Class[] clsArr = new Class[2];
@@ -208,11 +208,11 @@ public class ZenneNexBrandDao extends AbstractDao {
     
     /** @inheritdoc */
     @Override
-    public Object getKey(Object o) {
+    public String getKey(ZenneNexBrand o) {
         ChangeQuickRedirect changeQuickRedirect = ZenneNexBrandDao.changeQuickRedirect;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22855, new Class[]{Object.class}, Object.class);
         if (proxy.isSupported) {
-            return proxy.result;
+            return (String) proxy.result;
         }
         ZenneNexBrand entity = (ZenneNexBrand) o;
         Class[] clsArr = new Class[1];
@@ -231,7 +231,7 @@ public class ZenneNexBrandDao extends AbstractDao {
 
     /** @inheritdoc */    
     @Override
-    public boolean hasKey(Object o) {
+    public boolean hasKey(ZenneNexBrand o) {
         ChangeQuickRedirect changeQuickRedirect = ZenneNexBrandDao.changeQuickRedirect;
         Class[] clsArr = new Class[1];
         clsArr[0] = Object.class;

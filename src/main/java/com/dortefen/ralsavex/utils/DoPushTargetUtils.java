@@ -131,8 +131,8 @@ public class DoPushTargetUtils {
                             .setPageType("web")
                             .setAction("jump")
                             .setJumpSource(2)
-                            .k("title", pwv.getT())
-                            .k("url", pwv.getUrl())
+                            .putString("title", pwv.getT())
+                            .putString("url", pwv.getUrl())
                             .navigate(context);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -700,6 +700,33 @@ public final class ImageUtils {
     }
 
 
+    /**
+     * Shows the image at url in the view: a drawee view loads it itself, any other view gets the
+     * loaded bitmap as its background (set on the view's own thread).
+     */
+    public static void loadImage(String url, final View view) {
+        if (view == null) {
+            return;
+        }
+        if (view instanceof SimpleDraweeView) {
+            setImageUrlToFrescoView((SimpleDraweeView) view, url);
+            return;
+        }
+        setImageUrlToFrescoView(view.getContext(), url, new OnLoadingBitmapListener() {
+            @Override
+            public void onBitmapLoaded(final Bitmap bitmap) {
+                if (bitmap != null) {
+                    view.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.setBackground(new BitmapDrawable(view.getResources(), bitmap));
+                        }
+                    });
+                }
+            }
+        });
+    }
+
     public static boolean setImageUrlToFrescoView(Context context, String url, final OnLoadingBitmapListener listener) {
         if (!StringUtils.isEmpty(url) && context != null) {
             if (context instanceof Activity) {

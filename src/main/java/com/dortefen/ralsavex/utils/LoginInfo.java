@@ -824,8 +824,8 @@ public class LoginInfo {
                             if (!PatchProxy.proxy(new Object[]{context}, null, ChatSupportManager.changeQuickRedirect, true, 60539, new Class[]{Context.class}, Void.TYPE).isSupported
                                     && !ChatSupportManager.initialized.get()) {
                                 ChatSupportManager.initialized.set(true);
-                                ImFacade.addChatMessageListener(ChatSupportManager.chatMessageEventHandler = new ChatMessageEventHandler());
-                                ImFacade.addMessageChangedListener(ChatSupportManager.messageChangedHandler = new MessageChangedHandler());
+                                ImFacade.addContactsListener(ChatSupportManager.chatMessageEventHandler = new ChatMessageEventHandler());
+                                ImFacade.addUnreadCountListener(ChatSupportManager.messageChangedHandler = new MessageChangedHandler());
                                 ImFacade.addSystemMessageListener(ChatSupportManager.systemMessageEventHandler = new SystemMessageEventHandler());
                                 ImFacade.addLoginListener(ChatSupportManager.loginEventHandler = new LoginEventHandler());
                                 ImFacade.addMessageListener(ChatSupportManager.chatMessageCallback = new ChatMessageCallback());
@@ -927,14 +927,15 @@ public class LoginInfo {
                 NBSRunnableInstrumentation.preRunMethod(this);
                 ZLog.info("loginImAnonymous D, login");
 
-                LoginParams.AnonymousBuilder anonymousBuilder = LoginParams.createAnonymousBuilder()
+                LoginParams.AnonymousBuilder anonymousBuilder = LoginParams.createAnonymousBuilder();
+                anonymousBuilder.builder
                         .withDeviceId(AppUtil2.getDeviceId2())
                         .withClientVersion(AppHelper.getClientVersion())
                         .withConnectDescription(newConnectDescription)
                         .withClientType(15);
 
                 if (ImDebug.enabled) {
-                    anonymousBuilder
+                    anonymousBuilder.builder
                             .withIp("")
                             .withPort(0);
                 }
@@ -1003,7 +1004,7 @@ public class LoginInfo {
                         AnonymousNotifyRegistry.notifies = notifies;
                     }
                     LoginProxy loginProxy = ImFacade.getLoginProxy();
-                    loginProxy.login(anonymousBuilder.build(), new LoginListenerForwarder(loginListener));
+                    loginProxy.login(anonymousBuilder.builder.params, new LoginListenerForwarder(loginListener));
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
@@ -1044,8 +1045,8 @@ public class LoginInfo {
         synchronized (ChatSupportManager.class) {
             if (!PatchProxy.proxy(new Object[0], null, ChatSupportManager.changeQuickRedirect, true, 60541, new Class[0], Void.TYPE).isSupported
                     && ChatSupportManager.initialized.get()) {
-                ImFacade.removeChatMessageListener(ChatSupportManager.chatMessageEventHandler);
-                ImFacade.removeMessageChangedListener(ChatSupportManager.messageChangedHandler);
+                ImFacade.removeContactsListener(ChatSupportManager.chatMessageEventHandler);
+                ImFacade.removeUnreadCountListener(ChatSupportManager.messageChangedHandler);
                 ImFacade.removeSystemMessageListener(ChatSupportManager.systemMessageEventHandler);
                 ImFacade.removeLoginListener(ChatSupportManager.loginEventHandler);
                 ImFacade.removeMessageListener(ChatSupportManager.chatMessageCallback);

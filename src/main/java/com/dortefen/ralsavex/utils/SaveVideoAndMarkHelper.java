@@ -176,7 +176,7 @@ public class SaveVideoAndMarkHelper {
             if (!result.isSupported) {
                 ShareTask task = ShareTaskQueue.findTask(url, config);
                 if (task != null) {
-                    ShareTaskQueue.tasks.remove(task);
+                    ShareTaskQueue.taskQueue.remove(task);
                     // Every listener on the config receives a CancelResult, so waiting callers are
                     // released rather than left pending.
                     for (WSDownloadListener downloadListener : config.listeners) {

@@ -18,5 +18,5 @@ public class ZZAlphaAnimation extends AlphaAnimation {
     }
 
     float fromAlpha = 0f;
-    float toAlpha = 0f;
+    public float toAlpha = 0f;
 }

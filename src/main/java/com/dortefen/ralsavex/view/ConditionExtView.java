@@ -30,10 +30,9 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.ViewAnimUtils;
 import com.dortefen.ralsavex.utils.ClickTracker;
-import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
-import com.dortefen.ralsavex.utils.db2.CateCache;
+import com.dortefen.ralsavex.utils.cache.CateDaoUtil;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.dortefen.ralsavex.vo.publish.BrandInfoWrapper;
 
@@ -148,7 +147,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
 
         // Tabs are added to this row, so child index equals tab position. checkIndex and the
         // mLastIndex lookups rely on that.
-        mLinearLayout = new LinearLayout(ResourceUtils.context);
+        mLinearLayout = new LinearLayout(ResourceUtils.getContext());
         mLinearLayout.setLayoutParams(new HorizontalScrollView.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mLinearLayout.setGravity(Gravity.CENTER_VERTICAL);
         mHorizontalScrollView.addView(mLinearLayout);
@@ -399,7 +398,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
             // The list's maximum height is the screen height minus the status bar, the tab height
             // (R.dimen.fi), 179dp and 50dp. This keeps the panel and the controls around it on
             // screen.
-            contentView.setMaxHeight(SystemUtil.getScreenHeight() - StatusBarUtils.getStatusBarHeight() - (int) DensityUtils.getDimension(R.dimen.fi) - DensityUtils.dip2px(179) - DensityUtils.dip2px(50));
+            contentView.setMaxHeight(SystemUtil.getScreenHeight() - DensityUtils.getStatusBarHeight(getContext()) - (int) DensityUtils.getDimension(R.dimen.fi) - DensityUtils.dip2px(179) - DensityUtils.dip2px(50));
             mBrandAdapter = new BrandAdapter();
             // The same brandInfos instance is handed over here and later refilled in place by
             // setDefault and setRecommend, never reassigned.
@@ -417,7 +416,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
     }
 
     /**
-     * Returns true for params whose id starts with "-". Their values are rebuilt from CateCache
+     * Returns true for params whose id starts with "-". Their values are rebuilt from cached
      * categories for the param's own cate id, and the one matching cateId is preselected. If the
      * cache has nothing, values becomes an empty list, not null.
      */
@@ -437,7 +436,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
         if (isAddressValues) {
 
             List<SearchValuesInfo> params = new ArrayList<>();
-            List<CateInfo> cateInfoList = CateCache.getInstance().query(info.getCateId());
+            List<CateInfo> cateInfoList = CateDaoUtil.getInstance().query(info.getCateId());
             if (cateInfoList != null && cateInfoList.size() > 0) {
                 SearchValuesInfo valuesInfo;
                 for (CateInfo cateInfo : cateInfoList) {

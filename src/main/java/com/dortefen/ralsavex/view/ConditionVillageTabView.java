@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.adapter.SortListAdapter;
+import com.dortefen.ralsavex.adapter.CategorySimpleListAdapter;
 import com.dortefen.ralsavex.adapter.CategoryListAdapter;
 import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
@@ -159,8 +159,8 @@ public class ConditionVillageTabView extends FrameLayout {
             WormholeHelper.trace("7d2f96040aeae39ed3850fef9f2f578a");
         }
         if (mCCondition != null) {
-            final CategoryListAdapter categoryAdapter = new CategoryListAdapter(ResourceUtils.context, list);
-            categoryAdapter.setItemColors(new int[]{
+            final CategorySimpleListAdapter categoryAdapter = new CategorySimpleListAdapter(ResourceUtils.getContext(), list);
+            categoryAdapter.setItemBackgroundColor(new int[]{
                     Color.parseColor("#fafafa"),
                     Color.parseColor("#f0f0f0")
             });
@@ -211,7 +211,7 @@ public class ConditionVillageTabView extends FrameLayout {
             WormholeHelper.trace("0a52a62d869bf15251f939a09b9f08ab");
         }
         if (mSCondition != null) {
-            final SortListAdapter adapter = new SortListAdapter(ResourceUtils.context, list);
+            final CategoryListAdapter adapter = new CategoryListAdapter(ResourceUtils.getContext(), list);
             mSCondition.setAdapter(adapter);
             adapter.setOnItemClickListener(new ConditionItemClickListener() {
 

@@ -154,10 +154,10 @@ public class GoodsDetailMarqueeView extends ZZRelativeLayout {
                     // Locking on the class lets concurrent loaders create and share one cache
                     // while any strong reference keeps it alive.
                     synchronized (MarqueeCache.class) {
-                        cache = MarqueeCache.instanceRef.get();
+                        cache = MarqueeCache.instance.get();
                         if (cache == null) {
                             cache = new MarqueeCache();
-                            MarqueeCache.instanceRef = new WeakReference<>(cache);
+                            MarqueeCache.instance = new WeakReference<>(cache);
                         }
                     }
                     LazyList<MarqueeInfo> list = null;
@@ -166,10 +166,10 @@ public class GoodsDetailMarqueeView extends ZZRelativeLayout {
                         String uid = LoginInfo.getInstance().getUid();
                         if (uid != null && uid.length() != 0) {
                             // 排除当前登录用户自己的数据
-                            list = cache.daoSession.getMarqueeInfoDao().queryBuilder()
+                            list = cache.session.getMarqueeInfoDao().queryBuilder()
                                     .where(MarqueeInfoDao.Properties.Uid.notEq(uid)).listLazy();
                         } else {
-                            list = cache.daoSession.getMarqueeInfoDao().queryBuilder().listLazy();
+                            list = cache.session.getMarqueeInfoDao().queryBuilder().listLazy();
                         }
                         int size = list.size();
                         if (size == 0) {

@@ -39,6 +39,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     private Scroller mScroller, mScrollerReset;
 
     private boolean isDraging = false;
+    private boolean isClickHead = false;//按下时是否点在头部布局上
 
     private float mLastDeltaY;//手指一次move事件距离上次move事件的y轴的距离
     private float mDownX;//第一次按下的x坐标

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.google.android.flexbox.FlexboxLayout;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZLinearLayout;
 import com.dortefen.ralsavex.components.ZZRelativeLayout;

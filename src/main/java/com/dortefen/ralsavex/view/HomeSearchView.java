@@ -7,16 +7,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.b.a_2;
+import androidx.core.graphics.ColorUtils;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
-import com.nineoldandroids.a.a;
-import com.nineoldandroids.a.an;
-import com.nineoldandroids.a.au;
-import com.nineoldandroids.a.b;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dortefen.ralsavex.R;
 
 public class HomeSearchView extends View {
@@ -76,7 +74,7 @@ public class HomeSearchView extends View {
 		mPaint = new Paint();
 		mPaint.setAntiAlias(true);
 		mPaint.setStyle(Paint.Style.FILL);
-		bgColor = a_2.c( 0xFFFFFFFF, 204);
+		bgColor = ColorUtils.setAlphaComponent( 0xFFFFFFFF, 204);
 		mPaint.setColor(bgColor);
 		mTextPaint = new TextPaint();
 		mTextPaint.setColor(context.getResources().getColor(
@@ -341,16 +339,16 @@ public class HomeSearchView extends View {
 	}
 	
 	public void startFoldAnimation(int duration){
-    	if(mExpandAnimator!=null && mExpandAnimator.d())mExpandAnimator.b();
-    	if(mFoldAnimator!=null && mFoldAnimator.d()) return;
+    	if(mExpandAnimator!=null && mExpandAnimator.isRunning())mExpandAnimator.cancel();
+    	if(mFoldAnimator!=null && mFoldAnimator.isRunning()) return;
     	if(realWidth == tTotalHeight) return;
-    	mFoldAnimator = an.b( realWidth, tTotalHeight );
-    	mFoldAnimator.a(this);
-    	mFoldAnimator.c(duration).a();
-    	mFoldAnimator.a(new au() {
+    	mFoldAnimator = ValueAnimator.ofFloat( realWidth, tTotalHeight );
+    	mFoldAnimator.setTarget(this);
+    	mFoldAnimator.setDuration(duration).start();
+    	mFoldAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
-			public void onAnimationUpdate(an animation) {
-				float value = (Float) animation.l();
+			public void onAnimationUpdate(ValueAnimator animation) {
+				float value = (Float) animation.getAnimatedValue();
 				float radiusPercent = value/tTotalWidth;
 				// 宽度接近总宽度时圆角随宽度线性变化
 				if(radiusPercent>1f-radiusPoint){
@@ -359,41 +357,41 @@ public class HomeSearchView extends View {
 				setCornersRadiusAndWidth(radiusPercent*maxRadius, value);
 			}
 		});
-    	mFoldAnimator.a(new b(){
+    	mFoldAnimator.addListener(new Animator.AnimatorListener(){
 			@Override
-			public void onAnimationStart(a animation) {
+			public void onAnimationStart(Animator animation) {
 				
 			}
 
 			@Override
-			public void onAnimationEnd(a animation) {
+			public void onAnimationEnd(Animator animation) {
 				
 			}
 
 			@Override
-			public void onAnimationCancel(a animation) {
+			public void onAnimationCancel(Animator animation) {
 				mFoldAnimator = null;
 			}
 
 			@Override
-			public void onAnimationRepeat(a animation) {
+			public void onAnimationRepeat(Animator animation) {
 				
 			}
     	});
     }
-	an mFoldAnimator;
-	an mExpandAnimator;
+	ValueAnimator mFoldAnimator;
+	ValueAnimator mExpandAnimator;
 	public void startExpandAnimation(int duration){
-    	if(mFoldAnimator!=null && mFoldAnimator.d())mFoldAnimator.b();
-    	if(mExpandAnimator != null && mExpandAnimator.d()) return;
+    	if(mFoldAnimator!=null && mFoldAnimator.isRunning())mFoldAnimator.cancel();
+    	if(mExpandAnimator != null && mExpandAnimator.isRunning()) return;
     	if(realWidth == tTotalWidth) return;
-    	mExpandAnimator = an.b( realWidth, tTotalWidth );
-    	mExpandAnimator.a(this);
-    	mExpandAnimator.c(duration).a();
-    	mExpandAnimator.a(new au() {
+    	mExpandAnimator = ValueAnimator.ofFloat( realWidth, tTotalWidth );
+    	mExpandAnimator.setTarget(this);
+    	mExpandAnimator.setDuration(duration).start();
+    	mExpandAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
-			public void onAnimationUpdate(an animation) {
-				float value = (Float) animation.l();
+			public void onAnimationUpdate(ValueAnimator animation) {
+				float value = (Float) animation.getAnimatedValue();
 				float radiusPercent = value/tTotalWidth;
 				// 宽度接近总宽度时圆角随宽度线性变化
 				if(1f-radiusPercent<radiusPoint){
@@ -402,24 +400,24 @@ public class HomeSearchView extends View {
 				setCornersRadiusAndWidth(radiusPercent*maxRadius, value);
 			}
 		});
-    	mExpandAnimator.a(new b(){
+    	mExpandAnimator.addListener(new Animator.AnimatorListener(){
 			@Override
-			public void onAnimationStart(a animation) {
+			public void onAnimationStart(Animator animation) {
 				
 			}
 
 			@Override
-			public void onAnimationEnd(a animation) {
+			public void onAnimationEnd(Animator animation) {
 				
 			}
 
 			@Override
-			public void onAnimationCancel(a animation) {
+			public void onAnimationCancel(Animator animation) {
 				mExpandAnimator = null;
 			}
 
 			@Override
-			public void onAnimationRepeat(a animation) {
+			public void onAnimationRepeat(Animator animation) {
 				
 			}
     	});

@@ -134,7 +134,7 @@ public class NewPublishServiceView extends LinearLayout implements View.OnClickL
         viewGroup.removeAllViews();
 
         for (int i = 0; i < labelTagVos.size(); i++) {
-            View labelViewGroup = LayoutInflater.from(ResourceUtils.context).inflate(R.layout.a29, viewGroup, false);
+            View labelViewGroup = LayoutInflater.from(ResourceUtils.getContext()).inflate(R.layout.a29, viewGroup, false);
             ZZTextView tvLabelTag = (ZZTextView) labelViewGroup.findViewById(R.id.ie);
             View tvLabelHot = labelViewGroup.findViewById(R.id.c9t);
             // Null entries and empty wording are skipped, so the view count can be lower than the
@@ -244,7 +244,7 @@ public class NewPublishServiceView extends LinearLayout implements View.OnClickL
             // A location alone is enough to show the flow, even with no labels.
             if (!StringUtils.isEmpty(this.vo.getServiceLocation())) {
                 this.flServiceLabel.setVisibility(VISIBLE);
-                View label_service_location = LayoutInflater.from(ResourceUtils.context).inflate(R.layout.x5,
+                View label_service_location = LayoutInflater.from(ResourceUtils.getContext()).inflate(R.layout.x5,
                         this.flServiceLabel, false);
                 TextView tv_service_location = (TextView) label_service_location.findViewById(R.id.bwb);
 

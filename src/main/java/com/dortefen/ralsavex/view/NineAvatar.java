@@ -69,9 +69,9 @@ public class NineAvatar extends ZZRoundFrameLayout {
 
         // These dp values are defaults. setPaddingAndDivider overwrites padding and itemMargin,
         // but the corner radius set below stays.
-        itemMargin = ScreenUtils.dp2px(1);// 图片间隙1dp
-        radius = ScreenUtils.dp2px(4); //4dp
-        padding = ScreenUtils.dp2px(1);// 1dp
+        itemMargin = ScreenUtils.dipToPx(1);// 图片间隙1dp
+        radius = ScreenUtils.dipToPx(4); //4dp
+        padding = ScreenUtils.dipToPx(1);// 1dp
         setRoundLayoutRadius(radius, radius, radius, radius);
     }
 
@@ -216,11 +216,11 @@ public class NineAvatar extends ZZRoundFrameLayout {
         /**
          * item之间的间隙 默认1dp
          */
-        public int itemSpace = ScreenUtils.dp2px(1);
+        public int itemSpace = ScreenUtils.dipToPx(1);
         /**
          * 内间距 默认1dp
          */
-        public int lfPadding = ScreenUtils.dp2px(1);
+        public int lfPadding = ScreenUtils.dipToPx(1);
 
 
         /**

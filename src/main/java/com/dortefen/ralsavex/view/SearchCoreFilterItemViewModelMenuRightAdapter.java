@@ -131,7 +131,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapter extends RecyclerView.
             return;
         }
         // The list is built off the main thread and delivered on it.
-        Observable.a(new Observable.OnSubscribe<List<SearchFilterItem>>() {
+        Observable.create(new Observable.OnSubscribe<List<SearchFilterItem>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -150,7 +150,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapter extends RecyclerView.
                 subscriber.onNext(list);
                 subscriber.onCompleted();
             }
-        }).b(Schedulers.bwW()).a(AndroidSchedulers.mainThread()).c(new Subscriber<List<SearchFilterItem>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<SearchFilterItem>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

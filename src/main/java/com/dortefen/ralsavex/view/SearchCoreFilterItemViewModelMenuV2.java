@@ -50,7 +50,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
 
     private ManagerProvider mManagerProvider;
     private SearchFilterChangeListener mSearchFilterChangeListener;
-    private SearchCoreFilterItemViewModelV2 mSearchCoreFilterItemViewModel;
+    private SearchCoreFilterArrowMenuItemView<?> mSearchCoreFilterItemViewModel;
 
     private List<SearchFilterCoreModelItemVo> mLeftList;
     private RecyclerView mRvLeft;
@@ -263,7 +263,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
         mRightAdapter.setData(vo, isTurnEdit);
     }
 
-    public void setData(SearchCoreFilterItemViewModelV2 menu, SearchFilterCoreModelGroupVo vo
+    public void setData(SearchCoreFilterArrowMenuItemView<?> menu, SearchFilterCoreModelGroupVo vo
             , SearchFilterChangeListener listener, ManagerProvider provider) {
         if (PatchProxy.proxy(new Object[]{menu, vo, listener, provider}, this, changeQuickRedirect, false, 20990, new Class[]{SearchCoreFilterItemViewModelV2.class, SearchFilterCoreModelGroupVo.class, SearchFilterChangeListener.class, ManagerProvider.class}, Void.TYPE).isSupported) {
             return;

@@ -10,10 +10,11 @@ class TextViewSwitcherAdapter : CommonViewSwitcher.Adapter {
 
     var textList: List<String>? = null
 
-    override fun getItemCount(): Int {
-        // A null list counts as empty.
-        return textList?.size ?: 0
-    }
+    override val itemCount: Int
+        get() {
+            // A null list counts as empty.
+            return textList?.size ?: 0
+        }
 
     override fun onViewBind(itemView: View, index: Int) {
         // Views other than TextView stay unbound. index must be within textList.

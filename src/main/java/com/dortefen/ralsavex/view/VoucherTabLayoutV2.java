@@ -20,7 +20,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.common.ZZView;
 
 import app.util.AppHelper;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;

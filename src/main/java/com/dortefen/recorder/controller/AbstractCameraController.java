@@ -206,7 +206,8 @@ public abstract class AbstractCameraController implements Camera.PreviewCallback
         defaultDisplayOrientation = Util.getDisplayOrientation(0, cameraId);
         // Cameras other than the back one get the display orientation turned by 180 degrees, e.g.
         // 90 becomes 270.
-        previewState.displayOrientation = cameraId == CameraHolder.getInstance().getBackCameraId() ? displayOrientation : (displayOrientation + 180) % 360;
+        // previewState.right carries the frame rotation; VideoRecorder reads it as each frame's degree.
+        previewState.right = cameraId == CameraHolder.getInstance().getBackCameraId() ? displayOrientation : (displayOrientation + 180) % 360;
         onOrientationChanged();
     }
 

@@ -11,9 +11,9 @@ public class FrameQueue {
      */
     public void enqueue(int type, byte[] data, int time) {
         AudioChunk ac = new AudioChunk();
-        ac.type = type;
+        ac.segmentId = type;
         ac.data = data;
-        ac.timestamp = time;
+        ac.ts = time;
         queue.add(ac);
     }
 

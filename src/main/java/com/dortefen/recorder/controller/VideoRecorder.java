@@ -707,7 +707,7 @@ public class EncodeTask implements Runnable {
         if (!progressInitialized) {
             progressInitialized = true;
             initialAudioCount = audioQueue.size();
-            totalDuration = progressTracker.getTotalDuration();
+            totalDuration = progressTracker.getRecordedDuration();
 
             // Splits progress between draining queued frames and the rest of the work. For
             // example, with 90 queued frames and frameRate 30, tadd = 3000 ms; with totalDuration
@@ -808,8 +808,8 @@ public class EncodeTask implements Runnable {
                     //合成分片
                     int stitchResult = clipManager.combineComposed();
                     if (stitchResult == -1) {
-                        progressTracker.clear();
-                        clipManager.reset();
+                        progressTracker.clearClips();
+                        clipManager.clearSegments();
                         msgInt = MSG_TIME;
                         msgObject = 1;
                         break;
@@ -837,8 +837,8 @@ public class EncodeTask implements Runnable {
                         MediaSaveUtil.copyVideoFile(file, new File(outputPath));
                     } else {
                         String s = file.getPath();
-                        progressTracker.clear();
-                        clipManager.reset();
+                        progressTracker.clearClips();
+                        clipManager.clearSegments();
                         what = 2;
                         msgObject = 1;
 
@@ -849,14 +849,14 @@ public class EncodeTask implements Runnable {
                             outputPath, false, new StitchCallback() {
                                 @Override
                                 public void onStitchFailed() {
-                                    progressTracker.clear();
-                                    clipManager.reset();
+                                    progressTracker.clearClips();
+                                    clipManager.clearSegments();
                                 }
 
                             });
                     if (stitchCode != 0) {
-                        progressTracker.clear();
-                        clipManager.reset();
+                        progressTracker.clearClips();
+                        clipManager.clearSegments();
                         msgObject = stitchCode;
                         what = 2;
                     }

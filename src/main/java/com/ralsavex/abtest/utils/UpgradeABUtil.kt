@@ -2,6 +2,13 @@ package com.ralsavex.abtest.utils
 
 object UpgradeABUtil {
 
+    /** This object, for callers that reach it as UpgradeABUtil.instance. */
+    @JvmField
+    val instance: UpgradeABUtil = this
+
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
     @Volatile
     var initialized: Boolean = false
 

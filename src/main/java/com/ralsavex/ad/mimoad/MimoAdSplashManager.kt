@@ -15,6 +15,15 @@ import rx.Observable
 class MimoAdSplashManager {
 
 	companion object {
+		@JvmField
+		var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
+		/** Tells the system ad service whether the user has agreed to the privacy policy. */
+		fun setPrivacyGranted(granted: Boolean) = updateSwitchAsync(granted)
+
+		/** Sets up the splash ad at launch with the current privacy state. */
+		fun prepare(privacyAgreed: Boolean) = updateSwitchAsync(privacyAgreed)
+
 		fun updateSwitchAsync(switch: Boolean) {
 
 			//使用rx在线程中执行

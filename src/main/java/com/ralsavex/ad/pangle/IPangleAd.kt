@@ -10,7 +10,7 @@ interface IPangleAd {
      * @param [type] 广告类型
      * @return boolean
      */
-    fun isThatType(type: String): Boolean
+    fun isThatType(type: String?): Boolean
 
 
     /**

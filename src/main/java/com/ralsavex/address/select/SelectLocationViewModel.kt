@@ -11,7 +11,7 @@ import app.address.select.LocationListModel
 import app.address.select.MapModel
 import network.callback.NetworkHolder
 import app.permission.SystemPermissionChecker
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.toast.ToastStyle
 import app.toast.Toaster
 import app.event2.EventProxy

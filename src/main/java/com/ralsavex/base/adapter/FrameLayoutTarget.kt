@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * @param container FrameLayout 容器，用于放置视图。
  * @param model 单个模型的配置对象。
  */
-internal class FrameLayoutTarget(
+class FrameLayoutTarget(
     private val container: FrameLayout,
     private val model: SingleModelConfig<out IdentifiedModel>
 ) : View.OnAttachStateChangeListener {
@@ -47,7 +47,7 @@ internal class FrameLayoutTarget(
 
     private val touchListener: ItemDelegate<out IdentifiedModel, *>
     private val holder: Holder<out IdentifiedModel>
-    private val itemView: View
+    val itemView: View
     private val placeholder: Lazy<ZZPlaceholderLayout>
 
     init {

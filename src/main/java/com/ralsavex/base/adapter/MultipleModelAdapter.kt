@@ -27,9 +27,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MultipleModelAdapter(
-    private val coroutineScope: CoroutineScope = AppCoroutineScope.instance,
+    private val coroutineScope: CoroutineScope = AppCoroutineScope,
     private val stateSource: MultipleModelStateSource? = null,
-    private val actionHandler: ActionHandler = NoOpActionHandler.instance,
+    private val actionHandler: ActionHandler = NoOpActionHandler,
     stateChangePolicy: StateChangePolicy = StateChangePolicy.IMMEDIATELY
 ) : RecyclerView.Adapter<Holder<out IdentifiedModel>>(),
     View.OnAttachStateChangeListener {
@@ -124,7 +124,7 @@ class MultipleModelAdapter(
             FALLBACK_VIEW_TYPE -> FallbackView()
             else -> type2Delegate[viewType]!!
         }
-        delegate.setActionHandler(actionHandler)
+        delegate.actionHandler = actionHandler
         return delegate.createHolder(parent)
     }
 

@@ -30,7 +30,8 @@ class StateModelDiffer(
     /**
      * 当前所持列表.
      */
-    private var currentList: List<IdentifiedModel> = emptyList()
+    var currentList: List<IdentifiedModel> = emptyList()
+        private set
     /**
      * 列表提交任务版本号.
      */
@@ -130,7 +131,7 @@ class StateModelDiffer(
             val list = when (state) {
                 ModelState.Empty -> listOf(PlainAction)
                 ModelState.NullState -> listOf(SelectAction)
-                ModelState.Placeholder2 -> listOf(DeleteAction)
+                ModelState.Placeholder -> listOf(DeleteAction)
                 is ModelState.Success -> state.data
             }
             // Computes the diff on the main thread instead of the background dispatcher.
@@ -150,7 +151,7 @@ class StateModelDiffer(
             val list = when (state) {
                 ModelState.Empty -> listOf(PlainAction)
                 ModelState.NullState -> listOf(SelectAction)
-                ModelState.Placeholder2 -> listOf(DeleteAction)
+                ModelState.Placeholder -> listOf(DeleteAction)
                 is ModelState.Success -> state.data
             }
             commitList(list, commitCallback)
@@ -191,7 +192,7 @@ class StateModelDiffer(
             when (state) {
                 ModelState.Empty -> submitDelayed(listOf(PlainAction), commitCallback)
                 ModelState.NullState -> submitDelayed(listOf(SelectAction), commitCallback)
-                ModelState.Placeholder2 -> {
+                ModelState.Placeholder -> {
                     val action = DeleteAction
                     // Repeated loading states while one is pending do not restart the 350 ms
                     // timer.
@@ -217,7 +218,7 @@ class StateModelDiffer(
             val list = when (state) {
                 ModelState.Empty -> listOf(PlainAction)
                 ModelState.NullState -> listOf(SelectAction)
-                ModelState.Placeholder2 -> listOf(DeleteAction)
+                ModelState.Placeholder -> listOf(DeleteAction)
                 is ModelState.Success -> state.data
             }
             commitList(list, commitCallback)

@@ -44,7 +44,7 @@ public class NotificationHelper {
                 builder.setSmallIcon(smallIcon);
                 if (!isOppo()) {
                     builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIcon))
-                            .setColor(ServiceRegistry.getAppInfo().getColor(R.color.ralsavex_color));
+                            .setColor(ServiceRegistry.getAppInfo().getColorById(R.color.ralsavex_color));
                 }
             } else {
                 builder.setSmallIcon(legacyIcon);

@@ -9,12 +9,16 @@ import com.idlefish.flutterboost.FlutterBoostDelegate;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.flutter.wrapper.nativeapi.INativeApiExtension;
 
 import app.flutter.util.PatchHolderDelta;
+import app.nativeapi.NativeApiRegistry;
 import app.flutter.util.StringMaps;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -28,6 +32,52 @@ public class FlutterWrapper {
      */
     public static class SingletonHolder {
         public static FlutterWrapper instance = new FlutterWrapper();
+        public static final FlutterWrapper INSTANCE = instance;
+    }
+
+    public static FlutterWrapper getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    /** Handlers and callbacks set through setup. */
+    public final List<INativeApiExtension> nativeApis = new ArrayList<>();
+    public FlutterWrapperCallbacks.OpenPageHandler openPageHandler;
+    public FlutterWrapperCallbacks.PluginRegistrant pluginCallback;
+
+    /**
+     * Takes the application, debug switch, native API handlers and callbacks of the builder, and
+     * registers each handler with NativeApiRegistry; a null application leaves the one already set.
+     */
+    public void setup(FlutterConfigBuilder builder) {
+        if (builder.application != null) {
+            application = builder.application;
+        }
+        debug = builder.debug;
+        nativeApis.clear();
+        nativeApis.addAll(builder.nativeApis);
+        for (INativeApiExtension api : nativeApis) {
+            NativeApiRegistry.getInstance().register(api);
+        }
+        openPageHandler = builder.openPageHandler;
+        pluginCallback = builder.pluginCallback;
+    }
+
+    public Context getAppContext() {
+        return application;
+    }
+
+    /** The same single instance, under the holder name most callers use. */
+    public static class Holder {
+        public static final FlutterWrapper INSTANCE = SingletonHolder.instance;
+        public static final FlutterWrapper instance = SingletonHolder.instance;
+    }
+
+    public static class InstanceHolder {
+        public static final FlutterWrapper instance = SingletonHolder.instance;
     }
 
     public static class ParamsBuilder {
@@ -38,6 +88,7 @@ public class FlutterWrapper {
         public IRouter router = null;
         public Map<String, String> params;
         public boolean ready = false;
+        public boolean debug;
 
         /**
          * Creates the map on first use; a repeated key overwrites the earlier value.
@@ -63,6 +114,7 @@ public class FlutterWrapper {
     public IRouter router;
     public Map<String, String> params;
     public boolean ready = false;
+    public boolean debug;
     /**
      * Description：路由抽象
      */
@@ -110,7 +162,7 @@ public class FlutterWrapper {
             return (String) appendResult.result;
         }
         // No params: urlHead is returned unchanged.
-        if (StringMaps.isEmpty(stringParams)) {
+        if (StringMaps.isNullOrEmpty(stringParams)) {
             return urlHead;
         }
         StringBuilder query = new StringBuilder();

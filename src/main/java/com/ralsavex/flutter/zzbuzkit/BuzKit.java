@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.flutter.wrapper.FlutterConfigBuilder;
 import com.ralsavex.flutter.wrapper.FlutterWrapper;
 import com.ralsavex.flutter.wrapper.FlutterWrapperCallbacks;
-import com.ralsavex.flutter.wrapper.url.UrlUtils;
+import app.flutter.route.FlutterUrls;
 import com.ralsavex.flutter.zzbuzkit.plugin.UserBridgeSingleton;
 import com.ralsavex.flutter.zzbuzkit.toast.ToastHandler;
 import com.ralsavex.flutter.zzbuzkit.model.UserInfo2;
@@ -21,7 +21,7 @@ import com.ralsavex.flutter.zzbuzkit.nativeapi.ShareApi;
 import com.ralsavex.flutter.zzbuzkit.nativeapi.ToastApi;
 import com.ralsavex.flutter.zzbuzkit.nativeapi.UserApi;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.uilib.toast.ToastView;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.zzrouter.RouteCallback;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -94,13 +94,13 @@ public class BuzKit {
         );
 
         // A ToastHandler from the config takes precedence. Otherwise toasts are shown through
-        // ToastView with the given style.
+        // ZZToast with the given style.
         toastHandler = config.getToastHandler();
         if (toastHandler == null) {
             toastHandler = new ToastHandler() {
                 @Override
                 public void onResult(ToastStyle resultStyle, String msg) {
-                    ToastView.make(msg, resultStyle).show();
+                    ZZToast.make(msg, resultStyle).show();
                 }
             };
         }
@@ -126,7 +126,7 @@ public class BuzKit {
         this.componentRegistry = componentRegistry;
         // Stores the user and also pushes it to the user plugin, so both places hold the same
         // object.
-        BuzKit.getInstance().getNativeBridge().getUserPlugin().setUserInfo(this.componentRegistry);
+        BuzKit.getInstance().getNativeBridge().getUserPlugin().setUser(this.componentRegistry);
     }
 
     public UserInfo2 getComponentRegistry() {
@@ -150,7 +150,7 @@ public class BuzKit {
         RouteBus routeBus;
         // Flutter URLs are wrapped in the core/flutter/jump route with the url passed as a string;
         // any other URL is resolved by the router itself.
-        if (UrlUtils.isFlutterUrl(url)) {
+        if (FlutterUrls.isFlutterUrl(url)) {
             routeBus = RouterBuilder.newRoute().setTradeLine("core").setPageType("flutter").setAction("jump")
                     .putString("url", url);
         } else {

@@ -3,7 +3,7 @@ package com.ralsavex.flutter.zzbuzkit;
 import android.app.Application;
 
 import com.ralsavex.flutter.zzbuzkit.toast.ToastHandler;
-import com.ralsavex.flutter.wrapper.nativeapi.NativeApiHandler;
+import com.ralsavex.flutter.wrapper.nativeapi.INativeApiExtension;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class ZzBuzKitConfig {
     private BuzKit.PageOpenListener openListener = null;
     private BuzKit.PluginRegistryCallback registryCallback;
     private ToastHandler toastHandler;
-    private List<NativeApiHandler> nativeApis;
+    private List<INativeApiExtension> nativeApis;
 
     private ZzBuzKitConfig() {
     }
@@ -56,7 +56,7 @@ public class ZzBuzKitConfig {
         return toastHandler;
     }
 
-    public List<NativeApiHandler> getNativeApis() {
+    public List<INativeApiExtension> getNativeApis() {
         return nativeApis;
     }
 

@@ -6,5 +6,5 @@ import com.ralsavex.zpm.explosuregoods.ExposureTracer
  * Gives callers an ExposureTracer without depending on the concrete class that owns it.
  */
 interface LemonExposureTracerProvider {
-    fun tracer(): ExposureTracer
+    fun tracer(): ExposureTracer?
 }

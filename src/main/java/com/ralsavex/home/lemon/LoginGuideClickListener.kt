@@ -13,7 +13,7 @@ import com.ralsavex.login.page.LoginActivity
 import com.ralsavex.module.coreutils.impl.UtilExport
 
 import common.base.router.api.Router
-import common.base.trace.ZpmReporter
+import app.track2.LegoTracker
 import common.legacy.log.trace.LegacyTracer
 import common.util.map.helper.MapHelper
 
@@ -79,7 +79,7 @@ class LoginGuideClickListener(
         val sortMap = LinkedHashMap<String, String>()
         sortMap["sectionId"] = "113"
         MapHelper.putParams(0, sortMap, "sortId", map)
-        ZpmReporter.report("zpmclick", "G1001", sortMap)
+        LegoTracker.log("zpmclick", "G1001", sortMap)
         NBSActionInstrumentation.onClickEventExit()
     }
 

@@ -54,7 +54,7 @@ import app.ptr.indicator.ScrollState
 import app.track2.LegoTracker
 import app.track2.PageTracker
 import app.router.RouteHelper
-import app.support.common.util.CommonHelpers
+import app.util.text.StringUtils2
 import app.live.warning.WarningFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,6 +75,10 @@ class NoniHomeFragment : BaseHomeFragment() {
 
     // ========== ViewModel ==========
     var homeViewModel: NoniHomeViewModel? = null
+
+    /** The home view model, null while the fragment was not attached at creation. */
+    @JvmName("homeViewModelOrNull")
+    fun getHomeViewModel(): NoniHomeViewModel? = homeViewModel
     private var mainViewModel: MainViewModel? = null
 
     var viewBinding: FragmentNoniHomeLayoutBinding? = null
@@ -139,7 +143,7 @@ class NoniHomeFragment : BaseHomeFragment() {
     /**
      * Each call builds a new pair, so the second value differs from call to call.
      */
-    override fun getPageNameCode(): android.util.Pair<*, *> =
+    override fun getPageNameCode(): android.util.Pair<String, String> =
         android.util.Pair("noni_home", System.currentTimeMillis().toString())
 
     @MainThread
@@ -167,7 +171,7 @@ class NoniHomeFragment : BaseHomeFragment() {
         homeViewModel = if (isAdded) {
             ViewModelProvider(this).get(NoniHomeViewModel::class.java)
         } else {
-            CommonHelpers.logWarning(
+            StringUtils2.logWarning(
                 "ViewModel \u5fc5\u987b\u8981\u786e\u4fdd\u5728Attach\u72b6\u6001\u8c03\u7528",
                 WarningFactory.create()
             )
@@ -262,7 +266,7 @@ class NoniHomeFragment : BaseHomeFragment() {
         val pendantControl = if (isAdded) {
             ViewModelProvider(requireActivity())[PopSequenceViewModel::class.java]
         } else {
-            CommonHelpers.logWarning(
+            StringUtils2.logWarning(
                 "ViewModel \u5fc5\u987b\u8981\u786e\u4fdd\u5728Attach\u72b6\u6001\u8c03\u7528",
                 WarningFactory.create()
             )
@@ -439,7 +443,7 @@ class NoniHomeFragment : BaseHomeFragment() {
                         )
                     // sortId is the tab index. bizType and sortName are added after it, and
                     // bizType may be null.
-                    val targetParams = CommonHelpers.newLinkedMapOne("sectionId", "106")
+                    val targetParams = StringUtils2.newLinkedMapOne("sectionId", "106")
                     targetParams["sortId"] = index.toString()
                     targetParams.putAll(params)
                     LegoTracker.log("zpmclick", pageId, targetParams)
@@ -545,7 +549,7 @@ class NoniHomeFragment : BaseHomeFragment() {
     private fun initPtrFrameLayout() {
         viewBinding?.ptrFrameLayout?.let { ptrFrame ->
             ptrFrame.setMaxPullHeight(UtilExport.DEVICE.getDisplayHeight() * 4 / 5)
-            val refreshOffset = DraweeImageUtils.dp2px(42)
+            val refreshOffset = UtilExport.MATH.dp2px(42f)
             val statusBarHeight = UtilExport.STATUS_BAR.getStatusBarHeight()
             ptrFrame.setOffsetToRefresh(refreshOffset + statusBarHeight)
             ptrUIHandler = NoniNestedPtrUIHandler(
@@ -687,7 +691,7 @@ class NoniHomeFragment : BaseHomeFragment() {
                 requireActivity()
             )[MainViewModel::class.java]
         } else {
-            CommonHelpers.logWarning(
+            StringUtils2.logWarning(
                 "ViewModel \u5fc5\u987b\u8981\u786e\u4fdd\u5728Attach\u72b6\u6001\u8c03\u7528",
                 WarningFactory.create()
             )
@@ -701,7 +705,7 @@ class NoniHomeFragment : BaseHomeFragment() {
                     scrollToTop()
                 } else {
                     scrollToTop()
-                    ptrUIHandler?.setAllowRefresh(true)
+                    ptrUIHandler?.allowRefresh = true
                     viewBinding?.ptrFrameLayout?.autoRefresh()
                 }
             }
@@ -828,8 +832,8 @@ class NoniHomeFragment : BaseHomeFragment() {
         if (lastTopInfoVo === topInfo) return
         lastTopInfoVo = topInfo
         binding.noniSearchBar.setConfigInfo(topInfo)
-        UIImageUtils.N(binding.sdvBigSaleTopImg)
-        var imageUrl = UIImageUtils.i(
+        UIImageUtils.setPlaceholderFromSnapshot(binding.sdvBigSaleTopImg)
+        var imageUrl = UIImageUtils.getResizedImageUrl(
             topInfo.headBackUpPic,
             UtilExport.DEVICE.getDisplayWidth()
         )
@@ -838,7 +842,7 @@ class NoniHomeFragment : BaseHomeFragment() {
                 imageUrl, mutableMapOf("t" to "")
             )
         }
-        UIImageUtils.G(binding.sdvBigSaleTopImg, imageUrl)
+        UIImageUtils.setImageByString(binding.sdvBigSaleTopImg, imageUrl)
         // The shadow is shown only when supportSlide is exactly "1".
         binding.firstViewShadow.visibility = if (topInfo.supportSlide == "1") View.VISIBLE else View.GONE
     }

@@ -23,7 +23,7 @@ import com.ralsavex.module.meltevio.view.element.MelteVioElementTitle;
 import com.ralsavex.uilib.image.ZZListPicSimpleDraweeView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
-import com.ralsavex.uilib.video.VideoTextureView;
+import com.dortefen.ralsavex.view.home.VideoTextureView;
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
 import com.ralsavex.uilib.view.RoundConstraintLayout;
 import com.ralsavex.uilib.view.round.RoundFrameLayout;

@@ -1,5 +1,6 @@
 package com.ralsavex.imagepricelookup.widget
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Rational
@@ -31,26 +32,26 @@ class CameraView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     
-    private val previewView: PreviewView
-    private var cameraProvider: ProcessCameraProvider? = null
-    private var preview: Preview? = null
-    private var imageCapture: ImageCapture? = null
-    private var camera: Camera? = null
+    @JvmField internal val previewView: PreviewView
+    @JvmField internal var cameraProvider: ProcessCameraProvider? = null
+    internal var preview: Preview? = null
+    internal var imageCapture: ImageCapture? = null
+    @JvmField internal var camera: Camera? = null
     
     /**
      * Lens and flash mode are read only when bindCamera builds the use cases, so changes apply on
      * the next bind.
      */
     private var lensFacing = CameraSelector.LENS_FACING_BACK
-    private var flashMode = ImageCapture.FLASH_MODE_OFF
-    private var enabled = false
+    internal var flashMode = ImageCapture.FLASH_MODE_OFF
+    internal var enabled = false
     
     // 视图尺寸
-    private var viewWidth = 0
+    @JvmField internal var viewWidth = 0
     /**
      * Both stay 0 until the first onMeasure, and bindCamera treats 0 as "not measured yet".
      */
-    private var viewHeight = 0
+    @JvmField internal var viewHeight = 0
     
     /**
      * 相机监听接口
@@ -65,8 +66,8 @@ class CameraView @JvmOverloads constructor(
     /**
      * Internal so TakePictureCallback can report results through the same listener.
      */
-    internal var listener: CameraListener? = null
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField internal var listener: CameraListener? = null
+    internal val executor: ExecutorService = Executors.newSingleThreadExecutor()
     
     init {
         previewView = PreviewView(context).apply {
@@ -157,5 +158,10 @@ class CameraView @JvmOverloads constructor(
             viewWidth = width
             viewHeight = height
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

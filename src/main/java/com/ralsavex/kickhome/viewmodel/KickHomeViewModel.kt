@@ -5,7 +5,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.dortefen.ralsavex.R
@@ -44,7 +45,7 @@ class KickHomeViewModel : ViewModel() {
    * Until then, the area LiveDatas and toasts receive nothing. distinctUntilChanged skips values
    * equal to the last one.
    */
-  val pageIndexLiveData: LiveData<KickHomePageIndexVo?> = Transformations.map(Transformations.distinctUntilChanged(homeRepository.mediatorData)) {
+  val pageIndexLiveData: LiveData<KickHomePageIndexVo?> = homeRepository.mediatorData.distinctUntilChanged().map {
     convertToKickLoadResult(it)
   }
   /**

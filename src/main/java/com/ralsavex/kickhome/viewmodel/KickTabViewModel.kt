@@ -2,7 +2,8 @@ package com.ralsavex.kickhome.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.ralsavex.home.dialog.vo.JetMyFeedFilterItemsVo
@@ -25,7 +26,7 @@ class KickTabViewModel : ViewModel() {
    * The map is lazy and runs only while observed. Only a SuccessResult yields a value; anything
    * else emits null.
    */
-  val bottomTabLiveData: LiveData<KickBottomTabVo?> = Transformations.map(Transformations.distinctUntilChanged(tabRepository.mediatorData)) {
+  val bottomTabLiveData: LiveData<KickBottomTabVo?> = tabRepository.mediatorData.distinctUntilChanged().map {
     convertToTabResult(it)
   }
 

@@ -3,7 +3,8 @@ package com.ralsavex.lemonhome.viewmodel
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.build.tools.outline.OutlineSupport
 import app.core.base.LoadResult
@@ -53,9 +54,7 @@ class LemonHomeViewModel : ViewModel() {
     val actBanner = MutableLiveData<LemonActBannerAreaVo>()
 
     // 柠檬省钱首页
-    val homePageIndex = Transformations.map(
-            Transformations.distinctUntilChanged(dataRepository.mergedHomePage)
-    ) { transform(it) }
+    val homePageIndex = dataRepository.mergedHomePage.distinctUntilChanged().map { transform(it) }
 
     // 当前tab action
     val actionType: MutableLiveData<String> = MediatorLiveData<String>()

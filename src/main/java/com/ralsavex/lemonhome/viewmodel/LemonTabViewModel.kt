@@ -1,7 +1,8 @@
 package com.ralsavex.lemonhome.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.build.tools.outline.OutlineSupport
 import app.core.base.LoadResult
@@ -31,9 +32,7 @@ class LemonTabViewModel : ViewModel() {
     private val repository = LemonTabDataRepository()
 
     // 底部tab区域数据
-    val bottomTab = Transformations.map(
-            Transformations.distinctUntilChanged(repository.mergedTabs)
-    ) { transform(it) }
+    val bottomTab = repository.mergedTabs.distinctUntilChanged().map { transform(it) }
     // 筛选弹窗数据
     val feedFilterItems = MutableLiveData<ResultEvent<JetMyFeedFilterItemsVo>>()
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.subscription.view.ViewUtils
+import app.subscription.view.intToPx
 import com.dortefen.ralsavex.R
 import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
@@ -24,9 +24,7 @@ class MGDLeftIconButton @JvmOverloads constructor(
     LayoutInflater.from(context).inflate(R.layout.auc, this, true)
     // Fixed 40 by 40 size after intToPx. A parent may replace these params when adding the view.
     layoutParams = ViewGroup.LayoutParams(
-      ViewUtils.intToPx(
-        40
-      ), ViewUtils.intToPx(40)
+      40.intToPx(), 40.intToPx()
     )
     sdvIcon = findViewById(R.id.dp_)
     tvText = findViewById(R.id.fjk)

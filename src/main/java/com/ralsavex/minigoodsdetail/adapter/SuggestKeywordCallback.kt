@@ -13,7 +13,7 @@ import app.net.callback2.RequestTask
  * Handles the suggest keyword response. Errors and failures return Unit with no retry or message.
  */
 class SuggestKeywordCallback :
-    IReqWithEntityCaller {
+    IReqWithEntityCaller<Any> {
     companion object {
         @JvmStatic
         var changeQuickRedirect: ChangeQuickRedirect? = null

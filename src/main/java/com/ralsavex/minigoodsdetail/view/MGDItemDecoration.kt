@@ -4,15 +4,15 @@ import android.graphics.Rect
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import lib.module.dimension.DimensionUtil
+import app.home.DraweeImageUtils
 
 class MGDItemDecoration(
     private val clTop: ConstraintLayout
 ) : RecyclerView.ItemDecoration() {
 
     companion object {
-        private val DP_6 = DimensionUtil.dpToPixel(6f)
-        private val DP_12 = DimensionUtil.dpToPixel(12f)
+        private val DP_6 = DraweeImageUtils.dpToPixel(6f)
+        private val DP_12 = DraweeImageUtils.dpToPixel(12f)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.dortefen.ralsavex.R
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.common.ZZTextView
-import com.ralsavex.uilib.viewrecycler.BaseViewRecycler
-import lib.module.ui.util.SizeUtil
+import com.dortefen.ralsavex.view.recycler.BaseViewRecycler
+import app.resources.dimen.DimenUtil
 
 class MGDItemDiscountLabelRecycler : BaseViewRecycler() {
 
@@ -22,7 +22,7 @@ class MGDItemDiscountLabelRecycler : BaseViewRecycler() {
         return ZZTextView(context).apply {
             background = UtilExport.APP.getDrawable(R.drawable.os)
             // Text size is given in pixels, so 10dp is converted first.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtil.dpToPxFloat(10f))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpToPxFloat(10f))
             setTextColor(UtilExport.APP.getColorById(R.color.hn))
             // Height comes from a resource and text is centered vertically within it.
             setHeight(UtilExport.APP.getDimension(R.dimen.ov).toInt())

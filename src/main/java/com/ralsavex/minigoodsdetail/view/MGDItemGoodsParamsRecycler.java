@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
-import com.ralsavex.uilib.viewrecycler.BaseViewRecycler;
+import com.dortefen.ralsavex.view.recycler.BaseViewRecycler;
 
 import app.util.text.StringUtils2;
 

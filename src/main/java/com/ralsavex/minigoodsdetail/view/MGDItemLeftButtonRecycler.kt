@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.ralsavex.minigoodsdetail.adapter.MGDLeftIconButton
-import com.ralsavex.uilib.viewrecycler.BaseViewRecycler
+import com.dortefen.ralsavex.view.recycler.BaseViewRecycler
 
 class MGDItemLeftButtonRecycler : BaseViewRecycler() {
     /**

@@ -8,8 +8,8 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Only a non-empty page is published to incrementalUpdateData. Failures and errors are dropped
  * silently.
  */
-class IncrementalUpdateCallback(owner: LifecycleOwner, private val model: MGDViewModel) : ZZCallback(owner) {
-    override fun onSuccess(data: Any?) {
+class IncrementalUpdateCallback(owner: LifecycleOwner, private val model: MGDViewModel) : ZZCallback<MDGPageVo>(owner) {
+    override fun onSuccess(data: MDGPageVo?) {
         val page = data as MDGPageVo?
         if (page != null && page.infoData.isNullOrEmpty().not()) {
             model.incrementalUpdateData.value = page
@@ -20,7 +20,7 @@ class IncrementalUpdateCallback(owner: LifecycleOwner, private val model: MGDVie
 
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
 
     }
 }

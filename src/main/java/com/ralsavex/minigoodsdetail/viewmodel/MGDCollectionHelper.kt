@@ -27,7 +27,7 @@ class MGDCollectionHelper {
         if (result.isSupported) {
             result.result as IMGDPageItemService
         } else {
-            NetworkHolder.client.create(IMGDPageItemService::class.java)
+            NetworkHolder.client.createService(IMGDPageItemService::class.java)
         }
     }
 

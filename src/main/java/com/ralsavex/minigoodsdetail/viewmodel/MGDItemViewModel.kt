@@ -61,7 +61,7 @@ class MGDItemViewModel(application: Application) : AndroidViewModel(application)
                     _toast.value = false to errorMsg
                 }
 
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
                     _toast.value = false to "网络异常，请检查网络！"
                 }
             })

@@ -176,7 +176,7 @@ class MGDViewModel : ViewModel() {
                 }
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 pageNum--
                 data = null
                 _requesting.set(false)

@@ -6,8 +6,8 @@ import com.ralsavex.minigoodsdetail.vo.MGDRefreshOldForNew
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import operation.info.OperationInfo
 
-class RefreshOldForNewCallback(owner: LifecycleOwner, private val goods: List<MGDItemGoodsVo>, private val model: MGDViewModel) : ZZCallback(owner) {
-    override fun onSuccess(data: Any?) {
+class RefreshOldForNewCallback(owner: LifecycleOwner, private val goods: List<MGDItemGoodsVo>, private val model: MGDViewModel) : ZZCallback<MGDRefreshOldForNew.ResponseVo>(owner) {
+    override fun onSuccess(data: MGDRefreshOldForNew.ResponseVo?) {
         val r = data as MGDRefreshOldForNew.ResponseVo?
         val map = r?.infoDatas?.associateBy { "${it.infoId}_${it.buttonId}" }
         goods.forEach { good ->
@@ -33,7 +33,7 @@ class RefreshOldForNewCallback(owner: LifecycleOwner, private val goods: List<MG
 
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
 
     }
 }

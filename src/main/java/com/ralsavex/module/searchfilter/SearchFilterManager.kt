@@ -38,19 +38,19 @@ import kotlin.jvm.JvmOverloads
  */
 class SearchFilterManager private constructor() {
 
-    private var extraConfig: SearchFilterDelegates? = null
-    private val options = SearchFilterOptions()
+    internal var extraConfig: SearchFilterDelegates? = null
+    internal val options = SearchFilterOptions()
     /**
      * Created on the first getLocationHelper() call.
      */
-    private val locationHelper: FilterLocationHelper by lazy {
+    internal val locationHelper: FilterLocationHelper by lazy {
         FilterLocationHelper(this)
     }
-    private val managerHolder = SearchFilterManagerHolder(this)
-    private val changeListenerHolder = FilterListenerRegistry()
-    private val viewHolder = SearchFilterManagerViewHolder(this)
-    private lateinit var data: FilterRequestRepository
-    private lateinit var dataProvider: DataProvider
+    internal val managerHolder = SearchFilterManagerHolder(this)
+    internal val changeListenerHolder = FilterListenerRegistry()
+    internal val viewHolder = SearchFilterManagerViewHolder(this)
+    internal lateinit var data: FilterRequestRepository
+    internal lateinit var dataProvider: DataProvider
     private lateinit var _zpm: SearchFilterZpmTracker
 
     /**
@@ -82,7 +82,7 @@ class SearchFilterManager private constructor() {
         if (view == null) {
             return
         }
-        viewHolder.cateWallViews.put(hashCode, view)
+        viewHolder.cateWallViews.put(hashCode ?: "", view)
         view.setSearchFilterManager(viewHolder.manager)
         // The cate wall shares the click listener held by changeListenerHolder, so its clicks
         // reach the same listener set as the other views.
@@ -90,7 +90,7 @@ class SearchFilterManager private constructor() {
     }
 
     fun parseFilterList(rsp: JsonElement?): SearchFilterListHolder {
-        return SearchFilterListHolder(this, FilterViewFactory.convertFromJsonArray(rsp))
+        return SearchFilterListHolder(this, FilterViewFactory.convertFromJsonArray(rsp).filterNotNull())
     }
 
     fun getData(): FilterRequestRepository {
@@ -108,9 +108,8 @@ class SearchFilterManager private constructor() {
     /**
      * Returns the same tracker as getZpm(), exposed through its interface.
      */
-    fun getZpmTracker(): ISearchFilterZPM {
-        return getZpm()
-    }
+    val zpmTracker: ISearchFilterZPM
+        get() = getZpm()
 
     fun getZpm(): SearchFilterZpmTracker {
         return _zpm
@@ -141,7 +140,7 @@ class SearchFilterManager private constructor() {
             }
             FilterViewFactory.convertFromJsonArray(element)
         }
-        val holder = SearchFilterListHolder(this, filterViews)
+        val holder = SearchFilterListHolder(this, filterViews.filterNotNull())
         refreshFilters(holder)
     }
 
@@ -166,7 +165,7 @@ class SearchFilterManager private constructor() {
             // Entries without a value are dropped rather than stored as null.
             autoSelectManager.selectedValues = requestSet.mapNotNull { it.value }.toMutableSet()
         }
-        val viewStore = dataProvider.filterData
+        val viewStore = dataProvider.getFilterData()
         viewStore.setFilterViews(holder?.filterViews)
         // 核心区域刷新
         val coreGroup = viewStore.getCoreGroup()
@@ -285,8 +284,8 @@ class SearchFilterManager private constructor() {
          */
         fun build(): SearchFilterManager {
             requireNotNull(outerManagerProvider) { "outerManagerProvider未赋值" }
-            requireNotNull(outerManagerProvider?.lifecycleOwner) { "outerManagerProvider.lifecycleOwner未赋值" }
-            requireNotNull(outerManagerProvider?.fragmentManager) { "outerManagerProvider.fragmentManager未赋值" }
+            requireNotNull(outerManagerProvider?.getLifecycleOwner()) { "outerManagerProvider.lifecycleOwner未赋值" }
+            requireNotNull(outerManagerProvider?.getFragmentManager()) { "outerManagerProvider.fragmentManager未赋值" }
             requireNotNull(changeListener) { "searchFilterChangeListener未赋值" }
             requireNotNull(outerDataProvider) { "outerDataProvider未赋值" }
             requireNotNull(zpmPage) { "zpmPage未赋值" }

@@ -14,7 +14,7 @@ import app.live.warning.ThrowingDialogClickListener
  */
 internal class DialogContainerActivity : Activity() {
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,6 +2,7 @@ package com.ralsavex.module.warningdialog
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.meituan.robust.ChangeQuickRedirect
 
 /**
  * data transported to [DialogContainerActivity]
@@ -54,6 +55,9 @@ internal class DialogData(
     )
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         // JvmField exposes CREATOR as the static field Parcelable lookup expects.
         @JvmField
         val CREATOR = object : Parcelable.Creator<DialogData?> {

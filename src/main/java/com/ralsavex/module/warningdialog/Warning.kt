@@ -17,7 +17,7 @@ interface Warning {
     /**
      * set dialog title.
      */
-    fun title(title: String): Warning
+    fun title(title: String?): Warning
 
     /**
      * set dialog msg.

@@ -80,7 +80,7 @@ open class BaseFeedAdapter<T : MutableList<*>>(val context: Context) : CyListPar
         if (!UtilExport.ARRAY.isEmpty(feedViewController.holders) && NetworkUtils.isWifiConnected()) {
             // Sorting by position means the first qualifying holder in list order wins, because
             // the loop returns after starting it.
-            feedViewController.holders.sortWith(ViewHolderPositionComparator.instance)
+            feedViewController.holders.sortWith(ViewHolderPositionComparator)
             for (holder in feedViewController.holders) {
                 val view: TextureView = holder.videoView ?: continue
                 if (TextUtils.isEmpty(holder.videoUrl)) {

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.video.VideoListener
 import com.dortefen.ralsavex.databinding.LemonFeedCommonGoodBinding
 import com.ralsavex.home.lemon.delegate.BaseViewHolder
 import com.ralsavex.myself.manager.IVideoHolder
@@ -24,27 +25,23 @@ abstract class BaseGoodViewHolder(dataBinding: LemonFeedCommonGoodBinding) :
     var video: String? = null
 
     /**
-     * The same instance is returned on every call, so listener add and remove calls on a player
+     * The same instance is returned on every read, so listener add and remove calls on a player
      * match.
      */
-    override fun getVideoListener(): SimpleExoPlayer.VideoListener {
-        return simpleVideoListener
-    }
+    override val videoListener: VideoListener
+        get() = simpleVideoListener
 
     /**
      * 获取eventListener
      */
-    override fun getEventListener(): Player.EventListener {
-        return playerEventListener
-    }
+    override val eventListener: Player.EventListener
+        get() = playerEventListener
 
-    override fun getVideoView(): TextureView? {
-        return binding.video
-    }
+    override val videoView: TextureView?
+        get() = binding.video
 
-    override fun getVideoUrl(): String? {
-        return video
-    }
+    override val videoUrl: String?
+        get() = video
 
     /**
      * 播放视频后隐藏图片，显示视频
@@ -77,8 +74,8 @@ abstract class BaseGoodViewHolder(dataBinding: LemonFeedCommonGoodBinding) :
     /**
      * video监听
      */
-    private val simpleVideoListener: SimpleExoPlayer.VideoListener =
-        object : SimpleExoPlayer.VideoListener {
+    private val simpleVideoListener: VideoListener =
+        object : VideoListener {
             // Resizes the texture to the video's own width and height.
             override fun onVideoSizeChanged(
                 width: Int,

@@ -62,14 +62,14 @@ abstract class BaseGoodViewHolderV2(dataBinding: LemonFeedCommonGoodV2Binding) :
     }
 
     private val playerEventListener = object : Player.EventListener {
-        override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
         }
 
         override fun onLoadingChanged(isLoading: Boolean) {
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -104,7 +104,7 @@ abstract class BaseGoodViewHolderV2(dataBinding: LemonFeedCommonGoodV2Binding) :
     }
 
 
-    private val playerVideoListener = object : SimpleExoPlayer.VideoListener {
+    private val playerVideoListener = object : VideoListener {
         override fun onRenderedFirstFrame() {
 
         }
@@ -116,22 +116,19 @@ abstract class BaseGoodViewHolderV2(dataBinding: LemonFeedCommonGoodV2Binding) :
 
     }
 
-    override fun getEventListener(): Player.EventListener {
-        return playerEventListener
-    }
+    override val eventListener: Player.EventListener
+        get() = playerEventListener
 
     /**
      * Goes through the open getDefaultVideoListener so a subclass can supply its own listener.
      */
-    override fun getVideoListener(): VideoListener {
-        return getDefaultVideoListener()
-    }
+    override val videoListener: VideoListener
+        get() = getDefaultVideoListener()
 
-    open fun getDefaultVideoListener(): SimpleExoPlayer.VideoListener {
+    open fun getDefaultVideoListener(): VideoListener {
         return playerVideoListener
     }
 
-    override fun getVideoView(): TextureView? {
-        return binding.video
-    }
+    override val videoView: TextureView?
+        get() = binding.video
 }

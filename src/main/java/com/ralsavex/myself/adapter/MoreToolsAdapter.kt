@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.router.RouteHelper
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.lib.view.px
 import app.lib.view.setImageOrHide
 import com.dortefen.ralsavex.databinding.AdapterMoreToolsItemLayoutBinding

@@ -4,6 +4,7 @@ import android.view.TextureView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoListener;
 
 /**
  * 视频holder接口
@@ -29,7 +30,7 @@ public interface IMyselfVideoHolder {
      *
      * @return 播放回调
      */
-    SimpleExoPlayer.VideoListener getVideoListener();
+    VideoListener getVideoListener();
 
     /**
      * 获取播放器状态回调

@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.gson.JsonElement;
@@ -933,7 +934,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
         public View videoPlayLayout;
         public View contentLayout;
         public ZZSimpleDraweeView specialBannerImage;
-        public SimpleExoPlayer.VideoListener videoListener = new SimpleExoPlayer.VideoListener() {
+        public VideoListener videoListener = new VideoListener() {
             @Override
             public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
                 if (PatchProxy.proxy(new Object[]{new Integer(width), new Integer(height), new Integer(unappliedRotationDegrees), new Float(pixelWidthHeightRatio)}, this, changeQuickRedirect, false, 70404, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
@@ -1076,7 +1077,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
         }
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public VideoListener getVideoListener() {
             return videoListener;
         }
 

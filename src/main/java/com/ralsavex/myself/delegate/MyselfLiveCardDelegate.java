@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.dortefen.ralsavex.R;
@@ -183,7 +184,7 @@ public class MyselfLiveCardDelegate extends FeedCommonBaseAdapter {
          * One listener per holder, and the getter always returns this same instance. A video size
          * change rescales the texture view; the first-frame callback does nothing.
          */
-        private SimpleExoPlayer.VideoListener videoListener = new SimpleExoPlayer.VideoListener() {
+        private VideoListener videoListener = new VideoListener() {
 
             @Override
             public void onVideoSizeChanged(int width, int height, int unAppliedRotationDegrees, float pixelWidthHeightRatio) {
@@ -196,7 +197,7 @@ public class MyselfLiveCardDelegate extends FeedCommonBaseAdapter {
         };
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public VideoListener getVideoListener() {
             return videoListener;
         }
 

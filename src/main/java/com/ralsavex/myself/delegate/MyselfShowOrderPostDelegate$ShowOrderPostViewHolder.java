@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -19,7 +20,7 @@ import com.ralsavex.module.community.common.base.BaseViewHolder;
  * Video post holder that is its own player event and video-size listener, so player callbacks
  * switch its views directly.
  */
-public class MyselfShowOrderPostDelegate$ShowOrderPostViewHolder extends BaseViewHolder implements IMyselfVideoHolder, Player.EventListener, SimpleExoPlayer.VideoListener {
+public class MyselfShowOrderPostDelegate$ShowOrderPostViewHolder extends BaseViewHolder implements IMyselfVideoHolder, Player.EventListener, VideoListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -106,7 +107,7 @@ public class MyselfShowOrderPostDelegate$ShowOrderPostViewHolder extends BaseVie
         // ClassCastException. Only width and height are passed on; rotation and pixel ratio are
         // dropped.
         CenterCropTextureView videoTextureView = (CenterCropTextureView) getView(R.id.ekg);
-        videoTextureView.setVideoSize(width, height);
+        videoTextureView.applyCenterCrop(width, height);
     }
 
     public void setVideoUrl(String videoUrl) {
@@ -119,7 +120,7 @@ public class MyselfShowOrderPostDelegate$ShowOrderPostViewHolder extends BaseVie
     }
 
     @Override
-    public SimpleExoPlayer.VideoListener getVideoListener() {
+    public VideoListener getVideoListener() {
         return this;
     }
 }

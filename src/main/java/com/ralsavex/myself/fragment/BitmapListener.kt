@@ -25,8 +25,8 @@ import app.membership.popup.listener.MemberOpenClickListener
 import app.membership.popup.listener.MembershipPopupCloseListener
 import app.membership.popup.listener.MembershipPopupDismissListener
 import app.membership.popup.listener.VipPopupDialogCache
-import app.tracking.zpm.ZpmTracker
-import app.support.window.helper.WindowHelper
+import app.tracking.zpm.tracker.ZpmTracker
+import app.util.text.StringUtils2
 
 /**
  * Shows the member guide popup once its image has loaded.
@@ -168,7 +168,7 @@ internal class BitmapListener(
                         attributes.width = -1
                         attributes.height = -2
                         attributes.dimAmount = 0.5f
-                        WindowHelper.applyAttributes(window, attributes, 0)
+                        StringUtils2.applyWindowParams(window, attributes, 0)
                     }
                 }
                 // Inflated with no parent, so the root's own layout params are dropped and the

@@ -13,13 +13,13 @@ import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.R
 import com.ralsavex.myself.vo.NewMemberCenter
 import com.ralsavex.uilib.util.UIImageUtils
-import app.common.util.window.WindowHelper
+import app.util.text.StringUtils2
 import i.p0.m0.t0.display.DialogQueue
 import app.membership.popup.listener.MembershipClosePopupCloseListener
 import app.membership.popup.listener.MembershipClosePopupDismissListener
 import app.membership.popup.listener.MembershipClosePopupOpenListener
 import app.membership.popup.listener.VipPopupDialogHolder
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 
 /**
  * @func 图片加载监听器，当图片显示了才会弹窗
@@ -148,7 +148,7 @@ class MemberGuideImageListener(
                         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
                         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
                         attributes.dimAmount = 0.5f
-                        WindowHelper.applyAttributes(window, attributes, 0)
+                        StringUtils2.applyWindowParams(window, attributes, 0)
                     }
                 }
                 // The view is inflated without a parent, so setContentView supplies the layout

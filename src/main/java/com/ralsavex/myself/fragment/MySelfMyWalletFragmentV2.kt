@@ -38,7 +38,7 @@ class MySelfMyWalletFragmentV2 : MyselfBaseFragment() {
 
     override fun onCreateView() {
         super.onCreateView()
-        isUseBaseAdapter = true
+        useBaseAdapter = true
         // Not attached here; the host RecyclerView adds the root itself.
         walletBinding = LayoutMyselfItemMyWalletV2Binding.inflate(
             LayoutInflater.from(parentFragment.context),

@@ -39,7 +39,7 @@ import app.event.DetailVo;
 import app.event.ExtendedVo;
 import app.event2.EventProxy;
 import common2.DebugLog;
-import app.core.common.res.AppHelper;
+import app.util.AppHelper;
 import app.home.util.ScreenUtils;
 import app.home.util.LogUtils;
 import app.ui.text.StatusBarHelper;

@@ -17,7 +17,7 @@ import com.ralsavex.myself.vo.ToolbarAreaItemVo
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.subscription.view.MyselfBaseFragment
 import app.home.DraweeImageUtils
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -63,7 +63,7 @@ class MyselfToolBarFragment : MyselfBaseFragment() {
             toolBarItems = it?.filterNotNull()
             // The elvis operator binds tighter than ">", so this is true only when at least one
             // item is present.
-            setUseBaseAdapter(toolBarItems?.size ?: 0 > 0)
+            useBaseAdapter = (toolBarItems?.size ?: 0) > 0
             notifyChildChanged()
             if(toolBarItems!=null){
                 //数据返回后才需要进行上报更新

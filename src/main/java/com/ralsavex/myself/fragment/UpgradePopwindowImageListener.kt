@@ -20,7 +20,7 @@ import com.ralsavex.myself.vip.decoration.MemberFeatureSpaceItemDecoration
 import com.ralsavex.myself.vo.NewMemberCenter
 import com.ralsavex.myself.vo.UpgradePopwindow
 import com.ralsavex.uilib.util.UIImageUtils
-import app.common.util.window.WindowHelper
+import app.util.text.StringUtils2
 import app.core.image.dpToPx
 import app.core.image.loadImage
 import i.p0.m0.t0.display.DialogQueue
@@ -30,7 +30,7 @@ import app.membership.popup.listener.UpgradePopupOpenClickListener
 import app.membership.popup.listener.VipBenefitClickListener
 import app.membership.popup.listener.VipBenefitPopupHelper
 import app.vip.color.VipTextColorApplier
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.support.TextViewUtils
 
 /**
@@ -192,7 +192,7 @@ class UpgradePopwindowImageListener(
                         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
                         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
                         attributes.dimAmount = 0.5f
-                        WindowHelper.applyAttributes(window, attributes, 0)
+                        StringUtils2.applyWindowParams(window, attributes, 0)
                     }
                 }
                 // Member level "5" uses its own layout

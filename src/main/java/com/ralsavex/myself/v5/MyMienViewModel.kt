@@ -79,9 +79,9 @@ class MyMienViewModel : ViewModel() {
     private val _myProfileLiveData = MutableLiveData(getDefaultData())
     val myProfileLiveData: LiveData<GetMyMienVo?> = _myProfileLiveData
 
-    val toolBarList: LiveData<List<ToolbarAreaItemVo>?> = _myProfileLiveData.map { it?.barFieldList }
+    val toolBarList: LiveData<List<ToolbarAreaItemVo>?> = _myProfileLiveData.map { it?.toolbarArea }
 
-    val vipUpgradePopwindow: LiveData<NewMemberCenter?> = _myProfileLiveData.map { it?.vipUpgradePopwindow }
+    val vipUpgradePopwindow: LiveData<NewMemberCenter?> = _myProfileLiveData.map { it?.newMemberCenter }
 
     private val _myShowPubBubbleLiveData = MutableLiveData<BubbleDataVo?>()
     private val _myVariousCardsLiveData = MutableLiveData<VariousCardsObjectVoV2?>()
@@ -90,9 +90,9 @@ class MyMienViewModel : ViewModel() {
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    val desktopModuleWindowData: LiveData<MyselfDesktopModuleWindowVo?> = myProfileLiveData.map { it?.desktopModuleWindow }
+    val desktopModuleWindowData: LiveData<MyselfDesktopModuleWindowVo?> = myProfileLiveData.map { it?.desktopMoudleWindow }
 
-    val displayGoodsFeed: LiveData<String?> = myProfileLiveData.map { it?.displayGoodsFeed }
+    val displayGoodsFeed: LiveData<String?> = myProfileLiveData.map { it?.displayChoiceGoodsFeed }
 
     var feedTitle: String? = null
 
@@ -274,7 +274,7 @@ class MyMienViewModel : ViewModel() {
     }
 
     private fun getMyProfileData() {
-        myProfileCall = myselfApi.getMyMineData(AppVersionChecker.version)
+        myProfileCall = myselfApi.getMyMineData(AppVersionChecker.version.orEmpty())
         myProfileCall?.enqueue(object : ZZCallback<GetMyMienVo>() {
             override fun onError(throwable: Throwable) {
                 Toaster.makeWithStyle("网络加载失败", ToastStyle.ERROR).show()
@@ -374,7 +374,7 @@ class MyMienViewModel : ViewModel() {
     }
 
     fun clickReport(tokenId: String?, scene: String?, tag: String?, badge: String?) {
-        myselfApi.clickReport(tokenId, scene, tag, badge).enqueue(object : ZZCallback<Any>() {
+        myselfApi.clickReport(tokenId.orEmpty(), scene.orEmpty(), tag.orEmpty(), badge.orEmpty()).enqueue(object : ZZCallback<Any>() {
             override fun onSuccess(data: Any?) {
             }
 
@@ -464,7 +464,7 @@ class MyMienViewModel : ViewModel() {
     }
 
     fun closeUserVariousData(tokenId: String?) {
-        myselfApi.closeVariousCards(tokenId).enqueue(object : ZZCallback<Any>() {
+        myselfApi.closeVariousCards(tokenId.orEmpty()).enqueue(object : ZZCallback<Any>() {
             override fun onSuccess(data: Any?) {
                 // Success publishes "0" and any failure publishes null, so observers can tell
                 // whether the close took effect.
@@ -509,7 +509,7 @@ class MyMienViewModel : ViewModel() {
             ZPMManager.getExplosureGoods().createRstmark()
         }
 
-        myselfApi.getChoiceGoodsInfo(pageNum, pageSize, rstmark.toString(), zpm, AppVersionChecker.version)
+        myselfApi.getChoiceGoodsInfo(pageNum, pageSize, rstmark.toString(), zpm.orEmpty(), AppVersionChecker.version.orEmpty())
             .enqueue(object : ZZCallback<MyselfFeedRespVo>() {
                 override fun onSuccess(vo: MyselfFeedRespVo?) {
                     // Store the mark only on success, so a failed page-1 request does not replace
@@ -550,7 +550,7 @@ class MyMienViewModel : ViewModel() {
                 fun builtRecommendSearchWordForFeedReq() = RecommendSearchWordForFeedReq(
                     exposedJalvoNiaInfoIds, clickedJalvoNiaInfoIds,
                     getNearbyItemsByType(feedList, currentGoodsIndex,
-                        StaticConfigDataUtils.loadStaticConfig().windVaneDistance,"1004").mapNotNull { feedItemVo ->
+                        StaticConfigDataUtils.getInstance().loadStaticConfig().windVaneDistance,"1004").mapNotNull { feedItemVo ->
                             feedItemVo.recommendSearchWord?.windVaneModelId
                     },
                     GoodsInfo(commonGoods.infoId, commonGoods.spuId),commonGoods.jumpType,
@@ -558,14 +558,12 @@ class MyMienViewModel : ViewModel() {
 
                 // This runs in viewModelScope, so the request is dropped if the ViewModel is
                 // cleared. A null response or an empty contentList publishes nothing.
-                await(
-                    myselfApi.getRecommendSearchWordForFeed(
-                        com.ralsavex.module.gsonutil.impl.UtilExport.GSON.toJson(
-                            builtRecommendSearchWordForFeedReq()
-                        ),
-                        AppVersionChecker.version
-                    )
-                )?. run {
+                myselfApi.getRecommendSearchWordForFeed(
+                    com.ralsavex.module.gsonutil.impl.UtilExport.GSON.toJson(
+                        builtRecommendSearchWordForFeedReq()
+                    ),
+                    AppVersionChecker.version.orEmpty()
+                ).await()?. run {
                     //  判空、填充targetGoodsInfoIndex字段、
                     if (contentList?.isNotEmpty() == true) {
                         // Record where the clicked goods sits so the observer knows where to place
@@ -596,7 +594,7 @@ class MyMienViewModel : ViewModel() {
     }
 
     fun getUserVideoVo(): UserVideoVo? {
-        return mMyProfileVo?.getUserVideo()
+        return mMyProfileVo?.userVideo
     }
 
     fun getVariousCardsV2() {
@@ -658,7 +656,7 @@ class MyMienViewModel : ViewModel() {
 
     fun ivFeedScrollTopVisibility(topState : Int) {
         // Only state 1 counts as visible; any other value hides it.
-        myFeedScrollTopLiveData.value = (topState == 1)
+        myFeedScrollTopLiveData.setValue(topState == 1)
     }
 
     fun jump(jumpUrl: String?, needLogin: Boolean = false) {
@@ -775,7 +773,7 @@ class MyMienViewModel : ViewModel() {
     }
 
     fun reportVipUgDialog(type: String?) {
-        myselfApi.reportVipUgDialog(type).enqueue(object : ZZCallback<Any>() {
+        myselfApi.reportVipUgDialog(type.orEmpty()).enqueue(object : ZZCallback<Any>() {
             override fun onSuccess(data: Any?) {
             }
 

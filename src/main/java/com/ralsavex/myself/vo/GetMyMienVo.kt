@@ -17,49 +17,66 @@ import app.profile.data.UserFollowStats
 class GetMyMienVo {
 
     /**
-     * Fields are private, so Kotlin generates no accessors and the explicit getX()/setX()
-     * functions below do not clash; making a field public would cause a JVM signature clash with
-     * them.
+     * Each field is a property with the getX()/setX() accessors Java callers use. Setters exist
+     * only for some fields; a field with a private setter can be changed only from inside this
+     * class.
      */
-    private var unLoginField: UnLoginField? = null
+    var unLoginField: UnLoginField? = null
     /**
-     * No setter exists for this and several other fields (welcomeInfo, sellerCenter, sellerGuide,
+     * No public setter exists for this and several other fields (welcomeInfo, sellerCenter, sellerGuide,
      * orderArea, walletArea and more); this class never assigns them, so they stay null unless set
      * by reflection.
      */
-    private var vipIdentity: String? = null
-    private var zhimaInfo: ZhimaInfo? = null
-    private var labelField: LabelField? = null
-    private var relationship: UserFollowStats? = null
-    private var walletLeadPic: String? = null
-    private var medal: Medal? = null
-    private var welcomeInfo: WelcomeInfo? = null
-    private var memberCenter: MemberCenterNetVo? = null
-    private var newMemberCenter: NewMemberCenter? = null
-    private var sellerCenter: SellerCenterVo? = null
-    private var sellerGuide: String? = null
-    private var activityField: ActivityField? = null
+    var vipIdentity: String? = null
+        private set
+    var zhimaInfo: ZhimaInfo? = null
+    var labelField: LabelField? = null
+    var relationship: UserFollowStats? = null
+    var walletLeadPic: String? = null
+    var medal: Medal? = null
+    var welcomeInfo: WelcomeInfo? = null
+        private set
+    var memberCenter: MemberCenterNetVo? = null
+    var newMemberCenter: NewMemberCenter? = null
+    var sellerCenter: SellerCenterVo? = null
+        private set
+    var sellerGuide: String? = null
+        private set
+    var activityField: ActivityField? = null
     @JvmField
     var userInfo: UserProfile2? = null
-    private var certificationInfo: CertificationInfo? = null
-    private var realAuthInfo: RealAuthInfoV2? = null
-    private var qrCode: MyProfileItemInfo? = null
-    private var userLevelVO: UserLevelVo? = null
-    private var orderArea: MySelfOrderAreaVo? = null
-    private var walletArea: MySelfWalletAreaVo? = null
-    private var displayChoiceGoodsFeed: String? = null
+    var certificationInfo: CertificationInfo? = null
+        private set
+    var realAuthInfo: RealAuthInfoV2? = null
+    var qrCode: MyProfileItemInfo? = null
+    var userLevelVO: UserLevelVo? = null
+    var orderArea: MySelfOrderAreaVo? = null
+        private set
+    var walletArea: MySelfWalletAreaVo? = null
+        private set
+    var displayChoiceGoodsFeed: String? = null
+        private set
     @JvmField
     var barFieldList: MutableList<BarFieldListVo>? = null
-    private var intentionArea: MutableList<IntentionAreaVo>? = null
-    private var toolbarArea: MutableList<ToolbarAreaItemVo>? = null
-    private var legalRuleArea: LegalRuleArea? = null
-    private var sellerLevel: SellerLevelVo? = null
-    private var bmNewInfo: MySelfRecyclingVo? = null
-    private var userVideo: UserVideoVo? = null
-    private var desktopMoudleWindow: MyselfDesktopModuleWindowVo? = null
-    private var userType: String? = null
-    private var bottomTable: MutableList<BottomTableVo>? = null
-    private var seniorUIType: String? = null
+    /**
+     * Returns the stored list itself, not a copy, so changes made by the caller also change this
+     * object; the same holds for the other list getters.
+     */
+    var intentionArea: MutableList<IntentionAreaVo>? = null
+        private set
+    var toolbarArea: MutableList<ToolbarAreaItemVo>? = null
+        private set
+    var legalRuleArea: LegalRuleArea? = null
+    var sellerLevel: SellerLevelVo? = null
+    var bmNewInfo: MySelfRecyclingVo? = null
+        private set
+    var userVideo: UserVideoVo? = null
+    var desktopMoudleWindow: MyselfDesktopModuleWindowVo? = null
+    var userType: String? = null
+    var bottomTable: MutableList<BottomTableVo>? = null
+        private set
+    var seniorUIType: String? = null
+        private set
 
     /**
      * True only for the exact string "1"; null, "0" or "true" all give false, and the constant on
@@ -218,203 +235,6 @@ class GetMyMienVo {
         var jumpUrl: String? = null
         var desc: String? = null
 
-    }
-
-
-    fun getUnLoginField(): UnLoginField? {
-        return unLoginField
-    }
-
-    fun getZhimaInfo(): ZhimaInfo? {
-        return zhimaInfo
-    }
-
-    fun getLabelField(): LabelField? {
-        return labelField
-    }
-
-    fun getRelationship(): UserFollowStats? {
-        return relationship
-    }
-
-    fun getWalletLeadPic(): String? {
-        return walletLeadPic
-    }
-
-    fun getMedal(): Medal? {
-        return medal
-    }
-
-    fun getMemberCenter(): MemberCenterNetVo? {
-        return memberCenter
-    }
-
-    fun getNewMemberCenter(): NewMemberCenter? {
-        return newMemberCenter
-    }
-
-    fun getSellerCenter(): SellerCenterVo? {
-        return sellerCenter
-    }
-
-    fun getSellerGuide(): String? {
-        return sellerGuide
-    }
-
-    fun getActivityField(): ActivityField? {
-        return activityField
-    }
-
-    fun getCertificationInfo(): CertificationInfo? {
-        return certificationInfo
-    }
-
-    fun getRealAuthInfo(): RealAuthInfoV2? {
-        return realAuthInfo
-    }
-
-    fun getQrCode(): MyProfileItemInfo? {
-        return qrCode
-    }
-
-    fun getUserLevelVO(): UserLevelVo? {
-        return userLevelVO
-    }
-
-    fun getWelcomeInfo(): WelcomeInfo? {
-        return welcomeInfo
-    }
-
-    fun getOrderArea(): MySelfOrderAreaVo? {
-        return orderArea
-    }
-
-    fun getWalletArea(): MySelfWalletAreaVo? {
-        return walletArea
-    }
-
-    fun getDisplayChoiceGoodsFeed(): String? {
-        return displayChoiceGoodsFeed
-    }
-
-    /**
-     * Returns the stored list itself, not a copy, so changes made by the caller also change this
-     * object; the same holds for the other list getters.
-     */
-    fun getIntentionArea(): MutableList<IntentionAreaVo>? {
-        return intentionArea
-    }
-
-    fun getToolbarArea(): MutableList<ToolbarAreaItemVo>? {
-        return toolbarArea
-    }
-
-    fun getLegalRuleArea(): LegalRuleArea? {
-        return legalRuleArea
-    }
-
-    fun getBmNewInfo(): MySelfRecyclingVo? {
-        return bmNewInfo
-    }
-
-    fun getUserVideo(): UserVideoVo? {
-        return userVideo
-    }
-
-    fun getDesktopMoudleWindow(): MyselfDesktopModuleWindowVo? {
-        return desktopMoudleWindow
-    }
-
-    fun getUserType(): String? {
-        return userType
-    }
-
-    fun getBottomTable(): MutableList<BottomTableVo>? {
-        return bottomTable
-    }
-
-    fun getSeniorUIType(): String? {
-        return seniorUIType
-    }
-
-    fun getVipIdentity(): String? {
-        return vipIdentity
-    }
-
-    fun getSellerLevel(): SellerLevelVo? {
-        return sellerLevel
-    }
-
-    /**
-     * Setters exist only for some fields; a field without one can be changed only from inside this
-     * class.
-     */
-    fun setUnLoginField(unLoginField: UnLoginField?) {
-        this.unLoginField = unLoginField
-    }
-
-    fun setZhimaInfo(zhimaInfo: ZhimaInfo?) {
-        this.zhimaInfo = zhimaInfo
-    }
-
-    fun setLabelField(labelField: LabelField?) {
-        this.labelField = labelField
-    }
-
-    fun setRelationship(relationship: UserFollowStats?) {
-        this.relationship = relationship
-    }
-
-    fun setWalletLeadPic(walletLeadPic: String?) {
-        this.walletLeadPic = walletLeadPic
-    }
-
-    fun setMedal(medal: Medal?) {
-        this.medal = medal
-    }
-
-    fun setMemberCenter(memberCenter: MemberCenterNetVo?) {
-        this.memberCenter = memberCenter
-    }
-
-    fun setNewMemberCenter(newMemberCenter: NewMemberCenter?) {
-        this.newMemberCenter = newMemberCenter
-    }
-
-    fun setActivityField(activityField: ActivityField?) {
-        this.activityField = activityField
-    }
-
-    fun setRealAuthInfo(realAuthInfo: RealAuthInfoV2?) {
-        this.realAuthInfo = realAuthInfo
-    }
-
-    fun setQrCode(qrCode: MyProfileItemInfo?) {
-        this.qrCode = qrCode
-    }
-
-    fun setUserLevelVO(userLevelVO: UserLevelVo?) {
-        this.userLevelVO = userLevelVO
-    }
-
-    fun setLegalRuleArea(legalRuleArea: LegalRuleArea?) {
-        this.legalRuleArea = legalRuleArea
-    }
-
-    fun setUserVideo(userVideo: UserVideoVo?) {
-        this.userVideo = userVideo
-    }
-
-    fun setDesktopMoudleWindow(desktopMoudleWindow: MyselfDesktopModuleWindowVo?) {
-        this.desktopMoudleWindow = desktopMoudleWindow
-    }
-
-    fun setUserType(userType: String?) {
-        this.userType = userType
-    }
-
-    fun setSellerLevel(sellerLevel: SellerLevelVo?) {
-        this.sellerLevel = sellerLevel
     }
 
 }

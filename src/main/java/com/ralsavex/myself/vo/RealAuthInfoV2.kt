@@ -12,32 +12,18 @@ class RealAuthInfoV2 {
      * Nothing in this class assigns these private fields, so each stays null unless set
      * reflectively.
      */
-    private var type: String? = null
-    private var authLabel: String? = null
-    private var jumpUrl: String? = null
-    private var authTitle: String? = null
+    var type: String? = null
+        private set
+    var authLabel: String? = null
+        private set
+    var jumpUrl: String? = null
+        private set
+    var authTitle: String? = null
+        private set
     /**
      * allowClose is a String, not a Boolean. Callers interpret its text.
      */
-    private var allowClose: String? = null
+    var allowClose: String? = null
+        private set
 
-    fun getType(): String? {
-        return type
-    }
-
-    fun getAuthLabel(): String? {
-        return authLabel
-    }
-
-    fun getJumpUrl(): String? {
-        return jumpUrl
-    }
-
-    fun getAuthTitle(): String? {
-        return authTitle
-    }
-
-    fun getAllowClose(): String? {
-        return allowClose
-    }
 }

@@ -11,22 +11,13 @@ class SellerCenterVo {
     /**
      * These fields have getters only and no setters, so they stay null unless filled reflectively.
      */
-    private var itemArea: List<SellerCenterItemVo>? = null
-    private var jumpUrl: String? = null
+    var itemArea: List<SellerCenterItemVo>? = null
+        private set
+    var jumpUrl: String? = null
+        private set
 
-    fun getItemArea(): List<SellerCenterItemVo>? {
-        return itemArea
-    }
-
-    fun getJumpUrl(): String? {
-        return jumpUrl
-    }
-
-    private var title: String? = null
-
-    fun getTitle(): String? {
-        return title
-    }
+    var title: String? = null
+        private set
 
     @Keep
     class SellerCenterItemVo {
@@ -34,34 +25,19 @@ class SellerCenterVo {
             @JvmField
             var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
         }
-        private var jumpUrl: String? = null
-        private var icon: String? = null
-        private var title: String? = null
+        var jumpUrl: String? = null
+            private set
+        var icon: String? = null
+            private set
+        var title: String? = null
+            private set
 
-        fun getJumpUrl(): String? {
-            return jumpUrl
-        }
-
-        fun getBadge(): String? {
-            return badge
-        }
-
-        fun getIcon(): String? {
-            return icon
-        }
-
-        fun getTitle(): String? {
-            return title
-        }
-
-        fun getCount(): String? {
-            return count
-        }
-
-        private var badge: String? = null
+        var badge: String? = null
+            private set
         /**
          * count is text, not a number.
          */
-        private var count: String? = null
+        var count: String? = null
+            private set
     }
 }

@@ -55,7 +55,7 @@ import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.support.base.util.Helpers;
+import app.util.text.StringUtils2;
 import app.apibridge.AppConfig;
 import app.event.VideoPlayVo;
 import app.util.AppHelper;
@@ -205,7 +205,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 		if (messageVo == null || messageVo.getClientId() != sentVideoMsgID) {
 			return;
 		}
-		LinkedHashMap map = Helpers.newLinkedMapOne("sectionId", "101");
+		LinkedHashMap map = StringUtils2.newLinkedMapOne("sectionId", "101");
 		LegoTracker.INSTANCE.trace("Areaexposure", "P1047", map);
 	}
 
@@ -344,7 +344,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 				player.setVolume(mute ? 0f : 1f);
 			}
 			if (viewBinding.sdvVideoMute != null) {
-				UIImageUtils.loadImageNoAutoPlay(viewBinding.sdvVideoMute, Helpers.newBuilderWithString("res:///").append(mute ? R.drawable.b2b : R.drawable.b2a).toString());
+				UIImageUtils.loadImageNoAutoPlay(viewBinding.sdvVideoMute, StringUtils2.newBuilderWithString("res:///").append(mute ? R.drawable.b2b : R.drawable.b2a).toString());
 			}
 			// Audio focus is changed only while play has been requested. muted is recorded last.
 			if (started) {
@@ -535,7 +535,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 78210, new Class[0], void.class).isSupported) {
 			return;
 		}
-		final IOrderDetailService service = NetworkHolder.client.create(IOrderDetailService.class);
+		final IOrderDetailService service = NetworkHolder.client.createService(IOrderDetailService.class);
 		service.securityTradeSourceView(mOrderId, mOperationType)
 				.enqueue(new ZZCallback<TradeVideoSourceVo>(this) {
 					public static ChangeQuickRedirect changeQuickRedirect;
@@ -708,7 +708,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 
 		if ("1".equals(hasViewBtn)) {
 			ZpmTracker.INSTANCE.trackExposure(this,
-					Helpers.newAreaParamsSection("101")
+					StringUtils2.newAreaParamsSection("101")
 							.setExtraCustomParams(params));
 
 			ClickCommonParams.ClickCommonParamsBuilder builder = new ClickCommonParams.ClickCommonParamsBuilder();
@@ -1031,7 +1031,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 		if (PatchProxy.proxy(new Object[]{videoVo}, this, changeQuickRedirect, false, 78229, new Class[]{com.ralsavex.uilib.vo.VideoVo.class}, void.class).isSupported) {
 			return;
 		}
-		final IOrderDetailService service = NetworkHolder.client.create(IOrderDetailService.class);
+		final IOrderDetailService service = NetworkHolder.client.createService(IOrderDetailService.class);
 		String json = VideoJsonConverter.INSTANCE.toJson(videoVo);
 		service.securityTradeSourceUpload(mOrderId, mOperationType, json
 		).enqueue(new ZZCallback<TradeVideoSuccessVo>(this) {
@@ -1153,7 +1153,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 		ArgsBuilder args = new ArgsBuilder<>();
 		// mUploadCount comes from the last server response and stays 0 until the first load
 		// succeeds.
-		args.message = Helpers.appendIntAndString(Helpers.newBuilderWithString("视频最多支持修改3次，你还剩余"), mUploadCount, "次");
+		args.message = StringUtils2.appendIntAndString(StringUtils2.newBuilderWithString("视频最多支持修改3次，你还剩余"), mUploadCount, "次");
 		args.items = new String[]{APP.getStringById(R.string.a13), APP.getStringById(R.string.a1_)};
 		launcher.params = args;
 		DialogConfig config = new DialogConfig();

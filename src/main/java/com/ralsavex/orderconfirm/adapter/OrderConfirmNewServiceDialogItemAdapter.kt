@@ -21,7 +21,7 @@ import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 
 import app.util.AppHelper
 import app.home.DraweeImageUtils
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.support.PriceSpanUtils
 import app.support.UrlOpener
 

@@ -21,7 +21,7 @@ import order.confirm.dialog.MemberCloseListener
 import order.confirm.dialog.MemberConfirmListener
 import order.confirm.dialog.MemberDialogClickListener
 import order.confirm.dialog.MemberPointClickListener
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import shared.module.image.setImageDefaults
 import app.util.DisplayUtils
 

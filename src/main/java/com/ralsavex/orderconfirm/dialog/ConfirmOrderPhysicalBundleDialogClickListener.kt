@@ -1,7 +1,7 @@
 package com.ralsavex.orderconfirm.dialog
 
 import android.view.View
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import com.dortefen.ralsavex.vo.order.confirm.BundleVo
 import com.ralsavex.orderconfirm.adapter.OrderConfirmPhysicalBundleDialogActivityAdapter
 import com.ralsavex.orderconfirm.adapter.OrderConfirmPhysicalBundleDialogItemAdapter

@@ -3,5 +3,5 @@ package com.ralsavex.searchresult.adapter
 interface GoodsViewHolderTagNameProvider {
 
 
-    fun getTagName(): String
+    fun getTagName(): String?
 }

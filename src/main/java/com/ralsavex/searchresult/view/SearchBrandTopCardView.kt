@@ -131,11 +131,11 @@ class SearchBrandTopCardView @JvmOverloads constructor(
                 NBSActionInstrumentation.onClickEventEnter(v)
                 AutoTrackClick.autoTrackOnClick(v)
                 RouteHelper.parseRouteBusFromString(cardInfo.jumpUrl).navigate(context)
-                SearchResultTracker.trackSortClick(fragment, "162", 0, "组货卡片", "postid", cardInfo.postId, "postType", cardInfo.postType)
+                SearchResultTracker.trackSortClick(fragment, "162", 0, "组货卡片", "postid", cardInfo.postId.orEmpty(), "postType", cardInfo.postType.orEmpty())
                 NBSActionInstrumentation.onClickEventExit()
             }
             // Exposure is reported on every setData that shows the card, not once per view.
-            SearchResultTracker.trackFragmentExposure(fragment, "162", "postid", cardInfo.postId, "postType", cardInfo.postType)
+            SearchResultTracker.trackFragmentExposure(fragment, "162", "postid", cardInfo.postId.orEmpty(), "postType", cardInfo.postType.orEmpty())
         } else {
             visibility = GONE
         }

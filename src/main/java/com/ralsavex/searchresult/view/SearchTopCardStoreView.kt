@@ -12,7 +12,7 @@ import com.ralsavex.module.meltevio.view.element.MelteVioElementLabel
 import com.ralsavex.searchresult.adapter.GoodsViewHolderTagNameProvider
 import com.ralsavex.searchresult.manager.ISearchResultManagerProviderFragment
 import app.util.MelteVioLabels
-import lib.common.drawee.setImageHideIfEmpty
+import app.home.setImageOrHideIfEmpty
 import app.router.RouteHelper
 import app.search.trace.SearchResultTracker
 
@@ -25,7 +25,7 @@ class SearchTopCardStoreView @JvmOverloads constructor(
 
     override fun getTagName(): String? {
         return if (viewBinding.elementLabelDesc.isVisible) {
-            MelteVioLabels.getLabelText(viewBinding.elementLabelDesc)
+            MelteVioLabels.joinVisibleLabels(viewBinding.elementLabelDesc)
         } else null
     }
 
@@ -40,7 +40,7 @@ class SearchTopCardStoreView @JvmOverloads constructor(
         isVisible = true
         viewBinding.tvTitle.text = overviewCardVo.title
         viewBinding.tvDesc.text = overviewCardVo.businessHours
-        viewBinding.sdvImage.setImageHideIfEmpty(overviewCardVo.picUrl)
+        viewBinding.sdvImage.setImageOrHideIfEmpty(overviewCardVo.picUrl)
         if (overviewCardVo.subTitle.isNullOrEmpty()) {
             viewBinding.containerSubTitle.isVisible = false
         } else {
@@ -57,7 +57,7 @@ class SearchTopCardStoreView @JvmOverloads constructor(
                 // with a fixed label.
                 SearchResultTracker.trackSortClick(
                     fragment, "162",1,overviewCardVo.subTitle,
-                    "postid",overviewCardVo.postId,"postType",overviewCardVo.postType
+                    "postid",overviewCardVo.postId.orEmpty(),"postType",overviewCardVo.postType.orEmpty()
                 )
                 RouteHelper.parseRouteBusFromString(overviewCardVo.subJumpUrl).navigate(context)
             }
@@ -72,14 +72,14 @@ class SearchTopCardStoreView @JvmOverloads constructor(
             val context = fragment.context ?: return@setOnClickListener
             SearchResultTracker.trackSortClick(
                 fragment, "162",0,"组货卡片",
-                "postid",overviewCardVo.postId,"postType",overviewCardVo.postType
+                "postid",overviewCardVo.postId.orEmpty(),"postType",overviewCardVo.postType.orEmpty()
             )
             RouteHelper.parseRouteBusFromString(overviewCardVo.jumpUrl).navigate(context)
         }
         // Reported on every setData that shows the card, so rebinding reports again.
         SearchResultTracker.trackFragmentExposure(fragment, "162",
-            "postid",overviewCardVo.postId,
-            "postType",overviewCardVo.postType,
-            "tagName",getTagName(),)
+            "postid",overviewCardVo.postId.orEmpty(),
+            "postType",overviewCardVo.postType.orEmpty(),
+            "tagName",getTagName().orEmpty(),)
     }
 }

@@ -15,7 +15,7 @@ import app.support.ActivityWindowUtils
 import app.support.TextViewUtils
 import app.home.DraweeImageUtils
 import app.resources.dimen.DimenUtil
-import app.subscription.view.ViewUtils
+import app.subscription.view.intToPx
 import app.track2.LegoTracker
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
@@ -123,7 +123,7 @@ class SearchTopCardView @JvmOverloads constructor(
                             setTextColor(this.context.resources.getColor(R.color.f9))
                         }
                         // Every row is 14dp high and as wide as its text.
-                        addView(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.intToPx(14))
+                        addView(textView, ViewGroup.LayoutParams.WRAP_CONTENT, 14.intToPx())
                     }
                 } else {
                     visibility = View.GONE
@@ -139,7 +139,7 @@ class SearchTopCardView @JvmOverloads constructor(
                 if (data.postId == null) {
                     return@let null
                 }
-                mutableMapOf<String, Any?>("postid" to data.postId)
+                mutableMapOf("postid" to data.postId.orEmpty())
             }
 
             // 处理点击事件
@@ -151,7 +151,7 @@ class SearchTopCardView @JvmOverloads constructor(
                 // Click record: sectionId 162, then sortId 0 with the button text as sortName,
                 // then postid if present.
                 StringUtils2
-                    .newLinkedMapOne<Any?>("sectionId", "162")
+                    .newLinkedMapOne("sectionId", "162")
                     .also {
                         StringUtils2.putIntAndString(0, it, "sortId", "sortName", data.btnInfo?.text)
                     }.apply {
@@ -168,7 +168,7 @@ class SearchTopCardView @JvmOverloads constructor(
                 SearchResultTracker.trackFragmentExposure(fragment, "160")
             } else {
                 StringUtils2
-                    .newLinkedMapOne<Any?>("sectionId", "162")
+                    .newLinkedMapOne("sectionId", "162")
                     .apply {
                         customParams?.let { putAll(it) }
                     }.also {

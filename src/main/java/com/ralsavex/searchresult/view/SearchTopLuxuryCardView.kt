@@ -92,9 +92,9 @@ class SearchTopLuxuryCardView @JvmOverloads constructor(
                     0,
                     "组货卡片",
                     "postid",
-                    overview.postId,
+                    overview.postId.orEmpty(),
                     "postType",
-                    overview.postType
+                    overview.postType.orEmpty()
                 )
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -103,9 +103,9 @@ class SearchTopLuxuryCardView @JvmOverloads constructor(
                 fragment,
                 "162",
                 "postid",
-                overview.postId,
+                overview.postId.orEmpty(),
                 "postType",
-                overview.postType
+                overview.postType.orEmpty()
             )
 
             viewBinding.elementLabelDesc.bindLabels(
@@ -128,9 +128,9 @@ class SearchTopLuxuryCardView @JvmOverloads constructor(
                     2,
                     "参数",
                     "postid",
-                    overview.postId,
+                    overview.postId.orEmpty(),
                     "postType",
-                    overview.postType
+                    overview.postType.orEmpty()
                 )
             }
         } ?: run {

@@ -18,8 +18,8 @@ class SuggestCatePopupWindowShadowRect @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val cornerRadius: Float = UtilExport.MATH.dp2px(8f)
-    private val shadowSize: Float = UtilExport.MATH.dp2px(4f)
+    private val cornerRadius: Float = UtilExport.MATH.dp2px(8f).toFloat()
+    private val shadowSize: Float = UtilExport.MATH.dp2px(4f).toFloat()
     private val shadowPaint: Paint = Paint().apply {
         isAntiAlias = true
         color = Color.WHITE

@@ -1,7 +1,7 @@
 package com.ralsavex.searchresult.vo;
 
-import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
-import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
+import com.dortefen.ralsavex.vo.search.SearchFilterCoreModelItemRightVo;
+import com.dortefen.ralsavex.vo.search.SearchFilterCoreModelItemVo;
 
 import java.util.ArrayList;
 import java.util.List;

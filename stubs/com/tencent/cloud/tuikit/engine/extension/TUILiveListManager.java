@@ -33,6 +33,19 @@ public class TUILiveListManager {
         public int activityStatus;
         public int viewCount;
         public int seatLayoutTemplateId;
+        // Flat copies of the room fields, as the live list manager reports them.
+        public String roomId = "";
+        public String name = "";
+        public String notice = "";
+        public boolean isMessageDisableForAllUser;
+        public boolean isSeatEnabled;
+        public boolean keepOwnerOnSeat;
+        public int maxSeatCount;
+        public TUIRoomDefine.SeatMode seatMode = TUIRoomDefine.SeatMode.FREE_TO_TAKE;
+        public String ownerId = "";
+        public String ownerName = "";
+        public String ownerAvatarUrl = "";
+        public long createTime;
     }
 
     public static class LiveInfoListResult {
@@ -120,5 +133,13 @@ public class TUILiveListManager {
 
     public void getLiveStatistics(String liveId, LiveStatisticsCallback callback) {
         if (callback != null) callback.onError(TUICommonDefine.Error.FAILED, NOT_AVAILABLE);
+    }
+
+    /** Plays a live room's stream before joining it; the stand-in plays nothing and reports nothing. */
+    public void startPreloadVideoStream(String roomId, boolean isMuteAudio,
+            com.tencent.cloud.tuikit.engine.common.TUIVideoView videoView, TUIRoomDefine.PlayCallback callback) {
+    }
+
+    public void stopPreloadVideoStream(String roomId) {
     }
 }

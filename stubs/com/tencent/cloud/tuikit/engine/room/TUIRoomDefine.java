@@ -36,7 +36,12 @@ public class TUIRoomDefine {
 
     public enum MediaDevice { MICROPHONE, CAMERA, SCREEN_SHARING }
 
-    public enum DeviceStatus { OPENED, CLOSED_BY_SELF, CLOSED_BY_ADMIN }
+    public enum DeviceStatus {
+        OPENED(0), CLOSED_BY_SELF(1), CLOSED_BY_ADMIN(2);
+        public final int value;
+        DeviceStatus(int value) { this.value = value; }
+        public int getValue() { return value; }
+    }
 
     public enum ChangeReason { CHANGED_BY_SELF, CHANGED_BY_ADMIN }
 
@@ -79,6 +84,7 @@ public class TUIRoomDefine {
         public String ownerName = "";
         public String ownerAvatarUrl = "";
         public boolean isSeatEnabled;
+        public boolean keepOwnerOnSeat;
         public SeatMode seatMode = SeatMode.FREE_TO_TAKE;
         public boolean isMicrophoneDisableForAllUser;
         public boolean isCameraDisableForAllUser;
@@ -126,6 +132,7 @@ public class TUIRoomDefine {
         public boolean isLocked;
         public boolean isVideoLocked;
         public boolean isAudioLocked;
+        public String roomId = "";
     }
 
     public static class SeatFullInfo {
@@ -137,6 +144,7 @@ public class TUIRoomDefine {
         public String userAvatar = "";
         public DeviceStatus userMicrophoneStatus = DeviceStatus.CLOSED_BY_SELF;
         public DeviceStatus userCameraStatus = DeviceStatus.CLOSED_BY_SELF;
+        public int userSuspendStatus;
         public int userVolume;
         public boolean isMicrophoneLocked;
         public boolean isCameraLocked;
@@ -276,5 +284,9 @@ public class TUIRoomDefine {
         void onLoading(String userId);
 
         void onPlayError(String userId, TUICommonDefine.Error error, String message);
+    }
+
+    public interface ExperimentalAPIResponseCallback {
+        void onResponse(String jsonData);
     }
 }

@@ -367,4 +367,14 @@ public abstract class TUIRoomEngine {
     public Object callExperimentalAPI(String jsonStr) {
         return null;
     }
+
+    /** The real engine answers some experimental calls through callback; the stand-in never does. */
+    public Object callExperimentalAPI(String jsonStr, TUIRoomDefine.ExperimentalAPIResponseCallback callback) {
+        return null;
+    }
+
+    /** Seats of the entered room with their users; the stand-in has no room, so none. */
+    public java.util.List<TUIRoomDefine.SeatFullInfo> querySeatList() {
+        return new java.util.ArrayList<>();
+    }
 }

@@ -19,7 +19,7 @@ open class GroupChildClickListener<T : FilterAllButtonVo>(
         // recorded.
         super.onClick(v)
 
-        if (!buttonVo.isEnabled) {
+        if (!buttonVo.isEnabled()) {
             return
         }
         if (v !is StateButton) {

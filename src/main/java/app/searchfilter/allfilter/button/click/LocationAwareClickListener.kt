@@ -23,7 +23,7 @@ class LocationAwareClickListener(
         super.onClick(v)
         // The click is tracked even when the button is disabled, because super runs before this
         // check.
-        if (!buttonVo.isEnabled) {
+        if (!buttonVo.isEnabled()) {
             return
         }
         if (v !is StateButton) {

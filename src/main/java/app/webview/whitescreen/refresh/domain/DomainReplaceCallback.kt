@@ -13,7 +13,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
  * Every outcome clears refreshing, because otherwise no later scheduleRefresh could send another
  * request.
  */
-class DomainReplaceCallback : IReqWithEntityCaller {
+class DomainReplaceCallback : IReqWithEntityCaller<Any> {
 
     companion object{
         var changeQuickRedirect: ChangeQuickRedirect? = null;

@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.GoodPlayInfoVo;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 
 import java.util.HashMap;
 import java.util.Map;

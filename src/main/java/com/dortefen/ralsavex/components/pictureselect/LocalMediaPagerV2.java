@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.components.pictureselect;
 
+import com.ralsavex.uilib.image.IImageLongClickListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Animatable;
@@ -118,7 +120,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
      * 图片数据
      */
     private List<MediaVo> mMediaVoList;
-    private LocalImagePager.IImageLongClickListener mImageLongClickListener;
+    private IImageLongClickListener mImageLongClickListener;
     /**
      * 已选图片数据
      */
@@ -749,7 +751,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
         }
     }
 
-    public void setImageLongClickListener(LocalImagePager.IImageLongClickListener listener) {
+    public void setImageLongClickListener(IImageLongClickListener listener) {
         if (Wormhole.check(-1961468095)) {
             Wormhole.hook("84c9c00446399ff1f97719d17c8d3771");
         }

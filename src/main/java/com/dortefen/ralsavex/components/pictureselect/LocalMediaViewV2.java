@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.components.pictureselect;
 
+import com.ralsavex.uilib.image.IImageLongClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -58,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListener, LocalImagePager.IImageLongClickListener, MenuModuleCallBack {
+public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListener, IImageLongClickListener, MenuModuleCallBack {
     private boolean mDismissed = true;
     private View mView;
     private List<MediaVo> mMediaList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.components.video;
 
+import com.ralsavex.uilib.video.IVideoPlayer;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;

@@ -109,7 +109,7 @@ public class BigImagePlayerView extends FrameLayout implements View.OnClickListe
 		}
 		mSimpleExoPlayer.addListener(new ExoPlayer.EventListener() {
 			@Override
-			public void onTimelineChanged(Timeline timeline, Object manifest) {
+			public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 				if (WormholeHelper.isEnabled(-1972163035)) {
 					WormholeHelper.record("8da8ab0e04e5d73ea25c011f4d7da3b1");
 				}
@@ -190,7 +190,7 @@ public class BigImagePlayerView extends FrameLayout implements View.OnClickListe
 			}
 
 			@Override
-			public void onPositionDiscontinuity() {
+			public void onPositionDiscontinuity(int reason) {
 				if (WormholeHelper.isEnabled(-1945004348)) {
 					WormholeHelper.record("34236e0ad185f02634bc8a8a084d5850");
 				}

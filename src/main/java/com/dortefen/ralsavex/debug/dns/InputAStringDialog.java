@@ -13,7 +13,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.dialog.builder.BaseDialog;
 import app.ui.inject.InjectView;
-import app.main.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.ViewInjector;
 
 /**

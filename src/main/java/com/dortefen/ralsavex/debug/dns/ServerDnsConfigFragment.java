@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.fragment.CommonBaseFragment;
 import com.ralsavex.uilib.common.ZZSwitchView;
 
 import app.debug.config.ConfigLoader;
-import app.main.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 
 import java.util.HashMap;
 import java.util.List;

@@ -44,7 +44,7 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
     private HistoryPriceAdapter historyPriceAdapter;
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
         // Views are built in onCreateView instead; this hook does nothing beyond the wormhole
         // record.
         if (WormholeHelper.isActive(316455442)) {

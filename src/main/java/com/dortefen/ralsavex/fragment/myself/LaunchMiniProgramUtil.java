@@ -42,7 +42,7 @@ import app.log.ZLog;
 import address.suggest.GetWxRedirectPathRequest;
 import app.account.request2.WXPayStoreBindStatusRequest;
 import app.main.biz.util.AppHelper;
-import app.main.biz.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.WeChatUtils;
 
 /**
@@ -201,7 +201,7 @@ public class LaunchMiniProgramUtil implements IRouteJumper {
             DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "lineInterrupt";
             ArgsBuilder<String> args = new ArgsBuilder<>();
-            args.content = "即将跳转至微信小程序，是否继续？";
+            args.message = "即将跳转至微信小程序，是否继续？";
             launcher.params = args;
             launcher.callback = new DialogCallback<Object>() {
                 @Override
@@ -255,7 +255,7 @@ public class LaunchMiniProgramUtil implements IRouteJumper {
         } else if (!WeChatUtils.isWeChatInstalled()) {
             Toaster.makeWithStyle("微信未安装，请安装后再试", ToastStyle.WARNING).isShowing();
             canGoWeChatMiniProgram = false;
-        } else if (WeChatUtils.isWeChatVersionSupported()) {
+        } else if (WeChatUtils.isWeChatApiSupported()) {
             canGoWeChatMiniProgram = true;
         } else {
             Toast.makeText(AppHelper.appContext, "微信版本比较低，建议升级微信", Toast.LENGTH_SHORT).show();

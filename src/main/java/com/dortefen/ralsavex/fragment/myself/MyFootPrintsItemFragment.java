@@ -51,7 +51,7 @@ import app.lib.router.core.Router;
 import app.exposure.layout.BaseExposureTracker;
 import app.event2.EventProxy;
 import app.myself.presenter.MyFootPrintsPresenter;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

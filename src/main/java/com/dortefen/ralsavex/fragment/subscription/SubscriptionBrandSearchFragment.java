@@ -225,7 +225,7 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
         }
 
         final String finalInput = filterInput(input);
-        new ScalarSynchronousObservable<>(finalInput)
+        ScalarSynchronousObservable.create(finalInput)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .map(new Func1<String, List<SearchBrandInfo>>() {
                     @Override

@@ -27,11 +27,11 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.image.ZZImageView;
 
 import lib.kit.base.helper.ListHelper;
-import lib.common.core.util.AppUtil;
-import lib.common.core.util.TraceUtil;
-import lib.common.core.util.StringUtil;
-import lib.common.core.util.DimenUtil;
-import lib.router.engine.api.RouterUtil;
+import app.util.AppHelper;
+import app.main.apibridge.util.AnalyticsReporter;
+import com.dortefen.ralsavex.utils.StringUtils;
+import com.dortefen.ralsavex.utils.DimenUtils;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 
@@ -65,8 +65,8 @@ public class ActiveLinkFragment extends BaseFragment {
 		TextView activityFooter = new TextView(getContext());
 		activityFooter.setText(title);
 		activityFooter.setGravity(Gravity.RIGHT);
-		activityFooter.setPadding(0, DimenUtil.dp2px(4f), DimenUtil.dp2px(12f), DimenUtil.dp2px(20f));
-		activityFooter.setTextColor(AppUtil.getColor(R.color.ah9));
+		activityFooter.setPadding(0, DimenUtils.dp2px(4f), DimenUtils.dp2px(12f), DimenUtils.dp2px(20f));
+		activityFooter.setTextColor(AppHelper.getColor2(R.color.ah9));
 		activityFooter.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(13f));
 		activityFooter.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		return activityFooter;
@@ -86,7 +86,7 @@ public class ActiveLinkFragment extends BaseFragment {
 		// to it.
 		mWelfareLayout.removeAllViews();
 		if (welfareActivityVo != null && welfareActivityVo.size() > 0) {
-			if (StringUtil.isNotEmpty(activityTopTitle)) {
+			if (StringUtils.isNotEmpty(activityTopTitle)) {
 				mWelfareLayout.addView(getActivityHeader(activityTopTitle));
 				mWelfareLayout.addView(getDividerLine());
 			}
@@ -104,7 +104,7 @@ public class ActiveLinkFragment extends BaseFragment {
 				view.setTag(welfareActivityVo.indexOf(d));
 				mWelfareLayout.addView(view);
 			}
-			if (StringUtil.isNotEmpty(bottomText)) {
+			if (StringUtils.isNotEmpty(bottomText)) {
 				mWelfareLayout.addView(addActivityFooter(bottomText));
 			}
 		}
@@ -125,7 +125,7 @@ public class ActiveLinkFragment extends BaseFragment {
 		}
 		// The row is inflated against the layout for its layout params but is not attached; the
 		// caller adds it.
-		View item = LayoutInflater.from(AppUtil.appContext).inflate(R.layout.a6r, mWelfareLayout, false);
+		View item = LayoutInflater.from(AppHelper.appContext).inflate(R.layout.a6r, mWelfareLayout, false);
 		TextView title = (TextView) item.findViewById(R.id.fnj);
 		TextView content = (TextView) item.findViewById(R.id.fni);
 		ZZImageView img = (ZZImageView) item.findViewById(R.id.dc6);
@@ -137,7 +137,7 @@ public class ActiveLinkFragment extends BaseFragment {
 
 		// The image is shown only when the row has a uri, which is also the only case where a
 		// click navigates.
-		if (StringUtil.isNotEmpty(d.getUri())) {
+		if (StringUtils.isNotEmpty(d.getUri())) {
 			img.setVisibility(View.VISIBLE);
 		} else {
 			img.setVisibility(View.GONE);
@@ -150,10 +150,10 @@ public class ActiveLinkFragment extends BaseFragment {
 				}
 				NBSActionInstrumentation.onClickEventEnter(view);
 				AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-				if (StringUtil.isNotEmpty(d.getUri())) {
+				if (StringUtils.isNotEmpty(d.getUri())) {
 					// The tag is the index set when the row was added to the list.
-					TraceUtil.trace("PAGEORDER", "publicWelfareDonationPageShow", "v0", String.valueOf(view.getTag()));
-					RouterUtil.parse(d.getUri()).navigate(getActivity());
+					AnalyticsReporter.trace("PAGEORDER", "publicWelfareDonationPageShow", "v0", String.valueOf(view.getTag()));
+					RouterBuilder.parse(d.getUri()).navigate(getActivity());
 				}
 				NBSActionInstrumentation.onClickEventExit();
 			}
@@ -168,8 +168,8 @@ public class ActiveLinkFragment extends BaseFragment {
 		}
 		TextView tv = new TextView(getContext());
 		tv.setText(string);
-		tv.setPadding(DimenUtil.dp2px(12f), DimenUtil.dp2px(16f), 0, DimenUtil.dp2px(16f));
-		tv.setTextColor(AppUtil.getColor(R.color.ah9));
+		tv.setPadding(DimenUtils.dp2px(12f), DimenUtils.dp2px(16f), 0, DimenUtils.dp2px(16f));
+		tv.setTextColor(AppHelper.getColor2(R.color.ah9));
 		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(15f));
 		tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		return tv;
@@ -183,14 +183,14 @@ public class ActiveLinkFragment extends BaseFragment {
 		}
 		// This 12dp inset is used as the left and right margin, so the divider is inset on both
 		// sides.
-		int padding = DimenUtil.dp2px(12f);
-		View line = new View(AppUtil.appContext);
+		int padding = DimenUtils.dp2px(12f);
+		View line = new View(AppHelper.appContext);
 		// A width of -1 is MATCH_PARENT. The height is 0.5dp converted to pixels.
-		ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, DimenUtil.dp2px(0.5f));
+		ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, DimenUtils.dp2px(0.5f));
 		layoutParams.leftMargin = padding;
 		layoutParams.rightMargin = padding;
 		line.setLayoutParams(layoutParams);
-		line.setBackgroundColor(AppUtil.getColor(R.color.aht));
+		line.setBackgroundColor(AppHelper.getColor2(R.color.aht));
 		return line;
 	}
 

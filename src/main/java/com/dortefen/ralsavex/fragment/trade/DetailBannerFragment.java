@@ -31,7 +31,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.base.log.trace.AnalyticsReporter;
+import app.main.apibridge.util.AnalyticsReporter;
 import app.util.impl.UtilRegistry;
 import app.router.RouteHelper;
 
@@ -221,7 +221,7 @@ public class DetailBannerFragment extends BaseFragment {
         layoutPromptSell.setVisibility(View.GONE);
         if ("1".equals(mDetailBannerVo.bannerType) && mDetailBannerVo.dataBanner != null) {
             final DetailBannerVo.DataBannerBean dataBanner = mDetailBannerVo.dataBanner;
-            AnalyticsReporter.sendTraceWithParam("PAGEORDER", "detailSellPhoneShow","postId",dataBanner.postId);
+            AnalyticsReporter.trace("PAGEORDER", "detailSellPhoneShow","postId",dataBanner.postId);
             rlSellPhoneNow.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(dataBanner.bannerBgUrl)) {
                 // Color 0 is fully transparent, so the background image underneath shows through.
@@ -256,7 +256,7 @@ public class DetailBannerFragment extends BaseFragment {
                         }
                         NBSActionInstrumentation.onClickEventEnter(v);
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                        AnalyticsReporter.sendTraceWithParam("PAGEORDER", "detailSellPhoneClick","postId",dataBanner.postId);
+                        AnalyticsReporter.trace("PAGEORDER", "detailSellPhoneClick","postId",dataBanner.postId);
                         // dataBanner was captured when this refresh ran, so this click uses that
                         // bean even after a later refresh.
                         RouteHelper.parseRouteBusFromString(dataBanner.btnJumpUrl).navigate(tvSellMoney.getContext());
@@ -272,7 +272,7 @@ public class DetailBannerFragment extends BaseFragment {
                         }
                         NBSActionInstrumentation.onClickEventEnter(v);
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                        AnalyticsReporter.sendTraceWithParam("PAGEORDER", "detailSellPhoneClick","postId",dataBanner.postId);
+                        AnalyticsReporter.trace("PAGEORDER", "detailSellPhoneClick","postId",dataBanner.postId);
                         RouteHelper.parseRouteBusFromString(dataBanner.btnJumpUrl).navigate(tvSellMoney.getContext());
                         NBSActionInstrumentation.onClickEventExit();
                     }
@@ -293,7 +293,7 @@ public class DetailBannerFragment extends BaseFragment {
             }
         } else if ("2".equals(mDetailBannerVo.bannerType) && mDetailBannerVo.imageBanner != null) {
             sdvBannerIcon.setVisibility(View.VISIBLE);
-            AnalyticsReporter.sendTraceWithParam("PAGEORDER", "detailOperationShow","postId",mDetailBannerVo.imageBanner.postId);
+            AnalyticsReporter.trace("PAGEORDER", "detailOperationShow","postId",mDetailBannerVo.imageBanner.postId);
             AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                     .setOldController(sdvBannerIcon.getController()).setUri(mDetailBannerVo.imageBanner.imgUrl)
                     .setAutoPlayAnimations(true).build();
@@ -316,12 +316,12 @@ public class DetailBannerFragment extends BaseFragment {
                     // Reads mDetailBannerVo when clicked, not when the listener was set. A click
                     // therefore follows whatever value the field holds at that moment.
                     RouteHelper.parseRouteBusFromString(mDetailBannerVo.imageBanner.jumpUrl).navigate(sdvBannerIcon.getContext());
-                    AnalyticsReporter.sendTraceWithParam("PAGEORDER", "imageBannerClick","postId",mDetailBannerVo.imageBanner.postId);
+                    AnalyticsReporter.trace("PAGEORDER", "imageBannerClick","postId",mDetailBannerVo.imageBanner.postId);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         } else if ("11".equals(mDetailBannerVo.bannerType) && mDetailBannerVo.promptSellBanner != null) {
-            AnalyticsReporter.sendTraceWithParam("PAGEORDER", "promptSellBannerShow","postId",mDetailBannerVo.promptSellBanner.postId);
+            AnalyticsReporter.trace("PAGEORDER", "promptSellBannerShow","postId",mDetailBannerVo.promptSellBanner.postId);
             layoutPromptSell.setVisibility(View.VISIBLE);
             final DetailBannerVo.PromptSellBanner promptSellBanner = mDetailBannerVo.promptSellBanner;
             tvPromptSellTitle.setText(promptSellBanner.title);
@@ -355,7 +355,7 @@ public class DetailBannerFragment extends BaseFragment {
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                         // Takes the context from the clicked view itself.
                         RouteHelper.parseRouteBusFromString(promptSellBanner.button.jumpUrl).navigate(v.getContext());
-                        AnalyticsReporter.sendTraceWithParam("PAGEORDER", "promptSellBannerClick","postId",promptSellBanner.postId);
+                        AnalyticsReporter.trace("PAGEORDER", "promptSellBannerClick","postId",promptSellBanner.postId);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
 
-import app.lib.module.network.client.HttpClientHolder;
+import app.lib.module.network.okhttp.HttpClientHolder;
 
 import okhttp3.OkHttpClient;
 

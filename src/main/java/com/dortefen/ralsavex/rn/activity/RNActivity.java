@@ -81,7 +81,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         registerInStack();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.az);
@@ -202,7 +202,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
     }
 
     public void startReactApplication() {
-        Bundle bundle = getParams();
+        Bundle bundle = getRouteParams();
         String jsFileName = module.getModuleId();
         int jsModule = 0;
         try{
@@ -238,7 +238,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
         }, 500);
     }
 
-    private Bundle getParams(){
+    private Bundle getRouteParams(){
         Bundle bundle = null;
         if(getIntent() != null){
             RouteBus routeBus = RouterBuilder.getRouteBus(getIntent());
@@ -253,7 +253,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (reactInstanceManager != null) {
             try {
@@ -265,7 +265,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (reactInstanceManager != null) {
             try {
@@ -277,7 +277,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         unregisterFromStack();
         if (reactInstanceManager != null) {

@@ -51,7 +51,7 @@ import app.toast.Toaster
 import app.upload.model.VideoUploadResult
 import app.upload.video2.ShortVideoUploader
 import app.track2.PageCommonParams
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.event.TitleSubtitleVo
 import app.event.VideoPlayVo
 import app.main.core.log.base.impl.DLog

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.dortefen.ralsavex.R
 import com.ralsavex.uilib.util.UIImageUtils
-import common.lib.util.ext.ui.view.setViewVisibility
+import app.subscription.view.setViewVisibility
 
 class ImgViewHolder(itemView: View, onItemClickListener: ((position: Int) -> Unit)?, onItemLongClickListener: ((position: Int) -> Unit)?) :
     BaseViewHolder(itemView, onItemClickListener, onItemLongClickListener) {

@@ -11,7 +11,7 @@ class MediaViewImgPagerItemVo private constructor(val imgUrl: String?, createTim
          */
         fun create(imageVo: MGDItemGoodsImageVo): MediaViewImgPagerItemVo? {
             if (imageVo.picUrl?.isNotEmpty() == true) {
-                return MediaViewImgPagerItemVo(imageVo.picUrl, imageVo.createTimeStr,imageVo.isLiveShot)
+                return MediaViewImgPagerItemVo(imageVo.picUrl, imageVo.createTimeStr,imageVo.isLiveShot())
             }
             return null
         }

@@ -110,11 +110,11 @@ class MediaViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun setOnItemClickListener(onItemClickListener: ((position: Int) -> Unit)?) {
-        adapter.setOnItemClickListener(onItemClickListener)
+        adapter.onItemClickListener = onItemClickListener
     }
 
     override fun setOnItemLongClickListener(onItemLongClickListener: ((position: Int) -> Unit)?) {
-        adapter.setOnItemLongClickListener(onItemLongClickListener)
+        adapter.onItemLongClickListener = onItemLongClickListener
     }
 
     private var videoController: IMediaViewPagerVideoController? = null

@@ -21,7 +21,7 @@ class MediaViewVideoPagerItemVo private constructor(
                 videoVo.videoUrl.isNullOrEmpty() || videoVo.picUrl.isNullOrEmpty() -> null
                 else ->{
                 val uri = Uri.parse(videoVo.videoUrl) ?: return null
-                MediaViewVideoPagerItemVo(uri, videoVo.picUrl, videoVo.createTimeStr, videoVo.isLiveShot)
+                MediaViewVideoPagerItemVo(uri, videoVo.picUrl, videoVo.createTimeStr, videoVo.isLiveShot())
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.video.VideoListener
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.view.home.VideoTextureView
 import com.ralsavex.uilib.util.UIImageUtils
-import lib.common.ui.util.view.ext.setViewVisibility
+import app.subscription.view.setViewVisibility
 
 /**
  * Covers the video with a still image until the player is ready.

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
 import com.dortefen.ralsavex.utils.DimensUtil;
-import com.dortefen.ralsavex.zxing.camera.CameraManager;
+import app.scan.camera.CameraManager2;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -38,7 +38,7 @@ public class QRViewFinderView extends ViewfinderView {
   private static final int BORDER_LENGTH = DimensUtil.dip2px(15);
   private static final int MIDDLE_LINE_PADDING = DimensUtil.dip2px(37);
 
-  private CameraManager mCameraManager;
+  private CameraManager2 mCameraManager;
 
   /**
    * These share their names with fields that ViewfinderView subclasses use, so inside this class
@@ -171,7 +171,7 @@ public class QRViewFinderView extends ViewfinderView {
   }
 
   @Override
-  public void setCameraManger(CameraManager cameraManager ){
+  public void setCameraManger(CameraManager2 cameraManager ){
     if (Wormhole.check(-591246192)) {
       Wormhole.hook("beb8186bd708bcdaed50e2cefb200ef9");
     }

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
 import com.dortefen.ralsavex.utils.DimensUtil;
-import com.dortefen.ralsavex.zxing.camera.CameraManager;
+import app.scan.camera.CameraManager2;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ public class ViewfinderView extends View {
 	protected static final int[] SCANNER_ALPHA = { 0, 64, 128, 192, 255, 192,
 			128, 64 };
 
-	private CameraManager mCameraManager;
+	private CameraManager2 mCameraManager;
 	/**
 	 * One Paint is reused for every draw, so its color, alpha and stroke width carry over between
 	 * draws. Each step sets what it needs before drawing.
@@ -76,7 +76,7 @@ public class ViewfinderView extends View {
 	/**
 	 * Must be set before anything appears. Until then, onDraw returns without drawing.
 	 */
-	public void setCameraManger(CameraManager cameraManager) {
+	public void setCameraManger(CameraManager2 cameraManager) {
 		if (Wormhole.check(481604592)) {
 			Wormhole.hook("bdbcedeaa9bbde54ec09d08950081257");
 		}

@@ -11,6 +11,7 @@ public class HomeBannerEntity {
 	private String postName;  // 帖子名称
 	private String imageUrl;  // 图片链接
 	private String goUrl;  // 跳转url
+	private String jumpUrl;  // 路由跳转链接
 	/**
 	 * Kept as text and copied unchanged into CarouselVo by HomeBannerVo.
 	 */
@@ -20,6 +21,14 @@ public class HomeBannerEntity {
 	public HomeBannerEntity() {
 		// reference to Hack
 		Class<Hack> hackClass = Hack.class;
+	}
+
+	public String getJumpUrl() {
+		return jumpUrl;
+	}
+
+	public void setJumpUrl(String jumpUrl) {
+		this.jumpUrl = jumpUrl;
 	}
 
 	public String getPostId() {

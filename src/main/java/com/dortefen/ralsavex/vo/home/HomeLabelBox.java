@@ -2,6 +2,8 @@ package com.dortefen.ralsavex.vo.home;
 
 import android.graphics.Bitmap;
 
+import com.ralsavex.home.bean.dialog.HomeDialogButtonVo;
+
 import java.util.List;
 
 // 首页留标签弹窗信息

@@ -11,7 +11,8 @@ import com.google.zxing.Result;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.view.zxing.ViewfinderResultPointCallback;
-import com.dortefen.ralsavex.zxing.camera.CameraManager;
+import app.scan.camera.CameraManager2;
+import app.scan.decode.DecodeThread;
 
 import java.util.Vector;
 
@@ -28,7 +29,7 @@ public final class CaptureActivityHandler extends Handler {
     private final DecodeThread decodeThread;
     private DecodeState state;
 
-    private CameraManager mCameraManager;
+    private CameraManager2 mCameraManager;
 
     /**
      * PREVIEW means a frame request is outstanding. SUCCESS means the last decode finished. DONE
@@ -41,7 +42,7 @@ public final class CaptureActivityHandler extends Handler {
     }
 
     public CaptureActivityHandler(Capture activity, Vector<BarcodeFormat> decodeFormats,
-                                  String characterSet, CameraManager cameraManager) {
+                                  String characterSet, CameraManager2 cameraManager) {
         this.activity = activity;
         decodeThread = new DecodeThread(activity, decodeFormats, characterSet,
                 new ViewfinderResultPointCallback(activity.getViewfinderView()), cameraManager);

@@ -42,7 +42,10 @@ open class ViewBindingDelegate<T, VB : ViewBinding>(val bindingInflater: (Layout
     open fun bindView(binding: VB, model: T) {
     }
 
-    final override fun bind(item: VB, holder: T) = bindView(item, holder)
+    /**
+     * ItemDelegate's bind, handed to bindView; a subclass overrides one of the two.
+     */
+    override fun bind(item: VB, holder: T) = bindView(item, holder)
 
     companion object {
         /**

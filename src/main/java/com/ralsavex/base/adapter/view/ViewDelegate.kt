@@ -50,7 +50,10 @@ open class ViewDelegate<T : IdentifiedModel, V : View>(
     open fun bindView(view: V, model: T) {
     }
 
-    final override fun bind(item: V, holder: T) = bindView(item, holder)
+    /**
+     * ItemDelegate's bind, handed to bindView; a subclass overrides one of the two.
+     */
+    override fun bind(item: V, holder: T) = bindView(item, holder)
 
     companion object {
         @JvmField

@@ -92,7 +92,7 @@ import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.imagepipeline.ImageSaveHandler;
 import app.track2.LegoTracker;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import shared.format.text.outline.OutlineUtils;
 import app.log.ZLog;
 import app.util.text.StringUtils2;
@@ -363,7 +363,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                     mRvTopImg.setVisibility(View.VISIBLE);
                     // Five or more items get a 20 dp left inset. Fewer items get none.
                     if (currentTabData.size() >= 5) {
-                        mRvTopImg.setPadding(DimensionUtils.dpToPxLegacy(20.0F), 0, 0, 0);
+                        mRvTopImg.setPadding(DimensionUtils.INSTANCE.dpToPxLegacy(20.0F), 0, 0, 0);
                     } else {
                         mRvTopImg.setPadding(0, 0, 0, 0);
                     }
@@ -673,7 +673,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             ArrayList<TopImageData> data = getTabOriginalTopImageData(mCurrentTabIndex);
             if (data != null && !data.isEmpty()) {
                 if (data.size() >= 5) {
-                    mRvTopImg.setPadding(DimensionUtils.dpToPxLegacy(20.0F), 0, 0, 0);
+                    mRvTopImg.setPadding(DimensionUtils.INSTANCE.dpToPxLegacy(20.0F), 0, 0, 0);
                 } else {
                     mRvTopImg.setPadding(0, 0, 0, 0);
                 }
@@ -1083,7 +1083,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         if (checkIsUrl(filePath)) {
             // The file is looked up in the image download cache by URL. When no file exists for
             // it, the failure toast is shown.
-            File file = ImageDownloadManager.Companion.getInstance().getCache().getFile(filePath);
+            File file = ImageDownloadManager.get().getCacheManager().getCacheFile(filePath);
             if (file.exists()) {
                 // The name is the URL's hash with .jpg, so saving the same URL again targets the
                 // same DCIM path.

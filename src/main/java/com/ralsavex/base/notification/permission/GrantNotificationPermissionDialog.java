@@ -63,7 +63,7 @@ public class GrantNotificationPermissionDialog extends BaseDialog<GrantNotificat
             ZZTextView contentItemView = new ZZTextView(contentView.getContext());
             contentItemView.setText(content);
             contentItemView.setTextSize(14);
-            contentItemView.setTextColor(ServiceRegistry.getAppInfo().getColor(R.color.colorTextFirst));
+            contentItemView.setTextColor(ServiceRegistry.getAppInfo().getColorById(R.color.colorTextFirst));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.leftMargin = lp.rightMargin = UtilExport.MATH.dp2px(21);
             lp.topMargin = UtilExport.MATH.dp2px(16);

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.ralsavex.flutter.wrapper.FlutterWrapperPlugin;
+import app.bridge.flutter.FlutterWrapperPlugin;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.ralsavex.flutter.wrapper.plugin;
 
-import com.ralsavex.flutter.wrapper.FlutterWrapperPlugin;
+import app.bridge.flutter.FlutterWrapperPlugin;
 
 import java.util.Map;
 

@@ -24,7 +24,7 @@ public class AudioFocusApi implements INativeApiExtension {
     public AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
-            ZLog.tracef("DeerInfoDetailTopVideoFragment onAudioFocusChange=%d", focusChange);
+            ZLog.traceFormat("DeerInfoDetailTopVideoFragment onAudioFocusChange=%d", focusChange);
         }
     };
 
@@ -38,7 +38,7 @@ public class AudioFocusApi implements INativeApiExtension {
         audioManager.requestAudioFocus(focusListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-        ZLog.debugf("%s -> requestAudioFocus", className);
+        ZLog.debugFormat("%s -> requestAudioFocus", className);
         result.success();
     }
 
@@ -50,7 +50,7 @@ public class AudioFocusApi implements INativeApiExtension {
         // Must use the same listener object as requestAudioFocus, or the earlier request is not
         // released.
         audioManager.abandonAudioFocus(focusListener);
-        ZLog.debugf("%s -> releaseAudioFocus", className);
+        ZLog.debugFormat("%s -> releaseAudioFocus", className);
         result.success();
     }
 }

@@ -31,7 +31,7 @@ public class BuglyApi implements INativeApiExtension {
         String event = (String) params.get("event");
         String error = (String) params.get("error");
         String stackTrace = (String) params.get("stackTrace");
-        ZLog.debugf("%s -> report event:%s, error:%s, stacktrace:%s", className, event, error, stackTrace);
+        ZLog.debugFormat("%s -> report event:%s, error:%s, stacktrace:%s", className, event, error, stackTrace);
         // Rejected only when all three are empty; if any one is present the report is sent, and
         // missing fields appear as "null" in the text.
         if (TextUtils.isEmpty(event) && TextUtils.isEmpty(error) && TextUtils.isEmpty(stackTrace)) {

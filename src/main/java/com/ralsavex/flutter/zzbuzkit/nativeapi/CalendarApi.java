@@ -45,7 +45,7 @@ public class CalendarApi implements INativeApiExtension {
         String startTime = (String) params.get("startTime");
         String endTime = (String) params.get("endTime");
         String remindTime = (String) params.get("remindTime");
-        ZLog.debugf("%s -> addCalendarEvent:%s, description:%s, startTime:%s, endTime:%s, remindTime:%s", className, title, description, startTime, endTime, remindTime);
+        ZLog.debugFormat("%s -> addCalendarEvent:%s, description:%s, startTime:%s, endTime:%s, remindTime:%s", className, title, description, startTime, endTime, remindTime);
         // All five fields are required. The three times arrive as strings and are parsed to
         // numbers only after permission is granted.
         if (TextUtils.isEmpty(title)
@@ -108,7 +108,7 @@ public class CalendarApi implements INativeApiExtension {
     public void deleteCalendarEvent(MethodWrapper.Arguments2 params, MethodWrapper.IResult result) {
         // Takes no parameters, so null params are accepted; which events are removed is decided by
         // the reminder helper.
-        ZLog.debugf("%s -> deleteCalendarEvent", className);
+        ZLog.debugFormat("%s -> deleteCalendarEvent", className);
         Activity activity = FlutterWrapper.Holder.INSTANCE.getCurrentActivity();
         if (!(activity instanceof FragmentActivity)) {
             result.error(-1, "activity is not FragmentActivity");

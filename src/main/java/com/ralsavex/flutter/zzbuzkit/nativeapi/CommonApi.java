@@ -45,7 +45,7 @@ public class CommonApi implements INativeApiExtension {
         }
         String imagePath = (String) params.get("imagePath");
         String nextStep = (String) params.get("nextStep");
-        ZLog.debugf("%s -> jumpToEditImage imagePath:%s, nextStep:%s", className, imagePath, nextStep);
+        ZLog.debugFormat("%s -> jumpToEditImage imagePath:%s, nextStep:%s", className, imagePath, nextStep);
         // Both the path and the next step are required before leaving for the edit page.
         if (!TextUtils.isEmpty(imagePath) && !TextUtils.isEmpty(nextStep)) {
             RouteHelper.newJumpRouteBus()
@@ -75,7 +75,7 @@ public class CommonApi implements INativeApiExtension {
         }
         int choosePicCount = (Integer) params.get("chooseMaxCount");
         String uniqueCode = (String) params.get("uniqueCode");
-        ZLog.debugf("%s -> chooseImageFromAlbum chooseMaxCount:%s uniqueCode:%s", className, choosePicCount, uniqueCode);
+        ZLog.debugFormat("%s -> chooseImageFromAlbum chooseMaxCount:%s uniqueCode:%s", className, choosePicCount, uniqueCode);
         // Zero or negative counts are rejected. A count of 3 gives the tip "只能选择3张图片哦".
         if (choosePicCount <= 0) {
             result.error(-2, "参数错误");
@@ -135,7 +135,7 @@ public class CommonApi implements INativeApiExtension {
                 resultMap.put("labels", labelMapList);
             }
         }
-        ZLog.debugf("%s -> queryLabelInfoList data:%s", className, resultMap);
+        ZLog.debugFormat("%s -> queryLabelInfoList data:%s", className, resultMap);
         result.success(resultMap);
     }
 
@@ -150,7 +150,7 @@ public class CommonApi implements INativeApiExtension {
         // Needs no arguments; params is never read, so null is accepted.
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("text", PtrPromptTextProvider.getInstance().nextPromptText());
-        ZLog.debugf("%s -> getRandomRefreshText data:%s", className, resultMap);
+        ZLog.debugFormat("%s -> getRandomRefreshText data:%s", className, resultMap);
         result.success(resultMap);
     }
 
@@ -182,7 +182,7 @@ public class CommonApi implements INativeApiExtension {
             }
             // A null hash is mapped to "" so Flutter always receives a string.
             resultMap.put("phash", pHash == null ? "" : pHash);
-            ZLog.debugf("%s -> getImageFilePHash data:%s", className, resultMap);
+            ZLog.debugFormat("%s -> getImageFilePHash data:%s", className, resultMap);
             result.success(resultMap);
         }
     }
@@ -199,7 +199,7 @@ public class CommonApi implements INativeApiExtension {
         // in the callback.
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.method = "location";
+        request.target = "location";
         request.action = "load";
         request.enqueue(new ApiCallback<LocationVo>(LocationVo.class) {
             @Override
@@ -211,7 +211,7 @@ public class CommonApi implements INativeApiExtension {
                     resultMap.put("latitude", location.getLatitude());
                     resultMap.put("longitude", location.getLongitude());
                 }
-                ZLog.debugf("%s -> getLocationInfo location:%s", className, resultMap);
+                ZLog.debugFormat("%s -> getLocationInfo location:%s", className, resultMap);
                 result.success(resultMap);
             }
         });

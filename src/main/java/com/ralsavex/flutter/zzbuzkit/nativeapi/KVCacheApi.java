@@ -1,6 +1,6 @@
 package com.ralsavex.flutter.zzbuzkit.nativeapi;
 
-import com.ralsavex.flutter.wrapper.nativeapi.NativeApiHandler;
+import com.ralsavex.flutter.wrapper.nativeapi.INativeApiExtension;
 import com.ralsavex.flutter.wrapper.nativeapi.NativeApiMethod;
 import com.ralsavex.flutter.wrapper.nativeapi.annotation.ApiMethod;
 import com.ralsavex.flutter.wrapper.nativeapi.annotation.ApiModule;
@@ -10,7 +10,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
  * Describe: 供Flutter使用的键值缓存
  */
 @ApiModule(name = "kvcache")
-public class KVCacheApi implements NativeApiHandler {
+public class KVCacheApi implements INativeApiExtension {
     /**
      * Backed by ServiceRegistry.getPrefs(), fetched once when the handler is built. Every method
      * forwards its arguments and callback unchanged.

@@ -1,6 +1,6 @@
 package com.ralsavex.flutter.zzbuzkit.nativeapi;
 
-import com.ralsavex.flutter.wrapper.nativeapi.NativeApiHandler;
+import com.ralsavex.flutter.wrapper.nativeapi.INativeApiExtension;
 import com.ralsavex.flutter.wrapper.nativeapi.NativeApiMethod;
 import com.ralsavex.flutter.wrapper.nativeapi.annotation.ApiMethod;
 import com.ralsavex.flutter.wrapper.nativeapi.annotation.ApiModule;
@@ -10,7 +10,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
  * Same methods as the "kvcache" module, and only the backing store differs.
  */
 @ApiModule(name = "kvcache_notdel")
-public class KVCacheNotDelApi implements NativeApiHandler {
+public class KVCacheNotDelApi implements INativeApiExtension {
     /**
      * Backed by ServiceRegistry.getTransientPrefs(), fetched once when the handler is built. Every
      * method forwards its arguments and callback unchanged.

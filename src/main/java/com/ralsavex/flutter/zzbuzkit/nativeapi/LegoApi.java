@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dortefen.lego.clientlog.ClientLog;
 import com.dortefen.ralsavex.l.log.core.Logger;
-import com.ralsavex.flutter.wrapper.nativeapi.NativeApiHandler;
+import com.ralsavex.flutter.wrapper.nativeapi.INativeApiExtension;
 import com.ralsavex.flutter.wrapper.nativeapi.NativeApiMethod.Arguments;
 import com.ralsavex.flutter.wrapper.nativeapi.NativeApiMethod.Callback;
 import com.ralsavex.flutter.wrapper.nativeapi.annotation.ApiMethod;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Lego相关接口
  */
 @ApiModule(name = "lego")
-public class LegoApi implements NativeApiHandler {
+public class LegoApi implements INativeApiExtension {
     private final String TAG = getClass().getSimpleName();
 
     /**

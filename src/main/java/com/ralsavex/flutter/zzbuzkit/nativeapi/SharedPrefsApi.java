@@ -246,7 +246,7 @@ class SharedPrefsApi {
             return;
         }
 
-        sharePreference.remove(key);
+        sharePreference.remove2(key);
         callback.success();
     }
 }

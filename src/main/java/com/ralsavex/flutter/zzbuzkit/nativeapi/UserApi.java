@@ -73,7 +73,7 @@ public class UserApi implements INativeApiExtension {
 			userInfo.put("portrait", user.third);
 			userInfo.put("ppu", user.fourth);
 		}
-		EventBus2.getInstance().post("user", "userChanged", userInfo);
+		EventBus2.getInstance().dispatch("user", "userChanged", userInfo);
 		result.success();
 	}
 
@@ -93,7 +93,7 @@ public class UserApi implements INativeApiExtension {
 				new Handler().post(new Runnable() {
 					@Override
 					public void run() {
-						EventBus2.getInstance().listeners.remove(listener);
+						EventBus2.getInstance().subscribers.remove(listener);
 					}
 				});
 			}

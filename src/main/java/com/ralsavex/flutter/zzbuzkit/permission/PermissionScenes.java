@@ -19,7 +19,7 @@ public interface PermissionScenes {
         /**
          * 活动提醒 - 手机自带的日历权限:WRITE_CALENDAR
          */
-        public static final String ACTIVITY_REMIND__CALENDAR = PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_CALENDAR.sceneName , "需要活动及事项提醒");
+        public static final String ACTIVITY_REMIND__CALENDAR = PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_CALENDAR.getName(), "需要活动及事项提醒");
 
     }
 

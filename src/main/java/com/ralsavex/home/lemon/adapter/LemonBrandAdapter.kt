@@ -20,7 +20,7 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.router.RouteHelper
 import app.core.ui.dpToPixel
-import app.core.ui.getColorFromRes
+import app.core.res.getColorFromRes
 import app.home.util.ZoomScaleType
 import app.core.window.findActivity
 import app.core.window.getWindowSize

@@ -1,7 +1,7 @@
 package com.ralsavex.home.lemon.adapter
 
-import app.lib.home.lemon.feed.LemonFeedBaseDelegate
-import app.lib.module.community.common.adapter.delegates.AdapterDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.home.lemon.feedfragment.LemonFeedBaseFragment
@@ -29,7 +29,7 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
             if (null == delegates || delegates.size() == 0) return
             for (i in 0 until delegates.size()) {
                 val delegate = delegates.valueAt(i)
-                if (delegate is LemonFeedBaseDelegate) {
+                if (delegate is LemonFeedBaseDelegate<*, *>) {
                     delegate.fragment = field
                 }
             }
@@ -43,7 +43,7 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
             if (null == delegates || delegates.size() == 0) return
             for (i in 0 until delegates.size()) {
                 val delegate = delegates.valueAt(i)
-                if (delegate is LemonFeedBaseDelegate) {
+                if (delegate is LemonFeedBaseDelegate<*, *>) {
                     // This reads the setter parameter, which shadows the property. Both hold the
                     // same value after the assignment above.
                     delegate.tabId = tabId
@@ -59,7 +59,7 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
             if (null == delegates || delegates.size() == 0) return
             for (i in 0 until delegates.size()) {
                 val delegate = delegates.valueAt(i)
-                if (delegate is LemonFeedBaseDelegate) {
+                if (delegate is LemonFeedBaseDelegate<*, *>) {
                     // The adapter's tabIndex is stored on delegates as firstTabIndex.
                     delegate.firstTabIndex = value
                 }
@@ -88,7 +88,7 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
         if (null == delegates || delegates.size() == 0) return this
         for (i in 0 until delegates.size()) {
             val delegate = delegates.valueAt(i)
-            if (delegate is LemonFeedBaseDelegate) {
+            if (delegate is LemonFeedBaseDelegate<*, *>) {
                 delegate.firstTabName = tabName
             }
         }
@@ -113,7 +113,7 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
         if (null == delegates || delegates.size() == 0) return this
         for (i in 0 until delegates.size()) {
             val delegate = delegates.valueAt(i)
-            if (delegate is LemonFeedBaseDelegate) {
+            if (delegate is LemonFeedBaseDelegate<*, *>) {
                 delegate.firstTabType = subPageType
                 delegate.firstTabKey = subTabId
             }
@@ -138,7 +138,7 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
         if (null == delegates || delegates.size() == 0) return this
         for (i in 0 until delegates.size()) {
             val delegate = delegates.valueAt(i)
-            if (delegate is LemonFeedBaseDelegate) {
+            if (delegate is LemonFeedBaseDelegate<*, *>) {
                 delegate.adapter = homeCommonAdapter
             }
         }
@@ -168,9 +168,9 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
         val adapterDelegate: AdapterDelegate<MutableList<LemonFeedItemVo>>? = delegatesManager?.getDelegateForPosition(
             items, position
         )
-        // The result is 0 when the delegate for this position is not a LemonFeedBaseDelegate or
-        // has no exposureHandler.
-        return if (adapterDelegate is LemonFeedBaseDelegate) adapterDelegate.exposureHandler?.getExposurePercentage()
+        // The result is the priority of the delegate's exposure strategy (detailHelper), or 0 when
+        // the delegate for this position is not a LemonFeedBaseDelegate or has no detailHelper.
+        return if (adapterDelegate is LemonFeedBaseDelegate<*, *>) adapterDelegate.detailHelper?.getPriority()
             ?: 0 else 0
     }
 
@@ -194,9 +194,9 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
         val adapterDelegate: AdapterDelegate<MutableList<LemonFeedItemVo>>? = delegatesManager?.getDelegateForPosition(
             items, position
         )
-        // Only LemonFeedBaseDelegate positions with an exposureHandler report exposure. Other
+        // Only LemonFeedBaseDelegate positions with a detailHelper report exposure. Other
         // delegate types are skipped without notice.
-        if (adapterDelegate is LemonFeedBaseDelegate) adapterDelegate.exposureHandler?.onExposure(
+        if (adapterDelegate is LemonFeedBaseDelegate<*, *>) adapterDelegate.detailHelper?.reportExposure(
             items.getOrNull(position),
             feedViewModel,
             tabViewModel

@@ -16,7 +16,7 @@ class LemonFeedBrandCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      * A null cardList gives an item count of 0. Replacing the list does not notify the adapter.
      */
     var cardList: List<LemonBrandCardVo.LemonBrandCardItemVo>? = null
-    var extraParams: Map<String, String>? = null
+    var extraParams: MutableMap<String, String>? = null
     class FeedBrandCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun onCreateViewHolder(

@@ -75,7 +75,7 @@ class LemonFeedCommonAdapter(
     private val context: Context?,
     val enterDetailCallback: IEnterDetailCallback,
     exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseAdapter<List<LemonFeedItemVo>>(), IAdTaskAdapter<LemonFeedItemVo>, IEventCallBack {
+) : LemonFeedBaseAdapter<MutableList<LemonFeedItemVo>>(), IAdTaskAdapter<LemonFeedItemVo>, IEventCallBack {
 
     private val TAG = "LemonFeedCommonAdapter -%s"
 
@@ -97,7 +97,7 @@ class LemonFeedCommonAdapter(
 
     private var mIsPopGuideShow = false
 
-    override fun setPopGuideShow(popGuideShow: Boolean) {
+    fun setPopGuideShow(popGuideShow: Boolean) {
         mIsPopGuideShow = popGuideShow
     }
 
@@ -403,7 +403,7 @@ class LemonFeedCommonAdapter(
                     if ("0" == item.type && item.commonGoods != null) {
                         popPosition++
                         if (popPosition == 4) {
-                            item.commonGoods.needShowPopGuide = true
+                            item.commonGoods.isNeedShowPopGuide = true
                             break
                         }
                     }
@@ -470,7 +470,7 @@ class LemonFeedCommonAdapter(
      * Called back by ad loaders. On removal the item's ad resources are cleared before the list is
      * notified.
      */
-    override fun notifyItem(item: LemonFeedItemVo?, remove: Boolean) {
+    override fun notifyItem(item: LemonFeedItemVo, remove: Boolean) {
         val index = items?.indexOf(item) ?: -1
         if (index != -1) {
             if (remove) {

@@ -66,7 +66,7 @@ class LemonSingleBtnFilterAdapter :
             for (bean in subKeyList!!) {
                 // Null entries are skipped and do not stop the search.
                 if (bean == null) {
-                } else if (bean.isCheck_2) {
+                } else if (bean.isChecked()) {
                     setFilterParam(bean)
                     break
                 }
@@ -167,7 +167,7 @@ class LemonSingleBtnFilterAdapter :
         if (bean != null) {
             // Only the first checked item bound while nothing is selected claims the selection.
             // After that, only the item at selectedPosition is shown as selected.
-            if (selectedPosition == NO_SELECTED_POSITION && bean.isCheck_2) {
+            if (selectedPosition == NO_SELECTED_POSITION && bean.isChecked()) {
                 holder.tvSingleBtnFilter!!.isSelected = true
                 selectedPosition = position
             } else {

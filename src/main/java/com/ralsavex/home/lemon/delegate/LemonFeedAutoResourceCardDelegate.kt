@@ -16,11 +16,11 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.router.RouteHelper
 import home.lemon.feed.LemonFeedBaseDelegate
 
-class LemonFeedAutoResourceCardDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate(enterDetailCallback) {
+class LemonFeedAutoResourceCardDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     override fun isForViewType(item: Any?, items: List<*>?, position: Int): Boolean {
         // The cast throws if the list holds anything other than LemonFeedItemVo.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.home.DraweeImageUtils
 import app.home.UpgradeAbChecker
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.track2.LegoTracker
 import app.util.text.StringUtils2
 import com.facebook.drawee.view.SimpleDraweeView
@@ -23,7 +23,7 @@ import com.ralsavex.home.lemon.vo.feed.LemonBrandCardVo
 import com.ralsavex.home.lemon.vo.feed.LemonFeedItemVo
 
 class LemonFeedBrandCardDelegate(enterDetailCallback: IEnterDetailCallback) :
-    LemonFeedBaseDelegate<LemonFeedBrandCardDelegate.FeedBrandViewHolder>(enterDetailCallback) {
+    LemonFeedBaseDelegate<LemonFeedItemVo, LemonFeedBrandCardDelegate.FeedBrandViewHolder>(enterDetailCallback) {
 
     companion object {
 
@@ -75,13 +75,13 @@ class LemonFeedBrandCardDelegate(enterDetailCallback: IEnterDetailCallback) :
         )
     }
 
-    override fun isForItem(item: LemonFeedItemVo, items: List<*>?, position: Int): Boolean {
+    override fun isForViewType(item: LemonFeedItemVo, items: List<*>?, position: Int): Boolean {
         return isSameType(
             item, "22"
         ) && item.brandResourceCard != null && item.brandResourceCard?.cardList != null
     }
 
-    override fun onBindDelegate(
+    override fun bindViewHolder(
         item: LemonFeedItemVo,
         holder: FeedBrandViewHolder,
         payloads: List<*>?,
@@ -134,8 +134,8 @@ class LemonFeedBrandCardDelegate(enterDetailCallback: IEnterDetailCallback) :
         // tag.
         rvBrandCard.tag = card
         val adapter: LemonFeedBrandCardAdapter? = rvBrandCard.adapter as? LemonFeedBrandCardAdapter
-        adapter?.setCardList(cardList)
-        adapter?.setExtraParams(tabParams)
+        adapter?.cardList = cardList
+        adapter?.extraParams = tabParams
         adapter?.notifyDataSetChanged()
     }
 

@@ -23,12 +23,12 @@ import com.ralsavex.zpm.ZPMManager
 
 import app.common.util.text.StringUtils
 import app.home.DraweeImageUtils
-import app.core.home.feed.lemon.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.router.RouteHelper
 import app.track2.LegoTracker
 import app.ui.text.AppFonts
 
-class LemonFeedBrandGoodsDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate(enterDetailCallback) {
+class LemonFeedBrandGoodsDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     companion object {
         @JvmField

@@ -24,7 +24,7 @@ import com.ralsavex.zpm.ZPMManager
 
 import app.apibridge.AppConfig
 import app.base.common.trace.LegoUtils
-import app.feature.home.feed.delegate.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.home.util.LogUtils
 import app.router.RouteHelper
 import app.search.trace.SearchWordCache
@@ -33,7 +33,7 @@ import app.search.trace.SearchWordCache
  * 猜你想搜的Delegate
  */
 class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
-    LemonFeedBaseDelegate(enterDetailCallback) {
+    LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     companion object {
         /**
@@ -45,7 +45,7 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
 
     override fun isForViewType(
         item: Any,
-        dataList: List<Any>,
+        dataList: List<Any?>,
         position: Int
     ): Boolean {
         // When a patch handles the call (isSupported), its result is returned and the body below
@@ -125,7 +125,7 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
     override fun onBindViewHolder(
         item: Any,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>,
+        payloads: List<Any?>,
         position: Int
     ) {
         if (PatchProxy.proxy(

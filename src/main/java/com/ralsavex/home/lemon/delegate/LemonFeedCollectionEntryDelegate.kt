@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.home.UpgradeAbChecker
-import app.common.home.getDimenFloat
-import app.common.home.lemon.feed.LemonFeedBaseDelegate
+import app.home.getDimenFloat
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.common.router.route.parseRouteBusFromString
 import app.track2.LegoTracker
 import app.util.collection.map.newLinkedMapOne
@@ -31,7 +31,7 @@ import com.ralsavex.zpm.ZPMManager
  */
 class LemonFeedCollectionEntryDelegate(
     callback: IEnterDetailCallback,
-) : LemonFeedBaseDelegate(callback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(callback) {
 
     companion object {
         /**
@@ -47,7 +47,7 @@ class LemonFeedCollectionEntryDelegate(
      */
     var items: List<LemonFeedItemVo>? = null
 
-    override fun isForViewType(item: Any, items: List<LemonFeedItemVo>, position: Int): Boolean {
+    override fun isForViewType(item: Any, items: List<*>, position: Int): Boolean {
         // There are two proxy checks, one per signature (Any, then LemonFeedItemVo). Either one
         // can short-circuit with a patched result.
         val patchProxyResult = PatchProxy.proxy(
@@ -141,7 +141,7 @@ class LemonFeedCollectionEntryDelegate(
     override fun bindViewHolder(
         item: Any,
         holder: RecyclerView.ViewHolder,
-        payloads: MutableList<out Any>?,
+        payloads: MutableList<out Any?>?,
         position: Int
     ) {
         val patchProxyResult = PatchProxy.proxy(

@@ -51,14 +51,14 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.resetZPMExposure
 import app.apibridge.HomeTabTimer
 import app.util.UrlUtil
-import app.main.base.module.common.view.setViewVisibility
+import app.subscription.view.setViewVisibility
 import app.home.UpgradeAbChecker
-import app.core.home.rp
-import app.core.home.dimenPixel
+import app.home.rpToPixel
+import app.home.getDimenPixel
 import home.lemon.feed.FeedMoreOperating
 import home.lemon.feed.GoodsGuideClickListener
 import home.lemon.feed.GoodsLongClickListener
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.feed.request.FeedbackRequest
 import app.home.util.LogUtils
 import app.dialog.config.ArgsBuilder
@@ -77,22 +77,22 @@ import app.track2.LegoTracker
 import app.support.ViewFactory
 
 class LemonFeedCommonGoodDelegate(mContext: Context,
-                               enterDetailCallback: IEnterDetailCallback?,
+                               enterDetailCallback: IEnterDetailCallback,
                                private val exposureTracerProvider: LemonExposureTracerProvider,
-): LemonFeedBaseDelegate(enterDetailCallback) {
+): LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     /**
-     * This is half of what remains of the display width after 92.rp(), truncated to Int. For a
-     * 1080 px screen where 92.rp() were 92 px, it would be (1080 - 92) / 2 = 494.
+     * This is half of what remains of the display width after 92.rpToPixel(), truncated to Int. For a
+     * 1080 px screen where 92.rpToPixel() were 92 px, it would be (1080 - 92) / 2 = 494.
      */
-    private val sideMargin = ((UtilExport.DEVICE.displayWidth - 92.rp()) / 2f).toInt()
+    private val sideMargin = ((UtilExport.DEVICE.displayWidth - 92.rpToPixel()) / 2f).toInt()
     /**
      * This is the horizontal budget for title label images. Labels stop being added once their
      * summed width plus spacing exceeds it.
      */
     private val titleMaxWidth = sideMargin - (UtilExport.APP.getDimension(R.dimen.ov)).toFloat()
-    private val labelSpacing = R.dimen.a4v.dimenPixel
-    private val labelHeight = R.dimen.lw.dimenPixel
+    private val labelSpacing = R.dimen.a4v.getDimenPixel()
+    private val labelHeight = R.dimen.lw.getDimenPixel()
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LemonFeedCommonGoodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -164,7 +164,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                 val extraPriceInfo = goods.extraPriceInfo
                 // New-guest pricing passes only priceF to the price element. Its description goes
                 // to the separate text view instead.
-                if (extraPriceInfo != null && extraPriceInfo.isNewGuestType) {
+                if (extraPriceInfo != null && extraPriceInfo.isNewGuestType()) {
                     val data = binding.run {
                         //新用户价格描述
                         if (!TextUtils.isEmpty(extraPriceInfo.value)) {
@@ -195,7 +195,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                             // original price.
                             priceDescUiInfo = TextUiInfo(
                                 extraPriceInfo.oldPrice,
-                                if (extraPriceInfo.isNeedLineation) 1 else 0
+                                if (extraPriceInfo.isNeedLineation()) 1 else 0
                             )
                         }
                         //价格后面的标签
@@ -538,7 +538,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
             dataBinding.root.setOnLongClickListener(this)
         }
         // 视频监听
-        override val videoListener = object : SimpleExoPlayer.VideoListener {
+        override val videoListener = object : com.google.android.exoplayer2.video.VideoListener {
             override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
                 binding.video.transformVideo(width, height)
             }
@@ -562,7 +562,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                 }
             }
 
-            override fun onPlayerError(e: ExoPlaybackException?) {
+            override fun onPlayerError(e: ExoPlaybackException) {
                 setStopVideoView()
             }
 

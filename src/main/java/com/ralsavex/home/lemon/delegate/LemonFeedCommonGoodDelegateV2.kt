@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.abtest2.RemoteConfig
 import app.goods.label.ServiceLabelBinder
 import app.home.UpgradeAbChecker
-import app.core.home.dpToPixelInt
-import app.core.home.getDimenPixel
-import app.core.home.getPixelSizeFromRes
+import app.subscription.view.intToPx
+import app.home.DraweeImageUtils.getDimenPixel
+import app.home.DraweeImageUtils.getPixelSizeFromRes
 import home.lemon.feed.FeedMoreOperating
 import home.lemon.feed.GoodsLongClickListener2
 import home.lemon.feed.GoodsV2ClickListener
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.home.util.LogUtils
-import app.core.home.trackGoodsClick
+import app.home.trackGoodsClick
 import app.image.LabelControllerFactory
 import app.track2.LegoTracker
 import app.router.RouteHelper
@@ -29,7 +29,7 @@ import app.text.TextFormatUtils
 import app.webcache.WebImageCacheHelper
 import app.apibridge.HomeTabTimer
 import app.legacy.main.util.joinLabelNames
-import app.legacy.main.view.ext.visibility.setViewVisibility
+import app.subscription.view.setViewVisibility
 import com.facebook.drawee.drawable.ScalingUtils
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
@@ -87,7 +87,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
      * density 3 loses 240 px, giving (1080 - 240) / 2 = 420 px per card. The title label budget
      * below is this width minus a dimension resource.
      */
-    private val cardWidth = ((UtilExport.DEVICE.displayWidth - dpToPixelInt(80)) / 2f).toInt()
+    private val cardWidth = ((UtilExport.DEVICE.displayWidth - 80.intToPx()) / 2f).toInt()
 
     /**
      * 标题最大宽度
@@ -143,10 +143,10 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
         // Matches type "0" with non-null commonGoods. When the upgrade entry is off, only
         // isYthCard items match.
         return isSameType(lemonFeedItemVo, "0") && !hasNoCommonGoods(lemonFeedItemVo) &&
-                (if (!UpgradeAbChecker.isUpgradeEntryEnabled) lemonFeedItemVo.commonGoods?.isYthCard == true else true)
+                (if (!UpgradeAbChecker.isUpgradeEntryEnabled()) lemonFeedItemVo.commonGoods?.isYthCard == true else true)
     }
 
-    override fun onBindDelegate(lemonFeedItemVo: LemonFeedItemVo, goodsViewHolder: GoodsViewHolder, list: List<*>, i: Int) {
+    override fun bindViewHolder(lemonFeedItemVo: LemonFeedItemVo, goodsViewHolder: GoodsViewHolder, list: List<*>, i: Int) {
         val proxy = PatchProxy.proxy(arrayOf<Any?>(lemonFeedItemVo, goodsViewHolder, list, i), this, changeQuickRedirect, false, 40843, arrayOf<Class<*>>(
             LemonFeedItemVo::class.java, GoodsViewHolder::class.java, List::class.java, Int::class.java
         ), Void.TYPE)
@@ -248,7 +248,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
         bindPriceInfo(binding, goodsVo)
         // Exposure state is reset before each label group is re-bound, because the views belong to
         // a recycled holder.
-        resetZPMExposure(binding.elementLabelGoodsAppearance)
+        binding.elementLabelGoodsAppearance.resetZPMExposure()
         binding.elementLabelGoodsAppearance.bindLabels(MelteVioElementLabel.Vo(goodsVo.appviewlabelPosition?.appearanceLabelsInfo)) {
             goodsViewHolder.binding.root.trackGoodsClick(it)
         }
@@ -256,7 +256,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
         // instead of functionLabelsInfo.
         val functionLabelsInfo = if (goodsVo.isYthCard) goodsVo.appviewlabelPosition?.integrationFunctionLabelsInfo
         else goodsVo.appviewlabelPosition?.functionLabelsInfo
-        resetZPMExposure(binding.elementLabelGoodsFunction)
+        binding.elementLabelGoodsFunction.resetZPMExposure()
         binding.elementLabelGoodsFunction.bindLabels(MelteVioElementLabel.Vo(functionLabelsInfo)) {
             goodsViewHolder.binding.root.trackGoodsClick(it)
         }
@@ -264,14 +264,14 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
         // Description labels are shown only when there are neither appearance nor function labels.
         // Otherwise they are cleared with a null vo, so a recycled holder does not keep them.
         if (UtilExport.ARRAY.isNullOrEmpty(goodsVo.appviewlabelPosition?.appearanceLabelsInfo) && UtilExport.ARRAY.isNullOrEmpty(functionLabelsInfo)) {
-            resetZPMExposure(binding.elementLabelGoodsDesc)
+            binding.elementLabelGoodsDesc.resetZPMExposure()
             binding.elementLabelGoodsDesc.bindLabels(MelteVioElementLabel.Vo(goodsVo.appviewlabelPosition?.descLabelsInfo)) {
                 goodsViewHolder.binding.root.trackGoodsClick(it)
             }
         } else {
             binding.elementLabelGoodsDesc.bindVo(null)
         }
-        resetZPMExposure(binding.elementLabelGoodsService)
+        binding.elementLabelGoodsService.resetZPMExposure()
         if ("1" == "1") {
             binding.elementLabelGoodsService.setIsFixedDivider(true)
         }
@@ -294,7 +294,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
         val extraPriceInfo = goodsVo.extraPriceInfo
         // For the new-guest price, the description line is shown only when its text is non-empty,
         // and the price is bound without price text or a rear icon.
-        if (extraPriceInfo != null && extraPriceInfo.isNewGuestType) {
+        if (extraPriceInfo != null && extraPriceInfo.isNewGuestType()) {
             if (!TextUtils.isEmpty(extraPriceInfo.value)) {
                 binding.tvNewCustomerPriceDesc.visibility = View.VISIBLE
                 binding.tvNewCustomerPriceDesc.text = extraPriceInfo.value
@@ -467,7 +467,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             // this first inflate. Later binds just make the existing view visible again.
             val guideView = binding.vsGuide.viewStub?.inflate()
             guideView?.tag = commonGoodsVo
-            guideView?.let { resetZPMExposure(it) }
+            guideView?.resetZPMExposure()
             val map = LinkedHashMap<String, String>()
             map["optimizeFeedback"] = RemoteConfig.getInstance().getString("optimizeFeedback")
             map["infoId"] = commonGoodsVo.infoId
@@ -639,15 +639,15 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
         var itemVo: LemonFeedItemVo? = null
         var video: String? = null
         var videoIconView: View? = null
-        private val videoListener: SimpleExoPlayer.VideoListener
+        private val videoListener: com.google.android.exoplayer2.video.VideoListener
         private val eventListener: Player.EventListener
 
         init {
             // The root handles both clicks and long presses. Both rely on the LemonFeedItemVo set
-            // as its tag in onBindDelegate.
+            // as its tag in bindViewHolder.
             dataBinding.root.setOnClickListener(this)
             dataBinding.root.setOnLongClickListener(this)
-            videoListener = object : SimpleExoPlayer.VideoListener {
+            videoListener = object : com.google.android.exoplayer2.video.VideoListener {
                 override fun onVideoSizeChanged(
                     width: Int,
                     height: Int,
@@ -873,7 +873,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             )
         }
 
-        override fun getVideoListener(): SimpleExoPlayer.VideoListener {
+        override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener {
             return videoListener
         }
 
@@ -929,7 +929,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             }
             // Only one more-operating panel is open across the adapter, and the adapter stores its
             // position. Another item's panel is closed by re-binding that item, because
-            // onBindDelegate hides newVsMore.
+            // bindViewHolder hides newVsMore.
             val preShowPosition = feedAdapter?.moreViewShowPosition ?: RecyclerView.NO_POSITION
             if (preShowPosition != RecyclerView.NO_POSITION && preShowPosition != adapterPosition) {
                 feedAdapter?.notifyItemChanged(preShowPosition)

@@ -34,14 +34,14 @@ import com.ralsavex.zpm.buz.reportAreaExposure
 import app.home.UpgradeAbChecker
 import app.home.DraweeImageUtils
 import home.lemon.feed.FeedMoreOperating
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.home.card.MangoSellComponent
 import app.router.RouteHelper
 
 class LemonFeedComposeDelegate(
     enterDetailCallback: IEnterDetailCallback,
     val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     companion object {
         @JvmField
@@ -141,8 +141,8 @@ class LemonFeedComposeDelegate(
         // true. A null cargoGroupCardV2 or a null flag yields false.
         return if (proxy2.isSupported) {
             proxy2.result as Boolean
-        } else if (isFeedType(vo, "29") &&
-            vo.cargoGroupCardV2?.isComposeCardStyle == true
+        } else if (isSameType(vo, "29") &&
+            vo.cargoGroupCardV2?.isComposeCardStyle() == true
         ) {
             true
         } else {
@@ -292,7 +292,7 @@ class LemonFeedComposeDelegate(
             }
         }
 
-        val params = getTabParams()
+        val params = tabParams
         // Null ids become "" so the tracking map never holds a null value.
         params["cardDetails"] = cargoGroupCardV2.cardDetails ?: ""
         params["metric"] = cargoGroupCardV2.metric ?: ""
@@ -572,7 +572,7 @@ class LemonFeedComposeDelegate(
             // LemonFeedItemVo or has no card, there is no flag to set, and it is reported on every
             // full activation.
             if (cargoGroupCardV2 == null || !cargoGroupCardV2.hasReport) {
-                reportAreaExposure(itemView)
+                itemView.reportAreaExposure()
                 cargoGroupCardV2?.hasReport = true
             }
         }

@@ -18,7 +18,7 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 
 import app.util.text.StringUtils2
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.ContentOperateClickListener
 
 /**
@@ -26,7 +26,7 @@ import home.lemon.feed.ContentOperateClickListener
  * card's background image and click target.
  */
 @NBSInstrumented
-class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate(enterDetailCallback) {
+class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -96,7 +96,7 @@ class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : Lemo
             // FIT_XY stretches the background to the view bounds and ignores its aspect ratio.
             holder.sdvOperate.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY
             ZPMManager.bindSortBox2(holder.itemView, pos, cardVo.title)
-            ZPMManager.bindClickCommonParams(holder.itemView, ClickCommonParams(cardVo.title, cardVo.jumpUrl, null, null, cardVo.topicId, getTabParams(), 12))
+            ZPMManager.bindClickCommonParams(holder.itemView, ClickCommonParams(cardVo.title, cardVo.jumpUrl, null, null, cardVo.topicId, tabParams, 12))
             UIImageUtils.setImageByString(holder.sdvOperate, UIImageUtils.getImageUrl(cardVo.bgImgUrl, 0))
             // The listener captures pos at bind time. The position passed on is the one from the
             // last bind.

@@ -19,14 +19,14 @@ import com.ralsavex.home.IEnterDetailCallback
 import com.ralsavex.home.lemon.vo.feed.LemonFeedItemVo
 
 import app.home.DraweeImageUtils
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.router.RouteHelper
 
 /**
  * Adapter delegate for type "1002" items that carry a newUserArea. It shows prefix, suffix, rule
  * text and a countdown.
  */
-class LemonFeedCountDownDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate(enterDetailCallback) {
+class LemonFeedCountDownDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val result = PatchProxy.proxy(arrayOf<Any?>(parent), this, changeQuickRedirect, false, 40919, arrayOf<Class<*>>(ViewGroup::class.java), RecyclerView.ViewHolder::class.java)
         if (result.isSupported) {

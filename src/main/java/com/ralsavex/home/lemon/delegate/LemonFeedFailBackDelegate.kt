@@ -2,7 +2,7 @@ package com.ralsavex.home.lemon.delegate
 
 import android.view.View
 import android.view.ViewGroup
-import app.main.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.util.text.StringUtils2
 import com.dortefen.ralsavex.R
 import com.ralsavex.home.IEnterDetailCallback
@@ -13,7 +13,7 @@ import com.ralsavex.uilib.common.ZZTextView
 /**
  * Feed card that only shows a layout and keeps its text hidden; a click on it does nothing.
  */
-class LemonFeedFailBackDelegate(enterDetailCallback: IEnterDetailCallback?) :
+class LemonFeedFailBackDelegate(enterDetailCallback: IEnterDetailCallback) :
     LemonFeedBaseDelegate<LemonFeedItemVo, LemonFeedFailBackDelegate.FallbackViewHolder>(enterDetailCallback) {
 
     override fun createViewHolder(parent: ViewGroup): FallbackViewHolder {
@@ -25,12 +25,12 @@ class LemonFeedFailBackDelegate(enterDetailCallback: IEnterDetailCallback?) :
         ))
     }
 
-    override fun isSupportItemType(item: LemonFeedItemVo, items: List<Any>, index: Int): Boolean {
+    override fun isForViewType(item: LemonFeedItemVo, items: List<Any?>, index: Int): Boolean {
         // Matches type "28" only when appRecommendResource is present and its type is "1".
         return isSameType(item, "28") && item.appRecommendResource != null && item.appRecommendResource?.type == "1"
     }
 
-    override fun bindViewHolder(item: LemonFeedItemVo, holder: FallbackViewHolder, payloads: List<Any>, index: Int) {
+    override fun bindViewHolder(item: LemonFeedItemVo, holder: FallbackViewHolder, payloads: List<Any?>, index: Int) {
         holder.run {
             // Hidden on every bind, so a recycled holder never shows this text.
             textview.visibility = View.GONE

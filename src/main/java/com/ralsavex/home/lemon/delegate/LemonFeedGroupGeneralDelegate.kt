@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.home.DraweeImageUtils
-import app.main.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.router.RouteHelper
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.HomeAdapterDelegateGroupGeneralBinding
@@ -19,7 +19,7 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.reportAreaExposure
 
 class LemonFeedGroupGeneralDelegate(
-    enterDetailCallback: IEnterDetailCallback?,
+    enterDetailCallback: IEnterDetailCallback,
     @JvmField val exposureTracerProvider: LemonExposureTracerProvider,
 ) :
     LemonFeedBaseDelegate<LemonFeedItemVo, LemonFeedGroupGeneralDelegate.GroupGeneralViewHolder>(enterDetailCallback) {
@@ -32,13 +32,13 @@ class LemonFeedGroupGeneralDelegate(
         ))
     }
 
-    override fun isSupportItemType(item: LemonFeedItemVo, items: List<Any>, index: Int): Boolean {
+    override fun isForViewType(item: LemonFeedItemVo, items: List<Any?>, index: Int): Boolean {
         // Matches type "26" only when uiType is "1" and generalCard is present, which bind relies
         // on.
         return isSameType(item, "26") && item.cargoGroupCard?.uiType == "1" && item.cargoGroupCard?.generalCard != null
     }
 
-    override fun bindViewHolder(item: LemonFeedItemVo, holder: GroupGeneralViewHolder, payloads: List<Any>, index: Int) {
+    override fun bindViewHolder(item: LemonFeedItemVo, holder: GroupGeneralViewHolder, payloads: List<Any?>, index: Int) {
         holder.run {
             // If either value is null, bind stops here and the views keep whatever they showed
             // before.

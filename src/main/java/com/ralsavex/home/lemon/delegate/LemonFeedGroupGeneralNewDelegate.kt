@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.DraweeImageUtils
-import app.base.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.router.RouteHelper
 import app.support.TextViewUtils
 import com.meituan.robust.ChangeQuickRedirect
@@ -26,7 +26,7 @@ import com.ralsavex.zpm.explosuregoods.ExposureTracer
 class LemonFeedGroupGeneralNewDelegate(
     enterDetailCallback: IEnterDetailCallback,
     val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.DraweeImageUtils
 import app.home.UpgradeAbChecker
 import home.lemon.feed.FeedMoreOperating
-import app.common.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.router.RouteHelper
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -32,7 +32,7 @@ import com.ralsavex.zpm.buz.reportAreaExposure
 class LemonFeedGroupGeneralNewDelegateV2(
     enterDetailCallback: IEnterDetailCallback,
     private val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
     override fun isForViewType(item: Any?, items: MutableList<out Any?>?, position: Int): Boolean {
         // Robust hot-fix hook: when a loaded patch covers this method, its result is returned and
         // the code below is skipped. Each method checks two ids, one for the general signature and
@@ -111,8 +111,8 @@ class LemonFeedGroupGeneralNewDelegateV2(
         }
         if (holder is GroupGeneralViewHolder) {
             // newVsMore is a ViewStub proxy whose root is null until the stub has been inflated.
-            if (holder.getBinding().newVsMore.root != null) {
-                holder.getBinding().newVsMore.root.visibility = View.GONE
+            if (holder.binding.newVsMore.root != null) {
+                holder.binding.newVsMore.root.visibility = View.GONE
             }
         }
     }
@@ -193,7 +193,7 @@ class LemonFeedGroupGeneralNewDelegateV2(
         }
         // The tag is the only link from the view back to its item. onClick, onLongClick and
         // onActiveFull read it, so it is set before the early returns below.
-        holder.getBinding().root.tag = item
+        holder.binding.root.tag = item
         // The fragment and adapter are kept on the holder for the long-press panel, which needs
         // them to track and act on the open position.
         holder.feedFragment = fragment
@@ -208,7 +208,7 @@ class LemonFeedGroupGeneralNewDelegateV2(
         // views so their corners match.
         val isNewStyle = UpgradeAbChecker.isUpgradeEntryEnabled()
         DraweeImageUtils.setCornerRadiusWithOverlayColor(
-            holder.getBinding().sdvCardBg,
+            holder.binding.sdvCardBg,
             if (isNewStyle) {
                 DraweeImageUtils.getDimenFloat(R.dimen.a1f)
             } else {
@@ -217,62 +217,62 @@ class LemonFeedGroupGeneralNewDelegateV2(
             DraweeImageUtils.getColorFromRes(com.rich.oauth.R.color.white)
         )
         DraweeImageUtils.setCornerRadius(
-            holder.getBinding().sdvImg, if (isNewStyle) {
+            holder.binding.sdvImg, if (isNewStyle) {
                 DraweeImageUtils.getDimenFloat(R.dimen.a1f)
             } else {
                 DraweeImageUtils.getDimenFloat(R.dimen.a4v)
             }
         )
         DraweeImageUtils.setCornerRadius(
-            holder.getBinding().sdvBgDecoration, if (isNewStyle) {
+            holder.binding.sdvBgDecoration, if (isNewStyle) {
                 DraweeImageUtils.getDimenFloat(R.dimen.a1f)
             } else {
                 DraweeImageUtils.getDimenFloat(R.dimen.a4v)
             }
         )
-        DraweeImageUtils.setImageFromUri(holder.getBinding().sdvCardBg, data.bgPicUrl)
-        DraweeImageUtils.setImageFromUri(holder.getBinding().sdvImg, data.image)
-        DraweeImageUtils.setImageFromUri(holder.getBinding().sdvVideoIcon, data.playIcon)
+        DraweeImageUtils.setImageFromUri(holder.binding.sdvCardBg, data.bgPicUrl, 0)
+        DraweeImageUtils.setImageFromUri(holder.binding.sdvImg, data.image, 0)
+        DraweeImageUtils.setImageFromUri(holder.binding.sdvVideoIcon, data.playIcon, 0)
 
-        holder.getBinding().tvLabel.text = data.specificLabel?.labelDes
+        holder.binding.tvLabel.text = data.specificLabel?.labelDes
         // parseColor falls back to the resource color when the server color is null or unparsable.
-        holder.getBinding().tvLabel.setTextColor(
+        holder.binding.tvLabel.setTextColor(
             UtilExport.STRING.parseColor(
                 data.specificLabel?.labelDesColor,
                 DraweeImageUtils.getColorFromRes(R.color.f9)
             )
         )
-        holder.getBinding().sdvLabelColor.setBackgroundColor(
+        holder.binding.sdvLabelColor.setBackgroundColor(
             UtilExport.STRING.parseColor(
                 data.specificLabel?.bgColor,
                 DraweeImageUtils.getColorFromRes(R.color.bi)
             )
         )
 
-        holder.getBinding().tvTitle.text = truncateText(data.title)
+        holder.binding.tvTitle.text = truncateText(data.title)
 
         // Subtitle priority: subTitle (truncated, grey), else belowIconDes (untruncated, dark),
         // else the view is hidden.
         if (!(data.subTitle.isNullOrEmpty())) {
-            holder.getBinding().tvSubtitle.visibility = View.VISIBLE
-            holder.getBinding().tvSubtitle.text = truncateText(data.subTitle)
-            holder.getBinding().tvSubtitle.setTextColor(
+            holder.binding.tvSubtitle.visibility = View.VISIBLE
+            holder.binding.tvSubtitle.text = truncateText(data.subTitle)
+            holder.binding.tvSubtitle.setTextColor(
                 UtilExport.STRING.parseColor("#666666", DraweeImageUtils.getColorFromRes(R.color.f4))
             )
         } else if (!(data.belowIconDes.isNullOrEmpty())) {
-            holder.getBinding().tvSubtitle.visibility = View.VISIBLE
-            holder.getBinding().tvSubtitle.text = data.belowIconDes
-            holder.getBinding().tvSubtitle.setTextColor(
+            holder.binding.tvSubtitle.visibility = View.VISIBLE
+            holder.binding.tvSubtitle.text = data.belowIconDes
+            holder.binding.tvSubtitle.setTextColor(
                 UtilExport.STRING.parseColor("#111111", DraweeImageUtils.getColorFromRes(R.color.f9))
             )
         } else {
-            holder.getBinding().tvSubtitle.visibility = View.GONE
+            holder.binding.tvSubtitle.visibility = View.GONE
         }
         if (!(data.icon.isNullOrEmpty())) {
-            DraweeImageUtils.setImageFromUri(holder.getBinding().sdvMore, data.icon)
-            holder.getBinding().sdvMore.visibility = View.VISIBLE
+            DraweeImageUtils.setImageFromUri(holder.binding.sdvMore, data.icon, 0)
+            holder.binding.sdvMore.visibility = View.VISIBLE
         } else {
-            holder.getBinding().sdvMore.visibility = View.GONE
+            holder.binding.sdvMore.visibility = View.GONE
         }
 
         // Missing cardDetails or metric are sent as empty strings rather than omitted.
@@ -281,8 +281,8 @@ class LemonFeedGroupGeneralNewDelegateV2(
         zoomMap["metric"] = cardsDetail.metric ?: ""
         // Every bind hides the panel. notifyItemChanged on a previously opened position relies on
         // this to close it.
-        if (holder.getBinding().newVsMore.root != null) {
-            holder.getBinding().newVsMore.root.visibility = View.GONE
+        if (holder.binding.newVsMore.root != null) {
+            holder.binding.newVsMore.root.visibility = View.GONE
         }
         // Binds click tracking with the adapter position as sort index. The jump URL and ids
         // travel in the click params.
@@ -301,7 +301,7 @@ class LemonFeedGroupGeneralNewDelegateV2(
         // Exposure is skipped when no tracer is available.
         exposureTracerProvider.tracer()?.let {
             it.onExposure(
-                holder.getBinding().root,
+                holder.binding.root,
                 cardsDetail.infoId ?: "",
                 cardsDetail.metric
             )
@@ -455,7 +455,7 @@ class LemonFeedGroupGeneralNewDelegateV2(
             val vo = itemView.tag as? LemonFeedItemVo
             val item = vo?.cargoGroupCardV2
             if (item?.hasReport != true) {
-                reportAreaExposure(itemView)
+                itemView.reportAreaExposure()
                 item?.hasReport = true
             }
         }

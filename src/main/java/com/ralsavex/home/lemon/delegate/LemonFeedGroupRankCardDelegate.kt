@@ -12,9 +12,9 @@ import com.ralsavex.home.lemon.vo.feed.LemonGroupMelteVioVo
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.reportAreaExposure
-import common.core.home.lemon.delegate.LemonFeedBaseDelegate
-import common.core.home.setImageFromUri
-import common.core.home.setImageOrHideIfEmpty
+import home.lemon.feed.LemonFeedBaseDelegate
+import app.home.setImageFromUri
+import app.home.setImageOrHideIfEmpty
 import app.router.RouteHelper
 
 /**
@@ -23,13 +23,13 @@ import app.router.RouteHelper
 class LemonFeedGroupRankCardDelegate(
     enterDetailCallback: IEnterDetailCallback,
     private val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return GroupRankCardViewHolder.create(parent)
     }
 
-    override fun isForViewType(item: Any?, items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(item: Any?, items: MutableList<Any?>, position: Int): Boolean {
         // Every list item is assumed to be a LemonFeedItemVo; anything else throws here.
         val feedItem = item as LemonFeedItemVo
         return isAdapter(feedItem, items, position)
@@ -38,7 +38,7 @@ class LemonFeedGroupRankCardDelegate(
     override fun bindViewHolder(
         item: Any?,
         viewHolder: RecyclerView.ViewHolder?,
-        items: MutableList<Any>,
+        items: MutableList<Any?>,
         position: Int,
     ) {
         val feedItem = item as LemonFeedItemVo
@@ -82,13 +82,13 @@ class LemonFeedGroupRankCardDelegate(
         // The click handler and onActiveFull read the card back from this tag, so it must be set
         // before the view can be shown or clicked.
         holder.binding.root.tag = groupCard
-        holder.binding.sdvCardBg.setImageFromUri(rankCard.bgPicUrl)
+        holder.binding.sdvCardBg.setImageFromUri(rankCard.bgPicUrl, 0)
         holder.binding.sdvLabel.setImageOrHideIfEmpty(rankCard.labelPicUrl)
         holder.binding.tvTitle.text = rankCard.title
         holder.binding.tvMain.text = rankCard.title
         // main
         rankCard.rankInfo?.getOrNull(0).let { modelInfo ->
-            holder.binding.sdvImgMain.setImageFromUri(modelInfo?.modelPicUrl)
+            holder.binding.sdvImgMain.setImageFromUri(modelInfo?.modelPicUrl, 0)
             // let runs even when rankInfo is null or has fewer than three entries, so a missing
             // slot gets a null image and null text; slot 0 also replaces the title written into
             // tvMain above.
@@ -96,12 +96,12 @@ class LemonFeedGroupRankCardDelegate(
         }
         // bottom-left
         rankCard.rankInfo?.getOrNull(1).let { modelInfo ->
-            holder.binding.sdvImgBottomLeft.setImageFromUri(modelInfo?.modelPicUrl)
+            holder.binding.sdvImgBottomLeft.setImageFromUri(modelInfo?.modelPicUrl, 0)
             holder.binding.tvBottomLeft.text = modelInfo?.modelName
         }
         // bottom-right
         rankCard.rankInfo?.getOrNull(2).let { modelInfo ->
-            holder.binding.sdvImgBottomRight.setImageFromUri(modelInfo?.modelPicUrl)
+            holder.binding.sdvImgBottomRight.setImageFromUri(modelInfo?.modelPicUrl, 0)
             holder.binding.tvBottomRight.text = modelInfo?.modelName
         }
     }

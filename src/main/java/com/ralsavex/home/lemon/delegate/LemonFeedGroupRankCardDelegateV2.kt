@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.UpgradeAbChecker
-import app.common.home.getColorFromRes
-import app.common.home.getDimenFloat
-import app.common.home.setCornerRadius
-import app.common.home.setImageFromUri
+import app.core.res.getColorFromRes
+import app.core.res.getDimenFloat
+import app.home.setCornerRadius
+import app.home.setImageFromUri
 import app.common.home.setRoundedCorners
 import home.lemon.feed.FeedMoreOperating
-import app.common.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.common.router.core.parseRouteBusFromString
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.HomeAdapterDelegateGroupRankCardV2Binding
@@ -31,7 +31,7 @@ import com.ralsavex.zpm.buz.reportAreaExposure
 class LemonFeedGroupRankCardDelegateV2(
     enterDetailCallback: IEnterDetailCallback,
     val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemViewBinding = HomeAdapterDelegateGroupRankCardV2Binding.inflate(
@@ -74,7 +74,7 @@ class LemonFeedGroupRankCardDelegateV2(
                     (viewStroke.background as GradientDrawable).cornerRadius =
                         if (upgradeEntryEnabled) getDimenFloat(R.dimen.a1f) else getDimenFloat(R.dimen.a4v)
 
-                    sdvCardBg.setImageFromUri(cardV2.bgPicUrl)
+                    sdvCardBg.setImageFromUri(cardV2.bgPicUrl, 0)
 
                     tvTitle.text = cardV2.title
 
@@ -84,16 +84,16 @@ class LemonFeedGroupRankCardDelegateV2(
 
                     // getOrNull keeps a list shorter than three from throwing. Missing slots get
                     // null image and text, and entries past the third are ignored.
-                    firstPhoneIcon.setImageFromUri(cardV2.rankInfo?.getOrNull(0)?.icon)
-                    firstPhoneImg.setImageFromUri(cardV2.rankInfo?.getOrNull(0)?.modelPicUrl)
+                    firstPhoneIcon.setImageFromUri(cardV2.rankInfo?.getOrNull(0)?.icon, 0)
+                    firstPhoneImg.setImageFromUri(cardV2.rankInfo?.getOrNull(0)?.modelPicUrl, 0)
                     firstPhoneName.text = cardV2.rankInfo?.getOrNull(0)?.modelName
 
-                    secondPhoneIcon.setImageFromUri(cardV2.rankInfo?.getOrNull(1)?.icon)
-                    secondPhoneImg.setImageFromUri(cardV2.rankInfo?.getOrNull(1)?.modelPicUrl)
+                    secondPhoneIcon.setImageFromUri(cardV2.rankInfo?.getOrNull(1)?.icon, 0)
+                    secondPhoneImg.setImageFromUri(cardV2.rankInfo?.getOrNull(1)?.modelPicUrl, 0)
                     secondPhoneName.text = cardV2.rankInfo?.getOrNull(1)?.modelName
 
-                    thirdPhoneIcon.setImageFromUri(cardV2.rankInfo?.getOrNull(2)?.icon)
-                    thirdPhoneImg.setImageFromUri(cardV2.rankInfo?.getOrNull(2)?.modelPicUrl)
+                    thirdPhoneIcon.setImageFromUri(cardV2.rankInfo?.getOrNull(2)?.icon, 0)
+                    thirdPhoneImg.setImageFromUri(cardV2.rankInfo?.getOrNull(2)?.modelPicUrl, 0)
                     thirdPhoneName.text = cardV2.rankInfo?.getOrNull(2)?.modelName
 
                     // A reused holder may still show another item's feedback layer, so every bind

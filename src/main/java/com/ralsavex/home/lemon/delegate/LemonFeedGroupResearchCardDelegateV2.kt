@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.DraweeImageUtils
 import app.home.UpgradeAbChecker
-import com.app.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import com.app.router.core.RouteBus
 import app.track2.LegoTracker
 import com.dortefen.ralsavex.R
@@ -32,12 +32,12 @@ import com.ralsavex.zpm.ZPMManager
 class LemonFeedGroupResearchCardDelegateV2(
     enterDetailCallback: IEnterDetailCallback,
     val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
     var feedItems: List<LemonFeedItemVo>? = null
-    override fun isForViewType(item: Any, items: MutableList<LemonFeedItemVo>?, position: Int): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<*>?, position: Int): Boolean {
         item as LemonFeedItemVo
         //缓存feed数据源
-        feedItems = items
+        feedItems = items as List<LemonFeedItemVo>?
         // The card matches only type "28" items whose resource has type "2" and is present.
         var needLoad: Boolean = isSameType(item, "28")
         if (needLoad) {
@@ -52,11 +52,12 @@ class LemonFeedGroupResearchCardDelegateV2(
     }
 
     override fun bindViewHolder(
-        item: LemonFeedItemVo,
+        item: Any,
         holder: RecyclerView.ViewHolder,
-        items: MutableList<LemonFeedItemVo>?,
+        items: MutableList<*>?,
         position: Int
     ) {
+        item as LemonFeedItemVo
         holder as ResearchCardViewHolder
         // A missing resource hides the card instead of binding it.
         if (isResourceMissing(item)) {

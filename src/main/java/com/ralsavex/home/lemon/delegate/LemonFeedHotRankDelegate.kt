@@ -18,13 +18,13 @@ import com.ralsavex.zpm.ZPMManager
 import home.lemon.feed.HotRankCardClickListener
 import home.lemon.feed.LemonFeedBaseDelegate
 
-class LemonFeedHotRankDelegate(callback: IEnterDetailCallback): LemonFeedBaseDelegate(callback) {
+class LemonFeedHotRankDelegate(callback: IEnterDetailCallback): LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(callback) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return ClickRecommendViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.a9u, parent, false))
     }
 
-    override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: Any, items: List<Any?>, position: Int): Boolean {
         item as LemonFeedItemVo
         // This delegate claims an item only when it is type "1001" and has a rank detail card. Any
         // other item is left for another delegate.
@@ -32,10 +32,10 @@ class LemonFeedHotRankDelegate(callback: IEnterDetailCallback): LemonFeedBaseDel
     }
 
     fun isRankEmpty(item: LemonFeedItemVo): Boolean {
-        return !(item.getRecSomeInfos() != null && item.getRecSomeInfos()?.rankDetailCard != null)
+        return !(item.recSomeInfos != null && item.recSomeInfos?.rankDetailCard != null)
     }
 
-    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder, items: List<Any>, position: Int) {
+    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder, items: List<Any?>, position: Int) {
         item as LemonFeedItemVo
         holder as ClickRecommendViewHolder
         // Bind checks again instead of relying on isForViewType. A holder bound to an item with no
@@ -47,7 +47,7 @@ class LemonFeedHotRankDelegate(callback: IEnterDetailCallback): LemonFeedBaseDel
             holder.itemView.visibility = View.VISIBLE
         }
         // This also narrows the nullable result to a non-null bean for the lines below.
-        val bean = item.getRecSomeInfos() ?: return
+        val bean = item.recSomeInfos ?: return
         val hotJumpUrl = bean.rankDetailCard.jumpUrl
         holder.tvTitle.text = bean.rankDetailCard.title
         holder.sdvTitleIcon.setImageURI(UIImageUtils.getImageUrl(bean.rankDetailCard.jumpIcon, 0))
@@ -61,7 +61,7 @@ class LemonFeedHotRankDelegate(callback: IEnterDetailCallback): LemonFeedBaseDel
                 ClickCommonParams(
                     bean.rankDetailCard.title,
                     bean.rankDetailCard.jumpUrl,
-                    tabParams = this@LemonFeedHotRankDelegate.tabParams
+                    extraCustomParams = this@LemonFeedHotRankDelegate.tabParams
                 )
             )
         }

@@ -24,7 +24,7 @@ import com.ralsavex.zpm.ZPMManager
 import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.LiveCardClickListener
 
-class LemonFeedLiveDelegate(callback: IEnterDetailCallback?) : LemonFeedBaseDelegate(callback) {
+class LemonFeedLiveDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(callback) {
 
     /**
      * This is read once per delegate and truncated to an int. It is passed to getImageUrl for the
@@ -36,7 +36,7 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback?) : LemonFeedBaseDele
         return LiveCardViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.a_s, parent, false))
     }
 
-    override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: Any, items: List<Any?>, position: Int): Boolean {
 
         item as LemonFeedItemVo
 
@@ -46,7 +46,7 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback?) : LemonFeedBaseDele
     override fun onBindViewHolder(
         item: Any,
         holder: RecyclerView.ViewHolder,
-        items: List<Any>,
+        items: List<Any?>,
         position: Int
     ) {
         item as LemonFeedItemVo
@@ -139,8 +139,8 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback?) : LemonFeedBaseDele
          * Both listeners are created once per holder, so every getter call returns the same
          * instance for that holder.
          */
-        private val videoListener: SimpleExoPlayer.VideoListener =
-            object : SimpleExoPlayer.VideoListener {
+        private val videoListener: com.google.android.exoplayer2.video.VideoListener =
+            object : com.google.android.exoplayer2.video.VideoListener {
                 override fun onVideoSizeChanged(
                     width: Int,
                     height: Int,
@@ -158,7 +158,7 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback?) : LemonFeedBaseDele
 
         private val eventListener: Player.EventListener = LiveCardEventListener()
 
-        override fun getVideoListener(): SimpleExoPlayer.VideoListener {
+        override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener {
             return videoListener
         }
 

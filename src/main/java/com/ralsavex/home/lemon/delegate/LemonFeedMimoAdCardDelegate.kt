@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.task.AdTaskCache
 import app.home.MimoAdLoader
-import app.common.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.log.ZLog
 import app.util.AdTraceUtils
 import app.util.LegoUtils2
@@ -65,7 +65,7 @@ class LemonFeedMimoAdCardDelegate constructor(
                 )
 
                 AdTaskCache.sendGetRequest(
-                    itemVo.metric,
+                    itemVo.getMetric(),
                     itemVo.miAd?.adTicket
                 )
             }
@@ -86,18 +86,18 @@ class LemonFeedMimoAdCardDelegate constructor(
 
     override fun isForViewType(
         data: LemonFeedItemVo,
-        items: List<Any>?,
+        items: List<Any?>?,
         position: Int
     ): Boolean {
         // Only needs miAd to be non-null. A miAd whose nativeAd is null still matches here and is
         // filtered in bind.
-        return isCardType(data, "10") && data.miAd != null
+        return isSameType(data, "10") && data.miAd != null
     }
 
     override fun onBindViewHolder(
         vo: LemonFeedItemVo,
         holder: MimoAdCardViewHolder,
-        payloads: List<Any>?,
+        payloads: List<Any?>?,
         position: Int
     ) {
         holder.bind(vo, position, adTaskFactory)

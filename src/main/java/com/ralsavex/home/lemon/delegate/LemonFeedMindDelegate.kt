@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.text.StringUtils2
-import app.common.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.router.RouteHelper
 import app.track2.LegoTracker
 import com.dortefen.ralsavex.R
@@ -47,16 +47,16 @@ class LemonFeedMindDelegate (enterDetailCallback: IEnterDetailCallback): LemonFe
 
     override fun isForViewType(
         data: LemonFeedItemVo,
-        items: List<Any>?,
+        items: List<Any?>?,
         position: Int
     ): Boolean {
-        return (isCardType(data, "1003") && data.feedMindInfo != null)
+        return (isSameType(data, "1003") && data.feedMindInfo != null)
     }
 
     override fun onBindViewHolder(
         vo: LemonFeedItemVo,
         holder: MindViewHolder,
-        payloads: List<Any>?,
+        payloads: List<Any?>?,
         position: Int
     ) {
         val mindInfo = vo.feedMindInfo
@@ -67,7 +67,7 @@ class LemonFeedMindDelegate (enterDetailCallback: IEnterDetailCallback): LemonFe
         }
 
         // Exposure is logged on every bind, so rebinding or scrolling back counts again.
-        val clickMap = mutableMapOf("firsttab" to firstTabName, "sortName" to "feed心智条")
+        val clickMap = mutableMapOf("firsttab" to (firstTabName ?: ""), "sortName" to "feed心智条")
         // Section "121" matches the section passed to the ZPM binding below.
         val param = StringUtils2.newLinkedMapOne("sectionId", "121")
         param.putAll(clickMap)

@@ -20,7 +20,7 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.getZPMAnnotationId
 import app.common.util.ext.CommonUtils
 import app.track2.LegoTracker
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.NpsCardClickListener
 
 /**
@@ -30,7 +30,7 @@ import home.lemon.feed.NpsCardClickListener
 class LemonFeedNPSDelegate(
     private val sectionId: String,
     enterDetailCallback: IEnterDetailCallback
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     /**
      * This stays null until shouldBindItem runs. After that it holds the list passed to the latest
@@ -38,7 +38,7 @@ class LemonFeedNPSDelegate(
      */
     private var items: List<LemonFeedItemVo>? = null
 
-    override fun isBindable(item: Any, payloads: MutableList<Any>?, position: Int): Boolean {
+    override fun isForViewType(item: Any, payloads: MutableList<Any?>?, position: Int): Boolean {
         // When the redirect reports the call as supported, its result is returned instead of
         // running the body. Every method here opens with this same pattern.
         val pyc = PatchProxy.proxy(
@@ -84,7 +84,7 @@ class LemonFeedNPSDelegate(
     override fun bindViewHolder(
         item: Any,
         itemViewHolder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>?,
+        payloads: MutableList<Any?>?,
         position: Int
     ) {
         if (PatchProxy.proxy(

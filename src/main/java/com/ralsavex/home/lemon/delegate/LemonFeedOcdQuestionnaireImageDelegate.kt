@@ -17,7 +17,7 @@ import com.ralsavex.home.lemon.vo.feed.LemonOcdQuestionnaireVo
 import app.util.text.StringUtils2
 import app.home.UpgradeAbChecker
 import app.home.DraweeImageUtils
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.OcdQuestionnaireImageClickListener
 import app.track2.LegoTracker
 import reach.report.ReachReporter
@@ -26,7 +26,7 @@ import app.router.RouteHelper
 class LemonFeedOcdQuestionnaireImageDelegate(
         callback: IEnterDetailCallback,
         private val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(callback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(callback) {
 
     inner class ImageCardViewHolder(
             val viewBinding: HomeAdapterDelegateOcdQuestionnaireImageCardBinding
@@ -99,7 +99,7 @@ class LemonFeedOcdQuestionnaireImageDelegate(
     }
 
     // Feed card of type "30" carrying an image questionnaire that is not in the single layout.
-    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<Any?>, position: Int): Boolean {
         // The items list must hold only LemonFeedItemVo, or this cast throws.
         item as LemonFeedItemVo
         return isSameType(item, "30") &&
@@ -114,7 +114,7 @@ class LemonFeedOcdQuestionnaireImageDelegate(
                     LayoutInflater.from(parent.context), parent, false))
 
 
-    override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder, items: MutableList<Any>, position: Int) {
+    override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder, items: MutableList<Any?>, position: Int) {
         item as LemonFeedItemVo
         viewHolder as ImageCardViewHolder
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.RouteParamsHelper
 import app.home.UpgradeAbChecker
-import app.core.home.getColorFromRes
-import app.core.home.getDimenFloat
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import app.core.res.getColorFromRes
+import app.core.res.getDimenFloat
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.OcdNumberScoreClickListener
 import home.lemon.feed.OcdQuestionnaireNumberClickListener
 import reach.report.ReachReporter
@@ -31,14 +31,14 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 class LemonFeedOcdQuestionnaireNumberDelegate(
     enterDetailCallback: IEnterDetailCallback,
     val exposureTracerProvider: LemonExposureTracerProvider,
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     override fun isForViewType(t: Any?, items: MutableList<*>, position: Int): Boolean {
         // A null item or one of another type throws here instead of returning false.
         val vo = t as LemonFeedItemVo
         // Only layout type "30" cards whose questionnaire is present, rated by number, of item
         // type RATE, and with a uiType other than "single" go to this delegate.
-        return if (isLayoutType(vo, "30") &&
+        return if (isSameType(vo, "30") &&
             !isOcdQuestionnaireAbsent(vo) &&
             vo.ocdQuestionnaire?.score?.ratingStyle == "number" &&
             vo.ocdQuestionnaire?.itemType == "RATE" &&

@@ -13,17 +13,17 @@ import com.dortefen.ralsavex.databinding.ItemSearchResultOcdStarCardBinding
 import com.ralsavex.home.IEnterDetailCallback
 import app.home.UpgradeAbChecker
 import com.ralsavex.home.adapter.BaseStateViewHolder
-import com.ralsavex.home.getColorFromRes
-import com.ralsavex.home.getDimenFloat
+import app.core.res.getColorFromRes
+import app.core.res.getDimenFloat
 import com.ralsavex.home.lemon.LemonExposureTracerProvider
-import com.ralsavex.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.OcdQuestionnaireClickListener
 import home.lemon.feed.OcdStarCardClickListener
 import home.lemon.feed.OcdStarCardPressClickListener
 import com.ralsavex.home.lemon.vo.feed.LemonFeedItemVo
 import com.ralsavex.home.lemon.vo.feed.LemonOcdQuestionnaireVo
 import reach.report.ReachReporter
-import com.ralsavex.home.setImageFromUri
+import app.home.setImageFromUri
 import com.ralsavex.module.coreutils.impl.UtilExport
 import app.router.RouteHelper
 import app.track2.LegoTracker
@@ -109,7 +109,7 @@ class LemonFeedOcdQuestionnaireStarDelegate(
         }
     }
 
-    override fun isForViewType(item: LemonFeedItemVo, items: List<LemonFeedItemVo>, position: Int): Boolean {
+    override fun isForViewType(item: LemonFeedItemVo, items: List<*>, position: Int): Boolean {
         return with(item) {
             // Only type "30" items with a questionnaire, a star rating style, item type RATE and a
             // uiType other than "single" are handled here.
@@ -122,7 +122,7 @@ class LemonFeedOcdQuestionnaireStarDelegate(
     }
 
 
-    override fun bindViewHolder(itemVo: LemonFeedItemVo, holder: StarCardViewHolder, items: List<LemonFeedItemVo>, position: Int) {
+    override fun bindViewHolder(itemVo: LemonFeedItemVo, holder: StarCardViewHolder, items: List<*>, position: Int) {
         val star = holder
 
         if (isOcdQuestionnaireAbsent(itemVo)) {
@@ -148,7 +148,7 @@ class LemonFeedOcdQuestionnaireStarDelegate(
             star.viewBinding.icon.visibility = View.GONE
         } else {
             star.viewBinding.icon.visibility = View.VISIBLE
-            star.viewBinding.icon.setImageFromUri(star.item?.specificLabel?.icon)
+            star.viewBinding.icon.setImageFromUri(star.item?.specificLabel?.icon, 0)
         }
 
         if (star.item?.score?.label.isNullOrEmpty()) {

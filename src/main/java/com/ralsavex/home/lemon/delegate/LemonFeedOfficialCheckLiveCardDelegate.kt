@@ -23,10 +23,10 @@ import home.lemon.feed.OfficialCheckLiveCardRunnable
 /**
  * 官方检测卡片
  */
-class LemonFeedOfficialCheckLiveCardDelegate(enterDetailCallback: IEnterDetailCallback?) : LemonFeedBaseDelegate(enterDetailCallback) {
+class LemonFeedOfficialCheckLiveCardDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
     override fun isForViewType(
         itemData: Any,
-        items: MutableList<out Any>?,
+        items: MutableList<out Any?>?,
         position: Int
     ): Boolean {
         // Only items of type "19" use this card. A non-LemonFeedItemVo item throws
@@ -41,7 +41,7 @@ class LemonFeedOfficialCheckLiveCardDelegate(enterDetailCallback: IEnterDetailCa
     override fun bindViewHolder(
         itemData: Any,
         holder: RecyclerView.ViewHolder,
-        items: MutableList<out Any>?,
+        items: MutableList<out Any?>?,
         position: Int
     ) {
         val itemVo = itemData as LemonFeedItemVo
@@ -49,7 +49,7 @@ class LemonFeedOfficialCheckLiveCardDelegate(enterDetailCallback: IEnterDetailCa
         ZPMManager.INSTANCE.run {
             bindSectionBox(holder.itemView, "111")
             bindSortBox2(viewHolder.sdvImg, position, "质检直播间")
-            bindClickCommonParams(viewHolder.sdvImg, ClickCommonParams("质检直播间", itemVo.officialCheckLiveCard?.jumpUrl, null, null, itemVo.officialCheckLiveCard?.postId, getTabParams()))
+            bindClickCommonParams(viewHolder.sdvImg, ClickCommonParams("质检直播间", itemVo.officialCheckLiveCard?.jumpUrl, null, null, itemVo.officialCheckLiveCard?.postId, tabParams))
         }
         val ext = itemVo.officialCheckLiveCard
         // Holders are reused, so clear any runnable left by the previous item before deciding

@@ -23,10 +23,10 @@ import home.lemon.feed.OperateCardClickListener
 /**
  * 活动运营位卡片
  */
-class LemonFeedOperateDelegate(enterDetailCallback: IEnterDetailCallback?) : LemonFeedBaseDelegate(enterDetailCallback) {
+class LemonFeedOperateDelegate(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
     override fun isForViewType(
         itemData: Any,
-        items: MutableList<out Any>?,
+        items: MutableList<out Any?>?,
         position: Int
     ): Boolean {
         val itemVo = itemData as LemonFeedItemVo
@@ -42,7 +42,7 @@ class LemonFeedOperateDelegate(enterDetailCallback: IEnterDetailCallback?) : Lem
     override fun bindViewHolder(
         itemData: Any,
         holder: RecyclerView.ViewHolder,
-        items: MutableList<out Any>?,
+        items: MutableList<out Any?>?,
         position: Int
     ) {
         itemData as LemonFeedItemVo
@@ -62,7 +62,7 @@ class LemonFeedOperateDelegate(enterDetailCallback: IEnterDetailCallback?) : Lem
                 bindSectionBox(holder.itemView, sectionId)
                 UIImageUtils.setImageByString(holder.sdvOperate, UIImageUtils.getImageUrl(imgUrl, UIImageUtils.getDefaultImageWidth()))
                 holder.sdvOperate.setOnClickListener(OperateCardClickListener(position, this@apply, this@LemonFeedOperateDelegate))
-                val tabParams = getTabParams()
+                val tabParams = tabParams
                 ABTestGroup.putInto(postId, groupName, tabParams)
                 bindSortBoxWithParams(holder.itemView, position, postId,
                     ClickCommonParams(title, null, null, null, postId, tabParams))

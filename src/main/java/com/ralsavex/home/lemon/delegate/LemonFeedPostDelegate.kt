@@ -28,13 +28,13 @@ import com.ralsavex.zpm.ZPMManager
 import app.base.ktx.view.inflateViewWithAttach
 import app.util.DisplayUtils
 import home.lemon.feed.ContentCardClickListener
-import app.home.common.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import app.home.util.ScreenUtils
 
 @NBSInstrumented
 class LemonFeedPostDelegate(
   enterDetailCallback: IEnterDetailCallback
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
   /**
    * This value is in pixels and is used as both the width and the height of each head.

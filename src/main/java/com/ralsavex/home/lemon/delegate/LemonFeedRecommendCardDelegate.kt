@@ -38,7 +38,7 @@ import app.home.DraweeImageUtils
 import app.resources.dimen.DimenUtil
 import app.track2.LegoTracker
 import app.router.RouteHelper
-import app.module.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.RecommendCardCountDownListener
 import app.util.collection.helper.MapHelper
 
@@ -47,9 +47,9 @@ import app.util.collection.helper.MapHelper
  * description, a countdown and exposure/click tracking.
  */
 class LemonFeedRecommendCardDelegate(
-    enterDetailCallback: IEnterDetailCallback?,
+    enterDetailCallback: IEnterDetailCallback,
     private val exposureProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     companion object {
         @JvmField

@@ -27,7 +27,7 @@ import com.ralsavex.zpm.buz.reportAreaExposure
 import app.home.UpgradeAbChecker
 import app.home.DraweeImageUtils
 import home.lemon.feed.FeedMoreOperating
-import app.module.home.lemon.delegate.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.RecommendCardRow1CountDownListener
 import app.ui.text.AppFonts
 import app.router.RouteHelper
@@ -35,7 +35,7 @@ import app.router.RouteHelper
 class LemonFeedRecommendCardDelegateRow1(
     enterDetailCallback: IEnterDetailCallback,
     @JvmField val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
     @JvmField
     var feedItems: List<LemonFeedItemVo>? = null
 

@@ -27,7 +27,7 @@ import app.home.DraweeImageUtils
 import app.home.UpgradeAbChecker
 import app.router.RouteHelper
 import home.lemon.feed.FeedMoreOperating
-import app.core.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.RecommendCardV2CountDownListener
 
 /**
@@ -44,7 +44,7 @@ class LemonFeedRecommendCardDelegateV2(
      */
     private var feedItems: List<LemonFeedItemVo>? = null
 
-    public override fun isForViewType(item: LemonFeedItemVo, items: List<LemonFeedItemVo>, position: Int): Boolean {
+    public override fun isForViewType(item: LemonFeedItemVo, items: List<*>, position: Int): Boolean {
         feedItems = items
         // Claims only type "28" items whose resource is present with type "1". When
         // isAbVersionNine() is on, the first two positions are also refused and left to other
@@ -61,7 +61,7 @@ class LemonFeedRecommendCardDelegateV2(
         return lemonFeedItemVo.appRecommendResource == null
     }
 
-    override fun bindViewHolder(item: LemonFeedItemVo, holder: RecommendCardViewHolder, items: MutableList<Any>, position: Int) {
+    override fun bindViewHolder(item: LemonFeedItemVo, holder: RecommendCardViewHolder, items: MutableList<Any?>, position: Int) {
         // Items without a resource still get a holder, so they are collapsed instead of drawn.
         if (hasNoRecommendResource(item)) {
             holder.itemView.visibility = View.GONE
@@ -92,7 +92,7 @@ class LemonFeedRecommendCardDelegateV2(
         if (labelAreaVo?.icon.isNullOrEmpty()) {
             holder.viewBinding.icon.visibility = View.GONE
         } else {
-            DraweeImageUtils.setImageFromUri(holder.viewBinding.icon, labelAreaVo?.icon)
+            DraweeImageUtils.setImageFromUri(holder.viewBinding.icon, labelAreaVo?.icon, 0)
             holder.viewBinding.icon.visibility = View.VISIBLE
         }
         val title = SpannableStringBuilder()
@@ -136,14 +136,14 @@ class LemonFeedRecommendCardDelegateV2(
         // "133" reports at the adapter position with sortName, keyed by postId. Other sections are
         // not tracked.
         if (appRecommendResource.sectionId == "139") {
-            val tabParams = getTabParams()
+            val tabParams = tabParams
             tabParams["commodityType"] = appRecommendResource.commodityType.orEmpty()
             tabParams["cardType"] = appRecommendResource.cardType.orEmpty()
             tabParams["metric"] = appRecommendResource.metric.orEmpty()
             ZPMManager.bindSectionSortParamsLegacy(holder.viewBinding.root, "139", 0, title.toString(), ClickCommonParams(appRecommendResource.sortName, appRecommendResource.jumpUrl, null, appRecommendResource.infoId, null, tabParams))
             exposureTracerProvider.tracer()?.onExposure(holder.viewBinding.root, appRecommendResource.infoId.orEmpty(), appRecommendResource.metric)
         } else if (appRecommendResource.sectionId == "133") {
-            val tabParams2 = this.getTabParams()
+            val tabParams2 = this.tabParams
             tabParams2["cardDetails"] = appRecommendResource.cardDetails.orEmpty()
             tabParams2["cardType"] = appRecommendResource.cardType.orEmpty()
             tabParams2["postId"] = appRecommendResource.postId.orEmpty()

@@ -30,7 +30,7 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.common.util.map.MapHelper
 import app.home.DraweeImageUtils
-import app.main.home.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.RecommendMiniCardCountDownListener
 import app.resources.dimen.DimenUtil
 import app.track2.LegoTracker
@@ -43,7 +43,7 @@ import app.router.RouteHelper
 class LemonFeedRecommendMiniCardDelegate(
     enterDetailCallback: IEnterDetailCallback,
     val exposureTracerProvider: LemonExposureTracerProvider
-) : LemonFeedBaseDelegate(enterDetailCallback) {
+) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     companion object {
         @JvmField
@@ -54,7 +54,7 @@ class LemonFeedRecommendMiniCardDelegate(
 
     override fun isForViewType(
         item: Any?,
-        items: List<LemonFeedItemVo?>?,
+        items: List<*>?,
         position: Int
     ): Boolean {
         // Every method starts with this check. When the redirect handles the call, its result is
@@ -75,7 +75,7 @@ class LemonFeedRecommendMiniCardDelegate(
         if (result.isSupported) {
             return result.result as Boolean
         }
-        return isForViewType(item as LemonFeedItemVo?, items, position)
+        return isForViewType(item as LemonFeedItemVo?, items as List<LemonFeedItemVo?>?, position)
     }
 
     private fun isForViewType(
@@ -184,7 +184,7 @@ class LemonFeedRecommendMiniCardDelegate(
     override fun bindViewHolder(
         item: Any?,
         holder: RecyclerView.ViewHolder,
-        items: MutableList<LemonFeedItemVo?>?,
+        items: MutableList<*>?,
         position: Int
     ) {
         if (PatchProxy.proxy(
@@ -209,7 +209,7 @@ class LemonFeedRecommendMiniCardDelegate(
         ) {
             return
         }
-        bindVolViewHolder(item as LemonFeedItemVo?, holder as RecommendCardViewHolder, items, position)
+        bindVolViewHolder(item as LemonFeedItemVo?, holder as RecommendCardViewHolder, items as MutableList<LemonFeedItemVo?>?, position)
     }
 
     private fun bindVolViewHolder(

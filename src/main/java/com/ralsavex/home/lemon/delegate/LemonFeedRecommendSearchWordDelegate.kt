@@ -24,14 +24,14 @@ import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 import com.ralsavex.zpm.ZPMManager
 import app.home.DraweeImageUtils
 import app.home.UpgradeAbChecker
-import core.home.base.lemon.feed.LemonFeedBaseDelegate
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.SearchWordClickListener
 import home.lemon.feed.exposure.SearchWordExposureStrategy
 import app.subscription.view.ViewUtils
 import kotlin.jvm.internal.Ref
 
 @NBSInstrumented
-class LemonFeedRecommendSearchWordDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDelegate(callback) {
+class LemonFeedRecommendSearchWordDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(callback) {
 
     init {
         detailHelper = SearchWordExposureStrategy()
@@ -50,7 +50,7 @@ class LemonFeedRecommendSearchWordDelegate(callback: IEnterDetailCallback) : Lem
         if (result1.isSupported) {
             return result1.result as Boolean
         }
-        return vo.isRecommendSearchWord
+        return vo.isRecommendSearchWord()
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {

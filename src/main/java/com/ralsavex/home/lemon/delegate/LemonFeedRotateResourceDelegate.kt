@@ -19,8 +19,8 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.home.DraweeImageUtils
 import app.track2.ABTestGroup
-import app.tracking.zpm.ZpmTracker
-import app.module.home.lemon.delegate.LemonFeedBaseDelegate
+import app.tracking.zpm.tracker.ZpmTracker
+import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.RotateResourceClickListener
 import home.lemon.feed.RotateResourceScrollListener
 import network.callback.NetworkHolder
@@ -29,12 +29,12 @@ import network.callback.NetworkHolder
  * Renders feed items of type "11" that carry a rotateResource as a banner of rotating cards, one
  * page per card.
  */
-class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDetailCallback?) : LemonFeedBaseDelegate(enterDetailCallback) {
+class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDetailCallback) : LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
     /**
      * Created once per delegate and shared by every holder it creates.
      */
-    val reachReportService: IReachReportService = NetworkHolder.client.create(IReachReportService::class.java)
+    val reachReportService: IReachReportService = NetworkHolder.client.createService(IReachReportService::class.java)
 
     var initialized = true
 
@@ -78,7 +78,7 @@ class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDet
                                 ).apply {
                                     // Tab params go in last, so a tab key with the same name
                                     // replaces the value above.
-                                    this.putAll(getTabParams())
+                                    this.putAll(tabParams)
                                 }
                         )
                 )
@@ -96,7 +96,7 @@ class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDet
             val extraCustomParams = mutableMapOf("rotationIndex" to "$viewIndex",
                 "postid" to langExposePostId, "sortName" to langExposeSortName,
                 "groupName" to langExposeGroupName)
-            extraCustomParams.putAll(getTabParams())
+            extraCustomParams.putAll(tabParams)
             // Runs after the tab params are merged, so it sees the complete map.
             ABTestGroup.addGroup(bannerVo.postId, bannerVo.groupName, extraCustomParams)
             ZpmTracker.trackExposure(
@@ -158,12 +158,12 @@ class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDet
     /**
      * Assumes every feed entry is a LemonFeedItemVo; any other type throws ClassCastException.
      */
-    override fun isForViewType(`object`: Any, dataList: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(`object`: Any, dataList: MutableList<Any?>, position: Int): Boolean {
         val vo = `object` as LemonFeedItemVo
         return isSameType(vo, "11") && vo.rotateResource != null
     }
 
-    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>, position: Int) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>, position: Int) {
         val vo = item as LemonFeedItemVo
         val viewHolder = holder as RotateResourceViewHolder
         // A missing or empty card list returns early and leaves whatever the holder showed before.
@@ -222,7 +222,7 @@ class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDet
     val commonParamsListener: LemonFeedLuxuryCardView.IFeedCardCommonParamsListener =
         object : LemonFeedLuxuryCardView.IFeedCardCommonParamsListener {
             override fun getFeedCardCommonParams(): MutableMap<String, String> {
-                return getTabParams()
+                return tabParams
             }
         }
 

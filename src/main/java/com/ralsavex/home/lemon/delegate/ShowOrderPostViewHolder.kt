@@ -17,7 +17,7 @@ import com.ralsavex.module.community.common.base.BaseViewHolder
  * Switches between the cover view (bco) and the video view (ekg) as the player state changes, so
  * exactly one of them is visible.
  */
-class ShowOrderPostViewHolder(itemView: View) : BaseViewHolder(itemView), IHomeVideoHolder, Player.EventListener, SimpleExoPlayer.VideoListener {
+class ShowOrderPostViewHolder(itemView: View) : BaseViewHolder(itemView), IHomeVideoHolder, Player.EventListener, com.google.android.exoplayer2.video.VideoListener {
 
     override fun getVideoView(): TextureView = getView<TextureView>(R.id.ekg)
 
@@ -25,9 +25,9 @@ class ShowOrderPostViewHolder(itemView: View) : BaseViewHolder(itemView), IHomeV
 
     override fun getEventListener(): Player.EventListener = this
 
-    override fun getVideoListener(): SimpleExoPlayer.VideoListener = this
+    override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener = this
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         setStopVideoView()
     }
 
@@ -59,7 +59,7 @@ class ShowOrderPostViewHolder(itemView: View) : BaseViewHolder(itemView), IHomeV
         ctv.applyCenterCrop(width, height)
     }
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         //ignore
     }
 

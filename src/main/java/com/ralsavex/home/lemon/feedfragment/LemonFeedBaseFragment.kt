@@ -228,19 +228,19 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
 
     val exposureTracerProvider: LemonExposureTracerProvider by lazy {
         object : LemonExposureTracerProvider {
-            override fun getTracer(): ExposureTracer? {
+            override fun tracer(): ExposureTracer? {
                 return exposureTracer
             }
 
-            override fun getSectionId(): String {
+            fun getSectionId(): String {
                 return this@LemonFeedBaseFragment.getZPMSectionId()
             }
 
-            override fun getBaseLineY(): Int {
+            fun getBaseLineY(): Int {
                 return this@LemonFeedBaseFragment.mBaseLineY
             }
 
-            override fun getActivity(): Activity? {
+            fun getActivity(): Activity? {
                 return mActivity
             }
         }
@@ -282,7 +282,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                         var priceList = StringBuilder()
                         positions.forEach { position ->
                             mData.getOrNull(position)?.let {
-                                if (it.isCommonGoods) {
+                                if (it.isCommonGoods()) {
                                     val goods = it.commonGoods!!
                                     isExchangeList.append(goods.exchange).append("&")
                                     rankTypeList.append(goods.rankSceneMetricType ?: "")
@@ -327,7 +327,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                                 mMaxShowItemPositionNew = mMaxShowItemPositionNew.coerceAtLeast(max)
                                 if(mMaxShowItemPositionNew==max){
                                     val item: LemonFeedItemVo? = mData.getOrNull(mMaxShowItemPositionNew)
-                                    if (item != null && item.isCommonGoods) {
+                                    if (item != null && item.isCommonGoods()) {
                                         val itemView = mLayoutManager!!.findViewByPosition(mMaxShowItemPositionNew)
                                         ZpmViewUtils.resolveSectionBox(itemView)?.let {
                                             mLastVisibleSectionIdNew = it.sectionId
@@ -369,7 +369,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
             } else {
                 ftp.visibility = View.GONE
                 mRecyclerView?.layoutParams?.let {
-                    (it as? ViewGroup.MarginLayoutParams)?.topMargin = DraweeImageUtils.dpIntToPixel(15)
+                    (it as? ViewGroup.MarginLayoutParams)?.topMargin = DraweeImageUtils.dpToPixel(15f)
                 }
                 mCoreFilterView = outerCoreFilterView
             }
@@ -740,7 +740,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                     val layoutPosition =
                         mLayoutManager!!.getPosition(child) - getTopPositionOffset()
                     val item: LemonFeedItemVo? = mData.getOrNull(layoutPosition)
-                    if (item != null && item.isCommonGoods) {
+                    if (item != null && item.isCommonGoods()) {
                         max = max.coerceAtLeast(layoutPosition)
                         mLastVisibleItemView = child
                     }
@@ -800,17 +800,17 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
         mLoadMoreProxy?.setStatePadding(
             0,
             0,
-            DraweeImageUtils.dpToPixel(10f), 0, DraweeImageUtils.dpIntToPixel(80)
+            DraweeImageUtils.dpToPixel(10f), 0, DraweeImageUtils.dpToPixel(80f)
         )
         mLoadMoreProxy?.setStatePadding(
             1,
             0,
-            DraweeImageUtils.dpToPixel(10f), 0, DraweeImageUtils.dpIntToPixel(80)
+            DraweeImageUtils.dpToPixel(10f), 0, DraweeImageUtils.dpToPixel(80f)
         )
         mLoadMoreProxy?.setStatePadding(
             2,
             0,
-            DraweeImageUtils.dpToPixel(10f), 0, DraweeImageUtils.dpIntToPixel(80)
+            DraweeImageUtils.dpToPixel(10f), 0, DraweeImageUtils.dpToPixel(80f)
         )
     }
 
@@ -827,7 +827,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
             singleBtnFilterAdapter?.setFeedFilterResponseVoList(subKeyList!!)
             singleBtnFilterAdapter?.setOnSingleBtnFilterClickListener(object : LemonSingleBtnFilterAdapter.OnSingleBtnFilterClickListener{
                 override fun onClick(view: View?, position: Int) {
-                    singleBtnFilterAdapter?.selectedPosition = position
+                    singleBtnFilterAdapter?.setSelectedPosition(position)
                     mAdapter?.setSubPageType(singleBtnFilterAdapter?.filterName, singleBtnFilterAdapter?.filterSubId)
                     // Only the first click of a burst schedules a reload. Later clicks only update
                     // the selection and the sub page type before that reload starts.

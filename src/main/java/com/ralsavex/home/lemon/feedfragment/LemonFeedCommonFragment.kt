@@ -55,10 +55,10 @@ import kotlinx.coroutines.yield
 import app.event2.EventProxy
 import app.log.ZLog
 import app.home.request.HomeInfoClickLayerRequest
-import lib.base.core.util.ExceptionReporter
+import app.util.AppUtil2
 import lib.base.core.util.ObjectCache
 import app.abtest2.RemoteConfig
-import lib.platform.home.DimenUtils
+import app.home.DraweeImageUtils
 import app.home.UiResult
 import app.home.feed.FeedExposureTracker
 import i.p0.b0.n.homedata.FeedTabUrls
@@ -77,7 +77,7 @@ import app.toast.ToastStyle
 import app.toast.Toaster
 import app.track2.PageDescriptor
 import app.track2.SlotCodec
-import lib.platform.zpm.page.ZpmPageUtils
+import app.tracking.zpm.ZpmViewUtils
 import lib.shared.outline.calls.OutlinedCalls
 import rx.Observable
 import java.util.concurrent.TimeUnit
@@ -120,9 +120,9 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         )
         lemonFeedCommonAdapter.setParentAdapter(lemonFeedCommonAdapter)
         lemonFeedCommonAdapter.tabId = tabId
-        lemonFeedCommonAdapter.pageType = tabName
-        lemonFeedCommonAdapter.setParentFragment(this)
-        lemonFeedCommonAdapter.setTabIndex(tabIndex)
+        lemonFeedCommonAdapter.setPageType(tabName)
+        lemonFeedCommonAdapter.parentFragment = this
+        lemonFeedCommonAdapter.tabIndex = tabIndex
         return lemonFeedCommonAdapter
     }
 
@@ -445,14 +445,14 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                     // card. Any other moduleId, or a missing card body, leaves nothing to insert.
                     if ("1" == entity.moduleId && entity.recommendCard != null) {
                         val lemonFeedItemVo = LemonFeedItemVo()
-                        lemonFeedItemVo.setRecSomeInfos(entity)
-                        lemonFeedItemVo.setType("1000")
+                        lemonFeedItemVo.recSomeInfos = entity
+                        lemonFeedItemVo.type = "1000"
                         entity.clickedInfoId = clickedItem.infoId
                         mClickRecommendData = lemonFeedItemVo
                     } else if ("2" == entity.moduleId && entity.rankDetailCard != null) {
                         val lemonFeedItemVo = LemonFeedItemVo()
-                        lemonFeedItemVo.setRecSomeInfos(entity)
-                        lemonFeedItemVo.setType("1001")
+                        lemonFeedItemVo.recSomeInfos = entity
+                        lemonFeedItemVo.type = "1001"
                         mClickRecommendData = lemonFeedItemVo
                     }
                 }
@@ -585,7 +585,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
      * @param homeFeedVo
      * @param pageNum
      */
-    override fun handleSuccessData(homeFeedVo: LemonHomeFeedVo?, pageNum: Int) {
+    override fun handleSuccessData(homeFeedVo: LemonHomeFeedVo, pageNum: Int) {
         if (homeActivity == null) {
             return
         }
@@ -806,7 +806,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         val adapter = mAdapter as? LemonFeedCommonAdapter
         if (adapter != null) {
             adapter.paddingTopFromScreen =
-                topBarHeight + DimenUtils.getDimenPixel(R.dimen.a1p)
+                topBarHeight + DraweeImageUtils.getDimenPixel(R.dimen.a1p)
             adapter.paddingBottomFromScreen = mBaseLineY
         }
         val callback = ExposeReportHelper.OnExposeCallback { firstVisibleItemPosition,
@@ -841,7 +841,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                                 }
                             }
                         } catch (throwable: Throwable) {
-                            ExceptionReporter.reportCatchException(
+                            AppUtil2.reportCatchException(
                                 "ExposeException",
                                 throwable.message
                             )
@@ -1143,7 +1143,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
             return
         }
         val lastPosition: LemonFeedItemVo? = mData[lastVisibleItemPosition]
-        val metric = lastPosition?.metric
+        val metric = lastPosition?.getMetric()
         // Report only when the last visible metric differs from the last reported one. Example:
         // last visible 25 after a report at 10 gives incrementIndex "15". With no previous report
         // (-1), the start page and index stay "0".
@@ -1163,8 +1163,8 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
             val map = HashMap<String, Any?>()
             val rStmark: String? = viewModel?.rstmark?.toString()
             try {
-                val host = ZpmPageUtils.resolveAnnotatedHost(parentFragment)
-                val ctx = ZpmPageUtils.resolveExposureHelper(host)
+                val host = ZpmViewUtils.resolveAnnotatedHost(parentFragment)
+                val ctx = ZpmViewUtils.resolveExposureHelper(host)
                 if (ctx != null) {
                     if (!UtilExport.STRING.isEmpty(ctx.pageQuery)) {
                         map["pagequery"] = ctx.pageQuery
@@ -1293,7 +1293,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
             "homeTab", "categoryTimeDuration",
             "duration", duration.toString(),
             "tabId", tabId,
-            "metric", feedItemVo?.metric ?: "",
+            "metric", feedItemVo?.getMetric() ?: "",
             "postId", getPostId(feedItemVo)
         )
     }
@@ -1336,9 +1336,9 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         val originSize = mData.size
         // The "more" view is tracked by position. Remember its item before inserting, then look
         // that item up again, because the insert shifts every later position by one.
-        if ((mAdapter as LemonFeedCommonAdapter).getMoreViewShowPosition() in 0 until originSize) {
+        if ((mAdapter as LemonFeedCommonAdapter).moreViewShowPosition in 0 until originSize) {
             preVideoItem =
-                mData[(mAdapter as LemonFeedCommonAdapter).getMoreViewShowPosition()]
+                mData[(mAdapter as LemonFeedCommonAdapter).moreViewShowPosition]
         }
         val feedItemVo = LemonFeedItemVo(wordForFeed)
         mData.add(
@@ -1346,7 +1346,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         )
         mAdapter?.notifyItemInserted(index)
         if (preVideoItem != null) {
-            (mAdapter as LemonFeedCommonAdapter).setMoreViewShowPosition(mData.indexOf(preVideoItem))
+            (mAdapter as LemonFeedCommonAdapter).moreViewShowPosition = mData.indexOf(preVideoItem)
         }
 
         // Decorations are refreshed only after the item move animation has had time to finish. The

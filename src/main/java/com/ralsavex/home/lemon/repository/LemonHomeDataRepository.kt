@@ -8,7 +8,7 @@ import com.ralsavex.extensions.await
 import com.ralsavex.home.lemon.vo.LemonHomePageIndexVo
 import com.ralsavex.home.lemon.vo.diamond.LemonDiamondLabelVo
 import com.ralsavex.home.lemon.vo.newcomer.NewUserBenefitsResponse
-import app.core.home.feed.lemon.newuser.buildTab
+import home.lemon.newuser.buildTab
 
 /**
  * 首页数据仓库

@@ -1,5 +1,6 @@
 package com.ralsavex.home.lemon.view
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -130,17 +131,23 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
         public fun getTitle(): String?
     }
 
+    companion object {
+        /** Read by the tab listeners' patch checks. */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     val tabsContainer: LinearLayout
 
     private var tabChangedListener: HomePageTabChangedListener? = null
     private var tabChangedV2Listener: HomePageTabChangedV2Listener? = null
     var mHomePageTabClickListener: HomePageTabClickListener? = null
 
-    private var viewPager: ViewPager2? = null
+    internal var viewPager: ViewPager2? = null
 
     var tabCount = 0
         private set
-    private var currentIndex = 0
+    internal var currentIndex = 0
     private var pageOffset = 0f
 
     private val pageListener = PageListener()
@@ -178,8 +185,8 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
     private var locale: Locale? = null
     private var tabItemMinWidth: Int = 0
     private var imageTabHeight: Int = 0
-    private var selectedTabView: View? = null
-    private var selectedTabIndex: Int = 0
+    internal var selectedTabView: View? = null
+    internal var selectedTabIndex: Int = 0
 
     /**
      * Holds child indices, in insertion order, of tabs already reported as exposed.
@@ -198,7 +205,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
     /**
      * null before the first selection, true for a click, false for a pager scroll.
      */
-    private var tabChangeAction: Boolean? = null
+    internal var tabChangeAction: Boolean? = null
 
     private var tabItemLayoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -216,7 +223,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
     /**
      * Carousels waiting for their tab to scroll into view, keyed by child index.
      */
-    private val pendingAnimations = mutableMapOf<Int, PendingAnimationInfo>()
+    internal val pendingAnimations = mutableMapOf<Int, PendingAnimationInfo>()
 
     var onScrollChangedListener: ((Int, Int, Int, Int) -> Unit)? = null
     var onExposureListener: ((Set<Int>, Boolean) -> Unit)? = null
@@ -666,7 +673,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
         tv.layoutParams = lpTextView
     }
 
-    private fun onTabDeselected(tabItemView: View?, position: Int) {
+    internal fun onTabDeselected(tabItemView: View?, position: Int) {
         if (tabItemView == null) return
         val pageTitleTextView =
             tabItemView.findViewById<TextView>(R.id.fjz)
@@ -792,7 +799,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
     /**
      * 重置单个tab的动画状态
      */
-    private fun resetTabView(tabView: View) {
+    internal fun resetTabView(tabView: View) {
         // Cancelling the job skips the job's own trailing reset, so the transforms are cleared
         // here.
         val tabIndex = tabsContainer.indexOfChild(tabView)

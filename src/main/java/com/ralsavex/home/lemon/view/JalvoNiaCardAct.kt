@@ -26,7 +26,7 @@ class JalvoNiaCardAct @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), IMelteVioElement<ActInfoVo> {
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), IMelteVioElement<ActInfoVo?> {
 
     /**
      * Inflated at most once, by initA; after that the stub is no longer in the hierarchy.
@@ -95,7 +95,7 @@ class JalvoNiaCardAct @JvmOverloads constructor(
             return
         }
         // Only style "a" is handled. Any other value, including null, leaves the block hidden.
-        when (actInfo.style) {
+        when (actInfo.getStyle()) {
             "a" -> setGoodsActInfoA(actInfo)
         }
     }
@@ -182,7 +182,7 @@ class JalvoNiaCardAct @JvmOverloads constructor(
             View::class.java
         )
         if (result.isSupported) return result.result as View
-        return com.ralsavex.module.meltevio.view.element.IMelteVioElement.MelteVioElementHelper.toView(this)
+        return super<IMelteVioElement>.asView()
     }
 
     /**

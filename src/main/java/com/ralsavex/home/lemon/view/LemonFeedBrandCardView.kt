@@ -66,7 +66,7 @@ class LemonFeedBrandCardView @JvmOverloads constructor(
             if (brand != null) {
                 val clickZpm = ClickCommonParams(
                     brand.brandName,
-                    extraParams = extraParams?.apply {
+                    extraCustomParams = extraParams?.apply {
                         // apply writes brandId into the caller's map itself, so each brand
                         // overwrites the value left by the one before.
                         put("brandId", brand.brandId ?: "")

@@ -70,17 +70,17 @@ class LemonFeedLuxuryCardView(
      */
     @SuppressLint("ClickableViewAccessibility")
     fun setData(luxuryCard: HomeFeedLuxuryCardVo){
-        DraweeImageUtils.setImageWithType(viewBinding.sdvBg,luxuryCard.getBgImg(),0)
-        viewBinding.tvTitle.text = luxuryCard.getTitle()
-        viewBinding.tvSubtitle.text = luxuryCard.getSubTitle()
+        DraweeImageUtils.setImageWithType(viewBinding.sdvBg,luxuryCard.bgImg,0)
+        viewBinding.tvTitle.text = luxuryCard.title
+        viewBinding.tvSubtitle.text = luxuryCard.subTitle
         viewBinding.container.setOnClickListener {
-            if (!luxuryCard.getJumpUrl().isNullOrEmpty()) {
-                RouteHelper.parseRouteBusFromString(luxuryCard.getJumpUrl()).navigate(viewBinding.container.context)
+            if (!luxuryCard.jumpUrl.isNullOrEmpty()) {
+                RouteHelper.parseRouteBusFromString(luxuryCard.jumpUrl).navigate(viewBinding.container.context)
             }
-            buryingPoint(luxuryCard.getPostId(),0,luxuryCard.getTitle(),viewBinding.container)
+            buryingPoint(luxuryCard.postId,0,luxuryCard.title,viewBinding.container)
         }
         // 处理cardList
-        val cardList = luxuryCard.getCardList()
+        val cardList = luxuryCard.cardList
         // A null or empty list hides all four slots. Any null item fails the cardType check, so it
         // lands in otherCards and its slot is hidden.
         if (!cardList.isNullOrEmpty()) {
@@ -91,27 +91,27 @@ class LemonFeedLuxuryCardView(
 
             // 展示type1Card数据
             type1Card?.let { card ->
-                viewBinding.tvOption1Price.text = card.getPrice()
+                viewBinding.tvOption1Price.text = card.price
                 viewBinding.tvOption1Price.setTypeface(AppFonts.akrobatExtraBoldFont)
-                DraweeImageUtils.setImageWithType(viewBinding.option1SdvBg,card.getCardImg(),0)
+                DraweeImageUtils.setImageWithType(viewBinding.option1SdvBg,card.cardImg,0)
                 viewBinding.layoutOption1.setOnClickListener {
-                    if (!card.getJumpUrl().isNullOrEmpty()) {
-                        RouteHelper.parseRouteBusFromString(card.getJumpUrl()).navigate(context)
+                    if (!card.jumpUrl.isNullOrEmpty()) {
+                        RouteHelper.parseRouteBusFromString(card.jumpUrl).navigate(context)
                     }
-                    buryingPoint(card.getPostId(),1,card.getTitle(),viewBinding.layoutOption1)
+                    buryingPoint(card.postId,1,card.title,viewBinding.layoutOption1)
                 }
 
-                if (!card.getSubscriptDes().isNullOrEmpty()) {
+                if (!card.subscriptDes.isNullOrEmpty()) {
                     viewBinding.tvDaysLeft.visibility = VISIBLE
-                    viewBinding.tvDaysLeft.text = card.getSubscriptDes()
+                    viewBinding.tvDaysLeft.text = card.subscriptDes
                 } else {
                     viewBinding.tvDaysLeft.visibility = GONE
                 }
 
                 // Without a title the arrow row is hidden and no truncation runs.
-                if (!card.getTitle().isNullOrEmpty()) {
+                if (!card.title.isNullOrEmpty()) {
                     viewBinding.layoutArrow.visibility = VISIBLE
-                    handleTextTruncation(card.getTitle(),viewBinding.tvOption1,viewBinding.ivArrowOption1)
+                    handleTextTruncation(card.title,viewBinding.tvOption1,viewBinding.ivArrowOption1)
                 } else {
                     viewBinding.layoutArrow.visibility = GONE
                 }
@@ -123,16 +123,16 @@ class LemonFeedLuxuryCardView(
 
             // 展示卡片2数据
             otherCards.getOrNull(0)?.let { card ->
-                DraweeImageUtils.setImageWithType(viewBinding.ivOption2,card.getCardImg(),0)
+                DraweeImageUtils.setImageWithType(viewBinding.ivOption2,card.cardImg,0)
                 viewBinding.layoutOption2.setOnClickListener {
-                    if (!card.getJumpUrl().isNullOrEmpty()) {
-                        RouteHelper.parseRouteBusFromString(card.getJumpUrl()).navigate(context)
+                    if (!card.jumpUrl.isNullOrEmpty()) {
+                        RouteHelper.parseRouteBusFromString(card.jumpUrl).navigate(context)
                     }
-                    buryingPoint(card.getPostId(),2,card.getTitle(),viewBinding.layoutOption2)
+                    buryingPoint(card.postId,2,card.title,viewBinding.layoutOption2)
                 }
-                if (!card.getTitle().isNullOrEmpty()) {
+                if (!card.title.isNullOrEmpty()) {
                     viewBinding.layoutOption2Text.visibility = VISIBLE
-                    handleTextTruncation(card.getTitle(),viewBinding.tvOption2,viewBinding.ivArrowOption2)
+                    handleTextTruncation(card.title,viewBinding.tvOption2,viewBinding.ivArrowOption2)
                 } else {
                     viewBinding.layoutOption2Text.visibility = GONE
                 }
@@ -142,16 +142,16 @@ class LemonFeedLuxuryCardView(
 
             // 展示卡片3数据
             otherCards.getOrNull(1)?.let { card ->
-                DraweeImageUtils.setImageWithType(viewBinding.ivOption3,card.getCardImg(),0)
+                DraweeImageUtils.setImageWithType(viewBinding.ivOption3,card.cardImg,0)
                 viewBinding.layoutOption3.setOnClickListener {
-                    if (!card.getJumpUrl().isNullOrEmpty()) {
-                        RouteHelper.parseRouteBusFromString(card.getJumpUrl()).navigate(context)
+                    if (!card.jumpUrl.isNullOrEmpty()) {
+                        RouteHelper.parseRouteBusFromString(card.jumpUrl).navigate(context)
                     }
-                    buryingPoint(card.getPostId(),3,card.getTitle(),viewBinding.layoutOption3)
+                    buryingPoint(card.postId,3,card.title,viewBinding.layoutOption3)
                 }
-                if (!card.getTitle().isNullOrEmpty()) {
+                if (!card.title.isNullOrEmpty()) {
                     viewBinding.layoutOption3Text.visibility = VISIBLE
-                    handleTextTruncation(card.getTitle(),viewBinding.tvOption3,viewBinding.ivArrowOption3)
+                    handleTextTruncation(card.title,viewBinding.tvOption3,viewBinding.ivArrowOption3)
                 } else {
                     viewBinding.layoutOption3Text.visibility = GONE
                 }
@@ -161,16 +161,16 @@ class LemonFeedLuxuryCardView(
 
             // 展示卡片4数据
             otherCards.getOrNull(2)?.let { card ->
-                DraweeImageUtils.setImageWithType(viewBinding.ivOption4,card.getCardImg(),0)
+                DraweeImageUtils.setImageWithType(viewBinding.ivOption4,card.cardImg,0)
                 viewBinding.layoutOption4.setOnClickListener {
-                    buryingPoint(card.getPostId(),4,card.getTitle(),viewBinding.layoutOption4)
-                    if (!card.getJumpUrl().isNullOrEmpty()) {
-                        RouteHelper.parseRouteBusFromString(card.getJumpUrl()).navigate(context)
+                    buryingPoint(card.postId,4,card.title,viewBinding.layoutOption4)
+                    if (!card.jumpUrl.isNullOrEmpty()) {
+                        RouteHelper.parseRouteBusFromString(card.jumpUrl).navigate(context)
                     }
                 }
-                if (!card.getTitle().isNullOrEmpty()) {
+                if (!card.title.isNullOrEmpty()) {
                     viewBinding.layoutOption4Text.visibility = VISIBLE
-                    handleOption4TextTruncation(card.getTitle())
+                    handleOption4TextTruncation(card.title)
                 } else {
                     viewBinding.layoutOption4Text.visibility = GONE
                 }

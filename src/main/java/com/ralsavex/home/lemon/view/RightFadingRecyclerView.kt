@@ -2,7 +2,7 @@ package com.ralsavex.home.lemon.view
 
 import android.content.Context
 import android.util.AttributeSet
-import app.home.base.util.ext.view.intToPx
+import app.subscription.view.intToPx
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.uilib.common.ZZRecyclerView
 import kotlin.jvm.JvmOverloads

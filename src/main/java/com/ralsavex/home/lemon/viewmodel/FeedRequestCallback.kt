@@ -64,7 +64,7 @@ class FeedRequestCallback(
         )
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         LogUtils.logEventArray(
             "homeTab",
             "feedRequest",

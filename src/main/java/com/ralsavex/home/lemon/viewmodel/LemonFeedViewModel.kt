@@ -164,7 +164,7 @@ class LemonFeedViewModel : ViewModel() {
     var excludeInfoIds: String? = null
 
     private val homeService: IHomeService by lazy {
-        NetworkHolder.client.create(IHomeService::class.java)
+        NetworkHolder.client.createService(IHomeService::class.java)
     }
 
     /**
@@ -230,7 +230,7 @@ class LemonFeedViewModel : ViewModel() {
     fun refreshRecommendInfoCard() {
         homeService.getRecommendInfo(excludeInfoIds, "4")
             .enqueue(object : ZZCallback<LemonRecommendInfoVo?>() {
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
                 }
 
                 override fun onFail(respCode: Int, errMsg: String?) {

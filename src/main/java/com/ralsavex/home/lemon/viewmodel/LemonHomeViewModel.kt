@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.CacheStore
@@ -83,7 +83,7 @@ class LemonHomeViewModel : ViewModel() {
     init {
         // dispatchLabelData posts toasts as a side effect, so they fire only while labelData is
         // observed.
-        val labelDataSource = Transformations.map(dataRepository.labelData) {
+        val labelDataSource = dataRepository.labelData.map {
             return@map dispatchLabelData(it)
         }
 
@@ -107,7 +107,7 @@ class LemonHomeViewModel : ViewModel() {
      * reference. It drops cards whose cardType is "2", which go to sellPrivilegeData instead.
      */
     val sellData
-        get() = Transformations.map(_sellData) {
+        get() = _sellData.map {
             if (it?.cardType == "2") null else it
         }
     //</editor-fold>
@@ -132,7 +132,7 @@ class LemonHomeViewModel : ViewModel() {
      * value exactly one of sellData and sellPrivilegeData carries data.
      */
     val sellPrivilegeData
-        get() = Transformations.map(_sellData) {
+        get() = _sellData.map {
             var sellPrivilegeVo: HomeSellPrivilegeModel? = null
 
             if (it?.cardType == "2") {
@@ -176,7 +176,7 @@ class LemonHomeViewModel : ViewModel() {
         get() = _newUserBenefitsZoneV2
 
     //<editor-fold defaultstate="collapsed" desc="/***************/pageData">
-    val pageData = Transformations.map(dataRepository.homeData) {
+    val pageData = dataRepository.homeData.map {
         return@map dispatchData(it)
     }
     //</editor-fold>

@@ -2,7 +2,8 @@ package com.ralsavex.home.lemon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.ralsavex.home.lemon.repository.LemonTabDataRepository
@@ -23,7 +24,7 @@ class LemonTabViewModel: ViewModel() {
      * distinctUntilChanged drops a result equal to the last one, so observers are not re-notified;
      * map then reduces each result to the tab Vo or null.
      */
-    private val _tabData = Transformations.map(Transformations.distinctUntilChanged(tabRepository.bottomTabs)) {
+    private val _tabData = tabRepository.bottomTabs.distinctUntilChanged().map {
         return@map dispatchData(it)
     }
 

@@ -14,7 +14,7 @@ internal class RecommendCardExposeCallback : ZZCallback<Any?>() {
         // No action needed on failure
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         // No action needed on error
     }
 }

@@ -29,7 +29,7 @@ class HomeNestedScrollView @JvmOverloads constructor(
             }
 
             is HomeWebViewNestedLayout -> {
-                target.isYEnd()
+                target.isYEnd
             }
 
             else -> {

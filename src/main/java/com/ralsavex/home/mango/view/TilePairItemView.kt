@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.module.home.setImageFromUri
+import com.ralsavex.uilib.util.UIImageUtils
 import com.dortefen.ralsavex.databinding.LayoutTilePairItemBinding
 import com.ralsavex.home.mango.vo.TileItemVo
 
@@ -21,7 +21,7 @@ class TilePairItemView @JvmOverloads constructor(
     fun bindTilePairData(tileVo: TileItemVo?) {
         // A null item returns early and leaves the previous picture and texts on screen.
         if (tileVo == null) return
-        setImageFromUri(binding.sdvGood, tileVo.picUrl)
+        UIImageUtils.setImageUrl(binding.sdvGood, tileVo.picUrl)
         binding.tvGoodName.text = tileVo.title
         binding.tvGoodPrice.text = tileVo.priceDesc
     }

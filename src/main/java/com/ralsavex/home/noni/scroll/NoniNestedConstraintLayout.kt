@@ -174,7 +174,7 @@ class NoniNestedConstraintLayout @JvmOverloads constructor(
             // Leftover downward scroll restores the container first, then the tab layout. Anything
             // still left goes to the outer parent. If both are already fully expanded, everything
             // goes straight outward.
-            if (!tab.isIconExpanded || !isSecondPhaseExpanded()) {
+            if (!tab.isIconExpanded() || !isSecondPhaseExpanded()) {
                 val totalConsumed = consumeScrollDownAndApply(dyUnconsumed)
                 consumed[1] = totalConsumed
                 val remaining = dyUnconsumed - totalConsumed
@@ -209,7 +209,7 @@ class NoniNestedConstraintLayout @JvmOverloads constructor(
         var remaining = dy
 
         val tab = tabLayout
-        if (!tab.isIconCollapsed) {
+        if (!tab.isIconCollapsed()) {
             val consumed = tab.consumeScrollUp(remaining)
             totalConsumed += consumed
             remaining -= consumed
@@ -249,7 +249,7 @@ class NoniNestedConstraintLayout @JvmOverloads constructor(
         }
 
         val tab = tabLayout
-        if (!tab.isIconExpanded) {
+        if (!tab.isIconExpanded()) {
             val consumed = tab.consumeScrollDown(remaining)
             totalConsumed += consumed
             applyOffset()
@@ -310,7 +310,7 @@ class NoniNestedConstraintLayout @JvmOverloads constructor(
         
         tabLayout.alpha = alpha
         // Tabs stop taking clicks once they are fully transparent.
-        tabLayout.isTabsClickable = alpha > 0f
+        tabLayout.setTabsClickable(alpha > 0f)
     }
 
     fun isSecondPhaseFullyRestored(): Boolean {

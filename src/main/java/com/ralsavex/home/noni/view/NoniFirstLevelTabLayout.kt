@@ -99,7 +99,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
     private var maxIconScrollHeight = resources.getDimensionPixelSize(R.dimen.asx)
 
     // 当前累计滑动的高度（只有上滑时增加，下滑时减少）
-    private var currentScrollOffset = 0
+    internal var currentScrollOffset = 0
 
     // 滚动偏移变化时的缩放监听器
     private var onIconScaleChangeListener: ((Float) -> Unit)? = null

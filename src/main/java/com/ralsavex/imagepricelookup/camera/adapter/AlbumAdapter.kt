@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ralsavex.imagepricelookup.model.AlbumDisplayMode
 import com.ralsavex.module.coreutils.impl.UtilExport
 import app.album.AlbumGroup
-import app.album.MediaItem2
+import app.album.MediaItem as MediaItem2
 import app.resource.ids.LayoutIds
 import app.resource.ids.ViewIds
 
@@ -69,14 +69,14 @@ class AlbumAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (displayMode) {
-            AlbumDisplayMode.UNGROUPED -> TYPE_MEDIA_ITEM
+            AlbumDisplayMode.GRID -> TYPE_MEDIA_ITEM
             AlbumDisplayMode.GROUPED -> TYPE_ALBUM_GROUP
         }
     }
 
     override fun getItemCount(): Int {
         return when (displayMode) {
-            AlbumDisplayMode.UNGROUPED -> mediaItems.size
+            AlbumDisplayMode.GRID -> mediaItems.size
             AlbumDisplayMode.GROUPED -> albumGroups.size
         }
     }

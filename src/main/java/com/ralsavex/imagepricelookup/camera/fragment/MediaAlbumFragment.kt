@@ -22,7 +22,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.privacy.permission.common.OnPermissionResultCallback
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.album.AlbumGroup
-import app.album.MediaItem2
+import app.album.MediaItem as MediaItem2
 import app.imagelookup.ui.StoragePermissionHelper
 import app.resource.ids.PricelookupResources
 import app.track2.LegoTracker

@@ -189,7 +189,7 @@ class RecognitionResultAdapter(
         // Types 1 and 2 carry their sub-object; any other type wraps the whole InfoItem.
         return infoItems?.filterNotNull()?.map { vo: InfoItem ->
             var data: Any? = vo
-            val type = vo.safeType
+            val type = vo.getSafeType()
             when (type) {
                 // 商品卡片
                 1 -> data = vo.commonGood

@@ -494,7 +494,7 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
     private fun setupDispatchTouchEvent() {
 
         touchEventListener = object : IDispatchTouchEventListener {
-            override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+            override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
                 if (null == ev) return false
 
                 if (ev.action == MotionEvent.ACTION_DOWN) {

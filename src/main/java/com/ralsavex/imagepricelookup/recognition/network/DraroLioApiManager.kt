@@ -14,7 +14,7 @@ class DraroLioApiManager {
     var available = true
 
     @Volatile
-    private var loading = false
+    internal var loading = false
 
     @Volatile
     private var activeRequests = 0
@@ -26,7 +26,7 @@ class DraroLioApiManager {
     val isAvailable:Boolean
         get() = synchronized(lock) { available && !loading }
 
-    private val lock = Any()
+    internal val lock = Any()
 
     val apiService by lazy {
         ApiServiceFactory.instance.create(RecognitionApi::class.java)

@@ -6,7 +6,7 @@ import com.ralsavex.imagepricelookup.recognition.vo.InfoItem
 import com.ralsavex.imagepricelookup.recognition.vo.RecognitionResultParam
 
 class RecognitionRepository {
-    private val apiManager = DraroLioApiManager()
+    internal val apiManager = DraroLioApiManager()
     
     suspend fun loadPage(
         param: RecognitionResultParam,
@@ -36,7 +36,7 @@ class RecognitionRepository {
             return
         }
         infoList.filterNotNull().forEach { info ->
-            if (info.safeType == 2) {
+            if (info.getSafeType() == 2) {
                 // 没有更多数据且有内容卡片时, 修改无结果卡片的类型
                 if (!hasMoreData && hasContentCards) {
                     // On the last page, when content cards exist, the no-result card is switched
@@ -45,7 +45,7 @@ class RecognitionRepository {
                         type = 1
                     }
                 }
-            } else if (info.safeType == 1) {
+            } else if (info.getSafeType() == 1) {
                 // Goods cards record the tab they were loaded for.
                 info.commonGood?.apply {
                     // 设置 tabId

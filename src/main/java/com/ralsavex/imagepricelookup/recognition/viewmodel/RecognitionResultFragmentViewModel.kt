@@ -15,7 +15,7 @@ import com.ralsavex.imagepricelookup.recognition.vo.RecognitionResultParam
 import com.ralsavex.module.searchfilter.vo.SearchFilterModuleServerParamsOutput
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestMap
 import com.ralsavex.zpm.ZPMManager
-import com.ralsavex.zpm.explosuregoods.ExplosureGoods
+import com.ralsavex.zpm.explosuregoods.getExplosureGoods()
 import com.ralsavex.zpm.explosuregoods.ExposureTracer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -151,7 +151,7 @@ class RecognitionResultFragmentViewModel : ViewModel() {
             apiManager.page = 0
             apiManager.isLoading = false
             apiManager.hasMore = true
-            apiManager.createTime = ZPMManager.instance.explosureGoods.currentTime()
+            apiManager.createTime = ZPMManager.instance.getExplosureGoods().currentTime()
         }
         // Exposures after a reset are grouped under the new createTime section.
         goodsExposureTracer.updateSection(repository.apiManager.createTime)
@@ -159,7 +159,7 @@ class RecognitionResultFragmentViewModel : ViewModel() {
     }
 
     val goodsExposureTracer: ExposureTracer =
-        ZPMManager.instance.explosureGoods.createTracer(
+        ZPMManager.instance.getExplosureGoods().createTracer(
             "104",
             0.5f,
             GoodsExposureListener(),

@@ -88,8 +88,8 @@ public class SimpleBgView extends FrameLayout implements IScrollChangeListener {
         }
         // 取 RenderConfig 单例中的滑动比例
         PatchProxyResult configResult = PatchProxy.proxy(new Object[0], null, RenderConfig.changeQuickRedirect, true, 49896, new Class[0], RenderConfig.class);
-        RenderConfig config = configResult.isSupported ? (RenderConfig) configResult.result : RenderConfig.Holder.INSTANCE;
-        return config.slideScreenRatio;
+        RenderConfig config = configResult.isSupported ? (RenderConfig) configResult.result : RenderConfig.DefaultHolder.DEFAULT;
+        return config.ratio;
     }
 
     @Override

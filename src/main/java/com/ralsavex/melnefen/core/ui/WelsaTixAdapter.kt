@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.res.ids.IdRes2
+import app.ui.ids.ViewIds as IdRes2
 import app.res.ids.LayoutRes2
 import app.kit.core.AbstractKit
 import app.kit.core.KitGroup

@@ -10,4 +10,10 @@ public interface MathUtil {
     int dp2px(float dp);
 
     float px2dp(int px);
+
+    /** dp to px by the device density alone, ignoring the smallest-width scale. */
+    int dp2pxRaw(float dp);
+
+    /** px to dp by the device density alone, ignoring the smallest-width scale. */
+    float px2dpRaw(int px);
 }

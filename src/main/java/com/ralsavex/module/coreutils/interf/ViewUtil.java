@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ViewUtil {
 
@@ -19,4 +20,7 @@ public interface ViewUtil {
     boolean containPoint(View view, int x, int y);
 
     Point getViewLeftTopPointInDisplay(@NonNull View view);
+
+    /** Sets the text's font weight (clamped to 1-1000; -1 for the default); does nothing below API 28. */
+    void setTextFontWeight(@Nullable TextView view, int fontWeight);
 }

@@ -26,7 +26,7 @@ public class LegoUtils {
         System.arraycopy(paramArray, 0, allParams, params.length, paramArray.length);
         // The application context comes from the registered app util, so this works from any
         // caller without passing a context.
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), traceTag, methodName, allParams);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), traceTag, methodName, allParams);
     }
 
     public interface LegoTraceCallback {

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult
  * 权限使用场景实体结构
  *
  */
-class UsageScene(val sceneId: String, val sceneName: String) : Parcelable {
+class UsageScene(@JvmField val sceneId: String, @JvmField val sceneName: String) : Parcelable {
 
     /**
      * Reads sceneId then sceneName, the order writeToParcel writes them. A null written for either

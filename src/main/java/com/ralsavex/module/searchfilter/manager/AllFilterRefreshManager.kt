@@ -16,7 +16,7 @@ import com.ralsavex.module.searchfilter.vo.SearchFilterConfigVo
 /**
  * Description:筛选更新管理器
  */
-internal class AllFilterRefreshManager(
+class AllFilterRefreshManager(
     private val searchFilterManager: SearchFilterManager,
     private val requestCallback: OnFilterRequestCallback
 ) {
@@ -72,7 +72,7 @@ internal class AllFilterRefreshManager(
             requestCallback.onSearchFilterRefreshFailure()
         }
 
-        override fun onError(throwable: Throwable?) {
+        override fun onError(throwable: Throwable) {
             if (lastRequestTime != requestId) return
             requestCallback.onSearchFilterRefreshFailure()
         }

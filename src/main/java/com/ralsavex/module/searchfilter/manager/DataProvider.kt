@@ -16,7 +16,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterViewVo
  * 每次筛选需要使用到的数据实体收敛
  *
  */
-internal class DataProvider(
+class DataProvider(
     val manager: SearchFilterManager,
     private val outerProvider: ISearchFilterOuterDataProvider
 ) {
@@ -74,6 +74,11 @@ internal class DataProvider(
      *
      */
     var location: SearchFilterLocationVo? = null
+
+    /**
+     * 排序分组重置时暂存的已选排序项
+     */
+    var reserve: FilterCoreSortItemVo? = null
 
     /**
      * 已添加的cateWalls

@@ -15,8 +15,8 @@ internal class SearchFilterManagerViewHolder(
      * 按 key 缓存的系统分类墙 view
      */
     val cateWallViews = hashMapOf<String, SystemCateWallView?>()
-    private var coreFilterView: CoreFilterView? = null
-    private var quickFilterView: QuickFilterView? = null
+    internal var coreFilterView: CoreFilterView? = null
+    internal var quickFilterView: QuickFilterView? = null
 
     private val bottomAllDialogManager: AllFilterController by lazy {
         AllFilterController(

@@ -6,9 +6,9 @@ import com.ralsavex.module.searchfilter.net.vo.GetFilterItemDTO
 import com.ralsavex.module.searchfilter.net.vo.GetModelFilterItemDTO
 import com.ralsavex.module.searchfilter.net.vo.GetStockCount
 
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.o_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
 
 interface SearchFilterService {
 

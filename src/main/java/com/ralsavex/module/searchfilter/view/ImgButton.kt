@@ -195,11 +195,11 @@ open class ImgButton @JvmOverloads constructor(
      * img button data provider
      */
     interface ImgButtonDataProvider {
-        val leftImgDisabledUrl: String
-        val leftImgNormalUrl: String
-        val leftImgSelectedUrl: String
-        val subText: String
-        val isEnabled: Boolean
-        val isSelected: Boolean
+        fun getLeftImgDisabledUrl(): String?
+        fun getLeftImgNormalUrl(): String?
+        fun getLeftImgSelectedUrl(): String?
+        fun getSubText(): String?
+        fun isEnabled(): Boolean
+        fun isSelected(): Boolean
     }
 }

@@ -150,8 +150,8 @@ class ImgListButton @JvmOverloads constructor(
             )
             layoutParams.bottomMargin = SearchFilterDimens.dp8
             childButton.layoutParams = layoutParams
-            childButton.text = data.text
-            childButton.setData(data.isEnabled, data.isSelected, false)
+            childButton.setText(data.getText())
+            childButton.setData(data.isEnabled(), data.isSelected(), false)
             // A per-iteration copy. Capturing the shared index var would make every listener
             // report its final value.
             val curIndex = index
@@ -215,22 +215,22 @@ class ImgListButton @JvmOverloads constructor(
          * Data for an ImgListButton: its own state and images plus the second-level children.
          */
         val child: List<ImgListChildButtonDataProvider>
-        val leftImgDisabledUrl: String
-        val leftImgNormalUrl: String
-        val leftImgSelectedUrl: String
-        val subText: String
-        val text: String
-        val isEnabled: Boolean
-        val isSelected: Boolean
+        fun getLeftImgDisabledUrl(): String?
+        fun getLeftImgNormalUrl(): String?
+        fun getLeftImgSelectedUrl(): String?
+        fun getSubText(): String?
+        fun getText(): String?
+        fun isEnabled(): Boolean
+        fun isSelected(): Boolean
     }
 
     /**
      * img list button child item data provider
      */
     interface ImgListChildButtonDataProvider {
-        val text: String
-        val isEnabled: Boolean
-        val isSelected: Boolean
+        fun getText(): String?
+        fun isEnabled(): Boolean
+        fun isSelected(): Boolean
     }
 
     companion object {

@@ -58,7 +58,7 @@ open class SearchFilterDropDownMenuContainer @JvmOverloads constructor(
         return !isHiding && !isHidden && visibility == View.VISIBLE
     }
 
-    private var showContentChangeListener: OnShowContentChangeListener? = null
+    internal var showContentChangeListener: OnShowContentChangeListener? = null
 
     /**
      * 展示弹窗菜单

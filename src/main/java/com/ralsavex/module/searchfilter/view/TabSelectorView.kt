@@ -67,7 +67,7 @@ class TabSelectorView @JvmOverloads constructor(
                 }
             }
         }
-        FilterViewUtils.setImageUrlDefault(sdvBackground, imgVo.url)
+        FilterViewUtils.setImageUrl(sdvBackground, imgVo.url)
     }
 
     /**

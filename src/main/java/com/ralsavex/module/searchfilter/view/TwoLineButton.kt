@@ -26,7 +26,7 @@ class TwoLineButton @JvmOverloads constructor(
      */
     interface TwoLineButtonDataProvider {
         fun getText(): String
-        fun getSubText(): String
+        fun getSubText(): String?
         fun isEnabled(): Boolean
         fun isSelected(): Boolean
     }

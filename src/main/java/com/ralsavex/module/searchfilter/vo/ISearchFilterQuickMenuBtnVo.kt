@@ -8,7 +8,7 @@ interface ISearchFilterQuickMenuBtnVo {
     /**
      * 获取菜单名称
      */
-    fun getMenuName(): String
+    val menuName: String?
 
     /**
      * 获取状态值

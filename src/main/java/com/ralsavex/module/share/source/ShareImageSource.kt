@@ -23,7 +23,7 @@ import kotlin.math.max
  * - fromFile(File)：从本地文件创建
  * - fromString(String)：从URL字符串创建
  */
-class ShareImageSource private constructor(private val source: Any) {
+class ShareImageSource private constructor(val source: Any) {
 
     /**
      * 图片下载器接口
@@ -276,7 +276,7 @@ class ShareImageSource private constructor(private val source: Any) {
             
             is ByteArray -> {
                 // 字节数组，写入临时文件
-                val targetFile = ImageFileUtils.createBytesTempFile(
+                val targetFile = ImageFileUtils.createTempFile(
                     getShareDataDir(context)
                 )
                 targetFile.writeBytes(data)

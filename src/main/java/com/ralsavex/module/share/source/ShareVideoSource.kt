@@ -16,7 +16,7 @@ import java.io.File
  * - 处理视频文件的下载和缓存
  * - 将数据源物化为本地文件
  */
-class ShareVideoSource private constructor(private val source: Any) {
+class ShareVideoSource(private val source: Any) {
     
     /**
      * 视频下载器接口
@@ -35,6 +35,10 @@ class ShareVideoSource private constructor(private val source: Any) {
     }
     
     companion object {
+        /** Read by callers' hot-patch checks on this companion; nothing is set here. */
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         /**
          * 获取分享数据存储目录
          *
@@ -86,7 +90,7 @@ class ShareVideoSource private constructor(private val source: Any) {
      * @param context Android上下文对象，用于获取缓存目录等系统资源
      * @return 物化后的本地文件对象
      */
-    private fun materializeFile(context: Context): File {
+    fun materializeFile(context: Context): File {
         // Every call creates a new file in the share directory, even for a File source, so the
         // caller owns the result and must delete it.
         when (val data = source) {
@@ -104,7 +108,7 @@ class ShareVideoSource private constructor(private val source: Any) {
             
             is ByteArray -> {
                 // 如果源数据是字节数组，创建临时文件并写入内容
-                val newFile = ImageFileUtils.createBytesTempFile(
+                val newFile = ImageFileUtils.createTempFile(
                     getShareDataDir(context)
                 )
                 newFile.writeBytes(data)

@@ -1,7 +1,9 @@
 package com.ralsavex.module.webview.container
 
 import android.app.Application
+import android.content.Context
 import app.log.ZLog
+import com.meituan.robust.ChangeQuickRedirect
 import app.apm.log.ApmLog
 import app.apm.log.ApmLogger
 import app.webview.listeners.BridgeConfig
@@ -15,6 +17,8 @@ import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager
  */
 object WebContainer {
     @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+    @JvmField
     var config: BridgeConfig? = null
     @JvmField
     var initialized: Boolean = false
@@ -23,22 +27,52 @@ object WebContainer {
      * This throws NullPointerException while config, or its application, is unset.
      */
     val application: Application
-        get() = config?.application!!
-    val isWebEnabled: Boolean
-        get() = config?.cache ?: false
-    val isPreloadEnabled: Boolean
-        get() = config?.verbose ?: false
+        @JvmName("currentApplication") get() = config?.application!!
+    fun getApplication(): Application = application
+    fun application(): Application = application
+    fun getContext(): Context = application
+    /**
+     * The debug switch: the config's debug flag until the web debugger sets it.
+     */
+    var enabled: Boolean
+        get() = debugSwitch ?: (config?.debug ?: false)
+        set(value) {
+            debugSwitch = value
+        }
+    private var debugSwitch: Boolean? = null
+    /** The debug switch, under the names its callers read. */
+    val isDebug: Boolean
+        get() = enabled
+    val debug: Boolean
+        get() = enabled
+    val isEnabled: Boolean
+        get() = enabled
+    /**
+     * Set to switch the whitelist check of loaded urls off; the config carries no such flag.
+     */
+    var isWebEnabled: Boolean = false
+    /**
+     * Set while a page is loaded for preloading; the config carries no such flag.
+     */
+    var isPreloadEnabled: Boolean = false
     val isDebugEnabled: Boolean
+        get() = enabled
+    /** Whether pages pause their WebView on stop (the config's lifecycle switch). */
+    val isWebViewPauseOnStop: Boolean
         get() = config?.flag ?: false
     // 未配置时使用默认工厂
     val webFactory: DelegateConfig
-        get() = config?.filter ?: WebDelegateFactory(config)
+        @JvmName("webFactory") get() = config?.filter ?: WebDelegateFactory(config)
     /**
      * Created once, on first access, and then shared.
      */
+    @get:JvmName("apmLogger")
     val apmLogger: ApmLogger by lazy { ApmLog.getPageType("webContainer") }
+    fun getApmLogger(): ApmLogger = apmLogger
     val baseUrl: String
-        get() = config?.url ?: ""
+        @JvmName("baseUrl") get() = config?.url ?: ""
+    fun getWebFactory(): DelegateConfig = webFactory
+    fun getBaseUrl(): String = baseUrl
     /**
      * whiteList returns this list while config or its origins is null. Entries added here act as
      * the fallback whitelist.
@@ -46,11 +80,14 @@ object WebContainer {
     @JvmField
     val defaultList: MutableList<String> = ArrayList()
     val whiteList: List<String>
-        get() = config?.origins ?: defaultList
+        get() = config?.origins?.filterNotNull() ?: defaultList
+    /** The parts appended to the WebView's user agent: the same list as whiteList. */
+    val userAgentExtras: List<String>
+        get() = whiteList
     val bizId: String
         get() = config?.protocol ?: ""
     val delegate: WhiteListConfig?
-        get() = config?.delegate
+        get() = config?.handler
 
     // 设置白名单配置并重新加载白名单
     fun initWithDelegate(whiteListHandler: WhiteListConfig, isDebug: Boolean = false) {
@@ -61,8 +98,8 @@ object WebContainer {
             // Without config, the handler is dropped and the whitelist is not reloaded.
             ZLog.traceMessage("WebContainer must be initialized")
         } else {
-            currentConfig.delegate = whiteListHandler
-            WhiteListManager.getInstance().reloadConfig(isDebug)
+            currentConfig.handler = whiteListHandler
+            WhiteListManager.instance.reloadConfig(isDebug)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.ralsavex.module.webview.debugger.plugin.IIxviDorHost
 import com.ralsavex.module.webview.debugger.plugin.WebResourceDebugger
 import app.label.style.LabelStyle
 import app.webcontainer.debugger.ValueComparator
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import app.webcontainer.debugger.model.SharedImageCacheTab
 import app.webcontainer.debugger.model.SummaryTab

@@ -21,9 +21,9 @@ import app.common.module.webview.host.DefaultFragmentHost
 import app.common.module.webview.init.delegate.ZZWebViewClientDelegate
 import app.common.module.webview.init.delegate.filechooser.FileChooserHelper
 import app.common.module.webview.prerender.EvaluateJsCallback
-import app.common.module.webview.prerender.PrerenderJob
-import app.common.module.webview.prerender.PrerenderTemplate
-import app.common.module.webview.prerender.PrerenderTracker
+import com.ralsavex.module.webview.prerender.PrerenderJob
+import app.prerender.PrerenderRecord as PrerenderTemplate
+import app.prerender.PrerenderLog
 import app.common.router.util.RouterUtils
 import app.common.ui.dialog.builder.DialogBuilder
 import app.common.ui.dialog.params.DialogContent
@@ -523,26 +523,26 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                     val templateType = if (isPermanent) "permanent" else "temporary"
                     PrerenderLogger.info(
                         "WebPrerender",
-                        "get_template, type=$templateType template=${matchedTemplate.templateModel} targetUrl=$targetUrl"
+                        "get_template, type=$templateType template=${matchedTemplate.template} targetUrl=$targetUrl"
                     )
-                    val templateOriginalUrl = matchedTemplate.templateModel.templateOriginalUrl
+                    val templateOriginalUrl = matchedTemplate.template.templateOriginalUrl
                     if (!PatchProxy.proxy(
                             arrayOf<Any?>(templateOriginalUrl, targetUrl),
-                            PrerenderTracker.Companion,
-                            PrerenderTracker.Companion.changeQuickRedirect,
+                            PrerenderLog.Tracer,
+                            PrerenderLog.Tracer.changeQuickRedirect,
                             false,
                             76322,
                             arrayOf<Class<*>>(String::class.java, String::class.java),
                             Void.TYPE
                         ).isSupported
                     ) {
-                        PrerenderTracker.track(
+                        PrerenderLog.trace(
                             "hitTemplate",
                             mutableMapOf("originalUrl" to templateOriginalUrl, "jumpUrl" to targetUrl)
                         )
                     }
                     if (isPermanent) {
-                        val templateModel = matchedTemplate.templateModel
+                        val templateModel = matchedTemplate.template
                         if (!PatchProxy.proxy(
                                 arrayOf<Any?>(fragmentActivity, templateModel),
                                 null,
@@ -558,7 +558,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                     }
                     // Hit ids are recorded only in debug builds.
                     if (WebContainer.isDebug) {
-                        WebPrerender.getHitTemplateIds().add(matchedTemplate.containerLayout.uniqueId)
+                        WebPrerender.getHitTemplateIds().add(matchedTemplate.layout.uniqueId)
                     }
                 } else {
                     // No ready template. This branch only reports "noHitTemplate" for a model
@@ -591,15 +591,15 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                         val templateOriginalUrl = pendingModel.templateOriginalUrl
                         if (!PatchProxy.proxy(
                                 arrayOf<Any?>(templateOriginalUrl),
-                                PrerenderTracker.Companion,
-                                PrerenderTracker.Companion.changeQuickRedirect,
+                                PrerenderLog.Tracer,
+                                PrerenderLog.Tracer.changeQuickRedirect,
                                 false,
                                 76323,
                                 arrayOf<Class<*>>(String::class.java),
                                 Void.TYPE
                             ).isSupported
                         ) {
-                            PrerenderTracker.track(
+                            PrerenderLog.trace(
                                 "noHitTemplate",
                                 mutableMapOf("originalUrl" to templateOriginalUrl)
                             )
@@ -611,7 +611,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
         prerenderTemplate = matchedTemplate
         // With a template hit this layout is the template's own containerLayout, so
         // onGlobalLayout's template branch works on this same view.
-        webContainerLayout = matchedTemplate?.containerLayout ?: WebContainerLayout(inflater.context)
+        webContainerLayout = matchedTemplate?.layout ?: WebContainerLayout(inflater.context)
         onWebContainerLayoutCreated(webContainerLayout!!)
         // 启动 web 预加载
         WebPrefetch.startPrefetch(webContainerLayout!!, targetUrl)
@@ -849,12 +849,12 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                                     "WebPrerender",
                                     "bind_prerender_arguments javascript=$script"
                                 )
-                                prerenderTemplate.containerLayout.bindArguments(targetUrl, arguments)
-                                prerenderTemplate.containerLayout.webView?.evaluateJavascript(
+                                prerenderTemplate.layout.bindArguments(targetUrl, arguments)
+                                prerenderTemplate.layout.webView?.evaluateJavascript(
                                     script,
                                     EvaluateJsCallback
                                 )
-                                prerenderTemplate.containerLayout.preRenderOnViewWillAppear()
+                                prerenderTemplate.layout.preRenderOnViewWillAppear()
                             } catch (e: Throwable) {
                                 PrerenderLogger.error(
                                     "WebPrerender",
@@ -862,11 +862,11 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                                     e
                                 )
                                 val templateOriginalUrl =
-                                    prerenderTemplate.templateModel.templateOriginalUrl
+                                    prerenderTemplate.template.templateOriginalUrl
                                 // Render time in ms from the template's timestamps. For example, a
                                 // start of 1000 and an end of 1350 is sent as "350".
                                 val renderTimeCost =
-                                    prerenderTemplate.renderEndTime - prerenderTemplate.renderStartTime
+                                    prerenderTemplate.endTime - prerenderTemplate.startTime
                                 val message = e.message
                                 val jumpUrl = targetUrl ?: ""
                                 if (!PatchProxy.proxy(
@@ -877,8 +877,8 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                                             jumpUrl,
                                             script
                                         ),
-                                        PrerenderTracker.Companion,
-                                        PrerenderTracker.Companion.changeQuickRedirect,
+                                        PrerenderLog.Tracer,
+                                        PrerenderLog.Tracer.changeQuickRedirect,
                                         false,
                                         76321,
                                         arrayOf<Class<*>>(
@@ -891,7 +891,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                                         Void.TYPE
                                     ).isSupported
                                 ) {
-                                    PrerenderTracker.track(
+                                    PrerenderLog.trace(
                                         "jsScriptException",
                                         mutableMapOf(
                                             "originalUrl" to templateOriginalUrl,
@@ -902,7 +902,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                                         )
                                     )
                                 }
-                                prerenderTemplate.containerLayout.bindArgumentsLoadUrl(targetUrl, arguments)
+                                prerenderTemplate.layout.bindArgumentsLoadUrl(targetUrl, arguments)
                             }
                         }
                     } else {

@@ -41,7 +41,7 @@ class WhitelistVerifyStrategyController(viewModel: WebViewRouterViewModel) : Cha
                 .setStrategy(DomainPathVerifyStrategy()).build()
             // This replaces the container-wide config, not a per-page one. It stays in force for
             // every web page until tryToRestoreLoadUrlStrategy runs.
-            WebContainer.initContainer(whiteListConfig)
+            WebContainer.initWithDelegate(whiteListConfig)
         }
     }
 
@@ -54,7 +54,7 @@ class WhitelistVerifyStrategyController(viewModel: WebViewRouterViewModel) : Cha
         //启动时切换过验证方式的，恢复为原先的配置，只恢复一次
         if ((isFromOtherAPP || useDefaultVerifyStrategy) && !hasRestoreLoadUrlStrategy) {
             perWhiteListConfig?.let {
-                WebContainer.initContainer(it)
+                WebContainer.initWithDelegate(it)
                 hasRestoreLoadUrlStrategy = true
             }
         }

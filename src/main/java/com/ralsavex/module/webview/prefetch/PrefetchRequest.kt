@@ -44,7 +44,7 @@ internal object PrefetchRequest {
 
     private fun buildCookieString(): String {
         // Produces "t=<client type>;v=<app version>;", with the trailing semicolon.
-        return "t=${WebContainer.getClientType()};v=${AppVersionProvider.getVersion(WebPrefetch.context)};"
+        return "t=${WebContainer.getBaseUrl()};v=${AppVersionProvider.getVersion(WebPrefetch.context)};"
     }
 
     /**

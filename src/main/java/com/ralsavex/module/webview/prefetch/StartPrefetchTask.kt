@@ -29,7 +29,7 @@ internal class StartPrefetchTask(
             // "UA" with extras ["X", " "] gives "UA X".
             if (PrefetchUtils.userAgent.isNullOrBlank()) {
                 var defaultUserAgent = WebSettings.getDefaultUserAgent(context)
-                for (extra in WebContainer.getUserAgentExtras()) {
+                for (extra in WebContainer.userAgentExtras) {
                     if (extra.isNotBlank()) {
                         defaultUserAgent = "$defaultUserAgent $extra"
                     }

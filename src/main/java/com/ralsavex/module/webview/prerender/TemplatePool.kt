@@ -22,4 +22,11 @@ class TemplatePool(initMaxPoolSize: Int) : SynchronizedPool<PrerenderRecord>(ini
             }
         }
     }
+
+    /**
+     * Takes the first record whose template matches [targetUrl] out of the pool and returns it,
+     * or null when none matches. The record's container is then shown by the page that asked.
+     */
+    fun matchTargetUrl(targetUrl: String): PrerenderRecord? =
+        find(TargetUrlMatcher(targetUrl)).firstOrNull()?.also { remove(it) }
 }

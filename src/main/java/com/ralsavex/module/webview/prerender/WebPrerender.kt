@@ -318,7 +318,7 @@ object WebPrerender {
     }
 
     private fun registerLifecycleMonitor() {
-        if (WebContainer.isInitialized) {
+        if (WebContainer.initialized) {
             WebLifecycleMonitor.registerCallback(LifecycleCleanupCallback())
         }
     }

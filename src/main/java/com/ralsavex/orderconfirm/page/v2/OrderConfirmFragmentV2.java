@@ -102,7 +102,7 @@ import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 import app.track2.PageCommonParams;
 import app.track2.PageTrack;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;

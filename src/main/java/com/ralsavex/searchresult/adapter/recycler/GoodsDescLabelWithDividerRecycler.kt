@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.ViewGroup
 
 import com.ralsavex.searchresult.view.DescLabelWithDividerView
-import com.ralsavex.uilib.viewrecycler.BaseViewRecycler
+import com.dortefen.ralsavex.view.recycler.BaseViewRecycler
 
 /**
  * Description ：[DescLabelWithDividerView]创建的回收器
  */
-class GoodsDescLabelWithDividerRecycler : BaseViewRecycler<DescLabelWithDividerView>() {
+class GoodsDescLabelWithDividerRecycler : BaseViewRecycler() {
 
     /**
      * Built from the parent's context so the view picks up the parent's theme.

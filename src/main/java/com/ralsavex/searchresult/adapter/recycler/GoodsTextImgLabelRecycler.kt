@@ -9,7 +9,7 @@ import com.ralsavex.searchresult.view.ServiceLabelView
 /**
  * Supplies ServiceLabelView instances for BaseViewRecycler to reuse.
  */
-class GoodsTextImgLabelRecycler : BaseViewRecycler<ServiceLabelView>() {
+class GoodsTextImgLabelRecycler : BaseViewRecycler() {
 
     /**
      * Builds the view from the parent's context, not from the passed one.

@@ -17,8 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import app.util.text.StringUtils2;
 import app.news.url.ViewIds;
-import com.dortefen.ralsavex.view.zxing.ViewfinderResultPointCallback;
-import com.dortefen.ralsavex.zxing.decoding.Capture;
+import app.lib.ui.scan.DialogBuilder;
 import app.scan.camera.CameraManager2;
 import app.scan.camera.PreviewFrameCallback;
 import app.lib.ui.scan.camera.AutoFocusCallback;
@@ -58,7 +57,7 @@ public final class CaptureActivityHandler extends Handler {
                                   String characterSet, CameraManager2 cameraManager) {
         this.activity = activity;
         decodeThread = new DecodeThread(activity, decodeFormats, characterSet,
-                new ViewfinderResultPointCallback(activity.getViewfinderView()), cameraManager);
+                new DialogBuilder(activity.getViewfinderView()), cameraManager);
         decodeThread.start();
         // Start in SUCCESS so the restartPreviewAndDecode call below, which only acts from
         // SUCCESS, moves to PREVIEW and requests the first frame.

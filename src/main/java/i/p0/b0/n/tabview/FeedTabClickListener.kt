@@ -20,24 +20,24 @@ class FeedTabClickListener(
         NBSActionInstrumentation.onClickEventEnter(v)
         AutoTrackClick.autoTrackOnClick(v)
         // Set before the page changes, so anything reacting to the change can already read it.
-        tabLayout.clickedByUser = true
+        tabLayout.tabChangeAction = true
         // Only image-text tabs carry this tag. For them the click is recorded before the shared
         // tab listener is notified.
         val titleVo = v.getTag(R.string.biu) as? HomeFeedTabLayout.IPageTab.ImgTextTitleVo
         if (titleVo != null) {
             titleVo.hasUserClicked = true
-            tabLayout.handleImgTextTabClick(v)
+            tabLayout.resetTabView(v)
         }
-        tabLayout.homePageTabClickListener?.tabClickListener(v, tabIndex)
+        tabLayout.mHomePageTabClickListener?.tabClickListener(v, tabIndex)
         val viewPager = tabLayout.viewPager
         if (viewPager != null) {
             viewPager.currentItem = tabIndex
         } else {
             // Without a pager the selected tab is switched by hand
-            tabLayout.deselectTab(tabLayout.lastSelectedView, tabLayout.lastSelectedPosition)
+            tabLayout.onTabDeselected(tabLayout.selectedTabView, tabLayout.selectedTabIndex)
             // getChildAt returns null when tabIndex is outside the container.
-            tabLayout.selectTab(tabLayout.tabsContainer.getChildAt(tabIndex), tabIndex)
-            tabLayout.currentPosition = tabIndex
+            tabLayout.onTabSelected(tabLayout.tabsContainer.getChildAt(tabIndex), tabIndex)
+            tabLayout.currentIndex = tabIndex
         }
         NBSActionInstrumentation.onClickEventExit()
     }

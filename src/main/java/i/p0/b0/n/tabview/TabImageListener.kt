@@ -66,13 +66,13 @@ class TabImageListener(
                     arrayOf(HomeFeedTabLayout::class.java, TextView::class.java, SimpleDraweeView::class.java, Int::class.java, Long::class.java),
                     Void.TYPE).isSupported
             ) {
-                tabLayout.startCarousel(titleView, imageView, carouselCount, intervalTime)
+                tabLayout.startTabCarouselAnimation(titleView, imageView, carouselCount, intervalTime)
             }
         } else {
             // The titleVo is stored with the views, so a later start can still set its state.
             tabLayout.pendingAnimations.put(
                 tabIndex,
-                HomeFeedTabLayout.PendingTabAnimation(titleView, imageView, titleVo.carouselCount, titleVo.intervalTime, titleVo)
+                HomeFeedTabLayout.PendingAnimationInfo(titleView, imageView, titleVo.carouselCount, titleVo.intervalTime, titleVo)
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.abtest2.RemoteConfig
 import app.onboarding.AnimationUiRequest
 import network.callback.NetworkHolder
-import app.tracking.zpm.ZpmTracker
+import app.tracking.zpm.tracker.ZpmTracker
 import app.dialog.builder.BaseDialog
 import app.toast.ToastStyle
 import app.toast.Toaster

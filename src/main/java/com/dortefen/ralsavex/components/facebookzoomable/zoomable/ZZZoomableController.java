@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.components.facebookzoomable.zoomable;
 
+import com.ralsavex.uilib.image.IImageLongClickListener;
+
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Handler;
@@ -25,7 +27,7 @@ public class ZZZoomableController implements ZoomableController {
      */
     private static final int TOUCH_SLOP = DimensUtil.dip2px(60);
     private ZoomableController mZoomableController;
-    private LocalImagePager.IImageLongClickListener mImageLongClickListener;
+    private IImageLongClickListener mImageLongClickListener;
     private LongPressThread mLongPressThread;
     private boolean isReleased;
     private boolean isMoved;
@@ -53,7 +55,7 @@ public class ZZZoomableController implements ZoomableController {
         }
     };
 
-    public ZZZoomableController(LocalImagePager.IImageLongClickListener imageLongClickListener, int touchImagePosition, boolean isSupportLongPressSave, GestureDetector.ClickListener clickListener) {
+    public ZZZoomableController(IImageLongClickListener imageLongClickListener, int touchImagePosition, boolean isSupportLongPressSave, GestureDetector.ClickListener clickListener) {
         mZoomableController = DefaultZoomableController.newInstance();
         mImageLongClickListener = imageLongClickListener;
         mCurrentTouchImagePosition = touchImagePosition;

@@ -52,7 +52,7 @@ public class RecyclerViewAdapter<V extends RecyclerView.ViewHolder> extends Recy
         }
 
         // AppHelper.context is used because no parent view is available in this method.
-        TextView tv = new TextView(AppHelper.context);
+        TextView tv = new TextView(AppHelper.appContext);
         tv.setText("当前的这条数据没有命中策略");
         return ViewHolderWrapper.get(tv);
     }

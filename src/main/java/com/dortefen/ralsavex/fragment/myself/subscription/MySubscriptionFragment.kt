@@ -20,7 +20,7 @@ import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderLayout
 import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderVo
 import com.ralsavex.zzrouter.vo.RouteBus
 import app.util.text.StringUtils2
-import app.subscription.model.Subscription2
+import app.subscription.model.Subscription
 import app.main.base.util.AppHelper
 import app.util.LegoUtils2
 import app.log.ZLog
@@ -37,7 +37,7 @@ class MySubscriptionFragment : BaseFragment() {
      * The click lambda reads viewModel only when an item is clicked, so creating the adapter at
      * construction does not force the lazy ViewModel.
      */
-    private val adapter = SubscriptionsAdapter1{ holder: View, item: Subscription2, position: Int ->
+    private val adapter = SubscriptionsAdapter1{ holder: View, item: Subscription, position: Int ->
         viewModel.onItemClick(holder, item, position)
     }
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import app.home.UiResult
 import app.router.RouteHelper
 import app.subscription.model.MainCategorySubscribeDelCallback
-import app.subscription.model.Subscription2
+import app.subscription.model.Subscription
 import app.toast.ToastStyle
 import com.dortefen.ralsavex.R
-import com.dortefen.ralsavex.components.pulltorefresh.ViewCompat
+import androidx.core.view.ViewCompat
 import com.dortefen.ralsavex.utils.LoginInfo
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout
 import com.ralsavex.zzrouter.vo.RouteBus
@@ -34,17 +34,17 @@ class MySubscriptionViewModel : ViewModel() {
     private var loginGo = -1
 
     //当前操作的item
-    private var curItem: Subscription2? = null
+    private var curItem: Subscription? = null
 
 
     //region LiveData
-    private val _subscriptionData: MutableLiveData<List<Subscription2>> by lazy {
+    private val _subscriptionData: MutableLiveData<List<Subscription>> by lazy {
         // The first read of subscriptionData starts the first page load.
-        MutableLiveData<List<Subscription2>>().also {
+        MutableLiveData<List<Subscription>>().also {
             initData()
         }
     }
-    val subscriptionData: LiveData<List<Subscription2>>
+    val subscriptionData: LiveData<List<Subscription>>
         get() = _subscriptionData
 
     private val _loadMore = MutableLiveData<Pair<Boolean, Boolean>>()
@@ -91,7 +91,7 @@ class MySubscriptionViewModel : ViewModel() {
                         }
                         // postValue delivers later on the main thread, so observers may see
                         // loadMore and placeHolder before the new list.
-                        _subscriptionData.postValue(currentViewData!!.list)
+                        _subscriptionData.postValue(currentViewData!!.list.filterNotNull())
                         if (canLoadMore) {
                             _loadMore.value = Pair(false, true)
                         } else {
@@ -164,7 +164,7 @@ class MySubscriptionViewModel : ViewModel() {
         initData()
     }
 
-    fun onItemClick(view: View, data: Subscription2, position: Int) {
+    fun onItemClick(view: View, data: Subscription, position: Int) {
         when (view.id) {
             //跳转关联页
             R.id.c0z -> {
@@ -225,7 +225,7 @@ class MySubscriptionViewModel : ViewModel() {
     /**
      * Only remembers the item and asks for confirmation; onDeleteClick sends the request.
      */
-    private fun deleteSubscription(data: Subscription2) {
+    private fun deleteSubscription(data: Subscription) {
         curItem = data
         _showDeleteDialog.value = true
     }
@@ -240,7 +240,7 @@ class MySubscriptionViewModel : ViewModel() {
     }
 
 
-    private fun modifySubscription(data: Subscription2) {
+    private fun modifySubscription(data: Subscription) {
         _jump.value = RouteHelper.newJumpRouteBus()
             .setTradeLine("core")
             .setPageType("addSubscription")
@@ -248,7 +248,7 @@ class MySubscriptionViewModel : ViewModel() {
             .putParcelable("mySubscriptionsInfo", data.toCategoryItemVo())
     }
 
-    private fun goMySubPage(data: Subscription2) {
+    private fun goMySubPage(data: Subscription) {
         val vo = data.toCategoryItemVo()
         // No jump when the converted item has an empty id.
         if (vo.id.length > 0) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import app.subscription.model.Subscription2
+import app.subscription.model.Subscription
 
 /**
  * 我的-宝贝订阅-响应Vo
@@ -15,7 +15,7 @@ data class MySubscriptionVo(
     @SerializedName("canAdd")
     val canAdd:String = "",
     @SerializedName("list")
-    val list:List<Subscription2?> = arrayListOf()
+    val list:MutableList<Subscription?> = arrayListOf()
     ) {
 
     /**

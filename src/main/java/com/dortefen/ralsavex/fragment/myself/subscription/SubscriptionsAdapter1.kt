@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.apibridge.AbTestFlags
 import app.resources.dimen.DimenUtil
 import app.subscription.model.BrandSubscribe
-import app.subscription.model.Subscription2
+import app.subscription.model.Subscription
 import app.util.AppHelper
 import app.util.DisplayUtils
 import app.util.text.StringUtils2
@@ -26,7 +26,7 @@ import com.meituan.robust.PatchProxyResult
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
-import com.dortefen.ralsavex.components.pulltorefresh.ViewCompat
+import androidx.core.view.ViewCompat
 import com.dortefen.ralsavex.utils.ListUtils
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView
 import com.ralsavex.autotrack.sdk.AutoTrackClick
@@ -36,14 +36,14 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 
 @NBSInstrumented
-class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
-    ListAdapter<Subscription2, RecyclerView.ViewHolder>(object :
-        DiffUtil.ItemCallback<Subscription2>() {
+class SubscriptionsAdapter1(val onClick: (View, Subscription, Int) -> Unit) :
+    ListAdapter<Subscription, RecyclerView.ViewHolder>(object :
+        DiffUtil.ItemCallback<Subscription>() {
         /**
          * Identity is only the style/type pair, so two items sharing both count as the same item
          * and DiffUtil uses areContentsTheSame to decide whether to rebind them.
          */
-        override fun areItemsTheSame(oldItem: Subscription2, newItem: Subscription2): Boolean {
+        override fun areItemsTheSame(oldItem: Subscription, newItem: Subscription): Boolean {
             // If PatchProxy reports the call as supported, its result is returned and the body
             // below is skipped; every method here starts with this check.
             val result: PatchProxyResult = PatchProxy.proxy(
@@ -52,7 +52,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
                 changeQuickRedirect,
                 false,
                 20816,
-                arrayOf(Subscription2::class.java, Subscription2::class.java),
+                arrayOf(Subscription::class.java, Subscription::class.java),
                 Boolean::class.java
             )
             return if (result.isSupported) {
@@ -62,16 +62,16 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
         }
 
         /**
-         * Relies on Subscription2's equals; a false result makes DiffUtil rebind the row.
+         * Relies on Subscription's equals; a false result makes DiffUtil rebind the row.
          */
-        override fun areContentsTheSame(oldItem: Subscription2, newItem: Subscription2): Boolean {
+        override fun areContentsTheSame(oldItem: Subscription, newItem: Subscription): Boolean {
             val result: PatchProxyResult = PatchProxy.proxy(
                 arrayOf(oldItem, newItem),
                 this,
                 changeQuickRedirect,
                 false,
                 20817,
-                arrayOf(Subscription2::class.java, Subscription2::class.java),
+                arrayOf(Subscription::class.java, Subscription::class.java),
                 Boolean::class.java
             )
             return if (result.isSupported) {
@@ -247,7 +247,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
         NBSActionInstrumentation.setRowTagForList(holder, position)
 
         // A null item returns without binding, so the holder keeps whatever it showed before.
-        val item: Subscription2? = ListUtils.getItem(currentList, position)
+        val item: Subscription? = ListUtils.getItem(currentList, position)
         if (item == null) return
         if (holder is SubscriptionManagerViewHolder) {
             bindKeywordView(holder, item, position)
@@ -259,7 +259,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
 
     private fun bindKeywordView(
         holder: SubscriptionManagerViewHolder,
-        subscription: Subscription2,
+        subscription: Subscription,
         position: Int
     ) {
         if (PatchProxy.proxy(
@@ -270,7 +270,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
                 20810,
                 arrayOf(
                     SubscriptionManagerViewHolder::class.java,
-                    Subscription2::class.java,
+                    Subscription::class.java,
                     Int::class.java
                 ),
                 Void.TYPE
@@ -297,7 +297,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
                     20811,
                     arrayOf(
                         SubscriptionsAdapter1::class.java,
-                        Subscription2::class.java,
+                        Subscription::class.java,
                         Int::class.java,
                         View::class.java
                     ),
@@ -317,7 +317,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
 
         // Holders are recycled, so both branches must set every property of optTv that the other
         // branch changes: margins, background, text, tag and click listener.
-        if (subscription.isTypeTwo) {
+        if (subscription.isTypeTwo()) {
             (holder.optTv.layoutParams as RelativeLayout.LayoutParams).setMargins(
                 0,
                 DisplayUtils.dpToPx(7f),
@@ -347,7 +347,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
                         20812,
                         arrayOf(
                             SubscriptionsAdapter1::class.java,
-                            Subscription2::class.java,
+                            Subscription::class.java,
                             Int::class.java,
                             View::class.java
                         ),
@@ -417,7 +417,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
                     20813,
                     arrayOf(
                         SubscriptionsAdapter1::class.java,
-                        Subscription2::class.java,
+                        Subscription::class.java,
                         Int::class.java,
                         View::class.java
                     ),
@@ -441,7 +441,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
                     20814,
                     arrayOf(
                         SubscriptionsAdapter1::class.java,
-                        Subscription2::class.java,
+                        Subscription::class.java,
                         Int::class.java,
                         View::class.java
                     ),
@@ -505,7 +505,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
 
     private fun bindBrandView(
         holder: BrandSubscriptionViewHolder,
-        subscription: Subscription2,
+        subscription: Subscription,
         position: Int
     ) {
         if (PatchProxy.proxy(
@@ -516,7 +516,7 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription2, Int) -> Unit) :
                 20809,
                 arrayOf(
                     BrandSubscriptionViewHolder::class.java,
-                    Subscription2::class.java,
+                    Subscription::class.java,
                     Int::class.java
                 ),
                 Void.TYPE

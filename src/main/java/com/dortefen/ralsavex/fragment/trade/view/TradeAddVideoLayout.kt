@@ -74,7 +74,7 @@ class TradeAddVideoLayout @JvmOverloads constructor(
         // A local file path wins over the remote URL. If both are empty, the empty string parses
         // to an empty Uri.
         val uri: String? = if (!TextUtils.isEmpty(picLocalPath)) {
-            StringUtils2.concatTwo("file://", picLocalPath)
+            StringUtils2.concatTwo("file://", picLocalPath!!)
         } else if (!TextUtils.isEmpty(picUrl)) {
             val imageUrl = UIImageUtils.getImageUrl(picUrl, 250)
             imageUrl

@@ -47,7 +47,7 @@ public class PPURefreshInterceptor implements Interceptor {
 			}
 			return response;
 		} catch (Throwable throwable) {
-			if (AppConfig.ENABLE_LOG) {
+			if (AppConfig.enableLog) {
 				throwable.printStackTrace();
 			}
 			// intercept declares only IOException, so any other throwable is wrapped in one.

@@ -7,7 +7,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
-import app.common.utils.misc.GsonProvider
+import app.util.GsonProvider
 import app.util.NetworkUtils
 import myself.feed2.InstanceHolder
 import app.ptr.indicator.ScrollState
@@ -59,7 +59,7 @@ class MyselfPagePtrHeader(activity: Activity?) : IHeader {
         if (mRootView != null) {
             return mRootView
         }
-        mRootView = StringUtils2.inflateViewWithAttach(parentView, R.layout.ajq, parentView, false)?.apply {
+        mRootView = StringUtils2.inflateViewWithAttach(parentView!!, R.layout.ajq, parentView, false)?.apply {
             val statusBarHeight = UtilExport.STATUS_BAR.getStatusBarHeight()
             // The header is as tall as the display plus the status bar. For example, 2340 + 80
             // gives 2420 px.
@@ -116,7 +116,7 @@ class MyselfPagePtrHeader(activity: Activity?) : IHeader {
         if (!PatchProxy.proxy(arrayOf<Any?>(context, frame), InstanceHolder.instance, InstanceHolder.changeQuickRedirect, false, 77591, arrayOf<Class<*>>(Context::class.java, View::class.java), Void.TYPE).isSupported) {
             if (Build.VERSION.SDK_INT >= 30 && frame != null && frame.isHapticFeedbackEnabled) {
                 frame.performHapticFeedback(12)
-            } else if (SwipeJumpView.Companion.isAndroidOOrLater()) {
+            } else if (SwipeJumpView.isAndroidOOrLater) {
                 // A null context or a missing service means no vibration.
                 val vibrator = context?.getSystemService("vibrator") as? Vibrator
                 val effect = VibrationEffect.createOneShot(20L, -1)

@@ -10,8 +10,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 
 import app.infra.util.log.impl.output.XRayLogger
-import app.core.widget.dialog.config.DialogConfig
-import app.core.widget.dialog.module.TabTextHelper
+import app.dialog.config.DialogRegistry as DialogConfig
+import com.ralsavex.uilib.dialog.base.BaseDialog as TabTextHelper
 import app.core.ui.preview.R
 
 /**
@@ -89,7 +89,7 @@ class XRayIntroSheet : TabTextHelper<String>() {
 
     override fun initData() {
         // With an empty or missing URL, only the title is shown.
-        val imageUrl = getParams()?.url?.takeIf { it.isNotEmpty() } ?: run {
+        val imageUrl = getParams()?.imageUrl?.takeIf { it.isNotEmpty() } ?: run {
             XRayLogger.warn("$TAG XRayIntroSheet intro image url empty, nothing to show")
             return
         }
@@ -100,7 +100,7 @@ class XRayIntroSheet : TabTextHelper<String>() {
         XRayLogger.info("$TAG XRayIntroSheet load intro long image")
         // The load is queued on the view's message queue instead of running inside initData.
         iv.post {
-            UIImageUtils.displayImage(iv, UIImageUtils.buildImageUrl(imageUrl, 0))
+            UIImageUtils.displayImage(iv, UIImageUtils.getImageUrl(imageUrl, 0))
         }
     }
 }

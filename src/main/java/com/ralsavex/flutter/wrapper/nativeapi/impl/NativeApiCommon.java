@@ -223,7 +223,7 @@ public class NativeApiCommon implements INativeApiExtension {
         if (versionCodeResult.isSupported) {
             versionCode = (Long) versionCodeResult.result;
         } else {
-            PackageInfo packageInfo = AppPackages.getPackageInfo();
+            PackageInfo packageInfo = AppPackages.getAppPackageInfo();
             // On API 28 and later the long version code is read, which includes versionCodeMajor
             // in its upper 32 bits. For example, major 1 and code 5 give 4294967301. Older
             // releases return the plain int, and the value is -1 when no PackageInfo is available.
@@ -238,7 +238,7 @@ public class NativeApiCommon implements INativeApiExtension {
         if (versionNameResult.isSupported) {
             versionName = (String) versionNameResult.result;
         } else {
-            PackageInfo packageInfo = AppPackages.getPackageInfo();
+            PackageInfo packageInfo = AppPackages.getAppPackageInfo();
             if (packageInfo != null) {
                 // versionName taken from PackageInfo may itself be null, and it then replaces the
                 // "unknown" default in the map.

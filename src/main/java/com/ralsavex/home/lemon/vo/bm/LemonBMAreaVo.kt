@@ -295,7 +295,7 @@ data class LemonBMAreaVo(
             return if (tradeInVisible)
                 DraweeImageUtils.dpToPixel(12F)
             else if (cardType == "1")
-                DraweeImageUtils.dpToPixelSize(16)
+                DraweeImageUtils.dpToPixel(16F)
             else
                 DraweeImageUtils.dpToPixel(8F)
         }

@@ -30,8 +30,8 @@ class LemonNPSMiniCard(val picUrl:String? = null,
             return proxy.result as LemonFeedItemVo
         }
         val ret = LemonFeedItemVo()
-        ret.setType("15")
-        ret.setMiniCard(this)
+        ret.type = "15"
+        ret.miniCard = this
         return ret
     }
 

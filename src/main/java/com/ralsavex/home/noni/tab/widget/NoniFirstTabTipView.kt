@@ -29,7 +29,7 @@ class NoniFirstTabTipView @JvmOverloads constructor(
         fun setData(v: NoniFirstTabTipView) {
             // Exposure is reported on the binding root. Callers must invoke this themselves;
             // nothing in this view calls it.
-            reportAreaExposure(v.binding.root)
+            v.binding.root.reportAreaExposure()
         }
     }
 }

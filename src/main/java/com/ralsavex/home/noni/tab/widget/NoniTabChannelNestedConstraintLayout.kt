@@ -41,7 +41,7 @@ class NoniTabChannelNestedConstraintLayout @JvmOverloads constructor(
         private const val TAG = "NScrollTabChannel"
 
         // 为 true 时吞掉全部嵌套预滚动（secondTab 高度变化后的两帧内）
-        private var ignore = false
+        var ignore = false
     }
 
     interface FilterStickyProvider {

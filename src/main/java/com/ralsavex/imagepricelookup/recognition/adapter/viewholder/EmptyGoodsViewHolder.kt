@@ -44,7 +44,7 @@ class EmptyGoodsViewHolder(
         position: Int,
         data: NoResultCard?
     ) {
-        data?.noResultInfo?.let { noResultInfo ->
+        data?.getNoResultInfo()?.let { noResultInfo ->
             model.stateModels[IPlaceHolderLayout.State.EMPTY]?.title = noResultInfo.title
             model.setMessage(IPlaceHolderLayout.State.EMPTY, noResultInfo.desc)
 

@@ -36,7 +36,8 @@ class LegoClient(builder: LegoClientBuilder) {
      * Unique id for this client instance, also used as a routing key between sub-processes.
      */
     private val uniqueId = SystemClock.elapsedRealtimeNanos().toString()
-    private val tag: String
+    @JvmField
+    val tag: String
     val logger: TagLogger
     val context: Context
     private val appName = AtomicReference("ralsavex")
@@ -58,9 +59,9 @@ class LegoClient(builder: LegoClientBuilder) {
     val kvCache: LegoKVCache
     val dataQueue: HttpLogSender
     val networkRecoverHelper: ActionLogState
-    private val timeoutHelper: LogWriter
-    private val markingSender: LegoSender
-    private val openClientSender: LegoSender?
+    val timeoutHelper: LogWriter
+    val markingSender: LegoSender
+    val openClientSender: LegoSender?
 
     fun getAppVersion(): String = appVersion.get()
 
@@ -235,7 +236,8 @@ class LegoClient(builder: LegoClientBuilder) {
     }
 
     private val commonTraceParams = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { linkedMapOf<String, String>() }
-    private val commonTraceLock = Any()
+    @JvmField
+    val commonTraceLock = Any()
     /**
      * The handler thread starts on first use and all log and send tasks run on it in posting
      * order.
@@ -245,8 +247,10 @@ class LegoClient(builder: LegoClientBuilder) {
         thread.start()
         Handler(thread.looper)
     }
-    private val logListeners = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mutableListOf<ILegoLogListener>() }
-    private val logListenersLock = Any()
+    @JvmField
+    val logListeners = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mutableListOf<ILegoLogListener>() }
+    @JvmField
+    val logListenersLock = Any()
     private val listeners = lazy { mutableListOf<ILegoParamChangeListener>() }
     private val listenerLock = Any()
     /**
@@ -338,6 +342,9 @@ class LegoClient(builder: LegoClientBuilder) {
     }
 
     companion object {
+
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
 
         /**
          * The global lock to protect [clients].

@@ -24,4 +24,8 @@ class LegoKVCache(context: Context, sharedName: String, val logger: TagLogger) {
         return sp.getInt(name, 0)
     }
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

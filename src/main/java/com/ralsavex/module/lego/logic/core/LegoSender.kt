@@ -26,16 +26,17 @@ class LegoSender constructor(
     /**
      * The suffix is the file name before the first dot, e.g. "app.log" gives "_app".
      */
-    private val logTag =
+    val logTag =
         "${TagLogger.tagFor(LegoSender::class.java)}_${logFileName.split(".")[0]}" //打印tag
     private var pendingCallbacks: MutableList<ILegoSendCallback>? = null //待处理的请求
     private var sendingCallbacks: MutableList<ILegoSendCallback>? = null //发送中的请求
-    internal var sending: Boolean = false//是否正在发送
+    @JvmField
+    var sending: Boolean = false//是否正在发送
 
     /**
      * 获取待处理请求
      */
-    private fun getPendingCallbacks(): MutableList<ILegoSendCallback> {
+    fun getPendingCallbacks(): MutableList<ILegoSendCallback> {
         pendingCallbacks = pendingCallbacks ?: mutableListOf()
         return pendingCallbacks!!
     }
@@ -43,7 +44,7 @@ class LegoSender constructor(
     /**
      * 获取发送中请求
      */
-    internal fun getSendingCallbacks(): MutableList<ILegoSendCallback> {
+    fun getSendingCallbacks(): MutableList<ILegoSendCallback> {
         sendingCallbacks = sendingCallbacks ?: mutableListOf()
         return sendingCallbacks!!
     }
@@ -55,7 +56,7 @@ class LegoSender constructor(
      * @param success 处理状态是否成功
      * @param message 处理结果
      */
-    internal fun dispatchCallbackAndClear(
+    fun dispatchCallbackAndClear(
         callbacks: MutableList<ILegoSendCallback>,
         success: Boolean,
         message: String
@@ -203,5 +204,10 @@ class LegoSender constructor(
     interface ISendUrlProvider {
         //获取上传日志发送地址
         fun getSendUrl(): String
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

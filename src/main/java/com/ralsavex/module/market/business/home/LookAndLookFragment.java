@@ -298,7 +298,7 @@ public class LookAndLookFragment extends BaseFragment {
 		};
 		// show the cached config first, then refresh it from the network
 		if (!PatchProxy.proxy(new Object[]{cacheResult}, null, TopConfigRequest.changeQuickRedirect, true, 65523, new Class[]{IResult.class}, Void.TYPE).isSupported) {
-			FileCache2.getInstance(UtilRegistry.getAppUtil().getApplicationContext()).read("getmarkettopconfig", new TopConfigReadCallback(cacheResult));
+			FileCache2.obtain(UtilRegistry.getAppUtil().getApplicationContext()).read("getmarkettopconfig", new TopConfigReadCallback(cacheResult));
 		}
 	}
 
@@ -375,11 +375,11 @@ public class LookAndLookFragment extends BaseFragment {
 		};
 
 		mViewPager.setAdapter(mViewPagerAdapter);
-		mTabLayout.selectedTextColor = UtilRegistry.getAppUtil().getColorById(ColorIds.white);
-		mTabLayout.normalTextColor = UtilRegistry.getAppUtil().getColorById(ColorIds.white_alpha_70);
+		mTabLayout.selTextColor = UtilRegistry.getAppUtil().getColorById(ColorIds.white);
+		mTabLayout.unSelTextColor = UtilRegistry.getAppUtil().getColorById(ColorIds.white_alpha_70);
 		// Both sizes are equal, so only the colour marks the selected tab.
-		mTabLayout.selectedTextSize = 18;
-		mTabLayout.normalTextSize = 18;
+		mTabLayout.selTextSize = 18;
+		mTabLayout.unSelTextSize = 18;
 		mTabLayout.setBackgroundColor(UtilRegistry.getAppUtil().getColorById(ColorIds.transparent));
 		mTabLayout.setViewPager(mViewPager);
 		mTabLayout.setTabPadding((int) UtilRegistry.getAppUtil().getDimension(ResourceIds.dp8));
@@ -445,7 +445,7 @@ public class LookAndLookFragment extends BaseFragment {
 							mMarketTopConfigVo = marketTopConfigVo;
 							handleReqHomeDataSuccess(marketTopConfigVo);
 							if (!PatchProxy.proxy(new Object[]{marketTopConfigVo}, null, TopConfigRequest.changeQuickRedirect, true, 65524, new Class[]{MarketTopConfigVo.class}, Void.TYPE).isSupported && marketTopConfigVo != null) {
-								FileCache2.getInstance(UtilRegistry.getAppUtil().getApplicationContext()).write("getmarkettopconfig", marketTopConfigVo);
+								FileCache2.obtain(UtilRegistry.getAppUtil().getApplicationContext()).write("getmarkettopconfig", marketTopConfigVo);
 							}
 						} else {
 							if (checkMarketTopConfigValid(mMarketTopConfigVo)) {

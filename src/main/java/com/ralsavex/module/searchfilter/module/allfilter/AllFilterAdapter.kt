@@ -53,7 +53,7 @@ import kotlin.math.max
  * 过滤适配器
  *
  */
-internal class AllFilterAdapter(
+class AllFilterAdapter(
     context: Context,
     val searchFilterView: SearchFilterView,
     override val searchFilterManager: SearchFilterManager,

@@ -23,7 +23,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterCoreModelItemRightVo
 
 import app.searchfilter.LayoutResIds
 import app.searchfilter.ResourceIds
-import app.shop.module.searchfilter.model.SearchFilterCate
+import app.core.module.searchfilter.cate.SearchFilterCate
 
 /**
  * @Description 全部筛选
@@ -56,7 +56,7 @@ class AllFilterDialogFragment(
     private var groupTitle: String? = null
 
     // 多选组件，懒加载
-    private var multiSelectView: MultiSelectView? = null
+    internal var multiSelectView: MultiSelectView? = null
 
     // 组件初始化完成回调
     private var onViewCreatedRunnable: Runnable? = null
@@ -204,13 +204,13 @@ class AllFilterDialogFragment(
             changeListener?.onSearchFilterCateChange(SearchFilterCate("全部", SearchFilterPgCate.allCate()))
         } else {
             val changeListener = searchFilterManager.changeListenerHolder.cateChangedListener
-            changeListener?.onSearchFilterCateChange(SearchFilterCate(cate.cateName, cate.pgCate))
+            changeListener?.onSearchFilterCateChange(SearchFilterCate(cate.cateName ?: "", cate.pgCate))
             searchFilterManager.zpmTracker.trackSingleClick(
                 "2004",
-                cateView.selectedCateWrapper?.displayText,
+                cateView.selectedCateWrapper?.getDisplayText() ?: "",
                 0,
                 "filterOption",
-                this.groupTitle
+                this.groupTitle ?: ""
             )
         }
         this.filterView.refreshDialogFragmentALlData()
@@ -285,7 +285,7 @@ class AllFilterDialogFragment(
             // Item change, back and reset all commit the cate choice and then slide the panel out.
             // Close submits the whole dialog.
             cateView.setData(cateData, object : CateView.OnCateViewEventListener {
-                override fun onCateItemChanged(zenneNexInfo: FilterCoreModelItemRightVo) {
+                override fun onCateItemChanged(zenneNexInfo: FilterCoreModelItemRightVo?) {
                     processCateViewData()
                     hideCateViewWithAnimation()
                 }
@@ -450,7 +450,7 @@ class AllFilterDialogFragment(
         searchFilterManager!!.zpmTracker.trackAreaExposure(
             "2004",
             "filterOption",
-            filterView.getExposureTitles()?.joinToString(",")
+            filterView.getExposureTitles()?.joinToString(",") ?: ""
         )
         val needRefresh = needRefresh()
         // When nothing changed, the dialog closes without notifying the business listener.

@@ -93,8 +93,8 @@ class AllLeftAdapter(private val onItemSelectedListener: OnItemSelectedListener)
                 is FilterAllCateLineVo -> {
                     AllViewLeftUiVo(it, it.title ?: "")
                 }
-                is FilterViewGroupVo -> {
-                    AllViewLeftUiVo(it, it.groupName ?: "")
+                is FilterViewGroupVo<*> -> {
+                    AllViewLeftUiVo(it, it.getGroupName() ?: "")
                 }
                 else -> {
                     null

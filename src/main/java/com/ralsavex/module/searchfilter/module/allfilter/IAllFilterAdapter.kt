@@ -5,7 +5,7 @@ import com.ralsavex.module.searchfilter.SearchFilterManager
 interface IAllFilterAdapter {
     fun refreshAllData()
     fun onItemSelectChanged()
-    fun getSearchFilterManager(): SearchFilterManager
+    val searchFilterManager: SearchFilterManager
     fun isFilterRefreshing(): Boolean
     fun getExposureTitles():List<String>
 }

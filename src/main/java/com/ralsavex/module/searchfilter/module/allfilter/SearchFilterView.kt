@@ -22,8 +22,8 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterAllGroupVo
 import app.searchfilter.DrawableIds
 import app.searchfilter.LayoutResIds
 import app.searchfilter.ResourceIds
-import app.core.search.filter.ext.scrollToCenter
-import app.core.search.filter.ext.setImageUrlDefault
+import app.search.filter.core.image.scrollToCenter
+import app.search.filter.core.image.setImageUrlDefault
 import app.toast.ToastStyle
 import app.toast.Toaster
 
@@ -194,7 +194,7 @@ class SearchFilterView @JvmOverloads constructor(
             ivAddress.setImageUrlDefault(it)
         } ?: ivAddress.setImageResource(DrawableIds.searchfilter_ic_address)
         tvAddress.text = vo.addressText
-        tvOpen.text = vo.openText
+        tvOpen.text = vo.getOpenText()
         // 点击事件
         val openText = if (vo.needRequestLocationPermission()) "去开启" else "修改"
         layoutAddress.setOnClickListener {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.searchfilter.LayoutResIds
 import app.searchfilter.ResourceIds
-import app.platform.module.searchfilter.cate.SearchFilterCate
+import app.core.module.searchfilter.cate.SearchFilterCate
 import app.searchfilter.selection.SearchFilterApplier
 import app.live.warning.WarningFactory
 import app.toast.ToastStyle
@@ -158,7 +158,7 @@ class CateDialogFragment(
             null1?.onSearchFilterCateChange(SearchFilterCate("全部", SearchFilterPgCate.createAll()))
         } else {
             val clHolder = temp.changeListenerHolder.cateChangedListener
-            clHolder?.onSearchFilterCateChange(SearchFilterCate(selectedCate.cateName, selectedCate.pgCate))
+            clHolder?.onSearchFilterCateChange(SearchFilterCate(selectedCate.cateName ?: "", selectedCate.pgCate))
         }
         SearchFilterApplier.applyFilter(temp.managerHolder.currentState(), "2001")
     }

@@ -98,19 +98,19 @@ internal class CateRightAdapter(private val data: MutableList<CateItem>) :
         // Footer and fallback holders match no branch and are left unbound.
         when (holder) {
             is TitleViewHolder -> {
-                holder.tvTitle.text = item.displayText
+                holder.tvTitle.text = item.getDisplayText()
             }
             is GroupViewHolder -> {
-                holder.tvGroup.text = item.displayText
+                holder.tvGroup.text = item.getDisplayText()
                 FilterViewUtils.setTextOrHide(holder.tvGroupDesc, item.alias)
             }
             is ItemViewHolder -> {
-                holder.tvItem.text = item.displayText
+                holder.tvItem.text = item.getDisplayText()
                 holder.tvItem.isSelected = item.itemRight?.isSelected ?: false
-                FilterViewUtils.setImageUrlDefault(holder.sdvCornerMark, item.itemRight?.rtImgCornerMark)
+                FilterViewUtils.setImageUrl(holder.sdvCornerMark, item.itemRight?.rtImgCornerMark)
             }
             is ExpansionViewHolder -> {
-                if (item.expanded) {
+                if (item.isExpanded) {
                     holder.tvExpansion.text = "收起更多"
                     holder.ivExpansion.rotation = 180f
                 } else {
@@ -155,7 +155,7 @@ internal class CateRightAdapter(private val data: MutableList<CateItem>) :
             // Single choice: every type-3 row is cleared before this one is set. The whole list
             // rebinds before the listener gets the position.
             unSelectedAll()
-            item.isSelected = true
+            item.setSelected(true)
             notifyDataSetChanged()
             onItemSelectedListener?.onItemSelected(position)
             // The elvis applies only to the else branch. The result is cateName when it is
@@ -164,7 +164,7 @@ internal class CateRightAdapter(private val data: MutableList<CateItem>) :
             val itemModel = if (!item.itemRight?.cateName.isNullOrEmpty()) item.itemRight?.cateName else item.itemRight?.seriesName ?: ""
 
             searchFilterManager?.apply {
-                zpmTracker?.trackSingleClick("2001", item.displayText, position, "filterOption", itemModel, "filterTextTruncated", FilterViewUtils.getEllipsisState(tvItem))
+                zpmTracker?.trackSingleClick("2001", item.getDisplayText(), position, "filterOption", itemModel ?: "", "filterTextTruncated", FilterViewUtils.getEllipsisState(tvItem))
             }
         }
 
@@ -196,7 +196,7 @@ internal class CateRightAdapter(private val data: MutableList<CateItem>) :
     private fun unSelectedAll() {
         data.forEach {
             if (it.type == 3) {
-                it.isSelected = false
+                it.setSelected(false)
             }
         }
     }

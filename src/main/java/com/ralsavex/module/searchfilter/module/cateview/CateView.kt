@@ -145,7 +145,7 @@ class CateView @JvmOverloads constructor(
                 val item: CateItem = rightList[adapterPosition]
                 if (item.type == 4) {
                     // 展开/收起按钮
-                    val text = item.displayText
+                    val text = item.getDisplayText()
                     val rightVo = item.rightVo ?: return
                     val pgCate = rightVo.pgCate ?: SearchFilterPgCate.empty()
                     // Expanded series are tracked per pgCate. The entry is created on first
@@ -364,7 +364,7 @@ class CateView @JvmOverloads constructor(
         if (2 == item.type) {
             val c: String? =
                 RightSelectHelper.firstChar(
-                    item.displayText
+                    item.getDisplayText()
                 )
             if (c == null) {
                 return
@@ -399,7 +399,7 @@ class CateView @JvmOverloads constructor(
          */
         private get() {
             for (vo in leftList) {
-                if (vo.isSelected) {
+                if (vo.isSelected()) {
                     return vo
                 }
             }
@@ -413,7 +413,7 @@ class CateView @JvmOverloads constructor(
         private get() {
             for (i in leftList.indices) {
                 val vo: CateViewLeftUiVo = leftList[i]
-                if (vo.isSelected) {
+                if (vo.isSelected()) {
                     return i
                 }
             }
@@ -696,7 +696,7 @@ class CateView @JvmOverloads constructor(
                 var sortCateNotLimit = false
                 if (lastSeriesNameCate != null) {
                     if (lastSeriesNameCate.type == 3) {
-                        if (lastSeriesNameCate.displayText.startsWith("不限")) {
+                        if (lastSeriesNameCate.getDisplayText().startsWith("不限")) {
                             sortCateNotLimit = true
                         }
                     }
@@ -881,7 +881,7 @@ class CateView @JvmOverloads constructor(
         refreshCateData(barSelectedItem, successCallback)
     }
 
-    private fun refreshCateData(c: FilterCoreModelCateItemVo?, b: Runnable? = null) {
+    internal fun refreshCateData(c: FilterCoreModelCateItemVo?, b: Runnable? = null) {
         if (null == searchFilterManager) {
             return
         }
@@ -1158,7 +1158,7 @@ class CateView @JvmOverloads constructor(
         val indexTargetMap = LinkedHashMap<String, RightSelectHelper.IndexTarget>()
         for ((position, item) in rightList.withIndex()) {
             if (item.type == 2) {
-                var c = RightSelectHelper.firstChar(item.displayText)
+                var c = RightSelectHelper.firstChar(item.getDisplayText())
                 if (c == null) {
                     continue
                 }

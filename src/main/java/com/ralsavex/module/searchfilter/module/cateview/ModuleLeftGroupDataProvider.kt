@@ -58,8 +58,8 @@ internal class ModuleLeftGroupDataProvider(private val searchFilterManager: Sear
         val dataProvider = searchFilterManager.dataProvider
         val tabId = dataProvider.tabId
         val keyword = dataProvider.keyword
-        val lastCatWall = dataProvider.lastCateWall
-        val standardCatWalls = dataProvider.standardCateWalls
+        val lastCatWall = dataProvider.getLastCateWall()
+        val standardCatWalls = dataProvider.getStandardCateWalls()
 
         // This may clear the whole cache first if the tab, keyword or walls changed, so a stale
         // entry is never returned.

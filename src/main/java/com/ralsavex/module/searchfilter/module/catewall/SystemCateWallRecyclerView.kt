@@ -41,7 +41,7 @@ import app.searchfilter.selection.FilterViewStore
 import app.searchfilter.selection.SearchFilterApplier
 import app.searchfilter.selection.SearchFilterSelection
 import app.search.filter.image.FilterViewUtils
-import app.base.zpm.exposure.createExposureHelper
+import app.track.snap.createExposureHelper
 import app.router.RouteHelper
 
 class SystemCateWallRecyclerView @JvmOverloads constructor(
@@ -71,7 +71,7 @@ class SystemCateWallRecyclerView @JvmOverloads constructor(
             false,
             false,
             object : IRecyclerViewExposureHelper.OnRecyclerViewExposureListener {
-                override fun onRecyclerViewExposure(exposureItemList: MutableList<Int>) {
+                override fun onRecyclerViewExposure(exposureItemList: List<Int>) {
                     val exposureNames = StringBuilder()
                     val exposureTruncatedState = StringBuilder()
                     for (index in exposureItemList) {
@@ -107,7 +107,7 @@ class SystemCateWallRecyclerView @JvmOverloads constructor(
                     searchFilterManager.zpmTracker.trackAreaExposure(
                         "2000",
                         "filterOption", exposureNames.toString(),
-                        "firsttab", tabName,
+                        "firsttab", tabName ?: "",
                         "filterTextTruncated", exposureTruncatedState.toString()
                     )
                 }
@@ -224,7 +224,7 @@ class SystemCateWallRecyclerView @JvmOverloads constructor(
             // values.
             changeMinMaxWidth(holder, FilterViewUtils.bindImageOrHide(holder.sdv, searchFilterViewVo.imgUrl), searchFilterViewVo.style)
             holder.tv.text = searchFilterViewVo.cateName
-            FilterViewUtils.setImageUrlDefault(holder.sdvCornetMark, searchFilterViewVo.rtImgCornerMark)
+            FilterViewUtils.setImageUrl(holder.sdvCornetMark, searchFilterViewVo.rtImgCornerMark)
             FilterViewUtils.bindImageOrHide(holder.sdvLBMark, searchFilterViewVo.lbImgCornermark)
             holder.itemView.setOnClickListener {
                 // An item with an empty cateName does nothing when tapped: no tracking, no
@@ -238,15 +238,15 @@ class SystemCateWallRecyclerView @JvmOverloads constructor(
                 this@SystemCateWallRecyclerView.cateWallClickListener?.onSearchFilterCateWallClickListener(searchFilterCateWall)
                 this@SystemCateWallRecyclerView.searchFilterManager.zpmTracker.trackSingleClick(
                     "2000",
-                    searchFilterViewVo.cateName,
+                    searchFilterViewVo.cateName ?: "",
                     position,
-                    "firsttab", this@SystemCateWallRecyclerView.tabName,
+                    "firsttab", this@SystemCateWallRecyclerView.tabName ?: "",
                     "filterTextTruncated", FilterViewUtils.getEllipsisState(holder.tv)
                 )
                 val applier: SearchFilterApplier =
                     this@SystemCateWallRecyclerView.searchFilterManager.managerHolder.applier()
                 val filterViewStore: FilterViewStore =
-                    this@SystemCateWallRecyclerView.searchFilterManager.dataProvider.filterData
+                    this@SystemCateWallRecyclerView.searchFilterManager.dataProvider.getFilterData()
                 // Collect the currently selected cate walls as request text items
                 val selectedTexts = SearchFilterTextHashSet()
                 val dataProvider: DataProvider = filterViewStore.manager.dataProvider
@@ -292,7 +292,7 @@ class SystemCateWallRecyclerView @JvmOverloads constructor(
         ) {
             changeMinMaxWidth(holder, FilterViewUtils.bindImageOrHide(holder.sdv, searchFilterViewVo.imgUrl), searchFilterViewVo.style)
             // Jump items never show corner marks, so null is bound to both mark views.
-            FilterViewUtils.setImageUrlDefault(holder.sdvCornetMark, null)
+            FilterViewUtils.setImageUrl(holder.sdvCornetMark, null)
             FilterViewUtils.bindImageOrHide(holder.sdvLBMark, null)
             holder.tv.text = searchFilterViewVo.text
             // A new listener is created on every bind. The position it tracks is the one seen at
@@ -358,7 +358,7 @@ class SystemCateWallRecyclerView @JvmOverloads constructor(
             view.searchFilterManager.zpmTracker.trackSingleClick(
                 "2000",
                 vo.text, position,
-                "cateWallTabName", view.tabName,
+                "cateWallTabName", view.tabName ?: "",
                 "filterTextTruncated", FilterViewUtils.getEllipsisState(holder.tv)
             )
         }

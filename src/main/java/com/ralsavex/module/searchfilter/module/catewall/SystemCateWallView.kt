@@ -47,12 +47,12 @@ class SystemCateWallView @JvmOverloads constructor(
     /**
      * 页签右边图片
      */
-    private val tabRightImage: SimpleDraweeView
+    internal val tabRightImage: SimpleDraweeView
 
     /**
      * 父级 manager
      */
-    private lateinit var searchFilterManager: SearchFilterManager
+    internal lateinit var searchFilterManager: SearchFilterManager
 
     internal fun setSearchFilterManager(searchFilterManager: SearchFilterManager) {
         if (PatchProxy.proxy(arrayOf(searchFilterManager), this, changeQuickRedirect, false, 71481, arrayOf(SearchFilterManager::class.java), Void.TYPE).isSupported) return
@@ -90,7 +90,7 @@ class SystemCateWallView @JvmOverloads constructor(
     fun bindRightTab(selectedTabVo: FilterSystemCateWallMixBarTabGroupVo) {
         if (PatchProxy.proxy(arrayOf(selectedTabVo), this, changeQuickRedirect, false, 71487, arrayOf(FilterSystemCateWallMixBarTabGroupVo::class.java), Void.TYPE).isSupported) return
         tabRightImage.setOnClickListener(CateWallJumpClickListener(this, selectedTabVo))
-        FilterViewUtils.setImageUrlDefault(tabRightImage, selectedTabVo.rtImg)
+        FilterViewUtils.setImageUrl(tabRightImage, selectedTabVo.rtImg)
         // An empty rtImg shows the provider's view instead of the image. Only a present rtImg is
         // tracked, with sortId 200.
         if (selectedTabVo.rtImg.isNullOrEmpty()) {
@@ -191,7 +191,7 @@ class SystemCateWallView @JvmOverloads constructor(
                     // tabContainer.
                     tabContainer.addView(itemView)
                     val img = itemView.findViewById<SimpleDraweeView>(ResourceIds.sdv_tab_item)
-                    FilterViewUtils.setImageUrlDefault(img, tab.currentImgUrl)
+                    FilterViewUtils.setImageUrl(img, tab.currentImgUrl)
                     // The reversal image is only prefetched to disk cache here, not shown.
                     UIImageUtils.prefetchToDiskCache(UIImageUtils.getImageUrl(tab.reversalImgUrl, 0))
                     //index 从 100 开始

@@ -85,7 +85,7 @@ class CoreFilterView : LinearLayout {
      * 筛选内容的View实例
      */
     ////=================非数据
-    private val itemViews: MutableList<View> = ArrayList()
+    internal val itemViews: MutableList<View> = ArrayList()
 
     /**
      * 筛选面板管理器
@@ -107,7 +107,7 @@ class CoreFilterView : LinearLayout {
         itemViews.clear()
         // 清空排序与价格的关联状态
         coreFilterSortPriceBridge.sortView = null
-        coreFilterSortPriceBridge.sortVo = null
+        coreFilterSortPriceBridge.sortGroup = null
         coreFilterSortPriceBridge.priceRadioView = null
         coreFilterSortPriceBridge.priceRadioVo = null
         coreFilterSortPriceBridge.items.clear()
@@ -204,7 +204,7 @@ class CoreFilterView : LinearLayout {
     private fun createModelView(dto: FilterCoreModelGroupVo): CoreFilterItemViewModel {
         return CoreFilterItemViewModel(this, dto).apply {
             setOnClickListener(object : FilterClickListener(this@CoreFilterView.searchFilterManager) {
-                override fun onClick(v: View?) {
+                override fun onClick(v: View) {
                     super.onClick(v)
                     this@apply.showDialog(this@CoreFilterView.searchFilterManager.managerHolder.fragmentManager())
                     val modelGroupVo = this@apply.data
@@ -219,7 +219,7 @@ class CoreFilterView : LinearLayout {
         return CoreFilterOpenAllItemView(this, dto).apply {
             reportClick(this, "筛选")
             setOnClickListener(object : FilterClickListener(this@CoreFilterView.searchFilterManager) {
-                override fun onClick(v: View?) {
+                override fun onClick(v: View) {
                     super.onClick(v)
                     // The drop-down menu is closed before the full filter dialog is shown.
                     this@CoreFilterView.menuContainer.hideMenu(true)
@@ -241,7 +241,7 @@ class CoreFilterView : LinearLayout {
             coreFilterSortPriceBridge.priceRadioVo = dto
             reportClick(this, dto.menuName)
             setOnClickListener(object : FilterClickListener(this@CoreFilterView.searchFilterManager) {
-                override fun onClick(v: View?) {
+                override fun onClick(v: View) {
                     super.onClick(v)
                     this@CoreFilterView.menuContainer.hideMenu(true)
                     val bridge = this@CoreFilterView.coreFilterSortPriceBridge
@@ -298,16 +298,16 @@ class CoreFilterView : LinearLayout {
     private fun createSortView(dto: FilterCoreSortGroupVo): CoreFilterItemViewSort {
         return CoreFilterItemViewSort(this, dto).apply {
             coreFilterSortPriceBridge.sortView = this
-            coreFilterSortPriceBridge.sortVo = dto
+            coreFilterSortPriceBridge.sortGroup = dto
             reportClick(this, dto.menuName)
             setOnClickEventListener(object : CoreFilterItemViewSort.OnClickEventListener {
                 // Returns true only after switching to the reserve sort and refreshing. Every
                 // other case returns false.
                 override fun onClickEvent(): Boolean {
                     val bridge = this@CoreFilterView.coreFilterSortPriceBridge
-                    val sortVo = bridge.sortVo
+                    val sortVo = bridge.sortGroup
                     // 未选中且有备选排序时启用备选排序
-                    if (sortVo != null && !sortVo.isSelected && sortVo.reserve != null) {
+                    if (sortVo != null && !sortVo.isSelected() && sortVo.reserve != null) {
                         bridge.clearSelection(clearPrice = true)
                         sortVo.enableReserve()
                         bridge.sortView?.refreshData(sortVo)
@@ -335,7 +335,7 @@ class CoreFilterView : LinearLayout {
     private fun trackItemClick(view: View?, sortName: String?) {
         val vo = ZpmViewUtils.resolveSortBox(view)
         searchFilterManager.zpmTracker
-                .trackSingleClick("2001", sortName, vo?.sortId ?: 0)
+                .trackSingleClick("2001", sortName ?: "", vo?.sortId ?: 0)
     }
 
     class ItemConfig

@@ -8,8 +8,8 @@ abstract class BaseMultiSelectAdapter() : AbsMultiSelectAdapter() {
      * Values of selected buttons, oldest selection first. The set drops duplicate values while
      * keeping insertion order.
      */
-    private val selectedItemsOrder: LinkedHashSet<String> = linkedSetOf()
-    private var leftVoList: List<FilterQuickBottomMenuLeftVo> = listOf()
+    internal val selectedItemsOrder: LinkedHashSet<String> = linkedSetOf()
+    internal var leftVoList: List<FilterQuickBottomMenuLeftVo> = listOf()
     override fun hasChildStateDifference(): Boolean {
         // Returns false when there are no groups.
         return leftVoList.any { it.hasChildStateDifference() }
@@ -46,8 +46,8 @@ abstract class BaseMultiSelectAdapter() : AbsMultiSelectAdapter() {
         outer@ while (iterator.hasNext()) {
             val targetValue = iterator.next()
             for (leftVo in leftVoList) {
-                for (childVo in leftVo.getChild()) {
-                    val match = childVo.getChildBtnList().firstOrNull { it.getValue() == targetValue && it.isSelected() }
+                for (childVo in leftVo.child) {
+                    val match = childVo.childBtnList.firstOrNull { it.getValue() == targetValue && it.isSelected() }
                     if (match != null) {
                         result.add(match)
                         continue@outer
@@ -62,8 +62,8 @@ abstract class BaseMultiSelectAdapter() : AbsMultiSelectAdapter() {
      */
     fun collectSelectedItems() {
         leftVoList.forEach { leftVo ->
-            leftVo.getChild().forEach { childVo ->
-                childVo.getChild().forEach { item ->
+            leftVo.child.forEach { childVo ->
+                childVo.child.forEach { item ->
                     if (item.isSelected())  selectedItemsOrder.add(item.getValue() ?: "")
                 }
             }

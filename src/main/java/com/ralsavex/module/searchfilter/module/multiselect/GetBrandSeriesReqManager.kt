@@ -51,7 +51,7 @@ class GetBrandSeriesReqManager {
         MapUtils.putIfNotNull(params, "searchScene", dataProvider.searchScene)
         MapUtils.putIfNotNull(params, "tab", tab)
         MapUtils.putIfNotNull(params, "keyword", keyword)
-        MapUtils.putIfNotNull(params, "clickItems", FilterViewStore.buildClickItems(dataProvider.filterData))
+        MapUtils.putIfNotNull(params, "clickItems", FilterViewStore.buildClickItems(dataProvider.getFilterData()))
         MapUtils.putIfNotNull(params, "pt", pt)
         MapUtils.putIfNotNull(params, "filterModuleParam", DataProvider.filterModuleParam())
         MapUtils.putIfNotNull(params, "businessParams", dataProvider.businessParams)
@@ -65,8 +65,8 @@ class GetBrandSeriesReqManager {
             2 -> {
                 // Picture search does not send the shared body. It sends pt plus a JSON built from
                 // extras, business params and the current click items.
-                val draroLioJson = DraroLioFilterParamBuilder.buildParamJson(manager.options.extras, dataProvider.businessParams, FilterViewStore.buildClickItems(dataProvider.filterData))
-                service.getBrandSeriesDraroLio(pt, draroLioJson)
+                val draroLioJson = DraroLioFilterParamBuilder.buildParamJson(manager.options.extras, dataProvider.businessParams, FilterViewStore.buildClickItems(dataProvider.getFilterData()))
+                service.getBrandSeriesDraroLio(pt ?: "", draroLioJson)
             }
             else -> {
                 service.getBrandSeries(body)
@@ -80,7 +80,7 @@ class GetBrandSeriesReqManager {
      */
     private class BrandSeriesCallback(lifecycleOwner: LifecycleOwner, private val listener: OnBrandSeriesDataLoadListener) :
         ZZCallback<GetBrandSeriesDTO>(lifecycleOwner) {
-        override fun onError(throwable: Throwable?) {
+        override fun onError(throwable: Throwable) {
             listener.onBrandSeriesDataLoadFailed()
         }
 

@@ -114,7 +114,7 @@ class MultiSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // group wins, and values that match nothing are skipped.
             for (selectedValue in selectedValues) {
                 for (group in menuGroups) {
-                    val centerItem = group.child.firstOrNull { it.value == selectedValue && it.isSelected }
+                    val centerItem = group.child.firstOrNull { it.value == selectedValue && it.isSelected } as? FilterMenuButtonItemVo
                     if (centerItem != null) {
                         selectedMenuItems.add(centerItem)
                         break
@@ -205,10 +205,10 @@ class MultiSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.bind(item, position)
             val menuItem = item.menuItem
             if (menuItem != null) {
-                holder.button.bind(
-                    menuItem.text,
-                    menuItem.subText,
-                    menuItem.isEnabled,
+                holder.button.setData(
+                    menuItem.getText(),
+                    menuItem.getSubText(),
+                    menuItem.isEnabled(),
                     item.isSelected()
                 )
             }

@@ -97,13 +97,13 @@ class MultiSelectDialogFragment : BaseBottomDialogFragment {
                 if (isSelected && itemType == 0) {
                     // Only selections of itemType 0 are tracked, not deselections. Nothing is
                     // tracked when the manager is null.
-                    searchFilterManager?.zpmTracker?.trackSingleClick("2005", text, positionInGroup, "filterOption", this@MultiSelectDialogFragment.filterName)
+                    searchFilterManager?.zpmTracker?.trackSingleClick("2005", text, positionInGroup, "filterOption", this@MultiSelectDialogFragment.filterName ?: "")
                 }
             }
         )
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
 

@@ -52,7 +52,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         expandStateChangedListener = null
     }
 
-    override fun setOnItemSelectedListener(listener: MultiSelectAdapterListener?) {
+    override fun setOnItemSelectedListener(listener: MultiSelectAdapterListener) {
         this.onItemSelectedListener = listener
     }
 
@@ -67,7 +67,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         // cleared too.
         originalItems.forEach { item ->
             if (item.groupIndex == 0) {
-                item.isSelected = false
+                item.setSelected(false)
             }
         }
         notifyDataSetChanged()
@@ -200,23 +200,23 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         private fun onItemClick(position: Int) {
             val item = items[position]
             if (item.groupIndex == 0) {
-                item.isSelected = !item.isSelected
+                item.setSelected(!item.isSelected())
                 // Toggling first and then syncing copies keeps every button with the same value in
                 // the same state as this one.
-                item.ruleItem?.let { updateSelectedOrder(it, item.isSelected) }
+                item.ruleItem?.let { updateSelectedOrder(it, item.isSelected()) }
                 // 同步处理
                 syncSelect(item)
                 notifyItemChanged(position)
                 // item.position is the index within its picker's button list, not the adapter
                 // position.
-                listener?.onItemSelected(item.position, 0, item.isSelected, item.ruleItem?.text ?: "", item.ruleItem)
+                listener?.onItemSelected(item.position, 0, item.isSelected(), item.ruleItem?.text ?: "", item.ruleItem)
             }
         }
 
         fun bind(item: FilterMenuItemState, position: Int) {
             this.currentPosition = position
             item.ruleItem?.run {
-                twoLineButton.setData(this.text, this.subText, this.isEnabled, item.isSelected)
+                twoLineButton.setData(this.getText(), this.getSubText(), this.isEnabled(), item.isSelected())
             }
         }
 
@@ -430,7 +430,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                 originalItems.addAll(childItemList)
                 // 如果需要限制展开
                 if (needExpandable && childItemList.size > EXPANDABLE_LIMIT) {
-                    processGroupWithExpandLimit(items, childItemList, groupTitle)
+                    processGroupWithExpandLimit(items, childItemList, groupTitle ?: "")
                 } else {
                     items.addAll(childItemList)
                 }
@@ -450,7 +450,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         }
 
         // 检查是否有第9项及之后的项被选中
-        val hasSelectedBeyond9 = groupItems.subList(8, groupItems.size).any { it.isSelected }
+        val hasSelectedBeyond9 = groupItems.subList(8, groupItems.size).any { it.isSelected() }
 
         // Index 8 onward is what the folded view hides. If any hidden button is selected, the
         // group starts expanded so the selection stays visible, and the title is recorded in
@@ -481,9 +481,9 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
             for (item2 in originalItems) {
                 if (item2.groupIndex == 0 && item2 != item) {
                     if (v == item2.ruleItem?.value) {
-                        val selected = item.isSelected
+                        val selected = item.isSelected()
 
-                        item2.isSelected = selected
+                        item2.setSelected(selected)
 
                         val indexOf = items.indexOf(item2)
                         if (indexOf >= 0) {

@@ -28,7 +28,9 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
     }
 
     private var onItemSelectedListener: MultiSelectAdapterListener? = null
-    override val items: MutableList<FilterMenuItemState> = mutableListOf()
+    private val items: MutableList<FilterMenuItemState> = mutableListOf()
+
+    override fun getItems(): MutableList<FilterMenuItemState> = items
 
     override fun getItem(position: Int): FilterMenuItemState = items[position]
 
@@ -77,7 +79,7 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
         onItemSelectedListener = listener
     }
 
-    override fun setOnExpandStateChangedListener(listener: ExpandStateChangedListener) {
+    override fun setOnExpandStateChangedListener(listener: ExpandStateChangedListener?) {
         // Linear 模式不需要展开/收起功能，空实现
     }
 
@@ -158,9 +160,9 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
         private fun onItemClick(position: Int) {
             val item = items[position]
             // Titles and disabled options ignore clicks, and a null option counts as disabled.
-            if (item.groupIndex != 0 || item.filterVo?.isEnabled != true) return
+            if (item.groupIndex != 0 || item.filterVo?.isEnabled() != true) return
 
-            item.selected = !item.selected
+            item.setSelected(!item.selected)
             updateSelectedOrder(item.filterVo!!, item.selected)
             // The row is redrawn before the listener runs, so the listener already sees the new
             // state.
@@ -187,7 +189,7 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
                 // Selected is checked first, so a selected option that is disabled still shows the
                 // selected color.
                 item.selected -> SearchFilterColors.itemTextSelected
-                !filterVo.isEnabled -> SearchFilterColors.itemTextDisabled
+                !filterVo.isEnabled() -> SearchFilterColors.itemTextDisabled
                 else -> SearchFilterColors.textFirst
             }
             tvText.setTextColor(textColor)
@@ -196,7 +198,7 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
             ivIcon.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
 
             // 设置可用性
-            itemView.isEnabled = filterVo.isEnabled
+            itemView.isEnabled = filterVo.isEnabled()
         }
     }
 
@@ -231,7 +233,7 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
 
     override fun clearSelections() {
         // 清空所有选项的 selected 状态
-        items.forEach { if (it.groupIndex == TYPE_ITEM) it.selected = false }
+        items.forEach { if (it.groupIndex == TYPE_ITEM) it.setSelected(false })
         selectedItemsOrder.clear()
         notifyDataSetChanged()
     }

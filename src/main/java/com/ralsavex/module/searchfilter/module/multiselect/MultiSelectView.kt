@@ -181,8 +181,8 @@ class MultiSelectView @JvmOverloads constructor(
             return result.result as Int
         }
         val targetTitle = leftVo.text
-        for (index in currentAdapter.items.indices) {
-            val item = currentAdapter.items[index]
+        for (index in currentAdapter.getItems().indices) {
+            val item = currentAdapter.getItems()[index]
             // Only items with groupIndex 4 take part, and the first one whose label equals the
             // left entry's text wins.
             if (item.groupIndex == 4 && item.label == targetTitle) {
@@ -480,7 +480,7 @@ class MultiSelectView @JvmOverloads constructor(
         }
         // Show/hide indicator view based on left menu count
         if (leftVoList.size == 1 && leftVoList[0].shouldShowIndexBar()) {
-            setRightSelectView(currentAdapter.items)
+            setRightSelectView(currentAdapter.getItems())
             rightSelectView.visibility = VISIBLE
         } else {
             rightSelectView.visibility = GONE
@@ -520,7 +520,7 @@ class MultiSelectView @JvmOverloads constructor(
             if (realTitle == null) {
                 for (entry in rightSelectMap.entries) {
                     val k = entry.key
-                    if (k.startsWith(title)) {
+                    if (k.startsWith(title ?: "")) {
                         realTitle = entry.value
                         break
                     }
@@ -556,7 +556,7 @@ class MultiSelectView @JvmOverloads constructor(
                 // Expanding or collapsing changes item positions, so the index-to-position map is
                 // rebuilt, but only while the bar is shown.
                 if (rightSelectView.visibility == VISIBLE) {
-                    setRightSelectView(currentAdapter.items)
+                    setRightSelectView(currentAdapter.getItems())
                 }
             }
         }
@@ -733,12 +733,12 @@ class MultiSelectView @JvmOverloads constructor(
         if (result.isSupported) {
             return result.result as Int
         }
-        val items = currentAdapter.items
+        val items = currentAdapter.getItems()
         for (i in items.indices) {
             val item = items[i]
             // Only groupIndex 0 items count as selectable entries here. Title rows are skipped
             // even if flagged selected.
-            if (item.groupIndex == 0 && item.isSelected) {
+            if (item.groupIndex == 0 && item.isSelected()) {
                 return i
             }
         }
@@ -855,9 +855,9 @@ class MultiSelectView @JvmOverloads constructor(
             return
         }
         val titlePosition = findTitlePositionUpward(firstVisibleItem)
-        val rightData = currentAdapter.items
+        val rightData = currentAdapter.getItems()
         if (titlePosition >= 0 && titlePosition < rightData.size) {
-            val item = if (titlePosition < currentAdapter.items.size) currentAdapter.getItem(titlePosition) else null
+            val item = if (titlePosition < currentAdapter.getItems().size) currentAdapter.getItem(titlePosition) else null
             if (item != null) {
                 val label = item.label
                 if (!label.isNullOrEmpty()) {
@@ -877,7 +877,7 @@ class MultiSelectView @JvmOverloads constructor(
         }
         // Returns null for positions past the end instead of throwing. Negative positions are not
         // handled here; callers pass only non-negative ones.
-        return if (position < currentAdapter.items.size) {
+        return if (position < currentAdapter.getItems().size) {
             currentAdapter.getItem(position)
         } else {
             null

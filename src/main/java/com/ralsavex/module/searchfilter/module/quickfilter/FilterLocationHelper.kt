@@ -15,7 +15,7 @@ import com.ralsavex.module.searchfilter.SearchFilterManager
  * 
  * @ClassName FilterLocationHelper
  */
-internal class FilterLocationHelper(
+class FilterLocationHelper(
     private val searchFilterManager: SearchFilterManager
 ) {
     companion object {
@@ -34,7 +34,7 @@ internal class FilterLocationHelper(
     private var lastRequestTime = 0L
     
     // 防止重复进入地址选择页面
-    private var isLocating = false
+    internal var isLocating = false
     
     // 存储地址修改结果回调
     private var addressModifyListener: OnAddressModifyResultListener? = null

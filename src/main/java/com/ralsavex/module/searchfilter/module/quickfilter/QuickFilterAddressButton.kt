@@ -12,7 +12,7 @@ import app.searchfilter.ResourceIds
 import app.searchfilter.resources.SearchFilterDimens
 import app.search.filter.image.ResourceUtils
 import app.search.filter.image.TypefaceUtils
-import app.common.searchfilter.res.utils.setImageUrlDefault
+import app.search.filter.core.image.setImageUrlDefault
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ralsavex.module.coreutils.impl.UtilExport
 

@@ -18,9 +18,9 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterQuickTabGroupVo
  *
  * @ClassName QuickFilterGroupAdapter
  * */
-internal class QuickFilterGroupAdapter(
+class QuickFilterGroupAdapter(
     private val searchFilterManager: SearchFilterManager,
-    private val list: MutableList<FilterQuickItemGroupVo>,
+    internal val list: MutableList<FilterQuickItemGroupVo>,
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         private const val VIEW_TYPE_DEFAULT = 0
@@ -48,7 +48,7 @@ internal class QuickFilterGroupAdapter(
     private fun deepClone(list: List<FilterQuickItemGroupVo>): List<FilterQuickItemGroupVo> {
         return ArrayList<FilterQuickItemGroupVo>(list.size).apply {
             list.forEach {
-                add(it.clone())
+                add(it.cloneItemGroup())
             }
         }
     }
@@ -83,7 +83,7 @@ internal class QuickFilterGroupAdapter(
         // view type.
         val child = list.getOrNull(position) ?: return VIEW_TYPE_EMPTY
         return if (child.isTabChild()) {
-            val group: FilterQuickTabGroupVo = child.getSelectedTabGroupVo() ?: return VIEW_TYPE_EMPTY
+            val group: FilterQuickTabGroupVo = child.selectedTabGroupVo ?: return VIEW_TYPE_EMPTY
             if (group.isGroupChild()) {
                 VIEW_TYPE_TAB1
             } else if (group.isBtnChild()) {

@@ -83,7 +83,7 @@ class QuickFilterImgRadioButton @JvmOverloads constructor(
         // view.
         inflate(context, LayoutResIds.searchfilter_quick_filter_img_button, this)
 
-        TypefaceUtils.applyFontWeight(textView, TypefaceUtils.defaultFontWeight)
+        TypefaceUtils.applyFontWeight(textView, TypefaceUtils.LIGHT)
     }
 
     private fun setImg(url: String?, imgWidth: Int = 0, imgHeight: Int = 0) {

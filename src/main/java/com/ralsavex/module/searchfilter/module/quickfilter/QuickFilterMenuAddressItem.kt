@@ -79,7 +79,7 @@ class QuickFilterMenuAddressItem @JvmOverloads constructor(
         // Both texts are assigned as given, so a null value leaves the view showing nothing.
         setLeftImage(vo.leftImage)
         tvAddress.text = vo.text
-        tvOpen.text = vo.openText
+        tvOpen.text = vo.getOpenText()
     }
 
     companion object {

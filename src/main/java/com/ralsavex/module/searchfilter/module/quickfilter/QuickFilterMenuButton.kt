@@ -30,8 +30,8 @@ class QuickFilterMenuButton @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
 
-    private val textColorNormal = SearchFilterColors.colorTextNormal
-    private val textColorSelected = SearchFilterColors.colorTextSelected
+    private val textColorNormal = SearchFilterColors.itemTextNormal
+    private val textColorSelected = SearchFilterColors.itemTextSelected
     private val textView: TextView
     private val ivArrow: ImageView
     private val sdvCornerMark: SimpleDraweeView
@@ -59,7 +59,7 @@ class QuickFilterMenuButton @JvmOverloads constructor(
         ivArrow = findViewById(ResourceIds.iv_arrow)
         sdvCornerMark = findViewById(ResourceIds.sdv_cornermark)
 
-        TypefaceUtils.applyFontWeight(textView, TypefaceUtils.defaultFontWeight)
+        TypefaceUtils.applyFontWeight(textView, TypefaceUtils.LIGHT)
     }
 
     /**

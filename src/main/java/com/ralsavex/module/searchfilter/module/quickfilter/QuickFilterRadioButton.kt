@@ -35,7 +35,7 @@ class QuickFilterRadioButton @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ResourceUtils.toPixelSize(28, resources)).apply {
-            leftMargin = SearchFilterDimens.DP_3
+            leftMargin = SearchFilterDimens.dp3
             rightMargin = leftMargin
         }
         setBackgroundResource(DrawableIds.searchfilter_bg_quick_filter_item)
@@ -70,7 +70,7 @@ class QuickFilterRadioButton @JvmOverloads constructor(context: Context, attrs: 
             // Widens the text's horizontal padding to 13dp to leave room for the corner label.
             val padding = ResourceUtils.toPixelSize(13, resources)
             textView.setPadding(padding, textView.paddingTop, padding, textView.paddingBottom)
-            FilterViewUtils.setImageUrlDefault(ivLabel, url)
+            FilterViewUtils.setImageUrl(ivLabel, url)
         }
     }
 

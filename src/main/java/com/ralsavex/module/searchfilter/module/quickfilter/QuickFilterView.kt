@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonElement
 import com.ralsavex.module.coreutils.impl.UtilExport
-import com.ralsavex.module.exception.ExceptionReporter
+import app.live.warning.WarningFactory as ExceptionReporter
 import com.ralsavex.module.searchfilter.R
 import com.ralsavex.module.searchfilter.SearchFilterManager
 import com.ralsavex.module.searchfilter.anim.MenuButtonFlickerDetachListener
@@ -64,10 +64,10 @@ class QuickFilterView : HorizontalScrollView,
     SearchFilterDropDownMenuContainer.OnShowContentChangeListener, LifecycleObserver,
     AllFilterRefreshManager.OnFilterRequestCallback {
 
-    private lateinit var searchFilterManager: SearchFilterManager
+    internal lateinit var searchFilterManager: SearchFilterManager
     // 菜单相关：
     private var clMenu: View? = null
-    private var flChildMenuContainer: FrameLayout? = null
+    internal var flChildMenuContainer: FrameLayout? = null
     /**
      * This holds the button whose menu is currently open, and null means no menu is open. Submit,
      * setLastMenuToOrigin, refreshCurrentMenuData and the stock count callback all check it.
@@ -99,7 +99,7 @@ class QuickFilterView : HorizontalScrollView,
         }
     }
     private val llQuickFilter: LinearLayout
-    private val zpmTrackHandler = QuickFilterZPMTrackHandler()
+    internal val zpmTrackHandler = QuickFilterZPMTrackHandler()
     /**
      * These are the origin names in the order of the quick filter list, handed to the tracker
      * after each rebuild.
@@ -333,7 +333,7 @@ class QuickFilterView : HorizontalScrollView,
         searchFilterManager.zpmTracker.trackSingleClick(
             "2002",
             v,
-            filterQuickMenuMenuVo.text
+            filterQuickMenuMenuVo.text ?: ""
         )
     }
 
@@ -377,7 +377,7 @@ class QuickFilterView : HorizontalScrollView,
         searchFilterManager.zpmTracker.trackSingleClick(
             "2002",
             v,
-            filterQuickMenuMenuVo.text
+            filterQuickMenuMenuVo.text ?: ""
         )
     }
 
@@ -439,7 +439,7 @@ class QuickFilterView : HorizontalScrollView,
         searchFilterManager.zpmTracker.trackSingleClick(
             "2002",
             v,
-            filterQuickMenuGroupVo.text
+            filterQuickMenuGroupVo.text ?: ""
         )
     }
 
@@ -506,10 +506,10 @@ class QuickFilterView : HorizontalScrollView,
     private fun makeAddressBtnAndAddToLayout(vo: FilterQuickAddressButtonVo): QuickFilterAddressButton {
         val quickFilterAddressButton = QuickFilterAddressButton(context)
         quickFilterAddressButton.tag = vo
-        quickFilterAddressButton.text = vo.text
+        quickFilterAddressButton.setText(vo.text)
         quickFilterAddressButton.setLeftImage(vo.leftImage)
         // State 0 shows the address button in its normal look.
-        quickFilterAddressButton.state = 0
+        quickFilterAddressButton.setState(0)
         llQuickFilter.addView(quickFilterAddressButton)
         return quickFilterAddressButton
     }
@@ -545,7 +545,7 @@ class QuickFilterView : HorizontalScrollView,
         searchFilterManager.zpmTracker.trackSingleClick(
             "2002",
             v,
-            vo.text
+            vo.text ?: ""
         )
     }
 
@@ -621,12 +621,12 @@ class QuickFilterView : HorizontalScrollView,
         if ("1" == vo.showAnimationType) {
             // A highlighted radio button gets rich text in the normal and selected colors, plus a
             // highlight background.
-            button.text = UtilExport.PARSE.rich().colorRichText(vo.text, SearchFilterColors.itemTextNormal, SearchFilterColors.itemTextSelected)
+            button.setText(UtilExport.PARSE.rich().colorRichText(vo.text, SearchFilterColors.itemTextNormal, SearchFilterColors.itemTextSelected))
             button.setTextBackground(R.drawable.searchfilter_bg_quick_filter_item_highlight)
         } else {
-            button.text = vo.text
+            button.setText(vo.text)
         }
-        button.selectedState = vo.isSelected
+        button.setSelectedState(vo.isSelected)
         button.setCornerMark(vo.rtImgCornerMark)
         llQuickFilter.addView(button)
         return button
@@ -646,7 +646,7 @@ class QuickFilterView : HorizontalScrollView,
             vo.uiType, vo.text, imgVo, vo.imgWidth?.toIntOrNull() ?: 0,vo.imgHeight?.toIntOrNull() ?: 0
         )
 
-        button.selectedState = vo.isSelected
+        button.setSelectedState(vo.isSelected)
         llQuickFilter.addView(button)
         return button
     }
@@ -684,7 +684,7 @@ class QuickFilterView : HorizontalScrollView,
         button.tag = vo
         button.text = text ?: ""
         // A new menu button starts closed, as 1 if selected and 0 otherwise.
-        button.state = if (vo.isSelected) 1 else 0
+        button.setState(if (vo.isSelected) 1 else 0)
         llQuickFilter.addView(button)
         return button
     }
@@ -703,9 +703,9 @@ class QuickFilterView : HorizontalScrollView,
         if (b.needRequestNetwork()) {
             // Only these three endpoints are loaded here. On either outcome, the page loading is
             // switched off first.
-            if ("/api/zzsearchfilteritem/getBrandSeries" == b.requestNetworkApiName ||
-                "/api/bizlogic/getBrandSeries" == b.requestNetworkApiName ||
-                "/api/bizlogic/draroLio/getBrandSeries" == b.requestNetworkApiName) {
+            if ("/api/zzsearchfilteritem/getBrandSeries" == b.getRequestNetworkApiName() ||
+                "/api/bizlogic/getBrandSeries" == b.getRequestNetworkApiName() ||
+                "/api/bizlogic/draroLio/getBrandSeries" == b.getRequestNetworkApiName()) {
                 searchFilterManager.extraConfig?.uiDelegate?.setPageDialogLoading(true, false, true)
                 val getBrandSeriesReqManager = GetBrandSeriesReqManager()
                 val pageSource = searchFilterManager.dataProvider.getPageSource()
@@ -729,9 +729,9 @@ class QuickFilterView : HorizontalScrollView,
                             // Old children are cleared before the new list is added. An empty
                             // result shows no dialog, and hideMenuAnimation(false) restores the
                             // button without touching the drop-down container.
-                            b.getChild().clear()
+                            b.child.clear()
                             if (list.isNotEmpty()) {
-                                b.getChild().addAll(list)
+                                b.child.addAll(list)
                                 b.requestNetworkSucceed = true
                                 showMultiSelectDialog(b)
                             } else {
@@ -749,14 +749,14 @@ class QuickFilterView : HorizontalScrollView,
             showMultiSelectDialog(b)
         }
         // The click is tracked right away, without waiting for the load or the dialog.
-        searchFilterManager.zpmTracker.trackSingleClick("2002", v, b.text)
+        searchFilterManager.zpmTracker.trackSingleClick("2002", v, b.text ?: "")
     }
 
     private fun showMultiSelectDialog(vo: FilterQuickBottomMenuButtonVo) {
         val fragmentManager: FragmentManager = searchFilterManager.managerHolder.getFragmentManager()
-        val title = "选择" + vo.groupName
-        val groupName = vo.groupName
-        val child = vo.getChild()
+        val title = "选择" + vo.getGroupName()
+        val groupName = vo.getGroupName()
+        val child = vo.child
         // ui "1" gives the linear layout; any other value, including null, gives the grid.
         val uiMode = if (vo.ui == "1") MultiSelectUiMode.LINEAR else MultiSelectUiMode.GRID
         // Confirming always closes the button state. A search runs only if something was selected.
@@ -976,7 +976,7 @@ class QuickFilterView : HorizontalScrollView,
                                     FilterItemVo.Type.TYPE_EXPOSE,
                                     menuButtonVoData.text,
                                     sortIndex,
-                                    menuButtonVoData.getChild(),
+                                    menuButtonVoData.child,
                                     menuButtonVoData.actionTrackList
                                 )
                             )
@@ -986,7 +986,7 @@ class QuickFilterView : HorizontalScrollView,
                                     FilterItemVo.Type.TYPE_EXPOSE,
                                     menuButtonVoData.text,
                                     sortIndex,
-                                    menuButtonVoData.getChild()
+                                    menuButtonVoData.child
                                 )
                             )
                         }
@@ -1062,14 +1062,14 @@ class QuickFilterView : HorizontalScrollView,
         }
         // "..." is shown while the count loads. The result is only written while a menu is still
         // open, so a reply that arrives after closing is dropped.
-        tvSubmit?.secondaryText = "..."
+        tvSubmit?.setSecondaryText("...")
         val stockCountRefreshManager: StockCountRefreshManager =
             searchFilterManager.managerHolder.getStockCountRefreshManager()
         stockCountRefreshManager.requestStockCount(
             searchFilterManager.managerHolder.getLifecycleOwner(),
             callback = { newText ->
                 if (quickFilterLastClickMenuBtn != null) {
-                    tvSubmit?.secondaryText = newText
+                    tvSubmit?.setSecondaryText(newText)
                 }
             }
         )
@@ -1153,7 +1153,7 @@ class QuickFilterView : HorizontalScrollView,
             // The previously open button goes back to its closed state (1 if selected, else 0)
             // before the new one is marked open.
             quickFilterLastClickMenuBtn?.state =
-                if ((quickFilterLastClickMenuBtn?.tag as ISearchFilterQuickMenuBtnVo).isSelected)
+                if ((quickFilterLastClickMenuBtn?.tag as ISearchFilterQuickMenuBtnVo).isSelected())
                     1
                 else
                     0
@@ -1167,7 +1167,7 @@ class QuickFilterView : HorizontalScrollView,
         // The button states are 0 closed and unselected, 1 closed and selected, 2 open and
         // unselected, 3 open and selected.
         menuBtn.state =
-            if ((menuBtn.tag as ISearchFilterQuickMenuBtnVo).isSelected)
+            if ((menuBtn.tag as ISearchFilterQuickMenuBtnVo).isSelected())
                 3
             else
                 2
@@ -1179,7 +1179,7 @@ class QuickFilterView : HorizontalScrollView,
             menuContainer.showMenu(this.clMenu!!, this, this)
             // The count text from the last open is cleared so that it is not shown for the new
             // menu.
-            tvSubmit?.secondaryText = null
+            tvSubmit?.setSecondaryText(null)
         }
     }
 
@@ -1193,7 +1193,7 @@ class QuickFilterView : HorizontalScrollView,
         }
         // 恢复
         quickFilterLastClickMenuBtn?.state =
-            if ((quickFilterLastClickMenuBtn?.tag as ISearchFilterQuickMenuBtnVo).isSelected)
+            if ((quickFilterLastClickMenuBtn?.tag as ISearchFilterQuickMenuBtnVo).isSelected())
                 1
             else
                 0
@@ -1249,7 +1249,7 @@ class QuickFilterView : HorizontalScrollView,
         llQuickFilter.removeAllViews()
     }
 
-    override fun onSearchFilterRefreshSucceed(json: JsonElement, filterConfig: SearchFilterConfigVo) {
+    override fun onSearchFilterRefreshSucceed(json: JsonElement, filterConfig: SearchFilterConfigVo?) {
         // Loading is hidden on success and on failure alike.
         loadingTimeHelper?.hideLoading()
 

@@ -34,7 +34,7 @@ class QuickGroupMenu(
             UtilExport.MATH.dp2px(250f),
             (UtilExport.DEVICE.displayHeight * 0.45).toInt(),
         )
-        setMaxHeight(menuPageMaxHeight)
+        maxHeight = menuPageMaxHeight
         // With no item animator, the full notifyDataSetChanged redraws run without change
         // animations.
         itemAnimator = null
@@ -42,7 +42,7 @@ class QuickGroupMenu(
         setAdapter(adapter)
         layoutManager = LinearLayoutManager(context)
 
-        adapter.setOutCallback(object : OutChildButtonSelectedChangedCallback {
+        adapter.outCallback = (object : OutChildButtonSelectedChangedCallback {
             override fun onGroupChildSelectChanged(
                 filterViewVo: FilterViewVo,
                 needRefresh: Boolean,

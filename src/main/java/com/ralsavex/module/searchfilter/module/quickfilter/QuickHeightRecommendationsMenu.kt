@@ -23,7 +23,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterViewGroupVo
  */
 @NBSInstrumented
 @SuppressLint("ViewConstructor")
-internal class QuickHeightRecommendationsMenu(quickFilterView: QuickFilterView) :
+class QuickHeightRecommendationsMenu(quickFilterView: QuickFilterView) :
     LinearLayout(quickFilterView.context), IQuickFilterMenu {
 
     private var originalGroup: FilterQuickHeightRecommendationsGroupVo? = null
@@ -94,7 +94,7 @@ internal class QuickHeightRecommendationsMenu(quickFilterView: QuickFilterView) 
     private fun updateRulerState() {
         val vo = rulerVo ?: return
         val hasSelected = vo.hasSelectedValue()
-        val initialHeight = vo.initialHeight
+        val initialHeight = vo.getInitialHeight()
         ruler.configureFromInts(vo.minHeight, vo.maxHeight, initialHeight)
         valueText.text = initialHeight.toString()
 
@@ -138,7 +138,7 @@ internal class QuickHeightRecommendationsMenu(quickFilterView: QuickFilterView) 
         // themselves.
         val requestMap = FilterViewStore.providerToRequestMap(originRangeChild)
         val originRequestMap = FilterViewStore.providerToRequestMap(rangeChildVo)
-        return SearchFilterRequestMap.isEqual(requestMap, originRequestMap)
+        return SearchFilterRequestMap.mapsEqual(requestMap, originRequestMap)
     }
 
     override fun setToOrigin() {
@@ -149,7 +149,7 @@ internal class QuickHeightRecommendationsMenu(quickFilterView: QuickFilterView) 
         rangeChildVo.clear()
         rangeChildVo.addAll(clonedGroup?.child ?: emptyList())
         // A fresh clone keeps later edits away from the snapshot.
-        clonedGroup = originRangeChild.clone()
+        clonedGroup = originRangeChild.cloneVo()
         // Resolved again because the original's children are now the snapshot's objects.
         rulerVo =
             originRangeChild.child?.firstOrNull {
@@ -161,7 +161,7 @@ internal class QuickHeightRecommendationsMenu(quickFilterView: QuickFilterView) 
 
     fun setData(groupVo: FilterQuickHeightRecommendationsGroupVo) {
         this.originalGroup = groupVo
-        this.clonedGroup = groupVo.clone()
+        this.clonedGroup = groupVo.cloneVo()
         this.rulerVo =
             groupVo.child.firstOrNull({ it is FilterQuickHeightRulerVo }) as? FilterQuickHeightRulerVo
 

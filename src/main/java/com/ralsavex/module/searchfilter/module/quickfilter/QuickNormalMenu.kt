@@ -23,14 +23,14 @@ import kotlin.math.min
  * above the grid.
  */
 @NBSInstrumented
-internal class QuickNormalMenu @JvmOverloads constructor(
+class QuickNormalMenu @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs), IQuickFilterMenu {
 
     private var selectSingle: Boolean = false
 
-    private var quickFilterView: QuickFilterView? = null
+    internal var quickFilterView: QuickFilterView? = null
     /**
      * Must be set before setList receives an address item, or the exposure tracking throws.
      */
@@ -51,7 +51,7 @@ internal class QuickNormalMenu @JvmOverloads constructor(
             val paddingLerRight = UtilExport.MATH.dp2px(12f)
             val paddingHalfTopBottom = UtilExport.MATH.dp2px(16f)
 
-            setMaxHeight(maxHeight)
+            this.maxHeight = maxHeight
             layoutParams =
                 LayoutParams(
                     LayoutParams.MATCH_PARENT,
@@ -172,7 +172,7 @@ internal class QuickNormalMenu @JvmOverloads constructor(
 
     override fun setToOrigin() {
         val originList = adapter.extraItems
-        val list = adapter.items
+        val list = adapter.items as? MutableList<FilterMenuButtonItemVo>
 
         if (originList == null || list == null) {
             return
@@ -217,7 +217,7 @@ internal class QuickNormalMenu @JvmOverloads constructor(
         // Keep cloned copies so the current selection can be compared with and restored from them
         val originItemList = ArrayList<FilterMenuButtonItemVo>(buttonItemList.size)
         for (buttonItemVo in buttonItemList) {
-            originItemList.add(buttonItemVo.clone())
+            originItemList.add(buttonItemVo.cloneVo())
         }
         // extraItems holds the clones as the baseline for isCurrentDataEqualOrigin and
         // setToOrigin.

@@ -81,7 +81,7 @@ class QuickRangeMenu(val quickFilterView: QuickFilterView, val searchFilterManag
                     // afterTextChanged reads this tag to match typed bounds against the button's
                     // range.
                     button.tag = buttonVo
-                    button.setData(buttonVo.text, buttonVo.subText, buttonVo.isEnabled, buttonVo.isSelected)
+                    button.setData(buttonVo.text, buttonVo.subText, buttonVo.isEnabled(), buttonVo.isSelected)
                     button.setOnClickListener(RangeButtonClickListener(buttonVo, this, button, i2))
                     button
                 })
@@ -150,7 +150,7 @@ class QuickRangeMenu(val quickFilterView: QuickFilterView, val searchFilterManag
             if (originVo == null || snapshotVo == null) {
                 return false
             }
-            return SearchFilterRequestMap.isEqual(FilterViewStore.providerToRequestMap(originVo), FilterViewStore.providerToRequestMap(snapshotVo))
+            return SearchFilterRequestMap.mapsEqual(FilterViewStore.providerToRequestMap(originVo), FilterViewStore.providerToRequestMap(snapshotVo))
         }
     }
 

@@ -129,7 +129,7 @@ abstract class BaseBottomDialogFragment @JvmOverloads constructor(
         }
         // The !! holds here because requireFinish is false only when a manager was given. The
         // pre-hide callback fires before the dialog is torn down.
-        searchFilterManager!!.changeListenerHolder.menuStateChangedListener?.onSearchFilterPullUpMenuPreHide()
+        searchFilterManager!!.changeListenerHolder.menuStateListener?.onSearchFilterPullUpMenuPreHide()
         super.onDismiss(dialog)
     }
 
@@ -159,7 +159,7 @@ abstract class BaseBottomDialogFragment @JvmOverloads constructor(
             return
         }
         // The pre-show callback fires before any transaction is started.
-        searchFilterManager!!.changeListenerHolder.menuStateChangedListener?.onSearchFilterPullUpMenuPreShow()
+        searchFilterManager!!.changeListenerHolder.menuStateListener?.onSearchFilterPullUpMenuPreShow()
 
         //防止重复添加实例
         fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()

@@ -14,7 +14,7 @@ open class FilterAllButtonVo(jsonObject: JsonObject): FilterViewVo(jsonObject),
     FilterViewVo.SelectedKeyValueCmdProvider,
     TwoLineButton.TwoLineButtonDataProvider {
 
-    private val subText: String? = JsonFieldParser.parseStringOrNull(jsonObject, "subText")
+    internal val subText: String? = JsonFieldParser.parseStringOrNull(jsonObject, "subText")
 
     /**
      * An absent field defaults to "0". Only the exact string "1" disables the button, so a missing

@@ -89,7 +89,7 @@ class FilterAllCateLineVo(jsonObject: JsonObject): FilterAllButtonVo(jsonObject)
                                 pg == it.pgCate
                         } ?: false -> it.cateName
                         selectedPgCateWrapper != null ->  {
-                            selectedPgCateWrapper!!.displayText
+                            selectedPgCateWrapper!!.getDisplayText()
                         }
                         else -> {
                             it.cateName

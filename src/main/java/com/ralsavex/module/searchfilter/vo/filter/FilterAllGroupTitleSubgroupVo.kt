@@ -53,10 +53,10 @@ class FilterAllGroupTitleSubgroupVo(
             _childTabList.clear()
         }
         if (isBtnChild) {
-            setChild(_childBtnList as MutableList<FilterViewVo>)
+            child = _childBtnList as MutableList<FilterViewVo>
         } else if (isTabChild) {
             // Tab 页签数据
-            setChild(_childTabList as MutableList<FilterViewVo>)
+            child = _childTabList as MutableList<FilterViewVo>
             // Tab mode always ends with one tab selected: if none came selected from JSON, the
             // first tab is selected.
             if (_childTabList.isNotEmpty()) {
@@ -118,27 +118,27 @@ class FilterAllGroupTitleSubgroupVo(
     }
 
     fun hasSelectedRefreshChild(): Boolean {
-        return getChild().any { it is FilterMenuButtonItemVo && it.needRefresh() && it.isSelected() || it is FilterQuickParentBtnVo && it.needRefresh() && it.isSelected() }
+        return child.any { it is FilterMenuButtonItemVo && it.needRefresh() && it.isSelected() || it is FilterQuickParentBtnVo && it.needRefresh() && it.isSelected() }
     }
 
-    fun getSelectedTabGroupVo(): FilterAllTabGroupVo? {
-        return _childTabList.getOrNull(getSelectedTabIndex())
-    }
+    val selectedTabGroupVo: FilterAllTabGroupVo?
+        get() = _childTabList.getOrNull(selectedTabIndex)
 
     // Returns -1 outside tab mode or when there are no tabs. It returns 0 when no tab is selected.
-    fun getSelectedTabIndex(): Int {
-        // 如果是 Tab 模式，则使用 Tab 的索引，否则固定为 -1
-        return if (isTabChild && childTabList.isNotEmpty()) {
-            var index = 0
-            while (index < childTabList.size) {
-                if (childTabList[index].isSelected()) {
-                    return index
+    val selectedTabIndex: Int
+        get() {
+            // 如果是 Tab 模式，则使用 Tab 的索引，否则固定为 -1
+            return if (isTabChild && childTabList.isNotEmpty()) {
+                var index = 0
+                while (index < childTabList.size) {
+                    if (childTabList[index].isSelected()) {
+                        return index
+                    }
+                    index++
                 }
-                index++
-            }
-            0
-        } else -1
-    }
+                0
+            } else -1
+        }
 
     // An index outside the tab list leaves the current selection unchanged and returns false.
     fun setSelectedTab(index: Int): Boolean {

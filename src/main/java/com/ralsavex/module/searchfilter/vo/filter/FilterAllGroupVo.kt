@@ -1,7 +1,7 @@
 package com.ralsavex.module.searchfilter.vo.filter
 
 import androidx.annotation.Keep
-import app.search.filter.core.cate.SearchFilterCate
+import app.core.module.searchfilter.cate.SearchFilterCate
 import searchfilter.cateview.model.CateItem
 import app.searchfilter.selection.FilterViewStore
 import com.google.gson.JsonObject
@@ -21,7 +21,7 @@ class FilterAllGroupVo(
      * This is looked up from FilterViewStore on every read and is not stored on this object.
      */
     val currentRequestMap: SearchFilterRequestMap?
-        get() = FilterViewStore.requestMapOf(this)
+        get() = FilterViewStore.providerToRequestMap(this)
 
     override fun getGroupName(): String? {
         return null
@@ -33,10 +33,10 @@ class FilterAllGroupVo(
      * type is skipped and the search continues.
      */
     fun get209SelectedRightVo(): FilterCoreModelItemRightVo? {
-        for (vo in getChild()) {
+        for (vo in child) {
             if ("209" == vo.getStyle()) {
                 val cateLineVo = vo as? FilterAllCateLineVo ?: continue
-                return cateLineVo.getSelectedPgCate()
+                return cateLineVo.selectedPgCate
             }
         }
         return null
@@ -47,10 +47,10 @@ class FilterAllGroupVo(
      */
     val selectedPgCate: SearchFilterPgCate?
         get() {
-            for (vo in getChild()) {
+            for (vo in child) {
                 if ("209" == vo.getStyle()) {
                     val cateLineVo = vo as? FilterAllCateLineVo ?: continue
-                    return cateLineVo.getSelectedPgCate_2()
+                    return cateLineVo.selectedPgCate?.pgCate
                 }
             }
             return null
@@ -63,15 +63,15 @@ class FilterAllGroupVo(
         get() {
             // The child is found the same way as in selectedPgCate. A null category name becomes
             // "", and there is no result when no category is selected.
-            val cateLineVo = getChild().firstNotNullOfOrNull {
+            val cateLineVo = child.firstNotNullOfOrNull {
                 if ("209" == it.getStyle()) {
                     it as? FilterAllCateLineVo
                 } else {
                     null
                 }
             } ?: return null
-            val cate = cateLineVo.getSelectedPgCate_2() ?: return null
-            return SearchFilterCate(cateLineVo.getCateName() ?: "", cate)
+            val cate = cateLineVo.selectedPgCate?.pgCate ?: return null
+            return SearchFilterCate(cateLineVo.cateName ?: "", cate)
         }
 
     /**
@@ -84,7 +84,7 @@ class FilterAllGroupVo(
     ) {
         // Only the first matching category line gets the new category, and any later "209" lines
         // are left unchanged.
-        for (filterViewVo in getChild()) {
+        for (filterViewVo in child) {
             if ("209" == filterViewVo.getStyle()) {
                 val cateLineVo = filterViewVo as? FilterAllCateLineVo ?: continue
                 cateLineVo.setSelectedPgCate(manager, vo, cateItem)
@@ -99,7 +99,7 @@ class FilterAllGroupVo(
     override fun processChildJsonObject(style: String, childJsonObject: JsonObject) {
         when (style) {
             "209" -> {
-                getChild().add(
+                child.add(
                     FilterAllCateLineVo(childJsonObject)
                 )
             }
@@ -107,42 +107,42 @@ class FilterAllGroupVo(
             "210",
             "212",
                 -> {
-                getChild().add(
+                child.add(
                     FilterAllTitleViewGroupVo(childJsonObject)
                 )
             }
 
             "211" -> {
-                getChild().add(
+                child.add(
                     FilterAllRightContentViewGroupVo(childJsonObject)
                 )
             }
 
             "213" -> {
-                getChild().add(FilterAllGroupTitleGroupVo(childJsonObject))
+                child.add(FilterAllGroupTitleGroupVo(childJsonObject))
             }
 
             "215" -> {
-                getChild().add(
+                child.add(
                     FilterAllTitleMultiSelectViewGroupVo(childJsonObject)
                 )
             }
 
             "221" -> {
-                getChild().add(
+                child.add(
                     FilterAllRangeViewGroupVo(childJsonObject)
                 )
             }
 
             //身高推荐
             "228" -> {
-                getChild().add(
+                child.add(
                     FilterAllHeightRecommendationsGroupVo(childJsonObject)
                 )
             }
 
             "230" -> {
-                getChild().add(FilterViewVo(childJsonObject))
+                child.add(FilterViewVo(childJsonObject))
             }
 
             //筛选面板地址栏
@@ -153,7 +153,7 @@ class FilterAllGroupVo(
             }
             //车系,车型
             "232" -> {
-                getChild().add(
+                child.add(
                     FilterAllCarModelGroupVo(childJsonObject)
                 )
             }

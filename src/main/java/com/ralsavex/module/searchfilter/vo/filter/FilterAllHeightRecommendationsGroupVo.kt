@@ -24,7 +24,7 @@ class FilterAllHeightRecommendationsGroupVo(
         when (style) {
             // 身高推荐
             "229" -> {
-                getChild().add(
+                child.add(
                     FilterAllHeightRulerVo(childJsonObject)
                 )
             }

@@ -38,7 +38,7 @@ class FilterAllHeightRulerVo(jsonObject: JsonObject) :
      * 临时调整的身高值
      */
     var tempHeight: Int? = null
-        private set
+        internal set
 
     /**
      * 是否有临时操作记录
@@ -284,7 +284,7 @@ class FilterAllHeightRulerVo(jsonObject: JsonObject) :
     override fun doUnselected() {
         // The selection is cleared first, then the bottom reset is set, so the next load emits
         // delete items.
-        clearSelection()
+        FilterViewVo.SearchFilterDefaultable.SearchFilterDefaultableHelper.clearSelection(this)
         resetToInitialState()
     }
 

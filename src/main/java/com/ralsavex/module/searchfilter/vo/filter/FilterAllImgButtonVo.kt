@@ -3,7 +3,7 @@ package com.ralsavex.module.searchfilter.vo.filter
 import androidx.annotation.Keep
 import com.google.gson.JsonObject
 import com.ralsavex.module.searchfilter.view.ImgButton
-import app.search.filter.core.image.parseStringOrNull
+import app.search.filter.json.parser.parseStringOrNull
 
 /**
  * Provides the ImgButton's left icon for the normal, selected and disabled states, read from
@@ -30,7 +30,7 @@ open class FilterAllImgButtonVo(jsonObject: JsonObject) :
      * These are set after the superclass constructor finishes, so a getter called from
      * FilterAllButtonVo's init would see null.
      */
-    private val leftImgNormalUrl: String? = jsonObject.parseStringOrNull("imgUrl")
-    private val leftImgSelectedUrl: String? = jsonObject.parseStringOrNull("activeImgUrl")
-    private val leftImgDisabledUrl: String? = jsonObject.parseStringOrNull("disableImgUrl")
+    internal val leftImgNormalUrl: String? = jsonObject.parseStringOrNull("imgUrl")
+    internal val leftImgSelectedUrl: String? = jsonObject.parseStringOrNull("activeImgUrl")
+    internal val leftImgDisabledUrl: String? = jsonObject.parseStringOrNull("disableImgUrl")
 }

@@ -7,7 +7,7 @@ import com.ralsavex.module.searchfilter.vo.SearchFilterRequestItemVo
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestSet
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestTextItemVo
 import com.ralsavex.module.searchfilter.vo.SearchFilterTextHashSet
-import app.search.filter.core.image.parseStringOrNull
+import app.search.filter.json.parser.parseStringOrNull
 
 /**
  * 父btn
@@ -68,7 +68,7 @@ class FilterAllParentBtnVo(jsonObject: JsonObject) :
      * 刷新选中类型，同时刷新child
      */
     override fun refreshSelectType(autoSelectValueSet: Set<String>) {
-        super.refreshSelectType(autoSelectValueSet)
+        super<FilterAllImgButtonVo>.refreshSelectType(autoSelectValueSet)
         childManager.refreshSelectType(autoSelectValueSet)
     }
 
@@ -76,7 +76,7 @@ class FilterAllParentBtnVo(jsonObject: JsonObject) :
     * 因为需要将child中已选变为未选，所以需要重写下此方法
     * */
     override fun loadSelectedKeyValueCmd(set: SearchFilterRequestSet) {
-        super.loadSelectedKeyValueCmd(set)
+        super<FilterAllImgButtonVo>.loadSelectedKeyValueCmd(set)
         // When the parent is selected, every child goes to the delete set whatever its own state,
         // so children are not sent with a selected parent.
         if (isSelected()) {
@@ -105,7 +105,7 @@ class FilterAllParentBtnVo(jsonObject: JsonObject) :
     * 因为需要将child中已选变为未选，所以需要重写下此方法
     * */
     override fun loadSelectedText(groupName: String, set: SearchFilterTextHashSet) {
-        super.loadSelectedText(groupName, set)
+        super<FilterAllImgButtonVo>.loadSelectedText(groupName, set)
         if (isSelected()) {
             // 父按钮已选时，child全部添加到deleteSet
             child.forEach {

@@ -2,7 +2,7 @@ package com.ralsavex.module.searchfilter.vo.filter
 
 import androidx.annotation.Keep
 import com.google.gson.JsonObject
-import app.search.filter.core.image.parseStringOrNull
+import app.search.filter.json.parser.parseStringOrNull
 
 /**
  * 带最小值、最大值的范围按钮

@@ -3,7 +3,7 @@ package com.ralsavex.module.searchfilter.vo.filter
 import androidx.annotation.Keep
 import com.google.gson.JsonObject
 import app.searchfilter.selection.FilterViewFactory
-import app.search.filter.core.image.parseStringOrEmpty
+import app.search.filter.json.parser.parseStringOrEmpty
 
 @Keep
 class FilterAllRangeViewGroupVo(json: JsonObject) : FilterViewGroupVo<FilterViewVo>(json) {

@@ -12,8 +12,8 @@ class FilterAllTabGroupVo(jsonObject: JsonObject?) : FilterViewGroupVo<FilterVie
     var isGroupChild = false
     var isBtnChild = false
 
-    val img: FilterImgVo = JsonFieldParser.parseFilterImg(jsonObject, "img")
-    val activeImg: FilterImgVo = JsonFieldParser.parseFilterImg(jsonObject, "activeImg")
+    val img: FilterImgVo? = JsonFieldParser.parseFilterImg(jsonObject, "img")
+    val activeImg: FilterImgVo? = JsonFieldParser.parseFilterImg(jsonObject, "activeImg")
 
     private val _childInnerGroups: MutableList<FilterAllTabInnerGroupVo> = mutableListOf()
     private var _childBtnList: MutableList<FilterAllButtonVo> = mutableListOf()
@@ -29,7 +29,7 @@ class FilterAllTabGroupVo(jsonObject: JsonObject?) : FilterViewGroupVo<FilterVie
      * them, processChildJsonObject would run before those lists were initialized.
      */
     init {
-        processJsonChild(jsonObject)
+        if (jsonObject != null) processJsonChild(jsonObject)
     }
 
     override fun onJsonChildProcessed() {

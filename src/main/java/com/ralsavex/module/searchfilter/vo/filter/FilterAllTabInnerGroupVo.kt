@@ -57,7 +57,7 @@ class FilterAllTabInnerGroupVo(jsonObject: JsonObject?) : FilterViewGroupVo<Filt
      * 忽略传入的组名，使用本组自身的名称
      */
     override fun loadSelectedText(groupName: String?, set: SearchFilterTextHashSet) {
-        super.loadSelectedText(getGroupName(), set)
+        super<FilterViewGroupVo>.loadSelectedText(getGroupName(), set)
     }
 
     override fun getWidth(): String? {

@@ -9,9 +9,9 @@ import com.ralsavex.module.searchfilter.vo.IFilterWidth
 abstract class FilterBaseAllRightContentViewGroupVo<T : FilterViewVo>(jsonObject: JsonObject?, autoProcessJsonChildArray: Boolean = true) : FilterViewGroupVo<T>(jsonObject, autoProcessJsonChildArray), FilterViewVo.SearchFilterDefaultable, IFilterWidth {
     val title: String = JsonFieldParser.parseStringOrEmpty(jsonObject, "title")
     private var expandState: String? = JsonFieldParser.parseStringOrNull(jsonObject, "expandState")
-    private val width: String? = JsonFieldParser.parseStringOrNull(jsonObject, "width")
+    internal val width: String? = JsonFieldParser.parseStringOrNull(jsonObject, "width")
 
-    override fun getGroupName(): String {
+    override fun getGroupName(): String? {
         return title
     }
 

@@ -46,7 +46,7 @@ open class FilterBaseRangeInputVo(jsonObject: JsonObject) : FilterViewVo(jsonObj
 	override fun loadSelectedKeyValueCmd(set: SearchFilterRequestSet) {
 		if (minText.isNullOrEmpty() && maxText.isNullOrEmpty()) {
 			// 清空
-			set.addDelete(SearchFilterRequestItemVo.Builder(builderCopy = this).apply {
+			set.addDelete(SearchFilterRequestItemVo.Builder(vo = this).apply {
 				this.type = this@FilterBaseRangeInputVo.type
 				// When both bounds are null, the supplement reads "null_null".
 				this.supplement = "${minText}_$maxText"
@@ -72,7 +72,7 @@ open class FilterBaseRangeInputVo(jsonObject: JsonObject) : FilterViewVo(jsonObj
 			maxText = minInt.toString()
 		}
 
-		set.add(SearchFilterRequestItemVo.Builder(builderCopy = this).apply {
+		set.add(SearchFilterRequestItemVo.Builder(vo = this).apply {
 			this.type = this@FilterBaseRangeInputVo.type
 			this.supplement = "${minText}_$maxText"
 		}.build())

@@ -6,8 +6,7 @@ import com.google.gson.JsonObject
 
 @Keep
 class FilterCoreGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterViewVo>(jsonObject) {
-	override val groupName: String?
-		get() = null
+	override fun getGroupName(): String? = null
 
 	/**
 	 * Maps style codes to child types. Unlisted styles are dropped silently, so a new code needs

@@ -5,9 +5,8 @@ import androidx.annotation.Keep
 import com.google.gson.JsonObject
 
 @Keep
-class FilterCoreModeBarVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterCoreModelCateItemVo>(jsonObject, canBeSelected = false), Cloneable {
-	override val groupName: String?
-		get() = null
+class FilterCoreModeBarVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterCoreModelCateItemVo>(jsonObject, autoProcessJsonChildArray = false), Cloneable {
+	override fun getGroupName(): String? = null
 
 	/**
 	 * An absent "child" array leaves the list empty.
@@ -28,7 +27,7 @@ class FilterCoreModeBarVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterCore
 		val vo = super.clone() as FilterCoreModeBarVo
 		vo.child = ArrayList<FilterCoreModelCateItemVo>(child.size)
 		child.forEach {
-			vo.child.add(it.clone())
+			vo.child.add(it.cloneTyped())
 		}
 		return vo
 	}

@@ -46,16 +46,14 @@ class FilterCoreModelGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterV
     /**
      * Both names come from menuName, which is "" when the key is missing.
      */
-    override val originName: String
-        get() = menuName
-    override val groupName: String
-        get() = menuName
+    override fun getOriginName(): String = menuName
+    override fun getGroupName(): String = menuName
 
     /**
      * Unless patched, this group adds no selected text or request parameters of its own.
      */
-    override fun loadSelectedText(ignoredGroupName: String, searchFilterTextHashSet: SearchFilterTextHashSet) {
-        if (PatchProxy.proxy(arrayOf<Any>(ignoredGroupName, searchFilterTextHashSet), this, changeQuickRedirect, false, 72450, arrayOf<Class<*>>(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
+    override fun loadSelectedText(ignoredGroupName: String?, searchFilterTextHashSet: SearchFilterTextHashSet) {
+        if (PatchProxy.proxy(arrayOf<Any?>(ignoredGroupName, searchFilterTextHashSet), this, changeQuickRedirect, false, 72450, arrayOf<Class<*>>(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
             return
         }
     }

@@ -23,8 +23,7 @@ class FilterCoreModelLeftGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<Fil
     /**
      * This group never reports a group name.
      */
-    override val groupName: String?
-        get() = null
+    override fun getGroupName(): String? = null
 
     fun showAll(): Boolean {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 72461, arrayOfNulls(0), Boolean::class.javaPrimitiveType)

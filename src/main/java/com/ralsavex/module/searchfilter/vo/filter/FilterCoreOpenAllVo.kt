@@ -9,8 +9,7 @@ class FilterCoreOpenAllVo(jsonObject: JsonObject) : FilterViewVo(jsonObject), Fi
     /**
      * The origin name is fixed and does not depend on the JSON.
      */
-    override val originName: String
-        get() = "筛选"
+    override fun getOriginName(): String = "筛选"
 
     companion object {
         @JvmField

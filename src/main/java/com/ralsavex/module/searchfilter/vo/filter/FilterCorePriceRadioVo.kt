@@ -60,7 +60,7 @@ class FilterCorePriceRadioVo(jsonObject: JsonObject) : FilterViewVo(jsonObject),
         else -> null
     }
 
-    override val originName: String get() = menuName
+    override fun getOriginName(): String = menuName
 
     init {
         // Items are read only when "child" is an array. Non-object elements are skipped, so later
@@ -173,7 +173,7 @@ class FilterCorePriceRadioVo(jsonObject: JsonObject) : FilterViewVo(jsonObject),
         setOrderNone()
     }
 
-    override fun setToUnselected(ignoreSet: Set<String>) {
+    override fun setToUnselected(ignoreSet: Set<String>?) {
         super<FilterViewVo.SearchFilterDefaultable>.setToUnselected(ignoreSet)
     }
 }

@@ -16,6 +16,6 @@ class FilterCoreRangeButtonVo(jsonObject: JsonObject) : FilterMenuButtonItemVo(j
      * Public typed clone so FilterCoreRangeGroupVo can copy its children.
      */
     public override fun clone(): FilterCoreRangeButtonVo {
-        return super.clone() as FilterCoreRangeButtonVo
+        return super<FilterMenuButtonItemVo>.clone() as FilterCoreRangeButtonVo
     }
 }

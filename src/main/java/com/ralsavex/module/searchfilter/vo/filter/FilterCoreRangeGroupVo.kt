@@ -17,9 +17,9 @@ class FilterCoreRangeGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterV
     val title = JsonFieldParser.parseStringOrNull(jsonObject, "title")
     val menuName = JsonFieldParser.parseStringOrEmpty(jsonObject, "menuName")
 
-    override val groupName: String get() = originName
+    override fun getGroupName(): String = originName
 
-    override val originName: String get() = menuName
+    override fun getOriginName(): String = menuName
 
     override fun processChildJsonObject(style: String, childJsonObject: JsonObject) {
         val itemVo = when (style) {

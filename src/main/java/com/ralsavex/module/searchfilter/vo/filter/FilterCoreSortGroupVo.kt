@@ -9,8 +9,8 @@ class FilterCoreSortGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterCo
     FilterViewVo.SelectedKeyValueCmdProvider, FilterViewVo.OriginNameProvider {
 
     val menuName = JsonFieldParser.parseStringOrEmpty(jsonObject, "menuName")
-    override val groupName: String get() = menuName
-    override val originName: String get() = menuName
+    override fun getGroupName(): String = menuName
+    override fun getOriginName(): String = menuName
 
     /**
      * 调用 [setToUnselected] 时暂存的被选中子项，可通过 [enableReserve] 重新选中
@@ -27,7 +27,7 @@ class FilterCoreSortGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterCo
         reserve?.isSelected = true
         // Writes the base state directly, bypassing this class's setter, so reserve is not cleared
         // here.
-        super.isSelected = true
+        super.setSelected(true)
     }
 
     /**
@@ -35,21 +35,19 @@ class FilterCoreSortGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterCo
      */
     fun getTextWithReserve() = reserve?.text ?: text
 
-    override var isSelected: Boolean
-        get() = super.isSelected
-        set(value) {
-            super.isSelected
-            if (value) {
-                reserve = null
-            }
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        if (selected) {
+            reserve = null
         }
+    }
 
     override fun processChildJsonObject(style: String, childJsonObject: JsonObject) {
         val itemVo = FilterCoreSortItemVo(childJsonObject)
         child.add(itemVo)
     }
 
-    override fun setToUnselected(ignoreSet: Set<String>) {
+    override fun setToUnselected(ignoreSet: Set<String>?) {
         if (ignoreSet?.contains(style) == true) return
         // Reserve is reset, then set to the first selected child only.
         reserve = null

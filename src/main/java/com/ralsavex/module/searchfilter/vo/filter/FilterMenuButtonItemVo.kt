@@ -24,7 +24,9 @@ open class FilterMenuButtonItemVo(
     /**
      * Optional second line for TwoLineButton. It is null when the JSON has no "subText" key.
      */
-    override val subText = JsonFieldParser.parseStringOrNull(jsonObject, "subText")
+    internal val subText = JsonFieldParser.parseStringOrNull(jsonObject, "subText")
+
+    override fun getSubText(): String? = subText
 
     /**
      * 标识该选项被点击后，当前列表要不要重新请求。
@@ -144,7 +146,7 @@ open class FilterMenuButtonItemVo(
         super<FilterViewVo.SelectedKeyValueCmdProvider>.refreshSelectType(enabled)
     }
 
-    public override fun setToUnselected(enabledTypes: Set<String?>?) {
+    public override fun setToUnselected(enabledTypes: Set<String>?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(enabledTypes),
                 this,

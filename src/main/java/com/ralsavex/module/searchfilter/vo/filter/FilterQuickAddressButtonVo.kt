@@ -20,7 +20,7 @@ class FilterQuickAddressButtonVo(
     /**
      * A fixed label, not read from the JSON, so every address button reports the same origin name.
      */
-    override val originName = "位置"
+    override fun getOriginName() = "位置"
     val leftImage = JsonFieldParser.parseStringOrNull(jsonObject, "imgUrl")
 
     /**

@@ -21,8 +21,7 @@ class FilterQuickBottomMenuButtonVo(
     /**
      * Same value as originName. Both return menuName, which is typed non-null here.
      */
-    override val groupName: String?
-        get() {
+    override fun getGroupName(): String? {
             val result = PatchProxy.proxy(
                 arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 72508,
                 arrayOfNulls<Class<*>>(0), String::class.java
@@ -76,8 +75,7 @@ class FilterQuickBottomMenuButtonVo(
         return false
     }
 
-    override val originName: String
-        get() {
+    override fun getOriginName(): String {
             val result = PatchProxy.proxy(
                 arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 72509,
                 arrayOfNulls<Class<*>>(0), String::class.java

@@ -21,8 +21,7 @@ class FilterQuickBottomMenuLeftVo(
     /**
      * Always an empty string, never null.
      */
-    override val groupName: String
-        get() = ""
+    override fun getGroupName(): String = ""
 
     /**
      * 标识该TAB菜单是否需要显示IndexBar

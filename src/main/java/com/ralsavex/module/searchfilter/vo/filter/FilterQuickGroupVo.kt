@@ -80,6 +80,5 @@ class FilterQuickGroupVo(
     /**
      * This group has no name of its own, so groupName is always null.
      */
-    override val groupName: String?
-        get() = null
+    override fun getGroupName(): String? = null
 }

@@ -28,8 +28,7 @@ class FilterQuickHeightRecommendationsGroupVo(
     /**
      * Returns originName, so it is never null and falls back to "" when text is null.
      */
-    override val groupName: String
-        get() {
+    override fun getGroupName(): String {
             val result = PatchProxy.proxy(
                 arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 72527,
                 arrayOfNulls<Class<*>>(0), String::class.java
@@ -60,8 +59,7 @@ class FilterQuickHeightRecommendationsGroupVo(
         }
     }
 
-    override val originName: String
-        get() {
+    override fun getOriginName(): String {
             val result = PatchProxy.proxy(
                 arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 72526,
                 arrayOfNulls<Class<*>>(0), String::class.java
@@ -92,7 +90,7 @@ class FilterQuickHeightRecommendationsGroupVo(
             if (i is FilterQuickHeightRulerVo) {
                 // Each ruler is cloned through its own cloneVo, so the copy holds no ruler object
                 // of the original.
-                childrenCopy.add(i.cloneVo())
+                childrenCopy.add(i.clone())
             }
         }
         return childrenCopy
@@ -125,7 +123,7 @@ class FilterQuickHeightRecommendationsGroupVo(
         // until it is replaced just below.
         val copy = super.clone() as FilterQuickHeightRecommendationsGroupVo
         //子集需要深拷贝，不能与原对象共用
-        copy.child = deepCloneChildList()
+        copy.child = deepCloneChildList().toMutableList()
         return copy
     }
 

@@ -22,7 +22,7 @@ class FilterQuickHeightRulerVo(jsonObject: JsonObject) : FilterViewVo(jsonObject
     val selectedHeight: Int? = jsonObject.get("selectedText")?.asString?.toIntOrNull()?.takeIf { it > 0 }
 
     /** 临时选中的身高值 */
-    private var tempHeight: Int? = null
+    internal var tempHeight: Int? = null
 
     /** 用户是否曾经操作过（用于区分"未操作"和"清空"） */
     var hasUserEverOperated: Boolean = false

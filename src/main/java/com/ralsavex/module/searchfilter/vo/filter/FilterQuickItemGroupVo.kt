@@ -35,7 +35,9 @@ class FilterQuickItemGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterV
 
     val img = jsonObject.parseFilterImg("img")
 
-    override val width = jsonObject.parseString("width")
+    private val width = jsonObject.parseString("width")
+
+    override fun getWidth(): String? = width
 
     fun getSelectionType(): String {
         return selectionType
@@ -44,7 +46,7 @@ class FilterQuickItemGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterV
     /**
      * When the JSON has no "selectionType", it defaults to "2".
      */
-    private val selectionType = jsonObject.parseStringOrDefault("selectionType", "2")
+    internal val selectionType = jsonObject.parseStringOrDefault("selectionType", "2")
 
 
     /**
@@ -77,25 +79,20 @@ class FilterQuickItemGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterV
         return UI_LARGE_TITLE == expandState
     }
 
-    override fun isWide(): Boolean {
-        return super.isWide()
-    }
+    override val isWide: Boolean
+        get() = super.isWide
 
-    override fun isFull(): Boolean {
-        return super.isFull()
-    }
+    override val isFull: Boolean
+        get() = super.isFull
 
-    fun getChildBtnList(): List<FilterMenuButtonItemVo> {
-        return _childBtnList
-    }
+    val childBtnList: List<FilterMenuButtonItemVo>
+        get() = _childBtnList
 
-    override val groupName: String
-        get() = menuName
+    override fun getGroupName(): String = menuName
 
 
-    fun getChildTabList(): List<FilterQuickTabGroupVo> {
-        return _childTabList
-    }
+    val childTabList: List<FilterQuickTabGroupVo>
+        get() = _childTabList
 
     /**
      * 是否包含 121 样式的子项
@@ -116,25 +113,27 @@ class FilterQuickItemGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterV
     /**
      * 获取选中的tab
      */
-    fun getSelectedTabGroupVo(): FilterQuickTabGroupVo? {
-        val selectIndex = getSelectedTabIndex()
-        return _childTabList.getOrNull(selectIndex)
-    }
+    val selectedTabGroupVo: FilterQuickTabGroupVo?
+        get() {
+            val selectIndex = selectedTabIndex
+            return _childTabList.getOrNull(selectIndex)
+        }
 
     /**
      * 获取选中的tab下标，没有tab子项时返回 -1
      */
-    fun getSelectedTabIndex(): Int {
-        // With tabs present but none selected this falls back to 0, the same tab
-        // onJsonChildProcessed auto-selects. -1 makes getOrNull return null.
-        return if (isTabChild && _childTabList.isNotEmpty()) {
-            for (i in _childTabList.indices) {
-                val vo = _childTabList[i]
-                if (vo.isSelected()) return i
-            }
-            0
-        } else -1
-    }
+    val selectedTabIndex: Int
+        get() {
+            // With tabs present but none selected this falls back to 0, the same tab
+            // onJsonChildProcessed auto-selects. -1 makes getOrNull return null.
+            return if (isTabChild && _childTabList.isNotEmpty()) {
+                for (i in _childTabList.indices) {
+                    val vo = _childTabList[i]
+                    if (vo.isSelected()) return i
+                }
+                0
+            } else -1
+        }
 
     fun setSelectedTab(index: Int): Boolean {
         // An out-of-range index changes nothing and returns false. Otherwise exactly one tab ends
@@ -157,9 +156,9 @@ class FilterQuickItemGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterV
             _childTabList.clear()
         }
         if (isBtnChild) {
-            setChild(_childBtnList as MutableList<FilterViewVo>)
+            child = _childBtnList as MutableList<FilterViewVo>
         } else if (isTabChild) {
-            setChild(_childTabList as MutableList<FilterViewVo>)
+            child = _childTabList as MutableList<FilterViewVo>
             if (_childTabList.isNotEmpty()) {
                 // auto select first tab
                 val selectedVo = _childTabList.firstOrNull { it.isSelected() }

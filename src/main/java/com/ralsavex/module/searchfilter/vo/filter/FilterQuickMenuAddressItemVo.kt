@@ -60,12 +60,12 @@ class FilterQuickMenuAddressItemVo(jsonObject: JsonObject) :
     }
 
     fun cloneAddress(): FilterQuickMenuAddressItemVo {
-        // This calls super.cloneItem, not the override below, so the two methods do not recurse.
+        // This calls super.cloneVo, not the override below, so the two methods do not recurse.
         // The cast throws ClassCastException if the parent's copy is not of this class.
-        return super.cloneItem() as FilterQuickMenuAddressItemVo
+        return super.cloneVo() as FilterQuickMenuAddressItemVo
     }
 
-    override fun cloneItem(): FilterMenuButtonItemVo {
+    override fun cloneVo(): FilterMenuButtonItemVo {
         return cloneAddress()
     }
 

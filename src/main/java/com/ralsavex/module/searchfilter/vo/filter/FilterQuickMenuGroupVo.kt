@@ -30,8 +30,7 @@ class FilterQuickMenuGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterQ
      */
     val rtImgCornermark: String = jsonObject.parseString("rtImgCornermark")
 
-    override val groupName: String
-        get() = menuName
+    override fun getGroupName(): String = menuName
 
     override fun getOriginName(): String {
         return menuName
@@ -66,7 +65,7 @@ class FilterQuickMenuGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterQ
         val newItemClone = super.clone() as FilterQuickMenuGroupVo
         // Whatever child list super.clone left on the copy is replaced with fresh items. Changing
         // the clone's items then does not touch this group's items.
-        newItemClone.setChild(deepCloneChildList())
+        newItemClone.child = deepCloneChildList()
         return newItemClone
     }
 

@@ -18,10 +18,10 @@ open class FilterQuickMenuImgButtonVo(jsonObject: JsonObject) :
      * One image URL per state (normal, selected, disabled), each read from its own JSON key. Any
      * of them may be null.
      */
-    private val leftImgNormalUrl: String? = JsonFieldParser.parseStringOrNull(jsonObject, "imgUrl")
-    private val leftImgSelectedUrl: String? =
+    internal val leftImgNormalUrl: String? = JsonFieldParser.parseStringOrNull(jsonObject, "imgUrl")
+    internal val leftImgSelectedUrl: String? =
         JsonFieldParser.parseStringOrNull(jsonObject, "activeImgUrl")
-    private val leftImgDisabledUrl: String? =
+    internal val leftImgDisabledUrl: String? =
         JsonFieldParser.parseStringOrNull(jsonObject, "disableImgUrl")
 
     override fun getLeftImgNormalUrl(): String? {
@@ -49,7 +49,7 @@ open class FilterQuickMenuImgButtonVo(jsonObject: JsonObject) :
         }
         // A shallow copy is enough for this class's own fields. They are immutable strings, so
         // sharing them between copies changes nothing.
-        return super.clone() as FilterQuickMenuImgButtonVo
+        return super<FilterMenuButtonItemVo>.clone() as FilterQuickMenuImgButtonVo
     }
 
     companion object {

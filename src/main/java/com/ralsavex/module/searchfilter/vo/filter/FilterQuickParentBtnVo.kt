@@ -72,7 +72,7 @@ class FilterQuickParentBtnVo(jsonObject: JsonObject) : FilterQuickMenuImgButtonV
         ) {
             return
         }
-        super.loadSelectedKeyValueCmd(builder)
+        super<FilterQuickMenuImgButtonVo>.loadSelectedKeyValueCmd(builder)
         // 父按钮选中时，子按钮的选择全部移除
         if (isSelected) {
             // A selected parent sends every child as a delete, so the parent and its children are
@@ -81,7 +81,7 @@ class FilterQuickParentBtnVo(jsonObject: JsonObject) : FilterQuickMenuImgButtonV
                 val item = SearchFilterRequestItemVo.Builder(
                     i.style,
                     i.key, i.value, i.cmd, i.selectType, i.pt,
-                    stateChangeTimestamp = i.stateChangeTimestamp
+                    refreshTimestamp = i.stateChangeTimestamp
                 ).apply {
                     type = i.type
                 }.build()
@@ -103,14 +103,14 @@ class FilterQuickParentBtnVo(jsonObject: JsonObject) : FilterQuickMenuImgButtonV
         ) {
             return
         }
-        super.loadSelectedText(groupName, textHashSet)
+        super<FilterQuickMenuImgButtonVo>.loadSelectedText(groupName, textHashSet)
         // Mirrors loadSelectedKeyValueCmd, but these text deletes are tagged with this parent's
         // type, not the child's.
         if (isSelected) {
             child.forEach {
                 val item = SearchFilterRequestTextItemVo.Builder(
                     groupName,
-                    it.text, it.value, it.selectType, stateChangeTimestamp = it.stateChangeTimestamp
+                    it.text, it.value, it.selectType, refreshTimestamp = it.stateChangeTimestamp
                 ).apply {
                     type = this@FilterQuickParentBtnVo.type
                 }.build()
@@ -130,7 +130,7 @@ class FilterQuickParentBtnVo(jsonObject: JsonObject) : FilterQuickMenuImgButtonV
         ) {
             return
         }
-        super.refreshSelectType(set)
+        super<FilterQuickMenuImgButtonVo>.refreshSelectType(set)
         childManager.refreshSelectType(set)
     }
 

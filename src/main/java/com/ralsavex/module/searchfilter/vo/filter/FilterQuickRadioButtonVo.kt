@@ -70,14 +70,14 @@ open class FilterQuickRadioButtonVo(jsonObject: JsonObject) :
             textHashSet.add(
                 SearchFilterRequestTextItemVo.Builder(
                     this.text,
-                    this.text, value, selectType, stateChangeTimestamp = stateChangeTimestamp
+                    this.text, value, selectType, refreshTimestamp = stateChangeTimestamp
                 ).build()
             )
         } else {
             textHashSet.addDelete(
                 SearchFilterRequestTextItemVo.Builder(
                     this.text,
-                    this.text, value, selectType, stateChangeTimestamp = stateChangeTimestamp
+                    this.text, value, selectType, refreshTimestamp = stateChangeTimestamp
                 ).build()
             )
         }

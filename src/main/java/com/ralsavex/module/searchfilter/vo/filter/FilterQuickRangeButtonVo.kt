@@ -25,7 +25,7 @@ class FilterQuickRangeButtonVo(jsonObject: JsonObject) :
         if (result.isSupported) {
             return result.result as FilterQuickRangeButtonVo
         }
-        return super.clone() as FilterQuickRangeButtonVo
+        return super<FilterMenuButtonItemVo>.clone() as FilterQuickRangeButtonVo
     }
 
     companion object {

@@ -17,7 +17,7 @@ class FilterQuickRangeGroupVo(jsonObject: JsonObject) :
     val title: String = JsonFieldParser.parseStringOrEmpty(jsonObject, "title")
 
     // 菜单里选项的名称
-    private val menuName: String? = JsonFieldParser.parseStringOrNull(jsonObject, "menuName")
+    override val menuName: String? = JsonFieldParser.parseStringOrNull(jsonObject, "menuName")
     override fun getGroupName(): String {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(), this,
@@ -70,10 +70,6 @@ class FilterQuickRangeGroupVo(jsonObject: JsonObject) :
         return text
     }
 
-    override fun getMenuName(): String? {
-        return menuName
-    }
-
     private fun deepCloneChildList(): MutableList<FilterViewVo> {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(), this,
@@ -91,7 +87,7 @@ class FilterQuickRangeGroupVo(jsonObject: JsonObject) :
             if (filterViewVo is FilterQuickRangeButtonVo) {
                 cloneList.add(filterViewVo.clone())
             } else if (filterViewVo is FilterQuickRangeInputVo) {
-                cloneList.add(filterViewVo.clone())
+                cloneList.add(filterViewVo.cloneTyped())
             }
         }
         return cloneList

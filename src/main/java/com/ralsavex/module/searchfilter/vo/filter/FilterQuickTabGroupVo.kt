@@ -22,11 +22,11 @@ class FilterQuickTabGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterVi
     /**
      * 第一图片，未点击状态
      */
-    val img: FilterImgVo = JsonFieldParser.parseFilterImg(jsonObject, "img")
+    val img: FilterImgVo? = JsonFieldParser.parseFilterImg(jsonObject, "img")
     /**
      * 第二图片，点击状态
      */
-    val activeImg: FilterImgVo = JsonFieldParser.parseFilterImg(jsonObject, "activeImg")
+    val activeImg: FilterImgVo? = JsonFieldParser.parseFilterImg(jsonObject, "activeImg")
     /**
      * Set when a "112" or "117" child is parsed, while isGroupChild is set for "120". Both can be
      * true until onJsonChildProcessed settles on one.
@@ -128,7 +128,7 @@ class FilterQuickTabGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterVi
         }
         // The caller's groupName is ignored, so every child's selected text is filed under this
         // tab's own name.
-        super.loadSelectedText(getGroupName(), set)
+        super<FilterViewGroupVo>.loadSelectedText(getGroupName(), set)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -51,11 +51,11 @@ class FilterQuickTabInnerGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<Fil
             // it is stored in the same list, so the general branch would copy it with
             // cloneButtonItem instead of cloneImgButton.
             if (it is FilterQuickMenuImgButtonVo) {
-                array.add(it.cloneImgButton())
+                array.add(it.clone())
                 return@forEach
             }
             if (it is FilterMenuButtonItemVo) {
-                array.add(it.cloneButtonItem())
+                array.add(it.cloneVo())
             }
         }
         return array
@@ -97,7 +97,7 @@ class FilterQuickTabInnerGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<Fil
             return
         }
         // As in the tab group, the caller's groupName is replaced by this group's own text.
-        super.loadSelectedText(getGroupName(), set)
+        super<FilterViewGroupVo>.loadSelectedText(getGroupName(), set)
     }
 
     override fun processChildJsonObject(style: String, childJsonObject: JsonObject) {

@@ -16,7 +16,7 @@ import com.ralsavex.module.searchfilter.vo.SearchFilterTextHashSet
  */
 @Keep
 abstract class FilterViewGroupVo<T : FilterViewVo>(
-    jsonObject: JsonObject,
+    jsonObject: JsonObject?,
     autoProcessJsonChildArray: Boolean,
 ) : FilterViewVo(jsonObject),
     FilterViewVo.SelectedKeyValueCmdProvider,
@@ -46,13 +46,14 @@ abstract class FilterViewGroupVo<T : FilterViewVo>(
     /**
      * The single-argument constructor always parses children during base construction.
      */
-    constructor(jsonObject: JsonObject) : this(jsonObject, autoProcessJsonChildArray = true)
+    constructor(jsonObject: JsonObject?) : this(jsonObject, autoProcessJsonChildArray = true)
 
     init {
         // This runs before any subclass property initializer. So with true, overrides of
         // processChildJsonObject, jsonChildKey or ensureChild must not read subclass fields.
         // Subclasses that need them pass false and call processJsonChild from their own init.
-        if (autoProcessJsonChildArray) {
+        // A null jsonObject has no children to parse.
+        if (autoProcessJsonChildArray && jsonObject != null) {
             processJsonChild(jsonObject)
         }
     }

@@ -18,7 +18,7 @@ import app.util.text.StringUtils2
 import java.lang.ref.WeakReference
 
 class NativeShareActivityProxy(
-    reference: WeakReference<Activity?>?,
+    reference: WeakReference<out Activity?>,
     private val shareType: String,
     private val media: NativeShareUriHolder?,
     callback: IShareCallback?
@@ -117,7 +117,7 @@ class NativeShareActivityProxy(
          */
         private const val JUMPCODE_SHARE = 1001
 
-        fun start(activity: Activity?, shareType: String, media: NativeShareUriHolder?, callback: IShareCallback?) {
+        fun start(activity: Activity, shareType: String, media: NativeShareUriHolder?, callback: IShareCallback?) {
             LifecycleProxyActivity.launch(
                 activity,
                 NativeShareActivityProxy(WeakReference(activity), shareType, media, callback)

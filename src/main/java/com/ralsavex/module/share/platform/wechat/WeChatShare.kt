@@ -6,6 +6,10 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 object WeChatShare {
+    /** Read by callers' hot-patch checks on this object; nothing is set here. */
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
 
     var appId: String? = null
 

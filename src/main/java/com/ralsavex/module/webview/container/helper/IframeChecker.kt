@@ -82,7 +82,7 @@ class IframeChecker(val invalidIframeTag: (currentUrl: String, result: ValidateR
                                 }
 
                                 // Every iframe is reported on each poll, whether valid or not.
-                                WebContainer.getApmLogger().report(
+                                WebContainer.getApmLogger().logInfo(
                                     "iframeSrcCheckResult",
                                     "initialUrl",
                                     initialUrl,
@@ -150,7 +150,7 @@ class IframeChecker(val invalidIframeTag: (currentUrl: String, result: ValidateR
                                 ZLog.debug(
                                     ("iframes json parse fail e:" + e.message).toString() + " json:" + json
                                 )
-                                WebContainer.getApmLogger().report(
+                                WebContainer.getApmLogger().logInfo(
                                     "iframeSrcCheckJsonException",
                                     "url",
                                     webView.url,
@@ -183,7 +183,7 @@ class IframeChecker(val invalidIframeTag: (currentUrl: String, result: ValidateR
      * Lazy, so the host list is read once. If the delegate has no hosts, the whitelist is null.
      */
     private val officialHostValidator: WhitelistValidator by lazy {
-        val hostList = WebContainer.getDelegate()?.hosts
+        val hostList = WebContainer.delegate?.hosts
         val strategy= DomainPathVerifyStrategy()
         WhitelistValidator().apply {
             whitelist = hostList?.toHashSet()

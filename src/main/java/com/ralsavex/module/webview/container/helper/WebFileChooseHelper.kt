@@ -56,8 +56,8 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
             DefaultHandler()
         },
     )
-    private val permissionContinuations: MutableMap<Int, CancellableContinuation<Boolean>> = mutableMapOf()
-    private val activityResultContinuations: MutableMap<Int, CancellableContinuation<Pair<Int, Intent?>>> = mutableMapOf()
+    internal val permissionContinuations: MutableMap<Int, CancellableContinuation<Boolean>> = mutableMapOf()
+    internal val activityResultContinuations: MutableMap<Int, CancellableContinuation<Pair<Int, Intent?>>> = mutableMapOf()
 
     private interface ChooseFileHandler {
         fun handle(coroutineScope: CoroutineScope, filePathCallback: ValueCallback<Array<Uri?>?>, fileChooserParams: WebChromeClient.FileChooserParams): Boolean
@@ -133,7 +133,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
                 resultIntent?.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, resultIntent))
             } catch (throwable: Throwable) {
-                WebContainer.getWebFactory().logger.onException("WebContainer_WebFileChooser", throwable)
+                WebContainer.getWebFactory().exceptionDelegate.onException("WebContainer_WebFileChooser", throwable)
                 filePathCallback.onReceiveValue(null)
             }
         }
@@ -236,7 +236,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
                 resultIntent?.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, resultIntent))
             } catch (throwable: Throwable) {
-                WebContainer.getWebFactory().logger.onException("WebContainer_WebFileChooser", throwable)
+                WebContainer.getWebFactory().exceptionDelegate.onException("WebContainer_WebFileChooser", throwable)
                 filePathCallback.onReceiveValue(null)
             }
         }
@@ -301,7 +301,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
                 cont.resume(true)
                 return@suspendCancellableCoroutine
             }
-            val fileChooserDelegate = WebContainer.getWebFactory().fileChooserDelegate
+            val fileChooserDelegate = WebContainer.getWebFactory().fileChooserPermissionDelegate
             // The delegate is asked first. The system permission dialog is used only when there is
             // no delegate or when the delegate returns false.
             if (
@@ -321,7 +321,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
                 permissionContinuations[requestCode] = cont
             }
         } catch (throwable: Throwable) {
-            WebContainer.getWebFactory().logger.onException("WebFileChooser", throwable)
+            WebContainer.getWebFactory().exceptionDelegate.onException("WebFileChooser", throwable)
             cont.resume(false)
         }
     }
@@ -395,7 +395,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
                     fileChooserParams = fileChooserParams,
                 )
             } catch (throwable: Throwable) {
-                WebContainer.getWebFactory().logger.onException("WebContainer_WebFileChooser", throwable)
+                WebContainer.getWebFactory().exceptionDelegate.onException("WebContainer_WebFileChooser", throwable)
                 false
             }
         }

@@ -15,12 +15,12 @@ interface IOuterTitleBar {
     /**
      * 添加关闭按钮点击事件
      */
-    fun addOnCloseClickListener(onCloseClickListener: View.OnClickListener)
+    fun addOnCloseClickListener(onCloseClickListener: View.OnClickListener?)
 
     /**
      * 设置标题
      */
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
 
     /**
      * 是否显示关闭按钮

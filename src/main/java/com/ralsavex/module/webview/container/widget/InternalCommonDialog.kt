@@ -12,7 +12,7 @@ import androidx.annotation.RestrictTo
 import androidx.fragment.app.FragmentManager
 
 import app.webcontainer.dialog.params.DialogBuilder
-import app.res.strings.DialogIds
+import app.news.url.ViewIds as DialogIds
 import app.res.strings.DialogLayoutIds
 import app.res.strings.DialogStyleIds
 import app.res.strings.DrawableResIds

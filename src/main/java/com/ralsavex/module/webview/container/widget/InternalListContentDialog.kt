@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.RestrictTo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.strings.DialogIds
+import app.news.url.ViewIds as DialogIds
 import app.res.strings.DialogLayoutIds
 import app.webcontainer.dialog.params.DialogBuilder
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

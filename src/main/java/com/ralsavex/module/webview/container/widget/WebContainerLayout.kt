@@ -54,8 +54,8 @@ import com.ralsavex.module.webview.container.helper.WebLifecycleMonitor
 import com.ralsavex.module.zzwebresource.ability.skeleton.widget.SkeletonView
 import com.ralsavex.module.zzwebresource.common.interfaces.OnResultCallback
 import app.log.ZLog
-import lib.platform.module.webresource.DebugSwitch
-import lib.platform.module.webresource.DrawableIds
+import app.module.web.resource.DebugSwitch
+import app.res2.DrawableIds
 import app.skeleton.load.SkeletonLoadTask
 import app.webcontainer.dialog.api.WebJsBridgeHost
 import lib.platform.module.webview.container.bridge.manager.WebJsConfig
@@ -64,16 +64,16 @@ import app.webview.container.client.ContainerWebViewClient
 import app.webview.delegate.ChainWebDelegate
 import app.webview.delegate.PageLoadObserver
 import app.webview.delegate.WebChromeDelegate
-import lib.platform.module.webview.container.dialog.DialogBuilder
+import app.webcontainer.dialog.params.DialogBuilder
 import app.webview.callbacks.BuryingPointReporter
 import app.webview.callbacks.CloseWebPageListener
-import lib.platform.module.webview.container.util.JsonHelper
+import app.webview.callbacks.JsonUtils2 as JsonHelper
 import app.webview.callbacks.OpenMarketListener
 import app.webview.callbacks.UrlUtils
-import lib.platform.module.webview.container.util.WebDownloadListener
+import app.webview.callbacks.ExternalDownloadListener as WebDownloadListener
 import app.webview.callbacks.WebHistoryNavigator
 import lib.platform.module.webview.container.util.WebViewUtils
-import app.res.strings.DialogIds
+import app.news.url.ViewIds as DialogIds
 import app.res.strings.DialogLayoutIds
 import app.res.strings.StringResourceIds
 import java.net.URL
@@ -136,7 +136,7 @@ class WebContainerLayout @JvmOverloads constructor(
     }
     private val webViewClientWrapper: ContainerWebViewClient by lazy { ContainerWebViewClient(this) }
     private val iframeChecker: IframeChecker by lazy {
-        IframeChecker { url }.apply {
+        IframeChecker { _, _ -> url }.apply {
             whiteListExtendVO = this@WebContainerLayout.getWhiteListExtendVO()
         }
     }
@@ -146,7 +146,7 @@ class WebContainerLayout @JvmOverloads constructor(
      * 是否启用进度条
      */
     private var progressBarEnable: Boolean
-    private val initialUrlHelper = object : PageLoadObserver {
+    private val initialUrlHelper = object : PageLoadObserver() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             initialUrl = url
             if (!initialUrl.isNullOrEmpty()) {
@@ -155,12 +155,14 @@ class WebContainerLayout @JvmOverloads constructor(
             }
         }
     }
-    private var webView: WebView? = null
+    // internal rather than private: the app's other classes read these fields, and Java reaches
+    // them through the get functions below.
+    internal var webView: WebView? = null
     var attachedHost: Boolean = false
         private set
-    private var titleBar: WebTitleBar? = null
-    private var innerTitleBar: WebInnerTitleBar? = null
-    private var outerTitleBar: IOuterTitleBar? = null
+    internal var titleBar: WebTitleBar? = null
+    internal var innerTitleBar: WebInnerTitleBar? = null
+    internal var outerTitleBar: IOuterTitleBar? = null
     private var webViewFactory: IViewCreateFactory<WebView>? = null
     private var progressBar: ProgressBar? = null
     private var skeletonView: SkeletonView? = null//骨架屏视图
@@ -232,7 +234,7 @@ class WebContainerLayout @JvmOverloads constructor(
             }
         }
         val tt = System.currentTimeMillis().toString()
-        return UrlUtils.appendParams(url, mapOf("tt" to tt))
+        return UrlUtils.appendQueryParams(url, mapOf("tt" to tt))
     }
 
     private fun checkUrlInvalidInJava(safeUrl: String) {
@@ -245,7 +247,7 @@ class WebContainerLayout @JvmOverloads constructor(
                     "url",
                     safeUrl,
                     "errorMsg",
-                    e.message
+                    e.message.orEmpty()
             )
         }
     }
@@ -278,14 +280,14 @@ class WebContainerLayout @JvmOverloads constructor(
     private val onBackClickListener: View.OnClickListener
         get() = View.OnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             if (!backMayBeIntercept()) close()
             NBSActionInstrumentation.onClickEventExit()
         }
     private val onCloseClickListener: View.OnClickListener
         get() = View.OnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             closeMayBeIntercept()
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -339,7 +341,7 @@ class WebContainerLayout @JvmOverloads constructor(
             setOnLongClickListener {
                 val manager = webBridgeManager ?: return@setOnLongClickListener false
                 val longClickedWebView = webView!!
-                manager.longClickListeners.any { listener -> listener.onWebViewLongClick(longClickedWebView) }
+                manager.longClickListeners.any { listener -> listener.onWebViewLongClick(longClickedWebView) != null }
             }
         }
         if (!attachedHost) {
@@ -366,7 +368,7 @@ class WebContainerLayout @JvmOverloads constructor(
                     allowUniversalAccessFromFileURLs = false
                     savePassword = false //禁止记住密码
                     loadsImagesAutomatically = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        WebContainer.config?.isSecure ?: true
+                        WebContainer.config?.secure ?: true
                     } else {
                         true
                     }
@@ -403,7 +405,7 @@ class WebContainerLayout @JvmOverloads constructor(
                 ZLog.traceMessage("WebViewUtils -> initUserAgent [after] userAgent:$finalUserAgent")
                 if (WebViewUtils.defaultUserAgent == null) {
                     WebViewUtils.defaultUserAgent = finalUserAgent
-                    WebContainer.hostCallbacks.userAgentListener.onInitUserAgent(finalUserAgent)
+                    WebContainer.webFactory.webDelegate.onInitUserAgent(finalUserAgent)
                 }
             }
             WhiteListManager.instance.init()
@@ -424,7 +426,7 @@ class WebContainerLayout @JvmOverloads constructor(
             lifecycle?.removeObserver(iframeChecker)
             lifecycle?.removeObserver(loadSucceedChecker)
         }
-        lifecycle = host?.hostFragment?.lifecycle
+        lifecycle = host?.getHostFragment()?.lifecycle
         if (lifecycle != null) {
             lifecycle?.addObserver(this@WebContainerLayout)//用于响应宿主的生命周期
             lifecycle?.addObserver(iframeChecker)
@@ -444,7 +446,7 @@ class WebContainerLayout @JvmOverloads constructor(
     ) {
         val host = this.host ?: return
         this.webView ?: return
-        if (host.hostFragment?.isDetached == true || host.hostFragment?.isAdded == false) {
+        if (host.getHostFragment()?.isDetached == true || host.getHostFragment()?.isAdded == false) {
             return
         }
         urlCheckJob =
@@ -478,13 +480,13 @@ class WebContainerLayout @JvmOverloads constructor(
             attachedHost = true
             bindArgumentsLoadUrl(lastBindUrl, lastBindArguments)
         } catch (t: Throwable) {
-            WebContainer.apmLogger.trace("onRenderProcessGoneReloadError", "type", t.javaClass.name, "exception", t.toString())
-            WebContainer.hostCallbacks.toastHandler.showToast("重新加载失败，请稍后重试!")
+            WebContainer.apmLogger.logInfo("onRenderProcessGoneReloadError", "type", t.javaClass.name, "exception", t.toString())
+            WebContainer.webFactory.toastDelegate.showToast("重新加载失败，请稍后重试!")
         }
     }
 
     private fun replaceContextIfNeed() {
-        val hostActivity = host?.hostActivity ?: return
+        val hostActivity = host?.getHostActivity() ?: return
         val mutableContextWrapper = context as? MutableContextWrapper ?: return
         if (mutableContextWrapper.baseContext != hostActivity) {
             mutableContextWrapper.baseContext = hostActivity
@@ -507,7 +509,7 @@ class WebContainerLayout @JvmOverloads constructor(
         var viewTreeLifecycleOwner: LifecycleOwner? = findViewTreeLifecycleOwner()
         if (viewTreeLifecycleOwner == null) {
             viewTreeLifecycleOwner =
-                    host?.hostFragment?.viewLifecycleOwner
+                    host?.getHostFragment()?.viewLifecycleOwner
         }
         val owner = viewTreeLifecycleOwner
         if (owner != null) {
@@ -526,7 +528,7 @@ class WebContainerLayout @JvmOverloads constructor(
         val a = OnResultCallback<Boolean> {
             ZLog.traceMessage("骨架屏展示结果：" + if (it) "成功" else "失败")
         }
-        if (!DebugSwitch.isEnabled() || TextUtils.isEmpty(url)) {
+        if (!DebugSwitch.isInitialized() || TextUtils.isEmpty(url)) {
             skeletonView.visibility = GONE
             a.onResult(false)
         } else {
@@ -587,19 +589,19 @@ class WebContainerLayout @JvmOverloads constructor(
             if (WebContainer.isDebugEnabled) {
                 throw exception
             }
-            WebContainer.hostCallbacks.exceptionHandler.onException("WebContainer_$TAG", exception)
-            WebContainer.apmLogger.trace("attachHostException", "type", exception.javaClass.name, "exception", exception.toString())
+            WebContainer.webFactory.exceptionHandler.onException("WebContainer_$TAG", exception)
+            WebContainer.apmLogger.logInfo("attachHostException", "type", exception.javaClass.name, "exception", exception.toString())
             if (context !is FragmentActivity || !show404Message) {
                 return false
             }
-            val fragmentActivity = host.hostActivity ?: return false
-            val builder = DialogBuilder.instance
+            val fragmentActivity = host.getHostActivity() ?: return false
+            val builder = DialogBuilder.create<Any>()
             builder.title = fragmentActivity.getString(StringResourceIds.webcontainer_tip)
             builder.content = "打开失败，请升级系统webview后重试"
             val dialog = InternalCommonDialog.create(
                     builder
                             .setButtons(
-                                    listOf(
+                                    mutableListOf(
                                             fragmentActivity.getString(StringResourceIds.webcontainer_cancel),
                                             fragmentActivity.getString(StringResourceIds.webcontainer_confirm)
                                     )
@@ -621,7 +623,7 @@ class WebContainerLayout @JvmOverloads constructor(
     fun back(): Boolean {
         return try {
             if (webView?.canGoBack() == true) {
-                WebHistoryNavigator.navigateBack(host!!, webView!!)
+                WebHistoryNavigator.navigateBack(WebContainerJsHost(host!!), webView!!)
                 titleBar?.setCloseBtnVisible(!_needHiddenCloseBtn)
                 innerTitleBar?.setCloseBtnVisible(!_needHiddenCloseBtn)
                 outerTitleBar?.setCloseBtnVisible(!_needHiddenCloseBtn)
@@ -747,9 +749,8 @@ class WebContainerLayout @JvmOverloads constructor(
         return this.innerTitleBar
     }
 
-    override fun getJsContainerHost(): JsContainerHost? {
-        return this.host
-    }
+    override val jsContainerHost: JsContainerHost?
+        get() = this.host?.let { WebContainerJsHost(it) }
 
     fun getOuterTitleBar(): IOuterTitleBar? {
         return this.outerTitleBar
@@ -842,7 +843,7 @@ class WebContainerLayout @JvmOverloads constructor(
             ZLog.traceMessage("$TAG -> #injectWebViewInitTimestamp# $js")
             webView?.evaluateJavascript(js) { }
         } catch (throwable: Throwable) {
-            WebContainer.hostCallbacks.exceptionHandler.onException(
+            WebContainer.webFactory.exceptionHandler.onException(
                     "injectWebViewInitTimestamp error", throwable
             )
         }
@@ -950,14 +951,14 @@ class WebContainerLayout @JvmOverloads constructor(
         }
         lifecycleOnCreateCalled = true
         lifecycleState = Lifecycle.Event.ON_CREATE
-        WebLifecycleMonitor.onLifecycleChanged(this, lifecycleState)
+        WebLifecycleMonitor.dispatchLifecycleChanged(this, lifecycleState)
         webBridgeManager?.onCreate()
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun onDestroy() {
         lifecycleState = Lifecycle.Event.ON_DESTROY
-        WebLifecycleMonitor.onLifecycleChanged(this, lifecycleState)
+        WebLifecycleMonitor.dispatchLifecycleChanged(this, lifecycleState)
         lifecycle?.run {
             removeObserver(this@WebContainerLayout)
             removeObserver(iframeChecker)
@@ -986,7 +987,7 @@ class WebContainerLayout @JvmOverloads constructor(
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun onPause() {
         lifecycleState = Lifecycle.Event.ON_PAUSE
-        WebLifecycleMonitor.onLifecycleChanged(this, lifecycleState)
+        WebLifecycleMonitor.dispatchLifecycleChanged(this, lifecycleState)
         webBridgeManager?.onPause()
         if (!WebContainer.isWebViewPauseOnStop) {
             webView?.onPause()
@@ -1003,7 +1004,7 @@ class WebContainerLayout @JvmOverloads constructor(
             detail: RenderProcessGoneDetail?,
             reloadDirectly: Boolean,
     ) {
-        WebContainer.apmLogger.traceParams(
+        WebContainer.apmLogger.logInfo(
                 "onRenderProcessGone",
                 "url",
                 webBridgeManager?.lastBindUrl ?: "",
@@ -1035,13 +1036,13 @@ class WebContainerLayout @JvmOverloads constructor(
                     kotlin.runCatching {
                         permissions.filterNotNull().all {
                             ContextCompat.checkSelfPermission(
-                                    this@WebContainerLayout.host?.hostActivity!!,
+                                    this@WebContainerLayout.host?.getHostActivity()!!,
                                     it
                             ) ==
                                     PackageManager.PERMISSION_GRANTED
                         }
                     }.getOrElse {
-                        WebContainer.hostCallbacks.exceptionHandler.onException("WebFileChooser", it)
+                        WebContainer.webFactory.exceptionHandler.onException("WebFileChooser", it)
                         false
                     }
             )
@@ -1053,7 +1054,7 @@ class WebContainerLayout @JvmOverloads constructor(
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun onResume() {
         lifecycleState = Lifecycle.Event.ON_RESUME
-        WebLifecycleMonitor.onLifecycleChanged(this, lifecycleState)
+        WebLifecycleMonitor.dispatchLifecycleChanged(this, lifecycleState)
         webBridgeManager?.onResume()
         if (!WebContainer.isWebViewPauseOnStop) {
             webView?.onResume()
@@ -1064,7 +1065,7 @@ class WebContainerLayout @JvmOverloads constructor(
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun onStart() {
         lifecycleState = Lifecycle.Event.ON_START
-        WebLifecycleMonitor.onLifecycleChanged(this, lifecycleState)
+        WebLifecycleMonitor.dispatchLifecycleChanged(this, lifecycleState)
         webBridgeManager?.onStart()
         if (WebContainer.isWebViewPauseOnStop) {
             webView?.onResume()
@@ -1100,7 +1101,7 @@ class WebContainerLayout @JvmOverloads constructor(
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun onStop() {
         lifecycleState = Lifecycle.Event.ON_STOP
-        WebLifecycleMonitor.onLifecycleChanged(this, lifecycleState)
+        WebLifecycleMonitor.dispatchLifecycleChanged(this, lifecycleState)
         webBridgeManager?.onStop()
         if (WebContainer.isWebViewPauseOnStop) {
             webView?.onPause()
@@ -1213,7 +1214,7 @@ class WebContainerLayout @JvmOverloads constructor(
      * @param invokeState
      * @param invokeParam
      */
-    override fun invokeJs(invokeName: String?, invokeState: InterfaceCallbackState, invokeParam: IJSMethodParam?) {
+    override fun invokeJs(invokeName: String, invokeState: InterfaceCallbackState?, invokeParam: IJSMethodParam?) {
         if (invokeName == null) {
             ZLog.info("$TAG -> #invokeJsMethod# invokeName is null")
             return
@@ -1227,11 +1228,11 @@ class WebContainerLayout @JvmOverloads constructor(
                         JsonHelper.toJson(map)
                     }
             )
-            val js = "javascript:$invokeName('${invokeState.stateCode}','$json')"
+            val js = "javascript:$invokeName('${(invokeState ?: InterfaceCallbackState.SUCCESS).stateCode}','$json')"
             ZLog.traceMessage("$TAG -> #invokeJsMethod# $js")
             webView?.evaluateJavascript(js) { }
         } catch (throwable: Throwable) {
-            WebContainer.hostCallbacks.exceptionHandler.onException("invokeJsMethod error", throwable)
+            WebContainer.webFactory.exceptionHandler.onException("invokeJsMethod error", throwable)
         }
     }
 

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.lib.webcontainer.databinding.WebcontainerLayoutInnerTitlebarBinding
 
-import app.res.strings.DialogIds
+import app.news.url.ViewIds as DialogIds
 
 /**
  * Title bar inside the web container. Back and close clicks go to listener sets. leftButton and

@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.lib.webcontainer.databinding.WebcontainerLayoutTitlebarBinding
 
-import app.res.strings.DialogIds
+import app.news.url.ViewIds as DialogIds
 
 /**
  * Title bar with a title, back and close buttons, a button row and a container for buttons added

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 
-import app.res.strings.DialogIds
+import app.news.url.ViewIds as DialogIds
 import app.res.strings.DialogLayoutIds
 
 import java.util.concurrent.CancellationException

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import app.webcontainer.debugger.model.SharedImageCacheTab
 import com.facebook.drawee.backends.pipeline.Fresco

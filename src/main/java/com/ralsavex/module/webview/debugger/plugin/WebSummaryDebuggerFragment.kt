@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.webcontainer.debugger.model.SummaryTab
 import app.webview.value.ErudaInjector
 import app.webview.value.UidiffInjector
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import app.module.common.storage.prefs.CachePrefs
 import com.ralsavex.autotrack.sdk.AutoTrackClick

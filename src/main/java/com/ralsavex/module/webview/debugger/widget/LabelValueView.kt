@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import app.webview.debug.widget.LabelValueClickListener
 

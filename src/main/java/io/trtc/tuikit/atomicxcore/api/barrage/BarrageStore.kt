@@ -42,12 +42,12 @@ abstract class BarrageStore {
             val storeName = BarrageStore::class.java.name
             return when (storeName) {
                 // Device-level and list stores are process-wide singletons
-                AudioEffectStore::class.java.name -> AudioEffectStoreImpl.instance as BarrageStore
-                BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.instance as BarrageStore
-                DeviceStore::class.java.name -> DeviceStoreImpl.instance as BarrageStore
-                LiveListStore::class.java.name -> LiveListStoreImpl.instance as BarrageStore
+                AudioEffectStore::class.java.name -> AudioEffectStoreImpl.getInstance() as BarrageStore
+                BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.getInstance() as BarrageStore
+                DeviceStore::class.java.name -> DeviceStoreImpl.getInstance() as BarrageStore
+                LiveListStore::class.java.name -> LiveListStoreImpl.instance() as BarrageStore
                 else -> {
-                    factory.logger.log("getStore ${BarrageStore::class.java} liveID is empty", 1)
+                    factory.logger.logAt(1, "getStore ${BarrageStore::class.java} liveID is empty")
                     // Other stores are cached per live room, keyed by store type name
                     val stores: MutableMap<String, Any> = factory.storeMap.getOrPut(liveID) { ConcurrentHashMap() }
                     // Entries are keyed by store type name, so a room holds at most one instance

@@ -1,6 +1,5 @@
 package io.trtc.tuikit.atomicxcore.api.live
 
-import app.util.text.StringUtils2
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.api.barrage.BarrageStore
@@ -31,7 +30,7 @@ abstract class BattleStore {
     /**
      * The state holds StateFlows; read value for a snapshot, or collect to follow changes.
      */
-    abstract fun getBattleState(): BattleState
+    abstract val battleState: BattleState
 
     /**
      * @param config   pkのConfig
@@ -89,7 +88,7 @@ abstract class BattleStore {
             } else if (BattleStore::class.java.name == LiveListStore::class.java.name) {
                 LiveListStoreProvider.getInstance() as BattleStore
             } else {
-                StringUtils2.logJoined("getStore ", BattleStore::class.java, " liveID is empty", storeFactory.logger, "message", 1)
+                storeFactory.logger.logAt(1, "getStore ${BattleStore::class.java} liveID is empty")
                 // Each liveID gets its own inner map, created as an empty ConcurrentHashMap on
                 // first use.
                 val stores: MutableMap<String, Any> = storeFactory.storeMap.getOrPut(liveID) { ConcurrentHashMap() }

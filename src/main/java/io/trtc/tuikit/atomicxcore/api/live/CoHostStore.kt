@@ -1,6 +1,5 @@
 package io.trtc.tuikit.atomicxcore.api.live
 
-import app.util.text.StringUtils2
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.api.barrage.BarrageStore
 import io.trtc.tuikit.atomicxcore.api.barrage.ClassNameUtils
@@ -53,7 +52,7 @@ abstract class CoHostStore {
             } else if (CoHostStore::class.java.name == LiveListStore::class.java.name) {
                 store = LiveListStoreProvider.getInstance() as CoHostStore
             } else {
-                StringUtils2.log("getStore ", CoHostStore::class.java, " liveID is empty", factory.logger, "message", 1)
+                factory.logger.logAt(1, "getStore ${CoHostStore::class.java} liveID is empty")
                 // One map per liveID, built on first use. Every per-room store type for that
                 // liveID shares it, each under its own key.
                 val storeMap = factory.stores.getOrPut(liveID) { ConcurrentHashMap() }

@@ -1,6 +1,5 @@
 package io.trtc.tuikit.atomicxcore.api.live
 
-import app.util.text.StringUtils2
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.api.barrage.BarrageStore
 import io.trtc.tuikit.atomicxcore.api.barrage.ClassNameUtils
@@ -51,7 +50,7 @@ abstract class LikeStore {
             } else if (LikeStore::class.java.name == LiveListStore::class.java.name) {
                 store = LiveListStoreProvider.getInstance() as LikeStore
             } else {
-                StringUtils2.log("getStore ", LikeStore::class.java, " liveID is empty", factory.logger, "message", 1)
+                factory.logger.logAt(1, "getStore ${LikeStore::class.java} liveID is empty")
                 // One map per liveID, built on first use and shared by all per-room store types.
                 val storeMap = factory.stores.getOrPut(liveID) { ConcurrentHashMap() }
                 val key = ClassNameUtils.nameOf(storeMap, LikeStore::class.java, "getName(...)")

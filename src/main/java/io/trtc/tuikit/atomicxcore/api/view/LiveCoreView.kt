@@ -20,9 +20,12 @@ import io.trtc.tuikit.atomicxcore.api.live.deprecated.LiveCoreViewDeprecated
 import io.trtc.tuikit.atomicxcore.impl.live.RoomLeaveListener
 import io.trtc.tuikit.atomicxcore.impl.live.RoomEngineLoginManager
 import io.trtc.tuikit.atomicxcore.impl.live.SeatLayout
-import io.trtc.tuikit.atomicxcore.impl.view.live.LiveCoreViewLayoutHelper
+import io.trtc.tuikit.atomicxcore.impl.view.live.addLayers
+import io.trtc.tuikit.atomicxcore.impl.view.live.onBattleStart
+import io.trtc.tuikit.atomicxcore.impl.view.live.releaseVideoViews
+import io.trtc.tuikit.atomicxcore.impl.view.live.subscribeStateBeforeEnterRoom
+import io.trtc.tuikit.atomicxcore.impl.view.live.callExperimentalAPI as bridgeCallExperimentalAPI
 import io.trtc.tuikit.atomicxcore.impl.view.live.LiveCoreViewObserver
-import io.trtc.tuikit.atomicxcore.impl.view.live.LiveRoomBridge
 import io.trtc.tuikit.atomicxcore.impl.view.live.layer.BackgroundSeatView
 import io.trtc.tuikit.atomicxcore.impl.view.live.layer.BattleWidgetsLayerView
 import io.trtc.tuikit.atomicxcore.impl.view.live.layer.ForegroundSeatView
@@ -51,12 +54,12 @@ class LiveCoreView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     viewType: CoreViewType = CoreViewType.PLAY_VIEW
 ) : LiveCoreViewDeprecated(context, attrs, defStyleAttr) {
-    internal val logger =
+    val logger =
         ViewLoggerFactory.getLogger("LiveCoreView", "file", "AtomicXCore-Live", "LiveCoreView")
     /**
      * Identity hash of this instance, logged to tell several LiveCoreViews apart.
      */
-    internal val oid = hashCode()
+    val oid = hashCode()
 
     internal var viewType: CoreViewType = CoreViewType.PLAY_VIEW
     /**
@@ -87,7 +90,7 @@ class LiveCoreView @JvmOverloads constructor(
     internal var leaveRoomListenerImpl: LeaveRoomListenerImpl? = null
     internal var battleListenerImpl: BattleListenerImpl? = null
     internal var isBattleStartedWaitingSEI = false
-    internal var lastSeatLayout: SeatLayout? = null
+    var lastSeatLayout: SeatLayout? = null
 
     init {
         // Auto login starts before any layer or subscription is set up.
@@ -118,7 +121,7 @@ class LiveCoreView @JvmOverloads constructor(
         }
 
         // Add the view layers
-        LiveCoreViewLayoutHelper.addLayers(this)
+        addLayers(this)
     }
 
     override fun onAttachedToWindow() {
@@ -131,7 +134,7 @@ class LiveCoreView @JvmOverloads constructor(
         // Each attach builds a fresh scope on the main thread; only the returned Job is kept, so
         // cancelling it is the sole way to stop this work.
         subscribeStateBeforeEnterRoomJob = CoroutineScope(Dispatchers.Main).launch {
-            LiveCoreViewLayoutHelper.subscribeStateBeforeEnterRoom(this@LiveCoreView)
+            subscribeStateBeforeEnterRoom(this@LiveCoreView)
         }
 
         logger.info("setFocusInternal new OID:$oid")
@@ -204,7 +207,7 @@ class LiveCoreView @JvmOverloads constructor(
             // Leave events for other rooms are ignored, so several views can share one listener
             // source without tearing down each other's video.
             if (liveID == liveId) {
-                LiveCoreViewLayoutHelper.releaseVideoViews(this@LiveCoreView)
+                releaseVideoViews(this@LiveCoreView)
             }
         }
     }
@@ -215,7 +218,7 @@ class LiveCoreView @JvmOverloads constructor(
             inviter: SeatUserInfo,
             invitees: List<SeatUserInfo>
         ) {
-            LiveCoreViewLayoutHelper.onBattleStart(this@LiveCoreView, inviter, invitees)
+            onBattleStart(this@LiveCoreView, inviter, invitees)
         }
 
         override fun onBattleEnded(battleInfo: BattleInfo, reason: BattleEndedReason) {
@@ -234,7 +237,7 @@ class LiveCoreView @JvmOverloads constructor(
         @JvmStatic
         fun callExperimentalAPI(jsonStr: String) {
             // The JSON string is passed through unchanged.
-            LiveRoomBridge.handleApiCall(jsonStr)
+            bridgeCallExperimentalAPI(jsonStr)
         }
     }
 }

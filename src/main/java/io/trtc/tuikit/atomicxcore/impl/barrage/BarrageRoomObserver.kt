@@ -21,14 +21,14 @@ internal class BarrageRoomObserver(
         // Events whose roomId differs from the store's room are dropped, so another room's
         // messages never reach this store.
         if (message.roomId != store.roomId) return
-        store.appendMessage(
+        store.appendBarrage(
             Barrage(
-                roomId = message.roomId,
+                liveID = message.roomId,
                 sender = LiveUserInfoMapper.fromUserInfo(message.sender),
-                sequence = message.sequence,
-                timestamp = message.timestampInSecond,
-                type = BarrageType.CUSTOM,
-                businessId = message.businessId,
+                sequence = message.sequence.toLong(),
+                timestampInSecond = message.timestamp,
+                messageType = BarrageType.CUSTOM,
+                businessID = message.businessId,
                 data = message.data
             )
         )
@@ -36,14 +36,14 @@ internal class BarrageRoomObserver(
 
     override fun onReceiveTextMessage(message: TUIRoomDefine.RoomTextMessage) {
         if (message.roomId != store.roomId) return
-        store.appendMessage(
+        store.appendBarrage(
             Barrage(
-                roomId = message.roomId,
+                liveID = message.roomId,
                 sender = LiveUserInfoMapper.fromUserInfo(message.sender),
-                sequence = message.sequence,
-                timestamp = message.timestampInSecond,
-                type = BarrageType.TEXT,
-                content = message.textContent,
+                sequence = message.sequence.toLong(),
+                timestampInSecond = message.timestamp,
+                messageType = BarrageType.TEXT,
+                textContent = message.textContent,
                 extensionInfo = message.extensionInfo
             )
         )
@@ -52,6 +52,6 @@ internal class BarrageRoomObserver(
     override fun onSendMessageForAllUserDisableChanged(roomId: String?, disable: Boolean) {
         if (roomId != store.roomId) return
         // The event reports a ban while the flow holds a permission, so the flag is inverted.
-        store.allowSendMessageFlow.update { !disable }
+        store.allowSendMessage.value = !disable
     }
 }

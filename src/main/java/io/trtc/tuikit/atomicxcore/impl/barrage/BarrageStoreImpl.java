@@ -20,7 +20,7 @@ import kotlin.collections.ArrayDeque;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import n.a.t1.k1;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds one room's barrage messages and send permission. Room events reach it through roomObserver
@@ -48,9 +48,9 @@ public final class BarrageStoreImpl extends BarrageStore implements CoHostStoreD
         // leaveRoom.
         this.roomObserver = new BarrageRoomObserver(this);
         // The message list starts as an empty deque with initial capacity maxMessageCount.
-        this.messages = k1.a(new ArrayDeque(maxMessageCount));
+        this.messages = StateFlowKt.MutableStateFlow(new ArrayDeque(maxMessageCount));
         // Sending starts out allowed.
-        this.allowSendMessage = k1.a(true);
+        this.allowSendMessage = StateFlowKt.MutableStateFlow(true);
         // The state wraps these same two fields, so readers see every later update.
         this.barrageState = new BarrageState(messages, allowSendMessage);
     }

@@ -17,6 +17,19 @@ public final class ActionCallbackHandler implements TUIRoomDefine.ActionCallback
     public final Function0 onSuccessCallback;
     public final Function2 onErrorCallback;
 
+    public ActionCallbackHandler(CompletionHandler completionHandler) {
+        this(completionHandler, null, null, 6);
+    }
+
+    public ActionCallbackHandler(CompletionHandler completionHandler, Function0 onSuccessCallback) {
+        this(completionHandler, onSuccessCallback, null, 4);
+    }
+
+    public ActionCallbackHandler(CompletionHandler completionHandler, Function0 onSuccessCallback,
+                                 Function2 onErrorCallback) {
+        this(completionHandler, onSuccessCallback, onErrorCallback, 0);
+    }
+
     // Bits of i mark omitted arguments: 1 = no handler, 2 = default success callback, 4 = default error callback.
     public ActionCallbackHandler(CompletionHandler completionHandler,
                                  Function0 onSuccessCallback,

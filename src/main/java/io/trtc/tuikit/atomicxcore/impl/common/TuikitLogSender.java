@@ -22,6 +22,30 @@ public final class TuikitLogSender {
         logAt(1, str);
     }
 
+    public final void log(int level, String str) {
+        logAt(level, str);
+    }
+
+    public final void logMessage(int level, String str) {
+        logAt(level, str);
+    }
+
+    public final void message(String str) {
+        logAt(1, str);
+    }
+
+    public final void info(String str) {
+        logAt(0, str);
+    }
+
+    public final void warning(String str) {
+        logAt(1, str);
+    }
+
+    public final void error(String str) {
+        logAt(2, str);
+    }
+
     public final void logAt(int i, String str) {
         String module = this.module;
         String file = this.file;

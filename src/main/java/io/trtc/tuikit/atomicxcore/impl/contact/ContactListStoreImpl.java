@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import n.a.t1.k1;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,23 +39,23 @@ import org.json.JSONObject;
  */
 public final class ContactListStoreImpl extends ContactListStore {
     public final MutableStateFlow<List<FriendApplicationInfo>> friendApplicationList =
-            k1.a(CollectionsKt.emptyList());
+            StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow<List<GroupApplicationInfo>> groupApplicationList =
-            k1.a(CollectionsKt.emptyList());
+            StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow<List<ContactInfo>> friendList =
-            k1.a(CollectionsKt.emptyList());
+            StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow<List<ContactInfo>> joinedGroupList =
-            k1.a(CollectionsKt.emptyList());
+            StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow<List<ContactInfo>> blackList =
-            k1.a(CollectionsKt.emptyList());
+            StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow<Integer> friendApplicationUnreadCount =
-            k1.a(0);
+            StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow<Integer> groupApplicationUnreadCount =
-            k1.a(0);
+            StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow<ContactInfo> userInfo =
-            k1.a(null);
+            StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<ContactInfo> groupInfo =
-            k1.a(null);
+            StateFlowKt.MutableStateFlow(null);
     public final ContactListState contactListState;
 
     /**
@@ -139,14 +139,14 @@ public final class ContactListStoreImpl extends ContactListStore {
 
     @Override
     public void acceptFriendApplication(FriendApplicationInfo application, CompletionHandler completion) {
-        V2TIMManager.getFriendshipManager().acceptFriendApplication(application.getApplication$atomicxcore_release(),
+        V2TIMManager.getFriendshipManager().acceptFriendApplication(application.getApplication(),
                 1,
                 new AcceptFriendCallback(this, completion, application));
     }
 
     @Override
     public void refuseFriendApplication(FriendApplicationInfo application, CompletionHandler completion) {
-        V2TIMManager.getFriendshipManager().refuseFriendApplication(application.getApplication$atomicxcore_release(),
+        V2TIMManager.getFriendshipManager().refuseFriendApplication(application.getApplication(),
                 new RefuseFriendApplicationCallback(this, completion, application));
     }
 
@@ -226,13 +226,13 @@ public final class ContactListStoreImpl extends ContactListStore {
 
     @Override
     public void acceptGroupApplication(GroupApplicationInfo application, CompletionHandler completion) {
-        V2TIMManager.getGroupManager().acceptGroupApplication(application.getApplication$atomicxcore_release(), application.getRequestMsg(),
+        V2TIMManager.getGroupManager().acceptGroupApplication(application.getApplication(), application.getRequestMsg(),
                 new AcceptGroupCallback(this, completion, application));
     }
 
     @Override
     public void refuseGroupApplication(GroupApplicationInfo application, CompletionHandler completion) {
-        V2TIMManager.getGroupManager().refuseGroupApplication(application.getApplication$atomicxcore_release(), application.getRequestMsg(),
+        V2TIMManager.getGroupManager().refuseGroupApplication(application.getApplication(), application.getRequestMsg(),
                 new RefuseGroupApplicationCallback(this, completion, application));
     }
 

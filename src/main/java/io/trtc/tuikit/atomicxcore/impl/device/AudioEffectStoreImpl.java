@@ -9,9 +9,9 @@ import io.trtc.tuikit.atomicxcore.api.device.AudioChangerType;
 import io.trtc.tuikit.atomicxcore.api.device.AudioEffectState;
 import io.trtc.tuikit.atomicxcore.api.device.AudioEffectStore;
 import io.trtc.tuikit.atomicxcore.api.device.AudioReverbType;
-import io.trtc.tuikit.atomicxcore.api.view.LoggerFactory;
-import io.trtc.tuikit.atomicxcore.impl.barrage.LogHelper;
-import io.trtc.tuikit.atomicxcore.impl.common.Logger;
+import io.trtc.tuikit.atomicxcore.api.view.ViewLoggerFactory;
+import io.trtc.tuikit.atomicxcore.impl.barrage.BarrageLogHelper;
+import io.trtc.tuikit.atomicxcore.impl.common.TuikitLogSender;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,6 +32,10 @@ public final class AudioEffectStoreImpl extends AudioEffectStore {
     public static final Lazy<AudioEffectStore> instance$delegate =
             LazyKt.lazy(AudioEffectStoreImpl::new);
 
+    public static AudioEffectStore getInstance() {
+        return instance$delegate.getValue();
+    }
+
     public final MutableStateFlow<AudioChangerType> audioChangerType =
             StateFlowKt.MutableStateFlow(AudioChangerType.NONE);
 
@@ -49,8 +53,8 @@ public final class AudioEffectStoreImpl extends AudioEffectStore {
 
     public final AudioEffectState audioEffectState;
 
-    public final Logger logger =
-            LoggerFactory.create("AudioEffectStoreImpl", "file", "AtomicXCore-Live", "AudioEffectStoreImpl");
+    public final TuikitLogSender logger =
+            ViewLoggerFactory.createLogger("AudioEffectStoreImpl", "file", "AtomicXCore-Live", "AudioEffectStoreImpl");
 
     public final TXAudioEffectManager audioEffectManager;
 
@@ -82,7 +86,7 @@ public final class AudioEffectStoreImpl extends AudioEffectStore {
     public final void reset() {
         // Goes through the setters so the flows and the engine both get the defaults, and each
         // step is logged.
-        LogHelper.log(logger, "API: reset called", "message", 0, "API: reset called");
+        BarrageLogHelper.log(logger, "API: reset called", "message", 0, "API: reset called");
         setAudioChangerType(AudioChangerType.NONE);
         setAudioReverbType(AudioReverbType.NONE);
         setVoiceEarMonitorEnable(false);

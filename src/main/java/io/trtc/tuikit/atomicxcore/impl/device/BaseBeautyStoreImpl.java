@@ -5,9 +5,9 @@ import com.tencent.liteav.beauty.TXBeautyManager;
 
 import io.trtc.tuikit.atomicxcore.api.device.BaseBeautyState;
 import io.trtc.tuikit.atomicxcore.api.device.BaseBeautyStore;
-import io.trtc.tuikit.atomicxcore.api.view.LoggerFactory;
-import io.trtc.tuikit.atomicxcore.impl.barrage.LogHelper;
-import io.trtc.tuikit.atomicxcore.impl.common.Logger;
+import io.trtc.tuikit.atomicxcore.api.view.ViewLoggerFactory;
+import io.trtc.tuikit.atomicxcore.impl.barrage.BarrageLogHelper;
+import io.trtc.tuikit.atomicxcore.impl.common.TuikitLogSender;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,6 +24,10 @@ public final class BaseBeautyStoreImpl extends BaseBeautyStore {
     public static final Lazy<BaseBeautyStore> instance$delegate =
             LazyKt.lazy(BaseBeautyStoreImpl::new);
 
+    public static BaseBeautyStore getInstance() {
+        return instance$delegate.getValue();
+    }
+
     public final MutableStateFlow<Float> smoothLevel =
             StateFlowKt.MutableStateFlow(0.0f);
 
@@ -35,8 +39,8 @@ public final class BaseBeautyStoreImpl extends BaseBeautyStore {
 
     public final BaseBeautyState beautyState;
 
-    public final Logger logger =
-            LoggerFactory.create("BaseBeautyStoreImpl", "file", "AtomicXCore-Live", "BaseBeautyStoreImpl");
+    public final TuikitLogSender logger =
+            ViewLoggerFactory.createLogger("BaseBeautyStoreImpl", "file", "AtomicXCore-Live", "BaseBeautyStoreImpl");
 
     public final TXBeautyManager beautyManager;
 
@@ -56,7 +60,7 @@ public final class BaseBeautyStoreImpl extends BaseBeautyStore {
 
     @Override
     public final void reset() {
-        LogHelper.log(logger, "API: reset called", "message", 0, "API: reset called");
+        BarrageLogHelper.log(logger, "API: reset called", "message", 0, "API: reset called");
         // Only the engine is zeroed here. The three level flows keep their last values, and the
         // beauty style is not changed.
         beautyManager.setBeautyLevel(0.0f);

@@ -15,9 +15,9 @@ import io.trtc.tuikit.atomicxcore.api.device.NetworkQuality
 class DeviceRoomObserver constructor(private val store: DeviceStoreImpl) : TUIRoomObserver() {
 
     override fun onError(error: TUICommonDefine.Error?, message: String?) {
-        // Only camera-occupied errors reach lastCameraError; every other engine error is dropped.
+        // Only camera-occupied errors reach cameraError; every other engine error is dropped.
         if (error == TUICommonDefine.Error.CAMERA_OCCUPIED) {
-            store.lastCameraError.value = DeviceConverter.convertToInternalError(error)
+            store.cameraError.value = DeviceConverter.toDeviceError(error)
         }
     }
 
@@ -27,8 +27,8 @@ class DeviceRoomObserver constructor(private val store: DeviceStoreImpl) : TUIRo
         val networkInfo = networkQualityList?.get(TUIRoomEngine.getSelfInfo().userId) ?: return
         // A null userId becomes an empty string, and loss and delay are converted to Int.
         store.networkInfo.value = NetworkInfo(
-            userId = networkInfo.userId ?: "",
-            quality = when (networkInfo.quality) {
+            networkInfo.userId ?: "",
+            when (networkInfo.quality) {
                 TUICommonDefine.NetworkQuality.UNKNOWN -> NetworkQuality.UNKNOWN
                 TUICommonDefine.NetworkQuality.EXCELLENT -> NetworkQuality.EXCELLENT
                 TUICommonDefine.NetworkQuality.GOOD -> NetworkQuality.GOOD
@@ -37,9 +37,9 @@ class DeviceRoomObserver constructor(private val store: DeviceStoreImpl) : TUIRo
                 TUICommonDefine.NetworkQuality.VERY_BAD -> NetworkQuality.VERY_BAD
                 TUICommonDefine.NetworkQuality.DOWN -> NetworkQuality.DOWN
             },
-            upLoss = networkInfo.upLoss.toInt(),
-            downLoss = networkInfo.downLoss.toInt(),
-            delay = networkInfo.delay.toInt(),
+            networkInfo.upLoss.toInt(),
+            networkInfo.downLoss.toInt(),
+            networkInfo.delay.toInt(),
         )
     }
 
@@ -52,7 +52,7 @@ class DeviceRoomObserver constructor(private val store: DeviceStoreImpl) : TUIRo
         // Only the local user's screen-share stream changes screenStatus; camera streams and other
         // users are ignored.
         if (userId == TUIRoomEngine.getSelfInfo().userId && streamType == TUIRoomDefine.VideoStreamType.SCREEN_STREAM) {
-            store.screenStatus.value =
+            store.screenShareStatus.value =
                 if (available) DeviceStatus.ON else DeviceStatus.OFF
         }
     }

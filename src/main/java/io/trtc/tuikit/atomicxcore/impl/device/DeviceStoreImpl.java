@@ -25,11 +25,11 @@ import io.trtc.tuikit.atomicxcore.impl.barrage.BarrageLogHelper;
 import io.trtc.tuikit.atomicxcore.impl.common.TuikitLogSender;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import n.a.t1.k1;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONObject;
 
@@ -46,21 +46,19 @@ public final class DeviceStoreImpl extends DeviceStore {
      * These initial values match what reset() restores: volumes 100, front camera, AUTO mirror,
      * 1080P, speakerphone. Keep the two in step.
      */
-    public final MutableStateFlow microphoneStatus = k1.a(DeviceStatus.OFF);
-    public final MutableStateFlow microphoneError = k1.a(DeviceError.NO_ERROR);
-    public final MutableStateFlow captureVolume = k1.a(100);
-    public final MutableStateFlow playbackLevel = k1.a(0);
-    public final MutableStateFlow outputVolume = k1.a(100);
-    public final MutableStateFlow cameraStatus = k1.a(DeviceStatus.OFF);
-    public final MutableStateFlow cameraError = k1.a(DeviceError.NO_ERROR);
-    public final MutableStateFlow isFrontCamera = k1.a(true);
-    public final MutableStateFlow mirrorType = k1.a(MirrorType.AUTO);
-    public final MutableStateFlow videoQuality = k1.a(VideoQuality.QUALITY_1080P);
-    public final MutableStateFlow audioRoute = k1.a(AudioRoute.SPEAKERPHONE);
-    public final MutableStateFlow screenShareStatus = k1.a(DeviceStatus.OFF);
-    public final MutableStateFlow networkInfo = k1.a(new NetworkInfo(
-            null, null, 0, 0, 0, 31, null
-    ));
+    public final MutableStateFlow microphoneStatus = StateFlowKt.MutableStateFlow(DeviceStatus.OFF);
+    public final MutableStateFlow microphoneError = StateFlowKt.MutableStateFlow(DeviceError.NO_ERROR);
+    public final MutableStateFlow captureVolume = StateFlowKt.MutableStateFlow(100);
+    public final MutableStateFlow playbackLevel = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow outputVolume = StateFlowKt.MutableStateFlow(100);
+    public final MutableStateFlow cameraStatus = StateFlowKt.MutableStateFlow(DeviceStatus.OFF);
+    public final MutableStateFlow cameraError = StateFlowKt.MutableStateFlow(DeviceError.NO_ERROR);
+    public final MutableStateFlow isFrontCamera = StateFlowKt.MutableStateFlow(true);
+    public final MutableStateFlow mirrorType = StateFlowKt.MutableStateFlow(MirrorType.AUTO);
+    public final MutableStateFlow videoQuality = StateFlowKt.MutableStateFlow(VideoQuality.QUALITY_1080P);
+    public final MutableStateFlow audioRoute = StateFlowKt.MutableStateFlow(AudioRoute.SPEAKERPHONE);
+    public final MutableStateFlow screenShareStatus = StateFlowKt.MutableStateFlow(DeviceStatus.OFF);
+    public final MutableStateFlow networkInfo = StateFlowKt.MutableStateFlow(new NetworkInfo());
     public final DeviceState deviceState;
 
     /**
@@ -72,7 +70,11 @@ public final class DeviceStoreImpl extends DeviceStore {
     public DeviceFocusOwner focusOwner = DeviceFocusOwner.NONE;
 
     public static final Lazy instanceHolder =
-            LazyKt__LazyJVMKt.lazy(DeviceStoreFactory.INSTANCE);
+            LazyKt.lazy(DeviceStoreFactory.INSTANCE);
+
+    public static DeviceStoreImpl getInstance() {
+        return (DeviceStoreImpl) instanceHolder.getValue();
+    }
 
     public DeviceStoreImpl() {
         logger = ViewLoggerFactory.createLogger("DeviceStoreImpl", "file", "AtomicXCore-Live", "DeviceStoreImpl");
@@ -116,7 +118,7 @@ public final class DeviceStoreImpl extends DeviceStore {
     }
 
     @Override
-    public void setFocus$atomicxcore_release(DeviceFocusOwner owner) {
+    public void setFocus(DeviceFocusOwner owner) {
         logger.log(0, "API: setFocus called with owner=" + owner);
         focusOwner = owner;
     }

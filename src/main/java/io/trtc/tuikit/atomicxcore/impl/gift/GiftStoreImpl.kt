@@ -29,8 +29,8 @@ class GiftStoreImpl constructor(private val liveId: String) : GiftStore(), CoHos
     val giftManager: TUILiveGiftManager =
         TUIRoomEngine.sharedInstance().getExtension(TUICommonDefine.ExtensionType.LIVE_GIFT_MANAGER) as TUILiveGiftManager
     override val giftState: GiftState = GiftState(giftListFlow)
-    private val listeners = WeakListenerList<GiftListener>()
-    val logger = ViewLoggerFactory.getLogger("AtomicXCore-Live", "GiftStoreImpl")
+    @JvmField val listeners = WeakListenerList<GiftListener>()
+    @JvmField val logger = ViewLoggerFactory.getLogger("AtomicXCore-Live", "GiftStoreImpl")
     private val roomObserver = GiftMessageObserver(this)
 
     override fun addGiftListener(listener: GiftListener) {
@@ -88,7 +88,7 @@ class GiftStoreImpl constructor(private val liveId: String) : GiftStore(), CoHos
      */
     override fun leaveRoom(liveID: String) {
         logger.info("API: leaveRoom called with liveID=${liveID}")
-        listeners.clear()
+        listeners.listeners.clear()
         giftManager.removeObserver(roomObserver)
     }
 }

@@ -7,11 +7,10 @@ import io.trtc.tuikit.atomicxcore.api.live.SeatUserInfo
 class BattleStartedCallback(
     private val store: BattleStoreImpl,
     private val seatUser: SeatUserInfo,
-    private val seatUsers: ArrayList<SeatUserInfo>,) : (BattleListener) -> Unit {
+    private val seatUsers: List<SeatUserInfo>,) : (BattleListener) -> Unit {
 
     override fun invoke(listener: BattleListener) {
-        // Reads the store's battle info when invoked, not when created, and casts it to a nullable
-        // BattleInfo.
-        listener.onBattleStarted(store.battleInfoState.value as BattleInfo?, seatUser, seatUsers)
+        // Reads the store's battle info when invoked, not when created.
+        listener.onBattleStarted(store.battleInfoState.value, seatUser, seatUsers)
     }
 }

@@ -11,13 +11,15 @@ import io.trtc.tuikit.atomicxcore.api.live.BattleRequestCallback;
 import io.trtc.tuikit.atomicxcore.api.live.BattleState;
 import io.trtc.tuikit.atomicxcore.api.live.BattleStore;
 import io.trtc.tuikit.atomicxcore.api.live.LiveInfo;
-import io.trtc.tuikit.atomicxcore.api.view.LogSenderFactory;
+import io.trtc.tuikit.atomicxcore.api.live.SeatUserInfo;
+import io.trtc.tuikit.atomicxcore.api.view.ViewLoggerFactory;
 import io.trtc.tuikit.atomicxcore.impl.common.TuikitLogSender;
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerList;
-import io.trtc.tuikit.atomicxcore.impl.common.WeakRefEmptyCheckLambda;
+import io.trtc.tuikit.atomicxcore.impl.common.WeakRefClearedCheckLambda;
 import io.trtc.tuikit.atomicxcore.impl.gift.GiftLogger;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -34,21 +36,21 @@ public final class BattleStoreImpl extends BattleStore implements CoHostStoreDel
 
     public final TUILiveBattleManager battleManager;
     public final BattleState battleState;
-    public final WeakListenerList listenerManager;
+    public final WeakListenerList<BattleListener> listenerManager;
     public final TuikitLogSender logger;
-    public final MutableStateFlow battleInfoState = StateFlowKt.MutableStateFlow(
-            new BattleInfo(null, null, 0L, 0L, 15, null));
-    public final MutableStateFlow battleUserList = StateFlowKt.MutableStateFlow(
-            CollectionsKt.emptyList());
-    public final MutableStateFlow battleRequestMap = StateFlowKt.MutableStateFlow(
-            MapsKt.emptyMap());
+    public final MutableStateFlow<BattleInfo> battleInfoState = StateFlowKt.MutableStateFlow(
+            new BattleInfo());
+    public final MutableStateFlow<List<SeatUserInfo>> battleUserList = StateFlowKt.MutableStateFlow(
+            CollectionsKt.<SeatUserInfo>emptyList());
+    public final MutableStateFlow<Map<String, Integer>> battleRequestMap = StateFlowKt.MutableStateFlow(
+            MapsKt.<String, Integer>emptyMap());
     public final LiveBattleObserver battleObserver;
 
     public BattleStoreImpl(String str) {
         TUIRoomEngine tUIRoomEngine = TUIRoomEngine.sharedInstance();
-        this.logger = LogSenderFactory.createLogger(
+        this.logger = ViewLoggerFactory.createLogger(
                 "BattleStoreImpl", "file", "AtomicXCore-Live", "BattleStoreImpl");
-        this.listenerManager = new WeakListenerList();
+        this.listenerManager = new WeakListenerList<>();
         this.battleManager = tUIRoomEngine.getLiveBattleManager();
         // The observer is created here but only attached in beforeEnterRoom, so no battle events
         // arrive before a room is being entered.
@@ -170,7 +172,7 @@ public final class BattleStoreImpl extends BattleStore implements CoHostStoreDel
         GiftLogger.logWithPrefix("API: leaveRoom called with liveID=", liveID, this.logger, "message", 0);
         // Only entries matched by WeakRefEmptyCheckLambda are dropped; other registered listeners
         // stay in the list after leaving.
-        CollectionsKt.removeAll(this.listenerManager.listeners, WeakRefEmptyCheckLambda.INSTANCE);
+        CollectionsKt.removeAll(this.listenerManager.listeners, WeakRefClearedCheckLambda.INSTANCE);
         // Removes the exact observer instance added in beforeEnterRoom, so a later enter can add
         // it again without doubling events.
         this.battleManager.removeObserver(this.battleObserver);

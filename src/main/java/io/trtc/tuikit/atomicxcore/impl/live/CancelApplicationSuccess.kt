@@ -7,6 +7,6 @@ internal class CancelApplicationSuccess(
     override fun invoke() {
         manager.logger.logAt(0, "Response: cancelApplication onSuccess")
         // Clearing the request marks that no seat application is pending.
-        manager.seatRequestFlow = null
+        manager.seatRequest = null
     }
 }

@@ -24,22 +24,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Keeps the seat, invitee and applicant lists for one room, and the engine requests behind them,
  * so an invitation or application can be cancelled or answered later by user id.
  */
-internal class CoGuestStoreImpl(val roomId: String) : CoGuestStore(), CoHostStoreDelegate {
+class CoGuestStoreImpl(val roomId: String) : CoGuestStore(), CoHostStoreDelegate {
 
     val roomEngine: TUIRoomEngine = TUIRoomEngine.sharedInstance()
 
     override val coGuestState: CoGuestState
     val seatListState = MutableStateFlow<List<SeatUserInfo>>(emptyList())
     val inviteeListState = MutableStateFlow<List<LiveUserInfo>>(emptyList())
-    val applicantListState = MutableStateFlow<List<LiveUserInfo>>(emptyList())
+    @JvmField val applicantListState = MutableStateFlow<List<LiveUserInfo>>(emptyList())
 
-    val logger = TuikitLogSender("AtomicXCore-Live", "CoGuestStoreImpl")
+    @JvmField val logger = TuikitLogSender("AtomicXCore-Live", "CoGuestStoreImpl")
 
     /**
      * The current user's own seat application; a new applyForSeat replaces it, and
      * cancelApplication fails locally while it is null.
      */
-    var seatRequest: Request? = null
+    @JvmField var seatRequest: Request? = null
     /**
      * Only one incoming invitation is tracked, so acceptInvitation and rejectInvitation answer
      * this request whatever inviterId they get.
@@ -55,10 +55,10 @@ internal class CoGuestStoreImpl(val roomId: String) : CoGuestStore(), CoHostStor
      */
     val invitationRequests = mutableMapOf<String, Request>()
     val idSet = HashSet<String>()
-    val hostListeners = WeakListenerList<HostListener>()
-    val guestListeners = WeakListenerList<GuestListener>()
+    @JvmField val hostListeners = WeakListenerList<HostListener>()
+    @JvmField val guestListeners = WeakListenerList<GuestListener>()
 
-    val roomObserver = LiveRoomObserver(this)
+    val roomObserver = LiveRoomObserver2(this)
 
     init {
         coGuestState = CoGuestState(
@@ -84,7 +84,7 @@ internal class CoGuestStoreImpl(val roomId: String) : CoGuestStore(), CoHostStor
         }
         if (isSelfLiveOwner()) {
             // Only the owner loads the pending seat applications already waiting at entry.
-            roomEngine.getSeatApplicationList(SeatApplicationListCallback(this))
+            roomEngine.getSeatApplicationList(FetchRequestListCallback(this))
         }
     }
 

@@ -31,9 +31,9 @@ class CoHostCandidatesCallback(
         if (keyword.isEmpty()) {
             coHostStore.hostCandidates.value = liveInfoList.map { info ->
                 SeatUserInfo(
-                    userId = info.ownerId,
+                    userID = info.ownerId,
                     userName = info.ownerName,
-                    avatarUrl = info.ownerAvatarUrl,
+                    avatarURL = info.ownerAvatarUrl,
                     liveID = info.roomId
                 )
             }
@@ -48,9 +48,9 @@ class CoHostCandidatesCallback(
                 if (newInfos.isNotEmpty()) {
                     val newUsers = newInfos.map { info ->
                         SeatUserInfo(
-                            userId = info.ownerId,
+                            userID = info.ownerId,
                             userName = info.ownerName,
-                            avatarUrl = info.ownerAvatarUrl,
+                            avatarURL = info.ownerAvatarUrl,
                             liveID = info.roomId
                         )
                     }

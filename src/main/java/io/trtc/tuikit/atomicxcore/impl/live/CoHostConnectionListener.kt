@@ -50,7 +50,7 @@ internal class CoHostConnectionListener(private val store: CoHostStoreImpl):
         store.incomingRequest.value = inviter.toSeatUserInfo()
         BarrageLogHelper.logResponse(store.logger, "Listener: onCoHostRequestReceived called", "message", 0,
             "Listener: onCoHostRequestReceived called")
-        store.listenerRegistry.notifyListeners(CoHostRequestReceivedCallback(inviter, extensionInfo))
+        store.listenerRegistry.notifyListeners(CoHostRequestReceivedCallback(inviter, extensionInfo ?: ""))
     }
 
     override fun onConnectionRequestReject(invitee: TUILiveConnectionManager.ConnectionUser) {

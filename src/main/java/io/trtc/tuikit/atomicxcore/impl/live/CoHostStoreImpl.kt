@@ -14,7 +14,7 @@ import io.trtc.tuikit.atomicxcore.api.live.LiveInfo
 import io.trtc.tuikit.atomicxcore.api.live.SeatUserInfo
 import io.trtc.tuikit.atomicxcore.api.view.ViewLoggerFactory
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerList
-import io.trtc.tuikit.atomicxcore.impl.common.WeakRefEmptyCheckLambda
+import io.trtc.tuikit.atomicxcore.impl.common.WeakRefClearedCheckLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Store for host-to-host connections of one live room. The flows below back coHostState, and the
  * callback classes also write to them.
  */
-class CoHostStoreImpl(private val liveId: String) : CoHostStore(), CoHostStoreDelegate {
+class CoHostStoreImpl(val liveId: String) : CoHostStore(), CoHostStoreDelegate {
     private val roomEngine: TUIRoomEngine = TUIRoomEngine.sharedInstance()
     internal val liveStatus = MutableStateFlow(CoHostStatus.DISCONNECTED)
     internal val connectedHosts = MutableStateFlow<List<SeatUserInfo>>(emptyList())
@@ -30,11 +30,7 @@ class CoHostStoreImpl(private val liveId: String) : CoHostStore(), CoHostStoreDe
     internal val extraInfo = MutableStateFlow("")
     internal val pendingRequests = MutableStateFlow<List<SeatUserInfo>>(emptyList())
     internal val incomingRequest = MutableStateFlow<SeatUserInfo?>(null)
-    internal val logger = ViewLoggerFactory.createLogger(
-        inTag = "CoHostStoreImpl",
-        module = "AtomicXCore-Live",
-        parentName = "CoHostStoreImpl",
-    )
+    @JvmField val logger = ViewLoggerFactory.getLogger("AtomicXCore-Live", "CoHostStoreImpl")
 
     /**
      * Passes the same MutableStateFlow instances, so every write in this class reaches coHostState
@@ -61,7 +57,7 @@ class CoHostStoreImpl(private val liveId: String) : CoHostStore(), CoHostStoreDe
 
     override fun leaveRoom(liveID: String) {
         logger.logAt(0, "API: leaveRoom called with liveID=$liveID")
-        listenerRegistry.listeners.removeAll(WeakRefEmptyCheckLambda)
+        listenerRegistry.listeners.removeAll(WeakRefClearedCheckLambda)
         connectionManager.removeObserver(connectionObserver)
     }
 
@@ -75,7 +71,7 @@ class CoHostStoreImpl(private val liveId: String) : CoHostStore(), CoHostStoreDe
         listenerRegistry.removeListener(listener)
     }
 
-    override fun getCoHostCandidates(cursor: String?, completion: CompletionHandler?) {
+    override fun getCoHostCandidates(cursor: String, completion: CompletionHandler?) {
         logger.logAt(0, "API: getCoHostCandidates: cursor=$cursor, count=$pageSize")
         // Fetches one page of pageSize rooms; the cursor is handed to CoHostCandidatesCallback
         // along with the completion.
@@ -83,10 +79,10 @@ class CoHostStoreImpl(private val liveId: String) : CoHostStore(), CoHostStoreDe
     }
 
     override fun requestHostConnection(
-        targetHostLiveID: String?,
+        targetHostLiveID: String,
         layoutTemplate: CoHostLayoutTemplate,
         timeout: Int,
-        extraInfo: String?,
+        extraInfo: String,
         completion: CompletionHandler?
     ) {
         logger.logAt(
@@ -165,7 +161,7 @@ class CoHostStoreImpl(private val liveId: String) : CoHostStore(), CoHostStoreDe
      */
     private val liveListManager =
         roomEngine.getExtension(TUICommonDefine.ExtensionType.LIVE_LIST_MANAGER) as TUILiveListManager
-    private val connectionManager: TUILiveConnectionManager = roomEngine.liveConnectionManager
+    private val connectionManager: TUILiveConnectionManager = roomEngine.getExtension(TUICommonDefine.ExtensionType.LIVE_CONNECTION_MANAGER) as TUILiveConnectionManager
 
     internal val listenerRegistry = WeakListenerList<CoHostListener>()
     internal val connectionObserver = CoHostConnectionListener(this)

@@ -11,7 +11,7 @@ internal class HostInvitationNoResponse(
     override fun invoke(listener: HostListener) {
         // No response is always reported as a timeout, with only the host's user ID filled in.
         listener.onHostInvitationNoResponse(
-            hostUser = LiveUserInfo(userId),
+            guestUser = LiveUserInfo(userId),
             reason = NoResponseReason.TIMEOUT
         )
     }

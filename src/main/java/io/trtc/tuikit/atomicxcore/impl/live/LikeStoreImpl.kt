@@ -10,7 +10,7 @@ import io.trtc.tuikit.atomicxcore.api.live.LikeStore
 import io.trtc.tuikit.atomicxcore.api.live.LiveInfo
 import io.trtc.tuikit.atomicxcore.api.view.ViewLoggerFactory
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerList
-import io.trtc.tuikit.atomicxcore.impl.common.WeakRefEmptyCheckLambda
+import io.trtc.tuikit.atomicxcore.impl.common.WeakRefClearedCheckLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -22,11 +22,11 @@ internal class LikeStoreImpl(private val liveId: String) : LikeStore(), CoHostSt
     /**
      * Backs likeState and starts at zero.
      */
-    private val likeCountFlow = MutableStateFlow(0L)
-    private val logger = ViewLoggerFactory.createLogger(
+    @JvmField val likeCountFlow = MutableStateFlow(0L)
+    @JvmField val logger = ViewLoggerFactory.createLogger(
         "LikeStoreImpl", "file", "AtomicXCore-Live", "LikeStoreImpl"
     )
-    private val likeListenerRegistry = WeakListenerList<LikeListener>()
+    @JvmField val likeListenerRegistry = WeakListenerList<LikeListener>()
     /**
      * One observer instance, so removeObserver in leaveRoom detaches the same object added in
      * beforeEnterRoom.
@@ -58,7 +58,7 @@ internal class LikeStoreImpl(private val liveId: String) : LikeStore(), CoHostSt
         logger.log(0, "API: leaveRoom called with liveID=$liveID")
         // Registry entries matched by the predicate are pruned on leave, before the gift observer
         // is detached.
-        likeListenerRegistry.listeners.removeAll(WeakRefEmptyCheckLambda.predicate)
+        likeListenerRegistry.listeners.removeAll(WeakRefClearedCheckLambda)
         giftManager.removeObserver(likeObserver)
     }
 

@@ -5,15 +5,17 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine;
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler;
 import io.trtc.tuikit.atomicxcore.api.live.LiveAudienceListener;
+import java.util.List;
+import io.trtc.tuikit.atomicxcore.api.live.LiveUserInfo;
 import io.trtc.tuikit.atomicxcore.api.live.LiveAudienceState;
 import io.trtc.tuikit.atomicxcore.api.live.LiveAudienceStore;
 import io.trtc.tuikit.atomicxcore.api.live.LiveInfo;
-import io.trtc.tuikit.atomicxcore.api.view.LogSenderFactory;
+import io.trtc.tuikit.atomicxcore.api.view.ViewLoggerFactory;
 import io.trtc.tuikit.atomicxcore.impl.barrage.BarrageLogHelper;
 import io.trtc.tuikit.atomicxcore.impl.common.ActionCallbackHandler;
 import io.trtc.tuikit.atomicxcore.impl.common.TuikitLogSender;
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerList;
-import io.trtc.tuikit.atomicxcore.impl.common.WeakRefEmptyCheckLambda;
+import io.trtc.tuikit.atomicxcore.impl.common.WeakRefClearedCheckLambda;
 import io.trtc.tuikit.atomicxcore.impl.gift.GiftLogger;
 
 import kotlin.collections.CollectionsKt;
@@ -28,12 +30,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class LiveAudienceStoreImpl extends LiveAudienceStore
         implements CoHostStoreDelegate {
 
-    public final MutableStateFlow audienceListState;
-    public final MutableStateFlow audienceCountState;
+    public final MutableStateFlow<List<LiveUserInfo>> audienceListState;
+    public final MutableStateFlow<Integer> audienceCountState;
     public final LiveAudienceState audienceState;
-    public final MutableStateFlow bannedUserListState;
+    public final MutableStateFlow<List<LiveUserInfo>> bannedUserListState;
     public final String liveId;
-    public final WeakListenerList listenerManager;
+    public final WeakListenerList<LiveAudienceListener> listenerManager;
     public final TuikitLogSender logger;
     public final TUIRoomEngine roomEngine;
     public final RoomObserverImpl roomObserver;
@@ -48,9 +50,9 @@ public final class LiveAudienceStoreImpl extends LiveAudienceStore
         this.audienceCountState = audienceCount;
         MutableStateFlow bannedList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.bannedUserListState = bannedList;
-        this.logger = LogSenderFactory.createLogger(
+        this.logger = ViewLoggerFactory.createLogger(
                 "LiveAudienceStoreImpl", "file", "AtomicXCore-Live", "LiveAudienceStoreImpl");
-        this.listenerManager = new WeakListenerList();
+        this.listenerManager = new WeakListenerList<>();
         // Built here but attached only in beforeEnterRoom and detached in leaveRoom, so room
         // events are received only between those calls.
         this.roomObserver = new RoomObserverImpl(this);
@@ -182,7 +184,7 @@ public final class LiveAudienceStoreImpl extends LiveAudienceStore
         this.audienceCountState.setValue(0);
         // Only entries matched by WeakRefEmptyCheckLambda are removed; other listeners stay
         // registered for the next room.
-        CollectionsKt.removeAll(this.listenerManager.listeners, WeakRefEmptyCheckLambda.INSTANCE);
+        CollectionsKt.removeAll(this.listenerManager.listeners, WeakRefClearedCheckLambda.INSTANCE);
         this.roomEngine.removeObserver(this.roomObserver);
     }
 }

@@ -13,7 +13,7 @@ internal class LiveEndedNotifier(
 
     override fun invoke(listener: LiveListListener) {
         listener.onLiveEnded(
-            liveId = liveId,
+            liveID = liveId,
             reason = reason,
             message = ""
         )

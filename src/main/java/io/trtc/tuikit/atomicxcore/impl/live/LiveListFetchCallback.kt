@@ -21,7 +21,7 @@ internal class LiveListFetchCallback(
         store.logger.logAt(0, "fetchLiveList onSuccess")
         val liveInfoList: MutableList<LiveInfo> = mutableListOf()
         for (info: TUILiveListManager.LiveInfo in result.liveInfoList) {
-            liveInfoList.add(LiveInfoConverter.toLiveInfo(info))
+            liveInfoList.add(LiveInfoConverter.fromTuiLiveInfo(info))
         }
         val cursor: String = result.cursor
         // A non-empty cursor means a later page; null or empty means the first page, which

@@ -21,9 +21,9 @@ import org.json.JSONObject
  * Shared store behind LiveListStore; instance() returns one lazily created object, and its state
  * is exposed through the three flows below.
  */
-internal class LiveListStoreImpl : LiveListStore() {
+class LiveListStoreImpl : LiveListStore() {
 
-    val logger = ViewLoggerFactory.create(
+    @JvmField val logger = ViewLoggerFactory.createLogger(
         "LiveListStoreImpl", "file", "AtomicXCore-Live",
         "LiveListStoreImpl"
     )
@@ -38,13 +38,13 @@ internal class LiveListStoreImpl : LiveListStore() {
      * Receives RoomLeavingNotifier and RoomLeaveNotifier in leaveLive and endLive; the element
      * type is Any because each notifier casts the listener itself.
      */
-    val internalListenerRegistry: WeakListenerList<Any>
+    val internalListenerRegistry: WeakListenerList<RoomLeaveListener>
     val liveListFlow = MutableStateFlow<List<LiveInfo>>(emptyList())
     /**
      * An empty string is the cursor state after construction and after reset().
      */
     val cursorFlow = MutableStateFlow("")
-    val liveInfoFlow = MutableStateFlow(LiveInfo())
+    @JvmField val liveInfoFlow = MutableStateFlow(LiveInfo())
     /**
      * Runs after the flow properties above because Kotlin initialises in text order; moving this
      * block above them would hand null flows to LiveListState.
@@ -68,6 +68,8 @@ internal class LiveListStoreImpl : LiveListStore() {
         fun instance(): LiveListStoreImpl {
             return lazyInstance.value
         }
+
+        fun getInstance(): LiveListStoreImpl = lazyInstance.value
         
         /**
          * Read on every reportComponent call, so a change takes effect on the next createLive or
@@ -288,17 +290,19 @@ internal class LiveListStoreImpl : LiveListStore() {
 
     override fun queryMetaData(model: List<*>, completionHandler: MetaDataCompletionHandler?) {
         logger.info("API: queryMetaData: $model")
-        roomEngine.getRoomMetadata(model, QueryMetaDataCallback(this, completionHandler))
+        roomEngine.getRoomMetadata(model.map { it.toString() }, QueryMetaDataCallback(this, completionHandler))
     }
 
     override fun updateLiveMetaData(model: HashMap<*, *>, completionHandler: CompletionHandler?) {
         logger.info("API: updateLiveMetaData: $model")
-        roomEngine.setRoomMetadataByAdmin(model, UpdateLiveMetaDataCallback(this, completionHandler))
+        roomEngine.setRoomMetadataByAdmin(
+            HashMap(model.entries.associate { (key, value) -> key.toString() to value.toString() }),
+            UpdateLiveMetaDataCallback(this, completionHandler)
+        )
     }
 
-    override fun getLiveState(): LiveListState {
-        return liveListState
-    }
+    override val liveState: LiveListState
+        get() = liveListState
 
     /**
      * Clears only the three flows; listeners, observers and any joined room are left as they are.

@@ -33,7 +33,7 @@ internal class LiveRoomObserver(
         }
 
         // Unregisters under the live ID currently held, read before the state is reset below.
-        StoreFactory.instance.unregister(store.liveInfoFlow.value.liveID)
+        StoreFactory.instance.releaseStores(store.liveInfoFlow.value.liveID)
 
         // Resets state only if the kick is for the room this store holds.
         if (store.liveInfoFlow.value.liveID == roomId) {
@@ -41,17 +41,17 @@ internal class LiveRoomObserver(
         }
 
         val liveKickedOutReason = when (reason) {
-            KickedOutOfRoomReason.KICKED_BY_ADMIN ->
+            KickedOutOfRoomReason.BY_ADMIN ->
                 LiveKickedOutReason.BY_ADMIN
-            KickedOutOfRoomReason.LOGGED_ON_OTHER_DEVICE ->
+            KickedOutOfRoomReason.BY_LOGGED_ON_OTHER_DEVICE ->
                 LiveKickedOutReason.BY_LOGGED_ON_OTHER_DEVICE
-            KickedOutOfRoomReason.KICKED_BY_SERVER ->
+            KickedOutOfRoomReason.BY_SERVER ->
                 LiveKickedOutReason.BY_SERVER
-            KickedOutOfRoomReason.FOR_NETWORK_DISCONNECTED ->
+            KickedOutOfRoomReason.NETWORK_DISCONNECTED ->
                 LiveKickedOutReason.FOR_NETWORK_DISCONNECTED
             KickedOutOfRoomReason.JOIN_ROOM_STATUS_INVALID_DURING_OFFLINE ->
                 LiveKickedOutReason.FOR_JOIN_ROOM_STATUS_INVALID_DURING_OFFLINE
-            KickedOutOfRoomReason.FOR_COUNT_OF_JOINED_ROOMS_EXCEED_LIMIT ->
+            KickedOutOfRoomReason.COUNT_OF_JOINED_ROOMS_EXCEED_LIMIT ->
                 LiveKickedOutReason.FOR_COUNT_OF_JOINED_ROOMS_EXCEED_LIMIT
         }
 
@@ -73,17 +73,17 @@ internal class LiveRoomObserver(
         val endedLiveId = store.liveInfoFlow.value.liveID
 
         // Leave listeners hear about it before the store is unregistered and state cleared.
-        store.taskRunner.notifyListeners(WillLeaveRoomNotifier(endedLiveId))
+        store.internalListenerRegistry.notifyListeners(WillLeaveRoomNotifier(endedLiveId))
 
-        StoreFactory.instance.unregister(endedLiveId)
+        StoreFactory.instance.releaseStores(endedLiveId)
 
         if (store.liveInfoFlow.value.liveID == roomId) {
             store.liveInfoFlow.value = LiveInfo()
         }
 
         val liveEndedReason = when (reason) {
-            RoomDismissedReason.DISMISSED_BY_SELF -> LiveEndedReason.ENDED_BY_HOST
-            RoomDismissedReason.DISMISSED_BY_SERVER -> LiveEndedReason.ENDED_BY_SERVER
+            RoomDismissedReason.BY_OWNER -> LiveEndedReason.ENDED_BY_HOST
+            RoomDismissedReason.BY_SERVER -> LiveEndedReason.ENDED_BY_SERVER
         }
 
         store.listenerRegistry.notifyListeners(
@@ -106,7 +106,7 @@ internal class LiveRoomObserver(
         if (!LiveListStoreImpl.isSeatLayoutTemplateIdValid(store.liveInfoFlow.value.seatLayoutTemplateID)) {
             store.setLiveQosEnabled(false)
         }
-        StoreFactory.instance.unregister(store.liveInfoFlow.value.liveID)
+        StoreFactory.instance.releaseStores(store.liveInfoFlow.value.liveID)
         // Unlike the kick and dismiss paths, this clears state with no room ID check.
         store.liveInfoFlow.value = LiveInfo()
     }

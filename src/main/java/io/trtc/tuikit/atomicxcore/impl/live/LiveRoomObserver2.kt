@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * Turns room engine callbacks into co-guest store updates and then notifies guest or host
  * listeners.
  */
-internal class LiveRoomObserver2(private val store: CoGuestStoreImpl) : TUIRoomObserver() {
+class LiveRoomObserver2(private val store: CoGuestStoreImpl) : TUIRoomObserver() {
 
   override fun onKickedOffSeat(seatIndex: Int, info: TUIRoomDefine.UserInfo, message: String) {
     store.guestListeners.dispatch(SeatKickNotifier(store, seatIndex, info))
@@ -64,9 +64,9 @@ internal class LiveRoomObserver2(private val store: CoGuestStoreImpl) : TUIRoomO
 
   override fun onSeatListChanged(
     roomId: String,
-    seatList: List<TUIRoomDefine.SeatInfo>,
-    seatedList: List<TUIRoomDefine.SeatInfo>,
-    leftList: List<TUIRoomDefine.SeatInfo>,
+    seatList: List<TUIRoomDefine.SeatFullInfo>,
+    seatedList: List<TUIRoomDefine.SeatFullInfo>,
+    leftList: List<TUIRoomDefine.SeatFullInfo>,
   ) {
     // Seat events for other rooms are ignored.
     if (roomId == store.roomId) {
@@ -75,8 +75,8 @@ internal class LiveRoomObserver2(private val store: CoGuestStoreImpl) : TUIRoomO
   }
 
   override fun onUserAudioStateChanged(userId: String, hasAudio: Boolean, reason: TUIRoomDefine.ChangeReason) {
-    // userIdSet holds the users whose audio is currently on.
-    if (hasAudio) store.userIdSet.add(userId) else store.userIdSet.remove(userId)
+    // idSet holds the users whose audio is currently on.
+    if (hasAudio) store.idSet.add(userId) else store.idSet.remove(userId)
     val status = if (hasAudio) DeviceStatus.ON else DeviceStatus.OFF
     // Reflect the new microphone state on the matching seat.
     store.seatListState.update { list ->

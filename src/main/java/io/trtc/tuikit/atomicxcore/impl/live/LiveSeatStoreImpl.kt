@@ -1,5 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.live
 
+import io.trtc.tuikit.atomicxcore.api.live.AVStatistics
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine
@@ -24,32 +25,37 @@ import org.json.JSONObject
 
 /**
  * Seat state for one room. roomId is used only to build the querySeatLayout request. Seats,
- * canvas, users and candidates are kept in StateFlows that observers read through liveSeatState.
+ * canvas, speaking users and statistics are kept in StateFlows that observers read through liveSeatState.
  */
-internal class LiveSeatStoreImpl(private val roomId: String) : LiveSeatStore(), CoHostStoreDelegate {
+internal class LiveSeatStoreImpl(val roomId: String) : LiveSeatStore(), CoHostStoreDelegate {
     private val roomEngine = TUIRoomEngine.sharedInstance()
     
-    private val _seats = MutableStateFlow<List<SeatInfo>>(listOf())
+    val seatsFlow = MutableStateFlow<List<SeatInfo>>(listOf())
     
     private val _canvas = MutableStateFlow(LiveCanvas())
     
-    private val _userMap = MutableStateFlow<LinkedHashMap<String, SeatUserInfo>>(LinkedHashMap())
+    // Volume of each speaking user, by user id.
+    val userMap = MutableStateFlow<Map<String, Int>>(emptyMap())
     
-    private val _candidates = MutableStateFlow<List<SeatUserInfo>>(listOf())
+    val candidatesFlow = MutableStateFlow<List<AVStatistics>>(listOf())
+
+    // Users currently publishing audio or video, as reported by the room engine.
+    val hasAudioStreamUserList = HashSet<String?>()
+    val hasVideoStreamUserList = HashSet<String?>()
     
-    private val logger = ViewLoggerFactory.getLogger("AtomicXCore-Live", "LiveSeatStoreImpl")
+    @JvmField val logger = ViewLoggerFactory.getLogger("AtomicXCore-Live", "LiveSeatStoreImpl")
     
-    private val listenerList = WeakListenerList<LiveSeatListener>()
+    val listenerRegistry = WeakListenerList<LiveSeatListener>()
     
-    private val observer = SeatRoomEngineObserver(this)
+    private val observer = RoomEventObserver(this)
     
-    private val trtcListener = SeatTrtcCloudListener(this)
+    private val trtcListener = TrtcStatisticsListener(this)
     
     /**
      * These are the same flow objects as the private fields, so every assignment below reaches
      * observers directly.
      */
-    override val liveSeatState: LiveSeatState = LiveSeatState(_seats, _canvas, _userMap, _candidates)
+    override val liveSeatState: LiveSeatState = LiveSeatState(seatsFlow, _canvas, userMap, candidatesFlow)
     
     var liveInfo: LiveInfo? = null
     
@@ -60,7 +66,8 @@ internal class LiveSeatStoreImpl(private val roomId: String) : LiveSeatStore(), 
         // Registered here and removed in leaveRoom, so room-engine and TRTC events reach this
         // store only between those two calls.
         roomEngine.addObserver(observer)
-        roomEngine.trtcCloud.addListener(trtcListener)
+        // The served TRTC SDK (9.1) has a single listener slot, set here and cleared in leaveRoom.
+        roomEngine.trtcCloud.setListener(trtcListener)
     }
     
     override fun afterEnterRoom(liveInfo: LiveInfo) {
@@ -75,19 +82,19 @@ internal class LiveSeatStoreImpl(private val roomId: String) : LiveSeatStore(), 
     override fun leaveRoom(liveID: String) {
         logger.info("API: leaveRoom called with liveID=$liveID")
         // Drop listeners whose references have been cleared
-        listenerList.listeners.removeAll { it.get() == null }
+        listenerRegistry.listeners.removeAll { it.get() == null }
         roomEngine.removeObserver(observer)
-        roomEngine.trtcCloud.removeListener(trtcListener)
+        roomEngine.trtcCloud.setListener(null)
     }
     
     override fun addLiveSeatEventListener(listener: LiveSeatListener) {
         logger.info("API: addLiveSeatEventListener called with listener=$listener")
-        listenerList.addListener(listener)
+        listenerRegistry.addListener(listener)
     }
     
     override fun removeLiveSeatEventListener(listener: LiveSeatListener) {
         logger.info("API: removeLiveSeatEventListener called with listener=$listener")
-        listenerList.removeListener(listener)
+        listenerRegistry.removeListener(listener)
     }
     
     override fun unmuteMicrophone(onResult: CompletionHandler?) {
@@ -117,7 +124,7 @@ internal class LiveSeatStoreImpl(private val roomId: String) : LiveSeatStore(), 
         // Only UNLOCK_ONLY does anything. For any other policy, including null, no engine call is
         // made and onResult is never invoked.
         if (policy == DeviceControlPolicy.UNLOCK_ONLY) {
-            val seatFullInfo = findSeatByUserId(userId)
+            val seatFullInfo = SeatUtils.findSeatByUserId(this, userId)
             if (seatFullInfo == null) {
                 logger.warning("Response: openRemoteCamera failed, user not find:$userId")
                 onResult?.onFailure(TUICommonDefine.Error.FAILED.value, "user not find")
@@ -135,7 +142,7 @@ internal class LiveSeatStoreImpl(private val roomId: String) : LiveSeatStore(), 
     
     override fun closeRemoteCamera(userId: String, onResult: CompletionHandler?) {
         logger.info("API: closeRemoteCamera called with userID=$userId")
-        val seatFullInfo = findSeatByUserId(userId)
+        val seatFullInfo = SeatUtils.findSeatByUserId(this, userId)
         if (seatFullInfo == null) {
             logger.warning("Response: closeRemoteCamera failed, user not find:$userId")
             onResult?.onFailure(TUICommonDefine.Error.FAILED.value, "user not find")
@@ -151,7 +158,7 @@ internal class LiveSeatStoreImpl(private val roomId: String) : LiveSeatStore(), 
     override fun openRemoteMicrophone(userId: String, policy: DeviceControlPolicy?, onResult: CompletionHandler?) {
         logger.info("API: openRemoteMicrophone called with userID=$userId, policy=$policy")
         if (policy == DeviceControlPolicy.UNLOCK_ONLY) {
-            val seatFullInfo = findSeatByUserId(userId)
+            val seatFullInfo = SeatUtils.findSeatByUserId(this, userId)
             if (seatFullInfo == null) {
                 logger.warning("Response: openRemoteMicrophone failed, user not find:$userId")
                 onResult?.onFailure(TUICommonDefine.Error.FAILED.value, "user not find")
@@ -167,7 +174,7 @@ internal class LiveSeatStoreImpl(private val roomId: String) : LiveSeatStore(), 
     
     override fun closeRemoteMicrophone(userId: String, onResult: CompletionHandler?) {
         logger.info("API: closeRemoteMicrophone called with userID=$userId")
-        val seatFullInfo = findSeatByUserId(userId)
+        val seatFullInfo = SeatUtils.findSeatByUserId(this, userId)
         if (seatFullInfo == null) {
             logger.warning(
                 "closeRemoteMicrophone failed, user not find:$userId"
@@ -232,37 +239,37 @@ internal class LiveSeatStoreImpl(private val roomId: String) : LiveSeatStore(), 
         if (canvas != null) {
             _canvas.value = canvas
         }
-        _seats.value = fullInfoList.map { fullInfo ->
+        seatsFlow.value = fullInfoList.map { fullInfo ->
             val userInfo = SeatUserInfo(
-                userId = fullInfo.userId,
+                userID = fullInfo.userId,
                 userName = fullInfo.userName,
-                avatarUrl = fullInfo.userAvatar,
+                avatarURL = fullInfo.userAvatar,
                 liveID = fullInfo.roomId,
                 microphoneStatus = DeviceConverter.toDeviceStatus(fullInfo.userMicrophoneStatus),
                 allowOpenMicrophone = fullInfo.userMicrophoneStatus != TUIRoomDefine.DeviceStatus.CLOSED_BY_ADMIN,
                 cameraStatus = DeviceConverter.toDeviceStatus(fullInfo.userCameraStatus),
                 allowOpenCamera = fullInfo.userCameraStatus != TUIRoomDefine.DeviceStatus.CLOSED_BY_ADMIN,
-                suspendStatus = SuspendStatus.parse(fullInfo.userCameraStatus.value),
+                userSuspendStatus = SuspendStatus.parse(fullInfo.userCameraStatus.value),
             )
             SeatInfo(
                 index = fullInfo.seatIndex,
-                locked = fullInfo.isSeatLocked,
+                isLocked = fullInfo.isSeatLocked,
                 userInfo = userInfo,
                 region = RegionInfo(
                     x = fullInfo.x,
                     y = fullInfo.y,
-                    width = fullInfo.width,
-                    height = fullInfo.height,
-                    zOrder = fullInfo.zorder
+                    w = fullInfo.width,
+                    h = fullInfo.height,
+                    zorder = fullInfo.zorder
                 )
             )
         }
-        // An empty list also counts as not seated, so candidates are cleared in that case too.
+        // An empty list also counts as not seated, so the statistics are cleared in that case too.
         if (fullInfoList.isNotEmpty() && fullInfoList.any { it.userId == TUIRoomEngine.getSelfInfo().userId }) {
             return
         }
         // The local user holds no seat
-        _candidates.value = emptyList()
+        candidatesFlow.value = emptyList()
     }
     
     /**

@@ -6,7 +6,14 @@ public abstract class LiveStateProvider {
      * Returns the lazily created shared store registry.
      */
     public static StoreFactory getStoreRegistry() {
-        // The cast requires the lazy value to be a StoreFactory.
-        return (StoreFactory) StoreFactory.lazyInstance.getValue();
+        return StoreFactory.Companion.getInstance();
+    }
+
+    public static StoreFactory getInstance() {
+        return getStoreRegistry();
+    }
+
+    public static StoreFactory instance() {
+        return getStoreRegistry();
     }
 }

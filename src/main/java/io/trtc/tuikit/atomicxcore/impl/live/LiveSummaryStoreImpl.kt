@@ -9,6 +9,7 @@ import io.trtc.tuikit.atomicxcore.api.live.LiveSummaryState
 import io.trtc.tuikit.atomicxcore.api.live.LiveSummaryStore
 import io.trtc.tuikit.atomicxcore.api.view.ViewLoggerFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -16,21 +17,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Summary store for one live. Statistics are fetched for the constructor's liveId, not the liveID
  * passed to the hooks.
  */
-class LiveSummaryStoreImpl(private val liveId: String) :
+class LiveSummaryStoreImpl(val liveId: String) :
     LiveSummaryStore(), CoHostStoreDelegate {
 
-    private val _summaryFlow = MutableStateFlow(LiveSummaryData())
-    override val liveSummaryState = LiveSummaryState(_summaryFlow)
+    @JvmField val summaryFlow = MutableStateFlow(LiveSummaryData())
+    override val liveSummaryState = LiveSummaryState(summaryFlow)
 
-    private val logger = ViewLoggerFactory.createLogger("LiveSummaryStoreImpl", "file", "AtomicXCore-Live", "LiveSummaryStoreImpl")
+    @JvmField val logger = ViewLoggerFactory.createLogger("LiveSummaryStoreImpl", "file", "AtomicXCore-Live", "LiveSummaryStoreImpl")
     private val liveListManager: TUILiveListManager
     /**
      * One observer instance, so leaveRoom removes exactly the object that beforeEnterRoom added.
      */
     private val liveListObserver = LiveStatisticsObserver(this)
 
-    private val scope: CoroutineScope = CoroutineScope(n.a.c0.d)
-    private var job: Job? = null
+    @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    @JvmField var job: Job? = null
 
     init {
         val tuiRoomEngine = TUIRoomEngine.sharedInstance()

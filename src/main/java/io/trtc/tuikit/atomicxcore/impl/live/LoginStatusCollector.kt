@@ -17,7 +17,7 @@ class LoginStatusCollector(
         val status = value
         store.logger.log(0, "Listener: loginStatus changed to $status")
         when (status) {
-            LoginStatus.LOGGED_IN -> {
+            LoginStatus.LOGINED -> {
                 // Null means the room engine is not logged in with any stored credentials.
                 val loginParam = store.roomEngineListener
                 val sdkAppId = loginStatusFlow.sdkAppID
@@ -28,17 +28,18 @@ class LoginStatusCollector(
                 if (loginParam == null || loginParam.sdkAppId != sdkAppId || loginParam.userId != userId || loginParam.userSig != userSig) {
                     store.logger.log(0, "API: login room engine with userId=$userId")
                     // Stored credentials change only in the success callback, so a second
-                    // LOGGED_IN before it runs starts another login.
+                    // LOGINED before it runs starts another login.
                     TUIRoomEngine.login(
                         context, sdkAppId, userId, userSig, ActionCallbackHandler(
-                            onSuccessCallback = LoginSuccessCallback(
+                            null,
+                            LoginSuccessCallback(
                                 store,
                                 sdkAppId,
                                 userId,
                                 userSig,
                                 context
                             ),
-                            onErrorCallback = LoginFailureCallback(
+                            LoginFailureCallback(
                                 store
                             )
                         )
@@ -46,18 +47,19 @@ class LoginStatusCollector(
                 }
             }
 
-            LoginStatus.UNLOGGED -> {
+            LoginStatus.UNLOGIN -> {
                 if (store.roomEngineListener != null) {
                     store.logger.log(0, "API: logout room engine")
                     TUIRoomEngine.logout(
                         ActionCallbackHandler(
-                            onSuccessCallback = LogoutSuccessCallback(
+                            null,
+                            LogoutSuccessCallback(
                                 store
-                            ), onErrorCallback = LogoutFailureCallback(store)
+                            ), LogoutFailureCallback(store)
                         )
                     )
                     // Cleared right after requesting logout without waiting for the result, so a
-                    // repeated UNLOGGED does not log out again.
+                    // repeated UNLOGIN does not log out again.
                     store.roomEngineListener = null
                 }
             }

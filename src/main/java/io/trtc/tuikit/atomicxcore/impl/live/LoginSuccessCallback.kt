@@ -11,7 +11,7 @@ class LoginSuccessCallback(
 ) : () -> Unit {
     override fun invoke() {
         store.logger.log(0, "Response: login room engine success")
-        // Credentials are stored only on success, so after a failure the next LOGGED_IN status
+        // Credentials are stored only on success, so after a failure the next LOGINED status
         // logs in again.
         store.roomEngineListener = LoginParam(
             sdkAppId = sdkAppId,

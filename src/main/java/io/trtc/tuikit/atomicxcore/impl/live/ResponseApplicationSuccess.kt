@@ -9,9 +9,7 @@ internal class ResponseApplicationSuccess(
 ) : () -> Unit {
 
     override fun invoke() {
-        manager.logger.logAt(
-            level = 0,
-            message = "Response: responseApplication onSuccess with isAccept=$isAccept"
+        manager.logger.logAt(0, "Response: responseApplication onSuccess with isAccept=$isAccept"
         )
         // The applicant is removed whether accepted or rejected; isAccept only affects the log.
         manager.removeApplicant(request.userId)

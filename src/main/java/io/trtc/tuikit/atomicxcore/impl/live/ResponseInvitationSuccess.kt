@@ -6,11 +6,9 @@ internal class ResponseInvitationSuccess(
 ) : () -> Unit {
 
     override fun invoke() {
-        manager.logger.logAt(
-            level = 0,
-            message = "Response: responseInvitation onSuccess with isAccept=$isAccept"
+        manager.logger.logAt(0, "Response: responseInvitation onSuccess with isAccept=$isAccept"
         )
         // Either answer ends the pending invitation; isAccept is only logged.
-        manager.pendingInvitationFlow = null
+        manager.pendingInvitation = null
     }
 }

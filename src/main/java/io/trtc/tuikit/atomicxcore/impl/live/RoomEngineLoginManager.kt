@@ -15,10 +15,10 @@ import n.a.v1.o_2
  * Keeps the room engine's login in step with LoginStore. The companion's instance is the shared
  * one.
  */
-internal class RoomEngineLoginManager {
-    private val logger = ViewLoggerFactory.getLogger("AtomicXCore-Live", "RoomEngineLogin")
+class RoomEngineLoginManager {
+    val logger = ViewLoggerFactory.getLogger("AtomicXCore-Live", "RoomEngineLogin")
     private var autoLoginJob: Job? = null
-    private var roomEngineListener: LoginParam? = null
+    var roomEngineListener: LoginParam? = null
 
     companion object {
         val instance: RoomEngineLoginManager = RoomEngineLoginManager()
@@ -39,10 +39,11 @@ internal class RoomEngineLoginManager {
             logger.info("API: login room engine with userId=${userId}")
             TUIRoomEngine.login(context, sdkAppId, userId, userSig,
                 ActionCallbackHandler(
-                    onSuccessCallback = LoginSuccessCallback(
+                    null,
+                    LoginSuccessCallback(
                         this, sdkAppId, userId, userSig, context
                     ),
-                    onErrorCallback = LoginFailureCallback(
+                    LoginFailureCallback(
                         this
                     )
                 )

@@ -123,7 +123,7 @@ internal class RoomEventObserver(private val store: LiveSeatStoreImpl) : TUIRoom
      * The whole map is replaced on every callback, so users missing from the latest callback drop
      * out instead of keeping an old volume.
      */
-    override fun onUserVoiceVolumeChanged(userVolumeMap: Map<String?, Int?>) {
+    override fun onUserVoiceVolumeChanged(userVolumeMap: Map<String, Int>) {
         store.userMap.update {
             userVolumeMap.toMutableMap() }
     }

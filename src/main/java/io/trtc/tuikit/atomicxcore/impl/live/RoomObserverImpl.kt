@@ -6,13 +6,13 @@ import io.trtc.tuikit.atomicxcore.api.live.LiveUserInfo
 import kotlinx.coroutines.flow.update
 
 /**
- * Keeps the audience, count and banned-list state of store.roomId in step with room events.
+ * Keeps the audience, count and banned-list state of store.liveId in step with room events.
  */
 internal class RoomObserverImpl(private val store: LiveAudienceStoreImpl) : TUIRoomObserver() {
 
     override fun onRemoteUserEnterRoom(roomId: String, userInfo: TUIRoomDefine.UserInfo) {
         // Events for any other room are ignored.
-        if (roomId != store.roomId) {
+        if (roomId != store.liveId) {
             return
         }
 
@@ -36,7 +36,7 @@ internal class RoomObserverImpl(private val store: LiveAudienceStoreImpl) : TUIR
     }
 
     override fun onRemoteUserLeaveRoom(roomId: String, userInfo: TUIRoomDefine.UserInfo) {
-        if (roomId != store.roomId) {
+        if (roomId != store.liveId) {
             return
         }
 
@@ -52,7 +52,7 @@ internal class RoomObserverImpl(private val store: LiveAudienceStoreImpl) : TUIR
     }
 
     override fun onRoomUserCountChanged(roomId: String, userCount: Int) {
-        if (roomId != store.roomId) {
+        if (roomId != store.liveId) {
             return
         }
         // The room owner is not counted as audience
@@ -62,7 +62,7 @@ internal class RoomObserverImpl(private val store: LiveAudienceStoreImpl) : TUIR
     }
 
     override fun onSendMessageForUserDisableChanged(roomId: String, userId: String, isDisable: Boolean) {
-        if (roomId != store.roomId) {
+        if (roomId != store.liveId) {
             return
         }
         store.logger.info("Listener: onAudienceMessageDisabled roomId:$roomId, userID:$userId, isDisable:$isDisable")

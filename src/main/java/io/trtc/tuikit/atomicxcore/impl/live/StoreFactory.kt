@@ -1,6 +1,5 @@
 package io.trtc.tuikit.atomicxcore.impl.live
 
-import app.util.text.StringUtils2
 import io.trtc.tuikit.atomicxcore.api.barrage.BarrageStore
 import io.trtc.tuikit.atomicxcore.api.barrage.ClassNameUtils
 import io.trtc.tuikit.atomicxcore.api.device.AudioEffectStore
@@ -38,12 +37,18 @@ class StoreFactory {
     )
 
     // liveID -> (store class name -> store)
-    val liveStores = ConcurrentHashMap<String, Any>()
+    val liveStores = ConcurrentHashMap<String, ConcurrentHashMap<String, Any>>()
+
+    /** The same map as liveStores. */
+    val stores get() = liveStores
+
+    /** The same map as liveStores. */
+    val storeMap get() = liveStores
 
     init {
         // Runs once, when the singleton is first built, so the login manager exists before any
         // store is created through this factory.
-        RoomEngineLoginManager.getInstance()
+        RoomEngineLoginManager.instance
     }
 
     companion object {
@@ -350,6 +355,11 @@ class StoreFactory {
         (liveSummaryStore as? LiveSummaryStoreDelegate)?.onCreate(liveID)
     }
 
+    // A live that starts gets its stores; one that stops releases them.
+    fun onLiveStarted(liveID: String) = createStores(liveID)
+
+    fun onLiveStopped(liveID: String) = releaseStores(liveID)
+
     // Drops the stores of the given live, then resets the shared device stores.
     fun releaseStores(liveID: String) {
         // The map is removed before any onDestroy runs. A createStores call for the same liveID
@@ -375,7 +385,7 @@ class StoreFactory {
         } else if (BaseBeautyStore::class.java.name == LiveListStore::class.java.name) {
             LiveListStoreImpl.getInstance() as BaseBeautyStore
         } else {
-            StringUtils2.dispatchBarrageAction("getStore ", BaseBeautyStore::class.java, " liveID is empty", logger, "message", 1)
+            logger.logAt(1, "getStore ${BaseBeautyStore::class.java} liveID is empty")
             val storeMap = liveStores.getOrPut("") { ConcurrentHashMap<String, Any>() } as MutableMap<String, Any>
             val className = ClassNameUtils.getClassName(storeMap, BaseBeautyStore::class.java, "getName(...)")
             storeMap.getOrPut(className) {
@@ -408,7 +418,7 @@ class StoreFactory {
         } else if (AudioEffectStore::class.java.name == LiveListStore::class.java.name) {
             LiveListStoreImpl.getInstance() as AudioEffectStore
         } else {
-            StringUtils2.dispatchBarrageAction("getStore ", AudioEffectStore::class.java, " liveID is empty", logger, "message", 1)
+            logger.logAt(1, "getStore ${AudioEffectStore::class.java} liveID is empty")
             val storeMap = liveStores.getOrPut("") { ConcurrentHashMap<String, Any>() } as MutableMap<String, Any>
             val className = ClassNameUtils.getClassName(storeMap, AudioEffectStore::class.java, "getName(...)")
             storeMap.getOrPut(className) {
@@ -440,7 +450,7 @@ class StoreFactory {
         } else if (DeviceStore::class.java.name == LiveListStore::class.java.name) {
             LiveListStoreImpl.getInstance() as DeviceStore
         } else {
-            StringUtils2.dispatchBarrageAction("getStore ", DeviceStore::class.java, " liveID is empty", logger, "message", 1)
+            logger.logAt(1, "getStore ${DeviceStore::class.java} liveID is empty")
             val storeMap = liveStores.getOrPut("") { ConcurrentHashMap<String, Any>() } as MutableMap<String, Any>
             val className = ClassNameUtils.getClassName(storeMap, DeviceStore::class.java, "getName(...)")
             storeMap.getOrPut(className) {

@@ -15,10 +15,10 @@ public final class UpdateLiveInfoCallback implements TUIRoomDefine.ActionCallbac
   /**
    * Used only in the success log line.
    */
-  public final List<String> modifyFlagList;
+  public final List<?> modifyFlagList;
   public final CompletionHandler callback;
 
-  public UpdateLiveInfoCallback(LiveListStoreImpl manager, List<String> modifyFlagList, CompletionHandler callback) {
+  public UpdateLiveInfoCallback(LiveListStoreImpl manager, List<?> modifyFlagList, CompletionHandler callback) {
     this.manager = manager;
     this.modifyFlagList = modifyFlagList;
     this.callback = callback;

@@ -79,7 +79,7 @@ public final class LoginStoreImpl extends LoginStore {
             V2TIMManager.getInstance().addIMSDKListener(sdkListener);
         }
 
-        setSdkAppID(sdkAppID);
+        this.sdkAppID = sdkAppID;
 
         // The session fields are stored before the SDK login call. They hold the latest request
         // even if that login later fails.
@@ -166,6 +166,7 @@ public final class LoginStoreImpl extends LoginStore {
 
     // MARK: - Session Properties
     public Context appContext;
+    public int sdkAppID;
     public String userId = "";
     public String userSig = "";
     public final WeakListenerList listeners = new WeakListenerList();

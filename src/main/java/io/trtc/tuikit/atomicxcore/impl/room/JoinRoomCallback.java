@@ -33,7 +33,7 @@ public final class JoinRoomCallback implements TUIRoomDefine.GetRoomInfoCallback
     @Override
     public final void onSuccess(TUIRoomDefine.RoomInfo engineRoomInfo) {
         roomStore.logger.log(0, "joinRoom onSuccess");
-        DeviceStore.Companion.shared().setFocus$atomicxcore_release(DeviceFocusOwner.LIVE);
+        DeviceStore.Companion.shared().setFocus(DeviceFocusOwner.LIVE);
 
         RoomInfo roomInfo = RoomMappers.toRoomInfoWithStatus(engineRoomInfo, RoomStatus.RUNNING);
         roomStore.currentRoom.setValue(roomInfo);

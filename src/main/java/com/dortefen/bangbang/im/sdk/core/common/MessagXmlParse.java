@@ -3,9 +3,9 @@ package com.dortefen.bangbang.im.sdk.core.common;
 import android.text.TextUtils;
 
 import com.belnotec.protocol.Msg;
-import com.dortefen.bangbang.im.sdk.face.FaceConfig;
+import com.dortefen.bangbang.im.sdk.config.SDKConfig;
 import com.dortefen.bangbang.im.sdk.log.Logger;
-import com.dortefen.bangbang.im.sdk.util.ImageUtil;
+import com.dortefen.bangbang.im.sdk.utils.ChatImageUtils;
 import com.dortefen.bangbang.im.sdk.util.StringUtil;
 import com.dortefen.bangbang.im.sdk.dao.Message;
 import com.dortefen.bangbang.im.sdk.dao.manager.ConversationDaoMgr;
@@ -122,9 +122,9 @@ public class MessagXmlParse {
 		} else if (tagName.equals("url")) {
 			textBuffer.append(parser.getAttributeValue("","href"));
 		} else if (tagName.equals("face")) {
-			String name = FaceConfig.faceNames.get(parser.getAttributeValue("","n"));
+			String name = SDKConfig.FACE_TEXT.get(parser.getAttributeValue("","n"));
 			if (TextUtils.isEmpty(name)) {
-				// Face codes missing from FaceConfig.faceNames are shown as a fixed placeholder in
+				// Face codes missing from SDKConfig.FACE_TEXT are shown as a fixed placeholder in
 				// brackets.
 				name = "表情";
 			}
@@ -132,7 +132,7 @@ public class MessagXmlParse {
 		} else if (tagName.equals("capimg")) {
 			String imageUrl = parser.getAttributeValue("", "url");
 			String imageStr = parser.getAttributeValue("", "s");
-			imageMd5 = ImageUtil.getImageMd5(imageStr, imageUrl);
+			imageMd5 = ChatImageUtils.generateMd5Json(imageStr, imageUrl);
 		} else if (tagName.equals("voice")) {
 			voiceMd5 = parser.getAttributeValue("", "s");
 			// Integer.parseInt throws on a missing or non-numeric duration, which aborts the whole

@@ -17,10 +17,10 @@ import com.dortefen.bangbang.im.sdk.dao.manager.ConversationDaoMgr;
 import com.dortefen.bangbang.im.sdk.dao.manager.MessageDaoMgr;
 import com.dortefen.bangbang.im.sdk.dao.manager.SysMessageDaoMgr;
 import com.dortefen.bangbang.im.sdk.logger.Logger;
-import com.dortefen.bangbang.im.sdk.utils.AndroidUtils;
+import com.dortefen.bangbang.im.sdk.util.DeviceInfo;
 import com.dortefen.bangbang.im.sdk.utils.DateUtils;
 import com.dortefen.bangbang.im.sdk.utils.FileUtils;
-import com.dortefen.bangbang.im.sdk.utils.InputStreamUtils;
+import com.dortefen.bangbang.im.sdk.util.StreamUtils;
 import com.dortefen.bangbang.im.sdk.utils.StringUtils;
 
 import java.io.ByteArrayInputStream;
@@ -244,7 +244,7 @@ public final class MessageNotifyDispose {
 	
 	private String handSysMsgConent(SystemMsg msg) throws Exception {
 	    InputStream is = IMDevice.getAppContext().getAssets().open("bangbang.html");
-	    String html = InputStreamUtils.InputStreamTOString(is);
+	    String html = StreamUtils.readStreamToString(is);
 	    
 	    String sysMsgImgsrcWidh = "width:00%";
 	    String sysMsgImsgsrc = "sysMsgImsgsrc";
@@ -380,7 +380,7 @@ public final class MessageNotifyDispose {
 
 		final Message message = (Message) entity.getObject();
 
-		if (!AndroidUtils.isSdcardReady()) {
+		if (!DeviceInfo.isExternalStorageMounted()) {
 			message.setText("没有SD卡，无法加载图片！");
 			message.setType(1);
 			if(notifi){
@@ -512,7 +512,7 @@ public final class MessageNotifyDispose {
 		Logger.d(TAG, "开始下载音频");
 
 		final Message message = (Message) entity.getObject();
-		if (!AndroidUtils.isSdcardReady()) {
+		if (!DeviceInfo.isExternalStorageMounted()) {
 			message.setText("没有SD卡，无法加载语音！");
 			message.setType(1);
 			if (insert) {

@@ -20,14 +20,14 @@ import com.dortefen.bangbang.im.sdk.core.common.UIThread;
 import com.dortefen.bangbang.im.sdk.core.common.generator.SocketServerIpPortGenerator;
 import com.dortefen.bangbang.im.sdk.core.common.generator.SocketServerIpPortGeneratorV2;
 import com.dortefen.bangbang.im.sdk.core.common.generator.SocketServerIpPortGeneratorV3;
-import com.dortefen.bangbang.im.sdk.core.common.info.LoginInfo;
+import com.dortefen.bangbang.im.sdk.core.common.session.LoginSession;
 import com.dortefen.bangbang.im.sdk.core.common.info.UserInfo;
 import com.dortefen.bangbang.im.sdk.core.common.manager.ConnectNotifyManager;
 import com.dortefen.bangbang.im.sdk.core.common.service.IMService;
 import com.dortefen.bangbang.im.sdk.core.common.service.SocketMonitorService;
 import com.dortefen.bangbang.im.sdk.dao.manager.IMUserDaoMgr;
 import com.dortefen.bangbang.im.sdk.logger.Logger;
-import com.dortefen.bangbang.im.sdk.utils.AndroidUtils;
+import com.dortefen.bangbang.im.sdk.util.DeviceInfo;
 import com.dortefen.bangbang.im.sdk.utils.StringUtils;
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
 
@@ -53,10 +53,10 @@ public class LoginProxy {
     }
 
     public void startLogin() {
-        // Only one attempt may run at a time. While LoginInfo reports connecting, this call fails
+        // Only one attempt may run at a time. While LoginSession reports connecting, this call fails
         // at once with code 11 and leaves the running attempt alone. The flag set below is cleared
         // only in loginSuccess or loginFail, so every later path must end in one of them.
-        if (LoginInfo.getInstance().isConnecting()) {
+        if (LoginSession.getInstance().isConnecting()) {
             Logger.d(TAG, "正在连接中，取消当前登录请求");
             ZLog.i("正在登录中，取消当前登录请求");
             if (mLoginListener != null) {
@@ -64,7 +64,7 @@ public class LoginProxy {
             }
             return;
         }
-        LoginInfo.getInstance().setConnecting(true);
+        LoginSession.getInstance().setConnecting(true);
 
         Logger.d(TAG, "开始登录");
         ZLog.i("开始登录");
@@ -203,11 +203,11 @@ public class LoginProxy {
         // device id come from the device, strings and sessions become empty, status -1 becomes 1,
         // and session timeout -1 becomes 0.
         if (clientVersion == null) {
-            clientVersion = AndroidUtils.getVersionName(IMDevice.getAppContext());
+            clientVersion = DeviceInfo.getAppVersionName(IMDevice.getAppContext());
         }
         String pcCode = mUserLoginParams.getPcCode();
         if (pcCode == null) {
-            pcCode = AndroidUtils.getDeviceId(IMDevice.getAppContext());
+            pcCode = DeviceInfo.getDeviceId2(IMDevice.getAppContext());
         }
         String cookie = mUserLoginParams.getCookie();
         if (cookie == null) {
@@ -268,7 +268,7 @@ public class LoginProxy {
                     // before success is reported or the self query starts.
                     long uid = ((UserLoginResponse) resp).getUid();
                     IMLogicManager.getInstance().setUid(uid);
-                    LoginInfo.getInstance().setLoginParams(mUserLoginParams);
+                    LoginSession.getInstance().setLoginParams(mUserLoginParams);
                     UserInfo.getInstance().setUid(uid);
                     // With the self query off, names are taken from the params instead of the
                     // server.
@@ -355,7 +355,7 @@ public class LoginProxy {
         Logger.d(TAG, "loginSuccess");
         Logger.d(TAG, "登录IM服务器成功");
         ZLog.i("登录IM服务器成功");
-        LoginInfo.getInstance().setConnecting(false);
+        LoginSession.getInstance().setConnecting(false);
         UserInfo.getInstance().setOnline(true);
         IMService.getInstance().startService();
 
@@ -431,7 +431,7 @@ public class LoginProxy {
         }
 
         /*将连接标识置为断开*/
-        LoginInfo.getInstance().setConnecting(false);
+        LoginSession.getInstance().setConnecting(false);
         UserInfo.getInstance().setOnline(false);
 
         /*删除当前可用地址*/
@@ -445,7 +445,7 @@ public class LoginProxy {
         if (mUserLoginParams != null && mUserLoginParams.isEnableOfflineMode()
             && isUserInfoValid(mUserLoginParams, e)) {
             if (!SocketMonitorService.getInstance().isMonitoring()) {
-                LoginInfo.getInstance().setLoginParams(mUserLoginParams);
+                LoginSession.getInstance().setLoginParams(mUserLoginParams);
                 SocketMonitorService.getInstance().startService(); //当前未开启，则进行开启监听
             }
             Logger.d(TAG, "登录失败 尝试初始化离线数据库 " + mUserLoginParams.isEnableOfflineMode() + " " + mUserLoginParams.getOfflineId());

@@ -101,7 +101,7 @@ import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestNode;
 import app.net.callback2.RequestTask;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.eventbus.EventBus2;
 import app.router.RouteHelper;
 import app.event.search.filter.RangeFilter;

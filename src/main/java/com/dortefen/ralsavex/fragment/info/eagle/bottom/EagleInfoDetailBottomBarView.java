@@ -81,7 +81,7 @@ import app.toast.Toaster;
 import app.init.annotation.MainThread2;
 import app.util.impl.SharePreferenceStore;
 import app.util.impl.UtilRegistry;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.event.message.PagedResult;
 import app.event.myself.DeleteInfo;
 import app.request.goods.CheckWhosEvent;

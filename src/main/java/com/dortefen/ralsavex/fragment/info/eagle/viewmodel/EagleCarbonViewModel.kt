@@ -147,7 +147,7 @@ class EagleCarbonViewModel : EagleViewModel() {
             .jump(view.context)
         // The new value depends on the current one: null becomes false, false becomes true, true
         // becomes false.
-        carbonItemClickLiveData.value = carbonItemClickLiveData.value != null && !carbonItemClickLiveData.value!!
+        carbonItemClickLiveData.setValue(carbonItemClickLiveData.value != null && !carbonItemClickLiveData.value!!)
     }
 
     /**

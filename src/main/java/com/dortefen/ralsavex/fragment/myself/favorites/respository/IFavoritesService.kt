@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.fragment.myself.favorites.respository
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
 import retrofit2.http.GET as f_2
-import q.a0.t
+import retrofit2.http.Query as t
 
 /**
  * requestmark is the only non-nullable parameter, so every list request must supply one; every

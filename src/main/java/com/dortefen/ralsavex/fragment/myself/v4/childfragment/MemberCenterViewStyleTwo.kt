@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dortefen.ralsavex.databinding.ViewMyselfMemberCenterStyleTwoBinding
 import com.ralsavex.module.coreutils.impl.UtilExport
 
-import app.main.core.feature.myself.member.loadImage
+import app.subscription.view.loadImage
 import membercenter.style.MemberCenterStyleTwoModel
 
 import kotlin.jvm.JvmOverloads

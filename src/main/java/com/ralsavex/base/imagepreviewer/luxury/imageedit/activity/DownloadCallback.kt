@@ -1,15 +1,15 @@
 package com.ralsavex.base.imagepreviewer.luxury.imageedit.activity
 
 import com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel
-import filetransfer.download.listener.callback.base.TabTextHelper
+import lib.core.module.filetransfer.callback.DownloadCallback as FileDownloadCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-private class DownloadCallback(
+internal class DownloadCallback(
     private val source: String,
     private val continuation: CancellableContinuation<String?>,
-) : TabTextHelper() {
-    override fun onDownloadSuccess(model: LaunchDownloadModel) {
+) : FileDownloadCallback() {
+    override fun onComplete(model: LaunchDownloadModel) {
         // Resuming a continuation twice throws, and a cancelled caller must not be resumed, so
         // both callbacks check isActive first.
         if (continuation.isActive) {
@@ -21,7 +21,7 @@ private class DownloadCallback(
      * A failure resumes with null rather than an exception, so the awaiting caller sees a missing
      * file path.
      */
-    override fun onDownloadFailed(model: LaunchDownloadModel, exception: Exception?, index: Int) {
+    override fun onError(model: LaunchDownloadModel, exception: Exception?, errorCode: Int) {
         if (continuation.isActive) {
             continuation.resume(null)
         }

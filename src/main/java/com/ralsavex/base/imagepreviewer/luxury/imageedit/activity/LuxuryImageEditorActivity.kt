@@ -257,7 +257,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
         // The cache is looked up with the converted URL, the same key later passed to the
         // download. A zero-length cached file counts as absent and is fetched again.
         val convertedUrl = UIImageUtils.convertImageUrl(sourceUrl)
-        val cachedFile = ImageDownloadManager.getInstance().getCache().getFile(convertedUrl)
+        val cachedFile = ImageDownloadManager.get().cacheManager.getCacheFile(convertedUrl)
         if (cachedFile.exists() && cachedFile.length() > 0L) {
             return cachedFile.absolutePath
         }
@@ -270,8 +270,8 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
     /**
      * 下载网络URL到本地缓存文件。
      */
-    private suspend fun downloadImage(url: String): String = suspendCancellableCoroutine { continuation ->
-        ImageDownloadManager.getInstance().download(url, DownloadCallback(url, continuation))
+    private suspend fun downloadImage(url: String): String? = suspendCancellableCoroutine { continuation ->
+        ImageDownloadManager.get().download(url, DownloadCallback(url, continuation))
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.ralsavex.module.community.business.detail.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.community.business.detail.fragment.CyAllTopicListFragment;
@@ -18,7 +18,7 @@ public class CyAllTopicListActivity extends BaseActivity {
      * route-parameter fields are read from them.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CyAllTopicListFragment fragment = new CyAllTopicListFragment();
         // With no intent the fragment gets null arguments, and every route parameter keeps its

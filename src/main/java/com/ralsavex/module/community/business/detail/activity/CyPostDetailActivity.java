@@ -1,8 +1,8 @@
 package com.ralsavex.module.community.business.detail.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.community.business.detail.fragment.CyPostDetailFragment;
@@ -12,7 +12,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 public class CyPostDetailActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // After recreation the FragmentManager restores the earlier fragment, so one is added only
         // on a first launch; adding it again would stack a second copy.

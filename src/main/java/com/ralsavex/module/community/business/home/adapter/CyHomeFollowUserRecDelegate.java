@@ -75,7 +75,7 @@ public class CyHomeFollowUserRecDelegate extends BaseHomeListAdapter {
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item, @NonNull List payloads, int position) {
+    public boolean isForViewType(@NonNull Object item, @NonNull List payloads, int position) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{item, payloads, new Integer(position)}, this, changeQuickRedirect, false, 53034, new Class[]{Object.class, List.class, int.class}, boolean.class);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();

@@ -50,7 +50,7 @@ public class CyHomeRecOfficialDelegate extends BaseHomeListAdapter {
      * list is cast to CyHomeRecommendItemVo, so another item type here throws ClassCastException.
      */
     @Override
-    public boolean isItemViewType(@NonNull Object item, @NonNull List items, int position) {
+    public boolean isForViewType(@NonNull Object item, @NonNull List items, int position) {
         // When a Robust patch handles this method, its result is returned and the body below is
         // skipped.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{item, items, new Integer(position)}, this, changeQuickRedirect, false, 53271, new Class[]{Object.class, List.class, Integer.TYPE}, Boolean.TYPE);

@@ -49,7 +49,7 @@ public class CyHomeRecUserDelegate extends BaseHomeListAdapter {
      * CyHomeRecommendItemVo first.
      */
     @Override
-    public boolean isItemViewType(@NonNull Object item, @NonNull List items, int position) {
+    public boolean isForViewType(@NonNull Object item, @NonNull List items, int position) {
         // When a Robust patch handles this method, its result is returned and the body below is
         // skipped.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{item, items, new Integer(position)}, this, changeQuickRedirect, false, 53283, new Class[]{Object.class, List.class, Integer.TYPE}, Boolean.TYPE);

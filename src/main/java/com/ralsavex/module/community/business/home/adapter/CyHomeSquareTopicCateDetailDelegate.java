@@ -75,7 +75,7 @@ public class CyHomeSquareTopicCateDetailDelegate extends BaseHomeListAdapter {
     }
 
     @Override
-    public boolean isForViewType(@NonNull Object item, @NonNull List<Object> list, int position) {
+    public boolean isForViewType(@NonNull Object item, @NonNull List list, int position) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{item, list, new Integer(position)}, this, changeQuickRedirect, false, 53351, new Class[]{Object.class, List.class, Integer.TYPE}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
@@ -89,7 +89,7 @@ public class CyHomeSquareTopicCateDetailDelegate extends BaseHomeListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Object item, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list, int position) {
+    public void onBindViewHolder(@NonNull Object item, @NonNull RecyclerView.ViewHolder holder, @NonNull List list, int position) {
         if (PatchProxy.proxy(new Object[]{item, holder, list, new Integer(position)}, this, changeQuickRedirect, false, 53349, new Class[]{Object.class, RecyclerView.ViewHolder.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -59,7 +59,7 @@ public class CyHomeTopicCardDelegate extends BaseHomeListAdapter {
 	}
 
 	@Override
-	public boolean isForViewType(@NonNull Object item, @NonNull List<Object> items, int position) {
+	public boolean isForViewType(@NonNull Object item, @NonNull List items, int position) {
 		PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{item, items, new Integer(position)}, this, changeQuickRedirect, false, 53363, new Class[]{Object.class, List.class, Integer.TYPE}, Boolean.TYPE);
 		if (proxyResult.isSupported) {
 			return (Boolean) proxyResult.result;
@@ -77,7 +77,7 @@ public class CyHomeTopicCardDelegate extends BaseHomeListAdapter {
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull Object item, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> items, int position) {
+	public void onBindViewHolder(@NonNull Object item, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List items, int position) {
 		if (PatchProxy.proxy(new Object[]{item, viewHolder, items, new Integer(position)}, this, changeQuickRedirect, false, 53361, new Class[]{Object.class, RecyclerView.ViewHolder.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
 			return;
 		}

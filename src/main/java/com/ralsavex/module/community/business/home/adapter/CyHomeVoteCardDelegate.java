@@ -88,7 +88,7 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createItemView(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{parent}, this, changeQuickRedirect, false, 53377, new Class[]{ViewGroup.class}, RecyclerView.ViewHolder.class);
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
@@ -110,7 +110,7 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
      * @return 是否能够匹配当前消息
      */
     @Override
-    public boolean isModuleMatch(@NonNull Object item, @NonNull List dataList, int position) {
+    public boolean isForViewType(@NonNull Object item, @NonNull List dataList, int position) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{item, dataList, new Integer(position)}, this, changeQuickRedirect, false, 53378, new Class[]{Object.class, List.class, Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -127,7 +127,7 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
 
         // A card matches only when its type is "4008" and it carries a vote module. Type "4008"
         // without a vote module returns false.
-        if (isItemTypeMatch(item, "4008")) {
+        if (isModuleMatch(item, "4008")) {
             return isVoteModule(item);
         }
         return false;
@@ -139,11 +139,11 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
      * 绑定模块事件
      */
     @Override
-    public void bindItemView(@NonNull Object item, @NonNull RecyclerView.ViewHolder holder, @NonNull List dataList, int position) {
+    public void bindViewHolder(@NonNull Object item, @NonNull RecyclerView.ViewHolder holder, @NonNull List dataList, int position) {
         if (PatchProxy.proxy(new Object[]{item, holder, dataList, new Integer(position)}, this, changeQuickRedirect, false, 53376, new Class[]{Object.class, RecyclerView.ViewHolder.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The holder cast assumes the holder was created by createItemView of this delegate.
+        // The holder cast assumes the holder was created by createViewHolder of this delegate.
         bindItemView((CyHomeFeedItemVo) item, (CyHomeVoteCardViewHolder) holder, dataList, position);
     }
 

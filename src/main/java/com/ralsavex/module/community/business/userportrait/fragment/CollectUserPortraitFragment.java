@@ -195,14 +195,14 @@ public class CollectUserPortraitFragment extends BaseFragment implements View.On
         for (CollectUserPortraitData.OptionGroup group : mData.getGroups()) {
             if (group == null) continue;
             CySelectOptionGroupView groupView = new CySelectOptionGroupView(getContext());
-            groupView.type = mType;
-            groupView.group = group;
-            groupView.groupTagView.setText(!TextUtils.isEmpty(group.getGroupTag()) ? groupView.group.getGroupTag() : "");
-            groupView.optionContainer.removeAllViews();
-            if (groupView.group != null && !UtilRegistry.listUtil().isEmpty(groupView.group.getOptions())) {
-                int size = UtilRegistry.listUtil().getSize(groupView.group.getOptions());
+            groupView.collectType = mType;
+            groupView.optionGroup = group;
+            groupView.titleView.setText(!TextUtils.isEmpty(group.getGroupTag()) ? groupView.optionGroup.getGroupTag() : "");
+            groupView.optionsLayout.removeAllViews();
+            if (groupView.optionGroup != null && !UtilRegistry.listUtil().isEmpty(groupView.optionGroup.getOptions())) {
+                int size = UtilRegistry.listUtil().getSize(groupView.optionGroup.getOptions());
                 for (int i = 0; i < size; i++) {
-                    CollectUserPortraitData.Option option = UtilRegistry.listUtil().getItem(groupView.group.getOptions(), i);
+                    CollectUserPortraitData.Option option = UtilRegistry.listUtil().getItem(groupView.optionGroup.getOptions(), i);
                     if (option == null) continue;
                     // 单个选项：多选时带勾选图标，后接选项文字
                     LinearLayout optionView = new ZZLinearLayout(groupView.getContext());
@@ -212,16 +212,16 @@ public class CollectUserPortraitFragment extends BaseFragment implements View.On
                     optionView.setTag(i);
                     optionView.setOnClickListener(groupView);
                     optionView.setOrientation(LinearLayout.HORIZONTAL);
-                    int padding = groupView.optionHorizontalPadding;
+                    int padding = groupView.chipSpacing;
                     optionView.setPadding(padding, 0, padding, 0);
                     optionView.setGravity(Gravity.CENTER);
                     optionView.setBackgroundResource(DrawableIds.cy_collect_user_portrait_option_bg_selector);
                     optionView.setLayoutParams(new FlexboxLayout.LayoutParams(
-                            ViewGroup.LayoutParams.WRAP_CONTENT, groupView.optionHeight));
+                            ViewGroup.LayoutParams.WRAP_CONTENT, groupView.chipHeight));
                     optionView.setSelected(false);
                     // Any maxSelectNum other than 1, including 0, gets the check icon and is
                     // treated as multi-select.
-                    if (groupView.group.getMaxSelectNum() != 1) {
+                    if (groupView.optionGroup.getMaxSelectNum() != 1) {
                         ImageView icon = new ZZImageView(groupView.getContext());
                         icon.setImageResource(DrawableIds.cy_collect_user_portrait_option_icon_selector);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -240,7 +240,7 @@ public class CollectUserPortraitFragment extends BaseFragment implements View.On
                     text.setTextColor(groupView.getResources()
                             .getColorStateList(ColorIds.cy_collect_user_portrait_option_text_color));
                     optionView.addView(text);
-                    groupView.optionContainer.addView(optionView);
+                    groupView.optionsLayout.addView(optionView);
                 }
             }
             mOptionContainer.addView(groupView);

@@ -608,7 +608,7 @@ internal class LabelImgTextTextView @JvmOverloads constructor(
                     return@setOnClickListener
                 }
                 NBSActionInstrumentation.onClickEventEnter(v)
-                AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+                AutoTrackClick.autoTrackOnClick(v)
                 // The callback gets the visible text as read at click time, and then the jumpUrl
                 // captured at bind time is routed.
                 onClick?.invoke(showingText)

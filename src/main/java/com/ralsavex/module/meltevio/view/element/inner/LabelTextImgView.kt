@@ -426,7 +426,7 @@ class LabelTextImgView @JvmOverloads constructor(
         val showText =
             if (!leftText.isNullOrEmpty()) StringUtils2.concatTwo(
                 leftText,
-                labelText
+                labelText.orEmpty()
             ) else labelText
         textLabel.text = showText
         textLabel.setTextColor(colorInt)

@@ -139,8 +139,8 @@ class AllFilterParentBtnViewHolder(
         }
         val ilb = ImgListButton(itemView.context)
         ilb.setData(
-            vo.subText, vo.leftImgNormalUrl, vo.leftImgSelectedUrl, vo.leftImgDisabledUrl,
-            vo.isEnabled, vo.isSelected, false, vo.child
+            vo.subText ?: "", vo.leftImgNormalUrl ?: "", vo.leftImgSelectedUrl ?: "", vo.leftImgDisabledUrl ?: "",
+            vo.isEnabled(), vo.isSelected, false, vo.child
         )
         // Tapping a child toggles only that child. The parent then follows the rule "selected only
         // when every child is selected". For example, with 3 children and 2 selected, selecting
@@ -148,7 +148,7 @@ class AllFilterParentBtnViewHolder(
         ilb.setChildItemClickListener { _, itemData, childIndex ->
             val childVo = vo.child.getOrNull(childIndex)
             // Out-of-range indexes and disabled children leave every state unchanged.
-            if (childVo == null || !childVo.isEnabled) return@setChildItemClickListener
+            if (childVo == null || !childVo.isEnabled()) return@setChildItemClickListener
             childVo.isSelected = !childVo.isSelected
 
             val isAllChildSelected = vo.child.all { it.isSelected }
@@ -200,7 +200,7 @@ class AllFilterParentBtnViewHolder(
             AutoTrackClick.autoTrackOnClick(view)
             // A disabled parent ignores the tap, but it still closes the instrumentation so each
             // enter is paired with an exit.
-            if (!vo.isEnabled) {
+            if (!vo.isEnabled()) {
                 NBSActionInstrumentation.onClickEventExit()
                 return@setOnClickListener
             }
@@ -337,14 +337,14 @@ class AllFilterParentBtnViewHolder(
                 is FilterAllParentBtnVo ->{
                    val button = contentContainer.getChildAt(index) as? ImgListButton
                     button?.setData(
-                        buttonVo.subText, buttonVo.leftImgNormalUrl, buttonVo.leftImgSelectedUrl,
-                        buttonVo.leftImgDisabledUrl, buttonVo.isEnabled, buttonVo.isSelected,
+                        buttonVo.subText ?: "", buttonVo.leftImgNormalUrl ?: "", buttonVo.leftImgSelectedUrl ?: "",
+                        buttonVo.leftImgDisabledUrl ?: "", buttonVo.isEnabled(), buttonVo.isSelected,
                         false, buttonVo.child
                     )
                 }
                 else -> {
                     val button = contentContainer.getChildAt(index) as? StateButton
-                    button?.setData(buttonVo.isEnabled, buttonVo.isSelected, false)
+                    button?.setData(buttonVo.isEnabled(), buttonVo.isSelected, false)
                 }
             }
         }

@@ -45,12 +45,12 @@ class AllFilterTab1GroupViewHolder(adapter: AllFilterAdapter, itemView: View) :
         if (imgList.isEmpty()) {
             return
         }
-        tabSelector.setRefreshImgWhenClick(false)
+        tabSelector.refreshImgWhenClick = false
         tabSelector.setBackgroundImages(imgList, data.selectedTabIndex)
         // Read after setBackgroundImages so the icon, content and pending params all follow
         // data.selectedTabIndex.
-        val curSelectedTabGroupVo = data.getSelectedTabGroupVo<FilterAllTabGroupVo?>()
-        FilterViewUtils.bindImage(sdvTitleIcon, curSelectedTabGroupVo?.getActiveImg())
+        val curSelectedTabGroupVo = data.selectedTabGroupVo
+        FilterViewUtils.bindImage(sdvTitleIcon, curSelectedTabGroupVo?.activeImg)
         setTab1Content(curSelectedTabGroupVo)
         // Runs on every bind, so the pending params always match the tab on screen; empty strings
         // stand in when no tab is selected.
@@ -65,7 +65,7 @@ class AllFilterTab1GroupViewHolder(adapter: AllFilterAdapter, itemView: View) :
             val hasSelectedChild = curSelectedTabGroupVo?.hasSelectedChild() ?: false
             curSelectedTabGroupVo?.setToUnselected(null)
             data.setSelectedTab(index)
-            val tabGroupVo = data.getSelectedTabGroupVo<FilterAllTabGroupVo?>()
+            val tabGroupVo = data.selectedTabGroupVo
             if (tabGroupVo != null) {
                 adapter.searchFilterManager.dataProvider.savePendingParams(
                     data.style,
@@ -106,9 +106,9 @@ class AllFilterTab1GroupViewHolder(adapter: AllFilterAdapter, itemView: View) :
                 innerView.findViewById<TextView>(R.id.tv_content_title).text = innerGroupVo.text
                 val flexLayout = innerView.findViewById<FixColumnsFlexboxLayout>(R.id.fl_content)
                 if (innerGroupVo.isWide) {
-                    flexLayout.setColumnsNumber(1)
+                    flexLayout.columnsNumber = 1
                 } else {
-                    flexLayout.setColumnsNumber(2)
+                    flexLayout.columnsNumber = 2
                 }
                 // One handler per inner group, so single-select clearing stays inside that group's
                 // own flex layout.

@@ -39,10 +39,10 @@ class AllFilterTab2GroupViewHolder(adapter: AllFilterAdapter, view: View) :
         if (imgList.isEmpty()) {
             return
         }
-        tabSelectorView.setRefreshImgWhenClick(false)
+        tabSelectorView.refreshImgWhenClick = false
         tabSelectorView.setBackgroundImages(imgList, data.selectedTabIndex)
-        val curSelectedTabGroupVo = data.getSelectedTabGroupVo<FilterAllTabGroupVo?>()
-        FilterViewUtils.bindImage(sdvTitleIcon, curSelectedTabGroupVo?.getActiveImg())
+        val curSelectedTabGroupVo = data.selectedTabGroupVo
+        FilterViewUtils.bindImage(sdvTitleIcon, curSelectedTabGroupVo?.activeImg)
         setTab2Content(data, curSelectedTabGroupVo)
         adapter.searchFilterManager.dataProvider.savePendingParams(
             data.style,
@@ -57,7 +57,7 @@ class AllFilterTab2GroupViewHolder(adapter: AllFilterAdapter, view: View) :
             val hasSelectedChild = curSelectedTabGroupVo?.hasSelectedChild() ?: false
             curSelectedTabGroupVo?.setToUnselected(null)
             data.setSelectedTab(index)
-            val tabGroupVo = data.getSelectedTabGroupVo<FilterAllTabGroupVo?>()
+            val tabGroupVo = data.selectedTabGroupVo
             if (tabGroupVo != null) {
                 adapter.searchFilterManager.dataProvider.savePendingParams(
                     data.style,
@@ -83,7 +83,7 @@ class AllFilterTab2GroupViewHolder(adapter: AllFilterAdapter, view: View) :
     ) {
         // The selected tab is read again from groupVo; a null tab returns before the container is
         // cleared.
-        val tabGroupVo = groupVo.getSelectedTabGroupVo<FilterAllTabGroupVo?>() ?: return
+        val tabGroupVo = groupVo.selectedTabGroupVo ?: return
         contentContainer.removeAllViews()
         // Only tabs whose children are buttons, and that have at least one, get content.
         if (tabGroupVo.isBtnChild && tabGroupVo.childBtnList.isNotEmpty()) {

@@ -42,7 +42,7 @@ class CarModelHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(ada
 
         vo.child.forEach { subGroup ->
             subGroup.childBtnList.forEach { btn ->
-                btn.selected = false
+                btn.setSelected(false)
             }
         }
     }
@@ -132,7 +132,7 @@ class CarModelHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(ada
             false,
             backIconClickCallback = {
                 // 点击返回按钮，收集选中值并写回holder
-                writeBackSelected(vo, multiSelectView.selectedItems)
+                writeBackSelected(vo, multiSelectView.getSelectedItems())
                 vo.clearStateSnapshot()
                 adapter.notifyItemChanged(position)
                 hideMultiSelectView(multiSelectView)
@@ -142,7 +142,7 @@ class CarModelHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(ada
                 if (isAutoConfirm) {
                     // Without auto-confirm nothing is written back here, and submit runs with vo
                     // as it stands.
-                    writeBackSelected(vo, multiSelectView.selectedItems)
+                    writeBackSelected(vo, multiSelectView.getSelectedItems())
                 }
                 vo.clearStateSnapshot()
                 adapter.dialogFragmentAll.submit()
@@ -214,7 +214,7 @@ class CarModelHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(ada
         // 写回到holder，根据弹窗选中状态设置每个vo的选中状态
         vo.child.forEach { onceSorts ->
             onceSorts.childBtnList.forEach { btn: FilterViewVo ->
-                btn.selected = btn.value?.let { selectedValues.contains(it) } ?: false
+                btn.setSelected(btn.value?.let { selectedValues.contains(it) } ?: false)
             }
         }
         // The adapter is told only after every button's flag has been rewritten.

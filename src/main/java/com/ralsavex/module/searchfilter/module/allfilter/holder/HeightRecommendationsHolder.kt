@@ -32,7 +32,7 @@ class HeightRecommendationsHolder(adapter: AllFilterAdapter, itemView: View) : B
         // Without a ruler child, binding stops after the title and the other views keep their
         // previous state.
         val child = vo.child.firstOrNull { it is FilterAllHeightRulerVo } as? FilterAllHeightRulerVo ?: return
-        val currentHeight = child.currentHeight
+        val currentHeight = child.getCurrentHeight()
         val isUserSet = child.shouldShowSelectedState()
 
         // The ruler is configured before its first-scroll state is cleared, so an unset row starts

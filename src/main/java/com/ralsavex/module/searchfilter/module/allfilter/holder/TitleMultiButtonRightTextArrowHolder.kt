@@ -76,7 +76,7 @@ class TitleMultiButtonRightTextArrowHolder(adapter: AllFilterAdapter, itemView: 
         // are appended.
         flFilter.removeAllViews()
         // Wide groups use one button per row, others two.
-        flFilter.setColumnsNumber(if (!vo.isWide) 2 else 1)
+        flFilter.columnsNumber = if (!vo.isWide) 2 else 1
         firstAddExpandableView(vo, itemCallback, position)
     }
 
@@ -115,7 +115,7 @@ class TitleMultiButtonRightTextArrowHolder(adapter: AllFilterAdapter, itemView: 
                 }
                 NBSActionInstrumentation.onClickEventEnter(view)
                 AutoTrackClick.autoTrackOnClick(view)
-                vo.pickup = true
+                vo.setPickup(true)
                 // position is the one captured at bind time; the whole row is rebuilt by
                 // firstAddExpandableView.
                 adapter.notifyItemChanged(position)
@@ -150,7 +150,7 @@ class TitleMultiButtonRightTextArrowHolder(adapter: AllFilterAdapter, itemView: 
         if (patchRes.isSupported) {
             return patchRes.result as Boolean
         }
-        if (groupVo.isExpand) {
+        if (groupVo.isExpand()) {
             // 已经展开
             return true
         }

@@ -15,5 +15,5 @@ interface OnGroupChildSelectedChangedCallback<T : FilterAllButtonVo?> {
      * @param isSelected      点击状态切换后 是否应该为显示为选中状态
      * @param positionInGroup 在组中的位置
      */
-    fun onGroupChildSelectChanged(buttonVo: T, selectButton: StateButton?, isSelected: Boolean, positionInGroup: Int)
+    fun onGroupChildSelectChanged(buttonVo: T, selectButton: StateButton, isSelected: Boolean, positionInGroup: Int)
 }

@@ -43,7 +43,7 @@ abstract class CoreFilterArrowMenuItemView<T : FilterViewVo>(coreFilterView: Cor
 
     init {
         setOnClickListener(object : FilterClickListener(searchFilterManager) {
-            override fun onClick(v: View?) {
+            override fun onClick(v: View) {
                 if (PatchProxy.proxy(arrayOf(v), this, changeQuickRedirect, false, 71555, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) return
                 NBSActionInstrumentation.onClickEventEnter(v);
                 super.onClick(v)

@@ -61,7 +61,7 @@ internal class CoreFilterItemViewModel(private val coreFilterView: CoreFilterVie
         } else {
             textView.setTextColor(normalColor)
             // Unselected icons use the separate image-normal color, not the text color.
-            imageView.setColorFilter(SearchFilterColors.instance.itemImgNormal)
+            imageView.setColorFilter(SearchFilterColors.itemImgNormal)
         }
     }
 
@@ -84,12 +84,12 @@ internal class CoreFilterItemViewModel(private val coreFilterView: CoreFilterVie
         // Each falls back to the default colors when there is no list or no matching entry.
         val colorStateList = FilterColors.resolveColorStateList(coreFilterView)
         if (colorStateList == null) {
-            normalColor = SearchFilterColors.instance.itemTextNormal
-            selectedColor = SearchFilterColors.instance.itemTextSelected
+            normalColor = SearchFilterColors.itemTextNormal
+            selectedColor = SearchFilterColors.itemTextSelected
         } else {
-            normalColor = colorStateList.getColorForState(IntArray(0), SearchFilterColors.instance.itemTextNormal)
+            normalColor = colorStateList.getColorForState(IntArray(0), SearchFilterColors.itemTextNormal)
             selectedColor = colorStateList.getColorForState(
-                intArrayOf(android.R.attr.state_selected), SearchFilterColors.instance.itemTextSelected
+                intArrayOf(android.R.attr.state_selected), SearchFilterColors.itemTextSelected
             )
         }
         // Set here because init does not call refreshData. The dialog stays uncreated until it is

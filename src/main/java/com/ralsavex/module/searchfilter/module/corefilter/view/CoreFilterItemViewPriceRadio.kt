@@ -14,7 +14,7 @@ import com.ralsavex.module.searchfilter.module.corefilter.CoreFilterView
 import com.ralsavex.module.searchfilter.vo.filter.FilterCorePriceRadioVo
 
 @SuppressLint("ViewConstructor")
-internal class CoreFilterItemViewPriceRadio(coreFilterView: CoreFilterView, vo: FilterCorePriceRadioVo) :
+class CoreFilterItemViewPriceRadio(coreFilterView: CoreFilterView, vo: FilterCorePriceRadioVo) :
     ConstraintLayout(coreFilterView.context), ICoreFilterDataView<FilterCorePriceRadioVo> {
 
     private val textView: TextView
@@ -62,12 +62,12 @@ internal class CoreFilterItemViewPriceRadio(coreFilterView: CoreFilterView, vo: 
         // Each falls back to the defaults when there is no list or no matching entry.
         val colorStateList = FilterColors.resolveColorStateList(coreFilterView)
         if (colorStateList == null) {
-            normalColor = SearchFilterColors.instance.itemTextNormal
-            selectedColor = SearchFilterColors.instance.itemTextSelected
+            normalColor = SearchFilterColors.itemTextNormal
+            selectedColor = SearchFilterColors.itemTextSelected
         } else {
-            normalColor = colorStateList.getColorForState(IntArray(0), SearchFilterColors.instance.itemTextNormal)
+            normalColor = colorStateList.getColorForState(IntArray(0), SearchFilterColors.itemTextNormal)
             selectedColor = colorStateList.getColorForState(
-                intArrayOf(android.R.attr.state_selected), SearchFilterColors.instance.itemTextSelected
+                intArrayOf(android.R.attr.state_selected), SearchFilterColors.itemTextSelected
             )
         }
 

@@ -142,7 +142,7 @@ class CoreFilterItemViewRangeMenu(
             // The tag carries the vo so RangeTextWatcher can match each button to its min and max
             // values.
             tag = data
-            setData(data.text, data.subText, data.isEnabled, data.isSelected)
+            setData(data.text, data.subText, data.isEnabled(), data.isSelected)
             // zpm是否要重新bind?
             setOnClickListener(RangeButtonClickListener(data, this@CoreFilterItemViewRangeMenu, this))
         }

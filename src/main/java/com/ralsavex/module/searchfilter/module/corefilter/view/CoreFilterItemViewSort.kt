@@ -31,7 +31,7 @@ class CoreFilterItemViewSort(
         get() = sortMenuLazy.value
 
     init {
-        setText(searchFilterViewVo.textWithReserve)
+        setText(searchFilterViewVo.getTextWithReserve())
         setTextAndArrowSelect(searchFilterViewVo.isSelected)
     }
 
@@ -102,7 +102,7 @@ class CoreFilterItemViewSort(
      */
     fun refreshData(searchFilterViewVo: FilterCoreSortGroupVo) {
         super.refreshData(searchFilterViewVo)
-        setText(searchFilterViewVo.textWithReserve)
+        setText(searchFilterViewVo.getTextWithReserve())
         setTextAndArrowSelect(searchFilterViewVo.isSelected)
     }
 

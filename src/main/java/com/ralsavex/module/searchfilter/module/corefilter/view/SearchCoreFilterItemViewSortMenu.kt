@@ -32,7 +32,7 @@ class SearchCoreFilterItemViewSortMenu(context: Context,
         // Existing rows are removed first, so rebinding replaces the rows instead of appending to
         // them. An empty child list leaves the menu empty.
         removeAllViews()
-        val child = filterCoreSortGroupVo.getChild()
+        val child = filterCoreSortGroupVo.child
         val length = child.size
         for (i in 0 until length) {
             // Only the final row hides its bottom divider, so there is no line under the last

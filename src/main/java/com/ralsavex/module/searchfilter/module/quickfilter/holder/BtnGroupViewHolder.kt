@@ -18,7 +18,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterQuickItemGroupVo
 import app.searchfilter.ResourceIds
 import app.searchfilter.resources.SearchFilterDimens
 import app.search.filter.image.ButtonFactory
-import app.module.search.filter.image.bindImage
+import app.search.filter.core.image.bindImage
 
 import kotlin.math.min
 
@@ -71,7 +71,7 @@ internal class BtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapt
                 val eb = makeExpandButtonWithLayoutParams()
                 eb.setExpand(true)
                 eb.setOnClickListener {
-                    data.pickup = true
+                    data.setPickup(true)
                     // The group is never changed in place. It is rebuilt from the data by
                     // rebinding, and bind clears all views first.
                     adapter.notifyItemChanged(position)
@@ -132,7 +132,7 @@ internal class BtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapt
         end: Int
     ): Boolean {
         //点击过展开
-        if (groupVo.isExpand) {
+        if (groupVo.isExpand()) {
             return true
         }
         //用户点过收起 不展开
@@ -157,7 +157,7 @@ internal class BtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapt
         if (vo.style == "112" || vo.style == "117") {
             btn.setOnClickListener {
                 // Disabled buttons ignore clicks: no state change and no callback.
-                if (vo.isEnabled) {
+                if (vo.isEnabled()) {
                     val newSelected = !btn.isSelected
                     //是单选 并且组内最多一个选中 现在选中了 点了另一个button
                     //取消同组其他button

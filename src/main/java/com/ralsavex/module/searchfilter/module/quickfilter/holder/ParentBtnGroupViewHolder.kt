@@ -17,7 +17,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterQuickParentBtnVo
 import app.searchfilter.R
 import app.searchfilter.resources.SearchFilterDimens
 import app.search.filter.image.ButtonFactory
-import app.searchfilter.image.bindImage
+import app.search.filter.core.image.bindImage
 
 class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) : RecyclerView.ViewHolder(view) {
 
@@ -29,7 +29,7 @@ class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter)
         val button = ButtonFactory.createButton(itemView.context, btnVo)
         button.tag = btnVo
         button.setOnClickListener {
-            if (!btnVo.isEnabled) {
+            if (!btnVo.isEnabled()) {
                 return@setOnClickListener
             }
             // The new state is the inverse of what the view currently shows, not of
@@ -52,12 +52,12 @@ class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter)
                 btnVo.leftImgNormalUrl,
                 btnVo.leftImgSelectedUrl,
                 btnVo.leftImgDisabledUrl,
-                btnVo.isEnabled,
+                btnVo.isEnabled(),
                 btnVo.isSelected,
                 childList = btnVo.child)
         button.setChildItemClickListener { view, provider, index ->
             val childBtn = btnVo.child.getOrNull(index) ?: return@setChildItemClickListener
-            if (!childBtn.isEnabled) {
+            if (!childBtn.isEnabled()) {
                 return@setChildItemClickListener
             }
             childBtn.isSelected = !childBtn.isSelected
@@ -84,7 +84,7 @@ class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter)
             }
         }
         button.setOnClickListener {
-            if (!btnVo.isEnabled) {
+            if (!btnVo.isEnabled()) {
                 return@setOnClickListener
             }
             btnVo.isSelected = !btnVo.isSelected
@@ -118,9 +118,9 @@ class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter)
         // order.
         for ((i, item) in data.childBtnList.withIndex()) {
             if (item is FilterQuickParentBtnVo) {
-                addParentButton(item, data.text, position, i)
+                addParentButton(item, data.text ?: "", position, i)
             } else {
-                addNormalButton(item, data.text, position, i)
+                addNormalButton(item, data.text ?: "", position, i)
             }
         }
     }
@@ -139,7 +139,7 @@ class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter)
                 }
                 if (view != null) {
                     view.setData(button.subText, button.leftImgNormalUrl, button.leftImgSelectedUrl,
-                            button.leftImgDisabledUrl, button.isEnabled, button.isSelected, childList = button.child)
+                            button.leftImgDisabledUrl, button.isEnabled(), button.isSelected, childList = button.child)
                 }
             } else {
                 val targetView = contentContainer.getChildAt(index)

@@ -24,7 +24,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterQuickTabInnerGroupVo
 import com.ralsavex.searchfilter.lib.R
 import com.ralsavex.searchfilter.lib.resources.DetailViewBinder
 import app.search.filter.image.ButtonFactory
-import com.ralsavex.searchfilter.lib.util.FilterImgSupport
+import app.search.filter.image.FilterViewUtils as FilterImgSupport
 
 /**
  * Tab1的ViewHolder
@@ -66,7 +66,7 @@ class Tab1GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
         if (tabImgList.isEmpty()) {
             return
         }
-        tabSelector.setRefreshImgWhenClick(false)
+        tabSelector.refreshImgWhenClick = false
         val defaultTabIndex = data.selectedTabIndex
         //设置一级Tab，当有多个Tab时，会定位到defaultTabIndex对应项
         tabSelector.setBackgroundImages(tabImgList, defaultTabIndex)
@@ -78,7 +78,7 @@ class Tab1GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
         setTab1Content(selectedTabGroupVo)
         //记录组的曝光和一级Tab的曝光
         adapter.recordUserWantClickTab(
-            data.style, data.text,
+            data.style, data.text ?: "",
             selectedTabGroupVo?.style ?: "", selectedTabGroupVo?.text ?: ""
         )
         //设置一级Tab选中事件监听
@@ -98,8 +98,8 @@ class Tab1GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
             // If no tab is selected after the change, no exposure is recorded for it.
             if (quickFilterTabGroup != null) {
                 adapter.recordUserWantClickTab(
-                    data.style, data.text,
-                    quickFilterTabGroup.style, quickFilterTabGroup.text
+                    data.style, data.text ?: "",
+                    quickFilterTabGroup.style, quickFilterTabGroup.text ?: ""
                 )
             }
             // Rebinding this item redraws the selector, icon and content from the new selection;
@@ -181,7 +181,7 @@ class Tab1GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
         //点击事件
         childCtv.setOnClickListener {
             //禁用的child不让点击
-            if (!btnVo.isEnabled) return@setOnClickListener
+            if (!btnVo.isEnabled()) return@setOnClickListener
             //获取之前是否被选中状态，根据此改变选中状态
             val willSelectState = !childCtv.isSelected
             //如果之前没选中，现在是要变成选中并且是单选的，则以前被选中的都要取消选中
@@ -209,7 +209,7 @@ class Tab1GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
             //点击统计
             adapter.outCallback?.onGroupChildSelectChanged(
                 btnVo, btnVo.needRefresh(),
-                innerGroup.groupName, position
+                innerGroup.getGroupName(), position
             )
         }
         //设置一个布局，不写宽度0，所有view占满FlexboxLayout

@@ -17,7 +17,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterQuickItemGroupVo
 import com.ralsavex.searchfilter.lib.R
 import com.ralsavex.searchfilter.lib.resources.DetailViewBinder
 import app.search.filter.image.ButtonFactory
-import com.ralsavex.searchfilter.lib.util.FilterImgSupport
+import app.search.filter.image.FilterViewUtils as FilterImgSupport
 
 /**
  * Tab2的ViewHolder
@@ -53,7 +53,7 @@ class Tab2GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
             }
         }
         //设置tab点击不需要刷新图片
-        tabSelectorView.setRefreshImgWhenClick(false)
+        tabSelectorView.refreshImgWhenClick = false
         tabSelectorView.setBackgroundImages(
             tabImgList,
             data.selectedTabIndex
@@ -66,7 +66,7 @@ class Tab2GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
         setTab2Content(data)
         //记录曝光入口
         adapter.recordUserWantClickTab(
-            data.style, data.text,
+            data.style, data.text ?: "",
             selectedTabGroupVo?.style ?: "", selectedTabGroupVo?.text ?: ""
         )
         //选中事件处理
@@ -83,8 +83,8 @@ class Tab2GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
             val quickTabGroupVo = data.selectedTabGroupVo
             if (quickTabGroupVo != null) {
                 adapter.recordUserWantClickTab(
-                    data.style, data.text,
-                    quickTabGroupVo.style, quickTabGroupVo.text
+                    data.style, data.text ?: "",
+                    quickTabGroupVo.style, quickTabGroupVo.text ?: ""
                 )
             }
             // Rebinding redraws this item from the new selection.
@@ -135,7 +135,7 @@ class Tab2GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
                     //点击统计
                     adapter.outCallback?.onGroupChildSelectChanged(
                         btnVo, btnVo.needRefresh(),
-                        selectedTabVo.text, selectedTabVo.childBtnList.indexOf(btnVo)
+                        selectedTabVo.text ?: "", selectedTabVo.childBtnList.indexOf(btnVo)
                     )
                 }
                 //设置一个布局

@@ -39,7 +39,7 @@ class QQImageChannel : AbstractQqShareChannel() {
                 putString("imageLocalUrl", imageFile.absolutePath)
             }
 
-            val instance = QQShareProxy.instance
+            val instance = QQShareProxy.Companion
             instance.share(activity, false, params, callback)
         })
     }

@@ -37,31 +37,31 @@ class QQLinkChannel : AbstractQqShareLinkChannel() {
                 putString("title", title)
                 putString("targetUrl", url)
                 // Summary is only set when it is neither null nor empty.
-                if (!summary.isNullOrEmpty()) {
-                    putString("summary", summary)
+                if (!desc.isNullOrEmpty()) {
+                    putString("summary", desc)
                 }
                 // The image is optional here: a null or missing file still shares the link, just
                 // without imageUrl.
                 if (imageFile != null && imageFile.exists()) {
                     putString("imageUrl", imageFile.absolutePath)
                 }
-                putString("appName", QQSdkManager.instance.getAppName(activity.applicationContext))
+                putString("appName", QQSdkManager.getAppName(activity.applicationContext))
             }
 
-            val instance = QQShareProxy.instance
+            val instance = QQShareProxy.Companion
             instance.share(activity, false, params, callback)
         })
     }
 
     // Tags the link with its share source before storing it
-    override fun setUrl(url: String, wrappers: Boolean): LinkShare {
+    override fun setUrl(url: String?, wrappers: Boolean): LinkShare {
         // The Boolean is boxed as a byte, 1 for true and 0 for false, next to its primitive type.
-        val result = PatchProxy.proxy(arrayOf<Any>(url, if (wrappers) 1.toByte() else 0.toByte()), this, changeQuickRedirect,
+        val result = PatchProxy.proxy(arrayOf<Any?>(url, if (wrappers) 1.toByte() else 0.toByte()), this, changeQuickRedirect,
                 false, 72794, arrayOf(String::class.java, Boolean::class.javaPrimitiveType),
                 LinkShare::class.java)
         // A supported proxy result replaces the return value and skips the zzfrom tagging below.
         if (result.isSupported) return result.result as LinkShare
-        val finalUrl = UrlQueryUtils.instance.appendQueryParams(url, mapOf("zzfrom" to "QQ"))
+        val finalUrl = UrlQueryUtils.appendQueryParams(url, mapOf("zzfrom" to "QQ"))
         // The superclass receives the already-tagged URL, so that is the one it keeps.
         return super.setUrl(finalUrl, wrappers)
     }

@@ -40,7 +40,7 @@ class QQZoneImageChannel : AbstractQqShareChannel() {
                 putStringArrayList("imageUrl", arrayListOf(imageFile.absolutePath))
             }
 
-            val instance = QQShareProxy.instance
+            val instance = QQShareProxy.Companion
             instance.share(activity, true, params, callback)
         })
     }

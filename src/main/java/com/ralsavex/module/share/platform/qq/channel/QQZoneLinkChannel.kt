@@ -41,8 +41,8 @@ class QQZoneLinkChannel : AbstractQqShareLinkChannel() {
             s.putString("title", title)
             s.putString("site", url)
             // 选填　分享的消息摘要。
-            if (!summary.isNullOrEmpty()) {
-                s.putString("summary", summary)
+            if (!desc.isNullOrEmpty()) {
+                s.putString("summary", desc)
             }
 
             // 可选 分享的图片, 以ArrayList<String>的类型传入本地图片的路径。

@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
 
 class NativeMultiImageChannel : MultiImageShare() {
 
-    override fun canShare(activity: Activity, callback: IShareCallback?): Boolean {
+    override fun canShare(activity: Activity, callback: IShareCallback): Boolean {
         return true
     }
 
-    override fun performShare(activity: Activity, callback: IShareCallback?) {
+    override fun performShare(activity: Activity, callback: IShareCallback) {
         // Background work gets the application context rather than the Activity.
         val context = activity.applicationContext
         val builder = LoadingDialog.Builder(activity)
@@ -35,7 +35,7 @@ class NativeMultiImageChannel : MultiImageShare() {
         val loadingDialog = builder.create()
         loadingDialog?.show()
         GlobalScope.launch(Dispatchers.IO) {
-            val result = mutableListOf<Uri>()
+            val result = ArrayList<Uri>()
             // Resolve every image concurrently; failed ones come back as null
             images?.map { source ->
                 async {
@@ -68,7 +68,7 @@ class NativeMultiImageChannel : MultiImageShare() {
     private fun ShareImageSource.performMultiBranch(context: Context): Uri? {
         return kotlin.runCatching {
             val file = this.resolveFile(context)
-            FileUriHelper.instance.getUri(context, file)
+            FileUriHelper.getUri(context, file)
         }.onFailure {
             ShareReport.Companion.getInstance().report("shareError",
                 "type", "imgs",

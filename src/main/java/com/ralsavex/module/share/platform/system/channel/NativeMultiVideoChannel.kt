@@ -41,7 +41,7 @@ class NativeMultiVideoChannel : VideoShare() {
                 ShortVideoConfig.async(this) {
                     try {
                         val file = it.materializeFile(context)
-                        FileUriHelper.provider.getUri(context, file)
+                        FileUriHelper.getUri(context, file)
                     } catch (t: Throwable) {
                         ShareReport.getInstance().report(
                             "shareError", "type", "videos",
@@ -65,7 +65,7 @@ class NativeMultiVideoChannel : VideoShare() {
             // counts differ and the error path runs. A null list also fails, while an empty list
             // passes with zero URIs.
             if (null != videoSources && videoUris.size == videoSources.size) {
-                NativeShareActivityProxy.startShare(
+                NativeShareActivityProxy.start(
                     activity,
                     "videos",
                     NativeShareUriHolder().apply { secondaryUris = videoUris },

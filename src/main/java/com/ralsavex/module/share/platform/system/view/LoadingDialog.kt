@@ -56,8 +56,8 @@ class LoadingDialog(
     }
 
     class Builder(private val context: Context) : AbsLoadingDialog.IBuilder {
-        private var text: String? = null
-        private var cancelable: Boolean = false
+        var text: String? = null
+        var cancelable: Boolean = false
         private var dialog: LoadingDialog? = null
 
         override fun create(): AbsLoadingDialog {

@@ -53,7 +53,7 @@ class WeChatLinkChannel : LinkShare() {
      * Reads creator.scene when called, so the scene must be set before the url. For example,
      * "weixin-timeline" appends zzfrom=WXTimeline, and "weixin-session" appends zzfrom=WXSession.
      */
-    override fun setUrl(url: String, shortUrl: Boolean): LinkShare {
+    override fun setUrl(url: String?, shortUrl: Boolean): LinkShare {
         val scene = creator.scene
         // tags the shared link with the WeChat target it was sent to
         val from = when (scene) {

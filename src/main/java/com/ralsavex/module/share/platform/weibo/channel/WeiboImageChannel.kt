@@ -22,11 +22,11 @@ import n.a.n0
 
 class WeiboImageChannel : ImageShare() {
 
-    override fun canShare(activity: Activity, callback: IShareCallback?): Boolean {
+    override fun canShare(activity: Activity, callback: IShareCallback): Boolean {
         return WeiboShareChecker.isShareReady(activity, callback)
     }
 
-    override fun performShare(activity: Activity, callback: IShareCallback?) {
+    override fun performShare(activity: Activity, callback: IShareCallback) {
         val ctx = activity.applicationContext
         n0.d.launch(c0.d) {
             val obj: MultiImageObject?
@@ -59,7 +59,7 @@ class WeiboImageChannel : ImageShare() {
             val bytes = image?.compressImage(context, maxSize = compress) ?: return null
             // The temp file goes in app-specific external storage, so no storage permission is
             // asked for here.
-            val file2 = ImageFileUtils.instance.createTempFile(dir, "jpg")
+            val file2 = ImageFileUtils.createTempFile(dir, "jpg")
             file2.writeBytes(bytes)
             if (file2.exists()) {
                 val obj = MultiImageObject()

@@ -16,11 +16,11 @@ import n.a.n0
 
 class WeiboImageWithTextChannel : TextImageShare() {
 
-    override fun canShare(activity: Activity, callback: IShareCallback?): Boolean {
+    override fun canShare(activity: Activity, callback: IShareCallback): Boolean {
         return WeiboShareChecker.isShareReady(activity, callback)
     }
 
-    override fun performShare(activity: Activity, callback: IShareCallback?) {
+    override fun performShare(activity: Activity, callback: IShareCallback) {
         val ctx = activity.applicationContext
         n0.d.launch(c0.d) {
             val obj: MultiImageObject?

@@ -54,7 +54,7 @@ class WeiboLinkChannel : LinkShare() {
             textObject.text = builder.toString()
             weiboMultiMessage.textObject = textObject
             weiboMultiMessage.multiImageObject = imageObject
-            WeiboShareTask.send(activity, weiboMultiMessage, callback)
+            WeiboShareTask.share(activity, weiboMultiMessage, callback)
         }, 2, null)
     }
 
@@ -66,7 +66,7 @@ class WeiboLinkChannel : LinkShare() {
      * Every url set through here gets zzfrom=Weibo added before the parent stores it, so the
      * shared link always carries that parameter.
      */
-    override fun setUrl(url: String, forceBrowser: Boolean): LinkShare {
+    override fun setUrl(url: String?, forceBrowser: Boolean): LinkShare {
         val url1 = UrlQueryUtils.appendQueryParams(url, mapOf("zzfrom" to "Weibo"))
         return super.setUrl(url1, forceBrowser)
     }

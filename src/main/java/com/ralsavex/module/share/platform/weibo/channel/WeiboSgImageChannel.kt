@@ -45,7 +45,7 @@ class WeiboSgImageChannel : ImageShare() {
             groupObject.sgExtParam = text
             message.multiImageObject = imageObject
             message.superGroupObject = groupObject
-            WeiboShareTask.send(activity, message, callback)
+            WeiboShareTask.share(activity, message, callback)
         }, 2, null)
     }
 

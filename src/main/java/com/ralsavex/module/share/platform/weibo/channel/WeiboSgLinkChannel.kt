@@ -53,11 +53,11 @@ class WeiboSgLinkChannel : LinkShare() {
             if (!title.isNullOrEmpty()) {
                 text.append(title)
             }
-            if (!description.isNullOrEmpty()) {
+            if (!desc.isNullOrEmpty()) {
                 if (text.isNotEmpty()) {
                     text.append(" ")
                 }
-                text.append(description)
+                text.append(desc)
             }
             if (text.isNotEmpty()) {
                 text.append(" ")

@@ -34,7 +34,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
         bridges.forEach { bridge ->
             val javascriptInterfaceName = bridge.javascriptInterfaceName
             webContainerLayout.webView.addJavascriptInterface(bridge, javascriptInterfaceName)
-            WebContainer.environment().logger().log(TAG, "#init# addJavascriptInterface, bridge=$bridge, javascriptInterfaceName=$javascriptInterfaceName")
+            WebContainer.webFactory.logger.onLogInfo(TAG, "#init# addJavascriptInterface, bridge=$bridge, javascriptInterfaceName=$javascriptInterfaceName")
             bridge.abilityGroupList.forEach { ability ->
                 if (ability is LifecycleAbility) {
                     lifecycleAbilities.add(ability)
@@ -78,7 +78,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
                 val req = it.getAnnotation(AbilityActivityRequestCode::class.java)
                 req?.run { set.add(req) }
             }
-            if (WebContainer.isDebug()) {
+            if (WebContainer.isDebug) {
                 if (set.isEmpty()) {
                     throw IllegalStateException("${ability.javaClass.name} " + "implement IOnActivityResult, but none of the fields are marked by AbilityActivityRequestCode")
                 }
@@ -89,7 +89,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             set.filter { it.value != Int.MIN_VALUE }.map { it.value }.forEach {
                 val old = usedSet.put(it, ability)
                 if (old != null) {
-                    if (WebContainer.isDebug()) {
+                    if (WebContainer.isDebug) {
                         throw IllegalStateException("wantCode $it is duplicate, at ${old.javaClass.name} and ${ability.javaClass.name}")
                     }
                 }
@@ -126,7 +126,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
     }
 
     private fun checkFinalModifier(c: Class<*>, field: Field) {
-        if (!WebContainer.isDebug()) {
+        if (!WebContainer.isDebug) {
             return
         }
         if (Modifier.isFinal(field.modifiers)) {
@@ -135,7 +135,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
     }
 
     private fun checkRequestCodeRange(c: Class<*>, field: Field, requestCode: Int) {
-        if (!WebContainer.isDebug()) {
+        if (!WebContainer.isDebug) {
             return
         }
         // In debug builds, codes above 4999 are rejected. Release builds skip this check and write
@@ -153,7 +153,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onCreate()
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onCreate", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onCreate", e)
             }
         }
     }
@@ -164,7 +164,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onStart()
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onStart", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onStart", e)
             }
         }
     }
@@ -175,7 +175,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onResume()
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onResume", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onResume", e)
             }
         }
     }
@@ -186,7 +186,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onPause()
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onPause", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onPause", e)
             }
         }
     }
@@ -197,7 +197,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onStop()
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onStop", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onStop", e)
             }
         }
     }
@@ -208,7 +208,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onDestroy()
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onDestroy", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onDestroy", e)
             }
         }
         // Abilities get onDestroy before their owning bridges.
@@ -216,7 +216,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onDestroy()
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onDestroy", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onDestroy", e)
             }
         }
     }
@@ -228,7 +228,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onActivityResult(requestCode, resultCode, intent)
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onActivityResult", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onActivityResult", e)
             }
         }
     }
@@ -238,7 +238,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
             try {
                 it.onRequestPermissionsResult(requestCode, permissions, grantResults)
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onRequestPermissionsResult", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onRequestPermissionsResult", e)
             }
         }
     }
@@ -252,7 +252,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
                     return true
                 }
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onBackMayBeIntercept", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onBackMayBeIntercept", e)
             }
         }
         return false
@@ -265,7 +265,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
                     return true
                 }
             } catch (e: Throwable) {
-                WebContainer.environment().exceptionHandler().onException("$TAG#onCloseMayBeIntercept", e)
+                WebContainer.webFactory.exceptionHandler.onException("$TAG#onCloseMayBeIntercept", e)
             }
         }
         return false
@@ -296,7 +296,7 @@ class WebBridgeManager(context: Context, webContainerLayout: WebContainerLayout)
                 try {
                     ability.onBindArguments(uri, arguments)
                 } catch (e: Throwable) {
-                    WebContainer.environment().exceptionHandler().onException("$TAG#onBindArguments", e)
+                    WebContainer.webFactory.exceptionHandler.onException("$TAG#onBindArguments", e)
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.cookie.data.ICookieData
 import com.ralsavex.module.webview.container.buz.feconf.FeConfigManager
 import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager
-import app.webview.callbacks.WebUrlGuard
+import app.webview.callbacks.ApiConfig as WebUrlGuard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -258,7 +258,7 @@ class WebCookieManager private constructor() {
         // change detection.
         val cookie = CookieManager.getInstance().getCookie(url)
         //需要把用户信息写入cookie
-        val webFactory = WebContainer.getFactory()
+        val webFactory = WebContainer.webFactory
         val removeLatLon = webFactory.config.cookieRemoveLatLon()
         val validateResult = WhiteListManager.instance.validateSyncCookie(url, host)
         if (validateResult.isValid()) {

@@ -3,7 +3,7 @@ package com.ralsavex.module.webview.container.buz.whitelist
 import android.net.Uri
 import android.os.SystemClock
 import app.log.ZLog
-import app.track.JsonDecoder
+import app.webview.callbacks.JsonUtils2
 import app.webview.network.ResultCallback
 import webview.whitelist.WhiteListConfig
 import webview.whitelist.WhiteListFetcher
@@ -14,7 +14,7 @@ import app.webview.callbacks.PreferenceStore
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.whitelist.verifystrategy.ServerVerifyStrategy
 import com.ralsavex.module.webview.container.buz.whitelist.verifystrategy.WithBlacklistStrategy
-import com.ralsavex.module.webview.container.network.NetworkResponse
+import com.ralsavex.module.rn.bundle.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -66,12 +66,12 @@ class WhiteListManager {
         val config = WebContainer.delegate
         // --- 从本地缓存加载白名单 ---
         val json = PreferenceStore.getString("key_whitelist", null)
-        val cachedVO = json?.let { JsonDecoder.fromJson(it, WebDomainWhiteVo::class.java) }
+        val cachedVO = json?.let { JsonUtils2.fromJson<WebDomainWhiteVo>(it, WebDomainWhiteVo::class.java) }
 
         // If any cache exists, every list comes from it, even where the cached field is null.
         // Config values are used only when nothing was cached.
         val domains = if (cachedVO != null) cachedVO.urlDomainWhitePaths else config?.hosts
-        val cookies = if (cachedVO != null) cachedVO.cookies else config?.urls
+        val cookies = if (cachedVO != null) cachedVO.cookies else config?.extras
         val defaultBanCookies = if (cachedVO != null) cachedVO.banCookies else config?.paths
         val hosts = if (cachedVO != null) cachedVO.hosts else config?.patterns
         val urlParamWhiteList = if (cachedVO != null) cachedVO.urlAppendQueryParamsWhiteList else config?.excludes
@@ -164,9 +164,11 @@ class WhiteListManager {
             BuryingPointReporter.track("webWhiteAuth", "webHostsUpdateStartV2")
             // The flag is read at request time, so it follows whichever domain strategy is
             // current.
-            WhiteListFetcher.loadWhiteList(domainValidator.getStrategy() is ServerVerifyStrategy, object :
-                ResultCallback<NetworkResponse<WebDomainWhiteVo>> {
-                override fun onSuccess(response: NetworkResponse<WebDomainWhiteVo>) {
+            WhiteListFetcher.instance.loadWhiteList(domainValidator.getStrategy() is ServerVerifyStrategy, object :
+                ResultCallback<NetworkResponse<WebDomainWhiteVo?>?>() {
+                override fun onSuccess(data: NetworkResponse<WebDomainWhiteVo?>?) {
+                    // A missing response counts as a failed response (respCode -1).
+                    val response = data ?: NetworkResponse<WebDomainWhiteVo?>().apply { respCode = -1 }
                     // The callback takes the same lock, so waiting callers never see the lists
                     // half-replaced.
                     synchronized(lock) {
@@ -179,7 +181,7 @@ class WhiteListManager {
                                 // instead of from config.
                                 PreferenceStore.putString(
                                     "key_whitelist",
-                                    JsonDecoder.toJson(webDomainWhiteVo)
+                                    JsonUtils2.toJson(webDomainWhiteVo)
                                 )
                                 domainValidator.setWhitelist(webDomainWhiteVo.urlDomainWhitePaths)
                                 cookieValidator.setWhitelist(webDomainWhiteVo.cookies)
@@ -216,7 +218,7 @@ class WhiteListManager {
                     }
                 }
 
-                override fun onError(e: java.lang.Exception?) {
+                override fun onError(e: java.lang.Exception) {
                     synchronized(lock) {
                         updating = false
                         updateCallback.onError()
@@ -287,7 +289,7 @@ class WhiteListManager {
         if (overrideWhiteList) {
             config?.hosts?.let { domainValidator.setWhitelist(it) }
             config?.patterns?.let { hostValidator.setWhitelist(it) }
-            config?.urls?.let { cookieValidator.setWhitelist(it) }
+            config?.extras?.let { cookieValidator.setWhitelist(it) }
             config?.paths?.let { setCookieBlacklist(it) }
             config?.excludes?.let { urlParamValidator.setWhitelist(it) }
         }
@@ -317,7 +319,7 @@ class WhiteListManager {
         val result = domainValidator.verify(url, webClientDelegateName, referer, extend)
         // Time spent in verify alone, reported together with whether the result came from cache.
         val consume = System.currentTimeMillis() - start
-        WebContainer.apmLogger.logEvent(
+        WebContainer.apmLogger.logInfoMap(
             "loadUrlTimeConsumed",
             mapOf(
                 "url" to url,
@@ -325,7 +327,7 @@ class WhiteListManager {
                 "timeConsumed" to consume.toString(),
             )
         )
-        reportAuthUsage("loadUrl", url, uri, result.isValid)
+        reportAuthUsage("loadUrl", url, uri, result.isValid())
         return result
     }
 
@@ -336,7 +338,7 @@ class WhiteListManager {
      */
     suspend fun validateAccessApi(url: String): ValidateResult {
         val result = hostValidator.verify(url)
-        reportAuthUsage("accessApi", url, Uri.parse(url), result.isValid)
+        reportAuthUsage("accessApi", url, Uri.parse(url), result.isValid())
         return result
     }
 
@@ -358,12 +360,12 @@ class WhiteListManager {
         // 判断我们的cookie是否要传递给h5，如果在允许的cookie域名范围内，则可以将设备cookie传递给h5页面
         if (referer == null){
             ZLog.traceMessage("isSyncCookie false, url is empty")
-            return ValidateResult.rejectUnsupportedPage()
+            return ValidateResult.rejectUnsupportedPage(uri?.scheme)
         }
 
         // Blocks the calling thread until the suspend verify completes.
         val result = runBlocking { cookieValidator.verify(referer) }
-        reportAuthUsage("syncCookie", referer, uri, result.isValid)
+        reportAuthUsage("syncCookie", referer, uri, result.isValid())
         return result
     }
 
@@ -404,7 +406,7 @@ class WhiteListManager {
     fun setCanPassWhenCloudVerifyError(canPassWhenCloudVerifyError: Boolean) {
         val strategy = domainValidator.getStrategy()
         if (strategy is ServerVerifyStrategy) {
-            strategy.passOnCloudError = canPassWhenCloudVerifyError
+            strategy.canPassWhenCloudVerifyError = canPassWhenCloudVerifyError
         }
     }
 
@@ -415,7 +417,7 @@ class WhiteListManager {
         val strategy = cookieValidator.getStrategy()
         if (strategy is WithBlacklistStrategy) {
             // Duplicates collapse in the set. null is passed on unchanged.
-            strategy.setBlacklist(banCookies?.toHashSet())
+            strategy.blacklist = banCookies?.toHashSet()
         }
     }
 

@@ -40,6 +40,10 @@ internal class WhitelistValidator {
         cache.evictAll()
     }
 
+    fun getStrategy(): VerifyStrategy? = strategy
+
+    fun getWhitelist(): Set<String>? = whitelist
+
     /**
      * @param targetUrl 直接传进来的整个url，连同query部分一起作为缓存key
      * @param currentUrl webview当前的url
@@ -55,7 +59,7 @@ internal class WhitelistValidator {
         val old = cache.get(cacheKey)
         if (old != null) {
             // The cached instance itself is flagged, so it stays marked on every later hit.
-            old.isCached = true
+            old.cached = true
             return old
         }
         val wh = whitelist ?: return ValidateResult.rejectWithDialog()

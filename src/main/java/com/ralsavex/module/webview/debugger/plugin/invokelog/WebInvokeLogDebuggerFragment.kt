@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import com.ralsavex.module.webview.debugger.plugin.IIxviDorFragment
 import ixvidor.tab.invokelog.InvokeLogTab

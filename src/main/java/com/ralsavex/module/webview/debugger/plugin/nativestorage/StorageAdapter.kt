@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import ixvidor.tab.storage.StorageData
 import com.meituan.robust.ChangeQuickRedirect

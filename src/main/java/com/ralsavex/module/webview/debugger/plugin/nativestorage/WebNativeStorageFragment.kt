@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.debugger.plugin.IIxviDorFragment
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import app.webcontainer.debugger.model.IxviDorTab
 import ixvidor.tab.storage.StorageData

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webview.value.LogTimeFormatter
 import i.p0.m0.h1.request.RequestConfig
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.module.webview.debugger.base.IxviDorBaseActivity
 import com.ralsavex.module.webview.debugger.widget.LabelValueView
 import com.ralsavex.module.webview.netproxy.WebNetProxyMonitor
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import app.webview.value.LogTimeFormatter
 import i.p0.m0.h1.request.RequestConfig

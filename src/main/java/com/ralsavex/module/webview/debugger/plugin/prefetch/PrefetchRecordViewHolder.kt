@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.module.webview.debugger.plugin.netproxy.WebProxyRequestDetailPage
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webview.value.LogTimeFormatter
 import app.util.text.StringUtils2
 import i.p0.m0.h1.request.RequestConfig

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ralsavex.module.webview.prerender.PrerenderLogger
 
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webview.value.LogTimeFormatter
 
 class PrerenderLogViewHolder(itemView: View) :

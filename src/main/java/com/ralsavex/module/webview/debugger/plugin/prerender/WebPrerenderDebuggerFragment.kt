@@ -22,7 +22,7 @@ import com.ralsavex.module.webview.prerender.WebPrerenderCallbacks
 
 import app.webview.callbacks.PreferenceStore
 import app.web.module.core.container.dialog.DialogBuilder
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import app.webview.value.LogTimeFormatter
 import ixvidor.plugin.prerender.PrerenderDebuggerPlugin

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.module.webview.debugger.base.IxviDorBaseActivity
 import com.ralsavex.module.webview.prerender.PrerenderLogger
 
-import app.webcontainer.debugger.IxviDorIds
+import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 
 /**

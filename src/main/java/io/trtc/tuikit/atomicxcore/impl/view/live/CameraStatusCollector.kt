@@ -61,7 +61,7 @@ internal class CameraStatusCollector(
             newSeatLayout != view.lastSeatLayout
         ) {
             view.logger.log(0, "oid:${view.oid}, onCameraStatusChanged updateSeatLayout $newSeatLayout")
-            LiveCoreViewLayoutHelper.updateSeatLayout(view, newSeatLayout)
+            updateSeatLayout(view, newSeatLayout)
         }
     }
 }

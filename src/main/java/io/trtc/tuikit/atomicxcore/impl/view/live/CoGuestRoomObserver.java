@@ -120,7 +120,7 @@ public final class CoGuestRoomObserver extends TUIRoomObserver {
     // microphone are stopped only if their auto-open flag was set. The flag is then cleared so it
     // does not carry past the kick.
     LiveCoreViewDeprecated coreView = (LiveCoreViewDeprecated)context.weakRef.get();
-    if (coreView != null && coreView.getCoGuestAutoOpenCamera$atomicxcore_release()) {
+    if (coreView != null && coreView.getCoGuestAutoOpenCamera()) {
       LiveCoreViewDeprecated coreView1 = (LiveCoreViewDeprecated)context.weakRef.get();
       if (coreView1 != null) {
         coreView1.stopCamera();
@@ -128,12 +128,12 @@ public final class CoGuestRoomObserver extends TUIRoomObserver {
 
       LiveCoreViewDeprecated coreView2 = (LiveCoreViewDeprecated)context.weakRef.get();
       if (coreView2 != null) {
-        coreView2.setCoGuestAutoOpenCamera$atomicxcore_release(false);
+        coreView2.setCoGuestAutoOpenCamera(false);
       }
     }
 
     LiveCoreViewDeprecated coreView3 = (LiveCoreViewDeprecated)context.weakRef.get();
-    if (coreView3 != null && coreView3.getCoGuestAutoOpenMicrophone$atomicxcore_release()) {
+    if (coreView3 != null && coreView3.getCoGuestAutoOpenMicrophone()) {
       LiveCoreViewDeprecated coreView1 = (LiveCoreViewDeprecated)context.weakRef.get();
       if (coreView1 != null) {
         coreView1.stopMicrophone();
@@ -141,7 +141,7 @@ public final class CoGuestRoomObserver extends TUIRoomObserver {
 
       LiveCoreViewDeprecated coreView2 = (LiveCoreViewDeprecated)context.weakRef.get();
       if (coreView2 != null) {
-        coreView2.setCoGuestAutoOpenMicrophone$atomicxcore_release(false);
+        coreView2.setCoGuestAutoOpenMicrophone(false);
       }
     }
 

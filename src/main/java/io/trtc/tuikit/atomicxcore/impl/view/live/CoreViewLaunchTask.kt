@@ -11,6 +11,6 @@ class CoreViewLaunchTask(
 ) {
     fun run() {
         // Returns at once; observeSeatList keeps running until it returns or scope is cancelled.
-        scope.launch { LiveCoreViewLayoutHelper.observeSeatList(view) }
+        scope.launch { observeSeatList(view) }
     }
 }

@@ -12,7 +12,7 @@ class CoreViewStartTask(
     fun run() {
         // Launched separately so neither observer waits on the other; both stop when scope is
         // cancelled.
-        scope.launch { LiveCoreViewLayoutHelper.observeCameraStatus(view) }
-        scope.launch { LiveCoreViewLayoutHelper.observeLiveState(view) }
+        scope.launch { observeCameraStatus(view) }
+        scope.launch { observeLiveState(view) }
     }
 }

@@ -62,17 +62,17 @@ internal class CurrentLiveInfoCollector(
             view.subscribeStateAfterEnterRoomJob?.cancel()
 
             // Look up the shared store, or the per-live store created on first use
-            val seatStoreFactory = StoreFactory.shared
+            val seatStoreFactory = StoreFactory.instance
             val seatLiveId = view.liveId
             // LiveSeatStore is none of the four shared store types, so this always takes the else
-            // branch. The store is kept per liveId in StoreFactory.shared.storeMap, and a
+            // branch. The store is kept per liveId in StoreFactory.instance.storeMap, and a
             // LiveSeatStoreImpl is created only on the first lookup for this live. Later lookups
             // return that same instance.
             val liveSeatStore: LiveSeatStore = when (LiveSeatStore::class.java.name) {
-                AudioEffectStore::class.java.name -> AudioEffectStoreImpl.shared as LiveSeatStore
-                BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.shared as LiveSeatStore
-                DeviceStore::class.java.name -> DeviceStoreImpl.shared as LiveSeatStore
-                LiveListStore::class.java.name -> LiveListStoreImpl.shared as LiveSeatStore
+                AudioEffectStore::class.java.name -> AudioEffectStoreImpl.getInstance() as LiveSeatStore
+                BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.getInstance() as LiveSeatStore
+                DeviceStore::class.java.name -> DeviceStoreImpl.getInstance() as LiveSeatStore
+                LiveListStore::class.java.name -> LiveListStoreImpl.instance() as LiveSeatStore
                 else -> {
                     seatStoreFactory.logger.log(1, "getStore ${LiveSeatStore::class.java} liveID is empty")
                     val seatStores = seatStoreFactory.storeMap.getOrPut(seatLiveId) { ConcurrentHashMap() }
@@ -93,23 +93,23 @@ internal class CurrentLiveInfoCollector(
                 }
             }
             // Show the camera streams of users who already have video
-            for (userId in liveSeatStore.hasVideoStreamUserList) {
-                LiveCoreViewLayoutHelper.updateRemoteVideo(view, userId, TUIRoomDefine.VideoStreamType.CAMERA_STREAM, true)
+            for (userId in (liveSeatStore as LiveSeatStoreImpl).hasVideoStreamUserList.filterNotNull()) {
+                updateRemoteVideo(view, userId, TUIRoomDefine.VideoStreamType.CAMERA_STREAM, true)
             }
             // Observe room engine events
             view.liveCoreViewImplObserver = LiveCoreViewObserver(view)
             TUIRoomEngine.sharedInstance().addObserver(view.liveCoreViewImplObserver)
             // Listen for battle events
-            val battleStoreFactory = StoreFactory.shared
+            val battleStoreFactory = StoreFactory.instance
             val battleLiveId = view.liveId
             // Same lookup as for the seat store. It always resolves to the BattleStoreImpl kept
             // under this liveId, created once per live and shared with other lookups of the same
             // live.
             val battleStore: BattleStore = when (BattleStore::class.java.name) {
-                AudioEffectStore::class.java.name -> AudioEffectStoreImpl.shared as BattleStore
-                BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.shared as BattleStore
-                DeviceStore::class.java.name -> DeviceStoreImpl.shared as BattleStore
-                LiveListStore::class.java.name -> LiveListStoreImpl.shared as BattleStore
+                AudioEffectStore::class.java.name -> AudioEffectStoreImpl.getInstance() as BattleStore
+                BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.getInstance() as BattleStore
+                DeviceStore::class.java.name -> DeviceStoreImpl.getInstance() as BattleStore
+                LiveListStore::class.java.name -> LiveListStoreImpl.instance() as BattleStore
                 else -> {
                     battleStoreFactory.logger.log(1, "getStore ${BattleStore::class.java} liveID is empty")
                     val battleStores = battleStoreFactory.storeMap.getOrPut(battleLiveId) { ConcurrentHashMap() }
@@ -132,20 +132,20 @@ internal class CurrentLiveInfoCollector(
             // The listener is kept on the view so the same instance can later be removed from the
             // battle store.
             view.battleListenerImpl = view.BattleListenerImpl()
-            battleStore.addBattleListener(view.battleListenerImpl)
+            battleStore.addBattleListener(view.battleListenerImpl!!)
             // Listen for leaving the room
             view.leaveRoomListenerImpl = view.LeaveRoomListenerImpl()
             // Kept on the view so the same instance can later be removed from the task runner.
-            LiveListStoreImpl.shared.taskRunner.add(view.leaveRoomListenerImpl)
+            LiveListStoreImpl.instance().internalListenerRegistry.addListener(view.leaveRoomListenerImpl)
             // Launched last, after the observer and listeners are registered. The job is stored so
             // a repeated matching emission cancels it before relaunching. It runs on the main
             // thread.
             view.subscribeStateAfterEnterRoomJob = CoroutineScope(Dispatchers.Main).launch {
-                view.launchTask()
+                CoreViewLaunchTask(this, view).run()
             }
         } else if (liveInfo.liveID.isEmpty()) {
             // Release once the currentLive is cleared
-            LiveCoreViewLayoutHelper.unsubscribeAfterEnterRoom(view)
+            unsubscribeAfterEnterRoom(view)
         }
     }
 }

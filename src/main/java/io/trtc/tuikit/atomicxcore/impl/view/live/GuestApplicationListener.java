@@ -36,20 +36,20 @@ public final class GuestApplicationListener extends GuestListener {
             this.dispatcher.logger.log(
                     0,
                     "onUserConnectionAccepted:" + (current != null
-                            ? Boolean.valueOf(current.getCoGuestAutoOpenCamera$atomicxcore_release()) : null)
+                            ? Boolean.valueOf(current.getCoGuestAutoOpenCamera()) : null)
             );
             // The camera facing comes from the shared DeviceStore state. It is read even when the
             // camera will not be started.
             boolean isFrontCamera = DeviceStore.Companion.shared().getDeviceState().isFrontCamera().getValue();
             LiveCoreViewDeprecated me = this.dispatcher.weakRef.get();
-            if (me != null && me.getCoGuestAutoOpenCamera$atomicxcore_release()) {
+            if (me != null && me.getCoGuestAutoOpenCamera()) {
                 LiveCoreViewDeprecated me2 = this.dispatcher.weakRef.get();
                 if (me2 != null) {
                     me2.startCamera(isFrontCamera, null);
                 }
             }
             LiveCoreViewDeprecated me3 = this.dispatcher.weakRef.get();
-            if (me3 != null && me3.getCoGuestAutoOpenMicrophone$atomicxcore_release()) {
+            if (me3 != null && me3.getCoGuestAutoOpenMicrophone()) {
                 LiveCoreViewDeprecated me4 = this.dispatcher.weakRef.get();
                 if (me4 != null) {
                     me4.startMicrophone(null);

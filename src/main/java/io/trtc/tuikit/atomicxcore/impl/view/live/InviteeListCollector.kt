@@ -17,6 +17,6 @@ internal class InviteeListCollector(
      */
     override suspend fun emit(value: List<LiveUserInfo>) {
         (state.coreState.coGuestState.inviteeList as MutableLiveData<Set<TUIRoomDefine.UserInfo>>).value =
-            value.map { it.toUserInfo() }.toSet()
+            value.map { LiveUserConverter.toUserInfo(it) }.toSet()
     }
 }

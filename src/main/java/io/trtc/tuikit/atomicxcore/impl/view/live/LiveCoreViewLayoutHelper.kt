@@ -158,7 +158,7 @@ fun unsubscribeAfterEnterRoom(view: LiveCoreView) {
         view.battleListenerImpl = null
     }
     if (view.leaveRoomListenerImpl != null) {
-        LiveListStoreImpl.instance.taskRunner.removeListener(view.leaveRoomListenerImpl!!)
+        LiveListStoreImpl.instance().internalListenerRegistry.removeListener(view.leaveRoomListenerImpl!!)
         view.leaveRoomListenerImpl = null
     }
 }
@@ -354,9 +354,9 @@ fun updateSeatLayout(view: LiveCoreView, seatLayout: SeatLayout) {
         view.isFullScreenLayout = currentIsFullScreen
     }
 
-    view.layoutBackgroundWidgetsLayer.setTemplate(seatLayout)
-    view.layoutMultiStreamLayer.setTemplate(seatLayout)
-    view.layoutForegroundWidgetsLayer.setTemplate(seatLayout)
+    view.layoutBackgroundWidgetsLayer.template = seatLayout
+    view.layoutMultiStreamLayer.template = seatLayout
+    view.layoutForegroundWidgetsLayer.template = seatLayout
 
     // 第一阶段：移除不再需要的 region views
     if (view.lastSeatLayout != null) {
@@ -692,10 +692,10 @@ private inline fun <reified T : Any> getStore(liveId: String): T {
     // These four stores are process-wide instances and ignore liveId. Every other supported store
     // is created once per liveId and cached under its interface class name. Any other type throws.
     return when (T::class.java.name) {
-        AudioEffectStore::class.java.name -> AudioEffectStoreImpl.instance as T
-        BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.instance as T
-        DeviceStore::class.java.name -> DeviceStoreImpl.instance as T
-        LiveListStore::class.java.name -> LiveListStoreImpl.instance as T
+        AudioEffectStore::class.java.name -> AudioEffectStoreImpl.getInstance() as T
+        BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.getInstance() as T
+        DeviceStore::class.java.name -> DeviceStoreImpl.getInstance() as T
+        LiveListStore::class.java.name -> LiveListStoreImpl.instance() as T
         else -> {
             storeFactory.logger.logAt(1, "getStore ${T::class.java} liveID is empty")
             // getOrPut on the outer map creates the per-live cache the first time a liveId is

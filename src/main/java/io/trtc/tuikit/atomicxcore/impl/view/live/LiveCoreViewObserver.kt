@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  */
 class LiveCoreViewObserver(view: LiveCoreView) : TUIRoomObserver() {
 
-    private val logger: TuikitLogSender = ViewLoggerFactory.create(
+    private val logger: TuikitLogSender = ViewLoggerFactory.createLogger(
         "LiveCoreViewImplObserver",
         "file",
         "AtomicXCore-Live",
@@ -40,11 +40,11 @@ class LiveCoreViewObserver(view: LiveCoreView) : TUIRoomObserver() {
         reason: TUIRoomDefine.KickedOutOfRoomReason,
         message: String
     ) {
-        viewRef.get()?.let { LiveCoreViewLayoutHelper.unsubscribeAfterEnterRoom(it) }
+        viewRef.get()?.let { unsubscribeAfterEnterRoom(it) }
     }
 
     override fun onRoomDismissed(roomId: String, reason: TUIRoomDefine.RoomDismissedReason) {
-        viewRef.get()?.let { LiveCoreViewLayoutHelper.unsubscribeAfterEnterRoom(it) }
+        viewRef.get()?.let { unsubscribeAfterEnterRoom(it) }
     }
 
     /**
@@ -97,7 +97,7 @@ class LiveCoreViewObserver(view: LiveCoreView) : TUIRoomObserver() {
     ) {
         logger.log(0, "oid:$oid, onUserVideoStateChanged:userId$userId, streamType$streamType, hasVideo$hasVideo, reason$reason")
         viewRef.get()?.let {
-            LiveCoreViewLayoutHelper.updateRemoteVideo(it, userId, streamType, hasVideo)
+            updateRemoteVideo(it, userId, streamType, hasVideo)
         }
     }
 }

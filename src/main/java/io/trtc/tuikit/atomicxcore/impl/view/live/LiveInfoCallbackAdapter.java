@@ -26,7 +26,7 @@ public final class LiveInfoCallbackAdapter implements LiveInfoCompletionHandler 
     public final void onFailure(int errorCode, String message) {
         // The view's handler is told about the failure before the caller's callback, and it runs
         // even when the callback is null.
-        this.liveCoreView.getCallbackHandler$atomicxcore_release().onGetLiveInfoFailed(this.liveCoreView.getLiveId$atomicxcore_release());
+        this.liveCoreView.getCallbackHandler().onGetLiveInfoFailed(this.liveCoreView.getLiveId());
         TUILiveListManager.LiveInfoCallback liveInfoCallback = this.callback;
         if (liveInfoCallback != null) {
             liveInfoCallback.onError(TUICommonDefine.Error.fromInt(errorCode), message);
@@ -37,7 +37,7 @@ public final class LiveInfoCallbackAdapter implements LiveInfoCompletionHandler 
     public final void onSuccess(LiveInfo liveInfo) {
         // Core state is updated before the callback fires, so a callback that reads the view state
         // already sees the new LiveInfo.
-        this.liveCoreView.getCoreStateProvider$atomicxcore_release().updateLiveInfo(liveInfo);
+        this.liveCoreView.getCoreStateProvider().updateRoomState(liveInfo);
         TUILiveListManager.LiveInfoCallback liveInfoCallback = this.callback;
         if (liveInfoCallback != null) {
             // The api LiveInfo is converted to the engine's LiveInfo type, because that is what

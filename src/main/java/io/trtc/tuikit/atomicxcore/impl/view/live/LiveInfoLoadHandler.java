@@ -26,7 +26,7 @@ public final class LiveInfoLoadHandler implements LiveInfoCompletionHandler {
   public final void onSuccess(LiveInfo liveInfo) {
     // The view's state is updated before the caller hears of success, and this happens even when
     // callback is null.
-    deprecated.getCoreStateProvider$atomicxcore_release().updateLiveInfo(liveInfo);
+    deprecated.getCoreStateProvider().updateRoomState(liveInfo);
     if (callback != null) {
       callback.onSuccess(LiveInfoConverter.toLiveInfo(liveInfo));
     }
@@ -36,7 +36,7 @@ public final class LiveInfoLoadHandler implements LiveInfoCompletionHandler {
   public final void onFailure(int code, String desc) {
     // The view's own failure handler is told first, using the view's live id, whatever the error
     // code.
-    deprecated.getCallbackHandler$atomicxcore_release().onLoadFailed(deprecated.getLiveId$atomicxcore_release());
+    deprecated.getCallbackHandler().onLoadFailed(deprecated.getLiveId());
     if (callback != null) {
       callback.onError(TUICommonDefine.Error.fromInt(code), desc);
     }

@@ -59,10 +59,10 @@ fun createLive(
     val storeLiveId = deprecated.liveId
     // Shared stores are singletons; per-live stores are cached by live ID and store class name.
     val liveListStore = when (LiveListStore::class.java.name) {
-        AudioEffectStore::class.java.name -> AudioEffectStoreImpl.instance as LiveListStore
-        BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.instance as LiveListStore
-        DeviceStore::class.java.name -> DeviceStoreImpl.instance as LiveListStore
-        LiveListStore::class.java.name -> LiveListStoreImpl.instance as LiveListStore
+        AudioEffectStore::class.java.name -> AudioEffectStoreImpl.getInstance() as LiveListStore
+        BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.getInstance() as LiveListStore
+        DeviceStore::class.java.name -> DeviceStoreImpl.getInstance() as LiveListStore
+        LiveListStore::class.java.name -> LiveListStoreImpl.instance() as LiveListStore
         else -> {
             storeFactory.logger.info("getStore ${LiveListStore::class.java} liveID is empty")
             val liveStores = storeFactory.stores.getOrPut(storeLiveId) { ConcurrentHashMap() }
@@ -86,7 +86,7 @@ fun createLive(
     // reports back.
     deprecated.callbackHandler.updateLiveId(deprecated.liveId)
     // The engine's LiveInfo is converted to the store's own model before creating the live.
-    val atomicLiveInfo = LiveInfoConverter.toLiveInfo(liveInfo)
+    val atomicLiveInfo = LiveInfoConverter.fromTuiLiveInfo(liveInfo)
     liveListStore.createLive(atomicLiveInfo, LiveInfoCallbackAdapter(deprecated, callback))
 }
 
@@ -106,10 +106,10 @@ fun joinLive(
     val storeLiveId = deprecated.liveId
     // Shared stores are singletons; per-live stores are cached by live ID and store class name.
     val liveListStore = when (LiveListStore::class.java.name) {
-        AudioEffectStore::class.java.name -> AudioEffectStoreImpl.instance as LiveListStore
-        BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.instance as LiveListStore
-        DeviceStore::class.java.name -> DeviceStoreImpl.instance as LiveListStore
-        LiveListStore::class.java.name -> LiveListStoreImpl.instance as LiveListStore
+        AudioEffectStore::class.java.name -> AudioEffectStoreImpl.getInstance() as LiveListStore
+        BaseBeautyStore::class.java.name -> BaseBeautyStoreImpl.getInstance() as LiveListStore
+        DeviceStore::class.java.name -> DeviceStoreImpl.getInstance() as LiveListStore
+        LiveListStore::class.java.name -> LiveListStoreImpl.instance() as LiveListStore
         else -> {
             storeFactory.logger.info("getStore ${LiveListStore::class.java} liveID is empty")
             val liveStores = storeFactory.stores.getOrPut(storeLiveId) { ConcurrentHashMap() }

@@ -16,9 +16,10 @@ import io.trtc.tuikit.atomicxcore.api.live.deprecated.LiveCoreViewDefine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-internal class LiveRoomStateSyncer {
+class LiveRoomStateSyncer {
 
     /**
      * Holds the collectors bound to the current live ID; null until the first live ID change.
@@ -32,8 +33,8 @@ internal class LiveRoomStateSyncer {
         // must run on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             // One device store is shared by the four device collectors below.
-            val deviceStore = DeviceStore.create()
-            launch { collectLiveInfo(LiveListStore.create()) }
+            val deviceStore = DeviceStore.shared()
+            launch { collectLiveInfo(LiveListStore.shared()) }
             launch { collectDeviceStatus(deviceStore) }
             launch { collectCameraOpened(deviceStore) }
             launch { collectMicrophoneStatus(deviceStore) }
@@ -46,8 +47,8 @@ internal class LiveRoomStateSyncer {
             (coreState.battleState.battleInfo as MutableLiveData<TUIRoomDefine.BattleInfo?>).value = battleInfo?.let {
                 // Only battleID and duration are copied over; a null battle clears the value.
                 TUIRoomDefine.BattleInfo().apply {
-                    battleID = it.battleID
-                    duration = it.duration
+                    battleId = it.battleID
+                    duration = it.config.duration
                 }
             }
         }
@@ -59,8 +60,10 @@ internal class LiveRoomStateSyncer {
             val defenders = mutableListOf<TUIRoomDefine.BattleUser>()
             users.forEach { user ->
                 val battleUser = LiveUserConverter.toBattleUser(user)
+                // Scores are kept by user ID in battleScore; a user without one counts as 0.
+                battleUser.score = battleStore.battleState.battleScore.value[user.userID] ?: 0
                 // A score of zero counts as an attacker; only negative scores go to defenders.
-                if (user.battleState.score >= 0) {
+                if (battleUser.score >= 0) {
                     attackers.add(battleUser)
                 } else {
                     defenders.add(battleUser)
@@ -82,39 +85,27 @@ internal class LiveRoomStateSyncer {
     }
 
     private suspend fun collectCoGuestApplicants(coGuestStore: CoGuestStore) {
-        coGuestStore.coGuestState.applicants.collect { applicants ->
-            coreState.applyApplicantsState(applicants)
-        }
+        coGuestStore.coGuestState.applicants.collect(ApplicantListCollector(this))
     }
 
     private suspend fun collectCoGuestInvitees(coGuestStore: CoGuestStore) {
-        coGuestStore.coGuestState.invitees.collect { invitees ->
-            coreState.applyInviteesState(invitees)
-        }
+        coGuestStore.coGuestState.invitees.collect(InviteeListCollector(this))
     }
 
     private suspend fun collectSentConnectionRequests(coHostStore: CoHostStore) {
-        coHostStore.coHostState.invitees.collect { invitees ->
-            coreState.applySentConnectionsState(invitees)
-        }
+        coHostStore.coHostState.invitees.collect(CoHostInviteesCollector(this))
     }
 
     private suspend fun collectLiveSeat(liveSeatStore: LiveSeatStore) {
-        liveSeatStore.liveSeatState.seatList.collect { seatInfos ->
-            coreState.applySeatsState(seatInfos)
-        }
+        liveSeatStore.liveSeatState.seatList.collect(SeatStateCollector(this))
     }
 
     private suspend fun collectCoGuestConnected(coGuestStore: CoGuestStore) {
-        coGuestStore.coGuestState.connected.collect { connected ->
-            coreState.applyGuestConnectedState(connected)
-        }
+        coGuestStore.coGuestState.connected.collect(CoGuestConnectedCollector(this))
     }
 
     private suspend fun collectCoHostConnected(coHostStore: CoHostStore) {
-        coHostStore.coHostState.connected.collect { connected ->
-            coreState.applyConnectedState(connected)
-        }
+        coHostStore.coHostState.connected.collect(CoHostConnectedCollector(this))
     }
 
     private suspend fun collectDeviceStatus(deviceStore: DeviceStore) {
@@ -157,17 +148,27 @@ internal class LiveRoomStateSyncer {
                 // Each live ID gets its own scope so that the previous job can be cancelled
                 // without stopping the device and live-info collectors launched in the init scope.
                 job = CoroutineScope(Dispatchers.Main).launch {
-                    launch { collectCoGuestApplicants(CoGuestStore.create(liveId)) }
-                    launch { collectCoGuestInvitees(CoGuestStore.create(liveId)) }
-                    launch { collectLiveSeat(LiveSeatStore.create(liveId)) }
-                    launch { collectCoGuestConnected(CoGuestStore.create(liveId)) }
-                    launch { collectCoHostApplicants(CoHostStore.create(liveId)) }
-                    launch { collectSentConnectionRequests(CoHostStore.create(liveId)) }
-                    launch { collectCoHostConnected(CoHostStore.create(liveId)) }
-                    launch { collectCurrentBattleInfo(BattleStore.create(liveId)) }
-                    launch { collectBattleUsers(BattleStore.create(liveId)) }
+                    collectState(liveId)
                 }
             }
+        }
+    }
+
+    /**
+     * Collects the seats, co-guest and co-host users and battle data of [liveId] into coreState
+     * until the calling coroutine is cancelled.
+     */
+    suspend fun collectState(liveId: String) {
+        coroutineScope {
+            launch { collectCoGuestApplicants(CoGuestStore.create(liveId)) }
+            launch { collectCoGuestInvitees(CoGuestStore.create(liveId)) }
+            launch { collectLiveSeat(LiveSeatStore.create(liveId)) }
+            launch { collectCoGuestConnected(CoGuestStore.create(liveId)) }
+            launch { collectCoHostApplicants(CoHostStore.create(liveId)) }
+            launch { collectSentConnectionRequests(CoHostStore.create(liveId)) }
+            launch { collectCoHostConnected(CoHostStore.create(liveId)) }
+            launch { collectCurrentBattleInfo(BattleStore.create(liveId)) }
+            launch { collectBattleUsers(BattleStore.create(liveId)) }
         }
     }
 

@@ -14,7 +14,7 @@ class LiveViewCompletionHandler(
 ) : CompletionHandler {
 
     override fun onSuccess() {
-        (coreView.coreStateProvider.state.mediaState.isMicrophoneMuted as MutableLiveData<Boolean>).value = false
+        (coreView.coreStateProvider.coreState.mediaState.isMicrophoneMuted as MutableLiveData<Boolean>).value = false
         callback?.onSuccess()
     }
 

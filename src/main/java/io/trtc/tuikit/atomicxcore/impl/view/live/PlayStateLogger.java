@@ -21,10 +21,10 @@ public final class PlayStateLogger implements TUIRoomDefine.PlayCallback {
     @Override
     public void onLoading(String userId) {
         // Loading and playing are logged at level 0.
-        TuikitLogSender logger = $coreView.getLogger$atomicxcore_release();
+        TuikitLogSender logger = $coreView.getLogger();
         StringBuilder sb = new StringBuilder();
         sb.append("oid:");
-        sb.append($coreView.getOid$atomicxcore_release());
+        sb.append($coreView.getOid());
         sb.append(", onLoading:userId");
         sb.append(userId);
         logger.log(0, sb.toString());
@@ -32,10 +32,10 @@ public final class PlayStateLogger implements TUIRoomDefine.PlayCallback {
 
     @Override
     public void onPlaying(String userId) {
-        TuikitLogSender logger = $coreView.getLogger$atomicxcore_release();
+        TuikitLogSender logger = $coreView.getLogger();
         StringBuilder sb = new StringBuilder();
         sb.append("oid:");
-        sb.append($coreView.getOid$atomicxcore_release());
+        sb.append($coreView.getOid());
         sb.append(", onPlaying:userId");
         sb.append(userId);
         logger.log(0, sb.toString());
@@ -43,10 +43,10 @@ public final class PlayStateLogger implements TUIRoomDefine.PlayCallback {
 
     @Override
     public void onPlayError(String userId, TUICommonDefine.Error error, String message) {
-        TuikitLogSender logger = $coreView.getLogger$atomicxcore_release();
+        TuikitLogSender logger = $coreView.getLogger();
         StringBuilder sb = new StringBuilder();
         sb.append("oid:");
-        sb.append($coreView.getOid$atomicxcore_release());
+        sb.append($coreView.getOid());
         sb.append(", onPlayError:userId");
         sb.append(userId);
         sb.append(", error");

@@ -33,13 +33,13 @@ public final class SeatListChangedCollector implements FlowCollector<List> {
         // the two may come from different updates.
         LiveCanvas currentLayout = $seatStore.getLiveSeatState().getCanvas().getValue();
         SeatLayout currentLayoutInfo = new SeatLayout(currentLayout, list);
-        TuikitLogSender logger = $coreView.getLogger$atomicxcore_release();
+        TuikitLogSender logger = $coreView.getLogger();
         StringBuilder sb = new StringBuilder();
         sb.append("oid:");
-        sb.append($coreView.getOid$atomicxcore_release());
+        sb.append($coreView.getOid());
 
         sb.append(", onSeatListChanged-Core currentSeatLayout:").append(currentLayoutInfo)
-                .append(",lastSeatLayout:").append($coreView.getLastSeatLayout$atomicxcore_release());
+                .append(",lastSeatLayout:").append($coreView.getLastSeatLayout());
         logger.log(0, sb.toString());
         // An empty seat list is logged but the layout update is skipped.
         if (!list.isEmpty()) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.dortefen.bangbang.im.sdk.c.SdkLogger;
-import com.dortefen.bangbang.im.sdk.util.NetworkUtil;
+import com.dortefen.bangbang.im.sdk.utils.NetworkUtils;
 
 /**
  * 进行网络状态改变的监测
@@ -29,7 +29,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
                 // network, not on every broadcast while connected.
                 boolean _net = service.networkConnected;// 实时记录当前网络状态
                 // 获得改变后的网络状态
-                service.networkConnected = NetworkUtil.isNetworkAvailable(context);
+                service.networkConnected = NetworkUtils.getIsNetworkConnected(context);
 
                 // 网络从无到有的变化
                 SdkLogger.debug("IMSDKSocketMonitorService", "网络变化，触发重连逻辑 " + service.networkConnected + " " + _net);

@@ -11,7 +11,7 @@ import com.dortefen.bangbang.im.sdk.alarm.Alarm;
 import com.dortefen.bangbang.im.sdk.config.SDKConfig;
 import com.dortefen.bangbang.im.sdk.core.IMDevice;
 import com.dortefen.bangbang.im.sdk.core.common.IService;
-import com.dortefen.bangbang.im.sdk.core.common.info.LoginInfo;
+import com.dortefen.bangbang.im.sdk.core.common.session.LoginSession;
 import com.dortefen.bangbang.im.sdk.core.common.info.UserInfo;
 import com.dortefen.bangbang.im.sdk.core.common.manager.ConnectNotifyManager;
 import com.dortefen.bangbang.im.sdk.core.login.IOnReloginListener;
@@ -60,7 +60,7 @@ public class SocketMonitorService implements ISocketConnectStatusListener, IServ
                 ConnectNotifyManager.send(ConnectNotifyManager.ConnectNotifyKey.SOCKET_OFFLINE);
                 // No relogin while already connecting or within 1000 ms of the last login result.
                 // A drop 800 ms after a result leaves the relogin to the alarm.
-                if (!LoginInfo.getInstance().isConnecting() && System.currentTimeMillis() - LoginProxy.getLastLoginResultTime() > 1000) {
+                if (!LoginSession.getInstance().isConnecting() && System.currentTimeMillis() - LoginProxy.getLastLoginResultTime() > 1000) {
                     if(SDKConfig.isEnableDroppedRelogin()){
                     	Logger.d(TAG, "EnableSocketDroppedRelogin");
                     	if(mReloginListener != null && mReloginListener.onRelogin(2)){
@@ -85,7 +85,7 @@ public class SocketMonitorService implements ISocketConnectStatusListener, IServ
             Logger.d(TAG, "startLogin: 当前网络未连接，退出本次重连");
         } else if (mIsMonitoring && !UserInfo.getInstance().isOnline()) {
             ZLog.w(null);
-            new LoginProxy(LoginInfo.getInstance().getLoginParams(), null).startLogin();
+            new LoginProxy(LoginSession.getInstance().getLoginParams(), null).startLogin();
             Logger.d(TAG, "startLogin: 网络连接，用户掉线 startLogin");
         } else {
             Logger.d(TAG, "startLogin: 用户在线，退出本次重连 isNetConnected=" + mIsNetConnected + " mIsMonitoring=" + mIsMonitoring + " isOnline=" + UserInfo.getInstance().isOnline());

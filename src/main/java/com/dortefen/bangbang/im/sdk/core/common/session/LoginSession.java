@@ -18,6 +18,8 @@ public class LoginSession {
 
     private boolean loggedIn;// 是否已登录
 
+    private volatile boolean connecting;// a login attempt is running
+
     private LoginSession() {
         // Params start non-null here, so getLoginParams has a value even before any login.
         loginParams = new LoginParams();
@@ -52,6 +54,14 @@ public class LoginSession {
 
     public boolean isLoggedIn() {
         return this.loggedIn;
+    }
+
+    public boolean isConnecting() {
+        return connecting;
+    }
+
+    public void setConnecting(boolean connecting) {
+        this.connecting = connecting;
     }
 
     public LoginParams getLoginParams() {

@@ -18,7 +18,7 @@ class MelteVioDescLabelWithDivider @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FlexBoxLayoutMaxLines(context, attrs, defStyleAttr), IMelteVioCommonDataElement {
+) : FlexBoxLayoutMaxLines(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo> {
 
     val descLabelRecycler = GoodsDescLabelWithDividerRecycler()
 

@@ -11,11 +11,11 @@ import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.ItemLayoutFavoritesMelteVioQualityCheckBinding
 import com.dortefen.ralsavex.fragment.myself.favorites.respository.InfoListItem
 import com.ralsavex.module.meltevio.data.MelteVioVo
-import com.ralsavex.module.meltevio.data.element.LabelModelVo
+import com.ralsavex.module.meltevio.data.element.FullCheckLabelsInfoItem
 import com.ralsavex.module.meltevio.data.element.SimpleCheckLabelInfo
 import com.ralsavex.module.meltevio.view.element.IMelteVioCommonDataElement
 import com.ralsavex.module.meltevio.view.element.IMelteVioElement
-import com.ralsavex.uilib.viewrecycler.BaseViewRecycler
+import com.dortefen.ralsavex.view.recycler.BaseViewRecycler
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 
@@ -28,7 +28,7 @@ class MelteVioQualityCheckInfo @JvmOverloads constructor(
     context,
     attrs,
     defStyleAttr
-), IMelteVioCommonDataElement, IMelteVioElement {
+), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement<Any?> {
 
     /**
      * The layout is attached directly as a child of this FrameLayout.
@@ -54,7 +54,7 @@ class MelteVioQualityCheckInfo @JvmOverloads constructor(
         ViewUtils.setViewVisibility(viewBinding.clCheckDetailContainer, false)
         
         val simpleCheckLabelInfo: SimpleCheckLabelInfo?  = listItem.labelPosition?.simpleCheckLabelInfo
-        val fullCheckLabelInfo: List<LabelModelVo>? = listItem.labelPosition?.fullCheckLabelsInfo
+        val fullCheckLabelInfo: List<FullCheckLabelsInfoItem>? = listItem.labelPosition?.fullCheckLabelsInfo
         // Without a simple label the whole card element is hidden, and no click listener or
         // tracking params are bound.
         if (simpleCheckLabelInfo == null) {
@@ -83,14 +83,14 @@ class MelteVioQualityCheckInfo @JvmOverloads constructor(
             viewBinding.clOverviewContainer, "2",
             listItem.index ?: 0, "",
             ClickCommonParams(
-                "细节检测", extraParams = mapOf("clicktype" to "1", "cateId" to (listItem.selectedCateId ?: ""),"infoId" to (listItem.infoId?:""))
+                "细节检测", extraCustomParams = mapOf("clicktype" to "1", "cateId" to (listItem.selectedCateId ?: ""),"infoId" to (listItem.infoId?:""))
             )
         )
         ZPMManager.bindSectionSortParamsLegacy(
             viewBinding.clCheckDetailContainer, "2",
             listItem.index ?: 0, "",
             ClickCommonParams(
-                "细节检测", extraParams = mapOf("clicktype" to "0", "cateId" to (listItem.selectedCateId ?: ""),"infoId" to (listItem.infoId?:""))
+                "细节检测", extraCustomParams = mapOf("clicktype" to "0", "cateId" to (listItem.selectedCateId ?: ""),"infoId" to (listItem.infoId?:""))
             )
         )
     }

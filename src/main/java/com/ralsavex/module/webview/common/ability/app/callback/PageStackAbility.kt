@@ -196,8 +196,8 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
                 val isVisible = if (topResumedActivity == it) 1 else 0
 
                 // Task id and class name are only exposed when debug logging is on.
-                val debugStack: String? = if (WebContainer.isDebugLog) it.taskId.toString() else null
-                val debugPageName: String? = if (WebContainer.isDebugLog) it.localClassName else null
+                val debugStack: String? = if (WebContainer.isDebug) it.taskId.toString() else null
+                val debugPageName: String? = if (WebContainer.isDebug) it.localClassName else null
 
                 StackPageResult(
                     buildPageId(it),

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
 import com.ralsavex.module.privacy.permission.common.OnPermissionResultCallback
-import com.ralsavex.module.webview.common.model.SceneAuthForWeb
+import com.ralsavex.module.webview.common.ability.app.scan.QrScanAbility.SceneAuth as SceneAuthForWeb
 import com.ralsavex.module.webview.common.util.SaveImageUtils
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import app.util3.UrlUtil

@@ -20,7 +20,7 @@ import app.scheduler.SchedulerProxy
 import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
 import com.ralsavex.module.privacy.permission.common.OnPermissionResultCallback
-import com.ralsavex.module.webview.common.model.SceneAuthForWeb
+import com.ralsavex.module.webview.common.ability.app.scan.QrScanAbility.SceneAuth as SceneAuthForWeb
 import com.ralsavex.module.webview.container.buz.bridge.IWebContainerLifecycle
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import com.ralsavex.scheduler.ICallback

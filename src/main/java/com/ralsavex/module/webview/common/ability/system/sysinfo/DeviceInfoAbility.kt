@@ -47,7 +47,7 @@ class DeviceInfoAbility : AbilityBase() {
 
             // Location is only filled in when the container provides a latitude/longitude pair
             val location = DeviceInfoRespVo.LocationInfo().apply {
-                WebContainer.getWebFactory().locationProvider.getLatLng()?.let {
+                WebContainer.getWebFactory().locationDelegate.getLatLng()?.let {
                     // A coordinate array of any other length sets none of these fields, but the
                     // location object is still returned.
                     if (it.size == 2) {

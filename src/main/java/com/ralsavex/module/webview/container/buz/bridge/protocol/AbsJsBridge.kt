@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import app.live.warning.WarningFactory
-import app.res.strings.DialogIds
+import app.news.url.ViewIds as DialogIds
 import app.res.strings.DialogLayoutIds
 import app.res.strings.DialogStyleIds
 import app.res.strings.DrawableResIds
@@ -366,7 +366,7 @@ abstract class AbsJsBridge : CoroutineScope by MainScope() {
                 interfaceName,
                 mutableMapOf("paramJson" to interfaceParam)
             )
-            WebContainer.webFactory.exceptionReporter.onException("invokeNativeMethod $interfaceName error", jsonException)
+            WebContainer.webFactory.exceptionReporter.onException("invokeNativeMethod $interfaceName error", jsonException ?: IllegalArgumentException("invokeNativeMethod $interfaceName: no json"))
             return
         }
 

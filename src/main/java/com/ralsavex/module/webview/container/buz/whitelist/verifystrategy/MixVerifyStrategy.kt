@@ -19,7 +19,7 @@ internal class MixVerifyStrategy(flag: Boolean? = null) : ServerVerifyStrategy(f
         // The local domain/path check runs first, and a passing result is returned without asking
         // the server.
         val res = delegate.verify(whitelist, targetUrl, currentUrl, initialUrl, whiteListExtendVO)
-        if (res.isValid) {
+        if (res.isValid()) {
             return res
         }
         // After a local rejection, that result is dropped and the parent's server-side check

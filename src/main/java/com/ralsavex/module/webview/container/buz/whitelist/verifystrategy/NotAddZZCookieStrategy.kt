@@ -19,7 +19,7 @@ class NotAddZZCookieStrategy @JvmOverloads constructor(strategies: HashSet<Strin
         val res = super.verify(whitelist, targetUrl, currentUrl, initialUrl, whiteListExtendVO)
         // Only a passing result is checked further; a rejection from the parent is returned
         // unchanged.
-        if (res.isValid) {
+        if (res.isValid()) {
             // url上带notAddZZCookie=1时拒绝
             if ("1" == getParameterIgnoreCase(Uri.parse(targetUrl), "notAddZZCookie")) {
                 return ValidateResult.rejectWithDialog()

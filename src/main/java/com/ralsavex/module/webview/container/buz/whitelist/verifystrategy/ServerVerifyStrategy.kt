@@ -11,7 +11,7 @@ import okhttp3.FormBody
 import org.json.JSONObject
 import kotlin.coroutines.resume
 
-class ServerVerifyStrategy(
+open class ServerVerifyStrategy(
     var canPassWhenCloudVerifyError: Boolean? = null
 ) : VerifyStrategy {
     /**
@@ -32,9 +32,9 @@ class ServerVerifyStrategy(
             // Only an explicit true lets the URL pass; null, the default, rejects the same as
             // false.
             return if (canPassWhenCloudVerifyError == true) {
-                ValidateResult.pass()
+                ValidateResult.allow()
             } else {
-                ValidateResult.reject(targetUrl)
+                ValidateResult.rejectWithDialog()
             }
         }
         return validateResult
@@ -47,7 +47,7 @@ class ServerVerifyStrategy(
         whiteListExtendVO: WhiteListExtendVO?
     ) : ValidateResult? {
         return suspendCancellableCoroutine { continuation ->
-            if (WebContainer.getBizId().isEmpty()) {
+            if (WebContainer.bizId.isEmpty()) {
                 // Without a biz id there is no host for the request URL, so resume with null and
                 // send nothing.
                 ZLog.traceMessage("base url is empty, validate url cancel")
@@ -82,7 +82,7 @@ class ServerVerifyStrategy(
             // The request URL is the biz id followed by the endpoint path; the continuation is
             // handed to ValidateResultCallback.
             NetworkRequester.send(
-                WebContainer.getBizId() + "/api/zzlogic/validateloadurl", body,
+                WebContainer.bizId + "/api/zzlogic/validateloadurl", body,
                 ValidateResultCallback(continuation)
             )
         }

@@ -7,7 +7,7 @@ import com.ralsavex.module.webview.container.buz.whitelist.WhiteListExtendVO
 /**
  * Checks the blacklist before the whitelist, using the same domain/path matcher for both lists.
  */
-class WithBlacklistStrategy(
+open class WithBlacklistStrategy(
     var blacklist:HashSet<String>? =null
 ) : VerifyStrategy {
     private val verifier = DomainPathVerifyStrategy()
@@ -50,7 +50,7 @@ class WithBlacklistStrategy(
                 tWhiteListExtVo
             ).let {
                 // hit blacklist
-                if (it.isValid) {
+                if (it.isValid()) {
                     // A valid match against the blacklist means the URL is blocked, so the match
                     // result is turned into a rejection with a dialog.
                     return ValidateResult.rejectWithDialog()

@@ -1,6 +1,7 @@
 package io.trtc.tuikit.atomicxcore.impl.view.live.layer;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.tencent.cloud.tuikit.engine.extension.TUILiveBattleManager;
@@ -16,7 +17,7 @@ import java.lang.ref.WeakReference;
  */
 public final class ForegroundSeatView extends FrameLayout {
     public TUILiveBattleManager.BattleUser battleUser;
-    public WeakReference battleUserRef;
+    public WeakReference<View> battleUserRef;
     public final int instanceId;
     public final TuikitLogSender logger;
 

@@ -1,0 +1,18 @@
+package app.community.base.track;
+
+import com.dortefen.lego.clientlog.LegoClientLog;
+
+import app.util.impl.UtilRegistry;
+
+/**
+ * 社区埋点：页面类型、行为类型，以及成对的 key、value 参数。
+ */
+public final class CommunityTracker {
+
+    private CommunityTracker() {
+    }
+
+    public static void logEvent(String pageType, String actionType, String... params) {
+        LegoClientLog.log(UtilRegistry.getContext(), pageType, actionType, params);
+    }
+}

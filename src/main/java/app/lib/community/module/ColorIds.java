@@ -1,0 +1,14 @@
+package app.lib.community.module;
+
+import com.dortefen.ralsavex.R;
+
+/**
+ * Color resource ids used by the files that import this class. Each field is the app's R field of the same name.
+ */
+public final class ColorIds {
+
+    public static final int colorTextFirst = R.color.colorTextFirst;
+
+    private ColorIds() {
+    }
+}

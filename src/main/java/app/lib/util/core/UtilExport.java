@@ -1,0 +1,14 @@
+package app.lib.util.core;
+
+import app.util.impl.UtilRegistry;
+
+/**
+ * The shared utility implementations under the name these pages use: every accessor of
+ * {@link UtilRegistry}, plus the other names they call (collection, math).
+ */
+public final class UtilExport extends UtilRegistry {
+
+    private UtilExport() {
+    }
+
+}

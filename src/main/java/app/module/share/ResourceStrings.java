@@ -1,0 +1,15 @@
+package app.module.share;
+
+import com.dortefen.ralsavex.R;
+
+/**
+ * String resource ids used by the files of this package. Each field is the app's R field of the same name.
+ */
+public final class ResourceStrings {
+
+    public static final int money_rmb = R.string.money_rmb;
+    public static final int zz_generate_share_poster_fail = R.string.zz_generate_share_poster_fail;
+
+    private ResourceStrings() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.ids2;
+
+import com.dortefen.ralsavex.R;
+
+/**
+ * Color resource ids used by the files that import this class. Each field is the app's R field of the same name.
+ */
+public final class ColorIds {
+
+    public static final int black_777777 = R.color.black_777777;
+    public static final int colorTextSub = R.color.colorTextSub;
+    public static final int red_btn_click_text_color = R.color.red_btn_click_text_color;
+    public static final int transparent = R.color.transparent;
+    public static final int white = R.color.white;
+
+    private ColorIds() {
+    }
+}

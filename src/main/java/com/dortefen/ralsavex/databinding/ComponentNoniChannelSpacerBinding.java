@@ -1,0 +1,52 @@
+package com.dortefen.ralsavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortefen.ralsavex.R;
+
+/**
+ * Binding for R.layout.component_noni_channel_spacer, the channel spacer component, which has no child views.
+ */
+public abstract class ComponentNoniChannelSpacerBinding extends ViewDataBinding {
+  protected ComponentNoniChannelSpacerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ComponentNoniChannelSpacerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ComponentNoniChannelSpacerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentNoniChannelSpacerBinding>inflateInternal(inflater, R.layout.component_noni_channel_spacer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentNoniChannelSpacerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ComponentNoniChannelSpacerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ComponentNoniChannelSpacerBinding>inflateInternal(inflater, R.layout.component_noni_channel_spacer, null, false, component);
+  }
+
+  public static ComponentNoniChannelSpacerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /** The view must have been inflated from R.layout.component_noni_channel_spacer. */
+  public static ComponentNoniChannelSpacerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentNoniChannelSpacerBinding) ViewDataBinding.bind(component, view, R.layout.component_noni_channel_spacer);
+  }
+}
