@@ -19,22 +19,23 @@ if [ "$what" != java ]; then
   M=~/.m2/repository/org/jetbrains; K=$(ls $M/kotlin/kotlin-compiler/2.1.0/*.jar $M/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar \
     $M/kotlin/kotlin-script-runtime/2.1.0/*.jar $M/kotlin/kotlin-reflect/1.6.10/*.jar $M/intellij/deps/trove4j/1.0.20200330/*.jar \
     $M/annotations/13.0/*.jar $M/kotlinx/kotlinx-coroutines-core-jvm/1.6.4/*.jar | paste -sd:)
-  find src/main/java -name '*.kt' > "$R/kt.txt"
+  find src/main/java stubs -name '*.kt' > "$R/kt.txt"   # the stand-ins' Kotlin too: -Xjava-source-roots reads Java only
   # the Java that kotlinc reads: all but the repeats that build-out.txt leaves out (a .java repeat of a .kt class
   # would make the .kt a redeclaration)
-  rm -rf "$R/jsrc" "$R/kout"; mkdir -p "$R/jsrc"
+  rm -rf "$R/jsrc"; mkdir -p "$R/jsrc"
   (cd src/main/java && find . -name '*.java' | sed 's#^\./##' | grep -vxFf <(grep -P '\ta repeat of' ../../../build-out.txt | cut -f1) \
     | cpio -pdm --quiet "$R/jsrc")
-  java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:warn \
-    -cp "$CP" -d "$R/kout" @"$R/kt.txt" "$R/jsrc" stubs "$R/generated-sources/r" > "$R/kt.log" 2>&1 || true
+  kc() { java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
+    -Xnullability-annotations=@android.annotation:warn -cp "$CP" -Xjava-source-roots="$R/jsrc,stubs,$R/generated-sources/r" \
+    -d "$R/ktok.next" "$@"; }
+  rm -rf "$R/ktok.next"; kc @"$R/kt.txt" > "$R/kt.log" 2>&1 || true
   # the .kt that compile together (drop the files with errors, repeat): their classes go on javac's class path,
   # so that Java calling them is not counted as failing
   cp "$R/kt.log" "$R/ktok.log"; cp "$R/kt.txt" "$R/ktok.txt"; n=0
   while grep -q ': error' "$R/ktok.log" && [ $((n++)) -lt 12 ]; do
     grep -oP '^src/main/java/[^:]+\.kt(?=:\d+:\d+: error)' "$R/ktok.log" | sort -u > "$R/bad"
-    grep -vxFf "$R/bad" "$R/ktok.txt" > "$R/k2"; mv "$R/k2" "$R/ktok.txt"; rm -rf "$R/ktok.next"
-    java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:warn \
-      -cp "$CP" -Xjava-source-roots=$R/jsrc,stubs,$R/generated-sources/r -d "$R/ktok.next" @"$R/ktok.txt" > "$R/ktok.log" 2>&1 || true
+    grep -vxFf "$R/bad" "$R/ktok.txt" > "$R/k2"; mv "$R/k2" "$R/ktok.txt"
+    rm -rf "$R/ktok.next"; kc @"$R/ktok.txt" > "$R/ktok.log" 2>&1 || true
     echo "$(wc -l < "$R/ktok.txt") .kt compile together"
   done
   if [ -d "$R/ktok.next" ]; then rm -rf "$R/ktok"; mv "$R/ktok.next" "$R/ktok"; fi   # check.sh reads ktok meanwhile
