@@ -43,7 +43,7 @@ import app.toast.Toaster;
 import address.suggest.ChangeUserMobileRequest;
 import address.suggest.TransferQueryRequest;
 import address.suggest.VerifyValidationCodeRequest;
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.CityManager;
 import app.util.KeyboardUtil2;
 import app.util.LegoUtils2;

@@ -28,7 +28,7 @@ import com.ralsavex.zzrouter.IRouteJumper;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.UrlUtil;
 import app.im.chat.support.FollowWechatManager;
 import app.router.RouteHelper;

@@ -21,7 +21,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.router.RouteHelper;
 
 /**

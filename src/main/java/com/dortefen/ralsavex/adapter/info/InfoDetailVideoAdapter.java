@@ -39,7 +39,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import info.detail.bottom.InfoVideoSection;
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.NetworkUtils;
 import app.util.AppUtil2;
 import app.util.DisplayUtils;

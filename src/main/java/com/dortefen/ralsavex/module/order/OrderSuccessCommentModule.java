@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.vo.homepage.OrderSuccessCommentVo;
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
 import app.order.model.OrderCommentEvent2;
-import app.client.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.text.StringUtils2;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.vo.UserFeedBackVo;
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
 import app.feedback.model.FeedbackBaseData;
-import app.client.core.util.AppHelper;
+import app.util.AppHelper;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
 import app.feedback.model.FeedbackListBaseData;
-import app.client.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.text.StringUtils2;
 
 import java.util.HashMap;

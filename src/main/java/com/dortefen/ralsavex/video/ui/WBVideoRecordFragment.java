@@ -44,7 +44,7 @@ import com.ralsavex.module.privacy.permission.UsageScene;
 import com.ralsavex.module.privacy.permission.conf.ZZPermissions;
 
 import app.util.PreferenceStore;
-import app.common.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtil2;
 import app.util.text.StringUtils2;
 import app.toast.Toaster;

@@ -27,7 +27,7 @@ import com.ralsavex.module.coreutils.interf.MathUtil;
 import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 
 import java.util.List;
 

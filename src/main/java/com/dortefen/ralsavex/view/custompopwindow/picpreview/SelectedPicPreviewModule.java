@@ -34,7 +34,7 @@ import com.ralsavex.uilib.vo.ImageViewVo;
 
 import app.event.ToggleModel;
 import app.event2.EventProxy;
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.toast.Toaster;
 import app.toast.ToastStyle;

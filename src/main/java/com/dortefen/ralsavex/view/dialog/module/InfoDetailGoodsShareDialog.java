@@ -44,7 +44,7 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zpm.ZPMManager;
 
-import app.main.common.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.DialPatchHolder;
 import app.util.PriceFormatter;

@@ -1,8 +1,0 @@
-package lib.app.util.helper;
-
-/**
- * The app's resource helpers of {@link app.util.AppHelper} (colors, strings, drawables, the
- * application context) under the name these views use.
- */
-public class AppHelper extends app.util.AppHelper {
-}
