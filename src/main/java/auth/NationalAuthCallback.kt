@@ -8,7 +8,7 @@ import com.ralsavex.cnauthapi.CnIdAuthManager.CnAuthResInterface
 import com.ralsavex.cnauthapi.network.bean.NationalAuthConfig
 
 class NationalAuthCallback(
-        val authId: String?,
+        val authId: String,
         val config: NationalAuthConfig,
         val callback: CnAuthResInterface
 ) : OnCallBack {

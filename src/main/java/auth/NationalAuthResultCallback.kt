@@ -8,8 +8,8 @@ import com.ralsavex.cnauthapi.CnIdAuthManager
 import com.ralsavex.cnauthapi.CnIdAuthManager.CnAuthResInterface
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
-class NationalAuthResultCallback(val callback: CnAuthResInterface) : ZZCallback() {
-    override fun onSuccess(data: Any?) {
+class NationalAuthResultCallback(val callback: CnAuthResInterface) : ZZCallback<Boolean?>() {
+    override fun onSuccess(data: Boolean?) {
         // Each method has its own id, so a patch can replace onSuccess, onError or onFail
         // separately.
         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 39476, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
@@ -30,7 +30,7 @@ class NationalAuthResultCallback(val callback: CnAuthResInterface) : ZZCallback(
         }
     }
 
-    override fun onError(error: Throwable?) {
+    override fun onError(error: Throwable) {
         if (PatchProxy.proxy(arrayOf<Any?>(error), this, changeQuickRedirect, false, 39475, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -17,8 +17,7 @@ import address.suggest.PopupUnpaidRequest;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.core.EventMessage;
-import app.lib.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * 登录状态变化相关事情
  *

@@ -38,7 +38,7 @@ public class AdShowTracer {
         // The recorder is marked before logging, so each recorder logs at most once, even if the
         // log call throws. Any repeat call returns at the check above.
         recorder.setAdShowTraced();
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "ADMARKETING",
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "ADMARKETING",
                 "ADTICKETSEARCH", "adTickets", adTickets);
     }
 }

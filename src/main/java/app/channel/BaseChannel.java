@@ -24,7 +24,7 @@ public abstract class BaseChannel {
         String channelName = getChannelName();
         // Runs the plugin's send path only when PatchProxy does not report that hook as handled.
         if (!PatchProxy.proxy(new Object[]{channelName, method, map}, null, FlutterWrapperPlugin.changeQuickRedirect, true, 39952, new Class[]{String.class, String.class, Map.class}, Void.TYPE).isSupported) {
-            MethodChannel channel = FlutterWrapperPlugin.methodChannel;
+            MethodChannel channel = FlutterWrapperPlugin.channel;
             // If the plugin has no channel yet, the message is dropped without notice.
             if (channel != null) {
                 // 方法名格式：channel名/方法名

@@ -39,7 +39,7 @@ import app.route.base.InvokeRoute
 import app.dialog.builder.BaseDialog2
 import app.dialog.builder.BaseDialog
 import app.webview.dialog.style.CloseOnTouchOutsideHandler
-import app.shared.common.config.StringUtils2
+import app.config.AppFlags
 
 /**
  * 旧版半屏 M 页弹窗。
@@ -111,7 +111,7 @@ class LegacyWebDialog : BaseDialog2<LegacyWebDialog.LegacyWebDialogParams>(),
         }
         // The delayed path closes through DialogCloseTask after 500 ms, and only when roundLayout
         // is bound. The activity check below is skipped on this path.
-        if (StringUtils2.delayClose) {
+        if (AppFlags.delayCloseDialog) {
             // 延迟关闭
             roundLayout?.postDelayed(DialogCloseTask(this), 500L)
         } else if (fragment?.activity is OldWebContainerDialogActivity) {

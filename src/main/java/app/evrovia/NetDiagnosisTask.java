@@ -206,7 +206,7 @@ public class NetDiagnosisTask extends Thread {
                     builder.append(AppHelper.sts);
                     builder.append(";\n");
                     builder.append("tk=");
-                    builder.append(AppUtil2.getToken());
+                    builder.append(AppUtil2.getDeviceId2());
                     builder.append(";\n");
                     builder.append("v=");
                     builder.append("12.10.5");
@@ -215,11 +215,11 @@ public class NetDiagnosisTask extends Thread {
                     builder.append(UtilRegistry.getAppUtil().getChannel());
                     builder.append(";\n");
                     builder.append("request_remove_latlon=");
-                    builder.append(RequestRemoveLatLonAB.getValue());
+                    builder.append(RequestRemoveLatLonAB.INSTANCE.getAbValue());
                     builder.append(";\n");
                     // The lat and lon lines are written only when shouldRemove returns false for
                     // this key. A missing cached location prints "lat=0.0;" and "lon=0.0;".
-                    if (!RequestRemoveLatLonAB.shouldRemove("LoginInfo#getFormatCookieStringForNetDiagnosis")) {
+                    if (!RequestRemoveLatLonAB.shouldRemoveLatLon("LoginInfo#getFormatCookieStringForNetDiagnosis")) {
                         LocationVo location = LocationCache.getLocation();
                         builder.append("lat=");
                         builder.append(location == null ? 0.0 : location.getLatitude());
@@ -239,16 +239,16 @@ public class NetDiagnosisTask extends Thread {
                     builder.append("model=");
                     // A null model or brand prints "undefined". Otherwise the value is URL-encoded
                     // before it goes into the "key=value;" line.
-                    builder.append(model != null ? UrlUtil.encode(model) : "undefined");
+                    builder.append(model != null ? UrlUtil.encodeUrl(model) : "undefined");
                     builder.append(";\n");
                     String brand = deviceInfo.getBrand();
                     builder.append("brand=");
-                    builder.append(brand != null ? UrlUtil.encode(brand) : "undefined");
+                    builder.append(brand != null ? UrlUtil.encodeUrl(brand) : "undefined");
                     builder.append(";\n");
                     builder.append("seq=");
                     // seq takes the next counter value on every load, so each run of this step
                     // uses up one number.
-                    return builder.append(LoginInfo.seqCounter.getAndIncrement()).append(";\n").toString();
+                    return builder.append(LoginInfo.sequence.getAndIncrement()).append(";\n").toString();
                 }
             });
             list.add(new LatchedStepTask() {

@@ -189,12 +189,14 @@ public class HttpRequestBuilder extends RequestTask {
     }
 
     /** The callers' other names for {@link #createDefiner(Class)}. */
-    public <T extends IRequestDefiner> T create(Class<T> definerClz) {
-        return createDefiner(definerClz);
+    @SuppressWarnings("unchecked")
+    public <T> T create(Class<T> definerClz) {
+        return (T) createDefiner((Class<? extends IRequestDefiner>) definerClz);
     }
 
-    public <T extends IRequestDefiner> T createRequest(Class<T> definerClz) {
-        return createDefiner(definerClz);
+    @SuppressWarnings("unchecked")
+    public <T> T createRequest(Class<T> definerClz) {
+        return (T) createDefiner((Class<? extends IRequestDefiner>) definerClz);
     }
 
     public <T extends IRequestDefiner> T obtain(Class<T> definerClz) {
@@ -205,12 +207,14 @@ public class HttpRequestBuilder extends RequestTask {
         return createDefiner(definerClz);
     }
 
-    public <T extends IRequestDefiner> T request(Class<T> definerClz) {
-        return createDefiner(definerClz);
+    @SuppressWarnings("unchecked")
+    public <T> T request(Class<T> definerClz) {
+        return (T) createDefiner((Class<? extends IRequestDefiner>) definerClz);
     }
 
-    public <T extends IRequestDefiner> T build(Class<T> definerClz) {
-        return createDefiner(definerClz);
+    @SuppressWarnings("unchecked")
+    public <T> T build(Class<T> definerClz) {
+        return (T) createDefiner((Class<? extends IRequestDefiner>) definerClz);
     }
 
     /**
@@ -398,7 +402,7 @@ public class HttpRequestBuilder extends RequestTask {
             ResponseInterceptor apmInterceptor = interceptor;
             if (!PatchProxy.proxy(new Object[]{this, this}, apmInterceptor, changeQuickRedirect, false, 3647,
                     new Class[]{RequestTask.class, HttpRequestBuilder.class}, void.class).isSupported) {
-                String api = UrlUtils.toApi(url);
+                String api = UrlUtils.stripQueryAndFragment(url);
                 // The shakeshake endpoint is left out of request-start tracking.
                 if (!api.endsWith("/zz/v2/zzlogic/shakeshake")) {
                     ApmLog.track("zzhttp", "requeststart", "api", api);
@@ -508,13 +512,13 @@ public class HttpRequestBuilder extends RequestTask {
                             httpStatusCode = 0;
                             traceId = "";
                         }
-                        String api = UrlUtils.toApi(HttpRequestBuilder.this.url);
+                        String api = UrlUtils.stripQueryAndFragment(HttpRequestBuilder.this.url);
                         // Only APIs accepted by ApiUrlFilter produce a requestfail event.
                         if (ApiUrlFilter.isLoggableUrl(api)) {
                             // errorcode is -111 when a response object exists and -20000 when data
                             // is null. In the null case the response fields are sent as empty
                             // strings.
-                            ApmLog.trackDetail("zzhttp", "requestfail", "api", api, "group", UrlUtils.getGroup(api), "errorcode",
+                            ApmLog.trackDetail("zzhttp", "requestfail", "api", api, "group", UrlUtils.lastCharCategory(api), "errorcode",
                                     data != null ? "-111" : "-20000", "errormsg",
                                     data != null ? data.errorMsg : "formRequestEntity is null", "respcode",
                                     data != null ? StringHelper.newBuilder("").append(data.respCode).toString() : "", "respmsg",

@@ -9,15 +9,15 @@ suspend inline fun <T> ZZCall<T>.await(): T? {
     return suspendCancellableCoroutine<T?> { con ->
         val that: ZZCall<T> = this
 
-        that.enqueue(object : ZZCallback<T> {
+        that.enqueue(object : ZZCallback<T>() {
 
-            override fun onSuccess(data: T) {
+            override fun onSuccess(data: T?) {
                 con.resume(data)
             }
 
             // Failures and errors both resume with null, so callers cannot tell them from a null
             // success.
-            override fun onFail(respCode: Int, errMsg: String) {
+            override fun onFail(respCode: Int, errMsg: String?) {
                 con.resume(null)
             }
 

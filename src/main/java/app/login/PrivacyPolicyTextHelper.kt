@@ -55,6 +55,6 @@ class PrivacyPolicyTextHelper {
 
     companion object {
         @JvmField
-        val instance = PrivacyPolicyTextHelper()
+        val INSTANCE = PrivacyPolicyTextHelper()
     }
 }

@@ -133,7 +133,7 @@ public class NotificationUtils {
          return;
       }
       // Uses the application context, not a caller's context.
-      LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), tag, msg, tags);
+      LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), tag, msg, tags);
    }
 
 }

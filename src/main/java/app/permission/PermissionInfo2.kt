@@ -11,7 +11,7 @@ open class PermissionInfo2(
     /**
      * permission usage description by application.
      */
-    val description: String) {
+    @JvmField val description: String) {
 
     /**
      * A missing detail gives empty name and setting text and a null group. A non-empty own

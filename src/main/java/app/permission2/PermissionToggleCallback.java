@@ -9,13 +9,13 @@ public final class PermissionToggleCallback implements OnPermissionResultCallbac
   public final void onResult(final Object result) {
     // Held as 0/1 so it can be boxed as a Byte for the patch args, declared as boolean.
     final int granted = ((Boolean) result).booleanValue() ? 1 : 0;
-    if (!PatchProxy.proxy(new Object[]{new Byte((byte) granted)}, flow, PermissionChecker2.changeQuickRedirect,
+    if (!PatchProxy.proxy(new Object[]{new Byte((byte) granted)}, flow, null,
         false, 37535, new Class[]{boolean.class}, void.class).isSupported) {
       if (granted != 0) {
-        flow.onPermissionGranted();
+        flow.startPendingActivity();
       }
-      // Runs whether or not permission was granted.
-      flow.proceed();
+      // Runs whether or not permission was granted: the request is over.
+      flow.setRequesting(false);
     }
   }
   public PermissionToggleCallback(final PermissionChecker2 flow) {

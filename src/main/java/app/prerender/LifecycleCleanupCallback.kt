@@ -13,14 +13,13 @@ import com.ralsavex.module.webview.prerender.WebPrerender
  */
 class LifecycleCleanupCallback : WebLifecycleMonitor.Callback {
     override fun onLifecycleChanged(
-        webContainerLayout: WebContainerLayout?,
+        webContainerLayout: WebContainerLayout,
         event: Lifecycle.Event
     ) {
         // Only ON_DESTROY removes the record; other events leave it in place.
         if (event === Lifecycle.Event.ON_DESTROY) {
-            val map = WebPrerender.getPrerenderRecords()
-            // A destroy event with a null layout throws here.
-            val key = webContainerLayout!!.getUniqueId()
+            val map = WebPrerender.prerenderRecords
+            val key = webContainerLayout.uniqueId
             map.remove(key)
         }
     }

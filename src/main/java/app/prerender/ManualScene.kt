@@ -4,9 +4,9 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
 /**
- * Carries neither a name nor a second key value.
+ * Carries no name.
  */
-class ManualScene protected constructor() : TemplateKeyBase(null, null) {
+class ManualScene protected constructor() : TemplateKeyBase(null) {
     override fun toString(): String {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 76213, arrayOf<Class<*>?>(), String::class.java)
         if (result.isSupported) {

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 /**
  * Uses the fixed name page_show; pageId tells scenes apart.
  */
-class PageShowScene(val pageId: String) : TemplateKeyBase("page_show", null) {
+class PageShowScene(val pageId: String) : TemplateKeyBase("page_show") {
     override fun toString(): String {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 76219, arrayOf<Class<*>?>(), String::class.java)
         if (result.isSupported) {

@@ -22,7 +22,7 @@ class PrerenderLog {
             }
             PrerenderLogger.logTagged("WebPrerender#Trace", "trace, actionType=$actionType params=$params")
             val context: Context = WebPrerender.appContext?.applicationContext ?: return
-            LegoClientLog.b(context, "PreRender", actionType, params)
+            LegoClientLog.logWithParams(context, "PreRender", actionType, params)
         }
 
         /**

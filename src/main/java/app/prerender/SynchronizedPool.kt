@@ -9,13 +9,13 @@ import com.ralsavex.module.webview.prerender.SimplePool
  *
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal open class SynchronizedPool<T>(initMaxPoolSize: Int) :
+open class SynchronizedPool<T>(initMaxPoolSize: Int) :
     SimplePool<T>(initMaxPoolSize) {
     /**
      * Every overridden operation takes this one private lock, so the SimplePool calls never
      * overlap across threads.
      */
-    private val lock = Any()
+    protected val lock = Any()
 
     override fun setMaxPoolSize(maxPoolSize: Int) {
         synchronized(lock) { super.setMaxPoolSize(maxPoolSize) }

@@ -9,7 +9,7 @@ import com.ralsavex.module.webview.prerender.TemplateModel
  *
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal class TemplateEntry(internal val template: TemplateModel) {
+class TemplateEntry(internal val template: TemplateModel) {
     /**
      * 命中次数
      */

@@ -9,5 +9,5 @@ import androidx.annotation.RestrictTo
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 abstract class TemplateKeyBase internal constructor(
-    @JvmField internal val name: String
+    @JvmField internal val name: String?
 )

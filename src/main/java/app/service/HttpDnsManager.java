@@ -36,7 +36,7 @@ public class HttpDnsManager {
     // 优先读取本地缓存的HostData，没有缓存或解析失败时使用默认配置
     private static HostData getHostData() {
         HostData hostData;
-        String json = PrefsStore.preferences.getString("httpdns_service_cache", null);
+        String json = PrefsStore.prefs.getString("httpdns_service_cache", null);
         // With no cached JSON, the settings' host data is used, then an empty built HostData, so
         // the result is never null.
         if (json == null) {

@@ -24,7 +24,7 @@ public class BindPhoneCancelCallback extends DialogCallback {
                     .setPageType("mainPage")
                     .setAction("jump")
                     .setParam("tabId",0)
-                    .navigate(null);
+                    .navigate((android.content.Context) null);
         }
         // Recorded for every dialog result, whether or not navigation happened.
         LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(),"PAGELOGIN","registerBindPhoneCancel");

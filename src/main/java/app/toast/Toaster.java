@@ -73,6 +73,10 @@ public final class Toaster {
         return makeWithStyle(text, style);
     }
 
+    public static CustomToast makeText(CharSequence text, ToastStyle style) {
+        return makeWithStyle(text, style);
+    }
+
     public static CustomToast makeToast(CharSequence text, ToastStyle style) {
         return makeWithStyle(text, style);
     }

@@ -54,7 +54,7 @@ public class DownloadListener2 extends DownloadCallback {
             return;
         }
         if (!this.task.silent) {
-            final int progress = (int) ((((double) launchDownloadModel.g) * 100.0d) / ((double) launchDownloadModel.h));
+            final int progress = (int) ((((double) launchDownloadModel.soFarSize) * 100.0d) / ((double) launchDownloadModel.totalSize));
             if (progress != this.lastProgress) {
                 this.lastProgress = progress;
                 ApkUpdateTask.dispatchProgress(this.task, this.lastProgress, this.task.apkPath);

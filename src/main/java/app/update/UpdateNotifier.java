@@ -37,7 +37,7 @@ import app.dialog.event.DialogResult;
 import app.notification.NotificationUtils;
 import app.popup2.PopupMessage;
 import app.toast.CustomToast;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.text.StringUtils2;
 
 import java.io.File;

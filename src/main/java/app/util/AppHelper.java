@@ -45,7 +45,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 @Deprecated
-public class AppHelper {
+public class AppHelper extends app.util.impl.UtilRegistry {
 
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
@@ -152,6 +152,22 @@ public class AppHelper {
             return (int) proxyResult.result;
         }
         return appContext.getResources().getColor(id);
+    }
+
+    public static int getColor(int id) {
+        return getColor2(id);
+    }
+
+    public static float getDimension(int id) {
+        return getDimension2(id);
+    }
+
+    public static int getDimensionPixelOffset(int id) {
+        return getDimensionPixelOffset2(id);
+    }
+
+    public static String getStringById(int id) {
+        return getString4(id);
     }
 
     public static ColorStateList getColorStateList2(int id) {

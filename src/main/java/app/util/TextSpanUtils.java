@@ -285,4 +285,8 @@ public final class TextSpanUtils {
         }
         return spannableStringBuilder;
     }
+
+    public static boolean isEmpty(@Nullable String str) {
+        return isNullOrEmptyString(str);
+    }
 }

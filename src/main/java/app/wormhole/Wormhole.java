@@ -75,7 +75,7 @@ public class Wormhole {
         this.context = context;
         Wormhole.version = version;
         Wormhole.upgraded = isUpgraded;
-        LogHelper.tag = Wormhole.class.getSimpleName();
+        LogHelper.lastTag = Wormhole.class.getSimpleName();
         Context storeContext = this.context;
         // When no patch takes over, ConfigStore and TraceDao are created here with double-checked
         // locking; both must exist before the enable flag is read and before message 1 reaches the
@@ -207,7 +207,7 @@ public class Wormhole {
                         // file already in the private dir is kept unparsed and only finishLoad
                         // runs.
                         if (savedVersion == null || !savedVersion.equals(Wormhole.version) || Wormhole.upgraded) {
-                            LogHelper.log("app upgrade\uff0cload config file from assets");
+                            LogHelper.logInfo("app upgrade\uff0cload config file from assets");
                             PatchProxyResult copyResult = PatchProxy.proxy(new Object[]{appContext}, loader, ConfigLoader.changeQuickRedirect, false, 94330, new Class[]{Context.class}, boolean.class);
                             boolean copied;
                             if (copyResult.isSupported) {
@@ -232,8 +232,8 @@ public class Wormhole {
                                     output.flush();
                                     copied = true;
                                 } catch (IOException e) {
-                                    LogHelper.log("retrieve config file from assets failed");
-                                    LogHelper.log(e.getMessage());
+                                    LogHelper.logInfo("retrieve config file from assets failed");
+                                    LogHelper.logInfo(e.getMessage());
                                     copied = false;
                                 } finally {
                                     if (input != null) {
@@ -283,19 +283,19 @@ public class Wormhole {
                                                     continue;
                                                 }
                                                 if (!name.equals("elems")) {
-                                                    LogHelper.log("field is not exist");
+                                                    LogHelper.logInfo("field is not exist");
                                                     break;
                                                 }
                                                 // elements are only read once a config version and platform 15 were seen
                                                 if (TextUtils.isEmpty(configVersion) || platform != 15) {
-                                                    LogHelper.log("config file is not match");
+                                                    LogHelper.logInfo("config file is not match");
                                                     break;
                                                 }
                                                 parsed = loader.parseElements(reader);
                                             }
                                             reader.endObject();
                                         } catch (Exception e) {
-                                            LogHelper.log(e.getMessage());
+                                            LogHelper.logInfo(e.getMessage());
                                         } finally {
                                             if (reader != null) {
                                                 try {
@@ -314,7 +314,7 @@ public class Wormhole {
                                             ConfigStore.getInstance().saveConfigVersion(Wormhole.version + "_0");
                                         }
                                     } else {
-                                        LogHelper.log("parse config file failed!");
+                                        LogHelper.logInfo("parse config file failed!");
                                     }
                                 }
                             }
@@ -334,7 +334,7 @@ public class Wormhole {
                         if (info != null) {
                             TextUtils.isEmpty(null);
                         }
-                        LogHelper.log("config file is not match");
+                        LogHelper.logInfo("config file is not match");
                     }
                     break;
                 }
@@ -347,7 +347,7 @@ public class Wormhole {
                     // Only method paths that appear as values in methodPathMap are looked up and
                     // reported.
                     if (containsResult.isSupported ? (Boolean) containsResult.result : loader.methodPathMap.containsValue(methodPath)) {
-                        LogHelper.log("Trace->methodPath:" + methodPath);
+                        LogHelper.logInfo("Trace->methodPath:" + methodPath);
                         TraceDao dao = TraceDao.getInstance();
                         if (dao != null) {
                             records = null;
@@ -394,8 +394,8 @@ public class Wormhole {
                             if (records != null && !records.isEmpty()) {
                                 for (TraceRecord record : records) {
                                     // One client log event is sent per matching record.
-                                    LegoClientLog.a(context, record.pageType, record.actionType);
-                                    LogHelper.log(StringUtils2.newBuilder("Trace->pageType_actionType----")
+                                    LegoClientLog.log(context, record.pageType, record.actionType);
+                                    LogHelper.logInfo(StringUtils2.newBuilder("Trace->pageType_actionType----")
                                             .append(record.pageType).append("_").append(record.actionType).toString());
                                 }
                             }

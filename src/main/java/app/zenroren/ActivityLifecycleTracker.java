@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.presentation.view.activity.LaunchActivity;
 
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;
-import app.util.impl.AppHelper;
+import app.util.AppHelper;
 import app.log.ZLog;
 
 /**

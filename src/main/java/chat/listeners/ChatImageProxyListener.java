@@ -37,7 +37,7 @@ public class ChatImageProxyListener implements UIImageUtils.IProxyListener {
             return;
         }
         if (this.adapterRef.get() != null) {
-            ChatAdapter.applyImageResult(this.adapterRef.get(), imagePath, this.imageKey);
+            ChatAdapter.accessJumpToPublish(this.adapterRef.get(), imagePath, this.imageKey);
         }
     }
 
@@ -48,6 +48,6 @@ public class ChatImageProxyListener implements UIImageUtils.IProxyListener {
         if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 57019, new Class[]{Exception.class}, Void.TYPE).isSupported || this.adapterRef.get() == null) {
             return;
         }
-        ChatAdapter.applyImageResult(this.adapterRef.get(), null, null);
+        ChatAdapter.accessJumpToPublish(this.adapterRef.get(), null, null);
     }
 }

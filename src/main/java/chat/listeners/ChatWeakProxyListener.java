@@ -34,7 +34,7 @@ public class ChatWeakProxyListener implements UIImageUtils.IProxyListener {
             return;
         }
         if (this.adapterRef.get() != null) {
-            ChatAdapter.applyImagePath(this.adapterRef.get(), imagePath);
+            ChatAdapter.accessScanQrCode(this.adapterRef.get(), imagePath);
         }
     }
 
@@ -45,7 +45,7 @@ public class ChatWeakProxyListener implements UIImageUtils.IProxyListener {
         }
         if (this.adapterRef.get() != null) {
             // Failure reaches the adapter as a null path, through the same call used for success.
-            ChatAdapter.applyImagePath(this.adapterRef.get(), null);
+            ChatAdapter.accessScanQrCode(this.adapterRef.get(), null);
         }
     }
 }

@@ -150,6 +150,18 @@ public class RefBase implements Cloneable
         _t(cls, registerData);
     }
 
+    /** Short name the AR page registers its wrapper classes with: {@link #registerAnnotatedClass}. */
+    public static void e(Class<?> cls)
+    {
+        registerAnnotatedClass(cls);
+    }
+
+    /** Short name the AR page registers its callback interfaces with: {@link #registerDeclaredAnnotatedClass}. */
+    public static void d(Class<?> cls)
+    {
+        registerDeclaredAnnotatedClass(cls);
+    }
+
     private static native void _c(Class<?> cls, ArrayList<String> registerData);
 
     private static native void _t(Class<?> cls, ArrayList<String> registerData);

@@ -81,7 +81,7 @@ public class ThirdPartResultDialog extends BaseDialog<DecodeThirdPartResultVo> {
             return;
         }
         titleView.setText(vo.getTitle());
-        imageView.setImageURI(UIImageUtils.i(vo.getGoodPic(), 0));
+        imageView.setImageURI(UIImageUtils.getImageUrl(vo.getGoodPic(), 0));
         // An empty or null goods title hides the view instead of showing a blank line.
         if (!TextUtils.isEmpty(vo.getGoodTitle())) {
             goodTitleView.setVisibility(View.VISIBLE);

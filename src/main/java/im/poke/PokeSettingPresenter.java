@@ -226,7 +226,7 @@ public class PokeSettingPresenter {
         // choose.
         if (UtilRegistry.getCollectionUtil().getSize(templateMessageVos) > 1) {
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.moduleName = "pokeRemindReasonModule";
+            launcher.token = "pokeRemindReasonModule";
             DialogConfig config = new DialogConfig();
             config.showMask = true;
             config.canceledOnTouchOutside = true;

@@ -72,7 +72,7 @@ public final class LocidLifecycleObserver implements LifecycleEventObserver {
                 FragmentLifecycleListener listener = LocidObserverManager.fragmentListener;
                 if (listener != null) {
                     if (!PatchProxy.proxy(new Object[]{listener}, null, FragmentEventDispatcher.changeQuickRedirect, true, 37308, new Class[]{FragmentLifecycleListener.class}, Void.TYPE).isSupported) {
-                        FragmentEventDispatcher.listeners.remove(listener);
+                        FragmentEventDispatcher.fragmentListeners.remove(listener);
                     }
                 }
                 LocidObserverManager.fragmentListener = null;

@@ -20,8 +20,7 @@ import app.core.base.notification.IdRes;
 import app.core.base.notification.LayoutRes;
 import app.router.RouteHelper;
 import app.dialog.builder.BaseDialog;
-import app.core.util.impl.AppHelper;
-
+import app.util.AppHelper;
 /**
  * Description : 授予通知权限弹框
  */

@@ -20,7 +20,7 @@ import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.dialog.event.DialogResult;
-import app.core.util.impl.AppHelper;
+import app.util.AppHelper;
 import app.util.impl.SharePreferenceStore;
 
 import java.util.ArrayList;

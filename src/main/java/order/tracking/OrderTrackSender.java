@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.util.LegoUtils2;
-import app.main.module.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 
 /**
  * 订单列表上追踪的发送

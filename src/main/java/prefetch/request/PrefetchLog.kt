@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.lego.clientlog.LegoClientLog
 import com.ralsavex.module.webview.prefetch.WebPrefetch
-import app.log.core.impl.api.console.AppLog
+import app.log.ZLog as AppLog
 
 class PrefetchLog {
     companion object Tracer {
@@ -22,7 +22,7 @@ class PrefetchLog {
             }
             AppLog.info("[WebPrefetch#Trace] trace, actionType=$actionType params=$params")
             val context: Context = WebPrefetch.application?.applicationContext ?: return
-            LegoClientLog.b(context, "WebViewPrefetch", actionType, params)
+            LegoClientLog.logWithParams(context, "WebViewPrefetch", actionType, params)
         }
 
         /**

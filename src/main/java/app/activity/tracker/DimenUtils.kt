@@ -46,6 +46,6 @@ object DimenUtils {
         if (proxy.isSupported) {
             return proxy.result as Int
         }
-        return UtilExport.MATH.dp2px(dp)
+        return UtilExport.MATH.dp2px(dp.toFloat())
     }
 }

@@ -16,7 +16,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import kotlin.math.log2
 
-class EnvironmentLight(context: Context, private val host: FilamentRenderer) {
+class EnvironmentLight(context: Context, val host: FilamentRenderer) {
 
     companion object {
         @JvmField
@@ -53,7 +53,7 @@ class EnvironmentLight(context: Context, private val host: FilamentRenderer) {
 
         // For each mip level, fill the 6 faces
         for (level in 0 until reflectionsTexture.levels) {
-            val result6: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(reflectionsTexture, context.assets, host.engine, "m${level}_", level), null, PatchHolder.changeQuickRedirect, true, 52164, arrayOf<Class<*>>(Texture::class.java, AssetManager::class.java, Engine::class.java, String::class.java, Int::class.javaPrimitiveType), Boolean::class.javaPrimitiveType)
+            val result6: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(reflectionsTexture, context.assets, host.engine, "m${level}_", level), null, PatchHolder.changeQuickRedirect, true, 52164, arrayOf<Class<*>>(Texture::class.java, AssetManager::class.java, Engine::class.java, String::class.java, Int::class.java), Boolean::class.javaPrimitiveType)
             val loaded = if (!result6.isSupported) {
                 val options = BitmapFactory.Options()
                 options.inPremultiplied = false
@@ -93,7 +93,7 @@ class EnvironmentLight(context: Context, private val host: FilamentRenderer) {
     }
 
     // Create a directional light 'sun'
-    private var lightEntity = 0
+    var lightEntity = 0
     init {
         // The sun is added to the scene as a shadow-casting directional light; its intensity is in
         // lux.

@@ -34,7 +34,7 @@ class FilamentRenderer(context: Context, glbFile: File, val surfaceView: Surface
     }
 
     // Offscreen EGL context shared with the engine
-    private val eglContext: EGLContext = run {
+    val eglContext: EGLContext = run {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(), null, EglPatchHolder.changeQuickRedirect, true, 52170, arrayOf<Class<*>>(), Result::class.java)
         val eglResult: Result<EGLContext> = if (result.isSupported) {
             result.result as Result<EGLContext>
@@ -95,9 +95,9 @@ class FilamentRenderer(context: Context, glbFile: File, val surfaceView: Surface
     }
     private val displayHelper: DisplayHelper = DisplayHelper(context)
 
-    private var swapChain: SwapChain? = null
+    var swapChain: SwapChain? = null
 
-    private val uiHelper: UiHelper = UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK).apply {
+    val uiHelper: UiHelper = UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK).apply {
         renderCallback = object : UiHelper.RendererCallback {
             var changeQuickRedirect: ChangeQuickRedirect? = null
             override fun onNativeWindowChanged(surface: Surface) {
@@ -144,7 +144,7 @@ class FilamentRenderer(context: Context, glbFile: File, val surfaceView: Surface
      * Both read engine and scene from this instance, so they must come after those properties are
      * set.
      */
-    private val environment: EnvironmentLight = EnvironmentLight(context, this)
-    private val model: GlbModel = GlbModel(glbFile, this)
+    val environment: EnvironmentLight = EnvironmentLight(context, this)
+    val model: GlbModel = GlbModel(glbFile, this)
 
 }

@@ -29,8 +29,8 @@ class GlbModel(file: File, private val renderer: FilamentRenderer) {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    private val assetLoader: AssetLoader = AssetLoader(renderer.engine, UbershaderLoader(renderer.engine), EntityManager.get())
-    private val resourceLoader: ResourceLoader = ResourceLoader(renderer.engine)
+    val assetLoader: AssetLoader = AssetLoader(renderer.engine, UbershaderLoader(renderer.engine), EntityManager.get())
+    val resourceLoader: ResourceLoader = ResourceLoader(renderer.engine)
     private val asset: FilamentAsset
 
     private val animator: Animator

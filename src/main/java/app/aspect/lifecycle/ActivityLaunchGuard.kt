@@ -12,9 +12,9 @@ class ActivityLaunchGuard : ActivityInterceptor() {
     /**
      * 启动Activity前检查是否需要拦截外部应用的启动
      */
-    override fun interceptStartActivity(activity: Activity, intent: Intent, requestCode: Int, options: Bundle?): Boolean {
+    override fun interceptStartActivity(activity: Activity?, intent: Intent?, requestCode: Int, options: Bundle?): Boolean {
         // The super check runs only when the outer-launch check does not intercept.
-        return LaunchOuterInterceptor.shouldInterceptLaunch(activity, intent, requestCode, options)
+        return (activity != null && LaunchOuterInterceptor.shouldInterceptLaunch(activity, intent, requestCode, options))
             || super.interceptStartActivity(activity, intent, requestCode, options)
     }
 

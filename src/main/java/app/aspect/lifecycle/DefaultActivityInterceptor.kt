@@ -57,7 +57,7 @@ class DefaultActivityInterceptor : ActivityInterceptor() {
             val checker = PermissionChecker2.getInstance()
             // Back is consumed during a permission request made by this same activity, matched by
             // tag. shouldFinishActivity records the back press instead.
-            if (checker.isInPermissionRequest && TextUtils.equals(activity.getTag(), checker.activityTag)) {
+            if (checker.inPermissionRequest && TextUtils.equals(activity.getTag(), checker.activityTag)) {
                 checker.shouldFinishActivity = true
                 return true
             }

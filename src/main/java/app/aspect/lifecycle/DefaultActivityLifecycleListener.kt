@@ -53,7 +53,7 @@ class DefaultActivityLifecycleListener : ActivityLifecycleListener() {
         // Every resume retries a launch that PermissionChecker2 is holding. This needs a pending
         // intent and an activity reference that is still live.
         val checker = PermissionChecker2.getInstance()
-        if (!PatchProxy.proxy(arrayOf<Any?>(), checker, PermissionChecker2.changeQuickRedirect, false, 37534, arrayOf<Class<*>?>(), Void.TYPE).isSupported
+        if (!PatchProxy.proxy(arrayOf<Any?>(), checker, null, false, 37534, arrayOf<Class<*>?>(), Void.TYPE).isSupported
             && checker.intent != null && checker.activityRef != null && checker.activityRef.get() != null
         ) {
             val ref = checker.fragmentRef
@@ -63,11 +63,11 @@ class DefaultActivityLifecycleListener : ActivityLifecycleListener() {
                 // The retry is skipped while a permission request is in flight. Pending state is
                 // cleared only after the check passes, so a failed check stays pending for the
                 // next resume.
-                if (!checker.isInPermissionRequest && checker.startFragmentWithPermissionCheck(ref.get(), checker.intent)) {
+                if (!checker.inPermissionRequest && checker.startFragmentWithPermissionCheck(ref.get(), checker.intent)) {
                     checker.startPendingActivity()
                     checker.reset()
                 }
-            } else if (!checker.isInPermissionRequest && checker.startActivityWithPermissionCheck(checker.activityRef.get(), checker.intent)) {
+            } else if (!checker.inPermissionRequest && checker.startActivityWithPermissionCheck(checker.activityRef.get(), checker.intent)) {
                 checker.startPendingActivity()
                 checker.reset()
             }
@@ -82,7 +82,7 @@ class DefaultActivityLifecycleListener : ActivityLifecycleListener() {
         if (activity is BaseActivity) {
             val share = ShareManager.instance
             // Pausing while a share is in progress clears this activity's busy state.
-            if (share != null && share.isSharing) {
+            if (share != null && share.sharing) {
                 activity.setOnBusy(false)
             }
             // The page code is appended again on pause, from this activity's pageNameCode.
@@ -149,7 +149,7 @@ class DefaultActivityLifecycleListener : ActivityLifecycleListener() {
                 // Request code 10103 goes to the QQ handler and 10104 to the QZone handler. Any
                 // other code is ignored.
                 if (rc == 10103) {
-                    val handler = share.handlers[SharePlatform.QQ]
+                    val handler = share.platformHandlers[SharePlatform.QQ]
                     if (handler != null) {
                         // This assumes the handler stored under SharePlatform.QQ is a
                         // QqShareHandler. Any other type throws ClassCastException.
@@ -160,13 +160,13 @@ class DefaultActivityLifecycleListener : ActivityLifecycleListener() {
                                 Intent::class.java
                             ), Void.TYPE).isSupported && qq.listener != null && 10103 == rc
                         ) {
-                            Logger.log("zz_share", StringUtils2.concat("requestCode:", rc, ",resultCode:", rs))
+                            Logger.info("zz_share", StringUtils2.concat("requestCode:", rc, ",resultCode:", rs))
                             // The result is dropped when the handler has no listener.
                             Tencent.onActivityResultData(rc, rs, data, qq.listener)
                         }
                     }
                 } else if (rc == 10104) {
-                    val handler = share.handlers[SharePlatform.Q_ZONE]
+                    val handler = share.platformHandlers[SharePlatform.Q_ZONE]
                     if (handler != null) {
                         // This assumes the handler stored under SharePlatform.Q_ZONE is a
                         // QzoneShareHandler.
@@ -177,7 +177,7 @@ class DefaultActivityLifecycleListener : ActivityLifecycleListener() {
                                 Intent::class.java
                             ), Void.TYPE).isSupported && qzone.listener != null && 10104 == rc
                         ) {
-                            Logger.log("zz_share", StringUtils2.concat("requestCode:", rc, ",resultCode:", rs))
+                            Logger.info("zz_share", StringUtils2.concat("requestCode:", rc, ",resultCode:", rs))
                             Tencent.onActivityResultData(rc, rs, data, qzone.listener)
                         }
                     }

@@ -20,34 +20,34 @@ abstract class FragmentLifecycleListener {
         }
     }
 
-    open fun onFragmentCreated(fragment: Fragment?, savedInstanceState: Bundle?) {
+    open fun onFragmentCreated(fragment: Fragment, savedInstanceState: Bundle?) {
         if (PatchProxy.proxy(arrayOf<Any?>(fragment, savedInstanceState), this, changeQuickRedirect, false, 37356, arrayOf<Class<*>?>(Fragment::class.java, Bundle::class.java), Void.TYPE).isSupported) {
         }
     }
 
-    open fun onFragmentResumed(fragment: Fragment?) {
+    open fun onFragmentResumed(fragment: Fragment) {
         if (PatchProxy.proxy(arrayOf<Any?>(fragment), this, changeQuickRedirect, false, 37355, arrayOf<Class<*>?>(Fragment::class.java), Void.TYPE).isSupported) {
         }
     }
 
-    open fun onFragmentPaused(fragment: Fragment?) {
+    open fun onFragmentPaused(fragment: Fragment) {
         if (PatchProxy.proxy(arrayOf<Any?>(fragment), this, changeQuickRedirect, false, 37362, arrayOf<Class<*>?>(Fragment::class.java), Void.TYPE).isSupported) {
         }
     }
 
-    open fun onFragmentDestroyed(fragment: Fragment?) {
+    open fun onFragmentDestroyed(fragment: Fragment) {
         if (PatchProxy.proxy(arrayOf<Any?>(fragment), this, changeQuickRedirect, false, 37359, arrayOf<Class<*>?>(Fragment::class.java), Void.TYPE).isSupported) {
         }
     }
 
-    open fun onFragmentHiddenChanged(fragment: Fragment?, hidden: Boolean) {
+    open fun onFragmentHiddenChanged(fragment: Fragment, hidden: Boolean) {
         // hidden is passed as a byte, 1 for hidden and 0 for shown, while its class entry stays
         // primitive boolean.
         if (PatchProxy.proxy(arrayOf<Any?>(fragment, (if (hidden) 1 else 0).toByte()), this, changeQuickRedirect, false, 37358, arrayOf<Class<*>?>(Fragment::class.java, Boolean::class.javaPrimitiveType), Void.TYPE).isSupported) {
         }
     }
 
-    open fun onFragmentViewCreated(fragment: Fragment?, view: View?, savedInstanceState: Bundle?) {
+    open fun onFragmentViewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?) {
         // The three arguments map in order to the Fragment, View and Bundle entries.
         if (PatchProxy.proxy(arrayOf<Any?>(fragment, view, savedInstanceState), this, changeQuickRedirect, false, 37357, arrayOf<Class<*>?>(
                 Fragment::class.java,
@@ -58,12 +58,12 @@ abstract class FragmentLifecycleListener {
         }
     }
 
-    open fun onFragmentDetached(fragment: Fragment?) {
+    open fun onFragmentDetached(fragment: Fragment) {
         if (PatchProxy.proxy(arrayOf<Any?>(fragment), this, changeQuickRedirect, false, 37363, arrayOf<Class<*>?>(Fragment::class.java), Void.TYPE).isSupported) {
         }
     }
 
-    open fun onFragmentActivityCreated(fragment: Fragment?) {
+    open fun onFragmentActivityCreated(fragment: Fragment) {
         if (PatchProxy.proxy(arrayOf<Any?>(fragment), this, changeQuickRedirect, false, 37365, arrayOf<Class<*>?>(Fragment::class.java), Void.TYPE).isSupported) {
         }
     }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.activity.tracker.ChatColors;
 import app.activity.tracker.NetworkLogUtil;
-import app.utils.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 

@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.chat.R;
-import app.utils.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import com.ralsavex.module.im.business.chat.ChatAdapter;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.uilib.common.ZZTextView;

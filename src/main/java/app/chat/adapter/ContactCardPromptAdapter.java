@@ -19,8 +19,7 @@ import app.core.im.base.R;
 import app.chat.config.ChatSpamWxcardHelper;
 import app.im.chat.poke.SpamWxcardMsg;
 import app.router.RouteHelper;
-import app.core.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * Chat row for a contact-card prompt message. The question icon opens the guide link, and the send
  * and select buttons report clicks back to the chat adapter with the message attached.

@@ -8,8 +8,7 @@ import app.activity.tracker.NetworkLogUtil;
 import app.chat.R;
 import app.im.chat.poke.MsgCardInChatMsg;
 import app.router.RouteHelper;
-import app.utils.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;

@@ -17,7 +17,7 @@ import app.im.chat.poke.PokeReplyMsg;
 import app.im.chat.poke.PokeSendMsg;
 import app.chat.presenter.ChatPresenter;
 import im.sdk.facade.ImFacade;
-import app.util.UtilExport;
+import app.util.core.UtilExport;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;

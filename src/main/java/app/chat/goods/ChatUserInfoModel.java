@@ -27,8 +27,7 @@ import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestNode;
 import app.net.callback2.RequestTask;
-import app.util.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * 读取用户信息
  */

@@ -67,13 +67,13 @@ public class SellerPhonePresenter extends BasePokePresenter {
             return;
         }
         FragmentActivity activity = (FragmentActivity) chatPresenter.getActivity();
-        DialogLauncher launcher = DialogLauncher.newInstance();
-        launcher.dialogType = "IMDialogDialSeller";
+        DialogLauncher launcher = DialogLauncher.create();
+        launcher.token = "IMDialogDialSeller";
         ArgsBuilder args = new ArgsBuilder<>();
         // The notice text becomes the dialog title and the phone number its content.
         args.title = vo.getNotice();
         args.content = vo.getPhoneNumber();
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.type = 1;
         launcher.config = config;

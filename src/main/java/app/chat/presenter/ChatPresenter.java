@@ -31,7 +31,7 @@ import app.apirouter.annotation.ApiController;
 import app.core.imsdk.sdk.core.ImClient;
 import app.core.imsdk.sdk.core.newim.NewImState;
 import app.core.imsdk.sdk.core.newim.message.TextMessageParams;
-import app.core.lib.util.UtilGetter;
+import com.ralsavex.util.common.UtilGetter;
 import app.activity.tracker.NetworkLogUtil;
 import app.core.module.im.R;
 import chat.listeners.ChatSessionInfo;

@@ -109,7 +109,7 @@ public class CommandShareCallback implements IReqWithEntityCaller {
                         launcher.token = "ZhuanCommandCommonDialog";
                         ArgsBuilder args = new ArgsBuilder<>();
                         args.data = commonDialog;
-                        launcher.args = args;
+                        launcher.params = args;
                         DialogConfig config = new DialogConfig();
                         // Outside touches do not dismiss the share dialog.
                         config.canceledOnTouch = false;
@@ -144,7 +144,7 @@ public class CommandShareCallback implements IReqWithEntityCaller {
                         ArgsBuilder args = new ArgsBuilder<>();
                         args.data = dialogVo;
                         args.imageUrl = imgDialog.getImgUrl();
-                        launcher.args = args;
+                        launcher.params = args;
                         // Unlike the common dialog, canceledOnTouch keeps DialogConfig's default.
                         DialogConfig config = new DialogConfig();
                         config.orientation = 0;

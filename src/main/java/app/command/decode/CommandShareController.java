@@ -83,7 +83,7 @@ public class CommandShareController extends CurrentActivityHolder {
                 launcher.token = "CheckCommandDialog";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.data = checkVo;
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 config.animator = PopupWindowConfigLoader.getPopupWindowInfo("popupWindowCopyUrlPublish");
                 config.canceledOnTouch = false;

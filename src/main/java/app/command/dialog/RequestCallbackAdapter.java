@@ -7,8 +7,7 @@ import com.ralsavex.uilib.zzcommand.IRequestCallback;
 import app.http.HttpResponse2;
 import app.init.annotation.MainThread;
 import app.net.callback2.RequestTask;
-import app.util.impl.AppHelper;
-
+import app.util.AppHelper;
 /**
  * RequestCallbackAdapter
  */

@@ -39,12 +39,12 @@ public class ResultDialogRunnable implements Runnable {
             // Set before showing; LoadingStateCallback clears it on code 1000.
             controller.isResultDialogShowing = true;
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.type = "zzCommandControllerResultDialog";
+            launcher.token = "zzCommandControllerResultDialog";
             ArgsBuilder args = new ArgsBuilder<>();
             args.data = vo;
             // from goes to the dialog as text, e.g. 2 becomes "2".
             args.extra = String.valueOf(controller.from);
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
             config.cancelable = false;
             config.closeable = true;

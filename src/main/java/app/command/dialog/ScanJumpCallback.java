@@ -42,7 +42,7 @@ public class ScanJumpCallback extends DialogCallback {
                         bundle.putInt("from", controller.from);
                         ApiRequest request = ApiRouter.getInstance().newRequest();
                         request.module = "main";
-                        request.controller = "ApiBradge";
+                        request.target = "ApiBradge";
                         request.action = "jumpToQRScan";
                         request.params = bundle;
                         request.send(null);

@@ -24,8 +24,8 @@ public final class NameSortComparator implements Comparator<AbilityDebugInfo> {
         if (patchResult.isSupported) {
             return ((Integer) patchResult.result).intValue();
         }
-        String s1 = UtilRegistry.getStringUtil().isEmpty(o1.alias) ? o1.method : o1.alias;
-        String s2 = UtilRegistry.getStringUtil().isEmpty(o2.alias) ? o2.method : o2.alias;
+        String s1 = UtilRegistry.getStringUtil().isEmpty(o1.get_alias()) ? o1.get_method() : o1.get_alias();
+        String s2 = UtilRegistry.getStringUtil().isEmpty(o2.get_alias()) ? o2.get_method() : o2.get_alias();
         return s1.compareTo(s2);
     }
 }

@@ -48,7 +48,7 @@ public final class ServiceIntroClickListener implements View.OnClickListener {
 			if (!PatchProxy.proxy(new Object[]{serviceVo}, patch, ServiceGroupAdapterClickPatch.changeQuickRedirect, false, 78433, new Class[]{ChrisOrderSingleServiceVo.class}, Void.TYPE).isSupported
 					&& serviceVo.getAlertPic() != null) {
 				DialogLauncher launcher = DialogLauncher.create();
-				launcher.type = "ConfirmOrderServiceIntroducePicDialog";
+				launcher.token = "ConfirmOrderServiceIntroducePicDialog";
 				DialogConfig config = new DialogConfig();
 				config.cancelable = true;
 				config.outsideCancelable = true;
@@ -65,7 +65,7 @@ public final class ServiceIntroClickListener implements View.OnClickListener {
 			if (serviceInfo != null) {
 				if (!PatchProxy.proxy(new Object[]{serviceInfo}, patch, ServiceGroupAdapterClickPatch.changeQuickRedirect, false, 78434, new Class[]{ServiceInfoVo.class}, Void.TYPE).isSupported) {
 					DialogLauncher launcher = DialogLauncher.create();
-					launcher.type = "ConfirmOrderServiceIntroduceDialog";
+					launcher.token = "ConfirmOrderServiceIntroduceDialog";
 					DialogConfig config = new DialogConfig();
 					config.cancelable = true;
 					config.outsideCancelable = true;

@@ -33,7 +33,7 @@ class DepositDateSelectPanel : BaseDialog<DepositDateSelectVo>() {
         return R.layout.t_
     }
 
-    public override fun initView(dialog: BaseDialog<DepositDateSelectVo>?, view: View?) {
+    public override fun initView(dialog: BaseDialog<DepositDateSelectVo>?, view: View) {
         if (PatchProxy.proxy(arrayOf(dialog, view), this, changeQuickRedirect, false, 39630, arrayOf(BaseDialog::class.java, View::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -1,5 +1,6 @@
 package app.deposit.date
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.graphics.Paint
 import android.text.Editable
 import android.text.TextWatcher
@@ -67,7 +68,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
     private lateinit var tvDepositShopPrice: ZZTextView
     private lateinit var tvDepositShopOriPrice: ZZTextView
     private lateinit var etDepositShopDeposit: ZZEditText
-    private lateinit var tvDepositShopDate: ZZTextView
+    lateinit var tvDepositShopDate: ZZTextView
     private lateinit var llDepositDesc: ZZLinearLayout
     private lateinit var tvDepositDescJump: ZZTextView
 
@@ -83,7 +84,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
     private var defaultDateIncr = 7 //单位天
 
     private var depositFen: Int = 0 //单位分
-    private var selectedTime: Long = 0//选择宝贝准备日期
+    var selectedTime: Long = 0//选择宝贝准备日期
     private var maxTime: Long = 0//能选择的最大日期
     private var minTime: Long = 0//能选择的最小日期
     private var nowTime: Long = 0//当前时间
@@ -93,6 +94,9 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
 
     companion object {
         private const val POP_MODIFY_TOKEN = "HTitleContentLeftAndRightTwoBtnType"
+
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
     override fun initView(dialog: BaseDialog<DepositDetailVo?>, view: View) {
@@ -107,7 +111,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
         //价格、输入订金区域
         tvDepositShopPriceSign = view.findViewById(R.id.euz)
         tvDepositShopPrice = view.findViewById(R.id.euy)
-        val ttfTypeface = AppFonts.priceTypeface
+        val ttfTypeface = AppFonts.akrobatExtraBoldFont
         tvDepositShopPriceSign.typeface = ttfTypeface
         tvDepositShopPrice.typeface = ttfTypeface
 
@@ -181,12 +185,12 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
 
         UIImageUtils.loadImageNoAutoPlay(
             sdvDepositShop,
-            UIImageUtils.getImageUrl(mDepositDetailVo.getPic(), 0)
+            UIImageUtils.getImageUrl(mDepositDetailVo.pic, 0)
         )
-        tvDepositShopTitle.text = mDepositDetailVo.getTitle()
+        tvDepositShopTitle.text = mDepositDetailVo.title
 
         //处理标签
-        mDepositDetailVo.getLabelList()?.forEach { text ->
+        mDepositDetailVo.labelList?.forEach { text ->
             val labelView = LayoutInflater.from(flDepositShopLabel.context)
                 .inflate(R.layout.b33, flDepositShopLabel, false)
             // Labels are inflated without attaching and added afterwards. Text is set only when
@@ -198,24 +202,24 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
         }
 
         //处理价格
-        tvDepositShopPrice.text = PriceFormatter.formatDecimal(mDepositDetailVo.getPrice())
+        tvDepositShopPrice.text = PriceFormatter.formatDecimal(mDepositDetailVo.price)
         //原价如果有就显示，没有就不显示
-        if (!mDepositDetailVo.getOriPrice().isNullOrEmpty()) {
+        if (!mDepositDetailVo.oriPrice.isNullOrEmpty()) {
             //删除线
             tvDepositShopOriPrice.paintFlags =
                 tvDepositShopOriPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             // The original price is drawn with a strike-through, for example "原价: ¥99".
             val oriPrice = StringUtils2.newBuilderWithString("原价: ¥")
-                .append(PriceFormatter.formatPrice(mDepositDetailVo.getOriPrice()))
+                .append(PriceFormatter.formatPrice(mDepositDetailVo.oriPrice))
                 .toString()
             tvDepositShopOriPrice.text = oriPrice
         }
 
         val parseFormatMinDeposit =
-            UtilExport.PARSE.parseInt(PriceFormatter.formatPrice(mDepositDetailVo.getMinDepositMoney()), 0)
+            UtilExport.PARSE.parseInt(PriceFormatter.formatPrice(mDepositDetailVo.minDepositMoney), 0)
         val parseFormatMaxDeposit =
-            UtilExport.PARSE.parseInt(PriceFormatter.formatPrice(mDepositDetailVo.getMaxDepositMoney()), 0)
+            UtilExport.PARSE.parseInt(PriceFormatter.formatPrice(mDepositDetailVo.maxDepositMoney), 0)
         // Only positive parsed values replace the 10 and 100 yuan defaults, so an empty or
         // unparsable server value keeps them.
         if (parseFormatMinDeposit > 0) minDeposit = parseFormatMinDeposit
@@ -227,21 +231,21 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
                 .toString()
 
         //已设置过订金
-        if (!mDepositDetailVo.getDepositAmount().isNullOrEmpty()) {
+        if (!mDepositDetailVo.depositAmount.isNullOrEmpty()) {
             // An existing amount is shown formatted. Setting it passes through the watcher, which
             // adds the ¥ prefix.
             etDepositShopDeposit.setText(
                 PriceFormatter.formatPrice(
-                    mDepositDetailVo.getDepositAmount()
+                    mDepositDetailVo.depositAmount
                 )
             )
         }
 
         //处理下方的文字
-        mDepositDetailVo.getEndDetail()?.let { endDetailVo ->
+        mDepositDetailVo.endDetail?.let { endDetailVo ->
             tvDepositDescJump.tag = endDetailVo
-            tvDepositDescJump.text = endDetailVo.getButtonText()
-            val textList = endDetailVo.getTextList()
+            tvDepositDescJump.text = endDetailVo.buttonText
+            val textList = endDetailVo.textList
             if (textList.isNullOrEmpty()) {
                 llDepositDesc.visibility = View.GONE
             } else {
@@ -262,7 +266,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
 
         //处理日期
         //初始化后台默认返回的时间
-        val parseFormatDefaultTime = UtilExport.PARSE.parseLong(mDepositDetailVo.getExpireDate(), 0L)
+        val parseFormatDefaultTime = UtilExport.PARSE.parseLong(mDepositDetailVo.expireDate, 0L)
         // With no expire date, selectedTime stays 0 and the sure button stays disabled until a
         // date is picked.
         if (parseFormatDefaultTime == 0L) {
@@ -275,15 +279,15 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
             selectedTime = parseFormatDefaultTime
         }
         //获取所有时间
-        mDepositDetailVo.getExpireDateLimit()?.let {
-            minDateIncr = UtilExport.PARSE.parseInt(it.getMinDateIncr(), minDateIncr) //单位天
-            maxDateIncr = UtilExport.PARSE.parseInt(it.getMaxDateIncr(), maxDateIncr) //单位天
+        mDepositDetailVo.expireDateLimit?.let {
+            minDateIncr = UtilExport.PARSE.parseInt(it.minDateIncr, minDateIncr) //单位天
+            maxDateIncr = UtilExport.PARSE.parseInt(it.maxDateIncr, maxDateIncr) //单位天
             defaultDateIncr =
-                UtilExport.PARSE.parseInt(it.getDefaultDateIncr(), defaultDateIncr) //单位天
+                UtilExport.PARSE.parseInt(it.defaultDateIncr, defaultDateIncr) //单位天
         }
 
         //优先使用服务器返回的当前时间
-        nowTime = UtilExport.PARSE.parseLong(mDepositDetailVo.getNowTime(), 0L)
+        nowTime = UtilExport.PARSE.parseLong(mDepositDetailVo.nowTime, 0L)
         if (nowTime == 0L) {
             nowTime = System.currentTimeMillis()
         }
@@ -293,7 +297,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
         minTime = nowTime + minDateIncr * 86400000L
 
         //如果已经设置过订金
-        if (!mDepositDetailVo.getDepositAmount().isNullOrEmpty() && !mDepositDetailVo.getExpireDate()
+        if (!mDepositDetailVo.depositAmount.isNullOrEmpty() && !mDepositDetailVo.expireDate
                 .isNullOrEmpty()
         ) {
             // The cancel button is shown only when both an amount and an expire date were set
@@ -425,7 +429,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
                     depositFen = amount * 100
                     if (mDepositDetailVo.popUp != null) {
                         val popUp = mDepositDetailVo.popUp
-                        val buttonList = popUp.buttonList
+                        val buttonList = popUp?.buttonList
                         // This mirrors the empty-list check in showPopUp. Without buttons, the
                         // popup is skipped and the request goes straight out.
                         if (!buttonList.isNullOrEmpty()) {
@@ -440,7 +444,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
                                     "depositMoneyFirstShowDialog",
                                     false
                                 )
-                                showPopUp(mDepositDetailVo.popUp)
+                                showPopUp(mDepositDetailVo.popUp!!)
                                 return
                             }
                         }
@@ -456,8 +460,8 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
                     // locked after the request ends.
                     activity.setOnBusy(true)
                     val depositMoneyCall =
-                        NetworkHolder.client.create(IDepositMoney::class.java)
-                            .deleteDeposit(infoId)
+                        NetworkHolder.client.createService(IDepositMoney::class.java)
+                            .deleteDeposit(infoId.orEmpty())
                     depositMoneyCall.enqueue(object : ZZCallback<Any?>(
                         fragment
                     ) {
@@ -494,7 +498,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
     /**
      * 刷新确定按钮状态
      */
-    private fun refreshSureButton() {
+    fun refreshSureButton() {
         val depositSure = etDepositShopDeposit.text.toString()
         // Both a chosen date and some deposit text are needed. The range checks happen only on
         // click.
@@ -512,7 +516,7 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
         activity.setOnBusy(true)
         val jsonString = GsonUtilExport.GSON.toJson(paramVo)
         val depositMoneyCall =
-            NetworkHolder.client.create(IDepositMoney::class.java)
+            NetworkHolder.client.createService(IDepositMoney::class.java)
                 .setOrModifyDeposit(jsonString)
         depositMoneyCall.enqueue(object : ZZCallback<SetOrModifyDepositVo?>(
             fragment
@@ -524,14 +528,14 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
                     // On success, the dialog closes and an event is posted. Otherwise a
                     // server-supplied popup takes priority over the generic error toast, and a
                     // null body also shows the error toast.
-                    if (isSuccess) {
+                    if (isSuccess()) {
                         Toaster.makeWithStyle("设置订金成功", ToastStyle.SUCCESS).show()
                         closeDialog()
                         EventProxy.postEvent(SetOrModifyDepositEvent())
                         return@run
                     }
                     if (popUp != null) {
-                        showPopUp(popUp)
+                        showPopUp(popUp!!)
                         return@run
                     }
                     Toaster.makeWithStyle("服务端错误", ToastStyle.ERROR).show()
@@ -627,11 +631,11 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
         }
         // Both flags may be set on one button. In that case the jump happens first and the request
         // is sent after it.
-        if (vo.isJumpBtn) {
+        if (vo.isJumpBtn()) {
             val bus= RouteHelper.parseRouteBusFromString(vo.href)
             bus.navigate(activity)
         }
-        if (vo.isRequestDepositBtn) {
+        if (vo.isRequestDepositBtn()) {
             requestSetDeposit()
         }
     }

@@ -40,7 +40,7 @@ class DepositShopDateCallback(owner: DepositDialog?) : DialogCallback<Any>() {
             }
             dialog.selectedTime = c.timeInMillis
             dialog.tvDepositShopDate.setText(UtilExport.DATE.getFormattedDate(dialog.selectedTime, "yyyy/MM/dd"))
-            DepositDialog.onAmountChanged(dialog)
+            dialog.refreshSureButton()
          }
       }
    }

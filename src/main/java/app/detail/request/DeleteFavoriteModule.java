@@ -44,7 +44,7 @@ public class DeleteFavoriteModule extends EventTask {
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
             // Falls back to a fresh queue when the event carries none.
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // The MIUI favorite broadcast goes out before the request, so it is sent whether or not
         // the server delete succeeds.
@@ -87,7 +87,7 @@ public class DeleteFavoriteModule extends EventTask {
                     // This broadcast needs a non-empty "infoId" in params, while the MIUI path
                     // reads event.infoId, so both must be set for both notifications.
                     if (!TextUtils.isEmpty(event.params.get("infoId"))) {
-                        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppHelper.context);
+                        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppHelper.appContext);
                         Intent intent = new Intent("com.ralsavex.collection.state.change");
                         intent.putExtra("infoId",event.params.get("infoId"));
                         // "0" is the optType this delete path sends.

@@ -35,7 +35,7 @@ public class GoodsDetailModule extends EventTask {
 
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         requestQueue.add(ZZStringRequest.getRequest(url, event.params, new ZZStringResponse<GoodsDetailVo>(GoodsDetailVo.class) {

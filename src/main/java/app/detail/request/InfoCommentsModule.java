@@ -34,7 +34,7 @@ public class InfoCommentsModule extends EventTask {
 
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         requestQueue.add(ZZStringRequest.getRequest(url, event.params, new ZZStringResponse<GoodCommentVo[]>(GoodCommentVo[].class) {

@@ -14,8 +14,7 @@ import common2.DebugLog;
 import app.event2.CallbackEvent;
 import app.event2.EventTask;
 import app.request.goods.StatusEvent;
-import app.shop.core.util.AppHelper;
-
+import app.util.AppHelper;
 import java.util.Objects;
 
 /**

@@ -18,8 +18,7 @@ import app.event2.CallbackEvent;
 import app.event2.EventTask;
 import app.request.goods.NoopEvent;
 import app.log.ZLog;
-import app.shop.core.util.AppHelper;
-
+import app.util.AppHelper;
 import java.util.HashMap;
 import java.util.Objects;
 

@@ -15,8 +15,7 @@ import common2.DebugLog;
 import app.event2.CallbackEvent;
 import app.event2.EventTask;
 import app.request.goods.VerticalTypeEvent;
-import app.shop.core.util.AppHelper;
-
+import app.util.AppHelper;
 /**
  * Fetches supplementary info for event.params and stores the result in event.verticalType. Fail
  * and error leave verticalType untouched and still finish the event, so callers must tell the

@@ -48,6 +48,67 @@ public class ArgsBuilder<T> {
 
     public T data;
 
+    /*
+     * The fields below are the names the app's dialogs and their callers use for the same kinds of
+     * values; a dialog reads the field its callers set.
+     */
+
+    /** 选框正文 */
+    public String content;
+
+    public Spanned spannedTitle;
+
+    public Spanned spannedContent;
+
+    public Spanned contentSpanned;
+
+    public CharSequence richContent;
+
+    /** 按钮文案，按按钮顺序 */
+    public String[] buttons;
+
+    public String[] buttonTexts;
+
+    public String[] btnText;
+
+    public String[] btnTexts;
+
+    public String[] button;
+
+    public String[] array;
+
+    public String imageUrl;
+
+    public Uri imageUri;
+
+    public String url;
+
+    public String timestamp;
+
+    /** 业务数据 */
+    public T extra;
+
+    public T extraData;
+
+    public T object;
+
+    public T info;
+
+    public T dataResource;
+
+    public T callBackPublicData;
+
+    public Object param;
+
+    public Object fragmentParams;
+
+    /** 点击按钮后关闭弹窗 */
+    public boolean closeAfterClick;
+
+    public boolean closeAfterClickButton;
+
+    public boolean closeOnConfirm;
+
     /**
      * Returns false both when no extras exist and when the key is absent, because
      * Bundle.getBoolean defaults to false.

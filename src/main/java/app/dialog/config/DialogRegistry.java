@@ -304,6 +304,8 @@ import java.util.HashMap;
  * Maps dialog type keys to their dialog classes and the parameter types they take.
  */
 public final class DialogRegistry {
+    /** Debug builds: dialogs given bad arguments say so in a toast. */
+    public static boolean DEBUG;
     public static boolean registered;
     public static ChangeQuickRedirect changeQuickRedirect;
     public static HashMap<String, Class<? extends ICommonDialog>> dialogClasses = new HashMap();

@@ -99,9 +99,9 @@ public class ImageTitleTwoButtonDialog extends BaseDialog<ImageDialogVo> impleme
         // A non-empty URL wins over imageUri. With neither, the image is hidden and takes no
         // space.
         if (!UtilExport.STRING.isEmpty(imageUrl, true)) {
-            UIImageUtils.D(topImage, imageUrl);
+            UIImageUtils.setImageByString(topImage, imageUrl);
         } else if (imageUri != null) {
-            UIImageUtils.C(topImage, imageUri);
+            UIImageUtils.setImageByUri(topImage, imageUri);
         } else {
             topImage.setVisibility(View.GONE);
         }

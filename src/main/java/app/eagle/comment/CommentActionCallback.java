@@ -21,8 +21,7 @@ import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.NetworkUtils;
 import app.util.StringNumberUtils;
-import app.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import java.util.List;
 
 /**

@@ -42,7 +42,7 @@ public class FaceVerifyCallback implements OnPermissionResultCallback<Boolean> {
                 // Without authSignVo or a context, the SDK is not started and no failure is
                 // reported to resultListener.
                 if (!PatchProxy.proxy(new Object[]{authSignVo}, manager, FaceVerifySdkManager.changeQuickRedirect, false, 21410,
-                        new Class[]{UserAuthSignVo.class}, Void.TYPE).isSupported && authSignVo != null && manager.context != null) {
+                        new Class[]{UserAuthSignVo.class}, Void.TYPE).isSupported && authSignVo != null && manager.activity != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("inputData",
                             new WbCloudFaceVerifySdk.InputData(authSignVo.getFaceId(), authSignVo.getAgreementNo(),
@@ -56,8 +56,8 @@ public class FaceVerifyCallback implements OnPermissionResultCallback<Boolean> {
                     bundle.putString("compareType", "idCard");
                     // Loading is turned on before initSdk is called. This method never turns it
                     // off.
-                    manager.showLoading(true);
-                    WbCloudFaceVerifySdk.getInstance().initSdk(manager.context, bundle,
+                    manager.setBusy(true);
+                    WbCloudFaceVerifySdk.getInstance().initSdk(manager.activity, bundle,
                             new FaceSdkLoginListener(manager, authSignVo));
                 }
             }

@@ -70,10 +70,10 @@ public final class SaveVideoCallback implements OnPermissionResultCallback<Boole
                 ZLog.error("DeerShareSaveVideo", e);
             }
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.type = "deerInfoDetailSaveVideo";
+            launcher.token = "deerInfoDetailSaveVideo";
             ArgsBuilder args = new ArgsBuilder<>();
             args.data = videoParams;
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
             // Neither back nor an outside tap closes the dialog, so only its own result ends it.
             config.cancelable = false;

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.BannerVo;
 
-import app.base.common.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.caltania.WebViewJumpHelper;
 
 /**

@@ -17,8 +17,7 @@ import app.event2.EventProxy;
 import app.util.FileUtil2;
 import app.util.GivePraiseManager;
 import app.util.PreferenceStore;
-import app.base.common.util.TextEmptyChecker;
-
+import app.util.TextEmptyChecker;
 /**
  * Loads the home-page banner dialog: it fetches the banner list, then shows the first banner once
  * its image is cached.

@@ -14,7 +14,7 @@ import app.log.ZLog;
 import app.message.TimedFlagData;
 import app.util.AppHelper;
 import app.util.LegoUtils2;
-import app.client.main.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.text.StringUtils2;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;

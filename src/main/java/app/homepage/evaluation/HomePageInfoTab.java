@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.vo.HomePageVo;
 
 import app.neko.page.SingleItemNekoFragment;
-import app.client.main.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.text.StringUtils2;
 
 /**

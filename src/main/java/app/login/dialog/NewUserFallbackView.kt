@@ -27,9 +27,9 @@ class NewUserFallbackView : BaseDialog<NewUserLoginDialogUiData>(), View.OnClick
             amount.text = loginData.content?.amount?.let {
                 PriceFormatter.formatPrice(
                     price = it,
-                    decimalSign = true,
-                    integerFontSize = 4f,
-                    suffixFontSize = 25f
+                    prefixBold = true,
+                    prefixPostOffset = 4f,
+                    decimalSize = 25f
                 )
             }
             // The label is hidden when it is null or empty.
@@ -39,12 +39,12 @@ class NewUserFallbackView : BaseDialog<NewUserLoginDialogUiData>(), View.OnClick
                 label.text = loginData.content?.label
             }
             desc.text = loginData.content?.desc
-            close.setOnClickListener(DialogCloseClickListener<NewUserLoginDialogUiData>(this@NewUserFallbackView))
+            close.setOnClickListener(DialogCloseClickListener(this@NewUserFallbackView))
         }
         with(binding.login) {
             text = loginData.loginButText
             setOnClickListener(
-                DialogConfirmClickListener<NewUserLoginDialogUiData>(this@NewUserFallbackView)
+                DialogConfirmClickListener(this@NewUserFallbackView)
             )
         }
 

@@ -27,8 +27,8 @@ class NewUserLoginDialogBuilder(
       params = ArgsBuilder<NewUserLoginDialogUiData>().apply { data = uiData }
       config = DialogConfig().apply {
         type = 1
-        isCanceledOnTouch = false
-        isShowMask = false
+        canceledOnTouch = false
+        showMask = false
       }
       callback = object : DialogCallback<NewUserLoginDialogUiData>() {
         override fun callback(result: DialogResult) {

@@ -23,10 +23,10 @@ import app.dialog.event.DialogResult
  */
 class OauthDialogBuilder(
         private val context: Context,
-        private val bgImgUrl: String,
-        private val btnTextOauthSuccess: String,
-        private val imgUrlOauthFail: String,
-        private val btnTextOauthFail: String
+        private val bgImgUrl: String?,
+        private val btnTextOauthSuccess: String?,
+        private val imgUrlOauthFail: String?,
+        private val btnTextOauthFail: String?
     ) : UiBuilder {
 
 
@@ -68,7 +68,7 @@ class OauthDialogBuilder(
     }
 
     override fun oneKeyLoginBtnInfo(): OneKeyLoginBtnInfo {
-        return OneKeyLoginBtnInfo(btnTextOauthSuccess, 64)
+        return OneKeyLoginBtnInfo(btnTextOauthSuccess.orEmpty(), 64)
     }
 
     // 一键登陆失败
@@ -77,20 +77,20 @@ class OauthDialogBuilder(
         onFail: () -> Unit
     ): DialogLauncher {
         return DialogLauncher.create().apply {
-            dialogToken = "loginDialogWithImg"
-            dialogParams = ArgsBuilder<LoginCredential>().apply {
+            token = "loginDialogWithImg"
+            params = ArgsBuilder<LoginCredential>().apply {
                 // LoginWithImgView reads `account` as the image URL and `password` as the button
                 // text.
                 data = LoginCredential(imgUrlOauthFail, btnTextOauthFail)
             }
-            dialogConfig = DialogConfig().apply {
+            config = DialogConfig().apply {
                 type = 1
                 // Touching outside does not dismiss the dialog, so it closes only through its own
                 // buttons.
                 canceledOnTouch = false
                 showMask = false
             }
-            dialogCallback = OauthDialogCallback(onSuccess, onFail)
+            callback = OauthDialogCallback(onSuccess, onFail)
         }
     }
 

@@ -132,7 +132,7 @@ public class RegisterWebDialog extends BaseDialog<String> implements View.OnClic
                             if (isAppScheme(puurl)) {
                                 RouteHelper.parseRouteBusFromString(puurl).jump(getContext());
                                 // 埋点，记录注册弹窗中跳转的链接
-                                LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "registerDialogUrlClick",
+                                LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "registerDialogUrlClick",
                                         "jumpUrl", puurl);
                             } else {
                                 NBSWebLoadInstrument.loadUrl(view, puurl);

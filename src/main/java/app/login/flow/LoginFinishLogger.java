@@ -34,7 +34,7 @@ public class LoginFinishLogger {
         String eventValue = String.valueOf(event);
         int logged = UserLoginInfo.getInstance().haveLogged() ? 1 : 0;
         String resultValue = String.valueOf(1 ^ logged);
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "finishLoginPage", "event", eventValue, "result", resultValue);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "finishLoginPage", "event", eventValue, "result", resultValue);
     }
 
     public static void logWechatPageFinish() {
@@ -48,6 +48,6 @@ public class LoginFinishLogger {
         String eventValue = String.valueOf(event);
         int logged = UserLoginInfo.getInstance().haveLogged() ? 1 : 0;
         String resultValue = String.valueOf(1 ^ logged);
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "wechatLoginPageFinish", "event", eventValue, "result", resultValue);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "wechatLoginPageFinish", "event", eventValue, "result", resultValue);
     }
 }

@@ -50,7 +50,7 @@ public class LoginTrackLogger {
         allParams[length3] = "loginFrom";
         allParams[length2] = loginFrom;
 
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", action, allParams);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", action, allParams);
     }
 
     public static void logZpmClick(String pageType, String sectionId, int sortId, String sortName, Map<String, String> map) {
@@ -93,6 +93,6 @@ public class LoginTrackLogger {
 
         }
 
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "zpmshow", pageType, myStr);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "zpmshow", pageType, myStr);
     }
 }

@@ -20,10 +20,10 @@ public class PunishDialogCallback implements HandleUserPunishDialog.CallBack {
         // Only positions 0 and 1 produce an event. Any other position is ignored.
         switch (position) {
             case 0:
-                LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "loginDialogKnowClick");
+                LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "loginDialogKnowClick");
                 break;
             case 1:
-                LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "loginDialogReasonClick");
+                LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "loginDialogReasonClick");
                 break;
             default:
         }

@@ -26,7 +26,7 @@ public class WechatLoginCaller implements IReqWithEntityCaller {
     @Override
     public void onSuccess(final Object obj, final RequestTask task) {
         AccountVo vo = (AccountVo) obj;
-        WechatLoginHelper.handleLoginResult(helper, vo, "请求成功", "0", "onSuccess");
+        helper.handleLoginResult(vo, "请求成功", "0", "onSuccess");
     }
 
     @Override
@@ -36,8 +36,7 @@ public class WechatLoginCaller implements IReqWithEntityCaller {
         // server's respMsg is passed on.
         final String reason = TextUtils.isEmpty(rawData) ? "登录错误" : TextUtils.isEmpty(response == null ? "" : response.respMsg) ? "登录失败" : response == null ? "" : response.respMsg;
         // The code is "NO_CODE" when there is no response, else respCode as text.
-        WechatLoginHelper.handleLoginResult(helper,
-                null,
+        helper.handleLoginResult(null,
                 reason,
                 response == null ? "NO_CODE" : StringUtils2.newStringBuilder("").append(response.respCode).toString(),
                 "onFail");
@@ -48,6 +47,6 @@ public class WechatLoginCaller implements IReqWithEntityCaller {
         final String reason = "客户端错误，登录失败。";
         // Errors carry no server code, so "NO_CODE" is passed with the error text, or
         // "nullReqError" when the error is null.
-        WechatLoginHelper.handleLoginResult(helper, null, reason, "NO_CODE", error == null ? "nullReqError" : error.toString());
+        helper.handleLoginResult(null, reason, "NO_CODE", error == null ? "nullReqError" : error.toString());
     }
 }

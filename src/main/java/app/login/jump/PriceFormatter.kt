@@ -19,7 +19,7 @@ object PriceFormatter {
                   prefixPostOffset: Float? = null,
                   decimalSize: Float? = null,
                   zeroSize: Float? = null,
-                  offset: Int = UtilExport.MATH.dp2px(2)): Spanned {
+                  offset: Int = UtilExport.MATH.dp2px(2f)): Spanned {
     // Any non-digit character, such as a sign or a decimal point, discards the whole input, so it
     // renders as 0.
     val doubleValue: StringBuilder = if (TextUtils.isDigitsOnly(price)) {

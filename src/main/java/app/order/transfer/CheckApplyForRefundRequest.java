@@ -13,8 +13,7 @@ import com.dortefen.ralsavex.vo.order.RefundAlertVo;
 import app.order.model.ReviewRequest;
 import app.event2.EventTask;
 import app.util.AppHelper;
-import app.client.core.util.TextEmptyChecker;
-
+import app.util.TextEmptyChecker;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -301,7 +301,7 @@ public class ApplicantContinuation extends BaseOrderConfirmFragment {
         // canRequest back to true, so every outcome must keep doing both.
         getOrderConfirmFragment().setOnBusy(true);
         final ConfirmOrderInfoVo infoVo = confirmInfoVo;
-        NetworkHolder.client.create(OrderConfirmApi.class)
+        NetworkHolder.client.createService(OrderConfirmApi.class)
                 .getBundleList(new BundleListRequest(
                         UtilExport.PARSE.parseLong(confirmInfoVo.getInfoId(), -1L),
                         2,

@@ -26,7 +26,7 @@ public class EditClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         // All edit handling sits in the fragment's static handler; this listener only adds click
         // tracking around it.
-        OrderConfirmDeliveryFragment.handleEditClick(presenter);
+        OrderConfirmDeliveryFragment.openEditAddress(presenter);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

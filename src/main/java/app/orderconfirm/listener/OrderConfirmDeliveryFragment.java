@@ -55,7 +55,7 @@ import image.tint.TintPostProcessor;
 import app.orderconfirm.page2.BaseOrderConfirmFragment;
 import app.report.ExposureReporter;
 import app.track2.LegoTracker;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.text.StringUtils2;
 
 import java.util.HashMap;

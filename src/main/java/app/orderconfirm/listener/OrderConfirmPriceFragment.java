@@ -25,7 +25,7 @@ import app.event2.EventProxy;
 import app.orderconfirm.page.PriceItemClickListener;
 import app.orderconfirm.page2.BaseOrderConfirmFragment;
 import app.router.RouteHelper;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.track2.LegoTracker;
 import app.util.AppHelper;
 import app.util.PriceFormatter;

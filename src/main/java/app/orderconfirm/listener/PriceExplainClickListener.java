@@ -31,7 +31,7 @@ public final class PriceExplainClickListener implements View.OnClickListener {
 			DialogLauncher launcher = DialogLauncher.create();
 			// This type string picks the dialog template; the content and button fields below must
 			// match what it expects.
-			launcher.type = "titleContentHightLightSingleBtnType";
+			launcher.token = "titleContentHightLightSingleBtnType";
 			DialogConfig config = new DialogConfig();
 			config.cancelable = true;
 			launcher.config = config;
@@ -39,7 +39,7 @@ public final class PriceExplainClickListener implements View.OnClickListener {
 			args.content = priceExplain.getContent();
 			// Exactly one button, labelled with the explanation's button text.
 			args.buttons = new String[]{priceExplain.getButtonText()};
-			launcher.args = args;
+			launcher.params = args;
 			// Uses the order confirm fragment's parent manager, so the dialog belongs to the host
 			// of the fragment and not to the holder.
 			launcher.show(host.getOrderConfirmFragment().getParentFragmentManager());

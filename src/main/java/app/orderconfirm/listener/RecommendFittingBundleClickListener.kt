@@ -15,7 +15,7 @@ class RecommendFittingBundleClickListener(private val fragment: OrderConfirmReco
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onClick(itemView: View?, position: Int) {
+    override fun onClick(itemView: View, position: Int) {
         if (PatchProxy.proxy(arrayOf(itemView, position), this, changeQuickRedirect, false, 79371, arrayOf(View::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
             return
         }

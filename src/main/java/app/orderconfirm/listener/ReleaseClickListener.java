@@ -26,7 +26,7 @@ public class ReleaseClickListener implements View.OnClickListener {
         // The enter and exit calls bracket the handler and must stay paired around it.
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-        AddressFreightCard.startEditAddress(this.presenter);
+        AddressFreightCard.editAddress(this.presenter);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -2,7 +2,7 @@ package app.orderconfirm.listener;
 
 import app.dialog.builder.DialogCallback;
 import app.dialog.event.DialogResult;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -20,10 +20,11 @@ class StagingCountClickListener(
         var changeQuickRedirect: ChangeQuickRedirect?=null
     }
 
-    override fun onClick(itemView: View?, position: Int, data: InstalmentCalculationVo.InstalmentItem) {
+    override fun onClick(itemView: View?, position: Int, data: InstalmentCalculationVo.InstalmentItem?) {
         if (PatchProxy.proxy(arrayOf(itemView, position, data), this, changeQuickRedirect, false, 79426, arrayOf(View::class.java, Int::class.javaPrimitiveType, InstalmentCalculationVo.InstalmentItem::class.java), Void.TYPE).isSupported) {
             return
         }
+        if (data == null) return
         // Tapping the selected row again is ignored, so the same choice is never logged twice.
         if (position == fragment.selectedInstalmentIndex) {
             return

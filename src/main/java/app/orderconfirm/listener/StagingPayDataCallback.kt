@@ -9,7 +9,7 @@ import com.ralsavex.orderconfirm.page.v4.childitem.OrderConfirmStagingPayFragmen
 import com.ralsavex.orderconfirm.vo.InstalmentPayMethodVo
 import app.dialog.builder.DialogCallback
 import app.dialog.event.DialogResult
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 
 /**
  * Applies the instalment list returned by a dialog to the staging section.

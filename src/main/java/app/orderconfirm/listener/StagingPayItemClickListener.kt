@@ -17,7 +17,7 @@ import app.track2.LegoTracker
  * selection mark and logs the click.
  */
 class StagingPayItemClickListener(private val fragment: OrderConfirmStagingPayFragment) : OrderConfirmStagingPayAdapter.OnClickListener {
-    override fun onClick(itemView: View, position: Int, data: InstalmentPayMethodItem?) {
+    override fun onClick(itemView: View?, position: Int, data: InstalmentPayMethodItem?) {
         // If a Robust patch is registered for this method, the patch runs instead and the body is
         // skipped.
         if (PatchProxy.proxy(

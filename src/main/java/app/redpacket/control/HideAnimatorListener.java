@@ -46,7 +46,7 @@ public class HideAnimatorListener implements Animator.AnimatorListener {
                 RedPacketManager.activityInfo.getActivityInfo0().setHidden(true);
                 // Listeners are told so anything bound to the activity info sees hidden set to
                 // true.
-                RedPacketManager.notifyActivityInfoChanged();
+                RedPacketManager.notifyLayouts();
             }
         }
     }

@@ -53,7 +53,7 @@ public class RedPacketJumpClickListener implements View.OnClickListener {
                     } else {
                         final ApiRequest request = ApiRouter.getInstance().createRequest();
                         request.module = "main";
-                        request.controller = "publishModule";
+                        request.target = "publishModule";
                         request.action = "publishJumpToLogin";
                         request.enqueue(null);
                     }

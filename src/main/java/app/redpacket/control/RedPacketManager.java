@@ -72,6 +72,8 @@ public class RedPacketManager {
      * null.
      */
     public static Boolean showAnimation = null;
+    /** Whether the red packet image animation is running now (set by ImageAnimationListener). */
+    public static Boolean playing = null;
 
     public static RespGetVideoCredit videoCredit;
 
@@ -125,7 +127,7 @@ public class RedPacketManager {
         // run's progress.
         progress = 0.0f;
         countDownTimer = new RedPackage64CountDownTimer(duration, new RedPackageTimerListener());
-        countDownTimer.start();
+        countDownTimer.start3();
         state.set(2);
         // The timer is always created and started, then stopped when counting is off. It exists
         // but does not run until counting is allowed.
@@ -178,7 +180,7 @@ public class RedPacketManager {
         if (showAnimation) {
             // The image animation is driven by its own 2000 ms countdown, separate from the red
             // packet timer.
-            new RedPackage64CountDownTimer(2000L, new ImageAnimationListener()).start();
+            new RedPackage64CountDownTimer(2000L, new ImageAnimationListener()).start3();
         }
     }
 

@@ -199,7 +199,7 @@ public class RedPacketProgressWidget extends RedPacketBaseWidget {
         if (PatchProxy.proxy(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 88761, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Drawable drawable = UtilRegistry.getAndroidUtil().getDrawable(R.drawable.img_64_red_package_coin);
+        Drawable drawable = UtilRegistry.getAppUtil().getDrawable(R.drawable.img_64_red_package_coin);
         // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds are set
         // to its minimum size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

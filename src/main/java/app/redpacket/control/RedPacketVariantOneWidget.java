@@ -126,7 +126,7 @@ public class RedPacketVariantOneWidget extends RedPacketProgressWidget {
                             } else {
                                 final ApiRequest request = ApiRouter.getInstance().createRequest();
                                 request.module = "main";
-                                request.controller = "publishModule";
+                                request.target = "publishModule";
                                 request.action = "publishJumpToLogin";
                                 request.enqueue(null);
                             }

@@ -100,7 +100,7 @@ public class RedPacketVariantTwoWidget extends RedPacketProgressWidget {
                             } else {
                                 final ApiRequest request = ApiRouter.getInstance().createRequest();
                                 request.module = "main";
-                                request.controller = "publishModule";
+                                request.target = "publishModule";
                                 request.action = "publishJumpToLogin";
                                 request.enqueue(null);
                             }

@@ -100,7 +100,7 @@ public class RedpacketCashClickListener implements View.OnClickListener {
                             // retrying the request.
                             ApiRequest request = ApiRouter.getInstance().createRequest();
                             request.module = "main";
-                            request.controller = "publishModule";
+                            request.target = "publishModule";
                             request.action = "publishJumpToLogin";
                             request.enqueue(null);
                         }

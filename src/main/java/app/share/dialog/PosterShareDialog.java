@@ -225,7 +225,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 ArgsBuilder<ShareHolder> argsBuilder = new ArgsBuilder<>();
                 argsBuilder.data = shareHolder;
                 launcher.params = argsBuilder.putStringExtra("from", fromSource);
-                launcher.dialogCallback = new DialogCallback() {
+                launcher.callback = new DialogCallback() {
                     @Override
                     public void callback(DialogResult result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 38808, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {

@@ -17,4 +17,15 @@ public class VideoInfoForUpdateRequest extends TypedRequestDefiner<ShortVideoInf
         sb.append("getvideoinfoforupdate");
         return sb.toString();
     }
+
+    /**
+     * The id of the published video to load for editing, sent as "vid". Needs the entity, so the
+     * request must come from a builder.
+     */
+    public VideoInfoForUpdateRequest setVideoId(String videoId) {
+        if (entity != null) {
+            entity.addParam("vid", videoId);
+        }
+        return this;
+    }
 }

@@ -203,7 +203,7 @@ public class BubbleEditorDialog extends BaseDialog implements View.OnClickListen
             }
             NBSRunnableInstrumentation.preRunMethod(this);
             if (editor != null) {
-                KeyboardUtil.h(editor);
+                KeyboardUtil.showKeyboard(editor);
             }
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
@@ -243,7 +243,7 @@ public class BubbleEditorDialog extends BaseDialog implements View.OnClickListen
         }
         super.closeDialog();
         if (getRootView() != null) {
-            KeyboardUtil.g(getRootView());
+            KeyboardUtil.hideKeyboard(getRootView());
             // The pending task is removed before the field is nulled; the task itself also skips a
             // null editor.
             getRootView().removeCallbacks(showKeyboardTask);

@@ -112,7 +112,7 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener,
         // The dialog's context must be a BaseActivity, or this cast throws.
         activity = (BaseActivity) getContext();
         RedPacketInfo info = (RedPacketInfo) getParams().data;
-        luckyPacketView.setData(info.activityInfo);
+        luckyPacketView.setData(info.activityInfo == null ? null : info.activityInfo.activityInfo);
         luckyPacketView.setVisibility(View.VISIBLE);
         callBack(5);
     }
@@ -142,11 +142,11 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener,
         }
         //调用开启动画
         if (!PatchProxy.proxy(new Object[0], luckyPacketView, SVLuckyRedPacketView.changeQuickRedirect, false, 89469, new Class[0], Void.TYPE).isSupported) {
-            Animation openAnimation = luckyPacketView.openAnimation;
+            Animation openAnimation = luckyPacketView.infoHolder;
             if (openAnimation == null || openAnimation.hasEnded()) {
-                luckyPacketView.openAnimation = new FlipAnimation();
-                luckyPacketView.openAnimation.setRepeatCount(-1);
-                luckyPacketView.openView.startAnimation(luckyPacketView.openAnimation);
+                luckyPacketView.infoHolder = new FlipAnimation();
+                luckyPacketView.infoHolder.setRepeatCount(-1);
+                luckyPacketView.openRedPacketImage.startAnimation(luckyPacketView.infoHolder);
             }
         }
         // The button stays disabled until showOpenResult re-enables it, which blocks duplicate
@@ -211,9 +211,9 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener,
         luckyPacketView.setOpenBtnEnable(true);
         // 停止开启动画
         if (!PatchProxy.proxy(new Object[0], luckyPacketView, SVLuckyRedPacketView.changeQuickRedirect, false, 89470, new Class[0], Void.TYPE).isSupported) {
-            Animation openAnimation = luckyPacketView.openAnimation;
+            Animation openAnimation = luckyPacketView.infoHolder;
             if (openAnimation != null && !openAnimation.hasEnded()) {
-                luckyPacketView.openAnimation.cancel();
+                luckyPacketView.infoHolder.cancel();
             }
         }
         // Hiding the packet view makes later closes report 1 or 2 instead of 3.
@@ -278,7 +278,7 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener,
                 } else {
                     ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
                     apiRequest.module = "main";
-                    apiRequest.controller = "publishModule";
+                    apiRequest.target = "publishModule";
                     apiRequest.action = "publishJumpToLogin";
                     apiRequest.enqueue(null);
                 }

@@ -9,8 +9,7 @@ import com.ralsavex.shortvideo.vo.MusicInfoVo;
 import app.res2.StringRes2;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
-import app.core.util.impl.AppHelper;
-
+import app.util.AppHelper;
 /**
  * Tracks one music row's download; position is fixed at creation and is the row that gets notified
  * on every callback.

@@ -10,10 +10,9 @@ import com.ralsavex.shortvideo.utils.record.RecordGuideInfoCacheManager;
 import com.ralsavex.shortvideo.vo.ShortVideoInfoWithPublish;
 import com.ralsavex.shortvideo.vo.ShortVideoPopWithRecordVo;
 
-import app.shortvideo.util.VideoFileUtil2;
+import com.ralsavex.shortvideo.utils.VideoFileUtils;
 import storage.db.AppInfoStore;
-import app.core.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import rx.functions.Func1;
 
 /**
@@ -53,7 +52,7 @@ public class RecordGuideCacheLoader implements Func1 {
             // popInfo is read from the store only while it is null, so a value already held in
             // memory is kept.
             if (!PatchProxy.proxy(new Object[0], cacheManager, RecordGuideInfoCacheManager.changeQuickRedirect, false, 89291, new Class[0], Void.TYPE).isSupported && cacheManager.popInfo == null) {
-                cacheManager.popInfo = AppHelper.jsonUtil().fromJson(AppInfoStore.getInstance().read("ShortVideoPopWithRecordVo"), ShortVideoPopWithRecordVo.class);
+                cacheManager.popInfo = AppHelper.jsonUtil().fromJson(AppInfoStore.getInstance().getValue2("ShortVideoPopWithRecordVo"), ShortVideoPopWithRecordVo.class);
             }
         }
         // load the cached publish info, dropped when its video or cover file is missing
@@ -61,7 +60,7 @@ public class RecordGuideCacheLoader implements Func1 {
             if (!PatchProxy.proxy(new Object[0], cacheManager, RecordGuideInfoCacheManager.changeQuickRedirect, false, 89293, new Class[0], Void.TYPE).isSupported) {
                 // publishInfo is always replaced by the stored copy, then cleared below unless it
                 // has a video whose video and cover files both exist.
-                ShortVideoInfoWithPublish publishInfo = AppHelper.jsonUtil().fromJson(AppInfoStore.getInstance().read("shortVideoPublishInfo"), ShortVideoInfoWithPublish.class);
+                ShortVideoInfoWithPublish publishInfo = AppHelper.jsonUtil().fromJson(AppInfoStore.getInstance().getValue2("shortVideoPublishInfo"), ShortVideoInfoWithPublish.class);
                 cacheManager.publishInfo = publishInfo;
                 boolean valid = true;
                 // A patched validity check decides instead of the file checks.
@@ -70,7 +69,7 @@ public class RecordGuideCacheLoader implements Func1 {
                     valid = (Boolean) validResult.result;
                 } else if (publishInfo != null && publishInfo.getVideo() != null) {
                     VideoInfo video = publishInfo.getVideo();
-                    if (!VideoFileUtil2.isFileExist(video.getVideoFile()) || !VideoFileUtil2.isFileExist(video.getCoverFile())) {
+                    if (!VideoFileUtils.isFileExist(video.getVideoFile()) || !VideoFileUtils.isFileExist(video.getCoverFile())) {
                         valid = false;
                     }
                 } else {

@@ -4,13 +4,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.shortvideo.utils.record.RecordGuideInfoCacheManager;
 
-import rxsupport.RxSubscriber;
+import rx.Subscriber;
 
 /**
  * Subscribes only so the chain runs; items, errors and completion are all dropped, and the cache
  * manager argument is not kept.
  */
-public class RecordGuideIgnoreSubscriber extends RxSubscriber {
+public class RecordGuideIgnoreSubscriber extends Subscriber {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public RecordGuideIgnoreSubscriber(RecordGuideInfoCacheManager cacheManager) {

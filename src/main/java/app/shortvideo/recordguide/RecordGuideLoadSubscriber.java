@@ -4,13 +4,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.shortvideo.utils.record.RecordGuideInfoCacheManager;
 
-import rxsupport.RxSubscriber;
+import rx.Subscriber;
 
 /**
  * Reports whatever the cache manager holds once loading ends, on both success and error, so the
  * listener always gets one callback; either value may be null.
  */
-public class RecordGuideLoadSubscriber extends RxSubscriber {
+public class RecordGuideLoadSubscriber extends Subscriber {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final RecordGuideInfoCacheManager cacheManager;
     private final RecordGuideInfoCacheManager.ILoadRecordGuideInfoListener listener;

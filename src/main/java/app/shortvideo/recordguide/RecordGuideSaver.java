@@ -9,8 +9,7 @@ import com.ralsavex.shortvideo.utils.record.RecordGuideInfoCacheManager;
 import com.ralsavex.shortvideo.vo.ShortVideoPopWithRecordVo;
 
 import storage.db.AppInfoStore;
-import app.core.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import rx.functions.Func1;
 
 /**

@@ -60,9 +60,9 @@ public class MusicDownloadListenerAdapter extends DownloadCallback {
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 89217, new Class[]{com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Percentage of entity.g over entity.h, cut toward zero by the int cast: g=37, h=200 gives
+        // Percentage of entity.soFarSize over entity.totalSize, cut toward zero by the int cast: 37 of 200 gives
         // 18.
-        int per = (int) (entity.g * 100.0 / entity.h);
+        int per = (int) (entity.soFarSize * 100.0 / entity.totalSize);
         if (null != listener) {
             listener.onDownloadMusicProgress(per);
         }
@@ -74,14 +74,14 @@ public class MusicDownloadListenerAdapter extends DownloadCallback {
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 89218, new Class[]{com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        int per = (int) (entity.g * 100.0 / entity.h);
+        int per = (int) (entity.soFarSize * 100.0 / entity.totalSize);
         if (null != listener) {
-            // Success is reported with entity.f only when isNullOrEmpty(entity.f, true) is false;
+            // Success is reported with entity.filePath only when isNullOrEmpty(entity.filePath, true) is false;
             // otherwise the missing-local-file failure message is sent instead.
-            if (UtilRegistry.getStringUtil().isNullOrEmpty(entity.f, true)) {
+            if (UtilRegistry.getStringUtil().isNullOrEmpty(entity.filePath, true)) {
                 listener.onDownloadMusicFail("本地文件不存在，请重新下载");
             } else {
-                listener.onDownloadMusicSuccess(entity.f, per);
+                listener.onDownloadMusicSuccess(entity.filePath, per);
             }
         }
         MusicDownloadUtil.requireUtil(musicUtil, "onComplete--->per: " + per);
@@ -108,10 +108,10 @@ public class MusicDownloadListenerAdapter extends DownloadCallback {
         if (null != listener) {
             // Unlike onComplete, a null entity is handled here, and success always reports 100
             // rather than a computed percentage.
-            if (null == entity || UtilRegistry.getStringUtil().isNullOrEmpty(entity.f, true)) {
+            if (null == entity || UtilRegistry.getStringUtil().isNullOrEmpty(entity.filePath, true)) {
                 listener.onDownloadMusicFail("本地文件不存在，请重新下载");
             } else {
-                listener.onDownloadMusicSuccess(entity.f, 100);
+                listener.onDownloadMusicSuccess(entity.filePath, 100);
             }
         }
         MusicDownloadUtil.requireUtil(musicUtil, "onCompeteInstantly");

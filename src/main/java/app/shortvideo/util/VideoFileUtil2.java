@@ -150,6 +150,15 @@ public class VideoFileUtil2 {
         return StringUtils2.appendTwoStringsBuild(new StringBuilder().append(shortVideoDir), File.separator, "temp");
     }
 
+    /**
+     * Creates the directory and its parents when missing. A null directory is ignored.
+     */
+    public static void ensureDir(File dir) {
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
     public static boolean isFileValid(File file) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{file}, null, changeQuickRedirect, true, 89206, new Class[]{File.class}, Boolean.TYPE);
         if (result.isSupported) {

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import app.event2.EventTask;
 import app.event.myself.ParamMap;
 import app.support.StringHelper;
-import app.utils.AppHelper;
+import app.util.AppHelper;
 import app.utils.ParamUtils;
 
 import java.util.Map;

@@ -26,7 +26,7 @@ public class CateUserLocationHandler extends EventTask{
         startExecute(event);
         RequestQueue requestQueue = event.getRequestQueue();
         if(requestQueue == null){
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         mUrl = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.marketplace.example/zz/transfer/", "getcateuserlocationinfo");
 

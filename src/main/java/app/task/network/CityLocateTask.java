@@ -67,7 +67,7 @@ public class CityLocateTask extends EventTask {
 
         RequestQueue mRequestQueue = latLng.getRequestQueue();
         if (null == mRequestQueue) {
-            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         // The cache-hit path above calls finish without startExecute.

@@ -12,8 +12,7 @@ import com.dortefen.ralsavex.vo.WaitSoldListEntranceVo;
 import app.event2.EventTask;
 import app.event.request.PlainListVo;
 import app.support.StringHelper;
-import app.utils.AppHelper;
-
+import app.util.AppHelper;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -29,7 +29,7 @@ public class FriendVerifyTask2 extends EventTask {
         startExecute(stringDataVo);
         RequestQueue requestQueue = stringDataVo.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         mUrl = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.example/zz/transfer/", "commitfriendverify");

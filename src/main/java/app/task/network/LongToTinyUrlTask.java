@@ -41,7 +41,7 @@ public class LongToTinyUrlTask extends EventTask {
         startExecute(model);
         RequestQueue requestQueue = model.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         Map<String, String> params = getParams(model);
@@ -50,14 +50,14 @@ public class LongToTinyUrlTask extends EventTask {
             public void onError(VolleyError error) {
                 // Even on error, the clipboard is overwritten with the rewritten value of null,
                 // and the model data is left unset.
-                ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 mClipboardManager.setText(UrlRewriter.rewriteHostUrl(null));
                 finish(model);
             }
 
             @Override
             public void onFail(String msg) {
-                ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 mClipboardManager.setText(UrlRewriter.rewriteHostUrl(null));
                 finish(model);
             }
@@ -65,7 +65,7 @@ public class LongToTinyUrlTask extends EventTask {
             @Override
             public void onSuccess(Object obj) {
                 LongToTinyValueVo vo = (LongToTinyValueVo) obj;
-                ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 // A null body passes null to the rewriter, the same as the failure paths. The
                 // result is both copied and stored on the model.
                 String value = UrlRewriter.rewriteHostUrl(vo != null ? vo.getUrl() : null);

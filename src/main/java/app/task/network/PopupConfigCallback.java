@@ -19,8 +19,7 @@ import app.net.callback2.RequestTask;
 import app.storage.FileUtils;
 import app.support.StringHelper;
 import app.init.annotation.MainThread2;
-import app.utils.AppHelper;
-
+import app.util.AppHelper;
 import java.io.File;
 
 /**

@@ -24,7 +24,7 @@ public class RefreshByInfoIdHandler extends EventTask{
         RequestQueue requestQueue = event.getRequestQueue();
         // Falls back to a new queue when the event carries none.
         if(requestQueue == null){
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         startExecute(event);
 

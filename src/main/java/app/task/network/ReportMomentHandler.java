@@ -28,7 +28,7 @@ public class ReportMomentHandler extends EventTask {
 
 		RequestQueue requestQueue = event.getRequestQueue();
 		if (requestQueue == null) {
-			requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+			requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
 		}
 
 		mUrl = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.marketplace.example/zz/transfer/", "reportMoment");

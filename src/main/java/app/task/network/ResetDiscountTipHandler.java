@@ -30,7 +30,7 @@ public class ResetDiscountTipHandler extends EventTask {
 
 		RequestQueue requestQueue = event.getRequestQueue();
 		if (requestQueue == null) {
-			requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+			requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
 		}
 		mUrl = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.marketplace.example/zz/transfer/", "resetdiscounttip");
 		ZZStringResponse<ResetDiscountTipVo> mReq = new ZZStringResponse<ResetDiscountTipVo>(ResetDiscountTipVo.class) {

@@ -36,7 +36,7 @@ public class SearchMapTask extends EventTask {
         startExecute(itemList);
         RequestQueue mRequestQueue = itemList.getRequestQueue();
         if (null == mRequestQueue) {
-            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         mUrl = "https://app.market.example/api/transfer/" + "searchmapinfo";
         // Without a location both coordinates go out as "0.0".

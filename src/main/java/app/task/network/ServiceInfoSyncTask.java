@@ -118,7 +118,7 @@ public class ServiceInfoSyncTask extends EventTask {
         }
         RequestQueue mRequestQueue = hintModel.getRequestQueue();
         if (null == mRequestQueue) {
-            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         startExecute(hintModel);
         AppInfoCache appInfoCache = AppInfoCache.getInstance();

@@ -33,7 +33,7 @@ public class ServicePromptTask extends EventTask {
 
         RequestQueue mRequestQueue = textVo.getRequestQueue();
         if (null == mRequestQueue) {
-            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         startExecute(textVo);
         String url = "https://app.market.example/api/transfer/" + "getserviceprompt";

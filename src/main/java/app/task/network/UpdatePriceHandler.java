@@ -13,8 +13,7 @@ import com.dortefen.ralsavex.vo.UpdateInfoPriceVo;
 import app.event2.EventTask;
 import app.event.PriceUpdateVo;
 import app.support.StringHelper;
-import app.utils.AppHelper;
-
+import app.util.AppHelper;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -36,10 +36,10 @@ public class DiscountTipLoader extends EventTask {
         final HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("isgetdiscounttext", String.valueOf(discountPage.discountType));
         RequestQueue mRequestQueue = discountPage.getRequestQueue();
-        // Without a queue on the event, a new one is built from AppHelper.context. The same queue
+        // Without a queue on the event, a new one is built from AppHelper.appContext. The same queue
         // must go to getRequest and to add.
         if (mRequestQueue == null) {
-            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         StringBuilder builder = new StringBuilder();

@@ -21,7 +21,7 @@ class UpdateVersionDialog : BaseDialog2<UpdateInfo>(), View.OnClickListener {
 
     private var binding: DialogUpdateVersionV2Binding? = null
 
-    override fun initView(dialog: BaseDialog<UpdateInfo>?, view: View?) {
+    override fun initView(dialog: BaseDialog<UpdateInfo>?, view: View) {
         val binding = DialogUpdateVersionV2Binding.bind(view!!)
         binding.dialogUpdateVersionBtnRight.setOnClickListener(this)
         binding.dialogUpdateVersionBtnLater.setOnClickListener(this)

@@ -92,9 +92,9 @@ public class UserInfoCache {
         String portrait = userInfo.getPortrait();
         // ids up to 1000 get the larger portrait size
         if (userId <= 1000L) {
-            portrait = UIImageUtils.g(portrait, 256);
+            portrait = UIImageUtils.getImageUrl(portrait, 256);
         } else {
-            portrait = UIImageUtils.g(portrait, 100);
+            portrait = UIImageUtils.getImageUrl(portrait, 100);
         }
         userInfo.setPortrait(portrait);
         userInfos.put(userId, userInfo);
@@ -198,7 +198,7 @@ public class UserInfoCache {
         // With no network this returns without calling any feedback method.
         if (!UtilRegistry.device().isNetworkAvailable())
             return;
-        HttpRequestBuilder.create().createDefiner(NickNameAndPhotoRequest.class).setUserIds(ids).sendWithCallback(node, new IReqWithEntityCaller<Map<Long, String[]>>() {
+        HttpRequestBuilder.create().createDefiner(NickNameAndPhotoRequest.class).setUserIds(ids).sendWithCallback(node, (IReqWithEntityCaller) new IReqWithEntityCaller<Map<Long, String[]>>() {
             @Override
             public void onSuccess(Map<Long, String[]> successEntity, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{successEntity, task}, this, changeQuickRedirect, false, 59116, new Class[]{Map.class, RequestTask.class}, Void.TYPE).isSupported) {

@@ -323,6 +323,38 @@ public class UtilRegistry {
     public static AndroidUtil androidUtil() { return getAndroidUtil(); }
     public static BitmapUtil imageUtil() { return getBitmapUtil(); }
     public static FileUtil getZipUtil() { return getFileUtil(); }
+    public static MathUtil dimen() { return getMathUtil(); }
+    public static MathUtil dimenUtil() { return getMathUtil(); }
+    public static MathUtil getDimenUtil() { return getMathUtil(); }
+    public static MathUtil getMath() { return getMathUtil(); }
+    public static MathUtil ui() { return getMathUtil(); }
+    public static DeviceUtil display() { return getDeviceUtil(); }
+    public static DeviceUtil screen() { return getDeviceUtil(); }
+    public static CollectionUtil getList() { return getCollectionUtil(); }
+    public static CollectionUtil lists() { return getCollectionUtil(); }
+    public static CollectionUtil getListHelper() { return getCollectionUtil(); }
+    public static AppUtil res() { return getAppUtil(); }
+    public static AppUtil resUtil() { return getAppUtil(); }
+    public static FileUtil getFile() { return getFileUtil(); }
+    public static FileUtil stream() { return getFileUtil(); }
+    public static FileUtil getIoUtil() { return getFileUtil(); }
+    public static FileUtil getMd5Util() { return getFileUtil(); }
+    public static SharePreferenceUtil sharedPreferences() { return prefs; }
+    public static SharePreferenceUtil prefs() { return prefs; }
+    public static SharePreferenceUtil getSpUtil() { return prefs; }
+    public static SharePreferenceUtil getSharedPrefs() { return prefs; }
+    public static SharePreferenceUtil getAppPrefs() { return prefs; }
+    public static SharePreferenceUtil getSharedPreferencesUtil() { return prefs; }
+    public static final SharePreferenceUtil PREF_DEFAULT = prefs;
+    public static final SharePreferenceUtil PREFERENCE = prefs;
+    public static ParseUtil getFormatUtil() { return getParseUtil(); }
+    public static ParseUtil getParse() { return getParseUtil(); }
+    public static AndroidUtil android() { return getAndroidUtil(); }
+    public static StringUtil getTextUtils() { return getStringUtil(); }
+    public static final StringUtil STRING = getStringUtil();
+    public static final CollectionUtil LIST = getCollectionUtil();
+    public static GsonUtil gson() { return getGsonUtil(); }
+    public static StringUtil str() { return getStringUtil(); }
 
     /**
      * 查找IService

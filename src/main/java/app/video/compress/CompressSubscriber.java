@@ -34,7 +34,7 @@ public class CompressSubscriber extends RxSubscriber {
             return;
         }
         throwable.printStackTrace();
-        if (manager.listener != null && !ZZVideoCompressManager.isManagerCancelled(manager)) {
+        if (manager.listener != null && !manager.isCancelled()) {
             // Errors reach the listener only while the manager isn't cancelled. The message is the
             // throwable's toString.
             manager.listener.onCompressComplete(manager.videoPath, null, null, -13, throwable.toString());
@@ -64,7 +64,7 @@ public class CompressSubscriber extends RxSubscriber {
             return;
         }
         if (withinSizeLimit) {
-            if (manager.listener != null && !ZZVideoCompressManager.isManagerCancelled(manager)) {
+            if (manager.listener != null && !manager.isCancelled()) {
                 // The assignment sets generateVideoFile to videoPath before the third argument is
                 // read, so both arguments name the source file.
                 manager.listener.onCompressComplete(manager.generateVideoFile = manager.videoPath,
@@ -94,13 +94,13 @@ public class CompressSubscriber extends RxSubscriber {
             if (listener != null) {
                 listener.onGenerateProgress(manager.videoPath, 1.0F);
             }
-            manager.videoEditer = new TXVideoEditer(UtilRegistry.getAppUtil().getApplicationContext());
-            manager.videoEditer.setVideoPath(manager.videoPath);
+            manager.editer = new TXVideoEditer(UtilRegistry.getAppUtil().getApplicationContext());
+            manager.editer.setVideoPath(manager.videoPath);
             // The manager receives the encoder's generate callbacks, so the final result is
             // reported from there, not from this subscriber.
-            manager.videoEditer.setVideoGenerateListener(manager);
-            manager.videoEditer.setVideoBitrate(manager.videoBitrate);
-            manager.videoEditer.generateVideo(manager.videoResolution, manager.generateVideoFile);
+            manager.editer.setVideoGenerateListener(manager);
+            manager.editer.setVideoBitrate(manager.videoBitrate);
+            manager.editer.generateVideo(manager.videoResolution, manager.generateVideoFile);
             ApmLog.logInfoArgs("ZZVideoCompressManager", "startCompressVideo", "videoPath", manager.videoPath,
                     "generateVideoFile", manager.generateVideoFile);
         }

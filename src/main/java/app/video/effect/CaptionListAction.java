@@ -69,8 +69,8 @@ public class CaptionListAction implements Action1 {
                     for (EffectCaptionVo captionVo : effectCaptionVos) {
                         // Paths are rewritten in place through the setters, so the caller's
                         // EffectCaptionVo objects change too.
-                        captionVo.setIcon(helper.toCacheFilePath("caption", captionVo.getIcon()));
-                        captionVo.setCaption(helper.toCacheFilePath("caption", captionVo.getCaption()));
+                        captionVo.setIcon(helper.getCachePath("caption", captionVo.getIcon()));
+                        captionVo.setCaption(helper.getCachePath("caption", captionVo.getCaption()));
                         captionVo.setFormCache(true);
                         VideoEffectVo videoEffectVo = new VideoEffectVo();
                         videoEffectVo.setCaptionVo(captionVo);

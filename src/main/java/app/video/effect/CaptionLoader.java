@@ -53,7 +53,7 @@ public class CaptionLoader implements Func1 {
         NBSRunnableInstrumentation.preRunMethod(this);
         // Must run before the read below, which takes the file from the cache directory, not from
         // assets.
-        SVEffectCacheHelper.copyAssetIn(helper, "caption");
+        helper.copyAssets("caption");
         List result;
         // Two patch hooks are tried in turn. A result from either replaces the read below.
         PatchProxyResult staticResult = PatchProxy.proxy(new Object[]{helper, "caption/caption.json"}, null, SVEffectCacheHelper.changeQuickRedirect, true, 89276, new Class[]{SVEffectCacheHelper.class, String.class}, List.class);
@@ -65,7 +65,7 @@ public class CaptionLoader implements Func1 {
                 result = (List) configResult.result;
             } else {
                 // Called before cacheDir is used to build the path.
-                helper.initCacheDir();
+                helper.getCacheDir();
                 // For example, a cacheDir of "/data/c" gives "/data/c/caption/caption.json".
                 String json = helper.readFile(helper.cacheDir + File.separator + "caption/caption.json");
                 result = UtilRegistry.getJsonUtil().fromJsonToList(json, EffectCaptionVo.class);

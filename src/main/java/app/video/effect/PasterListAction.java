@@ -70,8 +70,8 @@ public class PasterListAction implements Action1 {
                     for (EffectPasterVo pasterVo : effectPasterVos) {
                         // Paths are rewritten in place, so the caller's EffectPasterVo objects are
                         // changed as well.
-                        pasterVo.icon = helper.toCacheFilePath("paster", pasterVo.icon);
-                        pasterVo.paster = helper.toCacheFilePath("paster", pasterVo.paster);
+                        pasterVo.icon = helper.getCachePath("paster", pasterVo.icon);
+                        pasterVo.paster = helper.getCachePath("paster", pasterVo.paster);
                         pasterVo.formCache = true;
                         VideoEffectVo videoEffectVo = new VideoEffectVo();
                         videoEffectVo.setPasterVo(pasterVo);

@@ -52,7 +52,7 @@ public class PasterLoader implements Func1 {
         NBSRunnableInstrumentation.preRunMethod(this);
         // Must run before the read below, which takes the file from the cache directory, not from
         // assets.
-        SVEffectCacheHelper.copyAssetIn(helper, "paster");
+        helper.copyAssets("paster");
         List result;
         // Two patch hooks are tried in turn. A result from either replaces the read below.
         PatchProxyResult staticResult = PatchProxy.proxy(new Object[]{helper, "paster/paster.json"}, null, SVEffectCacheHelper.changeQuickRedirect, true, 89274, new Class[]{SVEffectCacheHelper.class, String.class}, List.class);
@@ -64,7 +64,7 @@ public class PasterLoader implements Func1 {
                 result = (List) configResult.result;
             } else {
                 // Called before cacheDir is used to build the path.
-                helper.initCacheDir();
+                helper.getCacheDir();
                 // For example, a cacheDir of "/data/c" gives "/data/c/paster/paster.json".
                 String json = helper.readFile(helper.cacheDir + File.separator + "paster/paster.json");
                 result = UtilRegistry.getJsonUtil().fromJsonToList(json, EffectPasterVo.class);

@@ -338,7 +338,7 @@ public class WallpaperBridge extends AbilityBase {
                                                             // fragment manager, so the top activity is cast.
                                                             FragmentActivity topActivity = (FragmentActivity) UtilRegistry.getAppUtil().getTopActivity();
                                                             DialogLauncher dialogLauncher = DialogLauncher.create();
-                                                            dialogLauncher.dialogType = "titleContentTopAndBottomTwoBtnType";
+                                                            dialogLauncher.token = "titleContentTopAndBottomTwoBtnType";
                                                             DialogParams dialogParams = new DialogParams<>();
                                                             dialogParams.title = "提示";
                                                             // The tips text is chosen by ROM checks in a fixed

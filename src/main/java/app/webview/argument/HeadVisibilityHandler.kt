@@ -53,14 +53,14 @@ class HeadVisibilityHandler : WebViewAbility(), IWebContainerLifecycle {
             return
         }
 
-        StatusBarUtil2.INSTANCE.makeStatusBarTransparent(hostActivity?.window)
+        StatusBarUtil2.makeStatusBarTransparent(hostActivity?.window)
         statusBarSupportTransparent = true
         webContainer.titleBar?.setVisible(false)
         webContainer.innerTitleBar?.setVisible(false)
         hostActivity?.let { activity ->
             androidBug5497Workaround = AndroidBug5497Workaround(activity)
             androidBug5497Workaround?.reattachLayoutListener()
-            StatusBarUtil2.INSTANCE.setStatusBarDarkMode(activity.window, true)
+            StatusBarUtil2.setStatusBarDarkMode(activity.window, true)
         }
     }
 
@@ -93,14 +93,14 @@ class HeadVisibilityHandler : WebViewAbility(), IWebContainerLifecycle {
                     return
                 }
                 "2" -> {
-                    StatusBarUtil2.INSTANCE.makeStatusBarTransparent(hostActivity?.window)
+                    StatusBarUtil2.makeStatusBarTransparent(hostActivity?.window)
                     statusBarSupportTransparent = true
                     webContainer.titleBar?.setVisible(false)
                     webContainer.innerTitleBar?.setVisible(true)
                     // Pushes the inner bar down by the status bar height so it is not drawn under
                     // the transparent status bar.
-                    webContainer.innerTitleBar?.setMarginTop(NetworkUtils.INSTANCE.getStatusBarHeight())
-                    StatusBarUtil2.INSTANCE.setStatusBarDarkMode(hostActivity?.window, false)
+                    webContainer.innerTitleBar?.setMarginTop(NetworkUtils.getStatusBarHeight())
+                    StatusBarUtil2.setStatusBarDarkMode(hostActivity?.window, false)
                     return
                 }
                 "3" -> {

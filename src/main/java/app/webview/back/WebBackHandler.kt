@@ -1,6 +1,6 @@
 package app.webview.back
 
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.dialog.api.WebViewAbility
 import com.ralsavex.module.webview.container.buz.bridge.IOnBack
@@ -19,7 +19,7 @@ class WebBackHandler : WebViewAbility(), IOnBack {
     override fun onBackMayBeIntercept(): Boolean {
         val fragment = this.hostFragment
         // Without a view-model provider for the fragment, nothing is intercepted.
-        val viewModels = FragmentViewModels.getViewModelProvider(fragment) ?: return false
+        val viewModels = getViewModelProvider(fragment) ?: return false
         val dialogClientViewModel = viewModels[WebViewClientViewModel::class.java]
         val delegate = dialogClientViewModel.zzWebChromeClientDelegate
         if (delegate.fullscreenView != null) {

@@ -24,7 +24,7 @@ class TransferInfoByWebDialogBridge : WebViewAbility() {
         val host = fragment.webContainerFragmentHost ?: return
         host.transferInfoByWebDialog(invokeResp.invokeParam.transferInfo)
         // The request is completed only after the host has received transferInfo.
-        invokeResp.complete()
+        invokeResp.complete2()
     }
 
     data class TransferInfoByWebDialogParam(

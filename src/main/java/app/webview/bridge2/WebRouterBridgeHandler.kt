@@ -3,7 +3,7 @@ package app.webview.bridge2
 import app.rn.bridge.BridgeBinding
 import app.toast.ToastStyle
 import app.toast.Toaster
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
 import app.webcontainer.dialog.api.AbilityMethod
@@ -46,7 +46,7 @@ class WebRouterBridgeHandler : AbilityBase() {
             }
         }
         // Completes the JS call even when there is no host fragment.
-        responder.complete()
+        responder.complete2()
     }
 
     @AbilityMethod(param = InvokeParam::class)
@@ -60,7 +60,7 @@ class WebRouterBridgeHandler : AbilityBase() {
                 isBusy = false
             )
         }
-        responder.complete()
+        responder.complete2()
     }
 
     @AbilityMethod(param = ToastParam::class)
@@ -89,7 +89,7 @@ class WebRouterBridgeHandler : AbilityBase() {
             }
         }
         val fragment = this.hostFragment
-        val viewModels = FragmentViewModels.getViewModelProvider(fragment)
+        val viewModels = getViewModelProvider(fragment)
         val webViewRouterViewModel: WebViewRouterViewModel? =
             viewModels?.get(WebViewRouterViewModel::class.java)
         // A missing provider or view model counts as not being a dialog.
@@ -104,7 +104,7 @@ class WebRouterBridgeHandler : AbilityBase() {
                 this.textToast = ("1" == responder.invokeParam.useSystemToastForDowngrade)
             }.show()
         }
-        responder.complete()
+        responder.complete2()
     }
 
     /**

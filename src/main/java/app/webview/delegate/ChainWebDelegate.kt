@@ -23,7 +23,7 @@ abstract class ChainWebDelegate {
      */
     private var _childDelegate: ChainWebDelegate? = null
 
-    open fun onPageFinished(webContainerLayout: WebContainerLayout, url: String) {
+    open fun onPageFinished(webContainerLayout: WebContainerLayout, url: String?) {
         if (PatchProxy.proxy(arrayOf(webContainerLayout, url), this, changeQuickRedirect, false, 74554, arrayOf(WebContainerLayout::class.java, String::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -32,7 +32,7 @@ abstract class ChainWebDelegate {
         _childDelegate?.onPageFinished(webContainerLayout, url)
     }
 
-    open fun onPageStarted(webContainerLayout: WebContainerLayout, url: String, favicon: Bitmap?) {
+    open fun onPageStarted(webContainerLayout: WebContainerLayout, url: String?, favicon: Bitmap?) {
         if (PatchProxy.proxy(arrayOf(webContainerLayout, url, favicon), this, changeQuickRedirect, false, 74553, arrayOf(WebContainerLayout::class.java, String::class.java, Bitmap::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -48,7 +48,7 @@ abstract class ChainWebDelegate {
         _childDelegate?.onReceivedError(webContainerLayout, errorCode, description, failingUrl)
     }
 
-    open fun onReceivedSslError(webContainerLayout: WebContainerLayout, handler: SslErrorHandler, error: SslError) {
+    open fun onReceivedSslError(webContainerLayout: WebContainerLayout, handler: SslErrorHandler?, error: SslError?) {
         if (PatchProxy.proxy(arrayOf(webContainerLayout, handler, error), this, changeQuickRedirect, false, 74550, arrayOf(WebContainerLayout::class.java, SslErrorHandler::class.java, SslError::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -81,7 +81,7 @@ abstract class ChainWebDelegate {
         this._childDelegate = childDelegate
     }
 
-    open fun shouldInterceptRequest(webContainerLayout: WebContainerLayout, url: String): WebResourceResponse? {
+    open fun shouldInterceptRequest(webContainerLayout: WebContainerLayout, url: String?): WebResourceResponse? {
         val result = PatchProxy.proxy(arrayOf(webContainerLayout, url), this, changeQuickRedirect, false, 74551, arrayOf(WebContainerLayout::class.java, String::class.java), WebResourceResponse::class.java)
         if (result.isSupported) {
             return result.result as WebResourceResponse?
@@ -91,7 +91,7 @@ abstract class ChainWebDelegate {
         return _childDelegate?.shouldInterceptRequest(webContainerLayout, url)
     }
 
-    open fun shouldOverrideUrlLoading(webContainerLayout: WebContainerLayout, url: String): Boolean {
+    open fun shouldOverrideUrlLoading(webContainerLayout: WebContainerLayout, url: String?): Boolean {
         val result = PatchProxy.proxy(arrayOf(webContainerLayout, url), this, changeQuickRedirect, false, 74548, arrayOf(WebContainerLayout::class.java, String::class.java), Boolean::class.java)
         if (result.isSupported) {
             return result.result as Boolean
@@ -106,7 +106,7 @@ abstract class ChainWebDelegate {
      * unchanged.
      */
     @TargetApi(Build.VERSION_CODES.M)
-    open fun onReceivedError(webContainerLayout: WebContainerLayout, request: WebResourceRequest, error: WebResourceError) {
+    open fun onReceivedError(webContainerLayout: WebContainerLayout, request: WebResourceRequest?, error: WebResourceError?) {
         if (PatchProxy.proxy(arrayOf(webContainerLayout, request, error), this, changeQuickRedirect, false, 74556, arrayOf(WebContainerLayout::class.java, WebResourceRequest::class.java, WebResourceError::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -115,7 +115,7 @@ abstract class ChainWebDelegate {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    open fun shouldInterceptRequest(webContainerLayout: WebContainerLayout, request: WebResourceRequest): WebResourceResponse? {
+    open fun shouldInterceptRequest(webContainerLayout: WebContainerLayout, request: WebResourceRequest?): WebResourceResponse? {
         val result = PatchProxy.proxy(arrayOf(webContainerLayout, request), this, changeQuickRedirect, false, 74552, arrayOf(WebContainerLayout::class.java, WebResourceRequest::class.java), WebResourceResponse::class.java)
         if (result.isSupported) {
             return result.result as WebResourceResponse?
@@ -125,7 +125,7 @@ abstract class ChainWebDelegate {
     }
 
     @TargetApi(Build.VERSION_CODES.N)
-    open fun shouldOverrideUrlLoading(webContainerLayout: WebContainerLayout, request: WebResourceRequest): Boolean {
+    open fun shouldOverrideUrlLoading(webContainerLayout: WebContainerLayout, request: WebResourceRequest?): Boolean {
         val result = PatchProxy.proxy(arrayOf(webContainerLayout, request), this, changeQuickRedirect, false, 74549, arrayOf(WebContainerLayout::class.java, WebResourceRequest::class.java), Boolean::class.java)
         if (result.isSupported) {
             return result.result as Boolean

@@ -39,7 +39,7 @@ abstract class WebChromeDelegate {
         return null
     }
 
-    open fun onConsoleMessage(layout: WebContainerLayout, message: ConsoleMessage): Boolean {
+    open fun onConsoleMessage(layout: WebContainerLayout, message: ConsoleMessage?): Boolean {
         val result = PatchProxy.proxy(arrayOf(layout, message), this, changeQuickRedirect, false, 74540, arrayOf(WebContainerLayout::class.java, ConsoleMessage::class.java), Boolean::class.java)
         if (result.isSupported) {
             return result.result as Boolean
@@ -49,12 +49,16 @@ abstract class WebChromeDelegate {
         return false
     }
 
-    open fun onGeolocationPermissionsShowPrompt(layout: WebContainerLayout, origin: String, callback: GeolocationPermissions.Callback) {
+    open fun onGeolocationPermissionsShowPrompt(layout: WebContainerLayout, origin: String?, callback: GeolocationPermissions.Callback?) {
         // The default never calls callback, so origin gets no answer unless a subclass gives one.
         if (PatchProxy.proxy(arrayOf(layout, origin, callback), this, changeQuickRedirect, false, 74541, arrayOf(WebContainerLayout::class.java, String::class.java, GeolocationPermissions.Callback::class.java), Void.TYPE).isSupported) {
             return
         }
 
+    }
+
+    /** The page left full screen (the view given to onShowCustomView is gone); no-op by default. */
+    open fun onHideCustomView(layout: WebContainerLayout) {
     }
 
     open fun onGeolocationPermissionsHidePrompt(layout: WebContainerLayout) {
@@ -69,7 +73,7 @@ abstract class WebChromeDelegate {
      * exists from LOLLIPOP, so callers must not reach this on older platforms.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    open fun onPermissionRequest(layout: WebContainerLayout, request: PermissionRequest) {
+    open fun onPermissionRequest(layout: WebContainerLayout, request: PermissionRequest?) {
         // The default neither grants nor denies request.
         if (PatchProxy.proxy(arrayOf(layout, request), this, changeQuickRedirect, false, 74544, arrayOf(WebContainerLayout::class.java, PermissionRequest::class.java), Void.TYPE).isSupported) {
             return
@@ -78,7 +82,7 @@ abstract class WebChromeDelegate {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    open fun onPermissionRequestCanceled(layout: WebContainerLayout, request: PermissionRequest) {
+    open fun onPermissionRequestCanceled(layout: WebContainerLayout, request: PermissionRequest?) {
         if (PatchProxy.proxy(arrayOf(layout, request), this, changeQuickRedirect, false, 74545, arrayOf(WebContainerLayout::class.java, PermissionRequest::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -108,7 +112,7 @@ abstract class WebChromeDelegate {
 
     }
 
-    open fun onReceivedTouchIconUrl(layout: WebContainerLayout, url: String, precomposed: Boolean) {
+    open fun onReceivedTouchIconUrl(layout: WebContainerLayout, url: String?, precomposed: Boolean) {
         // The boolean argument is passed to the patch proxy as a byte
         if (PatchProxy.proxy(arrayOf(layout, url, (if (precomposed) 1 else 0).toByte()), this, changeQuickRedirect, false, 74539, arrayOf(WebContainerLayout::class.java, String::class.java, Boolean::class.java), Void.TYPE).isSupported) {
             return
@@ -116,7 +120,7 @@ abstract class WebChromeDelegate {
 
     }
 
-    open fun onShowCustomView(layout: WebContainerLayout, view: View, callback: CustomViewCallback) {
+    open fun onShowCustomView(layout: WebContainerLayout, view: View?, callback: CustomViewCallback?) {
         // The default ignores view and never calls callback.
         if (PatchProxy.proxy(arrayOf(layout, view, callback), this, changeQuickRedirect, false, 74534, arrayOf(WebContainerLayout::class.java, View::class.java, CustomViewCallback::class.java), Void.TYPE).isSupported) {
             return
@@ -125,7 +129,7 @@ abstract class WebChromeDelegate {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    open fun onShowFileChooser(layout: WebContainerLayout, callback: ValueCallback<Array<Uri>>, params: FileChooserParams): Boolean {
+    open fun onShowFileChooser(layout: WebContainerLayout, callback: ValueCallback<Array<Uri>>?, params: FileChooserParams?): Boolean {
         val result = PatchProxy.proxy(arrayOf(layout, callback, params), this, changeQuickRedirect, false, 74543, arrayOf(WebContainerLayout::class.java, ValueCallback::class.java, FileChooserParams::class.java), Boolean::class.java)
         if (result.isSupported) {
             return result.result as Boolean

@@ -37,8 +37,8 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
         val isGranted = ZZPrivacyPolicy.isGranted()
 
         // 支持采集隐私合规处理
-        val reporter = PrivacyReporter.INSTANCE
-        val build = DeviceBuildInfo.INSTANCE
+        val reporter = PrivacyReporter
+        val build = DeviceBuildInfo
 
         return HashMap<String, String>().apply {
             // 硬件信息
@@ -93,7 +93,7 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
                 else -> "0"
             })
             // 是否开启推荐
-            put("feedRecommendation", when (RecommendationSwitch.getInstance().isEnabled) {
+            put("feedRecommendation", when (RecommendationSwitch.isPersonalizeRecommendationEnabled) {
                 // The value is inverted: "1" means recommendation is off.
                 true -> "0"
                 else -> "1"

@@ -1,7 +1,7 @@
 package app.webview.delegate2;
 
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.module.webview.init.delegate.PermissionPromptCallback;
+import com.ralsavex.module.webview.init.delegate.ZZWebChromeClientDelegate.PermissionPromptCallback;
 import com.ralsavex.storagelibrary.dao.AppInfo;
 import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil;
 

@@ -21,7 +21,7 @@ import com.ralsavex.module.webview.page.data.WebViewCommonViewModel
 import com.ralsavex.module.webview.page.data.WebViewRouterViewModel
 import app.R
 import app.webview.delegate.ChainWebDelegate
-import app.util.impl.UtilExport
+import app.util.core.UtilExport
 import app.util.impl.SharePreferenceStore
 import app.log.ZLog
 import app.toast.CustomToast
@@ -35,7 +35,7 @@ import app.idle.RefreshScheduler
 import app.idle.flush.WhiteScreenConfigLoader
 import app.idle.flush.WhiteScreenJobQueue
 import app.idle.flush.WhiteScreenSwitch
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.ui.helper.LegoTraceUtils
 import net.ixredor.ErrorMetricReporter
 import app.abtest2.RemoteConfig
@@ -61,7 +61,7 @@ open class WebViewClientDelegate : ChainWebDelegate() {
                 val hashCode = webContainerLayout.hashCode()
                 val jobs = WhiteScreenJobQueue.jobs
                 if (!jobs.containsKey(hashCode)) {
-                    val delay = WhiteScreenConfigLoader.checkDelay
+                    val delay = WhiteScreenConfigLoader.screenshotTime
                     val reference = WeakReference(webContainerLayout)
                     jobs[hashCode] = WhiteScreenJobQueue.postCheck(hashCode, delay, reference)
                 }
@@ -73,7 +73,7 @@ open class WebViewClientDelegate : ChainWebDelegate() {
                 return
             }
             webContainerLayout.webView?.let {
-                val jsString = RequestHostSwitchJs.jsString
+                val jsString = RequestHostSwitchJs.requestHostSwitchJs
                 it.evaluateJavascript(jsString, null)
             }
         }
@@ -84,7 +84,7 @@ open class WebViewClientDelegate : ChainWebDelegate() {
         super.onPageFinished(webContainerLayout, url)
 
         val host = webContainerLayout.host
-        val viewModel: WebViewRouterViewModel? = FragmentViewModels.getViewModelProvider(host?.hostFragment)?.get(WebViewRouterViewModel::class.java)
+        val viewModel: WebViewRouterViewModel? = getViewModelProvider(host?.getHostFragment())?.get(WebViewRouterViewModel::class.java)
         viewModel?.let {
             setTitle(it, webContainerLayout)
         }
@@ -104,7 +104,7 @@ open class WebViewClientDelegate : ChainWebDelegate() {
                 it.showSuccess()
             }
         }
-        PluginManager.pluginConfig.webViewClientDelegateCallback?.onPageFinished(webContainerLayout, url, !receivedError)
+        PluginManager.pluginConfig.delegateCallback?.onPageFinished(webContainerLayout, url ?: "", !receivedError)
     }
 
     private fun setTitle(viewModel: WebViewRouterViewModel, webContainerLayout: WebContainerLayout) {
@@ -132,29 +132,29 @@ open class WebViewClientDelegate : ChainWebDelegate() {
             LegoTraceUtils.trace(
                     "ZHUANZHUANM", "webReceivedError",
                     "errorCode", "$errorCode",
-                    "failingUrl", failingUrl,
-                    "description", description,
+                    "failingUrl", failingUrl ?: "",
+                    "description", description ?: "",
                     "host", host,
-                    "webViewUrl", webViewUrl,
-                    "webViewOriginalUrl", originalUrl
+                    "webViewUrl", webViewUrl ?: "",
+                    "webViewOriginalUrl", originalUrl ?: ""
             )
             if (-6 == errorCode) {
                 if (RemoteConfig.getInstance().matches("androidwebviewhostintercept", "1")) {
                     ErrorMetricReporter.reportErrorMetric(
                             "ZHUANZHUANM", "webReceivedError",
                             "host", host,
-                            "failingUrl", failingUrl,
+                            "failingUrl", failingUrl ?: "",
                             "webViewUrl", webViewUrl
                     )
                 }
             }
-            UtilExport.app().postCatchException("webReceivedError", "errorCode=$errorCode,host=$host")
+            UtilExport.getExceptionUtil().postCatchException("webReceivedError", "errorCode=$errorCode,host=$host")
 
             fragment?.lottiePlaceHolderLayout?.showError()
             receivedError = true
             RefreshScheduler.scheduleRefresh(15_000)
         } catch (t: Throwable) {
-            UtilExport.app().postCatchException("ZZWebViewClientDelegate", t)
+            UtilExport.getExceptionUtil().postCatchException("ZZWebViewClientDelegate", t)
         }
 
     }
@@ -199,12 +199,12 @@ open class WebViewClientDelegate : ChainWebDelegate() {
                 handler.cancel()
             } else {
                 val launcher = DialogLauncher.create()
-                launcher.type = "NEW_CertificateDialog"
+                launcher.token = "NEW_CertificateDialog"
                 val dialogArgs = ArgsBuilder<Any>()
                 dialogArgs.titleSpanned = buildCertificateMessage(error)
                 dialogArgs.message = "查看证书"
                 dialogArgs.items = arrayOf("继续访问", "取消")
-                launcher.args = dialogArgs
+                launcher.params = dialogArgs
                 val dialogConfig = DialogConfig()
                 dialogConfig.canceledOnTouch = false
                 dialogConfig.showMask = false
@@ -227,29 +227,29 @@ open class WebViewClientDelegate : ChainWebDelegate() {
                         }
                     }
                 }
-                launcher.show(webContainerLayout.host?.hostActivity?.supportFragmentManager)
+                launcher.show(webContainerLayout.host?.getHostActivity()?.supportFragmentManager)
             }
         } catch (t: Throwable) {
-            UtilExport.app().postCatchException("ZZWebViewClientDelegate", t)
+            UtilExport.getExceptionUtil().postCatchException("ZZWebViewClientDelegate", t)
         }
     }
 
     private fun showCertificateDetail(webContainerLayout: WebContainerLayout, error: SslError) {
         val certificateInfo = buildCertificateInfo(error)
         val launcher = DialogLauncher.create()
-        launcher.type = "titleContentTopAndBottomTwoBtnTypeLeft"
+        launcher.token = "titleContentTopAndBottomTwoBtnTypeLeft"
         val dialogArgs = ArgsBuilder<Any>()
         dialogArgs.title = "安全证书"
         dialogArgs.messageSpanned = certificateInfo
         dialogArgs.items = arrayOf("确定")
-        launcher.args = dialogArgs
+        launcher.params = dialogArgs
         val dialogConfig = DialogConfig()
         dialogConfig.canceledOnTouch = false
         dialogConfig.showMask = false
         dialogConfig.type = 0
         launcher.config = dialogConfig
         launcher.callback = ResultCallback()
-        launcher.show(webContainerLayout.host?.hostActivity?.supportFragmentManager)
+        launcher.show(webContainerLayout.host?.getHostActivity()?.supportFragmentManager)
     }
 
     private fun buildCertificateInfo(error: SslError): Spanned {
@@ -278,14 +278,14 @@ open class WebViewClientDelegate : ChainWebDelegate() {
         }
         try {
             val host = webContainerLayout.host
-            val viewModel: WebViewCommonViewModel? = FragmentViewModels.getViewModelProvider(host?.hostFragment)?.get(WebViewCommonViewModel::class.java)
+            val viewModel: WebViewCommonViewModel? = getViewModelProvider(host?.getHostFragment())?.get(WebViewCommonViewModel::class.java)
 
             var url = originUrl
             if (url.isEmpty()) {
                 return true
             }
             //同步cookie
-            WebCookieManager.instance.refreshCookies(webContainerLayout.context, url, Uri.parse(url))
+            WebCookieManager.instance.refreshCookies(webContainerLayout.context!!, url, Uri.parse(url))
 
             if (url.isNotEmpty()) {
                 //非https请求
@@ -299,7 +299,7 @@ open class WebViewClientDelegate : ChainWebDelegate() {
             webContainerLayout.loadUrlNoChangeUrl(url, header)
             return true
         } catch (t: Throwable) {
-            UtilExport.app().postCatchException("ZZWebViewClientDelegate", t)
+            UtilExport.getExceptionUtil().postCatchException("ZZWebViewClientDelegate", t)
         }
         return true
     }
@@ -317,5 +317,10 @@ open class WebViewClientDelegate : ChainWebDelegate() {
         } else {
             onReceivedError(webContainerLayout, error.errorCode, error.description?.toString(), "${request?.url}")
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

@@ -3,7 +3,7 @@ package app.webview.payresult
 import app.event2.EventProxy
 import app.order.model.ReasonHolder
 import app.rn.bridge.BridgeBinding
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.dialog.api.BridgeAnnotation
 import com.ralsavex.module.webview.container.buz.bridge.IWebContainerLifecycle
@@ -37,7 +37,7 @@ class ConfirmPayResultBridge : AbilityBase(), IWebContainerLifecycle {
      * merely backgrounding the page posts nothing.
      */
     override fun onStop() {
-        FragmentViewModels.getViewModelProvider(hostFragment)?.get(
+        getViewModelProvider(hostFragment)?.get(
             WebViewRouterViewModel::class.java
         )?.let {
             sendConfirmPayResultEvent(it)

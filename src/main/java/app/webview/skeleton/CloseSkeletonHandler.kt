@@ -18,6 +18,6 @@ class CloseSkeletonHandler : WebViewAbility() {
         // Hides the skeleton before completing, so the page gets its reply only after the call was
         // made.
         req.webContainer.hideSkeleton()
-        req.complete()
+        req.complete2()
     }
 }

@@ -6,6 +6,9 @@ import app.core.util.cache.prefs.CachePrefs
 import app.webview.delegate.PageLoadObserver
 
 object ErudaInjector {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
 
     /**
      * Defaults to true when the preference is unset. The setter does not write the preference

@@ -5,6 +5,9 @@ import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import app.webview.delegate.PageLoadObserver
 
 object UidiffInjector {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
 
     /**
      * Off by default and not persisted, so it resets on each process start.

@@ -152,7 +152,7 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
             // The logged state is the new one: "1" when pinning, "0" when unpinning.
             NetworkLogUtil.logEventWithState("PAGECHAT", "chatNavigationRightSetTopCLick", "isSetTop",
                     !istop ? "1" : "0");
-            new ScalarSynchronousObservable<>(contact).observeOn(rx.schedulers.Schedulers.io()).subscribe(new BannerClickListener(this, istop));
+            ScalarSynchronousObservable.create(contact).observeOn(rx.schedulers.Schedulers.io()).subscribe(new BannerClickListener(this, istop));
         } else if (v.getId() == ViewIds.ll_shield) {
             // Same tag contract as the pin branch. Here true means the user is already blocked.
             boolean istop = (Boolean) v.getTag();
@@ -167,12 +167,12 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
                 }
                 // targetUid is sent as its decimal string. BlockUserCallback handles the reply and
                 // toggles blocked.
-                HttpRequestBuilder.create().createDefiner(CancelBlockUserRequest.class).uid(String.valueOf(targetUid)).send(requestTag, new BlockUserCallback(this));
+                HttpRequestBuilder.create().createDefiner(CancelBlockUserRequest.class).setBlockUid(String.valueOf(targetUid)).send(requestTag, new BlockUserCallback(this));
             } else {// 屏蔽前弹窗确认
                 // Blocking waits for the user's answer in this dialog, which ImagePresenter
                 // receives. The buttons are cancel, then OK.
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.title = getStringRes(StringRes2.home_page_block_user_tip);
                 args.btnTexts = new String[]{getStringRes(StringRes2.dialog_default_cancel), getStringRes(StringRes2.dialog_default_ok)};
@@ -205,7 +205,7 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
                     // infoid is added only when a presenter exists. A presenter whose inputParams
                     // or goodsVo is null still throws and ends in the catch below.
                     if (fragment != null && fragment.getPresenter() != null) {
-                        urlParams.put("infoid", fragment.getPresenter().inputParams().goodsVo.getGoodsId() + "");
+                        urlParams.put("infoid", fragment.getPresenter().inputParams().goodsInfo.getGoodsId() + "");
                     }
                     if (!isHttpUrl) {
                         // A route without a "url" parameter yields null here.

@@ -32,7 +32,7 @@ public class ChatStateCallback extends DialogCallback {
                     // The target uid is sent as a string. BlockUserCaller handles the outcome and
                     // changes the local blocked flag only on success.
                     HttpRequestBuilder.getInstance().create(BlockUserRequest.class).setTargetUid(String.valueOf(controller.targetUid))
-                            .send(controller.requestQueue, new BlockUserCaller(controller));
+                            .send(controller.requestTag, new BlockUserCaller(controller));
                 }
             }
         }

@@ -36,7 +36,7 @@ public class ContactsLoadAction implements Action1 {
         NBSRunnableInstrumentation.preRunMethod(this);
         // This overwrites the cached contact even with null, so the menu listener looks it up
         // again on its next click when nothing was found.
-        this.controller.contact = ImFacade.getCoreManager().getContact(uid);
+        this.controller.contact = ImFacade.getCoreManager().findContact(uid);
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
 }

@@ -67,7 +67,7 @@ public class GoodsButtonsClickListener implements View.OnClickListener {
                     listeners[i] = factory.createListener(buttons.get(i), goods);
                 }
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "BottomSingleSelectMenuDialog";
+                launcher.token = "BottomSingleSelectMenuDialog";
                 DialogConfig config = new DialogConfig();
                 config.position = 1;
                 config.cancelable = true;

@@ -144,6 +144,24 @@ public class GoodsInfoViewHolder extends BaseMelteVio {
         }
     }
 
+    /**
+     * Opens the goods detail page of the chat's goods, with its metric and the source code the
+     * page reports ("from"). goods is the card's data; only its id and metric are passed on.
+     */
+    public void jumpToGoodsDetail(Context context, long goodsId, String metric, ChatGoodsVo goods, String from) {
+        if (context == null || goodsId <= 0) {
+            return;
+        }
+        RouteHelper.newJumpRouteBus()
+                .setTradeLine("core")
+                .setPageType("infoDetail")
+                .setAction("jump")
+                .setParam("infoId", String.valueOf(goodsId))
+                .setParam("metric", metric == null ? "" : metric)
+                .setParam("FROM", from)
+                .navigate(context);
+    }
+
     private static final int LAYOUT_PRICE_SIZE = 12;
     private static final int LAYOUT_PRICE_HEIGHT = 20;
     private void bindGoodsInfo(ChatGoodsVo chatGoodsVo) {
@@ -157,7 +175,7 @@ public class GoodsInfoViewHolder extends BaseMelteVio {
         this.goodsImage.setOnClickListener(new GoodsOrderClickListener(this, chatGoodsVo));
         //价格
         this.priceText.setVisibility(View.VISIBLE);
-        this.priceText.setTypeface(AppFonts.numberTypeface);
+        this.priceText.setTypeface(AppFonts.akrobatExtraBoldFont);
         // Formatted with size 12 and height 20 from the constants above.
         this.priceText.setText(com.ralsavex.module.zzutils.impl.UtilExport.PRICE.getPriceByFenIgnoreInt(chatGoodsVo.getGoodsPrice_f(), LAYOUT_PRICE_SIZE, LAYOUT_PRICE_HEIGHT));
         //押金
@@ -291,9 +309,9 @@ public class GoodsInfoViewHolder extends BaseMelteVio {
             // The callback below also receives the same dealer vo.
             bundle.putSerializable("orderbtnvo", orderBtnDealerVo);
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.serviceName = "order";
-            request.serviceMethodName = "opSelect";
-            request.actionName = "request";
+            request.module = "order";
+            request.target = "opSelect";
+            request.action = "request";
             request.params = bundle;
             request.enqueue(new OrderButtonsCallback(this, OrderBtnWithLifeBinder[].class, orderBtnDealerVo));
         } else {

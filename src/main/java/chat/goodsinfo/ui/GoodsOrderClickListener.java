@@ -33,7 +33,7 @@ public final class GoodsOrderClickListener implements View.OnClickListener {
                 // Both conditions must hold. An order id without customize type "1", or type "1"
                 // without an order id, falls through to the goods detail page. Only this branch is
                 // logged, with the type as its parameter.
-                NetworkLogUtil.logEventWithParams("PAGECHAT", "ChatInfoClickGotoOrderDetail", "infoCustomizeType",
+                NetworkLogUtil.logEventWithState("PAGECHAT", "ChatInfoClickGotoOrderDetail", "infoCustomizeType",
                         goods.getInfoCustomizeType());
                 // This navigates from the clicked view's context, not from a fragment as the chat
                 // header listeners do.

@@ -93,7 +93,7 @@ public class LanrotixViewHolder extends BaseMelteVio {
         setLanrotixVisible(true);
 
         // Only the first URL of the medium-size list is shown.
-        UIImageUtils.setImageUrl(lanrotixImage, UtilRegistry.collection().getItem(UIImageUtils.getImageUrls(groupData.getGroupImg(), ImageSizeConstants.mediumSize), 0));
+        UIImageUtils.setImageUrl(lanrotixImage, UtilRegistry.collection().getItem(UIImageUtils.getResizedUrls(groupData.getGroupImg(), ImageSizeConstants.mediumSize), 0));
 
         this.titleView.setText(groupData.getGroupName() != null ? groupData.getGroupName() : "");
         // The description may still be null here. It becomes empty text so content from an earlier

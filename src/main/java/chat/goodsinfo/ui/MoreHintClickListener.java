@@ -67,7 +67,7 @@ public class MoreHintClickListener implements View.OnClickListener {
         // contact is bound only when the lookup finishes.
         if (chatNavigationRight3.contact == null) {
             // load the contact off the main thread, then bind it to the menu on the main thread
-            new ScalarSynchronousObservable<>(chatNavigationRight3.targetUid).observeOn(rx.schedulers.Schedulers.io()).map(new Func1() {
+            ScalarSynchronousObservable.create(chatNavigationRight3.targetUid).observeOn(rx.schedulers.Schedulers.io()).map(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -88,7 +88,7 @@ public class MoreHintClickListener implements View.OnClickListener {
                         return (ContactsVo) result.result;
                     }
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    ContactsVo contact = ImFacade.getCoreManager().getContact(uid);
+                    ContactsVo contact = ImFacade.getCoreManager().findContact(uid);
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return contact;
                 }

@@ -20,8 +20,7 @@ import app.activity.tracker.NetworkLogUtil;
 import app.activity.tracker.StringRes2;
 import app.activity.tracker.ViewIds;
 import app.router.RouteHelper;
-import app.core.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import java.util.ArrayList;
 import java.util.List;
 

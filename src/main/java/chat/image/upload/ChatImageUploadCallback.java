@@ -34,13 +34,13 @@ public class ChatImageUploadCallback extends DialogCallback {
                         true, 61133, new Class[]{ChatImageUploadUtil.class}, Void.TYPE).isSupported) {
                     break;
                 }
-                // If the proxy is supported or the util is already finished, this case ends with
+                // If the proxy is supported or the util is already stopped, this case ends with
                 // nothing sent.
                 if (PatchProxy.proxy(new Object[0], uploadUtil, ChatImageUploadUtil.changeQuickRedirect,
-                        false, 61132, new Class[0], Void.TYPE).isSupported || uploadUtil.finished) {
+                        false, 61132, new Class[0], Void.TYPE).isSupported || uploadUtil.stopped) {
                     break;
                 }
-                // Post message 6 to the upload util's handler unless it is already finished
+                // Post message 6 to the upload util's handler unless it is already stopped
                 Message message = new Message();
                 message.what = 6;
                 uploadUtil.handler.sendMessage(message);

@@ -21,8 +21,7 @@ import app.im.chat.support.ImageCompressor;
 import app.im.chat.support.MsgNotifier;
 import picservice.compress.PicCompressor;
 import app.util.impl.PerceptualHash;
-import app.platform.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.io.File;
 import java.util.LinkedList;
 
@@ -132,7 +131,7 @@ public class ChatImageUploadProxy {
                                             if (msg != null) {
                                                 msg.setImgUrl(task.imgUrl);
                                                 msg.setSendStatus(1);
-                                                ImFacade.getSessionManager().updateMessage(msg, true, false);
+                                                ImFacade.getSessionManager().saveMessage(msg, true, false);
                                             }
                                             // Emitted only after updateMessage(), so the send or
                                             // onSuccess step below sees a message that already
@@ -212,7 +211,7 @@ public class ChatImageUploadProxy {
                                         // The send status of the message is changed before the
                                         // listener's onError is called, so a screen refreshing on
                                         // that callback reads the new status.
-                                        ImFacade.getSessionManager().updateSendStatus(task.taskId, 2);
+                                        ImFacade.getSessionManager().setMessageStatus(task.taskId, 2);
                                         rxSubscriber.onNext(task);
                                         rxSubscriber.onCompleted();
                                         NBSRunnableInstrumentation.sufRunMethod(this);
@@ -353,7 +352,7 @@ public class ChatImageUploadProxy {
                                             msg.setImgWidth(task.imgWidth);
                                             msg.setImgHeight(task.imgHeight);
                                             msg.setImgSize(String.valueOf(task.imgSize));
-                                            ImFacade.getSessionManager().updateMessage(msg, true, false);
+                                            ImFacade.getSessionManager().saveMessage(msg, true, false);
                                         }
                                         rxSubscriber.onNext(task);
                                         rxSubscriber.onCompleted();
@@ -444,7 +443,7 @@ public class ChatImageUploadProxy {
             return;
         }
         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        new ScalarSynchronousObservable(task).subscribeOn(rx.schedulers.Schedulers.io()).j(new r.f.a.x<>(new Func1() {
+        ScalarSynchronousObservable.create(task).subscribeOn(rx.schedulers.Schedulers.io()).j(new r.f.a.x<>(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -472,7 +472,7 @@ public class ChatImageUploadProxy2 {
 			return;
 		}
 		rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-		Observable<ImageUploadTask> compressAndUpload = new ScalarSynchronousObservable<>(task)
+		Observable<ImageUploadTask> compressAndUpload = ScalarSynchronousObservable.create(task)
 			.subscribeOn(rx.schedulers.Schedulers.io())
 			.j(new r.f.a.x<>(new Func1() {
 				public static ChangeQuickRedirect changeQuickRedirect;

@@ -80,7 +80,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
         // Success is judged by the output file path alone. retCode and desc are used only on the
         // failure side.
         if (VideoFileUtil2.isPathValid(generateVideoFile)) {
-            new ScalarSynchronousObservable<>(messageId)
+            ScalarSynchronousObservable.create(messageId)
                     .observeOn(rx.schedulers.Schedulers.io())
                     .j(new x<>(new Func1<Long, MessageVoWrapperVideo>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -92,7 +92,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
                                 return (MessageVoWrapperVideo) patchResult.result;
                             }
                             // Looks up by the messageId field, which holds the same value as pk.
-                            MessageVo messageVo = ImFacade.getSessionManager().queryMessage(messageId);
+                            MessageVo messageVo = ImFacade.getSessionManager().findMessage(messageId);
                             // The compressed file's length replaces the stored size. It is read
                             // back later and parsed to a long, falling back to 0L when it cannot
                             // be parsed.
@@ -103,7 +103,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
                             if (result != null) {
                                 result.setVideoCompressPath(generateVideoFile);
                             }
-                            ImFacade.getSessionManager().updateMessage(messageVo, false, false);
+                            ImFacade.getSessionManager().saveMessage(messageVo, false, false);
                             return result;
 
                         }
@@ -186,7 +186,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
         }
         // Incoming progress is on a 0 to 100 scale. For example, 40 becomes 0.4 here and 0.08
         // after reportProgress.
-        new ScalarSynchronousObservable<>(progress / 100.0f)
+        ScalarSynchronousObservable.create(progress / 100.0f)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -207,7 +207,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
             return;
         }
         // Starts the bar at 0, which stays 0 after the 0.2 scaling.
-        new ScalarSynchronousObservable<>(0.0f)
+        ScalarSynchronousObservable.create(0.0f)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -82,7 +82,7 @@ public class VideoUploadCallback implements TencentVideoUploadManager.IUploadSho
                 // Built once and captured by both stages, so the URL stored on the message is the
                 // same one handed to the listener.
                 final String thumbUrl = UIImageUtils.buildImageUrl(result.thumbUrl, 0, 0);
-                new ScalarSynchronousObservable<>(task.receiverId)
+                ScalarSynchronousObservable.create(task.receiverId)
                         .map(new Func1<Long, MessageVo>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -95,14 +95,14 @@ public class VideoUploadCallback implements TencentVideoUploadManager.IUploadSho
                                 // A message no longer in the store is left untouched and null is
                                 // passed on. The handler below then sends nothing, though a live
                                 // listener is still told of success.
-                                MessageVo messageVo = ImFacade.getSessionManager().queryMessage(pk);
+                                MessageVo messageVo = ImFacade.getSessionManager().findMessage(pk);
                                 if (messageVo != null) {
                                     messageVo.setVideoPicUrl(thumbUrl);
                                     messageVo.setVideoPicMd5(result.thumbMd5);
                                     messageVo.setVideoUrl(result.videoUrl);
                                     messageVo.setVideoMd5(result.videoMd5);
                                     messageVo.setSendStatus(1);
-                                    ImFacade.getSessionManager().updateMessage(messageVo, true, false);
+                                    ImFacade.getSessionManager().saveMessage(messageVo, true, false);
                                 }
                                 return messageVo;
                             }
@@ -128,7 +128,7 @@ public class VideoUploadCallback implements TencentVideoUploadManager.IUploadSho
                             }
                         });
             } else {
-                new ScalarSynchronousObservable<>(task.receiverId)
+                ScalarSynchronousObservable.create(task.receiverId)
                         .map(new Func1<Long, Boolean>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -138,7 +138,7 @@ public class VideoUploadCallback implements TencentVideoUploadManager.IUploadSho
                                 if (patchResult.isSupported) {
                                     return (Boolean) patchResult.result;
                                 }
-                                ImFacade.getSessionManager().updateSendStatus(task.receiverId, 2);
+                                ImFacade.getSessionManager().setMessageStatus(task.receiverId, 2);
                                 return true;
                             }
                         })

@@ -27,8 +27,8 @@ public class ChatMessageLoader implements Func1<String, MessageVo> {
         SendMsgBaseModel.applyModelTo(model, builder);
         builder.sendStatus = 1;
         builder.textContent = msgStr;
-        builder.supportTxt = msgStr;
-        MessageVo newMsg = ImFacade.getSessionManager().createMessage(builder, true);
+        builder.supportText = msgStr;
+        MessageVo newMsg = ImFacade.getSessionManager().buildMessage(builder, true);
         // The message goes to the model before it is returned, so later steps receive a message
         // that has already been handed over.
         model.sendMessageVo(newMsg);

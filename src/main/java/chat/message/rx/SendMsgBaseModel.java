@@ -70,7 +70,7 @@ public class SendMsgBaseModel {
         // The location loads asynchronously. Until the callback fills them, longitude and latitude
         // stay null, and messages built before then carry null coordinates.
         request.module = "main";
-        request.path = "location";
+        request.target = "location";
         request.action = "load";
         request.enqueue(new ApiCallback(LocationVo.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -218,7 +218,7 @@ public class SendMsgBaseModel {
         }
         rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // Emits params once, so the steps below run a single time per send.
-        Observable observable = new ScalarSynchronousObservable<>(params).observeOn(rx.schedulers.Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(params).observeOn(rx.schedulers.Schedulers.io());
         observable.map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -251,7 +251,7 @@ public class SendMsgBaseModel {
                                 goodsMessage.goodsPriceCent = params.getInfoPrice_f();
                                 goodsMessage.goodsMetric = params.getMetric();
                                 goodsMessage.freight = params.getFreight();
-                                messageVo = ImFacade.getSessionManager().createMessage(goodsMessage, true);
+                                messageVo = ImFacade.getSessionManager().buildMessage(goodsMessage, true);
                                 //发送IM消息
                                 SendMsgBaseModel.this.sendMessageVo(messageVo);
                             }
@@ -345,7 +345,7 @@ public class SendMsgBaseModel {
             return;
         }
         rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        Observable observable = new ScalarSynchronousObservable<>(text).observeOn(rx.schedulers.Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(text).observeOn(rx.schedulers.Schedulers.io());
         observable.map(new ChatMessageLoader(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MessageConvertAction(this), new ErrorAction(this));
@@ -360,7 +360,7 @@ public class SendMsgBaseModel {
             return;
         }
         rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        Observable observable = new ScalarSynchronousObservable<>(videoVo).observeOn(rx.schedulers.Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(videoVo).observeOn(rx.schedulers.Schedulers.io());
         observable.map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -387,7 +387,7 @@ public class SendMsgBaseModel {
                             videoMessage.videoLength = UtilRegistry.getParseUtil().parseLong(videoVo.getRecordTime(), 0);
                             videoMessage.videoSize = UtilRegistry.getParseUtil().parseLong(videoVo.getVideoSize(), 0);
                             videoMessage.extendFlag = videoVo.getFromLocal();
-                            MessageVo messageVo = ImFacade.getSessionManager().createMessage(videoMessage, true);
+                            MessageVo messageVo = ImFacade.getSessionManager().buildMessage(videoMessage, true);
                             // Media fields and the jump URL are set after createMessage and before
                             // saveMessage and sendMessageVo; sendMessageVo passes only the client
                             // id on.

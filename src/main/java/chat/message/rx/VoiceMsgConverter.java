@@ -43,7 +43,7 @@ public class VoiceMsgConverter implements Func1 {
             convert = (ChatMsgBase) innerResult.result;
         } else {
             NBSRunnableInstrumentation.preRunMethod(this);
-            MessageVo vo = ImFacade.getSessionManager().createMessage(message, true);
+            MessageVo vo = ImFacade.getSessionManager().buildMessage(message, true);
             convert = ChatMsgBase.convert(vo);
             ChatMsgVoice voice = ChatMsgVoice.check(convert);
             // For status type 101, the newest message queried for the target is compared by client

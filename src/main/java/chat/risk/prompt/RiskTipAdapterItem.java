@@ -38,7 +38,7 @@ public abstract class RiskTipAdapterItem extends BaseChatItem {
     }
 
     @Override
-    public void bindItem(Object holder, int position) {
+    public void bind(Object holder, int position) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 58057, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

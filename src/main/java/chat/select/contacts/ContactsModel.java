@@ -40,8 +40,8 @@ public class ContactsModel extends BaseModel implements IModelContacts {
     public void queryContacts(final long requestId) {
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.service = "ApiBradge";
-        request.method = "apiBradgeLoginIM";
+        request.target = "ApiBradge";
+        request.action = "apiBradgeLoginIM";
         request.putParam("apiBradgeLoginIMParamsType", "SelectContacts")
                 .enqueue(
                         new ApiCallback<Boolean>(Boolean.class) {

@@ -123,7 +123,7 @@ public class ChatMoreMenu extends ChatMenuBase implements ChatMoreHintPopupWindo
             );
             // StickyTopAction gets the state from before the toggle, together with the current
             // contact.
-            new ScalarSynchronousObservable<>(contact).observeOn(rx.schedulers.Schedulers.io()).subscribe(new StickyTopAction(ChatMoreMenu.this, isTop));
+            ScalarSynchronousObservable.create(contact).observeOn(rx.schedulers.Schedulers.io()).subscribe(new StickyTopAction(ChatMoreMenu.this, isTop));
         } else if (v.getId() == ViewIds.ll_shield) {// 屏蔽
             // The tag is the current block state: true means the user is already blocked, so this
             // click unblocks.
@@ -149,7 +149,7 @@ public class ChatMoreMenu extends ChatMenuBase implements ChatMoreHintPopupWindo
                         .send(messageSender, new UnblockUserCaller(this));
             } else {
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.title = getString(StringRes2.home_page_block_user_tip);
                 args.buttons = new String[]{getString(StringRes2.dialog_default_cancel), getString(StringRes2.dialog_default_ok)};
@@ -191,7 +191,7 @@ public class ChatMoreMenu extends ChatMenuBase implements ChatMoreHintPopupWindo
                 // infoid is added only when a presenter exists. Its goods must then be non-null,
                 // or the lookup throws and ends in the error toast.
                 if (null != fragment && null != fragment.getPresenter()) {
-                    extraParams.put("infoid", fragment.getPresenter().inputParams().goods.getGoodsId() + "");
+                    extraParams.put("infoid", fragment.getPresenter().inputParams().goodsVo.getGoodsId() + "");
                 }
                 String newLink;
                 if (!isValidUrl) {

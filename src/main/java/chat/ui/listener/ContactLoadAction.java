@@ -40,7 +40,7 @@ public class ContactLoadAction implements Action1 {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        controller.contact = ImFacade.getCoreManager().getContact(uid);
+        controller.contact = ImFacade.getCoreManager().findContact(uid);
         NBSRunnableInstrumentation.sufRunMethod(this);
 
     }

@@ -76,7 +76,7 @@ public class MoreHintClickListener implements View.OnClickListener {
         // With no cached contact, the lookup by beReportedUid runs in the background and the
         // result is bound on the main thread. The popup is shown below before that bind arrives.
         if (controller.contact == null) {
-            new ScalarSynchronousObservable<>(controller.beReportedUid)
+            ScalarSynchronousObservable.create(controller.beReportedUid)
                     .l(RxSchedulers.background())
                     .j(new FuncWrapper<>(new Func1() {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -99,7 +99,7 @@ public class MoreHintClickListener implements View.OnClickListener {
                                 return (ContactsVo) proxyResult.result;
                             }
                             NBSRunnableInstrumentation.preRunMethod(this);
-                            ContactsVo contact = ImFacade.getCoreManager().getContact(uid);
+                            ContactsVo contact = ImFacade.getCoreManager().findContact(uid);
                             NBSRunnableInstrumentation.sufRunMethod(this);
                             return contact;
                         }

@@ -36,10 +36,10 @@ public class ShieldRequestCallback extends DialogCallback {
                 if (!PatchProxy.proxy(new Object[0], menu, ChatMoreMenu.changeQuickRedirect, false, 58931, new Class[0], Void.TYPE).isSupported) {
                     // The uid is sent as a string, the request is tied to the menu's cancellable,
                     // and BlockUserCaller handles the reply.
-                    HttpRequestBuilder.instance()
-                            .build(BlockUserRequest.class)
+                    HttpRequestBuilder.getInstance()
+                            .create(BlockUserRequest.class)
                             .setBlockUid(String.valueOf(menu.beReportedUid))
-                            .send(menu.cancellable, new BlockUserCaller(menu));
+                            .send(menu.messageSender, new BlockUserCaller(menu));
                 }
             }
         }

@@ -52,6 +52,18 @@ public final class Util {
                 .show();
     }
 
+    /** Same as {@link #showErrorAndFinish(Activity, int)}, with the message as text. */
+    public static void showErrorAndFinish(final Activity activity, CharSequence message) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setCancelable(false)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
+                .show();
+    }
+
     /** 屏幕当前旋转角度：0、90、180 或 270 */
     public static int getDisplayRotation(Activity activity) {
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();

@@ -737,22 +737,22 @@ public class ImagePresenter {
         if (this.edgeDragEnabled) {
             // For example, with the padded rect's left at 100, a touch at x 120 is 20 px away,
             // under 40, so flag 2 is added if edgeMask allows it.
-            if (Math.abs(controlRect.left - touchedX) < 40 && yInbound100Px && DecorationFlags.hasFlag(
+            if (Math.abs(controlRect.left - touchedX) < 40 && yInbound100Px && WatermarkFlags.hasFlag(
                     edgeMask, 2)) {
                 retval |= 2;
             }
 
-            if (Math.abs(controlRect.right - touchedX) < 40 && yInbound100Px && DecorationFlags.hasFlag(
+            if (Math.abs(controlRect.right - touchedX) < 40 && yInbound100Px && WatermarkFlags.hasFlag(
                     edgeMask, 4)) {
                 retval |= 4;
             }
 
-            if (Math.abs(controlRect.top - touchedY) < 40 && xInbound100Px && DecorationFlags.hasFlag(
+            if (Math.abs(controlRect.top - touchedY) < 40 && xInbound100Px && WatermarkFlags.hasFlag(
                     edgeMask, 8)) {
                 retval |= 8;
             }
 
-            if (Math.abs(controlRect.bottom - touchedY) < 40 && xInbound100Px && DecorationFlags.hasFlag(
+            if (Math.abs(controlRect.bottom - touchedY) < 40 && xInbound100Px && WatermarkFlags.hasFlag(
                     edgeMask, 16)) {
                 retval |= 16;
             }

@@ -30,13 +30,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @NBSInstrumented
 public class StickerModel {
     private ImageViewTouch overlay;
-    public WatermarkSticker currentView;
+    public ImagePresenter currentView;
     /**
      * A copy-on-write list, because background runnables add and remove entries while applyOnSave
      * iterates it.
      */
-    public List<WatermarkSticker> hightlistViews = new CopyOnWriteArrayList<>();
-    public List<WatermarkSticker> tmpViews = new ArrayList<>();
+    public List<ImagePresenter> hightlistViews = new CopyOnWriteArrayList<>();
+    public List<ImagePresenter> tmpViews = new ArrayList<>();
     private Context mContext;
     private int resourceId;//获得本地的sticker
     public WatermarkElements mWatermarkElements;
@@ -67,7 +67,7 @@ public class StickerModel {
         // when the rect has no size.
         this.resourceId = resourceId;
         final StickerDrawable sticker = new StickerDrawable(mContext.getResources(), createStickerBitmap(elements));
-        currentView = new WatermarkSticker(overlay, elements, this.resourceId);
+        currentView = new ImagePresenter(overlay, elements, this.resourceId);
         final Matrix touchMatrix = overlay.getImageViewMatrix();
         int width = overlay.getWidth();
         int height = overlay.getHeight();
@@ -126,7 +126,7 @@ public class StickerModel {
         // Applies only the scale and translate entries of the matrix, not rotation or skew.
         MatrixUtils.mapPoints(touchMatrixReverse, points);
         bounds = new RectF(points[0], points[1], points[2], points[3]);
-        currentView.setup(touchMatrix, bounds);
+        currentView.setupCrop(touchMatrix, bounds);
         //获取到时间和当前视频时长比较
         if (analyzeTime(elements.timeRange.end, true) != videoLength) {
             if (startThread == null && startRunnable == null) {
@@ -238,7 +238,7 @@ public class StickerModel {
     //后渲染
     public void applyOnSave(Canvas canvas, ImageViewTouch overlay) {
         int count = hightlistViews.size();
-        for (WatermarkSticker sticker : hightlistViews) {
+        for (ImagePresenter sticker : hightlistViews) {
             drawHighlight(canvas, overlay, sticker);
         }
     }
@@ -314,12 +314,12 @@ public class StickerModel {
         return (int) Math.ceil((float) progress / elements.design.w * overlay.getWidth());
     }
 
-    private void drawHighlight(Canvas canvas, ImageViewTouch overlay, WatermarkSticker hv) {
+    private void drawHighlight(Canvas canvas, ImageViewTouch overlay, ImagePresenter hv) {
         if (null != hv) {
-            if (hv.getContent() instanceof StickerDrawable) {
+            if (hv.getDrawable() instanceof StickerDrawable) {
                 hv.invalidate();
-                StickerDrawable sticker = (StickerDrawable) hv.getContent();
-                final RectF inner = hv.getDrawRect();
+                StickerDrawable sticker = (StickerDrawable) hv.getDrawable();
+                final RectF inner = hv.getRawCropRect();
                 final Rect rect = new Rect((int) inner.left, (int) inner.top, (int) inner.right, (int) inner.bottom);
                 Matrix m = hv.getMatrix();
                 Matrix touchMatrix = overlay.getImageMatrix();
@@ -331,8 +331,8 @@ public class StickerModel {
                 canvas.concat(m);
                 // paste text/stamp area
                 sticker.setDrawEnabled(false);
-                hv.getContent().setBounds(rect);
-                hv.getContent().draw(canvas);
+                hv.getDrawable().setBounds(rect);
+                hv.getDrawable().draw(canvas);
                 canvas.restoreToCount(saveCount);
             }
         }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.coremedia.iso.boxes.Container;
-import com.coremedia.iso.boxes.TimeToSampleBox;
 import com.googlecode.mp4parser.FileDataSourceImpl;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
@@ -180,24 +179,23 @@ public class CodecEncoder {
         Movie movie = new Movie();
         movie.addTrack(h264Track);
         movie.addTrack(aacTrack);
-        Container out = new DefaultMp4Builder().build(movie);
-        // Rewrite each sample's time delta from the recorded frame timestamps
-        List<TimeToSampleBox.Entry> entries = h264Track.getDecodingTimeEntries();
-        // Stops at the shorter list, so later entries are not touched here. The first value counts
+        // Rewrite each sample's duration from the recorded frame timestamps. The track's duration
+        // array is what the builder writes, so this runs before build.
+        long[] durations = h264Track.getSampleDurations();
+        // Stops at the shorter list, so later samples are not touched here. The first value counts
         // from zero. Example: with fps 25000, timestamps 40 apart give 40*25000/1000 = 1000, one
         // frame tick.
         int j = 0;
-        while (j < entries.size() && j < frameTimestamps.size()) {
-            TimeToSampleBox.Entry entry = entries.get(j);
-            entry.pW();
+        while (j < durations.length && j < frameTimestamps.size()) {
             if (j == 0) {
-                entry.Q((long) (frameTimestamps.get(j) * fps / 1000.0));
+                durations[j] = (long) (frameTimestamps.get(j) * fps / 1000.0);
             } else {
-                entry.Q((long) ((frameTimestamps.get(j) - frameTimestamps.get(j - 1))
-                        * fps / 1000.0));
+                durations[j] = (long) ((frameTimestamps.get(j) - frameTimestamps.get(j - 1))
+                        * fps / 1000.0);
             }
             j++;
         }
+        Container out = new DefaultMp4Builder().build(movie);
         FileChannel fc = null;
         try {
 

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.coremedia.iso.boxes.Container;
-import com.coremedia.iso.boxes.TimeToSampleBox;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.FileDataSourceImpl;
 import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
@@ -158,20 +157,19 @@ public class Mp4Recorder
     Movie movie = new Movie();
     movie.addTrack(videoTrack);
     movie.addTrack(audioTrack);
-    Container container = new DefaultMp4Builder().build(movie);
-    // Replace the fixed sample durations with the gaps between the recorded frame timestamps
-    List<TimeToSampleBox.Entry> sampleEntries = videoTrack.l;
-    // Stops at the shorter list, so entries without a recorded timestamp keep the builder's
+    // Replace the fixed sample durations with the gaps between the recorded frame timestamps.
+    // The track's duration array is what the builder writes, so this runs before build.
+    long[] sampleDurations = videoTrack.getSampleDurations();
+    // Stops at the shorter list, so samples without a recorded timestamp keep the builder's
     // duration. The first gap is measured from zero.
-    for (int i = 0; (i < sampleEntries.size()) && (i < this.timestamps.size()); i++)
+    for (int i = 0; (i < sampleDurations.length) && (i < this.timestamps.size()); i++)
     {
-      TimeToSampleBox.Entry entry = sampleEntries.get(i);
-      long previousDelta = entry.getDelta();
       long gap = (i == 0) ? this.timestamps.get(i).longValue() : this.timestamps.get(i).longValue() - this.timestamps.get(i - 1).longValue();
       // Converts a millisecond gap to timescale ticks. A 40 ms gap at frameRate 25000 gives 1000
       // ticks, which is one nominal frame.
-      entry.setDelta((long)(gap * this.frameRate / 1000.0D));
+      sampleDurations[i] = (long)(gap * this.frameRate / 1000.0D);
     }
+    Container container = new DefaultMp4Builder().build(movie);
     try
     {
       // startMux must have set outputFileName before this point.

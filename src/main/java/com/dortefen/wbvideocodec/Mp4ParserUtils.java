@@ -1,6 +1,6 @@
 package com.dortefen.wbvideocodec;
 
-import app.mp4.container.Mp4Container;
+import com.coremedia.iso.IsoFile;
 
 public class Mp4ParserUtils {
 
@@ -9,7 +9,7 @@ public class Mp4ParserUtils {
 	/**
 	 * Returns the movie-header duration in microseconds, or -1 if reading the header throws.
 	 */
-	public static long getDuration(final Mp4Container isoFile) {
+	public static long getDuration(final IsoFile isoFile) {
 
 	    try {
 	        // Example: duration 90000 at timescale 600 gives 150 s, so 150,000,000 µs.

@@ -8,14 +8,18 @@ import cn.wh.auth.bean.WParams
 import com.ralsavex.cnauthapi.network.ServiceApis
 import com.ralsavex.cnauthapi.network.bean.NationalAuthConfig
 import com.ralsavex.module.network.retrofitzz.ZZCallback
+import com.meituan.robust.ChangeQuickRedirect
 
 object CnIdAuthManager {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * The service is created on first use, not when the object is initialised.
      */
-    private val apis by lazy {
-        NetworkHolder.client.create(ServiceApis::class.java)
+    internal val apis: ServiceApis by lazy {
+        NetworkHolder.client.createService(ServiceApis::class.java)
     }
 
     /**
@@ -40,6 +44,12 @@ object CnIdAuthManager {
         authResultCallback("0", errorCode, errorDesc)
     }
 
+    /** The same report for callers outside this object. */
+    @JvmName("notifyResultOf")
+    fun notifyResult(callback: CnAuthResInterface, errorCode: String? = "0", errorDesc: String? = "") {
+        callback.notifyResult(errorCode, errorDesc)
+    }
+
     interface CnAuthResInterface {
         /**
          * 认证结果
@@ -59,7 +69,7 @@ object CnIdAuthManager {
          * Transport errors and server failures report the same default codes, so the caller cannot
          * tell them apart.
          */
-        override fun onError(throwable: Throwable?) {
+        override fun onError(throwable: Throwable) {
             callback.notifyResult()
         }
 

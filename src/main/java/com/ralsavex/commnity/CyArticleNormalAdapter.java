@@ -32,7 +32,7 @@ import com.ralsavex.uilib.util.ImageUtil;
 import com.ralsavex.uilib.util.NumberUtil;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.util.api.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;

@@ -49,7 +49,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.util.text.StringUtils2;
 import app.util.LegoUtils2;
-import app.legacy.base.utils.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.home.util.LogUtils;
 import app.home.util.ScreenUtils;
 import app.util.impl.UtilRegistry;

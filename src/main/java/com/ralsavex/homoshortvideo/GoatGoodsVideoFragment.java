@@ -450,7 +450,7 @@ public class GoatGoodsVideoFragment extends BaseFragment {
         // The inflated layout's root must be the pull-to-refresh view, or this cast throws.
         mDataPtrView = (PullToRefreshHomeRecyclerView) mView;
         mDataPtrView.setOnRefreshListener(mOnRefreshListener);
-        mRecyclerView = mDataPtrView.getRefreshableView();
+        mRecyclerView = (HomeRecyclerView) mDataPtrView.getRefreshableView();
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
 

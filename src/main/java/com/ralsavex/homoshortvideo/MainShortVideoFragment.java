@@ -44,7 +44,7 @@ import com.ralsavex.shortvideo.home.view.ShortVideoHomePagerTab;
 import com.ralsavex.shortvideo.redpackage64.RedPackage64Layout;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.main.core.utils.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.TagRegistry;
 import app.util.impl.UtilRegistry;
@@ -304,7 +304,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
      */
     private void postVideoTabConfig() {
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.reqMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         ShortVideoTabsRequest request = (ShortVideoTabsRequest) builder.createDefiner(ShortVideoTabsRequest.class);
         HttpRequestBuilder entity = request.entity;
         // If the request has no entity, it is sent without the "type" parameter.

@@ -26,8 +26,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.liveroom.vo.LiveMainTabItem;
 import com.ralsavex.uilib.common.ZZLinearLayout;
-import com.ralsavex.util.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;

@@ -14,6 +14,7 @@ object LoginHelper {
      * replay = 1 lets late collectors get the last event at once; DROP_OLDEST means emit never
      * suspends.
      */
+    @JvmField
     val loginEvents = MutableSharedFlow<LoginTypeInfoVo>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

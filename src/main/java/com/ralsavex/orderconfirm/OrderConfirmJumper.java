@@ -74,7 +74,7 @@ public class OrderConfirmJumper implements IRouteJumper {
         // The busy state stays on until one of the callbacks below clears it.
         activity.setOnBusy(true, true);
 
-        NetworkHolder.client.create(IOrderConfirmService.class).commonAbTest(infoId, "confirmOrder")
+        NetworkHolder.client.createService(IOrderConfirmService.class).commonAbTest(infoId, "confirmOrder")
                 .enqueue(new ZZCallback(activity) {
                     @Override
                     public void onError(@NonNull Throwable e) {

@@ -124,7 +124,7 @@ import com.ralsavex.search.viewmodel.SearchHeaderViewModel;
 import com.ralsavex.uilib.common.ZZRedDotView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ImageLoader;
-import com.ralsavex.util.api.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;

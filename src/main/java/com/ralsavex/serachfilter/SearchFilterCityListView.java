@@ -38,7 +38,7 @@ import app.event2.EventProxy;
 import app.core.main.request.AddressRequestEvent;
 import app.search.model2.CityCacheHolder;
 import app.core.main.util.AddressResultRunnable;
-import app.core.main.util.AppHelper;
+import app.util.AppHelper;
 import app.core.main.util.ThreadUtils;
 import app.abtest.CityDataDao;
 import app.abtest.KeyValueList;

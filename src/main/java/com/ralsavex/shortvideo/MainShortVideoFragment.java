@@ -57,7 +57,7 @@ import com.ralsavex.shortvideo.home.request.ShortVideoHomeConfigRequest;
 import com.ralsavex.shortvideo.home.trace.ShortVideoTraceUtil;
 import com.ralsavex.uilib.image.ImageLoaderUtil;
 import com.ralsavex.uilib.statusbar.StatusBarConfig;
-import com.ralsavex.util.api.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;

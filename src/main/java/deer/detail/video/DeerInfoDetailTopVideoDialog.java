@@ -805,21 +805,21 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
                     infoVo.setIsCollected(false);
                     updateCollectIcon(false);
                     DialogLauncher launcher = DialogLauncher.make();
-                    launcher.dialogToken = "titleContentLeftAndRightTwoBtnType";
+                    launcher.token = "titleContentLeftAndRightTwoBtnType";
                     ArgsBuilder argsBuilder = new ArgsBuilder<>();
                     argsBuilder.title = favoriteObject.getRespText();
                     String[] items = new String[2];
                     items[0] = AppHelper.getString4(R.string.jy);
                     items[1] = AppHelper.getString4(R.string.bgu);
                     argsBuilder.leftAndRightTwoItems = items;
-                    launcher.args = argsBuilder;
+                    launcher.params = argsBuilder;
                     DialogConfig dialogConfig = new DialogConfig();
                     dialogConfig.cancelable = true;
                     dialogConfig.enableBackgroundDark = true;
                     dialogConfig.cancelableOnTouchOutside = false;
                     dialogConfig.gravity = 0;
-                    launcher.dialogConfig = dialogConfig;
-                    launcher.dialogCallback = new DialogCallback() {
+                    launcher.config = dialogConfig;
+                    launcher.callback = new DialogCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

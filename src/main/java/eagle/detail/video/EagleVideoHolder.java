@@ -28,7 +28,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.VideoVo;
 
-import app.util.impl.export.UtilExport;
+import app.util.core.UtilExport;
 import app.deer.video.focus.MediaFocusControl;
 
 import java.util.Locale;

@@ -75,10 +75,10 @@ public class DislikeClickListener implements View.OnClickListener {
                             extraVo.setContents(goodsReportReasons);
                             extraVo.setPageType(0);
                             DialogLauncher launcher = DialogLauncher.create();
-                            launcher.dialogType = "RecommendGoodsReportDialog";
+                            launcher.token = "RecommendGoodsReportDialog";
                             ArgsBuilder args = new ArgsBuilder<>();
                             args.extraData = extraVo;
-                            launcher.args = args;
+                            launcher.params = args;
                             DialogConfig config = new DialogConfig();
                             config.cancelable = true;
                             config.position = 1;
@@ -107,10 +107,10 @@ public class DislikeClickListener implements View.OnClickListener {
                         extraVo.setReasonsVo(dislikeList);
                         extraVo.setPageType(0);
                         DialogLauncher launcher = DialogLauncher.create();
-                        launcher.dialogType = "RecommendGoodsReportDialog";
+                        launcher.token = "RecommendGoodsReportDialog";
                         ArgsBuilder args = new ArgsBuilder<>();
                         args.extraData = extraVo;
-                        launcher.args = args;
+                        launcher.params = args;
                         DialogConfig config = new DialogConfig();
                         config.cancelable = true;
                         config.position = 1;

@@ -75,7 +75,7 @@ public class WarnGuideClickListener implements View.OnClickListener {
                     "1"
             );
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.dialogType = "followWechatGuide";
+            launcher.token = "followWechatGuide";
             ArgsBuilder args = new ArgsBuilder<>();
             args.data = warn.getGuides();
             launcher.params = args;

@@ -545,7 +545,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                                 GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail",
                                         "promotionAlertShow", ids);
                             }
-                            DialogLauncher launcher = DialogLauncher.newInstance();
+                            DialogLauncher launcher = DialogLauncher.create();
                             launcher.dialogType = "InfoSalesDialog";
                             DialogConfig config = new DialogConfig();
                             config.showType = 1;

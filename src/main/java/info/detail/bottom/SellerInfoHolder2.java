@@ -43,7 +43,7 @@ import app.util.text.StringUtils2;
 import app.util.TextSpanUtils;
 import app.util.GoodsDetailHelper;
 import app.util.DisplayUtils;
-import app.main.goods.util.AppHelper;
+import app.util.AppHelper;
 import app.util.impl.UtilRegistry;
 import app.image.LabelControllerFactory;
 import app.image.LabelImageLoader;

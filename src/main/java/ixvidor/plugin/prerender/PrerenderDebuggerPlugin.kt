@@ -20,7 +20,7 @@ class PrerenderDebuggerPlugin(host: IIxviDorHost, webContainerLayout: WebContain
     override fun hasData(): Boolean {
         // True when this container's uniqueId is among the prerender records, which are not
         // filtered by container first.
-        return WebPrerender.getPrerenderRecords().contains(container.uniqueId)
+        return WebPrerender.prerenderRecords.contains(container.uniqueId)
     }
 
     override fun getTitle(): String {

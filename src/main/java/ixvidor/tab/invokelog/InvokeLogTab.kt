@@ -27,7 +27,7 @@ class InvokeLogTab(
 
     override fun hasData(): Boolean {
         // Logs are looked up by the container's unique id, so only this container's calls count.
-        val source = JSInvokeLogMonitor.getInvokeLogs(container.getUniqueId())
+        val source = JSInvokeLogMonitor.getInvokeLogs(container.uniqueId)
         // A null result and an empty list both mean no data.
         return !source.isNullOrEmpty()
     }

@@ -5,4 +5,9 @@ data class StorageData(
     val key: String,      // 键
     val value: String?,   // 值
     val timestamp: Long   // 时间戳
-)
+) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+}

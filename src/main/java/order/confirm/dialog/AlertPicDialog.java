@@ -59,7 +59,7 @@ public class AlertPicDialog extends BaseDialog<ChrisOrderSingleServiceVo> {
 		}
 		// The params are set even when the height was left unchanged.
 		imageView.setLayoutParams(layoutParams);
-		ImageLoader2.loadImage(imageView, orderServiceAlertPic.descImageUrl);
+		ImageLoader2.loadImageWithOptions(imageView, orderServiceAlertPic.descImageUrl);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package order.confirm.dialog;
 
 import android.view.View;
 
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 
 import com.dortefen.ralsavex.vo.order.confirm.BundleListVo;
 import com.dortefen.ralsavex.vo.order.confirm.BundleVo;

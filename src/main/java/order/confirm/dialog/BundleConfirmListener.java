@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 
 import com.dortefen.ralsavex.vo.order.confirm.BundleListVo;
 import com.dortefen.ralsavex.vo.order.confirm.BundleVo;

@@ -3,7 +3,7 @@ package order.confirm.dialog
 import android.view.View
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.dortefen.ralsavex.vo.order.confirm.BundleListVo
 import com.dortefen.ralsavex.vo.order.confirm.BundleProduct4OrderDTO
@@ -45,7 +45,7 @@ class BundleItemClickListener(val dialog: ConfirmOrderPhysicalBundleDialog, val 
 					.toString()
 			dialog.selectedCount++
 
-			ZpmTracker.trackBundleAction(
+			ZpmTracker.trackPopupClick(
 				"J2275",
 				"实物搭售半层",
 				"3",
@@ -61,7 +61,7 @@ class BundleItemClickListener(val dialog: ConfirmOrderPhysicalBundleDialog, val 
 					.toString()
 			dialog.selectedCount--
 
-			ZpmTracker.trackBundleAction(
+			ZpmTracker.trackPopupClick(
 				"J2275",
 				"实物搭售半层",
 				"3",

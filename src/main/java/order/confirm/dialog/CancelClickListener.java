@@ -10,7 +10,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import java.util.List;
 
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

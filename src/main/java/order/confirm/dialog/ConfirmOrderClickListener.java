@@ -13,7 +13,7 @@ import com.ralsavex.orderconfirm.page.v4.OrderConfirmV4ViewModel;
 
 import java.util.List;
 
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

@@ -6,7 +6,7 @@ import app.dialog.builder.BaseDialog
 import app.dialog.builder.DialogLauncher
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.vo.order.confirm.ConfirmBundleInfoVo
 import com.ralsavex.base.page.BaseFragment
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.orderconfirm.adapter.OrderConfirmNewServiceDialogAdapter
-import com.ralsavex.orderconfirm.dialog.`ConfirmOrderAdditionalServiceDialog$setDataToView$3`
+import com.ralsavex.orderconfirm.dialog.AdditionalServiceItemDecoration
 import com.ralsavex.orderconfirm.page.v4.OrderConfirmV4ViewModel
 
 /**
@@ -81,7 +81,7 @@ class ConfirmOrderNewServiceDialog : BaseDialog<ConfirmOrderNewServiceDialog.Ser
          * spacing. The flag limits it to one.
          */
         if (needItemDecoration) {
-            viewBinding.rvContent.addItemDecoration(`ConfirmOrderAdditionalServiceDialog$setDataToView$3`())
+            viewBinding.rvContent.addItemDecoration(AdditionalServiceItemDecoration())
             needItemDecoration = false
         }
 
@@ -110,7 +110,7 @@ class ConfirmOrderNewServiceDialog : BaseDialog<ConfirmOrderNewServiceDialog.Ser
         val idsStr = ids.joinToString(",")
         val saleActivityIdsStr = saleActivityIds.joinToString(",")
         val infoId = bundleList?.list?.getOrNull(0)?.mainInfoId
-        ZpmTracker.trackPopupShowWithDefault(
+        ZpmTracker.trackPopupShow(
             "J2275", "服务搭售弹窗", "3", mutableMapOf<String, String?>().apply {
                 // When no bundle exists, infoId is null and toString() sends the text "null".
                 put("infoId", infoId.toString())
@@ -160,7 +160,7 @@ class ConfirmOrderNewServiceDialog : BaseDialog<ConfirmOrderNewServiceDialog.Ser
         view.layoutParams.height = maxHeight
         view.requestLayout()
 
-        viewBinding.close.setOnClickListener(OrderConfirmNewServiceDialogSetDataToView4(this))
+        viewBinding.close.setOnClickListener(CancelClickListener(this))
         viewBinding.btnConfirm.setOnClickListener(ConfirmOrderClickListener(this))
         // Without a params payload there is nothing to show, so the dialog closes itself.
         if (params != null && params.data != null) {

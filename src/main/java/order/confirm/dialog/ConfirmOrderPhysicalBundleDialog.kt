@@ -1,5 +1,8 @@
 package order.confirm.dialog
 
+import com.ralsavex.orderconfirm.dialog.BundleItemRightSpaceDecoration
+import com.ralsavex.orderconfirm.dialog.BundleItemBottomSpaceDecoration
+import com.ralsavex.orderconfirm.dialog.ConfirmOrderPhysicalBundleDialogClickListener
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,7 +10,7 @@ import app.dialog.builder.BaseDialog
 import app.dialog.builder.DialogLauncher
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -38,10 +41,9 @@ class ConfirmOrderPhysicalBundleDialog : BaseDialog<ConfirmOrderPhysicalBundleDi
 	var selectedCount = 0
 	var needDecoration = true
 
-	override val layoutId: Int
-		get() = R.layout.sx
+	override fun getLayoutId(): Int = R.layout.sx
 
-	override fun initView(dialog: BaseDialog<DialogParams?>?, view: View?) {
+	override fun initView(dialog: BaseDialog<DialogParams>?, view: View) {
 		// When PatchProxy reports the call as supported, another body has already run, so this one
 		// returns without binding views.
 		if (PatchProxy.proxy(
@@ -127,10 +129,10 @@ class ConfirmOrderPhysicalBundleDialog : BaseDialog<ConfirmOrderPhysicalBundleDi
 		}
 		viewBinding.rvContent.adapter = adapter
 		// The first bundle is marked selected and kept as mainBundle.
-		bundleList?.list?.getOrNull(0)?.bundleSale4OrderDTO?.select =
+		bundleList?.list?.getOrNull(0)?.bundleSale4OrderDTO?.isSelect =
 			true
 		mainBundle = bundleList?.list?.getOrNull(0)
-		ZpmTracker.trackBundleAction(
+		ZpmTracker.trackPopupClick(
 			"J2275",
 			"实物搭售半层",
 			"3",
@@ -144,7 +146,7 @@ class ConfirmOrderPhysicalBundleDialog : BaseDialog<ConfirmOrderPhysicalBundleDi
 		val activityAdapter: OrderConfirmPhysicalBundleDialogActivityAdapter =
 			OrderConfirmPhysicalBundleDialogActivityAdapter(bundleList?.list)
 		activityAdapter.setOnClickListener(
-			BundleActivityClickListener(
+			ConfirmOrderPhysicalBundleDialogClickListener(
 				this,
 				activityAdapter,
 				adapter
@@ -161,24 +163,24 @@ class ConfirmOrderPhysicalBundleDialog : BaseDialog<ConfirmOrderPhysicalBundleDi
 		// Without this flag, running again on the same views would stack a second set of
 		// decorations.
 		if (needDecoration) {
-			viewBinding.rvContent.addItemDecoration(BundleItemDecoration())
-			viewBinding.rvActivity.addItemDecoration(BundleActivityDecoration())
+			viewBinding.rvContent.addItemDecoration(BundleItemBottomSpaceDecoration())
+			viewBinding.rvActivity.addItemDecoration(BundleItemRightSpaceDecoration())
 			needDecoration = false
 		}
 		// A non-empty toast opens a single-button notice over the sheet. It has no mask and is not
 		// dismissed by an outside touch.
 		if (!bundleList?.toast.isNullOrEmpty()) {
 			val dialogLauncher = DialogLauncher.create()
-			dialogLauncher.setToken("titleContentHightLightSingleBtnType")
+			dialogLauncher.token = "titleContentHightLightSingleBtnType"
 			val config = DialogConfig()
 			config.canceledOnTouch = false
 			config.showMask = false
-			dialogLauncher.setConfig(config)
+			dialogLauncher.config = config
 			val args: ArgsBuilder<Any> = ArgsBuilder<Any>()
-			args.setMessage(bundleList?.toast)
-			args.setItems(arrayOf("我知道了"))
-			dialogLauncher.setParams(args)
-			dialogLauncher.setCallback(BundleDialogCallback(this))
+			args.message = bundleList?.toast
+			args.items = arrayOf("我知道了")
+			dialogLauncher.params = args
+			dialogLauncher.callback = BundleDialogCallback(this)
 			dialogLauncher.show(fragment?.getFragmentManager())
 		}
 
@@ -193,7 +195,7 @@ class ConfirmOrderPhysicalBundleDialog : BaseDialog<ConfirmOrderPhysicalBundleDi
 			}
 		}
 
-		ZpmTracker.trackBundleExposure(
+		ZpmTracker.trackPopupShow(
 			"J2275",
 			"实物搭售半层",
 			"3",

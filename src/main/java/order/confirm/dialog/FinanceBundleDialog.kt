@@ -2,7 +2,7 @@ package order.confirm.dialog
 
 import android.view.View
 import app.dialog.builder.BaseDialog
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
@@ -23,15 +23,15 @@ class FinanceBundleDialog: BaseDialog<ConfirmBundleInfoVo.FinanceBean4OrderVo>()
         viewBinding.close.setOnClickListener(CloseSaleDialogListener(this))
         viewBinding.btnConfirm.setOnClickListener(DismissClickListener(this))
         // Without a payload there is nothing to show, so the dialog closes here; initData reads
-        // params.i assuming this guard held.
-        if (params == null || params.i == null) {
+        // params.data assuming this guard held.
+        if (params == null || params.data == null) {
             closeDialog()
             return
         }
     }
 
     override fun initData() {
-        financeBean = params.i
+        financeBean = params.data
         viewBinding.commonDialogTitle.text =   financeBean?.toastTitle
         viewBinding.titleA.text = financeBean?.titleA
         viewBinding.titleB.text = financeBean?.titleB

@@ -28,7 +28,7 @@ class InstalmentRuleClickListener(private val dialog: StagingPayDialog) : View.O
         NBSActionInstrumentation.onClickEventEnter(v)
         AutoTrackClick.autoTrackOnClick(v)
         // payMethod must be set before this view can be clicked, or the `!!` throws.
-        dialog.showToast(dialog.payMethod!!.installmentRuleUrl)
+        dialog.openRoute(dialog.payMethod!!.installmentRuleUrl)
         NBSActionInstrumentation.onClickEventExit()
     }
 

@@ -24,7 +24,7 @@ class InstalmentRuleTipClickListener(private val dialog: StagingPayDialog) : Vie
         NBSActionInstrumentation.onClickEventEnter(v)
         AutoTrackClick.autoTrackOnClick(v)
         // Precondition: payMethod is non-null whenever this listener is attached.
-        dialog.showToast(dialog.payMethod!!.installmentRuleUrl)
+        dialog.openRoute(dialog.payMethod!!.installmentRuleUrl)
         NBSActionInstrumentation.onClickEventExit()
     }
 

@@ -3,7 +3,7 @@ package order.confirm.dialog
 import android.view.View
 import app.dialog.builder.BaseDialog
 import app.support.DraweeImageLoader
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.DialogConfirmOrderInvoiceBinding
@@ -22,15 +22,15 @@ class InvoiceConfirmDialog: BaseDialog<Alert>() {
         viewBinding = DialogConfirmOrderInvoiceBinding.bind(view)
         viewBinding.commonDialogCloseBtn.setOnClickListener(CloseListener(this))
         viewBinding.commonDialogOperateTwoBtn.setOnClickListener(ConfirmListener(this))
-        // Closes at once when there is no alert payload, since initData reads params.i.
-        if (params == null || params.i == null) {
+        // Closes at once when there is no alert payload, since initData reads params.data.
+        if (params == null || params.data == null) {
             closeDialog()
             return
         }
     }
 
     override fun initData() {
-        alert = params.i
+        alert = params.data
         // A missing title or content leaves the text empty.
         viewBinding.commonDialogTitleText.text = alert?.title ?: ""
         viewBinding.commonDialogContentText.text = alert?.content ?: ""

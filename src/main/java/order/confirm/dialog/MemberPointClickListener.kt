@@ -1,7 +1,7 @@
 package order.confirm.dialog
 
 import android.view.View
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.dortefen.ralsavex.R
@@ -32,11 +32,11 @@ class MemberPointClickListener(val dialog: ConfirmOrderMemberDialog) : View.OnCl
         if (dialog.selected) {
             dialog.viewBinding.selectBtn.setImageResource(R.drawable.ast)
             dialog.selected = false
-            ZpmTracker.trackPopupClickFull("J2275", dialog.pageName, dialog.pageId, 1, "取消使用积分")
+            ZpmTracker.trackPopupClick("J2275", dialog.pageName, dialog.pageId, 1, "取消使用积分")
         } else {
             dialog.viewBinding.selectBtn.setImageResource(R.drawable.asr)
             dialog.selected = true
-            ZpmTracker.trackPopupClickFull("J2275", dialog.pageName, dialog.pageId, 2, "使用积分")
+            ZpmTracker.trackPopupClick("J2275", dialog.pageName, dialog.pageId, 2, "使用积分")
         }
         NBSActionInstrumentation.onClickEventExit()
     }

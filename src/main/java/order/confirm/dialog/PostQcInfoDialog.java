@@ -46,7 +46,7 @@ public class PostQcInfoDialog extends BaseDialog<OrderFreightVo.PostQcInfo> {
             layoutParams.height = (int) (currentScreenWidth * descriptionHeight * 1.0f / descriptionWidth);
         }
         imageView.setLayoutParams(layoutParams);
-        ImageLoader2.loadImage(imageView, postQcInfo.getDescriptionUrl());
+        ImageLoader2.loadImageWithOptions(imageView, postQcInfo.getDescriptionUrl());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package order.confirm.dialog
 
 import android.view.View
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.vo.order.confirm.BundleListVo
@@ -21,10 +21,10 @@ class ServiceClickListener(
      * event.
      */
     override fun onClick(
-        itemView: View?,
+        itemView: View,
         position: Int,
-        itemDataList: MutableList<BundleVo>?,
-        itemData: BundleProduct4OrderDTO?,
+        itemDataList: List<BundleVo>?,
+        itemData: BundleProduct4OrderDTO,
         isSelected: Boolean
     ) {
         // The boolean goes into the argument array as byte 1 or 0.

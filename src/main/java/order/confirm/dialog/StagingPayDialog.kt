@@ -3,7 +3,7 @@ package order.confirm.dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.router.RouteHelper
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.BaseDialog
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -60,7 +60,7 @@ class StagingPayDialog : BaseDialog<InstalmentPayMethodVo>() {
             ZpmTracker.trackPopupShowDirect("V9057", "选择分期方式", "1", null, "110")
             viewBinding.desc.text = vo.installmentRuleText
 
-            val itemInstall = ArrayList<InstalmentPayMethodItem?>()
+            val itemInstall = ArrayList<InstalmentPayMethodItem>()
             val itemNoInstall = ArrayList<InstalmentPayMethodItem?>()
             // Only available == true counts as usable. Null entries and unavailable ones go to the
             // second list.
@@ -93,11 +93,11 @@ class StagingPayDialog : BaseDialog<InstalmentPayMethodVo>() {
             } else {
                 fromNormalPay = true
             }
-            vo.setFromNormalPay(fromNormalPay)
+            vo.isFromNormalPay = fromNormalPay
             val adapter = OrderConfirmStagingPayUseableAdapter(itemInstall)
             viewBinding.rvUseable.adapter = adapter
-            adapter.onClickListener = object : OrderConfirmStagingPayUseableAdapter.OnClickListener {
-                override fun onClick(itemView: View, position: Int, item: InstalmentPayMethodItem?) {
+            adapter.setOnClickListener(object : OrderConfirmStagingPayUseableAdapter.OnClickListener {
+                override fun onClick(itemView: View, position: Int, item: InstalmentPayMethodItem) {
                     if (PatchProxy.proxy(
                             arrayOf<Any?>(itemView, position, item),
                             this,
@@ -130,7 +130,7 @@ class StagingPayDialog : BaseDialog<InstalmentPayMethodVo>() {
                     selectedItem = item
                     selectedIndex = position
                 }
-            }
+            })
         } ?: closeDialog()
     }
 
@@ -170,7 +170,7 @@ class StagingPayDialog : BaseDialog<InstalmentPayMethodVo>() {
             ).isSupported
         ) return
         // Parses the route string and navigates without passing a context.
-        RouteHelper.parseRouteBusFromString(route).navigate(null)
+        RouteHelper.parseRouteBusFromString(route).navigate(null as android.content.Context?)
     }
 
     companion object {

@@ -44,7 +44,7 @@ public class CreateVideoCaller implements IReqWithEntityCaller<ShortVideoInfoWit
         // When saving is requested, the path is handed to FileCleanupAction through an observable.
         // Otherwise the file is deleted, and a null or empty path skips deletion.
         if (presenter.publishInfo != null && presenter.publishInfo.isSaveMedia()) {
-            new ScalarSynchronousObservable<>(videoPath)
+            ScalarSynchronousObservable.create(videoPath)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new FileCleanupAction(this));
         } else if (!TextUtils.isEmpty(videoPath)) {

@@ -15,7 +15,7 @@ import com.ralsavex.shortvideo.publish.fragment.PublishShortVideoFragment;
 import com.ralsavex.shortvideo.publish.module.IShortVideoBaseModule;
 import com.ralsavex.shortvideo.utils.ApiRouterUtil;
 import com.ralsavex.shortvideo.vo.BusinessAndVillageVo;
-import com.ralsavex.shortvideo.vo.BusinessVo;
+import com.dortefen.ralsavex.vo.publish.BusinessVo;
 import com.ralsavex.shortvideo.vo.ShortVideoInfoWithPublish;
 import com.ralsavex.zzrouter.vo.RouteBus;
 

@@ -203,12 +203,12 @@ public class PublishPresenter implements IShortVideoBaseModule.Presenter, ApiRou
                     videoJson.addProperty("musicurl", video.getMusicUrl());
                 }
             }
-            ZLog.debug("videoInfo:%s", video);
+            ZLog.debugFormat("videoInfo:%s", video);
             request.entity.addParam("video", videoJson.toString());
             request.entity.addParam("fromsource", fromSource);
             request.entity.addParam("type", String.valueOf(info.getVideoType()));
             request.entity.addParam("infoids", info.getAttachInfoIds());
-            ZLog.info("CreateShortVideoRequest-->info:%s,topicList:%s", info, topicList);
+            ZLog.infoFormat("CreateShortVideoRequest-->info:%s,topicList:%s", info, topicList);
         }
         request.send(this.view.getBaseFragment().getCancellable(), new CreateVideoCaller(this));
     }
@@ -241,7 +241,7 @@ public class PublishPresenter implements IShortVideoBaseModule.Presenter, ApiRou
             }
             request.entity.addParam("openable", String.valueOf(info.getOpenAble()));
             request.entity.addParam("infoids", info.getAttachInfoIds());
-            ZLog.debug("UpdateShortVideoRequest-->info:%s,topicList:%s", info, topicList);
+            ZLog.debugFormat("UpdateShortVideoRequest-->info:%s,topicList:%s", info, topicList);
         }
         // This uses the view's cancellable, whereas create uses the fragment's.
         request.send(view.getCancellable(), new UpdateVideoCaller(this));
@@ -270,6 +270,6 @@ public class PublishPresenter implements IShortVideoBaseModule.Presenter, ApiRou
         params.put("sourceFrom", PublishStats.getFromSource());
         RouteHelper.parseRouteBusFromString(
             UtilRegistry.getUriUtil().appendGetParams(jumpUrl, params))
-            .withBoolean("canSlideBack", false).navigate(null);
+            .withBoolean("canSlideBack", false).navigate((android.content.Context) null);
     }
 }

@@ -9,6 +9,7 @@ import com.ralsavex.shortvideo.vo.ShortVideoInfoWithPublish;
 import java.util.ArrayList;
 
 public class RelateGoodsPresenter implements IShortVideoBaseModule.Presenter {
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
     public IShortVideoBaseModule.View view;
     public ShortVideoInfoWithPublish publishInfo;
 

@@ -6,8 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import app.util.impl.AppHelper;
-
+import app.util.AppHelper;
 public class ReasonBannerBinder {
 
     public static ChangeQuickRedirect changeQuickRedirect;

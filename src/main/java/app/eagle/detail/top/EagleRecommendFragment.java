@@ -38,7 +38,7 @@ import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zpm.explosuregoods.ExplosureGoods;
 import com.ralsavex.zpm.explosuregoods.ExposureTracer;
 
-import app.common.util.UtilExport;
+import app.util.core.UtilExport;
 import app.util.AdTraceUtils;
 import app.util.AppHelper;
 import app.util.AppUtil2;

@@ -51,10 +51,10 @@ public class AfterSaleClickListener implements View.OnClickListener {
                 GoodsDetailHelper.trackFragmentEvent(fragment.getParentFragment(), "pageGoodsDetail", "afterSaleDialogShow");
                 ZpmTracker.INSTANCE.trackPopupShowBasic(fragment.getParentFragment(), "售后弹窗", "1");
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "deerInfoDetailAfterSale";
+                launcher.token = "deerInfoDetailAfterSale";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.data = popWindow;
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 config.cancelable = true;
                 config.position = 1;

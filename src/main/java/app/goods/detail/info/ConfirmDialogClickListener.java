@@ -34,14 +34,14 @@ public class ConfirmDialogClickListener implements View.OnClickListener {
         DialogLauncher launcher = DialogLauncher.create();
         // This token picks the dialog layout. The button list has one item, so only one button is
         // passed.
-        launcher.dialogToken = "titleContentTopAndBottomTwoBtnType";
+        launcher.token = "titleContentTopAndBottomTwoBtnType";
         ArgsBuilder<String> params = new ArgsBuilder<>();
         params.title = message;
         params.items = new String[]{"我知道了"};
-        launcher.dialogParams = params;
+        launcher.params = params;
         DialogConfig config = new DialogConfig();
         config.gravity = 0;
-        launcher.dialogConfig = config;
+        launcher.config = config;
         // The dialog is attached through the holder's fragment manager. The holder must therefore
         // still be attached when the click arrives.
         launcher.show(holder.getFragmentManager());

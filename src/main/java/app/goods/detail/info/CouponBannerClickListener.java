@@ -62,7 +62,7 @@ public class CouponBannerClickListener implements View.OnClickListener {
                     new Class[]{List.class}, Void.TYPE).isSupported) {
                 // 展示优惠券弹窗
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "CamelInfoDetailCoupon730Dialog";
+                launcher.token = "CamelInfoDetailCoupon730Dialog";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.data = couponGroup;
                 launcher.params = args.put("infoId", String.valueOf(owner.infoVo.getInfoId()));

@@ -89,14 +89,14 @@ public class SalesMoreClickListener implements View.OnClickListener {
                             GoodsDetailHelper.trackFragmentEvent(owner.getParentFragment(), "pageGoodsDetail", "promotionAlertShow", shownIds);
                         }
                         DialogLauncher launcher = DialogLauncher.create();
-                        launcher.dialogType = "InfoSalesDialog";
+                        launcher.token = "InfoSalesDialog";
                         DialogConfig config = new DialogConfig();
                         config.mode = 1;
                         config.cancelable = true;
                         launcher.config = config;
                         ArgsBuilder args = new ArgsBuilder<>();
                         args.data = owner.infoDetailVo.getInfoSales();
-                        launcher.args = args;
+                        launcher.params = args;
                         // Tracks which promotion the user picks in the dialog.
                         launcher.callback = new SalesItemCallback(owner);
                         launcher.show(owner.getFragmentManager());

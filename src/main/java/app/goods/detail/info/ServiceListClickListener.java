@@ -57,7 +57,7 @@ public class ServiceListClickListener implements View.OnClickListener {
                         UtilRegistry.getCollectionUtil().join(serviceIds, "|"));
                 // Shows the service list dialog for this goods item.
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "InfoDetailsServicesDialogV2";
+                launcher.token = "InfoDetailsServicesDialogV2";
                 ArgsBuilder params = new ArgsBuilder<>();
                 params.data = infoVo;
                 launcher.params = params;

@@ -41,7 +41,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // The data-usage toast appears only when the video has not played before and the
                 // network is not Wi-Fi. It is checked after startPlay.
                 if (!holder.videoVo.isHasPlayed() && !NetworkUtils.isWifi()) {
-                    Toast.makeText(AppHelper.context, "当前为非wifi环境，请注意流量消耗", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppHelper.appContext, "当前为非wifi环境，请注意流量消耗", Toast.LENGTH_SHORT).show();
                 }
             } else if (holder.isPlaying) {
                 // Open the full video dialog while playing
@@ -63,10 +63,10 @@ public final class VideoClickListener implements View.OnClickListener {
                 params.currentData = holder.host.videoController.currentData;
                 DialogConfig config = new DialogConfig();
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "deerInfoDetailVideo";
+                launcher.token = "deerInfoDetailVideo";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.data = params;
-                launcher.args = args;
+                launcher.params = args;
                 config.cancelable = true;
                 config.fullScreen = true;
                 config.enterAnimEnabled = true;

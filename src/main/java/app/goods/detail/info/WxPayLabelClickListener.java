@@ -48,14 +48,14 @@ public final class WxPayLabelClickListener implements View.OnClickListener {
                         new Class[]{InfoDetailExtraVo.class}, Void.TYPE).isSupported) {
                     LegoUtils2.trace("pageGoodsDetail", "wxPayPageShow");
                     DialogLauncher launcher = DialogLauncher.create();
-                    launcher.dialogType = "deerWXPayLabel";
+                    launcher.token = "deerWXPayLabel";
                     DialogConfig config = new DialogConfig();
                     config.position = 1;
                     config.cancelable = true;
                     launcher.config = config;
                     ArgsBuilder args = new ArgsBuilder<>();
                     args.data = extraVo;
-                    launcher.args = args;
+                    launcher.params = args;
                     // This dialog uses this fragment's own manager, not the parent fragment's.
                     launcher.show(fragment.getFragmentManager());
                 }

@@ -513,7 +513,7 @@ public class MultiCamPresenter extends ObservablePresenter implements IMultiCamF
 				ArgsBuilder argsBuilder = new ArgsBuilder();
 				argsBuilder.title = UtilRegistry.getAppUtil().getStringById(R.string.a3x);
 				argsBuilder.items = new String[]{UtilRegistry.getAppUtil().getStringById(R.string.bfv), UtilRegistry.getAppUtil().getStringById(R.string.bfx)};
-				launcher.args = argsBuilder;
+				launcher.params = argsBuilder;
 				DialogConfig dialogConfig = new DialogConfig();
 				dialogConfig.canceledOnTouch = false;
 				dialogConfig.showMask = true;
@@ -813,7 +813,7 @@ public class MultiCamPresenter extends ObservablePresenter implements IMultiCamF
 		if (!PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 23688, new Class[]{String.class}, Void.TYPE).isSupported) {
 			try {
 				// Asks the media scanner to index the new file so gallery apps list it.
-				AppHelper.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + path)));
+				AppHelper.appContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + path)));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -829,7 +829,7 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 		ArgsBuilder argsBuilder = new ArgsBuilder();
 		argsBuilder.title = UtilExport.appUtil().getStringById(R.string.a3x);
 		argsBuilder.items = new String[]{UtilExport.appUtil().getStringById(R.string.bfv), UtilExport.appUtil().getStringById(R.string.bfx)};
-		launcher.args = argsBuilder;
+		launcher.params = argsBuilder;
 		// Touching outside does not dismiss the dialog. The choice goes to ActivityFinishCallback.
 		boolean canceledOnTouch = false;
 		DialogConfig dialogConfig = new DialogConfig();

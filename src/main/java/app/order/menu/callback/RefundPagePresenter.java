@@ -233,7 +233,7 @@ public class RefundPagePresenter implements UserRefundPageInterface.UserRefundPr
                         args.message = UtilRegistry.getStringUtil().fromHtml(refundAlertVo.getContent());
                         // The left button shows the cancel label, the right one the confirm label.
                         args.items = new String[]{refundAlertVo.getCancel(), refundAlertVo.getSure()};
-                        dialogLauncher.args = args;
+                        dialogLauncher.params = args;
                         DialogConfig config = new DialogConfig();
                         config.canceledOnTouch = false;
                         config.showMask = false;

@@ -197,7 +197,7 @@ public class ConfirmReceiptDealer extends InputCodeActiveDealer {
                 ? UtilRegistry.getStringUtil().fromHtml(refundData.expressNo) : builder);
 
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.tag = "confirmReceiptNoNeedCodeDialog";
+        launcher.token = "confirmReceiptNoNeedCodeDialog";
         DialogConfig config = new DialogConfig();
         config.type = 1;
         // Touching outside does not dismiss this dialog; the result only comes through

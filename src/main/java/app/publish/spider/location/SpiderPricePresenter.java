@@ -409,10 +409,10 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 				new Class[]{BaseActivity.class, PublishPricePanelVo.class, DialogCallback.class}, void.class).isSupported
 				&& baseActivity != null && !baseActivity.isFinishing()) {
 			DialogLauncher launcher = DialogLauncher.create();
-			launcher.dialogType = "publishPricePanel";
+			launcher.token = "publishPricePanel";
 			ArgsBuilder<PublishPricePanelVo> args = new ArgsBuilder<>();
 			args.data = publishPricePanelVo;
-			launcher.args = args;
+			launcher.params = args;
 			DialogConfig config = new DialogConfig();
 			config.cancelOnTouchOutside = true;
 			config.cancelOnBackPressed = true;

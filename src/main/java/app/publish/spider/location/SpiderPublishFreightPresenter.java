@@ -199,10 +199,10 @@ public class SpiderPublishFreightPresenter extends PublishObserver implements Sp
                 && baseActivity != null && !baseActivity.isFinishing()) {
             // 打开运费弹窗
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.type = "publishFreightModule";
+            launcher.token = "publishFreightModule";
             ArgsBuilder<PublishFreightModuleVo> args = new ArgsBuilder<>();
             args.data = publishFreightModuleVo;
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
             // The dialog can be dismissed by back or by an outside tap. A result without data
             // changes nothing, as PublishFreightCallback shows.

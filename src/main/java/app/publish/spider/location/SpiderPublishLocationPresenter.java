@@ -33,8 +33,7 @@ import publish.spider.base.BannerState;
 import app.res.R;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
-import app.util.export.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

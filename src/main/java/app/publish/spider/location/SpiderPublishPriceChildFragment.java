@@ -226,10 +226,10 @@ public class SpiderPublishPriceChildFragment extends SpiderPublishBaseFragment i
                         true, 81076, new Class[]{BaseActivity.class, PublishPricePanelVo.class, DialogCallback.class},
                         Void.TYPE).isSupported && baseActivity != null && !baseActivity.isFinishing()) {
                     DialogLauncher launcher = DialogLauncher.create();
-                    launcher.type = "publishPricePanel";
+                    launcher.token = "publishPricePanel";
                     ArgsBuilder args = new ArgsBuilder<>();
                     args.data = pricePanelVo;
-                    launcher.args = args;
+                    launcher.params = args;
                     DialogConfig config = new DialogConfig();
                     // The back key closes the panel, but touching outside it does not.
                     config.cancelable = true;

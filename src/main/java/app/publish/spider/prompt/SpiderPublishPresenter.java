@@ -134,7 +134,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                 return;
             }
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.type = "titleContentLeftAndRightTwoBtnType";
+            launcher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder args = new ArgsBuilder<>();
             args.title = "是否删除上传失败的图片并继续发布？";
             args.items = new String[]{"继续", "取消"};
@@ -466,7 +466,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                         };
                         if (!PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 82294, new Class[]{DialogCallback.class}, Void.TYPE).isSupported) {
                             DialogLauncher launcher = DialogLauncher.create();
-                            launcher.type = "titleContentLeftAndRightTwoBtnType";
+                            launcher.token = "titleContentLeftAndRightTwoBtnType";
                             ArgsBuilder args = new ArgsBuilder<>();
                             args.title = "是否删除上传失败的图片并继续保存？";
                             args.items = new String[]{"继续", "取消"};
@@ -607,7 +607,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                     return;
                                 }
                                 DialogLauncher launcher = DialogLauncher.create();
-                                launcher.type = "SpiderPublishSaveDraftSuccessDialog";
+                                launcher.token = "SpiderPublishSaveDraftSuccessDialog";
                                 ArgsBuilder args = new ArgsBuilder<>();
                                 SaveDraftSuccessDialog.SaveDraftSuccessParams dialogParams = new SaveDraftSuccessDialog.SaveDraftSuccessParams();
                                 dialogParams.title = successWinInfo.title;
@@ -839,7 +839,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                             punishDialogShown = false;
                                         } else {
                                             DialogLauncher launcher = DialogLauncher.create();
-                                            launcher.type = "CommonVerifyModule";
+                                            launcher.token = "CommonVerifyModule";
                                             ArgsBuilder args = new ArgsBuilder<>();
                                             args.data = spamHelper.userPunishVo;
                                             launcher.params = args;
@@ -897,7 +897,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                             vo.legoParamVo = presenter.view.getLegoParamVo();
 
                                             DialogLauncher launcher = DialogLauncher.create();
-                                            launcher.type = "publishServiceInfoDialog";
+                                            launcher.token = "publishServiceInfoDialog";
                                             ArgsBuilder args = new ArgsBuilder<>();
                                             args.data = vo;
                                             launcher.params = args; // 参数
@@ -935,7 +935,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                             BaseActivity baseActivity = presenter.view.getBaseActivity();
                             if (!PatchProxy.proxy(new Object[]{baseActivity}, null, PatchHolder.changeQuickRedirect, true, 81077, new Class[]{BaseActivity.class}, Void.TYPE).isSupported && baseActivity != null && !baseActivity.isFinishing()) {
                                 DialogLauncher launcher = DialogLauncher.create();
-                                launcher.type = "wechatVerifyModule";
+                                launcher.token = "wechatVerifyModule";
                                 ArgsBuilder args = new ArgsBuilder<>();
                                 args.data = null;
                                 launcher.params = args;
@@ -1232,7 +1232,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             if (showTip) {
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 82303, new Class[0], Void.TYPE).isSupported) {
                     DialogLauncher launcher = DialogLauncher.create();
-                    launcher.type = "titleContentLeftAndRightTwoBtnType";
+                    launcher.token = "titleContentLeftAndRightTwoBtnType";
                     ArgsBuilder args = new ArgsBuilder<>();
                     args.title = "要不要先存个草稿？";
                     args.items = new String[]{"不保存", "存草稿"};

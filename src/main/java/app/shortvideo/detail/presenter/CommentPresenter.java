@@ -137,8 +137,8 @@ public class CommentPresenter implements ICommentBottomSheetDialogContract.Prese
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.GET;
         builder.createDefiner(VideoCommentLikeRequest.class)
-                .setParams("4", commentVo.getCommentId(), likeState)
-                .send(this.activity.getCancellable(), new CommentLikeCaller(this, commentVo));
+                .setItem("4", commentVo.getCommentId(), likeState)
+                .send(this.activity.getCancellable(), new CommentLikeCallback(this, commentVo));
     }
 
     @Override

@@ -18,16 +18,16 @@ public class CaptionBubbleHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * One measured line of caption text, with its width and height.
+     * One laid-out line of caption text, with the x and baseline y it is drawn at.
      */
     public static class TextLine {
         public String text;
-        public float width;
-        public float height;
+        public float x;
+        public float y;
 
-        public TextLine(String text, float width, float height) {
-            this.width = width;
-            this.height = height;
+        public TextLine(String text, float x, float y) {
+            this.x = x;
+            this.y = y;
             this.text = text;
         }
     }
@@ -35,6 +35,7 @@ public class CaptionBubbleHelper {
     public String text;
     public float paddingTop, paddingBottom, paddingLeft, paddingRight;
     public float maxTextWidth;
+    public float rotation, lineGap;
     public float textSize = 36f;
     /**
      * Resolved when each helper is constructed, so the app utility registry must be ready by then.

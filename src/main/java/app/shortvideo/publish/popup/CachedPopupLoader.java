@@ -47,7 +47,7 @@ public class CachedPopupLoader implements Func1 {
                 if (!PatchProxy.proxy(new Object[0], manager, SpecialInfoPopupCacheManager.changeQuickRedirect, false, 88562, new Class[0], Void.TYPE).isSupported && manager.popupVo == null) {
                     // Only reached while popupVo is null, so a popup already in memory is never
                     // replaced by the stored copy.
-                    manager.popupVo = UtilRegistry.getGsonUtil().fromJson(AppInfoStore.getInstance().get("SpecialInfoPopupVo"), SpecialInfoPopupVo.class);
+                    manager.popupVo = UtilRegistry.getGsonUtil().fromJson(AppInfoStore.getInstance().getValue2("SpecialInfoPopupVo"), SpecialInfoPopupVo.class);
                 }
             }
             // Always TRUE on this path, whether or not anything was found in storage.

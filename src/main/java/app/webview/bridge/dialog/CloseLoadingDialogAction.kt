@@ -1,6 +1,6 @@
 package app.webview.bridge.dialog
 
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.rn.bridge.BridgeBinding
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
@@ -21,7 +21,7 @@ class CloseLoadingDialogAction : AbilityBase() {
         if (fragment is ColorEggContainerFragment) {
             fragment.closeLoadingDialog()
         } else {
-            val provider = FragmentViewModels.getViewModelProvider(fragment)
+            val provider = getViewModelProvider(fragment)
             val vm = provider?.get(
                 WebViewCommonViewModel::class.java
             )
@@ -29,7 +29,7 @@ class CloseLoadingDialogAction : AbilityBase() {
             if (vm != null) {
                 if (vm.closableLoadingDialog != null) {
                     val routerVm =
-                        FragmentViewModels.getViewModelProvider(fragment)?.get(
+                        getViewModelProvider(fragment)?.get(
                             WebViewRouterViewModel::class.java
                         )
                     val bgUrl: CharSequence? = routerVm?.dialogBgImageFull

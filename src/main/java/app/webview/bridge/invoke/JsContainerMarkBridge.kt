@@ -50,7 +50,7 @@ class JsContainerMarkBridge : AbilityBase(){
         }
         refList.add(WeakReference(jsHost))
         jsContainer?.addMark(mark)
-        req.complete()
+        req.complete2()
     }
 
 
@@ -78,7 +78,7 @@ class JsContainerMarkBridge : AbilityBase(){
                 }
             }
         }
-        req.complete()
+        req.complete2()
     }
 
 
@@ -109,6 +109,6 @@ class JsContainerMarkBridge : AbilityBase(){
         }
         refList.add(WeakReference(jsHost))
         jsContainer?.addMark(mark)
-        req.complete()
+        req.complete2()
     }
 }

@@ -28,7 +28,7 @@ class PageBackHandler : AbilityBase(), IOnBack {
             return
         }
         this.request = request
-        request.complete()
+        request.complete2()
     }
 
     @AbilityMethod(
@@ -40,7 +40,7 @@ class PageBackHandler : AbilityBase(), IOnBack {
             return
         }
         this.request = null
-        request.complete()
+        request.complete2()
     }
 
     override fun onBackMayBeIntercept(): Boolean {

@@ -108,6 +108,6 @@ class NotifyResultBridge : AbilityBase() {
                 MainThreadRunner.runOnMainThread(HideChannelTask(null, ocd.channelType, ocd.uiCode))
             }
         }
-        responder.complete()
+        responder.complete2()
     }
 }

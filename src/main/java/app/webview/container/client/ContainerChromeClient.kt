@@ -97,7 +97,7 @@ class ContainerChromeClient(
     override fun onHideCustomView() {
         try {
             super.onHideCustomView()
-            delegate?.onGeolocationPermissionsHidePrompt(layout)
+            delegate?.onHideCustomView(layout)
         } catch (e: Throwable) {
             WebContainer.webFactory.exceptionDelegate.onException("WebContainer_WV-WebContainerLayout", e)
         }
@@ -116,11 +116,11 @@ class ContainerChromeClient(
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         try {
-            layout.progress = newProgress
+            layout.setProgress(newProgress)
             // On completion, the progress bar and skeleton are hidden. The host loading view is
             // hidden only if it is showing.
             if (newProgress >= 100) {
-                layout.progressVisible = false
+                layout.setProgressVisible(false)
                 // 隐藏骨架屏
                 layout.hideSkeleton()
                 if (layout.host?.isLoadingShown(null) == true) {
@@ -184,17 +184,18 @@ class ContainerChromeClient(
     /********************************* Android 5.0+ *****************************************/
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri?>?>?,
+    override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
                                    fileChooserParams: FileChooserParams?): Boolean {
         return try {
             // Reported for every chooser request, before the delegate or the helper handles it.
-            BuryingPointReporter.report("ZHUANZHUANM", "openFileChooser", "type", "d", "url", layout.url)
+            BuryingPointReporter.track("ZHUANZHUANM", "openFileChooser", "type", "d", "url", layout.url ?: "")
             // The delegate gets first claim, and the layout's helper handles anything it declines.
             // Returning false on failure tells WebView the callback will not be invoked.
             if (delegate?.onShowFileChooser(layout, filePathCallback, fileChooserParams) == true) {
                 true
             } else {
-                layout.webFileChooseHelper.onShowFileChooser(webView, filePathCallback, fileChooserParams)
+                @Suppress("UNCHECKED_CAST")
+                layout.webFileChooseHelper.onShowFileChooser(webView, filePathCallback as ValueCallback<Array<Uri?>?>?, fileChooserParams)
             }
         } catch (e: Throwable) {
             WebContainer.webFactory.exceptionDelegate.onException("WebContainer_WV-WebContainerLayout", e)

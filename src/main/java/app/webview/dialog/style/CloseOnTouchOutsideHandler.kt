@@ -29,7 +29,7 @@ class CloseOnTouchOutsideHandler : WebViewAbility() {
         var compatDelegate: IOldWebDialogCompatDelegate? = null
         // The first delegate whose container unique id matches wins.
         for (delegate in compatDelegates) {
-            if (delegate.webContainerLayout?.getUniqueId() == invoke.webContainer.uniqueId) {
+            if (delegate.webContainerLayout?.uniqueId == invoke.webContainer.uniqueId) {
                 compatDelegate = delegate;
                 break;
             }

@@ -25,7 +25,7 @@ class SystemVideoBridge : AbilityBase() {
         }
         // With no host activity nothing is launched, but the call still completes.
         getHostActivity()?.startActivity(intent)
-        responder.complete()
+        responder.complete2()
     }
 
     data class PlayVideoBySystemParam(val url: String?) : InvokeParam();

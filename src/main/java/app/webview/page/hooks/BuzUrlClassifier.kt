@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.dialog.api.WebViewAbility
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import com.ralsavex.module.webview.page.data.WebViewBuzViewModel
 
 /**
@@ -68,7 +68,7 @@ class BuzUrlClassifier : WebViewAbility() {
         }
     }
     override fun onBindArguments(uri: Uri, arguments: Bundle?) {
-        val viewModelProvider = FragmentViewModels.getViewModelProvider(hostFragment)
+        val viewModelProvider = getViewModelProvider(hostFragment)
         val zvm = viewModelProvider?.get(WebViewBuzViewModel::class.java) ?: return
         val url = uri.toString()
         //识别规则

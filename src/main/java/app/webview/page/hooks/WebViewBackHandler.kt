@@ -2,7 +2,7 @@ package app.webview.page.hooks
 
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.dialog.api.WebViewAbility
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import com.ralsavex.module.webview.container.buz.bridge.IOnBack
 import com.ralsavex.module.webview.page.data.WebViewBuzViewModel
 import com.ralsavex.module.webview.page.data.WebViewRouterViewModel
@@ -11,7 +11,7 @@ import com.ralsavex.module.webview.page.data.WebViewRouterViewModel
 class WebViewBackHandler : WebViewAbility(), IOnBack {
 
     override fun onBackMayBeIntercept(): Boolean {
-        val viewModelProvider = FragmentViewModels.getViewModelProvider(hostFragment)?:return false
+        val viewModelProvider = getViewModelProvider(hostFragment)?:return false
         if (!viewModelProvider.get(WebViewRouterViewModel::class.java).needGoBack) {
             webContainer.closeMayBeIntercept()
             return true

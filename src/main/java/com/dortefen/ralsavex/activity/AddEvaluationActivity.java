@@ -48,7 +48,7 @@ public class AddEvaluationActivity extends TempBaseActivity {
 		} else {
 			// With nothing to pop, the fragment decides what back does.
 			if (evaluationFragment != null)
-				evaluationFragment.handleBackPressed();
+				evaluationFragment.checkChanged();
 			else
 				super.onBackPressed();
 		}

@@ -40,7 +40,7 @@ public class AddSubscriptionActivity extends CheckLoginBaseActivity implements I
     public static final String FROM_SEARCH = "fromSearch";
 
     public ButtonsBar addSubscriptionBtnLayout;
-    private ButtonsBar.ButtonItem mBtnAddSubscription;
+    private ButtonsBar.ButtonItem2 mBtnAddSubscription;
     public SubscriptionModifyFragment fragment;
 
     @Override
@@ -73,7 +73,7 @@ public class AddSubscriptionActivity extends CheckLoginBaseActivity implements I
         initHeader();
 
         addSubscriptionBtnLayout = findViewById(R.id.ps);
-        mBtnAddSubscription = new ButtonsBar.ButtonItem();
+        mBtnAddSubscription = new ButtonsBar.ButtonItem2();
         mBtnAddSubscription.strongStyle = true;
         mBtnAddSubscription.listener = new View.OnClickListener() {
             @Override

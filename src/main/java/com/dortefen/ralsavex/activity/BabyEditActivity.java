@@ -16,12 +16,12 @@ import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.data.model.BabyInfoList;
-import app.core.main.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.http.HttpRequestBuilder;
-import app.base.net.http.HttpResponse;
+import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import address.suggest.BabyInfosRequest;
-import app.base.thread.annotation.ThreadMode;
+import app.init.annotation.MainThread2;
 
 /**
  * 宝宝信息修改页
@@ -101,9 +101,9 @@ public class BabyEditActivity extends CheckLoginBaseActivity {
         }
         
         HttpRequestBuilder.create().createDefiner(BabyInfosRequest.class)
-                .uid(LoginInfo.getInstance().getUid()).send(getCancellable(), new IReqWithEntityCaller<BabyInfoList>() {
+                .setUids(LoginInfo.getInstance().getUid()).send(getCancellable(), new IReqWithEntityCaller<BabyInfoList>() {
             @Override
-            @ThreadMode(isMainThread = true)
+            @MainThread2(isMainThread = true)
             public void onSuccess(BabyInfoList babyInfoList, RequestTask task) {
                 if (requestCode != 101) {
                     setOnBusy(false);
@@ -118,8 +118,8 @@ public class BabyEditActivity extends CheckLoginBaseActivity {
             }
 
             @Override
-            @ThreadMode(isMainThread = true)
-            public void onFail(HttpResponse response, RequestTask task) {
+            @MainThread2(isMainThread = true)
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 if (requestCode != 101) {
                     setOnBusy(false);
                 }
@@ -127,7 +127,7 @@ public class BabyEditActivity extends CheckLoginBaseActivity {
             }
 
             @Override
-            @ThreadMode(isMainThread = true)
+            @MainThread2(isMainThread = true)
             public void onError(ReqError error, RequestTask task) {
                 if (requestCode != 101) {
                     setOnBusy(false);

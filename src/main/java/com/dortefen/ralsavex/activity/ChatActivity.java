@@ -517,7 +517,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (Wormhole.check(131995923)) {
             Wormhole.hook("3c08018b1e615a6952dd8a2d86a0e134");
         }
@@ -596,7 +596,7 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (Wormhole.check(294690618)) {
             Wormhole.hook("3226a6036f8f413dc311f05a8e7e2f97");
         }

@@ -9,11 +9,11 @@ import com.ralsavex.wormhole.Wormhole;
  */
 public class ContactsListActivity extends MpwHeadBarBaseActivity{
 	@Override
-	protected void initView() {
+	public void initContentFragment() {
 		if (Wormhole.isHooked(-1679444939)) {
 			Wormhole.dispatch("bed2ef080e052d272ecaacb9c714727e");
 		}
-		super.initView();
+		super.initContentFragment();
 		// Replaces whatever is in the container; commitAllowingStateLoss keeps the commit from
 		// throwing if the activity state is already saved.
 		getSupportFragmentManager().beginTransaction().replace(R.id.hh, new ContactsListFragment()).commitAllowingStateLoss();

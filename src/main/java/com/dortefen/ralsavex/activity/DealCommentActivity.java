@@ -35,10 +35,10 @@ import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.router.RouteHelper;
 import ui.placeholder.PlaceHolderAttacher;
-import app.lib.util.impl.UtilExport;
-import app.main.base.request.SuggestKeywordB2CItem;
-import app.main.base.request.SuggestKeywordItem;
-import app.main.base.util.StringUtil;
+import app.util.core.UtilExport;
+import address.suggest.GetEveluationPageTypeRequest;
+import address.suggest.GetEveluationInfoRequest;
+import app.util.TextSpanUtils;
 
 /**
  * Page for writing a deal evaluation. It asks the server which page type applies, then shows the
@@ -106,11 +106,11 @@ public class DealCommentActivity extends TempBaseActivity {
             return;
         }
         if (!hasCancelCallback() && this.mPlaceHolder != null) {
-            SuggestKeywordItem request = HttpRequestBuilder.create().createDefiner(SuggestKeywordItem.class);
+            GetEveluationInfoRequest request = HttpRequestBuilder.create().createDefiner(GetEveluationInfoRequest.class);
             String orderId = this.mOrderId;
-            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{orderId}, request, SuggestKeywordItem.changeQuickRedirect, false, 27336, new Class[]{String.class}, SuggestKeywordItem.class);
+            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{orderId}, request, GetEveluationInfoRequest.changeQuickRedirect, false, 27336, new Class[]{String.class}, GetEveluationInfoRequest.class);
             if (proxyResult.isSupported) {
-                request = (SuggestKeywordItem) proxyResult.result;
+                request = (GetEveluationInfoRequest) proxyResult.result;
             } else {
                 HttpRequestBuilder entity = request.entity;
                 // A null order id is left out of the request rather than sent as an empty value.
@@ -171,11 +171,11 @@ public class DealCommentActivity extends TempBaseActivity {
                 return;
             }
             this.mPlaceHolder.showLoading();
-            SuggestKeywordB2CItem request = HttpRequestBuilder.create().createDefiner(SuggestKeywordB2CItem.class);
+            GetEveluationPageTypeRequest request = HttpRequestBuilder.create().createDefiner(GetEveluationPageTypeRequest.class);
             String uid = this.mUid;
-            PatchProxyResult sellerUidResult = PatchProxy.proxy(new Object[]{uid}, request, SuggestKeywordB2CItem.changeQuickRedirect, false, 27338, new Class[]{String.class}, SuggestKeywordB2CItem.class);
+            PatchProxyResult sellerUidResult = PatchProxy.proxy(new Object[]{uid}, request, GetEveluationPageTypeRequest.changeQuickRedirect, false, 27338, new Class[]{String.class}, GetEveluationPageTypeRequest.class);
             if (sellerUidResult.isSupported) {
-                request = (SuggestKeywordB2CItem) sellerUidResult.result;
+                request = (GetEveluationPageTypeRequest) sellerUidResult.result;
             } else {
                 HttpRequestBuilder entity = request.entity;
                 // Each parameter is added only when non-null. Absent route values are simply
@@ -185,9 +185,9 @@ public class DealCommentActivity extends TempBaseActivity {
                 }
             }
             String infoId = this.mInfoId;
-            PatchProxyResult infoIdResult = PatchProxy.proxy(new Object[]{infoId}, request, SuggestKeywordB2CItem.changeQuickRedirect, false, 27339, new Class[]{String.class}, SuggestKeywordB2CItem.class);
+            PatchProxyResult infoIdResult = PatchProxy.proxy(new Object[]{infoId}, request, GetEveluationPageTypeRequest.changeQuickRedirect, false, 27339, new Class[]{String.class}, GetEveluationPageTypeRequest.class);
             if (infoIdResult.isSupported) {
-                request = (SuggestKeywordB2CItem) infoIdResult.result;
+                request = (GetEveluationPageTypeRequest) infoIdResult.result;
             } else {
                 HttpRequestBuilder entity = request.entity;
                 if (entity != null && infoId != null) {
@@ -195,9 +195,9 @@ public class DealCommentActivity extends TempBaseActivity {
                 }
             }
             String orderId = this.mOrderId;
-            PatchProxyResult orderIdResult = PatchProxy.proxy(new Object[]{orderId}, request, SuggestKeywordB2CItem.changeQuickRedirect, false, 27340, new Class[]{String.class}, SuggestKeywordB2CItem.class);
+            PatchProxyResult orderIdResult = PatchProxy.proxy(new Object[]{orderId}, request, GetEveluationPageTypeRequest.changeQuickRedirect, false, 27340, new Class[]{String.class}, GetEveluationPageTypeRequest.class);
             if (orderIdResult.isSupported) {
-                request = (SuggestKeywordB2CItem) orderIdResult.result;
+                request = (GetEveluationPageTypeRequest) orderIdResult.result;
             } else {
                 HttpRequestBuilder entity = request.entity;
                 if (entity != null && orderId != null) {
@@ -352,7 +352,7 @@ public class DealCommentActivity extends TempBaseActivity {
                 this.mInfoId = intent.getStringExtra("key_fro_infouid");
                 // The info id may come as a long extra instead of a string. A long 12345 becomes
                 // "12345". With neither present, the id becomes "0", not null.
-                if (StringUtil.isNullOrEmptyString(this.mInfoId)) {
+                if (TextSpanUtils.isNullOrEmptyString(this.mInfoId)) {
                     this.mInfoId = String.valueOf(intent.getLongExtra("key_fro_infouid", 0));
                 }
             }

@@ -13,8 +13,8 @@ import com.tencent.tencentmap.mapsdk.map.MapView;
 import com.tencent.tencentmap.mapsdk.map.TencentMap;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.event.LocationEvent;
-import com.dortefen.ralsavex.framework.event.BaseEvent;
-import com.dortefen.ralsavex.framework.event.EventCallback;
+import com.dortefen.ralsavex.framework.bus.RequestEvent;
+import com.dortefen.ralsavex.framework.bus.EventCallback;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.Logger;
@@ -143,7 +143,7 @@ public class DetailsLocationActivity extends TempBaseActivity implements EventCa
 	}
 
 	@Override
-	public void eventCallBack(BaseEvent event) {
+	public void eventCallBack(RequestEvent event) {
 		if (Wormhole.check(1470364578)) {
 			Wormhole.hook("cbfbc1d8df323e5de43be8fa5bc9b4df");
 		}
@@ -151,7 +151,7 @@ public class DetailsLocationActivity extends TempBaseActivity implements EventCa
 	}
 
 	@Override
-	public void eventCallBackMainThread(BaseEvent event) {
+	public void eventCallBackMainThread(RequestEvent event) {
 		if (Wormhole.check(-1471423948)) {
 			Wormhole.hook("4270123c48e21fd53d46b33c40b616e1");
 		}

@@ -138,7 +138,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
             LiveData webStartData = WebStartUtils.getWebStartVoByIntent(intent);
             CoroutineCallback.Companion companion = CoroutineCallback.Companion;
             WebStartCallback callback = new WebStartCallback(this);
-            c0 dispatchers = c0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = c0.a;
             // Waits at most 30 * 1000 = 30000 ms for the web start data before the callback
             // continues.
             LiveDataKt.awaitWithTimeout(webStartData, 30 * 1000L, companion.createContinuation(callback, o_2.c));
@@ -149,7 +149,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 474, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ActivityLaunchViewModel activityLaunchViewModel = ZPMManager.INSTANCE.getAppStartTracker().getLaunchViewModel(this);
+        ActivityLaunchViewModel activityLaunchViewModel = ZPMManager.INSTANCE.getAppStartTracker().obtainViewModel(this);
         PushVoV2 pushVoV2 = PushVoConverter.toPushVo(UtilRegistry.getIntentUtil().getParcelableExtra(intent, "PUSH_VO_KEY"));
 
         String widgetClickRef = UtilExport.INTENT.getStringExtra(intent, "com.ralsavex.widget.extra.WIDGET_CLICK");
@@ -191,7 +191,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
         // finish() runs the field is 0, so useTime equals the current epoch milliseconds.
         finishStartTime = finishTime;
         try {
-            ApmLog.logArgs("DoPushAndWebStartActivity", "finish", "finishTime", String.valueOf(finishTime));
+            ApmLog.logInfoArgs("DoPushAndWebStartActivity", "finish", "finishTime", String.valueOf(finishTime));
         } catch (Exception e) {
         }
         // Overrides the exit animation and must follow finish().
@@ -250,7 +250,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
         }
         super.onPause();
         try {
-            ApmLog.logArgs("DoPushAndWebStartActivity", "onPause", "useTime", String.valueOf(System.currentTimeMillis() - finishStartTime));
+            ApmLog.logInfoArgs("DoPushAndWebStartActivity", "onPause", "useTime", String.valueOf(System.currentTimeMillis() - finishStartTime));
         } catch (Exception e) {
         }
     }
@@ -263,7 +263,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
         NBSAppInstrumentation.activityResumeBeginIns(this);
         super.onResume();
         try {
-            ApmLog.logArgs("DoPushAndWebStartActivity", "onResume", "resumeTime", String.valueOf(System.currentTimeMillis()));
+            ApmLog.logInfoArgs("DoPushAndWebStartActivity", "onResume", "resumeTime", String.valueOf(System.currentTimeMillis()));
         } catch (Exception e) {
         }
         // Without the IM SDK initialized, the activity finishes as soon as it resumes. When
@@ -285,7 +285,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
         }
         super.onDestroy();
         try {
-            ApmLog.logArgs("DoPushAndWebStartActivity", "onDestroy", "useTime", String.valueOf(System.currentTimeMillis() - finishStartTime));
+            ApmLog.logInfoArgs("DoPushAndWebStartActivity", "onDestroy", "useTime", String.valueOf(System.currentTimeMillis() - finishStartTime));
         } catch (Exception e) {
         }
     }
@@ -298,7 +298,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
         NBSAppInstrumentation.activityStop(this);
         super.onStop();
         try {
-            ApmLog.logArgs("DoPushAndWebStartActivity", "onStop", "useTime", String.valueOf(System.currentTimeMillis() - finishStartTime));
+            ApmLog.logInfoArgs("DoPushAndWebStartActivity", "onStop", "useTime", String.valueOf(System.currentTimeMillis() - finishStartTime));
         } catch (Exception e) {
         }
     }

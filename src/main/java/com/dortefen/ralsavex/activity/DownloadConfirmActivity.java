@@ -44,10 +44,10 @@ public class DownloadConfirmActivity extends BaseActivity {
         launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder args = new ArgsBuilder<>();
         args.title = AppHelper.getString4(R.string.agi);
-        args.buttonTexts = new String[]{AppHelper.getString4(R.string.agq), AppHelper.getString4(R.string.ags)};
+        args.items = new String[]{AppHelper.getString4(R.string.agq), AppHelper.getString4(R.string.ags)};
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.style = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -92,7 +92,7 @@ public class DynamicReportActivity extends TempBaseActivity {
                 // keyboard is hidden.
                 View send = findViewById(R.id.c64);
                 send.requestFocus();
-                KeyboardUtil2.hideSoftInput(v);
+                KeyboardUtil2.hideKeyboard(v);
             }
         }
         // The event is always passed on, so the touch still reaches its target after the keyboard

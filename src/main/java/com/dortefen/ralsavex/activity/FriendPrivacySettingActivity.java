@@ -23,11 +23,11 @@ public class FriendPrivacySettingActivity extends MpwHeadBarBaseActivity {
 	}
 
 	@Override
-	protected void initContent() {
+	public void initContentFragment() {
 		if (Wormhole.check(1893417951)) {
 			Wormhole.hook("172f0bca52ea9ece1db825b3853783a6");
 		}
-		super.initContent();
+		super.initContentFragment();
 		// commitAllowingStateLoss does not throw if state was already saved, but then the
 		// transaction can be lost on restore.
 		getSupportFragmentManager().beginTransaction()
@@ -36,7 +36,7 @@ public class FriendPrivacySettingActivity extends MpwHeadBarBaseActivity {
 	}
 
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getHeadBarTitle() {
 		if (Wormhole.check(-1629601413)) {
 			Wormhole.hook("90221a7a9f8364b6f2a1e3f7f9a48f23");
 		}

@@ -53,7 +53,7 @@ public class GoodsFeedBackActivity extends TempBaseActivity {
 				// Focus moves to at4 before hiding, so the EditText loses focus as well as the
 				// keyboard.
 				findViewById(R.id.at4).requestFocus();
-				KeyboardUtils.hideSoftInput(v);// 收起键盘
+				KeyboardUtils.hideKeyboard(v);// 收起键盘
 			}
 		}
 		return super.dispatchTouchEvent(ev);

@@ -64,7 +64,7 @@ public class HelpCenterActivity extends MpwHeadBarBaseActivity {
 				NBSActionInstrumentation.onClickEventEnter(v, this);
 				AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 				// Opens the feedback screen with this activity as the context.
-				UserFeedBackActivity.launch(HelpCenterActivity.this);
+				UserFeedBackActivity.jumpToFeedBackActivity(HelpCenterActivity.this);
 				NBSActionInstrumentation.onClickEventExit();
 			}
 		});

@@ -10,6 +10,6 @@ class HelpFeedbackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens feedback; the help center is not finished and stays beneath it.
-		UserFeedBackActivity.launch(activity);
+		UserFeedBackActivity.jumpToFeedBackActivity(activity);
 	}
 }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dortefen.ralsavex.fragment.HomePageFragmentRestructure;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
@@ -21,7 +21,7 @@ public class HomePageActivityRestructure extends TempBaseActivity {
             Wormhole.hook("898f7ba357bdfe6f926777fadd399a8a");
         }
         if (userBaseVo != null) {
-            HomePageFragment.launch(context, String.valueOf(userBaseVo.getUserId()));
+            HomePageFragment.jump(context, String.valueOf(userBaseVo.getUserId()));
         }
     }
 

@@ -94,10 +94,25 @@ public class MpwHeadBarBaseActivity extends CheckLoginBaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 898, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The order matters: the base creation runs first, then preProcess, then initHeadBar. This
-        // ensures the layout exists and subclass preparation has run before the title is read.
+        // The order matters: the base creation runs first, then preProcess, then initHeadBar, then
+        // the content and feedback hooks. This ensures the layout exists and subclass preparation
+        // has run before the title is read.
         super.realOnCreate();
         preProcess();
         initHeadBar();
+        initContentFragment();
+        initFeedbackEntry();
+    }
+
+    /**
+     * Runs after the head bar is set up; subclasses put their page fragment in here.
+     */
+    public void initContentFragment() {
+    }
+
+    /**
+     * Runs last; subclasses that offer a feedback entry in the head bar set it up here.
+     */
+    public void initFeedbackEntry() {
     }
 }

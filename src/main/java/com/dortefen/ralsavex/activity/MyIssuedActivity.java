@@ -27,7 +27,7 @@ public class MyIssuedActivity extends CheckLoginBaseActivity {
 		super.init();
 		// Login checking is turned off for this screen. It runs after super.init(), so any value
 		// set there is overwritten.
-		setCheckLoginEnabled(false);
+		enableCheckLogin(false);
 	}
 
 public void onRestart() {
@@ -69,9 +69,9 @@ public void onStart() {
 }
 
 	@Override
-	public void initContentFragment() {
+	public void realOnCreate() {
 		if(PatchProxy.proxy(new Object[0],this, changeQuickRedirect,false,784,new Class[0],Void.TYPE).isSupported)return;
-		super.initContentFragment();
+		super.realOnCreate();
 		GoodsOnSellingContainerFragment goodsOnSellingContainerFragment = new GoodsOnSellingContainerFragment();
 		// Without an intent the fragment gets null arguments. Otherwise the activity's extras
 		// become the fragment's arguments.

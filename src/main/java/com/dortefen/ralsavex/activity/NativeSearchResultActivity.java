@@ -31,12 +31,12 @@ import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshZZListView;
 import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.dao.CityInfo;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
-import com.dortefen.ralsavex.debug.DebugLog;
+import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.event.BannerEvent;
 import com.dortefen.ralsavex.event.CityByLocationEvent;
 import com.dortefen.ralsavex.event.LocationEvent;
 import com.dortefen.ralsavex.event.group.GroupListEvent;
-import com.dortefen.ralsavex.event.login.action.ActionResultEvent;
+import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
 import com.dortefen.ralsavex.event.login.action.MsgCenterEvent;
 import com.dortefen.ralsavex.event.login.action.WantBuyEvent;
 import com.dortefen.ralsavex.event.message.UnreadCountEvent;
@@ -51,9 +51,9 @@ import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.view.BaseSearchResultActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.module.LocationCache;
+import app.task.network.LocationCache;
 import com.dortefen.ralsavex.utils.AppState;
-import com.dortefen.ralsavex.utils.CityManager;
+import app.util.CityManager;
 import com.dortefen.ralsavex.utils.ClickTracker;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ErrorReporter;
@@ -90,7 +90,7 @@ import com.dortefen.ralsavex.vo.search.SearchGoods;
 import com.dortefen.ralsavex.vo.search.SearchHintInfo;
 import com.dortefen.ralsavex.vo.search.SearchParamsResult;
 import com.dortefen.ralsavex.vo.search.SearchSourceInfo;
-import com.dortefen.ralsavex.vo.zone.SearchFilterInfo;
+import com.dortefen.ralsavex.vo.zone.SelfSupportZoneVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.bean.UserRedPacketVo;
 import com.ralsavex.base.page.listener.ItemClickListener;
@@ -505,7 +505,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
 
             // 请求品类的推荐相关词
             loadSearchParams(event.getSearchParamIds(), event.getSearchBrandId());
-            SearchFilterInfo searchFilterInfo = event.getZoneData();
+            SelfSupportZoneVo searchFilterInfo = event.getZoneData();
             selfSupportZoneView.setData(searchFilterInfo);
             SearchSourceInfo searchSourceInfo = event.getSourceInfo();
             friendGoodsView.setSource(searchSourceInfo);
@@ -1291,7 +1291,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         if (cityData != null && cityData.getCityId() != null) {
             String cityId = cityData.getCityId();
             CityInfo defCityInfo = new CityInfo();
-            boolean has = CityManager.getInstance().containsCity(cityId);
+            boolean has = CityManager.getInstance().hasCity(cityId);
             if (has) {
                 // The city id is parsed as a number only when CityManager knows it.
                 defCityInfo.setCode(Long.valueOf(cityId));
@@ -1592,8 +1592,8 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         }
         LocationVo data = (LocationVo) event.getData();
         // If no fresh fix came back, the last cached location is used instead.
-        if (data == null && LocationCache.lastLocation != null) {
-            data = LocationCache.lastLocation;
+        if (data == null && LocationCache.cachedLocation != null) {
+            data = LocationCache.cachedLocation;
         }
         if (data != null) {
             lat = data.getLatitude();

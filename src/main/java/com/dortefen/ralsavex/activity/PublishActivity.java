@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import com.nineoldandroids.a.n;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZLinearLayout;
 import com.dortefen.ralsavex.components.ZZTextView;
@@ -137,12 +137,19 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
         if (Wormhole.check(1885567196)) {
             Wormhole.hook("2cf407126326d09699f07ab9525ec578", savedInstanceState);
         }
-        mSwipeState = false;
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * The publish page cannot be closed by sliding back.
+     */
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public boolean needSlideBack() {
+        return false;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
         if (Wormhole.check(-1857449147)) {
             Wormhole.hook("6f0964e968ec5f5c72de5661f1eb9158", outState);
         }
@@ -1161,7 +1168,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     /**
      * 启动所有动画
      */
-    public void startAnimators(List<n> animators) {
+    public void startAnimators(List<ValueAnimator> animators) {
         if (Wormhole.check(1199031292)) {
             Wormhole.hook("e10bb187ee2d7c754145b0fcf54f2c70", animators);
         }
@@ -1174,7 +1181,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     /**
      * 强制停止动画
      */
-    public void end(List<n> animators) {
+    public void end(List<ValueAnimator> animators) {
         if (Wormhole.check(736019975)) {
             Wormhole.hook("80fd94c10f521f54d0bcb9dd7303e25f", animators);
         }
@@ -1186,7 +1193,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     /**
      * 清空动画列表
      */
-    public void removeAnimators(List<n> animators) {
+    public void removeAnimators(List<ValueAnimator> animators) {
         if (Wormhole.check(174687293)) {
             Wormhole.hook("cb67d9c568ae794401461309fe2126ca", animators);
         }
@@ -1290,7 +1297,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (Wormhole.check(2110670311)) {
             Wormhole.hook("c83e98f47fcd98464962fbe53d4a80fe", requestCode, resultCode, data);
         }

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lanrotix.view.LoadingLayout;
+import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.fragment.publish.PublishPostFragment;
 import com.dortefen.ralsavex.fragment.publish.PublishValuableFragment;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
@@ -34,7 +34,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements PublishView,RouteIntentBuilder {
 
 
-    private LoadingLayout loadingLayout;
+    private CustomLoadingLayout loadingLayout;
 
     /**负责处理发布信息的presenter*/
     private PublishActivityVersionTwoPresenter presenter;
@@ -188,7 +188,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         // The layout is wrapped only on the first call and reused after that. Until then
         // showContent and showError do nothing.
         if (loadingLayout == null) {
-            loadingLayout = LoadingLayout.wrap(findViewById(R.id.i4));
+            loadingLayout = CustomLoadingLayout.wrap(findViewById(R.id.i4));
         }
         // The retry listener is set again on every call. Retry reloads the pending source through
         // the presenter.

@@ -215,7 +215,7 @@ public class PublishSuccessPageActivity extends BaseTarget28ScreenOrientationAct
                         PublishSuccessEvent eventParams = new PublishSuccessEvent();
                         eventParams.infoId = goodsVo.getInfoId();
                         eventParams.publishResult = successVo;
-                        EventProxy.post(eventParams);
+                        EventProxy.postEvent(eventParams);
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                 }, 1000);

@@ -545,12 +545,12 @@ public class QueryTradeActivity extends TempBaseActivity implements IEventCallBa
         // page comes back with results. A failed or empty request leaves it unchanged, so the same
         // page is asked for again.
         event.pageNum = String.valueOf(pageSize);
-        event.cityId = this.mCityID;
+        event.areaId = this.mCityID;
         event.cateId = this.mCateID;
-        event.sortId = this.mSortID;
+        event.sortPolicy = this.mSortID;
         event.isNew = this.mIsNewStr;
         event.maxPrice = this.mMaxPrice;
-        event.subExtra = this.mSubExtra;
+        event.extra = this.mSubExtra;
         event.minPrice = this.mMinPrice;
         event.requestType = powderhose;
 
@@ -633,7 +633,7 @@ public class QueryTradeActivity extends TempBaseActivity implements IEventCallBa
     }
 
     private void dealQueryTradeGoodsEvent(TradeSearchEvent queryTradeEvent) {
-        QueryTradeGoodsListVo data = queryTradeEvent.goodsListVo;
+        QueryTradeGoodsListVo data = queryTradeEvent.goodsList;
 
         goodsAdapter.setHasParams(false);
 
@@ -655,7 +655,7 @@ public class QueryTradeActivity extends TempBaseActivity implements IEventCallBa
         mLoadMoreProxy.setStateShown(0, false);
         // -1 is failure, 1 is results and 0 is no more data. A failure after page 1 keeps the
         // loaded items and leaves isRequestFail unset, so scrolling can try that page again.
-        switch (queryTradeEvent.resultState) {
+        switch (queryTradeEvent.resultCode) {
             case -1:
                 if (pageSize == 1) {
                     goodsAdapter.setRequestFail();

@@ -488,7 +488,7 @@ public class QueryTradeSearchActivity extends TempBaseActivity
 
     private void confirmClear() {
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+        launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder args = new ArgsBuilder<>();
         args.title = AppHelper.getString4(R.string.bbn);
         args.btnTexts = new String[]{

@@ -155,11 +155,11 @@ public class QueryTradeSearchResultActivity extends BaseSearchResultActivity imp
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 1298, new Class[]{TradeSearchEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        QueryTradeGoodsListVo goodsListVo = event.goodsListVo;
+        QueryTradeGoodsListVo goodsListVo = event.goodsList;
         // The tips toast is shown at most once for the life of this page, even across later pages
         // and refreshes.
         if (!isToastShow && !TextUtils.isEmpty(goodsListVo == null ? null : goodsListVo.tips)) {
-            QueryTradeGoodsListVo tipsVo = event.goodsListVo;
+            QueryTradeGoodsListVo tipsVo = event.goodsList;
             String text = tipsVo == null ? null : tipsVo.tips;
             Toast mToast = Toast.makeText(this, text, Toast.LENGTH_LONG);
             mToast.setGravity(android.view.Gravity.CENTER, 0, 0);
@@ -395,20 +395,20 @@ public class QueryTradeSearchResultActivity extends BaseSearchResultActivity imp
         isLoadingData = true;
         TradeSearchEvent event = new TradeSearchEvent();
         event.pageNum = String.valueOf(pageSize);
-        event.cityId = mCityID;
+        event.areaId = mCityID;
         event.cateId = mCateID;
-        event.cateTemplateId = mCateTemplateId;
-        event.brandId = mCateBrandId;
-        event.seriesId = mCateSeriesId;
-        event.modelId = mCateModeId;
+        event.pgCateTemplateId = mCateTemplateId;
+        event.pgBrandId = mCateBrandId;
+        event.pgSeriesId = mCateSeriesId;
+        event.pgModelId = mCateModeId;
         event.usePgParam = mUsePgParam;
-        event.sortType = mSortID;
+        event.sortPolicy = mSortID;
         event.isNew = mIsNewStr;
         event.maxPrice = mMaxPrice;
         event.minPrice = mMinPrice;
         event.keyword = keyWord;
-        event.paramFromSource = String.valueOf(paramFromSource);
-        event.subExtra = mSubExtra;
+        event.searchFrom = String.valueOf(paramFromSource);
+        event.extra = mSubExtra;
         event.setRequestQueue(getRequestQueue());
         // The result comes back through eventCallBackMainThread.
         event.setCallBack(this);

@@ -28,10 +28,10 @@ import com.ralsavex.base.preview.LocalImagePager;
 import com.ralsavex.base.preview.LocalImageView;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import app.base.common.log.DebugLog;
-import app.base.common.util.FileUtil;
-import app.base.common.util.StringUtils;
-import app.base.common.util.TraceLog;
+import common2.DebugLog;
+import app.util.FileUtil2;
+import app.util.TextSpanUtils;
+import app.log.TraceLog;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 
@@ -245,7 +245,7 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
                 int id = cursor.getInt(0);
                 LocalImage photo = new LocalImage();
                 photo.path = cursor.getString(1);
-                if (!FileUtil.isExistingFile(photo.path)) {
+                if (!FileUtil2.isExistingFile(photo.path)) {
                     continue;
                 }
                 // This stays null unless the thumbnail query below has a matching MINI_KIND row.
@@ -583,7 +583,7 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
         }
         int position = 0;
         for (int i = 0; i < mImagesList.size(); i++) {
-            if (!StringUtils.isNullOrEmptyString(mImagesList.get(i).path)
+            if (!TextSpanUtils.isNullOrEmptyString(mImagesList.get(i).path)
                     && mImagesList.get(i).path.equals(path)) {
                 position = i;
                 break;
@@ -632,6 +632,6 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
             return;
         }
         super.onDestroy();
-        TraceLog.log("SelectPictureActivity 页面销毁");
+        TraceLog.traceMessage("SelectPictureActivity 页面销毁");
     }
 }

@@ -28,8 +28,8 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.common.ZZTextView;
 
 import app.util.text.StringUtils2;
-import app.lib.common.debug.DebugLog;
-import app.lib.common.log.LogUtil;
+import app.util.DebugLog;
+import com.dortefen.ralsavex.lib.util.log.LogUtil;
 
 import java.util.ArrayList;
 

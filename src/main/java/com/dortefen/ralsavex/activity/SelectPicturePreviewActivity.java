@@ -456,8 +456,8 @@ public class SelectPicturePreviewActivity extends BaseActivity implements View.O
                         launcher.token = "titleContentLeftAndRightTwoBtnType";
                         ArgsBuilder params = new ArgsBuilder<>();
                         params.title = "提示";
-                        params.content = isVideo ? "确认要删除视频吗？" : "是否要删除这张图片？";
-                        params.buttons = new String[]{AppHelper.getString4(R.string.nq),
+                        params.message = isVideo ? "确认要删除视频吗？" : "是否要删除这张图片？";
+                        params.items = new String[]{AppHelper.getString4(R.string.nq),
                                 AppHelper.getString4(R.string.tc)};
                         launcher.params = params;
                         DialogConfig config = new DialogConfig();

@@ -22,10 +22,9 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.zzrouter.annotation.Route;
 
-import app.compat.string.concat.StringConcat;
-import app.base.common.util.TraceReporter;
-import app.base.common.util.FileHelper;
-import app.platform.trace.PageInfo;
+import app.util.LegoUtils2;
+import app.util.FileUtils2;
+import app.track2.PageTrack;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,8 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ReactiveSubscriber;
-import reactive.scheduler.SchedulerProvider;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Observer;
@@ -45,7 +44,7 @@ import rx.Observer;
  */
 @NBSInstrumented
 @Route(action = "jump", pageType = "setting", tradeLine = "core")
-@PageInfo(id = "K6280",level = 2)
+@PageTrack(id = "K6280",level = 2)
 public class SettingActivity extends TempBaseActivity {
 
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -140,13 +139,13 @@ public class SettingActivity extends TempBaseActivity {
 
             // With type "data" and a child "cache", the key is "data/cache". The separator is "/"
             // on Android.
-            String storeKey = StringConcat.appendToString(StringConcat.newBuilder(type), File.separator, e.getName());
+            String storeKey = type + File.separator + e.getName();
             if (exceptSubDir != null && exceptSubDir.contains(e.getName())) {
                 // 指定的子目录继续展开，分别统计其下各项
                 map.putAll(listPrivateDir0(map, e, null, storeKey));
             } else {
                 // 占用大小：不存在为 -1，目录递归统计，其他为 0
-                PatchProxyResult sizeResult = PatchProxy.proxy(new Object[]{e}, null, FileHelper.changeQuickRedirect, true, 28127, new Class[]{File.class}, Long.TYPE);
+                PatchProxyResult sizeResult = PatchProxy.proxy(new Object[]{e}, null, FileUtils2.changeQuickRedirect, true, 28127, new Class[]{File.class}, Long.TYPE);
                 // A loaded patch for the FileHelper size call supplies the value instead of the
                 // checks below.
                 long size;
@@ -156,7 +155,7 @@ public class SettingActivity extends TempBaseActivity {
                     // An entry removed between listing and this check also gets -1.
                     size = -1L;
                 } else if (e.isDirectory()) {
-                    size = FileHelper.getDirectorySize(e);
+                    size = FileUtils2.getDirectorySize(e);
                 } else if (e.isFile()) {
                     size = e.length();
                 } else {
@@ -186,7 +185,7 @@ public class SettingActivity extends TempBaseActivity {
             fragmentManager.beginTransaction().add(android.R.id.content, fragment).commitAllowingStateLoss();
         }
 
-        Observable.b(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -196,11 +195,11 @@ public class SettingActivity extends TempBaseActivity {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
-                // The subscriber must be a ReactiveSubscriber, or the cast throws
+                // The subscriber must be an rx Subscriber, or the cast throws
                 // ClassCastException.
-                Observer observer = (ReactiveSubscriber) _args;
+                Observer observer = (Subscriber) _args;
 
-                if (!PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 1551, new Class[]{ReactiveSubscriber.class}, Void.TYPE).isSupported) {
+                if (!PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 1551, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     try {
                         // The default 0 means never reported. DateUtils.isToday(0) is false, so
@@ -215,7 +214,7 @@ public class SettingActivity extends TempBaseActivity {
 
                             Map<String, String> stMaps = listPrivateDir(UtilExport.APP.getApplicationContext());
 
-                            TraceReporter.report(
+                            LegoUtils2.sendTraceWithMap(
                                     "stAnalysis",
                                     "stInternal",
                                     stMaps
@@ -231,7 +230,7 @@ public class SettingActivity extends TempBaseActivity {
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }).t(SchedulerProvider.background()).n();
+        }).subscribeOn(Schedulers.io()).subscribe();
         NBSAppInstrumentation.activityCreateEndIns();
     }
 

@@ -19,7 +19,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.permission2.PermissionScene;
-import app.platform.permission.annotation.PermissionItem;
+import app.permission2.PermissionPolicy;
 
 /**
  * 用来拍摄身份证正反面照片的Activity
@@ -31,7 +31,7 @@ import app.platform.permission.annotation.PermissionItem;
         sceneName = "实人认证",
         sceneId = "realPersonAuth",
         items = {
-                @PermissionItem(description = "android.permission.CAMERA")
+                @PermissionPolicy(description = "android.permission.CAMERA")
         }
 )
 public class TakeIDCardActivity extends TempBaseActivity {

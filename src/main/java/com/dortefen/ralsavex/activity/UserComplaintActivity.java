@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -54,7 +54,7 @@ public class UserComplaintActivity extends TempBaseActivity {
             if (isShouldHideInput(v, ev)) {
                 View view = findViewById(R.id.at4);
                 view.requestFocus();
-                KeyboardUtils.hideSoftInput(v);
+                KeyboardUtils.hideKeyboard(v);
             }
         }
         return super.dispatchTouchEvent(ev);

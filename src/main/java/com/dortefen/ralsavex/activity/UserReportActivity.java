@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lanrotix.view.LoadingLayout;
+import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.event.ReasonListEvent;
 import com.dortefen.ralsavex.fragment.UserReportListFragment;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -31,7 +31,7 @@ public class UserReportActivity extends TempBaseActivity implements EventCallbac
     private ZZTextView submitButton;
     private ZZImageView backButton;
     private long toUid;
-    private LoadingLayout loadingLayout;
+    private CustomLoadingLayout loadingLayout;
     private View mContentView;
 
     /**
@@ -118,7 +118,7 @@ public class UserReportActivity extends TempBaseActivity implements EventCallbac
         if (WormholeHelper.isHooked(-1707684327)) {
             WormholeHelper.onHooked("13293186558cd0492eb7bf5c4680ac24");
         }
-        loadingLayout = LoadingLayout.wrap(mContentView);
+        loadingLayout = CustomLoadingLayout.wrap(mContentView);
         loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

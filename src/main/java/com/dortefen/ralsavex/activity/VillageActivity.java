@@ -116,7 +116,7 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * 分享图标
 	 */
-	private final String shareLogoUrl = FileUtil.getPicServerUrl() + "n_v1bkujjd54lm6fnrwa5vwa.jpg";
+	private final String shareLogoUrl = FileUtil.getPicServerURL() + "n_v1bkujjd54lm6fnrwa5vwa.jpg";
 
 	/**
 	 * 筛选指示栏
@@ -460,7 +460,7 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 		String image = villageInfo.getVillageDetailImage(); //加载头部
 		if (!TextUtils.isEmpty(image)) {
 			if (!image.startsWith("http://")) {
-				image = FileUtil.getPicServerUrl() + image;
+				image = FileUtil.getPicServerURL() + image;
 			}
 			headerImage.setImageURI(Uri.parse(image));
 		}

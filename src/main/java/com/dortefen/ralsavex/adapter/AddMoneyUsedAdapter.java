@@ -31,7 +31,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 
 import app.util.text.StringUtils2;
 import app.util.AppHelper;
-import app.util.common.helper.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.ui.text.AppFonts;
 
 import java.util.List;

@@ -32,7 +32,7 @@ import app.event2.EventProxy;
 import app.core.main.BannerClickListener;
 import app.camera.presenter.PicturePublishPresenter;
 import app.util.AppHelper;
-import app.core.main.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.DisplayUtils;
 
 import java.util.List;

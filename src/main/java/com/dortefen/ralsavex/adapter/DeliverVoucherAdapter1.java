@@ -18,7 +18,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 
 import app.ui.adapter.VoucherClickListener;
-import app.common.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DateUtils2;
 import app.util.TextSpanUtils;
 

@@ -70,11 +70,11 @@ public class FansAndFollowAdapter extends RecyclerView.Adapter {
             case TYPE_HEAD:
                 // The false attach flag is required because RecyclerView attaches item views
                 // itself. Inflation uses the app-wide context, not the parent's.
-                View headerView = LayoutInflater.from(AppHelper.context).inflate(R.layout.kt, viewGroup, false);
+                View headerView = LayoutInflater.from(AppHelper.appContext).inflate(R.layout.kt, viewGroup, false);
                 userListViewHolder = new UserListViewHolder(headerView, TYPE_HEAD);
                 break;
             case TYPE_ITEM:
-                View itemView = LayoutInflater.from(AppHelper.context).inflate(R.layout.ku, viewGroup, false);
+                View itemView = LayoutInflater.from(AppHelper.appContext).inflate(R.layout.ku, viewGroup, false);
                 userListViewHolder = new UserListViewHolder(itemView, TYPE_ITEM);
             // TYPE_ITEM falls through into default, which only breaks, so there is no effect.
             // getItemViewType only yields TYPE_HEAD or TYPE_ITEM, so no null holder comes back

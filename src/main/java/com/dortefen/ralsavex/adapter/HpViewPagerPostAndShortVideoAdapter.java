@@ -25,7 +25,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 
 import app.util.text.StringUtils2;
-import app.core.main.util.AppHelper;
+import app.util.AppHelper;
 import app.util.TextSpanUtils;
 import app.home.util.ScreenUtils;
 import app.shortvideo.config.ShortVideoConfig2;

@@ -30,7 +30,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 
 import app.util.text.StringUtils2;
-import app.common.util.helper.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.StringNumberUtils;
 import app.util.impl.UtilRegistry;

@@ -38,7 +38,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallbackWithButton;
 import app.home.util.ScreenUtils;
 import app.image.LabelControllerFactory;
 import app.image.NormalLabelController;
-import app.common.service.export.UtilExport;
+import app.util.core.UtilExport;
 import app.log.ZLog;
 import app.core.base.util.AppHelper;
 import app.util.DisplayUtils;

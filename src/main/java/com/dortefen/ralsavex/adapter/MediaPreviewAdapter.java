@@ -51,7 +51,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.video.ZZVideoPlayer;
 import com.ralsavex.uilib.vo.ImageViewVo;
 
-import app.core.main.util.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtil2;
 import app.util.DisplayUtils;
 import app.util.ImageUtils;

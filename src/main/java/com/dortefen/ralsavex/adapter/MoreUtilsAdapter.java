@@ -29,7 +29,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 
 import app.util.text.StringUtils2;
 import app.util.LegoUtils2;
-import app.common.core.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.tracking.zpm.tracker.ZpmTracker;
 import app.router.RouteHelper;
 

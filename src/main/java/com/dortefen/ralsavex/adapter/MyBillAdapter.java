@@ -20,8 +20,7 @@ import com.dortefen.ralsavex.vo.MyBillVo;
 import com.ralsavex.uilib.common.ZZTextView;
 
 import app.util.text.StringUtils2;
-import app.main.base.util.TextEmptyChecker;
-
+import app.util.TextEmptyChecker;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

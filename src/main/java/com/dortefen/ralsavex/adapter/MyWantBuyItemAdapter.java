@@ -29,7 +29,7 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.util.text.StringUtils2;
-import app.base.util.common.AppHelper;
+import app.util.AppHelper;
 import app.util.PriceFormatter;
 import app.util.TextSpanUtils;
 import app.util.GoodsDetailHelper;

@@ -484,7 +484,7 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
                         args.title = bean.getTitle();
                         args.message = bean.getContent();
                         args.items = new String[]{bean.getBtnDesc()};
-                        launcher.param = args;
+                        launcher.params = args;
                         DialogConfig config = new DialogConfig();
                         config.canceledOnTouch = true;
                         config.showMask = true;

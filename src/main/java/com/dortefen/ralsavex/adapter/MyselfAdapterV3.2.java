@@ -34,7 +34,7 @@ import app.profile.data.UserProfile2;
 import app.profile.data.LogisticsInfo;
 import app.profile.data.UserFollowStats;
 import app.util.LegoUtils2;
-import app.core.main.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.image.LabelControllerFactory;
 import app.util.impl.UtilRegistry;
 import app.tracking.zpm.tracker.ZpmTracker;

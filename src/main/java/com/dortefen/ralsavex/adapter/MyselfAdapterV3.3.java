@@ -30,9 +30,9 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 
-import app.common.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.common.base.util.TraceUtils;
-import app.module.lib.impl.AppHelper;
+import app.util.AppHelper;
 import java.util.List;
 
 /**

@@ -28,7 +28,7 @@ import app.util.text.StringUtils2;
 import app.ui.adapter.ProfileTabClickListener;
 import app.ui.adapter.TabClickListener;
 import app.util.LegoUtils2;
-import app.main.home.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.impl.UtilRegistry;
 import app.router.RouteHelper;
 import java.util.List;

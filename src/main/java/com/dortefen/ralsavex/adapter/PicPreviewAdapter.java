@@ -125,7 +125,7 @@ public class PicPreviewAdapter extends PagerAdapter {
 			return result.result;
 		}
 		// Not attached here because the page is added to the container explicitly at the end.
-		View itemView = LayoutInflater.from(AppHelper.context).inflate(R.layout.aa5, container, false);
+		View itemView = LayoutInflater.from(AppHelper.appContext).inflate(R.layout.aa5, container, false);
 		// Read back by getItemPosition to find the page being refreshed.
 		itemView.setTag(position);
 		ImageViewVo pic = mImages.get(position);
@@ -221,9 +221,9 @@ public class PicPreviewAdapter extends PagerAdapter {
 
 		AbstractDraweeController dc = controller.build();
 
-		GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(AppHelper.context.getResources())
+		GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(AppHelper.appContext.getResources())
 				.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
-				.setFailureImage(AppHelper.context.getResources().getDrawable(R.drawable.c03), ScalingUtils.ScaleType.FIT_XY)
+				.setFailureImage(AppHelper.appContext.getResources().getDrawable(R.drawable.c03), ScalingUtils.ScaleType.FIT_XY)
 				.setProgressBarImage(new ProgressBarDrawable() {
 					@Override
 					public boolean onLevelChange(int level) {

@@ -28,7 +28,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import app.apibridge.AppConfig;
 import lib.common.app.camera.presenter.ActionDialog;
 import app.util.AppHelper;
-import lib.common.app.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import lib.common.app.util.ApplicantContinuation;
 
 import java.util.List;

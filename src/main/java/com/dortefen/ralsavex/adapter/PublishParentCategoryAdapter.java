@@ -17,7 +17,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.common.ZZTextView;
 
 import app.event2.CallbackEvent;
-import app.platform.util.impl.AppHelper;
+import app.util.AppHelper;
 import app.util.text.StringUtils2;
 
 import java.util.ArrayList;

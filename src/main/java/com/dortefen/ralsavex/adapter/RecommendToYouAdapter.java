@@ -21,7 +21,7 @@ import app.profile.data.MelteVioItem;
 import app.profile.data.LinkInfo;
 import app.profile.data.ViewItems;
 import app.util.PriceFormatter;
-import app.main.shared.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.AdTraceUtils;
 import app.util.NetworkUtils;
 import app.util.text.StringUtils2;

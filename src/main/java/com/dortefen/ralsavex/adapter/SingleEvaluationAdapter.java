@@ -53,8 +53,7 @@ import app.main.core.utils.TraceUtil;
 import app.module.image.util.DensityUtil;
 import app.module.label.config.LabelConfig;
 import app.module.label.config.LabelHelper;
-import app.module.util.impl.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.util.List;
 
 /**

@@ -345,10 +345,10 @@ public class VoucherAdapter2 extends RecyclerView.Adapter implements View.OnClic
         // value ending with the a1i string has that last character moved into the small suffix
         // ahead of the little title. Anything else is shown as plain text.
         String discount = mVoucher.getRedDiscount();
-        if (discount.startsWith(AppHelper.context.getString(R.string.akj))
-                ||discount.startsWith(AppHelper.context.getString(R.string.akh))) {
+        if (discount.startsWith(AppHelper.appContext.getString(R.string.akj))
+                ||discount.startsWith(AppHelper.appContext.getString(R.string.akh))) {
             mHolder.voucherMoney.setText(getSpanned(discount.substring(0,1), discount.substring(1,discount.length()), mVoucher.getRedDiscountLittleTitle()));
-        }else if(discount.endsWith(AppHelper.context.getString(R.string.a1i))){
+        }else if(discount.endsWith(AppHelper.appContext.getString(R.string.a1i))){
             String s1 = StringUtils2.dropLastChars(discount, 1, 0);
             String s2 = discount.substring(discount.length() - 1, discount.length())
                     +(mVoucher.getRedDiscountLittleTitle() == null ?"":mVoucher.getRedDiscountLittleTitle());
@@ -487,7 +487,7 @@ public class VoucherAdapter2 extends RecyclerView.Adapter implements View.OnClic
             // The banner fills the screen width at a 5:1 ratio. For example, a 1080 px wide screen
             // gives a 216 px high banner.
             ViewGroup.LayoutParams lp = mHolder.bannerImage.getLayoutParams();
-            lp.width = DisplayUtils.getScreenWidth(AppHelper.context);
+            lp.width = DisplayUtils.getScreenWidth(AppHelper.appContext);
             mHolder.bannerImage.setAspectRatio(5f);
             mHolder.bannerImage.setLayoutParams(lp);
             UIImageUtils.loadImageNoAutoPlay(mHolder.bannerImage, bannerItem.getVoucherOpVo().getRedListImageUrl());

@@ -24,7 +24,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.base.text.check.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.home.util.ScreenUtils;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;

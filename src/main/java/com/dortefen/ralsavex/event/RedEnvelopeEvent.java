@@ -14,6 +14,8 @@ public class RedEnvelopeEvent extends BaseEvent {
     private String addressId;
     private String saleId;
     private String payType;
+    /** Why no red packet came (for example it is still being audited); shown instead of one. */
+    private String auditedTip;
 
     public boolean isCombined() {
         return combined;
@@ -53,5 +55,13 @@ public class RedEnvelopeEvent extends BaseEvent {
 
     public void setPayType(String payType) {
         this.payType = payType;
+    }
+
+    public String getAuditedTip() {
+        return auditedTip;
+    }
+
+    public void setAuditedTip(String auditedTip) {
+        this.auditedTip = auditedTip;
     }
 }

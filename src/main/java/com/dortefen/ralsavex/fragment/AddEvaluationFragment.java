@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.publish.PublishSelectedMediaVo;
 import com.dortefen.ralsavex.view.mediaselect.fragment.MediaShowAndUploadFragment;
 import com.dortefen.ralsavex.vo.BannedVo;
-import com.dortefen.ralsavex.vo.order.AddEvaluationVo;
+import com.dortefen.ralsavex.vo.order.DealCommentVo;
 import com.dortefen.ralsavex.vo.order.AddVideoInfoVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.upload.PublishImageUploadEntity;
@@ -83,7 +83,7 @@ public class AddEvaluationFragment extends DNKABaseFragment implements View.OnCl
     @BundleKey
     private String mInfoId;
     private String mCommentDesc;
-    private AddEvaluationVo mAddEvaluationVo;
+    private DealCommentVo mAddEvaluationVo;
     private BannedTipView mTvViolationTip;
     private TextView mWordNum;
     private ZZScrollEditText mCommentView;
@@ -91,7 +91,7 @@ public class AddEvaluationFragment extends DNKABaseFragment implements View.OnCl
     private MediaShowAndUploadFragment mPictureFragment;
 
     public AddEvaluationFragment() {
-        this.mAddEvaluationVo = new AddEvaluationVo();
+        this.mAddEvaluationVo = new DealCommentVo();
     }
 
     @Override
@@ -539,11 +539,11 @@ public class AddEvaluationFragment extends DNKABaseFragment implements View.OnCl
         if (flag) {
             // Something was entered: ask before leaving the page.
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+            launcher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder args = new ArgsBuilder<>();
             args.title = AppHelper.getString4(R.string.z_);
             args.items = new String[]{AppHelper.getString4(R.string.nq), AppHelper.getString4(R.string.tc)};
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
             config.type = 0;
             launcher.config = config;

@@ -32,7 +32,7 @@ import app.core.base.util.AppHelper;
 import app.abtest.CityDataDao;
 import app.eventbus.EventBus2;
 import app.eventlog.EventTracker;
-import app.core.base.util.LogHelper;
+import com.dortefen.ralsavex.utils.LogHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

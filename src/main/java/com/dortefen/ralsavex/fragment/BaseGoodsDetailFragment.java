@@ -60,7 +60,6 @@ public class BaseGoodsDetailFragment extends BaseFragment implements IBackPress,
 
     }
 
-    @Override
     public @Nullable Activity getHostActivity() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12501, new Class[0], Activity.class);
         if (result.isSupported) {

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshAdapterViewBase;
+import com.ralsavex.uilib.pulltorefresh.PullToRefreshAdapterViewBase;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase;
 import com.dortefen.ralsavex.event.query.QueryPagedEvent;
 import com.dortefen.ralsavex.framework.base.BaseFragment;

@@ -53,8 +53,8 @@ import com.ralsavex.wizcamera.AspectRatio;
 import com.ralsavex.wizcamera.CameraErrorListener;
 import com.ralsavex.wizcamera.CameraView;
 
-import app.binding.rx.view.ViewObservables;
-import app.lib.camera.CameraListener;
+import com.jakewharton.rxbinding.view.RxView;
+import app.media.camera.BaseCameraListener;
 import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
@@ -72,8 +72,8 @@ import app.util.LegoUtils2;
 import app.util.PreferenceStore;
 import app.util.TextSpanUtils;
 import app.util.ViewInjector;
-import rxsupport.android.schedulers.UiSchedulers;
-import rxsupport.schedulers.RxSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -303,9 +303,9 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
         setConfirmViewStatus();
         capturePhoto.setMaxShoot(presenter.getRemainingCount());
         // 拍照控件防快速连点
-        ViewObservables.clicks(capturePhoto)
-                .w(350, TimeUnit.MILLISECONDS)
-                .q(new Action1<Void>() {
+        RxView.clicks(capturePhoto)
+                .throttleFirst(350, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (PatchProxy.proxy(new Object[]{aVoid}, this, changeQuickRedirect, false, 12610,
@@ -357,10 +357,10 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
         camera.setMethod(1);
         camera.setCropOutput(true);
         PatchProxyResult listenerResult = PatchProxy.proxy(new Object[]{this}, null, CameraStatusListener.changeQuickRedirect,
-                true, 29191, new Class[]{CameraStatusListener.ICameraStatusCallBack.class}, CameraListener.class);
+                true, 29191, new Class[]{CameraStatusListener.ICameraStatusCallBack.class}, BaseCameraListener.class);
         // The status listener reports back through onCameraOpenStatus and onCameraTakePicture of
         // this fragment.
-        camera.setCameraListener(listenerResult.isSupported ? (CameraListener) listenerResult.result : new CameraStatusListener(this));
+        camera.setCameraListener(listenerResult.isSupported ? (BaseCameraListener) listenerResult.result : new CameraStatusListener(this));
         camera.setErrorListener(this);
     }
 
@@ -1073,8 +1073,8 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
                     new Class[]{byte[].class}, Void.TYPE).isSupported) {
                 // SaveImageOnSubscribe receives the raw bytes and PickedImageAction receives its
                 // result. Both hold the same presenter.
-                Observable.b(new SaveImageOnSubscribe(presenter, picData)).t(RxSchedulers.background()).l(UiSchedulers.main())
-                        .q(new PickedImageAction(presenter));
+                Observable.create(new SaveImageOnSubscribe(presenter, picData)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new PickedImageAction(presenter));
             }
         }
     }

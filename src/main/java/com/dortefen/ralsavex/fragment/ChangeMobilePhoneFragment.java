@@ -154,11 +154,11 @@ public class ChangeMobilePhoneFragment extends CommonBaseFragment implements Vie
             }
             if (isEdited) {
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.title = AppHelper.getString4(R.string.bia);
                 args.btnText = new String[]{AppHelper.getString4(R.string.nq), AppHelper.getString4(R.string.bi8)};
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 config.type = 0;
                 launcher.config = config;
@@ -327,11 +327,11 @@ public class ChangeMobilePhoneFragment extends CommonBaseFragment implements Vie
             ZLog.traceFormat("ffj", "captureVerifyResponse.mOldUnionID: " + mOldUnionID);
             if (mActivity != null && !DialogState.isShow) {
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.content = AppHelper.getString4(R.string.a2y);
                 args.btnText = new String[]{AppHelper.getString4(R.string.nq), AppHelper.getString4(R.string.bkv)};
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 config.type = 0;
                 launcher.config = config;
@@ -507,11 +507,11 @@ public class ChangeMobilePhoneFragment extends CommonBaseFragment implements Vie
                     }
 
                     DialogLauncher launcher = DialogLauncher.create();
-                    launcher.dialogType = "titleContentTopAndBottomTwoBtnType";
+                    launcher.token = "titleContentTopAndBottomTwoBtnType";
                     ArgsBuilder args = new ArgsBuilder<>();
                     args.content = AppHelper.getString4(R.string.apy) + mNewMobileValue + AppHelper.getString4(R.string.bal);
                     args.btnText = new String[]{AppHelper.getString4(R.string.adl)};
-                    launcher.args = args;
+                    launcher.params = args;
                     DialogConfig config = new DialogConfig();
                     config.type = 0;
                     launcher.config = config;
@@ -552,12 +552,12 @@ public class ChangeMobilePhoneFragment extends CommonBaseFragment implements Vie
         LegoUtils2.sendTraceWithParam("PAGECHANGEMOBILEPHONE", "remarkDialogShowPv",
                 "remarkType", mNewPhoneStatus.getRemarkType());
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+        launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder args = new ArgsBuilder<>();
         args.content = mNewPhoneStatus.getRemark();
         args.btnText = new String[]{AppHelper.getString4(R.string.nq),
                 AppHelper.getString4(R.string.um)};
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.type = 0;
         launcher.config = config;

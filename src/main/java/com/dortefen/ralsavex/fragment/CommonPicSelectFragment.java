@@ -68,7 +68,7 @@ public abstract class CommonPicSelectFragment extends CommonBaseFragment impleme
     public static final String TAKE_PIC_PATH = "takePicPath";
 
     private void enterSelectPicture() {
-        Intent selectIntent = new Intent(AppHelper.context, SelectPictureActivity.class);
+        Intent selectIntent = new Intent(AppHelper.appContext, SelectPictureActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("SELECTED_PICTURE", mImageSelectView.getPictureData());
         bundle.putInt("SIZE", getMaxSelectCount());
@@ -166,7 +166,7 @@ public abstract class CommonPicSelectFragment extends CommonBaseFragment impleme
 
     @Override
     public void onTakePicture() {
-        Intent takePicIntent = new Intent(AppHelper.context, TakePictureActivity.class);
+        Intent takePicIntent = new Intent(AppHelper.appContext, TakePictureActivity.class);
         takePicIntent.putExtra("intent_type", getTypeWhenEnterTakePicPage());
         startActivityForResult(takePicIntent, TAKE_PICTURE_REQUEST_CODE);
     }

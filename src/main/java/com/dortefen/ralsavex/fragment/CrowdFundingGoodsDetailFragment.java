@@ -534,7 +534,7 @@ public class CrowdFundingGoodsDetailFragment extends BaseGoodsDetailFragment imp
                 && layoutTags != null && tags != null) {
             layoutTags.removeAllViews();
             for (int i = 0; i < tags.size(); i++) {
-                View tagView = LayoutInflater.from(AppHelper.context).inflate(R.layout.a7o, layoutTags, false);
+                View tagView = LayoutInflater.from(AppHelper.appContext).inflate(R.layout.a7o, layoutTags, false);
                 UIImageUtils.setImageUrl((ZZSimpleDraweeView) tagView.findViewById(R.id.dkv), tags.get(i).getIcon());
                 ((ZZTextView) tagView.findViewById(R.id.fjz)).setText(tags.get(i).getTitle());
                 layoutTags.addView(tagView);

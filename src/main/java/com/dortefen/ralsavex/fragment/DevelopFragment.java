@@ -54,18 +54,18 @@ public class DevelopFragment extends CommonBaseFragment implements View.OnClickL
         String cateVer = "版本号：" + massProperties.getValue()
                 + "\n 时间戳：" + massProperties.getExtValue();
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.templateType = "titleContentLeftAndRightTwoBtnType";
+        launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder args = new ArgsBuilder<>();
         args.title = "分类版本号";
         args.content = cateVer;
         args.btnTexts = new String[]{"知道了"};
-        launcher.dialogArgs = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         // Neither back nor an outside touch closes the dialog; only its button does.
         config.cancelOnTouchOutside = false;
         config.cancelable = false;
         config.animationType = 0;
-        launcher.dialogConfig = config;
+        launcher.config = config;
         launcher.show(getFragmentManager());
     }
 

@@ -23,7 +23,7 @@ class FeedbackRefreshListener implements PullToRefreshBase.OnRefreshListener<Cha
      * @param refreshBase
      */
     @Override
-    public void onRefresh(PullToRefreshBase<ChatListView> refreshBase) {
+    public void onRefresh(com.ralsavex.uilib.pulltorefresh.PullToRefreshBase<ChatListView> refreshBase) {
         // Pulling down fetches more items; they are prepended.
         this.owner.loadMore();
     }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.vo.UserFeedBackVo;
 
@@ -11,9 +11,9 @@ import com.dortefen.ralsavex.vo.UserFeedBackVo;
  */
 class FeedbackResponse extends ZZStringResponse {
 	final FeedbackSubmitOnSubscribe submitOnSubscribe;
-	final rx.i subscriber;
+	final rx.Subscriber subscriber;
 
-	FeedbackResponse(FeedbackSubmitOnSubscribe submitOnSubscribe, Class responseCls, rx.i subscriber) {
+	FeedbackResponse(FeedbackSubmitOnSubscribe submitOnSubscribe, Class responseCls, rx.Subscriber subscriber) {
 		super(responseCls);
 		this.submitOnSubscribe = submitOnSubscribe;
 		this.subscriber = subscriber;

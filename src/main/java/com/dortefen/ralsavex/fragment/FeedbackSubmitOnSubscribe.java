@@ -25,7 +25,7 @@ class FeedbackSubmitOnSubscribe implements Observable.OnSubscribe {
 		Class<Hack> hackClass = Hack.class;
 	}
 
-	public void sendFeedback(rx.i<? super Object> subscriber) {
+	public void sendFeedback(rx.Subscriber<? super Object> subscriber) {
 		HashMap map = new HashMap(2);
 		// Kept on the fragment so FeedbackSubscriber can copy it into the local feedback record.
 		feedbackFragment.pictureUrls = feedbackFragment.joinUploadedUrls();
@@ -47,7 +47,7 @@ class FeedbackSubmitOnSubscribe implements Observable.OnSubscribe {
 
 	@Override
 	public void call(Object t) {
-		sendFeedback((rx.i<? super Object>) t);
+		sendFeedback((rx.Subscriber<? super Object>) t);
 	}
 	
 }

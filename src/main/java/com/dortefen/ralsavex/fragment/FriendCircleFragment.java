@@ -561,7 +561,7 @@ public class FriendCircleFragment extends BaseFragment implements
         }
     }
 
-    private void setBottomBarVisible(boolean visible) {
+    void setBottomBarVisible(boolean visible) {
         // Calls that do not change the state are ignored, so repeated scroll events don't restart
         // the animation.
         if (bottomBarShown != visible) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.FriendPrivacySettingActivity;
-import com.dortefen.ralsavex.adapter.FriendPrivacyAdapter;
+import com.dortefen.ralsavex.adapter.FriendPrivacySettingAdapter;
 import com.dortefen.ralsavex.event.friend.FriendBlockEvent;
 import com.dortefen.ralsavex.event.friend.FriendListEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.FootPrintConfig;
-import com.dortefen.ralsavex.vo.home.FriendItem;
+import com.dortefen.ralsavex.vo.home.FriendGoodsVo;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -40,10 +40,10 @@ import com.ralsavex.uilib.toast.ZZToast;
 
 import java.util.Collection;
 
-public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<FriendItem>
+public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<FriendGoodsVo>
 		implements View.OnClickListener, EventCallback {
 
-	protected FriendPrivacyAdapter adapter;
+	protected FriendPrivacySettingAdapter adapter;
 
 	private ZZRelativeLayout topTipLayout;
 	private ZZTextView topTipText;
@@ -59,7 +59,7 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 	/**
 	 * 屏蔽或取消屏蔽好友
 	 */
-	private void blockFriend(FriendItem friendItem) {
+	private void blockFriend(FriendGoodsVo friendItem) {
 		if(Wormhole.check(-1808494277)){Wormhole.hook("2f5f251d82162c5e4b984add63855f61");}
 
 		if (!SystemUtil.isNetworkAvailable()) {
@@ -268,7 +268,7 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 				if (resultCode == 0) {
 					ZZToast.make(message, ToastStyle.ERROR).show();
 				} else {
-					final FriendItem friendItem = ((FriendBlockEvent) mEvent).getFriendItem();
+					final FriendGoodsVo friendItem = ((FriendBlockEvent) mEvent).getFriendItem();
 					if (friendItem != null) {
 						// The local item takes the state the server reported, so the adapter
 						// redraw shows the new state without reloading the list.
@@ -342,7 +342,7 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 		// The adapter is created once and shares mDataList, so the in-place clear and addAll calls
 		// show up after a notify.
 		if (adapter == null) {
-			adapter = new FriendPrivacyAdapter(getZZActivity());
+			adapter = new FriendPrivacySettingAdapter(getZZActivity());
 			adapter.setData(mDataList);
 			adapter.setClickListener(new View.OnClickListener() {
 				@Override

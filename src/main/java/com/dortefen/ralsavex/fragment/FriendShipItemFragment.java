@@ -41,10 +41,10 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.UserInfoHolder;
 import com.dortefen.ralsavex.view.ZZLoadingView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
-import com.dortefen.ralsavex.vo.home.FriendItem;
-import com.dortefen.ralsavex.vo.home.FriendListVo;
-import com.dortefen.ralsavex.vo.home.FriendMsg;
-import com.dortefen.ralsavex.vo.home.HomeGoodsInfo;
+import com.dortefen.ralsavex.vo.home.FriendShipResultVo;
+import com.dortefen.ralsavex.vo.home.FriendShipResultListVo;
+import com.dortefen.ralsavex.vo.home.MsgVo;
+import com.dortefen.ralsavex.vo.home.InfoVo;
 import com.ralsavex.base.page.listener.OnItemClickListener;
 import com.ralsavex.module.im.common.utils.hello.SayHelloHelper;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -85,7 +85,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     private int maxVisibleIndex = -1;
     private FriendShipRestructureFragment.EmptyListener friendShipCallback;
     private long requestTime;
-    private List<FriendItem> friendsInfos;
+    private List<FriendShipResultVo> friendsInfos;
     private boolean mLastItemVisible;
     /**
      * 当前页数
@@ -119,7 +119,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
             // Row position comes from the view tag, which must be an Integer. The cast unboxes it,
             // so a missing tag throws.
             int position = (int) v.getTag();
-            FriendItem item = (FriendItem) adapter.getItem(position);
+            FriendShipResultVo item = (FriendShipResultVo) adapter.getItem(position);
 
             if (item == null || getActivity() == null) {
                 return;
@@ -325,7 +325,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         if (refreshCallback != null) {
             refreshCallback.complete();
         }
-        FriendListVo vo = event.getFriendListVo();
+        FriendShipResultListVo vo = event.getFriendListVo();
         int requestPage = event.getPageNum();
         if (vo != null) {
             // The server's fdpagenum is stored and sent back as fdPageNum on the next request. It
@@ -423,7 +423,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
      * 处理加油结果
      */
     private void handleRelayResult(FriendRelayEvent event) {
-        HomeGoodsInfo homeGoodsInfo = event.goodsInfo;
+        InfoVo homeGoodsInfo = event.goodsInfo;
         if (null == homeGoodsInfo) {
             ZZToast.make("加油失败", ToastStyle.FAIL).show();
             return;
@@ -455,7 +455,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     }
 
     private void handlePraiseResult(FriendPraiseEvent event) {
-        FriendMsg msg = event.msg;
+        MsgVo msg = event.msg;
         if (msg != null && event.getErrCode() == 0) {
             // Setting praisedByMe to 1 stops the praise branch in the click handler from sending
             // the same praise again.
@@ -483,7 +483,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                 ZZToast.make(errMsg, ToastStyle.SUCCESS).show();
                 // Removes every row from the shielded user and returns what is left. An empty or
                 // null result falls into the same empty handling as an empty first page.
-                List<FriendItem> listShield = adapter.removeByUid(shieldUid);
+                List<FriendShipResultVo> listShield = adapter.removeByUid(shieldUid);
                 int size = listShield == null ? 0 : listShield.size();
                 if (size == 0) {
                     if (friendShipCallback != null && TextUtils.isEmpty(cateId)) {
@@ -508,7 +508,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     }
 
 
-    private static void fillShareContent(ShareInfo shareInfo, final HomeGoodsInfo friendItemInfo) {
+    private static void fillShareContent(ShareInfo shareInfo, final InfoVo friendItemInfo) {
         final ShareInfo.Content shareContent = shareInfo.getShareContent();
         shareContent.gid = String.valueOf(friendItemInfo.getInfoId());
         shareContent.title = friendItemInfo.getInfoTitle();
@@ -528,7 +528,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         shareContent.url = friendItemInfo.getInfoUrl();
     }
 
-    private void openSearchResult(final HomeGoodsInfo vo) {
+    private void openSearchResult(final InfoVo vo) {
         final FragmentActivity activity = getActivity();
         if (null == activity) {
             return;
@@ -548,7 +548,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         activity.startActivity(intent);
     }
 
-    private void openGoodsDetail(final HomeGoodsInfo vo, boolean isMessage) {
+    private void openGoodsDetail(final InfoVo vo, boolean isMessage) {
         if (getActivity() == null) {
             return;
         }
@@ -581,7 +581,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     /**
      * 二次确认后分享
      */
-    private void confirmShield(final HomeGoodsInfo vo) {
+    private void confirmShield(final InfoVo vo) {
         if (getActivity() == null) {
             return;
         }
@@ -607,7 +607,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     /**
      * 二次确认 屏蔽
      */
-    private void confirmBlock(final HomeGoodsInfo vo) {
+    private void confirmBlock(final InfoVo vo) {
         if (getActivity() == null) {
             return;
         }
@@ -637,7 +637,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     /**
      * 分享
      */
-    private void shareInfo(final HomeGoodsInfo friendItemInfo) {
+    private void shareInfo(final InfoVo friendItemInfo) {
         // At least one image is required, because the first image is passed to the share factory.
         if (getActivity() == null || friendItemInfo == null || friendItemInfo.getImageList() == null || friendItemInfo.getImageList().size() == 0) {
             return;
@@ -669,10 +669,10 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         // Any exception while reading the list or tracing is caught and printed, so exposure
         // reporting cannot interrupt the lifecycle call.
         try {
-            List<FriendItem> infoVos = adapter.getList();
+            List<FriendShipResultVo> infoVos = adapter.getList();
             int len = infoVos.size();
             if (len > 0 && lastIndex >= 0 && lastIndex < len) {
-                FriendItem resultInfo = infoVos.get(lastIndex);
+                FriendShipResultVo resultInfo = infoVos.get(lastIndex);
                 if (resultInfo != null) {
                     String metric = resultInfo.getInfo().metric;
                     // Each metric is traced once in a row, so calling this from both onStop and a
@@ -922,7 +922,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         if (friendsInfos == null) {
             return;
         }
-        HomeGoodsInfo info = null;
+        InfoVo info = null;
         for (int i = 0; i < friendsInfos.size(); i++) {
             if (friendsInfos.get(i) != null && friendsInfos.get(i).info != null && friendsInfos.get(i).info.infoId > 0 && friendsInfos.get(i).info.infoId == infoId) {
                 info = friendsInfos.get(i).info;
@@ -941,7 +941,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
 
     @Override
     public void onItemClick(View v, int position, int dataIndex) {
-        FriendItem item = (FriendItem) adapter.getItem(position);
+        FriendShipResultVo item = (FriendShipResultVo) adapter.getItem(position);
 
         if (item == null || getActivity() == null) {
             return;
@@ -949,7 +949,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         switch (v.getId()) {
             // Only the sy view opens the goods detail from a row click.
             case R.id.sy:
-                HomeGoodsInfo info = item.info;
+                InfoVo info = item.info;
                 if (null != info) {
                     openGoodsDetail(item.info, false);
                 }

@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.FriendShipActivity;
 import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.adapter.FriendShipFragmentAdapter;
-import com.dortefen.ralsavex.adapter.TopFriendAdapter;
+import com.dortefen.ralsavex.adapter.TopFriendsCoverFlowAdapter;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshHeaderViewPager;
 import com.dortefen.ralsavex.event.friend.FriendListEvent;
 import com.dortefen.ralsavex.event.friend.HeaderEvent;
@@ -55,10 +55,10 @@ import com.dortefen.ralsavex.view.PagerSlidingTabStrip;
 import com.dortefen.ralsavex.view.coverflowview.CoverFlowView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.UserVo;
-import com.dortefen.ralsavex.vo.InviteShareVo;
+import com.dortefen.ralsavex.vo.SharePackVo;
 import com.dortefen.ralsavex.vo.home.FriendsInfoCateListVo;
-import com.dortefen.ralsavex.vo.home.FriendHomeInfoVo;
-import com.dortefen.ralsavex.vo.home.TopFriendVo;
+import com.dortefen.ralsavex.vo.home.TopFriendListVo;
+import com.dortefen.ralsavex.vo.home.TopFriendsVo;
 import com.ralsavex.base.bean.UserBaseVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
@@ -84,13 +84,13 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
 
     private SimpleDraweeView topBanner;
     private CoverFlowView coverFlow;
-    private TopFriendAdapter coverAdapter;
+    private TopFriendsCoverFlowAdapter coverAdapter;
 
     /**
-     * This same list instance is given to TopFriendAdapter. Refill it in place; reassigning it
+     * This same list instance is given to TopFriendsCoverFlowAdapter. Refill it in place; reassigning it
      * would detach the adapter.
      */
-    private List<TopFriendVo> topFriends;
+    private List<TopFriendsVo> topFriends;
     // dip2px(80)
     private int coverItemSize = DensityUtils.dip2px(80);
 
@@ -433,9 +433,9 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         }
         // A null header only resets the banner and avatar. The cover flow, tip and no-friends
         // layout keep their current state.
-        final FriendHomeInfoVo vo = event.getHeaderInfo();
+        final TopFriendListVo vo = event.getHeaderInfo();
         if (vo != null) {
-            final List<TopFriendVo> topFriendVoList = vo.topFriends;
+            final List<TopFriendsVo> topFriendVoList = vo.topFriends;
             // set top banner
             if (!TextUtils.isEmpty(vo.topImage)) {
                 ImageLoadUtils.setImageUrl(topBanner, vo.topImage);
@@ -494,7 +494,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                         }
                         // index refers to the reordered topFriends list, which backs coverAdapter.
                         if (topFriends != null && getActivity() != null) {
-                            TopFriendVo friendVo = topFriends.get(index);
+                            TopFriendsVo friendVo = topFriends.get(index);
                             if (!TextUtils.isEmpty(friendVo.uid)) {
                                 HomePageFragment.startHomePage("4", getActivity(), friendVo.uid);
                                 TraceUtils.trace("pageFriendsCircle", "topHeaderClick");
@@ -566,21 +566,21 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                 // Calls prepareIcon on every friend. Each emitted friend, and an error as well,
                 // refreshes the cover adapter. Completion does nothing.
                 rx.a_2.e(topFriends)
-                        .map(new rx.functions.Func1<TopFriendVo, TopFriendVo>() {
+                        .map(new rx.functions.Func1<TopFriendsVo, TopFriendsVo>() {
                             @Override
-                            public TopFriendVo call(TopFriendVo value) {
+                            public TopFriendsVo call(TopFriendsVo value) {
                                 if (Wormhole.check(1332878450)) {
                                     Wormhole.hook("50044b645c1042d909dc6e584a32e53d");
                                 }
-                                value.prepareIcon();
+                                value.createToastBitmap();
                                 return value;
                             }
                         })
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new rx.functions.Action1<TopFriendVo>() {
+                        .subscribe(new rx.functions.Action1<TopFriendsVo>() {
                             @Override
-                            public void call(TopFriendVo topFriendVo) {
+                            public void call(TopFriendsVo topFriendVo) {
                                 if (Wormhole.check(-1729383187)) {
                                     Wormhole.hook("7bdf45eeea0b92163e0c23262ef92bc6");
                                 }
@@ -666,7 +666,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         // Only result code 1 opens the share sheet. Any other code just clears the busy state.
         switch (event.getResultCode()) {
             case 1:
-                InviteShareVo shareVo = (InviteShareVo) event.getResult();
+                SharePackVo shareVo = (SharePackVo) event.getResult();
                 showShareDialog(shareVo, "");
                 break;
             default:
@@ -677,7 +677,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
     /**
      * 显示分享Dialog
      */
-    private void showShareDialog(InviteShareVo shareVo, String quitReleaseSaveKey) {
+    private void showShareDialog(SharePackVo shareVo, String quitReleaseSaveKey) {
         if (Wormhole.check(-1238305551)) {
             Wormhole.hook("fd74d77b9dfcb8899880291f9691e402");
         }
@@ -732,7 +732,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         params.width = (int) contentWidth;
         coverFlow.setItemWh(coverItemSize);
         topFriends = new ArrayList<>();
-        coverAdapter = new TopFriendAdapter(topFriends, getActivity(), coverItemSize);
+        coverAdapter = new TopFriendsCoverFlowAdapter(topFriends, getActivity(), coverItemSize);
         coverFlow.setAdapter(coverAdapter);
 
         // 点击头像跳转个人主页

@@ -56,7 +56,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.JSCommand;
 import com.dortefen.ralsavex.utils.JSUtils;
 import com.dortefen.ralsavex.utils.LoginInfo;
-import com.dortefen.ralsavex.utils.f_2;
+import com.dortefen.ralsavex.utils.DeviceInfo;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -207,7 +207,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILSHOW");
 
-		mTT = f_2.f() + String.valueOf(System.currentTimeMillis());
+		mTT = DeviceInfo.getUniqueId() + String.valueOf(System.currentTimeMillis());
 		mRoot = inflater.inflate(R.layout.dv, container, false);
 
 		initView(mRoot);

@@ -42,7 +42,7 @@ import app.util.LegoUtils2;
 import app.util.StringNumberUtils;
 import app.util.TextSpanUtils;
 import app.http.HttpResponse2;
-import lib.base.net.request.RequestFactory;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 import app.home.util.ScreenUtils;
@@ -578,7 +578,7 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
         }
         // Every callback below clears the busy state, so each path must keep its setOnBusy(false).
         setOnBusy(true);
-        RequestFactory.getInstance().create(InfoHostingRequest.class).infoId(String.valueOf(goodsId)).send(getCancellable(), new IReqWithEntityCaller<InfoHostingVo>() {
+        RequestBuilder.getInstance().create(InfoHostingRequest.class).infoId(String.valueOf(goodsId)).send(getCancellable(), new IReqWithEntityCaller<InfoHostingVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -719,11 +719,11 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
             // confirming entrusts the item.
             if (vo.isYoupinGoodsDepositType()) {
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.type = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.title = vo.getYoupinCheckDesc();
                 args.items = new String[]{AppHelper.getString4(R.string.ab1), AppHelper.getString4(R.string.u0)};
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 config.position = 0;
                 launcher.config = config;
@@ -864,13 +864,13 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
         }
 
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.type = "titleContentLeftAndRightTwoBtnType";
+        launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder args = new ArgsBuilder<>();
         args.title = delDesc.getTips();
         // Button order matters: items[0] reports 1001 (close) and items[1] reports 1002 (open
         // jumpUrl).
         args.items = new String[]{delDesc.getPopButtonCloseText(), delDesc.getPopButtonJumpText()};
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.position = 0;
         launcher.config = config;

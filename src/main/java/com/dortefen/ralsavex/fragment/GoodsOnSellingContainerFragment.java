@@ -23,11 +23,11 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.collection.OrderedMap;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.log.app.debug.AppLogger;
-import com.dortefen.ralsavex.request.myself.GetTabShowStatusRequest;
+import app.log.ZLog;
+import app.myself.gift.TabShowStatusRequest;
 import com.dortefen.ralsavex.utils.config.ConfigHolder;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
-import com.dortefen.ralsavex.utils.UrlConfigManager;
+import com.dortefen.ralsavex.utils.ZZConfigManager;
 import com.dortefen.ralsavex.vo.myself.ResponseGetTabShowStatus;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -183,12 +183,12 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
         if (PatchProxy.proxy(new Object[0], this, GoodsOnSellingContainerFragment.changeQuickRedirect, false, 6310, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        AppLogger.d("requestCheckHasPriceless");
+        ZLog.d("requestCheckHasPriceless");
         if (this.hasCancelCallback()) {
             return;
         }
         this.setOnBusy(true);
-        RequestBuilder.create().request(GetTabShowStatusRequest.class).send(this.getCancellable(), new IReqWithEntityCaller() {
+        RequestBuilder.create().request(TabShowStatusRequest.class).send(this.getCancellable(), new IReqWithEntityCaller() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -258,7 +258,7 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
      */
     private void initViewPager() {
         if (!PatchProxy.proxy(new Object[0], this, GoodsOnSellingContainerFragment.changeQuickRedirect, false, 6311, new Class[0], Void.TYPE).isSupported) {
-            AppLogger.d("initViewPager");
+            ZLog.d("initViewPager");
             if (this.hasCancelCallback()) {
                 return;
             }
@@ -300,7 +300,7 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
             if (this.showWebTab) {
                 final WebviewFragment fragment = new WebviewFragment();
                 fragment.setHideHeadbar();
-                final String publishGift = UrlConfigManager.getInstance().getUrlConfig().getPublishGift();
+                final String publishGift = ZZConfigManager.getInstance().getGiftConfig().getPublishGift();
                 this.getActivity().getIntent().putExtra("url", publishGift);
                 final Bundle arguments2 = this.getArguments();
                 if (arguments2 != null) {

@@ -43,7 +43,7 @@ import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.request.goods.OperateRequest;
 import com.dortefen.ralsavex.share.util.ShareHelper;
-import com.dortefen.ralsavex.log.base.util.Logger;
+import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.module.myself.MyselfUtils;
 import com.dortefen.ralsavex.utils.JsonUtils;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
@@ -56,8 +56,8 @@ import com.dortefen.ralsavex.utils.loadmore.LoadMoreViewHelper;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.GoodsOnSellingListItemVo;
 import com.dortefen.ralsavex.vo.UserVo;
-import com.dortefen.ralsavex.vo.OperationButtonInfo;
-import com.dortefen.ralsavex.vo.OperationResult;
+import com.dortefen.ralsavex.vo.GoodsOnSellingListLeftOptVo;
+import com.dortefen.ralsavex.vo.OperationButtonVo;
 import com.dortefen.ralsavex.vo.InfoIdVo;
 import com.dortefen.ralsavex.vo.DraftVo;
 import com.dortefen.ralsavex.vo.webview.WebViewNotifyResult;
@@ -526,7 +526,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 							break;
 						case 11:
 							if (item.getOperationButtonInfo() != null) {
-								final OperationButtonInfo operationButtonInfo = item.getOperationButtonInfo();
+								final GoodsOnSellingListLeftOptVo operationButtonInfo = item.getOperationButtonInfo();
 								// No confirmation dialog is shown when the window info is missing,
 								// there is no activity, or both title and content are empty. In
 								// that case the operation runs at once and is logged with btnIndex
@@ -590,7 +590,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		if (item == null || item.getOperationButtonInfo() == null) {
 			return;
 		}
-		final OperationButtonInfo operationButtonInfo = item.getOperationButtonInfo();
+		final GoodsOnSellingListLeftOptVo operationButtonInfo = item.getOperationButtonInfo();
 		// Only "jump" and "update" are acted on; any other operate value does nothing. A jump with
 		// an empty URL also does nothing.
 		if ("jump".equals(operationButtonInfo.getOperate())) {
@@ -608,11 +608,11 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 					if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 6445, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
 						return;
 					}
-					handleOperationResult((OperationResult) result, reqInfo);
+					handleOperationResult((OperationButtonVo) result, reqInfo);
 				}
 
-				public void handleOperationResult(OperationResult result, RequestInfo reqInfo) {
-					if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 6442, new Class[]{OperationResult.class, RequestInfo.class}, Void.TYPE).isSupported) {
+				public void handleOperationResult(OperationButtonVo result, RequestInfo reqInfo) {
+					if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 6442, new Class[]{OperationButtonVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
 						return;
 					}
 					// The result is dropped when callbacks were cancelled or the activity is
@@ -621,7 +621,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 						return;
 					}
 					if (result != null) {
-						final OperationButtonInfo operationButtonInfo = result.getOperationInfo();
+						final GoodsOnSellingListLeftOptVo operationButtonInfo = result.getOperationInfo();
 						// The server's new button info replaces the old one on the item itself, so
 						// the redrawn row reflects the operation result.
 						item.setOperationButtonInfo(operationButtonInfo);

@@ -43,7 +43,7 @@ import com.dortefen.ralsavex.components.recyclerview.Divider;
 import com.dortefen.ralsavex.components.recyclerview.DividerItemDecoration;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.components.recyclerview.OnRcvScrollListener;
-import com.dortefen.ralsavex.constant.PrefConstants;
+import com.dortefen.ralsavex.constant.SharedPrefKeys;
 import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
 import com.dortefen.ralsavex.event.auth.result.ZhimaAuthEvent;
 import com.dortefen.ralsavex.event.homepage.BlockUserEvent;
@@ -868,7 +868,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        prefs = getActivity().getSharedPreferences(PrefConstants.PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(SharedPrefKeys.shareInfoNotDeleteFileName, Context.MODE_PRIVATE);
         // A missing key reads as true, so the tip shows on first visit until showZhimaTips stores
         // false.
         boolean hasShowZhimaTip = prefs.getBoolean("home_page_zhima_tips", true);

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
  * Pager adapter read straight from the fragment's tabFragments, so count and order always follow
  * that list.
  */
-class HomePagerAdapter extends android.support.v4.app.aq {
+class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final HomeFragment fragment;
 
     public HomePagerAdapter(HomeFragment fragment, FragmentManager fm) {

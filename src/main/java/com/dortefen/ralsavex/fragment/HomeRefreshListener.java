@@ -14,7 +14,7 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener<HeaderV
     HomeRefreshListener(HomeFragment fragment) {this.fragment = fragment; Class<Hack> hackClass = Hack.class;}
 
     @Override
-    public void onRefresh(PullToRefreshBase<HeaderViewPagerLayout> refreshView) {
+    public void onRefresh(com.ralsavex.uilib.pulltorefresh.PullToRefreshBase<HeaderViewPagerLayout> refreshView) {
         fragment.reloadData();
         LegoUtils.trackEvent("homePage", "pullToRefresh");
     }

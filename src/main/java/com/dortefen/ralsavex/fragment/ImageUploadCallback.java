@@ -2,13 +2,12 @@ package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.DebugLog;
-import com.dortefen.ralsavex.utils.ImageUploadListener;
 
 /**
  * Tracks upload progress for the fragment and sends the refund request once every picture is
  * uploaded.
  */
-class ImageUploadCallback implements ImageUploadListener {
+class ImageUploadCallback implements com.dortefen.ralsavex.utils.ImageUploadCallback {
     final RefundApplyFragment fragment;
 
     ImageUploadCallback(RefundApplyFragment fragment) {
@@ -17,7 +16,7 @@ class ImageUploadCallback implements ImageUploadListener {
     }
 
     @Override
-    public void onUploadStart() {
+    public void onStart2() {
         fragment.uploadPending = false;
     }
 

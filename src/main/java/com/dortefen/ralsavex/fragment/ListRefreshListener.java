@@ -13,7 +13,7 @@ class ListRefreshListener implements PullToRefreshBase.OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onRefresh(com.ralsavex.uilib.pulltorefresh.PullToRefreshBase refreshView) {
         fragment.requestData();
     }
 }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v4.b.a_2;
+import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -42,15 +42,15 @@ class ListScrollListener implements AbsListView.OnScrollListener {
 			}
 			int alpha = Math.round(255 * abs);
 			Logger.debug(owner.TAG, "abs = " + abs + " , alpha = " + alpha);
-			int tempBgColor = a_2.c(
+			int tempBgColor = ColorUtils.setAlphaComponent(
 					0xffffffff, alpha);
 			owner.emptyLayout.setBackgroundColor(tempBgColor);
-			int loadingTempBgColor = a_2
-					.c(
+			int loadingTempBgColor = ColorUtils
+					.setAlphaComponent(
 							0xffebeae8,
 									alpha);
 			owner.loadingView.setBackgroundColor(loadingTempBgColor);
-			int around = a_2.b(
+			int around = ColorUtils.blendARGB(
 					0xffffffff,
 					0xff43474c, abs);
 			// Below 30% scrolled the title stays hidden; from there on it follows the blended

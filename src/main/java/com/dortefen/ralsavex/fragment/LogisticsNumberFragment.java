@@ -108,7 +108,7 @@ import network.callback.NetworkHolder;
 import im.sdk.facade.ImFacade;
 import trade.video.playback.VideoJsonConverter;
 import app.http.HttpResponse2;
-import app.module.net.request.RequestEntity;
+import app.http.HttpRequestBuilder;
 import app.net.callback2.RequestTask;
 import app.publish.helper.PublishUtils;
 import app.router.RouteHelper;
@@ -980,9 +980,9 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		}
 		++signalNum;
 		setOnBusy(true);
-		MyCouponListRequest request = RequestEntity.create().toRequest(MyCouponListRequest.class);
+		MyCouponListRequest request = HttpRequestBuilder.create().createRequest(MyCouponListRequest.class);
 		String orderNumber = mOrderNumber;
-		RequestEntity entity = request.entity;
+		HttpRequestBuilder entity = request.entity;
 		if (entity != null) {
 			entity.addParam("orderid", orderNumber);
 		}

@@ -94,8 +94,7 @@ import com.ralsavex.router.api.bean.ApiReq;
 import com.ralsavex.uilib.common.GuidePopupWindow;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.util.api.UtilExport;
-
+import app.util.core.UtilExport;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;

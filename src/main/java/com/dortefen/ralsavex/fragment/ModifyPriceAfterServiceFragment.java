@@ -35,7 +35,7 @@ import app.event.OrderDetailModel;
 import app.order.model.OrderEvent;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
-import app.core.main.log.Log;
+import com.dortefen.ralsavex.log.Logger;
 import app.order.transfer2.ReducePriceSupportFenRequest;
 import app.util.AppHelper;
 import app.util.KeyboardUtil2;
@@ -310,7 +310,7 @@ public class ModifyPriceAfterServiceFragment extends BaseFragment implements IEv
         ArgsBuilder args = new ArgsBuilder<>();
         args.message = AppHelper.getFormattedString(R.string.ajy, PriceFormatter.formatPrice(price));
         args.items = new String[]{getString(R.string.ajg), getString(R.string.tj)};
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.type = 0;
         launcher.config = config;
@@ -400,7 +400,7 @@ public class ModifyPriceAfterServiceFragment extends BaseFragment implements IEv
                     // The new detail is posted before the activity finishes. orderDetailVo is read
                     // first so the check below can still use it.
                     dispatchNewOrderDetail(orderDetailModel.orderDetail);
-                    Log.warn("fix_price", "ModifyPriceAfterServiceFragment");
+                    Logger.warn("fix_price", "ModifyPriceAfterServiceFragment");
                     final OrderDetailVo orderDetailVo = orderDetailModel.orderDetail;
                     getActivity().finish();
                     // EmptyOptionModel is posted only when getCanFixGroupPack is 1.

@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.framework.event.EventCallBack;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.DimenUtils;
-import com.dortefen.ralsavex.vo.BillVo;
+import com.dortefen.ralsavex.vo.MyBillVo;
 import com.dortefen.ralsavex.webview.PageRouter;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.common.ZZRecyclerView;
@@ -46,7 +46,7 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
      * Stays null until a first page succeeds. A successful first page replaces it, and later pages
      * append to it.
      */
-    BillVo billData;
+    MyBillVo billData;
     /**
      * 账单为空的状态的视图
      */

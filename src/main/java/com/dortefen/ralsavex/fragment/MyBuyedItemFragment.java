@@ -45,7 +45,7 @@ import app.event2.EventProxy;
 import common2.DebugLog;
 import app.order.model.ActivityBinder;
 import app.order.model.CounterHolder;
-import internal.app.main.module.order.OrderEditActionEvent;
+import com.dortefen.ralsavex.event.myorder.OrderEditActionEvent;
 import app.order.model.OrderEvent;
 import app.order.model.OrderTagHolder;
 import app.order.model.PlainHolder;
@@ -548,7 +548,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
         }
 
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+        launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder args = new ArgsBuilder<>();
         args.title = "确认删除";
         args.message = "确认删除" + mPreDeleteOrderList.size() + "个订单？删除后不可恢复哦~";
@@ -561,7 +561,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
         config.canceledOnTouch = false;
         config.showMask = true;
         config.position = 0;
-        launcher.dialogConfig = config;
+        launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
             public void callback(DialogResult dialogResult) {

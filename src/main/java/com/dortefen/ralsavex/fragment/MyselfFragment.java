@@ -29,8 +29,8 @@ import com.dortefen.ralsavex.event.info.MyInfoChangedEvent;
 import com.dortefen.ralsavex.event.info.RefreshEvent;
 import com.dortefen.ralsavex.event.login.LoginStateEvent;
 import com.dortefen.ralsavex.event.nickname.NameStateEvent;
-import com.dortefen.ralsavex.event.personal.GetMyRelevantCountEvent;
-import com.dortefen.ralsavex.event.personal.HomePageInfoEvent;
+import com.dortefen.ralsavex.event.myself.GetMyRelevantCountEvent;
+import com.dortefen.ralsavex.event.myself.GetHomePageInfoEvent;
 import com.dortefen.ralsavex.event.personal.PageShowEvent;
 import com.dortefen.ralsavex.event.personal.RedPacketEvent;
 import com.dortefen.ralsavex.event.personal.TopBannerEvent;
@@ -54,7 +54,7 @@ import com.dortefen.ralsavex.view.OnManageItemClickListener;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ActivityPopWinVo;
 import com.dortefen.ralsavex.vo.HomePageVo;
-import com.dortefen.ralsavex.vo.RelevantCountVo;
+import com.dortefen.ralsavex.vo.MyRelevantCountVo;
 import com.dortefen.ralsavex.vo.TopBannerVo;
 import com.dortefen.ralsavex.vo.UserVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
@@ -98,7 +98,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     /**
      * 个人信息中的一些条数
      */
-    private RelevantCountVo myInfoVo;
+    private MyRelevantCountVo myInfoVo;
 
     /**
      * 活动浮标popwindow数据
@@ -231,7 +231,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         homePageVo = new HomePageVo();
         homePageVo.setUid(NumberParser.parseLong(UserManager.getInstance().getUid(), 0L));
         homePageVo.setZhima(1);
-        myInfoVo = new RelevantCountVo();
+        myInfoVo = new MyRelevantCountVo();
         // Forces the first shouldRefresh to return true, unless requestMyInfo clears the flag
         // first.
         needRefresh = true;
@@ -533,8 +533,8 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         if (Wormhole.isHooked(1296404529)) {
             Wormhole.invoke("66bf50ee8fc6a536d279067c3f08d23b");
         }
-        HomePageInfoEvent event = HomePageInfoEvent.newInstance();
-        event.setPageName(MyselfFragment.class.getSimpleName());
+        GetHomePageInfoEvent event = GetHomePageInfoEvent.querySelf();
+        event.setFromType(MyselfFragment.class.getSimpleName());
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
         EventProxy.sendRequest(event);
@@ -694,8 +694,8 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         if (Wormhole.isHooked(18880460)) {
             Wormhole.invoke("b6a5741402a2693e49dce942360f41c3");
         }
-        if (eventObj instanceof HomePageInfoEvent) {
-            HomePageInfoEvent homePageInfoEvent = (HomePageInfoEvent) eventObj;
+        if (eventObj instanceof GetHomePageInfoEvent) {
+            GetHomePageInfoEvent homePageInfoEvent = (GetHomePageInfoEvent) eventObj;
             switch (eventObj.getResultCode()) {
                 // Result code 1 is success and 0 is ignored. Any other code is a failure, which is
                 // retried on the next show or resume.

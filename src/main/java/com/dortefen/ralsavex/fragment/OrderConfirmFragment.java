@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -51,7 +51,7 @@ import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.function.action.OrderActionListener;
-import com.dortefen.ralsavex.function.base.OrderNavigator;
+import com.dortefen.ralsavex.function.base.OperationDispatcher;
 import com.dortefen.ralsavex.function.pay.PayResultCallback;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.NumberParser;
@@ -84,18 +84,17 @@ import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.order.OrderConfirmPayDialogVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.vo.order.OrderSingleServiceVo;
-import com.dortefen.ralsavex.vo.order.PayConfigVo;
+import com.dortefen.ralsavex.vo.order.OnlinePayConfigVo;
 import com.dortefen.ralsavex.vo.order.OrderConfirmVo;
-import com.dortefen.ralsavex.vo.order.PayInfoConfigVo;
-import com.dortefen.ralsavex.vo.order.SaleVo;
+import com.dortefen.ralsavex.vo.order.PayConfigItemVo;
+import com.dortefen.ralsavex.vo.order.SaleInfoItemVo;
 import com.dortefen.ralsavex.vo.order.SaleInfoVo;
 import com.dortefen.ralsavex.vo.order.FeeVo;
 import com.dortefen.ralsavex.vo.order.OrderParamVo;
 import com.dortefen.ralsavex.vo.order.InstalmentVo;
-import com.dortefen.ralsavex.vo.order.AntPayVo;
+import com.dortefen.ralsavex.vo.order.InstalmentItemVo;
 import com.dortefen.ralsavex.vo.order.OrderPayResultVo;
 import com.dortefen.ralsavex.vo.order.PayMethodVo;
-import com.dortefen.ralsavex.wxapi.WxPayUtils;
 import com.ralsavex.base.bean.OrderYpVo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
@@ -386,9 +385,9 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                 return;
             }
             updateBusyWithFlag(true, false);
-            String payParams = WxPayUtils.buildExtData(
+            String payParams = com.dortefen.ralsavex.wxapi.PayHelper.buildPayExtData(
                     orderDetail.getOrderId(),
-                    orderDetail.payId,
+                    orderDetail.getPayId(),
                     orderDetail.getCateId(),
                     String.valueOf(orderDetail.getInfoId()),
                     orderDetail.getInfoPics(),
@@ -398,7 +397,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                     orderDetail.getOrderCategory(),
                     "");
 
-            PayConfigVo payConfig = payHelper.getPayConfig();
+            OnlinePayConfigVo payConfig = payHelper.getPayConfig();
             if (payConfig == null) {
                 return;
             }
@@ -406,7 +405,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             // The pay config id comes from the first entry of the config list; it is empty when
             // the list is empty or its first entry is null.
             if (ListUtils2.getSize(payConfig.getPayInfoConfigList()) > 0) {
-                payConfigId = payConfig.getPayInfoConfigList().get(0) == null ? "" : ((PayInfoConfigVo) payConfig.getPayInfoConfigList().get(0)).getPayConfigId();
+                payConfigId = payConfig.getPayInfoConfigList().get(0) == null ? "" : ((PayConfigItemVo) payConfig.getPayInfoConfigList().get(0)).getPayConfigId();
             } else {
                 payConfigId = "";
             }
@@ -428,7 +427,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                             updateBusy(false);
                             ArrayList<OrderDetailBtnVo> list = new ArrayList<>();
                             list.add(vo);
-                            OrderNavigator.dispatch((BaseActivity) getActivity(), list, null, orderDetail, false);
+                            OperationDispatcher.executeAll((BaseActivity) getActivity(), list, null, orderDetail, false);
                         }
 
                         @Override
@@ -569,7 +568,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             payEvent.setOrderId(orderDetail.getOrderId());
         }
         payEvent.setCallBack(this);
-        EventProxy.sendRequest(payEvent);
+        EventProxy.postEventToModule(payEvent);
         updateBusyWithFlag(true, false);
     }
 
@@ -685,7 +684,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         if (!StringUtils.isNullOrEmpty(mYpJson)) {
             event.setYpJson(mYpJson);
         }
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
     }
 
 
@@ -714,7 +713,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         if (!StringUtils.isNullOrEmpty(mYpJson)) {
             event.setYpJson(mYpJson);
         }
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
     }
 
     private void requestPayInfo() {
@@ -766,7 +765,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         }
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
     }
 
     /**
@@ -787,7 +786,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         event.setInfoId(infoId);
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
     }
 
     /**
@@ -805,7 +804,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         if (presents != null && presents.length > 0) {
-            presentsRecycler.setLayoutManager(new SingleSelectIMenuModule.MyLayoutManager(ResourceUtils.context, 1, false));
+            presentsRecycler.setLayoutManager(new SingleSelectIMenuModule.MyLayoutManager(ResourceUtils.getContext(), 1, false));
             presentsRecycler.setAdapter(new MenuAdapter(presents));
             presentsLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1193,12 +1192,12 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             Wormhole.hook("c1b182133bbbec5ddbd533f3f0d4bd75");
         }
 
-        // Result 1 with an AntPayVo re-marks the remembered instalment and opens a non-cancelable
+        // Result 1 with an InstalmentVo re-marks the remembered instalment and opens a non-cancelable
         // picker. Any other payload type is reported as a server data error.
         switch (antPayEvent.getResultCode()) {
             case 1:
-                if (antPayEvent.getData() instanceof AntPayVo) {
-                    final AntPayVo antPayVo = (AntPayVo) antPayEvent.getData();
+                if (antPayEvent.getData() instanceof InstalmentVo) {
+                    final InstalmentVo antPayVo = (InstalmentVo) antPayEvent.getData();
                     applyInstalment(antPayVo);
                     DialogBuilder.create().setType("AntPayConfirmDialog")
                             .setConfig(new DialogButtonConfig().setButtonMode(1).setCancelable(false))
@@ -1216,7 +1215,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                                     // it shows the instalment title, and the picker stays open.
                                     // Position 3 only remembers the choice for the next time the
                                     // picker opens.
-                                    InstalmentVo hasSelected = AntPayConfirmDialog.hasSelected(antPayVo.getInstalmentList());
+                                    InstalmentItemVo hasSelected = AntPayConfirmDialog.hasSelected(antPayVo.getInstalmentList());
                                     if (result.getPosition() == 1) {
                                         if (hasSelected != null) {
                                             createOrder(antPayEvent.getOrderParam(), hasSelected.getValue());
@@ -1365,7 +1364,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             if (orderDetail != null) {
                 ZZToast.makeText("支付成功", ToastStyle.SUCCESS).show();
                 EventProxy.post(new OrderRefreshEvent(orderDetail.getOrderId(), infoId));
-                String extraData = WxPayUtils.buildExtData(orderDetail.getOrderId(), orderDetail.payId, orderDetail.getCateId(),
+                String extraData = com.dortefen.ralsavex.wxapi.PayHelper.buildPayExtData(orderDetail.getOrderId(), orderDetail.getPayId(), orderDetail.getCateId(),
                         String.valueOf(orderDetail.getInfoId()), orderDetail.getInfoPics(), String.valueOf(totalPrice),
                         "FROM_ORDER_CONFIRM", "0", orderDetail.getOrderCategory(), "");
                 Intent intent = new Intent(getActivity(), PaySuccessActivity.class);
@@ -1612,7 +1611,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         event.setServiceIds(servicesModel == null ? null : servicesModel.getSelectedServiceIds());
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
         TraceUtils.traceWithParam("PAGEORDER", "createOrderRequest", "from", mFromWhere);
         updateBusyWithFlag(true, false);
     }
@@ -1620,7 +1619,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
     /**
      * 应用选中的分期付款
      */
-    private void applyInstalment(AntPayVo antPayVo) {
+    private void applyInstalment(InstalmentVo antPayVo) {
 
         if (Wormhole.check(-2061873368)) {
             Wormhole.hook("217e44f7f328bb629cb5d6b2bf901200");
@@ -1633,7 +1632,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         for (int i = 0; i < antPayVo.getInstalmentList().size(); i++) {
-            InstalmentVo instalmentItemVo = (InstalmentVo) antPayVo.getInstalmentList().get(i);
+            InstalmentItemVo instalmentItemVo = (InstalmentItemVo) antPayVo.getInstalmentList().get(i);
             if (instalmentItemVo != null) {
                 if (instalmentItemVo.isHasSelected()) {
                     instalmentItemVo.setDefaultSelected("2");
@@ -1821,7 +1820,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         event.setAddressId(address == null ? "" : address.getId());
         event.setPayType(payHelper == null ? null : payHelper.getPayType());
         event.setCallBack(this);
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
 
     }
 
@@ -1849,7 +1848,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         event.setSaleId(getSaleId());
         event.setPayType(payHelper == null ? null : payHelper.getPayType());
         event.setCallBack(this);
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
     }
 
     /**
@@ -1945,7 +1944,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
 
         // Only the first sale in the list is used. An empty list gives "".
         if (saleInfo != null && ListUtils2.getSize(saleInfo.getSaleList()) > 0) {
-            return ((SaleVo) saleInfo.getSaleList().get(0)).getSaleId();
+            return ((SaleInfoItemVo) saleInfo.getSaleList().get(0)).getSaleId();
         }
         return "";
     }
@@ -2053,7 +2052,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         event.setLat(String.valueOf(ResourceUtils.getLat()));
         event.setLon(String.valueOf(ResourceUtils.getLng()));
         event.setCallBack(this);
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
     }
 
     /**
@@ -2160,7 +2159,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             if (orderDetail != null && orderDetail.getAlert() != null) {
                 ArrayList<OrderDetailBtnVo> list = new ArrayList<>();
                 list.add(orderDetail.getAlert());
-                OrderNavigator.dispatch((BaseActivity) getActivity(), list, null, orderDetail, false);
+                OperationDispatcher.executeAll((BaseActivity) getActivity(), list, null, orderDetail, false);
             }
             if (hasOrder()) {
                 DebugLog.d("asdf", "获取订单成功");
@@ -2170,7 +2169,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                 if (orderDetail.isCashOnDelivery()) {
                     OrderConfirmActivity activity = (OrderConfirmActivity) getActivity();
                     PaySuccessFragment fragment = new PaySuccessFragment();
-                    fragment.setOrderInfo(orderDetail, totalPrice);
+                    fragment.setOrderDetailVo(orderDetail, String.valueOf(totalPrice));
                     activity.showFragment(fragment);
                 } else {
                     // A failed login check returns before payment starts and before the track
@@ -2179,18 +2178,18 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                         return;
                     }
 
-                    String payParams = WxPayUtils.buildExtData(orderDetail.getOrderId(), orderDetail.payId, orderDetail.getCateId(),
+                    String payParams = com.dortefen.ralsavex.wxapi.PayHelper.buildPayExtData(orderDetail.getOrderId(), orderDetail.getPayId(), orderDetail.getCateId(),
                             String.valueOf(orderDetail.getInfoId()), orderDetail.getInfoPics(), String.valueOf(totalPrice),
                             "FROM_ORDER_CONFIRM", "0", orderDetail.getOrderCategory(), "");
 
 
-                    PayConfigVo payConfig = payHelper.getPayConfig();
+                    OnlinePayConfigVo payConfig = payHelper.getPayConfig();
                     if (payConfig == null) {
                         return;
                     }
                     final String payConfigId;
                     if (ListUtils2.getSize(payConfig.getPayInfoConfigList()) > 0) {
-                        payConfigId = payConfig.getPayInfoConfigList().get(0) == null ? "" : ((PayInfoConfigVo) payConfig.getPayInfoConfigList().get(0)).getPayConfigId();
+                        payConfigId = payConfig.getPayInfoConfigList().get(0) == null ? "" : ((PayConfigItemVo) payConfig.getPayInfoConfigList().get(0)).getPayConfigId();
                     } else {
                         payConfigId = "";
                     }
@@ -2212,7 +2211,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                                     updateBusy(false);
                                     ArrayList<OrderDetailBtnVo> list = new ArrayList<>();
                                     list.add(vo);
-                                    OrderNavigator.dispatch((BaseActivity) getActivity(), list, null, orderDetail, false);
+                                    OperationDispatcher.executeAll((BaseActivity) getActivity(), list, null, orderDetail, false);
                                 }
 
                                 @Override
@@ -2550,7 +2549,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         // An empty ext data keeps the payExtData from an earlier callback. Only callbacks marked
         // FROM_ORDER_CONFIRM are handled here.
         if (!StringUtils.isNullOrEmpty(event.getExtData())) {
-            payExtData = WxPayUtils.parseExtData(event.getExtData());
+            payExtData = com.dortefen.ralsavex.wxapi.PayHelper.parsePayExtData(event.getExtData());
         }
         if (payExtData == null) {
             return;
@@ -2623,7 +2622,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         }
         // Posted on every resume. Ids are empty strings while no order exists.
         EventProxy.post(new OrderExposeEvent().setActivity(getActivity())
-                .setOrderId(orderDetail == null ? "" : orderDetail.orderId).setListener(this)
+                .setOrderId(orderDetail == null ? "" : orderDetail.getOrderId()).setListener(this)
                 .setPayId(orderDetail == null ? "" : orderDetail.getPayId()));
     }
 

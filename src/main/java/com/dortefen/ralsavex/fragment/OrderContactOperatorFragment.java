@@ -40,14 +40,14 @@ public class OrderContactOperatorFragment extends BaseFragment implements
 		View.OnClickListener {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	/**
-	 * These constants are read from AppHelper.context when the class is first initialized, so that
+	 * These constants are read from AppHelper.appContext when the class is first initialized, so that
 	 * context must already be set before anything touches this class.
 	 */
-	private static final String CONTACT_BUYER = AppHelper.context.getString(R.string.ud);
-	private static final String CONTACT_SELLER = AppHelper.context.getString(R.string.ug);
-	private static final String CONTACT_YOUPIN_SELLER = AppHelper.context.getString(R.string.uj);
-	private static final String CALL_YOUPIN_PHONE = AppHelper.context.getString(R.string.nl);
-	private static final String IS_YOUPIN_ORDER = AppHelper.context.getString(R.string.ad8);
+	private static final String CONTACT_BUYER = AppHelper.appContext.getString(R.string.ud);
+	private static final String CONTACT_SELLER = AppHelper.appContext.getString(R.string.ug);
+	private static final String CONTACT_YOUPIN_SELLER = AppHelper.appContext.getString(R.string.uj);
+	private static final String CALL_YOUPIN_PHONE = AppHelper.appContext.getString(R.string.nl);
+	private static final String IS_YOUPIN_ORDER = AppHelper.appContext.getString(R.string.ad8);
 	private View mDivideLine;
 	private SimpleDraweeView mHeaderView;
 	private TextView mUserNameView;

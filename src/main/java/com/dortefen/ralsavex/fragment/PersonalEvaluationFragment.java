@@ -634,7 +634,7 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 		switch (v.getId()) {
 			case R.id.bnp:
 				DialogLauncher launcher = DialogLauncher.create();
-				launcher.modalViewTag = "EvaluationScoreDialog";
+				launcher.token = "EvaluationScoreDialog";
 				DialogConfig dialogConfig = new DialogConfig();
 				// The score dialog closes when touched outside.
 				dialogConfig.canceledOnTouch = true;

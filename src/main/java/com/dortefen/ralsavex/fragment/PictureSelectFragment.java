@@ -63,7 +63,7 @@ import gson.bundle.BundleKey;
 import app.event.ToggleModel;
 import app.task.network.LocationCache;
 import i.n0.d.p1.gallery.GalleryMediaScanner;
-import app.camera.presenter.PictureSelectPresenter;
+import app.core.module.picture.presenter.ImagePresenter;
 import app.util.AppHelper;
 import app.util.TextSpanUtils;
 import app.util.DisplayUtils;
@@ -126,7 +126,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
     public boolean showTipWin = true;
 
     private PictureSelectAdapter showPicsViewAdapter;
-    private PictureSelectPresenter presenter;
+    private ImagePresenter presenter;
     private SelectedPictureVo mSelectedPictureVo;
     private TextView mSelectStatusTipView;//选择status提示
     private int maxNumber;
@@ -378,7 +378,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
         if (com.meituan.robust.PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14402, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (presenter instanceof PictureSelectPresenter && null != getActivity()) {
+        if (presenter instanceof ImagePresenter && null != getActivity()) {
             // Before any media has been shown, the menu is not opened. With permission this only
             // tells the user the scan is still running; without it, permission is requested again.
             if (!mediaLoaded) {
@@ -389,12 +389,12 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                 }
                 return;
             }
-            PatchProxyResult foldersResult = com.meituan.robust.PatchProxy.proxy(new Object[0], presenter, PictureSelectPresenter.changeQuickRedirect, false, 26844, new Class[0], ArrayList.class);
+            PatchProxyResult foldersResult = com.meituan.robust.PatchProxy.proxy(new Object[0], presenter, ImagePresenter.changeQuickRedirect, false, 26844, new Class[0], ArrayList.class);
             final ArrayList<String> folders;
             if (foldersResult.isSupported) {
                 folders = (ArrayList<String>) foldersResult.result;
             } else {
-                folders = presenter.mediaScanner.getFolders();
+                folders = presenter.scanner.getFolders();
             }
             if (folders == null || folders.size() == 0) {
                 // An empty or null folder list gets a toast and no menu.
@@ -402,7 +402,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                 return;
             }
             FragmentManager fm = getActivity().getSupportFragmentManager();
-            PatchProxyResult thumbnailsResult = com.meituan.robust.PatchProxy.proxy(new Object[]{folders}, presenter, PictureSelectPresenter.changeQuickRedirect, false, 26845, new Class[]{List.class}, List.class);
+            PatchProxyResult thumbnailsResult = com.meituan.robust.PatchProxy.proxy(new Object[]{folders}, presenter, ImagePresenter.changeQuickRedirect, false, 26845, new Class[]{List.class}, List.class);
             List<ImageViewVo> imageViewVos;
             if (thumbnailsResult.isSupported) {
                 imageViewVos = (List<ImageViewVo>) thumbnailsResult.result;
@@ -411,13 +411,13 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                 // per folder in the same order, so index i matches folders.get(i).
                 imageViewVos = null;
                 // first image of each folder serves as its thumbnail
-                if (presenter.mediaScanner.folderMap != null) {
+                if (presenter.scanner.folderMap != null) {
                     ArrayList<ImageViewVo> thumbnails = new ArrayList<>();
                     for (String folder : folders) {
                         // A folder with no images, or no map entry, gets a null thumbnail, which
                         // keeps the two lists the same length.
-                        thumbnails.add(presenter.mediaScanner.folderMap.get(folder) != null && presenter.mediaScanner.folderMap.get(folder).size() != 0
-                                ? (ImageViewVo) presenter.mediaScanner.folderMap.get(folder).get(0) : null);
+                        thumbnails.add(presenter.scanner.folderMap.get(folder) != null && presenter.scanner.folderMap.get(folder).size() != 0
+                                ? (ImageViewVo) presenter.scanner.folderMap.get(folder).get(0) : null);
                     }
                     imageViewVos = thumbnails;
                 }
@@ -439,13 +439,13 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                     }
                     // Positions outside the folder list are ignored.
                     if (order.getPosition() >= 0 && folders.size() > order.getPosition()) {
-                        PictureSelectPresenter selectPresenter = presenter;
+                        ImagePresenter selectPresenter = presenter;
                         String folder = folders.get(order.getPosition());
                         // Unless a redirect takes over, the chosen folder becomes current and its
                         // images replace the grid.
-                        if (!com.meituan.robust.PatchProxy.proxy(new Object[]{folder}, selectPresenter, PictureSelectPresenter.changeQuickRedirect, false, 26846, new Class[]{String.class}, Void.TYPE).isSupported) {
-                            selectPresenter.currentFolder = folder;
-                            selectPresenter.showImages(selectPresenter.mediaScanner.getImagesOfFolder(folder));
+                        if (!com.meituan.robust.PatchProxy.proxy(new Object[]{folder}, selectPresenter, ImagePresenter.changeQuickRedirect, false, 26846, new Class[]{String.class}, Void.TYPE).isSupported) {
+                            selectPresenter.directoryName = folder;
+                            selectPresenter.showImages(selectPresenter.scanner.getImagesOfFolder(folder));
                         }
                     }
                 }
@@ -516,7 +516,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
             ArrayList<ImageViewVo> list = data.getParcelableArrayListExtra("shootPhotoResult");
             // The presenter's own handling runs inline only when no redirect takes over that call
             // and the result list is non-empty.
-            if (!com.meituan.robust.PatchProxy.proxy(new Object[]{list}, presenter, PictureSelectPresenter.changeQuickRedirect, false, 26842, new Class[]{ArrayList.class}, Void.TYPE).isSupported
+            if (!com.meituan.robust.PatchProxy.proxy(new Object[]{list}, presenter, ImagePresenter.changeQuickRedirect, false, 26842, new Class[]{ArrayList.class}, Void.TYPE).isSupported
                     && !ListUtils.isEmpty(list)) {
                 for (ImageViewVo vo : list) {
                     // Only entries whose file exists on disk are taken. The first entry that fails
@@ -528,17 +528,17 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                         // Without a cached location, both coordinates are stored as 0.0.
                         vo.setLng(location == null ? 0.0 : location.getLongitude());
                         vo.setLat(location == null ? 0.0 : location.getLatitude());
-                        presenter.addSelectedImage(vo);
+                        presenter.selectImage(vo);
                         // The list is created when missing so that showImages below always gets a
                         // non-null list.
-                        if (presenter.imageViewVos == null) {
-                            presenter.imageViewVos = new ArrayList<>();
+                        if (presenter.imageList == null) {
+                            presenter.imageList = new ArrayList<>();
                         }
-                        GalleryMediaScanner scanner = presenter.mediaScanner;
+                        GalleryMediaScanner scanner = presenter.scanner;
                         if (scanner != null) {
                             scanner.addImage(vo);
                         }
-                        presenter.showImages(presenter.imageViewVos);
+                        presenter.showImages(presenter.imageList);
                         continue;
                     }
                     return;
@@ -549,9 +549,9 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
             // -1 is used when the editor returns no position.
             int editedPosition = data.getIntExtra("PHOTO_POSITION", -1);
             if (null != presenter) {
-                if (!com.meituan.robust.PatchProxy.proxy(new Object[]{editedPath, new Integer(editedPosition)}, presenter, PictureSelectPresenter.changeQuickRedirect, false, 26838, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                if (!com.meituan.robust.PatchProxy.proxy(new Object[]{editedPath, new Integer(editedPosition)}, presenter, ImagePresenter.changeQuickRedirect, false, 26838, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     ZLog.verboseFormat("editedPath=%s editedPosition=%s", editedPath, editedPosition);
-                    ImageViewVo editedVo = ListUtils.getItem(presenter.imageViewVos, editedPosition);
+                    ImageViewVo editedVo = ListUtils.getItem(presenter.imageList, editedPosition);
                     if (editedVo != null) {
                         String oldPath = editedVo.getActualPath();
                         editedVo.setActualPath(editedPath);
@@ -562,7 +562,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                         if (previewAdapterRef != null && previewAdapterRef.get() != null) {
                             presenter.previewAdapterRef.get().notifyDataSetChanged(editedPosition);
                         }
-                        if (!com.meituan.robust.PatchProxy.proxy(new Object[]{oldPath, editedPath}, presenter, PictureSelectPresenter.changeQuickRedirect, false, 26831, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+                        if (!com.meituan.robust.PatchProxy.proxy(new Object[]{oldPath, editedPath}, presenter, ImagePresenter.changeQuickRedirect, false, 26831, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                             Observable observable = presenter.observable;
                             if (observable != null && ((SelectedPictureVo) observable).getAllVos() != null) {
                                 // replace the old path in the selection and find the edited image's index
@@ -601,10 +601,10 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
         }
         super.onDestroy();
         if (presenter != null) {
-            if (!com.meituan.robust.PatchProxy.proxy(new Object[0], presenter, PictureSelectPresenter.changeQuickRedirect, false, 26829, new Class[0], Void.TYPE).isSupported) {
+            if (!com.meituan.robust.PatchProxy.proxy(new Object[0], presenter, ImagePresenter.changeQuickRedirect, false, 26829, new Class[0], Void.TYPE).isSupported) {
                 // Thumbnail cache eviction and the presenter's unregistration run only when no
                 // redirect takes over that call; the presenter is dropped either way.
-                GalleryMediaScanner scanner = presenter.mediaScanner;
+                GalleryMediaScanner scanner = presenter.scanner;
                 if (scanner != null) {
                     scanner.evictThumbnailCache();
                 }
@@ -683,26 +683,26 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
             boolean maxCountIncludeVideo = getIsMaxCountIncludeVideo();
             PatchProxyResult result = com.meituan.robust.PatchProxy.proxy(new Object[]{this, activity, this, new Integer(maxNumber),
                             new Byte(showFirstPage ? (byte) 1 : (byte) 0), fromSource, new Byte(maxCountIncludeVideo ? (byte) 1 : (byte) 0),
-                            new Byte(enableImageEdit ? (byte) 1 : (byte) 0), permissionScene}, null, PictureSelectPresenter.changeQuickRedirect, true, 26825,
+                            new Byte(enableImageEdit ? (byte) 1 : (byte) 0), permissionScene}, null, ImagePresenter.changeQuickRedirect, true, 26825,
                     new Class[]{PictureSelectFragment.class, TempBaseActivity.class, IPictureSelectView.class, int.class, boolean.class,
-                            String.class, boolean.class, boolean.class, UsageScene.class}, PictureSelectPresenter.class);
-            PictureSelectPresenter selectPresenter;
+                            String.class, boolean.class, boolean.class, UsageScene.class}, ImagePresenter.class);
+            ImagePresenter selectPresenter;
             if (result.isSupported) {
-                selectPresenter = (PictureSelectPresenter) result.result;
+                selectPresenter = (ImagePresenter) result.result;
             } else {
-                selectPresenter = new PictureSelectPresenter();
+                selectPresenter = new ImagePresenter();
                 selectPresenter.fragment = this;
                 selectPresenter.view = this;
                 // A SIZE of 0 falls back to 12. Example: arguments that exist but have no SIZE key
                 // give getInt 0, which overwrites the default of 12 set above, so the presenter
                 // still gets 12.
-                selectPresenter.maxNumber = maxNumber == 0 ? 12 : maxNumber;
-                selectPresenter.mediaScanner = new GalleryMediaScanner();
+                selectPresenter.maxSelectCount = maxNumber == 0 ? 12 : maxNumber;
+                selectPresenter.scanner = new GalleryMediaScanner();
                 selectPresenter.activityRef = new WeakReference<>(activity);
-                selectPresenter.needShowFirstPage = showFirstPage;
+                selectPresenter.showFirstPage = showFirstPage;
                 selectPresenter.fromSource = fromSource;
-                selectPresenter.maxCountIncludeVideo = maxCountIncludeVideo;
-                selectPresenter.enableImageEdit = enableImageEdit;
+                selectPresenter.reserveVideoSlot = maxCountIncludeVideo;
+                selectPresenter.useItemListener = enableImageEdit;
             }
             presenter = selectPresenter;
             // With this flag the camera opens right away on first creation, before the user picks
@@ -986,7 +986,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                         // The gallery loads only when access is granted and a presenter already
                         // exists; the presenter is created in receive, not here.
                         if (result && null != presenter) {
-                            presenter.loadGallery();
+                            presenter.loadImages();
                         }
                     }
                 });
@@ -1031,7 +1031,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
         }
         // With no presenter the limit check is skipped and recording starts directly.
         if (null != presenter) {
-            PatchProxyResult availableResult = com.meituan.robust.PatchProxy.proxy(new Object[0], presenter, PictureSelectPresenter.changeQuickRedirect, false, 26836, new Class[0], Integer.TYPE);
+            PatchProxyResult availableResult = com.meituan.robust.PatchProxy.proxy(new Object[0], presenter, ImagePresenter.changeQuickRedirect, false, 26836, new Class[0], Integer.TYPE);
             int maxSelected;
             if (availableResult.isSupported) {
                 maxSelected = (Integer) availableResult.result;
@@ -1040,10 +1040,10 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                 // a non-negative video limit takes precedence over the general available count
                 maxSelected = observable != null && ((SelectedPictureVo) observable).getVideoLimit() >= 0
                         ? ((SelectedPictureVo) presenter.observable).getVideoLimit() - ((SelectedPictureVo) presenter.observable).getAllSelectedVideoCount()
-                        : presenter.getAvailableCount();
+                        : presenter.getRemainingCount();
             }
             if (maxSelected <= 0) {
-                PatchProxyResult countResult = com.meituan.robust.PatchProxy.proxy(new Object[0], presenter, PictureSelectPresenter.changeQuickRedirect, false, 26837, new Class[0], Integer.TYPE);
+                PatchProxyResult countResult = com.meituan.robust.PatchProxy.proxy(new Object[0], presenter, ImagePresenter.changeQuickRedirect, false, 26837, new Class[0], Integer.TYPE);
                 int selectedCount;
                 if (countResult.isSupported) {
                     selectedCount = (Integer) countResult.result;

@@ -55,9 +55,9 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 
 	private PictureShowAndUploadAdapter adapter;
 	private PicturePublishPresenter presenter;
-	private int picH = (int) AppHelper.context.getResources().getDimension(R.dimen
+	private int picH = (int) AppHelper.appContext.getResources().getDimension(R.dimen
 			.publish_cover_pic_size);
-	private int picW = (int) AppHelper.context.getResources().getDimension(R.dimen
+	private int picW = (int) AppHelper.appContext.getResources().getDimension(R.dimen
 			.publish_cover_pic_size);
 	private boolean showFirstPage = true;
 	/**
@@ -180,7 +180,7 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 		// The scroller is built once and reused. It keeps the layout manager captured on first
 		// creation, and later calls only change the target position.
 		if (smoothScroller == null) {
-			smoothScroller = new LinearSmoothScroller(AppHelper.context) {
+			smoothScroller = new LinearSmoothScroller(AppHelper.appContext) {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
 
@@ -273,7 +273,7 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 		NBSFragmentSession.fragmentOnCreateViewBegin(this, container);
 		View rootView = inflater.inflate(R.layout.a37, container, false);
 		picShow = (RecyclerView) rootView.findViewById(R.id.arf);
-		picShow.setLayoutManager(new LinearLayoutManager(AppHelper.context, LinearLayoutManager.HORIZONTAL, false));
+		picShow.setLayoutManager(new LinearLayoutManager(AppHelper.appContext, LinearLayoutManager.HORIZONTAL, false));
 		picShow.setItemAnimator(null);
 		mAddPicBtn = rootView.findViewById(R.id.cxs);
 		mAddPicBtn.setOnClickListener(this);

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import android.os.Bundle;
 import android.support.v4.util.LongSparseArray;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;

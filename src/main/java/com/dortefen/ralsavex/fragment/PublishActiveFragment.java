@@ -416,7 +416,7 @@ public class PublishActiveFragment extends DNKABaseFragment implements IPictureS
             launcher.params = args;
             DialogConfig dialogConfig = new DialogConfig();
             dialogConfig.type = 0;
-            launcher.dialogConfig = dialogConfig;
+            launcher.config = dialogConfig;
             launcher.callback = new DialogCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -43,7 +43,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DaoUtils;
 import com.dortefen.ralsavex.utils.ImageUrlUtils;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
-import com.dortefen.ralsavex.utils.NetworkUtils;
+import com.dortefen.ralsavex.utils.NetworkUtil;
 import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
@@ -272,7 +272,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         // When offline, a menu is shown instead of trying to publish.
-        if (!NetworkUtils.isAvailable(getActivity())) {
+        if (!NetworkUtil.isNetworkConnected(getActivity())) {
             MenuFactory.showMiddleLeftRightSingleSelectMenu(getFragmentManager(),
                     getString(R.string.nc), new String[]{"保存并退出", "重新试试"},
                     new MenuOptionCallback(this));

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.myself.FindSimInfo;
+import com.dortefen.ralsavex.vo.myself.TextUrlInfo;
 import app.profile.data.MelteVioItem;
 import com.dortefen.ralsavex.vo.myself.RecommendByUserVo;
 import com.dortefen.ralsavex.vo.myself.ViewItemsInfo;
@@ -81,7 +81,7 @@ public class RecommendToYouProxy implements IViewModuleInScrollView {
                                     LegoUtils.trace("PAGEMYWANTLIST", "myWantListFindSimilarClickFromRecommendList");
                                     ViewItemsInfo viewItemsInfo = userInfos.getViewItems();
                                     if (viewItemsInfo != null) {
-                                        FindSimInfo findSimInfo = viewItemsInfo.getFindSim();
+                                        TextUrlInfo findSimInfo = viewItemsInfo.getFindSim();
                                         if (findSimInfo != null && findSimInfo != null && !StringUtils.isNullOrEmpty(findSimInfo.getUrl())) {
                                             RouteHelper.parseRouteBus(Uri.parse(findSimInfo.getUrl())).navigate(mContext);
                                         }

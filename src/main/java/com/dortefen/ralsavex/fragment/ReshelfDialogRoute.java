@@ -56,12 +56,12 @@ public class ReshelfDialogRoute extends InvokeRoute {
         }
         //点击重新发布后，产生的弹窗拦截器
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.type = "titleContentLeftAndRightTwoBtnType";
+        launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder args = new ArgsBuilder<>();
         args.title = title;
         args.message = content;
         args.items = new String[]{cancelDesc, confirmDesc};
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         // The user must pick a button; touching outside does not dismiss the dialog.
         config.cancelOnTouchOutside = false;

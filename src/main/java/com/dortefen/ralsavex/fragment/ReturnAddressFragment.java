@@ -33,10 +33,10 @@ import shared.main.core.request.order.ReturnOrderRequest;
 import shared.main.core.request.order.RefundAddressEvent;
 import shared.main.core.request.order.OrderUpdateEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
-import shared.main.core.event.bus.EventDispatcher;
+import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.log.DebugLog;
 import app.util.AppHelper;
-import shared.main.core.util.InputFilterHelper;
+import app.util.TextInputFilter;
 import com.dortefen.ralsavex.utils.StringUtils;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
@@ -207,14 +207,14 @@ public class ReturnAddressFragment extends EditAddressFragment {
 		mConsigneePhone.addTextChangedListener(textWatcher);
 		mConsigneePostcode.addTextChangedListener(textWatcher);
 		mConsigneeAddress.addTextChangedListener(textWatcher);
-		InputFilterHelper contentFilter = new InputFilterHelper(2);
-		contentFilter.attach(mConsigneeName);
-		contentFilter.attach(mConsigneePhone);
-		contentFilter.attach(mConsigneePostcode);
-		contentFilter.attach(mConsigneeAddress);
-		InputFilterHelper lengthFilter = new InputFilterHelper(1);
-		lengthFilter.attach(mConsigneeName);
-		lengthFilter.attach(mConsigneeAddress);
+		TextInputFilter contentFilter = new TextInputFilter(2);
+		contentFilter.attachTo(mConsigneeName);
+		contentFilter.attachTo(mConsigneePhone);
+		contentFilter.attachTo(mConsigneePostcode);
+		contentFilter.attachTo(mConsigneeAddress);
+		TextInputFilter lengthFilter = new TextInputFilter(1);
+		lengthFilter.attachTo(mConsigneeName);
+		lengthFilter.attachTo(mConsigneeAddress);
 		// Runs before any address is known, so the re-select entry starts hidden unless an address
 		// came in the arguments. setView runs it again later.
 		modifyView();

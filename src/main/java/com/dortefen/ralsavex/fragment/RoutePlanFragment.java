@@ -689,10 +689,10 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                     // The dialog is attached to the activity's fragment manager. The user's choice
                     // is passed to the presenter through RoutePlanAppSelector.
                     DialogLauncher dialogLauncher = DialogLauncher.create();
-                    dialogLauncher.dialogType = "RoutePlanDialog";
+                    dialogLauncher.token = "RoutePlanDialog";
                     ArgsBuilder dialogArgs = new ArgsBuilder<>();
                     dialogArgs.data = extraVo;
-                    dialogLauncher.args = dialogArgs;
+                    dialogLauncher.params = dialogArgs;
                     DialogConfig dialogConfig = new DialogConfig();
                     dialogConfig.cancelable = true;
                     dialogConfig.position = 1;

@@ -34,7 +34,7 @@ public class ScanQRCodeFragment implements IRouteJumper {
 		if (PatchProxy.proxy(new Object[]{context, callback, requestCode}, null, changeQuickRedirect, true, 14846, new Class[]{Context.class, String.class, String.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		QRCodeScanner.launch(context, requestCode, new ScanResultCallback(callback, requestCode));
+		QRCodeScanner.startScanner(context, requestCode, new ScanResultCallback(callback, requestCode));
 	}
 
 	@Override

@@ -42,7 +42,7 @@ import app.support.common.helper.MapHelper;
 import app.publish.model.VillageListHolder;
 import app.util.text.StringUtils2;
 import app.util.KeyboardUtil2;
-import app.main.core.util.TraceUtil;
+import app.main.core.util.LegoUtils;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.track2.LegoTracker;
@@ -597,6 +597,6 @@ public class SearchLocationFragment extends BaseFragment implements IEventCallBa
             return;
         }
         // fromSource is sent as the "type" parameter and is null when the argument was not given.
-        TraceUtil.sendTraceWithParam(pageType, traceAction, "type", fromSource);
+        LegoUtils.sendTraceWithParam(pageType, traceAction, "type", fromSource);
     }
 }

@@ -36,12 +36,12 @@ import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import address.suggest.QuerySwitchUnLoginRequest;
 import address.suggest.UpdateSwitchUnLoginRequest;
-import app.main.module.util.LegoUtils;
+import app.main.core.util.LegoUtils;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
 import app.http.HttpRequestBuilder;
-import app.lib.net.http.HttpResponse;
+import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.feedback.model.FeedbackFlagState;
 
@@ -166,7 +166,7 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
             }
 
             @Override
-            public void onFail(HttpResponse response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
             }
         });
     }
@@ -440,8 +440,8 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
             }
 
             @Override
-            public void onFail(HttpResponse response, RequestTask task) {
-                if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 15056, new Class[]{HttpResponse.class, RequestTask.class}, Void.TYPE).isSupported) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
+                if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 15056, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 rollbackState(type, isChecked);

@@ -1,12 +1,11 @@
 package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.share.content.ShareInfo;
-import com.dortefen.ralsavex.share.model.ShareListenerWrapper;
 
 /**
  * Share results are ignored: every callback is empty, so sharing never changes fragment state.
  */
-class ShareListener extends ShareListenerWrapper {
+class ShareListener extends com.dortefen.ralsavex.share.model.ShareListener {
     final RecommendFragment fragment;
 
     ShareListener(RecommendFragment recommendFragment) {

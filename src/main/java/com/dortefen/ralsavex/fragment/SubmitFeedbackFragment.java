@@ -33,9 +33,10 @@ import app.address.ui.FeedbackResponse;
 import app.main.core.util.AppUtil;
 import app.util.DebugLog;
 import app.util.KeyboardUtil2;
-import i.y.a.b.d_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import rx.Subscriber;
-import r.f.a.f1;
 import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -93,38 +94,38 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         // initView must have run first. Without the EditText the text watcher cannot be built, so
         // this fails at once.
         Objects.requireNonNull(mInstruction, "view == null");
-        Observable<i.y.a.b.a_2> observable = Observable.create(new d_2(mInstruction));
+        Observable<TextViewTextChangeEvent> observable = RxTextView.textChangeEvents(mInstruction);
         // Only text of at most 200 characters updates the counter
-        Func1<i.y.a.b.a_2, Boolean> func1 = new Func1<i.y.a.b.a_2, Boolean>() {
+        Func1<TextViewTextChangeEvent, Boolean> func1 = new Func1<TextViewTextChangeEvent, Boolean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public Boolean call(i.y.a.b.a_2 textChangeEvent) {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{textChangeEvent}, this, changeQuickRedirect, false, 15137, new Class[]{i.y.a.b.a_2.class}, Boolean.class);
+            public Boolean call(TextViewTextChangeEvent textChangeEvent) {
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{textChangeEvent}, this, changeQuickRedirect, false, 15137, new Class[]{TextViewTextChangeEvent.class}, Boolean.class);
                 if (result.isSupported) {
                     return (Boolean) result.result;
                 }
                 // True up to and including 200 characters; 201 or more gives false.
-                return textChangeEvent.b.length() > 200 ? false : true;
+                return textChangeEvent.text().length() > 200 ? false : true;
             }
         };
         observable.filter(func1)
-                .q(new Action1<i.y.a.b.a_2>() {
+                .subscribe(new Action1<TextViewTextChangeEvent>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void call(i.y.a.b.a_2 textChangeEvent) {
-                        if (PatchProxy.proxy(new Object[]{textChangeEvent}, this, changeQuickRedirect, false, 15136, new Class[]{i.y.a.b.a_2.class}, Void.TYPE).isSupported) {
+                    public void call(TextViewTextChangeEvent textChangeEvent) {
+                        if (PatchProxy.proxy(new Object[]{textChangeEvent}, this, changeQuickRedirect, false, 15136, new Class[]{TextViewTextChangeEvent.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // Shows the length against the 200 limit, e.g. 37 characters gives
                         // "37/200".
-                        mInstructionCount.setText(textChangeEvent.b.length() + "/200");
+                        mInstructionCount.setText(textChangeEvent.text().length() + "/200");
                     }
                 });
         // The view bm5 leaves the page through finishActivity, which also hides the keyboard and
         // drops the pending request.
-        i.u.a.g.a_2.q(findViewById(R.id.bm5)).q(new Action1<Void>() {
+        RxView.clicks(findViewById(R.id.bm5)).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -135,7 +136,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
                 finishActivity();
             }
         });
-        i.u.a.g.a_2.q(mSubmit).w(500, TimeUnit.MICROSECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
+        RxView.clicks(mSubmit).throttleFirst(500, TimeUnit.MICROSECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -260,7 +261,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         // Drops the pending request and nulls the field. finishActivity does the same, and the
         // null check makes whichever call comes second a no-op.
         if (mObjectObservable != null) {
-            mObjectObservable.j(new f1<Object>(Schedulers.computation()));
+            mObjectObservable.unsubscribeOn(Schedulers.computation());
             mObjectObservable = null;
         }
     }
@@ -273,7 +274,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         KeyboardUtil2.hideKeyboard(mInstruction);
         super.finishActivity();
         if (mObjectObservable != null) {
-            mObjectObservable.j(new f1<Object>(Schedulers.computation()));
+            mObjectObservable.unsubscribeOn(Schedulers.computation());
             mObjectObservable = null;
         }
     }

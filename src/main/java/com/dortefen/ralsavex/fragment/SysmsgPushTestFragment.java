@@ -27,7 +27,6 @@ import com.ralsavex.module.im.vo.sysmsg.SystemMsgExtendVo;
 import com.ralsavex.zzrouter.INavigationCallback;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.common.data.json.convert.JsonConverter;
 import router.page.callback.PageIdRegistry;
 import app.router.RouteHelper;
 import app.log.ZLog;
@@ -121,7 +120,7 @@ public class SysmsgPushTestFragment extends BaseFragment implements View.OnClick
                 } else {
                     // Used only when no patch applies. A null result falls through to the protocol
                     // error toast.
-                    extendVo = JsonConverter.fromJson(json, SystemMsgExtendVo.class);
+                    extendVo = JsonUtils2.fromJson(json, SystemMsgExtendVo.class);
                 }
                 if (extendVo != null) {
                     jump(extendVo.getRouterUrl(), 4);

@@ -20,8 +20,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.toast.CustomToast;
-import app.base.util.impl.AppHelper;
-
+import app.util.AppHelper;
 /**
  * Demo page with one button per toast style. Each click shows a CustomToast through show3, except
  * ehc, which only sets the busy state. The page is opened through jump().

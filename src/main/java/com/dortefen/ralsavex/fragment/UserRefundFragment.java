@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.ImageUploader;
-import com.dortefen.ralsavex.utils.InputLimitHelper;
+import app.util.TextInputFilter;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.Logger;
 import com.dortefen.ralsavex.utils.ReasonTracker;
@@ -373,7 +373,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
         }
         final EditText editText = (EditText) findViewById(R.id.b_t);
         final TextView editHint = (TextView) findViewById(R.id.b_u);
-        new InputLimitHelper(editText, 0);
+        new TextInputFilter(0).attachTo(editText);
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override

@@ -107,7 +107,7 @@ public class UserRefundFragmentV2 extends DNKACommonBaseFragment implements User
         if (mFragment == null) {
             mFragment = ChangeLinePictureShowAndUploadFragment
                     .getInstance(10, 4, "EDIT_MODE", false,
-                            DisplayUtils.getScreenWidth(AppHelper.context) - DisplayUtils.dpToPx(15f));
+                            DisplayUtils.getScreenWidth(AppHelper.appContext) - DisplayUtils.dpToPx(15f));
             getFragmentManager().beginTransaction().replace(R.id.dyl, mFragment, "picture").commitAllowingStateLoss();
             mFragment.setShowTipWin(false);
         }
@@ -160,7 +160,7 @@ public class UserRefundFragmentV2 extends DNKACommonBaseFragment implements User
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(AppHelper.context, CommonActivity.class);
+        Intent intent = new Intent(AppHelper.appContext, CommonActivity.class);
         intent.putExtra("fragment_class_name", UserRefundFragmentV2.class.getCanonicalName());
         intent.putExtra(KEY_FOR_ORDER_ID, orderId);
         intent.putExtra(KEY_FOR_TITLE, title);
@@ -469,7 +469,7 @@ public class UserRefundFragmentV2 extends DNKACommonBaseFragment implements User
 
     @Override
     public Intent jump(Context context, RouteBus bus) {
-        Intent intent = new Intent(AppHelper.context, CommonActivity.class);
+        Intent intent = new Intent(AppHelper.appContext, CommonActivity.class);
         intent.putExtra("fragment_class_name", UserRefundFragmentV2.class.getCanonicalName());
         // Router entry: all route extras are copied, and onCreate reads them through RouteHelper.
         intent.putExtras(bus.extras);

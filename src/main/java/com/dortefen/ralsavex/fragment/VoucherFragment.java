@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.VoucherAdapter;
-import com.dortefen.ralsavex.event.selection.VoucherSelectEvent;
+import com.dortefen.ralsavex.event.voucher.VoucherSelectEvent;
 import com.dortefen.ralsavex.event.voucher.VoucherBannerEvent;
 import com.dortefen.ralsavex.event.voucher.VoucherListEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -288,7 +288,7 @@ public class VoucherFragment extends PullToRefreshBaseFragment<VoucherVo> implem
 
             // A type 1 result rebuilds the list: code 0 clears it and hides the load-more footer,
             // code 1 redraws it. Any other type adds to the existing list.
-            if (listEvent.getType() == 1) {
+            if (listEvent.getListType() == 1) {
                 switch (listEvent.getResultCode()) {
                     case 0:
                         mDataList.clear();

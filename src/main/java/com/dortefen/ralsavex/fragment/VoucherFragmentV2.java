@@ -1,5 +1,8 @@
 package com.dortefen.ralsavex.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
+import com.dortefen.ralsavex.activity.VoucherActivity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -296,4 +299,23 @@ public class VoucherFragmentV2 extends BaseFragment implements View.OnClickListe
         }
     }
 
+    /**
+     * Opens the red packet list (VoucherActivity, which hands its extras to this fragment) for an
+     * item being ordered: the item, address, pay type and sale, the page it is opened from and the
+     * red packet picked so far (null for none).
+     */
+    public static void launch(Activity activity, String infoId, String addressId, String payType, String saleId,
+                              String jumpFrom, String selectedVoucherId) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, VoucherActivity.class);
+        intent.putExtra("info_id", infoId);
+        intent.putExtra("address_id", addressId);
+        intent.putExtra("pay_type", payType);
+        intent.putExtra("sale_id", saleId);
+        intent.putExtra("jump_from", jumpFrom);
+        intent.putExtra("select_voucher_id", selectedVoucherId);
+        activity.startActivity(intent);
+    }
 }

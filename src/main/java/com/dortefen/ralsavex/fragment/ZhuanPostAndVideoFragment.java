@@ -583,8 +583,8 @@ public class ZhuanPostAndVideoFragment extends PullToRefreshBaseFragment<ZhuanPo
             launcher.params = args;
             DialogConfig config = new DialogConfig();
             config.type = 0;
-            launcher.configuration = config;
-            launcher.resultCallback = new DialogCallback() {
+            launcher.config = config;
+            launcher.callback = new DialogCallback() {
                 @Override
                 public void callback(DialogResult result) {
                     if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 15505, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {

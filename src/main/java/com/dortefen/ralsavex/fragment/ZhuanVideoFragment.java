@@ -16,13 +16,13 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.good.VideoAdapter;
 import com.dortefen.ralsavex.log.core.LogManager;
-import com.dortefen.ralsavex.module.video.DeleteVideoReq;
+import com.ralsavex.shortvideo.detail.request.DeleteVideoRequest;
 import com.dortefen.ralsavex.module.video.GetUserVideoListReq;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.footer.FooterAdapter;
 import com.dortefen.ralsavex.view.VideoTutorialTipView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
-import com.dortefen.ralsavex.vo.DeleteResult;
+import com.ralsavex.shortvideo.detail.vo.DeleteShortVideoVo;
 import com.dortefen.ralsavex.vo.ZhuanVideoItemVo;
 import com.dortefen.ralsavex.vo.ZhuanVideoVo;
 import com.dortefen.ralsavex.vo.ZTabVideoTipVo;
@@ -558,10 +558,10 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
     }
 
     private void deleteVideo(final ZhuanVideoItemVo videoItem) {
-        RequestBuilder.create().setRequestClass(DeleteVideoReq.class).setVideoId(videoItem.getVideoId())
-                .send(getCancellable(), new IReqWithEntityCaller<DeleteResult>() {
+        RequestBuilder.create().setRequestClass(DeleteVideoRequest.class).withVideoId(videoItem.getVideoId())
+                .send(getCancellable(), new IReqWithEntityCaller<DeleteShortVideoVo>() {
                     @Override
-                    public void onSuccess(DeleteResult deleteResult, RequestInfo reqInfo) {
+                    public void onSuccess(DeleteShortVideoVo deleteResult, RequestInfo reqInfo) {
                         setOnBusy(false);
                         if (deleteResult != null && !AppUtils.getStringUtil()
                                 .isEmpty(deleteResult.getTip(), true)) {

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.event.BackPressEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.vo.AddressVo;
 

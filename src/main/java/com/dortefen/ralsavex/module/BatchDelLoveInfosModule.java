@@ -38,7 +38,7 @@ public class BatchDelLoveInfosModule extends EventTask {
         }
         RequestQueue requestQueue = event.getRequestQueue();
         if(requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // startExecute runs before the request is queued, so finish from any callback always comes
         // after it.

@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.dao.CateService;
 import com.dortefen.ralsavex.dao.DaoSession;
 import com.dortefen.ralsavex.event.LegacyEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DatabaseSessionManager;
 import com.dortefen.ralsavex.utils.DebugLog;

@@ -29,7 +29,7 @@ public class DeleteAddressModule extends EventTask {
         }
         RequestQueue requestQueue = event.getRequestQueue();
         if(requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // startExecute runs before the request is queued; every callback below ends in finish.
         startExecute(event);

@@ -35,7 +35,7 @@ public class GetCommonFriendsModule extends EventTask {
         }
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         startExecute(event);
 

@@ -34,7 +34,7 @@ public class GetUnverifiedFriendsModule extends EventTask {
         }
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // startExecute runs before the request is queued; each callback ends in finish.
         startExecute(event);

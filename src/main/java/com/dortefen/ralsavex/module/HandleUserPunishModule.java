@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.event.HandleUserPunishEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.vo.UserPunishVo;

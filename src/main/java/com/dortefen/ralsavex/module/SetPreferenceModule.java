@@ -33,7 +33,7 @@ public class SetPreferenceModule extends EventTask {
         // context.
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         Map<String, String> params = new HashMap<>();
         params.put("preferCateId", event.cateId);

@@ -5,7 +5,7 @@ import android.text.ClipboardManager;
 
 import com.dortefen.ralsavex.event.UrlEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.vo.LongToTinyValueVo;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.event.TextResultEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 class UserTestResponse extends ZZStringResponse {
 	final UserTestLoader loader;

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.event.TitleContentEvent;
 import com.dortefen.ralsavex.event.ValidationEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.LegoUtils;

@@ -110,7 +110,7 @@ public class PrivacyPermissionSceneManagerPageRoute implements IRouteJumper {
                 // top activity is used.
                 Activity activity = context instanceof Activity ? (Activity)context : UtilExport.APP.getTopActivity();
                 ChangeQuickRedirect changeQuickRedirect = PrivacyInitializer.changeQuickRedirect;
-                SystemPermissionChecker.INSTANCE.checkPermissions(activity, permissionArr);
+                SystemPermissionChecker.INSTANCE.launchPermissionScene(activity, permissionArr);
             }
 
             // The same target-less Intent is returned whether or not permissions were requested.

@@ -232,8 +232,9 @@ public class ZZFunctionPermissionChecker {
                 }
             });
             // Not cancelable, so the user has to pick one of the two buttons.
-            builder.setCancelable(false);
-            builder.create().show();
+            ZZAlert alert = builder.create();
+            alert.setCancelable(false);
+            alert.show();
             mDialogIsShown = true;
         }
     }

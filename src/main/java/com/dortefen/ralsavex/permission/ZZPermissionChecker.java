@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.View;
 
@@ -480,8 +480,9 @@ public class ZZPermissionChecker {
       }
     });
     // Not cancelable, so one of the two buttons must be chosen.
-    builder.setCancelable(false);
-    builder.create().show();
+    ZZAlert alert = builder.create();
+    alert.setCancelable(false);
+    alert.show();
   }
 
   /**
@@ -529,8 +530,9 @@ public class ZZPermissionChecker {
         mDialogIsShown = false;
       }
     });
-    builder.setCancelable(false);
-    builder.create().show();
+    ZZAlert alert = builder.create();
+    alert.setCancelable(false);
+    alert.show();
     // Set after show so the onResume checks do not re-request while the dialog is open.
     mDialogIsShown = true;
   }

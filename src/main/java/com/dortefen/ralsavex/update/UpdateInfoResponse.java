@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.update;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.utils.PreferenceHelper;

@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.utils;
 
+import app.ui.text.StatusBarHelper;
+
 import android.app.Activity;
 import android.os.Build;
 import android.view.Gravity;
@@ -52,5 +54,9 @@ public class StatusBarUtils {
             // Adds a full-width bar of status bar height, pinned to the top of the decor view.
             decorView.addView(statusBarView, lp);
         }
+    }
+
+    public static int getStatusBarHeight() {
+        return StatusBarHelper.getStatusBarHeight();
     }
 }

@@ -200,4 +200,8 @@ public final class UserManager {
     public void clearUser() {
         deleteUserFile();
     }
+
+    public boolean haveLogged() {
+        return LoginInfo.getInstance().haveLogged();
+    }
 }

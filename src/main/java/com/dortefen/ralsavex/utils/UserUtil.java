@@ -383,4 +383,13 @@ public final class UserUtil {
         }
         EventProxy.postEvent(new EmptyRecordData());
     }
+
+    /** The same as getUserVo: never null. */
+    public UserVo getUser() {
+        return getUserVo();
+    }
+
+    public boolean haveLogged() {
+        return LoginInfo.getInstance().haveLogged();
+    }
 }

@@ -317,7 +317,7 @@ public class ProgressView extends View {
             canvas.drawRect(minWidth, paddingTop, minWidth + 8, getMeasuredHeight() - paddingBottom, pendingPaint);
         }
         //录制中 游标模块的处理
-        if (cursorVisible && !isInteract || recordController != null && recordController.isRecordingActive()) {
+        if (cursorVisible && !isInteract || recordController != null && recordController.isRecording()) {
             //录制中的游标
             canvas.drawBitmap(cursorBitmap, null, new Rect(progressWidth - 20, paddingTop,
                     progressWidth + 12, getMeasuredHeight() - paddingBottom), null);

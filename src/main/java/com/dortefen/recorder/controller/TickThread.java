@@ -63,7 +63,7 @@ public class TickThread {
             // Polls the elapsed recording time every 30 ms while running
             while (running) {
 
-                if (progressSource.isRecordingActive()) {
+                if (progressSource.isRecording()) {
                     // Elapsed time since the record start. For example, a start of 1,000,000 and a
                     // now of 1,002,500 gives 2,500 ms.
                     long currentElapsed = System.currentTimeMillis() - progressSource.getRecordStartTime();

@@ -133,9 +133,9 @@ public class VideoRecordController extends AbstractCameraController implements V
         }
 
         recorder = new RecordProgressController(activity, this.videoView.getProgressView());
-        recorder.setListener(this);
+        recorder.setRecordListener(this);
         recorder.start();
-        ((RecordProgressController) recorder).attachVideo(this.videoPresenter, this.videoView);
+        ((RecordProgressController) recorder).setPresenterAndView(this.videoPresenter, this.videoView);
 
         // Created after recorder because it receives it. getRecordConfig builds a fresh config on
         // each call, and that config may be null.
@@ -178,7 +178,7 @@ public class VideoRecordController extends AbstractCameraController implements V
     public void setMode(int mode) {
         this.mode = mode;
         if (recorder != null) {
-            recorder.setMode(mode);
+            recorder.setCameraType(mode);
         }
     }
 
@@ -256,7 +256,7 @@ public class VideoRecordController extends AbstractCameraController implements V
 
         // When the maximum duration is already used up, no segment starts. The next button is
         // enabled and the presenter is told the time has ended.
-        if (recorder.isMaxDurationReached()) {
+        if (recorder.isFinished()) {
             setNextEnabled(true);
 
             videoPresenter.onRecordTimeEnd();
@@ -268,13 +268,13 @@ public class VideoRecordController extends AbstractCameraController implements V
     }
 
     public boolean isReadyForPreview() {
-        return recorder.isReady();
+        return recorder.isPassMinPoint();
     }
 
     public boolean hasRecordedClip() {
         // True only once the maximum duration is reached, not whenever a clip exists; hasClip
         // reports the latter.
-        return recorder.isMaxDurationReached();
+        return recorder.isFinished();
     }
 
     public void startRecordingSession() {
@@ -302,7 +302,7 @@ public class VideoRecordController extends AbstractCameraController implements V
     private void stopRecordingSegment() {
         synchronized (lock) {
             // Progress pauses before the clip recorder, which is the reverse of the start order.
-            recorder.pauseRecording();
+            recorder.finishRecording();
             clipController.pause();
             sendStopRecordingMessage();
             if (getMode() == 2) {
@@ -731,10 +731,11 @@ public class VideoRecordController extends AbstractCameraController implements V
         // For example, with a maximum of 15,000, a duration of exactly 15,000 stops recording even
         // when lastDuration is 14,000.
         if (lastDuration < RecordConfiguration.getInstance(activity).maxDuration && duration != RecordConfiguration.getInstance(activity).maxDuration) {
-            recorder.onClipAppended(lastDuration);
+            ((RecordProgressController) recorder).updateLastClipDuration(lastDuration);
         } else {
             clipController.stop();
-            recorder.onMaxDurationReached(lastDuration);
+            ((RecordProgressController) recorder).updateLastClipDuration(lastDuration);
+            recorder.finishRecording();
         }
     }
 

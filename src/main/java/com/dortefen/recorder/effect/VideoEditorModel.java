@@ -18,10 +18,10 @@ import com.dortefen.video.IWBVideoEditorView;
 
 import java.util.Iterator;
 
-import video.iso.parser.IsoFileReader;
+import com.coremedia.iso.IsoFile;
 
 /**
- * Plays the video through an AudioPlayer into a VideoEffectRenderer, applies the chosen filter and
+ * Plays the video through an AudioPlayer into an ImagePresenter (the effect renderer), applies the chosen filter and
  * starts the export. UI updates are routed through mHandler.
  */
 public class VideoEditorModel {
@@ -31,7 +31,7 @@ public class VideoEditorModel {
     private String videoPath;
     public boolean paused = true;
     private AudioPlayer player;
-    private VideoEffectRenderer renderer;
+    private ImagePresenter renderer;
     private FilterSelector filterApplier;
     private int rotation;
     private BaseFilterDes currentFilter;
@@ -49,10 +49,10 @@ public class VideoEditorModel {
         this.mRecorderSize = size;
         // Crop coordinates must exist before the renderer, which receives them in its constructor.
         computeCropCoords();
-        FilterManager.setResourceId(createFilterResourceId());
-        FilterManager.setContext(editorView.getContext());
+        FilterLoader.applyResourceIds(createFilterResourceId());
+        FilterLoader.init(editorView.getContext());
         if (renderer == null) {
-            renderer = new VideoEffectRenderer(false, cropCoords);
+            renderer = new ImagePresenter(false, cropCoords);
             renderer.setActivity((Activity) editorView.getContext());
         }
         filterApplier = new FilterSelector((Activity) editorView.getContext(), renderer);
@@ -75,7 +75,7 @@ public class VideoEditorModel {
             vw = 0;
             vh = 0;
             try {
-                IsoFileReader isoFile = new IsoFileReader(videoPath);
+                IsoFile isoFile = new IsoFile(videoPath);
                 for (Iterator<Box> it = isoFile.getMovieBox().getBoxes().iterator(); it.hasNext(); ) {
                     Box b = it.next();
                     if (b instanceof TrackBox) {
@@ -88,7 +88,7 @@ public class VideoEditorModel {
                     }
                 }
 
-                isoFile.dataSource.close();
+                isoFile.close();
             } catch (Exception e) {
                 // MP4 file format can't be parsed, use default crop coordinates
             }
@@ -206,7 +206,7 @@ public class VideoEditorModel {
 
     public void selectDefaultFilter() {
         // Picks the first filter of the category at index 1.
-        currentFilter = ((FilterManager.Category) FilterManager.getCategories().get(1)).filters.get(0);
+        currentFilter = FilterLoader.getGroups().get(1).filters.get(0);
         seekTo(1000);
         applyCurrentFilter();
     }

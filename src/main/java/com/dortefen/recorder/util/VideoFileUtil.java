@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.recorder.RecordConfiguration;
 
 import app.util.text.StringUtils2;
-import app.media.parser.ContactsDbManager;
+import com.coremedia.iso.IsoFile;
 
 import java.io.File;
 import java.io.IOException;
@@ -203,7 +203,7 @@ public class VideoFileUtil {
         }
 
         try {
-            ContactsDbManager movie = new ContactsDbManager(file.getPath());
+            IsoFile movie = new IsoFile(file.getPath());
             MovieBox movieBox = movie.getMovieBox();
             if (null != movieBox) {
                 if (null != movieBox.getMovieHeaderBox()) {

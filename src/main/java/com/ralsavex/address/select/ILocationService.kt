@@ -4,7 +4,7 @@ import com.ralsavex.base.bean.VillageVo
 import com.ralsavex.module.im.vo.message.LocationThumbnailVo
 import com.ralsavex.module.network.retrofitzz.ZZCall
 import retrofit2.http.GET as f_2
-import q.a0.t
+import retrofit2.http.Query as t
 
 /**
  * Coordinates travel as strings in getNearByVillages but as Double in getLocationThumbnail, so

@@ -24,7 +24,7 @@ import com.ralsavex.address.vo.UpdateAddressResult
 import com.ralsavex.base.bean.VillageVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.zzrouter.annotation.RouteParam
-import network.callback.NetworkHelper
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit as NetworkHelper
 
 /**
  * desc   : 地址编辑相关业务，结果通过liveData输出
@@ -139,7 +139,7 @@ class EditAddressViewModel : ViewModel() {
                 }
             }
 
-            override fun onError(throwable: Throwable?) = Unit
+            override fun onError(throwable: Throwable) = Unit
             override fun onFail(respCode: Int, errMsg: String?) = Unit
 
         })
@@ -194,7 +194,7 @@ class EditAddressViewModel : ViewModel() {
     }
 
     private class AddAddressCallback(private val addressVo: AddressVo, private val viewModel: EditAddressViewModel) : ZZCallback<AddAddressResult>() {
-        override fun onError(throwable: Throwable?) {
+        override fun onError(throwable: Throwable) {
             // Every save failure posts null, so observers can tell a finished-but-failed save
             // apart from one still in flight.
             viewModel.saveAddressResult.value = null
@@ -245,7 +245,7 @@ class EditAddressViewModel : ViewModel() {
             addressVo.cityId,
             addressVo.streetNumber
         ).enqueue(object : ZZCallback<UpdateAddressResult>() {
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 saveAddressResult.value = null
                 toast("网络错误")
             }
@@ -281,7 +281,7 @@ class EditAddressViewModel : ViewModel() {
         address ?: return
         val s = NetworkHelper.create(IAddressService::class.java)
         s.deleteAddress(address.id).enqueue(object : ZZCallback<DeleteAddressResult>() {
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 // Delete failures only show a toast. Unlike save, nothing is posted to
                 // deleteAddressResult, so observers see no change.
                 toast("网络错误")
@@ -322,7 +322,7 @@ class EditAddressViewModel : ViewModel() {
             model.suggestAddressResp.value = result
         }
 
-        override fun onError(throwable: Throwable?) {}
+        override fun onError(throwable: Throwable) {}
         override fun onFail(respCode: Int, errMsg: String?) {}
     }
 
@@ -353,7 +353,7 @@ class EditAddressViewModel : ViewModel() {
                     businessInfoResult.value = result
                 }
 
-                override fun onError(throwable: Throwable?) {}
+                override fun onError(throwable: Throwable) {}
 
                 override fun onFail(respCode: Int, errMsg: String?) {}
             })
@@ -392,7 +392,7 @@ class EditAddressViewModel : ViewModel() {
                 override fun onSuccess(result: AddressVo?) {
                     addressInfoResult.value = result
                 }
-                override fun onError(throwable: Throwable?) {}
+                override fun onError(throwable: Throwable) {}
                 override fun onFail(respCode: Int, errMsg: String?) {}
             })
     }
@@ -407,7 +407,7 @@ class EditAddressViewModel : ViewModel() {
                     checkAddressResult.value = result
                 }
 
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
 
                 }
 
@@ -432,7 +432,7 @@ class EditAddressViewModel : ViewModel() {
                     checkAddressResultInEdit.value = result
                 }
 
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
                     
                 }
 
@@ -450,7 +450,7 @@ class EditAddressViewModel : ViewModel() {
                     nameAndMobileResult.value = result
                 }
 
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
                     
                 }
 
@@ -479,7 +479,7 @@ class EditAddressViewModel : ViewModel() {
                     rightCoverResult.value = result
                 }
 
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
 
                     // A failure is only logged. rightCoverResult keeps its previous value.
                     ApmLog.logInfoArgs("EditAddress3", "rightCoverAddressFail");

@@ -47,8 +47,8 @@ class JumpDepositMoneyDialog : IRouteJumper {
         // Every callback branch clears this flag again, so the page never stays busy.
         activity.setOnBusy(true)
         // Retrofit omits a null @Query value, so a null infoId sends no infoId parameter.
-        NetworkHolder.client.create(IDepositMoney::class.java).getSetDepositDetail(infoId).enqueue(object : ZZCallback<DepositDetailVo>(activity) {
-            override fun onError(throwable: Throwable?) {
+        NetworkHolder.client.createService(IDepositMoney::class.java).getSetDepositDetail(infoId).enqueue(object : ZZCallback<DepositDetailVo>(activity) {
+            override fun onError(throwable: Throwable) {
                 activity.setOnBusy(false)
                 Toaster.makeWithStyle("网络错误", ToastStyle.ERROR).isShowing()
             }

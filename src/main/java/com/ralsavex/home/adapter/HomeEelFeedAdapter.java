@@ -63,7 +63,7 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.imageload.ImageLoadUtils;
 import com.ralsavex.uilib.labinfo.LabImageLoader;
-import com.ralsavex.util.helper.AppHelper;
+import app.util.AppHelper;
 import com.ralsavex.home.util.HomeDimenUtils;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.common.CommonTextUtils;

@@ -53,7 +53,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.imageload.ImageLoadUtils;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
-import com.ralsavex.util.common.AppHelper;
+import app.util.AppHelper;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;

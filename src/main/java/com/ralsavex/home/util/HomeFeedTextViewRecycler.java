@@ -15,8 +15,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ViewRecycler;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
-import app.base.res.util.AppHelper;
-
+import app.util.AppHelper;
 public class HomeFeedTextViewRecycler extends ViewRecycler {
     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -20,7 +20,7 @@ import com.ralsavex.homoshortvideo.vo.GoatGoodsVideoViewItemVo;
 import com.ralsavex.shortvideo.home.fragment.GoodsVideoGridFragment;
 import com.ralsavex.uilib.homescroll.HomeRecyclerView;
 
-import app.util.text.common.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -113,9 +113,9 @@ public class GoatGoodsVideoAdapter extends RecyclerView.Adapter {
             return new GoatGoodsVideoOperationHolder(getHotWordView(this.context));
         }
         if (i == GoatGoodsVideoViewItemVo.VIEW_TYPE_LIST) {
-            return new GoatGoodsVideoMainHolder(AuthCenter.inflateViewWithAttach(viewGroup, R.layout.a8z, viewGroup, false), this.fragmentManager, this.homeRecyclerView, this.listHeight, this.parentFragment);
+            return new GoatGoodsVideoMainHolder(StringUtils2.inflateViewWithAttach(viewGroup, R.layout.a8z, viewGroup, false), this.fragmentManager, this.homeRecyclerView, this.listHeight, this.parentFragment);
         }
-        return i == GoatGoodsVideoViewItemVo.VIEW_TYPE_TAB_TITLE ? new GoatGoodsVideoTabTitleHolder(AuthCenter.inflateViewWithAttach(viewGroup, R.layout.a90, viewGroup, false)) : new RecyclerView.ViewHolder(new View(this.context)) {
+        return i == GoatGoodsVideoViewItemVo.VIEW_TYPE_TAB_TITLE ? new GoatGoodsVideoTabTitleHolder(StringUtils2.inflateViewWithAttach(viewGroup, R.layout.a90, viewGroup, false)) : new RecyclerView.ViewHolder(new View(this.context)) {
         };
     }
 

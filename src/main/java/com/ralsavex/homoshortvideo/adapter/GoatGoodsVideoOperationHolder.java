@@ -46,7 +46,7 @@ public class GoatGoodsVideoOperationHolder extends RecyclerView.ViewHolder {
         mainView.setPadding(padding, 0, padding, 0);
         itemMargin = ScreenUtils.dipToPx(3f);
         // Width of one banner item when lineCount items share a row
-        itemWidth = StringUtils2.computeOffsetDiv(itemMargin * 2, lineCount, ScreenUtils.getScreenWidth(itemView.getContext()) - padding * 2, lineCount) - ScreenUtils.dipToPx(2.0f);
+        itemWidth = StringUtils2.computeOffsetDiv(itemMargin * 2, lineCount, ScreenUtils.getScreenWidth() - padding * 2, lineCount) - ScreenUtils.dipToPx(2.0f);
         firstTopMargin = ScreenUtils.dipToPx(14f);
     }
 

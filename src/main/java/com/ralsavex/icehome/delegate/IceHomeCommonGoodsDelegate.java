@@ -82,7 +82,7 @@ import com.ralsavex.uilib.labinfo.LabInfoManager;
 import com.ralsavex.uilib.labinfo.LabInfoProcessor;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
-import com.ralsavex.util.core.AppHelper;
+import app.util.AppHelper;
 import com.ralsavex.zpm.ZpmManager;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;

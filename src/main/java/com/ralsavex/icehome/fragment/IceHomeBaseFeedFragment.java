@@ -70,8 +70,7 @@ import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
-import com.ralsavex.util.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

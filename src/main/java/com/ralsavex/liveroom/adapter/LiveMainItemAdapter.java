@@ -39,8 +39,7 @@ import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
-import com.ralsavex.util.helper.AppHelper;
-
+import app.util.AppHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;

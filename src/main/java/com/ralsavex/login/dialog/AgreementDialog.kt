@@ -132,14 +132,14 @@ class AgreementDialog(
         // The second agreement line's text and links come from the shared helper, not from this
         // dialog.
         diyText?.let {
-            PrivacyPolicyTextHelper.instance.setupPolicyText(it)
+            PrivacyPolicyTextHelper.INSTANCE.setupPolicyText(it)
         }
 
         val tvNegative = findViewById<ZZTextView>(ResourceIds.tv_negative)
         tvNegative?.text = "取消"
         tvNegative?.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             // The callback runs before dismiss, while the dialog is still showing.
             callback.call(POSITION_LEFT)
             dismiss()
@@ -149,7 +149,7 @@ class AgreementDialog(
         tvPositive?.text = "同意"
         tvPositive?.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             callback.call(POSITION_RIGHT)
             dismiss()
             NBSActionInstrumentation.onClickEventExit()
@@ -161,7 +161,7 @@ class AgreementDialog(
         val sdkCheckbox = findViewById<ZZImageButton>(ResourceIds.privacy_sdk_checkbox)
         sdkCheckbox?.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             // Flip the local state, mirror it on the checkbox, then re-evaluate whether Agree is
             // enabled.
             isProtocolSdkSelected = !isProtocolSdkSelected
@@ -175,7 +175,7 @@ class AgreementDialog(
         val diyCheckbox = findViewById<ZZImageButton>(ResourceIds.privacy_diy_checkbox)
         diyCheckbox?.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             isProtocolDiySelected = !isProtocolDiySelected
             diyCheckbox.isSelected = isProtocolDiySelected
             updateCheckBox(tvPositive)

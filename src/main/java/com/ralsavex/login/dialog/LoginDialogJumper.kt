@@ -28,7 +28,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 import com.ralsavex.zzrouter.vo.RouteBus
 
 import app.base.login.R
-import app.base.login.await
+import app.login.await
 import app.login.dialog.OauthDialogBuilder
 import app.login.dialog.NewUserLoginDialogBuilder
 import app.login.flow.LoginTrackLogger
@@ -37,7 +37,7 @@ import app.toast.Toaster
 import app.toast.ToastStyle
 import app.router.RouteHelper
 import app.apirouter.ApiRouter
-import app.base.network.retrofit.factory.ApiServiceFactory
+import network.callback.NetworkHolder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -95,8 +95,8 @@ class LoginDialogJumper : LoginJumper(), IRouteJumper {
         bundle.putBoolean("isNeedRealLogin", mIsNeedRealLogin)
         val request = ApiRouter.getInstance().createRequest()
         request.module = "login"
-        request.type = "state"
-        request.event = "flowEnter"
+        request.target = "state"
+        request.action = "flowEnter"
         request.data = bundle
         request.dispatch()
 
@@ -106,7 +106,7 @@ class LoginDialogJumper : LoginJumper(), IRouteJumper {
             (context as? BaseActivity)?.setOnBusy(true)
             uiBuilder = if (uiType == "2") {
                 //新样式
-                val data: NewUserLoginDialogUiData? = ApiServiceFactory.create(LoginApi::class.java)
+                val data: NewUserLoginDialogUiData? = NetworkHolder.client.createService(LoginApi::class.java)
                     .getNewUserLoginDialog().await()
                 data?.let { NewUserLoginDialogBuilder(context, it) }
                     ?: OauthDialogBuilder(
@@ -208,7 +208,7 @@ class LoginDialogJumper : LoginJumper(), IRouteJumper {
             OneKeyLoginManager.getInstance().closeOauthPage2()
         }
         val btnInfo = uiBuilder.oneKeyLoginBtnInfo()
-        val btnOffsetY = btnInfo.bottomOffset
+        val btnOffsetY = btnInfo.offsetBottom
         // 协议区域位于登录按钮上方
         val privacyOffsetY = btnOffsetY + 64 - 14
         val uiConfig = UIConfigBuild.Builder()

@@ -27,7 +27,7 @@ import app.login.LayoutIds;
 import app.login.ResourceIds;
 import app.captcha.LoginByPasswordRequest;
 import app.http.HttpResponse2;
-import app.lib.net.entity.RequestEntity;
+import app.http.HttpRequestBuilder;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 
@@ -106,8 +106,8 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
-        // The request object comes from RequestEntity.obtain().
-        LoginByPasswordRequest request = (LoginByPasswordRequest) RequestEntity.obtain().createRequest(LoginByPasswordRequest.class);
+        // The request object comes from HttpRequestBuilder.create().
+        LoginByPasswordRequest request = (LoginByPasswordRequest) HttpRequestBuilder.create().createRequest(LoginByPasswordRequest.class);
 
         // 写入用户名参数
         String name = accountTextView.getText().toString();
@@ -118,7 +118,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
         if (nameResult.isSupported) {
             request = (LoginByPasswordRequest) nameResult.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("userName", name);
             }
@@ -132,7 +132,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
         if (passwordResult.isSupported) {
             request = (LoginByPasswordRequest) passwordResult.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("password", password);
             }
@@ -182,9 +182,9 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
             UserLoginInfo.getInstance().setIsPay(data.isNeedPay(),
                     data.getNeedPayMoney(), data.getResultPayMoney());
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.tradeLine = "mainApp";
-            request.moduleName = "loginInfo";
-            request.pageName = "loginImRemote";
+            request.module = "mainApp";
+            request.target = "loginInfo";
+            request.action = "loginImRemote";
             // enqueue(null) passes no callback, so nothing here waits for or checks the notify
             // result.
             request.putParam("type", "account_login")

@@ -237,13 +237,13 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelable("vo", vo);
         ApiRequest request = ApiRouter.getInstance().createRequest();
-        request.tradeLine = "login";
-        request.moduleName = "state";
-        request.pageName = "success";
+        request.module = "login";
+        request.target = "state";
+        request.action = "success";
         request.params = bundle;
         request.dispatch();
 
-        LoginHelper.INSTANCE.getLoginEvents().tryEmit(vo);
+        LoginHelper.loginEvents.tryEmit(vo);
 
         LoginFinishLogger.logLoginPageFinish();
         if ("1".equals(oldProcess)) {

@@ -179,7 +179,7 @@ public class BindWechatActivity extends BaseActivity {
             return;
         }
         // 登录流程结束，记录是否已登录
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "loginfinish", "hasLogin", "" + UserLoginInfo.getInstance().haveLogged());
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "loginfinish", "hasLogin", "" + UserLoginInfo.getInstance().haveLogged());
         // 发送一个login state的apiRequest
         LoginTypeInfoVo vo = new LoginTypeInfoVo();
         // This reads the shared static at finish time, not a value captured in onCreate. Whatever
@@ -197,8 +197,8 @@ public class BindWechatActivity extends BaseActivity {
         info.putParcelable("vo", vo);
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "login";
-        request.type = "state";
-        request.status = "success";
+        request.target = "state";
+        request.action = "success";
         request.params = info;
         // Router listeners get the state first, then loginEvents subscribers get the same vo.
         // tryEmit may drop the value if the flow cannot take it.

@@ -46,7 +46,7 @@ import app.dialog.event.DialogResult;
 import app.util.impl.UtilRegistry;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
-import app.core.net.http.RequestEntity;
+import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 
@@ -156,7 +156,7 @@ public class BindWechatFragment extends BaseFragment {
                 final int errCode = resp.errCode;
                 final String code = resp.code;
 
-                LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatAccessStartGetToken1", "activityIsNull", getContext() == null ? "1" : "0", "errCode", StringUtils2.concatIntAndString(errCode, ""));
+                LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatAccessStartGetToken1", "activityIsNull", getContext() == null ? "1" : "0", "errCode", StringUtils2.concatIntAndString(errCode, ""));
                 // Only errCode 0 continues. Any other code is logged above and then dropped
                 // without a toast.
                 if (errCode == 0) {
@@ -168,7 +168,7 @@ public class BindWechatFragment extends BaseFragment {
                         e.printStackTrace();
                     }
 
-                    LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatAccessStartGetToken2", "params", resp.toString());
+                    LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatAccessStartGetToken2", "params", resp.toString());
                 }
             }
         });
@@ -187,7 +187,7 @@ public class BindWechatFragment extends BaseFragment {
         // Loading was hidden by the auth callback and is shown again for the network call. The
         // request callbacks hide it.
         showLoading();
-        BindThirdPartyRequest request = RequestEntity.create().newRequest(BindThirdPartyRequest.class);
+        BindThirdPartyRequest request = HttpRequestBuilder.create().createRequest(BindThirdPartyRequest.class);
         // 每个参数的写入都可被补丁接管，否则直接写入请求实体
         PatchProxyResult platIdResult = PatchProxy.proxy(new Object[]{"1"}, request, BindThirdPartyRequest.changeQuickRedirect, false, 50893, new Class[]{String.class}, BindThirdPartyRequest.class);
         // A patch may return a different request object. The later parameter writes and send() use
@@ -195,7 +195,7 @@ public class BindWechatFragment extends BaseFragment {
         if (platIdResult.isSupported) {
             request = (BindThirdPartyRequest) platIdResult.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             // A null entity skips this parameter silently, and the request is still sent.
             if (entity != null) {
                 entity.addParam("platId", "1");
@@ -205,7 +205,7 @@ public class BindWechatFragment extends BaseFragment {
         if (bindActionResult.isSupported) {
             request = (BindThirdPartyRequest) bindActionResult.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("bindAction", "3");
             }
@@ -216,7 +216,7 @@ public class BindWechatFragment extends BaseFragment {
         if (wxBindParamResult.isSupported) {
             request = (BindThirdPartyRequest) wxBindParamResult.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("wxBindParam", wxBindParam);
             }
@@ -244,7 +244,7 @@ public class BindWechatFragment extends BaseFragment {
                         }
                         // A null response or an empty errMsg falls back to a fixed server-error
                         // text, so a bind failure always shows a toast.
-                        String msg = response == null || TextUtils.isEmpty(response.errMsg) ? "服务端错误" : response.errMsg;
+                        String msg = response == null || TextUtils.isEmpty(response.respMsg) ? "服务端错误" : response.respMsg;
                         handleBindFailed(msg, false);
                     }
 
@@ -280,13 +280,13 @@ public class BindWechatFragment extends BaseFragment {
         // userInfo is not saved here.
         if (data.temporaryCard != null) {
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+            launcher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder args = new ArgsBuilder<>();
             args.content = data.alertMsg;
             args.buttons = new String[]{"取消", "直接登录"};
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
-            config.option = 0;
+            config.type = 0;
             launcher.config = config;
             launcher.callback = new DialogCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -298,7 +298,7 @@ public class BindWechatFragment extends BaseFragment {
                     }
                     super.callback(result);
                     // 1002 为“直接登录”按钮
-                    if (result.buttonCode != 1002) {
+                    if (result.code != 1002) {
                         LoginTrackLogger.logLoginEvent("wechatClashDialogCancelClick");
                         removeUserInfo();
                         finish();
@@ -332,8 +332,8 @@ public class BindWechatFragment extends BaseFragment {
         }
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "mainApp";
-        request.action = "loginInfo";
-        request.target = "loginImRemote";
+        request.target = "loginInfo";
+        request.action = "loginImRemote";
         // enqueue(null) registers no callback, so the IM result is ignored and login goes on
         // regardless.
         request.putParam("type", "login_isRegister")
@@ -418,7 +418,7 @@ public class BindWechatFragment extends BaseFragment {
             return;
         }
         showLoading();
-        ProvisionalPassTicketLoginRequest request = RequestEntity.create().newRequest(ProvisionalPassTicketLoginRequest.class)
+        ProvisionalPassTicketLoginRequest request = HttpRequestBuilder.create().createRequest(ProvisionalPassTicketLoginRequest.class)
                 .setMkvAction("1001");
         // This requires the "data" route parameter, because userInfo is dereferenced without a
         // null check.
@@ -428,7 +428,7 @@ public class BindWechatFragment extends BaseFragment {
         if (mobileResult.isSupported) {
             request = (ProvisionalPassTicketLoginRequest) mobileResult.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("mobile", mobile);
             }
@@ -457,7 +457,7 @@ public class BindWechatFragment extends BaseFragment {
                 }
                 // Unlike the bind path, an empty errMsg passes through here. handleLoginFailed
                 // then skips the toast.
-                handleLoginFailed(response != null ? response.errMsg : "服务端错误", false);
+                handleLoginFailed(response != null ? response.respMsg : "服务端错误", false);
             }
 
             @Override

@@ -731,7 +731,7 @@ public class IdentityVerifyFragment extends BaseFragment implements View.OnClick
         request.target = "loginInfo";
         request.action = "loginImRemote";
         // A null callback means the result of the remote IM login is not observed.
-        request.putParam("type", "login_isRegister").callRemote(null);
+        request.putParam("type", "login_isRegister").enqueue(null);
     }
 
     /**
@@ -868,7 +868,7 @@ public class IdentityVerifyFragment extends BaseFragment implements View.OnClick
         // does not suspend, so the flow is not guaranteed to deliver the value.
         request.dispatch();
 
-        LoginHelper.loginResultFlow.tryEmit(typeInfoVo);
+        LoginHelper.loginEvents.tryEmit(typeInfoVo);
 
         LoginFinishLogger.logLoginPageFinish();
         // The finish log is written before the logger state is reset, so it still sees the state

@@ -237,13 +237,13 @@ public class LoginActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putParcelable("vo", loginTypeInfoVo);
         // The result goes out three ways: an ApiRouter dispatch to login/state/success with the vo
-        // in extraData, an emit on LoginHelper.loginEvents, and the finish log. The logger state
+        // in its bundle, an emit on LoginHelper.loginEvents, and the finish log. The logger state
         // is then reset.
         ApiRequest api = ApiRouter.getInstance().createRequest();
         api.module = "login";
-        api.action = "state";
-        api.actionInner = "success";
-        api.extraData = bundle;
+        api.target = "state";
+        api.action = "success";
+        api.bundle = bundle;
         api.dispatch();
         LoginHelper.loginEvents.tryEmit(loginTypeInfoVo);
         LoginFinishLogger.logLoginPageFinish();

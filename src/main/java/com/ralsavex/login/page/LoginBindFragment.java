@@ -31,7 +31,7 @@ import com.ralsavex.login.interf.IWXDaoFetcher;
 import com.ralsavex.login.util.CountDownHelper;
 import com.ralsavex.login.vo.AccountVo;
 import com.ralsavex.login.vo.CheckMobileVo;
-import com.ralsavex.login.vo.LocationVo;
+import com.dortefen.ralsavex.vo.LocationVo;
 import com.ralsavex.login.vo.LoginViewData;
 import com.ralsavex.login.vo.SendCaptchaResultVo;
 import com.ralsavex.login.vo.UserLoginInfo;
@@ -44,8 +44,8 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import de.greenrobot.dao.AbstractDao;
 
-import app.tools.outline.support.StringUtils2;
-import app.rx.binding.view.ViewClicks;
+import app.util.text.StringUtils2;
+import com.jakewharton.rxbinding.view.RxView;
 import app.login.ResourceIds;
 import app.login.DurationResIds;
 import app.login.LayoutIds;
@@ -208,7 +208,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
         tvSendCaptcha = (TextView) view.findViewById(ResourceIds.tv_send_captcha);
         // throttleFirst lets the first tap through and drops taps in the following second, so
         // quick repeats do not start parallel number checks.
-        ViewClicks.clicks(tvSendCaptcha).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1() {
+        RxView.clicks(tvSendCaptcha).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 NBSRunnableInstrumentation.preRunMethod(this);
@@ -241,7 +241,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
         // 定时器初始化
         countDownHelper = new CountDownHelper(tvSendCaptcha, "", "重新发送", "(S)", 60, 1);
         // finish() below is called through this listener when the countdown ends.
-        countDownHelper.onFinishListener = this;
+        countDownHelper.finishListener = this;
 
         if (RegisterDialogAbTest.isRegisterDialogEnabled()) {
             showRegisterPlatformTermsDialog();
@@ -493,7 +493,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
         super.onDestroy();
         // Cancelling keeps the countdown from calling finish() after the views are gone.
         if (countDownHelper != null) {
-            countDownHelper.cancelCountDown();
+            countDownHelper.cancel();
         }
         LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "registerUserExit",
                 "phone", legoPhone, "captcha", legoCaptcha, "sendBtn", legoSend, "bindBtn", legoBind);
@@ -678,7 +678,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
                 ((SharePreferenceStore) UtilRegistry.sharedPreferenceUtil).setBoolean("key_for_is_new_user", true);
                 ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
                 apiRequest.module = "mainApp";
-                apiRequest.controller = "loginInfo";
+                apiRequest.target = "loginInfo";
                 apiRequest.action = "loginImRemote";
                 // The callback is null, so the outcome of this request is ignored.
                 apiRequest.putParam("type", "register_bind_name").enqueue(null);
@@ -886,7 +886,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
                                 // 开始倒计时
                                 isTimer = true;
                                 if (countDownHelper != null) {
-                                    countDownHelper.startCountDown();
+                                    countDownHelper.start();
                                 }
                             } else {
                                 loginError = true;
@@ -952,7 +952,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
         final long startTime = SystemClock.elapsedRealtime();
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
         apiRequest.module = "main";
-        apiRequest.controller = "location";
+        apiRequest.target = "location";
         apiRequest.action = "load";
         apiRequest.enqueue(new ApiCallback<LocationVo>(LocationVo.class) {
             @Override

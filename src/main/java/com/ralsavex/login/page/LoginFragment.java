@@ -59,7 +59,7 @@ import app.common.login.DimenIds;
 import app.login.LayoutIds;
 import app.login.ResourceIds;
 import app.login.StringResourceIds;
-import app.common.login.component.ComponentHolder;
+import app.login.agreement.AgreementState;
 import app.login.flow.LoginCrypto;
 import app.login.flow.LoginFinishLogger;
 import app.login.flow.LoginStats;
@@ -262,9 +262,9 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 // action through the router, and the activity finishes without calling
                 // hideLoading.
                 ApiRequest wechatBindRequest = ApiRouter.getInstance().createRequest();
-                wechatBindRequest.target = "fragment";
-                wechatBindRequest.action = "changeMobilePhone";
-                wechatBindRequest.event = "GetUnionIdEvent";
+                wechatBindRequest.module = "fragment";
+                wechatBindRequest.target = "changeMobilePhone";
+                wechatBindRequest.action = "GetUnionIdEvent";
                 wechatBindRequest.putParam("unionId", getWXInfo().getUnionID()).dispatch();
                 getActivity().finish();
             }
@@ -461,9 +461,9 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 LoginFinishLogger.privacyAgreed = true;
                 loginViewData.setIsRegister(1);
                 ApiRequest loginInfoParamRequest = ApiRouter.getInstance().createRequest();
-                loginInfoParamRequest.target = "mainApp";
-                loginInfoParamRequest.action = "loginInfo";
-                loginInfoParamRequest.event = "loginImRemote";
+                loginInfoParamRequest.module = "mainApp";
+                loginInfoParamRequest.target = "loginInfo";
+                loginInfoParamRequest.action = "loginImRemote";
                 // Fire-and-forget: no callback is attached.
                 loginInfoParamRequest.putParam("type", "login_isRegister").enqueue(null);
                 if (operatorType == 2) {
@@ -509,7 +509,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         } else {
             // A global toast is used, so it stays visible when the activity is gone.
             Toaster.makeGlobalText(msg, ToastStyle.WARNING).isShowing();
-            Logger.log("testdev","fail .. ");
+            Logger.debug("testdev","fail .. ");
             LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "LOGININVOKELOGINFAIL",
                     "errMsg", msg, "errCode", loginCode, "errExp", logExp);
         }
@@ -526,7 +526,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         }
         // 删除数据,不为空就saveToWXDB，只保存一个微信用户
         AbstractDao dao = null;
-        IWXDaoFetcher daoFetcher = ComponentHolder.wxDaoFetcher;
+        IWXDaoFetcher daoFetcher = AgreementState.wxDaoFetcher;
         if (daoFetcher != null){
            dao = daoFetcher.fetch();
         }
@@ -862,11 +862,11 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         ibReadTipSelect = rootView.findViewById(ResourceIds.ib_read_tip_select);
         ibReadTipSelect.setOnClickListener(this);
         String sloganText = null;
-        ISloganFetcher sloganFetcher = ComponentHolder.sloganFetcher;
+        ISloganFetcher sloganFetcher = AgreementState.sloganFetcher;
         if (sloganFetcher != null){
             sloganText = sloganFetcher.fetch();
         }
-        // The slogan from ComponentHolder wins; a missing fetcher or an empty result falls back to
+        // The slogan from AgreementState wins; a missing fetcher or an empty result falls back to
         // the string resource.
         if (UtilExport.STRING.isEmpty(sloganText)) {
             sloganText = UtilRegistry.getAppUtil().getApplicationContext().getString(StringResourceIds.login_slogan_tip);

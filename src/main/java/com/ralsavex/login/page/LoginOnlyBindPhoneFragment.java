@@ -40,8 +40,8 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import de.greenrobot.dao.AbstractDao;
 
-import app.shared.util.text.StringUtils2;
-import app.rx.binding.view.ViewClicks;
+import app.util.text.StringUtils2;
+import com.jakewharton.rxbinding.view.RxView;
 import app.login.ResourceIds;
 import app.login.DurationResIds;
 import app.login.LayoutIds;
@@ -238,7 +238,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
         tvSendCaptcha = view.findViewById(ResourceIds.tv_send_captcha);
 
         // 防止快速重复点击
-        ViewClicks.clicks(tvSendCaptcha).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1() {
+        RxView.clicks(tvSendCaptcha).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -487,7 +487,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
                                 // watcher stops re-enabling the send button during the countdown.
                                 isTimer = true;
                                 if (countDownHelper != null) {
-                                    countDownHelper.startCountDown();
+                                    countDownHelper.start();
                                 }
                                 dealPass = true;
                             }
@@ -696,9 +696,9 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
             }
             //登录im
             ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-            apiRequest.target = "mainApp";
-            apiRequest.module = "loginInfo";
-            apiRequest.method = "loginImRemote";
+            apiRequest.module = "mainApp";
+            apiRequest.target = "loginInfo";
+            apiRequest.action = "loginImRemote";
             // The IM login is queued with no callback, so its outcome does not affect closing the
             // page.
             apiRequest.putParam("type", "login_rebind_phone").enqueue(null);
@@ -753,7 +753,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
         // The countdown holds tvSendCaptcha. Cancelling it stops further ticks and the finish()
         // callback from reaching this destroyed fragment.
         if (countDownHelper != null) {
-            countDownHelper.cancelCountDown();
+            countDownHelper.cancel();
         }
     }
 

@@ -448,7 +448,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
                 }).show();
 
 
-                LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatStartLoginNotAcceptRule", "type", "sendCaptcha");
+                LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatStartLoginNotAcceptRule", "type", "sendCaptcha");
             }
 
         } else if (id == ResourceIds.login_captcha_btn) {
@@ -513,7 +513,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
         // and the send button stays disabled. Any alert code re-enables the send button instead.
         if (data == null || UtilExport.STRING.isEmpty(data.alertCode)) {
             LoginTrackLogger.logLoginEvent("messageLoginPageGetCaptchaSuccess");
-            countDownHelper.startCountDown();
+            countDownHelper.start();
             timeElapsing = true;
         } else {
             mTvSendCaptcha.setEnabled(true);
@@ -624,7 +624,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
                     }
                 }).show();
             }
-            LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatStartLoginNotAcceptRule");
+            LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatStartLoginNotAcceptRule");
         }
     }
 
@@ -727,7 +727,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
         }
         String errCode = eventMessage.data.getString("errorCode");
         String code = eventMessage.data.getString("respCode");
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo","wechatAccessStartGetToken1","activityIsNull",getActivity()==null?"1":"0","errCode",errCode);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo","wechatAccessStartGetToken1","activityIsNull",getActivity()==null?"1":"0","errCode",errCode);
         // errorCode "0" means the code in respCode is exchanged for user info. Any exception from
         // that is swallowed. Other error codes only clear the busy state.
         if ("0".equals(errCode)) {
@@ -736,7 +736,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo","wechatAccessStartGetToken2","params",eventMessage.data.toString());
+            LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo","wechatAccessStartGetToken2","params",eventMessage.data.toString());
         } else {
             hideLoading();
         }
@@ -775,7 +775,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
                 }
             }).show();
 
-            LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatStartLoginNotAcceptRule", "type", "login");
+            LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "keyInfo", "wechatStartLoginNotAcceptRule", "type", "login");
         }
     }
 
@@ -792,8 +792,8 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
 
     private void notifyIMLogin() {
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-        apiRequest.app = "mainApp";
-        apiRequest.type = "loginInfo";
+        apiRequest.module = "mainApp";
+        apiRequest.target = "loginInfo";
         apiRequest.action = "loginImRemote";
         // Fire-and-forget request with no callback.
         apiRequest.putParam("type", "login_isRegister").enqueue(null);
@@ -814,7 +814,7 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
         super.onDestroyView();
         // Stops the timer so it does not keep updating the destroyed send button. It also
         // unregisters from the router to match the register in onCreateView.
-        countDownHelper.cancelCountDown();
+        countDownHelper.cancel();
         ApiRouter.getInstance().unregister(this);
     }
 

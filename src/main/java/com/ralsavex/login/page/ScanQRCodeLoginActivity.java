@@ -30,7 +30,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.IRequestEntity;
 import com.ralsavex.router.api.ApiRouter;
-import com.ralsavex.util.export.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteAuth;
 

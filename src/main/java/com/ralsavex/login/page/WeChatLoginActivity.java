@@ -217,16 +217,16 @@ public class WeChatLoginActivity extends BaseActivity {
         loginTypeInfoVo.setObjects(rememberObjs);
         loginTypeInfoVo.setLoginSource(loginSource);
         Bundle bundle = new Bundle();
-        // The same vo goes to ApiRouter listeners and to loginResultFlow. The tryEmit result is
+        // The same vo goes to ApiRouter listeners and to LoginHelper.loginEvents. The tryEmit result is
         // ignored.
         bundle.putParcelable("vo", loginTypeInfoVo);
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
         apiRequest.module = "login";
-        apiRequest.event = "state";
-        apiRequest.status = "success";
+        apiRequest.target = "state";
+        apiRequest.action = "success";
         apiRequest.data = bundle;
         apiRequest.dispatch();
-        LoginHelper.loginResultFlow.tryEmit(loginTypeInfoVo);
+        LoginHelper.loginEvents.tryEmit(loginTypeInfoVo);
         // Both finish logs have to be written before resetState clears the shared state.
         LoginFinishLogger.logLoginPageFinish();
         LoginFinishLogger.logWechatPageFinish();

@@ -139,7 +139,7 @@ public class LoginJumper implements IRouteJumper {
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "login";
         request.target = "state";
-        request.event = "flowEnter";
+        request.action = "flowEnter";
         request.bundle = bundle;
         request.dispatch();
         
@@ -378,7 +378,7 @@ public class LoginJumper implements IRouteJumper {
         uiConfigBuilder.setProtocolSelected(false);
         // Kept in step with setProtocolSelected(false), so the custom WeChat button treats the
         // agreement as unticked until the user ticks it.
-        checkedClickListener.isChecked = false;
+        checkedClickListener.checked = false;
         uiConfigBuilder.setOnCheckboxCheckedChange(new AgreementCheckListener(checkedClickListener));
         uiConfigBuilder.setCheckTipText("请勾选同意服务条款");
         uiConfigBuilder.setProtocol("示例用户服务协议", ZZPrivacyPolicyExt.privacyUrlAlt);
@@ -511,7 +511,7 @@ public class LoginJumper implements IRouteJumper {
                 }
                 // enterFrom is set before the request so later login events are tied to the
                 // one-key entry.
-                LoginTrackLogger.enterFrom = ONE_KEY_LOGIN_ENTER_1;
+                LoginTrackLogger.loginEnterFrom = ONE_KEY_LOGIN_ENTER_1;
                 requestOneKeyLogin(token, carrier, operatorType);
             }
             @Override
@@ -553,7 +553,7 @@ public class LoginJumper implements IRouteJumper {
         // This node's cancel does nothing, so the request cannot be cancelled through it.
         request.send(new RequestNode() {
             @Override
-            public void cancel() {
+            public void onCancel() {
             }
         }, new IReqWithEntityCaller<VerifyCaptchaLoginResultVo>() {
             @Override
@@ -688,9 +688,9 @@ public class LoginJumper implements IRouteJumper {
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "mainApp";
         request.target = "loginInfo";
-        request.event = "loginImRemote";
-        request.putString("type", "login_isRegister")
-        .call(null);
+        request.action = "loginImRemote";
+        request.putParam("type", "login_isRegister")
+        .enqueue(null);
     }
 
 
@@ -757,7 +757,7 @@ public class LoginJumper implements IRouteJumper {
     public void enterVerifyLoginPage(String enterFrom) {
         // Sets the static enterFrom used by later login tracking. The possible values are 101_2
         // and 102_1.
-        LoginTrackLogger.enterFrom = enterFrom;
+        LoginTrackLogger.loginEnterFrom = enterFrom;
         Bundle bundle = new Bundle();
         bundle.putInt("OPERATE_TYPE",operatorType);
         bundle.putInt("LOGIN_SOURCE",loginSource);
@@ -858,14 +858,14 @@ public class LoginJumper implements IRouteJumper {
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "login";
         request.target = "state";
-        request.event = "success";
+        request.action = "success";
         request.bundle = bundle;
         request.dispatch();
-        // The result is published both as a route event and on loginSubject. The finish report is
+        // The result is published both as a route event and on LoginHelper.loginEvents. The finish report is
         // then sent and its record cleared, in that order.
-        LoginHelper.loginSubject.tryEmit(loginTypeInfoVo);
-        LoginFinishLogger.reportFinish();
-        LoginFinishLogger.clearRecord();
+        LoginHelper.loginEvents.tryEmit(loginTypeInfoVo);
+        LoginFinishLogger.logLoginPageFinish();
+        LoginFinishLogger.resetState();
     
     }
     

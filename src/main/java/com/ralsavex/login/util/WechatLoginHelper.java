@@ -9,7 +9,7 @@ import app.apirouter.ApiRouter;
 import app.apm.log.ApmLog;
 import app.captcha.LoginRequest;
 import app.captcha.WechatAuthRequest;
-import app.lib.login.config.LoginConfig;
+import app.login.agreement.AgreementState;
 import app.login.flow.LoginCrypto;
 import app.login.flow.LoginFinishLogger;
 import app.login.flow.LoginStats;
@@ -222,9 +222,9 @@ public class WechatLoginHelper {
             } else {
                 if (context != null && getWxInfo() != null) {
                     ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-                    apiRequest.type = "fragment";
-                    apiRequest.page = "changeMobilePhone";
-                    apiRequest.event = "GetUnionIdEvent";
+                    apiRequest.module = "fragment";
+                    apiRequest.target = "changeMobilePhone";
+                    apiRequest.action = "GetUnionIdEvent";
                     apiRequest.putParam("unionId", getWxInfo().getUnionID()).dispatch();
                     closePage(true);
                 }
@@ -244,7 +244,7 @@ public class WechatLoginHelper {
         // stored on this path.
         if (account != null && account.getAlertWinInfo() != null) {
             HandleUserPunishDialog dialog = HandleUserPunishDialog.create(context, account.getAlertWinInfo());
-            dialog.callback = new PunishDialogCallback(this);
+            dialog.callBack = new PunishDialogCallback(this);
             dialog.show();
             LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "loginDialogShow");
         } else if (account != null) {
@@ -289,7 +289,7 @@ public class WechatLoginHelper {
             }
 
             // 保存微信信息并更新登录信息
-            IWXDaoFetcher fetcher = LoginConfig.wxDaoFetcher;
+            IWXDaoFetcher fetcher = AgreementState.wxDaoFetcher;
             // Keeps at most one stored WXInfo row: all rows are deleted before the current one is
             // inserted. A failure in either step is only printed, and login still goes on to
             // update UserLoginInfo.
@@ -312,9 +312,9 @@ public class WechatLoginHelper {
                 LoginFinishLogger.privacyAgreed = true;
                 loginViewData.setIsRegister(1);
                 ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-                apiRequest.type = "mainApp";
-                apiRequest.page = "loginInfo";
-                apiRequest.event = "loginImRemote";
+                apiRequest.module = "mainApp";
+                apiRequest.target = "loginInfo";
+                apiRequest.action = "loginImRemote";
                 apiRequest.putParam("type", "login_isRegister").enqueue(null);
                 // Records 1 when operateType is 2, and 6 for any other value.
                 LoginStats.loginType = operateType == 2 ? 1 : 6;
@@ -345,7 +345,7 @@ public class WechatLoginHelper {
         } else {
             Toaster.makeWithStyle(errMsg, ToastStyle.STYLE_LOGIN_FAILURE).show();
 
-            Logger.log("testlogin", "fail .. ");
+            Logger.debug("testlogin", "fail .. ");
             LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "LOGININVOKELOGINFAIL", "errMsg", errMsg, "errCode", errCode, "errExp", errExp);
         }
     }

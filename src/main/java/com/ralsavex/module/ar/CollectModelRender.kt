@@ -10,8 +10,8 @@ internal suspend fun ArFragment.collectModelRender(
     lastShowModelTime: Ref.LongRef,
     filament: FilamentRenderer,
 ) {
-    // If glView, garreTix or modelFlow is null, nothing is collected and this returns immediately.
-    glView?.garreTix?.modelFlow?.collect(
+    // If glView, garreTix or modelSate is null, nothing is collected and this returns immediately.
+    glView?.garreTix?.modelSate?.collect(
         ModelStateCollector(
             filamentDispatcher, hasReportModelShow, this, lastShowModelTime, filament
         )

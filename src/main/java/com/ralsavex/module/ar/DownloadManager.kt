@@ -1,7 +1,7 @@
 package com.ralsavex.module.ar
 
 import ar.welrolor.LoadState
-import q.Retrofit
+import retrofit2.Retrofit
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

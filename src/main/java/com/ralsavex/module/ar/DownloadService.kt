@@ -1,9 +1,9 @@
 package com.ralsavex.module.ar
 
 import okhttp3.ResponseBody
-import q.a0.GET
-import q.a0.Streaming
-import q.a0.Url
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 import retrofit2.Call
 
 interface DownloadService {

@@ -1,5 +1,6 @@
 package com.ralsavex.module.ar
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.video.init.ShortVideoConfig
 import java.io.File
 import java.io.FileOutputStream
@@ -9,6 +10,10 @@ import java.util.zip.ZipFile
 import n.a.c0
 
 object FileUtils {
+
+    /** Read by GlbModel, which hands it to the hot-patch proxy around its file read. */
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // Reads every entry once; an IOException means the archive is damaged or incomplete
     suspend fun isZipFileComplete(file: File): Boolean {

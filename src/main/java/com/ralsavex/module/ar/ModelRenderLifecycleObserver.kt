@@ -28,7 +28,7 @@ class ModelRenderLifecycleObserver(
                     engine.destroyScene(scene)
                     engine.destroyCameraComponent(camera.entity)
                     EntityManager.get().destroy(camera.entity)
-                    environment.filament.engine.lightManager.destroy(environment.light)
+                    environment.host.engine.lightManager.destroy(environment.lightEntity)
                     model.assetLoader.destroy()
                     model.resourceLoader.destroy()
                     // The engine is destroyed only after every renderer, view, scene, camera,

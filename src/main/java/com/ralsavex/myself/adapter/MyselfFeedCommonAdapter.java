@@ -32,7 +32,7 @@ import lib.foundation.helper.outline.OutlineHelper;
 import deer.detail.video.VideoCache;
 import app.util.NetworkUtils;
 import app.util.impl.SharePreferenceStore;
-import lib.common.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import lib.platform.core.log.api.trace.AppLog;
 import lib.common.ui.list.adapter.delegate.core.AdapterDelegate;
 

@@ -83,7 +83,7 @@ import app.common.network.request.RequestManager;
 import app.common.router.api.RouterApi;
 import app.common.text.FeedTextUtils;
 import app.common.util.core.PreferenceUtil;
-import app.common.util.core.UtilGetter;
+import com.ralsavex.util.common.UtilGetter;
 import app.common.zpm.ZpmData;
 import app.legacy.main.log.base.core.Logger;
 import app.legacy.main.module.request.ClickRecommendRequest;

@@ -31,7 +31,7 @@ import app.log.ZLog
 import app.profile.data.UserProfile2
 import app.legacy.core.ui.common.view.DpConverter
 import app.util.AdTraceUtils
-import app.legacy.core.utils.AppHelper
+import app.util.AppHelper
 import app.util.LegoUtils2
 import app.util.NetworkUtils
 import app.util.PreferenceStore

@@ -169,6 +169,15 @@ public class RequestBuilder extends HttpRequestBuilder {
         return this;
     }
 
+    /** addParam under the names the senders use. */
+    public RequestBuilder put(String key, String value) {
+        return addParam(key, value);
+    }
+
+    public RequestBuilder putParam(String key, String value) {
+        return addParam(key, value);
+    }
+
     public RequestBuilder putExtra(@NonNull String name, int value) {
         addIntExtra(name, value);
         return this;

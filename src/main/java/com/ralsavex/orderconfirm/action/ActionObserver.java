@@ -28,11 +28,11 @@ public class ActionObserver<T> implements Observer<ValueBox<T>> {
         // With no handler the box is left unmarked.
         if (null != mActionHandler) {
             // each value is delivered to the handler only once
-            if (!valueBox.handled) {
+            if (!valueBox.loaded) {
                 // Marked before the handler runs, so a nested delivery of the same box during
                 // handling is skipped.
-                valueBox.handled = true;
-                mActionHandler.onActionHandle((T) valueBox.content);
+                valueBox.loaded = true;
+                mActionHandler.onActionHandle((T) valueBox.value);
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.base.preview.MediaUtils
+import com.ralsavex.uilib.vo.VideoVo
 import com.ralsavex.module.webview.ability.app.browser.PreviewContainerActivity
 
 /**
@@ -16,7 +17,7 @@ class ImagePreviewTask(private val pics: List<String>?) : PreviewContainerActivi
         }
         // The preview always opens on index 0, the first picture; a null list is passed on
         // unchanged.
-        MediaUtils.showMediaReviewV2(fm, MediaUtils.combineMediaVos(null, pics), 0, null)
+        MediaUtils.showMediaReviewV2(fm, MediaUtils.combineMediaVos<VideoVo>(null, pics), 0, null)
     }
 
     companion object {

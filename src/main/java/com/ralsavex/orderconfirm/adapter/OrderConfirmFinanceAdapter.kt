@@ -27,7 +27,7 @@ import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
 import app.dialog.event.DialogResult
 import app.track2.LegoTracker
-import app.module.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.module.util.formatPrice
 import app.module.util.openUrl
 import app.module.util.setMargins
@@ -39,7 +39,7 @@ class OrderConfirmFinanceAdapter(
     private val vo: List<ConfirmBundleInfoVo.FinanceBean4OrderVo>?,
     private val viewModel: OrderConfirmV4ViewModel,
     private val parentFragment: ParentFragment?,
-    private val mainInfoId: String
+    private val mainInfoId: String?
 ) :
     RecyclerView.Adapter<OrderConfirmFinanceAdapter.SimpleViewHolder>() {
 

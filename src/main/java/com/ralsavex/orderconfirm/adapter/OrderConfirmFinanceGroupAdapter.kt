@@ -22,7 +22,7 @@ class OrderConfirmFinanceGroupAdapter(
     private val vo: List<ConfirmBundleInfoVo.VirtualBean4OrderVo>?,
     private val viewModel: OrderConfirmV4ViewModel,
     private val parentFragment: ParentFragment,
-    private val mainInfoId: String
+    private val mainInfoId: String?
 ) : RecyclerView.Adapter<OrderConfirmFinanceGroupAdapter.SimpleViewHolder>() {
 
     private var onClickListener: OnClickListener? = null
@@ -91,9 +91,9 @@ class OrderConfirmFinanceGroupAdapter(
                 // Each exposure logs sectionId plus the main item id and the exposed product's
                 // infoId and activityId.
                 val createParams = StringUtils2.newLinkedMapOne("sectionId", "114")
-                createParams.putAll(nClassDataMap)
+                createParams.putAll(nClassDataMap as Map<String, String>)
                 LegoTracker.log("Areaexposure", "J2275", createParams)
-            }, null, false)
+            }, { 0 }, false)
             holder.itemShowTracker?.attachToRecyclerView(holder.rvCard)
         }
     }

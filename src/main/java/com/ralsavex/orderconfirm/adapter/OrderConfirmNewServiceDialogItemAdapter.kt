@@ -21,7 +21,7 @@ import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 
 import app.util.AppHelper
 import app.home.DraweeImageUtils
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.support.PriceSpanUtils
 import app.support.UrlOpener
 
@@ -139,8 +139,8 @@ constructor(
             holder.itemView.layoutParams.width = cardWidth
             holder.title.text = vo.bundleTitle
             holder.benefitPoint.text = vo.benefitPoint
-            holder.price.text = PriceSpanUtils.formatPrice(vo.bundlePrice.toString(), true, includingFont = false,
-                    middleScale = 1.0f, endScale = 11.0F)
+            holder.price.text = PriceSpanUtils.formatPrice(vo.bundlePrice.toString(), true, extraBoldCurrency = false,
+                    spaceSize = 1.0f, currencySize = 11.0F)
 
             // Visibility is set in both branches because recycled holders may carry the other
             // state.
@@ -170,7 +170,7 @@ constructor(
                 AutoTrackClick.autoTrackOnClick(view)
                 // The URL is opened and the click reported only when a description URL exists.
                 if (!vo.descUrl.isNullOrEmpty()){
-                    UrlOpener.openUrl(vo.descUrl)
+                    UrlOpener.openUrl(vo.descUrl!!)
                     ZpmTracker.trackClick(
                             "J2275", "服务搭售弹窗",
                             "3", 4, "服务问号点击",

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.formatPrice
 import app.support.openUrl
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.home.getDimenPixel
 import app.home.setImageUrl
 import app.image.LabelRepository

@@ -209,7 +209,7 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
                                 "sortName",
                                 "点击实物搭售主图"
                             )
-                            map.putAll(record)
+                            map.putAll(record as Map<String, String>)
                         }
                 )
 
@@ -243,7 +243,7 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
                                     "sortName",
                                     "实物搭售反选"
                                 )
-                                map.putAll(record)
+                                map.putAll(record as Map<String, String>)
                             }
                     )
 
@@ -266,7 +266,7 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
                                     "sortName",
                                     "实物搭售选中"
                                 )
-                                map.putAll(record)
+                                map.putAll(record as Map<String, String>)
                             }
                     )
                 }

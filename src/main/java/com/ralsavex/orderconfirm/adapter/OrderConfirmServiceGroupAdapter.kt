@@ -13,7 +13,7 @@ import app.util.AppHelper
 import app.subscription.view.ViewUtils
 import app.adapter.state.IdentifiedModel
 import app.adapter.state.ModelState
-import app.core.adapter.state.bindState
+import app.adapter.state.bindState
 import app.delay.click.ServiceIntroClickListener
 import app.delay.click.ServiceItemClickListener
 import app.orderconfirm.listener.ServiceGroup
@@ -38,7 +38,7 @@ import com.ralsavex.zpm.buz.bindZPMParams
  *订单确认页——服务组Adapter
  */
 @NBSInstrumented
-internal class OrderConfirmServiceGroupAdapter(
+class OrderConfirmServiceGroupAdapter(
     private val vo: ConfirmOrderVo,
     internal val viewModel: OrderConfirmV4ViewModel,
     private val lifecycleScope: LifecycleCoroutineScope,

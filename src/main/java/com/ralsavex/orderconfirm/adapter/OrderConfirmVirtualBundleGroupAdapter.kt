@@ -75,7 +75,7 @@ class OrderConfirmVirtualBundleGroupAdapter(
                 )
                 // "sectionId" goes into the map first, then the bundle keys are appended after it.
                 val linkedMap = StringUtils2.newLinkedMapOne("sectionId", "111")
-                linkedMap.putAll(map)
+                linkedMap.putAll(map as Map<String, String>)
                 LegoTracker.log("Areaexposure", "J2275", linkedMap)
             })
             holder.itemShowTracker?.attachToRecyclerView(holder.rvCard)

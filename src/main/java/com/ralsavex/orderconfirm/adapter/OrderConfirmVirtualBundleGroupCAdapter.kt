@@ -126,7 +126,7 @@ class OrderConfirmVirtualBundleGroupCAdapter(
             icon.setOnClickListener {
                 AutoTrackClick.autoTrackOnClick(it)
                 if(!service.descUrl.isNullOrEmpty()){
-                    UrlOpener.openUrl(service.descUrl)
+                    UrlOpener.openUrl(service.descUrl!!)
                     val map = mutableMapOf<String, String?>(
                         "infoId" to mainInfoId,
                         "bundle_infoid" to service.infoId,
@@ -134,7 +134,7 @@ class OrderConfirmVirtualBundleGroupCAdapter(
                     )
                     val linkedMap = StringUtils2.newLinkedMapOne("sectionId", "111")
                     StringUtils2.putIntAndString(3, linkedMap, "sortId", "sortName", "点击增值服务问号")
-                    linkedMap.putAll(map)
+                    linkedMap.putAll(map as Map<String, String>)
                     LegoTracker.log("zpmclick", "J2275", linkedMap)
                 }
             }

@@ -33,7 +33,7 @@ class OrderConfirmVirtualBundleGroupDAdapter(
     private val vo: List<ConfirmBundleInfoVo.ConfirmOrderBundleVo>?,
     private val viewModel: OrderConfirmV4ViewModel,
     private val parentFragment: ParentFragment,
-    private val mainInfoId: String
+    private val mainInfoId: String?
 ) : RecyclerView.Adapter<OrderConfirmVirtualBundleGroupDAdapter.SimpleViewHolder>() {
 
     private var onClickListener: OnClickListener? = null
@@ -98,12 +98,12 @@ class OrderConfirmVirtualBundleGroupDAdapter(
             holder.title.text = data.bundleTitle
             holder.price.text = PriceSpanUtils.formatPrice(
                 data.bundlePrice,
-                showDecimal = true,
-                monthlyPrice = null,
-                afterConsultation = false,
-                isCommercial = null,
-                numberTextSize = 4F,
-                yenTextSize = 12F
+                true,
+                null,
+                false,
+                null,
+                4F,
+                12F
             )
 
             if (data.iconContent.isNullOrEmpty()) {
@@ -147,7 +147,7 @@ class OrderConfirmVirtualBundleGroupDAdapter(
                         StringUtils2.putIntAndString(
                             3, it, "sortId", "sortName", "点击增值服务问号"
                         )
-                        it.putAll(first)
+                        it.putAll(first as Map<String, String>)
                     }
                     LegoTracker.log("zpmclick", "J2275", second)
                 }
@@ -202,7 +202,7 @@ class OrderConfirmVirtualBundleGroupDAdapter(
                         StringUtils2.putIntAndString(
                             2, it, "sortId", "sortName", "增值服务反选"
                         )
-                        it.putAll(first)
+                        it.putAll(first as Map<String, String>)
                     }
                     LegoTracker.log("zpmclick", "J2275", second)
                 } else {
@@ -217,7 +217,7 @@ class OrderConfirmVirtualBundleGroupDAdapter(
                         StringUtils2.putIntAndString(
                             1, it, "sortId", "sortName", "增值服务选中"
                         )
-                        it.putAll(first)
+                        it.putAll(first as Map<String, String>)
                     }
                     LegoTracker.log("zpmclick", "J2275", second)
                 }

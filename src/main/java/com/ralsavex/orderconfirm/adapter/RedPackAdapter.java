@@ -30,7 +30,7 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 
 import app.util.text.StringUtils2;
 import app.util.AppHelper;
-import lib.app.common.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.ui.text.AppFonts;
 import app.image.LabelControllerFactory;
 import app.image.NormalLabelController;
@@ -213,7 +213,7 @@ public class RedPackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             // A new controller is built on every bind. The limit caps how many labels it shows.
             NormalLabelController labelController = LabelControllerFactory.createNormal(labelsNormalLayout);
-            labelController.labels = data;
+            labelController.labelNames = data;
             labelController.setMaxCount(limit);
             labelController.show();
             // Visibility is restored here because an earlier bind with no labels may have hidden

@@ -21,7 +21,7 @@ import order.confirm.dialog.MemberCloseListener
 import order.confirm.dialog.MemberConfirmListener
 import order.confirm.dialog.MemberDialogClickListener
 import order.confirm.dialog.MemberPointClickListener
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import shared.module.image.setImageDefaults
 import app.util.DisplayUtils
 
@@ -126,7 +126,7 @@ class ConfirmOrderMemberDialog: BaseDialog<MemberPointInfoVo>() {
             viewBinding.descIcon.setOnClickListener(MemberDialogClickListener(this))
 
             // Reports the dialog's page view with the member level, which may be null.
-            ZpmTracker.trackPageEvent("J2275", pageName, pageId,
+            ZpmTracker.trackPopupShow("J2275", pageName, pageId,
                 mutableMapOf(
                     "member_level" to pointInfo?.memberLevel
                 )

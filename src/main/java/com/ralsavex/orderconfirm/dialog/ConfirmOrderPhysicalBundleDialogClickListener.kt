@@ -1,7 +1,7 @@
 package com.ralsavex.orderconfirm.dialog
 
 import android.view.View
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.dortefen.ralsavex.vo.order.confirm.BundleVo
 import com.ralsavex.orderconfirm.adapter.OrderConfirmPhysicalBundleDialogActivityAdapter
 import com.ralsavex.orderconfirm.adapter.OrderConfirmPhysicalBundleDialogItemAdapter
@@ -20,9 +20,9 @@ class ConfirmOrderPhysicalBundleDialogClickListener(
         if (dialog.bundleIndex == position) return
         // Nothing happens until a bundle has been selected once (index -1 means none)
         if (dialog.bundleIndex == -1) return
-        data?.bundleSale4OrderDTO?.select = true
+        data?.bundleSale4OrderDTO?.isSelect = true
         // The old selection is cleared through mainBundle before mainBundle is replaced below.
-        dialog.mainBundle?.bundleSale4OrderDTO?.select = false
+        dialog.mainBundle?.bundleSale4OrderDTO?.isSelect = false
         activityAdapter.notifyItemChanged(position)
         // This must run before bundleIndex is reassigned, so the previously selected tile redraws.
         activityAdapter.notifyItemChanged(dialog.bundleIndex)

@@ -30,8 +30,8 @@ interface OrderConfirmApi {
         @Query("stagingId") stagingId: String?,
         @Query("appId") appId: String?,
         @Query("payConfigKey") payConfigKey: String?,
-        @Query("deviceType") deviceType: String?,
-        @Query("deviceId") deviceId: String?
+        @Query("deviceType") deviceType: String? = null,
+        @Query("deviceId") deviceId: String? = null
     ): ZZCall<InstalmentCalculationVo?>
 
     /**

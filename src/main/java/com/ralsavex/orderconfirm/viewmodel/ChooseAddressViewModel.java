@@ -145,7 +145,7 @@ public class ChooseAddressViewModel extends ViewModel {
                 Toaster.makeWithStyle("网络错误", ToastStyle.DEFAULT).show();
             }
         };
-        NetworkHolder.INSTANCE.create(IOrderConfirmService.class).getAllAddress().enqueue(callback);
+        NetworkHolder.client.createService(IOrderConfirmService.class).getAllAddress().enqueue(callback);
     }
 
     public LiveData<Boolean> getEmpty() {

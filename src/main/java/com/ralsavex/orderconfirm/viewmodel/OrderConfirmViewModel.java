@@ -588,7 +588,7 @@ public class OrderConfirmViewModel extends ViewModel {
                              String tradeType,
                              String listType) {
         // infoId is passed after tradeType here, not in the order of this method's parameters.
-        NetworkHolder.INSTANCE.create(IOrderConfirmService.class)
+        NetworkHolder.client.createService(IOrderConfirmService.class)
                 .orderConfirm(productIds, specialFrom, fromUserId, productType, attributeMap, "V4_INSURANCE_SERVICE", tradeType, infoId, listType)
                 .enqueue(new ZZCallback<OrderConfirmResponse>(owner) {
             @Override
@@ -641,7 +641,7 @@ public class OrderConfirmViewModel extends ViewModel {
         // Arguments are positional and must follow the service signature. Both the tradeType
         // argument and the holder's trade type are sent, and listType comes before them here,
         // unlike in orderConfirm.
-        NetworkHolder.INSTANCE.create(IOrderConfirmService.class)
+        NetworkHolder.client.createService(IOrderConfirmService.class)
                 .updateOrderConfirm(productIds, specialFrom, fromUserId, productType, channelId,
                         infoId, orderParamsHolder.getProductStr(), orderParamsHolder.getSelectRedPackIds(), orderParamsHolder.getSelectSaleIds(),
                         orderParamsHolder.getSelectPoints(), orderParamsHolder.getAddressId(), "V4_INSURANCE_SERVICE",
@@ -717,7 +717,7 @@ public class OrderConfirmViewModel extends ViewModel {
                                    String pageType,
                                    String listType) {
         mShowLoadingAction.setValue(new ValueBox<>(true));
-        NetworkHolder.INSTANCE.create(IOrderConfirmService.class)
+        NetworkHolder.client.createService(IOrderConfirmService.class)
                 .orderCreate(productIds, specialFrom, fromUserId, productType, channelId,
                         infoId, orderParams, selectRedIds, selectSalesIds,
                         selectPoints, addressId, pageType, listType)

@@ -186,7 +186,7 @@ public class RedPackViewModel extends ViewModel {
         this.redListVo = redListVo;
         loadingAction.setValue(new ValueBox<>(true));
         LocationVo locationVo = LocationCache.getLocation();
-        IOrderConfirmService service = NetworkHolder.client.create(IOrderConfirmService.class);
+        IOrderConfirmService service = NetworkHolder.client.createService(IOrderConfirmService.class);
         service.getAvailableReds(isUse, productId, cateId, specValue, parentSpecValue, pageSource,
                 sellerPrice, redListVo.getAllTypeList(spUserId),
                 String.valueOf(locationVo == null ? 0.0 : locationVo.getLatitude()),

@@ -18,7 +18,7 @@ import com.ralsavex.baselib.module.order.OrderDialogVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import i.n0.d.a2.note.ConfirmOrderNote;
-import app.base.module.util.JsonUtils;
+import app.util.JsonUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +65,8 @@ public class OrderConfirmResponse {
         if (result.isSupported) {
             return (OrderConfirmResponse) result.result;
         }
-        String json = JsonUtils.toJson(this);
-        OrderConfirmResponse orderConfirmResponse = JsonUtils.fromJson(json, OrderConfirmResponse.class);
+        String json = JsonUtils2.toJson(this);
+        OrderConfirmResponse orderConfirmResponse = JsonUtils2.fromJson(json, OrderConfirmResponse.class);
         return orderConfirmResponse;
     }
 

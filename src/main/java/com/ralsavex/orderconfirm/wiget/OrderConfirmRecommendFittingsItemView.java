@@ -130,7 +130,7 @@ public class OrderConfirmRecommendFittingsItemView extends ConstraintLayout {
             // The title width budget is the screen width in dp minus a fixed reserve, which is
             // larger when the question icon is shown. On a 360dp screen this gives 110dp with the
             // icon and 138dp without.
-            int widthDp = (int) UtilExport.MATH.px2dp((float) getResources().getDisplayMetrics().widthPixels);
+            int widthDp = (int) UtilExport.MATH.px2dp(getResources().getDisplayMetrics().widthPixels);
             int maxTitleWidth = UtilExport.MATH.dp2px(!TextUtils.isEmpty(chrisOrderSingleServiceVo.getDetailImgUrl()) ? widthDp - 250 : widthDp - 222);
             if (!TextUtils.isEmpty(chrisOrderSingleServiceVo.getDetailImgUrl())) {
                 // 0 is VISIBLE and 8 below is GONE. The icon and its click handler exist only when

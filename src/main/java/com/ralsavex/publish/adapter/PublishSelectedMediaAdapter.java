@@ -35,8 +35,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.vo.VideoVo;
-import com.ralsavex.util.api.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 @NBSInstrumented

@@ -14,8 +14,7 @@ import com.ralsavex.publish.core.BaseViewHolder;
 import com.ralsavex.publish.vo.QuickPublishCategoryVo;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.util.api.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * Binds category images into the category_item view, sizing each by its image's stated dimensions.
  */

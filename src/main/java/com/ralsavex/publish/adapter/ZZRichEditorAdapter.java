@@ -36,8 +36,7 @@ import com.ralsavex.uilib.common.BaseRecyclerView;
 import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.util.core.AppHelper;
-
+import app.util.AppHelper;
 import java.util.List;
 
 /**

@@ -9,8 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.util.core.impl.AppHelper;
-
+import app.util.AppHelper;
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.core.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import app.func.math.helper.StringUtils;
 
 /**

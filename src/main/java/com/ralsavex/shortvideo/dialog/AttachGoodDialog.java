@@ -3,7 +3,7 @@ package com.ralsavex.shortvideo.dialog;
 import android.view.View;
 
 import com.ralsavex.shortvideo.ShortVideoResources;
-import com.ralsavex.shortvideo.config.ShortVideoConfig;
+import com.ralsavex.video.init.ShortVideoConfig;
 import com.ralsavex.shortvideo.home.trace.EventTracker;
 import com.ralsavex.shortvideo.vo.SVDetailAttachInfoVo;
 import com.ralsavex.uilib.common.ZZTextView;

@@ -34,7 +34,7 @@ import app.shortvideo.api.TopicListRequest;
 import app.shortvideo.config.LegoLogHelper;
 import app.shortvideo.dialog.TopicListCallback;
 import app.dialog.builder.BaseDialog;
-import app.platform.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import app.util.text.StringUtils2;
 
 import java.util.List;
@@ -140,7 +140,7 @@ public class ShortVideoPopWithRecordDialog extends BaseDialog implements View.On
         // below still fires.
         if (!PatchProxy.proxy(new Object[]{loadFromSource}, this, changeQuickRedirect, false, 87224, new Class[]{String.class}, Void.TYPE).isSupported) {
             TopicListRequest request = HttpRequestBuilder.create().createDefiner(TopicListRequest.class);
-            request.setFromSource(loadFromSource)
+            request.withFrom(loadFromSource)
                     .send(getCancellable(), new TopicListCallback(this));
         }
         LegoLogHelper.logLegoEvent("liteVideoGuide", "viewShow", "from", loadFromSource);

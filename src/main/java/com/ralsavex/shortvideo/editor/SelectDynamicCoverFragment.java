@@ -22,8 +22,7 @@ import com.ralsavex.shortvideo.vo.CoverInfoVo;
 import com.ralsavex.uilib.common.ZZFrameLayout;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
-import com.ralsavex.util.api.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 /**

@@ -16,8 +16,7 @@ import com.ralsavex.shortvideo.R;
 import com.ralsavex.shortvideo.editor.adapter.CoverListAdapter;
 import com.ralsavex.shortvideo.vo.CoverInfoVo;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.util.api.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.ArrayList;
 import java.util.List;
 

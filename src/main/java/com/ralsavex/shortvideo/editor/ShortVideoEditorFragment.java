@@ -66,8 +66,7 @@ import app.dialog.event.DialogResult;
 import app.toast.CustomToast;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.platform.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -209,10 +208,10 @@ public class ShortVideoEditorFragment extends BaseFragment
         // The bottom bar and next button are enabled only once valid video info exists.
         setBottomBarEnabled(true);
         mEditerWrapper.videoInfo = txVideoInfo;
-        mEditerWrapper.addListener(this);
+        mEditerWrapper.addPreviewListener(this);
 
-        long startTime = mEditerWrapper.mStartTime;
-        long endTime = mEditerWrapper.mEndTime;
+        long startTime = mEditerWrapper.cutterStartTime;
+        long endTime = mEditerWrapper.cutterEndTime;
         // A non-zero trim range in the wrapper overrides the reader's duration and is written back
         // into txVideoInfo. A later initVideoInfo that reuses the cached info then sees the
         // trimmed length. For example, start 2000 and end 7000 give a duration of 5000.
@@ -540,7 +539,7 @@ public class ShortVideoEditorFragment extends BaseFragment
             mTXVideoEditer.setVideoGenerateListener(null);
         }
 
-        mEditerWrapper.removeListener(this);
+        mEditerWrapper.removePreviewListener(this);
         mEditerWrapper.release();
         mEditerWrapper.clear();
     }
@@ -933,7 +932,7 @@ public class ShortVideoEditorFragment extends BaseFragment
                                 } else {
                                     long extractStart = System.currentTimeMillis();
                                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                    retriever.setDataSource(videoDraft.videoPath);
+                                    retriever.setDataSource(videoDraft.title);
                                     long videoLength = UtilExport.parse().parseLong(
                                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION), 0L);
                                     // Extraction runs only when the duration could be read and the
@@ -979,7 +978,7 @@ public class ShortVideoEditorFragment extends BaseFragment
                                                 }
                                             }
                                         }
-                                        videoDraft.coverBitmap = frame;
+                                        videoDraft.thumbnail = frame;
                                         // The GIF window is 1000 ms long. It starts at the cover
                                         // time when more than 1000 ms follow it, and otherwise
                                         // ends at the cover time. For example, with a 5000 ms
@@ -996,11 +995,11 @@ public class ShortVideoEditorFragment extends BaseFragment
                                         ArrayList<Bitmap> frames = new ArrayList<>();
                                         videoDraft.frames = frames;
                                         boolean reverse = remaining <= 750 && frameTime >= 750;
-                                        frames.add(videoDraft.coverBitmap);
+                                        frames.add(videoDraft.thumbnail);
                                         if (reverse) {
                                             Collections.reverse(videoDraft.frames);
                                         }
-                                        retriever.release();
+                                        try { retriever.release(); } catch (java.io.IOException ignored) { }
                                         UtilExport.android().postCatchException("extractFrameTime",
                                                 String.valueOf(System.currentTimeMillis() - extractStart));
                                     }
@@ -1012,9 +1011,9 @@ public class ShortVideoEditorFragment extends BaseFragment
                                         VideoDraft.VideoDraftMeta.class);
                                 if (metaResult.isSupported) {
                                     videoDraftMeta = (VideoDraft.VideoDraftMeta) metaResult.result;
-                                } else if (!UtilExport.collection().isEmpty(videoDraft.frames) && videoDraft.coverBitmap != null) {
-                                    String coverPath = VideoFileUtil2.createFilePath(System.currentTimeMillis(), "extract");
-                                    Bitmap cover = videoDraft.coverBitmap;
+                                } else if (!UtilExport.collection().isEmpty(videoDraft.frames) && videoDraft.thumbnail != null) {
+                                    String coverPath = VideoFileUtil2.getCoverPath(System.currentTimeMillis(), "extract");
+                                    Bitmap cover = videoDraft.thumbnail;
                                     PatchProxyResult saveResult = PatchProxy.proxy(new Object[]{cover, coverPath},
                                             videoDraft, VideoDraft.changeQuickRedirect, false, 89193,
                                             new Class[]{Bitmap.class, String.class}, boolean.class);
@@ -1029,7 +1028,7 @@ public class ShortVideoEditorFragment extends BaseFragment
                                             stream.flush();
                                         } catch (Exception e) {
                                             e.printStackTrace();
-                                            ZLog.errorFormat("MediaUtil-->compressAndSaveBitmap#Exception:%s", e);
+                                            ZLog.e("MediaUtil-->compressAndSaveBitmap#Exception", e);
                                         } finally {
                                             UtilExport.stream().closeStream(stream);
                                         }
@@ -1156,6 +1155,17 @@ public class ShortVideoEditorFragment extends BaseFragment
     public void onLongPress(MotionEvent e) {
     }
 
+    // Only single taps are used (onSingleTapUp); presses and flings are not handled.
+    @Override
+    public boolean onDown(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        return false;
+    }
+
     @Override
     public void onMicVolumeChanged(float fVolum) {
 
@@ -1185,7 +1195,7 @@ public class ShortVideoEditorFragment extends BaseFragment
         // The listener is removed while paused so preview callbacks do not restart playback in the
         // background. onResume adds it back.
         if (mEditerWrapper != null) {
-            mEditerWrapper.removeListener(this);
+            mEditerWrapper.removePreviewListener(this);
         }
         stopPlay();
     }
@@ -1266,7 +1276,7 @@ public class ShortVideoEditorFragment extends BaseFragment
         }
 
         if (mEditerWrapper != null) {
-            mEditerWrapper.addListener(this);
+            mEditerWrapper.addPreviewListener(this);
         }
 
         // The first resume loads the video info. Later resumes only restart the preview from 0.

@@ -24,7 +24,7 @@ import com.tencent.ugc.TXVideoEditer;
 import com.tencent.ugc.TXVideoInfoReader;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.coreutils.impl.UtilExport;
-import com.ralsavex.shortvideo.media.view.Edit;
+import com.ralsavex.shortvideo.media.view.Edit$OnCutChangeListener;
 import com.ralsavex.shortvideo.media.view.TCVideoEditView;
 import com.ralsavex.uilib.dialog.page.CloseableDialog;
 
@@ -125,7 +125,7 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
         // The instrumentation end call must run before this early return so it stays paired with
         // the begin call above.
         if (TextUtils.isEmpty(mInVideoPath)) {
-            Toaster.makeText("发生未知错误,路径不能为空", ToastStyle.ERROR).show();
+            Toaster.makeWithStyle("发生未知错误,路径不能为空", ToastStyle.ERROR).show();
             finish();
             NBSAppInstrumentation.activityCreateEndIns();
             return;
@@ -209,7 +209,7 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
                         // When no info is read, the page stays open with "next" disabled. Only a
                         // toast is shown.
                         if(videoInfo == null) {
-                            Toaster.makeText("编辑失败", ToastStyle.ERROR).show();
+                            Toaster.makeWithStyle("编辑失败", ToastStyle.ERROR).show();
                             return;
                         }
                         // 允许点击下一步
@@ -222,7 +222,7 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
                     @Override
                     public void call(Throwable error) {
                         setOnBusy(false);
-                        Toaster.makeText("编辑失败", ToastStyle.ERROR).show();
+                        Toaster.makeWithStyle("编辑失败", ToastStyle.ERROR).show();
                         ApmLog.error("zzvideoeditor", "loadVideoInfoException", "scene", "VideoCutterActivity",
                                 "videoPath", mInVideoPath, "videoSize", String.valueOf(new File(mInVideoPath).length()),
                                 "throwable", String.valueOf(error), "stacktrace", Log.getStackTraceString(error));
@@ -274,7 +274,7 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
         mTCVideoEditView.setVisibility(View.VISIBLE);
     }
 
-    private Edit.OnCutChangeListener mCutChangeListener = new Edit.OnCutChangeListener() {
+    private Edit$OnCutChangeListener mCutChangeListener = new Edit$OnCutChangeListener() {
         @Override
         public void onCutClick() {
         }
@@ -391,7 +391,7 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
                     }
                     setOnBusy(false);
                     cancelProcessVideo();
-                    Toaster.makeText("生成视频超时", ToastStyle.ERROR).show();
+                    Toaster.makeWithStyle("生成视频超时", ToastStyle.ERROR).show();
                     isGeneratingVideo = false;
                 }
             }
@@ -447,7 +447,7 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
             mGenerateSuccess = true;
         } else {
             onGenerateVideoFail();
-            Toaster.makeText("合成视频失败...", ToastStyle.ERROR).show();
+            Toaster.makeWithStyle("合成视频失败...", ToastStyle.ERROR).show();
             ApmLog.error("zzvideoeditor", "onGenerateCompleteFail", "scene", "VideoCutterActivity", "videoPath",
                     mInVideoPath, "videoSize", String.valueOf(new File(mInVideoPath).length()), "retCode",
                     result != null ? String.valueOf(result.retCode) : "null", "descMsg",
@@ -498,9 +498,9 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
                 params.btnTexts = new String[]{"退出"};
                 launcher.params = params;
                 DialogConfig config = new DialogConfig();
-                config.animationType = 0;
-                config.floatMode = false;
-                config.notTouchOutsideDismiss = false;
+                config.animated = false;
+                config.fullscreen = true;
+                config.touchOutside = true;
                 launcher.config = config;
                 launcher.callback = new DialogCallback() {
                     @Override
@@ -593,7 +593,7 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
         params.btnTexts = new String[]{"取消", "确定"};
         launcher.params = params;
         DialogConfig config = new DialogConfig();
-        config.animationType = 0;
+        config.animated = false;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override

@@ -10,6 +10,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.util.impl.ServiceRegistry;
+import app.util.impl.UtilRegistry;
 
 import java.io.File;
 
@@ -39,12 +40,12 @@ public class TencentVideoPlayer implements ITXVodPlayListener {
 			vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
 			vodPlayer.setVodListener(this);
 			TXVodPlayConfig config = new TXVodPlayConfig();
-			String cachePath = ServiceRegistry.getAppInfo().getExternalCachePath();
+			String cachePath = UtilRegistry.getAppUtil().getAppExtendCache();
 			int cacheNum = 9;
 			// fall back to the other cache path, keeping fewer items there
 			if (ServiceRegistry.getTextHelper().isEmpty(cachePath, false)
 					|| "unknown".equals(cachePath)) {
-				cachePath = ServiceRegistry.getAppInfo().getInternalCachePath();
+				cachePath = UtilRegistry.getAppUtil().getAppInnerCache();
 				cacheNum = 3;
 			}
 			config.setMaxCacheItems(cacheNum);

@@ -20,12 +20,12 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.common.lang.text.St;
+import app.util.text.StringUtils2;
 import app.res2.AnimRes;
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import app.shortvideo.player.PlayEventListener;
-import app.shortvideo.player.TencentVideoPlayer;
+import com.ralsavex.shortvideo.player.VideoPlayListener;
+import com.ralsavex.shortvideo.player.TencentVideoPlayer;
 import app.shortvideo.util.TimeFormatUtil;
 import app.ui.text.StatusBarHelper;
 
@@ -60,18 +60,18 @@ public class VideoPreviewActivity extends BaseActivity {
 		setContentView(LayoutIds.fragment_video_preview);
 		mCoverView = (ZZSimpleDraweeView) findViewById(ResourceIds.cover_view);
 		if(!TextUtils.isEmpty(coverPath)){
-			coverPath=TimeFormatUtil.isLocalFilePath(coverPath)?St.newBuilderWithString("file://").append(coverPath).toString():UIImageUtils.getImageUrl(coverPath, 250);
+			coverPath=TimeFormatUtil.isLocalFilePath(coverPath)?StringUtils2.newBuilderWithString("file://").append(coverPath).toString():UIImageUtils.getImageUrl(coverPath, 250);
 			mCoverView.setImageURI(coverPath);
 		}
 		// Busy stays on until the player reports either onPlaying or onLoadFailed. Both callbacks
 		// clear it.
 		setOnBusy(true);
 		final ZZVideoView videoView = (ZZVideoView) findViewById(ResourceIds.video_view);
-		player = new TencentVideoPlayer(this, new PlayEventListener() {
+		player = new TencentVideoPlayer(this, new VideoPlayListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
-			public void onPlaying(TXVodPlayer txVodPlayer, Bundle bundle) {
+			public void onPlayBegin(TXVodPlayer txVodPlayer, Bundle bundle) {
 				if (PatchProxy.proxy(new Object[]{txVodPlayer, bundle}, this, changeQuickRedirect, false, 88377, new Class[]{TXVodPlayer.class, Bundle.class}, Void.TYPE).isSupported) {
 					return;
 				}
@@ -83,7 +83,7 @@ public class VideoPreviewActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onLoadFailed(TXVodPlayer txVodPlayer, Bundle bundle) {
+			public void onPlayError(TXVodPlayer txVodPlayer, Bundle bundle) {
 				if (PatchProxy.proxy(new Object[]{txVodPlayer, bundle}, this, changeQuickRedirect, false, 88378, new Class[]{TXVodPlayer.class, Bundle.class}, Void.TYPE).isSupported) {
 					return;
 				}
@@ -93,10 +93,10 @@ public class VideoPreviewActivity extends BaseActivity {
 		// The render view is attached before playback starts. Loop, auto-play and render mode are
 		// applied after startPlayback.
 		player.setPlayerView2(videoView);
-		player.startPlayback(videoPath);
-		player.setLoop2(true);
+		player.startPlay(videoPath);
+		player.setLoop(true);
 		player.setAutoPlay2(true);
-		player.setRenderMode2(1);
+		player.setRenderMode(1);
 		NBSAppInstrumentation.activityCreateEndIns();
 	}
 
@@ -132,7 +132,7 @@ public class VideoPreviewActivity extends BaseActivity {
 		// Player is null only if a patch skipped onCreate. Pause here is paired with resume in
 		// onResume.
 		if (player != null)
-			player.pausePlayback();
+			player.pause();
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class VideoPreviewActivity extends BaseActivity {
 		NBSAppInstrumentation.activityResumeBeginIns(this);
 		super.onResume();
 		if (player != null)
-			player.resumePlayback();
+			player.resume();
 		NBSAppInstrumentation.activityResumeEndIns();
 	}
 
@@ -155,7 +155,7 @@ public class VideoPreviewActivity extends BaseActivity {
 		// Stopped after super.onDestroy(). The true argument is passed on every destroy, including
 		// configuration changes.
 		if (player != null)
-			player.stopPlayback(true);
+			player.stop(true);
 	}
 
 	@Override

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import com.ralsavex.base.bean.VideoInfo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestEntity;
+import app.net.callback2.RequestTask;
 import com.ralsavex.shortvideo.ShortVideoResources;
 import com.ralsavex.shortvideo.publish.fragment.PublishShortVideoFragment;
 import com.ralsavex.shortvideo.record.RecordStats;
-import com.ralsavex.shortvideo.request.VideoInfoForUpdateRequest;
+import app.shortvideo.api.VideoInfoForUpdateRequest;
 import com.ralsavex.shortvideo.utils.TopicUtil;
 import com.ralsavex.shortvideo.view.SimplePlaceHolderLayout;
 import com.ralsavex.shortvideo.vo.ShortVideoInfoWithPublish;
@@ -65,7 +65,7 @@ public class PublishShortVideoActivity extends BaseActivity {
     private PublishShortVideoFragment fragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ShortVideoResources.LayoutRes.layout_common);
         initPlaceHolder();
@@ -121,12 +121,10 @@ public class PublishShortVideoActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected boolean enableExtraBehavior() {
         return false;
     }
 
-    @Override
     protected boolean enableBaseBehavior() {
         return false;
     }
@@ -175,17 +173,17 @@ public class PublishShortVideoActivity extends BaseActivity {
     }
 
     private void loadVideoInfo() {
-        placeHolderLayout.showLoading(ServiceRegistry.getAppInfo().getString(ShortVideoResources.StringRes.loading));
+        placeHolderLayout.showLoadingMessage(ServiceRegistry.getAppInfo().getString(ShortVideoResources.StringRes.loading));
         RequestBuilder.getInstance()
                 .create(VideoInfoForUpdateRequest.class)
                 .setVideoId(videoInfoId)
                 .send(getCancellable(), new IReqWithEntityCaller<ShortVideoInfoWithPublish>() {
                     @Override
-                    public void onSuccess(ShortVideoInfoWithPublish shortVideoInfoWithPublish, IRequestEntity request) {
+                    public void onSuccess(ShortVideoInfoWithPublish shortVideoInfoWithPublish, RequestTask request) {
                         onVideoInfoLoaded(shortVideoInfoWithPublish, request);
                     }
 
-                    public void onVideoInfoLoaded(ShortVideoInfoWithPublish shortVideoInfoWithPublish, IRequestEntity request) {
+                    public void onVideoInfoLoaded(ShortVideoInfoWithPublish shortVideoInfoWithPublish, RequestTask request) {
                         if (placeHolderLayout != null)
                             placeHolderLayout.showSuccess();
 
@@ -196,15 +194,15 @@ public class PublishShortVideoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(RequestFailure error, IRequestEntity request) {
+                    public void onFail(HttpResponse2 error, RequestTask request) {
                         if (placeHolderLayout != null)
-                            placeHolderLayout.showError(error.getErrorMsg());
+                            placeHolderLayout.showErrorMessage(error.errorMsg);
                     }
 
                     @Override
-                    public void onError(ReqError error, IRequestEntity request) {
+                    public void onError(ReqError error, RequestTask request) {
                         if (placeHolderLayout != null)
-                            placeHolderLayout.showError(ServiceRegistry.getAppInfo().getString(ShortVideoResources.StringRes.fail_net_work));
+                            placeHolderLayout.showErrorMessage(ServiceRegistry.getAppInfo().getString(ShortVideoResources.StringRes.fail_net_work));
                     }
                 });
     }
@@ -214,7 +212,7 @@ public class PublishShortVideoActivity extends BaseActivity {
         fragment = (PublishShortVideoFragment) getSupportFragmentManager().findFragmentByTag("PublishShortVideoFragment");
         if (fragment == null) {
             //默认
-            fragment = PublishShortVideoFragment.newInstance();
+            fragment = PublishShortVideoFragment.getInstance();
         }
         fragment.setPublishType(publishType);
         fragment.setLockTopic(isLockTopic);
@@ -225,7 +223,7 @@ public class PublishShortVideoActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Read back in onCreate when the activity is recreated.
         outState.putParcelable("ShortVideoInfoWithPublish", shortVideoInfo);
@@ -241,7 +239,7 @@ public class PublishShortVideoActivity extends BaseActivity {
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 }

@@ -93,7 +93,7 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 		dialogConfig.canceledOnTouch = false;
 		dialogConfig.touchOutside = false;
 		dialogConfig.showClose = false;
-		dialogConfig.animType = 1;
+		dialogConfig.animated = true;
 		dialogLauncher.config = dialogConfig;
 		dialogLauncher.callback = new DialogCallback() {
 			public static ChangeQuickRedirect changeQuickRedirect;
@@ -122,7 +122,7 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 		DialogConfig dialogConfig = new DialogConfig();
 		dialogConfig.canceledOnTouch = false;
 		dialogConfig.showMask = true;
-		dialogConfig.animType = 0;
+		dialogConfig.animated = false;
 		dialogLauncher.config = dialogConfig;
 		dialogLauncher.callback = new DialogCallback() {
 			public static ChangeQuickRedirect changeQuickRedirect;
@@ -134,7 +134,7 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 				}
 				// Position 1002 opens the publish page with the draft. Every other result opens
 				// the record activity with the original route extras.
-				if(result.position != 1002){
+				if(result.code != 1002){
 					Intent i = new Intent(activity, ShortVideoRecordActivity.class);
 					i.putExtras(bundle);
 					activity.startActivity(i);
@@ -232,7 +232,7 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 		// Loads the record guide info off the main thread and notifies the listener on the main thread
 		if (!PatchProxy.proxy(new Object[]{listener}, recordGuideInfoCacheManager, RecordGuideInfoCacheManager.changeQuickRedirect, false, 89290, new Class[]{RecordGuideInfoCacheManager.ILoadRecordGuideInfoListener.class}, Void.TYPE).isSupported) {
 			rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-			Observable observable = new ScalarSynchronousObservable<>("");
+			Observable observable = ScalarSynchronousObservable.create("");
 			RecordGuideCacheLoader cacheLoader = new RecordGuideCacheLoader(recordGuideInfoCacheManager);
 			observable.map(cacheLoader).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordGuideLoadSubscriber(recordGuideInfoCacheManager, listener));
 		}

@@ -15,14 +15,14 @@ public class ShortVideoRecommendUserActivity extends CheckLoginBaseActivity {
     ShortVideoRecommendUserFragment fragment;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_short_video_recommend_user;
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        // Reuse the existing fragment if initView runs again, rather than creating a second one.
+    public void realOnCreate() {
+        super.realOnCreate();
+        // Reuse the existing fragment if realOnCreate runs again, rather than creating a second one.
         if (fragment == null) {
             fragment = new ShortVideoRecommendUserFragment();
         }
@@ -32,6 +32,12 @@ public class ShortVideoRecommendUserActivity extends CheckLoginBaseActivity {
     }
 
     @Override
+    public void init() {
+        super.init();
+        // The login check is read right after init(), so it is switched here.
+        enableCheckLogin(shouldCheckLogin());
+    }
+
     protected boolean shouldCheckLogin() {
         return false;
     }

@@ -332,16 +332,16 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
         final DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.type = 1;
 
-        dialogConfig.canceledOnTouchOutside = true;
-        dialogLauncher.dialogConfig = dialogConfig;
+        dialogConfig.canceledOnTouch = true;
+        dialogLauncher.config = dialogConfig;
 
         //传递具体标题内容
         final ArgsBuilder argsBuilder = new ArgsBuilder<>();
         argsBuilder.title = "确定不关注TA了么";
         argsBuilder.items = new String[]{"确定"};
-        dialogLauncher.argsBuilder = argsBuilder;
+        dialogLauncher.params = argsBuilder;
 
-        dialogLauncher.dialogCallback = new DialogCallback() {
+        dialogLauncher.callback = new DialogCallback() {
             @Override
             public void callback(DialogResult result) {
                 if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 88611, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {
@@ -359,6 +359,6 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
             }
         };
         // Shown on this fragment's FragmentManager, so it belongs to this page.
-        dialogLauncher.showDialog(this.getFragmentManager());
+        dialogLauncher.show(this.getFragmentManager());
     }
 }

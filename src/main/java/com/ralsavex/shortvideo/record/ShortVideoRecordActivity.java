@@ -36,16 +36,16 @@ public class ShortVideoRecordActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 88620, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TCVideoEditerWrapper instance = TCVideoEditerWrapper.d();
-        TXVideoEditer videoEditer = instance.b;
+        TCVideoEditerWrapper instance = TCVideoEditerWrapper.getInstance();
+        TXVideoEditer videoEditer = instance.editer;
         if (videoEditer != null) {
             videoEditer.setThumbnailListener(null);
             videoEditer.setVideoProcessListener(null);
             videoEditer.cancel();
             videoEditer.release();
         }
-        instance.b();
-        instance.c();
+        instance.setEditer(null);
+        instance.clear();
     }
 
     @Override

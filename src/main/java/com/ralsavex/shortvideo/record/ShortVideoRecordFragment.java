@@ -49,8 +49,7 @@ import app.core.shortvideo.record.StoragePermissionAction;
 import app.shortvideo.util.TextDrawableUtil;
 import app.shortvideo.util.VideoFileUtil2;
 import app.shortvideo.util.ViewSlideUtils;
-import app.lib.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.io.File;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -117,10 +116,10 @@ public class ShortVideoRecordFragment
         // presenter back from saved state instead.
         if (savedInstanceState == null) {
             // reset the statistics state left from an earlier record session
-            PublishStats.pageArg = null;
-            PublishStats.sourceArg = null;
-            PublishStats.extraArg = null;
-            PublishStats.argReady = false;
+            PublishStats.publishType = null;
+            PublishStats.videoSource = null;
+            PublishStats.topicId = null;
+            PublishStats.fromPop = false;
             presenter = new ShortVideoRecordPresenter();
             // getBundle returns null when there is no activity or intent, so the presenter must
             // accept a null bundle. Arguments set by getInstance are not read here.
@@ -243,8 +242,8 @@ public class ShortVideoRecordFragment
         mNextStepIv = rootView.findViewById(ViewIds.next_step);
         // The next-step icon gets no setOnClickListener. Its clicks go through this chain to
         // StoragePermissionAction instead of onClick.
-        i.u.a.g.a_2.q(mNextStepIv)
-                .w(1L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mNextStepIv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StoragePermissionAction(this));
         
@@ -491,7 +490,7 @@ public class ShortVideoRecordFragment
         super.onDestroy();
         // The emitted empty string is not used. The Action only deletes the temp directory, and it
         // skips that when the directory path is empty. This runs on every onDestroy.
-        new ScalarSynchronousObservable<>("")
+        ScalarSynchronousObservable.create("")
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -745,7 +744,7 @@ public class ShortVideoRecordFragment
         builder.append(UtilExport.getApp().getApplicationContext().getPackageName());
         builder.append("/");
         builder.append(DrawableIds.icon_publish_rule);
-        UIImageUtils.C(mSdvPublishRule, Uri.parse(builder.toString()));
+        UIImageUtils.setImageByUri(mSdvPublishRule, Uri.parse(builder.toString()));
         mSdvPublishRule.setOnClickListener(v -> {
             presenter.showSpecialInfoDialog();
         });

@@ -1,5 +1,6 @@
 package com.ralsavex.shortvideo.record;
 
+import app.beauty.BeautyParams;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,8 +35,7 @@ import app.dialog.event.DialogResult;
 import app.toast.CustomToast;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.module.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -176,8 +176,8 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 				args.data = specialInfoPopupVo;
 				launcher.params = args;
 				DialogConfig config = new DialogConfig();
-				config.cancelable = false;
-				config.position = 0;
+				config.canceledOnTouch = false;
+				config.type = 0;
 				launcher.config = config;
 				launcher.callback = new DialogCallback() {
 					@Override
@@ -505,8 +505,8 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 			// the same moment.
 			long  time  =  System.currentTimeMillis();
 			videoPath = VideoFileUtil2.getRecordPath(time);
-			coverPath = VideoFileUtil2.getRecordPartCoverPath(time, "record");
-			partsDir = VideoFileUtil2.getRecordPartsDir();
+			coverPath = VideoFileUtil2.getCoverPath(time, "record");
+			partsDir = VideoFileUtil2.getPartsDir();
 		}
 		// Old parts are cleared before starting, so a new take never appends to clips from an
 		// earlier one.
@@ -601,9 +601,8 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 		args.buttons = new String[]{UtilExport.app().getStringById(R.string.short_video_cancel), UtilExport.app().getStringById(R.string.short_video_confirm)};
 		launcher.params = args;
 		DialogConfig config = new DialogConfig();
-		config.cancelable = false;
-		config.dismissOnClick = true;
-		config.position = 0;
+		config.canceledOnTouch = false;
+				config.type = 0;
 		launcher.config = config;
 		launcher.callback = new DialogCallback() {
 
@@ -643,7 +642,7 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 		// Below the minimum the user gets a toast and stays here. For example, 2500 ms is less
 		// than the default 3000.
 		if (duration < getMinDuration()) {
-			CustomToast.make(UtilExport.app().getApplicationContext(), UtilExport.app().getStringById(R.string.next_step_time_short_tip), 4).show();
+			CustomToast.makeText(UtilExport.app().getApplicationContext(), UtilExport.app().getStringById(R.string.next_step_time_short_tip), 4).show();
 			return;
 		}
 		stopRecording();
@@ -676,9 +675,8 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 			args.buttons = new String[]{UtilExport.app().getStringById(R.string.short_video_cancel), UtilExport.app().getStringById(R.string.short_video_exit)};
 			launcher.params = args;
 			DialogConfig config = new DialogConfig();
-			config.cancelable = false;
-			config.dismissOnClick = true;
-			config.position = 0;
+			config.canceledOnTouch = false;
+						config.type = 0;
 			launcher.config = config;
 			launcher.callback = new RecordFinishCallback(this);
 			launcher.show(recordView.getBaseActivity().getSupportFragmentManager());
@@ -718,7 +716,7 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 		// A negative retCode shows the failure toast and stays on this page. Any other code opens
 		// the editor with request code 999.
 		if (result.retCode < 0) {
-			CustomToast.make(UtilExport.app().getApplicationContext(),
+			CustomToast.makeText(UtilExport.app().getApplicationContext(),
 					UtilExport.app().getStringById(R.string.fail_generate_video, result.retCode, result.descMsg), 2).show();
 
 		} else {

@@ -15,7 +15,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.shortvideo.vo.SoundEffectVo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.videosettings.view2.ZZStateView;
+import com.ralsavex.uilib.common.ZZStateView;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;

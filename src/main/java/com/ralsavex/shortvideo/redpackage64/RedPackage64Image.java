@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.base.tools.log.api.core.AppLog;
+import app.log.ZLog;
 import app.res2.DrawableIds;
 
 /**
@@ -48,7 +48,7 @@ public class RedPackage64Image extends ZZSimpleDraweeView {
                 new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        AppLog.traceFormat("RedPackage64Image show playing=%s", playing);
+        ZLog.traceFormat("RedPackage64Image show playing=%s", playing);
         if (!playing) {
             // Passes null to drop the loaded image before hiding the view.
             UIImageUtils.loadImageNoAutoPlay(this, null);

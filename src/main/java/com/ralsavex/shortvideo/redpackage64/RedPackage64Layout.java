@@ -260,17 +260,17 @@ public class RedPackage64Layout extends ZZRelativeLayout {
                                         // stays true.
                                         RedpacketDialog.canShowDialog = false;
                                         DialogLauncher launcher = DialogLauncher.create();
-                                        launcher.type = "SVActivityWithRedPacketDialog";
+                                        launcher.token = "SVActivityWithRedPacketDialog";
                                         ArgsBuilder args = new ArgsBuilder<>();
                                         args.data = param;
-                                        launcher.args = args;
+                                        launcher.params = args;
                                         DialogConfig config = new DialogConfig();
                                         // None of cancel, the back key or an outside touch
                                         // dismisses this dialog.
-                                        config.cancelable = false;
-                                        config.backCancelable = false;
-                                        config.cancelOnTouchOutside = false;
-                                        config.position = 0;
+                                        config.canceledOnTouch = false;
+                                        config.hideOnKey = false;
+                                        config.touchOutside = false;
+                                        config.type = 0;
                                         launcher.config = config;
                                         launcher.callback = new RedpacketStateCallback(dialogHolder);
                                         dialogHolder.dialog = launcher.show(((FragmentActivity) RedPackage64Layout.this

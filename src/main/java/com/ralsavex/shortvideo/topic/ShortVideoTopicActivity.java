@@ -244,8 +244,8 @@ public class ShortVideoTopicActivity extends BaseActivity {
         // left untouched. Visibility is compared first so setVisibility is only called on an
         // actual change.
         if (!PatchProxy.proxy(new Object[0], tabViewWrapper, TabViewWrapper.changeQuickRedirect, false, 88988, new Class[0], Void.TYPE).isSupported
-                && tabViewWrapper.tabView.getVisibility() != View.VISIBLE) {
-            tabViewWrapper.tabView.setVisibility(View.VISIBLE);
+                && tabViewWrapper.rootView.getVisibility() != View.VISIBLE) {
+            tabViewWrapper.rootView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -256,8 +256,8 @@ public class ShortVideoTopicActivity extends BaseActivity {
         TabViewWrapper tabViewWrapper = this.tabViewWrapper;
         // Same pattern as showTabView, but switching the view to GONE.
         if (!PatchProxy.proxy(new Object[0], tabViewWrapper, TabViewWrapper.changeQuickRedirect, false, 88989, new Class[0], Void.TYPE).isSupported
-                && tabViewWrapper.tabView.getVisibility() != View.GONE) {
-            tabViewWrapper.tabView.setVisibility(View.GONE);
+                && tabViewWrapper.rootView.getVisibility() != View.GONE) {
+            tabViewWrapper.rootView.setVisibility(View.GONE);
         }
     }
 

@@ -135,7 +135,7 @@ public class ShortVideoTopicFragmentV2 extends BaseFragment {
 		// The cast requires the inflated layout's root to be a PullToRefreshHomeRecyclerView.
 		mDataPtrView = (PullToRefreshHomeRecyclerView) mView;
 		mDataPtrView.setOnRefreshListener(mOnRefreshListener);
-		mRecyclerView = mDataPtrView.getRefreshableView();
+		mRecyclerView = (HomeRecyclerView) mDataPtrView.getRefreshableView();
 		//设置布局管理器
 		mLayoutManager = new LinearLayoutManager(getContext());
 		mRecyclerView.setLayoutManager(mLayoutManager);

@@ -250,7 +250,7 @@ public class ShortVideoTopicItemFragment extends ScrollableChild {
         HttpRequestBuilder httpRequestBuilder = HttpRequestBuilder.create();
         httpRequestBuilder.method = ReqMethod.GET;
         httpRequestBuilder
-                .createDefiner(TopicDetailRequest.class).offset(offset).topicId(topicId).topicSort(tabId)
+                .createDefiner(TopicDetailRequest.class).withOffset(offset).withTopicId(topicId).withSort(tabId)
                 .send(getCancellable(), new IReqWithEntityCaller<ShortVideoVo>() {
                     @MainThread2(isMainThread = true)
                     @Override

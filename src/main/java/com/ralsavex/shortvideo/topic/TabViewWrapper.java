@@ -19,6 +19,7 @@ import app.res2.ResourceIds;
 import app.util.impl.UtilRegistry;
 
 public class TabViewWrapper {
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
 	public View rootView;
 

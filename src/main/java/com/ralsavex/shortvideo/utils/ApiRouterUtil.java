@@ -20,8 +20,8 @@ public class ApiRouterUtil {
         // callback, not as a return value.
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
         apiRequest.module = "mainApp";
-        apiRequest.action = "loginInfo";
-        apiRequest.method = "isLogin";
+        apiRequest.target = "loginInfo";
+        apiRequest.action = "isLogin";
         apiRequest.enqueue(new ApiCallback(Boolean.class) {
             @Override
             public void onResult(int errCode, Object ret) {
@@ -41,8 +41,8 @@ public class ApiRouterUtil {
     public static void requestLocation(ILocationResultByApiRouterListener listener) {
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
         apiRequest.module = "main";
-        apiRequest.action = "location";
-        apiRequest.method = "load";
+        apiRequest.target = "location";
+        apiRequest.action = "load";
         // errCode is ignored here as well. The listener gets whatever object came back, null
         // included, so it must cope with a null LocationVo.
         apiRequest.enqueue(new ApiCallback(LocationVo.class) {

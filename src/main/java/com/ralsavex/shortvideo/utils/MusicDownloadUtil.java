@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ralsavex.module.filetransfer.ZZFileTransfer;
 
 import app.shortvideo.util.MusicDownloadListenerAdapter;
+import app.log.ZLog;
 import app.util.impl.UtilRegistry;
 
 import java.io.File;
@@ -54,6 +55,17 @@ public class MusicDownloadUtil {
          * 下载失败
          * */
         void onDownloadMusicFail(String msg);
+    }
+
+    /**
+     * Called by the download adapter at the end of every event: the adapter must still hold its
+     * util, and the event is logged.
+     */
+    public static void requireUtil(MusicDownloadUtil util, String event) {
+        if (util == null) {
+            throw new NullPointerException("MusicDownloadUtil is null at " + event);
+        }
+        ZLog.debugFormat("MusicDownloadUtil#%s", event);
     }
 
     public String downloadMusic(String musicUrl,OnMusicDownloadListener listener){

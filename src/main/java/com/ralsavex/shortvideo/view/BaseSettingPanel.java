@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import com.ralsavex.shortvideo.ShortVideoResIds;
-import com.ralsavex.shortvideo.record.BeautyParams;
+import app.beauty.BeautyParams;
 import com.ralsavex.uilib.common.ZZLinearLayout;
-import com.ralsavex.util.api.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 /**
  * 滤镜、美颜、动效设置
  */

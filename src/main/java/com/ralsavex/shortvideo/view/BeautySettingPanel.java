@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.ralsavex.shortvideo.ShortVideoResIds;
-import com.ralsavex.shortvideo.record.BeautyParams;
+import app.beauty.BeautyParams;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.util.api.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.util.ArrayList;
 import java.util.List;
 

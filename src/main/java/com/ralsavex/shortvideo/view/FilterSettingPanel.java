@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralsavex.shortvideo.ShortVideoResIds;
-import com.ralsavex.shortvideo.record.BeautyParams;
+import app.beauty.BeautyParams;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.util.common.Utils;
+import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +102,8 @@ public class FilterSettingPanel extends BaseSettingPanel {
             nameViews.clear();
         }
 
-        int imageWidth = Utils.dimen().dp2px(49.0F);
-        int marginOrPadding = Utils.dimen().dp2px(16.0F);
+        int imageWidth = UtilRegistry.dimen().dp2px(49.0F);
+        int marginOrPadding = UtilRegistry.dimen().dp2px(16.0F);
         int len = filterNames.length;
         for (int i = 0; i < len; i++) {
             View view = LayoutInflater.from(getContext()).inflate(ShortVideoResIds.layout.layout_filter_item, pickerContent, false);
@@ -149,7 +149,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
     public void setItemTextUI(int color) {
         for (TextView view : nameViews) {
             if (view != null) {
-                view.setTextColor(Utils.res().getColor(color));
+                view.setTextColor(UtilRegistry.res().getColor(color));
             }
         }
     }

@@ -17,8 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import app.util.text.StringUtils2;
 import app.res2.ColorRes2;
 import app.core.shortvideo.DimenRes2;
-import app.core.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.ArrayList;
 
 /**
@@ -161,7 +160,7 @@ public class RecordProgressView extends View {
         }
         if (segments.size() >= 2) {
             // The element chosen here is drawn with pendingPaint until the next setProgress.
-            Segment later = StringUtils2.getFromEndOfList(segments, 2);
+            Segment later = (Segment) StringUtils2.getFromEndOfList((ArrayList) segments, 2);
             later.state = 2; // 标记为 PENDING
             awaitingResume = true;
             invalidate();

@@ -20,8 +20,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.res2.ColorRes2;
 import app.res2.DrawableIds;
-import app.core.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * Round record button. In state 0 it draws the filled inner circle with the pause icon; in any
  * other state it draws a white ring around that circle. A click only notifies the listener, and

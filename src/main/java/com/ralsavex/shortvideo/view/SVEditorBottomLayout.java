@@ -21,8 +21,7 @@ import com.ralsavex.uilib.common.ZZFrameLayout;
 import app.res2.DrawableIds;
 import app.res2.StringRes2;
 import app.shortvideo.util.TextDrawableUtil;
-import app.core.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralsavex.shortvideo.R;
-import com.ralsavex.util.core.Utils;
+import app.util.impl.UtilRegistry;
 
 public class SmallRedPackageLayout extends FrameLayout {
     /**
@@ -24,11 +24,11 @@ public class SmallRedPackageLayout extends FrameLayout {
      * init methods can use these sizes. In the layout editor, fixed pixel values replace the
      * dimension resources.
      */
-    private final int width = isInEditMode() ? 180 : (int) Utils.resources().getDimension(R.dimen.small_red_package_layout_width);
-    private final int horizontalMargin = isInEditMode() ? 9 : (int) Utils.resources().getDimension(R.dimen.small_red_package_package_margin_horizontal);
-    private final int horizontalPadding = isInEditMode() ? 9 : (int) Utils.resources().getDimension(R.dimen.small_red_package_package_padding_horizontal);
-    private final int starTextMarginTop = isInEditMode() ? 96 : (int) Utils.resources().getDimension(R.dimen.small_red_package_text_star_margin_top);
-    private final int textMarginTop = isInEditMode() ? 96 : (int) Utils.resources().getDimension(R.dimen.small_red_package_text_margin_top);
+    private final int width = isInEditMode() ? 180 : (int) UtilRegistry.resources().getDimension(R.dimen.small_red_package_layout_width);
+    private final int horizontalMargin = isInEditMode() ? 9 : (int) UtilRegistry.resources().getDimension(R.dimen.small_red_package_package_margin_horizontal);
+    private final int horizontalPadding = isInEditMode() ? 9 : (int) UtilRegistry.resources().getDimension(R.dimen.small_red_package_package_padding_horizontal);
+    private final int starTextMarginTop = isInEditMode() ? 96 : (int) UtilRegistry.resources().getDimension(R.dimen.small_red_package_text_star_margin_top);
+    private final int textMarginTop = isInEditMode() ? 96 : (int) UtilRegistry.resources().getDimension(R.dimen.small_red_package_text_margin_top);
     private ImageView packageImage;
     private ImageView collectedIcon;
     private TextView innerText;
@@ -103,15 +103,15 @@ public class SmallRedPackageLayout extends FrameLayout {
                 public void updateDrawState(TextPaint tp) {
                     // Both the measure and draw states get the same shift and size. If they
                     // differ, the measured line height and the drawn glyphs no longer match.
-                    tp.baselineShift += Utils.dimension().dp2px(1);
-                    tp.setTextSize(Utils.dimension().dp2px(12));
+                    tp.baselineShift += UtilRegistry.dimension().dp2px(1);
+                    tp.setTextSize(UtilRegistry.dimension().dp2px(12));
                 }
 
 
                 @Override
                 public void updateMeasureState(@NonNull TextPaint tp) {
-                    tp.baselineShift += Utils.dimension().dp2px(1);
-                    tp.setTextSize(Utils.dimension().dp2px(12));
+                    tp.baselineShift += UtilRegistry.dimension().dp2px(1);
+                    tp.setTextSize(UtilRegistry.dimension().dp2px(12));
                 }
 
             }, 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -15,7 +15,7 @@ import com.ralsavex.shortvideo.R;
 import com.ralsavex.shortvideo.record.SoundEffectAdapter;
 import com.ralsavex.shortvideo.record.RecordTrace;
 import com.ralsavex.shortvideo.vo.SoundEffectVo;
-import com.ralsavex.util.common.Utils;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public class SoundEffectSettingPanel extends LinearLayout implements View.OnClic
     private SoundEffectAdapter effectAdapter;
     private int currentType;//当前处于变声模式或者混响模式
 
-    private int selectedIconWidth = Utils.dimension().dp2px(15f);
-    private int drawablePadding = Utils.dimension().dp2px(9f);
-    private int iconHeight = Utils.dimension().dp2px(3f);
+    private int selectedIconWidth = UtilRegistry.dimension().dp2px(15f);
+    private int drawablePadding = UtilRegistry.dimension().dp2px(9f);
+    private int iconHeight = UtilRegistry.dimension().dp2px(3f);
 
     private List<SoundEffectVo> voiceChangeList;
     private List<SoundEffectVo> reverbList;
@@ -60,7 +60,7 @@ public class SoundEffectSettingPanel extends LinearLayout implements View.OnClic
         setOrientation(LinearLayout.VERTICAL);
         voiceChangeList = com.ralsavex.shortvideo.record.sound.SoundEffectConfig.getVoiceChangeList();
         reverbList = com.ralsavex.shortvideo.record.sound.SoundEffectConfig.getReverbList();
-        drawable = ContextCompat.getDrawable(Utils.app().getApplicationContext(), R.drawable.short_video_sound_effect_tab);
+        drawable = ContextCompat.getDrawable(UtilRegistry.app().getApplicationContext(), R.drawable.short_video_sound_effect_tab);
         inflate(getContext(), R.layout.layout_sound_effect_setting, this);
         initView();
     }
@@ -181,7 +181,7 @@ public class SoundEffectSettingPanel extends LinearLayout implements View.OnClic
     private void setTabSelected(TextView tab, boolean isSelected) {
         if (isSelected) {
             // Both states use white text; only bold text and the indicator mark the selected tab.
-            tab.setTextColor(Utils.app().getColorById(R.color.white));
+            tab.setTextColor(UtilRegistry.app().getColorById(R.color.white));
             tab.setSelected(true);
             // setCompoundDrawables draws with the bounds already on the drawable, so the indicator
             // is sized here to 15dp by 3dp. Without this it would have empty bounds.
@@ -191,7 +191,7 @@ public class SoundEffectSettingPanel extends LinearLayout implements View.OnClic
             tab.setCompoundDrawables(null, null, null, drawable);
         } else {
             tab.setCompoundDrawablePadding(drawablePadding);
-            tab.setTextColor(Utils.app().getColorById(R.color.white));
+            tab.setTextColor(UtilRegistry.app().getColorById(R.color.white));
             tab.setSelected(false);
             tab.setTypeface(null, Typeface.NORMAL);
             tab.setCompoundDrawables(null, null, null, null);

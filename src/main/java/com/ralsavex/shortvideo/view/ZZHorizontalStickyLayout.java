@@ -25,8 +25,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.res2.ColorRes2;
-import app.base.util.impl.AppHelper;
-
+import app.util.AppHelper;
 /**
  * Horizontal row of header view, RecyclerView and footer "继续滑动/进入详情" (keep sliding, go to
  * details). At rest the layout is scrolled by SCROLL_MAX_WIDTH so only the list shows. Pulling

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.base.util.impl.AppHelper;
-
+import app.util.AppHelper;
 /**
  * Rectangle that fills the whole view with fillColor, or draws a white outline when selected.
  */

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ralsavex.shortvideo.ShortVideoResIds;
-import com.ralsavex.util.common.Utils;
+import app.util.impl.UtilRegistry;
 
 /**
  * 支持显示“完成”状态的自定义View
@@ -57,7 +57,7 @@ public class ZZStateView extends View {
                     defStyle);
             completeDrawable = ta.getDrawable(ShortVideoResIds.styleable.ZZStateView_state_complete_drawable);
             // The text size defaults to 13dp when the attribute is absent.
-            textSize = ta.getDimensionPixelSize(ShortVideoResIds.styleable.ZZStateView_progress_text_size, Utils.dimen().dp2px(13.0F));
+            textSize = ta.getDimensionPixelSize(ShortVideoResIds.styleable.ZZStateView_progress_text_size, UtilRegistry.dimen().dp2px(13.0F));
             if (completeDrawable != null) {
                 // The drawable is always drawn at its intrinsic size, cached here.
                 drawableWidth = completeDrawable.getIntrinsicWidth();

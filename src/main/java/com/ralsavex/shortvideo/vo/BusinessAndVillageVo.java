@@ -10,6 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.base.bean.VillageVo;
+import com.dortefen.ralsavex.vo.publish.BusinessVo;
 
 import app.util.text.StringUtils2;
 

@@ -7,7 +7,7 @@ import app.util.impl.UtilRegistry;
 /**
  * Access to the dp/px utility registered in UtilRegistry.
  */
-public final class UtilGetter {
+public final class UtilGetter extends UtilRegistry {
 
     private UtilGetter() {
     }

@@ -38,6 +38,10 @@ public interface AppUtil {
     @ColorInt
     int getColorById(int colorId);
 
+    default int getColor(int id) {
+        return getColorById(id);
+    }
+
     /**
      * Returns a float; callers needing whole pixels must round or truncate themselves.
      */
@@ -48,6 +52,10 @@ public interface AppUtil {
     String getSigInfo();
 
     String getStringById(int strId);
+
+    default String getString(int id) {
+        return getStringById(id);
+    }
 
     /**
      * formatArgs fill the placeholders of the string resource; the single-argument overload takes

@@ -65,6 +65,10 @@ public interface DeviceUtil {
      */
     int getDisplayWidth();
 
+    default int getScreenWidth() {
+        return getDisplayWidth();
+    }
+
     /**
      * Context overload of getDisplayWidth(); the other form takes no context.
      */
@@ -75,6 +79,10 @@ public interface DeviceUtil {
      * @return 屏幕高度
      */
     int getDisplayHeight();
+
+    default int getScreenHeight() {
+        return getDisplayHeight();
+    }
 
     /**
      * Context overload of getDisplayHeight().

@@ -13,8 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.log.ZLog;
 import app.util.impl.SharePreferenceStore;
-import app.platform.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.io.File;
 import java.io.IOException;
 

@@ -54,10 +54,10 @@ class CodewordCallback(
                         // block.
                         try {
                             val launcher = DialogLauncher.create()
-                            launcher.dialogType = "CodewordDialogV2"
+                            launcher.token = "CodewordDialogV2"
                             val args = ArgsBuilder<CodewordResponseVo.WindowVo>()
                             args.data = window
-                            launcher.args = args
+                            launcher.params = args
                             val config = DialogConfig()
                             // Not cancelable, so the dialog closes only through its own actions
                             // handled by CodewordDialogListener.

@@ -26,7 +26,7 @@ class CodewordHelperV2 {
         if (result.isSupported) {
             result.result as CodewordApi
         } else {
-            NetworkHolder.client.create(CodewordApi::class.java)
+            NetworkHolder.client.createService(CodewordApi::class.java)
         }
     }
 
@@ -122,7 +122,7 @@ class CodewordHelperV2 {
         ZLog.traceFormat("CodewordHelperV2", "发送口令解析请求，内容: %s", content)
 
         // 加密口令内容后再发送
-        val encodeStr = XorBase64Codec.encode(content)
+        val encodeStr = XorBase64Codec.encodeBase64Xor(content)
         // On a null encoding the method returns before any request, so no callback runs and the
         // clipboard is not cleared.
         if (encodeStr == null) {

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.dortefen.ralsavex.R;
-import com.ralsavex.util.tools.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 /**
  * An edge tip whose curved background and label follow an accumulated drag offset.
  */

@@ -8,8 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ralsavex.util.tools.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 public class ScrollingDigitalTextView extends AppCompatTextView {
 
     private long startValue = 0L;

@@ -38,7 +38,7 @@ import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.apirouter.annotation.ApiController;
-import app.base.util.export.UtilExport;
+import app.util.core.UtilExport;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 

@@ -3,7 +3,7 @@ package location.permission.request.detail
 /**
  * 权限用途说明文案
  */
-internal object PermissionTextBuilder {
+object PermissionTextBuilder {
 
     /**
      * @param permissionName 权限名称
@@ -17,7 +17,7 @@ internal object PermissionTextBuilder {
         )
     )
     @JvmStatic
-    internal fun describeUsage(permissionName: String, sceneDesc: String): String {
+    fun describeUsage(permissionName: String, sceneDesc: String): String {
         // For ("相机", "发布照片") this gives "我们需要您的“相机”权限，以便您在发布照片时能正常使用相机功能", which names the
         // permission twice.
         return buildString {
@@ -33,7 +33,7 @@ internal object PermissionTextBuilder {
      * @param usageName 用途（例如 “发布照片”）
      */
     @JvmStatic
-    internal fun describeUsageInScene(permissionName: String, sceneName: String, usageName: String): String {
+    fun describeUsageInScene(permissionName: String, sceneName: String, usageName: String): String {
         // Unlike describeUsage, "场景" follows sceneName and the sentence ends with usageName, not
         // the permission name.
         return buildString {
@@ -43,4 +43,20 @@ internal object PermissionTextBuilder {
         }
     }
 
+    /** Same text as [describeUsage], under the names other callers use. */
+    @JvmStatic
+    fun build(permissionName: String, sceneDesc: String): String = usageText(permissionName, sceneDesc)
+
+    @JvmStatic
+    fun buildDynamic(permissionName: String, sceneDesc: String): String = usageText(permissionName, sceneDesc)
+
+    @JvmStatic
+    fun buildPermissionUsageNarration(permissionName: String, sceneDesc: String): String =
+        usageText(permissionName, sceneDesc)
+
+    @JvmStatic
+    fun describe(permissionName: String, sceneDesc: String): String = usageText(permissionName, sceneDesc)
+
+    @Suppress("DEPRECATION")
+    private fun usageText(permissionName: String, sceneDesc: String): String = describeUsage(permissionName, sceneDesc)
 }

@@ -24,7 +24,7 @@ import com.ralsavex.uilib.label.ZZPhotoWithConnerLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.util.GoodsDetailHelper;
-import app.client.main.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.text.StringUtils2;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -202,7 +202,7 @@ public class BannerActionListener extends SingleItemAdapterHolder implements Vie
                 DialogLauncher launcher = DialogLauncher.create();
                 launcher.token = "RespRateDialog";
                 // The dialog receives the response-rate description URL under this key.
-                launcher.args = new ArgsBuilder<>().putStringExtra("param_key_reply_rate_desc_url", goodsDetailVo.getResponseRateDesc());
+                launcher.params = new ArgsBuilder<>().putStringExtra("param_key_reply_rate_desc_url", goodsDetailVo.getResponseRateDesc());
                 DialogConfig config = new DialogConfig();
                 config.style = 0;
                 // Touching outside the dialog closes it.

@@ -396,7 +396,7 @@ public class GoodsCommentAdapter extends GoodsDetailItemAdapter {
             }
             holder.sellerFlag.setText(vo.getFromUserGroupRole());
             holder.sellerFlag.setBackgroundResource(R.drawable.xj);
-            holder.sellerFlag.setTextColor(ContextCompat.getColor(AppHelper.context, R.color.ai7));
+            holder.sellerFlag.setTextColor(ContextCompat.getColor(AppHelper.appContext, R.color.ai7));
         } else {
             // 留言者是否为楼主
             PatchProxyResult ownerResult = PatchProxy.proxy(new Object[]{vo}, null, CommentUtils.changeQuickRedirect, true, 2980, new Class[]{GoodCommentVo.class}, Boolean.TYPE);
@@ -407,7 +407,7 @@ public class GoodsCommentAdapter extends GoodsDetailItemAdapter {
                 }
                 holder.sellerFlag.setText("楼主");
                 holder.sellerFlag.setBackgroundResource(R.drawable.c1);
-                holder.sellerFlag.setTextColor(ContextCompat.getColor(AppHelper.context, R.color.jr));
+                holder.sellerFlag.setTextColor(ContextCompat.getColor(AppHelper.appContext, R.color.jr));
             } else if (holder.sellerFlag.getVisibility() != View.GONE) {
                 holder.sellerFlag.setVisibility(View.GONE);
             }

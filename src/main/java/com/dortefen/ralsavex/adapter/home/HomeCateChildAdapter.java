@@ -42,7 +42,7 @@ import com.ralsavex.zpm.ZPMManager;
 
 import app.home.util.LogUtils;
 import app.home.util.ScreenUtils;
-import app.base.lib.core.UtilGetter;
+import com.ralsavex.util.common.UtilGetter;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
 import app.apibridge.AppConfig;

@@ -800,7 +800,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
             }
             holder.sellerFlag.setText("楼主");
             holder.sellerFlag.setBackgroundResource(R.drawable.c1);
-            holder.sellerFlag.setTextColor(ContextCompat.getColor(AppHelper.context, R.color.jr));
+            holder.sellerFlag.setTextColor(ContextCompat.getColor(AppHelper.appContext, R.color.jr));
         } else if (holder.sellerFlag.getVisibility() != View.GONE) {
             holder.sellerFlag.setVisibility(View.GONE);
         }
@@ -907,7 +907,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
             }
             holder.sellerFlag.setText("楼主");
             holder.sellerFlag.setBackgroundResource(R.drawable.c1);
-            holder.sellerFlag.setTextColor(ContextCompat.getColor(AppHelper.context, R.color.jr));
+            holder.sellerFlag.setTextColor(ContextCompat.getColor(AppHelper.appContext, R.color.jr));
         } else if (holder.sellerFlag.getVisibility() != View.GONE) {
             holder.sellerFlag.setVisibility(View.GONE);
         }

@@ -44,7 +44,7 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import app.util.text.StringUtils2;
 import info.detail.bottom.SeeAgainFragment;
 import app.event2.EventProxy;
-import lib.main.app.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.PriceFormatter;
 import app.util.TextSpanUtils;

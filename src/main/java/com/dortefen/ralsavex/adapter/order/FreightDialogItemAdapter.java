@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.order.OrderFreightAlertVo;
 
-import app.util.common.base.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 
 /**

@@ -13,8 +13,7 @@ import com.dortefen.ralsavex.vo.order.LogisticsDataVo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import app.util.common.base.AppHelper;
-
+import app.util.AppHelper;
 /**
  * Each row is one LogisticsDataVo: a title above a nested list that is filled by its own
  * LogisticsInfoDataAdapter.

@@ -35,7 +35,7 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.core.util.DisplayConfig;
-import app.core.util.helper.AppHelper;
+import app.util.AppHelper;
 import app.util.PriceFormatter;
 import app.core.util.helper.StringChecker;
 import app.util.StringNumberUtils;

@@ -52,7 +52,7 @@ import app.util.DisplayUtils;
 import app.util.LegoUtils2;
 import app.util.PriceFormatter;
 import app.util.StringNumberUtils;
-import app.main.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.ViewInjector;
 import app.util.impl.UtilRegistry;
 import app.ui.text.TextSpanHelper;

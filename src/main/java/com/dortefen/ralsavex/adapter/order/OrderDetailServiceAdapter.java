@@ -29,7 +29,7 @@ import com.ralsavex.uilib.common.ZZView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import app.util.text.StringUtils2;
-import app.base.util.res.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.ui.text.TextSpanHelper;
 import app.util.impl.UtilRegistry;

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.order.OrderDetailServiceVo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import common.app.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.StringNumberUtils;
 import app.util.TextSpanUtils;
 import app.util.ViewInjector;

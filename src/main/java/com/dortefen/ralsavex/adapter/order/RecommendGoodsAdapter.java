@@ -29,7 +29,7 @@ import app.base.common.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.PriceFormatter;
 import app.util.StringNumberUtils;
-import app.base.common.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.util.ViewInjector;
 import app.util.impl.UtilRegistry;
 import app.router.RouteHelper;

@@ -24,7 +24,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import app.base.common.util.AppHelper;
-import app.base.common.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.business.location.api.GetLocidResultVo
 import com.dortefen.ralsavex.business.location.api.ILocationService
 import com.ralsavex.base.page.BaseFragment
@@ -16,7 +17,7 @@ import location.callback.LocidCallbackNotifier
 import location.callback.LocidCancelTask
 import location.callback.LocidLifecycleObserver
 import location.callback.LocidObserverRemover
-import network.callback.NetworkHolder
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmStatic
@@ -25,21 +26,33 @@ object LocidObserverManager {
     /**
      * 生命周期监听使用系统提供的[androidx.lifecycle.LifecycleEventObserver]，以 owner 的 hashCode 为 key
      */
-    private val lifecycleEntries = ConcurrentHashMap<Int, LocidEntry>()
+    @JvmField
+    val entriesByOwner = ConcurrentHashMap<Int, LocidEntry>()
     /**
-     * Uses the same key as lifecycleEntries, the owner's hashCode, so a fragment holds one entry
+     * Uses the same key as entriesByOwner, the owner's hashCode, so a fragment holds one entry
      * in each map.
      */
-    private val hiddenEntries = ConcurrentHashMap<Int, LocidEntry>()
+    @JvmField
+    val entriesById = ConcurrentHashMap<Int, LocidEntry>()
 
+    @JvmField
     @Volatile
-    private var fragmentEventCallback: FragmentLifecycleListener? = null
+    var fragmentListener: FragmentLifecycleListener? = null
 
     private val locationService: ILocationService by lazy {
-        NetworkHolder.create(ILocationService::class.java)
+        ZZRetrofit.create(ILocationService::class.java)
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
+    /** This object, for Java callers that hold it as a field. */
+    @JvmField
+    val instance: LocidObserverManager = this
+
+    /** Read by the Java helpers that hand this object to the hot-patch proxy. */
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * 注册 fragment 的 locid 变动监听
@@ -49,7 +62,7 @@ object LocidObserverManager {
         val entry = LocidEntry(fragment, observer)
         registerFragmentInternal(fragment, entry)
         registerFragmentOnHiddenChanged(fragment, entry)
-        ZLog.traceMessage("LocidObserverManager register fragment: $fragment ${fragment.hashCode()} ${entry.fragmentKey}")
+        ZLog.traceMessage("LocidObserverManager register fragment: $fragment ${fragment.hashCode()} ${entry.id}")
     }
 
     private fun registerFragmentInternal(owner: LifecycleOwner, entry: LocidEntry) {
@@ -57,11 +70,11 @@ object LocidObserverManager {
         // Registering the same owner again replaces its entry and detaches the old lifecycle
         // observer, so events never reach a stale entry. Owners with equal hashCode share one
         // slot.
-        val previous = lifecycleEntries[key]
+        val previous = entriesByOwner[key]
         if (previous != null) {
             owner.lifecycle.removeObserver(previous.lifecycleObserver)
         }
-        lifecycleEntries[key] = entry
+        entriesByOwner[key] = entry
         owner.lifecycle.addObserver(entry.lifecycleObserver)
         requestLocid(entry)
     }
@@ -69,30 +82,30 @@ object LocidObserverManager {
     private fun registerFragmentOnHiddenChanged(owner: BaseFragment, entry: LocidEntry) {
         // The fragment event listener is created and registered once, on the first fragment
         // registration.
-        if (fragmentEventCallback == null) {
+        if (fragmentListener == null) {
             val listener = LocidObserverRemover()
             FragmentEventDispatcher.registerFragmentListener(listener)
             ZLog.traceMessage("LocidObserverManager registerFragmentOnHiddenChanged addFragmentEventCallback")
-            fragmentEventCallback = listener
+            fragmentListener = listener
         }
-        entry.fragmentKey = owner.hashCode()
-        hiddenEntries[entry.fragmentKey] = entry
+        entry.id = owner.hashCode()
+        entriesById[entry.id] = entry
     }
 
     fun requestLocid(entry: LocidEntry) {
         // At most one request per entry is in flight. A call made while one is pending is dropped,
         // not queued.
-        if (!entry.inFlight.compareAndSet(false, true)) {
+        if (!entry.requesting.compareAndSet(false, true)) {
             return
         }
         val cancelRunnable = LocidCancelTask(entry)
-        entry.timeoutTask = cancelRunnable
+        entry.pendingTask = cancelRunnable
         // The 5 s timeout is armed before the call. If getLocid returns null, nothing is enqueued
         // and only this timeout task remains.
-        mainHandler.postDelayed(cancelRunnable, TIMEOUT_MILLIS)
+        handler.postDelayed(cancelRunnable, TIMEOUT_MILLIS)
         val call = locationService.getLocid()
         entry.locidCall = call
-        call?.enqueue(LocidCallback(entry, entry.owner))
+        call?.enqueue(LocidCallback(entry, entry.lifecycleOwner))
     }
 
     fun refreshLocid(entry: LocidEntry) {
@@ -100,8 +113,8 @@ object LocidObserverManager {
     }
 
     private fun cancelTimeout(entry: LocidEntry) {
-        entry.timeoutTask?.let { mainHandler.removeCallbacks(it) }
-        entry.timeoutTask = null
+        entry.pendingTask?.let { handler.removeCallbacks(it) }
+        entry.pendingTask = null
     }
 
     /**
@@ -127,23 +140,29 @@ object LocidObserverManager {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             entry.observer.onLocidChanged(oldLocid, newLocid)
         } else {
-            mainHandler.post(LocidCallbackNotifier(entry, oldLocid, newLocid))
+            handler.post(LocidCallbackNotifier(entry, oldLocid, newLocid))
         }
     }
 
     class LocidEntry(
-        val owner: LifecycleOwner,
-        val observer: LocidChangeObserver
+        @JvmField val lifecycleOwner: LifecycleOwner,
+        @JvmField val observer: LocidChangeObserver
     ) {
         var lastLocid: String? = null
-        var locidCall: ZZCall<GetLocidResultVo>? = null
-        var timeoutTask: Runnable? = null
-        val lifecycleObserver: LifecycleEventObserver = LocidLifecycleObserver(this)
-        val inFlight = AtomicBoolean(false)
+        @JvmField var locidCall: ZZCall<GetLocidResultVo>? = null
+        @JvmField var pendingTask: Runnable? = null
+        @JvmField val lifecycleObserver: LifecycleEventObserver = LocidLifecycleObserver(this)
+        @JvmField val requesting = AtomicBoolean(false)
         /**
          * Stays -1 until registerFragmentOnHiddenChanged sets it.
          */
-        var fragmentKey = -1
+        @JvmField var id = -1
+
+        companion object {
+            /** Read by the Java helpers that hand an entry to the hot-patch proxy. */
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
     }
 
     private class LocidCallback(
@@ -151,10 +170,10 @@ object LocidObserverManager {
         owner: LifecycleOwner
     ) : ZZCallback<GetLocidResultVo>(owner) {
         override fun onSuccess(vo: GetLocidResultVo?) {
-            // The timeout is cancelled first. If inFlight was already cleared elsewhere, this late
+            // The timeout is cancelled first. If requesting was already cleared elsewhere, this late
             // response is ignored.
             cancelTimeout(entry)
-            if (!entry.inFlight.compareAndSet(true, false)) {
+            if (!entry.requesting.compareAndSet(true, false)) {
                 return
             }
             // A missing body, location info or locId is treated as an empty locid.
@@ -165,7 +184,7 @@ object LocidObserverManager {
 
         override fun onFail(respCode: Int, errMsg: String?) {
             cancelTimeout(entry)
-            if (!entry.inFlight.compareAndSet(true, false)) {
+            if (!entry.requesting.compareAndSet(true, false)) {
                 return
             }
             entry.locidCall = null
@@ -173,7 +192,7 @@ object LocidObserverManager {
 
         override fun onError(throwable: Throwable) {
             cancelTimeout(entry)
-            if (!entry.inFlight.compareAndSet(true, false)) {
+            if (!entry.requesting.compareAndSet(true, false)) {
                 return
             }
             entry.locidCall = null

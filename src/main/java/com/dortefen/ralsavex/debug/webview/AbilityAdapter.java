@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import app.base.module.hybrid.bridge.ability.info.AbilityInfo;
+import app.webcontainer.dialog.api.AbilityDebugInfo;
 import app.base.utils.core.UtilFacade;
 import app.util.text.StringUtils2;
 
@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists one AbilityInfo per row. The adapter keeps its own copy of the rows, so later changes to
+ * Lists one AbilityDebugInfo per row. The adapter keeps its own copy of the rows, so later changes to
  * the caller's list show only after the next refreshData.
  */
 @NBSInstrumented
 public class AbilityAdapter extends RecyclerView.Adapter<AbilityAdapter.ViewHolder> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    private final List<AbilityInfo> mData = new ArrayList<>();
+    private final List<AbilityDebugInfo> mData = new ArrayList<>();
 
     @Override
     public int getItemCount() {
@@ -48,7 +48,7 @@ public class AbilityAdapter extends RecyclerView.Adapter<AbilityAdapter.ViewHold
      * Replaces every row with a copy of data. A null list throws from addAll after the clear,
      * which leaves the adapter empty.
      */
-    public void refreshData(List<AbilityInfo> data) {
+    public void refreshData(List<AbilityDebugInfo> data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 12001, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -65,23 +65,23 @@ public class AbilityAdapter extends RecyclerView.Adapter<AbilityAdapter.ViewHold
         if (PatchProxy.proxy(new Object[]{holder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 11999, new Class[]{ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        AbilityInfo bean = mData.get(position);
+        AbilityDebugInfo bean = mData.get(position);
         // Rows are recycled, so both branches must set the native-method line's visibility.
         // Without an alias, the method name is the main text and the extra line is hidden.
-        if (UtilFacade.getStringUtil().isEmpty(bean.aliasName)) {
-            holder.tvMethod.setText(bean.methodName);
+        if (UtilFacade.getStringUtil().isEmpty(bean.get_alias())) {
+            holder.tvMethod.setText(bean.get_method());
             holder.tvNativeMethod.setVisibility(View.GONE);
         } else {
-            holder.tvMethod.setText(bean.aliasName + "（别名）");
+            holder.tvMethod.setText(bean.get_alias() + "（别名）");
             TextView textView = holder.tvNativeMethod;
-            StringUtils2.appendToTextView(StringUtils2.newBuilderWithString("本地对应方法："), bean.methodName, textView
+            StringUtils2.appendToTextView(StringUtils2.newBuilderWithString("本地对应方法："), bean.get_method(), textView
             );
             holder.tvNativeMethod.setVisibility(View.VISIBLE);
         }
-        holder.tvClass.setText(bean.className);
+        holder.tvClass.setText(bean.get_owner());
         TextView textView = holder.tvAnnotation;
-        StringUtils2.appendToTextView(StringUtils2.newBuilderWithString("@"), bean.annotationName, textView);
-        holder.tvBridge.setText(bean.bridgeName);
+        StringUtils2.appendToTextView(StringUtils2.newBuilderWithString("@"), bean.get_annotation(), textView);
+        holder.tvBridge.setText(bean.get_bridge());
     }
 
     @NonNull

@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
 import com.dortefen.ralsavex.fragment.CommonBaseFragment;
 
-import app.base.module.hybrid.bridge.ability.info.AbilityInfo;
+import app.webcontainer.dialog.api.AbilityDebugInfo;
 import app.debug.sort.NameSortComparator;
 import app.util.text.StringUtils2;
 
@@ -49,7 +49,7 @@ public abstract class JsAbilityFragment extends CommonBaseFragment {
     /**
      * The full sorted list. Search always filters this list, never the rows currently shown.
      */
-    private List<AbilityInfo> mAllData;
+    private List<AbilityDebugInfo> mAllData;
 
     @Override
     public void initView(LayoutInflater inflater, ViewGroup group) {
@@ -74,20 +74,20 @@ public abstract class JsAbilityFragment extends CommonBaseFragment {
      * added at most once and keeps its sorted order. For example, "toast" matches "showToast". A
      * null methodName throws.
      */
-    private List<AbilityInfo> search(String key) {
+    private List<AbilityDebugInfo> search(String key) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 12008, new Class[]{String.class}, List.class);
         if (proxy.isSupported) {
-            return (List<AbilityInfo>) proxy.result;
+            return (List<AbilityDebugInfo>) proxy.result;
         }
         key = key.toLowerCase();
-        List<AbilityInfo> newList = new ArrayList<>();
-        for (AbilityInfo it : mAllData) {
-            if (it.methodName.toLowerCase().contains(key)) {
+        List<AbilityDebugInfo> newList = new ArrayList<>();
+        for (AbilityDebugInfo it : mAllData) {
+            if (it.get_method().toLowerCase().contains(key)) {
                 newList.add(it);
                 continue;
             }
 
-            if (it.aliasName != null && it.aliasName.toLowerCase().contains(key)) {
+            if (it.get_alias() != null && it.get_alias().toLowerCase().contains(key)) {
                 newList.add(it);
             }
         }
@@ -118,7 +118,7 @@ public abstract class JsAbilityFragment extends CommonBaseFragment {
     /**
      * Must return a non-null list that can be sorted in place.
      */
-    public abstract List<AbilityInfo> getData();
+    public abstract List<AbilityDebugInfo> getData();
 
     public class SearchTextWatcher implements TextWatcher {
 

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
 import com.ralsavex.module.kraken.container.KrakenBridgeManager;
 
-import app.base.module.hybrid.bridge.ability.info.AbilityInfo;
+import app.webcontainer.dialog.api.AbilityDebugInfo;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class KrakenAbilityFragment extends JsAbilityFragment {
     }
 
     @Override
-    public List<AbilityInfo> getData() {
+    public List<AbilityDebugInfo> getData() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12014, new Class[0], List.class);
         if (proxy.isSupported) {
-            return (List<AbilityInfo>) proxy.result;
+            return (List<AbilityDebugInfo>) proxy.result;
         }
         // The returned list is sorted in place by the base class.
         return KrakenBridgeManager.getRegisterInfoForDebug();

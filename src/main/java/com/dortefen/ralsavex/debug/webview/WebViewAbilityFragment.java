@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
 
 import app.webcontainer.dialog.api.AbilityAction;
-import app.base.module.hybrid.bridge.ability.info.AbilityInfo;
+import app.webcontainer.dialog.api.AbilityDebugInfo;
 import app.webcontainer.dialog.api.AbilityMethod;
 import app.webcontainer.dialog.api.WebJsBridgeHost;
 
@@ -39,22 +39,22 @@ public class WebViewAbilityFragment extends JsAbilityFragment {
     }
 
     @Override
-    public List<AbilityInfo> getData() {
+    public List<AbilityDebugInfo> getData() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12018, new Class[0], List.class);
         if (proxy.isSupported) {
-            return (List<AbilityInfo>) proxy.result;
+            return (List<AbilityDebugInfo>) proxy.result;
         }
         // PatchProxy is asked first for WebJsBridgeHost's static entry, then for its Companion.
         // The bridge manager is read only when neither is supported.
         PatchProxyResult hostProxy = PatchProxy.proxy(new Object[0], null, WebJsBridgeHost.changeQuickRedirect, true, 74231, new Class[0], List.class);
-        List<AbilityInfo> registerInfo;
+        List<AbilityDebugInfo> registerInfo;
         if (hostProxy.isSupported) {
-            registerInfo = (List<AbilityInfo>) hostProxy.result;
+            registerInfo = (List<AbilityDebugInfo>) hostProxy.result;
         } else {
             WebJsBridgeHost.Companion companion = WebJsBridgeHost.Companion;
             PatchProxyResult companionProxy = PatchProxy.proxy(new Object[0], companion, WebJsBridgeHost.Companion.changeQuickRedirect, false, 74234, new Class[0], List.class);
             if (companionProxy.isSupported) {
-                registerInfo = (List<AbilityInfo>) companionProxy.result;
+                registerInfo = (List<AbilityDebugInfo>) companionProxy.result;
             } else {
                 // Only these two classes are scanned, so abilities declared elsewhere do not
                 // appear.

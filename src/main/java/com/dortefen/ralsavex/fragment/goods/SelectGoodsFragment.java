@@ -395,7 +395,6 @@ public class SelectGoodsFragment extends BaseFragment implements SelectGoodsItem
         ImFacade.removeMessageListener(this);
     }
 
-    @Override
     public void onCreateOrUpdate(List<MessageVo> uiMsgVoList) {
         // no implement
     }

@@ -107,7 +107,7 @@ public class SelectGoodsItemFragment extends BaseFragment implements IEventCallB
         mRecyclerview = view.findViewById(R.id.d9d);
         //初始化占位符
         mLottiePlaceHolderLayout = new ZZPlaceholderLayout(getContext());
-        mLottiePlaceHolderVo = PlaceHolderConfig.Companion.getInstance();
+        mLottiePlaceHolderVo = PlaceHolderConfig.Companion.createWithEmptyText();
         mLottiePlaceHolderLayout.setPlaceholderModel(mLottiePlaceHolderVo);
 
         PlaceHolderAttacher.attachToView(view, mLottiePlaceHolderLayout, this);
@@ -323,7 +323,7 @@ public class SelectGoodsItemFragment extends BaseFragment implements IEventCallB
                     if (ListUtils.isEmpty(goodsItemVos)) {
                         mLottiePlaceHolderLayout.showEmpty();
                     } else {
-                        mLottiePlaceHolderLayout.showContent();
+                        mLottiePlaceHolderLayout.showSuccess();
                     }
                 }
                 if (!"3".equals(mType)) {

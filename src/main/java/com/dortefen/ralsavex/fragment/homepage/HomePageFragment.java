@@ -96,7 +96,7 @@ import transfer.ReceiveCouponRequest;
 import transfer.TransferQueryRequest;
 import app.neko.page.BaseNekoFragment;
 import app.util.AdTraceUtils;
-import app.main.core.utils.AppHelper;
+import app.util.AppHelper;
 import app.util.CachedValueHolder;
 import app.util.DisplayUtils;
 import app.util.LegoUtils2;

@@ -644,7 +644,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
             args.title = ResUtils.getString(R.string.agt);
             args.items = new String[]{ResUtils.getString(R.string.bi8)};
             launcher.params = args;
-            launcher.statusCallback = new HpIntroLoadCallback(this);
+            launcher.callback = new HpIntroLoadCallback(this);
             launcher.show(getHostFragmentManager());
         }
     }

@@ -37,7 +37,7 @@ import app.message.TimedFlagData;
 import app.event2.EventProxy;
 import transfer.HomePagePostListRequest;
 import app.log.ZLog;
-import app.core.main.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
 import transfer.MomentsRequest;
-import lib.main.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.log.ZLog;
 import app.toast.ToastStyle;

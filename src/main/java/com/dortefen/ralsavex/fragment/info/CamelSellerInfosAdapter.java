@@ -13,8 +13,7 @@ import com.dortefen.ralsavex.vo.info.SellerInfoItem;
 import com.ralsavex.module.im.common.interfaces.ItemClickListener;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ImageUtils;
-import com.ralsavex.util.base.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.util.List;
 
 /**

@@ -61,7 +61,7 @@ import app.myself.MyselfHeaderPresenter;
 import app.myself.presenter.MyselfPresenter;
 import app.profile.data.UserProfile2;
 import app.util.AdTraceUtils;
-import app.core.biz.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.NetworkUtils;
 import app.util.PreferenceStore;

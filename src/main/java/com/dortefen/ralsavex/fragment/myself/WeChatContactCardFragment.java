@@ -613,7 +613,7 @@ public class WeChatContactCardFragment extends BaseFragment implements IRouteJum
             return;
         }
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+        launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder params = new ArgsBuilder<>();
         params.buttons = new String[]{"取消", "保存"};
         params.title = "温馨提示";

@@ -35,7 +35,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.order.model.OrderEvent;
 import address.suggest.OrderListRequest;
-import app.main.core.util.AnalyticsReporter;
+import app.util.LegoUtils2;
 import app.util.KeyboardUtil2;
 import app.main.core.util.TextEmptyChecker;
 import ui.placeholder.PlaceHolderAttacher;
@@ -94,7 +94,7 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 	}
 
 	private void initView(final View view) {
-		AnalyticsReporter.report("PageOrderSearch", "pageShow");
+		LegoUtils2.sendPageTrace("PageOrderSearch", "pageShow");
 		mLayoutTopBar = view.findViewById(R.id.cse);
 		mEditSearch = view.findViewById(R.id.cry);
 		mTvSearchBtn = view.findViewById(R.id.csi);
@@ -146,7 +146,7 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 			public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 				// 软键盘的搜索键
 				if (EditorInfo.IME_ACTION_SEARCH == i) {
-					AnalyticsReporter.report("PageOrderSearch", "toSearchClick");
+					LegoUtils2.sendPageTrace("PageOrderSearch", "toSearchClick");
 					// A new keyword search always restarts from the first page.
 					mPageNum = 1;
 					return toSearch();
@@ -162,7 +162,7 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 		String keywords = mEditSearch.getText().toString();
 		// Returning false leaves the editor action unconsumed when nothing was typed.
 		if (TextUtils.isEmpty(keywords)) {
-			Toaster.makeTextWithStyle("请输入商品名称", ToastStyle.NORMAL).show();
+			Toaster.makeWithStyle("请输入商品名称", ToastStyle.NORMAL).show();
 			return false;
 		}
 		// This is a static field, so the value is shared by every OrderListRequest, not only this

@@ -65,6 +65,8 @@ public class FaceVerifySdkManager {
     public String extraInfo;
 
     public IFaceVerifyResultListener resultListener;
+    /** Tip text the face SDK shows during verification; null leaves the SDK's own. */
+    public String customerLongTip;
 
     public interface IFaceVerifyResultListener {
 
@@ -298,7 +300,7 @@ public class FaceVerifySdkManager {
         if (userAuthSignVo == null) {
             return;
         }
-        SystemPermissionChecker.INSTANCE.check(activity, RequestParams.obtain()
+        SystemPermissionChecker.INSTANCE.requestPermissions(activity, RequestParams.obtain()
                 .setUsageScene(ZZPermissions.Scenes.realPersonAuth)
                 .addPermission(new PermissionInfo2(Manifest.permission.CAMERA,
                         PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.label, "实人认证"))), new FaceVerifyCallback(this, userAuthSignVo));

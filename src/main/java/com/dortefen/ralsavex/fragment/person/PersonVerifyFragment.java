@@ -41,9 +41,9 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.account.request2.UserAuthCardInfoRequest;
 import app.account.request2.UserAuthTextRequest;
-import app.host.base.util.AnalyticsReporter;
+import app.util.LegoUtils2;
 import app.util.KeyboardUtil2;
-import app.host.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.net.callback2.RequestTask;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
@@ -267,7 +267,7 @@ public class PersonVerifyFragment extends BaseFragment implements View.OnClickLi
         
         // Sent on every view creation, with the route parameters as received, any of which may be
         // null.
-        AnalyticsReporter.sendTraceWith3Params(
+        LegoUtils2.sendTraceWith3Params(
                 "USERAUTHVERIFY",
                 "PAGE_SHOW",
                 "from", sourceCode,
@@ -684,7 +684,7 @@ public class PersonVerifyFragment extends BaseFragment implements View.OnClickLi
                 break;
             // 用户名
             case R.id.bi8:
-                AnalyticsReporter.sendTraceWith2Params(
+                LegoUtils2.sendTraceWith2Params(
                         "USERAUTHVERIFY",
                         "USERNAME_INPUT_FOCUS",
                         "from", sourceCode,
@@ -692,7 +692,7 @@ public class PersonVerifyFragment extends BaseFragment implements View.OnClickLi
                 break;
             // 身份证号
             case R.id.bi7:
-                AnalyticsReporter.sendTraceWith2Params(
+                LegoUtils2.sendTraceWith2Params(
                         "USERAUTHVERIFY",
                         "CARDID_INPUT_FOCUS",
                         "from", sourceCode,
@@ -721,7 +721,7 @@ public class PersonVerifyFragment extends BaseFragment implements View.OnClickLi
         switch (v.getId()) {
             // 用户名
             case R.id.bi8:
-                AnalyticsReporter.sendTraceWith2Params(
+                LegoUtils2.sendTraceWith2Params(
                         "USERAUTHVERIFY",
                         "USERNAME_INPUT_FOCUS",
                         "from", sourceCode,
@@ -729,7 +729,7 @@ public class PersonVerifyFragment extends BaseFragment implements View.OnClickLi
                 break;
             // 身份证号
             case R.id.bi7:
-                AnalyticsReporter.sendTraceWith2Params(
+                LegoUtils2.sendTraceWith2Params(
                         "USERAUTHVERIFY",
                         "CARDID_INPUT_FOCUS",
                         "from", sourceCode,

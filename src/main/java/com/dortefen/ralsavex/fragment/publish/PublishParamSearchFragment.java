@@ -31,7 +31,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.value.ValuesAdapter;
-import app.common.module.utils.AppHelper;
+import app.util.AppHelper;
 import app.util.TextSpanUtils;
 import app.util.KeyboardUtil2;
 import app.router.RouteHelper;

@@ -304,13 +304,13 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
 		infoEvent.cityName = itemVo.getCityName();//城市名字
 		infoEvent.cateId = itemVo.getCateId();//分类id
 		infoEvent.cateName = itemVo.getCateName();//分类名字
-		infoEvent.keyword = itemVo.getKey();//关键字
+		infoEvent.key = itemVo.getKey();//关键字
 		infoEvent.subscribeId = itemVo.getId();//订阅id
-		infoEvent.pageNum = pageNum + "";//页码
+		infoEvent.page = pageNum + "";//页码
 		infoEvent.pageSize = "20";//分页大小
 		// Reads the selected state of the order toggle, so orderView must already exist;
 		// initView() creates it before the first request is posted.
-		infoEvent.orderType = orderView.isSelected() ? "1" :  null;//排序方式 = 商品最新发布查询
+		infoEvent.order = orderView.isSelected() ? "1" :  null;//排序方式 = 商品最新发布查询
 		infoEvent.setCallBack(this);
 		infoEvent.setRequestQueue(getRequestQueue());
 		EventProxy.postModuleEvent(infoEvent);
@@ -494,7 +494,7 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
 				SearchResponse response = subscribeEvent.result;
 				if (response != null) {
 					// 首页
-					if (Integer.valueOf(subscribeEvent.pageNum) == 1) {
+					if (Integer.valueOf(subscribeEvent.page) == 1) {
 						// Items are cleared only once page 1 succeeds; on error the old list stays
 						// on screen.
 						items.clear();
@@ -651,7 +651,7 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
 		}
 		
 		mDefaultPlaceHolderLayout = new ZZPlaceholderLayout(getContext());
-		mDefaultPlaceHolderLayout.setPlaceholderModel(PlaceHolderConfig.companion.create("sad,一条信息都没有"));
+		mDefaultPlaceHolderLayout.setPlaceholderModel(PlaceHolderConfig.Companion.createWithEmptyText("sad,一条信息都没有"));
 
 		PlaceHolderAttacher.attachToView(itemViews,mDefaultPlaceHolderLayout,this);
 

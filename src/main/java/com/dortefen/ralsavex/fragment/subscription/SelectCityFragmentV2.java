@@ -87,7 +87,7 @@ public class SelectCityFragmentV2 extends CommonBaseFragment implements SelectCi
                 }
                 PermissionInfo2 permissionInfo = new PermissionInfo2(
                         android.Manifest.permission.ACCESS_FINE_LOCATION,
-                        PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.FINE_LOCATION.usageWhen, "选择城市")
+                        PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.FINE_LOCATION.getName(), "选择城市")
                 );
 
                 ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
@@ -97,7 +97,7 @@ public class SelectCityFragmentV2 extends CommonBaseFragment implements SelectCi
                 SystemPermissionChecker.INSTANCE.requestPermissions(
                         SelectCityFragmentV2.this.requireActivity(),
                         requestParams,
-                        new LocationPermissionCallback(this)
+                        new LocationPermissionCallback(SelectCityFragmentV2.this)
                 );
             }
         });

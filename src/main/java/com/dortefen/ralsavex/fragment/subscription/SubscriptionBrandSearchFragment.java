@@ -29,7 +29,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import app.ui.adapter.BrandAdapter;
 import app.event2.CallbackEvent;
 import app.event.ErrorInfoVo;
-import base.core.app.util.AppHelper;
+import app.util.AppHelper;
 import app.util.BrandRequestHelper;
 import app.util.KeyboardUtil2;
 import app.util.TextSpanUtils;

@@ -83,9 +83,9 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
         if (!PatchProxy.proxy(new Object[]{selectedBrands}, mAdapter, SearchBrandSelectAdapter.changeQuickRedirect, false, 2696, new Class[]{List.class}, Void.TYPE).isSupported) {
             // The selection is copied into the adapter's own list, so later changes to it do not
             // touch selectedBrandList. A missing route param leaves the selection empty.
-            mAdapter.selectedBrands.clear();
+            mAdapter.allBrands.clear();
             if (selectedBrands != null) {
-                mAdapter.selectedBrands.addAll(selectedBrands);
+                mAdapter.allBrands.addAll(selectedBrands);
             }
             mAdapter.notifyDataSetChanged();
         }
@@ -93,7 +93,7 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
         // set the adapter's brand list
         if (!PatchProxy.proxy(new Object[]{brands}, mAdapter, SearchBrandSelectAdapter.changeQuickRedirect, false, 2690, new Class[]{List.class}, Void.TYPE).isSupported) {
             // The brand list is handed over by reference rather than copied.
-            mAdapter.brands = brands;
+            mAdapter.displayBrands = brands;
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -176,7 +176,7 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
             if (result.isSupported) {
                 position = (Integer) result.result;
             } else if (s != null && !s.isEmpty()) {
-                List<BrandInfoWrapper> brands = mAdapter.brands;
+                List<BrandInfoWrapper> brands = mAdapter.displayBrands;
                 if (brands == null) {
                     // With no brand list at all, the lookup falls back to the top of the list.
                     position = 0;
@@ -314,7 +314,7 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
             case R.id.a5v:
                 // clear the adapter's selected brands
                 if (!PatchProxy.proxy(new Object[0], mAdapter, SearchBrandSelectAdapter.changeQuickRedirect, false, 2695, new Class[0], Void.TYPE).isSupported) {
-                    mAdapter.selectedBrands.clear();
+                    mAdapter.allBrands.clear();
                     mAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -324,7 +324,7 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
                 }
                 break;
             case R.id.a5x:
-                List<BrandInfoWrapper> brands = mAdapter.selectedBrands;
+                List<BrandInfoWrapper> brands = mAdapter.allBrands;
                 List<String> ids = new ArrayList<String>();
                 List<String> names = new ArrayList<String>();
                 // Entries with no brand info are left out of ids and names, but the full list
@@ -372,19 +372,19 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
         int removeIndex = 0;
         if (brand != null && !TextUtils.isEmpty(brand.getBrandId()) && mAdapter != null) {
             List<BrandInfoWrapper> data = brandListVo.getSearchBrandInfoList();
-            List<BrandInfoWrapper> selectData = mAdapter.selectedBrands;
+            List<BrandInfoWrapper> selectData = mAdapter.allBrands;
             for (int i = 0; i < ListUtils.size(data); i++) {
                 BrandInfoWrapper wrapper = ListUtils.getItem(data, i);
                 if (wrapper != null && wrapper.getSearchBrandInfo() != null && brand.getBrandId().equals(wrapper.getSearchBrandInfo().getBrandId())) {
                     //列表中重复品牌剔除
-                    if (isBrandSelected(mAdapter.selectedBrands, brand)) {
+                    if (isBrandSelected(mAdapter.allBrands, brand)) {
                         // An already selected brand keeps scanning instead of stopping. Later
                         // matches of the same id fail the same check, so nothing is added.
                         continue;
                     } else {
                         // The cap is checked before adding, so at most 10 brands are ever selected
                         // here. The eleventh only shows a toast.
-                        if (mAdapter.selectedBrands.size() >= 10) {
+                        if (mAdapter.allBrands.size() >= 10) {
                             Toaster.makeWithStyle("最多选择10个哦~ ", ToastStyle.NOTICE).show();
                         } else {
                             // selectData is the adapter's own selected list, so this shows up

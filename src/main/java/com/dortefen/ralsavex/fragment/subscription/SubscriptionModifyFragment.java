@@ -301,8 +301,8 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements IEve
 			request.cityName = itemVo.getCityName();
 			request.cateId = itemVo.getCateId();
 			request.cateName = itemVo.getCateName();
-			request.keyword = itemVo.getKey();
-			request.subscribeVo = itemVo;
+			request.key = itemVo.getKey();
+			request.categoryItem = itemVo;
 			request.setCallBack(this);
 			EventProxy.postModuleEvent(request);
 		}else{
@@ -325,7 +325,7 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements IEve
 			}
 
 			SubscribeItemState request = new SubscribeItemState();
-			request.subscribeVo = itemVo;
+			request.item = itemVo;
 			request.setCallBack(this);
 			EventProxy.postModuleEvent(request);
 		}
@@ -348,11 +348,11 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements IEve
 
 			SubscribeItemState request = (SubscribeItemState)callbackEvent;
 
-			if (request.success) {
-				MainCategorySubscribeItemVo subscribeItemVo = request.subscribeVo;
-				subscribeItemVo.setShowTitle(request.exportTitle);
+			if (request.checked) {
+				MainCategorySubscribeItemVo subscribeItemVo = request.item;
+				subscribeItemVo.setShowTitle(request.label);
 
-				if (!TextUtils.isEmpty(request.exportTitle)) {
+				if (!TextUtils.isEmpty(request.label)) {
 					LegoUtils2.sendTraceWithParam("cateSub", "modifySub", "abtest", AbTestFlags.getHomeCateGoods());
 					SubscribeItemWrapVo vo = new SubscribeItemWrapVo();
 					vo.index = 2;
@@ -377,11 +377,11 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements IEve
 			AddSubscribeRequest request = (AddSubscribeRequest)callbackEvent;
 			// An add counts as successful only when a new subscription id came back. The item gets
 			// that id before the update event with index 1 is posted.
-			if (!TextUtils.isEmpty(request.newSubscribeId)) {
+			if (!TextUtils.isEmpty(request.dingyueId)) {
 				LegoUtils2.sendTraceWithParam("cateSub", "addSub", "abtest", AbTestFlags.getHomeCateGoods());
-				MainCategorySubscribeItemVo subscribeItemVo = request.subscribeVo;
-				subscribeItemVo.setId(request.newSubscribeId);
-				subscribeItemVo.setShowTitle(request.exportTitle);
+				MainCategorySubscribeItemVo subscribeItemVo = request.categoryItem;
+				subscribeItemVo.setId(request.dingyueId);
+				subscribeItemVo.setShowTitle(request.title);
 				SubscribeItemWrapVo vo = new SubscribeItemWrapVo();
 				vo.index = 1;
 				vo.item = subscribeItemVo;
@@ -593,8 +593,8 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements IEve
 		// come from items below.
 		launcher.token = "titleContentLeftAndRightTwoBtnType";
 		DialogConfig dialogConfig = new DialogConfig();
-		dialogConfig.cancelable = true;
-		dialogConfig.style = 0;
+		dialogConfig.hideOnKey = true;
+		dialogConfig.type = 0;
 		launcher.config = dialogConfig;
 		ArgsBuilder builder = new ArgsBuilder<>();
 		builder.items = new String [] {"取消","整理订阅"};

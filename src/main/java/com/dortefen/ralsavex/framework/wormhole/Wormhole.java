@@ -89,6 +89,24 @@ public class Wormhole {
 		}
 	}
 
+	/** check(int) under the names some call sites use. */
+	public static boolean isEnabled(int methodPathHashCode) {
+		return check(methodPathHashCode);
+	}
+
+	public static boolean isActive(int methodPathHashCode) {
+		return check(methodPathHashCode);
+	}
+
+	/** hook(String, Object...) under the names some call sites use. */
+	public static void dispatch(String methodPath, Object... params) {
+		hook(methodPath, params);
+	}
+
+	public static void invoke(String methodPath, Object... params) {
+		hook(methodPath, params);
+	}
+
 	private void hookInternal(String methodPath) {
 		// Reports always end on WormholeThread; calls from the main thread take one extra hop
 		// through WHBridgeThread.

@@ -21,7 +21,7 @@ import app.order.refund.dealer.CreditLevelMenuCallback;
 import app.order.refund.dealer.ReceiptConfirmNextAction;
 import app.order.refund.dealer.RefundMenuCallback;
 import app.util.LegoUtils2;
-import app.base.common.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.order.detail.CaptchaCache;
 import app.router.RouteHelper;
 import app.dialog.builder.DialogCallback;

@@ -48,7 +48,7 @@ import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.PictureTemplateVo;
 
 import audio.RecordAudioPermissionManager;
-import app.lib.base.util.UtilExport;
+import app.util.core.UtilExport;
 import app.home.util.ScreenUtils;
 import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;

@@ -19,8 +19,7 @@ import com.ralsavex.shortvideo.view.ZZVideoView;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.vo.ImageViewVo;
-import com.ralsavex.util.api.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * Shows the video muted and looping in a square view. Confirm re-encodes it at 720p and returns
  * the same "videoInfo" object, now pointing at the new file.

@@ -22,8 +22,7 @@ import i.n0.d.p1.item.IndexedItem;
 import common2.DebugLog;
 import app.base.core.util.AppHelper;
 import app.util.TextSpanUtils;
-import app.shared.util.export.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;

@@ -21,8 +21,8 @@ import com.ralsavex.uilib.vo.VideoVo;
 
 import common2.DebugLog;
 import i.n0.d.p1.item.IndexedItem;
-import lib.platform.common.util.AppHelper;
-import lib.platform.common.util.TextEmptyChecker;
+import app.util.AppHelper;
+import app.util.TextEmptyChecker;
 import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;

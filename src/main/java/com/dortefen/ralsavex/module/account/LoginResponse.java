@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dortefen.ralsavex.event.login.LoginEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.vo.login.AccountVo;

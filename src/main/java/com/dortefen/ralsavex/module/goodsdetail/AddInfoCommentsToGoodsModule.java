@@ -43,7 +43,7 @@ public class AddInfoCommentsToGoodsModule extends EventTask {
 
         if (requestQueue == null) {
 
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         // The event's params are sent unchanged and logged first.

@@ -92,7 +92,7 @@ public class AddLoveForGoodModule extends EventTask {
 
         if (requestQueue == null) {
 
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.context);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // Runs before the request is queued, so the MIUI broadcast goes out even if the request
         // later fails.
@@ -143,7 +143,7 @@ public class AddLoveForGoodModule extends EventTask {
                 if (event.params != null) {
                     // Sent whenever params exists, even when it holds no infoId; optType is always
                     // "1" here.
-                    LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppHelper.context);
+                    LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppHelper.appContext);
                     Intent intent = new Intent("com.ralsavex.collection.state.change");
                     intent.putExtra("infoId", event.params.get("infoId"));
                     intent.putExtra("optType", "1");

@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.event.detail.PagingEvent;
 import com.dortefen.ralsavex.event.goodsdetail.GoodsDetailEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 

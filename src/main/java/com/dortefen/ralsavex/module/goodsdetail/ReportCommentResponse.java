@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.goodsdetail;
 
 import com.dortefen.ralsavex.event.goodsdetail.ReportTextEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
 
 class ReportCommentResponse extends ZZStringResponse<Object> {

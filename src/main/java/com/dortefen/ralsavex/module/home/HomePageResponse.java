@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.module.home;
 import com.dortefen.ralsavex.event.home2.HomeActionEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.vo.HomePageVo;
 
 /**

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.home;
 
 import com.dortefen.ralsavex.event.home2.HomeReloadEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.vo.zhima.ZhimaUrlVo;
 

@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.event.home2.HomeActionEvent;
 import com.dortefen.ralsavex.event.home2.HomeCloseEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.UserManager;
 
 /**

@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.event.detail.SearchPageEvent;
 import com.dortefen.ralsavex.event.user.CouponStateEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 class DeleteInfoResponse extends ZZStringResponse<Object> {
 

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.myself;
 
 import com.dortefen.ralsavex.event.user.BillBoardsEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.FriendWithBillBoadsVo;

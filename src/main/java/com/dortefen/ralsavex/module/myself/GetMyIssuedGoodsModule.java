@@ -27,7 +27,7 @@ import app.data.model.BannerInfo;
 import app.data.model.ImageRecord;
 import app.event2.EventTask;
 import app.home.util.ScreenUtils;
-import app.common.util.export.UtilExport;
+import app.util.core.UtilExport;
 import app.support.text.concat.TextConcat;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.event.user.SearchResultEvent;
 import com.dortefen.ralsavex.framework.bus.EventModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;

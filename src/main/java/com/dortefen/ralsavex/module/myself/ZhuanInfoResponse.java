@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.myself;
 
 import com.dortefen.ralsavex.event.user.TargetIdEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * Reports the result back on the event and ends the module's execution. It holds the module so

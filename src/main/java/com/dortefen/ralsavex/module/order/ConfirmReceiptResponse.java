@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.order;
 
 import com.dortefen.ralsavex.event.order.OrderFilterEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 class ConfirmReceiptResponse extends ZZStringResponse {

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.publish;
 
 import com.dortefen.ralsavex.event.publish.AllSeeEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.vo.publish.AllSeeVo;

@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.event.publish.UpdateGoodsEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.infra.log.core.Logger;
 import com.dortefen.ralsavex.log.DebugLog;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.refund;
 
 import com.dortefen.ralsavex.event.order2.RefundValueEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.vo.RefundValue;
 

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.module.search;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.event.search.SearchHintEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.vo.search.SearchHintVo;

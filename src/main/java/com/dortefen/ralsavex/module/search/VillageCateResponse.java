@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.module.search;
 import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.event.search.CateListEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.search;
 
 import com.dortefen.ralsavex.event.search.VillageInfoEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.LogUtil;
 import com.dortefen.ralsavex.vo.SingleVillageInfoVo;
 

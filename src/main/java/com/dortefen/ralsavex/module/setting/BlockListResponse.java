@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.setting;
 
 import com.dortefen.ralsavex.event.feedback.MaskUserListEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.vo.setting.MaskUserVo;
 
 /**

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.setting;
 
 import com.dortefen.ralsavex.event.feedback.ToggleEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * Sets the event's enabled flag on every path before finishing it: true only on success, false on

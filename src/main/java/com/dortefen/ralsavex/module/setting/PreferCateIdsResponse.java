@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.setting;
 
 import com.dortefen.ralsavex.event.feedback.TagListEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.social;
 
 import com.dortefen.ralsavex.event.home.MsgEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.vo.home.MessageVo;
 

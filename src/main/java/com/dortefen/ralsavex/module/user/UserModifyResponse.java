@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.user;
 
 import com.dortefen.ralsavex.event.profile.MapTypeCountEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.module.user.UserModifyModule.UserModifyVo;
 
 class UserModifyResponse extends ZZStringResponse<UserModifyVo>{

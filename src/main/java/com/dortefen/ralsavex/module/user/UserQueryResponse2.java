@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.event.profile.SimpleProfileEvent;
 import com.dortefen.ralsavex.event.profile.UserProfileEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.vo.UserVo;

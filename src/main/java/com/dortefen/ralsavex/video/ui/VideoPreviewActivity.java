@@ -217,7 +217,7 @@ public class VideoPreviewActivity extends TempBaseActivity implements Player.Eve
             return;
         }
         setOnBusy(true);
-        new ScalarSynchronousObservable<>(fileName)
+        ScalarSynchronousObservable.create(fileName)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new Action1<String>() {
                     @Override

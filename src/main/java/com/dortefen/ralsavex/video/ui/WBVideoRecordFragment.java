@@ -226,9 +226,9 @@ public class WBVideoRecordFragment extends BaseFragment implements IWBVideoView,
 
         // The preference defaults to true and is cleared here, so this tip appears only the first
         // time ever and only on the first tap of a delete.
-        if (!isSelected && PreferenceStore.instance.getBoolean3("video_delete_clip_tip", true)) {
+        if (!isSelected && PreferenceStore.instance.getBoolean("video_delete_clip_tip", true)) {
             deleteVideoClipTipView.setVisibility(View.VISIBLE);
-            PreferenceStore.instance.setBoolean3("video_delete_clip_tip", false);
+            PreferenceStore.instance.setBoolean("video_delete_clip_tip", false);
         } else {
             deleteVideoClipTipView.setVisibility(View.GONE);
         }
@@ -498,8 +498,8 @@ public class WBVideoRecordFragment extends BaseFragment implements IWBVideoView,
         recordTipTextView = v.findViewById(R.id.d95);
         recordTipTextView.setVisibility(View.GONE);
         // The flag is cleared before the first tip is shown, so tip 1 appears only once ever.
-        if (PreferenceStore.instance.getBoolean3("recordTipOne", true)) {
-            PreferenceStore.instance.setBoolean3("recordTipOne", false);
+        if (PreferenceStore.instance.getBoolean("recordTipOne", true)) {
+            PreferenceStore.instance.setBoolean("recordTipOne", false);
             dealRecordTipBear(1);
         }
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
@@ -667,7 +667,7 @@ public class WBVideoRecordFragment extends BaseFragment implements IWBVideoView,
             return;
         }
         super.onCreate(savedInstanceState);
-        isShowRecordTip = PreferenceStore.instance.getBoolean3("record_two_tip", false);
+        isShowRecordTip = PreferenceStore.instance.getBoolean("record_two_tip", false);
     }
 
     @Override
@@ -682,7 +682,7 @@ public class WBVideoRecordFragment extends BaseFragment implements IWBVideoView,
         mActivity = null;
         // Only ever written as true. Once the second tip has been shown, it stays suppressed.
         if (isShowRecordTip) {
-            PreferenceStore.instance.setBoolean3("record_two_tip", true);
+            PreferenceStore.instance.setBoolean("record_two_tip", true);
         }
         if (isRecordedSuccess) {
             WBVideoRecordActivity.trace("pageVideoRecord", "isViedeoRecorded");
@@ -875,9 +875,9 @@ public class WBVideoRecordFragment extends BaseFragment implements IWBVideoView,
 
         // Tip 3 appears on the first release ever. Setting isShowRecordTip here also suppresses
         // tip 2 from then on.
-        if (PreferenceStore.instance.getBoolean3("recordTipThree", true)) {
+        if (PreferenceStore.instance.getBoolean("recordTipThree", true)) {
             isShowRecordTip = true;
-            PreferenceStore.instance.setBoolean3("recordTipThree", false);
+            PreferenceStore.instance.setBoolean("recordTipThree", false);
             dealRecordTipBear(3);
         }
         // The clip is ended first. A clip that is too short and did not reach the maximum duration

@@ -15,8 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.common.core.util.TextEmptyChecker;
-
+import app.util.TextEmptyChecker;
 import java.util.Arrays;
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.vo.PublishGuideVo;
 import com.ralsavex.uilib.imageload.ImageLoaderUtil;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.util.core.UtilGetter;
+import com.ralsavex.util.common.UtilGetter;
 import com.ralsavex.wormhole.Wormhole;
 
 /**

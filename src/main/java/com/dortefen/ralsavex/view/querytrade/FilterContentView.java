@@ -178,11 +178,11 @@ public class FilterContentView extends FrameLayout implements SearchTabListener,
                         height = (Integer) tag;
                     } else {
                         // 300dp rounded to whole pixels, e.g. 900px at density 3.0.
-                        height = (int) (AppHelper.context.getResources().getDisplayMetrics().density * 300.0F + 0.5F);
+                        height = (int) (AppHelper.appContext.getResources().getDisplayMetrics().density * 300.0F + 0.5F);
                     }
                 }
                 // Duration scales with the height, clamped to 300..600 ms
-                long duration = (long) (height * 1.0F / DisplayUtils.dp2px(260.0F) * 400.0F);
+                long duration = (long) (height * 1.0F / DisplayUtils.dpToPx(260.0F) * 400.0F);
                 if (duration < 300L) {
                     duration = 300L;
                 } else if (duration > 600L) {
@@ -286,7 +286,7 @@ public class FilterContentView extends FrameLayout implements SearchTabListener,
                                         checker.requestPermissions(
                                                 (FragmentActivity) getContext(),
                                                 RequestParams.obtain().setUsageScene(searchFilter)
-                                                        .addPermission(new PermissionInfo2("android.permission.ACCESS_FINE_LOCATION", PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.FINE_LOCATION.detail, "筛选"))),
+                                                        .addPermission(new PermissionInfo2("android.permission.ACCESS_FINE_LOCATION", PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.FINE_LOCATION.title, "筛选"))),
                                                 new OnPermissionResultCallback<Boolean>() {
                                                     @Override
                                                     public void onResult(Boolean isGranted) {

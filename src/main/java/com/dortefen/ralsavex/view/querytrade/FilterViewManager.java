@@ -27,7 +27,7 @@ import app.event2.EventProxy;
 import app.event2.CallbackEvent;
 import app.task.network.LocationCache;
 import app.util.PreferenceStore;
-import common.app.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.CityManager;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
@@ -263,7 +263,7 @@ public class FilterViewManager implements IEventCallBack {
         }
 
         ChangeQuickRedirect changeQuickRedirect = PrivacyInitializer.changeQuickRedirect;
-        if (SystemPermissionChecker.instance.isPermissionGranted(getActivity(), ZZPermissions.Scenes.searchFilter.eventLabel, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (SystemPermissionChecker.instance.isPermissionGranted(getActivity(), ZZPermissions.Scenes.searchFilter.sceneId, Manifest.permission.ACCESS_FINE_LOCATION)) {
             TaskModel locationModule = new TaskModel(getActivity());
             locationModule.setCallBack(this);
             locationModule.setRequestQueue(getActivity().getRequestQueue());
@@ -313,7 +313,7 @@ public class FilterViewManager implements IEventCallBack {
             if (lat == 0d && lon == 0d) {
                 ChangeQuickRedirect changeQuickRedirect = PrivacyInitializer.changeQuickRedirect;
                 // Without permission the city is cleared and no dialog is shown.
-                if (!SystemPermissionChecker.instance.isPermissionGranted(mFilterContentView.getContext(), ZZPermissions.Scenes.searchFilter.eventLabel, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (!SystemPermissionChecker.instance.isPermissionGranted(mFilterContentView.getContext(), ZZPermissions.Scenes.searchFilter.sceneId, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     mFilterContentView.setCityLocation(null, true);
                     return;
                 }
@@ -333,7 +333,7 @@ public class FilterViewManager implements IEventCallBack {
             }
         } else {
             ChangeQuickRedirect changeQuickRedirect = PrivacyInitializer.changeQuickRedirect;
-            if (!SystemPermissionChecker.instance.isPermissionGranted(mFilterContentView.getContext(), ZZPermissions.Scenes.searchFilter.eventLabel, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!SystemPermissionChecker.instance.isPermissionGranted(mFilterContentView.getContext(), ZZPermissions.Scenes.searchFilter.sceneId, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 mFilterContentView.setCityLocation(null, true);
                 return;
             }
@@ -434,10 +434,10 @@ public class FilterViewManager implements IEventCallBack {
         PreferenceStore store = PreferenceStore.instance;
         // Shown at most once per calendar day. The default of -1 is never today, so the first
         // prompt always shows.
-        long lastNotifyTime = store.getLong2(LAST_NOTIFY_OPEN_LOCATION, -1L);
+        long lastNotifyTime = store.getLong(LAST_NOTIFY_OPEN_LOCATION, -1L);
         if (!DateUtils.isToday(lastNotifyTime)) {
             // Stored before showing, so a dismissed prompt still counts for the day.
-            store.setLong2(LAST_NOTIFY_OPEN_LOCATION, System.currentTimeMillis());
+            store.setLong(LAST_NOTIFY_OPEN_LOCATION, System.currentTimeMillis());
             DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder args = new ArgsBuilder<>();

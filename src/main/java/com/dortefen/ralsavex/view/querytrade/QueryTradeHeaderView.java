@@ -40,7 +40,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.LegoUtils2;
-import internal.app.common.util.ScreenUtils;
+import app.home.util.ScreenUtils;
 import app.util.text.StringUtils2;
 import app.router.RouteHelper;
 

@@ -36,7 +36,7 @@ import app.search.model2.SearchFilterHolder;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.util.AppHelper;
-import app.core.main.utils.ScreenUtils;
+import app.home.util.ScreenUtils;
 import app.util.KeyboardUtil2;
 import app.util.DisplayUtils;
 import app.toast.Toaster;

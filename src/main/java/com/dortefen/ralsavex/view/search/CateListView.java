@@ -127,10 +127,10 @@ public final class CateListView extends LinearLayout implements IEventCallBack {
 					// a category that has child categories opens the third level
 					DaoSessionHolder cache = CateInfoCache.getInstance();
 					try {
-						hasChildren = cache.daoSession.cateInfoDao.queryBuilder()
+						hasChildren = cache.session.cateInfoDao.queryBuilder()
 								.where(CateInfoDao.Properties.CateParentId.eq(cateInfo.getCateId())).count() > 0L;
 					} catch (Exception e) {
-						AppUtil2.logError("CATE_DAO", e);
+						AppUtil2.reportCatchException("CATE_DAO", e);
 						hasChildren = false;
 					}
 				}

@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.vo.search.SearchSourceInfo;
 import com.dortefen.ralsavex.vo.search.SearchGoods;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.image.ImageLoadUtils;
 import com.ralsavex.uilib.label.ZZLabelsLinearLayoutV2;
 
@@ -156,8 +156,8 @@ public class FriendGoodsView extends LinearLayout {
                 ImageLoadUtils.getSizedImageUrl(resultVo.infoImage,AppConfig.infoImageSize));
 
         final TextView titleView = (TextView) view.findViewById(R.id.c0o);
-        String title = StringUtils.orDefault(resultVo.getTitle(),"")
-                + " " + StringUtils.orDefault(resultVo.getDesc(),"");
+        String title = StringUtils.defaultIfEmpty(resultVo.getTitle(),"")
+                + " " + StringUtils.defaultIfEmpty(resultVo.getDesc(),"");
         final String ids = "" + resultVo.infoId;
         // Ids in mClickItems are drawn grey as already visited. The list belongs to the caller,
         // and clicks append to it.

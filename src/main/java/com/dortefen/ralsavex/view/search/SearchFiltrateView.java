@@ -36,11 +36,11 @@ import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.NumberParser;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
-import com.dortefen.ralsavex.utils.cate.CateServiceManager;
+import com.dortefen.ralsavex.utils.cache.CateServiceManager;
 import com.dortefen.ralsavex.view.ConditionIndicator;
 import com.dortefen.ralsavex.vo.CityData;
-import com.dortefen.ralsavex.vo.search.FilterSwitchVo;
-import com.dortefen.ralsavex.vo.search.PriceRangeVo;
+import app.search.model.SwitchInfo;
+import app.search.model.PriceFilter;
 import com.dortefen.ralsavex.vo.search.SearchFilterVo;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -488,7 +488,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
     /**
      * 快捷筛选
      */
-    private void bindFiltrateDataQuick(List<FilterSwitchVo> filterSwitch) {
+    private void bindFiltrateDataQuick(List<SwitchInfo> filterSwitch) {
         if (WormholeHelper.isEnabled(-672775679)) {
             WormholeHelper.record("6d280e89816fb610f470e74dd9401b5e");
         }
@@ -516,7 +516,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
             mFlexboxQuick.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             mFlexboxQuick.removeAllViews();
-            for (final FilterSwitchVo quickQuality :
+            for (final SwitchInfo quickQuality :
                     filterSwitch) {
                 if (quickQuality == null) {
                     continue;
@@ -726,7 +726,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
     /**
      * 检查权限
      */
-    private boolean filterPermission(FilterSwitchVo filterVo) {
+    private boolean filterPermission(SwitchInfo filterVo) {
         if (WormholeHelper.isEnabled(-1277077540)) {
             WormholeHelper.record("d8fe7e0ddaece7ed522046e04ef37040");
         }
@@ -765,7 +765,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
         mCollapsePriceSwitch.setSelected(false);
         mCollapsePriceSwitch.setVisibility(GONE);
 
-        List<PriceRangeVo> priceRanges = filterVo == null ? null : filterVo.priceRange;
+        List<PriceFilter> priceRanges = filterVo == null ? null : filterVo.priceRange;
         // Without ranges from the data the built-in string array is used. If that is empty too,
         // the section keeps no items, since the old rows were already removed above.
         if (priceRanges == null) {
@@ -776,7 +776,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
                 priceRanges = new ArrayList<>(moneyArray.length);
                 for (String moneyRange :
                         moneyArray) {
-                    priceRanges.add(new PriceRangeVo(moneyRange));
+                    priceRanges.add(new PriceFilter(moneyRange));
                 }
             }
         }
@@ -838,7 +838,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
                     WormholeHelper.record("037e5d85ad4f81872d08862afeda4894");
                 }
                 //隐藏输入框的状态
-                KeyboardUtils.hideByWindowToken(getRootView().getWindowToken());
+                KeyboardUtils.hideKeyboard(getRootView());
                 List<View> contentMoney = mContentMap.get(TAG_QPRICE);
                 if (contentMoney == null) {
                     contentMoney = new ArrayList<View>();
@@ -949,7 +949,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
                                 view.clearFocus();
                             }
                         }
-                        KeyboardUtils.hideByWindowToken(getRootView().getWindowToken());
+                        KeyboardUtils.hideKeyboard(getRootView());
                     }
                 }
             }
@@ -986,7 +986,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
             WormholeHelper.record("4b79a3dcad29fc12426cf5c141499815");
         }
         view.clearFocus();
-        KeyboardUtils.hideSoftInput(view);
+        KeyboardUtils.hideKeyboard(view);
         //添加TextWatch
         view.addTextChangedListener(new BaseTextWatcher() {
             @Override
@@ -1193,7 +1193,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
         if (labels != null && labels.size() > 0) {
             for (Iterator<View> iterator = labels.iterator(); iterator.hasNext(); ) {
                 View view = iterator.next();
-                FilterSwitchVo vo = (FilterSwitchVo) view.getTag();
+                SwitchInfo vo = (SwitchInfo) view.getTag();
                 if (vo != null && vo.permissionType == 1) {
                     //请将不符合地理位置要求的排除
                     iterator.remove();
@@ -1207,7 +1207,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
         if (labels != null && labels.size() > 0) {
             for (Iterator<View> iterator = labels.iterator(); iterator.hasNext(); ) {
                 View view = iterator.next();
-                FilterSwitchVo vo = (FilterSwitchVo) view.getTag();
+                SwitchInfo vo = (SwitchInfo) view.getTag();
                 if (vo != null && vo.permissionType == 1) {
                     //请将不符合地理位置要求的排除
                     needFellBack = true;
@@ -1346,7 +1346,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
             int size = labViews.size();
             boolean localChose = false;
             for (int b = 0; b < size; b++) {
-                FilterSwitchVo labVo = (FilterSwitchVo) labViews.get(b).getTag();
+                SwitchInfo labVo = (SwitchInfo) labViews.get(b).getTag();
                 String labId = labVo == null ? "" : labVo.switchId;
                 // The first id is appended even when empty, while later empty ids are skipped. For
                 // example ids "a", "", "c" give "a|c", and "", "b" give "|b".
@@ -1784,7 +1784,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
             for (View view :
                     views) {
                 view.clearFocus();
-                KeyboardUtils.hideSoftInput(view);
+                KeyboardUtils.hideKeyboard(view);
             }
         }
     }

@@ -12,8 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.view.ConditionItemClickListener;
 
 import app.ui.adapter.TextSelectAdapter;
-import app.core.main.util.AppHelper;
-
+import app.util.AppHelper;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;

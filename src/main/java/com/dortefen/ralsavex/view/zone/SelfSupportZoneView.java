@@ -28,8 +28,8 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.zone.SearchFilterInfo;
-import com.dortefen.ralsavex.vo.zone.ZoneGoodsVo;
+import com.dortefen.ralsavex.vo.zone.SelfSupportZoneVo;
+import search.zone.item.ZoneItemInfo;
 import com.ralsavex.uilib.imageloader.ImageLoadUtils;
 
 /**
@@ -147,7 +147,7 @@ public class SelfSupportZoneView extends LinearLayout {
 	/**
 	 * 分区活动的item
 	 */
-	private RelativeLayout getZoneGoodsItemView(ZoneGoodsVo itemVo) {
+	private RelativeLayout getZoneGoodsItemView(ZoneItemInfo itemVo) {
 		if (WormholeHelper.isEnabled(-1858107581)) {
 			WormholeHelper.trace("6f4f692b14bc95d27a4872b1de78de49");
 		}
@@ -203,7 +203,7 @@ public class SelfSupportZoneView extends LinearLayout {
 		padding20Px = (int) (10*scale + 0.5f);
 	}
 
-	private void setHeaderView(final SearchFilterInfo vo) {
+	private void setHeaderView(final SelfSupportZoneVo vo) {
 		if (WormholeHelper.isEnabled(1395181839)) {
 			WormholeHelper.trace("317aa8b37a816290546fa3a738b27246");
 		}
@@ -312,7 +312,7 @@ public class SelfSupportZoneView extends LinearLayout {
 		}
 	}
 
-	private void setZoneGoods(ZoneGoodsVo[] itemVo) {
+	private void setZoneGoods(ZoneItemInfo[] itemVo) {
 		if (WormholeHelper.isEnabled(-1115494963)) {
 			WormholeHelper.trace("070c6ebae5fab7157463f84b60278c63");
 		}
@@ -328,7 +328,7 @@ public class SelfSupportZoneView extends LinearLayout {
 		}
 
 		if (itemVo != null) {
-			for (final ZoneGoodsVo goods : itemVo) {
+			for (final ZoneItemInfo goods : itemVo) {
 				// Null entries and any zoneItemType other than 1 are skipped. Each shown item is
 				// followed by a divider line.
 				if (goods != null && goods.zoneItemType == 1) {
@@ -362,7 +362,7 @@ public class SelfSupportZoneView extends LinearLayout {
 
 	}
 
-	public void setData(SearchFilterInfo filterInfo) {
+	public void setData(SelfSupportZoneVo filterInfo) {
 		if (WormholeHelper.isEnabled(-1786755043)) {
 			WormholeHelper.trace("7d52e20c8c0f9b700a16078bb0409954");
 		}

@@ -13,9 +13,9 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.ralsavex.utils.LoginInfo;
 
 import app.upload.progress.ProgressRequestBody;
-import app.base.common.util.AnalyticsReporter;
+import app.util.LegoUtils2;
 import app.lib.utils.export.UtilExport;
-import app.lib.net.okhttp.client.HttpClientHolder;
+import app.module.base.network.client.HttpClientHolder;
 import app.lib.net.okhttp.client.body.multipart.MultipartRequest;
 import app.session.HttpSetup;
 import app.log.ZLog;
@@ -113,7 +113,7 @@ public class SecurityUploader implements Runnable {
         // For example, a time of 1700000000000 gives tm=1700000000000&from=zzandroid.
         String upLoadUrl = String.format(UPLOAD_URL, System.currentTimeMillis(),"zzandroid");
         final Request request = new Request.Builder()
-                .headers(Headers.of(LoginInfo.m()))
+                .headers(Headers.of(LoginInfo.getHeaders()))
                 .addHeader("Accept", "*/*")
                 .addHeader("Accept-Language", "en-US,en;q=0.0,zh-CN;q=0.8,zh;q=0.7")
                 .addHeader("User-Agent", HttpSetup.getUserAgent())
@@ -154,7 +154,7 @@ public class SecurityUploader implements Runnable {
                     return;
                 }
                 ZLog.info("SecurityUploader upload onFailure");
-                AnalyticsReporter.sendTraceWithParam("securityUpload", "securityUploadFailed","errMsg", e.toString());
+                LegoUtils2.sendTraceWithParam("securityUpload", "securityUploadFailed","errMsg", e.toString());
                 Message msg = Message.obtain();
                 msg.what = FAILE;
                 handler.sendMessage(msg);
@@ -166,7 +166,7 @@ public class SecurityUploader implements Runnable {
                     return;
                 }
                 if (response == null) {
-                    AnalyticsReporter.sendTraceWithParam("securityUpload", "securityUploadFailed", "response", response.toString());
+                    LegoUtils2.sendTraceWithParam("securityUpload", "securityUploadFailed", "response", response.toString());
                     Message msg = Message.obtain();
                     msg.what = FAILE;
                     handler.sendMessage(msg);
@@ -183,7 +183,7 @@ public class SecurityUploader implements Runnable {
                     msg.obj = strContent;
                     handler.sendMessage(msg);
                 } else {
-                    AnalyticsReporter.sendTraceWithParam("securityUpload", "securityUploadFailed", "response", response.toString());
+                    LegoUtils2.sendTraceWithParam("securityUpload", "securityUploadFailed", "response", response.toString());
                     Message msg = Message.obtain();
                     msg.what = FAILE;
                     handler.sendMessage(msg);

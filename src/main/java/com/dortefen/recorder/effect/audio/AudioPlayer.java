@@ -8,7 +8,7 @@ import android.media.MediaPlayer.OnErrorListener;
 import android.media.MediaPlayer.OnPreparedListener;
 import android.media.MediaPlayer.OnSeekCompleteListener;
 
-import com.dortefen.recorder.effect.VideoEffectRenderer;
+import com.dortefen.recorder.effect.ImagePresenter;
 import com.dortefen.recorder.util.StringUtils;
 import com.dortefen.video.IWBVideoEditorView;
 
@@ -21,7 +21,7 @@ public class AudioPlayer {
     private Context mContext;
     private MediaPlayer mediaPlayer;
     private String dataSource;
-    private VideoEffectRenderer owner;
+    private ImagePresenter owner;
     private PlaybackStateListener playStateListener=null;
 
     private int seekPosition=0;
@@ -31,7 +31,7 @@ public class AudioPlayer {
      */
     private int durationMs=2000;
     private IWBVideoEditorView editorView;
-    public AudioPlayer(Context context, VideoEffectRenderer owner) {
+    public AudioPlayer(Context context, ImagePresenter owner) {
         mContext=context;
         this.owner=owner;
         this.mediaPlayer=null;

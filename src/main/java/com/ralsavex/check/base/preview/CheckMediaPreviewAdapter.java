@@ -45,8 +45,7 @@ import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.video.ZZVideoPlayer;
 import com.ralsavex.uilib.vo.ImageViewVo;
-import com.ralsavex.util.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.lang.ref.WeakReference;
 import java.util.List;
 

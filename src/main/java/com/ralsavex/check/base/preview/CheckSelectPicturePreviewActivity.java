@@ -16,7 +16,7 @@ import com.ralsavex.check.base.util.CheckBaseUtil;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.video.ZZVideoPlayer;
 import com.ralsavex.uilib.vo.ImageViewVo;
-import com.ralsavex.util.core.UtilGetter;
+import com.ralsavex.util.common.UtilGetter;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 

@@ -54,7 +54,7 @@ import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.util.api.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 

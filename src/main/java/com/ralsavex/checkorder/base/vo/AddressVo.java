@@ -4,8 +4,7 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.ralsavex.util.api.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.io.Serializable;
 
 @Keep

@@ -15,8 +15,7 @@ import com.ralsavex.uilib.vo.VideoVo;
 
 import app.home.util.ScreenUtils;
 import app.image.LabelRepository;
-import app.base.common.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 /**

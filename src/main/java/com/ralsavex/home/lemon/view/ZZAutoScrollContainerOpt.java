@@ -24,7 +24,7 @@ import com.ralsavex.uilib.common.ZZFrameLayout;
 import com.ralsavex.uilib.interfacedef.IViewStateInScreenListener;
 
 import lib.base.util.common.StringUtils;
-import lib.platform.tools.export.UtilExport;
+import app.util.core.UtilExport;
 import lib.resources.ui.R;
 
 import java.util.ArrayList;

@@ -3,9 +3,9 @@ package com.ralsavex.module.ar.service
 import com.ralsavex.module.ar.model.QrScanJumpVo
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.o_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
 
 interface IService {
 

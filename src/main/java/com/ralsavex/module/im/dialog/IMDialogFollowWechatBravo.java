@@ -16,7 +16,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.dialog.builder.BaseDialog;
-import app.core.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import app.activity.tracker.ChatColors;
 import app.activity.tracker.LayoutRes2;
 import app.activity.tracker.NetworkLogUtil;

@@ -17,7 +17,7 @@ import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
 
 import app.dialog.builder.BaseDialog;
-import app.core.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import app.activity.tracker.ChatColors;
 import app.activity.tracker.LayoutRes2;
 import app.activity.tracker.ViewIds;

@@ -579,12 +579,12 @@ public class QuickReplySettingActivity extends BaseActivity {
      * 修改未保存时的退出确认对话框
      */
     private void showNoPostDialog() {
-        DialogLauncher launcher = DialogLauncher.newInstance();
-        launcher.type = "titleContentLeftAndRightTwoBtnType";
+        DialogLauncher launcher = DialogLauncher.create();
+        launcher.token = "titleContentLeftAndRightTwoBtnType";
         DialogParam param = new DialogParam<>();
         param.title = "修改尚未保存，是否退出";
         param.buttonTexts = new String[]{"确认退出", "继续编辑"};
-        launcher.param = param;
+        launcher.params = param;
         DialogConfig config = new DialogConfig();
         // The dialog can be dismissed without a button. Any result other than the exit button
         // keeps the page open.

@@ -41,7 +41,7 @@ public class InteractiveEmptyErrorView extends RefreshViewHandler implements Vie
     public IPromptClickListener promptClickListener;
 
     @Override
-    public int getScrollState() {
+    public int getLayoutId() {
         return LayoutRes2.layout_interactive_message_empty_prompt;
     }
 

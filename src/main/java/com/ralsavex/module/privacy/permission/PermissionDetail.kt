@@ -19,6 +19,17 @@ class PermissionDetail(
     @JvmField val group: String?
 ) : PermissionInfo2(permission, description ?: ""), Parcelable {
 
+    /** The display name ([name]) under the names text builders read it by. */
+    @JvmField
+    val title: String = name
+
+    @JvmField
+    val label: String = name
+
+    /** The usage description, "" when none was given. */
+    @JvmField
+    val permissionDesc: String = description ?: ""
+
     /**
      * Reads the fields in the order writeToParcel wrote them. The first four fall back to "" when
      * null was written, so a null description comes back as "". Only group keeps null.

@@ -25,6 +25,9 @@ import app.core.ui.dialog.config.DialogParam
  * desp: 跳转外链并以WebViewDialog方式展示，可以接收uri上的参数
  */
 object WebViewDialogJumper {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
 
     /**
      * 是否使用Activity承载WebViewDialog，由远程配置决定

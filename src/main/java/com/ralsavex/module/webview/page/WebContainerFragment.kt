@@ -14,21 +14,22 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.live.warning.WarningFactory
 import app.common.module.webview.R
 import app.common.module.webview.config.WebViewSwitches
-import app.common.module.webview.host.DefaultFragmentHost
-import app.common.module.webview.init.delegate.ZZWebViewClientDelegate
-import app.common.module.webview.init.delegate.filechooser.FileChooserHelper
-import app.common.module.webview.prerender.EvaluateJsCallback
+import app.dialog.WebPageCloser as DefaultFragmentHost
+import app.webview.delegate2.WebViewClientDelegate as ZZWebViewClientDelegate
+import app.webview.route.holder.UriCallbackHolder as FileChooserHelper
+import app.webview.value.NoopStringValueCallback
 import com.ralsavex.module.webview.prerender.PrerenderJob
 import app.prerender.PrerenderRecord as PrerenderTemplate
 import app.prerender.PrerenderLog
-import app.common.router.util.RouterUtils
-import app.common.ui.dialog.builder.DialogBuilder
+import app.router.RouteHelper
+import app.dialog.builder.DialogLauncher as DialogBuilder
 import app.common.ui.dialog.params.DialogContent
 import app.common.ui.dialog.params.DialogParams
-import app.common.ui.placeholder.PlaceholderBinder
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderUtil
 import app.log.ZLog
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -51,7 +52,7 @@ import com.ralsavex.module.webview.prerender.IdleJobQueue
 import com.ralsavex.module.webview.prerender.PrerenderLogger
 import com.ralsavex.module.webview.prerender.TemplateModel
 import com.ralsavex.module.webview.prerender.WebPrerender
-import com.ralsavex.module.webview.prerender.findTemplate
+import com.ralsavex.module.webview.prerender.findTemplateByUrl
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout
@@ -78,6 +79,10 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
      */
     private var prerenderTemplate: PrerenderTemplate? = null
     private var mLottiePlaceHolderLayout: ZZPlaceholderLayout? = null
+
+    /** The placeholder over the web view, or null before the view is created. */
+    val lottiePlaceHolderLayout: ZZPlaceholderLayout?
+        get() = mLottiePlaceHolderLayout
     private var fragmentHost: WebContainerFragmentHost? = null
 
     private var webViewCallbackDelegate: WebViewCallbackDelegate? = null
@@ -314,15 +319,15 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
             val bundle = if (arguments == null && hostFragment.activity != null
                 && hostFragment.requireActivity().intent != null
             ) hostFragment.requireActivity().intent.extras else arguments
-            val routeBus = RouterUtils.getRouteBus(bundle)
+            val routeBus = RouteHelper.getRouteBusFromBundle(bundle)
             // With no route bus in the bundle, isFromOtherAPP keeps its default.
             if (routeBus != null) {
-                val flags = routeBus.flags
+                val flags = routeBus.intentFlags
                 // Only flags equal to exactly 64 or 32 count. A combined value such as 96 leaves
                 // it false.
                 routerViewModel.isFromOtherAPP = flags == 64 || flags == 32
             }
-            RouterUtils.inject(routerViewModel, bundle)
+            RouteHelper.injectParams(routerViewModel, bundle)
             // Runs after inject so it works on the injected url.
             routerViewModel.replaceUrl()
             // Copies the routed title into "nativeTitle" only when that key is empty, so an
@@ -408,13 +413,13 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                 ViewModelProvider(getHostFragment()).get(WebViewCommonViewModel::class.java)
             commonViewModel.closableLoadingDialog =
                 DialogBuilder.create().apply {
-                    hostTag = "NEW_WEB_VIEW_LOADING_DIALOG"
-                    dialogParamsBuilder = builder
+                    token = "NEW_WEB_VIEW_LOADING_DIALOG"
+                    config = builder.toDialogConfig()
                     params = DialogContent<Any>().apply {
                         mo =
-                            WebviewLoadingDialogVo().setColor(routerViewModel.dialogBgColor)
+                            WebviewLoadingDialogVo().setColor(routerViewModel.getDialogBgColor())
                                 .setText(routerViewModel.dialogBgText)
-                                .setTextColor(routerViewModel.dialogTextColor)
+                                .setTextColor(routerViewModel.getDialogTextColor())
                                 .setBgImageUrlFullScreen(routerViewModel.dialogBgImageFull)
                                 .setPicName(routerViewModel.dialogBgImage)
                     }
@@ -510,11 +515,11 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
         if (prerenderResult.isSupported) {
             matchedTemplate = prerenderResult.result as PrerenderTemplate?
         } else {
-            WebPrerender.ensureInit()
-            if (!WebPrerender.isEnabled()) {
+            WebPrerender.loadPrerenderConfigIfNeed()
+            if (!WebPrerender.isPrerenderEnabled()) {
                 matchedTemplate = null
             } else {
-                matchedTemplate = WebPrerender.getTemplatePool().matchTargetUrl(targetUrl)
+                matchedTemplate = WebPrerender.templatePool.matchTargetUrl(targetUrl)
                 if (matchedTemplate != null) {
                     // Type 1 is logged as permanent, anything else as temporary. After a permanent
                     // hit, a new type-1 template is created from the same model. Temporary hits
@@ -553,19 +558,19 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                                 PrerenderJob::class.java
                             ).isSupported
                         ) {
-                            WebPrerender.createTemplate(fragmentActivity, 1, templateModel)
+                            WebPrerender.addTemplate(fragmentActivity, 1, templateModel)
                         }
                     }
                     // Hit ids are recorded only in debug builds.
                     if (WebContainer.isDebug) {
-                        WebPrerender.getHitTemplateIds().add(matchedTemplate.layout.uniqueId)
+                        WebPrerender.prerenderRecords.add(matchedTemplate.layout.uniqueId)
                     }
                 } else {
                     // No ready template. This branch only reports "noHitTemplate" for a model
                     // still pending: queued jobs first, then scheduled jobs, then the primary
                     // pool, then the secondary pool. matchedTemplate stays null, so the page loads
                     // normally.
-                    val idleJobQueue = WebPrerender.getIdleJobQueue()
+                    val idleJobQueue = WebPrerender.idleJobQueue
                     val queueResult = PatchProxy.proxy(
                         arrayOf<Any?>(targetUrl),
                         idleJobQueue,
@@ -578,13 +583,13 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                     var pendingModel: TemplateModel? = if (queueResult.isSupported) {
                         queueResult.result as TemplateModel?
                     } else {
-                        idleJobQueue.getQueuedJobs().firstOrNull { it.first.match(targetUrl) }?.first
-                            ?: idleJobQueue.getScheduledJobs().filterKeys { it.match(targetUrl) }.keys.firstOrNull()
+                        idleJobQueue.pendingJobs.firstOrNull { it.first.match(targetUrl) }?.first
+                            ?: idleJobQueue.runningMap.filterKeys { it.match(targetUrl) }.keys.firstOrNull()
                     }
                     if (pendingModel == null) {
-                        pendingModel = WebPrerender.getPrimaryPool().findTemplate(targetUrl)
+                        pendingModel = WebPrerender.templateBlackPool.findTemplateByUrl(targetUrl)
                         if (pendingModel == null) {
-                            pendingModel = WebPrerender.getSecondaryPool().findTemplate(targetUrl)
+                            pendingModel = WebPrerender.prerenderFailCountPool.findTemplateByUrl(targetUrl)
                         }
                     }
                     if (pendingModel != null) {
@@ -621,7 +626,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
         // Delegates queued via the setters were already stored in onAttach before this runs.
         clientViewModel.initDefaultIfNull()
 
-        val zzWebViewClientDelegate = clientViewModel.zZWebViewClientDelegate
+        val zzWebViewClientDelegate = clientViewModel.getZZWebViewClientDelegate()
         // Unless the delegate's redirect takes over, the client delegate gets this fragment as
         // fragmentHost.
         if (!PatchProxy.proxy(
@@ -634,7 +639,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                 Void.TYPE
             ).isSupported
         ) {
-            zzWebViewClientDelegate.fragmentHost = this
+            zzWebViewClientDelegate.fragment = this
         }
         // Delegate chain: client delegate, then whitelist verify, then the screenshot controller
         // when enabled, then the callback delegate. Each link is also a lifecycle observer of this
@@ -689,7 +694,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                 }
             },
             zzWebViewClientDelegate,
-            clientViewModel.zZWebChromeClientDelegate,
+            clientViewModel.getZZWebChromeClientDelegate(),
             !isPrivacyUrl
         )
         webContainerLayout!!.layoutParams =
@@ -725,7 +730,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                     fragment.getHostActivity()?.finish()
                     fragment.getHostActivity()?.startActivity(intent)
                 } catch (e: Exception) {
-                    ZLog.error("跳转系统浏览器失败", e)
+                    ZLog.traceError("跳转系统浏览器失败", e)
                     WarningFactory.create().msg("跳转系统浏览器失败 $e")
                         .notice()
                 }
@@ -780,7 +785,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
             layout.setPlaceHolderBackgroundColor(-1)
             // This fragment is the PlaceHolderCallback, so the placeholder's retry reaches
             // onRetry.
-            PlaceholderBinder.bind(webView, layout, this)
+            PlaceHolderUtil.attach(webView, layout, this)
             mLottiePlaceHolderLayout = layout
         }
     }
@@ -849,10 +854,10 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                                     "WebPrerender",
                                     "bind_prerender_arguments javascript=$script"
                                 )
-                                prerenderTemplate.layout.bindArguments(targetUrl, arguments)
+                                prerenderTemplate.layout.bindArguments(targetUrl ?: "", arguments)
                                 prerenderTemplate.layout.webView?.evaluateJavascript(
                                     script,
-                                    EvaluateJsCallback
+                                    NoopStringValueCallback.INSTANCE
                                 )
                                 prerenderTemplate.layout.preRenderOnViewWillAppear()
                             } catch (e: Throwable) {
@@ -913,7 +918,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                     }
                 } else {
                     webContainerLayout.bindArgumentsLoadDataWithBaseURLNoCookie(
-                        targetUrl,
+                        targetUrl ?: "",
                         this@WebContainerFragment.arguments,
                         clientViewModel.webFormRequest,
                         "text/html",
@@ -921,7 +926,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
                     )
                 }
                 // Runs after all three load paths, with "" when the url is null.
-                ExternalServiceNotice.showDialogIfHit(this@WebContainerFragment, targetUrl ?: "")
+                ExternalServiceNotice.showDialogIfHit(this@WebContainerFragment.lifecycleScope, targetUrl ?: "", this@WebContainerFragment)
             }
         }
 
@@ -947,7 +952,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
             ).isSupported
         ) return
         ViewModelProvider(getHostFragment()).get(WebViewClientViewModel::class.java)
-            .zZWebViewClientDelegate._isLastPathNameError = false
+            .getZZWebViewClientDelegate().receivedError = false
         webContainerLayout?.apply {
             val viewModel = ViewModelProvider(getHostFragment())
                 .get(WebViewRouterViewModel::class.java)
@@ -1083,7 +1088,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
     }
 
     override fun showError(
-        msg: String
+        msg: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(msg),
@@ -1163,30 +1168,30 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
         // Skipped when the chooser's redirect handles the result or when no chooser callback is
         // waiting.
         if (!chooserResult.isSupported && requestCode == 5000
-            && (fileChooserHelper.uploadMessage != null || fileChooserHelper.uploadMessageArray != null)
+            && (fileChooserHelper.fileCallback != null || fileChooserHelper.filesCallback != null)
         ) {
             // A cancel, a non-OK result or missing data delivers null, which still releases the
             // page's pending chooser. Only data.data is read, so at most one Uri is delivered.
             val uri = if (data != null && resultCode == Activity.RESULT_OK) data.data else null
             val uris = if (uri != null) arrayOf(uri) else null
-            val uploadMessageArray = fileChooserHelper.uploadMessageArray
+            val uploadMessageArray = fileChooserHelper.filesCallback
             // The array callback takes precedence. Each callback is nulled after one delivery, so
             // it fires at most once.
             if (uploadMessageArray != null) {
                 uploadMessageArray.onReceiveValue(uris)
-                fileChooserHelper.uploadMessageArray = null
+                fileChooserHelper.filesCallback = null
             } else {
                 // Non-null here: the guard above requires one of the two callbacks, and the array
                 // one is null in this branch.
-                fileChooserHelper.uploadMessage!!.onReceiveValue(uri)
-                fileChooserHelper.uploadMessage = null
+                fileChooserHelper.fileCallback!!.onReceiveValue(uri)
+                fileChooserHelper.fileCallback = null
             }
         }
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         if (PatchProxy.proxy(
@@ -1262,7 +1267,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
             }
             val clientViewModel =
                 ViewModelProvider(fragment.getHostFragment()).get(WebViewClientViewModel::class.java)
-            clientViewModel.zZWebViewClientDelegate = delegate
+            clientViewModel.setZZWebViewClientDelegate(delegate)
         })
     }
 
@@ -1297,7 +1302,7 @@ open class WebContainerFragment : BaseFragment(), WebContainerHost, PlaceHolderC
             }
             val clientVM =
                 ViewModelProvider(fragment.getHostFragment()).get(WebViewClientViewModel::class.java)
-            clientVM.zZWebChromeClientDelegate = delegate
+            clientVM.setZZWebChromeClientDelegate(delegate)
         })
     }
 

@@ -70,7 +70,7 @@ class WebScreenShotController(
     }
 
     override fun shouldOverrideUrlLoading(
-        webContainerLayout: WebContainerLayout?,
+        webContainerLayout: WebContainerLayout,
         request: WebResourceRequest?
     ): Boolean {
         ScreenShotManager.onPageChanged(request?.getUrl().toString(), mContext)
@@ -78,7 +78,7 @@ class WebScreenShotController(
     }
 
     override fun shouldOverrideUrlLoading(
-        webContainerLayout: WebContainerLayout?,
+        webContainerLayout: WebContainerLayout,
         url: String?
     ): Boolean {
         ScreenShotManager.onPageChanged(url, mContext)

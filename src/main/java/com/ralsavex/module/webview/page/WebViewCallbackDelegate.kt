@@ -24,7 +24,7 @@ class WebViewCallbackDelegate(
     }
 
     override fun shouldInterceptRequest(
-        webContainerLayout: WebContainerLayout?,
+        webContainerLayout: WebContainerLayout,
         request: WebResourceRequest?
     ): WebResourceResponse? {
         // 通知所有已注册的WebViewClient监听
@@ -41,7 +41,7 @@ class WebViewCallbackDelegate(
     }
 
     override fun shouldInterceptRequest(
-        webContainerLayout: WebContainerLayout?,
+        webContainerLayout: WebContainerLayout,
         url: String?
     ): WebResourceResponse? {
         return super.shouldInterceptRequest(webContainerLayout, url)

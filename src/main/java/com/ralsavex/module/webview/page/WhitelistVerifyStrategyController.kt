@@ -65,7 +65,7 @@ class WhitelistVerifyStrategyController(viewModel: WebViewRouterViewModel) : Cha
         tryToRestoreLoadUrlStrategy()
     }
 
-    override fun onPageFinished(webContainerLayout: WebContainerLayout?, url: String?) {
+    override fun onPageFinished(webContainerLayout: WebContainerLayout, url: String?) {
         super.onPageFinished(webContainerLayout, url)
         //页面加载完成时恢复原有的验证策略
         tryToRestoreLoadUrlStrategy()

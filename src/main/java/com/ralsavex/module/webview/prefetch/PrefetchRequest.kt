@@ -8,7 +8,7 @@ import com.ralsavex.module.webview.container.WebContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import q.z.a.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -38,13 +38,13 @@ internal object PrefetchRequest {
         Retrofit.Builder()
             .baseUrl("https://h5offline.example/")
             .client(client)
-            .addConverterFactory(a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
     private fun buildCookieString(): String {
         // Produces "t=<client type>;v=<app version>;", with the trailing semicolon.
-        return "t=${WebContainer.getBaseUrl()};v=${AppVersionProvider.getVersion(WebPrefetch.context)};"
+        return "t=${WebContainer.getBaseUrl()};v=${AppVersionProvider.getVersion(WebPrefetch.getContext())};"
     }
 
     /**

@@ -11,6 +11,7 @@ import prefetch.request.PrefetchKey
 import prefetch.request.PrefetchLog
 import i.p0.m0.h1.request.RequestConfig
 import com.ralsavex.module.webview.container.WebContainer
+import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import com.ralsavex.module.webview.netproxy.OnAjaxProxyCallback
 import com.ralsavex.module.webview.netproxy.WebNetProxy
 import com.ralsavex.module.webview.netproxy.WebNetProxyMonitor
@@ -106,6 +107,23 @@ object WebPrefetch {
     fun isPrefetchAllowed(): Boolean {
         // Defaults to true, so prefetch is allowed until the debug preference is stored as false.
         return !WebContainer.enabled || PreferenceStore.getBoolean("WebPrefetchLocalDebugEnable", true)
+    }
+
+    /**
+     * Sends the prefetch requests configured for the page URL about to load in the layout, when
+     * prefetch is on and allowed. The requests run off the main thread.
+     */
+    fun startPrefetch(webContainerLayout: WebContainerLayout, webUrl: String) {
+        loadConfigIfNeed()
+        if (!isPrefetchEnabled() || !isPrefetchAllowed()) return
+        val task = StartPrefetchTask(webUrl, webContainerLayout.context.applicationContext, webContainerLayout)
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                task.run()
+            } catch (e: Throwable) {
+                ZLog.traceMessage("[WebPrefetch] start_prefetch_fail, url=$webUrl error=${e.message}")
+            }
+        }
     }
 
     /**

@@ -7,7 +7,7 @@ import app.prerender.TemplateEntry
  */
 class GetByTemplateFilter(private val model: TemplateModel) : (TemplateEntry) -> Boolean {
     override fun invoke(entry: TemplateEntry): Boolean {
-        // Entries match by TemplateModel.isSameTemplate, not by reference equality.
-        return TemplateModel.isSameTemplate(model, entry.template)
+        // Entries match by TemplateModel.areEquivalent, not by reference equality.
+        return TemplateModel.areEquivalent(model, entry.template)
     }
 }

@@ -25,11 +25,15 @@ class IdleJobQueue {
         ArrayList<Pair<TemplateModel, InnerRunnable>>()
     }
 
-    private val runningMap: HashMap<TemplateModel, InnerRunnable> by lazy {
+    internal val runningMap: HashMap<TemplateModel, InnerRunnable> by lazy {
         HashMap<TemplateModel, InnerRunnable>()
     }
 
-    private var handler: Handler = Handler(Looper.getMainLooper())
+    internal var handler: Handler = Handler(Looper.getMainLooper())
+
+    /** The jobs still waiting for a free slot, oldest first. */
+    internal val pendingJobs: MutableList<Pair<TemplateModel, InnerRunnable>>
+        get() = idleJobs
 
     /**
      * Read only when dispatching, so lowering it does not stop running jobs. Zero or less starts
@@ -61,7 +65,7 @@ class IdleJobQueue {
         } else {
             // A template that is already waiting or running is dropped without notice, so
             // enqueueing it twice gives one job.
-            idleJobs.any { TemplateModel.isSameTemplate(model, it.first) }
+            idleJobs.any { TemplateModel.areEquivalent(model, it.first) }
         }
         if (!existPendingTemplate) {
             val runningResult: PatchProxyResult = PatchProxy.proxy(
@@ -72,7 +76,7 @@ class IdleJobQueue {
             val existRunningTemplate: Boolean = if (runningResult.isSupported) {
                 runningResult.result as Boolean
             } else {
-                runningMap.filterKeys { TemplateModel.isSameTemplate(model, it) }.isNotEmpty()
+                runningMap.filterKeys { TemplateModel.areEquivalent(model, it) }.isNotEmpty()
             }
             if (!existRunningTemplate) {
                 // Set at enqueue time, so the total includes time spent waiting.
@@ -81,6 +85,11 @@ class IdleJobQueue {
                 dispatch()
             }
         }
+    }
+
+    /** Starts the next waiting job when a slot is free, e.g. after maxConcurrent changed. */
+    internal fun scheduleNext() {
+        dispatch()
     }
 
     private fun dispatch() {
@@ -119,7 +128,7 @@ class IdleJobQueue {
     }
 
     @NBSInstrumented
-    private class InnerRunnable(
+    internal class InnerRunnable(
         private val queue: IdleJobQueue,
         private val key: TemplateModel,
         private val job: PrerenderJob,
@@ -148,7 +157,7 @@ class IdleJobQueue {
             // only through the completion callback.
             GlobalScope.launch(Dispatchers.Main) {
                 try {
-                    job.invoke {
+                    job.run {
                         onComplete()
                     }
                 } catch (ignore: Throwable) {

@@ -110,7 +110,7 @@ class PrerenderJob(
 
         PrerenderLog.trace("pullIntoBlacklist", mutableMapOf("originalUrl" to template.templateOriginalUrl))
         // 拉入黑名单
-        if (!blackPool.contains(template)) {
+        if (!blackPool.containsTemplate(template)) {
             PrerenderLogger.info(logTag, "prerender_in_black_pool, template=$template")
             // The entry that holds the failure count is shared with failPool, so the blacklist
             // keeps the final hitCount.
@@ -226,7 +226,7 @@ class PrerenderJob(
                         layout,
                         renderStartTime, lastTime
                     )
-                    val added = templatePool.pushTemplate(template)
+                    val added = templatePool.push(template)
                     if (added) {
                         PrerenderLogger.info(logTag, "prerender_completed_add_template_success, template=${job.template}")
                         // A pooled layout is paused and stopped until it is taken from the pool.
@@ -249,7 +249,7 @@ class PrerenderJob(
         // 挂载Host
         layout.attachHost(
             PrerenderContainerHost(),
-            webViewFactory = WebPrerender.webViewFactory,
+            webViewFactory = WebPrerender.viewCreateFactory,
             webViewClient = PrerenderWebViewClient()
         )
 

@@ -15,10 +15,46 @@ object PrerenderLogger {
         SynchronizedPool<LogInfo>(2000)
     }
 
-    private val callbacks: Lazy<Set<ILogChangeListener>> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val callbacks: Lazy<MutableSet<ILogChangeListener>> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         mutableSetOf<ILogChangeListener>()
     }
 
+    /** This logger itself, for callers that write PrerenderLogger.instance. */
+    val instance: PrerenderLogger
+        get() = this
+
+    /** A prerender step, kept at INFO level. */
+    fun info(tag: String?, msg: String) {
+        record(Log.INFO, tag, msg, null)
+    }
+
+    /** A failed prerender step, kept at ERROR level. */
+    fun error(tag: String?, msg: String, e: Throwable? = null) {
+        record(Log.ERROR, tag, msg, e)
+    }
+
+    /** A change of the template pool or the prerender config, kept at INFO level. */
+    fun printEvent(tag: String?, msg: String) {
+        record(Log.INFO, tag, msg, null)
+    }
+
+    /** A failed change of the template pool, kept at ERROR level. */
+    fun printError(tag: String?, msg: String, e: Throwable? = null) {
+        record(Log.ERROR, tag, msg, e)
+    }
+
+    /** The listeners told of each kept log; add and remove go straight to the shared set. */
+    fun getListeners(): MutableSet<ILogChangeListener> = callbacks.value
+
+    private fun record(level: Int, tag: String?, msg: String, e: Throwable?) {
+        if (e == null) ZLog.info("[${tag ?: "null"}] ${msg}")
+        else ZLog.infoError("[${tag ?: "null"}] ${msg}", e)
+        if (!WebContainer.enabled) return
+        LogInfo(System.currentTimeMillis(), level, tag, msg, e).also {
+            getCacheLogs().push(it)
+            dispatchLog(it)
+        }
+    }
 
     fun logDebug(tag: String, msg: String, e: Throwable? = null) {
 

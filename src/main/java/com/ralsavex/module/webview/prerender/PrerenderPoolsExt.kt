@@ -12,7 +12,16 @@ fun SynchronizedPool<TemplateEntry>.findTemplateByUrl(targetUrl: String): Templa
     }.firstOrNull()?.template
 }
 
+/** The entry kept for an equivalent template, or null. */
+fun SynchronizedPool<TemplateEntry>.getByTemplate(model: TemplateModel): TemplateEntry? =
+    find(GetByTemplateFilter(model)).firstOrNull()
+
+/** Drops the failure records of an equivalent template. */
+fun SynchronizedPool<TemplateEntry>.removeFailCount(model: TemplateModel) {
+    find(RemoveFailCountFilter(model)).forEach { remove(it) }
+}
+
 fun SynchronizedPool<TemplateEntry>.containsTemplate(model: TemplateModel): Boolean {
     // A null or empty find result both count as absent.
-    return !find { TemplateModel.isSameTemplate(model, it.template) }.isNullOrEmpty()
+    return !find { TemplateModel.areEquivalent(model, it.template) }.isNullOrEmpty()
 }

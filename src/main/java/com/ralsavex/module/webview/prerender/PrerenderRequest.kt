@@ -8,7 +8,7 @@ import com.ralsavex.module.webview.container.WebContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import q.z.a.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -33,7 +33,7 @@ object PrerenderRequest {
         }.build().let {
             Retrofit.Builder().baseUrl("https://h5offline.example/")
                     .client(it).apply {
-                        addConverterFactory(a_2.c())
+                        addConverterFactory(GsonConverterFactory.create())
                     }.build()
         }
     }
@@ -60,7 +60,7 @@ object PrerenderRequest {
                     override fun onFailure(call: Call<PrerenderResp<PrerenderConfig>>, throwable: Throwable) {
                         PrerenderLogger.logTagged("WebPrerender", "load_prerender_config_failed", throwable)
                         // The error key is added only when the throwable has a message.
-                        PrerenderLog.tracer.trace("fetchConfigFailure", mutableMapOf("type" to 0.toString()).apply {
+                        PrerenderLog.Tracer.trace("fetchConfigFailure", mutableMapOf("type" to 0.toString()).apply {
                             throwable.message?.let {
                                 set("error", it)
                             }

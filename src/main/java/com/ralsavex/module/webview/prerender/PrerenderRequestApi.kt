@@ -1,6 +1,6 @@
 package com.ralsavex.module.webview.prerender
 
-import q.a0.o_2
+import retrofit2.http.POST as o_2
 import retrofit2.Call
 
 /**

@@ -7,7 +7,7 @@ import app.prerender.TemplateEntry
  */
 class RemoveFailCountFilter(private val model: TemplateModel) : (TemplateEntry) -> Boolean {
     override fun invoke(entry: TemplateEntry): Boolean {
-        // Uses the same isSameTemplate rule as GetByTemplateFilter.
-        return TemplateModel.isSameTemplate(model, entry.template)
+        // Uses the same areEquivalent rule as GetByTemplateFilter.
+        return TemplateModel.areEquivalent(model, entry.template)
     }
 }

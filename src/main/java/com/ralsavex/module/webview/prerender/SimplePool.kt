@@ -14,17 +14,23 @@ open class SimplePool<T>(initMaxPoolSize: Int) : IPool<T> {
      * first until the pool fits.
      */
     var maxPoolSize: Int = 0
-        set(maxPoolSize) {
-            if (maxPoolSize <= 0) return
-            while (maxPoolSize < pool.size) {
-                pool.removeFirst()
-            }
-            field = maxPoolSize
-        }
+        private set
 
     init {
         require(initMaxPoolSize > 0) { "The max pool size must be > 0" }
-        maxPoolSize = initMaxPoolSize
+        applyMaxPoolSize(initMaxPoolSize)
+    }
+
+    open fun setMaxPoolSize(maxPoolSize: Int) {
+        applyMaxPoolSize(maxPoolSize)
+    }
+
+    private fun applyMaxPoolSize(maxPoolSize: Int) {
+        if (maxPoolSize <= 0) return
+        while (maxPoolSize < pool.size) {
+            pool.removeFirst()
+        }
+        this.maxPoolSize = maxPoolSize
     }
 
     override fun clear(): List<T> {

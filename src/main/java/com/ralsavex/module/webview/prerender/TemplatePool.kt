@@ -29,4 +29,10 @@ class TemplatePool(initMaxPoolSize: Int) : SynchronizedPool<PrerenderRecord>(ini
      */
     fun matchTargetUrl(targetUrl: String): PrerenderRecord? =
         find(TargetUrlMatcher(targetUrl)).firstOrNull()?.also { remove(it) }
+
+    /** Whether an equivalent template (same url and query) is already in the pool. */
+    fun isExist(model: TemplateModel): Boolean = find(ExistenceFilter(model)).isNotEmpty()
+
+    /** Whether a template can be added: the pool is not full, or a temporary record can make room. */
+    fun hasAvailableSpace(): Boolean = size() < maxPoolSize || find(AvailableSpaceFilter).isNotEmpty()
 }

@@ -22,12 +22,16 @@ import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.helper.WebLifecycleMonitor
 import com.ralsavex.module.webview.container.widget.IViewCreateFactory
 import kotlinx.coroutines.Dispatchers
+import com.meituan.robust.ChangeQuickRedirect
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 object WebPrerender {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // 是否开启预渲染
     private var enabled = false
@@ -40,12 +44,17 @@ object WebPrerender {
 
     private var application: Application? = null
 
+    /** The application given to init, or null before it. */
+    internal val appContext: Application?
+        get() = application
+
     internal var viewCreateFactory: IViewCreateFactory<WebView>? = null
 
     // 当前预渲染配置
-    private var config = PrerenderConfig()
+    internal var config = PrerenderConfig()
+        private set
 
-    private val idleJobQueue by lazy { IdleJobQueue() }
+    internal val idleJobQueue by lazy { IdleJobQueue() }
 
     // 已添加的预渲染模版池
     internal val templatePool by lazy { TemplatePool(5) }
@@ -60,10 +69,10 @@ object WebPrerender {
     }
 
     // 模版黑名单缓存池
-    private val templateBlackPool by lazy { SynchronizedPool<TemplateEntry>(1000) }
+    internal val templateBlackPool by lazy { SynchronizedPool<TemplateEntry>(1000) }
 
     // 模版加载失败次数缓存池
-    private val prerenderFailCountPool by lazy { SynchronizedPool<TemplateEntry>(1000) }
+    internal val prerenderFailCountPool by lazy { SynchronizedPool<TemplateEntry>(1000) }
 
     // 模版预渲染记录
     internal val prerenderRecords: MutableSet<String> by lazy { LinkedHashSet<String>() }
@@ -99,7 +108,7 @@ object WebPrerender {
         config = prerenderConfig
 
         // 分发预渲染配置刷新事件
-        WebPrerenderCallbacks.callbacks.forEach {
+        WebPrerenderCallbacks.getCallbacks().forEach {
             // Each callback is isolated so one throwing does not stop the others or the rest of
             // the config update.
             try {
@@ -123,7 +132,7 @@ object WebPrerender {
         // 缓存池数量
         templatePool.setMaxPoolSize(maxTemplatePoolSize)
         // 渲染并发数，有变化时重新调度
-        val renderParallelism = prerenderConfig.renderParallelism
+        val renderParallelism = prerenderConfig.getRenderParallelism()
         // Rescheduling only on change avoids restarting the queue on every config refresh.
         if (idleJobQueue.maxConcurrent != renderParallelism) {
             idleJobQueue.maxConcurrent = renderParallelism
@@ -131,10 +140,10 @@ object WebPrerender {
         }
 
         // 移除不在新配置中的常驻模版
-        removeTemplates { it.type == 1 && (prerenderConfig.getPreRenderList()?.filter { item -> TemplateModel.isPreRenderTemplateSame(it.template, item) }?.isNotEmpty() != true) }
+        removeTemplates { it.type == 1 && (prerenderConfig.preRenderList?.filter { item -> TemplateModel.areEquivalent(it.template, item) }?.isNotEmpty() != true) }
         GlobalScope.launch(Dispatchers.Main) {
             // 延迟渲染常驻模版
-            val delayRenderSeconds = prerenderConfig.getDelayRenderSeconds()
+            val delayRenderSeconds = prerenderConfig.delayRenderSeconds
             if (delayRenderSeconds != null) {
                 PrerenderLogger.printEvent("WebPrerender", "delay_render_permanent_template, delay=$delayRenderSeconds")
                 // Seconds are converted to milliseconds, e.g. 2 becomes 2000.
@@ -142,7 +151,7 @@ object WebPrerender {
             }
 
             // 添加常驻模版
-            prerenderConfig.getPreRenderList()?.forEach { addTemplate(context, 1, it) }
+            prerenderConfig.preRenderList?.forEach { addTemplate(context, 1, it) }
 
             // 处理配置加载前缓存的场景预渲染请求
             pendingScenePrerender.clear().forEach { addTemplateByScene(it.first.get(), it.second) }
@@ -174,7 +183,7 @@ object WebPrerender {
         }
 
         // A null scene name looks up the "" key; a scene missing from the config adds nothing.
-        val sceneList = config.configHelper.tempPreRenderMap[sceneKey.name ?: ""] ?: return
+        val sceneList = config.getConfigHelper().tempPreRenderMap[sceneKey.name ?: ""] ?: return
         // 所有匹配到场景都加载一下
         val needPreRenderPages = mutableListOf<PrerenderScene>()
         when (sceneKey) {
@@ -231,7 +240,7 @@ object WebPrerender {
         }
 
         // 分发状态变更事件
-        WebPrerenderCallbacks.callbacks.forEach {
+        WebPrerenderCallbacks.getCallbacks().forEach {
             try {
                 it.onEnableStateChange()
             } catch (e: Throwable) {
@@ -241,7 +250,7 @@ object WebPrerender {
     }
 
     // type：1 常驻模版，2 临时模版
-    private fun addTemplate(context: Context?, type: Int, model: TemplateModel?): PrerenderResult {
+    internal fun addTemplate(context: Context?, type: Int, model: TemplateModel?): PrerenderResult {
         // 尝试加载预渲染配置
         loadPrerenderConfigIfNeed()
         if (model == null) return reportAddTemplateFailure(model, "添加任务失败，模版为空")
@@ -250,7 +259,7 @@ object WebPrerender {
         if (context == null) return reportAddTemplateFailure(model, "添加任务失败，context为空")
 
         // 检查模版合法性
-        if (!model.isValid()) return reportAddTemplateFailure(model, "添加任务失败，模版不合法")
+        if (!model.isValid) return reportAddTemplateFailure(model, "添加任务失败，模版不合法")
 
         // 模版在黑名单中则不再渲染
         if (templateBlackPool.containsTemplate(model)) return reportAddTemplateFailure(model, "添加任务失败，模版在黑名单中")
@@ -271,7 +280,7 @@ object WebPrerender {
         PrerenderLogger.printEvent("WebPrerender", "add_template, type=$typeName template=$model")
 
         // 添加预渲染任务
-        val job = PrerenderJob(context.applicationContext, idleJobQueue, type, model, templatePool, templateBlackPool, prerenderFailCountPool, config.renderMaxTimeoutMillis, config.singleUrlFailMaxCount, config.urlTypeFailMaxCount)
+        val job = PrerenderJob(context.applicationContext, idleJobQueue, type, model, templatePool, templateBlackPool, prerenderFailCountPool, config.getRenderMaxTimeoutMillis(), config.getSingleUrlFailMaxCount(), config.getUrlTypeFailMaxCount())
         // Enqueueing is posted to the main thread; success here means queued, not rendered.
         GlobalScope.launch(Dispatchers.Main) { idleJobQueue.enqueue(model, job) }
         return PrerenderResult(true, "添加任务成功")
@@ -303,7 +312,7 @@ object WebPrerender {
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun isLocalEnabled(): Boolean = PreferenceStore.getBoolean("WebPrerenderLocalEnable", true)
 
-    private fun loadPrerenderConfigIfNeed() {
+    internal fun loadPrerenderConfigIfNeed() {
         val context = application ?: return
         GlobalScope.launch(Dispatchers.Main) {
             // 配置加载中，或加载成功不足3分钟，不重复请求
@@ -313,13 +322,13 @@ object WebPrerender {
             // Set before requesting, and checked on the main thread, so concurrent calls start
             // only one request.
             prerenderState = 1
-            PrerenderRequest.requestConfig { setPrerenderConfig(context, it) }
+            PrerenderRequest.loadPrerenderConfig { setPrerenderConfig(context, it) }
         }
     }
 
     private fun registerLifecycleMonitor() {
         if (WebContainer.initialized) {
-            WebLifecycleMonitor.registerCallback(LifecycleCleanupCallback())
+            WebLifecycleMonitor.addCallback(LifecycleCleanupCallback())
         }
     }
 

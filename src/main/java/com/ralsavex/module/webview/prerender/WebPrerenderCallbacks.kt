@@ -1,9 +1,13 @@
 package com.ralsavex.module.webview.prerender
 
 import androidx.annotation.RestrictTo
+import com.meituan.robust.ChangeQuickRedirect
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object WebPrerenderCallbacks {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
     /**
      * 预渲染回调集合。
      */

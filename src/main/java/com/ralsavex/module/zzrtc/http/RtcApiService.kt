@@ -1,6 +1,6 @@
 package com.ralsavex.module.zzrtc.http
 
-import app.im.room.Response2
+import app.im.room.Response as Response2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

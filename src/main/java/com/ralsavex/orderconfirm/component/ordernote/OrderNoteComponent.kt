@@ -18,14 +18,14 @@ import com.ralsavex.orderconfirm.base.BaseViewHolder
 import com.ralsavex.orderconfirm.component.BaseComponent
 import com.ralsavex.orderconfirm.viewmodel.OrderConfirmViewModel
 import i.n0.d.a2.note.ConfirmOrderNote
-import shared.app.core.ui.widget.util.setViewVisibility
+import app.subscription.view.setViewVisibility
 import app.resources.dimen.DimenUtil
 
 /**
  * 订单注意事项
  */
 class OrderNoteComponent(viewModel: OrderConfirmViewModel) :
-    BaseComponent<ConfirmOrderNote, OrderConfirmViewModel>(viewModel) {
+    BaseComponent<OrderConfirmViewModel, ConfirmOrderNote>(viewModel) {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -89,7 +89,7 @@ class OrderNoteComponent(viewModel: OrderConfirmViewModel) :
         return noteView
     }
 
-    override fun bindView(holder: BaseViewHolder<*>?, position: Int) {
+    override fun bindView(holder: BaseViewHolder?, position: Int) {
         if (PatchProxy.proxy(
                 arrayOf(holder, position),
                 this,

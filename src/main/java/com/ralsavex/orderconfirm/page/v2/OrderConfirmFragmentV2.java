@@ -97,12 +97,12 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import app.delay.RandomDelayHelper;
 import app.chat.goods.ChatMetricModel;
 import app.http.HttpResponse2;
-import app.lib.net.request.RequestEntity;
+import app.http.HttpRequestBuilder;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 import app.track2.PageCommonParams;
 import app.track2.PageTrack;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -361,7 +361,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         if (!TextUtils.isEmpty(metric)) {
             ChatMetricModel.saveMetric(activity.getSellerUid(), activity.getInfoId(), metric, "createOrder");
         }
-        CreateOrderRequest request = RequestEntity.create().asRequest(CreateOrderRequest.class)
+        CreateOrderRequest request = HttpRequestBuilder.create().createRequest(CreateOrderRequest.class)
                 .setMutiProduct("1")
                 .setSupportCent("1")
                 .setProductStr(getGoodsProductStr())
@@ -377,7 +377,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         if (hubResult.isSupported) {
             request = (CreateOrderRequest) hubResult.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && bookHubId != null) {
                 entity.addParam("hubSiteId", bookHubId);
             }
@@ -439,7 +439,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                             return;
                         }
                         LegoUtils2.sendTraceWithPairs("PAGEORDER", "createOrderResponseFailed",
-                                "from", from, "type", "0", "code", String.valueOf(e.respCode), "errMsg", e.errMsg, "metric", metric);
+                                "from", from, "type", "0", "code", String.valueOf(e.respCode), "errMsg", e.respMsg, "metric", metric);
                         setOnBusy(false, false);
                         // -3 opens the certification prompt, and -100 shows the server message in
                         // a dialog. Any other code shows the message as a toast.
@@ -449,10 +449,10 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                                 LegoUtils2.sendPageTrace("PAGEORDER", "ORDERCONFIRMCERTIFICATIONPOP");
                                 break;
                             case -100:
-                                showDialogAfterServerResponse(e.errMsg);
+                                showDialogAfterServerResponse(e.respMsg);
                                 break;
                             default:
-                                Toaster.makeWithStyle(e.errMsg, ToastStyle.NORMAL).show();
+                                Toaster.makeWithStyle(e.respMsg, ToastStyle.NORMAL).show();
                                 break;
                         }
 
@@ -944,7 +944,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         if (PatchProxy.proxy(new Object[]{orderDetail}, this, changeQuickRedirect, false, 78813, new Class[]{OrderDetailVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        RequestEntity.create().asRequest(PaySuccessRequest.class)
+        HttpRequestBuilder.create().createRequest(PaySuccessRequest.class)
                 .setOrderId(orderDetail.getOrderId())
                 .setPayId(orderDetail.getPayId())
                 .setMchId(mPayItemView == null ? "" : mPayItemView.getMerchantId())
@@ -1013,9 +1013,9 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                             return;
                         }
                         setOnBusy(false);
-                        showPayResultWaitRefreshDialog(orderDetail, response.errMsg);
+                        showPayResultWaitRefreshDialog(orderDetail, response.respMsg);
                         LegoUtils2.sendTraceWithPairs("wxPayPageType", "payResultResponseFailed", "payType",
-                                orderDetail.getPayType(), "type", "0", "code", String.valueOf(response.respCode), "errMsg", response.errMsg);
+                                orderDetail.getPayType(), "type", "0", "code", String.valueOf(response.respCode), "errMsg", response.respMsg);
                         LegoUtils2.sendTraceWithParam("wxPayPageType", "wxPayResultConfirmActionType", "v0", "-1");
                     }
                 });
@@ -1569,7 +1569,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
 
         // The request carries every current selection, so the server recomputes the whole page.
         // orderRequestType names the item that changed.
-        ConfirmOrderRequest request = RequestEntity.create().asRequestV2(ConfirmOrderRequest.class)
+        ConfirmOrderRequest request = HttpRequestBuilder.create().createEntity(ConfirmOrderRequest.class)
                 .setIsRefresh("1") //固定传1
                 .setInfoId(getInfoId())
                 .setSellerUid(getSellerUid())
@@ -1625,7 +1625,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                         updateViewData(mLastConfirmOrderVo, false);
                         // A null response falls back to a generic server-error text. A blank
                         // message shows no toast.
-                        String message = response == null ? "服务端错误" : response.errMsg;
+                        String message = response == null ? "服务端错误" : response.respMsg;
                         if (TextSpanUtils.notBlank(message)) {
                             Toaster.makeWithStyle(message, ToastStyle.NORMAL).show();
                         }
@@ -2676,7 +2676,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                     // Source "1" is logged as entering the page, and any other source as an order
                     // click.
                     LegoUtils2.sendTraceWith2Params("pageNewCreateOrder", "1".equals(sourceType) ? "enterOrderConfirm" : "createOrderClick",
-                            "tradeLine", alert.tradeLine,
+                            "tradeLine", alert.getTradeLine(),
                             "buttonDesc", item.getButtonDesc());
                     // Type 0 closes the page, 1 follows the button URL, 2 dismisses, and 5 places
                     // the order anyway. The click is always reported as handled.

@@ -80,8 +80,8 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
-import app.common.router.core.ZZRouter;
-import app.common.uikit.dialog.config.DialogArgs;
+import app.router.RouteHelper;
+import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.dialog.event.DialogResult;
 import app.dialog.builder.DialogCallback;
@@ -104,7 +104,7 @@ import app.util.TextSpanUtils;
 import app.util.WeChatUtils;
 import app.order.detail.OrderMetricChecker;
 import app.order.detail.PayLauncher;
-import app.support.common.util.StringUtils;
+import app.util.text.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -419,7 +419,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
             // can submit with an empty address id.
             if ((paramsHolder.getTradeType() == null || "0".equals(paramsHolder.getTradeType())) && UtilExport.STRING.isEmpty(paramsHolder.getAddressId())) {
                 // 得先选地址啊
-                Toaster.makeText("请填写收货地址", ToastStyle.NORMAL).show();
+                Toaster.makeWithStyle("请填写收货地址", ToastStyle.NORMAL).show();
                 createOrderLog("pageCreateOrderDialog", "createOrderNoAddress");
                 return;
             }
@@ -459,7 +459,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
             default:
                 String msg = UtilExport.STRING.isEmpty(result.getErrMsg()) ? "服务端错误" : result.getErrMsg();
                 if (!UtilExport.STRING.isEmpty(msg)) {
-                    Toaster.makeText(msg, ToastStyle.NORMAL).show();
+                    Toaster.makeWithStyle(msg, ToastStyle.NORMAL).show();
                 }
                 break;
         }
@@ -478,7 +478,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
             List<OrderDetailBtnVo> alerts = new ArrayList<>();
             alerts.add(orderDetailVo.getAlert());
             // The host activity must be a BaseActivity for this cast.
-            OrderBtnDealerFactory.dealAll((BaseActivity) getActivity(), alerts, null, orderDetailVo, false);
+            OrderBtnDealerFactory.dealAll((BaseActivity) getActivity(), new ArrayList<>(alerts), null, orderDetailVo, false);
             createOrderLog("pageCreateOrderDialog", "normalSpamAlertShow");
             return;
         } else if (orderDetailVo == null || (UtilExport.STRING.isEmpty(orderDetailVo.getOrderId()))) {
@@ -507,7 +507,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 createOrderLog("pageCreateOrderDialog", "saleSpamAlertShow");
                 return;
             } else if (orderDetailVo == null || !orderDetailVo.isCombinePaying()) {
-                Toaster.makeText("创建订单失败", ToastStyle.NORMAL).show();
+                Toaster.makeWithStyle("创建订单失败", ToastStyle.NORMAL).show();
                 return;
             }
             // 合并支付时订单号为空也继续拉起支付
@@ -574,13 +574,13 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 }
                 DialogLauncher launcher = DialogLauncher.create();
                 launcher.token = "titleContentTopAndBottomTwoBtnType";
-                DialogArgs args = new DialogArgs<>();
+                ArgsBuilder args = new ArgsBuilder<>();
                 args.title = vo.getTitle();
                 args.content = vo.getContent();
                 args.btnText = new String[]{sure, cancel};
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
-                config.dialogType = 0;
+                config.type = 0;
                 launcher.config = config;
                 launcher.callback = new DialogCallback() {
                     @Override
@@ -588,7 +588,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                         if (result == null) {
                             return;
                         }
-                        switch (result.position) {
+                        switch (result.code) {
                             case 1003:
                                 createOrderLog("pageCreateOrderDialog", "beforeCreateOrderDialogSureClick");
                                 break;
@@ -632,7 +632,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 @Override
                 public boolean callBack(@NonNull HandleUserPunishDialogV2 handleUserPunishDialogV2, @NonNull UserPunishBtnVo buttonVo, int position) {
                     LegoUtils.sendTraceWith2Params("pageCreateOrderDialog", "1".equals(type) ? "enterOrderConfirm" : "createOrderClick",
-                            "tradeLine", punishVo.tradeLine, "buttonDesc", buttonVo.getButtonDesc());
+                            "tradeLine", punishVo.getTradeLine(), "buttonDesc", buttonVo.getButtonDesc());
                     // Button types: 0 closes the page, 1 routes to the button URL (if set) and
                     // dismisses, 2 only dismisses, 5 submits the order and then dismisses. Other
                     // types are ignored but still logged.
@@ -644,7 +644,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                             break;
                         case 1: // 跳转
                             if (!UtilExport.STRING.isEmpty(buttonVo.getmUrl(), false) && getActivity() != null) {
-                                ZZRouter.parseRouteBusFromString(buttonVo.getmUrl()).navigate(getActivity());
+                                RouteHelper.parseRouteBusFromString(buttonVo.getmUrl()).navigate(getActivity());
                             }
                             handleUserPunishDialogV2.dismissAlert();
                             break;
@@ -669,12 +669,12 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
     private void showDialogAfterServerResponse(String msg) {
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "titleContentLeftAndRightTwoBtnType";
-        DialogArgs args = new DialogArgs<>();
+        ArgsBuilder args = new ArgsBuilder<>();
         args.title = msg;
         args.btnText = new String[]{AppHelper.getString4(R.string.tc)};
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.dialogType = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.show(getParentFragmentManager());
     }
@@ -688,15 +688,15 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "orderConfirmForbiddenSaleType";
         DialogConfig config = new DialogConfig();
-        config.dialogType = 1;
+        config.type = 1;
         launcher.config = config;
-        DialogArgs args = new DialogArgs<>();
-        args.dataObject = alertVo;
-        launcher.args = args;
+        ArgsBuilder args = new ArgsBuilder<>();
+        args.data = alertVo;
+        launcher.params = args;
         launcher.callback = new DialogCallback() {
             @Override
             public void callback(DialogResult result, Object dialogExchangeInfo) {
-                int position = result.position;
+                int position = result.code;
             }
         };
         launcher.show(getParentFragmentManager());
@@ -718,23 +718,23 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
         String url = btnVo.getmUrl();
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "realPersonVerifyDialog";
-        DialogArgs args = new DialogArgs<>();
-        args.dataObject = vo;
-        launcher.args = args;
+        ArgsBuilder args = new ArgsBuilder<>();
+        args.data = vo;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = false; // 该弹窗不可通过触碰外部取消
         config.showMask = false; // 不显示蒙层
-        config.dialogType = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
             public void callback(DialogResult result) {
                 // Only position 1 navigates, and only when the button URL is non-empty. The dialog
                 // cannot be dismissed by touching outside it.
-                if (result.position == 1) {
+                if (result.code == 1) {
                     if (getActivity() != null && !UtilExport.STRING.isEmpty(url)) {
                         createOrderLog("authRealName", "guideGoAuthClick", new String[] {"sourceType", "2"});
-                        ZZRouter.parseRouteBusFromString(url).navigate(getActivity());
+                        RouteHelper.parseRouteBusFromString(url).navigate(getActivity());
                     }
                 }
             }
@@ -760,7 +760,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                     // Only a success value of 1 shows the toast. The result page is opened either
                     // way.
                     if (1 == payResultVo.getSuccess()) {
-                        Toaster.makeText("支付成功", ToastStyle.SUCCESS).show();
+                        Toaster.makeWithStyle("支付成功", ToastStyle.SUCCESS).show();
                     }
                     EventProxy.postEvent(new OrderEvent(orderDetailVo.getOrderId(), mInfoId));
                     // 跳转支付结果页
@@ -781,7 +781,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                         intent.putExtra("category", orderDetailVo.getOrderCategory());
                         getActivity().startActivity(intent);
                     } else {
-                        ZZRouter.parseRouteBusFromString(payResultVo.getJumpUrl()).navigate(getActivity());
+                        RouteHelper.parseRouteBusFromString(payResultVo.getJumpUrl()).navigate(getActivity());
                     }
                     // The confirm page closes after either kind of navigation, with the same exit
                     // animation pair used elsewhere on this page.
@@ -822,19 +822,19 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
         }
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "titleContentLeftAndRightTwoBtnType";
-        DialogArgs args = new DialogArgs<>();
+        ArgsBuilder args = new ArgsBuilder<>();
         args.content = UtilExport.APP.getStringById(R.string.arf);
         args.btnText = new String[]{UtilExport.APP.getStringById(R.string.aq4), UtilExport.APP.getStringById(R.string.b8n)};
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.dialogType = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
             public void callback(DialogResult result) {
                 // Position 1002 queries again, which can loop for as long as the user keeps
                 // retrying. Any other button, or a null result, leaves for the order detail page.
-                if (result != null && result.position == 1002) {
+                if (result != null && result.code == 1002) {
                     queryOrderIsPaySuccess(orderDetailVo);
                 } else {
                     jumpToOrderAndCloseThis(orderDetailVo, msg);
@@ -867,7 +867,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 payPageLog("payFailed", orderDetailVo.getPayId());
                 List<OrderDetailBtnVo> alertBtns = new ArrayList<>();
                 alertBtns.add(alertBtn);
-                OrderBtnDealerFactory.dealAll((BaseActivity) getActivity(), alertBtns, null, orderDetailVo, false);
+                OrderBtnDealerFactory.dealAll((BaseActivity) getActivity(), new ArrayList<>(alertBtns), null, orderDetailVo, false);
             }
 
             @Override
@@ -875,7 +875,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 if (AbTestFlags.isConfirmOrderAdvanceClose() && (getActivity() == null || getActivity().isFinishing() ||
                         getActivity().isDestroyed() || isDetached())) {
                     // 页面已销毁，只发送订单事件
-                    OrderEvent.post(orderDetailVo, mInfoId);
+                    OrderEvent.postOrderDetail(orderDetailVo, mInfoId);
                     return;
                 }
                 setOnBusy(false);
@@ -890,14 +890,14 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 if (AbTestFlags.isConfirmOrderAdvanceClose() && (getActivity() == null || getActivity().isFinishing() ||
                         getActivity().isDestroyed() || isDetached())) {
                     // 页面已销毁，只发送订单事件
-                    OrderEvent.post(orderDetailVo, mInfoId);
+                    OrderEvent.postOrderDetail(orderDetailVo, mInfoId);
                     return;
                 }
                 setOnBusy(false);
                 if (getActivity() != null) {
                     if (payResultState == null || !payResultState.hasPayComplete()) {
                         payPageLog("payFailed", orderDetailVo.getPayId());
-                        Toaster.makeText(UtilExport.APP.getStringById(R.string.auz), ToastStyle.NORMAL).show();
+                        Toaster.makeWithStyle(UtilExport.APP.getStringById(R.string.auz), ToastStyle.NORMAL).show();
                     } else {
                         payPageLog("paySuccess", orderDetailVo.getPayId());
                     }
@@ -910,7 +910,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 if (AbTestFlags.isConfirmOrderAdvanceClose() && (getActivity() == null || getActivity().isFinishing() ||
                         getActivity().isDestroyed() || isDetached())) {
                     // 页面已销毁，只发送订单事件
-                    OrderEvent.post(orderDetailVo, mInfoId);
+                    OrderEvent.postOrderDetail(orderDetailVo, mInfoId);
                     return;
                 }
                 setOnBusy(false);
@@ -946,7 +946,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 payPageLog("payFailed", orderDetailVo.getPayId());
                 List<OrderDetailBtnVo> alertBtns = new ArrayList<>();
                 alertBtns.add(alertBtn);
-                OrderBtnDealerFactory.dealAll((BaseActivity) getActivity(), alertBtns, null, orderDetailVo, false);
+                OrderBtnDealerFactory.dealAll((BaseActivity) getActivity(), new ArrayList<>(alertBtns), null, orderDetailVo, false);
             }
 
             @Override
@@ -954,7 +954,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 if (AbTestFlags.isConfirmOrderAdvanceClose() && (getActivity() == null || getActivity().isFinishing() ||
                         getActivity().isDestroyed() || isDetached())) {
                     // 页面已销毁，只发送订单事件
-                    OrderEvent.post(orderDetailVo, mInfoId);
+                    OrderEvent.postOrderDetail(orderDetailVo, mInfoId);
                     return;
                 }
                 setOnBusy(false);
@@ -967,14 +967,14 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 if (AbTestFlags.isConfirmOrderAdvanceClose() && (getActivity() == null || getActivity().isFinishing() ||
                         getActivity().isDestroyed() || isDetached())) {
                     // 页面已销毁，只发送订单事件
-                    OrderEvent.post(orderDetailVo, mInfoId);
+                    OrderEvent.postOrderDetail(orderDetailVo, mInfoId);
                     return;
                 }
                 setOnBusy(false);
                 if (getActivity() != null) {
                     if (payResultState == null || !payResultState.hasPayComplete()) {
                         payPageLog("payFailed", orderDetailVo.getPayId());
-                        Toaster.makeText(UtilExport.APP.getStringById(R.string.auz), ToastStyle.NORMAL).show();
+                        Toaster.makeWithStyle(UtilExport.APP.getStringById(R.string.auz), ToastStyle.NORMAL).show();
                     } else {
                         payPageLog("paySuccess", orderDetailVo.getPayId());
                     }
@@ -987,7 +987,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 if (AbTestFlags.isConfirmOrderAdvanceClose() && (getActivity() == null || getActivity().isFinishing() ||
                         getActivity().isDestroyed() || isDetached())) {
                     // 页面已销毁，只发送订单事件
-                    OrderEvent.post(orderDetailVo, mInfoId);
+                    OrderEvent.postOrderDetail(orderDetailVo, mInfoId);
                     return;
                 }
                 setOnBusy(false);
@@ -1015,8 +1015,8 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
             // 发布订单事件
             EventProxy.postEvent(new OrderEvent(orderDetailVo.getOrderId(), mInfoId));
             // 跳转我买到的列表
-            Toaster.makeText(msg, ToastStyle.NORMAL).show();
-            ZZRouter.newJumpRouteBus()
+            Toaster.makeWithStyle(msg, ToastStyle.NORMAL).show();
+            RouteHelper.newJumpRouteBus()
                     .setTradeLine("core")
                     .setPageType("myBuyList")
                     .setAction("jump")
@@ -1033,9 +1033,9 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
         if (getActivity() != null && orderDetailVo != null) {
             // 发布订单事件
             EventProxy.postEvent(new OrderEvent(orderDetailVo.getOrderId(), mInfoId));
-            Toaster.makeText(msg, ToastStyle.NORMAL).show();
+            Toaster.makeWithStyle(msg, ToastStyle.NORMAL).show();
             // 跳转订单详情
-            ZZRouter.newJumpRouteBus()
+            RouteHelper.newJumpRouteBus()
                     .setTradeLine("core")
                     .setPageType("orderDetail")
                     .setAction("jump")
@@ -1153,7 +1153,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 viewDataBinding.loadingLayout.setVisibility(View.GONE);
             }
         } else {
-            Toaster.makeText(errMsg, ToastStyle.NORMAL).show();
+            Toaster.makeWithStyle(errMsg, ToastStyle.NORMAL).show();
             // On error, the placeholder stays visible with its retry action, which calls
             // initRequest(null).
             viewDataBinding.loadingLayout.setVisibility(View.VISIBLE);
@@ -1212,7 +1212,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
         if (PatchProxy.proxy(new Object[]{event, payId, params}, this, changeQuickRedirect, false, 78971, new Class[]{String.class, String.class, String[].class}, Void.TYPE).isSupported) {
             return;
         }
-        HashMap<String, String> map = StringUtils.newHashMapOne("newconfirmpage", "1");
+        HashMap<String, String> map = StringUtils2.newHashMapOne("newconfirmpage", "1");
         map.put("payActionType", paramsHolder == null ? "" : paramsHolder.getPayActionType());
         map.put("payConfigId", paramsHolder == null ? "" : paramsHolder.getPayConfigId());
         map.put("mchId", paramsHolder == null ? "" : paramsHolder.getMchId());
@@ -1236,7 +1236,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
             return;
         }
 
-        HashMap<String, String> map = StringUtils.newHashMapOne("newconfirmpage", "1");
+        HashMap<String, String> map = StringUtils2.newHashMapOne("newconfirmpage", "1");
         map.put("rstmark", getRequestMark());
         map.put("infoId", mInfoId);
         map.put("infoPageType", mInfoType);

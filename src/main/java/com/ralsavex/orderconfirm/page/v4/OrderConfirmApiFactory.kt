@@ -7,6 +7,6 @@ internal object OrderConfirmApiFactory : () -> OrderConfirmApi {
 
     override fun invoke(): OrderConfirmApi {
         // Nothing is cached; each call creates the API from NetworkHolder.client.
-        return NetworkHolder.client.create(OrderConfirmApi::class.java)
+        return NetworkHolder.client.createService(OrderConfirmApi::class.java)
     }
 }

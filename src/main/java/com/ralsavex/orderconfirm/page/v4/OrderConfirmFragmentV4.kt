@@ -76,7 +76,7 @@ import app.pay.PayParamUtils
 import app.order.confirm.request.ConfirmOrderRequest
 import app.order.confirm.request.CreateOrderRequest
 import app.order.confirm.request.PaySuccessRequest
-import app.legacy.core.util.AppHelper
+import app.util.AppHelper
 import app.util.JsonUtils2
 import app.util.LegoUtils2
 import app.util.PriceFormatter
@@ -104,7 +104,7 @@ import app.router.RouteHelper
 import app.track2.LegoTracker
 import app.track2.PageTrack
 import app.track2.PageCommonParams
-import app.lib.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.config.DialogConfig
 import app.lib.ui.dialog.config.DialogParams
 import app.dialog.builder.DialogCallback
@@ -1061,7 +1061,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
             // returns here, even when no staging fragment is present.
             if (viewModel != null && false == viewModel.useNormalPay.value) {
                 if (getOrderConfirmStagingPayFragment() != null) {
-                    val api = NetworkHolder.create(OrderConfirmApi::class.java)
+                    val api = NetworkHolder.client.createService(OrderConfirmApi::class.java)
                     val mchIdValue = UtilExport.PARSE.parseInt(mchId)
                     val payIdValue = UtilExport.PARSE.parseLong(orderDetailVo.payId, -1)
                     val orderConfirmStagingPayFragment = getOrderConfirmStagingPayFragment()!!

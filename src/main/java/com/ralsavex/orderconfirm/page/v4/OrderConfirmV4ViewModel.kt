@@ -37,11 +37,7 @@ class OrderConfirmV4ViewModel: ViewModel() {
      * The lazy value is not synchronized, so its first access must not race between threads. The
      * callers here use it from UI-driven calls.
      */
-    private val orderConfirmApi by lazy(LazyThreadSafetyMode.NONE) {
-        UtilExport.CHANNEL.get(
-            OrderConfirmApi::class.java
-        )
-    }
+    private val orderConfirmApi by lazy(LazyThreadSafetyMode.NONE, OrderConfirmApiFactory)
 
     private val _instalmentPayMethodVoLiveData = MutableLiveData<InstalmentPayMethodVo>()
     private val _instalmentCalculationVoLiveData = MutableLiveData<InstalmentCalculationVo>()
@@ -530,7 +526,7 @@ class OrderConfirmV4ViewModel: ViewModel() {
                 productId = confirmInfo.infoId
                 productNum = confirmInfo.infoCount
                 scheduledCtrlVal = _scheduledCtrlVal.value
-                tradeType = _tradeType.value
+                setTradeType(_tradeType.value)
             })
             confirmInfo.bundleInfo?.physicalBundleList?.forEach { item ->
                 if (item.selected == "1") {
@@ -988,7 +984,7 @@ class OrderConfirmV4ViewModel: ViewModel() {
 
             // On error or failure the LiveData is not touched, so observers keep the last
             // successful result.
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
             }
 
             override fun onFail(respCode: Int, message: String?) {
@@ -1021,7 +1017,7 @@ class OrderConfirmV4ViewModel: ViewModel() {
                 _instalmentPayMethodVoLiveData.value = (data)
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
             }
 
             override fun onFail(respCode: Int, message: String?) {

@@ -59,7 +59,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderUtils;
-import com.ralsavex.util.core.AppHelper;
+import app.util.AppHelper;
 import com.ralsavex.zzrouter.RouteIntentProvider;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.util.ImageUrlUtil;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
-import com.ralsavex.util.api.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.File;

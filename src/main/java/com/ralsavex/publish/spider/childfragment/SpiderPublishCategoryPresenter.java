@@ -571,11 +571,11 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
             return;
         }
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.tag = dialogTag;
+        launcher.token = dialogTag;
         ArgsBuilder argsBuilder = new ArgsBuilder<>();
         argsBuilder.data = searchParam;
 
-        launcher.args = argsBuilder;
+        launcher.params = argsBuilder;
 
         DialogConfig config = new DialogConfig();
         // The dialog closes with back but not with an outside touch, and it closes itself once it
@@ -771,14 +771,14 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         // The selection is copied before the dialog opens so that cancelling can restore it.
         List<SelectedBasicParamVo> selectedBasicParamListBackup = SpiderParamUtils.collectSelectedParams(extraBasicParamList);
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.tag = "SpiderPublishExtraBasicParamDialog";
+        launcher.token = "SpiderPublishExtraBasicParamDialog";
         ArgsBuilder argsBuilder = new ArgsBuilder<>();
         ExtraBasicParamDialogArgs dialogParams = new ExtraBasicParamDialogArgs();
         dialogParams.title = "更多参数";
         dialogParams.paramList = extraBasicParamList;
         argsBuilder.data = dialogParams;
 
-        launcher.args = argsBuilder;
+        launcher.params = argsBuilder;
 
         DialogConfig config = new DialogConfig();
         config.cancelable = false;

@@ -29,7 +29,7 @@ import com.ralsavex.shopcard.view.IMelteVioListener;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.core.util.common.ClickedGoodsRecorder;
-import app.core.util.common.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.module.goods.view.label.helper.LabelListHelper;
 import app.module.meltevio.grid.DistanceJumpClickListener;
 import app.goods.label.SearchResultCardHolder;

@@ -26,8 +26,7 @@ import app.res2.LayoutIds;
 import app.res2.ResourceIds;
 import app.shortvideo.detail.data.NumberFormatter;
 import app.ui.text.TimeAgoFormatter;
-import app.base.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 @NBSInstrumented

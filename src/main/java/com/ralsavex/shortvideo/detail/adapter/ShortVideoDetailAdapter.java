@@ -57,7 +57,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.common.util.text.StringUtils2;
+import app.util.text.StringUtils2;
 import app.platform.shortvideo.DimenIds;
 import app.res2.DrawableIds;
 import app.res2.ResourceIds;
@@ -444,7 +444,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
             txVodPlayer.setAutoPlay(false);
             txVodPlayer.seek(0);
             txVodPlayer.setPlayerView(holder.videoView);// 进入页面播放时，设置Render
-            txVodPlayer.startVodPlay(shortVideoInfo.videoUrl);
+            txVodPlayer.startPlay(shortVideoInfo.videoUrl);
         } else {
             txVodPlayer.pause();
         }
@@ -482,7 +482,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
                 holder.cancelLikeAnim();
             }
         }
-        holder.thumbUpView.setLikeState(shortVideoInfo.isLike(), false);
+        holder.thumbUpView.setChecked(shortVideoInfo.isLike(), false);
         holder.thumbUpView.setTag(shortVideoInfo);
         holder.thumbUpView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -583,7 +583,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
             holder.sdvUserIcon.setVisibility(View.VISIBLE);
 
             if (userInfo != null) {
-                String headImg = UIImageUtils.convertHeadImageUrl(userInfo.headImg);
+                String headImg = UIImageUtils.getAvatarImageUrl(userInfo.headImg);
                 UIImageUtils.setImageUrl(holder.sdvUserIcon, headImg);
                 holder.sdvUserIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -648,7 +648,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
 
         // The sized cover URL is prefetched to disk only when it has no local cache path yet.
         String coverImageUrl = UIImageUtils.getSizedImageUrl(shortVideoInfo.picUrl, ShortVideoConfig2.largeSizePx);
-        String localCacheFile = UIImageUtils.getLocalCachePath(coverImageUrl);
+        String localCacheFile = UIImageUtils.getDiskCachePathByString(coverImageUrl);
         if (UtilRegistry.getStringUtil().isNullOrEmpty(localCacheFile, true)) {
             Uri uri = null;
             if (!UtilRegistry.getStringUtil().isNullOrEmpty(coverImageUrl, true)) {

@@ -61,8 +61,7 @@ import app.shortvideo.detail.presenter.CommentPresenter;
 import ui.placeholder.PlaceHolderAttacher;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.modules.util.export.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -270,9 +269,9 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         mCommentCoverView.setVisibility(View.VISIBLE);
         // The value is stored in mKeyboardHeight so the keyboard listener can skip updates when it
         // has not changed.
-        mKeyboardHeight = KeyboardUtil.d(getActivity());
+        mKeyboardHeight = KeyboardUtil.getKeyboardHeight(getActivity());
         mBottomKeyBoardPlaceHolder.setHeight(mKeyboardHeight);
-        KeyboardUtil.h(mEtAddComment);
+        KeyboardUtil.showKeyboard(mEtAddComment);
     }
 
     /**
@@ -489,7 +488,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
             mVirtualPanelLayout = new KPSwitchPanelLinearLayout(getContext());
         }
 
-        KeyboardUtil.a(getActivity(),
+        KeyboardUtil.attach(getActivity(),
                 mVirtualPanelLayout,
                 new KeyboardUtil.OnKeyboardShowingListener() {
             @SuppressLint("LongLogTag")
@@ -497,13 +496,13 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
             public void onKeyboardShowing(boolean isShowing) {
                 if (isShowing) {
                     // Only updates the placeholder while the input is visible and the value from
-                    // KeyboardUtil.d has changed.
+                    // KeyboardUtil.getKeyboardHeight has changed.
                     if (mLayoutBottomComment == null ||
                             mLayoutBottomComment.getVisibility() != View.VISIBLE ||
-                            mKeyboardHeight == KeyboardUtil.d(getActivity())) {
+                            mKeyboardHeight == KeyboardUtil.getKeyboardHeight(getActivity())) {
                         return;
                     }
-                    mKeyboardHeight = KeyboardUtil.d(getActivity());
+                    mKeyboardHeight = KeyboardUtil.getKeyboardHeight(getActivity());
                     mBottomKeyBoardPlaceHolder.setHeight(mKeyboardHeight);
 
                     return;
@@ -559,7 +558,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                             // back through onLoginResult.
                             ApiRequest request = ApiRouter.getInstance().createRequest();
                             request.module = "main";
-                            request.controller = "publishModule";
+                            request.target = "publishModule";
                             request.action = "publishJumpToLogin";
                             request.enqueue(null);
                         }
@@ -571,7 +570,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         mCommentCoverView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtil.g(mEtAddComment);
+                KeyboardUtil.hideKeyboard(mEtAddComment);
                 // The input is hidden 100 ms after the KeyboardUtil.g call instead of at the same
                 // time.
                 mRecyclerView.postDelayed(new Runnable() {
@@ -685,7 +684,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                 mEtAddComment.setText("");
 
                 // 提交评论点击后。关闭点击键盘无需先隐藏评论输入框。因为有监听键盘的回调会去隐藏
-                KeyboardUtil.g(mEtAddComment);
+                KeyboardUtil.hideKeyboard(mEtAddComment);
             }
         });
 
@@ -737,7 +736,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     public void onDestroy() {
         super.onDestroy();
 
-        KeyboardUtil.c(getActivity(), null);
+        KeyboardUtil.detach(getActivity(), null);
         if (mKeyboardStateHelper != null) {
             mKeyboardStateHelper.removeSoftKeyboardStateListener(mListener);
             mKeyboardStateHelper = null;

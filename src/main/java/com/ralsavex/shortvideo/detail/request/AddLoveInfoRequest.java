@@ -3,7 +3,7 @@ package com.ralsavex.shortvideo.detail.request;
 import android.text.TextUtils;
 
 import com.ralsavex.netcontroller.interfaces.BaseSender;
-import com.ralsavex.shortvideo.config.ShortVideoConfig;
+import com.ralsavex.video.init.ShortVideoConfig;
 
 /**
  * 说明：Api：帖子点赞

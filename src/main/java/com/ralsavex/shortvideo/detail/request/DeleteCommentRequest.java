@@ -1,7 +1,7 @@
 package com.ralsavex.shortvideo.detail.request;
 
 import com.ralsavex.netcontroller.interfaces.BaseSender;
-import com.ralsavex.shortvideo.config.ShortVideoConfig;
+import com.ralsavex.video.init.ShortVideoConfig;
 
 /**
  * 说明：Api：删除评论

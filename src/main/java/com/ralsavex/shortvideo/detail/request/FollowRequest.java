@@ -1,7 +1,7 @@
 package com.ralsavex.shortvideo.detail.request;
 
 import com.ralsavex.netcontroller.interfaces.TypedSender;
-import com.ralsavex.shortvideo.config.ShortVideoConfig;
+import com.ralsavex.video.init.ShortVideoConfig;
 import com.ralsavex.shortvideo.detail.vo.FollowStatusVo;
 
 /**

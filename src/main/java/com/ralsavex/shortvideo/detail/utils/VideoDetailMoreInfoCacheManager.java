@@ -112,7 +112,7 @@ public class VideoDetailMoreInfoCacheManager {
         // The value is parsed only once. Later loads return the object in memory, so changes to
         // the stored value after the first load are not seen.
         if (detailMoreInfo != null) return;
-        detailMoreInfo = UtilRegistry.getGsonUtil().fromJson(AppInfoStore.getInstance().getValue("VideoDetailMoreInfoVo"), VideoDetailMoreInfoVo.class);
+        detailMoreInfo = UtilRegistry.getGsonUtil().fromJson(AppInfoStore.getInstance().getValue2("VideoDetailMoreInfoVo"), VideoDetailMoreInfoVo.class);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.ralsavex.shortvideo.detail.viewpager;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.PagerSnapHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -15,7 +15,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     private static String TAG = "ffj";
     private PagerSnapHelper snapHelper;
-    private PageChangeListener pageListener;
+    private OnViewPagerListener pageListener;
     /**
      * Holds the last scroll delta on either axis. A positive value is read as moving toward later
      * positions when a child detaches.
@@ -55,7 +55,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             // A position is reported only while one page fills the layout. Attaches during a drag,
             // when two pages show, are ignored.
             if (pageListener != null && getChildCount() == 1) {
-                pageListener.onPagePosition(getPosition(view));
+                pageListener.onInitComplete(getPosition(view));
             }
         }
 
@@ -63,7 +63,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         public void onChildViewDetachedFromWindow(View view) {
             if (pageListener != null ) {
                 // Every detach is reported, with the direction taken from the most recent scroll.
-                pageListener.onPageDetached(scrollDy > 0, getPosition(view));
+                pageListener.onPageRelease(scrollDy > 0, getPosition(view));
             }
         }
     };
@@ -84,7 +84,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                         // more than five items. With 10 items it fires at position 6. It does not
                         // fire if that page is skipped.
                         if(getItemCount()>5&&position == getItemCount() - 4){
-                            pageListener.onNearEnd();
+                            pageListener.onPreLoadData();
                         }
                     }
                 }
@@ -105,7 +105,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
-    public void setPageListener(PageChangeListener pageListener) {
+    public void setOnViewPagerListener(OnViewPagerListener pageListener) {
         this.pageListener = pageListener;
     }
 }

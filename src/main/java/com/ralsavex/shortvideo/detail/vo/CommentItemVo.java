@@ -3,7 +3,7 @@ package com.ralsavex.shortvideo.detail.vo;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
-import com.ralsavex.util.base.CollectionUtils;
+import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,14 +141,14 @@ public class CommentItemVo {
 	}
 
 	public int getReplyCountInt() {
-		return CollectionUtils.getParseUtil().parseInt(replyCount);
+		return UtilRegistry.getParseUtil().parseInt(replyCount);
 	}
 
 	/**
 	 * The description shows only with more than one reply. A count of 1 or 0 hides it.
 	 */
 	public boolean isNeedShowLoadMoreDesc() {
-		int count = CollectionUtils.getParseUtil().parseInt(replyCount);
+		int count = UtilRegistry.getParseUtil().parseInt(replyCount);
 		return count > 1;
 	}
 

@@ -15,13 +15,12 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.shortvideo.vo.MusicInfoVo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.videosettings.view2.ZZStateView;
+import com.ralsavex.uilib.common.ZZStateView;
 
 import app.res2.ColorRes2;
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import app.base.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import java.util.List;
 
 /**

@@ -87,7 +87,7 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
             return;
         }
         super.onPreviewVideoProgress(currentTimeMS);
-        mTCBubbleLayerViewGroup.updateProgress(currentTimeMS);
+        mTCBubbleLayerViewGroup.updateByTime(currentTimeMS);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
             helper.listener = this;
             rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
             // 异步加载特效列表，结果回到主线程
-            Observable observable = new ScalarSynchronousObservable<>("").observeOn(Schedulers.io());
+            Observable observable = ScalarSynchronousObservable.create("").observeOn(Schedulers.io());
             CaptionLoader loader = new CaptionLoader(helper);
             observable.map(loader).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CaptionListAction(helper), new CaptionErrorAction(helper));
         }
@@ -191,7 +191,7 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
         bubbleView.setBubbleParams(captionVo);
         // Width and height come from the layer group. It has to be laid out already, or the bubble
         // lands at the origin.
-        bubbleView.setPosition(mTCBubbleLayerViewGroup.getWidth() / 2, mTCBubbleLayerViewGroup.getHeight() / 2); // 设置到中心
+        bubbleView.setCenter(mTCBubbleLayerViewGroup.getWidth() / 2, mTCBubbleLayerViewGroup.getHeight() / 2); // 设置到中心
         // A new bubble spans the whole cut range until the slider narrows it.
         bubbleView.startTime = mCutterStartTime;
         bubbleView.endTime = mCutterEndTime;
@@ -202,7 +202,7 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
         // gives a range of 0 to 6000.
         mVideoThumbProgressView.updateSliderRange(mCutterStartTime - mCutterStartTime, mCutterEndTime - mCutterStartTime); // 更新滑块区间
         mEffectTipTv.setText(UtilRegistry.getAppUtil().getStringById(StringRes2.move_slider_select_bubble_duration));
-        mTCBubbleLayerViewGroup.addLayerOperationView(bubbleView);
+        mTCBubbleLayerViewGroup.addOperationView(bubbleView);
         // The subtitle push is posted to the UI thread rather than called inline. It then runs
         // after the view added above has been queued for layout, and it reads that view's bitmap
         // and position.
@@ -226,7 +226,7 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 87382, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mTCBubbleLayerViewGroup.clearSelection();
+        mTCBubbleLayerViewGroup.unselectOperationView();
         mEffectTipTv.setText(UtilRegistry.getAppUtil().getStringById(StringRes2.effect_bubble_default_tip));
         mVideoThumbProgressView.setSeekSliderVisible(false);
     }
@@ -317,7 +317,7 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
         }
         TCWordBubbleView selectLayerOperationView = (TCWordBubbleView) mTCBubbleLayerViewGroup.getSelectedLayerOperationView();
         if (selectLayerOperationView != null) {
-            mTCBubbleLayerViewGroup.removeLayerOperationView(selectLayerOperationView);
+            mTCBubbleLayerViewGroup.removeOperationView(selectLayerOperationView);
             mVideoThumbProgressView.setSeekSliderVisible(false);
         }
         // The subtitles are re-pushed even when nothing was removed; this has no effect beyond a
@@ -364,7 +364,7 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
         }
         ArrayList<TXVideoEditConstants.TXSubtitle> subtitles = new ArrayList<>();
         for (int i = 0; i < mTCBubbleLayerViewGroup.getChildCount(); i++) {
-            TCWordBubbleView wordBubbleView = (TCWordBubbleView) mTCBubbleLayerViewGroup.getLayerOperationView(i);
+            TCWordBubbleView wordBubbleView = (TCWordBubbleView) mTCBubbleLayerViewGroup.getOperationView(i);
             TXVideoEditConstants.TXSubtitle subtitle = new TXVideoEditConstants.TXSubtitle();
             // The subtitle image is the bubble's rendered, rotated bitmap, so text, color,
             // rotation and scale changes only show after this rebuild.
@@ -531,16 +531,16 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
             EffectCaptionVo caption = item.caption;
             TCWordBubbleView bubbleView = WordBubbleViewFactory.createWordBubbleView(mActivity);
             bubbleView.setBubbleParams(caption);
-            bubbleView.setPosition(item.positionX, item.positionY);
+            bubbleView.setCenter(item.positionX, item.positionY);
             bubbleView.setImageRotate(item.rotation);
             bubbleView.setImageScale(item.scale);
             bubbleView.setOperationViewClickListener(this);
             bubbleView.startTime = item.startTime;
             bubbleView.endTime = item.endTime;
-            mTCBubbleLayerViewGroup.addLayerOperationView(bubbleView);
+            mTCBubbleLayerViewGroup.addOperationView(bubbleView);
             i++;
         }
-        mTCBubbleLayerViewGroup.clearSelection();
+        mTCBubbleLayerViewGroup.unselectOperationView();
     }
 
     /**
@@ -554,7 +554,7 @@ public class SVBubbleEffectFragment extends SVBaseEffectFragment implements Effe
         CaptionItemManager itemManager = CaptionItemManager.getInstance();
         itemManager.clear();
         for (int i = 0; i < mTCBubbleLayerViewGroup.getChildCount(); i++) {
-            TCWordBubbleView bubbleView = (TCWordBubbleView) mTCBubbleLayerViewGroup.getLayerOperationView(i);
+            TCWordBubbleView bubbleView = (TCWordBubbleView) mTCBubbleLayerViewGroup.getOperationView(i);
             CaptionItem item = new CaptionItem();
             item.positionX = bubbleView.getCenterX();
             item.positionY = bubbleView.getCenterY();

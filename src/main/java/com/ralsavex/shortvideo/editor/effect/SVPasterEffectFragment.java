@@ -161,7 +161,7 @@ public class SVPasterEffectFragment extends SVBaseEffectFragment implements Effe
             // A one-item source starts the chain. PasterLoader turns it into the effect list, and
             // PasterListAction or PasterErrorAction on the helper receive the result or the
             // failure.
-            Observable observable = new ScalarSynchronousObservable<>("").observeOn(Schedulers.io());
+            Observable observable = ScalarSynchronousObservable.create("").observeOn(Schedulers.io());
             PasterLoader loader = new PasterLoader(helper);
             observable.map(loader).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PasterListAction(helper), new PasterErrorAction(helper));
         }
@@ -435,9 +435,9 @@ public class SVPasterEffectFragment extends SVBaseEffectFragment implements Effe
         launcher.params = args;
         DialogConfig config = new DialogConfig();
         // The dialog cannot be dismissed without pressing one of its two buttons.
-        config.cancelable = false;
-        config.closeAfterClick = true;
-        config.animationType = 0;
+        config.canceledOnTouch = false;
+        config.touchOutside = false;
+        config.animated = false;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -205,11 +205,11 @@ public class ShortVideoEffectActivity extends BaseActivity implements TCVideoEdi
         mThumbnailAdapter.setNeedSelectRect(false);
         //设置时间轴缩略图列表及其宽度
         int thumbnailListWidth = thumbnailWidth * thumbnailCount;
-        mVideoThumbProgressView.thumbnailListView.setAdapter(mThumbnailAdapter);
-        mVideoThumbProgressView.thumbnailListView.getLayoutParams().width = thumbnailListWidth;
-        mVideoThumbProgressView.thumbnailListView.requestLayout();
-        mVideoThumbProgressView.thumbnailContainer.getLayoutParams().width = VideoThumbProgressView.getPadding() + thumbnailListWidth;
-        mVideoThumbProgressView.thumbnailContainer.requestLayout();
+        mVideoThumbProgressView.thumbnailList.setAdapter(mThumbnailAdapter);
+        mVideoThumbProgressView.thumbnailList.getLayoutParams().width = thumbnailListWidth;
+        mVideoThumbProgressView.thumbnailList.requestLayout();
+        mVideoThumbProgressView.seekSlider.getLayoutParams().width = VideoThumbProgressView.getPadding() + thumbnailListWidth;
+        mVideoThumbProgressView.seekSlider.requestLayout();
         mVideoThumbProgressView.setVideoInfo(mVideoDuration);
         List<CoverInfoVo> coverList = TCVideoEditerWrapper.getInstance().coverList;
         // Thumbnails are taken at half the video resolution, one per slot on the timeline.

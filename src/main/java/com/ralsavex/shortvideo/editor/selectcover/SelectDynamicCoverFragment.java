@@ -33,8 +33,7 @@ import app.res2.LayoutIds;
 import app.res2.ResourceIds;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.common.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 /**
@@ -66,14 +65,14 @@ public class SelectDynamicCoverFragment extends SelectCoverBaseFragment implemen
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 87502, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TCVideoEditerWrapper tcVideoEditerWrapper = TCVideoEditerWrapper.d();
-        mTXVideoEditer = tcVideoEditerWrapper.b;
-        // Without both the editor and c nothing can be previewed, so the page closes with a toast.
-        if (mTXVideoEditer != null && tcVideoEditerWrapper.c != null) {
+        TCVideoEditerWrapper tcVideoEditerWrapper = TCVideoEditerWrapper.getInstance();
+        mTXVideoEditer = tcVideoEditerWrapper.editer;
+        // Without both the editor and videoInfo nothing can be previewed, so the page closes with a toast.
+        if (mTXVideoEditer != null && tcVideoEditerWrapper.videoInfo != null) {
             // Both volumes are zeroed so the looping preview plays silently.
             mTXVideoEditer.setVideoVolume(0);
             mTXVideoEditer.setBGMVolume(0);
-            mVideoDuration = tcVideoEditerWrapper.h;
+            mVideoDuration = tcVideoEditerWrapper.videoDuration;
             TXVideoEditConstants.TXPreviewParam param = new TXVideoEditConstants.TXPreviewParam();
             param.videoView = mVideoView;
             param.renderMode = 2;
@@ -81,10 +80,10 @@ public class SelectDynamicCoverFragment extends SelectCoverBaseFragment implemen
             setStartTime(0);
             startPlay();
 
-            List<CoverInfoVo> cacheVos = tcVideoEditerWrapper.d;
+            List<CoverInfoVo> cacheVos = tcVideoEditerWrapper.coverList;
             if (UtilExport.collection().isEmpty(cacheVos)) {
                 setOnBusy(true);
-                mVideoDuration = TCVideoEditerWrapper.d().c.duration;
+                mVideoDuration = TCVideoEditerWrapper.getInstance().videoInfo.duration;
                 // Seven evenly spaced samples are taken, and integer division truncates. A 14000
                 // ms video gives a 2000 ms step and thumbnails at 0, 2000 … 12000 ms. The step is
                 // set before sampling starts because the callback reads it for every frame.
@@ -95,7 +94,7 @@ public class SelectDynamicCoverFragment extends SelectCoverBaseFragment implemen
                 adapter.setCoverInfoVos(cacheVos);
             }
         } else {
-            Toaster.makeText("状态异常，结束选择封面", ToastStyle.DEFAULT).show();
+            Toaster.makeWithStyle("状态异常，结束选择封面", ToastStyle.DEFAULT).show();
             finishActivity();
         }
     }
@@ -234,8 +233,8 @@ public class SelectDynamicCoverFragment extends SelectCoverBaseFragment implemen
             return;
         }
         super.onPause();
-        // This is paired with a(this) in onResume.
-        TCVideoEditerWrapper.d().e(this);
+        // This is paired with addPreviewListener(this) in onResume.
+        TCVideoEditerWrapper.getInstance().removePreviewListener(this);
         pausePlay();
     }
 
@@ -263,7 +262,7 @@ public class SelectDynamicCoverFragment extends SelectCoverBaseFragment implemen
         }
         NBSFragmentSession.fragmentResumeBegin(this);
         super.onResume();
-        TCVideoEditerWrapper.d().a(this);
+        TCVideoEditerWrapper.getInstance().addPreviewListener(this);
         // Resuming always replays from mStartTime, so the slid position is kept across a pause.
         restartPlay();
         NBSFragmentSession.fragmentResumeEnd(this);

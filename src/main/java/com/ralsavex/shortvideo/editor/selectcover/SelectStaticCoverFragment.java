@@ -29,8 +29,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import app.log.ZLog;
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import app.common.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 /**
@@ -100,7 +99,7 @@ public class SelectStaticCoverFragment extends SelectCoverBaseFragment implement
         if (result.isSupported) {
             return (List) result.result;
         }
-        List<CoverInfoVo> cacheVos = TCVideoEditerWrapper.d().d;
+        List<CoverInfoVo> cacheVos = TCVideoEditerWrapper.getInstance().coverList;
         return cacheVos;
     }
 
@@ -113,7 +112,7 @@ public class SelectStaticCoverFragment extends SelectCoverBaseFragment implement
         // Nine evenly spaced samples are taken, and integer division truncates. 18000 ms gives a
         // 2000 ms step and thumbnails at 0 … 16000 ms. range is set before sampling because the
         // callback reads it for each frame.
-        range = TCVideoEditerWrapper.d().c.duration / 9;
+        range = TCVideoEditerWrapper.getInstance().videoInfo.duration / 9;
         TXVideoInfoReader.getInstance().getSampleImages(9, mVideoPath, onSampleProgrocess);
     }
 

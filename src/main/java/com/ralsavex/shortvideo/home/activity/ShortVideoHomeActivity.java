@@ -324,7 +324,7 @@ public class ShortVideoHomeActivity extends BaseActivity implements IMessageChan
                         } else {
                             ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
                             apiRequest.module = "main";
-                            apiRequest.controller = "publishModule";
+                            apiRequest.target = "publishModule";
                             apiRequest.action = "publishJumpToLogin";
                             apiRequest.enqueue(null);
                         }

@@ -18,8 +18,7 @@ import app.router.RouteHelper;
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
 import app.base.shortvideo.TagIds;
-import app.base.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * 说明: 关注列表item
  */

@@ -19,8 +19,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
 import app.shortvideo.detail.data.NumberFormatter;
-import app.base.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 /**

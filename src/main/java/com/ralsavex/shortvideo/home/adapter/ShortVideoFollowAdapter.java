@@ -38,7 +38,7 @@ import com.ralsavex.shortvideo.home.videolist.items.ListItem;
 import com.ralsavex.shortvideo.home.videolist.scroll.ItemsProvider;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import lib.core.base.util.AppUtils;
+import app.util.impl.UtilRegistry;
 import lib.core.bridge.request.BridgeBus;
 import lib.core.bridge.request.BridgeRequest;
 import lib.core.router.api.UrlRouter;
@@ -126,7 +126,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
         // they are, so without setBounds the icons would have no size. Each Drawable is a single
         // instance reused by every row. They must exist before any holder is built, because
         // FollowVideoHolder's constructor reads drawableComment and drawableShare.
-        int size = AppUtils.dimens().dp2px(20);
+        int size = UtilRegistry.dimension().dp2px(20);
         drawableLikeBigSel = ContextCompat.getDrawable(context, R.drawable.ic_short_video_home_like_big_sel);
         drawableLikeBigSel.setBounds(0, 0, size, size);
 
@@ -188,8 +188,8 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
         textView.setTextColor(ContextCompat.getColor(context, R.color.colorTextSecond));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         textView.setGravity(Gravity.CENTER_VERTICAL);
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dimens().dp2px(30));
-        params.setMargins(AppUtils.dimens().dp2px(12), 0, AppUtils.dimens().dp2px(12), 0);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UtilRegistry.dimension().dp2px(30));
+        params.setMargins(UtilRegistry.dimension().dp2px(12), 0, UtilRegistry.dimension().dp2px(12), 0);
         textView.setLayoutParams(params);
         return textView;
     }
@@ -303,10 +303,10 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
         // the root plus "/short_video_cache".
         int maxCacheItems = 9;
         String rootCachePath =
-                AppUtils.storage().getAppExtendCache();
+                UtilRegistry.getAppUtil().getAppExtendCache();
         // 没有外部缓存目录时改用内部缓存，并减少缓存数量
-        if (AppUtils.strings().isNullOrEmpty(rootCachePath, false) || "unknown".equals(rootCachePath)) {
-            rootCachePath = AppUtils.storage().getAppInnerCache();
+        if (UtilRegistry.strings().isNullOrEmpty(rootCachePath, false) || "unknown".equals(rootCachePath)) {
+            rootCachePath = UtilRegistry.getAppUtil().getAppInnerCache();
             maxCacheItems = 3;
         }
         playerConfig.setMaxCacheItems(maxCacheItems);
@@ -754,7 +754,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
             int screenWidth = ShortVideoFollowAdapter.this.getScreenWidth(context);
             // Screen width minus the margin on both sides and RADIOUS on both sides. For example,
             // width 1080 with a 36px margin and 6dp as 18px gives 1080 - 72 - 36 = 972.
-            contentWidth = (int) (screenWidth - itemView.getContext().getResources().getDimension(R.dimen.short_video_home_follow_margin) * 2 - AppUtils.dimens().dp2px(RADIOUS) * 2);
+            contentWidth = (int) (screenWidth - itemView.getContext().getResources().getDimension(R.dimen.short_video_home_follow_margin) * 2 - UtilRegistry.dimension().dp2px(RADIOUS) * 2);
 
         }
 
@@ -827,7 +827,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
         int width;
         // Falls back to the device display width when there is no context.
         if (context == null) {
-            width = AppUtils.device().getDisplayWidth();
+            width = UtilRegistry.device().getDisplayWidth();
         } else {
             width = context.getResources().getDisplayMetrics().widthPixels;
         }

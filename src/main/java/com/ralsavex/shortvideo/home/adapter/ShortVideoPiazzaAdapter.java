@@ -169,14 +169,14 @@ public class ShortVideoPiazzaAdapter extends ShortVideoHomeItemAdapter<ShortVide
                     // last bound as a full row would otherwise keep 4.2875 when it next shows two
                     // small banners at 2.10625.
                     bannerHolder.pic1.setAspectRatio(4.2875f);
-                    UIImageUtils.D(bannerHolder.pic1, itemVo.bannerList.get(0).getLargePicUrl());
+                    UIImageUtils.setImageByString(bannerHolder.pic1, itemVo.bannerList.get(0).getLargePicUrl());
                     setVisibility(bannerHolder.picView2, View.GONE);
                 } else {
                     bannerHolder.pic1.setAspectRatio(2.10625f);
-                    UIImageUtils.D(bannerHolder.pic1, itemVo.bannerList.get(0).getSmallPicUrl());
+                    UIImageUtils.setImageByString(bannerHolder.pic1, itemVo.bannerList.get(0).getSmallPicUrl());
                     setVisibility(bannerHolder.picView2, View.VISIBLE);
                     bannerHolder.pic2.setTag(itemVo.bannerList.get(1));
-                    UIImageUtils.D(bannerHolder.pic2, itemVo.bannerList.get(1).getSmallPicUrl());
+                    UIImageUtils.setImageByString(bannerHolder.pic2, itemVo.bannerList.get(1).getSmallPicUrl());
                 }
             } else {
                 setVisibility(bannerHolder.picView1, View.GONE);

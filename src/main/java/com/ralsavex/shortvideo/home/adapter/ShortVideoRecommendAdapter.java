@@ -44,8 +44,7 @@ import app.res2.ResourceIds;
 import app.res2.LayoutIds;
 import app.res2.StringRes2;
 import app.shortvideo.log.ShortVideoLog;
-import app.base.util.core.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 /**
@@ -128,7 +127,7 @@ public class ShortVideoRecommendAdapter extends ShortVideoHomeItemAdapter<ShortV
             return;
         }
 
-        final GroupBannerInfoVo groupBannerInfo = data.getGroupBannerInfo();
+        final GroupBannerInfoVo groupBannerInfo = data.groupBannerInfo;
         // A row without group banner data is hidden rather than removed, so the adapter positions
         // stay unchanged.
         if (groupBannerInfo == null) {

@@ -15,8 +15,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.shortvideo.config.ShortVideoConfig2;
 import app.shortvideo.detail.data.NumberFormatter;
-import app.base.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import java.util.List;
 
 @Keep

@@ -162,7 +162,7 @@ public class GoodsVideoGridFragment extends ShortVideoStaggeredGridFragment {
             uploadLegoShow();
         }
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.reqMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         VideoGoodInfoRequest request = builder.createDefiner(VideoGoodInfoRequest.class);
 
         // offset and page size

@@ -51,7 +51,7 @@ import app.dialog.config.DialogConfig;
 import app.dialog.event.DialogResult;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
-import app.core.util.impl.AppHelper;
+import app.util.AppHelper;
 import app.util.impl.SharePreferenceStore;
 import app.session2.SingletonHolder;
 import app.http.HttpRequestBuilder;
@@ -362,7 +362,7 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
 
     private void requestFollowList(final int pageIndex) { // 请求关注的数据
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.reqMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         FocusListRequest request = builder.createDefiner(FocusListRequest.class);
         // 设置分页参数
         HttpRequestBuilder entity = request.entity;
@@ -469,7 +469,7 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
 
     private void requestFollowUserGroup(final ShortVideoItemVo shortVideoItemVo) { // 获取推荐关注用户列表
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.reqMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         // The group always asks for the first three users of type "1".
         builder.createDefiner(InterestListRequest.class)
                 .setOffsetAndPageSize("0", "3")
@@ -542,7 +542,7 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
 
     private void requestFollowUser(final int pageIndex) { // 请求推荐数据
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.reqMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         builder.createDefiner(InterestListRequest.class)
                 .setOffset(userOffset)
                 .setType("2")
@@ -743,7 +743,7 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
      */
     public void requestLike(final String commentType, String id, final String likeStatus, final int position, final ShortVideoItemVo shortVideoItemVo) {
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.reqMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         builder.createDefiner(VideoCommentLikeRequest.class)
                 .setItem(commentType, id, likeStatus).send(getCancellable(), new IReqWithEntityCaller<ShortVideoMsg>() {
                     @Override

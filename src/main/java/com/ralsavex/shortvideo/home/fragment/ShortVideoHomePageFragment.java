@@ -21,7 +21,7 @@ import com.ralsavex.shortvideo.home.view.PullToRefreshShortVideoRecyclerView;
 import com.ralsavex.uilib.homescroll.ScrollableChild;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 
-import app.base.core.util.StringUtils;
+import app.util.text.StringUtils2;
 import app.modules.video.DimenIds;
 import app.res2.LayoutIds;
 import app.shortvideo.util.Stopwatch;
@@ -176,7 +176,7 @@ public abstract class ShortVideoHomePageFragment<T> extends ScrollableChild {
 			mDataPtrView = (PullToRefreshShortVideoRecyclerView) rootView.getChildAt(0);
 			mDataPtrView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 			mDataPtrView.setOnRefreshListener(mOnRefreshListener);
-			mRecyclerView = mDataPtrView.getRefreshableView();
+			mRecyclerView = (RecyclerView) mDataPtrView.getRefreshableView();
 		} else {
 			rootView = (FrameLayout) inflater.inflate(LayoutIds.fragment_short_video_home_item_no_refresh, container, false);
 			mRecyclerView = (RecyclerView) rootView.getChildAt(0);
@@ -432,7 +432,7 @@ public abstract class ShortVideoHomePageFragment<T> extends ScrollableChild {
 		boolean canLoadMore = false;
 		View child = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
 		if (child != null) {
-			int itemCount = StringUtils.itemCountMinus(recyclerView, 1);
+			int itemCount = StringUtils2.itemCountMinus(recyclerView, 1);
 			int position = recyclerView.getChildAdapterPosition(child);
 			// Loads more when the last laid-out child is within two positions of the count from
 			// itemCountMinus and that count is non-zero.
@@ -548,9 +548,9 @@ public abstract class ShortVideoHomePageFragment<T> extends ScrollableChild {
 				// {"a","1","time","<elapsed>"}.
 				param = Arrays.copyOf(param, param.length + 2);
 				param[param.length - 2] = "time";
-				param[param.length - 1] = StringUtils.concatLongAndString(time, "");
+				param[param.length - 1] = StringUtils2.concatLongAndString(time, "");
 			} else {
-				param = new String[] {"time", StringUtils.concatLongAndString(time, "")};
+				param = new String[] {"time", StringUtils2.concatLongAndString(time, "")};
 			}
 			trace(getLegoPageType(), getStayTimeLegoPageType(), param);
 			// 重置计时

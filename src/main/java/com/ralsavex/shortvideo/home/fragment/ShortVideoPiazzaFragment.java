@@ -194,7 +194,7 @@ public class ShortVideoPiazzaFragment extends com.ralsavex.shortvideo.home.fragm
                 if (shortVideoItemVo != null) {
                     if (shortVideoItemVo.isVideoType() && shortVideoItemVo.shortVideoInfo != null) {
                         // 跳转到话题详情页面
-                        ShortVideoCache.videoItems = piazzaTopicVo.shortVideoList;
+                        ShortVideoCache.items = piazzaTopicVo.shortVideoList;
                         // requestCode 1999 differs from the 1001/1002 codes that onActivityResult
                         // handles, so returning from the detail page does not trigger a location
                         // load.
@@ -394,8 +394,8 @@ public class ShortVideoPiazzaFragment extends com.ralsavex.shortvideo.home.fragm
     private void loadLocation(final String url) {
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.api = "location";
-        request.operation = "load";
+        request.target = "location";
+        request.action = "load";
         request.enqueue(new ApiCallback(LocationVo.class) {
             @Override
             public void onResult(int resultState, Object data) {
@@ -458,8 +458,8 @@ public class ShortVideoPiazzaFragment extends com.ralsavex.shortvideo.home.fragm
         if ((requestCode == 1001) || (requestCode == 1002)) {
             ApiRequest request = ApiRouter.getInstance().createRequest();
             request.module = "main";
-            request.api = "location";
-            request.operation = "load";
+            request.target = "location";
+            request.action = "load";
             request.enqueue(new ApiCallback(LocationVo.class) {
                 @Override
                 public void onResult(int resultState, Object data) {

@@ -65,8 +65,8 @@ public class ShortVideoSameCityFragment extends ShortVideoStaggeredGridFragment 
             uploadLegoShow();
         }
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.reqMethod = ReqMethod.GET;
-        builder.createDefiner(LocalListRequest.class).offset(String.valueOf(offset)).send(getCancellable(), new IReqWithEntityCaller<ShortVideoVo>() {
+        builder.method = ReqMethod.GET;
+        builder.createDefiner(LocalListRequest.class).setOffset(String.valueOf(offset)).send(getCancellable(), new IReqWithEntityCaller<ShortVideoVo>() {
 
             ChangeQuickRedirect changeQuickRedirect;
 

@@ -77,7 +77,7 @@ import app.dialog.event.DialogResult;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.util.impl.SharePreferenceStore;
-import app.util.impl.UtilExports;
+import app.util.impl.UtilRegistry;
 import app.privacy.PrivacyInitializer;
 import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
@@ -118,7 +118,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
     /**
      * 勾选图标尺寸
      */
-    private final static int dp14 = UtilExports.getMathUtil().dp2px(14.0f);
+    private final static int dp14 = UtilRegistry.getMathUtil().dp2px(14.0f);
     /**
      * 视频描述输入框
      */
@@ -257,15 +257,15 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
             // 65 > 60, so the toast shows and the LengthFilter keeps 5 of the 10 chars.
             int length = source.length();
             if (length + dest.length() > KEY_MENTION_MAX_LENGTH) {
-                Toaster.makeText(
-                        UtilExports.getAppUtil().getStringById(StringRes2.description_max_length_tip, KEY_MENTION_MAX_LENGTH),
+                Toaster.makeWithStyle(
+                        UtilRegistry.getAppUtil().getStringById(StringRes2.description_max_length_tip, KEY_MENTION_MAX_LENGTH),
                         ToastStyle.NORMAL).show();
             }
             // A lone newline is never inserted, because returning "" drops it. Instead the field
             // loses focus, which keeps the description on one line.
             if (source.equals("\n")) {
                 mMentionEt.clearFocus();
-                KeyboardUtil.g(mMentionEt);
+                KeyboardUtil.hideKeyboard(mMentionEt);
                 return "";
             }
             return null;
@@ -421,9 +421,9 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         }
         // setCompoundDrawables does not size drawables itself, so bounds are fixed once here at
         // 14dp square. Every later setCompoundDrawables call relies on this.
-        mOnDrawable = UtilExports.getAppUtil().getDrawable(DrawableIds.icon_check_on);
+        mOnDrawable = UtilRegistry.getAppUtil().getDrawable(DrawableIds.icon_check_on);
         mOnDrawable.setBounds(0, 0, dp14, dp14);
-        mOffDrawable = UtilExports.getAppUtil().getDrawable(DrawableIds.icon_check_off);
+        mOffDrawable = UtilRegistry.getAppUtil().getDrawable(DrawableIds.icon_check_off);
         mOffDrawable.setBounds(0, 0, dp14, dp14);
     }
     private void initView(View view) {
@@ -486,7 +486,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         mPublishLayout = view.findViewById(ResourceIds.publish_layout);
         // Registers this fragment as the keyboard listener. onKeyboardShowing then hides and
         // restores the bottom buttons.
-        KeyboardUtil.a(getActivity(), (KPSwitchPanelFrameLayout) view.findViewById(ResourceIds.key_board_tool), this);
+        KeyboardUtil.attach(getActivity(), (KPSwitchPanelFrameLayout) view.findViewById(ResourceIds.key_board_tool), this);
     }
 
     /**
@@ -516,7 +516,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
 
                     // Example: a 1080px container at density 3 gives dp2px(58) = 174, so the max
                     // width is 906px.
-                    mAddTopicTv.setMaxWidth(width - UtilExports.getMathUtil().dp2px(58));
+                    mAddTopicTv.setMaxWidth(width - UtilRegistry.getMathUtil().dp2px(58));
                 }
             });
         }
@@ -645,7 +645,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         // 隐藏键盘
         v.clearFocus();
         // Returning true consumes the editor action, so the default IME behaviour does not run.
-        KeyboardUtil.g(v);
+        KeyboardUtil.hideKeyboard(v);
         return true;
     }
 
@@ -764,7 +764,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
             // The counter shows "size/60", and it switches to the highlight colour only at exactly
             // 60.
             mCounterTv.setText(size + "/" + KEY_MENTION_MAX_LENGTH);
-            mCounterTv.setTextColor(UtilExports.getAppUtil().
+            mCounterTv.setTextColor(UtilRegistry.getAppUtil().
                     getColorById(size == KEY_MENTION_MAX_LENGTH ? ColorRes2.ralsavex_color : ColorRes2.colorTextUnclickable));
         }
     }
@@ -874,9 +874,9 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         // Exactly one of the two options shows the "on" icon: publicity when enable is true,
         // privacy otherwise.
         mPublicityTv.setCompoundDrawables(enable ? mOnDrawable : mOffDrawable, null, null, null);
-        mPublicityTv.setCompoundDrawablePadding(UtilExports.getMathUtil().dp2px(6));
+        mPublicityTv.setCompoundDrawablePadding(UtilRegistry.getMathUtil().dp2px(6));
         mPrivacyTv.setCompoundDrawables(enable ? mOffDrawable : mOnDrawable, null, null, null);
-        mPrivacyTv.setCompoundDrawablePadding(UtilExports.getMathUtil().dp2px(6));
+        mPrivacyTv.setCompoundDrawablePadding(UtilRegistry.getMathUtil().dp2px(6));
     }
 
     /**
@@ -892,7 +892,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         infoWithPublish.setSaveMedia(enable);
         mSaveMediaTv.setSelected(enable);
         mSaveMediaTv.setCompoundDrawables(enable ? mOnDrawable : mOffDrawable, null, null, null);
-        mSaveMediaTv.setCompoundDrawablePadding(UtilExports.getMathUtil().dp2px(6));
+        mSaveMediaTv.setCompoundDrawablePadding(UtilRegistry.getMathUtil().dp2px(6));
     }
 
     @Override
@@ -903,8 +903,8 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         }
         StringBuilder stringBuilder = new StringBuilder();
         // An empty or null list shows the default prompt text.
-        if (UtilExports.getCollectionUtil().isEmpty(goodsInfos)) {
-            stringBuilder.append(UtilExports.getAppUtil().getStringById(StringRes2.relate_goods_text));
+        if (UtilRegistry.getCollectionUtil().isEmpty(goodsInfos)) {
+            stringBuilder.append(UtilRegistry.getAppUtil().getStringById(StringRes2.relate_goods_text));
 
         } else {
             // Titles are joined with no separator. Example: "A" and "B" display as "AB".
@@ -963,7 +963,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         }
         // The JSON is built when the action runs, so it reflects infoWithPublish at that moment,
         // not at the time of this call.
-        new ScalarSynchronousObservable<>("")
+        ScalarSynchronousObservable.create("")
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new Action1<String>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -978,7 +978,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
                         // earlier saved draft.
                         AppInfoStore.getInstance().save(
                                 "shortVideoPublishInfo",
-                                UtilExports.getGsonUtil().toJson(infoWithPublish));
+                                UtilRegistry.getGsonUtil().toJson(infoWithPublish));
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                 });
@@ -1004,7 +1004,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
             PublishStats.trackEvent("liteVideoPublish", "topicClick");
 
         } else if (ResourceIds.ivClearTopic == id) {
-            mAddTopicTv.setText(UtilExports.getAppUtil().getStringById(StringRes2.simple_topic));
+            mAddTopicTv.setText(UtilRegistry.getAppUtil().getStringById(StringRes2.simple_topic));
             ivClearTopic.setVisibility(View.GONE);
             // Clearing stores a one-element list holding "" rather than an empty list.
             topicContent = "";
@@ -1016,7 +1016,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
         } else if (ResourceIds.short_video_preview == id) {
             // 预览视频
             if (!PatchProxy.proxy(new Object[0], describeModule, TopicPresenter.changeQuickRedirect, false, 88515, new Class[0], Void.TYPE).isSupported) {
-                VideoInfo video = describeModule.publishInfo.getVideo();
+                VideoInfo video = describeModule.info.getVideo();
                 String videoFile = video.getVideoFile();
                 if (TextUtils.isEmpty(videoFile)) {
                     videoFile = video.getVideoUrl();
@@ -1024,7 +1024,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
                 if (!TextUtils.isEmpty(videoFile)) {
                     Intent intent = new Intent(describeModule.view.getBaseActivity(), VideoPreviewActivity.class);
                     intent.putExtra("videoPath", videoFile);
-                    intent.putExtra("coverPath", describeModule.publishInfo.getSingleCover());
+                    intent.putExtra("coverPath", describeModule.info.getSingleCover());
                     describeModule.view.getBaseActivity().startActivity(intent);
                     describeModule.view.getBaseActivity().overridePendingTransition(AnimRes.activity_open, 0);
                 }
@@ -1034,9 +1034,9 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
             if (!PatchProxy.proxy(new Object[]{this}, locationModule, LocationPresenter.changeQuickRedirect, false, 88525, new Class[]{PublishShortVideoFragment.class}, Void.TYPE).isSupported) {
                 FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
-                    double longitude = locationModule.publishInfo.getLongitude();
-                    double latitude = locationModule.publishInfo.getLatitude();
-                    SharePreferenceStore preferences = (SharePreferenceStore) UtilExports.sharedPreferences;
+                    double longitude = locationModule.info.getLongitude();
+                    double latitude = locationModule.info.getLatitude();
+                    SharePreferenceStore preferences = (SharePreferenceStore) UtilRegistry.sharedPreferences;
                     // The flag defaults to true and is committed as false straight away. Only the
                     // very first tap across app runs triggers the permission request; every later
                     // tap just checks the current grant.
@@ -1056,9 +1056,9 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
                         ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
                         if (SystemPermissionChecker.instance.hasPermission(locationModule.view.getBaseActivity(),
                                 ZZPermissions.Scenes.shortVideo.id, "android.permission.ACCESS_COARSE_LOCATION")) {
-                            locationModule.openLocationPage(this, longitude, latitude);
+                            locationModule.openLocationSelect(this, longitude, latitude);
                         } else {
-                            locationModule.onLocationPermissionDenied(this);
+                            locationModule.openCitySelect(this);
                         }
                     }
                 }
@@ -1071,7 +1071,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
             privacyModule.updateOpenAble(false);
             PublishStats.trackEvent("liteVideoPublish", "privacyClick", "status", "0");
         } else if (id == ResourceIds.publish) {
-            publishModule.setTitleAndCheckLogin();
+            publishModule.publish();
         } else if (id == ResourceIds.save_media) {
             // Toggles from the current selected state, which switchSaveMediaStatus keeps in step
             // with infoWithPublish.
@@ -1110,7 +1110,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
                 ivClearTopic.setVisibility(View.VISIBLE);
             } else {
                 topicContent = "";
-                mAddTopicTv.setText(UtilExports.getAppUtil().getStringById(StringRes2.simple_topic));
+                mAddTopicTv.setText(UtilRegistry.getAppUtil().getStringById(StringRes2.simple_topic));
                 ivClearTopic.setVisibility(View.GONE);
             }
 
@@ -1121,7 +1121,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
                 publishModule.publishInfo.setTopiclist(list);
             }
         }
-        if (UtilExports.getCollectionUtil().isEmpty(modules)) {
+        if (UtilRegistry.getCollectionUtil().isEmpty(modules)) {
             return;
         }
         // Every result, including the topic result handled above, is also passed to each presenter
@@ -1168,7 +1168,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
             if (loginResultParams != null && loginResultParams.isLoginSuccess() && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 if (publishModule != null) {
                     // 登录成功后重新发起发布
-                    publishModule.setTitleAndCheckLogin();
+                    publishModule.publish();
                 }
 
             }

@@ -9,8 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.shortvideo.redpackage64.RedPackage64CountDownTimer;
 
 import app.redpacket.control.RedPacketManager;
-import app.base.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import java.util.HashMap;
 
 /**
@@ -159,7 +158,7 @@ public class RespGetActivityInfo implements Cloneable {
       remainingTime = (Long) timeResult.result;
     } else {
       RedPackage64CountDownTimer countDownTimer = RedPacketManager.countDownTimer;
-      remainingTime = countDownTimer == null ? 0L : countDownTimer.remainingMillis;
+      remainingTime = countDownTimer == null ? 0L : countDownTimer.remainingTime;
     }
     // Milliseconds become whole seconds, truncated: 12345 ms gives 12.345f, so 12, and anything
     // under 1000 ms gives 0.

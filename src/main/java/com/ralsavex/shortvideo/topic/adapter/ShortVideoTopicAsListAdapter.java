@@ -41,7 +41,7 @@ import com.ralsavex.shortvideo.topic.fragment.ShortVideoTopicAsItemFragment;
 import com.ralsavex.shortvideo.utils.ApiRouterUtil;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import lib.common.base.util.AppUtils;
+import app.util.impl.UtilRegistry;
 import lib.common.bridge.api.ApiBridge;
 import lib.common.bridge.api.ApiRequest;
 import lib.common.router.core.UrlRouter;
@@ -142,8 +142,8 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
             }
         });
         // All six icons use the same 20dp square size.
-        int iconWidth = AppUtils.dimensionUtil().dp2px(20);
-        int iconHeight = AppUtils.dimensionUtil().dp2px(20);
+        int iconWidth = UtilRegistry.getDimensionUtil().dp2px(20);
+        int iconHeight = UtilRegistry.getDimensionUtil().dp2px(20);
         likeBigSelIcon = ContextCompat.getDrawable(context, R.drawable.ic_short_video_home_like_big_sel);
         // setCompoundDrawables draws a drawable at its own bounds, so every icon needs bounds set
         // here; without them it would draw at zero size. These Drawable instances are shared by
@@ -553,7 +553,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
                     if (innerWidthResult.isSupported) {
                         windowWidth = (Integer) innerWidthResult.result;
                     } else if (context == null) {
-                        windowWidth = AppUtils.deviceUtil().getDisplayWidth();
+                        windowWidth = UtilRegistry.deviceUtil().getDisplayWidth();
                     } else {
                         windowWidth = context.getResources().getDisplayMetrics().widthPixels;
                     }
@@ -705,12 +705,12 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
                 //创建 player 配置
                 TXVodPlayConfig mPlayConfig = new TXVodPlayConfig();
                 // 应用优先使用外部Cache存储
-                String path = AppUtils.appUtil().getAppExtendCache();
+                String path = UtilRegistry.appUtil().getAppExtendCache();
                 int cacheSize = 9;
                 // An empty path or the literal "unknown" means external cache is unavailable. In
                 // that case the inner cache is used, and it is capped at 3 items instead of 9.
-                if (AppUtils.stringUtil().isNullOrEmpty(path, false) || "unknown".equals(path)) {
-                    path = AppUtils.appUtil().getAppInnerCache();
+                if (UtilRegistry.stringUtil().isNullOrEmpty(path, false) || "unknown".equals(path)) {
+                    path = UtilRegistry.appUtil().getAppInnerCache();
                     cacheSize = 3;
                 }
                 mPlayConfig.setMaxCacheItems(cacheSize);
@@ -783,10 +783,10 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
         viewHolder.praiseCount.setTag(item);
         viewHolder.praiseCount.setTag(R.string.view_tag, position);
         if (!item.isFollowVideo()) {
-            viewHolder.followButton.setText(AppUtils.appUtil().getStringById(R.string.tpoic_follow));
+            viewHolder.followButton.setText(UtilRegistry.appUtil().getStringById(R.string.tpoic_follow));
             viewHolder.followButton.setBackgroundResource(R.drawable.attention_bg_red);
         } else {
-            viewHolder.followButton.setText(AppUtils.appUtil().getStringById(R.string.tpoic_followed));
+            viewHolder.followButton.setText(UtilRegistry.appUtil().getStringById(R.string.tpoic_followed));
             viewHolder.followButton.setBackgroundResource(R.drawable.attention_bg_grey);
         }
         // New listeners are created on each bind, capturing this item and position.

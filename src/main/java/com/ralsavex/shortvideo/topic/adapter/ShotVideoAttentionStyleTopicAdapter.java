@@ -32,8 +32,7 @@ import app.util.text.StringUtils2;
 import app.main.shortvideo.R;
 import app.shortvideo.log.ShortVideoLog;
 import app.ui.text.StatusBarHelper;
-import app.main.util.export.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.ArrayList;
 import java.util.List;
 

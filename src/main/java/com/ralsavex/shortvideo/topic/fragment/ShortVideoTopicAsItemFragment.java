@@ -996,9 +996,9 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
 
     public void showUnFollowDialog(final ShortVideoItemVo vo, final ShortVideoUser userInfo, final int position) {
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.dialogType = "SingleSelectBottomDialogWithShortVideo";
+        launcher.token = "SingleSelectBottomDialogWithShortVideo";
         DialogConfig config = new DialogConfig();
-        config.showType = 1;
+        config.type = 1;
         config.canceledOnTouch = true;
         launcher.config = config;
         ArgsBuilder args = new ArgsBuilder<>();
@@ -1014,7 +1014,7 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
                     return;
                 }
                 // 选中第一项时取消关注
-                if (result.position == 0) {
+                if (result.code == 0) {
                     unFollowUser(vo, userInfo, position);
                 }
             }

@@ -218,7 +218,7 @@ public class ShotVideoAttentionStyleFragment extends BaseFragment {
         // any other root throws ClassCastException here.
         mDataPtrView = (PullToRefreshHomeRecyclerView) mView;
         mDataPtrView.setOnRefreshListener(mOnRefreshListener);
-        mRecyclerView = mDataPtrView.getRefreshableView();
+        mRecyclerView = (HomeRecyclerView) mDataPtrView.getRefreshableView();
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         adapter = new ShotVideoAttentionStyleTopicAdapter(topicId, from);

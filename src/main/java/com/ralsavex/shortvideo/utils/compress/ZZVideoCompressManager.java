@@ -20,6 +20,7 @@ import rx.schedulers.Schedulers;
  */
 
 public class ZZVideoCompressManager implements TXVideoEditer.TXVideoGenerateListener {
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * The instance is created on first use of Holder and is shared, so a new compress() call
@@ -39,6 +40,9 @@ public class ZZVideoCompressManager implements TXVideoEditer.TXVideoGenerateList
     public float lastProgress;
     public String videoPath;
     public String thumbFile;
+    //压缩码率（kbps）与输出分辨率
+    public int videoBitrate = 1500;
+    public int videoResolution = TXVideoEditConstants.VIDEO_COMPRESSED_720P;
 
     /**
      * An empty path is rejected with retcode -11 before any shared field is touched. Otherwise the

@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import com.ralsavex.shortvideo.vo.VideoEffectVo;
 
-import app.core.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,6 +19,7 @@ import java.util.List;
  */
 
 public class SVEffectCacheHelper {
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Created on first use of Holder; the constructor resolves the cache directory.

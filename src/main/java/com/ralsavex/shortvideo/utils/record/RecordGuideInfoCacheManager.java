@@ -5,7 +5,7 @@ import com.ralsavex.shortvideo.vo.ShortVideoPopWithRecordVo;
 
 import storage.db.AppInfoStore;
 
-import r.f.a.t;
+import rx.internal.operators.OperatorDoOnSubscribe;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -16,6 +16,7 @@ import rx.schedulers.Schedulers;
  */
 
 public class RecordGuideInfoCacheManager {
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
     public ShortVideoPopWithRecordVo popInfo;
     public static RecordGuideInfoCacheManager instance;
@@ -45,7 +46,7 @@ public class RecordGuideInfoCacheManager {
     public void clearPublishInfo() {
         // 在 io 线程删除缓存的发布信息
         Observable observable = Observable.empty();
-        observable.lift(new t<>(new Action0() {
+        observable.lift(new OperatorDoOnSubscribe<>(new Action0() {
             @Override
             public void call() {
                 AppInfoStore.getInstance().delete("shortVideoPublishInfo");

@@ -13,7 +13,7 @@ import com.ralsavex.shortvideo.detail.vo.activity.RedPacketOpenResultVo;
 import com.ralsavex.shortvideo.utils.AmountTextFormatter;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.util.core.Utils;
+import app.util.impl.UtilRegistry;
 
 public class SVCollectedStarResultView extends ConstraintLayout implements View.OnClickListener {
     private ZZLinearLayout resultContainer;
@@ -100,7 +100,7 @@ public class SVCollectedStarResultView extends ConstraintLayout implements View.
 
     private void startTranslateAnimation() {
         if (resultContainer != null) {
-            int distance = Utils.dimension().dp2px(100);
+            int distance = UtilRegistry.dimension().dp2px(100);
             // Slides the result panel up by 100dp, from translationY 0 to -100dp.
             ObjectAnimator animator = ObjectAnimator.ofFloat(resultContainer, "translationY",
                     0, -distance);

@@ -105,13 +105,13 @@ public class TCWordBubbleView extends TCLayerOperationView {
                     fittedSize = captionBubbleHelper.textSize;
                     captionBubbleHelper.paint.setTextSize(fittedSize);
                     // shrink the text size until the wrapped lines fit into the bubble's text area
-                    if (captionBubbleHelper.getTextHeight(fittedSize, captionBubbleHelper.getLineCount(fittedSize, text)) > captionBubbleHelper.paddingLeft) {
+                    if (captionBubbleHelper.computeHeight(fittedSize, captionBubbleHelper.countLines(fittedSize, text)) > captionBubbleHelper.paddingLeft) {
                         // The loop tests one more line than getLineCount reports. Once shrinking
                         // starts, the final size leaves room for an extra line. Text that fits at
                         // the configured size keeps that size.
                         do {
                             fittedSize -= 1.0f;
-                        } while (captionBubbleHelper.getTextHeight(fittedSize, captionBubbleHelper.getLineCount(fittedSize, text) + 1) > captionBubbleHelper.paddingLeft);
+                        } while (captionBubbleHelper.computeHeight(fittedSize, captionBubbleHelper.countLines(fittedSize, text) + 1) > captionBubbleHelper.paddingLeft);
                     }
                 }
                 // This must happen before the split below, because the wrapping widths come from
@@ -134,7 +134,7 @@ public class TCWordBubbleView extends TCLayerOperationView {
                         if (!splitProxy.isSupported) {
                             List<String> split = new ArrayList<>();
                             lines = split;
-                            ZLog.log("splitText = %s", captionBubbleHelper.text);
+                            ZLog.d("splitText = %s", captionBubbleHelper.text);
                             char[] chars = captionBubbleHelper.text.toCharArray();
                             StringBuilder builder = new StringBuilder();
                             int lineWidth = 0;

@@ -73,8 +73,8 @@ public class VideoThumbProgressView extends FrameLayout implements VideoSeekSlid
         float endRate = (1.0f * j2) / ((float) j3);
         VideoSeekSlider slider = this.seekSlider;
         if (!PatchProxy.proxy(new Object[]{new Float(startRate), new Float(endRate)}, slider, VideoSeekSlider.changeQuickRedirect, false, 87483, new Class[]{Float.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
-            int contentWidth = slider.contentWidth;
-            int halfWidth = slider.sliderHalfWidth;
+            int contentWidth = slider.width;
+            int halfWidth = slider.halfSliderWidth;
             // range is the content width minus two handle widths. The right handle is shifted by
             // one handle width, so equal rates never overlap the handles. Example: contentWidth
             // 1000 and halfWidth 20 give range 920. Rates 0.25 and 0.75 place the handles at
@@ -92,11 +92,11 @@ public class VideoThumbProgressView extends FrameLayout implements VideoSeekSlid
             Rect rightRect = slider.rightSlider.second;
             rightRect.left = rightStart;
             rightRect.right = sliderWidth + rightStart;
-            Rect lineRect = slider.progressLine.second;
+            Rect lineRect = slider.lineSlider.second;
             // The progress line starts at the right edge of the left handle and is 2 *
             // lineHalfWidth wide.
             lineRect.left = leftEnd;
-            lineRect.right = slider.lineHalfWidth * 2 + leftEnd;
+            lineRect.right = slider.halfLineWidth * 2 + leftEnd;
             VideoSeekSlider.OnMoveListener listener = slider.moveListener;
             if (listener != null) {
                 // This passes the same range, so the receiver computes the left rate back.
@@ -138,11 +138,11 @@ public class VideoThumbProgressView extends FrameLayout implements VideoSeekSlid
             VideoSeekSlider slider = this.seekSlider;
             float rate = (1.0f * j) / ((float) this.videoDuration);
             if (!PatchProxy.proxy(new Object[]{new Float(rate), new Byte((byte) 0)}, slider, VideoSeekSlider.changeQuickRedirect, false, 87484, new Class[]{Float.TYPE, Boolean.TYPE}, Void.TYPE).isSupported && rate >= 0.0f && rate <= 1.0f) {
-                int contentWidth = slider.contentWidth;
+                int contentWidth = slider.width;
                 if (contentWidth > 0) {
-                    slider.lineProgress = rate;
-                    int halfWidth = slider.sliderHalfWidth;
-                    slider.updateLinePosition(halfWidth * 2 + (int) ((contentWidth - halfWidth * 4) * rate), 0, false);
+                    slider.progressRatio = rate;
+                    int halfWidth = slider.halfSliderWidth;
+                    slider.moveLine(halfWidth * 2 + (int) ((contentWidth - halfWidth * 4) * rate), 0, false);
                     slider.invalidate();
                 }
             }

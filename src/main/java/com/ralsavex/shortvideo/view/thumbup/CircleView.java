@@ -12,7 +12,7 @@ import android.util.Property;
 import android.view.View;
 
 import com.ralsavex.shortvideo.ShortVideoResources;
-import com.ralsavex.util.common.CollectionUtils;
+import app.util.impl.UtilRegistry;
 
 /**
  * Draws dotCount dots on a ring into an offscreen bitmap. As radiusProgress goes from 0 to 1, the
@@ -41,7 +41,7 @@ public class CircleView extends View {
         dotPaint =new Paint();
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setAntiAlias(true);
-        dotPaint.setColor(CollectionUtils.resources().getColor(ShortVideoResources.Color2.colorMain));
+        dotPaint.setColor(UtilRegistry.resources().getColor(ShortVideoResources.Color2.colorMain));
     }
 
     public void setSize(int widthPx,int heightPx){

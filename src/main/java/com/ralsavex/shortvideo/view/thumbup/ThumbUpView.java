@@ -20,6 +20,10 @@ import android.widget.ImageView;
 
 import com.ralsavex.shortvideo.ShortVideoResources;
 
+import app.thumbup.icon.ThumbUpIconHelper;
+import app.thumbup.icon.ThumbUpIconSpec;
+import app.util.impl.UtilRegistry;
+
 /**
  * Like/unlike icon with a dot-burst animation (CircleView) that plays when it becomes liked.
  */
@@ -35,7 +39,7 @@ public class ThumbUpView extends FrameLayout {
     private CircleView circleView;
 
     private int iconSizePx;
-    private ThumbUpIcon currentIcon;
+    private ThumbUpIconSpec currentIcon;
     private float animationScaleFactor;
     private OnAnimationEndListener animationEndListener;
     private boolean isEnabled;
@@ -154,7 +158,7 @@ public class ThumbUpView extends FrameLayout {
 
         // A size of 0 leaves the drawable unscaled.
         if (iconSizePx != 0) {
-            likeDrawable = ThumbUpIcons.resizeDrawable(getContext(), likeDrawable, iconSizePx, iconSizePx);
+            likeDrawable = ThumbUpIconHelper.scaleDrawable(getContext(), likeDrawable, iconSizePx, iconSizePx);
         }
 
         // The visible image changes only if it is currently the liked one.
@@ -167,7 +171,7 @@ public class ThumbUpView extends FrameLayout {
         likeDrawable = drawable;
 
         if (iconSizePx != 0) {
-            likeDrawable = ThumbUpIcons.resizeDrawable(getContext(), drawable, iconSizePx, iconSizePx);
+            likeDrawable = ThumbUpIconHelper.scaleDrawable(getContext(), drawable, iconSizePx, iconSizePx);
         }
 
         if (isChecked) {
@@ -179,7 +183,7 @@ public class ThumbUpView extends FrameLayout {
         unlikeDrawable = ContextCompat.getDrawable(getContext(), drawableRes);
 
         if (iconSizePx != 0) {
-            unlikeDrawable = ThumbUpIcons.resizeDrawable(getContext(), unlikeDrawable, iconSizePx, iconSizePx);
+            unlikeDrawable = ThumbUpIconHelper.scaleDrawable(getContext(), unlikeDrawable, iconSizePx, iconSizePx);
         }
 
         // The visible image changes only if it is currently the unliked one.
@@ -192,7 +196,7 @@ public class ThumbUpView extends FrameLayout {
         unlikeDrawable = drawable;
 
         if (iconSizePx != 0) {
-            unlikeDrawable = ThumbUpIcons.resizeDrawable(getContext(), drawable, iconSizePx, iconSizePx);
+            unlikeDrawable = ThumbUpIconHelper.scaleDrawable(getContext(), drawable, iconSizePx, iconSizePx);
         }
 
         if (!isChecked) {
@@ -205,20 +209,20 @@ public class ThumbUpView extends FrameLayout {
         // Throws IllegalArgumentException when no icon exists for the type. The unliked image is
         // shown whatever the checked state.
         currentIcon = findIcon(iconType);
-        setLikeDrawableRes(currentIcon.getLikeIconRes());
-        setUnlikeDrawableRes(currentIcon.getUnlikeIconRes());
+        setLikeDrawableRes(currentIcon.activeIconRes);
+        setUnlikeDrawableRes(currentIcon.inactiveIconRes);
         iconView.setImageDrawable(unlikeDrawable);
     }
 
     public void applyCurrentIcon() {
         // Requires currentIcon to be set.
-        setLikeDrawableRes(currentIcon.getLikeIconRes());
-        setUnlikeDrawableRes(currentIcon.getUnlikeIconRes());
+        setLikeDrawableRes(currentIcon.activeIconRes);
+        setUnlikeDrawableRes(currentIcon.inactiveIconRes);
         iconView.setImageDrawable(unlikeDrawable);
     }
 
     public void setIconSizeDp(int dp) {
-        setIconSizePx((int) ThumbUpIcons.dpToPx(getContext(), dp));
+        setIconSizePx(UtilRegistry.getMathUtil().dp2px(dp));
     }
 
     public void setIconSizePx(int sizePx) {
@@ -226,23 +230,23 @@ public class ThumbUpView extends FrameLayout {
         updateCircleSize();
         // Only the stored drawables are resized. The image already shown stays until the next
         // state change.
-        unlikeDrawable = ThumbUpIcons.resizeDrawable(getContext(), unlikeDrawable, sizePx, sizePx);
-        likeDrawable = ThumbUpIcons.resizeDrawable(getContext(), likeDrawable, sizePx, sizePx);
+        unlikeDrawable = ThumbUpIconHelper.scaleDrawable(getContext(), unlikeDrawable, sizePx, sizePx);
+        likeDrawable = ThumbUpIconHelper.scaleDrawable(getContext(), likeDrawable, sizePx, sizePx);
     }
 
 
-    private ThumbUpIcon findIconByName(String name) {
-        for (ThumbUpIcon icon : ThumbUpIcons.getIcons()) {
-            if (icon.getIconType().name().toLowerCase().equals(name.toLowerCase())) {
+    private ThumbUpIconSpec findIconByName(String name) {
+        for (ThumbUpIconSpec icon : ThumbUpIconHelper.createIconList()) {
+            if (icon.iconType.name().toLowerCase().equals(name.toLowerCase())) {
                 return icon;
             }
         }
         throw new IllegalArgumentException("Correct icon type not specified.");
     }
 
-    private ThumbUpIcon findIcon(IconType iconType) {
-        for (ThumbUpIcon icon : ThumbUpIcons.getIcons()) {
-            if (icon.getIconType().equals(iconType)) {
+    private ThumbUpIconSpec findIcon(IconType iconType) {
+        for (ThumbUpIconSpec icon : ThumbUpIconHelper.createIconList()) {
+            if (icon.iconType.equals(iconType)) {
                 return icon;
             }
         }

@@ -2,9 +2,9 @@ package com.ralsavex.zhuancommand.v2.api
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.zhuancommand.v2.vo.CodewordResponseVo
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.o_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * 口令请求接口
@@ -15,9 +15,9 @@ interface CodewordApi {
     /**
      * Receives text already passed through XorBase64Codec.encode, not raw clipboard content.
      */
-    @e_2
-    @o_2("api/zzlogic/codeword")
+    @FormUrlEncoded
+    @POST("api/zzlogic/codeword")
     fun decodeCodeword(
-        @c_2("c1") encodedContent: String
+        @Field("c1") encodedContent: String
     ): ZZCall<CodewordResponseVo>
 }

@@ -228,7 +228,7 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
                     args.title = getAlert1Title();
                     args.messageSpanned = getSpannableAlert1Content();
                     args.items = getAlert1BtnText();
-                    launcher.args = args;
+                    launcher.params = args;
                     DialogConfig config = new DialogConfig();
                     config.type = 0;
                     launcher.config = config;
@@ -305,7 +305,7 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
             args.title = getAlertTitle();
             args.messageSpanned = getSpannableAlertContent();
             args.items = getAlertBtnText();
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
             config.type = 0;
             launcher.config = config;
@@ -713,7 +713,7 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
             args.title = content;
             args.items = new String[]{AppHelper.getString(R.string.nq), AppHelper.getString(R.string.bi8)};
             args.data = data;
-            launcher.args = args;
+            launcher.params = args;
             launcher.callback = new DialogCallback() {
                 @Override
                 public void callback(final DialogResult result) {
@@ -755,7 +755,7 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
             launcher.config = config;
             ArgsBuilder args = new ArgsBuilder<>();
             args.data = data;
-            launcher.args = args;
+            launcher.params = args;
             launcher.callback = listener;
             launcher.show(getActivity().getSupportFragmentManager());
         }

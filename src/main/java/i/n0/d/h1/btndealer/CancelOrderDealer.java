@@ -13,8 +13,7 @@ import app.toast.Toaster;
 import app.order.model.OrderStatusHolder;
 import app.event2.CallbackEvent;
 import app.util.LegoUtils2;
-import app.main.module.util.TextEmptyChecker;
-
+import app.util.TextEmptyChecker;
 /** 取消订单 */
 public class CancelOrderDealer extends BaseOrderDealFragment {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -82,7 +82,7 @@ public class ConfirmReceiptPresenter extends BaseOrderDealFragment {
                 ? UtilProvider.stringUtil().fromHtml(event.expressNo) : sb);
 
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.name = "confirmReceiptNoNeedCodeDialog";
+        launcher.token = "confirmReceiptNoNeedCodeDialog";
         DialogConfig config = new DialogConfig();
         config.dialogType = 1;
         // Not cancelable, so the user must answer through a button that reaches the callback
@@ -417,7 +417,7 @@ public class ConfirmReceiptPresenter extends BaseOrderDealFragment {
             type = 1;
         }
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.name = tag;
+        launcher.token = tag;
         ArgsBuilder args = new ArgsBuilder<>();
         args.data = creditVo;
         launcher.params = args;

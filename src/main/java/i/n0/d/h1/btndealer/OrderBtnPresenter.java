@@ -76,7 +76,7 @@ public class OrderBtnPresenter extends BaseOrderDealFragment {
                     if (!PatchProxy.proxy(new Object[]{activity, tel}, null, AppHelper.changeQuickRedirect, true, 27908, new Class[]{FragmentActivity.class, String.class}, Void.TYPE).isSupported
                             && activity != null && !TextSpanUtils.isNullOrEmptyString(tel)) {
                         DialogLauncher launcher = DialogLauncher.create();
-                        launcher.name = "titleContentLeftAndRightTwoBtnType";
+                        launcher.token = "titleContentLeftAndRightTwoBtnType";
                         ArgsBuilder args = new ArgsBuilder<>();
                         // "tel:" is stripped only for the displayed number. DialCallback receives
                         // the original tel string.

@@ -8,8 +8,7 @@ import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.order.model.OrderDetailHolder;
 import app.event2.CallbackEvent;
-import app.main.module.util.TextEmptyChecker;
-
+import app.util.TextEmptyChecker;
 /**
  * 当订单状态可能改变的时候需要请求订单详情刷新订单状态
  */

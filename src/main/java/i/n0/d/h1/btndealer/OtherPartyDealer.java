@@ -9,8 +9,7 @@ import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.order.model.CommonStringHolder;
 import app.event2.CallbackEvent;
-import app.main.module.util.TextEmptyChecker;
-
+import app.util.TextEmptyChecker;
 public class OtherPartyDealer extends BaseOrderDealFragment{
     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -373,11 +373,11 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
             if (!PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 23329, new Class[]{}, Void.TYPE).isSupported
                     && view.getBaseActivity() != null) {
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.type = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.title = UtilRegistry.getAppUtil().getStringById(R.string.a3x);
                 args.buttonTexts = new String[]{UtilRegistry.getAppUtil().getStringById(R.string.bfv), UtilRegistry.getAppUtil().getStringById(R.string.bfx)};
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 config.cancelable = false;
                 config.dismissOnButtonClick = true;

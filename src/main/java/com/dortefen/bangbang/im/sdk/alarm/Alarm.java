@@ -195,4 +195,35 @@ public class Alarm
             }
         }
     }
+
+    /**
+     * One registered timer: when it was (re)started, how long it waits and whom it calls.
+     */
+    private static class AlarmTask {
+        private long startTime;
+        private final long interval;
+        private final OnTimeListener listener;
+
+        AlarmTask(long startTime, long interval, OnTimeListener listener) {
+            this.startTime = startTime;
+            this.interval = interval;
+            this.listener = listener;
+        }
+
+        long getStartTime() {
+            return startTime;
+        }
+
+        void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        long getInterval() {
+            return interval;
+        }
+
+        OnTimeListener getListener() {
+            return listener;
+        }
+    }
 }

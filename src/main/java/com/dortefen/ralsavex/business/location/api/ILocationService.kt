@@ -2,10 +2,10 @@ package com.dortefen.ralsavex.business.location.api
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import q.a0.c_2
-import q.a0.e_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
 import retrofit2.http.GET as f_2
-import q.a0.o_2
+import retrofit2.http.POST as o_2
 
 /**
  * Every changeDefaultLocation parameter except type defaults to null, so callers name only the

@@ -2,11 +2,11 @@ package com.dortefen.ralsavex.business.main.newuserguide
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import q.a0.a_2
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.k_2
-import q.a0.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
 
 interface CateInterestApiClient {
     @e_2

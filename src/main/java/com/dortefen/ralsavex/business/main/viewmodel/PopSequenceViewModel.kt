@@ -16,7 +16,7 @@ import com.ralsavex.maintab.bean.CommonGuideBubbleRespVo
 import com.ralsavex.zpm.ZPMManager
 
 import app.util.XorBase64Codec
-import app.common.util.impl.UtilExport
+import app.util.core.UtilExport
 import app.common.module.network.client.NetWorkManager
 
 /**

@@ -51,7 +51,7 @@ public class RecyclerViewAdapter<V extends RecyclerView.ViewHolder> extends Recy
             return (RecyclerView.ViewHolder) proxy.result;
         }
 
-        // AppHelper.context is used because no parent view is available in this method.
+        // AppHelper.appContext is used because no parent view is available in this method.
         TextView tv = new TextView(AppHelper.appContext);
         tv.setText("当前的这条数据没有命中策略");
         return ViewHolderWrapper.get(tv);

@@ -1290,7 +1290,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         launcher.token = "deerInfoDetailNewUser";
         ArgsBuilder<InfoDetailNewUserPopWindowVo> args = new ArgsBuilder<>();
         args.data = newUserPopWindowVo;
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = true;
         config.type = 1;
@@ -1660,7 +1660,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         launcher.token = "deerInfoDetailComment";
         ArgsBuilder<DeerInfoDetailCommentDialog.CommentParams> args = new ArgsBuilder<>();
         args.data = params;
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = true;
         config.showMask = true;
@@ -2165,7 +2165,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         launcher.config = config;
         ArgsBuilder<PubSuccessPopWindowVo> args = new ArgsBuilder<>();
         args.data = vo;
-        launcher.args = args;
+        launcher.params = args;
         launcher.callback = new DialogCallback<PubSuccessPopWindowVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -81,7 +81,9 @@ public class SelectPayModeListFragment extends BaseFragment implements View.OnCl
         View backView = view.findViewById(R.id.hi);
         backView.setOnClickListener(this);
         ButtonsBar buttonsBar = view.findViewById(R.id.mx);
-        buttonsBar.setButtons(new ButtonsBar.ButtonConfig().setText(AppUtils.resources().getString(R.string.ayk)).setHighlight(true).setOnClickListener(new View.OnClickListener() {
+        ButtonsBar.ButtonItem2 confirmButton = new ButtonsBar.ButtonItem2().withText(AppUtils.resources().getString(R.string.ayk));
+        confirmButton.strongStyle = true;
+        confirmButton.listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 12157, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -99,7 +101,8 @@ public class SelectPayModeListFragment extends BaseFragment implements View.OnCl
                 getActivity().finish();
                 NBSActionInstrumentation.onClickEventExit();
             }
-        }));
+        };
+        buttonsBar.setButtons(confirmButton);
         mRecyclerView = view.findViewById(R.id.c_5);
         // The adapter is kept when the view is recreated. Only the layout manager, the binding and
         // the data are set again.

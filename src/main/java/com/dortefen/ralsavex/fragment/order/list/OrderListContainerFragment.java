@@ -60,7 +60,7 @@ import address.suggest.OrderListPageAdsRequest;
 import address.suggest.PopupUnpaidRequest;
 import app.order.transfer2.MyDealTipsRequest;
 import app.order.transfer2.OrderDetailRequest;
-import app.main.business.util.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;
 import ui.placeholder.PlaceHolderAttacher;

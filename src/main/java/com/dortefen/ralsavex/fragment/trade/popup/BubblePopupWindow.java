@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.DisplayUtils;
-import com.ralsavex.baselib.module.action.ActionItem;
+import com.ralsavex.baselib.order.action.ActionItem;
 import com.ralsavex.uilib.bubble.BubbleContent;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.util.impl.ServiceRegistry;

@@ -61,7 +61,7 @@ class TradeVideoBtn @JvmOverloads constructor(
     }
 
     private fun showHintDialog() {
-        val message = if (mOrderVo?.isBuyer == true) {
+        val message = if (mOrderVo?.isBuyer() == true) {
             UtilExport.APP.getStringById(R.string.bhi)
         } else {
             UtilExport.APP.getStringById(R.string.bhf)

@@ -760,15 +760,15 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         traceLego("closeClick");
         if(mRecordMode == 3 && mPresenter.getPartsPathSize() > 0){
             DialogLauncher dialogLauncher = DialogLauncher.create();
-            dialogLauncher.dialogToken = "titleContentLeftAndRightTwoBtnType";
+            dialogLauncher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder dialogParams = new ArgsBuilder<>();
             dialogParams.title = ResUtil.getString(R.string.tg);
             dialogParams.buttons = new String[]{ResUtil.getString(R.string.tc), ResUtil.getString(R.string.nv)};
-            dialogLauncher.dialogParams = dialogParams;
+            dialogLauncher.params = dialogParams;
             DialogConfig dialogConfig = new DialogConfig();
             dialogConfig.showType = 0;
-            dialogLauncher.dialogConfig = dialogConfig;
-            dialogLauncher.dialogCallback = new DialogCallback() {
+            dialogLauncher.config = dialogConfig;
+            dialogLauncher.callback = new DialogCallback() {
                 @Override
                 public void callback(DialogResult result) {
                     if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 23110, new Class[]{DialogResult.class}, void.class).isSupported) {

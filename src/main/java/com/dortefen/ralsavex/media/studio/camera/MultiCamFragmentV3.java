@@ -742,7 +742,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             if (mPresenter.getPartsPathSize() > 0) {
                 // 关闭当前页面提示
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.title = AppHelper.getString4(R.string.tg);
                 args.btnTexts = new String[]{AppHelper.getString4(R.string.tc), AppHelper.getString4(R.string.nv)};
@@ -803,7 +803,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             if (hasSelectedView) {
                 // 关闭当前页面提示
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.title = "您的宝贝还未成功提交，现在关闭将不会保留已拍好的图片信息";
                 args.btnTexts = new String[]{"确认返回", "继续拍照"};

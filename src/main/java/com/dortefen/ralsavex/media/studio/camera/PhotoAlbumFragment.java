@@ -51,7 +51,7 @@ import camera.PhotoAlbumPermissionCallback;
 import app.util.ui.LegoLogger;
 import i.n0.d.p1.gallery.GalleryMediaScanner;
 import app.camera.presenter.ObservablePresenter;
-import app.main.core.utils.AppHelper;
+import app.util.AppHelper;
 import app.util.FileUtil2;
 import app.util.impl.UtilRegistry;
 import app.toast.Toaster;

@@ -31,8 +31,7 @@ import com.ralsavex.uilib.toast.ToastMaker;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
-import com.ralsavex.util.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -21,8 +21,7 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.vo.ImageViewVo;
-import com.ralsavex.util.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.util.List;
 
 /**

@@ -40,7 +40,7 @@ import media.studio.common.DisplayDimens;
 import app.media.album.presenter2.PhotoAlbumPermissionCallback;
 import app.media.album.presenter2.PhotoAlbumPresenter;
 import app.util.ui.LegoLogger;
-import internal.app.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.FileUtil2;
 import app.util.impl.UtilRegistry;
 import app.toast.Toaster;

@@ -38,7 +38,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.media.album.presenter2.ShowSelectedMediaPresenter;
 import app.util.ui.LegoLogger;
-import app.core.lib.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.impl.UtilRegistry;
 

@@ -45,7 +45,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import app.util.text.StringUtils2;
 import i.n0.d.m1.common.PhotoAlbumLogger;
-import app.core.common.utils.AppHelper;
+import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.ImageUtils;
 import app.dialog.config.DialogConfig;

@@ -51,7 +51,7 @@ import com.ralsavex.uilib.image.zoomable.subscale.OnViewTapListener;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.ImageViewVo;
 
-import lib.common.base.util.AppHelper;
+import app.util.AppHelper;
 import app.util.ImageUtils;
 import app.util.AppUtil2;
 import app.util.DisplayUtils;

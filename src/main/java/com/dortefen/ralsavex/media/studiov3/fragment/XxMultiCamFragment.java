@@ -77,7 +77,7 @@ import app.media.studio.presenter.MultiCamRecordPresenter;
 import app.util.ui.FloorDecimalFormatter;
 import app.util.ui.LegoLogger;
 import app.util.ui.SelectorDrawableFactory;
-import app.main.feature.res.AppHelper;
+import app.util.AppHelper;
 import audio.RecordAudioPermissionManager;
 import app.util.impl.UtilRegistry;
 import app.permission.PermissionInfo2;
@@ -1164,11 +1164,11 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		if (mRecordMode == 3 && mPresenter.getPartsPathSize() > 0) {
 			// 有录制过视频，弹出确认对话框
 			DialogLauncher launcher = DialogLauncher.create();
-			launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+			launcher.token = "titleContentLeftAndRightTwoBtnType";
 			ArgsBuilder args = new ArgsBuilder<>();
 			args.title = AppHelper.getString4(R.string.tg);
 			args.buttonTexts = new String[]{AppHelper.getString4(R.string.tc), AppHelper.getString4(R.string.nv)};
-			launcher.args = args;
+			launcher.params = args;
 			DialogConfig config = new DialogConfig();
 			config.showType = 0;
 			launcher.config = config;

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.vo.PictureTemplateVo;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.media.studio.presenter.SelectedMediaPresenter;
-import app.base.module.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.impl.UtilRegistry;
 

@@ -62,7 +62,7 @@ public class CustomBottomDialogContainer implements View.OnClickListener, IDialo
         mParent.setVisibility(View.VISIBLE);
         ColorDrawable bgDrawable = new ColorDrawable(DEFAULT_LAYOUT_COLOR);
         mParent.setBackgroundDrawable(bgDrawable);
-        Animation aphlaAnimation = AnimationUtils.loadAnimation(AppHelper.context, R.anim.bs);
+        Animation aphlaAnimation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.bs);
         mParent.startAnimation(aphlaAnimation);
         aphlaAnimation.setFillAfter(true);
         aphlaAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -92,7 +92,7 @@ public class CustomBottomDialogContainer implements View.OnClickListener, IDialo
     }
 
     private void setParentAlphaOut() {
-        Animation aphlaAnimation = AnimationUtils.loadAnimation(AppHelper.context, R.anim.bu);
+        Animation aphlaAnimation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.bu);
         mParent.startAnimation(aphlaAnimation);
         aphlaAnimation.setFillAfter(true);
         // When enabled, the backdrop stops being clickable as soon as the fade-out starts.
@@ -146,13 +146,13 @@ public class CustomBottomDialogContainer implements View.OnClickListener, IDialo
     }
 
     private void setSonScaleIn() {
-        Animation scaleAnimation = AnimationUtils.loadAnimation(AppHelper.context, R.anim.cr);
+        Animation scaleAnimation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.cr);
         mSon.startAnimation(scaleAnimation);
         scaleAnimation.setFillAfter(true);
     }
 
     private void setSonScaleOut() {
-        Animation scaleAnimation = AnimationUtils.loadAnimation(AppHelper.context, R.anim.cz);
+        Animation scaleAnimation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.cz);
         mSon.startAnimation(scaleAnimation);
         scaleAnimation.setFillAfter(true);
     }

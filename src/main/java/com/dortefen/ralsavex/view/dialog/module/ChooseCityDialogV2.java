@@ -43,7 +43,7 @@ import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
 
 import app.util.text.StringUtils2;
 import app.main.client.request.ApplicantsContinuation;
-import app.main.client.util.AppHelper;
+import app.util.AppHelper;
 import app.util.StringNumberUtils;
 import app.util.TextSpanUtils;
 import app.abtest.AppInfoCache;

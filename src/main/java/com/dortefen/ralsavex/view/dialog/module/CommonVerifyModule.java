@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.vo.UserPunishVo;
 import com.ralsavex.uilib.common.ZZButton;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.util.core.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.wormhole.Wormhole;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 

@@ -21,7 +21,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
 import com.ralsavex.uilib.fresco.FrescoUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.util.core.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.wormhole.Wormhole;
 
 import java.util.List;

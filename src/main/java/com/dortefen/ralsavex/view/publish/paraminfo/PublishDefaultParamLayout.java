@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.publish.ValueItemView;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.util.DimenUtils;
-import com.ralsavex.module.util.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.publish.pangu.PublishTracker;
 import com.ralsavex.publish.utils.PublishTraceUtil;
 import com.ralsavex.util.common.AppUtils;

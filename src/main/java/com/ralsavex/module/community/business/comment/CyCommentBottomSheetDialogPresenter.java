@@ -628,7 +628,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
     // 自己的评论：弹出回复/删除选择框
     void showReplyDialog(Runnable showReplyRunnable, Runnable deleteRunnable) {
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.type = "CyReplyCommentDialog";
+        launcher.token = "CyReplyCommentDialog";
         DialogConfig config = new DialogConfig();
         config.cancelable = true;
         config.position = 0;

@@ -19,7 +19,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.lib.util.core.UtilGetter;
+import com.ralsavex.util.common.UtilGetter;
 import app.ui.ids2.ResourceIds;
 import app.ui.ids2.ViewIds;
 import app.ui.ids2.PublishLayouts;

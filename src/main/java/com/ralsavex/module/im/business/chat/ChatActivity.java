@@ -70,14 +70,14 @@ public class ChatActivity extends CheckLoginBaseActivity {
         // The fragment handles the result only when it has no cancel callback. It also receives
         // the target user's id.
         if(mFragment != null && !mFragment.hasCancelCallback()){
-            mFragment.onActivityResult(requestCode,resultCode,data,mFragment.getPresenter().inputParams().targetUser.getUserId());
+            mFragment.onActivityResult(requestCode,resultCode,data,mFragment.getPresenter().inputParams().toUser.getUserId());
         }
         // Any result that carries data is forwarded to the "main" module whatever the request
         // code. Both codes travel as strings, and no callback is attached.
         if (data != null) {
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.moduleName = "main";
-            request.bridgeName = "ApiBradge";
+            request.module = "main";
+            request.target = "ApiBradge";
             request.action = "chatOrderModifyAddress";
             request.params = data.getExtras();
             request.putParam("chatOrderRequestCode", String.valueOf(requestCode))

@@ -38,7 +38,7 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.coreutils.interf.AppUtil;
 import com.ralsavex.module.coreutils.interf.StringUtil;
-import com.ralsavex.module.im.common.interfaces.IListItemListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.module.im.common.utils.face.ChatFaceItemDownloadProxy;
 import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
@@ -1830,7 +1830,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                 if (2L != gid) {
                     Integer value = 0;
                     rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                    new ScalarSynchronousObservable<>(value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.immediate())
+                    ScalarSynchronousObservable.create(value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.immediate())
                             .subscribe(new CacheCopyAction(this));
                 }
                 if (adapterRef != null && adapterRef.get() != null) {

@@ -47,7 +47,7 @@ import com.ralsavex.module.im.business.chat.view.ChatTopRiskTipView;
 import com.ralsavex.module.im.business.chat.view.ChatTopSpamView;
 import com.ralsavex.module.im.business.chat.view.ChatUserLabel;
 import com.ralsavex.module.im.business.chat.view.HomePickupOrderInfoView;
-import com.ralsavex.module.im.common.interfaces.IListItemListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.module.im.common.utils.chat.ChatInputProxy;
 import com.ralsavex.module.im.common.utils.chat.ChatPlusFuncProxy;
 import com.ralsavex.module.im.common.utils.chat.ChatQuickReplyProxy;
@@ -64,9 +64,9 @@ import com.ralsavex.module.im.view.switchpanel.SwitchPanelRootLinearLayout;
 import com.ralsavex.module.im.vo.ClickPokeMessageResp;
 import com.ralsavex.module.im.vo.chat.ButtonSettingsVo;
 import com.ralsavex.module.im.vo.chat.ChatCopyCheckVo;
-import com.ralsavex.module.im.vo.chat.ChatEmojiVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatEmojiVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.module.im.vo.chat.ChatGoodsShareParams;
 import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
 import com.ralsavex.module.im.vo.chat.ChatSpamFakeDeliveryVo;
@@ -581,9 +581,9 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     mEtReplyText.setText(s);
                     mEtReplyText.setSelection(selectionEnd - minus);
                     Toaster.makeWithStyle(UtilRegistry.getAppUtil().getStringById(StringRes2.chat_text_max_length_prompt), ToastStyle.NORMAL).show();
-                } else if (mPresenter != null && mPresenter.inputParams().goodsVo.imBuyer()) {
+                } else if (mPresenter != null && mPresenter.inputParams().goodsInfo.imBuyer()) {
                     String content = s.toString();
-                    new ScalarSynchronousObservable<>(content)
+                    ScalarSynchronousObservable.create(content)
                             .observeOn(rx.schedulers.Schedulers.io())
                             .map(new Func1<String, List<String>>() {
                                 @Override
@@ -609,7 +609,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                                         if (!UtilRegistry.getCollectionUtil().isEmpty(associateReplies)) {
                                             NetworkLogUtil.logEventWithState("PAGECHAT", "chatAssociateWordViewShow",
                                                     "questions", UtilRegistry.getCollectionUtil().join(associateReplies, "|"),
-                                                    "cateId", mPresenter.inputParams().goodsVo.getInfoCateId(),
+                                                    "cateId", mPresenter.inputParams().goodsInfo.getInfoCateId(),
                                                     "count", String.valueOf(UtilRegistry.getCollectionUtil().getSize(associateReplies)),
                                                     "keyWord", content);
                                         }
@@ -622,7 +622,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                                             mLayoutInputQuickReply.setVisibility(View.GONE);
                                             NetworkLogUtil.logEventWithState("PAGECHAT", "chatAssociateWordClick",
                                                     "rank", String.valueOf(position + 1), "content", replyText,
-                                                    "cateId", mPresenter.inputParams().goodsVo.getInfoCateId(), "infoId", String.valueOf(mPresenter.inputParams().goodsVo.getGoodsId()));
+                                                    "cateId", mPresenter.inputParams().goodsInfo.getInfoCateId(), "infoId", String.valueOf(mPresenter.inputParams().goodsInfo.getGoodsId()));
                                         });
                                     } else {
                                         mLayoutInputQuickReply.setVisibility(View.GONE);
@@ -811,9 +811,9 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         }
         if (mViewHead != null) {
             mViewHead.isBlockOpposite = chatGoodsVo.isBlockOpposite();
-            long targetUserId = getPresenter().inputParams().buyer.getUserId();
+            long targetUserId = getPresenter().inputParams().toUser.getUserId();
             mViewHead.targetUserId = targetUserId;
-            new ScalarSynchronousObservable<>(targetUserId).observeOn(rx.schedulers.Schedulers.io()).subscribe(new TargetUserLoadAction(mViewHead));
+            ScalarSynchronousObservable.create(targetUserId).observeOn(rx.schedulers.Schedulers.io()).subscribe(new TargetUserLoadAction(mViewHead));
             mViewHead.cancellable = ((ChatPresenter) getPresenter()).getCancellable();
             mViewHead.blockEvent = new CommentEvent() {
                 @Override
@@ -930,8 +930,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     ChatFragment voiceFragment = mPlusFuncProxy.chatFragment;
                     if (voiceFragment != null && !voiceFragment.hasCancelCallback()) {
                         NetworkLogUtil.logEventWithState("PAGECHAT", "chatVoiceFunctionShow", "infoId",
-                                String.valueOf(mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsVo.getGoodsId()),
-                                "isSeller", mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsVo.imSeller() ? "1" : "0");
+                                String.valueOf(mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsInfo.getGoodsId()),
+                                "isSeller", mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsInfo.imSeller() ? "1" : "0");
                     }
                 }
                 // 相册按钮
@@ -942,8 +942,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 ChatFragment albumFragment = mPlusFuncProxy.chatFragment;
                 if (albumFragment != null && !albumFragment.hasCancelCallback()) {
                     NetworkLogUtil.logEventWithState("PAGECHAT", "chatAlbumFunctionState", "infoId",
-                            String.valueOf(mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsVo.getGoodsId()),
-                            "isSeller", mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsVo.imSeller() ? "1" : "0",
+                            String.valueOf(mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsInfo.getGoodsId()),
+                            "isSeller", mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsInfo.imSeller() ? "1" : "0",
                             "show", showAlbum ? "1" : "0");
                 }
                 // 位置按钮，直接根据是否展示来判断
@@ -989,8 +989,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 ChatFragment exchangeFragment = mPlusFuncProxy.chatFragment;
                 if (exchangeFragment != null && !exchangeFragment.hasCancelCallback()) {
                     NetworkLogUtil.logEventWithState("PAGECHAT", "chatAlbumFunctionState", "infoId",
-                            String.valueOf(mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsVo.getGoodsId()),
-                            "isSeller", mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsVo.imSeller() ? "1" : "0",
+                            String.valueOf(mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsInfo.getGoodsId()),
+                            "isSeller", mPlusFuncProxy.chatFragment.getPresenter().inputParams().goodsInfo.imSeller() ? "1" : "0",
                             "show", enableExchange ? "1" : "0");
                 }
 
@@ -1364,14 +1364,14 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     ChatSessionInfo session = getPresenter().inputParams();
                     NetworkLogUtil.logEventWithState("PAGECHAT", "voiceMsgConfirmClick",
                             "from", businessCode,
-                            "infoId", String.valueOf(session.goodsVo.getGoodsId()),
-                            "isSeller", session.goodsVo.imSeller() ? "1" : "0",
+                            "infoId", String.valueOf(session.goodsInfo.getGoodsId()),
+                            "isSeller", session.goodsInfo.imSeller() ? "1" : "0",
                             "abv", value
                     );
                     // A new call is refused while a reported call exists with someone other than
                     // this chat partner. A call with the same partner goes ahead.
                     if (VoiceCallManager.getInstance().reported
-                            && !VoiceCallManager.getInstance().isPeerId(String.valueOf(session.buyer.getUserId()))) {
+                            && !VoiceCallManager.getInstance().isPeerId(String.valueOf(session.toUser.getUserId()))) {
                         Toaster.makeWithStyle("正在语音通话，无法再次发起", ToastStyle.ALERT).show();
                         return;
                     }
@@ -1382,16 +1382,16 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                             .setTradeLine("core")
                             .setPageType("callingPage")
                             .setAction("jump")
-                            .putString("selfUserName", session.seller.getUserName())
-                            .putString("selfPortrait", session.seller.getUserIconUrl())
-                            .putString("userName", session.buyer.getUserName())
-                            .putString("userIcon", session.buyer.getUserIconUrl())
-                            .putLongObject("infoId", session.goodsVo.getGoodsId())
-                            .putLongObject("targetUid", session.buyer.getUserId())
-                            .putString("infoPrice", session.goodsVo.getGoodsPrice_f())
-                            .putString("infoIcon", session.goodsVo.getGoodsImageUrl())
-                            .putString("infoDesc", session.goodsVo.getGoodsTitle())
-                            .putString("isSeller", session.goodsVo.imSeller() ? "1" : "0")
+                            .putString("selfUserName", session.fromUser.getUserName())
+                            .putString("selfPortrait", session.fromUser.getUserIconUrl())
+                            .putString("userName", session.toUser.getUserName())
+                            .putString("userIcon", session.toUser.getUserIconUrl())
+                            .putLongObject("infoId", session.goodsInfo.getGoodsId())
+                            .putLongObject("targetUid", session.toUser.getUserId())
+                            .putString("infoPrice", session.goodsInfo.getGoodsPrice_f())
+                            .putString("infoIcon", session.goodsInfo.getGoodsImageUrl())
+                            .putString("infoDesc", session.goodsInfo.getGoodsTitle())
+                            .putString("isSeller", session.goodsInfo.imSeller() ? "1" : "0")
                             .putString("businessCode", businessCode)
                             .jump3(getContext());
                 }
@@ -1456,7 +1456,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     case 1001:
                         NetworkLogUtil.logEventWithState("pageChatDialPopup", "closeBtnClick",
                                 "sourceType", "1",
-                                "infoId", String.valueOf(getPresenter().inputParams().goodsVo.getGoodsId()));
+                                "infoId", String.valueOf(getPresenter().inputParams().goodsInfo.getGoodsId()));
                         break;
                     case 1002:
                         // Choosing dial shows the busy state before the presenter dials. The
@@ -1466,7 +1466,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                         getPresenter().dialSeller();
                         NetworkLogUtil.logEventWithState("pageChatDialPopup", "dialBtnClick",
                                 "sourceType", "1",
-                                "infoId", String.valueOf(getPresenter().inputParams().goodsVo.getGoodsId()));
+                                "infoId", String.valueOf(getPresenter().inputParams().goodsInfo.getGoodsId()));
                         break;
                     default:
                         break;
@@ -1477,7 +1477,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         mPrivatePhoneDialog = launcher.show(getFragmentManager());
         NetworkLogUtil.logEventWithState("pageChatDialPopup", "popupShow",
                 "sourceType", "1",
-                "infoId", String.valueOf(getPresenter().inputParams().goodsVo.getGoodsId()));
+                "infoId", String.valueOf(getPresenter().inputParams().goodsInfo.getGoodsId()));
     }
 
     @Override
@@ -1612,7 +1612,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         homePickupOrderInfoView = (HomePickupOrderInfoView) mRootView.findViewById(ViewIds.home_pickup_order_info);
 
         mChatInfoView = new GoodsInfoViewHolder(mRootView, (BaseActivity) getActivity(),
-                this.getPresenter().inputParams().pageType);
+                this.getPresenter().inputParams().extraValue);
         mChatLanrotixView = new LanrotixViewHolder(mRootView);
         mZZCommandController = new ZZCommandController(getActivity(), 1);
         mZZCommandController.callBack = new ZZCommandController.CommandControllerCallBack() {
@@ -1642,7 +1642,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         mViewHead.moreButton = (ZZImageView) mRootView.findViewById(ViewIds.iv_head_bar_more);
         mViewHead.labelContainer = (LinearLayout) mRootView.findViewById(ViewIds.ll_head_bar_label_container);
         mViewHead.backButton.setOnClickListener(new BackClickListener(mViewHead));
-        mViewHead.bindUser(mViewHead.fragment.getPresenter().inputParams().buyer);
+        mViewHead.bindUser(mViewHead.fragment.getPresenter().inputParams().toUser);
         // 数据加载
         mPresenter.getFirstData();
 
@@ -1776,7 +1776,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void jumpToCaptchaView() {
         String newUrl = UtilExport.URI.appendGetParamsByKeyValue("https://captcha.example/spam?clientid=slidecaptcha", "type",
-                "2", "uuid", "" + getPresenter().inputParams().seller.getUserId(), "scene", "11");
+                "2", "uuid", "" + getPresenter().inputParams().fromUser.getUserId(), "scene", "11");
         RouteBus bus = RouteHelper.parseRouteBusFromString("ralsavex://jump/core/slideCaptcha/jump")
                 .putString("url", newUrl);
         bus.requestCode = CODE_CAPTCHA;
@@ -1844,7 +1844,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
     public void onActivityResult(int bus, int id, Intent intent, long viewId) {
         // Only results for the current chat partner are handled. A result tagged with 0 or with
         // another user's id is ignored.
-        if (viewId == 0 || viewId != getPresenter().inputParams().buyer.getUserId()) {
+        if (viewId == 0 || viewId != getPresenter().inputParams().toUser.getUserId()) {
             return;
         }
 
@@ -1879,7 +1879,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
 
                     getPresenter().sendImageMessage(imageList, isAllOriginal);
                     if (!videoList.isEmpty()) {
-                        new ScalarSynchronousObservable<>(videoList.get(0))
+                        ScalarSynchronousObservable.create(videoList.get(0))
                                 .observeOn(rx.schedulers.Schedulers.io())
                                 .map(new Func1<ImageViewVo, VideoVo>() {
                                     @Override
@@ -2187,7 +2187,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
 
         mediaView.setShowAdd2PublishMenu(supportSwitchToGoodsPublish);
         if (supportSwitchToGoodsPublish) {
-            mediaView.setGoodsId(getPresenter().inputParams().goodsVo.getGoodsId());
+            mediaView.setGoodsId(getPresenter().inputParams().goodsInfo.getGoodsId());
         }
 
         // 关闭顶部导航的引导气泡
@@ -2246,7 +2246,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
 
         if (mChatInfoView != null && (!BaseMelteVio.isLanrotixShown(mChatLanrotixView))) {
             // The local user is the seller when the goods' seller id equals the local user id.
-            boolean imSeller = mChatGoodsVo.getSellerId() == getPresenter().inputParams().seller.getUserId();
+            boolean imSeller = mChatGoodsVo.getSellerId() == getPresenter().inputParams().fromUser.getUserId();
             mChatInfoView.bindGoods(mChatGoodsVo, imSeller);
         }
 
@@ -2263,7 +2263,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
             // Role type 2 marks the seller and 1 the buyer.
             mQuickReplyProxy.roleType = sellerRole ? 2 : 1;
 
-            long buyerId = getPresenter().inputParams().buyer.getUserId();
+            long buyerId = getPresenter().inputParams().toUser.getUserId();
             if (buyerId == 0 || mChatGoodsVo.isNoPrice()) {
                 return;
             }

@@ -53,7 +53,7 @@ import com.ralsavex.module.im.business.chat.view.ChatTopRiskTipView;
 import com.ralsavex.module.im.business.chat.view.ChatTopSpamView;
 import com.ralsavex.module.im.business.chat.view.ChatUserLabel;
 import com.ralsavex.module.im.business.chatSm.presenter.IChatSmPresenter;
-import com.ralsavex.module.im.common.interfaces.IListItemListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.module.im.common.utils.chat.ChatInputProxy;
 import com.ralsavex.module.im.common.utils.chat.ChatSmQuickReplyProxy;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
@@ -67,9 +67,9 @@ import com.ralsavex.module.im.view.PullToRefreshChatView;
 import com.ralsavex.module.im.view.switchpanel.SwitchPanelFrameLayout;
 import com.ralsavex.module.im.view.switchpanel.SwitchPanelRootLinearLayout;
 import com.ralsavex.module.im.vo.chat.ButtonSettingsVo;
-import com.ralsavex.module.im.vo.chat.ChatEmojiVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatEmojiVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.module.im.vo.chat.ChatGoodsShareParams;
 import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
 import com.ralsavex.module.im.vo.chat.ChatSpamPopupVo;
@@ -617,7 +617,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     // current user is the buyer on this goods. The text is captured here so the
                     // highlight step and the stale check both compare against the same string.
                     final String text = s.toString();
-                    Observable observable = new ScalarSynchronousObservable<>(text).observeOn(rx.schedulers.Schedulers.io());
+                    Observable observable = ScalarSynchronousObservable.create(text).observeOn(rx.schedulers.Schedulers.io());
                     Func1<String, List<String>> queryFunc = new Func1<String, List<String>>() {
                         @Override
                         public List<String> call(String keyword) {
@@ -2075,7 +2075,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 head.beReportedUid = userId;
                 if (!PatchProxy.proxy(new Object[]{new Long(userId)}, head, ChatMoreMenu.changeQuickRedirect, false, 58924, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
                     Long uid = userId;
-                    new ScalarSynchronousObservable<>(uid).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ContactLoadAction(head));
+                    ScalarSynchronousObservable.create(uid).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ContactLoadAction(head));
                 }
             }
             // The title bar keeps the presenter's cancellable sender. Its comment event reports

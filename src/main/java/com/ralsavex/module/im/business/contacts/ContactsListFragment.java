@@ -31,8 +31,7 @@ import com.ralsavex.uilib.swipemenu.SwipeMenuAdapter;
 import com.ralsavex.uilib.swipemenu.SwipeMenuCreator;
 import com.ralsavex.uilib.swipemenu.SwipeMenuItem;
 import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
-import com.ralsavex.util.core.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 import java.util.List;
 
 public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements ContactsView {

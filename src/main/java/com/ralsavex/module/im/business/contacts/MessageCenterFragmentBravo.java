@@ -37,7 +37,7 @@ import com.ralsavex.zpm.ZPMManager;
 
 import app.ui.text.StatusBarHelper;
 import app.util.impl.SharePreferenceStore;
-import app.core.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import app.activity.tracker.NetworkLogUtil;
 import app.activity.tracker.DrawableIds;
 import app.activity.tracker.ViewIds;

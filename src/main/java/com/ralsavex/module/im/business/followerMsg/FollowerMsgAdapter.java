@@ -16,13 +16,13 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.module.im.common.interfaces.IListItemListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.module.im.vo.GetFollowerAddInfosResp;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common.ZZView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.core.util.impl.AppHelper;
+import app.util.AppHelper;
 import app.activity.tracker.ViewIds;
 import app.activity.tracker.LayoutRes2;
 import app.im.chat.support.TimeFormatter;

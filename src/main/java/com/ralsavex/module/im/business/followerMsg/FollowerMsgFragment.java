@@ -17,7 +17,7 @@ import com.ralsavex.base.page.LoadingFragment;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshBaseFragmentV3;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.im.business.contacts.candy.manager.CandyHttpContactsManager;
-import com.ralsavex.module.im.common.interfaces.IListItemListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.module.im.vo.GetFollowerAddInfosResp;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;

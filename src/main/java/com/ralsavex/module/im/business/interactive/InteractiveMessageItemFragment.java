@@ -20,6 +20,7 @@ import com.ralsavex.base.page.pulltorefresh.AutoRefreshBaseFragmentV3;
 import com.ralsavex.module.im.view.InteractiveEmptyErrorView;
 import com.ralsavex.module.im.vo.PraisesItemVo;
 import com.ralsavex.module.im.vo.contact.GetPraiseListVo;
+import com.ralsavex.module.im.business.contacts.InteractiveMessageItemContract;
 import com.ralsavex.uilib.swipemenu.ISwipeMenuPresenter;
 import com.ralsavex.uilib.swipemenu.OnMenuItemClickListener;
 import com.ralsavex.uilib.swipemenu.RecyclerViewSwipeAdapterWrapper;
@@ -155,11 +156,11 @@ public class InteractiveMessageItemFragment extends AutoRefreshBaseFragmentV3 im
             // The guide tip is shown only when both its text and URL are non-empty. The URL is
             // kept for the target 2 prompt click.
             boolean tipHidden = TextUtils.isEmpty(interactPriseText) || TextUtils.isEmpty(interactPriseTipUrl);
-            mPromptView.tipHidden = tipHidden;
-            TextView tipTextView = mPromptView.tipTextView;
+            mPromptView.commentHidden = tipHidden;
+            TextView tipTextView = mPromptView.commentArea;
             if (tipTextView != null) {
                 tipTextView.setText(interactPriseText);
-                mPromptView.tipTextView.setVisibility(tipHidden ? View.GONE : View.VISIBLE);
+                mPromptView.commentArea.setVisibility(tipHidden ? View.GONE : View.VISIBLE);
             }
         }
         if (isRefresh) {

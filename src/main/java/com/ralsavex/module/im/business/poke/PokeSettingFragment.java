@@ -228,7 +228,7 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                     new Class[0], void.class).isSupported) {
                 NetworkLogUtil.logEventWithState("pokeSetting", "clickRemindTime");
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "pokeTimeSelectModule";
+                launcher.token = "pokeTimeSelectModule";
                 DialogConfig config = new DialogConfig();
                 config.matchWidth = true;
                 config.cancelable = true;
@@ -237,7 +237,7 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                 ArgsBuilder args = new ArgsBuilder<>();
                 // The current selection is passed to the picker as its data.
                 args.data = presenter.selectTime;
-                launcher.args = args;
+                launcher.params = args;
                 launcher.callback = new TimeSelectCallback(presenter);
                 launcher.show(presenter.pokeView.getPokeAttachActivity().getSupportFragmentManager());
             }
@@ -300,7 +300,7 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                         ? UtilRegistry.getAppUtil().getStringById(StringRes2.poke_confirm_dialog_immediate_type, typeText)
                         : UtilRegistry.getAppUtil().getStringById(StringRes2.poke_confirm_dialog_other_type, typeText);
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogType = "titleContentLeftAndRightTwoBtnType";
+                launcher.token = "titleContentLeftAndRightTwoBtnType";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.title = UtilRegistry.getAppUtil().getStringById(StringRes2.confirm_send);
                 args.content = content;
@@ -308,7 +308,7 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                 // dialog type.
                 args.buttonTexts = new String[]{UtilRegistry.getAppUtil().getStringById(StringRes2.cancel),
                         UtilRegistry.getAppUtil().getStringById(StringRes2.dialog_default_ok)};
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 config.cancelable = true;
                 config.showPosition = 0;

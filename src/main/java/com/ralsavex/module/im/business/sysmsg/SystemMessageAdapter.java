@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.im.business.sysmsg.request.SystemMessageHttpInterfaces;
 import com.ralsavex.module.im.business.sysmsg.vo.UpdateJudgeVo;
-import com.ralsavex.module.im.common.interfaces.IListItemListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.module.im.common.utils.sysmsg.SystemMessageLocalDataUtil;
 import com.ralsavex.module.im.vo.ConfirmAddressVo;
 import com.ralsavex.module.im.vo.sysmsg.SystemMsgListVo;
@@ -240,7 +240,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                                     DialogLauncher launcher = DialogLauncher.create();
                                     launcher.token = "titleContentLeftAndRightTwoBtnType";
                                     launcher.params = argsBuilder;
-                                    launcher.dialogCallback = new UpdateJudgeCallback(this, updateJudgeVo);
+                                    launcher.callback = new UpdateJudgeCallback(this, updateJudgeVo);
                                     launcher.show(mFragment.getChildFragmentManager());
 
                                     HashMap<String, String> extraKey = new HashMap<>();

@@ -1,6 +1,6 @@
 package com.ralsavex.module.im.rtc.request;
 
-import com.ralsavex.module.im.config.ImConfig;
+import app.im.plugin.ImConfig;
 import com.ralsavex.module.im.rtc.vo.BasicInfoVo;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
 
@@ -8,8 +8,8 @@ public class BasicInfoRequest extends TypedSender<BasicInfoVo> {
 
     @Override
     public String getApiPath() {
-        // The endpoint name is appended directly to ImConfig.serverUrl.
-        return ImConfig.serverUrl + "getbasicinfos";
+        // The endpoint name is appended directly to ImConfig.rawUrl.
+        return ImConfig.rawUrl + "getbasicinfos";
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ralsavex.module.im.rtc.request;
 
-import com.ralsavex.module.im.config.ImConfig;
+import app.im.plugin.ImConfig;
 import com.ralsavex.module.im.rtc.vo.CheckVoiceVo;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
 
@@ -8,9 +8,9 @@ public class CheckVoiceCallPermRequest extends TypedSender<CheckVoiceVo> {
 
     @Override
     public String getApiPath() {
-        // The endpoint name is appended directly to ImConfig.serverUrl, so that value must end
+        // The endpoint name is appended directly to ImConfig.rawUrl, so that value must end
         // with a separator.
-        return ImConfig.serverUrl + "checkvoicecallperm";
+        return ImConfig.rawUrl + "checkvoicecallperm";
     }
 
     /**

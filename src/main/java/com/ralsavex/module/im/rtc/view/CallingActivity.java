@@ -13,7 +13,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 public class CallingActivity extends BaseActivity{
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the screen on for as long as the call page is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -28,7 +28,6 @@ public class CallingActivity extends BaseActivity{
         }
     }
 
-    @Override
     protected boolean enableDefaultFeature() {
         return false;
     }

@@ -51,7 +51,7 @@ import app.activity.tracker.ViewIds;
 import app.im.timer.CallStartChecker;
 import app.im.timer.VoiceCallManager;
 import im.floatcall.FloatCallManager;
-import app.base.im.voice.timer.notification.CallNotificationHelper;
+import app.im.timer.notification.CallNotificationHelper;
 import app.base.im.voice.timer.notification.EndToneOnCompletionListener;
 import app.base.im.voice.timer.notification.EndToneOnPreparedListener;
 import app.base.im.voice.timer.request.CallRequest;
@@ -241,7 +241,7 @@ public class CallingFragment extends BaseFragment implements View.OnClickListene
                 // elapsedRealtime is monotonic, so the call duration is not affected by wall-clock
                 // changes.
                 manager.callStartTime = SystemClock.elapsedRealtime();
-                manager.targetUid = targetUid;
+                manager.peerId = targetUid;
                 CallRequest request = HttpRequestBuilder.getInstance().create(CallRequest.class);
                 if (request.entity != null) {
                     request.entity.addParam("infoid", infoId);
@@ -254,7 +254,7 @@ public class CallingFragment extends BaseFragment implements View.OnClickListene
                 if (request.entity != null && type != null) {
                     request.entity.addParam("type", type);
                 }
-                request.send(manager.cancellable,
+                request.send(manager.noopCallback,
                         new CallStartChecker(manager, targetUid, selfUserName, selfPortrait, info, companyInfo));
             } else {
                 onReceiveStart();
@@ -264,8 +264,8 @@ public class CallingFragment extends BaseFragment implements View.OnClickListene
             // 已经上报过 需要更新此时的变量
             VoiceCallManager manager = VoiceCallManager.getInstance();
             manager.reported = false;
-            manager.targetUid = targetUid;
-            manager.requestRoomId = requestRoomId;
+            manager.peerId = targetUid;
+            manager.roomId = requestRoomId;
             onResumeCallingPage();
         }
     }
@@ -281,8 +281,8 @@ public class CallingFragment extends BaseFragment implements View.OnClickListene
             // 跳转到小窗界面
             VoiceCallManager manager = VoiceCallManager.getInstance();
             manager.reported = true;
-            manager.targetUid = targetUid;
-            manager.requestRoomId = requestRoomId;
+            manager.peerId = targetUid;
+            manager.roomId = requestRoomId;
             getActivity().finish();
             getActivity().overridePendingTransition(-1, -1);
             FloatCallManager.getInstance().start(UtilRegistry.getAppUtil().getApplicationContext(), "1", userName, getActivity().getIntent());

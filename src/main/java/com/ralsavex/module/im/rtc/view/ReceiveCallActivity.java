@@ -14,7 +14,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 public class ReceiveCallActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keep the screen on while the incoming call rings, so the page cannot time out before the
         // user answers.
@@ -30,7 +30,6 @@ public class ReceiveCallActivity extends BaseActivity {
     /**
      * Swipe-back is off so that the ringing page can only be left through refuse or accept.
      */
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }

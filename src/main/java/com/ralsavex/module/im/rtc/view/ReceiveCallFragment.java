@@ -44,9 +44,8 @@ import app.activity.tracker.ViewIds;
 import app.im.timer.DirectCallTokenListener;
 import app.im.timer.VoiceCallManager;
 import im.floatcall.FloatCallManager;
-import app.core.module.im.call.notify.CallNotificationHelper;
+import app.im.timer.notification.CallNotificationHelper;
 import app.core.module.im.call.request.BasicInfoRequest;
-import app.core.module.permission.PermissionManager;
 import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
@@ -55,7 +54,7 @@ import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
-import app.core.thread.pool.dispatch.TaskExecutor;
+import im.sdk.facade.ImFacade;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
@@ -200,7 +199,7 @@ public class ReceiveCallFragment extends BaseFragment implements View.OnClickLis
         // 对方名称
         mUserName.setText(userName);
         if (!UtilRegistry.getStringUtil().isNullOrEmpty(userIcon, true)) {
-            UIImageUtils.setImageUrl(mUserIcon, userIcon, 100, 100);
+            UIImageUtils.loadImageSized(mUserIcon, userIcon, 100, 100);
         }
         boolean notLoad = false;
         // "0" counts the same as a missing id, so the company branch is used instead.
@@ -217,7 +216,7 @@ public class ReceiveCallFragment extends BaseFragment implements View.OnClickLis
                 notLoad = true;
             }
             if (!UtilRegistry.getStringUtil().isNullOrEmpty(goodsIcon, true)) {
-                UIImageUtils.setImageUrl(mGoodsIcon, goodsIcon, 100, 100);
+                UIImageUtils.loadImageSized(mGoodsIcon, goodsIcon, 100, 100);
             } else {
                 notLoad = true;
             }
@@ -259,14 +258,14 @@ public class ReceiveCallFragment extends BaseFragment implements View.OnClickLis
                         }
                         BasicInfoVo.Info info = vo.getInfo();
                         if (info != null) {
-                            UIImageUtils.setImageUrl(mGoodsIcon, info.getPicUrl(), 100, 100);
+                            UIImageUtils.loadImageSized(mGoodsIcon, info.getPicUrl(), 100, 100);
                             mGoodsDesc.setText(info.getTitle());
                             mGoodsPrice.setText(UtilRegistry.getPriceUtil().getPriceByFenIgnoreInt(info.getPriceFen()));
                         }
                         BasicInfoVo.User user = vo.getUser();
                         if (user != null) {
                             mUserName.setText(user.getNickName());
-                            UIImageUtils.setImageUrl(mUserIcon, user.getPortrait(), 100, 100);
+                            UIImageUtils.loadImageSized(mUserIcon, user.getPortrait(), 100, 100);
                         }
                     }
 
@@ -287,7 +286,7 @@ public class ReceiveCallFragment extends BaseFragment implements View.OnClickLis
             if (UtilRegistry.getStringUtil().isEmpty(companyName, false) || UtilRegistry.getStringUtil().isEmpty(companyIcon, false)) {  //没有公司信息则隐藏
                 mGoodsLayout.setVisibility(View.GONE);
             } else {    //有公司信息展示公司信息
-                UIImageUtils.setImageUrl(mGoodsIcon, companyIcon, 100, 100);
+                UIImageUtils.loadImageSized(mGoodsIcon, companyIcon, 100, 100);
                 mGoodsDesc.setText(companyName);
                 // INVISIBLE keeps the price's space in the layout, unlike GONE.
                 mGoodsPrice.setVisibility(View.INVISIBLE);
@@ -361,9 +360,9 @@ public class ReceiveCallFragment extends BaseFragment implements View.OnClickLis
             if (!PatchProxy.proxy(new Object[]{infoId, targetUid, roomId}, voiceCallManager, VoiceCallManager.changeQuickRedirect, false, 61944, new Class[]{String.class, String.class, String.class}, void.class).isSupported) {
                 voiceCallManager.infoId = infoId;
                 voiceCallManager.callStartTime = SystemClock.elapsedRealtime();
-                voiceCallManager.targetUid = targetUid;
+                voiceCallManager.peerId = targetUid;
                 voiceCallManager.roomId = roomId;
-                TaskExecutor.getInstance().post(0, new DirectCallTokenListener(voiceCallManager, targetUid, roomId));
+                ImFacade.getStateManager().fetchVoiceToken(0, new DirectCallTokenListener(voiceCallManager, targetUid, roomId));
             }
             // Set only after startCall, so the manager has no owning page while the call is being
             // set up.
@@ -505,7 +504,6 @@ public class ReceiveCallFragment extends BaseFragment implements View.OnClickLis
             isOperate = true;
         } else if (v == mAcceptButton) {
             // 接听，申请录音权限
-            ChangeQuickRedirect permissionRedirect = PermissionManager.changeQuickRedirect;
             SystemPermissionChecker.INSTANCE.requestPermissions(requireActivity(), RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.imchat).addPermission(new PermissionInfo2(Manifest.permission.RECORD_AUDIO, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.description, "语音通话"))), this::jumpToCallingPage);
         }
         NBSActionInstrumentation.onClickEventExit();

@@ -14,9 +14,9 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 
-import app.module.im.ui.switchpanel.animation.PanelAnimatorListener
+import app.switchpanel.animation.PanelAnimationEndListener as PanelAnimatorListener
 import app.switchpanel.animation.PanelLayoutFinder
-import app.module.im.ui.switchpanel.animation.PendingPanelAnimatorListener
+import app.switchpanel.animation.PanelAnimationStartListener as PendingPanelAnimatorListener
 import app.switchpanel.animation.SwitchPanelHeightListener
 
 import kotlin.jvm.JvmOverloads
@@ -66,7 +66,7 @@ class SwitchPanelRootLinearLayout @JvmOverloads constructor(
                         Void.TYPE
                     ).isSupported
                 ) {
-                    it.findPanelLayout(it.root)?.setKeyBoardShowListener(value)
+                    it.findPanelLayout(it.rootView)?.setKeyBoardShowListener(value)
                 }
             }
         }
@@ -109,7 +109,7 @@ class SwitchPanelRootLinearLayout @JvmOverloads constructor(
                 ) {
                     // This is set before the listener runs and before the animator below is
                     // chosen, because that choice reads keyboardShowing.
-                    it.findPanelLayout(it.root)?.keyboardShowing = isKeyboardShow
+                    it.findPanelLayout(it.rootView)?.keyboardShowing = isKeyboardShow
                 }
             }
 
@@ -127,7 +127,7 @@ class SwitchPanelRootLinearLayout @JvmOverloads constructor(
                     Void.TYPE
                 ).isSupported
             ) {
-                val layout = it.findPanelLayout(it.root)
+                val layout = it.findPanelLayout(it.rootView)
                 // An inset equal to the current target skips the animation, so repeated dispatches
                 // with the same inset do not restart it.
                 if (layout != null && !PatchProxy.proxy(

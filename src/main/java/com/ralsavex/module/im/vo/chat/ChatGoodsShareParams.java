@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.util.impl.common.UtilKt;
+import app.util.impl.UtilRegistry;
 
 /**
  * Keeps the class and its members through code shrinking.
@@ -167,7 +167,7 @@ public class ChatGoodsShareParams implements Parcelable {
 		}
 		// Only infoId decides validity; an empty id fails even when title, price and other fields
 		// are set.
-		return !UtilKt.getStringUtil().isNullOrEmpty(chatGoodsShareParams.getInfoId(), false);
+		return !UtilRegistry.getStringUtil().isNullOrEmpty(chatGoodsShareParams.getInfoId(), false);
 
 	}
 	public ComBtn getComBtn() {

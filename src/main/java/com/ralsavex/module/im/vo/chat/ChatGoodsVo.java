@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.base.bean.GoodsBaseVo;
-import com.ralsavex.base.bean.IGoodsBaseVo;
+import com.dortefen.ralsavex.vo.IGoodsBaseVo;
 import com.ralsavex.base.bean.OrderYpVo;
 import com.ralsavex.base.bean.ServicePromptVo;
 import com.ralsavex.baselib.module.order.OrderBtnDealerVo;

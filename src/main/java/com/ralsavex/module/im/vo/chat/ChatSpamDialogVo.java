@@ -6,8 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.common.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * 一对多弹窗信息的封装类
  */

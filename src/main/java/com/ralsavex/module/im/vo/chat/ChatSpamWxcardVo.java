@@ -6,8 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.common.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * 留微提示，给出文案提示（无需获取对方微信）
  */

@@ -2,6 +2,8 @@ package com.ralsavex.module.im.vo.chat;
 
 import androidx.annotation.Keep;
 
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+
 import java.util.List;
 
 /**

@@ -13,8 +13,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.UserPunishVo;
 
 import app.imagepipeline.ImageSizeConstants;
-import app.base.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralsavex.im.sdk.db.bean.ContactsVo;
-import com.ralsavex.module.im.common.interfaces.IKey;
+import com.dortefen.ralsavex.utils.ListUtils.IKey;
 
 import app.util.impl.UtilRegistry;
 import im.contact.item.SpecialUserContactItem;
@@ -20,7 +20,7 @@ import java.util.List;
  * the ContactsVo here, only set through setters.
  */
 @Keep
-public class ContactsItem implements IKey {
+public class ContactsItem implements IKey<ContactsItem> {
     private List<String> headIdLabels;
     public String userIcon;
     private long uid;

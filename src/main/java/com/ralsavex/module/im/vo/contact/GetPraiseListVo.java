@@ -7,8 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.im.vo.PraisesItemVo;
 
-import app.base.util.common.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 /**

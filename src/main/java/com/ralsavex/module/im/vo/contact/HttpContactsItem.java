@@ -9,8 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.im.sdk.db.bean.ContactsVo;
 
-import app.base.util.common.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

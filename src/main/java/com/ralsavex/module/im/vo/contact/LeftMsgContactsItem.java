@@ -12,8 +12,7 @@ import com.ralsavex.im.sdk.db.bean.ContactsVo;
 import app.activity.tracker.DrawableIds;
 import app.activity.tracker.StringRes2;
 import im.unread.dispatch.LeftMessageDispatcher;
-import app.base.util.common.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * 留言的联系人
  *

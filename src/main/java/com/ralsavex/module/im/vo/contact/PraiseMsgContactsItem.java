@@ -13,8 +13,7 @@ import com.ralsavex.module.im.vo.message.LatestPraiseMsgVo;
 import app.activity.tracker.DrawableIds;
 import app.activity.tracker.StringRes2;
 import im.unread.dispatch.PraiseDispatcher;
-import app.base.util.common.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * 赞的联系人
  *

@@ -13,7 +13,7 @@ import com.ralsavex.module.im.vo.ConfirmAddressVo;
 
 import app.log.ZLog;
 import im.message.parser.SystemMessageXmlParser;
-import app.core.im.trace.ImTrace;
+import im.socket.ImLog;
 import app.util.impl.UtilRegistry;
 
 import java.io.ByteArrayInputStream;
@@ -281,14 +281,14 @@ public class SystemMsgListVo {
                     }
                 }
             } catch (Throwable e) {
-                ZLog.error("system message get nodes error", e);
-                ImTrace.trace("imParser", "sysMsgGetNodes", "error", e.toString(), "xml", content);
+                ZLog.traceError("system message get nodes error", e);
+                ImLog.reportLog("imParser", "sysMsgGetNodes", "error", e.toString(), "xml", content);
             } finally {
                 if (stream != null) {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        ZLog.error("system message inputStream close error", e);
+                        ZLog.traceError("system message inputStream close error", e);
                     }
                 }
             }
@@ -325,7 +325,7 @@ public class SystemMsgListVo {
         try {
             factory.setFeature(feature, value);
         } catch (ParserConfigurationException | RuntimeException e) {
-            ZLog.error("system message parser feature not supported: " + feature, e);
+            ZLog.traceError("system message parser feature not supported: " + feature, e);
         }
     }
 

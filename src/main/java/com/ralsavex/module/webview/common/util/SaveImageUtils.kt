@@ -13,6 +13,9 @@ import java.net.URLConnection
  *@description 下载并且保存图片到系统相册
  */
 internal object SaveImageUtils {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
 
     //下载图片
     fun downloadAndSaveImage(context: Context, imageUrl: String, imageFile: File, listener: OnSaveImageToAlbumListener) {

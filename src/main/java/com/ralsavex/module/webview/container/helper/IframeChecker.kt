@@ -68,7 +68,7 @@ class IframeChecker(val invalidIframeTag: (currentUrl: String, result: ValidateR
                         val iframes = getIframesTag(view)
                         if (!iframes.isNullOrEmpty()) {
                             for (iframeSrc in iframes) {
-                                val result = WhiteListManager.getInstance().isUrlSafeToLoad(
+                                val result = WhiteListManager.instance.isUrlSafeToLoad(
                                     url,
                                     iframeSrc,
                                     null,

@@ -112,6 +112,18 @@ class JSInvokeLogMonitor {
             return containerWithNativeLogMap[webContainerId]
         }
 
+        /** The native call logs of each container, by container id; the bridge appends to it. */
+        internal val containerNativeLogMap: MutableMap<String, MutableList<NativeLogEntry>>
+            get() = containerWithNativeLogMap
+
+        /** The calls made from a container's page, or null when it made none. */
+        fun getInvokeLogs(webContainerId: String): MutableList<NativeLogEntry>? = getNativeLogs(webContainerId)
+
+        /** Keeps the answer sent back to the page under the reqId of the call it answers. */
+        fun addJsLog(entry: JsLogEntry) {
+            reqWithJsLogMap.getOrPut(entry.reqId) { ArrayList() }.add(entry)
+        }
+
         internal fun dispatchInvokeChange(webContainerLayoutId: String) {
             // Callbacks run later on the main thread, not before this returns; a throwing callback
             // is only printed so the rest still run.

@@ -29,7 +29,7 @@ internal suspend fun WebFileChooseHelper.handleVideoChoice(
         val layout = containerLayout
         // The dialog needs the host fragment's parent manager; without a host or host fragment
         // this is null.
-        val fragmentManager = layout.host?.hostFragment?.parentFragmentManager
+        val fragmentManager = layout.host?.getHostFragment()?.parentFragmentManager
         if (fragmentManager == null) {
             // A null reply cancels the pick, but the callback is still answered so the page's file
             // input does not stay pending.

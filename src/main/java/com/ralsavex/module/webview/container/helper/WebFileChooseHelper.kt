@@ -80,7 +80,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
                 return false
             }
             coroutineScope.launch {
-                val fragmentManager = containerLayout.host?.hostFragment?.childFragmentManager
+                val fragmentManager = containerLayout.host?.getHostFragment()?.childFragmentManager
                 if (fragmentManager == null) {
                     filePathCallback.onReceiveValue(null)
                     return@launch
@@ -191,7 +191,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
                 return false
             }
             coroutineScope.launch {
-                val fragmentManager = containerLayout.host?.hostFragment?.childFragmentManager
+                val fragmentManager = containerLayout.host?.getHostFragment()?.childFragmentManager
                 if (fragmentManager == null) {
                     filePathCallback.onReceiveValue(null)
                     return@launch
@@ -291,7 +291,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
         try{
             // With no host activity, this throws. The catch below turns that into false, which
             // counts as denied.
-            val context = containerLayout.host?.hostActivity!!
+            val context = containerLayout.host?.getHostActivity()!!
             val deniedPermissions = permissions.filter { item ->
                 ContextCompat.checkSelfPermission(context, item) != PackageManager.PERMISSION_GRANTED
             }.toTypedArray()
@@ -351,7 +351,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
     private suspend fun launchIntentForResult(intent: Intent): Pair<Int, Intent?> = suspendCancellableCoroutine { cont ->
         try {
             val requestCode = Random.nextInt(1, 10000)
-            containerLayout.host?.hostFragment?.startActivityForResult(intent, requestCode)
+            containerLayout.host?.getHostFragment()?.startActivityForResult(intent, requestCode)
             // The continuation is stored under the same request code passed to
             // startActivityForResult. Whatever later resumes it must look it up by that code.
             activityResultContinuations[requestCode] = cont
@@ -380,7 +380,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
 
         // Without a host fragment, a new Main.immediate scope is created. That scope is not tied
         // to any lifecycle, so launched work is not cancelled with the page.
-        val coroutineScope = containerLayout.host?.hostFragment
+        val coroutineScope = containerLayout.host?.getHostFragment()
             ?.lifecycleScope ?: CoroutineScope(
                 SupervisorJob()
                     .plus(Dispatchers.Main.immediate))

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.res.resource.Resources
-import com.ralsavex.module.zzwebresource.common.utils.CollectionUtils
+import com.dortefen.ralsavex.utils.ListUtils2 as CollectionUtils
 
 /**
  * 常规弹窗，仅限于展示文字内容，点击事件

@@ -1,5 +1,6 @@
 package com.ralsavex.module.webview.container.widget
 
+import com.ralsavex.module.webview.container.widget.BottomSelectedVo as ListItem
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -24,8 +25,8 @@ import com.ralsavex.module.webview.res.resource.Resources
  * through create.
  */
 @NBSInstrumented
-internal class ListContentDialog private constructor(private val dialogParam: DialogParam<Array<ListItem>>) :
-        BaseDialogFragment(dialogParam) {
+internal class ListContentDialog private constructor(private val listDialogParam: DialogParam<Array<ListItem>>) :
+        BaseDialogFragment(listDialogParam) {
 
     private var contentView: View? = null
 
@@ -39,9 +40,8 @@ internal class ListContentDialog private constructor(private val dialogParam: Di
      */
     private var cancelView: View? = null
 
-    override fun getDialogParam(): DialogParam<Array<ListItem>> {
-        return dialogParam
-    }
+    override val dialogParam: DialogParam<Array<ListItem>>
+        get() = listDialogParam
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // When the proxy reports isSupported, its result replaces this whole method body and the
@@ -100,7 +100,7 @@ internal class ListContentDialog private constructor(private val dialogParam: Di
             return
         } else {
             // 加载数据
-            val items = getDialogParam().dataResource
+            val items = dialogParam.dataResource
             // 初始化数据
             val adapter = Adapter(requireContext(), items)
             selectedView?.run {
@@ -237,8 +237,8 @@ internal class ListContentDialog private constructor(private val dialogParam: Di
                                     AutoTrackClick.autoTrackOnClick(view)
                                     // The item callback is optional and runs before any dismissal,
                                     // so it still sees the dialog attached.
-                                    getDialogParam().itemClickListener?.onItemClick(position)
-                                    if (getDialogParam().dismissOnItemClick)
+                                    dialogParam.itemClickListener?.onItemClick(position)
+                                    if (dialogParam.dismissOnItemClick)
                                         dismissAllowingStateLoss()
                                     NBSActionInstrumentation.onClickEventExit()
                                 }

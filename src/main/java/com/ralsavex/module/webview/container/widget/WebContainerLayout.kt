@@ -319,7 +319,7 @@ class WebContainerLayout @JvmOverloads constructor(
     ) {
         this.webViewFactory = webViewFactory
         if (!attachedHost) {
-            webView = webViewFactory?.create(context) ?: NestedScrollWebView(context)
+            webView = webViewFactory?.create(context!!) ?: NestedScrollWebView(context!!)
             try {
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_VIEW_RENDERER_CLIENT_BASIC_USAGE)) {
                     WebViewCompat.setWebViewRenderProcessClient(
@@ -408,11 +408,11 @@ class WebContainerLayout @JvmOverloads constructor(
                     WebContainer.webFactory.webDelegate.onInitUserAgent(finalUserAgent)
                 }
             }
-            WhiteListManager.instance.init()
+            WhiteListManager.instance.executeUpdate()
             FeConfigManager.init()
         }
         if (!attachedHost) {
-            val bridgesList = WebJsBridgeHost.bridgeFactory().createBridges(context, this)
+            val bridgesList = WebJsBridgeHost.abilityRegistry.createBridges(context!!, this)
             //获取所有js口子
             webBridgeManager =
                     WebJsBridgeHost(

@@ -103,7 +103,7 @@ class WebViewErrorWidget @JvmOverloads constructor(
             findViewById<View>(DialogIds.error_close).setOnClickListener {
                 if (!PatchProxy.proxy(arrayOf<Any?>(this, it), null, changeQuickRedirect, true, 75128, arrayOf<Class<*>>(WebViewErrorWidget::class.java, View::class.java), Void.TYPE).isSupported) {
                     NBSActionInstrumentation.onClickEventEnter(it)
-                    AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+                    AutoTrackClick.autoTrackOnClick(it)
                     // Hides and stops any countdown before notifying, so a pending auto-reload
                     // cannot fire after closing.
                     dismiss()
@@ -115,7 +115,7 @@ class WebViewErrorWidget @JvmOverloads constructor(
             errorReload?.setOnClickListener {
                 if (!PatchProxy.proxy(arrayOf<Any?>(this, it), null, changeQuickRedirect, true, 75129, arrayOf<Class<*>>(WebViewErrorWidget::class.java, View::class.java), Void.TYPE).isSupported) {
                     NBSActionInstrumentation.onClickEventEnter(it)
-                    AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+                    AutoTrackClick.autoTrackOnClick(it)
                     callback?.onReload()
                     NBSActionInstrumentation.onClickEventExit()
                 }

@@ -3,7 +3,7 @@ package com.ralsavex.module.webview.debugger.network
 import com.ralsavex.module.webview.debugger.databean.DevelopersInfoBean
 
 import retrofit2.http.GET as f_2
-import q.a0.t
+import retrofit2.http.Query as t
 
 import retrofit2.Call
 

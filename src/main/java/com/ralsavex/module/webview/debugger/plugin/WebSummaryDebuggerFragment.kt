@@ -21,7 +21,7 @@ import app.module.common.storage.prefs.CachePrefs
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.debugger.network.ApiService
 import com.ralsavex.module.webview.debugger.widget.LabelValueView
-import q.z.a.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 
 /**
@@ -156,7 +156,7 @@ class WebSummaryDebuggerFragment(plugin: SummaryTab) : IIxviDorFragment(plugin) 
         // through the callback.
         val builder = Retrofit.Builder()
         builder.baseUrl("http://appqa.example/")
-        builder.addConverterFactory(a_2.c())
+        builder.addConverterFactory(GsonConverterFactory.create())
         val apiService = builder.build().create(ApiService::class.java)
         val call = apiService.queryDevelopersInfo(url)
         val callback = DevelopersInfoCallback(textView, this)

@@ -162,7 +162,7 @@ internal class IxviDorEntranceView private constructor(webContainerLayout: WebCo
             NBSActionInstrumentation.onClickEventEnter(it)
             AutoTrackClick.autoTrackOnClick(it)
             if (!PatchProxy.proxy(arrayOf<Any>(webContainerLayout), IxviDor, IxviDor.changeQuickRedirect, false, 75139, arrayOf<Class<*>>(WebContainerLayout::class.java), Void.TYPE).isSupported) {
-                val hostActivity = webContainerLayout.host?.hostActivity
+                val hostActivity = webContainerLayout.host?.getHostActivity()
                 // Without a host activity the click does nothing.
                 if (hostActivity != null) {
                     // The container is registered under its uniqueId, which is also passed as the

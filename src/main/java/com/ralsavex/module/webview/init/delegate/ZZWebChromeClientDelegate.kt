@@ -22,7 +22,7 @@ import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
 import com.ralsavex.module.privacy.permission.common.OnPermissionResultCallback
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
-import com.ralsavex.module.webview.init.delegate.chromeclient.FullscreenHolder
+import com.ralsavex.module.webview.container.delegate.default_.FullscreenHolder
 import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil
 
 import app.toast.Toaster
@@ -41,6 +41,7 @@ import app.util.impl.UtilRegistry
 import app.log.ZLog
 import app.permission.PermissionInfo2
 import app.permission.SystemPermissionChecker
+import com.meituan.robust.ChangeQuickRedirect
 
 import java.util.ArrayList
 
@@ -69,14 +70,14 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
     }
 
     override fun getVideoLoadingProgressView(layout: WebContainerLayout): View? {
-        val activity = layout.host?.hostActivity ?: return null
+        val activity = layout.host?.getHostActivity() ?: return null
         return LayoutInflater.from(activity)
             .inflate(R.layout.webmodule_layout_loading, null)
     }
 
     override fun onGeolocationPermissionsShowPrompt(
         layout: WebContainerLayout,
-        origin: String,
+        origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
         //定位是否打开
@@ -102,7 +103,7 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
                     }
                     //权限弹窗
                     val fragmentManager =
-                        layout.host?.hostActivity?.supportFragmentManager ?: return@subscribe
+                        layout.host?.getHostActivity()?.supportFragmentManager ?: return@subscribe
                     DialogLauncher.create().apply {
                         token = "titleContentLeftAndRightTwoBtnType"
                         params = ArgsBuilder<Any>().apply {
@@ -130,7 +131,7 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
     }
 
     override fun onHideCustomView(layout: WebContainerLayout) {
-        val activity = layout.host?.hostActivity
+        val activity = layout.host?.getHostActivity()
         exitFullscreen(activity, layout)
     }
 
@@ -158,7 +159,7 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
         for (permission in resourcePermissions) {
             requestParams.addPermission(PermissionInfo2(permission, ""))
         }
-        val activity: FragmentActivity? = layout.host?.hostActivity
+        val activity: FragmentActivity? = layout.host?.getHostActivity()
         if (activity != null) {
             SystemPermissionChecker.requestPermissions(
                 activity,
@@ -173,10 +174,15 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
         super.onPermissionRequestCanceled(layout, request)
     }
 
-    private class PermissionPromptCallback(
-        private val origin: String,
+    class PermissionPromptCallback(
+        private val origin: String?,
         private val geoCallback: GeolocationPermissions.Callback?
     ) : DialogCallback<Any?>() {
+
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
 
         // 1001: left button (deny), 1002: right button (allow)
         override fun callback(dialogResult: DialogResult) {
@@ -210,10 +216,10 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
 
     override fun onShowCustomView(
         layout: WebContainerLayout,
-        view: View,
+        view: View?,
         callback: WebChromeClient.CustomViewCallback?
     ) {
-        val activity = layout.host?.hostActivity ?: return
+        val activity = layout.host?.getHostActivity() ?: return
         if (fullscreenView != null) {
             callback?.onCustomViewHidden()
             return
@@ -233,7 +239,7 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
         filePathCallback: ValueCallback<Array<Uri>>?,
         params: WebChromeClient.FileChooserParams?
     ): Boolean {
-        val fragment = layout.host?.hostFragment ?: return false
+        val fragment = layout.host?.getHostFragment() ?: return false
         val holder = UriCallbackHolder.getInstance()
         val webView = layout.webView
         val originalUrl = webView?.originalUrl
@@ -241,7 +247,7 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
         if (originalUrl == null || !originalUrl.startsWith("https://ida.webank.com/")) {
             return false
         }
-        holder.filePathCallback = filePathCallback
+        holder.filesCallback = filePathCallback
         try {
             val intent = Intent("android.media.action.VIDEO_CAPTURE")
             intent.putExtra("android.intent.extra.videoQuality", 1)
@@ -278,8 +284,8 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
     }
 
     private class PermissionGrantCallback(private val request: PermissionRequest?, private val resources: List<String>) :
-        OnPermissionResultCallback {
-        override fun onResult(result: Any?) {
+        OnPermissionResultCallback<Boolean> {
+        override fun onResult(result: Boolean) {
             if (result as Boolean) {
                 request?.grant(resources.toTypedArray<String>())
             } else {

@@ -35,4 +35,9 @@ class UrlProcessingLine() {
 
         fun transform(url: String, viewModelProvider: ViewModelProvider): String
     }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

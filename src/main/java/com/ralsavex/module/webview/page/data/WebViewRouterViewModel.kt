@@ -3,6 +3,7 @@ package com.ralsavex.module.webview.page.data
 import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
+import com.meituan.robust.ChangeQuickRedirect
 import app.ui.helper.ColorParser
 import app.webview.whitescreen.refresh.domain.DomainReplaceState
 import com.ralsavex.module.webview.container.buz.whitelist.WhiteListExtendVO
@@ -230,5 +231,8 @@ class WebViewRouterViewModel : ViewModel() {
         this.url = url
     }
 
-    companion object
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 }

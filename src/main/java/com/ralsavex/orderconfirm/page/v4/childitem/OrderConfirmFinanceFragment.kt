@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.page.v4.childitem
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +15,14 @@ import com.ralsavex.orderconfirm.page.v4.OrderConfirmV4ViewModel
 import app.orderconfirm.listener.RefreshBundleAdapterTask
 import child.page.SingleItemChildPage
 
-internal class OrderConfirmFinanceFragment : SingleItemChildPage() {
+class OrderConfirmFinanceFragment : SingleItemChildPage() {
 
-    private lateinit var viewBinding: FragmentOrderConfirmV4VirtualBundleBinding
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    lateinit var viewBinding: FragmentOrderConfirmV4VirtualBundleBinding
     private lateinit var viewModel: OrderConfirmV4ViewModel
 
     override fun onCreateView() {

@@ -50,7 +50,7 @@ import com.ralsavex.orderconfirm.request.OrderConfirmApi
 class OrderConfirmRecommendFittingV2Fragment : SingleItemChildPage() {
 
     val orderConfirmApiLazy = lazy(LazyThreadSafetyMode.NONE) {
-        NetworkHolder.client.create(OrderConfirmApi::class.java)
+        NetworkHolder.client.createService(OrderConfirmApi::class.java)
     }
     private val orderConfirmApi by orderConfirmApiLazy
 
@@ -113,7 +113,7 @@ class OrderConfirmRecommendFittingV2Fragment : SingleItemChildPage() {
                 mutableList
             )
         ).enqueue(object : ZZCallback<BundleListVo>() {
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 if (PatchProxy.proxy(
                         arrayOf<Any?>(throwable),
                         this,

@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.page.v4.childitem
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,11 @@ import app.orderconfirm.listener.ServiceGroupRefreshRunnable
 import child.page.SingleItemChildPage
 
 class OrderConfirmServiceGroupFragment : SingleItemChildPage() {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     lateinit var viewModel: OrderConfirmV4ViewModel
 
@@ -38,12 +44,12 @@ class OrderConfirmServiceGroupFragment : SingleItemChildPage() {
         // Every LiveData emission builds a fresh adapter from the new order data.
         viewBinding.rvServiceGroup.layoutManager = LinearLayoutManager(parentFragment.context)
         viewBinding.rvServiceGroup.adapter = OrderConfirmServiceGroupAdapter(
-                data = it,
+                vo = it,
                 viewModel = viewModel,
-                scope = parentFragment.lifecycleScope,
+                lifecycleScope = parentFragment.lifecycleScope,
                 parentFragment = parentFragment,
                 fragmentManager = fragmentManager,
-                childPage = this@OrderConfirmServiceGroupFragment
+                orderConfirmServiceGroupFragment = this@OrderConfirmServiceGroupFragment
         )
 
         ///如果只有一个范围权益，并且正常的服务项也为空了，就不展示组，整个模块向上提

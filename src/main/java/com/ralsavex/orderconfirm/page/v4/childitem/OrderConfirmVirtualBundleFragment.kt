@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.page.v4.childitem
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,11 @@ import com.ralsavex.orderconfirm.adapter.OrderConfirmVirtualBundleGroupAdapter
 import com.ralsavex.orderconfirm.page.v4.OrderConfirmV4ViewModel
 
 class OrderConfirmVirtualBundleFragment : SingleItemChildPage() {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
 
     override fun isChildNecessary() = false
@@ -87,7 +93,7 @@ class OrderConfirmVirtualBundleFragment : SingleItemChildPage() {
     /**
      * Flattens the bundle products of all virtual beans, skipping null entries.
      */
-    private fun List<ConfirmBundleInfoVo.VirtualBean4OrderVo>?.getVirtualBundleList(): List<ConfirmBundleInfoVo.ConfirmOrderBundleVo> {
+    private fun List<ConfirmBundleInfoVo.VirtualBean4OrderVo>?.getVirtualBundleList(): MutableList<ConfirmBundleInfoVo.ConfirmOrderBundleVo> {
         val virtualBundleList = mutableListOf<ConfirmBundleInfoVo.ConfirmOrderBundleVo>()
         // A null or empty receiver yields an empty list, never null.
         if(!this.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.page.v4.childitem
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -21,6 +22,11 @@ import com.ralsavex.zpm.buz.bindZPMId
 import com.ralsavex.zpm.buz.updateZPMParams
 
 class VipActivationFragment : SingleItemChildPage() {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     var vipNetData : VipActivationNetData? = null
 

@@ -16,8 +16,7 @@ import com.ralsavex.publish.spider.vo.CategoryMoreBtnVo;
 import com.ralsavex.publish.spider.vo.npl.SpiderPublishParamVo;
 
 import app.res5.LayoutRes2;
-import app.base.util.impl.AppHelper;
-
+import app.util.AppHelper;
 import java.util.List;
 
 /**

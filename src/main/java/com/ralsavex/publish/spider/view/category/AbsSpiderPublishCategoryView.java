@@ -24,7 +24,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import app.publish.filter.option.FilterOption;
 import app.res5.LayoutRes2;
 import app.res5.ViewIds;
-import app.base.util.impl.AppHelper;
+import app.util.AppHelper;
 import app.util.text.StringUtils2;
 
 import java.util.List;

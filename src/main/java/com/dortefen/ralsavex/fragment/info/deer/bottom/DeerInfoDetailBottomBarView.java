@@ -1205,7 +1205,7 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
             // Button order is close text, then jump text. DeleteConfirmCallback receives the
             // button data.
             args.buttonTexts = new String[]{buttonVo.getPopButtonCloseText(), buttonVo.getPopButtonJumpText()};
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
             config.type = 0;
             launcher.config = config;
@@ -1227,7 +1227,7 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
             // in the content.
             args.title = buttonVo.getPopDesc();
             args.buttonTexts = new String[]{AppHelper.getString4(R.string.ab1), AppHelper.getString4(R.string.u0)};
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
             config.type = 0;
             launcher.config = config;
@@ -1454,7 +1454,7 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
         args.imageUri = Uri.parse("res://" + getContext().getPackageName() + "/" + R.drawable.bh8);
         args.spannedContent = contentBuilder;
         args.buttonTexts = new String[]{info.getObtainQuaButtonContent(), info.getAbandonQuaButtonContent()};
-        launcher.args = args;
+        launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.type = 0;
         // This dialog can be dismissed by back press or by an outside touch, and then neither
@@ -1575,7 +1575,7 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
             // DialogLauncher shows the two local strings in this order. BottomBarClickCallback
             // handles the result.
             args.buttonTexts = new String[]{UtilRegistry.getAppUtil().getStringById(R.string.a13), UtilRegistry.getAppUtil().getStringById(R.string.a0x)};
-            launcher.args = args;
+            launcher.params = args;
             DialogConfig config = new DialogConfig();
             config.type = 0;
             launcher.config = config;

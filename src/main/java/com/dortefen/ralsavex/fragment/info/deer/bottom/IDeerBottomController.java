@@ -33,7 +33,7 @@ import app.deer.detail.callbacks.DeerInfoDetailBase;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.transfer.request.DelInfoLoader;
-import app.core.main.util.AppHelper;
+import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;

@@ -656,7 +656,7 @@ public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommen
         args.data = dialogParam;
         // clearDraftOnShow is passed to this one showing and reset right after, so it applies only
         // once.
-        launcher.args = args.putBooleanExtra("CLEARREPLYEDITEXT", clearDraftOnShow);
+        launcher.params = args.putBooleanExtra("CLEARREPLYEDITEXT", clearDraftOnShow);
         DialogConfig config = new DialogConfig();
         config.showMask = true;
         config.canceledOnTouch = true;

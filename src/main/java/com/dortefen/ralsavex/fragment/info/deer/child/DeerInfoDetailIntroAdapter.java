@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.R;
 import com.ralsavex.neko.child.ChildAdapter;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.core.shared.util.AppHelper;
+import app.util.AppHelper;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
 

@@ -35,7 +35,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 
 import app.util.text.StringUtils2;
-import app.main.core.utils.AppHelper;
+import app.util.AppHelper;
 import app.util.PriceFormatter;
 import app.image.NormalLabelController;
 import app.image.LabelControllerFactory;

@@ -114,7 +114,7 @@ public class DeerCommentUtils implements IEventCallBack {
         String[] selectContent = new String[content.size()];
         content.toArray(selectContent);
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.tag = "BottomSingleSelectMenuDialog";
+        launcher.token = "BottomSingleSelectMenuDialog";
         ArgsBuilder args = new ArgsBuilder<>();
         args.data = selectContent;
         launcher.params = args;

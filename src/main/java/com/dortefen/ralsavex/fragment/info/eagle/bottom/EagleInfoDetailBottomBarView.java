@@ -110,7 +110,7 @@ import app.infodetail.data.InfoDetailBottomBarRequest;
 import app.infodetail.action.AddToCartFromDetailRequest;
 import app.infodetail.action.PopElementsRequest;
 import app.util.AbTestManager;
-import app.main.core.utils.AppHelper;
+import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 import app.util.LegoUtils2;
 import app.util.StringNumberUtils;

@@ -57,7 +57,7 @@ import app.info.detail.bottom.EagleInfoDetailFragment
 import app.event2.CallbackEvent
 import app.event2.EventProxy
 import app.log.ZLog
-import lib.app.base.utils.AppHelper
+import app.util.AppHelper
 import app.util.CountdownTimer
 import app.util.GoodsDetailHelper
 import app.util.PriceFormatter

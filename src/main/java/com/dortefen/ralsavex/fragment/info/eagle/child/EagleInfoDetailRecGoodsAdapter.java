@@ -63,7 +63,7 @@ import app.eagle.detail.top.RecGoodsExposeFragment;
 import app.log.ZLog;
 import app.host.core.util.AdTicketReporter;
 import app.util.AdTraceUtils;
-import app.host.core.util.AppHelper;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.host.core.util.LegoUtils;
 import app.util.TextSpanUtils;

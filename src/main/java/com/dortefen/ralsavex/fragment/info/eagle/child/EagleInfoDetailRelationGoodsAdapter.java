@@ -42,7 +42,7 @@ import lib.core.base.display.DisplayUtils;
 import lib.core.search.HotWordHelper;
 import lib.core.uilib.label.LabelsBuilder;
 import lib.core.uilib.label.LabelsHelper;
-import lib.core.util.export.UtilGetter;
+import com.ralsavex.util.common.UtilGetter;
 import lib.ext.android.helper.InterpolationMath;
 
 import java.util.ArrayList;

@@ -770,14 +770,14 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
             FavoritesTracker.trackFavorites(this, "PAGEMYWANTLIST", "MYWANTLISTBOTTOMDELETECLICK");
             // 弹出确认删除对话框
             DialogLauncher dialogLauncher = DialogLauncher.create();
-            dialogLauncher.type = "titleContentLeftAndRightTwoBtnType";
+            dialogLauncher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder argsBuilder = new ArgsBuilder<>();
             argsBuilder.title = StringUtils2.newBuilderWithString("确认删除").append(delVoList.size()).append("个宝贝").toString();
             String[] buttons = new String[2];
             buttons[0] = UtilExport.APP.getStringById(R.string.nq);
             buttons[1] = UtilExport.APP.getStringById(R.string.an2);
             argsBuilder.buttons = buttons;
-            dialogLauncher.args = argsBuilder;
+            dialogLauncher.params = argsBuilder;
             DialogConfig dialogConfig = new DialogConfig();
             dialogConfig.style = 0;
             dialogLauncher.config = dialogConfig;

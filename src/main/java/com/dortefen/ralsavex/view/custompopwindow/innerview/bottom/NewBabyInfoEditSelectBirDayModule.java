@@ -24,8 +24,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.util.AppHelper;
 import app.util.DisplayUtils;
-import app.common.base.util.TextEmptyChecker;
-
+import app.util.TextEmptyChecker;
 /**
  * Bottom sheet module for picking a date between minDate and maxDate. The e_8 view closes the
  * window and then reports the picked date; the uh view only closes it.

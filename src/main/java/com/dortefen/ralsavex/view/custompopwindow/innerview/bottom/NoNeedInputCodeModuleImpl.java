@@ -24,7 +24,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.util.text.StringUtils2;
 import app.util.AppHelper;
-import app.common.base.util.TextEmptyChecker;
+import app.util.TextEmptyChecker;
 import app.dialog.event.DialogState;
 
 /**

@@ -118,7 +118,7 @@ public class PayAuthModule implements IMenuModule, IModule {
 
     private SpannableString getMoneyTipText() {
 
-        String text = AppHelper.context.getResources().getString(R.string.aur);
+        String text = AppHelper.appContext.getResources().getString(R.string.aur);
 
         // These defaults apply to the displayed text only. The fields stay null.
         String needPayMoney = this.needPayMoney;

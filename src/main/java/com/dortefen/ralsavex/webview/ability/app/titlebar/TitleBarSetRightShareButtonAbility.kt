@@ -10,7 +10,7 @@ import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
-import com.ralsavex.util.api.UtilGetter
+import com.ralsavex.util.common.UtilGetter
 
 @Ability
 class TitleBarSetRightShareButtonAbility: BridgeAbility() {

@@ -35,7 +35,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import app.util.text.StringUtils2;
 import app.ui.text.TimeAgoFormatter;
 import app.ui.text.CountFormatter;
-import app.core.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import app.core.module.community.ColorIds;
 import app.ui.ids2.DrawableIds;
 import app.ui.ids2.PublishLayouts;

@@ -58,7 +58,7 @@ import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelWithPhotoLayout;
 import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.util.TimeUtils;
-import com.ralsavex.util.core.AppHelper;
+import app.util.AppHelper;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;

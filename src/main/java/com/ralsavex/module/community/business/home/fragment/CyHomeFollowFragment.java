@@ -37,7 +37,7 @@ import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.core.EventMessage;
-import lib.platform.util.core.UtilGetter;
+import com.ralsavex.util.common.UtilGetter;
 import app.init.annotation.MainThread2;
 import app.toast.ToastStyle;
 import app.toast.Toaster;

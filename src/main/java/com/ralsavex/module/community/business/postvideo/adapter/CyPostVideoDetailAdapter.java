@@ -60,7 +60,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import app.shortvideo.detail.data.NumberFormatter;
 import app.image.LabelRepository;
 import app.util.impl.SharePreferenceStore;
-import app.base.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import app.base.ui.ids.ColorIds;
 import app.base.ui.ids.DimenIds;
 import app.ui.ids2.DrawableIds;

@@ -18,11 +18,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.im.R;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
-import com.ralsavex.module.im.vo.chat.ChatEmojiVo;
+import com.dortefen.ralsavex.vo.chat.ChatEmojiVo;
 import com.ralsavex.uilib.emojicon.EmojiconTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 
-import app.util.face.emoji.AppUtils;
 
 @NBSInstrumented
 public class ChatEmojiFaceDisplayFragment extends ChatFaceDisplayBaseFragment {
@@ -36,15 +35,21 @@ public class ChatEmojiFaceDisplayFragment extends ChatFaceDisplayBaseFragment {
     public int cellWidth = 0;
     public int cellHeight = 0;
 
-    @Override
-    public void setFaceProxy(ChatFaceProxy.FaceGroup faceProxy) {
+    /**
+     * Emoji on one page: the 7 x 3 grid less the delete key, which takes the last cell.
+     */
+    public static int getPageSize() {
+        return 20;
+    }
+
+    public void setFaceProxy(ChatFaceProxy.FacePage faceProxy) {
         // When the installed patch handles this call, the method body is skipped.
-        if (PatchProxy.proxy(new Object[]{faceProxy}, this, changeQuickRedirect, false, 52215, new Class[]{ChatFaceProxy.FaceGroup.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{faceProxy}, this, changeQuickRedirect, false, 52215, new Class[]{ChatFaceProxy.FacePage.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The adapter reads faceGroup on every count and bind. A group set before or after the
+        // The adapter reads mPageItem on every count and bind. A group set before or after the
         // view is created is picked up on the next adapter refresh.
-        this.faceGroup = faceProxy;
+        this.mPageItem = faceProxy;
     }
 
     @Nullable
@@ -153,13 +158,13 @@ public class ChatEmojiFaceDisplayFragment extends ChatFaceDisplayBaseFragment {
             }
 
             // With no group set, the grid is empty rather than failing.
-            if (faceGroup == null) {
+            if (mPageItem == null || mPageItem.faces == null) {
                 return 0;
             }
 
             // One extra slot is added for the delete key. An empty group yields 0 items, so it
             // shows no delete key at all.
-            int count = AppUtils.getFaceManager().getSize(faceGroup.groupId);
+            int count = mPageItem.faces.size();
 
             if (count > 0) {
                 count++;
@@ -212,11 +217,11 @@ public class ChatEmojiFaceDisplayFragment extends ChatFaceDisplayBaseFragment {
             }
 
             // Returns null with no group. onBindViewHolder then leaves the cell's text unchanged.
-            if (faceGroup == null) {
+            if (mPageItem == null || mPageItem.faces == null) {
                 return null;
             }
 
-            return (ChatEmojiVo) AppUtils.getFaceManager().getItem(faceGroup.groupId, position);
+            return position >= 0 && position < mPageItem.faces.size() ? (ChatEmojiVo) mPageItem.faces.get(position) : null;
         }
 
         private int computeEmojiSize() {
@@ -273,10 +278,10 @@ public class ChatEmojiFaceDisplayFragment extends ChatFaceDisplayBaseFragment {
                 NBSActionInstrumentation.onClickEventEnter(v);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 
-                if (faceClickListener != null) {
+                if (mOnFaceClickListener != null) {
                     // The position is read at click time, not at bind time, so it follows any
                     // later change to the list.
-                    faceClickListener.onEmojiItemClick(getEmojiVo(getAdapterPosition()));
+                    mOnFaceClickListener.onEmojiItemClick(getEmojiVo(getAdapterPosition()));
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -301,8 +306,8 @@ public class ChatEmojiFaceDisplayFragment extends ChatFaceDisplayBaseFragment {
                         NBSActionInstrumentation.onClickEventEnter(v);
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 
-                        if (faceClickListener != null) {
-                            faceClickListener.onEmojiDeleteClick();
+                        if (mOnFaceClickListener != null) {
+                            mOnFaceClickListener.onEmojiDeleteClick();
                         }
                         NBSActionInstrumentation.onClickEventExit();
                     }

@@ -16,8 +16,8 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
 import com.ralsavex.module.im.common.utils.face.ChatFaceRemoteModule;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.uilib.common.ZZButton;
 import com.ralsavex.uilib.common.ZZProgressBar;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -277,7 +277,7 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
                         break;
                     case 1002: // 停止下载
                         showProgressbar(false);
-                        new ScalarSynchronousObservable<>(0).subscribeOn(rx.schedulers.Schedulers.io())
+                        ScalarSynchronousObservable.create(0).subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.schedulers.Schedulers.immediate())
                                 .subscribe(integer -> {
                                     FileUtil2.deleteAndMeasure(

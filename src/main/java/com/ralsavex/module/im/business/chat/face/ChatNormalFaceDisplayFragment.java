@@ -32,7 +32,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.im.common.utils.chat.ChatPreviewHandler;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -44,8 +44,7 @@ import im.chat.face.FaceImageCacheAction;
 import app.module.im.chat.common.utils.chat.PreviewLongPressRunnable;
 import app.chat.face.ChatFaceFileUtils;
 import app.module.im.chat.common.utils.face.ChatFaceTypeUtils;
-import app.module.util.core.UtilExport;
-
+import app.util.core.UtilExport;
 import r.f.c.d_2;
 
 import rx.Observable;
@@ -472,7 +471,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
             // Nothing is cached for gid 2; for every other group, FaceImageCacheAction runs with
             // this listener and its fields.
             if (2L != gid) {
-                Observable<Integer> postObj = new ScalarSynchronousObservable<>(0);
+                Observable<Integer> postObj = ScalarSynchronousObservable.create(0);
                 postObj.subscribeOn(rx.schedulers.Schedulers.io())
                        .l(d_2.b)
                        .q(new FaceImageCacheAction(this));

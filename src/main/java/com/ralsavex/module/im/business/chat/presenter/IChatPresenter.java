@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.ralsavex.base.bean.UserBaseVo;
 import com.ralsavex.base.bean.VillageVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.module.im.vo.chat.ChatGoodsShareParams;
 import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;

@@ -82,9 +82,9 @@ public class ChatSmActivity extends CheckLoginBaseActivity {
         }
         super.onActivityResult(requestCode, resultCode, data);
         // Results are not forwarded while the fragment has a cancel callback. The last argument
-        // dereferences inputParams().toUser, which must be set by then.
+        // dereferences inputParams().receiver, which must be set by then.
         if (this.mFragment != null && !this.mFragment.hasCancelCallback()) {
-            this.mFragment.onActivityResult(requestCode, resultCode, data, this.mFragment.getPresenter().inputParams().toUser.getUserId());
+            this.mFragment.onActivityResult(requestCode, resultCode, data, this.mFragment.getPresenter().inputParams().receiver.getUserId());
         }
         // Every result that carries data also goes to the "main" module, whatever the request
         // code. Both codes travel as strings, and nothing is called back.
@@ -92,12 +92,12 @@ public class ChatSmActivity extends CheckLoginBaseActivity {
             // forward the result to the order module's address modification handler
             ApiRequest request = ApiRouter.getInstance().createRequest();
             request.module = "main";
-            request.service = "ApiBradge";
+            request.target = "ApiBradge";
             request.action = "chatOrderModifyAddress";
             request.extras = data.getExtras();
             request.putParam("chatOrderRequestCode", String.valueOf(requestCode))
                     .putParam("chatOrderResultCode", String.valueOf(resultCode))
-                    .dispatch(null);
+                    .dispatch();
         }
     }
 

@@ -179,7 +179,7 @@ class HomePickupOrderInfoView @JvmOverloads constructor(
                 }
                 // The indicator shows the real index, 0 until size, not the virtual pager
                 // position.
-                indicator.setCurrentPosition(getRealPosition(position))
+                indicator.currentPosition = getRealPosition(position)
             }
         }
     }
@@ -376,7 +376,7 @@ class HomePickupOrderInfoView @JvmOverloads constructor(
             stopAutoScroll()
         } else {
             indicator.visibility = View.VISIBLE
-            indicator.setCount(dataCount)
+            indicator.count = dataCount
             viewPager.isUserInputEnabled = true
             // Restarts the timer after a data change, since the current item was just reset.
             startAutoScroll()
@@ -456,7 +456,7 @@ class HomePickupOrderInfoView @JvmOverloads constructor(
                     defaultResult.result as Spanned
                 } else {
                     // This 2 dp is the baseline shift applied to the full price text further down.
-                    val spanTopPx = DimenUtils.dpIntToPx(2)
+                    val spanTopPx = DimenUtils.pxFromDp(2)
                     val priceResult = PatchProxy.proxy(
                         arrayOf<Any?>(
                             recyclePrice, 0.toByte(), "¥", 1.toByte(), null, spaceWidthDp, prefixSizeDp, null,
@@ -552,7 +552,7 @@ class HomePickupOrderInfoView @JvmOverloads constructor(
                         // and the number share one font and one vertical offset.
                         val priceString = prefixedPrice as SpannableString
                         priceString.setSpan(
-                            CustomTypefaceSpan("", AppFonts.typeface),
+                            CustomTypefaceSpan("", AppFonts.akrobatExtraBoldFont),
                             0,
                             priceString.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

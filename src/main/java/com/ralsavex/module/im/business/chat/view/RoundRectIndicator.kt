@@ -43,11 +43,11 @@ class RoundRectIndicator @JvmOverloads constructor(
             invalidate()
         }
 
-    private var height = DimenUtils.pxFromDp(3)
-    private var normalWidth = DimenUtils.pxFromDp(3)
-    private var selectedWidth = DimenUtils.pxFromDp(10)
-    private var spacing = DimenUtils.pxFromDp(4)
-    private val cornerRadius = DimenUtils.pxFromDp(3)
+    private var height = DimenUtils.pxFromDp(3).toFloat()
+    private var normalWidth = DimenUtils.pxFromDp(3).toFloat()
+    private var selectedWidth = DimenUtils.pxFromDp(10).toFloat()
+    private var spacing = DimenUtils.pxFromDp(4).toFloat()
+    private val cornerRadius = DimenUtils.pxFromDp(3).toFloat()
 
     private var normalColor = ContextCompat.getColor(context, ChatColors.black_alpha_30)
     private var selectedColor = ContextCompat.getColor(context, ChatColors.black_alpha_60)

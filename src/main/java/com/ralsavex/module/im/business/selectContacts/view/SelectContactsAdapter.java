@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.module.im.business.contacts.bravo.ContactsListAdapterBravo;
-import com.ralsavex.module.im.common.interfaces.IListItemListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.module.im.vo.contact.ContactsItem;
 
 @NBSInstrumented

@@ -21,7 +21,7 @@ import com.ralsavex.base.page.JumpingEntrancePublicActivity;
 import com.ralsavex.base.page.LoadingFragment;
 import com.ralsavex.base.page.pulltorefresh.AutoRefreshBaseFragmentV3;
 import com.ralsavex.module.im.business.selectContacts.presenter.IPresenter;
-import com.ralsavex.module.im.common.interfaces.IListItemListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.module.im.vo.chat.ChatGoodsShareParams;
 import com.ralsavex.module.im.vo.contact.ContactsItem;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;

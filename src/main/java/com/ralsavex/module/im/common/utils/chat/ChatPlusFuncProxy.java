@@ -624,7 +624,7 @@ public class ChatPlusFuncProxy implements ChatInputProxy.IChatInputUnity, View.O
             NetworkLogUtil.logEventWithState("PAGECHAT", "voiceIconClick", "infoId", String.valueOf(chatFragment.getPresenter().inputParams().goodsInfo.getGoodsId()), "isSeller", chatFragment.getPresenter().inputParams().goodsInfo.imSeller() ? "1" : "0");
             ChatSessionInfo data = chatFragment.getPresenter().inputParams();
             // 正在与其他用户语音通话时不能再次发起
-            if (VoiceCallManager.getInstance().inCall && !VoiceCallManager.getInstance().isPeerId(String.valueOf(data.peerUser.getUserId()))) {
+            if (VoiceCallManager.getInstance().inCall && !VoiceCallManager.getInstance().isPeerId(String.valueOf(data.toUser.getUserId()))) {
                 Toaster.makeWithStyle("正在语音通话，无法再次发起", ToastStyle.WARNING).show();
                 return;
             }

@@ -225,7 +225,7 @@ final public class ChatQuickReplyProxy implements ChatInputProxy.IChatInputUnity
         }
         replyContainer.setVisibility(View.VISIBLE);
         NetworkLogUtil.logEventWithState("PAGECHAT", "showQuickReply", "showType", Integer.toString(showType), "role", Integer.toString(roleType),
-                "cateId", chatFragment.getPresenter().inputParams().info.getInfoCateId());
+                "cateId", chatFragment.getPresenter().inputParams().goodsInfo.getInfoCateId());
     }
 
     @Override

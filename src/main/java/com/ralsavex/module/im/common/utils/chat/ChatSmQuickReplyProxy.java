@@ -220,7 +220,7 @@ final public class ChatSmQuickReplyProxy implements ChatInputProxy.IChatInputUni
         }
         replyContainer.setVisibility(View.VISIBLE);
         NetworkLogUtil.logEventWithState("PAGECHAT", "showQuickReply", "showType", Integer.toString(showType), "role", Integer.toString(roleType),
-                "cateId", chatFragment.getPresenter().inputParams().info.getInfoCateId());
+                "cateId", chatFragment.getPresenter().inputParams().goodsVo.getInfoCateId());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ralsavex.module.im.common.utils.face;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
 import com.ralsavex.uilib.common.ZZCirclesView;
 
 import app.log.ZLog;

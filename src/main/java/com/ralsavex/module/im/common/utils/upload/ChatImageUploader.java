@@ -20,7 +20,7 @@ import com.ralsavex.module.picservcie.utils.ZZMultipartProgressBody;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.util.interf.SharePreferenceUtil;
 
-import app.format.text.builder.StringUtils2;
+import app.util.text.StringUtils2;
 import app.imagepipeline.DelegatingRequestListener;
 import app.util.impl.SharePreferenceStore;
 import app.util.impl.UtilRegistry;
@@ -452,7 +452,7 @@ public class ChatImageUploader extends Thread {
         }
         // The success trace reads the files and image sizes inside the subscribed action, on the
         // scheduler from rx.schedulers.Schedulers.io().
-        new ScalarSynchronousObservable<>(currentUploadingFilePath).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<ImageUploadTask>() {
+        ScalarSynchronousObservable.create(currentUploadingFilePath).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<ImageUploadTask>() {
             @Override
             public void call(ImageUploadTask imageUploadTask) {
                 if (PatchProxy.proxy(new Object[]{imageUploadTask}, this, changeQuickRedirect, false, 61153, new Class[]{ImageUploadTask.class}, Void.TYPE).isSupported) {
@@ -503,7 +503,7 @@ public class ChatImageUploader extends Thread {
         }
         // The failure trace also runs through rx.schedulers.Schedulers.io(), and it can run with a null task when
         // run() failed on a null path.
-        new ScalarSynchronousObservable<>(currentUploadingFilePath).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<ImageUploadTask>() {
+        ScalarSynchronousObservable.create(currentUploadingFilePath).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<ImageUploadTask>() {
             @Override
             public void call(ImageUploadTask imageUploadTask) {
                 if (PatchProxy.proxy(new Object[]{imageUploadTask}, this, changeQuickRedirect, false, 61155, new Class[]{ImageUploadTask.class}, Void.TYPE).isSupported) {

@@ -153,7 +153,7 @@ public class ChatUploadVideoProxy {
         // The upload starts only after this cookie request answers.
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
         apiRequest.module = "main";
-        apiRequest.controller = "ApiBradge";
+        apiRequest.target = "ApiBradge";
         apiRequest.action = "apiBradgeGetCookie";
         apiRequest.enqueue(new ApiCallback<Cookie>(Cookie.class) {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.platform.im.chat.rtc.notify.CallNotificationHelper;
+import app.im.timer.notification.CallNotificationHelper;
 import app.notification.NotificationUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.ralsavex.base.bean.IUserBaseVo;
 import com.ralsavex.base.bean.UserBaseVo;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.im.sdk.db.bean.SmMessageVo;
-import com.ralsavex.module.im.common.interfaces.IKey;
+import com.dortefen.ralsavex.utils.ListUtils.IKey;
 import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
 import com.ralsavex.module.im.vo.chat.ChatMsgServicePrompt;
 import com.ralsavex.module.im.vo.chat.ChatSpamBellVo;
@@ -42,7 +42,7 @@ import rx.functions.Action1;
  * 聊天消息基础实体
  */
 @Keep
-public abstract class ChatMsgBase implements IKey {
+public abstract class ChatMsgBase implements IKey<ChatMsgBase> {
     /**
      * 消息展示状态：已展示
      */
@@ -675,10 +675,10 @@ public abstract class ChatMsgBase implements IKey {
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long id) {
-                        MessageVo vo = ImFacade.getSessionManager().getMessageByClientId(id);
+                        MessageVo vo = ImFacade.getSessionManager().findMessage(id);
                         if (null != vo) {
                             vo.setShowStatus(SHOW_STATUS_SHOWN);
-                            ImFacade.getSessionManager().updateMessage(vo, false, false);
+                            ImFacade.getSessionManager().saveMessage(vo, false, false);
                         }
                     }
                 });

@@ -10,8 +10,7 @@ import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.module.im.vo.notify.MsgInChat;
 
 import im.support.GsonUtils;
-import lib.app.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 import java.util.List;
 
 /**

@@ -10,8 +10,7 @@ import com.ralsavex.im.sdk.db.bean.MessageVo;
 
 import im.sdk.facade.ImFacade;
 import im.message.MessageIdGenerator;
-import lib.app.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * Description :打电话信息类
  */

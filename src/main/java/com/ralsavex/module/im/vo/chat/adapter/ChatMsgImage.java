@@ -13,7 +13,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import lib.app.module.base.StringRes;
 import app.chat.url.UrlUtils;
-import lib.app.util.impl.UtilExport;
+import app.util.core.UtilExport;
 import lib.common.text.builder.StringBuilderUtils;
 
 /**

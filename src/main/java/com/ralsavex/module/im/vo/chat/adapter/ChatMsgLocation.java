@@ -9,8 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 
 import lib.app.module.base.StringRes;
-import lib.app.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * Description : 定位信息
  *

@@ -5,8 +5,7 @@ import androidx.annotation.Keep;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 
-import lib.app.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 public class ChatMsgModifyEvaluation extends ChatMsgBase {
 
     public static ChangeQuickRedirect changeQuickRedirect;

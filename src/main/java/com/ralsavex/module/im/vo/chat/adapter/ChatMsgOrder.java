@@ -8,8 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 
 import im.support.GsonUtils;
-import lib.app.util.impl.UtilExport;
-
+import app.util.core.UtilExport;
 /**
  * Description : 订单类信息
  *

@@ -12,9 +12,9 @@ import com.ralsavex.module.im.vo.chat.ChatSpamBellVo;
 import com.ralsavex.module.im.vo.chat.ChatSpamMsgVo;
 import com.ralsavex.module.im.vo.message.ChatInfoRiskTipVo;
 
-import lib.common.im.client.core.id.IdGenerator;
-import lib.common.util.wrapper.UtilExport;
-import lib.common.chat.module.view.adapter.spam.ChatSpamHelper;
+import im.message.MessageIdGenerator;
+import app.util.core.UtilExport;
+import app.chat.config.ChatMsgExpander;
 
 /**
  * Holds the spam bell JSON and the first risk-tip section parsed from it. The JSON is stored in
@@ -36,7 +36,7 @@ public class ChatMsgRiskTip extends ChatMsgBase {
     private int mSpanCacheKey = -1;
 
     public ChatMsgRiskTip(long userId, String bellJson) {
-        setClientId(IdGenerator.generateId());
+        setClientId(MessageIdGenerator.generateId());
         setUserId(userId);
         setReceived(false);
         setTime(System.currentTimeMillis());
@@ -72,7 +72,7 @@ public class ChatMsgRiskTip extends ChatMsgBase {
         if (PatchProxy.proxy(new Object[]{bellJson}, this, changeQuickRedirect, false, 62601, new Class[]{String.class}, void.class).isSupported) {
             return;
         }
-        ChatSpamBellVo spamBellVo = ChatSpamHelper.parseSpamBell(bellJson);
+        ChatSpamBellVo spamBellVo = ChatMsgExpander.parseSpamBell(bellJson);
         if (spamBellVo == null) {
             return;
         }

@@ -11,8 +11,7 @@ import com.ralsavex.module.im.vo.chat.ChatSpamMsgMultiClickVo;
 
 import java.util.List;
 
-import lib.common.util.wrapper.UtilExport;
-
+import app.util.core.UtilExport;
 @Keep
 public class ChatMsgText extends ChatMsgBase {
 
@@ -34,7 +33,7 @@ public class ChatMsgText extends ChatMsgBase {
     public ChatMsgText(MessageVo messageVo) {
         super(messageVo);
         if (isReceived() && getSpamBellVo() != null && getSpamBellVo().getSpamMsgMultiClick() != null) {
-            List<ChatSpamMsgMultiClickVo.ClickItem> clickList = getSpamBellVo().getSpamMsgMultiClick().getClick();
+            ChatSpamMsgMultiClickVo.ClickItem[] clickList = getSpamBellVo().getSpamMsgMultiClick().getClick();
             for (ChatSpamMsgMultiClickVo.ClickItem item : clickList) {
                 if ("showHidden".equals(item.getType()) && !item.isClicked()) {
                     mHiddenText = getSpamBellVo().getSpamMsgMultiClick().getZzHiddenText();

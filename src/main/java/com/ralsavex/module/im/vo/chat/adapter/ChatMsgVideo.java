@@ -10,7 +10,7 @@ import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.im.sdk.db.bean.MessageVoWrapperVideo;
 import com.ralsavex.uilib.vo.VideoVo;
 
-import lib.common.util.wrapper.UtilExport;
+import app.util.core.UtilExport;
 import lib.common.chat.module.StringRes;
 
 @Keep

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 
-import lib.common.util.wrapper.UtilExport;
+import app.util.core.UtilExport;
 import lib.common.chat.module.StringRes;
 
 @Keep

@@ -8,8 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import com.ralsavex.module.live.liveroom.view.RoundRelativeLayout;
-import com.ralsavex.util.api.UtilGetter;
-
+import com.ralsavex.util.common.UtilGetter;
 public class LiveVideoWindowGroup extends RoundRelativeLayout {
     private WindowManager mWindowManager;
 

@@ -28,7 +28,7 @@ class BackInterceptAbility : WebViewAbility(), IOnBack, IOnClose {
     @AbilityAction
     fun cancelBackInterceptPop(request: LegacyJsRequest<*>) {
         cancelBackInterceptPopInternal()
-        request.complete()
+        request.complete2()
     }
 
     internal fun cancelBackInterceptPopInternal() {
@@ -53,7 +53,7 @@ class BackInterceptAbility : WebViewAbility(), IOnBack, IOnClose {
             // A later call for the same url replaces the earlier config.
             mBackInterceptPopVoMap!![curUrl] = param
         }
-        request.complete()
+        request.complete2()
     }
 
     /**

@@ -29,7 +29,7 @@ class DialogAbility: BridgeAbility() {
     /**
      * 打开Loading
      */
-    @AbilityMethod(paramType = LoadingParam::class)
+    @AbilityMethod(param = LoadingParam::class)
     fun invokeLoadingStart(req: BridgeRequest<LoadingParam>) {
         // A patch set in changeQuickRedirect can take over this call; the original body runs only
         // when the proxy reports the call as unsupported.
@@ -56,7 +56,7 @@ class DialogAbility: BridgeAbility() {
     /**
      * 关闭Loading
      */
-    @AbilityMethod(paramType = InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun invokeLoadingEnd(req: BridgeRequest<InvokeParam>) {
         if (!PatchProxy.proxy(arrayOf(req), this, changeQuickRedirect, false, 45917, arrayOf(BridgeRequest::class.java), Void.TYPE).isSupported) {
             DialogHelper.hideLoading(hostFragment, false)
@@ -67,7 +67,7 @@ class DialogAbility: BridgeAbility() {
     /**
      * 打开Toast
      */
-    @AbilityMethod(paramType = ToastParam::class)
+    @AbilityMethod(param = ToastParam::class)
     fun invokeToast(req: BridgeRequest<ToastParam>) {
         if (!PatchProxy.proxy(arrayOf(req), this, changeQuickRedirect, false, 45918, arrayOf(BridgeRequest::class.java), Void.TYPE).isSupported) {
             req.param.msg.let {

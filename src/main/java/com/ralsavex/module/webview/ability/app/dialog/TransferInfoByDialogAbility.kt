@@ -24,7 +24,7 @@ class TransferInfoByDialogAbility: BridgeAbility() {
      * (这个能力最终是要删除的)
      */
     @Deprecated("基础框架完善后会移除此能力，请勿增加新业务")
-    @AbilityMethod(paramType = TransferInfoByWebDialogParam::class)
+    @AbilityMethod(param = TransferInfoByWebDialogParam::class)
     fun transferInfoByWebDialog(req: BridgeRequest<TransferInfoByWebDialogParam>) {
         // Copying to a local keeps the smart cast to WebContainerFragment valid, since a property
         // read twice cannot be smart cast.

@@ -15,7 +15,7 @@ import com.ralsavex.util.util.AppUtils
 @Ability
 class SimpleSetupAbility : BridgeAbility() {
 
-    @AbilityMethod(paramType = OrientationParam::class)
+    @AbilityMethod(param = OrientationParam::class)
     fun setPageOrientation(e: BridgeRequest<OrientationParam>) {
         // With no host activity, reply "-2" and leave the orientation unchanged.
         val currentActivity = hostActivity ?: run {

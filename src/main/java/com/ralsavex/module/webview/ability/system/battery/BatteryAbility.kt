@@ -21,7 +21,7 @@ class BatteryAbility : BridgeAbility() {
      */
     private var mBatteryBroadcastReceiver: BroadcastReceiver? = null
 
-    @AbilityMethod(paramType = InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun registerBatteryListener(req: BridgeRequest<InvokeParam>) {
         //注册广播接收电量变化
         val filter = IntentFilter().apply {
@@ -86,7 +86,7 @@ class BatteryAbility : BridgeAbility() {
             .registerReceiver(mBatteryBroadcastReceiver, filter)
     }
 
-    @AbilityMethod(paramType = InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun unregisterBatteryListener(req: BridgeRequest<InvokeParam>) {
         if (mBatteryBroadcastReceiver != null) {
             req.webContainer.context.unregisterReceiver(mBatteryBroadcastReceiver)

@@ -18,7 +18,7 @@ import com.ralsavex.module.webview.init.WebViewInit
 @Ability
 class SimpleJumpAbility : BridgeAbility() {
 
-    @AbilityMethod(paramType = ChannelParam::class)
+    @AbilityMethod(param = ChannelParam::class)
     fun openSysPushChannelSetting(e: BridgeRequest<ChannelParam>) {
         // Per-channel notification settings exist only from API 26. Older devices open the app
         // details page instead, and channelId is not used.

@@ -17,7 +17,7 @@ class SystemInfoAbility : BridgeAbility() {
     /**
      * 获取所有已关闭的推送渠道
      */
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getAllDisabledPushChannelIds(req: BridgeRequest<InvokeParam>) {
         val stringUtil = AppUtils.stringUtil()
         val app = AppUtils.app()
@@ -28,7 +28,7 @@ class SystemInfoAbility : BridgeAbility() {
         req.callback("0", "获取成功", result)
     }
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getWifiInfo(req: BridgeRequest<InvokeParam>) {
         PermissionManager.getInstance().requestPermissions(
             hostActivity,
@@ -44,7 +44,7 @@ class SystemInfoAbility : BridgeAbility() {
         )
     }
 
-    @AbilityMethod(PermissionParam::class)
+    @AbilityMethod(param = PermissionParam::class)
     fun checkSystemPermission(req: BridgeRequest<PermissionParam>) {
 
         val permission = when (req.getParam().permission) {

@@ -116,7 +116,7 @@ class WebNativeStorageFragment(tab: IxviDorTab) : IIxviDorFragment(tab) {
         // between them.
         refreshButton.setOnClickListener { view: View? ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             viewModel.loadData()
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -136,19 +136,19 @@ class WebNativeStorageFragment(tab: IxviDorTab) : IIxviDorFragment(tab) {
         })
         headerKey.setOnClickListener { view: View? ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             viewModel.toggleSort("key")
             NBSActionInstrumentation.onClickEventExit()
         }
         headerValue.setOnClickListener { view: View? ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             viewModel.toggleSort("value")
             NBSActionInstrumentation.onClickEventExit()
         }
         headerTimestamp.setOnClickListener { view: View? ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             viewModel.toggleSort("timestamp")
             NBSActionInstrumentation.onClickEventExit()
         }

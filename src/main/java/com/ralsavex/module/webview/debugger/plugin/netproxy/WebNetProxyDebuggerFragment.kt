@@ -37,7 +37,7 @@ class WebNetProxyDebuggerFragment(plugin: NetProxyTab) : IIxviDorFragment<NetPro
             false
         )
         requestRecordsRV = rootView.findViewById<RecyclerView>(IxviDorIds.request_record_list)
-        requestRecordsRV.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        requestRecordsRV.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         requestRecordsRV.adapter = requestRecordAdapter
         // Loading before registering the callback shows the current records at once, with no wait
         // for the first change.

@@ -155,7 +155,7 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchDebuggerPlugin?) :
             return
         }
         val prefetchRecords = WebPrefetch
-            .getPrefetchRecords(plugin.webView.getUniqueId())
+            .getPrefetchRecords(plugin.webView.uniqueId)
         rootView.findViewById<TextView>(R.id.request_record_label).text =
             StringBuilder("")
                 .append(prefetchRecords?.size ?: 0)
@@ -216,7 +216,7 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchDebuggerPlugin?) :
             // 请求记录
             requestRecordsRV = rootView.findViewById(R.id.request_record_list)
             requestRecordsRV.layoutManager =
-                LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
             requestRecordsRV.adapter = prefetchRecordAdapter
             bindEnableSwitchData()
             bindConfigData()

@@ -51,7 +51,7 @@ import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.util.api.UtilExport;
+import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.lang.ref.WeakReference;

@@ -19,7 +19,7 @@ class CloseByMarkAbility : BridgeAbility() {
         private val markOfContainerHost = HashMap<String, MutableList<WeakReference<ContainerHost>>>()
     }
 
-    @AbilityMethod(CloseMarkParam::class)
+    @AbilityMethod(param = CloseMarkParam::class)
     fun setCloseMark(req: BridgeRequest<CloseMarkParam>) {
         val mark = req.getParam().mark
         if (mark.isEmpty()) {
@@ -32,7 +32,7 @@ class CloseByMarkAbility : BridgeAbility() {
         req.complete()
     }
 
-    @AbilityMethod(CloseMarkParam::class)
+    @AbilityMethod(param = CloseMarkParam::class)
     fun closeByMark(req: BridgeRequest<CloseMarkParam>) {
         val mark = req.getParam().mark
         if (mark.isEmpty()) {

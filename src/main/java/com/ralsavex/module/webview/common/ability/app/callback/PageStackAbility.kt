@@ -158,7 +158,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
         val extJSON: String?
     ) : InvokeParam()
 
-    @AbilityMethod(GetStackParam::class)
+    @AbilityMethod(param = GetStackParam::class)
     fun getStackPages(responder: JsInvokeResponder<GetStackParam>) {
         /**
          * Without a JS callback there is nobody to answer, so nothing is computed.
@@ -216,7 +216,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
         }
     }
 
-    @AbilityMethod(NavigateBackParam::class)
+    @AbilityMethod(param = NavigateBackParam::class)
     fun navigateBackward(responder: JsInvokeResponder<NavigateBackParam>) {
         if (responder.invokeParam.getCallback() == null) {
             return
@@ -278,7 +278,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
         responder.complete2()
     }
 
-    @AbilityMethod(NavigateForwardParam::class)
+    @AbilityMethod(param = NavigateForwardParam::class)
     fun navigateForward(responder: JsInvokeResponder<NavigateForwardParam>) {
         if (responder.invokeParam.getCallback() == null) {
             return

@@ -10,7 +10,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class CookieAbility : BridgeAbility() {
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getCookie(req: BridgeRequest<InvokeParam>) {
         req.callbackPair("0", "获取成功", "cookie", AppContextHolder.instance.getConfig().getCookieProvider().cookie)
     }

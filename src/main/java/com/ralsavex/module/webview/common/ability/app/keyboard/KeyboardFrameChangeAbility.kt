@@ -19,7 +19,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class KeyboardFrameChangeAbility : BridgeAbility() {
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun setKeyboardFrameChangeCallback(request: BridgeRequest<InvokeParam>) {
         // If a Robust patch reports this method as supported, the patch has handled the call and
         // the body below is skipped.

@@ -11,7 +11,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class SimpleSetupAbility : BridgeAbility() {
 
-    @AbilityMethod(SlipStatusParam::class)
+    @AbilityMethod(param = SlipStatusParam::class)
     fun setPageGestureBackAction(request: BridgeRequest<SlipStatusParam>) {
         if (PatchProxy.proxy(
                 arrayOf(request),

@@ -11,7 +11,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class SkeletonAbility : BridgeAbility() {
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun closeSkeleton(request: BridgeRequest<InvokeParam>) {
         // When a Robust patch supports this method, the patch handles the call and the body is
         // skipped.

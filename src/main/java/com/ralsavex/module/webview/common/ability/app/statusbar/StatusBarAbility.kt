@@ -17,7 +17,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class StatusBarAbility : BridgeAbility() {
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getStatusBarHeight(request: BridgeRequest<InvokeParam>) {
         if (PatchProxy.proxy(
                 arrayOf(request),
@@ -39,7 +39,7 @@ class StatusBarAbility : BridgeAbility() {
         })
     }
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun isStatusBarSupportDarkMode(request: BridgeRequest<InvokeParam>) {
         if (PatchProxy.proxy(
                 arrayOf(request),
@@ -65,7 +65,7 @@ class StatusBarAbility : BridgeAbility() {
         request.callbackWithPair("0", "success", "supported", supported)
     }
 
-    @AbilityMethod(StatusBarDarkModeParam::class)
+    @AbilityMethod(param = StatusBarDarkModeParam::class)
     fun setStatusBarDarkMode(request: BridgeRequest<StatusBarDarkModeParam>) {
         if (PatchProxy.proxy(
                 arrayOf(request),

@@ -10,7 +10,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class TitleBarAbility : BridgeAbility() {
 
-    @AbilityMethod(paramClass = TitleParam::class)
+    @AbilityMethod(param = TitleParam::class)
     fun setNativeTitle(req: BridgeRequest<TitleParam>) {
         // The title is passed through unchanged, and the request completes only after the bar is
         // updated.
@@ -18,7 +18,7 @@ class TitleBarAbility : BridgeAbility() {
         req.complete()
     }
 
-    @AbilityMethod(paramClass = NeedHiddenCloseParam::class)
+    @AbilityMethod(param = NeedHiddenCloseParam::class)
     fun setNeedHiddenClose(req: BridgeRequest<NeedHiddenCloseParam>) {
         // Only the exact string "1" sets the flag. Null, "0" or any other value clears it, so
         // every call overwrites the previous setting.

@@ -9,7 +9,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class TitleBarResetRightAllButton : BridgeAbility() {
 
-    @AbilityMethod(paramClass = InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun resetRightAllButton(req: BridgeRequest<InvokeParam>) {
         // Despite the method name, left buttons and the button container are cleared too, on both
         // titleBar and innerTitleBar.

@@ -11,7 +11,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class TitleBarSetHeaderVisible : BridgeAbility() {
 
-    @AbilityMethod(paramClass = ButtonParam::class)
+    @AbilityMethod(param = ButtonParam::class)
     fun setHeaderVisible(req: BridgeRequest<ButtonParam>) {
         // GONE, not INVISIBLE, is used to hide the bar, so it frees its layout space.
         val visible = req.params.visible

@@ -13,7 +13,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
  */
 @Ability
 class SupportAbility : BridgeAbility() {
-    @AbilityMethod(paramClass = SupportParams::class)
+    @AbilityMethod(param = SupportParams::class)
     fun hasSupportFeature(req: BridgeRequest<SupportParams>) {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 46065, arrayOf<Class<*>?>(
                 BridgeRequest::class.java

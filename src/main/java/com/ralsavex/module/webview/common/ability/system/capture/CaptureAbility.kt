@@ -59,7 +59,7 @@ class CaptureAbility : BridgeAbility(), LifecycleAbility {
         super<LifecycleAbility>.onStop()
     }
 
-    @AbilityMethod(paramClass = InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun openCaptureTorch(req: BridgeRequest<InvokeParam?>) {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 46071, arrayOf<Class<*>>(BridgeRequest::class.java), Void.TYPE)
                 .isSupported
@@ -73,7 +73,7 @@ class CaptureAbility : BridgeAbility(), LifecycleAbility {
         req.callback("0", "调用成功")
     }
 
-    @AbilityMethod(paramClass = InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun closeCaptureTorch(req: BridgeRequest<InvokeParam?>) {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 46072, arrayOf<Class<*>>(BridgeRequest::class.java), Void.TYPE)
                 .isSupported

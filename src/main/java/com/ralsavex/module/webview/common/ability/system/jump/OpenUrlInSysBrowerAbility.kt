@@ -18,7 +18,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class OpenUrlInSysBrowerAbility: BridgeAbility() {
 
-    @AbilityMethod(paramClass = UrlParam::class)
+    @AbilityMethod(param = UrlParam::class)
     fun openUrlInSysBrower(req: BridgeRequest<UrlParam>) {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 46079, arrayOf<Class<*>>(BridgeRequest::class.java), Void.TYPE)
                 .isSupported

@@ -21,7 +21,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class SimpleJumpAbility: BridgeAbility() {
 
-    @AbilityMethod(paramClass = InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun openSystemPermissionSetting(req: BridgeRequest<InvokeParam?>) {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 46085, arrayOf<Class<*>>(BridgeRequest::class.java), Void.TYPE)
                 .isSupported
@@ -40,7 +40,7 @@ class SimpleJumpAbility: BridgeAbility() {
         req.callbackWithPair("0", "调用成功", "enable", "1")
     }
 
-    @AbilityMethod(paramClass = InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun openSysPushSetting(req: BridgeRequest<InvokeParam?>) {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 46086, arrayOf<Class<*>>(BridgeRequest::class.java), Void.TYPE)
                 .isSupported
@@ -62,7 +62,7 @@ class SimpleJumpAbility: BridgeAbility() {
         req.complete()
     }
 
-    @AbilityMethod(paramClass = PhoneParam::class)
+    @AbilityMethod(param = PhoneParam::class)
     fun callPhoneNumber(req: BridgeRequest<PhoneParam>) {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 46087, arrayOf<Class<*>>(BridgeRequest::class.java), Void.TYPE)
                 .isSupported

@@ -11,7 +11,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class MediaAbility : BridgeAbility() {
 
-    @AbilityMethod(PlayVideoBySystemParam::class)
+    @AbilityMethod(param = PlayVideoBySystemParam::class)
     fun playVideoBySystem(req: BridgeRequest<PlayVideoBySystemParam>) {
         // 处理参数
         val url = req.param().getOrDefault(req.param().url, "")

@@ -15,7 +15,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class ShakeAbility : BridgeAbility() {
 
-    @AbilityMethod(SystemShakeParam::class)
+    @AbilityMethod(param = SystemShakeParam::class)
     fun systemShake(req: BridgeRequest<SystemShakeParam>) {
         // 获取震动时间
         val time = try {

@@ -39,9 +39,9 @@ class DeviceInfoAbility : AbilityBase() {
                 handsetMarker = DeviceBuildInfo.getManufacturer()
                 handsetBrand = DeviceBuildInfo.getBrand()
                 handsetVersion = DeviceBuildInfo.getModel()
-                networkType = NetworkUtils.instance.netStateName
+                networkType = NetworkUtils.netStateName
                 // Root status is sent as the string "T" or "F", not a boolean.
-                hasRoot = if (Root.instance.isRooted) "T" else "F"
+                hasRoot = if (Root.isRooted()) "T" else "F"
                 os = "android"
             }
 
@@ -67,7 +67,7 @@ class DeviceInfoAbility : AbilityBase() {
     }
 
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getDeviceInfo(req: JsInvokeResponder<InvokeParam>) {
         // Device and network lookups run on the IO dispatcher, and the reply is always sent from
         // the main thread.
@@ -76,17 +76,17 @@ class DeviceInfoAbility : AbilityBase() {
             // Any exception while collecting leaves result null, which reaches the page as code
             // "-2" instead of being thrown.
             runCatching {
-                result = getDeviceInfoRespVo(req.jsContainer.context)
+                result = getDeviceInfoRespVo(req.jsContainer.getContext()!!)
             }
             withContext(Dispatchers.Main) {
                 if (result == null) {
-                    req.completeWithCodeString("-2", null, null)
+                    req.completeWithStringCode("-2", null, null)
                 } else {
                     // result is a var assigned inside a lambda, so Kotlin cannot smart-cast it and
                     // needs the non-null assertion.
                     req.completeWithStringVarargs(
                         code = "0",
-                        msg = "success",
+                        debugMsg = "success",
                         "result", result!!
                     )
                 }
@@ -94,13 +94,13 @@ class DeviceInfoAbility : AbilityBase() {
         }
     }
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getExternalNetworkIPAddress(req: JsInvokeResponder<InvokeParam>) {
         // Replies at once on the calling thread with whatever tokens IPv6Boot holds now; nothing
         // is fetched here.
         req.completeWithVarargs(
             code = 0,
-            msg = "success",
+            debugMsg = "success",
             "ipv4", IPv6Boot.ipv4Token,
             "ipv6", IPv6Boot.ipv6Token
         )

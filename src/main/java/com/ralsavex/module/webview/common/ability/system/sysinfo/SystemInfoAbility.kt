@@ -21,7 +21,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 @Ability
 class SystemInfoAbility : BridgeAbility() {
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getNetworkTypeAndOperator(req: BridgeRequest<InvokeParam>) {
         val map = hashMapOf(
                 "operatorType" to JsUtils.operatorType(),
@@ -30,7 +30,7 @@ class SystemInfoAbility : BridgeAbility() {
         req.respond("0", "获取成功", map)
     }
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getSysPushSettingState(req: BridgeRequest<InvokeParam>) {
 
         req.respond("0", "获取成功", mapOf(
@@ -38,7 +38,7 @@ class SystemInfoAbility : BridgeAbility() {
         ))
     }
 
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun getPhoneInfo(req: BridgeRequest<InvokeParam>) {
         var phoneModel = Build.BRAND?.run { EncodeUtils.encode(Build.BRAND) } ?: "undefined"
         val phoneSystem = Build.VERSION.RELEASE
@@ -68,7 +68,7 @@ class SystemInfoAbility : BridgeAbility() {
         req.respond("0", "获取成功", map)
     }
 
-    @AbilityMethod(PackageNameParam::class)
+    @AbilityMethod(param = PackageNameParam::class)
     fun checkPackageInstalled(req: BridgeRequest<PackageNameParam>) {
         val packageName = req.param().packageName
         val packageInfo: PackageInfo? = if (packageName.isNotEmpty()) {

@@ -61,7 +61,7 @@ abstract class AbsJsBridge : CoroutineScope by MainScope() {
      * JS 接口名称
      */
     abstract val javascriptInterfaceName: String?
-    abstract fun <T : InvokeParam?> generateJsReq(
+    abstract fun <T : InvokeParam> generateJsReq(
         protocolVersion: String,
         interfaceName: String,
         containerName: String?,
@@ -97,7 +97,7 @@ abstract class AbsJsBridge : CoroutineScope by MainScope() {
         )
 
         // 更新白名单
-        WhiteListManager.getInstance().updateWhiteList(object :
+        WhiteListManager.instance.updateWhiteList(object :
             WhiteListManager.UpdateCallback {
             
             // Each of the four outcomes runs the command, so a call always proceeds whether or not
@@ -148,9 +148,9 @@ abstract class AbsJsBridge : CoroutineScope by MainScope() {
                 )
             )
 
-            val whiteListManager = WhiteListManager.getInstance()
+            val whiteListManager = WhiteListManager.instance
             val result = whiteListManager.validateAccessApi(url)
-            if (result.isValid) {
+            if (result.isValid()) {
                 // 预渲染模版渲染过程中，不允许调用被禁用的 API
                 if (WebContainer.enabled &&
                     interceptTestingPrerenderTemplateDisabledApi(jsContainer.jsContainerHost, url, interfaceName)
@@ -288,9 +288,9 @@ abstract class AbsJsBridge : CoroutineScope by MainScope() {
             }
             nativeLog = NativeLogEntry(
                 jsContainer.requestUniqueId(),
-                interfaceName,
-                protocolVersion,
-                interfaceParam
+                interfaceName ?: "",
+                protocolVersion ?: "",
+                interfaceParam ?: ""
             )
             // Entries are grouped by container id so each container keeps its own call history.
             // Listeners are notified after every append.
@@ -503,7 +503,7 @@ abstract class AbsJsBridge : CoroutineScope by MainScope() {
         actionType: String,
         jsUrl: String?,
         interfaceName: String?,
-        map: MutableMap<String?, String?> = LinkedHashMap()
+        map: MutableMap<String, String?> = LinkedHashMap()
     ) {
         // These keys overwrite any entries with the same name in the passed map, which may already
         // hold "paramJson".

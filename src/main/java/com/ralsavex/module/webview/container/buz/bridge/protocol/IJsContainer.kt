@@ -16,7 +16,11 @@ interface IJsContainer {
 
     fun reload()
 
-    val context: Context?
+    /**
+     * A function, not a property, so that a container that is a View answers with the View's own
+     * (final) getContext().
+     */
+    fun getContext(): Context
 
     fun addMark(mark: String)
 

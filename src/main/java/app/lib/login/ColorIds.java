@@ -1,0 +1,15 @@
+package app.lib.login;
+
+import com.dortefen.ralsavex.R;
+
+/**
+ * The app's color resource ids under the names these files use: each field is the R value of the same name.
+ */
+public final class ColorIds {
+
+    public static final int colorTextLink = R.color.colorTextLink;
+    public static final int colorTextSecond = R.color.colorTextSecond;
+
+    private ColorIds() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.login;
+
+import com.dortefen.ralsavex.R;
+
+/**
+ * The app's color resource ids under the names these files use: each field is the R value of the same name.
+ */
+public final class ColorIds {
+
+    public static final int zzBlueColorForLink = R.color.zzBlueColorForLink;
+
+    private ColorIds() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralsavex.module.net.diagnosis;
+
+/** Where a diagnosis step writes its log, one line per call. */
+public interface Output {
+    void write(String line);
+}

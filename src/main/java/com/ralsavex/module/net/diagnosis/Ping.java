@@ -1,0 +1,84 @@
+package com.ralsavex.module.net.diagnosis;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * An ICMP ping of a host by the system ping command: address {@link #a}, packet count {@link #b},
+ * log {@link #c} and result callback {@link #d}. The caller runs the command and writes the log;
+ * the result ({@link a_2}) reads the summary lines of the command's output.
+ */
+public class Ping implements Task {
+    /** Read by callers that hand this class to the hot-patch proxy. */
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public final String a;
+    public final int b;
+    public final Output c;
+    public final Callback d;
+    public volatile boolean e;
+
+    public Ping(String address, int count, Output output, Callback callback) {
+        this.a = address;
+        this.b = count;
+        this.c = output;
+        this.d = callback;
+    }
+
+    @Override
+    public void stop() {
+        e = true;
+    }
+
+    public interface Callback {
+        void complete(a_2 result);
+    }
+
+    /** The outcome of a ping run, read from the command's output text. */
+    public static class a_2 {
+        private static final Pattern COUNTS = Pattern.compile("(\\d+) packets transmitted, (\\d+) (?:packets )?received");
+        private static final Pattern TIMES = Pattern.compile("= ([\\d.]+)/([\\d.]+)/([\\d.]+)");
+        private static final Pattern IP = Pattern.compile("\\((\\d{1,3}(?:\\.\\d{1,3}){3})\\)");
+
+        public final String result;
+        public final String ip;
+        public final int size;
+        public final int interval;
+        public int sent;
+        public int received;
+        public float min;
+        public float avg;
+        public float max;
+
+        public a_2(String result, String address, int size, int interval) {
+            this.result = result == null ? "" : result;
+            this.size = size;
+            this.interval = interval;
+            Matcher ipMatcher = IP.matcher(this.result);
+            this.ip = ipMatcher.find() ? ipMatcher.group(1) : address;
+            Matcher counts = COUNTS.matcher(this.result);
+            if (counts.find()) {
+                sent = Integer.parseInt(counts.group(1));
+                received = Integer.parseInt(counts.group(2));
+            }
+            Matcher times = TIMES.matcher(this.result);
+            if (times.find()) {
+                min = Float.parseFloat(times.group(1));
+                avg = Float.parseFloat(times.group(2));
+                max = Float.parseFloat(times.group(3));
+            }
+        }
+
+        /** Packets lost, from the summary line. */
+        public int dropped() {
+            return sent - received;
+        }
+
+        @Override
+        public String toString() {
+            return "ip=" + ip + " sent=" + sent + " received=" + received + " avg=" + avg + "ms";
+        }
+    }
+}

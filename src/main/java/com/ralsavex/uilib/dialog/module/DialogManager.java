@@ -1,0 +1,17 @@
+package com.ralsavex.uilib.dialog.module;
+
+/**
+ * Shows a registered dialog under the name some callers use; the same builder as
+ * {@link com.ralsavex.uilib.dialog.builder.DialogBuilder}: pick the type, set items, config and
+ * callback, then show.
+ */
+public class DialogManager extends com.ralsavex.uilib.dialog.builder.DialogBuilder {
+
+    public static DialogManager create() {
+        return new DialogManager();
+    }
+
+    public static DialogManager getInstance() {
+        return create();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AR engine's Java binding (cn.garretix; shipped prebuilt with its native library,
+// no registry serves it). Declarations only, in the binding's own form: the native side is absent,
+// so Engine and the isAvailable() checks report the engine as not available.
+// Two floats.
+package cn.garretix;
+
+public class Vec2F {
+    public float[] data;
+
+    public Vec2F(float x, float y) {
+        this.data = new float[]{x, y};
+    }
+}

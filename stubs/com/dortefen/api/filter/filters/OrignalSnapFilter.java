@@ -1,0 +1,12 @@
+// Stand-in for the native GL filter SDK (com.dortefen.api.filter, shipped as a prebuilt library with
+// native code; no registry serves it). The OrignalSnapFilter effect.
+package com.dortefen.api.filter.filters;
+
+import com.dortefen.api.filter.BaseFilterDes;
+import com.dortefen.api.filter.GLSLRender;
+
+public class OrignalSnapFilter extends BaseFilterDes {
+    public OrignalSnapFilter() {
+        super("OrignalSnapFilter", GLSLRender.FILTER_SHADER_NONE);
+    }
+}
