@@ -4,7 +4,7 @@ import app.event.PayExtVo
 import app.event2.EventProxy
 import i.p0.m0.jsbridge.JsBridge
 import app.rn.bridge.BridgeBinding
-import app.ui.helper.viewModelProvider
+import app.ui.helper.getViewModelProvider
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
 import app.webcontainer.dialog.api.AbilityMethod
@@ -57,7 +57,7 @@ class GoodsDetailAction : AbilityBase() {
             bundle["refpagequery"] = req.invokeParam.refPageQuery?:""
             bundle["refsubpageID"] = req.invokeParam.refSubpageID?:""
             needRefresh = true;
-            EagleGoodsDetailActivityRestructure.jumpGoodsDetailActivity(req.jsContainer.context, bundle, false)
+            EagleGoodsDetailActivityRestructure.jumpGoodsDetailActivity(req.jsContainer.getContext(), bundle, false)
         }
         req.complete2()
     }
@@ -74,7 +74,7 @@ class GoodsDetailAction : AbilityBase() {
     fun onEventMainThread(event: PayExtVo?) {
         hostActivity ?: return
         val vo = event ?: return
-        val vm = hostFragment.viewModelProvider()
+        val vm = getViewModelProvider(hostFragment)
             ?.get(WebViewBuzViewModel::class.java)
         val isYouPin = vm?.isYouPin ?: false
         if (vo.isFromCart && isYouPin) {

@@ -7,7 +7,7 @@ import app.webcontainer.ability.JsInvokeResponder
 import app.webcontainer.dialog.api.AbilityMethod
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.rn.bridge.BridgeBinding
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 
 @BridgeBinding
 @BridgeAnnotation
@@ -17,7 +17,7 @@ class MomentPublishBridge : AbilityBase() {
     fun enterPublishMoment(responder: JsInvokeResponder<EnterPublishMomentParam>) {
         // This is null if the fragment yields no provider or no proxy. Nothing is published then,
         // but the call still completes.
-        val publishMomentHubProxy = FragmentViewModels.getViewModelProvider(hostFragment)
+        val publishMomentHubProxy = getViewModelProvider(hostFragment)
             ?.get(ZZWebViewBuzViewModel::class.java)?.publishMomentHubProxy
         if (publishMomentHubProxy != null) {
             // Set before publish so the topic is already in place when publish runs.

@@ -74,7 +74,7 @@ object PageMetricHelper {
                 enterType
             )
             // A null page url is broadcast as an empty event code.
-            sendPagePaths(responder.jsContainer.context, url ?: "")
+            sendPagePaths(responder.jsContainer.getContext(), url ?: "")
             OrderMetricChecker.warnMissingMetric()
         } catch (ignore: Exception) {
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.report.ExceptionReporter
+import app.util.AppUtil2 as ExceptionReporter
 import app.rn.bridge.BridgeBinding
 import app.util.impl.UtilRegistry
 import app.webcontainer.ability.AbilityBase

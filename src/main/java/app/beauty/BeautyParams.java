@@ -45,7 +45,7 @@ public class BeautyParams {
         // Output keys keep an m prefix that the fields lack, so renaming a field leaves the text
         // unchanged. A null filterBmp prints as null. A fresh instance starts
         // BeautyParams{mBeautyStyle=0, mBeautyLevel=0, and so on.
-        StringBuilder append =
+        String append =
                 StringUtils2.appendStringAndChar(StringUtils2.newBuilderWithString("BeautyParams{" +
                         "mBeautyStyle=").append(this.beautyStyle).append(", mBeautyLevel=")
                         .append(this.beautyLevel).append(", mWhiteLevel=").append(this.whiteLevel)

@@ -288,7 +288,7 @@ public class MyselfHeaderPresenter extends MySelfControllerBase implements View.
         }
         // This must stay paired with the unregister in onDestroy. Otherwise the presenter keeps
         // receiving state events after the page is gone.
-        EventProxy.register(this);
+        EventProxy.register2(this);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class MyselfHeaderPresenter extends MySelfControllerBase implements View.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19968, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        EventProxy.unregister(this);
+        EventProxy.unregister2(this);
     }
 
     /**

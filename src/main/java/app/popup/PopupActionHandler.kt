@@ -9,7 +9,7 @@ class PopupActionHandler {
     fun handleAction(option: String, actionType: String, actionContent: String) {
         // Only action type "2" is handled; `option` and every other type are ignored.
         if (actionType == "2") {
-            RouteHelper.parseRouteBusFromString(actionContent).navigate(null)
+            RouteHelper.parseRouteBusFromString(actionContent).navigate(null as android.content.Context?)
         }
     }
 

@@ -23,7 +23,7 @@ class PrerenderScene2 : WebViewAbility() {
         val tasks = command.invokeParam!!.tasks
         if (tasks != null) {
             for (template in tasks) {
-                val result = WebPrerender.addTemporaryTemplate(getHostActivity(), template)
+                val result = WebPrerender.addTemporaryTemplate(hostActivity, template)
                 val resultMap: MutableMap<String, String> = LinkedHashMap()
                 resultMap["url"] = template.templateOriginalUrl
                 // state is "0" on success and "1" on failure; a null message becomes an empty

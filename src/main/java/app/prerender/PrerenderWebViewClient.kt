@@ -15,7 +15,7 @@ class PrerenderWebViewClient : ChainWebDelegate() {
      *
      * @param view The WebView that is initiating the callback.
      */
-    override fun onRenderProcessGone(view: WebView): Int {
+    override fun onRenderProcessGone(view: WebView?): Int {
         val ret = super.onRenderProcessGone(view)
         // Prerendering is switched off globally after a render process dies, but the parent's
         // result is still returned.

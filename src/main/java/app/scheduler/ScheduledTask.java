@@ -64,6 +64,12 @@ public class ScheduledTask implements ICallback {
         return this;
     }
 
+    /** Replaces the callback; null stops the task from reporting time-up, cancel and finish. */
+    public ScheduledTask setCallback(ICallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
     /**
      * The callback methods ignore their argument and pass this task on. With a null callback they
      * do nothing.

@@ -72,6 +72,18 @@ public class SchedulerProxy {
         });
     }
 
+    /**
+     * Runs a registered task now, as its timer would (for a task woken by the job or scheduler
+     * service): the task is told its time is up on the main thread, then its next run is set.
+     */
+    public void dispatch(final ScheduledTask task) {
+        if (task == null) {
+            return;
+        }
+        handler.removeMessages(124578, task);
+        Message.obtain(handler, 124578, task).sendToTarget();
+    }
+
     public boolean isRegistered(ScheduledTask task) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 84117, new Class[]{ScheduledTask.class}, Boolean.TYPE);
         if (proxyResult.isSupported) {

@@ -30,6 +30,19 @@ public class TaskRegistry {
         tasks.put(task.taskId, task);
     }
 
+    public static TaskRegistry getInstance() {
+        return instance;
+    }
+
+    /** The registered task with this id, or null. */
+    public synchronized ScheduledTask getTask(String id) {
+        return id == null ? null : tasks.get(id);
+    }
+
+    public synchronized boolean isEmpty() {
+        return tasks.isEmpty();
+    }
+
     public synchronized ScheduledTask remove(String id) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{id}, this, changeQuickRedirect, false, 84125, new Class[]{String.class}, ScheduledTask.class);
         if (proxyResult.isSupported) {

@@ -17,7 +17,7 @@ object UrlUtils {
     /**
      * URL 编码，空格编码为 %20。
      */
-    private fun encode(value: String): String {
+    fun encode(value: String): String {
         return java.net.URLEncoder.encode(value, "UTF-8")
             .replace("+", "%20")
     }

@@ -64,9 +64,9 @@ public class PackageDataManagerImpl implements IPackageDataManager {
 					}
 					seq = vo.getSeq();
 					ZLog.infoFormat("im_socket_send_raw seq=%s, cmd=%s subCmd=%s", seq, vo.getCmd(), vo.getSubCmd());
-					((SocketStream) ISocket.SocketDefaults.defaultSocket).sendBytes(header.getBytes());
+					ISocket.SocketDefaults.defaultSocket.sendBytes(header.getBytes());
 					ZLog.infoFormat("im_socket_send_right seq=%s, header=%s", seq, header);
-					((SocketStream) ISocket.SocketDefaults.defaultSocket).sendBytes(vo.getData());
+					ISocket.SocketDefaults.defaultSocket.sendBytes(vo.getData());
 					ZLog.infoFormat("im_socket_send_right seq=%s, body=%s", seq, vo.getMsg());
 					return true;
 				}

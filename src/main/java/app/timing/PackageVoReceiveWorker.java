@@ -14,7 +14,7 @@ import com.ralsavex.im.module.interf.ISocket;
 
 import im.socket.ImLog;
 import im.socket.NetworkSpeedMonitor;
-import app.im.client.core.SocketImpl;
+import app.core.im.socket.SocketImpl;
 import app.log.ZLog;
 import app.util.text.StringUtils2;
 
@@ -35,7 +35,7 @@ public class PackageVoReceiveWorker extends Thread {
 		while (!Thread.interrupted() && this.isValid) {
 			try {
 				ZLog.traceMessage("receiveread i = " + 48);
-				byte[] headerBytes = ((SocketStream) ISocket.SocketDefaults.defaultSocket)
+				byte[] headerBytes = ISocket.SocketDefaults.defaultSocket
 						.fetchBytes(48);
 				NetworkSpeedMonitor.SingletonHolder.instance.setKeepAliveEnabled(true);
 
@@ -54,7 +54,7 @@ public class PackageVoReceiveWorker extends Thread {
 					continue;
 				}
 
-				byte[] data = ((SocketStream) ISocket.SocketDefaults.defaultSocket)
+				byte[] data = ISocket.SocketDefaults.defaultSocket
 						.fetchBytes(byteNumbers);
 				if (data == null) {
 					ZLog.traceMessage("sockettiaoshi PackageVoReceiveWorker data == null");

@@ -339,7 +339,7 @@ public class UpdateNotifier extends UpdateListener {
             config.type = 0;
             // Update type "1" makes the dialog non-cancelable. Any other value, including null,
             // leaves it cancelable.
-            config.cancelable = !"1".equalsIgnoreCase(info.getUpdateType());
+            config.canceledOnTouch = !"1".equalsIgnoreCase(info.getUpdateType());
             launcher.config = config;
             launcher.callback = new DialogResultCallback(this);
             // Throws ClassCastException if the context is not a FragmentActivity.

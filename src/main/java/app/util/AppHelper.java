@@ -166,6 +166,10 @@ public class AppHelper extends app.util.impl.UtilRegistry {
         return getDimensionPixelOffset2(id);
     }
 
+    public static String getString(int id) {
+        return getString4(id);
+    }
+
     public static String getStringById(int id) {
         return getString4(id);
     }

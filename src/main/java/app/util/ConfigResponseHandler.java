@@ -162,7 +162,7 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
             if (!PatchProxy.proxy(new Object[]{topMsgsUids}, null, changeQuickRedirect, true, 59295, new Class[]{String.class}, Void.TYPE).isSupported) {
                 UtilRegistry.prefsEnabled.setString("moduleImMsgCenterTopFixUids", topMsgsUids);
             }
-            DecodeCommand.Holder.instance.parseRequestHelper.zhuanCommendFlagConf = configVo.getZhuanCommendFlagConf();
+            DecodeCommand.Holder.instance.parseRequestHelper.flagConf = configVo.getZhuanCommendFlagConf();
         }
         if (configVo != null) {
             // The report and help-center URLs are overwritten only when present, so an older

@@ -1,5 +1,7 @@
 package app.util;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,6 +23,8 @@ import java.io.IOException;
  * The image loading and cache helpers hand over to {@link UIImageUtils}.
  */
 public final class ImageUtils {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     private ImageUtils() {
     }

@@ -1,5 +1,7 @@
 package app.util;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -17,6 +19,8 @@ import app.util.text.StringUtils2;
  */
 @Deprecated
 public class PriceFormatter {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public static String formatPriceWithSymbol(String price) {
         // Prefixes the R.string.atm text to the result of formatPrice, so cents like 1000 become

@@ -1,6 +1,11 @@
 package app.util3
 
+import com.meituan.robust.ChangeQuickRedirect
+
 /**
- * Singleton object with no members declared in this file.
+ * Singleton object that only holds the redirect field the patch hooks of its callers read.
  */
-object EmptyHelper
+object EmptyHelper {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+}

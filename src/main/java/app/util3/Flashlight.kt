@@ -66,8 +66,8 @@ class Flashlight {
      * locking.
      */
     companion object {
-        val instance: Flashlight
-            get() = FlashlightInstanceHolder.instance
+        @JvmStatic
+        fun getInstance(): Flashlight = FlashlightInstanceHolder.instance
     }
 
     private object FlashlightInstanceHolder {

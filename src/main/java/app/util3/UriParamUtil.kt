@@ -43,4 +43,19 @@ object UriParamUtil {
         }
         return null
     }
+
+    /**
+     * 获取参数，区分大小写；opaque uri（如 mailto:）或取值失败时返回 null
+     */
+    @JvmStatic
+    fun getQueryParameter(uri: Uri, paramName: String): String? {
+        if (paramName.isEmpty()) {
+            return null
+        }
+        return try {
+            uri.getQueryParameter(paramName)
+        } catch (ignored: Exception) {
+            null
+        }
+    }
 }

@@ -15,6 +15,10 @@ object UrlUtil {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
+    /** This object, for callers that reach it as UrlUtil.instance. */
+    @JvmField
+    val instance: UrlUtil = this
+
     /**
      * 对字符串做UTF-8的urlEncode，为空时原样返回
      * 确保传入参数未编码过

@@ -32,9 +32,9 @@ public class SearchCategoryDbHelper extends FenroVanDaoMaster.FenroVanOpenHelper
         // Only a stored version above the requested one resets the schema: all category rows are
         // dropped and the tables rebuilt empty.
         if (oldVersion > newVersion) {
-            // The raw SQLiteDatabase is wrapped so greenDAO's dropTables and onCreate can take it;
+            // The raw SQLiteDatabase is wrapped so greenDAO's dropAllTables and onCreate can take it;
             // true drops only tables that exist.
-            FenroVanDaoMaster.dropTables(wrap(db), true);
+            FenroVanDaoMaster.dropAllTables(wrap(db), true);
             onCreate(wrap(db));
         }
     }
@@ -47,7 +47,7 @@ public class SearchCategoryDbHelper extends FenroVanDaoMaster.FenroVanOpenHelper
         // Same rule as onDowngrade: acts only when oldVersion exceeds newVersion, otherwise leaves
         // the schema untouched.
         if (oldVersion > newVersion) {
-            FenroVanDaoMaster.dropTables(db, true);
+            FenroVanDaoMaster.dropAllTables(db, true);
             onCreate(db);
         }
     }

@@ -114,7 +114,7 @@ public class ChatInputPanelClickListener implements View.OnClickListener {
                 // The check uses ChatPlusFuncProxy's redirect, so a patch there can replace this
                 // keyboard call.
                 if (!PatchProxy.proxy(new Object[0], plusProxy, ChatPlusFuncProxy.changeQuickRedirect, false, 60767, new Class[0], Void.TYPE).isSupported) {
-                    KeyboardUtil.h(plusProxy.inputView);
+                    KeyboardUtil.showKeyboard(plusProxy.inputEditText);
                 }
                 isHideSoftKeyboard = true;
             }
@@ -130,7 +130,7 @@ public class ChatInputPanelClickListener implements View.OnClickListener {
                 ChatPlusFuncProxy plusProxy = this.plusFuncProxy;
                 Objects.requireNonNull(plusProxy);
                 if (!PatchProxy.proxy(new Object[0], plusProxy, ChatPlusFuncProxy.changeQuickRedirect, false, 60768, new Class[0], Void.TYPE).isSupported) {
-                    KeyboardUtil.g(plusProxy.inputView);
+                    KeyboardUtil.hideKeyboard(plusProxy.inputEditText);
                 }
                 chatFragment.onPanelShowing(true);
             }

@@ -409,7 +409,7 @@ object PageLifecycleReporter : ActivityLifecycleCallbacks {
                 return
             }
             // A null host activity returns code -1 before the map is consulted.
-            val activity: FragmentActivity = getHostActivity() ?: run {
+            val activity: FragmentActivity = hostActivity ?: run {
                 invokeResponder.completeWithDebugMsg(-1, "页面还没有展示或已经销毁")
                 return
             }

@@ -39,7 +39,7 @@ public class DialogJumpFactory {
     }
 
     /**
-     * Returns null for a null jumpVo or an unknown jump type. Construction or init exceptions are
+     * Returns null for a null jumpVo or an unknown jump type. Construction or bind exceptions are
      * printed and not rethrown, and a failed newInstance yields null.
      */
     public static JumpHandler createAction(TempBaseActivity activity, DialogWindowDealVo jumpVo) {
@@ -53,7 +53,7 @@ public class DialogJumpFactory {
         if(clazz!=null){
             try {
                 jump = clazz.newInstance();
-                jump.init(activity, jumpVo.getJumpParam());
+                jump.bind(activity, jumpVo.getJumpParam());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -187,7 +187,7 @@ public class DialogWindowModule implements IMenuModule, IModule, View.OnClickLis
                     if (clazz != null) {
                         try {
                             JumpHandler jump = clazz.newInstance();
-                            jump.init(activity, vo.getJumpParam());
+                            jump.bind(activity, vo.getJumpParam());
                             jumpHandlers.add(jump);
                         } catch (Exception e) {
                             e.printStackTrace();

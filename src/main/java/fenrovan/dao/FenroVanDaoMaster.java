@@ -73,8 +73,8 @@ public class FenroVanDaoMaster extends AbstractDaoMaster {
      */
     public FenroVanDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        registerDaoClass(FenroVanInfoDao.class);
-        registerDaoClass(FenroVanExtraInfoDao.class);
+        registerDaoClass((Class) FenroVanInfoDao.class);
+        registerDaoClass((Class) FenroVanExtraInfoDao.class);
     }
 
     /**

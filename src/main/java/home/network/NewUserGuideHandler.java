@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.vo.home.LaunchGuideVo;
 
 import app.event.request.LaunchGuideVo2;
 import app.event2.EventTask;
-import app.shop.main.trace.logging.core.TraceLog;
+import com.dortefen.ralsavex.log.Logger;
 import app.util.AppHelper;
 import app.util.text.StringUtils2;
 
@@ -45,7 +45,7 @@ public class NewUserGuideHandler extends EventTask {
 
         mUrl = "https://app.market.example/transfer/" + "getnewuserguidev2";
 
-        TraceLog.trace("LaunchFragment", StringUtils2.buildString(new StringBuilder("onEventBackgroundThread: getnewuserguide ")));
+        Logger.trace("LaunchFragment", StringUtils2.buildString(new StringBuilder("onEventBackgroundThread: getnewuserguide ")));
 
         // No parameters are sent; the request is the bare URL.
         Request request = ZZStringRequest.getRequest(mUrl, null, new ZZStringResponse<LaunchGuideVo>(LaunchGuideVo.class) {
@@ -55,7 +55,7 @@ public class NewUserGuideHandler extends EventTask {
                 if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 25275, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                TraceLog.trace("LaunchFragment", StringUtils2.buildString(new StringBuilder("onError: ")));
+                Logger.trace("LaunchFragment", StringUtils2.buildString(new StringBuilder("onError: ")));
                 event.setData("onError " + error);
                 finish(event);
             }
@@ -66,7 +66,7 @@ public class NewUserGuideHandler extends EventTask {
                     return;
                 }
                 event.setData("onFail " + errMsg);
-                TraceLog.trace("LaunchFragment", StringUtils2.buildString(new StringBuilder("onFail: ")));
+                Logger.trace("LaunchFragment", StringUtils2.buildString(new StringBuilder("onFail: ")));
                 finish(event);
             }
 
@@ -75,7 +75,7 @@ public class NewUserGuideHandler extends EventTask {
                 if (PatchProxy.proxy(new Object[]{guideVo}, this, changeQuickRedirect, false, 25273, new Class[]{LaunchGuideVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                TraceLog.trace("LaunchFragment", StringUtils2.buildString(new StringBuilder("onSuccess: ")));
+                Logger.trace("LaunchFragment", StringUtils2.buildString(new StringBuilder("onSuccess: ")));
                 // guideVo is stored as delivered, including null, and finish runs either way.
                 event.guide = guideVo;
                 finish(event);

@@ -7,7 +7,6 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.im.module.api.respmsg.BaseRespDataVo;
 
-import common.text.StringConcatHelper;
 import im.log.ChangeLogger;
 import im.support.StringUtils2;
 
@@ -55,7 +54,7 @@ public class ApiCommand {
         if (str == null || str2 == null) {
             return null;
         }
-        return CommandRegistry.commands.get(StringConcatHelper.concatThreeStrings(str, "&&", str2));
+        return CommandRegistry.commands.get(app.util.text.StringUtils2.concatThreeStrings(str, "&&", str2));
     }
 
     public boolean isValid() {

@@ -10,7 +10,7 @@ import com.ralsavex.module.im.vo.CreatePokeMessageVo;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
-import app.common.log.core.api.trace.AppLog;
+import app.log.ZLog;
 import app.activity.tracker.StringRes2;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
@@ -92,7 +92,7 @@ public class PokeSendCallback implements IReqWithEntityCaller {
         bundle.putString("sceneType", PokeSettingPresenter.getSceneType(presenter));
         bundle.putString("infoId", PokeSettingPresenter.getInfoId(presenter));
         intent.putExtras(bundle);
-        AppLog.traceFormat("PokeSetting onSuccess %s",PokeSettingPresenter.getSceneType(presenter));
+        ZLog.traceFormat("PokeSetting onSuccess %s",PokeSettingPresenter.getSceneType(presenter));
 
         // A missing or "0" scene type ends the page at once with result code 100; any other scene
         // type runs PokeRemindMapper on the bundle first and lets PokeSettingFinishAction finish

@@ -229,7 +229,7 @@ public class PokeSettingPresenter {
             launcher.token = "pokeRemindReasonModule";
             DialogConfig config = new DialogConfig();
             config.showMask = true;
-            config.canceledOnTouchOutside = true;
+            config.canceledOnTouch = true;
             config.type = 1;
             launcher.config = config;
             ArgsBuilder args = new ArgsBuilder<>();

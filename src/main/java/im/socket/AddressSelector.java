@@ -1,8 +1,12 @@
 package im.socket;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import java.util.ArrayList;
 
 public class AddressSelector {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public int hostIndex;
     public int portIndex;

@@ -42,7 +42,7 @@ public class KeepAliveHeartbeat implements IKeepAliveStrategy {
             lastSendTime = System.currentTimeMillis();
             //发当前UID
             BaseMsgRequest kaRequest = RequestFactory2.newKeepAliveRequest();
-            kaRequest.timeoutMs = UserInfo2.getInstance().uid;
+            kaRequest.uid = UserInfo2.getInstance().uid;
             kaRequest.send();
         }
 
@@ -95,7 +95,7 @@ public class KeepAliveHeartbeat implements IKeepAliveStrategy {
             }
             //发当前UID
             BaseMsgRequest kaRequest = RequestFactory2.newKeepAliveRequest();
-            kaRequest.timeoutMs = UserInfo2.getInstance().uid;
+            kaRequest.uid = UserInfo2.getInstance().uid;
             kaRequest.send();
             ImLog.reportLog("socket", "sendKeepAlive", "isValid", "" + NetworkSpeedMonitor.SingletonHolder.instance.isValid(), "lastTime", "" + (System.currentTimeMillis() - lastSendTime), "from", "stop");
             lastSendTime = System.currentTimeMillis();

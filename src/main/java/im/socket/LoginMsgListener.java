@@ -15,8 +15,8 @@ import com.ralsavex.im.module.interf.IMsgListener;
 import com.ralsavex.im.module.interf.IReconnectStrategy;
 import com.ralsavex.im.module.interf.ISocket;
 import com.ralsavex.im.module.interf.onNetworkChange;
+import app.core.im.socket.SocketImpl;
 
-import app.lib.im.socket.impl.DefaultSocket;
 
 /**
  * Completes or fails a login on SocketImpl: success brings the connection up, and failure tears it
@@ -39,7 +39,7 @@ public class LoginMsgListener implements IMsgListener {
         if (PatchProxy.proxy(new Object[]{exception}, this, changeQuickRedirect, false, 46207, new Class[]{IException.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((DefaultSocket) ISocket.Holder.instance).close();
+        ISocket.SocketDefaults.defaultSocket.close();
         // Each SocketImpl step is skipped when the patch proxy handles it.
         if (!PatchProxy.proxy(new Object[]{socket}, null, SocketImpl.changeQuickRedirect, true, 46201, new Class[]{SocketImpl.class}, Void.TYPE).isSupported) {
             socket.resetConnection();
@@ -49,13 +49,13 @@ public class LoginMsgListener implements IMsgListener {
         }
         // Success sets the same fail count and clears the same flag, even when a patch handled its
         // steps.
-        NetworkSpeedMonitor.Holder.instance.setFailCount(-1);
+        NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
         SocketImpl.setLoggingIn(socket, false);
         // A null exception is logged as "null"; the extras stay paired, so the entry is reported.
         ImLog.reportLog("newImsdk", "imsdkLoginFail", "network", NetworkUtil.getNetworkType(), "newImType", imType, "exception", exception == null ? "null" : exception.getMessage());
         // PPU and server code errors are not retried
         if (!(exception instanceof PPUErrorException) && !(exception instanceof CodeErrorException)) {
-            IReconnectStrategy.Holder.instance.reconnect("loginError");
+            IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.reconnect("loginError");
         }
     }
 
@@ -85,13 +85,13 @@ public class LoginMsgListener implements IMsgListener {
                         networkChangeListener.onConnected();
                     }
                 }
-                IReconnectStrategy.Holder.instance.onNetSuccess();
-                IKeepAliveStrategy.Holder.instance.start();
-                NetworkSpeedMonitor.Holder.instance.setConnected(true);
-                IBasePbMsgSender.Holder.instance.onSocketReconnected();
+                IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onNetSuccess();
+                IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.start();
+                NetworkSpeedMonitor.SingletonHolder.instance.setValid(true);
+                IBasePbMsgSender.PbMsgSenderDefaults.defaultSender.onSocketReconnected();
             }
         }
-        NetworkSpeedMonitor.Holder.instance.setFailCount(-1);
+        NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
         SocketImpl.setLoggingIn(socket, false);
         // The response is reported as handled every time unless a patch supplies the result.
         return true;

@@ -1,10 +1,14 @@
 package im.socket;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
 public class SocketConfig {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public String protocolVersion;
     public int maxRetries;
@@ -17,6 +21,11 @@ public class SocketConfig {
     // 当前端口号
     public int serverPort;
     public long connectTimeout;
+    // 客户端版本号与客户端类型，随每个包发给服务端（初始化时设置）
+    public String appVersion;
+    public int clientType;
+    // 包发送超时（毫秒）：发出后等待多久再判断是否超时
+    public long packageSendTimeout;
     // 连接选择器
     public AddressSelector addressSelector;
 
@@ -31,6 +40,7 @@ public class SocketConfig {
         // Milliseconds. evaluateState multiplies this by 1.5, which gives a 75 s grace period
         // after the network is marked valid.
         this.connectTimeout = 50_000L;
+        this.packageSendTimeout = 10_000L;
     }
 
     public static SocketConfig instance;

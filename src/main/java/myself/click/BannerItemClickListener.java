@@ -10,7 +10,7 @@ import app.util.LegoUtils2;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Banner条目点击监听事件
@@ -35,7 +35,7 @@ public final class BannerItemClickListener implements Banner.OnBannerItemClickLi
         }
         // getOrNull gives null for a position outside the list, so an out-of-range index does
         // nothing.
-        VariousCardsVoV2 orNull = CollectionsKt___CollectionsKt.getOrNull(list, position);
+        VariousCardsVoV2 orNull = CollectionsKt.getOrNull(list, position);
         if (orNull != null) {
             // String.valueOf turns a null field into the text "null" instead of throwing.
             LegoUtils2.sendTraceWithPairs("PAGEMYSELF", "logisticClick", "tokenId", String.valueOf(orNull.getTokenId()), "postid", String.valueOf(orNull.getTokenId()), "title", String.valueOf(orNull.getTitle()), "jumpUrl", String.valueOf(orNull.getJumpUrl()));

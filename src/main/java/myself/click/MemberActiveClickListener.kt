@@ -16,7 +16,7 @@ internal class MemberActiveClickListener(
         AutoTrackClick.autoTrackOnClick(v)
         // The URL is null when the active area or its button is missing.
         RouteHelper.parseRouteBusFromString(memberCenter.memberActiveArea?.button?.jumpUrl)
-            .jump(host.memberCenterActiveView.context)
+            .jump(v.context)
 
         val params = mutableMapOf<String, String?>()
         params["unlockStatus"] = memberCenter.memberActiveArea?.unlockStatus
@@ -31,7 +31,7 @@ internal class MemberActiveClickListener(
         params["memberPoints"] = memberCenter.memberLevelPoints
         val extraMap = StringUtils2.newLinkedMapOne("sectionId", "120")
         StringUtils2.putIntAndString(0, extraMap, "sortId", "sortName", "会员待解锁")
-        if (params != null) extraMap.putAll(params)
+        if (params != null) extraMap.putAll(params as Map<String, String>)
         LegoTracker.log("zpmclick", "P1006", extraMap)
     }
 

@@ -15,7 +15,7 @@ internal class MemberCenterClickListener(
     override fun onClick(v: View) {
         AutoTrackClick.autoTrackOnClick(v);
         RouteHelper.parseRouteBusFromString(memberCenter.jumpUrl)
-            .jump(host.memberCenterView.context)
+            .jump(v.context)
 
         val params = mutableMapOf<String, String?>()
         // The level id is read from the host's current data, not from memberCenter; it is null if
@@ -24,7 +24,7 @@ internal class MemberCenterClickListener(
         val extraMap = StringUtils2.newLinkedMapOne("sectionId", "501")
         // Logs section 501, sort 5; the level id goes in after the sort fields.
         StringUtils2.putIntAndString(5, extraMap, "sortId", "sortName", "点击整体")
-        if (params != null) extraMap.putAll(params)
+        if (params != null) extraMap.putAll(params as Map<String, String>)
         LegoTracker.log("zpmclick", "P1006", extraMap)
     }
 

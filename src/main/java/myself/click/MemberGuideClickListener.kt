@@ -17,12 +17,12 @@ internal class MemberGuideClickListener(
         // Navigation runs before the click is logged and uses the guide's own jump URL, not the
         // member center's.
         RouteHelper.parseRouteBusFromString(memberCenter.memberGuide?.jumpUrl)
-            .jump(host.memberGuide.context)
+            .jump(v.context)
         val params = mutableMapOf<String, String?>()
         params["memberLevelId"] = memberCenter.memberLevelId
         val extraMap = StringUtils2.newLinkedMapOne("sectionId", "119")
         StringUtils2.putIntAndString(0, extraMap, "sortId", "sortName", "点击引导解锁横条")
-        if (params != null) extraMap.putAll(params)
+        if (params != null) extraMap.putAll(params as Map<String, String>)
         // Logs a click for section 119, sort 0, with the member level id appended.
         LegoTracker.log("zpmclick", "P1006", extraMap)
     }

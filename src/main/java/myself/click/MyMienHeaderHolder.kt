@@ -28,7 +28,7 @@ import com.ralsavex.uilib.labinfo.ZZPhotoWithConnerAndBorderLayout
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.login.callback.LoginCallback
-import app.util.LegoUtils
+import app.util.LegoUtils2 as LegoUtils
 import app.util.LoginFlowHelper
 import app.util.TextSpanUtils
 import app.util.impl.UtilRegistry

@@ -19,10 +19,10 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 import java.util.List;
 
 import app.support.DraweeImageLoader;
-import app.tracking.zpm.exposure.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.web.ui.TextViewUtils;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 我的-我买到的
@@ -90,7 +90,7 @@ public final class MyselfBuyAreaObserver implements Observer {
                         if (leftOrderArea == null || (leftItemArea = leftOrderArea.getItemArea()) == null) {
                             list2 = null;
                         } else {
-                            list2 = CollectionsKt___CollectionsKt.filterNotNull(leftItemArea);
+                            list2 = CollectionsKt.filterNotNull(leftItemArea);
                         }
                         // There are always three left slots. Items past the third are ignored. A
                         // missing item leaves an inflated row with no data, listener or tracking,
@@ -99,7 +99,7 @@ public final class MyselfBuyAreaObserver implements Observer {
                             // Not attached on inflate; the addView below attaches it after it is
                             // filled.
                             LayoutMyselfItemBuyItemBinding layoutMyselfItemBuyItemBinding3 = LayoutMyselfItemBuyItemBinding.inflate(LayoutInflater.from(layoutMyselfItemBuyV2Binding2.getRoot().getContext()), layoutMyselfItemBuyV2Binding2.llItem, false);
-                            MySelfOrderAreaVo.OrderAreaData.ItemAreaVo itemAreaVo = list2 != null ? (MySelfOrderAreaVo.OrderAreaData.ItemAreaVo) CollectionsKt___CollectionsKt.getOrNull(list2, i) : null;
+                            MySelfOrderAreaVo.OrderAreaData.ItemAreaVo itemAreaVo = list2 != null ? (MySelfOrderAreaVo.OrderAreaData.ItemAreaVo) CollectionsKt.getOrNull(list2, i) : null;
                             if (itemAreaVo != null) {
                                 DraweeImageLoader.setImageDefaults(layoutMyselfItemBuyItemBinding3.imgBuyItem1Icon, itemAreaVo.getIcon(), 0, false, false, 14, null);
                                 layoutMyselfItemBuyItemBinding3.tvBuyItem1Desc.setText(itemAreaVo.getName());
@@ -112,7 +112,7 @@ public final class MyselfBuyAreaObserver implements Observer {
                                 ZPMManager.instance.bindSectionBox(layoutMyselfItemBuyItemBinding2.getRoot(), "105");
                                 // Left sort positions are 1-based: slot 0 is reported as 1, slot 2
                                 // as 3.
-                                ZPMManager.instance.bindSortBoxWithParams(layoutMyselfItemBuyItemBinding2.getRoot(), i + 1, null, new ClickCommonParams(itemAreaVo.getName(), null, null, null, null, null, 62));
+                                ZPMManager.instance.bindSortBoxWithParams(layoutMyselfItemBuyItemBinding2.getRoot(), i + 1, null, new ClickCommonParams(itemAreaVo.getName(), null, null, null, null, null, null));
                             } else {
                                 layoutMyselfItemBuyItemBinding2 = layoutMyselfItemBuyItemBinding3;
                             }
@@ -141,13 +141,13 @@ public final class MyselfBuyAreaObserver implements Observer {
                         if (rightOrderArea == null || (rightItemArea = rightOrderArea.getItemArea()) == null) {
                             list = null;
                         } else {
-                            list = CollectionsKt___CollectionsKt.filterNotNull(rightItemArea);
+                            list = CollectionsKt.filterNotNull(rightItemArea);
                         }
                         // There are always two right slots, with the same null-filtering and
                         // empty-row rules as the left area.
                         for (int i2 = 0; i2 < 2; i2++) {
                             LayoutMyselfItemBuyItemBinding layoutMyselfItemBuyItemBinding4 = LayoutMyselfItemBuyItemBinding.inflate(LayoutInflater.from(layoutMyselfItemBuyV2Binding3.getRoot().getContext()), layoutMyselfItemBuyV2Binding3.llItem, false);
-                            MySelfOrderAreaVo.OrderAreaData.ItemAreaVo itemAreaVo2 = list != null ? (MySelfOrderAreaVo.OrderAreaData.ItemAreaVo) CollectionsKt___CollectionsKt.getOrNull(list, i2) : null;
+                            MySelfOrderAreaVo.OrderAreaData.ItemAreaVo itemAreaVo2 = list != null ? (MySelfOrderAreaVo.OrderAreaData.ItemAreaVo) CollectionsKt.getOrNull(list, i2) : null;
                             if (itemAreaVo2 != null) {
                                 DraweeImageLoader.setImageDefaults(layoutMyselfItemBuyItemBinding4.imgBuyItem1Icon, itemAreaVo2.getIcon(), 0, false, false, 14, null);
                                 layoutMyselfItemBuyItemBinding4.tvBuyItem1Desc.setText(itemAreaVo2.getName());
@@ -159,7 +159,7 @@ public final class MyselfBuyAreaObserver implements Observer {
                                 ZPMManager.instance.bindSectionBox(layoutMyselfItemBuyItemBinding.getRoot(), "104");
                                 // Right sort positions use the slot index as is, so they are 0 and
                                 // 1.
-                                ZPMManager.instance.bindSortBoxWithParams(layoutMyselfItemBuyItemBinding.getRoot(), i2, null, new ClickCommonParams(itemAreaVo2.getName(), null, null, null, null, null, 62));
+                                ZPMManager.instance.bindSortBoxWithParams(layoutMyselfItemBuyItemBinding.getRoot(), i2, null, new ClickCommonParams(itemAreaVo2.getName(), null, null, null, null, null, null));
                             } else {
                                 layoutMyselfItemBuyItemBinding = layoutMyselfItemBuyItemBinding4;
                             }
@@ -170,7 +170,7 @@ public final class MyselfBuyAreaObserver implements Observer {
                 }
                 // This sits outside both patch checks, so the container box is bound whenever the
                 // binding exists, even if one area's setup was taken over by a patch.
-                ZPMManager.instance.bindSortBoxWithParams(layoutMyselfItemBuyV2Binding.layoutContainerBox, 0, null, new ClickCommonParams("全部", null, null, null, null, null, 62));
+                ZPMManager.instance.bindSortBoxWithParams(layoutMyselfItemBuyV2Binding.layoutContainerBox, 0, null, new ClickCommonParams("全部", null, null, null, null, null, null));
             }
         }
         // Runs whenever the whole-body patch did not take over, including when the binding is

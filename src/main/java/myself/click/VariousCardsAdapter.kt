@@ -15,7 +15,7 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.banner.widget.BannerPagerAdapterBase
 import app.util.LegoUtils2
-import app.lib.zpm.exposure.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.support.DraweeImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ class VariousCardsAdapter(
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
-    override fun loadImage(imageView: ImageView?, item: Any?) {
+    override fun loadImage(imageView: ImageView?, item: VariousCardsVoV2?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(imageView, item),
                 this,
@@ -58,7 +58,7 @@ class VariousCardsAdapter(
         item as VariousCardsVoV2?
     }
 
-    override fun bindItemView(itemView: View?, item: Any?, position: Int) {
+    override fun bindItemView(itemView: View?, item: VariousCardsVoV2?, position: Int) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(itemView, item, Integer.valueOf(position)),
                 this,

@@ -32,20 +32,17 @@ import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 
 import app.event.login.LoginActionEvent;
-import app.event.setting.UpdateNameStateEvent;
-import app.eventbus.core.EventBusHelper;
-import app.utils.LegacyTrace;
-import app.utils.LoginJumpHelper;
+import app.state.model2.SwitchStateData;
+import app.event2.EventProxy;
+import app.util.LegoUtils2;
+import com.dortefen.ralsavex.utils.AppState;
 import android.text.TextUtils;
 import app.profile.data.UserProfile2;
-import jump.UrlJumper;
-import resource.ResourceUtil;
-import resource.display.DisplayUtil;
 import app.router.RouteHelper;
-import storage.kv.KvStorage;
-import storage.kv.KvStorageHolder;
-import track.helper.TrackMapHelper;
-import tracker.ClickTracker;
+import app.util.impl.SharePreferenceStore;
+import app.util.impl.UtilRegistry;
+import app.util.text.StringUtils2;
+import app.track2.LegoTracker;
 import uilib.portrait.PortraitLoader;
 import uilib.portrait.PortraitRequest;
 import com.ralsavex.uilib.common2.StatusBarUtils;
@@ -98,7 +95,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
         avatarHolder = new AvatarHolder(view);
         // The stored flag is read before the first refreshSettingDots call, so the dot reflects
         // persisted state before any event arrives.
-        updateNameState = ((KvStorage) KvStorageHolder.instance).getBoolean("KEY_UPDATE_NAME_STATE", false);
+        updateNameState = ((SharePreferenceStore) UtilRegistry.SHARED).getBoolean("KEY_UPDATE_NAME_STATE", false);
         showSettingIcons();
         refreshSettingDots();
         // Starts fully expanded: expanded bar opaque, collapsed bar hidden.
@@ -110,7 +107,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             return;
         }
         // The pending login event is stored before the login page starts.
-        LoginJumpHelper.pendingEvent = new LoginActionEvent(1);
+        AppState.pendingLoginEvent = new LoginActionEvent(1);
         LoginActivity.JumpToLoginActivity(getContext(), 2, 3);
     }
 
@@ -292,7 +289,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
         Intent intent = new Intent(getContext(), SettingActivity.class);
         intent.putExtras(bundle);
         getContext().startActivity(intent);
-        LegacyTrace.trace("PAGEMYSELF", "MYSELFCLICKMYSETTINGPV");
+        LegoUtils2.sendTrace("PAGEMYSELF", "MYSELFCLICKMYSETTINGPV");
     }
 
     @Override
@@ -306,7 +303,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             case R.id.bky:
             case R.id.bkz:
                 if (mienVo != null) {
-                    LegacyTrace.trace("PAGEMYSELF", "callCenterBtnClick");
+                    LegoUtils2.sendTrace("PAGEMYSELF", "callCenterBtnClick");
                     // Service and buy entries need a login and send the user to the login page
                     // otherwise. The message entry has no such check.
                     if (LoginInfo.getInstance().isLogin()) {
@@ -329,7 +326,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             case R.id.blb:
             case R.id.blc:
                 if (mienVo != null) {
-                    LegacyTrace.trace("PAGEMYSELF", "msgCenterBtnClick");
+                    LegoUtils2.sendTrace("PAGEMYSELF", "msgCenterBtnClick");
                     if (mienVo.barFieldList != null) {
                         RouteHelper.parseRouteBusFromString(msgJumpUrl).navigate(getContext());
                     }
@@ -338,7 +335,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             case R.id.blg:
             case R.id.blh:
                 if (mienVo != null) {
-                    LegacyTrace.trace("PAGEMYSELF", "buybarBtnClick");
+                    LegoUtils2.sendTrace("PAGEMYSELF", "buybarBtnClick");
                     if (LoginInfo.getInstance().isLogin()) {
                         if (mienVo.barFieldList != null) {
                             RouteHelper.parseRouteBusFromString(buyJumpUrl).navigate(getContext());
@@ -351,7 +348,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             case R.id.blj:
             case R.id.blk:
                 if (mienVo != null && mienVo.barFieldList != null) {
-                    UrlJumper.jump(scanJumpUrl, getContext());
+                    RouteHelper.parseRouteBusFromString(scanJumpUrl).navigate(getContext());
                 }
                 break;
             default:
@@ -364,19 +361,19 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
     public void onCreate() {
         // Registration here is paired with the unregister in onDestroy. Without it,
         // onEventMainThread would receive nothing.
-        EventBusHelper.register(this);
+        EventProxy.register2(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBusHelper.unregister(this);
+        EventProxy.unregister2(this);
     }
 
-    public void onEventMainThread(UpdateNameStateEvent event) {
+    public void onEventMainThread(SwitchStateData event) {
         if (event == null) {
             return;
         }
-        boolean state = event.state;
+        boolean state = event.enabled;
         // The dots are redrawn only when the state actually changes.
         if (updateNameState != state) {
             updateNameState = state;
@@ -457,7 +454,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                 iconSize = userIconView.getHeight();
             }
             if (expandedBar != null) {
-                targetCenterX = ResourceUtil.getDimen(R.dimen.xq);
+                targetCenterX = (int) UtilExport.APP.getDimension(R.dimen.xq);
                 int[] headerLocation = getWindowLocation(headerLayout);
                 int[] iconLocation = getWindowLocation(userIconView);
                 int halfIconSize = iconSize / 2;
@@ -502,9 +499,9 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                         RelativeLayout.LayoutParams topIconParams = (RelativeLayout.LayoutParams) topIconView.getLayoutParams();
                         if (topIconParams != null) {
                             // placed right of the avatar and vertically centred on it
-                            topIconParams.setMargins(ResourceUtil.getDimen(R.dimen.a2b) + (left + size),
+                            topIconParams.setMargins((int) UtilExport.APP.getDimension(R.dimen.a2b) + (left + size),
                                     (size - (topIconView.getHeight() > 0 ? topIconView.getHeight()
-                                            : ResourceUtil.getDimen(R.dimen.n3))) / 2 + top,
+                                            : (int) UtilExport.APP.getDimension(R.dimen.n3))) / 2 + top,
                                     0, 0);
                             topIconView.setLayoutParams(topIconParams);
                         }
@@ -558,13 +555,13 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
                     RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump")
                             .setParam("uid", LoginInfo.getInstance().getUid())
                             .navigate(MySelfHeadBarController.this.getContext());
-                    LegacyTrace.trace("PAGEMYSELF", "MYSELFCLICKUSERICONPV");
+                    LegoUtils2.sendTrace("PAGEMYSELF", "MYSELFCLICKUSERICONPV");
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
                     // The avatar reports under section 101, while both bars are tagged with
                     // section 100.
                     map.put("sectionId", "101");
-                    TrackMapHelper.putSortParams(0, map, "sortId", "sortName", "\u5934\u50cf");
-                    ClickTracker.instance.report("zpmclick", "P1006", map);
+                    StringUtils2.putIntAndString(0, map, "sortId", "sortName", "\u5934\u50cf");
+                    LegoTracker.log("zpmclick", "P1006", map);
                 } else {
                     jumpToLogin();
                 }
@@ -658,7 +655,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
             } else {
                 statusBarHeight = 0;
             }
-            layoutParams.height = DisplayUtil.getDimen(context, R.dimen.alf) + statusBarHeight;
+            layoutParams.height = context.getResources().getDimensionPixelSize(R.dimen.alf) + statusBarHeight;
             root.setPadding(root.getPaddingLeft(), statusBarHeight, root.getPaddingRight(), root.getPaddingBottom());
             root.setLayoutParams(layoutParams);
         }

@@ -32,7 +32,7 @@ class GoodsEventTracker(
 
         // Events from other goods cards are ignored; only the card this tracker was created for is
         // recorded.
-        if (event.getJalvoNiaInfoId() == clickGoodsData.infoId) {
+        if (event.jalvoNiaInfoId == clickGoodsData.infoId) {
             clickedInfoIds.add(event.clickedGoodsInfoId)
         }
     }
@@ -46,7 +46,7 @@ class GoodsEventTracker(
             return
         }
 
-        if (event.getJalvoNiaInfoId() == clickGoodsData.infoId) {
+        if (event.jalvoNiaInfoId == clickGoodsData.infoId) {
             exposedInfoIds.add(event.exposureGoodsInfoId)
         }
     }

@@ -19,7 +19,7 @@ abstract class MyselfFeedItemDelegate {
     abstract fun getViewType(): Int
 
     abstract fun bindFeedItem(
-        vo: MyselfFeedItemVo,
-        viewModel: MyMienViewModel
+        vo: MyselfFeedItemVo?,
+        viewModel: MyMienViewModel?
     )
 }

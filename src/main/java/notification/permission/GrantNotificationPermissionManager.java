@@ -129,7 +129,7 @@ public class GrantNotificationPermissionManager {
         DialogConfig config = new DialogConfig();
         config.type = 0;
         config.showMask = true;
-        config.canceledOnTouchOutside = true;
+        config.canceledOnTouch = true;
         launcher.config = config;
         ArgsBuilder<GrantNotificationPermissionDialogParam> argsBuilder = new ArgsBuilder<>();
         argsBuilder.data = param;

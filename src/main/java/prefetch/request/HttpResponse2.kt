@@ -3,10 +3,10 @@ package prefetch.request
 import com.meituan.robust.ChangeQuickRedirect
 
 /**
- * Headers and body may be null; code and message are always set.
+ * Message, headers and body may be null; the code is always set.
  */
 class HttpResponse2(
-        val code: Int, val message: String, val headers: Map<String, String>?, val body: String?) {
+        val code: Int, val message: String?, val headers: Map<String, String>?, val body: String?) {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -26,7 +26,7 @@ class EditAddressLocationCallback(private val fragment: EditAddressFragment3) : 
         if (PatchProxy.proxy(arrayOf<Any>(location), this, changeQuickRedirect, false, 35400, arrayOf<Class<*>>(LocationVo::class.java), Void.TYPE).isSupported) {
             return
         }
-        fragment.onBusy = false
+        fragment.setOnBusy(false)
         var latitude = location.latitude
         var longitude = location.longitude
         // Coordinates already in the view model take priority over the fresh fix, but only when
@@ -42,7 +42,7 @@ class EditAddressLocationCallback(private val fragment: EditAddressFragment3) : 
             .setAction("jump")
             .putString(
                 "permissionScene",
-                ZZPermissions.Scenes.userAddress
+                ZZPermissions.Scenes.userAddress.sceneId
             )
             .putParcelable(
                 "selectLocation",
@@ -52,7 +52,7 @@ class EditAddressLocationCallback(private val fragment: EditAddressFragment3) : 
                 }
             )
             .also { it.requestCode = 6 }
-            .jumpForResult(fragment)
+            .navigate(fragment)
     }
 
     /**
@@ -62,16 +62,16 @@ class EditAddressLocationCallback(private val fragment: EditAddressFragment3) : 
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 35401, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        fragment.onBusy = false
+        fragment.setOnBusy(false)
         RouteHelper.newJumpRouteBus().setTradeLine("core")
             .setPageType("locationSelectV2")
             .setAction("jump")
             .putString(
                 "permissionScene",
-                ZZPermissions.Scenes.userAddress
+                ZZPermissions.Scenes.userAddress.sceneId
             )
             .also { it.requestCode = 6 }
-            .jumpForResult(fragment)
+            .navigate(fragment)
         ApmLog.logInfoArgs("EditAddress3", "onLocationFail")
     }
 

@@ -31,13 +31,13 @@ public final class CityChainResolver implements rx.functions.Func1 {
             LinkedList list = new LinkedList<>();
             cities = list;
             try {
-                CityInfo city = CityDataDao.getInstance().queryCity(cityCode);
+                CityInfo city = CityDataDao.getInstance().getCityByCode(cityCode);
                 // An unknown code gives an empty list.
                 if (city != null) {
                     list.add(city);
                     // Walk up the parents, putting each ancestor in front of the chain.
-                    for (CityInfo parent = CityDataDao.getInstance().queryCity(city.getParentCode()); parent != null; parent = CityDataDao.getInstance()
-                            .queryCity(parent.getParentCode())) {
+                    for (CityInfo parent = CityDataDao.getInstance().getCityByCode(city.getParentCode()); parent != null; parent = CityDataDao.getInstance()
+                            .getCityByCode(parent.getParentCode())) {
                         // E.g. district, then city, then province found gives [province, city,
                         // district].
                         list.addFirst(parent);

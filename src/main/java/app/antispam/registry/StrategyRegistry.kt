@@ -7,6 +7,9 @@ import com.ralsavex.module.calladex.interceptor.CallaDexInterceptor
  * 作用：策略注册表单例，按 code 保存对应的策略 service。
  */
 object StrategyRegistry {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
 
     /**
      * A later registration for the same code replaces the earlier service.

@@ -22,6 +22,6 @@ class SlideCaptchaService : AbstractService() {
             .setAction("jump")
             .putParam("url", "https://web.example/spam?clientid=anticheatslidercaptcha&source=native")
             .putParam("autoCloseLoading", "1")
-            .navigate(null)
+            .navigate(null as android.content.Context?)
     }
 }

@@ -30,11 +30,11 @@ class BatteryBridge: AbilityBase() {
     @AbilityMethod(param = InvokeParam::class)
     fun registerBatteryListener(responder: JsInvokeResponder<InvokeParam>) {
         val jsContainer = jsContainer
-        jsContainer?.context?.run {
+        jsContainer?.getContext()?.run {
             // The listener can fire on every battery change, and each time it completes the same
             // responder with fresh values.
             subscription = Battery.subscribe(this, object: OnBatteryStateChangeListener{
-                override fun onBatteryStateChange(info: BatteryInfo, subscription: Subscription?) {
+                override fun onBatteryStateChange(info: BatteryInfo, subscription: Subscription) {
                     // Status codes other than the five listed map to an empty string.
                     val status: String = when (info.status) {
                         BatteryManager.BATTERY_STATUS_CHARGING -> {
@@ -58,7 +58,7 @@ class BatteryBridge: AbilityBase() {
                     }
                     // The context is read again when the callback runs, because the container may
                     // have gone in the meantime. Without a context, capacity is "0".
-                    val context = this@BatteryBridge.jsContainer?.context
+                    val context = this@BatteryBridge.jsContainer?.getContext()
                     val capacity: String = if (context != null) {
                         // Design capacity read through the hidden PowerProfile API, only when the privacy policy allows it
                         val batteryCapacity: Double = if (ZZPrivacyPolicy.isAgreed()) {

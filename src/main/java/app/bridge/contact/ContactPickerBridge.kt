@@ -65,11 +65,11 @@ class ContactPickerBridge : AbilityBase(), IOnActivityResult {
         }
 
         // 使用系统选择器
-        val jsInvokeContext = getHostActivity() ?: return
+        val jsInvokeContext = hostActivity ?: return
         val picker = ContactPicker(jsInvokeContext)
         // The system picker is used only when the switch is on and the vendor check holds. Every
         // other case goes through the permission path below.
-        if (useContactPicker() && picker.isRestrictedVendor) {
+        if (useContactPicker() && picker.isRestrictedVendor()) {
             PrimaryLegoReporter.sendAction(
                 "picker", "enable", mapOf("type" to "contact")
             )
@@ -101,13 +101,13 @@ class ContactPickerBridge : AbilityBase(), IOnActivityResult {
         }
 
         // A missing prompt text becomes an empty string, never null.
-        val content: String? = pendingRequest.invokeParam.authAlertContent ?: ""
+        val content: String = pendingRequest.invokeParam.authAlertContent ?: ""
 
         if ("1" == pendingRequest.invokeParam.isShowWindows) {
             // The host must be a FragmentActivity, or the cast throws. The reply comes later, from
             // ContactPermissionCallback.
             SystemPermissionChecker.requestPermissions(
-                getHostActivity() as FragmentActivity,
+                hostActivity as FragmentActivity,
                 RequestParams.obtain().setUsageScene(usageScene)
                     .addPermission(PermissionInfo2(
                         Manifest.permission.READ_CONTACTS,
@@ -118,7 +118,7 @@ class ContactPickerBridge : AbilityBase(), IOnActivityResult {
             // No prompt is shown on this path. A permission that is not already granted ends in
             // the "-1" reply.
             val granted = SystemPermissionChecker.isPermissionGranted(
-                getHostActivity() as FragmentActivity,
+                hostActivity as FragmentActivity,
                 usageScene.sceneId, Manifest.permission.READ_CONTACTS)
             if (granted) {
                 ContactsHelper.getAllContacts { list ->
@@ -191,7 +191,7 @@ class ContactPickerBridge : AbilityBase(), IOnActivityResult {
         // the same request twice.
         contactPickPendingReq = null
 
-        val activity = getHostActivity() ?: return
+        val activity = hostActivity ?: return
         val picker = ContactPicker(activity)
         val contacts = picker.extractContacts(data, ContactPickType.PHONE)
         // An empty extraction, including null data, is reported as a cancel.
@@ -267,7 +267,7 @@ class ContactPickerBridge : AbilityBase(), IOnActivityResult {
                 .append(", allowMultiple=")
                 .append(this.allowMultiple)
 
-            return StringUtils2.appendStringAndChar(append, ')')
+            return StringUtils2.appendStringAndChar(append, "", ')')
         }
 
         companion object {

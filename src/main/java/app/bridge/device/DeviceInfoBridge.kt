@@ -59,7 +59,7 @@ class DeviceInfoBridge : AbilityBase() {
         var packageInfo: PackageInfo? = null
         if (pckName.isNotEmpty()) {
             try {
-                packageInfo = jsInvokeResponder.jsContainer.context.applicationContext
+                packageInfo = jsInvokeResponder.jsContainer.getContext().applicationContext
                     .packageManager.getPackageInfo(
                         pckName,
                         0
@@ -118,7 +118,7 @@ class DeviceInfoBridge : AbilityBase() {
         }
         val system = Build.VERSION.RELEASE
         phoneModel = if (phoneModel.isNotEmpty()) {
-            UrlUtil.urlEncode(phoneModel)
+            UrlUtil.urlEncode(phoneModel) ?: ""
         } else {
             "undefined"
         }
@@ -164,7 +164,7 @@ class DeviceInfoBridge : AbilityBase() {
         val rom = (totalStorage * 1.0f / 1024 / 1024 / 1024 + 0.5).toInt()
 
         // IMSI信息
-        val applicationContext = jsInvokeResponder.jsContainer.context.applicationContext
+        val applicationContext = jsInvokeResponder.jsContainer.getContext().applicationContext
         val imsiProxyResult = PatchProxy.proxy(arrayOf<Any>(applicationContext), EmptyHelper,
             EmptyHelper.changeQuickRedirect, false, 74095, arrayOf<Class<*>>(Context::class.java), String::class.java)
         val sim: String = if (imsiProxyResult.isSupported) {

@@ -176,7 +176,7 @@ import app.caltania.bridge.PullRefreshAction;
 import app.caltania.bridge.FaceVerifyBridge;
 import app.caltania.bridge.OrderRefreshBridge;
 import app.caltania.bridge.LoginBridge;
-import app.share.bridge.PosterShareHandler;
+import app.share.bridge.PosterShareHandler2;
 import app.share.bridge.ShareBridge;
 import app.share.bridge.InfoShareHandler;
 import app.share.bridge.ShareDialogAbility;
@@ -343,7 +343,7 @@ public class RelationRegistry {
             register(AbilityAnnotation.class, SlideCaptchaAction.class);
             register(AbilityAnnotation.class, GoodDraftBridge.class);
             register(AbilityAnnotation.class, RNContainerAbility.class);
-            register(AbilityAnnotation.class, PosterShareHandler.class);
+            register(AbilityAnnotation.class, PosterShareHandler2.class);
             register(AbilityAnnotation.class, CloseLoadingDialogAction.class);
             register(AbilityAnnotation.class, CloseUrlLoadingHandler.class);
             register(AbilityAnnotation.class, NativeEventModule.class);
@@ -549,7 +549,7 @@ public class RelationRegistry {
             register(WebAbilityAnnotation.class, HeaderBridge.class);
             register(WebAbilityAnnotation.class, BackgroundColorHandler.class);
             register(WebAbilityAnnotation.class, GoodDraftBridge.class);
-            register(WebAbilityAnnotation.class, PosterShareHandler.class);
+            register(WebAbilityAnnotation.class, PosterShareHandler2.class);
             register(WebAbilityAnnotation.class, CloseLoadingDialogAction.class);
             register(WebAbilityAnnotation.class, CloseUrlLoadingHandler.class);
             register(WebAbilityAnnotation.class, NativeEventModule.class);

@@ -7,6 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,4 +46,28 @@ public class SubclassIndex {
         return result != null ? new ArrayList<>(result) : null;
     }
 
+    /**
+     * The classes registered under an annotation (the registry keys annotated classes by their
+     * annotation type, for example AutoCallaDexService or BridgeAnnotation).
+     *
+     * @return a new list, or null when the annotation has no entry.
+     */
+    @Nullable
+    public static List<Class<?>> getAnnotated(@NonNull Class<? extends Annotation> annotationClass) {
+        List<Class> found = findSubclasses(annotationClass);
+        if (found == null) {
+            return null;
+        }
+        List<Class<?>> classes = new ArrayList<>(found.size());
+        for (Class clazz : found) {
+            classes.add(clazz);
+        }
+        return classes;
+    }
+
+    /** Same as {@link #getAnnotated(Class)}. */
+    @Nullable
+    public static List<Class<?>> getAnnotatedClasses(@NonNull Class<? extends Annotation> annotationClass) {
+        return getAnnotated(annotationClass);
+    }
 }

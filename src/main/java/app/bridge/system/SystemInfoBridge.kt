@@ -23,7 +23,7 @@ import app.permission.SystemPermissionChecker
 @BridgeBinding
 class SystemInfoBridge : AbilityBase() {
     @AbilityMethod(param = InvokeParam::class)
-    fun getAllDisabledPushChannelIds(responder: JsInvokeResponder<InvokeParam?>) {
+    fun getAllDisabledPushChannelIds(responder: JsInvokeResponder<InvokeParam>) {
         // All disabled channel entries are sent as one comma-separated string.
         responder.completeWithStringCode("0", "获取成功", mapOf(
             "channelIdAndNames" to UtilRegistry.getCollectionUtil().join(UtilRegistry.getAppUtil().getDisabledNotificationChannelIdAndNames(), ",")
@@ -31,7 +31,7 @@ class SystemInfoBridge : AbilityBase() {
     }
 
     @AbilityMethod(param = InvokeParam::class)
-    fun getWifiInfo(responder: JsInvokeResponder<InvokeParam?>) {
+    fun getWifiInfo(responder: JsInvokeResponder<InvokeParam>) {
         val activity = hostActivity
         // The permission request needs a FragmentActivity, so any other host, null included, fails
         // with -100.
@@ -54,7 +54,7 @@ class SystemInfoBridge : AbilityBase() {
 
                     // With no context or no Wi-Fi info the call still reports success, with ssid
                     // null and connected "0".
-                    val context = jsContainer?.context?.applicationContext
+                    val context = jsContainer?.getContext()?.applicationContext
                     val wifiInfo = context?.let { WifiInfoHelper.getWifiInfo(it) }
                     var ssid: String? = null
                     var connected = false

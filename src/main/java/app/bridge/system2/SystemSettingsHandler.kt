@@ -34,7 +34,7 @@ class SystemSettingsHandler : AbilityBase() {
             // ACTION_DIAL only opens the dialer with the number filled in and places no call. For
             // example, phoneNum "123" becomes "tel:123".
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${responder.invokeParam.phoneNum}"))
-            responder.jsContainer.context.startActivity(intent)
+            responder.jsContainer.getContext().startActivity(intent)
         } catch (ex: ActivityNotFoundException) {
             ex.printStackTrace()
         }
@@ -59,7 +59,7 @@ class SystemSettingsHandler : AbilityBase() {
         }
         // ActivityNotFoundException is not caught here, so complete() is reached only after a
         // successful launch.
-        responder.jsContainer.context.startActivity(settingIntent)
+        responder.jsContainer.getContext().startActivity(settingIntent)
         responder.complete()
     }
 
@@ -76,7 +76,7 @@ class SystemSettingsHandler : AbilityBase() {
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         val uri = Uri.fromParts("package", WebContainer.getApplication().packageName, null)
         intent.data = uri
-        responder.jsContainer.context.startActivity(intent)
+        responder.jsContainer.getContext().startActivity(intent)
         // "enable" is always "1". It reports only that the settings page was launched, not any
         // permission state.
         responder.completeWithStringVarargs("0", "调用成功", "enable", "1")

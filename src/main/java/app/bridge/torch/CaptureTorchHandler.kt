@@ -27,7 +27,7 @@ class CaptureTorchHandler : AbilityBase(), IWebContainerLifecycle {
 
     @AbilityMethod(param = InvokeParam::class)
     fun closeCaptureTorch(responder: JsInvokeResponder<InvokeParam>) {
-        Flashlight.getInstance().setTorch(responder.jsContainer.context.applicationContext, false)
+        Flashlight.getInstance().setTorch(responder.jsContainer.getContext().applicationContext, false)
         isOpen = false
         responder.completeWithStringCode("0", "调用成功", null)
     }
@@ -35,7 +35,7 @@ class CaptureTorchHandler : AbilityBase(), IWebContainerLifecycle {
     @AbilityMethod(param = InvokeParam::class)
     fun openCaptureTorch(responder: JsInvokeResponder<InvokeParam>) {
         responder.jsContainer.jsContainerHost
-        Flashlight.getInstance().setTorch(responder.jsContainer.context.applicationContext, true)
+        Flashlight.getInstance().setTorch(responder.jsContainer.getContext().applicationContext, true)
         isOpen = true
         responder.completeWithStringCode("0", "调用成功", null)
     }

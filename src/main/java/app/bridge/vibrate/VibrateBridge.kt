@@ -36,7 +36,7 @@ class VibrateBridge: AbilityBase() {
             return
         }
 
-        systemShake(jsInvokeResponder.jsContainer.context, time)
+        systemShake(jsInvokeResponder.jsContainer.getContext(), time)
         jsInvokeResponder.completeWithStringCode("0","调用成功", null)
     }
 

@@ -50,7 +50,7 @@ class ActivityTracker(@JvmField val manager: CallaDexManager) : Application.Acti
             ).isSupported) {
             // Holding only a WeakReference lets the Activity be collected even while its entry
             // remains.
-            ActivityRefCache.activityRefs[activity.javaClass.name] = WeakReference(activity)
+            ActivityRefCache.activities[activity.javaClass.name] = WeakReference(activity)
         }
     }
 
@@ -76,7 +76,7 @@ class ActivityTracker(@JvmField val manager: CallaDexManager) : Application.Acti
             ).isSupported) {
             // Removal is also by class name, so destroying one instance drops the entry of a
             // still-alive instance of the same class.
-            ActivityRefCache.activityRefs.remove(activity.javaClass.name)
+            ActivityRefCache.activities.remove(activity.javaClass.name)
         }
     }
 

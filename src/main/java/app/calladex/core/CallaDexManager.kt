@@ -1,7 +1,7 @@
 package app.calladex.core
 
 import android.app.Application
-import app.calladex.strategy.registry.StrategyRegistry as ServiceStrategyRegistry
+import app.antispam.registry.StrategyRegistry as ServiceStrategyRegistry
 import app.bridge.registry.SubclassIndex
 import app.strategy.base.AbstractService
 import com.meituan.robust.ChangeQuickRedirect
@@ -30,6 +30,13 @@ class CallaDexManager private constructor(
     /** 当前是否有策略正在执行 */
     @JvmField
     var busy: Boolean = false
+
+    /** The busy flag, under the name the interceptor uses. */
+    var isHandling: Boolean
+        get() = busy
+        set(value) {
+            busy = value
+        }
 
     /**
      * The tracker registered here holds this manager, so the manager stays reachable as long as
@@ -96,7 +103,7 @@ class CallaDexManager private constructor(
                                     // type fails here and falls into the catch below.
                                     val service = clazz.getDeclaredConstructor().newInstance() as AbstractService
                                     annotation.code
-                                    ServiceStrategyRegistry.registerService(annotation.code, service)
+                                    ServiceStrategyRegistry.register(annotation.code, service)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -119,6 +126,10 @@ class CallaDexManager private constructor(
         @Volatile
         @JvmField
         var instance: CallaDexManager? = null
+
+        /** The manager CallaDexBoot created, or null before that. */
+        @JvmStatic
+        fun getInstance(): CallaDexManager? = instance
     }
 
     /**

@@ -3,7 +3,7 @@ package app.calladex.core
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.calladex.page.ActivityInfo2
+import app.calladex.page.ActivityInfo as ActivityInfo2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult

@@ -3,7 +3,7 @@ package app.calladex.page
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.util.text.builder.StringUtils
+import app.util.text.StringBuilderHelper as StringUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.calladex.api.StrategyCallback
-import app.util.text.builder.StringUtils
+import app.util.text.StringBuilderHelper as StringUtils
 
 /**
  * Carries one strategy run: the strategy code, whether the page should close, and the callback

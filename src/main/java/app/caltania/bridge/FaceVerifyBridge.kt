@@ -100,11 +100,11 @@ public class FaceVerifyBridge : AbilityBase(), IOnActivityResult {
             // copywriting is appended to the reason after a two-space separator.
             var errorMsg: String? = if (error != null) error.reason else ""
             if (errorMsgVo != null) {
-                errorMsg = StringUtils2.concatTwoStringsNew(errorMsg, "  ").append(
+                errorMsg = StringUtils2.concatTwoStringsNew(errorMsg ?: "", "  ").append(
                     errorMsgVo.copywriting
                 ).toString()
             }
-            val ext: MutableMap<Any?, Any?> = HashMap()
+            val ext: MutableMap<String, Any?> = HashMap()
             ext["errorMsg"] = errorMsg
             ext["agreementNo"] = agreementNo
             ext["result"] = "0"
@@ -121,13 +121,13 @@ public class FaceVerifyBridge : AbilityBase(), IOnActivityResult {
             // A missing result or missing userAuthCallbackVo is reported as a failed call with
             // code "-1" and result "0".
             if (userAuthCallbackVo == null || result == null) {
-                val ext: MutableMap<Any?, Any?> = HashMap()
+                val ext: MutableMap<String, Any?> = HashMap()
                 ext["errorMsg"] = errorMsg
                 ext["agreementNo"] = agreementNo
                 ext["result"] = "0"
                 responder.completeWithStringCode("-1", "人脸识别失败，请再试一次", ext)
             } else {
-                val ext: MutableMap<Any?, Any?> = HashMap()
+                val ext: MutableMap<String, Any?> = HashMap()
                 // Code "0" only means the SDK returned; the pass or fail outcome is carried by
                 // result, "1" on success and "0" otherwise.
                 ext["result"] = if (result.isSuccess) "1" else "0"

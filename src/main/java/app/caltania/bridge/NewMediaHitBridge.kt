@@ -61,15 +61,15 @@ class NewMediaHitBridge : AbilityBase() {
             var param = "equipmentId"
             // Null values are sent as empty strings, so all four keys are always present when the
             // entity exists.
-            entity.addParam(param, if (params.getEquipmentId() != null) params.getEquipmentId() else "")
+            entity.addParam(param, params.equipmentId ?: "")
             param = "equipmentId2"
             entity.addParam(param,
-                if (params.getEquipmentId2() != null) params.getEquipmentId2() else "")
+                params.equipmentId2 ?: "")
             param = "equipmentId3"
             entity.addParam(param,
-                if (params.getEquipmentId3() != null) params.getEquipmentId3() else "")
+                params.equipmentId3 ?: "")
             param = "ua"
-            entity.addParam(param, if (params.getUa() != null) params.getUa() else "")
+            entity.addParam(param, params.ua ?: "")
         }
         return request
     }

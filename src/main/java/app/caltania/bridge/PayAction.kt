@@ -51,7 +51,7 @@ class PayAction : AbilityBase() {
             }
         }
         val vo = JsonUtils2.fromJson2(param.payData, PayDataVo::class.java)
-        pay.pay(getHostActivity(), vo, "", PayResultCallback(resp))
+        pay.pay(hostActivity, vo, "", PayResultCallback(resp))
         resp.complete2()
     }
 

@@ -21,7 +21,7 @@ class UserInfoAction : AbilityBase() {
             val userVo = UserUtil.instance.userVo
             resp.completeWithStringVarargs("0", "调用成功",
                 "ppu", info.ppu?.replace("\"","\\\""),
-                "token", AppUtil2.getDeviceId(),
+                "token", AppUtil2.getDeviceId2(),
                 "nickname", info.nickName,
                 "mobile", if (userVo == null) "" else userVo.mobile,
                 "portrait",info.portrait

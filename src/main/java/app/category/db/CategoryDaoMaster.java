@@ -364,11 +364,11 @@ public class CategoryDaoMaster extends AbstractDaoMaster {
 		registerDaoClass(LabInfoDao.class);
 	}
     
-	public CategoryDaoSession newDefaultSession() {
+	public DaoSession2 newDefaultSession() {
 		// Unless patched, the session uses IdentityScopeType.Session, so loading the same key
 		// twice within one session returns the same entity object.
-		PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22739, new Class[0], CategoryDaoSession.class);
-		return proxy.isSupported ? (CategoryDaoSession) proxy.result : new CategoryDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22739, new Class[0], DaoSession2.class);
+		return proxy.isSupported ? (DaoSession2) proxy.result : new DaoSession2(db, IdentityScopeType.Session, daoConfigMap);
 	}
 
 	@Override
@@ -388,10 +388,10 @@ public class CategoryDaoMaster extends AbstractDaoMaster {
 		}
 		// A second hook with its own id covers building the typed session, separate from the hook
 		// on this override itself.
-		PatchProxyResult sessionProxy = PatchProxy.proxy(new Object[]{type}, this, changeQuickRedirect, false, 22740, new Class[]{IdentityScopeType.class}, CategoryDaoSession.class);
+		PatchProxyResult sessionProxy = PatchProxy.proxy(new Object[]{type}, this, changeQuickRedirect, false, 22740, new Class[]{IdentityScopeType.class}, DaoSession2.class);
 		// The caller's scope type is used as given, so IdentityScopeType.None gives a session that
 		// keeps no entity cache.
-		return sessionProxy.isSupported ? (CategoryDaoSession) sessionProxy.result : new CategoryDaoSession(db, type, daoConfigMap);
+		return sessionProxy.isSupported ? (DaoSession2) sessionProxy.result : new DaoSession2(db, type, daoConfigMap);
     }
     
 }

@@ -325,15 +325,15 @@ public class CategoryDaoMaster extends AbstractDaoMaster {
         super(db, 3);
         // Each registered DAO class gets a config in daoConfigMap, and every session below is
         // built from that map. A DAO left out here is unavailable in sessions.
-        registerDaoClass(CategoryParamValueInfoDao.class);
-        registerDaoClass(CategoryInfoDao.class);
-        registerDaoClass(CategoryModelInfoDao.class);
-        registerDaoClass(CategoryBrandInfoDao.class);
-        registerDaoClass(ExtraInfoDao.class);
-        registerDaoClass(CategorySeriesInfoDao.class);
-        registerDaoClass(CategoryParamRuleInfoDao.class);
-        registerDaoClass(CategoryTemplateInfoDao.class);
-        registerDaoClass(CategoryParamsInfoDao.class);
+        registerDaoClass((Class) CategoryParamValueInfoDao.class);
+        registerDaoClass((Class) CategoryInfoDao.class);
+        registerDaoClass((Class) CategoryModelInfoDao.class);
+        registerDaoClass((Class) CategoryBrandInfoDao.class);
+        registerDaoClass((Class) ExtraInfoDao.class);
+        registerDaoClass((Class) CategorySeriesInfoDao.class);
+        registerDaoClass((Class) CategoryParamRuleInfoDao.class);
+        registerDaoClass((Class) CategoryTemplateInfoDao.class);
+        registerDaoClass((Class) CategoryParamsInfoDao.class);
     }
 
     @Override

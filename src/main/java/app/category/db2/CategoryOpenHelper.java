@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 /**
  * Opens the category database in the file "market_pangucategory.db".
  */
-public class CategoryOpenHelper extends CategoryDaoMaster.OpenHelper {
+public class CategoryOpenHelper extends CategoryDaoMaster.CategoryOpenHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CategoryOpenHelper(Context context) {

@@ -1,5 +1,7 @@
 package app.chat.goods;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import androidx.annotation.Nullable;
 
 import com.ralsavex.module.im.common.utils.LruHashMap;
@@ -16,6 +18,8 @@ import app.util.impl.UtilRegistry;
  * 提供引导消息
  */
 public class ChatGuideProvider extends BasePokePresenter {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public static ChatGuideProvider instance = new ChatGuideProvider(null);
 

@@ -202,8 +202,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             launcher.args = args;
                             DialogConfig config = new DialogConfig();
                             // The user may dismiss the guide without acting on it.
-                            config.cancelable = true;
-                            config.position = 0;
+                            config.canceledOnTouch = true;
+                            config.type = 0;
                             launcher.config = config;
                             // The callback receives this action and the same guide that was shown,
                             // so its handling refers to the displayed items.

@@ -46,9 +46,9 @@ public class ResultDialogRunnable implements Runnable {
             args.extra = String.valueOf(controller.from);
             launcher.params = args;
             DialogConfig config = new DialogConfig();
-            config.cancelable = false;
+            config.canceledOnTouch = false;
             config.closeable = true;
-            config.position = 0;
+            config.type = 0;
             launcher.config = config;
             launcher.callback = new LoadingStateCallback(controller);
             // The returned dialog is kept so LoadingStateCallback can close it on code -1.

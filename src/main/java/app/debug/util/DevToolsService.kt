@@ -17,9 +17,8 @@ import com.ralsavex.melnefen.tool.zz.base.api.MAPIZZKitToolCommonService
 object DevToolsService : MAPIZZKitToolCommonService {
     var application: Application? = null
 
-    override fun changeAppId(legoEnvironment: String?) {
-        // Only the exact string "测试" selects the test id; any other value, including null, stores
-        // LEGO_APP_ID.
+    override fun changeAppId(legoEnvironment: String) {
+        // Only the exact string "测试" selects the test id; any other value stores LEGO_APP_ID.
         if (legoEnvironment == "测试") {
             UtilExport.SHARE_PREFERENCE.setString("legoEnvironment", "LEGO_TEST_APP_ID")
         } else {
@@ -31,7 +30,7 @@ object DevToolsService : MAPIZZKitToolCommonService {
         Lego4ApmUtils.init()
         // Uses the top activity's application, not the application field.
         val application = UtilExport.APP.topActivity.application
-        LegoRealtimeInitializer.instance.initLegoRealtime(application)
+        LegoRealtimeInitializer.initLegoRealtime(application)
     }
 
     override fun getAppBaseInfo(): String {
@@ -48,7 +47,7 @@ object DevToolsService : MAPIZZKitToolCommonService {
              """.trimIndent()
     }
 
-    override fun getUid(): String? {
+    override fun getUid(): String {
         return LoginInfo.getInstance().uid
     }
 

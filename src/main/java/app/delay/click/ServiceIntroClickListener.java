@@ -50,9 +50,9 @@ public final class ServiceIntroClickListener implements View.OnClickListener {
 				DialogLauncher launcher = DialogLauncher.create();
 				launcher.token = "ConfirmOrderServiceIntroducePicDialog";
 				DialogConfig config = new DialogConfig();
-				config.cancelable = true;
+				config.canceledOnTouch = true;
 				config.outsideCancelable = true;
-				config.position = 1;
+				config.type = 1;
 				launcher.config = config;
 				ArgsBuilder args = new ArgsBuilder<>();
 				args.data = serviceVo;
@@ -67,9 +67,9 @@ public final class ServiceIntroClickListener implements View.OnClickListener {
 					DialogLauncher launcher = DialogLauncher.create();
 					launcher.token = "ConfirmOrderServiceIntroduceDialog";
 					DialogConfig config = new DialogConfig();
-					config.cancelable = true;
+					config.canceledOnTouch = true;
 					config.outsideCancelable = true;
-					config.position = 1;
+					config.type = 1;
 					launcher.config = config;
 					ArgsBuilder args = new ArgsBuilder<>();
 					args.data = serviceInfo;

@@ -270,7 +270,7 @@ class NativeEventModule : AbilityBase() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    if (callback is TypedInvokeCommand<*, *>) {
+                    if (callback is TypedInvokeCommand<*>) {
                         val webContainer = callback.webContainer
                         val interfaceCallback = callback.invokeParam.callback
                         val state = InterfaceCallbackState.PARAM_ERROR
@@ -397,8 +397,8 @@ class NativeEventModule : AbilityBase() {
         }
         // Typed commands report PARAM_ERROR both to the page's JS callback and as their completion
         // state. Other responders get code -1.
-        if (callback is TypedInvokeCommand<*, *>) {
-            val typedInvokeCommand = callback as TypedInvokeCommand<*, *>
+        if (callback is TypedInvokeCommand<*>) {
+            val typedInvokeCommand = callback as TypedInvokeCommand<*>
             val webContainer = typedInvokeCommand.webContainer
             val interfaceCallback = typedInvokeCommand.invokeParam.callback
             val state = InterfaceCallbackState.PARAM_ERROR

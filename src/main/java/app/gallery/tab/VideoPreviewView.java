@@ -1,5 +1,7 @@
 package app.gallery.tab;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -54,6 +56,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 视频预览控制组件
  */
 public class VideoPreviewView {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public PlayerView playerView;//视频预览以及视频播放的view
     public ZoomableExoPlayerView zoomablePlayerView;//可缩放的播放器容器

@@ -67,7 +67,7 @@ import app.util.LegoUtils2;
 import app.util.NetworkUtils;
 import app.util.PreferenceStore;
 import app.util.PriceFormatter;
-import app.util.SaveImagePermissionCallback;
+import app.share.poster2.SaveImagePermissionCallback;
 import app.util.TextSpanUtils;
 import app.util.UrlPageHelper;
 import app.util.UrlUtil;
@@ -97,7 +97,7 @@ import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
 import common2.RoleText;
-import common.helper.ObjectCreator;
+import app.util.text.StringUtils2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -446,7 +446,7 @@ public class GoodsDetailShareHelper {
                 if ("lanrotix".equals(shareInfoProxy.shareSource) || "lanrotixQuestions".equals(shareInfoProxy.shareSource)) {
                     shareInfoProxy.setShareTitle(shareInfoProxy.getShareTitle() +
                             (TextSpanUtils.isNullOrEmptyString(shareInfoProxy.getShareText()) ? "" :
-                                    ObjectCreator.newBuilderWithString(" ").append(shareInfoProxy.getShareText()).toString())
+                                    StringUtils2.newBuilderWithString(" ").append(shareInfoProxy.getShareText()).toString())
                             , false);
                 }
 
@@ -528,7 +528,7 @@ public class GoodsDetailShareHelper {
                                     .setUsageScene(ZZPermissions.Scenes.album)
                                     .addPermission(new PermissionInfo2(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                             PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description, "下载图片")))
-                            , new SaveImagePermissionCallback(imageBytes, saveImageCallback)
+                            , new SaveImagePermissionCallback(imageBytes, activity, saveImageCallback)
                     );
                     break;
                 }
@@ -553,14 +553,14 @@ public class GoodsDetailShareHelper {
                 shareInfoProxy.platform = SharePlatform.WEIBO_SUPERGROUP;
                 ShareManager.share(shareInfoProxy, callback);
                 if (!WeiboShareHelper.isWeiboInstalled() && UrlUtil.isHttpUrl("https://c.weibo.cn/")) {
-                    Intent i = ObjectCreator.newIntentWithAction(Intent.ACTION_VIEW);
+                    Intent i = StringUtils2.newIntentWithAction(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("https://c.weibo.cn/"));
                     if (activity != null) {
                         activity.startActivity(i);
                     }
                 }
                 // Tracked with section 100023 under O1046, whatever from was.
-                Map<String, String> map = ObjectCreator.newLinkedMapOne("sectionId", "100023");
+                Map<String, String> map = StringUtils2.newLinkedMapOne("sectionId", "100023");
                 map.put("sortId", String.valueOf(0));
                 LegoTracker.INSTANCE.log("zpmclick", "O1046", map);
                 break;

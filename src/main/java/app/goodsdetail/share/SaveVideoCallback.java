@@ -17,7 +17,7 @@ import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import deer.detail.video.SaveVideoDialog;
 import app.log.ZLog;
-import app.support.text.builder.StringBuilderHelper;
+import app.util.text.StringUtils2;
 
 import java.lang.ref.WeakReference;
 
@@ -61,7 +61,7 @@ public final class SaveVideoCallback implements OnPermissionResultCallback<Boole
             proxy.sharePlatform = SharePlatform.SAVE_VIDEO;
             SaveVideoDialog.VideoParams videoParams = new SaveVideoDialog.VideoParams();
             // For example, nickname "abc" gives "小铺@abc".
-            videoParams.authorName = StringBuilderHelper.create("小铺@").append(detail.getNickName()).toString();
+            videoParams.authorName = StringUtils2.newBuilderWithString("小铺@").append(detail.getNickName()).toString();
             // A missing or empty video list is logged, not thrown. videoUrl stays unset and the
             // dialog still opens.
             try {
@@ -76,12 +76,12 @@ public final class SaveVideoCallback implements OnPermissionResultCallback<Boole
             launcher.params = args;
             DialogConfig config = new DialogConfig();
             // Neither back nor an outside tap closes the dialog, so only its own result ends it.
-            config.cancelable = false;
-            config.cancelOnTouchOutside = false;
+            config.canceledOnTouch = false;
+            config.canceledOnTouch = false;
             config.fullScreen = false;
             config.enterAnimRes = R.anim.o;
             config.exitAnimRes = R.anim.p;
-            config.position = 0;
+            config.type = 0;
             launcher.config = config;
             // Completion reaches shareCallback only through ShareCompleteCallback, which forwards
             // code 100 alone.

@@ -42,13 +42,13 @@ public class TimeTextUtil {
         int days = (int) (((((millSeconds / 1000) / 60) / 60) / 24));
         // Only leading zero units are dropped. 1 h 0 min 5 s still uses the hours format.
         if (days == 0 && hours == 0 && minutes == 0) {
-            return String.format(AppHelper.getString(R.string.bc6), seconds);
+            return String.format(AppHelper.getStringById(R.string.bc6), seconds);
         } else if (days == 0 && hours == 0) {
-            return String.format(AppHelper.getString(R.string.aig), minutes, seconds);
+            return String.format(AppHelper.getStringById(R.string.aig), minutes, seconds);
         } else if (days == 0) {
-            return String.format(AppHelper.getString(R.string.aax), hours, minutes, seconds);
+            return String.format(AppHelper.getStringById(R.string.aax), hours, minutes, seconds);
         } else {
-            return String.format(AppHelper.getString(R.string.z4), days, hours, minutes, seconds);
+            return String.format(AppHelper.getStringById(R.string.z4), days, hours, minutes, seconds);
         }
     }
 }

@@ -24,7 +24,7 @@ import home.mango.action.SimpleAction
 import app.home.util.LogUtils
 import app.router.RouteHelper
 import app.ui.text.AppFonts
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.home.bindMarginTop
 import kotlinx.coroutines.Job
 

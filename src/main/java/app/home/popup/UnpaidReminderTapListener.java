@@ -13,7 +13,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.manager.PopupWindowManager;
 
 import app.lib.tracking.Tracker;
-import app.lib.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.shared.util.collect.CollectionHelper;
 
 import java.util.HashMap;

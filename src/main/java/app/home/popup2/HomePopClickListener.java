@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.function.window.homewindow.HomeTopPopLayout;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.track2.ABTestGroup;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.LegoUtils2;
 import common2.DebugLog;
 

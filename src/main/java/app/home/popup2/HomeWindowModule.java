@@ -31,7 +31,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import app.home.util.GrayLayerUtil;
 import app.route.jump.JumpHandler;
 import app.track2.ABTestGroup;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.DisplayUtils;
 import app.util.LegoUtils2;
 import app.util.impl.UtilRegistry;

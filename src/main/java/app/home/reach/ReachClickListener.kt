@@ -14,7 +14,7 @@ import app.home.DraweeImageUtils
 import network.callback.NetworkHolder
 import app.router.RouteHelper
 import app.track2.LegoTracker
-import app.main.tracking.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 
 /**
  * Instrumented class: onClick wraps its work in enter and exit calls.

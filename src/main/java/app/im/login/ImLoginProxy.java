@@ -64,8 +64,8 @@ import im.support.StringUtils2;
 import im.socket.ImLog;
 import im.socket.ImSocketHandler;
 import im.socket.SocketConfig;
-import im.socket.SocketImpl;
-import app.chat.im.socket.SocketStatus;
+import app.core.im.socket.SocketImpl;
+import im.socket.NetworkSpeedMonitor;
 import im.socket.listener.MsgListenerCenterImpl;
 import app.im.request.BaseMsgRequest;
 
@@ -194,7 +194,7 @@ public class ImLoginProxy extends LoginProxy {
         // exception is logged and does not stop the login.
         if (!PatchProxy.proxy(new Object[0], messageDbManager, MessageDbManager.changeQuickRedirect, false, 48869, new Class[0], Void.TYPE).isSupported && messageDbManager.isDbReady()) {
             try {
-                QueryBuilder<MessageVo> builder = DbManager.getInstance().messageVoDao.queryBuilder();
+                QueryBuilder<MessageVo> builder = DbManager.getInstance().messageDao.queryBuilder();
                 Property property = MessageVoDao.Properties.SendStatus;
                 List<MessageVo> messages = builder.whereOr(property.eq(1), property.eq(6)).list();
                 if (messages != null && !messages.isEmpty()) {
@@ -228,15 +228,15 @@ public class ImLoginProxy extends LoginProxy {
                     messageDbManager.removeMessages(duplicates);
                 }
             } catch (Exception e) {
-                ZLog.error("message resetSendStatus error", e);
-                ImLog.trace("imdb", "resetMsgSendStatus", "error", e.toString());
+                ZLog.traceError("message resetSendStatus error", e);
+                ImLog.reportLog("imdb", "resetMsgSendStatus", "error", e.toString());
             }
         }
 
         SmMessageDaoMgr smMessageDaoMgr = SmMessageDaoMgr.getInstance();
         if (!PatchProxy.proxy(new Object[0], smMessageDaoMgr, SmMessageDaoMgr.changeQuickRedirect, false, 48893, new Class[0], Void.TYPE).isSupported && smMessageDaoMgr.isDbReady()) {
             try {
-                QueryBuilder<SmMessageVo> builder = DbManager.getInstance().smMessageVoDao.queryBuilder();
+                QueryBuilder<SmMessageVo> builder = DbManager.getInstance().smMessageDao.queryBuilder();
                 Property property = SmMessageVoDao.Properties.SendStatus;
                 // Unlike the message table, this query reads at most 100 rows, so each login
                 // resets and deduplicates no more than 100 Sm messages.
@@ -263,8 +263,8 @@ public class ImLoginProxy extends LoginProxy {
                     smMessageDaoMgr.removeMessages(duplicates);
                 }
             } catch (Exception e) {
-                ZLog.error("message resetSendStatus error", e);
-                ImLog.trace("imdb", "resetMsgSendStatus", "error", e.toString());
+                ZLog.traceError("message resetSendStatus error", e);
+                ImLog.reportLog("imdb", "resetMsgSendStatus", "error", e.toString());
             }
         }
 
@@ -295,16 +295,16 @@ public class ImLoginProxy extends LoginProxy {
             dbManager.database = null;
             dbManager.daoSession = null;
             dbManager.contactDao = null;
-            dbManager.messageVoDao = null;
+            dbManager.messageDao = null;
             dbManager.conversationDao = null;
             dbManager.settingsDao = null;
             dbManager.opened = false;
-            ImLog.trace("imdb", "releasedb");
+            ImLog.reportLog("imdb", "releasedb");
         }
         ImCoreManager.getInstance().onLogout();
 
         // 有登出消息时先发送，延迟后再处理 socket
-        SocketImpl socket = IMSocket.Holder.INSTANCE;
+        SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
         if (!PatchProxy.proxy(new Object[0], socket, SocketImpl.changeQuickRedirect, false, 46184, new Class[0], Void.TYPE).isSupported) {
             BaseMsgRequest logoutMsg = null;
             IMSocket.LoginCmdGetter loginCmdGetter = socket.loginCmdGetter;
@@ -469,7 +469,7 @@ public class ImLoginProxy extends LoginProxy {
         // The listener is stored before the socket opens so the failure task in handleLoginFailure
         // can clear it later.
         this.loginListener = loginListener;
-        SocketImpl socket = IMSocket.Holder.INSTANCE;
+        SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
         LoginMsgGetter loginGetter = new LoginMsgGetter(this, loginParams);
         NetworkChangeListener networkChangeListener = new NetworkChangeListener(this, loginParams);
         PatchProxyResult openResult = PatchProxy.proxy(new Object[]{socketConfig, loginGetter, networkChangeListener}, socket, SocketImpl.changeQuickRedirect, false, 46198, new Class[]{SocketConfig.class, IMSocket.LoginCmdGetter.class, onNetworkChange.class}, IMSocket.class);
@@ -482,7 +482,7 @@ public class ImLoginProxy extends LoginProxy {
                 socket = (SocketImpl) reopenResult.result;
             } else {
                 // 重新打开 socket 通道
-                ImLog.trace("socket", "open");
+                ImLog.reportLog("socket", "open");
                 socket.connectStartTime = -1L;
                 Handler handler = socket.getHandler();
                 if (handler != null) {
@@ -492,7 +492,7 @@ public class ImLoginProxy extends LoginProxy {
                     handler.removeMessages(2);
                 }
                 SocketConfig.current = socketConfig;
-                ImSocketHandler socketHandler = ImSocketHandler.Holder.INSTANCE;
+                ImSocketHandler socketHandler = ImSocketHandler.InstanceHolder.instance;
                 // The socket handler's thread is quit and a new one is prepared, so work queued on
                 // the old thread does not run against the new config.
                 synchronized (socketHandler) {
@@ -508,12 +508,12 @@ public class ImLoginProxy extends LoginProxy {
                         }
                     }
                 }
-                MsgListenerCenterImpl listenerCenter = IMsgListenerCenter.Holder.INSTANCE;
+                MsgListenerCenterImpl listenerCenter = IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter;
                 ReopenException exception = new ReopenException("重新启动了socket通道");
                 // Every registered listener gets a ReopenException before the old socket is
                 // closed. Null entries in the list are skipped.
                 if (!PatchProxy.proxy(new Object[]{exception}, listenerCenter, MsgListenerCenterImpl.changeQuickRedirect, false, 46270, new Class[]{IException.class}, Void.TYPE).isSupported) {
-                    ImLog.trace("socket", "notifyAllExp", "exp", String.valueOf(exception), "size", String.valueOf(listenerCenter.listeners.size()));
+                    ImLog.reportLog("socket", "notifyAllExp", "exp", String.valueOf(exception), "size", String.valueOf(listenerCenter.listeners.size()));
                     for (int i = 0; i < listenerCenter.listeners.size(); i++) {
                         IMsgListener listener = listenerCenter.listeners.get(i);
                         if (listener != null) {
@@ -524,8 +524,8 @@ public class ImLoginProxy extends LoginProxy {
                 socket.closeSocket();
                 // The connection status is reset to disconnected and state -1 before the new
                 // config, login getter and network listener are installed.
-                SocketStatus.Holder.INSTANCE.setConnected(false);
-                SocketStatus.Holder.INSTANCE.setState(-1);
+                NetworkSpeedMonitor.SingletonHolder.instance.setValid(false);
+                NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
                 socket.config = socketConfig;
                 socket.loginCmdGetter = loginGetter;
                 socket.networkChangeListener = networkChangeListener;
@@ -533,7 +533,7 @@ public class ImLoginProxy extends LoginProxy {
                 socket.opened = true;
                 // The reconnect strategy is reset so that attempts counted for the previous
                 // connection do not carry over.
-                IReconnectStrategy.Holder.INSTANCE.reset(socket);
+                IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.reset(socket);
             }
             imSocket = socket;
         }

@@ -24,9 +24,8 @@ import im.module.error.ErrorFactory;
 import app.im.request.BackwardMessageRequest;
 import app.im.request.PatchHolder;
 import app.im.request.RequestFactory;
-import app.lib.im.module.network.request.SendMessageRequest;
+import app.im.request.SendMessageRequest;
 import i.p0.e0.a.j.message.BackwardMsgRequest;
-import app.lib.im.module.network.sm.SmSendMessageRequest;
 import im.message.MessageXmlBuilder;
 import im.notify.dispatch.MessageNotifier;
 import im.notify.dispatch.MessageSentTask;
@@ -129,7 +128,7 @@ public class MessageRequestSender extends BackwardMessageProxy {
 					}
 				}
 			};
-			backwardMessageRequest.timeoutMs = UserInfo2.getInstance().uid;
+			backwardMessageRequest.uid = UserInfo2.getInstance().uid;
 			backwardMessageRequest.send();
 		}
 	}
@@ -164,7 +163,7 @@ public class MessageRequestSender extends BackwardMessageProxy {
 					if (proxyResult.isSupported) {
 						return ((Boolean) proxyResult.result).booleanValue();
 					}
-					BaseResponseVo smBackwardMsgResponseVo = (SmBackwardMsgResponseVo) vo;
+					SmBackwardMsgResponseVo smBackwardMsgResponseVo = (SmBackwardMsgResponseVo) vo;
 					PatchProxyResult proxyResult2 = PatchProxy.proxy(new Object[]{smBackwardMsgResponseVo}, this, changeQuickRedirect, false, 48548, new Class[]{SmBackwardMsgResponseVo.class}, Boolean.TYPE);
 					if (proxyResult2.isSupported) {
 						handled = ((Boolean) proxyResult2.result).booleanValue();
@@ -211,7 +210,7 @@ public class MessageRequestSender extends BackwardMessageProxy {
 					}
 				}
 			};
-			backwardMsgRequest.timeoutMs = UserInfo2.getInstance().uid;
+			backwardMsgRequest.uid = UserInfo2.getInstance().uid;
 			backwardMsgRequest.send();
 		}
 	}
@@ -277,7 +276,7 @@ public class MessageRequestSender extends BackwardMessageProxy {
 								sendMessageRequest.msgType = 1;
 								sendMessageRequest.time = queryMessageByClientId.getTime();
 								sendMessageRequest.msgData = queryMessageByClientId.getOriginalContent();
-								sendMessageRequest.timeoutMs = UserInfo2.getInstance().uid;
+								sendMessageRequest.uid = UserInfo2.getInstance().uid;
 								// SendMessageListener owns the result: it writes the final status
 								// and notifies success or failure.
 								sendMessageRequest.listener = new SendMessageListener(sender, queryMessageByClientId);
@@ -332,8 +331,8 @@ public class MessageRequestSender extends BackwardMessageProxy {
 						MessageRequestSender sender = MessageRequestSender.this;
 						if (!PatchProxy.proxy(new Object[]{sender, queryByClientId}, null, MessageRequestSender.changeQuickRedirect, true, 48542, new Class[]{MessageRequestSender.class, SmMessageVo.class}, Void.TYPE).isSupported) {
 							if (!PatchProxy.proxy(new Object[]{queryByClientId}, sender, MessageRequestSender.changeQuickRedirect, false, 48540, new Class[]{SmMessageVo.class}, Void.TYPE).isSupported) {
-								PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, PatchHolder.changeQuickRedirect, true, 46326, new Class[0], SmSendMessageRequest.class);
-								SmSendMessageRequest sendMessageRequest = proxy.isSupported ? (SmSendMessageRequest) proxy.result : new SmSendMessageRequest();
+								PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, PatchHolder.changeQuickRedirect, true, 46326, new Class[0], i.p0.e0.a.j.message.SendMessageRequest.class);
+								i.p0.e0.a.j.message.SendMessageRequest sendMessageRequest = proxy.isSupported ? (i.p0.e0.a.j.message.SendMessageRequest) proxy.result : new i.p0.e0.a.j.message.SendMessageRequest();
 								sendMessageRequest.clientMsgId = queryByClientId.getClientId();
 								sendMessageRequest.fromUser = 1;
 								sendMessageRequest.mUid = queryByClientId.getMotherUid();
@@ -344,8 +343,8 @@ public class MessageRequestSender extends BackwardMessageProxy {
 								// lob is converted with NumberUtils.toInt before being put on the
 								// request.
 								sendMessageRequest.lob = NumberUtils.toInt(queryByClientId.getLob());
-								sendMessageRequest.timeoutMs = UserInfo2.getInstance().uid;
-								sendMessageRequest.listener = new MessageSendListener(MessageRequestSender.this, queryByClientId);
+								sendMessageRequest.uid = UserInfo2.getInstance().uid;
+								sendMessageRequest.listener = new SuggestGroupItem(MessageRequestSender.this, queryByClientId);
 								sendMessageRequest.send();
 							}
 						}

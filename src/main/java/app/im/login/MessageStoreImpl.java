@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.base.util.log.core.common.AppLog;
+import app.log.ZLog;
 import im.socket.ImLog;
 import app.im.request.GetCloudMessageRequest;
 import app.im.request.GetReadedMessageRequest;
@@ -153,9 +153,9 @@ public class MessageStoreImpl extends MessageProxy {
 		if(dbResult.isSupported) {
 			return (List<MessageVo>)dbResult.result;
 		}
-		if(dbManager.isDbAvailable()) {
+		if(dbManager.isDbReady()) {
 			try {
-				QueryBuilder<MessageVo> builder = DbManager.getInstance().messageVoDao.queryBuilder();
+				QueryBuilder<MessageVo> builder = DbManager.getInstance().messageDao.queryBuilder();
 				builder.where(MessageVoDao.Properties.TargetUid.eq(contactUid));
 				builder.where(MessageVoDao.Properties.Type.eq(type));
 				builder.orderDesc(MessageVoDao.Properties.Time);
@@ -163,8 +163,8 @@ public class MessageStoreImpl extends MessageProxy {
 				builder.limit(limit > 0 ? limit : 20);
 				return builder.list();
 			} catch (Exception e) {
-				AppLog.error("message queryRecentMsgByType error", e);
-				ImLog.trace("imdb", "queryRecentMsgByType", "error", e.toString());
+				ZLog.traceError("message queryRecentMsgByType error", e);
+				ImLog.reportLog("imdb", "queryRecentMsgByType", "error", e.toString());
 			}
 		}
 		// Null, not an empty list, means the database was unavailable or the query threw.
@@ -192,9 +192,9 @@ public class MessageStoreImpl extends MessageProxy {
 		if(dbResult.isSupported) {
 			return (List<MessageVo>)dbResult.result;
 		}
-		if(dbManager.isDbAvailable()) {
+		if(dbManager.isDbReady()) {
 			try {
-				QueryBuilder<MessageVo> builder = DbManager.getInstance().messageVoDao.queryBuilder();
+				QueryBuilder<MessageVo> builder = DbManager.getInstance().messageDao.queryBuilder();
 				builder.where(MessageVoDao.Properties.TargetUid.eq(contactUid));
 				builder.where(MessageVoDao.Properties.Type.eq(type));
 				builder.orderAsc(MessageVoDao.Properties.Time);
@@ -203,8 +203,8 @@ public class MessageStoreImpl extends MessageProxy {
 				builder.limit(limit > 0 ? limit : 20);
 				return builder.list();
 			} catch (Exception e) {
-				AppLog.error("message queryRecentMsgByTypeAsc error", e);
-				ImLog.trace("imdb", "queryRecentMsgByTypeAsc", "error", e.toString());
+				ZLog.traceError("message queryRecentMsgByTypeAsc error", e);
+				ImLog.reportLog("imdb", "queryRecentMsgByTypeAsc", "error", e.toString());
 			}
 		}
 		return null;
@@ -247,12 +247,12 @@ public class MessageStoreImpl extends MessageProxy {
 				}
 			}
 		}
-		GetCloudMessageRequest request = RequestFactory.getInstance().newGetCloudMessage(contactUid);
+		GetCloudMessageRequest request = RequestFactory.newGetCloudMessage().setContactUid(contactUid);
 		request.startTime = startTime;
 		request.msgCount = msgCount;
 		request.msgIds = l;
-		request.timeout = UserInfo2.getInstance().uid;
-		request.iMsgListener = new IMsgListener() {
+		request.uid = UserInfo2.getInstance().uid;
+		request.listener = new IMsgListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 			
 			@Override
@@ -297,7 +297,7 @@ public class MessageStoreImpl extends MessageProxy {
 						}
 						// The first remaining message is saved alone with notification, after the
 						// rest are bulk-inserted.
-						MessageDbManager.getInstance().filterCloudMessages(list);
+						MessageDbManager.getInstance().filterCloudMessageByClientMsgId(list);
 						if(!list.isEmpty()) {
 							MessageVo m = list.remove(0);
 							MessageDbManager.getInstance().insertOrReplaceMsgList(list);
@@ -346,16 +346,16 @@ public class MessageStoreImpl extends MessageProxy {
 		if(dbResult.isSupported) {
 			return (Boolean)dbResult.result;
 		}
-		if(!dbManager.isDbAvailable()) {
+		if(!dbManager.isDbReady()) {
 			return false;
 		}
 		long count;
 		try {
-			count = DbManager.getInstance().messageVoDao.queryBuilder().where(MessageVoDao.Properties.TargetUid.eq(contactUid))
+			count = DbManager.getInstance().messageDao.queryBuilder().where(MessageVoDao.Properties.TargetUid.eq(contactUid))
 					.where(MessageVoDao.Properties.Type.between(1, 100))
 					.where(MessageVoDao.Properties.IsReceived.eq(Boolean.TRUE)).limit(1000).count();
 		} catch (Throwable e) {
-			AppLog.error("hasSendMessagesWithUser", e);
+			ZLog.traceError("hasSendMessagesWithUser", e);
 			count = 0L;
 		}
 		return count > 0L;
@@ -380,15 +380,15 @@ public class MessageStoreImpl extends MessageProxy {
 		if(dbResult.isSupported) {
 			return (Boolean)dbResult.result;
 		}
-		if(dbManager.isDbAvailable()) {
+		if(dbManager.isDbReady()) {
 			try {
-				if(DbManager.getInstance().messageVoDao.queryBuilder().where(MessageVoDao.Properties.TargetUid.eq(contactUid))
+				if(DbManager.getInstance().messageDao.queryBuilder().where(MessageVoDao.Properties.TargetUid.eq(contactUid))
 						.where(MessageVoDao.Properties.Type.eq(type)).count() > 0L) {
 					return true;
 				}
 			} catch (Exception e) {
-				AppLog.error("message isExistByType error", e);
-				ImLog.trace("imdb", "isMsgExistByType", "error", e.toString());
+				ZLog.traceError("message isExistByType error", e);
+				ImLog.reportLog("imdb", "isMsgExistByType", "error", e.toString());
 			}
 		}
 		return false;
@@ -434,8 +434,8 @@ public class MessageStoreImpl extends MessageProxy {
 			request = new GetReadedMessageRequest();
 		}
 		request.toUid = contactUid;
-		request.timeout = UserInfo2.getInstance().uid;
-		request.iMsgListener = new IMsgListener() {
+		request.uid = UserInfo2.getInstance().uid;
+		request.listener = new IMsgListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 			
 			@Override
@@ -493,8 +493,8 @@ public class MessageStoreImpl extends MessageProxy {
 			request = new MessageReadedRequest();
 		}
 		request.toUid = uid;
-		request.timeout = UserInfo2.getInstance().uid;
-		request.iMsgListener = new IMsgListener() {
+		request.uid = UserInfo2.getInstance().uid;
+		request.listener = new IMsgListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 			
 			@Override
@@ -544,10 +544,10 @@ public class MessageStoreImpl extends MessageProxy {
 		}
 		MessageDbManager dbManager = MessageDbManager.getInstance();
 		// Unlike the queries above, a failing delete is not caught and propagates to the caller.
-		if(!PatchProxy.proxy(new Object[]{new Long(clientId)},dbManager,MessageDbManager.changeQuickRedirect,false,48875,new Class[]{Long.TYPE},Void.TYPE).isSupported && dbManager.isDbAvailable()) {
+		if(!PatchProxy.proxy(new Object[]{new Long(clientId)},dbManager,MessageDbManager.changeQuickRedirect,false,48875,new Class[]{Long.TYPE},Void.TYPE).isSupported && dbManager.isDbReady()) {
 			// greenDAO deletes the rows without detaching entities from its identity scope, so
 			// MessageVo objects already cached there remain.
-			DbManager.getInstance().messageVoDao.queryBuilder().where(MessageVoDao.Properties.ClientId.eq(clientId)).buildDelete()
+			DbManager.getInstance().messageDao.queryBuilder().where(MessageVoDao.Properties.ClientId.eq(clientId)).buildDelete()
 					.executeDeleteWithoutDetachingEntities();
 		}
 	}
@@ -566,10 +566,10 @@ public class MessageStoreImpl extends MessageProxy {
 			return;
 		}
 		MessageDbManager dbManager = MessageDbManager.getInstance();
-		if(!PatchProxy.proxy(new Object[]{new Long(clientId),new Integer(status)},dbManager,MessageDbManager.changeQuickRedirect,false,48867,new Class[]{Long.TYPE,Integer.TYPE},Void.TYPE).isSupported && dbManager.isDbAvailable()) {
+		if(!PatchProxy.proxy(new Object[]{new Long(clientId),new Integer(status)},dbManager,MessageDbManager.changeQuickRedirect,false,48867,new Class[]{Long.TYPE,Integer.TYPE},Void.TYPE).isSupported && dbManager.isDbReady()) {
 			// unique() returns null when no row has this clientId, and that null is passed on to
 			// updateSendStatus.
-			dbManager.updateSendStatus(DbManager.getInstance().messageVoDao.queryBuilder().where(MessageVoDao.Properties.ClientId.eq(clientId)).limit(1)
+			dbManager.updateSendStatus(DbManager.getInstance().messageDao.queryBuilder().where(MessageVoDao.Properties.ClientId.eq(clientId)).limit(1)
 					.unique(), status);
 		}
 	}

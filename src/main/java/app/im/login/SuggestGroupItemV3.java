@@ -105,7 +105,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
             return;
         }
         //1. 判断是否登录
-        if (!UserInfo.newInstance().isValidUid()) {
+        if (!UserInfo.getInstance().isValidUid()) {
             ListenerDispatcher.notifyFailed(listener, new UnloginException("unlogin error"));
             return;
         }
@@ -117,7 +117,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
         request.mUid = mUid;
         request.sUid = sUid;
         request.fromUser = 1;
-        request.timeoutMs = UserInfo.newInstance().uid;
+        request.uid = UserInfo.getInstance().uid;
         request.listener = new IMsgListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -177,7 +177,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
             return;
         }
         //1. 检测登录态
-        if (!UserInfo.newInstance().isValidUid()) {
+        if (!UserInfo.getInstance().isValidUid()) {
             ListenerDispatcher.notifyFailed(listener, new UnloginException("unlogin error"));
             return;
         }
@@ -208,7 +208,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
         request.startTime = baseTime;
         request.msgCount = pageCount;
         request.msgIds = msgIds;
-        request.timeoutMs = UserInfo.newInstance().uid;
+        request.uid = UserInfo.getInstance().uid;
         final boolean cachedFlag = hasCache;
         request.listener = new IMsgListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -323,7 +323,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
             return;
         }
         // Without a valid login this returns silently and sends nothing.
-        if (!UserInfo.newInstance().isValidUid()) {
+        if (!UserInfo.getInstance().isValidUid()) {
             return;
         }
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, PatchHolder.changeQuickRedirect, true, 46322, new Class[0], ReadedMsgRequest.class);
@@ -331,7 +331,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
         request.mUid = mUid;
         request.sUid = sUid;
         request.fromUser = 1;
-        request.timeoutMs = UserInfo.newInstance().uid;
+        request.uid = UserInfo.getInstance().uid;
         request.listener = new IMsgListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -365,7 +365,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
         if (!PatchProxy.proxy(new Object[]{new Long(clientId), new Integer(status)}, daoMgr, SmMessageDaoMgr.changeQuickRedirect, false, 48881, new Class[]{Long.TYPE, Integer.TYPE}, Void.TYPE).isSupported && daoMgr.isDbReady()) {
             // At most one row is looked up by clientId. When none matches, greenDAO's unique()
             // yields null, and that null is passed on.
-            daoMgr.updateSendStatus((SmMessageVo) DbManager.getInstance().smMessageVoDao.queryBuilder().where(SmMessageVoDao.Properties.ClientId.eq(clientId)).limit(1).unique(), status);
+            daoMgr.updateSendStatus((SmMessageVo) DbManager.getInstance().smMessageDao.queryBuilder().where(SmMessageVoDao.Properties.ClientId.eq(clientId)).limit(1).unique(), status);
         }
     }
 }

@@ -26,7 +26,7 @@ import app.im.db.manager.SystemMessageDaoMgr;
 import im.support.AsyncExecutor;
 import im.support.ListenerDispatcher;
 import im.support.MessageConverter;
-import app.im.chat.sdk.util.StringUtils2;
+import im.support.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class SystemMessageSync extends SystemMessageProxy {
                     // 秒级时间戳转为毫秒，取该秒的末尾
                     endTime = 1000L * timestamp + 999L;
                 }
-                QueryBuilder<SystemMessageVo> builder = DbManager.getInstance().systemMessageVoDao.queryBuilder();
+                QueryBuilder<SystemMessageVo> builder = DbManager.getInstance().systemMessageDao.queryBuilder();
                 builder.where(SystemMessageVoDao.Properties.GroupId.eq(groupId));
                 // Rows with msgId 0 or below are left out of the exclusion list.
                 builder.where(SystemMessageVoDao.Properties.MsgId.gt(0));
@@ -93,7 +93,7 @@ public class SystemMessageSync extends SystemMessageProxy {
                     msgIds = null;
                 }
             } catch (Exception e) {
-                ZLog.error("sysmsg queryMsgId error", e);
+                ZLog.traceError("sysmsg queryMsgId error", e);
                 ImLog.reportLog("imdb", "querySysMsgList", "error", e.toString());
                 msgIds = null;
             }
@@ -101,7 +101,7 @@ public class SystemMessageSync extends SystemMessageProxy {
             msgIds = null;
         }
 
-        GetCloudMessageRequest request = RequestFactory.getInstance().newGetCloudMessage(groupId);
+        GetCloudMessageRequest request = RequestFactory.newGetCloudMessage().setContactUid(groupId);
         request.startTime = timestamp;
         // A count of zero or below falls back to 10.
         request.msgCount = count > 0 ? count : 10;
@@ -153,9 +153,9 @@ public class SystemMessageSync extends SystemMessageProxy {
                             // message skips the batch insert and is stored only by saveMessage.
                             if (!vos.isEmpty() && mgr.isDbReady()) {
                                 try {
-                                    DbManager.getInstance().systemMessageVoDao.insertOrReplaceInTx(vos);
+                                    DbManager.getInstance().systemMessageDao.insertOrReplaceInTx(vos);
                                 } catch (Exception e) {
-                                    ZLog.error("insert sysmessage list error", e);
+                                    ZLog.traceError("insert sysmessage list error", e);
                                     ImLog.reportLog("imdb", "insertOrReplaceSysMsgList", "error", e.toString());
                                 }
                             }
@@ -196,7 +196,7 @@ public class SystemMessageSync extends SystemMessageProxy {
         synchronized (daoMgr) {
             if (daoMgr.isDbReady()) {
                 try {
-                    SystemMessageVoDao dao = DbManager.getInstance().systemMessageVoDao;
+                    SystemMessageVoDao dao = DbManager.getInstance().systemMessageDao;
                     List<SystemMessageVo> msgList = dao.queryBuilder().where(SystemMessageVoDao.Properties.MsgId.in(msgIds)).list();
                     if (msgList != null && !msgList.isEmpty()) {
                         for (SystemMessageVo vo : msgList) {
@@ -205,7 +205,7 @@ public class SystemMessageSync extends SystemMessageProxy {
                         dao.updateInTx(msgList);
                     }
                 } catch (Exception e) {
-                    ZLog.error("sysmsg setReadByMsgIds error", e);
+                    ZLog.traceError("sysmsg setReadByMsgIds error", e);
                     ImLog.reportLog("imdb", "setSysMsgReadByMsgIds", "error", e.toString());
                 }
             }
@@ -261,5 +261,44 @@ public class SystemMessageSync extends SystemMessageProxy {
         };
         request.send();
 
+    }
+
+    /**
+     * Deletes the stored system messages of these ids.
+     */
+    @Override
+    public void deleteSystemMessages(List<Long> messageIds) {
+        if (messageIds == null || messageIds.isEmpty()) {
+            return;
+        }
+        SystemMessageDaoMgr daoMgr = SystemMessageDaoMgr.getInstance();
+        synchronized (daoMgr) {
+            if (daoMgr.isDbReady()) {
+                try {
+                    DbManager.getInstance().systemMessageDao.deleteByKeyInTx(messageIds);
+                } catch (Exception e) {
+                    ZLog.traceError("sysmsg deleteSystemMessages error", e);
+                    ImLog.reportLog("imdb", "deleteSysMsgs", "error", e.toString());
+                }
+            }
+        }
+    }
+
+    /**
+     * Deletes every stored system message.
+     */
+    @Override
+    public void clearSystemMessages() {
+        SystemMessageDaoMgr daoMgr = SystemMessageDaoMgr.getInstance();
+        synchronized (daoMgr) {
+            if (daoMgr.isDbReady()) {
+                try {
+                    DbManager.getInstance().systemMessageDao.deleteAll();
+                } catch (Exception e) {
+                    ZLog.traceError("sysmsg clearSystemMessages error", e);
+                    ImLog.reportLog("imdb", "clearSysMsgs", "error", e.toString());
+                }
+            }
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.ralsavex.im.sdk.db.greendao.MessageVoDao;
 
 import java.util.List;
 
-import app.base.util.log.core.common.AppLog;
+import app.log.ZLog;
 import im.socket.ImLog;
 import im.db.DbManager;
 import app.im.db.manager.MessageDbManager;
@@ -64,16 +64,16 @@ public class UnreadMessagesTask extends AsyncTask {
 		PatchProxyResult dbResult = PatchProxy.proxy(new Object[]{new Long(uid)},dbManager,MessageDbManager.changeQuickRedirect,false,48860,new Class[]{Long.TYPE},List.class);
 		if(dbResult.isSupported) {
 			messageVos = (List<MessageVo>)dbResult.result;
-		} else if(dbManager.isDbAvailable()) {
+		} else if(dbManager.isDbReady()) {
 			try {
 				// Unread means ReadStatus 1. Rows come newest first, with no limit.
-				messageVos = DbManager.getInstance().messageVoDao.queryBuilder().where(MessageVoDao.Properties.TargetUid.eq(uid))
+				messageVos = DbManager.getInstance().messageDao.queryBuilder().where(MessageVoDao.Properties.TargetUid.eq(uid))
 						.where(MessageVoDao.Properties.ReadStatus.eq(1))
 						.where(MessageVoDao.Properties.IsReceived.eq(Boolean.TRUE))
 						.orderDesc(MessageVoDao.Properties.Time).list();
 			} catch (Exception e) {
-				AppLog.error("getUnreadReceivedMessages error", e);
-				ImLog.trace("imdb", "getUnreadReceivedMessages", "error", e.toString());
+				ZLog.traceError("getUnreadReceivedMessages error", e);
+				ImLog.reportLog("imdb", "getUnreadReceivedMessages", "error", e.toString());
 				messageVos = null;
 			}
 		} else {

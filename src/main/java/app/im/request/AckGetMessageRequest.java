@@ -38,6 +38,6 @@ public class AckGetMessageRequest extends BaseMsgRequest<AckGetMessageRespVo> {
         if (proxyResult.isSupported) {
             return (Message) proxyResult.result;
         }
-        return new CZZAckMsgReq.Builder().from_uid(fromUid).to_uid(toUid).msg_id(msgId).build_2();
+        return new CZZAckMsgReq.Builder().from_uid(fromUid).to_uid(toUid).msg_id(msgId).build();
     }
 }

@@ -41,6 +41,6 @@ public class BackwardMessageRequest extends BaseMsgRequest<BackwardMessageRespVo
         if (proxyResult.isSupported) {
             return (Message) proxyResult.result;
         }
-        return new CZZMsgBackwardReq.Builder().from_uid(fromUid).to_uid(toUid).msg_id(msgId).time(time).build_2();
+        return new CZZMsgBackwardReq.Builder().from_uid(fromUid).to_uid(toUid).msg_id(msgId).time(time).build();
     }
 }

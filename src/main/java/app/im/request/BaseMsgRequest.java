@@ -29,7 +29,8 @@ public abstract class BaseMsgRequest<T extends BaseRespDataVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public IMsgListener<T> listener;
     public int seqId;
-    public long timeoutMs;
+    /** The logged-in user the request is sent for; it goes into the package's CommonParamVo. */
+    public long uid;
     public SendRetryStrategy retryStrategy;
 
     public abstract ApiCommand getCommand();
@@ -67,7 +68,7 @@ public abstract class BaseMsgRequest<T extends BaseRespDataVo> {
             }
             this.seqId = nextSeqId;
             if (getCommand() == CommandRegistry.ZZ_LOGIN) {
-                NetworkSpeedMonitor.Holder.INSTANCE.setFailCount(this.seqId);
+                NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(this.seqId);
             }
             // A null command still uses up a seq id, but it registers no listener and sends
             // nothing.
@@ -85,7 +86,7 @@ public abstract class BaseMsgRequest<T extends BaseRespDataVo> {
             if (this.listener != null) {
                 IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter.registerMessageListener(this.seqId, new TimedListener(this.seqId, getCommand(), this.listener));
             }
-            IBasePbMsgSender.PbMsgSenderDefaults.defaultSender.sendBaseMsg(getCommand(), buildProto(), new CommonParamVo(this.seqId, this.timeoutMs, this.retryStrategy));
+            IBasePbMsgSender.PbMsgSenderDefaults.defaultSender.sendBaseMsg(getCommand(), buildProto(), new CommonParamVo(this.seqId, this.uid, this.retryStrategy));
         }
     }
 }

@@ -54,7 +54,7 @@ public class GetCloudMessageRequest extends BaseMsgRequest<GetCloudMessageRespVo
             msgIds = new ArrayList<>();
         }
         return new CZZGetCloudMsgReq.Builder().start_timestamp(startTime).msg_count(msgCount).contact_uid(contactUid)
-                .msg_id(msgIds).build_2();
+                .msg_id(msgIds).build();
     }
 
     /**

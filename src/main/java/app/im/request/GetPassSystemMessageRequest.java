@@ -38,6 +38,6 @@ public class GetPassSystemMessageRequest extends BaseMsgRequest<GetPassSystemMes
             return (Message) proxyResult.result;
         }
         // msg_id is always sent as an empty list; this request has no way to pass ids.
-        return new CZZGetPassSysMsgReq.Builder().msg_count(msgCount).msg_id(new ArrayList()).start_timestamp(startTimestamp).build_2();
+        return new CZZGetPassSysMsgReq.Builder().msg_count(msgCount).msg_id(new ArrayList()).start_timestamp(startTimestamp).build();
     }
 }

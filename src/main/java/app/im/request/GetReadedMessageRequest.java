@@ -40,6 +40,6 @@ public class GetReadedMessageRequest extends BaseMsgRequest<GetReadedMessageResp
         if (toUid == 0) {
             ChangeLogger.logTransition("api", getCommand().toString() + ":lack param");
         }
-        return new CZZGetReadedMsgReq.Builder().to_uid(toUid).build_2();
+        return new CZZGetReadedMsgReq.Builder().to_uid(toUid).build();
     }
 }

@@ -37,6 +37,6 @@ public class IncrementGetContactsRequest extends BaseMsgRequest<IncrementGetCont
             return (Message) proxyResult.result;
         }
         // msg_type is always an empty list; this request offers no way to filter by type.
-        return new CZZUserIncrementContactsReq.Builder().count(count).end_timestamp(endTimestamp).msg_type(new ArrayList()).build_2();
+        return new CZZUserIncrementContactsReq.Builder().count(count).end_timestamp(endTimestamp).msg_type(new ArrayList()).build();
     }
 }

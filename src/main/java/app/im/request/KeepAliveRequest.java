@@ -28,6 +28,6 @@ public class KeepAliveRequest extends BaseMsgRequest<UserKeepAliveRespVo>{
         if (proxy.isSupported) {
             return (Message) proxy.result;
         }
-        return new CZZUserKeepAliveReq.Builder().build_2();
+        return new CZZUserKeepAliveReq.Builder().build();
     }
 }

@@ -48,6 +48,6 @@ public class LoginRequest extends BaseMsgRequest<LoginRespVo> {
 		return new CZZUserLoginReq.Builder().client_version(clientVersion)
 														 .device_id(ByteString.encodeUtf8(deviceId))
 														 .ppu(ppu)
-														 .build_2();
+														 .build();
 	}
 }

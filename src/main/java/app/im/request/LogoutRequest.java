@@ -23,6 +23,6 @@ public class LogoutRequest extends BaseMsgRequest {
 		if (proxy.isSupported) {
 			return (Message) proxy.result;
 		}
-		return new CZZUserLogoutReq.Builder().build_2();
+		return new CZZUserLogoutReq.Builder().build();
 	}
 }

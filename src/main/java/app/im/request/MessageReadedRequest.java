@@ -38,6 +38,6 @@ public class MessageReadedRequest extends BaseMsgRequest<MessageReadedRespVo> {
         if (toUid == 0) {
             ChangeLogger.logTransition("api", getCommand().toString() + ":lack param ");
         }
-        return new CZZMsgReadedReq.Builder().to_uid(toUid).build_2();
+        return new CZZMsgReadedReq.Builder().to_uid(toUid).build();
     }
 }

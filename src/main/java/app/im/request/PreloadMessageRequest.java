@@ -49,7 +49,7 @@ public class PreloadMessageRequest extends BaseMsgRequest<PreloadMessageRespVo> 
                     if (contactPreloadInfo.msgIds == null) {
                         contactPreloadInfo.msgIds = new ArrayList();
                     }
-                    arrayList.add(new CZZContactPreloadMsgInfo.Builder().msg_count(Integer.valueOf(contactPreloadInfo.msgCount)).msg_id(contactPreloadInfo.msgIds).contact_uid(Long.valueOf(contactPreloadInfo.contactUid)).build_2());
+                    arrayList.add(new CZZContactPreloadMsgInfo.Builder().msg_count(Integer.valueOf(contactPreloadInfo.msgCount)).msg_id(contactPreloadInfo.msgIds).contact_uid(Long.valueOf(contactPreloadInfo.contactUid)).build());
                 }
             }
         }
@@ -58,8 +58,8 @@ public class PreloadMessageRequest extends BaseMsgRequest<PreloadMessageRespVo> 
             ChangeLogger.logTransition("api", getCommand().toString() + ":lack param, params list is empty");
         }
         // For example, three contacts with one null entry trace infoCount as 2.
-        ImLog.trace("socket", "preloadMsgParams", "infoCount", String.valueOf(arrayList.size()));
-        return new CZZPreloadMsgReq.Builder().contact_infos(arrayList).build_2();
+        ImLog.reportLog("socket", "preloadMsgParams", "infoCount", String.valueOf(arrayList.size()));
+        return new CZZPreloadMsgReq.Builder().contact_infos(arrayList).build();
     }
 
     public static class ContactPreloadInfo {

@@ -49,6 +49,6 @@ public class RecentContactsRequest extends BaseMsgRequest<UserRecentContactsResp
 		return new CZZUserRecentContactsReq.Builder().count(count)
 																	.msg_type(msgTypes)
 																	.start_timestamp(startTimestamp)
-																	.build_2();
+																	.build();
 	}
 }

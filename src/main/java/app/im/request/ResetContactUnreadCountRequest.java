@@ -41,6 +41,6 @@ public class ResetContactUnreadCountRequest extends BaseMsgRequest<ResetContactU
             ChangeLogger.logTransition("api", getCommand().toString() + ":lack param deleteUid = " + contactUid + " msgId = " + msgId);
         }
         // The message is built regardless of the check above.
-        return new CZZResetContactUnreadCountReq.Builder().contact_uid(contactUid).msg_id(msgId).info_id(infoId).build_2();
+        return new CZZResetContactUnreadCountReq.Builder().contact_uid(contactUid).msg_id(msgId).info_id(infoId).build();
     }
 }

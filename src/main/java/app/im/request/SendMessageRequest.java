@@ -54,6 +54,6 @@ public class SendMessageRequest extends BaseMsgRequest<SendMessageRespVo> {
                 .req_user_type((this.userType == null ? EZZUserType.ZZ_USER_UNKNOWN : this.userType).getValue())
                 .time(this.time)
                 .to_uid(this.toUid);
-        return builder.build_2();
+        return builder.build();
     }
 }

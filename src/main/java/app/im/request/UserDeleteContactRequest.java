@@ -39,6 +39,6 @@ public class UserDeleteContactRequest extends BaseMsgRequest<UserDeleteContactRe
         if (contactUid == 0) {
             ChangeLogger.logTransition("api", getCommand().toString() + ":lack param deleteUid = " + contactUid);
         }
-        return new CZZUserDeleteContactReq.Builder().contact_uid(contactUid).build_2();
+        return new CZZUserDeleteContactReq.Builder().contact_uid(contactUid).build();
     }
 }

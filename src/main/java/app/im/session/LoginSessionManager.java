@@ -62,7 +62,7 @@ public class LoginSessionManager {
             if (logProxy.isSupported) {
                 ((Integer) logProxy.result).intValue();
             } else {
-                ZLog.log(30,
+                ZLog.traceError(
                         String.format("%s -> %s", "LoginInfoIMSDK", "LoginParams deepClone error ! case:"), throwable);
             }
         }

@@ -61,7 +61,7 @@ public class CallStartChecker implements IReqWithEntityCaller {
         }
         // A failed check ends the call with 305. The server message is used when a response
         // exists.
-        VoiceCallManager.finishWithCode(manager, 305, response != null ? response.respMsg : "服务端错误");
+        manager.notifyPageFinish(305, response != null ? response.respMsg : "服务端错误");
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CallStartChecker implements IReqWithEntityCaller {
         if (PatchProxy.proxy(new Object[]{reqError, task}, this, changeQuickRedirect, false, 61988, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        VoiceCallManager.finishWithCode(manager, 305, "网络错误");
+        manager.notifyPageFinish(305, "网络错误");
     }
 
     /**
@@ -96,7 +96,7 @@ public class CallStartChecker implements IReqWithEntityCaller {
         // When replies are required, the call is refused with 101 until the callee has replied in
         // the chat. The callee uid falls back to 0 when it cannot be parsed.
         if (needReply && !ImFacade.getSessionManager().hasReplied(UtilRegistry.getParseUtil().parseLong(toUid, 0L))) {
-            VoiceCallManager.finishWithCode(manager, 101, "待对方回复后，才能发起语音通话");
+            manager.notifyPageFinish(101, "待对方回复后，才能发起语音通话");
             return;
         }
         // A voice token is requested only after both checks pass, and its callback continues the

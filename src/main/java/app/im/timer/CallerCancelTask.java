@@ -28,7 +28,7 @@ public class CallerCancelTask extends TimerTask {
         // swallowed so the Timer thread survives.
         if (manager.connecting) {
             try {
-                VoiceCallManager.finishWithCode(manager, 108, "对方已取消");
+                manager.notifyPageFinish(108, "对方已取消");
             } catch (Throwable ignore) {
 
             }

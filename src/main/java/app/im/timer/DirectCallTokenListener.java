@@ -83,7 +83,7 @@ public class DirectCallTokenListener implements IProxyListener {
             CallerCancelTask task = new CallerCancelTask(manager);
             manager.callTimer.schedule(task, manager.reserved);
         } else {
-            VoiceCallManager.finishWithCode(manager, 201, "认证失败");
+            manager.notifyPageFinish(201, "认证失败");
         }
     }
 
@@ -92,6 +92,6 @@ public class DirectCallTokenListener implements IProxyListener {
         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 61994, new Class[]{IException.class}, Void.TYPE).isSupported) {
             return;
         }
-        VoiceCallManager.finishWithCode(manager, 102, "服务端错误，拨打失败");
+        manager.notifyPageFinish(102, "服务端错误，拨打失败");
     }
 }

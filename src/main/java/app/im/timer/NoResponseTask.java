@@ -34,7 +34,7 @@ public class NoResponseTask extends TimerTask {
             try {
                 RtcCallManager.getInstance().cancel();
 
-                VoiceCallManager.finishWithCode(manager, 108, "对方无应答");
+                manager.notifyPageFinish(108, "对方无应答");
             } catch (Throwable ignore) {
 
             }

@@ -73,6 +73,6 @@ public class ReceiveCallListener implements IReceiveCallCallback {
             }
         }
 
-        VoiceCallManager.finishWithCode(locator.manager, 105, "对方已取消通话");
+        locator.manager.notifyPageFinish(105, "对方已取消通话");
     }
 }

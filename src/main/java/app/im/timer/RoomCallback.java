@@ -84,7 +84,7 @@ public class RoomCallback implements ICallCallback {
                 // ends with 104.
                 RtcCallManager.getInstance().cancel();
 
-                VoiceCallManager.finishWithCode(request.manager, 104, "拨号失败（1）");
+                request.manager.notifyPageFinish(104, "拨号失败（1）");
             }
         });
     }
@@ -96,7 +96,7 @@ public class RoomCallback implements ICallCallback {
         }
 
         // Room creation failure and room request failure share code 103.
-        VoiceCallManager.finishWithCode(request.manager, 103, "拨号失败");
+        request.manager.notifyPageFinish(103, "拨号失败");
     }
 
     @Override
@@ -105,6 +105,6 @@ public class RoomCallback implements ICallCallback {
             return;
         }
 
-        VoiceCallManager.finishWithCode(request.manager, 103, "拨号失败");
+        request.manager.notifyPageFinish(103, "拨号失败");
     }
 }

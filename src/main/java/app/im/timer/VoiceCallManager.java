@@ -24,7 +24,7 @@ import com.ralsavex.module.zzrtc.vo.InitVo;
 import com.ralsavex.util.interf.AppUtil;
 
 import app.log.ZLog;
-import app.common.util.helper.CommonUtils;
+import app.util.text.StringUtils2;
 import app.activity.tracker.NetworkLogUtil;
 import app.activity.tracker.StringRes2;
 import chat.message.rx.FailureCallback;
@@ -234,7 +234,7 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
         reported = false;
         
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 61974, new Class[0], void.class).isSupported) {
-            TelephonyManager telephonyManager = (TelephonyManager) CommonUtils.getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager telephonyManager = (TelephonyManager) StringUtils2.getSystemService(Context.TELEPHONY_SERVICE);
             // The old listener is detached before a new one is made, so repeated startCall never
             // leaves two listeners on the phone state. The system service may be null, in which
             // case no listener is registered.
@@ -324,7 +324,7 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
         infoId = null;
         isSeller = null;
         
-        TelephonyManager telephonyManager = (TelephonyManager) CommonUtils.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) StringUtils2.getSystemService(Context.TELEPHONY_SERVICE);
         if (null != phoneListener && null != telephonyManager) {
             try {
                 telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
@@ -466,8 +466,8 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
                 map.put("time", String.valueOf(callSeconds));
             }
             if (isConnected) {
-                fromStatusText = CommonUtils.concatTwoStringsNew(fromStatusText, " ").append(formatDuration(callSeconds)).toString();
-                toStatusText = CommonUtils.concatTwoStringsNew(toStatusText, " ").append(formatDuration(callSeconds)).toString();
+                fromStatusText = StringUtils2.concatTwoStringsNew(fromStatusText, " ").append(formatDuration(callSeconds)).toString();
+                toStatusText = StringUtils2.concatTwoStringsNew(toStatusText, " ").append(formatDuration(callSeconds)).toString();
             }
             String hangupTypeText = String.valueOf(hangupType);
             String extraJson = UtilRegistry.getGsonUtil().toJson(map);
@@ -512,12 +512,12 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
         String minuteStr = String.valueOf(total / 60);
         String secondStr = String.valueOf(total % 60);
         if (minuteStr.length() == 1) {
-            minuteStr = CommonUtils.concatTwo("0", minuteStr);
+            minuteStr = StringUtils2.concatTwo("0", minuteStr);
         }
         if (secondStr.length() == 1) {
-            secondStr = CommonUtils.concatTwo("0", secondStr);
+            secondStr = StringUtils2.concatTwo("0", secondStr);
         }
-        return CommonUtils.concatThreeStrings(minuteStr,  ":",  secondStr);
+        return StringUtils2.concatThreeStrings(minuteStr,  ":",  secondStr);
     }
     
     public boolean isPeerId(String _peerId) {

@@ -86,7 +86,7 @@ public class VoiceTokenCallback implements IProxyListener {
             // LocationCallTask.
             request.send(new LocationCallTask(manager, LocationVo.class, callParam, fromUid, icon, name, toUid, goodsInfo, companyInfo));
         } else {
-            VoiceCallManager.finishWithCode(checker.manager, 102, "认证失败");
+            checker.manager.notifyPageFinish(102, "认证失败");
         }
     }
 
@@ -96,6 +96,6 @@ public class VoiceTokenCallback implements IProxyListener {
             return;
         }
         // A failed token request ends the call with the same code as a null token.
-        VoiceCallManager.finishWithCode(checker.manager, 102, "服务端错误，拨打失败");
+        checker.manager.notifyPageFinish(102, "服务端错误，拨打失败");
     }
 }

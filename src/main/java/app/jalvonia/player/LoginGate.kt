@@ -3,7 +3,7 @@ package app.jalvonia.player
 import androidx.fragment.app.Fragment
 import com.ralsavex.module.webview.abilityhelper.WebViewLoginHelper
 
-class LoginGate(private val helper: WebViewLoginHelper?) {
+class LoginGate internal constructor(internal val helper: WebViewLoginHelper?) {
 
     /**
      * function runs only after a successful login. With a null helper it is never called.
@@ -23,7 +23,7 @@ class LoginGate(private val helper: WebViewLoginHelper?) {
     companion object Factory {
 
         fun create(fragment: Fragment) = LoginGate(
-            WebViewLoginHelper.from(fragment)
+            WebViewLoginHelper.createForFragment(fragment)
         )
 
     }

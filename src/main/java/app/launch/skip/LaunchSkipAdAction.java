@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.vo.LaunchAdVo;
 
 import app.util.LegoUtils2;
 import app.util.text.StringUtils2;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import reach.report.ReachReporter;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ class EntryVisibilityListener : MelneFen.EntryVisibleChangeListener {
         // Only hiding writes the expiry; becoming visible leaves the stored value unchanged.
         if (!visible) {
             // 入口不可见时，有效期置为0
-            MelneFenEntryTrigger.instance.saveEntryExpiryTime(0L)
+            MelneFenEntryTrigger.saveExpiryTime(0L)
         }
     }
 }

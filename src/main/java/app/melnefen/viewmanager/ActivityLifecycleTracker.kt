@@ -45,7 +45,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
         // Posted so the runnable runs on a later main-loop pass, after this resume has finished.
         decorView.post(ViewSizeRunnable(decorView))
 
-        MelneFenViewManager.delegate.dispatchOnActivityResumed(activity)
+        MelneFenViewManager.getInstance().dispatchOnActivityResumed(activity)
     }
 
     /**
@@ -53,7 +53,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
      * @param activity
      */
     private fun updateLifeCycleStatus(activity: Activity, status: MelneFenLifeCycleStatus) {
-        val activityLifecycleInfoMap = MelneFenManager.instance.activityLifecycleInfos
+        val activityLifecycleInfoMap = MelneFenManager.getActivityLifecycleInfos()
 
         // Entries are keyed by canonical class name, so all instances of one Activity class share
         // an entry.
@@ -120,7 +120,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
                     activity.supportFragmentManager
                             .unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
                 }
-                MelneFenViewManager.delegate.onActivityDestroyed(activity)
+                MelneFenViewManager.getInstance().onActivityDestroyed(activity)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -131,7 +131,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
         try {
             if (!IgnoredActivityFilter.isIgnored(activity)) {
                 LifecycleListenerUtil.activityLifecycleListeners.forEach { it.onActivityPaused(activity) }
-                    MelneFenViewManager.delegate.onActivityPaused(activity)
+                    MelneFenViewManager.getInstance().onActivityPaused(activity)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -165,7 +165,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
             if (!IgnoredActivityFilter.isIgnored(activity)) {
                 if (activityStartCount == 0) {
                     // Foreground is signalled before the count leaves zero.
-                    MelneFenViewManager.delegate.notifyForeground()
+                    MelneFenViewManager.getInstance().notifyForeground()
                 }
                 activityStartCount++
             }
@@ -183,10 +183,10 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
                 // skip ignored activities.
                 activityStartCount--
                 if (activityStartCount == 0) {
-                    MelneFenViewManager.delegate.notifyBackground()
+                    MelneFenViewManager.getInstance().notifyBackground()
                 }
 
-                MelneFenViewManager.delegate.onActivityStopped(activity)
+                MelneFenViewManager.getInstance().onActivityStopped(activity)
 
             }
         } catch (e: Exception) {

@@ -48,7 +48,7 @@ public class MyselfLogisticsCallback implements IReqWithEntityCaller {
 		}
         // Throws for a null presenter, even though only logging follows.
         Objects.requireNonNull(presenter);
-        ZLog.warnFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onError: ")
+        ZLog.infoFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onError: ")
                 .append(requestTask == null ? null : requestTask.getErrMsg()).toString());
     }
     @Override
@@ -57,7 +57,7 @@ public class MyselfLogisticsCallback implements IReqWithEntityCaller {
 			return;
 		}
         Objects.requireNonNull(presenter);
-        ZLog.warnFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onFail: ")
+        ZLog.infoFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onFail: ")
                 .append(response == null ? null : response.respCode + "," + response.errorMsg).toString());
     }
 }

@@ -35,7 +35,7 @@ public class UserLogisticsCallback implements IReqWithEntityCaller {
         if (!PatchProxy.proxy(new Object[]{vo, requestTask}, this, changeQuickRedirect, false, 20671, new Class[]{GetUserLogisticsVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             // A null vo is passed to the view and stored as is.
             presenter.view.showUserLogisticsData(vo);
-            presenter.logisticsVo = vo;
+            presenter.userLogistics = vo;
             ZLog.infoFormat("MyselfPresenter%s", "GetUserLogisticsReq Success");
         }
     }
@@ -46,7 +46,7 @@ public class UserLogisticsCallback implements IReqWithEntityCaller {
 		}
         // Throws for a null presenter, even though only logging follows.
         Objects.requireNonNull(presenter);
-        ZLog.warnFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onError: ")
+        ZLog.infoFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onError: ")
                 .append(requestTask == null ? null : requestTask.getErrMsg()).toString());
     }
     @Override
@@ -55,7 +55,7 @@ public class UserLogisticsCallback implements IReqWithEntityCaller {
 			return;
 		}
         Objects.requireNonNull(presenter);
-        ZLog.warnFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onFail: ")
+        ZLog.infoFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onFail: ")
                 .append(response == null ? null : response.respCode + "," + response.errorMsg).toString());
     }
 }

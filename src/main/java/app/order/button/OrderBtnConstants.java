@@ -1,7 +1,9 @@
 package app.order.button;
 
 /**
- * Declares no members, so there are no constants here to reference.
+ * Holds no constants of its own: only the hot-patch redirect that the order-button helpers pass
+ * to PatchProxy.
  */
 public class OrderBtnConstants {
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 }

@@ -1,5 +1,7 @@
 package app.order.button;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import androidx.annotation.Nullable;
 
 import com.dortefen.ralsavex.function.base.IFuncCallBackBuilder;
@@ -58,6 +60,8 @@ import java.util.List;
  * 左边的operation，右边的class
  */
 public class OrderBtnDealerFactory {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     /**
      * Maps an operation id from server button data to its dealer class. A duplicate key keeps only
      * the last class put. Every class needs an accessible no-arg constructor because createDealers

@@ -36,7 +36,7 @@ public class CaptchaCache {
             return (String) result.result;
         }
         String u = normalizeUid(uid);
-        return PreferenceStore.INSTANCE.getString3(captchaKey(u), null);
+        return PreferenceStore.instance.getString(captchaKey(u), null);
     }
 
     /**
@@ -54,7 +54,7 @@ public class CaptchaCache {
             return ((Boolean) result.result).booleanValue();
         }
         String u = normalizeUid(uid);
-        long sp = PreferenceStore.INSTANCE.getLong2(captchaTimeKey(u), 0L);
+        long sp = PreferenceStore.instance.getLong(captchaTimeKey(u), 0L);
         long now = System.currentTimeMillis();
         // Ten minutes when pullMin10 is set, otherwise one minute.
         return now - sp < (pullMin10 ? 600000L : 60000L);
@@ -65,8 +65,8 @@ public class CaptchaCache {
             return;
         }
         String u = normalizeUid(uid);
-        PreferenceStore.INSTANCE.remove2(captchaKey(u));
-        PreferenceStore.INSTANCE.remove2(captchaTimeKey(u));
+        PreferenceStore.instance.remove(captchaKey(u));
+        PreferenceStore.instance.remove(captchaTimeKey(u));
     }
 
     /**

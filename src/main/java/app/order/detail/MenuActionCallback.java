@@ -23,7 +23,7 @@ public class MenuActionCallback implements MenuModuleCallBack {
         // positions do nothing.
         switch (entity.getPosition()) {
             case 2:
-                OrderDetailPresenter.requestFaceToFace(this.presenter);
+                OrderDetailPresenter.deliverFaceToFace(this.presenter);
                 break;
 
             default:

@@ -44,8 +44,8 @@ public class MenuCloseCallback implements MenuModuleCallBack {
         request.setCallBack(presenter);
         request.refundType = 0;
         // 请求期间显示忙碌状态
-        if (presenter.getActivity() != null && presenter.getActivity() instanceof BaseActivity) {
-            presenter.getActivity().setOnBusyWithString(true, AppHelper.context.getString(R.string.ad7));
+        if (presenter.getAttachedActivity() != null && presenter.getAttachedActivity() instanceof BaseActivity) {
+            presenter.getAttachedActivity().setOnBusyWithString(true, AppHelper.context.getString(R.string.ad7));
         }
         request.orderId = String.valueOf(presenter.orderId);
         request.setRequestQueue(presenter.requestQueue);

@@ -146,9 +146,9 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
             // a success toast.
             DeliverGoodEvent deliverRequest = new DeliverGoodEvent();
             deliverRequest.orderId = presenter.orderId;
-            deliverRequest.deliverType = "mianjiao";
+            deliverRequest.type = "mianjiao";
             // Face-to-face delivery sends no express number.
-            deliverRequest.expressNo = "";
+            deliverRequest.logisticsNum = "";
             deliverRequest.setRequestQueue(presenter.requestQueue);
             deliverRequest.setCallBack(presenter);
             EventProxy.postModuleEvent(deliverRequest);
@@ -505,7 +505,7 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
                     launcher.show(getAttachedActivity().getSupportFragmentManager());
                     // Written after show(), under a key built from orderId and popupId, to mark
                     // this popup as shown for this order.
-                    PreferenceStore.INSTANCE.setBoolean3(OrderPopupKeys.orderPopupKey(orderId, pendingResult.popupId), true);
+                    PreferenceStore.instance.setBoolean(OrderPopupKeys.orderPopupKey(orderId, pendingResult.popupId), true);
                 }
                 break;
             case 2:

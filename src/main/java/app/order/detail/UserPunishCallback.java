@@ -37,7 +37,7 @@ public class UserPunishCallback implements HandleUserPunishDialogV2.CallBack {
 
         {
             // 上报交互
-            String tradeLine = punishVo.tradeLine;
+            String tradeLine = punishVo.getTradeLine();
             // punishVo is dereferenced here, so it must be non-null. The trace is sent for every
             // button type, before the switch.
             String buttonDesc = userPunishBtnVo.getButtonDesc();
@@ -48,7 +48,7 @@ public class UserPunishCallback implements HandleUserPunishDialogV2.CallBack {
         switch (type) {
             // Type 6 requests a face-to-face trade, then dismisses the dialog.
             case 6:
-                OrderDetailPresenter.requestFaceToFace(this.presenter);
+                OrderDetailPresenter.deliverFaceToFace(this.presenter);
                 v.dismissAlert();
                 break;
             case 2:
@@ -58,15 +58,15 @@ public class UserPunishCallback implements HandleUserPunishDialogV2.CallBack {
                 // Type 1 navigates only when the URL is non-empty; the dialog is dismissed either
                 // way.
                 if (!UtilRegistry.getStringUtil().isEmpty(userPunishBtnVo.getmUrl(), false)) {
-                    RouteHelper.parseRouteBusFromString(userPunishBtnVo.getmUrl()).navigate(OrderDetailPresenter.activityOf(this.presenter));
+                    RouteHelper.parseRouteBusFromString(userPunishBtnVo.getmUrl()).navigate(OrderDetailPresenter.getActivityOf(this.presenter));
                 }
                 v.dismissAlert();
                 break;
             // Type 0 finishes the host activity but does not dismiss the dialog itself.
             case 0:
                 // 关闭当前activity
-                if (OrderDetailPresenter.activityOf(this.presenter) != null) {
-                    OrderDetailPresenter.activityOf(this.presenter).finish();
+                if (OrderDetailPresenter.getActivityOf(this.presenter) != null) {
+                    OrderDetailPresenter.getActivityOf(this.presenter).finish();
                 }
                 break;
             // Unknown types do nothing but still return true.

@@ -11,6 +11,9 @@ import app.event2.CallbackEvent;
 public class ApplyRefundRequest extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int status;
+public String failMsg;
+public int code;
 public String orderId;
 public String reason;
 public String remark;

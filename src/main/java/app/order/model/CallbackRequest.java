@@ -14,6 +14,8 @@ import app.event.CounterVo;
 public class CallbackRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String reason;
+public int status;
 public String orderId;
 public String browsePage;
 public IEventCallBack callBack;

@@ -10,4 +10,5 @@ import app.event.CounterVo;
 public class ClearRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int state;
 }

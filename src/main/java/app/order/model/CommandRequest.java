@@ -10,4 +10,5 @@ import app.event.CounterVo;
 public class CommandRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int status;
 }

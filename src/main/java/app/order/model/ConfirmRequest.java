@@ -10,6 +10,8 @@ import app.event.CounterVo;
 public class ConfirmRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int status;
+public String subOperation;
 public String orderId;
 public String reason;
 }

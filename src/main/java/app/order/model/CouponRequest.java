@@ -10,6 +10,9 @@ import app.event.CounterVo;
 public class CouponRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int state;
+public String popupId;
+public int status;
 public String couponCode;
 public String couponId;
 }

@@ -10,6 +10,7 @@ import app.event2.CallbackEvent;
 public class ErrorMsgHolder extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String errorMsg;
 public String errMsg;
 
 @Override

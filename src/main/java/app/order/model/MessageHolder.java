@@ -7,6 +7,9 @@ import app.event2.CallbackEvent;
 public class MessageHolder extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String orderId;
+public String pageToken;
+public String payData;
 public String title;
 public String subtitle;
 public String message;

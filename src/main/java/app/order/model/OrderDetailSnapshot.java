@@ -11,6 +11,9 @@ import app.event2.CallbackEvent;
 public class OrderDetailSnapshot extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String reason;
+public int status;
+public String cancelReason;
 public String orderId;
 public String orderNo;
 public OrderDetailVo orderDetail;

@@ -15,6 +15,7 @@ import app.event2.EventProxy;
 public class OrderEvent extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String toastMsg;
 public String source;
 public String eventType;
 public OrderDetailVo orderDetail;

@@ -11,6 +11,9 @@ import app.event2.CallbackEvent;
 public class OrderStatusHolder extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int status;
+public String reason;
+public String cancelReason;
 public String orderId;
 public String orderNo;
 public OrderDetailVo orderDetail;

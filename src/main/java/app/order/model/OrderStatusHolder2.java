@@ -12,6 +12,7 @@ public class OrderStatusHolder2 extends CallbackEvent{
      * Robust hot-patch hook; status stays null until the sender assigns it.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
+    public String orderId;
 
     //region 可变参数
     /**

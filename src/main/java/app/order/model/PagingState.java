@@ -10,6 +10,9 @@ import app.event2.CallbackEvent;
 public class PagingState extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String orderId;
+public int code;
+public int status;
 public String name;
 public int limit;
 public int count;

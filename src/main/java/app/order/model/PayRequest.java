@@ -14,6 +14,7 @@ import app.event.CounterVo;
 public class PayRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int status;
 public String orderId;
 public String payType;
 public String payAmount;

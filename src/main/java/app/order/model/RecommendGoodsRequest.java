@@ -11,6 +11,8 @@ import app.event2.CallbackEvent;
 public class RecommendGoodsRequest extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String infoId;
+public String recType;
 public String title;
 public String orderId;
 public int pageNum;

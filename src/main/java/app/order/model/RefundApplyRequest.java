@@ -11,6 +11,8 @@ import app.event2.CallbackEvent;
 public class RefundApplyRequest extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String contactPhone;
+public int status;
 public String orderId;
 public String reason;
 public String remark;

@@ -10,6 +10,12 @@ import app.event2.CallbackEvent;
 public class RefundFormRequest extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String orderNumber;
+public int requestType;
+public String tipTitle;
+public String[] tipOptions;
+public String contentHtml;
+public String price;
 public String orderId;
 public String reason;
 public String remark;

@@ -11,6 +11,7 @@ import app.event2.CallbackEvent;
 public class RefundInfoHolder extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String orderId;
 public String refundId;
 public RefundInfoVo refundInfo;
 }

@@ -11,6 +11,8 @@ import app.event2.CallbackEvent;
 public class RemindSendHolder extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public com.dortefen.ralsavex.vo.order.RemindSendVo remindResult;
+public int status;
 public String orderId;
 public int remindCount;
 public RemindSendVo remindSend;

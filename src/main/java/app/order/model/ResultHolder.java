@@ -9,6 +9,7 @@ import app.order.detail.CaptchaCache;
 public class ResultHolder extends CallbackEvent {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public String failMsg;
 public boolean success;
 public String errMsg;
 

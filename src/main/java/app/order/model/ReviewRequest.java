@@ -10,6 +10,7 @@ import app.event.CounterVo;
 public class ReviewRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int resultCode;
 public String orderId;
 public String score;
 public String content;

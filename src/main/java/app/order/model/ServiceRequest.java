@@ -10,6 +10,8 @@ import app.event.CounterVo;
 public class ServiceRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int status;
+public String logisticsNum;
 public String orderId;
 public String extra;
 }

@@ -10,6 +10,7 @@ import app.event.CounterVo;
 public class SubmitRequest extends CounterVo {
 
 public static ChangeQuickRedirect changeQuickRedirect;
+public int state;
 public String orderId;
 public String reason;
 public String remark;

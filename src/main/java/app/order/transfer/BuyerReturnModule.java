@@ -37,21 +37,21 @@ public class BuyerReturnModule extends EventTask {
      * Submits a buyer return; failures copy status, code and message, success stores the order
      * detail and its message.
      */
-    public void onEventBackgroundThread(BuyerReturnEvent request) {
-        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 25737, new Class[]{BuyerReturnEvent.class}, Void.TYPE).isSupported) {
+    public void onEventBackgroundThread(BuyerReturnEvent req) {
+        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 25737, new Class[]{BuyerReturnEvent.class}, Void.TYPE).isSupported) {
             return;
         }
         if (!isFree) {
             return;
         }
-        startExecute(request);
+        startExecute(req);
         // 获取requestQueue，优先使用传进来的。
-        RequestQueue requestQueue = request.getRequestQueue();
+        RequestQueue requestQueue = req.getRequestQueue();
         if (requestQueue == null) {
             requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // 请求方法的key和value
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 25738, new Class[]{BuyerReturnEvent.class}, Map.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 25738, new Class[]{BuyerReturnEvent.class}, Map.class);
         Map params;
         if (result.isSupported) {
             params = (Map) result.result;
@@ -60,12 +60,12 @@ public class BuyerReturnModule extends EventTask {
             params = map;
             // Non-string fields go through String.valueOf, so a null object is sent as the text
             // "null".
-            map.put("orderId", String.valueOf(request.orderId));
-            map.put("logisticsCompany", request.logisticsCompany);
-            map.put("logisticsNumber", request.logisticsNumber);
-            map.put("isAllowed", String.valueOf(request.isAllowed));
-            map.put("returnPics", String.valueOf(request.returnPics));
-            map.put("editLogisticsCompany", request.editLogisticsCompany);
+            map.put("orderId", String.valueOf(req.orderId));
+            map.put("logisticsCompany", req.logisticsCompany);
+            map.put("logisticsNumber", req.logisticsNumber);
+            map.put("isAllowed", String.valueOf(req.isAllowed));
+            map.put("returnPics", String.valueOf(req.returnPics));
+            map.put("editLogisticsCompany", req.editLogisticsCompany);
         }
 
         requestQueue.add(ZZStringRequest.getRequest(buyerReturnUrl, params, new ZZStringResponse(OrderDetailVo.class,true) {
@@ -76,7 +76,7 @@ public class BuyerReturnModule extends EventTask {
                     return;
                 }
                 // A transport error finishes without touching status, code or message.
-                finish(request);
+                finish(req);
             }
 
             @Override
@@ -85,14 +85,14 @@ public class BuyerReturnModule extends EventTask {
                     return;
                 }
                 // status and code come from the response handler's own state.
-                request.status = status;
-                request.code = getCode();
+                req.status = status;
+                req.code = getCode();
                 // errMsg is replaced only by a non-empty server message; otherwise its earlier
                 // value stays.
                 if (!TextSpanUtils.isNullOrEmptyString(getErrMsg())) {
-                    request.errMsg = getErrMsg();
+                    req.setErrMsg(getErrMsg());
                 }
-                finish(request);
+                finish(req);
             }
 
             @Override
@@ -106,11 +106,11 @@ public class BuyerReturnModule extends EventTask {
                 }
                 //获取返回消息提示
                 if(orderDetail !=null && !TextSpanUtils.isNullOrEmptyString(orderDetail.getMsg())){
-                    request.msg = orderDetail.getMsg();
+                    req.msg = orderDetail.getMsg();
                 }
 
-                request.orderDetail = orderDetail;
-                finish(request);
+                req.orderDetail = orderDetail;
+                finish(req);
             }
         }, requestQueue, null));
 

@@ -34,7 +34,7 @@ public class CheckActionNumRequest extends EventTask {
         startExecute(imageListHolder);
         RequestQueue mRequestQueue = imageListHolder.getRequestQueue();
         if (mRequestQueue == null) {
-            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         final RequestQueue requestQueue = mRequestQueue;
         requestQueue.add(ZZStringRequest.getRequest(checkActionNumUrl, generatePostParams(imageListHolder), new ZZStringResponse<ActionNumVo>(ActionNumVo.class, true) {

@@ -32,7 +32,7 @@ public class CheckApplyForRefundRequest extends EventTask {
         startExecute(reviewRequest);
         RequestQueue mRequestQueue = reviewRequest.getRequestQueue();
         if (mRequestQueue == null) {
-            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         mRequestQueue.add(ZZStringRequest.getRequest(checkApplyForRefundUrl, generatePostParams(reviewRequest), new ZZStringResponse<RefundAlertVo>(RefundAlertVo.class) {
             public static ChangeQuickRedirect changeQuickRedirect;

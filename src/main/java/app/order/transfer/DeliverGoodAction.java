@@ -50,7 +50,7 @@ public class DeliverGoodAction extends EventTask {
                 // errMsg is only overwritten when the server sends a non-empty message, so any
                 // message already on the event is kept.
                 if (!TextSpanUtils.isNullOrEmptyString(getErrMsg())) {
-                    deliver.errMsg = getErrMsg();
+                    deliver.setErrMsg(getErrMsg());
                 }
                 finish(deliver);
             }

@@ -36,7 +36,7 @@ public class GetOrderRequest extends EventTask {
             RequestQueue mRequestQueue = orderDetailHolder2.getRequestQueue();
             if (mRequestQueue == null) {
                 // With no queue on the holder, a new one is built on the application context.
-                mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+                mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
             }
             mRequestQueue.add(ZZStringRequest.getRequest(getOrderUrl, generatePostParams(orderDetailHolder2), new ZZStringResponse<OrderDetailVo>(OrderDetailVo.class, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -36,7 +36,7 @@ public class GetPresentMsgOfInfoRequest extends EventTask {
             RequestQueue mRequestQueue = presentMsgEvent.getRequestQueue();
             // An event without its own queue gets a new queue built on the application context.
             if (mRequestQueue == null) {
-                mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+                mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
             }
             mRequestQueue.add(ZZStringRequest.getRequest(getPresentMsgOfInfoUrl, generatePostParams(presentMsgEvent), new ZZStringResponse<OrderYpVo[]>(OrderYpVo[].class) {
                 public static ChangeQuickRedirect changeQuickRedirect;

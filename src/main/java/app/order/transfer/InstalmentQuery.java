@@ -29,19 +29,19 @@ public class InstalmentQuery extends EventTask {
      * Queries instalment information for a CommandRequest. The status follows the same codes as
      * the other transfer tasks: 1 for success, 2 for a server failure, 3 for a network error.
      */
-    public void onEventBackgroundThread(final CommandRequest request) {
-        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 25835, new Class[]{CommandRequest.class}, Void.TYPE).isSupported) {
+    public void onEventBackgroundThread(final CommandRequest req) {
+        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 25835, new Class[]{CommandRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         // An already executing task drops the request without calling finish.
         if (!isFree) {
             return;
         }
-        startExecute(request);
+        startExecute(req);
         Map<String, String> params = new HashMap<>();
         // Throws NullPointerException here when request is null, before the response handler is
         // created.
-        Objects.requireNonNull(request);
+        Objects.requireNonNull(req);
         params.put("infoId", null);
         // packId and payType are sent only when not blank
         if (TextSpanUtils.isNotBlank(null)) {
@@ -62,8 +62,8 @@ public class InstalmentQuery extends EventTask {
                     return;
                 }
                 // A network error sets status 3 but leaves any earlier error message in place.
-                request.status = 3;
-                finish(request);
+                req.status = 3;
+                finish(req);
             }
 
             @Override
@@ -71,11 +71,11 @@ public class InstalmentQuery extends EventTask {
                 if (PatchProxy.proxy(new Object[]{why}, this, changeQuickRedirect, false, 25840, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                request.status = 2;
+                req.status = 2;
                 // Falls back to a generic server-side error text when the server's message is
                 // blank.
-                request.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
-                finish(request);
+                req.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
+                finish(req);
             }
 
             @Override
@@ -83,15 +83,15 @@ public class InstalmentQuery extends EventTask {
                 if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 25839, new Class[]{InstalmentVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                request.status = 1;
-                request.setData(vo);
-                finish(request);
+                req.status = 1;
+                req.setData(vo);
+                finish(req);
             }
 
         };
         // Precondition: the request must carry its own queue. There is no fallback here, and the
         // same queue is passed into the request and used to send it.
-        ZZStringRequest instalment = ZZStringRequest.getRequest(queryInstalmentUrl, params, responseHandler, request.getRequestQueue(), null);
-        request.getRequestQueue().add(instalment);
+        ZZStringRequest instalment = ZZStringRequest.getRequest(queryInstalmentUrl, params, responseHandler, req.getRequestQueue(), null);
+        req.getRequestQueue().add(instalment);
     }
 }

@@ -22,35 +22,35 @@ public class LogisticsDetailFetcher extends EventTask {
     public static final String url = "https://app.secondhand.example/zz/transfer/" + "getLogisticsDetail";
 
     @SuppressWarnings("unchecked")
-    public void onEventBackgroundThread(LogisticsRequest request) {
+    public void onEventBackgroundThread(LogisticsRequest req) {
         // When isFree is false the event is dropped and finish is never called for it.
         if (!isFree) {
             return;
         }
-        startExecute(request);
+        startExecute(req);
 
-        RequestQueue mRequestQueue = request.getRequestQueue();
+        RequestQueue mRequestQueue = req.getRequestQueue();
         if (mRequestQueue == null) {
             mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
-        Map<String, String> requestParams = getRequestParams(request);
+        Map<String, String> requestParams = getRequestParams(req);
         mRequestQueue.add(ZZStringRequest.getRequest(url, requestParams, new ZZStringResponse<LogisticsInfoVo>(LogisticsInfoVo.class, true) {
             @Override
             public void onError(VolleyError volleyError) {
                 // Both error and fail finish without setting a message or touching logisticsInfo,
                 // so it keeps whatever it held before.
-                finish(request);
+                finish(req);
             }
 
             @Override
             public void onFail(String json) {
-                finish(request);
+                finish(req);
             }
 
             @Override
             public void onSuccess(LogisticsInfoVo responseData) {
-                request.logisticsInfo = responseData;
-                finish(request);
+                req.logisticsInfo = responseData;
+                finish(req);
             }
         }, mRequestQueue, null));
     }

@@ -23,7 +23,7 @@ import java.util.HashMap;
  */
 public class MWebPayTask extends EventTask {
 
-    public void onEventBackgroundThread(PayRequest request) {
+    public void onEventBackgroundThread(PayRequest req) {
         // When isFree is false nothing is sent and the request is never finished.
         if (!isFree) {
             return;
@@ -31,44 +31,44 @@ public class MWebPayTask extends EventTask {
 
         mUrl = "https://app.market.example/zzx/transfer/" + "getMWebPayUrl";
 
-        RequestQueue mRequestQueue = request.getRequestQueue();
+        RequestQueue mRequestQueue = req.getRequestQueue();
         if (mRequestQueue == null) {
             mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
-        startExecute(request);
+        startExecute(req);
         HashMap<String, String> params = new HashMap<>();
-        params.put("mchId", request.orderId);
-        params.put("payActionType", request.payToken);
-        params.put("payConfigId", request.payAmount);
-        params.put("payId", request.payType);
+        params.put("mchId", req.orderId);
+        params.put("payActionType", req.payToken);
+        params.put("payConfigId", req.payAmount);
+        params.put("payId", req.payType);
         // Token and expiry are read here, then read again in onStartReq below.
         params.put("refreshToken", LoginInfo.f().l());
         params.put("expire", String.valueOf(LoginInfo.f().k()));
         final ZZStringRequest stringReq = ZZStringRequest.getRequest(mUrl, params, new ZZStringResponse<MWebPayVo>(MWebPayVo.class) {
             @Override
             public void onSuccess(MWebPayVo vo) {
-                request.status = 1;
-                request.setData(vo);
-                finish(request);
+                req.status = 1;
+                req.setData(vo);
+                finish(req);
             }
 
             @Override
             public void onError(VolleyError volleyError) {
-                request.status = 3;
+                req.status = 3;
                 // A network error always gets the fixed resource message, whatever the response
                 // held.
-                request.setErrMsg(AppHelper.getString(R.string.ant));
-                finish(request);
+                req.setErrMsg(AppHelper.getString(R.string.ant));
+                finish(req);
             }
 
             @Override
             public void onFail(String jsonString) {
-                request.status = 2;
+                req.status = 2;
                 // A blank server message is replaced with fixed fallback text, so errMsg is not
                 // empty on this path.
-                request.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
-                finish(request);
+                req.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
+                finish(req);
             }
         }, mRequestQueue, null);
         if (null != stringReq) {

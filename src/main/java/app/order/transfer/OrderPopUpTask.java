@@ -27,36 +27,36 @@ public class OrderPopUpTask extends EventTask {
     /**
      * status records the outcome for callers: 1 success, 2 server failure, 3 network error.
      */
-    public void onEventBackgroundThread(CouponRequest request) {
+    public void onEventBackgroundThread(CouponRequest req) {
         if (!isFree) return;
-        startExecute(request);
-        RequestQueue requestQueue = request.getRequestQueue();
+        startExecute(req);
+        RequestQueue requestQueue = req.getRequestQueue();
         if (requestQueue == null) {
             requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
-        requestQueue.add(ZZStringRequest.getRequest(url, getParams(request), new ZZStringResponse<OrderPopUpVo>(OrderPopUpVo.class) {
+        requestQueue.add(ZZStringRequest.getRequest(url, getParams(req), new ZZStringResponse<OrderPopUpVo>(OrderPopUpVo.class) {
 
             @Override
             public void onSuccess(OrderPopUpVo orderPopUpVo) {
-                request.status=1;
+                req.status=1;
                 // Data is set on success even when the parsed result is null.
-                request.setData(orderPopUpVo);
-                finish(request);
+                req.setData(orderPopUpVo);
+                finish(req);
             }
 
             @Override
             public void onFail(String s) {
-                request.status=2;
+                req.status=2;
                 // When the server message is blank, a fixed "server error" text is used so the
                 // caller always has something to show.
-                request.setErrMsg(TextSpanUtils.isBlank(getErrMsg())?"服务端错误":getErrMsg());
-                finish(request);
+                req.setErrMsg(TextSpanUtils.isBlank(getErrMsg())?"服务端错误":getErrMsg());
+                finish(req);
             }
             @Override
             public void onError(VolleyError error) {
-                request.status=3;
-                request.setErrMsg("网络错误");
-                finish(request);
+                req.status=3;
+                req.setErrMsg("网络错误");
+                finish(req);
             }
         }, requestQueue, null));
     }

@@ -27,13 +27,13 @@ public class PayConfigTask extends EventTask {
      * Fetches the pay configuration list. request.total carries the outcome as a code, not a
      * count: 1 means success, 2 a server failure, 3 a network error.
      */
-    public void onEventBackgroundThread(final NoopRequest request) {
-        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 25938, new Class[]{NoopRequest.class}, Void.TYPE).isSupported) {
+    public void onEventBackgroundThread(final NoopRequest req) {
+        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 25938, new Class[]{NoopRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         if (!isFree) return;
-        startExecute(request);
-        RequestQueue queue = request.getRequestQueue();
+        startExecute(req);
+        RequestQueue queue = req.getRequestQueue();
         if (queue == null) queue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         mUrl = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/zz/transfer/", "getPayConfigList");
         HashMap params = StringUtils2.newHashMapTwo("infoIdStr", null, "ypJson", null);
@@ -41,9 +41,9 @@ public class PayConfigTask extends EventTask {
                 return;
             }
             // The data is set before total and finish, so the caller receives both together.
-            request.setData(payConfigVo);
-            request.total = 1;
-            finish(request);
+            req.setData(payConfigVo);
+            req.total = 1;
+            finish(req);
             }
 
             public void onFail(String s) {if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 25943, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -51,18 +51,18 @@ public class PayConfigTask extends EventTask {
             }
             // Blank server text is replaced by a fixed fallback, so a failed request always
             // carries a message.
-            request.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
-            request.total = 2;
-            finish(request);
+            req.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
+            req.total = 2;
+            finish(req);
             }
 
             public void onError(VolleyError volleyError) {if (PatchProxy.proxy(new Object[]{volleyError}, this, changeQuickRedirect, false, 25944, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {
                 return;
             }
             // A network error always gets this fixed message, whatever the Volley error says.
-            request.setErrMsg("网络错误");
-            request.total = 3;
-            finish(request);
+            req.setErrMsg("网络错误");
+            req.total = 3;
+            finish(req);
             }
         }, queue, null);
         queue.add(request1);

@@ -24,24 +24,24 @@ public class PayInfoQueryTask extends EventTask {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public void onEventBackgroundThread(final CallbackRequest request) {
-        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 26039, new Class[]{CallbackRequest.class}, Void.TYPE).isSupported) {
+    public void onEventBackgroundThread(final CallbackRequest req) {
+        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 26039, new Class[]{CallbackRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         if (!isFree) return;
         // The event is handled only when its toString matches this task's token; events carrying
         // another token are ignored.
-        if (!request.toString().equals(getToken())) return;
+        if (!req.toString().equals(getToken())) return;
         // mUrl is stored on the task before the request is queued.
         mUrl = "https://app.market.example/apix/transfer/" + "queryPayInfo";
-        RequestQueue rq = request.getRequestQueue();
+        RequestQueue rq = req.getRequestQueue();
         if (rq == null) {
             rq = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
-        startExecute(request);
+        startExecute(req);
         HashMap<String, String> param = new HashMap<>();
-        param.put("mchId", request.reason);
-        param.put("payId", request.orderId);
+        param.put("mchId", req.reason);
+        param.put("payId", req.orderId);
         // status: 1 success, 2 server failure, 3 network error
         rq.add(ZZStringRequest.getRequest(mUrl, param, new ZZStringResponse(PayInfoStateVo.class) {
 
@@ -53,9 +53,9 @@ public class PayInfoQueryTask extends EventTask {
                     return;
                 }
                 // A network error sets status 3 with a fixed message, and data stays unset.
-                request.status = 3;
-                request.setErrMsg("网络错误");
-                finish(request);
+                req.status = 3;
+                req.setErrMsg("网络错误");
+                finish(req);
             }
 
             @Override
@@ -63,10 +63,10 @@ public class PayInfoQueryTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{errCode}, this, changeQuickRedirect, false, 26044, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                request.status = 2;
+                req.status = 2;
                 // Falls back to a fixed server-error text when the server message is blank.
-                request.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
-                finish(request);
+                req.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
+                finish(req);
             }
 
             @Override
@@ -80,10 +80,10 @@ public class PayInfoQueryTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 26043, new Class[]{PayInfoStateVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                request.status = 1;
+                req.status = 1;
                 // data is set only on success, together with status 1.
-                request.setData(response);
-                finish(request);
+                req.setData(response);
+                finish(req);
             }
         }, rq, null));
     }

@@ -25,19 +25,19 @@ public class RecommendGoodsTask extends EventTask {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public void onEventBackgroundThread(final RecommendGoodsRequest request) {
-        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 26047, new Class[]{RecommendGoodsRequest.class}, Void.TYPE).isSupported) {
+    public void onEventBackgroundThread(final RecommendGoodsRequest req) {
+        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 26047, new Class[]{RecommendGoodsRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         if (!isFree) return;
-        startExecute(request);
+        startExecute(req);
         // mUrl is set after startExecute but before the request is queued.
         mUrl = "https://app.market.example/api/transfer/" + "recommendbyproduct";
-        RequestQueue rq = request.getRequestQueue();
+        RequestQueue rq = req.getRequestQueue();
         if (rq == null) {
             rq = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
-        Map<String,String> param = getParam(request);
+        Map<String,String> param = getParam(req);
         rq.add(ZZStringRequest.getRequest(mUrl, param, new ZZStringResponse(RecommendGoodsListVo.class, true) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -49,7 +49,7 @@ public class RecommendGoodsTask extends EventTask {
                 }
                 // Errors and failures are only logged; goodsList keeps its previous value.
                 DebugLog.log(error.toString());
-                finish(request);
+                finish(req);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class RecommendGoodsTask extends EventTask {
                     return;
                 }
                 DebugLog.log(errCode);
-                finish(request);
+                finish(req);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class RecommendGoodsTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{recommendGoodsListVo}, this, changeQuickRedirect, false, 26052, new Class[]{RecommendGoodsListVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                request.goodsList = recommendGoodsListVo;
-                finish(request);
+                req.goodsList = recommendGoodsListVo;
+                finish(req);
             }
         }, rq, null));
     }

@@ -36,7 +36,7 @@ public class RemindOtherSideRequest extends EventTask {
         RequestQueue mRequestQueue = holder.getRequestQueue();
         // A holder without its own queue gets a new queue built on the application context.
         if (mRequestQueue == null) {
-            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+            mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         DebugLog.log(this.mUrl);
         mRequestQueue.add(ZZStringRequest.getRequest(this.mUrl, generatePostParams(holder), new ZZStringResponse<CommonStringVo>(CommonStringVo.class, true) {

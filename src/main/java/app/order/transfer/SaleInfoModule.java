@@ -34,16 +34,16 @@ public class SaleInfoModule extends EventTask {
      * Requests sale info; the outcome is written to request.total: 1 success, 2 server failure, 3
      * network error.
      */
-    public void onEventBackgroundThread(ResetRequest request) {
-        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 25954, new Class[]{ResetRequest.class}, Void.TYPE).isSupported) {
+    public void onEventBackgroundThread(ResetRequest req) {
+        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 25954, new Class[]{ResetRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         if (!isFree) {
             return;
         }
-        startExecute(request);
+        startExecute(req);
         //获取RequestQueue
-        RequestQueue requestQueue = request.getRequestQueue();
+        RequestQueue requestQueue = req.getRequestQueue();
         if (requestQueue == null) {
             requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
@@ -61,10 +61,10 @@ public class SaleInfoModule extends EventTask {
                 // Network errors are traced with type "1"; server failures use type "0" and add
                 // code and message.
                 LegoUtils2.sendTraceWithParam("PAGEORDER","responseSaleInfoFailed","type","1");
-                request.setErrMsg("网络错误");
+                req.setErrMsg("网络错误");
                 // total 3 marks a transport error, with a fixed network error message.
-                request.total = 3;
-                finish(request);
+                req.total = 3;
+                finish(req);
             }
             @Override
             public void onFail(String json) {
@@ -73,9 +73,9 @@ public class SaleInfoModule extends EventTask {
                 }
                 LegoUtils2.sendTraceWith3Params("PAGEORDER","responseSaleInfoFailed","type","0","code",String.valueOf(getCode()),"errMsg",getErrMsg());
                 // Falls back to a fixed server error text when the server message is blank.
-                request.setErrMsg(!TextSpanUtils.isBlank(getErrMsg())?getErrMsg():"服务端错误");
-                request.total = 2;
-                finish(request);
+                req.setErrMsg(!TextSpanUtils.isBlank(getErrMsg())?getErrMsg():"服务端错误");
+                req.total = 2;
+                finish(req);
             }
             @Override
             public void onSuccess(Object response) {
@@ -88,9 +88,9 @@ public class SaleInfoModule extends EventTask {
                 }
                 // The success trace is sent before the data is stored on the request.
                 LegoUtils2.sendPageTrace("PAGEORDER","responseSaleInfoSuccess");
-                request.setData(data);
-                request.total = 1;
-                finish(request);
+                req.setData(data);
+                req.total = 1;
+                finish(req);
             }
         },requestQueue, null));
     }

@@ -17,19 +17,19 @@ import java.util.HashMap;
  * 获取服务地址
  */
 public class ServiceAddressLoader extends EventTask {
-    public void onEventBackgroundThread(ClearRequest request) {
+    public void onEventBackgroundThread(ClearRequest req) {
         // When the task is not free the event is dropped: startExecute and finish are never called
         // for this request.
         if (!isFree) {
             return;
         }
-        RequestQueue requestQueue = request.getRequestQueue();
+        RequestQueue requestQueue = req.getRequestQueue();
         // Falls back to a new queue built on the application context when the request carries
         // none.
         if (requestQueue == null) {
             requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
-        startExecute(request);
+        startExecute(req);
         // 参数值均为 null
         HashMap<String, String> params = new HashMap<>();
         params.put("lat", null);
@@ -42,24 +42,24 @@ public class ServiceAddressLoader extends EventTask {
                     public void onError(VolleyError error) {
                         // State codes used here: 1 success, 2 failure reported in the response, 3
                         // network error.
-                        request.state = 3;
-                        request.setErrMsg(getErrMsg());
-                        finish(request);
+                        req.state = 3;
+                        req.setErrMsg(getErrMsg());
+                        finish(req);
                     }
 
                     @Override
                     public void onFail(String errMsg) {
-                        request.state = 2;
-                        request.setErrMsg(getErrMsg());
-                        finish(request);
+                        req.state = 2;
+                        req.setErrMsg(getErrMsg());
+                        finish(req);
                     }
 
                     @Override
                     public void onSuccess(ServicesAddressPageVo servicesAddressPageVo) {
-                        request.state = 1;
+                        req.state = 1;
                         // Only success stores data; the other two paths store the message instead.
-                        request.setData(servicesAddressPageVo);
-                        finish(request);
+                        req.setData(servicesAddressPageVo);
+                        finish(req);
                     }
                 }, requestQueue, null));
     }

@@ -23,31 +23,31 @@ import java.util.Map;
 public class UpdateOrderTask extends EventTask {
     public static final String url = "https://app.market.example/zz/transfer/" + "commonOperation";
 
-    public void onEventBackgroundThread(ConfirmRequest request) {
+    public void onEventBackgroundThread(ConfirmRequest req) {
         if (!isFree) {
             return;
         }
 
-        startExecute(request);
-        RequestQueue mRequestQueue = request.getRequestQueue();
+        startExecute(req);
+        RequestQueue mRequestQueue = req.getRequestQueue();
         if (mRequestQueue == null) {
             mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
-        Map<String, String> params = createParams(request);
+        Map<String, String> params = createParams(req);
         ZZStringRequest stringReq = ZZStringRequest.getRequest(url, params, new ZZStringResponse<UpdateOrderVo>(UpdateOrderVo.class) {
             @Override
             public void onSuccess(UpdateOrderVo vo) {
-                request.status = 1;
-                request.setData(vo);
-                finish(request);
+                req.status = 1;
+                req.setData(vo);
+                finish(req);
             }
 
             @Override
             public void onError(VolleyError volleyError) {
-                request.setErrMsg("网络错误");
+                req.setErrMsg("网络错误");
                 // the error paths set the status declared on the base event
-                ResultEvent event = request;
+                ResultEvent event = req;
                 event.status = 3;
                 finish(event);
             }
@@ -56,11 +56,11 @@ public class UpdateOrderTask extends EventTask {
             public void onFail(String jsonString) {
                 // Only the server-failure path records an error code; the network path leaves it
                 // unchanged.
-                request.setErrCode(getCode());
+                req.setErrCode(getCode());
                 // A blank server message falls back to fixed text, so the caller always has
                 // something to show.
-                request.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
-                ResultEvent event = request;
+                req.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
+                ResultEvent event = req;
                 event.status = 2;
                 finish(event);
             }

@@ -21,17 +21,17 @@ public class UserCreditLevelTask extends EventTask {
      * */
     public static final String url = "https://app.shop.example/zz/transfer/" + "usercreditlevel";
 
-    public void onEventBackgroundThread(RefundFormRequest request) {
+    public void onEventBackgroundThread(RefundFormRequest req) {
         // Returns early unless isFree is set, so the event is neither started nor finished.
         if (!isFree) return;
-        startExecute(request);
-        RequestQueue requestQueue = request.getRequestQueue();
+        startExecute(req);
+        RequestQueue requestQueue = req.getRequestQueue();
         // Uses the request's own queue when it has one and otherwise builds a new queue from the
         // app context.
         if (requestQueue == null) {
             requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
-        requestQueue.add(ZZStringRequest.getRequest(url, getParams(request), new ZZStringResponse<UserCreditLevelVo>(UserCreditLevelVo.class,true) {
+        requestQueue.add(ZZStringRequest.getRequest(url, getParams(req), new ZZStringResponse<UserCreditLevelVo>(UserCreditLevelVo.class,true) {
 
 
             @Override
@@ -40,28 +40,28 @@ public class UserCreditLevelTask extends EventTask {
                 // A null result leaves the request's fields and data untouched. finish still runs,
                 // so the caller is always answered.
                 if (userCreditLevelVo != null) {
-                    request.refundType = userCreditLevelVo.getUserLevel();
-                    request.contact = userCreditLevelVo.getPrice_f();
-                    request.remark = userCreditLevelVo.getAchieveMoney_f();
-                    request.trackingNo = userCreditLevelVo.getSellerMobile();
-                    request.phone = userCreditLevelVo.getMsg();
-                    request.imageUrls = userCreditLevelVo.getBtnText();
-                    request.companyName = userCreditLevelVo.getNotice();
-                    request.expressNo = userCreditLevelVo.getNotice1();
-                    request.address = userCreditLevelVo.getRefundShow_f();
-                    request.setData(userCreditLevelVo);
+                    req.refundType = userCreditLevelVo.getUserLevel();
+                    req.contact = userCreditLevelVo.getPrice_f();
+                    req.remark = userCreditLevelVo.getAchieveMoney_f();
+                    req.trackingNo = userCreditLevelVo.getSellerMobile();
+                    req.phone = userCreditLevelVo.getMsg();
+                    req.imageUrls = userCreditLevelVo.getBtnText();
+                    req.companyName = userCreditLevelVo.getNotice();
+                    req.expressNo = userCreditLevelVo.getNotice1();
+                    req.address = userCreditLevelVo.getRefundShow_f();
+                    req.setData(userCreditLevelVo);
                 }
-                finish(request);
+                finish(req);
             }
             @Override
             public void onFail(String s) {
-                request.setErrMsg(getErrMsg());
-                finish(request);
+                req.setErrMsg(getErrMsg());
+                finish(req);
             }
             @Override
             public void onError(VolleyError error) {
                 // Network errors finish without setting any error message.
-                finish(request);
+                finish(req);
             }
         }, requestQueue, null));
     }

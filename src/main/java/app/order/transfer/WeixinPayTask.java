@@ -32,14 +32,14 @@ public class WeixinPayTask extends EventTask {
      * string: "ok" on success, and "unlogin", "err_params" or "paied" for certain failure codes.
      * Any other failure code leaves orderId as it was.
      */
-    public void onEventBackgroundThread(final WeixinPayRequest request) {
-        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 25930, new Class[]{WeixinPayRequest.class}, Void.TYPE).isSupported) {
+    public void onEventBackgroundThread(final WeixinPayRequest req) {
+        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 25930, new Class[]{WeixinPayRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         if (!isFree) return;
-        RequestQueue queue = request.getRequestQueue();
+        RequestQueue queue = req.getRequestQueue();
         if (queue == null) queue = VolleyProxy.newRequestQueue(AppHelper.appContext);
-        startExecute(request);
+        startExecute(req);
         String url = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/zzx/transfer/", "getPayActivity");
         HashMap<String, String> params = new HashMap<>();
         params.put("refreshToken", LoginInfo.f().l());
@@ -52,7 +52,7 @@ public class WeixinPayTask extends EventTask {
                 // v0 is "1" here and in onFail. It is "0" only in onSuccess, and only when the
                 // data is not null.
                 LegoUtils2.sendTraceWith2Params("wxPayPageType", "PAYWX", "v0", "1", "v1", "2");
-                finish(request);
+                finish(req);
             }
 
             @Override
@@ -62,11 +62,11 @@ public class WeixinPayTask extends EventTask {
                 }
                 // A null body still finishes the task, with payInfo and orderId left untouched.
                 if (data != null) {
-                    request.payInfo = data;
-                    request.orderId = "ok";
+                    req.payInfo = data;
+                    req.orderId = "ok";
                     LegoUtils2.sendTraceWith2Params("wxPayPageType", "PAYWX", "v0", "0", "v1", "2");
                 }
-                finish(request);
+                finish(req);
             }
 
             @Override
@@ -83,10 +83,10 @@ public class WeixinPayTask extends EventTask {
 
                 switch (getCode()) {
                     case -8:
-                        request.orderId = "unlogin";
+                        req.orderId = "unlogin";
                         break;
                     case -1:
-                        request.orderId = "err_params";
+                        req.orderId = "err_params";
                         break;
                     // Code 1 shows the fixed toast only when the server sent no message. It then
                     // deliberately continues into case 2.
@@ -99,13 +99,13 @@ public class WeixinPayTask extends EventTask {
                         // Case 2 runs into default, which only breaks. So codes 1 and 2 both end
                         // with orderId set to "paied".
                         LoginInfo.f().C(false);
-                        request.orderId = "paied";
+                        req.orderId = "paied";
                     default:
                         break;
                 }
 
                 // finish is reached for every code, so the caller is always released.
-                finish(request);
+                finish(req);
             }
         }, queue, null);
         queue.add(zzStringRequest);

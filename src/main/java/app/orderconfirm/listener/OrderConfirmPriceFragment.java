@@ -260,9 +260,9 @@ public class OrderConfirmPriceFragment extends BaseOrderConfirmFragment implemen
 								// The marker is replaced first so that indexOf searches for the
 								// replacement string. The span covers characters 0 through index
 								// inclusive; a marker at index 0 shrinks only the first character.
-								String price = priceItemVo.getPrice().replace(UtilExport.APP.getStringById(R.string.akh), AppHelper.getString(R.string.si));
+								String price = priceItemVo.getPrice().replace(UtilExport.APP.getStringById(R.string.akh), AppHelper.getStringById(R.string.si));
 								SpannableString priceSpannable = new SpannableString(price);
-								int index = price.indexOf(AppHelper.getString(R.string.si));
+								int index = price.indexOf(AppHelper.getStringById(R.string.si));
 								if (index != -1) {
 									// smaller text size up to and including the replaced marker
 									AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(UtilExport.MATH.dp2px(12.0F));

@@ -33,7 +33,7 @@ public final class PriceExplainClickListener implements View.OnClickListener {
 			// match what it expects.
 			launcher.token = "titleContentHightLightSingleBtnType";
 			DialogConfig config = new DialogConfig();
-			config.cancelable = true;
+			config.canceledOnTouch = true;
 			launcher.config = config;
 			ArgsBuilder args = new ArgsBuilder<>();
 			args.content = priceExplain.getContent();

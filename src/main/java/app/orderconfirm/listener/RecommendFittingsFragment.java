@@ -269,7 +269,7 @@ public class RecommendFittingsFragment extends BaseOrderConfirmFragment implemen
                     DialogLauncher launcher = DialogLauncher.create();
                     launcher.token = "ConfirmOrderServiceIntroducePicDialog";
                     DialogConfig config = new DialogConfig();
-                    config.cancelable = true;
+                    config.canceledOnTouch = true;
                     config.cancelableOnTouchOutside = true;
                     config.type = 1;
                     launcher.config = config;
@@ -287,7 +287,7 @@ public class RecommendFittingsFragment extends BaseOrderConfirmFragment implemen
                     DialogLauncher launcher = DialogLauncher.create();
                     launcher.token = "ConfirmOrderServiceIntroduceDialog";
                     DialogConfig config = new DialogConfig();
-                    config.cancelable = true;
+                    config.canceledOnTouch = true;
                     config.cancelableOnTouchOutside = true;
                     config.type = 1;
                     launcher.config = config;

@@ -65,8 +65,8 @@ public final class SellerInfoClickListener implements View.OnClickListener {
                 launcher.token = "ConfirmOrderSellerInfoDialog";
                 DialogConfig config = new DialogConfig();
                 config.canceledOnTouch = true;
-                config.cancelable = true;
-                config.position = 0;
+                config.canceledOnTouch = true;
+                config.type = 0;
                 launcher.config = config;
                 ArgsBuilder argsBuilder = new ArgsBuilder();
                 argsBuilder.data = orginOwnerInfo;

@@ -11,7 +11,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
  */
 @BridgeAnnotation
 class CommonButtonBridge : WebViewAbility() {
-    @AbilityAction(ButtonParam::class)
+    @AbilityAction(param = ButtonParam::class)
     fun addCommonRightButton(request: LegacyJsRequest<ButtonParam>) {
         val tag = request.invokeParam.tag
         val label = request.invokeParam.label

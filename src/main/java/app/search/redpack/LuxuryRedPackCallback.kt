@@ -1,7 +1,7 @@
 package app.search.redpack
 
 import androidx.lifecycle.LifecycleOwner
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.DialogLauncher
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig

@@ -1,6 +1,6 @@
 package app.search.redpack
 
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.DialogCallback
 import app.dialog.event.DialogResult
 import com.meituan.robust.ChangeQuickRedirect

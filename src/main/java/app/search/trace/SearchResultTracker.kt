@@ -6,7 +6,7 @@ import com.ralsavex.searchresult.manager.ISearchResultManagerProviderFragment
 import app.live.warning.WarningFactory
 import app.search.feed.request.SearchResultParams
 import app.search.result.listener.SearchResultTabState
-import app.core.tracking.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.track2.LegoTracker
 import app.util.text.StringUtils2
 import java.util.HashMap

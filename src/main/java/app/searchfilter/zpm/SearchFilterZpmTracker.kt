@@ -3,7 +3,7 @@ package app.searchfilter.zpm
 import android.view.View
 import app.live.warning.WarningFactory
 import app.track2.LegoTracker
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.tracking.zpm.ZpmViewUtils
 import app.util.text.StringUtils2
 import com.ralsavex.module.searchfilter.SearchFilterManager

@@ -2486,4 +2486,47 @@ public final class ViewIds {
     public static final int zz_oauth_slogan = 2131371290;
     public static final int zz_oauth_state_text = 2131371291;
     public static final int zz_oauth_wechat_login = 2131371292;
+
+    // Read by their users, with the app's R value.
+    public static final int ll_report = R.id.ll_report;
+    public static final int ll_topic_content = R.id.ll_topic_content;
+    public static final int loading_image_view = R.id.loading_image_view;
+    public static final int lpl_user_portrait = R.id.lpl_user_portrait;
+    public static final int market_home_bg = R.id.market_home_bg;
+    public static final int market_search_icon = R.id.market_search_icon;
+    public static final int market_title_icon = R.id.market_title_icon;
+    public static final int middle_divider = R.id.middle_divider;
+    public static final int minute = R.id.minute;
+    public static final int more_btn = R.id.more_btn;
+    public static final int now_price = R.id.now_price;
+    public static final int original_price = R.id.original_price;
+    public static final int place_holder = R.id.place_holder;
+    public static final int post_detail_goods_tv_title = R.id.post_detail_goods_tv_title;
+    public static final int ptr_loading_text = R.id.ptr_loading_text;
+    public static final int publish_btn = R.id.publish_btn;
+    public static final int publish_cover_flag = R.id.publish_cover_flag;
+    public static final int publish_et_content = R.id.publish_et_content;
+    public static final int publish_good_root = R.id.publish_good_root;
+    public static final int publish_iv_delete = R.id.publish_iv_delete;
+    public static final int publish_iv_pic_add = R.id.publish_iv_pic_add;
+    public static final int publish_iv_topic_right = R.id.publish_iv_topic_right;
+    public static final int publish_recyclerView = R.id.publish_recyclerView;
+    public static final int publish_rv_pic = R.id.publish_rv_pic;
+    public static final int publish_sdv_image = R.id.publish_sdv_image;
+    public static final int publish_tv_cancel = R.id.publish_tv_cancel;
+    public static final int publish_tv_content_length = R.id.publish_tv_content_length;
+    public static final int publish_tv_done = R.id.publish_tv_done;
+    public static final int publish_tv_num = R.id.publish_tv_num;
+    public static final int publish_tv_origin_price = R.id.publish_tv_origin_price;
+    public static final int publish_tv_price = R.id.publish_tv_price;
+    public static final int publish_tv_sub_title = R.id.publish_tv_sub_title;
+    public static final int publish_tv_title = R.id.publish_tv_title;
+    public static final int publish_tv_topic = R.id.publish_tv_topic;
+    public static final int publish_tv_topic_hint = R.id.publish_tv_topic_hint;
+    public static final int publish_upload_status = R.id.publish_upload_status;
+    public static final int pull_to_refresh_recycler_view = R.id.pull_to_refresh_recycler_view;
+    public static final int rec_cy_adapter_home_interest_content_cate_list = R.id.rec_cy_adapter_home_interest_content_cate_list;
+    public static final int rec_cy_dialog_game_player_guide_list = R.id.rec_cy_dialog_game_player_guide_list;
+    public static final int rec_item_home_feed_activity_list = R.id.rec_item_home_feed_activity_list;
+    public static final int rec_item_home_feed_topic_comment = R.id.rec_item_home_feed_topic_comment;
 }

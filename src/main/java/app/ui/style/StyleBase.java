@@ -3,38 +3,128 @@ package app.ui.style;
 import android.graphics.drawable.Drawable;
 
 /**
- * The look of a media bar in one of its modes (plain, border, default, black; see StyleSet): its
- * background, text, tint and border colours, its icons, its column, content and total widths and
- * offset, whether it casts a shadow, and whether it can be selected and used.
+ * The look of a media bar. Two families of bars share this base:
+ * <ul>
+ * <li>the selectable bar modes (plain, border, default, black; see StyleSet): background, text,
+ * tint and border colours, icons, column, content and total widths and offset, shadow, and whether
+ * the bar can be selected and used;</li>
+ * <li>the camera/album top and bottom bars (MediaTopBarStyle, MediaBottomBarStyle, TopBarStyle):
+ * whether the toolbar and operation bar show, background colour or drawable, margins and paddings,
+ * icons, preview and content heights, overlay and compact layout.</li>
+ * </ul>
+ * Each style overrides what its family uses; the rest keep these neutral values (0, null, false;
+ * the toolbar and operation bar show by default).
  */
 public abstract class StyleBase {
 
     public StyleBase() {
     }
 
-    public abstract boolean isShadowEnabled();
+    // Selectable bar modes.
 
-    public abstract Drawable getBackground();
+    public boolean isShadowEnabled() {
+        return false;
+    }
 
-    public abstract int getTextColor();
+    public Drawable getBackground() {
+        return null;
+    }
 
-    public abstract int getTintColor();
+    public int getTextColor() {
+        return 0;
+    }
 
-    public abstract int getBorderColor();
+    public int getTintColor() {
+        return 0;
+    }
 
-    public abstract int getIconResId();
+    public int getBorderColor() {
+        return 0;
+    }
 
-    public abstract int getActiveIconResId();
+    public int getIconResId() {
+        return 0;
+    }
 
-    public abstract int getColumnWidth();
+    public int getActiveIconResId() {
+        return 0;
+    }
 
-    public abstract int getOffset();
+    public int getColumnWidth() {
+        return 0;
+    }
 
-    public abstract int getTotalWidth();
+    public int getOffset() {
+        return 0;
+    }
 
-    public abstract int getContentWidth();
+    public int getTotalWidth() {
+        return 0;
+    }
 
-    public abstract boolean isSelectable();
+    public int getContentWidth() {
+        return 0;
+    }
 
-    public abstract boolean isInteractive();
+    public boolean isSelectable() {
+        return false;
+    }
+
+    public boolean isInteractive() {
+        return false;
+    }
+
+    // Camera/album top and bottom bars.
+
+    public boolean showToolbar() {
+        return true;
+    }
+
+    public boolean showOperationBar() {
+        return true;
+    }
+
+    public int getBackgroundColor() {
+        return 0;
+    }
+
+    public Drawable getBackgroundDrawable() {
+        return null;
+    }
+
+    public int getTopMargin() {
+        return 0;
+    }
+
+    public int getTopPadding() {
+        return 0;
+    }
+
+    public int getBottomMargin() {
+        return 0;
+    }
+
+    public int getIconRes() {
+        return 0;
+    }
+
+    public int getSecondaryIconRes() {
+        return 0;
+    }
+
+    public int getPreviewHeight() {
+        return 0;
+    }
+
+    public int getContentHeight() {
+        return 0;
+    }
+
+    public boolean isOverlay() {
+        return false;
+    }
+
+    public boolean isCompactLayout() {
+        return false;
+    }
 }

@@ -81,7 +81,7 @@ public class TradeStatusCallback extends ZZCallback {
         } else {
             // 缓存为空时重置请求时间
             PatchProxyResult result = PatchProxy.proxy(new Object[0], owner, UserNameCache.changeQuickRedirect, false, 59082, new Class[0], Integer.TYPE);
-            int cacheSize = result.isSupported ? (Integer) result.result : UserNameCache.cache.size();
+            int cacheSize = result.isSupported ? (Integer) result.result : UserNameCache.names.size();
             if (cacheSize <= 0) {
                 UserNameCache.recordTime(true);
             }

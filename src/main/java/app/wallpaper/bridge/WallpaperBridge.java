@@ -54,7 +54,7 @@ import wallpaper.helper.LiveWallpaperRedirectHolder;
 import wallpaper.helper.WallpaperRedirectHolder;
 import wallpaper.helper.MediaScanCompletionListener;
 import wallpaper.helper.RomUtils;
-import wallpaper.helper.WallpaperDialogCallback;
+import wallpaper.helper.LiveWallpaperSetter;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -379,14 +379,14 @@ public class WallpaperBridge extends AbilityBase {
                                                             DialogConfig dialogConfig = new DialogConfig();
                                                             // The dialog cannot be dismissed by back or outside
                                                             // touch. It closes only through its single button.
-                                                            dialogConfig.cancelable = false;
+                                                            dialogConfig.canceledOnTouch = false;
                                                             dialogConfig.autoDismiss = true;
-                                                            dialogConfig.position = 0;
+                                                            dialogConfig.type = 0;
                                                             dialogLauncher.config = dialogConfig;
                                                             // The callback receives the helper and the
                                                             // downloaded file, so it can act on the same file
                                                             // after the button is pressed.
-                                                            dialogLauncher.callback = new WallpaperDialogCallback(wallpaperHelper, file);
+                                                            dialogLauncher.callback = new LiveWallpaperSetter(wallpaperHelper, file);
                                                             dialogLauncher.show(topActivity.getSupportFragmentManager());
                                                         }
                                                     } else {

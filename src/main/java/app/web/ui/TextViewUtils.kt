@@ -26,4 +26,15 @@ object TextViewUtils {
             return true
         }
     }
+
+    /**
+     * Shows the badge view (a red dot) when badge has text and hides it otherwise; returns whether
+     * it is shown. The badge text itself is not put on the view.
+     */
+    @JvmStatic
+    fun setBadgeVisible(badgeView: TextView, badge: String?): Boolean {
+        val visible = !badge.isNullOrEmpty()
+        badgeView.visibility = if (visible) View.VISIBLE else View.GONE
+        return visible
+    }
 }

@@ -27,20 +27,20 @@ internal object AbilityMethodScanner {
         if (actionAnnotation != null) {
             assertAbilityAction(context, method, ability)
             return AbilityMethodWrapper(
-                ability = ability,
+                owner = ability,
                 method = method,
                 alias = actionAnnotation.name,
-                logName = actionAnnotation.param
+                param = actionAnnotation.param.java
             )
         }
         val methodAnnotation = method.getAnnotation(AbilityMethod::class.java)
         if (methodAnnotation != null) {
             assertAbilityMethod(context, ability, method)
             return AbilityMethodWrapper(
-                ability = ability,
+                owner = ability,
                 method = method,
                 alias = methodAnnotation.name,
-                logName = methodAnnotation.param
+                param = methodAnnotation.param.java
             )
         }
         // A method with neither annotation yields null, and buildAbilityMethodMap drops it through
@@ -82,7 +82,7 @@ internal object AbilityMethodScanner {
             kotlin.runCatching {
                 ability.attach(container)
                 ability.javaClass.declaredMethods.mapNotNull { m ->
-                    parseAbilityMethod(context = container.context, ability = ability, method = m)
+                    parseAbilityMethod(context = container.getContext(), ability = ability, method = m)
                 }
             }.onFailure {
                 WebContainer.webFactory.exceptionHandler.onException("create ability method error, in $ability", it)
@@ -119,21 +119,21 @@ internal object AbilityMethodScanner {
         val parent = ability.javaClass
         // Only a direct subclass of AbilityBase passes this check; a deeper subclass is reported.
         if (parent.superclass != AbilityBase::class.java) {
-            CrashDialogHelper.showCrashDialog(context) {
+            showCrashDialog(context) {
                 IllegalStateException(
                     "使用了AbilityMethodForJs注解的方法，它所在的类必须继承自AbilityForJs，错误类：${parent.name}"
                 )
             }
         }
         if (method.parameterTypes.size != 1) {
-            CrashDialogHelper.showCrashDialog(context) {
+            showCrashDialog(context) {
                 IllegalStateException(
                     "AbilityMethodForJs注解的方法参数长度必须为1，错误类：${parent.name}，错误方法：${method.name}"
                 )
             }
         }
-        if (method.parameterTypes[0] != JsReq::class.java) {
-            CrashDialogHelper.showCrashDialog(context) {
+        if (method.parameterTypes[0] != JsInvokeResponder::class.java) {
+            showCrashDialog(context) {
                 IllegalStateException(
                     "AbilityMethodForJs注解的方法参数类型必须为JsReq，错误类：${parent.name}，错误方法：${method.name}"
                 )
@@ -149,7 +149,7 @@ internal object AbilityMethodScanner {
     ) {
         if (!WebContainer.debug) return
         if (method.parameterTypes.size != 1) {
-            CrashDialogHelper.showCrashDialog(context) {
+            showCrashDialog(context) {
                 IllegalStateException(
                     "AbilityMethodForWeb注解的方法参数长度必须为1，错误类：${ability.javaClass.name}，错误方法：${method.name}"
                 )
@@ -158,7 +158,7 @@ internal object AbilityMethodScanner {
         val paramType = method.parameterTypes[0]
         // Either request type is accepted.
         if (paramType != LegacyJsRequest::class.java && paramType != TypedInvokeCommand::class.java) {
-            CrashDialogHelper.showCrashDialog(context) {
+            showCrashDialog(context) {
                 IllegalStateException(
                     "AbilityMethodForWeb注解的方法参数类型必须为WebViewReq，错误类：${ability.javaClass.name}，错误方法：${method.name}"
                 )
@@ -176,8 +176,16 @@ internal object AbilityMethodScanner {
             // put returns the previous value, so a non-null result means the key was already used.
             val old = hashMap.put(it.first, it.second)
             if (old != null) {
-                throw IllegalStateException("ability method ${it.first} is duplicate, at ${old.ability} and ${it.second.ability}")
+                throw IllegalStateException("ability method ${it.first} is duplicate, at ${old.owner} and ${it.second.owner}")
             }
         }
+    }
+
+    /**
+     * Shows the debug crash dialog for the error the block builds (its message is the dialog text).
+     */
+    private fun showCrashDialog(context: Context, error: () -> Throwable) {
+        val throwable = error()
+        CrashDialogHelper.showCrashDialog(CrashDialogHelper, context, throwable.message ?: "", throwable)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.webcontainer.dialog.api.AbilityAction
 import app.webcontainer.dialog.api.AbilityDebugInfo
 import app.webcontainer.dialog.api.AbilityMethod
+import app.webcontainer.ability.AbilityMethodScanner as AbilityFactory
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.bridge.protocol.AbsJsBridge
 import com.ralsavex.module.webview.container.buz.bridge.protocol.IJsContainer
@@ -53,7 +54,7 @@ class AbilityRegistry {
                 val bridge = bridgeClass.java.newInstance()
                 val abilityList = AbilityFactory.createAbilities(abilities)
                 val scanResult = AbilityFactory.buildAbilityMethodMap(abilityList, container)
-                bridge.initBridge(context, container, abilityList, scanResult)
+                bridge.initBridge(context, container, abilityList, scanResult.toMutableMap())
                 bridge
             } catch (error: Throwable) {
                 if (WebContainer.isDebug) {
@@ -95,11 +96,11 @@ class AbilityRegistry {
                             } else null
 
                         val info = AbilityDebugInfo(
-                            interfaceName = interfaceName,
-                            abilityClassName = abilityClass.name,
-                            methodName = method.name,
-                            abilityName = abilityName,
-                            holderAnnotation = annotationClass.simpleName
+                            _bridge = interfaceName ?: "",
+                            _owner = abilityClass.name,
+                            _method = method.name,
+                            _alias = abilityName,
+                            _annotation = annotationClass.simpleName
                         )
                         result.add(info)
                         // 每个方法只记录第一个匹配的注解

@@ -360,7 +360,7 @@ abstract class JsBridgeManager(
             // interface.
             bridge.abilityGroupList.forEach {
                 try {
-                    it.onBindArguments(uri, arguments)
+                    it.onBindArguments(uri, arguments ?: Bundle())
                 } catch (t: Throwable) {
                     if (WebContainer.enabled) {
                         throw t
@@ -394,7 +394,7 @@ abstract class JsBridgeManager(
     ) {
         for (ability in onRequestPermissionsResultInterfaces) {
             try {
-                ability.onRequestPermissionsResult(requestCode, permissions, grantResults)
+                ability.onRequestPermissionsResult(requestCode, permissions?.map { it ?: "" }?.toTypedArray() ?: emptyArray(), grantResults ?: IntArray(0))
             } catch (e: Throwable) {
                 if (WebContainer.enabled) {
                     throw e

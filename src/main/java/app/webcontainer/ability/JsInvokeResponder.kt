@@ -22,7 +22,7 @@ import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
  *
  * -[complete]
  */
-class JsInvokeResponder<T : InvokeParam>(
+open class JsInvokeResponder<T : InvokeParam>(
         val protocolVersion: String,
         val interfaceName: String,
         val containerName: String,
@@ -49,6 +49,18 @@ class JsInvokeResponder<T : InvokeParam>(
             jsContainer.invokeJs(invokeParam.callback)
             reportCompletion(InterfaceCallbackState.SUCCESS)
         }
+    }
+
+    /** Completes with no payload, as complete2 does. */
+    fun complete() = complete2()
+
+    /**
+     * Records a completion whose answer the caller already sent to the page itself (for example
+     * PARAM_ERROR through the container): only the log and the report are made.
+     */
+    fun completeWithCallbackState(state: InterfaceCallbackState) {
+        logRequest(null)
+        reportCompletion(state)
     }
 
     fun complete(code: Int) {

@@ -65,7 +65,7 @@ class HeadVisibilityHandler : WebViewAbility(), IWebContainerLifecycle {
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    override fun onBindArguments(uri: Uri, arguments: Bundle?) {
+    override fun onBindArguments(uri: Uri, arguments: Bundle) {
         if (PatchProxy.proxy(arrayOf<Any?>(uri, arguments), this, changeQuickRedirect, false, 73870, arrayOf<Class<*>>(Uri::class.java, Bundle::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy
 @BridgeAnnotation
 @BridgeBinding
 class LoadingStyleHandler : AbilityBase() {
-    override fun onBindArguments(uri: Uri, arguments: Bundle?) {
+    override fun onBindArguments(uri: Uri, arguments: Bundle) {
         if (PatchProxy.proxy(arrayOf<Any?>(uri, arguments), this, changeQuickRedirect, false, 73868, arrayOf<Class<*>>(Uri::class.java, Bundle::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy
  */
 @BridgeAnnotation
 class NativeTitleHandler : WebViewAbility() {
-    override fun onBindArguments(uri: Uri, arguments: Bundle?) {
+    override fun onBindArguments(uri: Uri, arguments: Bundle) {
         if (PatchProxy.proxy(arrayOf<Any?>(uri, arguments), this, changeQuickRedirect, false, 73869, arrayOf<Class<*>>(Uri::class.java, Bundle::class.java), Void.TYPE).isSupported) {
             return
         }

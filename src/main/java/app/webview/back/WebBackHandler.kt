@@ -21,7 +21,7 @@ class WebBackHandler : WebViewAbility(), IOnBack {
         // Without a view-model provider for the fragment, nothing is intercepted.
         val viewModels = getViewModelProvider(fragment) ?: return false
         val dialogClientViewModel = viewModels[WebViewClientViewModel::class.java]
-        val delegate = dialogClientViewModel.zzWebChromeClientDelegate
+        val delegate = dialogClientViewModel.zzWebChromeClientDelegate ?: return false
         if (delegate.fullscreenView != null) {
             delegate.exitFullscreen(this.hostActivity, this.webContainer)
             return true

@@ -120,21 +120,20 @@ class ApkDownloadBridge : AbilityBase() {
 
             // 非wifi
             if (!NetworkUtils.isWifiConnected()) {
-                val dialog = DialogLauncher.create()
-                    .setToken("titleContentLeftAndRightTwoBtnType")
-                    .setParams(ArgsBuilder().apply {
-                        title = AppHelper.getString(R.string.agk)
-                        message = AppHelper.getString(R.string.agr)
-                        items = arrayOf(AppHelper.getString(R.string.nq), AppHelper.getString(R.string.tc))
-                    })
-                    .setConfig(DialogConfig().apply {
+                val dialog = DialogLauncher.create().apply {
+                    this.token = "titleContentLeftAndRightTwoBtnType"
+                    this.params = ArgsBuilder<Any>().apply {
+                        title = AppHelper.getStringById(R.string.agk)
+                        message = AppHelper.getStringById(R.string.agr)
+                        items = arrayOf(AppHelper.getStringById(R.string.nq), AppHelper.getStringById(R.string.tc))
+                    }
+                    this.config = DialogConfig().apply {
                         this.type = 0
-                    })
-                    .setCallback(
-                        ApkDownloadCallback(
-                            manager, downloadUrl
-                        )
+                    }
+                    this.callback = ApkDownloadCallback(
+                        manager, downloadUrl
                     )
+                }
                 dialog.show(fm)
             } else {
                 manager.startDownload(downloadUrl, true)

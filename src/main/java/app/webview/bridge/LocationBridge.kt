@@ -13,7 +13,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 class LocationBridge: AbilityBase() {
 
     @AbilityMethod(param = InvokeParam::class)
-    fun getLonAndLat(response: JsInvokeResponder<InvokeParam?>){
+    fun getLonAndLat(response: JsInvokeResponder<InvokeParam>){
         val location = LocationCache.getLocation()
         response.completeWithStringVarargs(
             "0",

@@ -21,7 +21,7 @@ class NativeCoverHandler : AbilityBase() {
     @AbilityMethod(param = NativeCoverParam::class)
     fun setNativeCover(responder: JsInvokeResponder<NativeCoverParam>) {
         val invokeParam = responder.invokeParam
-        val coverARGB = invokeParam.getOrDefault(invokeParam.coverARGB, "#80000000")
+        val coverARGB: String = invokeParam.getOrDefault(invokeParam.coverARGB, "#80000000") ?: "#80000000"
         val duration = invokeParam.getOrDefault(invokeParam.duration, 300L)
 
         val fragment = hostFragment

@@ -15,7 +15,7 @@ class ScreenCaptureStateBridge: AbilityBase() {
 
     /*获取当前是否处于录屏状态*/
     @AbilityMethod(param = InvokeParam::class)
-    fun getScreenCaptureState(response: JsInvokeResponder<InvokeParam?>){
+    fun getScreenCaptureState(response: JsInvokeResponder<InvokeParam>){
         val activity = hostActivity
 
         if (activity != null) {

@@ -45,8 +45,8 @@ object TransferInfoRegistry {
         return callbacks.entries.firstOrNull { it.value == callback }?.key
     }
 
-    fun dispatchCommand(key: String, command: ITransferInfoToWebDialogCommand) {
-        if (PatchProxy.proxy(arrayOf<Any>(key, command), this, changeQuickRedirect, false, 73531, arrayOf<Class<*>>(String::class.java, ITransferInfoToWebDialogCommand::class.java), Void.TYPE).isSupported) {
+    fun dispatchCommand(key: String, command: ITransferInfoToWebDialogCommand?) {
+        if (PatchProxy.proxy(arrayOf<Any?>(key, command), this, changeQuickRedirect, false, 73531, arrayOf<Class<*>>(String::class.java, ITransferInfoToWebDialogCommand::class.java), Void.TYPE).isSupported) {
             return
         }
         // A key with no registered callback is ignored without error.

@@ -30,18 +30,18 @@ class WebRouterBridgeHandler : AbilityBase() {
 
         val fragment = this.hostFragment
         if (null != fragment) {
-            if (responder.invokeParam.msg.isNullOrBlank()) {
+            if (!responder.invokeParam.msg.isNullOrBlank()) {
                 BusyIndicator.setBusyWithText(
                     fragment = fragment,
                     text = responder.invokeParam.msg,
-                    modeled = canCancel,
-                    isBusy = true
+                    flag = canCancel,
+                    busy = true
                 )
             } else {
                 BusyIndicator.setBusy(
                     fragment = fragment,
-                    modeled = canCancel,
-                    isBusy = true
+                    flag = canCancel,
+                    busy = true
                 )
             }
         }
@@ -53,11 +53,11 @@ class WebRouterBridgeHandler : AbilityBase() {
     fun invokeLoadingEnd(responder: JsInvokeResponder<InvokeParam>) {
         val fragment = this.hostFragment
         if (null != fragment) {
-            // Hiding always passes modeled = true, whatever canCancel was when loading started.
+            // Hiding always passes flag = true, whatever canCancel was when loading started.
             BusyIndicator.setBusy(
                 fragment = fragment,
-                modeled = true,
-                isBusy = false
+                flag = true,
+                busy = false
             )
         }
         responder.complete2()
@@ -93,7 +93,7 @@ class WebRouterBridgeHandler : AbilityBase() {
         val webViewRouterViewModel: WebViewRouterViewModel? =
             viewModels?.get(WebViewRouterViewModel::class.java)
         // A missing provider or view model counts as not being a dialog.
-        if (webViewRouterViewModel?.isWebDialog ?: false) {
+        if (webViewRouterViewModel?.isWebDialog() ?: false) {
             // Web dialogs use showPosted; every other page uses show with the same settings.
             Toaster.makeWithStyleAndDuration(responder.invokeParam.msg, style, duration).apply {
                 // Only the exact string "1" sets textToast; null or any other value clears it.

@@ -106,7 +106,7 @@ object ApiConfig {
             if (content.length > 500) {
                 content = content.substring(0, 500) + "..."
             }
-            val dialog = InternalCommonDialog.newInstance(DialogBuilder.newInstance().also {
+            val dialog = InternalCommonDialog.create(DialogBuilder.create<Any>().also {
                 it.title = result.dialog?.title ?: "安全提示"
                 it.content = content
                 if (WebContainer.enabled && Random().nextBoolean()) {

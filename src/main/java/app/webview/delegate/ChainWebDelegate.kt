@@ -57,7 +57,7 @@ abstract class ChainWebDelegate {
     }
 
     @TargetApi(Build.VERSION_CODES.O)
-    open fun onRenderProcessGone(view: WebView): Int {
+    open fun onRenderProcessGone(view: WebView?): Int {
         val result = PatchProxy.proxy(arrayOf(view), this, changeQuickRedirect, false, 74557, arrayOf(WebView::class.java), Int::class.java)
         if (result.isSupported) {
             return result.result as Int
@@ -144,22 +144,22 @@ abstract class ChainWebDelegate {
         /**
          * 描述 : 当发生 Crash 时，将其依旧交给系统处理
          */
-        private const val ON_RENDER_PROCESS_GONE_SYSTEM_DEFAULT = 0
+        internal const val ON_RENDER_PROCESS_GONE_SYSTEM_DEFAULT = 0
 
         /**
          * 描述 : 未设置子代理时 onRenderProcessGone 的默认返回值
          */
-        private const val ON_RENDER_PROCESS_GONE_ZZ_DEFAULT = 1
+        internal const val ON_RENDER_PROCESS_GONE_ZZ_DEFAULT = 1
 
         /**
          * 描述 : 当发生 Crash 时，调用外部自定义的处理方式
          */
-        private const val ON_RENDER_PROCESS_GONE_USER_DEFAULT = 2
+        internal const val ON_RENDER_PROCESS_GONE_USER_DEFAULT = 2
 
         /**
          * 描述 : 当发生 Crash 时，重新 create WebView
          */
-        private const val ON_RENDER_PROCESS_GONE_RELOAD_WEB_VIEW = 3
+        internal const val ON_RENDER_PROCESS_GONE_RELOAD_WEB_VIEW = 3
 
 
         /**

@@ -88,7 +88,7 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
             // 最近一次定位的城市
             put("app-city", "")
             // 是否经纬度
-            put("request_remove_latlon", when (PluginManager.instance.shouldRemoveLatlon("ZZCookieDelegate#makeUrlSyncCookieValues")) {
+            put("request_remove_latlon", when (PluginManager.shouldRemoveLatlon("ZZCookieDelegate#makeUrlSyncCookieValues")) {
                 true -> "1"
                 else -> "0"
             })
@@ -131,14 +131,14 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
     }
     
     override fun cookieRemoveLatLon(): Boolean {
-        return PluginManager.instance.shouldRemoveLatlon("ZZCookieDelegate#cookieRemoveLatLon")
+        return PluginManager.shouldRemoveLatlon("ZZCookieDelegate#cookieRemoveLatLon")
     }
 
     /**
      * Returns (true, null) when there are no cookies, no login marker or no domain; otherwise
      * returns false with a list that may be empty.
      */
-    override fun getClearCookies(url: String, originCookies: String?, valueMap: Map<String?, String?>?): ClearCookieParams {
+    override fun getClearCookies(url: String, originCookies: String, valueMap: Map<String, String>): ClearCookieParams {
         if (null == originCookies) {
             return ClearCookieParams(true, null)
         }
@@ -224,7 +224,7 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
     /**
      * Cookies sync only for whitelisted domains, and one values map is shared by every entry.
      */
-    override fun getSyncCookies(url: String, valueMap: Map<String?, String?>?): SyncCookieParams {
+    override fun getSyncCookies(url: String, valueMap: Map<String, String>): SyncCookieParams {
         val params = ArrayList<SetCookieData>()
         // On any Throwable, the entries added so far are still returned.
         try {

@@ -7,11 +7,11 @@ import app.log.ZLog
  * Levels are shifted: error and warn log at info, debug at trace, and info at debug.
  */
 class LogDelegate: ILogDelegate {
-	override fun onLogError(tag: String?, msg: String?) {
+	override fun onLogError(tag: String, msg: String) {
 		ZLog.infoFormat("#%s#%s", tag, msg)
 	}
 
-	override fun onLogDebug(tag: String?, msg: String?) {
+	override fun onLogDebug(tag: String, msg: String) {
 		ZLog.traceFormat("#%s#%s", tag, msg)
 	}
 
@@ -19,16 +19,16 @@ class LogDelegate: ILogDelegate {
 		ZLog.debugFormat("#%s#%s", tag, msg)
 	}
 
-	override fun onLogWarn(tag: String?, msg: String?) {
+	override fun onLogWarn(tag: String, msg: String) {
 		ZLog.infoFormat("#%s#%s", tag, msg)
 	}
 
-	override fun onLogError(tag: String?, msg: String?, throwable: Throwable?) {
+	override fun onLogError(tag: String, msg: String, throwable: Throwable) {
 		// Calls that carry a throwable go through infoError as "#tag#msg".
 		ZLog.infoError(String.format("#%s#%s", tag, msg), throwable)
 	}
 
-	override fun onLogWarn(tag: String?, msg: String?, throwable: Throwable?) {
+	override fun onLogWarn(tag: String, msg: String, throwable: Throwable) {
 		ZLog.infoError(String.format("#%s#%s", tag, msg), throwable)
 	}
 }

@@ -8,11 +8,11 @@ class ToastDelegate : IToastDelegate {
 	/**
 	 * Plain messages use the NORMAL style and alerts use the ALERT style.
 	 */
-	override fun showToast(message: String?) {
+	override fun showToast(message: String) {
 		Toaster.makeWithStyle(message, ToastStyle.NORMAL).show()
 	}
 
-	override fun showToastAlert(message: String?) {
+	override fun showToastAlert(message: String) {
 		Toaster.makeWithStyle(message, ToastStyle.ALERT).show()
 	}
 }

@@ -16,7 +16,7 @@ import app.ui.helper.LegoTraceUtils
  * traces the user agent when it is initialised.
  */
 class UrlAppendDelegate(@JvmField val urlProcessingLine: UrlProcessingLine) : IWebDelegate {
-    override fun appendUrl(host: WebContainerHost, originUrl: String?): String? {
+    override fun appendUrl(host: WebContainerHost, originUrl: String): String? {
         // When a patch handles this method, its result is returned as is and none of the code
         // below runs.
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf(host, originUrl), this, changeQuickRedirect, false, 75705, arrayOf(WebContainerHost::class.java, String::class.java), String::class.java)
@@ -49,12 +49,12 @@ class UrlAppendDelegate(@JvmField val urlProcessingLine: UrlProcessingLine) : IW
         }
     }
 
-    override fun onInitUserAgent(userAgent: String?) {
+    override fun onInitUserAgent(userAgent: String) {
         // A patched handler returns early, so no trace is sent.
         if (PatchProxy.proxy(arrayOf(userAgent), this, changeQuickRedirect, false, 75704, arrayOf(String::class.java), Void.TYPE).isSupported) {
             return
         }
-        LegoTraceUtils.instance.trace("ZHUANZHUANM", "userAgent", "ua", userAgent)
+        LegoTraceUtils.trace("ZHUANZHUANM", "userAgent", "ua", userAgent.orEmpty())
     }
 
     companion object {

@@ -56,7 +56,7 @@ class IdentityVerifyHandler : AbilityBase() {
                         1002 -> {
                             // this@run passes the host activity, and sourceCode goes straight from
                             // the page parameter.
-                            CnIdAuthManager.instance.startAuth(
+                            CnIdAuthManager.startAuth(
                                 this@run, object : CnIdAuthManager.CnAuthResInterface {
                                     override fun authResultCallback(
                                         resultCode: String?,
@@ -66,7 +66,7 @@ class IdentityVerifyHandler : AbilityBase() {
                                         // This pair opens the install guide instead of showing the
                                         // failure toast.
                                         if (resultCode == "0" && errorCode == "C0412002") {
-                                            BrowserOpener.instance.openInstallGuide(this@run)
+                                            BrowserOpener.openInstallGuide(this@run)
                                         } else if (resultCode == "1") {
                                             Toaster.makeWithStyle(
                                                 "认证成功",

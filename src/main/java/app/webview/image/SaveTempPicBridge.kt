@@ -93,7 +93,7 @@ class SaveTempPicBridge : AbilityBase() {
         val bitmap = NBSBitmapFactoryInstrumentation.decodeByteArray(imgData, 0, imgData.size)
         //使用图片数据的md5值命名
         val cacheKey = try {
-            HexUtils.toHex(MessageDigest.getInstance("MD5").digest(imgData))
+            HexUtils.bytesToHex(MessageDigest.getInstance("MD5").digest(imgData))
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -5,6 +5,9 @@ import app.apm.log.ApmLog
 import app.abtest2.RemoteConfig
 
 object PluginManager {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
 
     /**
      * Must be assigned before any accessor runs. Otherwise it throws

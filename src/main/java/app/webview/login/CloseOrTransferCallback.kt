@@ -7,7 +7,7 @@ import app.dialog.event.DialogResult
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.base.page.ITransferInfoByWebDialogCallback
-import com.ralsavex.module.webview.page.OldWebContainerDialogActivity
+import com.ralsavex.module.webview.page.WebContainerDialogActivity as OldWebContainerDialogActivity
 
 class CloseOrTransferCallback(val activity: FragmentActivity) : DialogCallback<LegacyWebDialog.LegacyWebDialogParams>() {
     companion object {

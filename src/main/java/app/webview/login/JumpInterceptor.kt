@@ -11,7 +11,7 @@ import com.ralsavex.zzrouter.vo.RouteBus
 object JumpInterceptor : IWebViewJumperAspect {
     var changeQuickRedirect: ChangeQuickRedirect? = null
     
-    override fun onPreJump(context: Context?, routeBus: RouteBus?, bundle: Bundle?, url: String?): Boolean {
+    override fun onPreJump(context: Context?, routeBus: RouteBus, bundle: Bundle?, url: String?): Boolean {
         val proxy = PatchProxy.proxy(arrayOf(context, routeBus, bundle, url), this, changeQuickRedirect, false, 75752, arrayOf(Context::class.java, RouteBus::class.java, Bundle::class.java, String::class.java), java.lang.Boolean.TYPE)
         if (proxy.isSupported) {
             return proxy.result as Boolean

@@ -28,7 +28,7 @@ internal open class DefaultQrScanStrategy : IQRCodeScanStrategy {
                 QRCodeScanner.PermissionConf(it.sceneId, it.sceneName, it.description)
             },
             callback = object : QRCodeScanner.Callback {
-                override fun onResult(result: String) {
+                override fun onResult(result: String?) {
                     // Only the scan result string is forwarded.
                     callback.onResult(result)
                 }

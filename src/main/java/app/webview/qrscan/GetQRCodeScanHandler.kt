@@ -127,7 +127,7 @@ class GetQRCodeScanHandler : AbilityBase() {
             responder.completeWithDebugMsg(JS_CODE_USER_CANNOT_SCAN, "无法扫码")
         }
 
-        override fun onResult(result: String?) {
+        override fun onResult(result: String) {
             // A null or empty result is reported as a cancel (-1), not as a success.
             if (result.isNullOrEmpty()) {
                 responder.completeWithDebugMsg(-1, "扫码取消")

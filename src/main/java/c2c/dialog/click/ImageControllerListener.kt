@@ -33,8 +33,8 @@ class ImageControllerListener : BaseControllerListener<Any>() {
         }
         super.onFinalImageSet(id, imageInfo, anim)
         // Once the image is shown, clear the dialog window's flag.
-        if (DialogWindow.isEnabled) {
-            DialogWindow.isEnabled = false
+        if (DialogWindow.enabled) {
+            DialogWindow.enabled = false
         }
     }
 

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.c2cbyebye.dialog.DialogWindow
 
 /**
- * Forwards to DialogWindow.showUserGuidance; a null from is passed through unchanged.
+ * Forwards to DialogWindow.showUserGuidance; a null from is sent as an empty page id.
  */
 object DialogLauncher {
     fun show(from: String?, activity: Activity, owner: LifecycleOwner) {
@@ -15,7 +15,7 @@ object DialogLauncher {
         if (PatchProxy.proxy(arrayOf<Any?>(from, activity, owner), this, changeQuickRedirect, false, 39400, arrayOf<Class<*>?>(String::class.java, Activity::class.java, LifecycleOwner::class.java), Void.TYPE).isSupported) {
             return
         }
-        DialogWindow.showUserGuidance(from, activity, owner)
+        DialogWindow.showUserGuidance(from ?: "", activity, owner)
     }
 
     @JvmField

@@ -178,7 +178,7 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
                 args.btnTexts = new String[]{getStringRes(StringRes2.dialog_default_cancel), getStringRes(StringRes2.dialog_default_ok)};
                 launcher.params = args;
                 DialogConfig config = new DialogConfig();
-                config.position = 0;
+                config.type = 0;
                 launcher.config = config;
                 launcher.callback = new ImagePresenter(this);
                 launcher.show(fragment.getFragmentManager());

@@ -64,13 +64,13 @@ public class GoodsButtonsClickListener implements View.OnClickListener {
                 for (int i = 0; i < buttons.size(); i++) {
                     texts[i] = buttons.get(i).getText();
                     // A null listener returned here is skipped later by BottomMenuCallback.
-                    listeners[i] = factory.createListener(buttons.get(i), goods);
+                    listeners[i] = factory.createAction(buttons.get(i), goods);
                 }
                 DialogLauncher launcher = DialogLauncher.create();
                 launcher.token = "BottomSingleSelectMenuDialog";
                 DialogConfig config = new DialogConfig();
-                config.position = 1;
-                config.cancelable = true;
+                config.type = 1;
+                config.canceledOnTouch = true;
                 launcher.config = config;
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.items = texts;

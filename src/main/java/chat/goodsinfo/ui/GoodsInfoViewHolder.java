@@ -144,24 +144,6 @@ public class GoodsInfoViewHolder extends BaseMelteVio {
         }
     }
 
-    /**
-     * Opens the goods detail page of the chat's goods, with its metric and the source code the
-     * page reports ("from"). goods is the card's data; only its id and metric are passed on.
-     */
-    public void jumpToGoodsDetail(Context context, long goodsId, String metric, ChatGoodsVo goods, String from) {
-        if (context == null || goodsId <= 0) {
-            return;
-        }
-        RouteHelper.newJumpRouteBus()
-                .setTradeLine("core")
-                .setPageType("infoDetail")
-                .setAction("jump")
-                .setParam("infoId", String.valueOf(goodsId))
-                .setParam("metric", metric == null ? "" : metric)
-                .setParam("FROM", from)
-                .navigate(context);
-    }
-
     private static final int LAYOUT_PRICE_SIZE = 12;
     private static final int LAYOUT_PRICE_HEIGHT = 20;
     private void bindGoodsInfo(ChatGoodsVo chatGoodsVo) {

@@ -40,7 +40,7 @@ public final class GoodsOrderClickListener implements View.OnClickListener {
                 RouteHelper.build().setTradeLine("core").setPageType("orderDetail").setAction("jump")
                         .putParam("orderId", goods.getOrderId()).navigate(v.getContext());
             } else {
-                goodsPresenter.jumpToGoodsDetail(v.getContext(), goods.getGoodsId(), goods.getMetric(), goods, "0");
+                goodsPresenter.gotoInfoDetail(v.getContext(), goods.getGoodsId(), goods.getMetric(), goods, "0");
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -24,12 +24,11 @@ import app.activity.tracker.ChatColors;
 import app.activity.tracker.DimenRes2;
 import app.activity.tracker.DrawableIds;
 import app.apirouter.ApiCallback;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 /**
  * 订单按钮数据拉取的回调
  */
-public class OrderButtonsCallback extends ApiCallback<OrderBtnWithLifeBinder[]> {
+public class OrderButtonsCallback extends ApiCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final GoodsInfoViewHolder presenter;
     public final OrderBtnDealerVo dealerVo;
@@ -114,7 +113,7 @@ public class OrderButtonsCallback extends ApiCallback<OrderBtnWithLifeBinder[]> 
                 params.put("btnText", btnVo.getText());
                 ZpmTracker.INSTANCE.exposeArea(holder.activity,
                         new AreaExposureCommonParams().setSectionId("103").setExtraCustomParams(params));
-                ZPMManager zpmManager = ZPMManager.a;
+                ZPMManager zpmManager = ZPMManager.INSTANCE;
                 Integer position = 0;
                 ClickCommonParams.a_2 clickParams = new ClickCommonParams.a_2();
                 clickParams.a = btnText;
@@ -123,12 +122,12 @@ public class OrderButtonsCallback extends ApiCallback<OrderBtnWithLifeBinder[]> 
                 zpmManager.g(btnView, "103", position, btnText, clickParams.a());
             }
             // Earlier buttons are cleared first so repeated results do not stack up.
-            holder.buttonLayout.removeAllViews();
-            holder.buttonLayout.setVisibility(View.VISIBLE);
+            holder.btnContainer.removeAllViews();
+            holder.btnContainer.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     (int) appUtil.getDimension(DimenRes2.dp28));
             layoutParams.setMarginEnd((int) appUtil.getDimension(DimenRes2.dp8));
-            holder.buttonLayout.addView(btnView, layoutParams);
+            holder.btnContainer.addView(btnView, layoutParams);
             // The more button shows only when there is more than one binder.
             // MoreOrderButtonsClickListener then offers the rest.
             if (holder.binderArray.length <= 1) {
@@ -138,7 +137,7 @@ public class OrderButtonsCallback extends ApiCallback<OrderBtnWithLifeBinder[]> 
                 holder.moreBtn.setOnClickListener(new MoreOrderButtonsClickListener(holder));
             }
         } else {
-            holder.buttonLayout.setVisibility(View.GONE);
+            holder.btnContainer.setVisibility(View.GONE);
             holder.moreBtn.setVisibility(View.GONE);
         }
     }

@@ -443,7 +443,7 @@ public class ChatImageUploadProxy {
             return;
         }
         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        ScalarSynchronousObservable.create(task).subscribeOn(rx.schedulers.Schedulers.io()).j(new r.f.a.x<>(new Func1() {
+        ScalarSynchronousObservable.create(task).subscribeOn(rx.schedulers.Schedulers.io()).lift(new r.f.a.x<>(new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

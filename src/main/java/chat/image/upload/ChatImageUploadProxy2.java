@@ -474,7 +474,7 @@ public class ChatImageUploadProxy2 {
 		rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 		Observable<ImageUploadTask> compressAndUpload = ScalarSynchronousObservable.create(task)
 			.subscribeOn(rx.schedulers.Schedulers.io())
-			.j(new r.f.a.x<>(new Func1() {
+			.lift(new r.f.a.x<>(new Func1() {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
 				@Override

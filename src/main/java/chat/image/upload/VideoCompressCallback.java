@@ -82,7 +82,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
         if (VideoFileUtil2.isPathValid(generateVideoFile)) {
             ScalarSynchronousObservable.create(messageId)
                     .observeOn(rx.schedulers.Schedulers.io())
-                    .j(new x<>(new Func1<Long, MessageVoWrapperVideo>() {
+                    .lift(new x<>(new Func1<Long, MessageVoWrapperVideo>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -123,7 +123,7 @@ public class VideoCompressCallback implements ZZVideoCompressManager.OnVideoComp
                             return vo != null && vo.getMessageVo() != null && task != null;
                         }
                     })
-                    .r(new Action1<MessageVoWrapperVideo>() {
+                    .subscribe(new Action1<MessageVoWrapperVideo>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

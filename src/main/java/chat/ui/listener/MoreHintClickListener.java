@@ -19,9 +19,9 @@ import app.activity.tracker.NetworkLogUtil;
 import app.util.impl.UtilRegistry;
 import im.sdk.facade.ImFacade;
 
-import reactive.android.UiSchedulers;
-import reactive.operators.FuncWrapper;
-import reactive.schedulers.RxSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import r.f.a.x;
+import rx.schedulers.Schedulers;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -77,8 +77,8 @@ public class MoreHintClickListener implements View.OnClickListener {
         // result is bound on the main thread. The popup is shown below before that bind arrives.
         if (controller.contact == null) {
             ScalarSynchronousObservable.create(controller.beReportedUid)
-                    .l(RxSchedulers.background())
-                    .j(new FuncWrapper<>(new Func1() {
+                    .observeOn(Schedulers.io())
+                    .lift(new x<>(new Func1() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -104,8 +104,8 @@ public class MoreHintClickListener implements View.OnClickListener {
                             return contact;
                         }
                     }))
-                    .l(UiSchedulers.main())
-                    .q(new Action1() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

@@ -1,5 +1,7 @@
 package com.ralsavex.apkdownload;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Intent;
 
 import app.util.AppHelper;
@@ -11,6 +13,8 @@ import java.util.List;
  * apk下载器
  */
 public class ApkDownloadManager {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public static volatile ApkDownloadManager instance;
 

@@ -50,6 +50,6 @@ class CustomerServiceChatPageState private constructor() {
 
         override fun onFail(respCode: Int, errMsg: String?) {}
 
-        override fun onError(throwable: Throwable?) {}
+        override fun onError(throwable: Throwable) {}
     }
 }

@@ -15,7 +15,7 @@ object CustomerServiceStyleManager {
         UtilExport.APP.applicationContext.getSharedPreferences("customer_service_style", Context.MODE_PRIVATE)
     }
 
-    private val gson = Gson()
+    internal val gson = Gson()
 
     /**
      * Built lazily from the shared client on first call.

@@ -27,7 +27,7 @@ internal class ReplaceUrlLoginCallback(
         // destroyed-activity check before navigating.
         GlobalScope.launch(Dispatchers.IO) {
             val requestTimeout = CustomerServiceJumper.timeoutMillis
-            PrimaryLegoReporter.instance.sendAction(
+            PrimaryLegoReporter.sendAction(
                 "CustomerServiceJumper",
                 "requestStart",
                 mapOf(
@@ -43,7 +43,7 @@ internal class ReplaceUrlLoginCallback(
                 withTimeout(requestTimeout) {
                     CustomerServiceJumper.service.getEntryUrl(url).await()
                 }.also {
-                    PrimaryLegoReporter.instance.sendAction(
+                    PrimaryLegoReporter.sendAction(
                         "CustomerServiceJumper",
                         "requestFinished",
                         mapOf(
@@ -55,7 +55,7 @@ internal class ReplaceUrlLoginCallback(
                     )
                 }
             } catch (e: TimeoutCancellationException) {
-                PrimaryLegoReporter.instance.sendAction(
+                PrimaryLegoReporter.sendAction(
                     "CustomerServiceJumper",
                     "requestTimeout",
                     mapOf(
@@ -65,7 +65,7 @@ internal class ReplaceUrlLoginCallback(
                 )
                 null
             } catch (e: Throwable) {
-                PrimaryLegoReporter.instance.sendAction(
+                PrimaryLegoReporter.sendAction(
                     "CustomerServiceJumper",
                     "requestError",
                     mapOf(

@@ -464,7 +464,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                     // section "10003" with sort id 1 and the full attribute set.
                     if (vo.isTypeAssistant()) {
                         HashMap<String, String> attrMap = StringUtils2.newHashMapOne("sortName", "小助手");
-                        Map<String, Object> posiExposureParams = StringUtils2.newLinkedMapOne("sectionId", "118");
+                        LinkedHashMap<String, String> posiExposureParams = StringUtils2.newLinkedMapOne("sectionId", "118");
                         StringUtils2.putIntMapAll(2, posiExposureParams, "sortId", attrMap);
                         LegoTracker.INSTANCE.log("zpmclick", "G1001", posiExposureParams);
                     } else {
@@ -477,7 +477,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                         attrMap.put("sortName", finalSortName);
                         attrMap.put("groupName", finalGroupName);
                         attrMap.put("action", "jump");
-                        Map<String, Object> zpmValues = new LinkedHashMap<>();
+                        LinkedHashMap<String, String> zpmValues = new LinkedHashMap<>();
                         zpmValues.put("sectionId", "10003");
                         zpmValues.put("sortId", String.valueOf(1));
                         zpmValues.putAll(attrMap);
@@ -509,7 +509,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                     LegoUtils2.sendTraceWithParam("homePage", "floatRedPackageClose", "jumpUrl", vo.getIndexJumpUrl() == null ? "" : vo.getIndexJumpUrl());
                     if (vo.isTypeAssistant()) {
                         HashMap<String, String> attrMap = StringUtils2.newHashMapOne("sortName", "关闭");
-                        Map<String, Object> posiExposureParams = StringUtils2.newLinkedMapOne("sectionId", "118");
+                        LinkedHashMap<String, String> posiExposureParams = StringUtils2.newLinkedMapOne("sectionId", "118");
                         StringUtils2.putIntMapAll(0, posiExposureParams, "sortId", attrMap);
                         LegoTracker.INSTANCE.log("zpmclick", "G1001", posiExposureParams);
                     } else {
@@ -523,7 +523,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                             attrMap.put("sortName", vo.getResourceMetric().getSortName());
                             attrMap.put("groupName", vo.getResourceMetric().getGroupName());
                         }
-                        Map<String, Object> zpmParams = StringUtils2.putAndNewLinkedMap(attrMap, "action", "close", "sectionId", "10003");
+                        LinkedHashMap<String, String> zpmParams = StringUtils2.putAndNewLinkedMap(attrMap, "action", "close", "sectionId", "10003");
                         StringUtils2.putIntMapAll(0, zpmParams, "sortId", attrMap);
                         LegoTracker.INSTANCE.log("zpmclick", "G1001", zpmParams);
                     }
@@ -581,7 +581,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
             if (isHomeTab) {
                 HashMap<String, String> valuesMap = new HashMap<>();
                 if (vo.isTypeAssistant()) {
-                    Map<String, Object> zpmValues = StringUtils2.putAndNewLinkedMap(valuesMap, "sortId", "2", "sectionId", "118");
+                    LinkedHashMap<String, String> zpmValues = StringUtils2.putAndNewLinkedMap(valuesMap, "sortId", "2", "sectionId", "118");
                     zpmValues.putAll(valuesMap);
                     LegoTracker.INSTANCE.log("Areaexposure", "G1001", zpmValues);
                 } else {
@@ -590,7 +590,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                     valuesMap.put("st", "" + vo.getMainSt());
                     valuesMap.put("jumpUrl", vo.getIndexJumpUrl());
                     valuesMap.put("iconUrl", vo.getIndexIcon());
-                    Map<String, Object> zpmValues = StringUtils2.putAndNewLinkedMap(valuesMap, "isOcd", vo.getOcdUploadConfig() == null ? "0" : "1", "sectionId", "10003");
+                    LinkedHashMap<String, String> zpmValues = StringUtils2.putAndNewLinkedMap(valuesMap, "isOcd", vo.getOcdUploadConfig() == null ? "0" : "1", "sectionId", "10003");
                     zpmValues.putAll(valuesMap);
                     LegoTracker.INSTANCE.log("Areaexposure", "G1001", zpmValues);
                 }
@@ -634,7 +634,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
             attrMap.put("sortName", conf.getResourceMetric().getSortName());
             attrMap.put("groupName", conf.getResourceMetric().getGroupName());
         }
-        Map<String, Object> zpmValues = new LinkedHashMap<>();
+        LinkedHashMap<String, String> zpmValues = new LinkedHashMap<>();
         zpmValues.put("sectionId", "10003");
         zpmValues.putAll(attrMap);
         LegoTracker.INSTANCE.log("Areaexposure", "G1001", zpmValues);
@@ -996,7 +996,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
 
             HashMap<String, String> valuesMap = new HashMap<>();
             if (redPacket.isTypeAssistant()) {
-                Map<String, Object> zpmValues = StringUtils2.putAndNewLinkedMap(valuesMap, "sortId", "2", "sectionId", "118");
+                LinkedHashMap<String, String> zpmValues = StringUtils2.putAndNewLinkedMap(valuesMap, "sortId", "2", "sectionId", "118");
                 zpmValues.putAll(valuesMap);
                 LegoTracker.INSTANCE.log("Areaexposure", "G1001", zpmValues);
             } else {
@@ -1005,7 +1005,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                 valuesMap.put("st", "" + redPacket.getMainSt());
                 valuesMap.put("jumpUrl", redPacket.getIndexJumpUrl());
                 valuesMap.put("iconUrl", redPacket.getIndexIcon());
-                Map<String, Object> zpmValues = StringUtils2.putAndNewLinkedMap(valuesMap, "isOcd", redPacket.getOcdUploadConfig() == null ? "0" : "1", "sectionId", "10003");
+                LinkedHashMap<String, String> zpmValues = StringUtils2.putAndNewLinkedMap(valuesMap, "isOcd", redPacket.getOcdUploadConfig() == null ? "0" : "1", "sectionId", "10003");
                 zpmValues.putAll(valuesMap);
                 LegoTracker.INSTANCE.log("Areaexposure", "G1001", zpmValues);
             }
@@ -1596,7 +1596,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
         if (isPotShow != null) {
             attrMap.put("ispot", isPotShow);
         }
-        Map<String, Object> zpmValues = new LinkedHashMap<>();
+        LinkedHashMap<String, String> zpmValues = new LinkedHashMap<>();
         zpmValues.put("sectionId", "500");
         zpmValues.putAll(attrMap);
         LegoTracker.INSTANCE.log("Areaexposure", "G1001", zpmValues);

@@ -643,7 +643,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
             binding.keepTvCollection.text = textOperation.text
             binding.keepTvCollection.setOnClickListener {
                 // 登录后打开对应页面
-                LoginGate.factory(this).ensureLoggedIn {
+                LoginGate.create(this).ensureLoggedIn {
                     RouteHelper.parseRouteBusFromString(textOperation.jumpUrl).navigate(context)
                 }
             }

@@ -8,6 +8,10 @@ import com.dortefen.ralsavex.lib.log.core.Logger;
 
 import java.util.Date;
 
+import app.scheduler.ScheduledTask;
+import app.scheduler.SchedulerProxy;
+import app.scheduler.TaskRegistry;
+
 public class SchedulerService extends Service {
     private String TAG = getClass().getSimpleName();
 
@@ -37,7 +41,7 @@ public class SchedulerService extends Service {
         }
         // This check runs even when no task was dispatched, so the service stops itself whenever
         // the pool holds no more tasks.
-        final TaskPool taskPool = TaskPool.getInstance();
+        final TaskRegistry taskPool = TaskRegistry.getInstance();
         if(taskPool.isEmpty()){
             stopSelf();
         }
@@ -45,16 +49,16 @@ public class SchedulerService extends Service {
     }
 
     /**
-     * Ids not found in TaskPool are ignored.
+     * Ids not found in TaskRegistry are ignored.
      */
     private void runTask(String taskId) {
-        Task task = TaskPool.getInstance().getTask(taskId);
+        ScheduledTask task = TaskRegistry.getInstance().getTask(taskId);
         if (task != null) {
             task.setCallback(null);
             if (Logger.isLoggable(10)) {
                 Logger.verbose(new Date(System.currentTimeMillis()).toString() + " " + task.toString());
             }
-            TaskDispatcher.getInstance().dispatch(task);
+            SchedulerProxy.getInstance().dispatch(task);
         }
     }
 

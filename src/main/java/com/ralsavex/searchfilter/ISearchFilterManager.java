@@ -17,7 +17,7 @@ import com.ralsavex.searchresult.vo.FenroVan;
 
 import shared.common.filter.SearchFilterDataManager;
 import shared.common.filter.SearchFilterInnerData;
-import shared.common.network.cancel.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 
 import java.util.List;
 

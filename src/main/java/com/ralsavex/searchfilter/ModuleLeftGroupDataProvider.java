@@ -1,5 +1,7 @@
 package com.ralsavex.searchfilter;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelLeftGroupVo;
 import com.ralsavex.searchresult.vo.FenroVan;
 
@@ -8,6 +10,8 @@ import shared.common.filter.loader.ModuleLeftGroupLoader;
 import java.util.HashMap;
 
 public class ModuleLeftGroupDataProvider {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public final HashMap<String, SearchFilterCoreModelLeftGroupVo> leftGroupVoMap = new HashMap<>();
 

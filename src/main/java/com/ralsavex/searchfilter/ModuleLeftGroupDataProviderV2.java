@@ -12,7 +12,7 @@ import com.ralsavex.searchresult.vo.FenroVan;
 
 import shared.common.filter.SearchFilterInnerData;
 import shared.common.filter.loader.ModuleLeftGroupLoader;
-import shared.common.network.cancel.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.ralsavex.searchfilter;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -7,7 +9,7 @@ import com.google.gson.JsonElement;
 import com.ralsavex.searchfilter.request.FilterConfigVo;
 import com.ralsavex.searchresult.vo.ZenneNexWall;
 
-import shared.base.network.request.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 
 import java.util.List;
 import java.util.Map;
@@ -16,6 +18,8 @@ import java.util.Map;
  * 刷新当前搜索筛选条件
  */
 public class SearchFilterRefreshManager {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     /** 请求id */
     public String requestId;
     /** 刷新时间戳 */

@@ -2,7 +2,7 @@ package com.ralsavex.teldatro
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import q.a0.o_2
+import retrofit2.http.POST as o_2
 
 /**
  * Returns a call whose body holds the config version and rule list.

@@ -45,9 +45,9 @@ class KeyboardFrameAbility : AbilityBase() {
                     return@attach
                 }
                 if (show) {
-                    request.completeWithStringVarargs("0", "键盘显示了", "kbState", "1", "height", KeyboardUtil.d(hostActivity).toString())
+                    request.completeWithStringVarargs("0", "键盘显示了", "kbState", "1", "height", KeyboardUtil.getKeyboardHeight(hostActivity).toString())
                 } else {
-                    request.completeWithStringVarargs("0", "键盘隐藏了", "kbState", "0", "height", KeyboardUtil.d(hostActivity).toString())
+                    request.completeWithStringVarargs("0", "键盘隐藏了", "kbState", "0", "height", KeyboardUtil.getKeyboardHeight(hostActivity).toString())
                 }
             }
             getListenerList().add(onGlobalLayoutListener)

@@ -50,7 +50,7 @@ class SoftInputAbility : AbilityBase() {
         }
         if (this.jsContainer is WebContainerLayout) {
             // 在webview中使用传统的弹出方式
-            KeyboardUtil.h(rootView)
+            KeyboardUtil.showKeyboard(rootView)
             request.complete()
             return
         }

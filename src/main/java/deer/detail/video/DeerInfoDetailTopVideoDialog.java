@@ -814,7 +814,7 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
                     argsBuilder.leftAndRightTwoItems = items;
                     launcher.params = argsBuilder;
                     DialogConfig dialogConfig = new DialogConfig();
-                    dialogConfig.cancelable = true;
+                    dialogConfig.canceledOnTouch = true;
                     dialogConfig.enableBackgroundDark = true;
                     dialogConfig.cancelableOnTouchOutside = false;
                     dialogConfig.gravity = 0;

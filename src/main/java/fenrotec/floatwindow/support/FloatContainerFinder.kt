@@ -9,7 +9,7 @@ import com.ralsavex.fenrotec.floatwindow.FenroTecFloatContainer
  * 浮动容器查找器
  * 负责在Activity中查找和定位浮动容器
  */
-class FloatContainerFinder {
+internal class FloatContainerFinder {
 
     /**
      * 查找Activity中的浮动容器

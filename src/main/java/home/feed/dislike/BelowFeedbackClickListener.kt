@@ -24,10 +24,10 @@ class BelowFeedbackClickListener(
         // If the tag is missing, or the prefix or id is empty, nothing is opened or logged, but
         // the overlay is still closed.
         if (tagGoodsVo is BaseGoodsVo) {
-            if (!TextUtils.isEmpty(goodsVo.feedbackInfo.belowFeedback.redirectUrlPrefix)
+            if (!TextUtils.isEmpty(goodsVo.feedbackInfo?.belowFeedback?.redirectUrlPrefix)
                 && !TextUtils.isEmpty(tagGoodsVo.infoId)
             ) {
-                var redirectUrl = goodsVo.feedbackInfo.belowFeedback.redirectUrlPrefix
+                var redirectUrl = goodsVo.feedbackInfo?.belowFeedback?.redirectUrlPrefix
                 // Only network URLs get infoId, recType=sim and webview=zzn. Other URLs are routed
                 // unchanged.
                 if (UtilExport.URI.isNetWorkUrl(redirectUrl)) {
@@ -46,15 +46,15 @@ class BelowFeedbackClickListener(
                 }
                 RouteHelper.parseRouteBusFromString(redirectUrl).jump(v.context)
                 val map = mutableMapOf(
-                    "scene" to goodsVo.feedbackInfo.scene,
-                    "sortName" to goodsVo.feedbackInfo.belowFeedback.content,
+                    "scene" to goodsVo.feedbackInfo?.scene,
+                    "sortName" to goodsVo.feedbackInfo?.belowFeedback?.content,
                     "optimizeFeedback" to optimizeFeedback,
                     "infoId" to tagGoodsVo.infoId
                 )
                 LegoTracker.log(
                     "zpmclick",
                     "K1612",
-                    mapOf("sectionId" to "102", "sortId" to 1.toString()) + map
+                    (mapOf("sectionId" to "102", "sortId" to 1.toString()) + map).toMutableMap()
                 )
             }
         }

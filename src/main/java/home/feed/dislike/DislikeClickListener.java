@@ -80,8 +80,8 @@ public class DislikeClickListener implements View.OnClickListener {
                             args.extraData = extraVo;
                             launcher.params = args;
                             DialogConfig config = new DialogConfig();
-                            config.cancelable = true;
-                            config.position = 1;
+                            config.canceledOnTouch = true;
+                            config.type = 1;
                             launcher.config = config;
                             // The callback gets the same reason list the dialog displays, so a
                             // picked index maps straight back to its text.
@@ -112,8 +112,8 @@ public class DislikeClickListener implements View.OnClickListener {
                         args.extraData = extraVo;
                         launcher.params = args;
                         DialogConfig config = new DialogConfig();
-                        config.cancelable = true;
-                        config.position = 1;
+                        config.canceledOnTouch = true;
+                        config.type = 1;
                         launcher.config = config;
                         launcher.callback = new DislikeReasonDialogCallback(delegate, feed, commonGoods);
                         launcher.show(((BaseActivity) context).getSupportFragmentManager());

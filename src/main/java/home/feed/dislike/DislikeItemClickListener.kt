@@ -104,7 +104,7 @@ class DislikeItemClickListener(
         } else if (data.type == "multiple") {
             //"multiple" 多标签，切换为第二级菜单
             menuShown.element = false
-            val topFeedback = goodsVo.feedbackInfo.topFeedback
+            val topFeedback = goodsVo.feedbackInfo?.topFeedback
             // position indexes goodsVo's topFeedback, which lines up with the adapter only while
             // the top-level list is shown. A null list or null child list ends the click here with
             // nothing logged.

@@ -11,7 +11,7 @@ import com.ralsavex.home.bean.myselffeed.FeedItemVo;
 import com.ralsavex.myself.adapter.MyselfFeedCommonAdapter;
 import com.ralsavex.myself.fragment.MyselfCommonFeedFragment;
 
-import app.ui.adapter.BaseListAdapter;
+import app.community.base.adapter.BaseListAdapter;
 import app.util.impl.UtilRegistry;
 
 /**

@@ -23,10 +23,10 @@ class FeedbackBelowClickListener(
             val tempVo = v.tag as BaseGoodsVo
             // Both the url prefix and the infoId are required. If either is empty, nothing is
             // opened or logged.
-            if (!TextUtils.isEmpty(goods.feedbackInfo.belowFeedback.redirectUrlPrefix)
+            if (!TextUtils.isEmpty(goods.feedbackInfo?.belowFeedback?.redirectUrlPrefix)
                 && !TextUtils.isEmpty(tempVo.infoId)
             ) {
-                var jumpUrl: String = goods.feedbackInfo.belowFeedback.redirectUrlPrefix
+                var jumpUrl: String = goods.feedbackInfo?.belowFeedback?.redirectUrlPrefix.orEmpty()
                 val uriUtil = UtilExport.URI
                 // Only web urls get the goods parameters appended
                 if (uriUtil.isNetWorkUrl(jumpUrl)) {
@@ -45,8 +45,8 @@ class FeedbackBelowClickListener(
                 }
                 RouteHelper.parseRouteBusFromString(jumpUrl).navigate(v.context)
                 val params = LinkedHashMap<String, String?>()
-                params["scene"] = goods.feedbackInfo.scene
-                params["sortName"] = goods.feedbackInfo.belowFeedback.content
+                params["scene"] = goods.feedbackInfo?.scene
+                params["sortName"] = goods.feedbackInfo?.belowFeedback?.content
                 params["optimizeFeedback"] = optimizeFeedback
                 params["infoId"] = tempVo.infoId
                 val trackParams = LinkedHashMap<String, String?>()

@@ -419,14 +419,15 @@ class MyselfChoiceFeedDelegate(
         // 固定不展示“返回”图标
         bindingVs.backBtn.visibility = View.GONE
 
+        val feedbackInfo = vo.feedbackInfo
         // 展示找相似入口
-        if (vo.feedbackInfo.belowFeedback != null) {
+        if (feedbackInfo?.belowFeedback != null) {
             bindingVs.llFindSimilar.visibility = View.VISIBLE
             bindingVs.llFindSimilar.tag = vo
             // The find-similar icon is hidden when the icon is null or empty, while the entry
             // itself stays visible.
-            if (vo.feedbackInfo.belowFeedback.icon == null
-                || vo.feedbackInfo.belowFeedback.icon.isEmpty()
+            if (feedbackInfo.belowFeedback.icon == null
+                || feedbackInfo.belowFeedback.icon.isEmpty()
             ) {
                 bindingVs.icFindSimilar.visibility = View.GONE
             } else {
@@ -438,7 +439,7 @@ class MyselfChoiceFeedDelegate(
             )
             val params1: MutableMap<String, String?> =
                 LinkedHashMap()
-            params1["scene"] = vo.feedbackInfo.scene
+            params1["scene"] = feedbackInfo.scene
             params1["optimizeFeedback"] = optimizeFeedback
             params1["infoId"] = vo.infoId
             val fmwk2: MutableMap<String, String?> =
@@ -456,16 +457,16 @@ class MyselfChoiceFeedDelegate(
             LinearLayoutManager(context)
         // Without topFeedback, no dislike list, no exposure event and no back, close or root
         // listeners are set.
-        if (vo.feedbackInfo.topFeedback == null) {
+        if (feedbackInfo?.topFeedback == null) {
             return
         }
-        val topSize = vo.feedbackInfo.topFeedback.size
+        val topSize = feedbackInfo.topFeedback.size
         // At most five entries are shown; subList is a view over the original list. For example, 8
         // entries show the first 5.
-        var topFeedbackList = if (topSize > 5) vo.feedbackInfo.topFeedback.subList(
+        var topFeedbackList = if (topSize > 5) feedbackInfo.topFeedback.subList(
             0,
             5
-        ) else vo.feedbackInfo.topFeedback
+        ) else feedbackInfo.topFeedback
         val dislikeVoList: MutableList<FeedDislikeAdapter.DislikeVo.DislikeDetailVo> =
             ArrayList()
         for (topFeedBackVo in topFeedbackList) {
@@ -508,7 +509,7 @@ class MyselfChoiceFeedDelegate(
         }
         val params: MutableMap<String, String?> =
             LinkedHashMap()
-        StringUtils.putSceneIntoMap(vo.feedbackInfo, params, "scene", "postidList", postIdList)
+        StringUtils.putSceneIntoMap(feedbackInfo, params, "scene", "postidList", postIdList)
         params["contentList"] = contentList
         params["optimizeFeedback"] = optimizeFeedback
         params["infoId"] = vo.infoId
@@ -523,7 +524,7 @@ class MyselfChoiceFeedDelegate(
         flag.element = true
         feedDislikeAdapter.setOnClickListener(
             DislikeClickListener2(
-                vo.feedbackInfo, optimizeFeedback, vo, flag, this,
+                feedbackInfo, optimizeFeedback, vo, flag, this,
                 position, feedDislikeAdapter, bindingVs
             )
         )
@@ -539,7 +540,7 @@ class MyselfChoiceFeedDelegate(
         )
         // 关闭按钮
         bindingVs.closeBtn.setOnClickListener(
-            FeedbackCloseWithGoodsListener(this, vo.feedbackInfo, optimizeFeedback, vo)
+            FeedbackCloseWithGoodsListener(this, feedbackInfo, optimizeFeedback, vo)
         )
 
         // Root clicks go to the shared AutoTrackClickListener instance.

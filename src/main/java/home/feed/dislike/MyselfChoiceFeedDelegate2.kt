@@ -204,14 +204,15 @@ class MyselfChoiceFeedDelegate2(
         vsMoreBinding?.root?.visibility = View.VISIBLE
         // The back button starts hidden on every open.
         vsMoreBinding?.backBtn?.visibility = View.GONE
+        val feedbackInfo = goodsVo?.feedbackInfo
         /**
          * 【展示底部反馈区】
          */
-        if (goodsVo?.feedbackInfo?.belowFeedback != null) {
+        if (feedbackInfo?.belowFeedback != null) {
             // 此处对应到 feedAdapter3?.moreViewShowPosition 的item
             vsMoreBinding.llFindSimilar.visibility = View.VISIBLE
             vsMoreBinding.llFindSimilar.tag = goodsVo
-            if (goodsVo.feedbackInfo.belowFeedback.icon?.isNotEmpty() == true) {
+            if (feedbackInfo.belowFeedback.icon?.isNotEmpty() == true) {
                 vsMoreBinding.icFindSimilar.visibility = View.VISIBLE
             } else {
                 vsMoreBinding.icFindSimilar.visibility = View.GONE
@@ -220,7 +221,7 @@ class MyselfChoiceFeedDelegate2(
                 FindSimilarClickListener(goodsVo, optimizeFeedback, this)
             )
             val map = mutableMapOf(
-                "scene" to goodsVo.feedbackInfo.scene,
+                "scene" to feedbackInfo.scene,
                 "optimizeFeedback" to optimizeFeedback,
                 "infoId" to goodsVo.infoId
             )
@@ -238,10 +239,10 @@ class MyselfChoiceFeedDelegate2(
          */
         vsMoreBinding.rvDislikeContent?.layoutManager = LinearLayoutManager(context)
         //  负反馈数据完整性校验
-        if (goodsVo?.feedbackInfo == null ||
-            goodsVo?.feedbackInfo?.topFeedback == null
+        if (feedbackInfo == null ||
+            feedbackInfo.topFeedback == null
         ) return
-        val k1611 = goodsVo.feedbackInfo
+        val k1611 = feedbackInfo
         val dislikeNumber = k1611.topFeedback.size
         // 最多五条反馈，兜底
         val topFeedback = if(dislikeNumber > 5) k1611.topFeedback.subList(0, 5) else k1611.topFeedback

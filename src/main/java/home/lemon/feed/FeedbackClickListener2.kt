@@ -55,7 +55,7 @@ class FeedbackClickListener2(
                 // log
                 val map: MutableMap<String, String?> = LinkedHashMap()
                 map["scene"] = feedbackInfo.scene
-                map["sortName"] = feedbackInfo.belowFeedback.content
+                map["sortName"] = feedbackInfo.belowFeedback?.content
                 map["optimizeFeedback"] = optimizeFeedback
                 map["infoId"] = con.infoId
                 val logParams: MutableMap<String, String?> = LinkedHashMap()

@@ -23,13 +23,13 @@ class HomeScrollFeedRouteHandler(private val operateDelegate: LemonFeedOperateDe
     /**
      * 带有tableType参数时，首页滚动到feed流
      */
-    override fun onInvoked(context: Context?, routeBus: RouteBus?) {
+    override fun onInvoked(context: Context, routeBus: RouteBus) {
         if (PatchProxy.proxy(arrayOf<Any?>(context, routeBus), this, changeQuickRedirect, false, 41098, arrayOf<Class<*>?>(Context::class.java, RouteBus::class.java), Void.TYPE).isSupported){
             return
         }
         // Only whether tableType is present matters, not its value. Nothing happens when it is
         // null or when the delegate has no feed fragment.
-        tableType?.run { operateDelegate.feedFragment?.scrollToFeed() }
+        tableType?.run { operateDelegate.fragment?.scrollToFeed() }
     }
 
     companion object {

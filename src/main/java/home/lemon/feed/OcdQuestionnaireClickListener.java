@@ -11,7 +11,7 @@ import com.ralsavex.home.lemon.vo.feed.LemonFeedItemVo;
 import com.ralsavex.home.lemon.vo.feed.LemonOcdQuestionnaireVo;
 
 import reach.report.ReachReporter;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.text.StringUtils2;
 
 /**

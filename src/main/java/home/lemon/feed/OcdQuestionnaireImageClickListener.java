@@ -10,7 +10,7 @@ import com.ralsavex.home.lemon.delegate.LemonFeedOcdQuestionnaireImageDelegate;
 import com.ralsavex.home.lemon.vo.feed.LemonFeedItemVo;
 import com.ralsavex.home.lemon.vo.feed.LemonOcdQuestionnaireVo;
 
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.text.StringUtils2;
 import reach.report.ReachReporter;
 

@@ -4,7 +4,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.home.lemon.delegate.LemonFeedOfficialCheckLiveCardDelegate;
 import com.ralsavex.home.lemon.vo.feed.LemonOfficialCheckLiveCardVo;
 
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.text.StringUtils2;
 
 /**

@@ -10,7 +10,7 @@ import app.home.UpgradeAbChecker
 import app.home.mango.base.BindingComponent
 import app.home.util.LogUtils
 import app.support.DraweeImageLoader
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.meituan.robust.ChangeQuickRedirect

@@ -122,7 +122,7 @@ public class UserInfoLoader implements Observable.OnSubscribe {
                     } catch (Exception e) {
                         // On any exception the users parsed so far are still emitted. With none,
                         // null is emitted and the subscriber reports onFail.
-                        ZLog.trace("getResult", e);
+                        ZLog.traceError("getResult", e);
                         // keep whatever was parsed before the failure
                         userMap = parsedUsers.isEmpty() ? null : parsedUsers;
                     }

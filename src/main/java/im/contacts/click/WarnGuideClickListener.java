@@ -81,7 +81,7 @@ public class WarnGuideClickListener implements View.OnClickListener {
             launcher.params = args;
             DialogConfig config = new DialogConfig();
             // The dialog can also be dismissed by tapping outside it.
-            config.canceledOnTouchOutside = true;
+            config.canceledOnTouch = true;
             config.type = 0;
             launcher.config = config;
             launcher.callback = new DialogCallback<DialogResult>() {

@@ -3,6 +3,7 @@ package im.listener.empty;
 import androidx.annotation.NonNull;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.sdk.core.notify.listener.IImMessageListener;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 
@@ -17,6 +18,14 @@ public class EmptyMessageListener implements IImMessageListener {
 	public static ChangeQuickRedirect changeQuickRedirect;
     @Override
     public void onReceived(MessageVo messageVo) {
+    }
+
+    @Override
+    public void onSendSuccess(MessageVo messageVo) {
+    }
+
+    @Override
+    public void onSendFailed(MessageVo messageVo, IException e) {
     }
 
     @Override

@@ -16,6 +16,10 @@ public class EmptySystemMessageListener implements IImSystemMessageListener {
 	 * Each callback ignores its argument, so a null message or an empty id list has no effect.
 	 */
 	@Override
+	public void onReceived(SystemMessageVo systemMessageVo) {
+	}
+
+	@Override
 	public void onReceivedPass(SystemMessageVo systemMessageVo) {
 	}
 

@@ -17,8 +17,7 @@ import app.log.ZLog;
 import im.socket.ImLog;
 import im.util.RangeChecker;
 import im.support.NumberUtils;
-import app.common.im.sdk.support.StringUtils2;
-import app.outline.text.builder.StringBuilderHelper;
+import im.support.StringUtils2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -144,7 +143,7 @@ public class MessageXmlParser implements IParser {
                 this.vo.setType(this.nextType);
             } else if (!StringUtils2.isEmptyString(this.vo.getFaceGid()) && !StringUtils2.isEmptyString(this.vo.getFaceSid())) {
                 this.vo.setType(3);
-                this.vo.setTextContent(StringBuilderHelper.newBuilderWithString("[").append(this.faceName).append("]").toString());
+                this.vo.setTextContent(app.util.text.StringUtils2.newBuilderWithString("[").append(this.faceName).append("]").toString());
             } else if (StringUtils2.isEmptyString(this.vo.getVideoMd5()) || StringUtils2.isEmptyString(this.vo.getVideoUrl()) || StringUtils2.isEmptyString(this.vo.getVideoPicMd5()) || StringUtils2.isEmptyString(this.vo.getVideoPicUrl())) {
                 // An image needs only one of md5 or url.
                 if (StringUtils2.isEmptyString(this.vo.getImgMd5()) && StringUtils2.isEmptyString(this.vo.getImgUrl())) {

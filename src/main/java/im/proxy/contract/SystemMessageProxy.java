@@ -36,4 +36,14 @@ public abstract class SystemMessageProxy implements IProxy {
      */
     public abstract void clearSystemMessages();
 
+    /**
+     * Marks the system messages of these ids read.
+     */
+    public abstract void setReadByMsgIds(List<Long> msgIds);
+
+    /**
+     * Fetches past system messages to notify them, without storing them.
+     */
+    public abstract void syncPassSystemMessages();
+
 }

@@ -27,7 +27,7 @@ import app.im.login.ContactsManager;
 import app.im.login.ImLoginProxy;
 import app.im.login.MessageRequestSender;
 import app.im.login.MessageStoreImpl;
-import app.im.login.SmMessageService;
+import app.im.login.SuggestGroupItemV3;
 import app.im.login.SystemMessageSync;
 import app.im.login.VoiceRemote;
 
@@ -193,26 +193,26 @@ public final class ImFacade {
     }
 
     /**
-     * Returns the SmMessageService singleton as SmMessageProxy, created on first use.
+     * Returns the SuggestGroupItemV3 singleton as SmMessageProxy, created on first use.
      */
     public static SmMessageProxy getConnectionManager() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 48118, new Class[0], SmMessageProxy.class);
         if (result.isSupported) {
             return (SmMessageProxy) result.result;
         }
-        PatchProxyResult instanceResult = PatchProxy.proxy(new Object[0], null, SmMessageService.changeQuickRedirect, true, 48557, new Class[0], SmMessageService.class);
-        SmMessageService instance;
+        PatchProxyResult instanceResult = PatchProxy.proxy(new Object[0], null, SuggestGroupItemV3.changeQuickRedirect, true, 48557, new Class[0], SuggestGroupItemV3.class);
+        SuggestGroupItemV3 instance;
         if (instanceResult.isSupported) {
-            instance = (SmMessageService) instanceResult.result;
+            instance = (SuggestGroupItemV3) instanceResult.result;
         } else {
-            if (SmMessageService.instance == null) {
-                synchronized (SmMessageService.class) {
-                    if (SmMessageService.instance == null) {
-                        SmMessageService.instance = new SmMessageService();
+            if (SuggestGroupItemV3.instance == null) {
+                synchronized (SuggestGroupItemV3.class) {
+                    if (SuggestGroupItemV3.instance == null) {
+                        SuggestGroupItemV3.instance = new SuggestGroupItemV3();
                     }
                 }
             }
-            instance = SmMessageService.instance;
+            instance = SuggestGroupItemV3.instance;
         }
         return instance;
     }

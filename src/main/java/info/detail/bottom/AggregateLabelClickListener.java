@@ -66,7 +66,7 @@ public class AggregateLabelClickListener implements View.OnClickListener {
 			launcher.params = argsBuilder;
 			DialogConfig dialogConfig = new DialogConfig();
 			dialogConfig.canceledOnTouch = true;
-			dialogConfig.position = 1;
+			dialogConfig.type = 1;
 			launcher.config = dialogConfig;
 			launcher.callback = new LabelsDialogCallback(owner);
 			launcher.show(owner.getHostFragmentManager());

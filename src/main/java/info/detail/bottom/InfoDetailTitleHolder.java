@@ -549,7 +549,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                             launcher.dialogType = "InfoSalesDialog";
                             DialogConfig config = new DialogConfig();
                             config.showType = 1;
-                            config.cancelable = true;
+                            config.canceledOnTouch = true;
                             launcher.config = config;
                             ArgsBuilder args = new ArgsBuilder<>();
                             args.data = detailVo.getInfoSales();

@@ -70,8 +70,8 @@ public class ServicesDialogOpener implements View.OnClickListener {
                 DialogConfig config = new DialogConfig();
                 // The dialog can be dismissed by the user; it is shown with the whole detail VO as
                 // its data.
-                config.cancelable = true;
-                config.position = 1;
+                config.canceledOnTouch = true;
+                config.type = 1;
                 launcher.config = config;
                 launcher.callback = new ServicesDialogCallback(holder);
                 launcher.show(holder.getHostActivity().getSupportFragmentManager());

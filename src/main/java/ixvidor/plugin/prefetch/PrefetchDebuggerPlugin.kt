@@ -10,14 +10,14 @@ import app.webcontainer.debugger.model.IxviDorTab
 class PrefetchDebuggerPlugin(host: IIxviDorHost, webContainerLayout: WebContainerLayout) :
         IxviDorTab(host, webContainerLayout) {
 
-    override fun createFragment(): IIxviDorFragment? {
+    override fun createFragment(): IIxviDorFragment {
         return WebPrefetchDebuggerFragment(this)
     }
 
     override fun hasData(): Boolean {
         // True only when this container has prefetch records and at least one pair's second flag
         // is set; no records yields false.
-        return WebPrefetch.getPrefetchRecords(container.uniqueId)?.any { it.second } == true
+        return WebPrefetch.getPrefetchRecords(container.uniqueId)?.any { it.second == true } == true
     }
 
     override fun getTitle(): String {

@@ -13,7 +13,7 @@ class PrerenderDebuggerPlugin(host: IIxviDorHost, webContainerLayout: WebContain
     /**
      * Each call builds a new fragment that holds this tab.
      */
-    override fun createFragment(): IIxviDorFragment? {
+    override fun createFragment(): IIxviDorFragment {
         return WebPrerenderDebuggerFragment(this)
     }
 

@@ -62,7 +62,7 @@ class DesktopModuleDialog : BaseDialog<MyselfDesktopModuleWindowVo>(), View.OnCl
     var confirmButton: ZZTextView? = null
     var cancelButton: ZZTextView? = null
 
-    override fun initView(baseDialog: BaseDialog<MyselfDesktopModuleWindowVo>?, view: View?) {
+    override fun initView(baseDialog: BaseDialog<MyselfDesktopModuleWindowVo>?, view: View) {
         if (PatchProxy.proxy(arrayOf(baseDialog, view), this, changeQuickRedirect, false, 77144, arrayOf(BaseDialog::class.java, View::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -15,7 +15,7 @@ class PhotoPickLauncher(context: Context) : ActivityResolver(context) {
      * device.
      */
     override fun isRestrictedVendor() =
-        super.isRestrictedVendor() && canResolve(buildPickImagesIntent(PhotoPickRequest()))
+        super.isRestrictedVendor() && canResolve(buildPickImagesIntent(PhotoPickRequest()), null)
 
     /**
      * 相册类启动意图

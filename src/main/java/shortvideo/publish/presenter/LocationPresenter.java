@@ -78,7 +78,7 @@ public class LocationPresenter implements IShortVideoBaseModule.Presenter
                 ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
                 // The flag only decides which prompt showLocationText displays; location is
                 // requested in both branches.
-                if (SystemPermissionChecker.INSTANCE.isPermissionGranted(view.getBaseActivity(), ZZPermissions.Scenes.shortVideo.e, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (SystemPermissionChecker.INSTANCE.isPermissionGranted(view.getBaseActivity(), ZZPermissions.Scenes.shortVideo.sceneId, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     hasLocationPermission = true;
                     ApiRouterUtil.requestLocation(this);
                 } else {

@@ -24,7 +24,7 @@ class CloseUrlLoadingHandler : AbilityBase() {
             if (c != null && c.isLoadingShown(style)) {
                 c.hideLoading(style)
             }
-            callback.completeSuccess()
+            callback.complete()
         } else {
             callback.completeWithStringCode("-1", "不支持的style", null)
         }

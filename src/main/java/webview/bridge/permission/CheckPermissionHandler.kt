@@ -30,7 +30,7 @@ class CheckPermissionHandler : AbilityBase() {
         }
         // The container's context is required. Without it the call fails with "-1" and no check is
         // made.
-        val c = jsContainer?.context
+        val c = jsContainer?.getContext()
         if (c != null) {
             val flag = SystemPermissionChecker.instance.isSystemPermissionGranted(c, p)
             // The call returns "0" whether or not the permission is granted. Callers must read

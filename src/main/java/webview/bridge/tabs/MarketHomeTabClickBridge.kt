@@ -14,7 +14,7 @@ import com.ralsavex.bestchoice.fragment.WebWrapperFragment
 @BridgeAnnotation
 @BridgeBinding
 internal class MarketHomeTabClickBridge : AbilityBase() {
-    @AbilityMethod(EmptyInvokeParam::class)
+    @AbilityMethod(param = EmptyInvokeParam::class)
     fun setMarketHomeTabClick(response: JsInvokeResponder<EmptyInvokeParam>) {
 
         val fragment = hostFragment

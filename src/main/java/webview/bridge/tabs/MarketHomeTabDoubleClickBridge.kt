@@ -16,7 +16,7 @@ internal class MarketHomeTabDoubleClickBridge : AbilityBase() {
     /**
      * 设置tab二次点击回调
      */
-    @AbilityMethod(InvokeParam::class)
+    @AbilityMethod(param = InvokeParam::class)
     fun setMarketHomeTabDoubleClick(response: JsInvokeResponder<InvokeParam>) {
         val fragment = hostFragment
         // Only these two host fragment types can hold a double-click callback. Any other host is

@@ -73,7 +73,7 @@ class LegoTraceHandler() : AbilityBase() {
         }
         // Set after the reserved-key check, so it overwrites any "mPage" the page sent.
         map["mPage"] = "1"
-        LegoUtils2.traceWithParams(jsInvokeResponder.invokeParam.pageType, jsInvokeResponder.invokeParam.actionType, map)
+        LegoUtils2.sendTrace(jsInvokeResponder.invokeParam.pageType, jsInvokeResponder.invokeParam.actionType, HashMap<String, String?>(map))
         jsInvokeResponder.completeWithStringCode("0", "调用成功", null)
     }
 

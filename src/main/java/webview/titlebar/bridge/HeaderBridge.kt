@@ -13,7 +13,7 @@ class HeaderBridge : WebViewAbility() {
 
     @AbilityAction(param = ButtonParam::class)
     fun setHeaderVisible(request: LegacyJsRequest<ButtonParam>) {
-        val visible = request.param.visible
+        val visible = request.invokeParam.visible
         // Only the exact string "0" hides the bar; "1" and any other value show it.
         if ("1" == visible) {
             // Only titleBar changes here; the outer and inner bars are left as they are.

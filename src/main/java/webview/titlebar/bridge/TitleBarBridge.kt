@@ -13,8 +13,8 @@ class TitleBarBridge : WebViewAbility() {
     @AbilityAction(param = TitleParam::class)
     fun setNativeTitle(request: LegacyJsRequest<TitleParam>) {
         // Both bars get the same title; whichever one is null is skipped.
-        request.webContainer.titleBar?.title = request.param.title
-        request.webContainer.outerTitleBar?.title = request.param.title
+        request.webContainer.titleBar?.setTitle(request.param.title)
+        request.webContainer.outerTitleBar?.setTitle(request.param.title)
         // Complete only after both bars are updated.
         request.complete()
     }

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.melnefen.tool.zz.base.zpmheat.BottomSheetDialog;
-import com.ralsavex.melnefen.tool.zz.base.zpmheat.BottomSheetDialog$setupDatePickers$2$1;
+import com.ralsavex.melnefen.tool.zz.base.zpmheat.EndDateSelectedCallback;
 
 /**
  * Opens a date picker on the dialog's current end date. The chosen date is handed to the dialog's
@@ -29,7 +29,7 @@ public final class EndDateClickListener implements View.OnClickListener {
             // launch.
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            bottomSheetDialog.pickDate(bottomSheetDialog.endDate, new BottomSheetDialog$setupDatePickers$2$1(bottomSheetDialog));
+            bottomSheetDialog.showDatePicker(bottomSheetDialog.endDate, new EndDateSelectedCallback(bottomSheetDialog));
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -30,9 +30,9 @@ class HistoryCallback(private val dialog: BottomSheetDialog)
 
         // Adapters are rebuilt even when info or versionList is null, and they show whatever the
         // lists already hold.
-        val minVersionAdapter: ArrayAdapter<String> = ArrayAdapter(dialog.context, ResourceIds.spinner_item, dialog.minVersionOptions);
+        val minVersionAdapter: ArrayAdapter<String> = ArrayAdapter(dialog.activity, ResourceIds.spinner_item, dialog.minVersionOptions);
         minVersionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        val maxVersionAdapter: ArrayAdapter<String> = ArrayAdapter(dialog.context, ResourceIds.spinner_item, dialog.maxVersionOptions);
+        val maxVersionAdapter: ArrayAdapter<String> = ArrayAdapter(dialog.activity, ResourceIds.spinner_item, dialog.maxVersionOptions);
         maxVersionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // spinner3 takes the max-version options and spinner4 the min-version options.
         dialog.spinner3.adapter = maxVersionAdapter;
@@ -42,7 +42,7 @@ class HistoryCallback(private val dialog: BottomSheetDialog)
     /**
      * On error or failure the spinners keep their current adapters.
      */
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         if(PatchProxy.proxy(arrayOf(throwable),this,changeQuickRedirect,false,96865,arrayOf(Throwable::class.java),Void.TYPE).isSupported){
             return
         }

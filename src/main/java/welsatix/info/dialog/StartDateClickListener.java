@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.melnefen.tool.zz.base.zpmheat.BottomSheetDialog;
-import com.ralsavex.melnefen.tool.zz.base.zpmheat.BottomSheetDialog$setupDatePickers$1$1;
+import com.ralsavex.melnefen.tool.zz.base.zpmheat.StartDateSelectedCallback;
 
 /**
  * Opens a date picker on the dialog's current start date. The chosen date is handed to the
@@ -29,7 +29,7 @@ public final class StartDateClickListener implements View.OnClickListener {
             // launch.
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            bottomSheetDialog.pickDate(bottomSheetDialog.startDate, new BottomSheetDialog$setupDatePickers$1$1(bottomSheetDialog));
+            bottomSheetDialog.showDatePicker(bottomSheetDialog.startDate, new StartDateSelectedCallback(bottomSheetDialog));
             NBSActionInstrumentation.onClickEventExit();
         }
     }

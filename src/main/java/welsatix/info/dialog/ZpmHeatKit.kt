@@ -23,7 +23,7 @@ class ZpmHeatKit : AbstractKit() {
         // Restores the saved switch at app start; it defaults to off.
         var welsaTixSwitchEnabled = getSwitchEnabled()
         if (welsaTixSwitchEnabled) {
-            MelneFen.g(ZPMHeatKitView::class.java)
+            MelneFen.launch(ZPMHeatKitView::class.java)
         }
     }
 
@@ -43,9 +43,9 @@ class ZpmHeatKit : AbstractKit() {
         switchEnabled = enabled
         CachePrefs.putBoolean(switchKey, switchEnabled!!)
         if (getSwitchEnabled()) {
-            MelneFen.g(ZPMHeatKitView::class.java)
+            MelneFen.launch(ZPMHeatKitView::class.java)
         } else {
-            MelneFen.h(ZPMHeatKitView::class.java)
+            MelneFen.detachView(ZPMHeatKitView::class.java)
         }
     }
 

@@ -1,11 +1,15 @@
 package app.base.core.util;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import app.util.TextSpanUtils;
 
 /**
  * Empty and blank checks on text, as {@link TextSpanUtils} makes them.
  */
 public final class TextEmptyChecker {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     private TextEmptyChecker() {
     }

@@ -13,8 +13,7 @@ import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.HashMap;
 import java.util.Objects;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.info.detail.bottom.EagleInfoDetailFragment
 import app.image.LabelRepository
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.activity.EagleGoodsDetailActivityRestructure

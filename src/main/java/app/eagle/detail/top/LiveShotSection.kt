@@ -7,7 +7,7 @@ import android.view.View
 import app.info.detail.bottom.EagleInfoDetailFragment
 import app.subscription.view.ViewUtils
 import app.ext.newAreaParamsSection
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.toast.ToastStyle
 import app.toast.Toaster
 import app.util.GoodsDetailHelper

@@ -1,7 +1,6 @@
 package app.eagle.detail.top;
 
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.publish.spider.goodstopic.OnTopicItemShowListener;
 import com.ralsavex.publish.spider.vo.TopicDetailVo;

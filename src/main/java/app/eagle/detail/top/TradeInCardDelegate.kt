@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.info.detail.bottom.EagleInfoDetailFragment
 import app.lib.image.bindImageUrl
 import app.router.RouteHelper
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

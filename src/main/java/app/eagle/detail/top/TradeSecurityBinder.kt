@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import app.support.DraweeImageLoader
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.info.detail.bottom.EagleInfoDetailFragment
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.activity.EagleGoodsDetailActivityRestructure

@@ -8,7 +8,7 @@ import app.common.ext.CommonExt
 import app.goods.trace.TraceUtil
 import app.router.RouteHelper
 import app.search.trace.SearchWordCache
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.SearchDefaults
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

@@ -26,7 +26,7 @@ import app.router.RouteHelper
 import app.util.text.StringUtils2
 import app.live.warning.WarningFactory
 import app.track2.LegoTracker
-import app.main.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 
 /**
  * This adapter lists search default words. When viewType is 1, each row shows a goods group of up

@@ -12,7 +12,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.GoodsDetailHelper;
 
 import java.util.Objects;
@@ -56,8 +56,8 @@ public class AfterSaleClickListener implements View.OnClickListener {
                 args.data = popWindow;
                 launcher.params = args;
                 DialogConfig config = new DialogConfig();
-                config.cancelable = true;
-                config.position = 1;
+                config.canceledOnTouch = true;
+                config.type = 1;
                 launcher.config = config;
                 // Button clicks inside the dialog are reported through AfterSaleDialogCallback.
                 launcher.callback = new AfterSaleDialogCallback(fragment);

@@ -5,8 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import app.dialog.builder.DialogCallback;
 import app.dialog.event.DialogResult;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 public class AfterSaleDialogCallback extends DialogCallback<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 

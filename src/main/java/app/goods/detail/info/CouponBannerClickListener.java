@@ -67,7 +67,7 @@ public class CouponBannerClickListener implements View.OnClickListener {
                 args.data = couponGroup;
                 launcher.params = args.put("infoId", String.valueOf(owner.infoVo.getInfoId()));
                 DialogConfig config = new DialogConfig();
-                config.cancelable = true;
+                config.canceledOnTouch = true;
                 // Closable by outside tap, but back-press handling is turned off.
                 config.backPressEnable = false;
                 config.fullScreen = false;

@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.fragment.info.deer.child.DeerInfoDetailIntroAdapter
 import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.GoodsDetailHelper;
 import app.util.impl.UtilRegistry;
 import info.deer.detail.DetailChildFragment;

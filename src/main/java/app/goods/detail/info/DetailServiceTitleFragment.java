@@ -32,7 +32,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 import java.util.List;
 
 import app.util.impl.UtilRegistry;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.ui.text.TextSpanHelper;
 import info.deer.detail.DetailExtraFragment;
 import app.util.AppHelper;

@@ -34,7 +34,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 
 import app.util.text.StringUtils2;
 import app.home.util.ScreenUtils;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.impl.UtilRegistry;
 import app.image.LabelFilter;
 import app.image.LabelRepository;

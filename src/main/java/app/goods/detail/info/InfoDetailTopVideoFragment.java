@@ -67,7 +67,7 @@ import app.image.NormalLabelController;
 import app.image.LabelControllerFactory;
 import app.util.impl.UtilRegistry;
 import app.media2.PosterTimeView;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 import info.deer.detail.DetailExtraFragment;
 import deer.detail.video.VideoCache;

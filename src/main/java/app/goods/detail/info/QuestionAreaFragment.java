@@ -18,7 +18,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 import app.util.text.StringUtils2;
 import info.deer.detail.DetailExtraFragment;
 import app.util.GoodsDetailHelper;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.impl.UtilRegistry;
 
 import java.util.List;

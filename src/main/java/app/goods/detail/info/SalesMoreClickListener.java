@@ -92,7 +92,7 @@ public class SalesMoreClickListener implements View.OnClickListener {
                         launcher.token = "InfoSalesDialog";
                         DialogConfig config = new DialogConfig();
                         config.mode = 1;
-                        config.cancelable = true;
+                        config.canceledOnTouch = true;
                         launcher.config = config;
                         ArgsBuilder args = new ArgsBuilder<>();
                         args.data = owner.infoDetailVo.getInfoSales();

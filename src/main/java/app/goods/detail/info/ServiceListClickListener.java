@@ -62,8 +62,8 @@ public class ServiceListClickListener implements View.OnClickListener {
                 params.data = infoVo;
                 launcher.params = params;
                 DialogConfig config = new DialogConfig();
-                config.cancelable = true;
-                config.position = 1;
+                config.canceledOnTouch = true;
+                config.type = 1;
                 launcher.config = config;
                 launcher.callback = new ServiceDialogCallback(owner);
                 // Without a parent fragment, a null manager is passed to show.

@@ -36,7 +36,7 @@ import app.image.LabelControllerFactory;
 import app.image.NormalLabelController;
 import app.image.PhotoLabelController;
 import app.order.vo.module.TagInfo;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.ui.text.StatusBarHelper;
 import app.util.DisplayUtils;
 import app.util.LegoUtils2;

@@ -67,13 +67,13 @@ public final class VideoClickListener implements View.OnClickListener {
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.data = params;
                 launcher.params = args;
-                config.cancelable = true;
+                config.canceledOnTouch = true;
                 config.fullScreen = true;
                 config.enterAnimEnabled = true;
                 config.exitAnimEnabled = true;
                 config.enterAnim = R.anim.o;
                 config.exitAnim = R.anim.p;
-                config.position = 7;
+                config.type = 7;
                 launcher.config = config;
                 // Any result from the dialog makes VideoPlayCallback refresh the host counters.
                 launcher.callback = new VideoPlayCallback(holder);

@@ -50,8 +50,8 @@ public final class WxPayLabelClickListener implements View.OnClickListener {
                     DialogLauncher launcher = DialogLauncher.create();
                     launcher.token = "deerWXPayLabel";
                     DialogConfig config = new DialogConfig();
-                    config.position = 1;
-                    config.cancelable = true;
+                    config.type = 1;
+                    config.canceledOnTouch = true;
                     launcher.config = config;
                     ArgsBuilder args = new ArgsBuilder<>();
                     args.data = extraVo;

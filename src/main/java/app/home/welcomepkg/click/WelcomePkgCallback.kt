@@ -2,7 +2,7 @@ package app.home.welcomepkg.click
 
 import androidx.fragment.app.FragmentActivity
 import reach.report.ReachReporter
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.DialogCallback
 import app.dialog.event.DialogResult
 import com.ralsavex.home.newuserdialog.WelcomePkgData

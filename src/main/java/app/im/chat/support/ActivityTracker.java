@@ -1,5 +1,7 @@
 package app.im.chat.support;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.app.Application;
 
 import androidx.annotation.Nullable;
@@ -14,6 +16,8 @@ import java.lang.ref.WeakReference;
  * 记录当前 Activity，并同步应用前后台状态。
  */
 public class ActivityTracker {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public static volatile ActivityTracker instance;
 

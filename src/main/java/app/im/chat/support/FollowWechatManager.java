@@ -1,5 +1,7 @@
 package app.im.chat.support;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -28,6 +30,8 @@ import im.chat.request.CheckFollowCallback;
  * 开启通知、关注公众号引导弹框
  */
 public class FollowWechatManager {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     /**
      * The app version is part of the key, so each installed version keeps its own flag and an
@@ -163,7 +167,7 @@ public class FollowWechatManager {
         launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = false;
-        config.position = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback<DialogResult>() {
                     @Override
@@ -203,7 +207,7 @@ public class FollowWechatManager {
         launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = true;
-        config.position = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new WechatSubscribeCallback(popupVo);
         launcher.show(activity.getSupportFragmentManager());

@@ -21,7 +21,7 @@ import com.ralsavex.module.im.common.utils.AppLifecycleOwner;
 import im.sdk.SdkManager;
 import im.socket.ImLog;
 import im.socket.NetworkSpeedMonitor;
-import im.socket.SocketImpl;
+import app.core.im.socket.SocketImpl;
 
 import java.lang.ref.WeakReference;
 
@@ -126,18 +126,18 @@ public class PushLifecycleCallback extends ActivityLifecycleCallback {
         ZLog.traceMessage("PushMessage onBackground");
         if (!PatchProxy.proxy(new Object[0], null, SdkManager.changeQuickRedirect, true, 48108, new Class[0], Void.TYPE).isSupported) {
             SdkManager.isForeground = false;
-            SocketImpl socket = IMSocket.Holder.INSTANCE;
+            SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
             if (!PatchProxy.proxy(new Object[0], socket, SocketImpl.changeQuickRedirect, false, 46183, new Class[0], Void.TYPE).isSupported) {
                 // elapsedRealtime is monotonic and counts deep sleep, so the background duration
                 // logged on foreground is not skewed by wall-clock changes.
                 socket.backgroundTime = SystemClock.elapsedRealtime();
                 // The reconnect and keep-alive strategies are notified only after the socket has
                 // been initialized.
-                if (socket.hasInit) {
-                    ImLog.trace("socket", "onAppBg", "isConnecting", StringUtils2.newBuilderWithString("").append(socket.isConnecting).toString(),
-                            "isValid", StringUtils2.newBuilderWithString("").append(NetworkSpeedMonitor.Holder.INSTANCE.isValid()).toString());
-                    IReconnectStrategy.Holder.INSTANCE.onAppBg();
-                    IKeepAliveStrategy.Holder.INSTANCE.onAppBg();
+                if (socket.initialized) {
+                    ImLog.reportLog("socket", "onAppBg", "isConnecting", StringUtils2.newBuilderWithString("").append(socket.connecting).toString(),
+                            "isValid", StringUtils2.newBuilderWithString("").append(NetworkSpeedMonitor.SingletonHolder.instance.isValid()).toString());
+                    IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onAppBg();
+                    IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.onAppBg();
                 }
             }
         }
@@ -159,18 +159,18 @@ public class PushLifecycleCallback extends ActivityLifecycleCallback {
         ZLog.traceMessage("PushMessage onForeground");
         if (!PatchProxy.proxy(new Object[0], null, SdkManager.changeQuickRedirect, true, 48107, new Class[0], Void.TYPE).isSupported) {
             SdkManager.isForeground = true;
-            SocketImpl socket = IMSocket.Holder.INSTANCE;
+            SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
             if (!PatchProxy.proxy(new Object[0], socket, SocketImpl.changeQuickRedirect, false, 46182, new Class[0], Void.TYPE).isSupported) {
-                ImLog.trace("socket", "onAppFore", "hasInit", StringUtils2.newBuilderWithString("").append(socket.hasInit).toString(),
-                        "isConnecting", StringUtils2.newBuilderWithString("").append(socket.isConnecting).toString(), "isValid",
-                        StringUtils2.newBuilderWithString("").append(NetworkSpeedMonitor.Holder.INSTANCE.isValid()).toString(), "bgDuration",
+                ImLog.reportLog("socket", "onAppFore", "hasInit", StringUtils2.newBuilderWithString("").append(socket.initialized).toString(),
+                        "isConnecting", StringUtils2.newBuilderWithString("").append(socket.connecting).toString(), "isValid",
+                        StringUtils2.newBuilderWithString("").append(NetworkSpeedMonitor.SingletonHolder.instance.isValid()).toString(), "bgDuration",
                         socket.backgroundTime <= 0L ? "0" : StringUtils2.newBuilderWithString("").append(SystemClock.elapsedRealtime() - socket.backgroundTime).toString());
                 // This resets after logging, so bgDuration reads "0" on a foreground that had no
                 // recorded background.
                 socket.backgroundTime = 0L;
-                if (socket.hasInit) {
-                    IReconnectStrategy.Holder.INSTANCE.onAppFore();
-                    IKeepAliveStrategy.Holder.INSTANCE.onAppFore();
+                if (socket.initialized) {
+                    IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onAppFore();
+                    IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.onAppFore();
                 }
             }
         }

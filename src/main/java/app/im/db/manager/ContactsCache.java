@@ -218,7 +218,7 @@ public class ContactsCache
 		try
 		{
 			// limit(1) keeps greenDAO's unique() from throwing when several rows share the uid.
-			return DbManager.getInstance().
+			return (ContactsVo) DbManager.getInstance().
 					contactsDao.
 					queryBuilder().
 					where(ContactsVoDao.Properties.Uid.eq(uid)).
@@ -244,7 +244,7 @@ public class ContactsCache
 			return null;
 		}
 		try {
-			return DbManager.getInstance().
+			return (ContactsVo) DbManager.getInstance().
 					contactsDao.
 					queryBuilder().
 					where(ContactsVoDao.Properties.Uid.eq(uid)).
@@ -361,7 +361,7 @@ public class ContactsCache
 					MessageDbManager.changeQuickRedirect, false, 48858, new Class[]{long.class}, MessageVo.class);
 			if (latestMsgResult.isSupported) {
 				latestMsg = (MessageVo) latestMsgResult.result;
-			} else if (messageDbManager.isDaoReady()) {
+			} else if (messageDbManager.isDbReady()) {
 				try {
 					// Only messages with type below 1000 count as the latest one, newest by time.
 					List<MessageVo> list = DbManager.getInstance().messageDao.queryBuilder()
@@ -401,7 +401,7 @@ public class ContactsCache
 					SystemMessageDaoMgr.changeQuickRedirect, false, 48905, new Class[]{long.class}, SystemMessageVo.class);
 			if (latestSysMsgResult.isSupported) {
 				latestSysMsg = (SystemMessageVo) latestSysMsgResult.result;
-			} else if (systemMessageDaoMgr.isDaoReady()) {
+			} else if (systemMessageDaoMgr.isDbReady()) {
 				try {
 					List<SystemMessageVo> list = DbManager.getInstance().systemMessageDao.queryBuilder()
 							.where(SystemMessageVoDao.Properties.GroupId.eq(uid))

@@ -3,7 +3,7 @@ package app.im.message.format;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.im.sdk.db.bean.MessageVoWrapperContactCard;
 
-import app.util.text.StringBuilders;
+import app.util.text.StringUtils2;
 
 /**
  * 描述：新版消息格式-联系名片 vo to xml
@@ -17,7 +17,7 @@ public class ContactCardSerializer extends MessageSerializer {
         if (vo2 != null) {
             // Type "wechat" writes a zzwxcard element before zzcontactcard, reusing name and send
             // tip. Other types write only zzcontactcard.
-            result = StringBuilders
+            result = StringUtils2
                              .newBuilderWithString(
                                     "wechat".equals(vo2.getType()) ?
                                             format("<zzwxcard wxName=\"%1$s\" sendWxcardTip=\"%2$s\" />", vo2.getName(), vo2.getSendTip()) :

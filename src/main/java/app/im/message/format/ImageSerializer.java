@@ -2,7 +2,6 @@ package app.im.message.format;
 
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 
-import app.util.text.StringBuilders;
 import im.support.StringUtils2;
 
 /**
@@ -16,7 +15,7 @@ public class ImageSerializer extends MessageSerializer {
         if(vo !=null && !StringUtils2.isEmptyString(vo.getImgMd5())
                 && !StringUtils2.isEmptyString(vo.getImgUrl()) && vo.getImgWidth() != null && vo.getImgHeight() != null) {
             // Width and height are converted to text because buildElement accepts only strings.
-            return buildElement("capimg", "s", vo.getImgMd5(), "url", vo.getImgUrl(), "w", StringBuilders.newBuilderWithString("").append(vo.getImgWidth()).toString(),  "h", StringBuilders.newBuilderWithString("").append(vo.getImgHeight()).toString(), "original", vo.getImgOriginal(), "size", vo.getImgSize(), "phash", vo.getPhash(), "src", vo.getExtend());
+            return buildElement("capimg", "s", vo.getImgMd5(), "url", vo.getImgUrl(), "w", app.util.text.StringUtils2.newBuilderWithString("").append(vo.getImgWidth()).toString(),  "h", app.util.text.StringUtils2.newBuilderWithString("").append(vo.getImgHeight()).toString(), "original", vo.getImgOriginal(), "size", vo.getImgSize(), "phash", vo.getPhash(), "src", vo.getExtend());
         } else {
             return "";
         }

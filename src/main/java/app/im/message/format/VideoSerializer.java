@@ -3,7 +3,6 @@ package app.im.message.format;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.im.sdk.db.bean.MessageVoWrapperVideo;
 
-import app.util.text.StringBuilders;
 import im.support.StringUtils2;
 
 /**
@@ -30,8 +29,8 @@ public class VideoSerializer extends MessageSerializer {
                 "picUrl", vo.getVideoPicUrl(),
                 "videoMd5", vo.getVideoMd5(),
                 "videoUrl", vo.getVideoUrl(),
-                "videoSize", StringBuilders.newBuilderWithString("").append(vo.getVideoSize()).toString(),
-                "videoLength", StringBuilders.newBuilderWithString("").append(vo.getVideoLength()).toString(),
+                "videoSize", app.util.text.StringUtils2.newBuilderWithString("").append(vo.getVideoSize()).toString(),
+                "videoLength", app.util.text.StringUtils2.newBuilderWithString("").append(vo.getVideoLength()).toString(),
                 "src", vo.getExtend(),
                 "jumpUrl", vo2 == null ? null : vo2.getVideoJumpUrl());
     }

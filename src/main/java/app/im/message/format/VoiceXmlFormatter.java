@@ -1,6 +1,6 @@
 package app.im.message.format;
 
-import app.im.chat.base.util.StringUtils;
+import im.support.StringUtils2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -22,7 +22,7 @@ public class VoiceXmlFormatter extends MessageSerializer {
         }
         // Only a complete status message is serialized: a null message or an empty from text, to
         // text or status type gives an empty string.
-        if (msgVo == null || StringUtils.isEmptyString(msgVo.getVoiceFromStatusText()) || StringUtils.isEmptyString(msgVo.getVoiceToStatusText()) || StringUtils.isEmptyString(msgVo.getVoiceStatusType())) {
+        if (msgVo == null || StringUtils2.isEmptyString(msgVo.getVoiceFromStatusText()) || StringUtils2.isEmptyString(msgVo.getVoiceToStatusText()) || StringUtils2.isEmptyString(msgVo.getVoiceStatusType())) {
             return "";
         }
         // Extend is optional, so a null extend is written as an empty attribute value.

@@ -19,8 +19,7 @@ import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.builder.DialogLauncher;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.HashMap;
 
 /**

@@ -18,7 +18,7 @@ import de.greenrobot.dao.AbstractDao;
 import java.util.Iterator;
 import java.util.List;
 
-import rxsupport.RxSubscriber;
+import rx.Subscriber;
 import rx.Observable;
 
 /**
@@ -45,14 +45,14 @@ public class ConfirmAddressSubscriber implements Observable.OnSubscribe {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        // The argument must be an RxSubscriber, or this cast throws ClassCastException.
-        RxSubscriber subscriber = (RxSubscriber) o;
+        // The argument must be an Subscriber, or this cast throws ClassCastException.
+        Subscriber subscriber = (Subscriber) o;
         preprocessSystemMsgList(subscriber);
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
 
-    private void preprocessSystemMsgList(RxSubscriber subscriber) {
-        if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 60103, new Class[]{RxSubscriber.class}, Void.TYPE).isSupported) {
+    private void preprocessSystemMsgList(Subscriber subscriber) {
+        if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 60103, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
@@ -97,7 +97,7 @@ public class ConfirmAddressSubscriber implements Observable.OnSubscribe {
             localValue = proxyResult.result;
         } else if (msgId != 0L) {
             try {
-                AbstractDao dao = util.getDao();
+                AbstractDao dao = util.getAppInfoDao();
                 if (dao != null) {
                     // For example, msgId 42 gives the key "SM-ConfirmAddress-42".
                     String key = "SM-ConfirmAddress-" + msgId;
@@ -121,7 +121,7 @@ public class ConfirmAddressSubscriber implements Observable.OnSubscribe {
         ConfirmAddressVo localVo = (ConfirmAddressVo) localValue;
         if (localVo == null) {
             confirmAddressVo.setCardStatus(1);
-            util.setValue("ConfirmAddress", msgId, confirmAddressVo);
+            util.putValue("ConfirmAddress", msgId, confirmAddressVo);
         } else {
             // When stored state exists, it replaces the state parsed from the message.
             confirmAddressVo = localVo;

@@ -26,7 +26,7 @@ public class SysMsgReceiver extends EmptySystemMessageListener {
 
         // Only messages whose group id parses to the presenter's userId are handled. All others
         // are ignored.
-        if (UtilRegistry.getParseUtil().parseLong(systemMessageVo.getGroupId()) == presenter.userId) {
+        if (UtilRegistry.getParseUtil().parseLong(systemMessageVo.getGroupId()) == presenter.groupId) {
             List<SystemMsgListVo> messages = new ArrayList<>();
             // The single message goes through replaceLocalData, and the first element of the
             // finished list is what gets inserted.

@@ -46,7 +46,7 @@ public class SysMsgReloginListener extends EmptyLoginListener {
             // Busy is cleared only on success. On failure the view type changes instead.
             presenter.fragment.setOnBusy(true);
             //查询信息
-            ImFacade.getDeliveryManager().querySystemMessages(presenter.userId, Long.MAX_VALUE, 20, new IProxyListener() {
+            ImFacade.getDeliveryManager().loadSystemMessages(presenter.groupId, Long.MAX_VALUE, 20, new IProxyListener() {
 
                 @Override
                 public void onRespFailed(IException e) {

@@ -26,6 +26,6 @@ public final class BooleanToListFunc implements Func1 {
             return (List) proxy.result;
         }
         // A null Boolean throws NullPointerException here when no patch handles it.
-        return photoAlbumPresenter.mediaModel.loadImages(bool.booleanValue());
+        return photoAlbumPresenter.mediaModel.loadAllItems(bool.booleanValue(), false);
     }
 }

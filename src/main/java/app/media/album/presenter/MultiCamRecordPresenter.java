@@ -50,7 +50,7 @@ import java.util.Locale;
 /**
  * 视频拍摄的Presenter
  */
-public class MultiCamRecordPresenter extends ObservablePresenter<MediaStudioVo> implements IMultiCamFragmentContract.Presenter, TXRecordCommon.ITXVideoRecordListener, TXRecordCommon.ITXSnapshotListener, BaseSettingPanel.IOnParamsChangeListener, SoundEffectAdapter.ISelectSoundEffectListener {
+public class MultiCamRecordPresenter extends ObservablePresenter<MediaStudioVo, BaseItem> implements IMultiCamFragmentContract.Presenter, TXRecordCommon.ITXVideoRecordListener, TXRecordCommon.ITXSnapshotListener, BaseSettingPanel.IOnParamsChangeListener, SoundEffectAdapter.ISelectSoundEffectListener {
     /**
      * Each non-trivial method first passes its arguments to PatchProxy with this field. When the
      * returned result reports isSupported, that result is returned, or the method just returns,
@@ -521,9 +521,9 @@ public class MultiCamRecordPresenter extends ObservablePresenter<MediaStudioVo> 
         long time = System.currentTimeMillis();
         // All three paths come from the same timestamp, so one recording's video and cover share
         // it.
-        videoFilePath = VideoFileUtil2.getRecordVideoPath(time);
+        videoFilePath = VideoFileUtil2.getRecordPath(time);
         coverFilePath = VideoFileUtil2.getCoverPath(time, "record");
-        recordPartDir = VideoFileUtil2.getRecordPartDir();//录制中间片段的目录
+        recordPartDir = VideoFileUtil2.getPartsDir();//录制中间片段的目录
         // Parts left from an earlier session are removed so they are not merged into the new file
         // or counted by getPartsPathSize.
         recorder.getPartsManager().deleteAllParts();

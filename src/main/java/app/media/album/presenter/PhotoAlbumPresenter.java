@@ -41,7 +41,7 @@ import rx.internal.util.ScalarSynchronousObservable;
  * Presenter for the album grid. It keeps the current folder filter and checks each selection
  * against the video format, duration, size and count limits in the MediaStudioVo.
  */
-public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo> implements IPhotoAlbumContract.Presenter, OnUpdatePictureListener {
+public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, BaseItem> implements IPhotoAlbumContract.Presenter, OnUpdatePictureListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     public GalleryMediaScanner mediaModel;
 
@@ -139,7 +139,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo> impl
         rx.plugins.RxJavaObservableExecutionHook observableField = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The single showVideoMenu value flows through BooleanToListFunc, then ListFilterFunc, and
         // the result ends in ImageListAction.
-        new ScalarSynchronousObservable<>(showVideoMenu).observeOn(rx.schedulers.Schedulers.io())
+        ScalarSynchronousObservable.create(showVideoMenu).observeOn(rx.schedulers.Schedulers.io())
                 .map(new BooleanToListFunc(this))
                 .map(new ListFilterFunc(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -159,7 +159,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo> impl
         }
         ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
         // The check is tied to the album scene code, and only WRITE_EXTERNAL_STORAGE is checked.
-        return SystemPermissionChecker.INSTANCE.isPermissionGranted(view.getBaseActivity(), ZZPermissions.Scenes.album.code, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return SystemPermissionChecker.INSTANCE.isPermissionGranted(view.getBaseActivity(), ZZPermissions.Scenes.album.sceneId, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**

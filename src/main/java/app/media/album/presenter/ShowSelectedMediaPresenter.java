@@ -35,7 +35,7 @@ import java.util.List;
  * 查看已选图片
  */
 @RouteParam
-public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioVo> implements IShowSelectedMediaContract.Presenter, OnUpdatePictureListener {
+public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioVo, BaseItem> implements IShowSelectedMediaContract.Presenter, OnUpdatePictureListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * The initializer runs before injectParams in the constructor, so true is the value unless the

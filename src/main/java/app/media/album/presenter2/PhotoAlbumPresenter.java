@@ -41,7 +41,7 @@ import rx.internal.util.ScalarSynchronousObservable;
  * in observable. Folder contents come from a GalleryMediaScanner that this presenter creates.
  */
 @Deprecated
-public class PhotoAlbumPresenter extends ObservablePresenter<BaseItem>
+public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, BaseItem>
 		implements IPhotoAlbumContract.Presenter, OnUpdatePictureListener {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
@@ -211,7 +211,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<BaseItem>
 		}
 		ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
 		// Dereferences view, so the view must be attached before media loading starts.
-		return SystemPermissionChecker.INSTANCE.checkPermission(view.getBaseActivity(), "album", "android.permission.WRITE_EXTERNAL_STORAGE");
+		return SystemPermissionChecker.INSTANCE.isPermissionGranted(view.getBaseActivity(), "album", "android.permission.WRITE_EXTERNAL_STORAGE");
 	}
 
 	@Override
@@ -383,7 +383,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<BaseItem>
 			rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 			// Scanning and processing run on the first scheduler. The subscriber receives the
 			// result on the scheduler from r.d.c.a_2 and ends the load there.
-			rx.Observable source = new ScalarSynchronousObservable<>(Boolean.valueOf(isFlash)).observeOn(rx.schedulers.Schedulers.io());
+			rx.Observable source = ScalarSynchronousObservable.create(Boolean.valueOf(isFlash)).observeOn(rx.schedulers.Schedulers.io());
 			// two mapping steps, then delivered to the subscriber on the scheduler from r.d.c.a_2
 			source.map(new LoadMediaFunc(this))
 					.map(new ProcessMediaFunc(this))

@@ -33,7 +33,7 @@ import java.util.List;
  */
 @Deprecated
 @RouteParam
-public class ShowSelectedMediaPresenter extends ObservablePresenter<BaseItem>
+public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioVo, BaseItem>
 		implements IShowSelectedMediaContract.Presenter, OnUpdatePictureListener {
 
 	public static ChangeQuickRedirect changeQuickRedirect;

@@ -25,8 +25,8 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import app.ui.common.AspectRatio2;
 import app.camera.presenter.ObservablePresenter;
 import app.beauty.BeautyParams;
-import app.host.core.util.AppUtil;
-import app.host.core.util.FileUtil;
+import app.util.AppHelper;
+import app.util.FileUtil2;
 import app.lib.util.export.UtilExport;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
@@ -35,8 +35,8 @@ import app.dialog.config.DialogConfig;
 import app.dialog.builder.DialogLauncher;
 import app.log.ZLog;
 import app.util.ui.LegoLogger;
-import app.common.text.util.StringUtils;
-import app.lib.shortvideo.util.VideoFileUtil;
+import app.util.text.StringUtils2;
+import app.shortvideo.util.VideoFileUtil2;
 import app.router.RouteHelper;
 import i.n0.d.p1.item.BaseItem;
 import i.n0.d.p1.item.IndexedItem;
@@ -393,7 +393,7 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 
 	@Override
 	public void onRecordComplete(TXRecordCommon.TXRecordResult result) {
-		String msg = StringUtils.newBuilderWithString("code:").append(result.retCode).append(",descMsg:").append(result.descMsg).toString();
+		String msg = StringUtils2.newBuilderWithString("code:").append(result.retCode).append(",descMsg:").append(result.descMsg).toString();
 		// Ignore a repeated completion within one second
 		if (Math.abs(System.currentTimeMillis() - lastRecordEventTime) < 1000) {
 			// A dropped duplicate still clears the busy overlay that stopRecordInternal showed.
@@ -475,9 +475,9 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 		}
 		// One timestamp names both the video path and the cover path.
 		long nowTime = System.currentTimeMillis();
-		recordVideoPath = VideoFileUtil.getRecordPath(nowTime);
-		videoCoverPath = VideoFileUtil.getCoverPath(nowTime, "record");
-		recordPartDir = VideoFileUtil.getPartsDir();
+		recordVideoPath = VideoFileUtil2.getRecordPath(nowTime);
+		videoCoverPath = VideoFileUtil2.getCoverPath(nowTime, "record");
+		recordPartDir = VideoFileUtil2.getPartsDir();
 		// Leftover parts are cleared so the new file starts from zero duration.
 		recorder.getPartsManager().deleteAllParts();
 		int result = recorder.startRecord(recordVideoPath, recordPartDir, videoCoverPath);
@@ -603,8 +603,8 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 	public void onSnapshot(final Bitmap bitmap) {
 		// The frame is written as JPEG at quality 100 into a folder under the cache dir, then
 		// announced to the media scanner.
-		File systemCameraFile = new File(AppUtil.getCacheDirPath(), "ralsavex");
-		FileUtil.createDirectory(systemCameraFile);
+		File systemCameraFile = new File(AppHelper.getCacheDirPath(), "ralsavex");
+		FileUtil2.createDirectory(systemCameraFile);
 		File cameraFile = getUniqueImageFileName(systemCameraFile);
 		File file = cameraFile;
 		FileOutputStream fos = null;
@@ -617,7 +617,7 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 			e.printStackTrace();
 		} finally {
 			if (fos != null)
-				FileUtil.closeQuietly(fos);
+				FileUtil2.closeQuietly(fos);
 		}
 		String filePath = file.getPath();
 		scanMediaFile(filePath);
@@ -657,9 +657,9 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 	}
 
 	private File getUniqueImageFileName(File parent) {
-		String timeStamp = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()));
-		String imageFileName = StringUtils.concatTwo("IMG_", timeStamp);
-		File imageFile = new File(parent, StringUtils.concatTwo(imageFileName, ".jpeg"));
+		String timeStamp = StringUtils2.formatCurrentDate(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()));
+		String imageFileName = StringUtils2.concatTwo("IMG_", timeStamp);
+		File imageFile = new File(parent, StringUtils2.concatTwo(imageFileName, ".jpeg"));
 		// On a name clash, _1, _2 and so on are appended until the name is free:
 		// IMG_<time>_1.jpeg.
 		for (int i = 1; imageFile.exists(); i ++) {
@@ -670,7 +670,7 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 
 	private void scanMediaFile(String path) {
 		try {
-			AppUtil.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+			AppHelper.appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -35,7 +35,7 @@ import app.router.RouteHelper;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.AppHelper;
-import app.util.text.TextJoiner;
+import app.util.text.StringUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,8 +123,8 @@ public class PhotoAlbumPresenter extends ObservablePresenter implements IXxPhoto
 		ChangeQuickRedirect permissionRedirect = PermissionModule.changeQuickRedirect;
 		// Storage permission is checked against the view's permission scene code, so the result
 		// can differ per scene.
-		return SystemPermissionChecker.INSTANCE.isPermissionGrantedWithPreCode(
-						view.getBaseActivity(), view.getPermissionScene().sceneCode, "android.permission.WRITE_EXTERNAL_STORAGE");
+		return SystemPermissionChecker.INSTANCE.isPermissionGranted(
+						view.getBaseActivity(), view.getPermissionScene().sceneId, "android.permission.WRITE_EXTERNAL_STORAGE");
 	}
 
 	public final List<ImageViewVo> getCurrentFolderImages() {
@@ -476,7 +476,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter implements IXxPhoto
 					// of 3 refuses anything under 3000 ms. Only the minimum is checked here; the
 					// maximum is passed to the cutter.
 					if (item.getDuringTime() < minDuration * 1000) {
-						Toaster.makeText(TextJoiner.concatStringIntString("不能选择短于", minDuration, "s的视频"), ToastStyle.FAIL).show();
+						Toaster.makeText(StringUtils2.concatStringIntString("不能选择短于", minDuration, "s的视频"), ToastStyle.FAIL).show();
 					} else {
 						boolean result = isVideoBroken(item);
 						if (result) {
@@ -486,7 +486,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter implements IXxPhoto
 						// This is saved before leaving so that onActivityResult can stamp the
 						// trimmed video with it.
 						this.lastCreateTime = item.getCreateTime();
-						ArrayList<String> extraLegoParams = TextJoiner.newListWithString("operationType");
+						ArrayList<String> extraLegoParams = StringUtils2.newListWithString("operationType");
 						extraLegoParams.add(String.valueOf(operationType));
 						String inputFileStr = item.getActualPath();
 						Intent intent = new Intent(this.view.getBaseActivity(), VideoCutterActivity.class);

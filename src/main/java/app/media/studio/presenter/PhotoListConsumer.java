@@ -23,7 +23,7 @@ public final class PhotoListConsumer implements Action1 {
         List list = (List) o;
         if (!PatchProxy.proxy(new Object[]{list}, photoAlbumPresenter, PhotoAlbumPresenter.changeQuickRedirect, false, 24361, new Class[]{List.class}, Void.TYPE).isSupported) {
             photoAlbumPresenter.mediaDataComplete = true;
-            ((XxMediaStudioVo) photoAlbumPresenter.observable).setTotalImageVos(photoAlbumPresenter.folderManager.allImageVos);
+            ((XxMediaStudioVo) photoAlbumPresenter.observable).setTotalImageVos(photoAlbumPresenter.folderManager.items);
             photoAlbumPresenter.showPictures(list);
         }
     }

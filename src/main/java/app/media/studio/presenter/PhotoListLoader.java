@@ -34,12 +34,12 @@ public final class PhotoListLoader implements Observable.OnSubscribe {
             // onStart comes before any onNext, and onCompleted always comes last on this path.
             subscriber.onStart();
             subscriber.onNext(photoAlbumPresenter.folderManager.loadAllMedia(z, photoAlbumPresenter.isDataCached));
-            if (photoAlbumPresenter.folderManager.hasFolders()) {
+            if (!photoAlbumPresenter.folderManager.itemsByDirectory.isEmpty()) {
                 // An empty current folder name selects allImageVos.
                 if (!UtilExport.STRING.isEmpty(photoAlbumPresenter.currentFolder)) {
-                    subscriber.onNext(photoAlbumPresenter.folderManager.getFolderMedia(photoAlbumPresenter.currentFolder));
+                    subscriber.onNext(photoAlbumPresenter.folderManager.getItemsForDirectory(photoAlbumPresenter.currentFolder));
                 } else {
-                    subscriber.onNext(photoAlbumPresenter.folderManager.allImageVos);
+                    subscriber.onNext(photoAlbumPresenter.folderManager.items);
                 }
             }
             subscriber.onCompleted();

@@ -10,7 +10,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.myself.vo.UpgradePopwindow;
 
 import app.router.RouteHelper;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 

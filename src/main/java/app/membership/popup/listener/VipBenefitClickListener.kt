@@ -3,7 +3,7 @@ package app.membership.popup.listener
 import android.app.Activity
 import android.app.Dialog
 import app.router.RouteHelper
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.myself.vip.adapter.MemberFeatureAdapter
@@ -30,15 +30,15 @@ class VipBenefitClickListener(
             return
         }
         // 处理路由跳转
-        val jumpUrl = benefit.getJumpUrl()
+        val jumpUrl = benefit.jumpUrl
         // A benefit without a jump URL is ignored entirely: no navigation, no dismiss and no click
         // event.
         if (jumpUrl != null) {
             RouteHelper.parseRouteBusFromString(jumpUrl).navigate(activity)
             dialog.dismiss()
-            val title = benefit.getTitle()
+            val title = benefit.title
             // 埋点：权益点击
-            val params: MutableMap<String, Any> = mutableMapOf("memberLevelId" to memberLevelId)
+            val params: MutableMap<String, String?> = mutableMapOf("memberLevelId" to memberLevelId)
             // The slot is reported as position plus 100, so the first card (position 0) is sent as
             // 100.
             ZpmTracker.trackPopupClickDirect(

@@ -23,7 +23,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 
 import app.core.home.ResUtils
 import app.router.RouteHelper
-import app.core.support.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.track2.LegoTracker
 import app.util.common.helper.CommonHelpers
 

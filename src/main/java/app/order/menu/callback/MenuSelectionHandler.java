@@ -35,7 +35,7 @@ public class MenuSelectionHandler implements MenuModuleCallBack {
             if (!PatchProxy.proxy(new Object[0], page, RefundPagePresenter.changeQuickRedirect, false, 26967, new Class[0], Void.TYPE).isSupported) {
                 // 清除事件数据
                 OrderStatusHolder2 event = new OrderStatusHolder2();
-                event.data = null;
+                event.setData(null);
                 EventProxy.postEvent(event);
             }
         }

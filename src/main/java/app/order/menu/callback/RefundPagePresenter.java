@@ -52,6 +52,7 @@ import java.util.ArrayList;
  * eventCallBackMainThread and are told apart by event type.
  */
 public class RefundPagePresenter implements UserRefundPageInterface.UserRefundPresenter, BasePresenter, IEventCallBack {
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
     public TempBaseActivity activity;
     public UserRefundPageVo refundPageVo;
     public OrderRefundInfoVo refundInfo;//这是推送到界面上的数据
@@ -136,9 +137,9 @@ public class RefundPagePresenter implements UserRefundPageInterface.UserRefundPr
             @Override
             public boolean callBack(@NonNull HandleUserPunishDialogV2 dialog, @NonNull UserPunishBtnVo vo, int clickIndex) {
                 if (isUserRefund) {
-                    LegoUtils2.sendTraceWith2Params("userRefundDialog", "userRefundDialogButtonClick", "tradeLine", punishVo.tradeLine, "buttonDesc", vo.getButtonDesc());
+                    LegoUtils2.sendTraceWith2Params("userRefundDialog", "userRefundDialogButtonClick", "tradeLine", punishVo.getTradeLine(), "buttonDesc", vo.getButtonDesc());
                 } else {
-                    LegoUtils2.sendTraceWith2Params("userRefundDialog", "enterRefundDialogButtonClick", "tradeLine", punishVo.tradeLine, "buttonDesc", vo.getButtonDesc());
+                    LegoUtils2.sendTraceWith2Params("userRefundDialog", "enterRefundDialogButtonClick", "tradeLine", punishVo.getTradeLine(), "buttonDesc", vo.getButtonDesc());
                 }
 
                 switch (vo.getType()) {

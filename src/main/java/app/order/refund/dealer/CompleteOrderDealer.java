@@ -62,7 +62,7 @@ public class CompleteOrderDealer extends AbstractRefundDealer{
                 // detailStatus is the status sent with the request; if the order has moved on, the
                 // page refreshes instead of showing an error.
                 if (hasStatusChanged(poster.detailStatus)) {
-                    onStatusChanged();//当前状态已改变
+                    showOrderStatusMenu();//当前状态已改变
                 } else {
                     Toaster.makeWithStyle(TextEmptyChecker.isNullOrEmptyString(poster.getErrMsg()) ?
                             AppHelper.getString4(R.string.bt2) : poster.getErrMsg(), ToastStyle.FAIL).show();

@@ -145,19 +145,19 @@ public class ConfirmReceiptDealer extends InputCodeActiveDealer {
         setBusyWithMessage(false, AppHelper.appContext.getString(R.string.ad7));
         OrderDetailVo orderDetailVo = poster.orderDetail;
         if (orderDetailVo != null) {
-            postVerifyCodeResult(true, null);
+            notifyRefundVerifyResult(true, null);
             Toaster.makeWithStyle(
                     TextEmptyChecker.isNullOrEmptyString(orderDetailVo.getMsg()) ? AppHelper.appContext.getString(R.string.zm) : orderDetailVo.getMsg(),
                     ToastStyle.SUCCESS).show();
             EventProxy.postEvent(new OrderEvent(orderDetailVo));
             getActivity().finish();
         } else if (hasStatusChanged(poster.refundType)) {
-            postVerifyCodeResult(true, null);
-            onStatusChanged();//当前状态已改变
+            notifyRefundVerifyResult(true, null);
+            showOrderStatusMenu();//当前状态已改变
         } else {
-            postVerifyCodeResult(false, poster.getErrMsg());
+            notifyRefundVerifyResult(false, poster.getErrMsg());
             // A toast appears only for the no-code request (pageIndex 0) with a non-empty message;
-            // with a code, the error goes only through postVerifyCodeResult.
+            // with a code, the error goes only through notifyRefundVerifyResult.
             if (poster.pageIndex == 0 && !TextEmptyChecker.isNullOrEmptyString(poster.getErrMsg())) {
                 Toaster.makeWithStyle(poster.getErrMsg(), ToastStyle.NORMAL).show();
             }

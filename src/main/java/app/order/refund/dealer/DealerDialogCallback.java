@@ -32,7 +32,7 @@ public class DealerDialogCallback extends DialogCallback {
       if (result.code == 1) {
         // Unless a patch handles the call, submitRequest runs with both arguments null.
         if (!PatchProxy.proxy(new Object[]{this.dealer, null, null}, null, ConfirmReceiptDealer.changeQuickRedirect, true, 22446, new Class[]{ConfirmReceiptDealer.class, String.class, String.class}, Void.TYPE).isSupported) {
-          this.dealer.submitRequest(null, null);
+          this.dealer.submitInputCode(null, null);
         }
       }
     }

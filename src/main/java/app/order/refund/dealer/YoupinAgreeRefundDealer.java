@@ -175,19 +175,19 @@ public class YoupinAgreeRefundDealer extends InputCodeActiveDealer {
     // A changed status shows the status menu. Error code -101 warns and posts the order id.
     // Anything else reports failure to the verify step.
     if (result != null) {
-      postVerifyCodeResult(true, null);
+      notifyRefundVerifyResult(true, null);
       Toaster.makeWithStyle(TextSpanUtils.isNullOrEmptyString(result.getMsg()) ? AppHelper.appContext.getString(R.string.j3) : result.getMsg(), ToastStyle.SUCCESS).show();
       postOrderDetailEvent(result);
       getActivity().finish();
     } else if (hasStatusChanged(requestEvent.status)) {
-      postVerifyCodeResult(true, null);
+      notifyRefundVerifyResult(true, null);
       showOrderStatusMenu();
     } else if (event.getErrCode() == -101) {
-      postVerifyCodeResult(true, null);
+      notifyRefundVerifyResult(true, null);
       Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.WARNING).show();
       postOrderIdEvent(getOrderId());
     } else {
-      postVerifyCodeResult(false, event.getErrMsg());
+      notifyRefundVerifyResult(false, event.getErrMsg());
       // The failure toast is shown only for requests sent without a photo (pageIndex 0).
       if (requestEvent.pageIndex == 0 && !TextSpanUtils.isNullOrEmptyString(event.getErrMsg())) {
         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.FAIL).show();

@@ -216,15 +216,15 @@ public class YoupinReturnAddressRefundDealer extends InputCodeActiveDealer {
         // Success closes the page, and a changed status shows the status menu. Everything else
         // reports failure; there is no separate branch for error code -101 here.
         if (result != null) {
-            postVerifyCodeResult(true, null);
+            notifyRefundVerifyResult(true, null);
             Toaster.makeWithStyle(TextSpanUtils.isNullOrEmptyString(result.getMsg()) ? AppHelper.appContext.getString(R.string.j3) : result.getMsg(), ToastStyle.SUCCESS).show();
             postOrderDetailEvent(result);
             getActivity().finish();
         } else if (hasStatusChanged(requestEvent.refundType)) {
-            postVerifyCodeResult(true, null);
+            notifyRefundVerifyResult(true, null);
             showOrderStatusMenu();
         } else {
-            postVerifyCodeResult(false, event.getErrMsg());
+            notifyRefundVerifyResult(false, event.getErrMsg());
             if (requestEvent.pageNo == 0 && !TextSpanUtils.isNullOrEmptyString(event.getErrMsg())) {
                 Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.FAIL).show();
             }

@@ -3,8 +3,7 @@ package app.publish.nps.ui;
 import android.app.Activity;
 import android.view.View;
 
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.uilib.topnotification.TopNotifyInfoVo;
 import com.ralsavex.uilib.topnotification.TopNotifyInfom;

@@ -414,10 +414,10 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 			args.data = publishPricePanelVo;
 			launcher.params = args;
 			DialogConfig config = new DialogConfig();
-			config.cancelOnTouchOutside = true;
+			config.canceledOnTouch = true;
 			config.cancelOnBackPressed = true;
 			config.fullScreen = false;
-			config.position = 1;
+			config.type = 1;
 			launcher.config = config;
 			launcher.callback = callback;
 			launcher.show(baseActivity.getSupportFragmentManager());

@@ -206,9 +206,9 @@ public class SpiderPublishFreightPresenter extends PublishObserver implements Sp
             DialogConfig config = new DialogConfig();
             // The dialog can be dismissed by back or by an outside tap. A result without data
             // changes nothing, as PublishFreightCallback shows.
-            config.cancelable = true;
-            config.cancelOutside = true;
-            config.position = 1;
+            config.canceledOnTouch = true;
+            config.canceledOnTouch = true;
+            config.type = 1;
             launcher.config = config;
             launcher.callback = callback;
             launcher.show(baseActivity.getSupportFragmentManager());

@@ -232,10 +232,10 @@ public class SpiderPublishPriceChildFragment extends SpiderPublishBaseFragment i
                     launcher.params = args;
                     DialogConfig config = new DialogConfig();
                     // The back key closes the panel, but touching outside it does not.
-                    config.cancelable = true;
+                    config.canceledOnTouch = true;
                     config.fullScreen = true;
                     config.touchOutsideCancelable = false;
-                    config.position = 1;
+                    config.type = 1;
                     launcher.config = config;
                     launcher.callback = callback;
                     launcher.show(baseActivity.getSupportFragmentManager());

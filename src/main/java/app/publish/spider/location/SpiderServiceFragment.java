@@ -31,7 +31,7 @@ import app.publish.spider.holder.SpiderPublishInfo;
 import publish.spider.base.SpiderPublishBaseFragment;
 import app.util.text.StringUtils2;
 import app.track2.LegoTracker;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import app.common.publish.spider.SpiderPublishObservable;
 import publish.spider.base.BannerState;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
-import app.common.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.impl.UtilRegistry;
 import app.util.lang.text.StringUtils2;
 

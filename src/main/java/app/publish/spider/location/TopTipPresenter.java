@@ -21,7 +21,7 @@ import app.publish.params.PublishLegoLogger;
 import app.publish.request2.CheckContentRequest;
 import app.publish.spider.holder.SpiderPublishInfo;
 import publish.spider.base.BannerState;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.text.StringUtils2;
 
 /**

@@ -1,11 +1,15 @@
 package app.publish.spider.prompt;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.view.View;
 
 import app.dialog.builder.DialogCallback;
 import app.dialog.event.DialogResult;
 
 public class CloseCallback2 extends DialogCallback<DialogResult> {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public final SpiderPublishPresenter presenter;
 

@@ -140,7 +140,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             args.items = new String[]{"继续", "取消"};
             launcher.params = args; // 参数
             DialogConfig config = new DialogConfig();
-            config.canceledOnTouchOutside = true;
+            config.canceledOnTouch = true;
             config.dimEnabled = true;
             config.animationType = 0;
             launcher.config = config; // 配置
@@ -472,7 +472,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                             args.items = new String[]{"继续", "取消"};
                             launcher.params = args; // 参数
                             DialogConfig config = new DialogConfig();
-                            config.canceledOnTouchOutside = true;
+                            config.canceledOnTouch = true;
                             config.dimEnabled = true;
                             config.animationType = 0;
                             launcher.config = config; // 配置
@@ -617,9 +617,9 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                 args.data = dialogParams;
                                 launcher.params = args; // 参数
                                 DialogConfig config = new DialogConfig();
-                                config.canceledOnTouchOutside = false;
+                                config.canceledOnTouch = false;
                                 config.dimEnabled = false;
-                                config.cancelable = true;
+                                config.canceledOnTouch = true;
                                 config.showClose = false;
                                 config.animationType = 0;
                                 launcher.config = config; // 配置
@@ -844,7 +844,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                             args.data = spamHelper.userPunishVo;
                                             launcher.params = args;
                                             DialogConfig config = new DialogConfig();
-                                            config.canceledOnTouchOutside = false;
+                                            config.canceledOnTouch = false;
                                             config.animationType = 0;
                                             launcher.config = config;
                                             launcher.callback = new SpamVerifyCallback(spamHelper);
@@ -902,8 +902,8 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                             args.data = vo;
                                             launcher.params = args; // 参数
                                             DialogConfig config = new DialogConfig();
-                                            config.canceledOnTouchOutside = false;
-                                            config.cancelable = true;
+                                            config.canceledOnTouch = false;
+                                            config.canceledOnTouch = true;
                                             config.dimEnabled = false;
                                             config.showClose = false;
                                             config.animationType = 1;
@@ -940,7 +940,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                 args.data = null;
                                 launcher.params = args;
                                 DialogConfig config = new DialogConfig();
-                                config.canceledOnTouchOutside = false;
+                                config.canceledOnTouch = false;
                                 config.animationType = 0;
                                 launcher.config = config;
                                 launcher.callback = new OpenWeChatCallback(baseActivity);
@@ -1238,7 +1238,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                     args.items = new String[]{"不保存", "存草稿"};
                     launcher.params = args; // 参数
                     DialogConfig config = new DialogConfig();
-                    config.canceledOnTouchOutside = true;
+                    config.canceledOnTouch = true;
                     config.dimEnabled = true;
                     config.animationType = 0;
                     launcher.config = config; // 配置

@@ -3,7 +3,7 @@ package app.reach.task.view
 import android.view.View
 import app.apm.log.ApmLog
 import app.track2.LegoTracker
-import app.platform.tracking.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect

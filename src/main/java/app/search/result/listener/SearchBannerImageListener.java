@@ -9,8 +9,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 
 import app.search.feed.request.SearchResultParams;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.HashMap;
 
 /**

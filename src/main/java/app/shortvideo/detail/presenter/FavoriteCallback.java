@@ -41,7 +41,7 @@ public class FavoriteCallback implements IReqWithEntityCaller<GoodsVideoCommentR
     @MainThread2(isMainThread = true)
     public void onError(ReqError reqError, RequestTask requestTask) {
         // 网络错误，重置状态
-        ShortVideoDetailPresenter.updateLikeState(presenter, videoInfo, thumbUpView, countView, position, false);
+        ShortVideoDetailPresenter.dispatchLikeState(presenter, videoInfo, thumbUpView, countView, position, false);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FavoriteCallback implements IReqWithEntityCaller<GoodsVideoCommentR
             return;
         }
         ShortVideoDetailPresenter.showRequestError(presenter, result, "收藏失败，请稍后重试");
-        ShortVideoDetailPresenter.updateLikeState(presenter, videoInfo, thumbUpView, countView, position, false);
+        ShortVideoDetailPresenter.dispatchLikeState(presenter, videoInfo, thumbUpView, countView, position, false);
     }
 
     @Override

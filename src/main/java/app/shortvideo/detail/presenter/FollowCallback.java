@@ -40,9 +40,9 @@ public class FollowCallback implements IReqWithEntityCaller {
         if (PatchProxy.proxy(new Object[]{reqError, requestTask}, this, changeQuickRedirect, false, 87043, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // On error and failure user.isFocus is not changed, so refreshFollowState receives the
+        // On error and failure user.isFocus is not changed, so updateFollowStatus receives the
         // user in the state it had before the request.
-        ShortVideoDetailPresenter.refreshFollowState(this.presenter, this.position, this.followView, this.user);
+        ShortVideoDetailPresenter.updateFollowStatus(this.presenter, this.position, this.followView, this.user);
         Toaster.makeWithStyle("网络错误，请稍后重试", ToastStyle.FAIL).show();
         StringBuilder r = new StringBuilder("HpFollowReq onError: ");
         r.append(requestTask == null ? null : requestTask.getCacheKey());
@@ -57,8 +57,8 @@ public class FollowCallback implements IReqWithEntityCaller {
         if (PatchProxy.proxy(new Object[]{httpResponse2, requestTask}, this, changeQuickRedirect, false, 87042, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        ShortVideoDetailPresenter.refreshFollowState(this.presenter, this.position, this.followView, this.user);
-        ShortVideoDetailPresenter.showFailToast(this.presenter, httpResponse2, "关注失败");
+        ShortVideoDetailPresenter.updateFollowStatus(this.presenter, this.position, this.followView, this.user);
+        ShortVideoDetailPresenter.showRequestError(this.presenter, httpResponse2, "关注失败");
         StringBuilder r = new StringBuilder("HpFollowReq onFail: ");
         // A null response logs "null"; otherwise message and code are joined with a comma, e.g.
         // "busy,5".
@@ -81,7 +81,7 @@ public class FollowCallback implements IReqWithEntityCaller {
             } else {
                 Toaster.makeWithStyle(followStatusVo.getMsg(), ToastStyle.SUCCESS).show();
             }
-            ShortVideoDetailPresenter.refreshFollowState(this.presenter, this.position, this.followView, this.user);
+            ShortVideoDetailPresenter.updateFollowStatus(this.presenter, this.position, this.followView, this.user);
             ZLog.traceFormat("ShortVideoDetailPresenter%s", "HpFollowReq Success");
         }
     }

@@ -144,7 +144,7 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
             shortVideoInfo.setLike(newLikeState);
             // setLike must run before this, because the counter view reads the info's new state.
             ShortVideoDetailAdapter.updateCollectionView(zzTextView, shortVideoInfo);
-            thumbUpView.setLikeState(shortVideoInfo.isLike(), true);
+            thumbUpView.setChecked(shortVideoInfo.isLike(), true);
         }
     }
 
@@ -363,7 +363,7 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
                         // Argument order: info id, video author uid, login uid, an empty string,
                         // comment text, metric.
                         request.setInfoCommentParams(shortVideoInfo.infoId, uid.uid, loginUid, "", commentContent, shortVideoInfo.metric)
-                                .send(ShortVideoDetailPresenter.this.activity.getCancellable(), new CommentPostCallback(this));
+                                .send(ShortVideoDetailPresenter.this.activity.getCancellable(), new CommentPostCallback(new DetailPresenterHost(ShortVideoDetailPresenter.this, shortVideoInfo)));
                     }
                 }
             });
@@ -802,7 +802,7 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
                                 }
                             } else if (!PatchProxy.proxy(new Object[]{finalFollower, simpleDraweeView, new Integer(position)}, presenter, ShortVideoDetailPresenter.changeQuickRedirect, false, 87021, new Class[]{ShortVideoUser.class, SimpleDraweeView.class, Integer.TYPE}, Void.TYPE).isSupported
                                     && !presenter.isActivityInvalid() && !UtilRegistry.getStringUtil().isNullOrEmpty(finalFollower.uid, true)) {
-                                HttpRequestBuilder.create().createDefiner(Unfollow.class).setUnfollowUid(finalFollower.uid)
+                                HttpRequestBuilder.create().createDefiner(Unfollow.class).setFollowUid(finalFollower.uid)
                                         .send(presenter.activity.getCancellable(), new UnfollowCallback(presenter, finalFollower, position, simpleDraweeView));
                             }
                         }

@@ -80,6 +80,6 @@ public class ThumbUpCallback implements IReqWithEntityCaller<ShortVideoMsg> {
         // These views are refreshed even when nothing changed above, which keeps them in line with
         // videoInfo.
         likeCountView.setText(NumberFormatter.formatCountWan(videoInfo.likeCount)); // 更新点赞数量UI
-        thumbUpView.setThumbUpState(videoInfo.isLike(), true); // 更新点赞动画
+        thumbUpView.setChecked(videoInfo.isLike(), true); // 更新点赞动画
     }
 }

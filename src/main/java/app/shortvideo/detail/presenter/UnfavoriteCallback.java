@@ -42,7 +42,7 @@ public class UnfavoriteCallback implements IReqWithEntityCaller<GoodsVideoCommen
     public void onError(ReqError reqError, RequestTask requestTask) {
         // 网络错误，重置状态
         ShortVideoDetailPresenter.showRequestError(presenter, null, "网络错误，请稍后重试");
-        ShortVideoDetailPresenter.updateLikeState(presenter, videoInfo, thumbUpView, countView, position, true);
+        ShortVideoDetailPresenter.dispatchLikeState(presenter, videoInfo, thumbUpView, countView, position, true);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class UnfavoriteCallback implements IReqWithEntityCaller<GoodsVideoCommen
         // 请求失败，重置状态
         ShortVideoDetailPresenter.showRequestError(presenter, result, "取消收藏失败，请稍后重试");
         // The message is shown before the state is restored, on every failure.
-        ShortVideoDetailPresenter.updateLikeState(presenter, videoInfo, thumbUpView, countView, position, true);
+        ShortVideoDetailPresenter.dispatchLikeState(presenter, videoInfo, thumbUpView, countView, position, true);
     }
 
     @Override

@@ -374,6 +374,63 @@ object ZpmTracker {
     }
 
     /**
+     * 页面曝光: one PageView event for pageId, with the page's name and type. A pagequery kept by the
+     * activity's page helper is added; the caller's customTraceParams go in last and win.
+     */
+    @JvmOverloads
+    fun trackPageView(
+        activity: Activity?, pageName: String?, pageType: String?,
+        customTraceParams: Map<String, String?>? = null, pageId: String? = null
+    ) {
+        // No page id means no page to log against, so nothing is sent.
+        if (pageId.isNullOrEmpty()) {
+            return
+        }
+        LegoTracker.log("PageView", pageId, pageEventMap(activity, pageName, pageType, customTraceParams))
+    }
+
+    /**
+     * 页面行为: one PageEvent for pageId carrying the action code and its description, otherwise
+     * built like trackPageView.
+     */
+    @JvmOverloads
+    fun trackPageEvent(
+        activity: Activity?, pageName: String?, pageType: String?, action: Int,
+        pageDesc: String?, customTraceParams: Map<String, String?>? = null, pageId: String? = null
+    ) {
+        if (pageId.isNullOrEmpty()) {
+            return
+        }
+        val finalMap = pageEventMap(activity, pageName, pageType, null)
+        finalMap["action"] = action.toString()
+        if (!pageDesc.isNullOrEmpty()) {
+            finalMap["pagedesc"] = pageDesc
+        }
+        if (customTraceParams != null) {
+            finalMap.putAll(customTraceParams)
+        }
+        LegoTracker.log("PageEvent", pageId, finalMap)
+    }
+
+    private fun pageEventMap(
+        activity: Activity?, pageName: String?, pageType: String?,
+        customTraceParams: Map<String, String?>?
+    ): MutableMap<String, String?> {
+        val finalMap: MutableMap<String, String?> = mutableMapOf(
+            "pagename" to pageName,
+            "pagetype" to pageType
+        )
+        val pageTrack = if (activity != null) ZpmViewUtils.resolveExposureHelper(activity) else null
+        if (pageTrack != null && !pageTrack.pageQuery.isNullOrEmpty()) {
+            finalMap["pagequery"] = pageTrack.pageQuery
+        }
+        if (customTraceParams != null) {
+            finalMap.putAll(customTraceParams)
+        }
+        return finalMap
+    }
+
+    /**
      * 搜索事件, param1:pageHelper pageAnnotation
      */
     fun trackSearch(pageId: Any?, searchText: String?) {

@@ -37,15 +37,15 @@ abstract class AbstractBridge : AbsJsBridge() {
     override fun <T : InvokeParam> generateJsReq(
         protocolVersion: String,
         interfaceName: String,
-        containerName: String,
-        container: IJsContainer,
+        containerName: String?,
+        container: IJsContainer?,
         param: T,
     ): JsInvokeResponder<T> {
         val redirectParams = arrayOf(protocolVersion, interfaceName, containerName, container, param)
         val result = PatchProxy.proxy(redirectParams, this, changeQuickRedirect, false, 74220, arrayOf(String::class.java, String::class.java, String::class.java, IJsContainer::class.java, InvokeParam::class.java), JsInvokeResponder::class.java)
         if (result.isSupported)
             return result.result as JsInvokeResponder<T>
-        return TypedInvokeCommand(protocolVersion, interfaceName, containerName, container as WebContainerLayout, param)
+        return TypedInvokeCommand(protocolVersion, interfaceName, containerName!!, container as WebContainerLayout, param)
     }
 
     override val containerName: String
@@ -55,7 +55,7 @@ abstract class AbstractBridge : AbsJsBridge() {
      * The layout is stored only after super.initBridge returns, so reading webContainerLayout
      * during the superclass setup throws.
      */
-    override fun initBridge(context: Context, jsContainer: IJsContainer, abilityGroups: List<AbilityBase>, abilityMethods: MutableMap<String, AbilityMethodWrapper>) {
+    override fun initBridge(context: Context, jsContainer: IJsContainer, abilityGroups: List<AbilityBase>?, abilityMethods: MutableMap<String, AbilityMethodWrapper>?) {
         val redirectParams = arrayOf(context, jsContainer, abilityGroups, abilityMethods)
         if (PatchProxy.proxy(redirectParams, this, changeQuickRedirect, false, 74219, arrayOf(Context::class.java, IJsContainer::class.java, List::class.java, Map::class.java), Void.TYPE).isSupported) return
         super.initBridge(context, jsContainer, abilityGroups, abilityMethods)

@@ -69,9 +69,9 @@ class LifecycleEventAbility : AbilityBase(),IOnVisibleChanged{
         resultInfoMap["isStatusBarSupportDarkMode"] =
             if (!StatusBarUtil2.isLightStatusBarSupported()) "0"
             else "1"
-        resultInfoMap["statusBarHeight"] = StatusBarUtil2.getStatusBarHeight()
-        resultInfoMap["screenScale"] = hostActivity?.resources?.displayMetrics?.density
-        resultInfoMap["webViewInitTimestamp"] = jsContainer?.getInitializeStartTime()?.toString()
+        resultInfoMap["statusBarHeight"] = StatusBarUtil2.getStatusBarHeight().toString()
+        resultInfoMap["screenScale"] = hostActivity?.resources?.displayMetrics?.density?.toString().orEmpty()
+        resultInfoMap["webViewInitTimestamp"] = jsContainer?.initializeStartTime?.toString().orEmpty()
         resultInfoMap["cookieFromNative"] = PluginConfigHolder
             .instance.getContainerConfig().cookieProvider.getCookie()
         req.completeWithParamMap(0, null, resultInfoMap)
@@ -86,7 +86,7 @@ class LifecycleEventAbility : AbilityBase(),IOnVisibleChanged{
             return
         }
         onShowReq = req
-        if (jsContainer?.isVisible() == true) {
+        if (jsContainer?.isVisible == true) {
             invokeOnShow()
         }
     }

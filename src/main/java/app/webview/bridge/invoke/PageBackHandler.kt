@@ -17,12 +17,12 @@ import app.rn.bridge.BridgeBinding
 @BridgeAnnotation
 @BridgeBinding
 class PageBackHandler : AbilityBase(), IOnBack {
-    var request: JsInvokeResponder<InvokeParam?>? = null
+    var request: JsInvokeResponder<InvokeParam>? = null
 
     @AbilityMethod(
         param = InvokeParam::class
     )
-    fun setPageBackAction(request: JsInvokeResponder<InvokeParam?>) {
+    fun setPageBackAction(request: JsInvokeResponder<InvokeParam>) {
         if (PatchProxy.proxy(arrayOf<Any?>(request), this, changeQuickRedirect, false, 73702, arrayOf<Class<*>?>(
                 JsInvokeResponder::class.java), Void.TYPE).isSupported) {
             return
@@ -34,7 +34,7 @@ class PageBackHandler : AbilityBase(), IOnBack {
     @AbilityMethod(
         param = InvokeParam::class
     )
-    fun cancelPageBackAction(request: JsInvokeResponder<InvokeParam?>) {
+    fun cancelPageBackAction(request: JsInvokeResponder<InvokeParam>) {
         if (PatchProxy.proxy(arrayOf<Any?>(request), this, changeQuickRedirect, false, 73703, arrayOf<Class<*>?>(
                 JsInvokeResponder::class.java), Void.TYPE).isSupported) {
             return

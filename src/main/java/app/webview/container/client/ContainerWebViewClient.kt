@@ -216,7 +216,7 @@ class ContainerWebViewClient(private val container: WebContainerLayout) : NBSWeb
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         // With no listener this takes the DEFAULT path: the container recovers without reloading.
         var handled = listener?.onRenderProcessGone(view)
-                ?: ChainWebDelegate.DEFAULT_ON_RENDER_PROCESS_GONE
+                ?: ChainWebDelegate.ON_RENDER_PROCESS_GONE_ZZ_DEFAULT
 
         // Returning false leaves the renderer loss to the system, which ends the app process.
         // Returning true means it was handled here.
@@ -224,7 +224,7 @@ class ContainerWebViewClient(private val container: WebContainerLayout) : NBSWeb
             ChainWebDelegate.ON_RENDER_PROCESS_GONE_SYSTEM_DEFAULT -> {
                 false
             }
-            ChainWebDelegate.DEFAULT_ON_RENDER_PROCESS_GONE -> {
+            ChainWebDelegate.ON_RENDER_PROCESS_GONE_ZZ_DEFAULT -> {
                 container.onRenderProcessGone(view, detail, false)
                 true
             }

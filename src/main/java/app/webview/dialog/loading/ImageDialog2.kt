@@ -44,7 +44,7 @@ class ImageDialog2 : BaseDialog<BackInterceptPopVo?>(), View.OnClickListener {
                 arrayOf(), Void.TYPE).isSupported) {
             return
         }
-        val popVo = params.i as BackInterceptPopVo?
+        val popVo = params.data as BackInterceptPopVo?
         if (popVo != null) {
             val bubbleImgUrl = popVo.imageUrl
             if (!TextUtils.isEmpty(bubbleImgUrl)) {

@@ -12,7 +12,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import app.core.module.webview.R
 import app.ui.helper.LegoTraceUtils
 import app.dialog.builder.BaseDialog
-import app.util.core.UtilExport
+import com.ralsavex.module.coreutils.impl.UtilExport
 
 /**
  * Loading dialog with two styles: a normal layout (animated icon, background colour, text) or a

@@ -59,7 +59,7 @@ open class NormalDialog : BaseDialog<BackInterceptPopVo>(), View.OnClickListener
             return
         }
         // A null payload leaves every view exactly as the layout defines it.
-        val popVo = params.i as BackInterceptPopVo?
+        val popVo = params.data as BackInterceptPopVo?
         if (popVo != null) {
             val title = popVo.title
             val content = popVo.content

@@ -45,11 +45,11 @@ class CloseOnTouchOutsideHandler : WebViewAbility() {
         // Only the exact strings "0" and "1" are accepted. Anything else fails with -1 and changes
         // nothing.
         if ("0" == enabled) {
-            layout?.setOutsideTouchable(false)
+            layout?.outsideTouchable = false
             compatDelegate?.setCloseOnTouchOutside(false)
             invoke.complete2()
         } else if ("1" == enabled) {
-            layout?.setOutsideTouchable(true)
+            layout?.outsideTouchable = true
             compatDelegate?.setCloseOnTouchOutside(true)
             invoke.complete2()
         } else {

@@ -62,7 +62,7 @@ class AudioSessionBridge : AbilityBase(), IWebContainerLifecycle {
         // A null-safe emptiness check. An empty url gives -2 before format validation runs.
         if (TextUtils.isEmpty(url)) {
             result = -2
-        } else if (!UrlUtil.Companion.isValidUrl(url)) {
+        } else if (!UrlUtil.isHttpUrl(url)) {
             result = -1
         } else {
             // Preset to the io-error code so that an IOException thrown during setup keeps this

@@ -24,7 +24,7 @@ class SystemVideoBridge : AbilityBase() {
             setDataAndType(Uri.parse(data), "video/*")
         }
         // With no host activity nothing is launched, but the call still completes.
-        getHostActivity()?.startActivity(intent)
+        hostActivity?.startActivity(intent)
         responder.complete2()
     }
 

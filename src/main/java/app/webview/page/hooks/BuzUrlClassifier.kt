@@ -67,7 +67,7 @@ class BuzUrlClassifier : WebViewAbility() {
             buzViewModel.isZhiMa = true
         }
     }
-    override fun onBindArguments(uri: Uri, arguments: Bundle?) {
+    override fun onBindArguments(uri: Uri, arguments: Bundle) {
         val viewModelProvider = getViewModelProvider(hostFragment)
         val zvm = viewModelProvider?.get(WebViewBuzViewModel::class.java) ?: return
         val url = uri.toString()

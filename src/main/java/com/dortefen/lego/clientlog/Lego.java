@@ -68,44 +68,44 @@ public class Lego {
         // The logger flag is set first so that the closing log call in this method honours it.
         Logger.debugEnabled = legoConfig.logEnable;
         LegoClientBuilder legoClientBuilder = LegoReporter.newBuilder(context);
-        legoClientBuilder.cookieId = legoConfig.appId;
-        legoClientBuilder.userId = legoConfig.produceId;
-        legoClientBuilder.dirName = "lego";
-        legoClientBuilder.backup = legoConfig.channel;
-        legoClientBuilder.pageType = legoConfig.sendUrl;
-        legoClientBuilder.source = legoConfig.sendUrlOpenClient;
+        legoClientBuilder.setCookieId(legoConfig.appId);
+        legoClientBuilder.setUserId(legoConfig.produceId);
+        legoClientBuilder.setDirName("lego");
+        legoClientBuilder.setBackup(legoConfig.channel);
+        legoClientBuilder.setPageType(legoConfig.sendUrl);
+        legoClientBuilder.setSource(legoConfig.sendUrlOpenClient);
         String str = legoConfig.uid;
         // A missing uid is sent as "0", never null.
         if (str == null) {
             str = "0";
         }
-        legoClientBuilder.appId = str;
-        legoClientBuilder.appVersion = legoConfig.deviceId;
-        legoClientBuilder.channel = legoConfig.deviceQId;
-        legoClientBuilder.enableLog = legoConfig.logEnable;
+        legoClientBuilder.setAppId(str);
+        legoClientBuilder.setAppVersion(legoConfig.deviceId);
+        legoClientBuilder.setChannel(legoConfig.deviceQId);
+        legoClientBuilder.setEnableLog(legoConfig.logEnable);
         LegoClientBuilder builder = legoClientBuilder.setLocation(legoConfig.latitude, legoConfig.longitude);
-        builder.enableUpload = legoConfig.debugEnabled;
-        builder.enableEncrypt = legoConfig.requestRemoveLatlon;
-        builder.enableDebug = legoConfig.reportImmediately;
-        builder.uploadInterval = legoConfig.removeLatlonEndTimestamp;
-        builder.maxCacheSize = legoConfig.immediatelyEndTimestamp;
-        builder.enableCrash = legoConfig.enabled;
+        builder.setEnableUpload(legoConfig.debugEnabled);
+        builder.setEnableEncrypt(legoConfig.requestRemoveLatlon);
+        builder.setEnableDebug(legoConfig.reportImmediately);
+        builder.setUploadInterval(legoConfig.removeLatlonEndTimestamp);
+        builder.setMaxCacheSize(legoConfig.immediatelyEndTimestamp);
+        builder.setEnableCrash(legoConfig.enabled);
         if (!PatchProxy.proxy(new Object[]{builder}, null, SecondaryLegoReporter.changeQuickRedirect, true, 63362,
                 new Class[]{LegoClientBuilder.class}, void.class).isSupported) {
             // fall back to defaults for blank values
-            String dirName = builder.dirName;
+            String dirName = builder.getDirName();
             // Only null or blank values (empty or whitespace-only) get a default. Any non-blank
             // value is kept as given.
             if (dirName == null || StringsKt.isBlank(dirName)) {
-                builder.dirName = "lego";
+                builder.setDirName("lego");
             }
-            String pageType = builder.pageType;
+            String pageType = builder.getPageType();
             if (pageType == null || StringsKt.isBlank(pageType)) {
-                builder.pageType = "https://log.service.example/v1/coke";
+                builder.setPageType("https://log.service.example/v1/coke");
             }
-            String source = builder.source;
+            String source = builder.getSource();
             if (source == null || StringsKt.isBlank(source)) {
-                builder.source = "https://log.service.example/v1/blood";
+                builder.setSource("https://log.service.example/v1/blood");
             }
             LegoReporter reporter = SecondaryLegoReporter.INSTANCE;
             // The first init builds the client. Any later init reconfigures the existing client

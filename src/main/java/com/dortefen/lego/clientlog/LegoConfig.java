@@ -1,5 +1,7 @@
 package com.dortefen.lego.clientlog;
 
+import android.text.TextUtils;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -42,6 +44,19 @@ public class LegoConfig implements Parcelable {
     public String sendUrlOpenClient;
     public String softVersion;
     public String uid;
+    /** App description (JSON text) added to every static record and data pool; may be null. */
+    public String appInfo;
+    /** Device description (JSON text) added like appInfo; may be null. */
+    public String deviceInfo;
+
+    public String getUid() {
+        return uid;
+    }
+
+    /** A config is usable once it names the reporting app. */
+    public static boolean isValid(LegoConfig config) {
+        return config != null && !TextUtils.isEmpty(config.appId);
+    }
 
     @Override
     public int describeContents() {
@@ -116,6 +131,8 @@ public class LegoConfig implements Parcelable {
         parcel.writeLong(this.removeLatlonEndTimestamp);
         parcel.writeByte(this.requestRemoveLatlon ? (byte) 1 : (byte) 0);
         parcel.writeByte(this.enabled ? (byte) 1 : (byte) 0);
+        parcel.writeString(this.appInfo);
+        parcel.writeString(this.deviceInfo);
     }
 
     public LegoConfig(Parcel parcel) {
@@ -144,5 +161,7 @@ public class LegoConfig implements Parcelable {
         this.removeLatlonEndTimestamp = parcel.readLong();
         this.requestRemoveLatlon = parcel.readByte() != 0;
         this.enabled = parcel.readByte() != 0;
+        this.appInfo = parcel.readString();
+        this.deviceInfo = parcel.readString();
     }
 }

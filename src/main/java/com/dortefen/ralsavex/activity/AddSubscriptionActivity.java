@@ -88,7 +88,7 @@ public class AddSubscriptionActivity extends CheckLoginBaseActivity implements I
         // A null item means a new subscription; a passed item means an existing one is being
         // edited, so the title and button text differ.
         if (item == null) {
-            mBtnAddSubscription.withText(AppHelper.getString(R.string.iv));
+            mBtnAddSubscription.withText(AppHelper.getStringById(R.string.iv));
         } else {
             mBtnAddSubscription.text = "保存修改";
         }

@@ -93,7 +93,7 @@ import app.apirouter.annotation.ApiController;
 import app.apirouter.core.EventMessage;
 import app.track2.PageTrack;
 import app.tracking.zpm.ZpmPageInfo;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.event.DialogResult;
 import ui.placeholder.PlaceHolderAttacher;

@@ -149,7 +149,7 @@ import alrator.AlraTor;
 import app.router.RouteHelper;
 import app.module.abtest.OfficialVerifyUnifyAb;
 import app.settings.HawkEyeSwitchLoader;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -1797,7 +1797,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                     PushVoV2 pushVo = PushVoConverter.toPushVo(intent.getParcelableExtra("PUSH_VO_KEY"));
                     String incognitoJumpUrl = intent.getStringExtra("from_incognito_jump_url");
                     if (pushVo != null) {
-                        PushClickHandler.handle(mainPageJumpManager.activity, intent);
+                        PushClickHandler.handlePushIntent(mainPageJumpManager.activity, intent);
                         mainPageJumpManager.hasHandledPush = true;
                     } else {
                         LiveData webStartData = WebStartUtils.getWebStartVoByIntent(intent);

@@ -3,8 +3,8 @@ package com.dortefen.ralsavex.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;
@@ -40,7 +40,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
     private PublishActivityVersionTwoPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutResId() {
         if (WormholeHelper.isHooked(-1522875043)) {
             WormholeHelper.onHooked("34a5445f8ff7b6aa097aed20a147a6e1");
         }
@@ -48,7 +48,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
     }
 
     @Override
-    protected boolean needSlideBack() {
+    public boolean needSlideBack() {
         if (WormholeHelper.isHooked(-1459791695)) {
             WormholeHelper.onHooked("f7428f4a88a9fc9f39322ac5e00cb12d");
         }
@@ -60,7 +60,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         if (WormholeHelper.isHooked(1069939516)) {
             WormholeHelper.onHooked("9b008e8cfd4b3623ca938aa48ca9c9ca");
         }
-        setInitState(false);
+        enableCheckLogin(false);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (WormholeHelper.isHooked(2057042450)) {
             WormholeHelper.onHooked("e07d6ead44495b7bf1163b3550be6eda");
         }

@@ -57,7 +57,7 @@ import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 import com.ralsavex.zzrouter.annotation.Route;
 
-import i.y.a.a.c_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
@@ -431,9 +431,9 @@ public class QueryTradeActivity extends TempBaseActivity implements IEventCallBa
                 }
             });
 
-            Observable.b(new c_2(fab))
-                    .w(1, TimeUnit.SECONDS)
-                    .q(new Action1<Void>() {
+            RxView.clicks(fab)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             NBSRunnableInstrumentation.preRunMethod(this);
@@ -453,7 +453,7 @@ public class QueryTradeActivity extends TempBaseActivity implements IEventCallBa
 
     public void initPullToRefreshView() {
         mDataPtrView.setOnRefreshListener(mOnRefreshListener);
-        mRecyclerView = mDataPtrView.getRefreshableView();
+        mRecyclerView = (SwipeMenuRecyclerView) mDataPtrView.getRefreshableView();
 
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mRecyclerView.setVerticalFadingEdgeEnabled(false);

@@ -491,12 +491,12 @@ public class QueryTradeSearchActivity extends TempBaseActivity
         launcher.token = "titleContentLeftAndRightTwoBtnType";
         ArgsBuilder args = new ArgsBuilder<>();
         args.title = AppHelper.getString4(R.string.bbn);
-        args.btnTexts = new String[]{
+        args.items = new String[]{
                 AppHelper.getString4(R.string.nq),
                 AppHelper.getString4(R.string.bi8)};
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.style = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override

@@ -67,7 +67,7 @@ import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.track2.PageTrack;
 import app.router.RouteHelper;
-import app.reactive.binding.view.ViewClickOnSubscribe;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +263,7 @@ public class QueryTradeSearchResultActivity extends BaseSearchResultActivity imp
             });
 
             // Clicks on the publish button are throttled to one per second
-            Observable.b(new ViewClickOnSubscribe(mPublishBtn)).w(1, TimeUnit.SECONDS).q(new Action1<Void>() {
+            RxView.clicks(mPublishBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
                 @Override
                 public void call(Void aVoid) {

@@ -335,8 +335,8 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
                     dialogParams.buttonTexts = new String[]{"\u786e\u8ba4\u653e\u5f03", "\u6211\u518d\u60f3\u60f3"};
                     dialogBuilder.params = dialogParams;
                     DialogConfig dialogConfig = new DialogConfig();
-                    dialogConfig.cancelable = true;
-                    dialogConfig.position = 0;
+                    dialogConfig.canceledOnTouch = true;
+                    dialogConfig.type = 0;
                     dialogBuilder.config = dialogConfig;
                     // canFinish stays false here, so the page remains open. Closing is left to
                     // VideoDiscardDialogCallback, which receives the presenter and the host

@@ -163,7 +163,7 @@ public class UserReportActivity extends TempBaseActivity implements EventCallbac
                 // Focus moves to the submit button before the keyboard is hidden.
                 View view = findViewById(R.id.p5);
                 view.requestFocus();
-                KeyboardUtils.hideSoftInput(v);
+                KeyboardUtils.hideKeyboard(v);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -20,8 +20,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.dialog_style_layout.DialogStyleLayout;
 
 import app.label.style.LabelStyle;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 /**
  * Shows a voucher fragment inside a dialog-style layout. Finishing always goes through the
  * dialog's dismissal, so the activity leaves with the dialog's own exit.

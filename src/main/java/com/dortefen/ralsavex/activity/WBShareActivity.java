@@ -32,12 +32,12 @@ import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.utils.LogUtil;
 import com.dortefen.ralsavex.fragment.homepage.helper.ActivityRegistrar;
-import com.dortefen.ralsavex.utils.JsonUtils;
+import app.util.JsonUtils2;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.dortefen.ralsavex.utils.FileUtils;
 import com.dortefen.ralsavex.vo.WeiboErrorVo;
-import com.ralsavex.base.share.framework.ShareConstants;
+import com.dortefen.ralsavex.share.framework.ShareConfig;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
@@ -91,11 +91,11 @@ public class WBShareActivity extends BaseTarget28ScreenOrientationActivity imple
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
         ActivityRegistrar.register(this);
-        authInfo = new AuthInfo(this, ShareConstants.WEIBO_APP_KEY,
-                ShareConstants.WEIBO_REDIRECT_URL, "follow_app_official_microblog");
+        authInfo = new AuthInfo(this, ShareConfig.WEIBO_APP_ID,
+                ShareConfig.WEIBO_REDIRECT_URL, "follow_app_official_microblog");
 
         //创建微博分享接口实例
-        shareApi = WeiboShareSDK.createWeiboAPI(this, ShareConstants.WEIBO_APP_KEY);
+        shareApi = WeiboShareSDK.createWeiboAPI(this, ShareConfig.WEIBO_APP_ID);
 
         // 注册到新浪微博
         shareApi.registerApp();
@@ -149,7 +149,7 @@ public class WBShareActivity extends BaseTarget28ScreenOrientationActivity imple
                 // The resource is cached to a local file first, then decoded from that file.
                 return NBSBitmapFactoryInstrumentation.decodeFile(FileUtils.cacheRemoteRes(s));
             }
-        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new rx.c_2() {
+        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<Object>() {
             public static ChangeQuickRedirect changeQuickRedirect;
             // Sharing starts from onNext or onError, so completion has nothing left to do.
             @Override
@@ -264,7 +264,7 @@ public class WBShareActivity extends BaseTarget28ScreenOrientationActivity imple
         String message = e.getMessage();
         Intent intent = new Intent();
         try {
-            Gson gson = JsonUtils.getGson();
+            Gson gson = JsonUtils2.getGson();
             WeiboErrorVo weiboErrorVo = (WeiboErrorVo) (!(gson instanceof Gson) ? gson.fromJson(message, WeiboErrorVo.class)
                     : NBSGsonInstrumentation.fromJson((Gson) gson, message, WeiboErrorVo.class));
             setResult(2);

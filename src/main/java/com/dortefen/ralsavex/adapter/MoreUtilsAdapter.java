@@ -30,7 +30,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 import app.util.text.StringUtils2;
 import app.util.LegoUtils2;
 import app.util.TextEmptyChecker;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 
 import java.util.HashMap;

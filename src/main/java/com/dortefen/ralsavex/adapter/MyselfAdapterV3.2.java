@@ -37,7 +37,7 @@ import app.util.LegoUtils2;
 import app.util.TextEmptyChecker;
 import app.image.LabelControllerFactory;
 import app.util.impl.UtilRegistry;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import java.util.List;
 
 /**

@@ -31,7 +31,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 import app.ui.text.AppFonts;
 import app.router.RouteHelper;
 import app.util.impl.UtilRegistry;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.ui.adapter.BmButtonClickListener;
 import app.util.LegoUtils2;
 import app.util.PriceFormatter;

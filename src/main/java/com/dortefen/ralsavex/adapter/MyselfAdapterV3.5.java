@@ -32,7 +32,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import app.util.LegoUtils2;
 import app.util.impl.UtilRegistry;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 import app.util.text.StringUtils2;
 import java.util.HashMap;

@@ -38,7 +38,7 @@ import lib.base.core.util.ScreenUtils;
 import lib.base.core.util.TraceUtils;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
-import lib.platform.track.exposure.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import lib.support.common.helper.CommonHelper;
 
 import java.util.LinkedHashMap;

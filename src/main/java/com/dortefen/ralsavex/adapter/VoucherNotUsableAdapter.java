@@ -42,8 +42,7 @@ import app.data.model.TextContent;
 import app.util.AppHelper;
 import app.core.common.util.TextEmptyChecker;
 import app.ui.text.AppFonts;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.List;
 
 /**

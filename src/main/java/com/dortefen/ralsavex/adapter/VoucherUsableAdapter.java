@@ -40,8 +40,7 @@ import app.data.model.TextContent;
 import app.util.AppHelper;
 import app.util.TextSpanUtils;
 import app.ui.text.AppFonts;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.HashMap;
 import java.util.List;
 

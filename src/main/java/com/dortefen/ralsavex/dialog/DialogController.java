@@ -61,7 +61,7 @@ import app.route.base.InvokeRoute;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
 import app.track2.PageChain;
-import app.lib.track.zpm.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;

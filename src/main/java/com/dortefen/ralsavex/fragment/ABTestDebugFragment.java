@@ -26,7 +26,7 @@ import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.view.IListItemListener;
 import com.dortefen.ralsavex.view.ListItemListener;
-import com.dortefen.ralsavex.vo.AbTestVo;
+import com.dortefen.ralsavex.vo.ABTestVo;
 import com.ralsavex.wormhole.Wormhole;
 
 import java.util.ArrayList;
@@ -148,9 +148,9 @@ public class ABTestDebugFragment extends BaseFragment {
             Wormhole.dispatch("a57744ddac6fcf8004e3c1b076242562");
         }
         // Takes a snapshot of the current config. Each row's value is the entry's getAbtv().
-        Map<String, AbTestVo> map = AbTestManager.getInstance().getAbTestMap();
+        Map<String, ABTestVo> map = AbTestManager.getInstance().getAbTestMap();
         List<AbTestEntry> entryList = new ArrayList<>();
-        for (Map.Entry<String, AbTestVo> stringabEntry : map.entrySet()) {
+        for (Map.Entry<String, ABTestVo> stringabEntry : map.entrySet()) {
             AbTestEntry entry = new AbTestEntry();
             entry.key = stringabEntry.getKey();
             entry.value = stringabEntry.getValue().getAbtv();

@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.utils.EditTextFilter;
+import com.dortefen.ralsavex.utils.TextInputFilter;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UserManager;
@@ -120,15 +120,15 @@ public class AddressEditFragment extends BaseFragment implements View.OnClickLis
         detailInput.addTextChangedListener(textWatcher);
 
         // Name and detail get both filters. Phone and postcode get only this one.
-        EditTextFilter inputFilter = new EditTextFilter(2);
-        inputFilter.bind(nameInput);
-        inputFilter.bind(phoneInput);
-        inputFilter.bind(postcodeInput);
-        inputFilter.bind(detailInput);
+        TextInputFilter inputFilter = new TextInputFilter(2);
+        inputFilter.attachTo(nameInput);
+        inputFilter.attachTo(phoneInput);
+        inputFilter.attachTo(postcodeInput);
+        inputFilter.attachTo(detailInput);
 
-        EditTextFilter inputKeywordFilter = new EditTextFilter(1);
-        inputKeywordFilter.bind(nameInput);
-        inputKeywordFilter.bind(detailInput);
+        TextInputFilter inputKeywordFilter = new TextInputFilter(1);
+        inputKeywordFilter.attachTo(nameInput);
+        inputKeywordFilter.attachTo(detailInput);
 
         //处理传递过来的数据
         Intent intent = getActivity().getIntent();

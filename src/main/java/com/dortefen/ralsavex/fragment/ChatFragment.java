@@ -596,7 +596,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
             // Unread messages are loaded off the main thread. The trace is written back on the
             // main thread.
             Observable.just(mUnreadCount)
-                    .subscribeOn(Schedulers.rm())
+                    .subscribeOn(Schedulers.io())
                     .map(new Func1<Integer, List<Message>>() {
                         @Override
                         public List<Message> call(Integer unread) {
@@ -1288,7 +1288,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         //键盘弹出监听
         mLayoutPanel = (KPSwitchPanelFrameLayout) rootView.findViewById(R.id.panel_root);
         mLayoutPanel.setIgnoreRecommendHeight(true);
-        cn.dreamtobe.kpswitch.b.c.a(getActivity(), mLayoutPanel, new cn.dreamtobe.kpswitch.b.c.b() {
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.attach(getActivity(), mLayoutPanel, new cn.dreamtobe.kpswitch.util.KeyboardUtil.OnKeyboardShowingListener() {
             @Override
             public void onKeyboardShowing(boolean isShowing) {
                 if (Wormhole.check(656052475)) {
@@ -1312,7 +1312,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                         // A tap only switches the panel and scrolls to the newest message when the
                         // keyboard is not already shown. Taps while it is open are left alone.
                         if (!mIsKeyboardShown) {
-                            cn.dreamtobe.kpswitch.b.a_2.b(mLayoutPanel, mEtReplyText);
+                            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.showKeyboard(mLayoutPanel, mEtReplyText);
                             toListViewBottom();
                         }
                         break;
@@ -2889,7 +2889,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                 // The call below is handed the focused view, so it is skipped when nothing holds
                 // focus.
                 if (getActivity().getCurrentFocus() != null) {
-                    cn.dreamtobe.kpswitch.b.c.av(getActivity().getCurrentFocus());
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(getActivity().getCurrentFocus());
                 }
             }
         } else {
@@ -4042,7 +4042,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 		// and its errors are only logged.
 		mMsgReadTimeMark = msgTime;
 		Observable.just(uid)
-				.a(Schedulers.rm())
+				.subscribeOn(Schedulers.io())
 				.subscribe(new Action1<Object>() {
 					@Override
 					public void call(Object o) {
@@ -4230,7 +4230,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
             // Requires the fragment to be attached, since getActivity() is used without a null
             // check.
             if (getActivity().getCurrentFocus() != null) {
-                cn.dreamtobe.kpswitch.b.c.av(getActivity().getCurrentFocus());
+                cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(getActivity().getCurrentFocus());
             }
         }
     }
@@ -4694,7 +4694,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         // Despite its name this flag only records whether the panel was visible and got collapsed.
         boolean hasBigImageExplorer = false;
         if (mLayoutPanel != null && mLayoutPanel.getVisibility() == View.VISIBLE) {
-            cn.dreamtobe.kpswitch.b.a_2.at(mLayoutPanel);
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mLayoutPanel);
             hasBigImageExplorer = true;
         }
         return hasBigImageExplorer;

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.ChatImageDownloader;
-import com.dortefen.ralsavex.utils.ChatRiskTipsUtils;
+import com.dortefen.ralsavex.utils.chat.ChatRiskTipsUtils;
 import com.dortefen.ralsavex.utils.PhoneDialPresenter;
 import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.dortefen.ralsavex.vo.ChatMessageVo;
@@ -65,7 +65,7 @@ class ChatMenuItemListener implements IMpwItemListener {
                         return;
                     case 3:
                         // The report sends both the notice and the message content.
-                        ChatRiskTipsUtils.reportMessage(this.chatFragment.peerUser.getUserId(), chatMessageVo.getNoticeContent(), chatMessageVo.getMessageContent(), this.chatFragment.getRequestQueue(), this.chatFragment);
+                        ChatRiskTipsUtils.complainUser(this.chatFragment.peerUser.getUserId(), chatMessageVo.getNoticeContent(), chatMessageVo.getMessageContent(), this.chatFragment.getRequestQueue(), this.chatFragment);
                         Logger.d(this.chatFragment.TAG, "点击举报");
                         return;
                     case 4:

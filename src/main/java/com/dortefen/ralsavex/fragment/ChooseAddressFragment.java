@@ -77,7 +77,7 @@ import app.toast.ToastStyle;
 import app.track2.LegoTracker;
 import app.track2.PageCommonParams;
 import app.track2.PageTrack;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.TextEmptyChecker;

@@ -39,7 +39,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.webview.WebViewNotifyResult;
 import com.dortefen.ralsavex.webview.DomainWhitelist;
 import com.dortefen.ralsavex.webview.IWebviewFramgent;
-import com.dortefen.ralsavex.webview.JSBridgeHelper;
+import com.dortefen.ralsavex.webview.JSUtils;
 import com.dortefen.ralsavex.webview.JSCall;
 import com.dortefen.ralsavex.webview.WebviewAPI;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -91,7 +91,7 @@ public class ColorEggFragment extends IWebviewFramgent implements View.OnClickLi
     ViewGroup webContainer;
 
     private WebviewAPI mAPI;
-    JSBridgeHelper mJSUtils;
+    JSUtils mJSUtils;
     View mView;
 
     @Nullable
@@ -175,7 +175,7 @@ public class ColorEggFragment extends IWebviewFramgent implements View.OnClickLi
         webContainer = (ViewGroup) view.findViewById(R.id.e3x);
 
         mAPI = new WebviewAPI(this);
-        mJSUtils = new JSBridgeHelper();
+        mJSUtils = new JSUtils();
         mJSUtils.setWebView(webView);
         mJSUtils.setHandler(new Handler());
         JSCall mJSCall = new JSCall(mAPI, mJSUtils);

@@ -62,8 +62,8 @@ public class DevelopFragment extends CommonBaseFragment implements View.OnClickL
         launcher.params = args;
         DialogConfig config = new DialogConfig();
         // Neither back nor an outside touch closes the dialog; only its button does.
-        config.cancelOnTouchOutside = false;
-        config.cancelable = false;
+        config.canceledOnTouch = false;
+        config.canceledOnTouch = false;
         config.animationType = 0;
         launcher.config = config;
         launcher.show(getFragmentManager());

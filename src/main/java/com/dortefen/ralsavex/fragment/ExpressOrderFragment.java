@@ -473,7 +473,7 @@ public class ExpressOrderFragment extends BaseFragment implements View.OnClickLi
         if (PatchProxy.proxy(new Object[]{geoReverseModel}, this, changeQuickRedirect, false, 13341, new Class[]{GeoPointModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        LocationAddressVo locationVo = geoReverseModel.getData();
+        LocationAddressVo locationVo = (LocationAddressVo) geoReverseModel.getData();
         if (locationVo != null && locationVo.isValid()) {
             mContactCity.setText(locationVo.getAddress());
         } else {
@@ -681,7 +681,7 @@ public class ExpressOrderFragment extends BaseFragment implements View.OnClickLi
         }
         // Second step of the chain locationEventRequest → TaskModel → this method →
         // cityInfoEventRequest → GeoPointModel → cityInfoEventResponse.
-        LocationVo locationVo = event.getData();
+        LocationVo locationVo = (LocationVo) event.getData();
         if (locationVo != null) {
             double latitude = locationVo.getLatitude();
             double longitude = locationVo.getLongitude();

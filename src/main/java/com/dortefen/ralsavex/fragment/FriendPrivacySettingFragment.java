@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.FriendPrivacySettingActivity;
 import com.dortefen.ralsavex.adapter.FriendPrivacySettingAdapter;
-import com.dortefen.ralsavex.event.friend.FriendBlockEvent;
+import com.dortefen.ralsavex.event.home.SetGoodsBlockEvent;
 import com.dortefen.ralsavex.event.friend.FriendListEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -66,15 +66,15 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 			ZZToast.make("网络不可用", ToastStyle.WARNING).show();
 		} else {
 			if (friendItem != null) {
-				// Cleared again when the FriendBlockEvent comes back in eventCallBackMainThread,
+				// Cleared again when the SetGoodsBlockEvent comes back in eventCallBackMainThread,
 				// whatever its result.
 				setOnBusy(true);
-				FriendBlockEvent friendBlockEvent = new FriendBlockEvent();
-				friendBlockEvent.setInfoId(friendItem.getInfoId());
+				SetGoodsBlockEvent friendBlockEvent = new SetGoodsBlockEvent();
+				friendBlockEvent.setInfoid(friendItem.getInfoId());
 				// Toggles the state: "1" requests "0", and any other value, null included,
 				// requests "1".
-				friendBlockEvent.setIsBlock("1".equals(friendItem.getIsBlock()) ? "0" : "1");
-				friendBlockEvent.setFriendItem(friendItem);
+				friendBlockEvent.setIsblock("1".equals(friendItem.getIsBlock()) ? "0" : "1");
+				friendBlockEvent.setFriendGoodsVo(friendItem);
 				friendBlockEvent.setRequestQueue(getRequestQueue());
 				friendBlockEvent.setCallBack(this);
 				EventDispatcher.post(friendBlockEvent);
@@ -261,22 +261,22 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 							break;
 					}
 				}
-			} else if (mEvent instanceof FriendBlockEvent) {
+			} else if (mEvent instanceof SetGoodsBlockEvent) {
 				setOnBusy(false);
-				int resultCode = ((FriendBlockEvent) mEvent).getResultCode();
-				String message = ((FriendBlockEvent) mEvent).getMessage();
+				int resultCode = ((SetGoodsBlockEvent) mEvent).getResultCode();
+				String message = ((SetGoodsBlockEvent) mEvent).getResultMsg();
 				if (resultCode == 0) {
 					ZZToast.make(message, ToastStyle.ERROR).show();
 				} else {
-					final FriendGoodsVo friendItem = ((FriendBlockEvent) mEvent).getFriendItem();
+					final FriendGoodsVo friendItem = ((SetGoodsBlockEvent) mEvent).getFriendGoodsVo();
 					if (friendItem != null) {
 						// The local item takes the state the server reported, so the adapter
 						// redraw shows the new state without reloading the list.
-						friendItem.setIsBlock(((FriendBlockEvent) mEvent).getBlockState());
+						friendItem.setIsBlock(((SetGoodsBlockEvent) mEvent).getIsblock());
 
 						// A success toast is shown only when the friend became blocked and the
 						// server sent a message; its text gets 15dp padding on every side.
-						if (!TextUtils.isEmpty(message) && !"0".equals(((FriendBlockEvent) mEvent).getBlockState())) {
+						if (!TextUtils.isEmpty(message) && !"0".equals(((SetGoodsBlockEvent) mEvent).getIsblock())) {
 							ToastWrapper toast = ZZToast.make(message, ToastStyle.SUCCESS);
 							View viewById = toast.getView();
 							if (viewById != null) {
@@ -287,7 +287,7 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 							toast.show();
 						}
 
-						if ("0".equals(((FriendBlockEvent) mEvent).getBlockState())) {
+						if ("0".equals(((SetGoodsBlockEvent) mEvent).getIsblock())) {
 							//取消屏蔽好友的埋点
 							TraceUtils.trace("PAGEPRIVACYSETTING", "PAGEPRIVACYSETTINGCANCELSHIELDFRIEND");
 						} else {

@@ -18,10 +18,10 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import com.dortefen.ralsavex.activity.NativeSearchResultActivity;
 import com.dortefen.ralsavex.adapter.FriendShipAdapter;
-import com.dortefen.ralsavex.event.friend.FriendListEvent;
+import com.dortefen.ralsavex.event.home.GetFriendsInfoEvent;
 import com.dortefen.ralsavex.event.friend.FriendPraiseEvent;
 import com.dortefen.ralsavex.event.friend.FriendRelayEvent;
-import com.dortefen.ralsavex.event.friend.FriendShieldEvent;
+import com.dortefen.ralsavex.event.home.BlockFdInfoEvent;
 import com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountEvent;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
@@ -303,10 +303,10 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         if (nextPage == 1) {
             requestTime = System.currentTimeMillis();
         }
-        FriendListEvent event = new FriendListEvent();
-        event.setFdPageNum(pageNum);
-        event.setPageNum(nextPage);
-        event.setCateId(cateId);
+        GetFriendsInfoEvent event = new GetFriendsInfoEvent();
+        event.setFdpagenum(pageNum);
+        event.setPagenum(nextPage);
+        event.setCateid(cateId);
         event.setRequestMark(requestTime);
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
@@ -316,7 +316,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     /**
      * 处理好友列表返回的信息
      */
-    private void handleFriendListResult(FriendListEvent event) {
+    private void handleFriendListResult(GetFriendsInfoEvent event) {
         isDataLoaded = true;
         // Stops the footer spinner and ends any pull-refresh, whatever the outcome.
         if (loadMoreHelper != null) {
@@ -325,8 +325,8 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         if (refreshCallback != null) {
             refreshCallback.complete();
         }
-        FriendShipResultListVo vo = event.getFriendListVo();
-        int requestPage = event.getPageNum();
+        FriendShipResultListVo vo = event.getVo();
+        int requestPage = event.getPagenum();
         if (vo != null) {
             // The server's fdpagenum is stored and sent back as fdPageNum on the next request. It
             // is kept separately from the list page number.
@@ -474,8 +474,8 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     }
 
 
-    private void handleShieldResult(FriendShieldEvent event) {
-        long shieldUid = event.getShieldUid();
+    private void handleShieldResult(BlockFdInfoEvent event) {
+        long shieldUid = event.getBlockuid();
         if (shieldUid > 0) {
             int errCode = event.getErrCode();
             String errMsg = event.getErrMsg();
@@ -623,8 +623,8 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                         // uid.
                         switch (result.getPosition()) {
                             case 1002:
-                                FriendShieldEvent shieldEvent = new FriendShieldEvent();
-                                shieldEvent.setShieldUid(vo.getSellerUid());
+                                BlockFdInfoEvent shieldEvent = new BlockFdInfoEvent();
+                                shieldEvent.setBlockuid(vo.getSellerUid());
                                 shieldEvent.setRequestQueue(getRequestQueue());
                                 shieldEvent.setCallBack(FriendShipItemFragment.this);
                                 EventBus.post(shieldEvent);
@@ -850,13 +850,13 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
 
     @Override
     public void eventCallBackMainThread(BaseEvent event) {
-        if (event instanceof FriendListEvent) {
+        if (event instanceof GetFriendsInfoEvent) {
             stopLoading();
-            handleFriendListResult((FriendListEvent) event);
+            handleFriendListResult((GetFriendsInfoEvent) event);
         } else if (event instanceof FriendRelayEvent) { // 加油
             handleRelayResult((FriendRelayEvent) event);
-        } else if (event instanceof FriendShieldEvent) {
-            handleShieldResult((FriendShieldEvent) event);
+        } else if (event instanceof BlockFdInfoEvent) {
+            handleShieldResult((BlockFdInfoEvent) event);
         } else if (event instanceof FriendPraiseEvent) { // 夸奖
             handlePraiseResult((FriendPraiseEvent) event);
         }

@@ -27,8 +27,8 @@ import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.adapter.FriendShipFragmentAdapter;
 import com.dortefen.ralsavex.adapter.TopFriendsCoverFlowAdapter;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshHeaderViewPager;
-import com.dortefen.ralsavex.event.friend.FriendListEvent;
-import com.dortefen.ralsavex.event.friend.HeaderEvent;
+import com.dortefen.ralsavex.event.home.GetFriendsInfoCateListEvent;
+import com.dortefen.ralsavex.event.home.GetTopFriendsEvent;
 import com.dortefen.ralsavex.event.invite.InviteEvent;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.fragment.homepage.util.StatusBarHelper;
@@ -230,7 +230,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         if (Wormhole.check(-2016458952)) {
             Wormhole.hook("b87235ca116c227125e21b6510298ab3");
         }
-        HeaderEvent headerEvent = new HeaderEvent();
+        GetTopFriendsEvent headerEvent = new GetTopFriendsEvent();
         headerEvent.setCallBack(this);
         headerEvent.setRequestQueue(getRequestQueue());
         EventDispatcher.dispatch(headerEvent);
@@ -240,7 +240,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         if (Wormhole.check(-1991900290)) {
             Wormhole.hook("3f355ff279c0640fe2403eaf0bbb9165");
         }
-        FriendListEvent friendListEvent = new FriendListEvent();
+        GetFriendsInfoCateListEvent friendListEvent = new GetFriendsInfoCateListEvent();
         friendListEvent.setCallBack(this);
         friendListEvent.setRequestQueue(getRequestQueue());
         EventDispatcher.dispatch(friendListEvent);
@@ -332,14 +332,14 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
      * first, followed by the server categories. fragments.get(i) always belongs to
      * cateList.get(i).
      */
-    private void handleFriendList(FriendListEvent event) {
+    private void handleFriendList(GetFriendsInfoCateListEvent event) {
         if (Wormhole.check(1568323750)) {
             Wormhole.hook("d575c473195387a30a93b08240df9a93");
         }
         // Busy is cleared for every outcome, including failure. This also ends the busy state that
         // requestData started.
         setOnBusy(false);
-        List<FriendsInfoCateListVo> cateVos = event.getCateList();
+        List<FriendsInfoCateListVo> cateVos = event.getFriendsInfoCateListVos();
         if (cateVos == null) {
             cateList.clear();
             fragments.clear();
@@ -427,13 +427,13 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         }
     }
 
-    private void handleHeaderData(HeaderEvent event) {
+    private void handleHeaderData(GetTopFriendsEvent event) {
         if (Wormhole.check(1762947599)) {
             Wormhole.hook("b0d98ecc4bc1a1b15fe2da1037cfc7c2");
         }
         // A null header only resets the banner and avatar. The cover flow, tip and no-friends
         // layout keep their current state.
-        final TopFriendListVo vo = event.getHeaderInfo();
+        final TopFriendListVo vo = event.getTopFriendListVo();
         if (vo != null) {
             final List<TopFriendsVo> topFriendVoList = vo.topFriends;
             // set top banner
@@ -1097,10 +1097,10 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         }
         // Every request in this fragment is routed here, and the handlers update views on the main
         // thread.
-        if (event instanceof FriendListEvent) {
-            handleFriendList((FriendListEvent) event);
-        } else if (event instanceof HeaderEvent) {
-            handleHeaderData((HeaderEvent) event);
+        if (event instanceof GetFriendsInfoCateListEvent) {
+            handleFriendList((GetFriendsInfoCateListEvent) event);
+        } else if (event instanceof GetTopFriendsEvent) {
+            handleHeaderData((GetTopFriendsEvent) event);
         } else if (event instanceof InviteEvent) {
             handleInviteResult((InviteEvent) event);
         }

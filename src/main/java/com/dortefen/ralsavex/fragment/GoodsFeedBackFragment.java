@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
 import com.dortefen.ralsavex.components.pictureselect.LocalImagePager;
 import com.dortefen.ralsavex.components.pictureselect.LocalImageView;
 import com.dortefen.ralsavex.event.PictureSelectedEvent;
-import com.dortefen.ralsavex.event.goodsdetail.FeedBackReasonsEvent;
+import com.dortefen.ralsavex.event.goodsdetail.GetReportReasonEvent;
 import com.dortefen.ralsavex.event.goodsdetail.FeedBackSubmitEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -192,13 +192,13 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
     /**
      * 请求举报、投诉理由
      *
-     * post a FeedBackReasonsEvent
+     * post a GetReportReasonEvent
      */
     private void requestFeedBackReasons() {
         if (WormholeHelper.isEnabled(1273946351)) {
             WormholeHelper.report("73bc56875610051edf93c106733a8e0b");
         }
-        FeedBackReasonsEvent event = new FeedBackReasonsEvent();
+        GetReportReasonEvent event = new GetReportReasonEvent();
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(GoodsFeedBackFragment.this);
         EventDispatcher.post(event);
@@ -445,16 +445,16 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
         if (WormholeHelper.isEnabled(-471318002)) {
             WormholeHelper.report("fe40f4947d373a05fa8da431d435eb76");
         }
-        if (event instanceof FeedBackReasonsEvent) {
-            FeedBackReasonsEvent reasonsEvent = (FeedBackReasonsEvent) event;
+        if (event instanceof GetReportReasonEvent) {
+            GetReportReasonEvent reasonsEvent = (GetReportReasonEvent) event;
             // With a non-empty list the form is shown. With a null or empty list the form is
             // hidden and the loading area becomes tappable to retry. The loading fragment is
             // removed in both cases.
-            if (reasonsEvent.getReasons() != null && reasonsEvent.getReasons().size() > 0) {
+            if (reasonsEvent.getReportReasonVos() != null && reasonsEvent.getReportReasonVos().size() > 0) {
                 scrollView.setVisibility(View.VISIBLE);
                 submitButton.setVisibility(View.VISIBLE);
                 loadingContainer.setVisibility(View.GONE);
-                reasonAdapter = new FeedBackReasonAdapter(reasonsEvent.getReasons());
+                reasonAdapter = new FeedBackReasonAdapter(reasonsEvent.getReportReasonVos());
                 reasonAdapter.setReasonSelectListener(new FeedBackReasonAdapter.ReasonSelectListener() {
                     @Override
                     public void onReasonSelected(int position, boolean isAdd) {
@@ -479,7 +479,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                 // Each row is given 50dp plus 2 extra pixels, so the list is as tall as its rows
                 // and the outer scroll view does the scrolling. For example, 4 reasons at a
                 // density where 50dp is 150px gives 4 * 150 + 4 * 2 = 608px.
-                params.height = reasonsEvent.getReasons().size() * DensityUtils.dip2px(50.0F) + reasonsEvent.getReasons().size() * 2;
+                params.height = reasonsEvent.getReportReasonVos().size() * DensityUtils.dip2px(50.0F) + reasonsEvent.getReportReasonVos().size() * 2;
                 reasonRecycler.setLayoutParams(params);
             } else {
                 scrollView.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.lanrotix.event.LanrotixGoodsSelectEvent;
 import com.dortefen.ralsavex.lanrotix.event.PublishRedPackageRequest;
 import com.dortefen.ralsavex.event.goodsstate.GoodsCountChangeEvent;
 import com.dortefen.ralsavex.event.goodsstate.GoodsStatusChangeEvent;
-import com.dortefen.ralsavex.event.goodsrequest.DeleteGoodsRequest;
+import com.dortefen.ralsavex.event.myself.GoodsOnSellingDeleteEvent;
 import com.dortefen.ralsavex.event.goodsrequest.LoadGoodsListRequest;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -212,8 +212,8 @@ public class GoodsOffShelvesFragment extends AutoRefreshBaseFragment<GoodsOnSell
                     }
                 }
             }
-            if (baseEvent instanceof DeleteGoodsRequest) {
-                DeleteGoodsRequest request = (DeleteGoodsRequest) baseEvent;
+            if (baseEvent instanceof GoodsOnSellingDeleteEvent) {
+                GoodsOnSellingDeleteEvent request = (GoodsOnSellingDeleteEvent) baseEvent;
                 switch (request.getResultCode()) {
                     case 0:
                     case 1:
@@ -376,7 +376,7 @@ public class GoodsOffShelvesFragment extends AutoRefreshBaseFragment<GoodsOnSell
         if (WormholeHelper.isEnabled(-1242068230)) {
             WormholeHelper.report("245cc858f7abc2977964496ac5ded9fa");
         }
-        DeleteGoodsRequest request = new DeleteGoodsRequest();
+        GoodsOnSellingDeleteEvent request = new GoodsOnSellingDeleteEvent();
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         request.setInfoId(selectedItem.getGoodsId());

@@ -725,7 +725,7 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
                 args.items = new String[]{AppHelper.getString4(R.string.ab1), AppHelper.getString4(R.string.u0)};
                 launcher.params = args;
                 DialogConfig config = new DialogConfig();
-                config.position = 0;
+                config.type = 0;
                 launcher.config = config;
                 launcher.callback = new DialogCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -872,7 +872,7 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
         args.items = new String[]{delDesc.getPopButtonCloseText(), delDesc.getPopButtonJumpText()};
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.position = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;

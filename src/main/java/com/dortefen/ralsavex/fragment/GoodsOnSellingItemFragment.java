@@ -29,11 +29,11 @@ import com.dortefen.ralsavex.event.NotificationEvent;
 import com.dortefen.ralsavex.event.ItemUpdateEvent;
 import com.dortefen.ralsavex.event.DraftChangeEvent;
 import com.dortefen.ralsavex.event.PendingRefreshEvent;
-import com.dortefen.ralsavex.event.draft.DraftInfoEvent;
+import com.dortefen.ralsavex.event.home.GetDraftInfoEntranceEvent;
 import com.dortefen.ralsavex.event.goods.ItemStatisticsEvent;
 import com.dortefen.ralsavex.event.goods.ItemStatusEvent;
 import com.dortefen.ralsavex.event.mypublish.GoodsOnSellingListEvent;
-import com.dortefen.ralsavex.event.mypublish.ActivityInfoEvent;
+import com.dortefen.ralsavex.event.myself.GetdiagnosetipEvent;
 import com.dortefen.ralsavex.event.mypublish.ItemStatusRequestEvent;
 import com.dortefen.ralsavex.event.mypublish.RefreshItemEvent;
 import com.dortefen.ralsavex.event.publish.PublishSuccessEvent;
@@ -59,11 +59,11 @@ import com.dortefen.ralsavex.vo.UserVo;
 import com.dortefen.ralsavex.vo.GoodsOnSellingListLeftOptVo;
 import com.dortefen.ralsavex.vo.OperationButtonVo;
 import com.dortefen.ralsavex.vo.InfoIdVo;
-import com.dortefen.ralsavex.vo.DraftVo;
+import com.dortefen.ralsavex.vo.WaitSoldListEntranceVo;
 import com.dortefen.ralsavex.vo.webview.WebViewNotifyResult;
 import com.dortefen.ralsavex.webview.PageRouter;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.base.page.callback.ItemClickCallback;
+import com.ralsavex.base.page.listener.ItemClickCallback;
 import com.ralsavex.base.share.model.ShareCallback;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
@@ -120,7 +120,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 	 * On the valuable tab both flags must be true before refreshEmptyState decides anything.
 	 */
 	private boolean listLoaded, draftLoaded;
-	private DraftVo draftInfo;
+	private WaitSoldListEntranceVo draftInfo;
 	/**
 	 * The pending fields hold work that arrived while the fragment was hidden. onResume consumes
 	 * them.
@@ -1150,7 +1150,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6370, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		DraftInfoEvent event = new DraftInfoEvent();
+		GetDraftInfoEntranceEvent event = new GetDraftInfoEntranceEvent();
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
 		EventBus.post(event);
@@ -1430,9 +1430,9 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		}
 		// draftLoaded is set even when the response carries no draft, so a failed draft request
 		// still lets the empty state be decided. pushHeaderView exists only on the valuable tab.
-		if (event instanceof DraftInfoEvent) {
+		if (event instanceof GetDraftInfoEntranceEvent) {
 			draftLoaded = true;
-			draftInfo = ((DraftInfoEvent) event).getDraftVo();
+			draftInfo = ((GetDraftInfoEntranceEvent) event).getWaitSoldListEntranceVo();
 			if (isValuableTab()) {
 				pushHeaderView.bindDraft((TempBaseActivity) getActivity(), draftInfo);
 			}
@@ -1547,11 +1547,11 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 					break;
 			}
 
-		} else if (event instanceof ActivityInfoEvent) {
-			ActivityInfoEvent activityInfoEvent = (ActivityInfoEvent) event;
+		} else if (event instanceof GetdiagnosetipEvent) {
+			GetdiagnosetipEvent activityInfoEvent = (GetdiagnosetipEvent) event;
 			if (isValuableTab()) {
-				listTopTipView.bindActivityInfo((TempBaseActivity) getActivity(), activityInfoEvent.getActivityInfo());
-				rootTopTipView.bindActivityInfo((TempBaseActivity) getActivity(), activityInfoEvent.getActivityInfo());
+				listTopTipView.bindActivityInfo((TempBaseActivity) getActivity(), activityInfoEvent.getActiveBannerVo());
+				rootTopTipView.bindActivityInfo((TempBaseActivity) getActivity(), activityInfoEvent.getActiveBannerVo());
 			}
 			showActivityBanner(activityInfoEvent);
 			updateTopTipView();
@@ -1612,16 +1612,16 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 	}
 
 	//大活动banner
-	private void showActivityBanner(final ActivityInfoEvent activityInfoEvent) {
-		if (PatchProxy.proxy(new Object[]{activityInfoEvent}, this, changeQuickRedirect, false, 6385, new Class[]{ActivityInfoEvent.class}, Void.TYPE).isSupported) {
+	private void showActivityBanner(final GetdiagnosetipEvent activityInfoEvent) {
+		if (PatchProxy.proxy(new Object[]{activityInfoEvent}, this, changeQuickRedirect, false, 6385, new Class[]{GetdiagnosetipEvent.class}, Void.TYPE).isSupported) {
 			return;
 		}
 		// The banner needs a view and a non-empty title. This method only ever shows it, so a
 		// later event without a title leaves an earlier banner visible.
-		if (activityView == null || activityInfoEvent == null || activityInfoEvent.getActivityInfo() == null || StringUtils.isNullOrEmpty(activityInfoEvent.getActivityInfo().getActivityTitle())) {
+		if (activityView == null || activityInfoEvent == null || activityInfoEvent.getActiveBannerVo() == null || StringUtils.isNullOrEmpty(activityInfoEvent.getActiveBannerVo().getActivityTitle())) {
 			return;
 		}
-		activityView.setText(activityInfoEvent.getActivityInfo().getActivityTitle());
+		activityView.setText(activityInfoEvent.getActiveBannerVo().getActivityTitle());
 		activityView.setVisibility(View.VISIBLE);
 		activityView.setOnClickListener(new View.OnClickListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
@@ -1635,12 +1635,12 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 				AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 				// The URL is read when the banner is tapped. An empty URL ends the click without
 				// navigation or logging.
-				if (StringUtils.isNullOrEmpty(activityInfoEvent.getActivityInfo().getActivityUrl())) {
+				if (StringUtils.isNullOrEmpty(activityInfoEvent.getActiveBannerVo().getActivityUrl())) {
 					NBSActionInstrumentation.onClickEventExit();
 					return;
 				}
 				ActionLogUtils.trace("PAGEINFOONSELLINGLIST", "MYRELEASELISTACTIVECLICK");
-				PageRouter.open(getActivity(), activityInfoEvent.getActivityInfo().getActivityUrl(), null);
+				PageRouter.open(getActivity(), activityInfoEvent.getActiveBannerVo().getActivityUrl(), null);
 				NBSActionInstrumentation.onClickEventExit();
 			}
 		});
@@ -1974,7 +1974,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6400, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		ActivityInfoEvent event = new ActivityInfoEvent();
+		GetdiagnosetipEvent event = new GetdiagnosetipEvent();
 		event.setCallBack(this);
 		event.setRequestQueue(getRequestQueue());
 		EventBus.post(event);

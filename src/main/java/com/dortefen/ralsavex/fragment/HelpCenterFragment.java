@@ -19,16 +19,16 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.HelpCenterAdapter;
-import com.dortefen.ralsavex.event.helpcenter.HelpCenterListEvent;
+import com.dortefen.ralsavex.event.myself.GetHelpCenterUrlEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.DimenUtils;
-import com.dortefen.ralsavex.vo.HelpCenterItemVo;
+import com.dortefen.ralsavex.vo.HelpCenterUrlVo;
 import com.dortefen.ralsavex.webview.PageRouter;
-import com.ralsavex.base.page.callback.ItemClickCallback;
+import com.ralsavex.base.page.listener.ItemClickCallback;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 
 /**
@@ -51,7 +51,7 @@ public class HelpCenterFragment extends BaseFragment implements EventCallback {
 	 * Filled only by a list result with code 1, and stays null until then. Clicks are ignored
 	 * while it is null.
 	 */
-	HelpCenterItemVo[] helpCenterItems;
+	HelpCenterUrlVo[] helpCenterItems;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class HelpCenterFragment extends BaseFragment implements EventCallback {
 				}
 
 				for (int i = 0; i < helpCenterItems.length; i++) {
-					HelpCenterItemVo item = helpCenterItems[i];
+					HelpCenterUrlVo item = helpCenterItems[i];
 					// The item is matched by the Integer tag on the clicked view, not by the
 					// position argument. The tag must be an Integer, or the cast throws. The first
 					// item with that type wins, and a click with no matching type does nothing.
@@ -155,7 +155,7 @@ public class HelpCenterFragment extends BaseFragment implements EventCallback {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6472, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		HelpCenterListEvent event = new HelpCenterListEvent();
+		GetHelpCenterUrlEvent event = new GetHelpCenterUrlEvent();
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
 		EventBus.post(event);
@@ -168,8 +168,8 @@ public class HelpCenterFragment extends BaseFragment implements EventCallback {
 		}
 		// Only list replies are handled. Busy is cleared for every result code, but only code 1
 		// replaces the array; any other code keeps the previous one.
-		if (event instanceof HelpCenterListEvent) {
-			HelpCenterListEvent helpCenterListEvent = (HelpCenterListEvent) event;
+		if (event instanceof GetHelpCenterUrlEvent) {
+			GetHelpCenterUrlEvent helpCenterListEvent = (GetHelpCenterUrlEvent) event;
 			setOnBusy(false);
 			switch (helpCenterListEvent.getResultCode()) {
 				case 1:

@@ -113,7 +113,7 @@ import app.net.callback2.RequestTask;
 import app.publish.helper.PublishUtils;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
-import app.module.track.exposure.AreaExposureReporter;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -1467,7 +1467,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			boolean noVideo = stringUtil.isEmpty(boundVideo != null ? boundVideo.getVideoUrl() : null);
 			Map<String, String> extraParams = new LinkedHashMap<>();
 			extraParams.put("isAdd", noVideo ? "1" : "0");
-			AreaExposureReporter.INSTANCE.report(this, new AreaExposureCommonParams().setSectionId("101").setExtraCustomParams(extraParams));
+			ZpmTracker.INSTANCE.trackExposure(this, new AreaExposureCommonParams().setSectionId("101").setExtraCustomParams(extraParams));
 			String clickName = noVideo ? "点击上传视频" : "点击查看视频";
 			ZPMManager.INSTANCE.bindClickParams(layout, "101", 0, clickName,
 					new ClickCommonParams(clickName, boundVideo != null ? boundVideo.getVideoUrl() : null,

@@ -50,7 +50,7 @@ import com.dortefen.ralsavex.event.notify.NotifyCountEvent;
 import com.dortefen.ralsavex.event.tab.MessageTabClickEvent;
 import com.dortefen.ralsavex.framework.eventbus.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.log.LogUtil;
+import com.belnotec.utils.LogUtil;
 import app.log.ZLog;
 import com.dortefen.ralsavex.module.MainTabModule;
 import com.dortefen.ralsavex.utils.AppUtil;

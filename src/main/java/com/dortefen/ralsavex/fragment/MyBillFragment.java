@@ -21,10 +21,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.MyBillAdapter;
-import com.dortefen.ralsavex.event.bill.BillRequestEvent;
+import com.dortefen.ralsavex.event.myself.GetMyBillEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
-import com.dortefen.ralsavex.framework.event.EventCallBack;
+import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.DimenUtils;
@@ -35,7 +35,7 @@ import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
 
 @NBSInstrumented
-public class MyBillFragment extends BaseFragment implements View.OnClickListener, EventCallBack {
+public class MyBillFragment extends BaseFragment implements View.OnClickListener, IEventCallBack {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private final String payTipUrl = "https://m.market.example/platform/apppages/others/paytip.html";
@@ -115,7 +115,7 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
         initRecyclerView();
         // 加载第一页的数据
         loadFirstPage();
-        // The busy state is cleared in eventCallBackMainThread for every BillRequestEvent, whether
+        // The busy state is cleared in eventCallBackMainThread for every GetMyBillEvent, whether
         // it succeeded or failed.
         setOnBusy(true);
         NBSFragmentSession.fragmentOnCreateViewEnd(this.getClass().getName(), "com.dortefen.ralsavex.fragment.MyBillFragment");
@@ -250,7 +250,7 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
             // Cleared before posting so repeated idle-scroll events cannot post the same page
             // twice. updatePagination sets it again when the response arrives.
             canLoadMore = false;
-            BillRequestEvent billRequestEvent = new BillRequestEvent();
+            GetMyBillEvent billRequestEvent = new GetMyBillEvent();
             billRequestEvent.setRequestQueue(getRequestQueue());
             billRequestEvent.setCallBack(this);
             billRequestEvent.setPageNum(pageNum);
@@ -268,8 +268,8 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
         if(PatchProxy.proxy(new Object[]{event},this,changeQuickRedirect,false,6837,new Class[]{BaseEvent.class},Void.TYPE).isSupported){
             return;
         }
-        if (event instanceof BillRequestEvent) {
-            BillRequestEvent evt = (BillRequestEvent) event;
+        if (event instanceof GetMyBillEvent) {
+            GetMyBillEvent evt = (GetMyBillEvent) event;
             setOnBusy(false);
 
             // Runs for every result code and before the data merge, so nextPage and canLoadMore
@@ -295,8 +295,8 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
      *
      * @param evt 请求返回的结果
      */
-    public void updatePagination(BillRequestEvent evt) {
-        if(PatchProxy.proxy(new Object[]{evt},this,changeQuickRedirect,false,6838,new Class[]{BillRequestEvent.class},Void.TYPE).isSupported){
+    public void updatePagination(GetMyBillEvent evt) {
+        if(PatchProxy.proxy(new Object[]{evt},this,changeQuickRedirect,false,6838,new Class[]{GetMyBillEvent.class},Void.TYPE).isSupported){
             return;
         }
         // Only first-page responses switch between the list and the empty view. A failed later

@@ -560,7 +560,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = false;
         config.showMask = true;
-        config.position = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override

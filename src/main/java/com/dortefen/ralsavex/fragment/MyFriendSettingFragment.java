@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.personal.SetRecommendFriendEvent;
-import com.dortefen.ralsavex.event.personal.GetFriendSettingEvent;
+import com.dortefen.ralsavex.event.myself.UpdateMyFriendSettingEvent;
+import com.dortefen.ralsavex.event.myself.GetMyFriendSettingEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
@@ -36,7 +36,7 @@ public class MyFriendSettingFragment extends BaseFragment implements EventCallba
         if (Wormhole.isEnabled(-688197793)) {
             Wormhole.record("ff84bdd9309753e1f7a1281f8e541b5c");
         }
-        GetFriendSettingEvent getFriendSettingEvent = new GetFriendSettingEvent();
+        GetMyFriendSettingEvent getFriendSettingEvent = new GetMyFriendSettingEvent();
         getFriendSettingEvent.setRequestQueue(getRequestQueue());
         getFriendSettingEvent.setCallBack(this);
         EventDispatcher.dispatch(getFriendSettingEvent);
@@ -52,10 +52,10 @@ public class MyFriendSettingFragment extends BaseFragment implements EventCallba
         if (Wormhole.isEnabled(-1739677171)) {
             Wormhole.record("15cd61cf9e1ab736aea1eb9493238d69");
         }
-        SetRecommendFriendEvent event = new SetRecommendFriendEvent();
+        UpdateMyFriendSettingEvent event = new UpdateMyFriendSettingEvent();
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
-        event.setRecommendEnabled(isNewRecommendEnabled);
+        event.setRecommendMyInfosToFriends(isNewRecommendEnabled);
         EventDispatcher.dispatch(event);
         setOnBusy(true);
     }
@@ -74,8 +74,8 @@ public class MyFriendSettingFragment extends BaseFragment implements EventCallba
         }
         // Both requests share one busy indicator, so it is cleared before the result is checked.
         setOnBusy(false);
-        if(baseEvent instanceof GetFriendSettingEvent){
-            GetFriendSettingEvent getFriendSettingEvent = (GetFriendSettingEvent) baseEvent;
+        if(baseEvent instanceof GetMyFriendSettingEvent){
+            GetMyFriendSettingEvent getFriendSettingEvent = (GetMyFriendSettingEvent) baseEvent;
             switch (getFriendSettingEvent.getResultCode()){
                 // Result code 0 is taken as the default setting, which allows recommendation.
                 case 0:
@@ -91,8 +91,8 @@ public class MyFriendSettingFragment extends BaseFragment implements EventCallba
                     switchView.setChecked(recommendEnabled);
                     break;
             }
-        }else if(baseEvent instanceof SetRecommendFriendEvent){
-            SetRecommendFriendEvent setRecommendFriendEvent = (SetRecommendFriendEvent) baseEvent;
+        }else if(baseEvent instanceof UpdateMyFriendSettingEvent){
+            UpdateMyFriendSettingEvent setRecommendFriendEvent = (UpdateMyFriendSettingEvent) baseEvent;
             switch (setRecommendFriendEvent.getResultCode()){
                 case -1:
                 case -2:
@@ -103,7 +103,7 @@ public class MyFriendSettingFragment extends BaseFragment implements EventCallba
                 case 0:
                 case 1:
                     // The confirmed value is read from the request event, not from a server reply.
-                    recommendEnabled = setRecommendFriendEvent.isRecommendEnabled();
+                    recommendEnabled = setRecommendFriendEvent.isRecommendMyInfosToFriends();
             }
         }
     }

@@ -26,7 +26,7 @@ import com.dortefen.ralsavex.event.info.CountRefreshEvent;
 import com.dortefen.ralsavex.event.info.FavoriteResultEvent;
 import com.dortefen.ralsavex.event.info.ItemStatusEvent;
 import com.dortefen.ralsavex.event.info.MyInfoChangedEvent;
-import com.dortefen.ralsavex.event.info.RefreshEvent;
+import com.dortefen.ralsavex.event.RefreshEvent;
 import com.dortefen.ralsavex.event.login.LoginStateEvent;
 import com.dortefen.ralsavex.event.nickname.NameStateEvent;
 import com.dortefen.ralsavex.event.myself.GetMyRelevantCountEvent;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
 import com.ralsavex.wormhole.Wormhole;
-import com.dortefen.ralsavex.vo.NearbyCate;
+import com.dortefen.ralsavex.vo.NearbyCateVo;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
     private RecyclerView recyclerView;
     /**
      * Starts at 0, so the first item is highlighted before any click. Binding compares positions
-     * with this value, not with NearbyCate's own flag.
+     * with this value, not with NearbyCateVo's own flag.
      */
     private int selectedPosition = 0;
     private NearbyCateListFragment.CateAdapter adapter;
@@ -92,7 +92,7 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
             if (Wormhole.check(-2122155453)) {
                 Wormhole.trace("2425823a1c5722eb05de85a54e2dc493", v);
             }
-            List<NearbyCate> cates = adapter.getCates();
+            List<NearbyCateVo> cates = adapter.getCates();
             int i = position;
             // Tapping the already selected item neither rebinds nor notifies the listener, but the
             // scroll check below still runs.
@@ -103,7 +103,7 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
                 adapter.notifyDataSetChanged();
                 // Exactly one cate ends up selected, and the listener hears only about that one.
                 for (int i1 = 0; i1 < cates.size(); i1++) {
-                    NearbyCate cate = cates.get(i1);
+                    NearbyCateVo cate = cates.get(i1);
                     if (i1 != i) {
                         cate.setSelected(false);
                     } else {
@@ -132,7 +132,7 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
     }
 
     private class CateAdapter extends RecyclerView.Adapter {
-        private List<NearbyCate> cates;
+        private List<NearbyCateVo> cates;
 
         public CateViewHolder createItemHolder(ViewGroup parent, int viewType) {
             if (Wormhole.check(1955616589)) {
@@ -147,7 +147,7 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
             if (Wormhole.check(1400202532)) {
                 Wormhole.trace("ae9045944924df3af5eddb2a81150020", gdh, position);
             }
-            NearbyCate nearbyCate = cates.get(position);
+            NearbyCateVo nearbyCate = cates.get(position);
             gdh.nameView.setText(nearbyCate.getCateName());
             gdh.setPosition(position);
             // The highlight is View.setSelected on the text view, so a selector drawable or color
@@ -180,7 +180,7 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
             return cates != null ? cates.size() : 0;
         }
 
-        private List<NearbyCate> getCates() {
+        private List<NearbyCateVo> getCates() {
             if (Wormhole.check(-556119395)) {
                 Wormhole.trace("d212d9482a9de69fd97e3d30c07a1c47");
             }
@@ -191,6 +191,6 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
     public interface CateListener {
         void onMoreClick();
 
-        void onCateSelected(NearbyCate cate);
+        void onCateSelected(NearbyCateVo cate);
     }
 }

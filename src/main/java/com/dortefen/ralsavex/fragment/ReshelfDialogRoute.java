@@ -64,9 +64,9 @@ public class ReshelfDialogRoute extends InvokeRoute {
         launcher.params = args;
         DialogConfig config = new DialogConfig();
         // The user must pick a button; touching outside does not dismiss the dialog.
-        config.cancelOnTouchOutside = false;
+        config.canceledOnTouch = false;
         config.hideCancelBtn = false;
-        config.position = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;

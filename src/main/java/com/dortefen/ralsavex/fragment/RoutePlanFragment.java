@@ -694,8 +694,8 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                     dialogArgs.data = extraVo;
                     dialogLauncher.params = dialogArgs;
                     DialogConfig dialogConfig = new DialogConfig();
-                    dialogConfig.cancelable = true;
-                    dialogConfig.position = 1;
+                    dialogConfig.canceledOnTouch = true;
+                    dialogConfig.type = 1;
                     dialogLauncher.config = dialogConfig;
                     dialogLauncher.callback = new RoutePlanAppSelector(presenter);
                     dialogLauncher.show(presenter.routePlanView.getNowActivity().getSupportFragmentManager());

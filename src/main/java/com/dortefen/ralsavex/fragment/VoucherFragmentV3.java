@@ -24,8 +24,7 @@ import com.dortefen.ralsavex.view.VoucherTabLayoutV2;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 @RouteParam
 @NBSInstrumented
 public class VoucherFragmentV3 extends BaseFragment implements View.OnClickListener {

@@ -3,6 +3,8 @@ package com.dortefen.ralsavex.pangucategory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.meituan.robust.ChangeQuickRedirect;
+
 import com.dortefen.ralsavex.pangucategory.greendao.CategoryInfoDao;
 
 import app.category.db2.CategoryDaoSession;
@@ -13,6 +15,7 @@ import java.util.List;
  * Category record passed by Parcel; brands travel with it, the DAO references do not.
  */
 public class CategoryInfo implements Parcelable{
+    public static ChangeQuickRedirect changeQuickRedirect;
     public String cateId;
     public String cateName;
     public String cateUrl;

@@ -22,6 +22,10 @@ public class CategoryParamValueInfo implements Parcelable {
     public String paramTemplateId;
     public String customParamUrl;
     public String categoryId;
+    /** Columns of CATEGORY_PARAM_VALUE_INFO (CategoryParamValueInfoDao). */
+    public String valueText;
+    public String explainUrl;
+    public String imgUrl;
 
     public CategoryParamValueInfo(Parcel in) {
         // Fields must be read in exactly the order writeToParcel writes them. A leading flag byte

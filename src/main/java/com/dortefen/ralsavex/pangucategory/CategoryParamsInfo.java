@@ -35,6 +35,24 @@ public class CategoryParamsInfo implements Parcelable {
     public int type;
     public int sort;
     public String customUrl;
+    /** The columns of the pangu CATEGORY_PARAMS_INFO table (CategoryParamsInfoDao). */
+    public String paramId;
+    public String paramGroupId;
+    public String inputCheckRegex;
+    public String paramHint;
+    public String falseTip;
+    public String encryption;
+    public String filterType;
+    public String paramGroupName;
+    public Boolean necessary;
+    public Integer multiSelect;
+    public Integer isSearchable;
+    public Integer maxSelectNum;
+    public Integer paramProperty;
+    public int showType;
+    public int keyPanel;
+    public int maxNum;
+    public String queryUrl;
 
     /**
      * Reads mirror the write order exactly. Adding, dropping or moving a field on only one side
@@ -89,6 +107,24 @@ public class CategoryParamsInfo implements Parcelable {
         sort = in.readInt();
         customUrl = in.readString();
         description = in.readString();
+        // The table columns follow, in writeToParcel's order.
+        paramId = in.readString();
+        paramGroupId = in.readString();
+        inputCheckRegex = in.readString();
+        paramHint = in.readString();
+        falseTip = in.readString();
+        encryption = in.readString();
+        filterType = in.readString();
+        paramGroupName = in.readString();
+        necessary = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        multiSelect = (Integer) in.readValue(Integer.class.getClassLoader());
+        isSearchable = (Integer) in.readValue(Integer.class.getClassLoader());
+        maxSelectNum = (Integer) in.readValue(Integer.class.getClassLoader());
+        paramProperty = (Integer) in.readValue(Integer.class.getClassLoader());
+        showType = in.readInt();
+        keyPanel = in.readInt();
+        maxNum = in.readInt();
+        queryUrl = in.readString();
     }
 
     @Override
@@ -149,6 +185,23 @@ public class CategoryParamsInfo implements Parcelable {
         dest.writeInt(sort);
         dest.writeString(customUrl);
         dest.writeString(description);
+        dest.writeString(paramId);
+        dest.writeString(paramGroupId);
+        dest.writeString(inputCheckRegex);
+        dest.writeString(paramHint);
+        dest.writeString(falseTip);
+        dest.writeString(encryption);
+        dest.writeString(filterType);
+        dest.writeString(paramGroupName);
+        dest.writeValue(necessary);
+        dest.writeValue(multiSelect);
+        dest.writeValue(isSearchable);
+        dest.writeValue(maxSelectNum);
+        dest.writeValue(paramProperty);
+        dest.writeInt(showType);
+        dest.writeInt(keyPanel);
+        dest.writeInt(maxNum);
+        dest.writeString(queryUrl);
     }
 
     @Override

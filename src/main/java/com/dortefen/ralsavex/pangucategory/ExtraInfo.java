@@ -17,6 +17,10 @@ public class ExtraInfo implements Parcelable {
     public String value;
     public String label;
     public String unit;
+    /** Columns of the pangu EXTRA_INFO table (ExtraInfoDao). */
+    public String lastTimeStr;
+    public String version;
+    public String cateBusinessLine;
 
     /**
      * Read order must match writeToParcel: key, value, label, unit. Swapping two of them on one
@@ -80,5 +84,21 @@ public class ExtraInfo implements Parcelable {
     }
 
     public ExtraInfo() {
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setLastUpdateTime(String lastUpdateTime) {
+        this.lastTimeStr = lastUpdateTime;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

@@ -11,9 +11,9 @@ import android.util.Log;
 
 import com.dortefen.ralsavex.push.core.CommonsUtil;
 import com.dortefen.ralsavex.push.core.PushConstants;
-import com.dortefen.ralsavex.push.core.PushInterface;
+import com.ralsavex.module.push.core.PushInterface;
 import com.dortefen.ralsavex.push.core.PushLog;
-import com.dortefen.ralsavex.push.core.ZZLogInterface;
+import com.ralsavex.module.push.core.ZZLogInterface;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

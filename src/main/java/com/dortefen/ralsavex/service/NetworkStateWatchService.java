@@ -100,7 +100,7 @@ public class NetworkStateWatchService implements NetworkChangedReceiver.Listener
 		if (LogManager.instance != null) {
 			LogManager manager = LogManager.instance;
 			if (!PatchProxy.proxy(new Object[0], manager, changeQuickRedirect, false, 50026, new Class[0], Void.TYPE).isSupported) {
-				LocalLogUploader.upload();
+				LocalLogUploader.uploadLocalLogs();
 			}
 		}
 		// 记录日志

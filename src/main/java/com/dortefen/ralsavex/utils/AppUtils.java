@@ -68,6 +68,7 @@ public class AppUtils {
 		if (AppUtils.context == null) {
 			AppUtils.context = context;
 			AppUtils.appContext = context;
+			ResourceUtils.context = context;
 		}
 
 	}

@@ -605,7 +605,7 @@ public class LocationHelper {
                     request.setGpsFirst(false);
                 }
                 mLocationManager.requestSingleFreshLocation(request, new
-                        LocationUpdateListener(this, startResTime, observer), looper != null ?
+                        LocationUpdateListener(LocationHelper.this, startResTime, observer), looper != null ?
                         looper : Looper.getMainLooper());
                 if (needLoop) {
                     Looper.loop();

@@ -104,6 +104,10 @@ import app.util.impl.UtilRegistry;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -160,7 +164,7 @@ public class LoginInfo {
         cookieManager.setCookie(url, "tk=" + AppUtil2.getDeviceId2() + path);
         cookieManager.setCookie(url, "v=12.10.5" + path);
         cookieManager.setCookie(url, "channelid=" + UtilRegistry.getAppUtil().getChannel() + path);
-        cookieManager.setCookie(url, "request_remove_latlon=" + RequestRemoveLatLonAB.getAbValue() + path);
+        cookieManager.setCookie(url, "request_remove_latlon=" + RequestRemoveLatLonAB.INSTANCE.getAbValue() + path);
         if (!RequestRemoveLatLonAB.shouldRemoveLatLon("LoginInfo#setCookies")) {
             LocationVo location = LocationCache.getLocation();
             // With no cached location, 0.0 is sent for both lat and lon instead of leaving the
@@ -491,7 +495,7 @@ public class LoginInfo {
         sb.append(AppUtil2.getDeviceId2());
         app.util.text.StringUtils2.appendFourStrings(sb, ";", "v=", "12.10.5", ";");
         sb.append("channelid=").append(UtilRegistry.getAppUtil().getChannel()).append(";");
-        sb.append("request_remove_latlon=").append(RequestRemoveLatLonAB.getAbValue()).append(";");
+        sb.append("request_remove_latlon=").append(RequestRemoveLatLonAB.INSTANCE.getAbValue()).append(";");
         if (!RequestRemoveLatLonAB.shouldRemoveLatLon("LoginInfo#getCookieString")) {
             LocationVo location = LocationCache.getLocation();
             sb.append("lat=").append(location == null ? 0.0 : location.getLatitude()).append(";");
@@ -1398,6 +1402,104 @@ public class LoginInfo {
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
         });
+    }
+
+    /** Strong references to the repair callbacks: loginIm holds its listener only weakly. */
+    private static final Set<ImLoginListener> pendingImFixListeners = Collections.synchronizedSet(new HashSet<ImLoginListener>());
+
+    /**
+     * Headers for app requests: the same login headers the web view gets.
+     */
+    @NonNull
+    public static Map<String, String> getRequestHeaders() {
+        return getHeaders();
+    }
+
+    /**
+     * True while IM is logged in with the signed-in user's uid and its data is loaded.
+     */
+    public static boolean isIMSDKOnLine() {
+        UserInfo2 imUser = UserInfo2.getInstance();
+        return imUser.loaded && imUser.loggedIn && !imUser.anonymous && imUser.isValidUid();
+    }
+
+    /**
+     * Checks that IM is online and, when it is not, logs IM in again. The listener (may be null)
+     * hears onSuccess once IM is online, or onFailed with the reason.
+     */
+    public static void checkAndFixIMSDKLogin(Context context, RequestQueue queue, final CheckAndFixIMSDKListener listener) {
+        if (isIMSDKOnLine()) {
+            if (listener != null) {
+                listener.onSuccess();
+            }
+            return;
+        }
+        if (!NetworkUtils.isNetworkAvailable()) {
+            if (listener != null) {
+                listener.onFailed(CheckAndFixIMSDKListener.ErrorCode.NETWORK_DISCONNECTED);
+            }
+            return;
+        }
+        if (!getInstance().haveLogged() || TextUtils.isEmpty(getInstance().getUid())) {
+            if (listener != null) {
+                listener.onFailed(CheckAndFixIMSDKListener.ErrorCode.PARAMETERS_INVALID);
+            }
+            return;
+        }
+        ImLoginListener fixListener = new ImLoginListener() {
+            @Override
+            public void onSuccess() {
+                pendingImFixListeners.remove(this);
+                if (listener != null) {
+                    listener.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailed(LoginProxy.LoginException e) {
+                pendingImFixListeners.remove(this);
+                if (listener != null) {
+                    listener.onFailed(CheckAndFixIMSDKListener.ErrorCode.IMSDK_LOGIN_FAILED);
+                }
+            }
+        };
+        pendingImFixListeners.add(fixListener);
+        loginIm("checkAndFixIMSDKLogin", fixListener);
+    }
+
+    /**
+     * The IM state for logs: "online", "loaded" (logged in, not online), "connected" or "offline".
+     */
+    public String getImLoginStatus() {
+        UserInfo2 imUser = UserInfo2.getInstance();
+        if (isIMSDKOnLine()) {
+            return "online";
+        }
+        if (imUser.loaded) {
+            return "loaded";
+        }
+        if (imUser.connected) {
+            return "connected";
+        }
+        return "offline";
+    }
+
+    /** The signed-in user's uid (the same value as getUid()). */
+    public String getUserId() {
+        return getUid();
+    }
+
+    public interface CheckAndFixIMSDKListener {
+        enum ErrorCode {
+            IMSDK_LOGIN_FAILED,
+            IMSDK_RELOGIN_FAILED,
+            NETWORK_DISCONNECTED,
+            PARAMETERS_INVALID
+        }
+
+        void onSuccess();
+
+        void onFailed(ErrorCode errorCode);
     }
 
     public interface OnLoginPPUListener {

@@ -14,8 +14,11 @@ import java.io.File;
  */
 public class ResourceUtils {
 
+    /** The application context, set with AppUtils's by AppUtils.setApplicationContent. */
+    public static Context context;
+
     public static Context getContext() {
-        return AppUtils.context;
+        return context;
     }
 
     public static Context getAppContext() {

@@ -20,8 +20,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.common.ZZView;
 
 import app.util.AppHelper;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

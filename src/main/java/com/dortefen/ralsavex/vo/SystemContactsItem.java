@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
 import com.dortefen.ralsavex.utils.ParseUtils;
-import com.ralsavex.im.sdk.db.bean.FileNameHelper;
+import com.ralsavex.im.sdk.db.entity.ContactsEntity;
 import com.ralsavex.im.sdk.db.bean.SystemMsgRecord;
 
 /**
@@ -11,7 +11,7 @@ public class SystemContactsItem extends ContactsItem {
     private String text;
     private long groupId;
 
-    public SystemContactsItem(FileNameHelper fileNameHelper) {
+    public SystemContactsItem(ContactsEntity fileNameHelper) {
         super(fileNameHelper);
         // The group id comes from parsing the uid as a long.
         groupId = ParseUtils.parseLong(fileNameHelper.getUid());

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.chat.ChatSpamMsgVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgBase;
 import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
-import com.ralsavex.im.sdk.db.bean.FileNameHelper;
+import com.ralsavex.im.sdk.db.entity.ContactsEntity;
 import com.ralsavex.im.sdk.db.entity.ImMessageRecord;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class UserContactsItem extends ContactsItem {
     private String lanrotixImage;
     private List<LabInfo> lanrotixLabels;
 
-    public UserContactsItem(FileNameHelper fileNameHelper) {
+    public UserContactsItem(ContactsEntity fileNameHelper) {
         super(fileNameHelper);
         //获取草稿,和ChatMsgBase
         draft = fileNameHelper.getDraft();

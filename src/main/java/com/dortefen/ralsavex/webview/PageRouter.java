@@ -16,4 +16,11 @@ public final class PageRouter {
     public static void open(Context context, String url, Map<String, Object> params) {
         WebviewUtils.jumpToWebview(context, url, params);
     }
+
+    /**
+     * The same as open; params such as "title" go to the page opened.
+     */
+    public static void openPage(Context context, String url, Map<String, Object> params) {
+        open(context, url, params);
+    }
 }

@@ -22,6 +22,7 @@ import com.jakewharton.rxbinding.widget.RxTextView
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 import com.dortefen.ralsavex.activity.EditAddressActivity
 import com.dortefen.ralsavex.adapter.SuggestAddressAdapter
 import com.dortefen.ralsavex.business.location.DefaultLocationApiHelper
@@ -124,12 +125,12 @@ class EditAddressFragment3 : BaseFragment() {
     private var mBusinessAndVillageVo: BusinessAndVillageVo? = null
     
     // LocationService
-    private val mLocationService: ILocationService = NetworkHolder.client.get(ILocationService::class.java)
+    private val mLocationService: ILocationService = ZZRetrofit.create(ILocationService::class.java)
 
     /**
      * 服务端返回的检测结果和用户选择的地址的检测
      */
-    private fun dealCheckAddressResult(checkAddressVo: CheckAddressVo?) {
+    internal fun dealCheckAddressResult(checkAddressVo: CheckAddressVo?) {
         // match为0表示所选行政区与详细地址不匹配
         if (checkAddressVo != null && checkAddressVo.match == 0) {
 
@@ -221,7 +222,7 @@ class EditAddressFragment3 : BaseFragment() {
             }
 
         })
-        animator.target = targetView
+        animator.setTarget(targetView)
         animator.duration = 200
         animator.start()
     }
@@ -257,7 +258,7 @@ class EditAddressFragment3 : BaseFragment() {
         }
     }
 
-    private fun initRightCoverResult(result: RightCoverVo?) {
+    internal fun initRightCoverResult(result: RightCoverVo?) {
         if (viewModel.addressVo == null) {
             ApmLog.logInfoArgs("EditAddress3", "addressVoIsNullOrEmpty")
             return
@@ -419,7 +420,7 @@ class EditAddressFragment3 : BaseFragment() {
         // 手机号适配器
         mobileAdapter = NameAndMobileAdapter().apply {
             setOnClickListener(object : NameAndMobileAdapter.OnClickListener {
-                override fun onClick(itemView: View?, position: Int) {
+                override fun onClick(itemView: View, position: Int) {
                     val mobile = mobileList.getOrNull(position)
                     if (mobile != null) {
                         binding.etAddressMobile.setText(mobile)
@@ -432,7 +433,7 @@ class EditAddressFragment3 : BaseFragment() {
 
         nameAndMobileAdapter = NameAndMobileAdapter().apply {
             setOnClickListener(object : NameAndMobileAdapter.OnClickListener {
-                override fun onClick(itemView: View?, position: Int) {
+                override fun onClick(itemView: View, position: Int) {
                     val pair = nameAndMobileList.getOrNull(position)
                     if (pair != null) {
                         binding.etAddressName.setText(pair.first)
@@ -445,14 +446,14 @@ class EditAddressFragment3 : BaseFragment() {
         binding.rvSuggestName.adapter = nameAndMobileAdapter
     }
 
-    private fun showNameAndMobileSuggestions() {
+    internal fun showNameAndMobileSuggestions() {
         if (nameAndMobileList.isNotEmpty()) {
             nameAndMobileAdapter?.setNameAndMobileData(nameAndMobileList)
             binding.rvSuggestName.visibility = View.VISIBLE
         }
     }
 
-    private fun showMobileSuggestions() {
+    internal fun showMobileSuggestions() {
         if (mobileList.isNotEmpty()) {
             mobileAdapter?.setMobileData(mobileList)
             binding.rvSuggestMobile.visibility = View.VISIBLE
@@ -464,11 +465,11 @@ class EditAddressFragment3 : BaseFragment() {
         binding.rvSuggestMobile.visibility = View.GONE
     }
 
-    private fun initBusinessInfo(businessAndVillageVo: BusinessAndVillageVo?) {
+    internal fun initBusinessInfo(businessAndVillageVo: BusinessAndVillageVo?) {
         mBusinessAndVillageVo = businessAndVillageVo
     }
 
-    private fun initAddressInfo(addressInfoVo: AddressVo?) {
+    internal fun initAddressInfo(addressInfoVo: AddressVo?) {
         viewModel.addressVo = addressInfoVo
         setCurAddressInfo()
     }
@@ -570,7 +571,7 @@ class EditAddressFragment3 : BaseFragment() {
         val type = if (isAdd) "1" else "2"
         
         // Permission is read at each call, so the value reflects a grant made during the visit.
-        val locationEnable = if (SystemPermissionChecker.instance.isPermissionGranted(requireContext(), ZZPermissions.Scenes.userAddress.mDes, Manifest.permission.ACCESS_FINE_LOCATION)) 
+        val locationEnable = if (SystemPermissionChecker.instance.isPermissionGranted(requireContext(), ZZPermissions.Scenes.userAddress.sceneId, Manifest.permission.ACCESS_FINE_LOCATION)) 
             "1" else "0"
         
         val sceneType = if (viewModel.sceneType.isNullOrEmpty()) "0" else "1"
@@ -593,7 +594,7 @@ class EditAddressFragment3 : BaseFragment() {
         val isAdd = ADD_NEW_MODE == viewModel.actionMode
         val type = if (isAdd) "1" else "2"
         
-        val locationEnable = if (SystemPermissionChecker.instance.isPermissionGranted(requireContext(), ZZPermissions.Scenes.userAddress.mDes, Manifest.permission.ACCESS_FINE_LOCATION)) 
+        val locationEnable = if (SystemPermissionChecker.instance.isPermissionGranted(requireContext(), ZZPermissions.Scenes.userAddress.sceneId, Manifest.permission.ACCESS_FINE_LOCATION)) 
             "1" else "0"
         
         val sceneType = if (viewModel.sceneType.isNullOrEmpty()) "0" else "1"
@@ -823,7 +824,7 @@ class EditAddressFragment3 : BaseFragment() {
                     PermissionInfo2(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         PermissionTextBuilder.describeUsage(
-                            ZZPermissions.PermissionDetails.LOCATION.mUsage, "添加或修改收发货地址"
+                            ZZPermissions.PermissionDetails.LOCATION.description, "添加或修改收发货地址"
                         )
                     )
                 ),
@@ -1040,7 +1041,7 @@ class EditAddressFragment3 : BaseFragment() {
             }
         }
         if (SystemPermissionChecker.instance.isPermissionGranted(requireContext(), 
-                ZZPermissions.Scenes.userAddress.mDes, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                ZZPermissions.Scenes.userAddress.sceneId, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // This runs from every onResume. hasApplyLocation, set in onLocationResult, limits the
             // location fetch to one per page.
             if (!viewModel.hasApplyLocation) {
@@ -1049,7 +1050,7 @@ class EditAddressFragment3 : BaseFragment() {
         }
     }
 
-    private fun initNameAndMobile(nameAndMobile: NameAndMobileVo?) {
+    internal fun initNameAndMobile(nameAndMobile: NameAndMobileVo?) {
         // A null result leaves earlier suggestions in place. Null names or mobiles become empty
         // strings, and the lists show only when an empty field gets focus.
         nameAndMobile?.let {
@@ -1073,7 +1074,7 @@ class EditAddressFragment3 : BaseFragment() {
         }
     }
 
-    private fun onLocationResult(locationInfo: VillageVo) {
+    internal fun onLocationResult(locationInfo: VillageVo) {
         log("editAddressSimpleShow")
         // The flag is set before anything else so that a resume during the card display does not
         // fetch again.
@@ -1209,7 +1210,7 @@ class EditAddressFragment3 : BaseFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onSuggestAddressResult(recommendAddress: SuggestAddressRespVo?) {
+    internal fun onSuggestAddressResult(recommendAddress: SuggestAddressRespVo?) {
         if (recommendAddress == null || UtilExport.ARRAY.isEmpty(recommendAddress.addressList)) {
             binding.rvSuggestAddress.visibility = View.GONE
             suggestAddressAdapter?.setItems(null)
@@ -1231,13 +1232,13 @@ class EditAddressFragment3 : BaseFragment() {
         }
     }
 
-    private fun onSaveSuccess(addressVo: AddressVo?) {
+    internal fun onSaveSuccess(addressVo: AddressVo?) {
         // A null result or one without an id only drops the busy state. The page stays open for
         // another try.
         if (addressVo == null) {
             setOnBusyWithString(false, "保存中...")
         } else if (!UtilExport.STRING.isNullOrEmpty(addressVo.id, false)) {
-            if (viewModel.isStayListAfterEdit) {
+            if (viewModel.isStayListAfterEdit()) {
                 saveAddressSuccess(addressVo)
             } else {
                 // If the page is not staying on the list, the trade address is updated first with
@@ -1252,9 +1253,9 @@ class EditAddressFragment3 : BaseFragment() {
         }
     }
 
-    private fun onDeleteSuccess(addressVo: AddressVo) {
+    internal fun onDeleteSuccess(addressVo: AddressVo?) {
         // Only a result with an id posts the event and closes the page.
-        if (!UtilExport.STRING.isNullOrEmpty(addressVo.id, false)) {
+        if (addressVo != null && !UtilExport.STRING.isNullOrEmpty(addressVo.id, false)) {
             EventProxy.postEvent(AddressHolderVo().apply { data = addressVo })
             activity?.finish()
         }
@@ -1289,7 +1290,7 @@ class EditAddressFragment3 : BaseFragment() {
         )
         
         val operateParams = mutableMapOf("sectionId" to "103")
-        if (viewModel.isStayListAfterEdit) {
+        if (viewModel.isStayListAfterEdit()) {
             operateParams["sortName"] = "保存地址"
             operateParams["operatetype"] = "0"
         } else {
@@ -1345,10 +1346,12 @@ class EditAddressFragment3 : BaseFragment() {
     private fun requestGetAreaIdByCity(addressParseVo: AddressParseRequestV2.Response) {
         // Both the city and area standard names are needed. They are sent as "city area",
         // separated by a space.
-        if (addressParseVo.city != null && !UtilExport.STRING.isEmpty(addressParseVo.city.standardName) && addressParseVo.area != null && !UtilExport.STRING.isEmpty(addressParseVo.area.standardName)) {
+        val parsedCity = addressParseVo.city
+        val parsedArea = addressParseVo.area
+        if (parsedCity != null && !UtilExport.STRING.isEmpty(parsedCity.standardName) && parsedArea != null && !UtilExport.STRING.isEmpty(parsedArea.standardName)) {
             val builder = HttpRequestBuilder.create()
             builder.createDefiner(AreaIdByCityRequest::class.java)
-                .setCity(addressParseVo.city.standardName + " " + addressParseVo.area.standardName)
+                .setCity(parsedCity.standardName + " " + parsedArea.standardName)
                 .send(cancellable, object : IReqWithEntityCaller<GetAreaidByCityVo?> {
                     override fun onError(reqError: ReqError?, reqTask: RequestTask?) {
                         Toaster.makeWithStyle(UtilExport.APP.getStringById(R.string.ant), ToastStyle.DEFAULT).disPlayToast()
@@ -1406,7 +1409,7 @@ class EditAddressFragment3 : BaseFragment() {
         viewModel.selectCity = subInfo.toString().trim { it <= ' ' }
     }
 
-    private fun showCheckAddressTip(result: CheckAddressVo?){
+    internal fun showCheckAddressTip(result: CheckAddressVo?){
         if(result!=null&&result.match==0){
             // The tip shows only for a mismatch that comes with text. Every other result hides it.
             if(!result.tipText.isNullOrEmpty()) {
@@ -1573,10 +1576,10 @@ class EditAddressFragment3 : BaseFragment() {
     override fun onResume() {
         NBSFragmentSession.fragmentResumeBegin(this)
         super.onResume()
-        val previousPageInfo = PageInfoManager.instance.getPreviousPage()
+        val previousPageInfo = PageInfoManager.previousPage
         if(previousPageInfo != null){
             // This is reset on each resume because the previous page can change between visits.
-            commParams["refpagetype"] = PageInfoManager.instance.getPreviousPage()?.pageId ?: ""
+            commParams["refpagetype"] = PageInfoManager.previousPage?.pageId ?: ""
         }
         else{
             commParams["refpagetype"] = ""
@@ -1635,11 +1638,11 @@ class EditAddressFragment3 : BaseFragment() {
         viewModel.parseRouteParam(extras)
         viewModel.getNameAndMobile()
         log("showEditAddress")
-        commParams["addressType"] = if (viewModel.isEditState) "1" else "0"
+        commParams["addressType"] = if (viewModel.isEditState()) "1" else "0"
         commParams["isEdit"] = if (ADD_NEW_MODE == viewModel.actionMode) "false" else "true"
         val locationPermission = SystemPermissionChecker.instance.isPermissionGranted(
             requireContext(),
-            ZZPermissions.Scenes.userAddress.mDes,
+            ZZPermissions.Scenes.userAddress.sceneId,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         commParams["locationPermission"] = if (!locationPermission) "0" else "1"
@@ -1647,7 +1650,7 @@ class EditAddressFragment3 : BaseFragment() {
         // tracking only.
         val filteredParams = commParams.filter { it.key != "refpagetype" }
         val paramsBuilder = PageCommonParams.Builder()
-        paramsBuilder.extra = filteredParams
+        paramsBuilder.extra = filteredParams.toMutableMap()
         ZPMManager.instance.putPageCommonParams(requireActivity(), paramsBuilder.build())
         val rootView = binding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(this)

@@ -24,8 +24,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Any?>) : Obs
         return if (proxy.isSupported) proxy.result as Boolean else other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         val proxy = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 35450, arrayOfNulls<Class<*>>(0), Int::class.java)

@@ -20,7 +20,7 @@ internal class OnLocationResultRef(o: Any?) : FunctionReferenceImpl(1, o, EditAd
 
     operator fun invoke(vo: VillageVo?) {
         if (PatchProxy.proxy(arrayOf(vo), this, changeQuickRedirect, false, 35425, arrayOf(VillageVo::class.java), Void.TYPE).isSupported) return
-        (receiver as EditAddressFragment3).onLocationResult(vo)
+        (receiver as EditAddressFragment3).onLocationResult(vo ?: return)
     }
 
     companion object {

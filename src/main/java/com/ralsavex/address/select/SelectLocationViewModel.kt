@@ -1,5 +1,6 @@
 package com.ralsavex.address.select
 
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 import android.Manifest
 import android.os.SystemClock
 import androidx.core.os.bundleOf
@@ -11,7 +12,7 @@ import app.address.select.LocationListModel
 import app.address.select.MapModel
 import network.callback.NetworkHolder
 import app.permission.SystemPermissionChecker
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.toast.ToastStyle
 import app.toast.Toaster
 import app.event2.EventProxy
@@ -60,9 +61,9 @@ class SelectLocationViewModel : ViewModel() {
         MutableLiveData<LocationListAction>()
     private val _loading = MutableLiveData<Boolean>()
 
-    val locationService = NetworkHolder.client.create(ILocationService::class.java)
+    val locationService = ZZRetrofit.create(ILocationService::class.java)
     private val defaultLocationService =
-        NetworkHolder.client.create(com.dortefen.ralsavex.business.location.api.ILocationService::class.java)
+        ZZRetrofit.create(com.dortefen.ralsavex.business.location.api.ILocationService::class.java)
 
     @RouteParam(name = "isJumpCityPage")
     var isJumpCityPage: Boolean = false
@@ -118,7 +119,7 @@ class SelectLocationViewModel : ViewModel() {
             latitude = sourceLocation.latitude
         }
 
-        val hasLocationPermission = SystemPermissionChecker.checkPermission(
+        val hasLocationPermission = SystemPermissionChecker.isPermissionGranted(
             UtilExport.APP.context,
             (permissionScene ?: ZZPermissions.Scenes.chooseMapLocation).sceneId,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -151,7 +152,7 @@ class SelectLocationViewModel : ViewModel() {
         // Set after the branch, so the map first jumps to the current value (possibly the
         // fallback) with no animation. onLocation moves it again later.
         _mapLocation.value =
-            MapModel(currentLatLng, duration = 0L)
+            MapModel(currentLatLng, animateTime = 0L)
         trace("selectLocationPage", "selectLocationShow")
     }
 
@@ -162,7 +163,7 @@ class SelectLocationViewModel : ViewModel() {
                 longitude = location.longitude
                 latitude = location.latitude
                 _mapLocation.value =
-                    MapModel(currentLatLng, zoomLevel = null)
+                    MapModel(currentLatLng, zoom = null)
                 getNearByVillages()
             }
 
@@ -227,7 +228,7 @@ class SelectLocationViewModel : ViewModel() {
                     // The first item is preselected only while the position hint is hidden. After
                     // paging this is still item 0 of the whole list.
                     if (!showPositionHint) {
-                        newVillageVos.getOrNull(0)?.isSelected = true
+                        newVillageVos.getOrNull(0)?.selected = true
                     }
                     villageVos = newVillageVos
                     // A full page means more may follow. For example, 20 items gives true and 19
@@ -291,7 +292,7 @@ class SelectLocationViewModel : ViewModel() {
                     override fun onSuccess(data: ChangeDefaultLocationResultVo?) {
                         _action.value = LocationListAction.fromExtras(bundleOf("locationInfo" to locationVo,
                             "mapZoomLevel" to mapZoomLevel))
-                        EventProxy.post(PositionPopDialog.UserChangeLocationEvent())
+                        EventProxy.postEvent(PositionPopDialog.UserChangeLocationEvent())
                         ZpmTracker.trackResult("C8035", ResultExecution.CHANGE_DEFAULT_LOCATION, ResultType.SUCCESS, null, 0, null,
                             hashMapOf("locationType" to "manualGPS",
                                 "timecost" to "${SystemClock.elapsedRealtime() - startTime}"))

@@ -40,7 +40,7 @@ interface IAddressService {
      */
     @POST("/api/zzusercenter/getaddressbyIdforapp")
     @FormUrlEncoded
-    fun getAddressInfoById(@Field("id") id: String): ZZCall<AddressVo>
+    fun getAddressInfoById(@Field("id") id: String?): ZZCall<AddressVo>
 
     /**
      * 获取地址建议列表
@@ -109,8 +109,8 @@ interface IAddressService {
      */
     @POST("/zz/transfer/getBusinessInfoForInfo")
     fun getBusinessInfoForInfo(
-        @Query("olat") lat: String,
-        @Query("olon") lon: String
+        @Query("olat") lat: String?,
+        @Query("olon") lon: String?
     ): ZZCall<BusinessAndVillageVo>
 
     /**

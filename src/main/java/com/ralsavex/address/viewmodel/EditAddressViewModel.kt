@@ -128,7 +128,7 @@ class EditAddressViewModel : ViewModel() {
         val addressService = NetworkHelper.create(IAddressService::class.java)
         // The service takes latitude before longitude, which is the reverse of this method's own
         // parameter order. The two numeric arguments are passed through unchanged.
-        val zzCall = addressService.getAddressByLonLat(1, 20, lat, lon)
+        val zzCall = addressService.getAddressByLonLat(1, 20, lat, lon, null, null, null)
 
         zzCall.enqueue(object : ZZCallback<List<VillageVo>>() {
             override fun onSuccess(result: List<VillageVo>?) {

@@ -31,7 +31,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 
 import app.util.text.StringUtils2;
 import app.autoscroll.AutoScrollAdapter;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 import app.log.ZLog;
 

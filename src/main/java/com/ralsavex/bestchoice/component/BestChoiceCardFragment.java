@@ -21,8 +21,7 @@ import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 
 import flipper.adapter.FlipperCardAdapter;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.HashMap;
 import java.util.List;
 

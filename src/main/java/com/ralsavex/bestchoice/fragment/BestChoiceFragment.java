@@ -36,7 +36,7 @@ import app.util.SearchDefaults;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.track2.PageTrack;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 
 import java.util.ArrayList;

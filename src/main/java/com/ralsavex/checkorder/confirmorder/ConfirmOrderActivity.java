@@ -14,7 +14,7 @@ public class ConfirmOrderActivity extends BaseCheckOrderCheckLoginBaseActivity {
     private ConfirmOrderParentFragment parentFragment;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setNeedContentLayout(false);
     }

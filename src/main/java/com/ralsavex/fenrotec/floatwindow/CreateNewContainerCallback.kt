@@ -3,7 +3,7 @@ package com.ralsavex.fenrotec.floatwindow
 /**
  * 创建新容器回调类
  */
-class CreateNewContainerCallback(
+internal class CreateNewContainerCallback(
     private val onAutoCollapseNeeded: (FenroTecFloatContainer?, FenroTecExpandedView) -> Unit,
     private val container: FenroTecFloatContainer
 ) : (FenroTecExpandedView) -> Unit {

@@ -21,6 +21,10 @@ open class DraggableEdgeSnapLayout @JvmOverloads constructor(
     attrs: android.util.AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
     
     private var lastX = 0
     private var lastY = 0

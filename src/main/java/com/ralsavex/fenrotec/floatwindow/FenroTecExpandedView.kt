@@ -24,13 +24,22 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class FenroTecExpandedView(context: Context) : FrameLayout(context) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     /**
      * Main.immediate keeps every state change on the main thread.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val iconView: SimpleDraweeView
-    private val titleView: ExcludeFontPaddingTextView
+    internal val iconView: SimpleDraweeView
+    internal val titleView: ExcludeFontPaddingTextView
     private val descView: ExcludeFontPaddingTextView
+
+    /** The bubble's text line (descView). */
+    internal val textView: ExcludeFontPaddingTextView
+        get() = descView
     private var autoCollapseJob: Job? = null
     private var userTouched = false
     private var touchTargetRef: WeakReference<ViewGroup>? = null
@@ -41,7 +50,7 @@ class FenroTecExpandedView(context: Context) : FrameLayout(context) {
     private var overlayDuration = 0L
     private var overlayed = false
     private var animatedDrawableRef: WeakReference<AnimatedDrawable2>? = null
-    private var state = 0
+    internal var state = 0
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ahs, this, true)
@@ -84,7 +93,7 @@ class FenroTecExpandedView(context: Context) : FrameLayout(context) {
         touchTargetRef = null
     }
 
-    fun computeLayoutParams(container: FenroTecFloatContainer): LayoutParams {
+    internal fun computeLayoutParams(container: FenroTecFloatContainer): LayoutParams {
         // This is 190/750 of the display width, e.g. 1080 px gives 273 px. It is passed as the
         // height below.
         val width = UtilExport.DEVICE.displayWidth * 190f / 750f

@@ -36,6 +36,9 @@ import kotlin.jvm.internal.Ref
 
 object FenroTecFloatManager : PageInfoManager.OnPageChangedListener {
 
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
     private var currentActivity: WeakReference<Activity>? = null
     private var previousActivity: WeakReference<Activity>? = null
     private var guideEnabled = false

@@ -55,16 +55,16 @@ internal object FenroTecViewFactory {
      * 创建收起态的视图
      * @param container 容器
      * @param model 视图数据
-     * @param onClickListener 点击监听回调
+     * @param onCollapsedClick 点击监听回调
      */
     fun createCollapsedView(
         container: FenroTecFloatContainer,
         model: FenroTecConfigModel,
         doUploadToCDN: Boolean = true,
-        onClickListener: (FenroTecCollapsedView) -> Unit
+        onCollapsedClick: (FenroTecCollapsedView) -> Unit
     ): FenroTecCollapsedView {
         val result = PatchProxy.proxy(
-            arrayOf<Any?>(container, model, (if (doUploadToCDN) 1 else 0).toByte(), onClickListener),
+            arrayOf<Any?>(container, model, (if (doUploadToCDN) 1 else 0).toByte(), onCollapsedClick),
             this,
             changeQuickRedirect,
             false,
@@ -121,7 +121,7 @@ internal object FenroTecViewFactory {
         }
         // Registered before the view is added, so it is already in place by the time the view can
         // be tapped.
-        view.setOnClickListener(CollapsedViewClickListener(onClickListener, view))
+        view.setOnClickListener(CollapsedViewClickListener(onCollapsedClick, view))
 
         // 优先使用保存的位置，没有时使用默认位置并保存
         val positionResult = PatchProxy.proxy(

@@ -3,7 +3,7 @@ package com.ralsavex.fenrotec.floatwindow
 /**
  * 处理白名单容器回调类
  */
-class HandleWhiteListContainerCallback(
+internal class HandleWhiteListContainerCallback(
     private val onAutoCollapseNeeded: (FenroTecFloatContainer?, FenroTecExpandedView) -> Unit,
     private val currentContainer: FenroTecFloatContainer?
 ) : (FenroTecExpandedView) -> Unit {

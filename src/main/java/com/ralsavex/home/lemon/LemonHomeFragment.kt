@@ -33,7 +33,7 @@ import app.router.RouteHelper
 import app.track2.ABTestGroup
 import app.track2.LegoTracker
 import app.track2.PageTrack
-import app.base.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.base.trigger.EventTrigger
 import app.ptr.indicator.ScrollState
 import app.toast.ToastStyle

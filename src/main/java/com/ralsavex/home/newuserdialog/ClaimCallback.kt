@@ -6,7 +6,7 @@ import com.ralsavex.zpm.ZPMManager
 import app.dialog.event.DialogResult
 import app.dialog.builder.DialogCallback
 import app.track2.PageTracker
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import reach.report.ReachReporter
 
 internal class ClaimCallback(

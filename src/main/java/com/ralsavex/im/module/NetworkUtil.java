@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import com.ralsavex.im.sdk.ImSdk;
+import im.sdk.SdkManager;
 
 /**
  * Description: 网络Util类
@@ -84,7 +84,7 @@ public class NetworkUtil {
      */
     public static NetState getNetState() {
         NetState state = NetState.NET_UNKNOWN;
-        ConnectivityManager connectivityManager = (ConnectivityManager) ImSdk.getAppContext()
+        ConnectivityManager connectivityManager = (ConnectivityManager) SdkManager.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

@@ -223,7 +223,7 @@ public class ReconnectStrategyImpl implements IReconnectStrategy {
                 ImLog.reportLog("socket", "checkStartAnonymous", "backgroundDuration", "" + bgd);
 
                 final BaseMsgRequest r = RequestFactory2.newKeepAliveRequest();
-                r.timeoutMs = UserInfo2.getInstance().uid;
+                r.uid = UserInfo2.getInstance().uid;
                 r.retryStrategy = new NoResendStrategy();
                 r.listener = new IMsgListener<UserKeepAliveRespVo>() {
 

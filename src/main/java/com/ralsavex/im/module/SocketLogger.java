@@ -1,7 +1,7 @@
 package com.ralsavex.im.module;
 
 import com.dortefen.lego.clientlog.ClientLog;
-import com.ralsavex.im.sdk.ImSdk;
+import im.sdk.SdkManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class SocketLogger {
                 }
                 paramMap.put(key, value);
             }
-            ClientLog.trace(ImSdk.getAppContext(), category, action, paramMap);
+            ClientLog.trace(SdkManager.getContext(), category, action, paramMap);
 
         } catch (Exception ignored) {}
     }

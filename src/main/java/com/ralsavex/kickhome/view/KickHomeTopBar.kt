@@ -36,7 +36,7 @@ import app.module.zpm.exposure.AreaExposureReporter
 import app.module.network.request.RequestManager
 import app.module.network.request.RequestFailure
 import app.module.network.info.RequestInfo
-import app.module.router.builder.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.module.base.ScreenUtils
 import app.module.base.track.EventTracker
 import app.module.search.word.SearchWordPicker

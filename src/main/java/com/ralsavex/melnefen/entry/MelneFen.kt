@@ -3,6 +3,7 @@ package com.ralsavex.melnefen.entry
 import android.app.Application
 import android.os.Bundle
 import androidx.annotation.RestrictTo
+import com.meituan.robust.ChangeQuickRedirect
 import app.AppGlobals
 import reflect.ClassNameUtil
 import app.melnefen.viewmanager.MelneFenIntent
@@ -13,12 +14,40 @@ import com.ralsavex.melnefen.entry.viewmanager.MelneFenViewManager
 
 object MelneFen {
 
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     lateinit var app: Application
 
+    /** The application the kit runs in; null until it is set. */
+    var application: Application?
+        get() = if (::app.isInitialized) app else null
+        set(value) {
+            if (value != null) app = value
+        }
+
+    /** The kit's initialized flag, kept in MelneFenManager. */
+    var isInitialized: Boolean
+        get() = MelneFenManager.isInitialized
+        set(value) {
+            MelneFenManager.isInitialized = value
+        }
+
+    /** The application; throws while none is set. */
+    fun requireApplication(): Application = app
+
     class AppHolder(val app: Application) {
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+
+        val application: Application
+            get() = app
+
         init {
             // Constructing the holder publishes the app to AppGlobals as a side effect.
-            AppGlobals.app = app
+            AppGlobals.application = app
         }
     }
 
@@ -57,7 +86,7 @@ object MelneFen {
         if (MelneFenManager.isInitialized) {
             MelneFenManager.isInitialized = false
             MelneFenManager.isEnabled = false
-            MelneFenViewManager.manager.delegate.detachAll()
+            MelneFenViewManager.getInstance().detachAll()
             notifyEntryVisibleChanged(false)
         }
     }
@@ -66,15 +95,15 @@ object MelneFen {
     @JvmOverloads
     fun launch(clazz: Class<out AbsMelneFenView>, launchMode: MelneFenViewLaunchMode = MelneFenViewLaunchMode.SINGLE_INSTANCE, bundle: Bundle? = null) {
         val intent = MelneFenIntent(clazz)
-        intent.launchMode = launchMode
+        intent.mode = launchMode
         intent.bundle = bundle
-        MelneFenViewManager.manager.attach(intent)
+        MelneFenViewManager.getInstance().attach(intent)
     }
 
     @JvmStatic
     fun detachView(clazz: Class<out AbsMelneFenView>) {
         // The view is found by the tag derived from its class.
-        MelneFenViewManager.manager.detach(ClassNameUtil.getTag(clazz))
+        MelneFenViewManager.getInstance().detach(ClassNameUtil.getClassName(clazz))
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

@@ -134,7 +134,7 @@ class MGDGoodsViewHolder(
                     else -> {
                         // Every other button id runs ButtonClickAction only after the login check
                         // passes.
-                        LoginGate.ScopeLauncher.with(fragment).ensureLoggedIn(ButtonClickAction(vo, this@MGDGoodsViewHolder, fragment))
+                        LoginGate.create(fragment).ensureLoggedIn(ButtonClickAction(vo, this@MGDGoodsViewHolder, fragment))
                     }
                 }
                 NBSActionInstrumentation.onClickEventExit()
@@ -156,8 +156,8 @@ class MGDGoodsViewHolder(
                         fragment.jumpGoodsDetail(vo.jumpUrl, vo.infoId ?: "", vo.metric)
                         EventProxy.postEvent(JalvoNiaDetailClickEvent(fragment.getMInfoId(), vo.infoId ?: ""))
                     }
-                    binding.btnEnd2 -> LoginGate.ScopeLauncher.with(fragment).ensureLoggedIn(BtnEnd2Action(vo, fragment))
-                    binding.btnEnd -> LoginGate.ScopeLauncher.with(fragment).ensureLoggedIn(BtnEndAction(vo, fragment))
+                    binding.btnEnd2 -> LoginGate.create(fragment).ensureLoggedIn(BtnEnd2Action(vo, fragment))
+                    binding.btnEnd -> LoginGate.create(fragment).ensureLoggedIn(BtnEndAction(vo, fragment))
                     binding.clPicLeftBottom -> {
                         val userInfoVo = UserBaseVo()
                         // A missing or non-numeric uid opens no home page.
@@ -189,7 +189,7 @@ class MGDGoodsViewHolder(
                         // A plain substring check: any URL containing "needLogin=1" waits for
                         // login before it navigates.
                         if (jumpUrl.contains("needLogin=1")) {
-                            LoginGate.ScopeLauncher.with(fragment).ensureLoggedIn(NeedLoginJumpAction(this@MGDGoodsViewHolder, jumpUrl, fragment))
+                            LoginGate.create(fragment).ensureLoggedIn(NeedLoginJumpAction(this@MGDGoodsViewHolder, jumpUrl, fragment))
                             NBSActionInstrumentation.onClickEventExit()
                             return
                         }
@@ -272,7 +272,7 @@ class MGDGoodsViewHolder(
         }
         // The add-to-cart and collect handlers run their own login gate. For that reason the
         // button listener calls them directly.
-        LoginGate.ScopeLauncher.with(fragment).ensureLoggedIn {
+        LoginGate.create(fragment).ensureLoggedIn {
             if (PatchProxy.proxy(arrayOf<Any?>(), this@MGDGoodsViewHolder, changeQuickRedirect, false, 51484, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
                 return@ensureLoggedIn
             }
@@ -287,7 +287,7 @@ class MGDGoodsViewHolder(
         if (PatchProxy.proxy(arrayOf<Any?>(goodsVo, buttonVo), this, changeQuickRedirect, false, 51431, arrayOf<Class<*>>(MGDItemGoodsVo::class.java, MGDItemGoodsIconButtonVo::class.java), Void.TYPE).isSupported) {
             return
         }
-        LoginGate.ScopeLauncher.with(fragment).ensureLoggedIn {
+        LoginGate.create(fragment).ensureLoggedIn {
             if (PatchProxy.proxy(arrayOf<Any?>(), this@MGDGoodsViewHolder, changeQuickRedirect, false, 51486, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
                 return@ensureLoggedIn
             }

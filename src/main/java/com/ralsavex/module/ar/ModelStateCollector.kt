@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.ar.filament.FilamentRenderer
 import app.ar.model.ModelState
 import app.track2.LegoTracker
-import base.core.tracking.exposure.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -149,7 +149,7 @@ class DialogStyleLayout @JvmOverloads constructor(
     }
 
     private fun adjustContentHeight() {
-        val keyboardHeight = KeyboardUtil.d(context)
+        val keyboardHeight = KeyboardUtil.getKeyboardHeight(context)
         val statusBarHeight = if (UtilExport.STATUS_BAR.isStatusBarTranslucent(context as? Activity)) {
             UtilExport.STATUS_BAR.getStatusBarHeight()
         } else {
@@ -180,7 +180,7 @@ class DialogStyleLayout @JvmOverloads constructor(
 
     private fun attachKeyboardListener(activity: Activity) {
         detachKeyboardListener(activity)
-        kbListener = KeyboardUtil.b(activity.window, kbLayout, KeyboardUtil.OnKeyboardShowingListener {
+        kbListener = KeyboardUtil.attach(activity, kbLayout, KeyboardUtil.OnKeyboardShowingListener {
             isVisible -> handleKeyboardShowing(isVisible)
         })
     }
@@ -259,7 +259,7 @@ class DialogStyleLayout @JvmOverloads constructor(
     }
 
     private fun detachKeyboardListener(activity: Activity) {
-        kbListener?.let {KeyboardUtil.c(activity, it) }
+        kbListener?.let {KeyboardUtil.detach(activity, it) }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ralsavex.module.filetransfer;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,6 +30,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * binds through appContext.
  */
 public class ZZFileTransfer {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public interface IActionOnServiceStart {
 

@@ -50,7 +50,7 @@ class VoiceRecognizeAbility : AbilityBase(), QCloudOneSentenceRecognizerListener
 
             req?.completeWithVarargs(
                     0,
-                    msg = "一句话识别开始录音",
+                    debugMsg = "一句话识别开始录音",
                     "type", "didStartRecord"
             )
         }
@@ -67,7 +67,7 @@ class VoiceRecognizeAbility : AbilityBase(), QCloudOneSentenceRecognizerListener
         launch(Dispatchers.Main) {
             req?.completeWithVarargs(
                     0,
-                    msg = "一句话识别音量更新",
+                    debugMsg = "一句话识别音量更新",
                     "type", "updateVolume",
                     "volumeNum", volumn
             )
@@ -83,7 +83,7 @@ class VoiceRecognizeAbility : AbilityBase(), QCloudOneSentenceRecognizerListener
 
             req?.completeWithVarargs(
                     0,
-                    msg = "一句话识别停止录音",
+                    debugMsg = "一句话识别停止录音",
                     "type", "didStopRecord"
             )
         }
@@ -101,13 +101,13 @@ class VoiceRecognizeAbility : AbilityBase(), QCloudOneSentenceRecognizerListener
                 // null result.
                 null -> req?.completeWithVarargs(
                         0,
-                        msg = "一句话识别结果成功",
+                        debugMsg = "一句话识别结果成功",
                         "type", "recognizeResult",
                         "result", result
                 )
                 else -> req?.completeWithVarargs(
                         -1,
-                        msg = "一句话识别结果异常",
+                        debugMsg = "一句话识别结果异常",
                         "errorMsg", exception.message
                 )
             }
@@ -204,7 +204,7 @@ class VoiceRecognizeAbility : AbilityBase(), QCloudOneSentenceRecognizerListener
         } catch (e: Exception) {
             req.completeWithVarargs(
                     -1,
-                    msg = "录音识别，执行异常",
+                    debugMsg = "录音识别，执行异常",
                     "errorMsg", e.message
             )
         }
@@ -223,7 +223,7 @@ class VoiceRecognizeAbility : AbilityBase(), QCloudOneSentenceRecognizerListener
         } catch (e: Exception) {
             req.completeWithVarargs(
                     -1,
-                    msg = "一句话识别录音识别，停止异常",
+                    debugMsg = "一句话识别录音识别，停止异常",
                     "errorMsg", e.message
             )
         }

@@ -1,6 +1,7 @@
 package com.ralsavex.module.web_local_storage
 
 import app.localstorage.WebLocalStorageItemEntity
+import com.meituan.robust.ChangeQuickRedirect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -8,6 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 // Web localStorage 数据持久化存储工具类
 object WebLocalStorage {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * When null, setItem and removeItem skip storage but still notify listeners and return true.

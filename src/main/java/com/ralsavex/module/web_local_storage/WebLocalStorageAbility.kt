@@ -80,7 +80,7 @@ class WebLocalStorageAbility : AbilityBase(), CoroutineScope {
                 try {
                     WebLocalStorage.dao?.loadByKey(key)?.also {
                         // store the loaded item again with the current time
-                        WebLocalStorage.dao?.insertOrReplace(it.withAccessTime(System.currentTimeMillis()))
+                        WebLocalStorage.dao?.insertOrReplace(it.withLastUseTime(System.currentTimeMillis()))
                     }
                 } catch (e: Throwable) {
                     null

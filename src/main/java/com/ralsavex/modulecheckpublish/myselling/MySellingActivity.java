@@ -10,7 +10,7 @@ public class MySellingActivity extends CheckBusinessCheckLoginBaseActivity {
     private MySellingContainerFragment containerFragment;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setDefaultFeatureEnabled(false);
     }

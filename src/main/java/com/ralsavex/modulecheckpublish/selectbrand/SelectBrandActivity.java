@@ -13,7 +13,7 @@ public class SelectBrandActivity extends CheckBusinessBaseActivity {
     private SelectBrandFragment brandFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hosts the brand fragment in the window's content area and hands it the saved state and
         // the intent extras. The fragment sets the activity result.

@@ -14,7 +14,7 @@ public class SellingDetailActivity extends CheckBusinessCheckLoginBaseActivity {
     private SellingDetailParentFragment parentFragment;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setFitsSystemWindows(false);
     }
@@ -28,7 +28,7 @@ public class SellingDetailActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         parentFragment = new SellingDetailParentFragment();
         parentFragment.setArguments(getIntent().getExtras());

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.router.RouteHelper
-import app.tracking.zpm.tracker.ZpmTracker
-import app.lib.view.px
-import app.lib.view.setImageOrHide
+import app.tracking.zpm.ZpmTracker
+import app.subscription.view.intToPx as px
+import app.home.setImageOrHide
 import com.dortefen.ralsavex.databinding.AdapterMoreToolsItemLayoutBinding
 import com.dortefen.ralsavex.databinding.ItemToolBoxLayoutBinding
 import com.dortefen.ralsavex.fragment.myself.MoreUtilsFragment

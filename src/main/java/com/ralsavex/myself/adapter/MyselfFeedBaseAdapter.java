@@ -10,7 +10,7 @@ import com.ralsavex.module.community.common.adatperdelegates.CyListParentDelegat
 import com.ralsavex.myself.fragment.MyselfBaseFeedFragment;
 import com.ralsavex.myself.fragment.MyselfCommonFeedFragment;
 
-import app.modules.base.community.list.delegate.core.AdapterDelegate;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 import home.feed.dislike.FeedCommonBaseAdapter;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public abstract class MyselfFeedBaseAdapter<T extends List<?>> extends CyListPar
             for (int i = 0; i < manager.size(); i++) {
                 AdapterDelegate<List<FeedItemVo>> delegate = manager.valueAt(i);
                 if (delegate instanceof FeedCommonBaseAdapter) {
-                    ((FeedCommonBaseAdapter) delegate).parentFragment = this.mParentFragment;
+                    ((FeedCommonBaseAdapter) delegate).fragment = this.mParentFragment;
                 }
             }
         }

@@ -28,13 +28,13 @@ import com.ralsavex.myself.delegate.MyselfHotRankDelegate;
 import com.ralsavex.myself.delegate.MyselfLiveCardDelegate;
 import com.ralsavex.myself.delegate.MyselfOperateDelegate;
 
-import lib.foundation.helper.outline.OutlineHelper;
+import app.util.text.StringUtils2;
 import deer.detail.video.VideoCache;
 import app.util.NetworkUtils;
 import app.util.impl.SharePreferenceStore;
 import app.util.core.UtilExport;
-import lib.platform.core.log.api.trace.AppLog;
-import lib.common.ui.list.adapter.delegate.core.AdapterDelegate;
+import app.log.ZLog;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public class MyselfFeedCommonAdapter extends MyselfFeedBaseAdapter<List<FeedItem
 
     public MyselfFeedCommonAdapter(Context context, IEnterDetailCallback iEnterDetailCallback) {
         this.context = context;
-        getDelegatesManager().putDelegate(DELEGATE_TYPE_COMMON_GOODS, new MyselfCommonGoodsDelegate(context, iEnterDetailCallback));
+        getDelegatesManager().addDelegate(DELEGATE_TYPE_COMMON_GOODS, new MyselfCommonGoodsDelegate(context, iEnterDetailCallback));
         getDelegatesManager().addDelegate(new MyselfOperateDelegate(iEnterDetailCallback));
         getDelegatesManager().addDelegate(new MyselfContentCardOperateDelegate(iEnterDetailCallback));
         getDelegatesManager().addDelegate(new MyselfContentCardDynamicDelegate(iEnterDetailCallback));
@@ -158,7 +158,7 @@ public class MyselfFeedCommonAdapter extends MyselfFeedBaseAdapter<List<FeedItem
             return;
         }
         if (holder instanceof IMyselfVideoHolder) {
-            AppLog.traceFormat(TAG, "onViewDetachedFromWindow: " + holder.getLayoutPosition());
+            ZLog.traceFormat("%s onViewDetachedFromWindow: %d", TAG, holder.getLayoutPosition());
             IMyselfVideoHolder myselfVideoHolder = (IMyselfVideoHolder) holder;
             if (UtilExport.string().isNullOrEmpty(myselfVideoHolder.getVideoUrl(), true)) {
                 return;
@@ -227,7 +227,7 @@ public class MyselfFeedCommonAdapter extends MyselfFeedBaseAdapter<List<FeedItem
             viewHolder.getVideoView().getLocationInWindow(visibleLocation);
             // The point tested against the band comes from the view's height and its window y
             // position, so a video counts as visible only by this point, not by any overlap.
-            int centerY = (int) OutlineHelper.scaleAndOffsetFloat(viewHolder.getVideoView().getHeight(), 1f, 3f, visibleLocation[1]);
+            int centerY = (int) StringUtils2.scaleAndOffsetFloat(viewHolder.getVideoView().getHeight(), 1f, 3f, visibleLocation[1]);
             // Both bounds are strict and both default to 0, so no video can start until the two
             // padding setters have set a band.
             if (centerY > this.paddingTopFromScreen && centerY < this.paddingBottomFromScreen) {
@@ -374,7 +374,7 @@ public class MyselfFeedCommonAdapter extends MyselfFeedBaseAdapter<List<FeedItem
         // Looks up the goods delegate under the fixed key the constructor registered it with; the
         // instanceof check leaves settings unchanged if another delegate sits there.
         AdapterDelegate<List<FeedItemVo>> commonGoodsDelegate = getDelegatesManager()
-                .getDelegate(DELEGATE_TYPE_COMMON_GOODS);
+                .getDelegates().get(DELEGATE_TYPE_COMMON_GOODS);
         if (commonGoodsDelegate instanceof MyselfCommonGoodsDelegate) {
             ((MyselfCommonGoodsDelegate) commonGoodsDelegate).sourceType = sourceType;
             ((MyselfCommonGoodsDelegate) commonGoodsDelegate).attribute = attribute;

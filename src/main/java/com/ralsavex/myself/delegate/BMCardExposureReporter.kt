@@ -23,7 +23,7 @@ class BMCardExposureReporter : MyselfFeedItemDelegate() {
                 "108"
             ).apply {
                 // firsttab is null when no view model is given.
-                mutableMapOf("firstTabIndex" to "0", "firsttab" to model?.feedTitle).let(::putAll)
+                (mutableMapOf("firstTabIndex" to "0", "firsttab" to model?.feedTitle) as Map<String, String>).let(::putAll)
             }
 
         )

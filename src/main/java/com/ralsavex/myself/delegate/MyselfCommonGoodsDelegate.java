@@ -63,29 +63,29 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.common.base.request.FeedbackRequest;
-import app.common.base.util.DensityUtils;
-import app.common.base.util.TrackUtils;
-import app.common.label.util.LabInfoManager;
+import app.feed.request.FeedbackRequest;
+import com.dortefen.ralsavex.utils.DensityUtils;
+import app.util.LegoUtils2;
+import com.ralsavex.uilib.labinfo.LabInfoManager;
 import app.common.label.util.LabInfoUtils;
 import app.common.label.util.LabelImageUtils;
 import app.common.label.util.LabelTips;
 import app.common.label.util.LabelsLayoutHelper;
 import app.common.live.room.view.drawee.span.LabelImageLoader;
 import app.common.myself.delegate.FeedbackCallback;
-import app.common.myself.delegate.MyselfBaseFeedDelegate;
+import home.feed.dislike.FeedCommonBaseAdapter;
 import app.common.myself.delegate.PopupAnimatorListener;
 import app.common.myself.delegate.PopupBackgroundClickListener;
 import app.common.myself.delegate.PopupSubtitleClickListener;
 import app.common.myself.delegate.PopupTitleClickListener;
 import app.common.myself.fragment.ClickRecommendCallback;
 import app.common.network.request.RequestManager;
-import app.common.router.api.RouterApi;
+import app.router.RouteHelper;
 import app.common.text.FeedTextUtils;
-import app.common.util.core.PreferenceUtil;
+import com.dortefen.ralsavex.utils.PreferenceUtil;
 import com.ralsavex.util.common.UtilGetter;
 import app.common.zpm.ZpmData;
-import app.legacy.main.log.base.core.Logger;
+import app.log.ZLog;
 import app.legacy.main.module.request.ClickRecommendRequest;
 import app.legacy.main.utils.PriceFormatUtils;
 import app.legacy.main.utils.UriUtil;
@@ -94,9 +94,13 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
-public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
+public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
     public String popupTitle, popupSubtitle;
+    /**
+     * Goods card extension info, set by MyselfFeedCommonAdapter.setMelteVioExtInfo.
+     */
+    public String sourceType, attribute, preImpressJson;
     public boolean popGuideShown = false;
     public String guideText;
     /**
@@ -311,7 +315,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
                     UIImageUtils.setIconUrl(viewHolder.userDescIcon, specialUserDesc.getPicUrl());
                     setViewVisibility(viewHolder.userDescIcon, View.VISIBLE);
                     viewHolder.userInfoLayout.setOnClickListener(v -> {
-                        RouterApi.buildByUrl(specialUserDesc.getJumpUrl()).navigate(context);
+                        RouteHelper.parseRouteBusFromString(specialUserDesc.getJumpUrl()).navigate(context);
                     });
                     break;
 
@@ -326,7 +330,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
                             // sent with both the exposure and click events.
                             channel = (String) UriUtil.getUrlParams(new URL(specialUserDescVo.getJumpUrl())).get("channel");
                         } catch (MalformedURLException e) {
-                            Logger.log("UriUtil.getUrlParams exception");
+                            ZLog.log("UriUtil.getUrlParams exception");
                         }
                     }
                     // The value is copied into a final variable so the click lambda below can
@@ -335,7 +339,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
                     // 容器活动卡片曝光
                     if (!commonGoods.isCPositionActivityBuryingPointReport()) {
                         commonGoods.setCPositionActivityBuryingPoint(true);
-                        TrackUtils.trace("PAGEMYSELF", "homeIceActivityCardShow", "tabId", tabId, "channel", cardChannel);
+                        LegoUtils2.sendTraceWithParams("PAGEMYSELF", "homeIceActivityCardShow", "tabId", tabId, "channel", cardChannel);
                     }
                     ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) viewHolder.specialBannerImage.getLayoutParams();
                     userDescNewMarginTop = UtilGetter.math().dp2px(4);
@@ -344,8 +348,8 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
                     UIImageUtils.setBannerUrl(viewHolder.specialBannerImage, UIImageUtils.convertImageUrl(specialUserDesc.getPicUrl(), 0));
                     viewHolder.specialBannerImage.setVisibility(View.VISIBLE);
                     viewHolder.specialBannerImage.setOnClickListener(v -> {
-                        RouterApi.buildByUrl(specialUserDesc.getJumpUrl()).navigate(context);
-                        TrackUtils.trace("PAGEMYSELF", "homeIceActivityCardClick", "tabId", tabId, "channel", cardChannel);
+                        RouteHelper.parseRouteBusFromString(specialUserDesc.getJumpUrl()).navigate(context);
+                        LegoUtils2.sendTraceWithParams("PAGEMYSELF", "homeIceActivityCardClick", "tabId", tabId, "channel", cardChannel);
                     });
                     // The same variable, just used for the banner margins, is reused as the
                     // content top margin.
@@ -407,8 +411,8 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
         if (PatchProxy.proxy(new Object[]{commonGoods, v}, this, changeQuickRedirect, false, 70377, new Class[]{FeedCommonGoodsModuleVo.class, View.class}, Void.TYPE).isSupported || commonGoods == null) {
             return;
         }
-        RouteBus routeBus = RouterApi
-                .build()
+        RouteBus routeBus = RouteHelper
+                .newJumpRouteBus()
                 .setTradeLine("core")
                 .setPageType("infoDetail")
                 .setAction("jump")
@@ -651,7 +655,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 70381, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TrackUtils.trace("PAGEMYSELF", "subCateSimilarityShowPV", "tabId", tabId);
+        LegoUtils2.sendTraceWithParams("PAGEMYSELF", "subCateSimilarityShowPV", "tabId", tabId);
     }
 
     private void showGuideStyle(GoodsViewHolder viewHolder, int position, FeedItemVo item) {
@@ -726,7 +730,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
             tabName = fragment.tabName;
             curNum = fragment.curNum + "";
         }
-        TrackUtils.trace("PAGEMYSELF", "bottomTabInfoClick",
+        LegoUtils2.sendTraceWithParams("PAGEMYSELF", "bottomTabInfoClick",
                 "infoId", feedCommonGoodsModuleVo.getInfoId(),
                 "tabId", tabId,
                 "metric", feedCommonGoodsModuleVo.getMetric(),
@@ -1069,7 +1073,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
                 final FeedItemVo item = (FeedItemVo) v.getTag();
                 enterItemBottomEvent();
                 showGuideStyle(this, getLayoutPosition(), item);
-                Logger.log("@@@ infoId = " + item.getCommonGoods().getInfoId());
+                ZLog.log("@@@ infoId = " + item.getCommonGoods().getInfoId());
             }
             NBSActionInstrumentation.onLongClickEventExit();
             // Returning true consumes the long press, so no click follows it.
@@ -1132,7 +1136,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
             FeedCommonGoodsModuleVo commonGoods = item.getCommonGoods();
             // This route reports the click itself, while jumpToDetail reports it after navigating.
             if (commonGoods != null && !UtilGetter.string().isEmpty(commonGoods.getJumpUrl())) {
-                RouterApi.buildByUrl(commonGoods.getJumpUrl())
+                RouteHelper.parseRouteBusFromString(commonGoods.getJumpUrl())
                         .navigate(object.context);
                 object.reportItemClick(commonGoods);
             } else {
@@ -1168,7 +1172,7 @@ public class MyselfCommonGoodsDelegate extends MyselfBaseFeedDelegate {
                             if (end + 1 > feedItems.size()) {
                                 end = feedFragment.feedItems.size() - 1;
                             }
-                            Logger.logFormat("JetHomeFeed -- curPoisition = %s, start = %s, end = %s", position, start, end);
+                            ZLog.traceFormat("JetHomeFeed -- curPoisition = %s, start = %s, end = %s", position, start, end);
                             for (; start <= end; start++) {
                                 FeedItemVo feedItem = UtilExport.ARRAY.getItem(feedFragment.feedItems, start);
                                 if (feedItem != null && feedItem.getRecSomeInfos() != null) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import home.feed.dislike.FeedItemDelegateBase
-import app.core.home.bindImageUrl
+import app.home.bindImageUrl
 import app.router.RouteHelper
 import app.ui.text.AppFonts
 

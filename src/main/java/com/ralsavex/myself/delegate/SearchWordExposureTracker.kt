@@ -29,7 +29,7 @@ class SearchWordExposureTracker : MyselfFeedItemDelegate() {
             return
         }
         val searchWord: RecommendSearchWordForFeed? = vo?.recommendSearchWord
-        val rowSearchWord: MutableList<RecommendSearchWordForFeed.Item>? = searchWord?.contentList
+        val rowSearchWord: List<RecommendSearchWordForFeed.Item>? = searchWord?.contentList
         val words = StringBuilder()
         // The result is words joined with "&", for example "a&b&c". No items, or no search word,
         // gives an empty string.
@@ -47,7 +47,7 @@ class SearchWordExposureTracker : MyselfFeedItemDelegate() {
         // logged order.
         val exMap = StringUtils2.newLinkedMapOne("sectionId", "116")
         map?.let {
-            exMap.putAll(it)
+            exMap.putAll(it as Map<String, String>)
         }
         LegoTracker.log("Areaexposure", "P1006", exMap)
     }

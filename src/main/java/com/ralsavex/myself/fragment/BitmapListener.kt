@@ -25,7 +25,7 @@ import app.membership.popup.listener.MemberOpenClickListener
 import app.membership.popup.listener.MembershipPopupCloseListener
 import app.membership.popup.listener.MembershipPopupDismissListener
 import app.membership.popup.listener.VipPopupDialogCache
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 
 /**
@@ -35,7 +35,7 @@ internal class BitmapListener(
     val fragment: MyselfFragmentV5,
     val leaderWindow: ActiveLeaderWindow,
     val memberCenter: NewMemberCenter
-) : UIImageUtils.IProxyListener {
+) : UIImageUtils.IProxyListener<Any?> {
     /**
      * The loader's untyped result is cast to Bitmap?, so a null result still reaches onSuccess,
      * while a non-null non-Bitmap result throws ClassCastException. When PatchProxy reports the
@@ -104,9 +104,9 @@ internal class BitmapListener(
                 Void.TYPE
             ).isSupported
         ) {
-            // The entry is queued every time this block runs, whether the image is swapped or a
-            // new dialog is built.
-            DialogQueue.enqueue(DialogQueue.Entry("P1006", "FROM_MYSELF_UG"))
+            // The popup is set as the queue's current dialog every time this block runs, whether
+            // the image is swapped or a new dialog is built.
+            DialogQueue.setCurrent(DialogQueue.DialogInfo("P1006", "FROM_MYSELF_UG"))
             // The cached dialog is reused while it is still showing, so repeated loads don't stack
             // a second popup.
             val current: Dialog? = VipPopupDialogCache.showingDialog

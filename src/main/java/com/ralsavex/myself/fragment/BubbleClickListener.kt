@@ -35,13 +35,13 @@ class BubbleClickListener(
         // Any new early return must come before this enter call, so every path after it reaches
         // onClickEventExit at the end.
         NBSActionInstrumentation.onClickEventEnter(v)
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
 
         val url = vo.jumpUrl
         // The extras mark this navigation as started from the main activity by this bubble, with
         // "panguPublish" sent as the string "1".
         val biz = RouteHelper.parseRouteBusFromString(url)
-            .setBoolean("isMainActivity", true)
+            .putBoolean("isMainActivity", true)
             .setString("fromChannel", "myselfBubble")
             .setString("panguPublish", "1")
         biz.navigate(fragment.activity)

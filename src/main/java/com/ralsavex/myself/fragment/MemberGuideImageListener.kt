@@ -19,7 +19,7 @@ import app.membership.popup.listener.MembershipClosePopupCloseListener
 import app.membership.popup.listener.MembershipClosePopupDismissListener
 import app.membership.popup.listener.MembershipClosePopupOpenListener
 import app.membership.popup.listener.VipPopupDialogHolder
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 
 /**
  * @func 图片加载监听器，当图片显示了才会弹窗
@@ -27,7 +27,7 @@ import app.tracking.zpm.tracker.ZpmTracker
 class MemberGuideImageListener(
     val fragment: MyselfFragmentV5,
     val center: NewMemberCenter
-) : UIImageUtils.IProxyListener {
+) : UIImageUtils.IProxyListener<Any?> {
 
     /**
      * The response is untyped. A non-null response that is not a Bitmap throws ClassCastException
@@ -78,7 +78,7 @@ class MemberGuideImageListener(
         // This throws IllegalStateException if the fragment is no longer attached when the image
         // arrives.
         val activity = fragment.requireActivity()
-        val jumpUrl = center.memberGuide.jumpUrl
+        val jumpUrl = center.memberGuide?.jumpUrl
         val memberLevelId = center.memberLevelId
         // Each nested proxy check against VipPopupDialogHolder.Companion guards only its own step.
         // A supported result skips that step but not the tracking at the end.
@@ -94,7 +94,7 @@ class MemberGuideImageListener(
         ) {
             // The popup is recorded on both branches, whether the dialog is refreshed or newly
             // created.
-            DialogQueue.record(DialogQueue.PopupRecord("P1006", "FROM_MYSELF_UG"))
+            DialogQueue.setCurrent(DialogQueue.DialogInfo("P1006", "FROM_MYSELF_UG"))
             // VipPopupDialogHolder.dialog holds one dialog across calls. A second image load
             // therefore updates the visible dialog instead of stacking another one.
             val showing = VipPopupDialogHolder.dialog

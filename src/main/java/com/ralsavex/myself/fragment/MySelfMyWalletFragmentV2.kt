@@ -22,8 +22,8 @@ import myself.click.MienBarCloseClickListener
 import myself.click.WalletAuthClickListener
 import myself.click.WalletCardClickListener
 import myself.click.WalletItemClickListener
-import app.tracking.zpm.ExposureTracker
-import app.lib.image.loader.ext.loadImage
+import app.tracking.zpm.ZpmTracker as ExposureTracker
+import app.subscription.view.loadImage
 
 /**
  * 我的钱包模块（v2升级版）
@@ -105,7 +105,7 @@ class MySelfMyWalletFragmentV2 : MyselfBaseFragment() {
         } else {
             binding.clWall.visibility = View.VISIBLE
             binding.viewSplit.visibility = View.VISIBLE
-            binding.sdvWall.loadImage(uri = walletInfo.icon)
+            binding.sdvWall.loadImage(url = walletInfo.icon)
             binding.tvWallDesc.text = walletInfo.name
             binding.clWall.setOnClickListener(WalletItemClickListener(this, walletInfo))
             ZPMManager.bindSectionSortParamsLegacy(
@@ -209,7 +209,7 @@ class MySelfMyWalletFragmentV2 : MyselfBaseFragment() {
             // tracking listener.
             if (jumpUrl.isNullOrEmpty()) {
                 binding.labelJump.visibility = View.GONE
-                binding.bottomLabel.setOnClickListener(AutoTrackClickListener2)
+                binding.bottomLabel.setOnClickListener(AutoTrackClickListener2.INSTANCE)
             } else {
                 binding.labelJump.visibility = View.VISIBLE
                 binding.labelJump.text = realAuthInfo.authLabel

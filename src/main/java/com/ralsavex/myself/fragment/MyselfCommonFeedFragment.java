@@ -837,7 +837,7 @@ public class MyselfCommonFeedFragment extends MyselfBaseFeedFragment implements 
             return;
         }
         // Insert the recommendation card after the clicked item with a short delay, on the main thread
-        new ScalarSynchronousObservable<>("").e(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
+        rx.Observable.just("").delay(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -29,7 +29,7 @@ import app.event.request.EmptyVo
 import app.event.request.ToggleVo
 import app.log.ZLog
 import app.profile.data.UserProfile2
-import app.legacy.core.ui.common.view.DpConverter
+import app.imagelookup.ui.DpConverter
 import app.util.AdTraceUtils
 import app.util.AppHelper
 import app.util.LegoUtils2
@@ -51,7 +51,7 @@ import app.apirouter.annotation.ApiController
 import app.module.router.api.bean.EventMessage
 import app.track2.LegoTracker
 import app.track2.PageTrack
-import app.module.trace.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.support.AnimIds
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig

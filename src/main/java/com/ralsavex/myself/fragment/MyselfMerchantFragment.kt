@@ -9,7 +9,7 @@ import app.subscription.view.MyselfBaseFragment
 import app.support.DraweeImageLoader
 import app.resources.dimen.DimenUtil
 import app.web.ui.TextViewUtils
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.databinding.LayoutMyselfItemMerchantBinding
 import com.dortefen.ralsavex.databinding.LayoutMyselfMerchantItemBinding

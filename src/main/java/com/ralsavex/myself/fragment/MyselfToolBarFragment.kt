@@ -17,7 +17,7 @@ import com.ralsavex.myself.vo.ToolbarAreaItemVo
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.subscription.view.MyselfBaseFragment
 import app.home.DraweeImageUtils
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -161,7 +161,7 @@ class MyselfToolBarFragment : MyselfBaseFragment() {
                 pager?.adapter = it
                 pager?.offscreenPageLimit = 1
             }
-        adapter.refreshItem(toolBarItems, itemHeight, rowGap, itemGap)
+        adapter.refreshItem(toolBarItems.orEmpty(), itemHeight, rowGap, itemGap)
         pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 if (PatchProxy.proxy(

@@ -30,7 +30,7 @@ import app.membership.popup.listener.UpgradePopupOpenClickListener
 import app.membership.popup.listener.VipBenefitClickListener
 import app.membership.popup.listener.VipBenefitPopupHelper
 import app.vip.color.VipTextColorApplier
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.support.TextViewUtils
 
 /**

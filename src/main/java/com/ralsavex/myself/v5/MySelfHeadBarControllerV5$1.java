@@ -42,22 +42,22 @@ public class MySelfHeadBarControllerV5$1 implements Observer {
         // null hides both dots, 0 shows a small dot without text, and other values show as text
         // capped at 99. For example, 150 shows "99" and -3 shows "-3".
         if (integer == null) {
-            controller.headBar.redDotView.setVisibility(View.GONE);
-            controller.secondaryHeadBar.redDotView.setVisibility(View.GONE);
+            controller.expandedBar.msgRedDot.setVisibility(View.GONE);
+            controller.collapsedBar.msgRedDot.setVisibility(View.GONE);
         } else {
-            controller.headBar.redDotView.setVisibility(View.VISIBLE);
-            controller.secondaryHeadBar.redDotView.setVisibility(View.VISIBLE);
+            controller.expandedBar.msgRedDot.setVisibility(View.VISIBLE);
+            controller.collapsedBar.msgRedDot.setVisibility(View.VISIBLE);
             if (integer == 0) {
-                controller.headBar.redDotView.setType(ZZRedDotView.TYPE.SMALL);
-                controller.secondaryHeadBar.redDotView.setType(ZZRedDotView.TYPE.SMALL);
+                controller.expandedBar.msgRedDot.setType(ZZRedDotView.TYPE.SMALL);
+                controller.collapsedBar.msgRedDot.setType(ZZRedDotView.TYPE.SMALL);
             } else {
                 if (integer > 99) {
                     integer = 99;
                 }
-                controller.headBar.redDotView.setType(ZZRedDotView.TYPE.CHARACTER);
-                controller.headBar.redDotView.setText(integer.toString());
-                controller.secondaryHeadBar.redDotView.setType(ZZRedDotView.TYPE.CHARACTER);
-                controller.secondaryHeadBar.redDotView.setText(integer.toString());
+                controller.expandedBar.msgRedDot.setType(ZZRedDotView.TYPE.CHARACTER);
+                controller.expandedBar.msgRedDot.setText(integer.toString());
+                controller.collapsedBar.msgRedDot.setType(ZZRedDotView.TYPE.CHARACTER);
+                controller.collapsedBar.msgRedDot.setText(integer.toString());
             }
         }
     }

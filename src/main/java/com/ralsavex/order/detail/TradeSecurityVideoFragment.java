@@ -70,7 +70,7 @@ import trade.video.playback.VideoJsonConverter;
 import app.track2.PageTrack;
 import app.track2.PageCommonParams;
 import app.track2.LegoTracker;
-import app.module.track.zpm.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.publish.helper.PublishUtils;
 import app.router.RouteHelper;
 import app.dialog.config.ArgsBuilder;
@@ -361,7 +361,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			if (PatchProxy.proxy(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 78276, new Class[]{int.class}, void.class).isSupported) {
 				return;
 			}
-			ZLog.tracef("DeerInfoDetailVideoDialog updateView playbackState=%s current=%s", state, player == null ? -1 : player.getCurrentPosition());
+			ZLog.traceFormat("DeerInfoDetailVideoDialog updateView playbackState=%s current=%s", state, player == null ? -1 : player.getCurrentPosition());
 			switch (state) {
 				case Player.STATE_IDLE:
 					viewBinding.imgVideoPlay.setVisibility(View.VISIBLE);
@@ -424,7 +424,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 				if (PatchProxy.proxy(new Object[]{new Integer(focusChange)}, this, changeQuickRedirect, false, 78279, new Class[]{int.class}, void.class).isSupported) {
 					return;
 				}
-				ZLog.tracef("DeerInfoDetailTopVideoFragment onAudioFocusChange=%d", focusChange);
+				ZLog.traceFormat("DeerInfoDetailTopVideoFragment onAudioFocusChange=%d", focusChange);
 			}
 		};
 
@@ -432,7 +432,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			if (PatchProxy.proxy(new Object[]{scene}, this, changeQuickRedirect, false, 78272, new Class[]{String.class}, void.class).isSupported) {
 				return;
 			}
-			ZLog.tracef("MediaFocusControl dialog requestAudioFocus scene=%s", scene);
+			ZLog.traceFormat("MediaFocusControl dialog requestAudioFocus scene=%s", scene);
 			AudioManager am = (AudioManager) AppHelper.appContext.getSystemService(Context.AUDIO_SERVICE);
 			// This asks for transient focus. The listener above only logs changes, so losing focus
 			// does not pause playback.
@@ -443,7 +443,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			if (PatchProxy.proxy(new Object[]{scene}, this, changeQuickRedirect, false, 78273, new Class[]{String.class}, void.class).isSupported) {
 				return;
 			}
-			ZLog.tracef("MediaFocusControl dialog abandonAudioFocus scene=%s", scene);
+			ZLog.traceFormat("MediaFocusControl dialog abandonAudioFocus scene=%s", scene);
 			AudioManager am = (AudioManager) AppHelper.appContext.getSystemService(Context.AUDIO_SERVICE);
 			am.abandonAudioFocus(audioFocusListener);
 		}
@@ -841,7 +841,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			viewBinding.btnUpload.setEnabled(false);
 			uploading = true;
 
-			Observable observable = new ScalarSynchronousObservable<>(videoVo);
+			Observable observable = ScalarSynchronousObservable.create(videoVo);
 			observable.filter(VideoFileValidator.INSTANCE).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.schedulers.Schedulers.io()).subscribe(item -> {
 				if (!PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 78234, new Class[]{com.ralsavex.uilib.vo.VideoVo.class}, void.class).isSupported) {
 					upload((com.ralsavex.uilib.vo.VideoVo) item);
@@ -897,7 +897,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 				if (PatchProxy.proxy(new Object[]{token, new Integer(percent)}, this, changeQuickRedirect, false, 78259, new Class[]{String.class, int.class}, void.class).isSupported) {
 					return;
 				}
-				ZLog.verbosef(TAG + "percent:%s，token = %s", percent, token);
+				ZLog.verboseFormat(TAG + "percent:%s，token = %s", percent, token);
 				com.ralsavex.uilib.vo.VideoVo videoVo = getVideoVo();
 				if (videoVo != null) {
 					// Progress is matched by comparing the token with the local video path. Events
@@ -968,7 +968,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 					}
 				}
 
-				ZLog.tracef(TAG + "uploadResult: %s，videoVo = %s", uploadResult, videoVo);
+				ZLog.traceFormat(TAG + "uploadResult: %s，videoVo = %s", uploadResult, videoVo);
 			}
 		});
 		// The path is set before startUpload, so a completion delivered during that call still

@@ -1,5 +1,7 @@
 package com.ralsavex.orderconfirm.adapter
 
+import app.support.UrlOpener
+import app.support.ViewFactory
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -19,8 +21,8 @@ import com.ralsavex.orderconfirm.page.v4.OrderConfirmV4ViewModel
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 
 import app.util.AppHelper
-import app.base.common.ui.util.dimen.UiUtil
-import app.kit.collection.maps.ParamMaps
+import app.subscription.view.ViewUtils
+import app.support.collection.maps.MapHelper
 import app.dialog.builder.DialogCallback
 import app.dialog.builder.DialogLauncher
 import app.dialog.config.ArgsBuilder
@@ -28,9 +30,7 @@ import app.dialog.config.DialogConfig
 import app.dialog.event.DialogResult
 import app.track2.LegoTracker
 import app.tracking.zpm.ZpmTracker
-import app.module.util.formatPrice
-import app.module.util.openUrl
-import app.module.util.setMargins
+import app.support.PriceSpanUtils
 
 /**
  * Lists the finance bundle options on the order confirm page, one row per item in vo.
@@ -66,7 +66,7 @@ class OrderConfirmFinanceAdapter(
         val args = ArgsBuilder<Any>()
         args.data = item
         dialog.params = args
-        dialog.callback = object : DialogCallback<Any> {
+        dialog.callback = object : DialogCallback<Any>() {
             override fun callback(result: DialogResult) {
                 // Fires for any dialog result and always logs it as a close, using the same item
                 // ids as the open event.
@@ -93,8 +93,8 @@ class OrderConfirmFinanceAdapter(
         )
         // All clicks in this adapter log to J2275 with section 114. sortId 0 is select, 1 is
         // deselect, 2 is the question mark and 3 is opening this dialog.
-        val params = ParamMaps.paramsOf("sectionId", "114")
-        ParamMaps.putIdAndName(3, params, "sortId", "sortName", "点击金融权益搭售弹窗")
+        val params = MapHelper.paramsOf("sectionId", "114")
+        MapHelper.putIdAndName(3, params, "sortId", "sortName", "点击金融权益搭售弹窗")
         params.putAll(extra)
         LegoTracker.log("zpmclick", "J2275", params)
     }
@@ -115,8 +115,8 @@ class OrderConfirmFinanceAdapter(
         val item = vo?.getOrNull(position) ?: return
         val adapter = this
         // The first row gets no leading margin, and every later row gets 6dp of spacing.
-        holder.itemView.rootView.setMargins(
-            if (position == 0) 0 else UiUtil.intToPx(6)
+        ViewFactory.setMargins(holder.itemView.rootView,
+            if (position == 0) 0 else ViewUtils.intToPx(6)
         )
         // Only the exact string "1" counts as selected. Null or any other value renders the row as
         // unselected.
@@ -139,11 +139,12 @@ class OrderConfirmFinanceAdapter(
             holder.jumpIcon.visibility = View.GONE
         }
         // 价格
-        holder.price.text = item.bundlePrice.formatPrice(
+        holder.price.text = PriceSpanUtils.formatPrice(
+            item.bundlePrice,
             true,
-            bold = false,
-            symbolSize = 0.0F,
-            decimalSize = 11.0F
+            extraBoldCurrency = false,
+            spaceSize = 0.0F,
+            currencySize = 11.0F
         )
         // 是否展示优惠标签
         if (item.iconContent.isNullOrEmpty()) {
@@ -158,14 +159,14 @@ class OrderConfirmFinanceAdapter(
             // Checked again because this listener is set on every bind, even when the icon is
             // hidden.
             if (!item.descUrl.isNullOrEmpty()) {
-                item.descUrl.openUrl()
+                UrlOpener.openUrl(item.descUrl.orEmpty())
                 val extra = mutableMapOf(
                     "infoId" to adapter.mainInfoId,
                     "bundle_infoid" to item.infoId,
                     "bundle_sale_activity_id" to item.activityId,
                 )
-                val params = ParamMaps.paramsOf("sectionId", "114")
-                ParamMaps.putIdAndName(2, params, "sortId", "sortName", "点击金融权益搭售问号")
+                val params = MapHelper.paramsOf("sectionId", "114")
+                MapHelper.putIdAndName(2, params, "sortId", "sortName", "点击金融权益搭售问号")
                 params.putAll(extra)
                 LegoTracker.log("zpmclick", "J2275", params)
             }
@@ -191,8 +192,8 @@ class OrderConfirmFinanceAdapter(
                     "bundle_infoid" to item.infoId,
                     "bundle_sale_activity_id" to item.activityId,
                 )
-                val params = ParamMaps.paramsOf("sectionId", "114")
-                ParamMaps.putIdAndName(1, params, "sortId", "sortName", "金融权益搭售反选")
+                val params = MapHelper.paramsOf("sectionId", "114")
+                MapHelper.putIdAndName(1, params, "sortId", "sortName", "金融权益搭售反选")
                 params.putAll(extra)
                 LegoTracker.log("zpmclick", "J2275", params)
             }else{
@@ -201,8 +202,8 @@ class OrderConfirmFinanceAdapter(
                     "bundle_infoid" to item.infoId,
                     "bundle_sale_activity_id" to item.activityId,
                 )
-                val params = ParamMaps.paramsOf("sectionId", "114")
-                ParamMaps.putIdAndName(0, params, "sortId", "sortName", "金融权益搭售选中")
+                val params = MapHelper.paramsOf("sectionId", "114")
+                MapHelper.putIdAndName(0, params, "sortId", "sortName", "金融权益搭售选中")
                 params.putAll(extra)
                 LegoTracker.log("zpmclick", "J2275", params)
             }

@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.adapter
 
+import app.support.UrlOpener
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.PriceSpanUtils
-import app.support.openUrl
 import app.track2.LegoTracker
 import app.util.AppHelper
 import app.util.text.StringUtils2
@@ -63,7 +63,7 @@ class OrderConfirmNewServiceAdapter(
                 if (it.descUrl.isNullOrEmpty()) {
                     return@setOnClickListener
                 }
-                it.descUrl.openUrl()
+                UrlOpener.openUrl(it.descUrl.orEmpty())
                 LegoTracker.expo(
                     "zpmclick", "J2275",
                     StringUtils2.newLinkedMapOne<String, Any?>("sectionId", "111")

@@ -20,7 +20,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 
 import app.util.AppHelper
-import app.common.track.util.TrackParams
+import app.support.collection.maps.MapHelper
 import app.home.DraweeImageUtils
 import app.track2.LegoTracker
 import app.support.PriceSpanUtils
@@ -116,9 +116,9 @@ class OrderConfirmPhysicalBundleAdapter(
                     "bundle_infoid" to bundle.infoId,
                     "bundle_sale_activity_id" to bundle.activityId
                 )
-                val trackParams = TrackParams.newLinkedMap("sectionId", "112")
+                val trackParams = MapHelper.newLinkedMap("sectionId", "112")
                 // Sort id 3 marks a main-image tap. Select and deselect taps use 1 and 2 below.
-                TrackParams.putIdAndName(3, trackParams, "sortId", "sortName", "点击实物搭售主图")
+                MapHelper.putIdAndName(3, trackParams, "sortId", "sortName", "点击实物搭售主图")
                 trackParams.putAll(params)
                 LegoTracker.instance.track("zpmclick", "J2275", trackParams)
             }
@@ -144,8 +144,8 @@ class OrderConfirmPhysicalBundleAdapter(
                         "bundle_infoid" to bundle.infoId,
                         "bundle_sale_activity_id" to bundle.activityId
                     )
-                    val trackParams = TrackParams.newLinkedMap("sectionId", "112")
-                    TrackParams.putIdAndName(2, trackParams, "sortId", "sortName", "实物搭售反选")
+                    val trackParams = MapHelper.newLinkedMap("sectionId", "112")
+                    MapHelper.putIdAndName(2, trackParams, "sortId", "sortName", "实物搭售反选")
                     trackParams.putAll(params)
                     LegoTracker.instance.track("zpmclick", "J2275", trackParams)
                 } else {
@@ -154,8 +154,8 @@ class OrderConfirmPhysicalBundleAdapter(
                         "bundle_infoid" to bundle.infoId,
                         "bundle_sale_activity_id" to bundle.activityId
                     )
-                    val trackParams = TrackParams.newLinkedMap("sectionId", "112")
-                    TrackParams.putIdAndName(1, trackParams, "sortId", "sortName", "实物搭售选中")
+                    val trackParams = MapHelper.newLinkedMap("sectionId", "112")
+                    MapHelper.putIdAndName(1, trackParams, "sortId", "sortName", "实物搭售选中")
                     trackParams.putAll(params)
                     LegoTracker.instance.track("zpmclick", "J2275", trackParams)
                 }

@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.adapter
 
+import app.support.UrlOpener
 import android.graphics.Paint
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -9,8 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.support.formatPrice
-import app.support.openUrl
+import app.support.PriceSpanUtils
 import app.tracking.zpm.ZpmTracker
 import app.home.getDimenPixel
 import app.home.setImageUrl
@@ -110,11 +110,11 @@ class OrderConfirmPhysicalBundleDialogItemAdapter(private var vo: List<BundlePro
         }
         holder.title.text = getTitleSpan(itemData.labelInfoVO, itemData.bundleTitle)
         holder.subTitle.text = itemData.sellingPoint
-        holder.price.text = itemData.bundlePrice.toString().formatPrice(true, bold = true, symbolSpacing = 4f, decimalTextSize = 10f)
+        holder.price.text = PriceSpanUtils.formatPrice(itemData.bundlePrice.toString(), true, extraBoldCurrency = true, spaceSize = 4f, currencySize = 10f)
         // The struck-through original price shows only when it is non-null, non-zero and differs
         // from the bundle price.
         if (itemData.bundlePrice != itemData.nowprice && itemData.nowprice != null && itemData.nowprice != 0) {
-            holder.nowPrice.text = itemData.nowprice.toString().formatPrice(true, symbolSpacing = 0f, decimalTextSize = 10f)
+            holder.nowPrice.text = PriceSpanUtils.formatPrice(itemData.nowprice.toString(), true, spaceSize = 0f, currencySize = 10f)
             holder.nowPrice.visibility = View.VISIBLE
             holder.nowPrice.paintFlags = holder.nowPrice.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
         } else {
@@ -148,7 +148,7 @@ class OrderConfirmPhysicalBundleDialogItemAdapter(private var vo: List<BundlePro
             // A detail URL takes precedence, and the image preview opens only when it is null or
             // empty.
             if (!detailUrl.isNullOrEmpty()) {
-                detailUrl.openUrl()
+                UrlOpener.openUrl(detailUrl.orEmpty())
             } else {
                 PreviewContainerActivity.startPreview((parentFragment?.activity)
                     ?: null, ImagePreviewTask(pics2))

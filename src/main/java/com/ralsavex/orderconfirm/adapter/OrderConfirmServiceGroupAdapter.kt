@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.adapter
 
+import app.support.ViewFactory
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
@@ -17,8 +18,7 @@ import app.adapter.state.bindState
 import app.delay.click.ServiceIntroClickListener
 import app.delay.click.ServiceItemClickListener
 import app.orderconfirm.listener.ServiceGroup
-import app.core.support.formatPrice
-import app.core.support.setMargins
+import app.support.PriceSpanUtils
 import app.ui.text.AppFonts
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
@@ -78,7 +78,7 @@ class OrderConfirmServiceGroupAdapter(
                 // 说明图标的点击事件持有当前delegate
                 val itemDelegate = this
                 viewBinding.run{
-                    root.setMargins(top = serviceItem.startSpace)
+                    ViewFactory.setMargins(root, top = serviceItem.startSpace)
                     // A null isSelected is shown as not selected.
                     root.isSelected=serviceItem.isSelected ?: false
                     serviceItem.title?.let{
@@ -90,10 +90,10 @@ class OrderConfirmServiceGroupAdapter(
                             title.setText(serviceItem.title)
                         }
                     }
-                    price.setText(serviceItem.price.formatPrice(isBold = true, textSize = 4f, largeTextSize = 12f))
+                    price.setText(PriceSpanUtils.formatPrice(serviceItem.price, extraBoldCurrency = true, spaceSize = 4f, currencySize = 12f))
                     // 根据原价就是否为空或者等于0来判断新旧价格
                     if (!serviceItem.basicPrice.isNullOrEmpty() || serviceItem.basicPrice == "0") {
-                        basicPrice.setText(serviceItem.basicPrice.formatPrice(textSize = 1f))
+                        basicPrice.setText(PriceSpanUtils.formatPrice(serviceItem.basicPrice, spaceSize = 1f))
                         basicPrice.visibility = View.VISIBLE
                     } else {
                         // 服务次次单原价

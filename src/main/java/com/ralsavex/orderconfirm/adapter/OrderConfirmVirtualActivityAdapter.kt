@@ -1,11 +1,11 @@
 package com.ralsavex.orderconfirm.adapter
 
+import app.support.DraweeImageLoader
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ext.formatPrice
-import app.common.ext.setImageDefaults
+import app.support.PriceSpanUtils
 import app.track2.LegoTracker
 import app.util.AppHelper
 import app.support.collection.maps.MapHelper
@@ -87,8 +87,8 @@ class OrderConfirmVirtualActivityAdapter(
                 this.subTitle.text = item.activitySubTitle
                 // A null lowestBundlePrice sets null text, which TextView shows as empty. Every
                 // bind still overwrites the recycled price.
-                this.price.text = item.lowestBundlePrice?.formatPrice()
-                this.icon.setImageDefaults(item.activityIconUrl)
+                this.price.text = item.lowestBundlePrice?.let { PriceSpanUtils.formatPrice(it) }
+                DraweeImageLoader.setImageDefaults(this.icon, item.activityIconUrl)
                 // The listener is rebuilt on each bind and captures this bind's position.
                 this.itemView.rootView.setOnClickListener { view ->
                     if (PatchProxy.proxy(
@@ -116,7 +116,7 @@ class OrderConfirmVirtualActivityAdapter(
                     trackParams.putAll(params)
                     // The event is logged after the listener returns. If the listener throws,
                     // nothing is tracked and onClickEventExit is skipped.
-                    LegoTracker.instance.trackEvent("zpmclick", "J2275", trackParams)
+                    LegoTracker.instance.track("zpmclick", "J2275", trackParams)
                     NBSActionInstrumentation.onClickEventExit()
                 }
             }

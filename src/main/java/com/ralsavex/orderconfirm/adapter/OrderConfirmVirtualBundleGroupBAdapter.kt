@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.adapter
 
+import app.support.UrlOpener
 import android.graphics.PorterDuff
 import android.view.GestureDetector
 import android.view.LayoutInflater
@@ -23,8 +24,7 @@ import com.ralsavex.orderconfirm.page.v4.OrderConfirmV4ViewModel
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 import app.util.AppHelper
 import app.track2.LegoTracker
-import app.support.formatPrice
-import app.support.openUrl
+import app.support.PriceSpanUtils
 
 /**
  * 增值服务列表适配器，数量不少于3个时末尾追加“更多”项
@@ -310,11 +310,14 @@ class OrderConfirmVirtualBundleGroupBAdapter(
             holder.itemView.rootView.isSelected = isSelected
             holder.title.text = item.bundleTitle
             holder.benefitPoint.text = item.benefitPoint
-            holder.price.text = item.bundlePrice?.formatPrice(
-                needPrecision = true,
-                symbolTextSize = 0f,
-                decimalTextSize = 12f
-            )
+            holder.price.text = item.bundlePrice?.let {
+                PriceSpanUtils.formatPrice(
+                    it,
+                    true,
+                    spaceSize = 0f,
+                    currencySize = 12f
+                )
+            }
             // Rows are recycled, so both branches must set visibility. Otherwise a tag from an
             // earlier item could remain visible.
             if (item.iconContent.isNullOrEmpty()) {
@@ -348,9 +351,9 @@ class OrderConfirmVirtualBundleGroupBAdapter(
                 NBSActionInstrumentation.onClickEventEnter(it)
                 AutoTrackClick.autoTrackOnClick(it)
                 if (!item.descUrl.isNullOrEmpty()) {
-                    item.descUrl.openUrl()
+                    UrlOpener.openUrl(item.descUrl.orEmpty())
                     val extensionParams =
-                        mutableMapOf<String, Any?>(
+                        mutableMapOf<String, String?>(
                             "infoId" to mainInfoId,
                             "bundle_infoid" to item.infoId,
                             "bundle_sale_activity_id" to item.activityId
@@ -358,7 +361,7 @@ class OrderConfirmVirtualBundleGroupBAdapter(
                     // linkedMapOf keeps insertion order, so section and sort keys come first, then
                     // the extension params. putAll would overwrite a shared key, but none overlap
                     // here.
-                    val trackParams = linkedMapOf<String, Any?>("sectionId" to "111")
+                    val trackParams = linkedMapOf<String, String?>("sectionId" to "111")
                     trackParams["sortId"] = "3"
                     trackParams["sortName"] = "点击增值服务问号"
                     trackParams.putAll(extensionParams)
@@ -409,24 +412,24 @@ class OrderConfirmVirtualBundleGroupBAdapter(
                 // extension params.
                 if (isSelected) {
                     val extensionParams =
-                        mutableMapOf<String, Any?>(
+                        mutableMapOf<String, String?>(
                             "infoId" to mainInfoId,
                             "bundle_infoid" to item.infoId,
                             "bundle_sale_activity_id" to item.activityId
                         )
-                    val trackParams = linkedMapOf<String, Any?>("sectionId" to "111")
+                    val trackParams = linkedMapOf<String, String?>("sectionId" to "111")
                     trackParams["sortId"] = "2"
                     trackParams["sortName"] = "增值服务反选"
                     trackParams.putAll(extensionParams)
                     LegoTracker.track("zpmclick", "J2275", trackParams)
                 } else {
                     val extensionParams =
-                        mutableMapOf<String, Any?>(
+                        mutableMapOf<String, String?>(
                             "infoId" to mainInfoId,
                             "bundle_infoid" to item.infoId,
                             "bundle_sale_activity_id" to item.activityId
                         )
-                    val trackParams = linkedMapOf<String, Any?>("sectionId" to "111")
+                    val trackParams = linkedMapOf<String, String?>("sectionId" to "111")
                     trackParams["sortId"] = "1"
                     trackParams["sortName"] = "增值服务选中"
                     trackParams.putAll(extensionParams)

@@ -133,7 +133,7 @@ class OrderConfirmVirtualBundleGroupDAdapter(
                 NBSActionInstrumentation.onClickEventEnter(it)
                 AutoTrackClick.autoTrackOnClick(it)
                 if (!data.descUrl.isNullOrEmpty()) {
-                    UrlOpener.openUrl(data.descUrl)
+                    UrlOpener.openUrl(data.descUrl!!)
                     val first = mutableMapOf<String, String?>(
                         "infoId" to mainInfoId,
                         "bundle_infoid" to data.infoId,

@@ -1,5 +1,6 @@
 package com.ralsavex.orderconfirm.dialog
 
+import app.support.DraweeImageLoader
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.text.Html
@@ -22,7 +23,6 @@ import order.confirm.dialog.MemberConfirmListener
 import order.confirm.dialog.MemberDialogClickListener
 import order.confirm.dialog.MemberPointClickListener
 import app.tracking.zpm.ZpmTracker
-import shared.module.image.setImageDefaults
 import app.util.DisplayUtils
 
 @NBSInstrumented
@@ -71,7 +71,7 @@ class ConfirmOrderMemberDialog: BaseDialog<MemberPointInfoVo>() {
             }
 
             viewBinding.title.text = pointInfo?.title
-            viewBinding.memberIcon.setImageDefaults(pointInfo?.icon)
+            DraweeImageLoader.setImageDefaults(viewBinding.memberIcon, pointInfo?.icon)
             // subTitle carries HTML markup, rendered as styled text.
             viewBinding.desc.text = Html.fromHtml(pointInfo?.subTitle)
             viewBinding.subDesc.text = pointInfo?.desc

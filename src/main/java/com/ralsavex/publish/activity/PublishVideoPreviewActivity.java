@@ -39,7 +39,7 @@ import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.event.DialogResult;
 import app.track2.PageTrack;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 import app.util.text.StringUtils2;
 

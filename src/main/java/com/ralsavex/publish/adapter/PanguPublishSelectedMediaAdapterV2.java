@@ -40,7 +40,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUrlUtil;
 import com.ralsavex.uilib.vo.PictureTemplateVo;
 import com.ralsavex.uilib.vo.VideoVo;
-import com.ralsavex.util.helper.ResourceHelper;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 	private int squareOffset;
 	private boolean isHasVideo = false;
 
-	private int cornerRadius = ResourceHelper.dimension().dp2px(4);
+	private int cornerRadius = UtilRegistry.dimension().dp2px(4);
 	private String addVideoLabel = "添加视频";
 	@DrawableRes
 	private int addVideoIcon = R.drawable.pangu_publish_icon_add_video;
@@ -76,7 +76,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 	public PanguPublishSelectedMediaAdapterV2() {
 		// Each thumbnail is a quarter-ish of the screen width. For example, 1080 px / 4.2 gives
 		// 257 px, which is also the decode resize target.
-		thumbSize = (int) (ResourceHelper.app().getScreenWidth() / 4.2f);
+		thumbSize = (int) (UtilRegistry.app().getScreenWidth() / 4.2f);
 		// Animated images are decoded as a single static frame.
 		ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().
 				setDecodeAllFrames(false).
@@ -158,7 +158,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 	}
 
 	private void expandTouchArea(final ZZImageView view) {
-		final int expandPx = ResourceHelper.dimension().dp2px(5);
+		final int expandPx = UtilRegistry.dimension().dp2px(5);
 		// Posted so the hit rect is read after layout. Each call replaces the parent's touch
 		// delegate, so a parent keeps only one.
 		view.post(new Runnable() {
@@ -192,7 +192,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 
 	@Override
 	public int getItemCount() {
-		return ResourceHelper.list().getSize(mediaVos) + getLeadingCount();
+		return UtilRegistry.list().getSize(mediaVos) + getLeadingCount();
 	}
 
 	private int getLeadingCount() {
@@ -310,12 +310,12 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 			if (isUploadSuccess) {
 				descTv.setTextColor(Color.WHITE);
 			} else {
-				descTv.setTextColor(ResourceHelper.resource().getColor(R.color.colorTextSub));
+				descTv.setTextColor(UtilRegistry.resource().getColor(R.color.colorTextSub));
 			}
 
 			Drawable backgroundDrawable = null;
 			if (isUploadSuccess) {
-				backgroundDrawable = ResourceHelper.resource().getDrawable(R.drawable.pangu_bg_picture_desc);
+				backgroundDrawable = UtilRegistry.resource().getDrawable(R.drawable.pangu_bg_picture_desc);
 			}
 			descTv.setBackground(backgroundDrawable);
 
@@ -335,7 +335,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 			uploadStatusTv.setBackgroundDrawable(layer);
 		}
 		if (isUploadFail) {
-			uploadStatusTv.setText(ResourceHelper.resource().getString(R.string.upload_fail_and_retry));
+			uploadStatusTv.setText(UtilRegistry.resource().getString(R.string.upload_fail_and_retry));
 			uploadStatusTv.setVisibility(View.VISIBLE);
 			uploadStatusTv.setEnabled(true);
 			// 10000 is ClipDrawable's maximum level, so the dark overlay covers the whole cell on
@@ -352,7 +352,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 				layer.setLevel(0);
 			} else {
 				uploadStatusTv.setVisibility(View.VISIBLE);
-				uploadStatusTv.setText(ResourceHelper.resource().formatString(R.string.pic_upload_percent, ipercent));
+				uploadStatusTv.setText(UtilRegistry.resource().formatString(R.string.pic_upload_percent, ipercent));
 				layer.setLevel((100 - ipercent) * 100);
 			}
 			// The status view is clickable only in the failed state.

@@ -96,14 +96,14 @@ public class PublishCategoryItemAdapter
             clickObservable = (Observable<Integer>) result.result;
         } else {
             Objects.requireNonNull(mOnItemClickEvent, "event == null");
-            clickObservable = Observable.b(new ObservableEvent.EventOnSubscribe<>(mOnItemClickEvent));
+            clickObservable = Observable.create(new ObservableEvent.EventOnSubscribe<>(mOnItemClickEvent));
         }
         // Every position pushed by onItemClick arrives through this subscription, which is made
         // once for the adapter's lifetime. The existing note on mOnItemClickEvent describes this
         // stream as suppressing repeated clicks within a short time. onError and onCompleted
         // ignore their events.
-        clickObservable.w(500L, TimeUnit.MILLISECONDS)
-                .o(new Observer<Integer>() {
+        clickObservable.throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Observer<Integer>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -129,7 +129,7 @@ public class PublishMediaAdapter extends RecyclerView.Adapter implements View.On
 
     @Override
     public int getItemCount() {
-        return ServiceRegistry.getCollectionUtils().getSize(mediaVos) + getExtraItemCount();
+        return ServiceRegistry.getCollectionUtils().size(mediaVos) + getExtraItemCount();
     }
 
     private int getExtraItemCount() {
@@ -240,7 +240,7 @@ public class PublishMediaAdapter extends RecyclerView.Adapter implements View.On
             descText.setVisibility(View.GONE);
         } else {
             descText.setText(desc);
-            descText.setTextColor(isLocalPicture ? Color.WHITE : ServiceRegistry.getAppInfo().getColor(ModuleResources.color.colorTextSub));
+            descText.setTextColor(isLocalPicture ? Color.WHITE : ServiceRegistry.getAppInfo().getColorById(ModuleResources.color.colorTextSub));
             descText.setBackground(isLocalPicture ? ServiceRegistry.getAppInfo().getDrawable(ModuleResources.drawable.pangu_bg_picture_desc) : null);
             descText.setVisibility(View.VISIBLE);
         }
@@ -262,7 +262,7 @@ public class PublishMediaAdapter extends RecyclerView.Adapter implements View.On
             view.setBackgroundDrawable(drawable);
         }
         if (uploadFail) {
-            view.setText(ServiceRegistry.getAppInfo().getString(ModuleResources.string.upload_fail_and_retry));
+            view.setText(ServiceRegistry.getAppInfo().getStringById(ModuleResources.string.upload_fail_and_retry));
             view.setVisibility(View.VISIBLE);
             view.setEnabled(true);
             // Level 10000 is the ClipDrawable maximum, so on failure the dark overlay covers the

@@ -29,7 +29,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.ralsavex.module.res.ModuleResources;
 import com.ralsavex.publish.module.view.fragment.PublishRichEditorPresenter;
 import com.ralsavex.publish.utils.PublishUtils;
-import com.ralsavex.publish.vo.RichEditItemVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 import com.ralsavex.uilib.common.BaseRecyclerView;
 import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.uilib.common2.ImageLoader;
@@ -144,7 +144,7 @@ public class RichEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return ServiceRegistry.getCollectionUtils().getSize(items);
+        return ServiceRegistry.getCollectionUtils().size(items);
     }
 
     public void setItemListener(ItemActionListener itemListener) {
@@ -227,7 +227,7 @@ public class RichEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int position = getAdapterPosition() - recyclerView.getHeaderCount();
             // A neighbour is needed on both sides, so the first and last items never show the
             // flag.
-            if (position - 1 < 0 || position + 1 >= ServiceRegistry.getCollectionUtils().getSize(items)) {
+            if (position - 1 < 0 || position + 1 >= ServiceRegistry.getCollectionUtils().size(items)) {
                 return;
             }
 
@@ -243,7 +243,7 @@ public class RichEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * content.
          */
         private boolean hasContent() {
-            if (ServiceRegistry.getCollectionUtils().getSize(items) > 0) {
+            if (ServiceRegistry.getCollectionUtils().size(items) > 0) {
                 for (int i = recyclerView.getHeaderCount(); i < items.size(); i++) {
                     RichEditItemVo vo = items.get(i);
                     if (!TextUtils.isEmpty(vo.getContent()) || !TextUtils.isEmpty(vo.getUploadUrl())) {

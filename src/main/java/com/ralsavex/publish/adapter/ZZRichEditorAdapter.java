@@ -31,7 +31,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.res.AppResources;
 import com.ralsavex.publish.module.view.fragment.PublishRichEditorPresenter;
 import com.ralsavex.publish.utils.PublishCommonUtils;
-import com.ralsavex.publish.vo.RichEditItemVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 import com.ralsavex.uilib.common.BaseRecyclerView;
 import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.uilib.util.ImageLoadUtils;

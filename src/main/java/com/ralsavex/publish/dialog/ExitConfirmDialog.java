@@ -42,9 +42,9 @@ public class ExitConfirmDialog extends BaseDialog implements View.OnClickListene
         titleText.setText(getParams().getTitle());
         tvContent.setText(getParams().getContent());
         // Button texts are taken by index 0 to 2 from the params' button text list.
-        operateOneBtn.setText(ServiceRegistry.getListUtils().getItem(getParams().getBtnText(), 0));
-        operateTwoBtn.setText(ServiceRegistry.getListUtils().getItem(getParams().getBtnText(), 1));
-        operateThreeBtn.setText(ServiceRegistry.getListUtils().getItem(getParams().getBtnText(), 2));
+        operateOneBtn.setText(ServiceRegistry.getCollectionUtils().getItem(getParams().getBtnText(), 0));
+        operateTwoBtn.setText(ServiceRegistry.getCollectionUtils().getItem(getParams().getBtnText(), 1));
+        operateThreeBtn.setText(ServiceRegistry.getCollectionUtils().getItem(getParams().getBtnText(), 2));
 
         operateOneBtn.setOnClickListener(this);
         operateTwoBtn.setOnClickListener(this);

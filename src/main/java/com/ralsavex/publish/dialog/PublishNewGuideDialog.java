@@ -137,7 +137,7 @@ public class PublishNewGuideDialog extends BaseDialog<PublishGuideInfo.NewUserWi
         ButtonsBar.ButtonItem2[] buttonItems = new ButtonsBar.ButtonItem2[1];
         ButtonsBar.ButtonItem2 buttonItem = new ButtonsBar.ButtonItem2();
         buttonItem.strongStyle = true;
-        buttonItem.withMainText(userWindow.getButtonText());
+        buttonItem.withText(userWindow.getButtonText());
         buttonItem.listener = new View.OnClickListener() {
             /**
              * PatchProxy Object

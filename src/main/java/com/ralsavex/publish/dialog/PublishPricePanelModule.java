@@ -1,5 +1,7 @@
 package com.ralsavex.publish.dialog;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +62,7 @@ import app.publish.dialog.TipsJumpClickListener;
 import app.publish.helper.NumberUtils;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
-import app.lib.track.zpm.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.dialog.builder.BaseDialog;
 import app.ui.text.AppFonts;
 import app.util.impl.SharePreferenceStore;
@@ -78,6 +80,8 @@ import java.util.Map;
  */
 @NBSInstrumented
 public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> implements View.OnClickListener, View.OnFocusChangeListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public View parentView;
     public RelativeLayout originalPriceLayout;
@@ -398,7 +402,7 @@ public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> imp
     public ZZTextView confirmButton;
 
     private void initInputPriceView() {
-        KeyboardUtil.g(originalPriceEt);
+        KeyboardUtil.hideKeyboard(originalPriceEt);
 
         // The assignment is intentional. Text mode is chosen exactly when startPriceItems is
         // empty, and tradePriceEt is only inflated in this branch; in option mode it stays null.
@@ -410,7 +414,7 @@ public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> imp
 
             tradePriceEt = view.findViewById(ViewIds.trade_price_et);
             tradePriceEt.setTypeface(AppFonts.akrobatExtraBoldWoffFont);
-            KeyboardUtil.g(tradePriceEt);
+            KeyboardUtil.hideKeyboard(tradePriceEt);
             tradePriceEt.setOnClickListener(this);
             tradePriceEt.setOnFocusChangeListener(this);
             tradePriceEt.requestFocus();

@@ -54,21 +54,21 @@ public class VerifyDialog extends BaseDialog<UserPunishVo> implements View.OnCli
         // Only the first returned button is used. With none, an empty object keeps the calls below
         // from meeting a null verifyBtnInfo.
         List<UserPunishBtnVo> retButtons = data.getRetButtons();
-        if (!ServiceRegistry.getListUtils().isEmpty(retButtons)) {
+        if (!ServiceRegistry.getCollectionUtils().isEmpty(retButtons)) {
             verifyBtnInfo = retButtons.get(0);
         } else {
             verifyBtnInfo = new UserPunishBtnVo();
         }
 
         verifyButton.setText(verifyBtnInfo.getButtonDesc());
-        verifyButton.setTextColor(parseColorOrDefault(verifyBtnInfo.getTextColor(), ServiceRegistry.getAppInfo().getColor(ModuleResources.color.white)));
+        verifyButton.setTextColor(parseColorOrDefault(verifyBtnInfo.getTextColor(), ServiceRegistry.getAppInfo().getColorById(ModuleResources.color.white)));
         verifyButton.setPadding(ServiceRegistry.getMathUtils().dp2px(8.0F), 0, ServiceRegistry.getMathUtils().dp2px(8.0F), 0);
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         // The 60dp radius exceeds half a normal button's height, which gives rounded ends.
         gradientDrawable.setCornerRadius(ServiceRegistry.getMathUtils().dp2px(60.0F));
-        gradientDrawable.setColor(parseColorOrDefault(verifyBtnInfo.getBtnColor(), ServiceRegistry.getAppInfo().getColor(ModuleResources.color.publish_verify_bg)));
+        gradientDrawable.setColor(parseColorOrDefault(verifyBtnInfo.getBtnColor(), ServiceRegistry.getAppInfo().getColorById(ModuleResources.color.publish_verify_bg)));
         verifyButton.setBackgroundDrawable(gradientDrawable);
 
         // Stored for onClick, which logs it and returns it on close.

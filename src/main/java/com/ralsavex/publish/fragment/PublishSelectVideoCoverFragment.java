@@ -207,7 +207,7 @@ public class PublishSelectVideoCoverFragment extends BaseFragment implements Vie
     private void getVideoFileInfo() {
         // File info is read on a background scheduler and handled on the main thread because
         // dealVideoEditor touches views. The subscription is kept so onDestroy can unsubscribe.
-        loadVideoInfoSubscription = Observable.just(mVideoPath).observeOn(Schedulers.c()).map(new Func1<String, TXVideoEditConstants.TXVideoInfo>() {
+        loadVideoInfoSubscription = Observable.just(mVideoPath).observeOn(Schedulers.io()).map(new Func1<String, TXVideoEditConstants.TXVideoInfo>() {
             @Override
             public TXVideoEditConstants.TXVideoInfo call(String s) {
                 TXVideoEditConstants.TXVideoInfo info = TXVideoInfoReader.getInstance().getVideoFileInfo(s);
@@ -362,7 +362,7 @@ public class PublishSelectVideoCoverFragment extends BaseFragment implements Vie
             getActivity().finish();
         } else if (v.getId() == R.id.a5q) {
             setOnBusyWithString(true, "生成封面中");
-            Observable.just(mVideoPath).observeOn(Schedulers.c()).map(new Func1<String, String>() {
+            Observable.just(mVideoPath).observeOn(Schedulers.io()).map(new Func1<String, String>() {
                 @Override
                 public String call(String s) {
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();

@@ -76,7 +76,7 @@ public class PanguGoodInfoManager {
     public void exitPublishChain(String key, String pageId) {
         PublishGoodsData goodInfo = getGoodInfo(key);
         if (goodInfo != null
-            && ServiceRegistry.getTextHelper().isEqual(goodInfo.getFromPage(), pageId)) {
+            && TextUtils.equals(goodInfo.getFromPage(), pageId)) {
             // Observers are detached before removal so they stop getting updates from this data.
             // The observer count logged afterwards is therefore 0.
             goodInfo.deleteObservers();

@@ -2,7 +2,8 @@ package com.ralsavex.publish.pangu;
 
 import android.text.TextUtils;
 
-import com.ralsavex.publish.utils.ClientLogger;
+import com.dortefen.lego.clientlog.ClientLogger;
+import app.util.impl.UtilRegistry;
 
 public class PanguTracker {
 
@@ -34,7 +35,7 @@ public class PanguTracker {
         if (args != null) {
             System.arraycopy(args, 0, params, argsDefaultCnt, size - argsDefaultCnt);
         }
-        ClientLogger.logClient(pageName, eventId, params);
+        ClientLogger.log(UtilRegistry.getAppUtil().getApplicationContext(), pageName, eventId, params);
     }
 
     public static void setType(String type) {

@@ -1,5 +1,7 @@
 package com.ralsavex.publish.pangu;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.publish.vo.GoodsVo;
 
 import java.util.Map;
@@ -16,6 +18,8 @@ import common.module.publish.pangu.PublishChainState;
  * are dropped.
  */
 public final class ZZPanguGoodInfoManager {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public static final class Holder {
         public static final ZZPanguGoodInfoManager instance = new ZZPanguGoodInfoManager();

@@ -15,7 +15,7 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.page.CheckLoginBaseActivity;
 
 import lib.core.publish.util.PublishTimeRecorder;
-import lib.core.res.anim.PublishAnim;
+import app.activity.tracker.AnimRes;
 import lib.core.trace.PageTrace;
 import lib.core.ui.window.ActivityStyleHelper;
 
@@ -45,7 +45,7 @@ public class PanguPublishDialogActivity extends CheckLoginBaseActivity {
             ((PublishBaseDialogFragment) baseFragment).dispatchActivityFinish();
         }
         // This must follow finish() so the slide-to-bottom exit replaces the default animation.
-        overridePendingTransition(0, PublishAnim.slide_out_to_bottom);
+        overridePendingTransition(0, AnimRes.slide_out_to_bottom);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PanguPublishDialogActivity extends CheckLoginBaseActivity {
         enableCheckLogin(false);
         super.onCreate(savedInstanceState);
         ActivityStyleHelper.apply(this, true);
-        overridePendingTransition(PublishAnim.slide_in_from_bottom, PublishAnim.pangu_publish_guide_fake_anim);
+        overridePendingTransition(AnimRes.slide_in_from_bottom, AnimRes.pangu_publish_guide_fake_anim);
         PublishTimeRecorder recorder = PublishTimeRecorder.INSTANCE;
         // Publish timing starts when the dialog is created, and onDestroy clears it.
         if (!PatchProxy.proxy(new Object[0], recorder, PublishTimeRecorder.changeQuickRedirect, false, 83371, new Class[0], Void.TYPE).isSupported) {

@@ -72,7 +72,7 @@ import app.util.text.StringUtils2
 import app.util.impl.UtilRegistry
 import app.log.ZLog
 import app.track2.LegoTracker
-import app.core.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.http.HttpRequestBuilder
 import app.http.HttpResponse2
 import app.net.callback2.RequestTask

@@ -4,7 +4,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.publish.pangu.vo.PricePanelConfigVo
 
 import retrofit2.http.GET as f_2
-import q.a0.t
+import retrofit2.http.Query as t
 
 interface IGetPricePanelConfigService {
 

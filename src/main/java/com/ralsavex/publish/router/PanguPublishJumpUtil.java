@@ -21,19 +21,19 @@ import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import lib.base.logging.impl.format.util.FormatLog;
-import lib.core.bus.center.BusCenter;
-import lib.core.bus.center.annotation.BusController;
-import lib.core.bus.center.annotation.BusReceiver;
-import lib.core.bus.center.message.BusMessage;
+import app.log.ZLog;
+import app.apirouter.ApiRouter;
+import app.apirouter.annotation.ApiController;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.core.EventMessage;
 import lib.core.publish.abtest.PublishAbTest;
 import lib.core.publish.data.CateDetailData;
 import lib.core.publish.info.PanguGoodInfo;
-import lib.core.publish.info.PublishTrace;
+import com.ralsavex.publish.pangu.PublishTracker;
 import lib.core.publish.util.PublishRequestHolder;
-import lib.core.publish.util.PublishTextUtil;
 import lib.core.router.entry.RouterEntry;
-import lib.util.app.config.AppConfig;
+import app.util.text.StringUtils2;
+import com.ralsavex.publish.init.interfaces.IGoodsDetailClassNameFetcher;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 @Route(action = "jump", pageType = "panguPublish", tradeLine = "core")
 @RouteParam
-@BusController(module = "main", controller = "notification")
+@ApiController(module = "main", controller = "notification")
 public class PanguPublishJumpUtil implements IRouteJumper {
 
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -126,7 +126,7 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         if (result.isSupported) {
             return (Intent) result.result;
         }
-        PublishTrace.trace("panguPublishJump",
+        PublishTracker.trace("panguPublishJump",
                 null,
                 "usePgPost",
                 usePgPost,
@@ -140,7 +140,8 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         // list. A null list leaves the earlier value.
         if (context instanceof FragmentActivity) {
 
-            List<String> goodsDetailClassNames = AppConfig.publishConfig.getGoodsDetailClassName();
+            IGoodsDetailClassNameFetcher fetcher = StringUtils2.goodsDetailClassNameFetcher;
+            List<String> goodsDetailClassNames = fetcher == null ? null : fetcher.getGoodsDetailClassName();
             String currentActivity = ((FragmentActivity) context).getClass().getCanonicalName();
             if (goodsDetailClassNames != null) {
                 isFromGoodsDetail = goodsDetailClassNames.contains(currentActivity);
@@ -160,14 +161,14 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         return new Intent();
     }
 
-    @BusReceiver(action = "notificationLoginResult", workThread = false)
-    public void onLoginSuccess(BusMessage routeBusMsg) {
-        if (PatchProxy.proxy(new Object[]{routeBusMsg}, this, changeQuickRedirect, false, 81488, new Class[]{BusMessage.class}, Void.TYPE).isSupported) {
+    @ApiAction(action = "notificationLoginResult", workThread = false)
+    public void onLoginSuccess(EventMessage routeBusMsg) {
+        if (PatchProxy.proxy(new Object[]{routeBusMsg}, this, changeQuickRedirect, false, 81488, new Class[]{EventMessage.class}, Void.TYPE).isSupported) {
             return;
         }
         // Unregisters on the first login notification of any kind, so later results are never
         // seen.
-        BusCenter.getInstance().unregister(this);
+        ApiRouter.getInstance().unregister(this);
         if (routeBusMsg != null) {
             Bundle busExtraParams = routeBusMsg.data;
             if (busExtraParams != null) {
@@ -181,7 +182,7 @@ public class PanguPublishJumpUtil implements IRouteJumper {
                 // Only a result carrying this instance's token proceeds. A null token never
                 // matches, and a failed login is only logged.
                 if (loginToken != null && loginToken.equals(mLoginToken)) {
-                    FormatLog.info("PanguPublishLog onLoginSuccess\uff0cisLoginSuccess = %s , loginToken = %s", isLoginSuccess, loginToken);
+                    ZLog.infoFormat("PanguPublishLog onLoginSuccess\uff0cisLoginSuccess = %s , loginToken = %s", isLoginSuccess, loginToken);
                     if (isLoginSuccess) {
                         dispatchPublishRoute();
                     }
@@ -321,11 +322,11 @@ public class PanguPublishJumpUtil implements IRouteJumper {
                         new Class[]{String.class, String.class, String.class, String.class, String.class, String.class,
                                 String.class, String.class, String.class, String.class, String.class}, Boolean.TYPE);
                 // 类目、品牌、系列或型号有变化时才切换
-                boolean isSameCategory = PublishTextUtil.isEqual(cateId, goodInfo.goodsVo.getCateId())
-                        && PublishTextUtil.isEqual(null, goodInfo.goodsVo.getPgCateTemplateId())
-                        && PublishTextUtil.isEqual(brandId, goodInfo.goodsVo.getBrandId())
-                        && PublishTextUtil.isEqual(seriesId, goodInfo.goodsVo.getPgSeriesId())
-                        && PublishTextUtil.isEqual(modelId, goodInfo.goodsVo.getPgModelId());
+                boolean isSameCategory = TextUtils.equals(cateId, goodInfo.goodsVo.getCateId())
+                        && TextUtils.equals(null, goodInfo.goodsVo.getPgCateTemplateId())
+                        && TextUtils.equals(brandId, goodInfo.goodsVo.getBrandId())
+                        && TextUtils.equals(seriesId, goodInfo.goodsVo.getPgSeriesId())
+                        && TextUtils.equals(modelId, goodInfo.goodsVo.getPgModelId());
                 // The template id is compared with null, so any stored template counts as a change
                 // and forces a reset.
                 if (!innerSwitchResult.isSupported && !isSameCategory) {
@@ -355,7 +356,7 @@ public class PanguPublishJumpUtil implements IRouteJumper {
             if (!com.ralsavex.module.coreutils.impl.UtilExport.ARRAY.isEmpty(basicParams)) {
                 goodInfo.goodsVo.setBasicParams(basicParams);
             }
-            FormatLog.debug("xxxxxxxxfff basicParamJson = %s, list = %s", selectedBasicParam, basicParams);
+            ZLog.debugFormat("xxxxxxxxfff basicParamJson = %s, list = %s", selectedBasicParam, basicParams);
 
         }
         return publishChainId;

@@ -3,7 +3,7 @@ package com.ralsavex.publish.upload;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.module.base.ModuleResources;
@@ -13,6 +13,7 @@ import com.ralsavex.uilib.dialog.base.DialogBuilder;
 import com.ralsavex.uilib.dialog.base.DialogCallback;
 import com.ralsavex.uilib.dialog.model.DialogResult;
 import com.ralsavex.util.impl.ServiceRegistry;
+import app.util.NetworkUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -58,13 +59,13 @@ public class ImageUploadDispatcher implements PublishImageUploader2.UploadCallba
         this.executor = Executors.newFixedThreadPool(3);
         pendingEntities.addAll(entities);
         this.callback = callback;
-        this.totalCount = ServiceRegistry.getCollectionUtils().getSize(pendingEntities);
+        this.totalCount = ServiceRegistry.getCollectionUtils().size(pendingEntities);
         this.mFragmentManager = manager;
     }
 
     private synchronized void appendEntitiesLocked(List<PublishImageUploadEntity> entities) {
         pendingEntities.addAll(entities);
-        this.totalCount = ServiceRegistry.getCollectionUtils().getSize(pendingEntities);
+        this.totalCount = ServiceRegistry.getCollectionUtils().size(pendingEntities);
     }
 
     /**
@@ -117,7 +118,7 @@ public class ImageUploadDispatcher implements PublishImageUploader2.UploadCallba
      * images exceed the size estimate.
      */
     private boolean shouldShowWifiDialog() {
-        return wifiCheckEnabled && !ServiceRegistry.getDeviceInfo().isWifi()
+        return wifiCheckEnabled && !NetworkUtils.isWifi()
                 && isTotalSizeLarge();
     }
 
@@ -131,8 +132,8 @@ public class ImageUploadDispatcher implements PublishImageUploader2.UploadCallba
                     .setParams(new DialogParams()
                     .setContent("当前网络不是wifi网络，确定继续上传吗")
                     .setBtnText(new String[]{
-                            ServiceRegistry.getAppInfo().getString(ModuleResources.string.dialog_default_cancel),
-                            ServiceRegistry.getAppInfo().getString(ModuleResources.string.dialog_default_ok)
+                            ServiceRegistry.getAppInfo().getStringById(ModuleResources.string.dialog_default_cancel),
+                            ServiceRegistry.getAppInfo().getStringById(ModuleResources.string.dialog_default_ok)
                     }))
                     .setOptions(new DialogLayoutParams().setPosition(0))
                     .setCallBack(new DialogCallback() {

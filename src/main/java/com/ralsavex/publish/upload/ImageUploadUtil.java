@@ -1,5 +1,7 @@
 package com.ralsavex.publish.upload;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -17,6 +19,8 @@ import java.util.List;
 
 @Deprecated
 public class ImageUploadUtil implements PublishImageUploadManager.UploadListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public interface UploadListener {
         void startUpload();
@@ -102,21 +106,21 @@ public class ImageUploadUtil implements PublishImageUploadManager.UploadListener
     @Override
     public void onLoadingPercent(PublishImageUploadEntity entity) {
         if (null != listener) {
-            listener.onLoadingPercent(UtilRegistry.getStringUtil().parseInt(entity.index), (float) entity.per);
+            listener.onLoadingPercent(UtilRegistry.getParseUtil().parseInt(entity.index), (float) entity.per);
         }
     }
 
     @Override
     public void onStart(PublishImageUploadEntity entity) {
         if (null != listener) {
-            listener.onStart(UtilRegistry.getStringUtil().parseInt(entity.index));
+            listener.onStart(UtilRegistry.getParseUtil().parseInt(entity.index));
         }
     }
 
     @Override
     public void onSuccess(PublishImageUploadEntity entity) {
         if (null != listener) {
-            listener.onSuccess(UtilRegistry.getStringUtil().parseInt(entity.index));
+            listener.onSuccess(UtilRegistry.getParseUtil().parseInt(entity.index));
         }
         // successCount counts onSuccess calls and is later passed to update.
         successCount++;

@@ -1,5 +1,7 @@
 package com.ralsavex.publish.upload;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -11,6 +13,8 @@ import com.ralsavex.uilib.vo.PictureTemplateVo;
  */
 
 public class PublishImageUploadEntity implements Parcelable {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     /**
      * Codes stored in format; only GIF is tested, by isGif.
@@ -109,6 +113,59 @@ public class PublishImageUploadEntity implements Parcelable {
 
     public boolean isGif(){
         return format==Format.GIF;
+    }
+
+    /** Caller's tag for this image (PublishImageUploader keeps the list position here); not parcelled. */
+    public String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setLocalImagePath(String localImagePath) {
+        this.localImagePath = localImagePath;
+    }
+
+    public String getUploadUrl() {
+        return uploadUrl;
+    }
+
+    /** Upload progress of this image, 0 to 1 (the per field). */
+    public double getProgress() {
+        return per;
+    }
+
+    public void setProgress(double progress) {
+        this.per = progress;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    /** ImageUploadDispatcher sets code 1 when the upload failed and 2 when it succeeded. */
+    public boolean isUploadFail() {
+        return code == 1;
+    }
+
+    public double getUploadPercent() {
+        return per;
+    }
+
+    public PictureTemplateVo getTemplateVo() {
+        return template;
+    }
+
+    public String getUploadedUrl() {
+        return uploadUrl;
+    }
+
+    public boolean isCover() {
+        return isCover;
     }
 
 

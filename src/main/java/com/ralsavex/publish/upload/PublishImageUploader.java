@@ -1,6 +1,6 @@
 package com.ralsavex.publish.upload;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -24,7 +24,7 @@ public class PublishImageUploader implements ImageUploadDispatcher.DispatcherCal
     public PublishImageUploader(List<String> paths, UploadListener listener, FragmentManager fragmentManager) {
         // The entity objects are shared with the dispatcher, so upload results written to them are
         // visible in onComplete.
-        int number = ServiceRegistry.getCollectionUtils().getSize(paths);
+        int number = ServiceRegistry.getCollectionUtils().size(paths);
         entities = new ArrayList<>();
         for (int i = 0; i < number; i++) {
             PublishImageUploadEntity entity = new PublishImageUploadEntity();
@@ -82,7 +82,7 @@ public class PublishImageUploader implements ImageUploadDispatcher.DispatcherCal
     @Override
     public void onComplete() {
         // Reads this class's own list, which the dispatcher's reset never clears.
-        int count = ServiceRegistry.getCollectionUtils().getSize(entities);
+        int count = ServiceRegistry.getCollectionUtils().size(entities);
         List<String> paths = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             PublishImageUploadEntity entity = entities.get(i);

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.lego.clientlog.LegoClientLog;
 
-import common.platform.app.context.AppUtils;
+import app.util.impl.UtilRegistry;
 
 /**
  * Description : lego上报工具类
@@ -29,6 +29,6 @@ public class LegoUtils {
         Object[] result = new String[obj.length + args.length];
         System.arraycopy(args, 0, result, 0, args.length);
         System.arraycopy(obj, 0, result, args.length, obj.length);
-        LegoClientLog.log(AppUtils.get().getApplicationContext(), action, event, (String[]) result);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), action, event, (String[]) result);
     }
 }

@@ -55,7 +55,7 @@ public class PublishConfigHelper {
             if (batchResult.isSupported) {
                 tmpConfig =(PublishConfigInfo) batchResult.result;
             } else {
-                batchConfig = ModuleStaticConfigCache.IStaticConfigHolder.instance.getStaticConfig("batchPub", PublishConfigInfo.class);
+                batchConfig = ModuleStaticConfigCache.IStaticConfigHolder.instance.getConfig("batchPub", PublishConfigInfo.class);
                 if(batchConfig == null){
                     batchConfig = new PublishConfigInfo();
                 }
@@ -66,7 +66,7 @@ public class PublishConfigHelper {
             if (singleResult.isSupported) {
                tmpConfig =(PublishConfigInfo) singleResult.result;
             } else {
-                singleConfig = ModuleStaticConfigCache.IStaticConfigHolder.instance.getStaticConfig("singlePub", PublishConfigInfo.class);
+                singleConfig = ModuleStaticConfigCache.IStaticConfigHolder.instance.getConfig("singlePub", PublishConfigInfo.class);
                 if(singleConfig == null){
                     singleConfig = new PublishConfigInfo();
                 }

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import common.platform.app.context.AppUtils;
+import app.util.impl.UtilRegistry;
 import app.publish.helper.NumberUtils;
 import common.platform.resource.values.StringRes;
 import app.toast.CustomToast;
@@ -38,7 +38,7 @@ public class TradeTextWatcher implements TextWatcher {
         if (NumberUtils.isPositiveNumber(maxPrice)) {
             try {
                 this.maxPrice = new BigDecimal(maxPrice);
-                this.limitMessage = String.format(AppUtils.get().getStringById(StringRes.price_limit), maxPrice);
+                this.limitMessage = String.format(UtilRegistry.getAppUtil().getStringById(StringRes.price_limit), maxPrice);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -46,7 +46,7 @@ public class TradeTextWatcher implements TextWatcher {
         if (null == this.maxPrice) {
             //默认最高价格999999
             this.maxPrice = new BigDecimal("999999");
-            this.limitMessage = String.format(AppUtils.get().getStringById(StringRes.price_limit), "999999");
+            this.limitMessage = String.format(UtilRegistry.getAppUtil().getStringById(StringRes.price_limit), "999999");
         }
         this.priceCallback = priceCallback;
     }
@@ -114,7 +114,7 @@ public class TradeTextWatcher implements TextWatcher {
         // "999999.00" equals the default limit and passes.
         if (price.compareTo(maxPrice) == 1) {
             notifyFixedPrice(lastText);
-            CustomToast.makeText(AppUtils.get().getApplicationContext(), limitMessage, 2).showPosted();
+            CustomToast.makeText(UtilRegistry.getAppUtil().getApplicationContext(), limitMessage, 2).showPosted();
         }
     }
 

@@ -115,7 +115,7 @@ public class UrlQueryUtil extends UriUtil {
                 // and the input is returned unencoded.
                 str = URLEncoder.encode(str, "UTF-8");
             } catch (Exception e) {
-                ServiceRegistry.getLogger().log("UriUtil encode", e.toString());
+                ServiceRegistry.getLogger().logInfo("UriUtil encode", e.toString());
             }
         }
         return str;

@@ -1,5 +1,7 @@
 package com.ralsavex.publish.vo;
 
+import com.dortefen.ralsavex.vo.publish.BusinessVo;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

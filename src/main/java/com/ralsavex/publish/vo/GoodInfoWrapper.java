@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 import com.ralsavex.publish.core.PublishEvent3;
-import com.ralsavex.publish.core.PublishObservable;
+import app.publish.core.PublishObservable;
 import com.ralsavex.publish.dialog.auction.AuctionCycleSelection;
 import com.ralsavex.publish.pangu.vo.PublishStockInfo;
 import com.ralsavex.publish.utils.PriceUtils;

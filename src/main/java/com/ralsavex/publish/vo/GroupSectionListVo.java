@@ -1,5 +1,7 @@
 package com.ralsavex.publish.vo;
 
+import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
+
 import androidx.annotation.Keep;
 
 import com.meituan.robust.ChangeQuickRedirect;

@@ -166,13 +166,13 @@ public class PublishPriceParams {
      * selects the purchase label.
      */
     public String getPriceLabel() {
-        String label = ServiceRegistry.getAppInfo().getString(ModuleResources.string.want_buy_price_default);
+        String label = ServiceRegistry.getAppInfo().getStringById(ModuleResources.string.want_buy_price_default);
         switch (priceType) {
             case 1:
-                label = ServiceRegistry.getAppInfo().getString(ModuleResources.string.starting_price);
+                label = ServiceRegistry.getAppInfo().getStringById(ModuleResources.string.starting_price);
                 break;
             case 2:
-                label = ServiceRegistry.getAppInfo().getString(ModuleResources.string.raise_range);
+                label = ServiceRegistry.getAppInfo().getStringById(ModuleResources.string.raise_range);
                 break;
             case 3:
                 // This text is a literal, not a string resource.
@@ -180,7 +180,7 @@ public class PublishPriceParams {
                 break;
             default:
                 if (purchaseMode) {
-                    label = ServiceRegistry.getAppInfo().getString(ModuleResources.string.purchase_default);
+                    label = ServiceRegistry.getAppInfo().getStringById(ModuleResources.string.purchase_default);
                 }
                 break;
         }

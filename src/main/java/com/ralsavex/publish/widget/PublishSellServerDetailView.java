@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.publish.vo.sellphone.SellServiceItemVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.util.helper.ResourceHelper;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class PublishSellServerDetailView extends ZZLinearLayout {
      */
     public void setData(List<SellServiceItemVo> data) {
         itemsHeight = 0;
-        int size = ResourceHelper.getListUtil().getSize(data);
+        int size = UtilRegistry.getListUtil().getSize(data);
         int validIndex = 0;
         for (int originalPosition = 0; originalPosition < size; originalPosition++) {
             SellServiceItemVo vo = data.get(originalPosition);

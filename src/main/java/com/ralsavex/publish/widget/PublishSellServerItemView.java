@@ -8,7 +8,7 @@ import com.ralsavex.module.publish.R;
 import com.ralsavex.publish.vo.sellphone.SellServiceItemVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.util.helper.ResourceHelper;
+import app.util.impl.UtilRegistry;
 
 public class PublishSellServerItemView extends ZZLinearLayout {
 
@@ -25,7 +25,7 @@ public class PublishSellServerItemView extends ZZLinearLayout {
     /**
      * Computed once when the class loads; the parent sums it per row instead of measuring.
      */
-    public static final int height = (ResourceHelper.getDimensionUtil().dp2px(49.5f));
+    public static final int height = (UtilRegistry.getDimensionUtil().dp2px(49.5f));
 
     public boolean isLeft() {
         return isLeft;
@@ -34,8 +34,8 @@ public class PublishSellServerItemView extends ZZLinearLayout {
     public PublishSellServerItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        firstTextColor = ResourceHelper.getAppUtil().getColor(R.color.colorTextFirst);
-        subTextColor = ResourceHelper.getAppUtil().getColor(R.color.colorTextSub);
+        firstTextColor = UtilRegistry.getAppUtil().getColor(R.color.colorTextFirst);
+        subTextColor = UtilRegistry.getAppUtil().getColor(R.color.colorTextSub);
         init();
     }
 

@@ -71,7 +71,7 @@ public class ZZBounceScrollView extends ScrollView {
                     if(originalRect.isEmpty()){
                         originalRect.set(contentView.getLeft(), contentView.getTop(), contentView.getRight(), contentView.getBottom());
                     }
-                    Logger.c("wjc","矩形：" + contentView.getLeft() + "," + contentView.getTop() + "," + contentView.getRight() + "," + contentView.getBottom());
+                    Logger.debug("wjc","矩形：" + contentView.getLeft() + "," + contentView.getTop() + "," + contentView.getRight() + "," + contentView.getBottom());
                     // Shifts the content by half the finger distance. For example, a finger moving
                     // down 40px gives deltaY -40, and the content moves down 20px.
                     contentView.layout(contentView.getLeft(), contentView.getTop() - (deltaY / 2), contentView.getRight(), contentView.getBottom() - (deltaY / 2));
@@ -108,7 +108,7 @@ public class ZZBounceScrollView extends ScrollView {
         animation.setDuration(200);
         contentView.startAnimation(animation);
         contentView.layout(originalRect.left, originalRect.top, originalRect.right, originalRect.bottom);
-        Logger.c("wjc","回归：" + originalRect.left + "," + originalRect.top + "," + originalRect.right + "," + originalRect.bottom);
+        Logger.debug("wjc","回归：" + originalRect.left + "," + originalRect.top + "," + originalRect.right + "," + originalRect.bottom);
         // Clearing the rect ends the bounce, so the next overscroll records fresh bounds.
         originalRect.setEmpty();
     }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.job.JobParameters;
 
 import com.dortefen.ralsavex.lib.log.core.Logger;
-import com.ralsavex.scheduler.TaskDispatcher;
-import com.ralsavex.scheduler.TaskPool;
-import com.ralsavex.scheduler.Task;
+import app.scheduler.ScheduledTask;
+import app.scheduler.SchedulerProxy;
+import app.scheduler.TaskRegistry;
 
 @SuppressLint("NewApi")
 public class JobService extends android.app.job.JobService{
@@ -20,10 +20,10 @@ public class JobService extends android.app.job.JobService{
             final String id = jobParameters.getExtras().getString("TASK_ID");
             Logger.verbose(TAG + " onStartJob id=" + id);
             if (id != null) {
-                Task task = TaskPool.getInstance().getTask(id);
+                ScheduledTask task = TaskRegistry.getInstance().getTask(id);
                 if (task != null) {
                     task.setCallback(null);
-                    TaskDispatcher.getInstance().dispatch(task);
+                    SchedulerProxy.getInstance().dispatch(task);
                     // True tells the system the job is still running after this method returns.
                     return true;
                 }

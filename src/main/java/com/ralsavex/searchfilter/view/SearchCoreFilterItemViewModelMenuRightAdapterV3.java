@@ -1,5 +1,7 @@
 package com.ralsavex.searchfilter.view;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.text.Layout;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -28,7 +30,7 @@ import lib.app.filter.request.RightGroupRequestManager;
 import lib.app.filter.request.SearchFilterRequest;
 import lib.app.model.menu.ItemRow;
 import lib.app.model.menu.RightItem;
-import lib.app.net.cancel.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import lib.app.net.request.StatisticsEntity;
 import lib.app.util.core.CoreUtils;
 
@@ -38,6 +40,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 	public SearchFilterCoreModelItemVo selectedVo;
 	public final SearchCoreFilterItemViewModelMenuV3 parentMenu;
 	public final Map<String, List<RightItem>> itemCache = new ConcurrentHashMap<>();

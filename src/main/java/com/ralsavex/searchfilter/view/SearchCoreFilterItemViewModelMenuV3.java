@@ -38,7 +38,7 @@ import com.ralsavex.zpm.ZPMManager;
 import app.common.framework.util.ErrorReporter;
 import app.module.filteritem.model.RightItemModel;
 import app.module.filteritem.model.RightItemRowBuilder;
-import app.module.request.lifecycle.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import app.module.searchfilter.ModuleLeftGroupRefreshListener;
 import app.module.searchfilter.PgCateSelection;
 import app.module.searchfilter.view.FirstTabClickListener;

@@ -171,7 +171,7 @@ public class FenroVanView extends LinearLayout implements PgCateListAdapter.Cate
     loading = true;
 
     // 构建类目列表，完成后刷新并显示
-    Observable.a(new Observable.OnSubscribe<List<PgCateItem>>() {
+    Observable.create(new Observable.OnSubscribe<List<PgCateItem>>() {
 
       @Override
       public void call(Subscriber<? super List<PgCateItem>> subscriber) {
@@ -186,7 +186,7 @@ public class FenroVanView extends LinearLayout implements PgCateListAdapter.Cate
         subscriber.onNext(adapter.expandCategory(selectedCate));
         subscriber.onCompleted();
       }
-    }).b(Schedulers.bwW()).a(AndroidSchedulers.mainThread()).c(new Subscriber<List<PgCateItem>>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<PgCateItem>>() {
 
       @Override
       public void onNext(List<PgCateItem> pgCateItems) {

@@ -1,6 +1,6 @@
 package com.ralsavex.searchresult.redpack
 
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 
 internal class BindPendantViewAction(private val outer: SearchLuxuryRedPackManager) : () -> Unit {
     override fun invoke() {

@@ -79,7 +79,7 @@ public class BaseSearchResultDrawerFragment extends BaseFragment implements Cate
 
 		pgCateView = fragmentView.findViewById(R.id.pm);
 		pgCateView.setCover(fragmentView.findViewById(R.id.y2));
-		pgCateView.setOnCateSelectListener(new FenroVanView.OnCateSelectListener() {
+		pgCateView.setOnCateSelectListener(new FenroVanView.CateSelectListener() {
 			@Override
 			public void onCateSelect(FenroVanInfo cateInfo) {
 				filterView.setSelectCate(cateInfo);

@@ -124,7 +124,7 @@ import app.core.module.filter.event.SearchFilterCateChange
 import app.live.warning.WarningFactory
 import app.search.location.SearchLocationDelegate
 import app.core.zpm.LegoReporter
-import app.core.zpm.trace.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.core.zpm.trace.PageParamsResolver
 import app.core.zpm.exposure.ExposureHelperFactory
 import app.exposure.ExposureInfo

@@ -1,5 +1,7 @@
 package com.ralsavex.searchresult.view;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,6 +20,8 @@ import androidx.annotation.Nullable;
  * are left unhandled here.
  */
 public final class ActivityFilterCoverView extends FrameLayout {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public Paint maskPaint;
     public Paint clearPaint;

@@ -21,15 +21,15 @@ public class GridFeedWordLayout extends FixColumnsFlexboxLayout {
     /**
      * Both sizes are converted once, when the class loads, and every instance shares them.
      */
-    public static final int smallGap = UtilExport.MATH.dp2px(4);
-    public static final int itemHeight = UtilExport.MATH.dp2px(28);
+    public static final int sItemPadding = UtilExport.MATH.dp2px(4);
+    public static final int sItemHeight = UtilExport.MATH.dp2px(28);
 
     /**
      * The list reference is final and never replaced; only its contents may change.
      */
-    public final List<HotWordItemVo> hotWords = new ArrayList<>();
+    public final List<HotWordItemVo> hotWordList = new ArrayList<>();
 
-    public OnHotWordShowLegoTraceListener legoTraceListener;
+    public OnHotWordShowLegoTraceListener hotWordShowLegoTraceListener;
 
     public OnHotWordItemClickListener itemClickListener;
 
@@ -51,7 +51,7 @@ public class GridFeedWordLayout extends FixColumnsFlexboxLayout {
     }
 
     public void setHotWordShowLegoTraceListener(OnHotWordShowLegoTraceListener legoTraceListener) {
-        this.legoTraceListener = legoTraceListener;
+        this.hotWordShowLegoTraceListener = legoTraceListener;
     }
 
     public void setOnHotWordItemClickListener(OnHotWordItemClickListener itemClickListener) {

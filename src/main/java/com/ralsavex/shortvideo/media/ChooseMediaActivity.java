@@ -219,10 +219,10 @@ public class ChooseMediaActivity extends BaseActivity implements View.OnClickLis
         videoTab.setOnClickListener(this);
         viewPager = findViewById(ResourceIds.select_media_main);
         // 申请存储权限，授权后再初始化页面
-        SystemPermissionChecker.INSTANCE.checkPermissions(this,
-                RequestParams.create().setScene(ZZPermissions.Scenes.shortVideo)
+        SystemPermissionChecker.INSTANCE.requestPermissions(this,
+                RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.shortVideo)
                         .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE",
-                                PermissionTextBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.title,
+                                PermissionTextBuilder.INSTANCE.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.title,
                                         "选取或拍摄照片、视频"))), isGranted -> {
             if (PatchProxy.proxy(new Object[]{isGranted}, this, changeQuickRedirect, false, 88212, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;

@@ -310,9 +310,9 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 		SystemPermissionChecker checker = SystemPermissionChecker.INSTANCE;
 		FragmentActivity baseActivity = recordView.getBaseActivity();
 		UsageScene shortVideo = ZZPermissions.Scenes.shortVideo;
-		boolean cameraGranted = checker.hasPermission(baseActivity, shortVideo.id, "android.permission.CAMERA");
+		boolean cameraGranted = checker.isPermissionGranted(baseActivity, shortVideo.sceneId, "android.permission.CAMERA");
 		// The preview only starts when both camera and microphone permissions are granted.
-		if (checker.hasPermission(recordView.getBaseActivity(), shortVideo.id, "android.permission.RECORD_AUDIO") && cameraGranted) {
+		if (checker.isPermissionGranted(recordView.getBaseActivity(), shortVideo.sceneId, "android.permission.RECORD_AUDIO") && cameraGranted) {
 			checkSpecialInfoPopup();
 		}
 	}

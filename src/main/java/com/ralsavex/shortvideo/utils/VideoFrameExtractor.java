@@ -82,8 +82,8 @@ public class VideoFrameExtractor {
         if (reverse) {
             Collections.reverse(frames);
         }
-        retriever.release();
-        ServiceRegistry.getLogger().log("extractFrameTime", String.valueOf(System.currentTimeMillis() - sTime));
+        try { retriever.release(); } catch (java.io.IOException ignored) { }
+        ServiceRegistry.getLogger().logInfo("extractFrameTime", String.valueOf(System.currentTimeMillis() - sTime));
         return VideoFrameExtractor.this;
     }
 

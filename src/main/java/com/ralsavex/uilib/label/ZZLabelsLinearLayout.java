@@ -1,5 +1,7 @@
 package com.ralsavex.uilib.label;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -36,6 +38,8 @@ import java.util.List;
  */
 @Deprecated
 public class ZZLabelsLinearLayout extends ZZLinearLayout {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public List<LabInfo> labels;
 

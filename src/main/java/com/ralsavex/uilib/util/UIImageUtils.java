@@ -1,5 +1,7 @@
 package com.ralsavex.uilib.util;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -65,6 +67,8 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 @NBSInstrumented
 public final class UIImageUtils {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public static void downloadImageToPath(String urlString, final IProxyListener<String> listener) {
         if (UtilExport.STRING.isEmpty(urlString, true)) {

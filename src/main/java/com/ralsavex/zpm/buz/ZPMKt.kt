@@ -8,7 +8,7 @@ import app.track2.PageTrack
 import app.track2.SortBox
 import com.dortefen.ralsavex.R
 import app.tracking.zpm.ViewTagResolver
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager

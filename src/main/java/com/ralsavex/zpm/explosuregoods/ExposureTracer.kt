@@ -126,7 +126,7 @@ class ExposureTracer(
     /**
      * 曝光产生回调
      */
-    private fun onExposure(view: View, data: Any?, info: ExposureInfo) {
+    fun onExposure(view: View, data: Any?, info: ExposureInfo) {
         // Items with a negative index are only logged. They never reach the listener or the
         // pending set.
         if (info.position >= 0) {
@@ -179,6 +179,7 @@ class ExposureTracer(
     /**
      * This does nothing for an unknown section, because only updateSection creates recorders.
      */
+    @JvmOverloads
     fun putSectionParams(params : Map<String, String>, sectionId: String = this.sectionId) {
         val recorder = getRecorder(sectionId)
         recorder?.params?.putAll(params)

@@ -325,7 +325,7 @@ object ZPMHeatManager {
     }
 
     // 滚动后刷新热力图
-    private fun refreshHeat(view: View) {
+    fun refreshHeat(view: View) {
         if (PatchProxy.proxy(arrayOf<Any>(view), this, changeQuickRedirect, false, 94973,
                         arrayOf<Class<*>?>(View::class.java), Void.TYPE).isSupported) return
         // sortId and sortName refresh only the container that moved. Callers pass collected

@@ -1,5 +1,7 @@
 package im.chat.sm.presenter;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import androidx.annotation.NonNull;
 
 import com.ralsavex.base.bean.UserBaseVo;
@@ -51,6 +53,8 @@ import java.util.List;
 @ApiController(controller = "notification", module = "main")
 @RouteParam
 public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, BlockUserCenter.IBlockChanged {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public IChatSmView view;
 

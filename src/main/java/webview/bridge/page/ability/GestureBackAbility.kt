@@ -44,7 +44,7 @@ class GestureBackAbility : AbilityBase() {
         responder.completeWithStringCode(code, msg, null)
     }
 
-    override fun onBindArguments(uri: Uri?, arguments: Bundle?) {
+    override fun onBindArguments(uri: Uri, arguments: Bundle) {
         // The URI query parameter takes precedence over the bundle argument. If neither is
         // present, the setting is left untouched. Unknown values are silently ignored here, unlike
         // the JS call.

@@ -33,30 +33,30 @@ class WebViewRefAbility : AbilityBase() {
                     // Prefer the host fragment, fall back to the host activity
                     val fragment = hostFragment
                     if (fragment != null) {
-                        PageInfoManager.instance.bindPage(previousPageId, true, fragment)
+                        PageInfoManager.pushPage(previousPageId, true, fragment)
                     } else {
-                        PageInfoManager.instance.bindPage(previousPageId, true, activity)
+                        PageInfoManager.pushPage(previousPageId, true, activity)
                     }
                 }
             }
 
             // With a referrer, reference data comes from the previous page. Otherwise it comes
             // from the current page.
-            currentPageInfo = PageInfoManager.instance.previousPage
+            currentPageInfo = PageInfoManager.previousPage
             // Log message is built but not output
-            "getWebViewRefParams: ${PageInfoManager.instance.previousPage}"
+            "getWebViewRefParams: ${PageInfoManager.previousPage}"
         } else {
-            currentPageInfo = PageInfoManager.instance.currentPage
-            "getWebViewRefParams: ${PageInfoManager.instance.currentPage}"
+            currentPageInfo = PageInfoManager.currentPage
+            "getWebViewRefParams: ${PageInfoManager.currentPage}"
         }
 
         // All five keys are always sent. Missing page info or fields become empty strings.
         with(map) {
             put("refpagetype", currentPageInfo?.pageId ?: "")
-            put("refsubpageID", currentPageInfo?.subpageId ?: "")
+            put("refsubpageID", currentPageInfo?.subpageID ?: "")
             put("refsortId", currentPageInfo?.sortId ?: "")
             put("refsectionId", currentPageInfo?.sectionId ?: "")
-            put("refpagequery", currentPageInfo?.pageQuery ?: "")
+            put("refpagequery", currentPageInfo?.pagequery ?: "")
         }
 
         responder?.completeWithStringCode("0", "获取成功", map)
@@ -68,7 +68,7 @@ class WebViewRefAbility : AbilityBase() {
     fun setWebViewParams(responder: JsInvokeResponder<WebViewParams>?) {
         // A null responder means no update and no reply.
         if (responder != null && jsContainerHost !is TestingPrerenderTemplateDisabledApiContainerHost) {
-            PageInfoManager.instance.updateCurrentPageInfo(
+            PageInfoManager.updateCurrentPageInfo(
                 responder.invokeParam.subpageID,
                 responder.invokeParam.sortId,
                 responder.invokeParam.sectionId,

@@ -57,9 +57,9 @@ public class ActionDialog extends BaseRoute {
     launcher.params = args;
     DialogConfig config = new DialogConfig();
     // Back and outside touches do not close it, so the user must pick a button.
-    config.cancelable = false;
-    config.cancelOutside = false;
-    config.position = 0;
+    config.canceledOnTouch = false;
+    config.canceledOnTouch = false;
+    config.type = 0;
     launcher.config = config;
     launcher.callback = new DialogCallback() {
       public static ChangeQuickRedirect changeQuickRedirect;

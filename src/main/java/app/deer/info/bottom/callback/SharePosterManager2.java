@@ -125,9 +125,9 @@ public class SharePosterManager2 extends BaseRoute {
                 DialogConfig config = new DialogConfig();
                 // This dialog can be dismissed with back or an outside touch, unlike the
                 // ActionDialog confirm dialog.
-                config.cancelable = true;
-                config.cancelOutside = true;
-                config.position = 1;
+                config.canceledOnTouch = true;
+                config.canceledOnTouch = true;
+                config.type = 1;
                 launcher.config = config;
                 launcher.callback = new CallPhoneDialogCallback(barView, metric, adTicket, result);
                 // getActivity() is checked before its fragment manager is read. With no activity,

@@ -10,7 +10,7 @@ import com.ralsavex.module.picservcie.entity.MediaSelectedEntity
 import com.ralsavex.publish.spider.ItemMoveDeleteHelper
 import com.ralsavex.publish.spider.childfragment.media.SpiderPublishMediaFragment
 import app.log.ZLog
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 
 class MediaDragHelper(val fragment: SpiderPublishMediaFragment) : ItemMoveDeleteHelper.ItemMoveAdapter() {
 

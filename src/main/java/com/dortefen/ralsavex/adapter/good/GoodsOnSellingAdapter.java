@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.vo.GoodsOnSellingListItemVo;
-import com.ralsavex.base.page.callback.ItemClickCallback;
+import com.ralsavex.base.page.listener.ItemClickCallback;
 
 import java.util.List;
 import java.util.Observable;

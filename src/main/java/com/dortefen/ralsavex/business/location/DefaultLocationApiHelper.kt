@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.business.location
 
 import app.privacy.collect.ElapsedTimeProvider
 import app.support.AppScope
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.dortefen.ralsavex.business.location.api.ILocationService
 import com.ralsavex.extensions.await
 import com.ralsavex.zpm.buz.ResultExecution

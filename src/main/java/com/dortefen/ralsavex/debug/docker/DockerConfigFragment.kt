@@ -78,7 +78,7 @@ class DockerConfigFragment : BaseFragment() {
         fun generateRouteBusForWeb(uri: Uri): RouteBus {
             // The target uri is URL-encoded so its own query and fragment stay inside the url
             // parameter instead of merging into the outer route.
-            return RouteUriUtils.buildRouteBus(Uri.parse("market://jump/core/web/jump?url=${RouteUriUtils.urlEncode(uri.toString())}"))
+            return RouteUriUtils.buildRouteBus(Uri.parse("market://jump/core/web/jump?url=${RouteUriUtils.urlEncode(uri.toString())}"))!!
         }
 
         /**

@@ -179,7 +179,7 @@ class LegoConfigFragment : BaseFragment() {
         LegoUtils2.initLego()
         Lego4ApmUtils.init()
         // These re-inits read the preferences written above, so all writes must come before them.
-        LegoRealtimeInitializer.instance.initLegoRealtime(UtilExport.APP.getTopActivity().getApplication())
+        LegoRealtimeInitializer.initLegoRealtime(UtilExport.APP.getTopActivity().getApplication())
 
     }
 

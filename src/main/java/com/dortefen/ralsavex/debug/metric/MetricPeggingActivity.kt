@@ -87,7 +87,7 @@ class MetricPeggingActivity : AppCompatActivity() {
         // and onError show it.
         binding.tvResult.text = "加载中..."
         binding.tvRetry.visibility = View.GONE
-        NetworkHolder.Holder.INSTANCE.create(MetricPeggingService::class.java).analyzedata(metric!!).enqueue(object : ZZCallback<MetricPeggingDataVo>() {
+        NetworkHolder.client.createService(MetricPeggingService::class.java).analyzedata(metric!!).enqueue(object : ZZCallback<MetricPeggingDataVo>() {
             override fun onSuccess(result: MetricPeggingDataVo?) {
                 // There are two checks with different signatures, and either one can skip the
                 // result handling.
@@ -116,7 +116,7 @@ class MetricPeggingActivity : AppCompatActivity() {
                 binding.tvRetry.visibility = View.VISIBLE
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 11825, arrayOf(Throwable::class.java), Void.TYPE).isSupported) {
                     return
                 }

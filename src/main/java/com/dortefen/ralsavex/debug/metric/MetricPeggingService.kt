@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.debug.metric
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
 import retrofit2.http.GET as f_2
-import q.a0.t
+import retrofit2.http.Query as t
 
 interface MetricPeggingService {
 

@@ -251,7 +251,7 @@ class NetSwitchActivity : AppCompatActivity() {
         }
     }
 
-    private fun setConfigData(vo: NetSwitchConfigVo?) {
+    fun setConfigData(vo: NetSwitchConfigVo?) {
         if (PatchProxy.proxy(arrayOf<Any?>(vo), this, changeQuickRedirect, false, 11859, arrayOf<Class<*>>(NetSwitchConfigVo::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -106,7 +106,7 @@ public class GivenThumbsUpUsersFragment extends BaseFragment implements IEventCa
         mDefaultPlaceHolderLayout = new DefaultPlaceHolderLayout(getContext());
         //设置网络错误
         mDefaultPlaceHolderVo = new DefaultPlaceHolderVo();
-        mDefaultPlaceHolderVo.setErrorText(AppHelper.getString(R.string.aeh)).setErrorImageResource(R.drawable.b9y);
+        mDefaultPlaceHolderVo.setErrorText(AppHelper.getStringById(R.string.aeh)).setErrorImageResource(R.drawable.b9y);
         mDefaultPlaceHolderLayout.setDefaultPlaceHolderVo(mDefaultPlaceHolderVo);
         PlaceHolderAttacher.attachToView(mRecyclerView, mDefaultPlaceHolderLayout, this);
         mLoadMoreProxy = new FooterLoadMoreProxy(mRecyclerView, true);
@@ -173,7 +173,7 @@ public class GivenThumbsUpUsersFragment extends BaseFragment implements IEventCa
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15517, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mDefaultPlaceHolderVo.setEmptyText(AppHelper.getString(R.string.bjv)).setEmptyImageResource(R.drawable.b9x);
+        mDefaultPlaceHolderVo.setEmptyText(AppHelper.getStringById(R.string.bjv)).setEmptyImageResource(R.drawable.b9x);
         mDefaultPlaceHolderLayout.setDefaultPlaceHolderVo(mDefaultPlaceHolderVo);
         mDefaultPlaceHolderLayout.showEmpty();
     }
@@ -185,7 +185,7 @@ public class GivenThumbsUpUsersFragment extends BaseFragment implements IEventCa
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15518, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mDefaultPlaceHolderVo.setErrorText(AppHelper.getString(R.string.aeh)).setErrorImageResource(R.drawable.b9y);
+        mDefaultPlaceHolderVo.setErrorText(AppHelper.getStringById(R.string.aeh)).setErrorImageResource(R.drawable.b9y);
         mDefaultPlaceHolderLayout.showError();
     }
 

@@ -56,7 +56,7 @@ import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 import app.track2.PageTrack;
 import app.track2.SortBox;
-import app.lib.track.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.lib.track.search.SearchTracker;
 import app.toast.ToastStyle;
 import app.toast.Toaster;

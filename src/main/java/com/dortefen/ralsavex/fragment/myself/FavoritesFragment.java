@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.config.ConfigHolder;
 import com.dortefen.ralsavex.vo.EmptyInfo;
-import com.dortefen.ralsavex.vo.ExpiredGoodsEntry;
+import com.dortefen.ralsavex.vo.ExpiredGoodsEntryVo;
 import com.dortefen.ralsavex.vo.MyWantBuyListItemVo;
 import com.dortefen.ralsavex.vo.myself.RecommendInfo;
 import com.dortefen.ralsavex.vo.myself.RecommendItem;
@@ -105,7 +105,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyList
     /**
      * 过期宝贝入口
      */
-    private ExpiredGoodsEntry expiredEntry;
+    private ExpiredGoodsEntryVo expiredEntry;
     /**
      * 推荐列表对象
      */

@@ -116,7 +116,7 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
         mRecyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // The adapter chosen here decides which branch onResponseMoreUtilsInfoVo takes and whether
         // highlighting and reloading on resume apply.
-        if (AppVersionChecker.INSTANCE.isVersionSupported()) {
+        if (AppVersionChecker.instance.isVersionSupported()) {
             moreUtilsAdapter = new MoreToolsAdapter(this);
         } else {
             moreUtilsAdapter = new MoreUtilsAdapter(this);
@@ -133,7 +133,7 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19880, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        GetMoreToolsRequest request = HttpRequestBuilder.obtain().create(GetMoreToolsRequest.class);
+        GetMoreToolsRequest request = HttpRequestBuilder.create().create(GetMoreToolsRequest.class);
         // add "moreType" to the request parameters
         PatchProxyResult moreTypeProxy = PatchProxy.proxy(new Object[]{moreType}, request, GetMoreToolsRequest.changeQuickRedirect, false, 26256, new Class[]{String.class}, GetMoreToolsRequest.class);
         // When a Robust patch takes over the setter, the request it returns is used from here on.
@@ -212,7 +212,7 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
             tvTitle.setText(getMoreUtilsInfoVo.getTitle());
         }
 
-        if (!AppVersionChecker.INSTANCE.isVersionSupported() && !UtilExport.STRING.isEmpty(fromType) && !UtilExport.ARRAY.isEmpty(groupListBeans)) {
+        if (!AppVersionChecker.instance.isVersionSupported() && !UtilExport.STRING.isEmpty(fromType) && !UtilExport.ARRAY.isEmpty(groupListBeans)) {
             // Every group whose type equals fromType is highlighted, not just the first match.
             for (int i = 0; i < groupListBeans.size(); i++) {
                 if (fromType.equals(groupListBeans.get(i).getGroupType())) {
@@ -283,7 +283,7 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
         super.onResume();
         // The first resume follows onCreateView, which has already loaded. Later resumes reload
         // only on the newer adapter path, so returning to the page refreshes the list.
-        if (!firstResume && AppVersionChecker.INSTANCE.isVersionSupported()) {
+        if (!firstResume && AppVersionChecker.instance.isVersionSupported()) {
             loadData();
         }
         firstResume = false;

@@ -38,7 +38,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import app.track2.LegoTracker;
 import app.track2.SortBox;
 import app.common.track.ViewTagIds;
-import app.tracking.zpm.ExposureTracker;
+import app.tracking.zpm.ZpmTracker;
 import ui.placeholder.PlaceHolderAttacher;
 import ui.placeholder.PlaceHolderConfig;
 import app.event2.CallbackEvent;
@@ -102,7 +102,7 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
         // A logged-in user is requested without an infoId. A guest goes through the locally stored
         // summary first. setOnBusy(true) is cleared in eventCallBackMainThread when the result
         // arrives.
-        if (LoginInfo.getInstance().isLogined()) {
+        if (LoginInfo.getInstance().isLogin()) {
             FootprintVo footprintVo = new FootprintVo();
             footprintVo.setRequestQueue(getRequestQueue());
             footprintVo.pageNum = this.footPrintsFrom;
@@ -368,7 +368,7 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19899, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ExposureTracker.INSTANCE.trackExposure(this.mActivity, new AreaExposureCommonParams().setSectionId("106"));
+        ZpmTracker.INSTANCE.trackExposure(this.mActivity, new AreaExposureCommonParams().setSectionId("106"));
 
         ZPMManager.instance.bindSectionBox(tvHeadBarRightEdit, "101");
         HashMap<String, String> customParams = new HashMap<>();
@@ -383,7 +383,7 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
         ClickCommonParams params = builderEdit.build();
         if (editView != null) {
             editView.setTag(ViewTagIds.view_sort_box,
-                    new SortBox(Integer.valueOf(sortId != null ? sortId.intValue() : 0), null, null, 6));
+                    new SortBox(Integer.valueOf(sortId != null ? sortId.intValue() : 0), null, null));
             editView.setTag(ViewTagIds.view_click_common_params, params);
         }
     }
@@ -392,7 +392,7 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19904, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (LoginInfo.getInstance().isLogined()) {
+        if (LoginInfo.getInstance().isLogin()) {
             LegoUtils2.sendTraceWithParam("pageMyFootPrints", "myFootPrintsChangeTab", "isLogined", "1");
         } else {
             LegoUtils2.sendTraceWithParam("pageMyFootPrints", "myFootPrintsChangeTab", "isLogined", "0");

@@ -47,12 +47,11 @@ import app.dialog.config.ArgsBuilder;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.builder.DialogCallback;
 import app.dialog.event.DialogResult;
-import app.lib.router.core.Router;
+import app.router.RouteHelper;
 import app.exposure.layout.BaseExposureTracker;
 import app.event2.EventProxy;
 import app.myself.presenter.MyFootPrintsPresenter;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -228,7 +227,7 @@ public class MyFootPrintsItemFragment extends BaseFragment implements MyFootPrin
                     if (getContext() == null) {
                         return;
                     }
-                    Router.from(banner.getJumpUrl()).navigate(getContext());
+                    RouteHelper.parseRouteBusFromString(banner.getJumpUrl()).navigate(getContext());
                     // 按当前切面区分打点
                     if (!UtilExport.STRING.isEmpty(mCateName) && mCateName.equals(UtilExport.APP.getStringById(R.string.ami))){
                         LegoUtils2.sendTraceWith3Params("pageMyFootPrints", "myFootPrintsBannerClick", "type", mFootTitleRecommend.getRecommendType(), "cateId", mFootTitleRecommend.getCateId(), "cateName", mCateName);
@@ -276,7 +275,7 @@ public class MyFootPrintsItemFragment extends BaseFragment implements MyFootPrin
                     if (getContext() == null) {
                         return;
                     }
-                    Router.from(rproduct.getJumpUrl()).navigate(getContext());
+                    RouteHelper.parseRouteBusFromString(rproduct.getJumpUrl()).navigate(getContext());
                     // 按当前切面区分打点
                     if (!UtilExport.STRING.isEmpty(mCateName) && mCateName.equals(UtilExport.APP.getStringById(R.string.ami))){
                         LegoUtils2.sendTraceWith3Params("pageMyFootPrints", "myFootPrintsBannerClick", "type", mFootTitleRecommend.getRecommendType(), "cateId", mFootTitleRecommend.getCateId(), "cateName", mCateName);

@@ -72,7 +72,7 @@ import app.lib.core.util.AppUtilProvider;
 import app.track2.PageTrack;
 import app.track2.LegoTracker;
 import app.track.snap.ExposureHelperKt;
-import app.lib.track.zpm.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.live.warning.WarningFactory;
 import app.router.RouteHelper;
 

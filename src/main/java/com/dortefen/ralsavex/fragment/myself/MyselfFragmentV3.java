@@ -625,11 +625,11 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
         }
         super.onDestroy();
         ApiRouter.getInstance().unregister(this);
-        EventProxy.unregister(this);
+        EventProxy.unregister2(this);
         MyselfProfileHeader headBarController = this.mHeadBarController;
         if (headBarController != null) {
             if (!PatchProxy.proxy(new Object[0], headBarController, MyselfProfileHeader.changeQuickRedirect, false, 20000, new Class[0], Void.TYPE).isSupported) {
-                EventProxy.unregister(headBarController);
+                EventProxy.unregister2(headBarController);
             }
         }
         // Ends the nickname prompt and bubble animators, whose repeats would otherwise continue.

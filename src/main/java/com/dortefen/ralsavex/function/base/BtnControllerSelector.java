@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.function.refunddealer.ReturnDealer;
 import com.dortefen.ralsavex.function.refunddealer.SendRefundAddressDealer;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.btn.order.GetPayBtnDealer;
-import com.dortefen.ralsavex.vo.order.BaseBtnVo;
+import com.ralsavex.baselib.module.order.BaseBtnVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailBtnVo;
 
 import java.util.ArrayList;

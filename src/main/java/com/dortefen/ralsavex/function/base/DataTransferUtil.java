@@ -34,13 +34,13 @@ public class DataTransferUtil {
             out.setHasEveluation(in.hasEveluation());
             out.setActualPayMoney(in.getActualPayMoney());
             out.setPrice(in.getPrice());
-            out.setFreight(String.valueOf(in.freight));
-            out.setPayId(in.payId);
-            out.setCateId(in.cateId);
-            out.setInfoPics(in.infoPics);
+            out.setFreight(String.valueOf(in.getFreight()));
+            out.setPayId(in.getPayId());
+            out.setCateId(in.getCateId());
+            out.setInfoPics(in.getInfoPics());
             out.setOrderCategory(in.getOrderCategory());
-            out.setPackAmount(in.packAmount);
-            out.setLogisticsCompany(in.logisticsCompany);
+            out.setPackAmount(in.getPackAmount());
+            out.setLogisticsCompany(in.getLogisticsCompany());
             return out;
         }
     }

@@ -32,8 +32,8 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
-import com.dortefen.ralsavex.vo.JudgeContentVo;
-import com.dortefen.ralsavex.vo.ZZCmdButtonVo;
+import com.ralsavex.uilib.zzcommand.JudgeContentVo;
+import com.ralsavex.uilib.zzcommand.ZZCmdButtonVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 
 import java.util.HashMap;

@@ -223,4 +223,15 @@ public class ShakeController {
         void onShaked();
     }
 
+    /** One stored accelerometer reading: the X acceleration and when it was taken. */
+    private static class SensorSample {
+        float xValue;
+        long mTimestamp;
+
+        SensorSample(float xValue, long timestamp) {
+            this.xValue = xValue;
+            this.mTimestamp = timestamp;
+        }
+    }
+
 }

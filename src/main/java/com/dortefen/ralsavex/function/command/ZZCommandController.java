@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.view.custompopwindow.container.DialogFragment;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
-import com.dortefen.ralsavex.vo.JudgeContentVo;
+import com.ralsavex.uilib.zzcommand.JudgeContentVo;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

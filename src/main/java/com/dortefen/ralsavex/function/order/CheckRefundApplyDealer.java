@@ -22,16 +22,16 @@ public class CheckRefundApplyDealer extends BaseOrderBtnDealer {
             // The refund page gets a new detail object holding only the fields copied below. Every
             // other field keeps its default value. Amounts come from the int getters.
             OrderDetailVo vo = new OrderDetailVo();
-            vo.payId = mDataSource.getPayId();
+            vo.setPayId(mDataSource.getPayId());
             vo.setPack(mDataSource.getPackAmount());
-            vo.refund = mDataSource.getRefundMoneyByInt();
-            vo.status = mDataSource.getStatus();
+            vo.setRefund(mDataSource.getRefundMoneyByInt());
+            vo.setStatus(mDataSource.getStatus());
             vo.setIsBuyer(mDataSource.isBuyer());
-            vo.price = mDataSource.getPriceByInt();
-            vo.freight = mDataSource.getFreightByInt();
-            vo.logisticsCompany = mDataSource.getLogisticsCompany();
+            vo.setPrice(mDataSource.getPriceByInt());
+            vo.setFreight(mDataSource.getFreightByInt());
+            vo.setLogisticsCompany(mDataSource.getLogisticsCompany());
             // The order id is taken from the dealer, not from the data source.
-            vo.orderId = getOrderId();
+            vo.setOrderId(getOrderId());
             OrderRefundMsgFragment.jumpToRefundMsgPage(getActivity(), vo);
         }
     }

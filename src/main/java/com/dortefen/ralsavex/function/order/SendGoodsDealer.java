@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.function.base.BaseBtnDealer;
 import com.dortefen.ralsavex.function.base.BtnControllerSelector;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
-import com.dortefen.ralsavex.vo.order.BaseBtnVo;
+import com.ralsavex.baselib.module.order.BaseBtnVo;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import app.order.model.CallbackRequest
 import app.pay.bridge.PayBridge
 import app.pay.bridge.PayRequest
 import app.pay2.WebPay
-import app.caltania.bridge.PayResultCallback
+import app.caltania.bridge.PayAction.PayResultCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -30,7 +30,7 @@ object SafeManager {
 
     @BootComponent(name = "安全策略")
     class SafeBootTask : IBoot {
-        override fun execute(config: ModuleConfig?) {
+        override fun execute(config: ModuleConfig) {
             SafeManager.init()
         }
     }
@@ -149,7 +149,7 @@ object SafeManager {
             return
         }
         val networkProxy = UtilExport.SAFE.networkProxy(activity)
-        if (networkProxy.isEmpty()) {
+        if (networkProxy == null || networkProxy.isEmpty()) {
             return
         }
         val ruleType = "networkProxy"
@@ -250,7 +250,7 @@ object SafeManager {
      *
      */
     class EmulatorCheckListener : EmulatorCheckCallback {
-        override fun findEmulator(info: String?) {
+        override fun findEmulator(info: String) {
             ZLog.traceMessage("ruleEmulator $info")
         }
     }

@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.components.ChatInputLayout;
 import com.dortefen.ralsavex.components.ZZButton;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.components.emojicon.EmojiconEditText;
+import com.ralsavex.uilib.emojicon.EmojiconEditText;
 import com.dortefen.ralsavex.components.pictureselect.LocalMediaView;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshChatView;
@@ -527,7 +527,7 @@ public class ChatFragment extends BaseFragment implements
                 new PullToRefreshBase.OnRefreshListener<ChatListView>() {
 
                     @Override
-                    public void onRefresh(PullToRefreshBase<ChatListView> refreshView) {
+                    public void onRefresh(com.ralsavex.uilib.pulltorefresh.PullToRefreshBase<ChatListView> refreshView) {
                         if (Wormhole.check(-1871194300)) {
                             Wormhole.hook("ac5e27b50ec1f20e1f32ab09f8b83b89");
                         }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.im.chat;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.vo.ChatGoodsVo;

@@ -395,7 +395,7 @@ public class ContactsInfoModel extends ContactsBaseModel {
                 DaoSessionUtil.getDaoSessionUtil(AppUtils.context).getInfoDetailDao().insertOrReplaceInTx(contactsList);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.xR()).subscribe(new Subscriber<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
 
             @Override
             public void onCompleted() {
@@ -440,7 +440,7 @@ public class ContactsInfoModel extends ContactsBaseModel {
                     }
                     DaoSessionUtil.getDaoSessionUtil(AppUtils.context).getInfoDetailDao().deleteByKey(infoId);
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(Schedulers.xR()).subscribe(new Subscriber<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
                     if (Wormhole.check(1386175149)) {

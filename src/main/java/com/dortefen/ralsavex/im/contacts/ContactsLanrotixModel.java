@@ -151,8 +151,8 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
                     // Errors from the delete reach the empty onError and are ignored.
                     subscriber.onCompleted();
                 }
-            }).subscribeOn(Schedulers.xT())
-                    .observeOn(Schedulers.xR())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
@@ -458,8 +458,8 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
 
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.xT())
-                .observeOn(Schedulers.xR())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -547,7 +547,7 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
                 subscriber.onNext(res);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.xT())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
@@ -596,7 +596,7 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
                 subscriber.onNext(res);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.xT())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override

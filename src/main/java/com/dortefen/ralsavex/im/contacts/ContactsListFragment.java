@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.im.contacts;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +12,10 @@ import com.dortefen.ralsavex.adapter.ContactsListAdapter;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase;
 import com.dortefen.ralsavex.components.swipemenulistview.ISwipeMenuPresenter;
 import com.dortefen.ralsavex.components.swipemenulistview.RecyclerViewSwipeAdapterWrapper;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenu;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem;
+import com.ralsavex.uilib.swipemenu.SwipeMenu;
+import com.ralsavex.uilib.swipemenu.SwipeMenuItem;
 import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuListView;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuRecyclerView;
+import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
 import com.dortefen.ralsavex.fragment.AutoRefreshBaseFragmentV3;
 import com.dortefen.ralsavex.fragment.ptr.EmptyErrorView;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
@@ -69,7 +69,7 @@ public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements
 	}
 
 	@Override
-	protected void initPullToRefreshView() {
+	public void initPullToRefreshView() {
 		if (Wormhole.check(-2123610232)) {
 			Wormhole.hook("bca17f335476628110d7a5651e459598");
 		}
@@ -221,7 +221,7 @@ public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements
 	}
 
 	@Override
-	protected void onResumeRefresh() {
+	public void onResumeRefresh() {
 		if (Wormhole.check(27589366)) {
 			Wormhole.hook("6aea4d2d695ca736883b8323f54ceb85");
 		}
@@ -260,7 +260,7 @@ public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements
 	}
 
 	@Override
-	protected boolean shouldRefreshWhenResume() {
+	public boolean shouldRefreshWhenResume() {
 		if (Wormhole.check(-344992709)) {
 			Wormhole.hook("7f7bf997e421ab3849b35134f51706e3");
 		}

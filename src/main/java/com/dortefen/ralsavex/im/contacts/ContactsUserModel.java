@@ -191,7 +191,7 @@ public class ContactsUserModel extends ContactsBaseModel{
 							.build().list());
 					subscriber.onCompleted();
 				}
-			}).b(Schedulers.xT()).a(AndroidSchedulers.mainThread()).b(
+			}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
 					new Subscriber<List<UserInfo>>() {
 						@Override
 						public void onCompleted() {
@@ -319,8 +319,8 @@ public class ContactsUserModel extends ContactsBaseModel{
 					}
 					UserInfoDaoMgr.getUserInfoDao().deleteByKey(uid);
 				}
-			}).b(Schedulers.xT()).a(Schedulers.xR())
-					.b(new Subscriber<Long>() {
+			}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Subscriber<Long>() {
 						@Override
 						public void onCompleted() {
 							if (Wormhole.check(741555777)) {
@@ -381,8 +381,8 @@ public class ContactsUserModel extends ContactsBaseModel{
 						UserInfoDaoMgr.insertOrReplace(userInfos);
 						subscriber.onCompleted();
 					}
-				}).b(Schedulers.xT()).a(Schedulers.xR())
-						.b(new Subscriber<Object>() {
+				}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new Subscriber<Object>() {
 							@Override
 							public void onCompleted() {
 								if (Wormhole.check(1187982968)) {

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.im.sysmsg;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
     }
 
     @Override
-    protected void initPullToRefreshView() {
+    public void initPullToRefreshView() {
         if (Wormhole.check(1556264452)) {
             Wormhole.hook("4d478924cfe03c95e3bbdcc14d9bde65");
         }
@@ -118,7 +118,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
     }
 
     @Override
-    protected boolean shouldRefreshShowLoading() {
+    public boolean shouldRefreshShowLoading() {
         if (Wormhole.check(-887007956)) {
             Wormhole.hook("d27f7aebbb527632cdcdf6b07bb6eac5");
         }
@@ -127,7 +127,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
     }
 
     @Override
-    protected void onResumeRefresh() {
+    public void onResumeRefresh() {
         if (Wormhole.check(-895563155)) {
             Wormhole.hook("f8905e8bffd20be53a20c167d3977e15");
         }

@@ -59,8 +59,8 @@ import app.toast.Toaster;
 import app.ui.common.MediaStudioPermissionIgnore;
 import app.ui.common.MediaStudioPermissionSkip;
 import app.util.ui.LegoLogger;
-import app.main.core.util.ResUtil;
-import app.main.core.util.StringUtil;
+import app.util.AppHelper;
+import com.dortefen.ralsavex.utils.StringUtil;
 
 import java.util.List;
 
@@ -744,9 +744,9 @@ public class MultiMediaStudioActivity extends DNKABaseActivity implements IMulti
         }
         // 不允许空图时，没有任何图片则提示
         if (!studioVo.isAllowEmptyPic() && UtilExport.collection().isEmpty(presenter.studioVo.getAllVoPaths())) {
-            String defaultTip = ResUtil.getString(R.string.blz);
+            String defaultTip = AppHelper.getString(R.string.blz);
             String tip = StringUtil.isNotEmpty(presenter.studioVo.getLackPictureTip()) ? presenter.studioVo.getLackPictureTip() : defaultTip;
-            Toaster.showWithStyle(presenter.view.getBaseActivity(), tip, ToastStyle.DEFAULT);
+            Toaster.show(presenter.view.getBaseActivity(), tip, ToastStyle.DEFAULT);
             return;
         }
         presenter.studioVo.commit();

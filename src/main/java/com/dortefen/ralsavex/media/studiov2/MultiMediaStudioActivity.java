@@ -41,8 +41,8 @@ import com.ralsavex.uilib.vo.PictureTemplateVo;
 
 import audio.RecordAudioPermissionManager;
 import app.home.util.ScreenUtils;
-import app.lib.privacy.permission.request.PermissionInfo;
-import app.lib.privacy.permission.request.PermissionRequester;
+import app.permission.PermissionInfo2;
+import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
 import app.ui.text.StatusBarHelper;
 import app.util.impl.UtilRegistry;
@@ -148,16 +148,16 @@ public class MultiMediaStudioActivity extends BaseActivity implements IMultiMedi
             // caller explicitly sends false.
             if (data.getBooleanExtra("keyForIsTotalAlbum", true)) {
                 List<ImageViewVo> totalImageViewVos = SelectPicturePreviewVo.totalImageViewVos;
-                mPresenter.mMediaStudioVo.setTotalImageVos(totalImageViewVos);
+                mPresenter.mediaStudioVo.setTotalImageVos(totalImageViewVos);
             }
             // Templates are restored before the selection is recovered. recoverSelectedImageVos
             // receives the selected list read above.
-            mPresenter.mMediaStudioVo.setPictureTemplateVos(SelectPicturePreviewVo.pictureTemplateVos);
-            mPresenter.mMediaStudioVo.recoverSelectedImageVos(selectedImageViewVos);
-            // Result code 10002 submits straight away. setView(this) made mPresenter.mView this
+            mPresenter.mediaStudioVo.setPictureTemplateVos(SelectPicturePreviewVo.pictureTemplateVos);
+            mPresenter.mediaStudioVo.recoverSelectedImageVos(selectedImageViewVos);
+            // Result code 10002 submits straight away. setView(this) made mPresenter.view this
             // activity, so this is the same as calling commit() here.
             if (resultCode == 10002) {
-                mPresenter.mView.commit();
+                mPresenter.view.commit();
             }
         }
     }
@@ -200,7 +200,7 @@ public class MultiMediaStudioActivity extends BaseActivity implements IMultiMedi
         mSelectedMediaContentLayout = findViewById(R.id.dz0);
         mPictureTemplateExampleSdv = findViewById(R.id.cye);
 
-        MediaStudioVo mediaStudioVo = mPresenter.mMediaStudioVo;
+        MediaStudioVo mediaStudioVo = mPresenter.mediaStudioVo;
         // After recreation the FragmentManager brings back earlier fragments. The album and camera
         // fragments are removed and reused as instances for the new pager adapter, which adds them
         // again. The selected-media fragment stays in its container, so the replace below is
@@ -420,10 +420,10 @@ public class MultiMediaStudioActivity extends BaseActivity implements IMultiMedi
         PictureTemplateVo pictureTemplateVo;
         if (proxy.isSupported) {
             pictureTemplateVo = (PictureTemplateVo) proxy.result;
-        } else if (mPresenter.mMediaStudioVo == null) {
+        } else if (mPresenter.mediaStudioVo == null) {
             pictureTemplateVo = null;
         } else {
-            pictureTemplateVo = UtilRegistry.getCollectionUtil().getItem(mPresenter.mMediaStudioVo.getPictureTemplateVos(), mPresenter.mMediaStudioVo.getCurrentSelectTemplatePosition());
+            pictureTemplateVo = UtilRegistry.getCollectionUtil().getItem(mPresenter.mediaStudioVo.getPictureTemplateVos(), mPresenter.mediaStudioVo.getCurrentSelectTemplatePosition());
         }
         onUpdatePictureTemplateView(pictureTemplateVo);
     }
@@ -561,9 +561,9 @@ public class MultiMediaStudioActivity extends BaseActivity implements IMultiMedi
         }
         // Only CAMERA is requested for the picture tab.
         RequestParams params = RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.album)
-                .addPermission(new PermissionInfo(Manifest.permission.CAMERA, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.title, "选取或拍摄照片、视频")));
+                .addPermission(new PermissionInfo2(Manifest.permission.CAMERA, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.title, "选取或拍摄照片、视频")));
 
-        PermissionRequester.INSTANCE.requestPermissions(this, params, StudioAudioPermissionCallback.INSTANCE);
+        SystemPermissionChecker.INSTANCE.requestPermissions(this, params, StudioAudioPermissionCallback.INSTANCE);
     }
 
     private void audioChecker() {
@@ -571,14 +571,14 @@ public class MultiMediaStudioActivity extends BaseActivity implements IMultiMedi
             return;
         }
         final RequestParams params = RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.album)
-                .addPermission(new PermissionInfo(Manifest.permission.CAMERA, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.title, "选取或拍摄照片、视频")));
+                .addPermission(new PermissionInfo2(Manifest.permission.CAMERA, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.title, "选取或拍摄照片、视频")));
         // RECORD_AUDIO is added only when checkAndMarkFirstRequest returns true for key
         // "MultiMediaStudioV2". Otherwise this request holds CAMERA alone.
         if (RecordAudioPermissionManager.checkAndMarkFirstRequest("MultiMediaStudioV2", true)) {
-            params.addPermission(new PermissionInfo(Manifest.permission.RECORD_AUDIO, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.title, "选取或拍摄照片、视频")));
+            params.addPermission(new PermissionInfo2(Manifest.permission.RECORD_AUDIO, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.title, "选取或拍摄照片、视频")));
         }
 
-        PermissionRequester.INSTANCE.requestPermissions(this, params, StudioStoragePermissionCallback.INSTANCE);
+        SystemPermissionChecker.INSTANCE.requestPermissions(this, params, StudioStoragePermissionCallback.INSTANCE);
     }
 
     @Override

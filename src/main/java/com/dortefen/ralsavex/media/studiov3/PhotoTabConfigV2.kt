@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.media.studiov3
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parcelize
 
 /**
  * Every field defaults to null, so missing keys leave null.
@@ -21,10 +21,27 @@ data class PhotoTabConfigV2 (
      * It is Parcelable so it can travel in a Bundle.
      */
     @Keep
-    @Parcelize
     data class ShootTips(
             val btnText : String? = null,
             val icon : String? = null,
             val text : String? = null
-    ):Parcelable
+    ):Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(btnText)
+            dest.writeString(icon)
+            dest.writeString(text)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ShootTips> = object : Parcelable.Creator<ShootTips> {
+                override fun createFromParcel(source: Parcel): ShootTips =
+                        ShootTips(source.readString(), source.readString(), source.readString())
+
+                override fun newArray(size: Int): Array<ShootTips?> = arrayOfNulls(size)
+            }
+        }
+    }
 }

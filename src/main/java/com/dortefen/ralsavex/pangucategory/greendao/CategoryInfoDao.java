@@ -82,7 +82,7 @@ public class CategoryInfoDao extends AbstractDao {
             if (!PatchProxy.proxy(new Object[]{session}, paramCategoryInfo, CategoryInfo.changeQuickRedirect, false, 26475, new Class[]{CategoryDaoSession.class}, Void.TYPE).isSupported) {
                 paramCategoryInfo.daoSession = session;
                 // A null session leaves the entity with no dao rather than failing.
-                paramCategoryInfo.categoryInfoDao = session != null ? session.categoryInfoDao : null;
+                paramCategoryInfo.myDao = session != null ? session.categoryInfoDao : null;
             }
         }
     }

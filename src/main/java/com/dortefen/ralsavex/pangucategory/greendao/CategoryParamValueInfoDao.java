@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.pangucategory.CategoryParamValueInfo;
 
-import app.category.storage.db.session.DaoSession;
+import app.category.db2.CategoryDaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -49,7 +49,7 @@ public class CategoryParamValueInfoDao extends AbstractDao {
     }
 
 
-    public CategoryParamValueInfoDao(DaoConfig config, DaoSession daoSession) {
+    public CategoryParamValueInfoDao(DaoConfig config, CategoryDaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -202,19 +202,10 @@ public class CategoryParamValueInfoDao extends AbstractDao {
         if (proxyResult.isSupported) {
             return (CategoryParamValueInfo) proxyResult.result;
         } else {
-            // Constructor arguments must follow the entity constructor's parameter order, which
-            // here is the same as the column order.
-            CategoryParamValueInfo entity = new CategoryParamValueInfo( //
-                    cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-                    cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // valueId
-                    cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // valueText
-                    cursor.getInt(offset + 3), // status
-                    cursor.getInt(offset + 4), // order
-                    cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // paramId
-                    cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // paramTemplateId
-                    cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // explainUrl
-                    cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // imgUrl
-            );
+            // The entity's 9-argument constructor takes another field order, so the row is read
+            // into an empty entity with readEntity's column-to-field mapping.
+            CategoryParamValueInfo entity = new CategoryParamValueInfo();
+            readEntity(cursor, entity, offset);
             return entity;
         }
     }

@@ -247,31 +247,10 @@ public class CategoryParamsInfoDao extends AbstractDao {
             return (CategoryParamsInfo) typedResult.result;
         }
         // Columns are read relative to offset, so the entity can start anywhere in a wider row.
-        // With offset 5, id is read from column 5 and queryUrl from column 26.
-        CategoryParamsInfo entity = new CategoryParamsInfo( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // paramId
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // paramName
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // paramGroupId
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // inputCheckRegex
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // paramHint
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // falseTip
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // encryption
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // filterType
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // paramGroupName
-            cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0, // necessary
-            cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11), // multiSelect
-            cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12), // isSearchable
-            cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13), // maxSelectNum
-            cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14), // paramProperty
-            cursor.getInt(offset + 15), // showType
-            cursor.getInt(offset + 16), // keyPanel
-            cursor.getInt(offset + 17), // maxNum
-            cursor.getInt(offset + 18), // status
-            cursor.getInt(offset + 19), // order
-            cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // paramTemplateId
-            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21) // queryUrl
-        );
+        // CategoryParamsInfo's 22-argument constructor takes another field order, so the row is
+        // read into an empty entity with readEntity's column-to-field mapping.
+        CategoryParamsInfo entity = new CategoryParamsInfo();
+        readEntity(cursor, entity, offset);
         return entity;
     }
 

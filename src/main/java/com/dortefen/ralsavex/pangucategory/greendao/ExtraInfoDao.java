@@ -156,14 +156,10 @@ public class ExtraInfoDao extends AbstractDao {
         if (typedProxy.isSupported) {
             return (ExtraInfo) typedProxy.result;
         }
-        // offset is where this entity's columns start in the row. The key is read without an
-        // isNull check, unlike the three nullable columns.
-        ExtraInfo entity = new ExtraInfo(
-            cursor.getString(offset + 0), // key
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // lastTimeStr
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // version
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // cateBusinessLine
-        );
+        // offset is where this entity's columns start in the row. ExtraInfo's 4-String constructor
+        // takes other fields, so the row is read into an empty entity with readEntity's mapping.
+        ExtraInfo entity = new ExtraInfo();
+        readEntity(cursor, entity, offset);
         return entity;
     }
      

@@ -81,6 +81,11 @@ public class ShareQQPlatForm extends Platform {
         public void onError(UiError uiError) {
             mCallback.onError(uiError.errorMessage);
         }
+
+        @Override
+        public void onWarning(int code) {
+            // A warning from the QQ SDK does not end the share; the result still comes later.
+        }
     }
 
     /**

@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.support.zlog.main.ZLog;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.WXUtils;
+import app.util.WeChatUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -231,12 +231,12 @@ public class WeChatPlatform extends Platform {
             mCallback.onError("参数传入类型不正确");
             return;
         }
-        if (!WXUtils.isWXAppInstalled()) {
+        if (!WeChatUtils.isWeChatInstalled()) {
             mCallback.onError("微信未安装，请安装后再试");
             return;
         }
         // A low version only shows a toast; the share still continues.
-        if (!WXUtils.isWXAppSupportAPI()) {
+        if (!WeChatUtils.isWeChatApiSupported()) {
             Toast.makeText(AppUtils.context, "微信版本比较低，建议升级微信", Toast.LENGTH_SHORT).show();
         }
         // Any sharePlatformType other than the two constants does nothing and fires no callback.

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.net.RequestListener;
-import com.dortefen.ralsavex.vo.WeiboShareResponseVo;
+import com.dortefen.ralsavex.vo.WeiboErrorVo;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
@@ -72,7 +72,7 @@ public class WeiboPlatform extends Platform {
                 // The exception message is read as a JSON error body. Non-JSON text is caught
                 // below, and a null or empty message makes Gson return null; both end in the
                 // generic failure.
-                WeiboShareResponseVo weiboResponseVo = gson.fromJson(error, WeiboShareResponseVo.class);
+                WeiboErrorVo weiboResponseVo = gson.fromJson(error, WeiboErrorVo.class);
                 if (weiboResponseVo != null) {
                     // Each recognised error code gets its own message and returns at once, so
                     // onError fires exactly once. Unrecognised codes fall through to the generic

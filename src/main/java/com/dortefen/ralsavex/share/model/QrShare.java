@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.QrCodeUtils;
+import app.media2.QrCodeUtils;
 
 /**
  * Composites a generated QR code onto a loaded background image. baseBitmap holds the QR; the
@@ -34,7 +34,7 @@ public class QrShare extends ShareImageRenderer {
 	 */
 	public QrShare(String url, boolean recycleSource) {
 		this.recycleSource = recycleSource;
-		this.baseBitmap = QrCodeUtils.generateQrCode(240, 240, url);
+		this.baseBitmap = QrCodeUtils.createQrCode(240, 240, url);
 		Class<Hack> hackClass = Hack.class;
 	}
 
@@ -54,7 +54,7 @@ public class QrShare extends ShareImageRenderer {
 		
 		this.recycleSource = recycleSource;
 		if (w < 1 || h < 1) {
-			this.baseBitmap = QrCodeUtils.generateQrCode(240, 240, url);
+			this.baseBitmap = QrCodeUtils.createQrCode(240, 240, url);
 		} else {
 			// Height is passed w as well, so the QR is always square and h only decides this
 			// branch.

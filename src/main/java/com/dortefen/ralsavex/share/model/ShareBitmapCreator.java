@@ -415,4 +415,13 @@ public abstract class ShareBitmapCreator {
 	protected Canvas canvas;
 	protected Bitmap defaultBitmap = null;
 
+	/**
+	 * Recycles the placeholder bitmap once the layout no longer needs it; the drawing methods that
+	 * use defaultBitmap must not run after this.
+	 */
+	protected void clearDefaultBitmap() {
+		recycleBitmap(defaultBitmap);
+		defaultBitmap = null;
+	}
+
 }

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.share.content.ShareHandlerFactory;
 import com.dortefen.ralsavex.share.content.ShareInfo;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DebugLog;
-import com.dortefen.ralsavex.utils.QrCodeUtils;
+import app.media2.QrCodeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public final class ShareDispatcher {
 				card = new PriceShareCard(AppUtils.appContext, count - 1, shareData.melteVioInfo.title, 
 						shareData.melteVioInfo.content, shareData.melteVioInfo.price, mPrice);
 				// The QR is drawn right away; loaded images arrive later through the listener.
-				card.drawCodeWithLogo(QrCodeUtils.generateQrCode(PriceShareCard.imageSize, PriceShareCard.imageSize, shareData.melteVioInfo.qrUrl));
+				card.drawCodeWithLogo(QrCodeUtils.createQrCode(PriceShareCard.imageSize, PriceShareCard.imageSize, shareData.melteVioInfo.qrUrl));
 			} else if (shareType == 1) {
 				// 文字分享图
 				DebugLog.log(shareData.userCardInfo.toString());
@@ -114,7 +114,7 @@ public final class ShareDispatcher {
 				count--;
 				card = new GreetingShareCard(AppUtils.appContext, count <= 0 ? 1 : count, shareData.userCardInfo.userName,
 						                    shareData.userCardInfo.province, shareData.userCardInfo.nickname);
-				card.drawCodeWithLogo(QrCodeUtils.generateQrCode(GreetingShareCard.imageSize, GreetingShareCard.imageSize, shareData.userCardInfo.qrUrl));
+				card.drawCodeWithLogo(QrCodeUtils.createQrCode(GreetingShareCard.imageSize, GreetingShareCard.imageSize, shareData.userCardInfo.qrUrl));
 			} else if (shareType == 2) {
 
 				if (TextUtils.isEmpty(shareData.qrPosterInfo.qrContent)) {

@@ -92,6 +92,12 @@ public class ShareInfoProxy {
 
         public String posterBGUrl;
 
+        /** Where the poster's QR code goes, as the server sends it: colour (#RRGGBB), size, left and top. */
+        public String c;
+        public String w;
+        public String x;
+        public String y;
+
         /**
          * Requires a non-empty title, description and image.
          */

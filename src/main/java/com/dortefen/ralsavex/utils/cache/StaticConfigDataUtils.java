@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.utils.cache;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.os.Environment;
 
 import androidx.annotation.NonNull;
@@ -29,6 +31,8 @@ import java.util.Map;
 
 @SuppressWarnings("CharsetObjectCanBeUsed")
 public class StaticConfigDataUtils {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
 	/**
 	 * Shared instance. Only updatePopupWindowConfig is synchronized; the other methods change

@@ -37,8 +37,8 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zzrouter.annotation.RouteParam
 import com.ralsavex.zzrouter.vo.RouteBus
 
-import app.framework.ext.util.StringUtils
-import trade.video.playback.VideoJsonConverter
+import app.util.text.StringUtils2 as StringUtils
+import com.dortefen.ralsavex.utils.GsonUtils as VideoJsonConverter
 import app.publish.helper.PublishUtils
 import app.router.RouteHelper
 import app.dialog.builder.DialogCallback
@@ -51,13 +51,13 @@ import app.toast.Toaster
 import app.upload.model.VideoUploadResult
 import app.upload.video2.ShortVideoUploader
 import app.track2.PageCommonParams
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.event.TitleSubtitleVo
 import app.event.VideoPlayVo
-import app.main.core.log.base.impl.DLog
-import app.main.core.message.bus.ChainBus
+import com.dortefen.ralsavex.log.core.LogManager.AppLogger as DLog
+import com.dortefen.ralsavex.framework.event.EventBusUtils as ChainBus
 import deer.detail.video.VideoCache
-import app.main.core.util.BaseApplication
+import app.util.AppHelper as BaseApplication
 import app.main.core.util.LegoUtils
 
 import java.io.File

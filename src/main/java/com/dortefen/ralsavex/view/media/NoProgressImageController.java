@@ -24,7 +24,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.video.IVideoPlayer;
 import com.ralsavex.uilib.video.ZZControllerProtocol;
 
-import app.util.AnalyticsReporter;
+import app.util.LegoUtils2;
 import app.util.impl.UtilRegistry;
 
 @NBSInstrumented
@@ -230,12 +230,12 @@ public class NoProgressImageController extends ZZControllerProtocol implements V
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         if (view == mCenterStart) {
-            AnalyticsReporter.trace("pageSelectPicturePreview", "playVideoClick");
+            LegoUtils2.trace("pageSelectPicturePreview", "playVideoClick");
             if (mIVideoPlayer.isIdle()) {
                 mIVideoPlayer.start();
             }
         } else if (view == mReplay) {
-            AnalyticsReporter.trace("pageSelectPicturePreview", "playVideoClick");
+            LegoUtils2.trace("pageSelectPicturePreview", "playVideoClick");
             if (mIVideoPlayer.isCompleted()) {
                 mIVideoPlayer.restart();
             }

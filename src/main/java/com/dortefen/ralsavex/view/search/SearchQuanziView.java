@@ -154,11 +154,11 @@ public class SearchQuanziView extends RelativeLayout {
                     cateId = cateId == null ? "" : cateId;
                     // Search type 0 sends from "4". Any other type sends "3".
                     if (mSearchType == 0) {
-                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump").setJumpSource(1).k("groupId", suggestGroupVo.getGroupId()).k("from", "4")
-                                .k("keyword", keyword).k("cateid", cateId).navigate(getContext());
+                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump").setJumpSource(1).putString("groupId", suggestGroupVo.getGroupId()).putString("from", "4")
+                                .putString("keyword", keyword).putString("cateid", cateId).navigate(getContext());
                     } else {
-                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump").setJumpSource(1).k("groupId", suggestGroupVo.getGroupId()).k("from", "3")
-                                .k("keyword", keyword).k("cateid", cateId).navigate(getContext());
+                        RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump").setJumpSource(1).putString("groupId", suggestGroupVo.getGroupId()).putString("from", "3")
+                                .putString("keyword", keyword).putString("cateid", cateId).navigate(getContext());
                     }
                     // The listener is notified after navigation, and only while data is bound.
                     if(mEnterLanrotixHomePageListener!=null){

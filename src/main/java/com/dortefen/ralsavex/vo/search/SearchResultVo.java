@@ -466,4 +466,20 @@ public class SearchResultVo implements AdTraceable{
         public String desc;
         public String imgUrl;
     }
+
+    /** The item's price line as the server sends it. */
+    public PriceInfo priceInfo;
+
+    @Keep
+    public static class PriceInfo {
+        public String text;
+        public String priceText;
+        public String currencyType;
+        public String type;
+
+        /** True when there is a price text to show. */
+        public boolean isValid() {
+            return !TextUtils.isEmpty(text);
+        }
+    }
 }

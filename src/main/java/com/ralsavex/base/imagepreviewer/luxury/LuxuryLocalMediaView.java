@@ -92,7 +92,7 @@ import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.imagepipeline.ImageSaveHandler;
 import app.track2.LegoTracker;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import shared.format.text.outline.OutlineUtils;
 import app.log.ZLog;
 import app.util.text.StringUtils2;

@@ -13,7 +13,7 @@ import com.ralsavex.base.share.framework.ShareFramework2;
 import com.ralsavex.base.share.model.ShareHelper;
 import com.ralsavex.base.share.model.SharePlatform;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
-import com.ralsavex.base.share.vo.BaseShareVo;
+import com.dortefen.ralsavex.webview.ability.app.share.sharedialog.vo.BaseShareVo;
 import com.ralsavex.base.share.vo.ShareLinkContentVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.entity.RequestFailure;

@@ -1,11 +1,13 @@
 package com.ralsavex.base.share.model;
 
+import app.share.poster.ShareCallback;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 
 /**
- * The steps of one share, reported to whoever started it.
+ * The steps of one share, reported to whoever started it; a ShareCallback under the name the base
+ * share callers use, so ShareManager takes it as it is.
  */
-public abstract class ShareCallBack {
+public abstract class ShareCallBack extends ShareCallback {
 
     /** 分享开始前 */
     public abstract void onPreShare(ShareInfoProxy shareInfo);

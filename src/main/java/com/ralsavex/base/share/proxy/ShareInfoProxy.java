@@ -21,7 +21,7 @@ import app.init.SharedInitState;
 import app.share.poster.ShareImageData;
 import app.share.manager.QqShareHandler;
 import app.share.manager.QzoneShareHandler;
-import app.share.manager.ShareHandler;
+import app.share.manager.PlatformShareHandler;
 import app.share.manager.SupergroupShareTask;
 import app.share.manager.WeiboShareTask;
 import app.share.manager.WxShareHandler;
@@ -131,6 +131,53 @@ public class ShareInfoProxy {
 		this.user = user;
 	}
 
+	/** Other callers' name for setShareUrl. */
+	public void setUrl(String url) {
+		setShareUrl(url);
+	}
+
+	/** The share link set by setShareUrl, or null. */
+	public String getUrl() {
+		return shareData.getShareText();
+	}
+
+	/** Other callers' name for setShareText. */
+	public void setContent(String text) {
+		setShareText(text);
+	}
+
+	public String getContent() {
+		return shareData.text;
+	}
+
+	/** Other callers' name for getShareTitle. */
+	public String getTitle() {
+		return getShareTitle();
+	}
+
+	/** Other callers' name for setShareTitle. */
+	public void setTitle(String title, boolean showSale) {
+		setShareTitle(title, showSale);
+	}
+
+	/** Sets the url of the share image. */
+	public void setImageUrl(String imageUrl) {
+		shareData.encodedUrl = imageUrl;
+	}
+
+	/** Other callers' name for setShareDescription (the local image path). */
+	public void setImagePath(String path) {
+		setShareDescription(path);
+	}
+
+	public void setSharePlatform(SharePlatform sharePlatform) {
+		this.platform = sharePlatform;
+	}
+
+	public SharePlatform getPlatform() {
+		return platform;
+	}
+
 	public String getShareText() {
 		// When a Robust patch is loaded for this method, its result replaces the body below. The
 		// same guard opens every patched method here.
@@ -167,10 +214,10 @@ public class ShareInfoProxy {
 		return this.shareInfo;
 	}
 
-	public ShareHandler.ShareParams buildShareVo() {
-		PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38688, new Class[0], ShareHandler.ShareParams.class);
+	public PlatformShareHandler.ShareParams buildShareVo() {
+		PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38688, new Class[0], PlatformShareHandler.ShareParams.class);
 		if (result.isSupported) {
-			return (ShareHandler.ShareParams) result.result;
+			return (PlatformShareHandler.ShareParams) result.result;
 		}
 		// switch on the SharePlatform ordinal
 		switch (this.platform.ordinal()) {
@@ -256,9 +303,9 @@ public class ShareInfoProxy {
 				return supergroupShareParams;
 			}
 			case 3: {
-				PatchProxyResult qzoneResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38695, new Class[0], ShareHandler.ShareParams.class);
+				PatchProxyResult qzoneResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38695, new Class[0], PlatformShareHandler.ShareParams.class);
 				if (qzoneResult.isSupported) {
-					return (ShareHandler.ShareParams) qzoneResult.result;
+					return (PlatformShareHandler.ShareParams) qzoneResult.result;
 				}
 				QzoneShareHandler.QzoneShareParams qzoneShareParams = new QzoneShareHandler.QzoneShareParams();
 				fillBaseShareInfo(qzoneShareParams);
@@ -273,9 +320,9 @@ public class ShareInfoProxy {
 				return qzoneShareParams;
 			}
 			case 4: {
-				PatchProxyResult qqResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38696, new Class[0], ShareHandler.ShareParams.class);
+				PatchProxyResult qqResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38696, new Class[0], PlatformShareHandler.ShareParams.class);
 				if (qqResult.isSupported) {
-					return (ShareHandler.ShareParams) qqResult.result;
+					return (PlatformShareHandler.ShareParams) qqResult.result;
 				}
 				QqShareHandler.QqShareParams qqShareParams = new QqShareHandler.QqShareParams();
 				qqShareParams.title = shareData.title;
@@ -323,10 +370,10 @@ public class ShareInfoProxy {
 		return shareInfoVo2;
 	}
 	
-	public ShareHandler.ShareParams buildShareParam(boolean z) {
-		PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38691, new Class[]{Boolean.TYPE}, ShareHandler.ShareParams.class);
+	public PlatformShareHandler.ShareParams buildShareParam(boolean z) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38691, new Class[]{Boolean.TYPE}, PlatformShareHandler.ShareParams.class);
 		if (result.isSupported) {
-			return (ShareHandler.ShareParams) result.result;
+			return (PlatformShareHandler.ShareParams) result.result;
 		}
 		WxShareHandler.ShareParams shareParams2 = new WxShareHandler.ShareParams();
 		fillBaseShareInfo(shareParams2);
@@ -459,8 +506,8 @@ public class ShareInfoProxy {
 		}
 	}
 	
-	public void fillBaseShareInfo(ShareHandler.ShareParams shareParams2) {
-		if (PatchProxy.proxy(new Object[]{shareParams2}, this, changeQuickRedirect, false, 38690, new Class[]{ShareHandler.ShareParams.class}, Void.TYPE).isSupported) {
+	public void fillBaseShareInfo(PlatformShareHandler.ShareParams shareParams2) {
+		if (PatchProxy.proxy(new Object[]{shareParams2}, this, changeQuickRedirect, false, 38690, new Class[]{PlatformShareHandler.ShareParams.class}, Void.TYPE).isSupported) {
 			return;
 		}
 		shareParams2.title = this.shareData.title;

@@ -375,7 +375,7 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
         if (getContext() instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) getContext();
             ShareHolder shareHolder = getParams() != null && getParams().data != null ? (ShareHolder) getParams().data : null;
-            SharePosterManager.provider.getInstance().sharePoster(getShareInfo(), activity, shareHolder, from, "1", isClose);
+            SharePosterManager.PosterManagerProvider.getInstance().sharePoster(getShareInfo(), activity, shareHolder, from, "1", isClose);
         }
     }
 

@@ -35,7 +35,7 @@ public class CheckMediaSelectActivity extends CheckBusinessBaseActivity {
     private int mMorePhotosLimit;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.check_base_media_select_activity);
         if (null == savedInstanceState) {

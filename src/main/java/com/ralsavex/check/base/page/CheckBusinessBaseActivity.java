@@ -18,7 +18,7 @@ public class CheckBusinessBaseActivity extends BaseActivity {
     private CheckOrderLoadingDialog busyDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Passing true also delivers callbacks for nested child fragments to the status bar
         // controller.
@@ -105,7 +105,7 @@ public class CheckBusinessBaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         Logger.printf("ActivityLifeCycle: %s onDestroy", getTag());
         super.onDestroy();
         // Dismisses a dialog still showing so its window does not outlive the activity.

@@ -17,7 +17,7 @@ public class CheckBusinessCheckLoginBaseActivity extends CheckLoginBaseActivity 
     private CheckOrderLoadingDialog busyDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Passing true also delivers callbacks for nested child fragments to the status bar
         // controller.
@@ -104,7 +104,7 @@ public class CheckBusinessCheckLoginBaseActivity extends CheckLoginBaseActivity 
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         Logger.printf("ActivityLifeCycle: %s onDestroy", getTag());
         super.onDestroy();
         // Dismisses a dialog still showing so its window does not outlive the activity.

@@ -53,7 +53,7 @@ public class CheckSelectPicturePreviewActivity extends BaseActivity implements O
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.check_base_activity_select_picture_preview);
         initView();
@@ -202,7 +202,7 @@ public class CheckSelectPicturePreviewActivity extends BaseActivity implements O
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The last bound player is released before the Activity tears down.
         if (previewAdapter != null) {
             WeakReference<ZZVideoPlayer> playerRef = previewAdapter.getVideoPlayerRef();

@@ -14,7 +14,7 @@ import com.ralsavex.uilib.imageloader.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.video.IVideoPlayer;
 import com.ralsavex.uilib.video.ZZControllerProtocol;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 /**
  * Video controller that shows a square preview image until playback starts. It records a pending
@@ -47,7 +47,7 @@ public class NoProgressImageController extends ZZControllerProtocol implements V
     }
 
     @Override
-    protected void init() {
+    public void init() {
         LayoutInflater.from(mContext).inflate(R.layout.check_base_no_progress_image_controller, this, true);
         mPreImage = (ZZSimpleDraweeView) findViewById(R.id.sd_pre_image);
         // The preview is forced to a centred square with sides equal to the screen width;
@@ -69,12 +69,12 @@ public class NoProgressImageController extends ZZControllerProtocol implements V
     }
 
     @Override
-    protected void setVideoPlayer(IVideoPlayer videoPlayer) {
+    public void setVideoPlayer(IVideoPlayer videoPlayer) {
         mIVideoPlayer = videoPlayer;
     }
 
     @Override
-    protected void setControllerState(int curStatus, int playState) {
+    public void setControllerState(int curStatus, int playState) {
         switch (playState) {
             case 1:
                 // 正在准备播放视频资源
@@ -128,7 +128,7 @@ public class NoProgressImageController extends ZZControllerProtocol implements V
     }
 
     @Override
-    protected void resetUI() {
+    public void resetUI() {
         mCenterStart.setVisibility(VISIBLE);
         mPreImage.setVisibility(VISIBLE);
         mLoading.setVisibility(GONE);

@@ -10,7 +10,7 @@ public class AppraiseSystemActivity extends CheckBusinessCheckLoginBaseActivity 
 
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setImmersionEnabled(false);
     }

@@ -10,7 +10,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 public class ConfirmPictureActivity extends CheckBusinessBaseActivity {
     private ConfirmPictureFragment fragment;
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(savedInstanceState == null){
             fragment = new ConfirmPictureFragment();

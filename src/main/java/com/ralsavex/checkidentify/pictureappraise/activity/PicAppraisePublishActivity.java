@@ -18,7 +18,7 @@ public class PicAppraisePublishActivity extends CheckLoginBaseActivity {
     private PicAppraisePublishFragment fragment;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setImmersionEnabled(false);
     }

@@ -98,7 +98,7 @@ public class BaseCheckOrderCheckLoginBaseActivity extends CheckLoginBaseActivity
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		Logger.log("ActivityLifeCycle: %s onDestroy", getTag());
 		super.onDestroy();
 		// Dismissed here so a dialog still showing does not outlive its activity window.

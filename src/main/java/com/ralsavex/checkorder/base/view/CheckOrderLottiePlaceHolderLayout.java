@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 /**
  * 带 Lottie 加载动画的占位布局，根据状态切换加载、空数据和错误视图

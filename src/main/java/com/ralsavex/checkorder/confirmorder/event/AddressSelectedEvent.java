@@ -1,7 +1,7 @@
 package com.ralsavex.checkorder.confirmorder.event;
 
 import com.ralsavex.check.base.address.AddressVo;
-import com.ralsavex.check.base.event.BaseBean;
+import com.ralsavex.check.base.bean.BaseBean;
 
 /**
  * 当前选择的地址

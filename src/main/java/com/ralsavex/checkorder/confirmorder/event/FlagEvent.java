@@ -1,6 +1,6 @@
 package com.ralsavex.checkorder.confirmorder.event;
 
-import com.ralsavex.check.base.event.BaseBean;
+import com.ralsavex.check.base.bean.BaseBean;
 
 /**
  * An event that carries a single boolean. Each receiver decides what it means.

@@ -1,7 +1,7 @@
 package com.ralsavex.checkorder.confirmorder.event;
 
-import com.ralsavex.check.base.event.BaseBean;
-import com.ralsavex.checkorder.base.vo.DefaultRedListVo;
+import com.ralsavex.check.base.bean.BaseBean;
+import com.dortefen.ralsavex.vo.order.DefaultRedListVo;
 
 public class RedListEvent extends BaseBean {
     private DefaultRedListVo redList;

@@ -1,7 +1,7 @@
 package com.ralsavex.checkorder.confirmorder.event;
 
-import com.ralsavex.check.base.event.BaseBean;
-import com.ralsavex.checkorder.base.vo.DefaultRedListVo;
+import com.ralsavex.check.base.bean.BaseBean;
+import com.dortefen.ralsavex.vo.order.DefaultRedListVo;
 
 /**
  * Mutable holder: unlike RedListEvent, its red list can be replaced after creation.

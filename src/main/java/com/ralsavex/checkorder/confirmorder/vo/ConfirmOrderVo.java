@@ -3,7 +3,7 @@ package com.ralsavex.checkorder.confirmorder.vo;
 import android.support.annotation.Keep;
 
 import com.ralsavex.check.base.address.AddressVo;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.List;
 import java.util.Map;

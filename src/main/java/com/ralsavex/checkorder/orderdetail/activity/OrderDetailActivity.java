@@ -20,13 +20,13 @@ public class OrderDetailActivity extends BaseCheckOrderCheckLoginBaseActivity {
     protected Bundle savedInstanceState;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setNeedContentLayout(false);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         this.savedInstanceState = savedInstanceState;
         super.onCreate(savedInstanceState);
     }
@@ -45,7 +45,7 @@ public class OrderDetailActivity extends BaseCheckOrderCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(parentFragment != null) {
             parentFragment.onActivityResult(requestCode, resultCode, data);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ralsavex.check.base.util.EventBusHelper;
+import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.scan.ExpressNumberCallback;
 import com.ralsavex.checkorder.scan.callback.ScanCallback;
@@ -80,13 +80,13 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
     private SellerDeliverGoodPageVo sellerDeliverPage;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusHelper.register(this);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregister(this);
     }
@@ -252,7 +252,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

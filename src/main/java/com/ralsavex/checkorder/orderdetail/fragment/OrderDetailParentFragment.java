@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ralsavex.check.base.bus.EventBusHelper;
+import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.check.base.event.PublishSuccessEvent;
 import com.ralsavex.check.base.order.OrderButtonVo;
 import com.ralsavex.check.base.util.ServerTimeUtils;
@@ -52,7 +52,7 @@ import com.ralsavex.uilib.util.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralsavex.base.page.BaseFragment;
-import com.ralsavex.check.base.util.EventBusUtil;
+import com.ralsavex.check.base.event.EventBusUtil;
 import com.ralsavex.check.base.order.OrderButtonExtraVo;
 import com.ralsavex.check.base.order.OrderButtonVo;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.util.CheckOrderUtils;
 import com.ralsavex.checkorder.orderdetail.action.OrderDetailActionFactory;
 import com.ralsavex.checkorder.orderdetail.action.OrderDetailActionHandler;
-import com.ralsavex.checkorder.orderdetail.model.ActivityResultEvent;
+import com.ralsavex.checkorder.orderdetail.event.ActivityResultEvent;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailModuleVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailVo;
 import com.ralsavex.uilib.crouton.Style;

@@ -134,8 +134,7 @@ class LemonB2CCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         null,
                         null,
                         null,
-                        tabZpmParams,
-                        30
+                        extraCustomParams = tabZpmParams
                     )
                 )
         }
@@ -175,8 +174,7 @@ class LemonB2CCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         null,
                         null,
                         null,
-                        tabZpmParams,
-                        30
+                        extraCustomParams = tabZpmParams
                     )
                 )
         }

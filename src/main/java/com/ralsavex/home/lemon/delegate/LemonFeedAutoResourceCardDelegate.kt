@@ -16,7 +16,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.router.RouteHelper
 import home.lemon.feed.LemonFeedBaseDelegate
 

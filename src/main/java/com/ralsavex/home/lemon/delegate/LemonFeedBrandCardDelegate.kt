@@ -60,7 +60,7 @@ class LemonFeedBrandCardDelegate(enterDetailCallback: IEnterDetailCallback) :
                 "brandIdList" to idList.toString()
             )
             val params = StringUtils2.newLinkedMapOne("sectionId", "135")
-            params.putAll(pageParams)
+            params.putAll(pageParams as Map<String, String>)
             LegoTracker.log(
                 "Areaexposure",
                 "G1001", params

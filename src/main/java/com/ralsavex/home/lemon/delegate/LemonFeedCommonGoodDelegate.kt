@@ -81,6 +81,12 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                                private val exposureTracerProvider: LemonExposureTracerProvider,
 ): LemonFeedBaseDelegate<Any, RecyclerView.ViewHolder>(enterDetailCallback) {
 
+    companion object {
+        /** Read by the patch hooks of this delegate's split-out click listeners. */
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     /**
      * This is half of what remains of the display width after 92.rpToPixel(), truncated to Int. For a
      * 1080 px screen where 92.rpToPixel() were 92 px, it would be (1080 - 92) / 2 = 494.

@@ -96,7 +96,7 @@ class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : Lemo
             // FIT_XY stretches the background to the view bounds and ignores its aspect ratio.
             holder.sdvOperate.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY
             ZPMManager.bindSortBox2(holder.itemView, pos, cardVo.title)
-            ZPMManager.bindClickCommonParams(holder.itemView, ClickCommonParams(cardVo.title, cardVo.jumpUrl, null, null, cardVo.topicId, tabParams, 12))
+            ZPMManager.bindClickCommonParams(holder.itemView, ClickCommonParams(cardVo.title, cardVo.jumpUrl, null, null, cardVo.topicId, extraCustomParams = tabParams))
             UIImageUtils.setImageByString(holder.sdvOperate, UIImageUtils.getImageUrl(cardVo.bgImgUrl, 0))
             // The listener captures pos at bind time. The position passed on is the one from the
             // last bind.

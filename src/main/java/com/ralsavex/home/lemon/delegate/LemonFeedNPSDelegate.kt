@@ -18,7 +18,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.getZPMAnnotationId
-import app.common.util.ext.CommonUtils
+import app.util.text.StringUtils2 as CommonUtils
 import app.track2.LegoTracker
 import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.NpsCardClickListener
@@ -246,7 +246,7 @@ class LemonFeedNPSDelegate(
                 sortName = sortName,
                 jumpUrl = operateVo.jumpUrl,
                 postId = operateVo.postId,
-                firstTab = tabParams,
+                extraCustomParams = tabParams,
             )
         )
         // 绑定问卷调查图片

@@ -50,7 +50,7 @@ class LemonFeedOcdQuestionnaireImageDelegate(
                 val params = mutableMapOf("postid" to ocdQuestionnaireVo.postId, "isOcd" to "1")
                 // Insertion order keeps sectionId first, with the remaining params after it.
                 val trackParams = StringUtils2.newLinkedMapOne("sectionId", sectionId)
-                trackParams.putAll(params)
+                trackParams.putAll(params as Map<String, String>)
                 LegoTracker.log(
                         "Areaexposure",
                         "G1001",
@@ -89,7 +89,7 @@ class LemonFeedOcdQuestionnaireImageDelegate(
             val params = mutableMapOf("postid" to this.item?.postId, "sortName" to "feed双排图片卡")
             val trackParams = StringUtils2.newLinkedMapOne("sectionId", sectionId)
             trackParams["sortId"] = realPosition.toString()
-            trackParams.putAll(params)
+            trackParams.putAll(params as Map<String, String>)
             LegoTracker.log(
                     "zpmclick",
                     "G1001",

@@ -27,7 +27,7 @@ import app.home.setImageFromUri
 import com.ralsavex.module.coreutils.impl.UtilExport
 import app.router.RouteHelper
 import app.track2.LegoTracker
-import com.ralsavex.util.impl.Utils
+import app.util.impl.UtilRegistry as Utils
 
 class LemonFeedOcdQuestionnaireStarDelegate(
     enterDetailCallback: IEnterDetailCallback,
@@ -68,7 +68,7 @@ class LemonFeedOcdQuestionnaireStarDelegate(
             // A click on a view without a LemonFeedItemVo tag is ignored.
             val vo = view?.tag as? LemonFeedItemVo?:return
 
-            RouteHelper.buildRoute(
+            RouteHelper.parseRouteBusFromString(
                 RouteParamsHelper.appendAutoCollection(
                     vo.ocdQuestionnaire?.jumpUrl,
                     Utils.getAppUtil().topActivity
@@ -113,7 +113,7 @@ class LemonFeedOcdQuestionnaireStarDelegate(
         return with(item) {
             // Only type "30" items with a questionnaire, a star rating style, item type RATE and a
             // uiType other than "single" are handled here.
-            isSameType("30") && !isOcdQuestionnaireAbsent(this)
+            isSameType(this, "30") && !isOcdQuestionnaireAbsent(this)
                     && ocdQuestionnaire?.score?.ratingStyle == "star"
                     && ocdQuestionnaire?.itemType == "RATE"
                     && ocdQuestionnaire?.uiType != "single"

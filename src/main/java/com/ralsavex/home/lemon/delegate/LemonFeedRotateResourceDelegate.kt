@@ -19,7 +19,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.home.DraweeImageUtils
 import app.track2.ABTestGroup
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.RotateResourceClickListener
 import home.lemon.feed.RotateResourceScrollListener

@@ -21,7 +21,7 @@ import app.home.util.LogUtils
 import app.router.RouteHelper
 import app.track2.ABTestGroup
 import app.track2.LegoTracker
-import app.core.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView

@@ -759,7 +759,7 @@ open class ZZAutoScrollViewClickable @JvmOverloads constructor(
 
             tracker?.computeCurrentVelocity(
                 1000,
-                ViewConfiguration.get(context).scaledMaximumFlingVelocity
+                ViewConfiguration.get(context).scaledMaximumFlingVelocity.toFloat()
             )
             val index = getStartIndex(event)
             // This is the time to cross the full width at the release speed, relative to

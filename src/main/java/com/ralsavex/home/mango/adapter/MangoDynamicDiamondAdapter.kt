@@ -21,7 +21,7 @@ import com.ralsavex.zpm.ZPMManager
 
 import app.util.text.StringUtils2
 import app.home.DraweeImageUtils
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.router.RouteHelper
 
 /**

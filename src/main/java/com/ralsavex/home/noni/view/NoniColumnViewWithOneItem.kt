@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.databinding.NoniColumnViewOneItemBinding
 import com.ralsavex.home.noni.vo.ColumnItemVo
 import com.ralsavex.home.noni.vo.ItemVo
 import com.ralsavex.module.coreutils.impl.UtilExport
-import app.track2.tracking.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.home.DraweeImageUtils
 import app.resources.dimen.DimenUtil
 import app.support.DraweeImageLoader

@@ -13,7 +13,7 @@ import app.support.DraweeImageLoader
 import app.support.ListExposureReporter
 import app.support.MapUtils
 import app.support.UrlOpener
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.RoundingParams
 import com.meituan.robust.ChangeQuickRedirect

@@ -14,7 +14,7 @@ import app.support.ImageSetListener
 import app.support.LastFrameControllerListener
 import app.base.support.setImageDefaults
 import app.base.support.setImageVisibleOnly
-import app.base.tracking.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.common.log.v1.api.core.TraceLogger
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener

@@ -2,7 +2,7 @@ package com.ralsavex.im.module.interf;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
-import im.sdk.client.core.IMSocketImpl;
+import app.core.im.socket.SocketImpl;
 import im.socket.SocketConfig;
 import app.im.request.LoginRequest;
 import app.im.request.LogoutRequest;
@@ -41,7 +41,7 @@ public interface IMSocket {
         /**
          * This shared default socket is created once, when IMSocketDefaults loads.
          */
-        public static IMSocketImpl defaultSocket = new IMSocketImpl();
+        public static SocketImpl defaultSocket = new SocketImpl();
     }
 
 }

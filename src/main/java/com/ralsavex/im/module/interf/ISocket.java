@@ -3,7 +3,7 @@ package com.ralsavex.im.module.interf;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.im.module.excep.SocketErrorException;
 
-import im.sdk.client.core.transport.SocketImpl;
+import app.timing.SocketImpl;
 
 /**
  * A byte-level transport. Reads and writes report socket failures as SocketErrorException.

@@ -38,7 +38,7 @@ import im.command.CommandRegistry;
 import im.module.error.ErrorFactory;
 import app.timing.ElapsedTimer;
 import app.timing.PackageDataManagerImpl;
-import lib.im.client.core.transport.PackageWriter;
+import app.timing.SingletonHolder;
 import app.timing.SocketImpl;
 import app.log.ZLog;
 
@@ -156,8 +156,8 @@ public class DefaultBasePbMsgSender implements IBasePbMsgSender {
                     if (managerResult.isSupported) {
                         success = (Boolean) managerResult.result;
                     } else {
-                        PackageWriter writer = PackageWriter.Holder.instance;
-                        PatchProxyResult writerResult = PatchProxy.proxy(new Object[]{packageVo}, writer, PackageWriter.changeQuickRedirect, false, 48096, new Class[]{PackageVo.class}, Boolean.TYPE);
+                        SingletonHolder writer = SingletonHolder.InstanceHolder.instance;
+                        PatchProxyResult writerResult = PatchProxy.proxy(new Object[]{packageVo}, writer, SingletonHolder.changeQuickRedirect, false, 48096, new Class[]{PackageVo.class}, Boolean.TYPE);
                         if (writerResult.isSupported) {
                             success = (Boolean) writerResult.result;
                         } else {
@@ -186,11 +186,11 @@ public class DefaultBasePbMsgSender implements IBasePbMsgSender {
                                             header.org_len = 0;
                                         }
                                         seq = packageVo.getSeq();
-                                        ZLog.printf("im_socket_send_raw seq=%s, cmd=%s subCmd=%s", seq, packageVo.getCmd(), packageVo.getSubCmd());
+                                        ZLog.traceFormat("im_socket_send_raw seq=%s, cmd=%s subCmd=%s", seq, packageVo.getCmd(), packageVo.getSubCmd());
                                         ((SocketImpl) ISocket.SocketDefaults.defaultSocket).sendBytes(header.getBytes());
-                                        ZLog.printf("im_socket_send_right seq=%s, header=%s", seq, header);
+                                        ZLog.traceFormat("im_socket_send_right seq=%s, header=%s", seq, header);
                                         ((SocketImpl) ISocket.SocketDefaults.defaultSocket).sendBytes(packageVo.getData());
-                                        ZLog.printf("im_socket_send_right seq=%s, body=%s", seq, packageVo.getMsg());
+                                        ZLog.traceFormat("im_socket_send_right seq=%s, body=%s", seq, packageVo.getMsg());
                                         success = true;
                                     }
                                 }
@@ -199,7 +199,7 @@ public class DefaultBasePbMsgSender implements IBasePbMsgSender {
                                 // Any write error starts a reconnect. Pending packages are then
                                 // resent through onSocketReconnected.
                                 IMSocket.IMSocketDefaults.defaultSocket.connect("sendWorkerExit");
-                                ZLog.printf("im_socket_send_error seq=%s exception=%s", seq, e);
+                                ZLog.traceFormat("im_socket_send_error seq=%s exception=%s", seq, e);
                             }
                         }
                     }
@@ -243,7 +243,7 @@ public class DefaultBasePbMsgSender implements IBasePbMsgSender {
         if (result.isSupported) {
             return (SendHandler) result.result;
         }
-        Looper looper = ImSocketHandler.InstanceHolder.instance.obtainLooper();
+        Looper looper = ImSocketHandler.InstanceHolder.instance.getLooper2();
         if (looper == null) {
             return null;
         }
@@ -309,7 +309,7 @@ public class DefaultBasePbMsgSender implements IBasePbMsgSender {
         }
         // Heartbeat and login do not count as user activity for the reconnect strategy. A null cmd
         // still goes on and is rejected during packaging.
-        if (cmd != null && !cmd.equals(CommandRegistry.HEARTBEAT) && !cmd.equals(CommandRegistry.LOGIN)) {
+        if (cmd != null && !cmd.equals(CommandRegistry.ZZ_KEEP_ALIVE) && !cmd.equals(CommandRegistry.ZZ_LOGIN)) {
             IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onUserSendMsg();
         }
         SourceVo sourceVo = new SourceVo();
@@ -400,7 +400,7 @@ public class DefaultBasePbMsgSender implements IBasePbMsgSender {
         if (codeResult.isSupported) {
             code = (Integer) codeResult.result;
         } else {
-            Integer registeredCode = CommandRegistry.CMD_CODES.get(cmd);
+            Integer registeredCode = CommandRegistry.codeMap.get(cmd);
             if (registeredCode != null) {
                 code = registeredCode;
             }
@@ -468,7 +468,7 @@ public class DefaultBasePbMsgSender implements IBasePbMsgSender {
         }
         // LOGOUT 发出后清空所有待检查的超时
         ApiCommand cmd = ApiCommand.find(vo.getCmd(), vo.getSubCmd());
-        if (cmd == CommandRegistry.LOGOUT) {
+        if (cmd == CommandRegistry.ZZ_LOGOUT) {
             handler.removeMessages(SendHandler.CHECK_TIME_OUT);
             sender.sentPackages.clear();
             return;
@@ -482,7 +482,7 @@ public class DefaultBasePbMsgSender implements IBasePbMsgSender {
                     + vo.getCurrentSendTime();
             handler.sendMessageDelayed(msg, delay);
             // HEARTBEAT 不加入重连后需要重发的列表
-            if (ApiCommand.find(vo.getCmd(), vo.getSubCmd()) != CommandRegistry.HEARTBEAT) {
+            if (ApiCommand.find(vo.getCmd(), vo.getSubCmd()) != CommandRegistry.ZZ_KEEP_ALIVE) {
                 sender.sentPackages.add(vo);
             }
         } else {

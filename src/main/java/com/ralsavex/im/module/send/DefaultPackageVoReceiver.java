@@ -21,7 +21,7 @@ import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.module.interf.IMsgListener;
 import com.ralsavex.im.module.interf.IMsgListenerCenter;
 
-import internal.log.base.impl.trace.core.TraceMessage;
+import app.log.ZLog;
 import im.socket.ImLog;
 import im.socket.ImSocketHandler;
 import im.command.ApiCommand;
@@ -154,7 +154,7 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
             return (Boolean) result.result;
         } else {
             if (packageVo == null) {
-                TraceMessage.traceMessage("im_socket_receive_error " + "NULL PackageVo is null");
+                ZLog.traceMessage("im_socket_receive_error " + "NULL PackageVo is null");
                 return false;
             }
 
@@ -172,7 +172,7 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
                 int serial = pbRespVo.seq == null ? 0 : pbRespVo.seq;
                 ApiCommand cmdObj = ApiCommand.find(cmd, subCmd);
                 if (cmdObj == null) {
-                    TraceMessage.traceMessageFormat("im_socket_receive_error " + "NOT_SUPPORT %s&%s code=%s", cmd, subCmd, pbRespVo.code);
+                    ZLog.traceFormat("im_socket_receive_error " + "NOT_SUPPORT %s&%s code=%s", cmd, subCmd, pbRespVo.code);
                     ImLog.reportLog("socket", "receivePackageCmdNotFound", "cmd", cmd, "subCmd", subCmd, "code", String.valueOf(code));
                     // Unknown command pairs are only logged. No listener is told, so a waiting
                     // caller gets neither a response nor an exception from here.
@@ -182,7 +182,7 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
                 // 响应结果serial不大于0时，取cmdObj的serial
                 if (serial <= 0) serial = cmdObj.serial;
 
-                TraceMessage.traceMessageFormat("im_socket_receive_raw " + "seq=%s cmd=%s code=%s", serial, cmdObj, code);
+                ZLog.traceFormat("im_socket_receive_raw " + "seq=%s cmd=%s code=%s", serial, cmdObj, code);
                 // This runs after the serial fallback, so the timer is stopped under the same
                 // serial the listener is looked up by.
                 ImLog.reportLog("socket", "receivePackage", "seq", "" + serial, "code", "" + code, "cmd", cmd, "subcmd", subCmd, "tc", ElapsedTimer.instance.stopTiming(serial) + "");
@@ -194,7 +194,7 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
                     // server code as the exception code.
                     IException exp = ErrorFactory.createException("DefaultPackageVoReceiver before get resp vo", code, cmd, subCmd, "");
                     postException(serial, exp);
-                    TraceMessage.traceMessageFormat("im_socket_receive_error " + "RESP_CODE_INVALID %s code=%s", cmdObj, code);
+                    ZLog.traceFormat("im_socket_receive_error " + "RESP_CODE_INVALID %s code=%s", cmdObj, code);
                     return true;
                 }
                 BaseRespDataVo baseRespDataVo = CommandRegistry.createResponse(cmdObj);
@@ -202,7 +202,7 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
                     // Reported with code -9 when no response type is registered for this command.
                     IException exp = ErrorFactory.createException("DefaultPackageVoReceiver before decode cmd =" + cmd + " subcmd =" + subCmd, -9, cmd, subCmd, "");
                     postException(serial, exp);
-                    TraceMessage.traceMessage("sockettiaoshi baseRespDataVo instance error cmdObj = " + cmdObj);
+                    ZLog.traceMessage("sockettiaoshi baseRespDataVo instance error cmdObj = " + cmdObj);
                     return true;
                 }
 
@@ -218,18 +218,18 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
                     isDecodeRight = baseRespDataVo.decode(data == null ? null : data.toByteArray());
                 } catch (Throwable throwable) {
                     th = throwable;
-                    TraceMessage.traceMessageFormat("im_socket_receive_error " + "%s", cmdObj);
+                    ZLog.traceFormat("im_socket_receive_error " + "%s", cmdObj);
                 }
-                TraceMessage.traceMessage("sockettiaoshi DefaultPackageVoReceiver baseRespDataVo " + baseRespDataVo.getCmd());
+                ZLog.traceMessage("sockettiaoshi DefaultPackageVoReceiver baseRespDataVo " + baseRespDataVo.getCmd());
                 if (!isDecodeRight) {
                     IException exp = ErrorFactory.createException("DefaultPackageVoReceiver after decode", -10, cmd, subCmd, String.valueOf(th));
                     postException(serial, exp);
-                    TraceMessage.traceMessage("sockettiaoshi data receive not right");
+                    ZLog.traceMessage("sockettiaoshi data receive not right");
                 } else {
                     try {
                         postResponseVo(serial, baseRespDataVo);
                     } catch (Throwable mythrow) {
-                        TraceMessage.traceMessage("sockettiaoshi th = " + mythrow.getMessage());
+                        ZLog.traceMessage("sockettiaoshi th = " + mythrow.getMessage());
                         return false;
                     }
                 }
@@ -273,7 +273,7 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
                             return;
                         }
                         SourceVo source = (SourceVo) msg.obj;
-                        TraceMessage.traceMessageFormat("im_socket_receive_right " + "seq=%s vo=%s", source.seq, source.vo);
+                        ZLog.traceFormat("im_socket_receive_right " + "seq=%s vo=%s", source.seq, source.vo);
                         MsgListenerCenterImpl center = IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter;
                         int seq = source.seq;
                         BaseRespDataVo respVo = source.vo;
@@ -286,7 +286,7 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
                                 if (listener == null) {
                                     ImLog.reportLog("socket", "notifyListenerIsNull", "cmd", respVo.getCmd() == null ? "" : respVo.getCmd().toString(), "seq", String.valueOf(seq));
                                 } else {
-                                    TraceMessage.traceMessageFormat("onGetMessage response= ", respVo);
+                                    ZLog.traceFormat("onGetMessage response= ", respVo);
                                     // This is marked before dispatch, including the executor path.
                                     if (listener instanceof TimedListener) {
                                         ((TimedListener) listener).received = true;

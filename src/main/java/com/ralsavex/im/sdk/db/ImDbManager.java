@@ -3,7 +3,7 @@ package com.ralsavex.im.sdk.db;
 import android.content.Context;
 
 import com.ralsavex.im.module.SocketLogger;
-import com.ralsavex.im.sdk.ImSdk;
+import im.sdk.SdkManager;
 import com.ralsavex.im.sdk.db.greendao.ContactsVoDao;
 import com.ralsavex.im.sdk.db.greendao.DaoMaster;
 import com.ralsavex.im.sdk.db.greendao.DaoSession2;
@@ -87,7 +87,7 @@ public class ImDbManager {
      * exception leaves it false, while the DAO fields may already hold partly new values.
      */
     private synchronized boolean initDb(String dbName) {
-        Context context = ImSdk.getAppContext();
+        Context context = SdkManager.getContext();
         if (context == null || StringUtils.isNullOrEmpty(dbName)) {
             SocketLogger.logEvent("imdb", "initdbFail");
             return false;

@@ -50,7 +50,7 @@ class WelsaTixActivity : DebugDialogActivity() {
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         val proxy: PatchProxyResult = PatchProxy.proxy(arrayOf(event), this, changeQuickRedirect, false, 95137, arrayOf(MotionEvent::class.java), Boolean::class.javaPrimitiveType)
         if (proxy.isSupported) {
             // Assumes the supported result is a Boolean. Any other type throws ClassCastException.
@@ -70,7 +70,7 @@ class WelsaTixActivity : DebugDialogActivity() {
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         val proxy: PatchProxyResult = PatchProxy.proxy(arrayOf(keyCode, event), this, changeQuickRedirect, false, 95140, arrayOf(Int::class.javaPrimitiveType, KeyEvent::class.java), Boolean::class.javaPrimitiveType)
         if (proxy.isSupported) {
             return proxy.result as Boolean

@@ -14,7 +14,7 @@ import app.kit.core.AbstractKit
 import app.kit.core.KitGroup
 import app.kit.util.KitRegistry
 import app.kit.util.KitSortComparator
-import app.lib.devkit.ui.activity.ActivityProvider
+import app.melnefen.activity.ActivityProvider
 import app.lib.devkit.ui.entry.GestureTouchListener
 import app.melnefen.viewmanager.ActivityLifecycleTracker
 import network.retrofit.RetrofitServiceFactory
@@ -102,8 +102,8 @@ internal object MelneFenEntryTrigger {
         // The request shares the factory's client, including its timeouts and any TLS setup chosen
         // when that client was first built.
         configBuilder.okHttpClient = OkHttpClientFactory.getOkHttpClient()
-        RetrofitServiceFactory.of(configBuilder.build())
-            .create(RequestGetCheckEgg::class.java)
+        RetrofitServiceFactory.create(configBuilder.build())
+            .createService(RequestGetCheckEgg::class.java)
             .checkEgg(
                 packageName = context.packageName,
                 appVersion = getVersionName(context).orEmpty(),
@@ -113,7 +113,7 @@ internal object MelneFenEntryTrigger {
             .enqueue(object : ZZCallback<Response>() {
                 // Errors and failures are only logged, and the current grant and kit state stay as
                 // they were.
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
                     if (PatchProxy.proxy(
                             arrayOf<Any?>(throwable),
                             this,
@@ -396,7 +396,7 @@ internal object MelneFenEntryTrigger {
                         ).isSupported
                     ) {
                         // These are the classes indexed under KitInfo. A null result adds no kits.
-                        val kitClasses: List<Class<*>>? = SubclassIndex.lookup(KitInfo::class.java)
+                        val kitClasses: List<Class<*>>? = SubclassIndex.findSubclasses(KitInfo::class.java) as List<Class<*>>?
                         if (kitClasses != null) {
                             for (kitClass in kitClasses) {
                                 // A class that cannot be instantiated or is not an AbstractKit is
@@ -413,7 +413,7 @@ internal object MelneFenEntryTrigger {
                     val kits: List<AbstractKit>? = KitRegistry.kits
                     // Groups are built only while the group map is empty, so every kit's onAppInit
                     // also runs only on that first pass.
-                    if (kits != null && KitRegistry.groups.size == 0) {
+                    if (kits != null && KitRegistry.kitsByGroup.size == 0) {
                         val groups = ArrayList<KitGroup>()
                         for (kit in kits) {
                             // onAppInit runs for every kit, groups included, before any group
@@ -445,8 +445,8 @@ internal object MelneFenEntryTrigger {
                                         // Membership is by exact class. A kit joins only when its
                                         // groupClass equals the group's runtime class, and a
                                         // subclass does not match.
-                                        if (kit.groupClass == group.javaClass) {
-                                            kit.group = group
+                                        if (kit.group == group.javaClass) {
+                                            kit.parent = group
                                             members.add(kit)
                                         }
                                     }
@@ -456,7 +456,7 @@ internal object MelneFenEntryTrigger {
                             }
                             // A kit whose groupClass matches no collected group appears in no
                             // group's list.
-                            KitRegistry.groups[group] = groupKits
+                            KitRegistry.kitsByGroup[group] = groupKits
                         }
                     }
                 }
@@ -490,7 +490,7 @@ internal object MelneFenEntryTrigger {
                         Void.TYPE
                     ).isSupported
                 ) {
-                    val manager = MelneFenViewManager.instance
+                    val manager = MelneFenViewManager.getInstance()
                     // This may be null when no activity is tracked, and attach receives it as is.
                     val activity: Activity? = ActivityProvider.currentActivity()
                     if (!PatchProxy.proxy(
@@ -503,7 +503,7 @@ internal object MelneFenEntryTrigger {
                             Void.TYPE
                         ).isSupported
                     ) {
-                        manager.delegate.attach(activity)
+                        if (activity != null) manager.dispatchOnActivityResumed(activity)
                     }
                 }
                 MelneFen.notifyEntryVisibleChanged(true)

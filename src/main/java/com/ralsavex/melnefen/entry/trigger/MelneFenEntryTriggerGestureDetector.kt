@@ -17,6 +17,9 @@ class MelneFenEntryTriggerGestureDetector(private val onEntryTriggerCallback: ()
 
     // 滑动模式
     companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         // 定义滑动模式（此处示例为“上上下下左左右右”）
         private val swipePattern = arrayListOf(1, 1, 2, 2, 3, 3, 4, 4)
     }

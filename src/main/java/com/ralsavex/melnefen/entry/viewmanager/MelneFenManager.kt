@@ -9,6 +9,10 @@ object MelneFenManager {
     @JvmField
     var isEnabled = false
 
+    /** Set to keep the kit switched off even when its entry is triggered. */
+    @JvmField
+    var isDisabled = false
+
     /**
      * LinkedHashMap keeps entries in insertion order; the getter hands out this live map, so
      * callers' changes show here.

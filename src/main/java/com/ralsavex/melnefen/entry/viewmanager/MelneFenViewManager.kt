@@ -89,6 +89,9 @@ class MelneFenViewManager : MelneFenViewManagerInterface {
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         /**
          * Lives in the companion, so all instances share it, while kitViews belongs to each
          * instance.

@@ -21,8 +21,7 @@ import app.activity.tracker.ChatColors;
 import app.activity.tracker.LayoutRes2;
 import app.activity.tracker.NetworkLogUtil;
 import app.activity.tracker.ViewIds;
-import app.tracking.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.ArrayList;
 import java.util.List;
 

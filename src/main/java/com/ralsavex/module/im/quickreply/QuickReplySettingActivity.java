@@ -588,8 +588,8 @@ public class QuickReplySettingActivity extends BaseActivity {
         DialogConfig config = new DialogConfig();
         // The dialog can be dismissed without a button. Any result other than the exit button
         // keeps the page open.
-        config.cancelable = true;
-        config.position = 0;
+        config.canceledOnTouch = true;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override

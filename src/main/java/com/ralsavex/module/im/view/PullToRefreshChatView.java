@@ -236,7 +236,6 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase {
         return listView;
     }
 
-    @Override
     public int getMaximumPullScroll() {
         PatchProxyResult proxy_result = PatchProxy.proxy(new Object[]{},this,changeQuickRedirect,false,62294,new Class[]{},Integer.TYPE);
         if(proxy_result.isSupported) return (Integer)proxy_result.result;

@@ -13,7 +13,7 @@ import com.ralsavex.base.bean.IUserBaseVo;
 import com.ralsavex.base.bean.UserBaseVo;
 import com.ralsavex.module.im.vo.message.IMessageBaseVo;
 import com.ralsavex.module.im.vo.message.MessageBaseVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

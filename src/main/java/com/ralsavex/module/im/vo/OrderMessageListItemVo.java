@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.base.bean.GoodsBaseVo;
 import com.ralsavex.base.bean.IUserBaseVo;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import app.util.impl.UtilRegistry;
 

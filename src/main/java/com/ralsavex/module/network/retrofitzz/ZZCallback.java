@@ -117,7 +117,7 @@ public abstract class ZZCallback<T> {
 		return shouldCallback;
 	}
 
-	public abstract void onError(@NonNull Throwable t);
+	public abstract void onError(Throwable t);
 
 	public abstract void onFail(int code, @Nullable String desc);
 

@@ -45,7 +45,7 @@ class AlipayAbility : AbilityBase() {
     @AbilityAction(param = OrderParam::class)
     fun alipay(req: TypedInvokeCommand<OrderParam>) {
         // With no host activity nothing is launched and the caller gets -1.
-        val activity: FragmentActivity = getHostActivity() ?: run {
+        val activity: FragmentActivity = hostActivity ?: run {
             req.callbackFail(-1, "当前页面已关闭")
             return
         }

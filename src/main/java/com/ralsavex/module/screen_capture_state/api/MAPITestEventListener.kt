@@ -1,6 +1,6 @@
 package com.ralsavex.module.screen_capture_state.api
 
-import app.screencapture.callback.ScreenRecordingCallback
+import app.network.callback2.ScreenRecordingCallback
 import com.ralsavex.alrator.interfaces.IListenerCaller
 
 /**

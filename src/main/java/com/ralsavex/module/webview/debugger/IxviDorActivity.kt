@@ -206,7 +206,7 @@ class IxviDorActivity: FragmentActivity(),IIxviDorHost {
         IxviDor.webContainerLayouts.remove(webContainerLayoutUniqueId)
     }
 
-    override fun switchToPlugin(tab: IxviDorTab) {
+    override fun switchToPlugin(tab: IxviDorTab?) {
         // indexOf returns -1 for a tab not in the list, and switchToTabIndex's bounds check then
         // ignores the request.
         switchToTabIndex(plugins.indexOf(tab))

@@ -7,25 +7,25 @@ import androidx.annotation.ColorInt
  * ARGB) until set.
  */
 class WebviewLoadingDialogVo {
-    private var picName: String? = null
-    private var bgImageUrlFullScreen: String? = null
+    internal var picName: String? = null
+    internal var bgImageUrlFullScreen: String? = null
 
     /**
      * 背景色值
      */
     @ColorInt
-    private var color = 0
+    internal var color = 0
 
     /**
      * 加载文案
      */
-    private var text: String? = null
+    internal var text: String? = null
 
     /**
      * 文案色值
      */
     @ColorInt
-    private var textColor = 0
+    internal var textColor = 0
     fun getPicName(): String? {
         return picName
     }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
+import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.base.page.ITransferInfoByWebDialogCallback
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.webview.page.WebContainerDialogActivity
@@ -14,12 +15,12 @@ import com.ralsavex.zzrouter.vo.RouteBus
 import app.abtest2.RemoteConfig
 import app.webview.bridge2.TransferInfoLifecycleCallback
 import app.webview.bridge2.TransferInfoRegistry
-import app.core.module.webview.callback.WebViewDialogCallback
-import app.core.module.webview.dialog.WebViewDialog
-import app.core.ui.dialog.builder.DialogBuilder
+import app.webview.login.CloseOrTransferCallback as WebViewDialogCallback
+import app.dialog.LegacyWebDialog
+import app.dialog.builder.DialogLauncher
 import app.dialog.builder.DialogCallback
 import app.dialog.config.DialogConfig
-import app.core.ui.dialog.config.DialogParam
+import app.dialog.config.ArgsBuilder
 
 /**
  * desp: 跳转外链并以WebViewDialog方式展示，可以接收uri上的参数
@@ -38,18 +39,33 @@ object WebViewDialogJumper {
     }
 
     /**
+     * Opens a page asked for as a v2 half-screen page (wvHalfVer=v2) in the dialog container
+     * activity, whose style handlers lay it out from the page's arguments. False when there is no
+     * activity to start it from.
+     */
+    fun jumpHalfScreen(context: Context, routeBus: RouteBus, extras: Bundle): Boolean {
+        val activity: FragmentActivity = context as? FragmentActivity ?: BaseActivity.getTopActivity() ?: return false
+        val intent = Intent(activity, WebContainerDialogActivity::class.java)
+        intent.putExtras(extras)
+        activity.startActivity(intent)
+        // The dialog container animates itself, so the window transition is turned off.
+        activity.overridePendingTransition(0, 0)
+        return true
+    }
+
+    /**
      * Param, config and callback must all be set before show().
      */
     fun showWebViewDialog(activity: FragmentActivity, bundle: Bundle, uri: Uri) {
-        val dialogBuilder = DialogBuilder.newInstance()
-        dialogBuilder.type = "webViewDialog"
-        dialogBuilder.param = buildDialogParam(bundle, uri)
+        val dialogBuilder = DialogLauncher.create()
+        dialogBuilder.token = "webViewDialog"
+        dialogBuilder.params = buildDialogParam(bundle, uri)
         dialogBuilder.config = buildDialogConfig(bundle, uri)
         dialogBuilder.callback = buildDialogCallback(activity)
         dialogBuilder.show(activity.supportFragmentManager)
     }
 
-    private fun buildDialogParam(bundle: Bundle, uri: Uri): DialogParam<WebViewDialog.Params> {
+    private fun buildDialogParam(bundle: Bundle, uri: Uri): ArgsBuilder<LegacyWebDialog.LegacyWebDialogParams> {
         var width: String? = null
         var height: String? = null
         var radius: String? = null
@@ -75,9 +91,9 @@ object WebViewDialogJumper {
         // 顶部两个圆角未单独指定时使用radius
         val finalTopLeftRadius = topLeftRadius ?: radius
         val finalTopRightRadius = topRightRadius ?: radius
-        val dialogParam = DialogParam<WebViewDialog.Params>()
-        val params = WebViewDialog.Params()
-        params.bundle = bundle
+        val dialogParam = ArgsBuilder<LegacyWebDialog.LegacyWebDialogParams>()
+        val params = LegacyWebDialog.LegacyWebDialogParams()
+        params.args = bundle
         params.width = width
         params.height = height
         params.parentHeight = parentHeight
@@ -95,11 +111,14 @@ object WebViewDialogJumper {
         // absent key counts as "1".
         val needInAnimation = "1" == bundle.getString("needDialogInAnimation", "1")
         val config = DialogConfig()
-        config.cancelable = true
-        config.cancelOutside = false
-        config.needInAnimation = needInAnimation
-        config.position = parseGravity(uri)
-        config.softInputMode = 16
+        // The dialog shower reads showMask as "back closes", canceledOnTouch as "a tap outside
+        // closes", animated as the in animation, type as the position and gravity as the soft
+        // input mode.
+        config.showMask = true
+        config.canceledOnTouch = false
+        config.animated = needInAnimation
+        config.type = parseGravity(uri)
+        config.gravity = 16
         return config
     }
 
@@ -116,7 +135,7 @@ object WebViewDialogJumper {
         return if ("right".equals(gravity, ignoreCase = true)) 8 else 1
     }
 
-    private fun buildDialogCallback(activity: FragmentActivity): DialogCallback {
+    private fun buildDialogCallback(activity: FragmentActivity): DialogCallback<LegacyWebDialog.LegacyWebDialogParams> {
         return WebViewDialogCallback(activity)
     }
 
@@ -136,18 +155,18 @@ object WebViewDialogJumper {
         }
         if (topActivity is ITransferInfoByWebDialogCallback) {
             // transferToken 不需要的话不会添加到bundle里
-            var transferToken = TransferInfoRegistry.findKey(topActivity)
+            var transferToken = TransferInfoRegistry.findKeyByCallback(topActivity)
             if (transferToken == null) {
                 // The token is elapsed milliseconds followed by the hash code, for example 123456
                 // and 789 give "123456789".
                 transferToken = "${SystemClock.elapsedRealtime()}${topActivity.hashCode()}"
-                TransferInfoRegistry.callbackMap.put(transferToken, topActivity)
+                TransferInfoRegistry.callbacks.put(transferToken, topActivity)
                 // The lock makes sure the lifecycle callback is created and registered at most
                 // once. The put above runs outside the lock.
                 synchronized(TransferInfoRegistry) {
-                    if (TransferInfoRegistry.lifecycleCallback == null) {
-                        TransferInfoRegistry.lifecycleCallback = TransferInfoLifecycleCallback()
-                        UtilExport.LIFECYCLE.registerActivityLifecycleCallback(TransferInfoRegistry.lifecycleCallback!!)
+                    if (TransferInfoRegistry.activityCallback == null) {
+                        TransferInfoRegistry.activityCallback = TransferInfoLifecycleCallback()
+                        UtilExport.LIFECYCLE.registerActivityLifecycleCallback(TransferInfoRegistry.activityCallback!!)
                     }
                 }
             }

@@ -9,14 +9,14 @@ import app.abtest2.RemoteConfig
 import app.router.RouteHelper
 import web.flags.AbTestFlags
 import app.webview.login.FlutterJumper
-import app.module.webview.ext.jump.FlutterLoginCallback
+import app.webview.login.LoginCallback as FlutterLoginCallback
 import app.webview.login.JumpInterceptor
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.webview.abilityhelper.WebViewLoginHelper
-import com.ralsavex.module.webview.page.OldWebContainerDialogActivity
+import com.ralsavex.module.webview.page.WebContainerDialogActivity as OldWebContainerDialogActivity
 import com.ralsavex.module.webview.page.WebContainerActivity
 import com.ralsavex.zzrouter.IRouteJumper
 import com.ralsavex.zzrouter.annotation.Route
@@ -94,7 +94,7 @@ class WebViewJumper : IRouteJumper {
                             true
                         } else {
                             val switchPatch = PatchProxy.proxy(arrayOf(), WebViewDialogJumper, WebViewDialogJumper.changeQuickRedirect, false, 75736, arrayOf(), Boolean::class.java)
-                            if (switchPatch.isSupported) switchPatch.result as Boolean else WebViewDialogJumper.oldDialogSwitch.value
+                            if (switchPatch.isSupported) switchPatch.result as Boolean else WebViewDialogJumper.useActivityWebViewDialog
                         }
                     }
                     if (useOldContainer) {
@@ -105,7 +105,7 @@ class WebViewJumper : IRouteJumper {
                         // opens.
                         activity.overridePendingTransition(0, 0)
                     } else {
-                        WebViewDialogJumper.showDialog(activity, extras, dialogUri)
+                        WebViewDialogJumper.showWebViewDialog(activity, extras, dialogUri)
                     }
                     handled = true
                 }
@@ -137,11 +137,11 @@ class WebViewJumper : IRouteJumper {
                 }
                 if (isKrakenPage) {
                     if (isNeedLogin(url)) {
-                        // When from() returns null, nothing opens and the jump still counts as
+                        // When createForActivity() returns null, nothing opens and the jump still counts as
                         // handled.
-                        WebViewLoginHelper.from(context)?.ensureLogin(FlutterLoginCallback(context, url))
+                        WebViewLoginHelper.createForActivity(context)?.ensureLogin(FlutterLoginCallback(context, url))
                     } else {
-                        FlutterJumper.jumpFlutter(context, url)
+                        FlutterJumper.openFlutterWebApp(context, url)
                     }
                     handled = true
                 }
@@ -151,7 +151,7 @@ class WebViewJumper : IRouteJumper {
         if (jumpedToKraken) {
             return null
         }
-        val intent = RouteHelper.routeIntent(context, WebContainerActivity::class.java, routeBus)
+        val intent = RouteHelper.createIntent(context, WebContainerActivity::class.java, routeBus)
         intent?.apply {
             putExtras(extras)
             // Gives the container read access to any content URI carried in this intent.
@@ -160,7 +160,7 @@ class WebViewJumper : IRouteJumper {
         // After login, LoginCallback starts the intent, so null is returned here and the caller
         // does not start it too.
         if (isNeedLogin(url)) {
-            WebViewLoginHelper.from(context)?.ensureLogin(LoginCallback(intent, context))
+            WebViewLoginHelper.createForActivity(context)?.ensureLogin(LoginCallback(intent, context))
             return null
         }
         return intent

@@ -230,11 +230,11 @@ object WebNetProxy {
         }
     }
 
-    private fun <K, V> filterNonNullKeys(map: Map<K?, V>?): Map<K, V>? {
+    internal fun <K, V> filterNonNullKeys(map: Map<K?, V>?): Map<K, V>? {
         return map?.filterKeys { it != null }?.map { it.key!! to it.value }?.toMap()
     }
 
-    private fun isPostMethod(httpMethod: String): Boolean {
+    internal fun isPostMethod(httpMethod: String): Boolean {
         return "POST".equals(httpMethod, ignoreCase = true)
     }
 
@@ -274,7 +274,7 @@ object WebNetProxy {
     private fun legoTrace(actionType: String, params: Map<String, String?>) {
         ZLog.log("[WebNetProxy] trace, actionType=$actionType params=$params")
         try {
-            LegoClientLog.b(WebContainer.getContext().applicationContext, "WebViewNetProxy", actionType, params)
+            LegoClientLog.logWithParams(WebContainer.getContext().applicationContext, "WebViewNetProxy", actionType, params)
         } catch (e: Throwable) {
             // 忽略埋点异常
         }

@@ -1,13 +1,13 @@
 package com.ralsavex.module.webview.page
 
 import app.dialog.builder.DialogCallback
-import app.common.ui.dialog.vo.DialogCallbackEntity
+import app.dialog.event.DialogResult as DialogCallbackEntity
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.webview.page.data.WebViewCommonViewModel
 
 /**
- * Clears the stored loading dialog on any callback. A negative position also closes the page.
+ * Clears the stored loading dialog on any callback. A negative result code also closes the page.
  */
 class LoadingDialogCallback(private val model: WebViewCommonViewModel,
                             private val fragment: WebContainerFragment) : DialogCallback<Any>() {
@@ -24,9 +24,9 @@ class LoadingDialogCallback(private val model: WebViewCommonViewModel,
         ) return
         super.callback(entity)
         model.closableLoadingDialog = null
-        // A negative position finishes the host activity with no transition animation. A null
-        // entity or a position of 0 or more only clears the reference.
-        if (entity != null && entity.position < 0) {
+        // A negative code finishes the host activity with no transition animation. A null
+        // entity or a code of 0 or more only clears the reference.
+        if (entity != null && entity.code < 0) {
             if (fragment.activity != null) {
                 fragment.activity!!.finish()
                 fragment.activity!!.overridePendingTransition(

@@ -116,7 +116,7 @@ class WebContainerDialogActivity : BaseWebContainerActivity() {
         val token = intent?.extras?.getString("transfer_token")
         token?.let {
             transferToken = it
-            TransferInfoRegistry.instance.dispatchCommand(it) { action, data ->
+            TransferInfoRegistry.dispatchCommand(it) { action, data ->
                 val originalUrl = fragment?.getOriginalUrl()
                 // Closes on idCloseAllWebDialog, or when the id equals this page's original URL.
                 if ("closeById" == action && data is String
@@ -166,7 +166,7 @@ class WebContainerDialogActivity : BaseWebContainerActivity() {
     }
     override fun onDestroy() {
         transferToken?.let {
-            TransferInfoRegistry.instance.dispatchCommand(it, null)
+            TransferInfoRegistry.dispatchCommand(it, null)
         }
         super.onDestroy()
     }

@@ -19,8 +19,9 @@ class WebViewCallbackDelegate(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // webContainerLayout may be null, because the constructor accepts a nullable layout.
-        WebViewCallbackManager.lifecycleListener?.onResume(webContainerLayout)
+        // webContainerLayout may be null, because the constructor accepts a nullable layout; the
+        // listener is then not told.
+        webContainerLayout?.let { WebViewCallbackManager.lifecycleListener?.onResume(it) }
     }
 
     override fun shouldInterceptRequest(
@@ -32,7 +33,7 @@ class WebViewCallbackDelegate(
             // The loop runs while holding the WebViewCallbackManager monitor, so code that changes
             // clientListeners under the same lock cannot alter the list during notification.
             for (listener in WebViewCallbackManager.clientListeners) {
-                listener.notifyShouldInterceptRequest(webContainerLayout, request)
+                if (request != null) listener.notifyShouldInterceptRequest(webContainerLayout, request)
             }
         }
         // Listeners are only notified and their results are ignored. The response always comes

@@ -41,7 +41,7 @@ class GetPrefetchResponseTask(
         }
         // Marks that the page asked for this prefetch. getPrefetchRecords reports this flag.
         response.finished = true
-        if (response.hasResponse()) {
+        if (response.hasResponse) {
             ZLog.traceMessage("[WebPrefetch] get_prefetch_response_cache_hit, key=$key")
             PrefetchLog.traceHitPrefetchCache(ajaxUrl, webUrl, "instant", null)
             // Removed on a hit so each prefetched response is served once.

@@ -2,7 +2,7 @@ package com.ralsavex.module.webview.prefetch
 
 import prefetch.request.HttpResponse2
 
-internal class ObservablePrefetchResponse {
+class ObservablePrefetchResponse {
 
     var response: HttpResponse2? = null
     var timestamp: Long? = null
@@ -14,7 +14,7 @@ internal class ObservablePrefetchResponse {
     val hasResponse: Boolean
         get() = response != null
 
-    private val observers: MutableList<(HttpResponse2) -> Unit> by lazy { ArrayList<(HttpResponse2) -> Unit>() }
+    internal val observers: MutableList<(HttpResponse2) -> Unit> by lazy { ArrayList<(HttpResponse2) -> Unit>() }
 
     fun dispatchResponse(code: Int, message: String?, headers: Map<String, String>?, body: String?) {
         val response = HttpResponse2(code, message, headers, body)

@@ -33,7 +33,7 @@ class PrefetchUrlItem(
         requests.forEach {
             // Rebuilds a key from each template, reading values by their request-side names, so it
             // can be compared with the given key. A null result never equals it.
-            val compareKey = it.convertToModel(key.getFilteredParams(), true)
+            val compareKey = it.convertToModel(key.filteredParams, true)
             if (key == compareKey) return true
         }
         return false

@@ -22,7 +22,7 @@ class RequestTemplate(
     /**
      * 转为请求模型
      */
-    fun convertToModel(paramsMap: Map<String, String>, isReverse: Boolean = false): PrefetchKey? {
+    fun convertToModel(paramsMap: Map<String, String?>, isReverse: Boolean = false): PrefetchKey? {
         val proxy = PatchProxy.proxy(arrayOf<Any>(paramsMap, (if (isReverse) 1 else 0).toByte()), this, changeQuickRedirect, false, 76117, arrayOf<Class<*>>(Map::class.java, java.lang.Boolean.TYPE), PrefetchKey::class.java)
         if (proxy.isSupported) {
             return proxy.result as PrefetchKey?
@@ -47,12 +47,12 @@ class RequestTemplate(
         // A non-blank, non-POST method puts the parameters into the URL and leaves queryParams
         // null. A blank method or POST keeps them separate.
         val finalQueryParams = if (!method.isNullOrBlank() && !WebNetProxy.isPostMethod(method)) {
-            finalUrl = UrlUtils.appendQueryParams(url, queryParams)
+            finalUrl = UrlUtils.appendQueryParams(url, queryParams?.filterValues { it != null }?.mapValues { it.value!! })
             null
         } else {
             queryParams
         }
-        return PrefetchKey(url = finalUrl, httpMethod = method, queryParams = finalQueryParams)
+        return PrefetchKey(url = finalUrl, method = method, body = finalQueryParams?.filterValues { it != null }?.mapValues { it.value!! })
     }
 
 

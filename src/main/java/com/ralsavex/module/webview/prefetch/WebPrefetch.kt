@@ -71,7 +71,7 @@ object WebPrefetch {
 
         config = prefetchConfig
         // 开启或关闭
-        setEnable(prefetchConfig.isOpenPreRender)
+        setEnable(prefetchConfig.getIsOpenPreRender())
         // 删除不命中的缓存
         if (isPrefetchEnabled()) {
             // Drops cached responses whose key no longer matches the new config. When disabled,
@@ -167,7 +167,7 @@ object WebPrefetch {
         return requestRecords[uniqueId]
                 ?.mapNotNull { r ->
                     WebNetProxyMonitor.getRequestRecord(r.timestamp ?: -1)
-                            ?.let { config -> config to r.finished }
+                            ?.let { config -> config to r.responded }
                 }
                 ?.sortedBy { pair -> pair.first.timeoutMillis }
                 ?.toList()
@@ -183,30 +183,30 @@ object WebPrefetch {
         }
         // A null login result counts as not logged in.
         if (template.needLogin == "1"
-                && AlraTor.getInstance().getService(ILoginStateService::class.java).isLogin() != true) {
+                && AlraTor.getInstance().createCaller(ILoginStateService::class.java).isLogin() != true) {
             ZLog.traceMessage("[WebPrefetch] add_prefetch_request_fail, need login, url=${template.url}")
             return
         }
         // The key combines the template with the page URL's query params. A null key sends
         // nothing.
-        val key = template.convertToModel(UrlUtils.getQueryParams(Uri.parse(webUrl))) ?: return
+        val key = template.convertToModel(UrlUtils.parseQueryParams(Uri.parse(webUrl))) ?: return
         val cached = prefetchCache[key]
         // 已有未完成的同一请求，不再重复发起
-        if (cached != null && !cached.completed) {
+        if (cached != null && !cached.responded) {
             // "2" is logged for an in-flight duplicate. "1" is logged when a completed response
             // with data is replaced, and "0" otherwise.
             PrefetchLog.traceSendRequest(key.url, webUrl, "2")
             return
         }
-        PrefetchLog.traceSendRequest(key.url, webUrl, if (cached != null && cached.hasResponse()) "1" else "0")
+        PrefetchLog.traceSendRequest(key.url, webUrl, if (cached != null && cached.hasResponse) "1" else "0")
         val observableResponse = ObservablePrefetchResponse()
         // Stored before the request starts, so a repeat call sees an uncompleted entry and skips.
         prefetchCache[key] = observableResponse
-        val requestId = WebNetProxy.request(key.url, key.method, 15L, null, key.body, cookie, userAgent, webUrl,
-                object : OnAjaxProxyCallback {
+        val requestId = WebNetProxy.proxyAjax(key.url, key.method, 15L, null, key.body, cookies = cookie, ua = userAgent, webUrl = webUrl,
+                callback = object : OnAjaxProxyCallback {
                     override fun onError(code: Int, message: String?) {
                         GlobalScope.launch(Dispatchers.Main) {
-                            observableResponse.setResult(code, message, null, null)
+                            observableResponse.dispatchResponse(code, message, null, null)
                             // Failed requests are not cached, so a later page load can prefetch
                             // again.
                             prefetchCache.remove(key)
@@ -215,8 +215,8 @@ object WebPrefetch {
 
                     override fun onResponse(code: Int, message: String?, headers: Map<String, String>?, body: String?) {
                         GlobalScope.launch(Dispatchers.Main) {
-                            observableResponse.setResult(code, message, headers, body)
-                            if (!observableResponse.hasResponse()) {
+                            observableResponse.dispatchResponse(code, message, headers, body)
+                            if (!observableResponse.hasResponse) {
                                 ZLog.traceMessage("[WebPrefetch] prefetch_response_cache_fail, key=$key")
                                 prefetchCache.remove(key)
                                 return@launch

@@ -12,13 +12,13 @@ import com.meituan.robust.PatchProxy
  */
 @Keep
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-class PrerenderConfig(private val isOpenPreRender: String? = null,
+class PrerenderConfig(internal val isOpenPreRender: String? = null,
                       private val platform: String? = null,
                       private val renderMaxTimeout: Long? = null,
                       private val renderedListMaxCount: Int? = null,
                       private val willRenderListMaxCount: Int? = null,
-                      private val singleUrlFailMaxCount: Int? = null,
-                      private val urlTypeFailMaxCount: Int? = null,
+                      internal val singleUrlFailMaxCount: Int? = null,
+                      internal val urlTypeFailMaxCount: Int? = null,
                       val preRenderList: List<TemplateModel>? = null,
                       val tempPreRenderList: List<PrerenderScene>? = null,
                       val delayRenderSeconds: Long? = null,

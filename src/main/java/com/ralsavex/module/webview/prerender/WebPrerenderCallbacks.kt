@@ -11,7 +11,7 @@ object WebPrerenderCallbacks {
     /**
      * 预渲染回调集合。
      */
-    private val callbacks by lazy {
+    internal val callbacks by lazy {
         // LinkedHashSet keeps callbacks in the order they were added and holds each one once, so
         // every dispatch calls each callback once, in that order.
         LinkedHashSet<WebPrerenderCallback>()

@@ -21,13 +21,13 @@ public class BegBuyEditActivity extends CheckBusinessCheckLoginBaseActivity {
     private Bundle savedInstanceState;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setStatusTransparent(false);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Stored before super.onCreate so it is already set if initFragment runs during base
         // setup.
         this.savedInstanceState = savedInstanceState;

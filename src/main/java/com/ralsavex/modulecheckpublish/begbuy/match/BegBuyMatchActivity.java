@@ -24,7 +24,7 @@ public class BegBuyMatchActivity extends CheckBusinessCheckLoginBaseActivity {
     private BegBuyMatchFragment matchFragment;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setDefaultBehaviorEnabled(false);
     }
@@ -34,7 +34,7 @@ public class BegBuyMatchActivity extends CheckBusinessCheckLoginBaseActivity {
      * initFragment during onCreate.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
     }

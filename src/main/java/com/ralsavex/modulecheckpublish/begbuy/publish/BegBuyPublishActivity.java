@@ -21,7 +21,7 @@ public class BegBuyPublishActivity extends CheckBusinessCheckLoginBaseActivity {
     private Bundle savedState;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setSlideBackEnabled(false);
     }
@@ -38,7 +38,7 @@ public class BegBuyPublishActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Kept before super.onCreate so initContentView can hand the saved state to obtainFragment
         // if the base class builds the content during onCreate.
         savedState = savedInstanceState;

@@ -3,7 +3,7 @@ package com.ralsavex.modulecheckpublish.myselling.action;
 import android.view.View;
 
 import com.ralsavex.base.page.BaseFragment;
-import com.ralsavex.check.base.eventbus.EventBusUtil;
+import com.ralsavex.check.base.event.EventBusUtil;
 import com.ralsavex.check.base.order.AlertInfoVo;
 import com.ralsavex.check.base.order.OrderButtonVo;
 import com.ralsavex.checkidentify.log.CheckIdentifyLogger;
@@ -18,7 +18,7 @@ import com.ralsavex.uilib.dialog.model.DialogResult;
 /**
  * Description : 商品列表按钮 处理类
  */
-public abstract class SellingButtonAction implements View.OnClickListener {
+public abstract class SellingButtonAction implements View.OnClickListener, OrderButtonClickListener {
     /**
      * Each instance serves one button on one page; bind() must run before a click does anything
      * useful.

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ralsavex.modulecheckpublish.myselling.fragment.SellingContentChildFragment;
 import com.ralsavex.modulecheckpublish.myselling.model.PageTab;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.List;
 

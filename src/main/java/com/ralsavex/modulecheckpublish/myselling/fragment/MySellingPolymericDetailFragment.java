@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.ralsavex.check.base.config.AppConfig;
 import com.ralsavex.check.base.config.HostApp;
-import com.ralsavex.check.base.bus.EventBusHelper;
+import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.check.base.event.PublishSuccessEvent;
 import com.ralsavex.check.base.page.CheckBaseFragment;
 import com.ralsavex.check.base.util.ViewScrollUtils;
@@ -38,7 +38,7 @@ import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 

@@ -41,7 +41,7 @@ import com.ralsavex.uilib.homescroll.ScrollableChild;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import com.dortefen.ralsavex.lib.log.core.Logger;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralsavex.check.base.source.SourceHolder;
-import com.ralsavex.check.base.eventbus.EventBusUtil;
+import com.ralsavex.check.base.event.EventBusUtil;
 import com.ralsavex.check.base.listener.DefaultOnPageChangeListener;
 import com.ralsavex.check.base.neko.fragment.NekoFragment;
 import com.ralsavex.check.base.util.ViewUtils;

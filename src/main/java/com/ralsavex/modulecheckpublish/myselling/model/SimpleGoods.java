@@ -3,7 +3,7 @@ package com.ralsavex.modulecheckpublish.myselling.model;
 import android.support.annotation.Keep;
 
 import com.ralsavex.check.base.order.OrderButtonVo;
-import com.ralsavex.util.api.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.ralsavex.modulecheckpublish.myselling.model.PolymericSimpleGoods;
 import com.ralsavex.modulecheckpublish.util.SellingViewUtil;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ImageSize;
-import com.ralsavex.util.api.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**

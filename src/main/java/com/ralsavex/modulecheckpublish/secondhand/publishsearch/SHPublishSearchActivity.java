@@ -14,7 +14,7 @@ public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity
     private Bundle savedState;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Stored before super.onCreate so the state is already set at whatever point
         // addSearchFragment is reached; it is passed on to FragmentHelper.
         savedState = savedInstanceState;
@@ -22,7 +22,7 @@ public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity
     }
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         // Login is not required on this page. onLoginSuccess and onNoNeedLogin both attach the
         // same fragment.
@@ -30,7 +30,7 @@ public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity
     }
 
     @Override
-    protected void onLoginSuccess() {
+    public void onLoginSuccess() {
         super.onLoginSuccess();
         addSearchFragment();
     }

@@ -13,7 +13,7 @@ public class SHPublishSearchResultActivity extends CheckBusinessCheckLoginBaseAc
     private Bundle savedInstanceState;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Saved before super.onCreate because the fragment is added later from the login
         // callbacks, and addResultFragment needs this bundle then.
         this.savedInstanceState = savedInstanceState;
@@ -21,7 +21,7 @@ public class SHPublishSearchResultActivity extends CheckBusinessCheckLoginBaseAc
     }
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setCheckLoginEnabled(false);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ralsavex.check.base.eventbus.EventBusUtil;
+import com.ralsavex.check.base.event.EventBusUtil;
 import com.ralsavex.check.base.neko.child.ChildComponent;
 import com.ralsavex.check.base.neko.parent.ParentFragment;
 import com.ralsavex.check.base.order.OrderButtonVo;

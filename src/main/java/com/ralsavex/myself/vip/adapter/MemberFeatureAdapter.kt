@@ -108,20 +108,20 @@ class MemberFeatureAdapter @JvmOverloads constructor(
             // needTag is fixed per adapter, so every row takes the same branch and the tag image
             // is loaded only in this style.
             if (needTag) {
-                DraweeImageUtils.loadTagImage(imTag, benefit.tag)
+                DraweeImageUtils.setImageWithType(imTag, benefit.tag)
                 // 带标签样式：按会员等级设置标题和描述颜色
                 val levelId = memberLevelId
-                VipTextColorApplier.applyTitleColor(tvTitle, levelId)
-                VipTextColorApplier.applyDescColor(tvDesc, levelId)
+                VipTextColorApplier.setTitleColor(tvTitle, levelId)
+                VipTextColorApplier.setDescColor(tvDesc, levelId)
             } else {
                 // 按会员等级的配色方案设置标题和描述颜色
-                val titleScheme = VipColorSchemes.forLevel(memberLevelId)
-                tvTitle.setTextColor(ContextCompat.getColor(tvTitle.context, titleScheme.benefitTitleColor))
-                val descScheme = VipColorSchemes.forLevel(memberLevelId)
-                tvDesc.setTextColor(ContextCompat.getColor(tvDesc.context, descScheme.benefitDescColor))
+                val titleScheme = VipColorSchemes.instance.getColorScheme(memberLevelId)
+                tvTitle.setTextColor(ContextCompat.getColor(tvTitle.context, titleScheme.popupBenefitTitleColor))
+                val descScheme = VipColorSchemes.instance.getColorScheme(memberLevelId)
+                tvDesc.setTextColor(ContextCompat.getColor(tvDesc.context, descScheme.popupBenefitDescColor))
             }
-            DraweeImageUtils.loadImage(ivIcon, benefit.iconUrl)
-            DraweeImageUtils.loadImage(bgBenefit, benefit.bgUrl)
+            DraweeImageUtils.setImageWithType(ivIcon, benefit.iconUrl)
+            DraweeImageUtils.setImageWithType(bgBenefit, benefit.bgUrl)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.home.DraweeImageUtils
 import app.ktx.getViewModel
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.dortefen.ralsavex.R
 import com.ralsavex.home.ActionObserver
 import com.ralsavex.order.detail.viewmodel.OrderDetailViewModel

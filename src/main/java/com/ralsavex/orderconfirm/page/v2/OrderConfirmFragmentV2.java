@@ -616,7 +616,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                         args.data = vo1;
                         launcher.params = args;
                         DialogConfig config = new DialogConfig();
-                        config.canceledOnTouchOutside = false;
+                        config.canceledOnTouch = false;
                         config.showMask = false;
                         config.type = 0;
                         launcher.config = config;
@@ -1916,7 +1916,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "titleContentLeftAndRightTwoBtnType";
         DialogConfig config = new DialogConfig();
-        config.canceledOnTouchOutside = true;
+        config.canceledOnTouch = true;
         config.showMask = true;
         config.type = 0;
         launcher.config = config;
@@ -2179,7 +2179,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         args.data = getInsuranceAlertVo();
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.canceledOnTouchOutside = false;
+        config.canceledOnTouch = false;
         config.showMask = false;
         config.type = 1;
         launcher.config = config;

@@ -25,7 +25,7 @@ import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 import com.ralsavex.module.picservcie.entity.PicUploadEntity;
 import com.ralsavex.publish.core.PublishEvent;
 import com.ralsavex.publish.core.PublishEvent3;
-import com.ralsavex.publish.core.PublishObserver;
+import app.publish.core.PublishObserver;
 import com.ralsavex.publish.module.view.media.PublishMediaView;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.PublishUtils;

@@ -59,7 +59,7 @@ public class CateAdapter extends BaseListAdapter {
             itemText.setBackgroundResource(ModuleResources.drawable.publish_search_result_subitem_bg);
             // 字体
             itemText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
-            itemText.setTextColor(ServiceRegistry.getAppInfo().getColor(ModuleResources.color.colorTextFirst));
+            itemText.setTextColor(ServiceRegistry.getAppInfo().getColorById(ModuleResources.color.colorTextFirst));
             itemText.setOnClickListener(this);
             itemText.setGravity(Gravity.CENTER);
             // The chip has a fixed 32dp height and a width that wraps its text.

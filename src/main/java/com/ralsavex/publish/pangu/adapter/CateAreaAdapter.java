@@ -61,7 +61,7 @@ public class CateAreaAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return ServiceRegistry.getCollectionUtils().getSize(cateAreas);
+        return ServiceRegistry.getCollectionUtils().size(cateAreas);
     }
 
     public void setListener(OnCateAreaClickListener listener) {

@@ -240,8 +240,8 @@ public class PanguSellWayAdapter extends RecyclerView.Adapter {
                 return;
             }
             mClSellWayActivityInfo.setVisibility(View.VISIBLE);
-            mCountDownSubscription = Observable.h(0, 1, TimeUnit.SECONDS)
-                    .u(mCountDownTimeInSeconds + 1)
+            mCountDownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+                    .take(mCountDownTimeInSeconds + 1)
                     .map(new Func1<Long, Long>() {
                         @Override
                         public Long call(Long second) {

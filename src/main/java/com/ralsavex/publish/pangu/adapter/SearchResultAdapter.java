@@ -160,7 +160,7 @@ public class SearchResultAdapter extends BaseListAdapter {
                 };
             }
             holder.title.setText(inaccuracyCateInfo.name);
-            int subViewCount = ServiceRegistry.getCollectionUtils().getSize(inaccuracyCateInfo.itemList);
+            int subViewCount = ServiceRegistry.getCollectionUtils().size(inaccuracyCateInfo.itemList);
 
             // Makes the flex box hold exactly subViewCount chips, which the loop below fills by
             // index.

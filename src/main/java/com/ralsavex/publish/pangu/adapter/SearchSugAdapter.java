@@ -65,7 +65,7 @@ public class SearchSugAdapter extends RecyclerView.Adapter{
         SearchSpuSugInfo sugInfo = ServiceRegistry.getCollectionUtils().getItem(suggestions, position);
         holder.title.setText(sugInfo.name);
         // 最多展示3个标签
-        if(ServiceRegistry.getCollectionUtils().getSize(sugInfo.itemList) > 3){
+        if(ServiceRegistry.getCollectionUtils().size(sugInfo.itemList) > 3){
             // The trim is written back into sugInfo, so it lasts across rebinds. For example, 5
             // labels become the first 3 and stay 3.
             sugInfo.itemList = sugInfo.itemList.subList(0, 3);
@@ -79,7 +79,7 @@ public class SearchSugAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemCount() {
-        return ServiceRegistry.getCollectionUtils().getSize(suggestions);
+        return ServiceRegistry.getCollectionUtils().size(suggestions);
     }
 
 

@@ -103,7 +103,7 @@ public class SellWayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.subTitle.setText(sellWayItemInfo.subTitle);
         holder.selectSign.setSelected(isSelected);
 
-        int featureCount = ServiceRegistry.getCollectionUtils().getSize(sellWayItemInfo.featureList);
+        int featureCount = ServiceRegistry.getCollectionUtils().size(sellWayItemInfo.featureList);
         featureCount = Math.min(featureCount, 3);
         holder.featureLayout.setVisibility(featureCount == 0 ? View.GONE : View.VISIBLE);
         // Makes the feature layout hold featureCount children before they are filled by index
@@ -140,7 +140,7 @@ public class SellWayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         }
 
-        int descCount = ServiceRegistry.getCollectionUtils().getSize(sellWayItemInfo.descList);
+        int descCount = ServiceRegistry.getCollectionUtils().size(sellWayItemInfo.descList);
         // Each description row shows two entries, so an odd count drops the last one. For example,
         // 3 entries give 1 row, and 1 entry gives 0 rows with the layout hidden.
         descCount = Math.min(descCount, 4);
@@ -182,7 +182,7 @@ public class SellWayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return ServiceRegistry.getCollectionUtils().getSize(sellWays);
+        return ServiceRegistry.getCollectionUtils().size(sellWays);
     }
 
     @Override

@@ -78,27 +78,27 @@ public class ZileanPopularCateAdapter extends RecyclerView.Adapter<ZileanPopular
         // Resets the switcher to its first category and records this row's position, so a recycled
         // view does not carry over the previous row's state.
         if (!PatchProxy.proxy(new Object[]{cateList, new Integer(position)}, switcherView, ZileanPopularCateSwitcherView.changeQuickRedirect, false, 81142, new Class[]{List.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            switcherView.cateList = cateList;
+            switcherView.popularCates = cateList;
             switcherView.currentIndex = 0;
-            switcherView.position = position;
+            switcherView.basePosition = position;
             // 停止轮播
             if (!PatchProxy.proxy(new Object[0], switcherView, ZileanPopularCateSwitcherView.changeQuickRedirect, false, 81146, new Class[0], Void.TYPE).isSupported) {
-                // Clearing isScrolling and every pending handler message must happen first.
-                // Otherwise the old rotation keeps running, and the isScrolling check below would
+                // Clearing autoSwitching and every pending handler message must happen first.
+                // Otherwise the old rotation keeps running, and the autoSwitching check below would
                 // block a new start.
-                switcherView.isScrolling = false;
-                switcherView.scrollHandler.removeCallbacksAndMessages(null);
+                switcherView.autoSwitching = false;
+                switcherView.handler.removeCallbacksAndMessages(null);
                 ZLog.log("ZileanPopularCateSwitcherView -- stopScroll");
             }
             // Shows the category at index 0 right after the reset.
-            switcherView.refreshCate(true);
+            switcherView.bindCate(true);
             // 多于一个品类时开始轮播，按位置错开启动时间
             if (!PatchProxy.proxy(new Object[0], switcherView, ZileanPopularCateSwitcherView.changeQuickRedirect, false, 81145, new Class[0], Void.TYPE).isSupported
-                    && !switcherView.isScrolling && UtilExport.ARRAY.getSize(switcherView.cateList) > 1) {
-                switcherView.isScrolling = true;
+                    && !switcherView.autoSwitching && UtilExport.ARRAY.getSize(switcherView.popularCates) > 1) {
+                switcherView.autoSwitching = true;
                 // Delay is position × 500 ms. For example, row 0 starts at once and row 5 waits
                 // 2500 ms.
-                switcherView.scrollHandler.postDelayed(switcherView.scrollRunnable, switcherView.position * 500L);
+                switcherView.handler.postDelayed(switcherView.switchTask, switcherView.basePosition * 500L);
                 ZLog.log("ZileanPopularCateSwitcherView -- startScroll");
             }
         }

@@ -39,7 +39,7 @@ import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.publish.adapter.PromptInputAdapter;
 import com.ralsavex.publish.core.PublishDataBinder;
 import com.ralsavex.publish.core.PublishEvent2;
-import com.ralsavex.publish.core.PublishObserver;
+import app.publish.core.PublishObserver;
 import com.ralsavex.publish.pangu.GoodInfoWrapper2;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.PublishChainManager;

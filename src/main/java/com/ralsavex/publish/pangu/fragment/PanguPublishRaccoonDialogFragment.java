@@ -47,7 +47,7 @@ import common.module.network.request.GuideRequest;
 import common.module.publish.abtest.PublishAbTestHelper;
 import common.module.publish.chain.PublishChain;
 import common.module.publish.pangu.PublishChainState;
-import common.module.publish.pangu.PublishTracker;
+import com.ralsavex.publish.pangu.PublishTracker;
 import common.module.publish.pangu.listener.AnalysisAreaClickListener;
 import common.module.publish.pangu.listener.FirstPublishBtnListener;
 import common.module.publish.pangu.listener.GuideFetchCallback;

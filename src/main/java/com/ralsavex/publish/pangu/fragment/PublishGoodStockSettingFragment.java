@@ -161,7 +161,7 @@ public class PublishGoodStockSettingFragment extends BaseFragment implements Vie
             //完成按钮点击埋点
             trace("stockDoneBtnClick");
         } else if (id == ViewIds.bottom_commit_btn) {
-            KeyboardUtil.g(v);
+            KeyboardUtil.hideKeyboard(v);
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -3,6 +3,8 @@ package com.ralsavex.publish.pangu.utils;
 import app.publish.nps.ui.ObservableEventForwarder;
 import app.publish.nps.ui.ObservableEventSubscription;
 
+import com.meituan.robust.ChangeQuickRedirect;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Subscriber;
@@ -16,6 +18,7 @@ import rx.Subscription;
  */
 
 public class ObservableEvent<T> {
+    public static ChangeQuickRedirect changeQuickRedirect;
     public Callback<T> callback;
 
     public interface Callback<T> {
@@ -44,7 +47,7 @@ public class ObservableEvent<T> {
             if (unsubscribed.compareAndSet(false, true)) {
                 // 取消订阅时清除事件源上的回调
                 ObservableEventSubscription subscription = (ObservableEventSubscription) this;
-                ObservableEvent.setCallback(subscription.onSubscribe.event, null);
+                ObservableEvent.setCallback(subscription.observable.event, null);
             }
         }
     }
@@ -60,7 +63,7 @@ public class ObservableEvent<T> {
         @Override
         public void call(Object o) {
             Subscriber t = (Subscriber) o;
-            i.u.a.g.a_2.p();
+            rx.android.MainThreadSubscription.verifyMainThread();
             Callback<T> callback = new ObservableEventForwarder(this, t);
             // Each new subscriber replaces the previous callback, so the event holds only the
             // latest subscriber.

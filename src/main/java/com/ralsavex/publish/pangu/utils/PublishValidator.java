@@ -161,7 +161,7 @@ public class PublishValidator {
         if (TextUtils.isEmpty(publishParams.getTitle())
                 || TextUtils.isEmpty(publishParams.getTitle().trim())) {
             Crouton.make(
-                    ServiceRegistry.getAppInfo().getString(R.string.no_name_tip),
+                    ServiceRegistry.getAppInfo().getStringById(R.string.no_name_tip),
                     Style.DANGER).show();
             PublishLogger.logCheckFail(2,
                     publishParams.getDesc());
@@ -176,7 +176,7 @@ public class PublishValidator {
         if (TextUtils.isEmpty(publishParams.getAreaId()) && TextUtils.isEmpty(
                 publishParams.getBusinessId())) {
             Crouton.make(
-                    ServiceRegistry.getAppInfo().getString(R.string.need_location),
+                    ServiceRegistry.getAppInfo().getStringById(R.string.need_location),
                     Style.DANGER).show();
             PublishLogger.logCheckFail(5,
                     "areaName"
@@ -202,7 +202,7 @@ public class PublishValidator {
                 && (videoVo.isUploadFail() || videoVo.getPercent() < 1)) {
             publishParams.setNeedReUpload();
             Crouton.make(
-                    ServiceRegistry.getAppInfo().getString(R.string.video_uploading_text),
+                    ServiceRegistry.getAppInfo().getStringById(R.string.video_uploading_text),
                     Style.DANGER)
                     .show();
             PublishLogger.logCheckFail(
@@ -218,7 +218,7 @@ public class PublishValidator {
         String nowPrice = publishParams.getNowPrice();
         if (!PriceUtils.isPositivePrice(nowPrice)) {
             Crouton.make(
-                    ServiceRegistry.getAppInfo().getString(R.string.need_available_price),
+                    ServiceRegistry.getAppInfo().getStringById(R.string.need_available_price),
                     Style.DANGER).show();
             PublishLogger.logCheckFail(3,
                     "nowPrice:" + nowPrice);
@@ -244,12 +244,12 @@ public class PublishValidator {
 
         // At least one selected media item is required.
         if (ServiceRegistry.getCollectionUtils().isEmpty(mUploadList)) {
-            Crouton.make(ServiceRegistry.getAppInfo().getString(R.string.need_pic_tip),
+            Crouton.make(ServiceRegistry.getAppInfo().getStringById(R.string.need_pic_tip),
                     Style.DANGER)
                     .show();
             return false;
         }
-        int size = ServiceRegistry.getCollectionUtils().getSize(mUploadList);
+        int size = ServiceRegistry.getCollectionUtils().size(mUploadList);
         for (int index = 0; index < size; index++) {
             PublishSelectedMediaVo vo = mUploadList.get(index);
             // Null entries and media of type 1 are skipped. Every other entry must carry an image

@@ -83,8 +83,8 @@ public class NewUserActivityView extends ConstraintLayout {
      */
     public void startCountDown(final int second, final String countDownDesc) {
         mCountdown.setVisibility(VISIBLE);
-        mCountDownSubscription = Observable.h(0, 1, TimeUnit.SECONDS)
-                .u(second + 1)
+        mCountDownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(second + 1)
                 .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {

@@ -117,7 +117,7 @@ public class PanguConstraintLayout extends ConstraintLayout {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             final View view = getCurrentFocusView();
             if (isShouldHideInput(view, motionEvent)) {
-                KeyboardUtil.g(view);
+                KeyboardUtil.hideKeyboard(view);
                 // Focus is cleared only when the focused view is an EditText.
                 if (view instanceof EditText) {
                     view.clearFocus();

@@ -201,9 +201,9 @@ public class PublishStockItemView extends ConstraintLayout implements View.OnCli
                 // Moves the cursor after the last digit so further typing appends to the shown
                 // number.
                 mEtStockNum.setSelection(mEtStockNum.getText().length());
-                KeyboardUtil.h(mEtStockNum);
+                KeyboardUtil.showKeyboard(mEtStockNum);
             } else {
-                KeyboardUtil.g(mEtStockNum);
+                KeyboardUtil.hideKeyboard(mEtStockNum);
             }
         }
         return super.dispatchTouchEvent(ev);

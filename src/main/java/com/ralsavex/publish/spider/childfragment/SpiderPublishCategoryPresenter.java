@@ -74,8 +74,7 @@ import app.publish.filter.option.FilterOption;
 import lib.module.router.core.RouteBus;
 import lib.module.util.core.UtilProvider;
 import app.track2.LegoTracker;
-import lib.module.zpm.tracker.ZpmTracker;
-
+import app.tracking.zpm.ZpmTracker;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -580,7 +579,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         DialogConfig config = new DialogConfig();
         // The dialog closes with back but not with an outside touch, and it closes itself once it
         // returns a result.
-        config.cancelable = false;
+        config.canceledOnTouch = false;
         config.closeOnBackPressed = true;
         config.dismissOnResult = true;
         config.closeOnTouchOutside = false;
@@ -781,7 +780,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         launcher.params = argsBuilder;
 
         DialogConfig config = new DialogConfig();
-        config.cancelable = false;
+        config.canceledOnTouch = false;
         config.closeOnBackPressed = true;
         config.dismissOnResult = true;
         config.closeOnTouchOutside = false;

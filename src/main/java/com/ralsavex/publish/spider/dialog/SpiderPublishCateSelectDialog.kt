@@ -21,7 +21,7 @@ import app.publish.spider.search.ui.SearchTextWatcher
 import app.spider.searchparam.SearchParamWithGroupRequest
 import app.res5.LayoutRes2
 import app.res5.ViewIds
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.publish.spider.view.SelectCateView
 import com.ralsavex.publish.spider.view.SpiderZenneNexResultRecyclerView

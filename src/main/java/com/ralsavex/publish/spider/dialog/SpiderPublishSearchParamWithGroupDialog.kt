@@ -23,8 +23,8 @@ import app.publish.params.PublishLegoLogger
 import app.publish.spider.search.ui.SearchParamGroupCallback
 import app.res5.LayoutRes2
 import app.res5.ViewIds
-import app.module.zpm.ZpmClickTracker
-import app.module.zpm.exposure.ZpmTracker
+import app.track2.LegoTracker
+import app.tracking.zpm.ZpmTracker
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.publish.spider.childfragment.media.FooterHeaderRecyclerView
 import com.ralsavex.publish.spider.view.SpiderZenneNexResultRecyclerView
@@ -232,7 +232,7 @@ class SpiderPublishSearchParamWithGroupDialog : BaseDialog<SpiderPublishSearchPa
         if (commonParams != null) {
             clickParams.putAll(commonParams)
         }
-        ZpmClickTracker.trackClick("zpmclick", "L6393", clickParams)
+        LegoTracker.log("zpmclick", "L6393", clickParams)
         // Must come last. closeDialog also reports keyword exposure.
         closeDialog()
     }

@@ -27,7 +27,7 @@ import app.publish.spider.search.ui.SearchParamGroupV2CloseListener
 import app.publish.spider.search.ui.SearchParamGroupV2TextWatcher
 import app.publish.spider.search.ui.SearchParamV2Callback
 import app.track2.LegoTracker
-import app.base.tracking.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.BaseDialog
 import ui.placeholder.PlaceHolderAttacher
 import com.ralsavex.module.network.retrofitzz.ZZCallback

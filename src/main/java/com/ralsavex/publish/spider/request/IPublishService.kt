@@ -5,10 +5,10 @@ import com.ralsavex.publish.pangu.vo.PublishSuccessVo
 import com.ralsavex.publish.spider.vo.GetCateRespVo
 import com.ralsavex.publish.spider.vo.SearchRecommendRespVo
 import com.ralsavex.publish.zilean.vo.CategoryNextJumpInfoModel
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.o_2
-import q.a0.t
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t
 
 /**
  * 定义所有发布接口

@@ -15,7 +15,7 @@ import app.res5.ColorRes2
 import app.res5.DrawableIds
 import app.publish.module.res.LayoutIds
 import app.track2.LegoTracker
-import app.foundation.common.util.MapHelper
+import app.util.text.StringUtils2
 
 /**
  * Vertical index bar. The touch position picks an item, and a floating selector label follows the
@@ -99,7 +99,7 @@ class RightSelectView @JvmOverloads constructor(
                     // item.
                     if (event.action == MotionEvent.ACTION_UP) {
                         val searchParam =
-                            SpiderPublishSearchParamWithGroupDialogV2.selectSearchParam()
+                            SpiderPublishSearchParamWithGroupDialogV2.getLastSearchParam()
 
                         val trackMap = mutableMapOf(
                             "sortName" to "字母定位条",
@@ -110,7 +110,7 @@ class RightSelectView @JvmOverloads constructor(
                             "pgSeriesId" to searchParam?.pgSeriesId,
                         )
 
-                        val params = MapHelper.newMap("sectionId", "109")
+                        val params = StringUtils2.newMap("sectionId", "109")
                         params["sortId"] = 5.toString()
                         params.putAll(trackMap)
 

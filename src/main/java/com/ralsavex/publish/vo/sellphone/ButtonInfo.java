@@ -61,7 +61,7 @@ public class ButtonInfo {
                 }
                 // The instrumentation enter and exit calls must bracket the handler body.
                 NBSActionInstrumentation.onClickEventEnter(widget);
-                RouteHelper.parseRouteBusFromString(jumpUrl).navigate(null);
+                RouteHelper.parseRouteBusFromString(jumpUrl).navigate((android.content.Context) null);
                 PublishLegoStats.trackNewPublishPage("publishSafeSellUserProtocolClick", "webUrl", jumpUrl);
                 NBSActionInstrumentation.onClickEventExit();
             }

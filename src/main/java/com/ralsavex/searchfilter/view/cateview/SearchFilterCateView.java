@@ -44,7 +44,7 @@ import shared.core.search.filter.cate.SearchFilterCateResetListener;
 import shared.core.search.filter.cate.SearchFilterCateRetryListener;
 import shared.core.search.filter.cate.SearchFilterCateRightListener;
 import shared.core.search.filter.cate.SearchFilterCateRightScrollRunnable;
-import shared.core.task.cancel.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import shared.core.ui.placeholder.PlaceholderBinder;
 import shared.core.util.ui.UiUtils;
 

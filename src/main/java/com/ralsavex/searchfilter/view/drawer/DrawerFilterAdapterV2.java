@@ -1,5 +1,7 @@
 package com.ralsavex.searchfilter.view.drawer;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +58,8 @@ import java.util.List;
  */
 public class DrawerFilterAdapterV2 extends RecyclerView.Adapter implements IDrawerFilterAdapter,
 		SearchFilterAreaChangeNotifyManager.OnAreaChangeListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
 	/**
 	 * Computed once when the class loads and shared as the fixed height of every filter and expand

@@ -29,7 +29,7 @@ import com.ralsavex.module.meltevio.view.element.MelteVioElementTitle;
 import com.ralsavex.shopcard.view.IMelteVioListener;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.base.utils.common.ClickedGoodsRecorder;
+import app.core.util.common.ClickedGoodsRecorder;
 import app.base.utils.common.TextUtil;
 import app.goods.label.SearchResultViewHolder;
 import app.goods.label.ServiceLabelBinder;

@@ -107,7 +107,7 @@ public class SearchResultGoodsGridV2ViewHolder extends SearchResultBaseGoodsGrid
         });
 
         // 曝光打点
-        mDataProvider.getGoodsExplosureTracer().trace(itemView, String.valueOf(resultVo.getInfoId()), resultVo.getMetric());
+        mDataProvider.getGoodsExplosureTracer().setExposureTag(itemView, String.valueOf(resultVo.getInfoId()), resultVo.getMetric());
 
         // The show trace goes out once per data object, because the flag lives on the VO.
         if (!resultVo.isLegoReportedShow()) {

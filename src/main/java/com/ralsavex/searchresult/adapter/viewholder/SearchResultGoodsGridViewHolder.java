@@ -80,7 +80,7 @@ public class SearchResultGoodsGridViewHolder extends SearchResultBaseGoodsGridVi
         });
 
         // 曝光打点
-        mDataProvider.getGoodsExplosureTracer().trace(itemView, String.valueOf(resultVo.getInfoId()), resultVo.getMetric());
+        mDataProvider.getGoodsExplosureTracer().setExposureTag(itemView, String.valueOf(resultVo.getInfoId()), resultVo.getMetric());
 
         // The show trace goes out once per data object, because the flag lives on the VO.
         if (!resultVo.isLegoReportedShow()) {

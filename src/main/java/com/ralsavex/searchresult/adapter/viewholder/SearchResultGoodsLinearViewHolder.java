@@ -685,7 +685,7 @@ public class SearchResultGoodsLinearViewHolder extends SearchResultBaseGoodsView
 
         // Exposure tracing runs on every full bind; the once-only guard below covers only the Lego
         // show report.
-        mDataProvider.getGoodsExplosureTracer().trace(itemView, String.valueOf(vo.getInfoId()), vo.getMetric());
+        mDataProvider.getGoodsExplosureTracer().setExposureTag(itemView, String.valueOf(vo.getInfoId()), vo.getMetric());
 
         //上报Lego商品卡片曝光埋点
         if (!vo.isLegoReportedShow()) {

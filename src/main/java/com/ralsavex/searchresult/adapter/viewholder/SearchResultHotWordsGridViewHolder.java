@@ -124,7 +124,7 @@ public class SearchResultHotWordsGridViewHolder extends SearchResultBaseHotWords
 		if (!UtilRegistry.getListUtil().isEmpty(hotWordLayout.hotWordList)) {
 			for (HotWordItemVo item : hotWordLayout.hotWordList) {
 				if (item != null) {
-					int sfValue = StringNumberUtils.parseInt(item.getSf(), 5);
+					int sfValue = StringNumberUtils.parseIntOr(item.getSf(), 5);
 					TextView view = new TextView(hotWordLayout.getContext());
 					view.setText(item.getShowWord());
 					view.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(12.0F));

@@ -105,7 +105,7 @@ public class SearchResultHotWordsListViewHolder extends SearchResultBaseHotWords
 					HotWordItemVo item = ListUtils.getItem(hotWordLayout.hotWordList, i);
 					if (item != null) {
 						int itemWidth = hotWordLayout.itemWidth;
-						int sfValue = StringNumberUtils.parseInt(item.getSf(), 5);
+						int sfValue = StringNumberUtils.parseIntOr(item.getSf(), 5);
 						// When the computed width is negative, the item gets no view.
 						if (itemWidth >= 0 && columns >= 1) {
 							TextView view = new TextView(hotWordLayout.getContext());

@@ -11,7 +11,7 @@ import app.util.RouteParamsHelper
 import reach.report.ReachReporter
 import app.util.impl.UtilRegistry
 import app.track2.LegoTracker
-import lib.platform.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.router.RouteHelper
 import app.support.PriceSpanUtils
 

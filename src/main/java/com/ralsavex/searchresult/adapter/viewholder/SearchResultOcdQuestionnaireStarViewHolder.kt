@@ -9,7 +9,7 @@ import app.util.RouteParamsHelper
 import reach.report.ReachReporter
 import app.router.RouteHelper
 import app.track2.LegoTracker
-import app.module.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.impl.UtilRegistry
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.JsonObject

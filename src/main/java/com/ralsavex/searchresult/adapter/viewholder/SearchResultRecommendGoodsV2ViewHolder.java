@@ -76,7 +76,7 @@ public class SearchResultRecommendGoodsV2ViewHolder extends SearchResultGoodsGri
             }
         });
         // Exposure is traced on every bind. Only the show trace below is deduplicated.
-        mDataProvider.getGoodsExplosureTracer().traceExposure(itemView, String.valueOf(resultVo.getInfoId()), resultVo
+        mDataProvider.getGoodsExplosureTracer().setExposureTag(itemView, String.valueOf(resultVo.getInfoId()), resultVo
                 .getMetric(), "130");
         // The once-only flag lives on the data object, so rebinding the same object skips the show
         // trace, but a new object for the same infoId reports again.

@@ -56,7 +56,7 @@ public class SearchResultRecommendGoodsViewHolder extends SearchResultGoodsGridV
             }
         });
         // Sent on every bind, unlike the show trace below, which is guarded by a flag on the item.
-        mDataProvider.getGoodsExplosureTracer().traceExposure(itemView, String.valueOf(resultVo.getInfoId()), resultVo
+        mDataProvider.getGoodsExplosureTracer().setExposureTag(itemView, String.valueOf(resultVo.getInfoId()), resultVo
                 .getMetric(), "130");
         // The flag is stored on resultVo, so the show trace fires once per data object, not once
         // per view.

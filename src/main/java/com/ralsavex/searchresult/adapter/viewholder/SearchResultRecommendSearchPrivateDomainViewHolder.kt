@@ -5,7 +5,7 @@ import app.home.DraweeImageUtils
 import app.router.RouteHelper
 import app.recycler.LayoutSizeHelper
 import app.track2.LegoTracker
-import app.core.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.facebook.drawee.view.SimpleDraweeView
 import com.dortefen.ralsavex.R

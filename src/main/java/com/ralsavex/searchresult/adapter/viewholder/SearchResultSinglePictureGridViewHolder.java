@@ -15,7 +15,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 import app.util.GetRequestSender;
 import app.search.trace.SearchTraceReporter;
 import app.search.subscribe.SearchTabRouteHandler;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 
 /**

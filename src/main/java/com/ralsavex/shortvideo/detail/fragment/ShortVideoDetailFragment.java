@@ -110,7 +110,7 @@ import com.ralsavex.shortvideo.view.thumbup.ThumbUpView;
 import app.apirouter.ApiCallback;
 import app.publish.helper.UrlUtils;
 import app.shortvideo.R;
-import app.shortvideo.util.ShortVideoStateUtil;
+import app.shortvideo.util.ShortVideoTextUtil;
 import app.util.impl.UtilExport;
 import androidx.annotation.Nullable;
 import com.ralsavex.shortvideo.vo.SVDetailAttachInfoVo;
@@ -420,12 +420,12 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
             ShortVideoTimeController timeController = mTimeController;
             // mTimeController is used without a null check here and at 331, so it must be set
             // before progress ticks arrive for videos with an appendage or attach tip.
-            if (!timeController.stopped) {
-                boolean secondStageFinished = timeController.secondStageFinished;
+            if (!timeController.isPaused) {
+                boolean secondStageFinished = timeController.isFinished;
                 // A time of 0 is ignored and leaves lastProgressMs untouched. Once both stages are
                 // finished, the controller is no longer updated.
-                if ((!secondStageFinished || !timeController.firstStageFinished) && time != 0L) {
-                    long lastProgressMs = timeController.lastProgressMs;
+                if ((!secondStageFinished || !timeController.isAppendageSwitched) && time != 0L) {
+                    long lastProgressMs = timeController.appendageTime;
                     long elapsed;
                     // Progress normally grows, so only the delta is counted. A smaller value means
                     // playback looped or jumped back, so the whole new position counts. For
@@ -437,24 +437,24 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                     } else {
                         elapsed = 0L;
                     }
-                    if (!timeController.firstStageFinished) {
+                    if (!timeController.isAppendageSwitched) {
                         // Whatever the first stage overshoots is dropped, not carried into the
                         // second stage. With 3000 remaining and 500 per tick, it finishes on the
                         // sixth tick, and the second stage starts counting on the next one.
-                        if ((timeController.firstStageRemainMs -= elapsed) <= 0L) {
-                            timeController.firstStageFinished = true;
+                        if ((timeController.startTime -= elapsed) <= 0L) {
+                            timeController.isAppendageSwitched = true;
                         }
-                    } else if (!secondStageFinished && timeController.secondStageEnabled
-                            && (timeController.secondStageRemainMs -= elapsed) <= 0L) {
-                        timeController.secondStageFinished = true;
-                        ShortVideoTimeController.ISwitchAppendageTimeListener listener = timeController.listener;
+                    } else if (!secondStageFinished && timeController.isAppendageEnabled
+                            && (timeController.endTime -= elapsed) <= 0L) {
+                        timeController.isFinished = true;
+                        ShortVideoTimeController.ISwitchAppendageTimeListener listener = timeController.switchAppendageTimeListener;
                         if (listener != null) {
                             listener.onSwitchAppendageTimeNotify();
                         }
                     }
                     // This is updated on every counted tick, even when neither stage changes, so
                     // the next delta starts from here.
-                    timeController.lastProgressMs = time;
+                    timeController.appendageTime = time;
                 }
             }
             return;
@@ -473,7 +473,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         // keys on vid instead of infoId but shares the same 3-entry cap.
         if (time >= mShowBigAppendageTime && UtilRegistry.getCollectionUtil().getSize(mShowBigSpaceIds) < 3 &&
                 !mShowBigSpaceIds.contains(vid)
-                && !mTimeController.stopped) {
+                && !mTimeController.isPaused) {
             //显示底部商品大广告位
             if (mCurrentViewHolder == null) {
                 mCurrentViewHolder = (ShortVideoDetailAdapter.DetailViewHolder) mRecyclerView.findViewHolderForAdapterPosition(mCurrentSelectedPosition);
@@ -509,7 +509,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
 
 
             ShortVideoAppendageVo shortVideoAppendageVo = (ShortVideoAppendageVo) view.getTag();
-            mTimeController.appendageSwitched = true;
+            mTimeController.isPaused = true;
 
             RouteHelper.parseRouteBusFromString(shortVideoAppendageVo.jumpUrl).navigate(view.getContext());
 
@@ -524,7 +524,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 // still traced with activityType "2".
                 if ("2".equals(clickType)) {
                     //点击短视频URL
-                    mTimeController.appendageSwitched = true;
+                    mTimeController.isPaused = true;
 
                     RouteHelper.parseRouteBusFromString(tag.jumpUrl).navigate(view.getContext());
 
@@ -535,7 +535,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                         // before the trace, so the click is not reported.
                         return;
                     }
-                    mTimeController.appendageSwitched = true;
+                    mTimeController.isPaused = true;
 
                     requestAttachGoodInfos(data.vid);
                     AttachGoodInfoVo attachInfo = tag.attachInfo;
@@ -634,8 +634,8 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                         // page is still alive.
                         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
                         apiRequest.module = "main";
-                        apiRequest.page = "shortVideo";
-                        apiRequest.event = "deleteVideoSuccess";
+                        apiRequest.target = "shortVideo";
+                        apiRequest.action = "deleteVideoSuccess";
                         apiRequest.dispatch();
 
                         getActivity().finish();
@@ -798,7 +798,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                                         if (PatchProxy.proxy(new Object[]{itemVo}, this, changeQuickRedirect, false, 86894, new Class[]{MorePopWindowItemVo.class}, Void.TYPE).isSupported) {
                                             return;
                                         }
-                                        handleMorePopItemClick(itemVo);
+                                        preExecuteMoreItem(itemVo);
                                     }
                                 };
                             }
@@ -1169,7 +1169,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 if (PatchProxy.proxy(new Object[]{new Byte(isShowing ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 86900, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                handlerDebug("onKeyboardShowing: " + isShowing + "      getKeyboardHeight: " + KeyboardUtil.getKeyboardHeight(getActivity()));
+                printLog("onKeyboardShowing: " + isShowing + "      getKeyboardHeight: " + KeyboardUtil.getKeyboardHeight(getActivity()));
                 // When the keyboard hides, the comment bar and its cover are hidden with it.
                 if (!isShowing) {
                     mLayoutBottomComment.setVisibility(View.GONE);
@@ -1189,7 +1189,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
             }
         });
 
-        // Closing the keyboard is handled by handleKeyboardClosed; the opened callback does
+        // Closing the keyboard is handled by handleKeyboardClose; the opened callback does
         // nothing.
         mKeyboardStateHelper = new SoftKeyboardStateHelper(getActivity());
         mListener = new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
@@ -1204,7 +1204,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 86902, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                handleKeyboardClosed();
+                handleKeyboardClose();
             }
         };
 
@@ -1418,7 +1418,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         mRecyclerView.setAdapter(mAdapter);
 
         RecyclerViewOverScrollDecorAdapter adapter = new RecyclerViewOverScrollDecorAdapter(mRecyclerView);
-        adapter.vertical = false;
+        adapter.overScrollEnabled = false;
         mVertOverScrollEffect = new BounceEffectDecorator(adapter, 1.5F, 1.0F, -1.0F);
 
         mLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
@@ -1433,7 +1433,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 }
                 printLog("onInitComplete----position: " + position);
                 // Playback for the first visible page starts as soon as the layout is ready.
-                onPlayScrollChange(0, position);
+                playVideo(0, position);
             }
 
             @Override
@@ -1443,8 +1443,8 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                     return;
                 }
                 printLog("释放位置:" + position + " 下一页:" + isNext);
-                // The page that scrolled away is handed to doSwitchVideo with its position.
-                doSwitchVideo(position);
+                // The page that scrolled away is handed to releaseVideo with its position.
+                releaseVideo(position);
             }
 
             @Override
@@ -1463,7 +1463,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                     updateBottomTip("");
                 }
 
-                onPlayScrollChange(0, position);
+                playVideo(0, position);
                 scanCount++;
                 // A running follow guide animation is stopped whenever another page is selected.
                 if (followAnimatorSet != null && followAnimatorSet.isRunning()) {
@@ -1604,7 +1604,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         }
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.controller = "ApiBradge";
+        request.target = "ApiBradge";
         request.action = "getLoginUid";
         request.enqueue(new ApiCallback<String>(String.class) {
             @Override
@@ -1686,7 +1686,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         String lastUrl = mCurrentPlayUrl;
         mCurrentPlayUrl = null;
         sGlobalPlayUrl = null;
-        if (mCurrentShortVideoItemVo != null && mCurrentShortVideoItemVo.isShortVideoType() && ShortVideoStateUtil.isNormal(mCurrentShortVideoItemVo.shortVideoInfo)) {
+        if (mCurrentShortVideoItemVo != null && mCurrentShortVideoItemVo.isShortVideoType() && ShortVideoTextUtil.isNormal(mCurrentShortVideoItemVo.shortVideoInfo)) {
             mCurrentPlayUrl = mCurrentShortVideoItemVo.shortVideoInfo.videoUrl;
             sGlobalPlayUrl = mCurrentPlayUrl;
             if (!UtilExport.string().isEqual(lastUrl, mCurrentPlayUrl)) {
@@ -1766,7 +1766,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         } else {
             // An item that exists but is not in a normal state cannot play, so the loading
             // indicator is turned off.
-            if (mCurrentShortVideoItemVo != null && mCurrentShortVideoItemVo.isShortVideoType() && !ShortVideoStateUtil.isNormal(mCurrentShortVideoItemVo.shortVideoInfo)) {
+            if (mCurrentShortVideoItemVo != null && mCurrentShortVideoItemVo.isShortVideoType() && !ShortVideoTextUtil.isNormal(mCurrentShortVideoItemVo.shortVideoInfo)) {
                 enableShowVideoLoading(false);
             }
         }
@@ -1806,8 +1806,8 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         }
         // A video that is not in a normal state shows its remark as a toast, and no menu action
         // runs.
-        if (!ShortVideoStateUtil.isNormal(mCurrentShortVideoItemVo.shortVideoInfo)) {
-            Toaster.makeWithStyle(ShortVideoStateUtil.getRemarkDesc(mCurrentShortVideoItemVo.shortVideoInfo), ToastStyle.DEFAULT).show();
+        if (!ShortVideoTextUtil.isNormal(mCurrentShortVideoItemVo.shortVideoInfo)) {
+            Toaster.makeWithStyle(ShortVideoTextUtil.getRemarkDesc(mCurrentShortVideoItemVo.shortVideoInfo), ToastStyle.DEFAULT).show();
             return;
         }
         if (mCurrentShortVideoItemVo.shortVideoInfo != null) {
@@ -1860,7 +1860,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                         // retried afterwards.
                         ApiRequest request = ApiRouter.getInstance().createRequest();
                         request.module = "main";
-                        request.controller = "publishModule";
+                        request.target = "publishModule";
                         request.action = "publishJumpToLogin";
                         request.enqueue(null);
                     }
@@ -1977,11 +1977,11 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                         // 未登录，通过ApiRouter跳转登录
                         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
                         apiRequest.module = "main";
-                        apiRequest.controller = "publishModule";
+                        apiRequest.target = "publishModule";
                         apiRequest.action = "publishJumpToLogin";
                         // A null callback means no result comes back here, so the report flow does
                         // not continue after login.
-                        apiRequest.dispatchWithCallback(null);
+                        apiRequest.enqueue(null);
                     }
                 }
             });
@@ -2036,7 +2036,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 }
                 setOnBusy(false);
                 // The entity may be null and is passed on unchanged.
-                updateGoodsAttachInfo(responseEntity);
+                showAttachGoodInfoPop(responseEntity);
             }
 
             /**
@@ -2127,7 +2127,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                         // around it.
                         NBSActionInstrumentation.onClickEventEnter(view);
                         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-                        deleteShortVideo();
+                        deleteVideo();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -2153,7 +2153,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         mLiveBundleParams.putBoolean("liveMute", isMute);
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
         apiRequest.module = "main";
-        apiRequest.controller = "moduleLive";
+        apiRequest.target = "moduleLive";
         apiRequest.action = "setLiveMute";
         // The same bundle instance is sent on every dispatch.
         apiRequest.params = mLiveBundleParams;
@@ -2222,14 +2222,14 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         // isVolumeRecovery untouched.
         if (currentVolume > maxVolume * 0.3) {
             // Stays false for the whole ramp. In this method only the completion action sets it
-            // back to true, and the error path leaves that to setOnSubscribeComplete.
+            // back to true, and the error path leaves that to recoveryVolume.
             isVolumeRecovery = false;
             // The stream starts at zero and is then raised in steps, so it never plays at full
             // level right away.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             final int partition = 4;
             // Raises the volume back in steps 0..partition of currentVolume / partition
-            Observable.i(200L, TimeUnit.MILLISECONDS).u(partition + 1).filter(new Func1<Long, Boolean>() {
+            Observable.interval(200L, TimeUnit.MILLISECONDS).take(partition + 1).filter(new Func1<Long, Boolean>() {
                 @Override
                 public Boolean call(Long value) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 86917, new Class[]{Long.class}, Boolean.class);
@@ -2241,7 +2241,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return hasContext;
                 }
-            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).s(new Action1<Long>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long value) {
                     if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 86912, new Class[]{Long.class}, Void.TYPE).isSupported) {
@@ -2262,7 +2262,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                         return;
                     }
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    setOnSubscribeComplete();
+                    recoveryVolume();
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
             }, new Action0() {
@@ -2296,7 +2296,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         args.items = new String[]{"手动播放", "自动播放"};
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.showType = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
@@ -2307,20 +2307,20 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 if (result == null) {
                     return;
                 }
-                switch (result.resultCode) {
+                switch (result.code) {
                     // Result codes 1000 and 1001 both store manual play. Only 1002 turns auto play
                     // on. A null result changes nothing.
                     case 1000:
                     case 1001:
                         mSelectAutoPlay = false;
                         ((SharePreferenceStore) UtilRegistry.preferenceStore).setBoolean("ShortVideoAutoPlay", false);
-                        updateAutoPlayState(null);
+                        askAutoPlay();
                         trace("videoShortHome", "netAlertClick", "type", "0");
                         break;
                     case 1002:
                         mSelectAutoPlay = true;
                         ((SharePreferenceStore) UtilRegistry.preferenceStore).setBoolean("ShortVideoAutoPlay", true);
-                        updateAutoPlayState(null);
+                        askAutoPlay();
                         trace("videoShortHome", "netAlertClick", "type", "1");
                         break;
                     default:
@@ -2366,7 +2366,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         if (exitAnim != 0) {
             config.exitAnimRes = exitAnim;
         }
-        config.showType = 1;
+        config.type = 1;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
@@ -2393,7 +2393,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         args.items = new String[]{"取消", "确定"};
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.showType = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
@@ -2405,7 +2405,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                     return;
                 }
                 // Only 1002 deletes. Any other result, or a null result, keeps the video.
-                if (result.resultCode == 1002) {
+                if (result.code == 1002) {
                     deleteVideo();
                 }
             }
@@ -2613,7 +2613,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 && !TextUtils.isEmpty(mCurrentPlayUrl)) {
             mTXVodPlayer.setAutoPlay(false);
             mTXVodPlayer.seek(0);
-            mTXVodPlayer.startVodPlay(mCurrentPlayUrl);
+            mTXVodPlayer.startPlay(mCurrentPlayUrl);
         }
     }
 
@@ -2650,9 +2650,9 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         }
         // Fetch the login uid; data waiting for it is bound once it arrives
         ApiRequest request = ApiRouter.getInstance().createRequest();
-        request.controller = "main";
-        request.module = "ApiBradge";
-        request.method = "getLoginUid";
+        request.module = "main";
+        request.target = "ApiBradge";
+        request.action = "getLoginUid";
         request.enqueue(new ApiCallback(String.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -2693,7 +2693,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         trace("PageShortVideoDetail", "videoDetailShow");
 
         mTimeController = new ShortVideoTimeController(10000L, 5000L);
-        mTimeController.listener = this;
+        mTimeController.switchAppendageTimeListener = this;
 
         timeTraceManger = Stopwatch.create(1);
     }
@@ -2935,7 +2935,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                     if (isAutoPlay() && !TextUtils.isEmpty(mCurrentPlayUrl)) {
                         mTXVodPlayer.setAutoPlay(false);
                         mTXVodPlayer.seek(0);
-                        mTXVodPlayer.startVodPlay(mCurrentPlayUrl);
+                        mTXVodPlayer.startPlay(mCurrentPlayUrl);
                     }
                 }
             }
@@ -2988,8 +2988,8 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                     mSdvVideoCover.setVisibility(View.GONE);
                     // 记录已出首帧的视频地址，记录过多时随机移除一段
                     String playUrl = mCurrentPlayUrl;
-                    if (playUrl != null && !RedPacketManager.sPlayedUrls.containsKey(playUrl)) {
-                        int size = RedPacketManager.sPlayedUrls.size();
+                    if (playUrl != null && !RedPacketManager.flagCache.containsKey(playUrl)) {
+                        int size = RedPacketManager.flagCache.size();
                         // Played URLs are trimmed only when more than 100 are recorded, and at
                         // least 5 go at once. For example, at 101 entries removeCount is max(5, 1)
                         // = 5, so one run of 5 consecutive keys is dropped, starting at a random
@@ -3002,7 +3002,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                             int end = removeCount + start - 1;
                             ArrayList<String> removeUrls = new ArrayList<>();
                             int index = 0;
-                            for (String url : RedPacketManager.sPlayedUrls.keySet()) {
+                            for (String url : RedPacketManager.flagCache.keySet()) {
                                 if (start <= index && index <= end) {
                                     removeUrls.add(url);
                                 }
@@ -3012,11 +3012,11 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                             // from the map while iterating its keySet would throw
                             // ConcurrentModificationException.
                             for (String url : removeUrls) {
-                                RedPacketManager.sPlayedUrls.remove(url);
+                                RedPacketManager.flagCache.remove(url);
                             }
                         }
                         // The trim runs before this put, so one call takes 101 entries down to 97.
-                        RedPacketManager.sPlayedUrls.put(playUrl, Boolean.TRUE);
+                        RedPacketManager.flagCache.put(playUrl, Boolean.TRUE);
                     }
                     isRemoveCover = true;
                 }
@@ -3034,38 +3034,38 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 if (0 == mCurrentPlayLoop) {
                     String playUrl = mCurrentPlayUrl;
                     // 仅未记录过的视频恢复红包倒计时
-                    if (playUrl != null && !RedPacketManager.sPlayedUrls.containsKey(playUrl)
-                            && !RedPacketManager.sCounting.getAndSet(true)) {
+                    if (playUrl != null && !RedPacketManager.flagCache.containsKey(playUrl)
+                            && !RedPacketManager.counting.getAndSet(true)) {
                         ZLog.log("redPackage onCountingResume");
-                        RedPackage64CountDownTimer countDownTimer = RedPacketManager.sCountDownTimer;
+                        RedPackage64CountDownTimer countDownTimer = RedPacketManager.countDownTimer;
                         // A non-null timer means a countdown is already ticking. A new one is only
                         // created when none exists.
                         if (countDownTimer != null && countDownTimer.timer == null) {
                             // With no time left, the finish listener fires directly instead of
                             // starting a timer with zero or negative length.
-                            if (countDownTimer.remainMillis <= 0L) {
+                            if (countDownTimer.remainingTime <= 0L) {
                                 RedPackage64CountDownTimer.CountDownListener listener = countDownTimer.listener;
                                 if (listener != null) {
                                     listener.onFinish();
                                 }
                             } else {
-                                long remainMillis = countDownTimer.remainMillis;
+                                long remainMillis = countDownTimer.remainingTime;
                                 countDownTimer.timer = new RedPacketTimerAdapter(countDownTimer, remainMillis,
-                                        countDownTimer.getCountDownInterval(remainMillis));
+                                        countDownTimer.calcTickInterval(remainMillis));
                                 countDownTimer.timer.start();
                             }
                         }
                     }
                     boolean noCallback = false;
-                    // The callback is only read under the RedPacketManager lock. notifyState is
-                    // called after the lock is released.
+                    // The activity info is only read under the RedPacketManager lock.
+                    // requestActivityInfo is called after the lock is released.
                     synchronized (RedPacketManager.class) {
-                        if (RedPacketManager.sCallback == null) {
+                        if (RedPacketManager.activityInfo == null) {
                             noCallback = true;
                         }
                     }
                     if (noCallback) {
-                        RedPacketManager.notifyState(null, "RESUME");
+                        RedPacketManager.requestActivityInfo(null, "RESUME");
                     }
                 }
             }
@@ -3193,7 +3193,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         NBSFragmentSession.fragmentResumeBegin(this);
         super.onResume();
         isOnStop = false;
-        NetworkChangedReceiver.a(this);
+        NetworkChangedReceiver.addListener(this);
         if (null != mTXCloudVideoView) {
             mTXCloudVideoView.onResume();
         }
@@ -3353,7 +3353,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
 	public void onStop() {
 		super.onStop();
 		isOnStop = true;
-		NetworkChangedReceiver.unregister(this);
+		NetworkChangedReceiver.removeListener(this);
 
 		if (mTXCloudVideoView != null) {
 			mTXCloudVideoView.onPause();
@@ -3520,7 +3520,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
 		ZZTextView tv_like_num = mCurrentItemView.findViewById(ResourceIds.tv_like_num);
 		ShortVideoDetailAdapter.updateCollectionView(tv_like_num, mCurrentShortVideoItemVo.shortVideoInfo);
 		ThumbUpView thumbUpView = mCurrentItemView.findViewById(ResourceIds.thumbUpView);
-		thumbUpView.setLikeState(mCurrentShortVideoItemVo.shortVideoInfo.isLike(), true);
+		thumbUpView.setChecked(mCurrentShortVideoItemVo.shortVideoInfo.isLike(), true);
 
 		if (mCurrentShortVideoItemVo.shortVideoInfo.isLike()) {
 			// The holder is looked up by the selected position when none is cached. It stays null

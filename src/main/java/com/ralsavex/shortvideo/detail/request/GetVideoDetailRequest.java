@@ -114,7 +114,7 @@ public class GetVideoDetailRequest extends TypedSender<ShortVideoVo> {
     public GetVideoDetailRequest withExtraParams(String extraParams) {
         if (executor != null) {
             // extraParams is parsed as a JSON object with string keys and string values.
-            Map params = ServiceRegistry.getJsonHelper().parseMap(extraParams, String.class, String.class);
+            Map params = ServiceRegistry.getJsonUtils().fromJsonToMap(extraParams, String.class, String.class);
             // Only a HashMap result is added. If parsing yields null or another Map type, nothing
             // is added.
             if (params instanceof HashMap) {

@@ -10,6 +10,7 @@ import com.ralsavex.shortvideo.R;
 import com.ralsavex.shortvideo.vo.BubbleTextConfigVo;
 import com.ralsavex.shortvideo.vo.EffectCaptionVo;
 import com.ralsavex.util.impl.ServiceRegistry;
+import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class BubbleTextHelper {
     private static final String TAG = "TCBubbleViewHelperTAG";
     private String mText;
     private float textSize = 36f;
-    private int mTextColor = ServiceRegistry.getAppInfo().getColor(R.color
+    private int mTextColor = UtilRegistry.getAppUtil().getColorById(R.color
             .colorTextFirst);
     private Paint mPaint = new Paint();
     private EffectCaptionVo captionVo;

@@ -1045,17 +1045,17 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
                         preferences.commit();
                         // 确保权限模块已初始化
                         ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
-                        SystemPermissionChecker.instance.request(fragmentActivity,
-                                RequestParams.create().setScene(ZZPermissions.Scenes.shortVideo)
+                        SystemPermissionChecker.instance.requestPermissions(fragmentActivity,
+                                RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.shortVideo)
                                         .addPermission(new PermissionInfo2("android.permission.ACCESS_COARSE_LOCATION",
-                                                PermissionTextBuilder.build(ZZPermissions.PermissionDetails.ACCESS_FINE_LOCATION.description,
+                                                PermissionTextBuilder.INSTANCE.build(ZZPermissions.PermissionDetails.ACCESS_FINE_LOCATION.permissionDesc,
                                                         "发布"))),
                                 new LocationPermissionCallback(locationModule, this, longitude, latitude));
                     } else {
                         // 确保权限模块已初始化
                         ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
-                        if (SystemPermissionChecker.instance.hasPermission(locationModule.view.getBaseActivity(),
-                                ZZPermissions.Scenes.shortVideo.id, "android.permission.ACCESS_COARSE_LOCATION")) {
+                        if (SystemPermissionChecker.instance.isPermissionGranted(locationModule.view.getBaseActivity(),
+                                ZZPermissions.Scenes.shortVideo.sceneId, "android.permission.ACCESS_COARSE_LOCATION")) {
                             locationModule.openLocationSelect(this, longitude, latitude);
                         } else {
                             locationModule.openCitySelect(this);

@@ -7,6 +7,7 @@ import com.ralsavex.shortvideo.vo.EffectCaptionVo;
 import com.ralsavex.shortvideo.vo.EffectPasterVo;
 import com.ralsavex.shortvideo.vo.VideoEffectVo;
 import com.ralsavex.util.impl.ServiceRegistry;
+import app.util.impl.UtilRegistry;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -37,7 +38,7 @@ public class EffectCacheHelper {
         // share the field, so a newer call replaces the callback of a pending one.
         this.callback = callback;
         Observable.just("")
-                .observeOn(Schedulers.btR())
+                .observeOn(Schedulers.io())
                 .map(new Func1<String, List<EffectPasterVo>>() {
                     @Override
                     public List<EffectPasterVo> call(String s) {
@@ -64,7 +65,7 @@ public class EffectCacheHelper {
                             // Errors and an empty or missing list both reach the callback as null.
                             EffectCacheHelper.this.callback.onResult(null);
                         }
-                        ServiceRegistry.getLogger().error("SVEffectCacheHelper", throwable);
+                        ServiceRegistry.getLogger().logError("SVEffectCacheHelper", throwable);
                     }
                 });
     }
@@ -103,7 +104,7 @@ public class EffectCacheHelper {
 
     public void loadCaptions(final EffectCallback callback) {
         this.callback = callback;
-        Observable.just("").observeOn(Schedulers.btR())
+        Observable.just("").observeOn(Schedulers.io())
                 .map(new Func1<String, List<EffectCaptionVo>>() {
                     @Override
                     public List<EffectCaptionVo> call(String o) {
@@ -173,7 +174,7 @@ public class EffectCacheHelper {
         if (!TextUtils.isEmpty(cachePath)) {
             return cachePath;
         }
-        cachePath = ServiceRegistry.getAppInfo().getCacheDirPath();
+        cachePath = UtilRegistry.getAppUtil().getAppExtendCache();
         return cachePath;
     }
 
@@ -192,7 +193,7 @@ public class EffectCacheHelper {
         // The name is relative to the cache directory, so copyAssets must have run first.
         file = cachePath + File.separator + file;
         String json = readTextFile(file);
-        List<EffectPasterVo> list = ServiceRegistry.getJsonUtils().fromJsonList(json, EffectPasterVo.class);
+        List<EffectPasterVo> list = ServiceRegistry.getJsonUtils().fromJsonToList(json, EffectPasterVo.class);
         return list;
     }
 
@@ -200,7 +201,7 @@ public class EffectCacheHelper {
         ensureCachePath();
         file = cachePath + File.separator + file;
         String json = readTextFile(file);
-        List<EffectCaptionVo> list = ServiceRegistry.getJsonUtils().fromJsonList(json, EffectCaptionVo.class);
+        List<EffectCaptionVo> list = ServiceRegistry.getJsonUtils().fromJsonToList(json, EffectCaptionVo.class);
         return list;
     }
 

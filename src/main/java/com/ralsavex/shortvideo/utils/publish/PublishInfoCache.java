@@ -64,7 +64,7 @@ public class PublishInfoCache {
                         loadPublishInfo();
                         return true;
                     }
-                }).subscribeOn(Schedulers.btR()).observeOn(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -118,7 +118,7 @@ public class PublishInfoCache {
             public Boolean call(ShortVideoPopWithRecordVo popWithRecordVo) {
                 boolean result = true;
                 try {
-                    AppInfoStore.getInstance().setValue("ShortVideoPopWithRecordVo",
+                    AppInfoStore.getInstance().saveAppInfo("ShortVideoPopWithRecordVo",
                             ServiceRegistry.getJsonUtils().toJson(vo));
                 } catch (Throwable e) {
                     result = false;
@@ -126,7 +126,7 @@ public class PublishInfoCache {
                 }
                 return result;
             }
-        }).subscribeOn(Schedulers.btR()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -169,12 +169,12 @@ public class PublishInfoCache {
     public void clear() {
         // Only the stored draft is removed; the field stays until the next loadPublishInfo
         // reassigns it.
-        Observable.bsd().b(new rx.functions.Action0() {
+        Observable.empty().doOnCompleted(new rx.functions.Action0() {
             @Override
-            public void AP() {
-                AppInfoStore.getInstance().removeValue("shortVideoPublishInfo");
+            public void call() {
+                AppInfoStore.getInstance().deleteAppInfo("shortVideoPublishInfo");
             }
-        }).subscribeOn(Schedulers.btR()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     private boolean isPublishValid(ShortVideoInfoWithPublish publish) {

@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import com.ralsavex.shortvideo.R;
 import com.ralsavex.shortvideo.vo.SoundEffectVo;
 import com.ralsavex.util.impl.ServiceRegistry;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import java.util.List;
 public class LightSoundEffectTheme extends SoundEffectTheme {
     @Override
     int getBackgroundColor() {
-        return ServiceRegistry.getAppInfo().getColor(R.color.black_alpha_50);
+        return UtilRegistry.getAppUtil().getColorById(R.color.black_alpha_50);
     }
 
     @Override

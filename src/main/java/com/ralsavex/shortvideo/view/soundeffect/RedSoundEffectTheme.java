@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import com.ralsavex.shortvideo.R;
 import com.ralsavex.shortvideo.vo.SoundEffectVo;
 import com.ralsavex.util.impl.ServiceRegistry;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class RedSoundEffectTheme extends SoundEffectTheme {
 
     @Override
     int getTextColor() {
-        return ServiceRegistry.getAppInfo().getColor(R.color.colorTextFirst);
+        return UtilRegistry.getAppUtil().getColorById(R.color.colorTextFirst);
     }
 
     @Override

@@ -474,7 +474,7 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
             if (getActivity() instanceof TempBaseActivity) {
                 event.setRequestQueue(((TempBaseActivity) getActivity()).getRequestQueue());
             } else {
-                event.setRequestQueue(VolleyProxy.newRequestQueue(AppHelper.app));
+                event.setRequestQueue(VolleyProxy.newRequestQueue(AppHelper.appContext));
             }
             getActivity().setOnBusy(true);
         }
@@ -525,7 +525,7 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
     /**
      * 订单状态已变化时的提示框
      */
-    public void showStatusWithServer() {
+    public void showOrderStatusMenu() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22171, new Class[0], Void.TYPE).isSupported) {
             return;
         }

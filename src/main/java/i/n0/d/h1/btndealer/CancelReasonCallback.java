@@ -70,7 +70,7 @@ public class CancelReasonCallback extends DialogCallback {
         snapshot.orderId = dealer.getOrderId();
         String reason = snapshot.cancelReason = dealer.getCancelReasons()[realIndex];
         // The event is dispatched before the trace, and the trace carries the chosen reason text.
-        dealer.dispatchEvent(snapshot);
+        dealer.executeRequest(snapshot);
         LegoUtils2.sendTraceWith2Params("cancelOrderDialog", "clickSure", "buyer", "1", "reason", reason);
     }
 }

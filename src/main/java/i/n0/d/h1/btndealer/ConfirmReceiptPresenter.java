@@ -29,7 +29,7 @@ import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.PriceFormatter;
 import app.util.TextSpanUtils;
-import app.lib.coreutil.impl.UtilProvider;
+import app.util.impl.UtilRegistry;
 import app.toast.CustomToast;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
@@ -79,7 +79,7 @@ public class ConfirmReceiptPresenter extends BaseOrderDealFragment {
         // A non-blank expressNo replaces the whole built text with its HTML rendering, so the
         // coloured span is then unused.
         viewVo.setContent(TextSpanUtils.notBlank(event.expressNo)
-                ? UtilProvider.stringUtil().fromHtml(event.expressNo) : sb);
+                ? UtilRegistry.stringUtil().fromHtml(event.expressNo) : sb);
 
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "confirmReceiptNoNeedCodeDialog";
@@ -87,7 +87,7 @@ public class ConfirmReceiptPresenter extends BaseOrderDealFragment {
         config.dialogType = 1;
         // Not cancelable, so the user must answer through a button that reaches the callback
         // below.
-        config.cancelable = false;
+        config.canceledOnTouch = false;
         launcher.config = config;
         ArgsBuilder args = new ArgsBuilder<>();
         args.data = viewVo;
@@ -422,7 +422,7 @@ public class ConfirmReceiptPresenter extends BaseOrderDealFragment {
         args.data = creditVo;
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.cancelable = true;
+        config.canceledOnTouch = true;
         config.dialogType = type;
         launcher.config = config;
         launcher.callback = new DialogCallback() {

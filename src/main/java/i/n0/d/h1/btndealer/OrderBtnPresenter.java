@@ -14,7 +14,7 @@ import app.event2.CallbackEvent;
 import app.util.AppHelper;
 import app.util.DialCallback;
 import app.util.TextSpanUtils;
-import app.lib.coreutil.impl.UtilProvider;
+import app.util.impl.UtilRegistry;
 import app.router.RouteHelper;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -80,7 +80,7 @@ public class OrderBtnPresenter extends BaseOrderDealFragment {
                         ArgsBuilder args = new ArgsBuilder<>();
                         // "tel:" is stripped only for the displayed number. DialCallback receives
                         // the original tel string.
-                        args.content = UtilProvider.stringUtil().fromHtml(AppHelper.formatString(R.string.a11, tel.replace("tel:", "")));
+                        args.content = UtilRegistry.stringUtil().fromHtml(AppHelper.formatString(R.string.a11, tel.replace("tel:", "")));
                         // Two buttons in left-to-right order. DialCallback acts on which one is
                         // pressed.
                         args.buttons = new String[]{AppHelper.getString(R.string.nq), AppHelper.getString(R.string.a0x)};

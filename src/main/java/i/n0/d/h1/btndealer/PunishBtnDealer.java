@@ -44,7 +44,7 @@ public class PunishBtnDealer extends BaseOrderDealFragment {
             return;
         }
         DeliverGoodEvent _event = (DeliverGoodEvent) event;
-        OrderDetailVo orderDetailVo = _event.orderDetailVo;
+        OrderDetailVo orderDetailVo = _event.orderDetail;
         if (orderDetailVo != null) {
             // 处理预警处罚
             if (orderDetailVo.getAlertWinInfo() != null) {
@@ -52,14 +52,14 @@ public class PunishBtnDealer extends BaseOrderDealFragment {
                 return;
             }
             Toaster.makeWithStyle(
-                    TextSpanUtils.isNullOrEmptyString(_event.successMsg) ? "发货成功" : _event.successMsg,
+                    TextSpanUtils.isNullOrEmptyString(_event.msg) ? "发货成功" : _event.msg,
                     ToastStyle.SUCCESS).show();
             postOrderDetailEvent(orderDetailVo);
         } else {
             // 请求失败：订单状态已变化时刷新
             if (mDataSource != null) {
                 int previousStatus = mDataSource.getStatus();
-                boolean isStatusChanged = _event.orderStatus != 0 && _event.orderStatus != previousStatus;
+                boolean isStatusChanged = _event.status != 0 && _event.status != previousStatus;
                 if (isStatusChanged) {
                     showOrderStatusMenu();
                 }
@@ -96,8 +96,8 @@ public class PunishBtnDealer extends BaseOrderDealFragment {
         }
         DeliverGoodEvent _event = new DeliverGoodEvent();
         _event.orderId = getOrderId();
-        _event.deliverType = "mianjiao";
-        _event.logisticsNo = "";
+        _event.type = "mianjiao";
+        _event.logisticsNum = "";
         executeRequest(_event);
     }
 

@@ -52,7 +52,7 @@ public class PunishDialogCallBack implements HandleUserPunishDialogV2.CallBack {
         }
         LegoUtils2.sendTraceWith3Params("deliverGoodDialog", "buttonClick",
                 "type", "1",
-                "tradeLine", punishVo.tradeLine,
+                "tradeLine", punishVo.getTradeLine(),
                 "buttonDesc", userPunishBtnVo.getButtonDesc());
         switch (userPunishBtnVo.getType()) {
             case 1:

@@ -24,7 +24,7 @@ public class UpdateOrderDealer extends BaseOrderDealFragment {
 		// every result type.
 		if (event instanceof ConfirmRequest) {
 			setBusy(false);
-			switch (((ConfirmRequest) event).resultType) {
+			switch (((ConfirmRequest) event).status) {
 				case 1:
 					// Result type 1 carries an UpdateOrderVo as data; if it is null, nothing is
 					// shown.

@@ -6,6 +6,7 @@ import com.ralsavex.module.lego.logic.core.LegoClient
 
 abstract class LegoReporter {
 
+    @JvmField
     var client: LegoClient? = null
 
     companion object {
@@ -15,6 +16,24 @@ abstract class LegoReporter {
         @JvmStatic
         fun newBuilder(context: Context): LegoClientBuilder {
             return LegoClientBuilder(context)
+        }
+
+        /**
+         * Sends one action through the app's reporter; params are key, value pairs (an unpaired
+         * last key is dropped).
+         */
+        @JvmStatic
+        fun trace(pageType: String, actionType: String, vararg params: String?) {
+            val map = LinkedHashMap<String, String>()
+            var i = 0
+            while (i < params.size - 1) {
+                val key = params[i]
+                if (key != null) {
+                    map[key] = params[i + 1] ?: ""
+                }
+                i += 2
+            }
+            SecondaryLegoReporter.sendAction(pageType, actionType, map)
         }
     }
 

@@ -3,7 +3,7 @@ package i.p0.m0.t0.display
 import app.reach.ReachStateListenerProxy
 import app.reach.conflict.PageChannelRecord
 import app.track2.LegoTracker
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.ralsavex.module.gsonutil.impl.UtilExport

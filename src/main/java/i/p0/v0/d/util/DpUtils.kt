@@ -45,6 +45,6 @@ object DpUtils {
 		)
 		return if (proxy.isSupported) {
 			proxy.result as Int
-		} else UtilExport.MATH.dp2px(dp)
+		} else UtilExport.MATH.dp2px(dp.toFloat())
 	}
 }

@@ -379,9 +379,9 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
                 args.buttonTexts = new String[]{UtilRegistry.getAppUtil().getStringById(R.string.bfv), UtilRegistry.getAppUtil().getStringById(R.string.bfx)};
                 launcher.params = args;
                 DialogConfig config = new DialogConfig();
-                config.cancelable = false;
+                config.canceledOnTouch = false;
                 config.dismissOnButtonClick = true;
-                config.position = 0;
+                config.type = 0;
                 launcher.config = config;
                 launcher.callback = new BackPressDialogCallback(this);
                 launcher.show(view.getBaseActivity().getSupportFragmentManager());

@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.business.main.newuserguide
 
+import app.onboarding.tab.OnboardingHelper
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.abtest2.RemoteConfig
 import app.onboarding.AnimationUiRequest
 import network.callback.NetworkHolder
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.BaseDialog
 import app.toast.ToastStyle
 import app.toast.Toaster
@@ -72,7 +74,7 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
     private val apiClient by lazy(LazyThreadSafetyMode.NONE) {
         // Lazy creation without synchronization is used because the client is accessed on one
         // thread only.
-        NetworkHolder.create(CateInterestApiClient::class.java)
+        ZZRetrofit.create(CateInterestApiClient::class.java)
     }
     /** Dialog 使用的协程作用域，运行在主线程 */
     private val coroutineScope: CoroutineScope = CoroutineScope(
@@ -150,12 +152,12 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
             if (RemoteConfig.getInstance().isValueEqual("newUserGuideDebugPage", "1")) {
                 NewUserGuideOnboardingPreviewActivity.start(hostActivity, request)
             } else {
-                val homeFragment = NewUserGuideOnboardingGuideHelper.findNoniHomeFragment(
+                val homeFragment = OnboardingHelper.instance.findNoniHomeFragment(
                     hostActivity.supportFragmentManager.fragments
                 )
                 // If no matching home fragment is found, nothing starts and the request is
                 // silently dropped.
-                homeFragment?.startOnboardingGuideAnimation(request.targetTab, request.assets, request.options)
+                homeFragment?.startOnboardingGuideAnimation(request.toastText, request.toastIconBase64List, request.imgBase64Map)
             }
         }
     }
@@ -219,9 +221,9 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
     ) {
         pendingJob = coroutineScope.launch {
             animationRequest = NewUserGuideOnboardingGuideHelper.buildAnimationRequestOrNull(
-                hostActivity.applicationContext,
                 currentGuideData,
                 selectedCateIdsByTab,
+                hostActivity.applicationContext,
             )
             // This is set even when the request is null, so the dispatch step can still clear the
             // pending state.

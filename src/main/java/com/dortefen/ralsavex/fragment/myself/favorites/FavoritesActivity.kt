@@ -34,7 +34,7 @@ class FavoritesActivity: CheckLoginBaseActivity() {
         // TAG doubles as the fragment tag used to find an existing fragment.
         TAG = "FavoritesFragment"
         // Exposure tracking stays off until realOnCreate turns it back on.
-        ZPMManager.zpmShow.updateShow(false, this)
+        ZPMManager.getZpmShow().updateShow(false, this)
     }
 
     override fun realOnCreate() {
@@ -43,21 +43,21 @@ class FavoritesActivity: CheckLoginBaseActivity() {
         // added twice.
         var fragment = supportFragmentManager.findFragmentByTag(TAG) as BaseFragment?
         if (fragment == null) {
-            fragment = FavoritesFragmentV2.getInstance()
+            fragment = FavoritesFragmentV2()
             fragment.arguments = intent?.extras
             // Does not throw if state was already saved, but the transaction may then be lost.
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment, TAG).commitAllowingStateLoss()
         }
-        ZPMManager.zpmShow.updateShow(true, this)
+        ZPMManager.getZpmShow().updateShow(true, this)
         // Fills sourceType from route params ("0" if absent); it must run before sourceType is
         // read below.
         RouteHelper.injectFromActivity(this)
         // Page-level tracking parameters carry the entry source
         val pageCommonParams = PageCommonParams()
-        pageCommonParams.extra = mapOf("sourceType" to sourceType)
+        pageCommonParams.extra = mutableMapOf("sourceType" to sourceType)
         ZPMManager.putPageCommonParams(this, pageCommonParams)
         // Binds only after the page common params are registered.
-        ZPMManager.zpmShow.bindPage(this, this)
+        ZPMManager.getZpmShow().bindPage(this, this)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

@@ -8,7 +8,7 @@ import com.ralsavex.zzrouter.IRouteJumper
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
-import app.common.config.abtest.AbTestManager
+import com.ralsavex.base.abtest.AbTestManager
 import app.router.RouteHelper
 
 /**

@@ -61,7 +61,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.LoginManager;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.WeChatUtils;
+import app.util.WeChatUtils;
 import com.dortefen.ralsavex.utils.pay.PayUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.CountDownWithBgView;

@@ -16,7 +16,7 @@ import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
 import app.dialog.event.DialogResult
 import app.router.RouteHelper
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.vo.order.OrderDetailVo

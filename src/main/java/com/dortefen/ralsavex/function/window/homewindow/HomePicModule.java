@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
-import com.dortefen.ralsavex.function.window.JumpDispatcher;
-import com.dortefen.ralsavex.function.window.jump.JumpHandler;
+import dialog.jump.DialogJumpFactory;
+import app.route.jump.JumpHandler;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.utils.LegoTracker;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
@@ -174,7 +174,7 @@ class HomePicModule implements View.OnClickListener, IMenuModule, IModule {
             Wormhole.log("bde8e7b40d63bd453914a1ad08fa3b00");
         }
 
-        popupAction = JumpDispatcher.createHandler(mActivity, popupInfo.getButton());
+        popupAction = DialogJumpFactory.createAction(mActivity, popupInfo.getButton());
         if (mView != null
                 && popupInfo != null) {
             ZZSimpleDraweeView popPic = ((ZZSimpleDraweeView) mView.findViewById(R.id.y_));

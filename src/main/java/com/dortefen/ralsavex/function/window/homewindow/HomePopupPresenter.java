@@ -6,8 +6,8 @@ import com.dortefen.ralsavex.framework.core.BaseEvent;
 import com.dortefen.ralsavex.framework.core.EventBus2;
 import com.dortefen.ralsavex.framework.core.EventCallback;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
-import com.dortefen.ralsavex.function.window.JumpDispatcher;
-import com.dortefen.ralsavex.function.window.jump.JumpHandler;
+import dialog.jump.DialogJumpFactory;
+import app.route.jump.JumpHandler;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.vo.jump.PopupVo;
 import com.ralsavex.uilib.crouton.Style;
@@ -69,7 +69,7 @@ public class HomePopupPresenter implements EventCallback{
                         // Skip flag "1" runs the jump action with no popup shown. Any other value,
                         // including null, posts the popup data for display.
                         if ("1".equals(popupVo.getSkipPopup())) {
-                            JumpHandler popupAction = JumpDispatcher.createHandler(mActivity, popupVo.getButton());
+                            JumpHandler popupAction = DialogJumpFactory.createAction(mActivity, popupVo.getButton());
                             if (popupAction != null) {
                                 popupAction.execute();
                             }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.function.window.totalstation;
 
 import android.view.ViewGroup;
 
-import cn.dreamtobe.kpswitch.b.e;
+import cn.dreamtobe.kpswitch.util.ViewUtil;
 
 import com.google.gson.Gson;
 import com.dortefen.ralsavex.R;
@@ -206,7 +206,7 @@ public class TotalStationInfom {
         pop.setWindowData(baseActivity, infoVo);
         if (pop.getParent() == null) {
             final ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            if (e.e(baseActivity)) {
+            if (ViewUtil.isTranslucentStatus(baseActivity)) {
                 pop.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
             }
             // addContentView lays the banner over the activity's content, at full width and

@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgVideo;
 import com.dortefen.ralsavex.vo.publish.VideoVo;
 import com.ralsavex.im.module.data.pb.EZZUserType;
 import com.ralsavex.im.sdk.core.ChatSdkManager;
-import com.ralsavex.im.sdk.core.model.message.ChatMessage;
+import com.ralsavex.im.sdk.core.model.message.BaseMessage;
 import com.ralsavex.im.sdk.core.model.message.FaceMessage;
 import com.ralsavex.im.sdk.core.model.message.ImageMessage;
 import com.ralsavex.im.sdk.core.model.message.VideoMessage;
@@ -58,7 +58,7 @@ public class ChatSendMsgModel extends ChatBaseModel {
      * Dereferences userOpposite and info without checking them, so both must be set before any
      * message is built.
      */
-    private void initMsgParams(ChatMessage msg) {
+    private void initMsgParams(BaseMessage msg) {
         if (Wormhole.check(-1643694632)) {
             Wormhole.hook("dd3ee6776cdc802e7975b13180edc1e1");
         }
@@ -269,7 +269,7 @@ public class ChatSendMsgModel extends ChatBaseModel {
         // The default text is stored only when it is non-empty and the helper allows it for this
         // user. Otherwise the record stays null and is converted as such.
         if (StringUtils.isNotEmpty(defaultMsg) && ChatToLanrotixManagerUtils.getInstance().shouldSendDefaultMessage(getPresenter().inputParams().userOpposite.getUserId())) {
-            ChatMessage chatMsg = new ChatMessage();
+            BaseMessage chatMsg = new BaseMessage();
             initMsgParams(chatMsg);
             // Stored as an unread message received from the other side. sendMessage is never
             // called for it.
@@ -292,7 +292,7 @@ public class ChatSendMsgModel extends ChatBaseModel {
         // Empty text stores nothing and converts a null record.
         ImMessageRecord messageRecord = null;
         if (StringUtils.isNotEmpty(textContent)) {
-            ChatMessage chatMsg = new ChatMessage();
+            BaseMessage chatMsg = new BaseMessage();
             initMsgParams(chatMsg);
             chatMsg.setSendStatus(1);
             chatMsg.setText(textContent);
@@ -341,7 +341,7 @@ public class ChatSendMsgModel extends ChatBaseModel {
         // Null or empty path entries are skipped, so the returned list may be shorter than the
         // input. A null or empty list gives an empty result.
         if (!ListUtils.isEmpty(imagePaths)) {
-            List<ChatMessage> chatMsgs = new ArrayList<>();
+            List<BaseMessage> chatMsgs = new ArrayList<>();
             for (String imagePath : imagePaths) {
                 if (StringUtils.isNotEmpty(imagePath)) {
                     ImageMessage chatMsg = new ImageMessage();

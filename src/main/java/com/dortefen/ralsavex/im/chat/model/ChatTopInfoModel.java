@@ -214,8 +214,8 @@ public class ChatTopInfoModel extends ChatBaseModel implements IEventCallBack {
 		if (userBaseVo != null) {
 			final long userId = userBaseVo.getUserId();
 			// Find the latest ids among the messages off the caller's thread, then pull the info with them.
-			rx.a_2
-					.T(1)
+			rx.Observable
+					.just(1)
 					.observeOn(rx.schedulers.Schedulers.io())
 					.map(new Func1<Integer, String[]>() {
 						@Override

@@ -97,7 +97,7 @@ public class ChatInfoView extends ChatPageBaseUtils {
 	 */
 	private void destroyControllers(){
 		if (Wormhole.check(569716530)){Wormhole.hook("a8ac5026d33eec5ea1c547bbb10558d3");}
-		Observable.just(btnControllers).b(new Func1<ArrayList<BaseBtnDealer>, Boolean>() {
+		Observable.just(btnControllers).filter(new Func1<ArrayList<BaseBtnDealer>, Boolean>() {
 			public Boolean call(ArrayList<BaseBtnDealer>dealers) {
 				boolean b =false;
 				if (Wormhole.check(-64184481)){Wormhole.hook("9e1285528baf934c032339a52e3771c4");}
@@ -106,12 +106,12 @@ public class ChatInfoView extends ChatPageBaseUtils {
 				}
 				return b;
 			}
-		}).c(new Func1<ArrayList<BaseBtnDealer>,Observable<BaseBtnDealer>>() {
+		}).flatMap(new Func1<ArrayList<BaseBtnDealer>,Observable<BaseBtnDealer>>() {
 			public Observable<BaseBtnDealer> call(ArrayList<BaseBtnDealer>dealers) {
 				if (Wormhole.check(1016786499)){Wormhole.hook("3f8c56893b5bbbb49f04d53d35b1f8ba");}
 				return Observable.from(btnControllers);
 			}
-		}).b(new Func1<BaseBtnDealer,Boolean>() {
+		}).filter(new Func1<BaseBtnDealer,Boolean>() {
 			public Boolean call(BaseBtnDealer baseBtnDealer) {
 				boolean b =false;
 				if (Wormhole.check(1403872550)){Wormhole.hook("66f971dde11dd1d40b766d1e0526a01c");}
@@ -120,7 +120,7 @@ public class ChatInfoView extends ChatPageBaseUtils {
 				}
 				return b;
 			}
-		}).c(new Action1<BaseBtnDealer>() {
+		}).subscribe(new Action1<BaseBtnDealer>() {
 			public void call(BaseBtnDealer baseBtnDealer) {
 				if (Wormhole.check(-1206823540)){Wormhole.hook("bd9b88a02da83724c5dd451804bfd2d7");}
 				baseBtnDealer.destroy();

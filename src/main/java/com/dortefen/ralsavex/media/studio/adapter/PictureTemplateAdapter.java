@@ -188,7 +188,7 @@ public class PictureTemplateAdapter extends RecyclerView.Adapter {
             // Over an image, the text is white on drawable tx. Without an image it uses color g7
             // and the background is set to null, which also clears a background left by an earlier
             // bind.
-            textView.setTextColor(hasImage ? Color.WHITE : ServiceRegistry.getAppInfo().getColor(R.color.g7));
+            textView.setTextColor(hasImage ? Color.WHITE : ServiceRegistry.getAppInfo().getColorById(R.color.g7));
             textView.setBackground(hasImage ? ServiceRegistry.getAppInfo().getDrawable(R.drawable.tx) : null);
             textView.setVisibility(View.VISIBLE);
         } else {

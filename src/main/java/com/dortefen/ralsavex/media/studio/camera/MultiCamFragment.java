@@ -145,7 +145,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         initView(contentView);
         //根据列表中是否已有视频刷新录制控件状态
         if (!PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23253, new Class[]{}, void.class).isSupported) {
-            mPresenter.view.updateRecordViewStatus(!((MediaStudioVo) mPresenter.data).isHasVideoInList());
+            mPresenter.view.updateRecordViewStatus(!((MediaStudioVo) mPresenter.observable).isHasVideoInList());
         }
 
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
@@ -509,7 +509,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         PatchProxyResult stopResult = PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23271, new Class[]{}, boolean.class);
         if (stopResult.isSupported) {
             stopRecord = (Boolean) stopResult.result;
-        } else if (mPresenter.recordStarted && !mPresenter.recordPaused) {
+        } else if (mPresenter.recording && !mPresenter.paused) {
             stopRecord = mPresenter.pauseRecord();
         } else {
             stopRecord = true;
@@ -546,9 +546,9 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         // Camera permission is always required. Audio permission is required only when
         // needRecordAudio is true. If anything is missing, permissions are requested and false is
         // returned, so the user has to press record again after granting.
-        if (!SystemPermissionChecker.instance.isGranted(requireContext(), ZZPermissions.Scenes.album.id, Manifest.permission.CAMERA) |
+        if (!SystemPermissionChecker.INSTANCE.isPermissionGranted(requireContext(), ZZPermissions.Scenes.album.sceneId, Manifest.permission.CAMERA) |
                 (needRecordAudio &&
-                !SystemPermissionChecker.instance.isGranted(requireContext(), ZZPermissions.Scenes.album.id, Manifest.permission.RECORD_AUDIO))) {
+                !SystemPermissionChecker.INSTANCE.isPermissionGranted(requireContext(), ZZPermissions.Scenes.album.sceneId, Manifest.permission.RECORD_AUDIO))) {
             RequestParams params = RequestParams.obtain()
                     .setUsageScene(ZZPermissions.Scenes.album)
                     .addPermission(new PermissionInfo2(Manifest.permission.CAMERA,
@@ -559,7 +559,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                         PermissionTextBuilder.describeUsage(
                                 ZZPermissions.PermissionDetails.RECORD_AUDIO.description, "拍摄视频")));
             }
-            SystemPermissionChecker.instance.requestPermissions(requireActivity(), params, CameraRecordPermissionCallback.instance);
+            SystemPermissionChecker.INSTANCE.requestPermissions(requireActivity(), params, CameraRecordPermissionCallback.instance);
             return false;
         }
         showCameraSettingView(false);
@@ -577,8 +577,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             // started and paused with no segments, a new record begins. If started and paused with
             // segments, the paused record resumes. If started and not paused, it is already
             // recording, so this returns false.
-            if (mPresenter.recordStarted) {
-                if (mPresenter.recordPaused) {
+            if (mPresenter.recording) {
+                if (mPresenter.paused) {
                     if (mPresenter.getPartsPathSize() == 0) {
                         startRecordSuccess = mPresenter.startNewRecord();
                     } else {
@@ -591,7 +591,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                             // Only a resume code of 0 counts as success. Any other code is shown
                             // to the user in the error toast and leaves the record paused.
                             if (resumeCode == 0) {
-                                mPresenter.recordPaused = false;
+                                mPresenter.paused = false;
                                 startRecordSuccess = true;
                             } else {
                                 Toaster.makeWithStyle(UtilRegistry.getAppUtil().getStringById(R.string.a67, resumeCode), ToastStyle.ERROR).show();
@@ -623,8 +623,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         }
         if (!PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23279, new Class[]{}, void.class).isSupported
                 && mPresenter.checkCanCapture()) {
-            Map<String, Boolean> grantResults = SystemPermissionChecker.instance.checkPermissions(mPresenter.view.getBaseActivity(),
-                    ZZPermissions.Scenes.album.id,
+            Map<String, Boolean> grantResults = SystemPermissionChecker.INSTANCE.checkPermissions(mPresenter.view.getBaseActivity(),
+                    ZZPermissions.Scenes.album.sceneId,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
             boolean allGranted = true;
             for (Map.Entry<String, Boolean> entry : grantResults.entrySet()) {
@@ -636,7 +636,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 }
             }
             if (!allGranted) {
-                SystemPermissionChecker.instance.requestPermissions(mPresenter.view.getBaseActivity(),
+                SystemPermissionChecker.INSTANCE.requestPermissions(mPresenter.view.getBaseActivity(),
                         RequestParams.obtain()
                                 .setUsageScene(ZZPermissions.Scenes.album)
                                 .addPermission(new PermissionInfo2(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -697,7 +697,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     ratio = (AspectRatio2) ratioResult.result;
                 } else {
                     //按 0 -> 2 -> 1 -> 0 的顺序切换画幅
-                    int currentRatio = mPresenter.aspectRatio.ratio;
+                    int currentRatio = mPresenter.aspectRatioState.ratio;
                     int nextRatio = 2;
                     // Any current value other than 0 or 2 falls through to 0, so an unexpected
                     // ratio still lands back in the cycle.
@@ -723,8 +723,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     if (mPresenter.recorder != null) {
                         mPresenter.recorder.setAspectRatio(nextRatio);
                     }
-                    mPresenter.aspectRatio.setRatio(nextRatio);
-                    ratio = mPresenter.aspectRatio;
+                    mPresenter.aspectRatioState.setRatio(nextRatio);
+                    ratio = mPresenter.aspectRatioState;
                 }
                 dealSwitchRatio(ratio);
                 traceLego("switchRatioClick");
@@ -975,8 +975,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 mPresenter.recorder.getPartsManager().deleteAllParts();
                 mPresenter.view.deleteAllParts();
                 mPresenter.recorder.stopRecord();
-                mPresenter.recordStarted = false;
-                mPresenter.recordPaused = false;
+                mPresenter.recording = false;
+                mPresenter.paused = false;
             } else {
                 mPresenter.recorder.getPartsManager().deleteLastPart();
                 mPresenter.view.deleteLastPart(mPresenter.getRecordDuration());
@@ -1017,12 +1017,12 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         if(PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 23067, new Class[]{}, void.class).isSupported){
             return;
         }
-        if (SystemPermissionChecker.instance.isGranted(requireContext(), ZZPermissions.Scenes.album.id, Manifest.permission.CAMERA)) {
+        if (SystemPermissionChecker.INSTANCE.isPermissionGranted(requireContext(), ZZPermissions.Scenes.album.sceneId, Manifest.permission.CAMERA)) {
             AspectRatio2 ratio;
             PatchProxyResult ratioResult = PatchProxy.proxy(new Object[]{mRecordMode}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23258, new Class[]{int.class}, AspectRatio2.class);
             if (ratioResult.isSupported) {
                 ratio = (AspectRatio2) ratioResult.result;
-            } else if (mPresenter.previewStarted) {
+            } else if (mPresenter.cameraStarted) {
                 ratio = mPresenter.applyRecordRatio();
             } else {
                 mPresenter.recorder = TXUGCRecord.getInstance(UtilRegistry.getAppUtil().getApplicationContext());
@@ -1033,12 +1033,12 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 mPresenter.recorder.setRecordSpeed(2);
                 // A previously valid ratio survives a rebuild of the recorder. Otherwise ratio 1
                 // is set on both the recorder and the presenter, so the two stay in step.
-                if (mPresenter.aspectRatio.isValid()) {
-                    ratio = mPresenter.aspectRatio;
+                if (mPresenter.aspectRatioState.isValid()) {
+                    ratio = mPresenter.aspectRatioState;
                 } else {
                     mPresenter.recorder.setAspectRatio(1);
-                    mPresenter.aspectRatio.setRatio(1);
-                    ratio = mPresenter.aspectRatio;
+                    mPresenter.aspectRatioState.setRatio(1);
+                    ratio = mPresenter.aspectRatioState;
                 }
                 //默认美颜参数
                 BeautyParams beautyParams = mPresenter.beautyParams;
@@ -1069,7 +1069,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 config.maxDuration = mPresenter.getMaxDuration();
                 // previewStarted takes the preview result. A failed start therefore repeats this
                 // whole setup, including creating the recorder, on the next startCamera.
-                mPresenter.previewStarted = mPresenter.view.startCameraPreview(mPresenter.recorder, config);
+                mPresenter.cameraStarted = mPresenter.view.startCameraPreview(mPresenter.recorder, config);
             }
             dealSwitchRatio(ratio);
         }
@@ -1318,7 +1318,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     mPresenter.recorder.release();
                     mPresenter.recorder = null;
                 }
-                mPresenter.previewStarted = false;
+                mPresenter.cameraStarted = false;
             }
         }
     }
@@ -1387,8 +1387,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             PatchProxyResult sourceResult = PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23297, new Class[]{}, String.class);
             if (sourceResult.isSupported) {
                 viaSource = (String) sourceResult.result;
-            } else if (mPresenter.data != null) {
-                viaSource = ((MediaStudioVo) mPresenter.data).getFromSource();
+            } else if (mPresenter.observable != null) {
+                viaSource = ((MediaStudioVo) mPresenter.observable).getFromSource();
             }
         }
         int offset = 0;
@@ -1435,13 +1435,13 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     recorder.getPartsManager().deleteAllParts();
                 }
                 mPresenter.view.deleteAllParts();
-                mPresenter.recordStarted = false;
-                mPresenter.recordPaused = false;
+                mPresenter.recording = false;
+                mPresenter.paused = false;
                 // -1 is Activity.RESULT_OK. Only a confirmed preview with data adds the video to
                 // the selection.
                 if (data != null && resultCode == -1) {
                     ImageViewVo videoInfo = (ImageViewVo) data.getParcelableExtra("videoInfo");
-                    ((MediaStudioVo) mPresenter.data).addSelectedLocalImage(videoInfo, "recordVideo", 3);
+                    ((MediaStudioVo) mPresenter.observable).addSelectedLocalImage(videoInfo, "recordVideo", 3);
                 }
             } else if (requestCode == 101 && resultCode == -1 && data != null) {
                 //从本地选择视频后跳转到视频预览页
@@ -1461,7 +1461,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                         .setPageType("goodVideoPreview")
                         .setAction("jump")
                         .putParcelable("imageVo", imageViewVo)
-                        .putInt("aspectRatio", mPresenter.aspectRatio.ratio)
+                        .putInt("aspectRatio", mPresenter.aspectRatioState.ratio)
                         .putString("videoFromSource", videoFromSource);
                 routeBus.requestCode = 100;
                 routeBus.jump(mPresenter.view.getBaseFragment());

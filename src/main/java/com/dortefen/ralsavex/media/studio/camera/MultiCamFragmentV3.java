@@ -245,7 +245,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             if (positionResult.isSupported) {
                 selectedPosition = (Integer) positionResult.result;
             } else {
-                MediaStudioVo studioVo = (MediaStudioVo) recordPresenter.data;
+                MediaStudioVo studioVo = (MediaStudioVo) recordPresenter.observable;
                 selectedPosition = studioVo == null ? 0 : studioVo.getCurrentSelectTemplatePosition();
             }
             selectImageViewVo(recordPresenter.getImageVo(selectedPosition));
@@ -260,7 +260,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         if (commitResult.isSupported) {
             allowCommitAction = (Boolean) commitResult.result;
         } else {
-            MediaStudioVo studioVo = (MediaStudioVo) presenter.data;
+            MediaStudioVo studioVo = (MediaStudioVo) presenter.observable;
             if (studioVo != null) {
                 int pathCount = 0;
                 for (ImageViewVo imageViewVo : studioVo.getSelectedImageVos()) {
@@ -380,7 +380,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         }
         // Nothing happens without the camera permission. The preview is then started later by the
         // next visibility or resume pass.
-        if (SystemPermissionChecker.INSTANCE.isGranted(requireContext(), ZZPermissions.Scenes.album.sceneId, "android.permission.CAMERA")) {
+        if (SystemPermissionChecker.INSTANCE.isPermissionGranted(requireContext(), ZZPermissions.Scenes.album.sceneId, "android.permission.CAMERA")) {
             MultiCamRecordPresenter2 presenter = mPresenter;
             int recordMode = mRecordMode;
             PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{new Integer(recordMode)}, presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23313, new Class[]{Integer.TYPE}, AspectRatio2.class);
@@ -390,21 +390,21 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             } else if (presenter.previewStarted) {
                 vo = presenter.getAspectRatioVo();
             } else {
-                presenter.record = TXUGCRecord.getInstance(UtilRegistry.getAppUtil().getApplicationContext());
-                presenter.record.setVideoRecordListener(presenter);
-                presenter.record.setHomeOrientation(1);
-                presenter.record.setRenderRotation(0);
-                presenter.record.setMute(false);
-                presenter.record.setRecordSpeed(2);
-                presenter.record.setVideoRenderMode(0);
+                presenter.recorder = TXUGCRecord.getInstance(UtilRegistry.getAppUtil().getApplicationContext());
+                presenter.recorder.setVideoRecordListener(presenter);
+                presenter.recorder.setHomeOrientation(1);
+                presenter.recorder.setRenderRotation(0);
+                presenter.recorder.setMute(false);
+                presenter.recorder.setRecordSpeed(2);
+                presenter.recorder.setVideoRenderMode(0);
                 // A ratio that was already chosen is kept. Only when none is set do the recorder
                 // and the stored ratio both default to 1.
-                if (presenter.aspectRatio.hasRatio()) {
-                    vo = presenter.aspectRatio;
+                if (presenter.aspectRatioVo.hasRatio()) {
+                    vo = presenter.aspectRatioVo;
                 } else {
-                    presenter.record.setAspectRatio(1);
-                    presenter.aspectRatio.setRatio(1);
-                    vo = presenter.aspectRatio;
+                    presenter.recorder.setAspectRatio(1);
+                    presenter.aspectRatioVo.setRatio(1);
+                    vo = presenter.aspectRatioVo;
                 }
                 BeautyParams beautyParams = presenter.beautyParams;
                 beautyParams.beautyLevel = 4;
@@ -421,20 +421,20 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                 // The beauty defaults above are written into the presenter's shared params object
                 // before they are applied. Later mode switches reapply this same object.
                 presenter.applyBeautyParams(beautyParams);
-                presenter.record.setReverb(0);
+                presenter.recorder.setReverb(0);
                 TXRecordCommon.TXUGCCustomConfig config = new TXRecordCommon.TXUGCCustomConfig();
                 config.videoResolution = 3;
                 config.videoFps = 30;
                 config.videoBitrate = 9600;
                 config.videoGop = 3;
                 config.audioSampleRate = 48000;
-                config.isFront = presenter.frontCamera;
+                config.isFront = presenter.cameraFront;
                 config.needEdit = true;
                 config.minDuration = presenter.getMinDuration();
                 config.maxDuration = presenter.getMaxDuration();
                 // previewStarted takes the result of startCameraPreview. If the preview fails, the
                 // next startCamera call builds the recorder and config again.
-                presenter.previewStarted = presenter.view.startCameraPreview(presenter.record, config);
+                presenter.previewStarted = presenter.view.startCameraPreview(presenter.recorder, config);
             }
             dealSwitchRatio(vo);
         }
@@ -527,7 +527,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         }
         MultiCamRecordPresenter2 presenter = mPresenter;
         if (!PatchProxy.proxy(new Object[]{aspectRatio}, presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23341, new Class[]{AspectRatio2.class}, Void.TYPE).isSupported) {
-            TXUGCRecord record = presenter.record;
+            TXUGCRecord record = presenter.recorder;
             // The recorder may not exist yet, or may already be released. In that case only the
             // views are resized.
             if (record != null) {
@@ -785,12 +785,12 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             if (!PatchProxy.proxy(new Object[0], presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23315, new Class[0], Void.TYPE).isSupported) {
                 // This flips the stored camera side and passes the new value to the recorder and
                 // the view. An open torch is then toggled through the presenter after the flip.
-                boolean front = presenter.frontCamera ^= true;
-                TXUGCRecord record = presenter.record;
+                boolean front = presenter.cameraFront ^= true;
+                TXUGCRecord record = presenter.recorder;
                 if (record != null) {
                     record.switchCamera(front);
                 }
-                presenter.view.switchCamera(presenter.frontCamera);
+                presenter.view.switchCamera(presenter.cameraFront);
                 if (presenter.torchOpen) {
                     presenter.switchTorch();
                 }
@@ -878,7 +878,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                     // The view is marked busy before the snapshot. The presenter receives the
                     // snapshot callback and is expected to clear the busy state.
                     presenter.view.setOnBusy(true, true);
-                    TXUGCRecord record = presenter.record;
+                    TXUGCRecord record = presenter.recorder;
                     if (record != null) {
                         record.snapshot(presenter);
                     }
@@ -902,7 +902,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         if (canSelectResult.isSupported) {
             canSelectMoreVideo = (Boolean) canSelectResult.result;
         } else {
-            MediaStudioVo studioVo = (MediaStudioVo) presenter.data;
+            MediaStudioVo studioVo = (MediaStudioVo) presenter.observable;
             // Recording is allowed only while the bound data still permits more videos. It is
             // refused when no data is bound.
             canSelectMoreVideo = studioVo != null && studioVo.getCanSelectVideoCount() > 0;
@@ -917,10 +917,10 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         SystemPermissionChecker checker = SystemPermissionChecker.INSTANCE;
         Context context = requireContext();
         UsageScene album = ZZPermissions.Scenes.album;
-        boolean cameraGranted = checker.isGranted(context, album.sceneId, "android.permission.CAMERA");
+        boolean cameraGranted = checker.isPermissionGranted(context, album.sceneId, "android.permission.CAMERA");
         // A non-short-circuit & is used here, so both permission checks run before the combined
         // result is tested.
-        if (needRecordAudio ? !(cameraGranted & checker.isGranted(requireContext(), album.sceneId, "android.permission.RECORD_AUDIO")) : !cameraGranted) {
+        if (needRecordAudio ? !(cameraGranted & checker.isPermissionGranted(requireContext(), album.sceneId, "android.permission.RECORD_AUDIO")) : !cameraGranted) {
             RequestParams params = RequestParams.create().setUsageScene(album)
                     .addPermission(new PermissionInfo2("android.permission.CAMERA",
                             PermissionTextBuilder.build(ZZPermissions.PermissionDetails.CAMERA.permissionDesc, "拍摄视频")));
@@ -1094,18 +1094,18 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                 if (currentDistance - lastDistance > 10) {
                     MultiCamRecordPresenter2 presenter = mPresenter;
                     if (!PatchProxy.proxy(new Object[0], presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23355, new Class[0], Void.TYPE).isSupported) {
-                        TXUGCRecord record = presenter.record;
+                        TXUGCRecord record = presenter.recorder;
                         // Zoom grows only while it is below the recorder's maximum.
                         if (record != null && presenter.zoom < record.getMaxZoom()) {
                             int zoom = presenter.zoom += 2;
-                            presenter.record.setZoom(zoom);
+                            presenter.recorder.setZoom(zoom);
                         }
                     }
                     // 上次距离 > 当前距离值 对焦镜头 视野变宽 图像放小
                 } else if (lastDistance - currentDistance > 10) {
                     MultiCamRecordPresenter2 presenter = mPresenter;
                     if (!PatchProxy.proxy(new Object[0], presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23356, new Class[0], Void.TYPE).isSupported) {
-                        TXUGCRecord record = presenter.record;
+                        TXUGCRecord record = presenter.recorder;
                         if (record != null) {
                             int zoom = presenter.zoom;
                             // Zoom shrinks only while it is above 0.
@@ -1386,7 +1386,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             if (patchResult.isSupported) {
                 fromSource = (String) patchResult.result;
             } else {
-                Observable data = presenter.data;
+                Observable data = presenter.observable;
                 if (data != null) {
                     fromSource = ((MediaStudioVo) data).getFromSource();
                 }
@@ -1471,16 +1471,16 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         if (presenter != null) {
             if (!PatchProxy.proxy(new Object[0], presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23312, new Class[0], Void.TYPE).isSupported) {
                 presenter.stopCameraPreview();
-                TXUGCRecord record = presenter.record;
+                TXUGCRecord record = presenter.recorder;
                 if (record != null) {
                     record.stopBGM();
                     // Recorded parts are deleted and the listener is detached before release. The
                     // recorder reference is then nulled and previewStarted cleared, so a later
                     // startCamera builds a new recorder.
-                    presenter.record.getPartsManager().deleteAllParts();
-                    presenter.record.setVideoRecordListener(null);
-                    presenter.record.release();
-                    presenter.record = null;
+                    presenter.recorder.getPartsManager().deleteAllParts();
+                    presenter.recorder.setVideoRecordListener(null);
+                    presenter.recorder.release();
+                    presenter.recorder = null;
                 }
                 presenter.previewStarted = false;
             }
@@ -1502,7 +1502,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             // parts and resets the start and pause flags, whatever the result. The video is added
             // to the selection only with RESULT_OK (-1) and data.
             if (requestCode == 100) {
-                TXUGCRecord record = presenter.record;
+                TXUGCRecord record = presenter.recorder;
                 if (record != null) {
                     record.getPartsManager().deleteAllParts();
                 }
@@ -1511,7 +1511,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                 presenter.recordPaused = false;
                 if (data != null && resultCode == -1) {
                     ImageViewVo videoInfo = (ImageViewVo) data.getParcelableExtra("videoInfo");
-                    ((MediaStudioVo) presenter.data).addSelectedLocalImage(videoInfo, "recordVideo", 3);
+                    ((MediaStudioVo) presenter.observable).addSelectedLocalImage(videoInfo, "recordVideo", 3);
                 }
             } else if (requestCode == 101 && resultCode == -1 && data != null) {
                 String videoPath = data.getStringExtra("videoPath");
@@ -1524,7 +1524,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                 vo.setCreateTime(System.currentTimeMillis());
                 vo.setDuringTime(videoDuration);
                 RouteBus bus = RouteHelper.create().setTradeLine("core").setPageType("goodVideoPreview").setAction("jump")
-                        .putParcelable("imageVo", vo).putInt("aspectRatio", presenter.aspectRatio.ratio).putString("videoFromSource", videoFromSource);
+                        .putParcelable("imageVo", vo).putInt("aspectRatio", presenter.aspectRatioVo.ratio).putString("videoFromSource", videoFromSource);
                 bus.requestCode = 100;
                 bus.navigate(presenter.view.getBaseFragment());
             }

@@ -59,7 +59,7 @@ import app.toast.ToastStyle;
 import ui.placeholder.PlaceHolderAttacher;
 import app.privacy.PrivacyInitializer;
 import app.permission.PermissionInfo2;
-import app.lib.privacy.permission.request.PermissionRequester;
+import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
             RequestParams params = RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.album)
                     .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE", PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.label, "选取或拍摄照片、视频")));
             ChangeQuickRedirect changeQuickRedirect = PrivacyInitializer.changeQuickRedirect;
-            PermissionRequester.INSTANCE.requestPermissions(requireActivity(), params, AlbumPermissionNoop.INSTANCE);
+            SystemPermissionChecker.INSTANCE.requestPermissions(requireActivity(), params, AlbumPermissionNoop.instance);
         }
     }
 
@@ -188,7 +188,7 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
         if (namesProxy.isSupported) {
             folderNames = (ArrayList<String>) namesProxy.result;
         } else {
-            folderNames = mPresenter.mediaScanner.getDirectoryNames();
+            folderNames = mPresenter.mediaModel.getDirectoryNames();
         }
         // An empty or missing folder list shows the same message as an empty album and opens no
         // menu.
@@ -205,11 +205,11 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
         List<ImageViewVo> imageViewVos;
         if (coversProxy.isSupported) {
             imageViewVos = (List<ImageViewVo>) coversProxy.result;
-        } else if (folderNames != null && mPresenter.mediaScanner.directoryMap != null) {
+        } else if (folderNames != null && mPresenter.mediaModel.itemsByDirectory != null) {
             imageViewVos = new ArrayList<>();
             for (String folderName : folderNames) {
-                imageViewVos.add(mPresenter.mediaScanner.directoryMap.get(folderName) != null && mPresenter.mediaScanner.directoryMap.get(folderName).size() != 0
-                        ? (ImageViewVo) mPresenter.mediaScanner.directoryMap.get(folderName).get(0) : null);
+                imageViewVos.add(mPresenter.mediaModel.itemsByDirectory.get(folderName) != null && mPresenter.mediaModel.itemsByDirectory.get(folderName).size() != 0
+                        ? (ImageViewVo) mPresenter.mediaModel.itemsByDirectory.get(folderName).get(0) : null);
             }
         } else {
             imageViewVos = null;
@@ -240,8 +240,8 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
                 if (!PatchProxy.proxy(new Object[]{folderName}, presenter, PhotoAlbumPresenter.changeQuickRedirect, false, 23382, new Class[]{String.class}, Void.TYPE).isSupported) {
                     // selectedDirectory is set before the images are shown, so it already names
                     // the folder whose contents are displayed.
-                    presenter.selectedDirectory = folderName;
-                    presenter.displayImages(presenter.mediaScanner.getImagesOfDirectory(folderName));
+                    presenter.currentFolder = folderName;
+                    presenter.displayImages(presenter.mediaModel.getItemsForDirectory(folderName));
                 }
             }
         });
@@ -256,7 +256,7 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], presenter, PhotoAlbumPresenter.changeQuickRedirect, false, 23391, new Class[0], List.class);
         // presenter.data is cast to MediaStudioVo, so this depends on bind() having been given one
         // in receive().
-        List imageViewVos = proxy.isSupported ? (List) proxy.result : ((MediaStudioVo) presenter.data).getImageViewVos();
+        List imageViewVos = proxy.isSupported ? (List) proxy.result : ((MediaStudioVo) presenter.observable).getImageViewVos();
         // Bottom padding is 56dp for an empty list and 140dp otherwise.
         mShowPicsView.setPadding(0, 0, 0, UtilRegistry.getCollectionUtil().isEmpty(imageViewVos) ? UtilRegistry.getMathUtil().dp2px(56.0F) : UtilRegistry.getMathUtil().dp2px(140.0F));
     }
@@ -337,9 +337,9 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
         // path is patched. Nothing happens if no presenter was ever created.
         if (mPresenter != null) {
             if (!PatchProxy.proxy(new Object[0], mPresenter, PhotoAlbumPresenter.changeQuickRedirect, false, 23390, new Class[0], Void.TYPE).isSupported) {
-                GalleryMediaScanner mediaScanner = mPresenter.mediaScanner;
+                GalleryMediaScanner mediaScanner = mPresenter.mediaModel;
                 if (mediaScanner != null) {
-                    mediaScanner.release();
+                    mediaScanner.evictThumbnailCache();
                 }
             }
         }
@@ -406,7 +406,7 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
             if (proxy.isSupported) {
                 pictureSource = (String) proxy.result;
             } else {
-                pictureSource = ((MediaStudioVo) presenter.data).getPictureSource();
+                pictureSource = ((MediaStudioVo) presenter.observable).getPictureSource();
                 // A blank source is logged as "choosePhoto". A patched result is logged as it is,
                 // without this default.
                 if (UtilRegistry.getStringUtil().isEmpty(pictureSource, true)) {
@@ -485,7 +485,7 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
         RequestParams params = RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.album)
                 .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE", PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.label, "选取或拍摄照片、视频")));
         ChangeQuickRedirect changeQuickRedirect = PrivacyInitializer.changeQuickRedirect;
-        PermissionRequester.INSTANCE.requestPermissions(activity, params, new PhotoAlbumPermissionCallback(this));
+        SystemPermissionChecker.INSTANCE.requestPermissions(activity, params, new PhotoAlbumPermissionCallback(this));
     }
 
     /**

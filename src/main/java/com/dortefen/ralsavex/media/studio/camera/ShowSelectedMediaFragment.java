@@ -268,17 +268,17 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
             return (String) result.result;
         }
         if (!isPicVideoExclusiveMode) {
-            return String.format(AppHelper.getString(com.dortefen.ralsavex.R.string.ax4), count, mPresenter.getImageLimit());
+            return String.format(AppHelper.getString(com.dortefen.ralsavex.R.string.ax4), count, mPresenter.getImageLimit2());
         } else {
             // In exclusive mode, studio modes other than 1 and 2 show the video count against the
             // video limit and ignore the count argument. All other cases show the image count
             // against the image limit.
             if (mStudioMode != 1 && mStudioMode != 2) {
-                int videoCount = mPresenter.getVideoCount();
-                int videoLimit = mPresenter.getVideoLimit();
+                int videoCount = mPresenter.getVideoCount2();
+                int videoLimit = mPresenter.getVideoLimit2();
                 return String.format(AppHelper.getString(com.dortefen.ralsavex.R.string.ax4), videoCount, videoLimit);
             } else {
-                return String.format(AppHelper.getString(com.dortefen.ralsavex.R.string.ax4), count, mPresenter.getImageLimit());
+                return String.format(AppHelper.getString(com.dortefen.ralsavex.R.string.ax4), count, mPresenter.getImageLimit2());
             }
         }
     }
@@ -291,8 +291,8 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
         // In exclusive mode with studio mode 3, reaching the video limit commits the selection
         // right away. The list is then not re-rendered.
         if (isPicVideoExclusiveMode && mStudioMode == 3) {
-            int videoCount = mPresenter.getVideoCount();
-            int videoLimit = mPresenter.getVideoLimit();
+            int videoCount = mPresenter.getVideoCount2();
+            int videoLimit = mPresenter.getVideoLimit2();
             if (videoCount == videoLimit) {
                 mPresenter.commitSelection();
                 return;
@@ -358,7 +358,7 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
             mPresenter = new ShowSelectedMediaPresenter(getArguments());
         }
         mPresenter.view = this;
-        mPresenter.setStudioVo(recordVo);
+        mPresenter.bind(recordVo);
     }
 
     @Override

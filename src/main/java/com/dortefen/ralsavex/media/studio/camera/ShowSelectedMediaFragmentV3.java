@@ -41,7 +41,7 @@ import com.ralsavex.uilib.vo.PictureTemplateVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.base.core.ThumbnailConfig;
+import app.apibridge.AppConfig;
 import app.media.album.presenter.ShowSelectedMediaPresenter2;
 import app.util.ui.LegoLogger;
 import app.base.core.util.AppHelper;
@@ -103,7 +103,7 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
         mRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.EMPTY)
                 .setImageDecodeOptions(decodeOption)
                 .setLocalThumbnailPreviewsEnabled(false)
-                .setResizeOptions(new ResizeOptions(ScreenUtils.dp2px(50.0F), ScreenUtils.dp2px(50.0F)));
+                .setResizeOptions(new ResizeOptions(ScreenUtils.dipToPx(50.0F), ScreenUtils.dipToPx(50.0F)));
     }
 
 
@@ -192,14 +192,14 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
 
         if (mPresenter != null) {
             //默认选中第一张图片地址为空的位置，都不为空时选中最后一张
-            List<ImageViewVo> selectedImageVos = ((MediaStudioVo) mPresenter.model).getSelectedImageVos();
+            List<ImageViewVo> selectedImageVos = ((MediaStudioVo) mPresenter.observable).getSelectedImageVos();
             // Counts the leading items with a usable path and stops at the first empty one. With
             // paths [a, b, "", c] the position is 2.
             int position = 0;
             for (ImageViewVo imageVo : selectedImageVos) {
                 String path = imageVo.isBeautified() && !TextUtils.isEmpty(imageVo.getBeautifiedPath())
                         ? "file://" + imageVo.getBeautifiedPath()
-                        : imageVo.getSchemaThumbnailPath(ThumbnailConfig.thumbnailSize);
+                        : imageVo.getSchemaThumbnailPath(AppConfig.thumbnailSize);
                 if (TextUtils.isEmpty(path)) {
                     break;
                 }
@@ -208,16 +208,16 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
             // When every path is filled, position equals the size, so the last index is used
             // instead. With 3 filled items, 3 becomes 2; an empty list gives -1.
             int defaultPosition = position >= selectedImageVos.size() ? selectedImageVos.size() - 1 : position;
-            ((MediaStudioVo) mPresenter.model).setCurrentSelectTemplatePosition(defaultPosition);
+            ((MediaStudioVo) mPresenter.observable).setCurrentSelectTemplatePosition(defaultPosition);
 
-            showSelectedPictureToView(mPresenter.getImageViewVos(), mPresenter.getSelectTemplatePosition());
+            showSelectedPictureToView(mPresenter.getImageViewVos2(), mPresenter.getSelectTemplatePosition());
             // When all slots are filled, the first template is selected. Otherwise the selection
             // is refreshed at the model's selected image position.
-            if (mPresenter.getSelectedImageCount() >= mPresenter.getImageViewVos().size()) {
+            if (mPresenter.getSelectedImageCount2() >= mPresenter.getImageViewVos2().size()) {
                 selectFirstTemplatePosition();
             } else {
                 //默认刷新一下选中图
-                selectTemplatePosition(((MediaStudioVo) mPresenter.model).getSelectedImagePosition());
+                selectTemplatePosition(((MediaStudioVo) mPresenter.observable).getSelectedImagePosition());
             }
         }
     }
@@ -249,7 +249,7 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
     public void showSelectedPictureToView(List<ImageViewVo> imageVos, int selectTemplatePosition) {
         // The whole strip is hidden when the list is empty.
         mContentView.setVisibility(UtilExport.array().isEmpty(imageVos) ? View.GONE : View.VISIBLE);
-        int selectedImageCount = mPresenter.getSelectedImageCount();
+        int selectedImageCount = mPresenter.getSelectedImageCount2();
         if (viewCallBack != null) {
             viewCallBack.viewCount(selectedImageCount);
             // True only when every slot in the list holds a selected image.
@@ -317,10 +317,10 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
      * 通过刷新选择模板位置第一个被选中的模板信息
      */
     public void selectFirstTemplatePosition() {
-        ImageViewVo imageVo = mPresenter.getImageViewVos().get(0);
+        ImageViewVo imageVo = mPresenter.getImageViewVos2().get(0);
         if (imageVo != null && imageVo.getTemplateVo() != null) {
             int selectedPosition = 0;
-            ((MediaStudioVo) mPresenter.model).setCurrentSelectTemplatePosition(selectedPosition);
+            ((MediaStudioVo) mPresenter.observable).setCurrentSelectTemplatePosition(selectedPosition);
             // Goes through mPresenter.view, which receive always sets to this fragment.
             mPresenter.view.notifySelectTemplatePositionChange(selectedPosition, imageVo.getTemplateVo());
         }
@@ -332,11 +332,11 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
      * @param position 被点击模板位置
      */
     public void selectTemplatePosition(int position) {
-        ImageViewVo imageVo = mPresenter.getImageViewVos().get(position);
+        ImageViewVo imageVo = mPresenter.getImageViewVos2().get(position);
         // Only a slot whose template has no picture yet becomes selected; clicks on filled slots
         // are ignored here.
         if (imageVo != null && imageVo.getTemplateVo() != null && !imageVo.getTemplateVo().hasPicture) {
-            ((MediaStudioVo) mPresenter.model).setCurrentSelectTemplatePosition(position);
+            ((MediaStudioVo) mPresenter.observable).setCurrentSelectTemplatePosition(position);
             mPresenter.view.notifySelectTemplatePositionChange(position, imageVo.getTemplateVo());
         }
     }
@@ -508,12 +508,12 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
     private String getCountString(int selectedImageCount) {
         if (isPicVideoExclusiveMode) {
             if (mStudioMode == 1 || mStudioMode == 2) {
-                return String.format(AppHelper.getString(R.string.ax4), selectedImageCount, mPresenter.getImageLimit());
+                return String.format(AppHelper.getString(R.string.ax4), selectedImageCount, mPresenter.getImageLimit3());
             } else {
-                return String.format(AppHelper.getString(R.string.ax4), mPresenter.getVideoCount(), mPresenter.getVideoLimit());
+                return String.format(AppHelper.getString(R.string.ax4), mPresenter.getVideoCount3(), mPresenter.getVideoLimit3());
             }
         }
-        return String.format(AppHelper.getString(R.string.ax4), selectedImageCount, mPresenter.getImageLimit());
+        return String.format(AppHelper.getString(R.string.ax4), selectedImageCount, mPresenter.getImageLimit3());
     }
 
     public void commit() {
@@ -529,7 +529,7 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
         // strip.
         if (isPicVideoExclusiveMode
                 && mStudioMode == 3
-                && mPresenter.getVideoCount() == mPresenter.getVideoLimit()) {
+                && mPresenter.getVideoCount3() == mPresenter.getVideoLimit3()) {
             mPresenter.commitSelection();
         } else {
             showSelectedPictureToView(selectedImageVos, selectedPosition);

@@ -50,7 +50,7 @@ import com.ralsavex.uilib.dialog.model.DialogCallbackEntity;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.toast.BaseInfoToast;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.util.api.UtilProvider;
+import app.util.impl.UtilRegistry;
 import com.ralsavex.wormhole.WormholeHook;
 
 /**
@@ -61,20 +61,20 @@ import com.ralsavex.wormhole.WormholeHook;
  */
 public class MultiCamFragment extends BaseFragment
     implements GestureDetector.OnGestureListener, View.OnClickListener, RecordContract.View2, MultiCamOperationLayout.Listener, MultiMediaRecordButton.OnPressListener {
-    private static final int iconSize = UtilProvider.dimension().dp2px(17f);
+    private static final int iconSize = UtilRegistry.dimension().dp2px(17f);
 
     private RecordPresenter presenter;
-    private final static int screenWidth = UtilProvider.screen().getScreenWidth();
+    private final static int screenWidth = UtilRegistry.screen().getScreenWidth();
     /**
      * Not final: the content-view layout listener overwrites it when the visible height changes.
      * Being static, the value is shared by every instance of this fragment.
      */
-    private static int screenHeight = UtilProvider.screen().getScreenHeight();
+    private static int screenHeight = UtilRegistry.screen().getScreenHeight();
     private int recordMode;
     private boolean visibleToUser;
     private PhotoAlbumCallback recordListener;
     private GestureDetector mGestureDetector;
-    private final int previewOffset = UtilProvider.dimension().dp2px(44f);
+    private final int previewOffset = UtilRegistry.dimension().dp2px(44f);
     private boolean isResume;
     private ZZImageView torchButton, albumButton, switchCameraButton, backButton;
     private ZZTextView timeText;
@@ -149,13 +149,13 @@ public class MultiCamFragment extends BaseFragment
         filterPanel.setOnClickListener(this);
         filterPanel.setVisibility(View.GONE);
         filterPanel.setOnParamsChangeListener(presenter);
-        filterPanel.setThemeStyle(UtilProvider.resources().getColor(R.color.s5), R.color.ck, R.drawable.nn, R.drawable.lw);
+        filterPanel.setThemeStyle(UtilRegistry.resources().getColor(R.color.s5), R.color.ck, R.drawable.nn, R.drawable.lw);
 
         beautyPanel = view.findViewById(R.id.b02);
         beautyPanel.setOnClickListener(this);
         beautyPanel.setOnParamsChangeListener(presenter);
         beautyPanel.setVisibility(View.GONE);
-        beautyPanel.setThemeStyle(UtilProvider.resources().getColor(R.color.s5), R.drawable.cr, R.color.ul, R.drawable.nn, R.drawable.lw);
+        beautyPanel.setThemeStyle(UtilRegistry.resources().getColor(R.color.s5), R.drawable.cr, R.color.ul, R.drawable.nn, R.drawable.lw);
 
         soundEffectPanel = view.findViewById(R.id.b03);
         soundEffectPanel.setVisibility(View.GONE);
@@ -568,14 +568,14 @@ public class MultiCamFragment extends BaseFragment
         // white top bar for 1:1, whose preview starts below it.
         if (dark) {
             topBackground.setBackgroundColor(Color.TRANSPARENT);
-            backButton.setImageDrawable(UtilProvider.resources().getDrawable(R.drawable.u1));
+            backButton.setImageDrawable(UtilRegistry.resources().getDrawable(R.drawable.u1));
             torchButton.setImageDrawable(ButtonDrawableFactory.createStateDrawable(R.drawable.a8j, R.drawable.a8l, iconSize, iconSize));
-            switchCameraButton.setImageDrawable(UtilProvider.resources().getDrawable(R.drawable.a5w));
+            switchCameraButton.setImageDrawable(UtilRegistry.resources().getDrawable(R.drawable.a5w));
         } else {
             topBackground.setBackgroundColor(Color.WHITE);
-            backButton.setImageDrawable(UtilProvider.resources().getDrawable(R.drawable.xa));
+            backButton.setImageDrawable(UtilRegistry.resources().getDrawable(R.drawable.xa));
             torchButton.setImageDrawable(ButtonDrawableFactory.createStateDrawable(R.drawable.a8i, R.drawable.a8l, iconSize, iconSize));
-            switchCameraButton.setImageDrawable(UtilProvider.resources().getDrawable(R.drawable.a5v));
+            switchCameraButton.setImageDrawable(UtilRegistry.resources().getDrawable(R.drawable.a5v));
         }
     }
 
@@ -591,11 +591,11 @@ public class MultiCamFragment extends BaseFragment
         // 1080 preview, a 132 top margin and a 1710 container (2340 - 498 - 132).
         int containerHeight = screenHeight;
         int videoHeight = screenHeight;
-        int panelColor = UtilProvider.resources().getColor(R.color.aa);
+        int panelColor = UtilRegistry.resources().getColor(R.color.aa);
         int panelTopMargin = 0;
         boolean showPanelCornor = true;
         boolean showPanelDragLine = true;
-        Drawable recordBtnDrawable = UtilProvider.resources().getDrawable(R.drawable.ev);
+        Drawable recordBtnDrawable = UtilRegistry.resources().getDrawable(R.drawable.ev);
         //全屏
         if (modeItem.getScreenMode() == 0) {
             containerHeight = screenHeight;
@@ -604,23 +604,23 @@ public class MultiCamFragment extends BaseFragment
         }
         //4:3
         else if (modeItem.getScreenMode() == 1) {
-            containerHeight = screenHeight - UtilProvider.dimension().dp2px(166f);
+            containerHeight = screenHeight - UtilRegistry.dimension().dp2px(166f);
             videoHeight = (int) (screenWidth * 4f / 3f);
             applyThemeDrawables(true);
             showPanelDragLine = false;
             panelColor = Color.WHITE;
-            recordBtnDrawable = UtilProvider.resources().getDrawable(R.drawable.eu);
+            recordBtnDrawable = UtilRegistry.resources().getDrawable(R.drawable.eu);
         }
         //1:1
         else if (modeItem.getScreenMode() == 2) {
             panelTopMargin = previewOffset;
-            containerHeight = screenHeight - UtilProvider.dimension().dp2px(166f) - panelTopMargin;
+            containerHeight = screenHeight - UtilRegistry.dimension().dp2px(166f) - panelTopMargin;
             videoHeight = screenWidth;
             applyThemeDrawables(false);
             showPanelCornor = false;
             panelColor = Color.WHITE;
             showPanelDragLine = false;
-            recordBtnDrawable = UtilProvider.resources().getDrawable(R.drawable.eu);
+            recordBtnDrawable = UtilRegistry.resources().getDrawable(R.drawable.eu);
         }
 
         // Any screen mode other than 0, 1 or 2 keeps the full-screen sizes but leaves the top bar
@@ -638,7 +638,7 @@ public class MultiCamFragment extends BaseFragment
             // above, 1:1 gives 1128 - 252 - 168 = 708 px. Full screen gives a negative value,
             // which applyPanelHeight raises to 110dp (330 px).
             int realPanelHeight =
-                    screenHeight - videoHeight - panelTopMargin - UtilProvider.dimension().dp2px(84f) - UtilProvider.dimension().dp2px(56f);
+                    screenHeight - videoHeight - panelTopMargin - UtilRegistry.dimension().dp2px(84f) - UtilRegistry.dimension().dp2px(56f);
             realPanelHeight = applyPanelHeight(realPanelHeight, panelColor);
             recordListener.updatePanel(realPanelHeight, showPanelCornor, showPanelDragLine);
         }
@@ -648,11 +648,11 @@ public class MultiCamFragment extends BaseFragment
         // refreshes the button.
         if (recordMode == 3) {
             if (!presenter.canRecordVideo()) {
-                recordBtnDrawable = UtilProvider.resources().getDrawable(R.drawable.et);
+                recordBtnDrawable = UtilRegistry.resources().getDrawable(R.drawable.et);
             }
         } else {
             if (!presenter.canTakePicture()) {
-                recordBtnDrawable = UtilProvider.resources().getDrawable(R.drawable.et);
+                recordBtnDrawable = UtilRegistry.resources().getDrawable(R.drawable.et);
             }
         }
 
@@ -706,7 +706,7 @@ public class MultiCamFragment extends BaseFragment
         }
         // When the panel view is missing, the 110dp minimum is still returned so callers get a
         // usable height.
-        int result = UtilProvider.dimension().dp2px(110f);
+        int result = UtilRegistry.dimension().dp2px(110f);
         if (bottomPanel == null || bottomPanel.getLayoutParams() == null) {
             return result;
         }
@@ -730,7 +730,7 @@ public class MultiCamFragment extends BaseFragment
         }
         // The progress bar stays at least 250dp above the bottom, however small the space under
         // the preview.
-        bottom = Math.max(UtilProvider.dimension().dp2px(250f), bottom);
+        bottom = Math.max(UtilRegistry.dimension().dp2px(250f), bottom);
         RelativeLayout.LayoutParams layoutParams =
                 (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, bottom);

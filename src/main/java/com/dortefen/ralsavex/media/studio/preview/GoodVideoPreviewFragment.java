@@ -330,7 +330,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements
             mTXVideoEditer.setVideoGenerateListener(null);
         }
         mEditerWrapper.removePreviewListener(this);
-        mEditerWrapper.reset();
+        mEditerWrapper.release();
         mEditerWrapper.clear();
     }
 
@@ -357,7 +357,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements
             editer.cancel();
             editer.release();
         }
-        wrapper.reset();
+        wrapper.release();
         wrapper.clear();
     }
 
@@ -567,12 +567,12 @@ public class GoodVideoPreviewFragment extends BaseFragment implements
         videoPlayerLayoutParams.setMargins(0, videoRatio == 1 ? mTitleBarHeight : 0, 0, 0);
         mVideoPlayerLayout.requestLayout();
         // 请按照视频的分辨率比例设置宽高
-        mEditerWrapper.txVideoInfo = txVideoInfo;
+        mEditerWrapper.videoInfo = txVideoInfo;
         mEditerWrapper.addPreviewListener(this);
-        long startTime = mEditerWrapper.cutStartTime;
-        long endTime = mEditerWrapper.cutEndTime;
+        long startTime = mEditerWrapper.cutterStartTime;
+        long endTime = mEditerWrapper.cutterEndTime;
         // A cut window counts only when its start and end differ; then the duration becomes its
-        // length, e.g. cutStartTime 2000 and cutEndTime 7000 give 5000. With equal times the
+        // length, e.g. cutterStartTime 2000 and cutterEndTime 7000 give 5000. With equal times the
         // reader's full duration stays.
         if (startTime - endTime != 0) {
             txVideoInfo.duration = (endTime - startTime);
@@ -597,7 +597,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23447, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TXVideoInfo txVideoInfo = mEditerWrapper.txVideoInfo;
+        TXVideoInfo txVideoInfo = mEditerWrapper.videoInfo;
         if (txVideoInfo != null) {
             dealVideoEditor(txVideoInfo);
             return;

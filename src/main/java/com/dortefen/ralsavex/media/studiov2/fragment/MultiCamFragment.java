@@ -493,7 +493,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         initView(root);
         // The record view is refreshed right after initView, which needs the presenter's bound
         // data.
-        mPresenter.view.updateRecordViewStatus(!((MediaStudioVo) mPresenter.data).isHasVideoInList());
+        mPresenter.view.updateRecordViewStatus(!((MediaStudioVo) mPresenter.observable).isHasVideoInList());
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
         return root;
     }
@@ -526,7 +526,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         super.onPause();
         isResume = false;
         mPresenter.stopPlayback();
-        if (mPresenter.isRecording()) {
+        if (mPresenter.isRecordingActive()) {
             mPresenter.view.onPauseRecord();
         }
         // switchTorch is called only while the torch is open, so pausing does not leave it lit.
@@ -541,12 +541,12 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         // recording is active but the recorder is gone. Either way the UI switches back to the
         // idle state and the tip is shown.
         boolean pause;
-        if (mPresenter.recordStarted && !mPresenter.recordPaused) {
+        if (mPresenter.recording && !mPresenter.paused) {
             TXUGCRecord recorder = mPresenter.recorder;
             if (recorder == null) {
                 pause = false;
             } else {
-                mPresenter.recordPaused = true;
+                mPresenter.paused = true;
                 recorder.pauseBGM();
                 ZLog.infoFormat("MultiCamPresenter#pauseRecord --> result:%s，parts:%s",
                         mPresenter.recorder.pauseRecord(), mPresenter.getPartsPathSize());
@@ -566,22 +566,22 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         mPresenter.view.traceLego("localVideoClick");
         if (!mPresenter.hasSelectableVideo()) {
             Toaster.makeWithStyle("最多只能添加一个视频", ToastStyle.NORMAL).show();
-        } else if (TextUtils.isEmpty(((MediaStudioVo) mPresenter.data).getPublishChainId())) {
+        } else if (TextUtils.isEmpty(((MediaStudioVo) mPresenter.observable).getPublishChainId())) {
             // Both branches open the same picker under request 101. They differ only in which
             // fragment is told about the choice, depending on whether a publish chain id is
             // present.
             RouteBus bus = RouteHelper.newRoute().setTradeLine("shortVideo").setPageType("chooseMedia").setAction("jump")
                     .putBoolean("showPictureTab", false)
-                    .putInt("record_config_min_duration", ((MediaStudioVo) mPresenter.data).getVideoMinDuration())
-                    .putInt("record_config_max_duration", ((MediaStudioVo) mPresenter.data).getVideoMaxDuration());
+                    .putInt("record_config_min_duration", ((MediaStudioVo) mPresenter.observable).getVideoMinDuration())
+                    .putInt("record_config_max_duration", ((MediaStudioVo) mPresenter.observable).getVideoMaxDuration());
             bus.requestCode = 101;
             bus.navigate(mPresenter.view.getBaseFragment());
             ShowSelectedMediaFragment.sendVideoChoose("videoStore");
         } else {
             RouteBus bus = RouteHelper.newRoute().setTradeLine("shortVideo").setPageType("chooseMedia").setAction("jump")
                     .putBoolean("showPictureTab", false)
-                    .putInt("record_config_min_duration", ((MediaStudioVo) mPresenter.data).getVideoMinDuration())
-                    .putInt("record_config_max_duration", ((MediaStudioVo) mPresenter.data).getVideoMaxDuration());
+                    .putInt("record_config_min_duration", ((MediaStudioVo) mPresenter.observable).getVideoMinDuration())
+                    .putInt("record_config_max_duration", ((MediaStudioVo) mPresenter.observable).getVideoMaxDuration());
             bus.requestCode = 101;
             bus.navigate(mPresenter.view.getBaseFragment());
             XxShowSelectedMediaFragment.sendVideoChoose("videoStore");
@@ -612,7 +612,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         View btn = mCamOperationLayout.getDeleteVideoClipBtn();
         boolean selected = btn.isSelected();
         boolean handled;
-        if (mPresenter.isRecording()) {
+        if (mPresenter.isRecordingActive()) {
             mPresenter.view.onPauseRecord();
             handled = false;
         } else {
@@ -628,8 +628,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 // With no parts left, both record flags are reset, so the next start goes through
                 // startNewRecord instead of resumeRecord.
                 if (size == 0) {
-                    mPresenter.recordStarted = false;
-                    mPresenter.recordPaused = false;
+                    mPresenter.recording = false;
+                    mPresenter.paused = false;
                 }
             }
             handled = true;
@@ -669,16 +669,16 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         // the recorded clip and the chosen video never coexist.
         if (resultCode == -1 && requestCode == 100) {
             ImageViewVo videoInfo = (ImageViewVo) data.getParcelableExtra("videoInfo");
-            ((MediaStudioVo) mPresenter.data).addSelectedLocalImage(videoInfo, "recordVideo", 3);
+            ((MediaStudioVo) mPresenter.observable).addSelectedLocalImage(videoInfo, "recordVideo", 3);
             PublishPictureTemplateConfigVo templateConfigVo = (PublishPictureTemplateConfigVo) data.getParcelableExtra("publishPictureTemplateConfigVo");
-            ((MediaStudioVo) mPresenter.data).setPictureTemplateConfigVo(templateConfigVo);
+            ((MediaStudioVo) mPresenter.observable).setPictureTemplateConfigVo(templateConfigVo);
             TXUGCRecord recorder = mPresenter.recorder;
             if (recorder != null) {
                 recorder.getPartsManager().deleteAllParts();
             }
             mPresenter.view.deleteAllParts();
-            mPresenter.recordStarted = false;
-            mPresenter.recordPaused = false;
+            mPresenter.recording = false;
+            mPresenter.paused = false;
             if (mPresenter.view.getBaseActivity() instanceof MultiMediaStudioActivity) {
                 ((MultiMediaStudioActivity) mPresenter.view.getBaseActivity()).commit();
             }
@@ -693,8 +693,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             vo.setDuringTime(videoDuration);
             vo.setCreateTime(System.currentTimeMillis());
             RouteBus bus = RouteHelper.newRoute().setTradeLine("core").setPageType("simpleVideoPreview")
-                    .setAction("jump").putParcelable("imageVo", vo).putInt("aspectRatio", mPresenter.aspectRatio.ratio)
-                    .putString("publishChainId", ((MediaStudioVo) mPresenter.data).getPublishChainId())
+                    .setAction("jump").putParcelable("imageVo", vo).putInt("aspectRatio", mPresenter.ratioState.ratio)
+                    .putString("publishChainId", ((MediaStudioVo) mPresenter.observable).getPublishChainId())
                     .putString("videoFromSource", videoFromSource);
             bus.requestCode = 100;
             bus.navigate(mPresenter.view.getBaseFragment());
@@ -710,7 +710,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             getBaseActivity().onBackPressed();
         } else if (id == R.id.u_) {
             // 依次切换预览比例，视频模式下优先使用固定比例
-            int current = mPresenter.aspectRatio.ratio;
+            int current = mPresenter.ratioState.ratio;
             int next = 2;
             if (current != 0) {
                 if (current == 2) {
@@ -719,7 +719,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     next = 0;
                 }
             }
-            if (mPresenter.recordMode == 3) {
+            if (mPresenter.mode == 3) {
                 int fallback = next != 1 ? next : 0;
                 next = mPresenter.fixedVideoRatio;
                 if (next == -1) {
@@ -727,8 +727,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 }
             }
             mPresenter.recorder.setAspectRatio(next);
-            mPresenter.aspectRatio.setRatio(next);
-            dealSwitchRatio(mPresenter.aspectRatio);
+            mPresenter.ratioState.setRatio(next);
+            dealSwitchRatio(mPresenter.ratioState);
         } else if (id == R.id.d9_) {
             if (v.getTag() instanceof VideoGuideDialogVo) {
                 showRecordVideoGuideDialog((VideoGuideDialogVo) v.getTag());
@@ -780,8 +780,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         // recording does nothing.
         boolean isSuccess;
         mPresenter.recordFinished = false;
-        if (mPresenter.recordStarted) {
-            if (mPresenter.recordPaused) {
+        if (mPresenter.recording) {
+            if (mPresenter.paused) {
                 if (mPresenter.getPartsPathSize() == 0) {
                     isSuccess = mPresenter.startNewRecord();
                 } else {
@@ -791,7 +791,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                         int resumeRecord = recorder.resumeRecord();
                         ZLog.infoFormat("MultiCamPresenter#resumeRecord-->result = %s ", resumeRecord);
                         if (resumeRecord == 0) {
-                            mPresenter.recordPaused = false;
+                            mPresenter.paused = false;
                             isSuccess = true;
                         } else {
                             Toaster.makeWithStyle(UtilExport.getApp().getStringById(R.string.a67, resumeRecord),
@@ -850,7 +850,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             // 设置拍摄视频 比例 美颜等效果
             showRecordVideoGuideView(mode);
             setChooseVideoStatus(mAllowChooseVideoFromStore);
-            mPresenter.recordMode = mode;
+            mPresenter.mode = mode;
             // Beauty parameters are active only in mode 3. Every other mode clears them on the
             // presenter.
             if (mode == 3) {
@@ -1022,8 +1022,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             return;
         }
         if (recordTime == 0) {
-            String btnDesc = ((MediaStudioVo) mPresenter.data).getRecordVideoBtnDesc();
-            mRecordTimeTv.setText(!TextUtils.isEmpty(btnDesc) ? ((MediaStudioVo) mPresenter.data).getRecordVideoBtnDesc() : "");
+            String btnDesc = ((MediaStudioVo) mPresenter.observable).getRecordVideoBtnDesc();
+            mRecordTimeTv.setText(!TextUtils.isEmpty(btnDesc) ? ((MediaStudioVo) mPresenter.observable).getRecordVideoBtnDesc() : "");
             showPanel = true;
             mSelectSoundEffectBtn.setVisibility(View.VISIBLE);
             //录制进度为0的时候，解除Ratio锁
@@ -1090,7 +1090,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         fullTuple[size + 2] = "fromSource";
         String fromSource = null;
         if (mPresenter != null) {
-            Observable data = mPresenter.data;
+            Observable data = mPresenter.observable;
             if (data != null) {
                 fromSource = ((MediaStudioVo) data).getFromSource();
             }
@@ -1199,12 +1199,12 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             mPresenter.recorder.setRecordSpeed(2);
             // An uninitialized ratio defaults to 1 on both the recorder and the presenter before
             // the style is applied.
-            if (mPresenter.aspectRatio.isInitialized()) {
-                ratio = mPresenter.aspectRatio;
+            if (mPresenter.ratioState.isInitialized()) {
+                ratio = mPresenter.ratioState;
             } else {
                 mPresenter.recorder.setAspectRatio(1);
-                mPresenter.aspectRatio.setRatio(1);
-                ratio = mPresenter.aspectRatio;
+                mPresenter.ratioState.setRatio(1);
+                ratio = mPresenter.ratioState;
             }
             // 默认美颜参数
             BeautyParams beautyParams = mPresenter.beautyParams;
@@ -1325,7 +1325,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             args.items = new String[]{AppHelper.getString4(R.string.tc), AppHelper.getString4(R.string.nv)};
             launcher.params = args;
             DialogConfig config = new DialogConfig();
-            config.position = 0;
+            config.type = 0;
             launcher.config = config;
             launcher.callback = new DialogCallback() {
                 @Override
@@ -1357,7 +1357,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         launcher.token = "videoGuideDialog";
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = false;
-        config.cancelable = true;
+        config.canceledOnTouch = true;
         config.windowAnimId = R.anim.bw;
         launcher.config = config;
         ArgsBuilder<VideoGuideDialogVo> args = new ArgsBuilder<>();

@@ -151,11 +151,11 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
         List<ImageViewVo> imageArrays = null;
         // imageArrays runs parallel to folders: entry i is the first image of folder i, or null
         // when that folder has no images. It stays null when folderImages is null.
-        if (folders != null && mPresenter.dataModel.folderImages != null) {
+        if (folders != null && mPresenter.dataModel.itemsByDirectory != null) {
             imageArrays = new ArrayList<>();
             for (String folder : folders) {
-                imageArrays.add(mPresenter.dataModel.folderImages.get(folder) != null && mPresenter.dataModel.folderImages.get(folder).size() != 0
-                        ? (ImageViewVo) mPresenter.dataModel.folderImages.get(folder).get(0) : null);
+                imageArrays.add(mPresenter.dataModel.itemsByDirectory.get(folder) != null && mPresenter.dataModel.itemsByDirectory.get(folder).size() != 0
+                        ? (ImageViewVo) mPresenter.dataModel.itemsByDirectory.get(folder).get(0) : null);
             }
         }
 
@@ -171,7 +171,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
                     // currentFolder is set before updatePictures so the presenter already knows
                     // the new folder when the pictures change.
                     mPresenter.currentFolder = folder;
-                    mPresenter.updatePictures(mPresenter.dataModel.getImagesInFolder(folder));
+                    mPresenter.updatePictures(mPresenter.dataModel.getItemsForDirectory(folder));
                 }
             }
 
@@ -186,7 +186,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
         // The bottom bar height is reserved as padding only while the selection list is non-empty,
         // so the last grid row can scroll clear of the bar. mPresenter.data must already hold a
         // MediaStudioVo.
-        mShowPicsView.setPadding(0,0,0,UtilRegistry.getCollectionUtil().isEmpty(((MediaStudioVo) mPresenter.data).getImageViewVos())  ? 0 : DisplayDimens.bottomBarHeight);
+        mShowPicsView.setPadding(0,0,0,UtilRegistry.getCollectionUtil().isEmpty(((MediaStudioVo) mPresenter.observable).getImageViewVos())  ? 0 : DisplayDimens.bottomBarHeight);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
         if (mPresenter != null) {
             // Only the data model is released here. The presenter reference stays in place.
             if (mPresenter.dataModel != null)
-                mPresenter.dataModel.release();
+                mPresenter.dataModel.evictThumbnailCache();
         }
     }
 
@@ -262,7 +262,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
             }
             // mPresenter.data is read here, so a visible hint that arrives before receive has no
             // presenter. An empty source is logged as "choosePhoto".
-            String pictureSource = ((MediaStudioVo) mPresenter.data).getPictureSource();
+            String pictureSource = ((MediaStudioVo) mPresenter.observable).getPictureSource();
             if (UtilRegistry.getStringUtil().isEmpty(pictureSource, true)) {
                 pictureSource = "choosePhoto";
             }
@@ -305,7 +305,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
                         new PermissionInfo2(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 PermissionTextBuilder.describeUsage(
-                                        ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.usageDesc,
+                                        ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.permissionDesc,
                                         "选取或拍摄照片、视频"
                                 )
                         )

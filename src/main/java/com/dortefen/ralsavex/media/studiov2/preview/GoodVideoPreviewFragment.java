@@ -173,7 +173,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
 
         // 视频编辑器包装
         mEditerWrapper = TCVideoEditerWrapper.getInstance();
-        // The wrapper is a shared singleton. Code that reads wrapper.txVideoEditer, such as
+        // The wrapper is a shared singleton. Code that reads wrapper.editer, such as
         // onSelectedMusic, sees this editor.
         mEditerWrapper.setEditer(mTXVideoEditer);
 
@@ -353,7 +353,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         setOnBusy(true);
         String photoUri = mVideoPath;
         // 在后台线程读取视频信息，回到主线程处理
-        loadVideoInfoSubscription = new ScalarSynchronousObservable<>(photoUri).observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, TXVideoEditConstants.TXVideoInfo>() {
+        loadVideoInfoSubscription = ScalarSynchronousObservable.create(photoUri).observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, TXVideoEditConstants.TXVideoInfo>() {
             @Override
             public TXVideoEditConstants.TXVideoInfo call(String path) {
                 TXVideoEditConstants.TXVideoInfo txVideoInfo = TXVideoInfoReader.getInstance().getVideoFileInfo(mVideoPath);
@@ -402,8 +402,8 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         mEditerWrapper.videoInfo = txVideoInfo;
         mEditerWrapper.addPreviewListener(GoodVideoPreviewFragment.this);
 
-        long startTime = mEditerWrapper.startTime;
-        long endTime = mEditerWrapper.endTime;
+        long startTime = mEditerWrapper.cutterStartTime;
+        long endTime = mEditerWrapper.cutterEndTime;
 
         // 裁剪时长初始化
         if (startTime - endTime != 0) {
@@ -416,7 +416,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         // Cutting and the play range always start at 0 and span mVideoDuration. This must be set
         // before restartPlay below, because every later startPlay also uses 0..mVideoDuration.
         mTXVideoEditer.setCutFromTime(0, mVideoDuration);
-        mEditerWrapper.setPlayRange(0, mVideoDuration);
+        mEditerWrapper.setCutTime(0, mVideoDuration);
 
         ZLog.infoFormat("mpwtest txVideoInfo:startTime = %s,endTime=%s,duration=%s", startTime, endTime, txVideoInfo.duration);
 
@@ -1054,10 +1054,10 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         mEditerWrapper.removePreviewListener(this);
         // Releasing through the wrapper keeps its shared state consistent with the released
         // editor.
-        mEditerWrapper.releaseEditer();
+        mEditerWrapper.release();
         // Resetting the info means the next page reads the video again instead of reusing this
         // page's info.
-        mEditerWrapper.resetVideoInfo();
+        mEditerWrapper.clear();
     }
 
     /**
@@ -1077,7 +1077,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         TCVideoEditerWrapper editerWrapper = TCVideoEditerWrapper.getInstance();
         // The editor is read from the wrapper rather than from mTXVideoEditer, so an editor left
         // over from an earlier page is also released.
-        TXVideoEditer videoEditer = editerWrapper.txVideoEditer;
+        TXVideoEditer videoEditer = editerWrapper.editer;
         // Listeners are cleared before cancel and release, so the editor is shut down without
         // them. The wrapper is reset even when it held no editor.
         if (videoEditer != null) {
@@ -1087,8 +1087,8 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
             videoEditer.release();
         }
         // The wrapper is released and reset even when it holds no editor.
-        editerWrapper.releaseEditer();
-        editerWrapper.resetVideoInfo();
+        editerWrapper.release();
+        editerWrapper.clear();
     }
 
     /**
@@ -1144,7 +1144,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         TCVideoEditerWrapper instance = TCVideoEditerWrapper.getInstance();
 
         // 未初始化
-        TXVideoEditer editer = instance.txVideoEditer;
+        TXVideoEditer editer = instance.editer;
         if (editer == null) {
             return;
         }

@@ -495,7 +495,7 @@ public class XxMultiMediaStudioActivity extends XxMediaBaseActivity implements I
         }
         final XxMediaStudioVo mediaStudioVo = mPresenter.mediaStudioVo;
         mediaStudioVo.commit();
-        Observable observable = new ScalarSynchronousObservable<>(mediaStudioVo).observeOn(rx.schedulers.Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(mediaStudioVo).observeOn(rx.schedulers.Schedulers.io());
         // 视频封面缺失时重新生成
         Func1<XxMediaStudioVo, Boolean> coverChecker = new Func1<XxMediaStudioVo, Boolean>() {
             @Override
@@ -704,10 +704,10 @@ public class XxMultiMediaStudioActivity extends XxMediaBaseActivity implements I
         // After the preview data is merged back, one result code commits the selection straight
         // away, and the reshot code flags the data and switches to the take-picture tab.
         if (resultCode == 10002) {
-            presenter.view.commit();
+            presenter.studioView.commit();
         } else if (resultCode == 10003) {
             presenter.mediaStudioVo.setRealShotReshot(true);
-            presenter.view.clickBottomTab(2);
+            presenter.studioView.clickBottomTab(2);
         }
     }
 

@@ -48,7 +48,6 @@ import com.ralsavex.uilib.vo.ImageViewVo
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zzrouter.annotation.RouteParam
 
-import app.main.common.AppConstants
 import deer.detail.video.VideoCache
 import app.media.studio.presenter.VideoPreviewClickListener
 import app.media.studio.presenter.AudioFocusListener
@@ -183,7 +182,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
         }
 
         ZPMManager.putPageCommonParams(
-            this, PageCommonParams.Builder().setExtra(params).build()
+            this, PageCommonParams.Builder().apply { extra = params }.build()
         )
         mViewBinding = DataBindingUtil.inflate(
             inflater,
@@ -291,8 +290,8 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
         // Once a valid TXVideoInfo has been stored in the wrapper, later resumes reuse it without
         // calling setVideoPath or reading the file again. This needs initEditData, run from
         // onCreateView, to have set mEditerWrapper.
-        if (mEditerWrapper!!.txVideoInfo != null) {
-            dealVideoEditor(mEditerWrapper!!.txVideoInfo)
+        if (mEditerWrapper!!.videoInfo != null) {
+            dealVideoEditor(mEditerWrapper!!.videoInfo)
             return
         }
         val result = mTXVideoEditer?.setVideoPath(mImageViewVo?.actualPath)
@@ -323,7 +322,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
         setOnBusy(true)
         val videoPath = mVideoPath
         loadVideoInfoSubscription = Observable.just(videoPath)
-            .observeOn(r.j.a_2.c())
+            .observeOn(rx.schedulers.Schedulers.io())
             .map {
                 // This reads the mVideoPath field, not the value emitted by just(). The file read
                 // runs on the scheduler set by the first observeOn, and results are handled on the
@@ -332,7 +331,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
                 ZLog.infoFormat("TXVideoInfo:w=%s,h=%s", txVideoInfo.width, txVideoInfo.height)
                 return@map txVideoInfo
             }
-            .observeOn(r.d.c.a_2.a())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { txVideoInfo ->
                     dealVideoEditor(txVideoInfo)
@@ -368,7 +367,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
         setCover(txVideoInfo)
         // Only valid info is stored, which is what lets the early return in initVideoInfo skip the
         // work.
-        mEditerWrapper?.txVideoInfo = txVideoInfo
+        mEditerWrapper?.videoInfo = txVideoInfo
     }
 
     /**
@@ -386,13 +385,13 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
             return
         }
         val coverImage = txVideoInfo.coverImage
-        val filePath = VideoFileUtil2.buildFilePath(
+        val filePath = VideoFileUtil2.getCoverPath(
             System.currentTimeMillis(),
             "record"
         )
         // The path is split at its last separator, and the name part keeps the separator. Example:
         // "/a/b/c.jpg" gives "/a/b" and "/c.jpg".
-        ImageUtils.saveBitmap(
+        ImageUtils.saveJpegToDir(
             coverImage,
             filePath.substring(0, filePath.lastIndexOf(File.separator)),
             filePath.substring(filePath.lastIndexOf(File.separator))
@@ -643,8 +642,8 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
         }
 
         // The wrapper's editor reference and cache are cleared even when no editor was set.
-        instance.clearEditer()
-        instance.clearCache()
+        instance.release()
+        instance.clear()
     }
 
     @NBSInstrumented
@@ -716,8 +715,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
             }
             val imagePath = UIImageUtils.convertImageUrl(
                 videoVo?.thumbnailPath,
-                1080,
-                AppConstants.IMAGE_SIZE
+                1080
             )
             UIImageUtils.setImageUrl(viewBinding?.sdvVideoImage, imagePath)
 
@@ -829,7 +827,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+                    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                         PatchProxy.proxy(
                             arrayOf<Any?>(playbackParameters),
                             this,
@@ -841,7 +839,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
                         )
                     }
 
-                    override fun onPlayerError(error: ExoPlaybackException?) {
+                    override fun onPlayerError(error: ExoPlaybackException) {
                         if (PatchProxy.proxy(
                                 arrayOf<Any?>(error),
                                 this,
@@ -865,8 +863,8 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
                     }
 
                     override fun onTracksChanged(
-                        trackGroups: TrackGroupArray?,
-                        trackSelections: TrackSelectionArray?
+                        trackGroups: TrackGroupArray,
+                        trackSelections: TrackSelectionArray
                     ) {
                         PatchProxy.proxy(
                             arrayOf<Any?>(
@@ -980,7 +978,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
             // abandonAudioFocus so the two calls pair up. The request is transient focus on the
             // music stream.
             audioManager.requestAudioFocus(
-                AudioFocusListener,
+                AudioFocusListener.INSTANCE,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
             )
@@ -993,7 +991,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
             ZLog.traceFormat("MediaFocusControl dialog abandonAudioFocus scene=%s", scene)
             val context = UtilExport.APP.getContext()
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            audioManager.abandonAudioFocus(AudioFocusListener)
+            audioManager.abandonAudioFocus(AudioFocusListener.INSTANCE)
         }
     }
 }

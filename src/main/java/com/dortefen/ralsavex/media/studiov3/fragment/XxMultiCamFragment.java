@@ -69,7 +69,7 @@ import app.ui.common.AspectRatio2;
 import app.ui.common.MenuItem2;
 import app.main.feature.media.model.style.ratio.DefaultRatioStyle;
 import app.ui.style.StyleBase;
-import i.n0.d.m1.common.dimen.DisplayDimens;
+import app.business.module.media.common.dimen.DisplayDimens;
 import i.n0.d.m1.common.style.PlayerBarState;
 import app.main.feature.media.studio.helper.Ratio3x4Style;
 import app.main.feature.media.studio.helper.Ratio9x16Style;
@@ -375,7 +375,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		if (PatchProxy.proxy(new Object[]{ratio}, this, changeQuickRedirect, false, 24223, new Class[]{AspectRatio2.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		mUIHelper.mode = ratio.aspectRatio;
+		mUIHelper.mode = ratio.ratio;
 		final StyleBase config;
 		// 按画幅模式选择对应的样式，样式对象懒加载
 		PatchProxyResult configResult = PatchProxy.proxy(new Object[0], mUIHelper, PlayerBarState.changeQuickRedirect, false, 24132, new Class[0], StyleBase.class);
@@ -402,7 +402,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		if (!PatchProxy.proxy(new Object[]{ratio}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24293, new Class[]{AspectRatio2.class}, Void.TYPE).isSupported) {
 			TXUGCRecord recorder = mPresenter.recorder;
 			if (recorder != null) {
-				recorder.setAspectRatio(ratio.aspectRatio);
+				recorder.setAspectRatio(ratio.ratio);
 			}
 		}
 		final int paddingTop = config.getVideoPaddingTop();
@@ -503,11 +503,11 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 					mPresenter.recorder.getPartsManager().deleteAllParts();
 					mPresenter.recorder.setVideoRecordListener(null);
 					mPresenter.recorder.release();
-					// Clearing recorder and previewStarted makes a later startCamera create a new
+					// Clearing recorder and cameraPreviewing makes a later startCamera create a new
 					// recorder instead of using the released one.
 					mPresenter.recorder = null;
 				}
-				mPresenter.previewStarted = false;
+				mPresenter.cameraPreviewing = false;
 			}
 		}
 	}
@@ -527,7 +527,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		initView(view);
 		if (!PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24259, new Class[0], Void.TYPE).isSupported) {
 			// Recording is allowed only while the studio data holds no video yet.
-			mPresenter.view.updateRecordViewStatus(!((XxMediaStudioVo) mPresenter.data).isHasVideoInList());
+			mPresenter.view.updateRecordViewStatus(!((XxMediaStudioVo) mPresenter.observable).isHasVideoInList());
 		}
 
 		NBSFragmentSession.fragmentOnCreateViewEnd(this);
@@ -567,7 +567,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		// turns the torch off so it does not stay lit in the background.
 		if (!PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24260, new Class[0], Void.TYPE).isSupported) {
 			mPresenter.stopCameraPreview();
-			if (mPresenter.isRecording()) {
+			if (mPresenter.isRecordingActive()) {
 				mPresenter.view.onPauseRecord();
 			}
 			if (mPresenter.torchOpen) {
@@ -598,13 +598,13 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				recorder.getPartsManager().deleteAllParts();
 			}
 			mPresenter.view.deleteAllParts();
-			mPresenter.recordStarted = false;
-			mPresenter.recordPaused = false;
+			mPresenter.recording = false;
+			mPresenter.paused = false;
 			if (data != null && resultCode == -1) {
 				ImageViewVo videoInfo = (ImageViewVo) data.getParcelableExtra("videoInfo");
-				((XxMediaStudioVo) mPresenter.data).addSelectedLocalImage(videoInfo, "recordVideo", 3);
+				((XxMediaStudioVo) mPresenter.observable).addSelectedLocalImage(videoInfo, "recordVideo", 3);
 				PublishPictureTemplateConfigVo templateConfigVo = (PublishPictureTemplateConfigVo) data.getParcelableExtra("publishPictureTemplateConfigVo");
-				((XxMediaStudioVo) mPresenter.data).setPictureTemplateConfigVo(templateConfigVo);
+				((XxMediaStudioVo) mPresenter.observable).setPictureTemplateConfigVo(templateConfigVo);
 				if (mPresenter.view.getMediaStudioActivity() != null) {
 					mPresenter.view.getMediaStudioActivity().commit();
 				}
@@ -621,9 +621,9 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			vo.setDuringTime(videoDuration);
 			vo.setCreateTime(System.currentTimeMillis());
 			RouteBus bus = RouteHelper.create().setTradeLine("core").setPageType("simpleVideoPreview")
-					.setAction("jump").putParcelable("imageVo", vo).putInt("aspectRatio", mPresenter.ratioState.aspectRatio)
-					.putInt("resolution", ((XxMediaStudioVo) mPresenter.data).getResolution())
-					.putString("publishChainId", ((XxMediaStudioVo) mPresenter.data).getPublishChainId())
+					.setAction("jump").putParcelable("imageVo", vo).putInt("aspectRatio", mPresenter.ratioState.ratio)
+					.putInt("resolution", ((XxMediaStudioVo) mPresenter.observable).getResolution())
+					.putString("publishChainId", ((XxMediaStudioVo) mPresenter.observable).getPublishChainId())
 					.putString("videoFromSource", videoFromSource);
 			bus.requestCode = 100;
 			bus.navigate(mPresenter.view.getBaseFragment());
@@ -664,7 +664,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			AspectRatio2 ratio;
 			if (result.isSupported) {
 				ratio = (AspectRatio2) result.result;
-			} else if (presenter.previewStarted) {
+			} else if (presenter.cameraPreviewing) {
 				ratio = presenter.selectRatioState();
 			} else {
 				presenter.recorder = TXUGCRecord.getInstance(UtilRegistry.app().getApplicationContext());
@@ -697,22 +697,22 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				presenter.applyBeautyParams(beautyParams);
 				presenter.recorder.setReverb(0);
 				TXRecordCommon.TXUGCCustomConfig customConfig = new TXRecordCommon.TXUGCCustomConfig();
-				customConfig.videoResolution = ((XxMediaStudioVo) presenter.data).getResolution();
+				customConfig.videoResolution = ((XxMediaStudioVo) presenter.observable).getResolution();
 				customConfig.videoFps = 30;
 				// The bitrate is 1500 when only videos can be picked and 9600 otherwise, and
 				// editing is enabled only in the latter case.
-				customConfig.videoBitrate = ((XxMediaStudioVo) presenter.data).isOnlySelectVideos() ? 1500 : 9600;
+				customConfig.videoBitrate = ((XxMediaStudioVo) presenter.observable).isOnlySelectVideos() ? 1500 : 9600;
 				customConfig.videoGop = 3;
 				customConfig.audioSampleRate = 48000;
 				customConfig.isFront = presenter.frontCamera;
-				customConfig.needEdit = !((XxMediaStudioVo) presenter.data).isOnlySelectVideos();
+				customConfig.needEdit = !((XxMediaStudioVo) presenter.observable).isOnlySelectVideos();
 				customConfig.minDuration = presenter.getMinDuration();
 				ZLog.traceFormat("MultiCamPresenter minDuration = %s", customConfig.minDuration);
 				customConfig.maxDuration = presenter.getMaxDuration();
 				ZLog.traceFormat("MultiCamPresenter maxDuration = %s", customConfig.maxDuration);
-				// previewStarted follows the preview result (0 means started). A failed start
+				// cameraPreviewing follows the preview result (0 means started). A failed start
 				// leaves it false, so the next startCamera builds the recorder again.
-				presenter.previewStarted = presenter.view.startCameraPreview(presenter.recorder, customConfig);
+				presenter.cameraPreviewing = presenter.view.startCameraPreview(presenter.recorder, customConfig);
 			}
 			dealSwitchRatio(ratio);
 		}
@@ -815,7 +815,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		// time, the camera hint follows the camera permission, and the home tabs may show again.
 		if (recordingTime == 0L) {
 			PatchProxyResult descResult = PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24292, new Class[0], String.class);
-			XxMediaStudioVo studioVo = (XxMediaStudioVo) mPresenter.data;
+			XxMediaStudioVo studioVo = (XxMediaStudioVo) mPresenter.observable;
 			mRecordTimeTv.setText(descResult.isSupported ? (String) descResult.result
 					: !TextUtils.isEmpty(studioVo.getRecordVideoBtnDesc()) ? studioVo.getRecordVideoBtnDesc() : "");
 			mPresenter.setPendingRatio(false);
@@ -991,7 +991,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		if (null == mPresenter) {
 			mPresenter = new MultiCamRecordPresenter(this);
 		}
-		mPresenter.bindData(xxMediaStudioVo);
+		mPresenter.bind(xxMediaStudioVo);
 	}
 
 	@Override
@@ -1127,7 +1127,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			if (result.isSupported) {
 				fromSource = (String) result.result;
 			} else {
-				Observable data = mPresenter.data;
+				Observable data = mPresenter.observable;
 				if (data != null) {
 					fromSource = ((XxMediaStudioVo) data).getFromSource();
 				}
@@ -1438,8 +1438,8 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			// Start decision: not started gives a new recording. Paused with no parts also gives a
 			// new recording. Paused with parts resumes, and a code of 0 counts as success. Started
 			// and not paused means already recording, so this returns false.
-			if (mPresenter.recordStarted) {
-				if (mPresenter.recordPaused) {
+			if (mPresenter.recording) {
+				if (mPresenter.paused) {
 					if (mPresenter.getPartsPathSize() == 0) {
 						startRecordResult = mPresenter.startNewRecord();
 					} else {
@@ -1453,7 +1453,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 								int resumeCode = recorder.resumeRecord();
 								ZLog.infoFormat("MultiCamPresenter#resumeRecord-->result = %s ", resumeCode);
 								if (resumeCode == 0) {
-									mPresenter.recordPaused = false;
+									mPresenter.paused = false;
 									startRecordResult = true;
 								} else {
 									Toaster.makeWithStyle(UtilRegistry.app().getStringById(R.string.a67, Integer.valueOf(resumeCode)), ToastStyle.FAIL).show();
@@ -1492,7 +1492,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		PatchProxyResult pauseResult = PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24277, new Class[0], Boolean.TYPE);
 		if (pauseResult.isSupported) {
 			stopRecordResult = (Boolean) pauseResult.result;
-		} else if (mPresenter.recordStarted && !mPresenter.recordPaused) {
+		} else if (mPresenter.recording && !mPresenter.paused) {
 			PatchProxyResult doPauseResult = PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24278, new Class[0], Boolean.TYPE);
 			if (doPauseResult.isSupported) {
 				stopRecordResult = (Boolean) doPauseResult.result;
@@ -1501,7 +1501,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				if (recorder == null) {
 					stopRecordResult = false;
 				} else {
-					mPresenter.recordPaused = true;
+					mPresenter.paused = true;
 					recorder.pauseBGM();
 					ZLog.infoFormat("MultiCamPresenter#pauseRecord --> result:%s，parts:%s", mPresenter.recorder.pauseRecord(), mPresenter.getPartsPathSize());
 					stopRecordResult = true;
@@ -1529,7 +1529,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		PatchProxyResult deleteResult = PatchProxy.proxy(new Object[]{pendingOverwrite ? (byte) 1 : (byte) 0}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24269, new Class[]{Boolean.TYPE}, Boolean.TYPE);
 		if (deleteResult.isSupported) {
 			isDeleted = (Boolean) deleteResult.result;
-		} else if (mPresenter.isRecording()) {
+		} else if (mPresenter.isRecordingActive()) {
 			mPresenter.view.onPauseRecord();
 			isDeleted = false;
 		} else {
@@ -1540,8 +1540,8 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				mPresenter.recorder.getPartsManager().deleteAllParts();
 				mPresenter.view.deleteAllParts();
 				mPresenter.recorder.stopRecord();
-				mPresenter.recordStarted = false;
-				mPresenter.recordPaused = false;
+				mPresenter.recording = false;
+				mPresenter.paused = false;
 			} else {
 				mPresenter.recorder.getPartsManager().deleteLastPart();
 				mPresenter.view.deleteLastPart(mPresenter.getRecordDuration());
@@ -1609,7 +1609,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				recorder.snapshot(mPresenter);
 			}
 			// 拍照超时处理
-			mPresenter.handler.postDelayed(mPresenter.snapshotTimeoutRunnable, 3000L);
+			mPresenter.mainHandler.postDelayed(mPresenter.snapshotTimeoutTask, 3000L);
 		}
 		LegoLogger.logEvent("newPhotoAlbum", "snapshotClick");
 	}
@@ -1625,19 +1625,19 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		mPresenter.view.traceLego("localVideoClick");
 		if (!mPresenter.canSelectVideo()) {
 			Toaster.makeWithStyle("最多只能添加一个视频", ToastStyle.DEFAULT).show();
-		} else if (TextUtils.isEmpty(((XxMediaStudioVo) mPresenter.data).getPublishChainId())) {
+		} else if (TextUtils.isEmpty(((XxMediaStudioVo) mPresenter.observable).getPublishChainId())) {
 			RouteBus bus = RouteHelper.create().setTradeLine("shortVideo").setPageType("chooseMedia").setAction("jump")
 					.putBoolean("showPictureTab", false)
-					.putInt("record_config_min_duration", ((XxMediaStudioVo) mPresenter.data).getVideoMinDuration())
-					.putInt("record_config_max_duration", ((XxMediaStudioVo) mPresenter.data).getVideoMaxDuration());
+					.putInt("record_config_min_duration", ((XxMediaStudioVo) mPresenter.observable).getVideoMinDuration())
+					.putInt("record_config_max_duration", ((XxMediaStudioVo) mPresenter.observable).getVideoMaxDuration());
 			bus.requestCode = 101;
 			bus.navigate(mPresenter.view.getBaseFragment());
 			XxShowSelectedMediaFragment.sendVideoChoose("videoStore");
 		} else {
 			RouteBus bus = RouteHelper.create().setTradeLine("shortVideo").setPageType("chooseMedia").setAction("jump")
 					.putBoolean("showPictureTab", false)
-					.putInt("record_config_min_duration", ((XxMediaStudioVo) mPresenter.data).getVideoMinDuration())
-					.putInt("record_config_max_duration", ((XxMediaStudioVo) mPresenter.data).getVideoMaxDuration());
+					.putInt("record_config_min_duration", ((XxMediaStudioVo) mPresenter.observable).getVideoMinDuration())
+					.putInt("record_config_max_duration", ((XxMediaStudioVo) mPresenter.observable).getVideoMaxDuration());
 			bus.requestCode = 101;
 			bus.navigate(mPresenter.view.getBaseFragment());
 			XxShowSelectedMediaFragment.sendVideoChoose("videoStore");
@@ -1693,16 +1693,16 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		RequestParams params = RequestParams.obtain()
 				.setUsageScene(sceneId)
 				.addPermission(new PermissionInfo2(Manifest.permission.CAMERA, permissionScene != null ?
-						PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.CAMERA.permissionName, sceneId.sceneName, "拍摄照片、视频") :
-						PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.permissionName, sceneId.sceneName)
+						PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.CAMERA.getName(), sceneId.sceneName, "拍摄照片、视频") :
+						PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.getName(), sceneId.sceneName)
 				));
 		// The microphone is added to the request only when this call returns true for this page
 		// key.
 		boolean needRequestRecordAudio = RecordAudioPermissionManager.checkAndMarkFirstRequest("XxMultiMediaStudio",true);
 		if(needRequestRecordAudio){
 			params.addPermission(new PermissionInfo2(Manifest.permission.RECORD_AUDIO, permissionScene != null ?
-					PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.RECORD_AUDIO.permissionName, sceneId.sceneName, "拍摄视频时录制声音") :
-					PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.permissionName, sceneId.sceneName)));
+					PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.RECORD_AUDIO.getName(), sceneId.sceneName, "拍摄视频时录制声音") :
+					PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.getName(), sceneId.sceneName)));
 		}
 
 		// The grant result goes to updateCameraRecommendArea. It shows the hint icon only while
@@ -1731,8 +1731,8 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		RequestParams params = RequestParams.obtain()
 				.setUsageScene(sceneId)
 				.addPermission(new PermissionInfo2(Manifest.permission.CAMERA, permissionScene != null ?
-						PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.CAMERA.permissionName, sceneId.sceneName, "拍摄照片、视频") :
-						PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.permissionName, sceneId.sceneName)
+						PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.CAMERA.getName(), sceneId.sceneName, "拍摄照片、视频") :
+						PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.getName(), sceneId.sceneName)
 				));
 
 		SystemPermissionChecker.instance.requestPermissions(activity, params, result -> {

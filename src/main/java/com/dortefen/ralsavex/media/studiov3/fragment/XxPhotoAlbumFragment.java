@@ -60,14 +60,14 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import app.util.impl.UtilRegistry;
 import app.permission.PermissionInfo2;
 import app.privacy.PrivacyInitializer;
-import app.lib.privacy.permission.request.desc.PermissionDescriptions;
+import location.permission.request.detail.PermissionTextBuilder;
 import app.router.RouteHelper;
 import ui.placeholder.PlaceHolderAttacher;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import i.n0.d.p1.gallery.GalleryMediaScanner;
 import app.log.ZLog;
-import i.n0.d.m1.common.dimen.DisplayDimens;
+import app.business.module.media.common.dimen.DisplayDimens;
 import app.media.studio.presenter.PhotoAlbumPermissionCallback;
 import app.media.studio.presenter.PhotoAlbumPresenter;
 import app.media.studio.presenter.PhotoListConsumer;
@@ -252,7 +252,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
         if (folderResult.isSupported) {
             folders = (ArrayList<String>) folderResult.result;
         } else {
-            folders = mPresenter.folderManager.getFolderNames();
+            folders = mPresenter.folderManager.getDirectoryNames();
         }
         // A null or empty folder list shows a toast and opens no menu.
         if (UtilExport.ARRAY.isEmpty(folders)) {
@@ -269,7 +269,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
         } else if (folders != null) {
             // Covers stay index-aligned with folders, one entry per folder, and a folder with no
             // images gets null. If folderImages is null, covers stays null.
-            HashMap<String, ArrayList<ImageViewVo>> folderImages = mPresenter.folderManager.folderImages;
+            HashMap<String, ArrayList<ImageViewVo>> folderImages = mPresenter.folderManager.itemsByDirectory;
             if (folderImages != null) {
                 covers = new ArrayList<>();
                 for (String folder : folders) {
@@ -288,7 +288,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
         if (countResult.isSupported) {
             folderImageCounts = (List<Integer>) countResult.result;
         } else if (folders != null) {
-            HashMap<String, ArrayList<ImageViewVo>> folderImages = mPresenter.folderManager.folderImages;
+            HashMap<String, ArrayList<ImageViewVo>> folderImages = mPresenter.folderManager.itemsByDirectory;
             if (folderImages != null) {
                 // Counts follow the same order as folders, one count per folder.
                 folderImageCounts = new ArrayList<>();
@@ -317,7 +317,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                 if (!PatchProxy.proxy(new Object[]{folder}, presenter, PhotoAlbumPresenter.changeQuickRedirect, false, 24346, new Class[]{String.class}, Void.TYPE).isSupported) {
                     // The chosen folder is stored on the presenter before its images are shown.
                     presenter.currentFolder = folder;
-                    presenter.showPictures(presenter.folderManager.getFolderImages(folder));
+                    presenter.showPictures(presenter.folderManager.getItemsForDirectory(folder));
                 }
             }
 
@@ -439,7 +439,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
             long createTime = presenter.videoCreateTime;
             // A create time of 0 counts as unknown, and the current time is used instead.
             videoVo.setCreateTime(createTime == 0L ? System.currentTimeMillis() : createTime);
-            XxMediaStudioVo studioVo = (XxMediaStudioVo) presenter.data;
+            XxMediaStudioVo studioVo = (XxMediaStudioVo) presenter.observable;
             ArrayList<String> legoParams = new ArrayList<>();
             // LegoParams is a flat key, value list: page, then fromOrder and operationType when
             // studio data exists.
@@ -453,24 +453,24 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
             }
             // Video-only mode goes to confirmVideoPreview, otherwise to simpleVideoPreview. Both
             // use request code 100.
-            if (((XxMediaStudioVo) presenter.data).isOnlySelectVideos()) {
+            if (((XxMediaStudioVo) presenter.observable).isOnlySelectVideos()) {
                 RouteBus bus = RouteHelper.newRoute().setTradeLine("core").setPageType("confirmVideoPreview").setAction("jump")
-                        .putParcelable("imageVo", videoVo).putInt("resolution", ((XxMediaStudioVo) presenter.data).getResolution())
+                        .putParcelable("imageVo", videoVo).putInt("resolution", ((XxMediaStudioVo) presenter.observable).getResolution())
                         .putString("videoFromSource", videoFromSource).putStringList("extraLegoParams", legoParams);
                 bus.requestCode = 100;
                 bus.startFromFragment(presenter.view.getBaseFragment());
             } else {
                 RouteBus bus = RouteHelper.newRoute().setTradeLine("core").setPageType("simpleVideoPreview").setAction("jump")
-                        .putParcelable("imageVo", videoVo).putInt("resolution", ((XxMediaStudioVo) presenter.data).getResolution())
+                        .putParcelable("imageVo", videoVo).putInt("resolution", ((XxMediaStudioVo) presenter.observable).getResolution())
                         .putString("videoFromSource", videoFromSource).putStringList("extraLegoParams", legoParams);
                 bus.requestCode = 100;
                 bus.startFromFragment(presenter.view.getBaseFragment());
             }
         } else if (requestCode == 100) {
             ImageViewVo videoInfo = (ImageViewVo) data.getParcelableExtra("videoInfo");
-            ((XxMediaStudioVo) presenter.data).addSelectedLocalImage(videoInfo, "recordVideo", 3);
+            ((XxMediaStudioVo) presenter.observable).addSelectedLocalImage(videoInfo, "recordVideo", 3);
             PublishPictureTemplateConfigVo templateConfigVo = (PublishPictureTemplateConfigVo) data.getParcelableExtra("publishPictureTemplateConfigVo");
-            ((XxMediaStudioVo) presenter.data).setPictureTemplateConfigVo(templateConfigVo);
+            ((XxMediaStudioVo) presenter.observable).setPictureTemplateConfigVo(templateConfigVo);
             if (presenter.view.getBaseActivity() instanceof XxMultiMediaStudioActivity) {
                 ((XxMultiMediaStudioActivity) presenter.view.getBaseActivity()).commit();
             }
@@ -529,13 +529,13 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
             if (!PatchProxy.proxy(new Object[0], presenter, PhotoAlbumPresenter.changeQuickRedirect, false, 24347, new Class[0], Void.TYPE).isSupported
                     && presenter.view.getBaseActivity() != null) {
                 SelectPicturePreviewVo.Builder builder = new SelectPicturePreviewVo.Builder();
-                SelectPicturePreviewVo.totalImageViewVos = ((XxMediaStudioVo) presenter.data).getTotalImageVos();
-                SelectPicturePreviewVo.selectedImageViewVos = ((XxMediaStudioVo) presenter.data).getImageViewVos();
-                SelectPicturePreviewVo.pictureTemplateVos = ((XxMediaStudioVo) presenter.data).getPictureTemplateVos();
-                builder.needShowCoverFlag = ((XxMediaStudioVo) presenter.data).isNeddShowCoverFlag();
-                builder.imageLimit = ((XxMediaStudioVo) presenter.data).getImageLimit();
-                builder.videoLimit = ((XxMediaStudioVo) presenter.data).getVideoLimit();
-                builder.maxPictureLimitTip = ((XxMediaStudioVo) presenter.data).getMaxPictureLimitTip();
+                SelectPicturePreviewVo.totalImageViewVos = ((XxMediaStudioVo) presenter.observable).getTotalImageVos();
+                SelectPicturePreviewVo.selectedImageViewVos = ((XxMediaStudioVo) presenter.observable).getImageViewVos();
+                SelectPicturePreviewVo.pictureTemplateVos = ((XxMediaStudioVo) presenter.observable).getPictureTemplateVos();
+                builder.needShowCoverFlag = ((XxMediaStudioVo) presenter.observable).isNeddShowCoverFlag();
+                builder.imageLimit = ((XxMediaStudioVo) presenter.observable).getImageLimit();
+                builder.videoLimit = ((XxMediaStudioVo) presenter.observable).getVideoLimit();
+                builder.maxPictureLimitTip = ((XxMediaStudioVo) presenter.observable).getMaxPictureLimitTip();
                 builder.editMode = true;
                 // The from value "1" matches the "from" field logged below.
                 builder.from = String.valueOf(1);
@@ -572,7 +572,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
             if (!PatchProxy.proxy(new Object[0], presenter, PhotoAlbumPresenter.changeQuickRedirect, false, 24356, new Class[0], Void.TYPE).isSupported) {
                 GalleryMediaScanner folderManager = presenter.folderManager;
                 if (folderManager != null) {
-                    folderManager.release();
+                    folderManager.evictThumbnailCache();
                 }
             }
         }
@@ -598,7 +598,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
             if (sourceResult.isSupported) {
                 pictureSource = (String) sourceResult.result;
             } else {
-                pictureSource = ((XxMediaStudioVo) presenter.data).getPictureSource();
+                pictureSource = ((XxMediaStudioVo) presenter.observable).getPictureSource();
                 // An empty picture source is logged as choosePhoto.
                 if (UtilRegistry.getStringUtil().isEmpty(pictureSource, true)) {
                     pictureSource = "choosePhoto";
@@ -687,8 +687,8 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                 .addPermission(
                         new PermissionInfo2(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                permissionScene == null ? PermissionDescriptions.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description, tracking.sceneName)
-                                        : PermissionDescriptions.buildWithPurpose(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description, tracking.sceneName, "查看设备中的照片、视频")
+                                permissionScene == null ? PermissionTextBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description, tracking.sceneName)
+                                        : PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description, tracking.sceneName, "查看设备中的照片、视频")
                         )
                 );
         // The outcome goes to PhotoAlbumPermissionCallback.
@@ -713,7 +713,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                 if (loadResult.isSupported) {
                     ((Boolean) loadResult.result).booleanValue();
                 } else if (!presenter.checkStoragePermission()) {
-                    ((XxMediaStudioVo) presenter.data).setTotalImageVos(null);
+                    ((XxMediaStudioVo) presenter.observable).setTotalImageVos(null);
                     presenter.showPictures(null);
                     ZLog.info("MediaStudioLog，loadNativeDataAndShow，相册场景未授予存储权限");
                 } else {
@@ -726,7 +726,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                     observable.lift(new r.f.a.x<>(mapper)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoListConsumer(presenter));
                 }
             } else {
-                presenter.updateSelectedImageVos(((XxMediaStudioVo) presenter.data).getImageViewVos());
+                presenter.updateSelectedImageVos(((XxMediaStudioVo) presenter.observable).getImageViewVos());
                 presenter.showPictures(presenter.getCurrentImageVos());
             }
         }
@@ -743,7 +743,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
         }
         mPresenter.isDataCached = data.isOnlySelectVideos();
         mPresenter.operationType = data.getOperationType();
-        mPresenter.bindData(data);
+        mPresenter.bind(data);
     }
 
 }

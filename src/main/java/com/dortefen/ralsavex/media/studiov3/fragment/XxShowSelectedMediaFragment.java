@@ -250,9 +250,9 @@ public class XxShowSelectedMediaFragment extends BaseFragment implements IShowSe
         if (this.mPresenter == null) {
             this.mPresenter = new SelectedMediaPresenter(getArguments());
         }
-        this.mPresenter.mView = this;
+        this.mPresenter.view = this;
         // 回显新的选中图片的数据。
-        mPresenter.receive(vo);
+        mPresenter.bind(vo);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.vo.ImageViewVo;
 
-import app.util.text.builder.StringUtils2;
+import app.util.text.StringUtils2;
 import app.main.base.util.AppHelper;
 import app.util.FileUtil2;
 import app.util.DisplayUtils;

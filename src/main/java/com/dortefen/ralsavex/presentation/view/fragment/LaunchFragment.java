@@ -77,7 +77,7 @@ import app.util.NetworkUtils;
 import app.util.AppUtil2;
 import app.util.DisplayUtils;
 import app.im.db.manager.MessageDbManager;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.util.text.StringUtils2;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;

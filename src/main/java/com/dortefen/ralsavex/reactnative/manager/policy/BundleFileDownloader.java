@@ -151,7 +151,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                     Wormhole.hook("ff7a49d49ad004cf6de6c97c82e6bcb1");
                 }
 
-                rx.Observable.create(entities)
+                rx.Observable.from(entities)
                         .observeOn(rx.schedulers.Schedulers.io())
                         .map(new Func1<ChatImageDownloadEntity, String>() {
                             @Override
@@ -175,7 +175,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                                 return tempBundleFilePath;
                             }
                         })
-                        .b(new Func1<String, Boolean>() {
+                        .filter(new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
                                 if (Wormhole.check(1974609519)) {
@@ -221,7 +221,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
 
                                 return renameTempToBundle(tempBundleFilePath);
                             }
-                        }).a(new Action1<Throwable>() {
+                        }).doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (Wormhole.check(-747254185)) {
@@ -231,7 +231,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                         isDownloading = false;
                     }
                 })
-                        .c(new Action1<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
                                 if (Wormhole.check(2011224305)) {

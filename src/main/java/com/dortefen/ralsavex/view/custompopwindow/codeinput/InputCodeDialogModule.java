@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.utils.bu;
 import com.dortefen.ralsavex.utils.g;
 import com.dortefen.ralsavex.view.TimerTextView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
-import com.dortefen.ralsavex.view.custompopwindow.MenumoduleCallBack;
+import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.CustomMiddleAndBottomContainer;
@@ -30,14 +30,14 @@ import java.util.ArrayList;
  * Six-box code entry: digits arrive through callback(entity), a full code is posted for checking,
  * and a positive result closes the window and then notifies mCallback.
  */
-public class InputCodeDialogModule implements MenumoduleCallBack, IMenuModule, IModule {
+public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, IModule {
     //当前显示输入code的index
     private int currentInputIndex;
 
     private View mView;
     private ArrayList<TextView> mTextViews = new ArrayList<>();
     CustomMiddleAndBottomContainer mWindow;
-    MenumoduleCallBack mCallback;
+    MenuModuleCallBack mCallback;
     /**
      * Handed back unchanged as the flag of callback(entity, flag) once the code is accepted.
      */
@@ -52,13 +52,13 @@ public class InputCodeDialogModule implements MenumoduleCallBack, IMenuModule, I
     private String title=b_2.a().getString(R.string.tel_code_default_tip);
     private String description;
 
-    public InputCodeDialogModule(MenumoduleCallBack callback, int token) {
+    public InputCodeDialogModule(MenuModuleCallBack callback, int token) {
         mCallback = callback;
         mToken = token;
     }
 
     //使用此构造方法，清确指定标题
-    public InputCodeDialogModule(MenumoduleCallBack callback, int token, String title) {
+    public InputCodeDialogModule(MenuModuleCallBack callback, int token, String title) {
         this(callback, token);
         // A null title keeps the tel_code_default_tip text.
         if (title != null) {
@@ -66,7 +66,7 @@ public class InputCodeDialogModule implements MenumoduleCallBack, IMenuModule, I
         }
     }
 
-    public InputCodeDialogModule(MenumoduleCallBack callback, int token, String title, String description) {
+    public InputCodeDialogModule(MenuModuleCallBack callback, int token, String title, String description) {
         this(callback, token, title);
         // A null or empty description leaves the layout's own description text in place.
         if (description != null) {

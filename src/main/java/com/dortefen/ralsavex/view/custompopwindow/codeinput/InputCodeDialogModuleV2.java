@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.utils.bu;
 import com.dortefen.ralsavex.utils.g;
 import com.dortefen.ralsavex.view.TimerTextView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
-import com.dortefen.ralsavex.view.custompopwindow.MenumoduleCallBack;
+import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.CustomBottomAndBottomContainer;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * event listener, shows the returned error text, and underlines empty boxes.
  */
 public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTextView.OnCountDownListener,
-        MenumoduleCallBack, IMenuModule, IModule {
+        MenuModuleCallBack, IMenuModule, IModule {
     /**
      * One drawable shared by every box of every instance, loaded once with the class.
      */
@@ -61,23 +61,23 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
     private ArrayList<TextView> mTextViews = new ArrayList<>();
     private CustomBottomAndBottomContainer mWindow;
 
-    MenumoduleCallBack mCallback;
+    MenuModuleCallBack mCallback;
     int mToken;
 
 
     private String description;
 
 
-    public InputCodeDialogModuleV2(MenumoduleCallBack callback, int token) {
+    public InputCodeDialogModuleV2(MenuModuleCallBack callback, int token) {
         mCallback = callback;
         mToken = token;
     }
 
-    public InputCodeDialogModuleV2(MenumoduleCallBack callback, int token, String title) {
+    public InputCodeDialogModuleV2(MenuModuleCallBack callback, int token, String title) {
         this(callback, token);
     }
 
-    public InputCodeDialogModuleV2(MenumoduleCallBack callback, int token, String title, String description) {
+    public InputCodeDialogModuleV2(MenuModuleCallBack callback, int token, String title, String description) {
         this(callback, token, title);
         this.description = description;
     }

@@ -40,7 +40,7 @@ import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.util.impl.UtilRegistry;
 import app.publish.helper.PublishLegoStats;
-import app.ui.rx.binding.RxUtil;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -169,8 +169,8 @@ public class SelectedPicPreviewModule implements IMenuModule, View.OnClickListen
         if (mEnableEdit) {
             mCompleteBtn.setVisibility(View.GONE);
             mEditButt.setVisibility(View.VISIBLE);
-            RxUtil.click(mEditButt).w(1, TimeUnit.SECONDS)
-                    .q(new Action1<Void>() {
+            RxView.clicks(mEditButt).throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             NBSRunnableInstrumentation.preRunMethod(this);
@@ -188,7 +188,7 @@ public class SelectedPicPreviewModule implements IMenuModule, View.OnClickListen
             mEditButt.setVisibility(View.GONE);
         }
         setDataToView();
-        PublishLegoStats.trace("pagePhotoAlbumChoose", "photoAlbumChooseBrowserShowPV");
+        PublishLegoStats.trackPublishEvent("pagePhotoAlbumChoose", "photoAlbumChooseBrowserShowPV");
         return view;
     }
 
@@ -226,11 +226,11 @@ public class SelectedPicPreviewModule implements IMenuModule, View.OnClickListen
                 // If nothing is selected, the image on screen is selected first, so completing
                 // never returns an empty selection while the image list exists.
                 setDefaultSelectedPic();
-                PublishLegoStats.trace("pagePhotoAlbumChoose", "photoAlbumChooseBrowserChooseCompletedClick");
+                PublishLegoStats.trackPublishEvent("pagePhotoAlbumChoose", "photoAlbumChooseBrowserChooseCompletedClick");
                 back(GO_BACK_COMPLETE);
                 break;
             case R.id.bq2:
-                PublishLegoStats.trace("pagePhotoAlbumChoose", "photoAlbumChooseBrowserCheckBoxClick");
+                PublishLegoStats.trackPublishEvent("pagePhotoAlbumChoose", "photoAlbumChooseBrowserCheckBoxClick");
                 // A refused toggle, for example at the limit, leaves the count, cover and button
                 // state untouched. The instrumentation exit still has to run before the early
                 // return so it stays paired with the enter call.
@@ -249,7 +249,7 @@ public class SelectedPicPreviewModule implements IMenuModule, View.OnClickListen
                 // does not change.
                 setFirstPage();
                 setSelectStateCount();
-                PublishLegoStats.trace("pagePhotoAlbumChoose", "photoAlbumChooseBrowserCoverClick");
+                PublishLegoStats.trackPublishEvent("pagePhotoAlbumChoose", "photoAlbumChooseBrowserCoverClick");
                 break;
             case R.id.c7z:
                 changeOriginalState();

@@ -11,7 +11,7 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
-import com.dortefen.ralsavex.utils.AppContextHolder;
+import app.util.AppHelper;
 import com.dortefen.ralsavex.view.custompopwindow.container.CloseableDialog;
 
 /**
@@ -128,7 +128,7 @@ public class CustomAllDialogContainer implements View.OnClickListener, IDialogCo
             Wormhole.dispatch("20967a914fe28b5538f432e19e0da070", new Object[0]);
         }
         if (needAnimationForMiddleView) {
-            Animation sonAnimation = AnimationUtils.loadAnimation(AppContextHolder.getContext(), R.anim.a2);
+            Animation sonAnimation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.a2);
             mSon.startAnimation(sonAnimation);
             // Keeps the child at the animation's last frame instead of snapping back when it ends.
             sonAnimation.setFillAfter(true);
@@ -143,7 +143,7 @@ public class CustomAllDialogContainer implements View.OnClickListener, IDialogCo
         if (Wormhole.check(269780706)) {
             Wormhole.dispatch("67b459cb50e20464259616ff3dbb11d0", new Object[0]);
         }
-        Animation parentAnimation = AnimationUtils.loadAnimation(AppContextHolder.getContext(), R.anim.y);
+        Animation parentAnimation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.y);
         mParent.startAnimation(parentAnimation);
         parentAnimation.setFillAfter(true);
         parentAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -203,7 +203,7 @@ public class CustomAllDialogContainer implements View.OnClickListener, IDialogCo
             Wormhole.dispatch("e0b9ff56ad211188056ea23c99f32116", new Object[0]);
         }
         if (needAnimationForMiddleView) {
-            Animation sonAnimation = AnimationUtils.loadAnimation(AppContextHolder.getContext(), R.anim.a7);
+            Animation sonAnimation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.a7);
             mSon.startAnimation(sonAnimation);
             sonAnimation.setFillAfter(true);
         }

@@ -101,7 +101,7 @@ public class CustomMiddleAndBottomContainer implements View.OnClickListener, IDi
         mParent.setVisibility(View.VISIBLE);
         Drawable drawable = new ColorDrawable(DEFAULT_LAYOUT_COLOR);
         mParent.setBackgroundDrawable(drawable);
-        Animation localAnimation = AnimationUtils.loadAnimation(AppHelper.app, R.anim.bs);
+        Animation localAnimation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.bs);
         mParent.startAnimation(localAnimation);
         localAnimation.setFillAfter(true);
 
@@ -136,7 +136,7 @@ public class CustomMiddleAndBottomContainer implements View.OnClickListener, IDi
         mMiddleSon.setVisibility(View.VISIBLE);
         // The bottom view stays hidden until the middle view's entrance animation has finished.
         mBottomSon.setVisibility(View.GONE);
-        Animation animation = AnimationUtils.loadAnimation(AppHelper.app, R.anim.ci);
+        Animation animation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.ci);
         mMiddleSon.startAnimation(animation);
         animation.setFillAfter(true);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -238,7 +238,7 @@ public class CustomMiddleAndBottomContainer implements View.OnClickListener, IDi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31149, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        Animation animation = AnimationUtils.loadAnimation(AppHelper.app, R.anim.ch);
+        Animation animation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.ch);
         mMiddleSon.startAnimation(animation);
         animation.setFillAfter(true);//韩继续保持动画结束的状态
         // Slides the bottom view out only if it is currently shown. Otherwise only the middle view
@@ -253,7 +253,7 @@ public class CustomMiddleAndBottomContainer implements View.OnClickListener, IDi
             return;
         }
         DebugLog.info("testInst","setParentAlphaOut");
-        Animation animation = AnimationUtils.loadAnimation(AppHelper.app, R.anim.bu);
+        Animation animation = AnimationUtils.loadAnimation(AppHelper.appContext, R.anim.bu);
         mParent.startAnimation(animation);
         animation.setFillAfter(true);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -551,10 +551,10 @@ public class CustomMiddleAndBottomContainer implements View.OnClickListener, IDi
         // All three views are required, so the height is 0 before show or after teardown.
         if (mBottomSon != null && mMiddleSon != null && mParent != null) {
             int middleSonHeight = mMiddleSon.getHeight();
-            int tipsViewTipHeight = DisplayUtils.dip2px(150.0F);
+            int tipsViewTipHeight = DisplayUtils.dpToPx(150.0F);
             // Uses the full display height, not the parent's height, so the result ignores any
             // parent inset.
-            int appHeight = ((WindowManager) AppHelper.app.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
+            int appHeight = ((WindowManager) AppHelper.appContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
             int bottomSonHeight = appHeight - (middleSonHeight + tipsViewTipHeight);
             // Half the screen height left after the middle view and a 150dp reserve. For example,
             // a 1920px display, a 600px middle view and 450px for 150dp give (1920 - 1050) / 2 =

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.view.custompopwindow.container.CloseableDialog;
 import base.common.ui.dialog.entity.BaseDialogEntity;
 import app.event2.EventProxy;
 import base.core.app.event.ParentViewOutEvent;
-import base.core.app.event.SonViewOutEvent;
+import com.dortefen.ralsavex.event.SonViewOutEvent;
 import app.util.AppHelper;
 
 /**

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import app.util.core.common.AppContextHolder;
+import app.util.AppHelper;
 
 /**
  * Fixed-size, centered progress dialog that the user can leave only through the close view, since
@@ -89,8 +89,8 @@ public class ProgressDialog extends Dialog {
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Sizes come from the application context resources, not from the dialog context.
-            layoutParams.width = (int) AppContextHolder.appContext.getResources().getDimension(R.dimen.axh);
-            layoutParams.height = (int) AppContextHolder.appContext.getResources().getDimension(R.dimen.axg);
+            layoutParams.width = (int) AppHelper.appContext.getResources().getDimension(R.dimen.axh);
+            layoutParams.height = (int) AppHelper.appContext.getResources().getDimension(R.dimen.axg);
             window.setAttributes(layoutParams);
             // 17 is Gravity.CENTER.
             window.setGravity(17);

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 
-import app.util.core.common.AppContextHolder;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 
 /**
@@ -28,9 +28,9 @@ public class ZZUploadprogress extends View {
     private static final int DEFAULT_PROGRESS_HEIGHT = 2;
 
     static {
-        // Read once when the class loads, so AppContextHolder.appContext must be set before this
+        // Read once when the class loads, so AppHelper.appContext must be set before this
         // class is first used.
-        DEFAULT_UPLOAD_PERCENT_TIP = AppContextHolder.appContext.getString(R.string.abd);
+        DEFAULT_UPLOAD_PERCENT_TIP = AppHelper.appContext.getString(R.string.abd);
     }
     public Paint paint;
     public int mCurrPage;
@@ -190,7 +190,7 @@ public class ZZUploadprogress extends View {
         // SRC makes the bar replace the pixels beneath it instead of blending with the background.
         this.paint.setXfermode(this.mode);
         canvas.drawRect(getProgressLeftPaddingOffset(), getProgressTop(), getProgressRightPaddingOffset(), getProgressBottom(), this.paint);
-        this.paint.setColor(AppContextHolder.appContext.getResources().getColor(R.color.agc));
+        this.paint.setColor(AppHelper.appContext.getResources().getColor(R.color.agc));
         this.paint.setXfermode(this.mode);
         this.paint.setStyle(Paint.Style.FILL);
         // The fill is drawn over the full track, so it must come after it.
@@ -198,7 +198,7 @@ public class ZZUploadprogress extends View {
         // The paint is reused across frames, and clearing the mode keeps the next background draw
         // blending normally.
         this.paint.setXfermode(null);
-        this.paint.setColor(AppContextHolder.appContext.getResources().getColor(R.color.gray));
+        this.paint.setColor(AppHelper.appContext.getResources().getColor(R.color.gray));
         canvas.drawLine(0.0f, getGrayLineTop(), getRight(), getGrayLineTop(), this.paint);
     }
 

@@ -12,7 +12,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import lib.shared.track.PageAnnotationHelper
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.BaseDialog
 
 /**

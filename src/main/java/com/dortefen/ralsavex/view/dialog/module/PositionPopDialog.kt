@@ -10,7 +10,7 @@ import app.route.base.InvokeRoute
 import app.router.RouteHelper
 import app.toast.Toaster
 import app.toast.ToastStyle
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import androidx.fragment.app.FragmentActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R

@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.R
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.BaseDialog
 
 /**

@@ -603,7 +603,7 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
             Toaster.makeWithStyle("上传路径为空", ToastStyle.NOTICE).show();
             return;
         }
-        Observable observable = new ScalarSynchronousObservable<>(videoVo);
+        Observable observable = ScalarSynchronousObservable.create(videoVo);
         // 封面和视频文件都存在且可读时才上传
         Func1<VideoVo, Boolean> fileCheck = new Func1<VideoVo, Boolean>() {
             @Override
@@ -1009,7 +1009,7 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
         argsBuilder.buttons = new String[]{"确认删除", "再想想"};
         dialogLauncher.params = argsBuilder;
         DialogConfig dialogConfig = new DialogConfig();
-        dialogConfig.cancelable = true;
+        dialogConfig.canceledOnTouch = true;
         dialogConfig.type = 0;
         dialogLauncher.config = dialogConfig;
         dialogLauncher.callback = new DialogCallback<DialogResult>() {

@@ -32,7 +32,7 @@ import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.config.DialogParam;
+import com.dortefen.ralsavex.view.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.vo.ImageViewVo;

@@ -16,7 +16,7 @@ import com.ralsavex.check.base.neko.child.NekoChild;
 import com.ralsavex.check.base.neko.child.NekoEmptyItem;
 import com.ralsavex.check.base.neko.child.NekoModule;
 import com.ralsavex.check.base.page.CheckBaseFragment;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

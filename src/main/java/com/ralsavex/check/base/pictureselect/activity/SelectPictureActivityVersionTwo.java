@@ -18,7 +18,7 @@ public class SelectPictureActivityVersionTwo extends CheckBusinessBaseActivity i
     private SelectPictureActivityVersionTwoPresenter presenter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.check_base_select_picture_activity_version_two);
@@ -57,7 +57,7 @@ public class SelectPictureActivityVersionTwo extends CheckBusinessBaseActivity i
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         if (presenter != null) {
             presenter.onStart();
@@ -65,7 +65,7 @@ public class SelectPictureActivityVersionTwo extends CheckBusinessBaseActivity i
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         if (presenter != null) {

@@ -35,7 +35,7 @@ public class ZZTakePictureActivity extends CheckBusinessBaseActivity {
     private int requestCode = 100;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!isExternalStorageMounted()) {
             return;
@@ -68,7 +68,7 @@ public class ZZTakePictureActivity extends CheckBusinessBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode){
             returnPictureResult();

@@ -18,7 +18,7 @@ import com.ralsavex.check.base.pictureselect.contract.PictureSelectContract;
 import com.ralsavex.check.base.pictureselect.listener.PictureSelectCallback;
 import com.ralsavex.check.base.pictureselect.presenter.ChangeLinePicturePresenter;
 import com.ralsavex.check.base.pictureselect.vo.UploadPictureVo;
-import com.ralsavex.util.api.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,14 +30,14 @@ import com.ralsavex.check.base.pictureselect.vo.SpActionDescription;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.config.DialogParam;
+import com.dortefen.ralsavex.view.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.core.DialogCallBack;
 import com.ralsavex.uilib.dialog.core.DialogEntrance;
 import com.ralsavex.uilib.dialog.entity.DialogCallBackEntity;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.VideoVo;
-import com.ralsavex.util.api.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,56 +4,38 @@ import androidx.annotation.Keep
 
 @Keep
 class FeedBackInfoVo {
-    var scene: String? = null
-        private set
-    var archiveSceneType: String? = null
-        private set
-    var topFeedback: List<TopFeedBackVo>? = null
-        private set
-    var belowFeedback: BelowFeedBackVo? = null
-        private set
+    val scene: String? = null
+    val archiveSceneType: String? = null
+    val topFeedback: List<TopFeedBackVo>? = null
+    val belowFeedback: BelowFeedBackVo? = null
 
     @Keep
     class TopFeedBackVo {
-        var content: String? = null
-            private set
-        var type: String? = null
-            private set
-        var contentId: String? = null
-            private set
-        var icon: String? = null
-            private set
-        var jumpUrl: String? = null
-            private set
+        val content: String? = null
+        val type: String? = null
+        val contentId: String? = null
+        val icon: String? = null
+        val jumpUrl: String? = null
         /**
          * Child items repeat the top item's fields but have no child list of their own, so nesting
          * stops at two levels.
          */
-        var childTopFeedback: List<ChildTopFeedBackVo>? = null
-            private set
+        val childTopFeedback: List<ChildTopFeedBackVo>? = null
 
         @Keep
         class ChildTopFeedBackVo {
-            var content: String? = null
-                private set
-            var type: String? = null
-                private set
-            var contentId: String? = null
-                private set
-            var icon: String? = null
-                private set
-            var jumpUrl: String? = null
-                private set
+            val content: String? = null
+            val type: String? = null
+            val contentId: String? = null
+            val icon: String? = null
+            val jumpUrl: String? = null
         }
     }
 
     @Keep
     class BelowFeedBackVo {
-        var content: String? = null
-            private set
-        var redirectUrlPrefix: String? = null
-            private set
-        var icon: String? = null
-            private set
+        val content: String? = null
+        val redirectUrlPrefix: String? = null
+        val icon: String? = null
     }
 }

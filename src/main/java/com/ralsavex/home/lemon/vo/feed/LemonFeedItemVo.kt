@@ -85,7 +85,8 @@ class LemonFeedItemVo : IPangleAd, IMimoAd {
     var ocdQuestionnaire: LemonOcdQuestionnaireVo? = null
     var recSomeInfos: RecommendCardInfoResp? = null
 
-    fun getSellerUid(): String {
+    val sellerUid: String
+        get() {
         // 先判断是不是商品再获取
         return if(LEMON_DELEGATE_TYPE_COMMON_GOODS == type && commonGoods != null){
             commonGoods?.uid ?: ""
@@ -94,7 +95,8 @@ class LemonFeedItemVo : IPangleAd, IMimoAd {
         }
     }
 
-    fun getInfoId(): String {
+    val infoId: String
+        get() {
         // 先判断卡片类型再获取
         return if(LEMON_DELEGATE_TYPE_COMMON_GOODS == type){
             commonGoods?.infoId?:""
@@ -108,7 +110,8 @@ class LemonFeedItemVo : IPangleAd, IMimoAd {
         }
     }
 
-    fun getPostId(): String {
+    val postId: String
+        get() {
         // Only operate (3) and show-order post (9) carry a postId. An empty type gives "".
         return if(TextUtils.isEmpty(type)){
             ""
@@ -137,7 +140,8 @@ class LemonFeedItemVo : IPangleAd, IMimoAd {
         }
     }
 
-    fun getLegoPage(): String {
+    val legoPage: String
+        get() {
         // Ad cards (10) are not listed here, so they give "" for page and index.
         return if (TextUtils.isEmpty(type)) {
             ""
@@ -152,7 +156,8 @@ class LemonFeedItemVo : IPangleAd, IMimoAd {
         }
     }
 
-    fun getLegoIndex(): String {
+    val legoIndex: String
+        get() {
         return if (TextUtils.isEmpty(type)) {
             ""
         } else {

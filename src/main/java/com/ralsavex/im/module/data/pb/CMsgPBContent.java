@@ -413,7 +413,7 @@ public final class CMsgPBContent extends Message<CMsgPBContent, CMsgPBContent.Bu
                 return (CMsgPBContent) result.result;
             }
 
-            return this.build_2();
+            return this.build();
 
         }
     }
@@ -568,7 +568,7 @@ public final class CMsgPBContent extends Message<CMsgPBContent, CMsgPBContent.Bu
                 }
 
                 reader.endMessage(token);
-                return builder.build_2();
+                return builder.build();
             }
 
         }
@@ -585,7 +585,7 @@ public final class CMsgPBContent extends Message<CMsgPBContent, CMsgPBContent.Bu
 
             CMsgPBContent.Builder builder = value.newBuilder_2();
             builder.clearUnknownFields();
-            return builder.build_2();
+            return builder.build();
 
         }
 

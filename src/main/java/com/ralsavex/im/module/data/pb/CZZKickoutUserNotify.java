@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.common.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -137,7 +137,7 @@ public final class CZZKickoutUserNotify
         if (logout_desc != null) builder.append(", logout_desc=").append(logout_desc);
         // The range 0 to 2 passed here is the length of the leading ", " that the first appended
         // field brings.
-        return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZKickoutUserNotify{", '}');
+        return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZKickoutUserNotify{", '}');
     }
 
     @Override

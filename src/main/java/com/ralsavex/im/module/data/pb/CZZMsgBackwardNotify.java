@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.common.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -141,7 +141,7 @@ public final class CZZMsgBackwardNotify extends AndroidMessage<CZZMsgBackwardNot
         if (to_uid != null) builder.append(", to_uid=").append(to_uid);
         if (msg_id != null) builder.append(", msg_id=").append(msg_id);
         // The range 0 to 2 is the length of the first field's leading ", ".
-        return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZMsgBackwardNotify{", '}');
+        return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZMsgBackwardNotify{", '}');
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.format.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -130,7 +130,7 @@ public final class CZZMsgReadedNotify extends Message<CZZMsgReadedNotify, CZZMsg
                 builder.append(this.read_time);
             }
 
-            return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZMsgReadedNotify{", '}');
+            return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZMsgReadedNotify{", '}');
         }
     }
 

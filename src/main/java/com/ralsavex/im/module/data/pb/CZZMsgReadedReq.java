@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.format.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -115,7 +115,7 @@ public final class CZZMsgReadedReq extends Message<CZZMsgReadedReq, CZZMsgReaded
                 builder.append(this.to_uid);
             }
 
-            return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZMsgReadedReq{", '}');
+            return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZMsgReadedReq{", '}');
         }
     }
 

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.format.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -122,7 +122,7 @@ public final class CZZUserDeleteContactReq
         // Each present field is written with a leading ", ", and offsets 0 to 2 below span that
         // separator. When contact_uid is null nothing is appended.
         if (contact_uid != null) builder.append(", contact_uid=").append(contact_uid);
-        return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZUserDeleteContactReq{", '}');
+        return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZUserDeleteContactReq{", '}');
     }
 
 

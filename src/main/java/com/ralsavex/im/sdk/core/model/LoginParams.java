@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import internal.platform.im.sdk.support.StringUtils2;
+import im.support.StringUtils2;
 import app.util.impl.UtilRegistry;
 
 import java.io.Serializable;

@@ -630,8 +630,8 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "CyReplyCommentDialog";
         DialogConfig config = new DialogConfig();
-        config.cancelable = true;
-        config.position = 0;
+        config.canceledOnTouch = true;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogActionCallback(this, showReplyRunnable, deleteRunnable);
         launcher.show(activity.getSupportFragmentManager());

@@ -454,7 +454,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
             listener = (FaceLoadListener) listenerResult.result;
         } else {
             if (contentImage != null) {
-                listener = proxy.listenerMap.get(contentImage);
+                listener = proxy.viewHolderMap.get(contentImage);
             } else {
                 listener = null;
             }
@@ -464,7 +464,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                         ChatFaceItemDownloadProxy.changeQuickRedirect, false, 60929,
                         new Class[]{SimpleDraweeView.class, FaceLoadListener.class}, void.class).isSupported
                         && contentImage != null) {
-                    proxy.listenerMap.put(contentImage, listener);
+                    proxy.viewHolderMap.put(contentImage, listener);
                 }
             }
         }
@@ -514,8 +514,8 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
             if (sourceHeight > 0 && sourceWidth > 0) {
                 displaySize[0] = faceWidth;
                 displaySize[1] = (int) (sourceHeight / (sourceWidth * 1.0F / faceWidth));
-                ZLog.trace("ChatAdapterImageUtils -> ---------------------------------------------------------");
-                ZLog.trace("ChatAdapterImageUtils -> getFaceDisplayWidthHeight before:" + sourceWidth + " "
+                ZLog.traceMessage("ChatAdapterImageUtils -> ---------------------------------------------------------");
+                ZLog.traceMessage("ChatAdapterImageUtils -> getFaceDisplayWidthHeight before:" + sourceWidth + " "
                         + sourceHeight);
                 StringUtils2.appendIntAndLog(new StringBuilder()
                         .append("ChatAdapterImageUtils -> getFaceDisplayWidthHeight  after:")
@@ -563,15 +563,15 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                 if (imageResult.isSupported) {
                     image = (Drawable) imageResult.result;
                 } else if (imageView != null && imageKey != null && 2L != gid) {
-                    image = (BitmapDrawable) cacheProxy.memoryCache.get(imageKey);
+                    image = (BitmapDrawable) cacheProxy.bitmapCache.get(imageKey);
                     // from disk
                     if (image == null) {
-                        String filePath = ChatFaceFileUtils.getFacePathFile(gid, ChatFaceFileUtils.getSizeFolder(sid));
+                        String filePath = ChatFaceFileUtils.getFaceFilePathByName(gid, ChatFaceFileUtils.getSizeFolder(sid));
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(
                                 UtilRegistry.app().getApplicationContext().getResources(),
                                 filePath);
                         if (bitmapDrawable.getBitmap() != null) {
-                            cacheProxy.memoryCache.put(imageKey, bitmapDrawable);
+                            cacheProxy.bitmapCache.put(imageKey, bitmapDrawable);
                             image = bitmapDrawable;
                         } else {
                             image = null;
@@ -716,8 +716,8 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                                         controller, ZZCommandController.changeQuickRedirect, false, 93216,
                                         new Class[]{String.class, int.class, int.class, String.class},
                                         void.class).isSupported) {
-                                    controller.targetUid = targetUid;
-                                    controller.recognizeText(text, 1, 3);
+                                    controller.toUid = targetUid;
+                                    controller.recognize(text, 1, 3);
                                 }
                             }
                             NetworkLogUtil.logEventWithState("PAGECHAT", "CLICKPOPMENUFROMTEXT",
@@ -1234,12 +1234,12 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                 result = null;
                 // The bitmap is requested at 256x256 for decoding. A zero-sized bitmap is treated
                 // like no result.
-                Bitmap bitmap = ImageDecoder.loadBitmap(path, 256, 256);
+                Bitmap bitmap = ImageDecoder.decodeSampledBitmap(path, 256, 256);
                 if (bitmap != null) {
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     if (width > 0 && height > 0) {
-                        result = ImageDecoder.decodePixels(ImageDecoder.getPixels(width, height, bitmap), width,
+                        result = ImageDecoder.decodeQRCode(ImageDecoder.toYuv420(width, height, bitmap), width,
                                 height);
                     }
                 }
@@ -1252,7 +1252,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                 launcher.token = "scanQRDialogUnrecognize";
                 DialogConfig config = new DialogConfig();
                 config.canceledOnTouch = false;
-                config.dialogType = 0;
+                config.type = 0;
                 launcher.config = config;
                 launcher.callback = new DialogCallback() { };
                 launcher.show(((BaseActivity) context).getSupportFragmentManager());
@@ -1887,7 +1887,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                                 ChatFaceItemDownloadProxy.changeQuickRedirect, false, 60937,
                                 new Class[]{String.class}, void.class).isSupported) {
                             failProxy.requestStates.put(failKey, 2);
-                            StringUtils2.appendStringsAndLog(new StringBuilder(), failProxy.tag,
+                            StringUtils2.appendStringsAndLog(new StringBuilder(), failProxy.logTag,
                                     " -> setRequestFail ", failKey);
                         }
                         adapterRef.get().notifyDataSetChanged();

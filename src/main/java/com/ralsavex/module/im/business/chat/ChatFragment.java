@@ -474,7 +474,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // When a drag scroll starts, the input panels are closed.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                    KeyboardUtil.g(mEtReplyText);
+                    KeyboardUtil.hideKeyboard(mEtReplyText);
                     mProxyController.hidePanels();
                 }
             }
@@ -488,7 +488,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     // to mean the list was resized by the keyboard or a panel. Only then does a
                     // touch close the panels. Returning false keeps the list's own touch handling.
                     if (mListView != null && mListView.getBottom() != mListViewOriginalBottom) {
-                        KeyboardUtil.g(mEtReplyText);
+                        KeyboardUtil.hideKeyboard(mEtReplyText);
                         mProxyController.hidePanels();
                     }
                 }
@@ -511,7 +511,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                         mOtherEditTextClicked = true;
                         mOtherEditTextClickedPosition = position;
                         setAutoScrollToBottom(false);
-                        KeyboardUtil.h(v);
+                        KeyboardUtil.showKeyboard(v);
                         break;
                     case 43:
                         mCopyCheckItemView = v;
@@ -638,7 +638,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         if (globalConfig == null) {
             globalConfig = new ModuleCacheStaticConfigVo();
         }
-        List<String> midQuickReplies = QuickReplyConfig.getMidQuickReplies(globalConfig);
+        List<String> midQuickReplies = QuickReplyConfig.getMidReplies(globalConfig);
         mQuickReplyProxy = new ChatQuickReplyProxy(rootView, this, midQuickReplies);
         mFaceProxy = new ChatFaceProxy((BaseActivity) getActivity(), rootView, this);
 
@@ -650,7 +650,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         mProxyController.quickReplyProxy = mQuickReplyProxy;
         mProxyController.panelLayout = panelRoot;
         int minKeyboardHeight = (int) UtilExport.APP.getDimension(DimenRes2.dp240);
-        if (KeyboardUtil.d(UtilRegistry.getAppUtil().getApplicationContext()) > minKeyboardHeight) {
+        if (KeyboardUtil.getKeyboardHeight(UtilRegistry.getAppUtil().getApplicationContext()) > minKeyboardHeight) {
         }
         // 三个面板的触发按钮都交给控制器处理
         mProxyController.plusFuncProxy.plusButton.setOnClickListener(mProxyController);
@@ -710,10 +710,10 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     }
                 } else if (isKeyboardShowing) {
                     // 键盘弹起时收起当前展示的输入面板，并让输入框获取焦点
-                    ChatInputProxy.IChatInputUnity showingUnity = mProxyController.showingUnity;
+                    ChatInputProxy.IChatInputUnity showingUnity = mProxyController.currentUnity;
                     if (showingUnity != null) {
                         showingUnity.hide();
-                        mProxyController.showingUnity = null;
+                        mProxyController.currentUnity = null;
                     }
                     ChatFragment chatFragment = mProxyController.chatFragment;
                     if (chatFragment != null && chatFragment.getReplyEditText() != null) {
@@ -727,7 +727,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     if (isKeyboardShowing) {
                         mSdvFloatTool.setVisibility(View.INVISIBLE);
                     } else {
-                        ChatInputProxy.IChatInputUnity showingUnity = mProxyController.showingUnity;
+                        ChatInputProxy.IChatInputUnity showingUnity = mProxyController.currentUnity;
                         boolean panelShowing = showingUnity != null && showingUnity.isShown();
                         if (!panelShowing) {
                             mSdvFloatTool.setVisibility(View.VISIBLE);
@@ -772,7 +772,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
             if (mDonHideImeWhenHasDraft) {
                 mDonHideImeWhenHasDraft = false;
             } else if (getActivity().getCurrentFocus() != null) {
-                KeyboardUtil.g(getActivity().getCurrentFocus());
+                KeyboardUtil.hideKeyboard(getActivity().getCurrentFocus());
             }
         }
     }
@@ -915,8 +915,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         if (chatGoodsVo != null) {
             // 卖家是否支持快捷回复
             boolean enableQuickReplySeller = chatGoodsVo.isEnableQuickReplySeller();
-            mPlusFuncProxy.quickReplyItem.enable = enableQuickReplySeller;
-            mPlusFuncProxy.refreshItems();
+            mPlusFuncProxy.replyItem.enable = enableQuickReplySeller;
+            mPlusFuncProxy.refreshFuncItems();
             if (enableQuickReplySeller) {
                 NetworkLogUtil.logEventWithState("quickMessagePageType", "quickMessageSellerChatEnterShow");
             }
@@ -925,7 +925,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 // 语音按钮
                 boolean enableVoice = button.getVoice() != null && button.getVoice().isEnable();
                 mPlusFuncProxy.voiceItem.enable = enableVoice;
-                mPlusFuncProxy.refreshItems();
+                mPlusFuncProxy.refreshFuncItems();
                 if (enableVoice) {
                     ChatFragment voiceFragment = mPlusFuncProxy.chatFragment;
                     if (voiceFragment != null && !voiceFragment.hasCancelCallback()) {
@@ -938,7 +938,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 boolean showAlbum = button.album != null && button.album.isEnableDefaultShow();
                 mPlusFuncProxy.albumItem.enable = showAlbum;
                 mPlusFuncProxy.albumItem.button = button.album;
-                mPlusFuncProxy.refreshItems();
+                mPlusFuncProxy.refreshFuncItems();
                 ChatFragment albumFragment = mPlusFuncProxy.chatFragment;
                 if (albumFragment != null && !albumFragment.hasCancelCallback()) {
                     NetworkLogUtil.logEventWithState("PAGECHAT", "chatAlbumFunctionState", "infoId",
@@ -948,44 +948,44 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 }
                 // 位置按钮，直接根据是否展示来判断
                 mPlusFuncProxy.locationItem.enable = button.getLocation() == null || button.getLocation().isEnableDefaultShow();
-                mPlusFuncProxy.refreshItems();
+                mPlusFuncProxy.refreshFuncItems();
                 // 分享
-                mPlusFuncProxy.goodsShareItem.enable = button.getGoodsShare() == null || button.getGoodsShare().isEnableDefaultShow();
-                mPlusFuncProxy.refreshItems();
+                mPlusFuncProxy.shareItem.enable = button.getGoodsShare() == null || button.getGoodsShare().isEnableDefaultShow();
+                mPlusFuncProxy.refreshFuncItems();
                 // 名片按钮，根据名片状态决定展示哪一个入口
                 String cardStatus = button.getContactCard() == null ? null : button.getContactCard().getStatus();
                 if (UtilRegistry.getStringUtil().isEmpty(cardStatus, false)) {
-                    mPlusFuncProxy.cardEntryItem.enable = true;
-                    mPlusFuncProxy.cardStatusThreeItem.enable = false;
-                    mPlusFuncProxy.cardStatusFourItem.enable = false;
+                    mPlusFuncProxy.businessCardItem.enable = true;
+                    mPlusFuncProxy.wxCardItem.enable = false;
+                    mPlusFuncProxy.wxCardDisabledItem.enable = false;
                 } else if ("1".equals(cardStatus)) {
-                    mPlusFuncProxy.cardEntryItem.enable = true;
-                    mPlusFuncProxy.cardStatusThreeItem.enable = false;
-                    mPlusFuncProxy.cardStatusFourItem.enable = false;
+                    mPlusFuncProxy.businessCardItem.enable = true;
+                    mPlusFuncProxy.wxCardItem.enable = false;
+                    mPlusFuncProxy.wxCardDisabledItem.enable = false;
                 } else if ("2".equals(cardStatus)) {
-                    mPlusFuncProxy.cardEntryItem.enable = false;
-                    mPlusFuncProxy.cardStatusThreeItem.enable = false;
-                    mPlusFuncProxy.cardStatusFourItem.enable = false;
+                    mPlusFuncProxy.businessCardItem.enable = false;
+                    mPlusFuncProxy.wxCardItem.enable = false;
+                    mPlusFuncProxy.wxCardDisabledItem.enable = false;
                 } else if ("3".equals(cardStatus)) {
-                    mPlusFuncProxy.cardEntryItem.enable = false;
-                    mPlusFuncProxy.cardStatusThreeItem.enable = true;
-                    mPlusFuncProxy.cardStatusFourItem.enable = false;
+                    mPlusFuncProxy.businessCardItem.enable = false;
+                    mPlusFuncProxy.wxCardItem.enable = true;
+                    mPlusFuncProxy.wxCardDisabledItem.enable = false;
                 } else if ("4".equals(cardStatus)) {
-                    mPlusFuncProxy.cardEntryItem.enable = false;
-                    mPlusFuncProxy.cardStatusThreeItem.enable = false;
-                    mPlusFuncProxy.cardStatusFourItem.enable = true;
+                    mPlusFuncProxy.businessCardItem.enable = false;
+                    mPlusFuncProxy.wxCardItem.enable = false;
+                    mPlusFuncProxy.wxCardDisabledItem.enable = true;
                 } else {
-                    mPlusFuncProxy.cardEntryItem.enable = false;
-                    mPlusFuncProxy.cardStatusThreeItem.enable = false;
-                    mPlusFuncProxy.cardStatusFourItem.enable = false;
+                    mPlusFuncProxy.businessCardItem.enable = false;
+                    mPlusFuncProxy.wxCardItem.enable = false;
+                    mPlusFuncProxy.wxCardDisabledItem.enable = false;
                 }
-                mPlusFuncProxy.refreshItems();
-                mPlusFuncProxy.contactCardTip = button.getContactCard() == null ? null : button.getContactCard().getTip();
+                mPlusFuncProxy.refreshFuncItems();
+                mPlusFuncProxy.tipText = button.getContactCard() == null ? null : button.getContactCard().getTip();
                 // 置换按钮
                 boolean enableExchange = button.exchange != null && button.exchange.isEnable();
                 mPlusFuncProxy.exchangeItem.enable = enableExchange;
                 mPlusFuncProxy.funcItems[10].button = button.exchange;
-                mPlusFuncProxy.refreshItems();
+                mPlusFuncProxy.refreshFuncItems();
                 ChatFragment exchangeFragment = mPlusFuncProxy.chatFragment;
                 if (exchangeFragment != null && !exchangeFragment.hasCancelCallback()) {
                     NetworkLogUtil.logEventWithState("PAGECHAT", "chatAlbumFunctionState", "infoId",
@@ -1038,7 +1038,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     // only when the text is not empty.
                     String txt = mEtReplyText.getText().toString();
                     if (!UtilRegistry.getStringUtil().isNullOrEmpty(txt, false)) {
-                        KeyboardUtil.h(mEtReplyText);
+                        KeyboardUtil.showKeyboard(mEtReplyText);
                         mEtReplyText.requestFocus();
                         mEtReplyText.setSelection(txt.length());
                         enabledSendButton(true);
@@ -1713,7 +1713,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         super.onStop();
         mPresenter.onStop();
         if (mEtReplyText != null && mEtReplyText.hasFocus()) {
-            KeyboardUtil.g(mEtReplyText);
+            KeyboardUtil.hideKeyboard(mEtReplyText);
             mEtReplyText.clearFocus();
         }
     }
@@ -1992,7 +1992,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         if (getPresenter().beforeExit()) {
             return true;
         }
-        KeyboardUtil.g(mEtReplyText);
+        KeyboardUtil.hideKeyboard(mEtReplyText);
         return super.onBackPressedDispatch();
     }
 
@@ -2012,7 +2012,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         // keyboard-hidden callback, after the keyboard has gone.
         if (mIsKeyboardShown) {
             mExitOnKeyboardHide = true;
-            KeyboardUtil.g(mEtReplyText);
+            KeyboardUtil.hideKeyboard(mEtReplyText);
             return true;
         }
 
@@ -2258,7 +2258,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 mQuickReplyProxy.setQuickReplies(mChatGoodsVo.getQuickHint());
             } else {
                 mQuickReplyProxy.setQuickReplies(sellerRole ?
-                        QuickReplyConfig.getSellerQuickReplies(staticConfig) : QuickReplyConfig.getBuyerQuickReplies(staticConfig));
+                        QuickReplyConfig.getSellerReplies(staticConfig) : QuickReplyConfig.getBuyerReplies(staticConfig));
             }
             // Role type 2 marks the seller and 1 the buyer.
             mQuickReplyProxy.roleType = sellerRole ? 2 : 1;

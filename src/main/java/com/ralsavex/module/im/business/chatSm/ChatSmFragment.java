@@ -444,7 +444,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 // A drag by the finger collapses typing: KeyboardUtil.g runs on the reply box and
                 // any open panel is closed.
                 if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
-                    KeyboardUtil.g(mEtReplyText);
+                    KeyboardUtil.hideKeyboard(mEtReplyText);
                     mProxyController.hidePanels();
                 }
             }
@@ -497,7 +497,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     // Reached only on ACTION_DOWN while the list's bottom differs from the value
                     // recorded in initListView. The listener returns false, so the list still
                     // receives the touch and scrolls normally.
-                    KeyboardUtil.g(mEtReplyText);
+                    KeyboardUtil.hideKeyboard(mEtReplyText);
                     mProxyController.hidePanels();
                 }
                 return false;
@@ -518,7 +518,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     mOtherEditTextClicked = true;
                     mOtherEditTextClickedPosition = position;
                     setAutoScrollToBottom(false);
-                    KeyboardUtil.h(v);
+                    KeyboardUtil.showKeyboard(v);
                 }
                 getPresenter().onClickListItem(itemType, position, object);
             }
@@ -693,7 +693,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         if (staticConfigVo == null) {
             staticConfigVo = new ModuleCacheStaticConfigVo();
         }
-        List<String> midQuickReplies = QuickReplyConfig.getMidQuickReplies(staticConfigVo);
+        List<String> midQuickReplies = QuickReplyConfig.getMidReplies(staticConfigVo);
         mQuickReplyProxy = new ChatSmQuickReplyProxy(rootView, this, midQuickReplies);
         // The host activity must be a BaseActivity, or this cast throws ClassCastException.
         mFaceProxy = new ChatFaceProxy((BaseActivity) getActivity(), rootView, this);
@@ -705,15 +705,15 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         // controller decides which panel to show.
         if (!PatchProxy.proxy(new Object[]{mFaceProxy, mPlusFuncProxy, mQuickReplyProxy, mLayoutPanel}, controller, SwitchPanelController.changeQuickRedirect, false, 58466, new Class[]{ChatFaceProxy.class, ChatPlusMenu.class, ChatSmQuickReplyProxy.class, SwitchPanelFrameLayout.class}, Void.TYPE).isSupported) {
             controller.faceProxy = mFaceProxy;
-            controller.plusFuncProxy = mPlusFuncProxy;
+            controller.keyboardPanel = mPlusFuncProxy;
             controller.quickReplyProxy = mQuickReplyProxy;
-            controller.panelLayout = mLayoutPanel;
+            controller.switchPanel = mLayoutPanel;
             // 三个面板的触发按钮都交给控制器处理
-            controller.plusFuncProxy.plusButton.setOnClickListener(controller);
+            controller.keyboardPanel.plusButton.setOnClickListener(controller);
             controller.quickReplyProxy.triggerButton.setOnClickListener(controller);
             controller.faceProxy.faceButton.setOnClickListener(controller);
         }
-        mProxyController.fragment = this;
+        mProxyController.chatFragment = this;
         rootView.setShowListener(new SwitchPanelRootLinearLayout.OnKeyboardShowListener() {
             @Override
             public void onKeyboardShow(boolean isKeyboardShown) {
@@ -789,14 +789,14 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     SwitchPanelController panelController = mProxyController;
                     if (!PatchProxy.proxy(new Object[]{new Byte(isKeyboardShown ? (byte) 1 : (byte) 0)}, panelController, SwitchPanelController.changeQuickRedirect, false, 58467, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported
                             && isKeyboardShown) {
-                        ChatInputProxy.IChatInputUnity inputUnity = panelController.currentInputUnity;
+                        ChatInputProxy.IChatInputUnity inputUnity = panelController.currentUnity;
                         if (inputUnity != null) {
                             inputUnity.hide();
-                            panelController.currentInputUnity = null;
+                            panelController.currentUnity = null;
                         }
-                        ChatSmFragment fragment = panelController.fragment;
+                        ChatSmFragment fragment = panelController.chatFragment;
                         if (fragment != null && fragment.getReplyEditText() != null) {
-                            panelController.fragment.getReplyEditText().requestFocus();
+                            panelController.chatFragment.getReplyEditText().requestFocus();
                         }
                     }
                 }
@@ -813,7 +813,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                         if (result.isSupported) {
                             isPanelShown = (Boolean) result.result;
                         } else {
-                            ChatInputProxy.IChatInputUnity inputUnity = panelController.currentInputUnity;
+                            ChatInputProxy.IChatInputUnity inputUnity = panelController.currentUnity;
                             isPanelShown = inputUnity != null && inputUnity.isShown();
                         }
                         if (!isPanelShown) {
@@ -1024,7 +1024,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         // keyboard, the activity finishes right away.
         if (mIsKeyboardShown) {
             mExitOnKeyboardHide = true;
-            KeyboardUtil.g(mEtReplyText);
+            KeyboardUtil.hideKeyboard(mEtReplyText);
             return true;
         } else {
             getActivity().finish();
@@ -1051,7 +1051,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 if (faceProxy != null) {
                     faceProxy.hide();
                 }
-                ChatPlusMenu plusMenu = controller.plusFuncProxy;
+                ChatPlusMenu plusMenu = controller.keyboardPanel;
                 if (plusMenu != null) {
                     plusMenu.hide();
                 }
@@ -1074,7 +1074,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
 
 
         // KeyboardUtil.g runs on the reply box before the default back handling takes over.
-        KeyboardUtil.g(mEtReplyText);
+        KeyboardUtil.hideKeyboard(mEtReplyText);
 
 
         return super.onBackPressedDispatch();
@@ -1121,7 +1121,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 mDonHideImeWhenHasDraft = false;
             } else {
                 if (getActivity().getCurrentFocus() != null) {
-                    KeyboardUtil.g(getActivity().getCurrentFocus());
+                    KeyboardUtil.hideKeyboard(getActivity().getCurrentFocus());
                 }
             }
         }
@@ -1431,7 +1431,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         // Focus is cleared from the reply box on stop, after KeyboardUtil.g runs on it, but only
         // if it had focus.
         if ((mEtReplyText != null) && mEtReplyText.hasFocus()) {
-            KeyboardUtil.g(mEtReplyText);
+            KeyboardUtil.hideKeyboard(mEtReplyText);
             mEtReplyText.clearFocus();
         }
     }
@@ -2036,12 +2036,12 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     String content = mEtReplyText.getText().toString();
                     if (UtilRegistry.string().isNullOrEmpty(content, false)) {
                         // 隐藏键盘
-                        KeyboardUtil.g(mEtReplyText);
+                        KeyboardUtil.hideKeyboard(mEtReplyText);
                         // 禁用发送按钮
                         enabledSendButton(false);
                     } else {
                         // 显示键盘
-                        KeyboardUtil.h(mEtReplyText);
+                        KeyboardUtil.showKeyboard(mEtReplyText);
                         mEtReplyText.requestFocus();
                         mEtReplyText.setSelection(content.length());
 
@@ -2389,7 +2389,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
             mQuickReplyProxy.setQuickReplies(chatGoodsVo.getQuickHint());
         } else {
             mQuickReplyProxy.setQuickReplies(
-                    isSeller ? QuickReplyConfig.getSellerQuickReplies(configVo) : QuickReplyConfig.buyerQuickReplies(configVo)
+                    isSeller ? QuickReplyConfig.getSellerReplies(configVo) : QuickReplyConfig.getBuyerReplies(configVo)
             );
         }
         // roleType is 2 for the seller and 1 for the buyer.

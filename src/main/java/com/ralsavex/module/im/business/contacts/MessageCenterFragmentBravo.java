@@ -488,9 +488,9 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
             // 检测IM是否登录
             ApiRequest request = ApiRouter.getInstance().createRequest();
             // Fire-and-forget check of the IM login; no callback is passed.
-            request.moduleName = "main";
-            request.serviceName = "ApiBradge";
-            request.methodName = "apiBradgeCheckIMLogin";
+            request.module = "main";
+            request.target = "ApiBradge";
+            request.action = "apiBradgeCheckIMLogin";
             request.putParam("apiBradgeLoginIMParamsTag", "MessageCenterFragmentBravo")
                     .enqueue(null);
 
@@ -612,9 +612,9 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
         // items; this runs on every resume and every show.
         if (PushMessageUtils.getUnreadCountByType("zz004_local") > 0 || PushMessageUtils.getUnreadCountByType("zz002") > 0) {
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.moduleName = "main";
-            request.serviceName = "ApiBradge";
-            request.methodName = "getGrantNotificationPermissionDialogParam";
+            request.module = "main";
+            request.target = "ApiBradge";
+            request.action = "getGrantNotificationPermissionDialogParam";
             request.enqueue(new ApiCallback<GrantNotificationPermissionDialogParam>(GrantNotificationPermissionDialogParam.class) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 

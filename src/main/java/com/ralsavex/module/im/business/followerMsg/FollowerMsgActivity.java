@@ -103,7 +103,7 @@ public class FollowerMsgActivity extends MpwHeadBarBaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59760, new Class[0], void.class).isSupported) {
             return;
         }
-        NetworkHolder.INSTANCE.create(HttpInterfaces.class).getIMDisturbInfo(mGroupId).enqueue(new ZZCallback<IMMsgDisturbVo>() {
+        NetworkHolder.client.createService(HttpInterfaces.class).getIMDisturbInfo(mGroupId).enqueue(new ZZCallback<IMMsgDisturbVo>() {
             @Override
             public void onSuccess(@Nullable IMMsgDisturbVo result) {
                 if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 59768, new Class[]{IMMsgDisturbVo.class}, void.class).isSupported) {

@@ -231,8 +231,8 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                 launcher.token = "pokeTimeSelectModule";
                 DialogConfig config = new DialogConfig();
                 config.matchWidth = true;
-                config.cancelable = true;
-                config.showPosition = 1;
+                config.canceledOnTouch = true;
+                config.type = 1;
                 launcher.config = config;
                 ArgsBuilder args = new ArgsBuilder<>();
                 // The current selection is passed to the picker as its data.
@@ -310,8 +310,8 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                         UtilRegistry.getAppUtil().getStringById(StringRes2.dialog_default_ok)};
                 launcher.params = args;
                 DialogConfig config = new DialogConfig();
-                config.cancelable = true;
-                config.showPosition = 0;
+                config.canceledOnTouch = true;
+                config.type = 0;
                 launcher.config = config;
                 // Nothing is sent from this method; the confirm callback handles the user's
                 // choice.

@@ -39,7 +39,7 @@ import app.activity.tracker.StringRes2;
 import app.im.sysmsg.presenter.UpdateJudgeCallback;
 import app.im.chat.support.TimeFormatter;
 import app.track2.LegoTracker;
-import app.core.track.zpm.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 import network.callback.NetworkHolder;
 
@@ -274,7 +274,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                         };
                         // The request sends the order id and the card's original address fields,
                         // not the ones shown as current.
-                        NetworkHolder.INSTANCE.create(SystemMessageHttpInterfaces.class)
+                        NetworkHolder.client.createService(SystemMessageHttpInterfaces.class)
                                 .updatejudge(confirmAddress.getOrderId(), confirmAddress.getOriginalAddressId(),
                                         confirmAddress.getOriginalName(), confirmAddress.getOriginalMobile(),
                                         confirmAddress.getOriginalProvince(), confirmAddress.getOriginalCity(),

@@ -189,9 +189,9 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 						bus.navigationCallback = new NavigationFailureLogger();
 						bus.navigate(activity);
 					} else if (!UtilRegistry.getStringUtil().isNullOrEmpty(item.getJumpKey(), false)) {
-						// Jump keys absent from PAGE_IDS give null, and ids outside 1 to 15 fall
+						// Jump keys absent from pageIds give null, and ids outside 1 to 15 fall
 						// to default; in both cases nothing opens.
-						Integer pageId = PageIdRegistry.PAGE_IDS.get(item.getJumpKey());
+						Integer pageId = PageIdRegistry.pageIds.get(item.getJumpKey());
 						if (pageId != null) {
 							switch (pageId) {
 								case 1: {
@@ -255,7 +255,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 											.navigate(activity);
 									break;
 								case 9: {
-									String uid = PageIdRegistry.getParam(item.getJumpValue(), "uid");
+									String uid = PageIdRegistry.getStringValue(item.getJumpValue(), "uid");
 									// The uid is passed even when the parameter is absent, so the
 									// page may open with a null uid.
 									RouteHelper.create().setTradeLine("core").setPageType("personHome").setAction("jump")
@@ -263,8 +263,8 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 									break;
 								}
 								case 10: {
-									String groupIdValue = PageIdRegistry.getParam(item.getJumpValue(), "groupId");
-									String sectionId = PageIdRegistry.getParam(item.getJumpValue(), "sectionId");
+									String groupIdValue = PageIdRegistry.getStringValue(item.getJumpValue(), "groupId");
+									String sectionId = PageIdRegistry.getStringValue(item.getJumpValue(), "sectionId");
 									if (groupIdValue != null) {
 										RouteBus bus = RouteHelper.create().setTradeLine("group").setPageType("home")
 												.setAction("jump");
@@ -274,7 +274,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 									break;
 								}
 								case 11: {
-									String groupIdValue = PageIdRegistry.getParam(item.getJumpValue(), "groupId");
+									String groupIdValue = PageIdRegistry.getStringValue(item.getJumpValue(), "groupId");
 									// Group invites open only when hosted by a BaseActivity.
 									if (groupIdValue != null && activity instanceof BaseActivity) {
 										RouteBus bus = RouteHelper.create().setTradeLine("group").setPageType("home")
@@ -285,7 +285,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 									break;
 								}
 								case 12: {
-									String groupIdValue = PageIdRegistry.getParam(item.getJumpValue(), "groupId");
+									String groupIdValue = PageIdRegistry.getStringValue(item.getJumpValue(), "groupId");
 									if (groupIdValue != null) {
 										RouteHelper.create().setTradeLine("group").setPageType("manage")
 												.setAction("jump").putString("groupId", groupIdValue).navigate(activity);
@@ -293,7 +293,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 									break;
 								}
 								case 13: {
-									String groupIdValue = PageIdRegistry.getParam(item.getJumpValue(), "groupId");
+									String groupIdValue = PageIdRegistry.getStringValue(item.getJumpValue(), "groupId");
 									// This case also rejects an empty group id, while cases 10 to
 									// 12 only reject null.
 									if (!UtilRegistry.getStringUtil().isNullOrEmpty(groupIdValue, false)) {
@@ -306,7 +306,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 									break;
 								}
 								case 14: {
-									String uid = PageIdRegistry.getParam(item.getJumpValue(), "uid");
+									String uid = PageIdRegistry.getStringValue(item.getJumpValue(), "uid");
 									if (uid != null) {
 										RouteHelper.create().setTradeLine("core").setPageType("inputFriendRecommend")
 												.setAction("jump").putString("uid", uid).putString("from", "1").navigate(activity);
@@ -314,7 +314,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 									break;
 								}
 								case 15: {
-									String uid = PageIdRegistry.getParam(item.getJumpValue(), "uid");
+									String uid = PageIdRegistry.getStringValue(item.getJumpValue(), "uid");
 									if (uid != null) {
 										RouteHelper.create().setTradeLine("core").setPageType("friendRecommend")
 												.setAction("jump").putString("uid", uid).navigate(activity);
@@ -446,7 +446,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 		presenter.fragment.setOnBusy(true, false);
 		ConfirmAddressCallback callback = new ConfirmAddressCallback(presenter, presenter.fragment, confirmAddress, pendingItem);
 		if (!PatchProxy.proxy(new Object[]{address, confirmAddress, callback}, presenter, SystemMessagePresenter.changeQuickRedirect, false, 60082, new Class[]{ImAddressVo.class, ConfirmAddressVo.class, ZZCallback.class}, Void.TYPE).isSupported) {
-			NetworkHolder.INSTANCE.create(SystemMessageHttpInterfaces.class)
+			NetworkHolder.client.createService(SystemMessageHttpInterfaces.class)
 					.confirmupdate(confirmAddress.getOrderId(), address.getId(), address.getMobile(),
 							address.getDetail(), address.getName(), address.getProvince(), address.getCity(), "",
 							address.getProvinceId(), address.getCityId(), address.getAreaId()).enqueue(callback);

@@ -2,9 +2,9 @@ package com.ralsavex.module.im.common.request
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.o_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
 
 interface MessageCenter {
 

@@ -145,7 +145,7 @@ public class TotalStationPopManager {
         // A payload that fails to parse leaves msgValue null; the pop is still built with the
         // dialog title only.
         try {
-            msgValue = ServiceRegistry.getJsonHelper().fromJson(dialogMsgVo.getV(), MsgValueVo.class);
+            msgValue = ServiceRegistry.getJsonUtils().fromJson(dialogMsgVo.getV(), MsgValueVo.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

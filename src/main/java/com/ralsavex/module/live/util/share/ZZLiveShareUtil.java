@@ -1,5 +1,7 @@
 package com.ralsavex.module.live.util.share;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.os.Environment;
 
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
@@ -10,6 +12,8 @@ import java.util.Date;
 import java.util.Locale;
 
 public class ZZLiveShareUtil {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     public enum ShareType {
         wechat,
         wechatZone,

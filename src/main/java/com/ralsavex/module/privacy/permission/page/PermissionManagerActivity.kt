@@ -31,7 +31,7 @@ class PermissionManagerActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.instance.setTransparentStatusBar(window)
+        StatusBarHelper.setTransparentStatusBar(window)
         setContentView(LayoutIds.privacy_activity_permission_manager)
 
         findViewById<View>(ViewIds.title_bar_back)!!.setOnClickListener {

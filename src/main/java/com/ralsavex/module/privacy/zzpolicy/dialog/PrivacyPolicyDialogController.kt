@@ -22,6 +22,7 @@ import app.router.RouteHelper
 import com.dortefen.lego.clientlog.LegoClientLog
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.privacy.zzpolicy.IPermissionCallback
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt
 import com.ralsavex.module.privacy.zzpolicy.AuthStateHandler
@@ -30,6 +31,9 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 import com.ralsavex.zzrouter.vo.RouteBus
 
 object PrivacyPolicyDialogController {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     private var appName: String = "示例"
 
     fun handleButtonClick(

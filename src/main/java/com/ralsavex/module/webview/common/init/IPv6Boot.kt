@@ -244,6 +244,22 @@ class IPv6Boot : IBoot {
          */
         var ipv6EncodedToken: String? = null
             private set
+
+        /** The encoded IPv4 token, as sent to the server with client requests. */
+        val clientIpv4: String?
+            get() = ipv4EncodedToken
+
+        /** The encoded IPv6 token, as sent to the server with client requests. */
+        val clientIpv6: String?
+            get() = ipv6EncodedToken
+
+        /** The encoded IPv4 token under its request parameter name (equipmentId2). */
+        @JvmStatic
+        fun getEquipmentId2(): String? = ipv4EncodedToken
+
+        /** The encoded IPv6 token under its request parameter name (equipmentId3). */
+        @JvmStatic
+        fun getEquipmentId3(): String? = ipv6EncodedToken
     }
 
 }

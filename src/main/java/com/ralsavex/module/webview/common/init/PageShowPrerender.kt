@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.prerender.PageShowScene
 import app.track2.PageTracker
-import app.base.track2.PrerenderPage
+import app.track2.PageTrack as PrerenderPage
 import com.ralsavex.module.webview.prerender.TemplateModel
 import com.ralsavex.module.webview.prerender.WebPrerender
 import java.util.HashMap
@@ -169,7 +169,7 @@ object PageShowPrerender {
         activityOrFragment!!::class.simpleName
 
         // A fragment passes its host activity, which is null when it is not attached.
-        WebPrerender.prerenderByScene(
+        WebPrerender.addTemplateByScene(
             when (activityOrFragment) {
                 is FragmentActivity -> activityOrFragment
                 is Fragment -> activityOrFragment.activity
@@ -179,7 +179,7 @@ object PageShowPrerender {
             // 任一 Interceptor 返回 true 时结果为 true
             val prerender: List<Interceptor> = interceptors
             // Stops at the first true; an empty list yields false.
-            return@prerenderByScene prerender.any { it.intercept(id, template) }
+            return@addTemplateByScene prerender.any { it.intercept(id, template) }
         }
     }
 }

@@ -85,7 +85,7 @@ class IframeChecker(val invalidIframeTag: (currentUrl: String, result: ValidateR
                                 WebContainer.getApmLogger().logInfo(
                                     "iframeSrcCheckResult",
                                     "initialUrl",
-                                    initialUrl,
+                                    initialUrl.orEmpty(),
                                     "currentUrl",
                                     url,
                                     "targetUrl",
@@ -155,7 +155,7 @@ class IframeChecker(val invalidIframeTag: (currentUrl: String, result: ValidateR
                                     "url",
                                     webView.url,
                                     "message",
-                                    e.message,
+                                    e.message.orEmpty(),
                                     "json",
                                     json
                                 )

@@ -174,7 +174,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
         }
     }
 
-    private inner class VideoHandler : ChooseFileHandler {
+    internal inner class VideoHandler : ChooseFileHandler {
         override fun handle(
             coroutineScope: CoroutineScope,
             filePathCallback: ValueCallback<Array<Uri?>?>,
@@ -244,7 +244,7 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
         /**
          * @param filePathCallback 能空，不能多次调用
          */
-        private suspend fun recordVideo(filePathCallback: ValueCallback<Array<Uri?>?>) {
+        internal suspend fun recordVideo(filePathCallback: ValueCallback<Array<Uri?>?>) {
             val result = checkPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), FileChooserPermissionSource.VIDEO_CAPTURE)
             if (!result) {
                 filePathCallback.onReceiveValue(null)
@@ -326,21 +326,21 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
         }
     }
 
-    private fun showChooseDialog(
+    internal fun showChooseDialog(
         manager: FragmentManager,
         items: Array<InternalDialogItemVo>,
         dialogOnDismissListener: (() -> Unit)? = null,
         dialogItemLister: ((Int) -> Unit)? = null,
     ) {
-        val dialogFragment: DialogFragment = InternalListContentDialog(DialogBuilder.obtain().apply {
+        val dialogFragment: DialogFragment = InternalListContentDialog(DialogBuilder.create<Array<InternalDialogItemVo>>().apply {
             data = items
             dismissListener = DismissCallbackListener {
                 dialogOnDismissListener?.invoke()
             }
-            setItemListener(InternalDialogOnItemClickListener {
+            itemListener = InternalDialogOnItemClickListener {
                 dialogItemLister?.invoke(it)
-            })
-        }, null)
+            }
+        })
         dialogFragment.setStyle(
             DialogFragment.STYLE_NO_TITLE,
             DialogStyleIds.webcontainer_base_dialog_theme

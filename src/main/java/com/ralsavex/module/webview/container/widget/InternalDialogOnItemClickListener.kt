@@ -3,7 +3,7 @@ package com.ralsavex.module.webview.container.widget
 import androidx.annotation.RestrictTo
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-interface InternalDialogOnItemClickListener {
+fun interface InternalDialogOnItemClickListener {
     /**
      * position is the index of the item that was clicked.
      */

@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
  * 用于从底部弹出的对话框
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-class InternalListContentDialog private constructor(override val dialogParam: DialogBuilder<Array<InternalDialogItemVo>>) :
+class InternalListContentDialog internal constructor(override val dialogParam: DialogBuilder<Array<InternalDialogItemVo>>) :
     InternalBaseDialogFragment(dialogParam) {
 
     companion object {

@@ -69,7 +69,7 @@ class WebSharedImageCacheDebuggerFragment(componentTab: SharedImageCacheTab) :
         SharedImageCacheWebViewAbility.getCallbacks().remove(this)
     }
 
-    override fun onRecordChange(webContainerId: String?) {
+    override fun onRecordChange(webContainerId: String) {
         // Changes are reported for every container, so only ids matching this tab's container
         // trigger a refresh.
         if (plugin.container.uniqueId == webContainerId) {

@@ -104,6 +104,9 @@ class LabelValueView @JvmOverloads constructor(
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         /**
          * 创建一条标签/内容视图，点击时回调 onClick
          */

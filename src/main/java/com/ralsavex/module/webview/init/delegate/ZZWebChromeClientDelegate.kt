@@ -52,7 +52,7 @@ import rx.schedulers.Schedulers
 open class ZZWebChromeClientDelegate : WebChromeDelegate() {
 
     private val buglyJsEnabled: Boolean
-    private var fullscreenView: View? = null
+    internal var fullscreenView: View? = null
     private var fullscreenHolder: FullscreenHolder? = null
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
     private val fullscreenLayoutParams =
@@ -260,7 +260,7 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
         return true
     }
 
-    private fun exitFullscreen(activity: FragmentActivity?, layout: WebContainerLayout) {
+    internal fun exitFullscreen(activity: FragmentActivity?, layout: WebContainerLayout) {
         activity ?: return
         setFullscreen(activity, true)
         if (fullscreenView == null) {

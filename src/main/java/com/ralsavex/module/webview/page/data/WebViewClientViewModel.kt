@@ -9,7 +9,7 @@ import com.ralsavex.module.webview.init.delegate.ZZWebChromeClientDelegate
  */
 class WebViewClientViewModel : ViewModel() {
 
-    private var zzWebChromeClientDelegate: ZZWebChromeClientDelegate? = null
+    internal var zzWebChromeClientDelegate: ZZWebChromeClientDelegate? = null
     private var zzWebViewClientDelegate: WebViewClientDelegate? = null
 
     /**

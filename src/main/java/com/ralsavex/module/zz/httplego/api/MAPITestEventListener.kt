@@ -3,7 +3,7 @@ package com.ralsavex.module.zz.httplego.api
 import net.ixredor.stub.MetricsPlaceholder
 import com.ralsavex.alrator.interfaces.IListenerCaller
 
-interface MAPITestEventListener: IListenerCaller {
+internal interface MAPITestEventListener: IListenerCaller {
 
     /**
      * Called once per event and returns nothing, so the caller gets no result.

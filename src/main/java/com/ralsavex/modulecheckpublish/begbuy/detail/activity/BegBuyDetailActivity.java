@@ -17,13 +17,13 @@ public class BegBuyDetailActivity extends CheckBusinessCheckLoginBaseActivity {
     private Bundle savedState;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setNeedTitleBar(false);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Stored before super.onCreate, so the value is already set if the base class calls
         // initContent from inside it.
         this.savedState = savedInstanceState;
@@ -51,7 +51,7 @@ public class BegBuyDetailActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (parentFragment != null) {
             parentFragment.onActivityResult(requestCode, resultCode, data);

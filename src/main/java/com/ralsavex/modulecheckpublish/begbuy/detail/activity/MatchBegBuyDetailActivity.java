@@ -18,13 +18,13 @@ public class MatchBegBuyDetailActivity extends CheckBusinessCheckLoginBaseActivi
     private Bundle savedState;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setNeedTitleBar(false);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         this.savedState = savedInstanceState;
         // Stored before super.onCreate, so the value is already set if the base class calls
         // initContent from inside it.
@@ -51,7 +51,7 @@ public class MatchBegBuyDetailActivity extends CheckBusinessCheckLoginBaseActivi
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (parentFragment != null) {
             parentFragment.onActivityResult(requestCode, resultCode, data);

@@ -8,7 +8,7 @@ import com.ralsavex.check.base.callback.args.AddressEditRequest;
 import com.ralsavex.check.base.callback.args.LocationPickRequest;
 import com.ralsavex.check.base.util.CheckToastUtil;
 import com.ralsavex.modulecheckpublish.begbuy.detail.request.EditBuyDemandAddressRequest;
-import com.ralsavex.modulecheckpublish.config.AddressPickerHolder;
+import com.ralsavex.modulecheckpublish.bridge.AddressPickerHolder;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.PublishResultVo;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;

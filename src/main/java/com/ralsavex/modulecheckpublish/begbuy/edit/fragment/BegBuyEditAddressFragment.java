@@ -12,7 +12,7 @@ import com.ralsavex.check.base.callback.AddressSelectListener;
 import com.ralsavex.check.base.callback.args.AddressEditRequest;
 import com.ralsavex.check.base.callback.args.LocationPickRequest;
 import com.ralsavex.modulecheckpublish.R;
-import com.ralsavex.modulecheckpublish.core.AddressPickerHolder;
+import com.ralsavex.modulecheckpublish.bridge.AddressPickerHolder;
 import com.ralsavex.modulecheckpublish.begbuy.publish.BegBuyTracker;
 import com.ralsavex.modulecheckpublish.begbuy.publish.fragment.BegBuyPublishFragment;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.ConsignInfoVo;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.ralsavex.check.base.address.AddressVo;
 import com.ralsavex.check.base.annotation.ArgumentKey;
 import com.ralsavex.check.base.event.PublishSuccessEvent;
-import com.ralsavex.check.base.eventbus.EventBusHelper;
+import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.check.base.neko.child.NekoChild;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.check.base.util.ViewStateUtil;
@@ -61,7 +61,7 @@ import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.util.api.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 

@@ -10,7 +10,7 @@ import com.ralsavex.check.base.callback.AddressSelectListener;
 import com.ralsavex.check.base.callback.args.AddressEditRequest;
 import com.ralsavex.check.base.callback.args.LocationPickRequest;
 import com.ralsavex.modulecheckpublish.R;
-import com.ralsavex.modulecheckpublish.holder.AddressPickerHolder;
+import com.ralsavex.modulecheckpublish.bridge.AddressPickerHolder;
 import com.ralsavex.modulecheckpublish.begbuy.match.BegBuyMatchTracker;
 
 public class BegBuyMatchAddressFragment extends BegBuyMatchBaseFragment implements View.OnClickListener, AddressSelectListener {

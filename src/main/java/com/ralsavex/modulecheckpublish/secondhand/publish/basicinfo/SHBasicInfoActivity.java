@@ -20,7 +20,7 @@ public class SHBasicInfoActivity extends CheckBusinessCheckLoginBaseActivity {
     private SHBasicInfoFragment basicInfoFragment;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setImmersiveMode(false);
     }
@@ -99,7 +99,7 @@ public class SHBasicInfoActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         SHPublishVo publishVo = PublishDataHolder.getInstance().getPublishVo();
         // Once the shared publish data reports a finished publish, this step closes on return.
@@ -109,7 +109,7 @@ public class SHBasicInfoActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 }

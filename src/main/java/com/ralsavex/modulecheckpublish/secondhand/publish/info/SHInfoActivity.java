@@ -20,7 +20,7 @@ public class SHInfoActivity extends CheckBusinessCheckLoginBaseActivity {
     private SHInfoParentFragment infoParentFragment;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setImmersiveMode(false);
     }
@@ -113,7 +113,7 @@ public class SHInfoActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         SHPublishVo publishVo = PublishDataHolder.getInstance().getPublishVo();
         // A finished publish in the shared holder closes this page whenever it resumes.

@@ -20,7 +20,7 @@ public class SHPublishActivity extends CheckBusinessCheckLoginBaseActivity{
 
     private SHPublishFragment publishFragment;
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setSlideBackEnabled(false);
     }
@@ -100,7 +100,7 @@ public class SHPublishActivity extends CheckBusinessCheckLoginBaseActivity{
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         SHPublishVo shPublishVo = PublishStore.getInstance().getPublishVo();
         // Once the shared store reports a publish, the page finishes on return instead of showing

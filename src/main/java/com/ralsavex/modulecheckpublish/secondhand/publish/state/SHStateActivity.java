@@ -18,7 +18,7 @@ public class SHStateActivity extends CheckBusinessCheckLoginBaseActivity {
 
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         setDefaultContentViewEnabled(false);
     }
@@ -86,7 +86,7 @@ public class SHStateActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         SHPublishVo publishVo = PublishDataHolder.getInstance().getPublishVo();
         if(publishVo != null && publishVo.hasPublish()){
@@ -95,7 +95,7 @@ public class SHStateActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 }

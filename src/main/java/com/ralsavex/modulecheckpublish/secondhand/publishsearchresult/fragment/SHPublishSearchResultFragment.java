@@ -17,7 +17,7 @@ import com.ralsavex.check.base.view.irecycler.HeaderFooterRecyclerView;
 import com.ralsavex.check.base.view.irecycler.LoadMoreFooterHelper;
 import com.ralsavex.check.base.view.irecycler.OnItemClickListener;
 import com.ralsavex.check.base.view.irecycler.OnLoadMoreScrollListener;
-import com.ralsavex.checkidentify.trace.TrackUtil;
+import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.secondhand.publishsearch.adapter.SearchGoodsAdapter;

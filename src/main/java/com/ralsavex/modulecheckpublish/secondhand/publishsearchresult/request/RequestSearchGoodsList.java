@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ralsavex.check.base.config.AppConfig;
 import com.ralsavex.modulecheckpublish.secondhand.publishsearchresult.vo.FlowItemVo;
 import com.ralsavex.netcontroller.interfaces.ReqBase;
-import com.ralsavex.util.api.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -19,13 +19,13 @@ import app.orderconfirm.listener.RecommendFittingClickListener
 import app.orderconfirm.listener.RecommendFittingItemClickListener
 import app.orderconfirm.listener.RecommendFittingMoreClickListener
 import app.track2.LegoTracker
-import app.core.ui.SizeUtils
+import app.subscription.view.ViewUtils
 import app.dialog.builder.DialogLauncher
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
 import app.toast.ToastStyle
 import app.toast.Toaster
-import app.ext.helper.outline.MapHelper
+import app.support.collection.maps.MapHelper
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -308,7 +308,7 @@ class OrderConfirmRecommendFittingV2Fragment : SingleItemChildPage() {
                     }
                     viewBinding.root.visibility = View.VISIBLE
                     viewBinding.root.updateLayoutParams<RecyclerView.LayoutParams> {
-                        this.topMargin = SizeUtils.dpToPx(10)
+                        this.topMargin = ViewUtils.intToPx(10)
                         this.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                     viewBinding.title.text = bundleInfo.physicalLeftText

@@ -12,7 +12,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelProvider
 import app.orderconfirm.listener.VipActivationClickListener
 import app.orderconfirm.listener.VipActivationRefreshRunnable
-import app.orderconfirm.listener.VipActivationStyle2RefreshRunnable
+import app.orderconfirm.listener.ExposeVipActivationTask
 import app.toast.CustomToast
 import child.page.SingleItemChildPage
 import com.dortefen.ralsavex.databinding.FragmentOrderConfirmV4VipActivationBinding
@@ -46,11 +46,11 @@ class VipActivationFragment : SingleItemChildPage() {
             false
         )
 
-        bindZPMId(viewBinding.root, "110")
+        viewBinding.root.bindZPMId("110")
 
         viewModel = ViewModelProvider(parentFragment)[OrderConfirmV4ViewModel::class.java]
 
-        viewModel.getOrderVoLiveData()!!.observe(parentFragment) { vo: ConfirmOrderVo? ->
+        viewModel.orderVoLiveData.observe(parentFragment) { vo: ConfirmOrderVo? ->
             val oldSize: Int = getItemCount()
 
             // Compared with oldSize afterwards, so the adapter is notified only when the item
@@ -100,7 +100,8 @@ class VipActivationFragment : SingleItemChildPage() {
                         viewBinding.style1BtnContainer.setOnClickListener(VipActivationClickListener(this))
                         // sortId and sortName are added only when metric and buttonText are
                         // non-null.
-                        updateZPMParams(viewBinding.style1BtnContainer){ params ->
+                        viewBinding.style1BtnContainer.updateZPMParams {
+                            val params = this
                             it.metric?.let {
                                 params["sortId"] = it.toString()
                             }
@@ -115,7 +116,7 @@ class VipActivationFragment : SingleItemChildPage() {
                     viewBinding.style1Container.visibility = View.GONE
                     viewBinding.style2Container.visibility = View.VISIBLE
 
-                    viewBinding.style2Container.post(VipActivationStyle2RefreshRunnable(this))
+                    viewBinding.style2Container.post(ExposeVipActivationTask(this))
 
                     val title = it.title ?: ""
 

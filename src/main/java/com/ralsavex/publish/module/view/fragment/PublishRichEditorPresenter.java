@@ -18,7 +18,7 @@ import com.ralsavex.module.picservcie.entity.PicUploadEntity;
 import com.ralsavex.publish.module.contract.EditorContract;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.vo.GoodInfoWrapper;
-import com.ralsavex.publish.vo.RichEditItemVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.common.AppUtils;
 

@@ -33,7 +33,7 @@ class FooterHeaderRecyclerView @JvmOverloads constructor(
                          arrayOf<Class<*>>(View::class.java),
                          Void.TYPE)
                   .isSupported && return
-        (adapter?.wrappedAdapter as AdapterWrapper).addFooter(view)
+        (wrappedAdapter as AdapterWrapper).addFooter(view)
     }
 
     override fun addHeaderView(view: View) {
@@ -45,7 +45,7 @@ class FooterHeaderRecyclerView @JvmOverloads constructor(
                          arrayOf<Class<*>>(View::class.java),
                          Void.TYPE)
                   .isSupported && return
-        (adapter?.wrappedAdapter as AdapterWrapper).addHeader(view)
+        (wrappedAdapter as AdapterWrapper).addHeader(view)
     }
 
     fun hideFooterView() {
@@ -57,7 +57,7 @@ class FooterHeaderRecyclerView @JvmOverloads constructor(
                          emptyArray<Class<*>>(),
                          Void.TYPE)
                   .isSupported && return
-        (adapter?.wrappedAdapter as AdapterWrapper).hideFooterView()
+        (wrappedAdapter as AdapterWrapper).hideFooterView()
     }
 
     fun hideHeaderView() {
@@ -69,7 +69,7 @@ class FooterHeaderRecyclerView @JvmOverloads constructor(
                          emptyArray<Class<*>>(),
                          Void.TYPE)
                   .isSupported && return
-        (adapter?.wrappedAdapter as AdapterWrapper).hideHeaderView()
+        (wrappedAdapter as AdapterWrapper).hideHeaderView()
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
@@ -95,7 +95,7 @@ class FooterHeaderRecyclerView @JvmOverloads constructor(
                          emptyArray<Class<*>>(),
                          Void.TYPE)
                   .isSupported && return
-        (adapter?.wrappedAdapter as AdapterWrapper).showFooterView()
+        (wrappedAdapter as AdapterWrapper).showFooterView()
     }
 
     fun showHeaderView() {
@@ -107,7 +107,7 @@ class FooterHeaderRecyclerView @JvmOverloads constructor(
                          emptyArray<Class<*>>(),
                          Void.TYPE)
                   .isSupported && return
-        (adapter?.wrappedAdapter as AdapterWrapper).showHeaderView()
+        (wrappedAdapter as AdapterWrapper).showHeaderView()
     }
 
     /**

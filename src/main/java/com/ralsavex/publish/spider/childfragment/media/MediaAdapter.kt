@@ -20,7 +20,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.vo.VideoVo
 
 import app.publish.module.res.R
-import app.publish.spider.child.media.util.loadPicThumbnail
+import app.publish.spider.child.media.loadPicThumbnail
 
 import kotlin.math.roundToInt
 
@@ -149,7 +149,7 @@ class MediaAdapter(val onItemClick: (Int) -> Unit,
             //播放按钮
             playVideoIcon.visibility = View.GONE
             //缩略图
-            loadPicThumbnail(viewHolder.previewImg, imageUploadEntity.localImagePath)
+            viewHolder.previewImg.loadPicThumbnail(imageUploadEntity.localImagePath)
             //加载状态
             setLoadingStatus(viewHolder.loadingStatus, imageUploadEntity.isCodeSuccess, (imageUploadEntity.per * 100).toInt())
         }
@@ -170,7 +170,7 @@ class MediaAdapter(val onItemClick: (Int) -> Unit,
             //播放按钮
             playVideoIcon.visibility = if (videoVo.percent < 100) View.GONE else View.VISIBLE
             //缩略图
-            loadPicThumbnail(previewImg, videoVo.picLocalPath ?: videoVo.picUrl)
+            previewImg.loadPicThumbnail(videoVo.picLocalPath ?: videoVo.picUrl)
             //加载状态
             setLoadingStatus(loadingStatus, videoVo.isUploadFail, videoVo.percent.toInt())
         }

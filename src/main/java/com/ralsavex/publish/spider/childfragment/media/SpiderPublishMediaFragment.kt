@@ -19,7 +19,7 @@ import app.modules.zpm.R as ZpmR
 import app.track2.LegoTracker
 import app.track2.SectionBox
 import app.track2.SortBox
-import app.modules.zpm.exposure.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import app.publish.spider.holder.SpiderPublishInfo
 import publish.spider.base.SpiderPublishBaseFragment

@@ -10,9 +10,9 @@ import app.publish.core.PublishData
 import app.publish.core.PublishObserver
 import app.publish.spider.holder.SpiderPublishInfo
 import app.publish.spider.child.media.PicRecognizeRequest
-import app.modules.publish.spider.child.media.copyUploadInfo
-import app.modules.publish.spider.child.media.isImageEntity
-import app.modules.publish.spider.child.media.isVideoEntity
+import app.publish.spider.child.media.copyUploadInfo
+import app.publish.spider.child.media.isImageEntity
+import app.publish.spider.child.media.isVideoEntity
 import publish.spider.base.BannerState
 import app.publish.helper.PublishUtils
 import app.res5.AnimResources
@@ -44,7 +44,7 @@ import java.util.ArrayList
 import java.util.Random
 
 internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaContract.View) :
-    PublishObserver<SpiderPublishInfo?>(), SpiderPublishMediaContract.Presenter {
+    PublishObserver<SpiderPublishInfo, PublishData>(), SpiderPublishMediaContract.Presenter {
     private val videoUploadTasks = HashMap<VideoVo, ShortVideoUploader>()
 
     /**
@@ -66,12 +66,12 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
      * 每个图片地址发起质量检测的次数，用于忽略过期的检测结果
      */
     private val picRequestCounts: MutableMap<String, Int> = HashMap()
-    override fun isDataChanged(newData: PublishData): Boolean {
+    override fun shouldUpdate(newData: PublishData?): Boolean {
         val state = newData as BannerState?
         return if (state != null) state.needRetry else false
     }
 
-    override fun onDataChanged(newData: PublishData) {
+    override fun onUpdated(newData: PublishData?) {
         val state = newData as BannerState?
         if (state != null && state.needRetry) {
             // On a retry signal, only failed image or video uploads start again. Other items keep

@@ -15,7 +15,7 @@ import app.publish.spider.holder.SpiderPublishInfo
 import app.res5.ColorRes2
 import app.res5.LayoutRes2
 import app.res5.ViewIds
-import app.main.track.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.track2.LegoTracker
 import app.util.text.StringUtils2
 import com.ralsavex.module.coreutils.impl.UtilExport

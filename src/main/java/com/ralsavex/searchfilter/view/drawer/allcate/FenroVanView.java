@@ -18,7 +18,7 @@ import com.ralsavex.searchfilter.request.SearchFilterSimplePgCate;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 
-import app.common.request.cancel.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import app.common.search.PgCateSelection;
 import app.common.search.view.drawer.allcate.AllCateDataCallback;
 import app.common.search.view.drawer.allcate.PgCateItem;

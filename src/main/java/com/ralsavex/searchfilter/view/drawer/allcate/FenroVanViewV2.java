@@ -20,7 +20,7 @@ import com.ralsavex.searchfilter.request.SearchFilterSimplePgCate;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 
-import app.common.network.cancel.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import app.common.searchfilter.SelectedCateInfo;
 import app.common.searchfilter.view.drawer.allcate.ChildListResultCallback;
 import app.common.searchfilter.view.drawer.allcate.CloseClickListener;

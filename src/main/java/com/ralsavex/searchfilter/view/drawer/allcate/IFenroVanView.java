@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralsavex.searchresult.vo.FenroVan;
 
-import lib.platform.network.core.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import lib.platform.search.PgCateSelection;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.ralsavex.searchresult.vo.FenroVan;
 
 import lib.platform.network.request.ReqFailure;
 import lib.platform.network.request.StatisticsEntity;
-import lib.platform.network.core.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import lib.platform.network.core.ReqResponse;
 import lib.platform.search.request.GetPgSearchCateByIdRequest;
 import lib.platform.thread.annotation.CallbackThread;

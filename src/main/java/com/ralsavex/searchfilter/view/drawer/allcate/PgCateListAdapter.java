@@ -1,5 +1,7 @@
 package com.ralsavex.searchfilter.view.drawer.allcate;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,8 @@ import java.util.List;
  * the selected flag doubles as "expanded".
  */
 public class PgCateListAdapter extends RecyclerView.Adapter {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 	public final PgCateListAdapterDataManager dataManager;
 	public final OnCateSelectListener cateSelectListener;
 	public PgCateItem selectedCate;

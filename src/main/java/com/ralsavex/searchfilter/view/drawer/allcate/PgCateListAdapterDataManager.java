@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.searchfilter.request.SearchFilterSimplePgCate;
 
-import app.common.request.cancel.Cancellable;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import app.common.search.PgCateSelection;
 import app.common.search.view.drawer.allcate.PgCateItem;
 import app.common.util.core.UtilProvider;

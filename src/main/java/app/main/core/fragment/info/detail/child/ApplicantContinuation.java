@@ -60,7 +60,7 @@ import app.http.HttpRequestBuilder;
 import app.image.LabelFilter;
 import app.image.LabelRepository;
 import app.toast.CustomToast;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.event2.EventProxy;
 import info.detail.bottom.CouponGroupAdapter;
 import info.detail.bottom.InfoEmptySection;

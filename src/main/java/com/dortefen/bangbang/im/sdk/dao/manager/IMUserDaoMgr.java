@@ -6,8 +6,12 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import com.dortefen.bangbang.im.sdk.core.IMDevice;
+import com.dortefen.bangbang.im.sdk.dao.Conversation;
+import com.dortefen.bangbang.im.sdk.dao.ConversationDao;
 import com.dortefen.bangbang.im.sdk.dao.Message;
 import com.dortefen.bangbang.im.sdk.dao.MessageDao;
+import com.dortefen.bangbang.im.sdk.dao.SystemMsg;
+import com.dortefen.bangbang.im.sdk.dao.SystemMsgDao;
 
 import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
@@ -93,10 +97,22 @@ public class IMUserDaoMgr {
         return session == null ? null : session.getMessageDao();
     }
 
+    public ConversationDao getConversationDao() {
+        ImDaoSession session = daoSession;
+        return session == null ? null : session.getConversationDao();
+    }
+
+    public SystemMsgDao getSystemMsgDao() {
+        ImDaoSession session = daoSession;
+        return session == null ? null : session.getSystemMsgDao();
+    }
+
     /** The DAOs of one open IM database. */
     public static class ImDaoSession extends AbstractDaoSession {
 
         private final MessageDao messageDao;
+        private final ConversationDao conversationDao;
+        private final SystemMsgDao systemMsgDao;
 
         ImDaoSession(SQLiteDatabase db) {
             super(db);
@@ -104,10 +120,28 @@ public class IMUserDaoMgr {
             messageDaoConfig.initIdentityScope(IdentityScopeType.Session);
             messageDao = new MessageDao(messageDaoConfig, this);
             registerDao(Message.class, messageDao);
+
+            DaoConfig conversationDaoConfig = new DaoConfig(db, ConversationDao.class);
+            conversationDaoConfig.initIdentityScope(IdentityScopeType.Session);
+            conversationDao = new ConversationDao(conversationDaoConfig, this);
+            registerDao(Conversation.class, conversationDao);
+
+            DaoConfig systemMsgDaoConfig = new DaoConfig(db, SystemMsgDao.class);
+            systemMsgDaoConfig.initIdentityScope(IdentityScopeType.Session);
+            systemMsgDao = new SystemMsgDao(systemMsgDaoConfig, this);
+            registerDao(SystemMsg.class, systemMsgDao);
         }
 
         public MessageDao getMessageDao() {
             return messageDao;
+        }
+
+        public ConversationDao getConversationDao() {
+            return conversationDao;
+        }
+
+        public SystemMsgDao getSystemMsgDao() {
+            return systemMsgDao;
         }
     }
 
@@ -120,6 +154,8 @@ public class IMUserDaoMgr {
         @Override
         public void onCreate(SQLiteDatabase db) {
             MessageDao.createTable(db, true);
+            ConversationDao.createTable(db, true);
+            SystemMsgDao.createTable(db, true);
         }
 
         @Override

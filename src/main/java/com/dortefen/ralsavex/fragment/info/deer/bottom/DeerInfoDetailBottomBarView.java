@@ -101,7 +101,7 @@ import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestNode;
 import app.net.callback2.RequestTask;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.eventbus.EventBus2;
 import app.router.RouteHelper;
 import app.event.search.filter.RangeFilter;
@@ -1459,8 +1459,8 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
         config.type = 0;
         // This dialog can be dismissed by back press or by an outside touch, and then neither
         // result code is handled.
-        config.cancelable = true;
-        config.canceledOnTouchOutside = true;
+        config.canceledOnTouch = true;
+        config.canceledOnTouch = true;
         launcher.config = config;
         launcher.callback = new DialogCallback<Object>() {
             @Override

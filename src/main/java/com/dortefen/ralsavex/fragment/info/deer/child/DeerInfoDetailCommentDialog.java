@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.fragment.info.deer.child;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -70,6 +72,8 @@ import java.util.HashMap;
  * 详情评论页面
  */
 public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommentDialog.Params2> implements IEventCallBack {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     /**
      * 标志页面是否正在加载数据

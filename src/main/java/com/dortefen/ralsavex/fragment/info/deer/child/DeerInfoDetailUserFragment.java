@@ -59,7 +59,7 @@ import app.image.LabelControllerFactory;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.DialogConfig;
 import app.dialog.config.ArgsBuilder;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.http.HttpRequestBuilder;
 import app.router.RouteHelper;
 import app.apirouter.ApiRouter;

@@ -81,7 +81,7 @@ import app.toast.Toaster;
 import app.init.annotation.MainThread2;
 import app.util.impl.SharePreferenceStore;
 import app.util.impl.UtilRegistry;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.event.message.PagedResult;
 import app.event.myself.DeleteInfo;
 import app.request.goods.CheckWhosEvent;
@@ -1025,7 +1025,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 					args.buttonTexts = new String[]{vo.getPopButtonCloseText(), vo.getPopButtonJumpText()};
 					launcher.params = args;
 					DialogConfig config = new DialogConfig();
-					config.position = 0;
+					config.type = 0;
 					launcher.config = config;
 					launcher.callback = new DeletePopupCallback(this, vo);
 					launcher.show(parentFragment.getFragmentManager());
@@ -1041,7 +1041,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 				args.buttonTexts = new String[]{AppHelper.getString4(R.string.ab1), AppHelper.getString4(R.string.u0)};
 				launcher.params = args;
 				DialogConfig config = new DialogConfig();
-				config.position = 0;
+				config.type = 0;
 				launcher.config = config;
 				launcher.callback = new ConfirmDepositCallback(this);
 				launcher.show(parentFragment.getFragmentManager());
@@ -1056,10 +1056,10 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 			args.dataResource = bottomBarParams;
 			launcher.params = args;
 			DialogConfig config = new DialogConfig();
-			config.cancelable = true;
+			config.canceledOnTouch = true;
 			config.fullScreen = true;
 			config.animated = false;
-			config.position = 1;
+			config.type = 1;
 			launcher.config = config;
 			launcher.callback = new BottomButtonCallback(this);
 			launcher.show(parentFragment.getFragmentManager());
@@ -1267,7 +1267,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 			args.buttonTexts = new String[]{UtilRegistry.getAppUtil().getStringById(R.string.a13), UtilRegistry.getAppUtil().getStringById(R.string.a0x)};
 			launcher.params = args;
 			DialogConfig config = new DialogConfig();
-			config.position = 0;
+			config.type = 0;
 			launcher.config = config;
 			launcher.callback = new ButtonClickHandler(this);
 			launcher.show(parentFragment.getFragmentManager());
@@ -1684,9 +1684,9 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 		args.buttonTexts = new String[]{subInfo.getObtainQuaButtonContent(), subInfo.getAbandonQuaButtonContent()};
 		launcher.params = args;
 		DialogConfig config = new DialogConfig();
-		config.position = 0;
-		config.cancelable = true;
-		config.cancelOnTouchOutside = true;
+		config.type = 0;
+		config.canceledOnTouch = true;
+		config.canceledOnTouch = true;
 		launcher.config = config;
 		launcher.callback = new DialogCallback<Object>() {
 			public static ChangeQuickRedirect changeQuickRedirect;

@@ -27,7 +27,7 @@ import app.eagle.detail.top.RecGoodsExposeFragment;
 import app.eagle.detail.top.RecommendInfoFragment;
 import app.search.subscribe.TypedValue2;
 import app.track2.LegoTracker;
-import app.base.track2.zpm.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.ui.text.AppFonts;
 import app.router.RouteHelper;
 import app.event2.EventProxy;

@@ -35,7 +35,7 @@ import app.eagle.detail.top.TopFragmentClickListener
 import app.util.PrefsHelper
 import app.support.DraweeImageLoader
 import app.track2.LegoTracker
-import app.lib.tracking.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import java.util.Locale
 
 @NBSInstrumented

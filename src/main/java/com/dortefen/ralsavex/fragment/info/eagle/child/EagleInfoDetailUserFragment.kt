@@ -68,7 +68,7 @@ import app.dialog.builder.DialogLauncher
 import app.image.LabelControllerFactory
 import app.util.impl.UtilRegistry
 import app.router.RouteHelper
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.http.HttpRequestBuilder
 
 /**

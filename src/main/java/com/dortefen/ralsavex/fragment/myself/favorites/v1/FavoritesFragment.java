@@ -62,7 +62,7 @@ import app.adapter.ListItem2;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.event.IdListModel;
-import app.main.core.event.NotificationEvent;
+import com.dortefen.ralsavex.event.NotificationEvent;
 import app.event.myself.FavoritesList;
 import app.event.myself.RecommendedUsers;
 import app.event.request.FlagVo;
@@ -205,7 +205,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventProxy.register(this);
+        EventProxy.register2(this);
     }
 
     @Override
@@ -847,7 +847,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
 
     public void onEventMainThread(NotificationEvent event) {
         // Only the valid-goods list refreshes on this notification.
-        if (event != null && !hasCancelCallback() && "ZZ_NOTIFICATION_UPDATE_FAVORITES_PAGE".equals(event.action) && isValidGoods()) {
+        if (event != null && !hasCancelCallback() && "ZZ_NOTIFICATION_UPDATE_FAVORITES_PAGE".equals(event.getName()) && isValidGoods()) {
             updateData();
         }
     }

@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.media.studio.contract.presenter;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,6 +29,8 @@ import java.util.ArrayList;
  */
 @RouteParam
 public class MultiMediaStudioPresenter implements IMultiMediaStudioContract.Presenter, Parcelable {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 	@RouteParam(name = "legoParamInfo")
 	@Keep
 	private PgLegoParamVo legoParamVo;

@@ -43,26 +43,26 @@ public class FixedRatioStyle extends AspectRatioStyle {
     @Override
     public int getTimeTextColor() {
         if (Wormhole.check(-194007441)) {Wormhole.hook("f340c281e75fa1efa807757356c7f3b2");};
-        return ServiceRegistry.appInfo().getColor(R.color.g0);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.g0);
     }
 
     @Override
     public int getSeekBarColor() {
         if (Wormhole.check(-216597043)) {Wormhole.hook("54a87a2e3930af2d0dee5f04d7466c0e");};
         // Seek bar, bottom bar and overlay all resolve z9, so one resource change moves all three.
-        return ServiceRegistry.appInfo().getColor(R.color.z9);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.z9);
     }
 
     @Override
     public int getBottomBarColor() {
         if (Wormhole.check(-387772984)) {Wormhole.hook("d3efc754946c52b5a2f2691281ffafd2");};
-        return ServiceRegistry.appInfo().getColor(R.color.z9);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.z9);
     }
 
     @Override
     public int getTitleColor() {
         if (Wormhole.check(-1332468915)) {Wormhole.hook("8c164beadb068771b49618b439f708c2");};
-        return ServiceRegistry.appInfo().getColor(R.color.g0);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.g0);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FixedRatioStyle extends AspectRatioStyle {
     public int getOverlayColor() {
         if (Wormhole.check(-443393399)) {Wormhole.hook("c371969d1e9baf1aa5f03ea7f3b48734");};
         // Resource-backed here, while the free style uses literal white.
-        return ServiceRegistry.appInfo().getColor(R.color.z9);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.z9);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FixedRatioStyle extends AspectRatioStyle {
     @Override
     public int getDividerColor() {
         if (Wormhole.check(1172473896)) {Wormhole.hook("73450ac0503e73ee48019e0f147157ca");};
-        return ServiceRegistry.appInfo().getColor(R.color.g0);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.g0);
     }
 
     @Override
@@ -121,14 +121,14 @@ public class FixedRatioStyle extends AspectRatioStyle {
     public Drawable getBackgroundDrawable() {
         if (Wormhole.check(-1425931051)) {Wormhole.hook("09d0c2ec172b79dc5fe95e148c5d803e");};
         // g2 here versus g3 in the free style; a new drawable is loaded on each call.
-        return ServiceRegistry.appInfo().getDrawable(R.drawable.g2);
+        return ServiceRegistry.getAppInfo().getDrawable(R.drawable.g2);
     }
 
     @Override
     public int getHintColor() {
         if (Wormhole.check(1578386838)) {Wormhole.hook("3346178eb72953601abdec246d66b780");};
         // Hint comes from zz here, while the free style uses literal white.
-        return ServiceRegistry.appInfo().getColor(R.color.zz);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.zz);
     }
 
 }

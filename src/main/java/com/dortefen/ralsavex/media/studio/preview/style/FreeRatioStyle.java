@@ -44,25 +44,25 @@ public class FreeRatioStyle extends AspectRatioStyle {
     public int getTimeTextColor() {
         if (Wormhole.check(-733654383)) {Wormhole.hook("3605f4b9b494b001271ed3c66e9b6061");};
         // Time text and title share z9, so changing that color moves both.
-        return ServiceRegistry.appInfo().getColor(R.color.z9);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.z9);
     }
 
     @Override
     public int getSeekBarColor() {
         if (Wormhole.check(354188526)) {Wormhole.hook("d7c17a91ed4da0616a7130ee3dd6d672");};
-        return ServiceRegistry.appInfo().getColor(R.color.ay);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.ay);
     }
 
     @Override
     public int getBottomBarColor() {
         if (Wormhole.check(-859564001)) {Wormhole.hook("90f2fe50a2a9accf92b156d81b923c52");};
-        return ServiceRegistry.appInfo().getColor(R.color.xe);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.xe);
     }
 
     @Override
     public int getTitleColor() {
         if (Wormhole.check(-1201129924)) {Wormhole.hook("62be7190e8dd01b0571e3d1e8ce8c2ce");};
-        return ServiceRegistry.appInfo().getColor(R.color.z9);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.z9);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FreeRatioStyle extends AspectRatioStyle {
     public int getDividerColor() {
         if (Wormhole.check(-966348372)) {Wormhole.hook("e1c08d92816b8d3e83ad22225113f742");};
         // g0 is resolved here, while getStatusBarColor returns the same id raw.
-        return ServiceRegistry.appInfo().getColor(R.color.g0);
+        return ServiceRegistry.getAppInfo().getColorById(R.color.g0);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FreeRatioStyle extends AspectRatioStyle {
     public Drawable getBackgroundDrawable() {
         if (Wormhole.check(-1903566981)) {Wormhole.hook("56e2afd786d6e385cc9093cbbd0ffcd9");};
         // Loaded again on each call; this style uses g3, the fixed style g2.
-        return ServiceRegistry.appInfo().getDrawable(R.drawable.g3);
+        return ServiceRegistry.getAppInfo().getDrawable(R.drawable.g3);
     }
 
     @Override

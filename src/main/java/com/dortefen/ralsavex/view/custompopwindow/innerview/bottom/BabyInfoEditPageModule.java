@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.view.custompopwindow.innerview.bottom;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

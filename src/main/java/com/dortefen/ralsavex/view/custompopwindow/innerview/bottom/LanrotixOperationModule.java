@@ -2,8 +2,8 @@ package com.dortefen.ralsavex.view.custompopwindow.innerview.bottom;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -236,7 +236,7 @@ public class LanrotixOperationModule implements IMenuModule, IModule {
 			});
 
 			keyboardPanelView = mView.findViewById(R.id.am2);
-			cn.dreamtobe.kpswitch.b.c_2.a(activity, keyboardPanelView, new cn.dreamtobe.kpswitch.b.c_2.b() {
+			cn.dreamtobe.kpswitch.util.KeyboardUtil.attach(activity, keyboardPanelView, new cn.dreamtobe.kpswitch.util.KeyboardUtil.OnKeyboardShowingListener() {
 				@Override
 				public void onKeyboardShowing(boolean isShowing) {
 					if (WormholeHelper.isTracing(-2064231587)) {
@@ -386,7 +386,7 @@ public class LanrotixOperationModule implements IMenuModule, IModule {
 		}
 		if (isShown) {
 			keyboardPanelView.setVisibility(View.VISIBLE);
-			cn.dreamtobe.kpswitch.b.c_2.aO(replyEditText);
+			cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(replyEditText);
 		} else {
 			if (optView != null) {
 				optView.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class LanrotixOperationModule implements IMenuModule, IModule {
 			if (replyView != null) {
 				replyView.setVisibility(View.GONE);
 			}
-			cn.dreamtobe.kpswitch.b.a_2.aN(keyboardPanelView);
+			cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(keyboardPanelView);
 		}
 	}
 

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.StopEvent;
+import com.dortefen.ralsavex.event.PublishOnStopEvent;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
@@ -113,7 +113,7 @@ public class PublishCustomLabelModule implements View.OnClickListener, MenuModul
                     }
                 }
             });
-            // Clearing mWindow makes later callBack or StopEvent calls do nothing, so the result
+            // Clearing mWindow makes later callBack or PublishOnStopEvent calls do nothing, so the result
             // is delivered at most once per window.
             mWindow = null;
         }
@@ -153,7 +153,7 @@ public class PublishCustomLabelModule implements View.OnClickListener, MenuModul
         if (WormholeHelper.isEnabled(-307762116)) {
             WormholeHelper.trace("72fb93f933105edd3d2a3ac437e7261a");
         }
-        // Registered so onEventMainThread receives StopEvent.
+        // Registered so onEventMainThread receives PublishOnStopEvent.
         EventBus.register(this);
 
         mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zy, (ViewGroup) parent, false);
@@ -217,7 +217,7 @@ public class PublishCustomLabelModule implements View.OnClickListener, MenuModul
         }
     }
 
-    public void onEventMainThread(StopEvent stopEvent) {
+    public void onEventMainThread(PublishOnStopEvent stopEvent) {
         if (WormholeHelper.isEnabled(-676837384)) {
             WormholeHelper.trace("968369695d00961e9e3d559008fe78ec");
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.ClearFocusEvent;
+import com.dortefen.ralsavex.event.ClearFocus;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
@@ -533,7 +533,7 @@ public class PublishPriceModule implements View.OnClickListener, View.OnFocusCha
         return result;
     }
 
-    public void onEventMainThread(ClearFocusEvent event) {
+    public void onEventMainThread(ClearFocus event) {
         if (WormholeHelper.isHooked(1857442215)) {
             WormholeHelper.trace("cb3e586f1a96e0d9943daaf14a97cfa2");
         }

@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
 import com.ralsavex.module.im.vo.chat.ChatSpamPopupVo;
-import com.ralsavex.uilib.imageload.ImageLoadUtils;
+import com.dortefen.ralsavex.utils.ImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 /**
@@ -108,7 +108,7 @@ public class MiddleRiskTipPopupModule implements IMenuModule, IModule {
 
         // With no spamPopupVo the image stays empty, but both taps still close the popup.
         if (spamPopupVo != null) {
-            ImageLoadUtils.loadImage(sdvBg, spamPopupVo.getImageUrl(), new BaseControllerListener<ImageInfo>() {
+            ImageUtils.setImageUrlToFrescoView(sdvBg, spamPopupVo.getImageUrl(), new BaseControllerListener<ImageInfo>() {
                 @Override
                 public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
                     if (WormholeHelper.shouldIntercept(1887667684)) {

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.view.custompopwindow.innerview.middle;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZToggleButton;
 import com.dortefen.ralsavex.event.menu.MenuMoveEvent;
 import com.dortefen.ralsavex.log.DebugLog;
-import com.dortefen.ralsavex.framework.eventbus.EventBusHelper;
+import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
@@ -33,7 +33,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
-import com.dortefen.ralsavex.vo.PublishServicePopWinQualityVo;
+import com.ralsavex.publish.vo.PublishServicePopWinQualityVo;
 import com.dortefen.ralsavex.vo.PublishServicePopWindowVo;
 import com.dortefen.ralsavex.vo.PublishServiceVo;
 import com.dortefen.ralsavex.vo.publish.PublishServiceQualityProblemVo;
@@ -266,7 +266,7 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
 
         // Registered here and unregistered in end(); MenuMoveEvent arrives through
         // onEventMainThread.
-        EventBusHelper.register(this);
+        EventBus.register(this);
         setBtnColor();
         return mView;
     }
@@ -762,7 +762,7 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
     public void end() {
         // Ending resets the open state and stops receiving move events.
         isInOpenState = false;
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     private void moveViewBySpace(final float space) {

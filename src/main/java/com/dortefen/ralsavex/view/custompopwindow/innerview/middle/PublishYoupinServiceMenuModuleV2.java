@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
-import com.dortefen.ralsavex.vo.PublishServicePopWinQualityVo;
+import com.ralsavex.publish.vo.PublishServicePopWinQualityVo;
 import com.dortefen.ralsavex.vo.PublishServicePopWindowVo;
 import com.dortefen.ralsavex.vo.PublishServiceVo;
 import com.dortefen.ralsavex.vo.publish.PublishServiceQualityProblemVo;

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.utils.QrCodeUtils;
+import app.media2.QrCodeUtils;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
@@ -83,7 +83,7 @@ public class ShowPosterModule implements IMenuModule, IModule {
         }
         // initView must have run before this, because mView is read here. An empty url falls back
         // to the fixed address, and both codes use the same size arguments.
-        Bitmap createQrCodeBitmap = TextUtils.isEmpty(mUrl) ? QrCodeUtils.createQrCode(280, 280, 60, 60, "https://www.marketplace.example") : QrCodeUtils.createQrCode(280, 280, 60, 60, mUrl);
+        Bitmap createQrCodeBitmap = TextUtils.isEmpty(mUrl) ? QrCodeUtils.createQrCodeWithIcon(280, 280, 60, 60, "https://www.marketplace.example") : QrCodeUtils.createQrCodeWithIcon(280, 280, 60, 60, mUrl);
         ImageView qrCodeImage = (ImageView) mView.findViewById(R.id.cg8);
         qrCodeImage.setImageBitmap(createQrCodeBitmap);
     }

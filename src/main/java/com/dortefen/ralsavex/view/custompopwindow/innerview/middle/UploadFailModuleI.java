@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.adapter.UploadFailAdapter;
+import com.ralsavex.publish.adapter.UploadFailAdapter;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;

@@ -14,7 +14,7 @@ import app.webcontainer.dialog.api.WantCodeField
 import app.webview.bridge.EmptyBridgeHolder
 import app.webview.bridge.MediaUploadProgress
 import app.webview.bridge.MediaUploadSuccess
-import app.webview.bridge.StartUploadRequest
+import app.webview.bridge.StartUpload
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.R
@@ -66,7 +66,7 @@ class ChooseMediaPhotosV2Ability : AbilityBase(), IOnActivityResult {
             }
 
             override fun startUpload() {
-                successCallBack(responder, START_UPLOAD, StartUploadRequest(entities.map { StartUploadRequest.MediaEntity(it.token, "1") }))
+                successCallBack(responder, START_UPLOAD, StartUpload(entities.map { StartUpload.Entity(it.token, "1") }))
             }
 
             override fun onSuccess(picUploadEntity: PicUploadEntity?) {
@@ -157,7 +157,7 @@ class ChooseMediaPhotosV2Ability : AbilityBase(), IOnActivityResult {
                                 // request "abc" gets the token "0_photo_abc". Progress and success
                                 // events are matched by this token.
                                 token = "${index}_photo_${requestId}"
-                                copyUploadInfo(imageViewVo, this)
+                                imageViewVo.copyUploadInfo(this)
                             }
                         }
                         , responder)

@@ -15,7 +15,7 @@ import app.util.LegoUtils2
 import app.toast.ToastStyle
 import app.toast.Toaster
 import app.webcontainer.dialog.api.AbilityMethod
-import app.lib.module.web.container.ability.api.AbilityParam
+import com.ralsavex.module.webview.container.buz.bridge.InvokeParam as AbilityParam
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
@@ -114,7 +114,7 @@ class VideoUploadAbility : AbilityBase(), IWebContainerLifecycle {
         // turns it into elapsed milliseconds. For example, a start of 1000 and a current time of
         // 4500 gives 3500.
         uploadVideoTime = System.currentTimeMillis() - uploadVideoTime
-        PrimaryLegoReporter.reporter.sendAction("ZZBigVideoUploadStatistics", "uploadVideo",
+        PrimaryLegoReporter.sendAction("ZZBigVideoUploadStatistics", "uploadVideo",
             mutableMapOf<String,String>().apply {
                 put("operationType",uploadVideoEvent?.quality ?: "")
                 put("orderId",uploadVideoEvent?.source ?: "")

@@ -11,7 +11,7 @@ import app.webcontainer.ability.JsInvokeResponder
 import app.webcontainer.dialog.api.AbilityMethod
 import app.rn.bridge.BridgeBinding
 import app.webcontainer.dialog.api.FieldMarker
-import app.module.core.annotation.bind.AbilityRegister
+import app.webcontainer.dialog.api.BridgeAnnotation as AbilityRegister
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.base.share.model.SharePlatform
 import com.ralsavex.base.share.proxy.ShareInfoProxy
@@ -46,7 +46,7 @@ class ShareImageAbility:AbilityBase() {
             return
         }
 
-        val data = responder.invoke
+        val data = responder.invokeParam
         val imageBase64 = data.imageBase64
         val imageUrl = data.imageUrl
         if (imageBase64.isNullOrEmpty() && imageUrl.isNullOrEmpty()){
@@ -162,7 +162,7 @@ class ShareImageAbility:AbilityBase() {
                         share.setShareSubtitle(data.imageUrl)
                     }
                     share.platform = proxyPlatform
-                    share.setShareExtra(imagePath)
+                    share.extraData = imagePath
                     ShareManager.share(share, ShareResultListener(responder))
                 }
             }

@@ -16,7 +16,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 
 import app.base.core.util.AppHelper
 import app.util.FileUtil2
-import app.base.core.log.api.trace.AppLog
+import app.log.ZLog as AppLog
 import app.webcontainer.dialog.api.AbilityMethod
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.dialog.api.FieldMarker
@@ -75,8 +75,8 @@ class SetRingtoneAbility : AbilityBase(), IOnActivityResult {
             FileUtil2.createParentDir(file)
             Observable.just(url)
                     .map { FileDownloadUtil.downloadFile(url, file.absolutePath) }
-                    .subscribeOn(r.j.a_2.c())
-                    .observeOn(r.d.c.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
                         // If the host activity is gone when the download finishes, nothing is
                         // reported back to the request.

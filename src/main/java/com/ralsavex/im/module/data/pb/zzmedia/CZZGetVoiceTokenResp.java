@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.format.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -157,7 +157,7 @@ public final class CZZGetVoiceTokenResp extends AndroidMessage<CZZGetVoiceTokenR
             builder.append(", ttl=");
             builder.append(ttl);
         }
-        return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZGetVoiceTokenResp{", '}');
+        return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZGetVoiceTokenResp{", '}');
     }
 
     public static final class Builder extends Message.Builder<CZZGetVoiceTokenResp, Builder> {

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.format.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -192,7 +192,7 @@ public final class CZZSendRoomNotify extends AndroidMessage<CZZSendRoomNotify, C
             builder.append(", room_timestamp=");
             builder.append(room_timestamp);
         }
-        return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZSendRoomNotify{", '}');
+        return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZSendRoomNotify{", '}');
     }
 
     public static final class Builder extends Message.Builder<CZZSendRoomNotify, Builder> {

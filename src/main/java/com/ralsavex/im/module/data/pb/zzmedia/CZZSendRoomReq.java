@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -143,7 +143,7 @@ public final class CZZSendRoomReq extends AndroidMessage<CZZSendRoomReq, CZZSend
         if (from_uid != null) builder.append(", from_uid=").append(from_uid);
         if (to_uid != null) builder.append(", to_uid=").append(to_uid);
         if (room_info != null) builder.append(", room_info=").append(room_info);
-        return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZSendRoomReq{", '}');
+        return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZSendRoomReq{", '}');
     }
 
     public Builder newTypedBuilder() {

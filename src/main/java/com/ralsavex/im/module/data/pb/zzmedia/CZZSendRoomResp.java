@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -114,7 +114,7 @@ public final class CZZSendRoomResp extends AndroidMessage<CZZSendRoomResp, CZZSe
         StringBuilder builder = new StringBuilder();
         // With no timestamp set, the text lists no fields at all.
         if (room_timestamp != null) builder.append(", room_timestamp=").append(room_timestamp);
-        return AuthCenter.replaceAndAppend(builder, 0, 2, "CZZSendRoomResp{", '}');
+        return StringUtils2.replaceAndAppend(builder, 0, 2, "CZZSendRoomResp{", '}');
     }
 
     public Builder newTypedBuilder() {

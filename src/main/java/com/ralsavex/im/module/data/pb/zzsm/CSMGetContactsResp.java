@@ -244,7 +244,7 @@ public final class CSMGetContactsResp extends AndroidMessage<CSMGetContactsResp,
         }
       }
       reader.endMessage(token);
-      return builder.build_2();
+      return builder.build();
     }
 
     /**
@@ -258,7 +258,7 @@ public final class CSMGetContactsResp extends AndroidMessage<CSMGetContactsResp,
       Builder builder = value.newBuilder_2();
       Internal.redactElements(builder.contact_infos, CSMContactInfo.ADAPTER);
       builder.clearUnknownFields();
-      return builder.build_2();
+      return builder.build();
     }
   }
 }

@@ -326,7 +326,7 @@ public final class CSMGetMsgReadedReq extends AndroidMessage<CSMGetMsgReadedReq,
         }
       }
       reader.endMessage(token);
-      return builder.build_2();
+      return builder.build();
     }
 
     /**
@@ -339,7 +339,7 @@ public final class CSMGetMsgReadedReq extends AndroidMessage<CSMGetMsgReadedReq,
       }
       Builder builder = value.newBuilder_2();
       builder.clearUnknownFields();
-      return builder.build_2();
+      return builder.build();
     }
   }
 }

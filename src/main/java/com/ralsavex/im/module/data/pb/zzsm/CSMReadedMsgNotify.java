@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -188,7 +188,7 @@ public final class CSMReadedMsgNotify extends AndroidMessage<CSMReadedMsgNotify,
         if (s_uid != null) builder.append(", s_uid=").append(s_uid);
         if (from_user != null) builder.append(", from_user=").append(from_user);
         if (read_time != null) builder.append(", read_time=").append(read_time);
-        return AuthCenter.replaceAndAppend(builder, 0, 2, "CSMReadedMsgNotify{", '}');
+        return StringUtils2.replaceAndAppend(builder, 0, 2, "CSMReadedMsgNotify{", '}');
     }
 
     /**
@@ -324,7 +324,7 @@ public final class CSMReadedMsgNotify extends AndroidMessage<CSMReadedMsgNotify,
                 }
             }
             reader.endMessage(token);
-            return builder.build_2();
+            return builder.build();
         }
 
         public void encode(ProtoWriter writer, CSMReadedMsgNotify value) throws IOException {
@@ -369,7 +369,7 @@ public final class CSMReadedMsgNotify extends AndroidMessage<CSMReadedMsgNotify,
             Builder builder = value.newBuilder_2();
             // Works on a copy, so the original message keeps its unknown fields.
             builder.clearUnknownFields();
-            return builder.build_2();
+            return builder.build();
         }
     }
 }

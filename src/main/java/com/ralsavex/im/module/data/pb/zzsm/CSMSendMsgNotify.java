@@ -374,7 +374,7 @@ public final class CSMSendMsgNotify extends AndroidMessage<CSMSendMsgNotify, CSM
       // Must receive the token from beginMessage so the reader can check that the whole message
       // was consumed.
       reader.endMessage(token);
-      return builder.build_2();
+      return builder.build();
     }
 
     @Override
@@ -386,7 +386,7 @@ public final class CSMSendMsgNotify extends AndroidMessage<CSMSendMsgNotify, CSM
       // Redaction here only removes unknown fields. Every known field is kept as is.
       Builder builder = value.newBuilder_2();
       builder.clearUnknownFields();
-      return builder.build_2();
+      return builder.build();
     }
   }
 

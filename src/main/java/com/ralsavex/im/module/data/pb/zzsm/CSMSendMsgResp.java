@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -262,7 +262,7 @@ public final class CSMSendMsgResp extends AndroidMessage<CSMSendMsgResp, CSMSend
     if (resp_message != null) builder.append(", resp_message=").append(resp_message);
     if (msg_id != null) builder.append(", msg_id=").append(msg_id);
     if (s_uid != null) builder.append(", s_uid=").append(s_uid);
-    return AuthCenter.replaceAndAppend(builder, 0, 2, "CSMSendMsgResp{", '}');
+    return StringUtils2.replaceAndAppend(builder, 0, 2, "CSMSendMsgResp{", '}');
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -205,7 +205,7 @@ public final class CSMUserDeleteContactReq extends AndroidMessage<CSMUserDeleteC
     StringBuilder builder = new StringBuilder();
     // A null contact_uid is omitted from the text.
     if (contact_uid != null) builder.append(", contact_uid=").append(contact_uid);
-    return AuthCenter.replaceAndAppend(builder, 0, 2, "CSMUserDeleteContactReq{", '}');
+    return StringUtils2.replaceAndAppend(builder, 0, 2, "CSMUserDeleteContactReq{", '}');
   }
 
   @Override

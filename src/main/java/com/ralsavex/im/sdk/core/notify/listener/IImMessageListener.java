@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 
+import java.util.List;
+
 /**
  * IM消息状态变更监听器
  */
@@ -55,4 +57,11 @@ public interface IImMessageListener extends IImListener {
      * @param messageVo 最新的消息vo，即endId对应的
      */
     void onBackward(long startId, long endId,@NonNull MessageVo messageVo);
+
+    /**
+     * 一批消息被新建或更新（例如云端同步后写入本地）
+     *
+     * @param messageVoList 被新建或更新的消息
+     */
+    void onCreateOrUpdate(List<MessageVo> messageVoList);
 }

@@ -10,7 +10,7 @@ import com.ralsavex.im.module.interf.ConnectListener;
 import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.module.interf.connect.Holder;
 import com.ralsavex.im.module.interf.connect.LoginCmdProvider;
-import com.ralsavex.im.sdk.ImSdk;
+import im.sdk.SdkManager;
 import com.ralsavex.im.sdk.config.GlobalConfig;
 import com.ralsavex.im.sdk.core.ImCore;
 import com.ralsavex.im.sdk.core.event.ConnectivityReceiver;
@@ -114,7 +114,7 @@ public class LoginProxyImpl extends LoginProxy {
 
     @Override
     public boolean isSdkInitialized() {
-        return ImSdk.isInitialized();
+        return SdkManager.initialized;
     }
 
 
@@ -134,10 +134,10 @@ public class LoginProxyImpl extends LoginProxy {
         Logger.verboseFormat("登录服222务器 uid=%s", params.getUid());
         // 修正一些参数
         if (StringUtils.isNullOrEmpty(params.getClientVersion())) {
-            params.setClientVersion(AppUtils.getVersionName(ImSdk.getAppContext()));
+            params.setClientVersion(AppUtils.getVersionName(SdkManager.getContext()));
         }
         if (StringUtils.isNullOrEmpty(params.getDeviceId())) {
-            params.setDeviceId(AppUtils.getDeviceId(ImSdk.getAppContext()));
+            params.setDeviceId(AppUtils.getDeviceId(SdkManager.getContext()));
         }
 
         // 获取连接IM服务器的配置

@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zpm.zpmheat.bean.HeatConfigInfo
 import com.ralsavex.melnefen.tool.zz.base.zpmheat.api.ServiceApis
@@ -38,6 +39,11 @@ import java.util.Locale
  */
 @NBSInstrumented
 class BottomSheetDialog(val activity: Activity) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     lateinit var dialog: Dialog
     lateinit var startDateTextView: TextView
     lateinit var endDateTextView: TextView
@@ -112,7 +118,7 @@ class BottomSheetDialog(val activity: Activity) {
         tv1 = view.findViewById(R.id.tv1)
         tv2 = view.findViewById(R.id.tv2)
 
-        val service = NetworkHolder.client.create(ServiceApis::class.java)
+        val service = NetworkHolder.client.createService(ServiceApis::class.java)
         // Enqueued, so HistoryCallback runs after init returns, not during it.
         service.getAppHistoryList().enqueue(HistoryCallback(this@BottomSheetDialog))
 
@@ -179,9 +185,9 @@ class BottomSheetDialog(val activity: Activity) {
             startDate: String,
             endDate: String,
             isClick: Boolean,
-            positionList: MutableList<Int?>,
-            minVersion: String,
-            maxVersion: String
+            positionList: List<Int?>?,
+            minVersion: String?,
+            maxVersion: String?
         )
     }
 

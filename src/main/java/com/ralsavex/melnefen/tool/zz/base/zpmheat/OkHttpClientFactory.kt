@@ -11,8 +11,8 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
-import q.u
-import q.z.a.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object OkHttpClientFactory {
     /**
@@ -27,12 +27,12 @@ object OkHttpClientFactory {
      * 获取service
      */
     val apis: ServiceApis by lazy {
-        val builder = u.b_2()
-        builder.a("https://api.heatmap.example/")
-        val converterFactory: a_2 = a_2.c()
-        builder.d.add(converterFactory)
-        builder.c(getOkHttpClient())
-        builder.b().b(ServiceApis::class.java)
+        val builder = Retrofit.Builder()
+        builder.baseUrl("https://api.heatmap.example/")
+        val converterFactory: GsonConverterFactory = GsonConverterFactory.create()
+        builder.addConverterFactory(converterFactory)
+        builder.client(getOkHttpClient())
+        builder.build().create(ServiceApis::class.java)
     }
 
     private fun getOkHttpClient(): OkHttpClient {

@@ -1,5 +1,7 @@
 package com.ralsavex.module.community.business.publish.utils;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.Manifest;
 import android.app.Activity;
 import android.text.TextUtils;
@@ -27,6 +29,8 @@ import java.util.ArrayList;
  * album-scene permissions.
  */
 public class CyPublicUtils {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     /**
      * hasCameraPermissions requires every entry here to be granted, so adding a permission makes
      * the picker wait for it too.

@@ -24,7 +24,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import app.log.core.trace.api.impl.AppLog;
+import app.log.ZLog;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.builder.DialogCallback;
 import app.dialog.config.ArgsBuilder;
@@ -120,7 +120,7 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
     }
 
     private void bindData(@Nullable Bundle savedInstanceState) {
-        AppLog.traceMessage(TAG + " -> bindData " + (savedInstanceState != null));
+        ZLog.traceMessage(TAG + " -> bindData " + (savedInstanceState != null));
         // The listener is registered under TAG. onDestroy and showCancelDialog remove it by the
         // same key.
         ChatFaceDownloadManager.getInstance().addListener(TAG, this);
@@ -130,12 +130,12 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
             isDownloading = savedInstanceState.getBoolean("isDownloading", false);
             lastScale = savedInstanceState.getFloat("lastScale", 0);
         } else {
-            boolean downloading = ChatFaceDownloadManager.getInstance().downloadingStates
+            boolean downloading = ChatFaceDownloadManager.getInstance().downloadingMap
                     .get(mPageItem.group.getGid(), Boolean.FALSE);
-            Float storedScale = ChatFaceDownloadManager.getInstance().downloadScales.get(mPageItem.group.getGid());
+            Float storedScale = ChatFaceDownloadManager.getInstance().progressMap.get(mPageItem.group.getGid());
             // 没有记录的进度时为 -1
             float scale = storedScale == null ? -1 : storedScale;
-            AppLog.traceMessage(TAG + " -> initView scale:" + scale + " lastScale:" + lastScale);
+            ZLog.traceMessage(TAG + " -> initView scale:" + scale + " lastScale:" + lastScale);
             // 下载已在进行中时恢复进度
             if (downloading && scale >= 0) {
                 isDownloading = true;
@@ -237,19 +237,19 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
         // therefore starts the download again rather than resuming it.
         manager.removeListener(tag);
         ChatFaceRemoteModule remoteModule = manager.remoteModule;
-        StringUtils2.appendStrings(new StringBuilder(), remoteModule.tag, " -> stopDownload");
+        StringUtils2.appendStrings(new StringBuilder(), remoteModule.logTag, " -> stopDownload");
         if (group != null) {
             Subscription subscription = remoteModule.subscriptions.get(group.getGid());
             if (subscription != null) {
-                AppLog.traceMessage(remoteModule.tag + " -> stopDownload unsubscribe");
+                ZLog.traceMessage(remoteModule.logTag + " -> stopDownload unsubscribe");
                 subscription.unsubscribe();
             }
             // The entry is removed even when no subscription was stored.
             remoteModule.subscriptions.remove(group.getGid());
         }
         if (group != null) {
-            manager.downloadScales.remove(group.getGid());
-            manager.downloadingStates.remove(group.getGid());
+            manager.progressMap.remove(group.getGid());
+            manager.downloadingMap.remove(group.getGid());
         }
 
         DialogLauncher launcher = DialogLauncher.create();
@@ -300,7 +300,7 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
 
     @Override
     public void onFailure(ChatFaceGroupVo groupVo) {
-        AppLog.traceMessage(TAG + " -> downloadFaceGroup onFailure");
+        ZLog.traceMessage(TAG + " -> downloadFaceGroup onFailure");
         if (hasCancelCallback()) {
             return;
         }
@@ -311,7 +311,7 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
 
     @Override
     public void onProgress(ChatFaceGroupVo groupVo, float scale) {
-        AppLog.traceMessage(TAG + " -> downloadFaceGroup onProgress " + scale);
+        ZLog.traceMessage(TAG + " -> downloadFaceGroup onProgress " + scale);
         if (hasCancelCallback()) {
             return;
         }

@@ -165,7 +165,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
             case MotionEvent.ACTION_MOVE: {
                 // Once the finger leaves the touch slop, downTime is cleared, so the press no
                 // longer counts as held in place.
-                if (!handler.isInTouchSlop(event.getX(), event.getY())) handler.downTime = 0L;
+                if (!handler.isNearLastTouch(event.getX(), event.getY())) handler.lastActionTime = 0L;
                 float x = event.getX();
                 float y = event.getY();
                 // 查找触点所在的子View
@@ -191,38 +191,38 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                 }
                 // The preview follows the finger only while it is attached; over a gap, or when
                 // not attached, it is hidden.
-                if (child != null && handler.isAttach) {
+                if (child != null && handler.active) {
                     int childPosition = handler.recyclerView.getChildAdapterPosition(child);
                     // It only updates when the face under the finger changes, so the image is not
                     // reloaded on every move.
-                    if (handler.lastPosition != childPosition) {
+                    if (handler.currentPosition != childPosition) {
                         handler.updatePreview(child, childPosition);
                         // onShow fires once per shown period, the first time a face is hovered.
-                        if (!handler.isShown && !PatchProxy.proxy(new Object[0], handler, ChatPreviewHandler.changeQuickRedirect, false, 60776, new Class[0], Void.TYPE).isSupported) {
-                            handler.isShown = true;
-                            if (handler.listener != null) handler.listener.onShow();
+                        if (!handler.shown && !PatchProxy.proxy(new Object[0], handler, ChatPreviewHandler.changeQuickRedirect, false, 60776, new Class[0], Void.TYPE).isSupported) {
+                            handler.shown = true;
+                            if (handler.stateListener != null) handler.stateListener.onShow();
                         }
-                        handler.lastPosition = childPosition;
+                        handler.currentPosition = childPosition;
                     }
                 } else {
                     handler.hidePreview();
                 }
-                ZLog.traceMessage("ChatPreviewHandler -> onTouchRecyclerView: MOVE attach:" + handler.isAttach + " isShown:" + handler.isShown);
+                ZLog.traceMessage("ChatPreviewHandler -> onTouchRecyclerView: MOVE attach:" + handler.active + " isShown:" + handler.shown);
                 // While attached, the move is consumed, so the grid's own touch handling
                 // (scrolling) does not see it.
-                return handler.isAttach;
+                return handler.active;
             }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                ZLog.traceMessage("ChatPreviewHandler -> onTouchRecyclerView: CANCEL or UP isAttach:" + handler.isAttach);
+                ZLog.traceMessage("ChatPreviewHandler -> onTouchRecyclerView: CANCEL or UP isAttach:" + handler.active);
                 // UP and CANCEL always remove the preview and are not consumed, so the grid can
                 // finish its gesture.
-                handler.detachPreview();
-                if (!handler.isInTouchSlop(event.getX(), event.getY())) handler.downTime = 0L;
+                handler.reset();
+                if (!handler.isNearLastTouch(event.getX(), event.getY())) handler.lastActionTime = 0L;
                 return false;
             default:
                 // Any other action that reaches this listener clears downTime and is not consumed.
-                handler.downTime = 0L;
+                handler.lastActionTime = 0L;
                 return false;
         }
     }
@@ -277,7 +277,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
         public int getItemCount() {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57232, new Class[0], Integer.TYPE);
             if (result.isSupported) return (Integer) result.result;
-            return UtilExport.collection().getSize(mPageItem.faceList);
+            return UtilExport.collection().getSize(mPageItem.faces);
         }
 
         @Override
@@ -285,7 +285,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
             if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 57233, new Class[]{MyViewHolder.class, int.class}, Void.TYPE).isSupported)
                 return;
 
-            ChatFaceVo faceVo = UtilExport.collection().getItem(mPageItem.faceList, position);
+            ChatFaceVo faceVo = UtilExport.collection().getItem(mPageItem.faces, position);
             // A null entry returns early and leaves the holder showing whatever it was last bound
             // to.
             if (null == faceVo) {
@@ -383,7 +383,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                 if (null != mOnFaceClickListener) {
                     // The position is read at click time, not bind time, so it follows the
                     // holder's current item.
-                    mOnFaceClickListener.onNormalFaceClick(mPageItem.group, UtilExport.collection().getItem(mPageItem.faceList, getAdapterPosition()));
+                    mOnFaceClickListener.onNormalFaceClick(mPageItem.group, UtilExport.collection().getItem(mPageItem.faces, getAdapterPosition()));
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -401,24 +401,24 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         ZLog.traceMessage("ChatPreviewHandler -> onTouchItemView: DOWN");
-                        handler.downTime = SystemClock.elapsedRealtime();
-                        handler.downX = event.getX();
-                        handler.downY = event.getY();
+                        handler.lastActionTime = SystemClock.elapsedRealtime();
+                        handler.lastX = event.getX();
+                        handler.lastY = event.getY();
                         // 长按后显示预览
                         v.postDelayed(new PreviewLongPressRunnable(handler, v, adapterPosition), 500L);
                         break;
                     case MotionEvent.ACTION_UP:
                         // An UP while the preview is attached is consumed, so releasing after a
                         // preview does not also count as a click.
-                        consumed = handler.isAttach;
+                        consumed = handler.active;
                         ZLog.traceMessage("ChatPreviewHandler -> onTouchItemView: UP isAttach:" + consumed);
-                        handler.detachPreview();
-                        if (!handler.isInTouchSlop(event.getX(), event.getY())) handler.downTime = 0L;
+                        handler.reset();
+                        if (!handler.isNearLastTouch(event.getX(), event.getY())) handler.lastActionTime = 0L;
                         break;
                     // A move is never consumed here; the flags are worked out only for the trace
                     // line.
                     case MotionEvent.ACTION_MOVE: {
-                        boolean isAttach = handler.isAttach;
+                        boolean isAttach = handler.active;
                         boolean isViewOnTouch = true;
                         PatchProxyResult touchResult = PatchProxy.proxy(new Object[]{event, v}, handler, ChatPreviewHandler.changeQuickRedirect, false, 60780, new Class[]{MotionEvent.class, View.class}, Boolean.TYPE);
                         if (touchResult.isSupported) {
@@ -432,7 +432,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                         } else {
                             isViewOnTouch = false;
                         }
-                        if (!handler.isInTouchSlop(event.getX(), event.getY())) handler.downTime = 0L;
+                        if (!handler.isNearLastTouch(event.getX(), event.getY())) handler.lastActionTime = 0L;
                         ZLog.traceMessage("ChatPreviewHandler -> onTouchItemView: MOVE isAttach:" + isAttach + " isViewOnTouch:" + isViewOnTouch);
                         break;
                     }
@@ -440,11 +440,11 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                     case MotionEvent.ACTION_CANCEL:
                         handler.hidePreview();
                         ZLog.traceMessage("ChatPreviewHandler -> onTouchItemView: CANCEL");
-                        if (!handler.isInTouchSlop(event.getX(), event.getY())) handler.downTime = 0L;
-                        consumed = handler.isAttach;
+                        if (!handler.isNearLastTouch(event.getX(), event.getY())) handler.lastActionTime = 0L;
+                        consumed = handler.active;
                         break;
                     default:
-                        handler.downTime = 0L;
+                        handler.lastActionTime = 0L;
                         break;
                 }
                 return consumed;
@@ -561,7 +561,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
             if (recyclerView == null) return;
             // -1 means the position is taken from the view itself.
             int p = position == -1 ? recyclerView.getChildAdapterPosition(navigator) : position;
-            ChatFaceVo faceVo = UtilExport.collection().getItem(mPageItem.faceList, p);
+            ChatFaceVo faceVo = UtilExport.collection().getItem(mPageItem.faces, p);
             updatePreviewImage(faceVo);
 
             int[] rawPosition = new int[2];

@@ -26,7 +26,7 @@ import app.activity.tracker.ChatColors;
 import app.activity.tracker.DimenRes2;
 import app.activity.tracker.LayoutRes2;
 import app.activity.tracker.ViewIds;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.router.RouteHelper;
 
 import java.util.HashMap;

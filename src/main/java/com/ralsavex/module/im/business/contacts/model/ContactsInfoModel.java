@@ -1,5 +1,7 @@
 package com.ralsavex.module.im.business.contacts.model;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import androidx.annotation.NonNull;
 
 import com.ralsavex.module.im.business.contacts.base.IInfoFeedback;
@@ -21,6 +23,8 @@ import java.util.Map;
  *
  */
 public class ContactsInfoModel extends BaseContactsHandler implements IInfoFeedback {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     public IQueryInfoDetailListener infoListener;
 

@@ -467,14 +467,14 @@ public class ChatPlusFuncProxy implements ChatInputProxy.IChatInputUnity, View.O
         RequestParams requestParams = RequestParams.obtain()
                 .setUsageScene(imScene)
                 .addPermission(new PermissionInfo2("android.permission.CAMERA",
-                        PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.CAMERA.displayName, imScene.sceneName,
+                        PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.CAMERA.description, imScene.sceneName,
                                 "拍摄照片、视频")));
         // For a non-FragmentActivity context, captureFile is still replaced, but no permission is
         // requested and the camera never opens.
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        SystemPermissionChecker.INSTANCE.requestSystemPermissions((FragmentActivity) context, requestParams,
+        SystemPermissionChecker.INSTANCE.requestPermissions((FragmentActivity) context, requestParams,
                 new CameraPermissionCallback(context));
     }
 
@@ -489,16 +489,16 @@ public class ChatPlusFuncProxy implements ChatInputProxy.IChatInputUnity, View.O
         RequestParams requestParams = RequestParams.obtain()
                 .setUsageScene(imScene)
                 .addPermission(new PermissionInfo2("android.permission.CAMERA",
-                        PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.CAMERA.displayName, imScene.sceneName,
+                        PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.CAMERA.description, imScene.sceneName,
                                 "拍摄照片、视频")))
                 .addPermission(new PermissionInfo2("android.permission.RECORD_AUDIO",
-                        PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.RECORD_AUDIO.displayName, imScene.sceneName,
+                        PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.RECORD_AUDIO.description, imScene.sceneName,
                                 "拍摄视频时录制声音")));
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
         // Video needs both camera and microphone, requested together in one call.
-        SystemPermissionChecker.INSTANCE.requestSystemPermissions((FragmentActivity) activity, requestParams, new RecordVideoPermissionCallback(activity));
+        SystemPermissionChecker.INSTANCE.requestPermissions((FragmentActivity) activity, requestParams, new RecordVideoPermissionCallback(activity));
     }
 
 
@@ -624,7 +624,7 @@ public class ChatPlusFuncProxy implements ChatInputProxy.IChatInputUnity, View.O
             NetworkLogUtil.logEventWithState("PAGECHAT", "voiceIconClick", "infoId", String.valueOf(chatFragment.getPresenter().inputParams().goodsInfo.getGoodsId()), "isSeller", chatFragment.getPresenter().inputParams().goodsInfo.imSeller() ? "1" : "0");
             ChatSessionInfo data = chatFragment.getPresenter().inputParams();
             // 正在与其他用户语音通话时不能再次发起
-            if (VoiceCallManager.getInstance().inCall && !VoiceCallManager.getInstance().isPeerId(String.valueOf(data.toUser.getUserId()))) {
+            if (VoiceCallManager.getInstance().isInCall && !VoiceCallManager.getInstance().isPeerId(String.valueOf(data.toUser.getUserId()))) {
                 Toaster.makeWithStyle("正在语音通话，无法再次发起", ToastStyle.WARNING).show();
                 return;
             }
@@ -632,10 +632,10 @@ public class ChatPlusFuncProxy implements ChatInputProxy.IChatInputUnity, View.O
             RequestParams requestParams = RequestParams.obtain()
                     .setUsageScene(imScene)
                     .addPermission(new PermissionInfo2("android.permission.RECORD_AUDIO",
-                            PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.displayName, "语音通话")));
+                            PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.description, "语音通话")));
             // The context is cast to FragmentActivity without a check, unlike the camera and video
             // paths.
-            SystemPermissionChecker.INSTANCE.requestSystemPermissions((FragmentActivity) context, requestParams, new CallingPagePermissionCallback(data, context));
+            SystemPermissionChecker.INSTANCE.requestPermissions((FragmentActivity) context, requestParams, new CallingPagePermissionCallback(data, context));
         }
     }
 }

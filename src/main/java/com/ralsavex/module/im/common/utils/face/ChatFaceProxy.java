@@ -1,5 +1,7 @@
 package com.ralsavex.module.im.common.utils.face;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -61,6 +63,8 @@ import rx.Observable;
  * Description : 输入面板，表情管理
  */
 public class ChatFaceProxy implements ChatInputProxy.IChatInputUnity, ChatFaceRemoteModule.IDownloadListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
 
     /**
      * Key under which this proxy is registered with the download manager in the constructor.

@@ -133,7 +133,7 @@ public class ChatUploadVideoProxy {
         ZZVideoCompressManager compressManager = ZZVideoCompressManager.Holder.instance;
         // The manager is a shared singleton, so this 800-second limit also applies to every later
         // compression through it.
-        compressManager.execTimeoutSeconds = 800;
+        compressManager.timeoutSeconds = 800;
         // The callback takes receiverUid before senderUid, the reverse of this method's order.
         compressManager.compress(
                 fileName, sourcePath, compressPath, new VideoCompressCallback(receiverUid, senderUid, videoPath)
@@ -185,7 +185,7 @@ public class ChatUploadVideoProxy {
         // Cancels the upload currently in uploader, whichever file it carries, then forgets the
         // task for fileName.
         if (uploader != null) {
-            uploader.cancel();
+            uploader.cancelUpload();
         }
         pendingTasks.remove(fileName);
     }

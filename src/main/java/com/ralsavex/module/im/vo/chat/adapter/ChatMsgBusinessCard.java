@@ -50,7 +50,7 @@ public class ChatMsgBusinessCard extends ChatMsgBase {
             headImgUrl = businessCard.getHeadImgUrl();
             userLevelImgUrl = businessCard.getUserLevelImgUrl();
             // Labels arrive as one pipe-separated string and are split into a list.
-            userIdLabels = ServiceRegistry.getCollectionUtils().splitToList(businessCard.getUserIdLabels(), "\\|");
+            userIdLabels = ServiceRegistry.getCollectionUtils().split(businessCard.getUserIdLabels(), "\\|");
             salesInfo = businessCard.getSalesInfo();
             catesInfo = businessCard.getCatesInfo();
             wechat = businessCard.getWechat();
@@ -61,8 +61,8 @@ public class ChatMsgBusinessCard extends ChatMsgBase {
 
             // descript, extList and callButton come only from the raw JSON. They stay null when
             // raw is blank or parses to null.
-            if (!ServiceRegistry.getTextHelper().isBlankString(businessCard.getRaw(), false)) {
-                RespGetBusinessContactInfoVo vo = ServiceRegistry.getGson().fromJson(businessCard.getRaw(), RespGetBusinessContactInfoVo.class);
+            if (!ServiceRegistry.getTextHelper().isEmpty(businessCard.getRaw(), false)) {
+                RespGetBusinessContactInfoVo vo = ServiceRegistry.getJsonUtils().fromJson(businessCard.getRaw(), RespGetBusinessContactInfoVo.class);
                 if (vo != null) {
                     this.descript = vo.descript;
                     this.extList = vo.extList;

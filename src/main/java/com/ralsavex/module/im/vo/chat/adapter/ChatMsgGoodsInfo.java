@@ -43,8 +43,8 @@ public class ChatMsgGoodsInfo extends ChatMsgBase {
             setMetric(vo.getGoodsMetric());
             MessageVoWrapperGoodsInfo oWrapperVo = MessageVoWrapperGoodsInfo.getInstance(vo);
             if (oWrapperVo != null) {
-                setComBtn(ServiceRegistry.getJsonHelper().fromJson(oWrapperVo.getComBtnRaw(), ChatGoodsShareParams.ComBtn.class));
-                setHunter(ServiceRegistry.getJsonHelper().fromJson(oWrapperVo.getHunterRaw(), ChatGoodsShareParams.Hunter.class));
+                setComBtn(ServiceRegistry.getJsonUtils().fromJson(oWrapperVo.getComBtnRaw(), ChatGoodsShareParams.ComBtn.class));
+                setHunter(ServiceRegistry.getJsonUtils().fromJson(oWrapperVo.getHunterRaw(), ChatGoodsShareParams.Hunter.class));
             }
         }
     }
@@ -69,7 +69,7 @@ public class ChatMsgGoodsInfo extends ChatMsgBase {
         // no raw button value is written here.
         MessageVoWrapperGoodsInfo oWrapperVo = MessageVoWrapperGoodsInfo.getInstance(vo);
         if (oWrapperVo != null && comBtn != null) {
-            oWrapperVo.setComBtnRaw(ServiceRegistry.getJsonHelper().toJson(comBtn));
+            oWrapperVo.setComBtnRaw(ServiceRegistry.getJsonUtils().toJson(comBtn));
         }
 
         return vo;

@@ -99,7 +99,7 @@ public class ChatMsgQuickHint extends ChatMsgBase {
      * A blank or null answer means there is nothing to show.
      */
     public boolean hasContent() {
-        return !ServiceRegistry.getTextHelper().isBlankString(getAnswerReplys(), false);
+        return !ServiceRegistry.getTextHelper().isEmpty(getAnswerReplys(), false);
     }
 
     public String getGuideUrl() {

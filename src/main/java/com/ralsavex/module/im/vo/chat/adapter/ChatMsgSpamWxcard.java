@@ -52,13 +52,13 @@ public class ChatMsgSpamWxcard extends ChatMsgBase {
         // are blank, both stay null.
         String avaliable = null;
         String content = null;
-        if (!ServiceRegistry.getTextHelper().isBlankString(spamWxcardVo.getWxName(), false)) {
+        if (!ServiceRegistry.getTextHelper().isEmpty(spamWxcardVo.getWxName(), false)) {
             content = spamWxcardVo.getWxName();
             avaliable = "wechat";
-        } else if (!ServiceRegistry.getTextHelper().isBlankString(spamWxcardVo.getMobileName(), false)) {
+        } else if (!ServiceRegistry.getTextHelper().isEmpty(spamWxcardVo.getMobileName(), false)) {
             content = spamWxcardVo.getMobileName();
             avaliable = "mobile";
-        } else if (!ServiceRegistry.getTextHelper().isBlankString(spamWxcardVo.getQqName(), false)) {
+        } else if (!ServiceRegistry.getTextHelper().isEmpty(spamWxcardVo.getQqName(), false)) {
             content = spamWxcardVo.getQqName();
             avaliable = "qq";
         }

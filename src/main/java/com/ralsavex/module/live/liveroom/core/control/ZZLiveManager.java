@@ -1,5 +1,7 @@
 package com.ralsavex.module.live.liveroom.core.control;
 
+
+import com.meituan.robust.ChangeQuickRedirect;
 import android.text.TextUtils;
 
 import com.ralsavex.module.live.liveroom.core.LiveBaseStream;
@@ -26,6 +28,8 @@ import java.util.List;
  * 重点：直播模块管理类
  */
 public class ZZLiveManager {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     /**
      * 直播配置对象
      */

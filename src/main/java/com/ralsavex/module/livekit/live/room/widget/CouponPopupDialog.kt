@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import app.router.RouteHelper
-import app.tracking.zpm.tracker.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.module.livekit.R
 import com.ralsavex.module.livekit.databinding.LivekitDialogCouponPopupBinding

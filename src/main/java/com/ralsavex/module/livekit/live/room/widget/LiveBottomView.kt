@@ -25,7 +25,7 @@ import livekit.tracking.LiveRoomJumper
 import app.livekit.room.toast.ToastRunnable
 import app.live.barrage.send.StreamViewClickListener
 import app.track2.LegoTracker
-import app.common.tracker.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.router.RouteHelper
 
 /**

@@ -17,7 +17,7 @@ import app.ui.ids.ResourceIds
 import app.live.state.GoodLinkPendantState
 import app.base.module.livekit.track.goodlink.LiveGoodLinkTrackHelper
 import app.track2.LegoTracker
-import app.base.tracking.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import app.router.RouteHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -93,7 +93,7 @@ class BackInterceptAbility : WebViewAbility(), IOnBack, IOnClose {
         // 获取配置
         var configEnum: String? = getMBackDialogStyle(interceptPopVo.popStyle, interceptPopVo.imageStyle)
         // 显示
-        val dialogLauncher = DialogLauncher.create<DialogConfig>()
+        val dialogLauncher = DialogLauncher.create()
         // The token is the style name picked by getMBackDialogStyle.
         dialogLauncher.token = configEnum
         val argsBuilder: ArgsBuilder<BackInterceptPopVo> = ArgsBuilder<BackInterceptPopVo>()
@@ -104,7 +104,7 @@ class BackInterceptAbility : WebViewAbility(), IOnBack, IOnClose {
         dialogLauncher.config = commonDialogConfigBuilder
         dialogLauncher.callback = PopClickListener(interceptPopVo, interceptCallback, this@BackInterceptAbility)
         dialogLauncher.show(fragment.fragmentManager)
-        LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopShow", "source", interceptPopVo.source)
+        LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopShow", "source", interceptPopVo.source.orEmpty())
     }
 
     // 按图片位置与弹窗方向选择弹窗样式

@@ -19,7 +19,7 @@ class PopClickListener(private val vo: BackInterceptPopVo, private val intercept
             1000 -> {
                 // The close button reports "close" to js but does not call closePop here.
                 interceptCallback?.callback("close")
-                LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopCloseClick", "source", vo.source)
+                LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopCloseClick", "source", vo.source.orEmpty())
             }
             // 左侧按钮
             1001, 1003 -> {
@@ -29,7 +29,7 @@ class PopClickListener(private val vo: BackInterceptPopVo, private val intercept
                     interceptCallback?.callback("left")
                     ability.dealPopClick(vo.btns?.get(0)?.btnClick, interceptCallback)
                 }
-                LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopLeftClick", "source", vo.source)
+                LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopLeftClick", "source", vo.source.orEmpty())
             }
             // 右侧按钮
             1002, 1004 -> {
@@ -39,14 +39,14 @@ class PopClickListener(private val vo: BackInterceptPopVo, private val intercept
                 if (vo.btns?.get(1) != null) {
                     ability.dealPopClick(vo.btns?.get(1)?.btnClick, interceptCallback)
                 }
-                LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopRightClick", "source", vo.source)
+                LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopRightClick", "source", vo.source.orEmpty())
             }
             // 图片
             1005 -> {
                 interceptCallback?.callback("image")
                 // imageClick takes the same "0"/"1"/"2" values as btnClick.
                 ability.dealPopClick(vo.imageClick, interceptCallback)
-                LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopImageClick", "source", vo.source)
+                LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopImageClick", "source", vo.source.orEmpty())
             }
         }
     }

@@ -94,7 +94,7 @@ class DialogAbility: BridgeAbility() {
                 // model's flag tells whether this page sits in a web dialog, which uses its own
                 // toast display.
                 var isWebDialog = ViewModelProvider(hostFragment as ViewModelStoreOwner).get(
-                    WebViewRouterViewModel::class.java).isWebDialog
+                    WebViewRouterViewModel::class.java).isWebDialog()
 
                 if (isWebDialog) {
                     ToastBuilder.make(it,  style, duration).showWebDialog()

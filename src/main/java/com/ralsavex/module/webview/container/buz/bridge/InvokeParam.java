@@ -18,6 +18,11 @@ public class InvokeParam {
 
     private String callback;
 
+    /** The page's tracking position and where it was opened from, as the page sends them; empty when left out. */
+    public String zpm = "";
+    public String refPageQuery = "";
+    public String refSubpageID = "";
+
     public String getCallback() {
         return callback;
     }

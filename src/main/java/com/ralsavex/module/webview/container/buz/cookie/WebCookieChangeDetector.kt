@@ -159,7 +159,7 @@ object WebCookieChangeDetector : WebLifecycleMonitor.Callback {
 
             if (added.isNotEmpty() || deleted.isNotEmpty() || modified.isNotEmpty()) {
                 WebContainer.getApmLogger().logWarnMap("WebCookieChanged", buildMap {
-                    put("url", url)
+                    put("url", url.orEmpty())
 
                     val gson = Gson()
                     if (added.isNotEmpty()) {

@@ -18,7 +18,7 @@ internal class WhitelistValidator {
      * query are verified and cached separately.
      */
     private val cache = LruCache<String, ValidateResult>(16)
-    private var whitelist: HashSet<String>? = null
+    internal var whitelist: HashSet<String>? = null
     private var strategy: VerifyStrategy? = null
 
     /**

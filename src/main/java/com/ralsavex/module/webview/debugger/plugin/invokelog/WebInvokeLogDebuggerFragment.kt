@@ -72,7 +72,7 @@ class WebInvokeLogDebuggerFragment(tab: InvokeLogTab) :
     /**
      * webContainerId is not checked, so any change re-reads this container's logs.
      */
-    override fun onInvokeLogChange(webContainerId: String?) {
+    override fun onInvokeLogChange(webContainerId: String) {
         refreshInvokeLogs()
     }
 }

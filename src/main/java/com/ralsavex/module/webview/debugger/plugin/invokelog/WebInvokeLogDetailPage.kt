@@ -48,7 +48,7 @@ class WebInvokeLogDetailPage : IxviDorBaseActivity() {
         // A missing key yields 0 from Bundle.getLong, not null. The value is null only when the
         // intent carries no extras at all.
         val invokeNativeLogId = intent.extras?.getLong(INVOKE_NATIVE_LOG_ID)
-        invokeNativeLog = JSInvokeLogMonitor.findNativeLog(layoutId, invokeNativeLogId)
+        invokeNativeLog = JSInvokeLogMonitor.findNativeLog(layoutId ?: "", invokeNativeLogId)
 
         // The close button is wired before the lookup result is checked, so the page can still be
         // closed when no log matches.

@@ -23,7 +23,7 @@ internal class RequestRecordViewHolder(adapter: RequestRecordAdapter, itemView: 
             // adapterPosition is -1 while a row is being removed or laid out; getOrNull turns that
             // into a click that does nothing.
             adapter.records?.getOrNull(adapterPosition)?.let { practice ->
-                WebProxyRequestDetailPage.start(
+                WebProxyRequestDetailPage.launch(
                     itemView.context,
                     practice.requestId
                 )
@@ -32,7 +32,7 @@ internal class RequestRecordViewHolder(adapter: RequestRecordAdapter, itemView: 
         // The URL view gets the same handler so that tapping it also opens the detail page.
         urlView.setOnClickListener {
             adapter.records?.getOrNull(adapterPosition)?.let { practice ->
-                WebProxyRequestDetailPage.start(
+                WebProxyRequestDetailPage.launch(
                     itemView.context,
                     practice.requestId
                 )

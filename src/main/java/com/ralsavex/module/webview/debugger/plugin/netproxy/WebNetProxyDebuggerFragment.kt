@@ -17,7 +17,7 @@ import com.ralsavex.module.webview.debugger.plugin.IIxviDorFragment
 import com.ralsavex.module.webview.netproxy.WebNetProxyMonitor
 
 @NBSInstrumented
-class WebNetProxyDebuggerFragment(plugin: NetProxyTab) : IIxviDorFragment<NetProxyTab>(plugin),
+class WebNetProxyDebuggerFragment(plugin: NetProxyTab) : IIxviDorFragment(plugin),
     WebNetProxyMonitor.Callback {
     private lateinit var requestRecordsRV: RecyclerView
     private lateinit var rootView: View

@@ -33,7 +33,7 @@ import com.ralsavex.module.webview.prefetch.WebPrefetch
 
 @NBSInstrumented
 class WebPrefetchDebuggerFragment(plugin: PrefetchDebuggerPlugin?) :
-    IIxviDorFragment<PrefetchDebuggerPlugin>(plugin), WebNetProxyMonitor.Callback {
+    IIxviDorFragment(plugin!!), WebNetProxyMonitor.Callback {
 
     private lateinit var rootView: View
     private lateinit var configContainer: LinearLayout

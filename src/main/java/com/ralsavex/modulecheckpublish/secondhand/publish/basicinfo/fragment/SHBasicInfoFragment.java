@@ -35,7 +35,7 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.vo.SHBasicIn
 import com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.vo.SHBasicInfoVo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.base.PublishSource;
 import com.ralsavex.modulecheckpublish.secondhand.publish.presenter.PublishPresenter;
-import com.ralsavex.modulecheckpublish.secondhand.publish.manager.PublishDataHolder;
+import com.ralsavex.modulecheckpublish.secondhand.publish.data.PublishDataHolder;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.event.PriceChangeEvent;
 import com.ralsavex.modulecheckpublish.secondhand.publish.vo.SHPublishVo;
 import com.ralsavex.modulecheckpublish.selectbrand.vo.BrandVo;

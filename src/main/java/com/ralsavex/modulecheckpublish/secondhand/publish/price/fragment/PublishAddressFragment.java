@@ -10,7 +10,7 @@ import com.ralsavex.check.base.callback.AddressSelectListener;
 import com.ralsavex.check.base.callback.args.AddressEditRequest;
 import com.ralsavex.check.base.callback.args.LocationPickRequest;
 import com.ralsavex.modulecheckpublish.ModuleCheckPublishResource;
-import com.ralsavex.modulecheckpublish.address.AddressPickerHolder;
+import com.ralsavex.modulecheckpublish.bridge.AddressPickerHolder;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.track.PublishTracker;
 
 /**

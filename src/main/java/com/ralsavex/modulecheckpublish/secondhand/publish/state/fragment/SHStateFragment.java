@@ -22,7 +22,7 @@ import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.vo.SHBasicInfoVo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.presenter.PublishPresenter;
-import com.ralsavex.modulecheckpublish.secondhand.publish.source.PublishSource;
+import com.ralsavex.modulecheckpublish.secondhand.publish.base.PublishSource;
 import com.ralsavex.modulecheckpublish.secondhand.publish.data.PublishDataHolder;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.event.PriceChangeEvent;
 import com.ralsavex.modulecheckpublish.secondhand.publish.state.request.SHStateReq;
@@ -40,7 +40,7 @@ import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 

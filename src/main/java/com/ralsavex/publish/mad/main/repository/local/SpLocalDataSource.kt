@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.core.storage.prefs.PreferenceHelper
+import app.util.text.StringUtils2
 
 /**
  * Reads the stored model once, on the IO dispatcher, at construction. Until that read finishes,
@@ -43,7 +43,7 @@ class SpLocalDataSource(coroutine: CoroutineScope) : LocalDataSourceV1 {
         // 存储到SP
         withContext(Dispatchers.IO) {
             val string = com.ralsavex.module.gsonutil.impl.UtilExport.GSON.toJson(model)
-            PreferenceHelper.savePreferenceString(prefs, "user_data_key_v1", string)
+            StringUtils2.savePreferenceString(prefs, "user_data_key_v1", string)
         }
     }
 

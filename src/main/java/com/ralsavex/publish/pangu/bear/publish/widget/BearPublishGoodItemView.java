@@ -120,12 +120,12 @@ public class BearPublishGoodItemView extends ConstraintLayout {
             observable = (Observable<BearPublishGoodItemView>) proxy.result;
         } else {
             Objects.requireNonNull(observableEvent, "event == null");
-            observable = Observable.b(new ObservableEvent.EventOnSubscribe<>(observableEvent));
+            observable = Observable.create(new ObservableEvent.EventOnSubscribe<>(observableEvent));
         }
         observable
                 // 防止连续点击
-                .w(500, TimeUnit.MILLISECONDS)
-                .o(new Observer<BearPublishGoodItemView>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Observer<BearPublishGoodItemView>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 

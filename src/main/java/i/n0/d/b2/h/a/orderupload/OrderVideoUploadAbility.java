@@ -395,7 +395,7 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
             // a live host.
             this.uploading = true;
             rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-            Observable observable = new ScalarSynchronousObservable<>(videoVo);
+            Observable observable = ScalarSynchronousObservable.create(videoVo);
             // passes the video on only if both local files exist and are readable
             Func1 pathsReadable = new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;

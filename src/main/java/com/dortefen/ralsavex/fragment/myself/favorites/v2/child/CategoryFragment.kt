@@ -121,7 +121,7 @@ class CategoryFragment : SingleItemChildPage(), Observer<List<TabInfosItem?>?> {
                     return@initData
                 }
 
-                getViewModel().loadFavoritesList(it.cateId)
+                getViewModel().loadFavoritesList(it.cateId ?: "0")
             }
         }
     }

@@ -16,7 +16,7 @@ import app.user.cache.TradeStatusCallback;
 import app.user.cache.UserNameCache;
 import im.contacts.candy.rx.presenter.ContactsListBasePresenter;
 import app.core.im.business.util.text.ExposureHost;
-import app.lib.log.v1.api.impl.Logger;
+import com.dortefen.ralsavex.lib.log.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public class ContactsTraceStatusModelCandy extends ContactsListBasePresenter imp
                         UtilExport.ARRAY.getSize(pendingLoadIds), uidListStr);
                 // The callback receives the same filtered list that was sent, so replies are
                 // matched against exactly those uids.
-                NetworkHolder.INSTANCE.create(HttpInterfaces.class).getTradeStatus(uidListStr)
+                NetworkHolder.client.createService(HttpInterfaces.class).getTradeStatus(uidListStr)
                         .enqueue(new TradeStatusCallback(loader, pendingLoadIds));
             }
         }

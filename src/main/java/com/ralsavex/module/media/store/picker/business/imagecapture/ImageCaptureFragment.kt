@@ -59,7 +59,7 @@ import app.router.RouteHelper
 import app.track2.LegoTracker
 import app.track2.PageCommonParams
 import app.track2.PageTrack
-import com.ralsavex.tracking.exposure.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import kotlinx.coroutines.Dispatchers

@@ -75,7 +75,7 @@ class EventBusAbility : AbilityBase(), IWebContainerLifecycle {
 
     @AbilityMethod(param = InvokeParam::class)
     fun onEvent(req: JsInvokeResponder<InvokeParam>) {
-        if (!isAttached()) {
+        if (!isAttached) {
             return
         }
         // With no callback there is nothing to complete later, so the page is not registered.

@@ -43,10 +43,10 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
         @JvmField
         @SuppressLint("StaticFieldLeak")
         var topResumedActivity: Activity? = null
-        private val activityStacks: Map<Activity, Int> by lazy {
+        internal val activityStacks: MutableMap<Activity, Int> by lazy {
             mutableMapOf()
         }
-        private val webPageMap: ArrayMap<Activity, WeakReference<IJsContainer>> by lazy {
+        internal val webPageMap: ArrayMap<Activity, WeakReference<IJsContainer>> by lazy {
             ArrayMap()
         }
         @JvmField

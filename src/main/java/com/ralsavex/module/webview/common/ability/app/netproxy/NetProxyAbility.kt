@@ -86,7 +86,7 @@ internal class NetProxyAbility : AbilityBase() {
                 userAgent,
                 webUrl,
                 object : OnAjaxProxyCallback {
-                    override fun onError(code: Int, message: String) {
+                    override fun onError(code: Int, message: String?) {
                         val callbackParams = createCallbackParams(
                             statusCode = code,
                             statusMessage = message
@@ -100,7 +100,7 @@ internal class NetProxyAbility : AbilityBase() {
 
                     override fun onResponse(
                         code: Int,
-                        message: String,
+                        message: String?,
                         headers: Map<String, String>?,
                         body: String?
                     ) {

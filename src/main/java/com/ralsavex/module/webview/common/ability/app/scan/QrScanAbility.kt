@@ -28,7 +28,7 @@ class QrScanAbility : BaseAbility() {
             req.invokeCallback("-100", "缺少参数callback")
             return
         }
-        val activity = getHostActivity()
+        val activity = hostActivity
         // Scanning needs a host Activity. Without one, report -100 and stop.
         if (activity == null) {
             req.invokeCallback("-100", "宿主Activity为空")

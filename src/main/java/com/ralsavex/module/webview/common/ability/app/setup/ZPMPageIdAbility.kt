@@ -50,9 +50,9 @@ class ZPMPageIdAbility : AbilityBase(), IOnVisibleChanged {
 
         // Runs on the main thread and is tied to the activity's lifecycle.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            WebPrerender.prerenderPageShow(activity, PageShowScene(pageId))
+            WebPrerender.addTemplateByScene(activity, PageShowScene(pageId))
             // 通知所有页面展示监听者
-            for (listener in PrerenderRegistry.pageShowListeners) {
+            for (listener in PrerenderRegistry.listeners) {
                 listener.onPageShow(activity, pageId)
             }
         }

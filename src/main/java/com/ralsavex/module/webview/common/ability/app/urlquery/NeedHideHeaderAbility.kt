@@ -20,29 +20,29 @@ class NeedHideHeaderAbility : BridgeAbility() {
      */
     private var statusBarSupportTransparent: Boolean = false
 
-    override fun onBindArguments(uri: Uri, arguments: Bundle?) {
+    override fun onBindArguments(uri: Uri, arguments: Bundle) {
         // the url query wins over the bundle argument
         val needHideTitle = UrlUtils.getQueryParam(uri, "needHideHead")
             ?: arguments?.getString("needHideHead")
         when (needHideTitle) {
             // native title bar only
             "0" -> {
-                webContainer.titleBar.visible = true
-                webContainer.innerTitleBar.visible = false
+                webContainer.titleBar?.setVisible(true)
+                webContainer.innerTitleBar?.setVisible(false)
             }
 
             // no title bar at all
             "1" -> {
-                webContainer.titleBar.visible = false
-                webContainer.innerTitleBar.visible = false
+                webContainer.titleBar?.setVisible(false)
+                webContainer.innerTitleBar?.setVisible(false)
             }
 
             // inner title bar below a transparent status bar
             "2" -> {
                 // hostActivity must be an Activity here, or the cast throws ClassCastException.
                 statusBarSupportTransparent = WindowUtils.supportsTransparentStatusBar(hostActivity as Activity, false)
-                webContainer.titleBar.visible = false
-                webContainer.innerTitleBar.visible = true
+                webContainer.titleBar?.setVisible(false)
+                webContainer.innerTitleBar?.setVisible(true)
                 // Offsets the inner bar by the status bar height so it sits below the transparent
                 // status bar, not under it.
                 webContainer.innerTitleBar.marginTop = JsUtils.getStatusBarHeight()
@@ -51,8 +51,8 @@ class NeedHideHeaderAbility : BridgeAbility() {
             // no title bar, transparent status bar
             "3" -> {
                 statusBarSupportTransparent = WindowUtils.supportsTransparentStatusBar(hostActivity as Activity, false)
-                webContainer.titleBar.visible = false
-                webContainer.innerTitleBar.visible = false
+                webContainer.titleBar?.setVisible(false)
+                webContainer.innerTitleBar?.setVisible(false)
             }
 
             else -> {}

@@ -21,7 +21,7 @@ import location.permission.request.detail.PermissionTextBuilder
 import app.track2.PageCommonParams
 import app.track2.PageTrack
 import shared.platform.track.ZpmReporter
-import shared.platform.track.exposure.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

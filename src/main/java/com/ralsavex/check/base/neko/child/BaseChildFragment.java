@@ -1,0 +1,58 @@
+package com.ralsavex.check.base.neko.child;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A child page that shows its content as item views: {@link #onCreateItemView(ViewGroup)} makes
+ * the view of an item, {@link #onBindItemView(View)} fills it, and {@link #onInit()} runs once
+ * when the parent creates its children.
+ */
+public abstract class BaseChildFragment extends NekoChild {
+
+    private final NekoModule itemModule = new NekoModule() {
+        @Override
+        public int getItemCount() {
+            return BaseChildFragment.this.getItemCount();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = onCreateItemView(parent);
+            if (view == null) {
+                view = new View(parent.getContext());
+            }
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            onBindItemView(holder.itemView);
+        }
+    };
+
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onInit();
+    }
+
+    public void onInit() {
+    }
+
+    public int getItemCount() {
+        return 1;
+    }
+
+    public abstract View onCreateItemView(ViewGroup container);
+
+    public void onBindItemView(View view) {
+    }
+
+    @Override
+    public NekoModule getItemModule() {
+        return itemModule;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralsavex.checkorder.base.neko.component;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The section of a component that has nothing to show: it has no rows.
+ */
+public class NekoPlaceholder extends NekoSection {
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralsavex.publish.pangu.utils;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Keeps the pages of the pangu publish chain that want to hear that the chain was left: each page
+ * registers itself while it is shown and unregisters when it goes away.
+ */
+public class PanguEventCenter {
+
+    private static final PanguEventCenter INSTANCE = new PanguEventCenter();
+
+    private final Set<PublishStateListener> listeners = new CopyOnWriteArraySet<>();
+
+    public static PanguEventCenter getInstance() {
+        return INSTANCE;
+    }
+
+    /** Adding a listener twice keeps one entry; null is ignored. */
+    public void register(PublishStateListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    public void addListener(PublishStateListener listener) {
+        register(listener);
+    }
+
+    public void unregister(PublishStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void removeListener(PublishStateListener listener) {
+        unregister(listener);
+    }
+
+    /**
+     * A page of the chain. The pages name the "publishing stopped" callback differently, so each
+     * name is here with an empty default and a page overrides the one it uses.
+     */
+    public interface PublishStateListener {
+        default void onQuitPublish() {
+        }
+
+        default void onPublishExit() {
+        }
+
+        default void onPublishBlocked() {
+        }
+
+        default void onPublishInvalid() {
+        }
+
+        default void onPublishPageStop() {
+        }
+    }
+}
