@@ -17,16 +17,8 @@ public class AppHelper extends app.util.AppHelper {
     public static Application application = app.util.AppHelper.appContext == null ? null
             : (Application) app.util.AppHelper.appContext.getApplicationContext();
 
-    public static String getString(int id) {
-        return getString4(id);
-    }
-
     public static String gs(int id) {
         return getString4(id);
-    }
-
-    public static int getColor(int id) {
-        return getColor2(id);
     }
 
     public static int color(int id) {

@@ -15,12 +15,4 @@ public class AppHelper extends app.util.AppHelper {
     public static String appName;
     /** The app's version code, filled in by the about page; -1 until then. */
     public static int versionCode = -1;
-
-    public static int getColor(int id) {
-        return getColor2(id);
-    }
-
-    public static String getString(int id) {
-        return getString4(id);
-    }
 }

@@ -5,8 +5,4 @@ package app.main.base.util;
  * is getColor2).
  */
 public class AppHelper extends app.util.AppHelper {
-
-    public static int getColor(int id) {
-        return getColor2(id);
-    }
 }

@@ -11,8 +11,4 @@ public class AppHelper extends app.util.AppHelper {
     /** The application context, read when this class is first used (after the app has started). */
     public static Context context = appContext;
     public static Context app = appContext;
-
-    public static String getString(int id) {
-        return getString4(id);
-    }
 }
