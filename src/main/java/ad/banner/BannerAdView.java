@@ -1,6 +1,6 @@
 package ad.banner;
 
-import ad.helper.ActivityHelper;
+import ad.util.ActivityHelper;
 import ad.model.AdData;
 
 import ad.banner.view.BannerClickListener;
@@ -45,6 +45,7 @@ public class BannerAdView extends FrameLayout {
         void onBannerClicked(BannerAdView bannerAdView);
         void onAdClicked(ClickInfo clickInfo);
         void onRenderFailed();
+        void onCreateViewSuccess(BannerAdView bannerAdView);
     }
 
     public BannerAdView(Context context) {
@@ -104,7 +105,7 @@ public class BannerAdView extends FrameLayout {
         if (!isBetaLayout) {
             summaryView = adView.findViewById(ActivityHelper.getViewId("mimo_banner_view_summary"));
             borderImage = adView.findViewById(ActivityHelper.getViewId("mimo_banner_border"));
-            Glide.d(context).b().load(ActivityHelper.getResourceId("drawable", "mimo_banner_border")).A(borderImage);
+            Glide.with(context).load(ActivityHelper.getResourceId("drawable", "mimo_banner_border")).into(borderImage);
             viewFlipper = (ViewFlipper) adView.findViewById(ActivityHelper.getViewId("mimo_banner_view_flipper"));
             downloadView = adView.findViewById(ActivityHelper.getViewId("mimo_banner_download_tv"));
         } else {

@@ -77,7 +77,7 @@ class GoodsDetailAction : AbilityBase() {
         val vm = getViewModelProvider(hostFragment)
             ?.get(WebViewBuzViewModel::class.java)
         val isYouPin = vm?.isYouPin ?: false
-        if (vo.isFromCart && isYouPin) {
+        if (vo.fromCart && isYouPin) {
             // 关闭当前webview
             jsContainerHost?.closeWebPage()
         } else if (needRefresh) { //从详情页回来需要刷新页面

@@ -26,7 +26,7 @@ import app.webcontainer.ability.AbilityBase;
 import app.webcontainer.ability.JsInvokeResponder;
 import app.rn.bridge.BridgeBinding;
 import app.log.ZLog;
-import app.media.LocalMediaResult;
+import common.core.media.result.LocalMediaResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class BrowseImagesWithVideoHandler extends AbilityBase {
                 responder.completeWithStringVarargs(
                         "0",
                         "关闭回调",
-                        "imageUrl", result.imageUrl,
+                        "imageUrl", result.picUrl,
                         "videoUrl", result.videoUrl,
                         "position", result.position);
             }

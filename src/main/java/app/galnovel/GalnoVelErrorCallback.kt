@@ -13,7 +13,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
  * reaches anyone.
  */
 class GalnoVelErrorCallback : IReqWithEntityCaller<Any> {
-    override fun onSuccess(entity: Any, task: RequestTask) {
+    override fun onSuccess(entity: Any?, task: RequestTask) {
 
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.ralsavex.homecategory.AbsHomeCateFragment
 
-internal class FragmentSwitcher(val fragmentManager: FragmentManager, val containerId: Int) {
+class FragmentSwitcher(val fragmentManager: FragmentManager, val containerId: Int) {
     private var currentTabId: String? = null
     fun <T : AbsHomeCateFragment> switchFragment(clazz: Class<T>, tabId: String?, showPlaceHolder: Boolean) {
         // A null or empty current id never short-circuits, so the first switch always proceeds.
@@ -24,7 +24,7 @@ internal class FragmentSwitcher(val fragmentManager: FragmentManager, val contai
         } else {
             try {
                 fragment = clazz.newInstance()
-                fragment.tabId = tabId
+                fragment.tabId = tabId.orEmpty()
                 fragment.showPlaceHolder = showPlaceHolder
                 // "0" maps to "G1010_1" and "1" maps to "G1010_2". Any other id is embedded, so
                 // "5" becomes "G1010_ERROR_5".

@@ -11,7 +11,7 @@ internal class HomeCateTabChangeListener(
     private val publishButtonVo: HomeCatePublishButtonVo?
 ) : HomeCategoryPagerTab.SearchResultPageTabChangedListener {
     override fun onTabChanged(
-        view: View?,
+        view: View,
         position: Int,
         data: HomeCategoryPagerTab.HomeCateTabData,
         changeByDragging: Boolean

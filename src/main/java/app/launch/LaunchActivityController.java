@@ -667,7 +667,7 @@ public class LaunchActivityController {
 		if (PatchProxy.proxy(new Object[]{activity, data}, this, changeQuickRedirect, false, 27054, new Class[]{Activity.class, Intent.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		ZLog.traceDebug(StringUtils2.newBuilderWithString("ABTRACE LaunchActivity  preEnterMainActivity ").append(activity != null).append(" ").append(data != null).toString());
+		ZLog.traceMessage(StringUtils2.newBuilderWithString("ABTRACE LaunchActivity  preEnterMainActivity ").append(activity != null).append(" ").append(data != null).toString());
 		TimeUnit unit = TimeUnit.MILLISECONDS;
 		Observable<Long> observable = Observable.interval(100L, unit);
 		// waits until enough background threads run and the app is initialised

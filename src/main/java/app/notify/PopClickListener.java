@@ -48,18 +48,18 @@ public class PopClickListener implements View.OnClickListener {
             if (!PatchProxy.proxy(new Object[]{pop, infoVo}, null, TopNotifyPop.changeQuickRedirect, true, 92681,
                     new Class[]{TopNotifyPop.class, TopNotifyInfoVo.class}, void.class).isSupported
                     && !PatchProxy.proxy(new Object[]{infoVo}, pop, TopNotifyPop.changeQuickRedirect, false, 92674,
-                    new Class[]{TopNotifyInfoVo.class}, void.class).isSupported && pop.context != null) {
-                RouteHelper.parse(infoVo.getJumpUri()).navigate(pop.context);
+                    new Class[]{TopNotifyInfoVo.class}, void.class).isSupported && pop.getContext() != null) {
+                RouteHelper.parse(infoVo.getJumpUri()).navigate(pop.getContext());
                 TopNotifyMsgVo valueVo = infoVo.getValueVo();
                 // Button text and type are logged only when a button text exists. Otherwise the
                 // event carries pageId and btnClick only.
                 if (valueVo != null && valueVo.getBtnText() != null) {
-                    LegoClientLog.a(UtilRegistry.getContext().getApplicationContext(), "universalWindow",
+                    LegoClientLog.log(UtilRegistry.getContext().getApplicationContext(), "universalWindow",
                             "universalWindowButtonClick", "type", "notify", "pageId", infoVo.getPageId(), "btnText",
                             valueVo.getBtnText(), "btnClick", infoVo.getJumpUri(), "buttonType",
                             valueVo.getButtonType());
                 } else {
-                    LegoClientLog.a(UtilRegistry.getContext().getApplicationContext(), "universalWindow",
+                    LegoClientLog.log(UtilRegistry.getContext().getApplicationContext(), "universalWindow",
                             "universalWindowButtonClick", "type", "notify", "pageId", infoVo.getPageId(), "btnClick",
                             infoVo.getJumpUri());
                 }

@@ -11,7 +11,7 @@ import com.ralsavex.home.noni.view.NativeGuideStripView;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -70,7 +70,7 @@ public final class GuideStripShowRunnable implements Runnable {
             } else {
                 // With one entry, its resolved position picks the arrow spot; an unknown id or an
                 // empty map falls back to 0.36.
-                String str = (String) CollectionsKt___CollectionsKt.firstOrNull((Iterable<Object>) map.keySet());
+                String str = (String) CollectionsKt.firstOrNull((Iterable<Object>) map.keySet());
                 if (str != null) {
                     OnboardingGuideVenuePosition position = tabPositionResolver.resolveOrNull(str);
                     int positionIndex = position == null ? -1 : TabPositionResolver.WhenMappings.$EnumSwitchMapping$0[position.ordinal()];

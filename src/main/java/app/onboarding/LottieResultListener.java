@@ -11,10 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.ranges.RangesKt___RangesKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the loaded animation for one request; ignored once requestToken has moved past the token
@@ -60,20 +59,20 @@ public final class LottieResultListener implements LottieListener {
                 // 图片映射中非空白的 id
                 ArrayList imageTabIds = new ArrayList<>();
                 for (Object key : pending.imgBase64Map.keySet()) {
-                    if (!StringsKt__StringsJVMKt.isBlank((String) key)) {
+                    if (!StringsKt.isBlank((String) key)) {
                         imageTabIds.add(key);
                     }
                 }
                 // No usable image ids gives an empty list, so no result callback is scheduled.
                 if (imageTabIds.isEmpty()) {
-                    firstTabIds = CollectionsKt__CollectionsKt.emptyList();
+                    firstTabIds = CollectionsKt.emptyList();
                 } else {
                     // 按 firstTabIds 的顺序取有图片的 id，没有交集时退回图片映射中的 id
-                    Set imageTabIdSet = CollectionsKt___CollectionsKt.toSet(imageTabIds);
+                    Set imageTabIdSet = CollectionsKt.toSet(imageTabIds);
                     ArrayList matchedIds = new ArrayList<>();
                     for (Object item : pending.firstTabIds) {
                         String id = (String) item;
-                        if (!StringsKt__StringsJVMKt.isBlank(id) && imageTabIdSet.contains(id)) {
+                        if (!StringsKt.isBlank(id) && imageTabIdSet.contains(id)) {
                             matchedIds.add(item);
                         }
                     }
@@ -90,7 +89,7 @@ public final class LottieResultListener implements LottieListener {
                 guide.hideRunnable = guideResultRunnable;
                 // Fires 500 ms before the end, never below zero: 1200 gives a 700 ms delay, 300
                 // gives 0.
-                guide.mainHandler.postDelayed(guideResultRunnable, RangesKt___RangesKt.coerceAtLeast(duration - 500, 0L));
+                guide.mainHandler.postDelayed(guideResultRunnable, RangesKt.coerceAtLeast(duration - 500, 0L));
             }
         }
         // Rewind to the start so a reused view plays from the beginning.

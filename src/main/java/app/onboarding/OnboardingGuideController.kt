@@ -52,8 +52,8 @@ class OnboardingGuideController(
     var lottieView: LottieAnimationView? = null
     var stripView: NativeGuideStripView? = null
 
-    private var currentRequest: OnboardingGuideDisplayRequest? = null
-    private var requestToken: Int = 0
+    internal var currentRequest: OnboardingGuideDisplayRequest? = null
+    internal var requestToken: Int = 0
     private var endListener: Animator.AnimatorListener? = null
     private var hideRunnable: Runnable? = null
     private var endingSoonRunnable: Runnable? = null
@@ -213,7 +213,7 @@ class OnboardingGuideController(
         )
     }
 
-    private fun hideAllViews() {
+    internal fun hideAllViews() {
         cancelHideCallback()
         cancelEndingSoonCallback()
         hideLottieView()

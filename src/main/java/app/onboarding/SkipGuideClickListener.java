@@ -21,8 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Skip button: stops the current guide request, fades out whichever guide views are showing, and
@@ -84,14 +83,14 @@ public final class SkipGuideClickListener implements View.OnClickListener {
                     nativeGuideStripView = null;
                 }
                 views[1] = nativeGuideStripView;
-                List listOfNotNull = CollectionsKt__CollectionsKt.listOfNotNull((Object[]) views);
+                List listOfNotNull = CollectionsKt.listOfNotNull((Object[]) views);
                 // Nothing is on screen, so reset at once without a fade.
                 if (listOfNotNull.isEmpty()) {
                     coordinator.resetIfLocked();
                 } else {
                     // The remaining views fade with no end action; all fades run 180 ms, so they
                     // end together.
-                    Iterator it = CollectionsKt___CollectionsKt.drop(listOfNotNull, 1).iterator();
+                    Iterator it = CollectionsKt.drop(listOfNotNull, 1).iterator();
                     while (it.hasNext()) {
                         View view2 = (View) it.next();
                         // Cancel first so a running animation does not fight the fade.
@@ -99,8 +98,8 @@ public final class SkipGuideClickListener implements View.OnClickListener {
                         view2.animate().alpha(0.0f).setDuration(180L).setInterpolator(new FastOutSlowInInterpolator()).start();
                     }
                     // 只在第一个视图的淡出结束后收尾
-                    ((View) CollectionsKt___CollectionsKt.first(listOfNotNull)).animate().cancel();
-                    ((View) CollectionsKt___CollectionsKt.first(listOfNotNull)).animate().alpha(0.0f).setDuration(180L).setInterpolator(new FastOutSlowInInterpolator()).withEndAction(new GuideFinishRunnable(coordinator)).start();
+                    ((View) CollectionsKt.first(listOfNotNull)).animate().cancel();
+                    ((View) CollectionsKt.first(listOfNotNull)).animate().alpha(0.0f).setDuration(180L).setInterpolator(new FastOutSlowInInterpolator()).withEndAction(new GuideFinishRunnable(coordinator)).start();
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.apm.log.ApmLog;
 import app.aspect.lifecycle.ActivityLifecycleListener;
 import app.order.model.CallbackRequest;
 import app.event2.EventProxy;
-import app.caltania.bridge.PayResultCallback;
+import app.caltania.bridge.PayAction.PayResultCallback;
 import jdpay.author.AuthorLauncher;
 
 /**

@@ -22,7 +22,7 @@ import app.order.model.FlagState;
 import app.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.impl.UtilRegistry;
-import app.caltania.bridge.PayResultCallback;
+import app.caltania.bridge.PayAction.PayResultCallback;
 
 /**
  * Launches QQ wallet payment, waits for a FlagState event, then asks the backend for the final
@@ -70,7 +70,7 @@ public class QqPay implements IPay, IEventCallBack {
         if (callbackEvent instanceof CallbackRequest) {
             CallbackRequest request = (CallbackRequest) callbackEvent;
             // 1 is success, 2 and 3 report the server message; other codes produce no callback.
-            switch (request.resultCode) {
+            switch (request.status) {
                 case 2:
                     if (resultListener != null) {
                         resultListener.onPayFailed(callbackEvent.getErrMsg());

@@ -140,7 +140,7 @@ public class WebPay implements IPay, IEventCallBack {
         if (callbackEvent instanceof PayRequest) {
             PayRequest payRequest = (PayRequest) callbackEvent;
             // 1 is success, 2 and 3 report the server message; other codes produce no callback.
-            switch (payRequest.resultCode) {
+            switch (payRequest.status) {
                 case 2:
                     EventProxy.unregister2(this);
                     if (resultListener != null) {
@@ -207,7 +207,7 @@ public class WebPay implements IPay, IEventCallBack {
                 ((BaseActivity) activity).setOnBusy(false);
             }
             CallbackRequest request = (CallbackRequest) callbackEvent;
-            switch (request.resultCode) {
+            switch (request.status) {
                 case 2:
                     if (resultListener != null) {
                         resultListener.onPayFailed(callbackEvent.getErrMsg());

@@ -41,7 +41,7 @@ public class WxPayHandler implements IPay, IEventCallBack {
         if (event instanceof SubmitRequest) {
             SubmitRequest request = (SubmitRequest) event;
             // 1: 成功, 2/3: 失败
-            switch (request.status) {
+            switch (request.state) {
                 case 1:
                     payDataVo = (PayDataVo) request.getData();
                     if (payResultListener instanceof IOrderPayResultListener && payDataVo != null && payDataVo.getCreateOrderAlertInfo() != null) {

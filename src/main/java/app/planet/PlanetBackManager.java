@@ -129,7 +129,7 @@ public class PlanetBackManager {
         }
         DragView dragView = new DragView(activity);
         // Logs a show event for every created view, including ones that end up GONE.
-        LegoClientLog.a(UtilExport.APP.getApplicationContext(), "pageAppBack","appBackBtnShow");
+        LegoClientLog.log(UtilExport.APP.getApplicationContext(), "pageAppBack","appBackBtnShow");
         // 异常场景处理
         if (currentY < 50 || currentY > maxY){
             currentY = defaultY;
@@ -143,12 +143,12 @@ public class PlanetBackManager {
                 dragView.setVisibility(View.GONE);
             } else if (!TextUtils.isEmpty(config.backPic)) {
                 dragView.setVisibility(View.VISIBLE);
-                dragView.buttonText.setVisibility(View.GONE);
-                dragView.backIcon.setVisibility(View.GONE);
-                dragView.contentLayout.setBackground(null);
+                dragView.appNameView.setVisibility(View.GONE);
+                dragView.iconView.setVisibility(View.GONE);
+                dragView.parentLayout.setBackground(null);
                 // This 40dp height must match the one PlanetImageListener uses to derive the image
                 // width.
-                dragView.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, UtilExport.MATH.dp2px(40.0f)));
+                dragView.parentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, UtilExport.MATH.dp2px(40.0f)));
                 dragView.bgImage.setVisibility(View.VISIBLE);
                 PlanetImageListener<ImageInfo> listener = new PlanetImageListener<>(dragView);
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setControllerListener(listener)
@@ -156,12 +156,12 @@ public class PlanetBackManager {
                 dragView.bgImage.setController(controller);
             } else if (!TextUtils.isEmpty(config.buttonName)) {
                 dragView.setVisibility(View.VISIBLE);
-                dragView.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, UtilExport.MATH.dp2px(26.0f)));
-                dragView.contentLayout.setBackgroundResource(DrawableIds.bg_planet);
-                dragView.buttonText.setVisibility(View.VISIBLE);
-                dragView.backIcon.setVisibility(View.VISIBLE);
+                dragView.parentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, UtilExport.MATH.dp2px(26.0f)));
+                dragView.parentLayout.setBackgroundResource(DrawableIds.bg_planet);
+                dragView.appNameView.setVisibility(View.VISIBLE);
+                dragView.iconView.setVisibility(View.VISIBLE);
                 dragView.bgImage.setVisibility(View.GONE);
-                dragView.buttonText.setText(config.buttonName);
+                dragView.appNameView.setText(config.buttonName);
             } else {
                 dragView.setVisibility(View.GONE);
             }
@@ -202,7 +202,7 @@ public class PlanetBackManager {
             return;
         }
         AppUtil appUtil = UtilExport.APP;
-        LegoClientLog.a(appUtil.getApplicationContext(), "pageAppBack","appBackBtnClick");
+        LegoClientLog.log(appUtil.getApplicationContext(), "pageAppBack","appBackBtnClick");
         if (!TextUtils.isEmpty(response.callbackJumpUrl)) { // 跳转第三方app
             try {
                 Uri uri = Uri.parse(response.callbackJumpUrl);

@@ -20,7 +20,7 @@ public final class PrerenderBindCallback implements ValueCallback {
 		// When PatchProxy reports isSupported, nothing is logged. Otherwise the result is logged
 		// under the WebPrerender tag.
 		if (!PatchProxy.proxy(new Object[]{result}, null, WebPrerender.changeQuickRedirect, true, 76405, new Class[]{String.class}, Void.TYPE).isSupported) {
-			PrerenderLogger.logTaggedDefaults(PrerenderLogger.instance, "WebPrerender", StringUtils2.concatTwo("bind_prerender_arguments result=", result), null, 4, null);
+			PrerenderLogger.INSTANCE.info("WebPrerender", StringUtils2.concatTwo("bind_prerender_arguments result=", result));
 		}
 	}
 

@@ -24,10 +24,10 @@ public final class HideChannelTask implements Runnable {
         // Skipped when a Robust patch handles this call
         if (!PatchProxy.proxy(new Object[]{listener, channelType, reachId}, null, ReachCore.changeQuickRedirect, true, 69137,
                 new Class[]{ReachStateListener.class, String.class, String.class}, void.class).isSupported) {
-            SafeReachStateListener callback = new SafeReachStateListener(listener);
+            ReachStateListenerProxy callback = new ReachStateListenerProxy(listener);
             if (!ReachCore.initialized.get()) {
                 ZLog.log("Reach\u7ec4\u4ef6\u6ca1\u6709\u521d\u59cb\u5316");
-                callback.onFail("\u7ec4\u4ef6\u6ca1\u6709\u521d\u59cb\u5316");
+                callback.reportFailure("\u7ec4\u4ef6\u6ca1\u6709\u521d\u59cb\u5316");
             } else {
                 ChannelFactory factory = ChannelFactory.INSTANCE;
                 // The factory has its own patch hook, so a patch can take over the lookup-and-hide

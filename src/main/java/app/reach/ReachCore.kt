@@ -1,6 +1,7 @@
 package app.reach
 
 import android.app.Application
+import com.meituan.robust.ChangeQuickRedirect
 import app.ui.widget.MainThreadRunner
 import com.ralsavex.module.reach.ReachStateListener
 import com.ralsavex.module.reach.vo.ReachVo
@@ -13,10 +14,14 @@ object ReachCore {
      */
     internal var debug by Delegates.notNull<Boolean>()
 
+    @JvmField
     internal val initialized = AtomicBoolean(false)
     internal var initStack: RuntimeException? = null
 
     lateinit var application: Application
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     @JvmOverloads
     fun show(vo: ReachVo, outerListener: ReachStateListener? = null) {

@@ -24,10 +24,10 @@ public final class ReachVoTask implements Runnable {
                 new Class[]{ReachStateListener.class, ReachVo.class}, void.class).isSupported) {
             // The listener is wrapped before any outcome, so the failure path and the dispatch
             // path report through the same wrapper.
-            SafeReachStateListener callback = new SafeReachStateListener(listener);
+            ReachStateListenerProxy callback = new ReachStateListenerProxy(listener);
             if (!ReachCore.initialized.get()) {
                 ZLog.log("Reach\u7ec4\u4ef6\u6ca1\u6709\u521d\u59cb\u5316");
-                callback.onFail("\u7ec4\u4ef6\u6ca1\u6709\u521d\u59cb\u5316");
+                callback.reportFailure("\u7ec4\u4ef6\u6ca1\u6709\u521d\u59cb\u5316");
             } else {
                 ShowDispatcher.INSTANCE.dispatch(reachVo, callback);
             }

@@ -16,7 +16,11 @@ class SearchFilterOptions {
     var position = 0
 
     @JvmField
-    var extras: Map<String, Any>? = null
+    var extras: Map<String, Any?>? = null
+
+    /** Height in px of the half-screen panels; null or not positive means 80% of the screen. */
+    @JvmField
+    var halfScreenHeight: Int? = null
 
     companion object {
         @JvmField

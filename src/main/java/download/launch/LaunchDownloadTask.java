@@ -20,11 +20,11 @@ import com.ralsavex.module.filetransfer.service.FileTransferService;
 
 import app.transfer.db.DownloadUtils;
 import app.transfer.db.TransferManager;
-import app.transfer.file.core.callback.DownloadCallback;
-import app.transfer.file.core.callback.UploadMessage;
-import app.transfer.file.core.http.HttpClientHolder;
-import app.transfer.file.core.log.UploadLogger;
-import app.transfer.file.core.notification.DownloadNotifier;
+import lib.core.module.filetransfer.callback.DownloadCallback;
+import app.transfer.db.upload.UploadMessage;
+import app.module.base.network.client.HttpClientHolder;
+import app.transfer.db.log.UploadLogger;
+import app.transfer.db.notify.DownloadNotifier;
 import app.util.text.StringUtils2;
 
 import java.io.File;
@@ -141,12 +141,12 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             // Shortcut for a record already in state 7 whose file still exists and whose stored
             // md5 matches the file on disk. Nothing is downloaded, and the model carries only
             // localPath.
-            if(null != model && 7 == model.state && DownloadUtils.fileExists(model.localPath)){
-                if(null != mFileMd5 && mFileMd5.equals(DownloadUtils.computeMd5(model.localPath))){
+            if(null != model && 7 == model.state && DownloadUtils.fileExists(model.filePath)){
+                if(null != mFileMd5 && mFileMd5.equals(DownloadUtils.computeMd5(model.filePath))){
                     //说明文件秒传 不需要再次下载
-                    UploadLogger.logDebug(StringUtils2.newBuilderWithString("文件秒传完成 不需要再次下载 ---> url = ").append(model.localPath).toString());
+                    UploadLogger.logInfo(StringUtils2.newBuilderWithString("文件秒传完成 不需要再次下载 ---> url = ").append(model.filePath).toString());
 
-                    mLaunchDownloadModel.localPath = model.localPath;
+                    mLaunchDownloadModel.filePath = model.filePath;
                     //直接设置状态，不写入数据库
                     updateLaunchDownloadState(8, null);
                     hasDownloadCompleted = true;
@@ -159,37 +159,37 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                 //如果文件已经下载成功了，但是删除文件了，那么这里也需要重置
                 if ((7 == model.state && !DownloadUtils.computeMd5(mLocalPath).equals(model.md5)) || !DownloadUtils.fileExists(mLocalPath)) {
                     resetModelProgress(model);
-                    UploadLogger.logWarn("但是文件md5不吻合或本地文件已被删除，导致重新下载 ---> ", 12);
+                    UploadLogger.logWithCode("但是文件md5不吻合或本地文件已被删除，导致重新下载 ---> ", 12);
                 }
 
-                this.mLocalPath = model.localPath;
+                this.mLocalPath = model.filePath;
                 this.mEtag = model.etag;
-                this.mLastModified = model.lastModified;
-                this.mConnectionCount = model.connectionCount;
-                this.mTotalLength = model.totalLength;
-                this.mIsSupportBreakPoint = model.supportBreakPoint;
+                this.mLastModified = model.lastModify;
+                this.mConnectionCount = model.chunks;
+                this.mTotalLength = model.totalSize;
+                this.mIsSupportBreakPoint = model.chunkTransfer;
                 this.mState = model.state;
                 this.mFileMd5 = model.md5;
-                this.mSofar = model.sofar;
+                this.mSofar = model.soFarSize;
 
-                mLaunchDownloadModel.taskId = this.mId;
+                mLaunchDownloadModel.id = this.mId;
                 mLaunchDownloadModel.url = this.mUrl;
-                mLaunchDownloadModel.localPath = this.mLocalPath;
+                mLaunchDownloadModel.filePath = this.mLocalPath;
                 mLaunchDownloadModel.etag = this.mEtag;
-                mLaunchDownloadModel.lastModified = this.mLastModified;
-                mLaunchDownloadModel.connectionCount = this.mConnectionCount;
-                mLaunchDownloadModel.sofar = this.mSofar;
-                mLaunchDownloadModel.totalLength = this.mTotalLength;
-                mLaunchDownloadModel.supportBreakPoint = this.mIsSupportBreakPoint;
+                mLaunchDownloadModel.lastModify = this.mLastModified;
+                mLaunchDownloadModel.chunks = this.mConnectionCount;
+                mLaunchDownloadModel.soFarSize = this.mSofar;
+                mLaunchDownloadModel.totalSize = this.mTotalLength;
+                mLaunchDownloadModel.chunkTransfer = this.mIsSupportBreakPoint;
                 mLaunchDownloadModel.state = this.mState;
                 mLaunchDownloadModel.md5 = this.mFileMd5;
             } else {
                 isResumeFromDB = false;
 
-                mLaunchDownloadModel.taskId = this.mId;
+                mLaunchDownloadModel.id = this.mId;
                 mLaunchDownloadModel.url = this.mUrl;
-                mLaunchDownloadModel.localPath = this.mLocalPath;
-                mLaunchDownloadModel.sofar = 0;
+                mLaunchDownloadModel.filePath = this.mLocalPath;
+                mLaunchDownloadModel.soFarSize = 0;
                 mLaunchDownloadModel.state = this.mState;
 
                 // New task: state 0 writes the initial model to the database.
@@ -253,7 +253,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         if (PatchProxy.proxy(new Object[]{countDownLatch, url, new Long(fileLength), new Integer(connectionCount), new Byte(supportBreakPoint ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 55982, new Class[]{CountDownLatch.class, String.class, Long.TYPE, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        UploadLogger.logDebug("开始计算拆分文件 ---> connectionCount = " + connectionCount);
+        UploadLogger.logInfo("开始计算拆分文件 ---> connectionCount = " + connectionCount);
         // Integer division puts the remainder in the last chunk. For example, 10 bytes over 3
         // connections gives segLen 3 and chunks [0,2], [3,5] and [6, end 0].
         long segLen = fileLength / connectionCount;
@@ -312,13 +312,13 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
 
         model.state = 0;
         model.etag = "";
-        model.lastModified = "";
-        model.sofar = 0L;
+        model.lastModify = "";
+        model.soFarSize = 0L;
         model.md5 = "";
 
         Bundle bundle2 = new Bundle();
         bundle2.putString("finalUrl", model.url);
-        bundle2.putInt("connectionCount", model.connectionCount);
+        bundle2.putInt("connectionCount", model.chunks);
         DataBaseService.enqueueOperation("removeAll", "launchDownload", bundle2);
     }
 
@@ -364,8 +364,8 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         }
         for (int i = 0; i < DownloadUtils.size(mDownloadListenerList); i++) {
             DownloadCallback downloadCallback = DownloadUtils.getItem(mDownloadListenerList, i);
-            if (null != downloadCallback) {
-                downloadCallback.onCancel(mLaunchDownloadModel);
+            if (downloadCallback instanceof app.transfer.db.callback.DownloadCallback) {
+                ((app.transfer.db.callback.DownloadCallback) downloadCallback).onCancel(mLaunchDownloadModel);
             }
         }
 
@@ -407,7 +407,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         bundle2.putInt("connectionCount", mConnectionCount);
         DataBaseService.enqueueOperation("removeAll", "launchDownload", bundle2);
 
-        UploadLogger.logDebug("取消下载任务，删除数据库记录，删除本地文件");
+        UploadLogger.logInfo("取消下载任务，删除数据库记录，删除本地文件");
 
         // Removes the task from the manager's pending tasks, the last part of the cleanup.
         TransferManager.Singletons.manager.getPendingTasks().remove(getId());
@@ -428,12 +428,12 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             isHttpUrl = true;
         }
         if (!isHttpUrl) {
-            UploadLogger.logError("下载失败 ---> 资源地址不是在线地址");
+            UploadLogger.logWarning("下载失败 ---> 资源地址不是在线地址");
             throw new IllegalStateException("资源地址不合法");
         }
 
         if (!checkAndCreateLocalFile()) {
-            UploadLogger.logError("下载失败 ---> 本地文件创建失败");
+            UploadLogger.logWarning("下载失败 ---> 本地文件创建失败");
             throw new IllegalStateException("本地文件创建失败");
         }
 
@@ -447,7 +447,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             if (null != mLastModified) {
                 builder0.addHeader("If-Modified-Since", mLastModified);
             }
-            UploadLogger.logDebug(StringUtils2.newBuilderWithString("mEtag: ").append(mEtag).append("         mLastModified = ").append(mLastModified).toString());
+            UploadLogger.logInfo(StringUtils2.newBuilderWithString("mEtag: ").append(mEtag).append("         mLastModified = ").append(mLastModified).toString());
         }
 
         Response response0 = HttpClientHolder.getClient().newCall(builder0.build()).execute();
@@ -459,7 +459,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         response0.close();
 
         //只请求第一个字节，测试这个地址是否支持断点
-        Request.Builder builder1 = new Request.Builder().url(mUrl).addHeader("Range", HttpClientHolder.rangeHeader(0L, 0L));
+        Request.Builder builder1 = new Request.Builder().url(mUrl).addHeader("Range", "bytes=0-0");
         Response response1 = HttpClientHolder.getClient().newCall(builder1.build()).execute();
 
         return response1;
@@ -534,7 +534,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         if (hasDownloadCompleted) {
             TransferManager.Singletons.manager.getTaskMap().remove(getId());
             TransferManager.Singletons.manager.removeUserAction(getId());
-            UploadLogger.logDebug("已经下载完成了，不需要再下载");
+            UploadLogger.logInfo("已经下载完成了，不需要再下载");
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }
@@ -542,18 +542,18 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         // before connecting, after connecting, after the database write, and after the latch.
         if (mShouldStop) {
             updateLaunchDownloadState(3, null);
-            UploadLogger.logWarn("整个文件的下载任务被取消",13);
+            UploadLogger.logWithCode("整个文件的下载任务被取消",13);
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }
-        UploadLogger.logDebug("开始下载 ---> ");
+        UploadLogger.logInfo("开始下载 ---> ");
         updateLaunchDownloadState(1, null);
         long downloadStartTime = System.currentTimeMillis();
 
-        UploadLogger.logDebug(StringUtils2.newBuilderWithString("启动下载线程 ---> id = ").append(this.mId).toString());
+        UploadLogger.logInfo(StringUtils2.newBuilderWithString("启动下载线程 ---> id = ").append(this.mId).toString());
 
         if (mOnlyWifi && !NetUtils.isWifiConnected(ZZFileTransfer.appContext)) {
-            UploadLogger.logWarn("试图在非wifi环境下，启动必须在wifi下传输的任务，已停止该任务",14);
+            UploadLogger.logWithCode("试图在非wifi环境下，启动必须在wifi下传输的任务，已停止该任务",14);
             updateLaunchDownloadState(9, new IllegalStateException("试图在非wifi环境下，启动必须在wifi下传输的任务，已停止该任务"),14);
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
@@ -565,14 +565,14 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             try {
                 response = connectServer();
             } catch (IllegalStateException e) {
-                UploadLogger.logWarn("连接服务器异常,exception = " + e.getMessage(),99);
+                UploadLogger.logWithCode("连接服务器异常,exception = " + e.getMessage(),99);
                 this.updateLaunchDownloadState(9, e,99);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return;
             }
 
             long connectServerEndTime = System.currentTimeMillis();
-            UploadLogger.logDebug("连接文件资源所用时间 ---> " + (connectServerEndTime - connectServerStartTime));
+            UploadLogger.logInfo("连接文件资源所用时间 ---> " + (connectServerEndTime - connectServerStartTime));
 
             if (response == null) {
                 NBSRunnableInstrumentation.sufRunMethod(this);
@@ -580,7 +580,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             }
 
             if (response.body() == null) {
-                UploadLogger.logWarn("资源文件为空",15);
+                UploadLogger.logWithCode("资源文件为空",15);
                 updateLaunchDownloadState(9, new IllegalStateException("资源文件为空"),15);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return;
@@ -589,13 +589,13 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
 
             if (mShouldStop) {
                 updateLaunchDownloadState(3, null);
-                UploadLogger.logWarn("整个文件的下载任务被取消",13);
+                UploadLogger.logWithCode("整个文件的下载任务被取消",13);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return;
             }
             if (response.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
                 /*资源未修改，使用之前的断点继续下载*/
-                UploadLogger.logDebug("服务器资源没有发生变化 ---> 使用之前的断点继续下载");
+                UploadLogger.logInfo("服务器资源没有发生变化 ---> 使用之前的断点继续下载");
                 // On 304 the length, connection count and break-point flag restored from the
                 // database are kept and written back unchanged below.
                 mResumeFlag = true;
@@ -604,7 +604,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                 // The length is read from the body of the response connectServer() returned, which
                 // is either the 304 or the single-byte range probe.
                 mTotalLength = response.body().contentLength();
-                UploadLogger.logDebug("response code = " + response.code());
+                UploadLogger.logInfo("response code = " + response.code());
                 if (isResumeFromDB) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("finalUrl", finalUrl);
@@ -613,10 +613,10 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                     // carries the connection count stored from the previous run together with the
                     // newly resolved finalUrl.
                     DataBaseService.enqueueOperation("removeAll", "launchDownload", bundle2);
-                    UploadLogger.logError("资源发生变化了，找到所有块下载任务的id，需要将块任务的状态重置");
+                    UploadLogger.logWarning("资源发生变化了，找到所有块下载任务的id，需要将块任务的状态重置");
 
-                    DownloadUtils.recreateCachedFile(this.mLaunchDownloadModel.localPath);
-                    UploadLogger.logError("重新创建已缓存的文件");
+                    DownloadUtils.recreateCachedFile(this.mLaunchDownloadModel.filePath);
+                    UploadLogger.logWarning("重新创建已缓存的文件");
                 }
 
                 if (response.code() == HttpURLConnection.HTTP_PARTIAL) {
@@ -625,7 +625,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                     if (null == TransferManager.Singletons.manager.taskScheduler) {
                         TransferManager.Singletons.manager.taskScheduler = TransferManager.Singletons.taskGenerator;
                     }
-                    DownloadScheduler scheduler = TransferManager.Singletons.manager.taskScheduler;
+                    ChunkScheduler scheduler = TransferManager.Singletons.manager.taskScheduler;
                     long totalLength = mTotalLength;
                     Objects.requireNonNull(scheduler);
                     // Thresholds are 1 MiB, 5 MiB, 50 MiB and 100 MiB. For example, 3145728 bytes
@@ -640,7 +640,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                     mIsSupportBreakPoint = false;
                     mConnectionCount = 1;
                 } else {
-                    UploadLogger.logWarn("意外的返回状态码，当做失败处理 ---> " + response.code(),99);
+                    UploadLogger.logWithCode("意外的返回状态码，当做失败处理 ---> " + response.code(),99);
                     updateLaunchDownloadState(9, new IllegalStateException("意外的返回状态码: " + response.code()), 99);
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return;
@@ -649,12 +649,12 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                 mEtag = response.header("etag");
                 mLastModified = response.header("last-modified");
                 mLaunchDownloadModel.etag = mEtag;
-                mLaunchDownloadModel.lastModified = mLastModified;
+                mLaunchDownloadModel.lastModify = mLastModified;
             }
 
-            mLaunchDownloadModel.totalLength = mTotalLength;
-            mLaunchDownloadModel.connectionCount = mConnectionCount;
-            mLaunchDownloadModel.supportBreakPoint = mIsSupportBreakPoint;
+            mLaunchDownloadModel.totalSize = mTotalLength;
+            mLaunchDownloadModel.chunks = mConnectionCount;
+            mLaunchDownloadModel.chunkTransfer = mIsSupportBreakPoint;
 
             Bundle bundle = new Bundle();
             bundle.putString("taskId", mId);
@@ -665,7 +665,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             response.close();
 
             if (mConnectionCount <= 0) {
-                UploadLogger.logWarn("下载线程数<=0",16);
+                UploadLogger.logWithCode("下载线程数<=0",16);
                 updateLaunchDownloadState(9, new IllegalStateException("下载线程数<=0"), 16);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return;
@@ -673,7 +673,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
 
             if (mShouldStop) {
                 updateLaunchDownloadState(3, null);
-                UploadLogger.logWarn("整个文件的下载任务被取消",13);
+                UploadLogger.logWithCode("整个文件的下载任务被取消",13);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return;
             }
@@ -692,7 +692,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             // completion.
             if (mShouldStop) {
                 updateLaunchDownloadState(3, null);
-                UploadLogger.logWarn("整个文件的下载任务被取消",13);
+                UploadLogger.logWithCode("整个文件的下载任务被取消",13);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return;
             }
@@ -700,7 +700,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             //校验各个子任务是否都已经下载完成
             if (!checkAllChunkHasCompleted()) {
                 updateLaunchDownloadState(9, null);
-                UploadLogger.logWarn("某个文件块下载失败",21);
+                UploadLogger.logWithCode("某个文件块下载失败",21);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return;
             }
@@ -717,12 +717,12 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             bundle3.putParcelable("model", mLaunchDownloadModel);
             DataBaseService.enqueueOperation("modify", "launchDownload", bundle3);
 
-            UploadLogger.logDebug("整个文件下载完成了 ---> 花费时间：" + (System.currentTimeMillis() - downloadStartTime));
+            UploadLogger.logInfo("整个文件下载完成了 ---> 花费时间：" + (System.currentTimeMillis() - downloadStartTime));
         } catch (Exception e) {
             e.printStackTrace();
             //执行stop方法时会引发预料之内的异常，由mExposeException决定是否上报
             if (mExposeException) {
-                UploadLogger.logWarn(StringUtils2.newBuilderWithString("捕获异常").append(e.getMessage()).toString(),99);
+                UploadLogger.logWithCode(StringUtils2.newBuilderWithString("捕获异常").append(e.getMessage()).toString(),99);
                 updateLaunchDownloadState(9, e,99);
             }
         }
@@ -745,8 +745,8 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         }
         for (int i = 0; i < DownloadUtils.size(mDownloadListenerList); i++) {
             DownloadCallback downloadCallback = DownloadUtils.getItem(mDownloadListenerList, i);
-            if (null != downloadCallback) {
-                downloadCallback.onStop(mLaunchDownloadModel);
+            if (downloadCallback instanceof app.transfer.db.callback.DownloadCallback) {
+                ((app.transfer.db.callback.DownloadCallback) downloadCallback).onStop(mLaunchDownloadModel);
             }
         }
 
@@ -766,7 +766,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
 
         stopLaunchTask();
 
-        UploadLogger.logDebug("取消下载任务");
+        UploadLogger.logInfo("取消下载任务");
     }
 
     //暂停当前任务
@@ -792,7 +792,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         // A missing local file ends the task. State 9 with code 12 is reported first, then
         // cancel() removes the database records and notifies onCancel.
         if (!DownloadUtils.fileExists(mLocalPath)) {
-            UploadLogger.logWarn("本地文件被删除 ---> id = " + mId,12);
+            UploadLogger.logWithCode("本地文件被删除 ---> id = " + mId,12);
             updateLaunchDownloadState(9, new IllegalStateException("本地文件被删除 ---> id = " + mId),12);
             cancel();
             return;
@@ -811,18 +811,18 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             }
         }
 
-        mLaunchDownloadModel.sofar = progress;
+        mLaunchDownloadModel.soFarSize = progress;
         updateLaunchDownloadState(5, null);
 
         if (mEnabledNotification) {
-            String path = mLaunchDownloadModel.localPath;
+            String path = mLaunchDownloadModel.filePath;
 
             // The file name is the text after the last '/', or empty when the path has none.
             String finalFileName = path != null && path.contains("/") ? path.substring(path.lastIndexOf("/") + 1, path.length()) : "";
 
             // For example, 512 of 2048 gives 25. A totalLength of 0 makes the double division
             // produce Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
-            int progressInt = (int) (progress * 100d / mLaunchDownloadModel.totalLength);
+            int progressInt = (int) (progress * 100d / mLaunchDownloadModel.totalSize);
 
             DownloadNotifier.show(mId, true, finalFileName, "已下载" + progressInt + "%", progressInt, mTransferFinshedIntent, mCancelIntent);
 

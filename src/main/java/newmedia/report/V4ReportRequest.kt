@@ -18,9 +18,9 @@ class V4ReportRequest: RequestDefiner() {
         // Without an entity no parameters are added, and this is still returned for chaining.
         if (requestEntity != null) {
             // Null values become empty strings, so all three keys are always sent.
-            requestEntity.addParam("equipmentId", XorBase64Codec.encode(params.getEquipmentId()) ?: "")
-            requestEntity.addParam("ua", params.getUa() ?: "")
-            requestEntity.addParam("requestType", params.getRequestType() ?: "")
+            requestEntity.addParam("equipmentId", XorBase64Codec.encodeBase64Xor(params.equipmentId) ?: "")
+            requestEntity.addParam("ua", params.ua ?: "")
+            requestEntity.addParam("requestType", params.requestType ?: "")
         }
         return this
     }

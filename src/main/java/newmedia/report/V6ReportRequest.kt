@@ -18,9 +18,9 @@ class V6ReportRequest: RequestDefiner() {
         // With no entity the request carries no parameters but is still returned.
         if (requestEntity != null) {
             // Each null value is sent as an empty string, so every key is present.
-            requestEntity.addParam("equipmentId", XorBase64Codec.encode(params.getEquipmentId()) ?: "")
-            requestEntity.addParam("ua", params.getUa() ?: "")
-            requestEntity.addParam("requestType", params.getRequestType() ?: "")
+            requestEntity.addParam("equipmentId", XorBase64Codec.encodeBase64Xor(params.equipmentId) ?: "")
+            requestEntity.addParam("ua", params.ua ?: "")
+            requestEntity.addParam("requestType", params.requestType ?: "")
         }
         return this
     }

@@ -124,8 +124,8 @@ public class GrantNotificationPermissionDialog extends BaseDialog<GrantNotificat
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The 21dp side margins and 16dp top margin are converted to pixels for the current
             // screen density.
-            layoutParams.leftMargin = layoutParams.rightMargin = AppHelper.deviceUtil().dp2px(21.0F);
-            layoutParams.topMargin = AppHelper.deviceUtil().dp2px(16.0F);
+            layoutParams.leftMargin = layoutParams.rightMargin = AppHelper.math().dp2px(21.0F);
+            layoutParams.topMargin = AppHelper.math().dp2px(16.0F);
             // Index 1 requires contentLayout to already hold at least one child. Otherwise addView
             // rejects the index.
             contentLayout.addView(itemTextView, 1, layoutParams);

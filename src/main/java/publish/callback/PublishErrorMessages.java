@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.netcontroller.error.ReqError;
 
-import app.base.util.StringUtils2;
+import app.util.text.StringUtils2;
 import app.http.HttpResponse2;
 import app.ui.ids2.StringIds;
 import app.util.impl.UtilRegistry;

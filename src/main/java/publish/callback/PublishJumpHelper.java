@@ -70,7 +70,7 @@ public class PublishJumpHelper {
                 if (!isLogin) {
                     ApiRequest request = ApiRouter.getInstance().createRequest();
                     request.module = "main";
-                    request.group = "publishModule";
+                    request.target = "publishModule";
                     request.action = "publishJumpToLogin";
                     request.enqueue(null);
                 } else {

@@ -1,6 +1,8 @@
 package reach.config
 
 import com.ralsavex.module.reach.channel.UICodeConfigDBVo
+import com.ralsavex.module.gsonutil.impl.UtilExport
+import com.ralsavex.storagelibrary.dao.AppInfo
 import com.ralsavex.storagelibrary.dao.AppInfoDao
 import com.ralsavex.storagelibrary.dao.DaoSessionUtil
 import com.ralsavex.video.init.ShortVideoConfig
@@ -14,7 +16,7 @@ object ReachConfigStore {
      * Cached once a session is found; until then each call retries.
      */
     private var appInfoDao: AppInfoDao? = null
-    private val clearing = AtomicBoolean(false)
+    internal val clearing = AtomicBoolean(false)
 
     fun getAppInfoDao(): AppInfoDao? {
         if (appInfoDao == null) {
@@ -36,19 +38,18 @@ object ReachConfigStore {
         try {
             val dao = getAppInfoDao() ?: return@launch
             // 清除所有以 REACH_CONFIG_ 开头的旧数据
-            dao.deleteAll(DBAppInfoArgs().apply {
-                // Removes every key written by buildConfigKey before the new set is saved.
-                setKeyLike("REACH_CONFIG_%")
-            })
+            // Removes every key written by buildConfigKey before the new set is saved.
+            dao.queryBuilder().where(AppInfoDao.Properties.Key.like("REACH_CONFIG_%")).buildDelete()
+                .executeDeleteWithoutDetachingEntities()
             // 批量保存新数据
             if (configMap.isNotEmpty()) {
                 val appInfoList = configMap.map { (key, value) ->
                     AppInfo().apply {
                         this.key = buildConfigKey(key.first, key.second)
-                        this.value = JsonHelper.toJson(value)
+                        this.value = UtilExport.GSON.toJson(value)
                     }
                 }
-                dao.saveOrUpdateInTx(appInfoList)
+                dao.insertOrReplaceInTx(appInfoList)
             }
         } catch (e: Exception) {
             // 忽略异常

@@ -12,8 +12,8 @@ import referer.lifecycle.RefererState
 @BootComponent(name = "ZZReferer初始化")
 class RefererBoot : IBoot {
     override fun execute(config: ModuleConfig) {
-        val appT = config.ensureProperty<String>("APP_T")
-        val appCodeName = config.ensureProperty<String>("APP_CODE_NAME")
+        val appT = config.getProperty<String>("APP_T")
+        val appCodeName = config.getProperty<String>("APP_CODE_NAME")
         // 检查入参
         var warning: String = ""
         // An empty value is warned about here but, unlike null, still passes the check below.

@@ -7,6 +7,8 @@ import app.rn.network.RNLogger
 import com.ralsavex.video.init.ShortVideoConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import n.a.c0
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -16,17 +18,36 @@ import java.util.concurrent.atomic.AtomicLong
  * @Description RN 页面加载超时监控，按 appName 记录加载失败次数
  */
 object FallbackMonitor {
-    private val logger = RNLogger("RNFallbackMonitor")
-    private lateinit var application: Application
-    private lateinit var sharedPreferences: SharedPreferences
-    private var initialized = false
+    internal val logger = RNLogger("RNFallbackMonitor")
+    internal lateinit var application: Application
+    internal lateinit var sharedPreferences: SharedPreferences
+    internal var initialized = false
     private val scope: CoroutineScope = ShortVideoConfig.createScope(c0.d + ShortVideoConfig.createJob(null, 1))
     private val jumpCounter = AtomicLong(0)
     private val pendingJobs = ConcurrentHashMap<String, Job>()
     private val jumpInfos = ConcurrentHashMap<String, JumpInfo>()
-    private val failureCounts = ConcurrentHashMap<String, AtomicInteger>()
-    private var timeoutMillis = 5000L
-    private var failureThreshold = 3
+    internal val failureCounts = ConcurrentHashMap<String, AtomicInteger>()
+    internal var timeoutMillis = 5000L
+    internal var failureThreshold = 3
+
+    /**
+     * Starts watching one jump to [appName]'s page and returns its id: unless [clearJump] is
+     * called with that id within [timeoutMillis], the jump counts as a load failure
+     * ([onLoadTimeout]). Before the monitor is initialized the id is returned and nothing is
+     * watched.
+     */
+    fun startMonitoring(appName: String, rnRoute: String?): String {
+        val jumpId = "jump_" + jumpCounter.incrementAndGet()
+        if (!initialized) {
+            return jumpId
+        }
+        jumpInfos[jumpId] = JumpInfo(jumpId, appName, rnRoute)
+        pendingJobs[jumpId] = scope.launch {
+            delay(timeoutMillis)
+            onLoadTimeout(jumpId)
+        }
+        return jumpId
+    }
 
     /**
      * 清除指定跳转

@@ -26,7 +26,7 @@ public class MyHomePageRequest extends TypedRequestDefiner<MyHomePageVo> {
     String host = "app.market.example";
     if (hostResult.isSupported) {
       host = (String) hostResult.result;
-    } else if (SharedInitState.isDebug) {
+    } else if (SharedInitState.enabled) {
       Matcher matcher = Pattern.compile("//.*?/").matcher(SharedInitState.channel);
       if (matcher.find()) {
         host = SharedInitState.channel.substring(matcher.start() + 2, matcher.end() - 1);

@@ -6,7 +6,7 @@ import android.widget.ViewFlipper;
 
 import ad.banner.BannerAdView;
 
-import ad.common.AdLogger;
+import ad.util.AdLogger;
 
 public class BannerAnimationListener implements Animator.AnimatorListener {
     public final BannerAdView bannerView;

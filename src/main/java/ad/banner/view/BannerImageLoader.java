@@ -16,9 +16,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import ad.common.AdLogger;
-import ad.common.AppContext;
-import ad.common.ThreadUtils;
+import ad.util.AdLogger;
+import ad.util.AppContext;
+import ad.util.ThreadUtils;
 
 @NBSInstrumented
 public class BannerImageLoader implements Runnable {

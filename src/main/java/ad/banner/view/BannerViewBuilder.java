@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import ad.common.AdLogger;
+import ad.util.AdLogger;
 
 @NBSInstrumented
 public class BannerViewBuilder implements Runnable {

@@ -28,7 +28,7 @@ public class GoodDraftBridge extends AbilityBase {
 
         // Replies with code "0" and puts the value stored under publishGoodNoLogin into goodJson,
         // with no check on that value.
-        responder.completeWithStringVarargs("0", "获取成功", "goodJson", AppInfoStore.getInstance().getValue("publishGoodNoLogin"));
+        responder.completeWithStringVarargs("0", "获取成功", "goodJson", AppInfoStore.getInstance().getValue2("publishGoodNoLogin"));
     }
 
 }

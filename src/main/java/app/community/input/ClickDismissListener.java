@@ -20,7 +20,7 @@ public class ClickDismissListener implements View.OnClickListener {
         // The click is tracked before the keyboard and dismissal steps.
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // 先隐藏输入法
-        KeyboardUtil.g(dialog.inputEditText);
+        KeyboardUtil.hideKeyboard(dialog.inputEditText);
         // 延时100毫秒隐藏窗口
         dialog.inputEditText.postDelayed(new DismissRunnable(this), 100);
     }

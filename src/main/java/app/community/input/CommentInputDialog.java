@@ -56,7 +56,7 @@ public class CommentInputDialog extends BaseDialog<CyInputVo> {
 	}
 
 	public final int getKeyboardHeight() {
-		return KeyboardUtil.d(this.getContext());
+		return KeyboardUtil.getKeyboardHeight(this.getContext());
 	}
 
 	@Override
@@ -66,10 +66,10 @@ public class CommentInputDialog extends BaseDialog<CyInputVo> {
 		KeyboardUtil.detach((Activity) this.getContext(), keyboardListener);
 		// closeDialog can run more than once, for example after a send and again when the keyboard
 		// hides. The null check makes the later calls skip the view clearing.
-		SparseArray<View> views = viewHelper.views;
+		SparseArray<View> views = viewHelper.viewCache;
 		if (views != null) {
 			views.clear();
-			viewHelper.views = null;
+			viewHelper.viewCache = null;
 		}
 	}
 
@@ -108,7 +108,7 @@ public class CommentInputDialog extends BaseDialog<CyInputVo> {
 		inputEditText.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				KeyboardUtil.h(CommentInputDialog.this.inputEditText);
+				KeyboardUtil.showKeyboard(CommentInputDialog.this.inputEditText);
 			}
 		}, 200);
 		// A tap on the area outside the input dismisses the dialog through ClickDismissListener.

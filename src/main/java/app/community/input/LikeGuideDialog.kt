@@ -7,6 +7,7 @@ import app.ui.ids2.PublishLayouts
 import app.ui.ids2.ViewIds
 import app.ui.text.ViewHelper
 import com.airbnb.lottie.LottieAnimationView
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.community.business.detail.vo.CyLikeGuideVo
 
 class LikeGuideDialog : BaseDialog2<CyLikeGuideVo>() {
@@ -27,7 +28,7 @@ class LikeGuideDialog : BaseDialog2<CyLikeGuideVo>() {
         }
     }
 
-    override fun initView(dialog: BaseDialog<CyLikeGuideVo>, view: View?) {
+    override fun initView(dialog: BaseDialog<CyLikeGuideVo>, view: View) {
         viewHelper = ViewHelper(view)
         lottieView = viewHelper?.findView(ViewIds.lav_dialog_layout_like_guide_show) as LottieAnimationView?
     }
@@ -44,5 +45,8 @@ class LikeGuideDialog : BaseDialog2<CyLikeGuideVo>() {
         lottieView?.pauseAnimation()
     }
 
-    companion object
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 }

@@ -6,7 +6,6 @@ import app.http.HttpResponse2
 import app.init.annotation.MainThread2
 import app.log.ZLog
 import app.net.callback2.RequestTask
-import app.util.impl.PreferenceStore
 import app.util.impl.UtilRegistry
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.module.community.business.detail.vo.CyLikeGuideVo
@@ -17,7 +16,7 @@ import com.ralsavex.uilib.dialog.page.CloseableDialog
 /**
  * Shows the like guide dialog on success; errors and failures are only logged.
  */
-class LikeGuideReqCaller(val activity: BaseActivity) : IReqWithEntityCaller {
+class LikeGuideReqCaller(val activity: BaseActivity) : IReqWithEntityCaller<Any> {
 
     @MainThread2(isMainThread = true)
     override fun onError(reqError: ReqError?, task: RequestTask?) {
@@ -38,7 +37,7 @@ class LikeGuideReqCaller(val activity: BaseActivity) : IReqWithEntityCaller {
             null
         } else {
             // Don't show the like guide dialog again.
-            (UtilRegistry.SHARED_PREFERENCE as PreferenceStore).setBoolean("IS_SHOW_LIKE_GUIDE_DIALOG", false)
+            UtilRegistry.SHARED_PREFERENCE.setBoolean("IS_SHOW_LIKE_GUIDE_DIALOG", false)
             DialogLauncher.create().apply {
                 token = "CyLikeGuide"
                 config = DialogConfig().apply {

@@ -45,19 +45,19 @@ public final class LikeLoginListener implements CyApiRouterUtil.ILoginResultByAp
                     }
                     // The callback receives the same action type, which decides whether the like
                     // animation plays.
-                    HttpRequestBuilder.newInstance()
+                    HttpRequestBuilder.create()
                             .create(DoLikeRequest.class)
-                            .doLike(likeTextView.likeBtnVo.getItemId(), likeTextView.likeBtnVo.getItemType(), likeActionType)
+                            .withLikeParams(likeTextView.likeBtnVo.getItemId(), likeTextView.likeBtnVo.getItemType(), likeActionType)
                             .send(activity.getCancellable(), new LikeRequestCallback(likeTextView, likeActionType, activity));
                 }
             } else {
                 // 未登录时跳转登录
-                ApiRequest request = ApiRouter.getInstance().newRequest();
+                ApiRequest request = ApiRouter.getInstance().createRequest();
                 request.module = "main";
-                request.controller = "publishModule";
+                request.target = "publishModule";
                 request.action = "publishJumpToLogin";
                 // No callback is passed, so the like is not retried after login.
-                request.call(null);
+                request.enqueue(null);
             }
         }
     }

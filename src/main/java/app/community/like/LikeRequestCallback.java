@@ -47,7 +47,7 @@ public class LikeRequestCallback implements IReqWithEntityCaller {
         // Network-level error: a fixed message is shown and the like state and count stay
         // unchanged.
         Toaster.makeWithStyle("网络错误，请稍后重试", ToastStyle.ERROR).isShowing();
-        ZLog.error(likeTextView.getRequestTag(), new StringBuilder("CyDoLikeReq onError: ")
+        ZLog.traceFormat("%s %s", likeTextView.getRequestTag(), new StringBuilder("CyDoLikeReq onError: ")
                 .append(requestTask == null ? null : requestTask.getCacheKey()).toString());
     }
 
@@ -61,7 +61,7 @@ public class LikeRequestCallback implements IReqWithEntityCaller {
         // stay unchanged.
         Toaster.makeWithStyle(ErrorMessageUtils.getErrorMessage(httpResponse2), ToastStyle.FAIL)
                 .isShowing();
-        ZLog.error(likeTextView.getRequestTag(), new StringBuilder("CyDoLikeReq onFail: ").append(httpResponse2 == null ? null : httpResponse2.respMsg + "," + httpResponse2.respCode).toString());
+        ZLog.traceFormat("%s %s", likeTextView.getRequestTag(), new StringBuilder("CyDoLikeReq onFail: ").append(httpResponse2 == null ? null : httpResponse2.respMsg + "," + httpResponse2.respCode).toString());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LikeRequestCallback implements IReqWithEntityCaller {
         // Any other non-null entity type throws ClassCastException here.
         CyDoLikeRespVo resultVo = (CyDoLikeRespVo) entityData;
         if (!PatchProxy.proxy(new Object[]{resultVo, requestTask}, this, changeQuickRedirect, false, 55099, new Class[]{CyDoLikeRespVo.class, RequestTask.class}, Void.TYPE).isSupported) {
-            ZLog.info(likeTextView.getRequestTag(), "CyDoLikeReq Success");
+            ZLog.infoFormat("%s %s", likeTextView.getRequestTag(), "CyDoLikeReq Success");
             // Without a response body or a likeBtnVo, success is only logged: no animation, no
             // state change and no tracking.
             if (resultVo != null && this.likeTextView.likeBtnVo != null) {
@@ -105,7 +105,7 @@ public class LikeRequestCallback implements IReqWithEntityCaller {
                         likeTextView.setDrawableResource(likeBtnVo);
                         // The listener, if set, gets the status and count already written, so it
                         // sees the clamped count.
-                        AbsCyLikeTextView.ILikeStatusChangeListener listener = likeTextView.likeStatusChangeListener;
+                        AbsCyLikeTextView.ILikeStatusChangeListener listener = likeTextView.listener;
                         if (listener != null) {
                             listener.onLikeStatusChange(likeBtnVo.getLikeStatus(), likeBtnVo.getLikeNum());
                         }
@@ -121,7 +121,7 @@ public class LikeRequestCallback implements IReqWithEntityCaller {
                             // Tracking is skipped unless both pageType and actionType pass the
                             // string util's non-empty check.
                             if (!UtilRegistry.getStringUtil().isEmpty(pageType, true) && !UtilRegistry.getStringUtil().isEmpty(actionType, true)) {
-                                PageLogUtils.trace(pageType, actionType, "type",
+                                PageLogUtils.logEvent(pageType, actionType, "type",
                                         likeBtnVo.isLiked() ? "like" : "unLike", "position", likeBtnVo.getPosition(), "tabId",
                                         likeBtnVo.getTabId());
                             }

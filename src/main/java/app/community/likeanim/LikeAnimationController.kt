@@ -25,7 +25,7 @@ class LikeAnimationController {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        fun create(): LikeAnimationController {
+        fun getInstance(): LikeAnimationController {
             val proxy = PatchProxy.proxy(
                 emptyArray<Any>(),
                 this,
@@ -142,12 +142,12 @@ class LikeAnimationController {
                             val layout = LinearLayout(context)
                             layout.gravity = Gravity.CENTER
                             layout.addView(videoView)
-                            customToast.contentView = layout
+                            customToast.view = layout
                             customToast.duration = showTime
                             customToast.gravity = Gravity.CENTER
                             customToast.xOffset = 0
                             customToast.yOffset = 0
-                            customToast.useCustomView = true
+                            customToast.customOnly = true
                         }
                     }
                     customToast.show3()

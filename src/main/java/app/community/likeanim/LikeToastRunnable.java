@@ -19,13 +19,13 @@ public final class LikeToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CyDoLikeRespVo likeResp = this.detail.likeResp;
+        CyDoLikeRespVo likeResp = this.detail.doLikeResp;
         if (likeResp != null) {
             Context context = UtilRegistry.getAppUtil().getContext();
             // Text holding only whitespace counts as missing too, so the fallback is used for it.
             String toastText = likeResp.getToastText();
             // falls back to the default text when the response carries no toast text
-            CustomToast.make(context, true,
+            CustomToast.createToast(context, true,
                     toastText == null || StringsKt.isBlank(toastText)
                             ? "\u4f60\u70b9\u8d5e\u7684\u6837\u5b50\u597d\u7f8e" : likeResp.getToastText(),
                     48, 0, 150, 1000, 4).show();

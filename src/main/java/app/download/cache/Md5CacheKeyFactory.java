@@ -3,6 +3,7 @@ package app.download.cache;
 import androidx.annotation.NonNull;
 
 import com.dortefen.wos.cache.WSCacheKeyFactory;
+import com.dortefen.wos.cache.WSFile;
 
 import java.security.MessageDigest;
 
@@ -10,10 +11,12 @@ import okio.ByteString;
 
 public class Md5CacheKeyFactory implements WSCacheKeyFactory {
 
+    /**
+     * An uploaded file's key: "m_" before its md5-based unique name (md5 "." extension).
+     */
     @Override
-    public String getFileCacheKey(@NonNull CacheStub cacheStub) {
-        new StringBuilder().append("m_");
-        throw null;
+    public String getFileCacheKey(@NonNull WSFile file) {
+        return new StringBuilder().append("m_").append(file.getUniqueName()).toString();
     }
 
     @Override

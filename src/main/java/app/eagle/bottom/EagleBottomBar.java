@@ -155,8 +155,8 @@ public class EagleBottomBar extends IEagleBottomController {
             return (boolean) proxyResult.result;
         }
         // Without an activity no login is demanded, and the action goes on.
-        if (getActivity() != null) {
-            return getActivity().shouldLogin(viewIndex);
+        if (getGoodsDetailActivity() != null) {
+            return getGoodsDetailActivity().shouldLogin(viewIndex);
         }
         return false;
     }
@@ -189,7 +189,7 @@ public class EagleBottomBar extends IEagleBottomController {
         // and minLength carries the same index given to needLogin: 1 collect, 2 talk, 3 buy. With
         // result 1 and a logged-in user, that button's action runs again with updateUi false. Busy
         // is cleared for any result once the page matches.
-        if (getActivity() != null && parentFragment != null && !canCancel() && event.minTime == pageId) {
+        if (getGoodsDetailActivity() != null && parentFragment != null && !canCancel() && event.minTime == pageId) {
             if (event.getResult() == 1) {// 成功
                 if (LoginInfo.getInstance().isLogin()) {
                     switch (event.minLength) {
@@ -406,7 +406,7 @@ public class EagleBottomBar extends IEagleBottomController {
                 // state; the local flip and count change follow it. Example: not collected with
                 // loverCount 5 becomes collected with loverCount 6, and the heart is already
                 // selected.
-                GoodsDetailHelper.INSTANCE.toggleCollectForEagle(infoDetail, this, getActivity(), false);
+                GoodsDetailHelper.instance.toggleCollectForEagle(infoDetail, this, getGoodsDetailActivity(), false);
                 if (infoDetail.isCollected()) {
                     infoDetail.setIsCollected(false);
                     infoDetail.loverCountMinusOne();
@@ -449,7 +449,7 @@ public class EagleBottomBar extends IEagleBottomController {
             }
 
             if (!updateUi) {
-                EagleGoodsDetailActivityRestructure activity = getActivity();
+                EagleGoodsDetailActivityRestructure activity = getGoodsDetailActivity();
                 if (activity == null) {
                     return;
                 }
@@ -459,7 +459,7 @@ public class EagleBottomBar extends IEagleBottomController {
                 if (extraInfo != null && !TextSpanUtils.isNullOrEmptyString(extraInfo.getUdeskUrl())) {
                     RouteHelper.newJumpRouteBus().setTradeLine("core")
                             .setPageType("web")
-                            .setAction("jump").setParam("url", extraInfo.getUdeskUrl()).navigation(getActivity());
+                            .setAction("jump").setParam("url", extraInfo.getUdeskUrl()).navigation(getGoodsDetailActivity());
                 } else {
                     GoodsDetailShareHelper.startChatWithSeller(activity, null, infoDetail);
                 }
@@ -493,7 +493,7 @@ public class EagleBottomBar extends IEagleBottomController {
                     } else {
                         // Busy is set only when buyEagleGoods returns true; without an activity
                         // the click does nothing.
-                        if (getActivity() != null && GoodsDetailHelper.INSTANCE.buyEagleGoods(infoDetail, this, getActivity())) {
+                        if (getGoodsDetailActivity() != null && GoodsDetailHelper.instance.buyEagleGoods(infoDetail, this, getGoodsDetailActivity())) {
                             setBusy(true);
                         }
                     }
@@ -515,7 +515,7 @@ public class EagleBottomBar extends IEagleBottomController {
                             buyNowContainer.setEnabled(false);
                         }
                     } else {
-                        GoodsDetailHelper.INSTANCE.openOrderDetailChecked(infoDetail.getOrderId(), parentFragment);
+                        GoodsDetailHelper.instance.openOrderDetailChecked(infoDetail.getOrderId(), parentFragment);
                         GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", "0");
                     }
                     break;
@@ -529,7 +529,7 @@ public class EagleBottomBar extends IEagleBottomController {
                             buyNowContainer.setEnabled(false);
                         }
                     } else {
-                        GoodsDetailHelper.INSTANCE.openOrderDetailChecked(infoDetail.getOrderId(), parentFragment);
+                        GoodsDetailHelper.instance.openOrderDetailChecked(infoDetail.getOrderId(), parentFragment);
                         GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", "0");
                     }
                     break;
@@ -569,7 +569,7 @@ public class EagleBottomBar extends IEagleBottomController {
             // here clears busy.
             switch (dataEntity.getPosition()) {
                 case 1:
-                    if (getActivity() == null) {
+                    if (getGoodsDetailActivity() == null) {
                         return;
                     }
 
@@ -577,7 +577,7 @@ public class EagleBottomBar extends IEagleBottomController {
                     infoDetail.setIsCollected(false);
                     heartView.setHeartSelected(infoDetail.isCollected());
                     // 跳转到我的欲望清单
-                    getActivity().startActivity(new Intent(getActivity(), MyWantBuyActivity.class));
+                    getGoodsDetailActivity().startActivity(new Intent(getGoodsDetailActivity(), MyWantBuyActivity.class));
                     postCollectEvent();
                     break;
                 case 2:
@@ -627,7 +627,7 @@ public class EagleBottomBar extends IEagleBottomController {
                         Toaster.makeWithStyle(tips, ToastStyle.WARNING).isShowing();
                     } else {
                         // Trade is opened only when no existing order is reported.
-                        GoodsDetailHelper.INSTANCE.openTradeFromEagle(String.valueOf(1), getActivity());
+                        GoodsDetailHelper.instance.openTradeFromEagle(String.valueOf(1), getGoodsDetailActivity());
                     }
                 } else {
                     String errMsg = whosEvent.getErrMsg();
@@ -662,8 +662,8 @@ public class EagleBottomBar extends IEagleBottomController {
                 // The notification permission dialog is offered only on error code 0 with an
                 // activity present.
                 if (event.getErrCode() == 0) {
-                    if (getActivity() != null) {
-                        GrantNotificationPermissionManager.showGrantDialog(getActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
+                    if (getGoodsDetailActivity() != null) {
+                        GrantNotificationPermissionManager.showGrantDialog(getGoodsDetailActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
                     }
                 }
                 FavoriteObject favorite = favoriteEvent.favorite;
@@ -672,8 +672,8 @@ public class EagleBottomBar extends IEagleBottomController {
                 }
                 // The popup offers two choices, and the answer comes back through callback.
                 // Without the popup the collected state is posted directly.
-                if (favorite.getIsShowPopup() == 1 && getActivity() != null) {
-                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getActivity().getSupportFragmentManager(),
+                if (favorite.getIsShowPopup() == 1 && getGoodsDetailActivity() != null) {
+                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getGoodsDetailActivity().getSupportFragmentManager(),
                             favorite.getRespText(),
                             new String[]{AppHelper.getString4(R.string.jy), AppHelper.getString4(R.string.bgu)}, this);
                 } else {

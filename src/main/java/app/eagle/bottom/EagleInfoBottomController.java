@@ -83,7 +83,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 		if (innerResult.isSupported) {
 			return ((Boolean) innerResult.result).booleanValue();
 		}
-		return outer.getActivity() != null && outer.getActivity().shouldLogin(type);
+		return outer.getGoodsDetailActivity() != null && outer.getGoodsDetailActivity().shouldLogin(type);
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
                 && outer.infoDetail != null && outer.extraInfo != null) {
             PriceChangeEvent event = new PriceChangeEvent();
             event.price = outer.infoDetail.getInfoId();
-            event.collected = outer.infoDetail.isCollected();
+            event.enabled = outer.infoDetail.isCollected();
             EventProxy.postEvent(event);
         }
     }
@@ -177,14 +177,14 @@ public class EagleInfoBottomController extends IEagleBottomController {
 			// With no fragment or no post button, the left slot shows the seller's round avatar
 			// and a fixed label. Otherwise it shows the post button's image and title, and records
 			// a show event.
-			if (EagleInfoBottomController.this.fragment == null || EagleInfoBottomController.this.infoDetail.getPostButton() == null) {
-				if (EagleInfoBottomController.this.getActivity() != null) {
-					this.portraitView.setHierarchy(new GenericDraweeHierarchyBuilder(EagleInfoBottomController.this.getActivity().getResources()).setPlaceholderImage((int) R.drawable.b94).setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_CENTER).setRoundingParams(RoundingParams.asCircle().setBorderColor(EagleInfoBottomController.this.getActivity().getResources().getColor(R.color.nq)).setBorderWidth(DisplayUtils.dpToPx(0.5f))).build());
+			if (EagleInfoBottomController.this.parentFragment == null || EagleInfoBottomController.this.infoDetail.getPostButton() == null) {
+				if (EagleInfoBottomController.this.getGoodsDetailActivity() != null) {
+					this.portraitView.setHierarchy(new GenericDraweeHierarchyBuilder(EagleInfoBottomController.this.getGoodsDetailActivity().getResources()).setPlaceholderImage((int) R.drawable.b94).setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_CENTER).setRoundingParams(RoundingParams.asCircle().setBorderColor(EagleInfoBottomController.this.getGoodsDetailActivity().getResources().getColor(R.color.nq)).setBorderWidth(DisplayUtils.dpToPx(0.5f))).build());
 				}
 				UIImageUtils.loadImageNoAutoPlay(this.portraitView, UIImageUtils.getAvatarImageUrl(EagleInfoBottomController.this.infoDetail.getPortrait()));
 				this.sellerNameText.setText("卖家");
 			} else {
-				GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pagePublishEntrance", "goodsDetailPublishShow", "cateId", EagleInfoBottomController.this.infoDetail.getCateId());
+				GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pagePublishEntrance", "goodsDetailPublishShow", "cateId", EagleInfoBottomController.this.infoDetail.getCateId());
 				UIImageUtils.loadImageNoAutoPlay(this.portraitView, UIImageUtils.getAvatarImageUrl(EagleInfoBottomController.this.infoDetail.getPostButton().getImageUrl()));
 				this.sellerNameText.setText(EagleInfoBottomController.this.infoDetail.getPostButton().getTitle());
 			}
@@ -229,7 +229,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 			NBSActionInstrumentation.onClickEventEnter(v);
 			AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 			// Clicks are ignored once the page is destroyed or before any info is bound.
-			if (EagleInfoBottomController.this.infoDetail == null || EagleInfoBottomController.this.isDestroyed()) {
+			if (EagleInfoBottomController.this.infoDetail == null || EagleInfoBottomController.this.canCancel()) {
 				NBSActionInstrumentation.onClickEventExit();
 				return;
 			}
@@ -260,17 +260,17 @@ public class EagleInfoBottomController extends IEagleBottomController {
 					break;
 				case R.id.bfu:
 					if (EagleInfoBottomController.this.infoDetail.getPostButton() != null) {
-						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pagePublishEntrance", "goodsDetailPublishClick", "cateId", EagleInfoBottomController.this.infoDetail.getCateId());
+						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pagePublishEntrance", "goodsDetailPublishClick", "cateId", EagleInfoBottomController.this.infoDetail.getCateId());
 						String jumpUrl = EagleInfoBottomController.this.infoDetail.getPostButton().getJumpUrl();
 						// An empty jump url only records the click and navigates nowhere.
 						if (!TextUtils.isEmpty(jumpUrl)) {
-							RouteHelper.parseRouteBusFromString(jumpUrl).navigate(EagleInfoBottomController.this.getActivity());
+							RouteHelper.parseRouteBusFromString(jumpUrl).navigate(EagleInfoBottomController.this.getGoodsDetailActivity());
 						}
 					} else {
-						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pageGoodsDetail", "bottomSellerClick", "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
+						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pageGoodsDetail", "bottomSellerClick", "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 						// With no post button, the left slot opens the seller's home page by uid,
 						// with jumpFrom "2".
-						RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump").putLong("uid", EagleInfoBottomController.this.infoDetail.getUid()).putString("jumpFrom", "2").navigate(EagleInfoBottomController.this.getActivity());
+						RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump").putLong("uid", EagleInfoBottomController.this.infoDetail.getUid()).putString("jumpFrom", "2").navigate(EagleInfoBottomController.this.getGoodsDetailActivity());
 					}
 					break;
 				case R.id.bfz:
@@ -300,10 +300,10 @@ public class EagleInfoBottomController extends IEagleBottomController {
 				// returns true. The CheckWhosEvent result clears it in eventCallBackMainThread.
 				case 1:
 					if (!clickable) {
-						if (EagleInfoBottomController.this.getActivity() != null) {
+						if (EagleInfoBottomController.this.getGoodsDetailActivity() != null) {
 							GoodsDetailHelper goodsDetailHelper = GoodsDetailHelper.instance;
-							if (goodsDetailHelper.buyEagleGoods(EagleInfoBottomController.this.infoDetail, this, EagleInfoBottomController.this.getActivity())) {
-								EagleInfoBottomController.this.setLoading(true);
+							if (goodsDetailHelper.buyEagleGoods(EagleInfoBottomController.this.infoDetail, this, EagleInfoBottomController.this.getGoodsDetailActivity())) {
+								EagleInfoBottomController.this.setBusy(true);
 								return;
 							}
 							return;
@@ -317,8 +317,8 @@ public class EagleInfoBottomController extends IEagleBottomController {
 				// different text for each status.
 				case 2:
 					if (!clickable) {
-						GoodsDetailHelper.instance.openOrderDetailChecked(EagleInfoBottomController.this.infoDetail.getOrderId(), EagleInfoBottomController.this.fragment);
-						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
+						GoodsDetailHelper.instance.openOrderDetailChecked(EagleInfoBottomController.this.infoDetail.getOrderId(), EagleInfoBottomController.this.parentFragment);
+						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 						return;
 					} else if (EagleInfoBottomController.this.infoDetail.hasOrderId()) {
 						this.buyButton.setText(R.string.bnw);
@@ -330,8 +330,8 @@ public class EagleInfoBottomController extends IEagleBottomController {
 					}
 				case 3:
 					if (!clickable) {
-						GoodsDetailHelper.instance.openOrderDetailChecked(EagleInfoBottomController.this.infoDetail.getOrderId(), EagleInfoBottomController.this.fragment);
-						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
+						GoodsDetailHelper.instance.openOrderDetailChecked(EagleInfoBottomController.this.infoDetail.getOrderId(), EagleInfoBottomController.this.parentFragment);
+						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 						return;
 					} else if (EagleInfoBottomController.this.infoDetail.hasOrderId()) {
 						this.buyButton.setText(R.string.bnw);
@@ -385,18 +385,18 @@ public class EagleInfoBottomController extends IEagleBottomController {
 			// not on sale, it is disabled.
 			if (GoodsDetailHelper.isOnSale(EagleInfoBottomController.this.infoDetail)) {
 				if (!clickable) {
-					EagleGoodsDetailActivityRestructure outerActivity = EagleInfoBottomController.this.getActivity();
+					EagleGoodsDetailActivityRestructure outerActivity = EagleInfoBottomController.this.getGoodsDetailActivity();
 					if (outerActivity != null) {
 						// isBubble is "1" only when the fragment exists and reports that its
 						// bubble is showing.
-						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pageGoodsDetail", "chatClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"), "isBubble", EagleInfoBottomController.this.fragment != null && EagleInfoBottomController.this.fragment.isBubbleShowed() ? "1" : "0");
+						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pageGoodsDetail", "chatClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"), "isBubble", EagleInfoBottomController.this.parentFragment != null && EagleInfoBottomController.this.parentFragment.isBubbleShowed() ? "1" : "0");
 						InfoDetailExtraVo extraVo = EagleInfoBottomController.this.extraInfo;
 						// A non-blank udesk url opens it as a web page. Otherwise, including when
 						// extraInfo is null, chat with the seller starts.
 						if (extraVo == null || TextSpanUtils.isNullOrEmptyString(extraVo.getUdeskUrl())) {
 							GoodsDetailShareHelper.startChatWithSeller(outerActivity, null, EagleInfoBottomController.this.infoDetail);
                         } else {
-                            RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", EagleInfoBottomController.this.extraInfo.getUdeskUrl()).navigate(EagleInfoBottomController.this.getActivity());
+                            RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", EagleInfoBottomController.this.extraInfo.getUdeskUrl()).navigate(EagleInfoBottomController.this.getGoodsDetailActivity());
                         }
 					}
 				}
@@ -424,7 +424,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 					// eventCallBackMainThread flips the flag back and redraws.
 					this.collectView.setHeartSelected(!EagleInfoBottomController.this.infoDetail.isCollected());
 					GoodsDetailHelper helper = GoodsDetailHelper.instance;
-					helper.toggleCollectForEagle(EagleInfoBottomController.this.infoDetail, this, EagleInfoBottomController.this.getActivity(), true);
+					helper.toggleCollectForEagle(EagleInfoBottomController.this.infoDetail, this, EagleInfoBottomController.this.getGoodsDetailActivity(), true);
 					if (EagleInfoBottomController.this.infoDetail.isCollected()) {
 						EagleInfoBottomController.this.infoDetail.setIsCollected(false);
 						EagleInfoBottomController.this.infoDetail.loverCountMinusOne();
@@ -433,7 +433,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 						EagleInfoBottomController.this.infoDetail.loverCount++;
 					}
 					// Loading is cleared when the FavoriteEvent or ReportInfoEvent result arrives.
-					EagleInfoBottomController.this.setLoading(true);
+					EagleInfoBottomController.this.setBusy(true);
 				}
 			} else if (clickable) {
 				this.collectView.setHeartEnabled(false);
@@ -455,12 +455,12 @@ public class EagleInfoBottomController extends IEagleBottomController {
 			}
 			if (GoodsDetailHelper.isOnSale(EagleInfoBottomController.this.infoDetail)) {
 				if (!clickable) {
-					GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pageGoodsDetail", "bottomMsgClick", "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
+					GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pageGoodsDetail", "bottomMsgClick", "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 					// Type 11 has no case in onEventMainThread(RangeFilter), so the dialog is not
 					// reopened after a login.
 					if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18495, new Class[0], Void.TYPE).isSupported
-							&& !needLogin(EagleInfoBottomController.this, 11) && EagleInfoBottomController.this.fragment != null) {
-						EagleInfoBottomController.this.fragment.showCommentDialog(null);
+							&& !needLogin(EagleInfoBottomController.this, 11) && EagleInfoBottomController.this.parentFragment != null) {
+						EagleInfoBottomController.this.parentFragment.showCommentDialog(null);
 					}
 				}
 			} else if (clickable) {
@@ -492,8 +492,8 @@ public class EagleInfoBottomController extends IEagleBottomController {
 					return;
 				case 2:
 					if (!clickable) {
-						GoodsDetailHelper.instance.openOrderDetailChecked(EagleInfoBottomController.this.infoDetail.getOrderId(), EagleInfoBottomController.this.fragment);
-						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
+						GoodsDetailHelper.instance.openOrderDetailChecked(EagleInfoBottomController.this.infoDetail.getOrderId(), EagleInfoBottomController.this.parentFragment);
+						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 						// Status 2 with an order id shows only the order button. Without an order
 						// id, the order button is hidden and buy and message stay visible.
 						return;
@@ -508,8 +508,8 @@ public class EagleInfoBottomController extends IEagleBottomController {
 					}
 				case 3:
 					if (!clickable) {
-						GoodsDetailHelper.instance.openOrderDetailChecked(EagleInfoBottomController.this.infoDetail.getOrderId(), EagleInfoBottomController.this.fragment);
-						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.fragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
+						GoodsDetailHelper.instance.openOrderDetailChecked(EagleInfoBottomController.this.infoDetail.getOrderId(), EagleInfoBottomController.this.parentFragment);
+						GoodsDetailHelper.trackFragmentEvent(EagleInfoBottomController.this.parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 						return;
 					}
 					// Status 3 always hides buy and message. The order button is disabled when
@@ -579,7 +579,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 					event.setRefererInfo(EagleInfoBottomController.this.infoDetail.getShareUrl(), infoIdStr, EagleInfoBottomController.this.infoDetail.getTitle(), EagleInfoBottomController.this.infoDetail.getContent(), EagleInfoBottomController.this.infoDetail.getPics());
 					event.params = params;
 					EventProxy.postModuleEvent(event);
-					EagleInfoBottomController.this.setLoading(true);
+					EagleInfoBottomController.this.setBusy(true);
 				} else if (position == 1000) {
 					info = EagleInfoBottomController.this.infoDetail;
 					info.loverCountMinusOne();
@@ -587,12 +587,12 @@ public class EagleInfoBottomController extends IEagleBottomController {
 					this.collectView.setHeartSelected(EagleInfoBottomController.this.infoDetail.isCollected());
 					notifyCollectChanged(EagleInfoBottomController.this);
 				}
-			} else if (EagleInfoBottomController.this.getActivity() != null) {
+			} else if (EagleInfoBottomController.this.getGoodsDetailActivity() != null) {
 				info = EagleInfoBottomController.this.infoDetail;
 				info.loverCountMinusOne();
 				EagleInfoBottomController.this.infoDetail.setIsCollected(false);
 				this.collectView.setHeartSelected(EagleInfoBottomController.this.infoDetail.isCollected());
-				EagleInfoBottomController.this.getActivity().startActivity(new Intent(EagleInfoBottomController.this.getActivity(), MyWantBuyActivity.class));
+				EagleInfoBottomController.this.getGoodsDetailActivity().startActivity(new Intent(EagleInfoBottomController.this.getGoodsDetailActivity(), MyWantBuyActivity.class));
 				notifyCollectChanged(EagleInfoBottomController.this);
 			}
 		}
@@ -613,7 +613,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
             // value opens the trade page. A null checkWhos shows the error message, or a fixed
             // string when that is blank.
             if (event instanceof CheckWhosEvent) {
-                EagleInfoBottomController.this.setLoading(false);
+                EagleInfoBottomController.this.setBusy(false);
                 CheckWhosEvent checkWhosEvent = (CheckWhosEvent) event;
                 CheckWhosVo checkWhos = checkWhosEvent.checkWhos;
                 if (checkWhos != null) {
@@ -625,7 +625,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
                         }
 						return;
 					}
-                    GoodsDetailHelper.instance.openTradeFromEagle(String.valueOf(1), EagleInfoBottomController.this.getActivity());
+                    GoodsDetailHelper.instance.openTradeFromEagle(String.valueOf(1), EagleInfoBottomController.this.getGoodsDetailActivity());
 
                     return;
                 }
@@ -637,7 +637,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
             } else if (event instanceof FavoriteEvent) {
                 // Loading is cleared before the null check, so the spinner stops even when no info
                 // is bound.
-                EagleInfoBottomController.this.setLoading(false);
+                EagleInfoBottomController.this.setBusy(false);
                 FavoriteEvent favoriteEvent = (FavoriteEvent) event;
                 if (EagleInfoBottomController.this.infoDetail == null) {
                     return;
@@ -669,8 +669,8 @@ public class EagleInfoBottomController extends IEagleBottomController {
                     }
                 }
                 // The notification permission dialog is offered only after a plain success.
-                if (event.getErrCode() == 0 && EagleInfoBottomController.this.getActivity() != null) {
-                    GrantNotificationPermissionManager.showGrantDialog(EagleInfoBottomController.this.getActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
+                if (event.getErrCode() == 0 && EagleInfoBottomController.this.getGoodsDetailActivity() != null) {
+                    GrantNotificationPermissionManager.showGrantDialog(EagleInfoBottomController.this.getGoodsDetailActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
                 }
                 FavoriteObject objectForFavorite = favoriteEvent.objectForFavorite;
                 if (objectForFavorite == null) {
@@ -678,13 +678,13 @@ public class EagleInfoBottomController extends IEagleBottomController {
                 }
                 // When the server asks for a popup, the menu result arrives later in
                 // callback(MenuCallbackEntity). Otherwise the new state is broadcast right away.
-                if (1 == objectForFavorite.getIsShowPopup() && EagleInfoBottomController.this.getActivity() != null) {
-                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(EagleInfoBottomController.this.getActivity().getSupportFragmentManager(), objectForFavorite.getRespText(), new String[]{AppHelper.getString4(R.string.jy), AppHelper.getString4(R.string.bgu)}, this);
+                if (1 == objectForFavorite.getIsShowPopup() && EagleInfoBottomController.this.getGoodsDetailActivity() != null) {
+                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(EagleInfoBottomController.this.getGoodsDetailActivity().getSupportFragmentManager(), objectForFavorite.getRespText(), new String[]{AppHelper.getString4(R.string.jy), AppHelper.getString4(R.string.bgu)}, this);
                 } else {
                     notifyCollectChanged(EagleInfoBottomController.this);
                 }
             } else if (event instanceof ReportInfoEvent) {
-                EagleInfoBottomController.this.setLoading(false);
+                EagleInfoBottomController.this.setBusy(false);
                 // The broadcast goes out before a failed result is reverted below, so listeners
                 // receive the state as it was before the revert.
                 notifyCollectChanged(EagleInfoBottomController.this);
@@ -715,7 +715,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 		super.bind(fragment, infoDetail);
 		// Only the panel in use is inflated and bound. setShown2 then makes that panel the visible
 		// one.
-		if (useDefaultUser()) {
+		if (isInfoValid()) {
 			this.defaultUser.initView(this.rootView);
 			this.defaultUser.bindView();
 		} else {
@@ -743,7 +743,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 
 	public void onEventMainThread(RangeFilter event) {
 		// Only login results for this page count. The page id is carried in minTime.
-		if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 18484, new Class[]{RangeFilter.class}, Void.TYPE).isSupported || getActivity() == null || this.fragment == null || isDestroyed() || event.minTime != this.fragment.getPageId()) {
+		if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 18484, new Class[]{RangeFilter.class}, Void.TYPE).isSupported || getGoodsDetailActivity() == null || this.parentFragment == null || canCancel() || event.minTime != this.parentFragment.getPageId()) {
 			return;
 		}
 		// After a successful login, repeat the action that asked for it
@@ -780,7 +780,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 			}
 		}
 		// Loading is cleared for any login result for this page, whether it succeeded or not.
-		setLoading(false);
+		setBusy(false);
 	}
 
 	public void onEventMainThread(PriceChangeEvent event) {
@@ -789,18 +789,18 @@ public class EagleInfoBottomController extends IEagleBottomController {
 		if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 18485, new Class[]{PriceChangeEvent.class}, Void.TYPE).isSupported || event == null || this.infoDetail == null || event.price != this.infoDetail.getInfoId() || this.user == null) {
 			return;
 		}
-		this.user.updateCollectView(event.collected);
+		this.user.updateCollectView(event.enabled);
 	}
 
 	@Override // com.dortefen.ralsavex.fragment.info.eagle.bottom.IEagleBottomController
 	public void setShown2(boolean isShown) {
-		if (PatchProxy.proxy(new Object[]{new Byte(isShown ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 18479, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported || isDestroyed()) {
+		if (PatchProxy.proxy(new Object[]{new Byte(isShown ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 18479, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported || canCancel()) {
 			return;
 		}
 		// When shown, exactly one panel is visible. When hidden, both are hidden. After destroy
 		// this does nothing.
 		if (isShown) {
-			if (useDefaultUser()) {
+			if (isInfoValid()) {
 				this.defaultUser.setShown(true);
 				this.user.setShown(false);
 			} else {
@@ -822,7 +822,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 		IUser iUser = this.user;
 		// After destroy, BottomActionPanel is always asked, even if the default panel was the one
 		// in use.
-		if (isDestroyed() || !useDefaultUser()) {
+		if (canCancel() || !isInfoValid()) {
 			iUser = this.user;
 		} else {
 			iUser = this.defaultUser;

@@ -82,6 +82,11 @@ public class FlutterInitializer {
         return FlutterWrapper.Holder.instance.application;
     }
 
+    /** The debug switch initialize() copied into the wrapper; false before initialization. */
+    public boolean isDebug() {
+        return FlutterWrapper.Holder.instance.debug;
+    }
+
     public void initialize(FlutterConfig config) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{config}, this, changeQuickRedirect, false, 40094, new Class[]{FlutterConfig.class}, void.class);
         if (patchProxyResult.isSupported) {

@@ -52,7 +52,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.util.ClickedGoodsCache;
+import app.core.util.common.ClickedGoodsRecorder;
 import app.util.TextEmptyChecker;
 import app.home.DraweeImageUtils;
 import app.image.LabelControllerFactory;
@@ -60,7 +60,6 @@ import app.image.LabelRepository;
 import app.image.NormalLabelController;
 import app.label.price.EdgeAlignHelper;
 import app.util.text.StringUtils2;
-import i.s.a.a.d0;
 
 import java.util.List;
 
@@ -643,7 +642,7 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
             titleLabels = resultVo.getLabelPosition().getTitleLabelsInfo();
         }
         // 已点击过的商品标题按已点击样式显示
-        if (ClickedGoodsCache.INSTANCE.contains(String.valueOf(resultVo.infoId))) {
+        if (ClickedGoodsRecorder.INSTANCE.isClicked(String.valueOf(resultVo.infoId))) {
             resultVo.setClicked();
         }
         titleElement.renderTitle(new MelteVioElementTitle.Vo(resultVo.isClicked(), resultVo.getAdTicket(), resultVo.getTitle(), titleLabels));
@@ -1044,89 +1043,88 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
         return this;
     }
 
-    @Override
+    // The served ExoPlayer's EventListener has no such callback, so nothing calls this.
     public void onExperimentalOffloadSchedulingEnabledChanged(boolean b) {
-        d0.a(this, b);
     }
 
     @Override
     public void onIsLoadingChanged(boolean b) {
-        d0.b(this, b);
+        Player.EventListener.super.onIsLoadingChanged(b);
     }
 
     @Override
     public void onIsPlayingChanged(boolean b) {
-        d0.c(this, b);
+        Player.EventListener.super.onIsPlayingChanged(b);
     }
 
     @Override
     public void onLoadingChanged(boolean b) {
-        d0.d(this, b);
+        Player.EventListener.super.onLoadingChanged(b);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        d0.e(this, mediaItem, i);
+        Player.EventListener.super.onMediaItemTransition(mediaItem, i);
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean b, int i) {
-        d0.f(this, b, i);
+        Player.EventListener.super.onPlayWhenReadyChanged(b, i);
     }
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        d0.g(this, playbackParameters);
+        Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
     public void onPlaybackStateChanged(int i) {
-        d0.h(this, i);
+        Player.EventListener.super.onPlaybackStateChanged(i);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int i) {
-        d0.i(this, i);
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override
     public void onPlayerError(ExoPlaybackException e) {
-        d0.j(this, e);
+        Player.EventListener.super.onPlayerError(e);
     }
 
     @Override
     public void onPositionDiscontinuity(int i) {
-        d0.l(this, i);
+        Player.EventListener.super.onPositionDiscontinuity(i);
     }
 
     @Override
     public void onRepeatModeChanged(int i) {
-        d0.m(this, i);
+        Player.EventListener.super.onRepeatModeChanged(i);
     }
 
     @Override
     public void onSeekProcessed() {
-        d0.n(this);
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean b) {
-        d0.o(this, b);
+        Player.EventListener.super.onShuffleModeEnabledChanged(b);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, int i) {
-        d0.p(this, timeline, i);
+        Player.EventListener.super.onTimelineChanged(timeline, i);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, Object o, int i) {
-        d0.q(this, timeline, o, i);
+        Player.EventListener.super.onTimelineChanged(timeline, o, i);
     }
 
     @Override
     public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
-        d0.r(this, trackGroupArray, trackSelectionArray);
+        Player.EventListener.super.onTracksChanged(trackGroupArray, trackSelectionArray);
     }
 
     @Override
@@ -1141,11 +1139,11 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
 
     @Override
     public void onRenderedFirstFrame() {
-        i.s.a.a.v0.i_2.a(this);
+        VideoListener.super.onRenderedFirstFrame();
     }
 
     @Override
     public void onSurfaceSizeChanged(int i0, int i1) {
-        i.s.a.a.v0.i_2.b(this, i0, i1);
+        VideoListener.super.onSurfaceSizeChanged(i0, i1);
     }
 }

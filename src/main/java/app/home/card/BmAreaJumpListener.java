@@ -22,13 +22,13 @@ public final class BmAreaJumpListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Skipped when a Robust hot patch handles this call
-        if (!PatchProxy.proxy(new Object[]{bmArea, v}, null, SellBmAreaComponent.changeQuickRedirect, true, 43199,
+        if (!PatchProxy.proxy(new Object[]{bmArea, v}, null, MangoSellComponent.changeQuickRedirect, true, 43199,
                 new Class[]{LemonBMAreaV2Vo.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // The URL is read from bmArea at click time and passed on even if null. No context is
             // passed.
-            RouteHelper.parseRouteBusFromString(bmArea.getJumpUrl()).navigateWith(null);
+            RouteHelper.parseRouteBusFromString(bmArea.getJumpUrl()).jumpInternal(null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

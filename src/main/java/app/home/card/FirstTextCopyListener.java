@@ -28,12 +28,12 @@ public final class FirstTextCopyListener implements View.OnClickListener {
                 new Class[]{HomeSellPrivilegeModel.class, SellPrivilegeComponent.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-            String titleJumpUrl = textHolder.titleJumpUrl;
+            String titleJumpUrl = textHolder.getTitleJumpUrl();
             // A null URL skips only the open. The exit event below is still recorded, so enter and
             // exit stay paired.
             if (titleJumpUrl != null) {
                 // The context comes from the host's parent fragment, not from the clicked view.
-                UrlOpener.openUrl(titleJumpUrl, fragmentHost.getParentFragment().getContext());
+                UrlOpener.INSTANCE.openUrl(titleJumpUrl, fragmentHost.getParentFragment().getContext());
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -15,16 +15,16 @@ import home.sell.privilege.HomeSellPrivilegeModel;
  */
 public final class JumpUrlClickListener implements View.OnClickListener {
     public final HomeSellPrivilegeModel card;
-    public final FragmentHost fragmentHost;
-    public JumpUrlClickListener(HomeSellPrivilegeModel card,FragmentHost fragmentHost) {this.card=card;this.fragmentHost=fragmentHost;}
+    public final SellPrivilegeComponent fragmentHost;
+    public JumpUrlClickListener(HomeSellPrivilegeModel card,SellPrivilegeComponent fragmentHost) {this.card=card;this.fragmentHost=fragmentHost;}
     @Override
     public final void onClick(View view) {
-        HomeSellPrivilegeModel card=this.card;FragmentHost fragmentHost=this.fragmentHost;
-if (PatchProxy.proxy(new Object[]{card,fragmentHost,view},null,FragmentHost.changeQuickRedirect,true,43220,new Class[]{HomeSellPrivilegeModel.class,FragmentHost.class,View.class},Void.TYPE).isSupported) return;
+        HomeSellPrivilegeModel card=this.card;SellPrivilegeComponent fragmentHost=this.fragmentHost;
+if (PatchProxy.proxy(new Object[]{card,fragmentHost,view},null,SellPrivilegeComponent.changeQuickRedirect,true,43220,new Class[]{HomeSellPrivilegeModel.class,SellPrivilegeComponent.class,View.class},Void.TYPE).isSupported) return;
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-    final String targetUrl=card.modelChangeJumpUrl;
+    final String targetUrl=card.getModelChangeJumpUrl();
     // A null URL opens nothing, but the click is still tracked and the exit event still fires.
-    if(targetUrl!=null)UrlOpener.openUrl(targetUrl,fragmentHost.getParentFragment().getContext());
+    if(targetUrl!=null)UrlOpener.INSTANCE.openUrl(targetUrl,fragmentHost.getParentFragment().getContext());
 NBSActionInstrumentation.onClickEventExit();
     }
 }

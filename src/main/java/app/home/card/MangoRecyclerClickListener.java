@@ -38,7 +38,7 @@ NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTra
 	    // A null URL skips navigation, but the click is still tracked.
 	    if(targetUrl!=null){
 	        Context context=binding.getRoot().getContext();
-	        UrlOpener.openUrl(targetUrl,context);
+	        UrlOpener.INSTANCE.openUrl(targetUrl,context);
 	    }
 	    Map map=MapsKt.mutableMapOf(TuplesKt.to("postid",zoneVo.getPostId()));
 	    Map params=component.zpmParams;

@@ -18,7 +18,7 @@ import com.ralsavex.uilib.util.UIImageUtils
  * 新人红包banner，主要有两个状态：已领取、未领取
  */
 @NBSInstrumented
-class RedInfoBannerComponent : BindingComponent<RedInfoBannerComponentVo, ComponentRedInfoBannerBinding>() {
+class RedInfoBannerComponent : BindingComponent<ComponentRedInfoBannerBinding, RedInfoBannerComponentVo>() {
     /**
      * 已领取时的过期倒计时：重新绑定和销毁时取消
      */

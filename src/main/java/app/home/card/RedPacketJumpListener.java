@@ -26,7 +26,7 @@ public final class RedPacketJumpListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Skipped when a Robust hot patch handles this call
-        if (!PatchProxy.proxy(new Object[]{bmArea, binding, v}, null, SellBmAreaComponent.changeQuickRedirect, true, 43204,
+        if (!PatchProxy.proxy(new Object[]{bmArea, binding, v}, null, MangoSellComponent.changeQuickRedirect, true, 43204,
                 new Class[]{LemonBMAreaV2Vo.class, HomeMangoSellLayoutV3Binding.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);

@@ -22,7 +22,7 @@ public final class SecondLeafJumpListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Skipped when a Robust hot patch handles this call
-        if (!PatchProxy.proxy(new Object[]{bmArea, v}, null, SellBmAreaComponent.changeQuickRedirect, true, 43202,
+        if (!PatchProxy.proxy(new Object[]{bmArea, v}, null, MangoSellComponent.changeQuickRedirect, true, 43202,
                 new Class[]{LemonBMAreaV2Vo.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);

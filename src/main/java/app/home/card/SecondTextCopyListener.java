@@ -28,12 +28,12 @@ public final class SecondTextCopyListener implements View.OnClickListener {
                 new Class[]{HomeSellPrivilegeModel.class, SellPrivilegeComponent.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-            String modelJumpUrl = textHolder.modelJumpUrl;
+            String modelJumpUrl = textHolder.getModelJumpUrl();
             // A null URL skips only the open. The exit event below is still recorded, so enter and
             // exit stay paired.
             if (modelJumpUrl != null) {
                 // The context comes from the host's parent fragment, not from the clicked view.
-                UrlOpener.openUrl(modelJumpUrl, fragmentHost.getParentFragment().getContext());
+                UrlOpener.INSTANCE.openUrl(modelJumpUrl, fragmentHost.getParentFragment().getContext());
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -24,7 +24,7 @@ import com.ralsavex.zpm.buz.updateZPMParams
  * 卖货特权卡片：标题、机型、领取状态和更多入口
  */
 @NBSInstrumented
-class SellPrivilegeComponent : BindingComponent<RecommendPrivilegeSellComponentVo, HomeLemonSellPrivilegeLayoutBinding>() {
+class SellPrivilegeComponent : BindingComponent<HomeLemonSellPrivilegeLayoutBinding, RecommendPrivilegeSellComponentVo>() {
     /**
      * 领取状态倒计时：重新绑定和销毁时取消
      */

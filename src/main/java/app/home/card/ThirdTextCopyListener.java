@@ -28,12 +28,12 @@ public final class ThirdTextCopyListener implements View.OnClickListener {
                 new Class[]{HomeSellPrivilegeModel.class, SellPrivilegeComponent.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-            String moreJumpUrl = textHolder.moreJumpUrl;
+            String moreJumpUrl = textHolder.getMoreJumpUrl();
             // A null URL skips only the open. The exit event below is still recorded, so enter and
             // exit stay paired.
             if (moreJumpUrl != null) {
                 // The context comes from the host's parent fragment, not from the clicked view.
-                UrlOpener.openUrl(moreJumpUrl, fragmentHost.getParentFragment().getContext());
+                UrlOpener.INSTANCE.openUrl(moreJumpUrl, fragmentHost.getParentFragment().getContext());
             }
             NBSActionInstrumentation.onClickEventExit();
         }

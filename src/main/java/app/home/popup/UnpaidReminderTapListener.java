@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.vo.home.HomePopupConfigVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.manager.PopupWindowManager;
 
-import app.lib.tracking.Tracker;
+import app.track2.LegoTracker;
 import app.tracking.zpm.ZpmTracker;
 import app.shared.util.collect.CollectionHelper;
 
@@ -52,9 +52,9 @@ public class UnpaidReminderTapListener implements BaseBottomFloatView.TapListene
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        // Both tap paths call access$200 and send the unpaidReminderClick lego trace, while
-        // onClose calls access$100 instead.
-        BottomFloatController.access$200(this.controller, this.reminderKey, this.unpaidInfo);
+        // Both tap paths call clickUnpaidDialog and send the unpaidReminderClick lego trace, while
+        // onClose calls closeUnpaidDialog instead.
+        this.controller.clickUnpaidDialog(this.reminderKey, this.unpaidInfo);
         BottomFloatController.traceUnpaidLego("unpaidReminderClick", this.unpaidInfo.getType(), this.unpaidInfo.getFrom(), this.unpaidInfo.getPageId());
         // All zpm tracking is skipped when zpmPageId is null or empty.
         if (!TextUtils.isEmpty(zpmPageId)) {
@@ -79,7 +79,7 @@ public class UnpaidReminderTapListener implements BaseBottomFloatView.TapListene
             // The params are nested under sortId 1 inside section 10005 of the zpmclick event.
             LinkedHashMap sectionParams = CollectionHelper.newLinkedMapOf("sectionId", "10005");
             CollectionHelper.putNumberAndMap(1, sectionParams, "sortId", params);
-            Tracker.INSTANCE.trace("zpmclick", zpmPageId, sectionParams);
+            LegoTracker.INSTANCE.log("zpmclick", zpmPageId, sectionParams);
         }
     }
 
@@ -88,7 +88,7 @@ public class UnpaidReminderTapListener implements BaseBottomFloatView.TapListene
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12031, new Class[0], void.class).isSupported) {
             return;
         }
-        BottomFloatController.access$100(this.controller, this.reminderKey, this.unpaidInfo);
+        this.controller.closeUnpaidDialog(this.reminderKey, this.unpaidInfo);
         // Closing also polls message 12 from the shared popup window queue.
         PopupWindowManager.Companion.getQueue().pollMessage(12);
         if (!TextUtils.isEmpty(zpmPageId)) {
@@ -118,7 +118,7 @@ public class UnpaidReminderTapListener implements BaseBottomFloatView.TapListene
                 void.class).isSupported) {
             return;
         }
-        BottomFloatController.access$200(this.controller, this.reminderKey, this.unpaidInfo);
+        this.controller.clickUnpaidDialog(this.reminderKey, this.unpaidInfo);
         BottomFloatController.traceUnpaidLego("unpaidReminderClick", this.unpaidInfo.getType(), this.unpaidInfo.getFrom(), this.unpaidInfo.getPageId());
         if (!TextUtils.isEmpty(zpmPageId)) {
             Map<String, String> params = new HashMap<>();
@@ -137,7 +137,7 @@ public class UnpaidReminderTapListener implements BaseBottomFloatView.TapListene
             params.put("action", "jump");
             LinkedHashMap sectionParams = CollectionHelper.newLinkedMapOf("sectionId", "10005");
             CollectionHelper.putNumberAndMap(1, sectionParams, "sortId", params);
-            Tracker.INSTANCE.trace("zpmclick", zpmPageId, sectionParams);
+            LegoTracker.INSTANCE.log("zpmclick", zpmPageId, sectionParams);
         }
     }
 }

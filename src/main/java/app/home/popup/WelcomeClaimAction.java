@@ -37,7 +37,7 @@ public final class WelcomeClaimAction implements Function1 {
         // getJumpUrl is used without a null check and must not be null; a non-empty URL is opened
         // and the claim is skipped.
         if (!button.getJumpUrl().isEmpty()) {
-            UrlOpener.openUrl(button.getJumpUrl(), fragmentActivity);
+            UrlOpener.INSTANCE.openUrl(button.getJumpUrl(), fragmentActivity);
             return null;
         }
         // Only claim buttons reach claimPackage, so any other button without a URL does nothing.
@@ -49,7 +49,7 @@ public final class WelcomeClaimAction implements Function1 {
             dialogConfig.showMask = false;
             // The button's channel is the claim id, and WelcomeJumpAction, NullStringFunction and
             // EventBusPostAction go in as callbacks.
-            newUserWelcomePkg.claimPackage(fragmentActivity, claimId, 9, dialogConfig, WelcomePkgDataMapper.toClickData(dialogControllerParamVo), new WelcomeJumpAction(fragmentActivity), NullStringFunction.INSTANCE, EventBusPostAction.INSTANCE);
+            newUserWelcomePkg.claimPackage(fragmentActivity, claimId, 9, dialogConfig, WelcomePkgDataMapper.convert(dialogControllerParamVo), new WelcomeJumpAction(fragmentActivity), NullStringFunction.INSTANCE, EventBusPostAction.INSTANCE);
             return null;
         }
         return null;

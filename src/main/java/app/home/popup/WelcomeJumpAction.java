@@ -29,7 +29,7 @@ public final class WelcomeJumpAction implements Function1 {
         }
         // A null jump URL does nothing, and null is returned either way.
         if (jumpData.getJumpUrl() != null) {
-            UrlOpener.openUrl(jumpData.getJumpUrl(), fragmentActivity);
+            UrlOpener.INSTANCE.openUrl(jumpData.getJumpUrl(), fragmentActivity);
             return null;
         }
         return null;

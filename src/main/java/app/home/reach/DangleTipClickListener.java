@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.maintab.DangleTipImageListener;
 
-import app.helper.MapBuilders;
+import app.util.text.StringUtils2;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
 
@@ -37,11 +37,11 @@ public class DangleTipClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(this.holder.showTask.runnable.vo.getIndexJumpUrl())) {
                 RouteHelper.from(this.holder.showTask.runnable.vo.getIndexJumpUrl()).navigate(this.holder.showTask.runnable.fragment.getActivity());
             }
-            HashMap map = MapBuilders.hashMapOf("sortName", "气泡");
+            HashMap map = StringUtils2.newHashMapOne("sortName", "气泡");
             // A LinkedHashMap keeps sectionId first, in insertion order, in the G1001 click event
             // for section 118.
-            LinkedHashMap params = MapBuilders.linkedHashMapOf("sectionId", "118");
-            MapBuilders.mergeInto(1, params, "sortId", map);
+            LinkedHashMap params = StringUtils2.newLinkedMapOne("sectionId", "118");
+            StringUtils2.putIntMapAll(1, params, "sortId", map);
             LegoTracker.INSTANCE.log("zpmclick", "G1001", params);
             NBSActionInstrumentation.onClickEventExit();
         }

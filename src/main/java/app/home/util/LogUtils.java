@@ -33,7 +33,7 @@ public class LogUtils {
         if(params.length>0){
             System.arraycopy(params,0,temp,0,params.length);
         }
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(),page,event,temp);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(),page,event,temp);
     }
     public static ChangeQuickRedirect changeQuickRedirect;
 }

@@ -22,8 +22,8 @@ class DraroLioCallback(
     private val resultParam: RecognitionResultParam,
     private val regionInfo: String,
     private val resultCallback: (DraroLioResult) -> Unit
-) : ZZCallback() {
-    override fun onError(throwable: Throwable?) {
+) : ZZCallback<DraroLioResponse>() {
+    override fun onError(throwable: Throwable) {
         if (PatchProxy.proxy(arrayOf<Any?>(throwable), this, changeQuickRedirect, false, 49623, arrayOf<Class<*>?>(Throwable::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -32,7 +32,7 @@ class DraroLioCallback(
         synchronized(draroLioApiManager.lock) {
             draroLioApiManager.loading = false
         }
-        DraroLioApiManager.releaseRequest(draroLioApiManager)
+        draroLioApiManager.releaseRequest()
         errorCallback.invoke("网络不给力呀，请稍后再试")
     }
 
@@ -55,12 +55,12 @@ class DraroLioCallback(
         synchronized(draroLioApiManager.lock) {
             draroLioApiManager.loading = false
         }
-        DraroLioApiManager.releaseRequest(draroLioApiManager)
+        draroLioApiManager.releaseRequest()
         // A null or empty server message falls back to the generic network message.
         errorCallback.invoke(if (errMsg.isNullOrEmpty()) "网络不给力呀，请稍后再试" else errMsg)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: DraroLioResponse?) {
         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 49624, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -84,7 +84,7 @@ class DraroLioCallback(
         val hasContentCards: Boolean
         synchronized(draroLioApiManager.lock) {
             draroLioApiManager.loading = false
-            val infoList = draroLioResponse?.getInfoList()
+            val infoList = draroLioResponse?.infoList
             if (!infoList.isNullOrEmpty()) {
                 var matched = false
                 for (info in infoList) {
@@ -107,7 +107,7 @@ class DraroLioCallback(
         // A null response also has no cards, so by this point the manager is already marked
         // unavailable and loading is cleared.
         if (draroLioResponse == null) {
-            DraroLioApiManager.releaseRequest(draroLioApiManager)
+            draroLioApiManager.releaseRequest()
             errorCallback.invoke("网络不给力呀，请稍后再试")
         } else {
             var filterParamMap: Map<*, *>? = null
@@ -128,7 +128,7 @@ class DraroLioCallback(
             // or not an object.
             val params = mapOf<String, Any?>(
                 "scene" to resultParam.scene,
-                "imgUrl" to resultParam.getImgUrl(),
+                "imgUrl" to resultParam.imgUrl,
                 "regionInfo" to regionInfo,
                 "requestChainId" to resultParam.requestChainId,
                 "filterModuleServerParamsInput" to filterParamMap

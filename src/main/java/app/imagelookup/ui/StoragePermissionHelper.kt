@@ -96,7 +96,7 @@ object StoragePermissionHelper {
                     PermissionInfo2(
                         Manifest.permission.CAMERA,
                         PermissionTextBuilder.describeUsageInScene(
-                            ZZPermissions.PermissionDetails.CAMERA.permissionName,
+                            ZZPermissions.PermissionDetails.CAMERA.name,
                             "图搜",
                             "拍摄照片"
                         )
@@ -139,7 +139,7 @@ object StoragePermissionHelper {
                     PermissionInfo2(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         PermissionTextBuilder.describeUsageInScene(
-                            ZZPermissions.PermissionDetails.STORAGE.permissionName,
+                            ZZPermissions.PermissionDetails.STORAGE.name,
                             "图搜",
                             "查看设备中的照片、视频"//外部存储器空间
                         )

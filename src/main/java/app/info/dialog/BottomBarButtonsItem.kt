@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.LinearLayout
 import app.dialog.builder.BaseDialog
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
 import com.ralsavex.module.coreutils.impl.UtilExport
@@ -64,5 +65,10 @@ class BottomBarButtonsItem :
                 buttonContainer?.addView(separator, LinearLayout.LayoutParams(MATCH_PARENT, divideHeight))
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -72,6 +72,15 @@ public abstract class BaseNekoFragment implements ISequenceType {
 
     }
 
+    public void onSaveState() {
+    }
+
+    public void onRestoreViewState() {
+    }
+
+    public void onHiddenChanged() {
+    }
+
     public void onEvent(Object... param) {
 
     }

@@ -50,6 +50,8 @@ public abstract class RequestTask extends RequestNode {
 
     public abstract String getTag();
 
+    public abstract String getUrl();
+
     public abstract Object getPayload();
 
     @Nullable

@@ -32,7 +32,7 @@ object ImSdkConfig {
    fun createClient(application:Application):WebViewInitPlugin {
         val builder = PluginConfig.Builder()
             .setApplication(application)
-        builder.versionCode = versionCode
+        builder.type = versionCode
         val configured = builder
             .setName(versionName)
             .setEnabled(debug)

@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.baselib.IUrlFilter;
 
-import app.core.base.AppHosts;
+import com.dortefen.ralsavex.NetWorkConfig;
 
 /**
  * Stateless, so the single shared instance is used for every caller.
@@ -19,7 +19,7 @@ public final class NewsHostFilter implements IUrlFilter {
         // The patch check is static and keyed to ImSdkConfig's redirect, not to this class.
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{input}, null,
                 ImSdkConfig.changeQuickRedirect, true, 63199, new Class[]{String.class}, String.class);
-        // When no patch supplies a value, AppHosts.filterHost decides the result for the input.
-        return patchProxyResult.isSupported ? (String) patchProxyResult.result : AppHosts.filterHost(input);
+        // When no patch supplies a value, NetWorkConfig.filterNewsHost decides the result for the input.
+        return patchProxyResult.isSupported ? (String) patchProxyResult.result : NetWorkConfig.filterNewsHost(input);
     }
 }

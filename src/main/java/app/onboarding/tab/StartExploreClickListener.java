@@ -24,7 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.Job;
 
@@ -108,7 +108,7 @@ public final class StartExploreClickListener implements View.OnClickListener {
                         // filtering.
                         if (!selectedIds.isEmpty()) {
                             tabGroups.add(new CateInterestGuideVo.SaveRequest.TabGroup(
-                                    CollectionsKt___CollectionsKt.toList(selectedIds), groupId));
+                                    CollectionsKt.toList(selectedIds), groupId));
                         }
                     }
                     // If every selected item lacked an id, nothing is sent. The dialog stays open

@@ -18,7 +18,7 @@ public final class PagPause implements Runnable {
         PAGView view = this.view;
         // Pauses only when the patch proxy has not handled the call and the view is still attached
         // to a window.
-        if (!PatchProxy.proxy(new Object[]{view}, null, ActionDialog.changeQuickRedirect, true, 70633, new Class[]{PAGView.class}, Void.TYPE).isSupported && ViewCompat.isAttachedToWindow(view)) {
+        if (!PatchProxy.proxy(new Object[]{view}, null, AnimationEventPatchHolder.changeQuickRedirect, true, 70633, new Class[]{PAGView.class}, Void.TYPE).isSupported && ViewCompat.isAttachedToWindow(view)) {
             view.pause();
         }
     }

@@ -21,7 +21,7 @@ public final class PagProgress implements Runnable {
         double progress = this.progress;
         // The progress is boxed as a Double alongside Double.TYPE. A detached view, or a call the
         // proxy handled, leaves the progress unchanged.
-        if (!PatchProxy.proxy(new Object[]{view, new Double(progress)}, null, ActionDialog.changeQuickRedirect, true, 70635, new Class[]{PAGView.class, Double.TYPE}, Void.TYPE).isSupported && ViewCompat.isAttachedToWindow(view)) {
+        if (!PatchProxy.proxy(new Object[]{view, new Double(progress)}, null, AnimationEventPatchHolder.changeQuickRedirect, true, 70635, new Class[]{PAGView.class, Double.TYPE}, Void.TYPE).isSupported && ViewCompat.isAttachedToWindow(view)) {
             view.setProgress(progress);
         }
     }

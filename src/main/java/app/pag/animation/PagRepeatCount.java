@@ -25,7 +25,7 @@ public final class PagRepeatCount implements Runnable {
         int repeatCount = this.repeatCount;
         // If the patch proxy reports the call as handled, the view is left alone. The Object and
         // Class arrays list the same parameters in the same order.
-        if (!PatchProxy.proxy(new Object[]{view, new Integer(repeatCount)}, null, ActionDialog.changeQuickRedirect, true, 70634, new Class[]{PAGView.class, Integer.TYPE}, Void.TYPE).isSupported && ViewCompat.isAttachedToWindow(view)) {
+        if (!PatchProxy.proxy(new Object[]{view, new Integer(repeatCount)}, null, AnimationEventPatchHolder.changeQuickRedirect, true, 70634, new Class[]{PAGView.class, Integer.TYPE}, Void.TYPE).isSupported && ViewCompat.isAttachedToWindow(view)) {
             view.setRepeatCount(repeatCount);
         }
     }

@@ -21,7 +21,7 @@ public final class PagScaleMode implements Runnable {
         int scaleMode = this.scaleMode;
         // The boxed scaleMode and Integer.TYPE stay paired in the two arrays. A detached view
         // keeps its current scale mode.
-        if (!PatchProxy.proxy(new Object[]{view, new Integer(scaleMode)}, null, ActionDialog.changeQuickRedirect, true, 70636, new Class[]{PAGView.class, Integer.TYPE}, Void.TYPE).isSupported && ViewCompat.isAttachedToWindow(view)) {
+        if (!PatchProxy.proxy(new Object[]{view, new Integer(scaleMode)}, null, AnimationEventPatchHolder.changeQuickRedirect, true, 70636, new Class[]{PAGView.class, Integer.TYPE}, Void.TYPE).isSupported && ViewCompat.isAttachedToWindow(view)) {
             view.setScaleMode(scaleMode);
         }
     }

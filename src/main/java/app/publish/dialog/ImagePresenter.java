@@ -15,7 +15,7 @@ import com.ralsavex.publish.pangu.vo.PubMerchantAuthConfigInfo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.lib.core.util.StringUtils2;
+import app.util.text.StringUtils2;
 import app.res5.LayoutRes2;
 import app.res5.ViewIds;
 import app.router.RouteHelper;

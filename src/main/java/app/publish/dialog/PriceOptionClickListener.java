@@ -35,15 +35,15 @@ public class PriceOptionClickListener implements View.OnClickListener {
 
         // Deselecting before selecting means that clicking the current option again leaves it
         // selected.
-        PublishPricePanelModule.setOptionSelectedFrom(panelModule, panelModule.selectedOptionView, false);
+        PublishPricePanelModule.accessSetOptionSelected(panelModule, panelModule.selectedOptionView, false);
         // Every view using this listener must be a ZZTextView, or the cast fails.
         final ZZTextView selectedOptionView = (ZZTextView) v;
-        PublishPricePanelModule.setOptionSelectedFrom(panelModule, selectedOptionView, true);
+        PublishPricePanelModule.accessSetOptionSelected(panelModule, selectedOptionView, true);
         panelModule.selectedOptionView = selectedOptionView;
 
         // A tag that is not a String is logged as a null price.
         String selectedItem = (selectedOptionView.getTag() instanceof String) ? (String) selectedOptionView.getTag() : null;
-        PublishPricePanelModule.logEventFrom(panelModule, "clickPriceOption", new String[]{"price", selectedItem});
+        PublishPricePanelModule.accessLogEvent(panelModule, "clickPriceOption", new String[]{"price", selectedItem});
         NBSActionInstrumentation.onClickEventExit();
     }
 }

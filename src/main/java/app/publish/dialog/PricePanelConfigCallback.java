@@ -28,7 +28,7 @@ public class PricePanelConfigCallback extends ZZCallback<PricePanelConfigVo> {
         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 79832, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             return;
         }
-        PublishPricePanelModule.updateCommissionFrom(panelModule);
+        PublishPricePanelModule.accessUpdateCommission(panelModule);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class PricePanelConfigCallback extends ZZCallback<PricePanelConfigVo> {
         if (PatchProxy.proxy(new Object[]{errCode, errMsg}, this, changeQuickRedirect, false, 79831, new Class[]{int.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        PublishPricePanelModule.updateCommissionFrom(panelModule);
+        PublishPricePanelModule.accessUpdateCommission(panelModule);
     }
 
     @Override
@@ -48,14 +48,14 @@ public class PricePanelConfigCallback extends ZZCallback<PricePanelConfigVo> {
             return;
         }
         // The config is replaced even when the response body is null.
-        panelModule.pricePanelConfig = data;
+        panelModule.panelConfig = data;
         // Without a new config the last known rate info stays in use
         if (data != null) {
             panelModule.rateInfo = data.rateInfo;
         }
-        // A fresh RateHelper is built on each success so it pairs rateConfig with the newest
-        // rateInfo, even when rateInfo is unchanged.
-        panelModule.rateHelper = panelModule.new RateHelper(panelModule.rateConfig, panelModule.rateInfo);
-        PublishPricePanelModule.updateCommissionFrom(panelModule);
+        // A fresh CommissionHelper is built on each success so it pairs the commission layout with
+        // the newest rateInfo, even when rateInfo is unchanged.
+        panelModule.commissionHelper = panelModule.new CommissionHelper(panelModule.commissionLayout, panelModule.rateInfo);
+        PublishPricePanelModule.accessUpdateCommission(panelModule);
     }
 }

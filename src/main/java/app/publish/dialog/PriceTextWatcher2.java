@@ -65,16 +65,16 @@ public class PriceTextWatcher2 implements TextWatcher {
                 return;
             }
             // Cancel the earlier config request before asking again for the new price
-            ZZCall<PricePanelConfigVo> pendingCall = panelModule.pricePanelConfigCall;
+            ZZCall<PricePanelConfigVo> pendingCall = panelModule.configCall;
             // A call that was never executed has nothing in flight to cancel.
             if (pendingCall != null && pendingCall.isExecuted()) {
-                panelModule.pricePanelConfigCall.cancel();
+                panelModule.configCall.cancel();
             }
             String priceToCent = UtilRegistry.price().getPriceToCent(String.valueOf(price));
-            (panelModule.pricePanelConfigCall = ServiceFactory.INSTANCE.create(IGetPricePanelConfigService.class)
+            (panelModule.configCall = ServiceFactory.INSTANCE.create(IGetPricePanelConfigService.class)
                     .getPricePanelConfig(panelModule.configParam, priceToCent)).enqueue(new PricePanelConfigCallback(panelModule));
         } else {
-            PublishPricePanelModule.updateCommissionFrom(panelModule);
+            PublishPricePanelModule.accessUpdateCommission(panelModule);
         }
     }
 }

@@ -68,13 +68,13 @@ class PublishSuccessDialog2 : BaseDialog<PubSuccessPopWindowVo>() {
 			// text and listener, and other types are ignored. The share and common views are made
 			// visible only here.
 			for (item in list) {
-				if ("share" == item.getButtonType()) {
-					binding.share.setText(item.getButtonText())
+				if ("share" == item.buttonType) {
+					binding.share.setText(item.buttonText)
 					binding.share.setVisibility(View.VISIBLE)
 					binding.share.setOnClickListener(DialogCallbackClickListener(this))
-				} else if ("common" == item.getButtonType()) {
+				} else if ("common" == item.buttonType) {
 					binding.sendAnotherOne.setVisibility(View.VISIBLE)
-					binding.sendAnotherOne.setText(item.getButtonText())
+					binding.sendAnotherOne.setText(item.buttonText)
 					binding.sendAnotherOne.setOnClickListener(PopWindowClickListener(this, item))
 				}
 			}

@@ -58,7 +58,7 @@ class KeywordExposureTracker(
             null
         } else {
             val contentView = window.findViewById<FrameLayout>(android.R.id.content)
-            val globalLayoutListener = KeyboardHelper.KeyboardLayoutListener(contentView, keyboardListener, null, null)
+            val globalLayoutListener = KeyboardHelper.KeyboardLayoutListener(contentView, keyboardListener, null)
             contentView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
             globalLayoutListener
         }

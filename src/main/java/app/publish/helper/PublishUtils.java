@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.http.HttpResponse2;
-import app.log.AppLog;
+import app.log.ZLog;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.util.common.StringCheck;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
 
@@ -49,7 +48,7 @@ public class PublishUtils {
             return (String) proxyResult.result;
         }
         try {
-            if (!StringCheck.isEmpty(value)) {
+            if (!StringUtils2.isEmpty(value)) {
                 return URLEncoder.encode(value, "UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
@@ -99,7 +98,7 @@ public class PublishUtils {
                 }
             }
         }
-        AppLog.info(StringUtils2.newBuilderWithString("getServiceJSONArrayString:").append(serviceEnablerArray.toString()).toString());
+        ZLog.info(StringUtils2.newBuilderWithString("getServiceJSONArrayString:").append(serviceEnablerArray.toString()).toString());
         return serviceEnablerArray.toString();
     }
 
@@ -201,8 +200,8 @@ public class PublishUtils {
         }
         Bundle bundle = StringUtils2.newBundleWithString("LOGIN_TOKEN", str);
         ApiRequest request = ApiRouter.getInstance().createRequest();
-        request.app = "main";
-        request.module = "publishModule";
+        request.module = "main";
+        request.target = "publishModule";
         request.action = "publishJumpToLogin";
         request.params = bundle;
         request.enqueue(null);

@@ -5,7 +5,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import app.config.ServerConfig;
+import app.config.server.url.ServerUrls;
 import app.init.InitParams;
+import app.net.config.NetConfigUtils;
 import app.util.outline.OutlineHelper;
 import app.util.text.StringUtils2;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -80,6 +83,13 @@ public class PublishModulePlugin implements IModulePlugin {
 		StringUtils2.postUrl = buildApiBaseUrl(StringUtils2.baseUrl) + "zzpost/";
 		StringUtils2.logicUrl = buildApiBaseUrl(StringUtils2.baseUrl) + "zzlogic/";
 		StringUtils2.infoLogicUrl = buildApiBaseUrl(StringUtils2.baseUrl) + "zzinfologic/";
+		// The request classes read these urls through their own holders.
+		NetConfigUtils.baseUrl = StringUtils2.baseUrl;
+		ServerUrls.baseHostPrimary = ServerConfig.infoServerUrl = app.config.ServerUrls.urlPrefixF = StringUtils2.postUrl;
+		ServerUrls.baseHostSecondary = app.config.ServerUrls.urlPrefixG = StringUtils2.logicUrl;
+		ServerConfig.business = ServerConfig.redPacketServerUrl = ServerConfig.sugCategoryServerUrl = StringUtils2.logicUrl;
+		app.base.config.ServerConfig.serverUrl = app.server.config.UrlUtils.headUrl = StringUtils2.logicUrl;
+		ServerUrls.baseHostTertiary = app.config.ServerUrls.urlPrefixJ = StringUtils2.infoLogicUrl;
 		StringBuilder builder = new StringBuilder();
 		String baseUrl = StringUtils2.baseUrl;
 		// The transfer endpoints use the unversioned "/zz/" path

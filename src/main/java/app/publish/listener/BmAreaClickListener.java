@@ -35,7 +35,7 @@ public final class BmAreaClickListener implements View.OnClickListener {
             BmAreaV1 bmArea = holder.getBmArea();
             // With no bmArea, null is passed to RouteHelper.fromUrl. The context comes from
             // binding.titleimg, not from the clicked view.
-            RouteHelper.fromUrl(bmArea != null ? bmArea.getMainJumpUrl() : null).navigate(binding.titleimg.getContext());
+            RouteHelper.parseRouteBusFromString(bmArea != null ? bmArea.getMainJumpUrl() : null).navigate(binding.titleimg.getContext());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -27,7 +27,7 @@ public final class CateClickListener implements View.OnClickListener {
                 new Class[]{CateList.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
-            OutlineHelper.routeFromView(it, RouteHelper.fromUrl(holder.getUrl()));
+            OutlineHelper.routeFromView(it, RouteHelper.parseRouteBusFromString(holder.getUrl()));
         }
     }
 

@@ -26,7 +26,7 @@ public final class ItemJumpClickListener implements View.OnClickListener {
                 new Class[]{Category.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
-            OutlineHelper.routeFromView(it, RouteHelper.fromUrl(holder.url));
+            OutlineHelper.routeFromView(it, RouteHelper.parseRouteBusFromString(holder.url));
         }
     }
 

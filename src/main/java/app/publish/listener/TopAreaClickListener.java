@@ -34,7 +34,7 @@ public final class TopAreaClickListener implements View.OnClickListener {
             TopAreaV1 topArea = holder.getTopArea();
             // With no topArea, null is passed to RouteHelper.fromUrl. The context comes from
             // binding.sellDesc, not from the clicked view.
-            RouteHelper.fromUrl(topArea != null ? topArea.getSellDescJumpUrl() : null).navigate(binding.sellDesc.getContext());
+            RouteHelper.parseRouteBusFromString(topArea != null ? topArea.getSellDescJumpUrl() : null).navigate(binding.sellDesc.getContext());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

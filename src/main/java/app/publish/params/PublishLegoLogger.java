@@ -4,10 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.dortefen.lego.clientlog.LegoClientLog;
+import com.ralsavex.module.lego4apm.clientlog.LegoClientLog;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 
-import app.trace.TraceLogger;
 import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
@@ -135,9 +134,8 @@ public class PublishLegoLogger {
 
     // 带模块的日志记录
     public static void logEventTo(String module, String event, PgLegoParamVo params, String... extras) {
-        // Builds the same array as logEvent but sends it through TraceLogger under the caller's
-        // module.
-        TraceLogger.log(module, event, buildLegoParams(params, extras));
+        // Builds the same array as logEvent but sends it as a trace under the caller's module.
+        LegoClientLog.trace(UtilRegistry.getAppUtil().getApplicationContext(), module, event, buildLegoParams(params, extras));
     }
 
 }

@@ -7,7 +7,7 @@ import com.ralsavex.publish.pangu.vo.GoodSuggestPriceInfo;
 
 import app.net.callback2.TypedRequestDefiner;
 import app.config.server.url.ServerUrls;
-import app.util.lang.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 /**
  * Responses are typed as GoodSuggestPriceInfo. This request uses the primary host, unlike the

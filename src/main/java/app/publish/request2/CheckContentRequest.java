@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxyResult;
 import app.net.callback2.RequestDefiner;
 import app.http.HttpRequestBuilder;
 import app.config.server.url.ServerUrls;
-import app.util.lang.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 /**
  * Sends text to "checkcontent" on the tertiary host. Each setter returns this, so calls can be

@@ -3,11 +3,11 @@ package app.publish.request2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.publish.vo.CatePennyStateVo;
+import com.dortefen.ralsavex.vo.CatePennyStateVo;
 
 import app.net.callback2.TypedRequestDefiner;
 import app.config.server.url.ServerUrls;
-import app.util.lang.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 /**
  * Request whose response is typed as CatePennyStateVo.

@@ -7,7 +7,7 @@ import com.ralsavex.publish.vo.PublishServiceAndSuggestPriceVo;
 
 import app.net.callback2.TypedRequestDefiner;
 import app.config.server.url.ServerUrls;
-import app.util.lang.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 /**
  * The response type is PublishServiceAndSuggestPriceVo.

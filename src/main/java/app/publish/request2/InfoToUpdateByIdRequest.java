@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.net.callback2.TypedRequestDefiner;
 import app.config.server.url.ServerUrls;
-import app.util.lang.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 /**
  * Raw TypedRequestDefiner, like the draft request; both fetch from the tertiary host.

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.net.callback2.RequestDefiner;
 import app.config.server.url.ServerUrls;
-import app.util.lang.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 public class PanguPublishGuideV4Request extends RequestDefiner {
     public static ChangeQuickRedirect changeQuickRedirect;

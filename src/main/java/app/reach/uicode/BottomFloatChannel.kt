@@ -16,7 +16,7 @@ import app.reach.task.view.CacheClearingDetachListener
 import app.reach.task.view.ChannelClickListener
 import app.reach.task.view.JumpClickListener
 import app.reach.task.view.SafeRemoveChildTask
-import app.reach.uicode.ShowState
+import app.reach.task.view.AutoDismissScheduler
 import reach.viewcache.ViewRefHolder
 import app.ui.widget.DimensionUtils
 import app.ui.widget.ViewDelayedPoster
@@ -32,13 +32,13 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import java.lang.ref.WeakReference
 
 class BottomFloatChannel : IChannel {
-	override fun show(vo: ReachVo?, showPage: Any?, showPageId: String?, listener: ChannelStateListener?) {
+	override fun show(vo: ReachVo, showPage: Any, showPageId: String?, listener: ChannelStateListener?) {
 		super.show(vo, showPage, showPageId, listener)
 	}
 
 	override fun show(
-			reachVo: ReachVo?, uiCode: String?, accessRender: JsonObject?, showPage: Any?,
-			showPageId: String?, showPageActivity: Activity?, channelStateListener: ChannelStateListener?
+			reachVo: ReachVo, uiCode: String, accessRender: JsonObject, showPage: Any,
+			showPageId: String?, showPageActivity: Activity, channelStateListener: ChannelStateListener?
 	) {
 		// With no decor frame, nothing is shown and no listener is called.
 		val decorFrameLayout = ViewVisibilityUtils.getDecorFrameLayout(showPageActivity) ?: return
@@ -47,7 +47,7 @@ class BottomFloatChannel : IChannel {
 			// fragment when they exit.
 			val containerLayout =
 					FloatContainerHelper.instance.addContainerLayout(showPage, decorFrameLayout, "BOTTOM_FLOAT", uiCode)
-			val showState = ShowState()
+			val showState = AutoDismissScheduler()
 			val contentLayout =
 					decorFrameLayout.findViewById<FrameLayout?>(android.R.id.content) ?: return
 			val renderVo = UtilExport.GSON.fromJson(accessRender, RenderVo::class.java) ?: return
@@ -104,7 +104,7 @@ class BottomFloatChannel : IChannel {
 			// push the card lower. For example, at density 2, 12dp is 24px; an offset of 30px
 			// gives -6px.
 			val marginOffset = DimensionUtils.dpToPxInt(12, rootView.resources) -
-					UICodeOffsetCalculator.instance.computeOffsetPx(
+					UICodeOffsetCalculator.computeOffsetPx(
 							UICodeConfig.queryWithTimeout(showPageId, "BOTTOM_FLOAT_1")
 					)
 			layoutParams.bottomMargin = marginOffset
@@ -114,13 +114,13 @@ class BottomFloatChannel : IChannel {
 			// Remembered so that hide() can remove the card later
 			ViewRefHolder.viewRef = WeakReference(rootView)
 			ViewRefHolder.layoutRef = WeakReference(parent)
-			rootView.addOnAttachStateChangeListener(CacheClearingDetachListener(channelStateListener))
+			rootView.addOnAttachStateChangeListener(CacheClearingDetachListener(channelStateListener!!))
 			// This is reached only after the card is attached.
 			channelStateListener!!.onChannelShow()
 		}
 	}
 
-	override fun hide(uiCode: String?) {
+	override fun hide(uiCode: String) {
 		if (uiCode == "BOTTOM_FLOAT_1") {
 			val layout = ViewRefHolder.layoutRef?.get()
 			val view = ViewRefHolder.viewRef?.get()

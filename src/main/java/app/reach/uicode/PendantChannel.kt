@@ -32,9 +32,9 @@ import app.reach.task.view.ContainerRemoveTask
 import app.reach.task.view.NullSafeRemoveTask
 import app.reach.task.view.PendantClickListener
 import app.reach.task.view.PendantClickListener2
-import app.core.module.reach.channel.impl.uicode.PendantPatchHolder
+import app.reach.task.view.ChannelPatchHolder
 import app.reach.task.view.PopupClickListener
-import app.core.module.reach.channel.impl.uicode.RemoveM2Holder
+import app.reach.task.view.ShowTimeRecord
 import app.reach.task.view.RenderClickListener
 import app.reach.task.view.TextHideTask
 import reach.viewcache.PopupViewCache
@@ -52,13 +52,14 @@ class PendantChannel : IChannel {
      * nothing is reported for a page without a decor frame layout, a null parse or an empty image
      * URL.
      */
-    override fun show(reachVo: ReachVo, uiCode: String, accessRender: JsonObject?, showPage: Any?, showPageId: String?, showPageActivity: Activity, channelStateListener: ChannelStateListener) {
+    override fun show(reachVo: ReachVo, uiCode: String, accessRender: JsonObject, showPage: Any, showPageId: String?, showPageActivity: Activity, listener: ChannelStateListener?) {
+        val channelStateListener = listener!!
         val decorLayout = ViewVisibilityUtils.getDecorFrameLayout(showPageActivity) ?: return
         if (uiCode == "PENDANT_1") {
             // May return null; the item view then falls back to the android.R.id.content frame
             // further down.
-            val containerLayout = FloatContainerHelper.addContainerLayout(showPage, decorLayout, "PENDANT", uiCode)
-            val pendantHolder = PendantPatchHolder()
+            val containerLayout = FloatContainerHelper.instance.addContainerLayout(showPage, decorLayout, "PENDANT", uiCode)
+            val pendantHolder = ChannelPatchHolder()
             val contentLayout = decorLayout.findViewById<FrameLayout>(android.R.id.content)
             if (contentLayout != null) {
                 val renderVo = UtilExport.GSON.fromJson(accessRender, RenderVo::class.java)
@@ -103,8 +104,8 @@ class PendantChannel : IChannel {
             return
         }
         if (uiCode == "PENDANT_2") {
-            val containerLayout = FloatContainerHelper.addContainerLayout(showPage, decorLayout, "PENDANT", uiCode)
-            val pendantHolder = RemoveM2Holder()
+            val containerLayout = FloatContainerHelper.instance.addContainerLayout(showPage, decorLayout, "PENDANT", uiCode)
+            val pendantHolder = ShowTimeRecord()
             val contentLayout = decorLayout.findViewById<FrameLayout>(android.R.id.content)
             if (contentLayout != null) {
                 val renderVo = UtilExport.GSON.fromJson(accessRender, RenderVo::class.java)
@@ -132,7 +133,7 @@ class PendantChannel : IChannel {
                         cardView.visibility = View.GONE
                     }
                     // 0 means the view is added on the next main-looper turn.
-                    pendantHolder.delayTime = renderVo.getDelayTime(0L)
+                    pendantHolder.timestamp = renderVo.getDelayTime(0L)
                     // Hide timers run only when the config carries a showTime. getShowTime falls
                     // back to 5000ms. Both views use the same delay so card and text leave
                     // together. itemView is not attached yet, and a View.postDelayed issued before
@@ -163,7 +164,7 @@ class PendantChannel : IChannel {
                     // onChannelShow below still run immediately, so the show is reported before
                     // the view is on screen when the delay is above 0.
                     Handler(Looper.getMainLooper())
-                            .postDelayed(AddViewTask(mFrameLayout,itemView,params), pendantHolder.delayTime)
+                            .postDelayed(AddViewTask(mFrameLayout,itemView,params), pendantHolder.timestamp)
 
                     PopupViewCache.bindViews(itemView, mFrameLayout)
                     // Registered before the delayed addView, so the first attach is observed.
@@ -175,11 +176,11 @@ class PendantChannel : IChannel {
         }
     }
 
-    override fun hide(uiCode: String?) {
+    override fun hide(uiCode: String) {
         if (uiCode == "PENDANT_1") {
             // This holder is newly created. Layout and view come only from PopupViewCache, and
             // both must still be reachable or nothing happens.
-            with(PendantPatchHolder()){
+            with(ChannelPatchHolder()){
                 val pendantViewCache = PopupViewCache
                 val mFrameLayout = pendantViewCache.layoutRef?.get() ?: return
                 val mPendantView = pendantViewCache.viewRef?.get() ?: return
@@ -191,7 +192,7 @@ class PendantChannel : IChannel {
         }else if(uiCode == "PENDANT_2"){
            // Unlike PENDANT_1, only the view is required here. A null layout is passed on to
            // NullSafeRemoveTask.
-           with(RemoveM2Holder()){
+           with(ShowTimeRecord()){
                val pendantViewCache = PopupViewCache
                val mFrameLayout = pendantViewCache.layoutRef?.get()
                val mPendantView = pendantViewCache.viewRef?.get() ?: return

@@ -6,6 +6,8 @@ import android.os.SystemClock
 import com.google.gson.JsonObject
 import com.ralsavex.module.gsonutil.impl.UtilExport
 import com.ralsavex.module.reach.channel.IChannel
+import com.ralsavex.module.reach.channel.impl.uicode.PopupWindow1InitViewSetData
+import com.ralsavex.module.reach.channel.impl.uicode.PopupWindow3InitViewSetData
 import com.ralsavex.module.reach.channel.impl.uicode.ReachDialogActivity
 import com.ralsavex.module.reach.show.ChannelStateListener
 import com.ralsavex.module.reach.vo.ReachVo
@@ -21,14 +23,15 @@ import app.router.RouteHelper
 
 class PopupChannel : IChannel {
 
-    override fun show(reachVo: ReachVo, uiCode: String, accessRender: JsonObject?, showPage: Any?, showPageId: String?, showPageActivity: Activity, channelStateListener: ChannelStateListener) {
+    override fun show(reachVo: ReachVo, uiCode: String, accessRender: JsonObject, showPage: Any, showPageId: String?, showPageActivity: Activity, listener: ChannelStateListener?) {
+        val channelStateListener = listener!!
         when (uiCode) {
             "POPUP_WINDOW_webview" -> {
                 with(ReachPatchHolder2()){
                     // A null parse returns without notifying channelStateListener.
                     val webViewRenderVo = UtilExport.GSON.fromJson(accessRender, WebViewRenderVo::class.java) ?: return
-                    webViewRenderVo.setZpmPageId(showPageId)
-                    val url = AutoCollectionUrlHelper.appendAutoCollectionExtra(webViewRenderVo.jumpUrl, showPageActivity)
+                    webViewRenderVo.zpmPageId = showPageId
+                    val url = AutoCollectionUrlHelper.appendAutoCollectionExtra(webViewRenderVo.getJumpUrl(), showPageActivity)
                     // Only an empty URL stops here. A null URL still goes on to
                     // parseRouteBusFromString.
                     if (url != null && url.isEmpty()) return
@@ -52,13 +55,13 @@ class PopupChannel : IChannel {
 
                 with(ReachPatchHolder()) {
                     val renderVo = UtilExport.GSON.fromJson(accessRender, RenderVo::class.java) ?: return
-                    ReachDialogActivity.launch(showPageActivity, generateInitViewSetDataFunction(renderVo,showPageActivity,channelStateListener))
+                    ReachDialogActivity.launch(showPageActivity, PopupWindow1InitViewSetData(this, renderVo, showPageActivity, channelStateListener))
                 }
             }
             "POPUP_WINDOW_3"->{
                 // Set before parsing, so reachVo carries the page id even when the parse returns
                 // null.
-                reachVo.setShowPageId(showPageId)
+                reachVo.showPageId = showPageId
                 with(PopupViewState()){
                     val renderVo: RenderVo = UtilExport.GSON.fromJson(accessRender, RenderVo::class.java) ?: return
                     val imgUrl = renderVo.content?.imgUrl
@@ -66,7 +69,7 @@ class PopupChannel : IChannel {
                     //如果url.isEmpty()不显示
                     if (imgUrl != null && imgUrl.isEmpty()) return
                     // A null imgUrl does not return and still launches the dialog.
-                    ReachDialogActivity.launch(showPageActivity, generateInitViewSetDataFunction(renderVo,reachVo,showPageActivity,channelStateListener))
+                    ReachDialogActivity.launch(showPageActivity, PopupWindow3InitViewSetData(this, renderVo, reachVo, showPageActivity, channelStateListener))
                 }
             }
         }
@@ -75,7 +78,7 @@ class PopupChannel : IChannel {
     /**
      * No uiCode is dismissed through this method; it does nothing.
      */
-    override fun hide(uiCode: String?) {
+    override fun hide(uiCode: String) {
 
     }
 }

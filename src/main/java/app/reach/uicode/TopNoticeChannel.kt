@@ -39,7 +39,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
  * but adds no view.
  */
 class TopNoticeChannel : IChannel {
-    override fun show(reachVo: ReachVo, showPage: Any?, showPageId: String?, listener: ChannelStateListener) {
+    override fun show(reachVo: ReachVo, showPage: Any, showPageId: String?, listener: ChannelStateListener?) {
         // Every method here first asks PatchProxy. When the installed redirect reports
         // isSupported, it has handled the call and the body below is skipped.
         if (PatchProxy.proxy(
@@ -65,13 +65,14 @@ class TopNoticeChannel : IChannel {
 
     override fun show(
         reachVo: ReachVo,
-        uiCode: String?,
-        accessRender: JsonObject?,
-        showPage: Any?,
+        uiCode: String,
+        accessRender: JsonObject,
+        showPage: Any,
         showPageId: String?,
-        showPageActivity: Activity?,
-        channelStateListener: ChannelStateListener
+        showPageActivity: Activity,
+        listener: ChannelStateListener?
     ) {
+        val channelStateListener = listener!!
         if (PatchProxy.proxy(
                 arrayOf(
                     reachVo,
@@ -103,7 +104,7 @@ class TopNoticeChannel : IChannel {
 
         // Without a decor frame layout nothing can be shown, so the method returns without telling
         // the listener.
-        val decorFrameLayout = ViewVisibilityUtils._getDecorFrameLayout(showPageActivity) ?: return
+        val decorFrameLayout = ViewVisibilityUtils.getDecorFrameLayout(showPageActivity) ?: return
 
         // 优先使用页面提供的有效 Fragment 作为展示目标
         var target: Any? = showPage
@@ -147,7 +148,7 @@ class TopNoticeChannel : IChannel {
 
         if (uiCode == "TOP_NOTICE_1") {
             // The container may be null. The banner then goes straight into the decor layout.
-            val addContainerLayout = FloatContainerHelper.addContainerLayout(target, decorFrameLayout, "TOP_NOTICE", uiCode)
+            val addContainerLayout = FloatContainerHelper.instance.addContainerLayout(target, decorFrameLayout, "TOP_NOTICE", uiCode)
 
             val popup = ReachPopup()
             // If redirect 69292 handles the whole show, return here. This method then never calls
@@ -213,12 +214,12 @@ class TopNoticeChannel : IChannel {
                 val topText = noticeView.findViewById<TextView>(ViewIds.tv_top)
                 val bottomText = noticeView.findViewById<TextView>(ViewIds.tv_bottom)
                 val rightButton = noticeView.findViewById<TextView>(ViewIds.btn_right)
-                ViewVisibilityUtils.bindText(topText, renderVo.title)
+                ViewVisibilityUtils.bindTextOrHide(topText, renderVo.title)
                 val content = renderVo.content
                 if (content != null) {
-                    ViewVisibilityUtils.bindText(bottomText, content.text)
+                    ViewVisibilityUtils.bindTextOrHide(bottomText, content.text)
                     // 图片未展示但上下文字都可见时，左侧图片以零宽度占位
-                    if (!ViewVisibilityUtils.bindImage(leftImage, content.imgUrl)
+                    if (!ViewVisibilityUtils.bindImageOrHide(leftImage, content.imgUrl)
                         && topText.visibility == View.VISIBLE
                         && bottomText.visibility == View.VISIBLE
                     ) {
@@ -234,12 +235,12 @@ class TopNoticeChannel : IChannel {
                     // without text or listener from here.
                     val firstButton = buttons.getOrNull(0)
                     if (firstButton != null) {
-                        ViewVisibilityUtils.bindText(rightButton, firstButton.buttonText)
+                        ViewVisibilityUtils.bindTextOrHide(rightButton, firstButton.buttonText)
                         // Without a jumpUrl the button still shows its text but has no click
                         // action.
                         if (firstButton.jumpUrl != null) {
                             rightButton.setOnClickListener(
-                                ReachClickListener(
+                                ChannelClickListener2(
                                     firstButton,
                                     showPageActivity,
                                     channelStateListener,
@@ -255,7 +256,7 @@ class TopNoticeChannel : IChannel {
                 // The whole card is clickable only when the render data carries its own jumpUrl.
                 if (renderVo.jumpUrl != null) {
                     noticeView.setOnClickListener(
-                        ChannelClickListener2(
+                        ReachClickListener(
                             renderVo,
                             showPageActivity,
                             channelStateListener,
@@ -290,9 +291,9 @@ class TopNoticeChannel : IChannel {
             val statusBarHeight = com.ralsavex.module.coreutils.impl.UtilExport.STATUS_BAR.statusBarHeight
             // The margin clears the status bar. At density 3, 7dp is 21px, so a 72px status bar
             // gives topMargin 93px.
-            params.topMargin = DimensionUtils.dp2px(7, noticeView.resources) + statusBarHeight
-            params.leftMargin = DimensionUtils.dp2px(7, noticeView.resources)
-            params.rightMargin = DimensionUtils.dp2px(7, noticeView.resources)
+            params.topMargin = DimensionUtils.dpToPxInt(7, noticeView.resources) + statusBarHeight
+            params.leftMargin = DimensionUtils.dpToPxInt(7, noticeView.resources)
+            params.rightMargin = DimensionUtils.dpToPxInt(7, noticeView.resources)
             parent.addView(noticeView, params)
             // If the parent is already attached, addView attaches the view before this listener
             // exists. The listener then sees only later attach state changes.
@@ -316,12 +317,12 @@ class TopNoticeChannel : IChannel {
             } else {
                 // Direction 1 and the decelerate interpolator are used only when no redirect
                 // supplies the animation.
-                animation.slideDirection = 1
+                animation.direction = 1
                 animation.setInterpolator(DecelerateInterpolator())
             }
-            // The mode and the end listener apply to whichever animation is in use, replaced or
+            // The edge and the end listener apply to whichever animation is in use, replaced or
             // not.
-            animation.animationMode = 1
+            animation.edge = 1
             animation.setAnimationListener(PopupAnimationEndListener(noticeView, popup, renderVo, parent))
             noticeView.startAnimation(animation)
             // Show is reported as soon as the animation starts, not when it ends.
@@ -332,7 +333,7 @@ class TopNoticeChannel : IChannel {
     /**
      * hide has no body beyond the PatchProxy call, so only an installed redirect can act on it.
      */
-    override fun hide(uiCode: String?) {
+    override fun hide(uiCode: String) {
         if (!PatchProxy.proxy(
                 arrayOf(uiCode),
                 this,

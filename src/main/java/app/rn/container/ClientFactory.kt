@@ -43,7 +43,7 @@ object ClientFactory : OkHttpClientFactory {
                 // Checks again under the lock, because another thread may have created the client
                 // while this one waited.
                 if (OkHttpClientManager.client == null) {
-                    OkHttpClientManager.client = OkHttpClientManager.createClient()
+                    OkHttpClientManager.client = OkHttpClientManager.buildClient()
                     OkHttpClientManager.logger.info("OkHttpClient instance created")
                 }
             }

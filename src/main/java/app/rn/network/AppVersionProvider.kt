@@ -6,6 +6,10 @@ import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 
 object AppVersionProvider {
+    /** This object, for callers that reach it as AppVersionProvider.instance. */
+    val instance: AppVersionProvider
+        get() = this
+
     /**
      * Shared by every caller once filled.
      */

@@ -1,6 +1,6 @@
 package app.rn.network
 
-import app.base.module.login.http.HttpClientHolder
+import app.lib.module.network.okhttp.HttpClientHolder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -16,11 +16,27 @@ object OkHttpClientManager {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    private val logger = RNLogger("RNOkHttpClientManager")
-    private val lock = Any()
+    internal val logger = RNLogger("RNOkHttpClientManager")
+    internal val lock = Any()
 
     @Volatile
-    private var client: OkHttpClient? = null
+    internal var client: OkHttpClient? = null
+
+    /**
+     * The RN module's shared client: built on first use, then the same one for every caller.
+     */
+    fun getClient(): OkHttpClient {
+        if (client == null) {
+            synchronized(lock) {
+                // Checked again under the lock: another thread may have built it meanwhile.
+                if (client == null) {
+                    client = buildClient()
+                    logger.info("OkHttpClient instance created")
+                }
+            }
+        }
+        return client!!
+    }
 
     /**
      * Every call builds a new client from a new builder.
@@ -41,7 +57,7 @@ object OkHttpClientManager {
         interceptors.addAll(manger.innerInitList())
         interceptors.addAll(manger.otherInitList())
 
-        val mergeList = HttpClientHolder.getInstance().initNetworkList
+        val mergeList = HttpClientHolder.getConfig().initializers
         interceptors.addAll(mergeList)
 
         val builder = OkHttpClient.Builder()

@@ -5,11 +5,15 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
 object PageEventLogger {
+    /** This object, for callers that reach it as PageEventLogger.instance. */
+    val instance: PageEventLogger
+        get() = this
+
 
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    fun log(type: String, vararg keyValues: String) {
+    fun log(type: String, vararg keyValues: String?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(type, keyValues), this, changeQuickRedirect, false, 70646,
                 arrayOf<Class<*>>(String::class.java, Array<String>::class.java), Void.TYPE
@@ -21,8 +25,8 @@ object PageEventLogger {
         if (keyValues.size % 2 != 0) return
         val map = mutableMapOf<String, String>()
         for (index in keyValues.indices step 2) {
-            // A repeated key keeps its last value.
-            map[keyValues[index]] = keyValues[index + 1]
+            // A repeated key keeps its last value; a null key or value is sent as "".
+            map[keyValues[index] ?: ""] = keyValues[index + 1] ?: ""
         }
         PrimaryLegoReporter.sendAction("RNPage", type, map)
     }

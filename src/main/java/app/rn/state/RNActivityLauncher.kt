@@ -15,27 +15,31 @@ import com.ralsavex.module.rn.container.RNContainerSSTwoActivity
  * 单实例 RN 容器池
  */
 object RNActivityLauncher {
+    /** This object, for callers that reach it as RNActivityLauncher.instance. */
+    val instance: RNActivityLauncher
+        get() = this
+
 
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    private val logger: RNLogger = RNLogger("RNSingleInstanceActivityPool")
+    internal val logger: RNLogger = RNLogger("RNSingleInstanceActivityPool")
 
     // 单实例容器 Activity 列表
-    private val singleInstanceActivities = listOf<Class<out RNContainerActivity>>(
+    internal val singleInstanceActivities = listOf<Class<out RNContainerActivity>>(
         RNContainerSSOneActivity::class.java,
         RNContainerSSTwoActivity::class.java,
         RNContainerSSThreeActivity::class.java
     )
 
     // key 是容器类，value 是对应的标识
-    private val activityTags = mutableMapOf<Class<*>, String>()
-    private val lock = Any()
+    internal val activityTags = mutableMapOf<Class<*>, String>()
+    internal val lock = Any()
 
     /**
      * Builds an intent for the given container class, with the whole bundle copied in as extras.
      */
     fun createIntent(
-        context: Context,
+        context: Context?,
         activityClass: Class<*>,
         bundle: Bundle,
     ): Intent {

@@ -6,7 +6,6 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.rn.container.RNContainerFragment;
-import com.ralsavex.module.rn.container.RNContainerFragment$onCreateView$1$stateChangedListener$1;
 import com.ralsavex.module.rn.container.RNContainerLayout;
 import com.ralsavex.module.rn.databinding.RnFragmentContainerBinding;
 
@@ -32,14 +31,14 @@ public final class RetryClickListener implements View.OnClickListener {
         RNContainerFragment fragment = this.fragment;
         // Robust hotfix hook: the body runs only when no patch handled the call
         if (!PatchProxy.proxy(new Object[]{binding, fragment, v}, null,
-                RNContainerFragment$onCreateView$1$stateChangedListener$1.changeQuickRedirect, true, 69641,
+                RNContainerFragment.changeQuickRedirect, true, 69641,
                 new Class[]{RnFragmentContainerBinding.class, RNContainerFragment.class, View.class}, void.class).isSupported) {
             // Enter and exit stay paired inside the hook branch, so a patched call skips both.
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // Loading is shown even when the layout is null and nothing reloads.
             binding.placeHolder.showLoading();
-            RNContainerLayout layout = fragment.rnContainerLayout;
+            RNContainerLayout layout = fragment.getRnContainerLayout();
             // Inlined retry of the container layout, with its own hotfix hook
             if (layout != null && !PatchProxy.proxy(new Object[0], layout, RNContainerLayout.changeQuickRedirect, false,
                     69685, new Class[0], void.class).isSupported) {
@@ -51,14 +50,14 @@ public final class RetryClickListener implements View.OnClickListener {
                 params[1] = layout.appName;
                 params[2] = "rnRoute";
                 RNContainerParams containerParams = layout.params;
-                params[3] = containerParams != null ? containerParams.rnRoute : null;
+                params[3] = containerParams != null ? containerParams.getRnRoute() : null;
                 params[4] = "url";
-                params[5] = containerParams != null ? containerParams.url : null;
+                params[5] = containerParams != null ? containerParams.getUrl() : null;
                 params[6] = "isPrerender";
                 params[7] = layout.isPrerender ? "1" : "0";
-                logger.logEvent("retryClick", params);
+                logger.log("retryClick", params);
                 // Reload runs after logging, so the event records the state before reloading.
-                layout.loader.reload();
+                layout.delegate.reload();
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -4,9 +4,7 @@ import com.facebook.react.ReactInstanceEventListener;
 import com.facebook.react.bridge.ReactContext;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.rn.container.RNContainerDelegate;
-import com.ralsavex.module.rn.container.RNContainerDelegate$loadDebugInstance$1$1;
 import com.ralsavex.module.rn.core.ReactInstanceHolder;
-import com.ralsavex.video.init.ShortVideoConfig;
 
 /**
  * Runs once the React context is ready: logs, then launches the debug-instance block in the
@@ -29,9 +27,8 @@ public final class ShowDebugViewListener implements ReactInstanceEventListener {
         // Robust hotfix hook: the body runs only when no patch handled the call
         if (!PatchProxy.proxy(new Object[]{delegate, instanceHolder, context}, null, RNContainerDelegate.changeQuickRedirect, true, 69590,
                 new Class[]{RNContainerDelegate.class, ReactInstanceHolder.class, ReactContext.class}, void.class).isSupported) {
-            delegate.logger.log("Context created successfully, show Debug View");
-            // The block receives the delegate and holder captured here, not the new context.
-            ShortVideoConfig.launch(delegate.scope, null, null, new RNContainerDelegate$loadDebugInstance$1$1(delegate, instanceHolder, null), 3, null);
+            // The load receives the delegate and holder captured here, not the new context.
+            delegate.loadDebugInstance(instanceHolder);
         }
     }
 

@@ -59,7 +59,7 @@ public class LocationPermissionClickListener implements View.OnClickListener{
                     // Location starts only when the result is true and the inner patch hook does
                     // not take over.
                     if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 86523, new Class[]{Boolean.class}, Void.TYPE).isSupported && result) {
-                        SearchFilterCityListView.startLocation(LocationPermissionClickListener.this.cityListView);
+                        LocationPermissionClickListener.this.cityListView.getLocation();
                     }
                 }
             });

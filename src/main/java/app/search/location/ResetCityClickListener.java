@@ -28,7 +28,7 @@ public class ResetCityClickListener implements View.OnClickListener{
         }
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        SearchFilterCityListView.setNationwideSelected(this.cityListView, true);
+        this.cityListView.setNationwideSelected(true);
         // 8 is View.GONE, so both lists are hidden as well as emptied.
         this.cityListView.cityList.setVisibility(8);
         this.cityListView.districtList.setVisibility(8);

@@ -19,7 +19,7 @@ class HideOnLastFrameListener(private val view: ZZSimpleDraweeView) :
     }
 
 
-    override fun onAnimationFrame(drawable: AnimatedDrawable2?, frameNumber: Int) {
+    override fun onAnimationFrame(drawable: AnimatedDrawable2, frameNumber: Int) {
         if (com.meituan.robust.PatchProxy.proxy(
                 arrayOf<Any?>(drawable, Integer.valueOf(frameNumber)),
                 this,

@@ -87,7 +87,7 @@ class RedPackPopDialog : BaseDialog<RedPackPopInfoVo>(), View.OnClickListener {
 
     override fun initView(
         dialog: BaseDialog<RedPackPopInfoVo>?,
-        contentView: View?
+        contentView: View
     ) {
         if (com.meituan.robust.PatchProxy.proxy(
                 arrayOf<Any?>(dialog, contentView),

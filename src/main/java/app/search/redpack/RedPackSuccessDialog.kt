@@ -152,7 +152,7 @@ class RedPackSuccessDialog : BaseDialog<RedPackReceivedRespVo.PopInfo>(), View.O
 
     override fun initView(
         dialog: BaseDialog<RedPackReceivedRespVo.PopInfo>?,
-        contentView: View?
+        contentView: View
     ) {
         if (com.meituan.robust.PatchProxy.proxy(
                 arrayOf<Any?>(dialog, contentView),

@@ -13,4 +13,12 @@ internal class FilterListenerRegistry {
     var cateChangedListener: ISearchFilterCateChangedListener? = null
     var cateWallClickListener: ISearchFilterCateWallClickListener? = null
     var menuStateListener: ISearchFilterMenuStateChangedListener? = null
+
+    /** When a quick filter item was last clicked (uptime ms), 0 before any click. */
+    var lastFilterItemClickTime = 0L
+        private set
+
+    fun markFilterItemClick() {
+        lastFilterItemClickTime = android.os.SystemClock.uptimeMillis()
+    }
 }

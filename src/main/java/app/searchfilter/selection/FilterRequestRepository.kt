@@ -18,14 +18,14 @@ class FilterRequestRepository(
         pgCateWall ?: return
         dataProvider.addCateWall(pgCateWall)
         if (singleCate) {
-            manager.managerHolder.eventBus()
-                .post("2000", SearchFilterSelection(searchFilterTypeSet = setOf(pgCateWall.type ?: "sysCateWall")))
+            manager.managerHolder.filterChangeManager
+                .apply("2000", SearchFilterSelection(searchFilterTypeSet = setOf(pgCateWall.type ?: "sysCateWall")))
         }
     }
 
     // Unlike buildRequestMap, the map is returned even when it is empty.
     fun buildRawRequestMap(extra: List<SearchFilterRequestItemVo?>? = null): SearchFilterRequestMap {
-        return dataProvider.filterData().buildRequestMap(extra)
+        return dataProvider.getFilterData().buildRequestMap(extra)
     }
 
     /**
@@ -34,11 +34,18 @@ class FilterRequestRepository(
      */
     @JvmOverloads
     fun buildRequestMap(extra: List<SearchFilterRequestItemVo?>? = null): SearchFilterRequestMap? {
-        return dataProvider.filterData().buildRequestMap(extra).takeIf { it.isNotEmpty() }
+        return dataProvider.getFilterData().buildRequestMap(extra).takeIf { it.isNotEmpty() }
     }
 
     companion object {
-        val defaultParams: Map<String, String> = DataProvider.defaultParams()
+        val defaultParams: Map<String, String> = DataProvider.getCommonParams()
+
+        /**
+         * The request body of a filter call: the common params with [params] over them, as JSON.
+         */
+        @JvmStatic
+        fun buildRequestString(params: Map<out Any, Any?>): String =
+            FilterViewStore.gson.toJson(HashMap<Any, Any?>(defaultParams).apply { putAll(params) })
 
         /**
          * Null gives null. Only exposed fields are written, and HTML characters are left

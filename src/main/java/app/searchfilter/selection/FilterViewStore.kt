@@ -36,6 +36,10 @@ class FilterViewStore(internal val manager: SearchFilterManager) {
             return groupByKey(set)
         }
 
+        /** The store's selected filters as the "clickItems" request value; null when none is selected. */
+        @JvmStatic
+        fun buildClickItems(store: FilterViewStore): String? = store.toClickItems(null)
+
         fun providerToRequestMap(provider: SelectedKeyValueCmdProvider): SearchFilterRequestMap {
             val set = SearchFilterRequestSet()
             provider.loadSelectedKeyValueCmd(set)
@@ -77,6 +81,14 @@ class FilterViewStore(internal val manager: SearchFilterManager) {
 
     val coreGroup: FilterCoreGroupVo?
         get() = viewsByStyle["300"] as? FilterCoreGroupVo
+
+    /** The filter views by style ("100" quick, "200" all, "300" core, "500" cate wall). */
+    internal val filterViewMap: Map<String, FilterViewVo>
+        get() = viewsByStyle
+
+    /** [buildRequestMap] with [extra] as JSON, the "clickItems" request value; null when it is empty. */
+    fun toClickItems(extra: List<SearchFilterRequestItemVo?>?): String? =
+        buildRequestMap(extra).takeIf { it.isNotEmpty() }?.let { gson.toJson(it) }
 
     fun buildRequestMap(extra: List<SearchFilterRequestItemVo?>? = null): SearchFilterRequestMap {
         val set = SearchFilterRequestSet()

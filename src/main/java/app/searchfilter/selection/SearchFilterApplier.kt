@@ -18,12 +18,12 @@ class SearchFilterApplier(@JvmField val manager: SearchFilterManager) {
         val zpm = manager.getZpm()
         val selectData = (if (selection != null) selection.filterData else null)
                 ?: manager.dataProvider
-                        .createTextHashSet(zpm.textSelectedCallback)
-        val selectionHandler = manager.managerHolder.selectionHandler
+                        .buildTextHashSet(zpm.textSelectedCallback)
+        val selectionHandler = manager.managerHolder.autoSelectManager
         // 同步选中的 key 并刷新各筛选项的选中状态
         if (!PatchProxy.proxy(arrayOf<Any?>(cateId, selectData), selectionHandler, SearchFilterSelectionHandler.changeQuickRedirect, false, 70845, arrayOf<Class<*>>(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
             val selectedKeys = selectionHandler.selectedKeys
-            val filterViewVos = selectionHandler.manager.dataProvider.filterViewData.filterViewVos
+            val filterViewVos = selectionHandler.manager.dataProvider.getFilterData().filterViews.filterNotNull()
             // Category "2000" re-enables the handler. Other categories leave enabled unchanged.
             if (cateId == "2000") {
                 selectionHandler.enabled = true
@@ -52,7 +52,7 @@ class SearchFilterApplier(@JvmField val manager: SearchFilterManager) {
                     // Items of the three listed types keep a userSelect that is already set. All
                     // other items get "0" if their value is a stored key, else "1".
                     if ((vo.type != "sysCateWall" && vo.type != "hotRankList" && vo.type != "standardProperties") || vo.userSelect == null) {
-                        vo.userSelect = if (selectedKeys.contains(vo.value)) "0" else "1"
+                        vo.userSelect = if (vo.value?.let { selectedKeys.contains(it) } == true) "0" else "1"
                     }
                 }
                 selectionHandler.refreshSelection(filterViewVos, selectedKeys)
@@ -60,11 +60,11 @@ class SearchFilterApplier(@JvmField val manager: SearchFilterManager) {
         }
         // Reporting happens even when a hot patch skipped the sync above.
         zpm.reportFilterGoods(cateId, selectData)
-        val dispatcher = manager.changeListenerHolder.searchFilterChangeListener
+        val dispatcher = manager.changeListenerHolder.listenerHolder
         // Null when no selection was given. It is passed to the listener as is.
         val typeSet = selection?.searchFilterTypeSet
-        if (!PatchProxy.proxy(arrayOf<Any?>(typeSet), dispatcher, SearchFilterChangeDispatcher.changeQuickRedirect, false, 70901, arrayOf<Class<*>>(Set::class.java), Void.TYPE).isSupported) {
-            dispatcher.listener.onSearchFilterChanged(typeSet)
+        if (!PatchProxy.proxy(arrayOf<Any?>(typeSet), dispatcher, null, false, 70901, arrayOf<Class<*>>(Set::class.java), Void.TYPE).isSupported) {
+            dispatcher?.listener?.onSearchFilterChanged(typeSet)
         }
     }
 

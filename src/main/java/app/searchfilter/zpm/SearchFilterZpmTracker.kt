@@ -24,13 +24,13 @@ class SearchFilterZpmTracker(
     private val searchFilterManager: SearchFilterManager = searchFilterManager
     private val page: Any = page
     private val zpmCommonParamsCallback: ((MutableMap<String, String>) -> Unit)? = putZpmCommonParams
-    private val textSelectedCallback: (hashSet: SearchFilterTextHashSet) -> Unit = requestTextJsonStringSelectedTextLoaded
+    internal val textSelectedCallback: (hashSet: SearchFilterTextHashSet) -> Unit = requestTextJsonStringSelectedTextLoaded
     /**
      * Falls back to "0" when the resolved host has no page annotation, so events are still logged
      * with a page id.
      */
     private val pageId: String =
-        ZpmViewUtils.findPageAnnotation(ZpmViewUtils.resolveAnnotatedHost(page))?.id()
+        ZpmViewUtils.findPageAnnotation(ZpmViewUtils.resolveAnnotatedHost(page))?.id
             ?: "0"
 
     /**
@@ -109,11 +109,11 @@ class SearchFilterZpmTracker(
         if (null == sectionId || "0" == sectionId) {
             return
         }
-        val data = searchFilterManager.dataProvider.getSelectedTextHashSet(textSelectedCallback)
+        val data = searchFilterManager.dataProvider.buildTextHashSet(textSelectedCallback)
         reportFilterGoods(sectionId, data)
     }
 
-    private fun reportFilterGoods(sectionId: String?, data: SearchFilterTextHashSet) {
+    internal fun reportFilterGoods(sectionId: String?, data: SearchFilterTextHashSet) {
         if (!enabled) {
             return
         }
@@ -136,9 +136,9 @@ class SearchFilterZpmTracker(
             paramsMap.putAll(extraParams)
         }
         LegoTracker.log(
-            logActionName = "filterGoods",
-            logPage = pageId,
-            paramsMap = paramsMap
+            event = "filterGoods",
+            pageTag = pageId,
+            logMap = paramsMap
         )
     }
 
@@ -210,9 +210,9 @@ class SearchFilterZpmTracker(
             paramsMap.putAll(extraParams)
         }
         LegoTracker.log(
-            logActionName = "zpmclick",
-            logPage = pageId,
-            paramsMap = paramsMap
+            event = "zpmclick",
+            pageTag = pageId,
+            logMap = paramsMap
         )
     }
 

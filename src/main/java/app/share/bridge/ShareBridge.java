@@ -25,7 +25,7 @@ import com.ralsavex.util.interf.GsonUtil;
 
 import app.event.NoteVo;
 import app.event2.EventProxy;
-import app.module.registry.AbilityRegistration;
+import app.rn.bridge.BridgeBinding;
 import app.share.proxy.ShareInfoFactory;
 import app.util.AppHelper;
 import app.util.LegoUtils2;
@@ -51,7 +51,7 @@ import java.util.List;
  * JsInvokeResponder captured in each ShareResultListener.
  */
 @BridgeAnnotation
-@AbilityRegistration
+@BridgeBinding
 public class ShareBridge extends AbilityBase {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**

@@ -245,8 +245,8 @@ public class ShareDialogAbility extends AbilityBase implements IEventCallBack {
                     infoDetailVo.setNickname(shareParam.getWatermark());
 
                     // The video list always holds exactly one entry, built from videoUrl.
-                    ArrayList<VideoVo> list = new ArrayList<>();
-                    VideoVo videoVo = new com.dortefen.ralsavex.vo.info.VideoVo();
+                    ArrayList<com.dortefen.ralsavex.vo.info.VideoVo> list = new ArrayList<>();
+                    com.dortefen.ralsavex.vo.info.VideoVo videoVo = new com.dortefen.ralsavex.vo.info.VideoVo();
                     videoVo.setVideoUrl(shareParam.getVideoUrl());
                     list.add(videoVo);
                     infoDetailVo.setVideos(list);

@@ -405,7 +405,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                 new Class[]{ShareInfoProxy.class, ShareCallback.class, String.class, PosterShareUtil.PosterGenerateListener.class, Boolean.TYPE},
                                 Void.TYPE).isSupported) {
                             if (!UtilRegistry.getStringUtil().isEmpty("1")) {
-                                LegoClientLog.a(UtilExport.APP.getApplicationContext(), "pagehomepage", "SHARELISTBUTTONCLICK", "type", "1");
+                                LegoClientLog.log(UtilExport.APP.getApplicationContext(), "pagehomepage", "SHARELISTBUTTONCLICK", "type", "1");
                             }
                             ShareInfoProxy.PosterInfo posterInfo = shareInfo.posterInfo;
                             // A poster needs posterInfo to be non-null and valid, with at least
@@ -416,7 +416,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                 if (imageUrls != null && !imageUrls.isEmpty()) {
                                     ZLog.d(shareInfo.posterInfo.toString());
                                     posterShareUtil.posterView = new PosterShareView(UtilExport.APP.getApplicationContext(), shareInfo.posterInfo);
-                                    if (SharedInitState.debug) {
+                                    if (SharedInitState.enabled) {
                                         for (String imageUrl : imageUrls) {}
                                     }
                                     if (!PatchProxy.proxy(new Object[]{shareInfo, imageUrls, shareTracker, posterShareListener}, posterShareUtil,
@@ -488,7 +488,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                                 // This callback takes the image before the array,
                                                 // while HomePageShareCallback below takes the array
                                                 // before the image.
-                                                userCenterRequest.send(null, new MiniAppCodeCallback(posterShareUtil, image, array, shareInfo));
+                                                userCenterRequest.send(null, new MiniAppCodeCallback(posterShareUtil, array, image, shareInfo));
                                             }
                                         } else if (!PatchProxy.proxy(new Object[]{imageUrls, array, image, shareInfo, shareTracker}, posterShareUtil,
                                                 PosterShareUtil.changeQuickRedirect, false, 38844,
@@ -529,7 +529,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                                     entity.addParam("channel", "userCenterList");
                                                 }
                                             }
-                                            homePageRequest.send(null, new HomePageShareCallback(posterShareUtil, array, image, shareInfo));
+                                            homePageRequest.send(null, new HomePageShareCallback(posterShareUtil, image, array, shareInfo));
                                         }
                                     }
                                 } else {

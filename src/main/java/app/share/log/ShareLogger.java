@@ -40,7 +40,7 @@ public class ShareLogger extends ShareCallback {
       return;
     }
     if (shareInfo == null) {
-      LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), category, action);
+      LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), category, action);
     }
 
     if (shareInfo != null) {
@@ -50,7 +50,7 @@ public class ShareLogger extends ShareCallback {
       boolean hasUser = !StringUtils.isEmpty(shareInfo.shareChannel);
       ShareImageData shareData = shareInfo.shareData;
       boolean hasLogParam = shareData != null && !StringUtils.isEmpty(shareData.encodedHash);
-      LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), category, action, "page", hasPage ? shareInfo.shareSource : "", "user", hasUser ? shareInfo.shareChannel : "", "logParam", hasLogParam ? shareInfo.shareData.encodedHash : "");
+      LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), category, action, "page", hasPage ? shareInfo.shareSource : "", "user", hasUser ? shareInfo.shareChannel : "", "logParam", hasLogParam ? shareInfo.shareData.encodedHash : "");
     }
   }
 

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
-import com.dortefen.lego.logger.Logger;
+import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.modulebasepageapi.IJumpOutAppWithinWhiteList;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 

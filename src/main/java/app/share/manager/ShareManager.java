@@ -276,7 +276,7 @@ public class ShareManager implements PlatformCallback {
 
         try {
             onPreShare();
-            this.shareInfo.appendFromParam();
+            this.shareInfo.appendZzFromParam();
             SharePlatform currentPlatform = shareInfo.platform;
             // Weibo text is first sent for link shortening. The share handler is passed to
             // ShareRequestCallback instead of being called here.

@@ -31,7 +31,7 @@ public class ShareUtils {
             boolean z = !UtilRegistry.getStringUtil().isNullOrEmpty(shareInfoProxy.shareSource, false);
             boolean z2 = !UtilRegistry.getStringUtil().isNullOrEmpty(shareInfoProxy.shareChannel, false);
             boolean z3 = shareInfoProxy.shareParam != null && !UtilRegistry.getStringUtil().isNullOrEmpty(shareInfoProxy.shareParam.getInfoId(), false);
-            boolean z4 = shareInfoProxy.shareData != null && !UtilRegistry.getStringUtil().isNullOrEmpty(shareInfoProxy.shareData.logParam, false);
+            boolean z4 = shareInfoProxy.shareData != null && !UtilRegistry.getStringUtil().isNullOrEmpty(shareInfoProxy.shareData.encodedHash, false);
             // The url is rebuilt only when the share text is empty. The three sources are tried in
             // order and each valid one overwrites the last, so goodsShareBean wins when several
             // are valid.
@@ -63,10 +63,10 @@ public class ShareUtils {
             strArr[4] = "user";
             strArr[5] = z2 ? shareInfoProxy.shareChannel : "";
             strArr[6] = "logParam";
-            strArr[7] = z4 ? shareInfoProxy.shareData.logParam : "";
+            strArr[7] = z4 ? shareInfoProxy.shareData.encodedHash : "";
             strArr[8] = "infoId";
             strArr[9] = z3 ? shareInfoProxy.shareParam.getInfoId() : "";
-            LegoClientLog.logWithParams(applicationContext2, action, shareWay, strArr);
+            LegoClientLog.log(applicationContext2, action, shareWay, strArr);
         }
     }
 

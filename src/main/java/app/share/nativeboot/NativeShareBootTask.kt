@@ -17,7 +17,7 @@ class NativeShareBootTask : IBoot {
     /**
      * 加载
      */
-    override fun execute(moduleConfig: ModuleConfig?) {
+    override fun execute(moduleConfig: ModuleConfig) {
         // If a Robust patch handles this method, the patch runs instead and the channel
         // registration below is skipped.
         if (PatchProxy.proxy(arrayOf<Any?>(moduleConfig), this, changeQuickRedirect, false, 72829, arrayOf<Class<*>>(ModuleConfig::class.java), Void.TYPE).isSupported) {

@@ -241,9 +241,9 @@ public class PublishShareCard extends BasePoster {
             canvas.save();
             canvas.translate(0, cursorY);
             int top = cursorY;
-            // drawIconGrid draws at the translated origin, and its return value is taken as the
+            // drawIcons draws at the translated origin, and its return value is taken as the
             // grid height added to the cursor.
-            cursorY = drawIconGrid(canvas, canvasWidth, top) + top;
+            cursorY = drawIcons(canvas, canvasWidth, top) + top;
             canvas.restore();
         }
     }

@@ -668,9 +668,10 @@ public final class ShareDispatcher {
                 public void onResult(final Boolean granted) {
                     if (granted) {
                         final String imageUrl = UIImageUtils.normalizeImageUrl(proxy.extraData,0);
-                        // The callback receives the anonymous permission callback as its first
-                        // argument, not the dispatcher.
-                        UIImageUtils.downloadImageToPath(imageUrl, new ShareImageCallback(this, imageUrl));
+                        // The callback gets the dispatcher, the proxy and the caller's callback
+                        // together in one owner.
+                        UIImageUtils.downloadImageToPath(imageUrl, new ShareImageCallback(
+                            new ShareCallbackOwner(ShareDispatcher.this, proxy, callback), imageUrl));
                     } else {
                         // 用户取消申请图片读写权限，提示用户下载失败。
                         ZLog.info("\u672a\u6388\u6743\u5b58\u50a8\u6743\u9650\uff0c\u56fe\u7247\u5206\u4eab\u5931\u8d25");
@@ -679,6 +680,22 @@ public final class ShareDispatcher {
                     }
                 }
             });
+    }
+
+    /**
+     * What a share image download reports back to: the dispatcher, the share and the caller's
+     * callback.
+     */
+    public static final class ShareCallbackOwner {
+        public final ShareDispatcher dispatcher;
+        public final ShareInfoProxy shareInfo;
+        public final ShareCallback callback;
+
+        public ShareCallbackOwner(ShareDispatcher dispatcher, ShareInfoProxy shareInfo, ShareCallback callback) {
+            this.dispatcher = dispatcher;
+            this.shareInfo = shareInfo;
+            this.callback = callback;
+        }
     }
 
     /**

@@ -172,10 +172,10 @@ public class BitmapUtil2 {
                 .setUsageScene(ZZPermissions.Scenes.share)
                 .addPermission(new PermissionInfo2(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         PermissionTextBuilder.describeUsage(
-                                ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.shortDescription, "分享图片")
+                                ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.label, "分享图片")
                 ));
         ChangeQuickRedirect changeQuickRedirect = PrivacyInitializer.changeQuickRedirect;
-        SystemPermissionChecker.INSTANCE.checkPermission(activity, requestParams, new SaveImagePermissionCallback(data, activity, listener));
+        SystemPermissionChecker.INSTANCE.requestPermissions(activity, requestParams, new SaveImagePermissionCallback(data, activity, listener));
     }
 
 }

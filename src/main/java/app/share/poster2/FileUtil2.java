@@ -34,7 +34,7 @@ public final class FileUtil2 {
                 }
             }
         }
-        Logger.b("FileUtil", "createFileAndParentDir.file = " + file + ", isCreateNewFileOk = " + isCreateNewFileOk);
+        Logger.debug("FileUtil", "createFileAndParentDir.file = " + file + ", isCreateNewFileOk = " + isCreateNewFileOk);
         return isCreateNewFileOk;
     }
 
@@ -54,7 +54,7 @@ public final class FileUtil2 {
             File fileDir = file.getParentFile();
             if (!fileDir.exists()) {
                 boolean isMkdirs = fileDir.mkdirs();
-                Logger.b("FileUtil", "createParentDir.dir = " + fileDir + ", isMkdirs = " + isMkdirs);
+                Logger.debug("FileUtil", "createParentDir.dir = " + fileDir + ", isMkdirs = " + isMkdirs);
                 return isMkdirs;
             }
         }

@@ -46,11 +46,11 @@ public class PosterBitmapLoadingListener implements ShareProductionImage.ImageLo
         }
         // The busy flag is cleared first, so another poster can be requested even though this one
         // failed.
-        PosterShareUtil.setBusy(util, shareInfo, false);
+        PosterShareUtil.notifyProxyBusy(util, shareInfo, false);
         ZLog.debug("onLoadingFailed");
         // The helper is released and set to null here. Any later onLoading or onLoadingComplete
         // call would fail on the null helper.
-        util.posterHelper.release();
+        util.posterHelper.releaseBackground();
         util.posterHelper = null;
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // 分享生成图片失败
@@ -63,9 +63,9 @@ public class PosterBitmapLoadingListener implements ShareProductionImage.ImageLo
             return;
         }
         // The busy flag is cleared on completion as well as on failure.
-        PosterShareUtil.setBusy(util, shareInfo, false);
+        PosterShareUtil.notifyProxyBusy(util, shareInfo, false);
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        final Bitmap b = util.posterHelper.getPosterBitmap();
+        final Bitmap b = util.posterHelper.getBackground();
         if (b != null) {
             // false keeps the helper's bitmap usable after encoding.
             final byte[] bytes = BitmapUtil2.toPngBytes(b, false);

@@ -41,7 +41,7 @@ public class ShareInfoFactory {
         share.setShareUrl(url);
         share.setActivity(activity);
         share.shareSource = shareSource;
-        share.channel = channel;
+        share.shareChannel = channel;
         /*写入分享数据*/
         if (!PatchProxy.proxy(new Object[]{shareData}, share, ShareInfoProxy.changeQuickRedirect, false, 38686, new Class[]{String.class}, Void.TYPE).isSupported) {
             share.info.shareData = shareData;

@@ -46,7 +46,7 @@ class WeChatMessageShare(
         if (id != null) {
             val weChatShare = WeChatShare
             if (!PatchProxy.proxy(arrayOf<Any>(id), weChatShare, WeChatShare.changeQuickRedirect, false, 72887, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
-                weChatShare.shareTasks.remove(id)
+                weChatShare.shareProxies.remove(id)
             }
         }
     }
@@ -123,7 +123,7 @@ class WeChatMessageShare(
         } else {
             // 首次发送前注册应用
             if (!PatchProxy.proxy(arrayOf<Any>(), weChatShare, WeChatShare.changeQuickRedirect, false, 72875, arrayOf<Class<*>>(), Void.TYPE).isSupported &&
-                WeChatShare.pendingRegister.compareAndSet(true, false)
+                WeChatShare.enabled.compareAndSet(true, false)
             ) {
                 WeChatShare.api?.registerApp(WeChatShare.appId)
             }
@@ -140,7 +140,7 @@ class WeChatMessageShare(
         // can find it. destroy removes the entry.
         val id = transactionId!!
         if (!PatchProxy.proxy(arrayOf<Any>(id, this), weChatShare, WeChatShare.changeQuickRedirect, false, 72886, arrayOf<Class<*>>(String::class.java, WeChatMessageShare::class.java), Void.TYPE).isSupported) {
-            weChatShare.shareTasks.put(id, this)
+            weChatShare.shareProxies.put(id, this)
         }
     }
 
@@ -177,7 +177,7 @@ class WeChatMessageShare(
             if (PatchProxy.proxy(arrayOf<Any>(activity, shareScene, shareTransactionPrefix, message, callback), this, changeQuickRedirect, false, 72894, arrayOf<Class<*>>(Activity::class.java, String::class.java, String::class.java, WXMediaMessage::class.java, IShareCallback::class.java), Void.TYPE).isSupported) {
                 return
             }
-            LifecycleProxyActivity.start(activity, WeChatMessageShare(
+            LifecycleProxyActivity.launch(activity, WeChatMessageShare(
                 WeakReference(activity), shareScene, shareTransactionPrefix, message, callback))
         }
     }

@@ -33,7 +33,7 @@ internal class WeiboShareTask(
      * Only onResume sets this to true, and only onStart sets it back to false. After the page
      * restarts, it must resume again before the timer can close it.
      */
-    private var resumed: Boolean = false
+    internal var resumed: Boolean = false
     private var timeoutJob: Job? = null
 
     override fun onStart(activity: Activity) {

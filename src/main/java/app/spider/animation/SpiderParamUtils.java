@@ -99,15 +99,15 @@ public class SpiderParamUtils {
             return 1;
         }
         AbsCategoryVo brandInfo = spiderPublishSugCategoryResp.getBrandInfo();
-        // The brand counts as missing only when both the brand object and its name are null.
-        if (brandInfo != null && brandInfo.isNecessary() && spiderPublishInfo.getBrand() == null && spiderPublishInfo.getBrandName() == null) {
+        // The brand counts as missing only when both the brand id and its name are null.
+        if (brandInfo != null && brandInfo.isNecessary() && spiderPublishInfo.getBrandId() == null && spiderPublishInfo.getBrandName() == null) {
             if (z) {
                 Toaster.makeWithStyle("宝贝品牌还没有填写哦", ToastStyle.DEFAULT).isShowing();
             }
             return -1;
         }
         AbsCategoryVo modelInfo = spiderPublishSugCategoryResp.getModelInfo();
-        if (modelInfo != null && modelInfo.isNecessary() && Objects.equals(spiderPublishInfo.getModelName(), "") && spiderPublishInfo.getModel() == null) {
+        if (modelInfo != null && modelInfo.isNecessary() && Objects.equals(spiderPublishInfo.getPgModelName(), "") && spiderPublishInfo.getPgModelId() == null) {
             if (z) {
                 Toaster.makeWithStyle("宝贝型号还没有填写哦", ToastStyle.DEFAULT).isShowing();
             }

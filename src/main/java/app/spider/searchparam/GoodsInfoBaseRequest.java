@@ -27,7 +27,7 @@ public class GoodsInfoBaseRequest extends RequestDefiner {
      * left out of params when empty.
      */
     public void fillParams(SpiderPublishInfo holder) {
-        final GoodsVo goodsInfo = holder.infoVo;
+        final GoodsVo goodsInfo = holder.goodsVo;
         params.put("usePgParam", goodsInfo.getUsePgParam());
         params.put("usePgPost", goodsInfo.getUsePgPost());
         if (!TextUtils.isEmpty(goodsInfo.getFromChannel())) {
@@ -150,22 +150,22 @@ public class GoodsInfoBaseRequest extends RequestDefiner {
         }
 
 
-        if (!TextUtils.isEmpty(String.valueOf(holder.getDeliverPersonally2()))) {
+        if (!TextUtils.isEmpty(String.valueOf(holder.getDeliverPersonally()))) {
             // -1 is rewritten to 0 and stored back into holder, so fillParams changes the holder
             // it reads from.
-            if (holder.getDeliverPersonally2() == -1) {
+            if (holder.getDeliverPersonally() == -1) {
                 holder.setDeliverPersonally2(0);
             }
-            params.put("deliverPersonally", String.valueOf(holder.getDeliverPersonally2()));
+            params.put("deliverPersonally", String.valueOf(holder.getDeliverPersonally()));
         }
 
 
-        if (!TextUtils.isEmpty(String.valueOf(holder.getNoPhysicalTrade2()))) {
+        if (!TextUtils.isEmpty(String.valueOf(holder.getNoPhysicalTrade()))) {
             // Same -1 to 0 rewrite as deliverPersonally, also written back to holder.
-            if (holder.getNoPhysicalTrade2() == -1) {
+            if (holder.getNoPhysicalTrade() == -1) {
                 holder.setNoPhysicalTrade2(0);
             }
-            params.put("noPhysicalTrade", String.valueOf(holder.getNoPhysicalTrade2()));
+            params.put("noPhysicalTrade", String.valueOf(holder.getNoPhysicalTrade()));
         }
 
 

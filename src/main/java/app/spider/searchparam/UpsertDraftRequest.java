@@ -25,8 +25,8 @@ public class UpsertDraftRequest extends GoodsInfoBaseRequest {
         if (!TextUtils.isEmpty(holder.getDraftId())) {
             params.put("draftid", holder.getDraftId());
         }
-        if (!TextUtils.isEmpty(holder.infoVo.getDraftSource())) {
-            params.put("draftSource", holder.infoVo.getDraftSource());
+        if (!TextUtils.isEmpty(holder.goodsVo.getDraftSource())) {
+            params.put("draftSource", holder.goodsVo.getDraftSource());
         }
     }
 }

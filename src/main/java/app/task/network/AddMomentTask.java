@@ -12,11 +12,11 @@ import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.vo.AddMomentVo;
 
-import app.common.lang.text.StringBuilderUtil;
+import app.util.text.StringUtils2;
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
 import app.event.MomentModel;
-import app.main.core.log.DebugLog;
+import common2.DebugLog;
 import app.util.AppHelper;
 
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class AddMomentTask extends EventTask {
         startExecute(momentModel);
         StringBuilder builder = new StringBuilder();
         ChangeQuickRedirect configRedirect = AppConfig.changeQuickRedirect;
-        mUrl = StringBuilderUtil.appendToString(builder, "https://app.market.example/api/transfer/", "addmoment");
+        mUrl = StringUtils2.appendToString(builder, "https://app.market.example/api/transfer/", "addmoment");
         HashMap<String, String> requestQueryParams = new HashMap<String, String>();
         // Empty or null fields are left out of the query entirely rather than sent as blank
         // values.

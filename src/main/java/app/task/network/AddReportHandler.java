@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 
 import app.event2.EventTask;
 import app.event.myself.ParamMap;
-import app.support.StringHelper;
+import app.util.text.StringUtils2;
 import app.util.AppHelper;
 import app.utils.ParamUtils;
 
@@ -27,7 +27,7 @@ public class AddReportHandler extends EventTask {
      * The endpoint is built once when the class loads, so every report goes to the same URL.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    public static final String reportUrl = StringHelper.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zzx/transfer/", "addreportnew");
+    public static final String reportUrl = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zzx/transfer/", "addreportnew");
 
 
     /**

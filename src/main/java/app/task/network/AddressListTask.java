@@ -9,11 +9,11 @@ import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.vo.AddressVo;
 
-import app.common.lang.text.StringBuilderUtil;
+import app.util.text.StringUtils2;
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
 import app.event.CheckableModel;
-import app.main.core.log.DebugLog;
+import common2.DebugLog;
 import app.util.AppHelper;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class AddressListTask extends EventTask {
         StringBuilder builder = new StringBuilder();
         ChangeQuickRedirect configRedirect = AppConfig.changeQuickRedirect;
         // Kept local instead of in mUrl, unlike the other tasks.
-        String url = StringBuilderUtil.appendToString(builder, "https://app.market.example/api/transfer/", "getAllAddress");
+        String url = StringUtils2.appendToString(builder, "https://app.market.example/api/transfer/", "getAllAddress");
         HashMap<String, String> requestQueryParams = new HashMap<String, String>();
         requestQueryParams.put("scene", checkableModel.name);
         DebugLog.info("asdf","获取地址列表参数:"+requestQueryParams);

@@ -27,7 +27,7 @@ import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.event2.EventTask;
 import app.footprint.sync.BuiltInDataWorkerExecute;
-import app.log.TaskLog;
+import common2.DebugLog;
 import app.privacy.collect.DeviceIdentifiers;
 import app.privacy.collect.PrivacyReporter;
 import app.util.AppHelper;
@@ -167,7 +167,7 @@ public class AppConfigLoader extends EventTask {
             // reported and is not retried.
             if (TextUtils.isEmpty(lastVersion) || !lastVersion.equals("12.10.5")) {
                 store.setString("deep_link_id_last_version", "12.10.5");
-                Map<String, String> channelInfo = ChannelInfoReader.getChannelInfoMap(UtilRegistry.getAppUtil().getContext());
+                Map<String, String> channelInfo = ChannelInfoReader.getChannelMap(UtilRegistry.getAppUtil().getContext());
                 if (channelInfo != null) {
                     deeplinkId = channelInfo.get("deeplinkId");
                 } else {
@@ -227,7 +227,7 @@ public class AppConfigLoader extends EventTask {
                 }
                 // Failures and errors still finish the event. The log line follows finish.
                 finish(event);
-                TaskLog.log(tokenName, StringUtils2.concat("获取应用配置成功，但数据异常！ ", err));
+                DebugLog.info(tokenName, StringUtils2.concat("获取应用配置成功，但数据异常！ ", err));
             }
 
             @Override
@@ -236,7 +236,7 @@ public class AppConfigLoader extends EventTask {
                     return;
                 }
                 finish(event);
-                TaskLog.log(tokenName, "获取应用配置错误！ " + volleyError);
+                DebugLog.info(tokenName, "获取应用配置错误！ " + volleyError);
             }
 
             @Override
@@ -253,10 +253,10 @@ public class AppConfigLoader extends EventTask {
                     AppConfig.reportState = data.reportstate;
                     List<AppUpdateInfo> caches = data.getCache();
                     if (caches != null) {
-                        TaskLog.log(tokenName, "获取应用配置成功");
+                        DebugLog.info(tokenName, "获取应用配置成功");
                         // The cache list is passed to AppConfigCacheHandler rather than processed
                         // in this callback.
-                        new ScalarSynchronousObservable<>(caches).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new AppConfigCacheHandler(this));
+                        ScalarSynchronousObservable.create(caches).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new AppConfigCacheHandler(this));
                     }
                     finish(event);
                 }

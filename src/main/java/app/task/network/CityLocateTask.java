@@ -14,9 +14,8 @@ import java.util.HashMap;
 
 import app.event.LatLngVo;
 import app.event2.EventTask;
-import app.market.core.log.Logger;
+import common2.DebugLog;
 import app.util.AppHelper;
-import app.market.core.util.DebugLog;
 
 /**
  * 根据经纬度获取城市
@@ -54,7 +53,7 @@ public class CityLocateTask extends EventTask {
             // is made.
             CityInfoVo result = cachedCityRef.get();
             if (null != result) {
-                DebugLog.log("命中缓存_根据经纬度获取城市");
+                app.util.DebugLog.log("命中缓存_根据经纬度获取城市");
                 latLng.setData(result);
                 finish(latLng);
                 return;
@@ -85,7 +84,7 @@ public class CityLocateTask extends EventTask {
                 // Error and failure finish without setting data, so the model keeps whatever data
                 // it held before.
                 finish(latLng);
-                Logger.info(tokenName, "通过坐标获取城市信息Error");
+                DebugLog.info(tokenName, "通过坐标获取城市信息Error");
             }
 
             @Override
@@ -94,7 +93,7 @@ public class CityLocateTask extends EventTask {
                     return;
                 }
                 finish(latLng);
-                Logger.info(tokenName, "通过坐标获取城市信息Fail");
+                DebugLog.info(tokenName, "通过坐标获取城市信息Fail");
             }
 
             @Override
@@ -104,12 +103,12 @@ public class CityLocateTask extends EventTask {
                 }
                 // A null result is not cached, and the earlier cachedCityRef stays in place.
                 if (null != data) {
-                    Logger.info("asdf", new StringBuilder("获取城市成功：").append(data.getRegionalName()).toString());
+                    DebugLog.info("asdf", new StringBuilder("获取城市成功：").append(data.getRegionalName()).toString());
                     latLng.setData(data);
                     cachedCityRef = new WeakReference<>(data);
                 }
                 finish(latLng);
-                Logger.info(tokenName, "通过坐标获取城市信息成功");
+                DebugLog.info(tokenName, "通过坐标获取城市信息成功");
             }
         }, mRequestQueue, null));
     }

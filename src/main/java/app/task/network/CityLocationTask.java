@@ -9,13 +9,12 @@ import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.vo.LocationAddressVo;
 
-import app.common.lang.text.StringBuilderUtil;
+import app.util.text.StringUtils2;
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
 import app.event.GeoPointModel;
-import app.main.core.log.DebugLog;
+import common2.DebugLog;
 import app.util.AppHelper;
-import app.main.core.util.RequestLogUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -64,12 +63,12 @@ public class CityLocationTask extends EventTask {
 
         StringBuilder builder = new StringBuilder();
         ChangeQuickRedirect configRedirect = AppConfig.changeQuickRedirect;
-        mUrl = StringBuilderUtil.appendToString(builder, "https://app.market.example/api/transfer/", "getCityDispLocal");
+        mUrl = StringUtils2.appendToString(builder, "https://app.market.example/api/transfer/", "getCityDispLocal");
         HashMap<String, String> requestQueryParams = new HashMap<String, String>();
         requestQueryParams.put("latitude", String.valueOf(latitude));
         requestQueryParams.put("longitude", String.valueOf(longitude));
-        RequestLogUtil.log(requestQueryParams);
-        RequestLogUtil.log(mUrl);
+        app.util.DebugLog.log(requestQueryParams);
+        app.util.DebugLog.log(mUrl);
         requestQueue.add(ZZStringRequest.getRequest(mUrl, requestQueryParams, new ZZStringResponse<LocationAddressVo>(LocationAddressVo.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -113,7 +113,7 @@ public class ConfigInfoLoadTask extends EventTask {
 									long netTime = Long.valueOf(configInfo.getNowTime());
 									long localTime = System.currentTimeMillis();
 									long gap = localTime - netTime;
-									configInfo.getTopOperations().setTimeGap(gap);
+									configInfo.getTopOperations().setTimeDelta(gap);
 								} catch (Exception e) {
 									//转换异常不影响数据
 								}
@@ -123,19 +123,19 @@ public class ConfigInfoLoadTask extends EventTask {
 							configVo2.config = configInfo;
 							// The config is set on the event and on ConfigInfoCache before the
 							// post, so subscribers can read it.
-							ConfigInfoCache.configInfoVo = configInfo;
-							EventProxy.post(configVo2);
+							ConfigInfoCache.cachedConfig = configInfo;
+							EventProxy.postEvent(configVo2);
 
 							// 通知下拉刷新组件更新提示文案
-							ApiRequest request = ApiRouter.getInstance().newRequest();
+							ApiRequest request = ApiRouter.getInstance().createRequest();
 							request.module = "main";
 							request.target = "PtrPromptTextProvider";
-							request.method = "setPromptText";
-							request.withParam("promptText", configInfo.getReloadText()).dispatch();
+							request.action = "setPromptText";
+							request.putParam("promptText", configInfo.getReloadText()).dispatch();
 
 							// ConfigInfoProcessor does the cache write and the splash downloads in
 							// this chain, after the event has already been posted.
-							new ScalarSynchronousObservable<>(configInfo)
+							ScalarSynchronousObservable.create(configInfo)
 									.subscribeOn(rx.schedulers.Schedulers.io())
 									.map(new ConfigInfoProcessor(this))
 									.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

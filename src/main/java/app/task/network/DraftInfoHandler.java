@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.vo.WaitSoldListEntranceVo;
 
 import app.event2.EventTask;
 import app.event.request.PlainListVo;
-import app.support.StringHelper;
+import app.util.text.StringUtils2;
 import app.util.AppHelper;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class DraftInfoHandler extends EventTask {
             rq = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         Map<String, String> params = new HashMap<>();
-        String url = StringHelper.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zz/transfer/", "getDraftInfo");
+        String url = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zz/transfer/", "getDraftInfo");
         rq.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<WaitSoldListEntranceVo>(WaitSoldListEntranceVo.class) {
             @Override
             public void onError(VolleyError error) {

@@ -13,7 +13,7 @@ import app.apibridge.AppConfig;
 import app.event.NameModel;
 import app.event2.CallbackEvent;
 import app.event2.EventTask;
-import app.log.LogUtil;
+import common2.DebugLog;
 import app.util.AppHelper;
 import app.util.text.StringUtils2;
 
@@ -49,7 +49,7 @@ public class FriendsBannerTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 24709, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                LogUtil.info("zx", "请求获取好友列表顶部banner返回失败，服务器异常！" + e.getMessage());
+                DebugLog.info("zx", "请求获取好友列表顶部banner返回失败，服务器异常！" + e.getMessage());
                 // Network errors and bad payloads show the same user-facing message, and only the
                 // log line tells them apart.
                 vo.setErrMsg("开通失败，请重试！");
@@ -63,7 +63,7 @@ public class FriendsBannerTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{errMsg}, this, changeQuickRedirect, false, 24708, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                LogUtil.info("zx", "请求获取好友列表顶部banner返回，但数据异常！ " + errMsg);
+                DebugLog.info("zx", "请求获取好友列表顶部banner返回，但数据异常！ " + errMsg);
                 vo.setErrMsg("开通失败，请重试！");
                 if (!PatchProxy.proxy(new Object[]{FriendsBannerTask.this, vo}, null, FriendsBannerTask.changeQuickRedirect, true, 24705, new Class[]{FriendsBannerTask.class, CallbackEvent.class}, Void.TYPE).isSupported) {
                     FriendsBannerTask.this.finish(vo);
@@ -79,7 +79,7 @@ public class FriendsBannerTask extends EventTask {
                     // name holds the banner URL. A null payload leaves name unchanged and sets the
                     // response's error message instead.
                     if (data != null) {
-                        LogUtil.info("zx", "请求获取好友列表顶部banner返回成功！" + data.getBannerUrl());
+                        DebugLog.info("zx", "请求获取好友列表顶部banner返回成功！" + data.getBannerUrl());
                         vo.name = data.getBannerUrl();
                     } else {
                         vo.setErrMsg(getErrMsg());

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.common.lang.text.StringBuilderUtil;
+import app.util.text.StringUtils2;
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
 import app.event.TitleModel;
@@ -39,7 +39,7 @@ public class MarqueeTask extends EventTask {
         final String marqueeVersion = (lookupValue == null || lookupValue.isEmpty()) ? "-1" : lookupValue;
         StringBuilder builder = new StringBuilder();
         ChangeQuickRedirect configRedirect = AppConfig.changeQuickRedirect;
-        mUrl = StringBuilderUtil.appendToString(builder, "https://app.market.example/api/transfer/", "infomarquee");
+        mUrl = StringUtils2.appendToString(builder, "https://app.market.example/api/transfer/", "infomarquee");
         Response response = null;
         try {
             // The async thread is raised to foreground priority for the fetch and parse.

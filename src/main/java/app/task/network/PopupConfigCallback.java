@@ -17,7 +17,7 @@ import app.log.ZLog;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.storage.FileUtils;
-import app.support.StringHelper;
+import app.util.text.StringUtils2;
 import app.init.annotation.MainThread2;
 import app.util.AppHelper;
 import java.io.File;
@@ -41,9 +41,9 @@ public class PopupConfigCallback implements IReqWithEntityCaller<PopupWindowConf
         if (PatchProxy.proxy(new Object[]{reqError, task}, this, changeQuickRedirect, false, 24813, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        StringBuilder builder = StringHelper.newBuilderWithString("requestPopWindowConfig error");
+        StringBuilder builder = StringUtils2.newBuilderWithString("requestPopWindowConfig error");
         // A null error logs an empty message instead of failing.
-        StringHelper.appendAndLog(builder, (reqError != null ? reqError.getMessage() : ""));
+        StringUtils2.appendAndLog(builder, (reqError != null ? reqError.getMessage() : ""));
     }
 
     @Override
@@ -51,8 +51,8 @@ public class PopupConfigCallback implements IReqWithEntityCaller<PopupWindowConf
         if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 24812, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        StringBuilder builder = StringHelper.newBuilderWithString("requestPopWindowConfig fail");
-        StringHelper.appendAndLog(builder, (response != null ? response.respMsg : ""));
+        StringBuilder builder = StringUtils2.newBuilderWithString("requestPopWindowConfig fail");
+        StringUtils2.appendAndLog(builder, (response != null ? response.respMsg : ""));
     }
 
     @MainThread2

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.vo.OrderPrepareVo;
 
 import app.event.SpareModel;
-import app.main.core.framework.event.BaseEvent;
+import app.event2.CallbackEvent;
 import app.event2.EventTask;
 import common2.DebugLog;
 import app.util.AppHelper;
@@ -66,7 +66,7 @@ public class PrepareOrderTask extends EventTask {
 						"type","1");
 				model.setErrMsg("获取商品信息失败");
 				// A patch can take over this finish hook; when it does, finish is not called here.
-				if(!PatchProxy.proxy(new Object[]{PrepareOrderTask.this,model},null,PrepareOrderTask.changeQuickRedirect,true,24918,new Class[]{PrepareOrderTask.class,BaseEvent.class},Void.TYPE).isSupported){
+				if(!PatchProxy.proxy(new Object[]{PrepareOrderTask.this,model},null,PrepareOrderTask.changeQuickRedirect,true,24918,new Class[]{PrepareOrderTask.class,CallbackEvent.class},Void.TYPE).isSupported){
 					finish(model);
 				}
 			}
@@ -85,7 +85,7 @@ public class PrepareOrderTask extends EventTask {
 				// A null payload reports the same fixed message as a network error.
 				if(vo != null) model.setData(vo);
 				else model.setErrMsg("获取商品信息失败");
-				if(!PatchProxy.proxy(new Object[]{PrepareOrderTask.this,model},null,PrepareOrderTask.changeQuickRedirect,true,24916,new Class[]{PrepareOrderTask.class,BaseEvent.class},Void.TYPE).isSupported){
+				if(!PatchProxy.proxy(new Object[]{PrepareOrderTask.this,model},null,PrepareOrderTask.changeQuickRedirect,true,24916,new Class[]{PrepareOrderTask.class,CallbackEvent.class},Void.TYPE).isSupported){
 					finish(model);
 				}
 			}
@@ -101,7 +101,7 @@ public class PrepareOrderTask extends EventTask {
 				// Passes the server's own message through, unlike onError, which uses a fixed
 				// text.
 				model.setErrMsg(getErrMsg());
-				if(!PatchProxy.proxy(new Object[]{PrepareOrderTask.this,model},null,PrepareOrderTask.changeQuickRedirect,true,24917,new Class[]{PrepareOrderTask.class,BaseEvent.class},Void.TYPE).isSupported){
+				if(!PatchProxy.proxy(new Object[]{PrepareOrderTask.this,model},null,PrepareOrderTask.changeQuickRedirect,true,24917,new Class[]{PrepareOrderTask.class,CallbackEvent.class},Void.TYPE).isSupported){
 					finish(model);
 				}
 			}

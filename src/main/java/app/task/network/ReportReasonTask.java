@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.vo.UserReportReasonVo;
 
-import app.common.lang.text.StringBuilderUtil;
+import app.util.text.StringUtils2;
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
 import app.event.ReportReasonVo2;
@@ -29,7 +29,7 @@ public class ReportReasonTask extends EventTask {
     public ReportReasonTask() {
         StringBuilder builder = new StringBuilder();
         ChangeQuickRedirect configRedirect = AppConfig.changeQuickRedirect;
-        url = StringBuilderUtil.appendToString(builder, "https://app.market.example/api/transfer/", "getreportreasonsnew");
+        url = StringUtils2.appendToString(builder, "https://app.market.example/api/transfer/", "getreportreasonsnew");
     }
 
     public void onEventBackgroundThread(final ReportReasonVo2 reasonVo) {
@@ -58,7 +58,7 @@ public class ReportReasonTask extends EventTask {
                     @Override
                     public void onError(VolleyError volleyError) {
                         if (PatchProxy.proxy(new Object[]{volleyError}, this, changeQuickRedirect, false, 24849, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {return;}
-                        ZLog.debug(StringBuilderUtil.newBuilder("拉取用户举报数据网络异常！").append(volleyError.getMessage()).toString());
+                        ZLog.debug(StringUtils2.newBuilder("拉取用户举报数据网络异常！").append(volleyError.getMessage()).toString());
                         // Error and fail paths leave reasonList as it was and still finish, so
                         // callers must expect an unchanged list.
                         finish(reasonVo);
@@ -74,7 +74,7 @@ public class ReportReasonTask extends EventTask {
                     @Override
                     public void onSuccess(UserReportReasonVo[] content) {
                         if (PatchProxy.proxy(new Object[]{content}, this, changeQuickRedirect, false, 24847, new Class[]{UserReportReasonVo[].class}, Void.TYPE).isSupported) {return;}
-                        ZLog.debug(StringBuilderUtil.newBuilder("拉取用户举报数据成功").append(content).toString());
+                        ZLog.debug(StringUtils2.newBuilder("拉取用户举报数据成功").append(content).toString());
                         // Copies into an ArrayList because Arrays.asList is fixed-size. This lets
                         // reasonList be added to or removed from later.
                         reasonVo.reasonList = new ArrayList<>(Arrays.asList(content));

@@ -88,13 +88,13 @@ public class RouterConfigTask extends EventTask {
 						/**
 						 * 使用RxJaca实现
 						 */
-						new ScalarSynchronousObservable<>(data).observeOn(rx.schedulers.Schedulers.io()).subscribe(new CurrentBattleContinuation(this));
+						ScalarSynchronousObservable.create(data).observeOn(rx.schedulers.Schedulers.io()).subscribe(new CurrentBattleContinuation(this));
 
 						if(!PatchProxy.proxy(new Object[]{data},null,RouterConfig.changeQuickRedirect,true,27543,new Class[]{JumpConfig.class},Void.TYPE).isSupported){
 							ZLog.trace("RouterConfig init from Network");
 							// initFinished is set before applyConfig runs with the network data.
 							RouterConfig.initFinished.set(true);
-							RouterConfig.applyConfig(new ScalarSynchronousObservable<>(data).subscribeOn(rx.schedulers.Schedulers.io()), true);
+							RouterConfig.applyConfig(ScalarSynchronousObservable.create(data).subscribeOn(rx.schedulers.Schedulers.io()), true);
 						}
 						// endExecute runs only after the config has been handed off and applied.
 						if(!PatchProxy.proxy(new Object[]{RouterConfigTask.this},null,RouterConfigTask.changeQuickRedirect,true,24745,new Class[]{RouterConfigTask.class},Void.TYPE).isSupported){

@@ -136,7 +136,7 @@ public class ServiceInfoSyncTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 24768, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                Observable observable = new ScalarSynchronousObservable<>(response);
+                Observable observable = ScalarSynchronousObservable.create(response);
                 observable.map(new ServiceInfoMapFunc(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ServiceInfoSubscriber(this));
             }
         }, new Response.ErrorListener() {

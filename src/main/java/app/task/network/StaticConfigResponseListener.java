@@ -31,7 +31,7 @@ public class StaticConfigResponseListener implements Response.Listener {
             if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 24802, new Class[]{String.class}, Void.TYPE).isSupported)
                 return;
 
-            Observable observable = new ScalarSynchronousObservable<>(s);
+            Observable observable = ScalarSynchronousObservable.create(s);
             observable.map(new StaticConfigResponseFunc(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ConfigInfoFinishSubscriber(this));
         }
     }

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.vo.UpdateInfoPriceVo;
 
 import app.event2.EventTask;
 import app.event.PriceUpdateVo;
-import app.support.StringHelper;
+import app.util.text.StringUtils2;
 import app.util.AppHelper;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class UpdatePriceHandler extends EventTask {
             rq = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         startExecute(priceUpdate);
-        String url = StringHelper.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zz/transfer/","updateinfoprice");
+        String url = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zz/transfer/","updateinfoprice");
         Map<String,String> params = new HashMap<>();
         // infoId comes from goodsId and nowPrice from the reason field. Both are sent as given,
         // including null.

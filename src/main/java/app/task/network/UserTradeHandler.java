@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.vo.homepage.HpUserTradeVo;
 
 import app.event2.EventTask;
 import app.event.UserTradeModel;
-import app.support.StringHelper;
+import app.util.text.StringUtils2;
 import app.util.AppHelper;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class UserTradeHandler extends EventTask {
             rq = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         startExecute(userTradeModel);
-        String url = StringHelper.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zz/transfer/","getusertradeinfo");
+        String url = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/zz/transfer/","getusertradeinfo");
         Map<String, String> param = new HashMap<>();
         // getUid is always sent with a null value. HashMap accepts it, and getRequest decides how
         // it reaches the request.

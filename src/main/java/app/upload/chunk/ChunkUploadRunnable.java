@@ -16,10 +16,10 @@ import com.ralsavex.module.filetransfer.upload.db.ChunkUploadModel;
 
 import app.transfer.db.DownloadUtils;
 import app.transfer.db.TransferManager;
-import app.lib.files.transfer.event.UploadListener;
-import app.lib.files.transfer.event.UploadMessage;
-import app.lib.files.transfer.http.HttpClientHolder;
-import app.lib.files.transfer.log.UploadLogger;
+import app.transfer.db.upload.UploadListener;
+import app.transfer.db.upload.UploadMessage;
+import app.module.base.network.client.HttpClientHolder;
+import app.transfer.db.log.UploadLogger;
 
 import java.io.File;
 import java.util.List;
@@ -137,13 +137,13 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
         mUploadListenerList = params.uploadListenerList;
 
         mChunkUploadModel = new ChunkUploadModel();
-        mChunkUploadModel.d = mId;
-        mChunkUploadModel.e = mHost;
-        mChunkUploadModel.f= mChunkIndex;
-        mChunkUploadModel.g = mStartPos;
-        mChunkUploadModel.l = 0;
-        mChunkUploadModel.h = mEndPos;
-        mChunkUploadModel.m = mState;
+        mChunkUploadModel.id = mId;
+        mChunkUploadModel.host = mHost;
+        mChunkUploadModel.chunkIndex = mChunkIndex;
+        mChunkUploadModel.startOffset = mStartPos;
+        mChunkUploadModel.currentOffset = 0;
+        mChunkUploadModel.endOffset = mEndPos;
+        mChunkUploadModel.state = mState;
     }
 
     /**
@@ -157,7 +157,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
         }
         if (!mIsSupportBreakPoint) {
             mResumePosFromDB = 0;
-            UploadLogger.debug("不支持断点 ---> 进度强制设置为0");
+            UploadLogger.logInfo("不支持断点 ---> 进度强制设置为0");
         }
         if (mStartPos < 0) {
             mStartPos = 0;
@@ -180,20 +180,20 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
         if (DownloadUtils.isEmpty(chunkUploadModelList)) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("model", mChunkUploadModel);
-            DataBaseService.a("insert", "chunkUpload", bundle);
-            UploadLogger.debug("在数据库中没有找到文件块 ---> mChunkIndex = " +  mChunkIndex);
+            DataBaseService.enqueueOperation("insert", "chunkUpload", bundle);
+            UploadLogger.logInfo("在数据库中没有找到文件块 ---> mChunkIndex = " +  mChunkIndex);
         } else {
             ChunkUploadModel model = chunkUploadModelList.get(0);
 
-            mResumePosFromDB = model.l;
-            mState = model.m;
-            mTotalLength = model.n;
+            mResumePosFromDB = model.currentOffset;
+            mState = model.state;
+            mTotalLength = model.totalLength;
 
-            mChunkUploadModel.l = mResumePosFromDB;
-            mChunkUploadModel.m = mState;
-            mChunkUploadModel.n = mTotalLength;
+            mChunkUploadModel.currentOffset = mResumePosFromDB;
+            mChunkUploadModel.state = mState;
+            mChunkUploadModel.totalLength = mTotalLength;
 
-            UploadLogger.debug("在数据库中找到了文件块 ---> mChunkIndex = " +  mChunkIndex);
+            UploadLogger.logInfo("在数据库中找到了文件块 ---> mChunkIndex = " +  mChunkIndex);
         }
     }
 
@@ -211,7 +211,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
         message.uploadListenerList = mUploadListenerList;
         message.chunkUploadModel = mChunkUploadModel;
 
-        FileTransferService.a().obtainMessage(stateCode, message).sendToTarget();
+        FileTransferService.getHandler().obtainMessage(stateCode, message).sendToTarget();
     }
 
     /**
@@ -224,12 +224,12 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
             return;
         }
         this.mState = state;
-        mChunkUploadModel.m = state;
+        mChunkUploadModel.state = state;
 
         Bundle bundle = new Bundle();
         bundle.putString("taskId", mId);
         bundle.putParcelable("model", mChunkUploadModel);
-        DataBaseService.a("modify", "chunkUpload", bundle);
+        DataBaseService.enqueueOperation("modify", "chunkUpload", bundle);
     }
 
     /**
@@ -246,7 +246,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
 
         Bundle bundle = new Bundle();
         bundle.putString("taskId", mId);
-        DataBaseService.a("delete", "chunkUpload", bundle);
+        DataBaseService.enqueueOperation("delete", "chunkUpload", bundle);
     }
 
     public String getChunkId() {
@@ -285,7 +285,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
             if (mShouldStop) return;
 
             if (mUploadRequestInterceptor == null) {
-                UploadLogger.debug("没有给ChunkUploadRunnable 设置 IUploadRequestInterceptor 请求处理器 ---> 请使用setUploadRequestHandler方法进行设置");
+                UploadLogger.logInfo("没有给ChunkUploadRunnable 设置 IUploadRequestInterceptor 请求处理器 ---> 请使用setUploadRequestHandler方法进行设置");
                 return;
             }
 
@@ -297,13 +297,13 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
             // A record stored with state 7 is not uploaded again, though the latch is still
             // released.
             if (mState == 7) {
-                UploadLogger.debug("文件块上传已经完成 不需要再次上传 ---> id = " + mId);
+                UploadLogger.logInfo("文件块上传已经完成 不需要再次上传 ---> id = " + mId);
                 return;
             }
 
             if (mShouldStop) return;
 
-            UploadLogger.debug("启动文件块上传线程 ---> id = " + mId + "  chunkIndex = " + mChunkIndex);
+            UploadLogger.logInfo("启动文件块上传线程 ---> id = " + mId + "  chunkIndex = " + mChunkIndex);
 
             updateChunkState(1);
 
@@ -326,7 +326,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
                         // consumed reaches total.
                         if (transferred > 65536 && elapsed > 100 || mCurrentPos == mEndPos || consumed == total) {
 
-                            mChunkUploadModel.l = mCurrentPos;
+                            mChunkUploadModel.currentOffset = mCurrentPos;
                             notifyStateChange(6);
 
                             if (mLaunchUploadRunnable != null) {
@@ -335,7 +335,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
 
                             // For example, consumed 1024 of total 4096 gives 25.
                             mProgress = (int) (consumed * 100.0 / total);
-                            UploadLogger.debug("已经上传 ---> " + mProgress + "%");
+                            UploadLogger.logInfo("已经上传 ---> " + mProgress + "%");
 
                             mLastSyncBytes = mCurrentPos;
                             mLastSyncTime = current;
@@ -366,10 +366,10 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
             if (mResponse.isSuccessful()) {
                 updateChunkState(7);
                 notifyStateChange(7);
-                UploadLogger.debug("上传完成 ---> ");
+                UploadLogger.logInfo("上传完成 ---> ");
             } else {
                 updateChunkState(9);
-                UploadLogger.error("上传失败 ---> " + mResponse.code() + " body: " + mResponse.body().string(), 21);
+                UploadLogger.logWithCode("上传失败 ---> " + mResponse.code() + " body: " + mResponse.body().string(), 21);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -377,7 +377,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
             // does not look like an upload error.
             if (mExposeException) {
                 updateChunkState(9);
-                UploadLogger.error("上传异常 ---> " + e.getMessage(), 21);
+                UploadLogger.logWithCode("上传异常 ---> " + e.getMessage(), 21);
             }
         } finally {
             mCountDownLatch.countDown();

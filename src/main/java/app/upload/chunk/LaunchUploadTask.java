@@ -157,10 +157,10 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
             // 构建LaunchUploadModel
             mLaunchUploadModel.id = mId;
             mLaunchUploadModel.host = mHost;
-            mLaunchUploadModel.localPath = mLocalPath;
-            mLaunchUploadModel.fileMd5 = mFileMd5;
-            mLaunchUploadModel.totalLength = mTotalLength;
-            mLaunchUploadModel.supportBreakPoint = mIsSupportBreakPoint;
+            mLaunchUploadModel.filePath = mLocalPath;
+            mLaunchUploadModel.md5 = mFileMd5;
+            mLaunchUploadModel.totalSize = mTotalLength;
+            mLaunchUploadModel.chunkTransfer = mIsSupportBreakPoint;
             // This persists state 0 through "modify". The "insert" is only enqueued later, from
             // insertOrResumeLaunchUploadModelFromDB.
             updateLaunchUploadState(0, null);
@@ -350,19 +350,19 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
             LaunchUploadModel dbLaunchUploadModel = dbLaunchUploadModels.get(0); // 暂时视为只会有一条记录
             // Stored values replace the ones computed in the constructor. run() later recomputes
             // the connection count from the stored total length.
-            mLocalPath = dbLaunchUploadModel.localPath;
+            mLocalPath = dbLaunchUploadModel.filePath;
             mComleteTime = dbLaunchUploadModel.completeTime;
-            mConnectionCount = dbLaunchUploadModel.connectionCount;
-            mTotalLength = dbLaunchUploadModel.totalLength;
-            mIsSupportBreakPoint = dbLaunchUploadModel.supportBreakPoint;
+            mConnectionCount = dbLaunchUploadModel.chunks;
+            mTotalLength = dbLaunchUploadModel.totalSize;
+            mIsSupportBreakPoint = dbLaunchUploadModel.chunkTransfer;
             mState = dbLaunchUploadModel.state;
             mUrl = dbLaunchUploadModel.url;
             // 同步到mLaunchUploadModel
-            mLaunchUploadModel.localPath = mLocalPath;
+            mLaunchUploadModel.filePath = mLocalPath;
             mLaunchUploadModel.completeTime = mComleteTime;
-            mLaunchUploadModel.connectionCount = mConnectionCount;
-            mLaunchUploadModel.totalLength = mTotalLength;
-            mLaunchUploadModel.supportBreakPoint = mIsSupportBreakPoint;
+            mLaunchUploadModel.chunks = mConnectionCount;
+            mLaunchUploadModel.totalSize = mTotalLength;
+            mLaunchUploadModel.chunkTransfer = mIsSupportBreakPoint;
             mLaunchUploadModel.state = mState;
             mLaunchUploadModel.url = mUrl;
 
@@ -419,12 +419,12 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
                 uploadedSize += chunkObject.getCurrentPos() - chunkObject.getStartPos() + 1;
             }
         }
-        mLaunchUploadModel.uploadedSize = uploadedSize;
+        mLaunchUploadModel.soFarSize = uploadedSize;
         updateLaunchUploadState(6, null);
         // 通知栏操作
         if (mEnabledNotification) {
 
-            String finalFileName = mLaunchUploadModel.localPath;
+            String finalFileName = mLaunchUploadModel.filePath;
             // Only the text after the last '/' is shown. A path without '/' gives an empty name.
             if (finalFileName != null && finalFileName.contains("/")) {
                 finalFileName = finalFileName.substring(finalFileName.lastIndexOf("/") + 1, finalFileName.length());
@@ -434,7 +434,7 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
 
             // Truncates toward zero: 10,499 of 10,500 bytes shows 99, and only a full upload shows
             // 100.
-            int percent = (int) (uploadedSize * 100.0 / mLaunchUploadModel.totalLength);
+            int percent = (int) (uploadedSize * 100.0 / mLaunchUploadModel.totalSize);
 
             DownloadNotifier.show(mId, true, finalFileName, "已上传" + percent + "%", percent, mTransferFinishedIntent);
 
@@ -477,7 +477,7 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
         uploadMessage.listeners = mUploadListenerList;
         uploadMessage.model = mLaunchUploadModel;
         uploadMessage.exception = exception;
-        uploadMessage.code = errorCode;
+        uploadMessage.errorCode = errorCode;
         // launchState doubles as the Message what value, so the handler dispatches on the state
         // number.
         FileTransferService.getHandler().obtainMessage(launchState, uploadMessage).sendToTarget();

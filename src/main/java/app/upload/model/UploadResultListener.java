@@ -36,7 +36,7 @@ public class UploadResultListener implements IUploadResultListener {
             VideoUploadManager.IUploadVideoListener listener = this.uploader.listener;
             if (listener != null) {
                 // This path has no fileId, so an empty string goes where the SDK path passes one.
-                listener.onUploadVideoSuccess(this.uploader.videoFilePath, info.videoUrl, "", info.coverUrl);
+                listener.onUploadVideoSuccess(this.uploader.videoFilePath, info.getVideoUrl(), "", info.getCoverUrl());
             }
         }
     }

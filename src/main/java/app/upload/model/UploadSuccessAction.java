@@ -51,7 +51,7 @@ public class UploadSuccessAction implements Action1 {
             }
 
             // Stored even when no listener is set, so the manager keeps the hash either way.
-            manager.fileMd5 = md5;
+            manager.videoMd5 = md5;
             if (manager.listener != null) {
                 // Code 0 marks success. The thumb MD5 slot is filled from coverToken.
                 VideoUploadResult videoInfo = new VideoUploadResult(0);

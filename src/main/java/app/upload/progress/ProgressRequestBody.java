@@ -8,8 +8,8 @@ import com.ralsavex.video.init.ShortVideoConfig;
 
 import java.io.IOException;
 
-import sinks.BufferedSinkWriter;
-import sinks.PassThroughSink;
+import okio.Buffer;
+import okio.Okio;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -51,9 +51,9 @@ public class ProgressRequestBody extends RequestBody {
         if (PatchProxy.proxy(new Object[]{bufferedSink}, this, changeQuickRedirect, false, 35056, new Class[]{BufferedSink.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Writes into a PassThroughSink skip the counter and go to the wrapped body unchanged, so
-        // they produce no progress reports.
-        if (bufferedSink instanceof PassThroughSink) {
+        // Writes into an in-memory Buffer (a body being measured or logged) skip the counter and go
+        // to the wrapped body unchanged, so they produce no progress reports.
+        if (bufferedSink instanceof Buffer) {
             delegate.writeTo(bufferedSink);
             return;
         }
@@ -61,7 +61,7 @@ public class ProgressRequestBody extends RequestBody {
         // Otherwise bytes pass through the counting stream. contentLength() is read again here,
         // and OkHttp's -1 for unknown size switches the stream to its -1 reports.
         Sink sink = ShortVideoConfig.toSink(new ProgressOutputStream(bufferedSink.outputStream(), callback, contentLength()));
-        BufferedSinkWriter faceBufferedSink = new BufferedSinkWriter(sink);
+        BufferedSink faceBufferedSink = Okio.buffer(sink);
         delegate.writeTo(faceBufferedSink);
         // Flushing moves bytes held in the wrapper into the real sink before writeTo returns.
         faceBufferedSink.flush();

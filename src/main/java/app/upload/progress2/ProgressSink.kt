@@ -3,8 +3,8 @@ package app.upload.progress2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.media.upload.image.entity.MultipartProgressBody
-import o.d_2
-import o.e_2
+import okio.Buffer
+import okio.ForwardingSink
 import okio.BufferedSink
 
 /**
@@ -14,11 +14,11 @@ import okio.BufferedSink
 class ProgressSink(
     sink: BufferedSink,
     private val requestBody: MultipartProgressBody,
-) : e_2(sink) {
+) : ForwardingSink(sink) {
     private var totalBytes = 0L
     private var bytesWritten = 0L
 
-    override fun write(source: d_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         // When a patch handles the call, nothing is written to the delegate and no progress is
         // reported.
         if (PatchProxy.proxy(
@@ -27,7 +27,7 @@ class ProgressSink(
                 changeQuickRedirect,
                 false,
                 67141,
-                arrayOf<Class<*>>(d_2::class.java, Long::class.java),
+                arrayOf<Class<*>>(Buffer::class.java, Long::class.java),
                 Void.TYPE,
             ).isSupported
         ) {

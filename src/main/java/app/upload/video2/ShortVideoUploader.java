@@ -39,18 +39,18 @@ public class ShortVideoUploader {
                 // The counters are zeroed before the running uploads are stopped, so readers see
                 // an idle state from here on.
                 manager.videoProgress = 0;
-                manager.coverProgress = 0;
-                manager.uploadProgress = 0;
-                manager.uploadStatus = 0;
+                manager.imageProgress = 0;
+                manager.signatureProgress = 0;
+                manager.md5Progress = 0;
                 VideoUploadManager videoUploadManager = manager.videoUploadManager;
                 // The video publisher is skipped when it is absent or when a patch handles its
                 // cancel. The cover upload is still cancelled in either case.
                 if (videoUploadManager != null && !PatchProxy.proxy(new Object[0], videoUploadManager, VideoUploadManager.changeQuickRedirect, false, 93854, new Class[0], Void.TYPE).isSupported) {
-                    videoUploadManager.publisher.cancelUpload();
+                    videoUploadManager.uploader.cancelUpload();
                 }
                 PicUploadManager picUploadManager = manager.picUploadManager;
                 if (picUploadManager != null) {
-                    picUploadManager.cancel();
+                    picUploadManager.reset();
                 }
             }
         }

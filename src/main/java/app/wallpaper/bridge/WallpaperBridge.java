@@ -91,7 +91,7 @@ public class WallpaperBridge extends AbilityBase {
                 RequestParams.obtain()
                         .setUsageScene(UsageScene.UNKNOWN)
                         .addPermission(
-                                new PermissionInfo2(Manifest.permission.CAMERA, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.message,"设置壁纸"))
+                                new PermissionInfo2(Manifest.permission.CAMERA, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.title,"设置壁纸"))
                         ),
                 new Runnable() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -170,7 +170,7 @@ public class WallpaperBridge extends AbilityBase {
                 RequestParams.obtain()
                         .setUsageScene(UsageScene.UNKNOWN)
                         .addPermission(
-                                new PermissionInfo2(Manifest.permission.WRITE_EXTERNAL_STORAGE, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.message,"设置壁纸"))
+                                new PermissionInfo2(Manifest.permission.WRITE_EXTERNAL_STORAGE, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.title,"设置壁纸"))
                         ),
                 new Runnable() {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -13,8 +13,8 @@ class UploadResultListener(
     private val responder: JsInvokeResponder<InvokeParam>,
     private val uploadLogBridge: UploadLogBridge,
     private val logPath: String
-) : IUploadResultListener<UploadRequest?, UploadResult?> {
-    override fun onFail(request: UploadRequest?, exception: UploadException?) {
+) : IUploadResultListener<UploadRequest, UploadResult> {
+    override fun onFail(request: UploadRequest, exception: UploadException) {
         if (PatchProxy.proxy(arrayOf<Any?>(request, exception), this, changeQuickRedirect, false, 34971, arrayOf<Class<*>>(UploadRequest::class.java, UploadException::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -26,7 +26,7 @@ class UploadResultListener(
         uploadLogBridge.uploadingLog!![logPath] = null
     }
 
-    override fun onSuccess(request: UploadRequest?, result: UploadResult?) {
+    override fun onSuccess(request: UploadRequest, result: UploadResult) {
         if (PatchProxy.proxy(arrayOf<Any?>(request, result), this, changeQuickRedirect, false, 34972, arrayOf<Class<*>>(UploadRequest::class.java, UploadResult::class.java), Void.TYPE).isSupported) {
             return
         }

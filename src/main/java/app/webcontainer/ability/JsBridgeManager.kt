@@ -85,7 +85,7 @@ abstract class JsBridgeManager(
     }
 
     /**
-     * 检验特定的[Class]是不是 [AbilityForWeb] 的子类，若不是，则抛异常
+     * 检验特定的[Class]是不是 [AbilityForJs] 的子类，若不是，则抛异常
      *
      * @param list 待检验的 [Class] ，可以为空
      */
@@ -94,8 +94,8 @@ abstract class JsBridgeManager(
         if (list.isNullOrEmpty()) return
 
         for (item in list) {
-            if (!AbilityForWeb::class.java.isAssignableFrom(item)) {
-                throw IllegalArgumentException("${item.name} not extends AbilityForWeb")
+            if (!AbilityForJs::class.java.isAssignableFrom(item)) {
+                throw IllegalArgumentException("${item.name} not extends AbilityForJs")
             }
         }
     }
@@ -212,15 +212,15 @@ abstract class JsBridgeManager(
         // With no config or no sortRule, the back and close lists keep registration order.
         val sortRule = WebContainer.config?.sortRule ?: return
 
-        val onBackSortRule = sortRule.onBackSortRule
-        val onCloseSortRule = sortRule.onCloseSortRule
+        val onBackSortRule = sortRule.getOnBackSortRule()
+        val onCloseSortRule = sortRule.getOnCloseSortRule()
         assertAbilityForJs(onBackSortRule)
         assertAbilityForJs(onCloseSortRule)
 
         // Sorts in place. The order decides which ability gets the first chance to intercept back
         // or close.
-        ClassOrderSorter.sortByClasses(onBackInterfaces as MutableList<AbilityForJs>, onBackSortRule)
-        ClassOrderSorter.sortByClasses(onCloseInterfaces as MutableList<AbilityForJs>, onCloseSortRule)
+        ClassOrderSorter.sortByClasses(onBackInterfaces as MutableList<AbilityForJs>, onBackSortRule as List<Class<AbilityForJs>>)
+        ClassOrderSorter.sortByClasses(onCloseInterfaces as MutableList<AbilityForJs>, onCloseSortRule as List<Class<AbilityForJs>>)
     }
 
 

@@ -17,11 +17,11 @@ class AndroidBug5497Workaround(activity: Activity) {
     @JvmField
     val contentChild: View? = contentView.getChildAt(0)
     @JvmField
-    val childLayoutParams: ViewGroup.LayoutParams? = contentChild?.layoutParams
+    val frameLayoutParams: ViewGroup.LayoutParams? = contentChild?.layoutParams
     @JvmField
-    var state = 0
+    var usableHeightPrevious = 0
     @JvmField
-    val visibleFrame = Rect()
+    val visibleRect = Rect()
 
     @JvmField
     val layoutListener: ViewTreeObserver.OnGlobalLayoutListener

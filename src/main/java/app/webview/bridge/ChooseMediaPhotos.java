@@ -440,7 +440,7 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
         if (PatchProxy.proxy(new Object[]{videoList, new Integer(uploaded), imageList, callback, requestId}, this, changeQuickRedirect, false, 34228, new Class[]{List.class, Integer.TYPE, List.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(videoList).observeOn(rx.schedulers.Schedulers.io()).lift(new r.f.a.x<>(new Func1<List<ImageViewVo>, List<ImageViewVo>>() {
+        ScalarSynchronousObservable.create(videoList).observeOn(rx.schedulers.Schedulers.io()).lift(new r.f.a.x<>(new Func1<List<ImageViewVo>, List<ImageViewVo>>() {
             @Override
             public List<ImageViewVo> call(List<ImageViewVo> videoList) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{videoList}, this, changeQuickRedirect, false, 34257, new Class[]{List.class}, List.class);

@@ -35,11 +35,11 @@ class CityListSelectBridge : AbilityBase() , IOnActivityResult {
     /**
      * 根据url获取隐私权限使用场景
      */
-    private fun getPermissionScene(loadUrl: String): UsageScene? {
-        return if (LocationRequestAbility.containsUrl(
-                loadUrl,
+    private fun getPermissionScene(loadUrl: String?): UsageScene? {
+        return if (LocationRequestAbility.matchesPrefix(
+                loadUrl, arrayOf(
                 "https://m.market.example/platform/newCycle/index.html",
-                "https://m2.market.example/platform/newCycle/index.html"
+                "https://m2.market.example/platform/newCycle/index.html")
             )
         ) {
             ZZPermissions.Scenes.c2cMainPage// 使用c2c主站功能

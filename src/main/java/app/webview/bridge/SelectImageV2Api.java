@@ -77,7 +77,7 @@ public class SelectImageV2Api extends AbilityBase implements IOnActivityResult {
         clsArr[2] = Intent.class;
         if (!PatchProxy.proxy(objArr, this, redirect, false, 34330, clsArr, Void.TYPE).isSupported && requestCode == this.requestCode && data != null && mReq != null && getHostActivity() != null) {
             ArrayList<String> newUploadImage = data.getStringArrayListExtra("dataList");
-            ZLog.logFormatted("onSelectPictureV2Result = %s", data.getParcelableArrayListExtra("imageVo"));
+            ZLog.debugFormat("onSelectPictureV2Result = %s", data.getParcelableArrayListExtra("imageVo"));
             String callback = selectImageV2Callback;
             if (newUploadImage != null && callback != null && selectImageV2SelectedImageUrls != null && selectImageV2SelectedImagePaths != null) {
                 List<Integer> needUploadIndex = new ArrayList<>();
@@ -93,7 +93,7 @@ public class SelectImageV2Api extends AbilityBase implements IOnActivityResult {
                             selectImageV2SelectedImagePaths.set(j, "");
                             selectImageV2SelectedImageUrls.set(j, "");
                         } catch (Exception ex) {
-                            ZLog.logException("onSelectPictureV2Result index0", ex);
+                            ZLog.debugError("onSelectPictureV2Result index0", ex);
                         }
                     }
                 }
@@ -102,11 +102,11 @@ public class SelectImageV2Api extends AbilityBase implements IOnActivityResult {
                         selectImageV2SelectedImagePaths.set(j, "");
                         selectImageV2SelectedImageUrls.set(j, "");
                     } catch (Exception ex) {
-                        ZLog.logException("onSelectPictureV2Result index1", ex);
+                        ZLog.debugError("onSelectPictureV2Result index1", ex);
                     }
                 }
-                ZLog.printFormatted("onSelectPictureV2Result needUploadIndex= %s", needUploadIndex);
-                ZLog.printFormatted("onSelectPictureV2Result needUploadImagePaths= %s", needUploadImagePaths);
+                ZLog.debugFormat("onSelectPictureV2Result needUploadIndex= %s", needUploadIndex);
+                ZLog.debugFormat("onSelectPictureV2Result needUploadImagePaths= %s", needUploadImagePaths);
                 if (needUploadImagePaths.isEmpty()) {
                     if (getHostActivity() != null) {
                         getHostActivity().runOnUiThread(new Runnable() {
@@ -176,7 +176,7 @@ public class SelectImageV2Api extends AbilityBase implements IOnActivityResult {
                                             selectImageV2SelectedImagePaths.set(indexResult, needUploadImagePaths.get(j));
                                         }
                                     } catch (Exception ex) {
-                                        ZLog.logException("onSelectPictureV2Result index2", ex);
+                                        ZLog.debugError("onSelectPictureV2Result index2", ex);
                                     }
                                 }
                             }

@@ -152,7 +152,7 @@ public class VideoRecordBridge extends AbilityBase implements IOnActivityResult 
             VideoVo videoVo = data.getParcelableExtra("recordVideoVo");
             if (videoVo != null) {
                 rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                new ScalarSynchronousObservable<>(null)
+                ScalarSynchronousObservable.create((Object) null)
                         .observeOn(rx.schedulers.Schedulers.io())
                         .subscribe(new Action1<Object>() {
                             @Override

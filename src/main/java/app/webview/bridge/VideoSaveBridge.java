@@ -76,9 +76,9 @@ public class VideoSaveBridge extends AbilityBase {
         }
         SaveVideoAndMarkHelper.Builder builder = new SaveVideoAndMarkHelper.Builder();
         builder.tag = markContent;
-        builder.url = videoUrl;
+        builder.sourceUrl = videoUrl;
         mSaveVideoAndMarkHelper = builder.build();
-        mSaveVideoAndMarkHelper.onGenerateVideoListener = new SaveVideoAndMarkHelper.OnGenerateVideoListener() {
+        mSaveVideoAndMarkHelper.listener = new SaveVideoAndMarkHelper.OnGenerateVideoListener() {
 
             @Override
             public void start() {

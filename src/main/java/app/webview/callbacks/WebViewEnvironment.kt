@@ -174,6 +174,12 @@ object WebViewEnvironment {
         return if (userAgent == null) "" else userAgent!!
     }
 
+    /**
+     * The User-Agent for a request proxied for a page: the page's own, else the WebView's default
+     * once getUserAgent has read it; non-printable chars become '?'.
+     */
+    fun resolveUserAgent(ua: String?): String? = replaceNonPrintable(if (ua.isNullOrBlank()) userAgent else ua)
+
     fun replaceNonPrintable(str: String?): String? {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(str),

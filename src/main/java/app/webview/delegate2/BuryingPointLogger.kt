@@ -10,12 +10,12 @@ class BuryingPointLogger : IBuryingPointDelegate {
     override fun onBuryingPoint(
         pageType: String,
         actionType: String,
-        params: MutableMap<String, String>?
+        params: Map<String, String?>
     ) {
         val buryParams = HashMap<String, String>()
         // Entries with an empty key or value are dropped.
         params?.forEach { (key, value) ->
-            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+            if (!TextUtils.isEmpty(key) && !value.isNullOrEmpty()) {
                 buryParams[key] = value
             }
             // The uid check runs for every entry, even one just dropped as empty. A hit throws

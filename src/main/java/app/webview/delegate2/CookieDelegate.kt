@@ -8,7 +8,7 @@ import app.privacy.collect.PrivacyReporter
 import app.privacy.recommend.RecommendationSwitch
 import app.ui.helper.LoginCookieUtils
 import app.util.impl.UtilRegistry
-import app.util.info.AppInfoUtils
+import app.device.info.helper.StringUtils2 as AppInfoUtils
 import app.webview.init.PluginManager
 import com.ralsavex.login.vo.UserLoginInfo
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
@@ -17,7 +17,7 @@ import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.regex.Pattern
-import app.util.info.DebugSwitch
+import app.module.common.webres.DebugSwitch
 import webview.cookie.data.ClearCookieParams
 import webview.cookie.data.CookieItem
 import webview.cookie.data.SetCookieData
@@ -46,17 +46,17 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
             // 捷径渠道号
             put("channelid", if (isGranted) UtilRegistry.getAppUtil().getChannel() else "incognito")
             // 当前系统版本
-            put("osv", "${build.sdkVersion}")
+            put("osv", "${build.getSdkVersion()}")
             // 设备型号
-            val model = build.model
-            put("model", if (model.length > 0) UtilRegistry.getStringUtil().encode(model) else "undefined")
+            val model = build.getModel()
+            put("model", if (model.length > 0) URLEncoder.encode(model, "utf-8") else "undefined")
             // 设备品牌（按型号是否为空判断）
-            val brand = build.brand
-            put("brand", if (model.length > 0) UtilRegistry.getStringUtil().encode(brand) else "undefined")
+            val brand = build.getBrand()
+            put("brand", if (model.length > 0) URLEncoder.encode(brand, "utf-8") else "undefined")
             // 网络类型
             put("networktype", if (isGranted) UtilRegistry.getDeviceUtil().networkReadable else "undefined")
             // 带离线包
-            put("isoffline", (if (null == DebugSwitch.getInstance().packageConfigs) "0" else "1"))
+            put("isoffline", (if (null == DebugSwitch.getConfig().packageConfigs) "0" else "1"))
             // 用户uid
             if ("0" != uid) put("uid", uid)
 
@@ -84,7 +84,7 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
             // 设备类型
             put("app-os", "android")
             // 操作系统版本
-            put("app-osv", "${build.sdkVersion}")
+            put("app-osv", "${build.getSdkVersion()}")
             // 最近一次定位的城市
             put("app-city", "")
             // 是否经纬度
@@ -113,7 +113,7 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
      */
     fun resolveWhiteListDomain(url: String?): String? {
         val Url = Uri.parse(url) ?: return null
-        return WhiteListManager.a.a().c(Url.host)
+        return WhiteListManager.instance.findMatchingDomain(Url.host)
     }
 
     /**
@@ -135,12 +135,12 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
     }
 
     /**
-     * Returns (true, null) when there are no cookies, no login marker or no domain; otherwise
+     * Returns (true, empty list) when there are no cookies, no login marker or no domain; otherwise
      * returns false with a list that may be empty.
      */
     override fun getClearCookies(url: String, originCookies: String, valueMap: Map<String, String>): ClearCookieParams {
         if (null == originCookies) {
-            return ClearCookieParams(true, null)
+            return ClearCookieParams(true, emptyList())
         }
 
         var isLogin = false
@@ -176,7 +176,7 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
         }
 
         if (!isLogin) {
-            return ClearCookieParams(true, null)
+            return ClearCookieParams(true, emptyList())
         }
         // If the whitelist gives no domain, the URL host is used.
         var domain = resolveWhiteListDomain(url)
@@ -186,11 +186,11 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
 
         if (null == domain) {
             // 未获取到域名返回全量登录的cookie
-            return ClearCookieParams(true, null)
+            return ClearCookieParams(true, emptyList())
         }
 
         // 需要删除的cookie
-        val params = ArrayList<CookieItem>()
+        val params = ArrayList<SetCookieData>()
         // Only .partner.example gets its common params cleared; other logged-in domains return an
         // empty list.
         if (domain.endsWith(".partner.example")){
@@ -212,20 +212,20 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
             values["app-clientip"] = null
             values["app-city"] = null
             values["feedRecommendation"] = null
-            params.add(CookieItem(url, values, buildCookieOptions(".partner.example")))
+            params.add(SetCookieData(url, values.mapValues { it.value ?: "" }, buildCookieOptions(".partner.example")))
         }
 
         return ClearCookieParams(false, params)
     }
 
 
-    override fun getCookie(): String? = LoginCookieUtils.getCookieString()
+    override val cookie: String get() = LoginCookieUtils.getCookieString() ?: ""
 
     /**
      * Cookies sync only for whitelisted domains, and one values map is shared by every entry.
      */
     override fun getSyncCookies(url: String, valueMap: Map<String, String>): SyncCookieParams {
-        val params = ArrayList<SetCookieData>()
+        val params = ArrayList<CookieItem>()
         // On any Throwable, the entries added so far are still returned.
         try {
             // 获取到白名单域名才同步cookie
@@ -236,12 +236,12 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
             val values = buildCommonParams()
             // 其他域名额外单独同步一份
             if (!domain.endsWith(".market.example") && !domain.endsWith(".partner.example")) {
-                params.add(SetCookieData(url, values, buildCookieOptions(domain)))
+                params.add(CookieItem(url, values, buildCookieOptions(domain)))
             }
             domain = ".market.example"
-            params.add(SetCookieData(url, values, buildCookieOptions(domain)))
+            params.add(CookieItem(url, values, buildCookieOptions(domain)))
             domain = ".partner.example"
-            params.add(SetCookieData(url, values, buildCookieOptions(domain)))
+            params.add(CookieItem(url, values, buildCookieOptions(domain)))
         } catch (e: Throwable) {
             // 出错时返回已收集的cookie
         }

@@ -6,7 +6,7 @@ import com.ralsavex.module.webview.container.buz.whitelist.WhiteListExtendVO
 import app.router.RouteHelper
 
 class RouteDelegate : IRouteDelegate {
-	override fun jumpTo(activity: Context, key: String, params: MutableMap<String, String>) {
+	override fun jumpTo(activity: Context, key: String, params: Map<String, String>) {
 		val bus = RouteHelper.parseRouteBusFromString(key);
 		for (etr in params) {
 			// This key is wrapped as WhiteListExtendVO.NavigateForward under "whiteListExtendVO",

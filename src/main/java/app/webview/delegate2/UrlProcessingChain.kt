@@ -6,16 +6,16 @@ import webview.container.config.ContainerConfig
 /**
  * Each instance builds its own delegate list, and paramsProvider reaches only CookieDelegate.
  */
-internal class UrlProcessingChain(paramsProvider: ParamsProvider) :
+internal class UrlProcessingChain(paramsProvider: ParamsProvider?) :
     ContainerConfig(
-        BuyGroupGoodsItem(),
-        BannerClickListener(),
-        ImSyncManager(),
-        OcdChannelManager(),
+        ToastDelegate(),
+        LogDelegate(),
+        ExceptionDelegate(),
+        BuryingPointLogger(),
         UrlAppendDelegate(UrlProcessingLine()),
         CookieDelegate(paramsProvider),
-        BannerDescClickListener(),
-        ImagePresenter(),
-        ActionDialog(),
-        SharePosterManager2()
+        PpuDelegate(),
+        LocationDelegate(),
+        RouteDelegate(),
+        RequestHeaderDelegate()
     )

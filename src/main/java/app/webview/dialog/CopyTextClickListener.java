@@ -52,11 +52,10 @@ public final class CopyTextClickListener implements View.OnClickListener {
         clipboardManager.setPrimaryClip(ClipData.newPlainText(null, text));
       }
       Toast.makeText(activity,"复制成功",Toast.LENGTH_SHORT).show();
-      // The Result values are built and discarded and carry no outcome out of this method.
-      Result.constructor_impl(Unit.INSTANCE);
+      // No Result is kept: the outcome does not leave this method.
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      Result.constructor_impl(ResultKt.createFailure(throwable));
+      ResultKt.createFailure(throwable);
     }
 
     dialog.dismiss();

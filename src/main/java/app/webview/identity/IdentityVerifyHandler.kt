@@ -59,7 +59,7 @@ class IdentityVerifyHandler : AbilityBase() {
                             CnIdAuthManager.startAuth(
                                 this@run, object : CnIdAuthManager.CnAuthResInterface {
                                     override fun authResultCallback(
-                                        resultCode: String?,
+                                        resultCode: String,
                                         errorCode: String?,
                                         errorDesc: String?
                                     ) {

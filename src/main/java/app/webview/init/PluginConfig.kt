@@ -7,9 +7,8 @@ import com.ralsavex.module.webview.init.delegate.WebViewClientDelegateCallback
 import com.ralsavex.module.webview.jump.IWebViewJumperAspect
 
 /**
- * Builder-made instances always have type 0 and domains null. sortRule, delegateCallback,
- * paramsProvider, params, condition and jumperAspect are always null too, since Builder has no
- * setters for them.
+ * Builder-made instances always have domains null. delegateCallback, paramsProvider, params,
+ * condition and jumperAspect are always null too, since Builder has no setters for them.
  */
 class PluginConfig(
     val application: Application,
@@ -40,17 +39,17 @@ class PluginConfig(
      */
     class Builder {
         private var application: Application? = null
-        private var type: Int = 0
+        var type: Int = 0
         private var name: String? = null
         private var enabled: Boolean? = null
         private var pageName: String? = null
         private var title: String? = null
         private var tag: String? = null
-        private var showTitle: Boolean = true
-        private var cacheEnabled: Boolean = false
+        var showTitle: Boolean = true
+        var cacheEnabled: Boolean = false
         private var pageType: String? = null
-        private var closeOnBack: Boolean = true
-        private var sortRule: IAbilityForWebSortRule? = null
+        var closeOnBack: Boolean = true
+        var sortRule: IAbilityForWebSortRule? = null
         private var delegateCallback: WebViewClientDelegateCallback? = null
         private var paramsProvider: ParamsProvider? = null
         private var params: Map<String, String>? = null

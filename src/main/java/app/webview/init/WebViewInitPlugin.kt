@@ -15,22 +15,23 @@ import app.webresource.catcher.DefaultLogCatcher
 import app.platform.module.webresource.config.WebResourceConfig
 import app.webview.bridge.invoke.PageStackTracker
 import webview.cache.RunningCache
-import app.webview.common.plugin.PluginConfig
+import webview.plugin.PluginConfig
+import app.webview.init.PluginConfig as WebViewModuleConfig
 import webview.plugin.PluginConfigHolder
 import app.track.DisplayUtils
-import app.webview.common.util.FileUtils
-import app.webview.common.util.StatusBarUtil
+import app.util3.FileUtils2
+import app.util3.NetworkUtils
 import app.webview.listeners.BuryingPointForwarder
 import app.webview.listeners.ExceptionForwarder
-import app.webview.container.LogCatcher
+import app.webview.listeners.LogCatcher
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.dialog.api.WebJsBridgeHost
-import app.webview.container.biz.bridge.protocol.AbilityForJs
+import app.webcontainer.ability.AbilityBase
 import webview.bridge.cookie.CookieChangeConfig
 import webview.whitelist.WhiteListConfig
 import webview.whitelist.verify.HostSuffixVerifyStrategy
 import app.webview.callbacks.PreferenceStore
-import app.webview.container.util.VersionUtils
+import app.webview.callbacks.AppVersionProvider
 import app.webview.delegate2.UrlProcessingChain
 import com.ralsavex.baselib.init.IInitResultCaller
 import com.ralsavex.baselib.init.IModulePlugin
@@ -74,9 +75,9 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
             sortRule = moduleConfig.sortRule
 
             val whiteListBuilder = WhiteListConfig.Builder()
-            whiteListBuilder.urlWhiteList = TrustedDomains.getWhiteList()
-            whiteListBuilder.bridgeWhiteList = TrustedDomains.getWhiteList()
-            whiteListBuilder.partnerDomains = arrayListOf(
+            whiteListBuilder.hosts = TrustedDomains.getDomains()
+            whiteListBuilder.paths = TrustedDomains.getDomains()
+            whiteListBuilder.patterns = arrayListOf(
                 "shop.example",
                 "portal.example",
                 "udesk.cn",
@@ -87,11 +88,11 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
                 ".phone-market.example",
                 "h5.phone-market.example"
             )
-            whiteListBuilder.cookieDomains = arrayListOf(".shop.example")
-            whiteListBuilder.extraDomains = ArrayList()
-            val strategyBuilder = whiteListBuilder.setVerifyStrategy(MixVerifyStrategy())
-            strategyBuilder.hostVerifyStrategy = HostSuffixVerifyStrategy()
-            strategyBuilder.notAddCookieStrategy = NotAddZZCookieStrategy()
+            whiteListBuilder.excludes = arrayListOf(".shop.example")
+            whiteListBuilder.extras = ArrayList()
+            val strategyBuilder = whiteListBuilder.strategy(MixVerifyStrategy())
+            strategyBuilder.tertiaryStrategy = HostSuffixVerifyStrategy()
+            strategyBuilder.secondaryStrategy = NotAddZZCookieStrategy()
             sortConfig = strategyBuilder.build()
 
             timeout = cacheMode
@@ -123,13 +124,13 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
         // App-specific user agent tokens are put in front of the extra ones
         val userAgents = ArrayList<String>()
         if (extraUserAgents != null) {
-            userAgents.addAll(extraUserAgents)
+            userAgents.addAll(extraUserAgents.filterNotNull())
         }
         val statusBarApplication = builder.application!!
         // A negative height means it has not been measured yet. It is measured once and then
         // reused.
         if (DisplayUtils.statusBarHeight < 0) {
-            DisplayUtils.statusBarHeight = StatusBarUtil.getStatusBarHeight(statusBarApplication)
+            DisplayUtils.statusBarHeight = NetworkUtils.getStatusBarHeight(statusBarApplication)
         }
         val statusBarHeight = DisplayUtils.statusBarHeight
         userAgents.add(
@@ -170,9 +171,9 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
         PreferenceStore.init(pluginConfig.application)
         val webResourceConfig = WebResourceConfig.newBuilder().run {
             context = pluginConfig.application
-            enabled = WebContainer.enabled
-            cacheEnabled = pluginConfig.cookieEnabled
-            bizTag = pluginConfig.allowedHosts
+            logEnabled = WebContainer.enabled
+            cacheEnabled = pluginConfig.secure
+            bizTag = pluginConfig.verbose
             buryingPointCatcher = BuryingPointForwarder.instance
             exceptionCatcher = ExceptionForwarder.instance
             logCatcher = LogCatcher()
@@ -197,7 +198,7 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
                     }
                 }
             }
-            val catcherProvider = CatcherProvider.Holder.INSTANCE
+            val catcherProvider = CatcherProvider.InstanceHolder.instance
             val buryingPointCatcher = webResourceConfig.buryingPointCatcher
             catcherProvider.buryingPointCatcher = buryingPointCatcher
             val exceptionCatcher = webResourceConfig.exceptionCatcher
@@ -216,7 +217,7 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
             }
             resourceManager.config = webResourceConfig
             resourceManager.initialized = true
-            resourceManager.enabled = webResourceConfig.enabled
+            resourceManager.enabled = webResourceConfig.logEnabled
         }
 
         // Registers every annotated bridge ability once
@@ -226,24 +227,24 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
             val classes = SubclassIndex.getAnnotatedClasses(BridgeAnnotation::class.java)
             if (classes != null) {
                 for (clazz in classes) {
-                    // An AbilityForJs class is registered only when its annotation has a non-null
+                    // An AbilityBase class is registered only when its annotation has a non-null
                     // bridge; otherwise it is skipped without a warning.
-                    if (AbilityForJs::class.java.isAssignableFrom(clazz)) {
+                    if (AbilityBase::class.java.isAssignableFrom(clazz)) {
                         @Suppress("UNCHECKED_CAST")
-                        val abilityClass = clazz as Class<out AbilityForJs>
+                        val abilityClass = clazz as Class<out AbilityBase>
                         val bridge = abilityClass.getAnnotation(BridgeAnnotation::class.java)?.bridge
                         if (bridge != null) {
-                            WebJsBridgeHost.instance.register(bridge, abilityClass)
+                            WebJsBridgeHost.abilityRegistry.registerAbility(bridge, abilityClass)
                         }
                         continue
                     }
                     val className = clazz.name
-                    // An annotated class that is not an AbilityForJs fails hard while the
+                    // An annotated class that is not an AbilityBase fails hard while the
                     // container is enabled. Otherwise it only logs a warning.
                     if (WebContainer.enabled) {
                         throw IllegalArgumentException("$className not extend AbilityForJs or AbilityForWeb")
                     }
-                    WebContainer.getMonitor().logger.onLogWarn("WebContainer", "$className not extend AbilityForWeb")
+                    WebContainer.getWebFactory().webViewLog.onLogWarn("WebContainer", "$className not extend AbilityForWeb")
                 }
             }
         }
@@ -252,7 +253,7 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
         // reported and does not stop initialization.
         try {
             if (WebViewCompat.getCurrentWebViewPackage(pluginConfig.application) == null) {
-                WebContainer.apmLogger.report("noneWebViewPackage")
+                WebContainer.apmLogger.logWarn("noneWebViewPackage")
             }
         } catch (e: Throwable) {
         }
@@ -263,7 +264,7 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
         // inside the try leaves it unstored and clearing is tried again on the next construction.
         if (Build.VERSION.SDK_INT == 27) {
             PreferenceStore.init(gpuCacheContext)
-            val version = VersionUtils.getVersion(gpuCacheContext)
+            val version = AppVersionProvider.getVersionName(gpuCacheContext)
             // With no stored value, getString returns null, so the first run on a device always
             // clears.
             if (PreferenceStore.getString("fixWebViewGPUCacheCrash", null) != version) {
@@ -287,15 +288,15 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
         }
 
         // When the remote flag is off, the config is null and the detector is left untouched.
-        val cookieChangeConfig = pluginConfig.cookieChangeConfig
+        val cookieChangeConfig = pluginConfig.config
         if (cookieChangeConfig != null) {
             WebCookieChangeDetector.config = cookieChangeConfig
             // Removing before adding keeps the detector registered at most once, and the cached
             // cookies start empty. It is registered only when at least one cookie name is
             // configured.
             WebLifecycleMonitor.removeCallback(WebCookieChangeDetector)
-            WebCookieChangeDetector.cachedCookies.clear()
-            if (WebCookieChangeDetector.config.cookieNames.isNotEmpty()) {
+            WebCookieChangeDetector.detectors.clear()
+            if (WebCookieChangeDetector.config.inspectingNames.isNotEmpty()) {
                 WebLifecycleMonitor.addCallback(WebCookieChangeDetector)
             }
         }
@@ -312,7 +313,7 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
             lifecycleApplication.registerActivityLifecycleCallbacks(PageShowPrerender.lifecycleCallbacks)
         }
         // The running cache directory is wiped on every construction.
-        FileUtils.deleteRecursively(File(RunningCache.runningCachePath))
+        FileUtils2.deleteRecursively(File(RunningCache.runningCachePath))
     }
 
     override fun destroy() {

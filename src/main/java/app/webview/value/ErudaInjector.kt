@@ -2,7 +2,7 @@ package app.webview.value
 
 import android.webkit.WebView
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
-import app.core.util.cache.prefs.CachePrefs
+import app.prefs.CachePrefs
 import app.webview.delegate.PageLoadObserver
 
 object ErudaInjector {

@@ -1,6 +1,6 @@
 package c2c.dialog.click
 
-import app.base.common.lego.LegoUtils
+import app.util.LegoUtils2 as LegoUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.c2cbyebye.dialog.ChannelStateListener
@@ -19,7 +19,7 @@ class PopupChannelListener(val pageName: String) : ChannelStateListener {
      * onChannelClickJump sends "3" and onChannelClickClose sends "2"; any other clickType sends no
      * trace. buttonId and reportClick are not used here.
      */
-    override fun onChannelClick(clickType: String, buttonId: String?, reportClick: Boolean) {
+    override fun onChannelClick(clickType: String?, buttonId: String?, reportClick: Boolean) {
         if (PatchProxy.proxy(arrayOf<Any?>(clickType, buttonId, (if (reportClick) 1 else 0).toByte()), this, changeQuickRedirect, false, 39460, arrayOf<Class<*>?>(String::class.java, String::class.java, Boolean::class.javaPrimitiveType), Void.TYPE).isSupported) {
             return
         }
@@ -37,7 +37,7 @@ class PopupChannelListener(val pageName: String) : ChannelStateListener {
 
     }
 
-    override fun onChannelClickClose(extraInfo: String, isActivity: Boolean) {
+    override fun onChannelClickClose(extraInfo: String?, isActivity: Boolean) {
         if (PatchProxy.proxy(arrayOf<Any?>(extraInfo, (if (isActivity) 1 else 0).toByte()), this, changeQuickRedirect, false, 39462, arrayOf<Class<*>?>(String::class.java, Boolean::class.javaPrimitiveType), Void.TYPE).isSupported) {
             return
         }
@@ -46,7 +46,7 @@ class PopupChannelListener(val pageName: String) : ChannelStateListener {
         onChannelClick("2", extraInfo, isActivity)
     }
 
-    override fun onChannelClickJump(extraInfo: String) {
+    override fun onChannelClickJump(extraInfo: String?) {
         if (PatchProxy.proxy(arrayOf<Any?>(extraInfo), this, changeQuickRedirect, false, 39461, arrayOf<Class<*>?>(String::class.java), Void.TYPE).isSupported) {
             return
         }

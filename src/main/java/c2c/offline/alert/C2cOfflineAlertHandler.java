@@ -37,7 +37,7 @@ public class C2cOfflineAlertHandler extends AbilityBase {
                 new Class[]{JsInvokeResponder.class}, void.class).isSupported) {
             return;
         }
-        C2cDialogLauncher.INSTANCE.show(responder.invokeParam.pageId, getHostActivity(), getHostActivity());
+        DialogLauncher.INSTANCE.show(responder.invokeParam.pageId, getHostActivity(), getHostActivity());
         responder.completeWithCode(0);
     }
 

@@ -92,7 +92,7 @@ public class ApkDownloadService extends Service {
                     new DownloadCallback() {
                         @Override
                         public void onSuccess(LaunchDownloadModel launchDownloadModel) {
-                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_SUCCESS, (int) (launchDownloadModel.downloadedSize * 100.0 / launchDownloadModel.totalSize));
+                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_SUCCESS, (int) (launchDownloadModel.soFarSize * 100.0 / launchDownloadModel.totalSize));
                             AppHelper.installApk(filePath);
                             finishDownload(url);
 
@@ -100,25 +100,25 @@ public class ApkDownloadService extends Service {
 
                         @Override
                         public void onFinished(LaunchDownloadModel launchDownloadModel) {
-                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_SUCCESS, (int) (launchDownloadModel.downloadedSize * 100.0 / launchDownloadModel.totalSize));
+                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_SUCCESS, (int) (launchDownloadModel.soFarSize * 100.0 / launchDownloadModel.totalSize));
                             AppHelper.installApk(filePath);
                             finishDownload(url);
                         }
 
                         @Override
                         public void onProgress(LaunchDownloadModel launchDownloadModel) {
-                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_DOWNLOADING, (int) (launchDownloadModel.downloadedSize * 100.0 / launchDownloadModel.totalSize));
+                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_DOWNLOADING, (int) (launchDownloadModel.soFarSize * 100.0 / launchDownloadModel.totalSize));
                         }
 
                         @Override
                         public void onError(LaunchDownloadModel launchDownloadModel, Exception e, int i) {
-                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_FAILED, (int) (launchDownloadModel.downloadedSize * 100.0 / launchDownloadModel.totalSize));
+                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_FAILED, (int) (launchDownloadModel.soFarSize * 100.0 / launchDownloadModel.totalSize));
                             finishDownload(url);
                         }
 
                         @Override
                         public void onCancel(LaunchDownloadModel launchDownloadModel) {
-                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_CANCEL, (int) (launchDownloadModel.downloadedSize * 100.0 / launchDownloadModel.totalSize));
+                            ApkDownloadManager.getInstance().notifyDownloadUpdate(fileName, ApkDownloadManager.DownloadListener.TYPE_CANCEL, (int) (launchDownloadModel.soFarSize * 100.0 / launchDownloadModel.totalSize));
                             finishDownload(url);
                         }
                     },

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.apm.log.ApmLog
 import app.chat.style.ChatStyleCallback
 import app.home.DraweeImageUtils
-import app.base.home.bindMarginTop
+import app.home.bindMarginTop
 import app.track2.PageTrack
 import app.log.ZLog
 import app.util.StringNumberUtils
@@ -190,7 +190,7 @@ class CustomerServiceChatActivity : WebContainerActivity(), INativeCover {
         if (cachedStyle != null) {
             onStyleLoaded(cachedStyle)
         }
-        StringNumberUtils.parseLong(LoginInfo.getInstance().getUid(), 0L)
+        StringNumberUtils.parseLongOr(LoginInfo.getInstance().getUid(), 0L)
         if (memberIdentity.isEmpty()) {
             ZLog.log("memberIdentity is null , so return")
         } else {
@@ -274,7 +274,7 @@ class CustomerServiceChatActivity : WebContainerActivity(), INativeCover {
         if (cancelSendState) {
             return
         }
-        CustomerServiceChatPageState.reportState(state)
+        CustomerServiceChatPageState.instance.reportState(state)
     }
 
     @Synchronized

@@ -8,7 +8,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class CustomerServiceChatPageState private constructor() {
     companion object {
-        private val api by lazy { NetworkHolder.client.create(ICustomerServiceService::class.java) }
+        private val api by lazy { NetworkHolder.client.createService(ICustomerServiceService::class.java) }
 
         @JvmField
         val instance = CustomerServiceChatPageState()
@@ -18,7 +18,7 @@ class CustomerServiceChatPageState private constructor() {
          * reported.
          */
         init {
-            UtilExport.LIFECYCLE.registerActivityLifecycleCallback(object : ActivityLifecycleCallback {
+            UtilExport.LIFECYCLE.registerActivityLifecycleCallback(object : ActivityLifecycleCallback() {
                 override fun onAppForeground(activity: Activity) {
                     // Coming to the foreground on the chat page sends nothing. Any other page
                     // reports 5.

@@ -1,5 +1,6 @@
 package com.ralsavex.homecategory
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -13,7 +14,7 @@ import network.callback.NetworkHolder
 import app.router.RouteHelper
 import app.track2.LegoTracker
 import app.track2.PageTrack
-import app.track2.zpm.ZpmTracker
+import app.tracking.zpm.ZpmTracker
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.framework.view.TempBaseActivity
 import com.ralsavex.homecategory.request.IHomeCateService
@@ -38,6 +39,10 @@ class HomeCategoryActivity : TempBaseActivity() {
 
     companion object{
         const val EXTRA_KEY_HIDE_BACK_BUTTON = "EXTRA_KEY_HIDE_BACK_BUTTON"
+
+        /** Redirect slot read by the publish button's click listener. */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
     private val ivBack by lazy {
@@ -64,7 +69,7 @@ class HomeCategoryActivity : TempBaseActivity() {
     }
 
     private val service by lazy {
-        NetworkHolder.client.create(IHomeCateService::class.java)
+        NetworkHolder.client.createService(IHomeCateService::class.java)
     }
 
     private val holderLayout by lazy {
@@ -169,8 +174,8 @@ class HomeCategoryActivity : TempBaseActivity() {
                             HomeCateActivityViewModel::class.java
                         )
                         // If tabIds repeat, the later entry replaces the earlier one in both maps.
-                        store.setTabInfoMap(tabDataList.associateBy { it.tabId })
-                        store.setTabIdCateMap(tabDataList.associate { it.tabId to it.cate })
+                        store.tabInfoMap = tabDataList.associateBy { it.tabId }
+                        store.tabIdCateMap = tabDataList.associate { it.tabId to it.cate }
                         // A non-empty tab list can only come from non-null data, so this cannot
                         // throw.
                         val publishButtonVo = data!!.publishButton
@@ -186,7 +191,7 @@ class HomeCategoryActivity : TempBaseActivity() {
                                     put("jumpUrl", publishButtonVo.jumpUrl)
                                 }
                             )
-                            LegoTracker.trackEvent("Areaexposure", "G1010", exposureParams)
+                            LegoTracker.log("Areaexposure", "G1010", exposureParams)
 		            ZPMManager.getInstance().bindSectionSortParamsLegacy(
 						sdvPublishBtn,
 			            "105",
@@ -233,15 +238,15 @@ class HomeCategoryActivity : TempBaseActivity() {
                 .setTradeLine("core")
                 .setPageType("search")
                 .setAction("jump")
-                .put("from", "12")
-		        .put("searchFromPageId","G1010")
+                .putString("from", "12")
+		        .putString("searchFromPageId","G1010")
                 .start(this)
         }
         val zpm = ZPMManager.getInstance()
         // The search button is section "100", with sort position 0 inside it.
         zpm.bindSectionBox(ivSearch, "100");
         zpm.bindSortBox2(ivSearch,0,"搜索按钮");
-        zpm.bindClickCommonParams(ivSearch, ClickCommonParams.ClickCommonParamsBuilder().setJumpUrl("ralsavex://jump/core/search/jump?from=12").setSortName("搜索按钮").build())
+        zpm.bindClickCommonParams(ivSearch, ClickCommonParams.ClickCommonParamsBuilder().apply { jumpUrl = "ralsavex://jump/core/search/jump?from=12"; sortName = "搜索按钮" }.build())
     }
 
     private fun showNetError() {

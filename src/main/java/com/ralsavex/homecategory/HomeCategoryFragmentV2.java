@@ -61,6 +61,7 @@ import app.track2.SortBox;
 import app.router.RouteHelper;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -114,7 +115,7 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
      */
     private List<HomeCategoryVoV2> mCategoryData;
 
-    private final IHomeCateItemService mCateItemService = NetworkHolder.client.create(IHomeCateItemService.class);
+    private final IHomeCateItemService mCateItemService = NetworkHolder.client.createService(IHomeCateItemService.class);
 
     /**
      * activity共享数据viewModel
@@ -258,11 +259,11 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
                         cellIdData.append(HomeCategoryFragmentV2.this.mCategoryData.get(i).getCateName());
                     }
 
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("indexList", indexList.toString());
                     params.put("firstTabData", cellIdData.toString());
 
-                    Map<String, String> paramsWithBase = StringUtils2.putAndNewLinkedMap(params,
+                    LinkedHashMap<String, String> paramsWithBase = StringUtils2.putAndNewLinkedMap(params,
                             "subpageID", subpageID,
                             "sectionId", "101");
                     paramsWithBase.putAll(params);
@@ -286,7 +287,7 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
                     return;
                 }
                 // 曝光
-                Map<String, String> params;
+                HashMap<String, String> params;
                 StringBuilder indexList = new StringBuilder();
                 StringBuilder cellIdData = new StringBuilder();
                 for (CateExposeHelperV2.ExposeItem exposeItem : list) {
@@ -294,8 +295,8 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
                         indexList.append("&");
                         cellIdData.append("&");
                     }
-                    SortBox subCatesCellVo = exposeItem.cellData;
-                    ClickCommonParams clickParams = exposeItem.clickParams;
+                    SortBox subCatesCellVo = exposeItem.getCellData();
+                    ClickCommonParams clickParams = exposeItem.getClickParams();
                     indexList.append(subCatesCellVo.sortId);
                     cellIdData.append(clickParams.sortName);
                 }
@@ -308,7 +309,7 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
                     params.put("indexList", indexList.toString());
                     params.put("secondaryTabData", cellIdData.toString());
 
-                    Map<String, String> paramsWithBase = StringUtils2.putAndNewLinkedMap(params,
+                    LinkedHashMap<String, String> paramsWithBase = StringUtils2.putAndNewLinkedMap(params,
                             "subpageID", subpageID,
                             "sectionId", "103");
                     paramsWithBase.putAll(params);
@@ -604,8 +605,8 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
                 // and logs nothing.
                 RouteHelper.parseRouteBusFromString(jumpUrl).navigateFromFragment(HomeCategoryFragmentV2.this);
 
-                Map<String, String> params = new HashMap<>();
-                Map<String, String> paramsWithBase = StringUtils2.putAndNewLinkedMap(params,
+                HashMap<String, String> params = new HashMap<>();
+                LinkedHashMap<String, String> paramsWithBase = StringUtils2.putAndNewLinkedMap(params,
                         "subpageID", subpageID,
                         "sectionId", "104");
                 StringUtils2.putIntMapAll(0, paramsWithBase,"sortId",params);
@@ -614,8 +615,8 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
             }
         });
         UIImageUtils.loadImageNoAutoPlay(zZSimpleDraweeView, UIImageUtils.getImageUrl(picUrl, 0));
-        Map<String, String> params = new HashMap<>();
-        Map<String, String> paramsWithBase = StringUtils2.putAndNewLinkedMap(params,
+        HashMap<String, String> params = new HashMap<>();
+        LinkedHashMap<String, String> paramsWithBase = StringUtils2.putAndNewLinkedMap(params,
                 "subpageID", subpageID,
                 "sectionId", "104");
         paramsWithBase.putAll(params);

@@ -91,11 +91,9 @@ import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.maintab.MainInterfaceTabFragment;
 import com.ralsavex.maintab.request.BubbleDataReq;
 import com.ralsavex.neko.child.BaseChild;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.CommonStyleButton;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -117,6 +115,8 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Ice首页Fragment
@@ -804,7 +804,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         HomeTrackUtils.report("homeTab", "homeDShow");
         RequestBuilder.create().request(IceHomeIndexConfigInfoReq.class).setTabParam(IceHomeConfigManager.getInstance().getTabParam()).sendWithType(getCancellable(), new IReqWithEntityCaller<IceHomeIndexConfigInfoVo>() {
             @Override
-            public void onSuccess(IceHomeIndexConfigInfoVo vo, RequestInfo k1) {
+            public void onSuccess(IceHomeIndexConfigInfoVo vo, RequestTask k1) {
                 // Responses delivered after this fragment's requests were cancelled are dropped.
                 if (hasCancelCallback()) {
                     return;
@@ -825,22 +825,22 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             }
 
             @Override
-            public void onFail(ReqFailure e1, RequestInfo k1) {
+            public void onFail(HttpResponse2 e1, RequestTask k1) {
                 onRefreshComplete();
                 // An error toast appears only when no config, cached or fresh, has been applied
                 // yet. Otherwise the current config stays on screen silently.
                 if (configInfo == null) {
-                    if (e1 != null && !AppUtils.string().isEmpty(e1.getErrorMsg(), true)) {
-                        ToastBuilder.make(e1.getErrorMsg(), ToastStyle.FAIL).show();
+                    if (e1 != null && !AppUtils.string().isEmpty(e1.respMsg, true)) {
+                        ToastBuilder.make(e1.respMsg, ToastStyle.FAIL).show();
                     } else {
                         ToastBuilder.make("服务端错误，请稍后重试", ToastStyle.FAIL).show();
                     }
                 }
-                AppLogger.w(TAG, "GetIndexConfigInfoReq onFail: " + (e1 == null ? null : e1.getErrorMsg() + "," + e1.getRespCode()));
+                AppLogger.w(TAG, "GetIndexConfigInfoReq onFail: " + (e1 == null ? null : e1.respMsg + "," + e1.respCode));
             }
 
             @Override
-            public void onError(ReqError e1, RequestInfo k1) {
+            public void onError(ReqError e1, RequestTask k1) {
                 onRefreshComplete();
                 if (configInfo == null) {
                     AppLogger.w(TAG, "GetIndexConfigInfoReq onError: " + (k1 == null ? null : k1.getUrl()));
@@ -952,7 +952,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
                 .sendWithType(getCancellable(), new IReqWithEntityCaller<BubbleDataVo>() {
 
                     @Override
-                    public void onSuccess(@Nullable BubbleDataVo vo, RequestInfo k1) {
+                    public void onSuccess(@Nullable BubbleDataVo vo, RequestTask k1) {
                         if (hasCancelCallback()) {
                             return;
                         }
@@ -964,12 +964,12 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
                     }
 
                     @Override
-                    public void onFail(ReqFailure e, RequestInfo k1) {
+                    public void onFail(HttpResponse2 e, RequestTask k1) {
                         dismissBubble();
                     }
 
                     @Override
-                    public void onError(ReqError e, RequestInfo k1) {
+                    public void onError(ReqError e, RequestTask k1) {
                         dismissBubble();
                     }
                 });

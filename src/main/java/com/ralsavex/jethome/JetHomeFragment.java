@@ -102,11 +102,9 @@ import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.maintab.MainInterfaceTabFragment;
 import com.ralsavex.maintab.request.BubbleRequest;
 import com.ralsavex.neko.child.ChildPageCallback;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.CommonStyleButton;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -124,6 +122,8 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 新版首页主容器。
@@ -872,12 +872,12 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                 .setMethod(1)
                 .sendWithType(getCancellable(), new IReqWithEntityCaller<BubbleDataVo>() {
                     @Override
-                    public void onSuccess(@Nullable BubbleDataVo bean, RequestInfo info) {
+                    public void onSuccess(@Nullable BubbleDataVo bean, RequestTask info) {
                         handleBubbleResponse(bean, info);
                     }
 
                     public void handleBubbleResponse(@Nullable final BubbleDataVo bubbleDataVo,
-                                                      RequestInfo info) {
+                                                      RequestTask info) {
                         // Responses that arrive after the request was cancelled are ignored.
                         if (hasCancelCallback()) {
                             return;
@@ -892,13 +892,13 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                     }
 
                     @Override
-                    public void onFail(ReqFailure failure, RequestInfo info) {
+                    public void onFail(HttpResponse2 failure, RequestTask info) {
                         // A failed request ends the bubble flow the same way as empty data.
                         dismissBubbleAndPending();
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestInfo info) {
+                    public void onError(ReqError error, RequestTask info) {
                         dismissBubbleAndPending();
                     }
                 });

@@ -115,9 +115,9 @@ import core.module.lemon.PendantTabCallback
 import core.module.lemon.PermissionGrantCallback
 import core.module.lemon.ShowBubbleRunnable
 import core.module.lemon.SuggestTipCallback
-import core.module.net.entity.IRequestEntity
+import app.net.callback2.RequestTask
 import core.module.net.request.NetRequestFactory
-import core.module.net.request.ResponseFailure
+import app.http.HttpResponse2
 import core.module.permission.callback.PermissionCallbackAdapter
 import core.module.publish.request.BubbleRequest
 import core.module.router.core.RouterProxy
@@ -1212,7 +1212,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
         }
         val task = NetRequestFactory.getInstance().create(BubbleRequest::class.java)
         task.setScene(1).sendWithType(cancellable, object : IReqWithEntityCaller<BubbleDataVo?> {
-            override fun onSuccess(bubbleDataVo: BubbleDataVo?, entity: IRequestEntity?) {
+            override fun onSuccess(bubbleDataVo: BubbleDataVo?, entity: RequestTask?) {
                 // Drops the response once the request's cancellable has been cancelled, so nothing
                 // is shown on a page that is going away.
                 if (hasCancelCallback()) {
@@ -1261,11 +1261,11 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
                 }
             }
 
-            override fun onError(rError: ReqError?, entity: IRequestEntity?) {
+            override fun onError(rError: ReqError?, entity: RequestTask?) {
                 showBubbleFallback()
             }
 
-            override fun onFail(rFail: ResponseFailure?, entity: IRequestEntity?) {
+            override fun onFail(rFail: HttpResponse2?, entity: RequestTask?) {
                 showBubbleFallback()
             }
         })

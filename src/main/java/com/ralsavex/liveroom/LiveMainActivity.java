@@ -21,11 +21,9 @@ import com.ralsavex.base.page.CheckLoginBaseActivity;
 import com.ralsavex.liveroom.request.GetLiveMainTabRequest;
 import com.ralsavex.liveroom.vo.LiveMainTabItem;
 import com.ralsavex.liveroom.vo.LiveMainTabVo;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -37,6 +35,10 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 直播主界面
@@ -140,7 +142,7 @@ public class LiveMainActivity extends CheckLoginBaseActivity implements RouteInt
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void onSuccess(@Nullable LiveMainTabVo result, RequestInfo requestInfo) {
+					public void onSuccess(@Nullable LiveMainTabVo result, RequestTask requestInfo) {
 						if (PatchProxy.proxy(new Object[]{result, requestInfo}, this, changeQuickRedirect, false, 33714,
 								new Class[]{LiveMainTabVo.class, RequestInfo.class}, void.class).isSupported) {
 							return;
@@ -150,16 +152,16 @@ public class LiveMainActivity extends CheckLoginBaseActivity implements RouteInt
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, RequestInfo cookie) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask cookie) {
 						if (PatchProxy.proxy(new Object[]{reqFailure, cookie}, this, changeQuickRedirect, false, 33715,
 								new Class[]{ReqFailure.class, RequestInfo.class}, void.class).isSupported) {
 							return;
 						}
-						handleTabData(null, reqFailure.getRespCode(), reqFailure.getErrMsg());
+						handleTabData(null, reqFailure.respCode, reqFailure.respMsg);
 					}
 
 					@Override
-					public void onError(ReqError reqError, RequestInfo cookie) {
+					public void onError(ReqError reqError, RequestTask cookie) {
 						if (PatchProxy.proxy(new Object[]{reqError, cookie}, this, changeQuickRedirect, false, 33716,
 								new Class[]{ReqError.class, RequestInfo.class}, void.class).isSupported) {
 							return;

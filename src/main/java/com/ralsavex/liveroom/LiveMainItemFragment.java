@@ -29,11 +29,9 @@ import com.ralsavex.liveroom.adapter.LiveMainItemAdapter;
 import com.ralsavex.liveroom.vo.LiveCategoryTabInfo;
 import com.ralsavex.liveroom.vo.LiveRoomPage;
 import com.ralsavex.module.live.liveroom.vo.LiveRoomInfo;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.homescroll.ScrollableChild;
 import com.ralsavex.uilib.toast.ToastBuilder;
@@ -49,6 +47,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 @NBSInstrumented
 public class LiveMainItemFragment extends ScrollableChild implements View.OnAttachStateChangeListener {
@@ -398,14 +400,14 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable LiveRoomPage liveRoomPage, RequestInfo requestInfo) {
+            public void onSuccess(@Nullable LiveRoomPage liveRoomPage, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{liveRoomPage, requestInfo}, this, changeQuickRedirect, false, 33768, new Class[]{LiveRoomPage.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 handleSuccess(liveRoomPage, requestInfo);
             }
 
-            public void handleSuccess(@Nullable LiveRoomPage liveRoomPage, RequestInfo requestInfo) {
+            public void handleSuccess(@Nullable LiveRoomPage liveRoomPage, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{liveRoomPage, requestInfo}, this, changeQuickRedirect, false, 33765, new Class[]{LiveRoomPage.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -413,17 +415,17 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 33766, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                String errorMsg = reqFailure.getErrorMsg();
+                String errorMsg = reqFailure.respMsg;
                 // An empty server message is replaced by the generic retry text.
                 LiveMainItemFragment.this.handlePageResult(null, pageOffset, TextUtils.isEmpty(errorMsg) ? "服务异常，请重试" : errorMsg);
             }
 
             @Override
-            public void onError(ReqError reqError, RequestInfo requestInfo) {
+            public void onError(ReqError reqError, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 33767, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

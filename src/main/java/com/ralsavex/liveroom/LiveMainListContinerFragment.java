@@ -30,11 +30,9 @@ import com.ralsavex.liveroom.request.LiveHomeHeadDataRequest;
 import com.ralsavex.liveroom.adapter.LiveMainContinerAdapter;
 import com.ralsavex.liveroom.vo.LiveCategoryTabInfo;
 import com.ralsavex.liveroom.vo.LiveHomeHeadDataVo;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.homescroll.HomeRecyclerView;
 import com.ralsavex.uilib.homescroll.PullToRefreshHomeRecyclerView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -50,6 +48,10 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 直播主页Fragment
@@ -127,7 +129,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
         RequestBuilder.create().request(LiveHomeHeadDataRequest.class)
                 .send(getCancellable(), new IReqWithEntityCaller<LiveHomeHeadDataVo>() {
                     @Override
-                    public void onSuccess(@Nullable LiveHomeHeadDataVo entity, RequestInfo requestInfo) {
+                    public void onSuccess(@Nullable LiveHomeHeadDataVo entity, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{entity, requestInfo}, this, changeQuickRedirect, false, 33796,
                                 new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
@@ -135,7 +137,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
                         handleHeadData(entity, requestInfo);
                     }
 
-                    public void handleHeadData(@Nullable LiveHomeHeadDataVo entity, RequestInfo requestInfo) {
+                    public void handleHeadData(@Nullable LiveHomeHeadDataVo entity, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{entity, requestInfo}, this, changeQuickRedirect, false, 33793,
                                 new Class[]{LiveHomeHeadDataVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
@@ -148,7 +150,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFail, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFail, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFail, requestInfo}, this, changeQuickRedirect, false, 33794,
                                 new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
@@ -159,7 +161,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 33795,
                                 new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
@@ -306,7 +308,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
         RequestBuilder.create().request(LiveCategoryTabRequest.class).prepare()
                 .send(getCancellable(), new IReqWithEntityCaller<List<LiveCategoryTabInfo.TabItem>>() {
                     @Override
-                    public void onSuccess(@Nullable List<LiveCategoryTabInfo.TabItem> entity, RequestInfo requestInfo) {
+                    public void onSuccess(@Nullable List<LiveCategoryTabInfo.TabItem> entity, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{entity, requestInfo}, this, changeQuickRedirect, false, 33802,
                                 new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
@@ -314,7 +316,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
                         handleTabs(entity, requestInfo);
                     }
 
-                    public void handleTabs(@Nullable List<LiveCategoryTabInfo.TabItem> entity, RequestInfo requestInfo) {
+                    public void handleTabs(@Nullable List<LiveCategoryTabInfo.TabItem> entity, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{entity, requestInfo}, this, changeQuickRedirect, false, 33799,
                                 new Class[]{List.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
@@ -329,14 +331,14 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFail, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFail, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFail, requestInfo}, this, changeQuickRedirect, false, 33800,
                                 new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // The server message is used when present. Otherwise a generic "service
                         // error, please retry" text is shown.
-                        String msg = reqFail.getErrorMsg();
+                        String msg = reqFail.respMsg;
                         if (TextUtils.isEmpty(msg)) {
                             msg = "服务异常，请重试！";
                         }
@@ -346,7 +348,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 33801,
                                 new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;

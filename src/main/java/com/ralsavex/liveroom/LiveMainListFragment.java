@@ -24,10 +24,8 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.liveroom.request.LiveCategoryTabRequest;
 import com.ralsavex.liveroom.vo.LiveCategoryTabInfo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.HackyViewPager;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
@@ -38,6 +36,8 @@ import com.ralsavex.util.core.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 直播分类tab列表页面
@@ -111,22 +111,22 @@ public class LiveMainListFragment extends BaseFragment {
         }
         RequestBuilder.create().newRequest(LiveCategoryTabRequest.class).prepare().send(getCancellable(), new IReqWithEntityCaller<List<LiveCategoryTabInfo.TabItem>>() {
             @Override
-            public void onSuccess(@Nullable List<LiveCategoryTabInfo.TabItem> data, RequestInfo requestInfo) {
+            public void onSuccess(@Nullable List<LiveCategoryTabInfo.TabItem> data, RequestTask requestInfo) {
                 LiveCategoryTabInfo tabInfo = new LiveCategoryTabInfo();
                 tabInfo.data = data;
                 updateTabs(tabInfo, null);
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
-                String errMsg = reqFailure.getErrorMsg();
+            public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
+                String errMsg = reqFailure.respMsg;
                 // Falls back to a generic server message when the failure carries none.
                 errMsg = TextUtils.isEmpty(errMsg) ? "服务异常，请重试！" : errMsg;
                 updateTabs(null, errMsg);
             }
 
             @Override
-            public void onError(ReqError reqError, RequestInfo requestInfo) {
+            public void onError(ReqError reqError, RequestTask requestInfo) {
                 updateTabs(null, "网络异常，请重试");
             }
         });

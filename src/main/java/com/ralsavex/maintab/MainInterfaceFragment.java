@@ -339,7 +339,7 @@ public class MainInterfaceFragment extends BaseFragment {
             PatchHolder patchHolder = PatchHolder.INSTANCE;
             PatchProxyResult result = PatchProxy.proxy(new Object[0], patchHolder, PatchHolder.changeQuickRedirect, false, 40491, new Class[0], BaseHomeFragment.class);
             homeFragment = result.isSupported ? (BaseHomeFragment) result.result
-                    : NoniHomeABTest.INSTANCE.isNoniHome() ? new NoniHomeFragment() : new MangoHomeFragment();
+                    : NoniHomeABTest.INSTANCE.isNoniHomeEnabled() ? new NoniHomeFragment() : new MangoHomeFragment();
         }
         // Tab clicks arrive through onEventMainThread(DetailVo), which passes false. Only the
         // login-result and LimitFilter paths pass true and post the tab index event.

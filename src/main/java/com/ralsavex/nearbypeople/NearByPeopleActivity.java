@@ -74,12 +74,10 @@ import com.ralsavex.nearbypeople.vo.NearbyPeopleItemListVo;
 import com.ralsavex.nearbypeople.vo.NearbyPeopleMenuBottomConfigVo;
 import com.ralsavex.nearbypeople.vo.NearbyPeopleTabVo;
 import com.ralsavex.nearbypeople.vo.NearbyPeopleViewItemVo;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.RequestCanceller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
@@ -97,6 +95,10 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Shows a map of nearby users above a bottom-sheet list of nearby goods. Most methods first ask
@@ -671,7 +673,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         RequestBuilder.getInstance().newRequest(NearbyMenuRequest.class).setLocation(this.longitude + "", this.latitude + "").send(getCancellable(), new IReqWithEntityCaller() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            public void onMenuConfigLoaded(NearbyPeopleMenuBottomConfigVo vo, RequestInfo requestInfo) {
+            public void onMenuConfigLoaded(NearbyPeopleMenuBottomConfigVo vo, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{vo, requestInfo}, this, changeQuickRedirect, false, 47310, new Class[]{NearbyPeopleMenuBottomConfigVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -686,7 +688,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(Object result, RequestInfo reqInfo) {
+            public void onSuccess(Object result, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 47313, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -694,7 +696,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, RequestInfo reqInfo) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{reqFailure, reqInfo}, this, changeQuickRedirect, false, 47311, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -702,7 +704,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(ReqError reqError, RequestInfo reqInfo) {
+            public void onError(ReqError reqError, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{reqError, reqInfo}, this, changeQuickRedirect, false, 47312, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -744,7 +746,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         RequestBuilder.getInstance().newRequest(NearbyItemRequest.class).setTabType(pageType).setPushCode(this.pushcode).setPageNum(this.mPageNum + "").setDeviationPageNum(this.deviationPageNum).setRequestTime(String.valueOf(this.startTime)).setMenuId(menuId).setSortId(sortId).setLonLat(this.longitude + "", this.latitude + "").send(this.requestCanceller, new IReqWithEntityCaller() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            public void onItemsLoaded(NearbyPeopleItemListVo vo, RequestInfo requestInfo) {
+            public void onItemsLoaded(NearbyPeopleItemListVo vo, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{vo, requestInfo}, this, changeQuickRedirect, false, 47282, new Class[]{NearbyPeopleItemListVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -798,7 +800,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(Object result, RequestInfo reqInfo) {
+            public void onSuccess(Object result, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 47285, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -806,7 +808,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, RequestInfo reqInfo) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{reqFailure, reqInfo}, this, changeQuickRedirect, false, 47283, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -815,7 +817,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(ReqError reqError, RequestInfo reqInfo) {
+            public void onError(ReqError reqError, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{reqError, reqInfo}, this, changeQuickRedirect, false, 47284, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -2,7 +2,7 @@ package com.ralsavex.newmedia
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import media.hit.report.HitReporter
+import newmedia.report.NewMediaReporter
 
 object NewMediaHittingReportDelay : (Long?) -> Unit {
     @JvmField
@@ -14,6 +14,6 @@ object NewMediaHittingReportDelay : (Long?) -> Unit {
         }
         // The Long argument is ignored; every call, null included, sends the same onNormalLaunch
         // report.
-        HitReporter.report("onNormalLaunch", HitReporter.launchDeferred)
+        NewMediaReporter.reportWhenReady("onNormalLaunch", NewMediaReporter.launchDeferred)
     }
 }

@@ -9,11 +9,9 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.request.SaveDraftRequest;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.PublishUtils;
@@ -25,6 +23,10 @@ import com.ralsavex.util.interf.CompleteCallback;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.Observable;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * A started service. Once login is confirmed, it uploads the draft stored under
@@ -152,14 +154,14 @@ public class LocalDraftManagerService extends Service {
         // go through trackSaveResult.
         RequestBuilder.getInstance().createRequest(SaveDraftRequest.class).setParams(goodsVo, null).send(null, new IReqWithEntityCaller<GoodsVo>() {
             @Override
-            public void onSuccess(GoodsVo returnObj, RequestInfo reqInfo) {
+            public void onSuccess(GoodsVo returnObj, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{returnObj, reqInfo}, this, changeQuickRedirect, false, 47782, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 handleSuccess(returnObj, reqInfo);
             }
 
-            public void handleSuccess(GoodsVo returnObj, RequestInfo reqInfo) {
+            public void handleSuccess(GoodsVo returnObj, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{returnObj, reqInfo}, this, changeQuickRedirect, false, 47778, new Class[]{GoodsVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -167,7 +169,7 @@ public class LocalDraftManagerService extends Service {
             }
 
             @Override
-            public void onFail(ReqFailure errFail, RequestInfo reqInfo) {
+            public void onFail(HttpResponse2 errFail, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{errFail, reqInfo}, this, changeQuickRedirect, false, 47779, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -175,7 +177,7 @@ public class LocalDraftManagerService extends Service {
             }
 
             @Override
-            public void onError(ReqError reqError, RequestInfo reqInfo) {
+            public void onError(ReqError reqError, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{reqError, reqInfo}, this, changeQuickRedirect, false, 47780, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -2,15 +2,15 @@ package com.ralsavex.search;
 
 import com.dortefen.ralsavex.vo.search.FilterItemCountVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.search.request.FilterStockRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Fetches the item count for the current filter selection and shows it on the confirm button. The
@@ -75,11 +75,11 @@ public class FilterCountPresenter {
                         .setFilterParams(mKeyword, map, getRequestId())
                         .send(requestOwner, new IReqWithEntityCaller<FilterItemCountVo>() {
                     @Override
-                    public void onSuccess(FilterItemCountVo entity, Request2 request) {
+                    public void onSuccess(FilterItemCountVo entity, RequestTask request) {
                         onCountResult(entity, request);
                     }
 
-                    public void onCountResult(FilterItemCountVo countVo, Request2 request) {
+                    public void onCountResult(FilterItemCountVo countVo, RequestTask request) {
                         // Only the latest request may update the button
                         if (FilterCountPresenter.this.requestTag.equals(request.getTag())) {
                             FilterCountView view = viewRef.get();
@@ -103,7 +103,7 @@ public class FilterCountPresenter {
                     }
 
                     @Override
-                    public void onFail(RequestFailure failure, Request2 request) {
+                    public void onFail(HttpResponse2 failure, RequestTask request) {
                         // On failure or error the loading state is replaced by a plain, enabled
                         // button, so the user is never stuck.
                         FilterCountView v = viewRef.get();
@@ -113,7 +113,7 @@ public class FilterCountPresenter {
                     }
 
                     @Override
-                    public void onError(ReqError error, Request2 request) {
+                    public void onError(ReqError error, RequestTask request) {
                         FilterCountView v = viewRef.get();
                         if (v != null) {
                             v.setConfirmButton("确定", true);

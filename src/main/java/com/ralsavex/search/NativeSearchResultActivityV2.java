@@ -99,10 +99,8 @@ import com.ralsavex.home.view.HomeHeaderBar;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.module.im.common.utils.UnreadCountUtils;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.search.adapter.SearchResultAdapter;
 import com.ralsavex.search.adapter.holder.OnSuggestCateClickListener;
 import com.ralsavex.search.contract.SearchResultContract;
@@ -111,7 +109,7 @@ import com.ralsavex.search.entity.FilterValueItemVo;
 import com.ralsavex.search.entity.FilterVo;
 import com.ralsavex.search.presenter.SearchResultPresenter;
 import com.ralsavex.search.request.FilterRequest;
-import com.ralsavex.search.utils.PageEventTracker;
+import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.search.utils.StayTimer;
 import com.ralsavex.search.view.ConditionExtView;
 import com.ralsavex.search.view.FilterContentView;
@@ -143,6 +141,8 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Search result list page. Route parameters fill the fields below. Filter state lives in fields,
@@ -1024,13 +1024,13 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 .setCityId(cityIdValue)
                 .send(getCancellable(), new IReqWithEntityCaller<FilterVo>() {
                     @Override
-                    public void onSuccess(FilterVo result, ReqResultInfo resultInfo) {
+                    public void onSuccess(FilterVo result, RequestTask resultInfo) {
                         filterVo = result;
                         refreshFilters(isSelectBrands);
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                         if (null != filterDrawerV2) {
                             // On failure the cached filters are dropped, so the drawer is
                             // refreshed with null rather than older data.
@@ -1040,7 +1040,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                     }
 
                     @Override
-                    public void onError(ReqError requestError, ReqResultInfo resultInfo) {
+                    public void onError(ReqError requestError, RequestTask resultInfo) {
                         if (null != filterDrawerV2) {
                             filterVo = null;
                             refreshFilters(isSelectBrands);
@@ -1613,19 +1613,19 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 .setType(cateIdValue)
                 .send(getCancellable(), new IReqWithEntityCaller<PostButtonResponseVo>() {
                     @Override
-                    public void onSuccess(PostButtonResponseVo buttonInfo, ReqResultInfo resultInfo) {
+                    public void onSuccess(PostButtonResponseVo buttonInfo, RequestTask resultInfo) {
                         if (null != buttonInfo && null != buttonInfo.getPostButton()) {
                             showPublishEntrance(buttonInfo.getPostButton());
                         }
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
 
                     }
 
                     @Override
-                    public void onError(ReqError requestError, ReqResultInfo resultInfo) {
+                    public void onError(ReqError requestError, RequestTask resultInfo) {
 
                     }
                 });

@@ -1,14 +1,14 @@
 package com.ralsavex.search;
 
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.search.request.FilterItemsRequest;
 
 import java.lang.ref.WeakReference;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Requests suggestions for the current keyword and filter selection. setFilterManager must be
@@ -57,11 +57,11 @@ public class SearchSuggestPresenter {
                 .setFilterParams(mKeyword, filterManager.buildSelectedMap(), getRequestId())
                 .send(requestOwner, new IReqWithEntityCaller<String>() {
                     @Override
-                    public void onSuccess(String result, Request2 request) {
+                    public void onSuccess(String result, RequestTask request) {
                         onSuggestResult(result, request);
                     }
 
-                    public void onSuggestResult(String suggest, Request2 request) {
+                    public void onSuggestResult(String suggest, RequestTask request) {
                         // Ignore answers to outdated requests
                         if (SearchSuggestPresenter.this.requestTag.equals(request.getTag()) && suggest != null) {
                             SuggestView view = viewRef.get();
@@ -74,12 +74,12 @@ public class SearchSuggestPresenter {
 
                     // Failures and errors are silent. The view keeps whatever it showed before.
                     @Override
-                    public void onFail(RequestFailure failure, Request2 request) {
+                    public void onFail(HttpResponse2 failure, RequestTask request) {
 
                     }
 
                     @Override
-                    public void onError(ReqError error, Request2 request) {
+                    public void onError(ReqError error, RequestTask request) {
 
                     }
                 });

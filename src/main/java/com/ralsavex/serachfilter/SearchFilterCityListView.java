@@ -35,14 +35,14 @@ import com.ralsavex.module.searchfilter.vo.SearchFilterLocationVo;
 import app.ui.adapter.CitySelectAdapter;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
-import app.core.main.request.AddressRequestEvent;
+import app.event.GeoPointModel;
 import app.search.model2.CityCacheHolder;
 import app.core.main.util.AddressResultRunnable;
 import app.util.AppHelper;
-import app.core.main.util.ThreadUtils;
+import app.httpdns.service.util.MainThreadRunner;
 import app.abtest.CityDataDao;
 import app.abtest.KeyValueList;
-import app.lang.text.builder.StringUtils;
+import app.util.text.StringBuilderHelper;
 import app.search.location.LocationFailClickListener;
 import app.search.location.LocationPermissionClickListener;
 import app.search.location.ResetCityClickListener;
@@ -230,7 +230,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
      * Both paths restore the unselected look. Only true sets the flag and clears the province
      * highlight; false leaves the flag as it is.
      */
-    private void setNationwideSelected(boolean isSelected) {
+    public void setNationwideSelected(boolean isSelected) {
         nationwideText.setTextColor(0xFF333333);
         nationwideText.setBackgroundColor(0xFFF6F6F8);
         if (isSelected) {
@@ -297,7 +297,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
             // Snapshots are compared by reference. A different list object is reloaded in full,
             // while the same list only gets its selection reapplied. This restores the last
             // committed choice after the panel was hidden mid-browse.
-            if (provinceSnapshot != provinceAdapter.dataSource) {
+            if (provinceSnapshot != provinceAdapter.items) {
                 provinceAdapter.setDataAndPosition(provinceSnapshot, provinceIndex);
                 if (provinceList != null) provinceList.setSelection(provinceSelection(provinceIndex));
             } else if (provinceIndex != provinceAdapter.selectedPosition) {
@@ -316,7 +316,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
                 if (cityList != null) cityList.setVisibility(GONE);
                 if (districtList != null) districtList.setVisibility(GONE);
                 return;
-            } else if (citySnapshot != cityAdapter.dataSource) {
+            } else if (citySnapshot != cityAdapter.items) {
                 cityAdapter.setDataAndPosition(citySnapshot, cityIndex);
                 if (cityList != null) {
                     cityList.setSelection(citySelection(cityIndex));
@@ -344,7 +344,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
             if (districtSnapshot == null) {
                 districtAdapter.setData(null);
                 if (districtList != null) districtList.setVisibility(GONE);
-            } else if (districtSnapshot != districtAdapter.dataSource) {
+            } else if (districtSnapshot != districtAdapter.items) {
                 districtAdapter.setDataAndPosition(districtSnapshot, districtIndex);
                 if (districtList != null) {
                     districtList.setSelection(districtSelection(districtIndex));
@@ -405,7 +405,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
         CityInfo allInfo = null;
         if (parentCityInfo != null && parentCityInfo.getType() != 0) {
             allInfo = new CityInfo();
-            allInfo.setName(StringUtils.newBuilderWithString("全").append(parentCityInfo.getName()).toString());
+            allInfo.setName(StringBuilderHelper.newBuilderWithString("全").append(parentCityInfo.getName()).toString());
             allInfo.setType(parentCityInfo.getType());
             allInfo.setPinyin(parentCityInfo.getPinyin());
             allInfo.setParentCode(parentCityInfo.getParentCode());
@@ -468,7 +468,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
                 districtAdapter.setData(null);
                 // Cases 1 and 2 leave the snapshots untouched. They are committed only when a city
                 // or district is clicked, so browsing without choosing is undone on the next show.
-                provinceSnapshot = provinceAdapter.dataSource;
+                provinceSnapshot = provinceAdapter.items;
                 break;
             case 1:
                 allCity = createAllItem(1);
@@ -584,21 +584,21 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
                 provinceAdapter.setData(list);
                 provinceAdapter.setSelection(selectedPosition);
                 provinceList.setSelection(provinceSelection(selectedPosition));
-                provinceSnapshot = provinceAdapter.dataSource;
+                provinceSnapshot = provinceAdapter.items;
                 provinceIndex = provinceAdapter.selectedPosition;
             } else if (1 == i) {
                 cityAdapter.setData(list);
                 cityAdapter.setSelection(selectedPosition);
                 cityList.setSelection(citySelection(selectedPosition));
                 cityList.setVisibility(VISIBLE);
-                citySnapshot = cityAdapter.dataSource;
+                citySnapshot = cityAdapter.items;
                 cityIndex = cityAdapter.selectedPosition;
             } else if (2 == i) {
                 districtAdapter.setData(list);
                 districtAdapter.setSelection(selectedPosition);
                 districtList.setSelection(districtSelection(selectedPosition));
                 districtList.setVisibility(VISIBLE);
-                districtSnapshot = districtAdapter.dataSource;
+                districtSnapshot = districtAdapter.items;
                 districtIndex = districtAdapter.selectedPosition;
             }
         }
@@ -678,9 +678,9 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
                     // district level is empty for this choice.
                     districtSnapshot = null;
                     districtIndex = -1;
-                    provinceSnapshot = provinceAdapter.dataSource;
+                    provinceSnapshot = provinceAdapter.items;
                     provinceIndex = provinceAdapter.selectedPosition;
-                    citySnapshot = cityAdapter.dataSource;
+                    citySnapshot = cityAdapter.items;
                     cityIndex = cityAdapter.selectedPosition;
                     nationwideSelected = false;
                 }
@@ -710,11 +710,11 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
                     cityClickListener.onCityClick(String.valueOf(cityCode), cityName);
                 }
                 // Commits the full three-level choice for a later restore.
-                provinceSnapshot = provinceAdapter.dataSource;
+                provinceSnapshot = provinceAdapter.items;
                 provinceIndex = provinceAdapter.selectedPosition;
-                citySnapshot = cityAdapter.dataSource;
+                citySnapshot = cityAdapter.items;
                 cityIndex = cityAdapter.selectedPosition;
-                districtSnapshot = districtAdapter.dataSource;
+                districtSnapshot = districtAdapter.items;
                 districtIndex = districtAdapter.selectedPosition;
                 nationwideSelected = false;
             }
@@ -731,7 +731,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
         });
     }
 
-    private void getLocation() {
+    public void getLocation() {
         LocationHelper.getInstance().requestLocationWithCache(new LocationHelper.LocationCallback2() {
             @Override
             public void onLocation(LocationVo vo) {
@@ -756,7 +756,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
     }
 
     public final void resolveAddress(SearchFilterLocationVo loc) {
-        AddressHelper addressHelper = AddressHelper.Holder.INSTANCE;
+        AddressHelper addressHelper = AddressHelper.SingletonHolder.instance;
         double latitude = loc.getLatitude();
         double longitude = loc.getLongitude();
         AddressHelper.OnAddressGetListener listener = new AddressHelper.OnAddressGetListener() {
@@ -779,11 +779,11 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
             if (cachedAddress != null) {
                 // The cached result is posted to the main thread, because the listener updates
                 // views.
-                ThreadUtils.runOnMainThread(new AddressResultRunnable(listener, latitude, longitude, cachedAddress));
+                MainThreadRunner.runOnMainThread(new AddressResultRunnable(listener, latitude, longitude, cachedAddress));
                 return;
             }
         }
-        AddressRequestEvent request = new AddressRequestEvent();
+        GeoPointModel request = new GeoPointModel();
         request.latitude = latitude;
         request.longitude = longitude;
         request.setCallBack(addressHelper);

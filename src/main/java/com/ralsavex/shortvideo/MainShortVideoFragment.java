@@ -41,10 +41,8 @@ import com.ralsavex.home.util.HomeTraceUtil;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestFactory;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestEntity;
 import com.ralsavex.shortvideo.detail.fragment.ShortVideoDetailFragment;
 import com.ralsavex.shortvideo.home.bean.PostButtonVo;
 import com.ralsavex.shortvideo.home.bean.ShortVideoHomeConfig;
@@ -63,6 +61,8 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 首页短视频fragment
@@ -251,20 +251,20 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
                 .setType("1")
                 .send(getCancellable(), new IReqWithEntityCaller<ShortVideoHomeConfig>() {
                     @Override
-                    public void onSuccess(ShortVideoHomeConfig shortVideoHomeConfig, IRequestEntity request) {
+                    public void onSuccess(ShortVideoHomeConfig shortVideoHomeConfig, RequestTask request) {
                         configLoaded = true;
                         homeConfig = shortVideoHomeConfig;
                         updatePublishButton(viewPager.getCurrentItem(), homeConfig);
                     }
 
                     @Override
-                    public void onFail(ResponseErrorEntity errorEntity, IRequestEntity request) {
+                    public void onFail(HttpResponse2 errorEntity, RequestTask request) {
                         configLoaded = true;
                         updatePublishButton(viewPager.getCurrentItem(), homeConfig);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, IRequestEntity request) {
+                    public void onError(ReqError reqError, RequestTask request) {
                         configLoaded = true;
                         updatePublishButton(viewPager.getCurrentItem(), homeConfig);
                     }

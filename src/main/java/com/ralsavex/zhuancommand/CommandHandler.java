@@ -18,10 +18,8 @@ import com.dortefen.ralsavex.utils.CrashHelper;
 import com.dortefen.ralsavex.utils.LegoTracker;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.uilib.crouton.Crouton;
 import com.ralsavex.uilib.crouton.Style;
 import com.ralsavex.uilib.dialog.base.DialogBuilder;
@@ -39,6 +37,8 @@ import com.ralsavex.zhuancommand.vo.CommandCommonDialogVo;
 import com.ralsavex.zhuancommand.vo.CommandImgDialogVo;
 import com.ralsavex.zhuancommand.vo.ZhuanCommandShareVo;
 import com.ralsavex.zhuancommand.vo.ZhuanCommendFlagConfVo;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Function : 转赚口令处理handler，包括解析获取口令 拉取口令数据 分享转赚口令功能
@@ -107,22 +107,22 @@ public class CommandHandler {
                     .withParams(shareVo.getActivityId(),  shareVo.getUrl(), shareVo.getCommand())
                     .send(getCurrentBaseActivity().getCancellable(), new IReqWithEntityCaller<ZhuanCommandShareVo>() {
                         @Override
-                        public void onSuccess(ZhuanCommandShareVo obj, Request2 request) {
+                        public void onSuccess(ZhuanCommandShareVo obj, RequestTask request) {
                             handleResult(obj, request);
                         }
 
-                        public void handleResult(ZhuanCommandShareVo zhuanCommandShareVo, Request2 request) {
+                        public void handleResult(ZhuanCommandShareVo zhuanCommandShareVo, RequestTask request) {
                             handleShareResult(zhuanCommandShareVo, shareVo);
                         }
 
                         @Override
-                        public void onFail(RequestFailure requestFailure, Request2 request) {
+                        public void onFail(HttpResponse2 requestFailure, RequestTask request) {
                             // Uses a fixed message when no failure object is given.
-                            Crouton.make(requestFailure != null ? requestFailure.getErrorMessage() : "服务端错误，请稍后重试", Style.DANGER).show();
+                            Crouton.make(requestFailure != null ? requestFailure.respMsg : "服务端错误，请稍后重试", Style.DANGER).show();
                         }
 
                         @Override
-                        public void onError(ReqError reqError, Request2 request) {
+                        public void onError(ReqError reqError, RequestTask request) {
                             Crouton.make(reqError != null ? reqError.getMessage() : "网络错误，请稍后重试", Style.DANGER).show();
                         }
                     });
@@ -148,11 +148,11 @@ public class CommandHandler {
                     .withCommandInfo(pendingCommand)
                     .send(getCurrentBaseActivity() == null ? null : getCurrentBaseActivity().getCancellable(), new IReqWithEntityCaller<CheckCommandShareVo>() {
                         @Override
-                        public void onSuccess(CheckCommandShareVo obj, Request2 request) {
+                        public void onSuccess(CheckCommandShareVo obj, RequestTask request) {
                             handleCheckResult(obj, request);
                         }
 
-                        public void handleCheckResult(CheckCommandShareVo checkCommandVo, Request2 request) {
+                        public void handleCheckResult(CheckCommandShareVo checkCommandVo, RequestTask request) {
                             // On DoPushAndWebStartActivity the result is consumed 500 ms later. It
                             // is then shown on whatever BaseActivity is on top at that time.
                             if (getCurrentBaseActivity() instanceof DoPushAndWebStartActivity) {
@@ -167,12 +167,12 @@ public class CommandHandler {
 
                         // Failures and errors show nothing and leave pendingCommand set.
                         @Override
-                        public void onFail(RequestFailure requestFailure, Request2 request) {
+                        public void onFail(HttpResponse2 requestFailure, RequestTask request) {
 
                         }
 
                         @Override
-                        public void onError(ReqError reqError, Request2 request) {
+                        public void onError(ReqError reqError, RequestTask request) {
 
                         }
                     });

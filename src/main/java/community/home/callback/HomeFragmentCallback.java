@@ -12,7 +12,7 @@ import app.dialog.builder.DialogCallback;
  */
 public class HomeFragmentCallback extends DialogCallback {
 
-    public static ChangeQuickRedirect changeQuickRedirect; public HomeFragmentCallback(CyHomeFragment.DialogLauncher callback){
+    public static ChangeQuickRedirect changeQuickRedirect; public HomeFragmentCallback(Object callback){
     };
 
     @Override

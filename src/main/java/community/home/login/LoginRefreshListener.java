@@ -7,7 +7,7 @@ import com.ralsavex.module.community.common.utils.CyApiRouterUtil;
 
 public class LoginRefreshListener implements CyApiRouterUtil.ILoginResultByApiRouterListener {
 
-    public static ChangeQuickRedirect changeQuickRedirect; public LoginRefreshListener(GamePlayerGuideDialog.LoginHandler callback) {
+    public static ChangeQuickRedirect changeQuickRedirect; public LoginRefreshListener(Object callback) {
     }
 
     @Override

@@ -56,14 +56,14 @@ public class PostLikeSync {
         for (CyPostDetailLikeTextView bar : likeViews) {
             // Skip views whose like state already matches
             if (PatchProxy.proxy(new Object[]{vo}, bar, AbsCyLikeTextView.changeQuickRedirect, false, 55088, new Class[]{CyRefreshLikeBtnVo.class}, Void.TYPE).isSupported
-                    || bar.likeVo.getLikeNum().equals(vo.getLikeNum()) && bar.likeVo.getLikeStatus().equals(vo.getLikeStatus())) {
+                    || bar.likeBtnVo.getLikeNum().equals(vo.getLikeNum()) && bar.likeBtnVo.getLikeStatus().equals(vo.getLikeStatus())) {
                 continue;
             }
             // Number and status are set before setDrawableResource so it draws from the new
             // values.
-            bar.likeVo.setLikeNum(vo.getLikeNum());
-            bar.likeVo.setLikeStatus(vo.getLikeStatus());
-            bar.setDrawableResource(bar.likeVo);
+            bar.likeBtnVo.setLikeNum(vo.getLikeNum());
+            bar.likeBtnVo.setLikeStatus(vo.getLikeStatus());
+            bar.setDrawableResource(bar.likeBtnVo);
         }
         PageLogUtils.logEvent("pageCommunityPostDetail", "postDetailLikeClick");
     }

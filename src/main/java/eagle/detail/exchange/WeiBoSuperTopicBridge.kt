@@ -44,7 +44,7 @@ class WeiBoSuperTopicBridge : AbilityBase() {
         val args = ArgsBuilder<Any>()
         args.data = "您将跳转至微博App，是否同意？"
         // Button order matters: "同意" sits at index 1, which the callback checks as code 1.
-        args.itemsInt = arrayOf("取消", "同意")
+        args.buttons = arrayOf("取消", "同意")
 
         launcher.params = args
         launcher.callback = object : DialogCallback<Any>() {

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import flutter.container.log.Logger;
+import app.log2.Logger2;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -55,7 +55,7 @@ public class EngineAutoRelease {
 
             // 引用计数大于0时不释放
             if (refCount.get() <= 0) {
-                Logger.debug("AutoRelease > destroy flutter engine");
+                Logger2.debug("AutoRelease > destroy flutter engine");
                 FlutterBoost boost = FlutterBoost.c_2.a;
                 FlutterEngine engine = FlutterEngineCache.getInstance().get("flutter_boost_default_engine");
                 if (engine != null) {

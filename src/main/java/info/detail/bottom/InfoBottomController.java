@@ -95,7 +95,7 @@ public class InfoBottomController extends IBottomController {
         }
         // While disabled this always reports secondaryUser, even on pages where useBottomUser()
         // would pick bottomUser.
-        IUser user = isDisabled() ? secondaryUser : (useBottomUser() ? bottomUser : secondaryUser);
+        IUser user = isCancelDisabled() ? secondaryUser : (isInfoDetailEmpty() ? bottomUser : secondaryUser);
         return user.isShown();
     }
 
@@ -114,7 +114,7 @@ public class InfoBottomController extends IBottomController {
         fragment4 = (InfoDetailBaseFragment) fragment;
         // Only the chosen user is inflated and bound, so the other one keeps a null layout, and
         // its setShown calls do nothing.
-        if (useBottomUser()) {
+        if (isInfoDetailEmpty()) {
             bottomUser.initView(rootView);
             bottomUser.bindView();
         } else {
@@ -137,13 +137,13 @@ public class InfoBottomController extends IBottomController {
             return;
         }
         // While disabled the visibility is left as it was, not hidden.
-        if (isDisabled()) {
+        if (isCancelDisabled()) {
             return;
         }
         // At most one bar is visible: true shows the chosen one and hides the other, false hides
         // both.
         if (state) {
-            if (useBottomUser()) {
+            if (isInfoDetailEmpty()) {
                 bottomUser.setShown(true);
                 secondaryUser.setShown(false);
             } else {
@@ -187,7 +187,7 @@ public class InfoBottomController extends IBottomController {
         }
         // Only events whose minTime equals this page id are handled here, so other detail pages
         // ignore each other's events.
-        if (isDisabled() || event.minTime != fragment4.getPageId()) {
+        if (isCancelDisabled() || event.minTime != fragment4.getPageId()) {
             return; //不是本页需要处理的登录事件，保持原样
         }
 
@@ -682,7 +682,7 @@ public class InfoBottomController extends IBottomController {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 
             // Clicks do nothing before detail is set or while the controller is disabled.
-            if (detail == null || isDisabled()) {
+            if (detail == null || isCancelDisabled()) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }

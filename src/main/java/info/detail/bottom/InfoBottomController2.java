@@ -54,7 +54,7 @@ import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.GoodsDetailHelper;
 import app.main.core.util.TextEmptyChecker;
-import app.main.core.util.TrackValueStore;
+import app.util.AbTestManager;
 import app.goodsdetail.share.GoodsDetailShareHelper;
 
 import java.util.HashMap;
@@ -88,8 +88,8 @@ public class InfoBottomController2 extends IBottomController {
 		}
 
 		// Checks the same bar that setBarShown would pick, so the answer follows the disabled and
-		// useBottomUser state.
-		return (isDisabled() || !useBottomUser() ? secondaryUser : bottomUser).isShown();
+		// isInfoDetailEmpty state.
+		return (isCancelDisabled() || !isInfoDetailEmpty() ? secondaryUser : bottomUser).isShown();
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class InfoBottomController2 extends IBottomController {
 		detailFragment = (InfoDetailBaseFragment) iGoodsFragment;
 		// Only the bar in use is inflated and bound. The other bar's extraLayout can stay null, so
 		// its setShown does nothing and its isShown returns false.
-		if (useBottomUser()) {
+		if (isInfoDetailEmpty()) {
 			bottomUser.initView(rootView);
 			bottomUser.bindView();
 		} else {
@@ -119,12 +119,12 @@ public class InfoBottomController2 extends IBottomController {
 			return;
 		}
 		// While disabled, both bars keep their current visibility.
-		if (isDisabled()) {
+		if (isCancelDisabled()) {
 			return;
 		}
 		// When shown, exactly one bar is visible. When hidden, both are.
 		if (shown) {
-			if (useBottomUser()) {
+			if (isInfoDetailEmpty()) {
 				bottomUser.setShown(true);
 				secondaryUser.setShown(false);
 			} else {
@@ -161,7 +161,7 @@ public class InfoBottomController2 extends IBottomController {
 		if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 16538, new Class[]{RangeFilter.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		if (getDetailActivity() == null || detailFragment == null || isDisabled()) {
+		if (getDetailActivity() == null || detailFragment == null || isCancelDisabled()) {
 			return;
 		}
 		// Only events whose minTime matches this page's id are handled. Events for other pages are
@@ -358,7 +358,7 @@ public class InfoBottomController2 extends IBottomController {
 			// paired.
 			NBSActionInstrumentation.onClickEventEnter(v);
 			AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-			if (detail == null || isDisabled()) {
+			if (detail == null || isCancelDisabled()) {
 				NBSActionInstrumentation.onClickEventExit();
 				return;
 			}
@@ -390,7 +390,7 @@ public class InfoBottomController2 extends IBottomController {
 							RouteHelper.parseRouteBusFromString(jumpUrl).navigate(getDetailActivity());
 						}
 					} else {
-						GoodsDetailHelper.trackFragmentEvent(detailFragment, "pageGoodsDetail", TRACE_BOTTOM_SELLER, "tooBar", TrackValueStore.INSTANCE.getValue("detail_menu"));
+						GoodsDetailHelper.trackFragmentEvent(detailFragment, "pageGoodsDetail", TRACE_BOTTOM_SELLER, "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 						RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump").withLong("uid", detail.getUid()).withString("jumpFrom", "2").navigate(getDetailActivity());
 					}
 					break;
@@ -434,7 +434,7 @@ public class InfoBottomController2 extends IBottomController {
 				if (!isClick) {
 					GoodsDetailActivityRestructure activity = getDetailActivity();
 					if (activity != null) {
-						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BUBBLE_CHAT, "toolBar", TrackValueStore.INSTANCE.getValue("detail_menu"), "isBubble", detailFragment.isBubbleShowed() ? "1" : "0");
+						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BUBBLE_CHAT, "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"), "isBubble", detailFragment.isBubbleShowed() ? "1" : "0");
 						// A non-empty udesk URL opens in a web page. Otherwise the chat with the
 						// seller starts.
 						if (extraDetail != null && !TextEmptyChecker.isNullOrEmptyString(extraDetail.getUdeskUrl())) {
@@ -533,7 +533,7 @@ public class InfoBottomController2 extends IBottomController {
 			}
 			if (GoodsDetailHelper.isOnSale(detail)) {
 				if (!isClick) {
-					GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_MESSAGE, "tooBar", TrackValueStore.INSTANCE.getValue("detail_menu"));
+					GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_MESSAGE, "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 
 					if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16547, new Class[0], Void.TYPE).isSupported
 							&& !requireLogin(InfoBottomController2.this, 11)) {
@@ -602,7 +602,7 @@ public class InfoBottomController2 extends IBottomController {
 						}
 					} else {
 						GoodsDetailHelper.instance.openOrderDetailChecked(detail.getOrderId(), detailFragment);
-						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_ORDER, "toolBar", TrackValueStore.INSTANCE.getValue("detail_menu"));
+						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_ORDER, "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 					}
 					break;
 				case 2:
@@ -615,7 +615,7 @@ public class InfoBottomController2 extends IBottomController {
 						}
 					} else {
 						GoodsDetailHelper.instance.openOrderDetailChecked(detail.getOrderId(), detailFragment);
-						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_ORDER, "toolBar", TrackValueStore.INSTANCE.getValue("detail_menu"));
+						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_ORDER, "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 					}
 					break;
 				case 5:
@@ -686,7 +686,7 @@ public class InfoBottomController2 extends IBottomController {
 						}
 					} else {
 						GoodsDetailHelper.instance.openOrderDetailChecked(detail.getOrderId(), detailFragment);
-						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_ORDER, "toolBar", TrackValueStore.INSTANCE.getValue("detail_menu"));
+						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_ORDER, "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 					}
 					break;
 				case 2:
@@ -702,7 +702,7 @@ public class InfoBottomController2 extends IBottomController {
 						}
 					} else {
 						GoodsDetailHelper.instance.openOrderDetailChecked(detail.getOrderId(), detailFragment);
-						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_ORDER, "toolBar", TrackValueStore.INSTANCE.getValue("detail_menu"));
+						GoodsDetailHelper.trackFragmentEvent(detailFragment, TRACE_MAIN, TRACE_BOTTOM_ORDER, "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 					}
 					break;
 				case 5:

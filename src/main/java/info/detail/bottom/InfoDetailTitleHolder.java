@@ -60,7 +60,7 @@ import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.model.request.TicketParams;
 import app.util.AppUtil2;
-import app.main.core.util.AppUtils;
+import app.util.AppHelper;
 import app.util.DisplayUtils;
 import app.util.GoodsDetailHelper;
 import app.util.NetworkUtils;
@@ -135,7 +135,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
             rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.a6o, null);
             // defaultColor must be read before bindDetail, which uses it for every
             // unavailable-item colour.
-            defaultColor = AppUtils.getColor(R.color.ahy);
+            defaultColor = AppHelper.getColor(R.color.ahy);
             // findViews must precede bindDetail, because bindDetail dereferences every view field
             // without null checks.
             findViews();
@@ -185,7 +185,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setOldController(decorImage.getController())
                 .setAutoPlayAnimations(true)
-                .setUri(Uri.parse("res://" + AppUtils.appContext.getPackageName() + "/" + R.drawable.bj7))
+                .setUri(Uri.parse("res://" + AppHelper.appContext.getPackageName() + "/" + R.drawable.bj7))
                 .build();
         decorImage.setController(controller);
         iconImage = (ImageView) rootView.findViewById(R.id.aw2);
@@ -215,8 +215,8 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                             .putString("goodLatitude", detailVo.getLat())
                             .putString("goodLongitude", detailVo.getLon())
                             .putString("infoId", String.valueOf(detailVo.getInfoId()))
-                            .r("isLocal", !TextSpanUtils.isBlank(detailVo.getLocation().getCity()))
-                            .e(getGoodsDetailActivity());
+                            .putBoolean("isLocal", !TextSpanUtils.isBlank(detailVo.getLocation().getCity()))
+                            .navigate(getGoodsDetailActivity());
                     GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "goodsLocationClick",
                             "isCity", !TextSpanUtils.isBlank(detailVo.getLocation().getCity()) ? "1" : "0",
                             "local", detailVo.getLocation().getLocal());
@@ -259,7 +259,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                 SpannableString cityLocalText = new SpannableString(detailVo.getLocationDesc());
                 if (!TextUtils.isEmpty(locationVo.getCity())) {
                     cityLocalText.setSpan(GoodsDetailHelper.isUnavailable(detailVo) ? new ForegroundColorSpan(defaultColor)
-                            : new ForegroundColorSpan(AppUtils.getColor(R.color.ah9)), 0, locationVo.getCity().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                            : new ForegroundColorSpan(AppHelper.getColor(R.color.ah9)), 0, locationVo.getCity().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
                 if (!TextUtils.isEmpty(locationVo.getLocal())) {
@@ -279,7 +279,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                     SpannableString cityLocalText = new SpannableString(detailVo.getLocationDesc());
                     if (!TextUtils.isEmpty(locationVo.getCity())) {
                         cityLocalText.setSpan(GoodsDetailHelper.isUnavailable(detailVo) ? new ForegroundColorSpan(defaultColor)
-                                : new ForegroundColorSpan(AppUtils.getColor(R.color.ah9)), 0, locationVo.getCity().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                : new ForegroundColorSpan(AppHelper.getColor(R.color.ah9)), 0, locationVo.getCity().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
 
                     if (!TextUtils.isEmpty(locationVo.getLocal())) {
@@ -311,7 +311,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                                 .putString("goodLatitude", detailVo.getLat())
                                 .putString("goodLongitude", detailVo.getLon())
                                 .putString("infoId", String.valueOf(detailVo.getInfoId()))
-                                .r("isLocal",!TextUtils.isEmpty(detailVo.getLocation().getCity())).e(getGoodsDetailActivity());
+                                .putBoolean("isLocal",!TextUtils.isEmpty(detailVo.getLocation().getCity())).navigate(getGoodsDetailActivity());
 
                         GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail",
                                 "goodsLocationClick",
@@ -337,7 +337,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
         // 价格的处理
         if (!isPriceEmpty(detailVo.getNowPrice_f()) || !isPriceEmpty(detailVo.getOriPrice_f())) {
             priceText.setVisibility(View.VISIBLE);
-            String unitText = AppUtils.appContext.getString(R.string.si);
+            String unitText = AppHelper.appContext.getString(R.string.si);
             SpannableStringBuilder sps = new SpannableStringBuilder();
             if (!isPriceEmpty(detailVo.getNowPrice_f())) {
                 String priceText = PriceFormatter.formatPrice(detailVo.getNowPrice_f());
@@ -347,7 +347,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                 // [1,4) at 27dp. Then the colour span covers all of it.
                 sps.setSpan(new AbsoluteSizeSpan(UtilExport.MATH.dp2px(12f)), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 sps.setSpan(new AbsoluteSizeSpan(UtilExport.MATH.dp2px(27f)), 1, sps.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                int priceColor = GoodsDetailHelper.isUnavailable(detailVo) ? defaultColor : AppUtils.getColor(R.color.ai6);
+                int priceColor = GoodsDetailHelper.isUnavailable(detailVo) ? defaultColor : AppHelper.getColor(R.color.ai6);
                 sps.setSpan(new ForegroundColorSpan(priceColor), 0, sps.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             priceText.setText(sps);
@@ -395,7 +395,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                     }
 
                     //文字标签的颜色
-                    int desColor = AppUtils.getColor(R.color.ah9);
+                    int desColor = AppHelper.getColor(R.color.ah9);
                     try {
                         desColor = Color.parseColor(infoServiceVo.getDesColor());
                     } catch (Exception e) {
@@ -410,7 +410,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                         serviceIconView.setVisibility(View.GONE);
                         arrowImage.setImageResource(R.drawable.b5c);
                         serviceClickView.setOnClickListener(new ServicesDialogOpener(this, serviceCount));
-                        @SuppressWarnings("deprecation") Drawable drawable = AppUtils.getDrawable(R.drawable.a0d);
+                        @SuppressWarnings("deprecation") Drawable drawable = AppHelper.getDrawable2(R.drawable.a0d);
                         drawable.setColorFilter(desColor, PorterDuff.Mode.SRC_ATOP);
                         labelLayout.setDividerDrawable(drawable);
                         labelLayout.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE);
@@ -470,7 +470,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                             labelLayout.addView(reportLabel, flexboxParams);
                         }
                         if (!TextUtils.isEmpty(infoServiceVo.getDesc())) {
-                            @SuppressWarnings("deprecation") Drawable nextDrawable = AppUtils.getDrawable(R.drawable.bar);
+                            @SuppressWarnings("deprecation") Drawable nextDrawable = AppHelper.getDrawable2(R.drawable.bar);
                             // setCompoundDrawables uses the drawable's existing bounds, so the
                             // bounds are set to 6×11dp here first.
                             nextDrawable.setBounds(0, 0, DisplayUtils.dpToPx(6.0f), DisplayUtils.dpToPx(11.0f));
@@ -632,7 +632,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
         if (!TextUtils.isEmpty(detailVo.getTitle())) {
             title.append(detailVo.getTitle());
         }
-        int titleColor = GoodsDetailHelper.isUnavailable(detailVo) ? defaultColor : AppUtils.getColor(R.color.ah9);
+        int titleColor = GoodsDetailHelper.isUnavailable(detailVo) ? defaultColor : AppHelper.getColor(R.color.ah9);
         titleText.setTextColor(titleColor);
         titleText.setText(title);
         // The title view is hidden only when there are neither fitting labels nor title text.
@@ -722,7 +722,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
             if (isPriceEmpty(detailVo.getOriPrice_f()) && detailVo.getFreigth() == null) {
                 freightText.setVisibility(View.GONE);
             } else {
-                String unitText = AppUtils.appContext.getString(R.string.si);
+                String unitText = AppHelper.appContext.getString(R.string.si);
                 SpannableStringBuilder sbs = new SpannableStringBuilder();
                 if (!isPriceEmpty(detailVo.getOriPrice_f())) {
                     // The two leading spaces separate this from the price. The size and colour

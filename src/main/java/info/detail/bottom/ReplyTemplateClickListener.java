@@ -11,7 +11,7 @@ import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.main.core.util.AppHelper;
 import app.util.GoodsDetailHelper;
-import common.base.ui.view.keyboard.util.ActivityHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 /**
  * 回复模板点击事件
@@ -48,7 +48,7 @@ public class ReplyTemplateClickListener implements InfoDetailReplayController.It
         controller.keyboardShowing = false;
         // 将底部回复布局的模板图标切换为模板图标
         controller.templateButton.setImageResource(R.drawable.c95);
-        ActivityHelper.showKeyboard(controller.replyLayout, controller.replyEditText);
+        KPSwitchConflictUtil.showKeyboard(controller.replyLayout, controller.replyEditText);
         if (startPos < 0 || startPos > edit.length() || endPos < 0 || endPos > edit.length()) {
             // 校验位置范围，如果不在范围，就默认追加到末尾
             edit.append(model);

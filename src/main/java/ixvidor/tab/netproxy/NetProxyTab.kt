@@ -27,7 +27,7 @@ class NetProxyTab(
 
     override fun hasData(): Boolean {
         // 检查是否有代理请求数据
-        val source = NetProxyAbility.getProxyRequests(container.uniqueId)
+        val source = NetProxyAbility.findRecords(container.uniqueId)
         // isNullOrEmpty treats a null lookup and an empty list alike as no data.
         return !source.isNullOrEmpty()
     }

@@ -3,7 +3,7 @@ package media.upload.base
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
 
-private class UploadThreadFactory(namePrefix: String, priority: Int) :
+internal class UploadThreadFactory(namePrefix: String, priority: Int) :
     ThreadFactory {
 
     private val threadCounter = AtomicInteger(1)

@@ -2,6 +2,7 @@ package media.upload.image
 
 import com.ralsavex.module.media.upload.base.IUploadProgressListener
 import com.ralsavex.module.media.upload.base.IUploadResultListener
+import com.ralsavex.module.media.upload.base.UploadTask
 
 /**
  * 图片上传工具。调用[startUpload]即可开始上传，上传的结果会从[IUploadResultListener]中回调。
@@ -20,7 +21,7 @@ object ImageUploadStarter {
         imageUploadRequest: ImageUploadRequest,
         imageUploadProgressListener: IUploadProgressListener,
         imageUploadResultListener: IUploadResultListener<ImageUploadRequest, ImageUploadResult>
-    ): ImageUploadTask {
+    ): UploadTask<ImageUploadRequest, ImageUploadResult> {
         // Listeners are attached before start() so that callbacks fired once the task runs reach
         // them. The started task is returned to the caller.
         return ImageUploadTask(imageUploadRequest).apply {

@@ -29,7 +29,7 @@ import app.image.compress.ImageCache
 import app.image.compress.ImageCompressor
 import app.image.compress.ImageUtils
 import com.ralsavex.module.media.upload.image.entity.MultipartProgressBody
-import com.ralsavex.module.net.http.HttpClientHolder
+import app.module.base.network.client.HttpClientHolder
 import com.ralsavex.module.net.http.multipart.request.MultipartRequest
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -40,7 +40,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
-internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request) {
+internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUploadRequest, ImageUploadResult>(request) {
     private var retryNumber = 0
     private var uploadStartTimestamp = 0L
     override fun start() {
@@ -54,7 +54,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request
         // elapsedRealtime is monotonic, so the timecost reported in both callbacks is unaffected
         // by wall-clock changes.
         uploadStartTimestamp = SystemClock.elapsedRealtime()
-        val request = request as ImageUploadRequest
+        val request = this.request
         ApmLog.logInfoArgs(
             APM_BIZ_TYPE,
             "uploadstart",
@@ -79,14 +79,14 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request
         }
         // The check at the start and the one in upload let a canceled task stop before heavy work
         // and before each network attempt.
-        if (isCanceled || Thread.currentThread().isInterrupted) {
+        if (isCanceled() || Thread.currentThread().isInterrupted) {
             StringUtils2.appendAndSend(StringBuilder(), TAG, " -> is canceled")
             return
         }
         // Hashing, compressing and uploading run at background priority so they compete less with
         // the UI thread.
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-        val uploadRequest = request as ImageUploadRequest
+        val uploadRequest = this.request
         // 文件
         val originFile = uploadRequest.uploadFile
         // A directory path or a missing file fails with -10000 before any hashing.
@@ -123,7 +123,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request
             } else {
                 try {
                     val cache = ImageUploadCacheHolder.getDatabase(context).localCacheDao()
-                        .loadByCacheKey(ImageCache.getCacheKey(originMd5))
+                        .loadByCacheKey(ImageCache.buildCacheKey(originMd5))
                     if (cache != null && cache.isValid()) {
                         ImageUploadResult(cache.url, cache.md5, cache.phash, cache.width, cache.height,
                             cache.originMd5, cache.originPHash, cache.originWidth, cache.originHeight, false, null)
@@ -131,7 +131,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request
                         null
                     }
                 } catch (e: Throwable) {
-                    ZLog.error("${ImageCache.TAG} -> queryLocalCache error", e)
+                    ZLog.traceError("${ImageCache.tag} -> queryLocalCache error", e)
                     null
                 }
             }
@@ -351,11 +351,11 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request
             return
         }
         // Retries re-enter here, so cancellation is checked again before each attempt.
-        if (isCanceled || Thread.currentThread().isInterrupted) {
+        if (isCanceled() || Thread.currentThread().isInterrupted) {
             StringUtils2.appendAndSend(StringBuilder(), TAG, " -> is canceled")
             return
         }
-        val request = request as ImageUploadRequest
+        val request = this.request
 
         // A missing auth config fails at once without retry, since retrying cannot change it.
         val authConfig = UploadManager.getAuthConfig()
@@ -596,7 +596,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request
             return
         }
         exifNormalizedTempFile = null
-        val uploadRequest = request as ImageUploadRequest
+        val uploadRequest = this.request
         val startTimestamp = uploadStartTimestamp
         // The APM event is logged only when the proxied ExifReporter call is not supported.
         if (!PatchProxy.proxy(arrayOf<Any?>(uploadRequest, result, startTimestamp), ExifReporter,
@@ -626,7 +626,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request
             UtilExport.FILE.deleteFileOrDir(it, null)
             exifNormalizedTempFile = null
         }
-        val uploadRequest = request as ImageUploadRequest
+        val uploadRequest = this.request
         val startTimestamp = uploadStartTimestamp
         if (!PatchProxy.proxy(arrayOf<Any?>(uploadRequest, startTimestamp, exception), ExifReporter,
                 ExifReporter.changeQuickRedirect, false, 67168,

@@ -5,11 +5,15 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 object PerformanceMetricsStore {
+    /** This object, for callers that reach it as PerformanceMetricsStore.instance. */
+    val instance: PerformanceMetricsStore
+        get() = this
+
     /**
      * 存储容器性能数据，key为containerId
      * 使用ConcurrentHashMap保证线程安全
      */
-    private val cache = ConcurrentHashMap<String, PerformanceMetrics>()
+    internal val cache = ConcurrentHashMap<String, PerformanceMetrics>()
 
     /**
      * 获取或创建性能数据

@@ -26,11 +26,11 @@ public final class JsExceptionReporter implements JSExceptionHandler {
         if (!PatchProxy.proxy(new Object[]{holder, e}, null, ReactInstanceHolder.changeQuickRedirect, true, 69737,
                 new Class[]{ReactInstanceHolder.class, Exception.class}, void.class).isSupported) {
             // String.valueOf turns a null message into "null", so errorMsg always has a value.
-            PageEventLogger.INSTANCE.logEvent("JSEngineException", "appName", holder.appName, "rnRoute", holder.rnRoute, "bundleMD5", holder.bundleMd5, "errorMsg",
+            PageEventLogger.INSTANCE.log("JSEngineException", "appName", holder.getAppName(), "rnRoute", holder.getRnRoute(), "bundleMD5", holder.getBundleMd5(), "errorMsg",
                     String.valueOf(e.getMessage()));
-            holder.logger.error(StringUtils2.newBuilder("JSException error: ").append(e.getMessage()).toString());
+            holder.getLogger().error(StringUtils2.newBuilder("JSException error: ").append(e.getMessage()).toString());
             // Forwarding comes last, so the event and log are written even if the handler throws.
-            JSExceptionHandler exceptionHandler = holder.exceptionHandler;
+            JSExceptionHandler exceptionHandler = holder.getExceptionHandler();
             if (exceptionHandler != null) {
                 exceptionHandler.handleException(e);
             }

@@ -24,7 +24,7 @@ public final class InvokeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Function0 callback = this.callback;
         // Robust hotfix hook: the body runs only when no patch handled the call
-        if (!PatchProxy.proxy(new Object[]{callback, v}, null, LabelValueView.Companion.changeQuickRedirect, true, 70278,
+        if (!PatchProxy.proxy(new Object[]{callback, v}, null, LabelValueView.changeQuickRedirect, true, 70278,
                 new Class[]{Function0.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);

@@ -13,7 +13,7 @@ class RNLoggerTab(
     host: IRNDebuggerHost,
     rnContainer: IRNContainer,
 ) : DebuggerTab(
-    debuggerHost = host,
+    host = host,
     rnContainer = rnContainer
 ) {
 
@@ -22,14 +22,12 @@ class RNLoggerTab(
      */
     override fun isEnabled(): Boolean = true
 
-    override val title: String
-        get() = "容器日志"
+    override fun getTitle(): String = "容器日志"
     /**
      * Placement among debugger tabs is decided by comparing this value with the other tabs'
      * sortOrder.
      */
-    override val sortOrder: Int
-        get() = 130
+    override fun getSortOrder(): Int = 130
 
     /**
      * Every call returns a new fragment that is bound to this tab.

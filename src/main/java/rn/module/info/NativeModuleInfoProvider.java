@@ -19,7 +19,7 @@ public final class NativeModuleInfoProvider implements ReactModuleInfoProvider {
     @Override
     public Map getReactModuleInfos() {
         // Robust hotfix hook: a patch may supply the result instead
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], null, NativeBasePackage.changeQuickRedirect, true, 70584,
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], null, ZZTurboPackage.changeQuickRedirect, true, 70584,
                 new Class[0], Map.class);
         Map infos;
         if (result.isSupported) {

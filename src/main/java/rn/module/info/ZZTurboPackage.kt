@@ -11,7 +11,12 @@ import com.ralsavex.module.rn.turbomodules.ZZBaseModule
  * The module receives the provider function rather than a bridge, so building this package needs
  * no bridge.
  */
-class ZZTurboPackage(private val bridgeProvider: () -> FendeNex) : TurboReactPackage() {
+class ZZTurboPackage(private val bridgeProvider: () -> FendeNex?) : TurboReactPackage() {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 
     var zzBaseModule: ZZBaseModule? = null
 
@@ -36,6 +41,6 @@ class ZZTurboPackage(private val bridgeProvider: () -> FendeNex) : TurboReactPac
      * Every instance returns the same shared NativeModuleInfoProvider object.
      */
     override fun getReactModuleInfoProvider(): ReactModuleInfoProvider {
-        return NativeModuleInfoProvider
+        return NativeModuleInfoProvider.INSTANCE
     }
 }

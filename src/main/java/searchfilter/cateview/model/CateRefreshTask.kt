@@ -14,7 +14,7 @@ class CateRefreshTask(private val cateView: CateView, private val cateItem: Filt
      * call point, refreshCateData is skipped.
      */
     override fun run() {
-        if (!PatchProxy.proxy(arrayOf<Any?>(cateView, cateItem), null, CateView.CateRefreshCallback.changeQuickRedirect, true, 71426, arrayOf<Class<*>?>(CateView::class.java, FilterCoreModelCateItemVo::class.java), Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(arrayOf<Any?>(cateView, cateItem), null, null, true, 71426, arrayOf<Class<*>?>(CateView::class.java, FilterCoreModelCateItemVo::class.java), Void.TYPE).isSupported) {
             cateView.refreshCateData(cateItem)
         }
     }

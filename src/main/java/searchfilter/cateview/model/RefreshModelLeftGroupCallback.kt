@@ -14,7 +14,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterCoreModelLeftGroupVo
 class RefreshModelLeftGroupCallback(
     owner: LifecycleOwner,
     private val listener: IOnRefreshModelLeftGroupFinishedListener
-) : ZZCallback(owner) {
+) : ZZCallback<GetModelFilterItemDTO>(owner) {
     /**
      * A server failure code and a transport error are both reported as the same failure.
      */
@@ -32,7 +32,7 @@ class RefreshModelLeftGroupCallback(
         listener.onRefreshModelLeftGroupFailed()
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: GetModelFilterItemDTO?) {
         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 71445, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -28,6 +28,6 @@ public class AnalyzeThirdPartUrl extends TypedRequestDefiner<DecodeThirdPartResu
 		ChangeQuickRedirect changeQuickRedirect = AppConfig.changeQuickRedirect;
 		// Unlike the command-share requests, this one uses the v2 zzpost base path, so base path
 		// changes must be made here separately.
-		return StringUtils2.appendAll(stringBuilder, "https://app.market.example/zz/v2/zzpost/", "analyzethirdpartinfolink");
+		return StringUtils2.appendAll(stringBuilder, "https://app.market.example/zz/v2/zzpost/", "analyzethirdpartinfolink").toString();
 	}
 }

@@ -28,6 +28,6 @@ public class CheckCommandShareUrl extends TypedRequestDefiner<CheckCommandShareV
 		ChangeQuickRedirect changeQuickRedirect = AppConfig.changeQuickRedirect;
 		// The base path and endpoint name are passed separately; only the endpoint name sets this
 		// request apart from the other transfer requests.
-		return StringUtils2.appendAll(stringBuilder, "https://app.market.example/zz/transfer/", "checkcommandshareinfo");
+		return StringUtils2.appendAll(stringBuilder, "https://app.market.example/zz/transfer/", "checkcommandshareinfo").toString();
 	}
 }

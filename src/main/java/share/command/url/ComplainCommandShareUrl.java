@@ -28,6 +28,6 @@ public class ComplainCommandShareUrl extends TypedRequestDefiner<ComplainCommand
 		ChangeQuickRedirect changeQuickRedirect = AppConfig.changeQuickRedirect;
 		// This shares the transfer base path with the other command-share requests; the endpoint
 		// name is what selects the theft report.
-		return StringUtils2.appendAll(stringBuilder, "https://app.market.example/zz/transfer/", "complaincommandshareinfo");
+		return StringUtils2.appendAll(stringBuilder, "https://app.market.example/zz/transfer/", "complaincommandshareinfo").toString();
 	}
 }

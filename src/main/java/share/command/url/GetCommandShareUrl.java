@@ -28,6 +28,6 @@ public class GetCommandShareUrl extends TypedRequestDefiner<ZhuanCommandShareVo>
 		ChangeQuickRedirect changeQuickRedirect = AppConfig.changeQuickRedirect;
 		// This uses the same transfer base path as the check and complain requests, so all three
 		// must move together if that path changes.
-		return StringUtils2.appendAll(stringBuilder, "https://app.market.example/zz/transfer/", "getcommandshareinfo");
+		return StringUtils2.appendAll(stringBuilder, "https://app.market.example/zz/transfer/", "getcommandshareinfo").toString();
 	}
 }

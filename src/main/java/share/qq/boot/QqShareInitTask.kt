@@ -39,7 +39,7 @@ class QqShareInitTask : IBoot {
         if (appId == null) { // 忽略初始化及其相关工作。
             // A missing app id throws only in debug. Otherwise setup is skipped and
             // "qq-session"/"qq-zone" are never registered.
-            if (config.isDebug) {
+            if (config.debug) {
                 throw ShareException("请配置QQAppId, 参数key为：QQShareConstants.BootProperty.KEY_APP_ID！")
             }
             return

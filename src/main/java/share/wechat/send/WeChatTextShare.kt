@@ -57,11 +57,11 @@ internal class WeChatTextShare : TextShare() {
         val description = textObject.text
         msg.mediaObject = textObject
         msg.description = description
-        // Sending and the success or failure report are left to WeChatMessageShare.sendMessage.
+        // Sending and the success or failure report are left to WeChatMessageShare.share.
         // This method calls callback for nothing.
-        WeChatMessageShare.sendMessage(
+        WeChatMessageShare.share(
             activity,
-            creator.channel,
+            creator.scene,
             "text",
             msg,
             callback

@@ -1,7 +1,7 @@
 package welsatix.info.dialog
 
 import android.app.Activity
-import app.track2.heat.PageFinderUtils
+import app.zpm.listeners.ExposureHelper
 import com.ralsavex.zpm.zpmheat.bean.HeatConfigInfo
 import com.ralsavex.zpm.zpmheat.bean.HeatInfo
 import java.text.SimpleDateFormat
@@ -32,18 +32,18 @@ object HeatConfigManager {
      */
     fun getHeatConfig(activity: Activity): HeatConfigInfo =
         heatConfig ?: (HeatConfigInfo(
-            pageId = PageFinderUtils.getPageId(activity) ?: "0",
+            pageId = ExposureHelper.findPageId(activity) ?: "0",
             startDate = getYesterdayDate(),
             endDate = getYesterdayDate(),
-            zpmType = "sectionId",
-            metrics = listOf(PageFinderUtils.metrics.indexOf("点击率"),
-                PageFinderUtils.metrics.indexOf("点击人次"))
+            type = "sectionId",
+            positionList = listOf(ExposureHelper.metricLabels.indexOf("点击率"),
+                ExposureHelper.metricLabels.indexOf("点击人次"))
         ).apply { heatConfig = this })
 
     // 更新配置并返回配置是否有变化
     fun updateHeatConfig(newConfig: HeatConfigInfo): Boolean {
         val oldConfig = heatConfig
-        // Only type, dates and version bounds count as a change; pageId, zpmType or metrics edits
+        // Only type, dates and version bounds count as a change; pageId, isClick or positionList edits
         // return false. With no old config, each field is compared with null.
         val shouldClear = newConfig.type != oldConfig?.type ||
                 newConfig.endDate != oldConfig?.endDate ||

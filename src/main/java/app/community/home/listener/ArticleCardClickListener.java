@@ -67,16 +67,16 @@ public class ArticleCardClickListener implements View.OnClickListener {
                             String likeStatus = "1".equals(handleBean.getLikeStatus()) ? "2" : "1";
                             // handleBean is not changed here. The callback gets the requested
                             // status and position to apply once the response arrives.
-                            HttpRequestBuilder.getInstance().create(DoLikeRequest.class).setParams(postId, "1", likeStatus)
-                                    .send(delegate.cancellable, new LikeRequestCallback(delegate, handleBean, likeStatus, position));
+                            HttpRequestBuilder.getInstance().create(DoLikeRequest.class).withLikeParams(postId, "1", likeStatus)
+                                    .send(delegate.feedHelper, new LikeRequestCallback(delegate, handleBean, likeStatus, position));
                         }
                     } else {
                         // When not logged in, this hands off to the login flow through the API
                         // router. This click sends no like.
                         ApiRequest request = ApiRouter.getInstance().createRequest();
-                        request.apiHost = "main";
-                        request.moduleName = "publishModule";
-                        request.methodName = "publishJumpToLogin";
+                        request.module = "main";
+                        request.target = "publishModule";
+                        request.action = "publishJumpToLogin";
                         request.enqueue(null);
                     }
                 }

@@ -6,6 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.ralsavex.module.community.business.home.adapter.CyHomePostContentDelegate;
 import com.ralsavex.module.community.business.home.adapter.CyNewHomePostRecommendContentDelegate;
 import com.ralsavex.uilib.common.ExpandableTextView;
 
@@ -21,6 +22,13 @@ public class ExpandableTextClickListener extends ExpandableTextView.TextClickLis
         // TextClickListener is an inner class of ExpandableTextView, so its constructor needs an
         // enclosing instance, which here is the text view.
         mTvPostDetailTopicContent.super();
+    }
+
+    /**
+     * The same listener for the post content delegate's expandable text.
+     */
+    public ExpandableTextClickListener(CyHomePostContentDelegate delegate, ExpandableTextView expandableTextView) {
+        expandableTextView.super();
     }
     /**
      * Only the click instrumentation runs. This subclass adds no click behaviour of its own.

@@ -39,7 +39,7 @@ public class GradeIconSizeListener extends BaseControllerListener {
 		super.onFinalImageSet(id, info, animatable);
 		// A null info means no image details arrived, so the current layout is left unchanged.
 		if (info != null) {
-			ViewGroup.LayoutParams layoutParams = holder.sdvIdentifyGradeIcon.getLayoutParams();
+			ViewGroup.LayoutParams layoutParams = holder.identifyGradeIconView.getLayoutParams();
 			int w = 0;
 			// Scale the width to the fixed icon height, keeping the image's aspect ratio
 			if (info.getHeight() != 0) {
@@ -52,7 +52,7 @@ public class GradeIconSizeListener extends BaseControllerListener {
 			layoutParams.width = w <= 0 ? (int) UtilRegistry.getAppUtil().getDimension(ResourceIds.sdv_identify_grade_icon_height) : w;
 			// Changing the params alone does not relayout the view, so the new width only shows
 			// after this call.
-			holder.sdvIdentifyGradeIcon.requestLayout();
+			holder.identifyGradeIconView.requestLayout();
 		}
 	}
 }

@@ -35,7 +35,7 @@ public class LiveIconSizeListener extends BaseControllerListener<ImageInfo> {
         super.onFinalImageSet(id, imageInfo, animatable);
         // A null imageInfo leaves the layout unchanged.
         if (imageInfo != null) {
-            ViewGroup.LayoutParams layoutParams = holder.sdvLiveIcon.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = holder.liveIconView.getLayoutParams();
             int width = 0;
             if (imageInfo.getHeight() != 0) {
                 // The math is done in float and then truncated: a 120x40 image with a 20px icon
@@ -48,7 +48,7 @@ public class LiveIconSizeListener extends BaseControllerListener<ImageInfo> {
                 width = (int) AppResources.getAppUtil().getDimension(ResourceIds.sdv_live_icon_width);
             }
             layoutParams.width = width;
-            holder.sdvLiveIcon.requestLayout();
+            holder.liveIconView.requestLayout();
         }
     }
 }

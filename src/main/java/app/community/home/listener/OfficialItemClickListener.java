@@ -39,7 +39,7 @@ public class OfficialItemClickListener implements View.OnClickListener {
 		// getJumpUrl is read again for the report, so navigation and report both use the value
 		// current at click time.
 		RouteHelper.parseRouteBusFromString(officialVo.getJumpUrl()).navigate(v.getContext());
-		TrackableDelegate trackDelegate = this.delegate;
+		BaseHomeListAdapter trackDelegate = this.delegate;
 		// position + 1 makes the report 1-based, so index 2 is sent as "3".
 		trackDelegate.trackEvent(trackDelegate.pageName, "officialItemClick", "jumpUrl", officialVo.getJumpUrl(), "position", String.valueOf(position + 1));
 		NBSActionInstrumentation.onClickEventExit();

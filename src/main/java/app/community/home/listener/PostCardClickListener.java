@@ -36,7 +36,7 @@ public class PostCardClickListener implements View.OnClickListener {
 		NBSActionInstrumentation.onClickEventEnter(v);
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		// position is passed raw, with no 1-based shift.
-		CyNewHomePostRecommendContentDelegate.onPostClick(delegate, v, moduleVo.getPost(), position);
+		CyNewHomePostRecommendContentDelegate.jumpToPostDetail(delegate, v, moduleVo.getPost(), position);
 		NBSActionInstrumentation.onClickEventExit();
 	}
 }

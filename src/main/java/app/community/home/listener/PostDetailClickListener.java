@@ -39,13 +39,13 @@ public class PostDetailClickListener implements View.OnClickListener {
                 .setPageType("postDetail")
                 .setAction("jump")
                 .putString("postId", postInfo.getPostId())
-                .putString("from", delegate.fromPrefix + "-" + delegate.fromSuffix)
+                .putString("from", delegate.pageName + "-" + delegate.tabId)
                 .putString("showComment", "1")
                 .jump3(v.getContext());
         // Tracking and openDetail run after the jump is issued. The "from" value above joins the
-        // delegate's prefix and suffix with a dash, so "home" and "feed" give "home-feed".
-        delegate.trackClick("pageCommunityHome", "bottomPostHandleClick", "type", "1", "metric", metric);
-        CyHomePostCardDelegate.openDetail(delegate);
+        // delegate's page name and tab id with a dash, so "home" and "feed" give "home-feed".
+        delegate.trackEvent("pageCommunityHome", "bottomPostHandleClick", "type", "1", "metric", metric);
+        delegate.openDetail();
         NBSActionInstrumentation.onClickEventExit();
     }
 }

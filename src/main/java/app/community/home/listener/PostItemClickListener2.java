@@ -38,7 +38,7 @@ public class PostItemClickListener2 implements View.OnClickListener {
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		// Navigation starts before the report is sent.
 		RouteHelper.parseRouteBusFromString(userVo.getJumpUrl()).navigate(v.getContext());
-		TrackableDelegate trackDelegate = this.delegate;
+		BaseHomeListAdapter trackDelegate = this.delegate;
 		// position is zero-based, and adding one reports the first row as "1".
 		trackDelegate.trackEvent(trackDelegate.pageName, "postItemClick", "type", "personHome", "position", String.valueOf(position + 1));
 		NBSActionInstrumentation.onClickEventExit();

@@ -37,7 +37,7 @@ public class PostVideoClickListener extends ThrottledItemClickListener {
         if (PatchProxy.proxy(new Object[]{view, item}, this, changeQuickRedirect, false, 53452, new Class[]{View.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        OnLikeDoubleClickListener listener = delegate.onLikeDoubleClickListener;
+        OnLikeDoubleClickListener listener = delegate.likeDoubleClickListener;
         if (null != listener) {
             listener.onLikeDoubleClick(view, trackSource, "1");
         }

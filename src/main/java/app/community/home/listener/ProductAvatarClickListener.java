@@ -37,7 +37,7 @@ public class ProductAvatarClickListener implements View.OnClickListener {
             return;
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        delegate.trackClick("pageCommunityHome",
+        delegate.trackEvent("pageCommunityHome",
                 "seniorAvatarClick",
                 "cardType", "1",
                 "metric", feedItem.getMetric());

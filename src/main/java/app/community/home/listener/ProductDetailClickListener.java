@@ -38,7 +38,7 @@ public class ProductDetailClickListener implements View.OnClickListener {
             return;
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        delegate.trackClick("pageCommunityHome",
+        delegate.trackEvent("pageCommunityHome",
                 "bottomEnterDetailClick",
                 "cardType", "1",
                 "metric", feedItem.getMetric());

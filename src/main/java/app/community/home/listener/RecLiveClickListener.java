@@ -38,7 +38,7 @@ public class RecLiveClickListener implements View.OnClickListener {
 		NBSActionInstrumentation.onClickEventEnter(v);
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		RouteHelper.parseRouteBusFromString(liveVo.getJumpUrl()).navigate(v.getContext());
-		TrackableDelegate trackDelegate = this.delegate;
+		BaseHomeListAdapter trackDelegate = this.delegate;
 		// position is zero-based and the report adds one, so the first item is sent as "1". type
 		// is always "all" here.
 		trackDelegate.trackEvent(trackDelegate.pageName, "recLiveItemClick", "type", "all", "position", String.valueOf(position + 1));

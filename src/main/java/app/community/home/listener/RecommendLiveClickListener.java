@@ -40,7 +40,7 @@ public class RecommendLiveClickListener implements View.OnClickListener{
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // Runs inside the enter/exit brackets, so an exception here leaves onClickEventExit
         // uncalled.
-        CyNewHomePostRecommendContentDelegate.handleLiveClick(this.delegate, v, vo, position);
+        CyNewHomePostRecommendContentDelegate.jumpToLive(this.delegate, v, vo, position);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -23,7 +23,7 @@ public class RecommendPostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((RouteBus) StringUtils2.autoTrackAndBuildRoute(AutoTrackClick.INSTANCE, v, "community")).setPageType("postDetail").setAction("jump").putString("postId", postVo.getPostId()).putString("from", delegate.pageName + "-" + delegate.subPageName).putString("showComment", "1").jump3(v.getContext());
+        ((RouteBus) StringUtils2.autoTrackAndBuildRoute(AutoTrackClick.INSTANCE, v, "community")).setPageType("postDetail").setAction("jump").putString("postId", postVo.getPostId()).putString("from", delegate.pageName + "-" + delegate.tabId).putString("showComment", "1").jump3(v.getContext());
         // The tracked position is one-based, so adapter position 0 is sent as "1".
         delegate.trackEvent(delegate.pageName, "postItemClick", "type", "comment", "position", String.valueOf((position + 1)));//comment 代表评论
     }

@@ -38,7 +38,7 @@ public class RecommendPostContentClick implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         // Keep the real handling between the instrumentation enter and exit calls so the click is
         // timed as one action.
-        CyNewHomePostRecommendContentDelegate.handlePostClick(this.delegate, view, this.vo, this.position);
+        CyNewHomePostRecommendContentDelegate.jumpToPostDetail(this.delegate, view, this.vo, this.position);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -35,7 +35,7 @@ public class RecommendPostContentClickListener implements View.OnClickListener {
             return;
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        CyNewHomePostRecommendContentDelegate.onLiveClick(delegate, v, vo, position);
+        CyNewHomePostRecommendContentDelegate.jumpToLive(delegate, v, vo, position);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -36,7 +36,7 @@ public class RecommendPostItemClick implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         // Keep the work between the instrumentation enter and exit calls.
-        CyNewHomePostRecommendContentDelegate.handlePostClick(this.delegate, view, this.vo, this.position);
+        CyNewHomePostRecommendContentDelegate.jumpToPostDetail(this.delegate, view, this.vo, this.position);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -35,7 +35,7 @@ public class RecommendPostItemClickListener implements View.OnClickListener {
         // This is reached only past the Robust check, so it always pairs with the exit call below.
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        CyNewHomePostRecommendContentDelegate.onLiveClick(delegate, v, vo, position);
+        CyNewHomePostRecommendContentDelegate.jumpToLive(delegate, v, vo, position);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -98,13 +98,13 @@ public class SeniorNotifyAdapter extends BaseAdapter {
                     new Class[]{CyHomeSeniorNotifyDelegate.class, CyHomeSeniorNotifyDelegate.AvatarItemHolder.class, CyHomeSeniorNotifyVo.SeniorNotify.class}, void.class).isSupported) {
                 if (!PatchProxy.proxy(new Object[]{holder, notify}, delegate, CyHomeSeniorNotifyDelegate.changeQuickRedirect, false, 53321,
                         new Class[]{CyHomeSeniorNotifyDelegate.AvatarItemHolder.class, CyHomeSeniorNotifyVo.SeniorNotify.class}, void.class).isSupported && holder != null) {
-                    holder.tvContent.setText(notify.getContent());
-                    UIImageUtils.setImageUrl(holder.sdvIcon, UIImageUtils.convertImageUrl(notify.getIcon(), 0));
+                    holder.contentText.setText(notify.getContent());
+                    UIImageUtils.setImageUrl(holder.iconImage, UIImageUtils.convertImageUrl(notify.getIcon(), 0));
                     // 首次绑定时创建三个错位叠放的圆形头像
                     if (holder.avatarContainer.getChildCount() == 0) {
                         for (int i = 0; i < 3; i++) {
                             DraweeView<GenericDraweeHierarchy> avatarView = new ZZSimpleDraweeView(holder.rootView.getContext());
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(delegate.avatarSize, delegate.avatarSize);
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(delegate.largeSpacing, delegate.largeSpacing);
                             RoundingParams roundingParams = new RoundingParams();
                             roundingParams.setRoundAsCircle(true);
                             roundingParams.setScaleDownInsideBorders(true);
@@ -114,10 +114,10 @@ public class SeniorNotifyAdapter extends BaseAdapter {
                                     UtilRegistry.getAppUtil().getDimension(ResourceIds.dp1));
                             avatarView.getHierarchy().setRoundingParams(roundingParams);
                             params.gravity = Gravity.CENTER_VERTICAL;
-                            // Each avatar is shifted by avatarOffset times its index: an offset of
+                            // Each avatar is shifted by smallSpacing times its index: an offset of
                             // 20 gives left margins 0, 20 and 40. Later children draw on top of
                             // earlier ones.
-                            params.leftMargin = delegate.avatarOffset * i;
+                            params.leftMargin = delegate.smallSpacing * i;
                             holder.avatarContainer.addView(avatarView, params);
                         }
                     }
@@ -134,7 +134,7 @@ public class SeniorNotifyAdapter extends BaseAdapter {
                             if (avatarView != null) {
                                 if (i < portraits.length) {
                                     avatarView.setVisibility(View.VISIBLE);
-                                    UIImageUtils.setZZImageUrl(avatarView, UIImageUtils.convertImageUrl(portraits[i], delegate.avatarSize));
+                                    UIImageUtils.setImageUrl(avatarView, UIImageUtils.convertImageUrl(portraits[i], delegate.largeSpacing));
                                 } else {
                                     avatarView.setVisibility(View.GONE);
                                 }

@@ -34,7 +34,7 @@ public class SingleLiveClickListener implements View.OnClickListener {
         }
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);;
-        CyNewHomePostRecommendContentDelegate.handleLiveClick(delegate, v, live, position);
+        CyNewHomePostRecommendContentDelegate.jumpToLive(delegate, v, live, position);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -86,8 +86,8 @@ public class TopicCardAdapter extends BaseAdapter {
                     } else if (TextUtils.isEmpty(title) || !TextUtils.isEmpty(nickname)) {
                         title = "";
                     }
-                    holder.titleView.setText(title);
-                    UIImageUtils.displayImage(holder.portraitView, UIImageUtils.convertImageUrl(bean.getPortrait(), 0));
+                    holder.commentText.setText(title);
+                    UIImageUtils.displayImage(holder.headerImage, UIImageUtils.convertImageUrl(bean.getPortrait(), 0));
                 }
             }
         }

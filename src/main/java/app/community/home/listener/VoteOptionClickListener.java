@@ -90,7 +90,7 @@ public class VoteOptionClickListener implements View.OnClickListener {
                     if (this.clickListener.leftOption != null) {
                         // The runnable passed to submitVote later applies the left option to the
                         // card at the captured position.
-                        CyHomeVoteCardDelegate.submitVote(this.clickListener.voteCardDelegate, this.clickListener.voteVo.getTopicId(), this.clickListener.leftOption.getType(), new LeftVoteRunnable(this));
+                        this.clickListener.voteCardDelegate.submitVote(this.clickListener.voteVo.getTopicId(), this.clickListener.leftOption.getType(), new LeftVoteRunnable(this));
                         return;
                     } else {
                         this.clickListener.voteCardDelegate.showToastById(StringIds.cy_data_empty_prompt, ToastStyle.DEFAULT);
@@ -99,7 +99,7 @@ public class VoteOptionClickListener implements View.OnClickListener {
                 } else if (id == ViewIds.img_home_feed_vote_right_background) {
                     this.clickListener.voteCardDelegate.trackEvent("pageCommunityHome", "communtiyVoteClick");
                     if (this.clickListener.rightOption != null) {
-                        CyHomeVoteCardDelegate.submitVote(this.clickListener.voteCardDelegate, this.clickListener.voteVo.getTopicId(), this.clickListener.rightOption.getType(), new RightVoteRunnable(this));
+                        this.clickListener.voteCardDelegate.submitVote(this.clickListener.voteVo.getTopicId(), this.clickListener.rightOption.getType(), new RightVoteRunnable(this));
                         return;
                     } else {
                         this.clickListener.voteCardDelegate.showToastById(StringIds.cy_data_empty_prompt, ToastStyle.DEFAULT);
@@ -136,7 +136,7 @@ public class VoteOptionClickListener implements View.OnClickListener {
                 VoteOptionClickListener listener = this.callback.clickListener;
                 // Uses the position and vote data captured when the click listener was built, not
                 // the state current when the runnable runs.
-                CyHomeVoteCardDelegate.updateVoteOption(listener.voteCardDelegate, listener.position, listener.voteVo, listener.leftOption);
+                listener.voteCardDelegate.updateVoteOption(listener.position, listener.voteVo, listener.leftOption);
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
         }
@@ -158,7 +158,7 @@ public class VoteOptionClickListener implements View.OnClickListener {
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
                 VoteOptionClickListener listener = this.callback.clickListener;
-                CyHomeVoteCardDelegate.updateVoteOption(listener.voteCardDelegate, listener.position, listener.voteVo, listener.rightOption);
+                listener.voteCardDelegate.updateVoteOption(listener.position, listener.voteVo, listener.rightOption);
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
         }

@@ -11,7 +11,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
 import app.ui.ids2.StringIds;
 import tracking.ErrorMessageUtils;
-import app.net.response.HttpResponse;
+import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.toast.ToastStyle;
 
@@ -42,8 +42,8 @@ public class VoteRequestCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onFail(HttpResponse httpResponse, RequestTask reqTask) {
-        if (PatchProxy.proxy(new Object[]{httpResponse, reqTask}, this, changeQuickRedirect, false, 53388, new Class[]{HttpResponse.class, RequestTask.class}, Void.TYPE).isSupported) {
+    public void onFail(HttpResponse2 httpResponse, RequestTask reqTask) {
+        if (PatchProxy.proxy(new Object[]{httpResponse, reqTask}, this, changeQuickRedirect, false, 53388, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         // The server answered but the request failed, so the toast text comes from that response.

@@ -31,11 +31,11 @@ public class AppendInfoCallback implements IReqWithEntityCaller {
         CyPostAppendInfoBean result = (CyPostAppendInfoBean) o;
         // A null result, or a patch handling the call, adds nothing.
         if (!PatchProxy.proxy(new Object[]{result, task}, this, changeQuickRedirect, false, 54490, new Class[]{CyPostAppendInfoBean.class, RequestTask.class}, Void.TYPE).isSupported && result != null) {
-            // An empty product list is skipped, so addProducts only gets lists that hold items.
+            // An empty product list is skipped, so setChosenGoods only gets lists that hold items.
             if (!UtilRegistry.getCollectionUtil().isEmpty(result.getProductInfoList())) {
                 productInfoList = result.getProductInfoList();
                 if (!PatchProxy.proxy(new Object[]{fragment, productInfoList}, null, PublishGoodsFragment.changeQuickRedirect, true, 54485, new Class[]{PublishGoodsFragment.class, List.class}, Void.TYPE).isSupported) {
-                    fragment.addProducts(productInfoList);
+                    fragment.setChosenGoods(productInfoList);
                 }
             }
         }

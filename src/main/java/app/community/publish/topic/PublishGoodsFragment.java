@@ -279,7 +279,7 @@ public class PublishGoodsFragment extends PublishBaseFragment implements View.On
         if (urlResult.isSupported) {
             imageUrl = (String) urlResult.result;
         } else {
-            final List<String> imageUrls = UIImageUtils.getImageUrlList(product.picUrl, imageWidth);
+            final List<String> imageUrls = UIImageUtils.getResizedUrls(product.image, imageWidth);
             // Only the first URL at the default width is used. An empty list loads "".
             imageUrl = UtilRegistry.getCollectionUtil().isEmpty(imageUrls) ? "" : imageUrls.get(0);
         }

@@ -20,4 +20,12 @@ public class DeerStubHolder{
     public void refresh() {
         // Nothing to refresh
     }
+
+    /** The stub is never inflated here, so there is nothing to pause. */
+    public void onPause() {
+    }
+
+    /** The stub is never inflated here, so there is nothing to resume. */
+    public void onResume() {
+    }
 }

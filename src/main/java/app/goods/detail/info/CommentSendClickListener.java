@@ -30,7 +30,7 @@ public final class CommentSendClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // Text is trimmed and sent with the current reply target before the input is emptied.
         // Sending after clearing would send an empty string.
-        commentDialog.sendComment(commentDialog.targetComment, commentDialog.replyHintView.getText().toString().trim());
+        commentDialog.submitComment(commentDialog.targetComment, commentDialog.replyHintView.getText().toString().trim());
         TextView textView = commentDialog.replyHintView;
         if (textView != null) {
             textView.setText("");

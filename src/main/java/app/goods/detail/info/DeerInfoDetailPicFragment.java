@@ -47,7 +47,7 @@ public class DeerInfoDetailPicFragment extends DetailChildFragment {
         List<PicInfoVo> picInfos = infoVo.picInfos;
         if (picInfos != null) {
             for (PicInfoVo picInfo : picInfos) {
-                headImageList.add(UIImageUtils.convertSizedImageUrl(picInfo.pic, UIImageUtils.getImageDisplayWidth(), 90));
+                headImageList.add(UIImageUtils.convertSizedImageUrl(picInfo.pic, UIImageUtils.getDefaultImageWidth(), 90));
             }
         }
         childAdapter = picAdapter = new DeerInfoDetailPicAdapter();

@@ -30,15 +30,15 @@ public final class ReplyButtonClickListener implements View.OnClickListener {
                 new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-            commentDialog.showReplyInput(null, -1);
+            commentDialog.openReply(null, -1);
             // The event goes to the tracker matching the context's activity type. Each type is
             // checked separately, and any other context is not tracked.
             if (commentDialog.getContext() instanceof GoodsDetailActivityRestructure) {
-                GoodsDetailHelper.trackActivityEvent((GoodsDetailActivityRestructure) commentDialog.getContext(), "pageGoodsDetail",
+                GoodsDetailHelper.trackGoodsEvent((GoodsDetailActivityRestructure) commentDialog.getContext(), "pageGoodsDetail",
                         "deerCommentViewReplyBtnClick");
             }
             if (commentDialog.getContext() instanceof EagleGoodsDetailActivityRestructure) {
-                GoodsDetailHelper.trackEagleActivityEvent((EagleGoodsDetailActivityRestructure) commentDialog.getContext(), "pageGoodsDetail",
+                GoodsDetailHelper.trackEagleEvent((EagleGoodsDetailActivityRestructure) commentDialog.getContext(), "pageGoodsDetail",
                         "deerCommentViewReplyBtnClick");
             }
             NBSActionInstrumentation.onClickEventExit();

@@ -42,7 +42,7 @@ public class BannerLinkSpan extends ClickableSpan {
 			// A blank URL neither tracks nor navigates.
 			GoodsDetailHelper.trackFragmentEvent(section.parentFragment,"PAGEDETAIL","TopBannerClick","url",banner.getUrl(),"infoid",String.valueOf(section.goodsDetailVo.getInfoId()));
 			RouteHelper.parseRouteBus(Uri.parse(banner.getUrl()))
-					.navigate(section.getContext());
+					.navigate(section.getActivity());
 		}
 		NBSActionInstrumentation.onClickEventExit();
 	}

@@ -49,7 +49,7 @@ import app.toast.ToastStyle;
 import app.util.AppHelper;
 import app.util.GoodsDetailHelper;
 import app.util.LegoUtils2;
-import app.util.SystemUtil;
+import com.dortefen.ralsavex.utils.SystemUtil;
 import app.util.TagRegistry;
 import app.util.TextEmptyChecker;
 import app.util.text.StringUtils2;
@@ -135,7 +135,7 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
             if (ListUtils.isEmpty(menus)) {
                 return;
             }
-            MenuFactory.showBottomMenu(getFragmentManager3(), menus, new BottomSingleSelectMenu.Callback() {
+            MenuFactory.showBottomMenu(getFragmentManager(), menus, new BottomSingleSelectMenu.Callback() {
                 @Override
                 public void onMenuClick(BottomSingleSelectMenu.BottomMenu menu) {
                     if (menu == null) {
@@ -687,7 +687,7 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
         pageEvent.commentCount = commentTotal;
         EventProxy.postEvent(pageEvent);
 
-        GrantNotificationPermissionManager.showGrantDialog(getFragmentManager3(), "infoDetailCommentSuccess", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
+        GrantNotificationPermissionManager.showGrantDialog(getFragmentManager(), "infoDetailCommentSuccess", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
     }
 
     /**

@@ -187,7 +187,7 @@ public class GoodsDetailHeaderViewHolder
  			// to 0 over 500 ms.
  			case R.id.btc:
 				if (qualitySafeTipView != null) {
-					PreferenceStore.instance.setBoolean3("key_goodsdetail_translate_tip_show", false);
+					PreferenceStore.instance.setBoolean("key_goodsdetail_translate_tip_show", false);
 					GoodsDetailShareHelper.animateViewHeight(qualitySafeTipView, qualitySafeTipView.getHeight(), 0, true, 500L);
 				}
 				break;
@@ -196,15 +196,15 @@ public class GoodsDetailHeaderViewHolder
             case R.id.fy4:
             case R.id.fms:
  				if (!ListUtils.isEmpty(imageList)) {
- 					GoodsDetailShareHelper.showImagePreview(getFragmentManager3(), (ArrayList)imageList, 0);
-                    mGoodsFragment.onImageReviewShow();
+ 					GoodsDetailShareHelper.showImagePreview(getFragmentManager(), (ArrayList)imageList, 0);
+                    parentFragment.onImageReviewShow();
                 }
- 				GoodsDetailHelper.trackFragmentEvent(mGoodsFragment, "pageGoodsDetail", "coverClick");
+ 				GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "coverClick");
 
                 break;
 		case R.id.fo1:
-					GoodsDetailHelper.trackFragmentEvent(mGoodsFragment, "pageGoodsDetail","zzOrderDealingClick");
-					MenuFactory.showSafePayDialogV2(getFragmentManager3());
+					GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail","zzOrderDealingClick");
+					MenuFactory.showSafePayDialogV2(getFragmentManager());
 					break;
 		case R.id.f_h:
 			// Coordinates and infoId go to the route page as strings.
@@ -220,11 +220,11 @@ public class GoodsDetailHeaderViewHolder
 						.navigate(getActivity());
 				// Tracking reads from/metric from whichever activity showData last assigned.
 				if (!isEagleDetail) {
-					GoodsDetailHelper.trackFragmentEvent(mGoodsFragment, "PAGEDETAIL", "DETAILTOMAP",
+					GoodsDetailHelper.trackFragmentEvent(parentFragment, "PAGEDETAIL", "DETAILTOMAP",
 							"from", goodsActivity.from,
 							"metric", goodsActivity.metricReturnByServer);
 				} else {
-					GoodsDetailHelper.trackFragmentEvent(mGoodsFragment, "PAGEDETAIL", "DETAILTOMAP",
+					GoodsDetailHelper.trackFragmentEvent(parentFragment, "PAGEDETAIL", "DETAILTOMAP",
 							"from", eagleActivity.from,
 							"metric", eagleActivity.metricReturnByServer);
 				}
@@ -232,7 +232,7 @@ public class GoodsDetailHeaderViewHolder
 			break;
  			case R.id.af_:
 				if (TextSpanUtils.notBlank(goodsDetailVo.getDiscountInfo().getUrl())) {
- 					RouteHelper.parseRouteBus(Uri.parse(goodsDetailVo.getDiscountInfo().getUrl())).e(getActivity());
+ 					RouteHelper.parseRouteBus(Uri.parse(goodsDetailVo.getDiscountInfo().getUrl())).navigate(getActivity());
  				}
 				break;
 			default:
@@ -382,7 +382,7 @@ public class GoodsDetailHeaderViewHolder
 			groupNameText.setText(this.goodsDetailVo.getGroupName());
 			groupNameText.setClickable(true);
 			groupNameText.setOnClickListener(this);
-			GoodsDetailHelper.trackFragmentEvent(mGoodsFragment, "pageGoodsDetail", "showGroupName");
+			GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "showGroupName");
 			}else {
 			groupNameText.setVisibility(View.GONE);
 		}
@@ -433,7 +433,7 @@ public class GoodsDetailHeaderViewHolder
 			discountImage.setVisibility(View.GONE);
 		}
 		//品质保障标签
-		boolean show = PreferenceStore.instance.getBoolean3("key_goodsdetail_translate_tip_show", true);
+		boolean show = PreferenceStore.instance.getBoolean("key_goodsdetail_translate_tip_show", true);
 		if (!TextUtils.isEmpty(goodsDetailVo.getQualitySafeTip()) && show) {
 			qualitySafeTipView.setVisibility(View.VISIBLE);
 			qualitySafeText.setText(goodsDetailVo.getQualitySafeTip());
@@ -566,7 +566,7 @@ public class GoodsDetailHeaderViewHolder
 		// URLs are resized to 800. A single image is tracked as "1/1".
 		imageList = UIImageUtils.resizeUrlList(goodsDetailVo.getImageList(), 800);
 		if (!ListUtils.isEmpty(imageList) && imageList.size() == 1) {
-			GoodsDetailHelper.trackFragmentEvent(mGoodsFragment, "pageGoodsDetail", "imageShowCount","v0","1/1");
+			GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "imageShowCount","v0","1/1");
 		}
 		// An empty list yields null here, and setCoverImage then leaves the cover untouched.
 		setCoverImage(coverImage, ListUtils.getItem(imageList, 0));
@@ -604,7 +604,7 @@ public class GoodsDetailHeaderViewHolder
 			bannerText.setVisibility(View.VISIBLE);
 			//埋点：顶部banner展示
 			if (TextSpanUtils.notBlank(bannertop.getUrl())) {
-				GoodsDetailHelper.trackFragmentEvent(mGoodsFragment, "PAGEDETAIL", "TopBannerShow", "url", bannertop.getUrl(), "infoid", String.valueOf(this.goodsDetailVo.getInfoId()));
+				GoodsDetailHelper.trackFragmentEvent(parentFragment, "PAGEDETAIL", "TopBannerShow", "url", bannertop.getUrl(), "infoid", String.valueOf(this.goodsDetailVo.getInfoId()));
 			}
 
 			//设置一个链接

@@ -158,7 +158,7 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                             items = new String[]{AppHelper.getString4(R.string.apu), AppHelper.getString4(R.string.m4)};
                             values = new int[]{1, 0};
                         }
-                        GoodsDetailHelper.instance.showSingleSelectMenu(goodsVo.getInfoId(), items, values, parentFragment.getRealFragment_2(), this);
+                        GoodsDetailHelper.instance.showSingleSelectMenu(goodsVo.getInfoId(), items, values, parentFragment.getIBaseFragment(), this);
                     }
                     break;
                 case 2:
@@ -179,7 +179,7 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                     } else {
                         // The reply is handled by eventCallBackMainThread, with this panel as
                         // callback.
-                        GoodsDetailHelper.instance.sendDefaultRequest(goodsVo.getInfoId(), parentFragment.getRealFragment_2(), this);
+                        GoodsDetailHelper.instance.sendDefaultRequest(goodsVo.getInfoId(), parentFragment.getIBaseFragment(), this);
                     }
                     break;
                 default:
@@ -200,7 +200,7 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                     if (requestData) {
                         rightButton.setText(R.string.a20);
                     } else {
-                        GoodsDetailHelper.instance.openPublish(goodsVo.isPackSaleType(), String.valueOf(goodsVo.getInfoId()), goodsVo.getMetric(), parentFragment.getRealFragment_2());
+                        GoodsDetailHelper.instance.openPublish(goodsVo.isPackSaleType(), String.valueOf(goodsVo.getInfoId()), goodsVo.getMetric(), parentFragment.getRealFragment());
                     }
                     break;
                 case 2:
@@ -208,8 +208,8 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                     if (requestData) {
                         rightButton.setText(R.string.bnw);
                     } else {
-                        GoodsDetailHelper.trackFragmentEvent(parentFragment.getRealFragment_2(), "PAGEDETAIL", "DETAILORDERDETAIL");
-                        GoodsDetailHelper.instance.openOrderDetail(goodsVo.getOrderId(), parentFragment.getRealFragment_2());
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment.getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
+                        GoodsDetailHelper.instance.openOrderDetail(goodsVo.getOrderId(), parentFragment.getRealFragment());
                     }
                     break;
                 // Status 4 shows the same label as status 1 but disabled, and it has no tap
@@ -226,7 +226,7 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                     if (requestData) {
                         rightButton.setText(R.string.b_u);
                     } else {
-                        GoodsDetailHelper.instance.openPublish(goodsVo.isPackSaleType(), String.valueOf(goodsVo.getInfoId()), goodsVo.getMetric(), parentFragment.getRealFragment_2());
+                        GoodsDetailHelper.instance.openPublish(goodsVo.isPackSaleType(), String.valueOf(goodsVo.getInfoId()), goodsVo.getMetric(), parentFragment.getRealFragment());
                     }
                     break;
                 default:
@@ -347,7 +347,7 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                         items = new String[]{AppHelper.getString4(R.string.apu), AppHelper.getString4(R.string.m4)};
                         values = new int[]{1, 0};
                     }
-                    GoodsDetailHelper.instance.showSingleSelectMenu(goodsVo.getInfoId(), items, values, parentFragment.getRealFragment_2(), this);
+                    GoodsDetailHelper.instance.showSingleSelectMenu(goodsVo.getInfoId(), items, values, parentFragment.getIBaseFragment(), this);
                 }
             } else {
                 leftButton.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                     if (localCallback) {
                         rightButton.setText(R.string.a20);
                     } else {
-                        GoodsDetailHelper.instance.openPublish(goodsVo.isPackSaleType(), String.valueOf(goodsVo.getInfoId()), goodsVo.getMetric(), parentFragment.getRealFragment_2());
+                        GoodsDetailHelper.instance.openPublish(goodsVo.isPackSaleType(), String.valueOf(goodsVo.getInfoId()), goodsVo.getMetric(), parentFragment.getRealFragment());
                     }
                     break;
                 // These cases run without checking the flag, so the tap path applies the same
@@ -718,8 +718,8 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                                 buyButton.setText(R.string.bnw);
                             }
                         } else {
-                            GoodsDetailHelper.instance.openOrderDetailChecked(goodsVo.getOrderId(), parentFragment.getRealFragment_2());
-                            GoodsDetailHelper.trackFragmentEvent(parentFragment.getRealFragment_2(), "PAGEDETAIL", "DETAILORDERDETAIL");
+                            GoodsDetailHelper.instance.openOrderDetailChecked(goodsVo.getOrderId(), parentFragment.getRealFragment());
+                            GoodsDetailHelper.trackFragmentEvent(parentFragment.getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
                         }
                     }
                     break;
@@ -735,8 +735,8 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                             if (TextSpanUtils.isBlank(goodsVo.getOrderId())) {
                                 postPageRequest();
                             } else {
-                                GoodsDetailHelper.instance.openOrderDetailChecked(goodsVo.getOrderId(), parentFragment.getRealFragment_2());
-                                GoodsDetailHelper.trackFragmentEvent(parentFragment.getRealFragment_2(), "PAGEDETAIL", "DETAILORDERDETAIL");
+                                GoodsDetailHelper.instance.openOrderDetailChecked(goodsVo.getOrderId(), parentFragment.getRealFragment());
+                                GoodsDetailHelper.trackFragmentEvent(parentFragment.getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
                             }
                         }
                     } else {
@@ -749,8 +749,8 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                                 buyButton.setText(R.string.bnw);
                             }
                         } else {
-                            GoodsDetailHelper.instance.openOrderDetailChecked(goodsVo.getOrderId(), parentFragment.getRealFragment_2());
-                            GoodsDetailHelper.trackFragmentEvent(parentFragment.getRealFragment_2(), "PAGEDETAIL", "DETAILORDERDETAIL");
+                            GoodsDetailHelper.instance.openOrderDetailChecked(goodsVo.getOrderId(), parentFragment.getRealFragment());
+                            GoodsDetailHelper.trackFragmentEvent(parentFragment.getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
                         }
                     }
                     break;
@@ -1717,9 +1717,9 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
         // is exactly 1. Nothing is posted when goodsVo is null.
         if (!PatchProxy.proxy(new Object[0], toolbar, changeQuickRedirect, false, 15602, new Class[0], Void.TYPE).isSupported && toolbar.goodsVo != null) {
             PriceChangeEvent event = new PriceChangeEvent();
-            event.infoId = toolbar.goodsVo.getInfoId();
+            event.price = toolbar.goodsVo.getInfoId();
             toolbar.goodsVo.getCollectCount();
-            event.collected = toolbar.goodsVo.getIsCollected() == 1;
+            event.enabled = toolbar.goodsVo.getIsCollected() == 1;
             EventProxy.postEvent(event);
         }
     }

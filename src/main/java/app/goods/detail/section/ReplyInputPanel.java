@@ -21,7 +21,7 @@ import com.ralsavex.uilib.common.ZZButton;
 import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.uilib.vo.UserPunishVo;
 
-import helper.ActivityHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import app.event.TwoStringVo;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
@@ -151,7 +151,7 @@ public class ReplyInputPanel extends GoodsDetailController implements IEventCall
             switchPanel = new KPSwitchPanelLinearLayout(getDetailActivity());
             switchPanel.setVisibility(View.VISIBLE);
             KeyboardUtil.attach(getDetailActivity(), switchPanel, new ReplyKeyboardListener(this));
-            ActivityHelper.attachPanel(switchPanel, placeholderView, replyEditText, null);
+            KPSwitchConflictUtil.attach(switchPanel, placeholderView, replyEditText, null);
         }
     }
 
@@ -208,9 +208,9 @@ public class ReplyInputPanel extends GoodsDetailController implements IEventCall
             fragment3.onReplyViewShown(isVisible);
             if (isVisible) {
                 switchPanel.setVisibility(View.VISIBLE);
-                ActivityHelper.showKeyboard(switchPanel, replyEditText);
+                KPSwitchConflictUtil.showKeyboard(switchPanel, replyEditText);
             } else {
-                ActivityHelper.hidePanelAndKeyboard(switchPanel);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(switchPanel);
             }
         }
     }

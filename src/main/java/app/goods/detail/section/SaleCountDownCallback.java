@@ -18,7 +18,7 @@ public class SaleCountDownCallback implements GDCountDownView.Callback {
 	@Override
 	public void onSaleStarted() {
 		// Skipped after the host is destroyed, so a timer firing late does not touch dead state.
-		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15841, new Class[0], Void.TYPE).isSupported || section.isHostDestroyed()) {
+		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15841, new Class[0], Void.TYPE).isSupported || section.isCancelled()) {
 			return;
 		}
 		// Update the schedule state and notify listeners about the goods
@@ -31,7 +31,7 @@ public class SaleCountDownCallback implements GDCountDownView.Callback {
 
 	@Override
 	public void onSaleFinished() {
-		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15842, new Class[0], Void.TYPE).isSupported || section.isHostDestroyed()) {
+		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15842, new Class[0], Void.TYPE).isSupported || section.isCancelled()) {
 			return;
 		}
 		// Same flow as onSaleStarted, with the finished status.

@@ -141,7 +141,7 @@ abstract class BindingComponent<VDB : ViewDataBinding, DATA> : SingleItemChildPa
         onVisibilityChanged(isVisibleToUser())
     }
 
-    override fun onScreenSizeChanged(newConfig: Configuration?) {
+    override fun onScreenSizeChanged(newConfig: Configuration) {
         // displayWidth starts as the device width and is re-read from the activity on each size
         // change.
         displayWidth = UtilExport.DEVICE.getDisplayWidth(activity)

@@ -40,7 +40,7 @@ object WelcomePkgDataMapper {
         )
         // 只保留折扣类且 numberType 不为空的券
         val couponList = vo.couponList?.mapNotNull { coupon ->
-            if (coupon.isPercentageDiscount || coupon.isPriceDiscount) {
+            if (coupon.isPercentageDiscount() || coupon.isPriceDiscount()) {
                 // The return leaves the lambda before construction finishes, so no Coupon is
                 // built.
                 WelcomePkgDialogV22.Coupon(

@@ -12,7 +12,7 @@ import com.ralsavex.home.newuserdialog.WelcomePkgDialog;
 
 /**
  * Reports the default button to the welcome package dialog and then closes it. No button data is
- * held, because the button comes from createDefault.
+ * held, because the button comes from createCloseButton.
  */
 public final class WelcomePkgDefaultClick implements View.OnClickListener {
     public final WelcomePkgDialog dialog;
@@ -31,7 +31,7 @@ public final class WelcomePkgDefaultClick implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // The callback runs before closeDialog, so the choice is reported while the dialog is
             // still open.
-            dialog.callBack(0, WelcomePkgData.Button.Companion.createDefault());
+            dialog.callBack(0, WelcomePkgData.Button.Companion.createCloseButton());
             dialog.closeDialog();
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -29,8 +29,8 @@ public final class WelcomePkgItemListFixedClick implements View.OnClickListener 
                 new Class[]{WelcomePkgItemListDialog.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-            // Fixed button info; the remaining constructor arguments take their defaults
-            dialog.callBack(0, new NewUserWelcomePackage.BtnInfo("10086", null, null, null, 14, null));
+            // Fixed button info: only the close button id, the other fields left null
+            dialog.callBack(0, new NewUserWelcomePackage.BtnInfo("10086", null, null, null));
             // Closes only after the fixed button has been reported. A new BtnInfo is constructed
             // on every click.
             dialog.closeDialog();

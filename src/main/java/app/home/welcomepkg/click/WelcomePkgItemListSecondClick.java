@@ -12,7 +12,7 @@ import com.ralsavex.home.newuserdialog.WelcomePkgItemListDialog;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports the second entry of the package's button list to the item list dialog, then closes it.
@@ -41,7 +41,7 @@ public final class WelcomePkgItemListSecondClick implements View.OnClickListener
             // Second button info, or null when absent
             dialog.callBack(0,
                     btnInfos != null
-                    ? CollectionsKt___CollectionsKt.getOrNull(btnInfos, 1) : null);
+                    ? CollectionsKt.getOrNull(btnInfos, 1) : null);
             // The dialog closes even when no second button was found.
             dialog.closeDialog();
             NBSActionInstrumentation.onClickEventExit();

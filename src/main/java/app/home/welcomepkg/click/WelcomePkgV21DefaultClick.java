@@ -11,8 +11,8 @@ import com.ralsavex.home.newuserdialog.WelcomePkgData;
 import com.ralsavex.home.newuserdialog.WelcomePkgDialogV21;
 
 /**
- * Default-button click for the V21 dialog. createDefault is called on every click, not once at
- * construction.
+ * Default-button click for the V21 dialog. createCloseButton is called on every click, not once
+ * at construction.
  */
 public final class WelcomePkgV21DefaultClick implements View.OnClickListener {
     public final WelcomePkgDialogV21 dialog;
@@ -31,7 +31,7 @@ public final class WelcomePkgV21DefaultClick implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // Must come before closeDialog so the result is delivered while the dialog is still
             // showing.
-            dialog.callBack(0, WelcomePkgData.Button.Companion.createDefault());
+            dialog.callBack(0, WelcomePkgData.Button.Companion.createCloseButton());
             dialog.closeDialog();
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -12,7 +12,7 @@ import com.ralsavex.home.newuserdialog.WelcomePkgDialogV22;
 
 /**
  * Default-button click for the V22 dialog. No package data is needed because the button comes from
- * createDefault.
+ * createCloseButton.
  */
 public final class WelcomePkgV22DefaultClick implements View.OnClickListener {
     public final WelcomePkgDialogV22 dialog;
@@ -31,7 +31,7 @@ public final class WelcomePkgV22DefaultClick implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // Both tracking calls run before this, so the click is recorded even if the callback
             // throws. The result goes out before closeDialog.
-            dialog.callBack(0, WelcomePkgData.Button.Companion.createDefault());
+            dialog.callBack(0, WelcomePkgData.Button.Companion.createCloseButton());
             dialog.closeDialog();
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -191,7 +191,7 @@ public abstract class EagleBottomBar extends IEagleBottomController {
                     // the prompt's runnable runs.
                     case 0:
                     case 1:
-                        DelInfoLoader.showDelInfoPrompt(getActivity(), (RespDelInfo) deleteInfoEvent.data, new Runnable() {
+                        DelInfoLoader.showDelInfoPrompt(getGoodsDetailActivity(), (RespDelInfo) deleteInfoEvent.data, new Runnable() {
                             public static ChangeQuickRedirect changeQuickRedirect;
                             public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
@@ -203,8 +203,8 @@ public abstract class EagleBottomBar extends IEagleBottomController {
                                 NBSRunnableInstrumentation.preRunMethod(this);
                                 // The activity may already be gone by the time the prompt's action
                                 // runs.
-                                if (getActivity() != null) {
-                                    getActivity().finish();
+                                if (getGoodsDetailActivity() != null) {
+                                    getGoodsDetailActivity().finish();
                                 }
                                 NBSRunnableInstrumentation.sufRunMethod(this);
                             }
@@ -256,7 +256,7 @@ public abstract class EagleBottomBar extends IEagleBottomController {
             // the same length and order.
             String[] titles = new String[]{AppHelper.getString(R.string.m4), AppHelper.getString(R.string.apu)};
             int[] ranks = new int[]{0, 1};
-            GoodsDetailHelper.INSTANCE.showSingleSelectMenu(infoDetail.getInfoId(), titles, ranks, parentFragment, this);
+            GoodsDetailHelper.instance.showSingleSelectMenu(infoDetail.getInfoId(), titles, ranks, parentFragment, this);
             GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomSoldOutClick");
         }
 
@@ -270,7 +270,7 @@ public abstract class EagleBottomBar extends IEagleBottomController {
                 return;
             }
             // The info id is sent as a string.
-            GoodsDetailHelper.INSTANCE.openPublish(infoDetail.isPackSaleType(),
+            GoodsDetailHelper.instance.openPublish(infoDetail.isPackSaleType(),
                     String.valueOf(EagleBottomBar.this.infoDetail.getInfoId()), EagleBottomBar.this.infoDetail.getMetric(), parentFragment);
             GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomCompileClick");
         }

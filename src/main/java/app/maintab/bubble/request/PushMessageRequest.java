@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.base.core.ServerConfig;
+import app.data.ServerConfig;
 import app.data.model.BabyInfoList;
 import app.util.text.StringUtils2;
 import app.net.callback2.TypedRequestDefiner;

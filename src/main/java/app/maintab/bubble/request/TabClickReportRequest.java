@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.maintab.bean.MyTabBubbleVo;
 
-import app.base.core.ServerConfig;
+import app.data.ServerConfig;
 import app.util.text.StringUtils2;
 import app.net.callback2.TypedRequestDefiner;
 

@@ -2,7 +2,6 @@ package app.noni.home.action
 
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.fresco.animation.drawable.AnimationListener
-import com.ralsavex.home.noni.view.NoniTabItemView
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AnimationStopListener(
@@ -11,15 +10,18 @@ class AnimationStopListener(
 ) : AnimationListener {
 
 
-    override fun onAnimationStart(drawable: AnimatedDrawable2?) {}
+    override fun onAnimationStart(drawable: AnimatedDrawable2) {}
 
-    override fun onAnimationStop(drawable: AnimatedDrawable2?) {
-        NoniTabItemView.`access$playEntranceAnimationInternal$safeInvokeCallback`(flag, callback, true)
+    override fun onAnimationStop(drawable: AnimatedDrawable2) {
+        // The flag is shared with the view's own failure paths, so the callback runs at most once.
+        if (flag.compareAndSet(false, true)) {
+            callback(true)
+        }
     }
 
-    override fun onAnimationReset(drawable: AnimatedDrawable2?) {}
+    override fun onAnimationReset(drawable: AnimatedDrawable2) {}
 
-    override fun onAnimationRepeat(drawable: AnimatedDrawable2?) {}
+    override fun onAnimationRepeat(drawable: AnimatedDrawable2) {}
 
-    override fun onAnimationFrame(drawable: AnimatedDrawable2?, frameNumber: Int) {}
+    override fun onAnimationFrame(drawable: AnimatedDrawable2, frameNumber: Int) {}
 }

@@ -24,8 +24,9 @@ import com.ralsavex.uilib.util.UIImageUtils
 import app.core.home.ResUtils
 import app.router.RouteHelper
 import app.tracking.zpm.ZpmTracker
+import app.support.ZpmTracker as ZpmReporter
 import app.track2.LegoTracker
-import app.util.common.helper.CommonHelpers
+import app.util.text.StringUtils2 as CommonHelpers
 
 @NBSInstrumented
 class SearchDefaultWordAdapter(
@@ -39,12 +40,12 @@ class SearchDefaultWordAdapter(
     private var items: MutableList<SearchDefaultWordItemVo>? = null
     private var promotedCount = 0
     var wisdomConfig: WisdomWordConfigVo? = null
-    private var carouselPositions: Set<Int> = emptySet()
+    internal var carouselPositions: Set<Int> = emptySet()
     private var totalCount = 0
     private val reportedPositions = mutableSetOf<Int>()
     private var reportPaused = false
 
-    private var placeholderColor = ResUtils.getColorFromRes(R.color.ff)
+    internal var placeholderColor = ResUtils.getColorFromRes(R.color.ff)
 
     private var keywordText = ""
     private var indexText = ""
@@ -110,7 +111,7 @@ class SearchDefaultWordAdapter(
                 params["labelTextList"] = labelText
             }
             params["rstmark"] = fragment?.homeViewModel?.rstmark
-            ZpmTracker.reportExposure(pageId, "101", params)
+            ZpmReporter.reportExposure(pageId, "101", params.mapValues { it.value.orEmpty() })
             resetReportState()
         }
         // While paused, bound views add nothing to the batch until setItems clears the flag.
@@ -222,7 +223,7 @@ class SearchDefaultWordAdapter(
             return
         }
 
-        val store = WisdomWordStore.from(activity.applicationContext)
+        val store = WisdomWordStore.getInstance(activity.applicationContext)
         val shouldExpose = store.shouldExpose(config)
         if (!shouldExpose) {
             carouselPositions = emptySet()
@@ -242,8 +243,8 @@ class SearchDefaultWordAdapter(
         val positions = mutableSetOf<Int>()
         // Example: first position 3, interval 4, two remaining, 10 words: nextPosition starts at
         // 2, giving slots 2 and 7 (6 + 1), so totalCount is 12.
-        var nextPosition = (config.firstCarouselPositionInt - 1).coerceIn(0, totalNormalCount)
-        val interval = config.intervalWordCountInt
+        var nextPosition = (config.getFirstCarouselPositionInt() - 1).coerceIn(0, totalNormalCount)
+        val interval = config.getIntervalWordCountInt()
 
         for (i in 0 until remainingCount) {
             // Stops once a slot would land past the last word, so fewer than remainingCount slots
@@ -288,7 +289,7 @@ class SearchDefaultWordAdapter(
         // A recycled view may come from the other layout. The marker id decides whether it can be
         // reused or must be inflated again.
         if (convertView == null || convertView.findViewById<View?>(R.id.fnn) == null) {
-            currentView = CommonHelpers.inflateViewWithAttach(parent, R.layout.alz, parent, false)
+            currentView = CommonHelpers.inflateViewWithAttach(parent!!, R.layout.alz, parent, false)
         }
 
         val config = wisdomConfig
@@ -348,7 +349,7 @@ class SearchDefaultWordAdapter(
     ): View? {
         var currentView: View? = convertView
         if (convertView == null || convertView.findViewById<View?>(R.id.f3y) == null) {
-            currentView = CommonHelpers.inflateViewWithAttach(parent, R.layout.am0, parent, false)
+            currentView = CommonHelpers.inflateViewWithAttach(parent!!, R.layout.am0, parent, false)
         }
 
         val placeholderTextView =
@@ -442,7 +443,7 @@ class SearchDefaultWordAdapter(
         val context = CommonHelpers.newLinkedMapOne("sectionId", "101")
         context["sortId"] = 1.toString()
         context["sortName"] = "搜索按钮"
-        context.putAll(params)
+        context.putAll(params.mapValues { it.value.orEmpty() })
 
         LegoTracker.log("zpmclick", pageId, context)
     }
@@ -468,7 +469,7 @@ class SearchDefaultWordAdapter(
         val context = CommonHelpers.newLinkedMapOne("sectionId", "101")
         context["sortId"] = 1.toString()
         context["sortName"] = "搜索按钮"
-        context.putAll(params)
+        context.putAll(params.mapValues { it.value.orEmpty() })
 
         LegoTracker.log("zpmclick", pageId, context)
 

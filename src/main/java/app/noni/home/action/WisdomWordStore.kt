@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.vo.search.WisdomWordConfigVo
  */
 class WisdomWordStore private constructor(context: Context) {
 
-    private val prefs = context.getSharedPreferences(
+    internal val prefs = context.getSharedPreferences(
         PREF_FILE_NAME,
         Context.MODE_PRIVATE
     )

@@ -125,6 +125,18 @@ public class SpiderPublishInfo extends PublishObservable {
     public PostConfigInfo postConfig;
 
     public boolean onlyDeliverPersonally;
+    // Flags and values the publish page's presenters keep on the item while it is edited.
+    public boolean addressChanged;
+    public boolean locationChanged;
+    public boolean userChangedParam;
+    public boolean isPurchaseCate;
+    public boolean isPhoneCate;
+    public boolean hasLowQualityCover;
+    public boolean lastOnlyDeliverPersonally;
+    public String logisticsTip;
+    public String nplResultCateId;
+    public String suggestPrice;
+    public String defaultNowPrice;
 
     public int getPostageExplain() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81550, new Class[0], Integer.TYPE);

@@ -39,8 +39,8 @@ public class DescribeFocusListener implements View.OnFocusChangeListener {
                     // A patched result is evaluated and discarded.
                     if (proxyResult.isSupported) {
                         ((Boolean) proxyResult.result).booleanValue();
-                    } else if (!UtilRegistry.getStringUtil().isEqual(goodsDesc, info.goodsInfo.getContent())) {
-                        info.goodsInfo.setContent(goodsDesc);
+                    } else if (!UtilRegistry.getStringUtil().isEqual(goodsDesc, info.goodsVo.getContent())) {
+                        info.goodsVo.setContent(goodsDesc);
                         info.setChanged();
                         BannerState state = new BannerState();
                         state.contentChanged = true;

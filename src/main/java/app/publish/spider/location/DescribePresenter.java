@@ -6,7 +6,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.publish.pangu.vo.PostConfigInfo;
-import com.ralsavex.publish.spider.childfragment.SpiderPublishDescribeContract;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishDescribeContract$Presenter;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishDescribeContract$View;
 import com.ralsavex.publish.utils.PublishConfigHelper;
 
 import app.publish.core.PublishData;
@@ -20,12 +21,12 @@ import java.util.List;
  * Connects SpiderPublishInfo to the describe view. It reacts to picture quality changes and
  * reloads the limit and text otherwise.
  */
-public class DescribePresenter extends PublishObserver implements SpiderPublishDescribeContract.Presenter {
+public class DescribePresenter extends PublishObserver implements SpiderPublishDescribeContract$Presenter {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final SpiderPublishDescribeContract.View view;
+    public final SpiderPublishDescribeContract$View view;
 
-    public DescribePresenter(SpiderPublishDescribeContract.View view) {
+    public DescribePresenter(SpiderPublishDescribeContract$View view) {
         this.view = view;
     }
 
@@ -74,7 +75,7 @@ public class DescribePresenter extends PublishObserver implements SpiderPublishD
         SpiderPublishInfo info = (SpiderPublishInfo) observable;
         // mirror the flag into the carbon score and notify observers when it changes
         if (!PatchProxy.proxy(new Object[]{new Byte(isSuppressed ? (byte) 1 : (byte) 0)}, info, SpiderPublishInfo.changeQuickRedirect, false, 81626, new Class[]{boolean.class}, Void.TYPE).isSupported) {
-            PostConfigInfo postConfigInfo = info.postConfigInfo;
+            PostConfigInfo postConfigInfo = info.postConfig;
             PostConfigInfo.CarbonScore carbonScore;
             if (postConfigInfo != null) {
                 carbonScore = postConfigInfo.carbonScore;
@@ -83,7 +84,7 @@ public class DescribePresenter extends PublishObserver implements SpiderPublishD
             }
             // Observers are notified only on a real change while a carbon score exists. This must
             // compare before the assignment below; assigning first would never notify.
-            if (isSuppressed != info.beSuppressed && carbonScore != null) {
+            if (isSuppressed != info.suppressCarbon && carbonScore != null) {
                 carbonScore.beSuppressed = isSuppressed;
                 BannerState state = new BannerState();
                 state.carbonScoreChanged = true;
@@ -92,7 +93,7 @@ public class DescribePresenter extends PublishObserver implements SpiderPublishD
             }
             // Updated even when there is no carbon score. A later call with the same value then
             // sends no notification.
-            info.beSuppressed = isSuppressed;
+            info.suppressCarbon = isSuppressed;
         }
     }
 
@@ -115,7 +116,7 @@ public class DescribePresenter extends PublishObserver implements SpiderPublishD
         SpiderPublishInfo info = (SpiderPublishInfo) observable;
         if (!PatchProxy.proxy(new Object[]{topics}, info, SpiderPublishInfo.changeQuickRedirect, false, 81522, new Class[]{List.class}, Void.TYPE).isSupported) {
             // The topic list is replaced as a whole.
-            info.goodsInfo.setTopics(topics);
+            info.goodsVo.setTopics(topics);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.publish.params.PublishLegoLogger;
 import app.publish.spider.holder.SpiderPublishInfo;
-import app.modules.router.entry.Router;
+import app.router.RouteHelper;
 import app.track2.LegoTracker;
 import app.util.text.StringUtils2;
 
@@ -43,8 +43,8 @@ public class PublishStockClickListener implements View.OnClickListener {
 		}
 		NBSActionInstrumentation.onClickEventEnter(view);
 		AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-		PublishStockPresenter presenter = owner.stockPresenter;
-		if (!PatchProxy.proxy(new Object[0], presenter, PublishStockPresenter.changeQuickRedirect, false, 81992, new Class[0], Void.TYPE).isSupported
+		StockPresenter presenter = owner.stockPresenter;
+		if (!PatchProxy.proxy(new Object[0], presenter, StockPresenter.changeQuickRedirect, false, 81992, new Class[0], Void.TYPE).isSupported
 				&& presenter.stockInfo != null) {
 			HashMap map = StringUtils2.newHashMapOne("sortName", "\u591a\u5e93\u5b58");
 			map.put("pgCateId", ((SpiderPublishInfo) presenter.observable).getCateId());
@@ -57,7 +57,7 @@ public class PublishStockClickListener implements View.OnClickListener {
 			}
 			LegoTracker.INSTANCE.track("zpmclick", "L6393", params);
 			// open the stock page and wait for its result
-			RouteBus bus = Router.build().setTradeLine("core").setPageType("publishGoodStock").setAction("jump")
+			RouteBus bus = RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("publishGoodStock").setAction("jump")
 					.withInt("publishStockMinNum", presenter.stockInfo.getMinStockNum()).withInt("publishStockMaxNum", presenter.stockInfo.getMaxStockNum())
 					.withString("publishStockNum", ((SpiderPublishInfo) presenter.observable).getStockNum()).withString("publishStockType", ((SpiderPublishInfo) presenter.observable).getStockType())
 					.withString("infoId", ((SpiderPublishInfo) presenter.observable).getInfoId());

@@ -11,7 +11,8 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.publish.pangu.vo.GoodSuggestPriceInfo;
 import com.ralsavex.publish.pangu.vo.PostConfigInfo;
-import com.ralsavex.publish.spider.childfragment.SpiderPublishPriceContract;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishPriceContract$Presenter;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishPriceContract$View;
 import com.ralsavex.publish.vo.PublishPricePanelVo;
 
 import java.util.HashMap;
@@ -40,7 +41,7 @@ import app.util.impl.UtilRegistry;
  * SpiderPublishInfo, because every access casts to it and any other type throws
  * ClassCastException. It asks the server for a suggested price and opens the price panel.
  */
-public class SpiderPricePresenter extends PublishObserver implements SpiderPublishPriceContract.Presenter {
+public class SpiderPricePresenter extends PublishObserver implements SpiderPublishPriceContract$Presenter {
 	/**
 	 * Robust patch hook. When a PatchProxy call reports isSupported, the patch has already handled
 	 * that call and the code after it is skipped.
@@ -48,9 +49,9 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 	public GoodSuggestPriceInfo suggestPriceInfo;
-	public SpiderPublishPriceContract.View view;
+	public SpiderPublishPriceContract$View view;
 
-	public SpiderPricePresenter(SpiderPublishPriceContract.View view) {
+	public SpiderPricePresenter(SpiderPublishPriceContract$View view) {
 		this.view = view;
 	}
 
@@ -87,7 +88,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 	 * preQcCodeInvalid, evalInfoChanged or preQcCodeChanged is set.
 	 */
 	@Override
-	public boolean needsPriceUpdate(@Nullable PublishData data) {
+	public boolean shouldUpdate(@Nullable PublishData data) {
 		PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 81940,
 				new Class[]{PublishData.class}, boolean.class);
 		if (result.isSupported) {
@@ -114,7 +115,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 	 * order: clear an invalid pre-QC code, request, show the view, then adjust the now price.
 	 */
 	@Override
-	public void handlePriceEvent(@Nullable PublishData data) {
+	public void onUpdated(@Nullable PublishData data) {
 		if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 81941,
 				new Class[]{PublishData.class}, void.class).isSupported) {
 			return;
@@ -130,7 +131,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 			SpiderPublishInfo info = (SpiderPublishInfo) observable;
 			if (!PatchProxy.proxy(new Object[0], info, SpiderPublishInfo.changeQuickRedirect, false, 81579,
 					new Class[0], void.class).isSupported) {
-				info.publishVo.clearPreQcCodeWithoutNotify();
+				info.goodsVo.clearPreQcCodeWithoutNotify();
 			}
 		}
 		// showPriceView alone does not start a request.
@@ -152,7 +153,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 		} else if (bannerState.priceRuleChanged) {
 			boolean isNowPriceNumber = NumberUtils.containsDot(((SpiderPublishInfo) observable).getNowPrice());
 			boolean isOriPriceNumber = NumberUtils.containsDot(((SpiderPublishInfo) observable).getOriPrice());
-			if ((isNowPriceNumber || isOriPriceNumber) && !((SpiderPublishInfo) observable).isCateSupportFen()) {
+			if ((isNowPriceNumber || isOriPriceNumber) && !((SpiderPublishInfo) observable).isPriceSupportFen()) {
 				((SpiderPublishInfo) observable).setNowPrice(null, null);
 			}
 		}
@@ -177,7 +178,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 		if (qcResult.isSupported) {
 			preQcCode = (String) qcResult.result;
 		} else {
-			preQcCode = info.publishVo.getPreQcCode();
+			preQcCode = info.goodsVo.getPreQcCode();
 		}
 		PatchProxyResult planResult = PatchProxy.proxy(new Object[0], info, SpiderPublishInfo.changeQuickRedirect, false,
 				81578, new Class[0], String.class);
@@ -185,7 +186,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 		if (planResult.isSupported) {
 			evalPlanType = (String) planResult.result;
 		} else {
-			evalPlanType = info.publishVo.getEvalPlanType();
+			evalPlanType = info.goodsVo.getEvalPlanType();
 		}
 		BaobeiSuggestPriceRequest request = HttpRequestBuilder.create().createEntity(BaobeiSuggestPriceRequest.class);
 
@@ -199,7 +200,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 			request.entity.addParam("pgCateId", cateId);
 		}
 
-		String cateTemplateId = info.getCateTemplateId();
+		String cateTemplateId = info.getPgCateTemplateId();
 		PatchProxyResult templateResult = PatchProxy.proxy(new Object[]{cateTemplateId}, request,
 				BaobeiSuggestPriceRequest.changeQuickRedirect, false, 81459, new Class[]{String.class},
 				BaobeiSuggestPriceRequest.class);
@@ -209,7 +210,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 			request.entity.addParam("pgCateTemplateId", cateTemplateId);
 		}
 
-		String seriesId = info.getSeriesId();
+		String seriesId = info.getPgSeriesId();
 		PatchProxyResult seriesResult = PatchProxy.proxy(new Object[]{seriesId}, request,
 				BaobeiSuggestPriceRequest.changeQuickRedirect, false, 81461, new Class[]{String.class},
 				BaobeiSuggestPriceRequest.class);
@@ -229,7 +230,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 			request.entity.addParam("pgBrandId", brandId);
 		}
 
-		String modelId = info.getModelId();
+		String modelId = info.getPgModelId();
 		PatchProxyResult modelResult = PatchProxy.proxy(new Object[]{modelId}, request,
 				BaobeiSuggestPriceRequest.changeQuickRedirect, false, 81458, new Class[]{String.class},
 				BaobeiSuggestPriceRequest.class);
@@ -278,7 +279,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 		}
 		// The request is bound to the activity's cancellable. An empty pre-QC code gives
 		// SuggestPriceCaller an empty refreshKey, so no refresh broadcast follows the reply.
-		request.request(view.getBaseActivity().getCancellable(), new SuggestPriceCaller(this, preQcCode));
+		request.send(view.getBaseActivity().getCancellable(), new SuggestPriceCaller(this, preQcCode));
 	}
 
 	/**
@@ -294,8 +295,8 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 		SpiderPublishInfo info = (SpiderPublishInfo) observable;
 		if (!PatchProxy.proxy(new Object[]{preQcCode, evalPlanType}, info, SpiderPublishInfo.changeQuickRedirect, false,
 				81562, new Class[]{String.class, String.class}, void.class).isSupported) {
-			info.publishVo.setPreQcCode(preQcCode);
-			info.publishVo.setEvalPlanType(evalPlanType);
+			info.goodsVo.setPreQcCode(preQcCode);
+			info.goodsVo.setEvalPlanType(evalPlanType);
 			BannerState bannerState = new BannerState();
 			bannerState.preQcCodeChanged = true;
 			info.setChanged();
@@ -339,7 +340,7 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 
 	/**
 	 * Logs the click, then opens the price panel with a snapshot of the current publish info.
-	 * PricePanelCallback writes the result back.
+	 * SpiderPricePresenter$PricePanelCallback writes the result back.
 	 */
 	@Override
 	public void showPricePanel() {
@@ -362,15 +363,15 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 
 		SpiderPublishInfo info = (SpiderPublishInfo) observable;
 		String freight = info.getFreight();
-		int postageType = info.getPostageType();
+		int postageType = info.getPostageExplain();
 		String nowPrice = info.getNowPrice();
 		BaseActivity baseActivity = view.getBaseActivity();
 		PublishPricePanelVo publishPricePanelVo = new PublishPricePanelVo()
 				.setCateId(info.getCateId())
-				.setCateTemplateId(info.getCateTemplateId())
+				.setCateTemplateId(info.getPgCateTemplateId())
 				.setCateBrandId(info.getBrandId())
-				.setSeriesId(info.getSeriesId())
-				.setModeId(info.getModelId())
+				.setSeriesId(info.getPgSeriesId())
+				.setModeId(info.getPgModelId())
 				.setUsePgParam(info.getUsePgParam())
 				.setNowPrice(nowPrice)
 				.setOriPrice(info.getOriPrice())
@@ -384,24 +385,24 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 		if (distanceResult.isSupported) {
 			showEstimateFreightByDistance = (Boolean) distanceResult.result;
 		} else {
-			PostConfigInfo postConfigInfo = info.postConfigInfo;
+			PostConfigInfo postConfigInfo = info.postConfig;
 			showEstimateFreightByDistance = postConfigInfo != null
 					&& UtilExport.STRING.isEqual(postConfigInfo.showDistanceFreight, "1");
 		}
 		// rateInfo is null when no panel config is present.
 		publishPricePanelVo = publishPricePanelVo
 				.setShowEstimateFreightByDistance(showEstimateFreightByDistance)
-				.setPricePanelConfigVo(info.pricePanelConfigVo)
-				.setRateInfo(info.pricePanelConfigVo == null ? null : info.pricePanelConfigVo.rateInfo)
-				.setCateSupportFen(info.isCateSupportFen())
-				.setPhoneCate(info.phoneCate)
+				.setPricePanelConfigVo(info.pricePanelConfig)
+				.setRateInfo(info.pricePanelConfig == null ? null : info.pricePanelConfig.rateInfo)
+				.setCateSupportFen(info.isPriceSupportFen())
+				.setPhoneCate(info.isPhoneCate)
 				.setLogisticsTip(info.logisticsTip)
-				.setPurchaseCate(info.purchaseCate)
+				.setPurchaseCate(info.isPurchaseCate)
 				.setGoodSuggestPriceInfo(suggestPriceInfo)
 				.setPanelType(0)
 				.setLegoPageType("panguPublish")
 				.setLegoParamVo(view.getLegoParamVo());
-		PricePanelCallback callback = new PricePanelCallback(this);
+		SpiderPricePresenter$PricePanelCallback callback = new SpiderPricePresenter$PricePanelCallback(this);
 		// The dialog opens only when no patch handled the call and the activity exists and is not
 		// finishing. Otherwise the panel is skipped without notice.
 		if (!PatchProxy.proxy(new Object[]{baseActivity, publishPricePanelVo, callback}, null,
@@ -415,8 +416,8 @@ public class SpiderPricePresenter extends PublishObserver implements SpiderPubli
 			launcher.params = args;
 			DialogConfig config = new DialogConfig();
 			config.canceledOnTouch = true;
-			config.cancelOnBackPressed = true;
-			config.fullScreen = false;
+			config.hideOnKey = true;
+			config.fullscreen = false;
 			config.type = 1;
 			launcher.config = config;
 			launcher.callback = callback;

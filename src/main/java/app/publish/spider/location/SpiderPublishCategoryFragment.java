@@ -18,7 +18,7 @@ import com.ralsavex.module.coreutils.interf.MathUtil;
 import com.ralsavex.module.coreutils.interf.StringUtil;
 import com.ralsavex.publish.spider.SpiderPublishFragment;
 import com.ralsavex.publish.spider.api.IDeliverSelectedCategoryParamFromH5Caller;
-import com.ralsavex.publish.spider.childfragment.SpiderPublishCategoryContract;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishCategoryContract$View;
 import com.ralsavex.publish.spider.childfragment.SpiderPublishCategoryPresenter;
 import com.ralsavex.publish.spider.core.SpiderGoodVoReceiver;
 import com.ralsavex.publish.spider.view.basicparam.AbsSpiderPublishBasicParamView;
@@ -63,7 +63,7 @@ import java.util.Objects;
  * selections returned from an H5 page through AlraTor. Type codes are 1 category, 2 brand, 3
  * series and 4 model, and they match the codes passed to each view's setData.
  */
-public class SpiderPublishCategoryFragment extends SpiderPublishBaseFragment implements SpiderGoodVoReceiver, SpiderPublishCategoryContract.View, OnCategoryItemClickListener, IDeliverSelectedCategoryParamFromH5Caller {
+public class SpiderPublishCategoryFragment extends SpiderPublishBaseFragment implements SpiderGoodVoReceiver, SpiderPublishCategoryContract$View, OnCategoryItemClickListener, IDeliverSelectedCategoryParamFromH5Caller {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Both values are fixed in pixels once, in the static block, and then shared by every
@@ -622,7 +622,7 @@ public class SpiderPublishCategoryFragment extends SpiderPublishBaseFragment imp
         if (this.presenter == null) {
             this.presenter = new SpiderPublishCategoryPresenter(this);
         }
-        this.presenter.bindInfo(observable);
+        this.presenter.attach(observable);
     }
 
     static {

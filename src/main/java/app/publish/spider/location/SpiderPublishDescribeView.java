@@ -15,7 +15,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.picservcie.entity.PicQuality;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.publish.spider.SpiderPublishFragment;
-import com.ralsavex.publish.spider.childfragment.SpiderPublishDescribeContract;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishDescribeContract$View;
 import com.ralsavex.publish.spider.core.SpiderGoodVoReceiver;
 import com.ralsavex.publish.spider.goodstopic.TopicEditText;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -35,6 +35,7 @@ import app.toast.Toaster;
 import app.util.text.StringUtils2;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -43,7 +44,7 @@ import java.util.regex.Pattern;
  * SpiderPublishInfo through receive().
  */
 public class SpiderPublishDescribeView extends SpiderPublishBaseFragment
-        implements SpiderPublishDescribeContract.View, SpiderGoodVoReceiver<SpiderPublishInfo> {
+        implements SpiderPublishDescribeContract$View, SpiderGoodVoReceiver {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -241,17 +242,17 @@ public class SpiderPublishDescribeView extends SpiderPublishBaseFragment
                     quality.isSmall = true;
                     presenter.setBeSuppressed(false);
                     qualityTipLayout.setVisibility(View.GONE);
-                    Map<String, String> finalLogMap = new HashMap<>();
+                    HashMap<String, String> finalLogMap = new HashMap<>();
                     finalLogMap.put("qualityCode", quality.qualityCode);
                     finalLogMap.put("failureMsg", quality.qualityLabel);
-                    Map<String, String> tempLogMap = StringUtils2.putAndNewLinkedMap(finalLogMap, "sortName", quality.qualityLabel, "sectionId", "114");
+                    LinkedHashMap<String, String> tempLogMap = StringUtils2.putAndNewLinkedMap(finalLogMap, "sortName", quality.qualityLabel, "sectionId", "114");
                     StringUtils2.putIntMapAll(0, tempLogMap, "sortId", finalLogMap);
                     LegoTracker.INSTANCE.log("zpmclick", "L6393", tempLogMap);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
             //埋点
-            Map<String, String> finalLogMap = new HashMap<>();
+            HashMap<String, String> finalLogMap = new HashMap<>();
             finalLogMap.put("qualityCode", quality.qualityCode);
             Map<String, String> tempLogMap = StringUtils2.putAndNewLinkedMap(finalLogMap, "failureMsg", quality.qualityLabel, "sectionId", "114");
             tempLogMap.putAll(finalLogMap);

@@ -27,7 +27,7 @@ import com.ralsavex.publish.spider.core.SpiderGoodVoReceiver;
  * when created and unregisters the presenter when its view is destroyed.
  */
 @NBSInstrumented
-public class SpiderPublishFreightFragment extends SpiderPublishBaseFragment implements View.OnClickListener, SpiderGoodVoReceiver<SpiderPublishInfo>, SpiderPublishFreightContract$View {
+public class SpiderPublishFreightFragment extends SpiderPublishBaseFragment implements View.OnClickListener, SpiderGoodVoReceiver, SpiderPublishFreightContract$View {
 
     public SpiderPublishFreightPresenter presenter;
     public View dividerView;

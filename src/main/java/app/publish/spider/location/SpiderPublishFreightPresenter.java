@@ -106,7 +106,7 @@ public class SpiderPublishFreightPresenter extends PublishObserver implements Sp
             }
             // The trade mode disallows no-physical shipping, but it is selected, so the selection
             // is cleared. Freight and postageExplain are left as they were.
-            if (((SpiderPublishInfo) observable).tradeMode.getNoPhysicalTrade() == 0 && ((SpiderPublishInfo) observable).getNoPhysicalTrade2() == 1) {
+            if (((SpiderPublishInfo) observable).tradeMode.getNoPhysicalTrade() == 0 && ((SpiderPublishInfo) observable).getNoPhysicalTrade() == 1) {
                 ((SpiderPublishInfo) observable).setNoPhysicalTrade2(0);
                 view.setFreightInfoHintToView();
             }
@@ -127,8 +127,8 @@ public class SpiderPublishFreightPresenter extends PublishObserver implements Sp
             return;
         }
         String freight = ((SpiderPublishInfo) observable).getFreight();
-        deliverPersonally = ((SpiderPublishInfo) observable).getDeliverPersonally2();
-        noPhysicalTrade = ((SpiderPublishInfo) observable).getNoPhysicalTrade2();
+        deliverPersonally = ((SpiderPublishInfo) observable).getDeliverPersonally();
+        noPhysicalTrade = ((SpiderPublishInfo) observable).getNoPhysicalTrade();
         // Nothing has been chosen yet, so the view is left untouched.
         if (freight == null && deliverPersonally == -1 && noPhysicalTrade == -1) {
             return;
@@ -188,8 +188,8 @@ public class SpiderPublishFreightPresenter extends PublishObserver implements Sp
                 .setPricePanelConfigVo(((SpiderPublishInfo) observable).pricePanelConfig)
                 .setCateId(((SpiderPublishInfo) observable).getCateId())
                 .setPostageExplain(((SpiderPublishInfo) observable).getPostageExplain())
-                .setIsDeliverPersonally(((SpiderPublishInfo) observable).getDeliverPersonally2())
-                .setIsNoPhysicalTrade(((SpiderPublishInfo) observable).getNoPhysicalTrade2());
+                .setIsDeliverPersonally(((SpiderPublishInfo) observable).getDeliverPersonally())
+                .setIsNoPhysicalTrade(((SpiderPublishInfo) observable).getNoPhysicalTrade());
 
         PublishFreightCallback callback = new PublishFreightCallback(this);
         // The dialog opens only when no redirect handles the call and the activity exists and is

@@ -16,12 +16,12 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.privacy.permission.conf.ZZPermissions;
 import com.ralsavex.publish.spider.SpiderPublishFragment;
 import com.ralsavex.publish.spider.SpiderPublishUtil;
-import com.ralsavex.publish.spider.childfragment.SpiderPublishLocationAndNewLabelContract;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishLocationAndNewLabelContract$View;
 import com.ralsavex.publish.spider.core.SpiderGoodVoReceiver;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.lang.util.common.Helpers;
+import app.util.text.StringUtils2;
 import app.publish.core.PublishObservable;
 import app.publish.params.PublishLegoLogger;
 import app.publish.spider.holder.SpiderPublishInfo;
@@ -32,7 +32,7 @@ import app.res5.ResourceDimen;
 import app.res5.ViewIds;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
-import app.modules.util.impl.CollectionHelper;
+import app.util.impl.UtilRegistry;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.Map;
  */
 @NBSInstrumented
 public class SpiderPublishLocationFragment extends SpiderPublishBaseFragment implements SpiderGoodVoReceiver,
-        SpiderPublishLocationAndNewLabelContract.View, View.OnClickListener {
+        SpiderPublishLocationAndNewLabelContract$View, View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -79,12 +79,12 @@ public class SpiderPublishLocationFragment extends SpiderPublishBaseFragment imp
                     SpiderPublishLocationPresenter.changeQuickRedirect, false, 81902,
                     new Class[]{int.class, int.class, Intent.class}, void.class).isSupported && data != null
                     && requestCode == 1012 && resultCode == Activity.RESULT_OK && data.hasExtra("RETURN_VALUES")
-                    && presenter.info != null) {
+                    && presenter.observable != null) {
                 // The result list may be missing or of any size. With none, all codes and names
                 // are empty. With one, only the first pair is filled. With two or more, only the
                 // first two entries are read and the rest are ignored.
                 List cityList = data.getParcelableArrayListExtra("RETURN_VALUES");
-                int size = CollectionHelper.getInstance().getSize(cityList);
+                int size = UtilRegistry.getCollectionUtil().getSize(cityList);
                 String secondCode = "";
                 String firstCode;
                 String firstName;
@@ -104,26 +104,26 @@ public class SpiderPublishLocationFragment extends SpiderPublishBaseFragment imp
                     secondName = "";
                 }
                 // The two names are joined with two spaces, e.g. "A" and "B" give "A  B".
-                presenter.locationText = Helpers.concat(firstName, "  ", secondName);
+                presenter.locationText = StringUtils2.concatThreeStrings(firstName, "  ", secondName);
                 // A city picked from the list has no coordinates, so longitude and latitude are
                 // set to "0" and the geo info is cleared below. Otherwise an earlier position
                 // would stay attached to the new area.
                 if (!PatchProxy.proxy(new Object[]{"0", "0"}, presenter,
                         SpiderPublishLocationPresenter.changeQuickRedirect, false, 81903,
                         new Class[]{String.class, String.class}, void.class).isSupported) {
-                    PublishObservable info = presenter.info;
+                    PublishObservable info = presenter.observable;
                     if (info != null) {
-                        ((SpiderPublishInfo) info).setLongitude("0");
-                        ((SpiderPublishInfo) presenter.info).setLatitude("0");
+                        ((SpiderPublishInfo) info).setLon("0");
+                        ((SpiderPublishInfo) presenter.observable).setLat("0");
                     }
                 }
-                presenter.setAreaInfo(firstCode, firstName, secondCode, secondName, "", "");
-                presenter.setGeoInfo(null, null);
+                presenter.saveBusinessAddress(firstCode, firstName, secondCode, secondName, "", "");
+                presenter.saveVillage(null, null);
                 // The change is flagged on the info object so later steps can tell the location
                 // was set by hand.
                 if (!PatchProxy.proxy(new Object[0], presenter, SpiderPublishLocationPresenter.changeQuickRedirect,
                         false, 81906, new Class[0], void.class).isSupported) {
-                    PublishObservable info = presenter.info;
+                    PublishObservable info = presenter.observable;
                     if (info != null) {
                         ((SpiderPublishInfo) info).locationChanged = true;
                     }
@@ -206,7 +206,7 @@ public class SpiderPublishLocationFragment extends SpiderPublishBaseFragment imp
         if (presenter == null) {
             presenter = new SpiderPublishLocationPresenter(this);
         }
-        presenter.bindInfo(spiderPublishInfo);
+        presenter.attach(spiderPublishInfo);
     }
 
     @Override
@@ -245,24 +245,24 @@ public class SpiderPublishLocationFragment extends SpiderPublishBaseFragment imp
             if (!PatchProxy.proxy(new Object[]{new Byte(isNewLabel ? (byte) 1 : (byte) 0)}, presenter,
                     SpiderPublishLocationPresenter.changeQuickRedirect, false, 81900, new Class[]{boolean.class},
                     void.class).isSupported) {
-                SpiderPublishInfo info = (SpiderPublishInfo) presenter.info;
+                SpiderPublishInfo info = (SpiderPublishInfo) presenter.observable;
                 if (!PatchProxy.proxy(new Object[]{new Byte(isNewLabel ? (byte) 1 : (byte) 0)}, info,
                         SpiderPublishInfo.changeQuickRedirect, false, 81528, new Class[]{boolean.class},
                         void.class).isSupported) {
-                    info.publishVo.setIsNewLabel(isNewLabel ? 1 : 0);
+                    info.goodsVo.setIsNewLabel(isNewLabel ? 1 : 0);
                 }
                 presenter.view.setNewLabelToView(isNewLabel);
             }
         } else if (view.getId() == ViewIds.location_info) {
             if (!PatchProxy.proxy(new Object[0], presenter, SpiderPublishLocationPresenter.changeQuickRedirect,
                     false, 81901, new Class[0], void.class).isSupported) {
-                HashMap params = Helpers.hashMapOf("sortName", "地理位置模块");
+                HashMap params = StringUtils2.hashMapOf("sortName", "地理位置模块");
                 // Reports whether a location is already set, as "1" or "0", before the picker
                 // opens.
-                params.put("hasLocation", SpiderPublishUtil.hasLocation((SpiderPublishInfo) presenter.info) ? "1" : "0");
+                params.put("hasLocation", SpiderPublishUtil.hasLocation((SpiderPublishInfo) presenter.observable) ? "1" : "0");
                 HashMap<String, String> legoParams = PublishLegoLogger.appendLegoParams(params,
                         presenter.view.getLegoParamVo());
-                Map trackParams = Helpers.mapOf("sectionId", "103");
+                Map trackParams = StringUtils2.mapOf("sectionId", "103");
                 trackParams.put("sortId", String.valueOf(0));
                 // With no lego params, only sectionId and sortId are sent.
                 if (legoParams != null) {

@@ -13,16 +13,18 @@ import com.dortefen.ralsavex.dao.CityInfo;
 import com.ralsavex.baselib.module.base.LocationVo;
 import com.ralsavex.module.privacy.permission.conf.ZZPermissions;
 import com.ralsavex.publish.spider.SpiderPublishUtil;
-import com.ralsavex.publish.spider.childfragment.SpiderPublishLocationAndNewLabelContract;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishLocationAndNewLabelContract$Presenter;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishLocationAndNewLabelContract$View;
 import com.ralsavex.publish.vo.BusinessAndVillageVo;
-import com.ralsavex.publish.vo.BusinessVo;
+import com.dortefen.ralsavex.vo.publish.BusinessVo;
 import com.ralsavex.zzrouter.vo.RouteBus;
 import app.apirouter.ApiCallback;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
-import app.common.text.StringUtils;
-import app.helper.OutlineSupport;
+import com.dortefen.lego.utils.StringUtils;
+import app.util.text.StringUtils2;
 import app.net.callback2.RequestDefiner;
+import app.http.HttpRequestBuilder;
 import app.publish.core.PublishData;
 import app.publish.core.PublishObservable;
 import app.publish.core.PublishObserver;
@@ -43,15 +45,15 @@ import java.util.Map;
  * locationText in step with the shared SpiderPublishInfo. Each method first offers the call to
  * PatchProxy; when a patch reports it handled the call, the body is skipped.
  */
-public class SpiderPublishLocationPresenter extends PublishObserver implements SpiderPublishLocationAndNewLabelContract.Presenter {
+public class SpiderPublishLocationPresenter extends PublishObserver implements SpiderPublishLocationAndNewLabelContract$Presenter {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final SpiderPublishLocationAndNewLabelContract.View view;
+    public final SpiderPublishLocationAndNewLabelContract$View view;
     public BusinessAndVillageVo businessVillage;
     public String locationText;
 
-    public SpiderPublishLocationPresenter(SpiderPublishLocationAndNewLabelContract.View view) {
+    public SpiderPublishLocationPresenter(SpiderPublishLocationAndNewLabelContract$View view) {
         this.view = view;
     }
 
@@ -68,7 +70,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
             presenter.businessVillage = vo;
             PublishObservable currentObservable = presenter.observable;
             if (currentObservable != null) {
-                ((SpiderPublishInfo) currentObservable).businessAndVillageVo = vo;
+                ((SpiderPublishInfo) currentObservable).businessVillage = vo;
             }
             presenter.showBusinessAndVillage(vo);
         }
@@ -96,9 +98,9 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
         // Assumes observable is attached and is a SpiderPublishInfo.
         SpiderPublishInfo info = (SpiderPublishInfo) observable;
         PatchProxyResult cityNameResult = PatchProxy.proxy(new Object[0], info, SpiderPublishInfo.changeQuickRedirect, false, 81533, new Class[0], String.class);
-        String cityName = cityNameResult.isSupported ? (String) cityNameResult.result : info.publishVo.getCityName();
+        String cityName = cityNameResult.isSupported ? (String) cityNameResult.result : info.goodsVo.getCityName();
         PatchProxyResult areaNameResult = PatchProxy.proxy(new Object[0], info, SpiderPublishInfo.changeQuickRedirect, false, 81535, new Class[0], String.class);
-        String areaName = areaNameResult.isSupported ? (String) areaNameResult.result : info.publishVo.getAreaName();
+        String areaName = areaNameResult.isSupported ? (String) areaNameResult.result : info.goodsVo.getAreaName();
         // Example: city "A" and empty area give "A " before trim, stored as "A"; both empty give
         // "".
         locationText = new StringBuilder()
@@ -107,7 +109,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
                 .append(TextUtils.isEmpty(areaName) ? "" : areaName)
                 .toString().trim();
 
-        businessVillage = info.businessAndVillageVo;
+        businessVillage = info.businessVillage;
 
         // An existing infoId always shows the saved text and never starts a location request.
         if (!TextUtils.isEmpty(info.getInfoId())) {
@@ -122,7 +124,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
             } else {
                 showLocationText(locationText);
             }
-        } else if (info.pendingFlag){
+        } else if (info.hasPendingFlag){
             // 已在城市选择页选择过城市：显示地址文字
             showLocationText(locationText);
         } else if (businessVillage != null){
@@ -136,7 +138,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
 
         PatchProxyResult newLabelResult = PatchProxy.proxy(new Object[0], info, SpiderPublishInfo.changeQuickRedirect, false, 81527, new Class[0], Boolean.TYPE);
         // The label counts as set only when isNewLabel equals 1.
-        view.setNewLabelToView(newLabelResult.isSupported ? (Boolean) newLabelResult.result : info.publishVo.getIsNewLabel() == 1);
+        view.setNewLabelToView(newLabelResult.isSupported ? (Boolean) newLabelResult.result : info.goodsVo.getIsNewLabel() == 1);
     }
 
     public final void showBusinessAndVillage(BusinessAndVillageVo businessVillage) {
@@ -179,7 +181,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
         // Two spaces join city and area, e.g. "A  B". With both empty, text stays "" and
         // showLocationText shows the failure text.
         if (!StringUtils.isEmpty(city) || !StringUtils.isEmpty(area)) {
-            text = OutlineSupport.concatThreeStrings(
+            text = StringUtils2.concatThreeStrings(
                     city,
                     "  ",
                     area);
@@ -200,7 +202,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
             view.setLocationInfoToView(failText, UtilExport.getAppUtil().getColorById(R.color.colorTextSub));
         } else {
             view.setLocationInfoToView(
-                    OutlineSupport.concatTwo("发货地：", text),
+                    StringUtils2.concatTwo("发货地：", text),
                     UtilExport.getAppUtil().getColorById(R.color.text_hard_gray_color));
         }
     }
@@ -215,7 +217,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
         }
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.page = "location";
+        request.target = "location";
         request.action = "load";
         request.enqueue(new ApiCallback(LocationVo.class) {
 
@@ -247,17 +249,17 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
                     // 根据定位到的经纬度请求对应的商圈
                     if (!PatchProxy.proxy(new Object[]{lat, lon}, presenter, SpiderPublishLocationPresenter.changeQuickRedirect, false, 81896, new Class[]{String.class, String.class}, Void.TYPE).isSupported
                             && presenter.view.getBaseFragment() != null
-                            && !((SpiderPublishInfo) presenter.observable).pendingFlag) {
+                            && !((SpiderPublishInfo) presenter.observable).hasPendingFlag) {
                         // The lookup runs only while the fragment exists and no city has been
                         // chosen by hand, so a late fix cannot overwrite that choice.
-                        BusinessInfoForInfoRequest infoRequest = (BusinessInfoForInfoRequest) RequestDefiner.getInstance().getRequest(BusinessInfoForInfoRequest.class);
+                        BusinessInfoForInfoRequest infoRequest = (BusinessInfoForInfoRequest) HttpRequestBuilder.create().createDefiner(BusinessInfoForInfoRequest.class);
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{lat, lon}, infoRequest, BusinessInfoForInfoRequest.changeQuickRedirect, false, 81445, new Class[]{String.class, String.class}, BusinessInfoForInfoRequest.class);
                         if (result.isSupported) {
                             infoRequest = (BusinessInfoForInfoRequest) result.result;
                         } else if (infoRequest.entity != null) {
                             // The coordinates are added as olat/olon only when the request has an
                             // entity.
-                            HashMap params = OutlineSupport.newHashMapTwo("olat", lat, "olon", lon);
+                            HashMap params = StringUtils2.newHashMapTwo("olat", lat, "olon", lon);
                             infoRequest.entity.addParams(params);
                         }
                         // The send is tied to the fragment's cancellable; every outcome is routed
@@ -284,18 +286,18 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
             if (!PatchProxy.proxy(new Object[]{cityId, cityName, areaId, areaName, businessId, businessName}, info, SpiderPublishInfo.changeQuickRedirect, false, 81541, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
                 // Only the city, area and business IDs are compared; a changed name alone is not
                 // saved.
-                boolean changed = !UtilExport.getStringUtil().isEqual(areaId, info.publishVo.getArea())
-                        || !UtilExport.getStringUtil().isEqual(cityId, info.publishVo.getCity())
-                        || !UtilExport.getStringUtil().isEqual(businessId, info.publishVo.getBusiness());
+                boolean changed = !UtilExport.getStringUtil().isEqual(areaId, info.goodsVo.getArea())
+                        || !UtilExport.getStringUtil().isEqual(cityId, info.goodsVo.getCity())
+                        || !UtilExport.getStringUtil().isEqual(businessId, info.goodsVo.getBusiness());
                 // Reset on every call, so a repeated identical address clears the flag.
                 info.addressChanged = changed;
                 if (changed) {
-                    info.publishVo.setCity(cityId);
-                    info.publishVo.setCityName(cityName);
-                    info.publishVo.setArea(areaId);
-                    info.publishVo.setAreaName(areaName);
-                    info.publishVo.setBusiness(businessId);
-                    info.publishVo.setBusinessName(businessName);
+                    info.goodsVo.setCity(cityId);
+                    info.goodsVo.setCityName(cityName);
+                    info.goodsVo.setArea(areaId);
+                    info.goodsVo.setAreaName(areaName);
+                    info.goodsVo.setBusiness(businessId);
+                    info.goodsVo.setBusinessName(businessName);
                     // Observers get a refresh BannerState only when an ID changed.
                     BannerState state = new BannerState();
                     state.refresh = true;
@@ -314,8 +316,8 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
         if (currentObservable != null) {
             SpiderPublishInfo info = (SpiderPublishInfo) currentObservable;
             if (!PatchProxy.proxy(new Object[]{villageId, villageName}, info, SpiderPublishInfo.changeQuickRedirect, false, 81540, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-                info.publishVo.setVillage(villageId);
-                info.publishVo.setVillageName(villageName);
+                info.goodsVo.setVillage(villageId);
+                info.goodsVo.setVillageName(villageName);
             }
         }
     }
@@ -347,7 +349,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
             }
             // Example: city "X" with no area gives "X  ". It is not blank, so it displays as
             // "发货地：X  ".
-            locationText = OutlineSupport.concatThreeStrings(cityName, "  ", areaName);
+            locationText = StringUtils2.concatThreeStrings(cityName, "  ", areaName);
             // A hand-picked city has no coordinates, so both are reset to "0".
             if (!PatchProxy.proxy(new Object[]{"0", "0"}, this, changeQuickRedirect, false, 81903, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                 if (observable != null) {
@@ -362,7 +364,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
             // starting a business lookup.
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81906, new Class[0], Void.TYPE).isSupported) {
                 if (observable != null) {
-                    ((SpiderPublishInfo) observable).pendingFlag = true;
+                    ((SpiderPublishInfo) observable).hasPendingFlag = true;
                 }
             }
             showLocationText(locationText);
@@ -386,12 +388,12 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81901, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        HashMap<String, String> hashMap = OutlineSupport.newHashMapOne("sortName", "地理位置模块");
+        HashMap<String, String> hashMap = StringUtils2.newHashMapOne("sortName", "地理位置模块");
         hashMap.put("hasLocation", SpiderPublishUtil.hasAnyAddress((SpiderPublishInfo) observable) ? "1" : "0");
         HashMap<String, String> exportMap = PublishLegoLogger.addCommonParams(hashMap, view.getLegoParamVo());
         // A linked map keeps sectionId and sortId first; keys also in exportMap are overwritten by
         // it.
-        Map<String, String> dotLocationMap = OutlineSupport.newLinkedMapOne("sectionId", "103");
+        Map<String, String> dotLocationMap = StringUtils2.newLinkedMapOne("sectionId", "103");
         dotLocationMap.put("sortId", String.valueOf(0));
         if (exportMap != null) {
             dotLocationMap.putAll(exportMap);
@@ -420,7 +422,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
         SpiderPublishInfo info = (SpiderPublishInfo) observable;
         // The flag is stored as 1 or 0, matching the == 1 check in onUpdated.
         if (!PatchProxy.proxy(new Object[]{new Byte(isNewLabel ? (byte) 1 : (byte) 0)}, info, SpiderPublishInfo.changeQuickRedirect, false, 81528, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            info.publishVo.setIsNewLabel(isNewLabel ? 1 : 0);
+            info.goodsVo.setIsNewLabel(isNewLabel ? 1 : 0);
         }
         view.setNewLabelToView(isNewLabel);
     }

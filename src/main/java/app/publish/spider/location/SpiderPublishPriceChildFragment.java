@@ -37,11 +37,11 @@ import app.dialog.config.DialogConfig;
 import app.publish.core.PublishObservable;
 import app.publish.spider.holder.SpiderPublishInfo;
 import publish.spider.base.SpiderPublishBaseFragment;
-import app.module.publish.util.LegoParamUtil;
+import app.publish.params.PublishLegoLogger;
 import app.module.publish.util.dialog.PricePanelDialogHelper;
 import app.track2.LegoTracker;
 import app.util.impl.UtilRegistry;
-import app.support.collection.maps.MapBuilder;
+import app.util.text.StringUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -176,24 +176,24 @@ public class SpiderPublishPriceChildFragment extends SpiderPublishBaseFragment i
             // Runs the presenter's click handling inline unless a patch takes over that step.
             if (!PatchProxy.proxy(new Object[0], pricePresenter, SpiderPricePresenter.changeQuickRedirect, false, 81935, new Class[0], Void.TYPE).isSupported) {
                 //价格模块点击埋点
-                HashMap<String, String> legoParams = LegoParamUtil.mergeLegoParams(MapBuilder.hashMapOf("sortName", "\u4ef7\u683c\u6a21\u5757"),
+                HashMap<String, String> legoParams = PublishLegoLogger.addCommonParams(StringUtils2.hashMapOf("sortName", "\u4ef7\u683c\u6a21\u5757"),
                         pricePresenter.view.getLegoParamVo());
-                Map trackParams = MapBuilder.mapOf("sectionId", "105");
+                Map trackParams = StringUtils2.mapOf("sectionId", "105");
                 trackParams.put("sortId", String.valueOf(0));
-                // mergeLegoParams may return null, in which case only sectionId and sortId are
+                // addCommonParams may return null, in which case only sectionId and sortId are
                 // sent. Merged entries with the same keys replace those two values.
                 if (legoParams != null) {
                     trackParams.putAll(legoParams);
                 }
                 LegoTracker.INSTANCE.trace("zpmclick", "L6393", trackParams);
-                SpiderPublishInfo publishInfo = (SpiderPublishInfo) pricePresenter.publishInfo;
+                SpiderPublishInfo publishInfo = (SpiderPublishInfo) pricePresenter.observable;
                 String freight = publishInfo.getFreight();
-                int postageType = publishInfo.getPostageType();
+                int postageType = publishInfo.getPostageExplain();
                 String nowPrice = publishInfo.getNowPrice();
                 BaseActivity baseActivity = pricePresenter.view.getBaseActivity();
                 PublishPricePanelVo panelVo = new PublishPricePanelVo().setCateId(publishInfo.getCateId())
-                        .setCateTemplateId(publishInfo.getCateTemplateId()).setCateBrandId(publishInfo.getCateBrandId())
-                        .setSeriesId(publishInfo.getSeriesId()).setModeId(publishInfo.getModeId())
+                        .setCateTemplateId(publishInfo.getPgCateTemplateId()).setCateBrandId(publishInfo.getCateBrandId())
+                        .setSeriesId(publishInfo.getPgSeriesId()).setModeId(publishInfo.getPgModelId())
                         .setUsePgParam(publishInfo.getUsePgParam()).setNowPrice(nowPrice).setOriPrice(publishInfo.getOriPrice())
                         .setFreight(freight).setPostageType(postageType);
                 //是否按距离展示预估运费
@@ -206,16 +206,16 @@ public class SpiderPublishPriceChildFragment extends SpiderPublishBaseFragment i
                 if (result.isSupported) {
                     showDistanceFreight = (Boolean) result.result;
                 } else {
-                    PostConfigInfo postConfigInfo = publishInfo.postConfigInfo;
+                    PostConfigInfo postConfigInfo = publishInfo.postConfig;
                     showDistanceFreight = postConfigInfo != null && UtilExport.STRING.isEqual(postConfigInfo.showDistanceFreight, "1");
                 }
                 PublishPricePanelVo distancePanelVo = panelVo.setShowEstimateFreightByDistance(showDistanceFreight)
-                        .setPricePanelConfigVo(publishInfo.pricePanelConfigVo);
-                PricePanelConfigVo pricePanelConfigVo = publishInfo.pricePanelConfigVo;
+                        .setPricePanelConfigVo(publishInfo.pricePanelConfig);
+                PricePanelConfigVo pricePanelConfigVo = publishInfo.pricePanelConfig;
                 // rateInfo is passed as null when the publish info has no price panel config.
                 PublishPricePanelVo pricePanelVo = distancePanelVo.setRateInfo(pricePanelConfigVo == null ? null : pricePanelConfigVo.rateInfo)
-                        .setCateSupportFen(publishInfo.getCateSupportFen()).setPhoneCate(publishInfo.phoneCate)
-                        .setLogisticsTip(publishInfo.logisticsTip).setPurchaseCate(publishInfo.purchaseCate)
+                        .setCateSupportFen(publishInfo.isPriceSupportFen()).setPhoneCate(publishInfo.isPhoneCate)
+                        .setLogisticsTip(publishInfo.logisticsTip).setPurchaseCate(publishInfo.isPurchaseCate)
                         .setGoodSuggestPriceInfo(pricePresenter.goodSuggestPriceInfo).setPanelType(0).setLegoPageType("panguPublish")
                         .setLegoParamVo(pricePresenter.view.getLegoParamVo());
                 // The callback keeps the presenter so the panel's result can be reported back to
@@ -233,8 +233,8 @@ public class SpiderPublishPriceChildFragment extends SpiderPublishBaseFragment i
                     DialogConfig config = new DialogConfig();
                     // The back key closes the panel, but touching outside it does not.
                     config.canceledOnTouch = true;
-                    config.fullScreen = true;
-                    config.touchOutsideCancelable = false;
+                    config.fullscreen = true;
+                    config.touchOutside = false;
                     config.type = 1;
                     launcher.config = config;
                     launcher.callback = callback;

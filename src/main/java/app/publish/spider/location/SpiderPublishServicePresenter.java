@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.modules.network.request.NetRequest;
-import app.modules.publish.base.BaseObserverPresenter;
+import app.http.HttpRequestBuilder;
+import app.publish.core.PublishObserver;
 import app.publish.core.PublishData;
 import app.publish.core.PublishObservable;
 import app.publish.params.PublishLegoLogger;
@@ -21,7 +21,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.coreutils.impl.UtilExport;
-import com.ralsavex.publish.spider.childfragment.SpiderPublishServiceContract;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishServiceContract$Presenter;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishServiceContract$View;
 import com.ralsavex.publish.vo.PublishServiceAndSuggestPriceVo;
 import com.ralsavex.publish.vo.PublishServiceVo;
 import com.ralsavex.publish.vo.SelectedServiceQualityVo;
@@ -37,7 +38,7 @@ import java.util.Map;
  * 维护服务数据源
  *
  */
-public class SpiderPublishServicePresenter extends BaseObserverPresenter implements SpiderPublishServiceContract.Presenter {
+public class SpiderPublishServicePresenter extends PublishObserver implements SpiderPublishServiceContract$Presenter {
     /**
      * Every method first hands its arguments to PatchProxy with this field. When the returned
      * result is supported, that result replaces the method body that follows.
@@ -55,9 +56,9 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
      * saved ones reapplied.
      */
     public boolean defaultsApplied = false;
-    public final SpiderPublishServiceContract.View view;
+    public final SpiderPublishServiceContract$View view;
 
-    public SpiderPublishServicePresenter(SpiderPublishServiceContract.View view) {
+    public SpiderPublishServicePresenter(SpiderPublishServiceContract$View view) {
         this.view = view;
     }
 
@@ -126,13 +127,13 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             // supported PatchProxy result replaces the request; otherwise the
                             // value is added to request.entity, and it is skipped without error
                             // when entity is null.
-                            InfoServiceListRequest request = NetRequest.create().createDefiner(InfoServiceListRequest.class);
+                            InfoServiceListRequest request = HttpRequestBuilder.create().createDefiner(InfoServiceListRequest.class);
 
                             PatchProxyResult cateIdResult = PatchProxy.proxy(new Object[]{cateId}, request, InfoServiceListRequest.changeQuickRedirect, false, 81467, new Class[]{String.class}, InfoServiceListRequest.class);
                             if (cateIdResult.isSupported) {
                                 request = (InfoServiceListRequest) cateIdResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("cateId", cateId);
                                 }
@@ -143,7 +144,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (templateResult.isSupported) {
                                 request = (InfoServiceListRequest) templateResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("pgcatetemplateid", templateId);
                                 }
@@ -154,7 +155,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (brandResult.isSupported) {
                                 request = (InfoServiceListRequest) brandResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("pgbrandid", brandId);
                                 }
@@ -165,7 +166,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (seriesResult.isSupported) {
                                 request = (InfoServiceListRequest) seriesResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("pgseriesid", seriesId);
                                 }
@@ -176,7 +177,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (modelResult.isSupported) {
                                 request = (InfoServiceListRequest) modelResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("pgmodelid", modelId);
                                 }
@@ -195,7 +196,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                                 if (TextUtils.isEmpty(areaId)) {
                                     areaId = "-1";
                                 }
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("areaId", areaId);
                                 }
@@ -206,7 +207,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (basicParamResult.isSupported) {
                                 request = (InfoServiceListRequest) basicParamResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("basicParam", basicParam);
                                 }
@@ -218,7 +219,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (editResult.isSupported) {
                                 request = (InfoServiceListRequest) editResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("isEdit", isEdit ? "1" : "0");
                                 }
@@ -230,7 +231,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (selectedResult.isSupported) {
                                 request = (InfoServiceListRequest) selectedResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("selectedservice", selectedService);
                                 }
@@ -241,7 +242,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (priceResult.isSupported) {
                                 request = (InfoServiceListRequest) priceResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("nowprice", nowPrice);
                                 }
@@ -252,7 +253,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (infoIdResult.isSupported) {
                                 request = (InfoServiceListRequest) infoIdResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("infoid", infoId);
                                 }
@@ -263,7 +264,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (pgParamResult.isSupported) {
                                 request = (InfoServiceListRequest) pgParamResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("usePgParam", usePgParam);
                                 }
@@ -274,7 +275,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (channelResult.isSupported) {
                                 request = (InfoServiceListRequest) channelResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("fromChannel", fromChannel);
                                 }
@@ -285,7 +286,7 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                             if (pgPostResult.isSupported) {
                                 request = (InfoServiceListRequest) pgPostResult.result;
                             } else {
-                                NetRequest entity = request.entity;
+                                HttpRequestBuilder entity = request.entity;
                                 if (entity != null) {
                                     entity.addParam("usePgPost", usePgPost);
                                 }
@@ -328,11 +329,11 @@ public class SpiderPublishServicePresenter extends BaseObserverPresenter impleme
                     if (!PatchProxy.proxy(new Object[]{newServices}, info, SpiderPublishInfo.changeQuickRedirect, false, 81603, new Class[]{ArrayList.class}, Void.TYPE).isSupported) {
                         // Old ids must be collected before serviceList is replaced; otherwise the
                         // new list is compared with itself and observers are never told.
-                        List<String> oldIds = info.collectServiceIds(info.serviceList);
-                        List<String> newIds = info.collectServiceIds(newServices);
+                        List<String> oldIds = info.getServiceIds(info.serviceList);
+                        List<String> newIds = info.getServiceIds(newServices);
                         info.serviceList = newServices;
                         // the service list changed: drop the selection and notify observers
-                        if (!info.isSameServiceIds(oldIds, newIds)) {
+                        if (!info.isSameList(oldIds, newIds)) {
                             info.updateSelectedServices(null);
                             info.onServiceListChanged();
                             // Observers get a new BannerState; this presenter reacts to it only if

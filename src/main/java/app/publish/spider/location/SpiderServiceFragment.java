@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.coreutils.interf.IResult;
 import com.ralsavex.publish.spider.SpiderPublishFragment;
-import com.ralsavex.publish.spider.childfragment.SpiderPublishServiceContract;
+import com.ralsavex.publish.spider.childfragment.SpiderPublishServiceContract$View;
 import com.ralsavex.publish.spider.core.SpiderGoodVoReceiver;
 import com.ralsavex.publish.utils.LegoUtils;
 import com.ralsavex.publish.vo.PublishServiceVo;
@@ -24,7 +24,7 @@ import app.res5.ColorRes2;
 import app.res5.DrawableIds;
 import app.res5.LayoutRes2;
 import app.res5.ViewIds;
-import app.publish.data.GoodVoHolder;
+import app.publish.core.PublishObservable;
 import app.publish.helper.PublishUtils;
 import app.publish.params.PublishLegoLogger;
 import app.publish.spider.holder.SpiderPublishInfo;
@@ -45,7 +45,7 @@ import java.util.Map;
  * fragment, creates its presenter on first data, and writes each switch change back into
  * SpiderPublishInfo.
  */
-public class SpiderServiceFragment extends SpiderPublishBaseFragment implements SpiderGoodVoReceiver, SpiderPublishServiceContract.View, NewPublishServiceView.OnCheckedChangeListener, LegoUtils.LegoTraceCallback {
+public class SpiderServiceFragment extends SpiderPublishBaseFragment implements SpiderGoodVoReceiver, SpiderPublishServiceContract$View, NewPublishServiceView.OnCheckedChangeListener, LegoUtils.LegoTraceCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public View rootView;
@@ -135,9 +135,9 @@ public class SpiderServiceFragment extends SpiderPublishBaseFragment implements 
             service.setSelected(isChecked);
             HashMap<String, String> params = new HashMap<>();
             params.put("sortName", "\u670d\u52a1\u9879");
-            params.put("pgCateId", ((SpiderPublishInfo) servicePresenter.publishInfo).getCateId());
+            params.put("pgCateId", ((SpiderPublishInfo) servicePresenter.observable).getCateId());
             params.put("serviceId", service.getServiceId());
-            HashMap<String, String> legoParams = PublishLegoLogger.addCommonParams(params, servicePresenter.serviceView.getLegoParamVo());
+            HashMap<String, String> legoParams = PublishLegoLogger.addCommonParams(params, servicePresenter.view.getLegoParamVo());
             // Section "108" is the same section used for exposure in setServiceInfoToView, so
             // clicks and exposures line up.
             Map clickParams = StringUtils2.newMap("sectionId", "108");
@@ -150,24 +150,24 @@ public class SpiderServiceFragment extends SpiderPublishBaseFragment implements 
         }
         String serviceId = service.getServiceId();
         // The map is keyed by service id, so a later toggle overwrites the earlier state.
-        servicePresenter.serviceSelectedMap.put(serviceId, isChecked);
-        SpiderPublishInfo publishInfo = (SpiderPublishInfo) servicePresenter.publishInfo;
+        servicePresenter.selectedStates.put(serviceId, isChecked);
+        SpiderPublishInfo publishInfo = (SpiderPublishInfo) servicePresenter.observable;
         // Keep the selected service id list of the publish info in sync
         if (!PatchProxy.proxy(new Object[]{serviceId, Byte.valueOf(isChecked ? (byte) 1 : (byte) 0)}, publishInfo, SpiderPublishInfo.changeQuickRedirect, false, 81606, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             // The list is created on first use.
-            if (publishInfo.selectedServiceIds == null) {
-                publishInfo.selectedServiceIds = new ArrayList<>(3);
+            if (publishInfo.serviceIds == null) {
+                publishInfo.serviceIds = new ArrayList<>(3);
             }
             // A checked id is added once only. An unchecked id is removed if present; otherwise
             // nothing changes.
-            if (isChecked && !publishInfo.selectedServiceIds.contains(serviceId)) {
-                publishInfo.selectedServiceIds.add(serviceId);
+            if (isChecked && !publishInfo.serviceIds.contains(serviceId)) {
+                publishInfo.serviceIds.add(serviceId);
             } else if (!isChecked) {
-                publishInfo.selectedServiceIds.remove(serviceId);
+                publishInfo.serviceIds.remove(serviceId);
             }
-            publishInfo.setSelectedServiceIds(publishInfo.selectedServiceIds);
+            publishInfo.setServiceIds(publishInfo.serviceIds);
         }
-        SpiderPublishInfo updatedInfo = (SpiderPublishInfo) servicePresenter.publishInfo;
+        SpiderPublishInfo updatedInfo = (SpiderPublishInfo) servicePresenter.observable;
         // The service param is rebuilt from goodsVo after every change, so it always reflects the
         // latest selection.
         updatedInfo.setServiceParam(PublishUtils.toServiceParam(updatedInfo.goodsVo));
@@ -257,8 +257,8 @@ public class SpiderServiceFragment extends SpiderPublishBaseFragment implements 
     }
 
     @Override
-    public void receive(GoodVoHolder data) {
-        if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 81961, new Class[]{GoodVoHolder.class}, Void.TYPE).isSupported) {
+    public void receive(PublishObservable data) {
+        if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 81961, new Class[]{PublishObservable.class}, Void.TYPE).isSupported) {
             return;
         }
         // Any holder that is not a SpiderPublishInfo throws ClassCastException here.
@@ -272,8 +272,8 @@ public class SpiderServiceFragment extends SpiderPublishBaseFragment implements 
         }
         // The presenter is created on the first data only; later data rebinds the same instance.
         if (presenter == null) {
-            this.presenter = new SpiderPublishServicePresenter((SpiderPublishServiceContract.View) this);
+            this.presenter = new SpiderPublishServicePresenter((SpiderPublishServiceContract$View) this);
         }
-        presenter.bindInfo(dataHolder);
+        presenter.attach(dataHolder);
     }
 }

@@ -19,13 +19,13 @@ import app.publish.core.PublishObservable;
 import app.publish.core.PublishObserver;
 import app.publish.params.PublishLegoLogger;
 import app.publish.request.TreasureParamConfigApi;
-import app.common.publish.spider.SpiderPublishObservable;
+import app.publish.spider.holder.SpiderPublishInfo;
 import publish.spider.base.BannerState;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
 import app.tracking.zpm.ZpmTracker;
 import app.util.impl.UtilRegistry;
-import app.util.lang.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,7 +102,7 @@ public class StockPresenter
         }
         // With no category there is nothing to look up, so stock is cleared locally and no request
         // is sent.
-        if (TextUtils.isEmpty(((SpiderPublishObservable) this.observable).getCateId())) {
+        if (TextUtils.isEmpty(((SpiderPublishInfo) this.observable).getCateId())) {
             refreshStock(null);
         } else {
             // Each parameter below is added only when it is non-empty. A patch may return a
@@ -111,7 +111,7 @@ public class StockPresenter
                     .createEntity(TreasureParamConfigApi.class);
             PatchProxyResult proxy;
 
-            String usePgPost = ((SpiderPublishObservable) this.observable).getUsePgPost();
+            String usePgPost = ((SpiderPublishInfo) this.observable).getUsePgPost();
             proxy = PatchProxy.proxy(new Object[]{usePgPost}, api, TreasureParamConfigApi.changeQuickRedirect,
                     false, 81031, new Class[]{String.class}, TreasureParamConfigApi.class);
             if (proxy.isSupported) {
@@ -120,7 +120,7 @@ public class StockPresenter
                 api.entity.addParam("usePgPost", usePgPost);
             }
 
-            String usePgParam = ((SpiderPublishObservable) this.observable).getUsePgParam();
+            String usePgParam = ((SpiderPublishInfo) this.observable).getUsePgParam();
             proxy = PatchProxy.proxy(new Object[]{usePgParam}, api, TreasureParamConfigApi.changeQuickRedirect,
                     false, 81032, new Class[]{String.class}, TreasureParamConfigApi.class);
             if (proxy.isSupported) {
@@ -129,7 +129,7 @@ public class StockPresenter
                 api.entity.addParam("usePgParam", usePgParam);
             }
 
-            String pgCateId = ((SpiderPublishObservable) this.observable).getCateId();
+            String pgCateId = ((SpiderPublishInfo) this.observable).getCateId();
             proxy = PatchProxy.proxy(new Object[]{pgCateId}, api, TreasureParamConfigApi.changeQuickRedirect,
                     false, 81026, new Class[]{String.class}, TreasureParamConfigApi.class);
             if (proxy.isSupported) {
@@ -138,7 +138,7 @@ public class StockPresenter
                 api.entity.addParam("pgCateId", pgCateId);
             }
 
-            String pgCateTemplateId = ((SpiderPublishObservable) this.observable).getPgCateTemplateId();
+            String pgCateTemplateId = ((SpiderPublishInfo) this.observable).getPgCateTemplateId();
             proxy = PatchProxy.proxy(new Object[]{pgCateTemplateId}, api, TreasureParamConfigApi.changeQuickRedirect,
                     false, 81029, new Class[]{String.class}, TreasureParamConfigApi.class);
             if (proxy.isSupported) {
@@ -147,7 +147,7 @@ public class StockPresenter
                 api.entity.addParam("pgCateTemplateId", pgCateTemplateId);
             }
 
-            String pgBrandId = ((SpiderPublishObservable) this.observable).getBrandId();
+            String pgBrandId = ((SpiderPublishInfo) this.observable).getBrandId();
             proxy = PatchProxy.proxy(new Object[]{pgBrandId}, api, TreasureParamConfigApi.changeQuickRedirect,
                     false, 81027, new Class[]{String.class}, TreasureParamConfigApi.class);
             if (proxy.isSupported) {
@@ -156,7 +156,7 @@ public class StockPresenter
                 api.entity.addParam("pgBrandId", pgBrandId);
             }
 
-            String pgSeriesId = ((SpiderPublishObservable) this.observable).getPgSeriesId();
+            String pgSeriesId = ((SpiderPublishInfo) this.observable).getPgSeriesId();
             proxy = PatchProxy.proxy(new Object[]{pgSeriesId}, api, TreasureParamConfigApi.changeQuickRedirect,
                     false, 81030, new Class[]{String.class}, TreasureParamConfigApi.class);
             if (proxy.isSupported) {
@@ -165,7 +165,7 @@ public class StockPresenter
                 api.entity.addParam("pgSeriesId", pgSeriesId);
             }
 
-            String pgModelId = ((SpiderPublishObservable) this.observable).getPgModelId();
+            String pgModelId = ((SpiderPublishInfo) this.observable).getPgModelId();
             proxy = PatchProxy.proxy(new Object[]{pgModelId}, api, TreasureParamConfigApi.changeQuickRedirect,
                     false, 81028, new Class[]{String.class}, TreasureParamConfigApi.class);
             if (proxy.isSupported) {
@@ -197,17 +197,17 @@ public class StockPresenter
                 Void.TYPE).isSupported) {
             // This runs before the assignment below, so in edit mode the first non-null stock info
             // is kept.
-            if (!TextUtils.isEmpty(((SpiderPublishObservable) this.observable).getInfoId()) && this.stockInfo != null) {
+            if (!TextUtils.isEmpty(((SpiderPublishInfo) this.observable).getInfoId()) && this.stockInfo != null) {
                 //编辑情况下只有stockInfo为空时才做刷新操作
                 return;
             }
             this.stockInfo = newStockInfo;
-            String stockType = ((SpiderPublishObservable) this.observable).getStockType();
+            String stockType = ((SpiderPublishInfo) this.observable).getStockType();
             if (newStockInfo == null) {
                 // Null stock info clears both the stock type and the stock number.
                 setStockInfo(null, null);
             } else {
-                String stockNum = ((SpiderPublishObservable) this.observable).getStockNum();
+                String stockNum = ((SpiderPublishInfo) this.observable).getStockNum();
                 // For type "21" the stored count is clamped to [min, max]; e.g. min 1, max 99 and
                 // stored "150" give "99".
                 if ("21".equals(stockType)) {
@@ -222,7 +222,7 @@ public class StockPresenter
                 setStockInfo(stockType, stockNum);
             }
             // Editing a single-stock ("0") item hides the stock layout even when a config exists.
-            if (!TextUtils.isEmpty(((SpiderPublishObservable) this.observable).getInfoId()) && "0".equals(stockType)) {
+            if (!TextUtils.isEmpty(((SpiderPublishInfo) this.observable).getInfoId()) && "0".equals(stockType)) {
                 view.showGoodStockLayout(null);
             } else {
                 view.showGoodStockLayout(newStockInfo);
@@ -230,9 +230,9 @@ public class StockPresenter
 
             // Exposure is tracked only when both a category and stock config exist. Section "107"
             // matches the click log in jumpToStockSetting.
-            if (!TextUtils.isEmpty(((SpiderPublishObservable) this.observable).getCateId()) && newStockInfo != null) {
+            if (!TextUtils.isEmpty(((SpiderPublishInfo) this.observable).getCateId()) && newStockInfo != null) {
                 HashMap<String, String> pgCateIdMap = new HashMap<>();
-                pgCateIdMap.put("pgCateId", ((SpiderPublishObservable) this.observable).getCateId());
+                pgCateIdMap.put("pgCateId", ((SpiderPublishInfo) this.observable).getCateId());
                 ZpmTracker.INSTANCE.trackExposure(view.getBaseActivity(), StringUtils2.newAreaParamsSection("107").setExtraCustomParams(PublishLegoLogger.addCommonParams(pgCateIdMap, view.getLegoParamVo())));
             }
         }
@@ -251,7 +251,7 @@ public class StockPresenter
         if (stockInfo == null) return;
 
         HashMap pgCateIdMap = StringUtils2.newHashMapOne("sortName", "多库存");
-        pgCateIdMap.put("pgCateId", ((SpiderPublishObservable) this.observable).getCateId());
+        pgCateIdMap.put("pgCateId", ((SpiderPublishInfo) this.observable).getCateId());
         HashMap<String, String> extraParam = PublishLegoLogger.addCommonParams(pgCateIdMap, view.getLegoParamVo());
         // A linked map keeps insertion order: sectionId, sortId, then the common parameters.
         Map keyValues = StringUtils2.newLinkedMapOne("sectionId", "107");
@@ -266,9 +266,9 @@ public class StockPresenter
                 .setAction("jump")
                 .putInt("publishStockMinNum", stockInfo.getMinStockNum())
                 .putInt("publishStockMaxNum", stockInfo.getMaxStockNum())
-                .putString("publishStockNum", ((SpiderPublishObservable) this.observable).getStockNum())
-                .putString("publishStockType", ((SpiderPublishObservable) this.observable).getStockType())
-                .putString("infoId", ((SpiderPublishObservable) this.observable).getInfoId());
+                .putString("publishStockNum", ((SpiderPublishInfo) this.observable).getStockNum())
+                .putString("publishStockType", ((SpiderPublishInfo) this.observable).getStockType())
+                .putString("infoId", ((SpiderPublishInfo) this.observable).getInfoId());
         // The settings page result comes back under request code 10004.
         route.requestCode = 10004;
         route.jump2(view.getBaseFragment());
@@ -286,7 +286,7 @@ public class StockPresenter
         PublishObservable observable = this.observable;
         // Removal is skipped only when no observable was ever set.
         if (observable != null) {
-            ((SpiderPublishObservable) observable).removeObserver(this);
+            ((SpiderPublishInfo) observable).removeObserver(this);
         }
     }
 
@@ -301,15 +301,15 @@ public class StockPresenter
             return;
         }
         // The number is written before the type, and each write can be replaced by its own patch.
-        SpiderPublishObservable numObservable = (SpiderPublishObservable) this.observable;
-        if (!PatchProxy.proxy(new Object[]{stockNum}, numObservable, SpiderPublishObservable.changeQuickRedirect,
+        SpiderPublishInfo numObservable = (SpiderPublishInfo) this.observable;
+        if (!PatchProxy.proxy(new Object[]{stockNum}, numObservable, SpiderPublishInfo.changeQuickRedirect,
                 false, 81585, new Class[]{String.class}, Void.TYPE).isSupported) {
-            numObservable.publishInfo.setStockNum(stockNum);
+            numObservable.goodsVo.setStockNum(stockNum);
         }
-        SpiderPublishObservable typeObservable = (SpiderPublishObservable) this.observable;
-        if (!PatchProxy.proxy(new Object[]{stockType}, typeObservable, SpiderPublishObservable.changeQuickRedirect,
+        SpiderPublishInfo typeObservable = (SpiderPublishInfo) this.observable;
+        if (!PatchProxy.proxy(new Object[]{stockType}, typeObservable, SpiderPublishInfo.changeQuickRedirect,
                 false, 81584, new Class[]{String.class}, Void.TYPE).isSupported) {
-            typeObservable.publishInfo.setStockType(stockType);
+            typeObservable.goodsVo.setStockType(stockType);
         }
         String value = null;
         // "0" shows the single-stock label. "21" shows the count, e.g. stockNum "5" gives

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 
-import app.publish.helper.ExifData;
+import app.publish.helper.ExifDataExtractor;
 import app.publish.helper.ExifFileReader;
 import app.publish.helper.PublishUtils;
 import app.publish.params.PublishLegoLogger;
@@ -46,12 +46,12 @@ public class PictureExifCollector implements Func1<Object, Map<String, Map<Strin
             // Only media type 2 with an upload entity is read. Every other entity is skipped.
             if (entity != null && entity.getMediaType() == 2 && entity.getImageUploadEntity() != null) {
                 String key = entity.getImageUploadEntity().g;
-                String path = entity.getImageUploadEntity().a();
-                ExifData exifData = new ExifData(path);
+                String path = entity.getImageUploadEntity().getLocalImagePath();
+                ExifDataExtractor exifData = new ExifDataExtractor(path);
                 Map<String, String> result;
                 // An empty path, or one that fails isValidPath, gives no entry for this image.
-                if (!TextUtils.isEmpty(exifData.path) && PublishUtils.isValidPath(exifData.path)) {
-                    result = exifData.exifMap;
+                if (!TextUtils.isEmpty(exifData.path) && PublishUtils.isLocalFilePath(exifData.path)) {
+                    result = exifData.tags;
                     // read the EXIF lazily and cache it when not empty
                     if (result == null) {
                         Map<String, String> extracted;
@@ -63,15 +63,15 @@ public class PictureExifCollector implements Func1<Object, Map<String, Map<Strin
                                     e.printStackTrace();
                                 }
                             }
-                            extracted = exifData.readExif(exifData.reader);
+                            extracted = exifData.extractExif(exifData.reader);
                         } catch (Exception e) {
                             e.printStackTrace();
                             extracted = null;
                         }
                         if (extracted != null && extracted.size() > 0) {
-                            exifData.exifMap = extracted;
+                            exifData.tags = extracted;
                         }
-                        result = exifData.exifMap;
+                        result = exifData.tags;
                     }
                 } else {
                     result = null;

@@ -38,7 +38,7 @@ public class PromptInputPresenter extends PublishObserver implements SpiderPubli
 	}
 
 	@Override
-	public boolean shouldShowPromptInput(@Nullable PublishData postConfig) {
+	public boolean shouldUpdate(@Nullable PublishData postConfig) {
 		PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{postConfig}, this, changeQuickRedirect, false, 82275, new Class[]{PublishData.class}, Boolean.TYPE);
 		if (proxyResult.isSupported) {
 			return (Boolean) proxyResult.result;
@@ -57,7 +57,7 @@ public class PromptInputPresenter extends PublishObserver implements SpiderPubli
 	}
 
 	@Override
-	public void loadPromptInputTips(@Nullable PublishData observable) {
+	public void onUpdated(@Nullable PublishData observable) {
 		if (PatchProxy.proxy(new Object[]{observable}, this, changeQuickRedirect, false, 82276, new Class[]{PublishData.class}, Void.TYPE).isSupported) {
 			return;
 		}

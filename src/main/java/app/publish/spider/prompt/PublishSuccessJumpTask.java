@@ -45,10 +45,10 @@ public class PublishSuccessJumpTask implements Runnable {
                 .setPageType("publishSuccessPage")
                 .setAction("jump");
         // copy the server's answer into the local goods info before jumping
-        goodsVo.setSuccessUrl(PublishUtils.appendUrlParams(respGoodsVo.getSuccessUrl(), respGoodsVo.getInfoId(), presenter.view.getLegoParamVo()));
+        goodsVo.setSuccessUrl(PublishUtils.appendTraceParam(respGoodsVo.getSuccessUrl(), respGoodsVo.getInfoId(), presenter.view.getLegoParamVo()));
         // The custom success URL keeps the local value. Only the server's infoId and the lego
         // params are appended to it.
-        goodsVo.setCustomSuccessUrl(PublishUtils.appendUrlParams(goodsVo.getCustomSuccessUrl(), respGoodsVo.getInfoId(), presenter.view.getLegoParamVo()));
+        goodsVo.setCustomSuccessUrl(PublishUtils.appendTraceParam(goodsVo.getCustomSuccessUrl(), respGoodsVo.getInfoId(), presenter.view.getLegoParamVo()));
         goodsVo.setBabyInfo(respGoodsVo.getBabyInfo());
         goodsVo.setPopType(respGoodsVo.getPopType());
         goodsVo.setControlPop(respGoodsVo.getControlPop());

@@ -141,8 +141,8 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             launcher.params = args; // 参数
             DialogConfig config = new DialogConfig();
             config.canceledOnTouch = true;
-            config.dimEnabled = true;
-            config.animationType = 0;
+            config.dimBackground = true;
+            config.type = 0;
             launcher.config = config; // 配置
             launcher.callback = new DialogCallback<DialogResult>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -172,7 +172,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                             }
                         }
                     } else if (SpiderPublishPresenter.this.observable != null) {
-                        ((SpiderPublishInfo) SpiderPublishPresenter.this.observable).filterValidMedia();
+                        ((SpiderPublishInfo) SpiderPublishPresenter.this.observable).removeFailedMedia();
                         // The resubmission filters invalid media again while syncing media to the
                         // goods.
                         SpiderPublishPresenter.this.submitGoodsInfo(true);
@@ -214,7 +214,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
     }
     
     @Override
-    public boolean handleEvent(@Nullable PublishData data) {
+    public boolean shouldUpdate(@Nullable PublishData data) {
         boolean handled = true;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 82316, new Class[]{PublishData.class}, Boolean.TYPE);
         if (result.isSupported) {
@@ -234,7 +234,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
     
     // 处理数据观察者通知
     @Override
-    public void refreshButtonState(@Nullable PublishData data) {
+    public void onUpdated(@Nullable PublishData data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 82317, new Class[]{PublishData.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -263,7 +263,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                 this.hasParams = SpiderParamUtils.checkRequiredParams(publishInfo.sugCategoryResp, publishInfo.getBasicParams(), (SpiderPublishInfo) observable, false) == 1;
             }
             if (bannerState == null || bannerState.priceChanged) {
-                this.hasPrice = NumberUtils.isPositiveNumber(((SpiderPublishInfo) observable).getGoodsPrice());
+                this.hasPrice = NumberUtils.isPositiveNumber(((SpiderPublishInfo) observable).getNowPrice());
             }
             if (bannerState == null) {
                 this.hasSensitiveWord = !TextUtils.isEmpty(null);
@@ -284,7 +284,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 82292, new Class[0], Void.TYPE).isSupported) {
             PublishObservable current = observable;
             if (current != null) {
-                ((SpiderPublishInfo) current).deleteObserver(this);
+                ((SpiderPublishInfo) current).removeObserver(this);
             }
         }
     }
@@ -305,7 +305,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
         if (countResult.isSupported) {
             paramsCount = (Integer) countResult.result;
         } else {
-            SpiderPublishParamVo paramVo = countInfo.paramVo;
+            SpiderPublishParamVo paramVo = countInfo.publishParam;
             // With no paramVo, the param count is logged as 0.
             paramsCount = paramVo == null ? 0 : collectionUtil.getSize(paramVo.paramList);
         }
@@ -352,7 +352,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                     checkCode = -4;
                 } else if (SpiderParamUtils.checkRequiredParams(checkInfo.sugCategoryResp, checkInfo.getBasicParams(), checkInfo, true) != 1) {
                     checkCode = -5;
-                } else if (!NumberUtils.isPositiveNumber(checkInfo.getGoodsPrice())) {
+                } else if (!NumberUtils.isPositiveNumber(checkInfo.getNowPrice())) {
                     callback.scrollToBottom();
                     Toaster.makeWithStyle("宝贝价格还没有填写哦", ToastStyle.WARNING).show();
                     checkCode = -6;
@@ -455,7 +455,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                     // Only 1001 continues. It filters the media and saves with the
                                     // isSilentSave value captured from the outer call.
                                     if (result.code == 1001 && SpiderPublishPresenter.this.observable != null) {
-                                        ((SpiderPublishInfo) SpiderPublishPresenter.this.observable).filterValidMedia();
+                                        ((SpiderPublishInfo) SpiderPublishPresenter.this.observable).removeFailedMedia();
                                         SpiderPublishPresenter presenter = SpiderPublishPresenter.this;
                                         if (!PatchProxy.proxy(new Object[]{presenter, new Byte(isSilentSave ? (byte) 1 : 0)}, null, SpiderPublishPresenter.changeQuickRedirect, true, 82320, new Class[]{SpiderPublishPresenter.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                                             presenter.trySaveDraft(isSilentSave);
@@ -473,8 +473,8 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                             launcher.params = args; // 参数
                             DialogConfig config = new DialogConfig();
                             config.canceledOnTouch = true;
-                            config.dimEnabled = true;
-                            config.animationType = 0;
+                            config.dimBackground = true;
+                            config.type = 0;
                             launcher.config = config; // 配置
                             launcher.callback = callback;
                             launcher.show(view.getBaseActivity().getSupportFragmentManager());
@@ -487,7 +487,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                     if (!SpiderPublishUtil.hasContent((SpiderPublishInfo) observable)) {
                         toastText = "请补充宝贝描述或图片后再保存";
                     } else {
-                        ((SpiderPublishInfo) observable).filterValidMedia();
+                        ((SpiderPublishInfo) observable).removeFailedMedia();
                     }
                 }
             }
@@ -538,7 +538,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             SpiderPublishUtil.syncMediaToGoods((SpiderPublishInfo) observable, true, false);
             SpiderPublishInfo serviceInfo = (SpiderPublishInfo) observable;
             serviceInfo.setServiceJsonString(PublishUtils.buildServiceParam(null, serviceInfo.serviceList, serviceInfo.getServiceQualities()));
-            UpsertDraftRequest upsertRequest = HttpRequestBuilder.newBuilder().buildRequest(UpsertDraftRequest.class);
+            UpsertDraftRequest upsertRequest = HttpRequestBuilder.create().createDefiner(UpsertDraftRequest.class);
             GoodsInfoBaseRequest baseRequest = upsertRequest;
             SpiderPublishInfo publishInfo = (SpiderPublishInfo) observable;
             PatchProxyResult result = PatchProxy.proxy(new Object[]{publishInfo}, baseRequest, UpsertDraftRequest.changeQuickRedirect, false, 82763, new Class[]{SpiderPublishInfo.class}, UpsertDraftRequest.class);
@@ -618,10 +618,10 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                 launcher.params = args; // 参数
                                 DialogConfig config = new DialogConfig();
                                 config.canceledOnTouch = false;
-                                config.dimEnabled = false;
+                                config.dimBackground = false;
                                 config.canceledOnTouch = true;
                                 config.showClose = false;
-                                config.animationType = 0;
+                                config.type = 0;
                                 launcher.config = config; // 配置
                                 launcher.callback = new RefreshCallback(presenter);
                                 launcher.show(presenter.view.getBaseActivity().getSupportFragmentManager());
@@ -740,15 +740,15 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             strArr[2] = "cateId";
             strArr[3] = ((SpiderPublishInfo) observable).getCateId();
             strArr[4] = "goodsPrice";
-            strArr[5] = ((SpiderPublishInfo) observable).getGoodsPrice();
+            strArr[5] = ((SpiderPublishInfo) observable).getNowPrice();
             strArr[6] = "suggestPrice";
             strArr[7] = ((SpiderPublishInfo) observable).suggestPrice;
             strArr[8] = "pubAutoFillPriceAbTest";
             strArr[9] = "1";
             strArr[10] = "cateTemplateId";
-            strArr[11] = ((SpiderPublishInfo) observable).getCateTemplateId();
+            strArr[11] = ((SpiderPublishInfo) observable).getPgCateTemplateId();
             strArr[12] = "useTime";
-            strArr[13] = String.valueOf(((SpiderPublishInfo) observable).getUseTime());
+            strArr[13] = String.valueOf(((SpiderPublishInfo) observable).getElapsedSeconds());
             strArr[14] = "commission";
             // The literal "empty" is logged when the price panel has no rate info.
             strArr[15] = rateInfo == null ? "empty" : String.valueOf(rateInfo.rate);
@@ -821,11 +821,11 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                         if (showResult.isSupported) {
                             punishDialogShown = (Boolean) showResult.result;
                         } else {
-                            UserPunishVo userPunishVo = spamHelper.userPunishVo;
+                            UserPunishVo userPunishVo = spamHelper.punishVo;
                             if (userPunishVo != null && baseActivity != null) {
                                 // The retry callback is stored on the helper before any dialog
                                 // opens, so the dialog can resubmit through publishFailCallback.
-                                spamHelper.failCallback = failCallback;
+                                spamHelper.callBack = failCallback;
                                 // Window type 1 shows the verify dialog, and any other type shows
                                 // the punish dialog. Each shows only when the user is interdicted;
                                 // otherwise punishDialogShown stays false.
@@ -834,18 +834,18 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                     if (verifyResult.isSupported) {
                                         punishDialogShown = (Boolean) verifyResult.result;
                                     } else {
-                                        UserPunishVo punishVo = spamHelper.userPunishVo;
+                                        UserPunishVo punishVo = spamHelper.punishVo;
                                         if (punishVo == null || !punishVo.isInterdicted()) {
                                             punishDialogShown = false;
                                         } else {
                                             DialogLauncher launcher = DialogLauncher.create();
                                             launcher.token = "CommonVerifyModule";
                                             ArgsBuilder args = new ArgsBuilder<>();
-                                            args.data = spamHelper.userPunishVo;
+                                            args.data = spamHelper.punishVo;
                                             launcher.params = args;
                                             DialogConfig config = new DialogConfig();
                                             config.canceledOnTouch = false;
-                                            config.animationType = 0;
+                                            config.type = 0;
                                             launcher.config = config;
                                             launcher.callback = new SpamVerifyCallback(spamHelper);
                                             launcher.show(baseActivity.getSupportFragmentManager());
@@ -857,13 +857,13 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                     if (punishResult.isSupported) {
                                         punishDialogShown = (Boolean) punishResult.result;
                                     } else {
-                                        UserPunishVo punishVo = spamHelper.userPunishVo;
+                                        UserPunishVo punishVo = spamHelper.punishVo;
                                         if (punishVo == null || !punishVo.isInterdicted()) {
                                             punishDialogShown = false;
                                         } else {
-                                            PunishLegoTracker.tradeLine = spamHelper.userPunishVo.getTradeLine();
+                                            PunishLegoTracker.tradeLine = spamHelper.punishVo.getTradeLine();
                                             PunishLegoTracker.trace("pageNewPublish", "publishDialogshow");
-                                            HandleUserPunishDialogV2 punishDialog = HandleUserPunishDialogV2.create(baseActivity, spamHelper.userPunishVo.getPunishTitle(), spamHelper.userPunishVo.getPunishDesc(), spamHelper.userPunishVo.getRetButtons());
+                                            HandleUserPunishDialogV2 punishDialog = HandleUserPunishDialogV2.create(baseActivity, spamHelper.punishVo.getPunishTitle(), spamHelper.punishVo.getPunishDesc(), spamHelper.punishVo.getRetButtons());
                                             punishDialog.cancelable = false;
                                             punishDialog.listener = new PunishDialogClickListener(spamHelper, baseActivity);
                                             punishDialog.show();
@@ -904,9 +904,9 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                             DialogConfig config = new DialogConfig();
                                             config.canceledOnTouch = false;
                                             config.canceledOnTouch = true;
-                                            config.dimEnabled = false;
+                                            config.dimBackground = false;
                                             config.showClose = false;
-                                            config.animationType = 1;
+                                            config.type = 1;
                                             launcher.config = config; // 配置
                                             launcher.callback = new ResultCompleteCallback(presenter, callback);
                                             launcher.show(activity.getSupportFragmentManager());
@@ -941,22 +941,22 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                 launcher.params = args;
                                 DialogConfig config = new DialogConfig();
                                 config.canceledOnTouch = false;
-                                config.animationType = 0;
+                                config.type = 0;
                                 launcher.config = config;
                                 launcher.callback = new OpenWeChatCallback(baseActivity);
                                 launcher.show(baseActivity.getSupportFragmentManager());
                             }
                         }
                         SpiderPublishInfo failedInfo = (SpiderPublishInfo) presenter.observable;
-                        StringBuilder builder = new StringBuilder().append("source:").append(act).append(",areaId:").append(failedInfo.getAreaId())
-                                .append(",businessId:").append(failedInfo.getBusinessId()).append(",usePgParam:")
+                        StringBuilder builder = new StringBuilder().append("source:").append(act).append(",areaId:").append(failedInfo.getArea())
+                                .append(",businessId:").append(failedInfo.getBusiness()).append(",usePgParam:")
                                 .append(failedInfo.getUsePgParam()).append(",usePgPost:").append(failedInfo.getUsePgPost())
                                 .append(",cateId:").append(failedInfo.getCateId()).append(",cateTemplateId:")
-                                .append(failedInfo.getCateTemplateId()).append(",brandId:").append(failedInfo.getBrandId())
+                                .append(failedInfo.getPgCateTemplateId()).append(",brandId:").append(failedInfo.getBrandId())
                                 .append(",brandName:").append(failedInfo.getBrandName()).append(",seriesId:")
-                                .append(failedInfo.getSeriesId()).append(",seriesName:")
-                                .append(failedInfo.getSeriesName()).append(",modelId:").append(failedInfo.getModelId())
-                                .append(",modelName:").append(failedInfo.getModelName()).append(",selectedParam:")
+                                .append(failedInfo.getPgSeriesId()).append(",seriesName:")
+                                .append(failedInfo.getPgSeriesName()).append(",modelId:").append(failedInfo.getPgModelId())
+                                .append(",modelName:").append(failedInfo.getPgModelName()).append(",selectedParam:")
                                 .append(failedInfo.getSelectedParam()).append(",services:");
                         PatchProxyResult servicesResult = PatchProxy.proxy(new Object[0], failedInfo, SpiderPublishInfo.changeQuickRedirect, false, 81592, new Class[0], String.class);
                         String extra = builder.append(servicesResult.isSupported ? (String) servicesResult.result
@@ -1019,7 +1019,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                 }
                 // This is the older API path. Each param is added only when the request has an
                 // entity.
-                PublishSuccessApi api = HttpRequestBuilder.newBuilder().buildRequest(PublishSuccessApi.class);
+                PublishSuccessApi api = HttpRequestBuilder.create().createDefiner(PublishSuccessApi.class);
                 PatchProxyResult channelResult = PatchProxy.proxy(new Object[]{"infoDetail"}, api, PublishSuccessApi.changeQuickRedirect, false, 81016, new Class[]{String.class}, PublishSuccessApi.class);
                 if (channelResult.isSupported) {
                     api = (PublishSuccessApi) channelResult.result;
@@ -1132,7 +1132,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             // 已有 infoId：更新商品
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 82304, new Class[0], Void.TYPE).isSupported && observable != null) {
                 this.view.setOnBusy(true, false);
-                UpdateInfoRequest request = HttpRequestBuilder.newBuilder().buildRequest(UpdateInfoRequest.class);
+                UpdateInfoRequest request = HttpRequestBuilder.create().createDefiner(UpdateInfoRequest.class);
                 SpiderPublishInfo publishInfo = (SpiderPublishInfo) observable;
                 // The update request sends the filled goods params plus infoId and metric, each
                 // only when non-empty.
@@ -1167,7 +1167,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             // 新发布商品，防止重复提交
             this.isSubmitting = true;
             this.view.setOnBusy(true, false);
-            AddInfoRequest request = HttpRequestBuilder.newBuilder().buildRequest(AddInfoRequest.class);
+            AddInfoRequest request = HttpRequestBuilder.create().createDefiner(AddInfoRequest.class);
             SpiderPublishInfo publishInfo = (SpiderPublishInfo) observable;
             PatchProxyResult result = PatchProxy.proxy(new Object[]{publishInfo}, request, AddInfoRequest.changeQuickRedirect, false, 82754, new Class[]{SpiderPublishInfo.class}, AddInfoRequest.class);
             if (result.isSupported) {
@@ -1189,7 +1189,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             }
             // consumingTime carries the time the user spent on this page, as returned by
             // getUseTime.
-            long useTime = ((SpiderPublishInfo) observable).getUseTime();
+            long useTime = ((SpiderPublishInfo) observable).getElapsedSeconds();
             PatchProxyResult timeResult = PatchProxy.proxy(new Object[]{new Long(useTime)}, request, AddInfoRequest.changeQuickRedirect, false, 82756, new Class[]{Long.TYPE}, AddInfoRequest.class);
             if (timeResult.isSupported) {
                 request = (AddInfoRequest) timeResult.result;
@@ -1239,8 +1239,8 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                     launcher.params = args; // 参数
                     DialogConfig config = new DialogConfig();
                     config.canceledOnTouch = true;
-                    config.dimEnabled = true;
-                    config.animationType = 0;
+                    config.dimBackground = true;
+                    config.type = 0;
                     launcher.config = config; // 配置
                     launcher.callback = new CloseCallback2(this);
                     launcher.show(this.view.getBaseActivity().getSupportFragmentManager());

@@ -12,7 +12,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.publish.spider.SpiderPublishFragment;
-import com.ralsavex.publish.spider.childview.SpiderPublishTitleBarContract;
+import com.ralsavex.publish.spider.childview.SpiderPublishTitleBarContract$View;
 import com.ralsavex.publish.spider.core.SpiderGoodVoReceiver;
 import com.ralsavex.uilib.common.ZZTextView;
 
@@ -23,7 +23,7 @@ import app.apirouter.core.EventMessage;
 import app.log.ZLog;
 import app.publish.core.PublishObservable;
 import app.publish.nps.ui.NpsNoticeHolder;
-import app.publish.spider.category.PublishCategoryFragment;
+import app.publish.spider.location.SpiderPublishCategoryFragment;
 import app.publish.spider.holder.SpiderPublishInfo;
 import app.res5.ViewIds;
 import app.util.text.StringUtils2;
@@ -42,7 +42,7 @@ import rx.functions.Action1;
  */
 @NBSInstrumented
 @ApiController(controller = "notification", module = "main")
-public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implements SpiderGoodVoReceiver, SpiderPublishTitleBarContract.View, View.OnClickListener {
+public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implements SpiderGoodVoReceiver, SpiderPublishTitleBarContract$View, View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
@@ -68,7 +68,7 @@ public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implem
         view.findViewById(ViewIds.cancel_btn).setOnClickListener(this);
         draftBtn = view.findViewById(ViewIds.draft_btn);
         // Clicks are throttled to one per second and handled on the scheduler from r.d.c.a_2
-        draftSubscription = i.u.a.g.a_2.q(draftBtn).w(1, TimeUnit.SECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
+        draftSubscription = com.jakewharton.rxbinding.view.RxView.clicks(draftBtn).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -86,7 +86,7 @@ public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implem
         publishBtn = view.findViewById(ViewIds.publish_btn);
         // Same one-second throttle as the draft button; submitGoodsInfo(false) is the only call it
         // makes.
-        publishSubscription = i.u.a.g.a_2.q(publishBtn).w(1, TimeUnit.SECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
+        publishSubscription = com.jakewharton.rxbinding.view.RxView.clicks(publishBtn).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -275,13 +275,13 @@ public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implem
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 82373, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        PublishCategoryFragment publishCategoryFragment = parentFragment.getPublishCategoryFragment();
+        SpiderPublishCategoryFragment publishCategoryFragment = parentFragment.getPublishCategoryFragment();
         // Throws NullPointerException when the parent has no category fragment, before any dialog
         // is touched.
         Objects.requireNonNull(publishCategoryFragment);
         // Uses the category fragment's own patch slot, so a patch of that method also takes effect
         // here.
-        if (!PatchProxy.proxy(new Object[0], publishCategoryFragment, PublishCategoryFragment.changeQuickRedirect, false, 81690, new Class[0], Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[0], publishCategoryFragment, SpiderPublishCategoryFragment.changeQuickRedirect, false, 81690, new Class[0], Void.TYPE).isSupported) {
             publishCategoryFragment.extraBasicParamController.showExtraBasicParamDialog();
         }
     }
@@ -297,7 +297,7 @@ public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implem
             presenter = new SpiderPublishPresenter(this);
         }
 
-        presenter.bindInfo(spiderPublishInfo);
+        presenter.attach(spiderPublishInfo);
     }
 
 }

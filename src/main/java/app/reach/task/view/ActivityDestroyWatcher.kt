@@ -22,8 +22,8 @@ class ActivityDestroyWatcher(private val pageToken: String, private val listener
         if (pageToken == token) {
             // Unregistering on the first match means this watcher reports hide once and the
             // application drops its reference to it.
-            ReachCore.instance.application.unregisterActivityLifecycleCallbacks(this)
-            ChannelStateListener.ChannelStateDefaults.onChannelHideDefault(listener, false, 1, null)
+            ReachCore.application.unregisterActivityLifecycleCallbacks(this)
+            listener.onChannelHide()
         }
     }
 

@@ -13,7 +13,7 @@ class AutoDismissScheduler {
     /**
      * Removes reach from parent, either at once or after the close time from the render data.
      */
-    fun scheduleDismiss(
+    fun dismiss(
         vo: RenderVo,
         parent: FrameLayout,
         reach: View,
@@ -56,7 +56,7 @@ class AutoDismissScheduler {
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
     }

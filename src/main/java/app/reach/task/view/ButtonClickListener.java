@@ -36,8 +36,9 @@ public final class ButtonClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         ReachDialogActivity dialog = this.dialog;
         ChannelStateListener listener = this.listener;
-        // This check uses ButtonDialogRender's redirect field, unlike the other listeners here.
-        if (!PatchProxy.proxy(new Object[]{renderButtonVo, activity, dialog, listener, v}, null, ButtonDialogRender.changeQuickRedirect, true, 69239,
+        // This check uses ReachPatchHolder's redirect field (the POPUP_WINDOW_1 render scope),
+        // unlike the other listeners here.
+        if (!PatchProxy.proxy(new Object[]{renderButtonVo, activity, dialog, listener, v}, null, ReachPatchHolder.changeQuickRedirect, true, 69239,
                 new Class[]{RenderButtonVo.class, Activity.class, ReachDialogActivity.class, ChannelStateListener.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
@@ -46,11 +47,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // finished, and the jump is reported last.
                 RouteHelper.parseRouteBusFromString(AutoCollectionUrlHelper.INSTANCE.appendAutoCollectionExtra(renderButtonVo.getJumpUrl(), activity)).navigate(dialog);
                 dialog.finish();
-                ChannelStateListener.DefaultImpls.onChannelClickJump(listener, null, 1, null);
+                listener.onChannelClickJump(null);
             } else {
                 // On the close path the listener is told before the dialog finishes, the reverse
                 // of the jump path.
-                ChannelStateListener.DefaultImpls.onChannelClickClose(listener, null, false, 3, null);
+                listener.onChannelClickClose(null, true);
                 dialog.finish();
             }
             NBSActionInstrumentation.onClickEventExit();

@@ -50,7 +50,7 @@ public final class ButtonJumpClickListener implements View.OnClickListener {
             // This is the same noticeParams payload as the render-level jump, so these params
             // alone do not tell the target page which kind of click it was.
             String url = AppResources.urlUtil().appendGetParamsByKeyValue(button.getJumpUrl(), "noticeParams", object.toString());
-            RouteHelper.parse(AutoCollectionUrlHelper.INSTANCE.buildUrl(url, activity)).navigate(view.getContext());
+            RouteHelper.parse(AutoCollectionUrlHelper.INSTANCE.appendAutoCollectionExtra(url, activity)).navigate(view.getContext());
             // Navigation is started before the view is dismissed. Dismissal comes before the
             // listener is told of the jump.
             scheduler.dismiss(renderVo, container, channelView, true);

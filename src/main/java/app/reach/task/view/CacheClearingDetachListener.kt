@@ -63,9 +63,9 @@ class CacheClearingDetachListener(val listener: ChannelStateListener) : View.OnA
         ) {
             // Runs unless redirect 69309 takes over. Both fields end as null, so the next show has
             // to set them again.
-            ViewRefHolder.containerRef?.clear()
+            ViewRefHolder.layoutRef?.clear()
             ViewRefHolder.viewRef?.clear()
-            ViewRefHolder.containerRef = null
+            ViewRefHolder.layoutRef = null
             ViewRefHolder.viewRef = null
         }
     }

@@ -37,9 +37,8 @@ public final class ChannelClickListener implements View.OnClickListener {
             // Dismissal happens before the listener hears of the close. The final true is passed
             // through to the scheduler unchanged.
             scheduler.dismiss(renderVo, container, channelView, true);
-            // This is the Kotlin default-argument helper. Mask 3 (bits 0 and 1) marks both leading
-            // parameters as defaulted, so the null and false passed here are ignored.
-            ChannelStateListener.DefaultImpls.onChannelClose$default(stateListener, null, false, 3, null);
+            // Both defaults apply: no button id, and the click is reported.
+            stateListener.onChannelClickClose(null, true);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -54,7 +54,7 @@ public final class ChannelClickListener2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // 跳转前处理URL
-        String jumpUrl = AutoCollectionUrlHelper.Companion.appendAutoCollectionExtra(buttonVo.getJumpUrl(), activity);
+        String jumpUrl = AutoCollectionUrlHelper.INSTANCE.appendAutoCollectionExtra(buttonVo.getJumpUrl(), activity);
         // Navigation uses the clicked view's context; the stored activity only feeds the URL extra
         // above.
         RouteHelper.parseRouteBusFromString(jumpUrl).navigate(v.getContext());

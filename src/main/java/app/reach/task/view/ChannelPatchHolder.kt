@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 @NBSInstrumented
 class ChannelPatchHolder {
     companion object {
-        @JvmStatic
+        @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
     }

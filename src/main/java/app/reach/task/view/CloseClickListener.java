@@ -48,10 +48,10 @@ public final class CloseClickListener implements View.OnClickListener {
         // Release comes before finish, in the same order as LottieButtonClickListener.
         helper.releaseAnimation(lottieView);
         dialog.finish();
-        ChannelStateListener.DefaultImpls.onChannelClickClose(listener, null, false, 3, null);
+        listener.onChannelClickClose(null, true);
         // Logged only when helper.imageLoaded is still false at close time, tagged with the
         // popup's AB value.
-        if (!helper.imageLoaded) {
+        if (!helper.getImageLoaded()) {
             ApmLog.logInfoArgs("ocdPopUpWindow", "windowClosedBeforePicShow",
                     "homePagePopUpWindowAB", reachVo.getHomePagePopupWindowAB());
         }

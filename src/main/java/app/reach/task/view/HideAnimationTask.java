@@ -36,7 +36,7 @@ public final class HideAnimationTask implements Runnable {
 
         // Set before any check, so the popup is marked dismissed even when the view is already
         // detached and nothing else happens.
-        owner.dismissed = true;
+        owner.setDismissed(true);
 
         // A detached view has nothing to animate or remove.
         if (!view.isAttachedToWindow()) {
@@ -55,17 +55,17 @@ public final class HideAnimationTask implements Runnable {
             marginLayoutParams = (ViewGroup.MarginLayoutParams) params;
         }
         // The slide offset is the view's top margin, or 0 when its params carry no margins.
-        anim.offset = marginLayoutParams != null ? marginLayoutParams.topMargin : 0;
+        anim.setOffset(marginLayoutParams != null ? marginLayoutParams.topMargin : 0);
         // A patch may supply the whole animation. Edge is still set on whichever instance results.
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], anim, SlideAnimation.changeQuickRedirect, false, 69397,
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], anim, SlideAnimation.Companion.getChangeQuickRedirect(), false, 69397,
                 new Class[0], SlideAnimation.class);
         if (proxyResult.isSupported) {
             anim = (SlideAnimation) proxyResult.result;
         } else {
-            anim.direction = 2;
+            anim.setDirection(2);
             anim.setInterpolator(new AccelerateInterpolator());
         }
-        anim.edge = 1;
+        anim.setEdge(1);
         view.startAnimation(anim);
         // remove the view once the slide-out has finished
         view.postDelayed(new RemoveViewAnimTask(view, container), anim.getDuration());

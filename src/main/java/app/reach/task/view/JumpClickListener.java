@@ -50,13 +50,12 @@ public final class JumpClickListener implements View.OnClickListener {
                 // noticeParams carries a JSON object appended as a GET parameter, e.g.
                 // noticeParams={"channelType":"BOTTOM_FLOAT","uiCode":"BOTTOM_FLOAT_1"}.
                 String url = AppResources.urlUtil().appendGetParamsByKeyValue(renderVo.getJumpUrl(), "noticeParams", object.toString());
-                // The activity is only passed to buildUrl. Navigation itself uses the clicked
-                // view's context.
-                RouteHelper.parse(AutoCollectionUrlHelper.INSTANCE.buildUrl(url, activity)).navigate(view.getContext());
+                // The activity is only passed to appendAutoCollectionExtra. Navigation itself uses
+                // the clicked view's context.
+                RouteHelper.parse(AutoCollectionUrlHelper.INSTANCE.appendAutoCollectionExtra(url, activity)).navigate(view.getContext());
                 scheduler.dismiss(renderVo, container, channelView, true);
-                // Mask 1 marks only the first parameter as defaulted, so the null passed for it is
-                // ignored.
-                ChannelStateListener.DefaultImpls.onChannelClickJump$default(stateListener, null, 1, null);
+                // No button id is passed.
+                stateListener.onChannelClickJump(null);
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -58,7 +58,7 @@ public final class LottieButtonClickListener implements View.OnClickListener {
         helper.releaseAnimation(lottieView);
         dialog.finish();
         // The jump is reported only after finish has been called.
-        ChannelStateListener.DefaultImpls.onChannelClickJump(listener, null, 1, null);
+        listener.onChannelClickJump(null);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

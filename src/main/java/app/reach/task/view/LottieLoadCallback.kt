@@ -43,7 +43,7 @@ class LottieLoadCallback(
         // does not shift the layout.
         fallbackImage.visibility = View.INVISIBLE
         // Marks the reach as animated only on a successful load.
-        reachVo.apply { animated = true }
+        reachVo.apply { isAnimated = true }
         popupState.imageLoaded = true
         // Logged once per PopupViewState. PopupImageLoadListener clears the same flag when given
         // the same state.
@@ -76,7 +76,7 @@ class LottieLoadCallback(
             "Areaexposure",
             reachVo.showPageId ?: "",
             StringUtils2.newLinkedMapOne("sectionId", "10000").apply {
-                putAll(mutableMapOf("postid" to reachVo.postId, "isAnimated" to "1"))
+                putAll(mutableMapOf("postid" to (reachVo.postId ?: ""), "isAnimated" to "1"))
             }
         )
         ApmLog.logInfoArgs("OCDLottie", "loadImg", "state", "1", "postid", reachVo.postId)

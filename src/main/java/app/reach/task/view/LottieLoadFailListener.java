@@ -15,7 +15,7 @@ import app.apm.log.ApmLog;
  * Receives the load error when the remote Lottie animation fails, swaps to the static image and
  * logs the failure.
  */
-public final class LottieLoadFailListener implements LottieListener {
+public final class LottieLoadFailListener implements LottieListener<Throwable> {
     public final LottieRemoteAnimateView lottieView;
     public final SimpleDraweeView imageView;
     public final PopupViewState helper;
@@ -29,13 +29,12 @@ public final class LottieLoadFailListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(Throwable result) {
         LottieRemoteAnimateView lottieView = this.lottieView;
         ImageView imageView = this.imageView;
         PopupViewState helper = this.helper;
         ReachVo reachVo = this.reachVo;
-        // The result is cast straight to Throwable, so any other type throws here.
-        Throwable throwable = (Throwable) result;
+        Throwable throwable = result;
         if (PatchProxy.proxy(new Object[]{lottieView, imageView, helper, reachVo, throwable}, null, PopupViewState.changeQuickRedirect, true, 69251,
                 new Class[]{LottieRemoteAnimateView.class, SimpleDraweeView.class, PopupViewState.class, ReachVo.class, Throwable.class}, void.class).isSupported) {
             return;

@@ -41,10 +41,9 @@ public final class PendantClickListener implements View.OnClickListener {
             object.addProperty("channelType", "PENDANT");
             object.addProperty("uiCode", "PENDANT_1");
             String url = AppResources.urlUtil().appendGetParamsByKeyValue(renderVo.getJumpUrl(), "noticeParams", object.toString());
-            RouteHelper.parse(AutoCollectionUrlHelper.INSTANCE.buildUrl(url, activity)).navigate(view.getContext());
-            // Mask 1 marks only the first parameter as defaulted, so the null passed for it is
-            // ignored.
-            ChannelStateListener.DefaultImpls.onChannelClickJump$default(stateListener, null, 1, null);
+            RouteHelper.parse(AutoCollectionUrlHelper.INSTANCE.appendAutoCollectionExtra(url, activity)).navigate(view.getContext());
+            // No button id is passed.
+            stateListener.onChannelClickJump(null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -49,7 +49,7 @@ public final class PendantClickListener2 implements View.OnClickListener {
         // Auto-collection extras are added after noticeParams, and navigation uses the clicked
         // view's context, not the stored activity.
         RouteHelper.parseRouteBusFromString(AutoCollectionUrlHelper.INSTANCE.appendAutoCollectionExtra(url, activity)).navigate(v.getContext());
-        ChannelStateListener.DefaultImpls.onChannelClickJump(listener, null, 1, null);
+        listener.onChannelClickJump(null);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

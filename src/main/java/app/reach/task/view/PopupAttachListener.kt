@@ -28,7 +28,7 @@ class PopupAttachListener(private val listener: ChannelStateListener) : View.OnA
             return
         }
 
-        ChannelStateListener.ChannelStateDefaults.onChannelHideDefault(listener, false, 1, null)
+        listener.onChannelHide()
     }
 
     companion object {

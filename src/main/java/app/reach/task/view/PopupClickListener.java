@@ -41,11 +41,10 @@ public final class PopupClickListener implements View.OnClickListener {
             if (!PatchProxy.proxy(new Object[]{renderVo, container, channelView, new Byte((byte) 1)}, holder, ChannelPatchHolder.changeQuickRedirect, false, 69215,
                     new Class[]{RenderVo.class, FrameLayout.class, View.class, boolean.class}, void.class).isSupported) {
                 ViewRemoveTask removeTask = new ViewRemoveTask(container, channelView);
-                ViewDelayedPoster.INSTANCE.post(channelView, removeTask);
+                ViewDelayedPoster.INSTANCE.postReplacing(channelView, removeTask);
             }
-            // Mask 3 marks both leading parameters as defaulted, so the null and false passed here
-            // are ignored.
-            ChannelStateListener.DefaultImpls.onChannelClose$default(stateListener, null, false, 3, null);
+            // Both defaults apply: no button id, and the click is reported.
+            stateListener.onChannelClickClose(null, true);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -35,7 +35,7 @@ class PopupViewState {
         ImageCacheHolder.cache.evictAll()
     }
     companion object {
-        @JvmStatic
+        @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
     }

@@ -54,7 +54,7 @@ public final class ReachClickListener implements View.OnClickListener {
         // The clicked view's context drives navigation; the activity is used only for the
         // auto-collection extras.
         RouteHelper.parseRouteBusFromString(AutoCollectionUrlHelper.INSTANCE.appendAutoCollectionExtra(renderVo.getJumpUrl(), activity)).navigate(v.getContext());
-        ChannelStateListener.DefaultImpls.onChannelClickJump(listener, null, 1, null);
+        listener.onChannelClickJump(null);
         // Runs after navigation has started and the jump has been reported, with the same
         // container and layout.
         owner.display(renderVo, container, layout, true);

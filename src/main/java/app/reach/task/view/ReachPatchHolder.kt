@@ -9,7 +9,7 @@ class ReachPatchHolder {
      * Carries only a redirect slot; the class has no members of its own.
      */
     companion object {
-        @JvmStatic
+        @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
     }

@@ -20,7 +20,7 @@ class ReachRouteCallback(private val pageToken: String, private val listener: Ch
             return
         }
         // 监听目标页面销毁，以便通知渠道隐藏
-        ReachCore.instance.application.registerActivityLifecycleCallbacks(
+        ReachCore.application.registerActivityLifecycleCallbacks(
                 ActivityDestroyWatcher(
                         pageToken,
                         listener

@@ -48,10 +48,10 @@ public final class RenderClickListener implements View.OnClickListener {
             if (!PatchProxy.proxy(new Object[]{renderVo, container, target, Byte.valueOf((byte) 1)}, controller, ShowTimeRecord.changeQuickRedirect, false, 69225,
                     new Class[]{RenderVo.class, FrameLayout.class, View.class, boolean.class}, void.class).isSupported) {
                 RemoveViewTask removeTask = new RemoveViewTask(container, target);
-                ViewDelayedPoster.INSTANCE.post(target, removeTask);
+                ViewDelayedPoster.INSTANCE.postReplacing(target, removeTask);
             }
             // The close is reported even when the controller proxy took over the removal.
-            ChannelStateListener.DefaultImpls.onChannelClickClose(listener, null, false, 1, null);
+            listener.onChannelClickClose(null, false);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -11,7 +11,7 @@ class ShowTimeRecord {
     var timestamp: Long = 0
 
     companion object {
-        @JvmStatic
+        @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
     }

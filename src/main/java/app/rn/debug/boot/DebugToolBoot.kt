@@ -10,6 +10,11 @@ import com.ralsavex.module.core.boot.IBoot
 @BootComponent(dependencies = [EntryTriggerBootTask::class], name = "Web调试工具")
 class DebugToolBoot : IBoot {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     /**
      * Posting to the main looper runs debugger init on the main thread, after the current
      * main-thread work finishes, whatever thread calls execute.

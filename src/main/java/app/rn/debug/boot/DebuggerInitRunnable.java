@@ -29,7 +29,7 @@ public final class DebuggerInitRunnable implements Runnable {
         if (!PatchProxy.proxy(new Object[]{appHolder}, null, DebugToolBoot.changeQuickRedirect, true, 70007,
                 new Class[]{ModuleConfig.class}, void.class).isSupported) {
             RNDebugger debugger = RNDebugger.INSTANCE;
-            Application application = appHolder.application;
+            Application application = appHolder.getApplication();
             // Inlined debugger setup, with its own hotfix hook
             if (!PatchProxy.proxy(new Object[]{application}, debugger, RNDebugger.changeQuickRedirect, false, 69937,
                     new Class[]{Application.class}, void.class).isSupported) {

@@ -22,6 +22,10 @@ abstract class DebuggerTab(host: IRNDebuggerHost, rnContainer: IRNContainer) {
     @JvmField
     val rnContainer: IRNContainer
 
+    /** The container this tab debugs (rnContainer), under the name the fragments read. */
+    val container: IRNContainer
+        get() = rnContainer
+
     init {
         this.host = host
         this.rnContainer = rnContainer

@@ -62,7 +62,7 @@ class NormalMenuAdapter : BaseAdapter() {
         val vo = items!![position]
         // All flags are applied on every bind, so a reused button never keeps another row's
         // enabled or selected look.
-        button.setData(vo.text, vo.subText, vo.isEnabled, vo.isSelected, true)
+        button.setData(vo.text, vo.subText, vo.isEnabled(), vo.isSelected, true)
         return button
     }
 

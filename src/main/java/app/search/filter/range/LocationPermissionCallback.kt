@@ -11,8 +11,8 @@ import com.ralsavex.module.searchfilter.module.corefilter.view.SearchCoreFilterI
  * Once location permission is granted, shows page loading and fetches a location. A denial does
  * nothing.
  */
-class LocationPermissionCallback(val sortMenu: SearchCoreFilterItemViewSortMenu?) : OnPermissionResultCallback {
-    override fun onResult(o: Any) {
+class LocationPermissionCallback(val sortMenu: SearchCoreFilterItemViewSortMenu?) : OnPermissionResultCallback<Boolean> {
+    override fun onResult(o: Boolean) {
         if (PatchProxy.proxy(arrayOf<Any>(o), this, changeQuickRedirect, false, 71644, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }

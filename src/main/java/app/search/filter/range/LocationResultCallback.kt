@@ -16,9 +16,9 @@ class LocationResultCallback(
     val sortMenu: SearchCoreFilterItemViewSortMenu?,
     val delegates: SearchFilterDelegates
 ) : ISearchFilterLocationDelegate.LocationCallback {
-    override fun onLocationResult(locationVo: SearchFilterLocationVo) {
+    override fun onLocationResult(locationVo: SearchFilterLocationVo?) {
         if (PatchProxy.proxy(
-                arrayOf<Any>(locationVo),
+                arrayOf<Any?>(locationVo),
                 this,
                 changeQuickRedirect,
                 false,

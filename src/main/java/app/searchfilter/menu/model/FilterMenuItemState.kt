@@ -17,8 +17,15 @@ class FilterMenuItemState(
 
     var position: Int = -1,
 
-    val singleSelect: Boolean = false
+    val singleSelect: Boolean = false,
+
+    /** The item belongs to a group laid out one item per row. */
+    val isFullScreenGroup: Boolean = false
 ) {
+
+    /** Titles, "more" buttons and left headers fill a grid row, as do items of full-row groups. */
+    val isFullSpan: Boolean
+        get() = groupIndex != 0 || isFullScreenGroup
 
     fun isSelected(): Boolean {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 71717,

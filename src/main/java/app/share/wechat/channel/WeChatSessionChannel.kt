@@ -73,21 +73,21 @@ class WeChatSessionChannel : IAnonymousShare() {
                 if (contentResult.isSupported) {
                     channel = contentResult.result as WeChatMiniAppChannel
                 } else if (!PatchProxy.proxy(arrayOf<Any?>(content), channel, WeChatMiniAppChannel.changeQuickRedirect, false, 72924, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
-                    channel.content = content
-                    channel.reportInfo.content = content
+                    channel.description = content
+                    channel.reportInfo.text = content
                 }
                 // 封面图
-                val source = ShareImageSource.factory.fromUrl(data.imgUrl)
+                val source = ShareImageSource.fromString(data.imgUrl)
                 val sourceResult = PatchProxy.proxy(arrayOf<Any?>(source), channel, WeChatMiniAppChannel.changeQuickRedirect, false, 72929, arrayOf<Class<*>>(ShareImageSource::class.java), WeChatMiniAppChannel::class.java)
                 if (sourceResult.isSupported) {
                     channel = sourceResult.result as WeChatMiniAppChannel
                 } else if (!PatchProxy.proxy(arrayOf<Any?>(source), channel, WeChatMiniAppChannel.changeQuickRedirect, false, 72925, arrayOf<Class<*>>(ShareImageSource::class.java), Void.TYPE).isSupported) {
                     channel.imageSource = source
                     val reportInfo = channel.reportInfo
-                    val sourceValue = source?.value
-                    // imageUrl is set only when the source value is a String. A null source or a
+                    val sourceValue = source?.source
+                    // source is set only when the source value is a String. A null source or a
                     // non-String value leaves it null.
-                    reportInfo.imageUrl = sourceValue as? String
+                    reportInfo.source = sourceValue as? String
                 }
                 // Without data.miniProgram, all three fields become null.
                 channel.userName = data.miniProgram?.appId
@@ -99,8 +99,8 @@ class WeChatSessionChannel : IAnonymousShare() {
                 if (jumpUrlResult.isSupported) {
                     channel = jumpUrlResult.result as WeChatMiniAppChannel
                 } else if (!PatchProxy.proxy(arrayOf<Any?>(jumpUrl), channel, WeChatMiniAppChannel.changeQuickRedirect, false, 72926, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
-                    channel.jumpUrl = jumpUrl
-                    channel.reportInfo.jumpUrl = jumpUrl
+                    channel.webpageUrl = jumpUrl
+                    channel.reportInfo.url = jumpUrl
                 }
                 // The check is true unless the value is exactly "0", so a null or missing value
                 // enables the share ticket.

@@ -51,8 +51,8 @@ class WeiboShareBoot : IBoot {
         api.registerApp(application, authInfo)
         // SDK logging follows the debug flag.
         api.setLoggerEnable(config.debug)
-        WeiboShareHelper.api = api
-        // Registration comes last, after WeiboShareHelper.api is set. Any failed check returns
+        WeiboShareHelper.weiboApi = api
+        // Registration comes last, after WeiboShareHelper.weiboApi is set. Any failed check returns
         // before either name is registered.
         AnonymousShareDelegate.apply {
             register("weibo", WeiboAnonymousShareCreator())

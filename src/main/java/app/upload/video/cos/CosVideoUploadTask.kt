@@ -27,7 +27,7 @@ import org.json.JSONObject
 import referer.lifecycle.RefererState
 
 class CosVideoUploadTask(uploadRequest: UploadRequest) : UploadTask<UploadRequest, UploadResult>(uploadRequest) {
-    private val TAG = MediaUploadTagFormatter.instance.formatTag("Video-Cos")
+    private val TAG = MediaUploadTagFormatter.formatTag("Video-Cos")
 
     private var uploadTask: COSUploadTask? = null
     /**
@@ -51,7 +51,7 @@ class CosVideoUploadTask(uploadRequest: UploadRequest) : UploadTask<UploadReques
         // The token fetch can block, so a cancel that arrives during it stops the task here before
         // any failure is reported.
         if (isCanceled()) return
-        if (federationToken == null || !federationToken.isValid) {
+        if (federationToken == null || !federationToken.isValid()) {
             onUploadFail(UploadException("-10205", "get federation token failed"))
             return
         }
@@ -60,7 +60,7 @@ class CosVideoUploadTask(uploadRequest: UploadRequest) : UploadTask<UploadReques
         val cosFileName: CosFileName? = try {
             // Any exception from the name request becomes null and ends in the -10206 failure
             // below.
-            NetworkHolder.client.create(MediaApiService::class.java).generateFileName(JSONObject().put("fileName", videoFile.name).put("size", videoFile.length()).toString()).execute().b?.respData
+            NetworkHolder.client.createService(MediaApiService::class.java).generateFileName(JSONObject().put("fileName", videoFile.name).put("size", videoFile.length()).toString()).execute().body()?.respData
         } catch (e: Throwable) {
             ZLog.infoError("VideoUploader -> ZZMediaApiService fetchCosFileNameAsync err", e)
             null
@@ -79,8 +79,8 @@ class CosVideoUploadTask(uploadRequest: UploadRequest) : UploadTask<UploadReques
         val cosServiceConfig = CosXmlServiceConfig.Builder()
             .setRegion(federationToken.region)
             .isHttps(true)
-            .addHeader("zzreferer", RefererState.instance.buildReferer())
-            .addHeader("referer", RefererState.instance.buildReferer())
+            .addHeader("zzreferer", RefererState.buildReferer())
+            .addHeader("referer", RefererState.buildReferer())
             .builder()
         val cosCredentialProvider = CosCredentialProvider(CosCredentialsFactory.toSessionCredentials(federationToken))
         val service = CosXmlService(request.context, cosServiceConfig, cosCredentialProvider)

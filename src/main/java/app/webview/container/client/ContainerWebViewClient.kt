@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi
 import app.webview.callbacks.ApiConfig as WebUrlGuard
 import app.webview.delegate.ChainWebDelegate
 import app.webview.delegate.PageLoadObserver
-import app.module.webview.debug.DebugSwitch
+import com.ralsavex.module.zzwebresource.WebResourceManager
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
@@ -88,7 +88,7 @@ class ContainerWebViewClient(private val container: WebContainerLayout) : NBSWeb
             listener?.shouldInterceptRequest(container, url)?.let {
                 return it
             }
-            DebugSwitch.getInstance().client.shouldInterceptRequest(webView, url)
+            WebResourceManager.getInstance().interceptor.shouldInterceptRequest(webView, url)
         } catch (t: Throwable) {
             WebContainer.getWebFactory().apmLogger.onException(TAG, t)
             // Null on failure makes the WebView fetch the resource normally instead of failing the
@@ -103,7 +103,7 @@ class ContainerWebViewClient(private val container: WebContainerLayout) : NBSWeb
             listener?.shouldInterceptRequest(container, request)?.let {
                 return it
             }
-            DebugSwitch.getInstance().client.shouldInterceptRequest(webView, request)
+            WebResourceManager.getInstance().interceptor.shouldInterceptRequest(webView, request)
         } catch (t: Throwable) {
             WebContainer.getWebFactory().apmLogger.onException(TAG, t)
             return null

@@ -18,4 +18,10 @@ class IxviDorBoot : IBoot {
         // so init runs later on the UI thread.
         Handler(Looper.getMainLooper()).post(IxviDorInitTask(config))
     }
+
+    companion object {
+        /** Read by IxviDorInitTask, which offers the init to PatchProxy first. */
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -28,7 +28,7 @@ public final class IxviDorInitTask implements Runnable {
         if (!PatchProxy.proxy(new Object[]{delegate}, null, IxviDorBoot.changeQuickRedirect, true, 75216,
                 new Class[]{ModuleConfig.class}, void.class).isSupported) {
             IxviDor debugger = IxviDor.INSTANCE;
-            Application application = delegate.application;
+            Application application = delegate.getApplication();
             // A second patch check for the IxviDor step. If either check is patched, neither
             // listener gets registered.
             if (!PatchProxy.proxy(new Object[]{application}, debugger, IxviDor.changeQuickRedirect, false, 75137,
@@ -36,7 +36,7 @@ public final class IxviDorInitTask implements Runnable {
                 // delegate.application must be non-null, or this line throws before the visibility
                 // listener is registered.
                 application.registerActivityLifecycleCallbacks(new DebuggerLifecycleCallbacks());
-                MelneFen.INSTANCE.register(new DebuggerVisibilityListener());
+                MelneFen.INSTANCE.addListener(new DebuggerVisibilityListener());
             }
         }
     }

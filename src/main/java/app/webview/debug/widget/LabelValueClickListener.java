@@ -23,7 +23,7 @@ public final class LabelValueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 clickAction = this.clickAction;
         // When this patch hook is supported, both tracking calls and the click action are skipped.
-        if (!PatchProxy.proxy(new Object[]{clickAction, view}, null, LabelValueView.Companion.changeQuickRedirect, true,
+        if (!PatchProxy.proxy(new Object[]{clickAction, view}, null, LabelValueView.changeQuickRedirect, true,
                 75571, new Class[]{Function0.class, View.class}, void.class).isSupported) {
             // The enter and exit calls bracket the action. If invoke throws, onClickEventExit is
             // never reached.

@@ -48,12 +48,12 @@ public class Lego {
             if (client != null && !PatchProxy.proxy(new Object[]{key, value}, client, LegoClient.changeQuickRedirect, false, 63401,
                     new Class[]{String.class, String.class}, void.class).isSupported
                     && key != null && key.length() != 0) {
-                synchronized (client.commonParamsLock) {
+                synchronized (client.commonTraceLock) {
                     // A null value is stored as "" and the same "" is handed to listeners. The log
                     // line below still shows the raw value.
-                    client.getCommonParams().put(key, value == null ? "" : value);
+                    client.getCommonTraceParams().put(key, value == null ? "" : value);
                 }
-                client.logger.log(client.tag, StringUtils2.concatStrings("append common trace params: key:", key, ", value:", value));
+                client.getLogger().logInfo(client.tag, "%s", StringUtils2.concatStrings("append common trace params: key:", key, ", value:", value));
                 // Listeners are called after the common-params lock is released, so a listener may
                 // call back into the client without deadlocking on that lock.
                 ILegoParamChangeListener[] listeners = client.getParamChangeListenerArray();
@@ -115,19 +115,19 @@ public class Lego {
                 if (client == null) {
                     reporter.client = builder.build();
                 } else {
-                    client.updateConfig(builder);
+                    client.applyConfig(builder);
                 }
             }
             LegoTransfer4ApmHelper apmHelper = LegoTransfer4ApmHelper.INSTANCE;
             if (!PatchProxy.proxy(new Object[0], apmHelper, LegoTransfer4ApmHelper.changeQuickRedirect, false, 63510,
                     new Class[0], void.class).isSupported && !LegoTransfer4ApmHelper.installed) {
                 LegoTransfer4ApmHelper.installed = true;
-                ILegoLogInterceptor interceptor = LegoTransfer4ApmHelper.logInterceptor;
+                ILegoLogInterceptor interceptor = LegoTransfer4ApmHelper.INSTANCE.getLogInterceptor();
                 if (!PatchProxy.proxy(new Object[]{interceptor}, reporter, LegoReporter.changeQuickRedirect, false, 63354,
                         new Class[]{ILegoLogInterceptor.class}, void.class).isSupported) {
                     LegoClient client = reporter.client;
                     if (client != null) {
-                        client.logInterceptor = interceptor;
+                        client.interceptor = interceptor;
                     }
                 }
             }

@@ -2210,7 +2210,7 @@ public class GoodsDetailActivityRestructure extends TempBaseActivity implements 
             return;
         }
 
-        String toolBarType = AbTestManager.INSTANCE.getAbTestValue("detail_menu");
+        String toolBarType = AbTestManager.instance.getAbTestValue("detail_menu");
         String videoWH = "";
         if (mInfoDetail != null) {
             final com.dortefen.ralsavex.vo.info.VideoVo videoFirst = (com.dortefen.ralsavex.vo.info.VideoVo)

@@ -1877,7 +1877,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         }
         if (!isFinishing()) {
             Objects.requireNonNull(Lego.getInstance());
-            SecondaryLegoReporter.INSTANCE.clear();
+            SecondaryLegoReporter.INSTANCE.flush();
             if (sLaunchFromMiSearch) {
                 sLaunchFromMiSearch = false;
                 try {

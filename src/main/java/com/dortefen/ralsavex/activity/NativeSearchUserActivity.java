@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZListView;
-import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshListView;
+import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshZZListView;
 import com.dortefen.ralsavex.fragment.RetryFragment;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
@@ -56,7 +56,7 @@ import java.util.List;
 public class NativeSearchUserActivity extends BaseSearchResultActivity implements PullToRefreshBase.OnRefreshListener<ZZListView>, PullToRefreshBase.OnLastItemVisibleListener, IEventCallBack {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    private PullToRefreshListView mSearchResultPrGv;
+    private PullToRefreshZZListView mSearchResultPrGv;
     private RetryFragment mLoadingFragment;
     private SearchUserAdapter mResultUserAdapter;
     private FooterLoadMoreProxy mLoadMoreProxy;
@@ -106,8 +106,8 @@ public class NativeSearchUserActivity extends BaseSearchResultActivity implement
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 968, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mSearchResultPrGv = (PullToRefreshListView) findViewById(R.id.dw5);
-        PullToRefreshListView backgroundResource = mSearchResultPrGv;
+        mSearchResultPrGv = (PullToRefreshZZListView) findViewById(R.id.dw5);
+        PullToRefreshZZListView backgroundResource = mSearchResultPrGv;
         ZZListView listView = backgroundResource.getRefreshableView();
         listView.setBackgroundResource(R.color.abu);
         backgroundResource.setPullToRefreshOverScrollEnabled(false);

@@ -34,15 +34,15 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.support.common.helper.CommonHelper;
+import app.util.text.StringUtils2;
 import app.event2.EventProxy;
 import common2.DebugLog;
 import app.base.core.util.AppHelper;
-import app.base.core.util.LegoUtils;
-import app.base.core.util.FileUtil;
+import app.main.core.util.LegoUtils;
+import app.util.FileUtil2;
 import app.util.ImageUtils;
 import app.util.TextSpanUtils;
-import app.base.core.util.AppUtil;
+import app.util.AppUtil2;
 import app.util.DisplayUtils;
 import app.eventbus.EventBus2;
 import app.toast.ToastStyle;
@@ -259,7 +259,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 		mRestoreButt.setOnClickListener(this);
 		mCompleteButt.setOnClickListener(this);
 
-		AppUtil.runGc();
+		AppUtil2.runGc();
 
 		// 加载显示图片
 		showPhoto();
@@ -290,12 +290,12 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 			} else {
 				gotoNextStep(mPhotoPath);
 			}
-			AppUtil.runGc();
+			AppUtil2.runGc();
 			break;
 		case R.id.ui://取消
 			finish();
 
-			AppUtil.runGc();
+			AppUtil2.runGc();
 			break;
 		case R.id.cui:// 旋转
 			mActionType = ACTION_TYPE_OVERTURN;
@@ -519,7 +519,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 			overturnPhoto(true);
 		}
 
-		AppUtil.runGc();
+		AppUtil2.runGc();
 	}
 
 	/**
@@ -791,7 +791,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 
 				switchActionBar(false);
 
-				AppUtil.runGc();
+				AppUtil2.runGc();
 			} else {
 				Toaster.makeText("图片处理失败", ToastStyle.FAIL).show();
 				finish();
@@ -874,7 +874,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 
 		hasMosaic = true;
 
-		AppUtil.runGc();
+		AppUtil2.runGc();
 	}
 
 	/**
@@ -926,7 +926,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 		} else if (mActionType.equals(ACTION_TYPE_CUT)) {
 			if (isHeadEditMode) {
 				finish();
-				AppUtil.runGc();
+				AppUtil2.runGc();
 				return;//头像模式下，退出编辑
 			}
 			mPhoto.showCropView(false);
@@ -1013,7 +1013,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 		if(isSaving) return;
 		isSaving = true;
 
-		HandlerThread mHandlerThread = CommonHelper.startHandlerThread("save");
+		HandlerThread mHandlerThread = StringUtils2.startHandlerThread("save");
 		mSaveHandler = new Handler(mHandlerThread.getLooper());
 
 		DebugLog.info(getTag(), "开始保存到磁盘！");
@@ -1063,7 +1063,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 		String path = AppHelper.getCacheDirPath() + "/images/" + currTime + ".jpg";
 		File file = new File(path);
 		if (!file.exists() || file.isDirectory())
-			FileUtil.createFile(file);
+			FileUtil2.createFile(file);
 		try {
 			outputStream = new FileOutputStream(path);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, PICTURE_QUALITY, outputStream);
@@ -1143,7 +1143,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 			mBitmap.recycle();
 		}
 		super.onDestroy();
-		AppUtil.runGc();
+		AppUtil2.runGc();
 	}
 
 	/**

@@ -28,11 +28,9 @@ import com.dortefen.ralsavex.utils.category.CategoryDbManager;
 import com.dortefen.ralsavex.vo.RespGetPostInfoCates;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.util.DimenUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.manager.DialogManager;
@@ -46,6 +44,10 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import rx.Observable;
 import rx.f;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * @Package com.dortefen.ralsavex.activity
@@ -150,7 +152,7 @@ public class PublishCategoryActivity extends TempBaseActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(@Nullable RespGetPostInfoCates data, RequestInfo cacheInfo) {
+                    public void onSuccess(@Nullable RespGetPostInfoCates data, RequestTask cacheInfo) {
                         if (PatchProxy.proxy(new Object[]{data, cacheInfo}, this, changeQuickRedirect, false, 969, new Class[]{RespGetPostInfoCates.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -166,17 +168,17 @@ public class PublishCategoryActivity extends TempBaseActivity {
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo cacheInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask cacheInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFailure, cacheInfo}, this, changeQuickRedirect, false, 970, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // A request failure shows the server's message. Other errors use the same
                         // generic string as the default placeholder.
-                        getPlaceHolderLayout().showError(reqFailure.getErrMsg());
+                        getPlaceHolderLayout().showError(reqFailure.respMsg);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo cacheInfo) {
+                    public void onError(ReqError reqError, RequestTask cacheInfo) {
                         if (PatchProxy.proxy(new Object[]{reqError, cacheInfo}, this, changeQuickRedirect, false, 971, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }

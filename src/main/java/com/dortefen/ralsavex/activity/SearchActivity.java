@@ -124,9 +124,7 @@ import app.legacy.main.util.TrackHelper;
 import app.legacy.main.vo.common.RankingWordGroup;
 import app.legacy.main.vo.common.RecommendWordGroup;
 import app.legacy.main.web.H5Navigator;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import app.modules.network.entity.RequestFactory;
-import app.modules.network.request.ReqResponse;
 import app.modules.resources.ResourceUtil;
 import app.modules.resources.display.DensityUtil;
 import app.modules.router.core.UrlRouter;
@@ -170,6 +168,8 @@ import q.f.a.q_2;
 
 import rx.Observable;
 import rx.Subscription;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Search entry page. It shows history, hot words, a ranking and guess words. Typing swaps them for
@@ -691,8 +691,8 @@ public class SearchActivity extends TempBaseActivity
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSuccess(@Nullable SearchGuessWordVo result, ReqResponse reqResponse) {
-                    if (PatchProxy.proxy(new Object[]{result, reqResponse}, this, changeQuickRedirect, false, 1420, new Class[]{SearchGuessWordVo.class, ReqResponse.class}, Void.TYPE).isSupported) {
+                public void onSuccess(@Nullable SearchGuessWordVo result, RequestTask reqResponse) {
+                    if (PatchProxy.proxy(new Object[]{result, reqResponse}, this, changeQuickRedirect, false, 1420, new Class[]{SearchGuessWordVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     // Set on any successful response, even an empty one. Nothing here resets it,
@@ -797,12 +797,12 @@ public class SearchActivity extends TempBaseActivity
 
                 // Errors and failures are ignored, so guessRequested keeps its earlier value.
                 @Override
-                public void onError(ReqError reqError, ReqResponse reqResponse) {
+                public void onError(ReqError reqError, RequestTask reqResponse) {
 
                 }
 
                 @Override
-                public void onFail(ReqFailure reqFailure, ReqResponse reqResponse) {
+                public void onFail(HttpResponse2 reqFailure, RequestTask reqResponse) {
 
                 }
             });

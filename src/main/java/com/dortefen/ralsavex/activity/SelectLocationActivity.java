@@ -48,29 +48,28 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import internal.app.core.event.LocationEvent;
 import internal.app.core.event.map.MapThumbnailEvent;
 import internal.app.core.event.village.VillageListEvent;
-import internal.app.core.framework.event.BaseEvent;
-import internal.app.core.framework.event.EventDispatcher;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import app.cache2.LocationPermissionCallback;
-import internal.app.core.listener.MarkerClickListener;
-import internal.app.core.location.LocationHolder;
-import internal.app.core.log.remote.error.ErrorReporter;
-import internal.app.core.util.AppUtil;
-import internal.app.core.util.LogUtil;
-import internal.app.core.util.NetworkUtil;
-import internal.app.core.util.ParseUtil;
-import internal.app.core.util.SdkInitUtil;
-import internal.app.core.util.StringUtil;
-import internal.app.core.util.TraceUtil;
-import internal.lib.module.log.ErrorLog;
-import internal.lib.module.permission.core.PermissionItem;
-import internal.lib.module.permission.core.PermissionManager;
-import internal.lib.module.permission.core.detail.PermissionDescriptions;
-import internal.lib.router.core.RouterFactory;
-import internal.lib.track.core.PageTracker;
-import internal.lib.ui.placeholder.PlaceholderBinder;
-import internal.lib.ui.placeholder.PlaceholderConfig;
-import internal.lib.ui.placeholder.PlaceholderModel;
-import internal.lib.ui.toast.ToastBuilder;
+import app.cache2.DefaultMarkerClickListener;
+import app.task.network.LocationCache;
+import app.log.ZLog;
+import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.ErrorReporter;
+import app.activity.tracker.NetworkLogUtil;
+import com.dortefen.ralsavex.utils.NumberUtils;
+import app.util.TencentMapInitHelper;
+import app.util.common.text.StringUtil;
+import com.dortefen.ralsavex.utils.LegoTracker;
+import app.live.warning.WarningFactory;
+import app.permission.PermissionInfo2;
+import app.permission.SystemPermissionChecker;
+import location.permission.request.detail.PermissionTextBuilder;
+import app.router.RouteHelper;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
+import ui.placeholder.PlaceHolderConfig;
+import ui.placeholder.PlaceHolderStateModel;
+import app.toast.Toaster;
 import app.toast.ToastStyle;
 
 import java.util.ArrayList;
@@ -217,7 +216,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
         if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 1388, new Class[]{LocationEvent.class}, Void.TYPE).isSupported) {
             setOnBusy(false);
             LocationVo data = (LocationVo) event.getData();
-            dealLocation(data != null ? data : LocationHolder.getLocation());
+            dealLocation(data != null ? data : LocationCache.getLocation());
         }
     }
 
@@ -239,12 +238,12 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
                 // call returns early because the center is unchanged and isFirst is already false.
                 firstSearchByPoint(uLatitude, uLongitude);
                 initMapCenter();
-                TraceUtil.sendTraceWithParams("pageNewPublish", "fix_location", "uLatitude", String.valueOf(uLatitude), "uLongitude", String.valueOf(uLongitude));
+                LegoTracker.sendTraceWithVarargs("pageNewPublish", "fix_location", "uLatitude", String.valueOf(uLatitude), "uLongitude", String.valueOf(uLongitude));
             } else {
                 // The map and list are left as they were; only the flag and a report record the
                 // failure.
                 gainLocationFail = true;
-                LogUtil.report("obtainLocationFailByNet", "network:" + NetworkUtil.getNetworkType() + ",uLatitude:" + uLatitude + ",uLongitude:" + uLongitude + ",cLatitude:" + cLatitude + ",cLongitude:" + cLongitude);
+                ErrorReporter.report("obtainLocationFailByNet", "network:" + NetworkLogUtil.getNetworkType() + ",uLatitude:" + uLatitude + ",uLongitude:" + uLongitude + ",cLatitude:" + cLatitude + ",cLongitude:" + cLongitude);
             }
         }
     }
@@ -253,12 +252,12 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
         if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 1387, new Class[]{MapThumbnailEvent.class}, Void.TYPE).isSupported) {
             setOnBusy(false);
             if (!StringUtil.isEmpty(event.getErrMsg())) {
-                ToastBuilder.make(event.getErrMsg(), ToastStyle.NORMAL).show();
+                Toaster.make(event.getErrMsg(), ToastStyle.NORMAL).show();
             }
             // Only resultCode 1 finishes the page. The zoom level string built in deliverInfoExit
             // is parsed back to an int here.
             if (event.resultCode == 1) {
-                deliverInfo(event.villageVo, event.thumbnail.getImageUrl(), ParseUtil.parseInt(event.zoomLevel));
+                deliverInfo(event.villageVo, event.thumbnail.getImageUrl(), NumberUtils.parseInt(event.zoomLevel));
             }
         }
     }
@@ -269,7 +268,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
             ((ZZTextView) findViewById(R.id.cao)).setOnClickListener(this);
             findViewById(R.id.bbh).setOnClickListener(this);
             TextView headTitle = findViewById(R.id.ezi);
-            headTitle.setText(AppUtil.getString(R.string.af3));
+            headTitle.setText(AppUtils.getString(R.string.af3));
             tvHeadRight = findViewById(R.id.evo);
             tvHeadRight.setVisibility(View.GONE);
         }
@@ -279,17 +278,17 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1367, new Class[0], Void.TYPE).isSupported) {
             rvPoi = findViewById(R.id.d9h);
             placeholderLayout = new ZZPlaceholderLayout(this);
-            PlaceholderConfig config = PlaceholderConfig.Companion.getInstance();
-            PlaceholderModel emptyModel = config.models.get(IPlaceHolderLayout.State.EMPTY);
+            PlaceHolderConfig config = PlaceHolderConfig.Companion.createWithEmptyText();
+            PlaceHolderStateModel emptyModel = config.stateModels.get(IPlaceHolderLayout.State.EMPTY);
             // The empty-state button is set only when the route asks for a city-page jump, and its
             // clicks go to onClick.
-            emptyModel.tipText = isJumpCityPage ? "附近无推荐位置，可手动选择" : "附近无推荐位置，可“搜索地点”试试";
+            emptyModel.setMessage(isJumpCityPage ? "附近无推荐位置，可手动选择" : "附近无推荐位置，可“搜索地点”试试");
             if (isJumpCityPage) {
-                emptyModel.buttonText = jumpCityTip;
-                emptyModel.buttonClickListener = this;
+                emptyModel.setButtonText(jumpCityTip);
+                emptyModel.setButtonListener(this);
             }
             placeholderLayout.setPlaceholderModel(config);
-            PlaceholderBinder.bind(rvPoi,placeholderLayout,null);
+            PlaceHolderHelper.bind(rvPoi,placeholderLayout,null);
             manager = new LinearLayoutManager(this);
             rvPoi.setLayoutManager(manager);
             adapter = new Geo2AddressAdapter();
@@ -390,7 +389,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
                         .anchor(0.51f,0.57f)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.bc6))
                         .draggable(false));
-                tencentMap.setOnMarkerClickListener(MarkerClickListener.INSTANCE);
+                tencentMap.setOnMarkerClickListener(DefaultMarkerClickListener.INSTANCE);
                 // 重置用户操作地图标识
                 mapView.setUserActionDown(false);
                 // With no preset center from the route, the list is requested around the user.
@@ -489,7 +488,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
         if (!PatchProxy.proxy(new Object[]{errMsg, Integer.valueOf(pageNo)}, this, changeQuickRedirect, false, 1375, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             mCanLoadMore = true;
             if (!StringUtil.isEmpty(errMsg)) {
-                ToastBuilder.make(errMsg, ToastStyle.NORMAL).show();
+                Toaster.make(errMsg, ToastStyle.NORMAL).show();
             }
             // A failed first page shows the empty state. A failed later page keeps the list, and
             // mCanLoadMore is true again, so the next scroll retries that page.
@@ -542,11 +541,11 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
         // The boolean is passed to the proxy boxed as a byte, 1 for true and 0 for false.
         if (!PatchProxy.proxy(new Object[]{Byte.valueOf(isEnable ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1373, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             if (isEnable) {
-                tvHeadRight.setTextColor(AppUtil.getColor(R.color.a68));
+                tvHeadRight.setTextColor(AppUtils.getColor(R.color.a68));
                 tvHeadRight.setEnabled(true);
                 return;
             }
-            tvHeadRight.setTextColor(AppUtil.getColor(R.color.ahs));
+            tvHeadRight.setTextColor(AppUtils.getColor(R.color.ahs));
             tvHeadRight.setEnabled(false);
         }
     }
@@ -576,7 +575,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
             // Any setup failure is logged and reported. The user is then sent to the city list
             // page with request code 1007, and this page closes.
             try {
-                SdkInitUtil.initIfNeeded(this);
+                TencentMapInitHelper.initIfNeeded(this);
                 setContentView(R.layout.bx);
                 trace("selectLocationPage", "selectLocationShow");
 
@@ -585,10 +584,10 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
                 initLocationList();
                 initTencentMap(savedInstanceState);
             } catch (Exception exp) {
-                ErrorLog.create().throwable(exp).msg("SelectLocationActivity初始化异常\n" + exp).log();
-                ErrorReporter.infoError("SelectLocationActivity", exp);
-                LogUtil.report("TencentMapSelect", exp.toString());
-                RouteBus bus = RouterFactory.newJumpRouteBus()
+                WarningFactory.create().throwable(exp).msg("SelectLocationActivity初始化异常\n" + exp).log();
+                ZLog.infoError("SelectLocationActivity", exp);
+                ErrorReporter.report("TencentMapSelect", exp.toString());
+                RouteBus bus = RouteHelper.newJumpRouteBus()
                         .setTradeLine("core")
                         .setPageType("cityListSelect")
                         .setAction("jump")
@@ -606,13 +605,13 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
             // Falls back to the map-location scene when the route gives none; refreshLocation uses
             // the same rule.
             UsageScene usageScene = permissionScene != null ? permissionScene : ZZPermissions.Scenes.chooseMapLocation;
-            boolean isPermissionGranted = PermissionManager.INSTANCE.hasPermission(this, usageScene.sceneId, "android.permission.ACCESS_FINE_LOCATION");
+            boolean isPermissionGranted = SystemPermissionChecker.INSTANCE.isPermissionGranted(this, usageScene.sceneId, "android.permission.ACCESS_FINE_LOCATION");
             double d = 0.0d;
             // On a fresh start the cached location is used if permission is granted, else the
             // default coordinate. On restore, the saved user coordinates are used.
             if (savedInstanceState == null) {
                 if (isPermissionGranted) {
-                    LocationVo location = LocationHolder.getLocation();
+                    LocationVo location = LocationCache.getLocation();
                     uLongitude = location == null ? 0.0d : location.getLongitude();
                     if (location != null) {
                         d = location.getLatitude();
@@ -637,7 +636,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
             if (isPermissionGranted && (Double.doubleToLongBits(uLongitude) == 0 || Double.doubleToLongBits(uLatitude) == 0)) {
                 // Cleared again in dealLocationEvent when the location event returns.
                 setOnBusy(true);
-                LocationEvent event = new LocationEvent(AppUtil.context);
+                LocationEvent event = new LocationEvent(AppUtils.context);
                 event.setCallBack(this);
                 event.setRequestQueue(getRequestQueue());
                 EventDispatcher.post(event);
@@ -747,14 +746,14 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
                     break;
                 }
                 case R.id.dy3: {
-                    RouteBus bus = RouterFactory.newJumpRouteBus()
+                    RouteBus bus = RouteHelper.newJumpRouteBus()
                             .setTradeLine("core")
                             .setPageType("cityListSelect")
                             .setAction("jump")
                             .putInt("location_max_depth", 1);
                     bus.requestCode = 1007;
                     bus.jump3(this);
-                    PageTracker.track("selectLocationPage","alternativeSelectLocation");
+                    LegoTracker.sendTrace("selectLocationPage","alternativeSelectLocation");
                     break;
                 }
                 case R.id.evo:
@@ -812,7 +811,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
                     long k = 4;
                     if (!PatchProxy.proxy(objArr, event, changeQuickRedirect2, false, 12209, new Class[]{String.class}, Void.TYPE).isSupported) {
                         // 缩放级别限制在 4 到 18 之间
-                        long g = ParseUtil.parseLong(z, 14);
+                        long g = NumberUtils.parseLong(z, 14);
                         if (g < 4) {
                             k = 4;
                         } else if (g > 18) {
@@ -920,15 +919,15 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
 
     public void trace(String key, String desc) {
         if (!PatchProxy.proxy(new Object[]{key, desc}, this, changeQuickRedirect, false, 1401, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-            TraceUtil.sendTraceWithParam(key, desc, "type", fromSource);
+            LegoTracker.sendTraceWithParam(key, desc, "type", fromSource);
         }
     }
 
     private void refreshLocation() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1377, new Class[0], Void.TYPE).isSupported) {
             UsageScene usageScene = permissionScene != null ? permissionScene : ZZPermissions.Scenes.chooseMapLocation;
-            PermissionItem pi = new PermissionItem("android.permission.ACCESS_FINE_LOCATION", permissionScene != null ? PermissionDescriptions.createWithReason(ZZPermissions.PermissionDetails.ACCESS_COARSE_LOCATION.detail, usageScene.sceneName, "获取当前位置") : PermissionDescriptions.create(ZZPermissions.PermissionDetails.ACCESS_COARSE_LOCATION.detail, usageScene.sceneName));
-            PermissionManager.INSTANCE.requestPermission(this, RequestParams.obtain().setUsageScene(usageScene).addPermission(pi), new LocationPermissionCallback(this));
+            PermissionInfo2 pi = new PermissionInfo2("android.permission.ACCESS_FINE_LOCATION", permissionScene != null ? PermissionTextBuilder.describeUsageInScene(ZZPermissions.PermissionDetails.ACCESS_COARSE_LOCATION.getName(), usageScene.sceneName, "获取当前位置") : PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.ACCESS_COARSE_LOCATION.getName(), usageScene.sceneName));
+            SystemPermissionChecker.INSTANCE.requestPermissions(this, RequestParams.obtain().setUsageScene(usageScene).addPermission(pi), new LocationPermissionCallback(this));
         }
     }
 

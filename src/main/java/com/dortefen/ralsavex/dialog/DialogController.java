@@ -173,7 +173,7 @@ public class DialogController extends InvokeRoute {
             // Key-event hiding follows the gray flag only for windows that target page G1001. For
             // any other target list hideOnKey keeps its default.
             if (targetPageList != null && targetPageList.contains("G1001")) {
-                config.hideOnKey = GrayManager.isGray;
+                config.hideOnKey = GrayManager.INSTANCE.isGrayEnabled();
             }
         }
         return config;
@@ -188,11 +188,11 @@ public class DialogController extends InvokeRoute {
     private PopupMessage getPopupMessage(@NonNull HomePopupConfigVo popupWindow, @NonNull FragmentActivity fragmentActivity) {
         final PopupMessage popupMessage = PopupMessage.factory.obtain();
         popupMessage.parent = new WeakReference<>(fragmentActivity);
-        popupMessage.popupType = UtilExport.PARSE.parseInt(popupWindow.getWindowType());
-        popupMessage.priority = UtilExport.PARSE.parseInt(popupWindow.getPriority());
-        popupMessage.popupId = popupWindow.getWindowId();
-        popupMessage.isShow = popupWindow.isAlwaysShow();
-        popupMessage.isDelayShow = popupWindow.isDelayShow();
+        popupMessage.setPopupType(UtilExport.PARSE.parseInt(popupWindow.getWindowType()));
+        popupMessage.setPriority(UtilExport.PARSE.parseInt(popupWindow.getPriority()));
+        popupMessage.setPopupId(popupWindow.getWindowId());
+        popupMessage.setShow(popupWindow.isAlwaysShow());
+        popupMessage.setDelayShow(popupWindow.isDelayShow());
         return popupMessage;
     }
 
@@ -1708,7 +1708,7 @@ public class DialogController extends InvokeRoute {
                 map.put("isCache", dialogControllerParamVo.getIsCache());
                 map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
-                ZpmTracker.INSTANCE.trackPopupClickWithMap(getHomePageFragment(), "顶部推送", "3", 4, dialogControllerParamVo.getSortName(), map, "740");
+                ZpmTracker.INSTANCE.trackPopupClick(getHomePageFragment(), "顶部推送", "3", 4, dialogControllerParamVo.getSortName(), map, "740");
                 ZpmTracker.INSTANCE.trackLegacySortedClick("G1001", "741", 4, map);
                 ReachReporter.INSTANCE.reportVoStatusWithoutGroup("G1001", dialogControllerParamVo.getOcdPackage(), "3", null, dialogControllerParamVo.getCallbackParam());
 
@@ -2051,7 +2051,7 @@ public class DialogController extends InvokeRoute {
                             if (topActivity != null){
                                 PageChain pageChain = ZPMManager.instance.getPageRecord(topActivity);
                                 if (pageChain != null && pageChain.firstPage() != null){
-                                    String pageName = pageChain.firstPage().pageId;
+                                    String pageName = pageChain.firstPage().getPageId();
                                     // A top page outside the target list is only logged. The
                                     // message is still offered below.
                                     if (!UtilRegistry.getCollectionUtil().isEmpty(targetPageList) && !targetPageList.contains(pageName)) {
@@ -2532,7 +2532,7 @@ public class DialogController extends InvokeRoute {
         if (!TextUtils.isEmpty(jumpUrl)) {
             map.put("jumpUrl", jumpUrl);
         }
-        ZpmTracker.INSTANCE.trackPopupClickWithMap(getHomePageFragment(), popupName, "3", sortId,
+        ZpmTracker.INSTANCE.trackPopupClick(getHomePageFragment(), popupName, "3", sortId,
                 sortName, map, sectionId);
         ZpmTracker.INSTANCE.trackLegacySortedClick("G1001", sectionId, sortId, map);
         ReachReporter.INSTANCE.reportVoStatusWithoutGroup("G1001", dialogControllerParamVo.getOcdPackage(), "3", null, dialogControllerParamVo.getCallbackParam());
@@ -2557,7 +2557,7 @@ public class DialogController extends InvokeRoute {
         if (!UtilExport.STRING.isEmpty(jumpUrl)) {
             map.put("jumpUrl", jumpUrl);
         }
-        ZpmTracker.INSTANCE.trackPopupClickWithMap(getHomePageFragment(), popupName, sectionId, sortId,
+        ZpmTracker.INSTANCE.trackPopupClick(getHomePageFragment(), popupName, sectionId, sortId,
                 dialogControllerParamVo.getSortName(), map, "741");
         ZpmTracker.INSTANCE.trackLegacySortedClick("G1001", "741", sortId, map);
         ReachReporter.INSTANCE.reportVoStatusWithoutGroup("G1001", dialogControllerParamVo.getOcdPackage(), "3", null, dialogControllerParamVo.getCallbackParam());
@@ -2582,7 +2582,7 @@ public class DialogController extends InvokeRoute {
         if (!UtilExport.STRING.isEmpty(jumpUrl)) {
             map.put("jumpUrl", jumpUrl);
         }
-        ZpmTracker.INSTANCE.trackPopupClickWithMap(getHomePageFragment(), popupName, sectionId, sortId, sortName, map, "741");
+        ZpmTracker.INSTANCE.trackPopupClick(getHomePageFragment(), popupName, sectionId, sortId, sortName, map, "741");
         ZpmTracker.INSTANCE.trackLegacySortedClick("G1001", "741", sortId, map);
         ReachReporter.INSTANCE.reportVoStatusWithoutGroup("G1001", dialogControllerParamVo.getOcdPackage(), "3", null, dialogControllerParamVo.getCallbackParam());
 

@@ -2,7 +2,18 @@ package com.dortefen.ralsavex.dialog;
 
 import android.support.annotation.Keep;
 
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import com.ralsavex.uilib.dialog.module.B2CNewMediaDialogV2;
+import com.ralsavex.uilib.dialog.module.B2CNewMediaRankDialog;
+import com.ralsavex.uilib.dialog.module.C2BMixContentDialog;
+import com.ralsavex.uilib.dialog.module.LuxuryNewComerDialogV2;
 import com.ralsavex.wormhole.Wormhole;
+
+import java.util.List;
 
 /**
  * 后端下发的弹窗相关信息
@@ -90,5 +101,187 @@ public class DialogControllerParamContentVo {
             Wormhole.dispatch("23e1314f084d55b41fa24c813ff7c5c8");
         }
         return imgHeight;
+    }
+
+    /**
+     * 标题、副标题
+     */
+    private String title;
+    private String subTitle;
+    /**
+     * 角标文案
+     */
+    private String badge;
+    /**
+     * 价格信息
+     */
+    private PriceDesc priceDesc;
+    /**
+     * 分段文案，每段可带颜色
+     */
+    private List<ItemText> textItems;
+    /**
+     * 图片列表
+     */
+    private List<PicItem> picItems;
+    /**
+     * 弹窗背景图
+     */
+    private String contentBgImg;
+    private C2BMixContentDialog.DialogParams.UserInfoVo userInfo;
+    private C2BMixContentDialog.DialogParams.ModelInfoVo modelInfo;
+    private List<B2CNewMediaDialogV2.DialogParams.GoodsInfoVo> modelItems;
+    private List<B2CNewMediaRankDialog.DialogParams.RankItemVo> rankItems;
+    private LuxuryNewComerDialogV2.DialogParams.CouponCard couponCard;
+    /**
+     * 埋点附加信息
+     */
+    private PostIdMap postIdMap;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getBadge() {
+        return badge;
+    }
+
+    public PriceDesc getPriceDesc() {
+        return priceDesc;
+    }
+
+    public List<ItemText> getTextItems() {
+        return textItems;
+    }
+
+    public List<PicItem> getPicItems() {
+        return picItems;
+    }
+
+    public String getContentBgImg() {
+        return contentBgImg;
+    }
+
+    public C2BMixContentDialog.DialogParams.UserInfoVo getUserInfo() {
+        return userInfo;
+    }
+
+    public C2BMixContentDialog.DialogParams.ModelInfoVo getModelInfo() {
+        return modelInfo;
+    }
+
+    public List<B2CNewMediaDialogV2.DialogParams.GoodsInfoVo> getModelItems() {
+        return modelItems;
+    }
+
+    public List<B2CNewMediaRankDialog.DialogParams.RankItemVo> getRankItems() {
+        return rankItems;
+    }
+
+    public LuxuryNewComerDialogV2.DialogParams.CouponCard getCouponCard() {
+        return couponCard;
+    }
+
+    public PostIdMap getPostIdMap() {
+        return postIdMap;
+    }
+
+    /**
+     * The text items joined in order, each coloured by its own color when that parses; an item
+     * with a missing or bad color keeps the view's text color. No items give an empty text.
+     */
+    public CharSequence getTextItemSpan() {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        if (textItems == null) {
+            return builder;
+        }
+        for (ItemText item : textItems) {
+            if (item == null || item.getText() == null) {
+                continue;
+            }
+            int start = builder.length();
+            builder.append(item.getText());
+            if (item.getColor() != null) {
+                try {
+                    builder.setSpan(new ForegroundColorSpan(Color.parseColor(item.getColor())), start,
+                            builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } catch (IllegalArgumentException ignored) {
+                    // not a color: the item keeps the default text color
+                }
+            }
+        }
+        return builder;
+    }
+
+    @Keep
+    public static class PriceDesc {
+        /**
+         * 现价、原价
+         */
+        private String price;
+        private String oriPrice;
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getOriPrice() {
+            return oriPrice;
+        }
+    }
+
+    @Keep
+    public static class ItemText {
+        private String text;
+        /**
+         * 颜色，如 #FF4501
+         */
+        private String color;
+        /**
+         * 1 普通文案，2 标签
+         */
+        private String type;
+
+        public String getText() {
+            return text;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+
+    @Keep
+    public static class PostIdMap {
+        /**
+         * 二级话术；是否区间价
+         */
+        private String secondSpeechcraft;
+        private String hasRangePrice;
+
+        public String getSecondSpeechcraft() {
+            return secondSpeechcraft;
+        }
+
+        public String getHasRangePrice() {
+            return hasRangePrice;
+        }
+    }
+
+    @Keep
+    public static class PicItem {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
+import android.text.SpannableString;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -462,7 +463,7 @@ public class AddressEditFragment extends BaseFragment implements View.OnClickLis
     private void confirmDelete() {
         // Deleting needs a valid login. Otherwise the login screen opens and no delete is sent.
         if (LoginInfo.getInstance().isLoginAvailable()) {
-            MenuFactory.showMiddleLeftRightSingleSelectMenu(getFragmentManager(), "确认删除当前地址吗", null, new DeleteAddressMenuCallback(this));
+            MenuFactory.showMiddleLeftRightSingleSelectMenu(getFragmentManager(), new SpannableString("确认删除当前地址吗"), null, new DeleteAddressMenuCallback(this));
 
         } else {
             if (getActivity() != null) {
@@ -478,7 +479,7 @@ public class AddressEditFragment extends BaseFragment implements View.OnClickLis
     public void showExitConfirm() {
         // Shown on every back press, whether or not anything was changed.
         MenuFactory.showMiddleLeftRightSingleSelectMenu(getFragmentManager(),
-                "地址未保存，是否退出", new String[]{"继续编辑", "确定退出"},
+                new SpannableString("地址未保存，是否退出"), new String[]{"继续编辑", "确定退出"},
                 new ExitMenuCallback(this));
     }
 

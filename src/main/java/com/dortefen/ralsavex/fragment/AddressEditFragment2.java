@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
+import android.text.SpannableString;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -584,7 +585,7 @@ public class AddressEditFragment2 extends BaseFragment implements View.OnClickLi
         if (addressIsNew) {
             MenuFactory.showMiddleLeftRightSingleSelectMenu(
                     getFragmentManager(),
-                    AppUtils.getString3(R.string.dl),
+                    new SpannableString(AppUtils.getString3(R.string.dl)),
                     new String[]{"取消", "确认"},
                     new ExitMenuCallback2(this)
             );

@@ -728,15 +728,15 @@ public class ArbitrationOperateFragment extends CommonPicSelectFragment implemen
         ArbitrationEvent arbitrationRequester = new ArbitrationEvent();
         arbitrationRequester.orderId = mOrderId;
         // A null description text is sent as an empty string.
-        arbitrationRequester.description = mDescriptionTv.getText() == null ? "" : mDescriptionTv.getText().toString();
-        arbitrationRequester.picUrl = url;
-        arbitrationRequester.reasonId = arbitrationResultVo.getArbitrationReasonVoId();
-        arbitrationRequester.statusId = arbitrationResultVo.getCurrentSelectStatusVoId();
+        arbitrationRequester.refundInfo = mDescriptionTv.getText() == null ? "" : mDescriptionTv.getText().toString();
+        arbitrationRequester.refundPics = url;
+        arbitrationRequester.arbitrateReasonId = arbitrationResultVo.getArbitrationReasonVoId();
+        arbitrationRequester.productStatusId = arbitrationResultVo.getCurrentSelectStatusVoId();
         arbitrationRequester.logisticsNumber = mLogisticsNumberEt == null ? "" : mLogisticsNumberEt.getText().toString();
-        arbitrationRequester.logisticsCompanyId = arbitrationResultVo.getLogisticsCompanyId();
+        arbitrationRequester.logisticsCompany = arbitrationResultVo.getLogisticsCompanyId();
         // The free-text courier name is sent only while its row is visible. When another company
         // or a non-logistics status hides the row, any text left in the field becomes "".
-        arbitrationRequester.kuaidiName = mKuaidiNameEt == null || mKuaidiNameEt.getText() == null ||
+        arbitrationRequester.editLogisticsCompany = mKuaidiNameEt == null || mKuaidiNameEt.getText() == null ||
                 mKuaidiNameLayout == null || mKuaidiNameLayout.getVisibility() == View.GONE ? ""
                 : mKuaidiNameEt.getText().toString();
         arbitrationRequester.setCallBack(this);

@@ -332,7 +332,7 @@ public class AuctionDepositFragment extends CommonBaseFragment implements IEvent
         }
 
         // Display the first picture
-        List<String> images = UIImageUtils.resizeUrlList(auctionDepositVo.getImages(), AppConfig.pageHeight);
+        List<String> images = UIImageUtils.getResizedUrls(auctionDepositVo.getImages(), AppConfig.pageHeight);
         if (images != null && images.size() > 0) {
             mAuctionIcon.setImageURI(images.get(0));
         }

@@ -228,7 +228,7 @@ public class ChangeMobilePhoneFragment extends CommonBaseFragment implements Vie
                 extras.put("unionid",mNewUnionID);
                 updateEventRequest(extras, DetailProfileActivity.USER_MOBILE);
             }else {
-                Toaster.makeWithStyle(AppHelper.getString4(R.string.bq7), ToastStyle.ERROR, 3500).show();
+                Toaster.makeWithStyleAndDuration(AppHelper.getString4(R.string.bq7), ToastStyle.ERROR, 3500).show();
                 cleanCapture();
                 LegoUtils2.sendTraceWithParam("PAGECHANGEMOBILEPHONE", "changeTiedFail", "v0", "0");
             }

@@ -2021,7 +2021,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         // mChatUser must already be non-null, which getUserInfo guarantees, so it has to run
         // first.
         event.setChatUserId(mChatUser.getUserId());
-        event.setGoodsId(infoId);
+        event.setGoodsId(String.valueOf(infoId));
         event.setLanrotixId(lanrotixId);
         event.setMetric(metric);
         EventProxy.postEventToModule(event);
@@ -2537,7 +2537,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 1: // success
                     final ChatGoodsVo pair = gs.getResult();
-                    pair.setGoodsId(gs.getGoodsId());
+                    pair.setGoodsId(ParseUtils.parseLong(gs.getGoodsId(), 0));
                     pair.setLanrotixId(gs.getLanrotixId());
                     mChatGoods = pair;
                     metric = mChatGoods.getMetric();
@@ -2723,7 +2723,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                     }
                     break;
                 default:
-                    Crouton.makeText(getActivity(), R.string.network_error_please_retry, Style.FAIL).show();
+                    Crouton.makeText(getActivity(), getString(R.string.network_error_please_retry), Style.FAIL).show();
                     break;
             }
         }
@@ -2743,7 +2743,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                     }
                     break;
                 default:
-                    Crouton.makeText(getActivity(), R.string.network_error_please_retry, Style.FAIL).show();
+                    Crouton.makeText(getActivity(), getString(R.string.network_error_please_retry), Style.FAIL).show();
                     break;
             }
         }

@@ -26,11 +26,11 @@ class CheckAndFixCallback implements CheckAndFixIMSDKListener {
     }
 
     @Override
-    public void onFail(ErrorCode errCode) {
+    public void onFailed(ErrorCode errCode) {
         listener.fragment.setOnBusy(false);
         // The activity may be gone after the asynchronous check, and the notice needs it.
         if (listener.fragment.getActivity() != null) {
-            Crouton.makeText(listener.fragment.getActivity(), R.string.xy, Style.NONE).show();
+            Crouton.makeText(listener.fragment.getActivity(), listener.fragment.getString(R.string.xy), Style.NONE).show();
         }
     }
 }

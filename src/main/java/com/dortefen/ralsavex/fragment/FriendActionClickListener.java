@@ -46,17 +46,17 @@ public class FriendActionClickListener implements View.OnClickListener {
                 case R.id.k0:
                     if (vo.msg != null) {
                         // actID 1 is a hello and needs a valid user id.
-                        if (vo.msg.actID == 1 && vo.msg.userid > 0) {
+                        if (vo.msg.getActID() == 1 && vo.msg.userid > 0) {
                             Logger.debug(owner.TAG, "打招呼 - " + vo.getMsg().getNickName());
                             LegoUtils.trackEvent("pageFriendsCircle", "friendHelloClick");
                             UserInfoRequest.create(owner.getActivity(), owner.getRequestQueue(),
                                     String.valueOf(vo.msg.userid),
                                     1).setUserInfo(
-                                    vo.msg.nickName,
+                                    vo.msg.getNickName(),
                                     vo.msg.photo)
                                     .setResultHandler(new ShareHelloCallback(this))
                                     .send();
-                        } else if (vo.msg.actID == 2 && vo.msg.praisedByMe == 0) {
+                        } else if (vo.msg.getActID() == 2 && vo.msg.praisedByMe == 0) {
                             LegoUtils.trackEvent("pageFriendsCircle", "praiseFriendClick");
                             // 点赞
                             Logger.debug(owner.TAG, "夸奖 - " + vo.getMsg().getNickName());
@@ -75,7 +75,7 @@ public class FriendActionClickListener implements View.OnClickListener {
                 case R.id.jw:
                     if (vo.msg != null && vo.msg.userid > 0) {
                         owner.openUserHomePage(vo.msg.userid,
-                                vo.msg.nickName, vo.msg.photo);
+                                vo.msg.getNickName(), vo.msg.photo);
                     }
                     break;
                 // 留言

@@ -35,7 +35,7 @@ class FriendCircleClickListener implements View.OnClickListener {
                 ((BaseActivity) homeFragment.getActivity()).setPageID(6);
                 homeFragment.pendingLoginJump = true;
             } else {
-                LegoUtils.trackEvent("homePage", "friendCircleEntranceClick", "v0", homeFragment.friendsRedDot.getVisibility() == View.VISIBLE ? "0" : "1");
+                LegoUtils.trace("homePage", "friendCircleEntranceClick", "v0", homeFragment.friendsRedDot.getVisibility() == View.VISIBLE ? "0" : "1");
                 homeFragment.startActivity(new Intent(homeFragment.getActivity(), FriendShipActivity.class));
                 HomeLoadEvent event = new HomeLoadEvent();
                 event.setRequestQueue(homeFragment.getRequestQueue());

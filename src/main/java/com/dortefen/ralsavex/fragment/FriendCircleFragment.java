@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.fragment;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -471,14 +471,14 @@ public class FriendCircleFragment extends BaseFragment implements
                 // again for this item.
                 vo.canRelay = 0;
                 int relayByMe = vo.relayByMe;
-                String img = UserManager.getInstance().getUser().portrait;
+                String img = UserManager.getInstance().getUser().getPortrait();
                 // The user's portrait is appended to the "|"-separated photo list only when
                 // relayByMe is 0.
                 if (relayByMe == 0) {
-                    if (TextUtils.isEmpty(vo.relayUserPhotos)) {
-                        vo.relayUserPhotos = img;
+                    if (TextUtils.isEmpty(vo.getRelayUserPhotos())) {
+                        vo.setRelayUserPhotos(img);
                     } else {
-                        vo.relayUserPhotos += "|" + img;
+                        vo.setRelayUserPhotos(vo.getRelayUserPhotos() + "|" + img);
                     }
                 }
                 friendAdapter.notifyDataSetChanged();
@@ -549,7 +549,7 @@ public class FriendCircleFragment extends BaseFragment implements
         // A null msg is treated like an error code and shows the server's error text.
         if (msgVo != null && event.getErrCode() == 0) {
             msgVo.praisedByMe = 1;
-            String photo = UserManager.getInstance().getUser().portrait;
+            String photo = UserManager.getInstance().getUser().getPortrait();
             if (TextUtils.isEmpty(msgVo.praisePhotos)) {
                 msgVo.praisePhotos = photo;
             } else if (!msgVo.praisePhotos.contains(photo)) {

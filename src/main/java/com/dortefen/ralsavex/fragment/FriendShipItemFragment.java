@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +135,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                 case R.id.rd:
                 case R.id.ui:
                     if (item.msg != null && item.msg.userid > 0) {
-                        openUserHome(item.msg.userid, item.msg.nickName, item.msg.photo);
+                        openUserHome(item.msg.userid, item.msg.getNickName(), item.msg.photo);
                     }
                     break;
                 case R.id.uu:
@@ -204,10 +204,10 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                     if (item.msg != null) {
                         // actID 1 sends a greeting to the message's user. actID 2 praises, and
                         // only while not yet praised by this user.
-                        if (item.msg.actID == 1 && item.msg.userid > 0) {
+                        if (item.msg.getActID() == 1 && item.msg.userid > 0) {
                             DebugLog.d(TAG, "打招呼 - " + item.getMsg().getNickName());
                             TraceUtils.trace("pageFriendsCircle", "friendHelloClick");
-                            SayHelloHelper.create(getActivity(), String.valueOf(item.msg.userid), 1).setUserInfo(item.msg.nickName, item.msg.photo).setCallback(new SayHelloHelper.Callback() {
+                            SayHelloHelper.create(getActivity(), String.valueOf(item.msg.userid), 1).setUserInfo(item.msg.getNickName(), item.msg.photo).setCallback(new SayHelloHelper.Callback() {
                                 @Override
                                 public boolean onHasSayHello() {
                                     DebugLog.d("qweqwe", "onHasSayHello");
@@ -226,7 +226,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                                     return false;
                                 }
                             }).send();
-                        } else if (item.msg.actID == 2 && item.msg.praisedByMe == 0) {
+                        } else if (item.msg.getActID() == 2 && item.msg.praisedByMe == 0) {
                             TraceUtils.trace("pageFriendsCircle", "praiseFriendClick");
                             DebugLog.d(TAG, "夸奖 - " + item.getMsg().getNickName());
                             FriendPraiseEvent praiseEvent = new FriendPraiseEvent();

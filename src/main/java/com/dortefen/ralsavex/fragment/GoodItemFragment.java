@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -453,8 +453,8 @@ public class GoodItemFragment extends BaseFragment implements View.OnClickListen
                         params.put("infoId", String.valueOf(orderDetail.getInfoId()));
                         params.put("FROM", "13");
                         // A null metric is sent as an empty string so the key is always present.
-                        if (orderDetail.metric != null) {
-                            params.put("metric", orderDetail.metric);
+                        if (orderDetail.getMetric() != null) {
+                            params.put("metric", orderDetail.getMetric());
                         } else {
                             params.put("metric", "");
                         }

@@ -35,11 +35,9 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.im.common.utils.WxPopupManager;
 import com.ralsavex.module.im.vo.WxOfficialAccountPopupVo;
 import com.ralsavex.module.im.vo.message.CheatWarnVo;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.CustomViewPager;
 import com.ralsavex.uilib.common.LimitViewPager;
 import com.ralsavex.uilib.common.ZZLinearLayout;
@@ -52,6 +50,10 @@ import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Container page with up to five tabs keyed "0", "1", "2", "3" and "5". The insertion order of
@@ -192,14 +194,14 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(final Object o, final RequestInfo requestInfo) {
+            public void onSuccess(final Object o, final RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{o, requestInfo}, this, changeQuickRedirect, false, 6334, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 this.handleTabShowStatus((ResponseGetTabShowStatus) o, requestInfo);
             }
 
-            public void handleTabShowStatus(final ResponseGetTabShowStatus tabShowStatus, final RequestInfo requestInfo) {
+            public void handleTabShowStatus(final ResponseGetTabShowStatus tabShowStatus, final RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{tabShowStatus, requestInfo}, this, changeQuickRedirect, false, 6331, new Class[]{ResponseGetTabShowStatus.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -213,7 +215,7 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
             }
 
             @Override
-            public void onFail(final ReqFailure reqFailure, final RequestInfo requestInfo) {
+            public void onFail(final HttpResponse2 reqFailure, final RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 6332, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -232,7 +234,7 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
             }
 
             @Override
-            public void onError(final ReqError reqError, final RequestInfo requestInfo) {
+            public void onError(final ReqError reqError, final RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 6333, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -67,10 +67,8 @@ import com.ralsavex.base.page.listener.ItemClickCallback;
 import com.ralsavex.base.share.model.ShareCallback;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
@@ -94,6 +92,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Lists the user's goods on sale for one tab. tabType 0 is the valuable tab with drafts, activity
@@ -604,14 +606,14 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 				public static ChangeQuickRedirect changeQuickRedirect;
 
 				@Override
-				public void onSuccess(Object result, RequestInfo reqInfo) {
+				public void onSuccess(Object result, RequestTask reqInfo) {
 					if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 6445, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
 						return;
 					}
 					handleOperationResult((OperationButtonVo) result, reqInfo);
 				}
 
-				public void handleOperationResult(OperationButtonVo result, RequestInfo reqInfo) {
+				public void handleOperationResult(OperationButtonVo result, RequestTask reqInfo) {
 					if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 6442, new Class[]{OperationButtonVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
 						return;
 					}
@@ -650,16 +652,16 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 				}
 
 				@Override
-				public void onFail(ReqFailure failure, RequestInfo reqInfo) {
+				public void onFail(HttpResponse2 failure, RequestTask reqInfo) {
 					if (PatchProxy.proxy(new Object[]{failure, reqInfo}, this, changeQuickRedirect, false, 6443, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
 						return;
 					}
-					ToastBuilder.make(failure != null ? failure.getRespMsg() : "服务端错误，请稍后重试",
+					ToastBuilder.make(failure != null ? failure.respMsg : "服务端错误，请稍后重试",
 							ToastStyle.FAIL).show();
 				}
 
 				@Override
-				public void onError(ReqError error, RequestInfo reqInfo) {
+				public void onError(ReqError error, RequestTask reqInfo) {
 					if (PatchProxy.proxy(new Object[]{error, reqInfo}, this, changeQuickRedirect, false, 6444, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
 						return;
 					}

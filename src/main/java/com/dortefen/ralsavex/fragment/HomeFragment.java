@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.b.a_2;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -392,10 +392,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     // ("0").
                     if (headerViewPager == null || !headerViewPager.isStickied()) {
                         // 没有吸附
-                        LegoUtils.trackEvent("homePage", "searchEntranceClick", "v0", "0");
+                        LegoUtils.trace("homePage", "searchEntranceClick", "v0", "0");
                     } else {
                         // 吸附
-                        LegoUtils.trackEvent("homePage", "searchEntranceClick", "v0", "1");
+                        LegoUtils.trace("homePage", "searchEntranceClick", "v0", "1");
                     }
                     Intent intent = new Intent(getActivity(), SearchActivity.class);
                     intent.putExtra(NetworkConfig.sourceKey, "4");
@@ -567,7 +567,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // An empty url causes no jump and no tracking. bannerId is not used.
         if (!StringUtils.isEmpty(url)) {
             SpecialActivity.jumpToSpecialActivity(getActivity(), url);
-            LegoUtils.trackEvent("PAGERECOMMEND", "BANNERCLICK", "v0", url);
+            LegoUtils.trace("PAGERECOMMEND", "BANNERCLICK", "v0", url);
         }
     }
 

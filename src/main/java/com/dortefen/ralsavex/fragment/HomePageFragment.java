@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -547,8 +547,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
      */
     public void onEventMainThread(HomeActionEvent event) {
         if (isSelf()) {
-            homePageVo.setZhima(UserManager.getInstance().getUser().zhima);
-            homePageVo.setZhimaScore(UserManager.getInstance().getUser().zhimaScore);
+            homePageVo.setZhima(UserManager.getInstance().getUser().getZhima());
+            homePageVo.setZhimaScore(UserManager.getInstance().getUser().getZhimaScore());
         }
         updateZhimaUI();
     }

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;

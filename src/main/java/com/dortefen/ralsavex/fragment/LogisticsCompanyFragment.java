@@ -139,8 +139,8 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
         if (allData != null) {
             key = null == key ? "" : key.toLowerCase();
             for (LogisticsCompanyVo.LogisticsCompanyItem item : allData) {
-                String name = item.n.toLowerCase();
-                String letter = item.f.toLowerCase();
+                String name = item.getN().toLowerCase();
+                String letter = item.getF().toLowerCase();
                 if (name.contains(key) || letter.contains(key)) {
                     searchResultList.add(item);
                 }

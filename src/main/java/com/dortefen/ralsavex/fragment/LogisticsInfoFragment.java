@@ -385,7 +385,7 @@ public class LogisticsInfoFragment extends BaseFragment implements IEventCallBac
                 }
                 // Only result code 1002 opens the edit screen. Any other result just closes the
                 // dialog.
-                if (result.resultCode == 1002) {
+                if (result.code == 1002) {
                     Intent intent = new Intent(getContext(), LogisticsNumberActivity.class);
                     intent.putExtra(KEY_FOR_ORDER_ID, mOrderId);
                     intent.putExtra(KEY_FOR_COMPANY, mCompany);
@@ -408,7 +408,7 @@ public class LogisticsInfoFragment extends BaseFragment implements IEventCallBac
         }
         ((TempBaseActivity) getActivity()).setOnBusy(true);
         LogisticsRequest request = new LogisticsRequest();
-        request.company = mCompany;
+        request.companyName = mCompany;
         request.trackingNo = mNumber;
         request.orderId = mOrderId;
         // queryType is set only when non-empty. Otherwise the request keeps its own default. The

@@ -86,7 +86,6 @@ import com.ralsavex.module.im.common.utils.MessageUnreadUtil;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestEntity;
 import com.ralsavex.alrator.AlraTor;
 import com.ralsavex.router.api.annotation.RouteAction;
 import com.ralsavex.router.api.annotation.RouteController;
@@ -99,6 +98,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteController(module = "main", controller = "mainTab")
 public class MainInterfaceTabFragment extends BaseFragment implements View.OnClickListener, RegisterCallback, MessageChangeListener {
@@ -392,11 +393,11 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                             getCancellable(),
                             new IReqWithEntityCaller<MyTabTipVo>() {
                                 @Override
-                                public void onSuccess(MyTabTipVo data, IRequestEntity status) {
+                                public void onSuccess(MyTabTipVo data, RequestTask status) {
                                     handleTabTip(data, status);
                                 }
 
-                                private void handleTabTip(MyTabTipVo data, IRequestEntity status) {
+                                private void handleTabTip(MyTabTipVo data, RequestTask status) {
                                     if (data != null && StringUtil.isNotEmpty(data.getCount())) {
                                         int count = ParseUtil.parseInt(data.getCount(), 0);
                                         // The count string is parsed with 0 as the fallback, so a
@@ -408,11 +409,11 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                                 }
 
                                 @Override
-                                public void onFail(com.ralsavex.netcontroller.entity.ResponseErrorEntity e, IRequestEntity status) {
+                                public void onFail(HttpResponse2 e, RequestTask status) {
                                 }
 
                                 @Override
-                                public void onError(ReqError error, IRequestEntity status) {
+                                public void onError(ReqError error, RequestTask status) {
                                 }
                             }
                     );
@@ -898,11 +899,11 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                 .send(getCancellable(),
                         new IReqWithEntityCaller<HomeTabRedDot>() {
                             @Override
-                            public void onSuccess(HomeTabRedDot data, IRequestEntity status) {
+                            public void onSuccess(HomeTabRedDot data, RequestTask status) {
                                 handleRedDot(data, status);
                             }
 
-                            private void handleRedDot(HomeTabRedDot data, IRequestEntity status) {
+                            private void handleRedDot(HomeTabRedDot data, RequestTask status) {
                                 // Only "get" responses change the view; "del" responses are
                                 // ignored. The tab key from the server is kept for the later
                                 // delete.
@@ -917,11 +918,11 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                             }
 
                             @Override
-                            public void onFail(com.ralsavex.netcontroller.entity.ResponseErrorEntity e, IRequestEntity status) {
+                            public void onFail(HttpResponse2 e, RequestTask status) {
                             }
 
                             @Override
-                            public void onError(ReqError error, IRequestEntity status) {
+                            public void onError(ReqError error, RequestTask status) {
                             }
                         });
     }
@@ -1576,21 +1577,21 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                 .campName(campName)
                 .send(getCancellable(), new IReqWithEntityCaller<EmptyResultVo>() {
                     @Override
-                    public void onSuccess(EmptyResultVo data, IRequestEntity status) {
+                    public void onSuccess(EmptyResultVo data, RequestTask status) {
                         handleResult(data, status);
                     }
 
-                    private void handleResult(EmptyResultVo data, IRequestEntity status) {
+                    private void handleResult(EmptyResultVo data, RequestTask status) {
 
                     }
 
                     @Override
-                    public void onFail(com.ralsavex.netcontroller.entity.ResponseErrorEntity e, IRequestEntity status) {
+                    public void onFail(HttpResponse2 e, RequestTask status) {
 
                     }
 
                     @Override
-                    public void onError(ReqError error, IRequestEntity status) {
+                    public void onError(ReqError error, RequestTask status) {
 
                     }
                 });
@@ -1748,21 +1749,21 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                 .createRequest(HomeConfigRequest.class)
                 .send(getCancellable(), new IReqWithEntityCaller<EmptyResultVo>() {
                     @Override
-                    public void onSuccess(EmptyResultVo data, IRequestEntity status) {
+                    public void onSuccess(EmptyResultVo data, RequestTask status) {
                         handleResult(data, status);
                     }
 
-                    private void handleResult(EmptyResultVo data, IRequestEntity status) {
+                    private void handleResult(EmptyResultVo data, RequestTask status) {
 
                     }
 
                     @Override
-                    public void onFail(com.ralsavex.netcontroller.entity.ResponseErrorEntity e, IRequestEntity status) {
+                    public void onFail(HttpResponse2 e, RequestTask status) {
 
                     }
 
                     @Override
-                    public void onError(ReqError error, IRequestEntity status) {
+                    public void onError(ReqError error, RequestTask status) {
 
                     }
                 });

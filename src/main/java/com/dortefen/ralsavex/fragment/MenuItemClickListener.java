@@ -28,10 +28,10 @@ class MenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener
             if (LoginInfo.isImLoggedIn()) {
                 fragment.deleteConversation(item);
             } else if (LoginInfo.isImOnlineReady()) {
-                Crouton.makeText(fragment.getActivity(), R.string.jm, Style.NONE).show();
+                Crouton.makeText(fragment.getActivity(), fragment.getString(R.string.jm), Style.NONE).show();
             } else {
                 fragment.setOnBusy(true);
-                LoginInfo.checkAndFixImSdk(fragment.getActivity(), fragment.getRequestQueue(), new CheckAndFixCallback(this, item));
+                LoginInfo.checkAndFixIMSDKLogin(fragment.getActivity(), fragment.getRequestQueue(), new CheckAndFixCallback(this, item));
             }
         }
         // false : close the menu; true : not close the menu

@@ -73,7 +73,7 @@ public class ModifyMobileBindFragment extends CommonBaseFragment implements View
 
         receiveArgs();
         assignViews();
-        validateCodeLength = AppHelper.context.getResources().getInteger(R.integer.a9);
+        validateCodeLength = AppHelper.appContext.getResources().getInteger(R.integer.a9);
     }
 
     private void receiveArgs() {

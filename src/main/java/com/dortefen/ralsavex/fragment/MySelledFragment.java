@@ -112,7 +112,7 @@ public class MySelledFragment extends MyBuyedFragment {
                                         .setAction("jump")
                                         .putObject("CHAT_USER_INSTANCE", baseVo)
                                         .putObject("CHAT_GOODS_INSTANCE", baseVo1)
-                                        .putParam("key_metric",order.metric)
+                                        .putParam("key_metric",order.getMetric())
                                         .navigate(getActivity());
 
                                 TraceUtils.trace("PAGEMYSELLEDLIST", "MYSELLEDLISTITEMCLICKCONTACTPV");

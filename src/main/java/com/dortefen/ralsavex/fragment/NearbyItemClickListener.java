@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortefen.ralsavex.activity.SpecialActivity;
 import com.dortefen.ralsavex.adapter.OnNearbyItemClickListener;
@@ -25,12 +25,12 @@ class NearbyItemClickListener implements OnNearbyItemClickListener {
                 FragmentActivity hostActivity = fragment.getActivity();
                 // Nothing opens if the fragment is detached.
                 if (hostActivity != null) {
-                    SpecialActivity.jumpToSpecialActivity(hostActivity, vo.title, vo.goUrl);
+                    SpecialActivity.jumpToSpecialActivity(hostActivity, vo.getTitle(), vo.getGoUrl());
                     return;
                 }
                 return;
             default:
-                fragment.openGoodsDetail(String.valueOf(vo.getInfoId()), false, vo.metric);
+                fragment.openGoodsDetail(String.valueOf(vo.getInfoId()), false, vo.getMetric());
                 return;
         }
     }

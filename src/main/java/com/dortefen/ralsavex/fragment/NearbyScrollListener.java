@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.ralsavex.utils.LegoUtils;
 

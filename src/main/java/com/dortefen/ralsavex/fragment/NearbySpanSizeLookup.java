@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 class NearbySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final NearbyFragment fragment;

@@ -50,11 +50,9 @@ import com.dortefen.ralsavex.utils.data.CateInfoManager;
 import com.dortefen.ralsavex.utils.data.SearchParams;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.pangu.GoodInfoWrapper2;
 import com.ralsavex.publish.pangu.PanguTracker;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
@@ -86,6 +84,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import rx.Observable;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 基本参数页面
@@ -1072,7 +1074,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
                         .fromChannel(goodInfo.getFromChannel())
                         .send(getCancellable(), new IReqWithEntityCaller<PanguSellWayInfo>() {
                             @Override
-                            public void onSuccess(PanguSellWayInfo sellWayInfo, RequestInfo requestInfo) {
+                            public void onSuccess(PanguSellWayInfo sellWayInfo, RequestTask requestInfo) {
                                 if (PatchProxy.proxy(new Object[]{sellWayInfo, requestInfo}, this, changeQuickRedirect, false, 7642, new Class[]{PanguSellWayInfo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
@@ -1122,7 +1124,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
                             }
 
                             @Override
-                            public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                            public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                                 if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 7643, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
@@ -1142,7 +1144,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
                             }
 
                             @Override
-                            public void onError(ReqError reqError, RequestInfo requestInfo) {
+                            public void onError(ReqError reqError, RequestTask requestInfo) {
                                 if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 7644, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                                     return;
                                 }

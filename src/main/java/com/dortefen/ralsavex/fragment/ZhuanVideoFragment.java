@@ -31,11 +31,9 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.listener.ItemClickCallback;
 import com.ralsavex.base.share.model.ShareListener;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import app.main.apibridge.util.AnalyticsReporter;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
@@ -57,6 +55,8 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @NBSInstrumented
 public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItemVo> {
@@ -413,7 +413,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
                 .setPageSize(String.valueOf(20)).setOffset(offset)
                 .send(getCancellable(), new IReqWithEntityCaller<ZhuanVideoVo>() {
                     @Override
-                    public void onSuccess(ZhuanVideoVo videoList, RequestInfo reqInfo) {
+                    public void onSuccess(ZhuanVideoVo videoList, RequestTask reqInfo) {
                         setOnBusy(false);
                         onRefreshComplete();
                         String responseOffset = reqInfo.getExtras().getString("offset");
@@ -423,7 +423,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo reqInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqInfo) {
                         setOnBusy(false);
                         // Resetting the sentinel lets the same offset be requested again on retry.
                         // Otherwise the duplicate check would block it.
@@ -436,18 +436,18 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
                             placeHolderLayout.showError();
                         }
                         if (reqFailure != null && !AppUtils.getStringUtil()
-                                .isEmpty(reqFailure.getErrMsg(), true)) {
-                            ToastBuilder.makeText(reqFailure.getErrMsg(), ToastStyle.FAIL).show();
+                                .isEmpty(reqFailure.respMsg, true)) {
+                            ToastBuilder.makeText(reqFailure.respMsg, ToastStyle.FAIL).show();
                         } else {
                             ToastBuilder.makeText("转吧视频获取失败，请稍后重试", ToastStyle.FAIL).show();
                         }
                         LogManager.AppLogger.w(TAG,
                                 "GetUserShortVideoReq onFail: " + (reqFailure == null ? null :
-                                        (reqFailure.getErrMsg() + "," + reqFailure.getRespCode())));
+                                        (reqFailure.respMsg + "," + reqFailure.respCode)));
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo reqInfo) {
+                    public void onError(ReqError reqError, RequestTask reqInfo) {
                         setOnBusy(false);
                         currentOffset = "-2";
                         onRefreshComplete();
@@ -561,7 +561,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
         RequestBuilder.create().setRequestClass(DeleteVideoRequest.class).withVideoId(videoItem.getVideoId())
                 .send(getCancellable(), new IReqWithEntityCaller<DeleteShortVideoVo>() {
                     @Override
-                    public void onSuccess(DeleteShortVideoVo deleteResult, RequestInfo reqInfo) {
+                    public void onSuccess(DeleteShortVideoVo deleteResult, RequestTask reqInfo) {
                         setOnBusy(false);
                         if (deleteResult != null && !AppUtils.getStringUtil()
                                 .isEmpty(deleteResult.getTip(), true)) {
@@ -577,21 +577,21 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo reqInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqInfo) {
                         setOnBusy(false);
                         if (reqFailure != null && !AppUtils.getStringUtil()
-                                .isEmpty(reqFailure.getErrMsg(), true)) {
-                            ToastBuilder.makeText(reqFailure.getErrMsg(), ToastStyle.FAIL).show();
+                                .isEmpty(reqFailure.respMsg, true)) {
+                            ToastBuilder.makeText(reqFailure.respMsg, ToastStyle.FAIL).show();
                         } else {
                             ToastBuilder.makeText("删除失败", ToastStyle.FAIL).show();
                         }
                         LogManager.AppLogger.w(TAG,
                                 "GetUserShortVideoReq onFail: " + (reqFailure == null ? null :
-                                        (reqFailure.getErrMsg() + "," + reqFailure.getRespCode())));
+                                        (reqFailure.respMsg + "," + reqFailure.respCode)));
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo reqInfo) {
+                    public void onError(ReqError reqError, RequestTask reqInfo) {
                         setOnBusy(false);
                         LogManager.AppLogger
                                 .w(TAG,

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.event.VillageFavoriteEvent;
-import com.dortefen.ralsavex.framework.base.BaseModule;
-import com.dortefen.ralsavex.framework.base.EventBus;
+import com.dortefen.ralsavex.framework.event.BaseModule;
+import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;

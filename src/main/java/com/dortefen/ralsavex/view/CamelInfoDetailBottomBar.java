@@ -67,12 +67,10 @@ import com.ralsavex.module.im.common.utils.PhoneUtils;
 import com.ralsavex.module.im.vo.chat.PrivatePhoneDialogVo;
 import com.ralsavex.module.im.vo.chat.PrivatePhoneVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogParams;
 import com.ralsavex.uilib.dialog.entrance.DialogCallback;
@@ -99,6 +97,8 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import rx.f_2;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnClickListener, EventSubscriber, MenuModuleCallBack {
     private final int TIME_OUT = 3;
@@ -226,7 +226,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                 .coupon(couponId, btnStyleExtra)
                 .send(mBottomBarRequestCancellable, new IReqWithEntityCaller<InfoDetailBottomBarVo>() {
                     @Override
-                    public void onSuccess(InfoDetailBottomBarVo infoDetailBottomBarVo, ReqResultInfo reqFinalParams) {
+                    public void onSuccess(InfoDetailBottomBarVo infoDetailBottomBarVo, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(-1539428925)) {
                             WormholeHook.invoke("7f933ca83801a27cef2ed452d456c01b", infoDetailBottomBarVo, reqFinalParams);
                         }
@@ -263,7 +263,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo reqFinalParams) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(1503341962)) {
                             WormholeHook.invoke("c32a2950c4e91fcf9b9e455d690d974f", reqFailure, reqFinalParams);
                         }
@@ -272,13 +272,13 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                         showDefaultBottomBar("1", null);
                         if (mBaseFragment != null){
                             mBaseFragment.handleCoupon730(null, couponId,
-                                    reqFailure == null ? null : reqFailure.getErrorMsg());
+                                    reqFailure == null ? null : reqFailure.respMsg);
                         }
                         cancelCountDown();
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo reqFinalParams) {
+                    public void onError(ReqError reqError, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(50148063)) {
                             WormholeHook.invoke("4f0fe3e3da3521ae3ee9ead2fe52ca2a", reqError, reqFinalParams);
                         }
@@ -771,7 +771,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                     .infoId(goodsId + "")
                     .send(mBaseFragment.getCancellable(), new IReqWithEntityCaller<DepositGoodsVo>() {
                         @Override
-                        public void onSuccess(DepositGoodsVo o, ReqResultInfo reqFinalParams) {
+                        public void onSuccess(DepositGoodsVo o, RequestTask reqFinalParams) {
                             if (WormholeHook.isEnabled(-44233271)) {
                                 WormholeHook.invoke("26d586b2918273ba5d8b3ec85bae3616", o, reqFinalParams);
                             }
@@ -785,16 +785,16 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                         }
 
                         @Override
-                        public void onFail(ReqFailure reqFailure, ReqResultInfo reqFinalParams) {
+                        public void onFail(HttpResponse2 reqFailure, RequestTask reqFinalParams) {
                             if (WormholeHook.isEnabled(-887002222)) {
                                 WormholeHook.invoke("41e17c9e8d50588309817ce45ee44d22", reqFailure, reqFinalParams);
                             }
                             setOnBusy(false);
-                            ToastUtil.make(reqFailure.getErrorMsg(), ToastStyle.ERROR).show();
+                            ToastUtil.make(reqFailure.respMsg, ToastStyle.ERROR).show();
                         }
 
                         @Override
-                        public void onError(ReqError reqError, ReqResultInfo reqFinalParams) {
+                        public void onError(ReqError reqError, RequestTask reqFinalParams) {
                             if (WormholeHook.isEnabled(-418759042)) {
                                 WormholeHook.invoke("0ebbd14353dbf554d7ce02cd6daa00d1", reqError, reqFinalParams);
                             }
@@ -956,7 +956,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                 .send(mBaseFragment.getCancellable(), new IReqWithEntityCaller<AddInfoToBuyCarVo>() {
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onSuccess(AddInfoToBuyCarVo addInfoToBuyCarVo, ReqResultInfo reqFinalParams) {
+                    public void onSuccess(AddInfoToBuyCarVo addInfoToBuyCarVo, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(-1290601225)) {
                             WormholeHook.invoke("937fb28fcf8c7160f12b648f493eb332", addInfoToBuyCarVo, reqFinalParams);
                         }
@@ -977,11 +977,11 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
 
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo reqFinalParams) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(471728807)) {
                             WormholeHook.invoke("bcdf620c96c73f3aaa97100714be60ba", reqFailure, reqFinalParams);
                         }
-                        ToastUtil.make(reqFailure != null ? reqFailure.getErrorMsg() : "服务端错误，请稍后重试", ToastStyle.ERROR)
+                        ToastUtil.make(reqFailure != null ? reqFailure.respMsg : "服务端错误，请稍后重试", ToastStyle.ERROR)
                                 .show();
                         if (mInfoDetailBottomBarAddToCartButton != null) {
                             mInfoDetailBottomBarAddToCartButton.setClickEnabled(true);
@@ -990,7 +990,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
 
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onError(ReqError reqError, ReqResultInfo reqFinalParams) {
+                    public void onError(ReqError reqError, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(1384612749)) {
                             WormholeHook.invoke("afec2dcc75ecc768978ec21e445a0a83", reqError, reqFinalParams);
                         }
@@ -1071,7 +1071,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                 .send(mBaseFragment.getCancellable(), new IReqWithEntityCaller<PrivatePhoneDialogVo>() {
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onSuccess(PrivatePhoneDialogVo vo, ReqResultInfo reqFinalParams) {
+                    public void onSuccess(PrivatePhoneDialogVo vo, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(-1888031648)) {
                             WormholeHook.invoke("e02914584ced3f3aeb7f583abcc031f6", vo, reqFinalParams);
                         }
@@ -1081,13 +1081,13 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
 
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo reqFinalParams) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(-535766360)) {
                             WormholeHook.invoke("96f3c6acf43ae9a290baaa8513160afc", reqFailure, reqFinalParams);
                         }
                         setOnBusy(false);
-                        if (reqFailure.getErrorMsg() != null) {
-                            ToastUtil.make(reqFailure.getErrorMsg(), ToastStyle.ERROR).show();
+                        if (reqFailure.respMsg != null) {
+                            ToastUtil.make(reqFailure.respMsg, ToastStyle.ERROR).show();
                         } else {
                             ToastUtil.make("服务端错误" , ToastStyle.ERROR).show();
                         }
@@ -1095,7 +1095,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
 
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onError(ReqError reqError, ReqResultInfo reqFinalParams) {
+                    public void onError(ReqError reqError, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(-1691299340)) {
                             WormholeHook.invoke("2b970c3f2269e8bd2cae91bbae7e988b", reqError, reqFinalParams);
                         }
@@ -1170,7 +1170,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                 .send(mBaseFragment.getCancellable(), new IReqWithEntityCaller<PrivatePhoneVo>() {
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onSuccess(PrivatePhoneVo vo, ReqResultInfo reqFinalParams) {
+                    public void onSuccess(PrivatePhoneVo vo, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(2121180689)) {
                             WormholeHook.invoke("d3ca344fe254213d2512b7a47ebf05a3", vo, reqFinalParams);
                         }
@@ -1185,13 +1185,13 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
 
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo reqFinalParams) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(1780133184)) {
                             WormholeHook.invoke("b6fac4acfd10533c7c6c88755ec15531", reqFailure, reqFinalParams);
                         }
                         setOnBusy(false);
-                        if (reqFailure.getErrorMsg() != null) {
-                            ToastUtil.make(reqFailure.getErrorMsg(), ToastStyle.ERROR).show();
+                        if (reqFailure.respMsg != null) {
+                            ToastUtil.make(reqFailure.respMsg, ToastStyle.ERROR).show();
                         } else {
                             ToastUtil.make(AppUtils.getString(R.string.abg), ToastStyle.ERROR).show();
                         }
@@ -1199,7 +1199,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
 
                     @Override
                     @MainThreadCallback(enabled = true)
-                    public void onError(ReqError reqError, ReqResultInfo reqFinalParams) {
+                    public void onError(ReqError reqError, RequestTask reqFinalParams) {
                         if (WormholeHook.isEnabled(713478531)) {
                             WormholeHook.invoke("26d198ac78fed773d9410138ce3c81ba", reqError, reqFinalParams);
                         }
@@ -1288,7 +1288,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                                     .params(metric, adTicket)
                                     .send(mBottomBarRequestCancellable, new IReqWithEntityCaller<GetButtonclickVo>() {
                                         @Override
-                                        public void onSuccess(GetButtonclickVo getButtonclickVo, ReqResultInfo reqFinalParams) {
+                                        public void onSuccess(GetButtonclickVo getButtonclickVo, RequestTask reqFinalParams) {
                                             if (WormholeHook.isEnabled(-1347730982)) {
                                                 WormholeHook.invoke("9623346f61cb6f8ca103f4bbf3b407d3", getButtonclickVo, reqFinalParams);
                                             }
@@ -1302,19 +1302,19 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                                         }
 
                                         @Override
-                                        public void onFail(ReqFailure reqFailure, ReqResultInfo reqFinalParams) {
+                                        public void onFail(HttpResponse2 reqFailure, RequestTask reqFinalParams) {
                                             if (WormholeHook.isEnabled(263646592)) {
                                                 WormholeHook.invoke("b06851548621d9fd677eb2a080a0365b", reqFailure, reqFinalParams);
                                             }
-                                            if (reqFailure != null && !CollectionUtil.string().isEmpty(reqFailure.getErrorMsg(), false)) {
-                                                ToastUtil.make(reqFailure.getErrorMsg(), ToastStyle.ERROR).show();
+                                            if (reqFailure != null && !CollectionUtil.string().isEmpty(reqFailure.respMsg, false)) {
+                                                ToastUtil.make(reqFailure.respMsg, ToastStyle.ERROR).show();
                                             } else {
                                                 ToastUtil.make(AppUtils.getString(R.string.ate), ToastStyle.ERROR).show();
                                             }
                                         }
 
                                         @Override
-                                        public void onError(ReqError reqError, ReqResultInfo reqFinalParams) {
+                                        public void onError(ReqError reqError, RequestTask reqFinalParams) {
                                             if (WormholeHook.isEnabled(2140618236)) {
                                                 WormholeHook.invoke("f71276c5de440ade688398cbfd2144f4", reqError, reqFinalParams);
                                             }
@@ -1369,7 +1369,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                                             .params(metric, adTicket)
                                             .send(mBottomBarRequestCancellable, new IReqWithEntityCaller<GetCallclickVo>() {
                                                 @Override
-                                                public void onSuccess(GetCallclickVo getCallclickVo, ReqResultInfo reqFinalParams) {
+                                                public void onSuccess(GetCallclickVo getCallclickVo, RequestTask reqFinalParams) {
                                                     if (WormholeHook.isEnabled(-1081351816)) {
                                                         WormholeHook.invoke("821416fed1e54a94e26b747640a2e3bd", getCallclickVo, reqFinalParams);
                                                     }
@@ -1379,14 +1379,14 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                                                 }
 
                                                 @Override
-                                                public void onFail(ReqFailure reqFailure, ReqResultInfo reqFinalParams) {
+                                                public void onFail(HttpResponse2 reqFailure, RequestTask reqFinalParams) {
                                                     if (WormholeHook.isEnabled(2119370642)) {
                                                         WormholeHook.invoke("1e464afca7701b38efb0093425c55653", reqFailure, reqFinalParams);
                                                     }
                                                 }
 
                                                 @Override
-                                                public void onError(ReqError reqError, ReqResultInfo reqFinalParams) {
+                                                public void onError(ReqError reqError, RequestTask reqFinalParams) {
                                                     if (WormholeHook.isEnabled(2128441942)) {
                                                         WormholeHook.invoke("77843ea68954470ad06533d2003c0e34", reqError, reqFinalParams);
                                                     }

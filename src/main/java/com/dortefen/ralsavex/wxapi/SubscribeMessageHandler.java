@@ -10,14 +10,15 @@ import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.utils.LegoTracker;
 import com.dortefen.ralsavex.vo.BizResultVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.wormhole.Wormhole;
 import com.dortefen.ralsavex.l.log.core.Logger;
 
 import java.util.HashMap;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.interfaces.Request2;
 
 /**
  * 订阅消息授权结果处理及上报
@@ -91,7 +92,7 @@ public class SubscribeMessageHandler {
 
 
                         @Override
-                        public void onSuccess(Object o, Request2 request2) {
+                        public void onSuccess(Object o, RequestTask request2) {
                             // The cast expects a BizResultVo. handleSuccess accepts a null entity.
                             handleSuccess((BizResultVo) o, request2);
                         }
@@ -117,17 +118,17 @@ public class SubscribeMessageHandler {
                         }
 
                         @Override
-                        public void onFail(RequestFailure error, Request2 request) {
+                        public void onFail(HttpResponse2 error, RequestTask request) {
                             if (Wormhole.isLoggable(1074476962)) {
                                 Wormhole.log("97308d4605acc5c76a8cfb1fd63ea36e", error, request);
                             }
                             LegoTracker.sendTraceWithParam("subWxOnceMessage",
                                     "send", "errCode", "-400");
-                            Toast.makeText(AppInfoUtils.getContext(), error.getErrMsg(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(AppInfoUtils.getContext(), error.respMsg, Toast.LENGTH_LONG).show();
                         }
 
                         @Override
-                        public void onError(ReqError error, Request2 request) {
+                        public void onError(ReqError error, RequestTask request) {
                             if (Wormhole.isLoggable(-2022845684)) {
                                 Wormhole.log("1083f40ddead81061126d34c098a9431", error, request);
                             }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 import androidx.annotation.WorkerThread;
 
-import app.download.stub.DownloadStub;
+import com.dortefen.wos.common.WSUploadResult;
 
 /**
  * Progress and completion are delivered on the UI thread; cancellation is polled from a worker
@@ -31,10 +31,10 @@ public interface WSProgressHandler {
     boolean isCancelled();
 
     /**
-     * 设置完成DownloadStub的下载结果
+     * 上传完成的结果
      *
-     * @param downloadStub
+     * @param result
      */
     @UiThread
-    void complete(@NonNull DownloadStub downloadStub);
+    void complete(@NonNull WSUploadResult result);
 }

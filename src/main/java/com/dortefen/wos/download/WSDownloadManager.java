@@ -6,6 +6,7 @@ import android.os.StatFs;
 import android.text.TextUtils;
 
 import com.dortefen.wos.common.WSConstants;
+import com.dortefen.wos.http.ProgressHandler;
 import com.dortefen.wos.util.WSFileUtil;
 import com.dortefen.wos.util.WSchedulers;
 
@@ -107,7 +108,7 @@ public class WSDownloadManager {
 
         OkHttpClient client = config.getClient();
         final String cacheKey = config.getCacheKeyFactory().getFileCacheKey(url);
-        FileNameHelper progressCallback = new FileNameHelper() {
+        ProgressHandler progressCallback = new ProgressHandler() {
 
             @Override
             public void onProgress(final long bytesRead, final long contentLength) {

@@ -29,7 +29,7 @@ public class WSingleUploader implements WSUploader {
     private final WSUploadConfig uploadConfig;
     private final String sig;
     private final String uploadUrl;
-    private UploadProgressListener progressHandler;
+    private ProgressHandler progressHandler;
     private long fileSize;
     /**
      * Starts at -1 so the first computed percent, even 0, is always posted.
@@ -48,7 +48,7 @@ public class WSingleUploader implements WSUploader {
         // streamed are not checked against it.
         fileSize = wsFile.getSize();
 
-        progressHandler = new UploadProgressListener() {
+        progressHandler = new ProgressHandler() {
             @Override
             public void onProgress(long bytesWritten, long totalSize) {
 

@@ -80,7 +80,7 @@ public class WSliceUploader implements WSUploader {
             }
         }
 
-        this.progressHandler = new UploadProgressListener() {
+        this.progressHandler = new ProgressHandler() {
             @Override
             public void onProgress(final long bytesWritten, final long totalSize) {
                 // For example, 524288 of 2097152 bytes gives 25, reported as 0.25f. Integer
@@ -478,7 +478,7 @@ public class WSliceUploader implements WSUploader {
     /**
      * 进度回调
      */
-    private UploadProgressListener progressHandler;
+    private ProgressHandler progressHandler;
 
     /**
      * 缩略图

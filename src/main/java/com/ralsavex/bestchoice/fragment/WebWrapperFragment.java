@@ -25,7 +25,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import app.event2.EventProxy;
 import app.state.model.StateCodeHolder;
 import app.state.model.StateEmptyHolder;
-import app.webview.container.bridge.impl.state.code.BridgeStatus;
+import app.webcontainer.dialog.api.StatusCode;
 
 /**
  * Web container page whose visibility counts only while it is both resumed and marked visible to
@@ -199,7 +199,7 @@ public class WebWrapperFragment extends WebContainerFragment {
         // click.
         if (!UtilExport.STRING.isEmpty(mSecondTabSingleClickCallback)) {
             if (getWebContainerLayout() != null) {
-                getWebContainerLayout().invokeJs(mSecondTabSingleClickCallback, InterfaceCallbackState.FINISHED, new JSMethodParamV2(new BridgeStatus.StatusCode(0), "单击操作", null));
+                getWebContainerLayout().invokeJs(mSecondTabSingleClickCallback, InterfaceCallbackState.FINISHED, new JSMethodParamV2(new StatusCode.ErrorCode2(0), "单击操作", null));
             }
         }
     }

@@ -41,18 +41,18 @@ internal class DialogActivity : FragmentActivity() {
   }
 
   private fun createDialogStyle(): LabelStyle {
-    return LabelStyle(anim = 5,
-                      duration = 37,
+    return LabelStyle(horizontalPadding = 5,
+                      height = 37,
                       backgroundColor = Color.argb(135, 0, 0, 0),
-                      dismissWithClick = true,
-                      dismissWithBack = true,
-                      horizontalWidth = 0.86667f,
-                      contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT)
+                      rounded = true,
+                      alignEdge = true,
+                      shadowAlpha = 0.86667f,
+                      marginEnd = ViewGroup.LayoutParams.WRAP_CONTENT)
   }
 
   private fun initDialogStyleLayout() {
-    dialogStyleLayout.setDialogStyle(createDialogStyle())
-    dialogStyleLayout.setCallback(object : DialogStyleLayout.Callback {
+    dialogStyleLayout.dialogStyle = createDialogStyle()
+    dialogStyleLayout.callback = object : DialogStyleLayout.Callback {
 
       override fun onShow() {
         channelStateListener?.onChannelShow()
@@ -72,7 +72,7 @@ internal class DialogActivity : FragmentActivity() {
         // do nothing
       }
 
-    })
+    }
     // Posting the show lets onCreate finish first, so the setup block has already set the content
     // view before the dialog appears.
     dialogStyleLayout.postDelayed({
@@ -143,12 +143,12 @@ internal class DialogActivity : FragmentActivity() {
   }
 
   fun setOutsideTouchable(outsideTouchable: Boolean) {
-    dialogStyleLayout.setOutsideTouchable(outsideTouchable)
+    dialogStyleLayout.outsideTouchable = outsideTouchable
   }
 
   fun setViewData(view: View?, channelStateListener: ChannelStateListener?) {
     this.channelStateListener = channelStateListener
-    dialogStyleLayout.setContentView(view)
+    view?.let { dialogStyleLayout.setContentView(it) }
   }
 
   override fun dispatchTouchEvent(event: MotionEvent?): Boolean {

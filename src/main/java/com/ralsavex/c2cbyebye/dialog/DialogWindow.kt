@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import c2c.dialog.click.ChannelJumpClickListener
 import c2c.dialog.click.DialogCloseClickListener
 import c2c.dialog.click.ImageControllerListener
-import app.base.network.retrofit.service.ApiServiceFactory
+import app.module.network.client.factory.ApiFactory
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
@@ -26,7 +26,7 @@ object DialogWindow {
      * Built on first use with no locking, so a concurrent first access could create the service
      * twice.
      */
-    private val apiService: UserGuidanceApi by lazy(LazyThreadSafetyMode.NONE) { ApiServiceFactory.instance.create(UserGuidanceApi::class.java) }
+    private val apiService: UserGuidanceApi by lazy(LazyThreadSafetyMode.NONE) { ApiFactory.instance.create(UserGuidanceApi::class.java) }
 
     /**
      * Runs asynchronously: the dialog opens later, and only when the response carries guidance.
@@ -63,7 +63,8 @@ object DialogWindow {
         if (data.imgWidth > 0 && data.imgHeight > 0) {
             imageView.setAspectRatio(data.imgWidth * 1.0f / data.imgHeight)
         }
-        showImage(imageView, imgUrl, ImageControllerListener())
+        @Suppress("UNCHECKED_CAST")
+        showImage(imageView, imgUrl, ImageControllerListener() as BaseControllerListener<ImageInfo>)
         val jumpURL = data.jumpURL
         // Without a jump URL the image stays unclickable, while the close button is always wired.
         if (jumpURL != null) {
@@ -83,11 +84,8 @@ object DialogWindow {
         }
         view.visibility = View.VISIBLE
         val convertedUrl = UIImageUtils.convertImageUrl(url, 0)
-        UIImageUtils.setImageUri(
-            view,
-            if (UtilExport.STRING.isEmpty(convertedUrl, true)) null else Uri.parse(convertedUrl),
-            listener
-        )
+        // An empty converted url loads a null uri (no image) with the listener still attached.
+        UIImageUtils.loadImageWithControllerListener(view, convertedUrl, listener)
         return true
     }
 }

@@ -14,7 +14,7 @@ class RecallCouponClickAction(private val btnVo: DialogControllerParamButtonVo?,
         // Navigation happens first, and the coupon request is sent whatever it does. No callback
         // is passed, so the response is not handled here.
         RouteHelper.parseRouteBusFromString(btnVo?.jumpUrl).navigate(view.context)
-        val service = NetworkHolder.client.create(IHomeService::class.java)
+        val service = NetworkHolder.client.createService(IHomeService::class.java)
         service.receiveCoupon(btnVo?.channel).enqueue(null)
     }
 

@@ -22,16 +22,16 @@ import com.ralsavex.home.bean.feed.FeedNearBy;
 import com.ralsavex.home.bean.feed.FeedSetNearBy;
 import com.ralsavex.home.request.CategoryListRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.util.interf.MainThread;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Description : 分类 Fragment
@@ -117,25 +117,25 @@ public class CategoryFragment extends AbsFeedFragment {
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onSuccess(FeedSetNearBy feedSetNearBy, RequestInfo requestInfo) {
+                    public void onSuccess(FeedSetNearBy feedSetNearBy, RequestTask requestInfo) {
                         handleFeedData(feedSetNearBy, requestInfo);
                     }
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         onLoadFailed();
                     }
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         onLoadFailed();
                     }
 
 
                     @MainThread(isMainThread = true)
-                    private void handleFeedData(FeedSetNearBy feedSet, RequestInfo info) {
+                    private void handleFeedData(FeedSetNearBy feedSet, RequestTask info) {
 
                         // Loading state is reset before the host check, so it is not left on when
                         // the activity is gone.

@@ -36,17 +36,19 @@ import com.ralsavex.home.bean.feed.HakeHomeSecondCategoryFeed;
 import com.ralsavex.home.request.HakeBannerRequest;
 import com.ralsavex.home.request.SubCategoryFeedRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestQueue;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 首页二级分类fragment
@@ -379,7 +381,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable HakeHomeBannerVo vo, RequestInfo info) {
+            public void onSuccess(@Nullable HakeHomeBannerVo vo, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{vo, info}, this, changeQuickRedirect, false, 28615, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -388,7 +390,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
             }
 
             @Override
-            public void onFail(ReqFailure failure, RequestInfo info) {
+            public void onFail(HttpResponse2 failure, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{failure, info}, this, changeQuickRedirect, false, 28613, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -399,7 +401,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
             }
 
             @Override
-            public void onError(ReqError error, RequestInfo info) {
+            public void onError(ReqError error, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{error, info}, this, changeQuickRedirect, false, 28614, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -407,7 +409,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
                 requestFinished = true;
             }
 
-            public void bindBanner(@Nullable HakeHomeBannerVo vo, RequestInfo info) {
+            public void bindBanner(@Nullable HakeHomeBannerVo vo, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{vo, info}, this, changeQuickRedirect, false, 28612, new Class[]{HakeHomeBannerVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -489,7 +491,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable FeedSetSubCategory category, RequestInfo info) {
+            public void onSuccess(@Nullable FeedSetSubCategory category, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{category, info}, this, changeQuickRedirect, false, 28619, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -498,7 +500,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
             }
 
             @Override
-            public void onFail(ReqFailure failure, RequestInfo info) {
+            public void onFail(HttpResponse2 failure, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{failure, info}, this, changeQuickRedirect, false, 28617, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -508,7 +510,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
             }
 
             @Override
-            public void onError(ReqError error, RequestInfo info) {
+            public void onError(ReqError error, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{error, info}, this, changeQuickRedirect, false, 28618, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -517,7 +519,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
                 showErrorState();
             }
 
-            public void bindCategory(@Nullable FeedSetSubCategory vo, RequestInfo info) {
+            public void bindCategory(@Nullable FeedSetSubCategory vo, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{vo, info}, this, changeQuickRedirect, false, 28616, new Class[]{FeedSetSubCategory.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -24,15 +24,17 @@ import com.ralsavex.home.bean.feed.FeedRecommend;
 import com.ralsavex.home.bean.feed.FeedSetRecommend;
 import com.ralsavex.home.request.RecommendListRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.util.interf.MainThread;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 @NBSInstrumented
 public class HomeBenefitInfoFragment extends AbsFeedFragment {
@@ -111,7 +113,7 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onSuccess(Object data, RequestInfo info) {
+                    public void onSuccess(Object data, RequestTask info) {
                         if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect, false, 28679, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -122,7 +124,7 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
                     }
 
                     @MainThread(isMainThread = true)
-                    public void onRecommendLoaded(FeedSetRecommend data, RequestInfo info) {
+                    public void onRecommendLoaded(FeedSetRecommend data, RequestTask info) {
                         if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect, false, 28676, new Class[]{FeedSetRecommend.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -131,7 +133,7 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onFail(ReqFailure failure, RequestInfo info) {
+                    public void onFail(HttpResponse2 failure, RequestTask info) {
                         if (PatchProxy.proxy(new Object[]{failure, info}, this, changeQuickRedirect, false, 28677, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -141,7 +143,7 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onError(ReqError error, RequestInfo info) {
+                    public void onError(ReqError error, RequestTask info) {
                         if (PatchProxy.proxy(new Object[]{error, info}, this, changeQuickRedirect, false, 28678, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -59,11 +59,9 @@ import com.ralsavex.home.request.SuggestKeywordRequest;
 import com.ralsavex.home.util.DimenUtils;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.home.view.HomeStaggeredGridLayoutManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.entity.DialogItem;
@@ -83,6 +81,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 该类作为首页feed 流基类
@@ -1161,7 +1163,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(@Nullable RespRecommendSomeInfosVo respVo, RequestInfo requestInfo) {
+                    public void onSuccess(@Nullable RespRecommendSomeInfosVo respVo, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{respVo, requestInfo}, this, changeQuickRedirect, false, 28780,
                                 new Class[]{RespRecommendSomeInfosVo.class, RequestInfo.class}, void.class).isSupported) {
                             return;
@@ -1183,7 +1185,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false,
                                 28782, new Class[]{ReqError.class, RequestInfo.class}, void.class).isSupported) {
                             return;
@@ -1192,12 +1194,12 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false,
                                 28781, new Class[]{ReqFailure.class, RequestInfo.class}, void.class).isSupported) {
                             return;
                         }
-                        AppLogger.d("RequestRecommendSomeInfos onFail, %s", reqFailure == null ? "NULL" : reqFailure.getErrMsg());
+                        AppLogger.d("RequestRecommendSomeInfos onFail, %s", reqFailure == null ? "NULL" : reqFailure.respMsg);
                     }
                 });
     }
@@ -1440,17 +1442,17 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         RequestBuilder.create().newRequest(SuggestKeywordRequest.class).setCategory(getSuggestCategory()).setSource(getSuggestSource()).setInfoId(infoId).setContent(content).setFeedbackId(feedbackId).setType(type).setText(text)
                 .send(getCancellable(), new IReqWithEntityCaller<HomeSuggestKeywordVo>() {
                     @Override
-                    public void onSuccess(HomeSuggestKeywordVo respVo, RequestInfo requestInfo) {
+                    public void onSuccess(HomeSuggestKeywordVo respVo, RequestTask requestInfo) {
 
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
 
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
 
                     }
                 });

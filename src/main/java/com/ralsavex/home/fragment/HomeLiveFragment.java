@@ -23,16 +23,16 @@ import com.ralsavex.home.bean.feed.HomeLiveFeedVo;
 import com.ralsavex.home.bean.feed.HomeLiveVo;
 import com.ralsavex.home.request.HomeLiveRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.util.interf.MainThread;
 import com.ralsavex.util.util.AppUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 直播tab fragment 页面
@@ -262,19 +262,19 @@ public class HomeLiveFragment extends AbsFeedFragment{
 				.sendWithType(getCancellable(), new IReqWithEntityCaller<HomeLiveVo>() {
 					@MainThread(isMainThread = true)
 					@Override
-					public void onSuccess(HomeLiveVo entity, RequestInfo requestInfo) {
+					public void onSuccess(HomeLiveVo entity, RequestTask requestInfo) {
 						handleLiveResult(entity);
 					}
 					
 					@MainThread(isMainThread = true)
 					@Override
-					public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
 						onLoadFailed();
 					}
 					
 					@MainThread(isMainThread = true)
 					@Override
-					public void onError(ReqError reqError, RequestInfo requestInfo) {
+					public void onError(ReqError reqError, RequestTask requestInfo) {
 						onLoadFailed();
 					}
 				});

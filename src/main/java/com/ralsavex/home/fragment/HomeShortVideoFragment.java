@@ -21,12 +21,10 @@ import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.HomeShortVideoItemVo;
 import com.ralsavex.home.bean.feed.HomeShortVideoVo;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.shortvideo.detail.data.ShortVideoDataHolder;
 import com.ralsavex.shortvideo.home.bean.ShortVideoBanner;
 import com.ralsavex.shortvideo.home.bean.ShortVideoInfo;
@@ -44,6 +42,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @NBSInstrumented
 public class HomeShortVideoFragment extends AbsFeedFragment {
@@ -214,12 +214,12 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onSuccess(HomeShortVideoVo homeShortVideoVo, RequestInfo requestInfo) {
+					public void onSuccess(HomeShortVideoVo homeShortVideoVo, RequestTask requestInfo) {
 						handleVideoList(homeShortVideoVo, requestInfo);
 					}
 
 					@MainThread(isMainThread = true)
-					public void handleVideoList(HomeShortVideoVo homeShortVideoVo, RequestInfo requestInfo) {
+					public void handleVideoList(HomeShortVideoVo homeShortVideoVo, RequestTask requestInfo) {
 						// This feed never pages through the base class; more items come only from
 						// the refill in applyVideoList or from the detail page.
 						pagingEnabled = false;
@@ -228,13 +228,13 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
 						onLoadFailed();
 					}
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onError(ReqError reqError, RequestInfo requestInfo) {
+					public void onError(ReqError reqError, RequestTask requestInfo) {
 						onLoadFailed();
 					}
 				});

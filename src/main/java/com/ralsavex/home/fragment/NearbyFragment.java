@@ -39,12 +39,10 @@ import com.ralsavex.home.bean.feed.NearbyHead;
 import com.ralsavex.home.request.NearbyFeedRequest;
 import com.ralsavex.home.request.NearbyHeadRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.router.api.ApiCallback;
 import com.ralsavex.router.api.ApiClient;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
@@ -58,6 +56,8 @@ import com.ralsavex.util.interf.MainThread;
 
 import java.util.List;
 import java.util.ListIterator;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Feed fragment for nearby items. With the eel feed enabled it needs only a location before
@@ -264,7 +264,7 @@ public class NearbyFragment extends AbsFeedFragment {
                 .send(getCancellable(), new IReqWithEntityCaller<NearbyHead>() {
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onSuccess(NearbyHead vo, RequestInfo response) {
+                    public void onSuccess(NearbyHead vo, RequestTask response) {
                         if (getHostActivity() == null) {
                             return;
                         }
@@ -291,7 +291,7 @@ public class NearbyFragment extends AbsFeedFragment {
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo response) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask response) {
                         if (getHostActivity() == null) {
                             return;
                         }
@@ -300,7 +300,7 @@ public class NearbyFragment extends AbsFeedFragment {
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onError(ReqError error, RequestInfo response) {
+                    public void onError(ReqError error, RequestTask response) {
                         if (getHostActivity() == null) {
                             return;
                         }
@@ -347,7 +347,7 @@ public class NearbyFragment extends AbsFeedFragment {
                 .send(parentFragment.getCancellable(), new IReqWithEntityCaller<FeedSetNearBy>() {
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onSuccess(FeedSetNearBy vo, RequestInfo response) {
+                    public void onSuccess(FeedSetNearBy vo, RequestTask response) {
                         // This runs before the host check, so the loading flag is released even
                         // when the host is gone and later loads are not blocked.
                         setLoadingState(false);
@@ -418,7 +418,7 @@ public class NearbyFragment extends AbsFeedFragment {
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo response) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask response) {
                         if (getHostActivity() == null) {
                             return;
                         }
@@ -427,7 +427,7 @@ public class NearbyFragment extends AbsFeedFragment {
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onError(ReqError error, RequestInfo response) {
+                    public void onError(ReqError error, RequestTask response) {
                         if (getHostActivity() == null) {
                             return;
                         }

@@ -32,18 +32,20 @@ import com.ralsavex.home.bean.feed.FeedRecommend;
 import com.ralsavex.home.bean.feed.FeedSetRecommend;
 import com.ralsavex.home.request.HomeFeedApi;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.util.interf.MainThread;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Home "recommend" feed tab. It loads a cached feed first and then pages the feed from the
@@ -192,7 +194,7 @@ public class RecommendFragment extends AbsFeedFragment {
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onSuccess(Object result, RequestInfo requestInfo) {
+                    public void onSuccess(Object result, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{result, requestInfo}, this, changeQuickRedirect, false, 28994, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -200,7 +202,7 @@ public class RecommendFragment extends AbsFeedFragment {
                     }
 
                     @MainThread(isMainThread = true)
-                    public void handleSuccess(FeedSetRecommend result, RequestInfo requestInfo) {
+                    public void handleSuccess(FeedSetRecommend result, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{result, requestInfo}, this, changeQuickRedirect, false, 28991, new Class[]{FeedSetRecommend.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -209,7 +211,7 @@ public class RecommendFragment extends AbsFeedFragment {
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 28992, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -220,7 +222,7 @@ public class RecommendFragment extends AbsFeedFragment {
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 28993, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }

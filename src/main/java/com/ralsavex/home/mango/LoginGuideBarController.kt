@@ -69,10 +69,10 @@ class LoginGuideBarController(val activity: Activity,
     }
 
     private fun loginStateChange() {
-        val configVo = ConfigInfoCache.configInfo
+        val configVo = ConfigInfoCache.loadConfigInfo()
         // Hide when the user is logged in, when no config is cached, or when the config turns the
         // guide off.
-        if (LoginInfo.getInstance().hasLoggedIn() || configVo == null || !configVo.showLoginGuide()) {
+        if (LoginInfo.getInstance().haveLogged() || configVo == null || !configVo.showLoginGuide()) {
             hideLoginGuide()
             return
         }
@@ -166,7 +166,7 @@ class LoginGuideBarController(val activity: Activity,
         (activity as? MainActivity)?.mainTabFragment?.changeRedPackagePlace(true)
         // Reads the current cache rather than the welcomeVo captured when the bar was first shown,
         // so a re-show picks up updated text.
-        ConfigInfoCache.configInfo.welcomeInfo?.let {
+        ConfigInfoCache.loadConfigInfo().welcomeInfo?.let {
             if (TextUtils.isEmpty(it.content).not()) {
                 barBinding.tvLoginDesc.text = it.content
             }
@@ -177,7 +177,7 @@ class LoginGuideBarController(val activity: Activity,
             // permanently. Without one, it can.
             if (UtilExport.STRING.isEmpty(it.picUrl).not()) {
                 barBinding.sdvLoginImage.visibility = View.VISIBLE
-                DraweeImageUtils.setImageWithDefault(barBinding.sdvLoginImage, it.picUrl)
+                DraweeImageUtils.setImageWithType(barBinding.sdvLoginImage, it.picUrl)
                 barBinding.ivClose.visibility = View.GONE
                 (barBinding.tvLoginBtn.layoutParams as? LinearLayout.LayoutParams?)
                         ?.marginStart = DraweeImageUtils.getDimenPixel(R.dimen.a2b)

@@ -65,6 +65,7 @@ import app.live.warning.WarningFactory
 import app.track2.LegoTracker
 import app.track2.PageTrack
 import app.router.RouteHelper
+import app.toast.Toaster
 import app.support.PrefHelper
 import app.core.location.LaunchLocationTracker
 import kotlinx.coroutines.Dispatchers
@@ -143,10 +144,10 @@ class MangoHomeFragment : BaseHomeFragment() {
         get() = (curChannelFragment as? BaseChannelFragment)?.recyclerView
 
     internal val currentWebScroll: HomeWebViewNestedLayout?
-        get() = (curChannelFragment as? HomeWebContainerFragment)?.homeWebViewNestedLayout
+        get() = (curChannelFragment as? HomeWebContainerFragment)?.getHomeWebViewNestedLayout()
 
     private val currentWebViewScroll: WebView?
-        get() = (curChannelFragment as? HomeWebContainerFragment)?.homeWebView
+        get() = (curChannelFragment as? HomeWebContainerFragment)?.getHomeWebView()
 
 
     private val scrollListener = object : TotalScrollListener {
@@ -197,13 +198,13 @@ class MangoHomeFragment : BaseHomeFragment() {
     }
 
     private fun initView(viewBinding: FragmentMangoHomeLayoutBinding) {
-        val isAbTypeThree = UpgradeAbChecker.isAbTypeThree
+        val isAbTypeThree = UpgradeAbChecker.isAbTypeThree()
         topBar = if (isAbTypeThree) viewBinding.mangoTopBar else viewBinding.lemonTopBar
         viewBinding.run {
             lemonTopBar.visibility = if (!isAbTypeThree) View.VISIBLE else View.GONE
             mangoTopBar.visibility = if (isAbTypeThree) View.VISIBLE else View.GONE
             topBar?.initTopBar(this@MangoHomeFragment)
-            if(UpgradeAbChecker.isAbVersionNine){
+            if(UpgradeAbChecker.isAbVersionNine()){
                 setDefaultOrConfigBackground()
             } else {
                 topBar?.setDefaultOrConfigBackground()
@@ -238,7 +239,7 @@ class MangoHomeFragment : BaseHomeFragment() {
                         val popSequenceViewModel = if (isAdded) {
                             ViewModelProvider(requireActivity()).get(PopSequenceViewModel::class.java)
                         } else {
-                            WarningFactory.create().warn("ViewModel 必须要确保在Attach状态调用")
+                            WarningFactory.create().throwable(Throwable("ViewModel 必须要确保在Attach状态调用")).log()
                             null
                         }
                         // The pendant is hidden on every tab except "1". A null current tab also
@@ -293,11 +294,11 @@ class MangoHomeFragment : BaseHomeFragment() {
             frameLayout.setMaxPullHeight(UtilExport.DEVICE.displayHeight * 4 / 5)
             // The refresh threshold includes the status bar height, so the trigger point sits
             // below the status bar.
-            frameLayout.offsetToRefresh = DraweeImageUtils.getPixelSizeFromRes(42) + UtilExport.STATUS_BAR.statusBarHeight
+            frameLayout.setOffsetToRefresh(DraweeImageUtils.getPixelSizeFromRes(42) + UtilExport.STATUS_BAR.statusBarHeight)
 
             // 刷新交互监听
             val handler = MangoPtrUIHandler(
-                viewModel,
+                viewModel!!,
                 viewModel,
                 frameLayout,
                 viewBinding.containerNestedScrollView,
@@ -319,7 +320,7 @@ class MangoHomeFragment : BaseHomeFragment() {
             // 额外操作时不保持 Header
             frameLayout.setKeepHeaderWhenExtraAction(false)
 
-            viewModel?.setTopBarHeight(topBar?.topBarHeight ?: 0)
+            viewModel?.topBarHeight = topBar?.getTopBarHeight() ?: 0
 
             // 视图测量完成后计算推荐流高度
             clRoot.post {
@@ -333,7 +334,7 @@ class MangoHomeFragment : BaseHomeFragment() {
             }
 
             // tab 背景
-            if (UpgradeAbChecker.isAbVersionNine) {
+            if (UpgradeAbChecker.isAbVersionNine()) {
                 viewBinding.clTab.background = null
             } else if (isAbTypeThree) {
                 viewBinding.clTab.background = bgTabRect
@@ -348,7 +349,7 @@ class MangoHomeFragment : BaseHomeFragment() {
             )
             // 占位View
             spaceView.layoutParams = spaceView.layoutParams.apply {
-                height = topBar?.placeHolderHeight ?: 0
+                height = topBar?.getPlaceHolderHeight() ?: 0
             }
 
             viewBinding.containerNestedScrollView.setOnScrollChangeListener(
@@ -357,7 +358,7 @@ class MangoHomeFragment : BaseHomeFragment() {
                     // canScrollVertically(1) is false once the outer scroll view has reached its
                     // bottom. The result is also stored in the shared companion flag.
                     canScrollUp = canScrollUpper
-                    topBar?.onNSVScrollListener?.onScrollChange(
+                    topBar?.getOnNSVScrollListener()?.onScrollChange(
                         v,
                         scrollX,
                         scrollY,
@@ -366,7 +367,7 @@ class MangoHomeFragment : BaseHomeFragment() {
                     )
                     // When not on AB type three, the tab strip switches to the rectangular
                     // background at the bottom and to the rounded one elsewhere.
-                    if (!UpgradeAbChecker.isAbTypeThree) {
+                    if (!UpgradeAbChecker.isAbTypeThree()) {
                         if (!canScrollUpper) {
                             viewBinding.clTab.background = bgTabRect
                         } else {
@@ -438,7 +439,7 @@ class MangoHomeFragment : BaseHomeFragment() {
         viewModel = if (isAdded) {
             ViewModelProvider(this).get(MangoHomeViewModel::class.java)
         } else {
-            WarningFactory.create().warn("ViewModel 必须要确保在Attach状态调用")
+            WarningFactory.create().throwable(Throwable("ViewModel 必须要确保在Attach状态调用")).log()
             null
         }
         viewModel?.run {
@@ -471,7 +472,7 @@ class MangoHomeFragment : BaseHomeFragment() {
                     .start(this@MangoHomeFragment)
             }
             toast.observe(this@MangoHomeFragment) { toastInfo ->
-                toastInfo?.show()
+                toastInfo?.let { Toaster.makeWithStyle(it.first, it.second).show() }
             }
             scrollToFeed.observe( this@MangoHomeFragment){
                 this@MangoHomeFragment.scrollToFeed()
@@ -486,7 +487,7 @@ class MangoHomeFragment : BaseHomeFragment() {
         mainViewModel = if (isAdded) {
             ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         } else {
-            WarningFactory.create().warn("ViewModel 必须要确保在Attach状态调用")
+            WarningFactory.create().throwable(Throwable("ViewModel 必须要确保在Attach状态调用")).log()
             null
         }
         mainViewModel?.run {
@@ -530,20 +531,20 @@ class MangoHomeFragment : BaseHomeFragment() {
         // two or three.
         if (currentTab != currentSelectedTabVo) {
             if (viewModel != null && !(viewModel?.isCache ?: true)) {
-                if (UpgradeAbChecker.isAbTypeTwoOrThree || firstTabChanged) {
+                if (UpgradeAbChecker.isAbTypeTwoOrThree() || firstTabChanged) {
                     viewModel?.requestSearchConfig()
                 }
                 firstTabChanged = false
             }
         }
-        viewModel?.setCurrentSelectedTab(currentTab)
+        viewModel?.currentSelectedTab = currentTab
         // When leaving a web tab for a non-web tab, the page info registered for the current page
         // is removed.
         if(currentSelectedTabVo != null && currentSelectedTabVo?.webviewUrl?.isNotEmpty() == true &&
             currentTab?.webviewUrl.isNullOrEmpty()){
             PageInfoManager.currentPage?.let {
                 it.pageInstanceCode?.let { key ->
-                    PageInfoManager.removePageInfo(key)
+                    PageInfoManager.removePageInfoByView(key)
                 }
             }
         }
@@ -564,7 +565,7 @@ class MangoHomeFragment : BaseHomeFragment() {
         }
         //动态背景
         if (!imgUrl.isNullOrEmpty()) {
-            val cacheUrl = PrefHelper.getPref("kickBgUrl", null)
+            val cacheUrl = PrefHelper.getPrefOrNull("kickBgUrl")
             // If the URL equals the stored one, the method returns early. That image was already
             // applied from the preference by setDefaultOrConfigBackground.
             if (!UtilExport.STRING.isEqual(imgUrl, cacheUrl)) {
@@ -575,7 +576,7 @@ class MangoHomeFragment : BaseHomeFragment() {
             viewBinding?.sdvBigSaleTopImg?.run {
                 visibility = View.VISIBLE
                 hierarchy?.setActualImageFocusPoint(PointF(0.5f, 1f))
-                DraweeImageUtils.setImageFromUri(this, imgUrl)
+                DraweeImageUtils.setImageFromUri(this, imgUrl, 0)
             }
         } else if (!homeConfigInfo.isCache) {
             // A non-cached config without a URL clears the stored URL and falls back to the
@@ -687,7 +688,7 @@ class MangoHomeFragment : BaseHomeFragment() {
             viewBinding?.run {
                 sdvBigSaleTopImg.run {
                     hierarchy?.setActualImageFocusPoint(PointF(0.5f, 1f))
-                    DraweeImageUtils.setImageFromUri(this, kickBgUrl)
+                    DraweeImageUtils.setImageFromUri(this, kickBgUrl, 0)
                 }
             }
         } else {
@@ -701,7 +702,7 @@ class MangoHomeFragment : BaseHomeFragment() {
         } else {
             viewBinding?.leftPendant?.run {
                 visibility = View.VISIBLE
-                DraweeImageUtils.setImageTagged(this, leftPendantVo.pic)
+                DraweeImageUtils.setImageTagged(this, leftPendantVo.pic, 0)
                 setOnClickListener { v ->
                     NBSActionInstrumentation.onClickEventEnter(v)
                     AutoTrackClick.autoTrackOnClick(v)
@@ -757,7 +758,7 @@ class MangoHomeFragment : BaseHomeFragment() {
                 adapter = MangoDynamicDiamondAdapter(this@MangoHomeFragment)
             }
             val dynamicDiamondAdapter = adapter as MangoDynamicDiamondAdapter
-            dynamicDiamondAdapter.setLabels(labelAreaVo?.diamond)
+            dynamicDiamondAdapter.labels = labelAreaVo?.diamond
             dynamicDiamondAdapter.notifyDataSetChanged()
             if (labelAreaVo?.isCache == false) {
                 // The exposure helper is created only on the first non-cached data. Cached data
@@ -786,14 +787,14 @@ class MangoHomeFragment : BaseHomeFragment() {
             return
         }
         topBar?.setConfigInfo(
-            HomeTopBarVo.convert(data)
+            HomeTopBarVo.create(data)
         )
         viewBinding?.spaceView?.let {
             it.layoutParams = it.layoutParams.apply {
-                height = topBar?.placeHolderHeight ?: 0
+                height = topBar?.getPlaceHolderHeight() ?: 0
             }
         }
-        if(UpgradeAbChecker.isAbVersionNine){
+        if(UpgradeAbChecker.isAbVersionNine()){
             viewBinding?.sdvFadingEdge?.let {
                 DraweeImageUtils.setImageOrHideIfEmpty(it, data.tabInfo?.fadingEdgeImg)
             }
@@ -808,9 +809,9 @@ class MangoHomeFragment : BaseHomeFragment() {
             diamond = data.personalDiamond
         })
 
-        val isAbTypeNine = UpgradeAbChecker.isAbVersionNine
+        val isAbTypeNine = UpgradeAbChecker.isAbVersionNine()
         if(isAbTypeNine) {
-            refreshTopBackground(HomeTopBarVo.convert(data))
+            refreshTopBackground(HomeTopBarVo.create(data))
             viewBinding?.homeChannelTab?.run {
                 selectedTextColor = UtilExport.STRING.parseColor(
                     data.tabInfo?.fontSelectedColor, DraweeImageUtils.getColorFromRes(R.color.white)
@@ -869,7 +870,7 @@ class MangoHomeFragment : BaseHomeFragment() {
                 View.GONE
             }
             if (specialTabVo?.tabCanShow == true) {
-                DraweeImageUtils.setImageTagged(this, specialTabVo?.picUrl)
+                DraweeImageUtils.setImageTagged(this, specialTabVo?.picUrl, 0)
                 setOnClickListener { view ->
                     NBSActionInstrumentation.onClickEventEnter(view)
                     AutoTrackClick.autoTrackOnClick(view)
@@ -905,9 +906,9 @@ class MangoHomeFragment : BaseHomeFragment() {
         // container. Everything else is a channel page.
         val fragment2: BaseFragment = if (tabId == "1") {
             MangoRecommendFragment().apply {
-                setTabVo(itemTabVo)
-                setTabIndex(position)
-                setTotalScrollListener(scrollListener)
+                tabVo = itemTabVo
+                tabIndex = position
+                totalScrollListener = scrollListener
             }
         } else if (itemTabVo.webviewUrl != null) {
             HomeWebContainerFragment().apply {
@@ -919,9 +920,9 @@ class MangoHomeFragment : BaseHomeFragment() {
             }
         } else {
             MangoChannelFragment().apply {
-                setTabVo(itemTabVo)
-                setTabIndex(position)
-                setTotalScrollListener(scrollListener)
+                tabVo = itemTabVo
+                tabIndex = position
+                totalScrollListener = scrollListener
             }
         }
         fragmentMap[tabId] = fragment2
@@ -937,7 +938,7 @@ class MangoHomeFragment : BaseHomeFragment() {
         return BaseHomeFragment.HomeType.MANGO
     }
 
-    override fun getPageNameCode(): Pair<*, *> {
+    override fun getPageNameCode(): Pair<String, String> {
         // Keeps the last nine digits of the creation time. For example, 12345678901234 becomes
         // "678901234".
         return Pair("1", (createTimestamp % 1000000000).toString())
@@ -950,7 +951,7 @@ class MangoHomeFragment : BaseHomeFragment() {
     }
 
     val topBarHeight: Int
-        get() { return topBar?.topBarHeight ?: 0 }
+        get() { return topBar?.getTopBarHeight() ?: 0 }
 
     fun getFeedHeight(): Int {
         // The measured height from layout wins. The rest is an estimate for use before
@@ -999,7 +1000,7 @@ class MangoHomeFragment : BaseHomeFragment() {
         super.onConfigurationChanged(newConfig)
         topBar?.onScreenSizeChanged(newConfig, 0)
         viewBinding?.let { vb ->
-            vb.spaceView.layoutParams.height = topBar?.placeHolderHeight ?: 0
+            vb.spaceView.layoutParams.height = topBar?.getPlaceHolderHeight() ?: 0
             vb.viewpagerChannel.layoutParams.height = getFeedHeight()
             vb.clRoot.post {
                 feedHeight  = vb.clRoot.measuredHeight - getTabHeight() - topBarHeight
@@ -1062,7 +1063,7 @@ class MangoHomeFragment : BaseHomeFragment() {
         val popSequenceViewModel = if (isAdded) {
             ViewModelProvider(requireActivity()).get(PopSequenceViewModel::class.java)
         } else {
-            WarningFactory.create().warn("ViewModel 必须要确保在Attach状态调用")
+            WarningFactory.create().throwable(Throwable("ViewModel 必须要确保在Attach状态调用")).log()
             null
         }
         popSequenceViewModel?.run {

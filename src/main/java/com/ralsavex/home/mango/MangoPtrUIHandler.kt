@@ -1,5 +1,6 @@
 package com.ralsavex.home.mango
 
+import app.resources.dimen.DimenUtil
 import android.app.Activity
 import android.net.Uri
 import android.text.TextUtils
@@ -16,7 +17,7 @@ import app.home.util.LogUtils
 import home.mango.action.VisibilityAction
 import app.event2.EventProxy
 import app.data.model.home.ActivityBanner
-import app.main.core.event.HomeRefreshEvent
+import com.dortefen.ralsavex.event.home.HomeRefreshEvent
 import app.event.request.EmptyVo
 import app.event.request.ToggleVo
 import app.web.ability.back.BackAbilityBase
@@ -101,9 +102,9 @@ class MangoPtrUIHandler(
         return if (UtilExport.STATUS_BAR.isStatusBarSupportTranslucent) {
             // With a translucent status bar, the bar's height is added to the refresh trigger,
             // e.g. 42 dp at 3x is 126 px, plus a 72 px bar gives 198 px.
-            DraweeImageUtils.dp2px(42) + mStatusBarHeight
+            DimenUtil.dpIntToPx(42) + mStatusBarHeight
         } else {
-            DraweeImageUtils.dp2px(42)
+            DimenUtil.dpIntToPx(42)
         }
     }
 
@@ -372,9 +373,9 @@ class MangoPtrUIHandler(
             if (recyclerView.canScrollVertically(-1) || nestedScrollView.canScrollVertically(-1)) {
                 return false
             }
-            if (recyclerView is ScrollCollisionRecyclerView && recyclerView.isScrollableViewShown) {
+            if (recyclerView is ScrollCollisionRecyclerView && recyclerView.isScrollableViewShown()) {
                 // 针对内层recyclerView需要判断top限
-                if (recyclerView.isScrollableChildReachTop) {
+                if (recyclerView.isScrollableChildReachTop()) {
                     // 当前索引为不能向下滑动的索引时，继续判断recyclerView滑动状态进行赋权
                 } else {
                     return false

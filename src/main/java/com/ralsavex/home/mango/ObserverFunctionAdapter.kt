@@ -20,8 +20,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
         return (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 42490, arrayOf<Class<*>>(), Int::class.javaPrimitiveType)

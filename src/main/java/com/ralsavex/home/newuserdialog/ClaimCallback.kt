@@ -33,7 +33,7 @@ internal class ClaimCallback(
     override fun callback(data: DialogResult?) {
         (data?.data as? NewUserWelcomePackage.BtnInfo)?.also {
             buttonClick(it)
-            if (it.isClose) {
+            if (it.isClose()) {
                 // The close event gets an empty string when no page name was found, while other
                 // clicks pass it as nullable.
                 val pageName = pageName ?: ""
@@ -66,7 +66,7 @@ internal class ClaimCallback(
                     )
                 }
             } else {
-                val trackData = mutableMapOf<String, Any?>("postid" to channel)
+                val trackData = mutableMapOf<String, String?>("postid" to channel)
                 ZpmTracker.trackPopupClickDirect(
                     pageName,
                     "首页弹窗",

@@ -2,6 +2,7 @@ package com.ralsavex.home.newuserdialog
 
 import com.ralsavex.base.adapter.MultipleModelStateSource
 import app.subscription.view.ViewUtils
+import app.adapter.state.IdentifiedModel
 import app.adapter.state.ModelState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +28,6 @@ class CouponStateSource(nuwp: NewUserWelcomePackage) : MultipleModelStateSource 
         )
     )
 
-    override fun getState(): Flow<*> {
-        return stateFlow
-    }
+    override val state: Flow<ModelState<List<IdentifiedModel>>>
+        get() = stateFlow
 }

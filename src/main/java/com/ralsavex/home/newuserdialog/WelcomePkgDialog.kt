@@ -1,5 +1,6 @@
 package com.ralsavex.home.newuserdialog
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.graphics.Typeface
 import android.os.CountDownTimer
 import android.text.Spannable
@@ -16,7 +17,7 @@ import app.dialog.builder.BaseDialog
 import app.dialog.builder.BaseDialog2
 import app.home.welcomepkg.click.WelcomePkgButtonClick
 import app.home.welcomepkg.click.WelcomePkgDefaultClick
-import app.shared.price.formatPrice
+import app.support.PriceSpanUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,8 +63,8 @@ class WelcomePkgDialog : BaseDialog2<WelcomePkgData>() {
             // 标签
             pkgContainerTag.text = data.badge
             // 一揽子总金额
-            pkgContainerPkgTotalNum.text = data.price.formatPrice(
-                prefixSize = 2f, fontSize = 16f
+            pkgContainerPkgTotalNum.text = PriceSpanUtils.formatPrice(
+                data.price, spaceSize = 2f, priceSize = 16f
             )
             // 描述
             pkgContainerDesc.text = data.desc
@@ -145,5 +146,10 @@ class WelcomePkgDialog : BaseDialog2<WelcomePkgData>() {
                 numDayTensPlace.text = (day / 10).toString()
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -1,5 +1,6 @@
 package com.ralsavex.home.newuserdialog
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.os.CountDownTimer
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -12,8 +13,8 @@ import app.dialog.builder.BaseDialog
 import app.dialog.builder.BaseDialog2
 import app.home.welcomepkg.click.WelcomePkgV21ButtonClick
 import app.home.welcomepkg.click.WelcomePkgV21DefaultClick
-import app.common.base.util.ui.view.intToPx
-import app.shared.price.formatPrice
+import app.subscription.view.intToPx
+import app.support.PriceSpanUtils
 import java.util.concurrent.TimeUnit
 
 class WelcomePkgDialogV21 : BaseDialog2<WelcomePkgData>() {
@@ -40,10 +41,11 @@ class WelcomePkgDialogV21 : BaseDialog2<WelcomePkgData>() {
             } else {
                 label.visibility = View.GONE
             }
-            amount.text = data.price.formatPrice(
-                priceInFen = true,
-                prefixSize = 4f,
-                fontSize = 25f
+            amount.text = PriceSpanUtils.formatPrice(
+                data.price,
+                isDropEmpty = true,
+                spaceSize = 4f,
+                priceSize = 25f
             )
             amountDesc.text = data.desc
 
@@ -84,6 +86,9 @@ class WelcomePkgDialogV21 : BaseDialog2<WelcomePkgData>() {
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         /**
          * Scales between 97% and 103% about the centre, 300 ms each way, so one full pulse takes
          * 600 ms. It repeats forever until cleared.

@@ -1,5 +1,6 @@
 package com.ralsavex.home.newuserdialog
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
@@ -19,9 +20,8 @@ import app.home.welcomepkg.click.WelcomePkgV22DefaultClick
 import app.subscription.view.intToPx
 import app.support.OptionalPadding
 import app.support.Padding
-import app.support.buildSpannable
-import app.support.createTextView
-import app.support.formatPrice
+import app.support.PriceSpanUtils
+import app.support.ViewFactory
 import app.ui.text.AppFonts
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.DialogNewUserWelcomePkgV22Binding
@@ -65,19 +65,19 @@ class WelcomePkgDialogV22 : BaseDialog2<WelcomePkgData>() {
         data.subtitleItems.map {
             when {
                 it.isNormal ->
-                    binding.root.context.createTextView(
-                        it.title, Color.parseColor("#666666"), sp = 12f
+                    ViewFactory.createTextView(
+                        binding.root.context, it.title, Color.parseColor("#666666"), textSize = 12f
                     )
 
                 it.isLabel ->
-                    binding.root.context.createTextView(
-                        it.title, UtilExport.APP.getColorById(R.color.ed),
-                        sp = 10f, margin = 14.intToPx(), padding = OptionalPadding(2f, 0f, 2f, 0f),
+                    ViewFactory.createTextView(
+                        binding.root.context, it.title, UtilExport.APP.getColorById(R.color.ed),
+                        textSize = 10f, height = 14.intToPx(), margin = OptionalPadding(2f, 0f, 2f, 0f),
                         background = GradientDrawable().apply {
                             shape = GradientDrawable.RECTANGLE
                             cornerRadius = UtilExport.MATH.dp2px(2f).toFloat()
                             setStroke(1, UtilExport.APP.getColorById(R.color.ed))
-                        }, gravity = Gravity.CENTER, space = Padding(2f, 0f, 2f, 0f),
+                        }, gravity = Gravity.CENTER, padding = Padding(2f, 0f, 2f, 0f),
                     )
 
                 else -> null
@@ -88,7 +88,7 @@ class WelcomePkgDialogV22 : BaseDialog2<WelcomePkgData>() {
         binding.claimBtn.text = data.button.buttonText
         binding.claimBtn.setOnClickListener(WelcomePkgV22ButtonClick(this, data))
         binding.close.setOnClickListener(WelcomePkgV22DefaultClick(this))
-        binding.claimBtn.startAnimation(WelcomePkgDialogV21.animationFactory.createAnimation())
+        binding.claimBtn.startAnimation(WelcomePkgDialogV21.createPulseAnimation())
     }
 
     override fun onDestroy() {
@@ -96,28 +96,26 @@ class WelcomePkgDialogV22 : BaseDialog2<WelcomePkgData>() {
         binding.claimBtn.clearAnimation()
     }
 
-    class CouponItemDelegate<S : Any>(
-        bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> S
-    ) : ViewBindingDelegate<S>(bindingInflater) {
+    class CouponItemDelegate(
+        bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> DialogNewUserWelcomePkgV22CouponItemBinding
+    ) : ViewBindingDelegate<Coupon, DialogNewUserWelcomePkgV22CouponItemBinding>(bindingInflater) {
 
-        override fun bind(
-            binding: S,
-            model: IdentifiedModel
+        override fun bindView(
+            binding: DialogNewUserWelcomePkgV22CouponItemBinding,
+            model: Coupon
         ) {
-            // Assumes this delegate only receives the coupon item binding and Coupon models;
-            // anything else throws ClassCastException.
-            binding as DialogNewUserWelcomePkgV22CouponItemBinding
-            (model as Coupon).apply {
+            model.apply {
                 binding.title.text = title
                 // Type "1" is shown as a formatted price and type "2" as the value with a "%"
                 // suffix; any other type leaves the amount empty.
                 binding.amount.text = when {
-                    isFixedAmount -> amount.formatPrice(
-                        noSpace = true,
-                        rawSize = 12f
+                    isFixedAmount -> PriceSpanUtils.formatPrice(
+                        amount,
+                        isDropEmpty = true,
+                        priceSize = 12f
                     )
 
-                    isPercentAmount -> (amount.buildSpannable("%", 12f, null) as SpannableString)
+                    isPercentAmount -> (PriceSpanUtils.buildSpannableSwapped(amount, "%", rightSize = 12f) as SpannableString)
                         .apply {
                             // The span covers the whole text, from 0 to length, so the "%" also
                             // uses the extra-bold font.
@@ -145,7 +143,7 @@ class WelcomePkgDialogV22 : BaseDialog2<WelcomePkgData>() {
             MutableStateFlow<ModelState.Success<List<Coupon>>>(
                 ModelState.Success(data.couponList)
             )
-        override val state: Flow<*>
+        override val state: Flow<ModelState<List<IdentifiedModel>>>
             get() = stateFlow
     }
 
@@ -159,5 +157,10 @@ class WelcomePkgDialogV22 : BaseDialog2<WelcomePkgData>() {
             get() = amountType == "1"
         val isPercentAmount: Boolean
             get() = amountType == "2"
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -1,5 +1,6 @@
 package com.ralsavex.home.newuserdialog
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.graphics.Typeface
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -17,9 +18,8 @@ import app.home.welcomepkg.click.WelcomePkgItemListFixedClick
 import app.home.welcomepkg.click.WelcomePkgItemListSecondClick
 import app.dialog.builder.BaseDialog
 import app.dialog.builder.BaseDialog2
-import app.core.support.buildSpannable
-import app.core.support.formatPrice
-import app.core.support.loadImage
+import app.subscription.view.loadImage
+import app.support.PriceSpanUtils
 
 class WelcomePkgItemListDialog : BaseDialog2<NewUserWelcomePackage>() {
     override fun getLayoutId(): Int {
@@ -94,11 +94,11 @@ class WelcomePkgItemListDialog : BaseDialog2<NewUserWelcomePackage>() {
             // isPriceDiscount wins when both are set.
             binding.price.text = when {
                 coupon.number.isNullOrEmpty() -> ""
-                coupon.isPriceDiscount -> {
-                    coupon.number.formatPrice(symbolMargin = 2f, sizeOfDigital = 16f)
+                coupon.isPriceDiscount() -> {
+                    PriceSpanUtils.formatPrice(coupon.number, spaceSize = 2f, priceSize = 16f)
                 }
-                coupon.isPercentageDiscount -> {
-                    coupon.number.buildSpannable("%", 15f)
+                coupon.isPercentageDiscount() -> {
+                    PriceSpanUtils.buildSpannableSwapped(coupon.number, "%", rightSize = 15f)
                 }
                 else -> ""
             }
@@ -109,5 +109,10 @@ class WelcomePkgItemListDialog : BaseDialog2<NewUserWelcomePackage>() {
             binding.desc.text = coupon.couponDescription
         }
 
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

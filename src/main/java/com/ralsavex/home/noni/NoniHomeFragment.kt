@@ -159,7 +159,7 @@ class NoniHomeFragment : BaseHomeFragment() {
         if (!needCheckDiamondRefresh) return
         // The flag is cleared before refreshing, so one resume triggers at most one diamond check.
         needCheckDiamondRefresh = false
-        (fragmentMap["tuijian"] as? NoniRecommendTabFragment)?.recommendFragment?.checkAndRefreshDiamondWhenVisible()
+        (fragmentMap["tuijian"] as? NoniRecommendTabFragment)?.getRecommendFragment()?.checkAndRefreshDiamondWhenVisible()
     }
 
     // ==================== 生命周期 ====================
@@ -443,7 +443,7 @@ class NoniHomeFragment : BaseHomeFragment() {
                         )
                     // sortId is the tab index. bizType and sortName are added after it, and
                     // bizType may be null.
-                    val targetParams = StringUtils2.newLinkedMapOne("sectionId", "106")
+                    val targetParams = linkedMapOf<String, String?>("sectionId" to "106")
                     targetParams["sortId"] = index.toString()
                     targetParams.putAll(params)
                     LegoTracker.log("zpmclick", pageId, targetParams)
@@ -681,7 +681,8 @@ class NoniHomeFragment : BaseHomeFragment() {
                 ViewFader.animateAlpha(
                     viewBinding?.firstViewShadow,
                     it.firstShadowAlpha,
-                    it.needShowAnim
+                    it.needShowAnim,
+                    null
                 )
             }
         }
@@ -727,23 +728,23 @@ class NoniHomeFragment : BaseHomeFragment() {
 
         val fragment = when (tabId) {
             "tuijian" -> NoniRecommendTabFragment().apply {
-                arguments = NoniBaseTabFragment.newArguments(tabId)
+                arguments = NoniBaseTabFragment.createArguments(tabId)
             }
 
             "shepinguan" -> NoniChannelTab1002Fragment().apply {
-                arguments = NoniBaseTabFragment.newArguments(tabId)
+                arguments = NoniBaseTabFragment.createArguments(tabId)
             }
 
             "xingqukeng" -> NoniChannelTab1003Fragment().apply {
-                arguments = NoniBaseTabFragment.newArguments(tabId)
+                arguments = NoniBaseTabFragment.createArguments(tabId)
             }
 
             "shumaji" -> NoniChannelTab1004Fragment().apply {
-                arguments = NoniBaseTabFragment.newArguments(tabId)
+                arguments = NoniBaseTabFragment.createArguments(tabId)
             }
 
             else -> NoniChannelTab1005Fragment().apply {
-                arguments = NoniBaseTabFragment.newArguments(tabId)
+                arguments = NoniBaseTabFragment.createArguments(tabId)
             }
         }
         fragmentMap[tabId] = fragment
@@ -758,7 +759,7 @@ class NoniHomeFragment : BaseHomeFragment() {
         val target = viewBinding?.viewPlaceHolderTarget ?: return null
         holderLayout = ZZPlaceholderLayout(context)
         // 占位状态回调时显示加载并重新请求首页数据
-        PlaceHolderAttacher.attach(target, holderLayout!!) {
+        PlaceHolderAttacher.attachToView(target, holderLayout!!) {
             holderLayout?.showLoading()
             homeViewModel?.loadHomeInfo(null, null, RefreshSignal.Type.INIT)
         }
@@ -787,7 +788,7 @@ class NoniHomeFragment : BaseHomeFragment() {
         currentFragment = fragment
         // This page id becomes the pageId for later tab-click logs, with G1001 used when it is
         // null.
-        homeViewModel?.currentPageId = PageTracker.findPageTrack(fragment)?.id()
+        homeViewModel?.currentPageId = PageTracker.getPageAnnotation(fragment)?.id
         homeViewModel?.changeFirstTabId(tabVo.tabInfo.tabId)
 
         if (tabVo.tabInfo.tabId == "tuijian") {
@@ -903,7 +904,7 @@ class NoniHomeFragment : BaseHomeFragment() {
     val isFilterSticky: Boolean
         get() {
             val fragment = currentFragment
-            return fragment is NoniBaseTabFragment && fragment.isFilterSticky
+            return fragment is NoniBaseTabFragment && fragment.isFilterSticky()
         }
 
     private fun scrollToFeed() {

@@ -65,7 +65,7 @@ class NoniLoginGuideBarController(
             // inflates, so it does nothing before the first show.
             if (guideBarBinding?.root?.visibility == View.GONE
                 && guideBarBinding != null
-                && !LoginInfo.f().r()
+                && !LoginInfo.getInstance().haveLogged()
             ) {
                 updateLoginGuideView()
             }
@@ -88,7 +88,7 @@ class NoniLoginGuideBarController(
     private fun loginStateChange() {
         val configInfoVo = ConfigInfoCache.overrideConfig
         // A null override config hides the bar and queues nothing.
-        if (LoginInfo.f().r() || configInfoVo == null || !configInfoVo.showLoginGuide()) {
+        if (LoginInfo.getInstance().haveLogged() || configInfoVo == null || !configInfoVo.showLoginGuide()) {
             hideLoginGuide()
             return
         }
@@ -159,10 +159,10 @@ class NoniLoginGuideBarController(
                             "loginTipClick", "postid", welcomeVo.postId,
                             "type", if (UtilExport.STRING.isEmpty(welcomeVo.picUrl)) "1" else "2")
                         // The cast holds because this listener is only set on tvLoginBtn.
-                        val params1 = HashMap<String, String?>()
+                        val params1 = HashMap<String, String>()
                         params1.put("sortName", (it as TextView).text.toString())
-                        params1.put("postid", welcomeVo.postId)
-                        params1.put("jumpUrl", welcomeVo.jumpUrl)
+                        params1.put("postid", welcomeVo.postId.orEmpty())
+                        params1.put("jumpUrl", welcomeVo.jumpUrl.orEmpty())
                         val configParams = LinkedHashMap<String, String>()
                         configParams.put("sectionId", "113")
                         StringUtils2.putIntMapAll(0, configParams, "sortId", params1)
@@ -198,7 +198,7 @@ class NoniLoginGuideBarController(
                 // ivClose.
                 if (!UtilExport.STRING.isEmpty(welcomeInfo.picUrl)) {
                     it.sdvLoginImage.visibility = View.VISIBLE
-                    DraweeImageUtils.setImageWithType(it.sdvLoginImage, welcomeInfo.picUrl, 0, 2, null)
+                    DraweeImageUtils.setImageWithType(it.sdvLoginImage, welcomeInfo.picUrl)
                     it.ivClose.visibility = View.GONE
                     layoutParams = it.tvLoginBtn.layoutParams as? LinearLayout.LayoutParams
                     layoutParams?.marginStart = DraweeImageUtils.getDimenPixel(R.dimen.a2b)

@@ -278,7 +278,7 @@ class NoniNestedPtrUIHandler(
         }
     }
 
-    override fun onChanged(pullOperation: ActivityBanner?) {
+    override fun onChanged(pullOperation: ActivityBanner) {
         if (PatchProxy.proxy(arrayOf(pullOperation), this, changeQuickRedirect, false, 43823,
                         arrayOf<Class<*>>(ActivityBanner::class.java), Void.TYPE).isSupported) {
             return
@@ -382,7 +382,7 @@ class NoniNestedPtrUIHandler(
             if (!TextUtils.isEmpty(web)) {
                 val webUri = Uri.parse(web)
                 val value =
-                        webUri?.getQueryParameter("needDialog".toLowerCase())
+                        webUri?.getQueryParameter("needDialog".lowercase())
                 needDialog = if (!TextUtils.isEmpty(value)) {
                     "0" != value
                 } else {
@@ -391,7 +391,7 @@ class NoniNestedPtrUIHandler(
             } else {
                 needDialog = false
             }
-            val value = bus.extras.getString("needDialog".toLowerCase())
+            val value = bus.extras.getString("needDialog".lowercase())
             if (!TextUtils.isEmpty(value)) {
                 needDialog = "0" != value
             }

@@ -3,11 +3,11 @@ package com.ralsavex.home.request;
 import com.dortefen.ralsavex.AppConfig;
 import com.ralsavex.home.bean.HakeHomeBannerVo;
 import com.ralsavex.netcontroller.error.ReqError;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.util.interf.Callback2;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 首页Banner请求
@@ -37,23 +37,23 @@ public class HakeHomeBannerRequest extends CachedHomeRequest {
         CachedHomeRequest.<HakeHomeBannerRequest>newGetRequest(requestMagic, HakeHomeBannerRequest.class)
                 .send(cancelable, new IReqWithEntityCaller<HakeHomeBannerVo>() {
                     @Override
-                    public void onSuccess(HakeHomeBannerVo data, Request2 task) {
+                    public void onSuccess(HakeHomeBannerVo data, RequestTask task) {
                         handleBanner(data, task);
                     }
 
-                    private void handleBanner(final HakeHomeBannerVo data, Request2 task) {
+                    private void handleBanner(final HakeHomeBannerVo data, RequestTask task) {
                         // The caller is notified before the cache step runs.
                         callback.onComplete(data);
                         CachedHomeRequest.cacheIfAbsent(useCache, key, data);
                     }
 
                     @Override
-                    public void onFail(RequestFailure response, Request2 task) {
+                    public void onFail(HttpResponse2 response, RequestTask task) {
                         callback.onComplete(null);
                     }
 
                     @Override
-                    public void onError(ReqError response, Request2 task) {
+                    public void onError(ReqError response, RequestTask task) {
                         callback.onComplete(null);
                     }
                 });

@@ -3,11 +3,11 @@ package com.ralsavex.home.request;
 import com.dortefen.ralsavex.AppConfig;
 import com.ralsavex.home.bean.HakeHomeBizInfoResponse;
 import com.ralsavex.netcontroller.error.ReqError;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.util.interf.Callback2;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 首页业务信息请求
@@ -36,11 +36,11 @@ public class HakeHomeBizInfoRequest extends CachedHomeRequest<HakeHomeBizInfoRes
         CachedHomeRequest.<HakeHomeBizInfoRequest>newGetRequest(requestMagic, HakeHomeBizInfoRequest.class)
                 .send(cancelable, new IReqWithEntityCaller<HakeHomeBizInfoResponse>() {
                     @Override
-                    public void onSuccess(HakeHomeBizInfoResponse response, Request2 task) {
+                    public void onSuccess(HakeHomeBizInfoResponse response, RequestTask task) {
                         handleResponse(response, task);
                     }
 
-                    private void handleResponse(final HakeHomeBizInfoResponse response, Request2 task) {
+                    private void handleResponse(final HakeHomeBizInfoResponse response, RequestTask task) {
                         // The result is delivered before the cache step, so caching never holds up
                         // the caller.
                         callback.onComplete(response);
@@ -48,12 +48,12 @@ public class HakeHomeBizInfoRequest extends CachedHomeRequest<HakeHomeBizInfoRes
                     }
 
                     @Override
-                    public void onFail(RequestFailure response, Request2 task) {
+                    public void onFail(HttpResponse2 response, RequestTask task) {
                         callback.onComplete(null);
                     }
 
                     @Override
-                    public void onError(ReqError response, Request2 task) {
+                    public void onError(ReqError response, RequestTask task) {
                         callback.onComplete(null);
                     }
                 });

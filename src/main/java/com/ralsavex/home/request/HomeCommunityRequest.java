@@ -12,18 +12,18 @@ import com.ralsavex.home.bean.DoveHomeDataCommunity;
 import com.ralsavex.home.bean.HomeCommunity;
 import com.ralsavex.home.util.HomeDataCache;
 import com.ralsavex.im.sdk.utils.UiThreadHelper;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.BaseSender;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.util.interf.Async;
 import com.ralsavex.util.interf.Callback2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 首页社区
@@ -119,11 +119,11 @@ public class HomeCommunityRequest extends BaseSender {
     public void sendRequest(Cancellable cancelable, final IReqWithEntityCaller<DoveHomeDataCommunity> callback) {
         send(cancelable, new IReqWithEntityCaller<DoveHomeDataCommunity>() {
             @Override
-            public void onSuccess(DoveHomeDataCommunity vo, Request2 task) {
+            public void onSuccess(DoveHomeDataCommunity vo, RequestTask task) {
                 handleSuccess(vo, task);
             }
 
-            private void handleSuccess(final DoveHomeDataCommunity vo, Request2 task) {
+            private void handleSuccess(final DoveHomeDataCommunity vo, RequestTask task) {
                 if (callback != null) {
                     callback.onSuccess(vo, task);
                 }
@@ -147,7 +147,7 @@ public class HomeCommunityRequest extends BaseSender {
 
             @Async(isBlocking = true)
             @Override
-            public void onFail(RequestFailure response, Request2 task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 // A null callback simply receives nothing.
                 if (callback != null) {
                     callback.onFail(response, task);
@@ -156,7 +156,7 @@ public class HomeCommunityRequest extends BaseSender {
 
             @Async(isBlocking = true)
             @Override
-            public void onError(ReqError response, Request2 task) {
+            public void onError(ReqError response, RequestTask task) {
                 if (callback != null) {
                     callback.onError(response, task);
                 }

@@ -17,7 +17,7 @@ import app.util.ScrollUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.view.home.LoopCenterViewPager
-import com.dortefen.ralsavex.view.home.OverScroller
+import android.widget.OverScroller
 import com.ralsavex.home.mango.MangoHomeFragment
 import com.ralsavex.uilib.common.ZZRecyclerView
 import java.lang.reflect.Method
@@ -335,7 +335,7 @@ class ScrollCollisionRecyclerView @JvmOverloads constructor(
                 for (i in 0 until childCount) {
                     // Children are tested at the ACTION_DOWN position recorded in
                     // dispatchTouchEvent.
-                    if (ScrollUtils.canScrollHorizontally(getChildAt(i), direction, mLastMotionX, mLastMotionY)) {
+                    if (ScrollUtils.canScrollAtPoint(getChildAt(i), direction, mLastMotionX, mLastMotionY)) {
                         return true
                     }
                 }

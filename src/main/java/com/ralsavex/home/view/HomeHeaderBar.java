@@ -52,10 +52,8 @@ import com.ralsavex.home.bean.HomeTabCate;
 import com.ralsavex.home.util.DimenUtils;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
@@ -66,6 +64,10 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 首页顶部标题栏
@@ -325,7 +327,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable Object entity, RequestInfo info) {
+            public void onSuccess(@Nullable Object entity, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{entity, info}, this, changeQuickRedirect, false, 29272, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -335,7 +337,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
                 handleSearchResult(vo, info);
             }
 
-            public void handleSearchResult(@Nullable SearchResultVo2 vo, RequestInfo info) {
+            public void handleSearchResult(@Nullable SearchResultVo2 vo, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{vo, info}, this, changeQuickRedirect, false, 29269, new Class[]{SearchResultVo2.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -343,7 +345,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
             }
 
             @Override
-            public void onFail(ReqFailure failure, RequestInfo info) {
+            public void onFail(HttpResponse2 failure, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{failure, info}, this, changeQuickRedirect, false, 29270, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -351,7 +353,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
             }
 
             @Override
-            public void onError(ReqError error, RequestInfo info) {
+            public void onError(ReqError error, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{error, info}, this, changeQuickRedirect, false, 29271, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -3,15 +3,15 @@ package com.ralsavex.homecategory.request
 import com.ralsavex.homecategory.vo.HomeCateItemVo
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.o_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface IHomeCateItemService {
     /**
      * Returns a call yielding HomeCateItemVo for the given tab, category and initFrom values.
      */
-    @o_2("/zz/v2/zzlogic/getcategoryinfo")
-    @e_2
-    fun getcategoryinfo(@c_2("tabId") tabId: String, @c_2("cateId") cateId: String, @c_2("initFrom") initFrom: String): ZZCall<HomeCateItemVo>
+    @POST("/zz/v2/zzlogic/getcategoryinfo")
+    @FormUrlEncoded
+    fun getcategoryinfo(@Field("tabId") tabId: String, @Field("cateId") cateId: String, @Field("initFrom") initFrom: String): ZZCall<HomeCateItemVo>
 }

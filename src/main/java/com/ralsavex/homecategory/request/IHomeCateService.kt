@@ -3,15 +3,15 @@ package com.ralsavex.homecategory.request
 import com.ralsavex.homecategory.vo.HomeCateTabListVo
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.o_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface IHomeCateService {
     /**
      * Returns a call yielding the tab list; defaultTabId is its only parameter.
      */
-    @o_2("/zz/v2/zzlogic/getcategoryhome")
-    @e_2
-    fun getcategoryhome(@c_2("defaultTabId") defaultTabId: String): ZZCall<HomeCateTabListVo>
+    @POST("/zz/v2/zzlogic/getcategoryhome")
+    @FormUrlEncoded
+    fun getcategoryhome(@Field("defaultTabId") defaultTabId: String?): ZZCall<HomeCateTabListVo>
 }

@@ -49,12 +49,10 @@ import com.ralsavex.icehome.vo.IceHomeFeedVo;
 import com.ralsavex.icehome.vo.IceHomeItemVo;
 import com.ralsavex.icehome.vo.IceHomeNearPeopleModuleVo;
 import com.ralsavex.module.community.common.util.ErrorMessageUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.searchresult.manager.filter.param.SearchParamsEncoder;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.uilib.adtrace.AdTrace;
@@ -71,6 +69,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 首页通用Tab Fragment
@@ -258,12 +258,12 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 				.sendWithType(getCancellable(), new IReqWithEntityCaller<IceHomeFeedVo>() {
 					@Override
 					@MainThread(isMainThread = true)
-					public void onSuccess(IceHomeFeedVo data, RequestInfo requestInfo) {
+					public void onSuccess(IceHomeFeedVo data, RequestTask requestInfo) {
 						handleFeed(data, requestInfo);
 					}
 
 					@MainThread(isMainThread = true)
-					public void handleFeed(IceHomeFeedVo data, RequestInfo requestInfo) {
+					public void handleFeed(IceHomeFeedVo data, RequestTask requestInfo) {
 						// 更新刷新状态
 						if (pullToRefreshHelper != null) {
 							pullToRefreshHelper.setRefreshing(false);
@@ -302,7 +302,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
 						// The placeholder error appears only when nothing is shown; cached items
 						// stay on screen.
 						isLoading = false;
@@ -312,7 +312,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onError(ReqError reqError, RequestInfo requestInfo) {
+					public void onError(ReqError reqError, RequestTask requestInfo) {
 						isLoading = false;
 						handleEmptyLoad();
 						ToastBuilder.make(ErrorMessageUtils.getErrorMessage(reqError), ToastStyle.STYLE_ERROR).show();
@@ -542,25 +542,25 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onSuccess(IceHomeNearPeopleModuleVo iceHomeNearPeopleModuleVo, RequestInfo requestInfo) {
+					public void onSuccess(IceHomeNearPeopleModuleVo iceHomeNearPeopleModuleVo, RequestTask requestInfo) {
 						handleNearPeople(iceHomeNearPeopleModuleVo, requestInfo);
 					}
 
 					@MainThread(isMainThread = true)
-					public void handleNearPeople(IceHomeNearPeopleModuleVo iceHomeNearPeopleModuleVo, RequestInfo requestInfo) {
+					public void handleNearPeople(IceHomeNearPeopleModuleVo iceHomeNearPeopleModuleVo, RequestTask requestInfo) {
 
 						updateNearPeople(iceHomeNearPeopleModuleVo);
 					}
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
 						ToastBuilder.make(ErrorMessageUtils.getFailMessage(reqFailure), ToastStyle.STYLE_FAIL).show();
 					}
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onError(ReqError reqError, RequestInfo requestInfo) {
+					public void onError(ReqError reqError, RequestTask requestInfo) {
 						ToastBuilder.make(ErrorMessageUtils.getErrorMessage(reqError), ToastStyle.STYLE_ERROR).show();
 					}
 				});
@@ -674,11 +674,11 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 				.infoId(model.getInfoId())
 				.sendWithType(getCancellable(), new IReqWithEntityCaller<RespRecommendSomeInfosVo>() {
 					@Override
-					public void onSuccess(@Nullable RespRecommendSomeInfosVo entity, RequestInfo requestInfo) {
+					public void onSuccess(@Nullable RespRecommendSomeInfosVo entity, RequestTask requestInfo) {
 						handleRecommend(entity, requestInfo);
 					}
 
-					public void handleRecommend(@Nullable RespRecommendSomeInfosVo entity, RequestInfo requestInfo) {
+					public void handleRecommend(@Nullable RespRecommendSomeInfosVo entity, RequestTask requestInfo) {
 						// 标题和推荐列表不为空才展示
 						if (entity == null
 								|| AppUtils.texts().isEmptyString(entity.title, false)
@@ -694,12 +694,12 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
-						AppLogger.d("RequestRecommendSomeInfos onFail, %s", reqFailure == null ? "NULL" : reqFailure.getErrorMsg());
+					public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
+						AppLogger.d("RequestRecommendSomeInfos onFail, %s", reqFailure == null ? "NULL" : reqFailure.respMsg);
 					}
 
 					@Override
-					public void onError(ReqError reqError, RequestInfo requestInfo) {
+					public void onError(ReqError reqError, RequestTask requestInfo) {
 						AppLogger.w("RequestRecommendSomeInfos onError, %s", reqError);
 					}
 				});

@@ -47,10 +47,8 @@ import com.ralsavex.icehome.vo.IceOperaLeftVo;
 import com.ralsavex.icehome.vo.IceOperaRightVo;
 import com.ralsavex.icehome.vo.IceTopOperaVo;
 import com.ralsavex.netcontroller.entity.ReqEntityFactory;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResponse;
 import com.ralsavex.uilib.common.ZZFrameLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
@@ -67,6 +65,9 @@ import java.io.FileInputStream;
 import java.util.List;
 
 import rx.Observable;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
 
 @Deprecated
 @NBSInstrumented
@@ -256,24 +257,24 @@ public class IceHomeTopBar extends ZZFrameLayout implements View.OnClickListener
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable SearchResultVo2 resultVo, ReqResponse responseOriginResult) {
-                if (PatchProxy.proxy(new Object[]{resultVo, responseOriginResult}, this, changeQuickRedirect, false, 30167, new Class[]{SearchResultVo2.class, ReqResponse.class}, Void.TYPE).isSupported) {
+            public void onSuccess(@Nullable SearchResultVo2 resultVo, RequestTask responseOriginResult) {
+                if (PatchProxy.proxy(new Object[]{resultVo, responseOriginResult}, this, changeQuickRedirect, false, 30167, new Class[]{SearchResultVo2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 updateSearchFlipper();
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, ReqResponse responseOriginResult) {
-                if (PatchProxy.proxy(new Object[]{reqFailure, responseOriginResult}, this, changeQuickRedirect, false, 30168, new Class[]{ReqFailure.class, ReqResponse.class}, Void.TYPE).isSupported) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask responseOriginResult) {
+                if (PatchProxy.proxy(new Object[]{reqFailure, responseOriginResult}, this, changeQuickRedirect, false, 30168, new Class[]{ReqFailure.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 updateSearchFlipper();
             }
 
             @Override
-            public void onError(ReqError reqError, ReqResponse requestRawContent) {
-                if (PatchProxy.proxy(new Object[]{reqError, requestRawContent}, this, changeQuickRedirect, false, 30169, new Class[]{ReqError.class, ReqResponse.class}, Void.TYPE).isSupported) {
+            public void onError(ReqError reqError, RequestTask requestRawContent) {
+                if (PatchProxy.proxy(new Object[]{reqError, requestRawContent}, this, changeQuickRedirect, false, 30169, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 updateSearchFlipper();

@@ -54,7 +54,7 @@ abstract class PricelookupBaseActivity : AppCompatActivity() {
         val layout = mLottiePlaceHolderLayout ?: return
         layout.visibility = View.VISIBLE
         if (msg != null) {
-            layout.setState(IPlaceHolderLayout.State.SUCCESS, msg)
+            layout.applyState(IPlaceHolderLayout.State.SUCCESS, msg)
         } else {
             layout.showSuccess()
         }

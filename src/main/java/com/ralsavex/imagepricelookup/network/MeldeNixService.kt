@@ -7,9 +7,13 @@ import com.ralsavex.imagepricelookup.api.MeldeNixApi
 import com.ralsavex.imagepricelookup.api.MeldeNixResponse
 import com.ralsavex.imagepricelookup.api.NewApiMeldeNixResponse
 import com.ralsavex.imagepricelookup.model.ImageInfo
+import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import network.callback.NetworkHolder
 
 /**
@@ -57,10 +61,14 @@ object MeldeNixService {
     /**
      * API接口
      */
-    private val apiService by lazy {
+    /** The recognition API, for callers that send their own requests. */
+    val api: MeldeNixApi
+        get() = apiService
+
+    private val apiService: MeldeNixApi by lazy {
         // Created on first use. In startNewDiscernRequest a failure here is caught too and leads
         // to the mock result.
-        NetworkHolder.createService(MeldeNixApi::class.java)
+        NetworkHolder.client.createService(MeldeNixApi::class.java)
     }
 
     /**
@@ -104,7 +112,7 @@ object MeldeNixService {
                 }
             }
 
-            apiService.startDiscernImgInfoCall(imageInfo.cdnUrl).enqueue(requestCallback)
+            apiService.draroLioRecoginze(imageInfo.scene ?: "", imageInfo.businessParams ?: "", imageInfo.cdnUrl ?: "").enqueue(requestCallback)
 
         } catch (e: Exception) {
             e.message
@@ -169,7 +177,7 @@ object MeldeNixService {
                 try {
                     // 发起识别结果查询请求
                     val response = apiService.getDiscernImageResult(originalPicUrl)
-                        .suspendWithCallback() // 使用协程方式调用 Retrofit
+                        .awaitCall() // 使用协程方式调用 Retrofit
 
 
                     // A null response still uses up an attempt. continue skips the status handling
@@ -183,7 +191,7 @@ object MeldeNixService {
                     }
 
                     when {
-                        response.isSuccess() -> {
+                        response.isSuccess -> {
                             // 识别成功
                             response.toString()
                             // Polling passes its result as the first argument;
@@ -192,7 +200,7 @@ object MeldeNixService {
                             return@launch
                         }
 
-                        response.isFailed() -> {
+                        response.isFailed -> {
                             // 识别失败
                             response.result.toString()
                             // Failure and timeout both use code -1 and differ only in the message.
@@ -200,7 +208,7 @@ object MeldeNixService {
                             return@launch
                         }
 
-                        response.isProcessing() -> {
+                        response.isProcessing -> {
                             // 识别中，继续轮询
                         }
 
@@ -237,6 +245,41 @@ object MeldeNixService {
 
             // 轮询超时，返回错误
             callback.onDiscernFail(-1, "识别超时，请重试")
+        }
+    }
+}
+
+/**
+ * Enqueues the call and suspends until it completes. Resumes with the response data,
+ * or throws if the request fails or returns no data. Cancelling the coroutine cancels the call.
+ */
+suspend fun <T> ZZCall<T>.awaitCall(): T? {
+    return suspendCancellableCoroutine { cont ->
+        enqueue(object : ZZCallback<T>() {
+            override fun onSuccess(data: T?) {
+                // A null body counts as a failure, so this never returns null despite the nullable
+                // type.
+                if (data != null) {
+                    cont.resume(data)
+                } else {
+                    cont.resumeWithException(RuntimeException("Response data is null"))
+                }
+            }
+
+            override fun onFail(respCode: Int, errMsg: String?) {
+                // Failures surface only as exceptions carrying the response code and message.
+                cont.resumeWithException(RuntimeException("Request failed: $respCode - $errMsg"))
+            }
+
+            override fun onError(throwable: Throwable) {
+                cont.resumeWithException(throwable)
+            }
+        })
+
+        // Cancelling the coroutine cancels the request; a callback arriving after cancellation is
+        // ignored.
+        cont.invokeOnCancellation {
+            cancel()
         }
     }
 }

@@ -67,7 +67,7 @@ class CameraView @JvmOverloads constructor(
      * Internal so TakePictureCallback can report results through the same listener.
      */
     @JvmField internal var listener: CameraListener? = null
-    internal val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    internal var executor: ExecutorService = Executors.newSingleThreadExecutor()
     
     init {
         previewView = PreviewView(context).apply {

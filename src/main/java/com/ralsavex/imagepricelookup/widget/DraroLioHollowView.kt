@@ -228,7 +228,7 @@ class DraroLioHollowView @JvmOverloads constructor(
     /**
      * 四角圆角半径(px).
      */
-    private val hollowCornerRadius = DpConverter.dp2px(6f)
+    private val hollowCornerRadius = DpConverter.dp2px(6f).toFloat()
 
     /**
      * 四角bitmap.
@@ -285,7 +285,7 @@ class DraroLioHollowView @JvmOverloads constructor(
     /**
      * 其它危险点，大半径.
      */
-    private val otherPointLargeRadius = DpConverter.dp2px(9f)
+    private val otherPointLargeRadius = DpConverter.dp2px(9f).toFloat()
 
     /**
      * 其它危险点，放大比例区间A.
@@ -335,7 +335,7 @@ class DraroLioHollowView @JvmOverloads constructor(
     /**
      * 挖空区域扩展范围，点击挖空四条边框，四角时使用，扩展范围过小，无法点中选中挖空.
      */
-    private val expandSpace = DpConverter.dp2px(10f)
+    private val expandSpace = DpConverter.dp2px(10f).toFloat()
 
     /**
      * 手指落点Y坐标.

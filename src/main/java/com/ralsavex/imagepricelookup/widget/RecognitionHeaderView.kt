@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.ralsavex.imagepricelookup.api.RegionInfo
 import com.ralsavex.imagepricelookup.databinding.PricelookupViewRecognitionHeaderBinding
 import com.ralsavex.module.coreutils.impl.UtilExport
 import kotlin.jvm.JvmOverloads
@@ -82,6 +83,28 @@ class RecognitionHeaderView @JvmOverloads constructor(
     fun setPhotoData(photoDataList: List<PhotoData>) {
         photoAdapter.updateData(photoDataList)
     }
+
+    /**
+     * Shows one photo per recognized region and selects [selectedPosition]: a region's own custom
+     * photo when it has one, else its cut image.
+     */
+    fun setPhotoData(regionInfos: List<RegionInfo?>?, selectedPosition: Int) {
+        photoAdapter.updateData(regionInfos.orEmpty().map { toPhotoData(it) })
+        photoAdapter.setSelectedPosition(selectedPosition)
+    }
+
+    /** Appends the photo of a region the user added. */
+    fun addCustomPhoto(photoData: PhotoData?) {
+        photoAdapter.addData(photoData ?: PhotoData())
+    }
+
+    /** Replaces the photo at [position] after the user changed that region. */
+    fun updateCustomPhoto(position: Int, photoData: PhotoData?) {
+        photoAdapter.updateItem(position, photoData ?: PhotoData())
+    }
+
+    private fun toPhotoData(region: RegionInfo?): PhotoData =
+        region?.customPhotoData ?: PhotoData(imageUrl = region?.cutImgUrl)
 
     /**
      * Get current photo count

@@ -22,7 +22,7 @@ class TakePictureCallback(private val cameraView: CameraView,private val outputF
         try {
             val uri = FileUriProvider.toUri(cameraView.getContext(), outputFile)
             val size = outputFile.length()
-            val imageInfo = ImageInfo.create(uri, outputFile.absolutePath, size = size, isFromCamera = true)
+            val imageInfo = ImageInfo.create(uri!!, outputFile.absolutePath, size = size, fromCamera = true)
 
             cameraView.listener?.onImageCaptured(imageInfo)
 

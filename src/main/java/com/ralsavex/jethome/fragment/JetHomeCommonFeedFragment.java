@@ -50,11 +50,9 @@ import com.ralsavex.jethome.vo.JetHomeNearPeopleModuleVo;
 import com.ralsavex.module.community.common.util.CommunityErrorHelper;
 import com.ralsavex.module.util.ModuleUtils;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.searchresult.manager.filter.params.SearchKeyEncoder;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.uilib.adtrace.AdTraceTracker;
@@ -72,6 +70,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @NBSInstrumented
 public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implements EventCallback{
@@ -221,7 +221,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 				.sendWithType(getCancellable(), new IReqWithEntityCaller<JetHomeFeedVo>() {
 			@Override
 			@MainThread(isMainThread = true)
-			public void onSuccess(final JetHomeFeedVo vo, RequestInfo orgRequest) {
+			public void onSuccess(final JetHomeFeedVo vo, RequestTask orgRequest) {
 				if (pullToRefreshHelper != null) {
 					pullToRefreshHelper.showLoadingMore(false);
 					// hasMoreData turns false only when a later page comes back empty. An empty
@@ -263,7 +263,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 
 			@Override
 			@MainThread(isMainThread = true)
-			public void onFail(ReqFailure reqFailure, RequestInfo orgRequest) {
+			public void onFail(HttpResponse2 reqFailure, RequestTask orgRequest) {
 				isLoading = false;
 				handleLoadFailure();
 				ToastBuilder.make(CommunityErrorHelper.getFailMessage(reqFailure), ToastStyle.FAIL).show();
@@ -271,7 +271,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 
 			@Override
 			@MainThread(isMainThread = true)
-			public void onError(ReqError reqError, RequestInfo orgRequest) {
+			public void onError(ReqError reqError, RequestTask orgRequest) {
 				isLoading = false;
 				handleLoadFailure();
 				ToastBuilder.make(CommunityErrorHelper.getErrorMessage(reqError), ToastStyle.ERROR).show();
@@ -465,19 +465,19 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 				new IReqWithEntityCaller<JetHomeNearPeopleModuleVo>() {
 					@Override
 					@MainThread(isMainThread = true)
-					public void onSuccess(final JetHomeNearPeopleModuleVo data, RequestInfo orgRequest) {
+					public void onSuccess(final JetHomeNearPeopleModuleVo data, RequestTask orgRequest) {
 						updateNearPeople(data);
 					}
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onFail(ReqFailure reqFailure, RequestInfo orgRequest) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask orgRequest) {
 						ToastBuilder.make(CommunityErrorHelper.getFailMessage(reqFailure), ToastStyle.FAIL).show();
 					}
 
 					@Override
 					@MainThread(isMainThread = true)
-					public void onError(ReqError reqError, RequestInfo orgRequest) {
+					public void onError(ReqError reqError, RequestTask orgRequest) {
 						ToastBuilder.make(CommunityErrorHelper.getErrorMessage(reqError), ToastStyle.ERROR).show();
 					}
 				});
@@ -615,7 +615,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 				.setFilterItems(filterItem)
 				.sendWithType(getCancellable(), new IReqWithEntityCaller<RespRecommendSomeInfosVo>() {
 					@Override
-					public void onSuccess(@Nullable RespRecommendSomeInfosVo data, RequestInfo orgRequest) {
+					public void onSuccess(@Nullable RespRecommendSomeInfosVo data, RequestTask orgRequest) {
 						// A response is kept only when its title is non-empty and recommendInfos
 						// has items. Otherwise currentItemVo stays null and nothing is inserted.
 						if (data != null && !AppUtils.getStringHelper().isEmpty(data.title, false)) {
@@ -630,12 +630,12 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, RequestInfo orgRequest) {
-						AppLogger.d("RequestRecommendSomeInfos onFail, %s", reqFailure == null ? "NULL" : reqFailure.getErrorMsg());
+					public void onFail(HttpResponse2 reqFailure, RequestTask orgRequest) {
+						AppLogger.d("RequestRecommendSomeInfos onFail, %s", reqFailure == null ? "NULL" : reqFailure.respMsg);
 					}
 
 					@Override
-					public void onError(ReqError reqError, RequestInfo orgRequest) {
+					public void onError(ReqError reqError, RequestTask orgRequest) {
 						AppLogger.errorFormat("RequestRecommendSomeInfos onError, %s", reqError);
 					}
 				});

@@ -8,15 +8,17 @@ import com.ralsavex.jethome.data.FeedCache;
 import com.ralsavex.jethome.data.OrderFeedRequest;
 import com.ralsavex.jethome.vo.JetHomeFeedVo;
 import com.ralsavex.module.community.common.utils.ErrorMessageUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.zpm.ExposureTracker;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Feed tab that pages through OrderFeedRequest, caching the first page per tab id.
@@ -58,7 +60,7 @@ public class JetHomeShowOrderFeedFragment extends JetHomeCommonFeedFragment {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable JetHomeFeedVo vo, RequestInfo requestInfo) {
+            public void onSuccess(@Nullable JetHomeFeedVo vo, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{vo, requestInfo}, this, changeQuickRedirect, false, 33398, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -67,7 +69,7 @@ public class JetHomeShowOrderFeedFragment extends JetHomeCommonFeedFragment {
                 handleSuccess(vo, requestInfo);
             }
 
-            public void handleSuccess(@Nullable JetHomeFeedVo vo, RequestInfo requestInfo) {
+            public void handleSuccess(@Nullable JetHomeFeedVo vo, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{vo, requestInfo}, this, changeQuickRedirect, false, 33395,
                         new Class[]{JetHomeFeedVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
@@ -107,7 +109,7 @@ public class JetHomeShowOrderFeedFragment extends JetHomeCommonFeedFragment {
             }
 
             @Override
-            public void onFail(ReqFailure e, RequestInfo requestInfo) {
+            public void onFail(HttpResponse2 e, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{e, requestInfo}, this, changeQuickRedirect, false, 33396,
                         new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
@@ -120,7 +122,7 @@ public class JetHomeShowOrderFeedFragment extends JetHomeCommonFeedFragment {
             }
 
             @Override
-            public void onError(ReqError error, RequestInfo requestInfo) {
+            public void onError(ReqError error, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{error, requestInfo}, this, changeQuickRedirect, false, 33397,
                         new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;

@@ -39,11 +39,9 @@ import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo;
 import com.ralsavex.jethome.vo.JetOperaLeftVo;
 import com.ralsavex.jethome.vo.JetOperaRightVo;
 import com.ralsavex.jethome.vo.JetTopOperaVo;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.ZZFrameLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
@@ -56,6 +54,10 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import com.ralsavex.zzrouter.vo.RouteCallback;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Home top bar: a background image, a search hint flipper, a right-hand entry image and a mini
@@ -286,14 +288,14 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void onSuccess(@Nullable Object o, RequestInfo requestInfo) {
+					public void onSuccess(@Nullable Object o, RequestTask requestInfo) {
 						if (PatchProxy.proxy(new Object[]{o, requestInfo}, this, changeQuickRedirect, false, 33552, new Class[]{Object.class, RequestInfo.class}, void.class).isSupported) {
 							return;
 						}
 						handleSearchWords((SearchResultVo2) o, requestInfo);
 					}
 
-					public void handleSearchWords(@Nullable SearchResultVo2 searchResultVo2, RequestInfo requestInfo) {
+					public void handleSearchWords(@Nullable SearchResultVo2 searchResultVo2, RequestTask requestInfo) {
 						if (PatchProxy.proxy(new Object[]{searchResultVo2, requestInfo}, this, changeQuickRedirect, false, 33549, new Class[]{SearchResultVo2.class, RequestInfo.class}, void.class).isSupported) {
 							return;
 						}
@@ -301,7 +303,7 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
 						if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 33550, new Class[]{ReqFailure.class, RequestInfo.class}, void.class).isSupported) {
 							return;
 						}
@@ -309,7 +311,7 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 					}
 
 					@Override
-					public void onError(ReqError reqError, RequestInfo requestInfo) {
+					public void onError(ReqError reqError, RequestTask requestInfo) {
 						if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 33551, new Class[]{ReqError.class, RequestInfo.class}, void.class).isSupported) {
 							return;
 						}

@@ -7,11 +7,11 @@ import com.ralsavex.jethome.data.JetHomeDataManager
 import com.ralsavex.jethome.net.JetHomeIndexCache
 import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo
 import com.ralsavex.jethome.vo.JetHomeNetData
-import com.ralsavex.netcontroller.entity.ReqFailure
+import app.http.HttpResponse2
 import com.ralsavex.netcontroller.entity.RequestBuilder
 import com.ralsavex.netcontroller.error.ReqError
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
-import com.ralsavex.netcontroller.interfaces.RequestInfo
+import app.net.callback2.RequestTask
 import com.ralsavex.uilib.toast.ToastBuilder
 import com.ralsavex.uilib.toast.ToastStyle
 import com.ralsavex.util.common.AppUtils
@@ -69,7 +69,7 @@ class JetHomeIndexPageViewModel : ViewModel() {
     private fun requestIndexInfo() {
         RequestBuilder.get().create(JetHomeIndexCache::class.java).params(JetHomeDataManager.getInstance().getRequestParams()).sendWithType<JetHomeIndexPageInfoVo?>(null,
                 object : IReqWithEntityCaller<JetHomeIndexPageInfoVo?> {
-                    override fun onSuccess(result: JetHomeIndexPageInfoVo?, requestInfo: RequestInfo) {
+                    override fun onSuccess(result: JetHomeIndexPageInfoVo?, requestInfo: RequestTask) {
                         if (result != null) {
                             // Only non-null results take and advance the counter. The first
                             // network result gets 0, the next 1.
@@ -84,21 +84,21 @@ class JetHomeIndexPageViewModel : ViewModel() {
                         AppLogger.d(TAG, "GetIndexPageInfoReq Success")
                     }
 
-                    override fun onFail(e: ReqFailure?, requestInfo: RequestInfo) {
+                    override fun onFail(e: HttpResponse2?, requestInfo: RequestTask) {
                         onRefreshComplete()
                         // The toast shows only when nothing is displayed yet, that is, no cache
                         // and no earlier result.
                         if (infoLiveData.getValue() == null) {
-                            if (e != null && !AppUtils.stringUtil().isEmpty(e.getErrMsg(),true)) {
-                                ToastBuilder.make(e.getErrMsg(), ToastStyle.ERROR).show()
+                            if (e != null && !AppUtils.stringUtil().isEmpty(e.respMsg,true)) {
+                                ToastBuilder.make(e.respMsg, ToastStyle.ERROR).show()
                             } else {
                                 ToastBuilder.make("服务端错误，请稍后重试", ToastStyle.ERROR).show()
                             }
                         }
-                        AppLogger.w(TAG, "GetIndexPageInfoReq onFail: " + (if (e == null) null else e.getErrMsg() + "," + e.getRespCode()))
+                        AppLogger.w(TAG, "GetIndexPageInfoReq onFail: " + (if (e == null) null else e.respMsg + "," + e.respCode))
                     }
 
-                    override fun onError(reqError: ReqError, requestInfo: RequestInfo?) {
+                    override fun onError(reqError: ReqError, requestInfo: RequestTask?) {
                         onRefreshComplete()
                         if (infoLiveData.getValue() == null) {
                             AppLogger.w(TAG, "GetIndexPageInfoReq onError: " + if (requestInfo == null) null else requestInfo.getUrl())

@@ -34,8 +34,8 @@ import app.main.core.cache.SearchWordCache
 import app.module.zpm.ZpmEventParams
 import app.module.zpm.exposure.AreaExposureReporter
 import app.module.network.request.RequestManager
-import app.module.network.request.RequestFailure
-import app.module.network.info.RequestInfo
+import app.http.HttpResponse2
+import app.net.callback2.RequestTask
 import app.tracking.zpm.ZpmTracker
 import app.module.base.ScreenUtils
 import app.module.base.track.EventTracker
@@ -135,15 +135,15 @@ class KickHomeTopBar @JvmOverloads constructor(
             .createRequest(SearchWordRequest::class.java)
             .setType(type).setInfoId(infoId)
             .sendWithType(mActivity.cancellable, object : IReqWithEntityCaller<SearchDefaultWordVo> {
-                override fun onSuccess(entity: SearchDefaultWordVo?, requestInfo: RequestInfo?) {
+                override fun onSuccess(entity: SearchDefaultWordVo?, requestInfo: RequestTask?) {
                     updateSearchWords()
                 }
 
-                override fun onFail(failure: RequestFailure?, requestInfo: RequestInfo?) {
+                override fun onFail(failure: HttpResponse2?, requestInfo: RequestTask?) {
                     updateSearchWords()
                 }
 
-                override fun onError(error: ReqError?, requestInfo: RequestInfo?) {
+                override fun onError(error: ReqError?, requestInfo: RequestTask?) {
                     updateSearchWords()
                 }
             })

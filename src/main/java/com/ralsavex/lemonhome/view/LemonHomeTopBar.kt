@@ -35,8 +35,8 @@ import lib.module.common.ScreenUtils
 import lib.module.common.track.EventTracker
 import lib.module.home.click.LeftOperaClickListener
 import lib.module.home.click.RightOperaClickListener
-import lib.module.net.extra.RequestInfo
-import lib.module.net.request.FailResponse
+import app.net.callback2.RequestTask
+import app.http.HttpResponse2
 import lib.module.net.request.RequestFactory
 import lib.module.router.builder.RouteBuilder
 import lib.module.search.exposure.SearchWordExposureReporter
@@ -162,15 +162,15 @@ class LemonHomeTopBar @JvmOverloads constructor(
         // The returned entity is ignored. On success, error and failure alike, the view re-reads
         // SearchDefaultWordStore.
         request.sendWithType(activity?.cancellable, object : IReqWithEntityCaller<SearchDefaultWordVo?> {
-            override fun onSuccess(entity: SearchDefaultWordVo?, tag: RequestInfo?) {
+            override fun onSuccess(entity: SearchDefaultWordVo?, tag: RequestTask?) {
                 refreshSearchWords()
             }
 
-            override fun onError(error: ReqError?, tag: RequestInfo?) {
+            override fun onError(error: ReqError?, tag: RequestTask?) {
                 refreshSearchWords()
             }
 
-            override fun onFail(reqError: FailResponse?, tag: RequestInfo?) {
+            override fun onFail(reqError: HttpResponse2?, tag: RequestTask?) {
                 refreshSearchWords()
             }
 

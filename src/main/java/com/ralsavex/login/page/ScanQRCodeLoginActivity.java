@@ -25,10 +25,8 @@ import com.ralsavex.login.vo.TicketAuthVo;
 import com.ralsavex.network.HttpClientHolder;
 import com.ralsavex.netcontroller.debug.host.DebugHostManager;
 import com.ralsavex.netcontroller.entity.RequestEntity;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestEntity;
 import com.ralsavex.router.api.ApiRouter;
 import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.annotation.Route;
@@ -36,6 +34,8 @@ import com.ralsavex.zzrouter.annotation.RouteAuth;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 扫描二维码登录
@@ -92,27 +92,27 @@ public class ScanQRCodeLoginActivity extends BaseActivity implements View.OnClic
                 .setUrl("https://app.secondhand.example/api/transfer/wxticketauth")
                 .send(null, new IReqWithEntityCaller<TicketAuthVo>() {
                     @Override
-                    public void onSuccess(TicketAuthVo ticket, IRequestEntity reqInfo) {
+                    public void onSuccess(TicketAuthVo ticket, RequestTask reqInfo) {
                         handleResponse(ticket, reqInfo);
                     }
 
                     @Override
-                    public void onFail(ResponseErrorEntity errMsg, IRequestEntity reqInfo) {
+                    public void onFail(HttpResponse2 errMsg, RequestTask reqInfo) {
                         // Falls back to a generic message when the server gives none.
                         loadingView.stop();
-                        String message = errMsg.getRespErrorMsg();
+                        String message = errMsg.respMsg;
                         showError(TextUtils.isEmpty(message) ? "网络请求失败，请稍后重试" : message);
                         ZLog.d("request ticket fail errorMsg = " + message);
                     }
 
                     @Override
-                    public void onError(ReqError error, IRequestEntity reqInfo) {
+                    public void onError(ReqError error, RequestTask reqInfo) {
                         ZLog.d("request ticket error errorMsg = " + error);
                         loadingView.stop();
                         showError("网络请求失败，请稍后重试");
                     }
 
-                    public void handleResponse(TicketAuthVo ticket, IRequestEntity reqInfo) {
+                    public void handleResponse(TicketAuthVo ticket, RequestTask reqInfo) {
                         loadingView.stop();
                         // A null or invalid ticket is treated the same as a network failure.
                         if (ticket == null || !ticket.isValid()) {

@@ -317,7 +317,7 @@ class DialogStyleLayout @JvmOverloads constructor(
      * dialog opens.
      */
     private fun resetDialogStyle() {
-        val cornerRadius = dialogStyle.rounded
+        val cornerRadius = dialogStyle.maxLines
         when (dialogStyle.horizontalPadding) {
             DIALOG_STYLE_GRAVITY_START -> {
                 contentContainer.setCornerRadii(0, cornerRadius, cornerRadius, 0)
@@ -360,7 +360,7 @@ class DialogStyleLayout @JvmOverloads constructor(
     private fun startShowAnimator() {
         visibility = View.VISIBLE
         val animator = ValueAnimator.ofFloat(currentAnimatorProgress, 1f)
-        animator.duration = if (dialogStyle.showWithAnimation) 300 else 0
+        animator.duration = if (dialogStyle.rounded) 300 else 0
         animator.addUpdateListener(animatorUpdateCallback)
         animator.addListener(showAnimatorListener)
         currentAnimator = animator

@@ -15,10 +15,9 @@ import com.ralsavex.module.filetransfer.service.FileTransferService;
 
 import app.transfer.db.TransferManager;
 import lib.core.module.filetransfer.callback.DownloadCallback;
-import lib.core.module.filetransfer.log.UploadLogger;
+import app.transfer.db.log.UploadLogger;
 import download.launch.FileGenerator;
 import download.launch.LaunchDownloadTask;
-import lib.shared.util.helper.IntentFilterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,11 +90,11 @@ public class ZZFileTransfer {
         }
 
         appContext = context;
-        TransferManager transferManager = TransferManager.Holder.INSTANCE;
-        TransferManager.appContext = context;
+        TransferManager transferManager = TransferManager.Singletons.manager;
+        TransferManager.context = context;
     	pendingStartActions = new ArrayList<>();
         // 注册网络状态变化的广播接收者（单例）
-        IntentFilter filter = IntentFilterHelper.createFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         Context applicationContext = context.getApplicationContext();
         // Only one receiver instance is created, even if this block is reached concurrently. It is
         // registered on the application context, so it is tied to the process rather than to an
@@ -139,31 +138,31 @@ public class ZZFileTransfer {
             bindService();
             // The caller gets an ID at once, generated from the url alone, before any task exists.
             // The replayed call's returned ID is discarded.
-            return ((FileGenerator) TransferManager.Holder.INSTANCE.getDownloadGenerator()).generate(url, null);
+            return ((FileGenerator) TransferManager.Singletons.manager.getDownloadGenerator()).generate(url, null);
         } else {
-            TransferManager manager = TransferManager.Holder.INSTANCE;
+            TransferManager manager = TransferManager.Singletons.manager;
             LaunchDownloadTask.Builder builder = new LaunchDownloadTask.Builder();
             builder.url = url;
             builder.localPath = localPath;
-            LaunchDownloadTask.Builder listenerBuilder = builder.listener(listener);
+            LaunchDownloadTask.Builder listenerBuilder = builder.addDownloadListener2(listener);
             listenerBuilder.onlyWifi = onlyWifi;
             listenerBuilder.enableNotification = enableNotification;
-            listenerBuilder.finishedIntent = transferFinishedIntent;
+            listenerBuilder.transferFinishedIntent = transferFinishedIntent;
             LaunchDownloadTask task = listenerBuilder.build();
             // If a task with this ID is already registered, it is stopped first. Starting it again
             // replaces the old run rather than running two copies.
             IUserAction action = manager.getUserAction(task.getId());
             if (action != null) {
                 // 同一任务已在运行，先停止旧任务再启动新任务
-                UploadLogger.log("\u8be5\u4efb\u52a1\u6b63\u5728\u8fd0\u884c\uff0c\u91cd\u590d\u542f\u52a8\u4f1a\u8986\u76d6\u7ed3\u675f\u4e0a\u4e00\u4e2a\u4efb\u52a1\uff0c\u5f00\u59cb\u65b0\u7684\u4efb\u52a1");
+                UploadLogger.logInfo("\u8be5\u4efb\u52a1\u6b63\u5728\u8fd0\u884c\uff0c\u91cd\u590d\u542f\u52a8\u4f1a\u8986\u76d6\u7ed3\u675f\u4e0a\u4e00\u4e2a\u4efb\u52a1\uff0c\u5f00\u59cb\u65b0\u7684\u4efb\u52a1");
                 action.stop(false);
             }
-            manager.getExecutor().execute(task);
+            manager.getFileExecutor().execute(task);
             String taskId = task.getId();
             // The same task object goes into both maps under its ID. This is how getUserAction
             // finds it later for cancelTask and for restarts.
             manager.getTaskMap().put(taskId, task);
-            manager.getActionMap().put(taskId, task);
+            manager.getUserActions().put(taskId, task);
             return taskId;
         }
     }
@@ -182,28 +181,28 @@ public class ZZFileTransfer {
                 }
             });
             bindService();
-            return ((FileGenerator) TransferManager.Holder.INSTANCE.getDownloadGenerator()).generate(url, null);
+            return ((FileGenerator) TransferManager.Singletons.manager.getDownloadGenerator()).generate(url, null);
         } else {
-            TransferManager manager = TransferManager.Holder.INSTANCE;
+            TransferManager manager = TransferManager.Singletons.manager;
             LaunchDownloadTask.Builder builder = new LaunchDownloadTask.Builder();
             builder.url = url;
             builder.localPath = localPath;
-            LaunchDownloadTask.Builder listenerBuilder = builder.listener(listener);
+            LaunchDownloadTask.Builder listenerBuilder = builder.addDownloadListener2(listener);
             listenerBuilder.onlyWifi = onlyWifi;
             listenerBuilder.enableNotification = enableNotification;
-            listenerBuilder.finishedIntent = transferFinishedIntent;
+            listenerBuilder.transferFinishedIntent = transferFinishedIntent;
             listenerBuilder.cancelIntent = cancelIntent;
             LaunchDownloadTask task = listenerBuilder.build();
             IUserAction action = manager.getUserAction(task.getId());
             if (action != null) {
                 // 同一任务已在运行，先停止旧任务再启动新任务
-                UploadLogger.log("\u8be5\u4efb\u52a1\u6b63\u5728\u8fd0\u884c\uff0c\u91cd\u590d\u542f\u52a8\u4f1a\u8986\u76d6\u7ed3\u675f\u4e0a\u4e00\u4e2a\u4efb\u52a1\uff0c\u5f00\u59cb\u65b0\u7684\u4efb\u52a1");
+                UploadLogger.logInfo("\u8be5\u4efb\u52a1\u6b63\u5728\u8fd0\u884c\uff0c\u91cd\u590d\u542f\u52a8\u4f1a\u8986\u76d6\u7ed3\u675f\u4e0a\u4e00\u4e2a\u4efb\u52a1\uff0c\u5f00\u59cb\u65b0\u7684\u4efb\u52a1");
                 action.stop(false);
             }
-            manager.getExecutor().execute(task);
+            manager.getFileExecutor().execute(task);
             String taskId = task.getId();
             manager.getTaskMap().put(taskId, task);
-            manager.getActionMap().put(taskId, task);
+            manager.getUserActions().put(taskId, task);
             return taskId;
         }
     }
@@ -221,16 +220,16 @@ public class ZZFileTransfer {
             });
             bindService();
         } else {
-            IUserAction action = TransferManager.Holder.INSTANCE.getUserAction(taskId);
+            IUserAction action = TransferManager.Singletons.manager.getUserAction(taskId);
             // An unknown or already removed ID does nothing.
             if (action != null) {
                 action.stop(false);
                 // Removed after stopping, so a second cancel of the same ID is a no-op. The
                 // notification is cancelled by taskId.hashCode(), which only clears one posted
                 // under that same id.
-                TransferManager.Holder.INSTANCE.removeUserAction(taskId);
+                TransferManager.Singletons.manager.removeUserAction(taskId);
                 // 取消该任务对应的通知
-                ((NotificationManager) TransferManager.appContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(taskId.hashCode());
+                ((NotificationManager) TransferManager.context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(taskId.hashCode());
             }
         }
     }

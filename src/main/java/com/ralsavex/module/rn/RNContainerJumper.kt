@@ -69,7 +69,7 @@ class RNContainerJumper : IRouteJumper {
         }
 
         // 检查FallbackMonitor状态
-        val shouldTriggerFallback = if (!FallbackMonitor.isInitialized) {
+        val shouldTriggerFallback = if (!FallbackMonitor.initialized) {
             // 监控器未初始化
             false
         } else {
@@ -103,7 +103,7 @@ class RNContainerJumper : IRouteJumper {
                         "fallbackUrl", landPageUrlFallback
                     )
                     // Uses the monitor's context rather than the caller's, which may be null.
-                    RouteHelper.parseRouteBusFromString(landPageUrlFallback).jump3(FallbackMonitor.context)
+                    RouteHelper.parseRouteBusFromString(landPageUrlFallback).jump3(FallbackMonitor.application)
                     true
                 } else {
                     false

@@ -22,6 +22,13 @@ import n.a.c0
  */
 @SuppressLint("StaticFieldLeak")
 internal object RNContainerManager {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
+    /** This object, for callers that reach it as RNContainerManager.instance. */
+    val instance: RNContainerManager
+        get() = this
+
 
     lateinit var application: Application
     lateinit var config: RNContainerConfig
@@ -67,7 +74,7 @@ internal object RNContainerManager {
      */
     fun getCookie(): String {
         checkInitialized()
-        return config.hostAppConfig.cookie
+        return config.hostAppConfig.getCookie() ?: ""
     }
 
     /**
@@ -91,21 +98,21 @@ internal object RNContainerManager {
      */
     fun isDisabled(): Boolean {
         // Without fetched config data, the device is treated as not disabled.
-        return RNBundleManager.getLatestConfigData()?.isDisableDevice(RNBundleManager.context) ?: false
+        return RNBundleManager.latestConfigData?.isDisableDevice(RNBundleManager.context) ?: false
     }
 
     /**
      * 是否启用调试
      */
     fun isDebugEnabled(): Boolean {
-        return config.isOfflineEnabled
+        return config.offlineEnabled
     }
 
     /**
      * 是否启用新架构
      */
     fun isNewArchEnabled(): Boolean {
-        return config.isCacheEnabled
+        return config.cacheEnabled
     }
 
     fun launch(from: String) {
@@ -148,7 +155,7 @@ internal object RNContainerManager {
 
             // Preloads one instance only if the bundle switch is open, the config flag is "1" and
             // the device is not disabled.
-            if (RNBundleManager.isOpen() && data?.isOpenPreloadCommon == "1") {
+            if (RNBundleManager.platOpen && data?.isOpenPreloadCommon == "1") {
                 if (!isDisabled()) {
                     preload(1)
                 }

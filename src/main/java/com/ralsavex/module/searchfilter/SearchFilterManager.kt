@@ -63,8 +63,8 @@ class SearchFilterManager private constructor() {
         // The container must exist before the getMenuContainer()!! call below.
         viewHolder.ensureMenuContainer()
         viewHolder.coreFilterView = view
-        view.setSearchFilterManager(viewHolder.manager)
-        viewHolder.coreFilterView!!.setMenuContainer(viewHolder.getMenuContainer()!!)
+        view.searchFilterManager = viewHolder.manager
+        viewHolder.coreFilterView!!.menuContainer = viewHolder.getMenuContainer()!!
     }
 
     fun bindQuickFilterView(view: QuickFilterView?) {
@@ -152,38 +152,38 @@ class SearchFilterManager private constructor() {
         val autoSelectManager = managerHolder.autoSelectManager
         val filterViews = holder?.filterViews
         // 仅在首次允许自动选中时记录已选中的值
-        if (filterViews != null && autoSelectManager.enableAuto) {
+        if (filterViews != null && autoSelectManager.enabled) {
             // Cleared on the first non-null filter list, so selected values are recorded once. A
             // null holder leaves the flag set for a later refresh.
-            autoSelectManager.enableAuto = false
+            autoSelectManager.enabled = false
             val providers = filterViews.filterIsInstance<FilterViewVo.SelectedKeyValueCmdProvider>()
             val requestSet = SearchFilterRequestSet()
             for (provider in providers) {
                 provider.loadSelectedKeyValueCmd(requestSet)
             }
-            FilterViewStore.processRequestSet(requestSet)
+            FilterViewStore.toRequestMap(requestSet)
             // Entries without a value are dropped rather than stored as null.
-            autoSelectManager.selectedValues = requestSet.mapNotNull { it.value }.toMutableSet()
+            autoSelectManager.selectedKeys = requestSet.mapNotNull { it.value }.toMutableSet()
         }
         val viewStore = dataProvider.getFilterData()
         viewStore.setFilterViews(holder?.filterViews)
         // 核心区域刷新
-        val coreGroup = viewStore.getCoreGroup()
+        val coreGroup = viewStore.coreGroup
         val coreFilterView = viewHolder.coreFilterView
         // A blocked refresh leaves the core area as it was. The all-filter area below is refreshed
         // regardless.
-        if (coreFilterView != null && !viewHolder.getAllFilterHelper().isRefreshBlocked()) {
+        if (coreFilterView != null && !viewHolder.getAllFilterHelper().isDialogShowing()) {
             if (coreGroup == null || coreGroup.child.isEmpty()) {
                 coreFilterView.visibility = View.GONE
             } else {
                 coreFilterView.visibility = View.VISIBLE
-                coreFilterView.setData(coreGroup.child)
+                coreFilterView.data = coreGroup.child
             }
         }
         // 快速区域刷新
         val quickGroup = viewStore.filterViewMap["100"] as? FilterQuickGroupVo
         val quickFilterView = viewHolder.quickFilterView
-        if (quickFilterView != null && !viewHolder.getAllFilterHelper().isRefreshBlocked()) {
+        if (quickFilterView != null && !viewHolder.getAllFilterHelper().isDialogShowing()) {
             // Old items are recycled before the visibility check, so a group that is missing or
             // empty does not keep stale children.
             quickFilterView.recycle()
@@ -202,11 +202,11 @@ class SearchFilterManager private constructor() {
             // 隐藏不在当前位置的分类卡片
             for ((position, view) in cateWallViews) {
                 if (position != wallPosition) {
-                    view.visibility = View.GONE
+                    view?.visibility = View.GONE
                 }
             }
             val cateWallView = cateWallViews.get(wallPosition)
-            if (cateWallView != null && !viewHolder.getAllFilterHelper().isRefreshBlocked()) {
+            if (cateWallView != null && !viewHolder.getAllFilterHelper().isDialogShowing()) {
                 // No group means no current position, so the wall at that key is hidden too.
                 if (cateWallGroup == null) {
                     cateWallView.visibility = View.GONE
@@ -222,7 +222,7 @@ class SearchFilterManager private constructor() {
             }
         }
         // 全部筛选区域刷新
-        viewHolder.getAllFilterHelper().refresh(viewStore.getAllGroup())
+        viewHolder.getAllFilterHelper().showFilterDialog(viewStore.allGroup)
     }
 
     class SearchFilterManagerBuilder {
@@ -294,12 +294,12 @@ class SearchFilterManager private constructor() {
             require(ZpmViewUtils.resolveAnnotatedHost(zpmPage) != null) { "传入的zpmPage没有遍历查询到ZPMPage注解" }
             manager.run {
                 managerHolder.outerManagerProvider = outerManagerProvider!!
-                this.changeListenerHolder.changeListenerHolder = FilterChangeListenerHolder(changeListener!!)
+                this.changeListenerHolder.listenerHolder = FilterChangeListenerHolder(changeListener!!)
                 this.dataProvider = DataProvider(this, outerDataProvider!!)
                 // FilterRequestRepository is given dataProvider, so this line must stay after the
                 // one above; reading an unset lateinit throws.
                 this.data = FilterRequestRepository(this, dataProvider)
-                _zpm = SearchFilterZpmTracker(this, zpmPage!!, onParamsChanged, onTextSetChanged)
+                _zpm = SearchFilterZpmTracker(this, zpmPage!!, onParamsChanged, onTextSetChanged ?: {})
             }
             return manager
         }

@@ -87,7 +87,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
         int index = ViewTypeCodec.getIndex(getItemViewType(position));
         int childPos = getChildPosition(position);
         ChildAdapter adapter = CollectionUtil.getInstance().getItem(childAdapters, index);
-        return adapter != null ? adapter.getSpanSize(childPos) : 1;
+        return adapter != null ? adapter.getColumnSize(childPos) : 1;
     }
 
     /**
@@ -208,7 +208,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
         // The index stored on the child adapter is encoded, but onCreateViewHolder and getSpanSize
         // decode it as a position in childAdapters. View types only resolve to the right adapter
         // while each adapter's index equals its position in that list.
-        return ViewTypeCodec.combine(targetAdapter.index, innerViewType);
+        return ViewTypeCodec.combine(childAdapters.indexOf(targetAdapter), innerViewType);
     }
 
     /**
@@ -315,6 +315,75 @@ public class ParentAdapter extends RecyclerView.Adapter {
                 + " viewType=" + viewType + " ins:" + final_holder);
 
         return final_holder;
+    }
+
+    /** Same as getChildAdapter. */
+    @Nullable
+    public ChildAdapter getItemAdapter(int index) {
+        return getChildAdapter(index);
+    }
+
+    /** Same as getChildAdapterCount. */
+    public int getChildCount() {
+        return getChildAdapterCount();
+    }
+
+    /** The column size of the item at a parent position (the child's getColumnSize), 1 when no child holds it. */
+    public int getColumnSize(int position) {
+        return getSpanSize(position);
+    }
+
+    /** The position inside its child adapter of the item at a parent position, -1 when none. */
+    public int getInnerPosition(int position) {
+        return getChildPosition(position);
+    }
+
+    /** The parent position of a child adapter's item. */
+    public int getOuterPosition(int childIndex, int childPos) {
+        return getGlobalPosition(childIndex, childPos);
+    }
+
+    /** The parent view type of a child adapter's view type; the adapter must already be set. */
+    public int getItemViewType(ChildAdapter adapter, int innerViewType) {
+        return ViewTypeCodec.combine(childAdapters.indexOf(adapter), innerViewType);
+    }
+
+    /**
+     * Puts a child adapter at an index, replacing (and no longer observing) the one there. The list
+     * grows with empty slots up to the index.
+     */
+    public void setChildAdapter(int index, ChildAdapter adapter) {
+        if (index < 0) {
+            return;
+        }
+        while (childAdapters.size() <= index) {
+            childAdapters.add(null);
+            childObservers.add(null);
+        }
+        ChildAdapter old = childAdapters.get(index);
+        ChildAdapterObserver oldObserver = childObservers.get(index);
+        if (old != null && oldObserver != null) {
+            ChildAdapterObserver.unregisterObserver(oldObserver, old);
+        }
+        ChildAdapterObserver observer = new ChildAdapterObserver(index);
+        childAdapters.set(index, adapter);
+        childObservers.set(index, observer);
+        ChildAdapterObserver.registerObserver(observer, adapter);
+        notifyDataSetChanged();
+    }
+
+    /** Drops every child adapter and stops observing them. */
+    public void resetChildAdapter() {
+        for (int i = 0; i < childAdapters.size(); i++) {
+            ChildAdapter adapter = childAdapters.get(i);
+            ChildAdapterObserver observer = childObservers.get(i);
+            if (adapter != null && observer != null) {
+                ChildAdapterObserver.unregisterObserver(observer, adapter);
+            }
+        }
+        childAdapters.clear();
+        childObservers.clear();
+        notifyDataSetChanged();
     }
 
     /**
@@ -534,6 +603,25 @@ public class ParentAdapter extends RecyclerView.Adapter {
      * ViewType 中移位（16位标志）放置index；ChildAdapter 中的ViewType 放入 ParentAdapter 中的后（16位标志）保留值；
      * ViewType 相当于就是 index + RealType 组成了正式的类型
      */
+    /** Reads the child adapter index out of a parent view type. */
+    public static class ViewTypeDecoder {
+        public static int decode(int global) {
+            return ViewTypeCodec.getIndex(global);
+        }
+
+        public static int getChildIndex(int global) {
+            return decode(global);
+        }
+
+        public static int decodeChildIndex(int global) {
+            return decode(global);
+        }
+
+        public static int decodeAdapterIndex(int global) {
+            return decode(global);
+        }
+    }
+
     public static class ViewTypeCodec {
         public static ChangeQuickRedirect changeQuickRedirect;
 

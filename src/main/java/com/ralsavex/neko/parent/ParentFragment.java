@@ -332,8 +332,8 @@ public abstract class ParentFragment extends BaseFragment {
             mItemInitFinish = true;
             onNecessaryChildInitFail(child);
         } else if (mAdapter != null) {
-            configureChildView(adapter);
             mAdapter.setChildAdapter(childIndex, adapter);
+            configureChildView(adapter);
         }
     }
 

@@ -26,10 +26,8 @@ import com.dortefen.ralsavex.view.LetterListView;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.home.util.DisplayUtils;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.publish.adapter.CategoryAdapter;
 import com.ralsavex.publish.adapter.SubCategoryAdapter;
 import com.ralsavex.publish.bean.PublishCategoryOperateInfo;
@@ -56,6 +54,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Category picker for the publish flow. Columns are RecyclerViews stacked in columnContainer, and
@@ -1269,21 +1269,21 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
                         .setPgIds(categoryMap.get("cateTemplateId"), categoryMap.get("seriesId"), categoryMap.get("modelId"))
                         .send(getCancellable(), new IReqWithEntityCaller<PublishCategoryOperateInfo>() {
                             @Override
-                            public void onSuccess(PublishCategoryOperateInfo operateInfo, Request2 request) {
+                            public void onSuccess(PublishCategoryOperateInfo operateInfo, RequestTask request) {
                                 onOperationInfoLoaded(operateInfo, request);
                             }
 
                             @Override
-                            public void onFail(RequestFailure requestFailure, Request2 request) {
+                            public void onFail(HttpResponse2 requestFailure, RequestTask request) {
 
                             }
 
                             @Override
-                            public void onError(ReqError reqError, Request2 request) {
+                            public void onError(ReqError reqError, RequestTask request) {
 
                             }
 
-                            public void onOperationInfoLoaded(PublishCategoryOperateInfo operateInfo, Request2 request) {
+                            public void onOperationInfoLoaded(PublishCategoryOperateInfo operateInfo, RequestTask request) {
                                 // A response is applied only while the item is still on the
                                 // selected path and has loaded children, so a late reply for an
                                 // abandoned selection is dropped.

@@ -8,16 +8,16 @@ import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.utils.CrashHelper;
 import com.dortefen.ralsavex.l.log.core.Logger;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
 
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * One-shot check of the free-data state for the current mobile network. Results go to the manager
@@ -30,7 +30,7 @@ public final class KingCardRequest extends TypedSender<KingCardBean> implements 
     private NetworkInfo networkInfo;
 
     @Override
-    public void onSuccess(Object result, Request2 requestSender) {
+    public void onSuccess(Object result, RequestTask requestSender) {
         handleResponse((KingCardBean) result, requestSender);
     }
 
@@ -144,7 +144,7 @@ public final class KingCardRequest extends TypedSender<KingCardBean> implements 
      * Uses the code stored when request was called, so the manager drops this reply if a newer
      * request has started.
      */
-    public void handleResponse(KingCardBean result, Request2 requestSender) {
+    public void handleResponse(KingCardBean result, RequestTask requestSender) {
         Logger.debug("request network resp = " + result);
         if (listener != null && result != null) {
             listener.updateKingCardState(result.isFree(), requestCode);
@@ -155,14 +155,14 @@ public final class KingCardRequest extends TypedSender<KingCardBean> implements 
      * Failures and errors are only logged. The state is not changed.
      */
     @Override
-    public void onFail(RequestFailure result, Request2 requestSender) {
+    public void onFail(HttpResponse2 result, RequestTask requestSender) {
         if (result != null) {
-            Logger.debug("request network resp = " + result.getErrorMessage());
+            Logger.debug("request network resp = " + result.respMsg);
         }
     }
 
     @Override
-    public void onError(ReqError reqError, Request2 requestSender) {
+    public void onError(ReqError reqError, RequestTask requestSender) {
         if (reqError != null) {
             Logger.debug("request network resp = " + reqError.getMessage());
         }

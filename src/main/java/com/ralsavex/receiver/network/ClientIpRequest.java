@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.utils.ClientIpUtil;
 import com.dortefen.ralsavex.utils.DeviceUtil;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
 import com.ralsavex.uilib.image.ClientIpAdressInfo;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Keeps ClientIpUtil's client IP in step with the server. A failure, an error, an empty IP or a
@@ -20,11 +20,11 @@ import com.ralsavex.uilib.image.ClientIpAdressInfo;
 public final class ClientIpRequest extends TypedSender<ClientIpAdressInfo> implements IReqWithEntityCaller {
 
     @Override
-    public void onSuccess(Object result, Request2 requestSender) {
+    public void onSuccess(Object result, RequestTask requestSender) {
         saveClientIp((ClientIpAdressInfo) result, requestSender);
     }
 
-    public void saveClientIp(ClientIpAdressInfo info, Request2 requestSender) {
+    public void saveClientIp(ClientIpAdressInfo info, RequestTask requestSender) {
         if (info == null || TextUtils.isEmpty(info.getClientIp())) {
             ClientIpUtil.setClientIp(null);
             return;
@@ -33,12 +33,12 @@ public final class ClientIpRequest extends TypedSender<ClientIpAdressInfo> imple
     }
 
     @Override
-    public void onFail(RequestFailure result, Request2 requestSender) {
+    public void onFail(HttpResponse2 result, RequestTask requestSender) {
         ClientIpUtil.setClientIp(null);
     }
 
     @Override
-    public void onError(ReqError reqError, Request2 requestSender) {
+    public void onError(ReqError reqError, RequestTask requestSender) {
         ClientIpUtil.setClientIp(null);
     }
 

@@ -30,7 +30,7 @@ abstract class BaseHotWordsRanking {
          *
          * @param item 热点词排名Item
          */
-        fun itemClick(item: HotWordsRankingVo.RankingItem)
+        fun itemClick(item: HotWordsRankingVo.HotWordRankingItem)
     }
 
     companion object {

@@ -46,7 +46,7 @@ public class HotWordsRankingViewHelper {
 	}
 
 	public interface RankingItemClickListener {
-		void itemClick(HotWordsRankingVo.RankingItem hotWordsItem);
+		void itemClick(HotWordsRankingVo.HotWordRankingItem hotWordsItem);
 	}
 
 	public RankingItemClickListener itemClickListener;
@@ -61,7 +61,7 @@ public class HotWordsRankingViewHelper {
 			return;
 		}
 		listContainer.removeAllViews();
-		RankingGroup<HotWordsRankingVo.RankingItem> rankingList = hotWordsRankingVo.getRankingList();
+		RankingGroup<HotWordsRankingVo.HotWordRankingItem> rankingList = hotWordsRankingVo.getRankingList();
 		UIImageUtils.setImageUri(headerImage, UIImageUtils.toImageUri(rankingList.getWordname(), 0));
 		hintTextView.setText(rankingList.getHintText());
 
@@ -80,8 +80,8 @@ public class HotWordsRankingViewHelper {
 				NBSActionInstrumentation.onClickEventEnter(v, this);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 				Object itemTag = v.getTag();
-				if (itemTag instanceof HotWordsRankingVo.RankingItem) {
-					HotWordsRankingVo.RankingItem hotWordsItem = (HotWordsRankingVo.RankingItem) itemTag;
+				if (itemTag instanceof HotWordsRankingVo.HotWordRankingItem) {
+					HotWordsRankingVo.HotWordRankingItem hotWordsItem = (HotWordsRankingVo.HotWordRankingItem) itemTag;
 					if (itemClickListener != null) {
 						itemClickListener.itemClick(hotWordsItem);
 					}
@@ -101,7 +101,7 @@ public class HotWordsRankingViewHelper {
 		// Zero-based row position in data order, passed to ZPM.
 		int index = 0;
 
-		for (HotWordsRankingVo.RankingItem item : rankingList.getData()) {
+		for (HotWordsRankingVo.HotWordRankingItem item : rankingList.getData()) {
 			View itemView = createItem(inflater, listContainer, item, onClickListener, params);
 			listContainer.addView(itemView);
 			//zpm
@@ -116,9 +116,9 @@ public class HotWordsRankingViewHelper {
 	}
 
 	private View createItem(LayoutInflater inflater, LinearLayout parent,
-							HotWordsRankingVo.RankingItem item, View.OnClickListener onClickListener, ViewGroup.LayoutParams params) {
+							HotWordsRankingVo.HotWordRankingItem item, View.OnClickListener onClickListener, ViewGroup.LayoutParams params) {
 
-		PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{inflater, parent, item, onClickListener, params}, this, changeQuickRedirect, false, 55935, new Class[]{LayoutInflater.class, LinearLayout.class, HotWordsRankingVo.RankingItem.class, View.OnClickListener.class, ViewGroup.LayoutParams.class}, View.class);
+		PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{inflater, parent, item, onClickListener, params}, this, changeQuickRedirect, false, 55935, new Class[]{LayoutInflater.class, LinearLayout.class, HotWordsRankingVo.HotWordRankingItem.class, View.OnClickListener.class, ViewGroup.LayoutParams.class}, View.class);
 		if (proxyResult.isSupported) {
 			return (View) proxyResult.result;
 		}

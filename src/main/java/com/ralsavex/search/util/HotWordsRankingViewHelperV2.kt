@@ -117,9 +117,9 @@ class HotWordsRankingViewHelperV2(val context: Context) : BaseHotWordsRanking() 
         }
     }
 
-    class HotWordsRankingAdapter(val onWordClick: (word: HotWordsRankingVo.HotWordItem) -> Unit) :
+    class HotWordsRankingAdapter(val onWordClick: (word: HotWordsRankingVo.HotWordRankingItem) -> Unit) :
         RecyclerView.Adapter<HotWordsRankingAdapter.HotWordsRankingHolder>() {
-        var wordList: List<RankingList<HotWordsRankingVo.HotWordItem>> = emptyList()
+        var wordList: List<RankingList<HotWordsRankingVo.HotWordRankingItem>> = emptyList()
 
         /**
          * Pool shared by every holder of this adapter; rows removed from one card are reused by

@@ -24,7 +24,7 @@ interface ISearchRecommend {
      * Receives the word item the user tapped.
      */
     interface RecommendItemClickListener {
-        fun itemClick(word: SearchWordVo.WordItem)
+        fun itemClick(word: SearchWordVo.SearchWordItem)
     }
 
 }

@@ -23,8 +23,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zpm.ZPMManager;
 
-import lib.base.data.vo.search.RecommendWordGroup;
-import lib.module.common.util.AppUtils;
+import app.search.model.SearchPage;
 import lib.module.search.util.ChangeLayoutClickListener;
 import lib.module.search.util.RecommendWordReporter;
 import lib.module.search.util.TraceUtil;
@@ -194,7 +193,7 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
             return;
         }
         // 绘制热词
-        RecommendWordGroup group = vo.getRecommendword();
+        SearchPage group = vo.getRecommendword();
         // vo and its recommend word group must be non-null. The group's line limit replaces the
         // default of 5 before any word view is added.
         titleView.setText(group.getWordname());
@@ -211,15 +210,15 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
                 NBSActionInstrumentation.onClickEventEnter(v);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 Object tag = v.getTag();
-                if (tag instanceof SearchWordVo.HotWord) {
+                if (tag instanceof SearchWordVo.SearchWordItem) {
                     if (recommendClickListener != null) {
-                        recommendClickListener.itemClick((SearchWordVo.HotWord) tag);
+                        recommendClickListener.itemClick((SearchWordVo.SearchWordItem) tag);
                     }
                     // The displayed words are rebuilt by counting items in each flex line, up to
                     // maxLines, and taking that many entries from the group data in order. This
                     // assumes views and data share the same order. Null entries are skipped.
                     List tempData = group.getData();
-                    ArrayList<SearchWordVo.HotWord> displayedData = new ArrayList<>();
+                    ArrayList<SearchWordVo.SearchWordItem> displayedData = new ArrayList<>();
                     List<FlexLine> lines = hotWordLayout.getFlexLines();
                     for (int i = 0; i < lines.size(); i++) {
                         FlexLine line = lines.get(i);
@@ -228,13 +227,13 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
                             break;
                         // 按展示顺序收集当前行的item
                         for (int j = 0; j < line.getItemCount(); j++) {
-                            SearchWordVo.HotWord word = (SearchWordVo.HotWord) UtilExport.ARRAY.getItem(tempData, displayedData.size());
+                            SearchWordVo.SearchWordItem word = (SearchWordVo.SearchWordItem) UtilExport.ARRAY.getItem(tempData, displayedData.size());
                             if (word != null) {
                                 displayedData.add(word);
                             }
                         }
                     }
-                    RecommendWordReporter.getInstance().reportClick(tempData, displayedData, (SearchWordVo.HotWord) tag);
+                    RecommendWordReporter.getInstance().reportClick(tempData, displayedData, (SearchWordVo.SearchWordItem) tag);
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -247,14 +246,14 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
         marginLayoutParams.setMargins(0, topMargin, DimenUtil.dp2px(8.0F), 0);
         LayoutInflater inflater = LayoutInflater.from(context);
         int index = 0;
-        for (SearchWordVo.HotWord data : (List<SearchWordVo.HotWord>) group.getData()) {
+        for (SearchWordVo.SearchWordItem data : (List<SearchWordVo.SearchWordItem>) group.getData()) {
             // 为热门关键词设置样式
             FlexboxLayout parent = hotWordLayout;
             // 绘制热词item
             View hotWordView;
             // A patch may supply the whole item view. Tag, listener and styling are then skipped,
             // but the view is still added and tracked.
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, data, listener, marginLayoutParams}, this, changeQuickRedirect, false, 76756, new Class[]{LayoutInflater.class, FlexboxLayout.class, SearchWordVo.HotWord.class, View.OnClickListener.class, ViewGroup.LayoutParams.class}, View.class);
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, data, listener, marginLayoutParams}, this, changeQuickRedirect, false, 76756, new Class[]{LayoutInflater.class, FlexboxLayout.class, SearchWordVo.SearchWordItem.class, View.OnClickListener.class, ViewGroup.LayoutParams.class}, View.class);
             if (result.isSupported) {
                 hotWordView = (View) result.result;
             } else {
@@ -267,7 +266,7 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
                 hotTitleText.setText(data.getSearchWord());
                 // Words with an icon URL get a second text color and show the icon view. Otherwise
                 // the icon view keeps its inflated state.
-                if (AppUtils.getStringUtil().isEmpty(data.getIconUrl())) {
+                if (UtilExport.STRING.isEmpty(data.getIconUrl())) {
                     hotTitleText.setTextColor(context.getResources().getColor(2131099862));
                 } else {
                     hotTitleText.setTextColor(context.getResources().getColor(2131099830));
@@ -294,7 +293,7 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
         }
 
         // 绘制互动行，本质改变内容区数据和icon
-        if (PatchProxy.proxy(new Object[]{group}, this, changeQuickRedirect, false, 76757, new Class[]{RecommendWordGroup.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{group}, this, changeQuickRedirect, false, 76757, new Class[]{SearchPage.class}, Void.TYPE).isSupported) {
             return;
         }
         // The interaction row needs a change entry with both a non-empty picture and a non-empty

@@ -22,7 +22,7 @@ import com.ralsavex.uilib.autoscroll.OnClickItemListener;
 import com.ralsavex.uilib.autoscroll.ZZAutoScrollContainer;
 import com.ralsavex.uilib.imageloader.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;

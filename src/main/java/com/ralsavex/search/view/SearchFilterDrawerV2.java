@@ -19,12 +19,12 @@ import com.dortefen.ralsavex.vo.publish.BrandInfoWrapper;
 import com.ralsavex.home.util.ScreenUtil;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.filter.FilterHelper;
-import com.ralsavex.search.track.PageEventTracker;
+import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.search.entity.CateInfoVo;
 import com.ralsavex.search.entity.FilterItemVo;
 import com.ralsavex.search.entity.FilterValueItemVo;
 import com.ralsavex.search.entity.FilterVo;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -42,14 +42,12 @@ import com.dortefen.ralsavex.view.ConditionIndicator;
 import com.dortefen.ralsavex.view.search.LocationInterface;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.dortefen.ralsavex.vo.LocationVo;
-import com.dortefen.ralsavex.vo.search.SearchFilterSwitchVo;
+import app.search.model.SwitchInfo;
 import com.dortefen.ralsavex.vo.search.SearchFilterVo;
-import com.dortefen.ralsavex.vo.search.SearchPriceInfoVo;
+import com.dortefen.ralsavex.vo.search.PriceInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchPriceListVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
-import com.ralsavex.netcontroller.interfaces.IReqResultInfo;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.search.entity.CateInfoVo;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -64,6 +62,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 public final class SearchFiltrateView extends LinearLayout implements EventSubscriber {
     private static final String TAG = SearchFiltrateView.class.getSimpleName();
@@ -129,11 +129,11 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
     private boolean cateDefaultPending = true;
     private boolean labelDefaultPending = true;
 
-    private List<SearchPriceInfoVo> defaultPriceList;
+    private List<PriceInfoVo> defaultPriceList;
     /**
      * Null until init assigns the built-in options.
      */
-    private List<SearchPriceInfoVo> priceList = defaultPriceList;
+    private List<PriceInfoVo> priceList = defaultPriceList;
     private boolean priceListStale = true;
 
     public SearchFiltrateView(Context context) {
@@ -152,14 +152,14 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         init(context, attrs);
     }
 
-    private ArrayList<SearchPriceInfoVo> getDefalutPriceInfos() {
-        ArrayList<SearchPriceInfoVo> priceInfos = new ArrayList<>();
-        priceInfos.add(new SearchPriceInfoVo("100元以下", "0", "100"));
-        priceInfos.add(new SearchPriceInfoVo("300元以下", "0", "300"));
-        priceInfos.add(new SearchPriceInfoVo("500元以下", "0", "500"));
-        priceInfos.add(new SearchPriceInfoVo("1000元以下", "0", "1000"));
-        priceInfos.add(new SearchPriceInfoVo("2000元以下", "0", "2000"));
-        priceInfos.add(new SearchPriceInfoVo("3000元以下", "0", "3000"));
+    private ArrayList<PriceInfoVo> getDefalutPriceInfos() {
+        ArrayList<PriceInfoVo> priceInfos = new ArrayList<>();
+        priceInfos.add(new PriceInfoVo("100元以下", "0", "100"));
+        priceInfos.add(new PriceInfoVo("300元以下", "0", "300"));
+        priceInfos.add(new PriceInfoVo("500元以下", "0", "500"));
+        priceInfos.add(new PriceInfoVo("1000元以下", "0", "1000"));
+        priceInfos.add(new PriceInfoVo("2000元以下", "0", "2000"));
+        priceInfos.add(new PriceInfoVo("3000元以下", "0", "3000"));
         return priceInfos;
     }
 
@@ -610,7 +610,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
             final int size = list.size();
             boolean hasLocation = false;
             for (int i = 0; i < size; i++) {
-                SearchFilterSwitchVo vo = (SearchFilterSwitchVo) list.get(i).getTag();
+                SwitchInfo vo = (SwitchInfo) list.get(i).getTag();
                 String switchId = vo == null ? "" : vo.switchId;
                 // The first id is always appended, even when empty; later empty ids are skipped.
                 // Ids "a", "", "b" give "a|b", while "", "a" give "|a".
@@ -672,7 +672,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                 // views were bound, the cast or the lookup can throw; the failure is only logged
                 // and no price keys are added.
                 int index = (Integer) list.get(0).getTag();
-                SearchPriceInfoVo infos = priceList.get(index);
+                PriceInfoVo infos = priceList.get(index);
                 map.put("minPrice", infos.getMinPrice());
                 map.put("maxPrice", infos.getMaxPrice());
                 minPriceText = null;
@@ -789,7 +789,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
      * A null or empty list hides the whole label section. Rebinding drops the current label
      * selection from both arrays, because the old views are removed.
      */
-    private void bindLabels(List<SearchFilterSwitchVo> labelItems) {
+    private void bindLabels(List<SwitchInfo> labelItems) {
         filterSwitchPending = false;
         if (ListUtils.isEmpty(labelItems)) {
             areaContainer.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
             areaFlexbox.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
             areaFlexbox.removeAllViews();
             TextView label;
-            for (final SearchFilterSwitchVo switchItem : labelItems) {
+            for (final SwitchInfo switchItem : labelItems) {
                 if (null != switchItem) {
                     label = new TextView(getContext());
                     label.setSelected(false);
@@ -892,7 +892,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
      * Only permissionType 1 needs a location. It is blocked, with a toast, when location is
      * disabled or no location has been set. Every other type passes.
      */
-    private boolean blockByLocation(SearchFilterSwitchVo switchItem) {
+    private boolean blockByLocation(SwitchInfo switchItem) {
         int permissionType = switchItem.permissionType;
         if (permissionType == 0) {
             return false;
@@ -1009,7 +1009,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
      * options give two rows. More than three rows caps the container at three rows and shows the
      * indicator.
      */
-    private void bindPriceOptions(final List<SearchPriceInfoVo> priceInfos) {
+    private void bindPriceOptions(final List<PriceInfoVo> priceInfos) {
         // Clearing the stale flag here stops onVisibilityChange from rebinding the same list
         // again.
         priceListStale = false;
@@ -1094,7 +1094,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                     v.setSelected(true);
                     list.add(v);
                     // 设置输入
-                    SearchPriceInfoVo item = null;
+                    PriceInfoVo item = null;
                     if (v.getTag() instanceof Integer) {
                         int index = (Integer) v.getTag();
                         if (index >= 0 && index < UtilProvider.getListUtil().getSize(priceList)) {
@@ -1183,7 +1183,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         index = -1;
         if (!UtilProvider.getListUtil().isEmpty(priceList)) {
             for (int i = 0; i < priceList.size(); i++) {
-                SearchPriceInfoVo item = priceList.get(i);
+                PriceInfoVo item = priceList.get(i);
                 if (String.valueOf(min).equals(item.getMinPrice()) && String.valueOf(max).equals(item.getMaxPrice())) {
                     index = i;
                     break;
@@ -1339,11 +1339,11 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
 
         List<View> list = selectedViews.get(0);
         if (null != list && list.size() > 0) {
-            SearchFilterSwitchVo vo;
+            SwitchInfo vo;
             Iterator<View> iterator = list.iterator();
             while (iterator.hasNext()) {
                 View v = iterator.next();
-                vo = (SearchFilterSwitchVo) v.getTag();
+                vo = (SwitchInfo) v.getTag();
                 if (vo != null && vo.permissionType == 1) {
                     iterator.remove();
                     v.setSelected(false);
@@ -1354,11 +1354,11 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         boolean snapshotHadLocationSelection = false;
         list = snapshotViews.get(0);
         if (null != list && list.size() > 0) {
-            SearchFilterSwitchVo vo;
+            SwitchInfo vo;
             Iterator<View> iterator = list.iterator();
             while (iterator.hasNext()) {
                 View v = iterator.next();
-                vo = (SearchFilterSwitchVo) v.getTag();
+                vo = (SwitchInfo) v.getTag();
                 if (vo != null && vo.permissionType == 1) {
                     iterator.remove();
                     v.setSelected(false);
@@ -1462,12 +1462,12 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                 .send(((TempBaseActivity) getContext()).getCancellable(), new IReqWithEntityCaller(){
                     @CallbackMethod(enabled = true)
                     @Override
-                    public void onSuccess(Object data, IReqResultInfo reqResultInfo) {
+                    public void onSuccess(Object data, RequestTask reqResultInfo) {
                         handlePriceList((SearchPriceListVo) data, reqResultInfo);
                     }
 
                     @CallbackMethod(enabled = true)
-                    public void handlePriceList(SearchPriceListVo data, IReqResultInfo reqResultInfo) {
+                    public void handlePriceList(SearchPriceListVo data, RequestTask reqResultInfo) {
                         // Marks the list stale so that, when the view is hidden, it is bound on
                         // the next show. An empty response falls back to the built-in options.
                         priceListStale = true;
@@ -1483,7 +1483,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
 
                     @CallbackMethod(enabled = true)
                     @Override
-                    public void onFail(ReqFailure reqFail, IReqResultInfo reqResultInfo) {
+                    public void onFail(HttpResponse2 reqFail, RequestTask reqResultInfo) {
                         // A failure or an error also falls back to the built-in options, so the
                         // price section is never left empty.
                         priceListStale = true;
@@ -1495,7 +1495,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
 
                     @CallbackMethod(enabled = true)
                     @Override
-                    public void onError(ReqError reqError, IReqResultInfo reqResultInfo) {
+                    public void onError(ReqError reqError, RequestTask reqResultInfo) {
                         priceListStale = true;
                         priceList = defaultPriceList;
                         if (isShown()) {

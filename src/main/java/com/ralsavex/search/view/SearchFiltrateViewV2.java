@@ -16,7 +16,7 @@ import com.ralsavex.search.filter.FilterHelper;
 import com.ralsavex.search.entity.FilterItemVo;
 import com.ralsavex.search.entity.FilterValueItemVo;
 import com.ralsavex.search.entity.FilterVo;
-import com.ralsavex.util.common.CollectionUtil;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

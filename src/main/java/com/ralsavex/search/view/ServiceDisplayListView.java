@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.utils.ActionTracker;
 import com.dortefen.ralsavex.view.ListItemListener;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.adapter.ServiceListAdapter;
-import com.ralsavex.search.tracker.PageEventTracker;
+import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.search.entity.FilterItemVo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.zzrouter.core.RouterBuilder;

@@ -8,7 +8,7 @@ import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.request.CityStoreRequest;
-import com.ralsavex.search.tracker.PageEventTracker;
+import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.search.entity.SearchCityStoreVo;
 import com.ralsavex.search.view.PhoneStoreViewGroup;
 import com.ralsavex.search.view.SearchCityStoreView;

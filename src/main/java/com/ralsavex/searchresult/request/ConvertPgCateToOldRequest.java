@@ -6,15 +6,17 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.AppConfig2;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.netcontroller.interfaces.RequestOwner;
 import com.ralsavex.netcontroller.interfaces.TypedRequestBase;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.util.interf.MainThread;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 盘古类目转换为旧类目请求
@@ -68,7 +70,7 @@ public class ConvertPgCateToOldRequest extends TypedRequestBase<String> {
     send(owner, new IReqWithEntityCaller<OldCate>() {
       @Override
       @MainThread(isMainThread = true)
-      public void onSuccess(OldCate vo, RequestInfo requestInfo) {
+      public void onSuccess(OldCate vo, RequestTask requestInfo) {
         if (PatchProxy.proxy(new Object[]{vo, requestInfo},
             this, changeQuickRedirect, false, 53440,
             new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
@@ -81,7 +83,7 @@ public class ConvertPgCateToOldRequest extends TypedRequestBase<String> {
       }
 
       @MainThread(isMainThread = true)
-      public void handleCate(OldCate vo, RequestInfo requestInfo) {
+      public void handleCate(OldCate vo, RequestTask requestInfo) {
         if (PatchProxy.proxy(new Object[]{vo, requestInfo},
             this, changeQuickRedirect, false, 53437,
             new Class[]{OldCate.class, RequestInfo.class}, Void.TYPE).isSupported) {
@@ -101,7 +103,7 @@ public class ConvertPgCateToOldRequest extends TypedRequestBase<String> {
 
       @Override
       @MainThread(isMainThread = true)
-      public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+      public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
         if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo},
             this, changeQuickRedirect, false, 53438,
             new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
@@ -116,7 +118,7 @@ public class ConvertPgCateToOldRequest extends TypedRequestBase<String> {
 
       @Override
       @MainThread(isMainThread = true)
-      public void onError(ReqError reqError, RequestInfo requestInfo) {
+      public void onError(ReqError reqError, RequestTask requestInfo) {
         if (PatchProxy.proxy(new Object[]{reqError, requestInfo},
             this, changeQuickRedirect, false, 53439,
             new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {

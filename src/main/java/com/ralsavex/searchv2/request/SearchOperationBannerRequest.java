@@ -4,11 +4,9 @@ import android.support.annotation.Keep;
 
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.vo.BannerVo;
-import com.ralsavex.netcontroller.entity.RequestEntity;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.BaseRequest;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.netcontroller.interfaces.RequestOwner;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.util.interf.RunOnMainThread;
@@ -16,6 +14,8 @@ import com.ralsavex.util.interf.RunOnMainThread;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @Keep
 public class SearchOperationBannerRequest extends BaseRequest {
@@ -73,7 +73,7 @@ public class SearchOperationBannerRequest extends BaseRequest {
         this.send(owner, new IReqWithEntityCaller<BannerVo[]>() {
             @RunOnMainThread(mainThread = true)
             @Override
-            public void onSuccess(BannerVo[] banners, RequestInfo requestInfo) {
+            public void onSuccess(BannerVo[] banners, RequestTask requestInfo) {
                 if (callback != null) {
                     List<BannerVo> bannerList = null;
                     if (banners != null && banners.length != 0) {
@@ -87,14 +87,14 @@ public class SearchOperationBannerRequest extends BaseRequest {
 
             @RunOnMainThread(mainThread = true)
             @Override
-            public void onFail(RequestEntity requestEntity, RequestInfo requestInfo) {
+            public void onFail(HttpResponse2 requestEntity, RequestTask requestInfo) {
                 if (callback != null)
                     callback.onComplete(null);
             }
 
             @RunOnMainThread(mainThread = true)
             @Override
-            public void onError(ReqError error, RequestInfo requestInfo) {
+            public void onError(ReqError error, RequestTask requestInfo) {
                 if (callback != null)
                     callback.onComplete(null);
             }

@@ -7,10 +7,8 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.router.api.annotation.Route2;
 import com.ralsavex.router.api.annotation.RouterAction;
@@ -26,6 +24,8 @@ import com.ralsavex.uilib.crouton.Toaster;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.util.interf.Async;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Description : 短视频拆红包的dialog
@@ -96,12 +96,12 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener,
                 .send(getCancellable(), new IReqWithEntityCaller() {
                     @Async(isBlocking = true)
                     @Override
-                    public void onSuccess(Object o, Request2 request2) {
+                    public void onSuccess(Object o, RequestTask request2) {
                         handleRedPacket((RespGetRedPackage) o, request2);
                     }
 
                     @Async(isBlocking = true)
-                    public void handleRedPacket(RespGetRedPackage respGetActivityInfo, Request2 request2) {
+                    public void handleRedPacket(RespGetRedPackage respGetActivityInfo, RequestTask request2) {
                         // Counts as success only for a non-null response whose isSuccess is true.
                         redPacketSuccess = (respGetActivityInfo != null && respGetActivityInfo.isSuccess());
                         showResult(respGetActivityInfo, null, 0);
@@ -109,25 +109,25 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener,
 
                     @Async(isBlocking = true)
                     @Override
-                    public void onFail(RequestFailure requestFailure, Request2 request2) {
+                    public void onFail(HttpResponse2 requestFailure, RequestTask request2) {
                         redPacketSuccess = false;
                         String msg;
                         int rsponseCode;
                         // With no failure or a blank message, a generic text and Integer.MIN_VALUE
                         // are passed on, the same code onError uses.
-                        if (requestFailure == null || ServiceRegistry.getTextHelper().isEmpty(requestFailure.getMessage(), true)) {
+                        if (requestFailure == null || ServiceRegistry.getTextHelper().isEmpty(requestFailure.respMsg, true)) {
                             msg = "服务端错误，请稍后重试";
                             rsponseCode = Integer.MIN_VALUE;
                         } else {
-                            msg = requestFailure.getMessage();
-                            rsponseCode = requestFailure.getRespCode();
+                            msg = requestFailure.respMsg;
+                            rsponseCode = requestFailure.respCode;
                         }
                         showResult(null, msg, rsponseCode);
                     }
 
                     @Async(isBlocking = true)
                     @Override
-                    public void onError(ReqError reqError, Request2 request2) {
+                    public void onError(ReqError reqError, RequestTask request2) {
                         redPacketSuccess = false;
                         showResult(null, "网络错误，请稍后重试", Integer.MIN_VALUE);
                     }

@@ -340,7 +340,7 @@ public class TencentVideoUploadManager implements VideoUploadManager.IUploadVide
         }
         // Md5Func receives the path; the outcome goes to UploadSuccessAction or UploadErrorAction,
         // both given this manager.
-        Observable observable = new ScalarSynchronousObservable<>(filePath).observeOn(rx.schedulers.Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(filePath).observeOn(rx.schedulers.Schedulers.io());
         observable
                 .map(new Md5Func(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

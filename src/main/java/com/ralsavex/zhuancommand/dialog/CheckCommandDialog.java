@@ -7,10 +7,8 @@ import com.dortefen.ralsavex.utils.LegoTracker;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.crouton.Crouton;
@@ -27,6 +25,9 @@ import com.ralsavex.zhuancommand.request.ComplainCommandShareRequest;
 import com.ralsavex.zhuancommand.vo.CheckCommandShareVo;
 import com.ralsavex.zhuancommand.vo.ComplainCommandShareRespVo;
 import com.ralsavex.zzrouter.core.RouterBuilder;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.interfaces.Request2;
 
 /**
  * Dialog for a checked command share. It reports 1000 through callBack when the corner button
@@ -165,7 +166,7 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
                 .withCommandInfo(shareVo.getCommandinfo()).sendTyped(getCancellable(), new IReqWithEntityCaller() {
 
             @Override
-            public void onSuccess(Object o, Request2 request) {
+            public void onSuccess(Object o, RequestTask request) {
                 // The cast holds because ComplainCommandShareRequest is a TypedSender of
                 // ComplainCommandShareRespVo.
                 onComplainSuccess((ComplainCommandShareRespVo) o, request);
@@ -182,14 +183,14 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
             }
 
             @Override
-            public void onFail(RequestFailure requestFailure, Request2 request) {
+            public void onFail(HttpResponse2 requestFailure, RequestTask request) {
                 // Falls back to a fixed message when no failure object is given.
-                Crouton.make(requestFailure != null ? requestFailure.getErrorMsg() : "服务端错误，请稍后重试", Style.DANGER).show();
+                Crouton.make(requestFailure != null ? requestFailure.respMsg : "服务端错误，请稍后重试", Style.DANGER).show();
 
             }
 
             @Override
-            public void onError(ReqError reqError, Request2 request) {
+            public void onError(ReqError reqError, RequestTask request) {
                 // Falls back to a fixed network message when no error object is given.
                 Crouton.make(reqError != null ? reqError.getMessage() : "网络错误，请稍后重试", Style.DANGER).show();
 

@@ -8,16 +8,16 @@ import com.dortefen.ralsavex.utils.DiskCache;
 import com.dortefen.ralsavex.utils.GsonUtils;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.entity.ReqMethod;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
 import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.zplus.bean.ZPlusData;
 
 import rx.functions.Func1;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 public class ZPlusIndexRequest extends TypedSender {
 
@@ -60,7 +60,7 @@ public class ZPlusIndexRequest extends TypedSender {
 		final Callback2<ZPlusData> callback = c;
 		RequestBuilder.create().setMethod(ReqMethod.GET).setRequestClass(ZPlusIndexRequest.class).send(cancellable, new IReqWithEntityCaller<ZPlusData>() {
 			@Override
-			public void onSuccess(ZPlusData entity, Request2 request2) {
+			public void onSuccess(ZPlusData entity, RequestTask request2) {
 				// The callback runs before saving; failures and errors also deliver null, so null
 				// cannot tell an empty response from a failed one.
 				callback.onComplete(entity);
@@ -74,12 +74,12 @@ public class ZPlusIndexRequest extends TypedSender {
 			}
 
 			@Override
-			public void onFail(RequestFailure failure, Request2 request2) {
+			public void onFail(HttpResponse2 failure, RequestTask request2) {
 				callback.onComplete(null);
 			}
 
 			@Override
-			public void onError(ReqError error, Request2 request2) {
+			public void onError(ReqError error, RequestTask request2) {
 				callback.onComplete(null);
 			}
 		});

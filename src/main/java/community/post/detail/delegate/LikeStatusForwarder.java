@@ -22,7 +22,7 @@ public final class LikeStatusForwarder implements AbsCyLikeTextView.ILikeStatusC
         CyPostDetailCommentDelegate commentDelegate = this.delegate;
         // Robust hook of the delegate's handler method
         if (!PatchProxy.proxy(new Object[]{str, str2}, commentDelegate, CyPostDetailCommentDelegate.changeQuickRedirect, false, 52543, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-            commentDelegate.likeStatusManager.updateLikeStatus(str, str2);
+            commentDelegate.likeStatusManager.updateLikeState(str, str2);
         }
     }
 }

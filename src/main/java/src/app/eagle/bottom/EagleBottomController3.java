@@ -171,7 +171,7 @@ public class EagleBottomController3 extends IEagleBottomController {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // Ignores taps while no item is bound or a request is pending. onClickEventExit is
             // still called, so enter and exit stay paired on every path past the hook.
-            if (infoDetail == null || isBusy()) {
+            if (infoDetail == null || canCancel()) {
 
                 NBSActionInstrumentation.onClickEventExit();
                 return;
@@ -270,7 +270,7 @@ public class EagleBottomController3 extends IEagleBottomController {
             // not collected becomes collected with 6 lovers.
             collectView.setHeartSelected(!infoDetail.isCollected());
 
-            GoodsDetailHelper.instance.toggleCollectForEagle(infoDetail, this, getActivity(), true);
+            GoodsDetailHelper.instance.toggleCollectForEagle(infoDetail, this, getGoodsDetailActivity(), true);
 
             if (infoDetail.isCollected()) {
 
@@ -393,7 +393,7 @@ public class EagleBottomController3 extends IEagleBottomController {
 
             }
 
-            EagleGoodsDetailActivityRestructure activity = getActivity();
+            EagleGoodsDetailActivityRestructure activity = getGoodsDetailActivity();
 
             if (activity != null) {
 
@@ -404,7 +404,7 @@ public class EagleBottomController3 extends IEagleBottomController {
                 if (extraInfo != null && !TextEmptyChecker.isNullOrEmptyString(extraInfo.getUdeskUrl())) {
 
                     RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump")
-                            .addParam("url", extraInfo.getUdeskUrl()).start(getActivity());
+                            .addParam("url", extraInfo.getUdeskUrl()).start(getGoodsDetailActivity());
 
                 } else {
 
@@ -486,8 +486,8 @@ public class EagleBottomController3 extends IEagleBottomController {
                 }
 
                 // The notification permission dialog is offered only on success.
-                if (event.getErrCode() == 0 && getActivity() != null) {
-                    GrantNotificationPermissionManager.showGrantDialog(getActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
+                if (event.getErrCode() == 0 && getGoodsDetailActivity() != null) {
+                    GrantNotificationPermissionManager.showGrantDialog(getGoodsDetailActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
                 }
 
                 FavoriteObject favoriteObject = event.favorite;
@@ -498,8 +498,8 @@ public class EagleBottomController3 extends IEagleBottomController {
 
                 // The popup's answers arrive in callback(MenuCallbackEntity). Otherwise other
                 // listeners are told the new collect state.
-                if (1 == favoriteObject.getIsShowPopup() && getActivity() != null) {
-                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getActivity().getSupportFragmentManager(),
+                if (1 == favoriteObject.getIsShowPopup() && getGoodsDetailActivity() != null) {
+                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getGoodsDetailActivity().getSupportFragmentManager(),
                             favoriteObject.getRespText(),
                             new String[]{AppHelper.getString(R.string.jy), AppHelper.getString(R.string.bgu)},
                             this);
@@ -527,7 +527,7 @@ public class EagleBottomController3 extends IEagleBottomController {
 
                     } else {
 
-                        GoodsDetailHelper.instance.openTradeWithExtra(String.valueOf(1), getActivity(), event.title);
+                        GoodsDetailHelper.instance.openTradeWithExtra(String.valueOf(1), getGoodsDetailActivity(), event.title);
 
                     }
 
@@ -574,14 +574,14 @@ public class EagleBottomController3 extends IEagleBottomController {
             // it returns before touching state when there is none.
             switch (mEntity.getPosition()) {
                 case 1:
-                    if (getActivity() == null) {
+                    if (getGoodsDetailActivity() == null) {
                         return;
                     }
                     infoDetail.loverCountMinusOne();
                     infoDetail.setIsCollected(false);
                     collectView.setHeartSelected(infoDetail.isCollected());
-                    Intent intent = new Intent(getActivity(), MyWantBuyActivity.class);
-                    getActivity().startActivity(intent);
+                    Intent intent = new Intent(getGoodsDetailActivity(), MyWantBuyActivity.class);
+                    getGoodsDetailActivity().startActivity(intent);
                     postCollectEvent(EagleBottomController3.this);
                     break;
                 case 1000:
@@ -643,7 +643,7 @@ public class EagleBottomController3 extends IEagleBottomController {
         if (loginResult.isSupported) {
             return (boolean) loginResult.result;
         }
-        return controller.getActivity() != null && controller.getActivity().shouldLogin(from);
+        return controller.getGoodsDetailActivity() != null && controller.getGoodsDetailActivity().shouldLogin(from);
     }
 
     public static void postCollectEvent(EagleBottomController3 controller) {
@@ -669,7 +669,7 @@ public class EagleBottomController3 extends IEagleBottomController {
             return;
         }
         // Show and hide requests are dropped while a request is pending.
-        if (isBusy()) {
+        if (canCancel()) {
 
             return;
 
@@ -710,7 +710,7 @@ public class EagleBottomController3 extends IEagleBottomController {
         }
         // While busy, this always reports the BottomActions user, even when the default user is
         // selected.
-        IUser user = !isBusy() && isDefaultUser() ? defaultUser : this.user;
+        IUser user = !canCancel() && isDefaultUser() ? defaultUser : this.user;
         return user.isShown();
 
     }
@@ -783,7 +783,7 @@ public class EagleBottomController3 extends IEagleBottomController {
 
         // Events for other items, matched by minTime against infoId, are ignored, and so is
         // everything while busy.
-        if (getActivity() == null || parentFragment == null || isBusy() || event.minTime != infoId) {
+        if (getGoodsDetailActivity() == null || parentFragment == null || canCancel() || event.minTime != infoId) {
 
             return;
 

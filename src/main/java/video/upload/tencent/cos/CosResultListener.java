@@ -23,7 +23,7 @@ public class CosResultListener implements CosXmlResultListener {
             VideoUploader videoUploader = this.uploader;
             // The report goes out before handleResult runs. Elapsed time is now minus startTime: a
             // start at 1000 ms and an end at 4500 ms give 3500.
-            videoUploader.reportResult(20001, 0, "", videoUploader.startTime, System.currentTimeMillis() - this.uploader.startTime, this.uploader.fileInfo.getFileSize(), this.uploader.fileInfo.filePath, this.uploader.fileInfo.getMd5());
+            videoUploader.reportResult(20001, 0, "", videoUploader.startTime, System.currentTimeMillis() - this.uploader.startTime, this.uploader.uploadFileInfo.getFileSize(), this.uploader.uploadFileInfo.filePath, this.uploader.uploadFileInfo.getMd5());
             VideoUploader resultUploader = this.uploader;
             // A patch on the static access hook can replace handleResult entirely.
             if (!PatchProxy.proxy(new Object[]{resultUploader, cosResult}, null, VideoUploader.changeQuickRedirect, true, 93917, new Class[]{VideoUploader.class, CosXmlResult.class}, Void.TYPE).isSupported) {
@@ -47,7 +47,7 @@ public class CosResultListener implements CosXmlResultListener {
             // result report with the bare message under code 1004.
             VideoUploader.reportError(this.uploader, 1004, StringUtils2.newBuilderWithString("cos upload error:").append(errMsg.toString()).toString());
             VideoUploader videoUploader = this.uploader;
-            videoUploader.reportResult(20001, 1004, errMsg.toString(), videoUploader.startTime, System.currentTimeMillis() - this.uploader.startTime, this.uploader.fileInfo.getFileSize(), this.uploader.fileInfo.filePath, this.uploader.fileInfo.getMd5());
+            videoUploader.reportResult(20001, 1004, errMsg.toString(), videoUploader.startTime, System.currentTimeMillis() - this.uploader.startTime, this.uploader.uploadFileInfo.getFileSize(), this.uploader.uploadFileInfo.filePath, this.uploader.uploadFileInfo.getMd5());
         }
     }
 }

@@ -29,7 +29,7 @@ public class ProgressRunnable implements Runnable {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 93927, new Class[0], Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
             // Sizes are passed on as received, with no percent conversion here.
-            this.uploader.progressListener.onProgress(this.currentSize, this.totalSize);
+            this.uploader.uploadListener.onProgress(this.currentSize, this.totalSize);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
     }

@@ -43,7 +43,7 @@ import app.dialog.builder.DialogLauncher;
 import app.router.RouteHelper;
 import app.live.warning.WarningFactory;
 import tracking.PageLogUtils;
-import util.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,7 +218,7 @@ public class PicVideoPublishPart extends PublishBaseFragment implements CyPicVid
             for (PicUploadEntity picUploadEntity : uploadList) {
                 // Checking stops at the first failed image, so the bean keeps no partial image
                 // list in that case.
-                if (picUploadEntity.isUploadFailed()) {
+                if (picUploadEntity.code == 1) { // PicUploadManager marks a failed upload with code 1
                     Toaster.makeToast("\u6709\u56fe\u7247\u4e0a\u4f20\u5931\u8d25", ToastStyle.ERROR).show();
                     return 4;
                 }
@@ -837,7 +837,7 @@ public class PicVideoPublishPart extends PublishBaseFragment implements CyPicVid
         // jump. Both fields point to the same list, which makes every item selected.
         SelectPicturePreviewVo.totalImageViewVos = imageVideoVoLis;
         SelectPicturePreviewVo.selectedImageViewVos = imageVideoVoLis;
-        SelectPicturePreviewVo.PreviewParams params = new SelectPicturePreviewVo.PreviewParams();
+        SelectPicturePreviewVo.Builder params = new SelectPicturePreviewVo.Builder();
         params.needShowCoverMenu = true;
         params.isSimpleMode = true;
         // Capping the selection at the current count keeps the preview from adding items beyond
@@ -1092,7 +1092,7 @@ public class PicVideoPublishPart extends PublishBaseFragment implements CyPicVid
         // Both the cover path and the video path must be local before an upload can start. If
         // either is missing and there are no online URLs, only the error toast is shown.
         if (!TextUtils.isEmpty(videoVo.getPicLocalPath()) && !TextUtils.isEmpty(videoVo.getVideoLocalPath())) {
-            Observable observable = new ScalarSynchronousObservable<>(videoVo);
+            Observable observable = ScalarSynchronousObservable.create(videoVo);
             // The VideoVo passes through VideoPathValidator before VideoUploadTask receives it.
             // Both hold this part.
             observable.filter(new VideoPathValidator(this))

@@ -15,7 +15,7 @@ import app.util.impl.UtilExport;
 import app.upload.model.VideoUploadResult;
 import app.publish.helper.PublishLegoStats;
 
-import common.util.StringUtils;
+import com.dortefen.lego.utils.StringUtils;
 
 /**
  * Applies upload progress and results to the video currently held by the publish part.
@@ -42,13 +42,13 @@ public class VideoUploadListener implements TencentVideoUploadManager.IUploadSho
         }
         // Progress counts only when the reported path matches the current video's path, so late
         // progress from a replaced video is dropped.
-        VideoVo videoVo = PicVideoPublishPart.fetchVideoVo(task.publishFragment);
+        VideoVo videoVo = PicVideoPublishPart.accessVideoVo(task.publishFragment);
         if (videoVo != null) {
             if (UtilExport.getStringUtil().isEqual(localPath, videoVo.getVideoLocalPath())) {
                 // Percent 0–100 becomes a fraction; for example, 45 gives 0.45.
                 videoVo.setPercent(percent * 1f / 100);
                 videoVo.setUploadState(1);
-                PicVideoPublishPart.refreshUploadPercent(task.publishFragment, 0);
+                PicVideoPublishPart.accessNotifyUploadPercent(task.publishFragment, 0);
             }
         }
     }
@@ -65,7 +65,7 @@ public class VideoUploadListener implements TencentVideoUploadManager.IUploadSho
         ).isSupported) {
             return;
         }
-        VideoVo videoVo = PicVideoPublishPart.fetchVideoVo(task.publishFragment);
+        VideoVo videoVo = PicVideoPublishPart.accessVideoVo(task.publishFragment);
         if (videoVo != null) {
             // Compares the path recorded by the latest upload start with the current video. If
             // they differ, the result is discarded.
@@ -100,7 +100,7 @@ public class VideoUploadListener implements TencentVideoUploadManager.IUploadSho
                     videoVo.setUploadState(1);
                 }
                 // The redraw runs after both failure and success.
-                PicVideoPublishPart.refreshUploadPercent(task.publishFragment, 0);
+                PicVideoPublishPart.accessNotifyUploadPercent(task.publishFragment, 0);
             }
         }
     }

@@ -169,7 +169,7 @@ public class DeerBottomController extends IDeerBottomController {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // Taps are ignored before data is bound or after the controller is destroyed.
-            if (detailVo2 == null || isDestroyed()) {
+            if (detailVo2 == null || canCancel()) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
@@ -212,7 +212,7 @@ public class DeerBottomController extends IDeerBottomController {
                     // The helper is called before the local flag flips, so it receives the item in
                     // its pre-click state. The heart and lover count are updated optimistically,
                     // and the FavoriteEvent callback reconciles them afterwards.
-                    GoodsDetailHelper.instance.toggleCollectForGoods(detailVo2, BottomViewHolder.this, getDetailActivity(), false);
+                    GoodsDetailHelper.instance.toggleCollectForGoods(detailVo2, BottomViewHolder.this, getGoodsActivity(), false);
                     if (detailVo2.isCollected()) {
                         detailVo2.setIsCollected(false);
                         detailVo2.loverCountMinusOne();
@@ -220,7 +220,7 @@ public class DeerBottomController extends IDeerBottomController {
                         detailVo2.setIsCollected(true);
                         detailVo2.loverCount++;
                     }
-                    DeerBottomController.this.setLoading(true);
+                    DeerBottomController.this.setBusy(true);
                 }
             } else {
                 if (isFirstRender) {
@@ -246,14 +246,14 @@ public class DeerBottomController extends IDeerBottomController {
             }
             if (GoodsDetailHelper.isOnSale(detailVo2)) {
                 if (!isFirstRender) {// 点击事件
-                    GoodsDetailActivityRestructure activity = getDetailActivity();
+                    GoodsDetailActivityRestructure activity = getGoodsActivity();
                     if (activity != null) {
                         GoodsDetailHelper.trackGoodsEvent(activity, "PAGEDETAIL", "DETAILTALK");
                         // A non-empty udesk URL from extraVo takes priority and opens as a web
                         // page; otherwise the chat with the seller is started.
                         if (extraVo != null && !TextEmptyChecker.isNullOrEmptyString(extraVo.getUdeskUrl())) {
                             RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump")
-                                    .setParam("url", extraVo.getUdeskUrl()).navigate(getDetailActivity());
+                                    .setParam("url", extraVo.getUdeskUrl()).navigate(getGoodsActivity());
                         } else {
                             GoodsDetailShareHelper.startChatWithSeller(activity, null, detailVo2);
                         }
@@ -293,11 +293,11 @@ public class DeerBottomController extends IDeerBottomController {
                     if (isFirstRender) {
                         buyNowText.setText(getButtonText2());
                     } else {
-                        if (getDetailActivity() != null) {
+                        if (getGoodsActivity() != null) {
                             // Loading is shown only when the helper reports that it started the
                             // purchase.
-                            if (GoodsDetailHelper.instance.buyDetailGoods(detailVo2, BottomViewHolder.this, getDetailActivity())) {
-                                setLoading(true);
+                            if (GoodsDetailHelper.instance.buyDetailGoods(detailVo2, BottomViewHolder.this, getGoodsActivity())) {
+                                setBusy(true);
                             }
                         }
                     }
@@ -371,7 +371,7 @@ public class DeerBottomController extends IDeerBottomController {
                 return;
             }
             if (event instanceof CheckWhosEvent) {
-                setLoading(false);
+                setBusy(false);
 
                 CheckWhosEvent whosEvent = (CheckWhosEvent) event;
                 CheckWhosVo checkWhos = whosEvent.checkWhos;
@@ -383,7 +383,7 @@ public class DeerBottomController extends IDeerBottomController {
                         Toaster.makeWithStyle(noticeText,ToastStyle.WARNING).show();
                         return;
                     } else {
-                        GoodsDetailHelper.instance.openTradeFromGoods(String.valueOf(1), getDetailActivity());
+                        GoodsDetailHelper.instance.openTradeFromGoods(String.valueOf(1), getGoodsActivity());
                     }
                 } else {
                     // A missing payload counts as a failure; the event's message is shown, or a
@@ -392,7 +392,7 @@ public class DeerBottomController extends IDeerBottomController {
                     Toaster.makeWithStyle(noticeText,ToastStyle.WARNING).show();
                 }
             } else if (event instanceof FavoriteEvent) {
-                setLoading(false);
+                setBusy(false);
                 FavoriteEvent wantCommandEvent = (FavoriteEvent) event;
                 if (detailVo2 == null) {
                     return;
@@ -418,8 +418,8 @@ public class DeerBottomController extends IDeerBottomController {
                 }
 
                 // The notification permission dialog is offered only on a clean success (code 0).
-                if (event.getErrCode() == 0 && getDetailActivity() != null) {
-                    GrantNotificationPermissionManager.showGrantDialog(getDetailActivity().getSupportFragmentManager(), "infoDetailWantClick",
+                if (event.getErrCode() == 0 && getGoodsActivity() != null) {
+                    GrantNotificationPermissionManager.showGrantDialog(getGoodsActivity().getSupportFragmentManager(), "infoDetailWantClick",
                             StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
                 }
 
@@ -430,15 +430,15 @@ public class DeerBottomController extends IDeerBottomController {
                 // When the server asks for a popup, the two-option menu reports back through
                 // callback(MenuCallbackEntity), which posts the change notification itself.
                 // Without a popup it is posted here.
-                if (1 == favoriteObject.getIsShowPopup() && getDetailActivity() != null) {
-                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getDetailActivity().getSupportFragmentManager(),
+                if (1 == favoriteObject.getIsShowPopup() && getGoodsActivity() != null) {
+                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getGoodsActivity().getSupportFragmentManager(),
                             favoriteObject.getRespText(), new
                                     String[]{AppHelper.getString4(R.string.jy), AppHelper.getString4(R.string.bgu)}, this);
                 } else {
                     notifyCollectChanged(DeerBottomController.this);
                 }
             } else if (event instanceof ReportInfoEvent) {
-                setLoading(false);
+                setBusy(false);
                 notifyCollectChanged(DeerBottomController.this);
                 if (event.getErrCode() < 0) {
                     detailVo2.setIsCollected(!detailVo2.isCollected());
@@ -459,14 +459,14 @@ public class DeerBottomController extends IDeerBottomController {
                 // Positions 1 and 1000 both clear the collected state locally. Only 1 also opens
                 // the want-buy list, and it does nothing at all when the activity is gone.
                 case 1:
-                    if (getDetailActivity() == null) {
+                    if (getGoodsActivity() == null) {
                         return;
                     }
                     detailVo2.loverCountMinusOne();
                     detailVo2.setIsCollected(false);
                     heartView.setHeartSelected(detailVo2.isCollected());
 
-                    getDetailActivity().startActivity(new Intent(getDetailActivity(), MyWantBuyActivity.class));
+                    getGoodsActivity().startActivity(new Intent(getGoodsActivity(), MyWantBuyActivity.class));
                     notifyCollectChanged(DeerBottomController.this);
                     break;
                 case 2:
@@ -488,7 +488,7 @@ public class DeerBottomController extends IDeerBottomController {
                     event2.setRefererInfo(detailVo2.getShareUrl(), infoId, detailVo2.getTitle(), detailVo2
                             .getContent(), detailVo2.getPics());
                     EventProxy.postModuleEvent(event2);
-                    setLoading(true);
+                    setBusy(true);
                     break;
                 case 1000:
                     detailVo2.loverCountMinusOne();
@@ -521,9 +521,9 @@ public class DeerBottomController extends IDeerBottomController {
         }
         super.bind(fragment, detailVo);
         // Only the holder matching ownership is inflated and bound; the other one keeps no views.
-        if (isMyGoods()) {
-            this.userImpl.initView(rootView);
-            this.userImpl.bindView();
+        if (isDetailValid()) {
+            this.bottomUser.initView(rootView);
+            this.bottomUser.bindView();
         } else {
             this.user.initView(rootView);
             this.user.bindView();
@@ -558,7 +558,7 @@ public class DeerBottomController extends IDeerBottomController {
         }
         // Because of operator precedence, the ternary picks user whenever the controller is
         // destroyed, whatever the ownership.
-        return (!isDestroyed() && isMyGoods() ? this.userImpl : this.user).isShown();
+        return (!canCancel() && isDetailValid() ? this.bottomUser : this.user).isShown();
     }
 
     @Override
@@ -566,7 +566,7 @@ public class DeerBottomController extends IDeerBottomController {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 17229, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Always writes to user, even when userImpl is the visible bar.
+        // Always writes to user, even when bottomUser is the visible bar.
         this.user.setBuyNowBtnText(text);
     }
 
@@ -576,19 +576,19 @@ public class DeerBottomController extends IDeerBottomController {
             return;
         }
         // After destruction, visibility is left as it is.
-        if (isDestroyed()) {
+        if (canCancel()) {
             return;
         }
         if (flag) {
-            if (isMyGoods()) {
-                this.userImpl.setShown(true);
+            if (isDetailValid()) {
+                this.bottomUser.setShown(true);
                 this.user.setShown(false);
             } else {
-                this.userImpl.setShown(false);
+                this.bottomUser.setShown(false);
                 this.user.setShown(true);
             }
         } else {
-            this.userImpl.setShown(false);
+            this.bottomUser.setShown(false);
             this.user.setShown(false);
         }
     }
@@ -605,18 +605,18 @@ public class DeerBottomController extends IDeerBottomController {
         if (loginResult.isSupported) {
             return (Boolean) loginResult.result;
         }
-        return controller.getDetailActivity() != null && controller.getDetailActivity().shouldLogin(actionId);
+        return controller.getGoodsActivity() != null && controller.getGoodsActivity().shouldLogin(actionId);
     }
 
     public void onEventMainThread(RangeFilter event) {
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 17233, new Class[]{RangeFilter.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (getDetailActivity() == null) {
+        if (getGoodsActivity() == null) {
             return;
         }
 
-        if (parentFragment != null && !isDestroyed()) {
+        if (parentFragment != null && !canCancel()) {
             // Only login results whose minTime equals this controller's loginToken are handled.
             // minLength carries the action id passed to needsLogin (1 collect, 2 chat, 3 buy), so
             // the tapped action is replayed with isFirstRender false once the user is logged in.
@@ -657,7 +657,7 @@ public class DeerBottomController extends IDeerBottomController {
                     }
                 }
 
-                setLoading(false);
+                setBusy(false);
             }
         }
     }

@@ -161,7 +161,7 @@ public abstract class DeerBottomController2 extends IDeerBottomController {
                 return;
             }
             // Events are ignored once the detail is invalid.
-            if (isDetailInvalid()) {
+            if (canCancel()) {
                 return;
             }
             if (event instanceof DeleteInfo) {
@@ -270,7 +270,7 @@ public abstract class DeerBottomController2 extends IDeerBottomController {
             // Sharing is requested by posting a CounterVo event that carries the share token. This
             // class does not share directly.
             CallbackEvent event = new CounterVo();
-            event.addToken(shareToken + "");
+            event.addToken(pageId + "");
             EventProxy.postEvent(event);
             // 分享
             GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomShareClick");

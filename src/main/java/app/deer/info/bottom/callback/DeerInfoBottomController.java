@@ -47,7 +47,7 @@ import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.infodetail.action.AddToCartFromDetailRequest;
 import app.log.ZLog;
-import app.thread.ThreadOption;
+import app.file.annotation.MainThreadOnly;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.util.text.StringUtils2;
@@ -129,7 +129,7 @@ public class DeerInfoBottomController extends DeerBottomController2 {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        if (!canCancel() && GoodsDetailHelper.isOwnInfo(this.detailData)) {
+        if (!canCancel() && GoodsDetailHelper.isOwnInfo(this.detailVo)) {
             iUser = defaultUser;
         } else {
             iUser = bottomUser;
@@ -146,7 +146,7 @@ public class DeerInfoBottomController extends DeerBottomController2 {
             return;
         }
         if (isShow) {
-            if (GoodsDetailHelper.isOwnInfo(this.detailData)) {
+            if (GoodsDetailHelper.isOwnInfo(this.detailVo)) {
                 defaultUser.setShown(true);
                 bottomUser.setShown(false);
                 return;
@@ -330,7 +330,7 @@ public class DeerInfoBottomController extends DeerBottomController2 {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                @ThreadOption(isMainThread = true)
+                @MainThreadOnly(isMainThread = true)
                 public void onError(ReqError reqError, RequestTask requestTask) {
                     if (PatchProxy.proxy(new Object[]{reqError, requestTask}, this, changeQuickRedirect, false, 17165, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;
@@ -340,7 +340,7 @@ public class DeerInfoBottomController extends DeerBottomController2 {
                 }
 
                 @Override
-                @ThreadOption(isMainThread = true)
+                @MainThreadOnly(isMainThread = true)
                 public void onFail(HttpResponse2 httpResponse, RequestTask requestTask) {
                     if (PatchProxy.proxy(new Object[]{httpResponse, requestTask}, this, changeQuickRedirect, false, 17164, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;
@@ -350,7 +350,7 @@ public class DeerInfoBottomController extends DeerBottomController2 {
                 }
 
                 @Override
-                @ThreadOption(isMainThread = true)
+                @MainThreadOnly(isMainThread = true)
                 public void onSuccess(AddInfoToBuyCarVo addInfoResult, RequestTask requestTask) {
                     if (PatchProxy.proxy(new Object[]{addInfoResult, requestTask}, this, changeQuickRedirect, false, 17166, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported || PatchProxy.proxy(new Object[]{addInfoResult, requestTask}, this, changeQuickRedirect, false, 17163, new Class[]{AddInfoToBuyCarVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;

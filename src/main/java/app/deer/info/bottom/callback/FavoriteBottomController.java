@@ -85,9 +85,9 @@ public class FavoriteBottomController extends IDeerBottomController {
         super.bind(parentFragment, detailVo2);
         // Only the chosen bar is inflated and bound. setBottomShown(true) then hides the other
         // one.
-        if (useUserImpl()) {
-            userImpl.initView(rootView);
-            userImpl.bindView();
+        if (isDetailValid()) {
+            bottomUser.initView(rootView);
+            bottomUser.bindView();
         } else {
             user.initView(rootView);
             user.bindView();
@@ -117,20 +117,20 @@ public class FavoriteBottomController extends IDeerBottomController {
     public void setBottomShown(boolean shown) {
         // While busy the call is ignored entirely, so visibility never changes during a pending
         // request.
-        if (PatchProxy.proxy(new Object[]{Byte.valueOf(shown ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 17199, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported || isBusy()) {
+        if (PatchProxy.proxy(new Object[]{Byte.valueOf(shown ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 17199, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported || canCancel()) {
             return;
         }
-        // When shown, exactly one of userImpl and user is visible; when hidden, both are.
+        // When shown, exactly one of bottomUser and user is visible; when hidden, both are.
         if (shown) {
-            if (useUserImpl()) {
-                userImpl.setShown(true);
+            if (isDetailValid()) {
+                bottomUser.setShown(true);
                 user.setShown(false);
             } else {
-                userImpl.setShown(false);
+                bottomUser.setShown(false);
                 user.setShown(true);
             }
         } else {
-            userImpl.setShown(false);
+            bottomUser.setShown(false);
             user.setShown(false);
         }
     }
@@ -143,7 +143,7 @@ public class FavoriteBottomController extends IDeerBottomController {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 17200, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The text always goes to user, even when userImpl is the bar on screen.
+        // The text always goes to user, even when bottomUser is the bar on screen.
         user.setBuyNowBtnText(text);
     }
 
@@ -156,9 +156,9 @@ public class FavoriteBottomController extends IDeerBottomController {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        // This parses as (!isBusy() && useUserImpl()) ? userImpl : user, so while busy the
+        // This parses as (!canCancel() && isDetailValid()) ? bottomUser : user, so while busy the
         // visibility of user is reported.
-        return (!isBusy() && useUserImpl() ? userImpl : user).isShown();
+        return (!canCancel() && isDetailValid() ? bottomUser : user).isShown();
     }
 
     /**
@@ -339,7 +339,7 @@ public class FavoriteBottomController extends IDeerBottomController {
                 if (activity != null) {
                     // 这个是详情页面底部聊一聊按钮点击的统计
                     GoodsDetailHelper.trackFragmentEvent(parentFragment,"pageGoodsDetail", "chatClick", "toolBar", AbTestManager.instance
-                            .getAbValue("detail_menu"), "isBubble", parentFragment != null && parentFragment.isBubbleShowed() ? "1" : "0");
+                            .getAbTestValue("detail_menu"), "isBubble", parentFragment != null && parentFragment.isBubbleShowed() ? "1" : "0");
                     // A non-empty udesk URL opens it as a web page instead of the seller chat.
                     if (extraVo != null && !TextSpanUtils.isNullOrEmptyString(extraVo.getUdeskUrl())) {
                         RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putParam("url", extraVo.getUdeskUrl()).start(getGoodsActivity());
@@ -444,7 +444,7 @@ public class FavoriteBottomController extends IDeerBottomController {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 
             // Clicks are dropped while a request is pending or before data is bound.
-            if (detailVo2 == null || isBusy()) {
+            if (detailVo2 == null || canCancel()) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
@@ -679,7 +679,7 @@ public class FavoriteBottomController extends IDeerBottomController {
      */
     public void onEventMainThread(RangeFilter filter) {
         // While busy, results are ignored and the busy flag is left set.
-        if (PatchProxy.proxy(new Object[]{filter}, this, changeQuickRedirect, false, 17204, new Class[]{RangeFilter.class}, Void.TYPE).isSupported || getGoodsActivity() == null || parentFragment == null || isBusy()) {
+        if (PatchProxy.proxy(new Object[]{filter}, this, changeQuickRedirect, false, 17204, new Class[]{RangeFilter.class}, Void.TYPE).isSupported || getGoodsActivity() == null || parentFragment == null || canCancel()) {
             return;
         }
         // Only results whose minTime matches this page's pageType are handled.

@@ -77,8 +77,8 @@ public class GoodsBottomController extends IDeerBottomController {
         // Only one of the two bottoms is inflated; the other keeps a null rootView, so its
         // setShown is a no-op and isShown returns false.
         if (isDetailValid()) {
-            userImpl.initView(rootView);
-            userImpl.bindView();
+            bottomUser.initView(rootView);
+            bottomUser.bindView();
         } else {
             user.initView(rootView);
             user.bindView();
@@ -101,7 +101,7 @@ public class GoodsBottomController extends IDeerBottomController {
     @Override
     public boolean isBottomShown() {
         // While canCancel() is true, user is always the one asked, even for a valid detail.
-        return (!canCancel() && isDetailValid() ? userImpl : user).isShown();
+        return (!canCancel() && isDetailValid() ? bottomUser : user).isShown();
     }
 
     @Override
@@ -115,17 +115,17 @@ public class GoodsBottomController extends IDeerBottomController {
         if (canCancel()) {
             return;
         }
-        // When shown, exactly one bottom is visible: userImpl for a valid detail, otherwise user.
+        // When shown, exactly one bottom is visible: bottomUser for a valid detail, otherwise user.
         if (shown) {
             if (isDetailValid()) {
-                userImpl.setShown(true);
+                bottomUser.setShown(true);
                 user.setShown(false);
             } else {
-                userImpl.setShown(false);
+                bottomUser.setShown(false);
                 user.setShown(true);
             }
         } else {
-            userImpl.setShown(false);
+            bottomUser.setShown(false);
             user.setShown(false);
         }
     }
@@ -137,12 +137,12 @@ public class GoodsBottomController extends IDeerBottomController {
         if (getGoodsActivity() == null || parentFragment == null || canCancel()) {
             return;
         }
-        // Only login results started from this page are handled. actionId 1 to 3 match
+        // Only login results started from this page are handled. requestCode 1 to 3 match
         // TYPE_COLLECT, TYPE_CHAT and TYPE_BUY and rerun the click path of that button. There is
         // no case for 4, so a comment action is not resumed here.
         if (event.pageId == parentFragment.getPageId()) {
             if (event.getResult() == 1 && LoginInfo.getInstance().isLogin()){
-                switch (event.actionId) {
+                switch (event.requestCode) {
                     case 1:
                         if (user != null) {
                             ((BottomView) user).updateCollectButton(false);
@@ -231,7 +231,7 @@ public class GoodsBottomController extends IDeerBottomController {
                             .setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                             .setRoundingParams(RoundingParams.asCircle()
                                     .setBorderColor(getGoodsActivity().getResources().getColor(R.color.nq))
-                                    .setBorderWidth(DisplayUtils.dp2px(0.5F)))
+                                    .setBorderWidth(DisplayUtils.dpToPx(0.5F)))
                             .build();
                     avatarView.setHierarchy(hierarchy);
                 }
@@ -317,7 +317,7 @@ public class GoodsBottomController extends IDeerBottomController {
                             RouteHelper.parseRouteBusFromString(url).navigate(getGoodsActivity());
                         }
                     } else {
-                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomSellerClick", "tooBar", AbTestManager.INSTANCE.getTestValue("detail_menu"));
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomSellerClick", "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
                         RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump").withLong("uid", detailVo2.getUid()).withString("jumpFrom","2").navigate(getGoodsActivity());
                     }
                     break;
@@ -395,7 +395,7 @@ public class GoodsBottomController extends IDeerBottomController {
                         }
                     } else {
                         GoodsDetailHelper.instance.openOrderDetailChecked(detailVo2.getOrderId(), parentFragment);
-                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.INSTANCE.getTestValue("detail_menu"));
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
                     }
                     break;
                 case 9:
@@ -427,7 +427,7 @@ public class GoodsBottomController extends IDeerBottomController {
                         }
                     } else {
                         GoodsDetailHelper.instance.openOrderDetailChecked(detailVo2.getOrderId(), parentFragment);
-                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.INSTANCE.getTestValue("detail_menu"));
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
                     }
                     break;
                 case 1:
@@ -467,7 +467,7 @@ public class GoodsBottomController extends IDeerBottomController {
                 // Tracking is sent before the second login check for the comment dialog, so the
                 // click is counted even when that check stops the dialog.
                 if (!needLoginCheck) {
-                    GoodsDetailHelper.trackFragmentEvent(parentFragment, PAGE_ID, "bottomMsgClick", "tooBar", AbTestManager.INSTANCE.getTestValue("detail_menu"));
+                    GoodsDetailHelper.trackFragmentEvent(parentFragment, PAGE_ID, "bottomMsgClick", "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
                     if (needLogin(INDEX_COMMENT_DIALOG)) {
                         return;
                     }
@@ -502,7 +502,7 @@ public class GoodsBottomController extends IDeerBottomController {
                 if (!needLoginCheck) {
                     GoodsDetailActivityRestructure activity = getGoodsActivity();
                     if (activity != null) {
-                        GoodsDetailHelper.trackFragmentEvent(parentFragment, PAGE_ID, "chatClick", "toolBar", AbTestManager.INSTANCE.getTestValue("detail_menu"), "isBubble", parentFragment != null && parentFragment.isBubbleShowed() ? "1" : "0");
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, PAGE_ID, "chatClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"), "isBubble", parentFragment != null && parentFragment.isBubbleShowed() ? "1" : "0");
                         // A non-empty service URL in extraVo opens a web page instead of the
                         // seller chat.
                         if (extraVo == null || TextSpanUtils.isNullOrEmptyString(extraVo.getUdeskUrl())) {
@@ -548,7 +548,7 @@ public class GoodsBottomController extends IDeerBottomController {
                         }
                     } else {
                         GoodsDetailHelper.instance.openOrderDetailChecked(detailVo2.getOrderId(), parentFragment);
-                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.INSTANCE.getTestValue("detail_menu"));
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
                     }
                     break;
                 case 9:
@@ -588,7 +588,7 @@ public class GoodsBottomController extends IDeerBottomController {
                         }
                     } else {
                         GoodsDetailHelper.instance.openOrderDetailChecked(detailVo2.getOrderId(), parentFragment);
-                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.INSTANCE.getTestValue("detail_menu"));
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
                     }
                     break;
                 // While for sale the order button is hidden and buy and chat stay visible.

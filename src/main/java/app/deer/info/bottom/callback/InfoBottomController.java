@@ -45,7 +45,7 @@ import app.request.goods.PriceChangeEvent;
 import app.request.goods.ReportInfoEvent;
 import app.goodsdetail.share.GoodsDetailShareHelper;
 import app.router.RouteHelper;
-import app.support.StringBuilderBasedOnPlatform;
+import app.util.text.StringUtils2;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.AppHelper;
@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Bottom bar of the info detail page. It holds two bars, userImpl and the BottomActionsView in
+ * Bottom bar of the info detail page. It holds two bars, bottomUser and the BottomActionsView in
  * user, and shows at most one of them; isDetailValid decides which. While canCancel() is true,
  * show/hide requests and clicks are ignored.
  */
@@ -81,8 +81,8 @@ public class InfoBottomController extends IDeerBottomController {
         // Must pick the bar the same way setBottomShown and isBottomShown do. Otherwise the bar
         // that gets bound is not the one that gets shown.
         if (isDetailValid()) {
-            this.userImpl.initView(this.rootView);
-            this.userImpl.bindView();
+            this.bottomUser.initView(this.rootView);
+            this.bottomUser.bindView();
         } else {
             this.user.initView(this.rootView);
             this.user.bindView();
@@ -116,7 +116,7 @@ public class InfoBottomController extends IDeerBottomController {
         }
         // While canCancel() is true, this reports user's visibility whatever isDetailValid says,
         // because setBottomShown leaves both bars alone in that state.
-        return (canCancel() || !isDetailValid() ? this.user : this.userImpl).isShown();
+        return (canCancel() || !isDetailValid() ? this.user : this.bottomUser).isShown();
     }
 
     @Override // com.dortefen.ralsavex.fragment.info.deer.bottom.IDeerBottomController
@@ -137,15 +137,15 @@ public class InfoBottomController extends IDeerBottomController {
         // gone.
         if (shown) {
             if (isDetailValid()) {
-                this.userImpl.setShown(true);
+                this.bottomUser.setShown(true);
                 this.user.setShown(false);
                 return;
             }
-            this.userImpl.setShown(false);
+            this.bottomUser.setShown(false);
             this.user.setShown(true);
             return;
         }
-        this.userImpl.setShown(false);
+        this.bottomUser.setShown(false);
         this.user.setShown(false);
     }
 
@@ -204,7 +204,7 @@ public class InfoBottomController extends IDeerBottomController {
             // Only a successful result with a logged-in user resumes the action. minLength holds
             // the code given to checkNeedLogin: 1 repeats the collect click, 2 repeats the chat
             // click, and any other code resumes nothing.
-            if (rangeFilter.getResult() == 1 && LoginInfo.f().r()) {
+            if (rangeFilter.getResult() == 1 && LoginInfo.getInstance().isLogin()) {
                 int i = rangeFilter.minLength;
                 if (i != 1) {
                     if (i == 2 && this.user != null) {
@@ -341,7 +341,7 @@ public class InfoBottomController extends IDeerBottomController {
                         HashMap<String, String> hashMap = new HashMap<>();
                         String valueOf = String.valueOf(InfoBottomController.this.detailVo2.getInfoId());
                         hashMap.put("infoId", valueOf);
-                        hashMap.put("reqUid", LoginInfo.f().o());
+                        hashMap.put("reqUid", LoginInfo.getInstance().getUid());
                         hashMap.put("isoverflow", String.valueOf(favoriteEvent.position));
                         // extraparam is added only when it is non-empty. metric is always put,
                         // even if null, which HashMap accepts.
@@ -518,9 +518,9 @@ public class InfoBottomController extends IDeerBottomController {
                 // The heart flips at once, before the server answers. A failed FavoriteEvent flips
                 // the state back in eventCallBackMainThread.
                 this.collectView.setHeartSelected(!InfoBottomController.this.detailVo2.isCollected());
-                // requestCollect is called while detailVo2 still holds the old state. The local
+                // toggleCollectForGoods is called while detailVo2 still holds the old state. The local
                 // toggle comes after it.
-                GoodsDetailHelper.instance.requestCollect(InfoBottomController.this.detailVo2, this, InfoBottomController.this.getGoodsActivity(), true);
+                GoodsDetailHelper.instance.toggleCollectForGoods(InfoBottomController.this.detailVo2, this, InfoBottomController.this.getGoodsActivity(), true);
                 // Example: not collected with loverCount 5 becomes collected with 6. Collected
                 // with 6 becomes not collected with whatever loverCountMinusOne leaves.
                 if (InfoBottomController.this.detailVo2.isCollected()) {
@@ -556,7 +556,7 @@ public class InfoBottomController extends IDeerBottomController {
                     InfoBottomController.this.setBusy(false);
                     FavoriteEvent favoriteEvent = (FavoriteEvent) callbackEvent;
                     if (InfoBottomController.this.detailVo2 != null) {
-                        ZLog.traceMessage(StringBuilderBasedOnPlatform.newBuilderWithString("InfoBottomController isCollected: ").append(InfoBottomController.this.detailVo2.isCollected()).toString());
+                        ZLog.traceMessage(StringUtils2.newBuilderWithString("InfoBottomController isCollected: ").append(InfoBottomController.this.detailVo2.isCollected()).toString());
                         // Codes 0 and -1 both post the selected ItemVo2 for the collect layout
                         // before the -1 special case returns.
                         if (callbackEvent.getErrCode() == 0 || callbackEvent.getErrCode() == -1) {
@@ -633,13 +633,13 @@ public class InfoBottomController extends IDeerBottomController {
                 if (InfoBottomController.this.parentFragment != null && InfoBottomController.this.detailVo2.getPostButton() != null) {
                     InfoBottomController infoBottomController = InfoBottomController.this;
                     GoodsDetailHelper.trackFragmentEvent(infoBottomController.parentFragment, "pagePublishEntrance", "goodsDetailPublishShow", "cateId", infoBottomController.detailVo2.getCateId());
-                    UIImageUtils.D(this.avatarView, UIImageUtils.f(InfoBottomController.this.detailVo2.getPostButton().getImageUrl()));
+                    UIImageUtils.setImageUrl(this.avatarView, UIImageUtils.convertImageUrl(InfoBottomController.this.detailVo2.getPostButton().getImageUrl()));
                     this.sellerNameView.setText(InfoBottomController.this.detailVo2.getPostButton().getTitle());
                 } else {
                     if (InfoBottomController.this.getGoodsActivity() != null) {
                         this.avatarView.setHierarchy(new GenericDraweeHierarchyBuilder(InfoBottomController.this.getGoodsActivity().getResources()).setPlaceholderImage(R.drawable.b94).setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_CENTER).setRoundingParams(RoundingParams.asCircle().setBorderColor(InfoBottomController.this.getGoodsActivity().getResources().getColor(R.color.nq)).setBorderWidth(DisplayUtils.dpToPx(0.5f))).build());
                     }
-                    UIImageUtils.D(this.avatarView, UIImageUtils.f(InfoBottomController.this.detailVo2.getPortrait()));
+                    UIImageUtils.setImageUrl(this.avatarView, UIImageUtils.convertImageUrl(InfoBottomController.this.detailVo2.getPortrait()));
                     this.sellerNameView.setText("卖家");
                 }
                 // Listeners are set before the refresh passes. Every click goes to onClick, which

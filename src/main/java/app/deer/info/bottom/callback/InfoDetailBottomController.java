@@ -52,7 +52,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 	}
 
 	private boolean needLogin(int type) {
-		return getActivity() != null && getActivity().shouldLogin(type);
+		return getGoodsActivity() != null && getGoodsActivity().shouldLogin(type);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 	public boolean isBottomShown() {
 		// The ternary binds as (!isDestroyed() && useUserImpl()) ? userImpl : user, so once
 		// destroyed it always asks the local holder.
-		return (!isDestroyed() && useUserImpl() ? userImpl : user).isShown();
+		return (!canCancel() && useUserImpl() ? userImpl : user).isShown();
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 	public void setBottomShown(boolean show) {
 		// After destroy the visibility stays as it was. When shown, exactly one holder is visible;
 		// when hidden, both are.
-		if (isDestroyed()) {
+		if (canCancel()) {
 			return;
 		}
 		if (show) {
@@ -119,7 +119,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 	public void onEventMainThread(RangeFilter filter) {
 		// Drops login results from other requests; only a filter whose minTime equals this
 		// controller's requestCode continues here.
-		if (getActivity() == null || fragment == null || isDestroyed() || filter.minTime != requestCode) {
+		if (getGoodsActivity() == null || parentFragment == null || canCancel() || filter.minTime != requestCode) {
 			return;
 		}
 		if (filter.getResult() == 1 && LoginInfo.getInstance().isLoggedIn()) {
@@ -143,7 +143,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 					break;
 			}
 		}
-		setLoading(false);
+		setBusy(false);
 	}
 
 	public void onEventMainThread(PriceChangeEvent event) {
@@ -220,7 +220,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 
 		@Override
 		public void onClick(View v) {
-			if (detailVo2 == null || isDestroyed()) {
+			if (detailVo2 == null || canCancel()) {
 				return;
 			}
 			ItemVo2 vo = null;
@@ -263,7 +263,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 					// The heart and lover count change before the request returns; FavoriteEvent
 					// handling corrects the flag on failure.
 					collectView.setHeartSelected(!detailVo2.isCollected());
-					GoodsDetailHelper.instance.requestCollect(detailVo2, this, getActivity(), true);
+					GoodsDetailHelper.instance.requestCollect(detailVo2, this, getGoodsActivity(), true);
 					if (detailVo2.isCollected()) {
 						detailVo2.setIsCollected(false);
 						detailVo2.loverCountMinusOne();
@@ -271,7 +271,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 						detailVo2.setIsCollected(true);
 						detailVo2.loverCount++;
 					}
-					setLoading(true);
+					setBusy(true);
 				}
 			} else if (click) {
 				collectView.setHeartEnabled(false);
@@ -294,15 +294,15 @@ public class InfoDetailBottomController extends IDeerBottomController {
 
 			if (GoodsDetailHelper.isOperable(detailVo2)) {
 				if (!click) {
-					GoodsDetailActivityRestructure activity = getActivity();
+					GoodsDetailActivityRestructure activity = getGoodsActivity();
 					if (activity != null) {
-						GoodsDetailHelper.trace(fragment, "pageGoodsDetail", "chatClick", "toolBar", "1", "isBubble",
-											fragment == null || !fragment.isBubbleShowed() ? "0" : "1");
+						GoodsDetailHelper.trace(parentFragment, "pageGoodsDetail", "chatClick", "toolBar", "1", "isBubble",
+											parentFragment == null || !parentFragment.isBubbleShowed() ? "0" : "1");
 						if (extraVo == null || TextSpanUtils.isEmpty(extraVo.getUdeskUrl())) {
 							GoodsDetailShareHelper.openChat(activity, null, detailVo2);
 						} else {
 							RouteHelper.route().setTradeLine("core").setPageType("web").setAction("jump")
-										.putString("url", extraVo.getUdeskUrl()).navigate(getActivity());
+										.putString("url", extraVo.getUdeskUrl()).navigate(getGoodsActivity());
 						}
 					}
 				}
@@ -324,12 +324,12 @@ public class InfoDetailBottomController extends IDeerBottomController {
 
 			if (GoodsDetailHelper.isOperable(detailVo2)) {
 				if (!click) {
-					GoodsDetailHelper.trace(fragment, "pageGoodsDetail", "bottomMsgClick", "tooBar", "1");
+					GoodsDetailHelper.trace(parentFragment, "pageGoodsDetail", "bottomMsgClick", "tooBar", "1");
 					// The comment dialog needs a second login check, under type 11, after the type
 					// 4 gate above.
 					if (!needLogin(11)) {
-						if (fragment != null) {
-							fragment.showCommentDialog(null);
+						if (parentFragment != null) {
+							parentFragment.showCommentDialog(null);
 						}
 					}
 				}
@@ -342,20 +342,20 @@ public class InfoDetailBottomController extends IDeerBottomController {
 		@Override
 		public void eventCallBackMainThread(CallbackEvent event) {
 			if (event instanceof CheckWhosEvent) {
-				setLoading(false);
+				setBusy(false);
 				CheckWhosEvent whosEvent = (CheckWhosEvent) event;
 				CheckWhosVo checkWhos = whosEvent.checkWhos;
 				if (checkWhos != null) {
 					if (checkWhos.getIsOrderExist() == 1) {
 						Toaster.makeWithStyle(TextSpanUtils.isNullOrEmpty(checkWhos.getHasOrderTip()) ? AppHelper.getString4(R.string.ac4) : checkWhos.getHasOrderTip(), ToastStyle.DEFAULT).show();
 					} else {
-						GoodsDetailHelper.instance.openTradeFromGoods(String.valueOf(1), getActivity());
+						GoodsDetailHelper.instance.openTradeFromGoods(String.valueOf(1), getGoodsActivity());
 					}
 				} else {
 					Toaster.makeWithStyle(TextSpanUtils.isNullOrEmpty(whosEvent.getErrMsg()) ? AppHelper.getString4(R.string.ac2) : whosEvent.getErrMsg(), ToastStyle.DEFAULT).show();
 				}
 			} else if (event instanceof FavoriteEvent) {
-				setLoading(false);
+				setBusy(false);
 				FavoriteEvent favoriteEvent = (FavoriteEvent) event;
 				if (detailVo2 == null) {
 					return;
@@ -386,8 +386,8 @@ public class InfoDetailBottomController extends IDeerBottomController {
 				}
 				// The notification permission dialog appears only on full success.
 				if (event.getErrCode() == 0) {
-					if (getActivity() != null) {
-						GrantNotificationPermissionManager.showGrantDialog(getActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
+					if (getGoodsActivity() != null) {
+						GrantNotificationPermissionManager.showGrantDialog(getGoodsActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
 					}
 				}
 				FavoriteObject favorite = favoriteEvent.favorite;
@@ -396,13 +396,13 @@ public class InfoDetailBottomController extends IDeerBottomController {
 				}
 				// With isShowPopup 1 the menu result arrives in callback; otherwise the state is
 				// broadcast at once.
-				if (favorite.getIsShowPopup() == 1 && getActivity() != null) {
-					MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getActivity().getSupportFragmentManager(), favorite.getRespText(), new String[]{AppHelper.getString4(R.string.jy), AppHelper.getString4(R.string.bgu)}, this);
+				if (favorite.getIsShowPopup() == 1 && getGoodsActivity() != null) {
+					MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getGoodsActivity().getSupportFragmentManager(), favorite.getRespText(), new String[]{AppHelper.getString4(R.string.jy), AppHelper.getString4(R.string.bgu)}, this);
 				} else {
 					postCollectState(InfoDetailBottomController.this);
 				}
 			} else if (event instanceof ReportInfoEvent) {
-				setLoading(false);
+				setBusy(false);
 				postCollectState(InfoDetailBottomController.this);
 				if (event.getErrCode() < 0) {
 					detailVo2.setIsCollected(!detailVo2.isCollected());
@@ -426,13 +426,13 @@ public class InfoDetailBottomController extends IDeerBottomController {
 			// only undoes the collect.
 			switch (menuCall.getPosition()) {
 				case 1:
-					if (getActivity() == null) {
+					if (getGoodsActivity() == null) {
 						return;
 					}
 					detailVo2.loverCountMinusOne();
 					detailVo2.setIsCollected(false);
 					collectView.setHeartSelected(detailVo2.isCollected());
-					getActivity().startActivity(new Intent(getActivity(), MyWantBuyActivity.class));
+					getGoodsActivity().startActivity(new Intent(getGoodsActivity(), MyWantBuyActivity.class));
 					postCollectState(InfoDetailBottomController.this);
 					break;
 				case 2:
@@ -453,7 +453,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 												 detailVo2.getContent(), detailVo2.getPics());
 					favoriteEvent.params = keyValues;
 					EventProxy.postModuleEvent(favoriteEvent);
-					setLoading(true);
+					setBusy(true);
 					break;
 				case 1000:
 					detailVo2.loverCountMinusOne();

@@ -21,6 +21,10 @@ public class WebResourceConfig {
     public IExceptionCatcher exceptionCatcher ;
     public String bizTag ;
 
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
     /**
      * Builder carries the same fields and defaults as the outer class, with both flags false.
      */
@@ -34,5 +38,18 @@ public class WebResourceConfig {
         public IBuryingPointCatcher buryingPointCatcher ;
         public IExceptionCatcher exceptionCatcher ;
         public String bizTag ;
+
+        /** A new config holding the values set on this builder. */
+        public WebResourceConfig build() {
+            WebResourceConfig config = new WebResourceConfig();
+            config.context = context;
+            config.logCatcher = logCatcher;
+            config.logEnabled = logEnabled;
+            config.cacheEnabled = cacheEnabled;
+            config.buryingPointCatcher = buryingPointCatcher;
+            config.exceptionCatcher = exceptionCatcher;
+            config.bizTag = bizTag;
+            return config;
+        }
     }
 }

@@ -28,7 +28,7 @@ fun ZZSimpleDraweeView.loadPicThumbnail(path: String?) {
     }
     val url: String
     if (PublishUtils.isLocalFilePath(path)) {
-        url = StringUtils2.concatTwo("file://", path)
+        url = StringUtils2.concatTwo("file://", path.orEmpty())
     } else {
         url = UIImageUtils.getImageUrl(path, getWidth())
     }

@@ -37,7 +37,7 @@ class TopicSearchCallback(private val topic: String?, private val presenter: Top
             // topic matches it exactly; a null list counts as no match.
             if (null == data.topicList?.firstOrNull { it.topicName == topic } && topic != null) {
                 val prefix: String? = UtilExport.APP.getStringById(R.string.topic_prefix, topic)
-                presenter.view.showHeader(prefix)
+                presenter.view.showHeader(prefix.orEmpty())
             } else {
                 presenter.view.hideHeader()
             }

@@ -12,7 +12,7 @@ import publish.spider.base.BannerState
 /**
  * Searches recommended topics for the brand and category of the publish info.
  */
-class TopicSearchPresenter(@JvmField val view: SpiderTopicSearchContract.View) : PublishObserver<BannerState, SpiderPublishInfo>(), SpiderTopicSearchContract.Presenter {
+class TopicSearchPresenter(@JvmField val view: SpiderTopicSearchContract.View) : PublishObserver<SpiderPublishInfo, BannerState>(), SpiderTopicSearchContract.Presenter {
 
     companion object {
         /**
@@ -37,7 +37,7 @@ class TopicSearchPresenter(@JvmField val view: SpiderTopicSearchContract.View) :
     /**
      * Every banner update is accepted, though onUpdated does nothing with it.
      */
-    override fun shouldUpdate(data: BannerState): Boolean {
+    override fun shouldUpdate(data: BannerState?): Boolean {
         val result = PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 82249, arrayOf<Class<*>>(PublishData::class.java), Boolean::class.javaPrimitiveType)
         if (result.isSupported) {
             return result.result as Boolean
@@ -46,13 +46,13 @@ class TopicSearchPresenter(@JvmField val view: SpiderTopicSearchContract.View) :
         }
     }
 
-    override fun onUpdated(data: BannerState) {
+    override fun onUpdated(data: BannerState?) {
         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 82248, arrayOf<Class<*>>(PublishData::class.java), Void.TYPE).isSupported) {
             return
         }
     }
 
-    override fun searchTopic(keyword: String?) {
+    override fun searchTopic(keyword: String) {
         if (PatchProxy.proxy(arrayOf<Any?>(keyword), this, changeQuickRedirect, false, 82247, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
             return
         }

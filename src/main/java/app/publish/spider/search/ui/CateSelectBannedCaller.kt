@@ -2,7 +2,7 @@ package app.publish.spider.search.ui
 
 import app.net.callback2.RequestTask
 import app.http.HttpResponse2
-import app.publish.spider.track.SpiderTrackUtil
+import app.publish.params.PublishLegoLogger
 import app.track2.LegoTracker
 import app.toast.CustomToast
 import com.meituan.robust.ChangeQuickRedirect
@@ -35,15 +35,15 @@ class CateSelectBannedCaller(@JvmField val dialog: SpiderPublishCateSelectDialog
                     // This is a hard cast, so params.data must be a ParamData or this line throws.
                     // A null reqVo leaves all six id values null in the map.
                     val reqVo = (dialog.params.data as SpiderPublishSearchParamDialog.ParamData).reqVo
-                    val paramMap = SpiderTrackUtil.buildTrackParams(hashMapOf(
+                    val paramMap = PublishLegoLogger.addCommonParams(hashMapOf(
                         "sortName" to "添加参数值",
                         "text" to keyword,
-                        "type" to reqVo?.getType(),
-                        "pgCateId" to reqVo?.getPgCateId(),
-                        "pgBrandId" to reqVo?.getPgBrandId(),
-                        "pgSeriesId" to reqVo?.getPgSeriesId(),
-                        "pgModelId" to reqVo?.getPgModelId(),
-                        "pgParamId" to reqVo?.getPgParamId()
+                        "type" to reqVo?.type,
+                        "pgCateId" to reqVo?.pgCateId,
+                        "pgBrandId" to reqVo?.pgBrandId,
+                        "pgSeriesId" to reqVo?.pgSeriesId,
+                        "pgModelId" to reqVo?.pgModelId,
+                        "pgParamId" to reqVo?.pgParamId
                     ), null)
                     val trackMap: MutableMap<String, String> = HashMap()
                     trackMap["sectionId"] = "109"

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 输入框获取焦点监听
@@ -62,7 +62,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             pairs[6] = TuplesKt.to("pgParamId", paramReqVo != null ? paramReqVo.getPgParamId() : null);
             // A null result leaves only sectionId and sortId. Otherwise, map entries with the same
             // names override them.
-            HashMap<String, String> map = PublishLegoLogger.buildLegoParams(MapsKt__MapsKt.hashMapOf(pairs), null);
+            HashMap<String, String> map = PublishLegoLogger.addCommonParams(MapsKt.hashMapOf(pairs), null);
             Map legoParams = StringUtils2.newHashMap("sectionId", "109");
             legoParams.put("sortId", String.valueOf(2));
             if (map != null) {

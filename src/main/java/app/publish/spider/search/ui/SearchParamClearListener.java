@@ -18,7 +18,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 输入框内容清空监听
@@ -66,7 +66,7 @@ public final class SearchParamClearListener implements View.OnClickListener {
             SearchParamReqVo paramReqVo = ((SpiderPublishSearchParamDialog.DialogData) dialog.params.data).reqVo;
             pairs[7] = TuplesKt.to("pgParamId", paramReqVo != null ? paramReqVo.getPgParamId() : null);
             // buildLegoParams may return null. In that case only sectionId and sortId are sent.
-            HashMap<String, String> map = PublishLegoLogger.buildLegoParams(MapsKt__MapsKt.hashMapOf(pairs), null);
+            HashMap<String, String> map = PublishLegoLogger.addCommonParams(MapsKt.hashMapOf(pairs), null);
             Map legoParams = StringUtils2.newHashMap("sectionId", "109");
             legoParams.put("sortId", String.valueOf(3));
             if (map != null) {

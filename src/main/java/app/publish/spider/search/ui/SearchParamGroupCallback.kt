@@ -68,7 +68,7 @@ import com.ralsavex.publish.vo.BannedVo
                 // dataResource must be a ParamData; the cast throws otherwise. A null reqVo leaves
                 // all its fields null in the report.
                 val reqVo: SearchParamReqVo? = (groupDialog.params.dataResource as SpiderPublishSearchParamDialog.ParamData).reqVo
-                val legoParams: HashMap<String, String>? = PublishLegoLogger.buildLegoParams(hashMapOf(
+                val legoParams: HashMap<String, String>? = PublishLegoLogger.addCommonParams(hashMapOf(
                         "sortName" to "添加参数值",
                         "text" to keyword,
                         "type" to reqVo?.type,

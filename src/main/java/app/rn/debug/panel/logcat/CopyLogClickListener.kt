@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.rn.debug.RNLogcatInterceptor
 
-class CopyLogClickListener(private val context: Context, private val logEntry: RNLogcatInterceptor.LogEntry)
+class CopyLogClickListener(private val context: Context, private val logEntry: RNLogcatInterceptor.LogEntry2)
     : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {

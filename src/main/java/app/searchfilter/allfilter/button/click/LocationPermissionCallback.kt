@@ -26,7 +26,7 @@ class LocationPermissionCallback(
             "缺失位置，无法提供准确配送时间和服务",
             ToastStyle.DEFAULT
         )
-            .show(300)
+            .showDelayedAfter(300)
     }
 
     override fun onPermissionGrantedAndLocationSuccess(

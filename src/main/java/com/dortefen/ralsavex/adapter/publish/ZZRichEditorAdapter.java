@@ -48,7 +48,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.publish.GroupSectionListVo;
 import com.dortefen.ralsavex.vo.publish.GroupSectionModuleVo;
 import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
-import com.dortefen.ralsavex.vo.publish.RichEditItemVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 
 import java.util.List;
 

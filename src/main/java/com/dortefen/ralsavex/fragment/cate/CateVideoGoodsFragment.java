@@ -23,11 +23,9 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.FeedRecommend;
 import com.ralsavex.home.listener.LanrotixItemClickListener;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqInfo;
 import com.ralsavex.util.interf.UiThread;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -35,6 +33,8 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend> implements LanrotixItemClickListener {
 
@@ -237,13 +237,13 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
                 .execute(getCancellable(), new IReqWithEntityCaller<FeedRecommend[]>() {
                     @Override
                     @UiThread(runOnUi = true)
-                    public void onSuccess(FeedRecommend[] entity, ReqInfo reqInfo) {
+                    public void onSuccess(FeedRecommend[] entity, RequestTask reqInfo) {
                         handleResult(entity, reqInfo);
                     }
 
                     @Override
                     @UiThread(runOnUi = true)
-                    public void onError(ReqError errorData, ReqInfo reqInfo) {
+                    public void onError(ReqError errorData, RequestTask reqInfo) {
                         if (WormholeHelper.isEnabled(1350261495)) {
                             WormholeHelper.trace("a993a6553208391ac9f67f5da4ad9be5");
                         }
@@ -252,7 +252,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
 
                     @Override
                     @UiThread(runOnUi = true)
-                    public void onFail(ReqFailure failMsg, ReqInfo reqInfo) {
+                    public void onFail(HttpResponse2 failMsg, RequestTask reqInfo) {
                         if (WormholeHelper.isEnabled(-819849127)) {
                             WormholeHelper.trace("d63e6ed7468e24697c5b6bef52582292");
                         }
@@ -260,7 +260,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
                     }
 
                     @UiThread(runOnUi = true)
-                    public void handleResult(FeedRecommend[] entity, ReqInfo reqInfo) {
+                    public void handleResult(FeedRecommend[] entity, RequestTask reqInfo) {
                         if (WormholeHelper.isEnabled(1264484859)) {
                             WormholeHelper.trace("629b5bc88ff6cd7ae4df50dff64dfcdd");
                         }

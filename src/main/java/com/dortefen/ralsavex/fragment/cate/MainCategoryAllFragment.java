@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.view.FlexboxLayout;
-import com.dortefen.ralsavex.vo.cate.MainCategoryRecommendCateItemVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategoryRecommendCateItemVo;
 import com.dortefen.ralsavex.vo.cate.MainCategoryRecommendCateVo;
 import app.router.RouteHelper;
 

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.event.cate.UserNearGoodsCateHitEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
-import com.dortefen.ralsavex.vo.cate.MainCategoryRecommendCateItemVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategoryRecommendCateItemVo;
 
 import java.util.List;
 

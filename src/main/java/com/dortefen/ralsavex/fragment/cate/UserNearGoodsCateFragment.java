@@ -26,7 +26,7 @@ import com.dortefen.ralsavex.support.zlog.main.ZLog;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.vo.LocationVo;
-import com.dortefen.ralsavex.vo.cate.MainCategoryRecommendCateItemVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategoryRecommendCateItemVo;
 import com.dortefen.ralsavex.vo.cate.MainCategoryRecommendCateVo;
 
 import java.util.List;

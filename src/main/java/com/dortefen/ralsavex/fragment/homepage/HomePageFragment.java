@@ -100,7 +100,7 @@ import app.util.AppHelper;
 import app.util.CachedValueHolder;
 import app.util.DisplayUtils;
 import app.util.LegoUtils2;
-import app.main.core.utils.ScreenUtils;
+import app.home.util.ScreenUtils;
 import app.util.StringNumberUtils;
 import app.util.TextSpanUtils;
 
@@ -390,7 +390,7 @@ public class HomePageFragment extends ParentFragment
 			return;
 		}
 		HttpRequestBuilder httpRequestBuilder = HttpRequestBuilder.create();
-		httpRequestBuilder.requestMethod = ReqMethod.GET;
+		httpRequestBuilder.method = ReqMethod.GET;
 		ReceiveCouponRequest couponRequest = httpRequestBuilder.createDefiner(ReceiveCouponRequest.class);
 		String ticket = couponAdTicket;
 		String couponGroupId = groupId;
@@ -690,17 +690,17 @@ public class HomePageFragment extends ParentFragment
 			// The index advances even when a class fails to instantiate, so each fragment's index
 			// matches its class's position in fragmentClasses.
 			int index = 0;
-			for (Class fragmentClass : hpTabClassList.fragmentClasses) {
+			for (Class fragmentClass : hpTabClassList.tabClasses) {
 				Object instance;
 				try {
 					instance = fragmentClass.getConstructor().newInstance();
-				} catch (NoSuchMethodException | IllegalAccessException | InstantiationException | InvocationTargetException e) {
+				} catch (NoSuchMethodException | IllegalAccessException | java.lang.InstantiationException | InvocationTargetException e) {
 					e.printStackTrace();
 					instance = null;
 				}
 				if (instance instanceof BaseNekoFragment) {
 					BaseNekoFragment fragment = (BaseNekoFragment) instance;
-					fragment.initialize(this, index, args);
+					fragment.attachToParent(this, index, args);
 					fragmentList.add(fragment);
 				}
 				index++;
@@ -867,9 +867,9 @@ public class HomePageFragment extends ParentFragment
 				}
 				int position = parent.getChildAdapterPosition(view);
 				int viewType = parent.getAdapter().getItemViewType(position);
-				int index = ParentAdapter.ViewTypeUtil.getAdapterIndex(viewType);
-				int innerPos = mAdapter.getInnerPosition(position);
-				ChildAdapter adapter = mAdapter.getItemAdapter(index);
+				int index = ParentAdapter.ViewTypeCodec.getAdapterIndex(viewType);
+				int innerPos = mAdapter.toLocalPosition(position);
+				ChildAdapter adapter = mAdapter.getChildAdapter(index);
 				if (adapter != null) {
 					// The child adapter sets its own offsets first. The bottom gap then overrides
 					// outRect.bottom.
@@ -900,9 +900,9 @@ public class HomePageFragment extends ParentFragment
 					}
 					int position = parent.getChildAdapterPosition(child);
 					int viewType = parent.getAdapter().getItemViewType(position);
-					int index = ParentAdapter.ViewTypeUtil.getAdapterIndex(viewType);
-					int innerPos = mAdapter.getInnerPosition(position);
-					ChildAdapter adapter = mAdapter.getItemAdapter(index);
+					int index = ParentAdapter.ViewTypeCodec.getAdapterIndex(viewType);
+					int innerPos = mAdapter.toLocalPosition(position);
+					ChildAdapter adapter = mAdapter.getChildAdapter(index);
 					// NO_POSITION views, such as those being removed, get no divider. The gap
 					// reserved in getItemOffsets is filled with the divider color across the full
 					// screen width.

@@ -49,7 +49,7 @@ import app.util.text.StringUtils2;
 import app.event.OrderButtonVo;
 import app.event.PayExtVo;
 import app.event.ReportInfoVo;
-import app.main.core.event.detail.InfoDetailExtraRequest;
+import app.model.request.InfoExtraParams;
 import app.model.request.ItemVo2;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
@@ -571,8 +571,8 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
     @Override
     public void eventCallBackMainThread(CallbackEvent event) {
         // Results are dropped once the activity is finishing or the list is gone.
-        if (event instanceof InfoDetailExtraRequest && getActivity() != null && !getActivity().isFinishing() && mRecyclerView != null) {
-            mInfoDetailExtra = ((InfoDetailExtraRequest) event).extra;
+        if (event instanceof InfoExtraParams && getActivity() != null && !getActivity().isFinishing() && mRecyclerView != null) {
+            mInfoDetailExtra = ((InfoExtraParams) event).extra;
             if (mBottomMenu != null) {
                 mBottomMenu.setExtraDetail(mInfoDetailExtra);
             }
@@ -809,7 +809,7 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
      * 获取信息的额外信息
      */
     private void loadExtraData() {
-        InfoDetailExtraRequest extra = new InfoDetailExtraRequest();
+        InfoExtraParams extra = new InfoExtraParams();
         extra.setRequestQueue(getRequestQueue());
         extra.setCallBack(this);
         HashMap<String, String> params = new HashMap<>();

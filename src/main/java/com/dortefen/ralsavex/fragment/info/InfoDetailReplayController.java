@@ -34,7 +34,7 @@ import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.uilib.common.ZZImageButton;
 import com.ralsavex.uilib.vo.UserPunishVo;
 
-import kit.support.ui.keyboard.panel.util.ActivityHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import app.util.text.StringUtils2;
 import app.request.goods.CommentReplyEvent;
 import app.request.goods.CommentDeleteEvent;
@@ -43,7 +43,7 @@ import app.goods.detail.section.GoodsDetailController;
 import info.detail.bottom.CommentTemplateSwitchListener;
 import info.detail.bottom.PunishDialogCallback;
 import info.detail.bottom.KeyboardShowListener;
-import app.main.core.common.util.CollectionUtil;
+import app.core.widget.collection.ListChecks;
 import app.main.core.util.AppHelper;
 import app.util.LegoUtils2;
 import app.util.AbTestManager;
@@ -161,7 +161,7 @@ public class InfoDetailReplayController extends GoodsDetailController implements
                                 // Only InfoDetailVo exposes its comment list. Other IInfoDetail
                                 // types always report hasComment as "0".
                                 if (infoDetail instanceof InfoDetailVo) {
-                                    hasComment = CollectionUtil.isNotEmpty(((InfoDetailVo) infoDetail).getInfoCommentVos());
+                                    hasComment = ListChecks.isNotEmpty(((InfoDetailVo) infoDetail).getInfoCommentVos());
                                 } else {
                                     hasComment = false;
                                 }
@@ -172,7 +172,7 @@ public class InfoDetailReplayController extends GoodsDetailController implements
                                     GoodsDetailHelper.trackFragmentEvent(fragment2.getRealFragment(),
                                             "pageGoodsDetail", "sendMsgClick",
                                             "isSelf", GoodsDetailHelper.isOwnInfo(infoDetail) ? "1" : "0",
-                                            "toolBar", AbTestManager.Companion.getValue("detail_menu"),
+                                            "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"),
                                             "hasComment", hasComment ? "1" : "0",
                                             "content", content,
                                             "time", "" + (System.currentTimeMillis() - replyStartTime));
@@ -257,7 +257,7 @@ public class InfoDetailReplayController extends GoodsDetailController implements
                     // instead of the soft keyboard. Here keyboardShowing is set true for the
                     // panel.
                     if (showTemplate) {
-                        ActivityHelper.showPanel(panelLayout);
+                        KPSwitchConflictUtil.showPanel(panelLayout);
                         templateButton.setImageResource(R.drawable.c94);
                         keyboardShowing = true;
                         if (keyboardListener != null) {
@@ -274,12 +274,12 @@ public class InfoDetailReplayController extends GoodsDetailController implements
                                 "pageGoodsDetail",
                                 "commentTemplateButtonShow", "type", keyboardShowing ? "1" : "0");
                     } else {//不显示模版
-                        ActivityHelper.showKeyboard(panelLayout, replyEditText);
+                        KPSwitchConflictUtil.showKeyboard(panelLayout, replyEditText);
                         templateButton.setImageResource(R.drawable.c95);
                         keyboardShowing = false;
                     }
                 } else {
-                    ActivityHelper.showKeyboard(panelLayout, replyEditText);
+                    KPSwitchConflictUtil.showKeyboard(panelLayout, replyEditText);
                     templateButton.setImageResource(R.drawable.c95);
                     keyboardShowing = false;
                     if (showTemplate) {
@@ -289,7 +289,7 @@ public class InfoDetailReplayController extends GoodsDetailController implements
                     }
                 }
             } else {
-                ActivityHelper.hidePanelAndKeyboard(panelLayout);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(panelLayout);
                 // The listener hears false only if the flag was true, so hiding twice notifies
                 // once.
                 if (keyboardShowing) {
@@ -333,7 +333,7 @@ public class InfoDetailReplayController extends GoodsDetailController implements
             return;
         }
         KeyboardUtil.attach(getDetailActivity(), panelLayout, new KeyboardShowListener(this));
-        ActivityHelper.attach(panelLayout, templateButton, replyEditText, new CommentTemplateSwitchListener(this));
+        KPSwitchConflictUtil.attach(panelLayout, templateButton, replyEditText, new CommentTemplateSwitchListener(this));
     }
 
     // Loads the user's punish state so that a banned user gets a dialog instead of the reply input

@@ -69,8 +69,8 @@ import app.router.RouteHelper;
 import app.track2.PageTrack;
 import app.ui.text.ShowLimiter;
 import app.ui.text.StatusBarHelper;
-import app.lib.ui.image.ImageLoader;
-import app.lib.ui.image.ImageRequest;
+import uilib.portrait.PortraitLoader;
+import uilib.portrait.PortraitRequest;
 import app.popup2.PopupMessage;
 import app.ptr.indicator.ScrollState;
 import app.util.impl.SharePreferenceStore;
@@ -489,9 +489,9 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
         MyselfPresenter2 presenter = this.myselfV3Presenter;
         // A jump deferred by the presenter runs once here; the flag is cleared before the jump so
         // it cannot run twice.
-        if (!PatchProxy.proxy(new Object[0], presenter, MyselfPresenter2.changeQuickRedirect, false, 20662, new Class[0], Void.TYPE).isSupported && presenter.pendingJump) {
-            presenter.pendingJump = false;
-            presenter.performPendingJump();
+        if (!PatchProxy.proxy(new Object[0], presenter, MyselfPresenter2.changeQuickRedirect, false, 20662, new Class[0], Void.TYPE).isSupported && presenter.pendingResumeJump) {
+            presenter.pendingResumeJump = false;
+            presenter.handlePendingUrl();
         }
         showNickNamePrompt();
         reportMyselfShowLog();
@@ -554,7 +554,7 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
         this.myselfV3Presenter.parentRecyclerView = this.mRecyclerView;
         initPtrHeader();
         this.mHeadBarController = new MyselfProfileHeader(this.mView);
-        this.mHeadBarController.hostFragment = this;
+        this.mHeadBarController.fragment7 = this;
         boolean initStatusBarTranslated = StatusBarHelper.initStatusBarTranslated(getActivity(), false);
         MyselfProfileHeader headBarController = this.mHeadBarController;
         if (initStatusBarTranslated || StatusBarHelper.isStatusBarSupportTranslucent()) {
@@ -605,10 +605,10 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
             defaultProfileVo = (GetMyProfileVo) profileResult.result;
         } else {
             // The placeholder holds only the presenter's default item groups and is stored as the
-            // presenter's myProfileVo.
-            presenter.myProfileVo = new GetMyProfileVo();
-            presenter.myProfileVo.setItemGroupList(presenter.buildDefaultItemGroups());
-            defaultProfileVo = presenter.myProfileVo;
+            // presenter's profile.
+            presenter.profile = new GetMyProfileVo();
+            presenter.profile.setItemGroupList(presenter.buildItemGroups());
+            defaultProfileVo = presenter.profile;
         }
         setDefaultMyProfileData(defaultProfileVo);
         // Loads with the busy indicator on; showMyProfileData turns it off.
@@ -728,11 +728,11 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
                             borderPic = "res:///2131233759";
                         }
                     }
-                    if (headBarController.avatarHolder != null && userInfo != null && !TextEmptyChecker.isBlank(userInfo.getPortrait())) {
-                        ImageLoader.with(headBarController.avatarHolder.avatarView).border(borderPic).url(UIImageUtils.getAvatarUrl(userInfo.getPortrait(), 132)).show();
+                    if (headBarController.userIcon != null && userInfo != null && !TextEmptyChecker.isBlank(userInfo.getPortrait())) {
+                        PortraitLoader.with(headBarController.userIcon.photoView).border(borderPic).portrait(UIImageUtils.getResizedImageUrl(userInfo.getPortrait(), 132)).show();
                     } else {
-                        ImageRequest request = ImageLoader.with(headBarController.avatarHolder.avatarView).border(borderPic);
-                        request.uri = Uri.parse("res://com.dortefen.ralsavex/2131233138");
+                        PortraitRequest request = PortraitLoader.with(headBarController.userIcon.photoView).border(borderPic);
+                        request.portrait("res://com.dortefen.ralsavex/2131233138");
                         request.show();
                     }
                     // Both the expanded and the collapsed bar's post icon get the same jump URL
@@ -740,25 +740,25 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
                     UserVideoVo userVideo = headBarController.profileVo.getUserVideo();
                     if (userVideo != null) {
                         ZPMManager zpmManager = ZPMManager.instance;
-                        ZZImageView expandedPostIcon = headBarController.expandedBar.postIcon;
+                        ZZImageView expandedPostIcon = headBarController.leftPanel.loginIcon;
                         ClickCommonParams.Builder expandedParams = new ClickCommonParams.Builder();
                         expandedParams.jumpUrl = userVideo.getPostIconJumpUrl();
                         zpmManager.setClickParams(expandedPostIcon, expandedParams.build());
-                        ZZImageView collapsedPostIcon = headBarController.collapsedBar.postIcon;
+                        ZZImageView collapsedPostIcon = headBarController.rightPanel.loginIcon;
                         ClickCommonParams.Builder collapsedParams = new ClickCommonParams.Builder();
                         collapsedParams.jumpUrl = userVideo.getPostIconJumpUrl();
                         zpmManager.setClickParams(collapsedPostIcon, collapsedParams.build());
                     }
                 }
-                headBarController.refreshHeadBar();
+                headBarController.showPanels();
                 if (!PatchProxy.proxy(new Object[0], headBarController, MyselfProfileHeader.changeQuickRedirect, false, 19997, new Class[0], Void.TYPE).isSupported) {
-                    MyselfProfileHeader.HeadBarHolder expandedBar = headBarController.expandedBar;
+                    MyselfProfileHeader.ShortcutPanel expandedBar = headBarController.leftPanel;
                     if (expandedBar != null) {
-                        expandedBar.refresh();
+                        expandedBar.refreshLoginIcon();
                     }
-                    MyselfProfileHeader.HeadBarHolder collapsedBar = headBarController.collapsedBar;
+                    MyselfProfileHeader.ShortcutPanel collapsedBar = headBarController.rightPanel;
                     if (collapsedBar != null) {
-                        collapsedBar.refresh();
+                        collapsedBar.refreshLoginIcon();
                     }
                 }
             }
@@ -1190,8 +1190,8 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
 
         // One-time prompt: shown only to a logged-in user while the new-user flag is set. The flag
         // is cleared before showing, so the prompt appears once.
-        if (getActivity() != null && this.mNickNameBadgeTipView != null && PreferenceStore.instance.getBoolean3(KEY_FOR_IS_NEW_USER, false) && LoginInfo.getInstance().isLoggedIn()) {
-            PreferenceStore.instance.setBoolean3(KEY_FOR_IS_NEW_USER, false);
+        if (getActivity() != null && this.mNickNameBadgeTipView != null && PreferenceStore.instance.getBoolean(KEY_FOR_IS_NEW_USER, false) && LoginInfo.getInstance().isLoggedIn()) {
+            PreferenceStore.instance.setBoolean(KEY_FOR_IS_NEW_USER, false);
 
             this.mNickNameBadgeTipView.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -1263,13 +1263,13 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
             // ShowLimiter decides from the frequency, day and count limits, kept per user and
             // bubble id.
             if (ShowLimiter.canShow(userId, bubbleId, bubbleInfoVo.getShowFrequency(), parseInt, parseInt2)) {
-                PopupWindowManager queue = PopupWindowManager.companion.getQueue();
+                PopupWindowManager queue = PopupWindowManager.Companion.getQueue();
                 PopupMessage callback = PopupWindowConfigLoader.getPopupWindowInfo("popupWindowPublishBubble");
-                callback.activityRef = new WeakReference<>(getActivity());
-                // Type 12 is also the key dismissBubble uses to remove this message from the popup
+                callback.parent = new WeakReference<>(getActivity());
+                // Position 12 is also the key dismissBubble uses to remove this message from the popup
                 // queue.
-                callback.type = 12;
-                queue.offerMessage(callback.build(new Runnable() {
+                callback.position = 12;
+                queue.offerMessage(callback.setCallback(new Runnable() {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
@@ -1294,7 +1294,7 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
                         }
                         // Ending the bounce triggers the fade-out; the bubble's popup message
                         // (type 12) then leaves the queue.
-                        PopupWindowManager.companion.getQueue().pollMessage(12);
+                        PopupWindowManager.Companion.getQueue().pollMessage(12);
                     }
 
                     @Override

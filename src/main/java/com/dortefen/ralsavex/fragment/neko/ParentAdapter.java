@@ -121,6 +121,68 @@ public class ParentAdapter extends RecyclerView.Adapter {
      */
     public ChildAdapterObserver childObserver = new ChildAdapterObserver();
 
+    /**
+     * Replaces all children (null = none). The shared observer moves from the old children to the
+     * new ones.
+     */
+    public void setItemAdapter(List<ChildAdapter> adapters) {
+        for (ChildAdapter adapter : childAdapters) {
+            childObserver.unregisterChildAdapter(adapter);
+        }
+        childAdapters = adapters != null ? new ArrayList<>(adapters) : new ArrayList<ChildAdapter>();
+        for (ChildAdapter adapter : childAdapters) {
+            childObserver.registerChildAdapter(adapter);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Puts a child into slot index, adding empty slots before it when the list is shorter.
+     */
+    public void setItemAdapter(int index, ChildAdapter adapter) {
+        if (index < 0) {
+            return;
+        }
+        while (childAdapters.size() <= index) {
+            childAdapters.add(null);
+        }
+        childObserver.unregisterChildAdapter(childAdapters.get(index));
+        childAdapters.set(index, adapter);
+        childObserver.registerChildAdapter(adapter);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The position in this adapter of item innerPosition of the child in slot index; -1 for an
+     * unknown slot.
+     */
+    public int getOuterPosition(int index, int innerPosition) {
+        if (index < 0 || index >= childAdapters.size()) {
+            return -1;
+        }
+        int currentLength = 0;
+        for (int i = 0; i < index; i++) {
+            ChildAdapter adapter = childAdapters.get(i);
+            currentLength += adapter == null ? 0 : adapter.getItemCount();
+        }
+        return currentLength + innerPosition;
+    }
+
+    /**
+     * The columns the row at this position takes, as its child says; 1 when no child holds it.
+     */
+    public int getColumnSize(int position) {
+        int currentLength = 0;
+        for (ChildAdapter adapter : childAdapters) {
+            int length = adapter == null ? 0 : adapter.getItemCount();
+            if (adapter != null && position < currentLength + length) {
+                return adapter.getColumnSize(position - currentLength);
+            }
+            currentLength += length;
+        }
+        return 1;
+    }
+
     @Override
     public int getItemCount() {
         int currentLength = 0;

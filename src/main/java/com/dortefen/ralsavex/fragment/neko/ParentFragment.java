@@ -117,7 +117,7 @@ public abstract class ParentFragment extends BaseFragment{
 
 		if (mItemInitStarted) {
 			for (BaseNekoFragment baseNekoFragment : mItemFragmentList) {
-				baseNekoFragment.prepare();
+				baseNekoFragment.onPrepare();
 			}
 			initItem();
 		}
@@ -145,7 +145,7 @@ public abstract class ParentFragment extends BaseFragment{
 			baseNekoFragment.onCreateState(null);
 		}
 		for (BaseNekoFragment baseNekoFragment : mItemFragmentList) {
-			baseNekoFragment.prepare();
+			baseNekoFragment.onPrepare();
 		}
 		// mItemInitStarted is still false while initItem runs, so onItemLoadFinish ignores any
 		// load callback that arrives before this method returns.
@@ -228,12 +228,12 @@ public abstract class ParentFragment extends BaseFragment{
 					return;
 				}
 				int position = mRecyclerView.getChildAdapterPosition(view);
-				// The view type encodes which child adapter owns the item; getInnerPosition maps
+				// The view type encodes which child adapter owns the item; toLocalPosition maps
 				// the outer position into that adapter.
-				int type = ParentAdapter.ViewTypeUtil.getAdapterIndex(mRecyclerView.getAdapter().getItemViewType(position));
-				ChildAdapter itemAdapter = mAdapter.getItemAdapter(type);
+				int type = ParentAdapter.ViewTypeCodec.getAdapterIndex(mRecyclerView.getAdapter().getItemViewType(position));
+				ChildAdapter itemAdapter = mAdapter.getChildAdapter(type);
 				if(itemAdapter != null){
-					itemAdapter.onItemAttach(mAdapter.getInnerPosition(position));
+					itemAdapter.onItemAttach(mAdapter.toLocalPosition(position));
 				}
 			}
 

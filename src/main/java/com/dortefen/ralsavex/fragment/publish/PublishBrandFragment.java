@@ -23,7 +23,6 @@ public class PublishBrandFragment extends BaseFragment {
 		this.mActivityCallback = activityCallback;
 	}
 
-	@Override
 	public boolean onBackPressed() {
 		return false;
 	}

@@ -413,7 +413,7 @@ public class PublishBrandSearchFragment extends PublishBrandFragment implements 
         }
         final String filteredPrefix = filterInput(prefix);
         // query on a worker scheduler, deliver the result on the main thread
-        Observable observable = new ScalarSynchronousObservable<>(filteredPrefix).subscribeOn(Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(filteredPrefix).subscribeOn(Schedulers.io());
         observable.map(brandKeywordFunc()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<List<BrandInfo>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -269,7 +269,7 @@ public class PublishParamSearchFragment extends PublishParamFragment implements 
                 return matched;
             }
         };
-        new ScalarSynchronousObservable<>(input)
+        ScalarSynchronousObservable.create(input)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .map(filterFunc)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

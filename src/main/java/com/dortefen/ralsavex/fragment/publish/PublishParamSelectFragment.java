@@ -175,7 +175,7 @@ public class PublishParamSelectFragment extends PublishParamFragment implements 
         }
         // The seed "1" carries no data. sortValues reads the valuesInfos field itself and passes
         // the string only to its redirect.
-        Observable observable = new ScalarSynchronousObservable<>("1").subscribeOn(Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create("1").subscribeOn(Schedulers.io());
 
         // Sorts the values when the letter index is shown
         Func1 sortValues = new Func1() {

@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.utils.JsonUtils;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.storage.DraftStore;
+import com.dortefen.ralsavex.utils.store.DraftStore;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -118,15 +118,15 @@ public class PublishPostFragment extends BaseFragment implements View.OnClickLis
         rootView.findViewById(R.id.jy).setOnClickListener(this);
 
         final View publishButton = rootView.findViewById(R.id.bvy);
-        RxView.aQ(publishButton)
-                .c(1L, TimeUnit.SECONDS)
-                .c(new Action1<Void>() {
+        RxView.clicks(publishButton)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // Both are null before onCreateView, so taps arriving before then do
                         // nothing.
                         if (publishPresenter != null && editorProxy != null) {
-                            KeyboardUtil.aP(publishButton);
+                            KeyboardUtil.hideKeyboard(publishButton);
                             publishPresenter.publish(editorProxy);
                             ActionLogUtils.trace("pageNewPublish", "newPublishPublish");
                         }
@@ -259,7 +259,7 @@ public class PublishPostFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.jy:
-                KeyboardUtil.aP(v);
+                KeyboardUtil.hideKeyboard(v);
                 if (publishActivity != null)
                     publishActivity.onBackPressed();
                 break;
@@ -322,7 +322,7 @@ public class PublishPostFragment extends BaseFragment implements View.OnClickLis
         if (event instanceof PublishConfirmEvent && event.getResult() == 1) {
             if (publishPresenter != null && editorProxy != null) {
                 if (publishActivity != null && publishActivity.getCurrentFocus() != null) {
-                    KeyboardUtil.aP(publishActivity.getCurrentFocus());
+                    KeyboardUtil.hideKeyboard(publishActivity.getCurrentFocus());
                 }
                 publishPresenter.publish(editorProxy);
                 ActionLogUtils.trace("pageNewPublish", "newPublishPublish");

@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.activity.PublishActivityVersionTwo;
 import com.dortefen.ralsavex.event.publish.OpenPhoneTipEvent;
 import com.dortefen.ralsavex.event.publish.PopupDismissEvent;
 import com.dortefen.ralsavex.event.publish.ScrollTopEvent;
-import com.dortefen.ralsavex.framework.event.EventBusHelper;
+import com.ralsavex.check.base.event.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
@@ -637,7 +637,7 @@ public class PublishValuableFragment extends BaseFragment
                 if (currentFocus != null) {
                     currentFocus.clearFocus();
                 }
-                KeyboardUtils.hideSoftInput(scrollView.getWindowToken());
+                KeyboardUtils.hideKeyboard(scrollView);
 
                 if (supFriendShipLayout != null) {
                     // Once scrolling has hidden the keyboard, supFriendShipLayout gets a chance to

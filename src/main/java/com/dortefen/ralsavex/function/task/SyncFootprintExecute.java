@@ -8,12 +8,12 @@ import com.dortefen.ralsavex.l.log.core.Logger;
 import com.dortefen.ralsavex.utils.LoginManager;
 import com.dortefen.ralsavex.utils.cache.FootPrintsCache;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.util.interf.Async;
 import com.ralsavex.wormhole.Wormhole;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 同步浏览足迹
@@ -47,12 +47,12 @@ public class SyncFootprintExecute extends WorkerExecute {
                 .send(null, new IReqWithEntityCaller<String>() {
                     @Override
                     @Async
-                    public void onSuccess(String result, Request2 request) {
+                    public void onSuccess(String result, RequestTask request) {
                         handleSuccess(result, request);
                     }
 
                     @Async
-                    public void handleSuccess(String result, Request2 request) {
+                    public void handleSuccess(String result, RequestTask request) {
                         if (Wormhole.check(1303178431)) {
                             Wormhole.hook("9ce8851b2e3a488fab22b1276df56d34", result, request);
                         }
@@ -64,7 +64,7 @@ public class SyncFootprintExecute extends WorkerExecute {
                     }
 
                     @Override
-                    public void onFail(RequestFailure requestFailure, Request2 request) {
+                    public void onFail(HttpResponse2 requestFailure, RequestTask request) {
                         if (Wormhole.check(-650959091)) {
                             Wormhole.hook("41f6ed762e53282ba1f2d5670e4172aa", requestFailure, request);
                         }
@@ -72,7 +72,7 @@ public class SyncFootprintExecute extends WorkerExecute {
                     }
 
                     @Override
-                    public void onError(ReqError reqError, Request2 request) {
+                    public void onError(ReqError reqError, RequestTask request) {
                         if (Wormhole.check(-1337850718)) {
                             Wormhole.hook("8782b4ef522aa8f4ea54f1fcd29220fc", reqError, request);
                         }

@@ -33,13 +33,13 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.ralsavex.home.util.DimenUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.util.interf.MainThread;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 专属导购Fragment
@@ -85,17 +85,17 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
                         .send(getCancellable(), new IReqWithEntityCaller<Void>() {
                             @Override
                             @MainThread(isMainThread = true)
-                            public void onSuccess(Void respEntity, RequestInfo RequestInfo) {
+                            public void onSuccess(Void respEntity, RequestTask RequestInfo) {
                             }
 
                             @Override
                             @MainThread(isMainThread = true)
-                            public void onError(ReqError reqError, RequestInfo RequestInfo) {
+                            public void onError(ReqError reqError, RequestTask RequestInfo) {
                             }
 
                             @Override
                             @MainThread(isMainThread = true)
-                            public void onFail(ReqFailure failure, RequestInfo RequestInfo) {
+                            public void onFail(HttpResponse2 failure, RequestTask RequestInfo) {
                             }
                         });
             }
@@ -229,7 +229,7 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
                 .requestMark("" + requestTime).send(getCancellable(), new IReqWithEntityCaller<MainCategoryPersonalTailorVo>() {
             @Override
             @MainThread(isMainThread = true)
-            public void onSuccess(MainCategoryPersonalTailorVo respEntity, RequestInfo RequestInfo) {
+            public void onSuccess(MainCategoryPersonalTailorVo respEntity, RequestTask RequestInfo) {
                 if (respEntity != null && respEntity.items != null) {
                     if (mPageNum == 1) {
                         // Only page 1 is cached, matching what the first-load path reads back.
@@ -245,13 +245,13 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
 
             @Override
             @MainThread(isMainThread = true)
-            public void onError(ReqError reqError, RequestInfo RequestInfo) {
+            public void onError(ReqError reqError, RequestTask RequestInfo) {
                 updateData(null, state, false);
             }
 
             @Override
             @MainThread(isMainThread = true)
-            public void onFail(ReqFailure failure, RequestInfo RequestInfo) {
+            public void onFail(HttpResponse2 failure, RequestTask RequestInfo) {
                 updateData(null, state, false);
             }
         });

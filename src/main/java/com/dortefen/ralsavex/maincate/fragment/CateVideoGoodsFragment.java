@@ -29,17 +29,17 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.FeedRecommend;
 import com.ralsavex.home.listener.FeedActionListener;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.util.interf.MainThread;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Desc:这个类废弃掉了
@@ -115,7 +115,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
                 .setPageSize("20")
                 .send(getCancellable(), new IReqWithEntityCaller<FeedRecommend[]>() {
                     @MainThread(isMainThread = true)
-                    public void onRecommendsLoaded(final FeedRecommend[] entity, final RequestInfo cookie) {
+                    public void onRecommendsLoaded(final FeedRecommend[] entity, final RequestTask cookie) {
                         ArrayList<FeedRecommend> data = null;
                         if (entity != null) {
                             data = new ArrayList<>(Arrays.asList(entity));
@@ -137,19 +137,19 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onSuccess(final FeedRecommend[] entity, final RequestInfo cookie) {
+                    public void onSuccess(final FeedRecommend[] entity, final RequestTask cookie) {
                         onRecommendsLoaded(entity, cookie);
                     }
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onFail(final ReqFailure failure, final RequestInfo cookie) {
+                    public void onFail(final HttpResponse2 failure, final RequestTask cookie) {
                         updateData(null, action,false);
                     }
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onError(final ReqError error, final RequestInfo cookie) {
+                    public void onError(final ReqError error, final RequestTask cookie) {
                         updateData(null, action,false);
                     }
                 });

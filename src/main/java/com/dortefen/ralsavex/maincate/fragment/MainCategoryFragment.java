@@ -65,11 +65,9 @@ import com.dortefen.ralsavex.view.home.HomeRecyclerView;
 import com.dortefen.ralsavex.vo.search.SearchHintVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
@@ -82,6 +80,10 @@ import com.ralsavex.util.interf.MainThread;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Deprecated category tab page built from neko items. It loads the header, then either friend
@@ -519,7 +521,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                 .send(getCancellable(), new IReqWithEntityCaller<MainCategorySubRecommendCateVo>() {
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onSuccess(MainCategorySubRecommendCateVo result, RequestInfo reqInfo) {
+                    public void onSuccess(MainCategorySubRecommendCateVo result, RequestTask reqInfo) {
                         if (changeQuickRedirect != null) {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 14097, new Class[]{Object.class, RequestInfo.class}, Void.TYPE);
                             if (proxyResult.isSupported) {
@@ -530,7 +532,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                     }
 
                     @MainThread(isMainThread = true)
-                    public void handleSuccess(MainCategorySubRecommendCateVo result, RequestInfo reqInfo) {
+                    public void handleSuccess(MainCategorySubRecommendCateVo result, RequestTask reqInfo) {
                         if (changeQuickRedirect != null) {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 14094, new Class[]{MainCategorySubRecommendCateVo.class, RequestInfo.class}, Void.TYPE);
                             if (proxyResult.isSupported) {
@@ -542,7 +544,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onFail(ReqFailure reqFailure, RequestInfo reqInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqInfo) {
                         if (changeQuickRedirect != null) {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{reqFailure, reqInfo}, this, changeQuickRedirect, false, 14095, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE);
                             if (proxyResult.isSupported) {
@@ -554,7 +556,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onError(ReqError reqError, RequestInfo reqInfo) {
+                    public void onError(ReqError reqError, RequestTask reqInfo) {
                         if (changeQuickRedirect != null) {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{reqError, reqInfo}, this, changeQuickRedirect, false, 14096, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE);
                             if (proxyResult.isSupported) {
@@ -583,7 +585,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                 .send(getCancellable(), new IReqWithEntityCaller<MainCategorySubForumVo>() {
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onSuccess(MainCategorySubForumVo result, RequestInfo reqInfo) {
+                    public void onSuccess(MainCategorySubForumVo result, RequestTask reqInfo) {
                         if (changeQuickRedirect != null) {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 14101, new Class[]{Object.class, RequestInfo.class}, Void.TYPE);
                             if (proxyResult.isSupported) {
@@ -594,7 +596,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                     }
 
                     @MainThread(isMainThread = true)
-                    public void handleSuccess(MainCategorySubForumVo result, RequestInfo reqInfo) {
+                    public void handleSuccess(MainCategorySubForumVo result, RequestTask reqInfo) {
                         if (changeQuickRedirect != null) {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 14098, new Class[]{MainCategorySubForumVo.class, RequestInfo.class}, Void.TYPE);
                             if (proxyResult.isSupported) {
@@ -606,7 +608,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onFail(ReqFailure reqFailure, RequestInfo reqInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqInfo) {
                         if (changeQuickRedirect != null) {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{reqFailure, reqInfo}, this, changeQuickRedirect, false, 14099, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE);
                             if (proxyResult.isSupported) {
@@ -618,7 +620,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onError(ReqError reqError, RequestInfo reqInfo) {
+                    public void onError(ReqError reqError, RequestTask reqInfo) {
                         if (changeQuickRedirect != null) {
                             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{reqError, reqInfo}, this, changeQuickRedirect, false, 14100, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE);
                             if (proxyResult.isSupported) {

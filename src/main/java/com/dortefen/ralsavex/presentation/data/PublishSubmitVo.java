@@ -15,6 +15,7 @@ import com.dortefen.ralsavex.vo.GoodsBasicParamVo;
 import com.dortefen.ralsavex.vo.PrivateSettingWordingVo;
 import com.dortefen.ralsavex.vo.PublishServiceAndSuggestPriceVo;
 import com.dortefen.ralsavex.vo.PublishServiceVo;
+import com.dortefen.ralsavex.vo.PublishServicePopWindowVo;
 import com.dortefen.ralsavex.vo.publish.BusinessAndVillageVo;
 import com.dortefen.ralsavex.vo.publish.CategoryVo;
 import com.dortefen.ralsavex.vo.publish.GoodsVo;
@@ -26,6 +27,7 @@ import com.ralsavex.uilib.vo.VideoVo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Observable;
 
 /**
@@ -1057,5 +1059,181 @@ public class PublishSubmitVo extends Observable implements Parcelable {
         dest.writeByte((byte) (pendingUpload ? 1 : 0));
         dest.writeByte((byte) (videoFirst ? 1 : 0));
         dest.writeParcelable(videoVo, flags);
+    }
+    // Page state of the newer publish presenters; like the *Changed flags it is not parcelled.
+    /**
+     * Every picture of the rich editor (local paths and uploaded urls). The same list instance is
+     * kept for the vo's life, so callers holding it see later changes.
+     */
+    private final ArrayList<String> totalPicList = new ArrayList<>();
+    private boolean uploadImage;//图片上传中
+    private boolean handSelectClassify;//用户手动选择了分类
+    private boolean haveCateTip;//分类有提示
+    private String cateCompareText;//分类对比文案
+    private String recommendCateId;//推荐分类id
+    private Map<String, String> draftsServiceMap;//草稿中的服务选择
+    private ArrayList<String> violationWordList;//违规词
+
+    public ArrayList<String> getTotalPicList() {
+        return totalPicList;
+    }
+
+    /** Replaces the pictures; null leaves the list empty. */
+    public void setTotalImage(ArrayList<String> paths) {
+        totalPicList.clear();
+        if (paths != null) {
+            totalPicList.addAll(paths);
+        }
+    }
+
+    /** Appends without removing duplicates; null changes nothing. */
+    public void appendTotalImage(ArrayList<String> paths) {
+        if (paths != null) {
+            totalPicList.addAll(paths);
+        }
+    }
+
+    public boolean isUploadImage() {
+        return uploadImage;
+    }
+
+    public void setUploadImage(boolean uploadImage) {
+        this.uploadImage = uploadImage;
+    }
+
+    public boolean isHandSelectClassify() {
+        return handSelectClassify;
+    }
+
+    public void setHandSelectClassify(boolean handSelectClassify) {
+        this.handSelectClassify = handSelectClassify;
+    }
+
+    public boolean isHaveCateTip() {
+        return haveCateTip;
+    }
+
+    public void setHaveCateTip(boolean haveCateTip) {
+        this.haveCateTip = haveCateTip;
+    }
+
+    public String getCateCompareText() {
+        return cateCompareText;
+    }
+
+    public void setCateCompareText(String cateCompareText) {
+        this.cateCompareText = cateCompareText;
+    }
+
+    public String getRecommendCateId() {
+        return recommendCateId;
+    }
+
+    public void setRecommendCateId(String recommendCateId) {
+        this.recommendCateId = recommendCateId;
+    }
+
+    public Map<String, String> getDraftsServiceMap() {
+        return draftsServiceMap;
+    }
+
+    public void setDraftsServiceMap(Map<String, String> draftsServiceMap) {
+        this.draftsServiceMap = draftsServiceMap;
+    }
+
+    public void setCateGrandName(String cateGrandName) {
+        if (goodsVo != null) {
+            goodsVo.setCateGrandName(cateGrandName);
+        }
+    }
+
+    /** The same list as setParamsInfos, under the name the newer presenters use. */
+    public void setParamInfos(ArrayList<ParamsInfo> paramInfos) {
+        setParamsInfos(paramInfos);
+    }
+
+    public ArrayList<ParamsInfo> getParamInfos() {
+        return getParamsInfos();
+    }
+
+    public ArrayList<String> getViolationWordList() {
+        return violationWordList;
+    }
+    private String violationWord;//违规提示
+    private String labelViolationWord;//标签违规提示
+
+    /** The server's tip about the banned words in the title or description. */
+    public String getViolationWrod() {
+        return violationWord;
+    }
+
+    public String getLabelViolationWord() {
+        return labelViolationWord;
+    }
+
+    public void setLabelViolationWord(String labelViolationWord) {
+        this.labelViolationWord = labelViolationWord;
+    }
+
+    /**
+     * Marks the banned words the server found in the title or description, with the tip to show;
+     * observers get a description with hasViolationWord set.
+     */
+    public void setViolationInfo(String tip, ArrayList<String> words) {
+        this.violationWord = tip;
+        this.violationWordList = words;
+        setChanged();
+        PsActionDescription description = new PsActionDescription();
+        description.setHasViolationWord(true);
+        notifyObservers(description);
+    }
+    /**
+     * The publish type of the page (100 and 200 = publish into a group, 300 = post); the page's
+     * presenter keeps it as the sort order.
+     */
+    public int getPublishType() {
+        return sortOrder;
+    }
+    private PublishServicePopWindowVo publishServicePopWindowVo;//服务弹窗
+    private boolean youpinPop;//选中优品服务
+
+    /** The goods come from a saved draft. */
+    public boolean isFromDraft() {
+        return !StringUtils.isEmpty(getDraftId());
+    }
+
+    public boolean isChangeCategory() {
+        return isCategoryChanged();
+    }
+
+    public boolean isChangePrice() {
+        return isPriceChanged();
+    }
+
+    public boolean isChangeLocation() {
+        return isLocationChanged();
+    }
+
+    /** Replaces the services and suggested price without notifying (see updateServiceAndSuggestPrice). */
+    public void setServiceAndSuggestPriceVo(PublishServiceAndSuggestPriceVo serviceAndSuggestPriceVo) {
+        if (goodsVo != null) {
+            goodsVo.setServiceAndSuggestPriceVo(serviceAndSuggestPriceVo);
+        }
+    }
+
+    public PublishServicePopWindowVo getPublishServicePopWindowVo() {
+        return publishServicePopWindowVo;
+    }
+
+    public void setPublishServicePopWindowVo(PublishServicePopWindowVo publishServicePopWindowVo) {
+        this.publishServicePopWindowVo = publishServicePopWindowVo;
+    }
+
+    public boolean isYoupinPop() {
+        return youpinPop;
+    }
+
+    public void setYoupinPop(boolean youpinPop) {
+        this.youpinPop = youpinPop;
     }
 }

@@ -19,7 +19,6 @@ import com.dortefen.ralsavex.utils.DaoSessionProvider;
 import com.dortefen.ralsavex.utils.StatReporter;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestEntity;
 import com.ralsavex.publish.util.PanGuCategoryDaoUtil;
 import com.ralsavex.util.core.AppServices;
 
@@ -27,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Desc: 盘古品牌类目加载类
@@ -228,19 +229,19 @@ public class LoadCatePanGuData extends CacheDataLoader<LoadCatePanGuData> {
         ReportCateParamStatusRequest userRequest = com.ralsavex.netcontroller.entity.RequestFactory.getInstance().create(ReportCateParamStatusRequest.class);
         userRequest.version(localVersion).category(PanGuCategoryDaoUtil.getInstance().getDataStatus(PanGuCategoryDaoUtil.PanguCate.category)).brand(PanGuCategoryDaoUtil.getInstance().getDataStatus(PanGuCategoryDaoUtil.PanguCate.brand)).series(PanGuCategoryDaoUtil.getInstance().getDataStatus(PanGuCategoryDaoUtil.PanguCate.series)).model(PanGuCategoryDaoUtil.getInstance().getDataStatus(PanGuCategoryDaoUtil.PanguCate.model)).param(PanGuCategoryDaoUtil.getInstance().getDataStatus(PanGuCategoryDaoUtil.PanguCate.param)).paramTemplate(PanGuCategoryDaoUtil.getInstance().getDataStatus(PanGuCategoryDaoUtil.PanguCate.paramTemplate)).paramValue(PanGuCategoryDaoUtil.getInstance().getDataStatus(PanGuCategoryDaoUtil.PanguCate.paramValue)).sendWithType(new com.ralsavex.netcontroller.interfaces.RequestTag.Builder().build(AppConfig.DEBUG, "ReportCateParamStatusRequest"), new IReqWithEntityCaller<Void>() {
             @Override
-            public void onSuccess(@Nullable Void entity, IRequestEntity requestEntity) {
+            public void onSuccess(@Nullable Void entity, RequestTask requestEntity) {
             }
 
             @Override
-            public void onError(ReqError error, IRequestEntity requestEntity) {
+            public void onError(ReqError error, RequestTask requestEntity) {
 
             }
 
             @Override
-            public void onFail(com.ralsavex.netcontroller.entity.ResponseFailure reqFail, IRequestEntity requestEntity) {
+            public void onFail(HttpResponse2 reqFail, RequestTask requestEntity) {
                 // Only onFail with a non-null failure is traced. onSuccess and onError do nothing.
                 if (reqFail != null) {
-                    StatReporter.traceWithParams("panguCategory", "cateParamStatusCheck", "respCode", String.valueOf(reqFail.getRespCode()), "errMsg", reqFail.getErrMsg(), "version", localVersion);
+                    StatReporter.traceWithParams("panguCategory", "cateParamStatusCheck", "respCode", String.valueOf(reqFail.respCode), "errMsg", reqFail.respMsg, "version", localVersion);
                 }
             }
         });

@@ -210,7 +210,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
         if (mCountDownSubscription != null && !mCountDownSubscription.isUnsubscribed()) {
             mCountDownSubscription.unsubscribe();
         }
-        mCountDownSubscription = Observable.h(0L, 1L, TimeUnit.SECONDS).u(mCountDownTimeInSeconds + 1).map(new Func1<Long, Long>() {
+        mCountDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(mCountDownTimeInSeconds + 1).map(new Func1<Long, Long>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

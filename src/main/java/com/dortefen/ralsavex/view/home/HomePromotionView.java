@@ -23,10 +23,10 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.vo.home.HomeModuleVo;
+import com.dortefen.ralsavex.vo.home.PromotionModuleVo;
 import com.dortefen.ralsavex.vo.home.HomePromotionVo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
-import com.ralsavex.uilib.imageutil.ImageLoadUtils;
+import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -173,8 +173,8 @@ public class HomePromotionView extends ZZRelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.a5v, this);
         mTopBanner = findViewById(R.id.ch1);
         mMidContainer = findViewById(R.id.ch3);
-        mMidContainer.setAlignItems(FlexboxLayout.ALIGN_ITEMS_FLEX_START);
-        mMidContainer.setAlignContent(FlexboxLayout.ALIGN_CONTENT_FLEX_START);
+        mMidContainer.setAlignItems(com.google.android.flexbox.AlignItems.FLEX_START);
+        mMidContainer.setAlignContent(com.google.android.flexbox.AlignContent.FLEX_START);
         mMidContainerBg = findViewById(R.id.ch2);
         mBottomBanner = findViewById(R.id.ch4);
         mBottomBannerBg = findViewById(R.id.ch5);
@@ -281,7 +281,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         if (WormholeHelper.hasPatch(1445707108)) {
             WormholeHelper.invokePatch("a4055a2be4acc62b4ba4f5aeace8ef0b");
         }
-        if (!mPromotionData.hasHeadBanner()) {
+        if (!mPromotionData.needShowTopBanner()) {
             mTopBanner.setVisibility(View.GONE);
         } else {
             mTopBanner.setVisibility(View.VISIBLE);
@@ -328,16 +328,16 @@ public class HomePromotionView extends ZZRelativeLayout {
         // Cells are rebuilt on every bind, so old ones must be removed first. With no modules the
         // grid stays empty.
         mMidContainer.removeAllViews();
-        if (!mPromotionData.hasBannerModules()) {
+        if (!mPromotionData.needShowMidBanner()) {
             return;
         }
         int topMargin = 0, bottomMargin = 0;
         // The extra top gap exists only when a background image is present and no head banner sits
         // above. The background then shows above the first row.
-        topMargin = !StringUtils.isNullOrEmpty(mPromotionData.getBackgroundPic()) && !mPromotionData.hasHeadBanner() ? dp15 : 0;
+        topMargin = !StringUtils.isNullOrEmpty(mPromotionData.getBackgroundPic()) && !mPromotionData.needShowTopBanner() ? dp15 : 0;
         // Without a bottom banner the grid keeps a 15dp gap below it.
-        bottomMargin = mPromotionData.hasBottomBanner() ? 0 : dp15;
-        List<HomeModuleVo> cellList = mPromotionData.getBannerModules();
+        bottomMargin = mPromotionData.needShowBottomBanner() ? 0 : dp15;
+        List<PromotionModuleVo> cellList = mPromotionData.getBannerModules();
         // Only 2 to 9 modules have a layout. Any other count adds no cells and leaves the
         // container height as it was.
         switch (cellList.size()) {
@@ -372,7 +372,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         // run after the switch. It adds 15dp more when there is no head banner.
         if (!StringUtils.isNullOrEmpty(mPromotionData.getBackgroundPic())) {
             mMidContainerBg.getLayoutParams().width = mScreenWidth;
-            mMidContainerBg.getLayoutParams().height = mMidContainer.getLayoutParams().height + (mPromotionData.hasHeadBanner() ? 0 : dp15);
+            mMidContainerBg.getLayoutParams().height = mMidContainer.getLayoutParams().height + (mPromotionData.needShowTopBanner() ? 0 : dp15);
             ImageLoadUtils.displayImage(mMidContainerBg, ImageLoadUtils.convertImageUrl(mPromotionData.getBackgroundPic(), mScreenWidth));
         }
 
@@ -384,7 +384,7 @@ public class HomePromotionView extends ZZRelativeLayout {
      * @param modules
      * @param topMargin
      */
-    private void inflaterLayout1(List<HomeModuleVo> modules, int topMargin, int bottomMargin) {
+    private void inflaterLayout1(List<PromotionModuleVo> modules, int topMargin, int bottomMargin) {
         if (WormholeHelper.hasPatch(281208717)) {
             WormholeHelper.invokePatch("efb887b260e92a80e031761b9fbc1947");
         }
@@ -397,7 +397,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         mMidContainer.getLayoutParams().height = mCellHeightSize2 + topMargin + bottomMargin;
     }
 
-    private void inflaterLayout2(List<HomeModuleVo> modules, int topMargin, int bottomMargin) {
+    private void inflaterLayout2(List<PromotionModuleVo> modules, int topMargin, int bottomMargin) {
         if (WormholeHelper.hasPatch(1937233342)) {
             WormholeHelper.invokePatch("77716ac1872c966483a5d6c9df0a16b3");
         }
@@ -410,7 +410,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         mMidContainer.getLayoutParams().height = mCellHeightSize3 + topMargin + bottomMargin;
     }
 
-    private void inflaterLayout3(List<HomeModuleVo> modules, int topMargin, int bottomMargin) {
+    private void inflaterLayout3(List<PromotionModuleVo> modules, int topMargin, int bottomMargin) {
         if (WormholeHelper.hasPatch(2083625908)) {
             WormholeHelper.invokePatch("70d394a2c33cab43f328fb575ef8435c");
         }
@@ -428,7 +428,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         mMidContainer.getLayoutParams().height = mCellHeightSize2 * 2 + 1 * mDividerSpace + topMargin + bottomMargin;
     }
 
-    private void inflaterLayout4(List<HomeModuleVo> modules, int topMargin, int bottomMargin) {
+    private void inflaterLayout4(List<PromotionModuleVo> modules, int topMargin, int bottomMargin) {
         if (WormholeHelper.hasPatch(-868851665)) {
             WormholeHelper.invokePatch("0386dca6095ebeb8f47071fe5e847fe2");
         }
@@ -447,7 +447,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         mMidContainer.getLayoutParams().height = mCellHeightSize2 + mCellHeightSize3 + 1 * mDividerSpace + topMargin + bottomMargin;
     }
 
-    private void inflaterLayout5(List<HomeModuleVo> modules, int topMargin, int bottomMargin) {
+    private void inflaterLayout5(List<PromotionModuleVo> modules, int topMargin, int bottomMargin) {
         if (WormholeHelper.hasPatch(1317466266)) {
             WormholeHelper.invokePatch("e287c9f862260b16bfcc54f4f4886e89");
         }
@@ -465,7 +465,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         mMidContainer.getLayoutParams().height = mCellHeightSize3 * 2 + mDividerSpace + topMargin + bottomMargin;
     }
 
-    private void inflaterLayout6(List<HomeModuleVo> modules, int topMargin, int bottomMargin) {
+    private void inflaterLayout6(List<PromotionModuleVo> modules, int topMargin, int bottomMargin) {
         if (WormholeHelper.hasPatch(-1713750253)) {
             WormholeHelper.invokePatch("3ffa1098587177649a1e2a59e4f7e77b");
         }
@@ -486,7 +486,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         mMidContainer.getLayoutParams().height = mCellHeightSize2 * 2 + mCellHeightSize3 + mDividerSpace * 2 + topMargin + bottomMargin;
     }
 
-    private void inflaterLayout7(List<HomeModuleVo> modules, int topMargin, int bottomMargin) {
+    private void inflaterLayout7(List<PromotionModuleVo> modules, int topMargin, int bottomMargin) {
         if (WormholeHelper.hasPatch(-117592442)) {
             WormholeHelper.invokePatch("dc56a12bdc94014fb33647f5a5f3179e");
         }
@@ -508,7 +508,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         mMidContainer.getLayoutParams().height = mCellHeightSize2 + mCellHeightSize3 * 2 + mDividerSpace * 2 + topMargin + bottomMargin;
     }
 
-    private void inflaterLayout8(List<HomeModuleVo> modules, int topMargin, int bottomMargin) {
+    private void inflaterLayout8(List<PromotionModuleVo> modules, int topMargin, int bottomMargin) {
         if (WormholeHelper.hasPatch(-40964950)) {
             WormholeHelper.invokePatch("84d6fb8f9ce4e76d34a4405ad2b20054");
         }
@@ -536,7 +536,7 @@ public class HomePromotionView extends ZZRelativeLayout {
      * title, the image is fitted into a fixed box at the bottom right and the texts sit on the
      * left.
      */
-    private View createCellSize2(final HomeModuleVo module, int leftMargin, int topMargin, final int sum, final int index) {
+    private View createCellSize2(final PromotionModuleVo module, int leftMargin, int topMargin, final int sum, final int index) {
         if (WormholeHelper.hasPatch(1342449908)) {
             WormholeHelper.invokePatch("0f6ce0dd72417da779b4695dd2617ca1");
         }
@@ -677,7 +677,7 @@ public class HomePromotionView extends ZZRelativeLayout {
      * Builds one three-column cell. Tracing always sends isCount as false here, because these
      * cells have no countdown.
      */
-    private View createCellSize3(final HomeModuleVo module, int leftMargin, int topMargin, final int sum, final int index) {
+    private View createCellSize3(final PromotionModuleVo module, int leftMargin, int topMargin, final int sum, final int index) {
         if (WormholeHelper.hasPatch(882415762)) {
             WormholeHelper.invokePatch("f8cc283b6bbb43d02edbb7d0ae203300");
         }
@@ -782,7 +782,7 @@ public class HomePromotionView extends ZZRelativeLayout {
         if (WormholeHelper.hasPatch(-132937682)) {
             WormholeHelper.invokePatch("1f5b0c04a8d22c9f6ee5845596e05d22");
         }
-        if (!mPromotionData.hasBottomBanner()) {
+        if (!mPromotionData.needShowBottomBanner()) {
             mBottomBanner.setVisibility(View.GONE);
         } else {
             mBottomBanner.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.annotation.InjectView;
+import app.ui.inject.InjectView;
 import com.dortefen.ralsavex.utils.ActionTracker;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.utils.ListUtils;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.annotation.InjectView;
+import app.ui.inject.InjectView;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.ViewInjector;

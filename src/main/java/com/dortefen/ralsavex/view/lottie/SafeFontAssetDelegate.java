@@ -8,12 +8,12 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.log.ZLog;
-import i.c.b.c0;
+import com.airbnb.lottie.FontAssetDelegate;
 
 /**
  * 安全的字体资源委托类，用于在找不到指定字体文件时使用系统默认字体
  */
-public class SafeFontAssetDelegate extends c0 {
+public class SafeFontAssetDelegate extends FontAssetDelegate {
     
     private static final String TAG = "SafeFontAssetDelegate";
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZHorizontalScrollView;
 import com.dortefen.ralsavex.components.ZZToggleButton;
-import com.dortefen.ralsavex.event.publish.GoodsSectionListEvent;
+import com.dortefen.ralsavex.event.publish.GroupSectionListEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -24,9 +24,9 @@ import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.vo.publish.PublishSectionData;
-import com.dortefen.ralsavex.vo.publish.PublishSectionModule;
-import com.dortefen.ralsavex.vo.publish.PublishSectionVo;
+import com.dortefen.ralsavex.vo.publish.GroupSectionListVo;
+import com.dortefen.ralsavex.vo.publish.GroupSectionModuleVo;
+import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -97,10 +97,10 @@ public class PostHeaderView implements EventCallback {
         if (WormholeHelper.isHooked(-597121523)) {
             WormholeHelper.dispatch("4ff993cf7d37363bf45edd105edff2f3");
         }
-        GoodsSectionListEvent event = new GoodsSectionListEvent();
+        GroupSectionListEvent event = new GroupSectionListEvent();
         event.setGroupId(submitVo.getGroupId());
         // The retry listener in initView builds the same request; keep the two in step.
-        event.setType("2");
+        event.setFrom("2");
         event.setRequestQueue(activity.getRequestQueue());
         event.setCallBack(this);
         EventBus.post(event);
@@ -128,9 +128,9 @@ public class PostHeaderView implements EventCallback {
                 if (WormholeHelper.isHooked(409973454)) {
                     WormholeHelper.dispatch("38b5635ac12ecfc7dc6cb9f74d059dde");
                 }
-                GoodsSectionListEvent event = new GoodsSectionListEvent();
+                GroupSectionListEvent event = new GroupSectionListEvent();
                 event.setGroupId(submitVo.getGroupId());
-                event.setType("2");
+                event.setFrom("2");
                 event.setRequestQueue(activity.getRequestQueue());
                 event.setCallBack(PostHeaderView.this);
                 EventBus.post(event);
@@ -151,7 +151,7 @@ public class PostHeaderView implements EventCallback {
         if (first) {
             etGoodTitle.requestFocus();
             first = false;
-            KeyboardUtils.showSoftInput(etGoodTitle);
+            KeyboardUtils.showKeyboard(etGoodTitle);
             // The counter is set visible by hand because the focus listener is not attached yet.
             tvCounterTv.setVisibility(View.VISIBLE);
         }
@@ -235,8 +235,8 @@ public class PostHeaderView implements EventCallback {
         if (WormholeHelper.isHooked(840075899)) {
             WormholeHelper.dispatch("fb1b0f683519100fb816ca3b5c22a78c");
         }
-        if (event instanceof GoodsSectionListEvent) {
-            dealGroupSectionListEvent((GoodsSectionListEvent) event);
+        if (event instanceof GroupSectionListEvent) {
+            dealGroupSectionListEvent((GroupSectionListEvent) event);
         }
     }
 
@@ -244,11 +244,11 @@ public class PostHeaderView implements EventCallback {
      * No data shows the retry label. The stored section note takes priority over the server tip;
      * with neither, the label keeps its text.
      */
-    private void dealGroupSectionListEvent(GoodsSectionListEvent event) {
+    private void dealGroupSectionListEvent(GroupSectionListEvent event) {
         if (WormholeHelper.isHooked(-31542653)) {
             WormholeHelper.dispatch("ceacb4ceb2983d8a97e35df113832870");
         }
-        PublishSectionData data = (PublishSectionData) event.getData();
+        GroupSectionListVo data = (GroupSectionListVo) event.getData();
         if (data != null) {
             tvFailRetry.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(sectionNote)) {
@@ -256,15 +256,15 @@ public class PostHeaderView implements EventCallback {
             } else if (!StringUtils.isEmpty(data.getNoPricePubTips())) {
                 tvGroupSection.setText(data.getNoPricePubTips());
             }
-            PublishSectionModule module = data.getSectionModule();
+            GroupSectionModuleVo module = data.getSectionModule();
             if (module != null && module.getNopriceModule() != null) {
                 // Old buttons are cleared only when a module arrives, so a retry does not
                 // duplicate them.
                 llGroupSection.removeAllViews();
-                List<PublishSectionVo> list = module.getNopriceModule().getSectionList();
+                List<GroupSectionVo> list = module.getNopriceModule().getSectionList();
                 if (list != null) {
                     for (int i = 0; i < list.size(); i++) {
-                        PublishSectionVo vo = list.get(i);
+                        GroupSectionVo vo = list.get(i);
                         // With no group activity id every section is offered; otherwise only the
                         // one already chosen. getSectionId must not be null here.
                         if (vo != null && (StringUtils.isEmpty(groupActivityId) ||

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.event.publish.PopupDismissEvent;
-import com.dortefen.ralsavex.framework.eventbus.EventBus;
+import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
@@ -248,7 +248,7 @@ public class PublishCaptionLayout extends PublishAbstractBaseView implements Vie
                     descEt.setVisibility(View.VISIBLE);
                     descEt.setText(goodDesc);
                     descEt.setSelection(StringUtils.isEmpty(goodDesc) ? 0 : goodDesc.length());
-                    cn.dreamtobe.dordalio.b.c_2.aO(descEt);
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(descEt);
                 }
                 return true;
             }
@@ -395,7 +395,7 @@ public class PublishCaptionLayout extends PublishAbstractBaseView implements Vie
                 titleEt.setVisibility(View.VISIBLE);
                 titleEt.setText(goodTitle);
                 titleEt.setSelection(StringUtils.isEmpty(goodTitle) ? 0 : goodTitle.length());
-                cn.dreamtobe.dordalio.b.c_2.aO(titleEt);
+                cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(titleEt);
                 break;
             case R.id.bv2:
                 // With both title and description empty, a tap on the description opens the title
@@ -405,13 +405,13 @@ public class PublishCaptionLayout extends PublishAbstractBaseView implements Vie
                     titleEt.setVisibility(View.VISIBLE);
                     titleEt.setText(goodTitle);
                     titleEt.setSelection(StringUtils.isEmpty(goodTitle) ? 0 : goodTitle.length());
-                    cn.dreamtobe.dordalio.b.c_2.aO(titleEt);
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(titleEt);
                 }else {
                     descTv.setVisibility(View.GONE);
                     descEt.setVisibility(View.VISIBLE);
                     descEt.setText(goodDesc);
                     descEt.setSelection(StringUtils.isEmpty(goodDesc) ? 0 : goodDesc.length());
-                    cn.dreamtobe.dordalio.b.c_2.aO(descEt);
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(descEt);
                 }
                 break;
             default:
@@ -434,7 +434,7 @@ public class PublishCaptionLayout extends PublishAbstractBaseView implements Vie
             presenter = new PublishCaptionPresenter(activity, this);
         }
         if (submitVo != null) {
-            presenter.setSubmitVo(submitVo);
+            presenter.refresh(submitVo);
         }
     }
 

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.PublishIsNewPresenter;
-import com.dortefen.ralsavex.presentation.presenter.publish.view.IsNewContract;
+import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishIsNewContract;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 
 import java.util.Observable;
@@ -17,7 +17,7 @@ import java.util.Observable;
 /**
  * 是否全新
  */
-public class PublishIsNewLayout extends PublishAbstractBaseView implements View.OnClickListener, IsNewContract.IsNewView{
+public class PublishIsNewLayout extends PublishAbstractBaseView implements View.OnClickListener, PublishIsNewContract.View{
 
     private TempBaseActivity activity;
     private ImageButton isNewBtn;
@@ -44,7 +44,7 @@ public class PublishIsNewLayout extends PublishAbstractBaseView implements View.
 
         // 刷新界面
         if (publishSubmitVo != null){
-            presenter.bindData(publishSubmitVo);
+            presenter.refresh(publishSubmitVo);
         }
     }
 
@@ -100,7 +100,7 @@ public class PublishIsNewLayout extends PublishAbstractBaseView implements View.
                     ActionLogUtils.trace("pageNewPublish", "newPublishNewTag", new String[0]);
                     // Requests the opposite of the shown state. The listener is then told whatever
                     // state the button shows after this call.
-                    presenter.setIsNew(!isNewBtn.isSelected());
+                    presenter.setIsNewLabel(!isNewBtn.isSelected());
                     // Every tap asks the listener to show the tip again, using the text last
                     // passed to updateUnusedProductTip.
                     isShow = true;

@@ -8,8 +8,8 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
-import com.dortefen.ralsavex.presentation.presenter.publish.PublishLanrotixPresenter;
-import com.dortefen.ralsavex.presentation.presenter.publish.contract.LanrotixPresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishLanrotixCatePresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishLanrotixCateContract;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -24,10 +24,10 @@ import rx.functions.Action1;
  * 
  */
 public class PublishLanrotixCateLayout extends PublishAbstractBaseView implements
-		LanrotixPresenter.LanrotixView {
+		PublishLanrotixCateContract.View {
 	private TempBaseActivity activity;
 	private ZZTextView groupCateTv;
-	private PublishLanrotixPresenter presenter;
+	private PublishLanrotixCatePresenter presenter;
 	private View layoutLanrotixCate;
 	private boolean afresh;
 
@@ -92,19 +92,19 @@ public class PublishLanrotixCateLayout extends PublishAbstractBaseView implement
 		layoutLanrotixCate = view.findViewById(R.id.b9u);
 		// Hidden until displayLanrotixCate(true) is called.
 		layoutLanrotixCate.setVisibility(View.GONE);
-		RxView.aQ(layoutLanrotixCate).c(1L, TimeUnit.SECONDS).c(new Action1<Void>() {
+		RxView.clicks(layoutLanrotixCate).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				if (WormholeHelper.isPatched(633861331)) {
 					WormholeHelper.dispatch("76483966726d4805209946966bb92b08");
 				}
 				if (presenter != null) {
-					presenter.showSectionSelector(activity.getSupportFragmentManager());
+					presenter.showPublishCircleCateMenu(activity.getSupportFragmentManager());
 					// 分区数据需要刷新时重新获取
 					if (afresh) {
 						// The busy state is set before the reload starts.
 						activity.setOnBusy(true);
-						presenter.reloadSections();
+						presenter.afreshLanrotixCate();
 					}
 				}
                 // The click event is logged only once per instance, even if the presenter is not
@@ -144,11 +144,11 @@ public class PublishLanrotixCateLayout extends PublishAbstractBaseView implement
 		// The presenter is created and started only once, on the first receive. Before that,
 		// clicks only log.
 		if (presenter == null) {
-			presenter = new PublishLanrotixPresenter(activity, this);
+			presenter = new PublishLanrotixCatePresenter(activity, this);
 			presenter.onStart();
 		}
 		if (status != null) {
-			presenter.bindSubmitVo(status);
+			presenter.refresh(status);
 		}
 	}
 }

@@ -8,8 +8,8 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
-import com.dortefen.ralsavex.presentation.presenter.publish.PricePresenter;
-import com.dortefen.ralsavex.presentation.presenter.publish.view.PriceContract;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishPricePresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishPriceContract;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -22,9 +22,9 @@ import rx.functions.Action1;
 /**
  * Description:价格layout，用于显示价格和处理点击事件
  */
-public class PublishPriceLayout extends PublishAbstractBaseView implements PriceContract.PriceView {
+public class PublishPriceLayout extends PublishAbstractBaseView implements PublishPriceContract.View {
     private ZZTextView priceTv;
-    private PricePresenter presenter;
+    private PublishPricePresenter presenter;
     private TempBaseActivity activity;
 
     @Override
@@ -44,9 +44,9 @@ public class PublishPriceLayout extends PublishAbstractBaseView implements Price
         priceTv = root.findViewById(R.id.bw0);
         // The click stream goes through RxView with a 1-second argument before the action below is
         // attached.
-        RxView.aQ(root.findViewById(R.id.b9s))
-                .c(1L, TimeUnit.SECONDS)
-                .c(new Action1<Void>() {
+        RxView.clicks(root.findViewById(R.id.b9s))
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (WormholeHelper.isEnabled(1716226834)) {
@@ -56,7 +56,7 @@ public class PublishPriceLayout extends PublishAbstractBaseView implements Price
                             // Before the first receive the presenter is null, so a click only
                             // logs.
                             if (presenter != null && activity != null) {
-                                presenter.showPriceDialog(activity.getSupportFragmentManager());
+                                presenter.showPublishPriceDialog(activity.getSupportFragmentManager());
                             }
                         }
                     }
@@ -95,11 +95,11 @@ public class PublishPriceLayout extends PublishAbstractBaseView implements Price
         // The presenter is created and started once, on the first receive. Later calls only rebind
         // data.
         if (presenter == null) {
-            presenter = new PricePresenter(activity, this);
+            presenter = new PublishPricePresenter(activity, this);
             presenter.onStart();
         }
         if (null != publishSubmitVo) {
-            presenter.bindData(publishSubmitVo);
+            presenter.refresh(publishSubmitVo);
         }
     }
 

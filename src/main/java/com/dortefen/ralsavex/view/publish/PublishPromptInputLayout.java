@@ -2,8 +2,8 @@ package com.dortefen.ralsavex.view.publish;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;

@@ -7,22 +7,22 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
-import com.dortefen.ralsavex.presentation.presenter.publish.SelectCoterimePresenter;
-import com.dortefen.ralsavex.presentation.presenter.publish.contract.SelectLanrotixContract;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishSelectLanrotixPresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishSelectLanrotixContract;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.ralsavex.uilib.common.ZZTextView;
 
 /**
  * 选择圈子
  */
-public class PublishSelectLanrotixLayout extends PublishAbstractBaseView implements View.OnClickListener, SelectLanrotixContract.View2 {
+public class PublishSelectLanrotixLayout extends PublishAbstractBaseView implements View.OnClickListener, PublishSelectLanrotixContract.View {
     private View layoutSelectLanrotix;
     private ZZTextView selectLanrotixValueTv;
 
     /**
      * 选择圈子Presenter
      */
-    private SelectCoterimePresenter presenter;
+    private PublishSelectLanrotixPresenter presenter;
     private TempBaseActivity activity;
 
     /**
@@ -61,7 +61,7 @@ public class PublishSelectLanrotixLayout extends PublishAbstractBaseView impleme
 
                 // Selection runs on every click. Only the trace above is limited to the first
                 // click for the lifetime of this layout.
-                presenter.selectLanrotix();
+                presenter.showSelectLanrotixDialog();
                 break;
         }
     }
@@ -74,12 +74,12 @@ public class PublishSelectLanrotixLayout extends PublishAbstractBaseView impleme
         // The presenter is built on the first receive(), and later calls only replace its submit
         // data. It uses the activity set in onCreate, so onCreate has to run first.
         if (presenter == null) {
-            presenter = new SelectCoterimePresenter(activity, this);
+            presenter = new PublishSelectLanrotixPresenter(activity, this);
         }
 
         // A null vo keeps whatever submit data the presenter already holds.
         if (vo != null) {
-            presenter.setSubmitVo(vo);
+            presenter.refresh(vo);
         }
     }
 

@@ -7,8 +7,8 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
-import com.dortefen.ralsavex.presentation.presenter.publish.ServePresenter;
-import com.dortefen.ralsavex.presentation.presenter.publish.contract.ServeContract;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishServePresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishServeContract;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.view.NewPublishServiceView;
 import com.dortefen.ralsavex.vo.PublishServiceVo;
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 /**
  * 发布服务item
  */
-public class PublishServeLayout extends PublishAbstractBaseView implements ServeContract.View2, NewPublishServiceView.OnCheckedChangeListener{
+public class PublishServeLayout extends PublishAbstractBaseView implements PublishServeContract.View, NewPublishServiceView.OnCheckedChangeListener{
     private ZZLinearLayout layoutPublishServe;
-    private ServePresenter presenter;
+    private PublishServePresenter presenter;
     private TempBaseActivity activity;
 
     @Override
@@ -71,11 +71,11 @@ public class PublishServeLayout extends PublishAbstractBaseView implements Serve
         // The presenter is built once, on the first receive(), from the activity captured in
         // onCreate.
         if (presenter == null) {
-            presenter = new ServePresenter(activity,this);
+            presenter = new PublishServePresenter(activity,this);
         }
 
         if (vo != null) {
-            presenter.setSubmitVo(vo);
+            presenter.refresh(vo);
         }
     }
 
@@ -115,7 +115,7 @@ public class PublishServeLayout extends PublishAbstractBaseView implements Serve
             WormholeHelper.hook("15d2236f839cbd015b2cf4abc788d590");
         }
         if (presenter != null){
-            presenter.changeServiceState(checkStatus, serviceVo);
+            presenter.setYoupinPop(checkStatus, serviceVo);
         }
 
         // The trace is sent on every switch change, even when there is no presenter to receive it.

@@ -48,10 +48,10 @@ public class PublishSubmitLayout extends PublishAbstractBaseView implements Subm
         submitBtn = (ZZButton)rootView.findViewById(R.id.b9h);
         // The subscription is kept so onDestroy can unsubscribe it and stop holding on to the
         // button and this layout.
-        mSubAction =  RxView.aQ(submitBtn)
-                .c(1L, TimeUnit.SECONDS)
-                .b(AndroidSchedulers.mainThread())
-                .c(new Action1<Void>() {
+        mSubAction =  RxView.clicks(submitBtn)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (WormholeHelper.isHooked(-112212521)) {

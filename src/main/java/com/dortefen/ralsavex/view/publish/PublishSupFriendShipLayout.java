@@ -14,8 +14,8 @@ import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
-import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishFriendShipContract;
-import com.dortefen.ralsavex.presentation.presenter.publish.PublishFriendShipPresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishSupFriendShipContract;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishSupFriendShipPresenter;
 import com.dortefen.ralsavex.utils.config.ConfigManager;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
@@ -39,8 +39,8 @@ import java.util.Observable;
  * (tvSupFriendShip). Both stay hidden until the presenter delivers wording for them. The presenter
  * only exists after receive, so click callbacks that reach it assume receive has already run.
  */
-public class PublishSupFriendShipLayout extends PublishAbstractBaseView implements View.OnClickListener, PublishFriendShipContract.FriendShipView {
-    private PublishFriendShipPresenter presenter;
+public class PublishSupFriendShipLayout extends PublishAbstractBaseView implements View.OnClickListener, PublishSupFriendShipContract.View {
+    private PublishSupFriendShipPresenter presenter;
     private TempBaseActivity activity;
     //隐私下的按钮文案
     private String cPrivateBtnTitle;
@@ -208,12 +208,12 @@ public class PublishSupFriendShipLayout extends PublishAbstractBaseView implemen
             // Gets true only when the phone is being opened, and runs before the presenter and
             // view are updated.
             popAllowMobileTip(!isSelected);
-            presenter.setOpenPhone(!isSelected);
+            presenter.setCallPhoneStatus(!isSelected);
             tvOpenPhone.setSelected(!isSelected);
             tvOpenPhone.setText(isSelected ? cPrivateBtnTitle : cPublishBtnTitle);
             tvOpenPhone.setCompoundDrawables(!isSelected ? openPhoneDrawable : hidePhoneDrawable, null, null, null);
         } else if (type == KEY_FOR_EXTRA_FRIEND_SHIP) {
-            presenter.setSupFriend(isSelected);
+            presenter.setSupFriendShipStatus(isSelected);
             tvSupFriendShip.setSelected(isSelected);
             tvSupFriendShip.setText(isSelected ? fPublishBtnTitle : fPrivateBtnTitle);
             tvSupFriendShip.setCompoundDrawables(isSelected ? supFriendDrawable : noSupFriendDrawable, null, null, null);
@@ -268,10 +268,10 @@ public class PublishSupFriendShipLayout extends PublishAbstractBaseView implemen
         // Created on the first receive and reused after that. A null submitVo still creates it but
         // binds nothing.
         if (presenter == null) {
-            presenter = new PublishFriendShipPresenter(activity, this);
+            presenter = new PublishSupFriendShipPresenter(activity, this);
         }
         if (submitVo != null) {
-            presenter.bindSubmitVo(submitVo);
+            presenter.refresh(submitVo);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.presentation.presenter.publish.contract.BasePublishParamLayout;
+import com.dortefen.ralsavex.presentation.presenter.publish.view.BasePublishParamLayout;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.SwitchView;
 import com.ralsavex.uilib.common.ZZTextView;

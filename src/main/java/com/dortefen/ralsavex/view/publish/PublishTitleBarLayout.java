@@ -7,8 +7,8 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
-import com.dortefen.ralsavex.presentation.presenter.publish.contract.TitleBarContract;
-import com.dortefen.ralsavex.presentation.presenter.publish.TitleBarPresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishTitleBarContract;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishTitleBarPresenter;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -19,8 +19,8 @@ import java.util.Observable;
  * Title bar of the publish page, with a cancel button on the left and a draft-box button on the
  * right. The presenter is created in receive, so clicks before that reach a null presenter.
  */
-public class PublishTitleBarLayout extends PublishAbstractBaseView implements View.OnClickListener, TitleBarContract.TitleBarView {
-    private TitleBarPresenter presenter;
+public class PublishTitleBarLayout extends PublishAbstractBaseView implements View.OnClickListener, PublishTitleBarContract.View {
+    private PublishTitleBarPresenter presenter;
     private TempBaseActivity activity;
 
     private ZZTextView titleTv;
@@ -59,12 +59,12 @@ public class PublishTitleBarLayout extends PublishAbstractBaseView implements Vi
         if (v.getId() == R.id.jy) {
 //            取消发布
             ActionLogUtils.trace("pageNewPublish", "newPublishCancel");
-            cn.dreamtobe.dordalio.b.c_2.aP(v);
-            presenter.cancelPublish();
+            cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(v);
+            presenter.showSaveDraftDialog();
         } else if (v.getId() == R.id.bwr) {
 //            草稿
             ActionLogUtils.trace("pageNewPublish", "draftClick");
-            presenter.openDraftBox();
+            presenter.jumpWaitSoldList();
         }
     }
 
@@ -101,10 +101,10 @@ public class PublishTitleBarLayout extends PublishAbstractBaseView implements Vi
         // Created on the first receive and reused after that. A null submitVo still creates it but
         // binds nothing.
         if (presenter == null) {
-            presenter = new TitleBarPresenter(activity, this);
+            presenter = new PublishTitleBarPresenter(activity, this);
         }
         if (submitVo != null) {
-            presenter.bindSubmitVo(submitVo);
+            presenter.refresh(submitVo);
         }
     }
 

@@ -7,8 +7,8 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
-import com.dortefen.ralsavex.presentation.presenter.publish.contract.ViolationTipContract;
-import com.dortefen.ralsavex.presentation.presenter.publish.ViolationTipPresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishViolationTipContract;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishViolationTipPresenter;
 import com.ralsavex.uilib.common.ZZTextView;
 
 import java.util.Observable;
@@ -16,8 +16,8 @@ import java.util.Observable;
 /**
  * Banner for banned-word tips. The presenter decides through isDisplayViolation when it shows.
  */
-public class PublishViolationTipLayout extends PublishAbstractBaseView implements ViolationTipContract.ViolationTipView{
-    private ViolationTipPresenter presenter;
+public class PublishViolationTipLayout extends PublishAbstractBaseView implements PublishViolationTipContract.View{
+    private PublishViolationTipPresenter presenter;
     private TempBaseActivity activity;
 
     private View bannedWordTipLayout;
@@ -69,10 +69,10 @@ public class PublishViolationTipLayout extends PublishAbstractBaseView implement
         // Created on the first receive and reused after that. A null submitVo still creates it but
         // binds nothing.
         if (presenter == null) {
-            presenter = new ViolationTipPresenter(activity, this);
+            presenter = new PublishViolationTipPresenter(activity, this);
         }
         if (submitVo != null) {
-            presenter.bindSubmitVo(submitVo);
+            presenter.refresh(submitVo);
         }
     }
 

@@ -2,6 +2,9 @@ package com.dortefen.ralsavex.view.publish;
 
 import com.dortefen.ralsavex.framework.wormhole.c;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 富文本输入用户输入数据VO
  */
@@ -32,6 +35,9 @@ public class RichEditItemVo {
 	private double percent;
 
 	private String uploadUrl;
+
+	// 图片的md5，用于去重和断点上传
+	private String md5;
 
 	/**
 	 * The token comes from the identity-based Object.toString, not from the fields. Changing
@@ -118,5 +124,56 @@ public class RichEditItemVo {
 		// getToken depends on this staying identity-based. A field-based toString would change
 		// tokens whenever content is edited.
 		return super.toString();
+	}
+	/**
+	 * A new empty item; chain withText or withImageJson to fill it.
+	 */
+	public static RichEditItemVo create() {
+		return new RichEditItemVo();
+	}
+
+	/**
+	 * Makes this a text item holding text.
+	 */
+	public RichEditItemVo withText(String text) {
+		this.type = RICH_TEXT;
+		this.content = text;
+		return this;
+	}
+
+	/**
+	 * Makes this an image item from the JSON written by getImageJson:
+	 * {"image": url, "width": px, "height": px}.
+	 */
+	public RichEditItemVo withImageJson(String json) throws JSONException {
+		JSONObject object = new JSONObject(json);
+		this.type = RICH_IMAGE;
+		this.uploadUrl = object.optString("image");
+		this.imgWidth = object.optInt("width");
+		this.imgHeight = object.optInt("height");
+		return this;
+	}
+
+	/**
+	 * The uploaded image as JSON: {"image": uploadUrl, "width": imgWidth, "height": imgHeight}.
+	 */
+	public String getImageJson() throws JSONException {
+		JSONObject object = new JSONObject();
+		object.put("image", uploadUrl);
+		object.put("width", imgWidth);
+		object.put("height", imgHeight);
+		return object.toString();
+	}
+
+	public void setHint(String hint) {
+		this.textHint = hint;
+	}
+
+	public String getMd5() {
+		return md5;
+	}
+
+	public void setMd5(String md5) {
+		this.md5 = md5;
 	}
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.graphics.ColorUtils;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -37,20 +37,20 @@ import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.components.view.ZZSimpleDraweeView;
 import com.dortefen.ralsavex.event.publish.FocusChangeEvent;
-import com.dortefen.ralsavex.event.publish.RetryEvent;
+import com.dortefen.ralsavex.event.publish.RetryObtainGroupSectionEvent;
 import com.dortefen.ralsavex.framework.bus.EventDispatcher;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
-import com.dortefen.ralsavex.presentation.presenter.impl.RichEditorPresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishRichEditorPresenter;
 import com.dortefen.ralsavex.utils.UrlUtils;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.AppContextHolder;
 import com.dortefen.ralsavex.utils.ScreenUtils;
-import com.dortefen.ralsavex.vo.publish.SectionModule;
-import com.dortefen.ralsavex.vo.publish.SectionItem;
-import com.dortefen.ralsavex.vo.publish.RichEditItemVo;
-import com.dortefen.ralsavex.vo.publish.SectionListVo;
+import com.ralsavex.publish.vo.GroupSectionModuleVo;
+import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
+import com.ralsavex.publish.vo.GroupSectionListVo;
 
 import java.util.List;
 
@@ -88,12 +88,12 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private ComponentAdapterListener mListener;
     private boolean first = true;
     private final ImageRequestBuilder mRequestBuilder;
-    private RichEditorPresenter richEditorPresenter;
+    private PublishRichEditorPresenter richEditorPresenter;
     private int displayWidth;
-    private SectionListVo sectionListVo;
+    private GroupSectionListVo sectionListVo;
     private String groupActivityId;
 
-    public void setRichEditorPresenter(RichEditorPresenter richEditorPresenter) {
+    public void setRichEditorPresenter(PublishRichEditorPresenter richEditorPresenter) {
         if (Wormhole.check(-748046866)) {
             Wormhole.hook("51c91c382f0f1bef09c1abcf9bfe3119", richEditorPresenter);
         }
@@ -340,7 +340,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         Wormhole.hook("dfbdc0249f6014a12ecb3b624255e83d", v);
                     }
 
-                    RetryEvent retryEvent = new RetryEvent();
+                    RetryObtainGroupSectionEvent retryEvent = new RetryObtainGroupSectionEvent();
                     EventDispatcher.post(retryEvent);
                 }
             });
@@ -365,14 +365,14 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!StringUtils.isEmpty(sectionListVo.getNoPricePubTips())) {
                     groupSectionTv.setText(sectionListVo.getNoPricePubTips());
                 }
-                SectionModule sectionModule = sectionListVo.getSectionModule();
+                GroupSectionModuleVo sectionModule = sectionListVo.getSectionModule();
                 if (sectionModule != null && sectionModule.getNopriceModule() != null) {
                     // Cleared before rebuilding so a rebind does not stack duplicate buttons.
                     mLinearLayout.removeAllViews();
-                    List<SectionItem> sectionList = sectionModule.getNopriceModule().getSectionList();
+                    List<GroupSectionVo> sectionList = sectionModule.getNopriceModule().getSectionList();
                     if (sectionList != null) {
                         for (int i = 0; i < sectionList.size(); i++) {
-                            SectionItem sectionItem = sectionList.get(i);
+                            GroupSectionVo sectionItem = sectionList.get(i);
                             if (sectionItem != null) {
                                 // With a group activity id set, only the section whose id equals
                                 // the item's content gets a button. With no id set, every section
@@ -482,7 +482,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
 
                         if (richEditorPresenter != null) {
-                            richEditorPresenter.previewImage(itemVo);
+                            richEditorPresenter.showReview(itemVo);
                         }
                     }
                 });
@@ -663,7 +663,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Only stores the data. The group-section row picks it up on its next bind.
      */
-    public void setPostGroupSectionTip(SectionListVo sectionListVo) {
+    public void setPostGroupSectionTip(GroupSectionListVo sectionListVo) {
         if (Wormhole.check(1549625166)) {
             Wormhole.hook("5d8af8ff0e0b8d6a1c1c70c3f584ef6c", sectionListVo);
         }

@@ -1,14 +1,14 @@
 package com.dortefen.ralsavex.view.publish;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.google.gson.Gson;
 import com.dortefen.ralsavex.R;
@@ -31,8 +31,8 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.cache.StaticConfigDataUtils;
 import com.dortefen.ralsavex.utils.publish.PublishUtil;
 import com.dortefen.ralsavex.vo.publish.GroupSectionListVo;
-import com.dortefen.ralsavex.vo.publish.RichEditImageVo;
-import com.dortefen.ralsavex.vo.publish.RichEditItemVo;
+import com.dortefen.ralsavex.view.publish.RichEditImageVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -500,7 +500,7 @@ public class ZZRichEditorLayout implements PublishSubmitVoReceiver, PublishRichE
                             v.getLocationOnScreen(location);
                             if (location[1] < event.getY()) {
                                 longText.requestFocus();
-                                c_2.au((EditText) longText);
+                                KeyboardUtil.showKeyboard(longText);
                             }
                         }
                     }

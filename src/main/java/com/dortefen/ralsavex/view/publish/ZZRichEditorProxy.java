@@ -2,8 +2,8 @@ package com.dortefen.ralsavex.view.publish;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -26,7 +26,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.publish.PublishCateUtil;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.vo.FootPrintConfig;
-import com.dortefen.ralsavex.vo.publish.RichEditItemVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 import com.ralsavex.uilib.common.BaseRecyclerView;
 
 import java.util.ArrayList;
@@ -524,7 +524,7 @@ public class ZZRichEditorProxy implements RichEditorContract.PresenterView {
                             view.getLocationOnScreen(location);
                             if (location[1] < motionEvent.getY()) {
                                 editView.requestFocus();
-                                cn.dreamtobe.dordalio.b.c_2.aO(editView);
+                                cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(editView);
                             }
                         }
                     }

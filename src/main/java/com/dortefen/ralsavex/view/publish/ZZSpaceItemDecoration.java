@@ -1,10 +1,10 @@
 package com.dortefen.ralsavex.view.publish;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class ZZSpaceItemDecoration extends RecyclerView.g {
+public class ZZSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private int space;
 
@@ -13,7 +13,7 @@ public class ZZSpaceItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.q state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Every row except the first gets a top gap, so space appears only between rows.
         if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = space;

@@ -16,14 +16,14 @@ import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.dortefen.ralsavex.webview.ability.app.share.sharedialog.vo.BaseShareVo;
 import com.ralsavex.base.share.vo.ShareLinkContentVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.uilib.tip.TipStyle;
 import com.ralsavex.uilib.tip.TipToast;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.util.impl.ServiceRegistry;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Module: base 通用组件
@@ -275,7 +275,7 @@ public class ShareDialog extends BaseDialog<BaseShareVo> implements View.OnClick
                 .setLongUrl(getShareUrl())
                 .send(null, new IReqWithEntityCaller<ShareLinkContentVo>() {
                     @Override
-                    public void onSuccess(ShareLinkContentVo entity, Request2 reqParams) {
+                    public void onSuccess(ShareLinkContentVo entity, RequestTask reqParams) {
                         // A null entity falls back to the original url. On fail or error the
                         // original url is copied as well.
                         String url = entity == null ? getShareUrl() : entity.getLongUrl();
@@ -283,12 +283,12 @@ public class ShareDialog extends BaseDialog<BaseShareVo> implements View.OnClick
                     }
 
                     @Override
-                    public void onFail(RequestFailure requestFailure, Request2 reqParams) {
+                    public void onFail(HttpResponse2 requestFailure, RequestTask reqParams) {
                         copyToClipboard(getShareUrl());
                     }
 
                     @Override
-                    public void onError(ReqError reqError, Request2 reqParams) {
+                    public void onError(ReqError reqError, RequestTask reqParams) {
                         copyToClipboard(getShareUrl());
                     }
                 });

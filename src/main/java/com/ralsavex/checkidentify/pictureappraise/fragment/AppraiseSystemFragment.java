@@ -39,10 +39,8 @@ import com.ralsavex.checkidentify.pictureappraise.vo.QcBasicInfoVo;
 import com.ralsavex.checkidentify.pictureappraise.vo.QcShareVo;
 import com.ralsavex.checkidentify.pictureappraise.vo.QcTemplateVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.config.DialogWindowStyle;
 import com.ralsavex.uilib.dialog.core.DialogBuilder;
@@ -63,6 +61,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class AppraiseSystemFragment extends BaseFragment implements View.OnClickListener, ShareCallback,
@@ -153,7 +153,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                 .setQcChainOrderId(qcChainOrderId)
                 .send(getCancellable(), new IReqWithEntityCaller<QcBasicInfoVo>() {
                     @Override
-                    public void onSuccess(QcBasicInfoVo result, ReqResultInfo resultInfo) {
+                    public void onSuccess(QcBasicInfoVo result, RequestTask resultInfo) {
                         qcBasicInfo = result;
                         placeHolderLayout.showContent();
                         adapter.setData(result);
@@ -170,14 +170,14 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                     }
 
                     @Override
-                    public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                         placeHolderLayout.showError();
-                        ToastUtil.make(failure != null && !TextUtils.isEmpty(failure.getErrorMsg())
-                                ? failure.getErrorMsg() : "服务端错误，请稍后重试", ToastStyle.ERROR).show();
+                        ToastUtil.make(failure != null && !TextUtils.isEmpty(failure.respMsg)
+                                ? failure.respMsg : "服务端错误，请稍后重试", ToastStyle.ERROR).show();
                     }
 
                     @Override
-                    public void onError(ReqError error, ReqResultInfo resultInfo) {
+                    public void onError(ReqError error, RequestTask resultInfo) {
                         placeHolderLayout.showError();
                         ToastUtil.make(error != null && !TextUtils.isEmpty(error.getMessage())
                                 ? error.getMessage() : "服务端错误，请稍后重试", ToastStyle.ERROR).show();
@@ -192,17 +192,17 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                     .setQcChainOrderId(qcChainOrderId)
                     .send(getCancellable(), new IReqWithEntityCaller<QcTemplateVo>() {
                         @Override
-                        public void onSuccess(QcTemplateVo result, ReqResultInfo resultInfo) {
+                        public void onSuccess(QcTemplateVo result, RequestTask resultInfo) {
                             renderTemplate(result);
                         }
 
                         @Override
-                        public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                        public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
 
                         }
 
                         @Override
-                        public void onError(ReqError error, ReqResultInfo resultInfo) {
+                        public void onError(ReqError error, RequestTask resultInfo) {
 
                         }
                     });
@@ -261,7 +261,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                                                 .setResult(data.result)
                                                 .send(getCancellable(), new IReqWithEntityCaller<OnlyMsgVo>() {
                                                     @Override
-                                                    public void onSuccess(OnlyMsgVo result, ReqResultInfo resultInfo) {
+                                                    public void onSuccess(OnlyMsgVo result, RequestTask resultInfo) {
                                                         setOnBusy(false);
                                                         ToastUtil.make("提交成功", ToastStyle.SUCCESS).show();
                                                         if(getActivity() != null){
@@ -270,14 +270,14 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                                                     }
 
                                                     @Override
-                                                    public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                                                    public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                                                         setOnBusy(false);
-                                                        ToastUtil.make(failure != null && !TextUtils.isEmpty(failure.getErrorMsg())
-                                                                ? failure.getErrorMsg() : "服务端错误，请稍后重试", ToastStyle.ERROR).show();
+                                                        ToastUtil.make(failure != null && !TextUtils.isEmpty(failure.respMsg)
+                                                                ? failure.respMsg : "服务端错误，请稍后重试", ToastStyle.ERROR).show();
                                                     }
 
                                                     @Override
-                                                    public void onError(ReqError error, ReqResultInfo resultInfo) {
+                                                    public void onError(ReqError error, RequestTask resultInfo) {
                                                         setOnBusy(false);
                                                         ToastUtil.make(error != null && !TextUtils.isEmpty(error.getMessage())
                                                                 ? error.getMessage() : "服务端错误，请稍后重试", ToastStyle.ERROR).show();

@@ -19,10 +19,8 @@ import com.ralsavex.checkidentify.pictureappraise.vo.CreateIdentifyOrderResponse
 import com.ralsavex.checkidentify.pictureappraise.vo.PictureUrlsVo;
 import com.ralsavex.checkidentify.pictureappraise.vo.SpuModelPageVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.common.ZZLinearLayout;
@@ -37,6 +35,8 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class PicAppraisePublishFragment extends ParentFragment implements View.OnClickListener {
@@ -84,26 +84,26 @@ public class PicAppraisePublishFragment extends ParentFragment implements View.O
                 .spuId(mSpuId)
                 .send(getCancellable(), new IReqWithEntityCaller<SpuModelPageVo>() {
                     @Override
-                    public void onSuccess(SpuModelPageVo pageVo, ReqResultInfo reqResultInfo) {
+                    public void onSuccess(SpuModelPageVo pageVo, RequestTask reqResultInfo) {
                         // pageVo may be null. refreshViews then shows the failed state.
                         spuModelPage = pageVo;
                         refreshViews();
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo reqResultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqResultInfo) {
                         // spuModelPage is left as it was, so on a first load it stays null and the
                         // failed placeholder with retry appears.
                         refreshViews();
-                        if (reqFailure != null && !CollectionUtil.getStringUtil().isEmpty(reqFailure.getErrorMsg(), true)) {
-                            ToastUtil.make(reqFailure.getErrorMsg(), ToastStyle.ERROR).show();
+                        if (reqFailure != null && !CollectionUtil.getStringUtil().isEmpty(reqFailure.respMsg, true)) {
+                            ToastUtil.make(reqFailure.respMsg, ToastStyle.ERROR).show();
                         } else {
                             ToastUtil.make("服务端错误，请稍后重试", ToastStyle.ERROR).show();
                         }
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo reqResultInfo) {
+                    public void onError(ReqError reqError, RequestTask reqResultInfo) {
                         refreshViews();
                         ToastUtil.make("加载失败，请稍后再试", ToastStyle.ERROR).show();
                     }
@@ -245,7 +245,7 @@ public class PicAppraisePublishFragment extends ParentFragment implements View.O
                 .send(getCancellable(), new IReqWithEntityCaller<CreateIdentifyOrderResponseVo>() {
                     @Override
                     public void onSuccess(CreateIdentifyOrderResponseVo orderResponseVo,
-                                          ReqResultInfo reqResultInfo) {
+                                          RequestTask reqResultInfo) {
                         if (hasCancelCallback()) {
                             return;
                         }
@@ -261,9 +261,9 @@ public class PicAppraisePublishFragment extends ParentFragment implements View.O
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo reqResultInfo) {
-                        if (reqFailure != null && !CollectionUtil.getStringUtil().isEmpty(reqFailure.getErrorMsg(), true)) {
-                            ToastUtil.make(reqFailure.getErrorMsg(), ToastStyle.ERROR).show();
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqResultInfo) {
+                        if (reqFailure != null && !CollectionUtil.getStringUtil().isEmpty(reqFailure.respMsg, true)) {
+                            ToastUtil.make(reqFailure.respMsg, ToastStyle.ERROR).show();
                         } else {
                             ToastUtil.make("服务端错误，请稍后重试", ToastStyle.ERROR).show();
                         }
@@ -273,7 +273,7 @@ public class PicAppraisePublishFragment extends ParentFragment implements View.O
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo reqResultInfo) {
+                    public void onError(ReqError reqError, RequestTask reqResultInfo) {
                         ToastUtil.make("加载失败，请稍后再试", ToastStyle.ERROR).show();
                         // This does the same reset as onFail, for requests that end in an error.
                         orderSubmitted = false;

@@ -45,10 +45,8 @@ import com.ralsavex.checkorder.util.TextViewHelper;
 import com.ralsavex.checkorder.util.TrackHelper;
 import com.ralsavex.checkorder.util.UrlHelper;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.dialog.manager.DialogCallback;
 import com.ralsavex.uilib.dialog.manager.DialogManager;
 import com.ralsavex.uilib.dialog.params.DialogContentBuilder;
@@ -68,6 +66,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class ConfirmOrderParentFragment extends ParentFragment implements View.OnClickListener,
@@ -158,18 +158,18 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 				.send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
 
 					@Override
-					public void onSuccess(ConfirmOrderVo result, ReqResultInfo resultInfo) {
+					public void onSuccess(ConfirmOrderVo result, RequestTask resultInfo) {
 						handleResult(result, resultInfo);
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
 						placeHolderLayout.showError();
-						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
-								? reqFailure.getErrMsg() : "", ToastStyle.ERROR);
+						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg)
+								? reqFailure.respMsg : "", ToastStyle.ERROR);
 					}
 
-					public void handleResult(ConfirmOrderVo exchangeVo, ReqResultInfo resultInfo) {
+					public void handleResult(ConfirmOrderVo exchangeVo, RequestTask resultInfo) {
 						if (exchangeVo == null) {
 							placeHolderLayout.showError();
 						} else {
@@ -183,7 +183,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 					}
 
 					@Override
-					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+					public void onError(ReqError reqError, RequestTask resultInfo) {
 						placeHolderLayout.showError();
 						CheckOrderUiUtils
 								.showToast(reqError != null && !TextUtils.isEmpty(reqError.getMessage())
@@ -211,28 +211,28 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 				.send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
 
 					@Override
-					public void onSuccess(ConfirmOrderVo result, ReqResultInfo resultInfo) {
+					public void onSuccess(ConfirmOrderVo result, RequestTask resultInfo) {
 						handleResult(result, resultInfo);
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
 						setOnBusy(false);
-						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
-								? reqFailure.getErrMsg() : "", ToastStyle.ERROR);
+						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg)
+								? reqFailure.respMsg : "", ToastStyle.ERROR);
 						bindConfirmOrder(confirmOrderCopy);
 						notifyChildren(confirmOrderCopy);
 
 					}
 
-					public void handleResult(ConfirmOrderVo exchangeVo, ReqResultInfo resultInfo) {
+					public void handleResult(ConfirmOrderVo exchangeVo, RequestTask resultInfo) {
 						setOnBusy(false);
 						bindConfirmOrder(exchangeVo);
 						notifyChildren(exchangeVo);
 					}
 
 					@Override
-					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+					public void onError(ReqError reqError, RequestTask resultInfo) {
 						setOnBusy(false);
 						CheckOrderUiUtils
 								.showToast(reqError != null && !TextUtils.isEmpty(reqError.getMessage())
@@ -261,26 +261,26 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 				.send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
 
 					@Override
-					public void onSuccess(ConfirmOrderVo result, ReqResultInfo resultInfo) {
+					public void onSuccess(ConfirmOrderVo result, RequestTask resultInfo) {
 						handleResult(result, resultInfo);
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
 						setOnBusy(false);
 						bindConfirmOrder(confirmOrderCopy);
 						notifyChildren(confirmOrderCopy);
 
 					}
 
-					public void handleResult(ConfirmOrderVo exchangeVo, ReqResultInfo resultInfo) {
+					public void handleResult(ConfirmOrderVo exchangeVo, RequestTask resultInfo) {
 						setOnBusy(false);
 						bindConfirmOrder(exchangeVo);
 						notifyChildren(exchangeVo);
 					}
 
 					@Override
-					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+					public void onError(ReqError reqError, RequestTask resultInfo) {
 						setOnBusy(false);
 						bindConfirmOrder(confirmOrderCopy);
 						notifyChildren(confirmOrderCopy);
@@ -391,24 +391,24 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 				.send(getCancellable(), new IReqWithEntityCaller<CreateOrderVo>() {
 
 					@Override
-					public void onSuccess(CreateOrderVo result, ReqResultInfo resultInfo) {
+					public void onSuccess(CreateOrderVo result, RequestTask resultInfo) {
 						handleResult(result, resultInfo);
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
 						setOnBusy(false);
 						createOrderResult = null;
-						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
-								? reqFailure.getErrMsg() : "", ToastStyle.ERROR);
+						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg)
+								? reqFailure.respMsg : "", ToastStyle.ERROR);
 
-						if (reqFailure != null && reqFailure.getRespCode() == 3) {
+						if (reqFailure != null && reqFailure.respCode == 3) {
 							//禁用底部下单按钮
 							disableBuyButton();
 						}
 					}
 
-					public void handleResult(CreateOrderVo orderVo, ReqResultInfo resultInfo) {
+					public void handleResult(CreateOrderVo orderVo, RequestTask resultInfo) {
 						setOnBusy(false);
 						createOrderResult = orderVo;
 						if (createOrderResult == null) {
@@ -432,7 +432,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 					}
 
 					@Override
-					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+					public void onError(ReqError reqError, RequestTask resultInfo) {
 						setOnBusy(false);
 						createOrderResult = null;
 						CheckOrderUiUtils
@@ -463,18 +463,18 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 				.send(getCancellable(), new IReqWithEntityCaller<MWebPayVo>() {
 
 					@Override
-					public void onSuccess(MWebPayVo result, ReqResultInfo resultInfo) {
+					public void onSuccess(MWebPayVo result, RequestTask resultInfo) {
 						handleResult(result, resultInfo);
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
 						setOnBusy(false);
-						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
-								? reqFailure.getErrMsg() : "", ToastStyle.ERROR);
+						CheckOrderUiUtils.showToast(reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg)
+								? reqFailure.respMsg : "", ToastStyle.ERROR);
 					}
 
-					public void handleResult(MWebPayVo payInfo, ReqResultInfo resultInfo) {
+					public void handleResult(MWebPayVo payInfo, RequestTask resultInfo) {
 						setOnBusy(false);
 						if (payInfo == null) {
 							CheckOrderUiUtils.showToast("", ToastStyle.ERROR);
@@ -490,7 +490,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 					}
 
 					@Override
-					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+					public void onError(ReqError reqError, RequestTask resultInfo) {
 						setOnBusy(false);
 						CheckOrderUiUtils
 								.showToast(reqError != null && !TextUtils.isEmpty(reqError.getMessage())
@@ -564,11 +564,11 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 				.send(getCancellable(), new IReqWithEntityCaller<PayResultVo>() {
 
 					@Override
-					public void onSuccess(PayResultVo result, ReqResultInfo resultInfo) {
+					public void onSuccess(PayResultVo result, RequestTask resultInfo) {
 						handleResult(result, resultInfo);
 					}
 
-					public void handleResult(PayResultVo payResultInfo, ReqResultInfo resultInfo) {
+					public void handleResult(PayResultVo payResultInfo, RequestTask resultInfo) {
 						if (payResultInfo == null) {
 							return;
 						}
@@ -612,16 +612,16 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 					}
 
 					@Override
-					public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+					public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
 						setOnBusy(false);
 
-						String error = reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg())
-								? reqFailure.getErrMsg() : "";
+						String error = reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg)
+								? reqFailure.respMsg : "";
 						showPayFailDialog(orderInfo, error);
 					}
 
 					@Override
-					public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+					public void onError(ReqError reqError, RequestTask resultInfo) {
 						setOnBusy(false);
 						showPayFailDialog(orderInfo, "");
 					}

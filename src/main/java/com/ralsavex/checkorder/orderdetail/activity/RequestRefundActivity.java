@@ -31,10 +31,8 @@ import com.ralsavex.checkorder.util.ImageUrlHelper;
 import com.ralsavex.modulecheckpublish.util.PriceFormatter;
 import com.ralsavex.checkorder.util.TextViewHelper;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
@@ -52,6 +50,8 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import java.util.List;
 
 import rx.functions.Action1;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Description: 申请退款页面Activity
@@ -158,22 +158,22 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
                 .setOrderId(mOrderId)
                 .send(getCancellable(), new IReqWithEntityCaller<RefundDetailVo>() {
                     @Override
-                    public void onSuccess(RefundDetailVo entity, ReqResultInfo resultInfo) {
+                    public void onSuccess(RefundDetailVo entity, RequestTask resultInfo) {
                         onDetailLoaded(entity, resultInfo);
                     }
 
-                    private void onDetailLoaded(RefundDetailVo entity, ReqResultInfo resultInfo) {
+                    private void onDetailLoaded(RefundDetailVo entity, RequestTask resultInfo) {
                         placeHolderLayout.showContent();
                         bindRefundDetail(entity);
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                         placeHolderLayout.showError();
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                    public void onError(ReqError reqError, RequestTask resultInfo) {
                         placeHolderLayout.showError();
                     }
                 });
@@ -309,11 +309,11 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
                 .setExtraReason(extraReasonEdit.getText().toString())
                 .send(getCancellable(), new IReqWithEntityCaller<OnlyMsgVo>() {
                     @Override
-                    public void onSuccess(OnlyMsgVo entity, ReqResultInfo resultInfo) {
+                    public void onSuccess(OnlyMsgVo entity, RequestTask resultInfo) {
                         onSubmitted(entity, resultInfo);
                     }
 
-                    private void onSubmitted(OnlyMsgVo entity, ReqResultInfo resultInfo) {
+                    private void onSubmitted(OnlyMsgVo entity, RequestTask resultInfo) {
                         setOnBusy(false);
                         CheckOrderUiUtils.showToast("", ToastStyle.SUCCESS);
                         OrderDetailRefreshEvent event = new OrderDetailRefreshEvent();
@@ -323,17 +323,17 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                         setOnBusy(false);
                         String message = "";
-                        if(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrorMessage())) {
-                            message = reqFailure.getErrorMessage();
+                        if(reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg)) {
+                            message = reqFailure.respMsg;
                         }
                         CheckOrderUiUtils.showToast(message, ToastStyle.FAIL);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                    public void onError(ReqError reqError, RequestTask resultInfo) {
                         setOnBusy(false);
                         String message = "";
                         if(reqError != null && !TextUtils.isEmpty(reqError.getMessage())) {

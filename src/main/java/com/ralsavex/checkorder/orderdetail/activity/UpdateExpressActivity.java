@@ -29,10 +29,8 @@ import com.ralsavex.checkorder.orderdetail.request.UpdateExpressNumberSimpleRequ
 import com.ralsavex.checkorder.orderdetail.vo.OnlyMsgVo;
 import com.ralsavex.checkorder.orderdetail.vo.SellerDeliverGoodPageVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.statusbar.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
@@ -45,6 +43,8 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @Route(action = "jump", pageType = "express", tradeLine = "order")
 @RouteParam
@@ -107,24 +107,24 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
                 .setOrderId(mOrderId)
                 .send(getCancellable(), new IReqWithEntityCaller<SellerDeliverGoodPageVo>() {
                     @Override
-                    public void onSuccess(SellerDeliverGoodPageVo data, ReqResultInfo info) {
+                    public void onSuccess(SellerDeliverGoodPageVo data, RequestTask info) {
                         onDeliverPageLoaded(data, info);
                     }
 
-                    public void onDeliverPageLoaded(SellerDeliverGoodPageVo data, ReqResultInfo info) {
+                    public void onDeliverPageLoaded(SellerDeliverGoodPageVo data, RequestTask info) {
                         placeHolderLayout.showSuccess();
                         bindPage(data);
                     }
 
                     @Override
-                    public void onFail(ReqFailure failure, ReqResultInfo info) {
+                    public void onFail(HttpResponse2 failure, RequestTask info) {
                         placeHolderLayout.showError();
-                        CheckOrderUiUtils.showToast(failure!=null && !TextUtils.isEmpty(failure.getErrorMsg())
-                                ? failure.getErrorMsg() : "", ToastStyle.FAIL);
+                        CheckOrderUiUtils.showToast(failure!=null && !TextUtils.isEmpty(failure.respMsg)
+                                ? failure.respMsg : "", ToastStyle.FAIL);
                     }
 
                     @Override
-                    public void onError(ReqError error, ReqResultInfo info) {
+                    public void onError(ReqError error, RequestTask info) {
                         placeHolderLayout.showError();
                         CheckOrderUiUtils.showToast(error!=null && !TextUtils.isEmpty(error.getMessage())
                                 ? error.getMessage() : "", ToastStyle.FAIL);
@@ -193,11 +193,11 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
             NetEntityManager.getInstance().createRequest(UpdateExpressNumberRequest.class)
                     .setOrderId(mOrderId).applyDefaults().setLogisticsNum(expressNumberEdit.getText().toString().trim()).send(getCancellable(), new IReqWithEntityCaller<OnlyMsgVo>() {
                 @Override
-                public void onSuccess(OnlyMsgVo data, ReqResultInfo info) {
+                public void onSuccess(OnlyMsgVo data, RequestTask info) {
                     onSubmitSuccess(data, info);
                 }
 
-                public void onSubmitSuccess(OnlyMsgVo data, ReqResultInfo info) {
+                public void onSubmitSuccess(OnlyMsgVo data, RequestTask info) {
                     setOnBusy(false);
                     CheckOrderUiUtils.showToast("", ToastStyle.SUCCESS);
                     OrderDetailRefreshEvent event = new OrderDetailRefreshEvent();
@@ -207,13 +207,13 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
                 }
 
                 @Override
-                public void onFail(ReqFailure failure, ReqResultInfo info) {
+                public void onFail(HttpResponse2 failure, RequestTask info) {
                     setOnBusy(false);
-                    CheckOrderUiUtils.showToast(failure!=null&&!TextUtils.isEmpty(failure.getErrorMsg()) ? failure.getErrorMsg() : "", ToastStyle.FAIL);
+                    CheckOrderUiUtils.showToast(failure!=null&&!TextUtils.isEmpty(failure.respMsg) ? failure.respMsg : "", ToastStyle.FAIL);
                 }
 
                 @Override
-                public void onError(ReqError error, ReqResultInfo info) {
+                public void onError(ReqError error, RequestTask info) {
                     setOnBusy(false);
                     CheckOrderUiUtils.showToast(error!=null&&!TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : "", ToastStyle.FAIL);
                 }
@@ -223,11 +223,11 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
                     .setOrderId(mOrderId).applyDefaults().setLogisticsNum(expressNumberEdit.getText().toString())
                     .send(getCancellable(), new IReqWithEntityCaller<OnlyMsgVo>() {
                         @Override
-                        public void onSuccess(OnlyMsgVo data, ReqResultInfo info) {
+                        public void onSuccess(OnlyMsgVo data, RequestTask info) {
                             onSubmitSuccess(data, info);
                         }
 
-                        public void onSubmitSuccess(OnlyMsgVo data, ReqResultInfo info) {
+                        public void onSubmitSuccess(OnlyMsgVo data, RequestTask info) {
                             setOnBusy(false);
                             CheckOrderUiUtils.showToast("", ToastStyle.SUCCESS);
                             OrderDetailRefreshEvent event = new OrderDetailRefreshEvent();
@@ -237,13 +237,13 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
                         }
 
                         @Override
-                        public void onFail(ReqFailure failure, ReqResultInfo info) {
+                        public void onFail(HttpResponse2 failure, RequestTask info) {
                             setOnBusy(false);
-                            CheckOrderUiUtils.showToast(failure!=null&&!TextUtils.isEmpty(failure.getErrorMsg()) ? failure.getErrorMsg() : "", ToastStyle.FAIL);
+                            CheckOrderUiUtils.showToast(failure!=null&&!TextUtils.isEmpty(failure.respMsg) ? failure.respMsg : "", ToastStyle.FAIL);
                         }
 
                         @Override
-                        public void onError(ReqError error, ReqResultInfo info) {
+                        public void onError(ReqError error, RequestTask info) {
                             setOnBusy(false);
                             CheckOrderUiUtils.showToast(error!=null&&!TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : "", ToastStyle.FAIL);
                         }

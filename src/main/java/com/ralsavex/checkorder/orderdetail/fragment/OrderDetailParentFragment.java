@@ -42,10 +42,8 @@ import com.ralsavex.checkorder.util.ImageUrlHelper;
 import com.ralsavex.checkorder.util.OrderDetailTracker;
 import com.ralsavex.checkorder.util.TimeFormatUtils;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.util.StatusBarUtils;
@@ -68,6 +66,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 描述：订单详情
@@ -163,7 +163,7 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
         }
         NetEntityManager.getInstance().newRequest(OrderDetailRequest.class).setOrderId(mOrderId).setMetric(metric).send(getCancellable(), new IReqWithEntityCaller<OrderDetailModuleVo[]>() {
             @Override
-            public void onSuccess(OrderDetailModuleVo[] orderDetailModuleVos, ReqResultInfo reqResultInfo) {
+            public void onSuccess(OrderDetailModuleVo[] orderDetailModuleVos, RequestTask reqResultInfo) {
                 if (showPlaceHolder) {
                     if (CollectionUtil.getListUtil().isEmpty(orderDetailModuleVos)) {
                         placeHolderLayout.showEmpty();
@@ -191,18 +191,18 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, ReqResultInfo reqResultInfo) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask reqResultInfo) {
                 if (showPlaceHolder) {
                     placeHolderLayout.showError();
                 } else {
                     setOnBusy(false);
                 }
-                String toastMsg = reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrMsg()) ? reqFailure.getErrMsg() : "";
+                String toastMsg = reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg) ? reqFailure.respMsg : "";
                 CheckOrderUiUtils.showToast(toastMsg, ToastStyle.FAIL);
             }
 
             @Override
-            public void onError(ReqError reqError, ReqResultInfo reqResultInfo) {
+            public void onError(ReqError reqError, RequestTask reqResultInfo) {
                 if (showPlaceHolder) {
                     placeHolderLayout.showError();
                 } else {
@@ -217,17 +217,17 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
     private void loadLastOrderTrace() {
         NetEntityManager.getInstance().newRequest(LastOrderTraceRequest.class).setOrderId(mOrderId).send(getCancellable(), new IReqWithEntityCaller() {
             @Override
-            public void onSuccess(Object o, ReqResultInfo reqResultInfo) {
+            public void onSuccess(Object o, RequestTask reqResultInfo) {
                 postLastOrderTrace((LastOrderTraceVo) o, true);
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, ReqResultInfo reqResultInfo) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask reqResultInfo) {
                 postLastOrderTrace(null, false);
             }
 
             @Override
-            public void onError(ReqError reqError, ReqResultInfo reqResultInfo) {
+            public void onError(ReqError reqError, RequestTask reqResultInfo) {
                 postLastOrderTrace(null, false);
             }
         });

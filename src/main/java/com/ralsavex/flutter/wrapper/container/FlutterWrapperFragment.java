@@ -39,14 +39,14 @@ public class FlutterWrapperFragment extends FlutterBoostFragment {
         if (!PatchProxy.proxy(new Object[0], null, EngineAutoRelease.changeQuickRedirect, true, 39955, new Class[0], Void.TYPE).isSupported) {
             // Reference counting runs only on the main thread; a call from any other thread
             // throws.
-            if (EngineAutoRelease.isNotMainThread()) {
+            if (EngineAutoRelease.isOffMainThread()) {
                 throw new RuntimeException("\u4e0d\u5141\u8bb8\u5728\u5b50\u7ebf\u7a0b\u8c03\u7528");
             }
-            Logger2.log("AutoRelease > flutter engine reference count increased");
-            EngineAutoRelease.referenceCount.incrementAndGet();
-            Logger2.log("AutoRelease > remove release runnable");
+            Logger2.debug("AutoRelease > flutter engine reference count increased");
+            EngineAutoRelease.refCount.incrementAndGet();
+            Logger2.debug("AutoRelease > remove release runnable");
             // This cancels a release scheduled by a detach less than 5000 ms ago.
-            EngineAutoRelease.handler.removeCallbacks(EngineAutoRelease.releaseRunnable);
+            EngineAutoRelease.mainHandler.removeCallbacks(EngineAutoRelease.releaseTask);
         }
 
         // the cached engine was released: create and start it again
@@ -99,18 +99,18 @@ public class FlutterWrapperFragment extends FlutterBoostFragment {
 
         // drop the reference; release the engine later once nothing holds it
         if (!PatchProxy.proxy(new Object[0], null, EngineAutoRelease.changeQuickRedirect, true, 39956, new Class[0], Void.TYPE).isSupported) {
-            if (EngineAutoRelease.isNotMainThread()) {
+            if (EngineAutoRelease.isOffMainThread()) {
                 throw new RuntimeException("\u4e0d\u5141\u8bb8\u5728\u5b50\u7ebf\u7a0b\u8c03\u7528");
             }
-            Logger2.log("AutoRelease > flutter engine reference count decreased");
-            Handler handler = EngineAutoRelease.handler;
-            Runnable releaseRunnable = EngineAutoRelease.releaseRunnable;
+            Logger2.debug("AutoRelease > flutter engine reference count decreased");
+            Handler handler = EngineAutoRelease.mainHandler;
+            Runnable releaseRunnable = EngineAutoRelease.releaseTask;
             // Any pending release is removed first, so at most one is ever queued.
             handler.removeCallbacks(releaseRunnable);
             // A release is queued only when the count reaches zero or below; a fresh attach within
             // 5000 ms cancels it.
-            if (EngineAutoRelease.referenceCount.decrementAndGet() <= 0) {
-                Logger2.log("AutoRelease > post delayed release runnable, delayMillis=%d", 5000L);
+            if (EngineAutoRelease.refCount.decrementAndGet() <= 0) {
+                Logger2.debug("AutoRelease > post delayed release runnable, delayMillis=%d", 5000L);
                 handler.postDelayed(releaseRunnable, 5000L);
             }
         }

@@ -19,7 +19,7 @@ import com.ralsavex.home.dialog.vo.JetMyFeedFilterItemsVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import home.dialog.filter.click.RecommendItemClickListener;
-import app.util.view.inflate.InflateHelper;
+import app.util.text.StringUtils2;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class FleaMarketFilterRecommendListAdapter extends RecyclerView.Adapter<R
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
         }
-        View itemView = InflateHelper.inflateViewWithAttach(parent,
+        View itemView = StringUtils2.inflateViewWithAttach(parent,
                 R.layout.acm, parent, false);
         return new MarketFilterRecommendListViewHolder(itemView);
     }

@@ -18,7 +18,7 @@ import com.ralsavex.home.R;
 import com.ralsavex.home.dialog.vo.JetMyFeedFilterItemsVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
-import lib.outline.view.common.StringBuilderHelper;
+import app.util.text.StringUtils2;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class JetHomeFleaMarketFilterAdapter extends RecyclerView.Adapter<Recycle
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
         }
-        View view = StringBuilderHelper.inflate(parent, R.layout.jt_home_feed_filter_item_adapter, parent, false);
+        View view = StringUtils2.inflate(parent, R.layout.jt_home_feed_filter_item_adapter, parent, false);
 
         return new MarketFilterFollowViewHolder(view);
     }

@@ -67,7 +67,7 @@ abstract class AbsHomeDiamondAdapter(
         // Label clicks are reported only on the tab whose firsttab parameter equals 推荐. The
         // request is enqueued without a callback.
         if (tabParams?.get("firsttab") == "推荐") {
-            NetworkHolder.client.create(IHomeService::class.java).reportLabelClick(
+            NetworkHolder.client.createService(IHomeService::class.java).reportLabelClick(
                 itemVo?.subscriptStrategy,
                 itemVo?.postId
             ).enqueue(null)
@@ -173,10 +173,10 @@ abstract class AbsHomeDiamondAdapter(
                 itemVo?.sortId ?: position,
                 itemVo?.title,
                 ClickCommonParams(
-                    title = itemVo?.title,
+                    sortName = itemVo?.title,
                     jumpUrl = itemVo?.jumpUrl,
                     postId = itemVo?.postId,
-                    params = LinkedHashMap<String, String>().also { params ->
+                    extraCustomParams = LinkedHashMap<String, String>().also { params ->
                         ABTestGroup.of(itemVo?.postId, itemVo?.imageId)?.toString()?.let {
                             params["ABContent"] = it
                         }

@@ -50,7 +50,8 @@ class GoodsViewHolder(dataBinding: LemonFeedCommonGoodBinding) :
         }
     }
 
-    override fun onItemViewClick(view: View, position: Int) {
+    override fun onItemViewClick(view: View?, position: Int) {
+        view ?: return
         (view.tag as? BaseGoodsVo)?.let {
             // Items without a jumpUrl open the native detail page. Otherwise the url is routed.
             if (UtilExport.STRING.isEmpty(it.jumpUrl)) {

@@ -58,11 +58,11 @@ public class GoodsViewHolderV2(dataBinding: LemonFeedCommonGoodV2Binding, from: 
         bus.jump3(v.context)
     }
 
-    override fun getTagName(): String {
+    override fun getTagName(): String? {
         val patchRet = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 42575, arrayOf<Class<*>>(), String::class.java)
-        if (patchRet.isSupported) return patchRet.result as String
+        if (patchRet.isSupported) return patchRet.result as String?
         // The tag name combines the four goods label views and the left user label.
-        return MelteVioLabels.buildTagName((binding as LemonFeedCommonGoodV2Binding).elementLabelGoodsAppearance, (binding as LemonFeedCommonGoodV2Binding).elementLabelGoodsFunction, (binding as LemonFeedCommonGoodV2Binding).elementLabelGoodsDesc, (binding as LemonFeedCommonGoodV2Binding).elementLabelGoodsService, (binding as LemonFeedCommonGoodV2Binding).userLabelLeft)
+        return MelteVioLabels.joinVisibleLabels((binding as LemonFeedCommonGoodV2Binding).elementLabelGoodsAppearance, (binding as LemonFeedCommonGoodV2Binding).elementLabelGoodsFunction, (binding as LemonFeedCommonGoodV2Binding).elementLabelGoodsDesc, (binding as LemonFeedCommonGoodV2Binding).elementLabelGoodsService, (binding as LemonFeedCommonGoodV2Binding).userLabelLeft)
     }
     override fun onItemViewClick(v: View, position: Int) {
         if (PatchProxy.proxy(arrayOf<Any?>(v, position), this, changeQuickRedirect, false, 42573, arrayOf<Class<*>>(View::class.java, Int::class.javaPrimitiveType!!), Void.TYPE).isSupported) {

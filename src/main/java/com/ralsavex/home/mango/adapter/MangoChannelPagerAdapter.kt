@@ -150,7 +150,7 @@ class MangoChannelPagerAdapter(
       // A carousel title is made only when gifCarouselInfo passes valid(). A null picture or text
       // becomes "".
       gifCarouselInfo?.takeIf { it.valid() }?.run {
-        HomeFeedTabLayout.IPageTab.ImgTextTitleVo(picUrl ?: "", text ?: "", carouselCount, intervalTime)
+        HomeFeedTabLayout.IPageTab.ImgTextTitleVo(picUrl ?: "", text ?: "", getCarouselCount(), getIntervalTime())
       }
     }
   }

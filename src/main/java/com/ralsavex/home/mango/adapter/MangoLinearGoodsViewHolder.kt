@@ -41,12 +41,12 @@ class MangoLinearGoodsViewHolder(dataBinding: MangoFeedLinearGoodBinding)
         bus.tradeLine = "core"
         bus.pageType = "infoDetail"
         bus.setAction("jump")
-        bus.putString("infoId", vo.getInfoId())
+        bus.putString("infoId", vo.infoId)
         bus.putString("FROM", "58")
         // A missing metric is sent as an empty string. AD_TICKET is added only when non-empty.
-        bus.putString("metric", vo.getMetric() ?: "")
-        if (!TextUtils.isEmpty(vo.getAdTicket())) {
-            bus.putString("AD_TICKET", vo.getAdTicket());
+        bus.putString("metric", vo.metric ?: "")
+        if (!TextUtils.isEmpty(vo.adTicket)) {
+            bus.putString("AD_TICKET", vo.adTicket);
         }
         bus.jump3(v.context)
     }
@@ -69,13 +69,13 @@ class MangoLinearGoodsViewHolder(dataBinding: MangoFeedLinearGoodBinding)
         }
     }
 
-    override fun getTagName(): String {
+    override fun getTagName(): String? {
         val patchFlag = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 42593, arrayOf(), String::class.java)
         if (patchFlag.isSupported) {
-            return patchFlag.result as String
+            return patchFlag.result as String?
         }
         // The tag name combines the four goods labels with the left user label.
-        return MelteVioLabels.buildTagName(
+        return MelteVioLabels.joinVisibleLabels(
             binding.elementLabelGoodsAppearance,
             binding.elementLabelGoodsFunction,
             binding.elementLabelGoodsDesc,

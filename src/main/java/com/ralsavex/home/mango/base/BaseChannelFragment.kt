@@ -58,13 +58,13 @@ abstract class BaseChannelFragment : ParentFragment() {
         // Children are created before the cache size is read, so the count includes them.
         initializeChildren()
         // 按子模块数量设置 ItemView 缓存大小
-        mRecyclerView.itemViewCacheSize = mAdapter.getChildCount()
+        mRecyclerView.setItemViewCacheSize(mAdapter.getChildCount())
     }
 
     /**
      * A failed child init is ignored.
      */
-    override fun onNecessaryChildInitFail(child: ChildPage?) {
+    override fun onNecessaryChildInitFail(child: ChildPage) {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

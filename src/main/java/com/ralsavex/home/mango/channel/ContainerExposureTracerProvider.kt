@@ -16,7 +16,7 @@ class ContainerExposureTracerProvider(private val container: MangoChannelFeedCon
      * Reads the container's tracer on every call instead of holding it, so callers get whatever
      * the container currently returns.
      */
-    override fun tracer(): ExposureTracer {
+    override fun tracer(): ExposureTracer? {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(),
             this,

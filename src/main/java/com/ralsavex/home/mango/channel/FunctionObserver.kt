@@ -20,7 +20,7 @@ internal class FunctionObserver<T>(private val function: (value: T?) -> Unit) : 
 
     override fun onChanged(t: T) {
         if (PatchProxy.proxy(
-                arrayOf(
+                arrayOf<Any?>(
                     t
                 ),
                 this,
@@ -37,10 +37,9 @@ internal class FunctionObserver<T>(private val function: (value: T?) -> Unit) : 
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     /**
      * Equality follows the wrapped function, so a new wrapper around the same lambda matches an

@@ -17,7 +17,7 @@ internal class LocationResultForwarder(
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onSuccess(data: LocationVo) {
+    override fun onSuccess(data: LocationVo?) {
         // When an installed patch reports it handled the call, the patched code has already run,
         // so skip the body.
         if (PatchProxy.proxy(
@@ -36,6 +36,8 @@ internal class LocationResultForwarder(
         ) return
         // Longitude goes first, then latitude; swapping them would still compile but report the
         // wrong coordinates.
+        // A success without a location has no coordinates to pass on.
+        data ?: return
         listener.onPermissionGrantedAndLocationSuccess(data.longitude, data.latitude)
     }
 

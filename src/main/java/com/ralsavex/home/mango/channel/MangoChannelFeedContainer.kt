@@ -109,7 +109,7 @@ class MangoChannelFeedContainer(
 
     private var feedViewModel: MangoChannelFeedViewModel? = null
 
-    private var exposureTracer: ExposureTracer? = null
+    var exposureTracer: ExposureTracer? = null
 
     /**
      * Registered on MainActivity in onAttachedToWindow and removed in onDetachedFromWindow. Only
@@ -631,7 +631,7 @@ class MangoChannelFeedContainer(
                 ViewModelUtils.logError("ViewModel 必须要确保在Attach状态调用", AppEnv.current())
                 null
             }
-            homeViewModel?.dispatch(VisibilityAction.RefreshAction.instance)
+            homeViewModel?.dispatch(VisibilityAction.RefreshAction)
         }
     }
 

@@ -66,8 +66,8 @@ class MangoRecommendFeedPagerAdapter(
         return HomeFeedTabLayout.IPageTab.ImgTextTitleVo(
             gifCarousel.picUrl ?: "",
             vo.text ?: "",
-            gifCarousel.carouselCount,
-            gifCarousel.intervalTime,
+            gifCarousel.getCarouselCount(),
+            gifCarousel.getIntervalTime(),
         )
     }
 }

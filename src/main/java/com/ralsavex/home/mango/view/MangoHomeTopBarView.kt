@@ -314,7 +314,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
             ZPMManager.instance.bindSectionBox(viewBinding.sdvMsg, "100")
             ZPMManager.instance.bindSortBoxWithParams(
                 viewBinding.sdvMsg, 1, rightOpera.sortName, ClickCommonParams(
-                    rightOpera.sortName, rightOpera.jumpUrl, null, null, rightOpera.postId, null
+                    rightOpera.sortName, rightOpera.jumpUrl, null, null, rightOpera.postId, firstTab = null
                 )
             )
 
@@ -330,7 +330,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
                     RouteHelper.parseRouteBusFromString(clickUrl).jump3(context)
                 }
             }
-            reportAreaExposure(viewBinding.sdvMsg)
+            viewBinding.sdvMsg.reportAreaExposure()
         }
         UIUtil.setImageFromUri(viewBinding.sdvMsg, rightOpera.bgImage, 0)
         // Without an attached fragment the badge and search-word observers are skipped. This is
@@ -378,13 +378,13 @@ class MangoHomeTopBarView @JvmOverloads constructor(
             ZPMManager.instance.bindSectionBox(viewBinding.sdvSlogan, "100")
             ZPMManager.instance.bindSortBox2(viewBinding.sdvSlogan, 0, operaLeftVo.sortName)
             ZPMManager.instance.bindClickCommonParams(viewBinding.sdvSlogan, ClickCommonParams(
-                operaLeftVo.sortName, operaLeftVo.jumpUrl, null, null, operaLeftVo.postId, null
+                operaLeftVo.sortName, operaLeftVo.jumpUrl, null, null, operaLeftVo.postId, firstTab = null
             ))
 
             // hasReport is stored on the item itself, so each item object logs its exposure at
             // most once.
             if (!operaLeftVo.hasReport) {
-                reportAreaExposure(viewBinding.sdvSlogan)
+                viewBinding.sdvSlogan.reportAreaExposure()
                 LogUtils.logEventArray(
                     "homeTab", "minibannerShow", "postId",
                     operaLeftVo.postId
@@ -563,7 +563,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
         // An existing adapter is reused. The shown-items set is attached only when this method
         // creates the adapter. setSearchConfig2 creates it with null.
         searchAdapter = viewBinding.viewFlipperSearch.adapter as? SearchDefaultWordAdapter ?: SearchDefaultWordAdapter(
-            activity, fragment, getZPMAnnotationId(viewBinding.viewFlipperSearch), showSearchDefaultWordItemSet
+            activity, fragment, viewBinding.viewFlipperSearch.getZPMAnnotationId().orEmpty(), showSearchDefaultWordItemSet
         ).apply {
             viewBinding.viewFlipperSearch.adapter = this
             viewBinding.viewFlipperSearch.isFocusable = false
@@ -584,7 +584,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
 
     override fun setSearchConfig2(suggestTitle: String?, searchWordList: List<SearchDefaultWordGoodsVo>?) {
         searchAdapter = viewBinding.viewFlipperSearch.adapter as? SearchDefaultWordAdapter ?: SearchDefaultWordAdapter(
-            activity, fragment, getZPMAnnotationId(viewBinding.viewFlipperSearch), null
+            activity, fragment, viewBinding.viewFlipperSearch.getZPMAnnotationId().orEmpty(), null
         ).apply {
             viewBinding.viewFlipperSearch.adapter = this
             viewBinding.viewFlipperSearch.isFocusable = false
@@ -645,7 +645,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
                 StringUtils2.warnWithThrowable("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                 null
             } ?: return
-            model.dispatch(VisibilityAction.RefreshAction.instance)
+            model.dispatch(VisibilityAction.RefreshAction)
         }
     }
 }

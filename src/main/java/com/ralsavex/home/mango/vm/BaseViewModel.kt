@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 /**
  * description 基础ViewModel
  */
-internal abstract class BaseViewModel<T : Action> : ViewModel(), ActionHandler<T> {
+abstract class BaseViewModel<T : Action> : ViewModel(), ActionHandler<T> {
     /**
      * Rendezvous channel: each send waits until the collector takes the action, so actions reach
      * onDispatchAction one at a time, in the order they are received.
@@ -116,7 +116,7 @@ internal abstract class BaseViewModel<T : Action> : ViewModel(), ActionHandler<T
                     // An empty cache, or a read or parse error, yields null. Parsed data is marked
                     // with isCache.
                     val data = CacheStore.getInstance(UtilExport.APP.applicationContext)
-                        .readCache(cacheName)
+                        .getString(cacheName)
                         .takeUnless { UtilExport.STRING.isNullOrEmpty(it, true) }
                         ?.let { com.ralsavex.module.gsonutil.impl.UtilExport.GSON.fromJson(it, T::class.java) }
                         ?.also { it.isCache = true }

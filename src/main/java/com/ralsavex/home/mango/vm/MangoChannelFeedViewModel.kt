@@ -11,7 +11,7 @@ import com.ralsavex.home.mango.service.MangoHomeService
  * 1.频道Feed流ViewModel
  */
 class MangoChannelFeedViewModel : BaseViewModel<MangoAction>() {
-    private val homeService: MangoHomeService = NetworkHolder.client.create(MangoHomeService::class.java)
+    private val homeService: MangoHomeService = NetworkHolder.client.createService(MangoHomeService::class.java)
     private val viewModelHolders = mutableMapOf<String, FeedLiveData>()
 
     /**

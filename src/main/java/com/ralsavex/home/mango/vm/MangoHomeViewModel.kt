@@ -97,7 +97,7 @@ class MangoHomeViewModel : BaseViewModel<VisibilityAction>() {
             if (it != null) {
                 // Only non-null results are written, under the same key that loadHomeInfo reads on
                 // the next first load.
-                CacheStore.getInstance(UtilExport.APP.getApplicationContext()).putObject(_cacheName, it)
+                CacheStore.getInstance(UtilExport.APP.getApplicationContext()).put(_cacheName, it)
                 UtilExport.SHARE_PREFERENCE.putString(
                     "last_home_slogan_ab", UpgradeABUtil.getThreeCode()
                 )
@@ -112,7 +112,7 @@ class MangoHomeViewModel : BaseViewModel<VisibilityAction>() {
         })
     }
 
-    private val homeService = NetworkHolder.client.create(MangoHomeService::class.java)
+    private val homeService = NetworkHolder.client.createService(MangoHomeService::class.java)
 
     private val _cacheName = "/zz/v2/zzlogic/gethomepagetopinfo"
     fun loadHomeInfo() {

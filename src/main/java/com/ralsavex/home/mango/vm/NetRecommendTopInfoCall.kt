@@ -11,7 +11,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCall
 class NetRecommendTopInfoCall(
     private val model: MangoRecommendViewModel
 ) {
-    operator fun invoke(): ZZCall<MangoRecommendTopInfo?> {
+    operator fun invoke(): ZZCall<MangoRecommendTopInfo> {
         return model.homeService.getRecommendTopInfo(
             "4",
             "5",

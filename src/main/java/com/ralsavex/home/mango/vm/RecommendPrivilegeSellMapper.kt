@@ -11,7 +11,7 @@ import app.home.lemon.bm.privilege.card.buildCard
 internal object RecommendPrivilegeSellMapper 
     : (LemonBMAreaVo?) -> RecommendPrivilegeSellComponentVo {
     override fun invoke(vo: LemonBMAreaVo?): RecommendPrivilegeSellComponentVo {
-        return RecommendPrivilegeSellComponentVo(hasGone = false, vo = vo.run {
+        return RecommendPrivilegeSellComponentVo(cache = false, homeSellPrivilegeModel = vo.run {
             // Only cardType "2" builds a card. Null input or any other type gives a null vo, which
             // is the opposite of RecommendSellMapper.
             if (this?.cardType == "2") this.buildCard() else null

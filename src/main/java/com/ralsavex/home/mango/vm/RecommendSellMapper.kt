@@ -9,7 +9,7 @@ import com.ralsavex.home.mango.vo.RecommendSellComponentVo
 internal object RecommendSellMapper 
     : (LemonBMAreaVo?) -> RecommendSellComponentVo {
     override fun invoke(vo: LemonBMAreaVo?): RecommendSellComponentVo {
-        return RecommendSellComponentVo(hasGone = false, vo = vo.run {
+        return RecommendSellComponentVo(cache = false, bmArea = vo.run {
             // A cardType of "2" gives a null vo; RecommendPrivilegeSellMapper handles that card
             // type instead.
             if (this?.cardType == "2") null else this

@@ -9,7 +9,7 @@ import com.ralsavex.home.mango.vo.RecommendSellComponentV2Vo
 internal object RecommendSellV2Mapper 
     : (LemonBMAreaV2Vo?) -> RecommendSellComponentV2Vo {
     override fun invoke(vo: LemonBMAreaV2Vo?): RecommendSellComponentV2Vo {
-        // Passes vo through unchanged, including null; hasGone always starts false.
-        return RecommendSellComponentV2Vo(hasGone = false, vo = vo)
+        // Passes vo through unchanged, including null; the result is never marked as cached.
+        return RecommendSellComponentV2Vo(cache = false, bmAreaV2 = vo)
     }
 }

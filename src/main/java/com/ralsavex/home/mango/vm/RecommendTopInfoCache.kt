@@ -17,13 +17,13 @@ import kotlinx.coroutines.Dispatchers
  */
 internal suspend fun MangoRecommendViewModel.loadRecommendTopInfoCache(cacheName: String) {
     try {
-        val str = CacheStore.of(UtilExport.APP.getApplicationContext()).getString(cacheName)
+        val str = CacheStore.getInstance(UtilExport.APP.getApplicationContext()).getString(cacheName)
         // Stays null when nothing is cached, so the block below also receives null in that case.
         var vo: MangoRecommendTopInfo? = null
         if (!UtilExport.STRING.isNullOrEmpty(str, true)) {
             vo = GsonUtilExport.GSON.fromJson(str, MangoRecommendTopInfo::class.java)
             // Marks the value as coming from cache, not from the network.
-            vo?.cache = true
+            vo?.isCache = true
         }
         ShortVideoConfig.withContext(Dispatchers.Main) {
             recommendTopInfoCacheBlock(vo, this@loadRecommendTopInfoCache)

@@ -14,7 +14,7 @@ class RecommendTopInfoCallFactory(
      * Uses the same arguments as NetRecommendTopInfoCall; change both together so both paths
      * request identical data.
      */
-    operator fun invoke(): ZZCall<MangoRecommendTopInfo?> {
+    operator fun invoke(): ZZCall<MangoRecommendTopInfo> {
         return model.homeService.getRecommendTopInfo(
             "4",
             "5",

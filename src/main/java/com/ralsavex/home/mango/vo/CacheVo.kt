@@ -6,4 +6,6 @@ import androidx.annotation.Keep
  * Base of the component VOs; isCache stays mutable after construction.
  */
 @Keep
-abstract class CacheVo(var isCache: Boolean = false)
+abstract class CacheVo(cache: Boolean = false) {
+    var isCache: Boolean = cache
+}

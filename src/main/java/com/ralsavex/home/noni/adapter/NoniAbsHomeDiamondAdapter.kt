@@ -25,7 +25,7 @@ import app.flags.AppFlags
 import app.router.RouteHelper
 import app.support.DraweeImageLoader
 import app.track2.ABTestGroup
-import network.callback.ServiceHelper
+import network.callback.NetworkHolder
 import java.util.Objects
 
 /**
@@ -59,7 +59,7 @@ import java.util.Objects
     val itemVo: LemonDiamondItemVo? = view?.tag as? LemonDiamondItemVo
     // The label click is reported only on the "推荐" first tab, with no callback for the response.
     if(tabParams?.get("firsttab") == "推荐") {
-      ServiceHelper.create(IHomeService::class.java)
+      NetworkHolder.client.createService(IHomeService::class.java)
         .reportLabelClick(itemVo?.subscriptStrategy, itemVo?.postId)
         .enqueue(null)
     }
@@ -173,7 +173,7 @@ import java.util.Objects
         itemVo?.title,
         itemVo?.jumpUrl,
         postId = itemVo?.postId,
-        metric = buildMap {
+        extraCustomParams = buildMap {
           // Later puts overwrite earlier ones, so metricMap entries, added last, win over
           // same-named keys from tabParams or the fixed keys.
           ABTestGroup.of(itemVo?.postId,itemVo?.imageId)?.let {

@@ -16,7 +16,7 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.resources.dimen.DimenUtil
 import app.router.RouteHelper
-import app.common.support.setImageVisibleOnly
+import app.support.setImageVisibleOnly
 
 @NBSInstrumented
 class NoniBrandWallAdapter(

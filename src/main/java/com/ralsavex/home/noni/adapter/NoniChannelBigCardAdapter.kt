@@ -19,7 +19,7 @@ import com.ralsavex.zpm.ZPMManager
 import home.channel.RedirectHolder
 import app.resources.dimen.DimenUtil
 import app.router.RouteHelper
-import app.common.support.setImageVisibleOnly
+import app.support.setImageVisibleOnly
 
 @NBSInstrumented
 class NoniChannelBigCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -159,8 +159,8 @@ class NoniChannelBigCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // Without the image view, nothing is bound, including the click listener.
             val sdv = sdvImage ?: return
 
-            val width = item.widthPx
-            val height = item.heightPx
+            val width = item.getWidthPx()
+            val height = item.getHeightPx()
 
             // The size is applied only when both dimensions are positive. Otherwise a recycled
             // holder keeps the previous card's size or the layout's default. The integer division

@@ -160,7 +160,7 @@ class NoniChannelBrandAdapter : RecyclerView.Adapter<NoniChannelBrandAdapter.Bra
             // The listener is replaced on every bind, so it always uses the item bound last.
             itemView.setOnClickListener { v ->
                 NBSActionInstrumentation.onClickEventEnter(v)
-                AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+                AutoTrackClick.autoTrackOnClick(v)
                 // Without a jumpUrl a click is only tracked and nothing opens.
                 item.jumpUrl?.let { RouteHelper.fromUrl(it).navigate(itemView.context) }
                 NBSActionInstrumentation.onClickEventExit()

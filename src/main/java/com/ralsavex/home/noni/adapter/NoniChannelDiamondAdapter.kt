@@ -111,7 +111,7 @@ class NoniChannelDiamondAdapter : RecyclerView.Adapter<NoniChannelDiamondAdapter
                 if (hasValidPadding) {
                     // 根据宽高padding计算缩放方式
                     sdvIcon?.hierarchy?.setActualImageScaleType(
-                        PaddedScaleType.fromPadding(widthPadding, heightPadding)
+                        PaddedScaleType(widthPadding, heightPadding)
                     )
                     // The padding is applied through the scale type, so the view's own padding is
                     // cleared to avoid shrinking the image twice.

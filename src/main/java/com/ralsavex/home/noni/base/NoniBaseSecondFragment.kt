@@ -111,7 +111,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
         if (secondTabId != null && tabFirstVo != null && baseSecondViewModel != null
                 && baseTabFragment != null && noniHomeFragment != null) {
             baseSecondViewModel!!.refreshData(secondTabId,tabFirstVo)
-            val secondTabVo = baseSecondViewModel?.getSecondTabVo()
+            val secondTabVo = baseSecondViewModel?.secondTabVo
             tabParams["firsttab"] = secondTabVo?.tabName?:""
             // Falls back to "0" when the index is unknown.
             tabParams["firstTabIndex"] = baseSecondViewModel?.secondTabIndex?.toString() ?: "0"
@@ -161,7 +161,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
                 }
             }
         } else {
-            NullReporter.instance.reportNullError()
+            NullReporter.reportNullError()
         }
     }
 
@@ -265,7 +265,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
             refreshData(viewModel)
             onDataRefresh(viewModel.firstTabVo?.isCache?:false)
         } else {
-            NullReporter.instance.reportNullError()
+            NullReporter.reportNullError()
         }
     }
 
@@ -325,7 +325,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
         val firstTabSafeVo = baseTabViewModel?.firstTabSafeVo
         val secondTabId = viewModel.secondTabId
         if (firstTabSafeVo == null || secondTabId == null){
-            NullReporter.instance.reportNullError()
+            NullReporter.reportNullError()
             return
         }
         viewModel.refreshData(secondTabId, firstTabSafeVo)
@@ -334,7 +334,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
     private fun sendFirstSecondTabIdChanged() {
         val secondTabVo = baseSecondViewModel()
         if (secondTabVo == null) {
-            NullReporter.instance.reportNullError()
+            NullReporter.reportNullError()
         }
         secondTabVo?.let {
             // The home fragment is expected two levels up: this fragment's parent is the tab
@@ -343,7 +343,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
             val firstTabId = secondTabVo.firstTabId
             val secondTabId = secondTabVo.secondTabId
             if (firstTabId == null || secondTabId == null || homeViewModel == null ) {
-                NullReporter.instance.reportNullError()
+                NullReporter.reportNullError()
             } else {
                 homeViewModel.dispatch(TabAction.TabChangeAction(firstTabId,secondTabId))
                 return
@@ -351,7 +351,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
         }
     }
 
-    override fun onNecessaryChildInitFail(childPage: ChildPage?) {}
+    override fun onNecessaryChildInitFail(childPage: ChildPage) {}
 
     override fun initRecyclerView() {
         super.initRecyclerView()
@@ -361,7 +361,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
         initializeChildren()
         // The cache is sized to the number of children, so every child view can stay cached
         // instead of being rebound.
-        mRecyclerView.itemViewCacheSize = mAdapter.childCount
+        mRecyclerView.setItemViewCacheSize(mAdapter.childCount)
         mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -509,7 +509,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
             try {
                 super.onLayoutChildren(recycler, state)
             } catch (e: java.lang.Exception) {
-                PrimaryLegoReporter.instance.sendAction(
+                PrimaryLegoReporter.sendAction(
                     "Crash", "LinearLayoutManagerImpl", mapOf("errMsg" to e.toString())
                 )
             }
@@ -522,7 +522,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
                 // change are reported too.
                 super.onScrollStateChanged(state)
             } catch (e: Throwable) {
-                PrimaryLegoReporter.instance.sendAction(
+                PrimaryLegoReporter.sendAction(
                     "Crash", "LinearLayoutManagerImpl", mapOf("errMsg" to e.toString())
                 )
             }

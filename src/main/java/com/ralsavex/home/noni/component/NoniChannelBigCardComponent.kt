@@ -28,7 +28,7 @@ class NoniChannelBigCardComponent : BindingComponent<ViewDataBinding, Any>() {
 
     override fun getLayoutId() = R.layout.oc
 
-    override fun bindData(binding: ViewDataBinding?, data: Any?) {
+    override fun bindData(binding: ViewDataBinding, data: Any?) {
         // A null binding or another binding type throws here. Data may be null and is handled
         // below.
         binding as ComponentNoniChannelBigcardBinding
@@ -48,7 +48,7 @@ class NoniChannelBigCardComponent : BindingComponent<ViewDataBinding, Any>() {
         if (!vo.isCache) {
             // Only live data updates rstMark and the helper. A cached bind keeps whatever the last
             // live bind stored.
-            rstMark = vo.rstMark
+            rstMark = vo.rstMark.orEmpty()
 
             // A new helper is built and attached on every live bind, and the field then points to
             // the newest one.

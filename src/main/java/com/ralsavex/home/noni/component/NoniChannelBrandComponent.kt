@@ -29,7 +29,7 @@ class NoniChannelBrandComponent: BindingComponent<ViewDataBinding, Any>() {
 
     override fun getLayoutId() = R.layout.oe
 
-    override fun bindData(binding: ViewDataBinding?, data: Any?) {
+    override fun bindData(binding: ViewDataBinding, data: Any?) {
         // A null binding or another binding type throws here.
         binding as ComponentNoniChannelBrandBinding
         val vo = data as NoniComponentVo.NoniBrandWallComponentVo?
@@ -45,12 +45,12 @@ class NoniChannelBrandComponent: BindingComponent<ViewDataBinding, Any>() {
         ZPMManager.bindSectionBox(binding.rvBrand, "301")
 
         // zpmParams is copied into a fresh map, which stays empty when zpmParams is null.
-        val moreParams = ClickCommonParams.ClickCommonParamsBuilder()
-            .setJumpUrl(vo.moreBrandJumpUrl)
-            .setExtraCustomParams(LinkedHashMap<String, String>().also { param ->
+        val moreParams = ClickCommonParams.ClickCommonParamsBuilder().apply {
+            jumpUrl = vo.moreBrandJumpUrl
+            extraCustomParams = LinkedHashMap<String, String>().also { param ->
                 zpmParams?.let { param.putAll(it) }
-            })
-            .build()
+            }
+        }.build()
         ZPMManager.bindSectionSortParams(
             binding.llBrandAll, "301", 100, "全部", "", moreParams
         )
@@ -59,7 +59,7 @@ class NoniChannelBrandComponent: BindingComponent<ViewDataBinding, Any>() {
         if (!vo.isCache) {
             // Only live data updates rstMark and creates a new helper. A cached bind keeps the
             // previous ones.
-            rstMark = vo.rstMark
+            rstMark = vo.rstMark.orEmpty()
             val helper = createExposureHelper(
                 minExposureArea = 0.5f,
                 exposureCountTogether = false,
@@ -77,7 +77,7 @@ class NoniChannelBrandComponent: BindingComponent<ViewDataBinding, Any>() {
 
         // The same flag drives the adapter's item style and the width estimate in
         // isNeedShowAllBtn.
-        val isBiggerSize = vo.isLuxuryStyle
+        val isBiggerSize = vo.isLuxuryStyle()
         adapter.setData(vo.brandList, isBiggerSize, zpmParams)
         if (isNeedShowAllBtn(vo.brandList?.size ?: 0, isBiggerSize)) {
             binding.llBrandAll.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ class NoniChannelDiamondComponent :
     /**
      * Five columns to match the five-span grid layout, with 9dp between items.
      */
-    private val spacingDecoration by lazy { GridSpacingDecoration(5, DimenUtil.dp2px(9)) }
+    private val spacingDecoration by lazy { GridSpacingDecoration(5, DimenUtil.dpIntToPx(9)) }
 
     @JvmField
     var exposureEnabled: Boolean = false
@@ -36,7 +36,7 @@ class NoniChannelDiamondComponent :
     var exposureHelper : IRecyclerViewExposureHelper? = null
 
     override fun prepareBinding(
-            parent: ViewGroup,
+            parent: ViewGroup?,
             binding: ComponentNoniChannelDiamondBinding?
     ) {
         super.prepareBinding(parent, binding)
@@ -67,7 +67,7 @@ class NoniChannelDiamondComponent :
         }
         binding.root.visibility = View.VISIBLE
 
-        val allDiamonds = item.allDiamonds
+        val allDiamonds = item.getAllDiamonds()
         ZPMManager.instance.bindSectionBox(binding.rvDiamond, "103")
         // Cached data only refreshes the adapter; exposure tracking is reset and attached only for
         // fresh data.

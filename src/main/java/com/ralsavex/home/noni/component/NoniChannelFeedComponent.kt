@@ -27,8 +27,8 @@ class NoniChannelFeedComponent :
 
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
-    override fun setupFragment(viewGroup: ViewGroup?, dataBinding: ComponentNoniChannelBottomFeedBinding) {
-        super.setupFragment(viewGroup, dataBinding)
+    override fun prepareBinding(viewGroup: ViewGroup?, dataBinding: ComponentNoniChannelBottomFeedBinding?) {
+        super.prepareBinding(viewGroup, dataBinding)
         // This hard cast throws if the parent is not a NoniChannelFragment.
         fragment = parentFragment as NoniChannelFragment
     }
@@ -61,7 +61,7 @@ class NoniChannelFeedComponent :
         if (container == null) {
             container = NoniChannelFeedContainer(
                 root.context,
-                parentFragment.recyclerView,
+                parentFragment.mRecyclerView,
                 parentFragment.requireActivity(),
                 parentFragment,
                 tabItem,
@@ -172,7 +172,7 @@ class NoniChannelFeedComponent :
     /**
      * This always reports visible. A null data passes the cast.
      */
-    override fun componentVisible(data: Any?): Boolean {
+    override fun componentVisible(data: NoniComponentVo.NoniChannelFeedComponentVo?): Boolean {
         val feedComponentVo =
             data as NoniComponentVo.NoniChannelFeedComponentVo?
         return true

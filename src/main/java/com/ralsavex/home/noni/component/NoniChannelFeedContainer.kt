@@ -93,7 +93,7 @@ class NoniChannelFeedContainer(
     private val supportShadow: () -> Boolean
 ) : BaseFeedContainer<FragmentChannelFeedBinding>(context, parentRecyclerView, (parentRecyclerView as NoniChannelNestedScrollRecyclerView).onScrollableChildCallback), DefaultLifecycleObserver {
 
-    private var pageId: String? = null
+    var pageId: String? = null
     private var tabZpmParams: MutableMap<String, String>? = null
     private var tabZpmParams2: MutableMap<String, String>? = null
 

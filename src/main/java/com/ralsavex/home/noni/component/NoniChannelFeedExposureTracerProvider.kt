@@ -17,9 +17,9 @@ class NoniChannelFeedExposureTracerProvider(private val container: NoniChannelFe
      * Reads the container's tracer on every call instead of caching it, so it always returns what
      * the container holds at that moment.
      */
-    override fun tracer(): ExposureTracer {
+    override fun tracer(): ExposureTracer? {
         PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 44060, arrayOf<Class<*>>(), ExposureTracer::class.java).run {
-            if(isSupported) return result as ExposureTracer
+            if(isSupported) return result as ExposureTracer?
         }
         return container.exposureTracer
     }

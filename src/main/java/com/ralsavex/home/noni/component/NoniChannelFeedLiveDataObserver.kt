@@ -20,8 +20,7 @@ class NoniChannelFeedLiveDataObserver(
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         PatchProxy.proxy(arrayOf(t), this, changeQuickRedirect, false, 44093, arrayOf(Any::class.java), Void.TYPE).run {

@@ -19,12 +19,14 @@ class NoniChannelFeedLocationCallback(
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onSuccess(location: LocationVo) {
+    override fun onSuccess(location: LocationVo?) {
         // If the patch proxy reports the call as supported, the patched body has run and the
         // listener is not called.
         PatchProxy.proxy(arrayOf(location), this, changeQuickRedirect, false, 44072, arrayOf(LocationVo::class.java), Void.TYPE).run {
             if(isSupported) return
         }
+        // A success without a location has no coordinates to pass on.
+        location ?: return
         listener.onPermissionGrantedAndLocationSuccess(
             location.longitude,
             location.latitude

@@ -168,7 +168,7 @@ class NoniChannelFragment : NoniBaseSecondFragment() {
 
         val tabFragment = parentFragment as? NoniBaseTabFragment
         val pageDefine = tabFragment?.let { PageTracker.instance.getPageAnnotation(it) }
-        val tabId = pageDefine?.id()
+        val tabId = pageDefine?.id
 
         // Uses the view models from onCreate. The handler is null when the top view model is
         // missing or is not an ActionHandler.
@@ -255,7 +255,7 @@ class NoniChannelFragment : NoniBaseSecondFragment() {
 
         // The first refresh only loads top info. Later refreshes also reload the feed.
         if (!isFirst) {
-            feedViewModel?.dispatch(HomeAction.ReloadAction.instance)
+            feedViewModel?.dispatch(HomeAction.ReloadAction)
         }
         isFirst = false
     }
@@ -345,7 +345,7 @@ class NoniChannelFragment : NoniBaseSecondFragment() {
         if (vm == null) {
             // Without the channel view model, the null is reported and the index is left
             // unchanged.
-            NullReporter.instance.reportNullError()
+            NullReporter.reportNullError()
             return
         }
         // Replaces the tabIndex assigned in onCreate with the second-tab index on every refresh.

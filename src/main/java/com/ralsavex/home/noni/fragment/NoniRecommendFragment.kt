@@ -49,7 +49,7 @@ import app.home.util.LogUtils
 import app.live.warning.WarningFactory
 import app.track2.LegoTracker
 import app.router.RouteHelper
-import app.common.util.log.LogHelper
+import app.util.log.outline.LogHelper
 import app.home.mango.base.BindingComponent
 
 class NoniRecommendFragment : NoniBaseSecondFragment() {
@@ -98,7 +98,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
                 }
             })
         }
-        HomeTabTimer.instance.markStart()
+        HomeTabTimer.markStart()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -460,7 +460,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
         }
         leftPendant?.apply {
             visibility = View.VISIBLE
-            DraweeImageUtils.setImage(this, leftPendantVo.pic)
+            DraweeImageUtils.setImageWithType(this, leftPendantVo.pic)
             setOnClickListener { v ->
                     RouteHelper.parseRouteBusFromString(leftPendantVo.jumpUrl).navigate(v.context)
                     // The click log merges sectionId "115" and sortId "0" with these extras.

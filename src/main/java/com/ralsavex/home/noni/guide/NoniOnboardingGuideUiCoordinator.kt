@@ -41,8 +41,8 @@ internal class NoniOnboardingGuideUiCoordinator(
         OnboardingGuideController(
             onLottieStarted = ::onOnboardingLottieStarted,
             onLottieEndingSoon = ::onOnboardingLottieEndingSoon,
-            onNativeGuideStarted = ::onOnboardingNativeGuideStageStarted,
-            onGuideFinished = ::onOnboardingGuideSequenceFinished
+            onNativeGuideStageStarted = ::onOnboardingNativeGuideStageStarted,
+            onSequenceFinished = ::onOnboardingGuideSequenceFinished
         )
     }
     private var touchLocked = false
@@ -70,7 +70,7 @@ internal class NoniOnboardingGuideUiCoordinator(
         // were attached.
         controller.hideAllViews()
         controller.currentRequest?.let { req ->
-            controller.showGuide(req, controller.requestToken)
+            controller.start(req, controller.requestToken)
         }
     }
 
@@ -222,7 +222,7 @@ internal class NoniOnboardingGuideUiCoordinator(
         animator.start()
     }
 
-    private fun setAnchorHeight(targetHeight: Int) {
+    internal fun setAnchorHeight(targetHeight: Int) {
         val localBinding = binding ?: return
         localBinding.spaceSearchBarAnchor.apply {
             val params = layoutParams as ViewGroup.MarginLayoutParams

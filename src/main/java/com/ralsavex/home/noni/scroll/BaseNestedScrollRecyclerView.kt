@@ -9,7 +9,7 @@ import androidx.core.view.NestedScrollingParentHelper
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.log.ZLog
-import com.dortefen.ralsavex.view.home.OverScroller
+import android.widget.OverScroller
 import com.ralsavex.home.scrollable.IScrollableChild
 import com.ralsavex.home.scrollable.ScrollCollisionRecyclerView
 import kotlin.math.abs
@@ -433,7 +433,7 @@ abstract class BaseNestedScrollRecyclerView @JvmOverloads constructor(
             override fun onScrollableChildSelected(scrollableChild: IScrollableChild) {
                 childRvProvider = scrollableChild
                 // Selecting a child replaces the cached view so that later checks use the new one.
-                childRv = childRvProvider?.scrollableView
+                childRv = childRvProvider?.getScrollableView()
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -455,6 +455,20 @@ abstract class BaseNestedScrollRecyclerView @JvmOverloads constructor(
                 onChildRvScrollStateChanged(recyclerView, newState)
             }
         }
+
+    /** Stops any fling, then scrolls the inner list and this list back to their tops with animation. */
+    fun scrollToTop() {
+        mScroller?.abortAnimation()
+        childRv?.smoothScrollToPosition(0)
+        smoothScrollToPosition(0)
+    }
+
+    /** Stops any fling and jumps the inner list and this list to their tops. */
+    fun scrollToTopImmediately() {
+        mScroller?.abortAnimation()
+        childRv?.scrollToPosition(0)
+        scrollToPosition(0)
+    }
 
     open fun onChildRvScrollStateChanged(recyclerView: RecyclerView, newState: Int) {}
 

@@ -79,7 +79,7 @@ class NoniPassThroughNestedScrollView @JvmOverloads constructor(
         dyUnconsumed: Int,
         offsetInWindow: IntArray?,
         type: Int,
-        consumed: IntArray?
+        consumed: IntArray
     ) {
         if (PatchProxy.proxy(arrayOf(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type, consumed), this, changeQuickRedirect, false, 44615, arrayOf(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, IntArray::class.java, Integer.TYPE, IntArray::class.java), Void.TYPE).isSupported) {
             return
@@ -125,7 +125,7 @@ class NoniPassThroughNestedScrollView @JvmOverloads constructor(
         return dispatchNestedPreFling(velocityX, velocityY)
     }
 
-    override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray?, type: Int) {
+    override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         if (PatchProxy.proxy(arrayOf(target, dx, dy, consumed, type), this, changeQuickRedirect, false, 44601, arrayOf(View::class.java, Integer.TYPE, Integer.TYPE, IntArray::class.java, Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
@@ -134,7 +134,7 @@ class NoniPassThroughNestedScrollView @JvmOverloads constructor(
         dispatchNestedPreScroll(dx, dy, consumed, null, type)
     }
 
-    override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray?) {
+    override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
         if (PatchProxy.proxy(arrayOf(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed), this, changeQuickRedirect, false, 44603, arrayOf(View::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, IntArray::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -209,7 +209,7 @@ class NoniPassThroughNestedScrollView @JvmOverloads constructor(
         return mChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type)
     }
 
-    override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray?) {
+    override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
         if (PatchProxy.proxy(arrayOf(target, dx, dy, consumed), this, changeQuickRedirect, false, 44602, arrayOf(View::class.java, Integer.TYPE, Integer.TYPE, IntArray::class.java), Void.TYPE).isSupported) {
             return
         }

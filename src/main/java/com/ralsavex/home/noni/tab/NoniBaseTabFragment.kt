@@ -33,7 +33,7 @@ abstract class NoniBaseTabFragment : BaseFragment(), ReachContainerViewProvider 
 
     companion object {
         const val KEY_FIRST_TAB_ID = "first_tab_id"
-        fun createArguments(firstTabId: String?): Bundle = StringUtils2.newBundleWithString(KEY_FIRST_TAB_ID, firstTabId)
+        fun createArguments(firstTabId: String?): Bundle = StringUtils2.newBundleWithString(KEY_FIRST_TAB_ID, firstTabId.orEmpty())
     }
 
     var baseTabViewModel: NoniBaseTabViewModel? = null

@@ -39,8 +39,8 @@ import home.channel.NullReporter
 import home.channel.action.TabAction
 import ui.fade.ViewFader
 import app.tab.anim.TabTipClickListener
-import app.core.image.setImageIfChanged
-import app.core.image.setImageVisibleOnly
+import app.support.setImageIfChanged
+import app.support.setImageVisibleOnly
 import app.live.warning.WarningFactory
 import app.router.RouteHelper
 import app.track2.PageTracker
@@ -108,7 +108,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
                 Void.TYPE).isSupported) {
             return
         }
-        val firstTabId = getBaseTabViewModel()?.firstTabId
+        val firstTabId = baseTabViewModel?.firstTabId
         // A pending subscribe state is consumed when it belongs to this first tab (or to no tab in particular)
         val checkResult = PatchProxy.proxy(arrayOf<Any?>(firstTabId), AppEnvState, AppEnvState.changeQuickRedirect,
             false, 22896, arrayOf<Class<*>>(String::class.java), java.lang.Boolean.TYPE)
@@ -135,7 +135,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
         AppEnvState.subscribeFirstTabId = null
         AppEnvState.subscribeSecondTabId = null
         val homeFragment = parentFragment as? NoniHomeFragment ?: return
-        val viewModel = getBaseTabViewModel() ?: return
+        val viewModel = baseTabViewModel ?: return
         // ViewModelProvider on the home fragment is used only while that fragment is added.
         // Otherwise a warning is logged and no selection is dispatched.
         val homeViewModel = if (homeFragment.isAdded) {
@@ -181,7 +181,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
         }
         val binding = binding ?: return
         val pageTrack = PageTracker.getPageAnnotation(this)
-        val pageId = pageTrack?.id()
+        val pageId = pageTrack?.id
         binding.textTabLayout.pageId = pageId
         binding.imageTabLayout.pageId = pageId
         if (tabUiType == UI_TYPE_IMAGE) {
@@ -195,7 +195,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
                 imageTabLayout.indicatorView = imageTabIndicator
             }
             binding.imageTabLayout.setViewPager(binding.viewPager)
-            binding.imageTabLayout.setOnTabSelectedListener { tabId ->
+            binding.imageTabLayout.onTabSelectedListener = { tabId ->
                 onSecondPageChanged(tabId)
             }
         } else {
@@ -230,7 +230,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
                 Void.TYPE).isSupported) {
             return
         }
-        val viewModel = getBaseTabViewModel() ?: return
+        val viewModel = baseTabViewModel ?: return
         viewModel.recyclerViewScrollY?.observe(viewLifecycleOwner) { scrollY ->
             updateViewTabBgPosition(scrollY)
         }
@@ -265,7 +265,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
         }
         val homeFragment = parentFragment as? NoniHomeFragment
         val homeViewModel = homeFragment?.getHomeViewModel()
-        val viewModel = getBaseTabViewModel()
+        val viewModel = baseTabViewModel
         if (homeViewModel != null && viewModel != null) {
             val firstTabId = viewModel.firstTabId
             if (firstTabId == null) {
@@ -344,7 +344,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
         val size = secondLevelTabList?.size ?: 0
         binding?.let { viewBinding ->
             viewBinding.clTabContainer.visibility = if (size > 1) View.VISIBLE else View.GONE
-            val fragment = getBaseTabViewModel()?.firstTabSafeVo
+            val fragment = baseTabViewModel?.firstTabSafeVo
             val secondTabConfig = fragment?.secondTab
             val colorResult = run {
                 val selectedText = secondTabConfig?.titleSelectedColor?.let { parseChannelColor(it) }
@@ -353,9 +353,9 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
                 Triple(selectedText, unselectedText, selectedBg)
             }
             if (tabUiType == UI_TYPE_IMAGE) {
-                colorResult.first?.let(viewBinding.imageTabLayout::setTitleSelectedColor)
-                colorResult.second?.let(viewBinding.imageTabLayout::setTitleUnselectedColor)
-                colorResult.third?.let(viewBinding.imageTabLayout::setTitleSelectedBackColor)
+                colorResult.first?.let { viewBinding.imageTabLayout.titleSelectedColor = it }
+                colorResult.second?.let { viewBinding.imageTabLayout.titleUnselectedColor = it }
+                colorResult.third?.let { viewBinding.imageTabLayout.titleSelectedBackColor = it }
                 viewBinding.flTextTabContainer.visibility = View.GONE
                 viewBinding.llImageTabContainer.visibility = View.VISIBLE
                 val homeFragment = parentFragment as? NoniHomeFragment
@@ -392,7 +392,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
                         NBSActionInstrumentation.onClickEventEnter(target)
                         AutoTrackClick.autoTrackOnClick(target)
                         subscribeConfig?.jumpUrl?.let { jumpUrl ->
-                            val firstTab = getBaseTabViewModel()?.firstTabId
+                            val firstTab = baseTabViewModel?.firstTabId
                             // This is null when the pager position is outside the tab list.
                             val secondTab = secondLevelTabList?.getOrNull(viewBinding.viewPager.currentItem)?.tabId
                             AppEnvState.subscribeFirstTabId = firstTab
@@ -654,7 +654,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
             val paramsBuilder = ClickCommonParams.ClickCommonParamsBuilder()
             paramsBuilder.postId = tabTip.postId
             paramsBuilder.jumpUrl = tabTip.jumpUrl
-            paramsBuilder.extraParams = LinkedHashMap()
+            paramsBuilder.extraCustomParams = LinkedHashMap()
             ZPMManager.bindSectionSortParams(
                 firstTabTipView.binding.ivTabTip,
                 "305",
@@ -671,7 +671,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
             // The shown callback fires only for fresh data, and only after the tip view has been
             // laid out.
             if (!isCache) {
-                firstTabTipView.post { NoniFirstTabTipView.onTipShown(firstTabTipView) }
+                firstTabTipView.post { NoniFirstTabTipView.setData(firstTabTipView) }
             }
         }
         // The shadow view is shown only when topInfo.supportSlide is exactly "1".
@@ -717,7 +717,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
             getCurrentSecondFragment()?.notifyFragmentReadyForShadow(false)
         }
         observeRecyclerViewScrollY()
-        getBaseTabViewModel()?.hasTopActBanner?.observe(viewLifecycleOwner) { hasTopActBanner ->
+        baseTabViewModel?.hasTopActBanner?.observe(viewLifecycleOwner) { hasTopActBanner ->
             updateBottomBackgroundImage(hasTopActBanner)
         }
         observeShadowState()

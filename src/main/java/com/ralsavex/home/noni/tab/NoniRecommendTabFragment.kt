@@ -73,7 +73,7 @@ class NoniRecommendTabFragment : NoniBaseTabFragment(), ReachTargetFragmentProvi
         val tab = firstTabSafeVo.secondTab.tabList.firstOrNull()
         // Renders nothing when the parent is not NoniHomeFragment or there is no second tab.
         if (homeViewModel == null || tab == null) {
-            NullReporter.instance.reportNullError()
+            NullReporter.reportNullError()
             return
         }
 
@@ -82,7 +82,7 @@ class NoniRecommendTabFragment : NoniBaseTabFragment(), ReachTargetFragmentProvi
         homeViewModel.dispatch(
             TabAction.TabChangeAction(
                 firstTabId = firstTabSafeVo.tabInfo.tabId,
-                secondTabId = tabId
+                secondTabId = tabId.orEmpty()
             )
         )
 

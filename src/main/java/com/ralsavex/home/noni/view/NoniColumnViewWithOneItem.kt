@@ -17,9 +17,10 @@ import app.tracking.zpm.ZpmTracker
 import app.home.DraweeImageUtils
 import app.resources.dimen.DimenUtil
 import app.support.DraweeImageLoader
-import app.support.MapUtils
+import app.support.mergeAndGetOverlapKeys
+import app.support.mergeToListParams
 import app.support.UrlOpener
-import app.support.ZpmReporter
+import app.support.ZpmTracker as ZpmReporter
 
 class NoniColumnViewWithOneItem @JvmOverloads constructor(
     context: Context,
@@ -57,13 +58,13 @@ class NoniColumnViewWithOneItem @JvmOverloads constructor(
                         prefixLabel.visibility = View.GONE
                     } else {
                         prefixLabel.visibility = View.VISIBLE
-                        DraweeImageUtils.setImageSized(prefixLabel, vo.prefixLabelUrl)
+                        DraweeImageUtils.setImageTagged(prefixLabel, vo.prefixLabelUrl, 0)
                     }
                     if (vo.tagUrl.isNullOrEmpty()) {
                         tag.visibility = View.GONE
                     } else {
                         tag.visibility = View.VISIBLE
-                        DraweeImageUtils.setImageSized(tag, vo.tagUrl)
+                        DraweeImageUtils.setImageTagged(tag, vo.tagUrl, 0)
                     }
                     // Only the first item is shown and tracked; any further items are ignored.
                     val goodVo = vo.items?.getOrNull(0)
@@ -157,7 +158,7 @@ class NoniColumnViewWithOneItem @JvmOverloads constructor(
                             null,
                             mutableMapOf(
                                 "subSectionId" to "302-" + index.toString(),
-                                "subSectionName" to vo.title,
+                                "subSectionName" to vo.title.orEmpty(),
                                 "postid" to vo.postId,
                             ).apply {
                                 // Tab params are added after the fixed keys and replace any of the
@@ -204,15 +205,15 @@ class NoniColumnViewWithOneItem @JvmOverloads constructor(
                     val metric = vo.items?.getOrNull(0)?.metric ?: ""
                     ZpmTracker.trackGoodsExposure(
                         usePageId, "302",
-                        mutableMapOf<String, String?>(
+                        mutableMapOf<String, String>(
                             "subSectionId" to "302-" + index.toString(),
-                            "subSectionName" to vo.title,
+                            "subSectionName" to vo.title.orEmpty(),
                             "sortIdList" to "0",
                             "indexList" to "0",
                             "sortNameList" to "商品",
                             "goodsList" to infoId,
                             "metric" to metric,
-                            "rstmark" to rstMark
+                            "rstmark" to rstMark.orEmpty()
                         ).apply {
                             val map = vo.metricMap
                             map?.forEach { entry ->
@@ -232,25 +233,22 @@ class NoniColumnViewWithOneItem @JvmOverloads constructor(
                     goodsMap.add(goodVo)
                     ZpmReporter.reportExposure(
                         usePageId, "302",
-                        mutableMapOf<String, String?>(
+                        mutableMapOf<String, String>(
                             "subSectionId" to "302-" + index.toString(),
-                            "subSectionName" to vo.title,
+                            "subSectionName" to vo.title.orEmpty(),
                             "indexList" to "0&1",
                             "nameList" to ((vo.title ?: "") + '&' + (vo.items?.getOrNull(0)?.title?.text
                                 ?: "")),
                             "postidList" to ((vo.postId ?: "") + '&' + (vo.postId ?: "")),
                             "rankIdList" to ("&" + (vo.items?.getOrNull(0)?.rankId ?: "")),
-                            "rstmark" to rstMark
+                            "rstmark" to rstMark.orEmpty()
                         ).apply {
                             if (!tabZpmParams.isNullOrEmpty()) {
                                 putAll(tabZpmParams)
                             }
                             if (goodsMap.isNotEmpty()) {
                                 val duplicateLowerKeys =
-                                    MapUtils.mergeAndGetOverlapKeys(
-                                        this,
-                                        MapUtils.mergeToListParams(goodsMap)
-                                    )
+                                    this.mergeAndGetOverlapKeys(goodsMap.mergeToListParams())
                                 // Keys returned by mergeAndGetOverlapKeys are joined with "&" and
                                 // sent as overriddenKeys; an empty result sends nothing.
                                 if (duplicateLowerKeys.isNotEmpty()) {
@@ -300,7 +298,7 @@ class NoniColumnViewWithOneItem @JvmOverloads constructor(
             null,
             mutableMapOf(
                 "subSectionId" to "302-" + index.toString(),
-                "subSectionName" to vo.title,
+                "subSectionName" to vo.title.orEmpty(),
                 "infoId" to infoId,
                 "rankId" to rankId,
                 "postid" to vo.postId,

@@ -11,7 +11,8 @@ import app.home.DraweeImageUtils
 import app.resources.dimen.DimenUtil
 import app.support.DraweeImageLoader
 import app.support.ListExposureReporter
-import app.support.MapUtils
+import app.support.mergeToListParams
+import app.support.ZpmTracker as ZpmReporter
 import app.support.UrlOpener
 import app.tracking.zpm.ZpmTracker
 import com.facebook.drawee.generic.GenericDraweeHierarchy
@@ -79,13 +80,13 @@ class NoniColumnViewWithTwoItem @JvmOverloads constructor(context: Context, attr
             binding.prefixLabel.visibility = View.GONE
         } else {
             binding.prefixLabel.visibility = View.VISIBLE
-            DraweeImageUtils.setImageTagged(binding.prefixLabel, vo.prefixLabelUrl)
+            DraweeImageUtils.setImageTagged(binding.prefixLabel, vo.prefixLabelUrl, 0)
         }
         if (vo.tagUrl.isNullOrEmpty()) {
             binding.tag.visibility = View.GONE
         } else {
             binding.tag.visibility = View.VISIBLE
-            DraweeImageUtils.setImageTagged(binding.tag, vo.tagUrl)
+            DraweeImageUtils.setImageTagged(binding.tag, vo.tagUrl, 0)
         }
         // left
         val itemVo1: ItemVo? = vo.items?.getOrNull(0)
@@ -94,7 +95,7 @@ class NoniColumnViewWithTwoItem @JvmOverloads constructor(context: Context, attr
         if (hierarchy != null) {
             // The 4dp corner rounding is reapplied on every bind. Bitmap filtering keeps the
             // rounded, scaled image smooth.
-            val roundingParams = RoundingParams.fromCornersRadius(DimenUtil.dpToPx(4.0f))
+            val roundingParams = RoundingParams.fromCornersRadius(DimenUtil.dpToPxFloat(4.0f))
             roundingParams.setPaintFilterBitmap(true)
             hierarchy.roundingParams = roundingParams
         }
@@ -147,7 +148,7 @@ class NoniColumnViewWithTwoItem @JvmOverloads constructor(context: Context, attr
         DraweeImageLoader.setImageVisibleOnly(binding.secGoodImg, itemVo2?.imgUrl)
         val hierarchy1: GenericDraweeHierarchy? = binding.secGoodImg.hierarchy
         if (hierarchy1 != null) {
-            val roundingParams = RoundingParams.fromCornersRadius(DimenUtil.dpToPx(4.0f))
+            val roundingParams = RoundingParams.fromCornersRadius(DimenUtil.dpToPxFloat(4.0f))
             roundingParams.setPaintFilterBitmap(true)
             hierarchy1.roundingParams = roundingParams
         }
@@ -265,7 +266,7 @@ class NoniColumnViewWithTwoItem @JvmOverloads constructor(context: Context, attr
         if (tabZpmParams != null) {
             sectionParams.putAll(tabZpmParams)
         }
-        ZpmTracker.trackSectionExposure(finalPageId, "302", "302-$index", vo.title, null, sectionParams)
+        ZpmTracker.trackAreaExposure(finalPageId, "302", "302-$index", vo.title, null, sectionParams)
         if (vo.columnType == "1") {
             val map = mutableMapOf<String, String?>(
                 "subSectionId" to "302-$index",
@@ -288,7 +289,7 @@ class NoniColumnViewWithTwoItem @JvmOverloads constructor(context: Context, attr
             if (tabZpmParams != null) {
                 map.putAll(tabZpmParams)
             }
-            ZpmTracker.reportExposure(finalPageId, "302", map)
+            ZpmReporter.reportExposure(finalPageId, "302", map.mapValues { it.value.orEmpty() })
         } else {
             // metric maps of the column and both items, in that order
             val eventIdList = ArrayList<Map<String, String>>()
@@ -313,7 +314,7 @@ class NoniColumnViewWithTwoItem @JvmOverloads constructor(context: Context, attr
             if (!eventIdList.isEmpty()) {
                 // The merged metrics are applied last, so their keys override the tab params and
                 // the fixed keys above.
-                listParams.putAll(MapUtils.mergeMaps(eventIdList))
+                listParams.putAll(eventIdList.mergeToListParams())
             }
             ListExposureReporter.report(finalPageId, "302", listParams)
         }

@@ -16,7 +16,7 @@ import com.ralsavex.home.noni.vo.NoniFirstTabSafeVo
 import com.ralsavex.home.noni.vo.NoniTabBadgeVo
 import com.ralsavex.home.noni.vo.NoniTabInfoSafeVo
 import com.ralsavex.uilib.util.UIImageUtils
-import infra.log.core.base.util.common.Logger
+import app.common.log.v1.api.core.TraceLogger as Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -96,7 +96,7 @@ class NoniSearchBar @JvmOverloads constructor(
                 if (isWisdom) {
                     // 保底轮播词：统计曝光次数
                     if (!wisdomExhausted && wisdomWordConfig != null) {
-                        val store = WisdomWordStore.get(context)
+                        val store = WisdomWordStore.getInstance(context)
                         val exposeCount = store.prefs.getInt("expose_count", 0)
                         val editor = store.prefs.edit()
                         editor.putInt("expose_count", exposeCount + 1)
@@ -128,19 +128,19 @@ class NoniSearchBar @JvmOverloads constructor(
                         // On null or empty data nothing is rebuilt, but the flag is still cleared.
                         // A copy is passed so the adapter does not share currentData.
                         currentData?.takeIf { it.isNotEmpty() }?.let { data ->
-                            adapter.minimumTrafficConfig = null
+                            adapter.wisdomConfig = null
                             adapter.setItems(data.toMutableList())
                         }
                     } else if (!wisdomExhausted) {
                         val config = wisdomWordConfig
                         if (config != null) {
-                            val store = WisdomWordStore.get(context)
+                            val store = WisdomWordStore.getInstance(context)
                             // Both checks must pass. For example, a last max of 5 with 3 exposures
                             // leaves 2, so the list is rebuilt with the config; at 5 of 5 nothing
                             // changes.
                             if (store.shouldExpose(config) && store.getLastMaxExposeCount() - store.getExposeCount() > 0) {
                                 currentData?.takeIf { it.isNotEmpty() }?.let { data ->
-                                    adapter.minimumTrafficConfig = config
+                                    adapter.wisdomConfig = config
                                     adapter.setItems(data.toMutableList())
                                 }
                             }
@@ -442,12 +442,12 @@ class NoniSearchBar @JvmOverloads constructor(
         reportShowSearchWords()
         this.searchAdapter?.apply {
             // 设置保底词配置
-            minimumTrafficConfig = wisdomWordConfig
-            setItems(searchWordList)
+            wisdomConfig = wisdomWordConfig
+            setItems(searchWordList ?: mutableListOf())
         }
 
         this.searchAdapter?.apply {
-            keywordsColor = UtilExport.STRING.parseColor(
+            placeholderColor = UtilExport.STRING.parseColor(
                 topInfoVo?.searchBarConfig?.searchKeywordsColor,
                 DraweeImageUtils.getColorFromRes(R.color.ff)
             )
@@ -477,7 +477,7 @@ class NoniSearchBar @JvmOverloads constructor(
         wisdomExhausted = false
         pendingRebuildAtZero = false
         if (config != null) {
-            val store = WisdomWordStore.get(context)
+            val store = WisdomWordStore.getInstance(context)
             val userType = store.getUserType(config)
             val lastUserType = store.prefs.getString("last_user_type", "") ?: ""
             // old→new starts a new cycle, new→old only rewrites the stored type, no stored type

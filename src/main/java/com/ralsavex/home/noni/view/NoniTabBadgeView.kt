@@ -1,5 +1,6 @@
 package com.ralsavex.home.noni.view
 
+import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -31,8 +32,11 @@ class NoniTabBadgeView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = NoniTabBadgeViewBinding.inflate(LayoutInflater.from(context), this)
-    private val tvCurrent = binding.tvCurrent
-    private val tvNext = binding.tvNext
+    // The shown and the incoming text view; TabBadgeSwapTask swaps them after each rotation step.
+    @JvmField
+    var currentTextView: ExcludeFontPaddingTextView = binding.tvCurrent
+    @JvmField
+    var nextTextView: ExcludeFontPaddingTextView = binding.tvNext
 
     private var badgeVo: NoniTabBadgeVo? = null
     private var textList: List<String> = emptyList()
@@ -85,7 +89,12 @@ class NoniTabBadgeView @JvmOverloads constructor(
         handler?.postDelayed(rotateTask, 2 * 1000L)
     }
 
-    private fun stopRotation() {
+    /** Starts the rotation once the view is laid out; posted by startRotation before the first layout. */
+    fun refresh() {
+        startRotation()
+    }
+
+    internal fun stopRotation() {
         handler?.removeCallbacks(rotateTask)
     }
 
@@ -97,7 +106,7 @@ class NoniTabBadgeView @JvmOverloads constructor(
         // The index wraps, e.g. with three texts it goes 0, 1, 2, 0.
         currentIndex = (currentIndex + 1) % textList.size
         val nextText = textList.getOrNull(currentIndex)
-        val next = tvNext
+        val next = nextTextView
         val textSpace =
             resources.getDimensionPixelSize(R.dimen.a37).toFloat()
         val verticalTranslation = height.toFloat()
@@ -108,13 +117,13 @@ class NoniTabBadgeView @JvmOverloads constructor(
         next.translationY = verticalTranslation + textSpace
         next.visibility = VISIBLE
 
-        tvCurrent.animate()
+        currentTextView.animate()
             .translationY(-verticalTranslation - textSpace)
             .setDuration(300)
             .withEndAction(TabBadgeHideTask(this))
             .start()
 
-        tvNext.animate()
+        nextTextView.animate()
             .translationY(0f)
             .setDuration(300)
             .withEndAction(TabBadgeSwapTask(this))
@@ -163,15 +172,15 @@ class NoniTabBadgeView @JvmOverloads constructor(
         val backColor = parseColorOrDefault(data?.backColor, 0xFFFF0000.toInt())
         val bgDrawable = applyBackground(backColor)
 
-        tvCurrent.apply {
+        currentTextView.apply {
             setTextColor(textColor)
             background = bgDrawable
             text = textList.getOrNull(0)
         }
 
-        tvNext.apply {
+        nextTextView.apply {
             setTextColor(textColor)
-            // tvNext gets its own drawable instance, and shares tvCurrent's only when there is no
+            // nextTextView gets its own drawable instance, and shares currentTextView's only when there is no
             // constant state.
             background = bgDrawable.constantState?.newDrawable() ?: bgDrawable
         }
@@ -182,7 +191,7 @@ class NoniTabBadgeView @JvmOverloads constructor(
     }
 
     fun getCurrentTextSizePx(): Float {
-        return tvCurrent.textSize
+        return currentTextView.textSize
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -208,7 +217,12 @@ class NoniTabBadgeView @JvmOverloads constructor(
         stopRotation()
         // A later start creates a new main-thread handler.
         handler = null
-        tvCurrent.animate().cancel()
-        tvNext.animate().cancel()
+        currentTextView.animate().cancel()
+        nextTextView.animate().cancel()
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

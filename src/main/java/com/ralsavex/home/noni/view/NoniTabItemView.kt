@@ -12,8 +12,8 @@ import network.callback.NetworkHolder
 import app.noni.home.action.AnimationStopListener
 import app.support.ImageSetListener
 import app.support.LastFrameControllerListener
-import app.base.support.setImageDefaults
-import app.base.support.setImageVisibleOnly
+import app.support.setImageDefaults
+import app.support.setImageVisibleOnly
 import app.tracking.zpm.ZpmTracker
 import app.common.log.v1.api.core.TraceLogger
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -93,7 +93,7 @@ class NoniTabItemView(
      */
     private val firstTabId = tabInfoSafeVo.tabId
 
-    private val reachReportService: IReachReportService = NetworkHolder.create(IReachReportService::class.java)
+    private val reachReportService: IReachReportService = NetworkHolder.client.createService(IReachReportService::class.java)
 
     private var isSelected: Boolean = false
 
@@ -108,7 +108,7 @@ class NoniTabItemView(
         binding.iconContainer.clipChildren = false
         binding.iconContainer.clipToPadding = false
 
-        isSelected = firstSafeTabVo.tabInfo.isSelected
+        isSelected = firstSafeTabVo.tabInfo.isSelected()
         updateUI()
     }
 
@@ -365,8 +365,8 @@ class NoniTabItemView(
                 // Uses the size read at construction as the base. Example: 30 px at 0.25 gives 7.5
                 // px, on top of the view scale.
                 val textFinalScale = badgeFinalScale.coerceIn(0f, 1f) * badgeInitialTextSizePx
-                badgeView.currentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textFinalScale)
-                badgeView.nextText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textFinalScale)
+                badgeView.currentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textFinalScale)
+                badgeView.nextTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textFinalScale)
 
                 // 调整垂直对齐位置 (Bias)
                 val iconHeight = binding.iconContainer.height

@@ -54,7 +54,7 @@ class NoniBaseTabViewModel : BaseViewModel<Action>() {
     fun updateSelfFirstTab(data: List<NoniFirstTabSafeVo>?) {
         // Without a tab id the error is reported and the earlier tab data is kept.
         val firstTabId = this._firstTabId ?: run {
-            NullReporter.instance.reportNullError()
+            NullReporter.reportNullError()
             return
         }
         // Null data or no matching tab leaves the previous tab and index unchanged.

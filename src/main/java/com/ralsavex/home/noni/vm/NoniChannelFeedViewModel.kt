@@ -22,7 +22,7 @@ class NoniChannelFeedViewModel : BaseViewModel<HomeAction>() {
     var tabVo: NoniSecondTabItemSafeVo? = null
 
     private val homeService =
-        NetworkHolder.client.create(NoniHomeService::class.java)
+        NetworkHolder.client.createService(NoniHomeService::class.java)
     private val _feedInfo: MutableLiveData<ValueHolder<MangoChannelFeedInfoVo?>> =
         MutableLiveData<ValueHolder<MangoChannelFeedInfoVo?>>()
     val feedInfo: LiveData<ValueHolder<MangoChannelFeedInfoVo?>>

@@ -8,7 +8,7 @@ import app.util.CacheStore
 import home.channel.action.ContextAction
 import home.channel.mapper.ChannelComponentMapper
 import app.home.mango.base.BindingComponent
-import app.core.network.api.client.HttpClient
+import network.callback.NetworkHolder
 import newmedia.report.NewMediaReporter
 import app.toast.CustomToast
 import com.dortefen.ralsavex.utils.LoginInfo
@@ -56,7 +56,7 @@ class NoniChannelTopViewModel : BaseViewModel<Action>() {
      */
     var secondTabId: String? = null
 
-    private val homeService = HttpClient.create(NoniHomeService::class.java)
+    private val homeService = NetworkHolder.client.createService(NoniHomeService::class.java)
 
     private val _channelTopInfo =
         MutableLiveData<Map<Class<out BindingComponent<*, *>>, CacheVo>>()
@@ -111,7 +111,7 @@ class NoniChannelTopViewModel : BaseViewModel<Action>() {
                 try {
                     val cacheResult = CacheStore
                         .getInstance(UtilExport.APP.applicationContext)
-                        .get(cacheKey)
+                        .getString(cacheKey)
                     var cacheData: NoniChannelTopInfoVo? = null
                     if (!UtilExport.STRING.isNullOrEmpty(cacheResult, true)) {
                         cacheData = GsonUtilExport.GSON.fromJson(cacheResult, NoniChannelTopInfoVo::class.java)?.apply {
@@ -150,7 +150,7 @@ class NoniChannelTopViewModel : BaseViewModel<Action>() {
             // 等待上报完成
             if (NewMediaReporter.isPending()) {
                 withTimeoutOrNull(NewMediaReporter.reportTimeout) {
-                    NewMediaReporter.reportDeferred?.await()
+                    NewMediaReporter.pendingRequest?.await()
                 }
             }
             // Each request gets a fresh timestamp, which is passed both to the request and to the
@@ -184,7 +184,7 @@ class NoniChannelTopViewModel : BaseViewModel<Action>() {
 
     fun clickRedPacket(context: Context, redPlanId: String) {
         // A user who is not logged in is sent to the login page and no claim request is made.
-        if (!LoginInfo.f().r()) {
+        if (!LoginInfo.getInstance().haveLogged()) {
             LoginActivity.JumpToLoginActivity(context, 6)
         } else {
             viewModelScope.launch {

@@ -20,7 +20,7 @@ data class ColumnItemVo(
     val postId: String? = null,
     val columnType: String? = null,
     val items: List<ItemVo?>? = null,
-    val metricMap: Map<String, String?>? = null
+    val metricMap: Map<String, String>? = null
 ) {
 
     companion object {

@@ -43,7 +43,7 @@ class NoniScanConfigVo(
     companion object {
         @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        @JvmField val CREATOR: Parcelable.Creator<NoniScanConfigVo>? = ParcelCreator()
+        @JvmField val CREATOR: Parcelable.Creator<NoniScanConfigVo> = ParcelCreator()
 
     }
 

@@ -59,7 +59,7 @@ class NoniSearchBarConfigVo(
     companion object {
         @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        @JvmField val CREATOR: Parcelable.Creator<NoniSearchBarConfigVo>? = ParcelCreator()
+        @JvmField val CREATOR: Parcelable.Creator<NoniSearchBarConfigVo> = ParcelCreator()
 
     }
 

@@ -33,7 +33,7 @@ import com.ralsavex.imagepricelookup.network.MeldeNixServiceRequestCallback
 import com.ralsavex.imagepricelookup.recognition.activity.RecognitionResultActivity
 import com.ralsavex.imagepricelookup.recognition.model.RecognitionResultData
 import com.ralsavex.imagepricelookup.widget.CameraView
-import com.ralsavex.imagepricelookup.widget.CameraViewTakePictureCallback
+import com.ralsavex.imagepricelookup.widget.TakePictureCallback
 import com.ralsavex.imagepricelookup.widget.PreviewView
 import com.ralsavex.login.vo.UserLoginInfo
 import com.ralsavex.module.coreutils.impl.UtilExport
@@ -325,7 +325,7 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
                 }
             }
 
-            override fun onDiscernFail(errorCode: Int, errorMessage: String?) {
+            override fun onDiscernFail(errorCode: Int, errorMessage: String) {
                 if (!flowController.isFirstTime(flowKey)) return
                 handleDiscernFail(DISCERN_FAIL_MESSAGE)
             }
@@ -355,7 +355,7 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
                 meldeNixService.api.userPicDiscernImage(cdnUrl)
                     .enqueue(DiscernCallbackAdapter(this, cdnUrl, callback))
             } else {
-                meldeNixService.api.draroLioRecoginze(imageInfo.scene,imageInfo.businessParams,cdnUrl)
+                meldeNixService.api.draroLioRecoginze(imageInfo.scene ?: "", imageInfo.businessParams ?: "", cdnUrl)
                     .enqueue(MeldeNixServiceRequestCallback(this,imageInfo,callback))
             }
         }
@@ -373,7 +373,7 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
     private fun handleDiscernSuccess(response: MeldeNixResponse) {
         // 检查是否识别成功且有跳转链接
         if (response.isSuccess && response.hasJumpUrl()) {
-            val jumpUrl = response.getValidJumpUrl()
+            val jumpUrl = response.validJumpUrl
             handleSuccess()
             RouteHelper.parseRouteBusFromString(jumpUrl)
                 .navigation(this)
@@ -400,16 +400,16 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
                 
                 // Create RecognitionResultData
                 val recognitionResultData = RecognitionResultData(
-                    originalRequestId = response.getRequestChainId(),
-                    regionInfos = ArrayList(response.getRegionInfos() ?: emptyList()),
+                    requestChainId = response.requestChainId,
+                    regionInfos = ArrayList(response.regionInfos ?: emptyList()),
                     imageWidth = currentImageInfo!!.width,
                     imageHeight = currentImageInfo!!.height,
-                    imageUrl = currentImageInfo!!.cdnUrl,
-                    imageUri = currentImageInfo!!.uri,
+                    imageCdnUrl = currentImageInfo!!.cdnUrl,
+                    uri = currentImageInfo!!.uri,
                     scene = currentImageInfo!!.scene,
                     businessParams = currentImageInfo!!.businessParams,
-                    currentDisplayIndex = if (response.getRegionInfos().isNullOrEmpty()) -1 else 0,
-                    lastClickedRegion = response.getRegionInfos()?.firstOrNull() // 默认选中第一个区域
+                    selectedPosition = if (response.regionInfos.isNullOrEmpty()) -1 else 0,
+                    selectedRegion = response.regionInfos?.firstOrNull() // 默认选中第一个区域
                 )
                 
                 intent.putExtra(EXTRA_IMAGE_INFO, currentImageInfo)
@@ -510,9 +510,9 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
      * 检查权限并启动相机
      */
     private fun checkPermissionsAndStart() {
-        StoragePermissionHelper.requestCameraPermission(this, object : OnPermissionResultCallback {
-            override fun onResult(result: Any?) {
-                if (result as Boolean) {
+        StoragePermissionHelper.requestCameraPermission(this, object : OnPermissionResultCallback<Boolean> {
+            override fun onResult(result: Boolean) {
+                if (result) {
                     initCamera()
                 }
             }
@@ -525,14 +525,14 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
     private fun setupClickListeners() {
         binding.ivTopContent.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             finish()
             NBSActionInstrumentation.onClickEventExit()
         }
         // Gallery按钮点击 - 触发系统相册
         binding.ivGallery.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             openGallery()
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -540,7 +540,7 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
         // 拍照按钮点击 - 触发拍照
         binding.ivCapture.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             // 防重复点击
             if (canTakePicture()) {
                 if (!UserLoginInfo.getInstance()?.haveLogged()!!) {
@@ -565,7 +565,7 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
         // 关闭按钮点击 - 重拍
         binding.ivClose.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             retakePhoto()
 
             val params = linkedMapOf("sectionId" to "103")
@@ -578,7 +578,7 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
         // 闪光灯按钮点击
         binding.flashlight.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             toggleTorch()
 
 
@@ -620,9 +620,9 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
      * 申请存储权限后打开系统相册选择图片
      */
     private fun openGallery() {
-        StoragePermissionHelper.requestStoragePermission(this, object : OnPermissionResultCallback {
-            override fun onResult(result: Any?) {
-                if (result as Boolean) {
+        StoragePermissionHelper.requestStoragePermission(this, object : OnPermissionResultCallback<Boolean> {
+            override fun onResult(result: Boolean) {
+                if (result) {
                     try {
                         galleryLauncher.launch("image/*")
                     } catch (e: Exception) {
@@ -698,9 +698,9 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
      * 手动拍照
      */
     private fun takePicture() {
-        StoragePermissionHelper.requestCameraPermission(this, object : OnPermissionResultCallback {
-            override fun onResult(result: Any?) {
-                if (result as Boolean) {
+        StoragePermissionHelper.requestCameraPermission(this, object : OnPermissionResultCallback<Boolean> {
+            override fun onResult(result: Boolean) {
+                if (result) {
                     // 检查相机状态并执行拍照
                     val cameraView = binding.cameraView
                     if (cameraView.cameraProvider != null && cameraView.preview != null && cameraView.imageCapture != null) {
@@ -720,7 +720,7 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
                             imageCapture.takePicture(
                                 ImageCapture.OutputFileOptions.Builder(photoFile).build(),
                                 binding.cameraView.executor,
-                                CameraViewTakePictureCallback(binding.cameraView, photoFile)
+                                TakePictureCallback(binding.cameraView, photoFile)
                             )
                         }
                     } else {
@@ -1235,7 +1235,7 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
         if (isFirstResume) {
         // 仅当已拥有相机权限时再进行相机初始化
         val hasCameraPermission =
-            SystemPermissionChecker.hasPermission(this, "priceLookUp", "android.permission.CAMERA")
+            SystemPermissionChecker.instance.isPermissionGranted(this, "priceLookUp", "android.permission.CAMERA")
             if (hasCameraPermission) {
             if (binding.cameraView.executor.isShutdown) {
                 binding.cameraView.executor = Executors.newSingleThreadExecutor()

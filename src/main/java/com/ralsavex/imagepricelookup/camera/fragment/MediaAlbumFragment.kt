@@ -335,7 +335,7 @@ class MediaAlbumFragment : PricelookupBaseFragment() {
      */
     private fun setupSlidingLayout() {
         // 设置默认收起高度
-        binding.bottomSheetContainer.setPeekHeight(UtilExport.MATH.dp2px(peekHeight))
+        binding.bottomSheetContainer.setPeekHeight(UtilExport.MATH.dp2px(peekHeight).toFloat())
 
         // 设置滚动监听，实现RecyclerView可见且支持列表滚动的效果
         binding.root.setRecyclerView(binding.rvAlbum)
@@ -647,15 +647,15 @@ class MediaAlbumFragment : PricelookupBaseFragment() {
             .setExtraCustomParams(mapOf("sortId" to sortId.toString(), "sortName" to sortName))
         // Only non-empty optional fields are copied. putAll adds sortId and sortName after
         // sectionId "102", overwriting any equal keys.
-        val exposureParams = mutableMapOf<String, String?>("sectionId" to params.sectionId)
-        if (!params.postid.isNullOrEmpty()) {
-            exposureParams["postid"] = params.postid
+        val exposureParams = mutableMapOf<String, String?>("sectionId" to params.getSectionId())
+        if (!params.getPostid().isNullOrEmpty()) {
+            exposureParams["postid"] = params.getPostid()
         }
-        if (!params.isdot.isNullOrEmpty()) {
-            exposureParams["isdot"] = params.isdot
+        if (!params.getIsdot().isNullOrEmpty()) {
+            exposureParams["isdot"] = params.getIsdot()
         }
-        if (!params.extraCustomParams.isNullOrEmpty()) {
-            exposureParams.putAll(params.extraCustomParams!!)
+        if (!params.getExtraCustomParams().isNullOrEmpty()) {
+            exposureParams.putAll(params.getExtraCustomParams()!!)
         }
         LegoTracker.track("Areaexposure", "O6574", exposureParams)
     }

@@ -91,8 +91,8 @@ class RecognitionResultActivity : PricelookupBaseActivity() {
         // Registered listeners get each touch first, in the set's iteration order. The first one
         // that returns true consumes the event, so super is never called and the views below never
         // see it.
-        for (listener in this.viewModel.getDispatchTouchEventListenerSet()) {
-            if (listener.dispatchTouchEvent(ev)) {
+        for (listener in this.viewModel.dispatchTouchEventListenerSet) {
+            if (ev != null && listener.dispatchTouchEvent(ev)) {
                 return true
             }
         }
@@ -245,7 +245,7 @@ class RecognitionResultActivity : PricelookupBaseActivity() {
             return
         }
         observeLoadingState()
-        this.viewModel.getRecognitionResultData().observe(this@RecognitionResultActivity) { data: RecognitionResultData ->
+        this.viewModel.recognitionResultData.observe(this@RecognitionResultActivity) { data: RecognitionResultData? ->
             val proxy =
                 PatchProxy.proxy(
                     arrayOf<Any?>(data),
@@ -256,20 +256,20 @@ class RecognitionResultActivity : PricelookupBaseActivity() {
                     arrayOf<Class<*>?>(RecognitionResultData::class.java),
                     Void.TYPE
                 )
-            if (proxy.isSupported) {
+            if (proxy.isSupported || data == null) {
                 return@observe
             }
 
             val dataSourceLog = "observeData: data: $data"
 
-            when (data.getDataSource()) {
-                DataSource.IMAGE -> {
+            when (data.dataSource) {
+                DataSource.ACTIVITY_INIT -> {
                     // The image is only set when the CDN URL is non-null and non-empty. Otherwise
                     // the view keeps its current content.
-                    data.getImageCdnUrl()?.takeIf { it.isNotEmpty() }?.let {
+                    data.imageCdnUrl?.takeIf { it.isNotEmpty() }?.let {
                         binding.ivResultImage.setData(
-                            data.getImageCdnUrl().toString(),
-                            data.getAllPercentRegions()
+                            data.imageCdnUrl.toString(),
+                            data.getAllPercentRegions().filterNotNull()
                         )
                     }
 
@@ -278,33 +278,33 @@ class RecognitionResultActivity : PricelookupBaseActivity() {
                 DataSource.VIEW_CLICK -> {
                     // true is passed along with the position from the data.
                     binding.ivResultImage.getBinding().vHollow
-                        .selectRegion(data.getSelectedPosition(),true)
-                    val selectedRegion = data.getSelectedRegion()
+                        .selectRegion(data.selectedPosition,true)
+                    val selectedRegion = data.selectedRegion
                     // sortId is the selected position, including when there is no selected region.
                     // A region with custom photo data always reports 100 instead.
-                    val sortId = if (selectedRegion?.getCustomPhotoData() == null) {
-                        data.getSelectedPosition()
+                    val sortId = if (selectedRegion?.customPhotoData == null) {
+                        data.selectedPosition
                     } else {
                         100
                     }
                     LegoTracker.log(
                         "zpmclick",
                         "V1880",
-                        mutableMapOf<String?, Any?>(
+                        mutableMapOf<String, String?>(
                             "sectionId" to "103",
-                            "sortId" to sortId,
+                            "sortId" to sortId.toString(),
                             "sortName" to "主体切换"
                         )
                     )
                 }
 
-                DataSource.ANCHOR -> {
+                DataSource.ITEM_CLICK -> {
                     LegoTracker.log(
                         "zpmclick",
                         "V1880",
-                        mutableMapOf<String?, Any?>(
+                        mutableMapOf<String, String?>(
                             "sectionId" to "102",
-                            "sortId" to 0,
+                            "sortId" to "0",
                             "sortName" to "锚点"
                         )
                     )
@@ -319,7 +319,7 @@ class RecognitionResultActivity : PricelookupBaseActivity() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 49417, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        this.viewModel.getLoadingState().observe(this@RecognitionResultActivity) { state: RecognitionResultActivityViewModel.LoadingState ->
+        this.viewModel.loadingState.observe(this@RecognitionResultActivity) { state: RecognitionResultActivityViewModel.LoadingState ->
             val proxy =
                 PatchProxy.proxy(
                     arrayOf<Any?>(state),
@@ -427,9 +427,9 @@ class RecognitionResultActivity : PricelookupBaseActivity() {
                 LegoTracker.log(
                     "zpmclick",
                     "V1880",
-                    mutableMapOf<String?, Any?>(
+                    mutableMapOf<String, String?>(
                         "sectionId" to "101",
-                        "sortId" to 0,
+                        "sortId" to "0",
                         "sortName" to "拖拽选择区域"
                     )
                 )

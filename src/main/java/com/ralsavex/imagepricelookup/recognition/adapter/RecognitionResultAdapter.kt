@@ -132,11 +132,11 @@ class RecognitionResultAdapter(
             return result.result as AbsBaseViewHolder<*>
         }
         // A second patch point, so ViewHolderFactory can be replaced apart from this adapter.
-        val factoryResult = PatchProxy.proxy(arrayOf(this, parent, viewType), ViewHolderFactory, ViewHolderFactory.changeQuickRedirect, false, 49448, arrayOf(RecognitionResultAdapter::class.java, ViewGroup::class.java, Int::class.java), AbsBaseViewHolder::class.java)
+        val factoryResult = PatchProxy.proxy(arrayOf(this, parent, viewType), ViewHolderFactory, null, false, 49448, arrayOf(RecognitionResultAdapter::class.java, ViewGroup::class.java, Int::class.java), AbsBaseViewHolder::class.java)
         if (factoryResult.isSupported) {
             return factoryResult.result as AbsBaseViewHolder<*>
         }
-        val creators = ViewHolderFactory.holderCreators
+        val creators = ViewHolderFactory.typeMapping
         var creator = creators[viewType]
         if (creator == null) {
             // 未注册的类型，上报后退回到默认类型
@@ -144,8 +144,8 @@ class RecognitionResultAdapter(
             // If 1002 is also unregistered, the !! below throws NullPointerException.
             creator = creators[1002]
         }
-        val binding: ViewBinding = creator!!.inflate(LayoutInflater.from(parent.context), parent, false)
-        return creator.create(this, binding)
+        val binding: ViewBinding = creator!!.bindingInflater(LayoutInflater.from(parent.context), parent, false)
+        return creator.viewHolderConstructor(this, binding)
     }
 
     override fun onBindViewHolder(holder: AbsBaseViewHolder<*>, position: Int) {

@@ -313,7 +313,7 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
             setRecyclerView(binding.rv)
 
             // 设置初始面板高度
-            setPeekHeight(UtilExport.MATH.dp2px(this@RecognitionResultFragment.peekHeight))
+            setPeekHeight(UtilExport.MATH.dp2px(this@RecognitionResultFragment.peekHeight).toFloat())
 
             // 默认展开BottomSheet面板
             expandBottomSheetProgrammatically()
@@ -363,6 +363,7 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
 
         // 监听识别结果数据变化（用于update header）
         activityViewModel?.recognitionResultData?.observe(viewLifecycleOwner) { data ->
+            if (data == null) return@observe
             with(binding.headerSection) {
                 // 按数据来源的序号刷新头部
                 when (data.dataSource.ordinal) {
@@ -545,5 +546,8 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
 
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(): RecognitionResultFragment = RecognitionResultFragment()
+    }
 }

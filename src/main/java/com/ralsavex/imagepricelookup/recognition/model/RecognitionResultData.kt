@@ -157,7 +157,7 @@ data class RecognitionResultData(
         // The list order must match what getPercentRegion reads: x1, x2, y1, y2.
         return RegionInfo(
             region = listOf(x1, x2, y1, y2),
-            photoData = PhotoData.obtainPhotoData(currentBitmap)
+            customPhotoData = currentBitmap?.let { PhotoData(imageBitmap = it, isBitmap = true) }
         )
     }
 

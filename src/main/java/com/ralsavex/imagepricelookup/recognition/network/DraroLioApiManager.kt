@@ -1,12 +1,12 @@
 package com.ralsavex.imagepricelookup.recognition.network
 
-import app.module.network.retrofit.service.ApiServiceFactory
+import network.callback.NetworkHolder
 import com.ralsavex.imagepricelookup.recognition.api.RecognitionApi
 import com.ralsavex.zpm.ZPMManager
 
 class DraroLioApiManager {
 
-    var createTime = ZPMManager.instance.getClock().currentTimeMillis()
+    var createTime = System.currentTimeMillis()
     /**
      * 该请求控制器是否可用
      */
@@ -29,7 +29,7 @@ class DraroLioApiManager {
     internal val lock = Any()
 
     val apiService by lazy {
-        ApiServiceFactory.instance.create(RecognitionApi::class.java)
+        NetworkHolder.client.createService(RecognitionApi::class.java)
     }
 
     /**

@@ -67,9 +67,9 @@ class RecognitionResultActivityViewModel : ViewModel() {
      * @param srcImg  原始图
      * @param addedPosition 添加之后所在的下标
      */
-    fun addCustomRegion(region: DraroLioHollowView.Region2, srcImg: Bitmap, addedPosition: Int) {
+    fun addCustomRegion(region: DraroLioHollowView.Region2, srcImg: Bitmap?, addedPosition: Int) {
         recognitionResultData.value?.let { currentData ->
-            val newData = currentData.copy(source = DataSource.ADD_CUSTOM)
+            val newData = currentData.copy(dataSource = DataSource.ADD_CUSTOM)
             val regionInfo = newData.convertToPixelCoordinates(region, srcImg)
             newData.regionInfos?.add(regionInfo)
             newData.selectedPosition = addedPosition
@@ -87,9 +87,9 @@ class RecognitionResultActivityViewModel : ViewModel() {
      * @param srcImg  原始图
      * @param updatedPosition 所在的下标
      */
-    fun updateCustomRegion(region: DraroLioHollowView.Region2, srcImg: Bitmap, updatedPosition: Int) {
+    fun updateCustomRegion(region: DraroLioHollowView.Region2, srcImg: Bitmap?, updatedPosition: Int) {
         recognitionResultData.value?.let { currentData ->
-            val newData = currentData.copy(source = DataSource.UPDATE_CUSTOM)
+            val newData = currentData.copy(dataSource = DataSource.UPDATE_CUSTOM)
             val regionInfo = newData.convertToPixelCoordinates(region, srcImg)
             newData.updateCustomPosition = updatedPosition
             val editRegions = newData.regionInfos
@@ -123,13 +123,13 @@ class RecognitionResultActivityViewModel : ViewModel() {
         // 参数更新了, 通知更新
         _recognitionFeedResultParam.value = RecognitionResultParam(
             scene = recognitionResultData.value?.scene,
-            businessParams = recognitionResultData.value?.businessParams,
+            businessParam = recognitionResultData.value?.businessParams,
             imgUrl = recognitionResultData.value?.imageCdnUrl,
             regionInfo = com.ralsavex.imagepricelookup.recognition.vo.RegionInfo(
-                region = recognitionResultData.value?.selectedRegion?.region
+                region = recognitionResultData.value?.selectedRegion?.region?.filterNotNull()
             ),
             requestChainId = recognitionResultData.value?.requestChainId,
-            selectedPosition = recognitionResultData.value?.selectedPosition
+            sortId = recognitionResultData.value?.selectedPosition
         )
     }
 }

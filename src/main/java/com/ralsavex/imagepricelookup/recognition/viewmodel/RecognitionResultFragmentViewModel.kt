@@ -15,7 +15,7 @@ import com.ralsavex.imagepricelookup.recognition.vo.RecognitionResultParam
 import com.ralsavex.module.searchfilter.vo.SearchFilterModuleServerParamsOutput
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestMap
 import com.ralsavex.zpm.ZPMManager
-import com.ralsavex.zpm.explosuregoods.getExplosureGoods()
+import com.ralsavex.zpm.explosuregoods.ExplosureGoods
 import com.ralsavex.zpm.explosuregoods.ExposureTracer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class RecognitionResultFragmentViewModel : ViewModel() {
         val filterParams: Map<String, Any?>? = null,
     )
 
-    fun updateFilterParams(params: SearchFilterRequestMap) {
+    fun updateFilterParams(params: SearchFilterRequestMap?) {
         this.filterParams = params
     }
 
@@ -103,7 +103,7 @@ class RecognitionResultFragmentViewModel : ViewModel() {
             _networkRequestState.postValue(RequestState(isRequesting = true, isFirstPage = isFirstPage))
             val filterParams = this.filterParams
             val map = HashMap<String, Any?>()
-            map["filterModuleParam"] = FilterRequestRepository.filterModuleParam()
+            map["filterModuleParam"] = com.ralsavex.module.searchfilter.manager.DataProvider.filterModuleParam()
             map["searchScene"] = "1"
             map["scene"] = "30"
             if (filterParams != null) {

@@ -114,22 +114,22 @@ public class DataBaseService extends IntentService {
                     // thread. A null model skips the insert.
                     LaunchDownloadModel launchDownloadModel = bundle.getParcelable("model");
                     if (launchDownloadModel != null) {
-                        TransferManager.Holder.instance.getTransferDatabase().insertLaunchDownloadModel(launchDownloadModel);
+                        TransferManager.Singletons.manager.getTransferDatabase().insertLaunchDownloadModel(launchDownloadModel);
                     }
                 } else if ("chunkDownload".equals(targetType)) { //分段任务
                     ChunkDownloadModel chunkDownloadModel = bundle.getParcelable("model");
                     if (chunkDownloadModel != null) {
-                        TransferManager.Holder.instance.getTransferDatabase().insertChunkDownloadModel(chunkDownloadModel);
+                        TransferManager.Singletons.manager.getTransferDatabase().insertChunkDownloadModel(chunkDownloadModel);
                     }
                 } else if ("launchUpload".equals(targetType)) {
                     LaunchUploadModel launchUploadModel = bundle.getParcelable("model");
                     if (launchUploadModel != null) {
-                        TransferManager.Holder.instance.getTransferDatabase().insertLaunchUploadModel(launchUploadModel);
+                        TransferManager.Singletons.manager.getTransferDatabase().insertLaunchUploadModel(launchUploadModel);
                     }
                 } else if ("chunkUpload".equals(targetType)) {
                     ChunkUploadModel chunkUploadModel = bundle.getParcelable("model");
                     if (chunkUploadModel != null) {
-                        TransferManager.Holder.instance.getTransferDatabase().insertChunkUploadModel(chunkUploadModel);
+                        TransferManager.Singletons.manager.getTransferDatabase().insertChunkUploadModel(chunkUploadModel);
                     }
                 }
             } else if ("delete".equals(actionType)) {
@@ -141,7 +141,7 @@ public class DataBaseService extends IntentService {
                     return;
                 }
                 if ("launchDownload".equals(targetType)) { //launch任务
-                    TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                    TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{taskId}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55894, new Class[]{String.class}, Boolean.TYPE);
                     if (result.isSupported) {
                         ((Boolean) result.result).booleanValue();
@@ -153,7 +153,7 @@ public class DataBaseService extends IntentService {
                         }
                     }
                 } else if ("chunkDownload".equals(targetType)) { //分段任务
-                    TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                    TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{taskId}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55895, new Class[]{String.class}, Boolean.TYPE);
                     if (result.isSupported) {
                         ((Boolean) result.result).booleanValue();
@@ -164,7 +164,7 @@ public class DataBaseService extends IntentService {
                         }
                     }
                 } else if ("launchUpload".equals(targetType)) {
-                    TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                    TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{taskId}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55903, new Class[]{String.class}, Boolean.TYPE);
                     if (result.isSupported) {
                         ((Boolean) result.result).booleanValue();
@@ -175,7 +175,7 @@ public class DataBaseService extends IntentService {
                         }
                     }
                 } else if ("chunkUpload".equals(targetType)) {
-                    TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                    TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{taskId}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55904, new Class[]{String.class}, Boolean.TYPE);
                     if (result.isSupported) {
                         ((Boolean) result.result).booleanValue();
@@ -192,7 +192,7 @@ public class DataBaseService extends IntentService {
                 if ("launchDownload".equals(targetType)) { //launch任务
                     LaunchDownloadModel launchDownloadModel = bundle.getParcelable("model");
                     if (launchDownloadModel != null) {
-                        TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                        TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{taskId, launchDownloadModel}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55896, new Class[]{String.class, LaunchDownloadModel.class}, Boolean.TYPE);
                         if (result.isSupported) {
                             ((Boolean) result.result).booleanValue();
@@ -208,7 +208,7 @@ public class DataBaseService extends IntentService {
                 } else if ("chunkDownload".equals(targetType)) { //分段任务
                     ChunkDownloadModel chunkDownloadModel = bundle.getParcelable("model");
                     if (chunkDownloadModel != null) {
-                        TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                        TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{taskId, chunkDownloadModel}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55897, new Class[]{String.class, ChunkDownloadModel.class}, Boolean.TYPE);
                         if (result.isSupported) {
                             ((Boolean) result.result).booleanValue();
@@ -224,7 +224,7 @@ public class DataBaseService extends IntentService {
                 } else if ("launchUpload".equals(targetType)) {
                     LaunchUploadModel launchUploadModel = bundle.getParcelable("model");
                     if (launchUploadModel != null) {
-                        TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                        TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{taskId, launchUploadModel}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55905, new Class[]{String.class, LaunchUploadModel.class}, Boolean.TYPE);
                         if (result.isSupported) {
                             ((Boolean) result.result).booleanValue();
@@ -240,7 +240,7 @@ public class DataBaseService extends IntentService {
                 } else if ("chunkUpload".equals(targetType)) {
                     ChunkUploadModel chunkUploadModel = bundle.getParcelable("model");
                     if (chunkUploadModel != null) {
-                        TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                        TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{taskId, chunkUploadModel}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55906, new Class[]{String.class, ChunkUploadModel.class}, Boolean.TYPE);
                         if (result.isSupported) {
                             ((Boolean) result.result).booleanValue();
@@ -261,7 +261,7 @@ public class DataBaseService extends IntentService {
                     // getInt returns 0 when the key is missing. The loop then runs zero times and
                     // nothing is deleted.
                     int connectionCount = bundle.getInt("connectionCount");
-                    TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                    TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{finalUrl, new Integer(connectionCount)}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55900, new Class[]{String.class, Integer.TYPE}, Boolean.TYPE);
                     if (result.isSupported) {
                         ((Boolean) result.result).booleanValue();
@@ -277,11 +277,11 @@ public class DataBaseService extends IntentService {
                             // query runs per index, and only ids that currently have a row are put
                             // into the delete.
                             while (index < connectionCount) {
-                                IGenerator generator = TransferManager.Holder.instance.getGenerator();
+                                IGenerator generator = TransferManager.Singletons.manager.getGenerator();
                                 index++;
                                 String chunkIndex = String.valueOf(index);
                                 String chunkId = ((ChunkGenerator) generator).generate(finalUrl, chunkIndex);
-                                List<ChunkDownloadModel> chunks = TransferManager.Holder.instance.getTransferDatabase().queryChunkDownloadModel(chunkId);
+                                List<ChunkDownloadModel> chunks = TransferManager.Singletons.manager.getTransferDatabase().queryChunkDownloadModel(chunkId);
                                 if (chunks != null && chunks.size() > 0) {
                                     whereArgs.add(chunkId);
                                     // Each matching chunk appends "id = ? or ". For two matches
@@ -306,7 +306,7 @@ public class DataBaseService extends IntentService {
                     String host = bundle.getString("host");
                     String md5 = bundle.getString("md5");
                     int connectionCount = bundle.getInt("connectionCount");
-                    TransferDatabase transferDatabase = TransferManager.Holder.instance.getTransferDatabase();
+                    TransferDatabase transferDatabase = TransferManager.Singletons.manager.getTransferDatabase();
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{host, md5, new Integer(connectionCount)}, transferDatabase, TransferDatabase.changeQuickRedirect, false, 55911, new Class[]{String.class, String.class, Integer.TYPE}, Boolean.TYPE);
                     if (result.isSupported) {
                         ((Boolean) result.result).booleanValue();
@@ -318,7 +318,7 @@ public class DataBaseService extends IntentService {
                             ArrayList<String> whereArgs = new ArrayList<>();
                             int index = 0;
                             while (index < connectionCount) {
-                                IGenerator generator = TransferManager.Holder.instance.getGenerator();
+                                IGenerator generator = TransferManager.Singletons.manager.getGenerator();
                                 // launchId is rebuilt from host and md5 on every pass but is the
                                 // same each time. Chunk ids are derived from it in the same way
                                 // the download branch derives them from finalUrl.
@@ -326,7 +326,7 @@ public class DataBaseService extends IntentService {
                                 index++;
                                 String chunkIndex = String.valueOf(index);
                                 String chunkId = ((ChunkGenerator) generator).generate(launchId, chunkIndex);
-                                List<ChunkUploadModel> chunks = TransferManager.Holder.instance.getTransferDatabase().queryChunkUploadModel(chunkId);
+                                List<ChunkUploadModel> chunks = TransferManager.Singletons.manager.getTransferDatabase().queryChunkUploadModel(chunkId);
                                 if (chunks != null && chunks.size() > 0) {
                                     whereArgs.add(chunkId);
                                     whereClause.append("id");

@@ -22,7 +22,7 @@ import com.ralsavex.module.filetransfer.netmonitor.NetUtils;
 import app.transfer.db.TransferManager;
 import download.launch.LaunchDownloadTask;
 import app.module.transfer.core.handler.MainLooperHandler;
-import app.module.transfer.core.log.UploadLogger;
+import app.transfer.db.log.UploadLogger;
 import app.upload.chunk.LaunchUploadTask;
 
 import java.util.ArrayList;
@@ -84,12 +84,12 @@ public class FileTransferService extends Service implements INetMonitor {
         if (PatchProxy.proxy(new Object[]{type}, this, changeQuickRedirect, false, 56032, new Class[]{NetUtils.NetType.class}, Void.TYPE).isSupported) {
             return;
         }
-        TransferManager manager = TransferManager.Holder.instance;
+        TransferManager manager = TransferManager.Singletons.manager;
         if (PatchProxy.proxy(new Object[]{type}, manager, TransferManager.changeQuickRedirect, false, 55926, new Class[]{NetUtils.NetType.class}, Void.TYPE).isSupported) {
             return;
         }
         //网络是否可用
-        Context context = ZZFileTransfer.context;
+        Context context = ZZFileTransfer.appContext;
         // A null context or no active network counts as disconnected. In that case the method
         // returns without touching any task.
         PatchProxyResult connectedResult = PatchProxy.proxy(new Object[]{context}, null, NetUtils.changeQuickRedirect, true, 56014, new Class[]{Context.class}, Boolean.TYPE);
@@ -111,13 +111,13 @@ public class FileTransferService extends Service implements INetMonitor {
         }
         // Tasks flagged onlyWifi are skipped and logged only when the new network is not WiFi and
         // no WiFi connection is found. Otherwise the else branch restarts every task.
-        if (type != NetUtils.NetType.WIFI && !NetUtils.isWifiConnected(ZZFileTransfer.context)) {
+        if (type != NetUtils.NetType.WIFI && !NetUtils.isWifiConnected(ZZFileTransfer.appContext)) {
             //下载任务继续
             for (Map.Entry<String, LaunchDownloadTask> entry : manager.getTaskMap().entrySet()) {
                 LaunchDownloadTask task = entry.getValue();
                 //如果开启了仅在wifi下才进行下载，那么不处理
                 if (task.isOnlyWifi()) {
-                    UploadLogger.log("网络恢复为" + type + ",但是该任务只能在wifi下运行，所以不能执行");
+                    UploadLogger.logInfo("网络恢复为" + type + ",但是该任务只能在wifi下运行，所以不能执行");
                     continue;
                 }
                 // The task is stopped with false and then replaced by a new task built from its
@@ -144,7 +144,7 @@ public class FileTransferService extends Service implements INetMonitor {
                 LaunchUploadTask task = entry.getValue();
                 //如果开启了仅在wifi下才进行上传，那么不处理
                 if (task.isOnlyWifi()) {
-                    UploadLogger.log("网络恢复为" + type + ",但是该任务只能在wifi下运行，所以不能执行");
+                    UploadLogger.logInfo("网络恢复为" + type + ",但是该任务只能在wifi下运行，所以不能执行");
                     continue;
                 }
                 task.stop(false);
@@ -218,9 +218,9 @@ public class FileTransferService extends Service implements INetMonitor {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 56033, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TransferManager manager = TransferManager.Holder.instance;
+        TransferManager manager = TransferManager.Singletons.manager;
         if (!PatchProxy.proxy(new Object[0], manager, TransferManager.changeQuickRedirect, false, 55927, new Class[0], Void.TYPE).isSupported) {
-            UploadLogger.log("网络断开，停止所有的上传/下载任务");
+            UploadLogger.logInfo("网络断开，停止所有的上传/下载任务");
             // Every registered user action is stopped with true, while the reconnect path passes
             // false before rebuilding.
             for (Map.Entry<String, IUserAction> entry : manager.getUserActions().entrySet()) {
@@ -263,6 +263,10 @@ public class FileTransferService extends Service implements INetMonitor {
      */
     public class ServiceBinder extends Binder {
         public static ChangeQuickRedirect changeQuickRedirect;
+
+        public FileTransferService getService() {
+            return FileTransferService.this;
+        }
     }
 
 

@@ -40,7 +40,7 @@ class KrakenBridgeManager(
                         // Registers under the type named by the class's JsBridge annotation.
                         // Classes without the annotation or type are skipped without a log.
                         val jsBridge: JsBridge? = abilityClass.getAnnotation(JsBridge::class.java)
-                        val type: KClass<*>? = jsBridge?.bridge
+                        val type: KClass<out AbsJsBridge>? = jsBridge?.bridge
                         if (type != null) {
                             getRegistry().registerAbility(type, abilityClass)
                         }

@@ -18,8 +18,8 @@ import lib.module.live.core.room.media.play.AccelPlayer;
 import lib.module.live.core.room.media.push.LivePusher;
 import lib.module.live.core.room.panel.LiveInfoViewFactory;
 import lib.module.live.core.room.trace.LiveTrace;
-import lib.module.net.entity.FailResponse;
-import lib.module.net.request.RequestInfo;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 public class LinkMicVerifyCaller implements IReqWithEntityCaller<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -31,8 +31,8 @@ public class LinkMicVerifyCaller implements IReqWithEntityCaller<Object> {
     }
 
     @Override
-    public void onSuccess(@Nullable Object object, RequestInfo request) {
-        if (PatchProxy.proxy(new Object[]{object, request}, this, changeQuickRedirect, false, 59151, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
+    public void onSuccess(@Nullable Object object, RequestTask request) {
+        if (PatchProxy.proxy(new Object[]{object, request}, this, changeQuickRedirect, false, 59151, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         ProfitableLiveFragment.AudienceLinkPanel audienceLinkPanel = handler.verifyCallback.fragment.clickListener;
@@ -84,8 +84,8 @@ public class LinkMicVerifyCaller implements IReqWithEntityCaller<Object> {
     }
 
     @Override
-    public void onFail(FailResponse fail, RequestInfo request) {
-        if (PatchProxy.proxy(new Object[]{fail, request}, this, changeQuickRedirect, false, 59152, new Class[]{FailResponse.class, RequestInfo.class}, Void.TYPE).isSupported) {
+    public void onFail(HttpResponse2 fail, RequestTask request) {
+        if (PatchProxy.proxy(new Object[]{fail, request}, this, changeQuickRedirect, false, 59152, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         ProfitableLiveFragment.AudienceLinkPanel audienceLinkPanel = handler.verifyCallback.fragment.clickListener;
@@ -95,8 +95,8 @@ public class LinkMicVerifyCaller implements IReqWithEntityCaller<Object> {
     }
 
     @Override
-    public void onError(ReqError reqError, RequestInfo request) {
-        if (PatchProxy.proxy(new Object[]{reqError, request}, this, changeQuickRedirect, false, 59153, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
+    public void onError(ReqError reqError, RequestTask request) {
+        if (PatchProxy.proxy(new Object[]{reqError, request}, this, changeQuickRedirect, false, 59153, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         ProfitableLiveFragment.AudienceLinkPanel audienceLinkPanel = handler.verifyCallback.fragment.clickListener;

@@ -10,10 +10,10 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
 import lib.module.live.core.room.util.CountFormatter;
-import lib.module.net.entity.FailResponse;
-import lib.module.net.request.RequestInfo;
 import lib.module.ui.toast.ToastBuilder;
 import lib.module.ui.toast.ToastStyle;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 public class LiveRequestCaller implements IReqWithEntityCaller {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -25,11 +25,11 @@ public class LiveRequestCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object o, RequestInfo request) {
-        if (PatchProxy.proxy(new Object[]{o, request}, this, changeQuickRedirect, false, 59365, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
+    public void onSuccess(@Nullable Object o, RequestTask request) {
+        if (PatchProxy.proxy(new Object[]{o, request}, this, changeQuickRedirect, false, 59365, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (PatchProxy.proxy(new Object[]{(Void) o, request}, this, changeQuickRedirect, false, 59362, new Class[]{Void.class, RequestInfo.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{(Void) o, request}, this, changeQuickRedirect, false, 59362, new Class[]{Void.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         if (TextUtils.isEmpty(LiveRequestRoute.getSuccessTip(route))) {
@@ -39,8 +39,8 @@ public class LiveRequestCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onFail(FailResponse fail, RequestInfo request) {
-        if (PatchProxy.proxy(new Object[]{fail, request}, this, changeQuickRedirect, false, 59363, new Class[]{FailResponse.class, RequestInfo.class}, Void.TYPE).isSupported) {
+    public void onFail(HttpResponse2 fail, RequestTask request) {
+        if (PatchProxy.proxy(new Object[]{fail, request}, this, changeQuickRedirect, false, 59363, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         if ("1".equals(LiveRequestRoute.getNeedFailTip(route))) {
@@ -49,8 +49,8 @@ public class LiveRequestCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onError(ReqError reqError, RequestInfo request) {
-        if (PatchProxy.proxy(new Object[]{reqError, request}, this, changeQuickRedirect, false, 59364, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
+    public void onError(ReqError reqError, RequestTask request) {
+        if (PatchProxy.proxy(new Object[]{reqError, request}, this, changeQuickRedirect, false, 59364, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         if ("1".equals(LiveRequestRoute.getNeedFailTip(route))) {

@@ -117,10 +117,8 @@ import app.core.live.room.util.share.LiveShareDialogCallback;
 import app.core.live.room.util.share.LiveShareDialogData;
 import app.core.live.room.util.share.ShareListener;
 import app.core.live.room.util.share.SharePosterInfo;
-import app.core.net.entity.ReqFailure;
 import app.core.net.entity.RequestEntity;
 import app.core.net.meta.RequestCancellable;
-import app.core.net.meta.RequestMeta;
 import app.core.notify.center.AusRequestCenter;
 import app.core.notify.center.annotation.ControllerInfo;
 import app.core.notify.center.annotation.EventAction;
@@ -148,6 +146,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import rx.Observable;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 盈利直播逻辑层
@@ -557,9 +557,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         }
         request.setInitFrom(CountFormatter.getInitFrom()).send(view.getCancellable(), new IReqWithEntityCaller<Object>() {
             @Override
-            public void onSuccess(@Nullable Object result, RequestMeta requestMeta) {
+            public void onSuccess(@Nullable Object result, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{result, requestMeta}, this, changeQuickRedirect, false, 59323,
-                        new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 // iResult may be null, as it is for quick comments.
@@ -569,9 +569,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             }
 
             @Override
-            public void onError(ReqError error, RequestMeta requestMeta) {
+            public void onError(ReqError error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59325,
-                        new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 if (null != iResult) {
@@ -581,15 +581,15 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestMeta requestMeta) {
+            public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59324,
-                        new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 if (null != iResult) {
                     iResult.onComplete(Boolean.FALSE);
                 }
-                String message = error.message;
+                String message = error.respMsg;
                 ToastBuilder.make(TextUtils.isEmpty(message) ?
                         "\u8bc4\u8bba\u5931\u8d25\uff0c\u670d\u52a1\u5f02\u5e38" : message, ToastStyle.normal).show();
             }
@@ -634,9 +634,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         request.setRole(CountFormatter.getRole()).setInitFrom(CountFormatter.getInitFrom())
                 .send(view.getCancellable(), new IReqWithEntityCaller() {
                     @Override
-                    public void onError(ReqError error, RequestMeta requestMeta) {
+                    public void onError(ReqError error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59392,
-                                new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         // A network error shows the fixed text; a service failure below shows the
@@ -646,23 +646,23 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                     }
 
                     @Override
-                    public void onFail(ReqFailure error, RequestMeta requestMeta) {
+                    public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59391,
-                                new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         ProfitableLivePresenter.this.view.setOnBusy(false);
-                        CountFormatter.showErrorToast(error.message, null);
+                        CountFormatter.showErrorToast(error.respMsg, null);
                     }
 
                     @Override
-                    public void onSuccess(Object data, RequestMeta requestMeta) {
+                    public void onSuccess(Object data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59393,
-                                new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         if (!PatchProxy.proxy(new Object[]{(Void) data, requestMeta}, this, changeQuickRedirect, false,
-                                59390, new Class[]{Void.class, RequestMeta.class}, void.class).isSupported) {
+                                59390, new Class[]{Void.class, RequestTask.class}, void.class).isSupported) {
                             ToastBuilder.make("\u7981\u8a00\u6210\u529f", ToastStyle.success).show();
                         }
                     }
@@ -811,15 +811,15 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         // The result is ignored, so success and failure leave the view unchanged.
         request.send(view.getCancellable(), new IReqWithEntityCaller<Object>() {
             @Override
-            public void onSuccess(@Nullable Object data, RequestMeta requestMeta) {
+            public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
             }
 
             @Override
-            public void onError(ReqError error, RequestMeta requestMeta) {
+            public void onError(ReqError error, RequestTask requestMeta) {
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestMeta requestMeta) {
+            public void onFail(HttpResponse2 error, RequestTask requestMeta) {
             }
         });
     }
@@ -991,13 +991,13 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         request.send(view.getCancellable(), new IReqWithEntityCaller<Object>() {
 
             @Override
-            public void onSuccess(Object data, RequestMeta requestMeta) {
+            public void onSuccess(Object data, RequestTask requestMeta) {
             }
 
             @Override
-            public void onError(ReqError error, RequestMeta requestMeta) {
+            public void onError(ReqError error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59377,
-                        new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 ToastBuilder.make("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5", ToastStyle.failure)
@@ -1005,12 +1005,12 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestMeta requestMeta) {
+            public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59376,
-                        new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                String message = error.message;
+                String message = error.respMsg;
                 ToastBuilder.make(TextUtils.isEmpty(message) ? "\u670d\u52a1\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5" : message,
                         ToastStyle.normal).showLong();
             }
@@ -1058,14 +1058,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         }
         request.send(view.getCancellable(), new IReqWithEntityCaller() {
             @Override
-            public void onSuccess(@Nullable Object data, RequestMeta requestMeta) {
+            public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59306,
-                        new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 EnterLiveTimeVo vo = (EnterLiveTimeVo) data;
                 if (PatchProxy.proxy(new Object[]{vo, requestMeta}, this, changeQuickRedirect, false, 59303,
-                        new Class[]{EnterLiveTimeVo.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{EnterLiveTimeVo.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
 
@@ -1083,18 +1083,18 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             }
 
             @Override
-            public void onError(ReqError error, RequestMeta requestMeta) {
+            public void onError(ReqError error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59305,
-                        new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 Log.e("onSuccess", "onError");
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestMeta requestMeta) {
+            public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59304,
-                        new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 Log.e("onSuccess", "onFail");
@@ -1166,34 +1166,34 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                 .setInitFrom(CountFormatter.getInitFrom())
                 .send(view.getCancellable(), new IReqWithEntityCaller() {
                     @Override
-                    public void onSuccess(Object data, RequestMeta requestMeta) {
+                    public void onSuccess(Object data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59350,
-                                new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         if (!PatchProxy.proxy(new Object[]{(Boolean) data, requestMeta}, this, changeQuickRedirect,
-                                false, 59347, new Class[]{Boolean.class, RequestMeta.class}, void.class).isSupported) {
+                                false, 59347, new Class[]{Boolean.class, RequestTask.class}, void.class).isSupported) {
                             LogUtil.info("LiveRoomEnterSuccessRequest#onSuccess");
                         }
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestMeta requestMeta) {
+                    public void onError(ReqError error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59349,
-                                new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LogUtil.info("LiveRoomEnterSuccessRequest#onError");
                     }
 
                     @Override
-                    public void onFail(ReqFailure error, RequestMeta requestMeta) {
+                    public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59348,
-                                new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LogUtil.infoFormat("LiveRoomEnterSuccessRequest#onFail errorCode = %s , errorMsg = %s",
-                                null == error ? null : Integer.valueOf(error.code), null == error ? null : error.message);
+                                null == error ? null : Integer.valueOf(error.respCode), null == error ? null : error.respMsg);
                     }
                 });
         //获取在线人数
@@ -1310,14 +1310,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         request.setInitFrom(CountFormatter.getInitFrom())
                 .send(view.getCancellable(), new IReqWithEntityCaller() {
                     @Override
-                    public void onSuccess(Object data, RequestMeta requestMeta) {
+                    public void onSuccess(Object data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59397,
-                                new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LiveFollowRequestInfo info = (LiveFollowRequestInfo) data;
                         if (PatchProxy.proxy(new Object[]{info, requestMeta}, this, changeQuickRedirect, false, 59394,
-                                new Class[]{LiveFollowRequestInfo.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{LiveFollowRequestInfo.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         // A null response still counts as success, and a missing tip falls back to
@@ -1356,9 +1356,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestMeta requestMeta) {
+                    public void onError(ReqError error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59396,
-                                new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         ProfitableLivePresenter.this.view.setOnBusy(false);
@@ -1366,13 +1366,13 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                     }
 
                     @Override
-                    public void onFail(ReqFailure error, RequestMeta requestMeta) {
+                    public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59395,
-                                new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         ProfitableLivePresenter.this.view.setOnBusy(false);
-                        CountFormatter.showErrorToast(error.message, "\u5173\u6ce8\u5931\u8d25");
+                        CountFormatter.showErrorToast(error.respMsg, "\u5173\u6ce8\u5931\u8d25");
                     }
                 });
     }
@@ -1570,14 +1570,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         }
         request.send(view.getCancellable(), new IReqWithEntityCaller() {
             @Override
-            public void onSuccess(@Nullable Object data, RequestMeta requestMeta) {
+            public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59344,
-                        new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 LiveSuspendConfigVo vo = (LiveSuspendConfigVo) data;
                 if (!PatchProxy.proxy(new Object[]{vo, requestMeta}, this, changeQuickRedirect, false, 59343,
-                        new Class[]{LiveSuspendConfigVo.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{LiveSuspendConfigVo.class, RequestTask.class}, void.class).isSupported) {
                     Log.e("LiveSuspendConfigVo", vo.toString());
                     // Only success stores the config; failure keeps the previous one.
                     ProfitableLivePresenter.this.suspendConfigVo = vo;
@@ -1585,11 +1585,11 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             }
 
             @Override
-            public void onError(ReqError error, RequestMeta requestMeta) {
+            public void onError(ReqError error, RequestTask requestMeta) {
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestMeta requestMeta) {
+            public void onFail(HttpResponse2 error, RequestTask requestMeta) {
             }
         });
     }
@@ -1849,21 +1849,21 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                 .addLiveId(currentLiveInfo.roomInfo.roomId).send(view.getCancellable(),
                 new IReqWithEntityCaller() {
                     @Override
-                    public void onSuccess(@Nullable Object data, RequestMeta requestMeta) {
+                    public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59383,
-                                new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         if (!PatchProxy.proxy(new Object[]{(String) data, requestMeta}, this, changeQuickRedirect,
-                                false, 59380, new Class[]{String.class, RequestMeta.class}, void.class).isSupported) {
+                                false, 59380, new Class[]{String.class, RequestTask.class}, void.class).isSupported) {
                             LogUtil.info("LiveItemMarkRequest#onSuccess");
                         }
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestMeta requestMeta) {
+                    public void onError(ReqError error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59382,
-                                new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LogUtil.info("LiveItemMarkRequest#onError:" + (null == error ? "" : error.toString()));
@@ -1871,14 +1871,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                     }
 
                     @Override
-                    public void onFail(ReqFailure error, RequestMeta requestMeta) {
+                    public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59381,
-                                new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LogUtil.infoFormat("LiveItemMarkRequest#onFail errorCode = %s , errorMsg = %s",
-                                null == error ? null : Integer.valueOf(error.code), null == error ? null : error.message);
-                        CountFormatter.showErrorToast(null == error ? "" : error.message, "\u670d\u52a1\u5f02\u5e38");
+                                null == error ? null : Integer.valueOf(error.respCode), null == error ? null : error.respMsg);
+                        CountFormatter.showErrorToast(null == error ? "" : error.respMsg, "\u670d\u52a1\u5f02\u5e38");
                     }
                 });
     }
@@ -1916,14 +1916,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         }
         request.setInitFrom(CountFormatter.getInitFrom()).send(view.getCancellable(), new IReqWithEntityCaller() {
             @Override
-            public void onSuccess(Object data, RequestMeta requestMeta) {
+            public void onSuccess(Object data, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59319,
-                        new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 LiveInfo liveInfo = (LiveInfo) data;
                 if (!PatchProxy.proxy(new Object[]{liveInfo, requestMeta}, this, changeQuickRedirect, false, 59316,
-                        new Class[]{LiveInfo.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{LiveInfo.class, RequestTask.class}, void.class).isSupported) {
                     ProfitableLivePresenter.this.view.setOnBusy(false);
                     ProfitableLivePresenter presenter = ProfitableLivePresenter.this;
                     // currentLiveInfo must be set first, because getLiveSuspendConfig and
@@ -1936,9 +1936,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             }
 
             @Override
-            public void onError(ReqError error, RequestMeta requestMeta) {
+            public void onError(ReqError error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59318,
-                        new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 ProfitableLivePresenter.this.view.setOnBusy(false);
@@ -1947,14 +1947,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestMeta requestMeta) {
+            public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59317,
-                        new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 ProfitableLivePresenter.this.view.setOnBusy(false);
                 ProfitableLivePresenter.this.view.updateLiveRoomWithAnchor(null);
-                CountFormatter.showErrorToast(error.message, "\u670d\u52a1\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5");
+                CountFormatter.showErrorToast(error.respMsg, "\u670d\u52a1\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5");
             }
         });
     }
@@ -2488,27 +2488,27 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         request.setRole(CountFormatter.getRole()).setInitFrom(mInitFrom).send(view.getCancellable(),
                 new IReqWithEntityCaller<Object>() {
                     @Override
-                    public void onSuccess(@Nullable Object data, RequestMeta requestMeta) {
+                    public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59320,
-                                new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LogUtil.info("reportOpenLiveSuccess#onSuccess");
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestMeta requestMeta) {
+                    public void onError(ReqError error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59322,
-                                new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LogUtil.info("reportOpenLiveSuccess#onError");
                     }
 
                     @Override
-                    public void onFail(ReqFailure error, RequestMeta requestMeta) {
+                    public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59321,
-                                new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LogUtil.info("reportOpenLiveSuccess#onFail");
@@ -2582,14 +2582,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                 .send(view.getCancellable(), new IReqWithEntityCaller() {
 
                     @Override
-                    public void onSuccess(Object data, RequestMeta requestMeta) {
+                    public void onSuccess(Object data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59310,
-                                new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         LiveInfoReqResult reqResult = (LiveInfoReqResult) data;
                         if (!PatchProxy.proxy(new Object[]{reqResult, requestMeta}, this, changeQuickRedirect, false,
-                                59307, new Class[]{LiveInfoReqResult.class, RequestMeta.class}, void.class).isSupported) {
+                                59307, new Class[]{LiveInfoReqResult.class, RequestTask.class}, void.class).isSupported) {
                             ProfitableLivePresenter.this.view.setOnBusy(false);
                             ProfitableLivePresenter presenter = ProfitableLivePresenter.this;
                             presenter.requestingList = false;
@@ -2602,9 +2602,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestMeta requestMeta) {
+                    public void onError(ReqError error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59309,
-                                new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         ProfitableLivePresenter presenter = ProfitableLivePresenter.this;
@@ -2618,15 +2618,15 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                     }
 
                     @Override
-                    public void onFail(ReqFailure error, RequestMeta requestMeta) {
+                    public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59308,
-                                new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                                new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         ProfitableLivePresenter presenter = ProfitableLivePresenter.this;
                         presenter.requestingList = false;
                         presenter.view.setOnBusy(false);
-                        CountFormatter.showErrorToast(error.message, null);
+                        CountFormatter.showErrorToast(error.respMsg, null);
                         if (TextUtils.isEmpty(presenter.offset) || presenter.liveInfoList.size() == 0) {
                             ProfitableLivePresenter.onListLoadFailed(presenter);
                         }
@@ -2683,18 +2683,18 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         }
         request.send(view.getCancellable(), new IReqWithEntityCaller<Object>() {
             @Override
-            public void onSuccess(@Nullable Object data, RequestMeta requestMeta) {
+            public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59313,
-                        new Class[]{Object.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 LogUtil.infoFormat("ModuleLiveLog sendLinkMicCloseRequest onSuccess! type = %s", type);
             }
 
             @Override
-            public void onError(ReqError error, RequestMeta requestMeta) {
+            public void onError(ReqError error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59315,
-                        new Class[]{ReqError.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{ReqError.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
                 LogUtil.info("ModuleLiveLog sendLinkMicCloseRequest onError! ");
@@ -2703,14 +2703,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestMeta requestMeta) {
+            public void onFail(HttpResponse2 error, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59314,
-                        new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                LogUtil.infoFormat("ModuleLiveLog sendLinkMicCloseRequest onFail! code = %s , msg = %s", error.code,
-                        error.message);
-                CountFormatter.showStyledErrorToast(error.message,
+                LogUtil.infoFormat("ModuleLiveLog sendLinkMicCloseRequest onFail! code = %s , msg = %s", error.respCode,
+                        error.respMsg);
+                CountFormatter.showStyledErrorToast(error.respMsg,
                         "\u670d\u52a1\u5f02\u5e38\uff0c\u8fde\u9ea6\u5173\u95ed\u5931\u8d25", ToastStyle.alert);
             }
         });
@@ -3067,20 +3067,20 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         request.send(view.getCancellable(), new IReqWithEntityCaller<Object>() {
 
             @Override
-            public void onSuccess(@Nullable Object data, RequestMeta requestMeta) {
+            public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
             }
 
             @Override
-            public void onError(ReqError reqError, RequestMeta requestMeta) {
+            public void onError(ReqError reqError, RequestTask requestMeta) {
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, RequestMeta requestMeta) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{reqFailure, requestMeta}, this, changeQuickRedirect, false, 59345,
-                        new Class[]{ReqFailure.class, RequestMeta.class}, void.class).isSupported) {
+                        new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                ProfitableLivePresenter.this.showToast(reqFailure.message);
+                ProfitableLivePresenter.this.showToast(reqFailure.respMsg);
             }
         });
     }

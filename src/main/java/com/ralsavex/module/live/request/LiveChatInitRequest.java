@@ -2,12 +2,12 @@ package com.ralsavex.module.live.request;
 
 import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.module.live.model.RoomInfo;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Typed request for a room's chat init info. On success, the room id passed to setRoomId is copied
@@ -40,7 +40,7 @@ public class LiveChatInitRequest extends TypedSender<RoomInfo> {
         // and no callback runs.
         super.sendTyped(cancellable, new IReqWithEntityCaller<RoomInfo>() {
             @Override
-            public void onSuccess(RoomInfo result, Request2 request2) {
+            public void onSuccess(RoomInfo result, RequestTask request2) {
                 if(caller != null && result != null){
                     result.setRoomID(roomId);
                     caller.onSuccess(result,request2);
@@ -48,14 +48,14 @@ public class LiveChatInitRequest extends TypedSender<RoomInfo> {
             }
 
             @Override
-            public void onFail(RequestFailure requestFailure, Request2 request2) {
+            public void onFail(HttpResponse2 requestFailure, RequestTask request2) {
                 if(caller != null){
                     caller.onFail(requestFailure,request2);
                 }
             }
 
             @Override
-            public void onError(ReqError reqError, Request2 request2) {
+            public void onError(ReqError reqError, RequestTask request2) {
                 if(caller != null){
                     caller.onError(reqError,request2);
                 }

@@ -1,7 +1,7 @@
 package com.ralsavex.module.reach.channel
 
 import app.apm.log.ApmLog
-import app.core.module.reach.db.UICodeConfigDB
+import reach.config.ReachConfigStore
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.gsonutil.impl.UtilExport as GsonUtilExport
 import com.ralsavex.storagelibrary.dao.AppInfo
@@ -35,11 +35,11 @@ public object UICodeConfig {
             val dbValueAsync = GlobalScope.async<UICodeConfigDBVo?>(c0.d) {
                 // A missing id, a missing dao, no row or a failed query all give null.
                 if (!pageId.isNullOrEmpty() && !uiCode.isNullOrEmpty()) {
-                    val dao = UICodeConfigDB.getDao()
+                    val dao = ReachConfigStore.getAppInfoDao()
                     if (dao != null) {
                         val info = try {
                             dao.queryBuilder()
-                                .where(AppInfoDao.Properties.Key.eq(UICodeConfigDB.buildKey(pageId, uiCode)))
+                                .where(AppInfoDao.Properties.Key.eq(ReachConfigStore.buildConfigKey(pageId, uiCode)))
                                 .unique() as AppInfo?
                         } catch (t: Throwable) {
                             t.printStackTrace()

@@ -1,6 +1,6 @@
 package com.ralsavex.module.reach.show
 
-internal interface ChannelStateListener {
+interface ChannelStateListener {
     fun onChannelShow()
 
     /**

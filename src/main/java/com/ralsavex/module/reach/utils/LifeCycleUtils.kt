@@ -11,7 +11,8 @@ import app.ui.widget.ActivityLifecycleAdapter
  */
 @SuppressLint("StaticFieldLeak")
 internal object LifeCycleUtils {
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
+        private set
 
     init {
         ReachCore.application.apply {

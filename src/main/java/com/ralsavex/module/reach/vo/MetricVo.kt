@@ -3,7 +3,7 @@ package com.ralsavex.module.reach.vo
 import androidx.annotation.Keep
 
 @Keep
-internal class MetricVo {
+class MetricVo {
     var popWinId: String? = null
         private set
     var groupName: String? = null

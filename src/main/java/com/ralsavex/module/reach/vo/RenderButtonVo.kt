@@ -3,7 +3,7 @@ package com.ralsavex.module.reach.vo
 import androidx.annotation.Keep
 
 @Keep
-internal class RenderButtonVo {
+class RenderButtonVo {
     var btnTextColor: String? = null
         private set
     var buttonId: String? = null

@@ -3,7 +3,7 @@ package com.ralsavex.module.reach.vo
 import androidx.annotation.Keep
 
 @Keep
-internal class RenderContentVo {
+class RenderContentVo {
     var imgUrl: String? = null
         private set
     var text: String? = null

@@ -17,9 +17,8 @@ class FendeNex : AbsJsBridge() {
     override val containerName: String
         get() = "rn"
 
-    override fun getJavascriptInterfaceName(): String {
-        return "rn"
-    }
+    override val javascriptInterfaceName: String
+        get() = "rn"
 
 
     /**
@@ -27,22 +26,22 @@ class FendeNex : AbsJsBridge() {
      * container name, container and parsed param.
      */
     override fun <T : InvokeParam> generateJsReq(protocolVersion: String,
-                                                 interfaceName: String, containerName: String, container: IJsContainer, param: T): JsInvokeResponder<T> {
+                                                 interfaceName: String, containerName: String?, container: IJsContainer?, param: T): JsInvokeResponder<T> {
 
-        return JsInvokeResponder(protocolVersion, interfaceName, containerName, container, param)
+        return JsInvokeResponder(protocolVersion, interfaceName, containerName!!, container!!, param)
     }
 
-    fun onNativeMethodCall(interfaceName: String, interfaceParam: String) {
+    fun onNativeMethodCall(interfaceName: String?, interfaceParam: String?) {
 
         // The work runs inside ShortVideoConfig.launch with this bridge passed in, rather than
         // directly in this method.
         ShortVideoConfig.launch(this) {
-            WebContainer.getConfig().log
+            WebContainer.webFactory.logger
                     .onLogDebug(TAG, "#onNativeMethodCall# interfaceName:$interfaceName interfaceParam:$interfaceParam")
             val url = jsContainer.url
             // Without a container URL the call is neither traced nor dispatched.
             if (url != null) {
-                WebContainer.getConfig().trace
+                WebContainer.webFactory.buryingPointDelegate
                         .onBuryingPoint("ZHUANZHUANM", "nativeMethodCalled", mapOf(
                                 Pair("url", url),
                                 Pair("method", interfaceName)

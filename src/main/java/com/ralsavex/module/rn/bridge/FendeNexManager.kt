@@ -47,7 +47,7 @@ class FendeNexManager(jsBridges: List<AbsJsBridge>) : JsBridgeManager(jsBridges)
                     require(
                             !WebContainer.isDebug
                     ) { "${it.name} not extend AbilityGroupForRN" }
-                    WebContainer.getConfig().log
+                    WebContainer.webFactory.logger
                             .onLogWarn("WebContainer", "${it.name} not extend AbilityGroupForRN")
                 }
             }

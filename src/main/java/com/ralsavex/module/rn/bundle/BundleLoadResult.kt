@@ -11,7 +11,7 @@ import java.io.File
 class BundleLoadResult(
 
     var configInfo: BundleConfigInfo,
-    var bundleFile: File,
+    var bundleFile: File?,
 
 ) {
     companion object {

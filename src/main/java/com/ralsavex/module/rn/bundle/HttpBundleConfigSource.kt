@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import app.rn.network.RNLogger
-import app.rn.http.HttpClientHolder
+import app.rn.network.OkHttpClientManager
 import okhttp3.Request
 import okhttp3.RequestBody
 import java.io.IOException
@@ -15,10 +15,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class HttpBundleConfigSource : IBundleConfigSource {
 
 	/**
-	 * The client is taken from the holder on first use, not at construction.
+	 * The RN module's shared client is taken on first use, not at construction.
 	 */
 	private val client = lazy {
-		HttpClientHolder.getClient()
+		OkHttpClientManager.getClient()
 	}
 	private val logger = RNLogger("HttpBundleConfigSource")
 

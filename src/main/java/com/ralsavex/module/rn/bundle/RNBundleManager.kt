@@ -12,8 +12,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import lib.base.module.net.http.HttpClientHolder
-import lib.base.module.rn.util.FileUtils2
+import app.rn.network.OkHttpClientManager
+import app.rn.network.FileUtils2
 import app.rn.network.Md5Utils
 import app.rn.network.PageEventLogger
 import app.rn.network.RNLogger
@@ -29,10 +29,14 @@ import kotlin.concurrent.withLock
 
 @SuppressLint("StaticFieldLeak")
 object RNBundleManager {
+    /** This object, for callers that reach it as RNBundleManager.instance. */
+    val instance: RNBundleManager
+        get() = this
+
 
     private val logger = RNLogger("RNBundleManager")
 
-    private val clientLazy = lazy { HttpClientHolder.getClient() }
+    private val clientLazy = lazy { OkHttpClientManager.getClient() }
     private val http: OkHttpClient get() = clientLazy.value
 
     val bundleMutex = Mutex()
@@ -150,8 +154,8 @@ object RNBundleManager {
                         )
                         http.newCall(Request.Builder().url(bundleUrl).build()).execute()
                             .use { resp ->
-                                if (!resp.isSuccessful) throw Exception("Download failed: ${resp.code}")
-                                val body = resp.body
+                                if (!resp.isSuccessful) throw Exception("Download failed: ${resp.code()}")
+                                val body = resp.body()
                                 if (body == null) {
                                     throw Exception("Empty response body")
                                 }

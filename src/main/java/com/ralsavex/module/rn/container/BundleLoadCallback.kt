@@ -20,5 +20,5 @@ interface BundleLoadCallback {
      *     configInfo: bundle配置信息
      *     state: 发生变化的状态值，具体状态类型参见 [LoadState] 实现
      */
-    fun onLoadStateChange(configInfo: BundleConfigInfo, state: LoadState)
+    fun onLoadStateChange(configInfo: BundleConfigInfo?, state: LoadState)
 }

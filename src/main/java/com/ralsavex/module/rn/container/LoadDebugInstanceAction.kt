@@ -27,7 +27,7 @@ class LoadDebugInstanceAction(
             )
         }
         // 启用 concurrentRoot
-        if (RNContainerManager.instance.isDebugEnabled) {
+        if (RNContainerManager.instance.isDebugEnabled()) {
             delegate.launchOptions?.putBoolean("concurrentRoot", true)
         }
         val rootView = reactInstanceHolder?.createRootView(

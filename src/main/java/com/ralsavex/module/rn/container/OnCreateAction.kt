@@ -9,7 +9,7 @@ class OnCreateAction {
         // Waits 2000 ms before preloading one instance. Cancelling the caller during the wait
         // skips the preload.
         delay(2000)
-        val instancePool = RNContainerManager.Companion.instance.instancePool
+        val instancePool = RNContainerManager.getInstancePool()
         instancePool.preload(1)
     }
 }

@@ -360,9 +360,9 @@ open class RNContainerActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
                 synchronized(RNActivityLauncher.lock) {
                     // A class with no key returns null and nothing is logged, so a repeated
                     // release is harmless.
-                    val key = RNActivityLauncher.activityKeys.remove(activityClass)
+                    val key = RNActivityLauncher.activityTags.remove(activityClass)
                     if (key != null) {
-                        RNActivityLauncher.logger.log("Released activity: " + activityClass.simpleName + ", key: " + key)
+                        RNActivityLauncher.logger.info("Released activity: " + activityClass.simpleName + ", key: " + key)
                     }
                 }
             }

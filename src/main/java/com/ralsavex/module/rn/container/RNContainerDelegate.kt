@@ -53,7 +53,7 @@ class RNContainerDelegate {
             val renderStartTime = System.currentTimeMillis()
             try {
                 // The holder is read when the coroutine runs, not when loadReactView is called.
-                val reactInstanceManager = this@RNContainerDelegate.holder?.reactInstanceManager
+                val reactInstanceManager = this@RNContainerDelegate.holder?.getReactInstanceManager()
                 if (reactInstanceManager == null) {
                     logger.error("loadReactView: reactInstanceManager is null")
                     return@launch
@@ -125,7 +125,7 @@ class RNContainerDelegate {
         bundleKey?.let { logKey ->
             PerformanceMetricsStore.instance.setCommonBundleSize(logKey, holder?.commonBundleFile)
             PerformanceMetricsStore.instance.setCommonBundleLoadTime(logKey, holder?.commonBundleLoadDuration)
-            PerformanceMetricsStore.instance.setBizBundleSize(logKey, bundleFile)
+            PerformanceMetricsStore.instance.getOrCreate(logKey).buzBundleSize = bundleFile?.length()
         }
         // This timestamp feeds buzBundleLoadTime below. The try block shadows it with its own
         // start time for the logged duration. The difference is the logging before the load.
@@ -156,7 +156,7 @@ class RNContainerDelegate {
             // Any exception here ends the load with LoadError, and no root view is created.
             RNBundleManager.instance.loadBundleSafely(
                 appName = appName!!,
-                loader = LoadBuzBundleLoader(reactContext)
+                block = LoadBuzBundleLoader(reactContext)
             )
 
             // 计算Bundle加载耗时
@@ -174,7 +174,7 @@ class RNContainerDelegate {
 
             // 记录业务 bundle 加载时间
             bundleKey?.let { key ->
-                PerformanceMetricsStore.instance.setBizBundleLoadTime(key, loadDuration)
+                PerformanceMetricsStore.instance.setBuzBundleLoadTime(key, loadDuration)
             }
 
             logger.debug("businessBundleLoaded appName: $appName")
@@ -197,7 +197,7 @@ class RNContainerDelegate {
                 return
             }
             // 启用 concurrentRoot
-            if (RNContainerManager.instance.isDebugEnabled) {
+            if (RNContainerManager.instance.isDebugEnabled()) {
                 launchOptions?.putBoolean("concurrentRoot", true)
             }
             // 创建ReactRootView
@@ -224,6 +224,17 @@ class RNContainerDelegate {
     }
 
     /**
+     * Once a debug instance's context exists: loads the page from the debug host into the
+     * container (LoadDebugInstanceAction), in this delegate's scope.
+     */
+    fun loadDebugInstance(holder: ReactInstanceHolder?) {
+        logger.debug("Context created successfully, show Debug View")
+        scope.launch {
+            LoadDebugInstanceAction(this@RNContainerDelegate, holder)()
+        }
+    }
+
+    /**
      * 重新加载RN视图
      */
     fun reload() {
@@ -234,4 +245,9 @@ class RNContainerDelegate {
     var loadCallback: BundleLoadCallback? = null
     var activity: Activity? = null
     var bridge: FendeNex? = null
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -28,7 +28,7 @@ import app.rn.container.RNContainerParams
 import app.rn.state.RetryClickListener
 import app.rn.network.PageEventLogger
 import app.rn.network.RNLogger
-import app.base.module.rn.fallback.RNFallbackMonitor
+import rn.fallback.FallbackMonitor
 import ui.placeholder.PlaceHolderConfig
 
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,10 @@ import kotlinx.coroutines.launch
 @NBSInstrumented
 class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsContainerHost {
 
-    companion object
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 
     private val logger = RNLogger("RNContainerFragment")
     val model = PlaceHolderConfig.createWithEmptyText()
@@ -129,7 +132,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
                 }
             }
             rnContainerLayout = if (routerParams?.debugIp.isNullOrEmpty()) {
-                val jumpId = RNFallbackMonitor.startMonitoring(routerParams?.appName!!, routerParams?.rnRoute)
+                val jumpId = FallbackMonitor.startMonitoring(routerParams?.appName!!, routerParams?.rnRoute)
 
                 val pair = RNPrerenderBridge.getContainer(routerParams?.appName!!, routerParams?.rnRoute)
                 isPrerender = pair != null
@@ -161,7 +164,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
                 logger.error("MissingAppName")
                 resultCode = -1
             }
-            if (!RNBundleManager.isPlatOpen) {
+            if (!RNBundleManager.platOpen) {
                 logger.error("isPlatOpen is false")
                 resultCode = -2
             }
@@ -191,7 +194,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
         super.onStart()
         rnContainerLayout?.let { layout ->
             layout.lifecycleEvent = Lifecycle.Event.ON_START
-            JsContainerLifecycleMonitor.onLifecycleChanged(layout, Lifecycle.Event.ON_START)
+            JsContainerLifecycleMonitor.dispatchLifecycle(layout, Lifecycle.Event.ON_START)
             layout.hostCallback?.onStart()
         }
     }
@@ -205,13 +208,13 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
         super.onResume()
         rnContainerLayout?.let { layout ->
             layout.lifecycleEvent = Lifecycle.Event.ON_RESUME
-            JsContainerLifecycleMonitor.onLifecycleChanged(layout, Lifecycle.Event.ON_RESUME)
+            JsContainerLifecycleMonitor.dispatchLifecycle(layout, Lifecycle.Event.ON_RESUME)
             layout.hostCallback?.onResume()
             val delegate = layout.delegate
-            val hostActivity = layout.host?.getHostActivity()
+            val hostActivity = layout.host?.hostActivity
             delegate.activity = hostActivity
             if (hostActivity != null) {
-                delegate.reactHolder?.let {
+                delegate.holder?.let {
                     it.getReactInstanceManager().onHostResume(hostActivity, hostActivity as? DefaultHardwareBackBtnHandler)
                 }
             }
@@ -240,7 +243,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
         super.onActivityResult(requestCode, resultCode, data)
         rnContainerLayout?.let { layout ->
             val delegate = layout.delegate
-            delegate.reactHolder?.let {
+            delegate.holder?.let {
                 it.getReactInstanceManager().onActivityResult(delegate.activity, requestCode, resultCode, data)
             }
             layout.hostCallback?.onActivityResult(requestCode, resultCode, data)
@@ -257,7 +260,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
     }
 
     fun onWindowFocusChanged(hasFocus: Boolean) {
-        rnContainerLayout?.delegate?.reactHolder?.getReactInstanceManager()?.onWindowFocusChange(hasFocus)
+        rnContainerLayout?.delegate?.holder?.getReactInstanceManager()?.onWindowFocusChange(hasFocus)
     }
 
     fun onBackPressed(): Boolean {
@@ -271,7 +274,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
         super.onConfigurationChanged(newConfig)
         rnContainerLayout?.let { layout ->
             val delegate = layout.delegate
-            delegate.reactHolder?.getReactInstanceManager()?.onConfigurationChanged(delegate.activity, newConfig)
+            delegate.holder?.getReactInstanceManager()?.onConfigurationChanged(delegate.activity, newConfig)
         }
     }
 
@@ -282,26 +285,24 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
         activity?.finish()
     }
 
-    override fun getHostActivity(): FragmentActivity? {
-        return activity
+    override val hostActivity: FragmentActivity?
+        get() = activity
+
+    override val hostFragment: Fragment
+        get() = this
+
+    override fun showLoading(string: String) {
+        JsContainerHost.JsContainerHostHelper.noOp(this, string)
     }
 
-    override fun getHostFragment(): Fragment {
-        return this
+    override fun hideLoading(string: String) {
     }
 
-    override fun showLoading(string: String?) {
-        super<JsContainerHost>.showLoading(string)
-    }
-
-    override fun hideLoading(string: String?) {
-    }
-
-    override fun isLoadingShown(string: String?): Boolean {
+    override fun isLoadingShown(string: String): Boolean {
         return false
     }
 
-    override fun showError(string: String?) {
+    override fun showError(string: String) {
     }
 
     override fun invokeDefaultOnBackPressed() {

@@ -24,7 +24,7 @@ import com.ralsavex.module.rn.bundle.RNBundleManager
 
 import rn.bundle.model.JsExceptionReporter
 import rn.module.info.RNPackageList
-import app.rn.container.base.packages.NativeBridgePackage
+import rn.module.info.ZZTurboPackage
 import app.rn.network.PageEventLogger
 import app.rn.network.RNLogger
 
@@ -41,7 +41,12 @@ import java.io.File
 
 import kotlin.LazyThreadSafetyMode
 
-internal class ReactInstanceHolder(private val application: Application) {
+class ReactInstanceHolder(private val application: Application) {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 
     private lateinit var componentName: String
     private var pageRoute: String? = null
@@ -59,14 +64,23 @@ internal class ReactInstanceHolder(private val application: Application) {
     var commonBundleLoadDuration: Long = 0
     var commonBundleFile: File? = null
 
-    private val logger = RNLogger("ReactInstanceHolder")
+    val logger = RNLogger("ReactInstanceHolder")
+
+    /** The page last shown with this instance (createRootView), for error reports; null before. */
+    val appName: String?
+        get() = if (::componentName.isInitialized) componentName else null
+    val rnRoute: String?
+        get() = pageRoute
+    /** The md5 of the page's bundle, passed to createRootView as its extra data. */
+    val bundleMd5: String?
+        get() = extraData
 
     val commonBundleLoader: JSBundleLoader = CommonBundleLoader(this)
     val jsiModulePackage: JSIModulePackage = FabricModulePackage(this)
     /**
      * The lambda reads bridge on each call, so a bridge assigned later is still seen.
      */
-    val nativePackage: NativeBridgePackage = NativeBridgePackage { bridge }
+    val nativePackage: ZZTurboPackage = ZZTurboPackage { bridge }
 
     /**
      * Lazy init：在调用 createRootView 创建时才执行
@@ -78,7 +92,7 @@ internal class ReactInstanceHolder(private val application: Application) {
     fun createRootView(
         container: ViewGroup,
         componentName: String,
-        pageRoute: String,
+        pageRoute: String?,
         props: Bundle?,
         extraData: String?
     ): ReactRootView {

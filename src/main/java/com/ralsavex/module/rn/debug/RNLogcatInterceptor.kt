@@ -151,7 +151,7 @@ class RNLogcatInterceptor : DefaultLifecycleObserver {
             // The stop checks run only between lines. A blocked readLine returns only when logcat
             // prints another line or exits.
             reader.use { bufferedReader ->
-                var line: String?
+                var line: String? = null
                 while (isRunning.get() && isActive && bufferedReader.readLine().also { line = it } != null) {
                     line?.let { logLine ->
                         parseLogLine(logLine)?.let { logEntry ->

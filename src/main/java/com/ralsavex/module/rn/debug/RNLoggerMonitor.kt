@@ -31,11 +31,11 @@ object RNLoggerMonitor {
      * Ids start at 1 and increase by one per entry, shared across all containers.
      */
     private val idCounter = AtomicLong(1)
-    private val logEntries = CopyOnWriteArrayList<RNLogEntry>()
+    internal val logEntries = CopyOnWriteArrayList<RNLogEntry>()
     /**
      * Listeners are grouped under a string key, and each group may hold several callbacks.
      */
-    private val listeners = ConcurrentHashMap<String, MutableList<(RNLogEntry) -> Unit>>()
+    internal val listeners = ConcurrentHashMap<String, MutableList<(RNLogEntry) -> Unit>>()
     private const val maxEntries = 1000
 
     /**

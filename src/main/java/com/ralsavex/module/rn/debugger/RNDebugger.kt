@@ -5,6 +5,13 @@ import com.ralsavex.module.rn.ability.IRNContainer
 import java.lang.ref.WeakReference
 
 object RNDebugger {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
+    /** This object, for callers that reach it as RNDebugger.instance. */
+    val instance: RNDebugger
+        get() = this
+
 
     var enabled = false
 
@@ -33,6 +40,10 @@ object RNDebugger {
         LinkedHashMap<String, IRNContainer>()
     }
     val rnContainers: Map<String, IRNContainer>
+        get() = rnContainersLazy.value
+
+    /** The same map, writable: containers are added under their request id. */
+    val containerMap: MutableMap<String, IRNContainer>
         get() = rnContainersLazy.value
 
 }

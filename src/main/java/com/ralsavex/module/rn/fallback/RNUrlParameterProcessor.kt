@@ -11,6 +11,10 @@ import com.meituan.robust.PatchProxy
  * instead of running the body below.
  */
 object RNUrlParameterProcessor {
+    /** This object, for callers that reach it as RNUrlParameterProcessor.instance. */
+    val instance: RNUrlParameterProcessor
+        get() = this
+
 
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -20,18 +20,18 @@ internal class PrerenderJsContainerHost : JsContainerHost {
     /**
      * Reports false regardless of showLoading calls; no loading state is tracked here.
      */
-    override fun isLoadingShown(tag: String?): Boolean {
+    override fun isLoadingShown(tag: String): Boolean {
         return false
     }
 
-    override fun showLoading(tag: String?) {
-        super.showLoading(tag)
+    override fun showLoading(tag: String) {
+        JsContainerHost.JsContainerHostHelper.noOp(this, tag)
     }
 
-    override fun hideLoading(tag: String?) {
+    override fun hideLoading(tag: String) {
     }
 
-    override fun showError(tag: String?) {
+    override fun showError(tag: String) {
     }
 
     override fun setSwipeCloseEnabled(enable: Boolean) {

@@ -82,7 +82,7 @@ object RNPrerender {
     private lateinit var configProvider: ConfigProvider
 
     /** 本地开关（调试器控制） */
-    private var isLocalEnabled = true
+    internal var isLocalEnabled = true
 
     /** 配置是否启用 */
     private var isConfigEnabled = true
@@ -115,26 +115,31 @@ object RNPrerender {
         RNPrerenderLogger.info("rn_prerender_init")
 
         // 注册 Bridge Provider：模块间通过此接口引用
-        RNPrerenderBridge.setProvider(PrerenderProviderImpl())
+        RNPrerenderBridge.provider = PrerenderProviderImpl()
 
         // 注册宿主管理（Activity 栈追踪）
         hostManager.register(application) { loadAndApplyConfig() }
         // 设置宿主 Activity 变化回调：自动迁移所有容器 + 补齐永久模版
-        hostManager.setOnHostActivityChanged { activity ->
+        hostManager.onHostActivityChanged = { activity ->
             migrateAllContainers(activity)
             // 补齐永久模版
             replenishPermanentTemplates()
         }
         // PageShow 场景：统一订阅
-        RNPageShowPrerender.setOnPageShow { activity, pageId ->
-            addTemplateByScene(activity, RNScene.PageShowScene(pageId))
+        RNPageShowPrerender.onPageShow = { activity, pageId ->
+            // A page without an id names no template.
+            if (pageId != null) {
+                addTemplateByScene(activity, RNScene.PageShowScene(pageId))
+            }
         }
         // The PageShow callback is set before init so no early page event is missed.
         RNPageShowPrerender.init(application)
 
         // PrerenderRegistry 回调：桥接 webcontainer 页面展示事件
-        PrerenderRegistry.registerListener(IPageShowPrerenderListener { activity, pageId ->
-            addTemplateByScene(activity, RNScene.PageShowScene(pageId))
+        PrerenderRegistry.listeners.add(object : IPageShowPrerenderListener {
+            override fun onPageShow(activity: Activity, pageId: String) {
+                addTemplateByScene(activity, RNScene.PageShowScene(pageId))
+            }
         })
 
         // 监听系统内存压力信号
@@ -175,8 +180,8 @@ object RNPrerender {
         })
 
         // 注入任务完成/失败回调
-        jobQueue.setOnJobCompleted { handleJobCompleted(it) }
-        jobQueue.setOnJobFailed { job, e -> handleJobFailed(job, e) }
+        jobQueue.onJobCompleted = { handleJobCompleted(it) }
+        jobQueue.onJobFailed = { job, e -> handleJobFailed(job, e) }
     }
 
     // ───────── 配置管理 ─────────
@@ -203,7 +208,8 @@ object RNPrerender {
 
     /** 加载并应用配置 */
     internal fun loadAndApplyConfig() {
-        config = configProvider.loadConfig()
+        // A provider with no usable config leaves the current one in place.
+        config = configProvider.loadConfig() ?: config
         // configLoaded is set before the device and enable checks. From here on, scene requests
         // are no longer cached, even if the module ends up disabled.
         configLoaded = true
@@ -232,8 +238,8 @@ object RNPrerender {
         } else {
             config.maxPoolSize
         }
-        containerPool.setMaxSize(effectivePoolSize)
-        jobQueue.setRenderParallelism(config.renderParallelism)
+        containerPool.maxSize = effectivePoolSize
+        jobQueue.renderParallelism = config.renderParallelism
 
         // 通知调试器配置变化
         RNPrerenderCallbacks.dispatchConfigChanged(config)
@@ -340,7 +346,7 @@ object RNPrerender {
             app = app,
             type = type,
             hostManager = hostManager,
-            timeoutMs = config.renderTimeoutMs
+            renderTimeoutMs = config.renderTimeoutMs
         )
 
         jobQueue.enqueue(job)
@@ -683,19 +689,21 @@ object RNPrerender {
     // ───────── Provider 实现 ─────────
 
     class PrerenderProviderImpl : IRNPrerenderProvider {
-        override fun getContainer(appName: String, route: String?): RNContainerLayout? {
-            return this@RNPrerender.getContainer(appName, route)
+        override fun getContainer(appName: String?, route: String?): RNContainerLayout? {
+            return RNPrerender.getContainer(appName ?: return null, route)
         }
 
         override fun bindArguments(
-            layout: RNContainerLayout,
-            bundle: Bundle,
-            host: JsContainerHost,
+            layout: RNContainerLayout?,
+            bundle: Bundle?,
+            host: JsContainerHost?,
             params: RNContainerParams?,
-            listener: RNContainerStateListener,
+            listener: RNContainerStateListener?,
             jumpId: String?
         ) {
-            this@RNPrerender.bindArguments(layout, bundle, host, params, listener, jumpId)
+            // Binding needs the container, its arguments, its host and a listener.
+            if (layout == null || bundle == null || host == null || listener == null) return
+            RNPrerender.bindArguments(layout, bundle, host, params, listener, jumpId)
         }
     }
 }

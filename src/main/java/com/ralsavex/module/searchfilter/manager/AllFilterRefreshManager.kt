@@ -96,10 +96,10 @@ class AllFilterRefreshManager(
             putIfNotNull("filterModuleParam", DataProvider.filterModuleParam())
             putIfNotNull("businessParams", dataProvider.businessParams)
         }
-        val requestJson = FilterRequestRepository.toRequestString(params)
+        val requestJson = FilterRequestRepository.buildRequestString(params)
         // filter style 1 requests the luxury filter items
         val call: ZZCall<GetFilterItemDTO> =
-            if (searchFilterManager.options.filterStyle == 1) {
+            if (searchFilterManager.options.position == 1) {
                 getSearchFilterService().getFilterItemDTOLuxury(requestJson)
             } else {
                 getSearchFilterService().getFilterItemDTO(requestJson)
@@ -112,7 +112,7 @@ class AllFilterRefreshManager(
     /**
      * Failure covers an error, a failed response code, and a response missing filterResponse.
      */
-    internal interface OnFilterRequestCallback {
+    interface OnFilterRequestCallback {
         fun onSearchFilterRefreshSucceed(json: JsonElement, filterConfig: SearchFilterConfigVo?)
         fun onSearchFilterRefreshFailure()
     }

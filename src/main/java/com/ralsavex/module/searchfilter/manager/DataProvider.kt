@@ -29,7 +29,25 @@ class DataProvider(
         )
 
         fun getCommonParams() = commonParams
+
+        /**
+         * The filter module's server params sent with filter requests as "filterModuleParam".
+         * Nothing in the module stores one yet, so it is null and the requests leave it out.
+         */
+        @Volatile
+        private var moduleParam: String? = null
+
+        fun filterModuleParam(): String? = moduleParam
     }
+
+    /**
+     * A filter response kept for reuse; cleared when a quick menu or the all-filter dialog closes,
+     * so the next opening requests fresh data.
+     */
+    var requestCache: Any? = null
+
+    /** The source (tab, keyword, cate walls) the model left-group cache was filled for. */
+    var sourceKey: String? = null
 
     var lastTabId: String? = null
 
@@ -51,6 +69,9 @@ class DataProvider(
 
     val searchScene
         get() = outerProvider.searchScene
+
+    val tabName
+        get() = outerProvider.tabName
 
     /**
      * 右侧筛选内容

@@ -30,9 +30,18 @@ internal class SearchFilterManagerViewHolder(
     private val dropDownMenuContainer: SearchFilterDropDownMenuContainer? by lazy {
         searchFilterManager.extraConfig?.uiDelegate?.dropDownMenuContainer?.also {
             it.menuStateChangedListener =
-                searchFilterManager.changeListenerHolder.dropDownMenuChangeListener
+                searchFilterManager.changeListenerHolder.menuStateListener
         }
     }
+
+    val manager: SearchFilterManager
+        get() = searchFilterManager
+
+    fun getAllFilterHelper(): AllFilterController = bottomAllDialogManager
+
+    fun getMenuContainer(): SearchFilterDropDownMenuContainer? = dropDownMenuContainer
+
+    fun ensureMenuContainer() = checkMenuContainer()
 
     /**
      * This call forces the first lookup, and throws IllegalArgumentException if that lookup found

@@ -58,7 +58,7 @@ class SearchFilterResponseProcessDataHelper(
             if (styleKeys.contains(vo.style)) {
                 map.getOrPut(vo.style) { arrayListOf() }.add(vo)
             }
-            if (vo is FilterViewGroupVo) {
+            if (vo is FilterViewGroupVo<*>) {
                 collectViews(vo.child, map)
             }
         }
@@ -139,7 +139,7 @@ class SearchFilterResponseProcessDataHelper(
         // cleared when the group has no request params.
         val selected = filterMap["200"]?.firstOrNull().let {
             val groupVo = it as? FilterAllGroupVo
-            groupVo != null && groupVo.currentRequestMap.isNotEmpty()
+            groupVo != null && groupVo.currentRequestMap?.isNotEmpty() == true
         }
         vo.isSelected = selected
     }

@@ -13,7 +13,7 @@ import com.ralsavex.module.searchfilter.utils.DraroLioFilterParamBuilder
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestItemVo
 
 class StockCountRefreshManager(val searchFilterManager: SearchFilterManager) {
-    val service: SearchFilterService by lazy { NetworkHolder.create(SearchFilterService::class.java) }
+    val service: SearchFilterService by lazy { NetworkHolder.client.createService(SearchFilterService::class.java) }
     val dataProvider: DataProvider = searchFilterManager.dataProvider
 
     fun requestStockCount(owner: LifecycleOwner, list: List<SearchFilterRequestItemVo>? = null, function: (String?) -> Unit) {
@@ -21,14 +21,14 @@ class StockCountRefreshManager(val searchFilterManager: SearchFilterManager) {
         // still equals it, so other results are dropped without calling function.
         val currentTimeMillis = System.currentTimeMillis()
         val map = HashMap<String, Any?>()
-        MapUtils.put(map, "scene", dataProvider.getScene())
-        MapUtils.put(map, "searchScene", dataProvider.getSearchScene())
-        MapUtils.put(map, "tab", dataProvider.getTabId())
-        MapUtils.put(map, "keyword", dataProvider.getKeyword())
-        MapUtils.put(map, "clickItems", dataProvider.getFilterData().toClickItems(list))
-        MapUtils.put(map, "filterModuleParam", DataProvider.filterModuleParam())
-        MapUtils.put(map, "businessParams", dataProvider.getBusinessParams())
-        val params = FilterRequestRepository.defaultParams(map)
+        MapUtils.putIfNotNull(map, "scene", dataProvider.scene)
+        MapUtils.putIfNotNull(map, "searchScene", dataProvider.searchScene)
+        MapUtils.putIfNotNull(map, "tab", dataProvider.tabId)
+        MapUtils.putIfNotNull(map, "keyword", dataProvider.keyword)
+        MapUtils.putIfNotNull(map, "clickItems", dataProvider.getFilterData().toClickItems(list))
+        MapUtils.putIfNotNull(map, "filterModuleParam", DataProvider.filterModuleParam())
+        MapUtils.putIfNotNull(map, "businessParams", dataProvider.businessParams)
+        val params = FilterRequestRepository.buildRequestString(map)
         val value = StockCountCallback(currentTimeMillis, owner, function)
         val options: SearchFilterOptions = searchFilterManager.options
         // Position 2 builds its own JSON from extras, business params and click items, and ignores
@@ -38,7 +38,7 @@ class StockCountRefreshManager(val searchFilterManager: SearchFilterManager) {
             2 -> service.getStockCountDraroLio(
                 DraroLioFilterParamBuilder.buildParamJson(
                     options.extras,
-                    dataProvider.getBusinessParams(),
+                    dataProvider.businessParams,
                     dataProvider.getFilterData().toClickItems(list)
                 )
             )
@@ -51,7 +51,7 @@ class StockCountRefreshManager(val searchFilterManager: SearchFilterManager) {
         private val startTime: Long,
         owner: LifecycleOwner,
         private val callback: (String?) -> Unit
-    ) : IdentifiedCallback(startTime, owner) {
+    ) : IdentifiedCallback<GetStockCount>(startTime, owner) {
 
         override fun onFail(respCode: Int, errMsg: String?) {
             if (startTime != requestId) {
@@ -67,7 +67,7 @@ class StockCountRefreshManager(val searchFilterManager: SearchFilterManager) {
             callback(null)
         }
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: GetStockCount?) {
             // The cast runs before the id check.
             val vo: GetStockCount? = o as GetStockCount?
             if (startTime != requestId) {

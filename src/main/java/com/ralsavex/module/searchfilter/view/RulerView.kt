@@ -327,12 +327,7 @@ class RulerView(
         // each tick is one unit.
         this.perValue = perValue * 10
 
-        this.tickCount = StringUtils2.scaledRangeSteps(
-            minValue,
-            10f,
-            maxValue * 10f,
-            this.perValue
-        ).toInt() + 1
+        this.tickCount = ((maxValue * 10f - minValue * 10f) / this.perValue).toInt() + 1
         // Scroll range is [minScrollOffset, 0]. The lower end centres the last tick.
         this.minScrollOffset = (-(this.tickCount - 1) * this.lineSpaceWidth).toInt()
         // Offset 0 puts tick 0 (minValue) under the centre, and larger values move left. With min

@@ -21,6 +21,11 @@ abstract class IAnonymousShare {
 
     abstract fun share(activity: Activity, callback: IShareCallback)
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     @Keep
     data class MiniProgram(
         val appId: String?,

@@ -45,7 +45,7 @@ class WebShareAbility : AbilityBase() {
                 73117, arrayOf<Class<*>>(JsInvokeResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        val activity = getHostActivity()
+        val activity = hostActivity
         if (activity == null) {
             response.completeWithDebugMsg(-1, "宿主Activity为空")
             return
@@ -75,26 +75,26 @@ class WebShareAbility : AbilityBase() {
                     IAnonymousShare.changeQuickRedirect, false, 72747, arrayOf<Class<*>>(String::class.java),
                     IAnonymousShare::class.java)
                 // The type setter's redirect may return a replacement IAnonymousShare, which then
-                // takes the place of the created instance. Otherwise shareType is assigned
+                // takes the place of the created instance. Otherwise type is assigned
                 // directly, unless that setter's redirect handles the call itself.
                 if (typeResult.isSupported) {
                     anonymousShare = typeResult.result as IAnonymousShare
                 } else if (!PatchProxy.proxy(arrayOf<Any?>(type), anonymousShare, IAnonymousShare.changeQuickRedirect,
                         false, 72744, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
-                    anonymousShare.shareType = type
+                    anonymousShare.type = type
                 }
                 // 指定分享内容
                 val dataResult = PatchProxy.proxy(arrayOf<Any?>(data), anonymousShare,
                     IAnonymousShare.changeQuickRedirect, false, 72748,
                     arrayOf<Class<*>>(IAnonymousShare.ShareData::class.java), IAnonymousShare::class.java)
                 // Same rule as for the type: a redirect result replaces the instance, and
-                // otherwise shareData is assigned. This must run after the type step so that it
+                // otherwise data is assigned. This must run after the type step so that it
                 // acts on any replacement made there.
                 if (dataResult.isSupported) {
                     anonymousShare = dataResult.result as IAnonymousShare
                 } else if (!PatchProxy.proxy(arrayOf<Any?>(data), anonymousShare, IAnonymousShare.changeQuickRedirect,
                         false, 72746, arrayOf<Class<*>>(IAnonymousShare.ShareData::class.java), Void.TYPE).isSupported) {
-                    anonymousShare.shareData = data
+                    anonymousShare.data = data
                 }
                 // The share is started with the caller's callback wrapped together with scene,
                 // type and data, so the outcome is tied to the same values used above.
@@ -116,7 +116,7 @@ class WebShareAbility : AbilityBase() {
                 73118, arrayOf<Class<*>>(JsInvokeResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        val activity = getHostActivity()
+        val activity = hostActivity
         if (activity == null) {
             response.completeWithDebugMsg(-1, "宿主Activity为空")
             return

@@ -32,7 +32,7 @@ import kotlin.LazyThreadSafetyMode
 object WebNetProxy {
 
     private val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Gson() }
-    private val okHttpClient: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HttpClientHolder.provideClient() }
+    private val okHttpClient: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HttpClientHolder.client }
     private val timeoutJobs: MutableMap<Call, Job> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mutableMapOf() }
 
     /**
@@ -230,7 +230,7 @@ object WebNetProxy {
         }
     }
 
-    internal fun <K, V> filterNonNullKeys(map: Map<K?, V>?): Map<K, V>? {
+    internal fun <K : Any, V> filterNonNullKeys(map: Map<out K?, V>?): Map<K, V>? {
         return map?.filterKeys { it != null }?.map { it.key!! to it.value }?.toMap()
     }
 

@@ -217,6 +217,41 @@ object WebNetProxyMonitor {
         }
     }
 
+    /**
+     * Starts the record of a proxied request: the URL is kept in host, the HTTP method in path and
+     * the intercept time (the request id) in timeoutMillis, which the record lists sort by.
+     */
+    fun interceptRequest(requestId: Long, url: String?, method: String) {
+        if (WebContainer.isEnabled) {
+            getRequestRecords().put(requestId, RequestConfig(requestId, url.orEmpty(), method, requestId))
+            dispatchOnRequestRecordChange(requestId)
+        }
+    }
+
+    /**
+     * The headers the page asked for, one value each; a null value is kept as "".
+     */
+    fun interceptRequestHeaders(requestId: Long, headers: Map<String, String?>?) {
+        setRequestHeaders(requestId, headers?.mapValues { mutableListOf(it.value.orEmpty()) })
+    }
+
+    /**
+     * The serialized request body; the response body replaces it once setResponse runs.
+     */
+    fun interceptRequestBody(requestId: Long, body: String?) {
+        if (WebContainer.isEnabled) {
+            getRequestRecords().get(requestId)?.body = body
+            dispatchOnRequestRecordChange(requestId)
+        }
+    }
+
+    /**
+     * The headers of the request as finally built and sent, replacing those recorded before.
+     */
+    fun interceptFinalRequestHeaders(requestId: Long, headers: Map<String, List<String>>?) {
+        setRequestHeaders(requestId, headers?.mapValues { it.value.toMutableList() })
+    }
+
     interface Callback {
         fun onRequestRecordChange(uniqueId: Long)
     }

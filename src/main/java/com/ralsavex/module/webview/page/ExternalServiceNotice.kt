@@ -4,11 +4,12 @@ import android.net.Uri
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentManager
 import app.dialog.config.DialogConfig
-import app.base.dialog.core.config.DialogParams
+import app.dialog.config.ArgsBuilder as DialogParams
 import app.dialog.builder.DialogLauncher
 import app.dialog.ContinuationCallback
 import network.callback.NetworkHolder
 import com.ralsavex.module.network.retrofitzz.ZZCall
+import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.module.webview.ability.app.callback.BackInterceptAbility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -54,7 +55,7 @@ object ExternalServiceNotice {
     }
 
     private val service: Service by lazy {
-        NetworkHolder.client.create(Service::class.java)
+        NetworkHolder.client.createService(Service::class.java)
     }
 
     @Keep
@@ -84,7 +85,7 @@ object ExternalServiceNotice {
      * 发起请求并挂起，直到拿到结果
      */
     private suspend fun <T> ZZCall<T>.await(): T? = suspendCancellableCoroutine { continuation ->
-        enqueue(ContinuationCallback(continuation))
+        enqueue(ContinuationCallback(continuation) as ZZCallback<T>)
     }
 
     /**
@@ -200,8 +201,8 @@ object ExternalServiceNotice {
                     fragment.childFragmentManager,
                     BackInterceptAbility.BackInterceptPopVo(
                         title = title,
-                        desc = text,
-                        buttonInfo = listOf(BackInterceptAbility.ButtonVo(type = "1", text = btnText))
+                        content = text,
+                        btns = listOf(BackInterceptAbility.ButtonVo(btnClick = "1", btnText = btnText))
                     )
                 )
             }

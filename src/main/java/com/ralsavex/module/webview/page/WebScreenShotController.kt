@@ -43,8 +43,8 @@ class WebScreenShotController(
 
         // Weak references keep the shared manager from holding the activity or controller after
         // they are gone.
-        ScreenShotManager.activityRef = WeakReference<Activity?>(context)
-        ScreenShotManager.controllerRef = WeakReference<WebScreenShotController?>(this@WebScreenShotController)
+        ScreenShotManager.activityRef = WeakReference<Activity>(context)
+        ScreenShotManager.controllerRef = WeakReference<WebScreenShotController>(this@WebScreenShotController)
         ScreenShotManager.initialized = true
 
         // Listening is registered only for finance URLs. A null URL is stored as an empty string.

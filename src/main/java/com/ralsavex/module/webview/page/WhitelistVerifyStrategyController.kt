@@ -38,7 +38,7 @@ class WhitelistVerifyStrategyController(viewModel: WebViewRouterViewModel) : Cha
         //跨app唤起或指定使用默认验证策略时，切换成域名+路径的验证方式
         if ((isFromOtherAPP || useDefaultVerifyStrategy) && perWhiteListConfig != null) {
             val whiteListConfig = WhiteListConfig.Builder()
-                .setStrategy(DomainPathVerifyStrategy()).build()
+                .apply { strategy = DomainPathVerifyStrategy() }.build()
             // This replaces the container-wide config, not a per-page one. It stays in force for
             // every web page until tryToRestoreLoadUrlStrategy runs.
             WebContainer.initWithDelegate(whiteListConfig)

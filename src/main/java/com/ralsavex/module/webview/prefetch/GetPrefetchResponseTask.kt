@@ -39,8 +39,8 @@ class GetPrefetchResponseTask(
             callback(null)
             return
         }
-        // Marks that the page asked for this prefetch. getPrefetchRecords reports this flag.
-        response.finished = true
+        // Marks that the page asked for this prefetch.
+        response.consumed = true
         if (response.hasResponse) {
             ZLog.traceMessage("[WebPrefetch] get_prefetch_response_cache_hit, key=$key")
             PrefetchLog.traceHitPrefetchCache(ajaxUrl, webUrl, "instant", null)

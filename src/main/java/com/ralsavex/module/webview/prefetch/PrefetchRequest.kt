@@ -3,7 +3,7 @@ package com.ralsavex.module.webview.prefetch
 import app.log.ZLog
 import app.webview.network.HttpClientHolder
 import app.webview.callbacks.AppVersionProvider
-import app.util.text.StringUtils2
+import app.webview.callbacks.WebViewEnvironment
 import com.ralsavex.module.webview.container.WebContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -27,7 +27,7 @@ internal object PrefetchRequest {
 
                 // 附加
                 val newRequestBuilder = chain.request().newBuilder()
-                    .header("User-Agent", StringUtils2.replaceNonPrintable(userAgent) ?: "")
+                    .header("User-Agent", WebViewEnvironment.replaceNonPrintable(userAgent) ?: "")
                     .header("Cookie", buildCookieString())
 
                 // 继续
@@ -44,7 +44,7 @@ internal object PrefetchRequest {
 
     private fun buildCookieString(): String {
         // Produces "t=<client type>;v=<app version>;", with the trailing semicolon.
-        return "t=${WebContainer.getBaseUrl()};v=${AppVersionProvider.getVersion(WebPrefetch.getContext())};"
+        return "t=${WebContainer.getBaseUrl()};v=${AppVersionProvider.getVersionName(WebContainer.getApplication())};"
     }
 
     /**

@@ -18,6 +18,10 @@ object PrefetchUtils {
     @JvmField
     var mobileHost: String? = null
 
+    /** The default User-Agent with the container's extras, worked out once by StartPrefetchTask. */
+    @JvmField
+    var userAgent: String? = null
+
     /**
      * 规范化Host
      * m、m1、m2 等带编号的同名域名都算同一个地址

@@ -41,7 +41,7 @@ internal class StartPrefetchTask(
             // If the default UA cannot be read, nothing is sent.
             null
         } ?: return
-        val requests = WebPrefetch.config.getUrlItems()
+        val requests = WebPrefetch.config.urlItems
                 ?.filter { item -> item.match(webUrl) }
                 ?: return
         requests.forEach prefetch@{ item ->

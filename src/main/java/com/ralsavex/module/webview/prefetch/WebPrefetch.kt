@@ -7,6 +7,7 @@ import app.log.ZLog
 import alrator.AlraTor
 import app.webview.callbacks.PreferenceStore
 import app.webview.callbacks.UrlUtils
+import prefetch.request.HttpResponse2
 import prefetch.request.PrefetchKey
 import prefetch.request.PrefetchLog
 import i.p0.m0.h1.request.RequestConfig
@@ -123,6 +124,28 @@ object WebPrefetch {
             } catch (e: Throwable) {
                 ZLog.traceMessage("[WebPrefetch] start_prefetch_fail, url=$webUrl error=${e.message}")
             }
+        }
+    }
+
+    /**
+     * Answers a page's request from the prefetch cache on the main thread: the callback gets the
+     * prefetched response, or null when the request is no configured prefetch or nothing was
+     * prefetched for it (the page then sends the request itself).
+     */
+    fun getPrefetchResponse(
+        ajaxUrl: String?,
+        webUrl: String?,
+        method: String?,
+        params: Map<String, String?>?,
+        callback: (HttpResponse2?) -> Unit
+    ) {
+        if (ajaxUrl.isNullOrEmpty() || method.isNullOrEmpty()) {
+            callback(null)
+            return
+        }
+        val body = params.orEmpty().mapValues { it.value.orEmpty() }
+        GlobalScope.launch(Dispatchers.Main) {
+            GetPrefetchResponseTask(ajaxUrl, method, body, callback, webUrl).run()
         }
     }
 

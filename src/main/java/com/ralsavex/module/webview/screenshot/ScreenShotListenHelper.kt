@@ -157,6 +157,41 @@ class ScreenShotListenHelper(private val context: Context) : IOnContentChangeLis
         }
     }
 
+    /**
+     * Starts watching the internal and external image stores. Only shots taken from now on count,
+     * and a shot larger than the screen (either orientation) is not taken for a screenshot.
+     */
+    fun start() {
+        if (enabled) return
+        minTimestamp = System.currentTimeMillis()
+        if (screenSize == null) {
+            val metrics = context.resources.displayMetrics
+            screenSize = Point(metrics.widthPixels, metrics.heightPixels)
+        }
+        val resolver = context.contentResolver
+        resolver.registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, isQOrLater(), internalObserver)
+        resolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, isQOrLater(), externalObserver)
+        enabled = true
+    }
+
+    /**
+     * Stops watching the image stores and drops the listeners; start registers afresh.
+     */
+    fun stop() {
+        if (!enabled) return
+        val resolver = context.contentResolver
+        resolver.unregisterContentObserver(internalObserver)
+        resolver.unregisterContentObserver(externalObserver)
+        listeners = ArrayList()
+        recentPaths.clear()
+        enabled = false
+    }
+
+    /** Adds a listener told of each screenshot found. */
+    fun registerListener(listener: IInnerOnScreenShotListener) {
+        listeners = listeners + listener
+    }
+
     fun isQOrLater(): Boolean {
         // SDK_INT greater than P means API 29 or later.
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.P

@@ -21,16 +21,16 @@ import com.ralsavex.modulecheckpublish.myselling.SellingChildrenProvider;
 import com.ralsavex.modulecheckpublish.myselling.request.SellingListRequest2;
 import com.ralsavex.modulecheckpublish.myselling.model.SimpleOperationVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.common.ZZEditText;
 import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class MySellingContainerFragment extends ParentFragment implements View.OnClickListener {
@@ -139,22 +139,22 @@ public class MySellingContainerFragment extends ParentFragment implements View.O
                 .send(getCancellable(),
                         new IReqWithEntityCaller() {
                             @Override
-                            public void onSuccess(Object e, ReqResultInfo resultInfo) {
+                            public void onSuccess(Object e, RequestTask resultInfo) {
                                 bindOperation((SimpleOperationVo) e, resultInfo);
                             }
 
-                            public void bindOperation(SimpleOperationVo operationVo, ReqResultInfo resultInfo) {
+                            public void bindOperation(SimpleOperationVo operationVo, RequestTask resultInfo) {
                                 MySellingContainerFragment.this.operationVo = operationVo;
                                 bindData();
                             }
 
                             @Override
-                            public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                            public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                                 bindData();
                             }
 
                             @Override
-                            public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                            public void onError(ReqError reqError, RequestTask resultInfo) {
                                 bindData();
                             }
                         });

@@ -31,10 +31,8 @@ import com.ralsavex.modulecheckpublish.myselling.view.SellingChildItemInPolymeri
 import com.ralsavex.modulecheckpublish.net.ReqErrorHandler;
 import com.ralsavex.modulecheckpublish.sellingdetail.event.DetailInfoChangedEvent;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
@@ -49,6 +47,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscription;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Description: 我卖的聚合详情
@@ -163,18 +163,18 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
                 .send(getCancellable(),
                         new IReqWithEntityCaller() {
                             @Override
-                            public void onSuccess(Object e, ReqResultInfo resultInfo) {
+                            public void onSuccess(Object e, RequestTask resultInfo) {
                                 handleDetail((PolymericDetailVo) e, resultInfo);
                             }
 
-                            public void handleDetail(PolymericDetailVo detail, ReqResultInfo resultInfo) {
+                            public void handleDetail(PolymericDetailVo detail, RequestTask resultInfo) {
                                 if (callback != null) {
                                     callback.onDetailLoaded(pageNum, detail);
                                 }
                             }
 
                             @Override
-                            public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                            public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                                 refreshLayout.refreshComplete();
                                 // Before any content the error placeholder offers a retry.
                                 // Afterwards only the load-more spinner stops.
@@ -187,7 +187,7 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
                             }
 
                             @Override
-                            public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                            public void onError(ReqError reqError, RequestTask resultInfo) {
                                 refreshLayout.refreshComplete();
                                 if (!hasLoaded) {
                                     placeHolderLayout.showError();

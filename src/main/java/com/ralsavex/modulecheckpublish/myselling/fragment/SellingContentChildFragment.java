@@ -31,11 +31,9 @@ import com.ralsavex.modulecheckpublish.myselling.model.SellingGoodsVo;
 import com.ralsavex.modulecheckpublish.myselling.view.SellingChildItem;
 import com.ralsavex.modulecheckpublish.sellingdetail.event.DetailInfoChangedEvent;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.homescroll.ScrollableChild;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
@@ -58,6 +56,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 我的在售列表
@@ -256,19 +256,19 @@ public class SellingContentChildFragment extends ScrollableChild implements Item
         // appType is 0 when the host app is CHECK and 1 otherwise.
         NetEntityManager.getInstance().createRequest(SellingListRequest.class).setAppType(AppConfig.hostApp == HostApp.CHECK ? 0 : 1).setPageNum(rPageIndex).setPageSize(pageSize).setTabId(tabId).setKeyword(keyword).send(pendingRequest, new IReqWithEntityCaller<List<PolymericGoodsItemVo>>() {
             @Override
-            public void onSuccess(List<PolymericGoodsItemVo> result, ReqResultInfo info) {
+            public void onSuccess(List<PolymericGoodsItemVo> result, RequestTask info) {
                 if (callback != null) {
                     callback.onPageLoaded(rPageIndex, result);
                 }
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, ReqResultInfo info) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask info) {
                 showLoadError();
             }
 
             @Override
-            public void onError(ReqError reqError, ReqResultInfo info) {
+            public void onError(ReqError reqError, RequestTask info) {
                 showLoadError();
             }
         });

@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import com.ralsavex.modulecheckpublish.myselling.model.OpGoodsResp;
 import com.ralsavex.netcontroller.error.ReqError;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
 import com.ralsavex.check.base.config.AppConfig;
 import com.ralsavex.check.base.listener.ResultCallback;
 import com.ralsavex.check.base.util.CheckToastUtil;
 import com.ralsavex.uilib.crouton.Style;
 import com.ralsavex.util.impl.ServiceRegistry;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 public class OffGoodsRequest extends TypedSender<OpGoodsResp> {
     @Override
@@ -38,7 +38,7 @@ public class OffGoodsRequest extends TypedSender<OpGoodsResp> {
     public void execute(Cancellable cancellable, final ResultCallback<Boolean> callback) {
         sendTyped(cancellable, new IReqWithEntityCaller<OpGoodsResp>() {
             @Override
-            public void onSuccess(OpGoodsResp entity, Request2 request) {
+            public void onSuccess(OpGoodsResp entity, RequestTask request) {
                 boolean result = false;
                 if (entity != null) {
                     if (entity.getCode() == 0) {
@@ -54,11 +54,11 @@ public class OffGoodsRequest extends TypedSender<OpGoodsResp> {
             }
 
             @Override
-            public void onFail(RequestFailure requestFailure, Request2 request) {
-                if (TextUtils.isEmpty(requestFailure.getErrorMsg())) {
+            public void onFail(HttpResponse2 requestFailure, RequestTask request) {
+                if (TextUtils.isEmpty(requestFailure.respMsg)) {
                     CheckToastUtil.showToast(ServiceRegistry.getAppInfo().getStringById(com.ralsavex.modulecheckpublish.ModuleCheckPublishResource.string.network_error_please_retry), Style.DANGER);
                 } else {
-                    CheckToastUtil.showToast(requestFailure.getErrorMsg(), Style.DANGER);
+                    CheckToastUtil.showToast(requestFailure.respMsg, Style.DANGER);
                 }
                 if (callback != null) {
                     callback.onResult(false);
@@ -66,7 +66,7 @@ public class OffGoodsRequest extends TypedSender<OpGoodsResp> {
             }
 
             @Override
-            public void onError(ReqError reqError, Request2 request) {
+            public void onError(ReqError reqError, RequestTask request) {
                 CheckToastUtil.showToast(ServiceRegistry.getAppInfo().getStringById(com.ralsavex.modulecheckpublish.ModuleCheckPublishResource.string.network_error_please_retry), Style.DANGER);
                 if (callback != null) {
                     callback.onResult(false);

@@ -33,10 +33,8 @@ import com.ralsavex.modulecheckpublish.selectbrand.request.RequestBrandList;
 import com.ralsavex.modulecheckpublish.selectbrand.vo.BrandResp;
 import com.ralsavex.modulecheckpublish.selectbrand.vo.BrandVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -54,6 +52,8 @@ import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Brand picker. It loads brands grouped by first letter for mParentId and offers text search and a
@@ -361,7 +361,7 @@ public class SelectBrandFragment extends CheckBaseFragment implements View.OnCli
                 .send(getCancellable(), new IReqWithEntityCaller<List<BrandResp>>() {
 
                     @Override
-                    public void onSuccess(List<BrandResp> respList, ReqResultInfo reqResultInfo) {
+                    public void onSuccess(List<BrandResp> respList, RequestTask reqResultInfo) {
                         loading = false;
                         // Only a non-empty list shows the content and the side bar; null or empty
                         // shows the empty placeholder.
@@ -381,18 +381,18 @@ public class SelectBrandFragment extends CheckBaseFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo reqResultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask reqResultInfo) {
                         // The server message is shown only when present. The error placeholder
                         // retries through onRetry.
-                        if (!TextUtils.isEmpty(reqFailure.getErrorMessage())) {
-                            ToastUtil.show(reqFailure.getErrorMessage(), ToastStyle.ERROR);
+                        if (!TextUtils.isEmpty(reqFailure.respMsg)) {
+                            ToastUtil.show(reqFailure.respMsg, ToastStyle.ERROR);
                         }
                         loading = false;
                         placeHolderLayout.showError();
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo reqResultInfo) {
+                    public void onError(ReqError reqError, RequestTask reqResultInfo) {
                         loading = false;
                         placeHolderLayout.showError();
                     }

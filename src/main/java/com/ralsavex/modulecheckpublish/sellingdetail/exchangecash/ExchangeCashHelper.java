@@ -17,10 +17,8 @@ import com.ralsavex.modulecheckpublish.sellingdetail.request.MatchBuyingDemandRe
 import com.ralsavex.modulecheckpublish.sellingdetail.vo.ExchangeCash;
 import com.ralsavex.modulecheckpublish.sellingdetail.vo.RenewAlertInfoVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.uilib.crouton.Style;
 import com.ralsavex.uilib.dialog.base.DialogBuilder;
 import com.ralsavex.uilib.dialog.base.DialogCallback;
@@ -30,6 +28,9 @@ import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.interfaces.Request2;
 
 public class ExchangeCashHelper implements ValueAnimator.AnimatorUpdateListener, View.OnClickListener {
 
@@ -109,7 +110,7 @@ public class ExchangeCashHelper implements ValueAnimator.AnimatorUpdateListener,
                 .send(fragment.getCancellable(), new IReqWithEntityCaller<RenewAlertInfoVo>() {
 
                     @Override
-                    public void onSuccess(RenewAlertInfoVo renewAlertInfoVo, Request2 request2) {
+                    public void onSuccess(RenewAlertInfoVo renewAlertInfoVo, RequestTask request2) {
                         handleRenewAlert(renewAlertInfoVo, request2);
                     }
 
@@ -135,13 +136,13 @@ public class ExchangeCashHelper implements ValueAnimator.AnimatorUpdateListener,
                     }
 
                     @Override
-                    public void onFail(RequestFailure requestFailure, Request2 request2) {
+                    public void onFail(HttpResponse2 requestFailure, RequestTask request2) {
                         fragment.setOnBusy(false);
-                        CheckToastUtil.show(requestFailure != null && !TextUtils.isEmpty(requestFailure.getErrorMessage()) ? requestFailure.getErrorMessage() : "", Style.DANGER);
+                        CheckToastUtil.show(requestFailure != null && !TextUtils.isEmpty(requestFailure.respMsg) ? requestFailure.respMsg : "", Style.DANGER);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, Request2 request2) {
+                    public void onError(ReqError reqError, RequestTask request2) {
                         fragment.setOnBusy(false);
                         CheckToastUtil.show(reqError != null && !TextUtils.isEmpty(reqError.getMessage()) ? reqError.getMessage() : "", Style.DANGER);
                     }
@@ -156,11 +157,11 @@ public class ExchangeCashHelper implements ValueAnimator.AnimatorUpdateListener,
                 .setBuyDemandPrice(buyDemandPrice)
                 .send(fragment.getCancellable(), new IReqWithEntityCaller<PublishResultVo>() {
                     @Override
-                    public void onSuccess(PublishResultVo publishResultVo, Request2 request2) {
+                    public void onSuccess(PublishResultVo publishResultVo, RequestTask request2) {
                         handlePublishResult(publishResultVo, request2);
                     }
 
-                    public void handlePublishResult(PublishResultVo vo, Request2 request2) {
+                    public void handlePublishResult(PublishResultVo vo, RequestTask request2) {
                         fragment.setOnBusy(false);
                         if (vo == null) {
                             CheckToastUtil.show("", Style.DANGER);
@@ -178,13 +179,13 @@ public class ExchangeCashHelper implements ValueAnimator.AnimatorUpdateListener,
                     }
 
                     @Override
-                    public void onFail(RequestFailure requestFailure, Request2 request2) {
+                    public void onFail(HttpResponse2 requestFailure, RequestTask request2) {
                         fragment.setOnBusy(false);
-                        CheckToastUtil.show(requestFailure != null && !TextUtils.isEmpty(requestFailure.getErrorMessage()) ? requestFailure.getErrorMessage() : "", Style.DANGER);
+                        CheckToastUtil.show(requestFailure != null && !TextUtils.isEmpty(requestFailure.respMsg) ? requestFailure.respMsg : "", Style.DANGER);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, Request2 request2) {
+                    public void onError(ReqError reqError, RequestTask request2) {
                         fragment.setOnBusy(false);
                         CheckToastUtil.show(reqError != null && !TextUtils.isEmpty(reqError.getMessage()) ? reqError.getMessage() : "", Style.DANGER);
                     }

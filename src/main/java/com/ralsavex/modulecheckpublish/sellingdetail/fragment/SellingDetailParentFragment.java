@@ -28,10 +28,8 @@ import com.ralsavex.modulecheckpublish.sellingdetail.exchange.ExchangeCashHelper
 import com.ralsavex.modulecheckpublish.sellingdetail.request.SellingDetailRequest;
 import com.ralsavex.modulecheckpublish.sellingdetail.vo.SellingDetailVo;
 import com.ralsavex.netcontroller.entity.RequestFactory;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestEntity;
 import com.ralsavex.uilib.toast.ToastType;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
@@ -50,6 +48,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class SellingDetailParentFragment extends ParentFragment implements View.OnClickListener, PlaceHolderCallback {
@@ -183,23 +183,23 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
                 .setMetric(metric)
                 .send(this.getCancellable(), new IReqWithEntityCaller() {
                     @Override
-                    public void onSuccess(Object entity, IRequestEntity cacheType) {
+                    public void onSuccess(Object entity, RequestTask cacheType) {
                         onDetailLoaded((SellingDetailVo) entity, cacheType);
                     }
 
-                    public void onDetailLoaded(SellingDetailVo entity, IRequestEntity cacheType) {
+                    public void onDetailLoaded(SellingDetailVo entity, RequestTask cacheType) {
                         setOnBusy(false);
                         showDetail(entity);
                     }
 
                     @Override
-                    public void onFail(ResponseErrorEntity e, IRequestEntity cacheType) {
+                    public void onFail(HttpResponse2 e, RequestTask cacheType) {
                         setOnBusy(false);
                         placeHolderLayout.showError();
                     }
 
                     @Override
-                    public void onError(ReqError error, IRequestEntity cacheType) {
+                    public void onError(ReqError error, RequestTask cacheType) {
                         setOnBusy(false);
                         placeHolderLayout.showError();
                     }

@@ -14,11 +14,9 @@ import com.dortefen.ralsavex.lib.log.manager.AppLogger;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.login.vo.UserLoginInfo;
 import com.ralsavex.module.common.R;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.module.contract.view.PublishView;
 import com.ralsavex.publish.request.draftRequest;
 import com.ralsavex.publish.request.goodInfoRequest;
@@ -43,6 +41,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import rx.Observable;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Holds the route parameters of the publish page, builds a GoodInfoWrapper from the chosen source
@@ -255,17 +255,17 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
         view.showLoading();
         RequestBuilder.newInstance().create(draftRequest.class).setDraftId(draftInfoId).send(null, new IReqWithEntityCaller<GoodsVo>() {
             @Override
-            public void onSuccess(GoodsVo goodsVo, RequestInfo requestInfo) {
+            public void onSuccess(GoodsVo goodsVo, RequestTask requestInfo) {
                 handleLoadResult(goodsVo, null);
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestInfo requestInfo) {
-                handleLoadResult(null, error.getErrMsg());
+            public void onFail(HttpResponse2 error, RequestTask requestInfo) {
+                handleLoadResult(null, error.respMsg);
             }
 
             @Override
-            public void onError(ReqError error, RequestInfo requestInfo) {
+            public void onError(ReqError error, RequestTask requestInfo) {
                 handleLoadResult(null, AppUtils.getResUtil().getString(R.string.network_error_please_retry));
             }
         });
@@ -299,17 +299,17 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
         view.showLoading();
         RequestBuilder.newInstance().create(goodInfoRequest.class).setInfoId(infoId).send(getActivity().getCancellable(), new IReqWithEntityCaller<GoodsVo>() {
             @Override
-            public void onSuccess(GoodsVo goodsVo, RequestInfo requestInfo) {
+            public void onSuccess(GoodsVo goodsVo, RequestTask requestInfo) {
                 handleLoadError(goodsVo, infoId, null, 0);
             }
 
             @Override
-            public void onFail(ReqFailure error, RequestInfo requestInfo) {
-                handleLoadError(null, infoId, error.getErrMsg(), error.getRespCode());
+            public void onFail(HttpResponse2 error, RequestTask requestInfo) {
+                handleLoadError(null, infoId, error.respMsg, error.respCode);
             }
 
             @Override
-            public void onError(ReqError error, RequestInfo requestInfo) {
+            public void onError(ReqError error, RequestTask requestInfo) {
                 handleLoadError(null, infoId, AppUtils.getResUtil().getString(R.string.network_error_please_retry), -1);
             }
         });
@@ -487,17 +487,17 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
                     .setParams(UserLoginInfo.getInstance().getUid(), "2")
                     .send(null, new IReqWithEntityCaller<UserPunishVo>() {
                         @Override
-                        public void onSuccess(UserPunishVo userPunishVo, RequestInfo requestInfo) {
+                        public void onSuccess(UserPunishVo userPunishVo, RequestTask requestInfo) {
                             showPunishDialog(userPunishVo);
                         }
 
                         @Override
-                        public void onFail(ReqFailure error, RequestInfo requestInfo) {
+                        public void onFail(HttpResponse2 error, RequestTask requestInfo) {
 
                         }
 
                         @Override
-                        public void onError(ReqError error, RequestInfo requestInfo) {
+                        public void onError(ReqError error, RequestTask requestInfo) {
 
                         }
                     });

@@ -16,10 +16,8 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.page.CheckLoginBaseActivity;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.publish.module.view.fragment.PublishPostFragment;
 import com.ralsavex.publish.packpublish.contract.PackPublishContract.PackPublishView;
 import com.ralsavex.publish.packpublish.fragment.PackSalePublishFragment;
@@ -41,6 +39,8 @@ import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.RouteIntentCreator;
 import com.ralsavex.zzrouter.vo.RouteBus;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * @Description: 打包售卖发布页
@@ -333,7 +333,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
             NetEntityManager.getInstance().create(GoodInfoRequest.class).setInfoId(infoId)
                     .send(activity.getCancellable(), new IReqWithEntityCaller<GoodsVo>() {
                         @Override
-                        public void onSuccess(GoodsVo goodsVo, ReqResultInfo resultInfo) {
+                        public void onSuccess(GoodsVo goodsVo, RequestTask resultInfo) {
                             PublishAnalytics.trace("PAGEPUBLISH", "judgeJumpResult","infoId",infoId,"result","success");
                             // Once the caller reports hasCancelCallback, results are only traced
                             // and never touch that activity.
@@ -345,13 +345,13 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
                         }
 
                         @Override
-                        public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                        public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                             // Used when there is no failure object or its message is empty.
                             String errMsg = "服务端错误" ;
-                            if(reqFailure!=null && !CollectionUtil.getStringUtil().isNullOrEmpty(reqFailure.getErrMsg(),false)){
-                                errMsg = reqFailure.getErrMsg();
+                            if(reqFailure!=null && !CollectionUtil.getStringUtil().isNullOrEmpty(reqFailure.respMsg,false)){
+                                errMsg = reqFailure.respMsg;
                             }
-                            PublishAnalytics.trace("PAGEPUBLISH", "judgeJumpResult","infoId",infoId,"result","fail","respCode",reqFailure==null?"null":String.valueOf(reqFailure.getRespCode()),"errMsg",errMsg);
+                            PublishAnalytics.trace("PAGEPUBLISH", "judgeJumpResult","infoId",infoId,"result","fail","respCode",reqFailure==null?"null":String.valueOf(reqFailure.respCode),"errMsg",errMsg);
                             if(!callbackActivity.hasCancelCallback()){
                                 callbackActivity.setOnBusy(false);
                                 ToastUtil.make(errMsg, ToastStyle.FAIL).show();
@@ -359,7 +359,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
                         }
 
                         @Override
-                        public void onError(ReqError error, ReqResultInfo resultInfo) {
+                        public void onError(ReqError error, RequestTask resultInfo) {
                             // A request error still opens the page, just like success. Only onFail
                             // keeps the user where they are and shows a toast.
                             PublishAnalytics.trace("PAGEPUBLISH", "judgeJumpResult","infoId",infoId,"result","error");

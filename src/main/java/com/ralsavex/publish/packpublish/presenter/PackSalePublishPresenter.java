@@ -12,10 +12,8 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.login.vo.UserLoginInfo;
 import com.ralsavex.module.common.R;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.publish.packpublish.contract.view.PackPublishView;
 import com.ralsavex.publish.request.DraftGoodsRequest;
 import com.ralsavex.publish.request.GoodInfoRequest;
@@ -45,6 +43,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class PackSalePublishPresenter implements Parcelable {
@@ -261,17 +261,17 @@ public class PackSalePublishPresenter implements Parcelable {
         view.showLoading();
         NetEntityManager.getInstance().getRequest(DraftGoodsRequest.class).setDraftId(draftId).send(null, new IReqWithEntityCaller<GoodsVo>() {
             @Override
-            public void onSuccess(GoodsVo topic, ReqResultInfo info) {
+            public void onSuccess(GoodsVo topic, RequestTask info) {
                 applyGoodsOrError(topic, null);
             }
 
             @Override
-            public void onFail(ReqFailure failure, ReqResultInfo info) {
-                applyGoodsOrError(null, failure.getErrMsg());
+            public void onFail(HttpResponse2 failure, RequestTask info) {
+                applyGoodsOrError(null, failure.respMsg);
             }
 
             @Override
-            public void onError(ReqError error, ReqResultInfo info) {
+            public void onError(ReqError error, RequestTask info) {
                 applyGoodsOrError(null, CollectionUtil.getResourceUtil().getString(R.string.network_error_please_retry));
             }
         });
@@ -306,17 +306,17 @@ public class PackSalePublishPresenter implements Parcelable {
                 send(getActivity().getCancellable(),
                         new IReqWithEntityCaller<GoodsVo>() {
                             @Override
-                            public void onSuccess(GoodsVo vo, ReqResultInfo info) {
+                            public void onSuccess(GoodsVo vo, RequestTask info) {
                                 handleGoodInfoResult(vo, infoId, null, 0);
                             }
 
                             @Override
-                            public void onFail(ReqFailure failure, ReqResultInfo info) {
-                                handleGoodInfoResult(null, infoId, failure.getErrMsg(), failure.getRespCode());
+                            public void onFail(HttpResponse2 failure, RequestTask info) {
+                                handleGoodInfoResult(null, infoId, failure.respMsg, failure.respCode);
                             }
 
                             @Override
-                            public void onError(ReqError error, ReqResultInfo info) {
+                            public void onError(ReqError error, RequestTask info) {
                                 handleGoodInfoResult(null, infoId, CollectionUtil.getResourceUtil().getString(R.string.network_error_please_retry), -1);
                             }
                         });
@@ -522,16 +522,16 @@ public class PackSalePublishPresenter implements Parcelable {
         // A failed or erroring check shows nothing and leaves the page usable.
         NetEntityManager.getInstance().getRequest(UserPunishRequest.class).setUserIdAndType(UserLoginInfo.getInstance().getUid(), "2").send(null, new IReqWithEntityCaller<UserPunishVo>() {
             @Override
-            public void onSuccess(UserPunishVo retVo, ReqResultInfo info) {
+            public void onSuccess(UserPunishVo retVo, RequestTask info) {
                 showPunishDialog(retVo);
             }
 
             @Override
-            public void onFail(ReqFailure failure, ReqResultInfo info) {
+            public void onFail(HttpResponse2 failure, RequestTask info) {
             }
 
             @Override
-            public void onError(ReqError error, ReqResultInfo info) {
+            public void onError(ReqError error, RequestTask info) {
             }
         });
     }

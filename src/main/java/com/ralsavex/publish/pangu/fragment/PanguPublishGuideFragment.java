@@ -30,11 +30,9 @@ import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.publish.R;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.PublishModule;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.activity.PanguPublishGuideActivity;
@@ -73,6 +71,10 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 盘古发布工作流-发布引导页
@@ -396,7 +398,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(@Nullable PublishGuideInfo publishGuideInfo, RequestInfo requestInfo) {
+                    public void onSuccess(@Nullable PublishGuideInfo publishGuideInfo, RequestTask requestInfo) {
                         if(changeQuickRedirect != null){
                             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{publishGuideInfo, requestInfo}, this, changeQuickRedirect, false, 50283, new Class[]{Object.class, RequestInfo.class}, Void.TYPE);
                             if(patchProxyResult.isSupported){
@@ -408,7 +410,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                         onGuideLoaded(publishGuideInfo, requestInfo);
                     }
 
-                    public void onGuideLoaded(@Nullable PublishGuideInfo publishGuideInfo, RequestInfo requestInfo) {
+                    public void onGuideLoaded(@Nullable PublishGuideInfo publishGuideInfo, RequestTask requestInfo) {
                         if(changeQuickRedirect != null){
                             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{publishGuideInfo, requestInfo}, this, changeQuickRedirect, false, 50280, new Class[]{PublishGuideInfo.class, RequestInfo.class}, Void.TYPE);
                             if(patchProxyResult.isSupported){
@@ -419,7 +421,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onFail(ReqFailure e, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 e, RequestTask requestInfo) {
                         if(changeQuickRedirect != null){
                             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{e, requestInfo}, this, changeQuickRedirect, false, 50281, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE);
                             if(patchProxyResult.isSupported){
@@ -427,12 +429,12 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                             }
                         }
                         // A failure without a message shows the generic service error text.
-                        String errMsg = (e != null && !TextUtils.isEmpty(e.getErrorMsg())) ? e.getErrorMsg() : "服务异常";
+                        String errMsg = (e != null && !TextUtils.isEmpty(e.respMsg)) ? e.respMsg : "服务异常";
                         placeHolderLayout.showError(errMsg);
                     }
 
                     @Override
-                    public void onError(ReqError e, RequestInfo requestInfo) {
+                    public void onError(ReqError e, RequestTask requestInfo) {
                         if(changeQuickRedirect != null){
                             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{e, requestInfo}, this, changeQuickRedirect, false, 50282, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE);
                             if(patchProxyResult.isSupported){
@@ -458,7 +460,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(@Nullable PanguPublishSkyLightVo panguPublishSkyLightVo, RequestInfo requestInfo) {
+                    public void onSuccess(@Nullable PanguPublishSkyLightVo panguPublishSkyLightVo, RequestTask requestInfo) {
                         if(changeQuickRedirect != null){
                             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{panguPublishSkyLightVo, requestInfo}, this, changeQuickRedirect, false, 50285, new Class[]{Object.class, RequestInfo.class}, Void.TYPE);
                             if(patchProxyResult.isSupported){
@@ -468,7 +470,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                         onSkyLightLoaded(panguPublishSkyLightVo, requestInfo);
                     }
 
-                    public void onSkyLightLoaded(@Nullable PanguPublishSkyLightVo panguPublishSkyLightVo, RequestInfo requestInfo) {
+                    public void onSkyLightLoaded(@Nullable PanguPublishSkyLightVo panguPublishSkyLightVo, RequestTask requestInfo) {
                         if(changeQuickRedirect != null){
                             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{panguPublishSkyLightVo, requestInfo}, this, changeQuickRedirect, false, 50284, new Class[]{PanguPublishSkyLightVo.class, RequestInfo.class}, Void.TYPE);
                             if(patchProxyResult.isSupported){
@@ -479,12 +481,12 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(ReqError e, RequestInfo requestInfo) {
+                    public void onError(ReqError e, RequestTask requestInfo) {
 
                     }
 
                     @Override
-                    public void onFail(ReqFailure e, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 e, RequestTask requestInfo) {
 
                     }
                 });

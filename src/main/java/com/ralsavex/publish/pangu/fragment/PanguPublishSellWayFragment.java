@@ -38,11 +38,9 @@ import com.ralsavex.messenger.core.annotation.Receiver;
 import com.ralsavex.messenger.core.annotation.RouteTarget;
 import com.ralsavex.messenger.core.event.ModuleEvent;
 import com.ralsavex.module.publish.R;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.PublishConfig;
 import com.ralsavex.publish.pangu.GoodInfoWrapper2;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
@@ -83,6 +81,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * 发布闲置-服务类型选择页
@@ -449,14 +451,14 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
              * 成功回调
              */
             @Override
-            public void onSuccess(@Nullable PublishGuideInfo.NewUserWindow check, RequestInfo headerInfo) {
+            public void onSuccess(@Nullable PublishGuideInfo.NewUserWindow check, RequestTask headerInfo) {
                 if (PatchProxy.proxy(new Object[]{check, headerInfo}, this, changeQuickRedirect, false, 50327, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 handleSaleTipWindow(check, headerInfo);
             }
 
-            public void handleSaleTipWindow(@Nullable PublishGuideInfo.NewUserWindow check, RequestInfo headerInfo) {
+            public void handleSaleTipWindow(@Nullable PublishGuideInfo.NewUserWindow check, RequestTask headerInfo) {
                 if (PatchProxy.proxy(new Object[]{check, headerInfo}, this, changeQuickRedirect, false, 50324, new Class[]{PublishGuideInfo.NewUserWindow.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -467,18 +469,18 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
              * 失败回调
              */
             @Override
-            public void onFail(ReqFailure errCode, RequestInfo headerInfo) {
+            public void onFail(HttpResponse2 errCode, RequestTask headerInfo) {
                 if (PatchProxy.proxy(new Object[]{errCode, headerInfo}, this, changeQuickRedirect, false, 50325, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                AppLogger.d("getSaleTipWindowRequest fail:%s", errCode == null ? "" : errCode.getErrorMsg());
+                AppLogger.d("getSaleTipWindowRequest fail:%s", errCode == null ? "" : errCode.respMsg);
             }
 
             /**
              * 错误回调
              */
             @Override
-            public void onError(ReqError errVo, RequestInfo headerInfo) {
+            public void onError(ReqError errVo, RequestTask headerInfo) {
                 if (PatchProxy.proxy(new Object[]{errVo, headerInfo}, this, changeQuickRedirect, false, 50326, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -562,14 +564,14 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
                     public ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(@Nullable CheckSellWaySpamInfo result, RequestInfo headerInfo) {
+                    public void onSuccess(@Nullable CheckSellWaySpamInfo result, RequestTask headerInfo) {
                         if (PatchProxy.proxy(new Object[]{result, headerInfo}, this, changeQuickRedirect, false, 50332, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         handleSpamInfo(result, headerInfo);
                     }
 
-                    public void handleSpamInfo(@Nullable CheckSellWaySpamInfo result, RequestInfo headerInfo) {
+                    public void handleSpamInfo(@Nullable CheckSellWaySpamInfo result, RequestTask headerInfo) {
                         if (PatchProxy.proxy(new Object[]{result, headerInfo}, this, changeQuickRedirect, false, 50329, new Class[]{CheckSellWaySpamInfo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -580,7 +582,7 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
                      * 失败回调
                      */
                     @Override
-                    public void onFail(ReqFailure errCode, RequestInfo headerInfo) {
+                    public void onFail(HttpResponse2 errCode, RequestTask headerInfo) {
                         if (PatchProxy.proxy(new Object[]{errCode, headerInfo}, this, changeQuickRedirect, false, 50330, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -594,7 +596,7 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
                      * 错误回调
                      */
                     @Override
-                    public void onError(ReqError errVo, RequestInfo headerInfo) {
+                    public void onError(ReqError errVo, RequestTask headerInfo) {
                         if (PatchProxy.proxy(new Object[]{errVo, headerInfo}, this, changeQuickRedirect, false, 50331, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -24,10 +24,8 @@ import com.dortefen.ralsavex.lib.util.log.LogUtils;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.adapter.QuickPublishCategoryAdapter;
 import com.ralsavex.publish.core.BaseViewHolder;
 import com.ralsavex.publish.request.CategoryRequest;
@@ -69,6 +67,8 @@ import com.ralsavex.zzrouter.vo.RouteAction;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Quick-publish guide page. It loads a recommendation card and the category area. A tap on a
@@ -232,7 +232,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                 .setFromChannel(mLegoParamVo != null ? mLegoParamVo.getFromChannel() : null)
                 .send(getCancellable(), new IReqWithEntityCaller<QuickPublishCategoryVo>() {
                     @Override
-                    public void onSuccess(QuickPublishCategoryVo vo, RequestInfo requestInfo) {
+                    public void onSuccess(QuickPublishCategoryVo vo, RequestTask requestInfo) {
                         bindCategories(vo, requestInfo);
                     }
 
@@ -241,7 +241,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                         PanguLegoTrace.trace("copyLinkToPublishBtnClick", getLegoParamVo());
                     }
 
-                    private void bindCategories(QuickPublishCategoryVo vo, RequestInfo requestInfo) {
+                    private void bindCategories(QuickPublishCategoryVo vo, RequestTask requestInfo) {
                         // A null response or a missing publish area shows the empty state. It also
                         // skips the button, sell way, analysis area and new-user window.
                         if (vo == null || vo.getPublishArea() == null) {
@@ -286,15 +286,15 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         // A null failure shows the failed state with an empty message. Retry calls
                         // loadData, which re-sends both requests.
-                        mLottiePlaceHolderLayout.showFailed(reqFailure != null ? reqFailure.getErrorMsg() : "");
-                        LogUtils.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.getErrorMsg() : "");
+                        mLottiePlaceHolderLayout.showFailed(reqFailure != null ? reqFailure.respMsg : "");
+                        LogUtils.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.respMsg : "");
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         // The error state also offers retry through the same listener.
                         mLottiePlaceHolderLayout.showError();
                         LogUtils.d("requestRecommendPublish error:%s", reqError != null ? reqError.getMessage() : "");
@@ -435,11 +435,11 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                 .setFromChannel(mLegoParamVo != null ? mLegoParamVo.getFromChannel() : null)
                 .send(getCancellable(), new IReqWithEntityCaller<QuickPublishRecommendVo>() {
                     @Override
-                    public void onSuccess(QuickPublishRecommendVo vo, RequestInfo requestInfo) {
+                    public void onSuccess(QuickPublishRecommendVo vo, RequestTask requestInfo) {
                         bindRecommend(vo, requestInfo);
                     }
 
-                    private void bindRecommend(QuickPublishRecommendVo recommendVo, RequestInfo requestInfo) {
+                    private void bindRecommend(QuickPublishRecommendVo recommendVo, RequestTask requestInfo) {
                         // A null recommendation hides both the card and the title block.
                         if (recommendVo == null) {
                             viewHelper.setVisibility(R.id.item_dialog_quick_publish_recommend, View.GONE);
@@ -494,14 +494,14 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         // Recommendation failures only log. The placeholder follows the category
                         // request alone.
-                        LogUtils.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.getErrorMsg() : "");
+                        LogUtils.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.respMsg : "");
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         LogUtils.d("requestRecommendPublish error:%s", reqError != null ? reqError.getMessage() : "");
                     }
                 });

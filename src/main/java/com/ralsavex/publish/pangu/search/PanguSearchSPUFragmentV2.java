@@ -22,11 +22,9 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.publish.R;
-import com.ralsavex.netcontroller.entity.ErrorEntity;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.PublishTracker;
 import com.ralsavex.publish.pangu.adapter.PublishSearchResultAdapter;
@@ -50,6 +48,9 @@ import java.util.concurrent.TimeUnit;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import app.net.callback2.RequestTask;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
+import app.http.HttpResponse2;
 
 /**
  * 关键字找宝贝 - 关键字搜索页面
@@ -341,13 +342,13 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
                 .cateId(mCateId)
                 .usePgPost(usePgPost)
                 .send(getCancellable(), new IReqWithEntityCaller<SearchResultVo>() {
-                    @Override public void onSuccess(@Nullable SearchResultVo entity, RequestInfo reqInfo) {
+                    @Override public void onSuccess(@Nullable SearchResultVo entity, RequestTask reqInfo) {
                         if (!PatchProxy.proxy(new Object[]{entity, reqInfo}, this, changeQuickRedirect, false, 50962, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             handleResult(entity, reqInfo);
                         }
                     }
 
-                    public void handleResult(@Nullable SearchResultVo result, RequestInfo reqInfo) {
+                    public void handleResult(@Nullable SearchResultVo result, RequestTask reqInfo) {
                         if (!PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 50959, new Class[]{SearchResultVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             // Passes mKeyword as it is when the response arrives, which is the
                             // latest keyword applied by the text stream.
@@ -355,9 +356,9 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
                         }
                     }
 
-                    @Override public void onFail(ErrorEntity errorEntity, RequestInfo reqInfo) {
-                        if (!PatchProxy.proxy(new Object[]{errorEntity, reqInfo}, this, changeQuickRedirect, false, 50960, new Class[]{ErrorEntity.class, RequestInfo.class}, Void.TYPE).isSupported) {
-                            String errMsg = errorEntity.getErrMsg();
+                    @Override public void onFail(HttpResponse2 errorEntity, RequestTask reqInfo) {
+                        if (!PatchProxy.proxy(new Object[]{errorEntity, reqInfo}, this, changeQuickRedirect, false, 50960, new Class[]{HttpResponse2.class, RequestInfo.class}, Void.TYPE).isSupported) {
+                            String errMsg = errorEntity.respMsg;
                             // An empty server message falls back to "服务异常"; transport errors in
                             // onError always show "网络异常".
                             errMsg = TextUtils.isEmpty(errMsg) ? "服务异常" : errMsg;
@@ -366,7 +367,7 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         if (!PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 50961, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             showError("网络异常");
                         }

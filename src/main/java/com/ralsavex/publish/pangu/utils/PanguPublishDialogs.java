@@ -8,10 +8,8 @@ import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.publish.pangu.PanguGoodInfoManager;
 import com.ralsavex.publish.pangu.PanguTracker;
 import com.ralsavex.publish.pangu.PublishGoodsData;
@@ -35,6 +33,8 @@ import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Static helpers for the dialogs on a pangu publish page. Each one returns without showing
@@ -308,21 +308,21 @@ public class PanguPublishDialogs {
                             .setStep(currentActivityName)
                             .send(null, new IReqWithEntityCaller() {
                                 @Override
-                                public void onSuccess(Object data, Request2 reqExt) {
+                                public void onSuccess(Object data, RequestTask reqExt) {
                                     onSaveSuccess((GoodsVo) data, reqExt);
                                 }
 
-                                public void onSaveSuccess(GoodsVo goodsVo, Request2 reqExt) {
+                                public void onSaveSuccess(GoodsVo goodsVo, RequestTask reqExt) {
                                     notifyDraftResult(true);
                                 }
 
                                 @Override
-                                public void onFail(RequestFailure request, Request2 reqExt) {
+                                public void onFail(HttpResponse2 request, RequestTask reqExt) {
                                     notifyDraftResult(false);
                                 }
 
                                 @Override
-                                public void onError(ReqError request, Request2 reqExt) {
+                                public void onError(ReqError request, RequestTask reqExt) {
                                     notifyDraftResult(false);
                                 }
 

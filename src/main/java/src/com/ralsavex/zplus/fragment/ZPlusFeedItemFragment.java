@@ -13,14 +13,14 @@ import com.ralsavex.home.bean.feed.FeedSetRecommend;
 import com.ralsavex.home.fragment.RecommendFragment;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.util.interf.DispatchMode;
 import com.ralsavex.util.interf.ResultCallback;
 import com.ralsavex.zplus.request.FeedRepository;
 import com.ralsavex.zplus.trace.EventTracker;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Feed list for one zPlus tab. It shows cached data first, then loads pages from the network, and
@@ -86,25 +86,25 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
           .send(getCancellable(), new IReqWithEntityCaller<FeedSetRecommend>() {
             @Override
             @DispatchMode(mainThread = true)
-            public void onSuccess(FeedSetRecommend t, RequestInfo requestInfo) {
+            public void onSuccess(FeedSetRecommend t, RequestTask requestInfo) {
                 handleRecommend(t, requestInfo);
             }
 
             @DispatchMode(mainThread = true)
-            public void handleRecommend(FeedSetRecommend recommend, RequestInfo requestInfo){
+            public void handleRecommend(FeedSetRecommend recommend, RequestTask requestInfo){
               handleRecommendResult(recommend);
             }
 
             // Failures and errors both end in onLoadFailed, on the main thread like onSuccess.
             @Override
             @DispatchMode(mainThread = true)
-            public void onFail(RequestFailure requestFailure, RequestInfo requestInfo) {
+            public void onFail(HttpResponse2 requestFailure, RequestTask requestInfo) {
               onLoadFailed();
             }
 
             @Override
             @DispatchMode(mainThread = true)
-            public void onError(ReqError reqError, RequestInfo requestInfo) {
+            public void onError(ReqError reqError, RequestTask requestInfo) {
               onLoadFailed();
             }
           });

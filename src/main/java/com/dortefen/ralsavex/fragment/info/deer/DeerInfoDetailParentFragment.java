@@ -96,7 +96,7 @@ import child.page.ChildPage;
 import app.publish.params.PublishLegoLogger;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
-import app.base.net.task.RequestCall;
+import app.net.callback2.RequestNode;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 import ui.bubble.content.SimpleTextBubble;
@@ -122,7 +122,6 @@ import info.deer.detail.DetailExtraFragment;
 import info.deer.detail.DetailHeaderBlock;
 import app.deer.info.bottom.callback.DeerBottomController;
 import app.deer.info.bottom.callback.DeerInfoBottomController;
-import app.main.core.fragment.info.deer.bottom.DefaultBottomController;
 import app.deer.info.bottom.callback.FavoriteBottomController;
 import app.deer.info.bottom.callback.GoodsBottomController;
 import app.deer.info.bottom.callback.InfoBottomController;
@@ -826,14 +825,14 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         // and detail references so it holds neither after the view is gone.
         if (mInfoBottomBar != null && !PatchProxy.proxy(new Object[0], mInfoBottomBar, DeerInfoDetailBottomBarView.changeQuickRedirect, false, 17303, new Class[0], Void.TYPE).isSupported) {
             EventProxy.unregister2(mInfoBottomBar);
-            mInfoBottomBar.resetState();
-            RequestCall requestCall = mInfoBottomBar.requestCall;
+            mInfoBottomBar.resetBottomBarState();
+            RequestNode requestCall = mInfoBottomBar.bottomBarRequest;
             if (requestCall != null) {
                 requestCall.cancel();
-                mInfoBottomBar.requestCall = null;
+                mInfoBottomBar.bottomBarRequest = null;
             }
-            mInfoBottomBar.boundFragment = null;
-            mInfoBottomBar.boundInfoDetail = null;
+            mInfoBottomBar.parentFragment = null;
+            mInfoBottomBar.infoDetailVo = null;
         }
 
         if (mMarqueeView != null) mMarqueeView.marqueeStop();
@@ -928,7 +927,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         //支付
         if (mJumpToWxPay) {
             ZLog.verbose("所有支付准备就绪，但到微信页面用户未登录微信直接返回了");
-            GoodsDetailHelper.INSTANCE.openPayOrderDetail(this, mWxPayExtData);
+            GoodsDetailHelper.instance.openPayOrderDetail(this, mWxPayExtData);
             mJumpToWxPay = false;
         }
 
@@ -1048,7 +1047,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
             return;
         }
 
-        mCallPhoneTipText.setText("对宝贝感兴趣？赶快电话联\n系卖家砍价哟~");
+        mCallPhoneTipText.setText4("对宝贝感兴趣？赶快电话联\n系卖家砍价哟~");
         // Text color and 1.1 line spacing are set only when the bubble's root is first attached.
         if (mBubbleContent.getChildCount() == 0) {
             mBubbleContent.setRootViewManual(mCallPhoneTipText);
@@ -1086,7 +1085,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         } else if (mInfoDetail.getToolBar() != null && "1".equals(mInfoDetail.getToolBar().getToolBarType())) {
             mBottomMenu = new DeerInfoBottomController(mRootView);
         } else {
-            String detail_menu = AbTestManager.INSTANCE.getAbTestValue("detail_menu");
+            String detail_menu = AbTestManager.instance.getAbTestValue("detail_menu");
             if (!TextSpanUtils.isNullOrEmptyString(detail_menu) && detail_menu.equals("0")) {
                 mBottomMenu = new DeerBottomController(mRootView);
             } else if (!TextSpanUtils.isNullOrEmptyString(detail_menu) && detail_menu.equals("1")) {
@@ -1111,7 +1110,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16989, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        IDeerBottomController controller = new DefaultBottomController(mRootView);
+        IDeerBottomController controller = new GoodsBottomController(mRootView);
         mBottomMenu = controller;
         controller.extraVo = mInfoDetailExtra;
         controller.seckill = isSecKilling();
@@ -1145,7 +1144,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
                 if ("9".equals(type)) {
                     throw new IllegalArgumentException("getButton not support 9");
                 }
-                button = mInfoBottomBar.buttonMap.get(type);
+                button = mInfoBottomBar.buttonsByType.get(type);
             }
             if (button == null)
                 return;
@@ -1206,9 +1205,9 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         // The button shows only when requested, when the list has scrolled past the threshold, and
         // when no keyboard or panel is open.
         if (isVisible && mIsImgToTopAvailable && !mIsKeyBoardOrPanelShow) {
-            GoodsDetailHelper.INSTANCE.setVisibleAnimated(mImgToTop, true);
+            GoodsDetailHelper.instance.setVisibleAnimated(mImgToTop, true);
         } else {
-            GoodsDetailHelper.INSTANCE.setVisibleAnimated(mImgToTop, false);
+            GoodsDetailHelper.instance.setVisibleAnimated(mImgToTop, false);
         }
     }
 
@@ -1402,7 +1401,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
                     mIsImgToTopAvailable = false;
                 }
                 if (!mIsKeyBoardOrPanelShow) {
-                    GoodsDetailHelper.INSTANCE.setVisibleAnimated(mImgToTop, mIsImgToTopAvailable);
+                    GoodsDetailHelper.instance.setVisibleAnimated(mImgToTop, mIsImgToTopAvailable);
                 }
             }
         });
@@ -1652,13 +1651,13 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
             return;
         }
 
-        final DeerInfoDetailCommentDialog.CommentParams params = new DeerInfoDetailCommentDialog.CommentParams();
+        final DeerInfoDetailCommentDialog.Params2 params = new DeerInfoDetailCommentDialog.Params2();
         params.infoDetail = mInfoDetail;
-        params.infoDetailExtra = mInfoDetailExtra;
-        params.pageId = getPageId();
+        params.extraVo = mInfoDetailExtra;
+        params.parentPageId = getPageId();
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "deerInfoDetailComment";
-        ArgsBuilder<DeerInfoDetailCommentDialog.CommentParams> args = new ArgsBuilder<>();
+        ArgsBuilder<DeerInfoDetailCommentDialog.Params2> args = new ArgsBuilder<>();
         args.data = params;
         launcher.params = args;
         DialogConfig config = new DialogConfig();
@@ -1674,11 +1673,11 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
                 if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 17054, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Any dialog result refreshes the first comment child with the same params before
-                // the caller's callback runs.
+                // Any dialog result refreshes the first comment child before the caller's callback
+                // runs.
                 for (ChildPage childPage : getChildFragments()) {
                     if (childPage instanceof DeerInfoDetailCommentFragment) {
-                        ((DeerInfoDetailCommentFragment) childPage).refreshComments(params);
+                        ((DeerInfoDetailCommentFragment) childPage).refreshComments();
                         break;
                     }
                 }
@@ -2024,7 +2023,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         }
 
         if (isBubbleShowed) return;
-        String detail_menu = AbTestManager.INSTANCE.getAbTestValue("detail_menu");
+        String detail_menu = AbTestManager.instance.getAbTestValue("detail_menu");
         if (TextSpanUtils.isNullOrEmptyString(detail_menu) || !detail_menu.equals("1")) {
             return;
         }

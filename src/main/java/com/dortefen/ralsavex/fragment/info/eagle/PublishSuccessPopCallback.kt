@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment.info.eagle
 
-import app.common.log.util.LegoUtils
+import app.util.LegoUtils2 as LegoUtils
 import app.util.LegoUtils2
 import app.router.RouteHelper
 import app.dialog.builder.DialogCallback
@@ -63,7 +63,7 @@ class PublishSuccessPopCallback(private val mPopWindowVo: PubSuccessPopWindowVo,
             // Opens moreJumpUrl first, then logs the click.
             2000 -> {
                 RouteHelper.parseRouteBusFromString(mPopWindowVo.moreJumpUrl).jump(fragment.context)
-                LegoUtils2.logEvent("publishSuccessDialogMoreButtonClick", null)
+                LegoUtils2.sendPageTrace("panguPublish", "publishSuccessDialogMoreButtonClick")
             }
             // Only type "7" responds here. It traces the share option, then starts a share only
             // when hosted in that activity.

@@ -100,11 +100,9 @@ import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
 import com.ralsavex.baselib.module.order.OrderDialogVo;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.module.im.business.chat.metric.ChatMetricUtils;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.uilib.bubble.BubbleContent;
 import com.ralsavex.uilib.dialog.UserPunishDialog;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
@@ -133,6 +131,10 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Order confirmation page. It loads a quote for the chosen items and lets the user change the
@@ -613,7 +615,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 .setCouponStatus(couponModule.getCouponStatus())
                 .send(getCancellable(), new IReqWithEntityCaller<OrderDetailVo>() {
                     @Override
-                    public void onSuccess(OrderDetailVo orderDetail, RequestInfo requestInfo) {
+                    public void onSuccess(OrderDetailVo orderDetail, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{orderDetail, requestInfo}, this, changeQuickRedirect, false, 12138, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -621,7 +623,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                         handleCreateOrderSuccess(orderDetail, requestInfo);
                     }
 
-                    public void handleCreateOrderSuccess(OrderDetailVo orderDetail, RequestInfo requestInfo) {
+                    public void handleCreateOrderSuccess(OrderDetailVo orderDetail, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{orderDetail, requestInfo}, this, changeQuickRedirect, false, 12135, new Class[]{OrderDetailVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -639,20 +641,20 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 12136, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
 
                         ActionLogUtils.traceDetail("PAGEORDER", "createOrderResponseFailed", "from", mFromWhere, "type",
-                                "0", "code", String.valueOf(reqFailure.getRespCode()), "errMsg",
-                                reqFailure.getErrMsg(), "metric", mMetric);
+                                "0", "code", String.valueOf(reqFailure.respCode), "errMsg",
+                                reqFailure.respMsg, "metric", mMetric);
                         OrderConfirmFragmentV2.this.setOnBusy(false, false);
                         // Code -100 shows the server message in a dialog, and -3 shows the contact
                         // dialog. Every other code only toasts.
-                        switch (reqFailure.getRespCode()) {
+                        switch (reqFailure.respCode) {
                             case -100:
-                                OrderConfirmFragmentV2.this.showMessageDialog(reqFailure.getErrMsg());
+                                OrderConfirmFragmentV2.this.showMessageDialog(reqFailure.respMsg);
                                 break;
                             case -3:
                                 OrderConfirmFragmentV2.this.showContactDialog();
@@ -660,14 +662,14 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 break;
                             default:
                                 //一般性的错误提示
-                                ToastBuilder.make(reqFailure.getErrMsg(), ToastStyle.ERROR)
+                                ToastBuilder.make(reqFailure.respMsg, ToastStyle.ERROR)
                                         .show();
                                 break;
                         }
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestInfo requestInfo) {
+                    public void onError(ReqError error, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{error, requestInfo}, this, changeQuickRedirect, false, 12137, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -731,7 +733,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         PayResultRequest mPayResultRequest = RequestBuilder.getInstance().create(PayResultRequest.class).setOrderId(detailVo.getOrderId()).setPayId(detailVo.getPayId());
         mPayResultRequest.setMchId(payModule == null ? "" : payModule.getMchId()).send(getCancellable(), new IReqWithEntityCaller<PayResultVo>() {
             @Override
-            public void onSuccess(PayResultVo data, RequestInfo requestInfo) {
+            public void onSuccess(PayResultVo data, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{data, requestInfo}, this, changeQuickRedirect, false, 12143, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -739,7 +741,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 handlePayResultSuccess(data, requestInfo);
             }
 
-            public void handlePayResultSuccess(PayResultVo payResultVo, RequestInfo requestInfo) {
+            public void handlePayResultSuccess(PayResultVo payResultVo, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{payResultVo, requestInfo}, this, changeQuickRedirect, false, 12140, new Class[]{PayResultVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -783,21 +785,21 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 12141, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 setOnBusy(false);
-                showPayFailDialog(detailVo, reqFailure.getErrMsg());
+                showPayFailDialog(detailVo, reqFailure.respMsg);
 
                 ActionLogUtils.traceDetail("wxPayPageType", "payResultResponseFailed", "payType", detailVo.getPayType(), "type",
-                        "0", "code", String.valueOf(reqFailure.getRespCode()), "errMsg",
-                        reqFailure.getErrMsg());
+                        "0", "code", String.valueOf(reqFailure.respCode), "errMsg",
+                        reqFailure.respMsg);
                 ActionLogUtils.logEvent("wxPayPageType", "wxPayResultConfirmActionType", "v0", "-1");
             }
 
             @Override
-            public void onError(ReqError error, RequestInfo requestInfo) {
+            public void onError(ReqError error, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{error, requestInfo}, this, changeQuickRedirect, false, 12142, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -2400,7 +2402,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 .withDefaults()
                 .send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
                     @Override
-                    public void onSuccess(ConfirmOrderVo data, RequestInfo requestInfo) {
+                    public void onSuccess(ConfirmOrderVo data, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{data, requestInfo}, this, changeQuickRedirect, false, 12127, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -2408,7 +2410,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                         handleConfirmSuccess(data, requestInfo);
                     }
 
-                    public void handleConfirmSuccess(ConfirmOrderVo data, RequestInfo requestInfo) {
+                    public void handleConfirmSuccess(ConfirmOrderVo data, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{data, requestInfo}, this, changeQuickRedirect, false, 12124, new Class[]{ConfirmOrderVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -2432,17 +2434,17 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 12125, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
 
                         setOnBusy(false, false);
-                        showLoadError(reqFailure == null ? "服务端错误" : reqFailure.getErrMsg());
+                        showLoadError(reqFailure == null ? "服务端错误" : reqFailure.respMsg);
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestInfo requestInfo) {
+                    public void onError(ReqError error, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{error, requestInfo}, this, changeQuickRedirect, false, 12126, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -2511,7 +2513,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 .setOrderExtFlag(AppConfig.getOrderExtFlag())
                 .send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
                     @Override
-                    public void onSuccess(ConfirmOrderVo data, RequestInfo requestInfo) {
+                    public void onSuccess(ConfirmOrderVo data, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{data, requestInfo}, this, changeQuickRedirect, false, 12133, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -2519,7 +2521,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                         handleRefreshSuccess(data, requestInfo);
                     }
 
-                    public void handleRefreshSuccess(ConfirmOrderVo data, RequestInfo requestInfo) {
+                    public void handleRefreshSuccess(ConfirmOrderVo data, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{data, requestInfo}, this, changeQuickRedirect, false, 12130, new Class[]{ConfirmOrderVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -2529,7 +2531,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 12131, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -2539,7 +2541,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                         // saleIds, points, address, hub site and infoList from it, undoing the
                         // selection that started this refresh.
                         updateConfirmOrder(backupConfirmOrderVo, false);
-                        String errorMsg = reqFailure == null ? "服务端错误" : reqFailure.getErrMsg();
+                        String errorMsg = reqFailure == null ? "服务端错误" : reqFailure.respMsg;
                         if (StringUtils.isNotEmpty(errorMsg)) {
                             ToastBuilder.make(errorMsg, ToastStyle.ERROR)
                                     .show();
@@ -2547,7 +2549,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestInfo requestInfo) {
+                    public void onError(ReqError error, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{error, requestInfo}, this, changeQuickRedirect, false, 12132, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -15,11 +15,11 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
 import shared.base.net.request.ApiClient;
-import shared.base.net.request.ReqFailure;
-import shared.base.net.info.ReqInfo;
 import shared.base.util.facade.UtilFacade;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 指纹 SDK 初始化及 TYID 获取
@@ -61,12 +61,12 @@ public class ZljFingerprintHelper {
         }
         ApiClient.get().create(GetZljDevRequestTokenRequest.class).appSource().send(null, new IReqWithEntityCaller() {
             @Override
-            public void onSuccess(@Nullable Object data, ReqInfo reqInfo) {
-                if (PatchProxy.proxy(new Object[]{data, reqInfo}, this, changeQuickRedirect, false, 15721, new Class[]{Object.class, ReqInfo.class}, Void.TYPE).isSupported) {
+            public void onSuccess(@Nullable Object data, RequestTask reqInfo) {
+                if (PatchProxy.proxy(new Object[]{data, reqInfo}, this, changeQuickRedirect, false, 15721, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 ZljDevRequestTokenVo vo = (ZljDevRequestTokenVo) data;
-                if (PatchProxy.proxy(new Object[]{vo, reqInfo}, this, changeQuickRedirect, false, 15718, new Class[]{ZljDevRequestTokenVo.class, ReqInfo.class}, Void.TYPE).isSupported) {
+                if (PatchProxy.proxy(new Object[]{vo, reqInfo}, this, changeQuickRedirect, false, 15718, new Class[]{ZljDevRequestTokenVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
 
@@ -87,8 +87,8 @@ public class ZljFingerprintHelper {
             }
 
             @Override
-            public void onError(ReqError reqError, ReqInfo reqInfo) {
-                if (PatchProxy.proxy(new Object[]{reqError, reqInfo}, this, changeQuickRedirect, false, 15720, new Class[]{ReqError.class, ReqInfo.class}, Void.TYPE).isSupported) {
+            public void onError(ReqError reqError, RequestTask reqInfo) {
+                if (PatchProxy.proxy(new Object[]{reqError, reqInfo}, this, changeQuickRedirect, false, 15720, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // An empty error message falls back to strFailInfo, so onInitSdkFail never
@@ -97,11 +97,11 @@ public class ZljFingerprintHelper {
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, ReqInfo reqInfo) {
-                if (PatchProxy.proxy(new Object[]{reqFailure, reqInfo}, this, changeQuickRedirect, false, 15719, new Class[]{ReqFailure.class, ReqInfo.class}, Void.TYPE).isSupported) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask reqInfo) {
+                if (PatchProxy.proxy(new Object[]{reqFailure, reqInfo}, this, changeQuickRedirect, false, 15719, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                callback.onInitSdkFail(UtilFacade.strings().isEmpty(reqFailure.errMsg) ? strFailInfo : reqFailure.errMsg);
+                callback.onInitSdkFail(UtilFacade.strings().isEmpty(reqFailure.respMsg) ? strFailInfo : reqFailure.respMsg);
             }
         });
     }

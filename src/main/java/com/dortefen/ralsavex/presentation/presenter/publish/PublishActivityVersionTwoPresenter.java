@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.UserPunishEvent;
-import com.dortefen.ralsavex.event.publish.LoadDraftEvent;
-import com.dortefen.ralsavex.event.publish.LoadGoodsInfoEvent;
+import com.dortefen.ralsavex.event.HandleUserPunishEvent;
+import com.dortefen.ralsavex.event.publish.GetDraftToUpdateEvent;
+import com.dortefen.ralsavex.event.publish.GoodsInfoEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
@@ -135,16 +135,16 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
 
     @Override
     public void eventCallBackMainThread(BaseEvent baseEvent) {
-        if (baseEvent instanceof LoadGoodsInfoEvent) {
-            handleInfoLoaded((LoadGoodsInfoEvent) baseEvent);
-        } else if (baseEvent instanceof LoadDraftEvent) {
-            handleDraftLoaded((LoadDraftEvent) baseEvent);
-        } else if (baseEvent instanceof UserPunishEvent) {
-            handleUserPunish((UserPunishEvent) baseEvent);
+        if (baseEvent instanceof GoodsInfoEvent) {
+            handleInfoLoaded((GoodsInfoEvent) baseEvent);
+        } else if (baseEvent instanceof GetDraftToUpdateEvent) {
+            handleDraftLoaded((GetDraftToUpdateEvent) baseEvent);
+        } else if (baseEvent instanceof HandleUserPunishEvent) {
+            handleUserPunish((HandleUserPunishEvent) baseEvent);
         }
     }
 
-    private void handleUserPunish(UserPunishEvent userPunishEvent) {
+    private void handleUserPunish(HandleUserPunishEvent userPunishEvent) {
         UserPunishVo data = (UserPunishVo) userPunishEvent.getData();
         if (data != null && data.getActType() != 0) {//判断是否有处罚提示需要显示以及显示内容是什么
             if (getActivity() == null) {
@@ -171,7 +171,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
 
     }
 
-    private void handleDraftLoaded(LoadDraftEvent event) {
+    private void handleDraftLoaded(GetDraftToUpdateEvent event) {
         if (!StringUtils.isEmpty(event.getErrMsg())) {
             ZZToast.make(event.getErrMsg(), ToastStyle.FAIL).show();
         }
@@ -185,7 +185,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
         }
     }
 
-    private void handleInfoLoaded(LoadGoodsInfoEvent event) {
+    private void handleInfoLoaded(GoodsInfoEvent event) {
         GoodsVo vo = event.getGoodsVo();
         if (!StringUtils.isEmpty(event.getErrMsg())) {
             ZZToast.make(event.getErrMsg(), ToastStyle.FAIL).show();
@@ -392,11 +392,11 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
 
     private void queryUserPunish() {
         if (null != getActivity()) {
-            UserPunishEvent event = new UserPunishEvent();
+            HandleUserPunishEvent event = new HandleUserPunishEvent();
             event.setRequestQueue(getActivity().getRequestQueue());
             event.setCallBack(this);
             event.setUid(UserInfoHolder.getInstance().getUid());
-            event.setScene("2");
+            event.setSource("2");
             EventDispatcher.post(event);
         }
     }
@@ -463,7 +463,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
     private void loadDraft(String draftId) {
         if (getActivity() != null) {
             view.showLoading();
-            LoadDraftEvent event = new LoadDraftEvent();
+            GetDraftToUpdateEvent event = new GetDraftToUpdateEvent();
             event.setDraftId(draftId);
             event.setRequestQueue(getActivity().getRequestQueue());
             event.setCallBack(this);
@@ -477,7 +477,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
     private void loadInfo(String infoId) {
         if (getActivity() != null) {
             view.showLoading();
-            LoadGoodsInfoEvent event = new LoadGoodsInfoEvent();
+            GoodsInfoEvent event = new GoodsInfoEvent();
             event.setInfoId(infoId);
             event.setRequestQueue(getActivity().getRequestQueue());
             event.setCallBack(this);

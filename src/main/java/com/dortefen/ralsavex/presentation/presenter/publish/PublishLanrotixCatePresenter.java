@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.presentation.presenter.publish;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.event.publish.GroupSectionListEvent;
 import com.dortefen.ralsavex.event.publish.PublishExistCoteriesEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishLanrotixCateContract;
@@ -33,7 +33,7 @@ public class PublishLanrotixCatePresenter extends BaseObserver<PublishSubmitVo, 
         implements IEventCallBack, PublishLanrotixCateContract.Presenter {
 
     /**依附在页面上的引用，在使用之前需要判空**/
-    private WeakReference<BaseActivity> activityWeakReference;
+    private WeakReference<TempBaseActivity> activityWeakReference;
     /** 发布商品选择圈子类别功能实现view */
     private PublishLanrotixCateContract.View view;
     private List<GroupSectionVo> sectionListVos;
@@ -47,7 +47,7 @@ public class PublishLanrotixCatePresenter extends BaseObserver<PublishSubmitVo, 
      * @param baseActivity          依附在页面上的引用  不可以传空
      * @param publishLanrotixCateView 发布商品选择圈子类别功能实现view  不可以传空
      */
-    public PublishLanrotixCatePresenter(BaseActivity baseActivity, PublishLanrotixCateContract.View publishLanrotixCateView) {
+    public PublishLanrotixCatePresenter(TempBaseActivity baseActivity, PublishLanrotixCateContract.View publishLanrotixCateView) {
         // The activity is held weakly so a pending section request does not keep a closed page
         // alive; read it through getActivity(), which can return null.
         this.activityWeakReference = new WeakReference<>(baseActivity);
@@ -131,7 +131,7 @@ public class PublishLanrotixCatePresenter extends BaseObserver<PublishSubmitVo, 
      *
      * @return 当前activity的引用，如果不存在将会返回null，否则返回对应的引用
      */
-    private BaseActivity getActivity() {
+    private TempBaseActivity getActivity() {
         // Returns null when no reference was set or the activity has been collected.
         return activityWeakReference == null ? null : activityWeakReference.get();
     }

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.presentation.presenter.publish;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.dortefen.ralsavex.R;
@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.event.publish.PublishServiceStatusEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
@@ -40,19 +40,19 @@ public class PublishPricePresenter extends BaseObserver<PublishSubmitVo, PsActio
      * Held weakly so the presenter does not keep the activity alive; getActivity() returns null
      * once it has been collected, and every caller checks for that.
      */
-    private WeakReference<BaseActivity> activityWeakReference;
+    private WeakReference<TempBaseActivity> activityWeakReference;
     private PublishPriceContract.View view;
     private boolean mNoNeedLogistics = false;
     private boolean isOpenService;
     private PublishHistoryPriceTipVo tipVo;
 
 
-    public PublishPricePresenter(BaseActivity context, PublishPriceContract.View view) {
+    public PublishPricePresenter(TempBaseActivity context, PublishPriceContract.View view) {
         this.activityWeakReference = new WeakReference<>(context);
         this.view = view;
     }
 
-    private BaseActivity getActivity() {
+    private TempBaseActivity getActivity() {
         return activityWeakReference == null ? null : activityWeakReference.get();
     }
 

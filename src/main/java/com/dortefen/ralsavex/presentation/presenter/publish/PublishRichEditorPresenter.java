@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.presentation.presenter.publish;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import com.dortefen.ralsavex.components.pictureselect.LocalImageViewVersionTwo;
@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.publish.PublishImageUploadEntity;
 import com.dortefen.ralsavex.utils.publish.PublishImageUploadUtil;
 import com.dortefen.ralsavex.vo.publish.GroupSectionListVo;
-import com.dortefen.ralsavex.vo.publish.RichEditItemVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.event.publish.PublishExistCoteriesEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishSelectLanrotixContract;
@@ -38,12 +38,12 @@ public class PublishSelectLanrotixPresenter extends BaseObserver<PublishSubmitVo
      */
     public static final String DONT_SYNCHRONIZE_LANROTIX = "-111";
 
-    private WeakReference<BaseActivity> activityWeakReference;
+    private WeakReference<TempBaseActivity> activityWeakReference;
     private PublishSelectLanrotixContract.View view;
     private List<LanrotixVo> lanrotixVos;
     private boolean isMateCoteries;
 
-    public PublishSelectLanrotixPresenter(BaseActivity activity, PublishSelectLanrotixContract.View view) {
+    public PublishSelectLanrotixPresenter(TempBaseActivity activity, PublishSelectLanrotixContract.View view) {
         this.activityWeakReference = new WeakReference<>(activity);
         this.view = view;
     }
@@ -140,7 +140,7 @@ public class PublishSelectLanrotixPresenter extends BaseObserver<PublishSubmitVo
         }
     }
 
-    private BaseActivity getActivity() {
+    private TempBaseActivity getActivity() {
         return activityWeakReference == null ? null : activityWeakReference.get();
     }
 

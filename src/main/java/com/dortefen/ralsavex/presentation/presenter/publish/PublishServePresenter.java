@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.event.publish.GetServiceListEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishServeContract;
@@ -31,10 +31,10 @@ import java.util.Map;
 public class PublishServePresenter extends BaseObserver<PublishSubmitVo, PsActionDescription> implements IEventCallBack, PublishServeContract.Presenter {
 
     private final String TAG = getClass().getSimpleName();
-    private WeakReference<BaseActivity> activityWeakReference;
+    private WeakReference<TempBaseActivity> activityWeakReference;
     private PublishServeContract.View view;
 
-    public PublishServePresenter(BaseActivity activity, PublishServeContract.View view) {
+    public PublishServePresenter(TempBaseActivity activity, PublishServeContract.View view) {
         this.activityWeakReference = new WeakReference<>(activity);
         this.view = view;
     }
@@ -235,7 +235,7 @@ public class PublishServePresenter extends BaseObserver<PublishSubmitVo, PsActio
                 description.isChangeParam() || description.isChangeGoodValueStatus() || description.isChangePrice());
     }
 
-    private BaseActivity getActivity() {
+    private TempBaseActivity getActivity() {
         return activityWeakReference == null ? null : activityWeakReference.get();
     }
 

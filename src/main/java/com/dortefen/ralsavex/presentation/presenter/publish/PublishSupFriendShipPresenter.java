@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.presentation.presenter.publish;
 
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.ralsavex.base.page.BaseActivity;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishSupFriendShipContract;

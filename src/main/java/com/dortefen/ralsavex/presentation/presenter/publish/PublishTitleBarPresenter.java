@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.dao.PublishInfoDao;
 import com.dortefen.ralsavex.event.myself.DraftDeleteEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.ralsavex.base.page.BaseActivity;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.presentation.presenter.publish;
 
 import android.text.TextUtils;
 
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.ralsavex.base.page.BaseActivity;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishViolationTipContract;

@@ -21,7 +21,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 
 import app.camera.presenter.LaunchPresenter;
-import app.module.core.util.DiskInfoProvider;
+import com.dortefen.ralsavex.utils.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class IceNewUserGuideFragment extends BaseFragment {
 		ArrayList<Fragment> fragments = new ArrayList<>();
 		// Width over height, e.g. 1080/1920 = 0.5625, which is at most 16/9 ≈ 1.78 and picks the
 		// first image set; only a ratio above that, e.g. 2400/1080 ≈ 2.22, picks the second.
-		float screenRatio = 1f * DiskInfoProvider.getScreenWidth() / DiskInfoProvider.getScreenHeight();
+		float screenRatio = 1f * ScreenUtils.getScreenWidth() / ScreenUtils.getScreenHeight();
 		int[] mBottomImg = new int[3];
 		if (screenRatio <= 16f / 9) {
 			mBottomImg[0] = R.drawable.bvx;

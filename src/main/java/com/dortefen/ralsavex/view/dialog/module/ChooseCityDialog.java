@@ -661,7 +661,7 @@ public class ChooseCityDialog extends BaseDialog<AddressVo> implements View.OnCl
             return;
         }
         rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        Observable<AddressVo> observable = new ScalarSynchronousObservable<>(mAddressVo);
+        Observable<AddressVo> observable = ScalarSynchronousObservable.create(mAddressVo);
         Func1<AddressVo, SelectCityData> mapper = new Func1<AddressVo, SelectCityData>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

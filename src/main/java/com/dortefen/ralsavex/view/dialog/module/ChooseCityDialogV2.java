@@ -437,7 +437,7 @@ public class ChooseCityDialogV2 extends BaseDialog<AddressAndBusinessVo> impleme
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31300, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		Observable observable = new ScalarSynchronousObservable<>(mAddressVo);
+		Observable observable = ScalarSynchronousObservable.create(mAddressVo);
 		Func1<AddressVo, SelectCityData> mapFunc = new Func1<AddressVo, SelectCityData>() {
 			@Override
 			public SelectCityData call(AddressVo addressVo) {

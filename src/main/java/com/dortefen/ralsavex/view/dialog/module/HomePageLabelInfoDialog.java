@@ -25,7 +25,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.ui.inject.InjectView;
-import app.core.common.util.DiskInfoProvider;
+import com.dortefen.ralsavex.utils.ScreenUtils;
 import app.util.DisplayUtils;
 import app.core.common.util.TextEmptyChecker;
 import app.util.ViewInjector;
@@ -96,8 +96,8 @@ public class HomePageLabelInfoDialog extends BaseDialog<HomePageLabelInfoDialog.
         }
         // Both limits come from screen width, not height. At 1080px wide the maximum is 820px, the
         // minimum is 410px, and an oversized list gets a 260px top margin.
-        int dialogOffsetTopMax = (int) (DiskInfoProvider.getScreenWidth() * 0.76);
-        int dialogMinHeight = (int) (DiskInfoProvider.getScreenWidth() * 0.38);
+        int dialogOffsetTopMax = (int) (ScreenUtils.getScreenWidth() * 0.76);
+        int dialogMinHeight = (int) (ScreenUtils.getScreenWidth() * 0.38);
         // 内容过高时限制弹框高度，过低时保证最小高度
         int dialogContentHeight = DisplayUtils.dpToPx(84) * ListUtils.size(labInfoList);
         // Each row is estimated at 84dp. At density 3 that is 252px, so four rows (1008px) exceed
@@ -106,7 +106,7 @@ public class HomePageLabelInfoDialog extends BaseDialog<HomePageLabelInfoDialog.
             // The cast assumes the root view's parent is a FrameLayout; any other parent throws
             // ClassCastException. All margins except the top one are reset to zero.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mRootView.getLayoutParams();
-            layoutParams.setMargins(0, DiskInfoProvider.getScreenWidth() - dialogOffsetTopMax, 0, 0);
+            layoutParams.setMargins(0, ScreenUtils.getScreenWidth() - dialogOffsetTopMax, 0, 0);
             mRootView.setLayoutParams(layoutParams);
         }else if(dialogContentHeight < dialogMinHeight){
             // Only a minimum is set here. Lists between the two limits keep their natural height.
@@ -232,7 +232,7 @@ public class HomePageLabelInfoDialog extends BaseDialog<HomePageLabelInfoDialog.
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                         HomeLabDialogItemVo vo = (HomeLabDialogItemVo) v.getTag();
                         if(vo != null && TextEmptyChecker.notBlank(vo.getJumpUrl())){
-                            RouteHelper.parseRouteBusFromString(vo.getJumpUrl()).navigation(null);
+                            RouteHelper.parseRouteBusFromString(vo.getJumpUrl()).navigation((android.content.Context) null);
                         }
                         NBSActionInstrumentation.onClickEventExit();
                     }

@@ -382,7 +382,7 @@ public class InfoDetailGoodsShareDialog extends BaseDialog<InfoDetailGoodsShareD
             // gives 864x1536.
             float posterWidth = 0.8f * displayWidth;
             float posterHeight = 16.0f * posterWidth / 9.0f;
-            Bitmap dialogBitmapScale = ImageUtils.scaleBitmap(dialogBitmap, posterWidth, posterHeight);
+            Bitmap dialogBitmapScale = ImageUtils.scaleBitmap(dialogBitmap, (int) posterWidth, (int) posterHeight);
             if (bgBitmap != null) {
                 // The blurred background is stretched to the full display and the scaled card is
                 // drawn centred on it. Without a goods bitmap, the scaled card alone is used.

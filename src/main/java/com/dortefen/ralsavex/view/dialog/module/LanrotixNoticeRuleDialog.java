@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.view.dialog.module;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -26,7 +26,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.task.network.ShakePassCheck;
+import app.task.network.NetConfig;
 import app.util.LegoUtils2;
 import app.dialog.builder.BaseDialog;
 import app.util.impl.UtilRegistry;
@@ -146,11 +146,11 @@ public class ShakePassDialog extends BaseDialog<ShakeConfigInfoVo> implements Vi
             LegoUtils2.sendTraceWithParam("ShakePage", "ShakePasswordInput", "page", shakeConfigInfoVo.getPage());
         }
 
-        ShakePassCheck shakePassCheck = HttpRequestBuilder.create().createDefiner(ShakePassCheck.class);
+        NetConfig shakePassCheck = HttpRequestBuilder.create().createDefiner(NetConfig.class);
         // 设置口令参数
-        PatchProxyResult passwordProxy = PatchProxy.proxy(new Object[]{code}, shakePassCheck, ShakePassCheck.changeQuickRedirect, false, 24527, new Class[]{String.class}, ShakePassCheck.class);
+        PatchProxyResult passwordProxy = PatchProxy.proxy(new Object[]{code}, shakePassCheck, NetConfig.changeQuickRedirect, false, 24527, new Class[]{String.class}, NetConfig.class);
         if (passwordProxy.isSupported) {
-            shakePassCheck = (ShakePassCheck) passwordProxy.result;
+            shakePassCheck = (NetConfig) passwordProxy.result;
         } else {
             HttpRequestBuilder entity = shakePassCheck.entity;
             if (entity != null) {

@@ -25,7 +25,7 @@ import app.util.LegoUtils2;
 import app.util.StringNumberUtils;
 import app.dialog.builder.BaseDialog;
 import app.util.impl.UtilRegistry;
-import app.common.lang.StringUtils;
+import com.dortefen.lego.utils.StringUtils;
 
 /**
  * Suspended confirm receipt dialog
@@ -90,7 +90,7 @@ public class InterceptConfirmReceiptDialog extends BaseDialog<InterceptConfirmRe
             mTvOperateOne.setText(operateList[0]);
             mTvOperateTwo.setText(operateList[1]);
             // countdown
-            final int time = StringNumberUtils.parseInt(vo.getCountDown(), 0);
+            final int time = StringNumberUtils.parseIntOr(vo.getCountDown(), 0);
             // A count of 0 or less, which includes the parse fallback, leaves the left button
             // clickable at once.
             if (time > 0) {

@@ -23,7 +23,7 @@ import app.util.LegoUtils2;
 import app.util.StringNumberUtils;
 import app.dialog.builder.BaseDialog;
 import app.util.impl.UtilRegistry;
-import app.common.lang.StringUtils;
+import com.dortefen.lego.utils.StringUtils;
 
 /**
  * Suspended confirm receipt dialog--version2
@@ -80,7 +80,7 @@ public class InterceptConfirmReceiptDialog2 extends BaseDialog<InterceptConfirmR
             // Starts enabled so the left button is usable whenever no countdown follows.
             mTvOperateOne.setEnabled(true);
             // countdown
-            final int time = StringNumberUtils.parseInt(vo.getCountDown(), 0);
+            final int time = StringNumberUtils.parseIntOr(vo.getCountDown(), 0);
             // A count of 0 or less, including the parse fallback, skips the countdown.
             if (time > 0) {
                 // Read before the first tick changes the label, so onFinish restores the plain

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.dortefen.ralsavex.dao.ValuesInfo;
-import com.dortefen.ralsavex.event.publish.ParamChangedEvent;
+import com.dortefen.ralsavex.event.publish.ParamValueChangedEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.log.base.util.AppLogger;
 import com.dortefen.ralsavex.presentation.presenter.publish.param.BaseParamLayout;
@@ -206,7 +206,7 @@ public class PublishDefaultParamLayout extends BaseParamLayout {
         }
         paramsInfo.setSelected(selectCount > 0);
         // Posts the field position, not the method argument.
-        EventProxy.post(new ParamChangedEvent(true, this.position));
+        EventProxy.post(new ParamValueChangedEvent(true, this.position));
     }
 
     /**
@@ -338,7 +338,7 @@ public class PublishDefaultParamLayout extends BaseParamLayout {
         }
         // paramsInfo is updated before the event so listeners read the new state.
         changeParamStatus();
-        EventProxy.post(new ParamChangedEvent(true, this.position));
+        EventProxy.post(new ParamValueChangedEvent(true, this.position));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.dortefen.ralsavex.dao.ValuesInfo;
-import com.dortefen.ralsavex.event.publish.ParamChangeEvent;
+import com.dortefen.ralsavex.event.publish.ParamValueChangedEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.presentation.presenter.publish.param.BaseParamLayout;
 import com.dortefen.ralsavex.utils.ListUtils;
@@ -82,7 +82,7 @@ public class PublishListParamLayout extends BaseParamLayout implements View.OnCl
 		}
 		tvSelectedValue.setText(getSelectValueForListStyle());
 		// The event carries this layout's own position field; the position argument is not read.
-		EventBus.post(new ParamChangeEvent(true, this.position));
+		EventBus.post(new ParamValueChangedEvent(true, this.position));
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class PublishListParamLayout extends BaseParamLayout implements View.OnCl
 
 								PublishTracker.track("cateParamItemClick", legoParamVo, "paramType", String.valueOf(1));
 							}
-							EventBus.post(new ParamChangeEvent(true, position));
+							EventBus.post(new ParamValueChangedEvent(true, position));
 						}
 					})
 					.show(((BaseActivity)v.getContext()).getSupportFragmentManager());

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.dortefen.ralsavex.dao.ValuesInfo;
-import com.dortefen.ralsavex.event.publish.ParamChangeEvent;
+import com.dortefen.ralsavex.event.publish.ParamValueChangedEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.presentation.presenter.publish.param.BaseParamLayout;
 import com.dortefen.ralsavex.utils.ListUtils;
@@ -106,7 +106,7 @@ public class PublishSearchParamListLayout extends BaseParamLayout implements Vie
                 break;
             }
         }
-        EventBus.post(new ParamChangeEvent(true, this.position));
+        EventBus.post(new ParamValueChangedEvent(true, this.position));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PublishSearchParamListLayout extends BaseParamLayout implements Vie
         }
         tvParamValue.setText(getSelectValueForListStyle());
         // The event carries this layout's position field; the argument is not read.
-        EventBus.post(new ParamChangeEvent(true, this.position));
+        EventBus.post(new ParamValueChangedEvent(true, this.position));
     }
 
     /**

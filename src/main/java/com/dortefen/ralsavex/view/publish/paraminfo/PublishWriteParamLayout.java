@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.ParamsInfo;
-import com.dortefen.ralsavex.event.publish.ParamChangeEvent;
+import com.dortefen.ralsavex.event.publish.ParamValueChangedEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.presentation.presenter.publish.param.BaseParamLayout;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -74,7 +74,7 @@ public class PublishWriteParamLayout extends BaseParamLayout implements View.OnF
             // Every accepted edit is stored and announced while typing; the regex check only runs
             // when focus is lost.
             paramsInfo.setParamValue(s.toString());
-            EventBus.post(new ParamChangeEvent());
+            EventBus.post(new ParamValueChangedEvent());
         }
     };
 
@@ -133,6 +133,6 @@ public class PublishWriteParamLayout extends BaseParamLayout implements View.OnF
             }
         }
 
-        EventBus.post(new ParamChangeEvent());
+        EventBus.post(new ParamValueChangedEvent());
     }
 }

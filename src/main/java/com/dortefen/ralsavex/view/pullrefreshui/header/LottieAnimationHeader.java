@@ -85,7 +85,7 @@ public class LottieAnimationHeader implements Animator.AnimatorListener, ValueAn
         }
         // Ignores empty URLs, and a repeat of the current URL while it is still not loaded. A
         // repeat after it has loaded fetches again.
-        if (StringUtils.isNullOrEmpty(picUrl) || (StringUtils.isSame(mExtraImageUrl, picUrl) && !mIsExtraImageLoaded)) {
+        if (StringUtils.isNullOrEmpty(picUrl) || (StringUtils.isEqual(mExtraImageUrl, picUrl) && !mIsExtraImageLoaded)) {
             return;
         }
         mExtraImageUrl = picUrl;
@@ -145,7 +145,7 @@ public class LottieAnimationHeader implements Animator.AnimatorListener, ValueAn
         }
         mIsExtraImageAttached = true;
         // Requested at screen width to match the full-width image view.
-        ImageUtils.setImageUri(mExtraImageView, ImageUtils.buildUrl(mExtraImageUrl, AppUtils.getInstance().getScreenWidth()));
+        ImageUtils.setImageUrl(mExtraImageView, ImageUtils.buildUrl(mExtraImageUrl, AppUtils.getInstance().getScreenWidth()));
         mExtraImageView.setVisibility(View.VISIBLE);
         //拉拽插图时展示刷新提示语
         mRefreshTipTextView.setVisibility(View.VISIBLE);

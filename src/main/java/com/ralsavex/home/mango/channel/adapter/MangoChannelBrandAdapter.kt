@@ -77,7 +77,7 @@ class MangoChannelBrandAdapter(context: Context) : RecyclerView.Adapter<Recycler
         }
 
         // Items flagged as hot ("1") use the "more" layout
-        return if (brandList?.getOrNull(position)?.isHot() == "1") TYPE_MORE else TYPE_DEFAULT
+        return if (brandList?.getOrNull(position)?.isHot == "1") TYPE_MORE else TYPE_DEFAULT
     }
 
     fun getBrandList(): List<BrandItemVo>? {
@@ -129,9 +129,9 @@ class MangoChannelBrandAdapter(context: Context) : RecyclerView.Adapter<Recycler
         tabZpmParams?.apply {
             params.putAll(this)
         }
-        ZPMManager.Companion.bindSortBoxWithParams(holder.itemView, position, brandName, ClickCommonParams(
+        ZPMManager.bindSortBoxWithParams(holder.itemView, position, brandName, ClickCommonParams(
             brandName,
-            params = params
+            extraCustomParams = params
         ))
 
         if (holder is ChannelBrandViewHolder) {

@@ -27,7 +27,7 @@ class MangoChannelDiamondAdapter(
 
     var diamond: List<LemonDiamondItemVo>? = null
 
-    override fun getDataOnPosition(holder: ItemViewHolder?, position: Int): LemonDiamondItemVo? {
+    override fun getDataOnPosition(holder: ItemViewHolder, position: Int): LemonDiamondItemVo? {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(holder, position), this, changeQuickRedirect, false, 42774,
             arrayOf<Class<*>>(ItemViewHolder::class.java, Int::class.javaPrimitiveType!!), LemonDiamondItemVo::class.java)
         if (result.isSupported) {

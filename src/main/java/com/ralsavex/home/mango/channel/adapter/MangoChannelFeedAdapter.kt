@@ -7,4 +7,4 @@ import com.ralsavex.myself.adapter.BaseFeedAdapter
 /**
  * Feed of card lists; all behaviour comes from BaseFeedAdapter.
  */
-class MangoChannelFeedAdapter(context: Context) : BaseFeedAdapter<List<CardInfoVo>>(context)
+class MangoChannelFeedAdapter(context: Context) : BaseFeedAdapter<MutableList<CardInfoVo>>(context)

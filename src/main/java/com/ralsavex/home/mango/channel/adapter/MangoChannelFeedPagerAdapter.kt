@@ -51,11 +51,11 @@ class MangoChannelFeedPagerAdapter(
         return UtilExport.PARSE.parseLong(fragmentTabs?.get(position)?.businessTabId, position.toLong())
     }
 
-    override fun getPageTitle(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(position), this, changeQuickRedirect, false, 42783,
             arrayOf<Class<*>>(Int::class.javaPrimitiveType!!), CharSequence::class.java)
         if (result.isSupported) {
-            return result.result as CharSequence?
+            return result.result as CharSequence
         }
         // The title is the tab's tabId. A null tab or tabId gives an empty title.
         return UtilExport.ARRAY.getItem(fragmentTabs, position)?.tabId.orEmpty()

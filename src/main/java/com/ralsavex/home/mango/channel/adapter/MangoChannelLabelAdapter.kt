@@ -84,7 +84,7 @@ class MangoChannelLabelAdapter(context: Context) : RecyclerView.Adapter<ChannelL
             return
         }
         NBSActionInstrumentation.onClickEventEnter(v)
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
         // A missing or non-String tag gives a null URL, which is still passed to the router.
         val jumpUrl = v?.tag as? String
         RouteHelper.parseRouteBusFromString(jumpUrl).navigate(v?.context)

@@ -161,7 +161,7 @@ class MangoChannelTileAdapter(context: Context) : RecyclerView.Adapter<DataBindi
             return
         }
         NBSActionInstrumentation.onClickEventEnter(v)
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
         val jumpUrl = v?.tag as? String
         RouteHelper.parseRouteBusFromString(jumpUrl).navigate(v?.context)
         NBSActionInstrumentation.onClickEventExit()

@@ -13,7 +13,7 @@ class GoodCardV2DelegateOnBindViewHolder1(
      * a value from an earlier bind is not sent.
      */
     override fun invoke(view: View) {
-        val tagName = holder.tagName
+        val tagName = holder.getTagName()
         if (tagName.isNullOrEmpty()) {
             extraCustomParams.remove("tagName")
         } else {

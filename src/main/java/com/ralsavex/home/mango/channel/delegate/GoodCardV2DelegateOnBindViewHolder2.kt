@@ -12,6 +12,6 @@ class GoodCardV2DelegateOnBindViewHolder2(
      * Also passes the bound card along with the id.
      */
     override fun invoke(infoId: String) {
-        holder.binding.root.trackGoodsClick(infoId, goodCard = vo)
+        holder.binding.root.trackGoodsClick(infoId, data2 = vo)
     }
 }

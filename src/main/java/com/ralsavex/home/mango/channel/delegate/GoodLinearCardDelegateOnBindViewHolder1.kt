@@ -13,7 +13,7 @@ class GoodLinearCardDelegateOnBindViewHolder1(
      * previous bind is not reported.
      */
     override fun invoke(view: View) {
-        val tagName = holder.tagName
+        val tagName = holder.getTagName()
         if (tagName.isNullOrEmpty()) {
             extraCustomParams.remove("tagName")
         } else {

@@ -12,6 +12,6 @@ class GoodLinearCardDelegateOnBindViewHolder2(
      * Sends the bound card as well as the clicked id.
      */
     override fun invoke(infoId: String) {
-        holder.binding.root.trackGoodsClick(infoId, goodCard = vo)
+        holder.binding.root.trackGoodsClick(infoId, data2 = vo)
     }
 }

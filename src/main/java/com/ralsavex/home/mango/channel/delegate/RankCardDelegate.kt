@@ -203,7 +203,7 @@ class RankCardDelegate(
             // false and the report runs on every full activation.
             val isReported = infoVo?.cargoGroupCardV2?.hasReport ?: false
             if (!isReported) {
-                reportAreaExposure(itemView)
+                itemView.reportAreaExposure()
                 infoVo?.cargoGroupCardV2?.let { it.hasReport = true }
             }
         }

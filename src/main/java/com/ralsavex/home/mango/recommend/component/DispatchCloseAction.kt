@@ -29,6 +29,6 @@ class DispatchCloseAction(val owner: SellPrivilegeComponent) : () -> Unit {
         ) {
             return
         }
-        owner.actionHandler?.dispatch(SimpleAction.CloseAction.INSTANCE)
+        owner.actionHandler?.dispatch(SimpleAction.CloseAction)
     }
 }

@@ -2,7 +2,7 @@ package com.ralsavex.home.mango.recommend.component
 
 import app.home.card.LemonB2CAreaComponent
 import com.dortefen.ralsavex.R
-import com.ralsavex.home.mango.utils.padTwoDigits
+import com.ralsavex.home.mango.utils.formatDouble as padTwoDigits
 import com.ralsavex.module.coreutils.impl.UtilExport
 
 internal class MangoB2CBenefitsComponentBind1(

@@ -21,8 +21,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.zpm.ZPMManager
 
 class MangoBrandComponent : BindingComponent<ViewDataBinding, Any?>() {
-    override val layoutId: Int
-        get() = R.layout.a_5
+    override fun getLayoutId(): Int = R.layout.a_5
 
     override fun componentVisible(data: Any?): Boolean {
         val result = PatchProxy.proxy(
@@ -101,7 +100,7 @@ class MangoBrandComponent : BindingComponent<ViewDataBinding, Any?>() {
         }
         b.rvBrand.isFocusable = false
         b.rvBrand.isFocusableInTouchMode = false
-        ZPMManager.behaviorZpmSectionBox(b.rvBrand, "134")
+        ZPMManager.bindSectionBox(b.rvBrand, "134")
         b.rvBrand.let {
             // The decoration and adapter are set up only on the first bind. If a decoration were
             // added on every bind, the offsets would stack up.
@@ -141,7 +140,7 @@ class MangoBrandComponent : BindingComponent<ViewDataBinding, Any?>() {
                 adapter.tabZpmParams = zpmParams
                 // At most seven brands are shown. This matches the index <= 6 limit in the
                 // exposure report.
-                adapter.setBrandList(data1?.brandList?.take(7))
+                adapter.brandList = data1?.brandList?.take(7)
                 // The range is always 0..6, even when fewer than seven brands are set.
                 adapter.notifyItemRangeChanged(0, 7)
             }

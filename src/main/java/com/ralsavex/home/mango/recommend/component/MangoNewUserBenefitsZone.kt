@@ -62,7 +62,7 @@ class MangoNewUserBenefitsZone : BindingComponent<ViewDataBinding, Any?>() {
         // and both dispatching when they finish.
         countDownTimer?.cancel()
         countDownTimer = ExpiryCountDownTimer(realBinding.expiresText, realData.expires) {
-            actionHandler?.dispatch(SimpleAction.ClickAction.instance)
+            actionHandler?.dispatch(SimpleAction.ClickAction)
         }
         countDownTimer?.start()
 
@@ -226,7 +226,7 @@ class MangoNewUserBenefitsZone : BindingComponent<ViewDataBinding, Any?>() {
      */
     fun onEvent(instance: SharedInstance) {
         if (isReadyToShow()) {
-            actionHandler?.dispatch(SimpleAction.ClickAction.instance)
+            actionHandler?.dispatch(SimpleAction.ClickAction)
         }
     }
 

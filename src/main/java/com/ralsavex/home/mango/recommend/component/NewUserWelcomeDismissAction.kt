@@ -7,6 +7,6 @@ class NewUserWelcomeDismissAction(private val zone: MangoNewUserBenefitsZone) : 
      * Dismissal dispatches the same ClickAction that the countdown's time-up does.
      */
     override fun invoke() {
-        zone.actionHandler?.dispatch(SimpleAction.ClickAction.instance)
+        zone.actionHandler?.dispatch(SimpleAction.ClickAction)
     }
 }

@@ -19,12 +19,15 @@ class NoniFirstTabTipView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewNoniFirstTabTipBinding.inflate(
+    internal val binding = ViewNoniFirstTabTipBinding.inflate(
         LayoutInflater.from(context),
         this
     )
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         @JvmStatic
         fun setData(v: NoniFirstTabTipView) {
             // Exposure is reported on the binding root. Callers must invoke this themselves;

@@ -68,7 +68,7 @@ class NoniImageTabLayout @JvmOverloads constructor(
     private val itemMargin: Int = dpFloatToPx(1.5f)
 
     // 选中Tab项尺寸（58dp）
-    private val selectedItemSize: Int = dpToPx(58)
+    internal val selectedItemSize: Int = dpToPx(58)
 
     // ==================== 分隔符配置 ====================
 
@@ -123,10 +123,10 @@ class NoniImageTabLayout @JvmOverloads constructor(
     private var previousIndex: Int = 0
 
     // 容器线性布局（放置所有Tab项）
-    private lateinit var containerLayout: LinearLayout
+    internal lateinit var containerLayout: LinearLayout
 
     // 指示器视图
-    private var indicatorView: NoniTabIndicatorView? = null
+    internal var indicatorView: NoniTabIndicatorView? = null
 
     // 选中切换动画是否进行中（进行中时滚动不更新指示器）
     private var selectionPending: Boolean = false
@@ -143,13 +143,13 @@ class NoniImageTabLayout @JvmOverloads constructor(
     private var exposureHelper: ExposureTracker? = null
 
     // 曝光上报的rstmark，为空时使用曝光追踪器的值
-    private var rstMark: String? = null
+    internal var rstMark: String? = null
 
     // 为true时不再进行曝光上报
-    private var exposureReported: Boolean = false
+    internal var exposureReported: Boolean = false
 
     // 初始化完成后才在滚动时更新指示器
-    private var exposureReady: Boolean = false
+    internal var exposureReady: Boolean = false
 
     // 滚动停止检测任务（防抖）
     private var scrollCheckRunnable: Runnable? = null
@@ -401,7 +401,7 @@ class NoniImageTabLayout @JvmOverloads constructor(
             // Section id "300" matches the one used for exposure and for the per-tab click binding
             // in setItems; keep them the same.
             ZPMManager.instance.bindSectionBox(host, "300")
-            reportAreaExposure(host)
+            host.reportAreaExposure()
 
             if (!PatchProxy.proxy(
                     arrayOf(),
@@ -437,9 +437,9 @@ class NoniImageTabLayout @JvmOverloads constructor(
                                 }
                             }
 
-                            val exposureParams = mutableMapOf<String?, Any?>(
+                            val exposureParams = mutableMapOf(
                                 "indexList" to indexListBuilder.toString(),
-                                "rstmark" to (host.rstMark ?: host.exposureHelper?.sessionId),
+                                "rstmark" to (host.rstMark ?: host.exposureHelper?._exposureSessionId).orEmpty(),
                                 "tabList" to tabListBuilder.toString()
                             )
                             // With no pageId, exposure is reported under "G1001".
@@ -535,7 +535,7 @@ class NoniImageTabLayout @JvmOverloads constructor(
      *
      * @param animate 是否使用动画过渡（true=动画移动，false=瞬间对齐）
      */
-    private fun updateIndicator(animate: Boolean) {
+    internal fun updateIndicator(animate: Boolean) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(animate),
                 this,
@@ -788,7 +788,7 @@ class NoniImageTabLayout @JvmOverloads constructor(
      * @param itemData    Tab数据对象
      * @param isSelected  是否为选中状态
      */
-    private fun styleTabItem(
+    internal fun styleTabItem(
         itemView: FrameLayout,
         itemData: NoniSecondTabItemSafeVo,
         isSelected: Boolean

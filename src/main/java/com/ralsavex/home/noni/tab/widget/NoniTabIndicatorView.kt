@@ -40,6 +40,24 @@ class NoniTabIndicatorView @JvmOverloads constructor(
     var indicatorCenterX: Float = 0f
     var pendingCenterX: Float = 0f
     var pendingWidth: Float = 0f
+
+    /**
+     * A move runs from startCenterX to targetCenterX: the update listener sets the centre to
+     * (pendingCenterX - pendingWidth) * fraction + pendingWidth, so pendingCenterX holds the target
+     * and pendingWidth the start.
+     */
+    var targetCenterX: Float
+        get() = pendingCenterX
+        set(value) {
+            pendingCenterX = value
+        }
+    var startCenterX: Float
+        get() = pendingWidth
+        set(value) {
+            pendingWidth = value
+        }
+    val moveAnimator: ValueAnimator
+        get() = animator
     
     /**
      * Runs 0 to 1 over 300 ms with deceleration. The update listener receives this view to drive
@@ -125,5 +143,10 @@ class NoniTabIndicatorView @JvmOverloads constructor(
     
     fun dpToPx(dp: Int): Int {
         return DimenUtil.dpIntToPx(dp)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

@@ -24,10 +24,8 @@ import com.dortefen.ralsavex.vo.search.SearchFilterViewVo;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.jethome.viewmodel.HomeSearchViewModel;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.searchpgcatedao.FenroVanInfo;
 import com.ralsavex.searchresult.SearchFilterHashSet;
 import com.ralsavex.searchresult.SearchFilterParser;
@@ -40,6 +38,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Drawer that pairs a category picker with a filter list and listens to the filter view's events.
@@ -338,7 +340,7 @@ public class IceHomeBaseSearchResultDrawerFragment extends BaseFragment implemen
         RequestBuilder.create().setTag(requestTag).createRequest(SearchFilterRequest.class).setParams(null, null, null, selectedFilters, getRequestId(), null)
                 .setSource("recommendYX").send(getCancellable(), new IReqWithEntityCaller<JsonElement>() {
                     @Override
-                    public void onSuccess(@Nullable JsonElement jsonElement, RequestInfo requestInfo) {
+                    public void onSuccess(@Nullable JsonElement jsonElement, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{jsonElement, requestInfo}, this, changeQuickRedirect, false, 30375, new Class[]{JsonElement.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -356,7 +358,7 @@ public class IceHomeBaseSearchResultDrawerFragment extends BaseFragment implemen
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 30376, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -369,7 +371,7 @@ public class IceHomeBaseSearchResultDrawerFragment extends BaseFragment implemen
                     }
 
                     @Override
-                    public void onError(ReqError reqError, RequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 30377, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -26,7 +26,7 @@ class EmptyGoodsViewHolder(
     private val model = PlaceHolderConfig.createWithEmptyText()
 
     init {
-        placeholderLayout.setPlaceholderModel(model)
+        placeholderLayout.placeholderModel = model
     }
 
     private fun createRichTextButton(context: Context, buttonText: String?): SpannableString {

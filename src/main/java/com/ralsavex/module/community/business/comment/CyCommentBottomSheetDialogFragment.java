@@ -173,7 +173,7 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
                         } else {
                             ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
                             apiRequest.module = "main";
-                            apiRequest.controller = "publishModule";
+                            apiRequest.target = "publishModule";
                             apiRequest.action = "publishJumpToLogin";
                             apiRequest.enqueue(null);
                         }
@@ -184,7 +184,7 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
         mCommentCoverView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtil.g(mEtAddComment);
+                KeyboardUtil.hideKeyboard(mEtAddComment);
                 // Hiding the input bar is delayed 100 ms after the KeyboardUtil call on the edit
                 // text.
                 mRecyclerView.postDelayed(new Runnable() {
@@ -269,7 +269,7 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
                     }
                     mPresenter.handleSecondCommentReplyRequest(mPostsId, mCurrentSecondCommentItemVo.getCommentId(), mInputCommentDesc, mCurrentFirstCommentItemVo, mCurrentSecondCommentItemVo);
                 }
-                KeyboardUtil.g(mEtAddComment);
+                KeyboardUtil.hideKeyboard(mEtAddComment);
             }
         });
         if (!isSavedInstanceState) {
@@ -302,7 +302,7 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
             mVirtualPanelLayout = new KPSwitchPanelLinearLayout(getContext());
         }
         // 监听当前键盘是否显示，来控制输入框的显示与否
-        mKeyboardOnGlobalLayoutListener = KeyboardUtil.a(getActivity(),
+        mKeyboardOnGlobalLayoutListener = KeyboardUtil.attach(getActivity(),
                 mVirtualPanelLayout, new KeyboardUtil.OnKeyboardShowingListener() {
                     @Override
                     public void onKeyboardShowing(boolean isShowing) {
@@ -311,8 +311,8 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
                                 // The placeholder height is updated only while the input bar is
                                 // visible and the reported height has changed. A hidden keyboard
                                 // always closes the input bar and the cover.
-                                if (mKeyboardHeight != (KeyboardUtil.d(getActivity()))) {
-                                    mKeyboardHeight = (KeyboardUtil.d(getActivity()));
+                                if (mKeyboardHeight != (KeyboardUtil.getKeyboardHeight(getActivity()))) {
+                                    mKeyboardHeight = (KeyboardUtil.getKeyboardHeight(getActivity()));
                                     mBottomKeyBoardPlaceHolder.setMinimumHeight(mKeyboardHeight);
                                 }
                             }
@@ -710,7 +710,7 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
             // The keyboard listeners and router registration are removed after it.
             mCyCommentDialogCloseListener.onCommentDialogClose(mPostsId, mPresenter.hasChanged(), mTotalCommentCount, mAdapter.getAllCommentList());
         }
-        KeyboardUtil.c(getActivity(), mKeyboardOnGlobalLayoutListener);
+        KeyboardUtil.detach(getActivity(), mKeyboardOnGlobalLayoutListener);
         if (mKeyboardStateHelper != null) {
             mKeyboardStateHelper.removeSoftKeyboardStateListener(mListener);
             mKeyboardStateHelper = null;
@@ -753,9 +753,9 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
         mCommentCoverView.setVisibility(View.VISIBLE);
         setEditTextHint(name);
         // 直接显示键盘
-        mKeyboardHeight = (KeyboardUtil.d(getActivity()));
+        mKeyboardHeight = (KeyboardUtil.getKeyboardHeight(getActivity()));
         mBottomKeyBoardPlaceHolder.setMinimumHeight(mKeyboardHeight);
-        KeyboardUtil.h(mEtAddComment);
+        KeyboardUtil.showKeyboard(mEtAddComment);
     }
 
     @Override

@@ -26,14 +26,14 @@ import community.comment.request.FirstCommentListRequest;
 import community.comment.request.SecondCommentListRequest;
 import app.community.module.CommunityConfig;
 import app.http.HttpRequestBuilder;
-import app.platform.net.request.HttpResponse;
+import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 import app.dialog.config.DialogConfig;
 import app.dialog.builder.DialogLauncher;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.platform.util.annotation.RunOnMainThread;
+import app.file.annotation.MainThreadOnly;
 import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
@@ -101,9 +101,9 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
         // at all.
         ApiRequest loginUidRequest = ApiRouter.getInstance().createRequest();
         loginUidRequest.module = "main";
-        loginUidRequest.controller = "ApiBradge";
+        loginUidRequest.target = "ApiBradge";
         loginUidRequest.action = "getLoginUid";
-        loginUidRequest.send(new ApiCallback<String>(String.class) {
+        loginUidRequest.enqueue(new ApiCallback<String>(String.class) {
             @Override
             public void onResult(int event, String data) {
                 loginUid = data;
@@ -112,9 +112,9 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
 
         ApiRequest loginNickNameRequest = ApiRouter.getInstance().createRequest();
         loginNickNameRequest.module = "main";
-        loginNickNameRequest.controller = "ApiBradge";
+        loginNickNameRequest.target = "ApiBradge";
         loginNickNameRequest.action = "getLoginNickName";
-        loginNickNameRequest.send(new ApiCallback<String>(String.class) {
+        loginNickNameRequest.enqueue(new ApiCallback<String>(String.class) {
             @Override
             public void onResult(int event, String data) {
                 loginNickname = data;
@@ -123,9 +123,9 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
 
         ApiRequest loginPortraitRequest = ApiRouter.getInstance().createRequest();
         loginPortraitRequest.module = "main";
-        loginPortraitRequest.controller = "ApiBradge";
+        loginPortraitRequest.target = "ApiBradge";
         loginPortraitRequest.action = "getLoginUserPortrait";
-        loginPortraitRequest.send(new ApiCallback<String>(String.class) {
+        loginPortraitRequest.enqueue(new ApiCallback<String>(String.class) {
             @Override
             public void onResult(int event, String data) {
                 loginPortrait = data;
@@ -148,7 +148,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
         boolean hasMore = "0".equals(offset);
 
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
-        requestBuilder.requestMethod = ReqMethod.POST;
+        requestBuilder.method = ReqMethod.POST;
         requestBuilder.createDefiner(FirstCommentListRequest.class)
                 .withFirstPageParams(postsId, offset, CommunityConfig.defaultPageSize, hasMore ? "1" : "0")
                 .send(activity.getCancellable(), new IReqWithEntityCaller<CyCommentVo>() {
@@ -196,7 +196,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
                     }
 
                     @Override
-                    public void onFail(HttpResponse errorResp, RequestTask task) {
+                    public void onFail(HttpResponse2 errorResp, RequestTask task) {
                         view.showGetParentVideoCommentsOnFail(offset);
                         showErrorToast(errorResp, "评论获取失败，请稍后重试");
                     }
@@ -216,19 +216,19 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
         }
 
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
-        requestBuilder.requestMethod = ReqMethod.POST;
+        requestBuilder.method = ReqMethod.POST;
         requestBuilder.createDefiner(SecondCommentListRequest.class)
                 .withSecondPageParams(postsId, childCommentOffset, "10", commentFirstItemVo.getCommentId())
                 .send(activity.getCancellable(), new IReqWithEntityCaller<CyCommentSecondVo>() {
-                    @RunOnMainThread(isMainThread = true)
+                    @MainThreadOnly(isMainThread = true)
                     @Override
                     public void onError(ReqError error, RequestTask task) {
                         Toaster.make("网络错误，请稍后重试", ToastStyle.ERROR).showNow();
                     }
 
-                    @RunOnMainThread(isMainThread = true)
+                    @MainThreadOnly(isMainThread = true)
                     @Override
-                    public void onFail(HttpResponse errorResp, RequestTask task) {
+                    public void onFail(HttpResponse2 errorResp, RequestTask task) {
                         showErrorToast(errorResp, "评论获取失败，请稍后重试");
                     }
 
@@ -258,7 +258,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
 
     @Override
     public void handleFirstCommentLikeClick(final CyCommentFirstItemVo commentFirstItemVo, int position) {
-        CyApiRouterUtil.checkLogin(new CyApiRouterUtil.ILoginResultByApiRouterListener() {
+        CyApiRouterUtil.requestLoginResult(new CyApiRouterUtil.ILoginResultByApiRouterListener() {
             @Override
             public void onLoginResultCompleteNotify(boolean success) {
                 if (!success) {
@@ -291,15 +291,15 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
 
     @Override
     public void handleSecondCommentLikeClick(CyCommentFirstItemVo commentFirstItemVo, final CyCommentSecondItemVo commentSecondItemVo, int position) {
-        CyApiRouterUtil.checkLogin(new CyApiRouterUtil.ILoginResultByApiRouterListener() {
+        CyApiRouterUtil.requestLoginResult(new CyApiRouterUtil.ILoginResultByApiRouterListener() {
             @Override
             public void onLoginResultCompleteNotify(boolean success) {
                 if (!success) {
                     ApiRequest jumpToLoginRequest = ApiRouter.getInstance().createRequest();
                     jumpToLoginRequest.module = "main";
-                    jumpToLoginRequest.controller = "publishModule";
+                    jumpToLoginRequest.target = "publishModule";
                     jumpToLoginRequest.action = "publishJumpToLogin";
-                    jumpToLoginRequest.send(null);
+                    jumpToLoginRequest.enqueue(null);
                     return;
                 }
 
@@ -359,12 +359,12 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
             return;
         }
 
-        CyApiRouterUtil.checkLogin(new FirstCommentLoginListener(this, commentFirstItemVo));
+        CyApiRouterUtil.requestLoginResult(new FirstCommentLoginListener(this, commentFirstItemVo));
     }
 
     @Override
     public void handleSecondCommentItemClick(CyCommentFirstItemVo commentFirstItemVo, CyCommentSecondItemVo commentSecondItemVo) {
-        CyApiRouterUtil.checkLogin(new SecondCommentLoginListener(this, commentSecondItemVo, commentFirstItemVo));
+        CyApiRouterUtil.requestLoginResult(new SecondCommentLoginListener(this, commentSecondItemVo, commentFirstItemVo));
     }
 
     @Override
@@ -463,7 +463,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
                 .setPageType("personHome")
                 .setAction("jump")
                 .setParam("uid", uid)
-                .setParam("jumpFrom", null)
+                .setParam("jumpFrom", (String) null)
                 .navigate(activity);
     }
 
@@ -478,7 +478,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
 
         showBusy(true, "添加评论中...");
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
-        requestBuilder.requestMethod = ReqMethod.POST;
+        requestBuilder.method = ReqMethod.POST;
         requestBuilder.createDefiner(AddCommentRequest.class)
                 .withPostsComment(postsId, parentId, content)
                 .send(activity.getCancellable(), new IReqWithEntityCaller<CyCommentAddRespVo>() {
@@ -489,7 +489,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
                     }
 
                     @Override
-                    public void onFail(HttpResponse errorResp, RequestTask task) {
+                    public void onFail(HttpResponse2 errorResp, RequestTask task) {
                         toggleBusy(false, null);
                         showErrorToast(errorResp, "评论失败，请稍后重试");
                     }
@@ -510,10 +510,10 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
                         boolean showPunishDialog = false;
                         // 用户被处罚时弹出处罚提示框，不再走成功回调
                         if (activity != null && userPunishVo != null && userPunishVo.isInterdicted()) {
-                            HandleUserPunishDialog punishDialog = HandleUserPunishDialog.create(activity,
+                            HandleUserPunishDialog punishDialog = HandleUserPunishDialog.createWithButtons(activity,
                                     userPunishVo.getPunishDesc(), userPunishVo.getRetButtons());
                             punishDialog.cancelable = false;
-                            punishDialog.callback = null;
+                            punishDialog.callBack = null;
                             punishDialog.show();
                             showPunishDialog = true;
                         }
@@ -534,19 +534,19 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
      */
     public final void deleteComment(String commentId, final Runnable deleteResultRunnable) {
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
-        requestBuilder.requestMethod = ReqMethod.GET;
+        requestBuilder.method = ReqMethod.GET;
         requestBuilder.createDefiner(DeleteCommentRequest.class)
                 .withCommentId(commentId)
                 .send(activity.getCancellable(), new IReqWithEntityCaller<CyCommentDeleteRespVo>() {
-                    @RunOnMainThread(isMainThread = true)
+                    @MainThreadOnly(isMainThread = true)
                     @Override
                     public void onError(ReqError error, RequestTask task) {
                         Toaster.make("网络错误，请稍后重试", ToastStyle.ERROR).show();
                     }
 
-                    @RunOnMainThread(isMainThread = true)
+                    @MainThreadOnly(isMainThread = true)
                     @Override
-                    public void onFail(HttpResponse errorResp, RequestTask task) {
+                    public void onFail(HttpResponse2 errorResp, RequestTask task) {
                         showErrorToast(errorResp, "删除失败，请稍后重试");
                     }
 
@@ -620,9 +620,9 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
     void jumpToLogin() {
         ApiRequest jumpToLoginRequest = ApiRouter.getInstance().createRequest();
         jumpToLoginRequest.module = "main";
-        jumpToLoginRequest.controller = "publishModule";
+        jumpToLoginRequest.target = "publishModule";
         jumpToLoginRequest.action = "publishJumpToLogin";
-        jumpToLoginRequest.send(null);
+        jumpToLoginRequest.enqueue(null);
     }
 
     // 自己的评论：弹出回复/删除选择框
@@ -642,7 +642,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
         return changed;
     }
 
-    private void showErrorToast(HttpResponse errorResp, String defaultMessage) {
+    private void showErrorToast(HttpResponse2 errorResp, String defaultMessage) {
         // A non-blank server message takes priority over the fallback text.
         if (errorResp != null && !UtilRegistry.string().isNullOrEmpty(errorResp.respMsg, true)) {
             Toaster.make(errorResp.respMsg, ToastStyle.FAIL).show();
@@ -671,7 +671,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
         }
 
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
-        requestBuilder.requestMethod = ReqMethod.POST;
+        requestBuilder.method = ReqMethod.POST;
         requestBuilder.createDefiner(DoLikeRequest.class)
                 .withLikeParams(commentId, "2", serviceLikeState)
                 .send(activity.getCancellable(), new DoLikeCallback(CyCommentBottomSheetDialogPresenter.this, toggleLikeRunnable));

@@ -26,7 +26,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.shared.common.calls.SharedHelper;
+import app.util.text.StringUtils2;
 import app.ui.text.TimeAgoFormatter;
 import app.util.impl.UtilRegistry;
 import app.ui.text.CountFormatter;
@@ -104,7 +104,7 @@ public class CySecondCommentAdapter extends RecyclerView.Adapter {
 
         // With a three-character name, the span covers offsets 2 to 5 and leaves the colon plain.
         // If the prefix changes, the hard-coded offset 2 must change with it.
-        SpannableString string = new SpannableString(SharedHelper.newBuilderThreeJoined("回复", beReplyerName, "：")
+        SpannableString string = new SpannableString(StringUtils2.newBuilderThreeJoined("回复", beReplyerName, "：")
                 .append(item.getContent()).toString());
         // the replied user's name follows the two-character prefix
         string.setSpan(new ClickableSpan() {
@@ -192,7 +192,7 @@ public class CySecondCommentAdapter extends RecyclerView.Adapter {
             holder.sdvIdentifyGradeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedHelper.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(item.getJumpUrl()));
+                    StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(item.getJumpUrl()));
                 }
             });
         } else{

@@ -35,10 +35,10 @@ public abstract class ParamsRequest<K> extends BaseSender {
      */
     @Override
     public final <T> void send(Cancellable cancellable, IReqWithEntityCaller<T> reqWithEntityCaller) {
-        // Without a requestBuilder the request goes out with no "params" field at all.
-        if (super.requestBuilder != null) {
-            String encodedParams = ServiceRegistry.getJsonUtil().toJson(params);
-            super.requestBuilder.addParam("params", encodedParams);
+        // Without an executor the request goes out with no "params" field at all.
+        if (super.executor != null) {
+            String encodedParams = ServiceRegistry.getJsonUtils().toJson(params);
+            super.executor.addParam("params", encodedParams);
         }
         super.send(cancellable, reqWithEntityCaller);
     }
@@ -50,9 +50,9 @@ public abstract class ParamsRequest<K> extends BaseSender {
      */
     public final void loadWithParams(Cancellable cancellable, IReqWithEntityCaller<K> reqWithEntityCaller) {
         // Same as send, but the callback is bound to the class type K.
-        if (super.requestBuilder != null) {
-            String encodedParams = ServiceRegistry.getJsonUtil().toJson(params);
-            super.requestBuilder.addParam("params", encodedParams);
+        if (super.executor != null) {
+            String encodedParams = ServiceRegistry.getJsonUtils().toJson(params);
+            super.executor.addParam("params", encodedParams);
         }
         super.send(cancellable, reqWithEntityCaller);
     }

@@ -65,7 +65,7 @@ import app.ui.text.StatusBarHelper;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
-import lib.common.util.text.StringUtils2;
+import app.util.text.StringUtils2;
 import app.log.ZLog;
 
 import java.io.File;
@@ -155,7 +155,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 			return;
 		}
 
-		Observable<FileIOHandleVo> observable = new ScalarSynchronousObservable<>(fileIOHandleVo);
+		Observable<FileIOHandleVo> observable = ScalarSynchronousObservable.create(fileIOHandleVo);
 		// The copy result from copyFileToFile becomes message.what and the destination path
 		// becomes message.obj. Any throwable is reported as -1 with no path.
 		observable.map(new Func1<FileIOHandleVo, FileIOHandleVo>() {

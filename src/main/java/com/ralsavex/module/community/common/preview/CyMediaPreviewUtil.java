@@ -1,6 +1,6 @@
 package com.ralsavex.module.community.common.preview;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralsavex.module.community.common.d.ClientLog;
 import com.ralsavex.uilib.common2.ImageLoader;
@@ -22,12 +22,12 @@ public class CyMediaPreviewUtil {
         WeakReference<CyLocalMediaView> mediaPreviewDialog = new WeakReference<CyLocalMediaView>(new CyLocalMediaView());
         // mediaVoList must not be null because size() is called on it. The same list is passed for
         // both list arguments.
-        mediaPreviewDialog.get().setMediaData(mediaVoList, mediaVoList, mediaVoList.size());
+        mediaPreviewDialog.get().setMediaList(mediaVoList, mediaVoList, mediaVoList.size());
         //从第几页开始
-        mediaPreviewDialog.get().setFirstPosition(position);
+        mediaPreviewDialog.get().setInitPosition(position);
         mediaPreviewDialog.get().setInitVideoPosition(initVideoPosition);
         mediaPreviewDialog.get().setPostId(postId);
-        mediaPreviewDialog.get().setTranslucentStatusBar(translucentStatusBar);
+        mediaPreviewDialog.get().isNeedSetPaddingTopStatusBarHeight(translucentStatusBar);
         mediaPreviewDialog.get().setFromWhere(fromWhere);
         //展示图片预览器
         mediaPreviewDialog.get().show(fragmentManager);

@@ -31,12 +31,12 @@ public class CyApiRouterUtil {
         if (PatchProxy.proxy(new Object[]{listener}, null, changeQuickRedirect, true, 55063, new Class[]{ILoginResultByApiRouterListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The module, action and method strings together select what is asked. The answer is
+        // The module, target and action strings together select what is asked. The answer is
         // expected as a Boolean.
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "mainApp";
-        request.action = "loginInfo";
-        request.method = "isLogin";
+        request.target = "loginInfo";
+        request.action = "isLogin";
         request.enqueue(new ApiCallback(Boolean.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -79,8 +79,8 @@ public class CyApiRouterUtil {
         // are needed as written.
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.action = "ApiBradge";
-        request.method = "getLoginUid";
+        request.target = "ApiBradge";
+        request.action = "getLoginUid";
         request.enqueue(new ApiCallback(String.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

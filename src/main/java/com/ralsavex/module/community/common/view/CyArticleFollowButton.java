@@ -155,14 +155,14 @@ public class CyArticleFollowButton extends AppCompatCenterTextView implements Vi
 
             HttpRequestBuilder.create()
                     .createDefiner(FollowApi.class)
-                    .follow(toUids, "2")
+                    .setFollowParams(toUids, "2")
                     .send(activity.getCancellable(), new IReqWithEntityCaller<CyFollowRespVo>() {
                         @MainThread2(isMainThread = true)
                         @Override
                         public void onError(ReqError error, RequestTask requestTask) {
                             setFollowStatus(false, mTop, mBottom);
                             Toaster.makeWithStyle("网络错误，请稍后重试", ToastStyle.NETWORK_ERROR).show();
-                            ZLog.infoFormat(TAG, "CyFollowReq onError: " + (requestTask == null ? null : requestTask.getRequestInfo()));
+                            ZLog.infoFormat(TAG, "CyFollowReq onError: " + (requestTask == null ? null : requestTask.getCacheKey()));
                         }
 
                         @MainThread2(isMainThread = true)
@@ -170,7 +170,7 @@ public class CyArticleFollowButton extends AppCompatCenterTextView implements Vi
                         public void onFail(HttpResponse2 response, RequestTask requestTask) {
                             setFollowStatus(false, mTop, mBottom);
                             Toaster.makeWithStyle(ErrorMessageUtils.getErrorMessage(response), ToastStyle.FAIL).show();
-                            ZLog.infoFormat(TAG, "CyFollowReq onFail: " + (response == null ? null : response.errorCode + "," + response.errorMsg));
+                            ZLog.infoFormat(TAG, "CyFollowReq onFail: " + (response == null ? null : response.respCode + "," + response.respMsg));
                         }
 
                         @MainThread2(isMainThread = true)

@@ -117,7 +117,7 @@ public class CyFollowButton extends AppCompatTextView implements View.OnClickLis
 					@Override
 					@MainThread2(isMainThread = true)
 					public void onSuccess(CyFollowRespVo followRespVo, RequestTask task) {
-						ZLog.tracef(TAG, "CyFollowReq Success");
+						ZLog.traceFormat("%s %s", TAG, "CyFollowReq Success");
 						// A null body counts as no change: the button keeps its "follow" state and
 						// the callback is not fired.
 						if (followRespVo != null) {
@@ -135,14 +135,14 @@ public class CyFollowButton extends AppCompatTextView implements View.OnClickLis
 					@MainThread2(isMainThread = true)
 					public void onFail(HttpResponse2 data, RequestTask task) {
 						Toaster.makeWithStyle(ErrorMessageUtils.getErrorMessage(data), ToastStyle.FAIL).show();
-						ZLog.infof(TAG, "CyFollowReq onFail: " + (data == null ? null : data.errorCode + "," + data.errorMsg));
+						ZLog.infoFormat("%s %s", TAG, "CyFollowReq onFail: " + (data == null ? null : data.respCode + "," + data.respMsg));
 					}
 
 					@Override
 					@MainThread2(isMainThread = true)
 					public void onError(ReqError reqError, RequestTask task) {
 						Toaster.makeWithStyle("网络错误，请稍后重试", ToastStyle.ERROR).show();
-						ZLog.infof(TAG, "CyFollowReq onError: " + (task == null ? null : task.getCacheKey()));
+						ZLog.infoFormat("%s %s", TAG, "CyFollowReq onError: " + (task == null ? null : task.getCacheKey()));
 					}
 				});
 	}
@@ -153,7 +153,7 @@ public class CyFollowButton extends AppCompatTextView implements View.OnClickLis
 		// unfollow. traceLego runs at click time, before the login result or the request outcome
 		// is known.
 		if (v != null && mFollowData != null && !following) {
-			CyApiRouterUtil.a(new CyApiRouterUtil.ILoginResultByApiRouterListener() {
+			CyApiRouterUtil.requestLoginResult(new CyApiRouterUtil.ILoginResultByApiRouterListener() {
 				@Override
 				public void onLoginResultCompleteNotify(boolean isLogin) {
 					if (isLogin) {
@@ -162,7 +162,7 @@ public class CyFollowButton extends AppCompatTextView implements View.OnClickLis
 						// Not logged in: route to the login page
 						ApiRequest request = ApiRouter.getInstance().createRequest();
 						request.module = "main";
-						request.controller = "publishModule";
+						request.target = "publishModule";
 						request.action = "publishJumpToLogin";
 						request.enqueue(null);
 					}

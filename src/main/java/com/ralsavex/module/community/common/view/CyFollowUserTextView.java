@@ -28,13 +28,13 @@ import app.platform.community.core.R;
 import community.home.api.FollowApi;
 import tracking.ErrorMessageUtils;
 import tracking.PageLogUtils;
-import app.platform.net.request.FailResponse;
+import app.http.HttpResponse2;
 import app.http.HttpRequestBuilder;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.platform.util.annotation.MainThread;
+import app.file.annotation.MainThreadOnly;
 import app.platform.util.export.UtilExport;
 import app.log.ZLog;
 
@@ -284,7 +284,7 @@ public class CyFollowUserTextView extends AppCompatTextView implements View.OnCl
 		HttpRequestBuilder.create().createDefiner(FollowApi.class)
 				.setFollowParams(usersIdList, "2")
 				.sendWithParams(activity.getCancellable(), new IReqWithEntityCaller<CyFollowRespVo>() {
-					@MainThread(isMainThread = true)
+					@MainThreadOnly(isMainThread = true)
 					@Override
 					public void onSuccess(CyFollowRespVo data, RequestTask task) {
 						if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 55156, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
@@ -314,10 +314,10 @@ public class CyFollowUserTextView extends AppCompatTextView implements View.OnCl
 						}
 					}
 
-					@MainThread(isMainThread = true)
+					@MainThreadOnly(isMainThread = true)
 					@Override
-					public void onFail(FailResponse httpResponse, RequestTask task) {
-						if (PatchProxy.proxy(new Object[]{httpResponse, task}, this, changeQuickRedirect, false, 55154, new Class[]{FailResponse.class, RequestTask.class}, Void.TYPE).isSupported) {
+					public void onFail(HttpResponse2 httpResponse, RequestTask task) {
+						if (PatchProxy.proxy(new Object[]{httpResponse, task}, this, changeQuickRedirect, false, 55154, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
 							return;
 						}
 						Toaster.makeText(ErrorMessageUtils.getErrorMessage(httpResponse), ToastStyle.FAIL).show();
@@ -325,7 +325,7 @@ public class CyFollowUserTextView extends AppCompatTextView implements View.OnCl
 						ZLog.infoFormat(TAG, "CyFollowReq onFail: " + (httpResponse == null ? null : httpResponse.respMsg + "," + httpResponse.respCode));
 					}
 
-					@MainThread(isMainThread = true)
+					@MainThreadOnly(isMainThread = true)
 					@Override
 					public void onError(ReqError reqError, RequestTask task) {
 						if (PatchProxy.proxy(new Object[]{reqError, task}, this, changeQuickRedirect, false, 55155, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {

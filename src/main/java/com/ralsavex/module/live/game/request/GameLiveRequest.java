@@ -6,14 +6,16 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.live.config.LiveConfig;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.BaseRequest;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.netcontroller.interfaces.RequestQueue;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 /**
  * Loads the game live room info. Callers chain setRoomId, then send. Only a non-null parsed
@@ -59,14 +61,14 @@ public class GameLiveRequest extends BaseRequest<GameLiveRequest.GameLiveInfo> {
         // and its results are discarded.
         super.sendWithType(typeCallback, new IReqWithEntityCaller<GameLiveInfo>() {
             @Override
-            public void onSuccess(GameLiveInfo gameLiveInfo, RequestInfo requestInfo) {
+            public void onSuccess(GameLiveInfo gameLiveInfo, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{gameLiveInfo, requestInfo}, this, changeQuickRedirect, false, 43390, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 handleSuccess(gameLiveInfo, requestInfo);
             }
 
-            public void handleSuccess(GameLiveInfo gameLiveInfo, RequestInfo requestInfo) {
+            public void handleSuccess(GameLiveInfo gameLiveInfo, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{gameLiveInfo, requestInfo}, this, changeQuickRedirect, false, 43387, new Class[]{GameLiveInfo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -78,7 +80,7 @@ public class GameLiveRequest extends BaseRequest<GameLiveRequest.GameLiveInfo> {
             }
 
             @Override
-            public void onFail(ReqFailure reqFailure, RequestInfo requestInfo) {
+            public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{reqFailure, requestInfo}, this, changeQuickRedirect, false, 43388, new Class[]{ReqFailure.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -88,7 +90,7 @@ public class GameLiveRequest extends BaseRequest<GameLiveRequest.GameLiveInfo> {
             }
 
             @Override
-            public void onError(ReqError reqError, RequestInfo requestInfo) {
+            public void onError(ReqError reqError, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{reqError, requestInfo}, this, changeQuickRedirect, false, 43389, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -1,11 +1,11 @@
 package com.ralsavex.module.live.liveroom.request;
 
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Base for live-room requests. Each setter writes only when the executor exists and returns this,
@@ -36,17 +36,17 @@ public abstract class BaseLiveRequest extends TypedSender {
     public void sendWithoutCallback(Cancellable cancelable) {
         send(cancelable, new IReqWithEntityCaller<Object>() {
             @Override
-            public void onSuccess(Object respEntity, Request2 request) {
+            public void onSuccess(Object respEntity, RequestTask request) {
 
             }
 
             @Override
-            public void onFail(RequestFailure error, Request2 request) {
+            public void onFail(HttpResponse2 error, RequestTask request) {
 
             }
 
             @Override
-            public void onError(ReqError error, Request2 request) {
+            public void onError(ReqError error, RequestTask request) {
 
             }
         });

@@ -8,14 +8,14 @@ import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.module.live.liveroom.ui.LiveUiUtils;
 import com.ralsavex.module.live.liveroom.vo.LiveStickerInfo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.util.interf.Callback2;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Saves all stickers of a live room in one call, as a JSON array string.
@@ -88,17 +88,17 @@ public class BatchSavePastersRequest extends BaseLiveRequest {
                 .setRole(LiveUiUtils.getReferer())
                 .send(cancelable, new IReqWithEntityCaller<Object>() {
                     @Override
-                    public void onSuccess(Object respEntity, Request2 request) {
+                    public void onSuccess(Object respEntity, RequestTask request) {
                         if (callback != null) {
                             callback.onComplete(true);
                         }
                     }
 
                     @Override
-                    public void onFail(RequestFailure error, Request2 request) {
+                    public void onFail(HttpResponse2 error, RequestTask request) {
                         // An empty or missing failure message falls back to the fixed
                         // service-error text.
-                        String msg = error == null ? null : error.getMessage();
+                        String msg = error == null ? null : error.respMsg;
                         com.ralsavex.uilib.a.b_2.a(TextUtils.isEmpty(msg) ?
                                 "服务异常" : msg, com.ralsavex.uilib.a.d.ghr).show();
                         if (callback != null) {
@@ -107,7 +107,7 @@ public class BatchSavePastersRequest extends BaseLiveRequest {
                     }
 
                     @Override
-                    public void onError(ReqError error, Request2 request) {
+                    public void onError(ReqError error, RequestTask request) {
                         com.ralsavex.uilib.a.b_2.a("网络异常", com.ralsavex.uilib.a.d.ghr).show();
                         if (callback != null) {
                             callback.onComplete(false);

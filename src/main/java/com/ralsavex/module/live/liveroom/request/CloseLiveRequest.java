@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 关闭直播
@@ -43,17 +43,17 @@ public class CloseLiveRequest extends BaseLiveRequest {
                     .setInitFrom(current_source)
                     .send(null, new IReqWithEntityCaller<Object>() {
                         @Override
-                        public void onSuccess(Object respEntity, Request2 request) {
+                        public void onSuccess(Object respEntity, RequestTask request) {
 
                         }
 
                         @Override
-                        public void onFail(RequestFailure error, Request2 request) {
+                        public void onFail(HttpResponse2 error, RequestTask request) {
 
                         }
 
                         @Override
-                        public void onError(ReqError error, Request2 request) {
+                        public void onError(ReqError error, RequestTask request) {
 
                         }
                     });

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveGradeInfo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 完成任务请求
@@ -51,28 +51,28 @@ public class CompleteTaskRequest extends BaseLiveRequest {
                     .setInitFrom(initFrom)
                     .send(cancellable, new IReqWithEntityCaller<LiveGradeInfo>() {
                         @Override
-                        public void onSuccess(LiveGradeInfo respEntity, Request2 request) {
+                        public void onSuccess(LiveGradeInfo respEntity, RequestTask request) {
                             handleResult(respEntity, request);
                         }
 
                         // The entity is passed through as is; it may be null.
-                        protected void handleResult(LiveGradeInfo respEntity, Request2 request) {
+                        protected void handleResult(LiveGradeInfo respEntity, RequestTask request) {
                             if (callback != null) {
                                 callback.onSuccess(respEntity);
                             }
                         }
 
                         @Override
-                        public void onFail(RequestFailure error, Request2 request) {
+                        public void onFail(HttpResponse2 error, RequestTask request) {
                             // An empty failure message falls back to the fixed service-error text.
-                            String msg = error.getMessage();
+                            String msg = error.respMsg;
                             if (callback != null) {
                                 callback.onFail(TextUtils.isEmpty(msg) ? "服务异常" : msg);
                             }
                         }
 
                         @Override
-                        public void onError(ReqError error, Request2 request) {
+                        public void onError(ReqError error, RequestTask request) {
                             if (callback != null) {
                                 callback.onFail("网络异常");
                             }

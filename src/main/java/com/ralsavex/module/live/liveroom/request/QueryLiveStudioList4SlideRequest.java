@@ -8,14 +8,14 @@ import com.ralsavex.module.live.liveroom.vo.LiveInfo;
 import com.ralsavex.module.live.liveroom.vo.LiveInfoReqResult;
 import com.ralsavex.module.live.liveroom.vo.LiveRoomInfo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.util.impl.ServiceRegistry;
 
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 直播间轮播信息
@@ -88,7 +88,7 @@ public class QueryLiveStudioList4SlideRequest extends BaseLiveRequest {
     public static void query(Cancellable cancellable, LiveRoomInfo seller, String mCurrentSource, final LiveInfoCallback callback) {
         if (seller != null) {
             // anchorId is added on the builder before create. handleResult reads it back from the
-            // request params to match the returned room.
+            // request extras (getExtras) to match the returned room.
             RequestBuilder.getInstance().addParam("anchorId", seller.merchantUid)
             .create(QueryLiveStudioList4SlideRequest.class)
             .setLiveId(seller.roomId)
@@ -96,15 +96,15 @@ public class QueryLiveStudioList4SlideRequest extends BaseLiveRequest {
             .setInitFrom(mCurrentSource)
             .send(cancellable, new IReqWithEntityCaller<LiveInfoReqResult>(){
                 @Override
-                public void onSuccess(LiveInfoReqResult res, Request2 request) {
+                public void onSuccess(LiveInfoReqResult res, RequestTask request) {
                     handleResult(res, request);
                 }
 
                 /**
                  * 处理请求结果
                  */
-                protected void handleResult(LiveInfoReqResult res, Request2 request) {
-                    Bundle requestParams = request.getParams();
+                protected void handleResult(LiveInfoReqResult res, RequestTask request) {
+                    Bundle requestParams = request.getExtras();
                     // Missing params or no anchorId yield null here, which leads to
                     // onSuccess(null).
                     String inMerchantId = requestParams == null ? null : requestParams.getString("anchorId");
@@ -133,15 +133,15 @@ public class QueryLiveStudioList4SlideRequest extends BaseLiveRequest {
                 }
 
                 @Override
-                public void onFail(RequestFailure error, Request2 request) {
+                public void onFail(HttpResponse2 error, RequestTask request) {
                     if (callback != null) {
                         // The server's response code and message go through unchanged.
-                        callback.onFail(error.getRespCode(), error.getMessage());
+                        callback.onFail(error.respCode, error.respMsg);
                     }
                 }
 
                 @Override
-                public void onError(ReqError reqError, Request2 request) {
+                public void onError(ReqError reqError, RequestTask request) {
                     if (callback != null) {
                         // A network error is reported with code -1 and a fixed message.
                         callback.onFail(-1, "网络错误，请稍后重试");

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.module.live.liveroom.ui.LiveUiUtils;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 心跳请求
@@ -41,21 +41,21 @@ public class UserHeartBeatRequest extends BaseLiveRequest {
                     .setReferer(LiveUiUtils.getReferer())
                     .send(tag, new IReqWithEntityCaller<Void>() {
                         @Override
-                        public void onSuccess(Void entity, Request2 request) {
+                        public void onSuccess(Void entity, RequestTask request) {
                             handleSuccess(entity, request);
                         }
 
-                        public void handleSuccess(Void entity, Request2 request) {
+                        public void handleSuccess(Void entity, RequestTask request) {
 
                         }
 
                         @Override
-                        public void onFail(RequestFailure failure, Request2 request) {
+                        public void onFail(HttpResponse2 failure, RequestTask request) {
 
                         }
 
                         @Override
-                        public void onError(ReqError error, Request2 request) {
+                        public void onError(ReqError error, RequestTask request) {
 
                         }
                     });

@@ -1,6 +1,7 @@
 package com.ralsavex.module.media.upload.base
 
 import java.util.concurrent.Executor
+import media.upload.base.UploadThreadFactory
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit

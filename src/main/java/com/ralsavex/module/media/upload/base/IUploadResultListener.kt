@@ -1,5 +1,8 @@
 package com.ralsavex.module.media.upload.base
 
+import media.upload.base.UploadRequest
+import media.upload.base.UploadResult
+
 /**
  * 上传结果回调
  */

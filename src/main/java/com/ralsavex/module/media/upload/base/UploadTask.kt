@@ -1,6 +1,8 @@
 package com.ralsavex.module.media.upload.base
 
 import android.os.Handler
+import media.upload.base.UploadRequest
+import media.upload.base.UploadResult
 import android.os.Looper
 import java.math.BigDecimal
 import java.util.LinkedHashSet

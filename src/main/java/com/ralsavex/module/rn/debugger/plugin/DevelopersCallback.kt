@@ -2,7 +2,7 @@ package com.ralsavex.module.rn.debugger.plugin
 
 import android.widget.TextView
 import com.ralsavex.module.rn.debugger.databean.DevelopersInfoBean
-import q.Response
+import retrofit2.Response
 import retrofit2.Call
 import retrofit2.Callback
 

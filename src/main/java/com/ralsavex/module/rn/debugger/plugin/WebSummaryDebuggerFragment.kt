@@ -11,8 +11,8 @@ import app.rn.debug.panel.SummaryTab
 import com.ralsavex.module.rn.debugger.databinding.RnDebuggerFragmentOverviewBinding
 import com.ralsavex.module.rn.debugger.network.ApiService
 import com.ralsavex.module.rn.debugger.widget.LabelValueView
-import q.Retrofit
-import q.z.a.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import rn.bundle.metrics.PerformanceMetricsStore
 
 class WebSummaryDebuggerFragment(tab: SummaryTab) : IIxviDorFragment(tab) {
@@ -137,16 +137,16 @@ class WebSummaryDebuggerFragment(tab: SummaryTab) : IIxviDorFragment(tab) {
     }
 
     /**
-     * Used for metric rows: gray, not scrollable, not clickable. requireContext throws if the
+     * Used for metric rows: gray, no arrow, not clickable. requireContext throws if the
      * fragment is not attached.
      */
     private fun createCommonKVItem(key: String, value: String) =
-        LabelValueView.create(requireContext(), key, value, Color.GRAY, isScrollable = false, onClick = null).also {
+        LabelValueView.create(requireContext(), key, value, Color.GRAY, arrowVisible = false, onClick = null).also {
             it.setValueTextIsSelectable(false)
         }
 
     /**
-     * Used for plugin rows: scrollable, with an optional click action.
+     * Used for plugin rows: with an arrow and an optional click action.
      */
     private fun createLabelValue(
         key: String,
@@ -154,7 +154,7 @@ class WebSummaryDebuggerFragment(tab: SummaryTab) : IIxviDorFragment(tab) {
         @ColorInt valueColor: Int,
         onClick: (() -> Unit)? = null
     ) =
-        LabelValueView.create(requireContext(), key, value, valueColor, isScrollable = true, onClick = onClick).also {
+        LabelValueView.create(requireContext(), key, value, valueColor, arrowVisible = true, onClick = onClick).also {
             it.setValueTextIsSelectable(false)
         }
 
@@ -172,7 +172,7 @@ class WebSummaryDebuggerFragment(tab: SummaryTab) : IIxviDorFragment(tab) {
     private fun requestDevelopers(textView: TextView, url: String) {
         val retrofit = Retrofit.Builder()
             .baseUrl("http://devinfo.example/")
-            .addConverterFactory(a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         val apiService = retrofit.create(ApiService::class.java)

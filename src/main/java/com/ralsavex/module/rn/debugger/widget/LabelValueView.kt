@@ -75,6 +75,9 @@ class LabelValueView @JvmOverloads constructor(
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         /**
          * 提供一个便捷的方法
          */

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 @SuppressLint("ViewConstructor")
 internal class RNDebuggerEntranceView private constructor(
     rnContainer: IRNContainer,
-) : ConstraintLayout(rnContainer.context) {
+) : ConstraintLayout(rnContainer.getContext()) {
 
     companion object {
         /**
@@ -69,7 +69,7 @@ internal class RNDebuggerEntranceView private constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.rn_debugger_entry, this, true)
         val sizeDp = 48
-        val sizePx = (rnContainer.context.resources.displayMetrics.density * sizeDp).toInt()
+        val sizePx = (rnContainer.getContext().resources.displayMetrics.density * sizeDp).toInt()
         val params = LayoutParams(sizePx, sizePx).also {
             it.startToStart = LayoutParams.PARENT_ID
             it.topToTop = LayoutParams.PARENT_ID

@@ -8,5 +8,5 @@ interface ConfigProvider {
     /**
      * 加载预加载配置
      */
-    fun loadConfig(): RNPrerenderConfig
+    fun loadConfig(): RNPrerenderConfig?
 }

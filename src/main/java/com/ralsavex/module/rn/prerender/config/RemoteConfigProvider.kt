@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.ralsavex.module.rn.prerender.monitor.RNPrerenderLogger
 
-import lib.base.module.rn.net.HttpClientProvider
+import app.rn.network.OkHttpClientManager
 
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -77,7 +77,7 @@ class RemoteConfigProvider(private val context: Context) : ConfigProvider {
             .url(CONFIG_ENDPOINT)
             .post(body)
             .build()
-        val client = HttpClientProvider.client()
+        val client = OkHttpClientManager.getClient()
         // execute() blocks the calling thread, so loadConfig must not run on the main thread. use
         // closes the response on every path.
         client.newCall(request).execute().use { response ->

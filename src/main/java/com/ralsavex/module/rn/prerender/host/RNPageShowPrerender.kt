@@ -130,7 +130,7 @@ object RNPageShowPrerender {
         }
         // A page with no annotation, or with a null or empty id, is never reported.
         val pageTrack = PageTracker.instance.getPageAnnotation(page)
-        val pageId = pageTrack?.id()
+        val pageId = pageTrack?.id
         if (pageId.isNullOrEmpty()) return
 
         // Only FragmentActivity hosts are passed on. A plain Activity, or a fragment whose

@@ -33,7 +33,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class RNPrerenderJob(
+class RNPrerenderJob(
     val key: String,
     val app: RNPrerenderApp,
     val type: PrerenderType,
@@ -65,7 +65,7 @@ internal class RNPrerenderJob(
     /** 获取设备总内存 MB */
     private fun getDeviceTotalMemMB(): Long {
         // Returns 0 when there is no host activity or service, and that 0 is traced as-is.
-        val activity = hostManager.getCurrentHostActivity()?.get() ?: return 0L
+        val activity = hostManager.currentHostActivity?.get() ?: return 0L
         val am = activity.getSystemService(android.content.Context.ACTIVITY_SERVICE) as? ActivityManager
             ?: return 0L
         val memInfo = ActivityManager.MemoryInfo()
@@ -102,7 +102,7 @@ internal class RNPrerenderJob(
                 val totalPssKB = memInfo.totalPss
                 RNPrerenderTrace.traceMemoryPSS(
                     app.appName, app.route,
-                    totalPssKB, diffJavaKB, diffNativeKB, deviceTotalMemMB
+                    totalPssKB.toLong(), diffJavaKB, diffNativeKB, deviceTotalMemMB
                 )
             } catch (e: Exception) {
                 RNPrerenderLogger.error("rn_prerender_pss_sample_error", e)
@@ -111,7 +111,7 @@ internal class RNPrerenderJob(
     }
 
     fun run(onCompleted: (RNPrerenderJob) -> Unit, onFailed: (RNPrerenderJob, Throwable) -> Unit) {
-        val hostActivityRef = hostManager.getCurrentHostActivity()
+        val hostActivityRef = hostManager.currentHostActivity
         val hostActivity = hostActivityRef?.get()
         
         // Fails synchronously before startTime or any start trace is recorded.

@@ -94,11 +94,11 @@ class AllFilterAdapter(
     /**
      * 曝光的标题
      */
-    override fun getExposureTitles() : List<String>? {
+    override fun getExposureTitles() : List<String> {
         // Every row from 0 to the furthest bound row counts as exposed, including rows skipped
         // over. For example, if rows 0 to 5 were bound, the first 6 rows are checked, and rows
         // without a title are dropped.
-        return if (maxBindIndex < 0) null
+        return if (maxBindIndex < 0) emptyList()
         else list.take(maxBindIndex + 1).mapNotNull {
             getTitle(it)
         }
@@ -167,7 +167,7 @@ class AllFilterAdapter(
     }
 
     override fun isFilterRefreshing(): Boolean {
-        val isRefreshing = searchFilterView.isFilterRefreshing()
+        val isRefreshing = searchFilterView.isFilterRefreshing
         return isRefreshing
     }
 
@@ -314,7 +314,7 @@ class AllFilterAdapter(
     }
 
     private fun bindTitleMultiButtonRightTextArrowHolder(holder: TitleMultiButtonRightTextArrowHolder, position: Int) {
-        val vo = list[position] as? FilterBaseAllRightContentViewGroupVo ?: return
+        val vo = list[position] as? FilterBaseAllRightContentViewGroupVo<*> ?: return
         holder.bindForRightArrow(vo, position)
 
     }
@@ -433,8 +433,8 @@ class AllFilterAdapter(
             is FilterAllTitleViewGroupVo -> {
                 (filterViewVo as? FilterAllTitleViewGroupVo)?.title
             }
-            is FilterBaseAllRightContentViewGroupVo -> {
-                (filterViewVo as? FilterBaseAllRightContentViewGroupVo)?.title
+            is FilterBaseAllRightContentViewGroupVo<*> -> {
+                (filterViewVo as? FilterBaseAllRightContentViewGroupVo<*>)?.title
             }
             is FilterAllRangeViewGroupVo -> {
                 (filterViewVo as? FilterAllRangeViewGroupVo)?.title

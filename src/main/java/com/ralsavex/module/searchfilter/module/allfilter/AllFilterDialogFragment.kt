@@ -155,11 +155,11 @@ class AllFilterDialogFragment(
         if (addressOrLocationChanged) {
             return true
         }
-        val searchFilterVo = searchFilterManager!!.dataProvider.filterViewStore
+        val searchFilterVo = searchFilterManager!!.dataProvider.getFilterData()
         val newRequestMap = searchFilterVo.allGroup?.currentRequestMap
         // This compares against the map captured in onViewCreated. Cate changes are reported
         // separately through the cate listener.
-        return !SearchFilterRequestMap.isSame(newRequestMap, allOpenSnapshotMap)
+        return !SearchFilterRequestMap.mapsEqual(newRequestMap, allOpenSnapshotMap)
     }
 
     /**
@@ -172,7 +172,7 @@ class AllFilterDialogFragment(
         // This stays true until setFilterRefreshed or setSearchFilterViewVo clears it. submit
         // checks it.
         dataRefreshing = true
-        refreshManager?.requestRefresh()
+        refreshManager?.refreshFilter()
     }
 
     /**
@@ -195,13 +195,13 @@ class AllFilterDialogFragment(
         if (cate == this.selectedCateWhenShow) {
             return
         }
-        val searchFilterVo = searchFilterManager!!.dataProvider.filterViewStore
+        val searchFilterVo = searchFilterManager!!.dataProvider.getFilterData()
         searchFilterVo.allGroup?.setCate(searchFilterManager, cate, cateView.selectedCateWrapper)
         // A null cate means "all". The listener receives the 全部 entry, and no click is tracked for
         // it.
         if (cate == null) {
             val changeListener = searchFilterManager.changeListenerHolder.cateChangedListener
-            changeListener?.onSearchFilterCateChange(SearchFilterCate("全部", SearchFilterPgCate.allCate()))
+            changeListener?.onSearchFilterCateChange(SearchFilterCate("全部", SearchFilterPgCate.createDefault()))
         } else {
             val changeListener = searchFilterManager.changeListenerHolder.cateChangedListener
             changeListener?.onSearchFilterCateChange(SearchFilterCate(cate.cateName ?: "", cate.pgCate))
@@ -277,7 +277,7 @@ class AllFilterDialogFragment(
         cateView.showBackIcon()
         val cateData =
             this.searchFilterManager.dataProvider
-                .filterViewStore.coreGroup?.searchFilterCoreModelGroupVo
+                .getFilterData().coreGroup?.getSearchFilterCoreModelGroupVo()
         // Without core group data the cate panel stays unbound, and openCate returns early.
         if (cateData == null) {
             disableCateView = true
@@ -335,7 +335,7 @@ class AllFilterDialogFragment(
         this.onViewCreatedRunnable = null
         val searchFilterVo =
             this.searchFilterManager!!.dataProvider
-                .filterViewStore
+                .getFilterData()
         // This is the open-time request map used by needRefresh on submit. It stays null when
         // allGroup is null.
         searchFilterVo.allGroup?.let { allOpenSnapshotMap = it.currentRequestMap }
@@ -357,7 +357,7 @@ class AllFilterDialogFragment(
         allOpenSnapshotMap = null
         val searchFilterVo =
             searchFilterManager!!.dataProvider
-                .filterViewStore
+                .getFilterData()
         searchFilterVo.allGroup?.setToUnselected(null)
         searchFilterVo.allGroup?.setCate(
             searchFilterManager,
@@ -368,7 +368,7 @@ class AllFilterDialogFragment(
         val changeListener = searchFilterManager.changeListenerHolder.cateChangedListener
         // A reset reports the 全部 cate to the listener, the same as clearing the selection in the
         // panel.
-        changeListener?.onSearchFilterCateChange(SearchFilterCate("全部", SearchFilterPgCate.allCate()))
+        changeListener?.onSearchFilterCateChange(SearchFilterCate("全部", SearchFilterPgCate.createDefault()))
         filterView.refreshDialogFragmentALlData()
     }
 
@@ -417,7 +417,7 @@ class AllFilterDialogFragment(
         dataRefreshing = false
         val searchFilterVo =
             searchFilterManager!!.dataProvider
-                .filterViewStore
+                .getFilterData()
         filterView.setSearchFilterViewVo(
             searchFilterVo.allGroup
         )

@@ -81,10 +81,10 @@ class SearchFilterView @JvmOverloads constructor(
     private val loadingTimeHelper by lazy {
         LoadingTimeHelper(
             dialogFragmentAll.lifecycleScope,
-            updateAction = {
+            visibleCallback = {
                 loadingCover.isVisible = it
             },
-            updateLoading = {
+            loadingViewVisibleCallback = {
                 loadingCover.setLoadingViewVisibility(it)
             }
         )
@@ -124,14 +124,14 @@ class SearchFilterView @JvmOverloads constructor(
             }
             vo.needShowAddressList() -> {
                 // 地址选择页面
-                val tagKey = searchFilterManager.dataProvider.getTagKey()
+                val tagKey = searchFilterManager.dataProvider.scene ?: ""
                 locationHelper.openAddressSelection(
                     addressId = vo.addressId,
-                    tagKey = tagKey,
-                    longitude = vo.longitude,
-                    latitude = vo.latitude,
-                    isPassive = "1",
-                    callback = object : FilterLocationHelper.OnAddressModifyResultListener {
+                    logTag = tagKey,
+                    lon = vo.longitude,
+                    lat = vo.latitude,
+                    addressPosition = "1",
+                    listener = object : FilterLocationHelper.OnAddressModifyResultListener {
                         override fun onAddressModifySuccess() {
                             // Same sequence as the location-permission success path: mark the
                             // change, reload with loading shown, refresh the count, then the left
@@ -157,10 +157,10 @@ class SearchFilterView @JvmOverloads constructor(
     private fun refreshStockCount() {
         // Shows "..." until the count arrives. The callback checks attachment again because the
         // view may have been detached while the request was pending.
-        if(!searchFilterManager.options.enableStockCount) return
+        if(!searchFilterManager.options.visible) return
         if (!isAttachedToWindow) return
         btnSubmit.setSecondaryText("...")
-        searchFilterManager.managerHolder.getStockCountRefreshManager()
+        searchFilterManager.managerHolder.stockCountRefreshManager
             .requestStockCount(dialogFragmentAll) {
                 if (!isAttachedToWindow) return@requestStockCount
                 btnSubmit.setSecondaryText(it)
@@ -182,7 +182,7 @@ class SearchFilterView @JvmOverloads constructor(
         // 埋点：位置曝光
         if (!this.addressBarExposureReported) {
             this.addressBarExposureReported = true
-            searchFilterManager.eventTracker.trackAreaExposure(
+            searchFilterManager.zpmTracker.trackAreaExposure(
                 "2004",
                 "filterOption",
                 "位置",
@@ -199,7 +199,7 @@ class SearchFilterView @JvmOverloads constructor(
         val openText = if (vo.needRequestLocationPermission()) "去开启" else "修改"
         layoutAddress.setOnClickListener {
             // 埋点：位置点击
-            searchFilterManager.eventTracker.trackSingleClick(
+            searchFilterManager.zpmTracker.trackSingleClick(
                 "2004",
                 openText,
                 0,
@@ -322,7 +322,7 @@ class SearchFilterView @JvmOverloads constructor(
                 /**
                  * 取消或确定时清空之前的数据
                  */
-                searchFilterManager.dataProvider.lastResponse = null
+                searchFilterManager.dataProvider.requestCache = null
 
                 dialogFragmentAll.submit()
             }
@@ -417,7 +417,7 @@ class SearchFilterView @JvmOverloads constructor(
             helper.isLocating = false
             // 授权拒绝或定位失败 - toast 提示
             Toaster.makeWithStyle("未获取到定位信息", ToastStyle.ERROR)
-                .show(300L)
+                .showDelayedAfter(300)
         }
     }
 }

@@ -148,19 +148,19 @@ class CateDialogFragment(
             return
         }
         val temp = searchFilterManager!!
-        val filterDataProvider = temp.dataProvider.filterGroupData.allGroupVo
-        filterDataProvider?.setCate(searchFilterManager, selectedCate, cateView.selectedCateWrapper)
+        val filterDataProvider = temp.dataProvider.getFilterData().allGroup
+        filterDataProvider?.setCate(temp, selectedCate, cateView.selectedCateWrapper)
 
         // A null selection is reported as the "all" category, built with
-        // SearchFilterPgCate.createAll().
+        // SearchFilterPgCate.createDefault().
         if (selectedCate == null) {
             val null1 = temp.changeListenerHolder.cateChangedListener
-            null1?.onSearchFilterCateChange(SearchFilterCate("全部", SearchFilterPgCate.createAll()))
+            null1?.onSearchFilterCateChange(SearchFilterCate("全部", SearchFilterPgCate.createDefault()))
         } else {
             val clHolder = temp.changeListenerHolder.cateChangedListener
             clHolder?.onSearchFilterCateChange(SearchFilterCate(selectedCate.cateName ?: "", selectedCate.pgCate))
         }
-        SearchFilterApplier.applyFilter(temp.managerHolder.currentState(), "2001")
+        temp.managerHolder.filterChangeManager.apply("2001")
     }
 
     fun loadDataAndShow(fragmentManager: FragmentManager, tag: String) {
@@ -198,7 +198,7 @@ class CateDialogFragment(
                 null,
                 null,
                 null,
-                searchFilterManager.managerHolder.requestParams(),
+                searchFilterManager.managerHolder.lifecycleOwner,
                 LeftGroupLoadListener(fragmentManager, this, tag)
             )
         }
@@ -384,7 +384,7 @@ class CateDialogFragment(
         }
 
         override fun onSearchFilterCoreModelLeftGroupDataLoadSucceed(
-            cate: SearchFilterPgCate?, coreModelLeftGroupVo: FilterCoreModelLeftGroupVo?
+            cate: SearchFilterPgCate?, coreModelLeftGroupVo: FilterCoreModelLeftGroupVo
         ) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(cate, coreModelLeftGroupVo),

@@ -147,7 +147,7 @@ class CateView @JvmOverloads constructor(
                     // 展开/收起按钮
                     val text = item.getDisplayText()
                     val rightVo = item.rightVo ?: return
-                    val pgCate = rightVo.pgCate ?: SearchFilterPgCate.empty()
+                    val pgCate = rightVo.pgCate ?: SearchFilterPgCate.createDefault()
                     // Expanded series are tracked per pgCate. The entry is created on first
                     // toggle, using the same empty-pgCate fallback as the record in makeRightData.
                     var textSet: MutableSet<String?>? = expandMap[pgCate]
@@ -520,9 +520,9 @@ class CateView @JvmOverloads constructor(
 
         // 查询选中的
         val viewStore: FilterViewStore =
-            searchFilterManager!!.managerHolder.viewStore
-        val pgCate = viewStore.allGroupVo?.selectedPgCate
-        val allGroupVo: FilterAllGroupVo? = viewStore.allGroupVo
+            searchFilterManager!!.dataProvider.getFilterData()
+        val pgCate = viewStore.allGroup?.selectedPgCate
+        val allGroupVo: FilterAllGroupVo? = viewStore.allGroup
         val pgCateSelectedVo = allGroupVo?.get209SelectedRightVo()
         val tempList = LinkedList<CateItem>()
 
@@ -736,7 +736,7 @@ class CateView @JvmOverloads constructor(
                         // Record the series as expanded in expandMap, so later rebuilds (and the
                         // toggle at the button) see it as open.
                         val recordExpandChangeCate =
-                            leftVo.pgCate ?: SearchFilterPgCate.empty()
+                            leftVo.pgCate ?: SearchFilterPgCate.createDefault()
                         var stringSet: MutableSet<String?>? =
                             expandMap[recordExpandChangeCate]
                         if (null == stringSet) {
@@ -891,10 +891,10 @@ class CateView @JvmOverloads constructor(
             moduleLeftGroupDataProvider!!.loadLeftGroupData(
                 c?.pgCate, c?.style, c?.key,
                 c?.value, c?.cmd, c?.pt,
-                searchFilterManager!!.managerHolder.requestParams,
+                searchFilterManager!!.managerHolder.lifecycleOwner,
                 object : ModuleLeftGroupDataProvider.OnSearchFilterCoreModelLeftGroupDataLoadListener {
                     override fun onSearchFilterCoreModelLeftGroupDataLoadSucceed(
-                        pgCate: SearchFilterPgCate,
+                        pgCate: SearchFilterPgCate?,
                         vo: FilterCoreModelLeftGroupVo
                     ) {
                         leftGroupVo = vo
@@ -966,7 +966,7 @@ class CateView @JvmOverloads constructor(
             return
         }
         val allGroup: FilterAllGroupVo? =
-            searchFilterManager!!.managerHolder.viewStore.allGroupVo
+            searchFilterManager!!.dataProvider.getFilterData().allGroup
         if (null != allGroup) {
             // Clears the category choice in the shared filter state before the view is reloaded.
             allGroup.setCate(searchFilterManager!!, null, null)
@@ -1228,7 +1228,7 @@ class CateView @JvmOverloads constructor(
 
     private fun unselectAllBar() {
         for (vo in barList) {
-            vo.setToUnselected(null)
+            vo.setToUnselected(emptySet())
         }
     }
 

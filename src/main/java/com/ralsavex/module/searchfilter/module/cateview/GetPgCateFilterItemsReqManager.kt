@@ -18,7 +18,7 @@ internal class GetPgCateFilterItemsReqManager {
     /**
      * The service is created on the first request, not when the manager is built.
      */
-    private val service by lazy { NetworkHolder.client.create(SearchFilterService::class.java) }
+    private val service by lazy { NetworkHolder.client.createService(SearchFilterService::class.java) }
 
     /**
      * 请求筛选项数据，结果通过listener回调
@@ -63,13 +63,13 @@ internal class GetPgCateFilterItemsReqManager {
         val clickItems: SearchFilterRequestMap = requestSet.toRequestMap()
         val dataProvider = searchFilterManager.dataProvider
         val params = HashMap<String, Any?>()
-        MapUtils.putSafely(params, "scene", dataProvider.scene)
-        MapUtils.putSafely(params, "searchScene", dataProvider.searchScene)
-        MapUtils.putSafely(params, "tab", tabId)
-        MapUtils.putSafely(params, "keyword", keyword)
-        MapUtils.putSafely(params, "clickItems", clickItems)
-        MapUtils.putSafely(params, "filterModuleParam", DataProvider.buildFilterModuleParam())
-        MapUtils.putSafely(params, "businessParams", dataProvider.businessParams)
+        MapUtils.putIfNotNull(params, "scene", dataProvider.scene)
+        MapUtils.putIfNotNull(params, "searchScene", dataProvider.searchScene)
+        MapUtils.putIfNotNull(params, "tab", tabId)
+        MapUtils.putIfNotNull(params, "keyword", keyword)
+        MapUtils.putIfNotNull(params, "clickItems", clickItems)
+        MapUtils.putIfNotNull(params, "filterModuleParam", DataProvider.filterModuleParam())
+        MapUtils.putIfNotNull(params, "businessParams", dataProvider.businessParams)
         // The whole parameter map goes to the service as one JSON string, with clickItems nested
         // under its key.
         val paramsJson = JsonHelper.toJson(params)

@@ -130,7 +130,7 @@ internal class ModuleLeftGroupDataProvider(private val searchFilterManager: Sear
         tabId: String?,
         keyword: String?,
         catWall: SearchFilterCateWall?,
-        standardCatWalls: MutableList<SearchFilterCateWall>?,
+        standardCatWalls: List<SearchFilterCateWall>?,
         tagSelectCate: SearchFilterPgCate?,
         filterId: String?
     ): FilterCoreModelLeftGroupVo? {

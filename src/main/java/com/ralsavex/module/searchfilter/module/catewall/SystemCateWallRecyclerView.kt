@@ -244,17 +244,17 @@ class SystemCateWallRecyclerView @JvmOverloads constructor(
                     "filterTextTruncated", FilterViewUtils.getEllipsisState(holder.tv)
                 )
                 val applier: SearchFilterApplier =
-                    this@SystemCateWallRecyclerView.searchFilterManager.managerHolder.applier()
+                    this@SystemCateWallRecyclerView.searchFilterManager.managerHolder.filterChangeManager
                 val filterViewStore: FilterViewStore =
                     this@SystemCateWallRecyclerView.searchFilterManager.dataProvider.getFilterData()
                 // Collect the currently selected cate walls as request text items
                 val selectedTexts = SearchFilterTextHashSet()
                 val dataProvider: DataProvider = filterViewStore.manager.dataProvider
-                val currentCateWall = dataProvider.currentCateWall
+                val currentCateWall = dataProvider.getLastCateWall()
                 if (currentCateWall != null) {
                     selectedTexts.add(currentCateWall.toSearchFilterRequestTextItemVo())
                 }
-                val cateWallList = dataProvider.cateWallList
+                val cateWallList = dataProvider.getStandardCateWalls()
                 if (cateWallList.isNotEmpty()) {
                     for (cateWall in cateWallList) {
                         selectedTexts.add(cateWall.toSearchFilterRequestTextItemVo())

@@ -64,7 +64,7 @@ class SystemCateWallView @JvmOverloads constructor(
     private val cateWallRecyclerView: SystemCateWallRecyclerView
     internal fun setCateWallClickListener(cateWallClickListener: ISearchFilterCateWallClickListener?) {
         if (PatchProxy.proxy(arrayOf<Any?>(cateWallClickListener), this, changeQuickRedirect, false, 71482, arrayOf(ISearchFilterCateWallClickListener::class.java), Void.TYPE).isSupported) return
-        cateWallRecyclerView.setCateWallClickListener(cateWallClickListener)
+        cateWallRecyclerView.cateWallClickListener = cateWallClickListener
     }
 
     /**
@@ -76,7 +76,7 @@ class SystemCateWallView @JvmOverloads constructor(
         // provider or a null view leaves it empty.
         tabRightContainer.removeAllViews()
         if (take) {
-            val outerViewProvider: ISearchFilterOuterViewProvider? = searchFilterManager.config.searchFilterOuterProvider
+            val outerViewProvider: ISearchFilterOuterViewProvider? = searchFilterManager.managerHolder.outerViewProvider
             val rightView: View? = outerViewProvider?.getSystemCateWallTabRightView(tabRightContainer)
             if (rightView != null) {
                 tabRightContainer.addView(rightView)

@@ -110,7 +110,7 @@ class CoreFilterView : LinearLayout {
         coreFilterSortPriceBridge.sortGroup = null
         coreFilterSortPriceBridge.priceRadioView = null
         coreFilterSortPriceBridge.priceRadioVo = null
-        coreFilterSortPriceBridge.items.clear()
+        coreFilterSortPriceBridge.radioButtons.clear()
         var itemView: View?
         for (position in data.indices) {
             val dto = data[position]
@@ -206,7 +206,7 @@ class CoreFilterView : LinearLayout {
             setOnClickListener(object : FilterClickListener(this@CoreFilterView.searchFilterManager) {
                 override fun onClick(v: View) {
                     super.onClick(v)
-                    this@apply.showDialog(this@CoreFilterView.searchFilterManager.managerHolder.fragmentManager())
+                    this@apply.showDialog(this@CoreFilterView.searchFilterManager.managerHolder.fragmentManager)
                     val modelGroupVo = this@apply.data
                     trackItemClick(v, modelGroupVo.menuName)
                 }
@@ -224,8 +224,8 @@ class CoreFilterView : LinearLayout {
                     // The drop-down menu is closed before the full filter dialog is shown.
                     this@CoreFilterView.menuContainer.hideMenu(true)
                     // 弹出全部筛选面板
-                    val allFilter = this@CoreFilterView.searchFilterManager.viewHolder.allFilterController()
-                    allFilter.dialog.showSafe(allFilter.searchFilterManager.managerHolder.fragmentManager(), "SearchFilterBottomDialogFragmentAll")
+                    val allFilter = this@CoreFilterView.searchFilterManager.viewHolder.getAllFilterHelper()
+                    allFilter.allFilterDialogFragment.showSafe(allFilter.searchFilterManager.managerHolder.fragmentManager, "SearchFilterBottomDialogFragmentAll")
                     trackItemClick(v, dto.originName)
                 }
             })
@@ -258,16 +258,16 @@ class CoreFilterView : LinearLayout {
                                 priceVo.setOrderAsc()
                                 bridge.priceRadioView?.refreshData(priceVo)
                             }
-                            bridge.clearSelection(true)
+                            bridge.reset(excludePrice = true)
                         } else {
                             priceVo.setOrderAsc()
                             bridge.priceRadioView?.refreshData(priceVo)
-                            bridge.clearSelection(true)
+                            bridge.reset(excludePrice = true)
                         }
                         trackItemClick(v, priceVo.menuName)
                         // The search refresh runs only when a price VO is registered. Without one,
                         // the click only hides the menu.
-                        this@CoreFilterView.searchFilterManager.managerHolder.searchRefresher().apply("2001")
+                        this@CoreFilterView.searchFilterManager.managerHolder.filterChangeManager.apply("2001")
                     }
                 }
             })
@@ -308,10 +308,10 @@ class CoreFilterView : LinearLayout {
                     val sortVo = bridge.sortGroup
                     // 未选中且有备选排序时启用备选排序
                     if (sortVo != null && !sortVo.isSelected() && sortVo.reserve != null) {
-                        bridge.clearSelection(clearPrice = true)
+                        bridge.reset(excludeSort = true)
                         sortVo.enableReserve()
                         bridge.sortView?.refreshData(sortVo)
-                        bridge.coreFilterView.searchFilterManager.managerHolder.searchRefresher().apply("2001")
+                        bridge.filterView!!.searchFilterManager.managerHolder.filterChangeManager.apply("2001")
                         return true
                     }
                     return false

@@ -13,7 +13,7 @@ abstract class AbsMultiSelectAdapter :  RecyclerView.Adapter<RecyclerView.ViewHo
     abstract fun hasChildStateDifference(): Boolean
     abstract fun restoreStateSnapshot()
     abstract fun clearStateSnapshot()
-    abstract fun setData(leftVoList: List<FilterQuickBottomMenuLeftVo>, outSelectedItemsOrder: List<String>, leftRvShow: Boolean)
+    abstract fun setData(leftVoList: List<FilterQuickBottomMenuLeftVo>, outSelectedItemsOrder: List<String>?, leftRvShow: Boolean)
     abstract fun getItems(): List<FilterMenuItemState>
     /**
      * May return null, unlike getItems.

@@ -21,7 +21,7 @@ class EmptyMultiSelectAdapter : AbsMultiSelectAdapter() {
     override fun clearStateSnapshot() {}
 
     override fun setData(leftVoList: List<FilterQuickBottomMenuLeftVo>,
-                         outSelectedItemsOrder: List<String>,
+                         outSelectedItemsOrder: List<String>?,
                          leftRvShow: Boolean) {
     }
 

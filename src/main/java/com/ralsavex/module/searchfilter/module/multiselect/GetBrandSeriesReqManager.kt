@@ -23,7 +23,7 @@ class GetBrandSeriesReqManager {
      * The service is created on first use and then reused for every later load on this manager.
      */
     private val serviceLazy = lazy {
-        NetworkHolder.client.create(SearchFilterService::class.java)
+        NetworkHolder.client.createService(SearchFilterService::class.java)
     }
 
     private val service: SearchFilterService

@@ -82,22 +82,22 @@ class MultiSelectDialogFragment : BaseBottomDialogFragment {
             dialogTitle ?: "选择",
             leftVoList,
             uiMode,
-            onResetClick = { hasChange ->
+            onCloseListener = { hasChange ->
                 onConfirmListener.invoke(hasChange)
                 dismissAllowingStateLoss()
 
             },
-            onConfirmClick = { hasChange ->
+            onConfirmListener = { hasChange ->
                 onConfirmListener.invoke(hasChange)
                 dismissAllowingStateLoss()
             },
-            onCloseClick = null,
-            onBackClick = { onBackListener?.invoke(); dismissAllowingStateLoss() },
-            onItemSelected = { positionInGroup, itemType, isSelected, text, _ ->
+            onResetListener = null,
+            onBackListener = { onBackListener?.invoke(); dismissAllowingStateLoss() },
+            onItemSelectedListener = { positionInGroup, itemType, isSelected, text, _ ->
                 if (isSelected && itemType == 0) {
                     // Only selections of itemType 0 are tracked, not deselections. Nothing is
                     // tracked when the manager is null.
-                    searchFilterManager?.zpmTracker?.trackSingleClick("2005", text, positionInGroup, "filterOption", this@MultiSelectDialogFragment.filterName ?: "")
+                    searchFilterManager?.zpmTracker?.trackSingleClick("2005", text ?: "", positionInGroup, "filterOption", this@MultiSelectDialogFragment.filterName ?: "")
                 }
             }
         )
@@ -120,5 +120,20 @@ class MultiSelectDialogFragment : BaseBottomDialogFragment {
         NBSFragmentSession.fragmentResumeEnd(this)
     }
 
-    companion object
+    companion object {
+        /** A dialog for [searchFilterManager] with its data already set (see [setData]). */
+        @JvmStatic
+        fun newInstance(
+            searchFilterManager: SearchFilterManager,
+            title: String?,
+            filterName: String?,
+            leftVoList: List<FilterQuickBottomMenuLeftVo>,
+            uiMode: MultiSelectUiMode,
+            onConfirm: ((hasChange: Boolean) -> Unit),
+            showBackButton: Boolean = false,
+            onBack: (() -> Unit)? = null
+        ): MultiSelectDialogFragment = MultiSelectDialogFragment(searchFilterManager).apply {
+            setData(title, filterName, leftVoList, uiMode, onConfirm, showBackButton, onBack)
+        }
+    }
 }

@@ -151,16 +151,16 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                 holder.bind(item, position)
             }
             is MoreButtonViewHolder -> {
-                val group = item.groupTitle
+                val group = item.label
                 val isExpanded = group in expandedGroups
                 holder.bind(isExpanded) {
                     // 切换展开状态
                     if (isExpanded) {
-                        expandedGroups.remove(item.groupTitle)
-                        handleGroupCollapse(item.groupTitle)
+                        expandedGroups.remove(item.label)
+                        handleGroupCollapse(item.label)
                     } else {
-                        expandedGroups.add(item.groupTitle ?: "")
-                        handleGroupExpand(item.groupTitle)
+                        expandedGroups.add(item.label ?: "")
+                        handleGroupExpand(item.label)
                     }
 
                     // This fires after items and the notifications are already updated.
@@ -194,7 +194,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
-            twoLineButton.setAllowTwoLineWithSubText(true)
+            twoLineButton.allowTwoLineWithSubText = true
         }
 
         private fun onItemClick(position: Int) {
@@ -203,19 +203,19 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                 item.setSelected(!item.isSelected())
                 // Toggling first and then syncing copies keeps every button with the same value in
                 // the same state as this one.
-                item.ruleItem?.let { updateSelectedOrder(it, item.isSelected()) }
+                item.filterVo?.let { updateSelectedOrder(it, item.isSelected()) }
                 // 同步处理
                 syncSelect(item)
                 notifyItemChanged(position)
                 // item.position is the index within its picker's button list, not the adapter
                 // position.
-                listener?.onItemSelected(item.position, 0, item.isSelected(), item.ruleItem?.text ?: "", item.ruleItem)
+                listener?.onItemSelected(item.position, 0, item.isSelected(), item.filterVo?.text ?: "", item.filterVo)
             }
         }
 
         fun bind(item: FilterMenuItemState, position: Int) {
             this.currentPosition = position
-            item.ruleItem?.run {
+            item.filterVo?.run {
                 twoLineButton.setData(this.getText(), this.getSubText(), this.isEnabled(), item.isSelected())
             }
         }
@@ -230,7 +230,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         private val tvTitle: TextView = itemView.findViewById(ResourceIds.tv_title)
 
         fun bind(item: FilterMenuItemState) {
-            tvTitle.text = item.groupTitle
+            tvTitle.text = item.label
         }
     }
 
@@ -239,7 +239,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         private val tvTitle: TextView = itemView.findViewById(ResourceIds.tv_title)
 
         fun bind(item: FilterMenuItemState) {
-            tvTitle.text = item.groupTitle
+            tvTitle.text = item.label
         }
     }
 
@@ -271,7 +271,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         private val tvTitle: TextView = itemView.findViewById(ResourceIds.tv_title)
 
         fun bind(item: FilterMenuItemState, position: Int) {
-            tvTitle.text = item.groupTitle
+            tvTitle.text = item.label
             val layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
             // Only the row at adapter position 0 gets the smaller top margin.
             layoutParams.topMargin = if (position == 0) {
@@ -352,8 +352,8 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
     * </p>
     */
     override fun setData(
-        leftVoList: MutableList<FilterQuickBottomMenuLeftVo>,
-        outSelectedItemsOrder: MutableList<String>?,
+        leftVoList: List<FilterQuickBottomMenuLeftVo>,
+        outSelectedItemsOrder: List<String>?,
         leftRvShow: Boolean
     ) {
         setLeftVoList(leftVoList)
@@ -385,13 +385,13 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
             if (leftRvShow && left.text.isNotEmpty()) {
                 // Type-4 titles are added only while the left list is shown. They never bound a
                 // fold group.
-                val leftItem = FilterMenuItemState(groupIndex = 4, groupTitle = left.text)
+                val leftItem = FilterMenuItemState(groupIndex = 4, label = left.text)
                 originalItems.add(leftItem)
                 items.add(leftItem)
             }
 
             // 计算left中child内text非空的子项数量
-            val validChildCount = left.child.count { it.text.isNotEmpty() }
+            val validChildCount = left.child.count { !it.text.isNullOrEmpty() }
             // 是否需要对分组做展开/收起限制
             val needExpandable = !leftRvShow && validChildCount > 1
 
@@ -400,7 +400,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                 val groupTitle = picker.text
 
                 // 分组文案非空且存在多个分组时，作为分组标题展示
-                if (picker.text.isNotEmpty() && needShowChildMenu) {
+                if (!picker.text.isNullOrEmpty() && needShowChildMenu) {
                     // A ui value of "1" selects the large title and anything else the small one.
                     val groupIndex = if (picker.ui == "1") {
                         1 // 大标题
@@ -409,7 +409,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                     }
                     val groupTitleItem = FilterMenuItemState(
                         groupIndex = groupIndex,
-                        groupTitle = picker.text
+                        label = picker.text
                     )
                     originalItems.add(groupTitleItem)
                     items.add(groupTitleItem)
@@ -419,7 +419,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                 val childItemList = picker.childBtnList.mapIndexed { index, item ->
                     FilterMenuItemState(
                         groupIndex = 0,
-                        ruleItem = item,
+                        filterVo = item,
                         position = index,
                         isFullScreenGroup = picker.isFull
                     )
@@ -460,12 +460,12 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
             resultList.addAll(groupItems)
             // The more button carries the group title so expand and collapse can find it and its
             // group later.
-            resultList.add(FilterMenuItemState(groupIndex = 3, groupTitle = groupTitle)) // 更多按钮
+            resultList.add(FilterMenuItemState(groupIndex = 3, label = groupTitle)) // 更多按钮
             expandedGroups.add(groupTitle) // 标记为已展开
         } else {
             // 如果没有，只加载前8项并添加更多按钮
             resultList.addAll(groupItems.subList(0, minOf(8, groupItems.size)))
-            resultList.add(FilterMenuItemState(groupIndex = 3, groupTitle = groupTitle)) // 更多按钮
+            resultList.add(FilterMenuItemState(groupIndex = 3, label = groupTitle)) // 更多按钮
         }
     }
 
@@ -477,10 +477,10 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
     private fun syncSelect(item: FilterMenuItemState) {
         // This matches by ruleItem.value across originalItems, so buttons folded out of view also
         // take the new state. Only rows currently in items are redrawn.
-        item.ruleItem?.value?.let { v ->
+        item.filterVo?.value?.let { v ->
             for (item2 in originalItems) {
                 if (item2.groupIndex == 0 && item2 != item) {
-                    if (v == item2.ruleItem?.value) {
+                    if (v == item2.filterVo?.value) {
                         val selected = item.isSelected()
 
                         item2.setSelected(selected)
@@ -504,7 +504,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         groupTitle ?: return 
 
         // 找到"更多"按钮的位置（groupIndex = 3，且label 为 groupTitle）
-        val moreButtonIndex = items.indexOfFirst { it.groupIndex == 3 && it.groupTitle == groupTitle }
+        val moreButtonIndex = items.indexOfFirst { it.groupIndex == 3 && it.label == groupTitle }
         if (moreButtonIndex == -1) return
 
         // 从原始数据中重新获取该组的所有项（从 groupIndex = 1 或 2 的标题到下一个标题）
@@ -538,7 +538,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
     private fun handleGroupCollapse(groupTitle: String?) {
         groupTitle ?: return
         // 找到需要收起时的"更多"按钮位置
-        val moreButtonIndex = items.indexOfFirst { it.groupIndex == 3 && it.groupTitle == groupTitle }
+        val moreButtonIndex = items.indexOfFirst { it.groupIndex == 3 && it.label == groupTitle }
         if (moreButtonIndex == -1) return
         // 在当前 items 列表中找到分组标题的位置（groupIndex = 1 or 2）
         val groupTitleIndex = findGroupTitleIndex(groupTitle)
@@ -591,7 +591,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
         // buttons are passed over, and the matching title itself is not returned.
         for (item in originalItems) {
             if (item.groupIndex == 1 || item.groupIndex == 2) {
-                if (item.groupTitle == groupTitle) {
+                if (item.label == groupTitle) {
                     isInGroup = true
                     // 找到分组标题，但不加入结果
                 } else if (isInGroup) {
@@ -618,7 +618,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
     private fun findGroupTitleIndex(groupTitle: String): Int {
         for (i in getItems().indices) {
             val item = getItems()[i]
-            if ((item.groupIndex == 1 || item.groupIndex == 2) && item.groupTitle == groupTitle) {
+            if ((item.groupIndex == 1 || item.groupIndex == 2) && item.label == groupTitle) {
                 return i
             }
         }

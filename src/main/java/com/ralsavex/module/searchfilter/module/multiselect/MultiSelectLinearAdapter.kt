@@ -113,7 +113,7 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
         leftVoList.forEach { leftVo ->
             leftVo.child.forEach { filterVo ->
                 // 添加分组标题（如果有文本）
-                if (filterVo.text.isNotEmpty()) {
+                if (!filterVo.text.isNullOrEmpty()) {
                     items.add(
                         FilterMenuItemState(
                             groupIndex = 1,  // 1 表示标题
@@ -162,8 +162,8 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
             // Titles and disabled options ignore clicks, and a null option counts as disabled.
             if (item.groupIndex != 0 || item.filterVo?.isEnabled() != true) return
 
-            item.setSelected(!item.selected)
-            updateSelectedOrder(item.filterVo!!, item.selected)
+            item.setSelected(!item.isSelected())
+            updateSelectedOrder(item.filterVo!!, item.isSelected())
             // The row is redrawn before the listener runs, so the listener already sees the new
             // state.
             notifyItemChanged(position)
@@ -171,7 +171,7 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
             listener?.onItemSelected(
                 item.position,
                 0,
-                item.selected,
+                item.isSelected(),
                 item.filterVo!!.text,
                 item.filterVo
             )
@@ -188,14 +188,14 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
             val textColor = when {
                 // Selected is checked first, so a selected option that is disabled still shows the
                 // selected color.
-                item.selected -> SearchFilterColors.itemTextSelected
+                item.isSelected() -> SearchFilterColors.itemTextSelected
                 !filterVo.isEnabled() -> SearchFilterColors.itemTextDisabled
                 else -> SearchFilterColors.textFirst
             }
             tvText.setTextColor(textColor)
 
             // 设置选中图标
-            ivIcon.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
+            ivIcon.visibility = if (item.isSelected()) View.VISIBLE else View.INVISIBLE
 
             // 设置可用性
             itemView.isEnabled = filterVo.isEnabled()
@@ -233,7 +233,7 @@ class MultiSelectLinearAdapter : BaseMultiSelectAdapter() {
 
     override fun clearSelections() {
         // 清空所有选项的 selected 状态
-        items.forEach { if (it.groupIndex == TYPE_ITEM) it.setSelected(false })
+        items.forEach { if (it.groupIndex == TYPE_ITEM) it.setSelected(false) }
         selectedItemsOrder.clear()
         notifyDataSetChanged()
     }

@@ -903,13 +903,13 @@ class MultiSelectView @JvmOverloads constructor(
             btnConfirm.setSecondaryText("...")
 
             searchFilterManager?.managerHolder?.let { holder ->
-                val callback = { count: String ->
+                val callback = { count: String? ->
                     btnConfirm.setSecondaryText(count)
                 }
 
                 if (voAttachRoot) {
                     // In the root-attached case no item list is passed to the request.
-                    holder.stockCountRefreshManager.requestStockCount(holder.lifecycleOwner2, callback = callback)
+                    holder.stockCountRefreshManager.requestStockCount(holder.lifecycleOwner, function = callback)
                 } else {
                     // Otherwise the request carries this view's current selections, each built
                     // from its item with the item's own type copied over.
@@ -919,7 +919,7 @@ class MultiSelectView @JvmOverloads constructor(
                             type = vo.getType()
                         }.build()
                     }
-                    holder.stockCountRefreshManager.requestStockCount(holder.lifecycleOwner2, requestItems, callback)
+                    holder.stockCountRefreshManager.requestStockCount(holder.lifecycleOwner, requestItems, callback)
                 }
             }
         }

@@ -15,7 +15,7 @@ class ChildMenuNormalFactory(private val quickFilterView: QuickFilterView) : () 
             .apply {
                 this.quickFilterView = this@ChildMenuNormalFactory.quickFilterView
                 // searchFilterManager must already be set, or reading it throws.
-                quickFilterManager = this@ChildMenuNormalFactory.quickFilterView.searchFilterManager
+                setQuickFilterManager(this@ChildMenuNormalFactory.quickFilterView.searchFilterManager)
             }
     }
 }

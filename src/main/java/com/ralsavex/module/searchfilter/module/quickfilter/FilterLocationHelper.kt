@@ -111,7 +111,7 @@ class FilterLocationHelper(
         isLocating = true
         
         // 通过定位提供者请求位置
-        searchFilterManager.getManagerHolder().getLocationProvider().requestLocation(listener)
+        searchFilterManager.managerHolder.outerManagerProvider.requestLocation(listener)
     }
     
     /**
@@ -207,7 +207,7 @@ class FilterLocationHelper(
      * @return 半屏高度（px）
      */
     private fun getHalfScreenHeight(): Int {
-        val configHeight = searchFilterManager.getOptions().halfScreenHeight
+        val configHeight = searchFilterManager.options.halfScreenHeight
         // The configured value is used only when it is positive. Null or non-positive falls back
         // to 80% of the display height, truncated: 2400 px gives 1920 px.
         return if (configHeight != null && configHeight > 0) {
@@ -225,7 +225,7 @@ class FilterLocationHelper(
      * @return FragmentActivity 或 null
      */
     private fun getActivityFromOwner(): FragmentActivity? {
-        val owner = searchFilterManager.getManagerHolder().getCurrentOwner()
+        val owner = searchFilterManager.managerHolder.lifecycleOwner
         // A fragment that is not attached to an activity yields null, which is handled the same as
         // no activity.
         return when (owner) {

@@ -6,7 +6,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterViewVo
  * Describe: 子条目发生变动时外部接口函数回调
  * @ClassName OutChildButtonSelectedChangedCallback
  */
-internal interface OutChildButtonSelectedChangedCallback {
+interface OutChildButtonSelectedChangedCallback {
     /**
      * Describe: 子条目没有被选中
      * @param needRequestResult 表示是否需要刷新，如果是刷新触发的置空 false表示不需要刷新，true表示需要刷新

@@ -82,18 +82,18 @@ class QuickFilterGroupAdapter(
         // Out-of-range positions, and tab items with no selected tab group, fall back to the empty
         // view type.
         val child = list.getOrNull(position) ?: return VIEW_TYPE_EMPTY
-        return if (child.isTabChild()) {
+        return if (child.isTabChild) {
             val group: FilterQuickTabGroupVo = child.selectedTabGroupVo ?: return VIEW_TYPE_EMPTY
-            if (group.isGroupChild()) {
+            if (group.isGroupChild) {
                 VIEW_TYPE_TAB1
-            } else if (group.isBtnChild()) {
+            } else if (group.isBtnChild) {
                 VIEW_TYPE_TAB2
             } else {
                 VIEW_TYPE_EMPTY
             }
         } else {
             // 121 视图展示父级按钮
-            if (child.isBtnChild() && child.is121BtnChild()) VIEW_TYPE_PARENT_BTN else VIEW_TYPE_DEFAULT
+            if (child.isBtnChild && child.is121BtnChild) VIEW_TYPE_PARENT_BTN else VIEW_TYPE_DEFAULT
         }
     }
 

@@ -83,21 +83,9 @@ class QuickFilterView : HorizontalScrollView,
      * Lazy menus read searchFilterManager when first used. Touching them before
      * setSearchFilterManager throws UninitializedPropertyAccessException.
      */
-    private val childMenuNormal by lazy {
-        QuickNormalMenu(context, this, this).apply {
-            setSearchFilterManager(searchFilterManager)
-        }
-    }
-    private val childMenuRange by lazy {
-        QuickRangeMenu(context, this, this).apply {
-            setSearchFilterManager(this@QuickFilterView.searchFilterManager)
-        }
-    }
-    private val childMenuHeightRecommendations by lazy {
-        QuickHeightRecommendationsMenu(context, this, this).apply {
-            setSearchFilterManager(this@QuickFilterView.searchFilterManager)
-        }
-    }
+    private val childMenuNormal by lazy(ChildMenuNormalFactory(this))
+    private val childMenuRange by lazy(ChildMenuRangeFactory(this))
+    private val childMenuHeightRecommendations by lazy(ChildMenuHeightRecommendationsFactory(this))
     private val llQuickFilter: LinearLayout
     internal val zpmTrackHandler = QuickFilterZPMTrackHandler()
     /**
@@ -108,11 +96,7 @@ class QuickFilterView : HorizontalScrollView,
 
     // 刷新逻辑：
     private var loadingTimeHelper: LoadingTimeHelper? = null
-    private val refreshManager by lazy {
-        AllFilterRefreshManager(this).apply {
-            setSearchFilterManager(this@QuickFilterView.searchFilterManager)
-        }
-    }
+    private val refreshManager by lazy(RefreshManagerFactory(this))
 
     /**
      * This is read through the manager on every access, so it follows whichever manager is
@@ -171,7 +155,7 @@ class QuickFilterView : HorizontalScrollView,
     internal fun setSearchFilterManager(manager: SearchFilterManager) {
         this.searchFilterManager = manager
         zpmTrackHandler.setSearchFilterManager(searchFilterManager)
-        searchFilterManager.managerHolder.getLifecycleOwner().lifecycle.addObserver(this)
+        searchFilterManager.managerHolder.lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
@@ -193,7 +177,7 @@ class QuickFilterView : HorizontalScrollView,
         tvSubmit!!.setOnClickListener {
             submit()
         }
-        val lifecycleOwner = searchFilterManager.managerHolder.getLifecycleOwner()
+        val lifecycleOwner = searchFilterManager.managerHolder.lifecycleOwner
         // The helper is tied to the owner's lifecycleScope, so its work is cancelled when the
         // owner is destroyed.
         loadingTimeHelper = LoadingTimeHelper(lifecycleOwner.lifecycleScope, { mustShow ->
@@ -282,7 +266,7 @@ class QuickFilterView : HorizontalScrollView,
             // zpmIndex only counts items that produced a view, so sort positions stay contiguous.
             // Example: styles "101", "999", "102" get positions 0 and 1.
             if (view != null) {
-                ZPMManager.setSortPosition(view, zpmIndex, null)
+                ZPMManager.bindSortBox2(view, zpmIndex, null)
                 zpmIndex++
             }
             // The name is added whether or not a view was built, and a null name is stored as "".
@@ -482,20 +466,20 @@ class QuickFilterView : HorizontalScrollView,
                     // isLocating is reset in both callbacks so that a later request is not
                     // blocked.
                     locationHelper.isLocating = false
-                    Toaster.makeWithStyle("未获取到定位信息", ToastStyle.DEFAULT).show(300L)
+                    Toaster.makeWithStyle("未获取到定位信息", ToastStyle.DEFAULT).showDelayedAfter(300)
                 }
 
                 override fun onPermissionGrantedAndLocationSuccess(lat: Double?, lon: Double?) {
                     locationHelper.isLocating = false
                     hideMenuAnimation()
-                    searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+                    searchFilterManager.managerHolder.filterChangeManager.apply("2002")
                 }
             })
         } else if (vo.needShowAddressList()) {
-            locationHelper.openAddressSelection(vo.addressId, searchFilterManager.dataProvider.getPageSource(), vo.longitude, vo.latitude, "1", object : FilterLocationHelper.OnAddressModifyResultListener {
+            locationHelper.openAddressSelection(vo.addressId, searchFilterManager.dataProvider.scene ?: "", vo.longitude, vo.latitude, "1", object : FilterLocationHelper.OnAddressModifyResultListener {
                 override fun onAddressModifySuccess() {
                     // A changed address triggers a new search without closing any button state.
-                    searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+                    searchFilterManager.managerHolder.filterChangeManager.apply("2002")
                 }
 
                 override fun onAddressModifyFailed() = Unit
@@ -587,7 +571,7 @@ class QuickFilterView : HorizontalScrollView,
         hideMenuAnimation()
         searchFilterQuickRadioButtonVo.selectedItemInCurrentClick = true
         searchFilterManager.zpmTracker.trackSingleClick("2002", v, searchFilterQuickRadioButtonVo.text)
-        searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+        searchFilterManager.managerHolder.filterChangeManager.apply("2002")
     }
 
     private fun setQuickFilterRadioBtnVo(quickFilterRadioBtnVo: FilterQuickRadioButtonVo): View {
@@ -637,7 +621,7 @@ class QuickFilterView : HorizontalScrollView,
         button.tag = vo
         // The image follows the selected state. A width or height that is missing or not a number
         // becomes 0.
-        val imgVo: String = if (vo.isSelected) {
+        val imgVo: String? = if (vo.isSelected) {
             vo.activeImgUrl
         } else {
             vo.imgUrl
@@ -662,20 +646,20 @@ class QuickFilterView : HorizontalScrollView,
             locationHelper.requestLocationPermission(object : FilterLocationHelper.OnLocationPermissionResultListener {
                 override fun onPermissionDeniedOrLocationFail(errorCode: Int?, errorMsg: String?) {
                     locationHelper.isLocating = false
-                    Toaster.makeWithStyle("缺失位置，无法提供准确配送时间和服务", ToastStyle.DEFAULT).show(300L)
+                    Toaster.makeWithStyle("缺失位置，无法提供准确配送时间和服务", ToastStyle.DEFAULT).showDelayedAfter(300)
                 }
 
                 override fun onPermissionGrantedAndLocationSuccess(lat: Double?, lon: Double?) {
                     locationHelper.isLocating = false
                     b.reverseState()
                     hideMenuAnimation()
-                    searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+                    searchFilterManager.managerHolder.filterChangeManager.apply("2002")
                 }
             })
         } else {
             b.reverseState()
             hideMenuAnimation()
-            searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+            searchFilterManager.managerHolder.filterChangeManager.apply("2002")
         }
     }
 
@@ -708,22 +692,22 @@ class QuickFilterView : HorizontalScrollView,
                 "/api/bizlogic/draroLio/getBrandSeries" == b.getRequestNetworkApiName()) {
                 searchFilterManager.extraConfig?.uiDelegate?.setPageDialogLoading(true, false, true)
                 val getBrandSeriesReqManager = GetBrandSeriesReqManager()
-                val pageSource = searchFilterManager.dataProvider.getPageSource()
-                val searchParams = searchFilterManager.dataProvider.getSearchParams()
+                val tab = searchFilterManager.dataProvider.tabId
+                val keyword = searchFilterManager.dataProvider.keyword
                 val style = b.style
                 val key = b.key
                 val value = b.value
                 val cmd = b.cmd
                 val pt = b.pt
                 getBrandSeriesReqManager.loadBrandSeries(searchFilterManager,
-                    pageSource,
-                    searchParams,
-                    style,
-                    key,
-                    value,
-                    cmd,
+                    tab,
+                    keyword,
+                    null,
+                    null,
+                    null,
+                    searchFilterManager.dataProvider.searchScene,
                     pt,
-                    searchFilterManager.managerHolder.getLifecycleOwner(), object : GetBrandSeriesReqManager.OnBrandSeriesDataLoadListener {
+                    searchFilterManager.managerHolder.lifecycleOwner, object : GetBrandSeriesReqManager.OnBrandSeriesDataLoadListener {
                         override fun onBrandSeriesDataLoadSuccess(list: List<FilterQuickBottomMenuLeftVo>) {
                             searchFilterManager.extraConfig?.uiDelegate?.setPageDialogLoading(false, false, true)
                             // Old children are cleared before the new list is added. An empty
@@ -753,7 +737,7 @@ class QuickFilterView : HorizontalScrollView,
     }
 
     private fun showMultiSelectDialog(vo: FilterQuickBottomMenuButtonVo) {
-        val fragmentManager: FragmentManager = searchFilterManager.managerHolder.getFragmentManager()
+        val fragmentManager: FragmentManager = searchFilterManager.managerHolder.fragmentManager
         val title = "选择" + vo.getGroupName()
         val groupName = vo.getGroupName()
         val child = vo.child
@@ -763,7 +747,7 @@ class QuickFilterView : HorizontalScrollView,
         val onConfirmCallback: (Boolean) -> Unit = { hasSelect ->
             hideMenuAnimation()
             if (hasSelect) {
-                searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+                searchFilterManager.managerHolder.filterChangeManager.apply("2002")
             }
         }
         // No dialog is shown when there are no children.
@@ -1057,17 +1041,17 @@ class QuickFilterView : HorizontalScrollView,
     @SuppressLint("SetTextI18n")
     internal fun onMenuItemStateChanged() {
         // When stock counting is off, the submit button's secondary text is never changed here.
-        if (!searchFilterManager.options.enableStockCount) {
+        if (!searchFilterManager.options.visible) {
             return
         }
         // "..." is shown while the count loads. The result is only written while a menu is still
         // open, so a reply that arrives after closing is dropped.
         tvSubmit?.setSecondaryText("...")
         val stockCountRefreshManager: StockCountRefreshManager =
-            searchFilterManager.managerHolder.getStockCountRefreshManager()
+            searchFilterManager.managerHolder.stockCountRefreshManager
         stockCountRefreshManager.requestStockCount(
-            searchFilterManager.managerHolder.getLifecycleOwner(),
-            callback = { newText ->
+            searchFilterManager.managerHolder.lifecycleOwner,
+            function = { newText ->
                 if (quickFilterLastClickMenuBtn != null) {
                     tvSubmit?.setSecondaryText(newText)
                 }
@@ -1091,7 +1075,7 @@ class QuickFilterView : HorizontalScrollView,
         // matches.
         for (itemData in newQuickFilterInfo.child) {
             when (itemData) {
-                is FilterViewGroupVo -> {
+                is FilterViewGroupVo<*> -> {
                     childMenuCurrent?.refreshData(itemData)
                 }
             }
@@ -1122,7 +1106,7 @@ class QuickFilterView : HorizontalScrollView,
             hideMenuAnimation()
             return
         }
-        searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+        searchFilterManager.managerHolder.filterChangeManager.apply("2002")
         hideMenuAnimation()
     }
 
@@ -1152,11 +1136,11 @@ class QuickFilterView : HorizontalScrollView,
         if (null != quickFilterLastClickMenuBtn && quickFilterLastClickMenuBtn?.tag is ISearchFilterQuickMenuBtnVo) {
             // The previously open button goes back to its closed state (1 if selected, else 0)
             // before the new one is marked open.
-            quickFilterLastClickMenuBtn?.state =
+            quickFilterLastClickMenuBtn?.setState(
                 if ((quickFilterLastClickMenuBtn?.tag as ISearchFilterQuickMenuBtnVo).isSelected())
                     1
                 else
-                    0
+                    0)
         }
         // If the tag is not a menu VO, the method returns before the button is recorded. The
         // previous button has already been restored, but quickFilterLastClickMenuBtn still points
@@ -1166,11 +1150,11 @@ class QuickFilterView : HorizontalScrollView,
         }
         // The button states are 0 closed and unselected, 1 closed and selected, 2 open and
         // unselected, 3 open and selected.
-        menuBtn.state =
+        menuBtn.setState(
             if ((menuBtn.tag as ISearchFilterQuickMenuBtnVo).isSelected())
                 3
             else
-                2
+                2)
         // 标记，正在展示菜单，方便关闭
         quickFilterLastClickMenuBtn = menuBtn
 
@@ -1192,11 +1176,11 @@ class QuickFilterView : HorizontalScrollView,
             return
         }
         // 恢复
-        quickFilterLastClickMenuBtn?.state =
+        quickFilterLastClickMenuBtn?.setState(
             if ((quickFilterLastClickMenuBtn?.tag as ISearchFilterQuickMenuBtnVo).isSelected())
                 1
             else
-                0
+                0)
         quickFilterLastClickMenuBtn = null
         // With hideMenu false the button is restored, but the container is left as it is, for
         // callers that close it themselves.
@@ -1211,22 +1195,22 @@ class QuickFilterView : HorizontalScrollView,
                 FilterLocationHelper.OnLocationPermissionResultListener {
                 override fun onPermissionDeniedOrLocationFail(errorCode: Int?, errorMsg: String?) {
                     locationHelper.isLocating = false
-                    Toaster.makeWithStyle("未获取到定位信息", ToastStyle.DEFAULT).show(300L)
+                    Toaster.makeWithStyle("未获取到定位信息", ToastStyle.DEFAULT).showDelayedAfter(300)
                 }
 
                 override fun onPermissionGrantedAndLocationSuccess(lat: Double?, lon: Double?) {
                     locationHelper.isLocating = false
                     hideMenuAnimation()
-                    searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+                    searchFilterManager.managerHolder.filterChangeManager.apply("2002")
                 }
             })
         } else if (vo.needShowAddressList()) {
-            locationHelper.openAddressSelection(vo.addressId, searchFilterManager.dataProvider.getPageSource(), vo.longitude, vo.latitude, "1", object : FilterLocationHelper.OnAddressModifyResultListener {
+            locationHelper.openAddressSelection(vo.addressId, searchFilterManager.dataProvider.scene ?: "", vo.longitude, vo.latitude, "1", object : FilterLocationHelper.OnAddressModifyResultListener {
                 override fun onAddressModifySuccess() {
                     // Here the open menu is closed before searching, unlike the address button
                     // path.
                     hideMenuAnimation()
-                    searchFilterManager.managerHolder.getSearchRequester().requestSearch("2002")
+                    searchFilterManager.managerHolder.filterChangeManager.apply("2002")
                 }
 
                 override fun onAddressModifyFailed() = Unit
@@ -1255,7 +1239,7 @@ class QuickFilterView : HorizontalScrollView,
 
         // Only the group with style "100" is used to refresh the open menu, after the whole new
         // list has been processed.
-        val newList = FilterViewFactory.parseFilterList(json, "100")
+        val newList = FilterViewFactory.convertFromJsonArray(json, "100").filterNotNull()
         val filterListHolder = SearchFilterListHolder(
             searchFilterManager,
             newList
@@ -1263,7 +1247,7 @@ class QuickFilterView : HorizontalScrollView,
         SearchFilterResponseProcessDataHelper(
             searchFilterManager,
             filterListHolder
-        ).process()
+        ).restoreSelections()
 
         // 重新把child的关闭打开状态赋值给之前的组件
         refreshCurrentMenuData(newList.find { it.style == "100" } as? FilterQuickGroupVo)

@@ -53,6 +53,21 @@ class QuickFilterZPMTrackHandler : Handler(Looper.getMainLooper()) {
         track()
     }
 
+    /**
+     * Marks the item shown and schedules a report; items shown within the delay go out together.
+     */
+    fun addExposeAction(item: FilterItemVo) {
+        refreshData(item.name ?: "", true)
+        if (!hasMessages(1)) {
+            sendEmptyMessageDelayed(1, REPORT_DELAY_MS)
+        }
+    }
+
+    /** Marks the item hidden; it is reported again when it shows after the next reset. */
+    fun removeAction(item: FilterItemVo) {
+        refreshData(item.name ?: "", false)
+    }
+
     fun refreshData(name: String, visible: Boolean) {
         if (visible) {
             showingItem.add(name)
@@ -80,5 +95,9 @@ class QuickFilterZPMTrackHandler : Handler(Looper.getMainLooper()) {
     fun setSortList(list: List<String>) {
         // Copied, so later changes to the caller's list do not affect ordering.
         this.sortList = ArrayList(list)
+    }
+
+    companion object {
+        private const val REPORT_DELAY_MS = 500L
     }
 }

@@ -105,7 +105,7 @@ class QuickRangeMenu(val quickFilterView: QuickFilterView, val searchFilterManag
                 val watcher = RangeTextWatcher(inputVo)
                 // Without a lifecycle owner nothing collects valueFlow, and typed ranges never
                 // reach quickFilterView.
-                val lifecycleOwner2 = searchFilterManager?.managerHolder?.getLifecycleOwner2()
+                val lifecycleOwner2 = searchFilterManager?.managerHolder?.lifecycleOwner
                 if (lifecycleOwner2 != null) {
                     // Report range changes only after the input has been quiet for a second
                     lifecycleOwner2.lifecycleScope.launch {

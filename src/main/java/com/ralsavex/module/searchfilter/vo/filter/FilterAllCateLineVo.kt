@@ -131,7 +131,7 @@ class FilterAllCateLineVo(jsonObject: JsonObject): FilterAllButtonVo(jsonObject)
         selectedPgCateWrapper: CateItem?
     ) {
         // Stored even when null, which clears any earlier config.
-        manager.dataProvider.extraConfig = pgCateItem
+        manager.dataProvider.rightItem = pgCateItem
         // Null deselects the line and clears both PG cate fields together, so they never disagree.
         if (pgCateItem == null) {
             isSelected = false

@@ -79,8 +79,8 @@ class FilterAllGroupVo(
      */
     fun setCate(
         manager: SearchFilterManager,
-        vo: FilterCoreModelItemRightVo,
-        cateItem: CateItem
+        vo: FilterCoreModelItemRightVo?,
+        cateItem: CateItem?
     ) {
         // Only the first matching category line gets the new category, and any later "209" lines
         // are left unchanged.

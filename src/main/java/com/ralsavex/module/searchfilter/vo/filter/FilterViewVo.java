@@ -41,6 +41,13 @@ public class FilterViewVo {
     protected String supplement;
 
     /**
+     * The node's "actionTrackList" as the server sent it, passed on with its exposure reports; null
+     * when absent.
+     */
+    @Nullable
+    protected JsonElement actionTrackList;
+
+    /**
      * Time of the last state change; 0 while the node was never touched, so that its deletion is
      * ignored by the request sets.
      */
@@ -72,6 +79,7 @@ public class FilterViewVo {
         selectType = getJsonStringOrNull(jsonObject, "selectType");
         String jsonState = getJsonStringOrNull(jsonObject, "state");
         state = jsonState == null ? STATE_DEFAULT : jsonState;
+        actionTrackList = jsonObject == null ? null : jsonObject.get("actionTrackList");
     }
 
     /**
@@ -160,6 +168,11 @@ public class FilterViewVo {
 
     public void setPt(String pt) {
         this.pt = pt;
+    }
+
+    @Nullable
+    public JsonElement getActionTrackList() {
+        return actionTrackList;
     }
 
     public String getSupplement() {

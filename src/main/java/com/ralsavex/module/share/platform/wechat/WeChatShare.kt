@@ -23,8 +23,16 @@ object WeChatShare {
     /**
      * Created empty on first access; iteration follows insertion order.
      */
-    val shareProxies: Map<String, WeChatMessageShare> by lazy {
+    val shareProxies: MutableMap<String, WeChatMessageShare> by lazy {
         LinkedHashMap<String, WeChatMessageShare>()
     }
+
+    /**
+     * Set once the boot task has assigned appId and api.
+     */
+    val initialized = AtomicBoolean(false)
+
+    /** The pending share tasks by transaction id (shareProxies). */
+    fun getCallbackMap(): MutableMap<String, WeChatMessageShare> = shareProxies
 
 }

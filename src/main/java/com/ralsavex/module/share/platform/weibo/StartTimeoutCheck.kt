@@ -6,15 +6,13 @@ import app.share.activity.AbstractShareTask
 import com.ralsavex.module.share.ShareException
 import kotlinx.coroutines.delay
 
-suspend fun WeiboShareTask.startTimeoutCheck(activity: Activity) {
+internal suspend fun WeiboShareTask.startTimeoutCheck(activity: Activity) {
     // If the task is still resumed after 3 s, the share is failed with result 2 and the activity
     // closed.
     delay(3000L)
     if (resumed) {
-        WeiboShareTask.setResult(
-            this, AbstractShareTask.ShareResult(
-                2, ShareException("调起分享超时")
-            )
+        result = AbstractShareTask.ShareResult(
+            2, ShareException("调起分享超时")
         )
         activity.finish()
     }

@@ -29,7 +29,7 @@ object PageShowPrerender {
         fun intercept(pageId: String, template: TemplateModel): Boolean
     }
 
-    private val registered = AtomicBoolean()
+    internal val registered = AtomicBoolean()
 
     private val interceptors: List<Interceptor> by lazy { mutableListOf() }
 
@@ -38,7 +38,7 @@ object PageShowPrerender {
     /**
      * onActivityResumed 时触发
      */
-    private val activityCallbacks = ActivityCallbacks()
+    internal val lifecycleCallbacks: Application.ActivityLifecycleCallbacks = ActivityCallbacks()
 
     /**
      * Activities trigger on resume, and FragmentActivities also get fragment callbacks for their

@@ -17,7 +17,7 @@ import app.webview.value.ErudaInjector
 import app.webview.value.UidiffInjector
 import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
-import app.module.common.storage.prefs.CachePrefs
+import app.prefs.CachePrefs
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.debugger.network.ApiService
 import com.ralsavex.module.webview.debugger.widget.LabelValueView

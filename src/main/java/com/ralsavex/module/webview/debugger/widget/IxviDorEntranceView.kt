@@ -167,7 +167,7 @@ internal class IxviDorEntranceView private constructor(webContainerLayout: WebCo
                 if (hostActivity != null) {
                     // The container is registered under its uniqueId, which is also passed as the
                     // intent extra. This lets IxviDorActivity find the container.
-                    IxviDor.webContainerMap.put(webContainerLayout.uniqueId, webContainerLayout)
+                    IxviDor.webContainerLayouts.put(webContainerLayout.uniqueId, webContainerLayout)
                     val intent = Intent(hostActivity, IxviDorActivity::class.java)
                     intent.putExtra("webContainerUniqueId", webContainerLayout.uniqueId)
                     hostActivity.startActivity(intent)

@@ -295,6 +295,10 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
     }
 
     companion object {
+        /** Read by the Rx adapters in app.webview.delegate2, which offer their work to PatchProxy first. */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         private const val KEY_GEOLOCATION_PERMISSIONS_SHOW =
             "key_geolocation_permissions_show"
         private const val VALUE_GEOLOCATION_PERMISSIONS_SHOW_ALLOW = "allow"

@@ -12,11 +12,11 @@ import com.ralsavex.modulecheckpublish.bridge.AddressPickerHolder;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.PublishResultVo;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.uilib.crouton.Style;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Module : 求购中心
@@ -66,7 +66,7 @@ public class BegBuyAddressEditor extends BegBuyBaseAction implements AddressSele
                 .addressId(addressVo.getId())
                 .send(hostPage.getCancellable(), new IReqWithEntityCaller<PublishResultVo>() {
                     @Override
-                    public void onSuccess(PublishResultVo publishResultVo, Request2 request2) {
+                    public void onSuccess(PublishResultVo publishResultVo, RequestTask request2) {
                         BegBuyAddressEditor.this.hostPage.setOnBusy(false);
                         // The success toast is handed to afterSuccess as a Runnable, so that
                         // method decides when it shows.
@@ -79,15 +79,15 @@ public class BegBuyAddressEditor extends BegBuyBaseAction implements AddressSele
                     }
 
                     @Override
-                    public void onFail(RequestFailure requestFailure, Request2 request2) {
+                    public void onFail(HttpResponse2 requestFailure, RequestTask request2) {
                         BegBuyAddressEditor.this.hostPage.setOnBusy(false);
                         // Falls back to the generic message when the failure is null or its
                         // message is empty.
-                        CheckToastUtil.show(requestFailure == null || TextUtils.isEmpty(requestFailure.getErrorMessage()) ? "服务端错误，请稍后重试" : requestFailure.getErrorMessage(), Style.DANGER);
+                        CheckToastUtil.show(requestFailure == null || TextUtils.isEmpty(requestFailure.respMsg) ? "服务端错误，请稍后重试" : requestFailure.respMsg, Style.DANGER);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, Request2 request2) {
+                    public void onError(ReqError reqError, RequestTask request2) {
                         BegBuyAddressEditor.this.hostPage.setOnBusy(false);
                         CheckToastUtil.show(reqError == null || TextUtils.isEmpty(reqError.getMessage()) ?
                                 "服务端错误，请稍后重试" : reqError.getMessage(), Style.DANGER);

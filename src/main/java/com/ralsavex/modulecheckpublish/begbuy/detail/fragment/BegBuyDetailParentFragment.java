@@ -45,11 +45,9 @@ import com.ralsavex.checkorder.base.vo.GoodsShareVo;
 import com.ralsavex.modulecheckpublish.share.ShareHub;
 import com.ralsavex.modulecheckpublish.util.TimeFormatUtil;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.ReqEntityRequest;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.dialog.config.DialogMessageBuilder;
 import com.ralsavex.uilib.dialog.config.DialogOptions;
 import com.ralsavex.uilib.dialog.manager.DialogCallback;
@@ -76,6 +74,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 求购详情页
@@ -189,7 +189,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 		buildDetailRequest().send(getCancellable(), new IReqWithEntityCaller<BegBuyDetailModuleVo[]>() {
 
 			@Override
-			public void onSuccess(BegBuyDetailModuleVo[] detailModuleVos, ReqResultInfo reqResultInfo) {
+			public void onSuccess(BegBuyDetailModuleVo[] detailModuleVos, RequestTask reqResultInfo) {
 				if (isOverallLoading) {
 					if (CollectionUtil.collections().isEmpty(detailModuleVos)) {
 						placeHolderLayout.showEmpty();
@@ -217,18 +217,18 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 			}
 
 			@Override
-			public void onFail(ReqFailure reqFailure, ReqResultInfo reqResultInfo) {
+			public void onFail(HttpResponse2 reqFailure, RequestTask reqResultInfo) {
 				if (isOverallLoading) {
 					placeHolderLayout.showError();
 				} else {
 					setOnBusy(false);
 				}
-				ToastUtil.show(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrorMsg()) ? reqFailure.getErrorMsg() : "",
+				ToastUtil.show(reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg) ? reqFailure.respMsg : "",
 						ToastStyle.FAIL);
 			}
 
 			@Override
-			public void onError(ReqError reqError, ReqResultInfo reqResultInfo) {
+			public void onError(ReqError reqError, RequestTask reqResultInfo) {
 				if (isOverallLoading) {
 					placeHolderLayout.showError();
 				} else {
@@ -565,21 +565,21 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 							NetEntityManager.getInstance().create(CloseMatchRequest.class).infoId(mInfoId)
 									.send(getCancellable(), new IReqWithEntityCaller<OnlyMsgVo>() {
 										@Override
-										public void onSuccess(OnlyMsgVo onlyMsgVo, ReqResultInfo reqResultInfo) {
+										public void onSuccess(OnlyMsgVo onlyMsgVo, RequestTask reqResultInfo) {
 											setOnBusy(false);
 											ToastUtil.show("", ToastStyle.SUCCESS);
 											finish();
 										}
 
 										@Override
-										public void onFail(ReqFailure reqFailure, ReqResultInfo reqResultInfo) {
+										public void onFail(HttpResponse2 reqFailure, RequestTask reqResultInfo) {
 											setOnBusy(false);
-											ToastUtil.show(reqFailure != null && !TextUtils.isEmpty(reqFailure.getErrorMsg()) ? reqFailure.getErrorMsg() : "",
+											ToastUtil.show(reqFailure != null && !TextUtils.isEmpty(reqFailure.respMsg) ? reqFailure.respMsg : "",
 													ToastStyle.FAIL);
 										}
 
 										@Override
-										public void onError(ReqError reqError, ReqResultInfo reqResultInfo) {
+										public void onError(ReqError reqError, RequestTask reqResultInfo) {
 											setOnBusy(false);
 											ToastUtil.show(reqError != null && !TextUtils.isEmpty(reqError.getMessage()) ? reqError.getMessage() : "",
 													ToastStyle.FAIL);

@@ -46,12 +46,10 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.PublishResult
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.RelatedMoneyVo;
 import com.ralsavex.modulecheckpublish.util.PriceFormatter;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.ReqEntityRequest;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.dialog.config.DialogBuilder;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
@@ -69,6 +67,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 编辑求购fragment
@@ -403,7 +403,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                 .from(from)
                 .send(getCancellable(), new IReqWithEntityCaller<BegBuyEditDetailVo>() {
                     @Override
-                    public void onSuccess(BegBuyEditDetailVo entity, ReqResultInfo resultInfo) {
+                    public void onSuccess(BegBuyEditDetailVo entity, RequestTask resultInfo) {
                         detailVo = entity;
                         if (detailVo != null) {
                             // An empty sell type from the server falls back to "3", the same as
@@ -416,14 +416,14 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                     }
 
                     @Override
-                    public void onFail(ReqFailure error, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 error, RequestTask resultInfo) {
                         detailVo = null;
                         bindDetail();
                         ToastUtil.show("加载失败，请稍后再试", ToastStyle.NORMAL);
                     }
 
                     @Override
-                    public void onError(ReqError error, ReqResultInfo resultInfo) {
+                    public void onError(ReqError error, RequestTask resultInfo) {
                         detailVo = null;
                         bindDetail();
                         ToastUtil.show("加载失败，请稍后再试", ToastStyle.NORMAL);
@@ -451,7 +451,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                     .from(from)
                     .send(getCancellable(), new IReqWithEntityCaller<RelatedMoneyVo>() {
                         @Override
-                        public void onSuccess(RelatedMoneyVo entity, ReqResultInfo resultInfo) {
+                        public void onSuccess(RelatedMoneyVo entity, RequestTask resultInfo) {
                             // Clear the pending-recalculation flag so the publish button submits
                             // again.
                             needRecalculate = false;
@@ -466,7 +466,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                         }
 
                         @Override
-                        public void onFail(ReqFailure error, ReqResultInfo resultInfo) {
+                        public void onFail(HttpResponse2 error, RequestTask resultInfo) {
                             // 重算失败，提示修改出价
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.NORMAL);
 
@@ -483,7 +483,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                         }
 
                         @Override
-                        public void onError(ReqError error, ReqResultInfo resultInfo) {
+                        public void onError(ReqError error, RequestTask resultInfo) {
                             // 重算失败，提示修改出价
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.NORMAL);
 
@@ -503,21 +503,21 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
             buildPublishRequest()
                     .send(getCancellable(), new IReqWithEntityCaller<PublishResultVo>() {
                         @Override
-                        public void onSuccess(PublishResultVo entity, ReqResultInfo reqResultInfo) {
+                        public void onSuccess(PublishResultVo entity, RequestTask reqResultInfo) {
                             handlePublishResult(entity, true, null);
                         }
 
                         @Override
-                        public void onFail(ReqFailure failure, ReqResultInfo reqResultInfo) {
+                        public void onFail(HttpResponse2 failure, RequestTask reqResultInfo) {
                             // Use the server's error text when there is one. Otherwise use the
                             // page's default edit-failure message.
-                            String msg = (failure != null && !TextUtils.isEmpty(failure.getErrorMsg())) ? failure.getErrorMsg() :
+                            String msg = (failure != null && !TextUtils.isEmpty(failure.respMsg)) ? failure.respMsg :
                                     getEditErrorMessage();
                             handlePublishResult(null, false, msg);
                         }
 
                         @Override
-                        public void onError(ReqError error, ReqResultInfo reqResultInfo) {
+                        public void onError(ReqError error, RequestTask reqResultInfo) {
                             setOnBusy(false);
                             String msg = (error != null && !TextUtils.isEmpty(error.getMessage())) ? error.getMessage() :
                                     getEditErrorMessage();

@@ -45,11 +45,9 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.DialogInfo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.PublishResultVo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.RelatedMoneyVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogParams;
 import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
@@ -67,6 +65,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * "求购匹配"界面
@@ -290,7 +290,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                 .spuId(mSpuId).size(mSize).from(from)
                 .send(getCancellable(), new IReqWithEntityCaller<BegBuyMatchDetailVo>() {
                     @Override
-                    public void onSuccess(BegBuyMatchDetailVo begBuyMatchVo, ReqResultInfo resultInfo) {
+                    public void onSuccess(BegBuyMatchDetailVo begBuyMatchVo, RequestTask resultInfo) {
                         matchVo = begBuyMatchVo;
                         if (matchVo != null) {
                             // This snapshot is the rollback point that a failed fee recalculation
@@ -301,7 +301,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                         // A null matchVo makes refreshView show the error placeholder with retry.
                         matchVo = null;
                         refreshView();
@@ -309,7 +309,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                    public void onError(ReqError reqError, RequestTask resultInfo) {
                         matchVo = null;
                         refreshView();
                         ToastUtil.show("加载失败，请稍后再试", ToastStyle.FAIL);
@@ -336,7 +336,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                     .from(from)
                     .send(getCancellable(), new IReqWithEntityCaller<RelatedMoneyVo>() {
                         @Override
-                        public void onSuccess(RelatedMoneyVo relatedMoneyVo, ReqResultInfo resultInfo) {
+                        public void onSuccess(RelatedMoneyVo relatedMoneyVo, RequestTask resultInfo) {
                             // A successful recalculation clears the block on publishing. It also
                             // records this price and makes the current values the new rollback
                             // point.
@@ -348,7 +348,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                         }
 
                         @Override
-                        public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                        public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.FAIL);
                             // On failure the edited values are rolled back to the last snapshot
                             // taken after a successful load or recalculation. priceFailed then
@@ -360,7 +360,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                         }
 
                         @Override
-                        public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                        public void onError(ReqError reqError, RequestTask resultInfo) {
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.FAIL);
                             matchVo = backupVo.copy();
                             priceFailed = true;
@@ -391,7 +391,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                     .body(CollectionUtil.jsonUtil().toJson(vo))
                     .send(getCancellable(), new IReqWithEntityCaller<PublishResultVo>() {
                         @Override
-                        public void onSuccess(PublishResultVo result, ReqResultInfo resultInfo) {
+                        public void onSuccess(PublishResultVo result, RequestTask resultInfo) {
                             // The busy state is cleared before any branch, because some branches
                             // show dialogs or reload instead of leaving the page.
                             setOnBusy(false);
@@ -508,13 +508,13 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                         }
 
                         @Override
-                        public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                        public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                             setOnBusy(false);
-                            ToastUtil.show(TextUtils.isEmpty(reqFailure == null ? "" : reqFailure.getErrMsg()) ? "匹配失败，请稍后再试" : reqFailure.getErrMsg(), ToastStyle.FAIL);
+                            ToastUtil.show(TextUtils.isEmpty(reqFailure == null ? "" : reqFailure.respMsg) ? "匹配失败，请稍后再试" : reqFailure.respMsg, ToastStyle.FAIL);
                         }
 
                         @Override
-                        public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                        public void onError(ReqError reqError, RequestTask resultInfo) {
                             setOnBusy(false);
                             ToastUtil.show(TextUtils.isEmpty(reqError == null ? "" : reqError.getMessage()) ? "匹配失败，请稍后再试" : reqError.getMessage(), ToastStyle.FAIL);
                         }

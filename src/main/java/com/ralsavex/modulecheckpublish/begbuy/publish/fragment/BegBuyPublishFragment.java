@@ -47,11 +47,9 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.DialogInfo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.PublishResultVo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.vo.RelatedMoneyVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
@@ -69,6 +67,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Description: 求购发布
@@ -246,11 +246,11 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                 .from(from)
                 .send(getCancellable(), new IReqWithEntityCaller<BegBuyPublishDetailVo>() {
                     @Override
-                    public void onSuccess(BegBuyPublishDetailVo data, ReqResultInfo resultInfo) {
+                    public void onSuccess(BegBuyPublishDetailVo data, RequestTask resultInfo) {
                         handleDetail(data, resultInfo);
                     }
 
-                    private void handleDetail(BegBuyPublishDetailVo result, ReqResultInfo resultInfo) {
+                    private void handleDetail(BegBuyPublishDetailVo result, RequestTask resultInfo) {
                         detailVo = result;
                         if (detailVo != null) {
                             // Keep a separate copy as the rollback target, so edits made through
@@ -261,7 +261,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                     }
 
                     @Override
-                    public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                         // A null detail makes refreshView show the error placeholder, whose retry
                         // calls requestDetail again.
                         detailVo = null;
@@ -270,7 +270,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                     }
 
                     @Override
-                    public void onError(ReqError error, ReqResultInfo resultInfo) {
+                    public void onError(ReqError error, RequestTask resultInfo) {
                         detailVo = null;
                         refreshView();
                         ToastUtil.show("加载失败，请稍后再试", ToastStyle.DEFAULT);
@@ -296,11 +296,11 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                     .from(from)
                     .send(getCancellable(), new IReqWithEntityCaller<RelatedMoneyVo>() {
                         @Override
-                        public void onSuccess(RelatedMoneyVo data, ReqResultInfo resultInfo) {
+                        public void onSuccess(RelatedMoneyVo data, RequestTask resultInfo) {
                             handleRelatedMoney(data, resultInfo);
                         }
 
-                        private void handleRelatedMoney(RelatedMoneyVo result, ReqResultInfo resultInfo) {
+                        private void handleRelatedMoney(RelatedMoneyVo result, RequestTask resultInfo) {
                             // On success, clear the recalculation flag, remember which price these
                             // fees belong to, and take a new snapshot. A later failed request
                             // rolls back to this state, not to the first load.
@@ -313,7 +313,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                         }
 
                         @Override
-                        public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                        public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.DEFAULT);
                             // The related-money request failed, so roll back to the last snapshot
                             // that had a matching fee result. Setting needRecalculate makes the
@@ -326,7 +326,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                         }
 
                         @Override
-                        public void onError(ReqError error, ReqResultInfo resultInfo) {
+                        public void onError(ReqError error, RequestTask resultInfo) {
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.DEFAULT);
                             detailVo = originalDetailVo.copy();
                             needRecalculate = true;
@@ -361,11 +361,11 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                 .params(CollectionUtil.getJsonUtil().toJson(requestVo))
                 .send(getCancellable(), new IReqWithEntityCaller<PublishResultVo>() {
                     @Override
-                    public void onSuccess(PublishResultVo data, ReqResultInfo resultInfo) {
+                    public void onSuccess(PublishResultVo data, RequestTask resultInfo) {
                         handleSubmitResult(data, resultInfo);
                     }
 
-                    private void handleSubmitResult(PublishResultVo result, ReqResultInfo resultInfo) {
+                    private void handleSubmitResult(PublishResultVo result, RequestTask resultInfo) {
                         setOnBusy(false);
                         // The checks run in this order: failure, uncertified, insufficient
                         // deposit, confirmation dialog, then success. Only the last branch records
@@ -448,13 +448,13 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                     }
 
                     @Override
-                    public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                         setOnBusy(false);
-                        ToastUtil.show(failure != null && !TextUtils.isEmpty(failure.getErrorMsg()) ? failure.getErrorMsg() : "发布失败，请稍后再试", ToastStyle.DEFAULT);
+                        ToastUtil.show(failure != null && !TextUtils.isEmpty(failure.respMsg) ? failure.respMsg : "发布失败，请稍后再试", ToastStyle.DEFAULT);
                     }
 
                     @Override
-                    public void onError(ReqError error, ReqResultInfo resultInfo) {
+                    public void onError(ReqError error, RequestTask resultInfo) {
                         setOnBusy(false);
                         ToastUtil.show(error != null && !TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : "发布失败，请稍后再试", ToastStyle.DEFAULT);
                     }

@@ -20,15 +20,15 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.vo.SHDoGoodsEditReques
 import com.ralsavex.modulecheckpublish.secondhand.publish.vo.SHPublishVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.entity.ReqMethod;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.uilib.crouton.Style;
 import com.ralsavex.util.impl.ServiceRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Final step of the flow. It sends the goods edit request, and its button reads "提交".
@@ -56,7 +56,7 @@ public class SubmitStep extends PublishStep {
                 .setDoGoodsEditRequest(paramVo == null ? "" : paramVo.toJson())
                 .send(fragment.getCancellable(), new IReqWithEntityCaller<SHConfigEditResponseVo>() {
                     @Override
-                    public void onSuccess(SHConfigEditResponseVo shConfigEditResponseVo, Request2 request2) {
+                    public void onSuccess(SHConfigEditResponseVo shConfigEditResponseVo, RequestTask request2) {
                         setOnBusy(false);
                         if (shConfigEditResponseVo != null && shConfigEditResponseVo.isSuccess()) {
                             CheckToastUtil.show(shConfigEditResponseVo.getTip(), Style.SUCCESS);
@@ -70,19 +70,19 @@ public class SubmitStep extends PublishStep {
                     }
 
                     @Override
-                    public void onFail(RequestFailure requestFailure, Request2 request2) {
+                    public void onFail(HttpResponse2 requestFailure, RequestTask request2) {
                         setOnBusy(false);
                         String msg = "发布失败，请稍后再试";
                         // A non-empty message from the failure is shown in place of the fixed
                         // fallback.
-                        if (requestFailure != null && !TextUtils.isEmpty(requestFailure.getMessage())) {
-                            msg = requestFailure.getMessage();
+                        if (requestFailure != null && !TextUtils.isEmpty(requestFailure.respMsg)) {
+                            msg = requestFailure.respMsg;
                         }
                         CheckToastUtil.show(msg, Style.DANGER);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, Request2 request2) {
+                    public void onError(ReqError reqError, RequestTask request2) {
                         setOnBusy(false);
                         String msg = "发布失败，请稍后再试";
                         if (reqError != null && !TextUtils.isEmpty(reqError.getMessage())) {

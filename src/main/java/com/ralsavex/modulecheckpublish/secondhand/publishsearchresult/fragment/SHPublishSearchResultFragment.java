@@ -29,10 +29,8 @@ import com.ralsavex.modulecheckpublish.secondhand.publishsearchresult.vo.FlowIte
 import com.ralsavex.modulecheckpublish.secondhand.publishsearchresult.vo.SizeInfo;
 import com.ralsavex.modulecheckpublish.secondhand.publishsearchresult.vo.SpuSizeInfoResp;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.callback.DialogCallback;
@@ -47,6 +45,8 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Shows paged search results for one keyword. Tapping a goods item loads its sizes, then checks
@@ -180,17 +180,17 @@ public class SHPublishSearchResultFragment extends CheckBaseFragment implements
                     .setFrom("secondHandPublishSearch")
                     .send(getCancellable(), new IReqWithEntityCaller<List<FlowItemVo>>() {
                         @Override
-                        public void onSuccess(List<FlowItemVo> entity, ReqResultInfo resultInfo) {
+                        public void onSuccess(List<FlowItemVo> entity, RequestTask resultInfo) {
                             handleListResult(entity);
                         }
 
                         @Override
-                        public void onFail(ReqFailure error, ReqResultInfo resultInfo) {
+                        public void onFail(HttpResponse2 error, RequestTask resultInfo) {
                             showLoadError();
                         }
 
                         @Override
-                        public void onError(ReqError error, ReqResultInfo resultInfo) {
+                        public void onError(ReqError error, RequestTask resultInfo) {
                             showLoadError();
                         }
                     });

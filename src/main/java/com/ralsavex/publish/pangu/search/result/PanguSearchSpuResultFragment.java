@@ -17,10 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.PublishModule;
 import com.ralsavex.publish.helper.PublishJumpHelper;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
@@ -46,6 +44,8 @@ import com.ralsavex.zzrouter.RouteIntentCreator;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @Route(action = "jump", pageType = "publishSearchSpuResult", tradeLine = "core")
 @RouteParam
@@ -233,17 +233,17 @@ public class PanguSearchSpuResultFragment extends BaseFragment
                 .setExtraParam(PublishModule.config.getExtraParam())
                 .send(getCancellable(), new IReqWithEntityCaller<PublishSearchSpuResultInfo>() {
                     @Override
-                    public void onSuccess(@Nullable PublishSearchSpuResultInfo resultInfo, RequestInfo reqInfo) {
+                    public void onSuccess(@Nullable PublishSearchSpuResultInfo resultInfo, RequestTask reqInfo) {
                         handleSuccess(resultInfo, reqInfo);
                     }
 
-                    public void handleSuccess(@Nullable PublishSearchSpuResultInfo resultInfo, RequestInfo reqInfo) {
+                    public void handleSuccess(@Nullable PublishSearchSpuResultInfo resultInfo, RequestTask reqInfo) {
                         showSearchResult(resultInfo,null, reqInfo);
                     }
 
                     @Override
-                    public void onFail(ReqFailure failure, RequestInfo reqInfo) {
-                        String errorMsg = failure.getErrMsg();
+                    public void onFail(HttpResponse2 failure, RequestTask reqInfo) {
+                        String errorMsg = failure.respMsg;
                         // When the server gives no message, a generic service message is shown.
                         // Transport errors in onError always show the network message instead.
                         if (TextUtils.isEmpty(errorMsg)) {
@@ -253,7 +253,7 @@ public class PanguSearchSpuResultFragment extends BaseFragment
                     }
 
                     @Override
-                    public void onError(ReqError error, RequestInfo reqInfo) {
+                    public void onError(ReqError error, RequestTask reqInfo) {
                         showSearchResult(null, "网络异常", reqInfo);
                     }
                 });
@@ -266,7 +266,7 @@ public class PanguSearchSpuResultFragment extends BaseFragment
      * @param reqInfo 请求信息
      */
     private void showSearchResult(@Nullable PublishSearchSpuResultInfo resultInfo, String errorMsg,
-                                  RequestInfo reqInfo) {
+                                  RequestTask reqInfo) {
         if (resultInfo != null) {
             // Stored as a string for tracking and overwritten only when a result arrives. After a
             // failed request, events report the previous type, or "2" if no request has succeeded

@@ -28,10 +28,8 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestInfo;
 import com.ralsavex.publish.PublishConfig;
 import com.ralsavex.publish.jump.JumpHelper;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
@@ -61,6 +59,10 @@ import java.util.concurrent.TimeUnit;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.entity.ReqFailure;
+import com.ralsavex.netcontroller.interfaces.RequestInfo;
 
 @RouteParam
 @NBSInstrumented
@@ -149,7 +151,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void onSuccess(@Nullable SearchSugInfo data, RequestInfo info) {
+					public void onSuccess(@Nullable SearchSugInfo data, RequestTask info) {
 						if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect,
 								false, 51040, new Class[]{Object.class, RequestInfo.class},
 								Void.TYPE).isSupported) {
@@ -158,7 +160,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 						handleSuggest(data, info);
 					}
 
-					public void handleSuggest(@Nullable SearchSugInfo data, RequestInfo info) {
+					public void handleSuggest(@Nullable SearchSugInfo data, RequestTask info) {
 						if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect, false, 51037,
 								new Class[]{SearchSugInfo.class, RequestInfo.class}, Void.TYPE).isSupported) {
 							return;
@@ -167,7 +169,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 					}
 
 					@Override
-					public void onFail(ReqFailure error, RequestInfo info) {
+					public void onFail(HttpResponse2 error, RequestTask info) {
 						if (PatchProxy.proxy(new Object[]{error, info}, this, changeQuickRedirect,
 								false, 51038, new Class[]{ReqFailure.class, RequestInfo.class},
 								Void.TYPE).isSupported) {
@@ -177,7 +179,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 					}
 
 					@Override
-					public void onError(ReqError error, RequestInfo info) {
+					public void onError(ReqError error, RequestTask info) {
 						if (PatchProxy.proxy(new Object[]{error, info}, this, changeQuickRedirect, false, 51039,
 								new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
 							return;
@@ -435,7 +437,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 							public static ChangeQuickRedirect changeQuickRedirect;
 
 							@Override
-							public void onSuccess(@Nullable SearchSugInfo data, RequestInfo info) {
+							public void onSuccess(@Nullable SearchSugInfo data, RequestTask info) {
 								if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect, false,
 										51050,
 										new Class[]{Object.class, RequestInfo.class},
@@ -445,7 +447,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 								handleSuggest(data, info);
 							}
 
-							public void handleSuggest(@Nullable SearchSugInfo data, RequestInfo info) {
+							public void handleSuggest(@Nullable SearchSugInfo data, RequestTask info) {
 								if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect, false, 51047,
 										new Class[]{SearchSugInfo.class, RequestInfo.class}, Void.TYPE).isSupported) {
 									return;
@@ -454,7 +456,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 							}
 
 							@Override
-							public void onFail(ReqFailure error, RequestInfo info) {
+							public void onFail(HttpResponse2 error, RequestTask info) {
 								if (PatchProxy.proxy(new Object[]{error, info}, this,
 										changeQuickRedirect,
 										false, 51048,
@@ -466,7 +468,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 							}
 
 							@Override
-							public void onError(ReqError error, RequestInfo info) {
+							public void onError(ReqError error, RequestTask info) {
 								if (PatchProxy.proxy(new Object[]{error, info}, this,
 										changeQuickRedirect, false, 51049,
 										new Class[]{ReqError.class, RequestInfo.class},
@@ -531,7 +533,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void onSuccess(@Nullable PublishSearchHistoryWordInfo data, RequestInfo info) {
+					public void onSuccess(@Nullable PublishSearchHistoryWordInfo data, RequestTask info) {
 						if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect, false, 51056,
 								new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
 							return;
@@ -539,7 +541,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 						handleHistory(data, info);
 					}
 
-					public void handleHistory(@Nullable PublishSearchHistoryWordInfo data, RequestInfo info) {
+					public void handleHistory(@Nullable PublishSearchHistoryWordInfo data, RequestTask info) {
 						if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect, false, 51053,
 								new Class[]{PublishSearchHistoryWordInfo.class, RequestInfo.class}, Void.TYPE).isSupported) {
 							return;
@@ -548,7 +550,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 					}
 
 					@Override
-					public void onFail(ReqFailure error, RequestInfo info) {
+					public void onFail(HttpResponse2 error, RequestTask info) {
 						if (PatchProxy.proxy(new Object[]{error, info}, this, changeQuickRedirect,
 								false, 51054, new Class[]{ReqFailure.class, RequestInfo.class},
 								Void.TYPE).isSupported) {
@@ -558,7 +560,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 					}
 
 					@Override
-					public void onError(ReqError error, RequestInfo info) {
+					public void onError(ReqError error, RequestTask info) {
 						if (PatchProxy.proxy(new Object[]{error, info}, this, changeQuickRedirect,
 								false, 51055, new Class[]{ReqError.class, RequestInfo.class},
 								Void.TYPE).isSupported) {
@@ -635,7 +637,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 									public static ChangeQuickRedirect changeQuickRedirect;
 
 									@Override
-									public void onSuccess(@Nullable Void aVoid, RequestInfo info) {
+									public void onSuccess(@Nullable Void aVoid, RequestTask info) {
 										if (PatchProxy.proxy(new Object[]{aVoid, info}, this, changeQuickRedirect, false,
 												51061,
 												new Class[]{Object.class, RequestInfo.class},
@@ -645,17 +647,17 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 										handleResponse(aVoid, info);
 									}
 
-									public void handleResponse(@Nullable Void aVoid, RequestInfo info) {
+									public void handleResponse(@Nullable Void aVoid, RequestTask info) {
 
 									}
 
 									@Override
-									public void onError(ReqError error, RequestInfo info) {
+									public void onError(ReqError error, RequestTask info) {
 
 									}
 
 									@Override
-									public void onFail(ReqFailure error, RequestInfo info) {
+									public void onFail(HttpResponse2 error, RequestTask info) {
 
 									}
 								});
@@ -675,7 +677,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 								public static ChangeQuickRedirect changeQuickRedirect;
 
 								@Override
-								public void onSuccess(@Nullable Void aVoid, RequestInfo info) {
+								public void onSuccess(@Nullable Void aVoid, RequestTask info) {
 									if (PatchProxy.proxy(new Object[]{aVoid, info}, this, changeQuickRedirect, false,
 											51062,
 											new Class[]{Object.class, RequestInfo.class},
@@ -685,15 +687,15 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 									handleResponse(aVoid, info);
 								}
 
-								public void handleResponse(@Nullable Void aVoid, RequestInfo info) {
+								public void handleResponse(@Nullable Void aVoid, RequestTask info) {
 								}
 
 								@Override
-								public void onError(ReqError error, RequestInfo info) {
+								public void onError(ReqError error, RequestTask info) {
 								}
 
 								@Override
-								public void onFail(ReqFailure error, RequestInfo info) {
+								public void onFail(HttpResponse2 error, RequestTask info) {
 								}
 							});
 				}

@@ -10,16 +10,16 @@ import com.ralsavex.searchfilter.request.GetPgZenneNexByIdRequestVo;
 import com.ralsavex.searchfilter.request.SearchFilterSimplePgCate;
 import com.ralsavex.searchresult.vo.FenroVan;
 
-import lib.platform.network.request.ReqFailure;
 import lib.platform.network.request.StatisticsEntity;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
-import lib.platform.network.core.ReqResponse;
 import lib.platform.search.request.GetPgSearchCateByIdRequest;
 import lib.platform.thread.annotation.CallbackThread;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * Loads the child categories of a parent category. Non-empty results are cached, and concurrent
@@ -53,7 +53,7 @@ public class PgCateDataProvider {
 					.send(_reqTag, new IReqWithEntityCaller<GetPgZenneNexByIdRequestVo>() {
 						@CallbackThread(isMainThread = true)
 						@Override
-						public void onError(ReqError reqError, ReqResponse reqResponse) {
+						public void onError(ReqError reqError, RequestTask reqResponse) {
 							final PgCateDataProvider provider = PgCateDataProvider.this;
 							// The list is removed before notifying. A later call for the same
 							// parent therefore starts a fresh request instead of joining a
@@ -71,7 +71,7 @@ public class PgCateDataProvider {
 
 						@CallbackThread(isMainThread = true)
 						@Override
-						public void onFail(ReqFailure reqFailure, ReqResponse reqResponse) {
+						public void onFail(HttpResponse2 reqFailure, RequestTask reqResponse) {
 							final PgCateDataProvider provider = PgCateDataProvider.this;
 							final List<IPgCateDataCallback> list = provider.childCallbacks.remove(pgCate);
 							if (list != null) {
@@ -86,7 +86,7 @@ public class PgCateDataProvider {
 
 						@CallbackThread(isMainThread = true)
 						@Override
-						public void onSuccess(GetPgZenneNexByIdRequestVo result, ReqResponse reqResponse) {
+						public void onSuccess(GetPgZenneNexByIdRequestVo result, RequestTask reqResponse) {
 							final PgCateDataProvider provider = PgCateDataProvider.this;
 							final List<IPgCateDataCallback> list = provider.childCallbacks.remove(pgCate);
 							if (list != null) {

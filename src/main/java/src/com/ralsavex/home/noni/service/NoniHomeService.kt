@@ -68,14 +68,14 @@ interface NoniHomeService {
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,
         @Field("requestmark") rstMark: Long,
-        @Field("zpm") zpm: String,
-        @Field("tabId") tabId: String,
-        @Field("businessTabId") businessTabId: String,
-        @Field("filterModuleServerParamsInput") filterParam: String,
-        @Field("feedKeywords") feedKeywords: String,
-        @Field("channel") channel: String,
+        @Field("zpm") zpm: String?,
+        @Field("tabId") tabId: String?,
+        @Field("businessTabId") businessTabId: String?,
+        @Field("filterModuleServerParamsInput") filterParam: String?,
+        @Field("feedKeywords") feedKeywords: String?,
+        @Field("channel") channel: String?,
         @Field("homePageABValue") homePageABValue: String,
-        @Field("firstTabId") firstTabId: String
+        @Field("firstTabId") firstTabId: String?
     ): ZZCall<MangoChannelFeedInfoVo>
 
     /**
@@ -120,9 +120,9 @@ interface NoniHomeService {
     @FormUrlEncoded
     @POST("/api/zzlogic/cbchomepagecolumnrefresh")
     fun getColumnRefresh(
-        @Field("firstTabId") firstTabId:String,
-        @Field("secondTabId") secondTabId:String,
-        @Field("tabKey") tabKey:String,
+        @Field("firstTabId") firstTabId:String?,
+        @Field("secondTabId") secondTabId:String?,
+        @Field("tabKey") tabKey:String?,
         @Field("rstmark") rstMark:String
     ):ZZCall<ColumnVo>
 
@@ -132,9 +132,9 @@ interface NoniHomeService {
     @FormUrlEncoded
     @POST("/api/zzlogic/cbchomepage")
     fun getNoniChannelTopInfo(
-        @Field("firstTabId") firstTabId:String,
-        @Field("secondTabId") secondTabId:String,
-        @Field("tabKey") tabKey:String,
+        @Field("firstTabId") firstTabId:String?,
+        @Field("secondTabId") secondTabId:String?,
+        @Field("tabKey") tabKey:String?,
         @Field("rstmark") rstMark:String
     ):ZZCall<NoniChannelTopInfoVo>
 }

@@ -189,7 +189,7 @@ public class EagleBottomController extends EagleBottomBar {
       return;
     }
     // Events that arrive after the page has detached, or on a read-only page, are dropped.
-    if (getActivity() == null || parentFragment == null || isReadOnly()) {
+    if (getGoodsDetailActivity() == null || parentFragment == null || isReadOnly()) {
       return;
     }
     // Only login results for this page are handled. The request codes match those passed to
@@ -435,7 +435,7 @@ public class EagleBottomController extends EagleBottomBar {
             GoodsDetailHelper.trackFragmentEvent(parentFragment, "pagePublishEntrance", "goodsDetailPublishClick", "cateId", infoDetail.getCateId());
             String scheme = infoDetail.getPostButton().getJumpUrl();
             if (!TextUtils.isEmpty(scheme)) {
-              RouteHelper.parseRouteBusFromString(scheme).navigate(getActivity());
+              RouteHelper.parseRouteBusFromString(scheme).navigate(getGoodsDetailActivity());
             }
           } else {
             toSellerCenterPage();
@@ -454,10 +454,10 @@ public class EagleBottomController extends EagleBottomBar {
         case R.id.bff: // 加入购物车
           // The "" prefix makes onlymark a string concatenation rather than a numeric sum: infoId
           // 123, uid "45" and timestamp 1700 give "123451700".
-          if (getActivity() instanceof EagleGoodsDetailActivityRestructure) {
-            GoodsDetailHelper.trackEagleEvent(getActivity(), "pageGoodsDetail", "addGoods",
+          if (getGoodsDetailActivity() instanceof EagleGoodsDetailActivityRestructure) {
+            GoodsDetailHelper.trackEagleEvent(getGoodsDetailActivity(), "pageGoodsDetail", "addGoods",
                 "infoid", String.valueOf(infoDetail.getInfoId()), "metric", infoDetail.getMetric(),
-                "onlymark", "" + infoDetail.getInfoId() + UserUtil.instance.getUid() + getActivity().mTimestamp);
+                "onlymark", "" + infoDetail.getInfoId() + UserUtil.instance.getUid() + getGoodsDetailActivity().mTimestamp);
           }
           addToCart(false);
           break;
@@ -472,10 +472,10 @@ public class EagleBottomController extends EagleBottomBar {
         return;
       }
       // The seller page opens only for goods on sale and while an activity is attached.
-      if (!GoodsDetailHelper.isOnSale(infoDetail) || getActivity() == null) {
+      if (!GoodsDetailHelper.isOnSale(infoDetail) || getGoodsDetailActivity() == null) {
         return;
       }
-      RouteHelper.parseRouteBusFromString(infoDetail.getToolBar().getSellerJumpUrl()).navigate(getActivity());
+      RouteHelper.parseRouteBusFromString(infoDetail.getToolBar().getSellerJumpUrl()).navigate(getGoodsDetailActivity());
     }
 
     /**
@@ -598,7 +598,7 @@ public class EagleBottomController extends EagleBottomBar {
           if (initFlag) {
             buyNowButton.setText(getBuyNowText());
           } else {
-            if (getActivity() != null && GoodsDetailHelper.instance.buyEagleGoods(infoDetail, this, getActivity())) {
+            if (getGoodsDetailActivity() != null && GoodsDetailHelper.instance.buyEagleGoods(infoDetail, this, getGoodsDetailActivity())) {
               // Busy is set only when buyEagleGoods returns true. It is cleared when a
               // CheckWhosEvent reaches eventCallBackMainThread.
               setBusy(true);
@@ -651,7 +651,7 @@ public class EagleBottomController extends EagleBottomBar {
         collectView.setHeartSelected(!infoDetail.isCollected());
 
         // 收藏宝贝
-        GoodsDetailHelper.instance.toggleCollectForEagle(infoDetail, this, getActivity(), true);
+        GoodsDetailHelper.instance.toggleCollectForEagle(infoDetail, this, getGoodsDetailActivity(), true);
 
         if (infoDetail.isCollected()) {
           infoDetail.setIsCollected(false);
@@ -698,7 +698,7 @@ public class EagleBottomController extends EagleBottomBar {
 
       // open the shopping cart page
       if(!initFlag && infoDetail.getToolBar() != null && !TextUtils.isEmpty(infoDetail.getToolBar().getShoppingJumpUrl())) {
-        RouteHelper.parseRouteBus(Uri.parse(infoDetail.getToolBar().getShoppingJumpUrl())).navigate(getActivity());
+        RouteHelper.parseRouteBus(Uri.parse(infoDetail.getToolBar().getShoppingJumpUrl())).navigate(getGoodsDetailActivity());
       }
     }
 
@@ -712,13 +712,13 @@ public class EagleBottomController extends EagleBottomBar {
       int clickPosition = menuCallbackEntity.getPosition();
       // Position 1 un-collects locally, opens the want-to-buy page and broadcasts the new state.
       if (clickPosition == 1) {
-        if (getActivity() == null) {
+        if (getGoodsDetailActivity() == null) {
           return;
         }
         infoDetail.loverCountMinusOne();
         infoDetail.setIsCollected(false);
         collectView.setHeartSelected(infoDetail.isCollected());
-        parentFragment.startActivity(new Intent(getActivity(), MyWantBuyActivity.class));
+        parentFragment.startActivity(new Intent(getGoodsDetailActivity(), MyWantBuyActivity.class));
 
         postCollectEvent(EagleBottomController.this);
 
@@ -773,7 +773,7 @@ public class EagleBottomController extends EagleBottomBar {
             Toaster.makeWithStyle(msg, ToastStyle.INFO).show();
           } else { // 无下单记录
             // No earlier order exists, so the trade flow opens.
-            GoodsDetailHelper.instance.openTradeFromEagle(String.valueOf(1), getActivity());
+            GoodsDetailHelper.instance.openTradeFromEagle(String.valueOf(1), getGoodsDetailActivity());
           }
         } else {
           String msg = TextEmptyChecker.isBlank(checkWhosEvent.getErrMsg()) ? AppHelper.getString(R.string.ac2) : checkWhosEvent.getErrMsg();
@@ -812,8 +812,8 @@ public class EagleBottomController extends EagleBottomBar {
 
           // The notification permission dialog is offered only on code 0 with an attached
           // activity.
-          if (callbackEvent.getErrCode() == 0 && getActivity() != null) {
-            GrantNotificationPermissionManager.showGrantDialog(getActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
+          if (callbackEvent.getErrCode() == 0 && getGoodsDetailActivity() != null) {
+            GrantNotificationPermissionManager.showGrantDialog(getGoodsDetailActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
           }
 
           // 收藏的返回参数中是否有popup标识
@@ -822,9 +822,9 @@ public class EagleBottomController extends EagleBottomBar {
             return;
           }
           // Popup flag 1 shows a two-option menu. Otherwise the new collect state is broadcast.
-          if (1 == favorite.getIsShowPopup() && getActivity() != null) {
+          if (1 == favorite.getIsShowPopup() && getGoodsDetailActivity() != null) {
             MenuFactory.showMiddleLeftRightSingleSelectMenuV2(
-                getActivity().getSupportFragmentManager(),
+                getGoodsDetailActivity().getSupportFragmentManager(),
                 favorite.getRespText(),
                 new String[]{AppHelper.getString(R.string.jy), AppHelper.getString(R.string.bgu)},
                 this);

@@ -234,7 +234,7 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
             }
             if (event instanceof DeleteInfo) {
                 DeleteInfo deleteInfo = (DeleteInfo) event;
-                int errCode = deleteInfo.code;
+                int errCode = deleteInfo.resultCode;
                 // Codes 0 and 1 count as success: the prompt is shown and its callback finishes
                 // the activity. Any other code shows an error toast.
                 if (errCode == 0 || errCode == 1) {
@@ -330,7 +330,7 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
                         if (detailVo2.getBookService().isBook()) {
                             RouteHelper.parseRouteBusFromString(detailVo2.getBookService().getButtonJumpUrl()).navigate(getGoodsActivity());
                             GoodsDetailHelper.trackFragmentEvent(
-                                    fragment,
+                                    parentFragment,
                                     "pageGoodsDetail",
                                     "quickSellButtonClick",
                                     "jumpUrl",
@@ -340,13 +340,13 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
                             CounterVo event = new CounterVo();
                             event.addToken("" + pageId);
                             EventProxy.postEvent(event);
-                            GoodsDetailHelper.trackFragmentEvent(fragment, "pageGoodsDetail", "bottomShareClick");
+                            GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomShareClick");
                         }
                     } else {
                         CounterVo event = new CounterVo();
                         event.addToken("" + pageId);
                         EventProxy.postEvent(event);
-                        GoodsDetailHelper.trackFragmentEvent(fragment, "pageGoodsDetail", "bottomShareClick");
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomShareClick");
                     }
                     break;
             }
@@ -386,8 +386,8 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
                         // The values 0 and 1 match the two menu items in order.
                         int menuItemValues[] = {0, 1};
                         GoodsDetailHelper.instance.showSingleSelectMenu(detailVo2.getInfoId(),
-                                menuItems, menuItemValues, fragment, this);
-                        GoodsDetailHelper.trackFragmentEvent(fragment, "pageGoodsDetail", "bottomSoldOutClick");
+                                menuItems, menuItemValues, parentFragment, this);
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomSoldOutClick");
                     }
                     break;
                 case 2:
@@ -407,7 +407,7 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
                     if (firstTime) {
                         buyNowButton.setText(R.string.a8e);
                     } else {
-                        GoodsDetailHelper.instance.sendDefaultRequest(detailVo2.getInfoId(), fragment, this);
+                        GoodsDetailHelper.instance.sendDefaultRequest(detailVo2.getInfoId(), parentFragment, this);
                     }
                     break;
             }
@@ -437,8 +437,8 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
                     } else {
                         GoodsDetailHelper.instance.openPublish(detailVo2.isPackSaleType(),
                                 String.valueOf(detailVo2.getInfoId()),
-                                detailVo2.getMetric(), fragment);
-                        GoodsDetailHelper.trackFragmentEvent(fragment, "pageGoodsDetail", "bottomCompileClick");
+                                detailVo2.getMetric(), parentFragment);
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomCompileClick");
                     }
                     break;
                 case 2:
@@ -447,8 +447,8 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
                         secondaryButton.setText(R.string.bnw);
                     } else {
                         // toolBar is "1" only when this controller is an InfoBottomController.
-                        GoodsDetailHelper.trackFragmentEvent(fragment, "pageGoodsDetail", "orderDetailClick", "toolBar", IDeerBottomController.this instanceof InfoBottomController ? "1" : "0");
-                        GoodsDetailHelper.instance.openOrderDetail(detailVo2.getOrderId(), fragment);
+                        GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", IDeerBottomController.this instanceof InfoBottomController ? "1" : "0");
+                        GoodsDetailHelper.instance.openOrderDetail(detailVo2.getOrderId(), parentFragment);
                     }
                     break;
                 case 4:
@@ -460,7 +460,7 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
                     } else {
                         GoodsDetailHelper.instance.openPublish(detailVo2.isPackSaleType(),
                                 String.valueOf(detailVo2.getInfoId()),
-                                detailVo2.getMetric(), fragment);
+                                detailVo2.getMetric(), parentFragment);
                     }
                     break;
                 case 6:

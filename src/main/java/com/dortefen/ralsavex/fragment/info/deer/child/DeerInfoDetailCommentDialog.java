@@ -703,17 +703,17 @@ public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommen
             }
             // Marks the page busy before posting. The send result is delivered to commentUtils,
             // which handles success and failure.
-            if (commentUtils.infoDetailVo != null) {
+            if (commentUtils.infoDetail != null) {
                 commentUtils.notifier.setOnBusy(true);
                 AddInfoCommentsToGoodsEvent event = new AddInfoCommentsToGoodsEvent();
                 event.commentVo = oldCommentVo;
                 event.setRequestQueue(commentUtils.notifier.getRequestQueue());
                 event.setCallBack(commentUtils);
                 HashMap<String, String> params = new HashMap<>();
-                params.put("infoId", String.valueOf(commentUtils.infoDetailVo.getInfoId()));
-                params.put("infoUid", String.valueOf(commentUtils.infoDetailVo.getUid()));
+                params.put("infoId", String.valueOf(commentUtils.infoDetail.getInfoId()));
+                params.put("infoUid", String.valueOf(commentUtils.infoDetail.getUid()));
                 params.put("fromUid", String.valueOf(LoginInfo.getInstance().getUid()));
-                params.put("metric", commentUtils.infoDetailVo.getMetric());
+                params.put("metric", commentUtils.infoDetail.getMetric());
                 params.put("activityfrom", from);
                 // A direct comment goes to the item owner with tocommentid 0. A reply goes to the
                 // target comment's id and its author's uid.
@@ -721,7 +721,7 @@ public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommen
                     // 直接评论信息
                     event.commentType = 1;
                     params.put("tocommentid", String.valueOf(0));
-                    params.put("toUid", String.valueOf(commentUtils.infoDetailVo.getUid()));
+                    params.put("toUid", String.valueOf(commentUtils.infoDetail.getUid()));
                 } else {
                     // 回复某条评论
                     event.commentType = 2;
@@ -731,8 +731,8 @@ public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommen
                 }
                 params.put("content", content);
                 // extraparam is sent only when the detail carries a non-empty value.
-                if (!TextUtils.isEmpty(commentUtils.infoDetailVo.getExtraParam())) {
-                    params.put("extraparam", commentUtils.infoDetailVo.getExtraParam());
+                if (!TextUtils.isEmpty(commentUtils.infoDetail.getExtraParam())) {
+                    params.put("extraparam", commentUtils.infoDetail.getExtraParam());
                 }
                 event.params = params;
                 EventProxy.postModuleEvent(event);

@@ -220,7 +220,7 @@ public class DeerInfoDetailAnchorLocateController extends DeerInfoDetailBase imp
                 // For C info the anchor height is added only when the target lies past the seller
                 // section start, so targets up to the seller start align directly under the
                 // header. Other info always reserves room for the anchor bar.
-                if (infoDetailVo.isCInfo()) {
+                if (detailVo.isCInfo()) {
                     if (null != parentFragment2 && parentFragment2.getSellerTagItemCount() < index) {
                         padding += anchorHeight;
                     }

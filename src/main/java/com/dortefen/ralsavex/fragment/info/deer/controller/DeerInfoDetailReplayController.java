@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment.info.deer.controller;
 
-import lib.ui.input.panel.core.util.ActivityHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 import android.view.View;
 import android.widget.TextView;
@@ -46,7 +46,7 @@ public class DeerInfoDetailReplayController extends DeerInfoDetailBase implement
 
         if (getGoodsActivity() != null) {
             KeyboardUtil.a(getGoodsActivity(), null, new ReplayKeyboardListener(this));
-            ActivityHelper.attachSwitchClick(null, null, null, new ReplaySwitchClickListener(this));
+            KPSwitchConflictUtil.attach(null, null, null, new ReplaySwitchClickListener(this));
             // Always fails with a NullPointerException.
             throw null;
         }

@@ -1394,8 +1394,8 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 		// Posts only when both detail and extra data are set; otherwise other views are not told.
 		if (detailVo != null && extraVo != null) {
 			PriceChangeEvent changeEvent = new PriceChangeEvent();
-			changeEvent.infoId = detailVo.getInfoId();
-			changeEvent.collected = isCollected;
+			changeEvent.price = detailVo.getInfoId();
+			changeEvent.enabled = isCollected;
 			EventProxy.postEvent(changeEvent);
 		}
 	}
@@ -1441,9 +1441,9 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 		}
 		if (event != null) {
 			// Only events for this item's infoId change the heart.
-			if (detailVo != null && event.infoId == detailVo.getInfoId()) {
+			if (detailVo != null && event.price == detailVo.getInfoId()) {
 				if (collectButton != null) {
-					collectButton.setHeartSelected(event.collected);
+					collectButton.setHeartSelected(event.enabled);
 				}
 			}
 		}

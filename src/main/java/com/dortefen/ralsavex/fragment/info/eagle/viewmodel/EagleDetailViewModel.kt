@@ -29,7 +29,7 @@ class EagleDetailViewModel : EagleViewModel() {
     /**
      * 详情额外信息
      */
-    val detailInfoExtraLiveData = SingleLiveData<InfoDetailExtraVo>()
+    val detailInfoExtraLiveData = SingleLiveData<InfoDetailExtraVo?>()
 
     /**
      * 是否在秒杀中
@@ -96,7 +96,7 @@ class EagleDetailViewModel : EagleViewModel() {
      * The service is created on first use and reused for the life of this ViewModel.
      */
     private val apiServiceDelegate: EagleApi by lazy {
-        NetworkHolder.Companion.create(
+        NetworkHolder.client.createService(
             EagleApi::class.java
         )
     }
@@ -210,9 +210,9 @@ class EagleDetailViewModel : EagleViewModel() {
         // badgeInt, e.g. 5 becomes "6" on add or "4" on remove; a badgeInt of 0 on remove gives
         // "-1". Removing never clears isActive.
         val currentFav = _myFavorites.value ?: return;
-        val currentCnt = currentFav.badgeInt
+        val currentCnt = currentFav.getBadgeInt()
         val updatedFav = currentFav.copy(
-            badgeText = (currentCnt + if (addToFavorite) 1 else -1).toString(),
+            badge = (currentCnt + if (addToFavorite) 1 else -1).toString(),
             isActive = if (addToFavorite) true else currentFav.isActive
         )
         _myFavorites.value = updatedFav

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.presentation.presenter.publish.contract;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.presentation.presenter.BasePresenter;
 import com.dortefen.ralsavex.view.publish.PublishBaseView;

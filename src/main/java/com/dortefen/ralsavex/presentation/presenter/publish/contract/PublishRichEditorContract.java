@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.presentation.presenter.publish.contract;
 import com.dortefen.ralsavex.presentation.presenter.BasePresenter;
 import com.dortefen.ralsavex.view.publish.PublishBaseView;
 import com.dortefen.ralsavex.vo.publish.GroupSectionListVo;
-import com.dortefen.ralsavex.vo.publish.RichEditItemVo;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
-import com.ralsavex.module.webview.entity.RequestParam
+import com.ralsavex.module.webview.param.RequestParam
 import com.ralsavex.zzrouter.core.RouterBuilder
 
 @Ability

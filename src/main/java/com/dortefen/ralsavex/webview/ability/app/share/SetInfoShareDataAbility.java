@@ -23,7 +23,7 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest;
 import com.ralsavex.util.core.AppUtils;
-import com.ralsavex.util.interf.JsonUtil;
+import com.ralsavex.util.interf.GsonUtil;
 
 @Ability
 public class SetInfoShareDataAbility extends BridgeAbility {
@@ -173,7 +173,7 @@ public class SetInfoShareDataAbility extends BridgeAbility {
             if (shareParam == null) {
                 return null;
             }
-            JsonUtil jsonUtil = AppUtils.getJsonUtil();
+            GsonUtil jsonUtil = AppUtils.getJsonUtil();
             //json对象转为bean
             if (shareParam instanceof String) {
                 return jsonUtil.fromJson((String) shareParam, ShareParamVo.class);
@@ -195,7 +195,7 @@ public class SetInfoShareDataAbility extends BridgeAbility {
             if (miniAppShare == null) {
                 return null;
             }
-            JsonUtil jsonUtil = AppUtils.getJsonUtil();
+            GsonUtil jsonUtil = AppUtils.getJsonUtil();
             //json对象转为bean
             if (miniAppShare instanceof String) {
                 return jsonUtil.fromJson((String) miniAppShare, MiniAppShareVo.class);

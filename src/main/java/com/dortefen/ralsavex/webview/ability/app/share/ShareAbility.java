@@ -24,7 +24,7 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest;
 import com.ralsavex.util.core.AppUtils;
-import com.ralsavex.util.interf.JsonUtil;
+import com.ralsavex.util.interf.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -273,7 +273,7 @@ public class ShareAbility extends BridgeAbility {
             if (goodsInfo == null) {
                 return null;
             }
-            JsonUtil jsonUtil = AppUtils.getJsonUtil();
+            GsonUtil jsonUtil = AppUtils.getJsonUtil();
             //json对象转为bean
             if (goodsInfo instanceof String) {
                 return jsonUtil.fromJson((String) goodsInfo, GoodsDetailVo.class);
@@ -291,7 +291,7 @@ public class ShareAbility extends BridgeAbility {
             if (shareParam == null) {
                 return null;
             }
-            JsonUtil jsonUtil = AppUtils.getJsonUtil();
+            GsonUtil jsonUtil = AppUtils.getJsonUtil();
             //json对象转为bean
             if (shareParam instanceof String) {
                 return jsonUtil.fromJson((String) shareParam, ShareParamVo.class);
@@ -309,7 +309,7 @@ public class ShareAbility extends BridgeAbility {
             if (miniAppShare == null) {
                 return null;
             }
-            JsonUtil jsonUtil = AppUtils.getJsonUtil();
+            GsonUtil jsonUtil = AppUtils.getJsonUtil();
             //json对象转为bean
             if (miniAppShare instanceof String) {
                 return jsonUtil.fromJson((String) miniAppShare, MiniAppShareVo.class);
@@ -327,7 +327,7 @@ public class ShareAbility extends BridgeAbility {
             if (commandShare == null) {
                 return null;
             }
-            JsonUtil jsonUtil = AppUtils.getJsonUtil();
+            GsonUtil jsonUtil = AppUtils.getJsonUtil();
             //json对象转为bean
             if (commandShare instanceof String) {
                 return jsonUtil.fromJson((String) commandShare, CommandShareVo.class);

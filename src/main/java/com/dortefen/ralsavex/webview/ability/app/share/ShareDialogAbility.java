@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.webview.ability.app.share.sharedialog.vo.ZZSaveGood
 import com.dortefen.ralsavex.webview.ability.app.share.sharedialog.vo.ZZSaveVideoShareVo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.share.framework.vo.ShareParamVo;
-import com.ralsavex.base.share.model.ShareCallback;
+import app.share.poster.ShareCallback;
 import com.ralsavex.base.share.model.SharePlatform;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.module.common.json.JsonConverter;

@@ -41,6 +41,14 @@ public class CyCommentSecondItemVo {
     private String jumpUrl; //资质标识 跳转路由地址
     private String identifyLiteGradeLabel; //资质标识 文案
     private String passTime;
+    /**
+     * 发布者角色
+     */
+    private String posterIcon;
+
+    public String getPosterIcon() {
+        return posterIcon;
+    }
 
     public String getIdentifyLiteGradeLabel() {
         return identifyLiteGradeLabel;

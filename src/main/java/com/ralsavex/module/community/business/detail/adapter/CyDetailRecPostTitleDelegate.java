@@ -67,7 +67,7 @@ public class CyDetailRecPostTitleDelegate extends BaseHomeListAdapter {
         if (typedResult.isSupported) {
             return ((Boolean) typedResult.result).booleanValue();
         } else {
-            return isTypeOf(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_DETAIL_REC_POST_TITLE);
+            return isModuleMatch(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_DETAIL_REC_POST_TITLE);
         }
     }
 

@@ -41,7 +41,7 @@ import app.ui.ids2.DrawableIds;
 import app.ui.ids2.PublishLayouts;
 import app.ui.ids2.ResourceIds;
 import app.ui.ids2.ViewIds;
-import app.core.router.parse.RouteBusParser;
+import app.router.RouteHelper;
 
 import java.util.List;
 
@@ -360,7 +360,7 @@ public class CyNewPostCommentAdapter extends RecyclerView.Adapter {
                     }
                     NBSActionInstrumentation.onClickEventEnter(v);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                    StringUtils2.navigateRouteBus(v, RouteBusParser.parseRouteBusFromString(item.getJumpUrl()));
+                    StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(item.getJumpUrl()));
                 }
             });
             holder.sdvIdentifyGradeIcon.setVisibility(View.VISIBLE);

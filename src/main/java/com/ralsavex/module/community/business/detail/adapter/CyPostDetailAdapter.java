@@ -20,7 +20,7 @@ import community.post.detail.delegate.PostDetailPostContentDelegate;
 import community.post.detail.delegate.PostDetailTextContentDelegate;
 import community.post.detail2.PostLikeSync;
 import community.post.detail2.PostDetailCommentClickListener;
-import app.base.community.module.common.adapter.delegate.ListItemDelegate;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public class CyPostDetailAdapter extends CyBasePostLiveAdapter<List<CyHomeRecomm
                 9000,
                 new CyNewHomePostRecommendContentDelegate(this, false, likeDoubleClickListener));
 
-        getDelegatesManager().appendDelegate(new CyPostDetailGoodsDelegate());
+        getDelegatesManager().addDelegate(new CyPostDetailGoodsDelegate());
 
-        getDelegatesManager().appendDelegate(new CyRecommendGoodsDelegate());
+        getDelegatesManager().addDelegate(new CyRecommendGoodsDelegate());
 
         //评论区域相关
         getDelegatesManager().addDelegate(
@@ -58,7 +58,7 @@ public class CyPostDetailAdapter extends CyBasePostLiveAdapter<List<CyHomeRecomm
                 new CyPostDetailCommentDelegate(listener, presenter));
 
         //banner
-        getDelegatesManager().appendDelegate(new CyHomeBannerDelegate());
+        getDelegatesManager().addDelegate(new CyHomeBannerDelegate());
     }
 
     /**
@@ -73,7 +73,7 @@ public class CyPostDetailAdapter extends CyBasePostLiveAdapter<List<CyHomeRecomm
             return (View) proxyResult.result;
         }
         View view = null;
-        ListItemDelegate<List<CyHomeRecommendItemVo>> adapterDelegate = getDelegatesManager().getDelegateForViewType(9001);
+        AdapterDelegate<List<CyHomeRecommendItemVo>> adapterDelegate = getDelegatesManager().getDelegateForViewType(9001);
         if (adapterDelegate instanceof CyPostDetailCommentDelegate) {
             CyPostDetailCommentDelegate delegate = (CyPostDetailCommentDelegate) adapterDelegate;
             // A patch on the comment delegate's accessor can supply the view in place of the
@@ -106,7 +106,7 @@ public class CyPostDetailAdapter extends CyBasePostLiveAdapter<List<CyHomeRecomm
         }
         super.performTraversalItemView();
 
-        ListItemDelegate<List<CyHomeRecommendItemVo>>
+        AdapterDelegate<List<CyHomeRecommendItemVo>>
                 adapterDelegate = getDelegatesManager().getDelegateForViewType(9002);
         if (adapterDelegate instanceof PostDetailTextContentDelegate) {
             PostDetailTextContentDelegate delegate = (PostDetailTextContentDelegate) adapterDelegate;
@@ -122,7 +122,7 @@ public class CyPostDetailAdapter extends CyBasePostLiveAdapter<List<CyHomeRecomm
         if (PatchProxy.proxy(new Object[]{commentClickListener, moreListener}, this, changeQuickRedirect, false, 52529, new Class[]{View.OnClickListener.class, PostDetailCommentClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        ListItemDelegate<List<CyHomeRecommendItemVo>> adapterDelegate = getDelegatesManager().getDelegateForViewType(9001);
+        AdapterDelegate<List<CyHomeRecommendItemVo>> adapterDelegate = getDelegatesManager().getDelegateForViewType(9001);
         if (adapterDelegate instanceof CyPostDetailCommentDelegate) {
             CyPostDetailCommentDelegate delegate = (CyPostDetailCommentDelegate) adapterDelegate;
             delegate.moreListener = moreListener;
@@ -153,7 +153,7 @@ public class CyPostDetailAdapter extends CyBasePostLiveAdapter<List<CyHomeRecomm
         if (PatchProxy.proxy(new Object[]{postId, likeStatusManager}, this, changeQuickRedirect, false, 52527, new Class[]{String.class, PostLikeSync.class}, Void.TYPE).isSupported) {
             return;
         }
-        ListItemDelegate<List<CyHomeRecommendItemVo>> adapterDelegate = getDelegatesManager().getDelegateForViewType(9001);
+        AdapterDelegate<List<CyHomeRecommendItemVo>> adapterDelegate = getDelegatesManager().getDelegateForViewType(9001);
         if (adapterDelegate instanceof CyPostDetailCommentDelegate) {
             CyPostDetailCommentDelegate delegate = (CyPostDetailCommentDelegate) adapterDelegate;
             delegate.postId = postId;
@@ -171,7 +171,7 @@ public class CyPostDetailAdapter extends CyBasePostLiveAdapter<List<CyHomeRecomm
             return;
         }
         super.stopLive(stop);
-        ListItemDelegate<List<CyHomeRecommendItemVo>>
+        AdapterDelegate<List<CyHomeRecommendItemVo>>
                 adapterDelegate = getDelegatesManager().getDelegateForViewType(9002);
         if (adapterDelegate instanceof PostDetailTextContentDelegate) {
             PostDetailTextContentDelegate delegate = (PostDetailTextContentDelegate) adapterDelegate;

@@ -25,7 +25,7 @@ import app.ui.ids2.ViewIds;
 import app.ui.ids2.PublishLayouts;
 import app.router.RouteHelper;
 import tracking.PageLogUtils;
-import i.y.a.a.c_2;
+import com.jakewharton.rxbinding.view.RxView;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
@@ -114,8 +114,8 @@ public class CyRecommendGoodsAdapter extends RecyclerView.Adapter<CyRecommendGoo
             Objects.requireNonNull(itemView, "view == null");
             // The subscription is made once per holder at creation, not per bind. The callback
             // reads mJumpUrl when it runs, so it always uses the latest URL.
-            Observable.create(new c_2(itemView))
-                    .w(1, TimeUnit.SECONDS)
+            RxView.clicks(itemView)
+                    .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Void>() {
                         public static ChangeQuickRedirect changeQuickRedirect;

@@ -21,8 +21,8 @@ import app.community.home.listener.BaseHomeListAdapter;
 import tracking.PageLogUtils;
 import app.router.RouteHelper;
 import app.util.impl.UtilRegistry;
-import app.rxview.widget.click.ClickOnSubscribe;
-import reactive.android.schedulers.UiSchedulers;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ import rx.functions.Action1;
 /**
  * 帖子详情页推荐商品Delegate
  */
-public class CyRecommendGoodsDelegate extends BaseHomeListAdapter<CyHomeRecommendItemVo, CyRecommendGoodsDelegate.GoodsDelegateViewHolder> {
+public class CyRecommendGoodsDelegate extends BaseHomeListAdapter<CyHomeRecommendItemVo, CyHomeRecommendItemVo, CyRecommendGoodsDelegate.GoodsDelegateViewHolder> {
 
     /**
      * Matches only recommend-product items that actually have products, so an item of this type
@@ -41,7 +41,7 @@ public class CyRecommendGoodsDelegate extends BaseHomeListAdapter<CyHomeRecommen
      */
     @Override
     public boolean isForViewType(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo, @NonNull List<CyHomeRecommendItemVo> list, int position) {
-        return isDelegateType(cyHomeRecommendItemVo,
+        return isModuleMatch(cyHomeRecommendItemVo,
                 CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_RECOMMEND_PRODUCT) &&
                 !isProductListEmpty(cyHomeRecommendItemVo);
     }
@@ -53,7 +53,7 @@ public class CyRecommendGoodsDelegate extends BaseHomeListAdapter<CyHomeRecommen
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo, @NonNull GoodsDelegateViewHolder holder, @NonNull List<CyHomeRecommendItemVo> list, int position) {
+    public void onBindViewHolder(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo, @NonNull GoodsDelegateViewHolder holder, @NonNull List<Object> list, int position) {
         // Hides the whole row when the module has no products, leaving no blank header.
         if (isProductListEmpty(cyHomeRecommendItemVo)) {
             holder.itemView.setVisibility(View.GONE);
@@ -124,10 +124,10 @@ public class CyRecommendGoodsDelegate extends BaseHomeListAdapter<CyHomeRecommen
             mTvSubTitle = itemView.findViewById(ViewIds.sub_title);
             mRvGoodsList = itemView.findViewById(ViewIds.goods_list);
             // A click anywhere on the row opens jumpUrl and then logs the click event.
-            Observable.b(new ClickOnSubscribe(itemView))
-                    .w(1L, TimeUnit.SECONDS)
-                    .t(UiSchedulers.main())
-                    .q(new Action1<Void>() {
+            RxView.clicks(itemView)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Reads the field rather than a captured value, so the URL from the

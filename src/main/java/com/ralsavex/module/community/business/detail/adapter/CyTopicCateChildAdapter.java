@@ -77,9 +77,9 @@ public class CyTopicCateChildAdapter extends RecyclerView.Adapter {
 
             NamedLabelController nameController = LabelControllerFactory.createWithName(((ViewHolder) holder).mTopicTitle);
             nameController.text = item.getTitle();
-            nameController.setSpacing(2);
+            nameController.setMaxCount(2);
             // No labels are shown when the item has no label position.
-            nameController.labels = item.getLabelPosition() == null ?  null : item.getLabelPosition().getTitleIdLabels();
+            nameController.labelList = item.getLabelPosition() == null ?  null : item.getLabelPosition().getTitleIdLabels();
             nameController.show();
             ((ViewHolder) holder).mTopicContent.setText(item.getDesc());
             ((ViewHolder) holder).topicmTopicNum.setText(item.getParticipate());

@@ -1,7 +1,7 @@
 package com.ralsavex.module.community.business.detail.fragment;
 
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.ralsavex.module.community.CommunityResIds;
@@ -37,9 +37,9 @@ public class CommentClickListener implements View.OnClickListener {
             // Only the add-comment view opens the sheet with the keyboard (1). Any other view
             // passes 0.
             boolean needKeyboard = v.getId() == CommunityResIds.IdRes.tv_add_comment;
-            CyCommentBottomSheetDialogFragment.newInstanceWithKeyboard(postFragment.getPostId(),
+            CyCommentBottomSheetDialogFragment.newInstance(postFragment.getPostId(),
                     "postDetail", needKeyboard ? 1 : 0).
-                    setResultListener(new CommentLoadListener() {
+                    setOnCommentDialogCloseListener(new CommentLoadListener() {
                         @Override
                         public void onCommentsLoaded(String postId, boolean hasChange, int commentCount, List<CyCommentFirstItemVo> commentItemVos) {
                             // Comments are re-fetched only when the sheet reports a change.

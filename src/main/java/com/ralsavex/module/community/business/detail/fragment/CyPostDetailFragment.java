@@ -280,7 +280,7 @@ public class CyPostDetailFragment
         }
         // The second argument is always "1", and mLikeAction decides the action. Results are
         // delivered on the main thread, as marked by MainThread2, because they update views.
-        HttpRequestBuilder.create().createDefiner(DoLikeRequest.class).withLikeParams(mLikePostId, "1", mLikeAction).sendRequest(getCancellable(), new IReqWithEntityCaller<CyDoLikeRespVo>() {
+        HttpRequestBuilder.create().createDefiner(DoLikeRequest.class).withLikeParams(mLikePostId, "1", mLikeAction).send(getCancellable(), new IReqWithEntityCaller<CyDoLikeRespVo>() {
             @MainThread2(isMainThread = true)
             @Override
             public void onSuccess(CyDoLikeRespVo likeRespVo, RequestTask requestTask) {
@@ -299,7 +299,7 @@ public class CyPostDetailFragment
                 PostLikeSync likeSync = mCyPostDetailPostLikeStatusChangeManager;
                 if (!PatchProxy.proxy(new Object[0], likeSync, PostLikeSync.changeQuickRedirect, false, 52785, new Class[0], Void.TYPE).isSupported) {
                     // Mark every bound post that is not liked yet as liked
-                    for (CyPostContentHandleVo handleVo : likeSync.handleVoList) {
+                    for (CyPostContentHandleVo handleVo : likeSync.contentVos) {
                         long likeNum = UtilRegistry.getParseUtil().parseLong(handleVo.getLikeNum(), 0L);
                         if (!"1".equals(handleVo.getLikeStatus())) {
                             likeSync.updateLikeState("1", String.valueOf(likeNum + 1L));
@@ -578,10 +578,10 @@ public class CyPostDetailFragment
         }
         requestPostDetailData();
         if (getActivity() instanceof BaseActivity) {
-            LikeGuideDialog.Companion companion = LikeGuideDialog.companion;
+            LikeGuideDialog.Companion companion = LikeGuideDialog.Companion;
             BaseActivity baseActivity = (BaseActivity) getActivity();
-            if (!PatchProxy.proxy(new Object[]{baseActivity}, companion, LikeGuideDialog.Companion.changeQuickRedirect, false, 52635, new Class[]{BaseActivity.class}, Void.TYPE).isSupported) {
-                PatchProxyResult showProxy = PatchProxy.proxy(new Object[0], companion, LikeGuideDialog.Companion.changeQuickRedirect, false, 52634, new Class[0], Boolean.TYPE);
+            if (!PatchProxy.proxy(new Object[]{baseActivity}, companion, LikeGuideDialog.changeQuickRedirect, false, 52635, new Class[]{BaseActivity.class}, Void.TYPE).isSupported) {
+                PatchProxyResult showProxy = PatchProxy.proxy(new Object[0], companion, LikeGuideDialog.changeQuickRedirect, false, 52634, new Class[0], Boolean.TYPE);
                 boolean showLikeGuide;
                 if (showProxy.isSupported) {
                     showLikeGuide = (Boolean) showProxy.result;
@@ -591,7 +591,7 @@ public class CyPostDetailFragment
                 if (showLikeGuide) {
                     Unit unit = null;
                     if (baseActivity != null) {
-                        HttpRequestBuilder.create().createDefiner(DoubleClickLikeRequest.class).sendRequest(baseActivity.getCancellable(), new LikeGuideReqCaller(baseActivity));
+                        HttpRequestBuilder.create().createDefiner(DoubleClickLikeRequest.class).send(baseActivity.getCancellable(), new LikeGuideReqCaller(baseActivity));
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
@@ -791,8 +791,8 @@ public class CyPostDetailFragment
         }
         PostDetailNetRequestManager requestManager = mPostDetailNetRequestManager;
         if (!PatchProxy.proxy(new Object[0], requestManager, PostDetailNetRequestManager.changeQuickRedirect, false, 52813, new Class[0], Void.TYPE).isSupported) {
-            HttpRequestBuilder.create().createDefiner(PostDetailRequest.class).withPostId(requestManager.fragment.getPostId())
-                    .sendRequest(requestManager.fragment.getCancellable(), new PostDetailCaller(requestManager));
+            HttpRequestBuilder.create().createDefiner(PostDetailRequest.class).setPostId(requestManager.fragment.getPostId())
+                    .send(requestManager.fragment.getCancellable(), new PostDetailCaller(requestManager));
         }
     }
 
@@ -816,12 +816,12 @@ public class CyPostDetailFragment
         if (paramsProxy.isSupported) {
             request = (PostRecommendRequest) paramsProxy.result;
         } else {
-            request.addParam("pageSize", "20");
-            request.addParam("pageNo", String.valueOf(pageNo));
-            request.addParam("postId", postId);
-            request.addParam("topicIdList", topicIdList);
+            request.putParam("pageSize", "20");
+            request.putParam("pageNo", String.valueOf(pageNo));
+            request.putParam("postId", postId);
+            request.putParam("topicIdList", topicIdList);
         }
-        request.sendRequest(requestManager.fragment.getCancellable(), new PostRecommendCaller(requestManager));
+        request.send(requestManager.fragment.getCancellable(), new PostRecommendCaller(requestManager));
     }
 
     /**
@@ -835,7 +835,7 @@ public class CyPostDetailFragment
             return;
         }
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
-        requestBuilder.reqMethod = ReqMethod.POST;
+        requestBuilder.method = ReqMethod.POST;
         requestBuilder.createDefiner(FirstCommentListRequest.class).withFirstPageParams(postId, "0", "19", "1").send(getCancellable(), new IReqWithEntityCaller<CyCommentVo>() {
             @Override
             public void onSuccess(CyCommentVo commentVo, RequestTask task) {
@@ -1076,7 +1076,7 @@ public class CyPostDetailFragment
             // Scales the icon to its image's aspect ratio at the fixed icon height. With a 16px
             // height and a 60x20 image, the width is 48. A zero image height or a zero result
             // falls back to a width equal to the height dimension.
-            ControllerListener controllerListener = new BaseControllerListener() {
+            BaseControllerListener controllerListener = new BaseControllerListener() {
                 @Override
                 public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
                     if (PatchProxy.proxy(new Object[]{id, imageInfo, animatable}, this, changeQuickRedirect, false, 52751, new Class[]{String.class, Object.class, Animatable.class}, Void.TYPE).isSupported) {
@@ -1128,7 +1128,7 @@ public class CyPostDetailFragment
         if (!UtilRegistry.getStringUtil().isNullOrEmpty(userVo.getLiveIcon(), true)) {
             // Same scaling as the grade icon, but the fallback width is the separate live icon
             // width dimension.
-            ControllerListener controllerListener = new BaseControllerListener() {
+            BaseControllerListener controllerListener = new BaseControllerListener() {
                 @Override
                 public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
                     if (PatchProxy.proxy(new Object[]{id, imageInfo, animatable}, this, changeQuickRedirect, false, 52754, new Class[]{String.class, Object.class, Animatable.class}, Void.TYPE).isSupported) {
@@ -1520,7 +1520,7 @@ public class CyPostDetailFragment
             // Portrait with its labels
             String imgUri = UIImageUtils.getMiddleImageUrl(userVo.getPortrait());
             PhotoLabelController labelController = LabelControllerFactory.createWithPhoto(lplUserPortrait).setImageUri(imgUri);
-            labelController.displayMode = ZZLabelWithPhotoLayout.DEFAULT_DISPLAY_MODE;
+            labelController.cornerSize = ZZLabelWithPhotoLayout.defaultCornerSizePx;
             labelController.labelNames = userVo.getLabelPosition() == null ? null : userVo.getLabelPosition().getHeadIdLabels();
             labelController.show();
             // Live icon
@@ -1774,9 +1774,9 @@ public class CyPostDetailFragment
         if (paramsProxy.isSupported) {
             request = (DeletePostRequest) paramsProxy.result;
         } else {
-            request.addParam("postId", postId);
+            request.putParam("postId", postId);
         }
-        request.sendRequest(requestManager.fragment.getCancellable(), new DeletePostCaller(requestManager));
+        request.send(requestManager.fragment.getCancellable(), new DeletePostCaller(requestManager));
     }
 
     private void setReportPostInfo() {
@@ -1811,7 +1811,7 @@ public class CyPostDetailFragment
                     // callback.
                     ApiRequest loginRequest = ApiRouter.getInstance().createRequest();
                     loginRequest.module = "main";
-                    loginRequest.controller = "publishModule";
+                    loginRequest.target = "publishModule";
                     loginRequest.action = "publishJumpToLogin";
                     loginRequest.enqueue(null);
                 }

@@ -39,7 +39,7 @@ import app.ui.ids2.ViewIds;
 import tracking.ErrorMessageUtils;
 import tracking.PageLogUtils;
 import app.community.request.RecommendPostUserListRequest;
-import app.base.net.api.CoreApi;
+import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import ui.placeholder.PlaceHolderAttacher;
@@ -319,14 +319,14 @@ public class CyRecommendPostUserListFragment extends BaseFragment implements Vie
             mLoadMoreProxy.setStateShown(0, true);
             mLoadMoreProxy.setStateShown(1, false);
         }
-        RecommendPostUserListRequest recommendUserListRequest = (RecommendPostUserListRequest) CoreApi.community().push(RecommendPostUserListRequest.class);
+        RecommendPostUserListRequest recommendUserListRequest = HttpRequestBuilder.create().createDefiner(RecommendPostUserListRequest.class);
         // 设置分页参数
         PatchProxyResult paramsResult = PatchProxy.proxy(new Object[]{new Integer(mPageNo)}, recommendUserListRequest, RecommendPostUserListRequest.changeQuickRedirect, false, 52842, new Class[]{int.class}, RecommendPostUserListRequest.class);
         if (paramsResult.isSupported) {
             recommendUserListRequest = (RecommendPostUserListRequest) paramsResult.result;
         } else {
-            recommendUserListRequest.addParam("pageSize", "20");
-            recommendUserListRequest.addParam("pageNo", String.valueOf(mPageNo));
+            recommendUserListRequest.putParam("pageSize", "20");
+            recommendUserListRequest.putParam("pageNo", String.valueOf(mPageNo));
         }
         recommendUserListRequest.sendWithParams(getCancellable(), new IReqWithEntityCaller() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.dao.LabInfo;
-import com.ralsavex.module.live.liveroom.view.drawee.DraweeSpan;
+import com.dortefen.ralsavex.view.home.DraweeSpan;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.util.text.StringUtils2;

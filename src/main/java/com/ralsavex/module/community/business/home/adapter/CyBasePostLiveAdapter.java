@@ -2,7 +2,7 @@ package com.ralsavex.module.community.business.home.adapter;
 
 import com.ralsavex.module.community.business.home.vo.CyHomeRecommendItemVo;
 
-import app.core.module.community.common.adapter.delegate.ItemTypeDelegate;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 
 import java.util.List;
 
@@ -22,24 +22,21 @@ public class CyBasePostLiveAdapter<T extends List<?>> extends CyHomeBaseAdapter<
     public static final int VIEW_TYPE_POST_DETAIL_POST_CONTENT = 9002;
 
     public void performTraversalItemView() {
-        ItemTypeDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().findDelegate(VIEW_TYPE_POST_CONTENT);
+        AdapterDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().getDelegateForViewType(VIEW_TYPE_POST_CONTENT);
         if (delegate instanceof CyHomePostContentDelegate) {
-            ((CyHomePostContentDelegate) delegate).traverseItemViews(0);
+            ((CyHomePostContentDelegate) delegate).playLivesWithTarget(0);
         }
     }
 
     public void setRecyclerViewHeight(int recyclerViewHeight) {
-        final ItemTypeDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().findDelegate(VIEW_TYPE_POST_CONTENT);
+        final AdapterDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().getDelegateForViewType(VIEW_TYPE_POST_CONTENT);
         if (delegate instanceof CyHomePostContentDelegate) {
-            final CyHomePostContentDelegate postContentDelegate = (CyHomePostContentDelegate) delegate;
-            // The height is written only when it differs from the stored value.
-            if (recyclerViewHeight != postContentDelegate.recyclerViewHeight) {
-                postContentDelegate.recyclerViewHeight = recyclerViewHeight;
-            }
+            // The delegate writes the height only when it differs from the stored value.
+            ((CyHomePostContentDelegate) delegate).setRecyclerViewHeight(recyclerViewHeight);
         }
     }
     public void stopLive(boolean isShow) {
-        final ItemTypeDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().findDelegate(VIEW_TYPE_POST_CONTENT);
+        final AdapterDelegate<List<CyHomeRecommendItemVo>> delegate = getDelegatesManager().getDelegateForViewType(VIEW_TYPE_POST_CONTENT);
         if (delegate instanceof CyHomePostContentDelegate) {
             ((CyHomePostContentDelegate) delegate).stopLive(isShow);
         }

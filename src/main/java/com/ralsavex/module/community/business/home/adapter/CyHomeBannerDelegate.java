@@ -128,7 +128,7 @@ public class CyHomeBannerDelegate extends BaseHomeListAdapter {
 		// The indicator count matches the number of views built below.
 		mHolder.mPositionView.setCount(bannerList.size());
 		// Views are rebuilt on every bind and replace the container's previous set.
-		List<View> bannerItemList = new ArrayList<>();
+		ArrayList<View> bannerItemList = new ArrayList<>();
 		for (int i = 0; i < bannerList.size(); i++) {
 			CyHomeBannerItemVo bannerItem = (CyHomeBannerItemVo) UtilRegistry.getCollectionUtil().getItem(bannerList, i);
 			ZZSimpleDraweeView itemView = new ZZSimpleDraweeView(mHolder.mBannerContainer.getContext());

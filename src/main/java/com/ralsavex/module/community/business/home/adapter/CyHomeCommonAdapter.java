@@ -36,7 +36,7 @@ import app.session2.SingletonHolder;
 import app.ui.text.StatusBarHelper;
 import app.util.impl.UtilRegistry;
 import app.log.ZLog;
-import app.tools.text.outline.StringBuilderHelper;
+import app.tools.text.builder.StringBuilderHelper;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -353,7 +353,7 @@ public class CyHomeCommonAdapter extends CyListParentDelegationAdapter<List<CyHo
                 ExoPlayerHolder.getPlayer(mContext).setPlayWhenReady(true);
                 ExoPlayerHolder.getPlayer(mContext).setVideoTextureView(holder.getVideoView());
                 ExoPlayerHolder.getPlayer(mContext).addListener(holder.getEventListener());
-                ExoPlayerHolder.getPlayer(mContext).setVideoListener(holder.getVideoListener());
+                ExoPlayerHolder.getPlayer(mContext).addVideoListener(holder.getVideoListener());
                 ExoPlayerHolder.getPlayer(mContext).setVolume(0f);
                 // 设置视屏播放地址
                 Uri mUri = Uri.parse(holder.getVideoUrl());
@@ -388,7 +388,7 @@ public class CyHomeCommonAdapter extends CyListParentDelegationAdapter<List<CyHo
         if (lastVideoHolder != null) {
             ExoPlayerHolder.getPlayer(mContext).stop();
             lastVideoHolder.stopVideo();
-            ExoPlayerHolder.getPlayer(mContext).setVideoListener(null);
+            ExoPlayerHolder.getPlayer(mContext).removeVideoListener(lastVideoHolder.getVideoListener());
             ExoPlayerHolder.getPlayer(mContext).clearVideoTextureView(lastVideoHolder.getVideoView());
             ExoPlayerHolder.getPlayer(mContext).removeListener(lastVideoHolder.getEventListener());
             ZLog.traceFormat(TAG, StringBuilderHelper.newBuilder("stopPlayVideo: playVideo ").append(((RecyclerView.ViewHolder)lastVideoHolder).getAdapterPosition()).append(" videoUrl =").append(lastVideoHolder.getVideoUrl()).toString());

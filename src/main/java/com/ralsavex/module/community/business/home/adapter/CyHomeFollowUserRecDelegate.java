@@ -163,7 +163,7 @@ public class CyHomeFollowUserRecDelegate extends BaseHomeListAdapter {
         //头像
         PhotoLabelController controller = LabelControllerFactory.createWithPhoto(viewHolder.lplUserPortrait)
                 .setImageUri(UIImageUtils.getMiddleImageUrl(postContentUserVo.getPortrait()));
-        controller.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+        controller.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
         // Without a label position no head labels are drawn.
         controller.labelNames = postContentUserVo.getLabelPosition() == null ? null : postContentUserVo.getLabelPosition().getHeadIdLabels();
         controller.show();
@@ -192,7 +192,7 @@ public class CyHomeFollowUserRecDelegate extends BaseHomeListAdapter {
         //关注按钮
         String userId = postContentUserVo.getUid();
         // The tracking position is 1-based, so feed position 0 is sent as "1".
-        CyFollowBtnVo followBtnVo = new CyFollowBtnVo(postContentUserVo.getFollowStatus(), postContentUserVo.getJumpUrl(), userId, pageFrom)
+        CyFollowBtnVo followBtnVo = new CyFollowBtnVo(postContentUserVo.getFollowStatus(), postContentUserVo.getJumpUrl(), userId, loginInfo)
                 .setPageType(pageName)
                 .setTabId(tabId).setActionType("userItemClick").setPosition(String.valueOf(position + 1));
         viewHolder.userImageView.setFollowData(followBtnVo, new RecUserFollowListener(this, postContentUserVo));

@@ -95,8 +95,8 @@ public class CyHomeHotTopicDelegateV2 extends BaseHomeListAdapter {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        return isType(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_HOT_TOPIC) ||
-                isType(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_SQUARE_HOT_TOPIC);
+        return isModuleMatch(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_HOT_TOPIC) ||
+                isModuleMatch(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_SQUARE_HOT_TOPIC);
     }
 
 
@@ -312,7 +312,7 @@ public class CyHomeHotTopicDelegateV2 extends BaseHomeListAdapter {
                         NamedLabelController controller = LabelControllerFactory.createWithName(
                                 (ZZLabelsWithNameLayout) view.findViewById(ViewIds.topic_title));
                         controller.text = vo.getTitle();
-                        controller.setSpacing(2);
+                        controller.setMaxCount(2);
                         // A topic without label positions shows its title without labels.
                         controller.labelList = vo.getLabelPosition() == null ? null : vo.getLabelPosition().getTitleIdLabels();
                         controller.show();

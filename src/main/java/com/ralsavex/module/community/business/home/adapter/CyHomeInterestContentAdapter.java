@@ -17,7 +17,6 @@ import com.ralsavex.module.community.business.home.vo.CyHomeInterestVo.SeniorCat
 import com.ralsavex.module.community.business.home.vo.CyHomeInterestVo.SeniorCateListBean.CateBean;
 import com.ralsavex.module.community.common.base.BaseAdapter;
 import com.ralsavex.module.community.common.base.BaseViewHolder;
-import com.ralsavex.module.community.common.base.BaseViewHolderAdapter;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 
 import app.util.impl.UtilRegistry;
@@ -118,7 +117,7 @@ public class CyHomeInterestContentAdapter extends BaseAdapter {
 
             // A new inner adapter is built on every bind, so it takes whatever
             // mOnInnerItemListener holds at that moment.
-            BaseViewHolderAdapter<CateBean, BaseViewHolder> innerAdapter = new InnerAdapter(holder.getContext(), PublishLayouts.cy_adapter_inner_home_interest_content);
+            BaseAdapter<CateBean> innerAdapter = new InnerAdapter(holder.getContext(), PublishLayouts.cy_adapter_inner_home_interest_content);
             innerAdapter.setOnItemClickListener(mOnInnerItemListener);
             recyclerView.setAdapter(innerAdapter);
 
@@ -162,7 +161,7 @@ public class CyHomeInterestContentAdapter extends BaseAdapter {
             // however often it is rebound. Beans from freshly loaded data log again.
             if (!bean.isReported()) {
                 bean.setReported(true);
-                PageLogUtils.log("pageInterestCollect", "interestSecondCategoryExpose", "seniorType", bean.getSeniorType());
+                PageLogUtils.logEvent("pageInterestCollect", "interestSecondCategoryExpose", "seniorType", bean.getSeniorType());
             }
         }
     }

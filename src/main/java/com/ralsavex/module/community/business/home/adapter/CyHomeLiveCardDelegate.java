@@ -97,7 +97,7 @@ public class CyHomeLiveCardDelegate extends BaseHomeListAdapter {
         }
         // Both checks must pass. A feed item of this type with no live card module is left to
         // other delegates.
-        return isFeedType(vo, "4006") && hasLiveCardModule(vo);
+        return isModuleMatch(vo, "4006") && hasLiveCardModule(vo);
     }
 
     protected boolean hasLiveCardModule(CyHomeFeedItemVo vo) {
@@ -220,7 +220,7 @@ public class CyHomeLiveCardDelegate extends BaseHomeListAdapter {
      * The holder is its own player event and video listener, as getEventListener and
      * getVideoListener return this.
      */
-    public static class CyHomeLiveCardViewHolder extends RecyclerView.ViewHolder implements ICyVideoHolder, Player.EventListener, SimpleExoPlayer.VideoListener {
+    public static class CyHomeLiveCardViewHolder extends RecyclerView.ViewHolder implements ICyVideoHolder, Player.EventListener, com.google.android.exoplayer2.video.VideoListener {
         public static ChangeQuickRedirect changeQuickRedirect;
         private final ZZSimpleDraweeView sdvProduct;
         private final ZZTextView tvTitle;
@@ -288,7 +288,7 @@ public class CyHomeLiveCardDelegate extends BaseHomeListAdapter {
         }
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public com.google.android.exoplayer2.video.VideoListener getVideoListener() {
             return this;
         }
 

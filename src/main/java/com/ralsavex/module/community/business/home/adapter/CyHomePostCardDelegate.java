@@ -91,7 +91,7 @@ public class CyHomePostCardDelegate extends BaseHomeListAdapter {
     }
 
     private boolean isForViewType(CyHomeFeedItemVo item, @NonNull List items, int position) {
-        if (matchesTemplate(item, "4005")) {
+        if (isModuleMatch(item, "4005")) {
             // Returns false when the content module is missing, so bindViewHolder can use
             // getPostContentModule() without a null check.
             return item != null && item.getPostContentModule() != null;
@@ -412,7 +412,7 @@ public class CyHomePostCardDelegate extends BaseHomeListAdapter {
      * the video size listener, so the player drives its cover and icon state directly.
      */
     public static class CyHomePostCardViewHolder extends RecyclerView.ViewHolder implements ICyVideoHolder,
-            SimpleExoPlayer.VideoListener, Player.EventListener {
+            com.google.android.exoplayer2.video.VideoListener, Player.EventListener {
         private final ZZSimpleDraweeView sdvAvatar;
         private final ZZTextView tvName;
         private final ZZTextView tvLabel;
@@ -507,7 +507,7 @@ public class CyHomePostCardDelegate extends BaseHomeListAdapter {
         }
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public com.google.android.exoplayer2.video.VideoListener getVideoListener() {
             return this;
         }
 

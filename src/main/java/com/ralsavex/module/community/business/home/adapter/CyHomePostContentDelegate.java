@@ -25,7 +25,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
-import com.dortefen.ralsavex.log.util.ZZLog;
+import app.community.home.listener.BaseHomeListAdapter;
+import app.log.ZLog;
 import com.ralsavex.base.network.NetWorkManager;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.community.R;
@@ -42,7 +43,7 @@ import com.ralsavex.module.community.business.home.vo.CyPostContentVo;
 import com.ralsavex.module.community.business.home.vo.CyPostImagesItemVo;
 import com.ralsavex.module.community.business.home.vo.CyPostVideoInfoVo;
 import com.ralsavex.module.community.business.home.vo.CySingleLiveVo;
-import com.ralsavex.module.community.common.preview.ImagePreviewHelper;
+import com.ralsavex.module.community.common.preview.CyMediaPreviewUtil;
 import com.ralsavex.module.community.common.util.CyShareUtil;
 import com.ralsavex.module.community.common.view.AbsCyLikeTextView;
 import com.ralsavex.module.community.common.view.CyFollowUserTextView;
@@ -56,7 +57,8 @@ import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.labinfo.LabelBinder;
+import app.image.LabelControllerFactory;
+import app.image.PhotoLabelController;
 import com.ralsavex.uilib.labinfo.ZZLabelWithPhotoLayout;
 import com.ralsavex.uilib.util.DateUtil;
 import com.ralsavex.uilib.util.ImageLoadUtils;
@@ -72,7 +74,7 @@ import java.util.List;
 /**
  * 帖子和直播通用内容适配器
  */
-public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendItemVo, CyHomePostContentDelegate.PostDelegateViewHolder> {
+public class CyHomePostContentDelegate extends BaseHomeListAdapter<CyHomeRecommendItemVo, CyHomeRecommendItemVo, CyHomePostContentDelegate.PostDelegateViewHolder> {
 
 
     boolean showAsDetail = false;
@@ -132,19 +134,19 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
     }
 
     @Override
-    protected boolean isPostItem(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo, @NonNull List<CyHomeRecommendItemVo> items, int position) {
-        return isItemType(cyHomeRecommendItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT)
-                || isItemType(cyHomeRecommendItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_LIVE);
+    public boolean isForViewType(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo, @NonNull List<CyHomeRecommendItemVo> items, int position) {
+        return isModuleMatch(cyHomeRecommendItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT)
+                || isModuleMatch(cyHomeRecommendItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_LIVE);
     }
 
     @NonNull
     @Override
-    protected PostDelegateViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+    public PostDelegateViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return createViewHolder(parent);
     }
 
     @NonNull
-    protected PostDelegateViewHolder createViewHolder(@NonNull ViewGroup parent) {
+    public PostDelegateViewHolder createViewHolder(@NonNull ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(getLayoutResId(), parent, false);
         final PostDelegateViewHolder holder = new PostDelegateViewHolder(view);
@@ -167,10 +169,10 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
         vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
         vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         TXVodPlayConfig playConfig = new TXVodPlayConfig();
-        String dr = AppHelper.app().getExternalCachePath();
+        String dr = AppHelper.app().getAppExtendCache();
         int maxCacheCount;
         if (AppHelper.string().isEmpty(dr, false) || "unknown".equals(dr)) {
-            dr = AppHelper.app().getInternalCachePath();
+            dr = AppHelper.app().getAppInnerCache();
             maxCacheCount = 3;
         } else {
             maxCacheCount = 9;
@@ -186,7 +188,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
     }
 
     @Override
-    protected void onBindItem(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo,
+    public void onBindViewHolder(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo,
                               @NonNull PostDelegateViewHolder postContentViewHolder, @NonNull List<Object> payloads,
                               int position) {
         if (cyHomeRecommendItemVo != null) {
@@ -269,11 +271,11 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
     }
 
     private boolean isLiveItem(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo, CyPostContentModuleVo postContentModuleVo) {
-        return isItemType(cyHomeRecommendItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_LIVE) && postContentModuleVo.getLive() != null;
+        return isModuleMatch(cyHomeRecommendItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_LIVE) && postContentModuleVo.getLive() != null;
     }
 
     protected boolean isVideoPostItem(@NonNull CyHomeRecommendItemVo cyHomeRecommendItemVo, CyPostContentVo post) {
-        return isItemType(cyHomeRecommendItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT) && post != null && post.getVideo() != null;
+        return isModuleMatch(cyHomeRecommendItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT) && post != null && post.getVideo() != null;
     }
 
     private void bindActions(@NonNull PostDelegateViewHolder postContentViewHolder,
@@ -292,7 +294,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
             @Override
             public void onClick(View v) {
                 CyShareUtil.share(handleVo.getShareInfo());
-                trace(getPageType(), "postItemClick", "type", "share", "position", String.valueOf(position + 1));
+                trackEvent(getPageType(), "postItemClick", "type", "share", "position", String.valueOf(position + 1));
             }
         });
         postContentViewHolder.commentText.setText(handleVo.getCommentNum());
@@ -304,16 +306,16 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
                         .setPageType("postDetail")
                         .setAction("jump")
                         .putParam("postId", cyPostContentVo.getPostId())
-                        .putParam("from", getPageType() + "-" + getTabId())
+                        .putParam("from", getPageType() + "-" + tabId)
                         .putParam("showComment", "1")
                         .navigate(v.getContext());
-                trace(getPageType(), "postItemClick", "type", "comment", "position", String.valueOf(position + 1));
+                trackEvent(getPageType(), "postItemClick", "type", "comment", "position", String.valueOf(position + 1));
             }
         });
 
-        postContentViewHolder.likeView.bind(new CyLikeBtnVo(cyPostContentVo.getPostId(), "1", handleVo.getLikeStatus(), handleVo.getLikeNum()).setPageType(getPageType()).setActionType("postItemClick").setTabId(getTabId()).setPosition(String.valueOf(position + 1)), new AbsCyLikeTextView.OnLikeChangedListener() {
+        postContentViewHolder.likeView.bind(new CyLikeBtnVo(cyPostContentVo.getPostId(), "1", handleVo.getLikeStatus(), handleVo.getLikeNum()).setPageType(getPageType()).setActionType("postItemClick").setTabId(tabId).setPosition(String.valueOf(position + 1)), new AbsCyLikeTextView.ILikeStatusChangeListener() {
             @Override
-            public void onLikeChanged(String likeStatus, String likeNum) {
+            public void onLikeStatusChange(String likeStatus, String likeNum) {
                 handleVo.setLikeNum(likeNum);
                 handleVo.setLikeStatus(likeStatus);
             }
@@ -387,7 +389,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
                         public void onClick(View v) {
                             //跳转
                             RouterBuilder.parse(topic.getJumpUrl()).navigate(v.getContext());
-                            trace(getPageType(), "postItemClick", "type", "topic", "position", String.valueOf(position + 1));
+                            trackEvent(getPageType(), "postItemClick", "type", "topic", "position", String.valueOf(position + 1));
                         }
                     });
                     topicView.setVisibility(View.VISIBLE);
@@ -420,7 +422,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
             return;
         }
         RouterBuilder.parse(cyPostContentVo.getJumpUrl()).navigate(view.getContext());
-        trace(getPageType(), "postItemClick", "type", "jumpDetail", "position", String.valueOf(position + 1));
+        trackEvent(getPageType(), "postItemClick", "type", "jumpDetail", "position", String.valueOf(position + 1));
 
     }
 
@@ -475,7 +477,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
             return;
         }
         RouterBuilder.parse(videoInfoVo.getJumpUrl()).navigate(view.getContext());
-        trace(getPageType(), "postItemClick", "type", "postVideo", "position", String.valueOf(position + 1));
+        trackEvent(getPageType(), "postItemClick", "type", "postVideo", "position", String.valueOf(position + 1));
 
     }
 
@@ -539,7 +541,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
             return;
         }
         RouterBuilder.parse(live.getJumpUrl()).navigate(view.getContext());
-        trace(getPageType(), "postItemClick", "type", "liveVideo", "position", String.valueOf(position + 1));
+        trackEvent(getPageType(), "postItemClick", "type", "liveVideo", "position", String.valueOf(position + 1));
 
     }
 
@@ -643,9 +645,9 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
                                 return;
                             }
                             int p = (int) v.getTag();
-                            ImagePreviewHelper.show(((BaseActivity) v.getContext()).getSupportFragmentManager(),
-                                    ImagePreviewHelper.parseImageUrls(post.getImageListStr()), post.getPostId(), p, 0L, showAsDetail, getPageType() + "" + getTabId());
-                            trace(getPageType(), "postItemClick", "type", "postImg", "position", String.valueOf(position + 1));
+                            CyMediaPreviewUtil.show2(((BaseActivity) v.getContext()).getSupportFragmentManager(),
+                                    CyMediaPreviewUtil.toMediaList(post.getImageListStr()), post.getPostId(), p, 0L, showAsDetail, getPageType() + "" + tabId);
+                            trackEvent(getPageType(), "postItemClick", "type", "postImg", "position", String.valueOf(position + 1));
                         }
                     });
                     child.setVisibility(View.VISIBLE);
@@ -667,11 +669,10 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
         postContentViewHolder.lastTimeText.setText(DateUtil.formatPublishTime(AppHelper.parse().parseLong(user.getPublicTime(), 0L)));
         postContentViewHolder.certifyText.setVisibility(AppHelper.string().isEmpty(user.getIdentity(), true) ? View.GONE : View.VISIBLE);
         postContentViewHolder.lastTimeText.setVisibility(AppHelper.string().isEmpty(user.getPublicTime(), true) ? View.GONE : View.VISIBLE);
-        LabelBinder.with(postContentViewHolder.portraitLayout)
-                .setPortraitUrl(ImageLoadUtils.convertHeadUrl(user.getPortrait()))
-                .setStyle(ZZLabelWithPhotoLayout.STYLE_DEFAULT)
-                .setLabels(user.getLabelPosition() == null ? null : user.getLabelPosition().getHeadIdLabels())
-                .show();
+        PhotoLabelController labelController = LabelControllerFactory.createWithPhoto(postContentViewHolder.portraitLayout)
+                .setImageUri(ImageLoadUtils.convertHeadUrl(user.getPortrait()));
+        labelController.labelNames = user.getLabelPosition() == null ? null : user.getLabelPosition().getHeadIdLabels();
+        labelController.show();
 
         if (!AppHelper.string().isEmpty(user.getLiveIcon(), true)) {
             String liveUrl = ImageLoadUtils.convertImageUrl(user.getLiveIcon(), 0);
@@ -724,10 +725,10 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
             postContentViewHolder.gradeIconView.setVisibility(View.GONE);
         }
 
-        CyFollowBtnVo followBtnVo = new CyFollowBtnVo(user.getFollowStatus(), user.getJumpUrl(), user.getUid(), getLoginUid()).setPageType(getPageType()).setTabId(getTabId()).setActionType("postItemClick").setPosition(String.valueOf(position + 1));
-        postContentViewHolder.followView.bind(followBtnVo, new CyFollowUserTextView.OnFollowChangedListener() {
+        CyFollowBtnVo followBtnVo = new CyFollowBtnVo(user.getFollowStatus(), user.getJumpUrl(), user.getUid(), loginInfo).setPageType(getPageType()).setTabId(tabId).setActionType("postItemClick").setPosition(String.valueOf(position + 1));
+        postContentViewHolder.followView.setFollowData(followBtnVo, new CyFollowUserTextView.IFollowStatusChangeListener() {
             @Override
-            public void onFollowChanged(String followStatus) {
+            public void onFollowStatusChange(String followStatus) {
                 user.setFollowStatus(followStatus);
             }
         });
@@ -735,7 +736,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
             @Override
             public void onClick(View v) {
                 RouterBuilder.parse(user.getJumpUrl()).navigate(v.getContext());
-                trace(getPageType(), "postItemClick", "type", "personHome", "position", String.valueOf(position + 1));
+                trackEvent(getPageType(), "postItemClick", "type", "personHome", "position", String.valueOf(position + 1));
             }
         });
     }
@@ -780,7 +781,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
     }
 
     public void playLivesWithTarget(int targetHeight) {
-        ZZLog.AppLogger.d("HomeLiveAdapter%s------------>" + attachedHolders.size());
+        ZLog.d("HomeLiveAdapter%s------------>" + attachedHolders.size());
         if (AppHelper.list().isEmpty(attachedHolders)) {
             return;
         }
@@ -802,7 +803,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
             }
             int itemBottom = holder.itemView.getBottom();
             if (itemBottom == 0 || mRecyclerViewHeight == 0) {
-                ZZLog.AppLogger.d("%s ,零 itemBottom = %s , mRecyclerViewHeight = %s ", this + "--", itemBottom, mRecyclerViewHeight);
+                ZLog.d("%s ,零 itemBottom = %s , mRecyclerViewHeight = %s ", this + "--", itemBottom, mRecyclerViewHeight);
             }
             CyPostContentModuleVo postContentModuleVo = null;
             if (holder.itemView.getTag() instanceof CyPostContentModuleVo) {
@@ -824,10 +825,10 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
                 holder.playMedia(postContentModuleVo);
                 //已经播放了一个，第一个子项就不可能在播放了
                 havePlayingMedia = true;
-                ZZLog.AppLogger.d("%s startLive 播放 itemPosition = %s ,  critical = %s ,  bottom = %s , mRecyclerViewHeight = %s , targetHeight = %s", this + "--", holder.getLayoutPosition(), leftSpace, itemBottom, mRecyclerViewHeight, targetHeight);
+                ZLog.d("%s startLive 播放 itemPosition = %s ,  critical = %s ,  bottom = %s , mRecyclerViewHeight = %s , targetHeight = %s", this + "--", holder.getLayoutPosition(), leftSpace, itemBottom, mRecyclerViewHeight, targetHeight);
             } else {
                 holder.releasePlayback();
-                ZZLog.AppLogger.d("%s startLive 暂停 itemPosition = %s ,  critical = %s , bottom = %s , mRecyclerViewHeight = %s , targetHeight = %s", this + "--", holder.getLayoutPosition(), leftSpace, itemBottom, mRecyclerViewHeight, targetHeight);
+                ZLog.d("%s startLive 暂停 itemPosition = %s ,  critical = %s , bottom = %s , mRecyclerViewHeight = %s , targetHeight = %s", this + "--", holder.getLayoutPosition(), leftSpace, itemBottom, mRecyclerViewHeight, targetHeight);
             }
         }
     }
@@ -837,7 +838,7 @@ public class CyHomePostContentDelegate extends AdapterDelegate<CyHomeRecommendIt
      * @param isRelease 为true时同时释放直播播放器
      */
     public void stopLive(boolean isRelease) {
-        ZZLog.AppLogger.d("%s , stopLive 22222  isRelease = %s , hasViewLiving = %s", this + "--", isRelease, hasLivingView);
+        ZLog.d("%s , stopLive 22222  isRelease = %s , hasViewLiving = %s", this + "--", isRelease, hasLivingView);
         if (isRelease && hasLivingView) {
             LivePlayerManager.getInstance().releasePlayer();
         }

@@ -342,7 +342,7 @@ public class CyHomeProductDelegate extends BaseHomeListAdapter {
      * and isLive is always false.
      */
     public static class CyHomeProductViewHolder extends RecyclerView.ViewHolder implements
-            ICyVideoHolder, SimpleExoPlayer.VideoListener, Player.EventListener {
+            ICyVideoHolder, com.google.android.exoplayer2.video.VideoListener, Player.EventListener {
         public static ChangeQuickRedirect changeQuickRedirect;
         public final ZZTextView mTvItemHomeFeedProductPrompt;
         private final ZZSimpleDraweeView sdvProduct;
@@ -499,7 +499,7 @@ public class CyHomeProductDelegate extends BaseHomeListAdapter {
         }
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public com.google.android.exoplayer2.video.VideoListener getVideoListener() {
             return this;
         }
     }

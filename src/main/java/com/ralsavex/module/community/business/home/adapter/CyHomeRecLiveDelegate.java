@@ -200,7 +200,7 @@ public class CyHomeRecLiveDelegate extends BaseHomeListAdapter {
         PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{itemBean, data, new Integer(position)}, this, changeQuickRedirect, false, 53250, new Class[]{CyHomeRecommendItemVo.class, List.class, Integer.TYPE}, Boolean.TYPE);
         // bean must be a CyHomeRecommendItemVo; the cast throws ClassCastException for any other
         // type.
-        return typedResult.isSupported ? ((Boolean) typedResult.result).booleanValue() : isItemType(itemBean, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_REC_LIVE);
+        return typedResult.isSupported ? ((Boolean) typedResult.result).booleanValue() : isModuleMatch(itemBean, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_REC_LIVE);
     }
 
     @Override

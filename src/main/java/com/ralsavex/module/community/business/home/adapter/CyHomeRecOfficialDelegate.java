@@ -26,7 +26,7 @@ import app.platform.image.config.ImageSizeConfig;
 import app.ui.text.TimeAgoFormatter;
 import app.image.LabelControllerFactory;
 import app.image.PhotoLabelController;
-import app.platform.util.common.Utils;
+import app.util.impl.UtilRegistry;
 import app.ui.ids2.PublishLayouts;
 import app.ui.ids2.ViewIds;
 import app.community.home.listener.BaseHomeListAdapter;
@@ -110,12 +110,12 @@ public class CyHomeRecOfficialDelegate extends BaseHomeListAdapter {
         bindUserInfo(vh, user);
         vh.tvTitle.setText(officialModule.getTitle());
         // The title view is hidden when the title is null or empty, so no blank gap remains.
-        vh.tvTitle.setVisibility(Utils.stringUtil().isNullOrEmpty(officialModule.getTitle(), true) ? View.GONE : View.VISIBLE);
+        vh.tvTitle.setVisibility(UtilRegistry.stringUtil().isNullOrEmpty(officialModule.getTitle(), true) ? View.GONE : View.VISIBLE);
         vh.tvDesc.setText(officialModule.getDesc());
-        vh.tvDesc.setVisibility(Utils.stringUtil().isNullOrEmpty(officialModule.getDesc(), true) ? View.GONE : View.VISIBLE);
+        vh.tvDesc.setVisibility(UtilRegistry.stringUtil().isNullOrEmpty(officialModule.getDesc(), true) ? View.GONE : View.VISIBLE);
         // The image loads only when a URL is present. Otherwise the view is hidden rather than
         // cleared, so an image from a recycled row stays loaded but unseen.
-        if (!Utils.stringUtil().isNullOrEmpty(officialModule.getImgUrl(), true)) {
+        if (!UtilRegistry.stringUtil().isNullOrEmpty(officialModule.getImgUrl(), true)) {
             UIImageUtils.loadImageNoAutoPlay(vh.sdvTopImage,
                     UIImageUtils.getImageUrl(officialModule.getImgUrl(), ImageSizeConfig.largeSizePx));
             vh.sdvTopImage.setVisibility(View.VISIBLE);
@@ -142,22 +142,22 @@ public class CyHomeRecOfficialDelegate extends BaseHomeListAdapter {
         vh.tvUserCertify.setText(user.getIdentity());
         // A missing or unparseable time becomes 0 and is still formatted. The view is hidden below
         // only when the raw string is null or empty.
-        long publicTime = Utils.parseUtil().parseLong(user.getPublicTime(), 0L);
+        long publicTime = UtilRegistry.parseUtil().parseLong(user.getPublicTime(), 0L);
         vh.tvUserLastTime.setText(TimeAgoFormatter.formatTimeAgo(publicTime));
-        vh.tvUserCertify.setVisibility(Utils.stringUtil().isNullOrEmpty(user.getIdentity(), true) ? View.GONE : View.VISIBLE);
-        vh.tvUserLastTime.setVisibility(Utils.stringUtil().isNullOrEmpty(user.getPublicTime(), true) ? View.GONE : View.VISIBLE);
+        vh.tvUserCertify.setVisibility(UtilRegistry.stringUtil().isNullOrEmpty(user.getIdentity(), true) ? View.GONE : View.VISIBLE);
+        vh.tvUserLastTime.setVisibility(UtilRegistry.stringUtil().isNullOrEmpty(user.getPublicTime(), true) ? View.GONE : View.VISIBLE);
 
         // 头像
         PhotoLabelController lplController = LabelControllerFactory.createWithPhoto(vh.lplUserPortrait)
                 .setImageUri(UIImageUtils.getMiddleImageUrl(user.getPortrait()));
         PhotoLabelController controller = lplController;
         // Display mode and label names must be set before show().
-        controller.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+        controller.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
         controller.labelNames = (user.getLabelPosition() == null) ? null : user.getLabelPosition().getHeadIdLabels();
         controller.show();
 
         // 直播icon
-        if (!Utils.stringUtil().isNullOrEmpty(user.getLiveIcon(), true)) {
+        if (!UtilRegistry.stringUtil().isNullOrEmpty(user.getLiveIcon(), true)) {
             // Size 0 is passed to getImageUrl for the live icon. The size listener gets the holder
             // so it can act on this row's views.
             UIImageUtils.loadUriWithListener(vh.sdvLiveIcon, Uri.parse(UIImageUtils.getImageUrl(user.getLiveIcon(), 0)), new LiveIconSizeListener2(this, vh));

@@ -26,7 +26,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.image.LabelControllerFactory;
 import app.image.PhotoLabelController;
-import app.platform.util.common.Utils;
+import app.util.impl.UtilRegistry;
 import app.ui.ids2.PublishLayouts;
 import app.ui.ids2.ResourceIds;
 import app.ui.ids2.ViewIds;
@@ -101,13 +101,13 @@ public class CyHomeRecUserDelegate extends BaseHomeListAdapter {
         CyRecommendUserModuleVo recUserModuleVo = itemVo.getRecommendUserModuleVO();
         vh.tvTitle.setText(recUserModuleVo.getTitle());
         vh.tvSubTitle.setText(recUserModuleVo.getAll());
-        vh.tvSubTitle.setVisibility(Utils.stringUtil().isNullOrEmpty(recUserModuleVo.getAll(), true) ? View.GONE : View.VISIBLE);
+        vh.tvSubTitle.setVisibility(UtilRegistry.stringUtil().isNullOrEmpty(recUserModuleVo.getAll(), true) ? View.GONE : View.VISIBLE);
         // The "all" link reports the outer row position, captured at bind time.
         vh.tvSubTitle.setOnClickListener(new RecUserClickListener(this,recUserModuleVo,position));
 
         List<CyRecUserItemVo> usersList = recUserModuleVo.getRecommendList();
         // An empty or null recommendation list hides the horizontal strip but keeps the title row.
-        if (!Utils.listUtil().isEmpty(usersList)) {
+        if (!UtilRegistry.listUtil().isEmpty(usersList)) {
             vh.recyclerView.setVisibility(View.VISIBLE);
             vh.recyclerView.setFocusable(false);
             // A new horizontal layout manager replaces the previous one on every bind.
@@ -171,8 +171,8 @@ public class CyHomeRecUserDelegate extends BaseHomeListAdapter {
             }
             // Width left after two dp12 margins, split into 3.5 cards and truncated to int. For
             // example, 1080 px with dp12 = 36 px gives 1008 / 3.5 = 288 px per card.
-            float horizontalMargin = Utils.appUtil().getDimension(ResourceIds.dp12) * 2;
-            float displayWidth = Utils.deviceUtil().getDisplayWidth() - horizontalMargin;
+            float horizontalMargin = UtilRegistry.appUtil().getDimension(ResourceIds.dp12) * 2;
+            float displayWidth = UtilRegistry.deviceUtil().getDisplayWidth() - horizontalMargin;
             // three and a half cards fit across the screen
             itemWidth = (int) (displayWidth / 3.5);
             recommendListData = users;
@@ -191,7 +191,7 @@ public class CyHomeRecUserDelegate extends BaseHomeListAdapter {
                 return;
             }
 
-            final CyRecUserItemVo userItem = Utils.listUtil().getItem(recommendListData, position);
+            final CyRecUserItemVo userItem = UtilRegistry.listUtil().getItem(recommendListData, position);
             // A null entry hides the card instead of failing the bind.
             if (userItem == null) {
                 holder.itemView.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class CyHomeRecUserDelegate extends BaseHomeListAdapter {
             PhotoLabelController labelController = LabelControllerFactory
                     .createWithPhoto(holder.sdvUserIcon)
                     .setImageUri(UIImageUtils.getMiddleImageUrl(userItem.getPortrait()));
-            labelController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+            labelController.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
             labelController.labelNames = (userItem.getLabelPosition() == null) ? null : userItem.getLabelPosition().getHeadIdLabels();
             labelController.show();
 
@@ -259,7 +259,7 @@ public class CyHomeRecUserDelegate extends BaseHomeListAdapter {
             if (result.isSupported) {
                 return ((Integer) result.result).intValue();
             }
-            return Utils.listUtil().getSize(recommendListData);
+            return UtilRegistry.listUtil().getSize(recommendListData);
         }
 
     }

@@ -161,10 +161,10 @@ public class CyHomeSquareTopicCateDetailDelegate extends BaseHomeListAdapter {
 
                     NamedLabelController labelController = LabelControllerFactory.createWithName(titleTv);
                     labelController.text = hotTopicItem.getTitle();
-                    labelController.setSpacing(2);
+                    labelController.setMaxCount(2);
                     // A missing label position gives null labels, so the title shows with no
                     // labels.
-                    labelController.labels = hotTopicItem.getLabelPosition() == null ? null : hotTopicItem.getLabelPosition().getTitleIdLabels();
+                    labelController.labelList = hotTopicItem.getLabelPosition() == null ? null : hotTopicItem.getLabelPosition().getTitleIdLabels();
                     labelController.show();
 
                     subTitleTv.setText(hotTopicItem.getParticipate());

@@ -264,7 +264,7 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
      * @param itemInfo 选项投票信息
      * @param option   信息绑定类
      */
-    private void updateVoteOption(int position, CyHomeVoteVo itemInfo, CyHomeVoteVo.VoteOptionListBean option) {
+    public void updateVoteOption(int position, CyHomeVoteVo itemInfo, CyHomeVoteVo.VoteOptionListBean option) {
         if (PatchProxy.proxy(new Object[]{new Integer(position), itemInfo, option}, this, changeQuickRedirect, false, 53373, new Class[]{Integer.TYPE, CyHomeVoteVo.class, CyHomeVoteVo.VoteOptionListBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -287,7 +287,7 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
      * @param option   选项id
      * @param finalRun 投票成功后回调
      */
-    private void submitVote(String id, String option, Runnable finalRun) {
+    public void submitVote(String id, String option, Runnable finalRun) {
         if (PatchProxy.proxy(new Object[]{id, option, finalRun}, this, changeQuickRedirect, false, 53374, new Class[]{String.class, String.class, Runnable.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -299,8 +299,8 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
         if (result.isSupported) {
             api = (TopicVoteApi) result.result;
         } else {
-            api.addParam("topicId", id);
-            api.addParam("type", option);
+            api.putParam("topicId", id);
+            api.putParam("type", option);
         }
         // The request is tied to requestOwner. finalRun is handed to VoteRequestCallback together
         // with this delegate.

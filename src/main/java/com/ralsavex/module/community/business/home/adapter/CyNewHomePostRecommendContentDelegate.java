@@ -57,39 +57,39 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.ZZLabelWithPhotoLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import shared.support.base.util.InterpolationMath;
+import app.image.LabelControllerFactory;
+import app.image.PhotoLabelController;
+import app.router.RouteHelper;
+import app.util.text.StringUtils2;
 import shared.app.module.community.Colors;
 import shared.app.module.community.Dimens;
 import shared.app.module.community.Drawables;
 import shared.app.module.community.Ids;
 import shared.app.module.community.Layouts;
-import shared.app.module.community.business.home.adapter.CommentClickListener;
-import shared.app.module.community.business.home.adapter.CommentNumClickListener;
-import shared.app.module.community.business.home.adapter.ContentClickListener;
+import app.community.home.listener.PostCardClickListener;
+import app.community.home.listener.RecommendPostClickListener;
+import app.community.home.listener.RecommendPostContentClick;
 import shared.app.module.community.business.home.adapter.ContentTouchableSpan;
-import shared.app.module.community.business.home.adapter.FollowStatusCallback;
-import shared.app.module.community.business.home.adapter.GradeIconClickListener;
-import shared.app.module.community.business.home.adapter.GradeIconLoadListener;
-import shared.app.module.community.business.home.adapter.GroupTitleClickSpan;
-import shared.app.module.community.business.home.adapter.HomeRecommendBaseDelegate;
-import shared.app.module.community.business.home.adapter.LikeStatusCallback;
-import shared.app.module.community.business.home.adapter.LiveCoverClickListener;
-import shared.app.module.community.business.home.adapter.LiveIconClickListener;
-import shared.app.module.community.business.home.adapter.LiveIconLoadListener;
-import shared.app.module.community.business.home.adapter.LiveItemClickListener;
-import shared.app.module.community.business.home.adapter.LiveTitleClickListener;
-import shared.app.module.community.business.home.adapter.LiveVideoClickListener;
-import shared.app.module.community.business.home.adapter.PostItemClickListener;
-import shared.app.module.community.business.home.adapter.TopicClickListener;
-import shared.app.module.community.business.home.adapter.UserInfoClickListener;
-import shared.app.module.community.business.home.adapter.VideoClickListener;
-import shared.app.module.community.common.adapter.delegate.BaseAdapterDelegate;
-import shared.app.module.community.common.preview.PostImagePreviewHelper;
+import app.community.home.listener.FollowStatusListener2;
+import app.community.home.listener.UserClickListener;
+import app.community.home.listener.GradeIconSizeListener;
+import app.community.home.listener.RecommendGroupSpan;
+import app.community.home.listener.BaseHomeListAdapter;
+import app.community.home.listener.LikeStatusListener;
+import app.community.home.listener.RecommendPostContentClickListener;
+import app.community.home.listener.LiveUrlClickListener2;
+import app.community.home.listener.LiveIconSizeListener;
+import app.community.home.listener.RecommendPostItemClickListener;
+import app.community.home.listener.RecommendLiveClickListener;
+import app.community.home.listener.SingleLiveClickListener;
+import app.community.home.listener.RecommendPostItemClick;
+import app.community.home.listener.HotTopicItemClick;
+import app.community.home.listener.PostItemClickListener2;
+import app.community.home.listener.PostVideoClickListener;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
+import com.ralsavex.module.community.common.preview.CyMediaPreviewUtil;
 import shared.app.module.community.common.view.ViewHolderHelper;
-import shared.app.router.core.Router;
-import shared.app.uikit.label.LabelPhotoLoader;
-import shared.app.uikit.label.LabelPhotoRequest;
-import shared.app.uikit.time.TimeFormatter;
+import com.ralsavex.uilib.util.DateUtil;
 import shared.app.utils.core.UtilProvider;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ import java.util.List;
  * 社区首页推荐帖子内容的Delegate
  */
 
-public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDelegate {
+public class CyNewHomePostRecommendContentDelegate extends BaseHomeListAdapter {
 
     /**
      * Robust hot-patch hook. Each PatchProxy.proxy call below checks it, and when a patch reports
@@ -133,7 +133,7 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
     public CyNewHomePostRecommendContentDelegate(@NonNull CyPostDetailAdapter adapter, boolean showComments, @NonNull OnLikeDoubleClickListener likeDoubleClickListener) {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38352, new Class[0], Void.TYPE).isSupported) {
             // init param
-            contentWidth = InterpolationMath.scale(0.5F, (int) (UtilProvider.device().getDisplayWidth() - UtilProvider.app().getDimension(Dimens.dp12) * 4.0F));
+            contentWidth = (int) (0.5F * (int) (UtilProvider.device().getDisplayWidth() - UtilProvider.app().getDimension(Dimens.dp12) * 4.0F));
             // Horizontal padding of a topic chip, and also the left margin between chips (the
             // first chip gets no margin).
             topicPaddingPx = UtilProvider.math().dp2px(8.0F);
@@ -261,8 +261,8 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        return isDelegateType(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT)
-                || isDelegateType(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_LIVE);
+        return isModuleMatch(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT)
+                || isModuleMatch(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_LIVE);
     }
 
     /**
@@ -274,7 +274,7 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        return isDelegateType(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT) && contentVo != null && contentVo.getVideo() != null;
+        return isModuleMatch(item, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT) && contentVo != null && contentVo.getVideo() != null;
     }
 
     /**
@@ -316,9 +316,9 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
         // View type 8000 must have a real delegate. If it is missing or only the fallback delegate
         // is registered, a CyDetailRecPostTitleDelegate is added. This is checked on every bind
         // but only adds when needed.
-        BaseAdapterDelegate<List<CyHomeRecommendItemVo>> adapterDelegate = postDetailAdapter.delegatesManager.getDelegateForViewType(8000);
+        AdapterDelegate<List<CyHomeRecommendItemVo>> adapterDelegate = postDetailAdapter.getDelegatesManager().getDelegateForViewType(8000);
         if (adapterDelegate == null || adapterDelegate instanceof CyChildFallbackAdapterDelegate) {
-            postDetailAdapter.delegatesManager.addDelegate(8000, new CyDetailRecPostTitleDelegate());
+            postDetailAdapter.getDelegatesManager().addDelegate(8000, new CyDetailRecPostTitleDelegate());
         }
         // 用户信息
         CyPostContentUserVo userInfoVo = moduleVo.getUser();
@@ -340,28 +340,27 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                 holder.fansNumView.setVisibility(View.GONE);
             }
             // 发布时间
-            holder.contentTimeView.setText(TimeFormatter.format(UtilProvider.parse().parseLong(userInfoVo.getPublicTime(), 0L)));
+            holder.contentTimeView.setText(DateUtil.formatPublishTime(UtilProvider.parse().parseLong(userInfoVo.getPublicTime(), 0L)));
             holder.contentTimeView.setVisibility(UtilProvider.string().isNullOrEmpty(userInfoVo.getPublicTime(), true) ? View.GONE : View.VISIBLE);
             holder.detailSeparatorView.setVisibility(UtilProvider.string().isNullOrEmpty(userInfoVo.getPublicTime(), true) ? View.GONE : View.VISIBLE);
             // 头像
-            LabelPhotoRequest photoRequest = LabelPhotoLoader.with(holder.portraitLayout)
-                    .setPhotoUrl(UIImageUtils.convertHeadUrl(userInfoVo.getPortrait()));
+            PhotoLabelController photoRequest = LabelControllerFactory.createWithPhoto(holder.portraitLayout)
+                    .setImageUri(UIImageUtils.getMiddleImageUrl(userInfoVo.getPortrait()));
             // Labels come from the user's label position. When that is absent, no labels are
             // passed.
-            photoRequest.labelType = ZZLabelWithPhotoLayout.DEFAULT_LABEL_TYPE;
             // 传入标签
-            photoRequest.labels = userInfoVo.getLabelPosition() == null ? null : userInfoVo.getLabelPosition().getHeadIdLabels();
+            photoRequest.labelNames = userInfoVo.getLabelPosition() == null ? null : userInfoVo.getLabelPosition().getHeadIdLabels();
             photoRequest.show();
 
             // 直播标签
             if (!UtilProvider.string().isNullOrEmpty(userInfoVo.getLiveIcon(), true)) {
                 // The live icon is shown and made clickable only when a live icon URL exists. The
                 // listener gets the holder so it can react once loading finishes.
-                UIImageUtils.setImageUriWithListener(
+                UIImageUtils.loadUriWithListener(
                         holder.liveIconView,
                         Uri.parse(UIImageUtils.convertImageUrl(userInfoVo.getLiveIcon(), 0)),
-                        new LiveIconLoadListener(this, holder));
-                holder.liveIconView.setOnClickListener(new LiveIconClickListener(this, userInfoVo));
+                        new LiveIconSizeListener(this, holder));
+                holder.liveIconView.setOnClickListener(new LiveUrlClickListener2(this, userInfoVo));
                 holder.liveIconView.setVisibility(View.VISIBLE);
             } else {
                 holder.liveIconView.setVisibility(View.GONE);
@@ -371,30 +370,30 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
             if (!UtilProvider.string().isNullOrEmpty(userInfoVo.getIdentifyLiteGradeLabel(), true)) {
                 // The grade icon follows the same rule as the live icon: shown only when its URL
                 // is non-empty.
-                UIImageUtils.setImageUriWithListener(
+                UIImageUtils.loadUriWithListener(
                         holder.identifyGradeIconView,
                         Uri.parse(UIImageUtils.convertImageUrl(userInfoVo.getIdentifyLiteGradeLabel(), 0)),
-                        new GradeIconLoadListener(this, holder));
-                holder.identifyGradeIconView.setOnClickListener(new GradeIconClickListener(this, userInfoVo));
+                        new GradeIconSizeListener(this, holder));
+                holder.identifyGradeIconView.setOnClickListener(new UserClickListener(this, userInfoVo));
                 holder.identifyGradeIconView.setVisibility(View.VISIBLE);
             } else {
                 holder.identifyGradeIconView.setVisibility(View.GONE);
             }
 
             // 关注状态
-            holder.followUserView.setFollowInfo(
-                    new CyFollowBtnVo(userInfoVo.getFollowStatus(), userInfoVo.getJumpUrl(), userInfoVo.getUid(), source)
+            holder.followUserView.setFollowData(
+                    new CyFollowBtnVo(userInfoVo.getFollowStatus(), userInfoVo.getJumpUrl(), userInfoVo.getUid(), loginInfo)
                             .setPageType(pageType)
                             .setTabId(tabId)
                             .setActionType("postItemClick")
                             .setPosition(String.valueOf(position + 1)),
-                    new FollowStatusCallback(this, userInfoVo));
+                    new FollowStatusListener2(this, userInfoVo));
             // Clicking the user header passes the 0-based position to the listener.
-            holder.userInfoLayout.setOnClickListener(new UserInfoClickListener(this, userInfoVo, position));
+            holder.userInfoLayout.setOnClickListener(new PostItemClickListener2(this, userInfoVo, position));
         }
         // 群组信息
         if (!PatchProxy.proxy(new Object[]{holder, moduleVo, new Integer(position)}, this, changeQuickRedirect, false, 38374, new Class[]{PostDelegateViewHolder.class, CyPostContentModuleVo.class, Integer.TYPE}, Void.TYPE).isSupported && moduleVo.getGroup() != null) {
-            trace("pageShareOrder", "weChatGroupViewShow", "groupId", moduleVo.getGroup().getGroupId());
+            trackEvent("pageShareOrder", "weChatGroupViewShow", "groupId", moduleVo.getGroup().getGroupId());
             CyPostContentGroupVo group = moduleVo.getGroup();
             holder.lastTimeView.setVisibility(View.VISIBLE);
             // The separator between fans count and group text is shown only when the fans count is
@@ -412,7 +411,7 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
             }
             // With an empty group title, the group view stays visible but keeps its previous text.
             if (!UtilExport.STRING.isEmpty(group.getTitle())) {
-                String textStr = InterpolationMath.newBuilder("在").append(group.getTitle()).toString();
+                String textStr = StringUtils2.newBuilder("在").append(group.getTitle()).toString();
                 String key = group.getTitle();
                 // The clickable span covers the first occurrence of the title inside the built
                 // text, so only the title part responds to taps. End is start plus the title
@@ -420,7 +419,7 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                 int start = textStr.indexOf(key);
                 int end = start + key.length();
                 SpannableString spannableString = new SpannableString(textStr);
-                spannableString.setSpan(new GroupTitleClickSpan(this, group, moduleVo), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new RecommendGroupSpan(this, group, moduleVo), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // LinkMovementMethod is needed, or the ClickableSpan in the text will not receive
                 // taps.
                 holder.lastTimeView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -447,7 +446,7 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                         // outer feed.
                         holder.commentRecyclerView.setLayoutManager(new LinearLayoutManager(holder.commentRecyclerView.getContext()));
                         PostCommentAdapter commentAdapter = new PostCommentAdapter(moduleVo.getPost().getPostId(),
-                                new CommentClickListener(this, moduleVo, position));
+                                new PostCardClickListener(this, moduleVo, position));
                         holder.commentRecyclerView.setAdapter(commentAdapter);
                         commentAdapter.setData(comments);
                     }
@@ -483,12 +482,12 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                 // 文字内容
                 holder.contentView.setMaxLinesOnShrink(4);
                 holder.contentView.setTouchableSpan(new ContentTouchableSpan(this, holder.contentView));
-                holder.contentView.setOnClickListener(new ContentClickListener(this, contentVo, position));
+                holder.contentView.setOnClickListener(new RecommendPostContentClick(this, contentVo, position));
                 holder.contentView.setText(full);
                 // The text view is hidden when the combined string counts as empty.
                 holder.contentView.setVisibility(UtilProvider.string().isNullOrEmpty(String.valueOf(full), true) ? View.GONE : View.VISIBLE);
                 // 点击事件
-                holder.itemView.setOnClickListener(new PostItemClickListener(this, contentVo, position));
+                holder.itemView.setOnClickListener(new RecommendPostItemClick(this, contentVo, position));
                 // 话题
                 if (!PatchProxy.proxy(new Object[]{holder, contentVo, new Integer(position)}, this, changeQuickRedirect, false, 38364, new Class[]{PostDelegateViewHolder.class, CyPostContentVo.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     List<CyHotTopicItemVo> topicList = contentVo.getTopicList();
@@ -534,7 +533,7 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                                 CyHotTopicItemVo topic = UtilProvider.array().getItem(topicList, index);
                                 topicView.setText(topic.getTitle());
                                 ((FlexboxLayout.LayoutParams) topicView.getLayoutParams()).leftMargin = index == 0 ? 0 : topicPaddingPx;
-                                topicView.setOnClickListener(new TopicClickListener(this, topic, position));
+                                topicView.setOnClickListener(new HotTopicItemClick(this, topic, position));
                                 topicView.setVisibility(View.VISIBLE);
                             } else {
                                 topicView.setVisibility(View.GONE);
@@ -558,14 +557,14 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                 if (handleVo != null && handlePostVo != null) {
                     holder.readCountView.setText(handleVo.getViewNum());
                     holder.commentView.setText(handleVo.getCommentNum());
-                    holder.commentView.setOnClickListener(new CommentNumClickListener(this, handlePostVo, position));
-                    holder.likeView.setLikeInfo(
+                    holder.commentView.setOnClickListener(new RecommendPostClickListener(this, handlePostVo, position));
+                    holder.likeView.bind(
                             new CyLikeBtnVo(handlePostVo.getPostId(), "1", handleVo.getLikeStatus(), handleVo.getLikeNum())
                                     .setPageType(pageType)
                                     .setActionType("postItemClick")
                                     .setTabId(tabId)
                                     .setPosition(String.valueOf(position + 1)),
-                            new LikeStatusCallback(this, handleVo));
+                            new LikeStatusListener(this, handleVo));
                     // Each count view is hidden when its value string is empty, independent of the
                     // other.
                     holder.commentView.setVisibility(UtilProvider.string().isNullOrEmpty(handleVo.getCommentNum(), true) ? View.GONE : View.VISIBLE);
@@ -585,7 +584,7 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
             // Patch point for the live check. A patch result replaces the live rule below.
             PatchProxyResult liveResult = PatchProxy.proxy(new Object[]{homeItemVo, moduleVo}, this, changeQuickRedirect, false, 38360, new Class[]{CyHomeRecommendItemVo.class, CyPostContentModuleVo.class}, Boolean.TYPE);
             showMedia = liveResult.isSupported ? (Boolean) liveResult.result
-                    : isDelegateType(homeItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_LIVE) && moduleVo.getLive() != null;
+                    : isModuleMatch(homeItemVo, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_LIVE) && moduleVo.getLive() != null;
         }
         if (showMedia) {
             // Video is checked again to choose between the video and live branches, since
@@ -605,7 +604,7 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                         UIImageUtils.setImageUrl(holder.videoCoverView, videoVo.getPicUrl());
                         holder.videoTypeIcon.setImageResource(Drawables.sv_icon_play);
                         // Cover and video area share one listener, so both open the same video.
-                        View.OnClickListener listener = new VideoClickListener(this, videoVo, position, postId);
+                        View.OnClickListener listener = new PostVideoClickListener(this, videoVo, position, postId);
                         holder.videoCoverView.setOnClickListener(listener);
                         holder.liveVideoView.setOnClickListener(listener);
                     }
@@ -624,11 +623,11 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                         // media step runs after the content step.
                         holder.contentView.setText(liveVo.getTitle());
                         holder.contentView.setVisibility(UtilProvider.string().isNullOrEmpty(liveVo.getTitle(), true) ? View.GONE : View.VISIBLE);
-                        holder.contentView.setOnClickListener(new LiveTitleClickListener(this, liveVo, position));
+                        holder.contentView.setOnClickListener(new RecommendLiveClickListener(this, liveVo, position));
                         UIImageUtils.setImageUrl(holder.videoCoverView, liveVo.getCover());
-                        holder.itemView.setOnClickListener(new LiveItemClickListener(this, liveVo, position));
-                        holder.videoCoverView.setOnClickListener(new LiveCoverClickListener(this, liveVo, position));
-                        holder.liveVideoView.setOnClickListener(new LiveVideoClickListener(this, liveVo, position));
+                        holder.itemView.setOnClickListener(new RecommendPostItemClickListener(this, liveVo, position));
+                        holder.videoCoverView.setOnClickListener(new RecommendPostContentClickListener(this, liveVo, position));
+                        holder.liveVideoView.setOnClickListener(new SingleLiveClickListener(this, liveVo, position));
                         // The type icon marks the live state; the video branch uses a play icon.
                         holder.videoTypeIcon.setImageResource(Drawables.cy_icon_post_live);
                     }
@@ -713,8 +712,8 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
                     if (v.getContext() instanceof BaseActivity) {
                         // The preview is built from the post's image list string, not from
                         // imageList, and always opens at index 0.
-                        PostImagePreviewHelper.showPreview(((BaseActivity) v.getContext()).getSupportFragmentManager(), PostImagePreviewHelper.parseImageList(postContentVo.getImageListStr()), postContentVo.getPostId(), 0, 0L, isFirstLoad, pageType + "-" + tabId);
-                        trace(pageType, "postItemClick", "type", "postImg", "position", String.valueOf(position + 1));
+                        CyMediaPreviewUtil.show2(((BaseActivity) v.getContext()).getSupportFragmentManager(), CyMediaPreviewUtil.toMediaList(postContentVo.getImageListStr()), postContentVo.getPostId(), 0, 0L, isFirstLoad, pageType + "-" + tabId);
+                        trackEvent(pageType, "postItemClick", "type", "postImg", "position", String.valueOf(position + 1));
                     }
                     NBSActionInstrumentation.onClickEventExit();
                 }
@@ -869,9 +868,9 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
         // Navigation needs a view for its context and a post for its jump URL. With either null,
         // nothing happens and no trace is sent.
         if (!PatchProxy.proxy(new Object[]{view, cyPostContentVo, new Integer(position)}, postRecommendContentDelegate, CyNewHomePostRecommendContentDelegate.changeQuickRedirect, false, 38366, new Class[]{View.class, CyPostContentVo.class, Integer.TYPE}, Void.TYPE).isSupported && view != null && cyPostContentVo != null) {
-            Router.build(cyPostContentVo.getJumpUrl()).navigate(view.getContext());
+            RouteHelper.parseRouteBusFromString(cyPostContentVo.getJumpUrl()).navigate(view.getContext());
             // Trace position is 1-based, as elsewhere in this delegate.
-            postRecommendContentDelegate.trace(postRecommendContentDelegate.pageType, "postItemClick", "type", "jumpDetail", "position", String.valueOf(position + 1));
+            postRecommendContentDelegate.trackEvent(postRecommendContentDelegate.pageType, "postItemClick", "type", "jumpDetail", "position", String.valueOf(position + 1));
         }
     }
 
@@ -887,8 +886,8 @@ public class CyNewHomePostRecommendContentDelegate extends HomeRecommendBaseDele
         }
         // Skipped when the view or the live data is null.
         if (!PatchProxy.proxy(new Object[]{view, cySingleLiveVo, new Integer(position)}, postRecommendContentDelegate, CyNewHomePostRecommendContentDelegate.changeQuickRedirect, false, 38370, new Class[]{View.class, CySingleLiveVo.class, Integer.TYPE}, Void.TYPE).isSupported && view != null && cySingleLiveVo != null) {
-            Router.build(cySingleLiveVo.getJumpUrl()).navigate(view.getContext());
-            postRecommendContentDelegate.trace(postRecommendContentDelegate.pageType, "postItemClick", "type", "liveVideo", "position", String.valueOf(position + 1));
+            RouteHelper.parseRouteBusFromString(cySingleLiveVo.getJumpUrl()).navigate(view.getContext());
+            postRecommendContentDelegate.trackEvent(postRecommendContentDelegate.pageType, "postItemClick", "type", "liveVideo", "position", String.valueOf(position + 1));
         }
     }
 }

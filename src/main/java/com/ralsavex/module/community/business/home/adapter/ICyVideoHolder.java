@@ -30,7 +30,7 @@ public interface ICyVideoHolder {
      * ExoPlayer video listener reporting frame size changes and the first rendered frame,
      * alongside the event listener above.
      */
-    public SimpleExoPlayer.VideoListener getVideoListener();
+    public com.google.android.exoplayer2.video.VideoListener getVideoListener();
 
     /***
      * 停止视频播放

@@ -136,7 +136,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         final boolean isFirstPage = "0".equals(offset);
 
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.requestMethod = ReqMethod.POST;
+        builder.method = ReqMethod.POST;
         builder.createDefiner(FirstCommentListRequest.class).withFirstPageParams(emptyMessage, offset, CommunityConfig.defaultPageSize, isFirstPage ? "1" : "0")
                 .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
 
@@ -233,7 +233,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         }
 
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.requestMethod = ReqMethod.POST;
+        builder.method = ReqMethod.POST;
         // Reply pages use a fixed size of "10", not CommunityConfig.defaultPageSize.
         builder.createDefiner(SecondCommentListRequest.class).withSecondPageParams(postsId, mCurrentSecondOffset, "10", itemVo.getCommentId())
                 .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
@@ -458,7 +458,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         final String likeFlag = isLiked ? "2" : "1";
 
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.requestMethod = ReqMethod.POST;
+        builder.method = ReqMethod.POST;
         builder.createDefiner(DoLikeRequest.class).withLikeParams(commentId, "2", likeFlag)
                 .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
 
@@ -718,7 +718,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         }
 
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.requestMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         builder.createDefiner(DeleteCommentRequest.class).withCommentId(cmtId)
                 .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
 
@@ -1098,7 +1098,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         }
 
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.requestMethod = ReqMethod.POST;
+        builder.method = ReqMethod.POST;
         builder.createDefiner(AddCommentRequest.class).withPostsComment(postsId, pid, content)
                 .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
 
@@ -1199,7 +1199,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
 
         HandleUserPunishDialog dialog = HandleUserPunishDialog.createWithButtons(getActivity(), respVo.getPunishDesc(), respVo.getRetButtons());
         dialog.cancelable = false; // 不可取消
-        dialog.dialogCallBack = null;
+        dialog.callBack = null;
         dialog.show();
 
         return true;

@@ -358,7 +358,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
                 mLastMetric = metric;
             }
         }
-        PageLogUtils.trace("METRIC", "categoryInfoExpose", "tabId", getTabId(), "metric", metric);
+        PageLogUtils.logEvent("METRIC", "categoryInfoExpose", "tabId", getTabId(), "metric", metric);
         mLastMaxShowItemPosition = maxShowItemPosition;
     }
 
@@ -408,7 +408,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
         mIsLoading = true;
         if (pageNum == 1) {
             if (UtilRegistry.getCollectionUtil().isEmpty(mFeedItemVos)) {
-                mLottiePlaceHolderLayout.loading();
+                mLottiePlaceHolderLayout.showLoading();
             }
             // lastTime is stamped only for page 1, so every later page sends the same lastTime as
             // the first page.
@@ -434,11 +434,11 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
             seniorFeedApi = (SeniorFeedApi) result.result;
         } else {
             // Page size is fixed at 20.
-            seniorFeedApi.addParam("pageSize", "20");
-            seniorFeedApi.addParam("pageNum", String.valueOf(pageNum));
-            seniorFeedApi.addParam("titleBarId", tabId);
-            seniorFeedApi.addParam("lastTime", lastTime);
-            seniorFeedApi.addParam("lastServerTime", lastServerTime);
+            seniorFeedApi.putParam("pageSize", "20");
+            seniorFeedApi.putParam("pageNum", String.valueOf(pageNum));
+            seniorFeedApi.putParam("titleBarId", tabId);
+            seniorFeedApi.putParam("lastTime", lastTime);
+            seniorFeedApi.putParam("lastServerTime", lastServerTime);
         }
         seniorFeedApi.sendWithParams(getCancellable(), new IReqWithEntityCaller<CyHomeFeedVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -459,7 +459,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
                 }
                 mIsLoading = false;
                 handleFail(pageNum);
-                ZLog.traceFormat("cyHomeFeed fail param = %s, reponse msg = %s", requestTask.getRequestParams(), httpResponse2.respMsg);
+                ZLog.traceFormat("cyHomeFeed fail param = %s, reponse msg = %s", requestTask.getBody(), httpResponse2.respMsg);
             }
 
             @Override
@@ -469,7 +469,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
                 }
                 mIsLoading = false;
                 handleError(pageNum);
-                ZLog.traceFormat("cyHomeFeed error msg = %s", requestTask.getRequestParams(), reqError.getMessage());
+                ZLog.traceFormat("cyHomeFeed error msg = %s", requestTask.getBody(), reqError.getMessage());
             }
         });
     }
@@ -519,7 +519,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
             mAdapter.setData(mFeedItemVos, stickyPosition, interestToast);
 
             if (pageNum == 1) {
-                mLottiePlaceHolderLayout.success();
+                mLottiePlaceHolderLayout.showSuccess();
                 // Playback starts 500 ms after the first page is set.
                 mRecyclerView.postDelayed(new Runnable() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -544,7 +544,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
         } else {
             // 没有更多卡片
             if (pageNum == 1) {
-                mLottiePlaceHolderLayout.empty();
+                mLottiePlaceHolderLayout.showEmpty();
             }
             mLoadMoreProxy.setStateShown(1, true);
         }
@@ -596,7 +596,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
 
         // 第一次加载失败时显示占位图
         if (pageNum == 1) {
-            mLottiePlaceHolderLayout.empty();
+            mLottiePlaceHolderLayout.showEmpty();
         }
     }
 
@@ -615,7 +615,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
 
         // 第一次加载失败时显示异常图
         if (pageNum == 1) {
-            mLottiePlaceHolderLayout.error();
+            mLottiePlaceHolderLayout.showError();
         }
     }
 
@@ -720,7 +720,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
             return;
         }
         if (mLeaveStartTime > 0) {
-            PageLogUtils.trace("pageCommunityHome", "detailTimeDuration",
+            PageLogUtils.logEvent("pageCommunityHome", "detailTimeDuration",
                     "duration", String.valueOf(getCurrentTime() - mLeaveStartTime),
                     "tabId", getTabId(),
                     "metric", mLastMetric);
@@ -777,7 +777,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
             }
         }
 
-        PageLogUtils.trace("pageCommunityHome", "categoryTimeDuration",
+        PageLogUtils.logEvent("pageCommunityHome", "categoryTimeDuration",
                 "duration", String.valueOf(stayTime),
                 "tabId", getTabId(),
                 "metric", metric);

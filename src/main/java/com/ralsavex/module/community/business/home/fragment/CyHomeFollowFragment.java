@@ -117,7 +117,7 @@ public class CyHomeFollowFragment extends CyHomeBaseFragment {
 					} else {
 						ApiRequest request = ApiRouter.getInstance().createRequest();
 						request.module = "main";
-						request.page = "publishModule";
+						request.target = "publishModule";
 						request.action = "publishJumpToLogin";
 						request.enqueue(null);
 					}
@@ -530,7 +530,7 @@ public class CyHomeFollowFragment extends CyHomeBaseFragment {
 			// 如果请求返回为空 则显示无更多了
 			List<CyHomeRecommendItemVo> cyHomeRecommendItemVoList = cyHomeFollowFeedVo.getFollowList();
 			if (!UtilGetter.getCollectionUtil().isEmpty(cyHomeRecommendItemVoList)) {
-				mLottiePlaceHolderLayout.showContent();
+				mLottiePlaceHolderLayout.showSuccess();
 				// 在第一次刷新获取数据时弹出弹窗提示关注用户
 				if (isFirstPageReq()) {
 					// The first page adopts the response's own list, and later pages append into

@@ -332,9 +332,10 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 53685, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mTabLayout.setSelColor(UtilRegistry.getAppUtil().getColorById(ColorIds.white), UtilRegistry.getAppUtil().getColorById(ColorIds.white));
-        mTabLayout.setSelTextSize(17);
-        mTabLayout.setUNSelTextSize(14);
+        mTabLayout.selTextColor = UtilRegistry.getAppUtil().getColorById(ColorIds.white);
+        mTabLayout.unSelTextColor = UtilRegistry.getAppUtil().getColorById(ColorIds.white);
+        mTabLayout.selTextSize = 17;
+        mTabLayout.unSelTextSize = 14;
         mTabLayout.setBackgroundColor(UtilRegistry.getAppUtil().getColorById(ColorIds.transparent));
         mHomeViewPagerAdapter = new HomeViewPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mHomeViewPagerAdapter);
@@ -440,7 +441,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
             }
 
             @Override
-            public void onFail(HttpResponse2<CyHomeTabVo> response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53720, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -489,7 +490,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
             }
 
             @Override
-            public void onFail(HttpResponse2<CyHomeInterestVo> response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53727, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -545,11 +546,17 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
                 } else {
                     // The dialog is shown through the child fragment manager, so it belongs to
                     // this fragment.
-                    DialogLauncher.create().setParams(new ArgsBuilder().setData(cyGamePlayerGuideVo))
-                            .setToken("CyGamePlayerGuideDialog")
-                            .setConfig(new DialogConfig().setCanceledOnTouch(true).setPosition(0))
-                            .setCallback(new HomeFragmentCallback(this))
-                            .show(getChildFragmentManager());
+                    ArgsBuilder<CyGamePlayerGuideVo> guideArgs = new ArgsBuilder<>();
+                    guideArgs.data = cyGamePlayerGuideVo;
+                    DialogConfig guideConfig = new DialogConfig();
+                    guideConfig.canceledOnTouch = true;
+                    guideConfig.type = 0;
+                    DialogLauncher launcher = DialogLauncher.create();
+                    launcher.params = guideArgs;
+                    launcher.token = "CyGamePlayerGuideDialog";
+                    launcher.config = guideConfig;
+                    launcher.callback = new HomeFragmentCallback(this);
+                    launcher.show(getChildFragmentManager());
                 }
             }
 
@@ -566,7 +573,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
 
             @MainThread2(isMainThread = true)
             @Override
-            public void onFail(HttpResponse2<CyGamePlayerGuideVo> response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53731, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -590,11 +597,11 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
             ZLog.traceMessage("needRedPointFragment is empty");
             return;
         }
-        final List<FollowTabRedPointApi.Holder2> params = new ArrayList<>();
+        final List<FollowTabRedPointApi.RedPointHolder> params = new ArrayList<>();
         for (final BaseFragment fragment : needRedPointFragment) {
             if (fragment instanceof CyHomeCommonFragment) {
                 CyHomeCommonFragment f = (CyHomeCommonFragment) fragment;
-                FollowTabRedPointApi.Holder2 holder = new FollowTabRedPointApi.Holder2();
+                FollowTabRedPointApi.RedPointHolder holder = new FollowTabRedPointApi.RedPointHolder();
                 f.getLastServerTime();
                 f.getTabId();
                 params.add(holder);
@@ -649,7 +656,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
             }
 
             @Override
-            public void onFail(HttpResponse2<CyFollowTabRedVo> response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53739, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -744,7 +751,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
                         // A new bubble is built on each click from the button list captured at
                         // load time.
                         final MoreBubbleView moreBubbleView = new MoreBubbleView(getContext(), publishButtonList);
-                        moreBubbleView.setItemClickListener(new MoreBubbleView.OnItemClickListener() {
+                        moreBubbleView.itemClickListener = (new MoreBubbleView.OnItemClickListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -955,7 +962,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
         }
         JumpingEntrancePublicActivity.Builder builder = new JumpingEntrancePublicActivity.Builder();
         builder.setTarget(context, getClass()).setUseHeadBar(false).setIgnoreLogin(true);
-        return builder.getIntent();
+        return builder.intent;
     }
 
     @Override

@@ -241,7 +241,7 @@ public class CyHomeInterestFragment extends BaseFragment implements View.OnClick
         if (paramProxy.isSupported) {
             request = (AddSeniorInterestApi) paramProxy.result;
         } else {
-            request.addParam("seniorTypeList", contentSelectedList);
+            request.putParam("seniorTypeList", contentSelectedList);
         }
         // The result is only logged. The page has normally finished already, so nothing here
         // touches the UI.
@@ -263,7 +263,7 @@ public class CyHomeInterestFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public void onFail(HttpResponse2<CyEmptyVo> response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53778, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -288,7 +288,7 @@ public class CyHomeInterestFragment extends BaseFragment implements View.OnClick
         if (paramProxy.isSupported) {
             request = (SeniorInterestApi) paramProxy.result;
         } else {
-            request.addParam("from", from);
+            request.putParam("from", from);
         }
         request.send(getCancellable(), new IReqWithEntityCaller<CyHomeInterestVo>() {
             @Override
@@ -322,7 +322,7 @@ public class CyHomeInterestFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public void onFail(HttpResponse2<CyHomeInterestVo> response, RequestTask task) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53771, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

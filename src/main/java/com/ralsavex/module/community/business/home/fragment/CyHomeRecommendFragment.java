@@ -23,7 +23,7 @@ import com.ralsavex.module.community.business.home.vo.CyPostContentVo;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
-import app.base.core.annotation.MainThread;
+import app.file.annotation.MainThreadOnly;
 import app.base.core.util.UtilExport;
 import community.home.api.RecommendFeedApi;
 import tracking.ErrorMessageUtils;
@@ -220,13 +220,13 @@ public class CyHomeRecommendFragment extends CyHomeBaseFragment {
         } else {
             // Example: the first request sends pageSize 20, pageNo 1 and lastTime "0"; after that
             // page succeeds, pageNo becomes 2.
-            recommendFeedApi.addParam("pageSize", "20");
-            recommendFeedApi.addParam("pageNo", String.valueOf(mPageNo));
-            recommendFeedApi.addParam("lastTime", mLastTime);
+            recommendFeedApi.putParam("pageSize", "20");
+            recommendFeedApi.putParam("pageNo", String.valueOf(mPageNo));
+            recommendFeedApi.putParam("lastTime", mLastTime);
         }
         recommendFeedApi
                 .sendWithParams(getCancellable(), new IReqWithEntityCaller<CyHomeRecommendFeedVo>() {
-                    @MainThread(isMainThread = true)
+                    @MainThreadOnly(isMainThread = true)
                     @Override
                     public void onSuccess(CyHomeRecommendFeedVo homeRecommendFeedVo, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{homeRecommendFeedVo, task}, this, changeQuickRedirect, false, 53806, new Class[]{CyHomeRecommendFeedVo.class, RequestTask.class}, Void.TYPE).isSupported) {
@@ -236,7 +236,7 @@ public class CyHomeRecommendFragment extends CyHomeBaseFragment {
                         ZLog.traceFormat(TAG, "CyGetRecommendFeedReq Success");
                     }
 
-                    @MainThread(isMainThread = true)
+                    @MainThreadOnly(isMainThread = true)
                     @Override
                     public void onError(ReqError error, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 53808, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
@@ -249,7 +249,7 @@ public class CyHomeRecommendFragment extends CyHomeBaseFragment {
                         ZLog.infoFormat(TAG, "CyGetRecommendFeedReq onError: " + (task == null ? null : task.getCacheKey()));
                     }
 
-                    @MainThread(isMainThread = true)
+                    @MainThreadOnly(isMainThread = true)
                     @Override
                     public void onFail(HttpResponse2 response, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53807, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
@@ -279,7 +279,7 @@ public class CyHomeRecommendFragment extends CyHomeBaseFragment {
             final List<CyHomeRecommendItemVo> list = homeRecommendFeedVo.getRecommendList();
             if (!UtilExport.array().isEmpty(list)) {
                 // 数据显示内容，隐藏占位内容
-                mLottiePlaceHolderLayout.showContent();
+                mLottiePlaceHolderLayout.showSuccess();
 
                 if (isFirstPageReq()) {
                     // The first page adopts the response's own list object, and later pages append

@@ -200,7 +200,7 @@ public class CyHomeSquareFragment extends CyHomeBaseFragment {
         if (mHomeSquareVo != null) {
             List<CyHomeRecommendItemVo> squareDatas = squareVo.getDiscoveryModuleVOList();
             if (!UtilRegistry.getCollectionUtil().isEmpty(squareDatas)) {
-                mLottiePlaceHolderLayout.showContent();
+                mLottiePlaceHolderLayout.showSuccess();
                 // Replaced only by a non-empty list. Empty or failed responses keep the last shown
                 // items, and the placeholders below rely on that.
                 mSquareListData = squareDatas;

@@ -273,8 +273,8 @@ public class CyUserRecommendDialogFragment extends BottomSheetDialogFragment imp
 			recommendUidApi = (RecommendUidApi) pageProxyResult.result;
 		} else {
 			// 12 users per page fill four rows of the three-column grid.
-			recommendUidApi.addParam("pageSize", "12");
-			recommendUidApi.addParam("pageNo", String.valueOf(pageNo));
+			recommendUidApi.putParam("pageSize", "12");
+			recommendUidApi.putParam("pageNo", String.valueOf(pageNo));
 		}
 		recommendUidApi.send(mActivity.getCancellable(), new IReqWithEntityCaller<CyGetRecommendUidVo>() {
 					public static ChangeQuickRedirect changeQuickRedirect;

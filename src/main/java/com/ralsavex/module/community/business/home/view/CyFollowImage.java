@@ -138,7 +138,7 @@ public class CyFollowImage extends AppCompatImageView implements View.OnClickLis
                 } else {
                     ApiRequest request = ApiRouter.getInstance().createRequest();
                     request.module = "main";
-                    request.controller = "publishModule";
+                    request.target = "publishModule";
                     request.action = "publishJumpToLogin";
                     // Enqueued without a callback, so nothing here follows up after that login.
                     request.enqueue(null);

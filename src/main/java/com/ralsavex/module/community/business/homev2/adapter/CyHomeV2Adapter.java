@@ -67,14 +67,14 @@ import lib.shared.community.module.Ids;
 import lib.shared.community.module.Layouts;
 import lib.shared.community.module.Strings;
 import app.community.home.listener.ExoPlayerHolder;
-import lib.shared.community.module.business.home.adapter.HotTopicAdapter;
+import app.community.home.listener.HotTopicDelegate;
 import lib.shared.community.module.business.homev2.adapter.PostLikeStatusListener;
 import tracking.PageLogUtils;
 import lib.shared.core.util.UtilExport;
 import lib.shared.net.state.NetStateHelper;
 import app.router.RouteHelper;
 import app.autoscroll.AutoScrollAdapter;
-import lib.shared.uikit.statusbar.StatusBarUtils;
+import app.ui.text.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -133,8 +133,8 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mDataSource = new ArrayList<>();
         // In immersive mode the content starts under the status bar, so its height is added to the
         // 105dp header. Example at 3x density: 315 + 72 = 387 px.
-        if (StatusBarUtils.isImmersive()) {
-            float statusBarHeight = StatusBarUtils.getStatusBarHeight();
+        if (StatusBarHelper.isStatusBarSupportTranslucent()) {
+            float statusBarHeight = StatusBarHelper.getStatusBarHeight();
             paddingTopFromScreen = (int) (UtilExport.app().getDimension(Dimens.dp105) + statusBarHeight);
         } else {
             paddingTopFromScreen = (int) UtilExport.app().getDimension(Dimens.dp105);
@@ -312,7 +312,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A new title adapter is created and flipping restarts on every bind. The titles come
             // from getTopicRank of the current item.
             AdapterViewFlipper adapterViewFlipper = (AdapterViewFlipper) holder.getView(Ids.vf_item_home_feed_hot_topic_title_list);
-            HotTopicAdapter.HotTopicTitleAdapter titleAdapter = new HotTopicAdapter.HotTopicTitleAdapter();
+            HotTopicDelegate.HotTopicTitleAdapter titleAdapter = new HotTopicDelegate.HotTopicTitleAdapter();
             titleAdapter.enterDetailListener = listener;
             adapterViewFlipper.setAdapter(titleAdapter);
             adapterViewFlipper.setAutoStart(true);
@@ -339,7 +339,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             //展示banner
             holder.itemView.setVisibility(View.VISIBLE);
             List<CyHomeDetailBannerVo.BannerVo> bannerList = cyHomeDetailBannerVo.getBannerList();
-            List<View> bannerViews = new ArrayList<>(bannerList.size());
+            ArrayList<View> bannerViews = new ArrayList<>(bannerList.size());
             int i = 0;
             // One image view is built per banner, in list order. Index i in bannerViews therefore
             // matches index i in bannerList, which the click handler relies on.
@@ -375,7 +375,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (dotCount > 1) {
                         for (int index = 0; index < dotCount; index++) {
                             View dotView = new View(indicatorView.getContext());
-                            int dotSize = CyBannerIndicatorView.DOT_SIZE;
+                            int dotSize = CyBannerIndicatorView.dotSize;
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
                             if (index == 0) {
                                 params.rightMargin = CyBannerIndicatorView.DOT_MARGIN;
@@ -385,7 +385,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 params.rightMargin = params.leftMargin = CyBannerIndicatorView.DOT_MARGIN;
                             }
                             if (index == 0) {
-                                params.width = CyBannerIndicatorView.SELECTED_DOT_WIDTH;
+                                params.width = CyBannerIndicatorView.selectedWidth;
                                 dotView.setBackgroundResource(Drawables.cy_background_homev2_banner_selected);
                             } else {
                                 params.width = dotSize;
@@ -1031,7 +1031,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ExoPlayerHolder.getPlayer(context).setPlayWhenReady(true);
                     ExoPlayerHolder.getPlayer(context).setVideoTextureView(videoHolder.getVideoView());
                     ExoPlayerHolder.getPlayer(context).addListener(videoHolder.getEventListener());
-                    ExoPlayerHolder.getPlayer(context).setVideoListener(videoHolder.getVideoListener());
+                    ExoPlayerHolder.getPlayer(context).addVideoListener(videoHolder.getVideoListener());
                     ExoPlayerHolder.getPlayer(context).setVolume(0.0F);
                     Uri uri = Uri.parse(videoHolder.getVideoUrl());
                     DefaultHttpDataSourceFactory contentDataSourceFactory = new DefaultHttpDataSourceFactory(
@@ -1067,7 +1067,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (lastVideoHolder != null) {
             ExoPlayerHolder.getPlayer(context).stop();//视频停止
             lastVideoHolder.stopVideo();//停止播放
-            ExoPlayerHolder.getPlayer(context).setVideoListener(null);
+            ExoPlayerHolder.getPlayer(context).removeVideoListener(lastVideoHolder.getVideoListener());
             ExoPlayerHolder.getPlayer(context).clearVideoTextureView(lastVideoHolder.getVideoView());
             ExoPlayerHolder.getPlayer(context).removeListener(lastVideoHolder.getEventListener());
             lastVideoHolder = null;

@@ -435,7 +435,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
         boolean isEmpty = UtilExport.collection().isEmpty(mAdapter.getItems());
 
         if (isEmpty) {
-            mLottiePlaceHolderLayout.showPlaceHolder();
+            mLottiePlaceHolderLayout.showLoading();
         }
         //当重新刷新数据时记录时间
         if (pageNum == 1) {
@@ -664,7 +664,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
             }
         } else {
             onRefreshComplete();
-            mLottiePlaceHolderLayout.hidePlaceHolder();
+            mLottiePlaceHolderLayout.showSuccess();
         }
         // Cleared last, after the placeholder and refresh state are settled, so a new load cannot
         // start halfway through.
@@ -691,7 +691,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
         List<CyHomeFeedItemVo> feedList = feedVo.getFeedList();
         if (!UtilExport.collection().isEmpty(feedList)) {
             if (pageNum == 1) {
-                mLottiePlaceHolderLayout.hidePlaceHolder();
+                mLottiePlaceHolderLayout.showSuccess();
                 // Video playback starts 500 ms after the first page's items arrive.
                 mRecyclerView.postDelayed(new Runnable() {
                     @Override
@@ -713,7 +713,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
         onRefreshComplete();
         enableAutoLoadMoreData(true);
         if (pageNum == 1) {
-            mLottiePlaceHolderLayout.showNetErrView();
+            mLottiePlaceHolderLayout.showError();
         }
     }
 
@@ -721,7 +721,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
         onRefreshComplete();
         enableAutoLoadMoreData(true);
         if (pageNum == 1) {
-            mLottiePlaceHolderLayout.showNoDataErrView();
+            mLottiePlaceHolderLayout.showEmpty();
         }
     }
 

@@ -18,7 +18,7 @@ import view.holder.ViewHolder;
 /**
  * ViewHolder:信息流,圈子首页信息流的ViewHolder.
  */
-public class CyHomeV2FlowViewHolder extends RecyclerView.ViewHolder implements ICyVideoHolder, Player.EventListener, SimpleExoPlayer.VideoListener {
+public class CyHomeV2FlowViewHolder extends RecyclerView.ViewHolder implements ICyVideoHolder, Player.EventListener, com.google.android.exoplayer2.video.VideoListener {
     /**
      * URL given to the player through getVideoUrl, for live and non-live items alike. It stays
      * null until setVideoUrl is called.
@@ -61,7 +61,7 @@ public class CyHomeV2FlowViewHolder extends RecyclerView.ViewHolder implements I
     }
 
     @Override
-    public SimpleExoPlayer.VideoListener getVideoListener() {
+    public com.google.android.exoplayer2.video.VideoListener getVideoListener() {
         return this;
     }
 

@@ -70,9 +70,9 @@ import app.ui.ids2.ViewIds;
 import app.router.RouteHelper;
 import app.shortvideo.config.ShortVideoConfig2;
 import app.shortvideo.config.LegoLogHelper;
-import app.reactive.widget.view.ViewClicks;
-import app.text.build.helper.StringUtils2;
-import async.android.schedulers.UiSchedulers;
+import com.jakewharton.rxbinding.view.RxView;
+import app.util.text.StringUtils2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -287,7 +287,7 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
         txVodPlayer.setPlayerView(viewHolder.videoView);
         // With auto play off, this call loads the stream without starting it. Playback starts only
         // when resume is called, as the double-tap handler does.
-        txVodPlayer.startVodPlay(item.getVideoUrl());
+        txVodPlayer.startPlay(item.getVideoUrl());
 
         viewHolder.videoView.setTag(StringIds.video_detail_play_tag, txVodPlayer);
         viewHolder.videoView.setClickable(true);
@@ -372,7 +372,7 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
             }
         }
 
-        viewHolder.thumbUpView.updateLikeState(handleVo.isLike(), false);
+        viewHolder.thumbUpView.setChecked(handleVo.isLike(), false);
         viewHolder.thumbUpView.setTag(handleVo);
         viewHolder.thumbUpView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -385,14 +385,14 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
 
         //评论
         viewHolder.tvCommentNum.setText(NumberFormatter.formatCountWan(handleVo.getCommentNum()));
-        ViewClicks.clicks(viewHolder.ivComment).w(1L, TimeUnit.SECONDS).t(UiSchedulers.mainThread()).q(new Action1<Void>() {
+        RxView.clicks(viewHolder.ivComment).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 mPresenter.handleCommentClick(position, cyHomeRecommendItemVo);
             }
         });
 
-        ViewClicks.clicks(viewHolder.tvCommentNum).w(1L, TimeUnit.SECONDS).t(UiSchedulers.mainThread()).q(new Action1<Void>() {
+        RxView.clicks(viewHolder.tvCommentNum).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 mPresenter.handleCommentClick(position, cyHomeRecommendItemVo);

@@ -85,7 +85,7 @@ import app.ui.ids2.DrawableIds;
 import app.ui.ids2.PublishLayouts;
 import app.ui.ids2.StringIds;
 import app.ui.ids2.ViewIds;
-import lib.common.community.module.business.postvideo.presenter.CyPostVideoDetailPresenter;
+import app.lib.module.community.business.postvideo.presenter.CyPostVideoDetailPresenter;
 import app.session2.SingletonHolder;
 import app.notification.NotificationUtils;
 import app.router.RouteHelper;
@@ -353,7 +353,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
             // that case handleShortVideoSuccessData has set mNeedWaitGetUidCallBack, and the list
             // is filled here instead.
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.controller = "main";
+            request.target = "main";
             request.module = "ApiBradge";
             request.action = "getLoginUid";
             request.enqueue(new ApiCallback(String.class) {
@@ -1076,7 +1076,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
                 if (isVideoPlayed) {
                     trace("pageCommunityPostVideoDetail", "videoDetailStayDuration", "time", timeTraceManger.getElapsed() + "", "mute", (isMute() ? "1" : "0"));
                 }
-                timeTraceManger.startTimeMs = 0L;
+                timeTraceManger.startTime = 0L;
             }
             // Play time is flushed each time stay time is, so hiding the page also reports the
             // current video.
@@ -1313,7 +1313,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
      */
     private void setLiveMuteIfNeed(boolean mute) {
         if (!PatchProxy.proxy(new Object[]{new Byte(mute ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 54257, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            ZLog.debug("CyPostVideoDetailFragment#setLiveMuteIfNeed mute = %s", mute);
+            ZLog.debugFormat("CyPostVideoDetailFragment#setLiveMuteIfNeed mute = %s", mute);
             // The same Bundle is reused, and the flag is overwritten on each call. The request is
             // sent without waiting for a result.
             if (mLiveBundleParams == null) {
@@ -1321,11 +1321,11 @@ public class CyPostVideoDetailFragment extends BaseFragment
             }
             mLiveBundleParams.putBoolean("liveMute", mute);
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.controller = "main";
+            request.target = "main";
             request.module = "moduleLive";
             request.action = "setLiveMute";
             request.params = mLiveBundleParams;
-            request.send();
+            request.dispatch();
         }
     }
 
@@ -1364,7 +1364,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
         // the adapter gets it only if the page is still alive when the result arrives.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 54248, new Class[0], Void.TYPE).isSupported && !hasCancelCallback()) {
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.controller = "main";
+            request.target = "main";
             request.module = "ApiBradge";
             request.action = "getLoginUid";
 
@@ -1600,7 +1600,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
                         && !TextUtils.isEmpty(mCurrentPlayUrl)) {
                     mTXVodPlayer.setAutoPlay(false);
                     mTXVodPlayer.seek(0);
-                    mTXVodPlayer.startVodPlay(mCurrentPlayUrl);
+                    mTXVodPlayer.startPlay(mCurrentPlayUrl);
                 }
                 resumePlay(true);
             }
@@ -1737,7 +1737,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
             isOnStop = false;
             // Registered here and unregistered in onStop, so network callbacks arrive only between
             // those two.
-            NetworkChangedReceiver.register(this);
+            NetworkChangedReceiver.addListener(this);
             if (mTXCloudVideoView != null) {
                 mTXCloudVideoView.onResume();
             }
@@ -1766,7 +1766,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 54229, new Class[0], Void.TYPE).isSupported) {
             super.onStop();
             isOnStop = true;
-            NetworkChangedReceiver.unregister(this);
+            NetworkChangedReceiver.removeListener(this);
             if (mTXCloudVideoView != null) {
                 mTXCloudVideoView.onPause();
             }
@@ -1878,7 +1878,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
                             RouteHelper.parseRouteBusFromString(reportJumpUrl.replace("{$bereporteduid}", userVo.getUid()).replace("{$postId}", postContentVo.getPostId())).navigate(getActivity());
                         } else {
                             ApiRequest request = ApiRouter.getInstance().createRequest();
-                            request.controller = "main";
+                            request.target = "main";
                             request.module = "publishModule";
                             request.action = "publishJumpToLogin";
 
@@ -1941,7 +1941,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
             // restore the volume.
             isVolumeRecovery = false;
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-            Observable observable = Observable.i(200L, TimeUnit.MILLISECONDS).u(5);
+            Observable observable = Observable.interval(200L, TimeUnit.MILLISECONDS).take(5);
             // Drops ticks once the fragment has no Context, so the volume is not changed after
             // detach.
             Func1 contextFilter = new Func1() {
@@ -1970,7 +1970,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
             observable.filter(contextFilter)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .s(new Action1() {
+                    .subscribe(new Action1() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -2048,7 +2048,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
             if (canRepairAudio && mTXVodPlayer != null && isAutoPlay() && !TextUtils.isEmpty(mCurrentPlayUrl)) {
                 mTXVodPlayer.setAutoPlay(false);
                 mTXVodPlayer.seek(0);
-                mTXVodPlayer.startVodPlay(mCurrentPlayUrl);
+                mTXVodPlayer.startPlay(mCurrentPlayUrl);
             }
 
         }

@@ -146,7 +146,7 @@ public class PostVideoDetailPresenter implements PostVideoDetailContract.Present
         // The comment sheet is keyed by the post id and tagged with the "postVideoFeed" source.
         CyCommentBottomSheetDialogFragment.newInstance(postContentModuleVo.getPost().getPostId(),
                 "postVideoFeed")
-                .setResultListener(new CommentLoadListener() {
+                .setOnCommentDialogCloseListener(new CommentLoadListener() {
                     @Override
                     public void onCommentsLoaded(String postId, boolean isHot, int commentCount,
                             List<CyCommentFirstItemVo> firstItemVoList) {

@@ -143,14 +143,14 @@ public class CyChooseGoodsAdapter extends RecyclerView.Adapter {
             return;
         }
         CyPublishChooseGoodsBean data = mData.get(position);
-        int imageSize = UIImageUtils.getImageSize();
+        int imageSize = UIImageUtils.getDefaultImageWidth();
         // First picture url of the item, sized for the list; hot-fixable through the bean's redirect
         PatchProxyResult urlProxy = PatchProxy.proxy(new Object[]{new Integer(imageSize)}, data, CyPublishChooseGoodsBean.changeQuickRedirect, false, 54365, new Class[]{Integer.TYPE}, String.class);
         String imageUrl;
         if (urlProxy.isSupported) {
             imageUrl = (String) urlProxy.result;
         } else {
-            List<String> imageUrls = UIImageUtils.convertImageUrls(data.infoPictures, imageSize);
+            List<String> imageUrls = UIImageUtils.getResizedUrls(data.infoPic, imageSize);
             // With no pictures the image URL is an empty string, so the view gets no stale image.
             imageUrl = UtilRegistry.collection().isEmpty(imageUrls) ? "" : imageUrls.get(0);
         }

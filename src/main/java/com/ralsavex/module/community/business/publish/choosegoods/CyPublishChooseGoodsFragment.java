@@ -44,7 +44,7 @@ import tracking.ErrorMessageUtils;
 import tracking.PageLogUtils;
 import app.net.callback2.RequestTask;
 import app.http.HttpRequestBuilder;
-import app.base.net.http.HttpResponse;
+import app.http.HttpResponse2;
 import ui.placeholder.PlaceHolderAttacher;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
@@ -235,8 +235,8 @@ public class CyPublishChooseGoodsFragment extends BaseFragment implements View.O
                     }
 
                     @Override
-                    public void onFail(HttpResponse response, RequestTask requestTask) {
-                        if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 54406, new Class[]{HttpResponse.class, RequestTask.class}, void.class).isSupported) {
+                    public void onFail(HttpResponse2 response, RequestTask requestTask) {
+                        if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 54406, new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         mLottiePlaceHolderLayout.showErrorMessage(ErrorMessageUtils.getErrorMessage(response));
@@ -295,8 +295,8 @@ public class CyPublishChooseGoodsFragment extends BaseFragment implements View.O
                     }
 
                     @Override
-                    public void onFail(HttpResponse response, RequestTask requestTask) {
-                        if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 54412, new Class[]{HttpResponse.class, RequestTask.class}, void.class).isSupported) {
+                    public void onFail(HttpResponse2 response, RequestTask requestTask) {
+                        if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 54412, new Class[]{HttpResponse2.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
                         Toaster.makeWithStyle(ErrorMessageUtils.getErrorMessage(response), ToastStyle.DEFAULT).isShowing();

@@ -17,7 +17,7 @@ import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import publish.callback.MediaPermissionResultCallback;
-import app.base.module.privacy.permission.PermissionInfo;
+import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
 import app.router.RouteHelper;
@@ -137,19 +137,19 @@ public class CyPublicUtils {
         // album scene.
         RequestParams params = RequestParams.obtain()
                                             .setUsageScene(ZZPermissions.Scenes.album)
-                                            .addPermission(new PermissionInfo(
+                                            .addPermission(new PermissionInfo2(
                                                 Manifest.permission.CAMERA,
                                                 PermissionTextBuilder.describe(
                                                     ZZPermissions.PermissionDetails.CAMERA.description,
                                                     "选取或拍摄照片、视频")
                                             ))
-                                            .addPermission(new PermissionInfo(
+                                            .addPermission(new PermissionInfo2(
                                                 Manifest.permission.RECORD_AUDIO,
                                                 PermissionTextBuilder.describe(
                                                     ZZPermissions.PermissionDetails.RECORD_AUDIO.description,
                                                     "选取或拍摄照片、视频")
                                             ))
-                                            .addPermission(new PermissionInfo(
+                                            .addPermission(new PermissionInfo2(
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                 PermissionTextBuilder.describe(
                                                     ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description,

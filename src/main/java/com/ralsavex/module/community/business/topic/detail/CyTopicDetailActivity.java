@@ -10,7 +10,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 public class CyTopicDetailActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // After a restore the fragment manager brings the fragment back itself, so a new one is
         // added only on first creation.

@@ -3,11 +3,11 @@ package com.ralsavex.module.live.liveroom.request.linkmic;
 import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.module.live.liveroom.request.BaseLiveRequest;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 /**
  * 混流请求
@@ -34,17 +34,17 @@ public class MixStreamRequest extends BaseLiveRequest {
         RequestBuilder.getInstance().create(MixStreamRequest.class).setLinkRemoteId(linkRemoteId)
                 .send(cancellable, new IReqWithEntityCaller<Object>() {
                     @Override
-                    public void onSuccess(Object entity, Request2 request) {
+                    public void onSuccess(Object entity, RequestTask request) {
 
                     }
 
                     @Override
-                    public void onFail(RequestFailure failure, Request2 request) {
+                    public void onFail(HttpResponse2 failure, RequestTask request) {
 
                     }
 
                     @Override
-                    public void onError(ReqError error, Request2 request) {
+                    public void onError(ReqError error, RequestTask request) {
 
                     }
                 });

@@ -3,14 +3,14 @@ package com.ralsavex.module.media.upload.image.entity
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import app.core.module.network.http.request.body.DelegateRequestBody
+import okhttp3.MultipartBody
 
 import app.upload.progress2.ProgressSink
 
 import java.io.IOException
 
-import o.e_2
-import o.p_2
+import okio.ForwardingSink
+import okio.Okio
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -21,7 +21,7 @@ import okio.BufferedSink
  * Forwards length, type and bytes to requestBody, and routes writes through a wrapper that reports
  * progress to this body.
  */
-class MultipartProgressBody(val requestBody: DelegateRequestBody, val progressListener: MultipartProgressBody.ProgressListener) : RequestBody() {
+class MultipartProgressBody(val requestBody: MultipartBody, val progressListener: MultipartProgressBody.ProgressListener) : RequestBody() {
     var bufferedSink: BufferedSink? = null
 
     override fun contentLength(): Long {
@@ -38,7 +38,7 @@ class MultipartProgressBody(val requestBody: DelegateRequestBody, val progressLi
         if (PatchProxy.isSupport(arrayOfNulls(0), this, changeQuickRedirect, false, 67137, arrayOf<Class<*>>(), MediaType::class.java)) {
             return PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 67137, arrayOf<Class<*>>(), MediaType::class.java) as MediaType?
         }
-        return requestBody.mediaType
+        return requestBody.contentType()
     }
 
     @Throws(IOException::class)
@@ -48,7 +48,7 @@ class MultipartProgressBody(val requestBody: DelegateRequestBody, val progressLi
             return
         }
         // 首次写入时包装 sink，用于回调上传进度
-        this.bufferedSink = this.bufferedSink ?: p_2(if (PatchProxy.isSupport(arrayOf<Any?>(sink), this, changeQuickRedirect, false, 67140, arrayOf<Class<*>>(BufferedSink::class.java), e_2::class.java)) PatchProxy.accessDispatch(arrayOf<Any?>(sink), this, changeQuickRedirect, false, 67140, arrayOf<Class<*>>(BufferedSink::class.java), e_2::class.java) as e_2 else ProgressSink(sink, this))
+        this.bufferedSink = this.bufferedSink ?: Okio.buffer(if (PatchProxy.isSupport(arrayOf<Any?>(sink), this, changeQuickRedirect, false, 67140, arrayOf<Class<*>>(BufferedSink::class.java), ForwardingSink::class.java)) PatchProxy.accessDispatch(arrayOf<Any?>(sink), this, changeQuickRedirect, false, 67140, arrayOf<Class<*>>(BufferedSink::class.java), ForwardingSink::class.java) as ForwardingSink else ProgressSink(sink, this))
         requestBody.writeTo(bufferedSink!!)
         // The flush pushes bytes held in the buffered wrapper on to sink before writeTo returns.
         bufferedSink!!.flush()

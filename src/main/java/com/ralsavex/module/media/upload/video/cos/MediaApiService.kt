@@ -10,22 +10,22 @@ import app.log.ZLog
 
 import network.callback.NetworkHolder
 
-import q.a0.c_2
-import q.a0.e_2
-import q.a0.o_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface MediaApiService {
 
     /**
      * The condition argument is a JSON string.
      */
-    @o_2("/zzopen/media_logic/getTmpFederationToken")
-    @e_2
-    fun getTmpFederationToken(@c_2("condition") condition: String?): ZZCall<FederationToken>
+    @POST("/zzopen/media_logic/getTmpFederationToken")
+    @FormUrlEncoded
+    fun getTmpFederationToken(@Field("condition") condition: String?): ZZCall<FederationToken>
 
-    @o_2("/zzopen/media_logic/generateFileName")
-    @e_2
-    fun generateFileName(@c_2("condition") condition: String): ZZCall<CosFileName>
+    @POST("/zzopen/media_logic/generateFileName")
+    @FormUrlEncoded
+    fun generateFileName(@Field("condition") condition: String): ZZCall<CosFileName>
 
 
     companion object {
@@ -39,8 +39,8 @@ interface MediaApiService {
             // The result is null if the request throws, or if the response has no body or
             // respData.
             return try {
-                val call = NetworkHolder.client.create(MediaApiService::class.java).getTmpFederationToken("{\"pathSign\":\"${"PATH_SIGN_PLACEHOLDER"}\"}")
-                call.execute().body?.respData
+                val call = NetworkHolder.client.createService(MediaApiService::class.java).getTmpFederationToken("{\"pathSign\":\"${"PATH_SIGN_PLACEHOLDER"}\"}")
+                call.execute().body()?.respData
             } catch (th: Throwable) {
                 ZLog.infoError("VideoUploader -> ZZMediaApiService fetchFederationToken err", th)
                 null

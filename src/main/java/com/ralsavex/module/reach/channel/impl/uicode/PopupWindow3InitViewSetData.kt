@@ -56,11 +56,10 @@ internal class PopupWindow3InitViewSetData(
             lottieView.addLottieOnCompositionLoadedListener(
                 LottieLoadSuccessListener(startTimeMs, reachVo, lottieView, sdvImage, viewState)
             )
-            lottieView.setLoadCallback(
+            lottieView.loadCallback =
                 LottieLoadCallback(
                     lottieView, sdvImage, reachVo, viewState, dialogActivity
                 )
-            )
             lottieView.setFailureListener(
                 LottieLoadFailListener(
                     lottieView, sdvImage, viewState, reachVo

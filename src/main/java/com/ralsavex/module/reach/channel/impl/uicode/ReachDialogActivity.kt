@@ -79,8 +79,8 @@ class ReachDialogActivity : FragmentActivity() {
     }
 
     private fun initDialogStyleLayout() {
-        dialogStyleLayout.setDialogStyle(createDialogStyle())
-        dialogStyleLayout.setCallback(object : DialogStyleLayout.Callback {
+        dialogStyleLayout.dialogStyle = createDialogStyle()
+        dialogStyleLayout.callback = object : DialogStyleLayout.Callback {
             override fun onShowCanceled() {
             }
 
@@ -97,11 +97,11 @@ class ReachDialogActivity : FragmentActivity() {
                 // The listener is notified before the activity finishes. It stays null until
                 // setViewData, and then both callbacks are skipped.
                 channelStateListener?.let { listener ->
-                    listener.onChannelHideDefault()
+                    listener.onChannelHide()
                 }
                 realFinish()
             }
-        })
+        }
         val activity = this@ReachDialogActivity
         // Posted rather than called directly, so show runs after onCreate returns, once the launch
         // callback has had its chance to call setViewData.
@@ -174,7 +174,7 @@ class ReachDialogActivity : FragmentActivity() {
     }
 
     fun setOutsideTouchable(outsideTouchable: Boolean) {
-        dialogStyleLayout.setOutsideTouchable(outsideTouchable)
+        dialogStyleLayout.outsideTouchable = outsideTouchable
     }
 
     fun setViewData(view: View, channelStateListener: ChannelStateListener) {

@@ -137,7 +137,7 @@ class RNPrerenderDebuggerFragment(tab: PrerenderTab) : IIxviDorFragment(tab), RN
             return
         }
         val config = RNPrerender.getConfigForDebugger()
-        val containerPool = RNPrerender.getContainerPool()
+        val containerPool = RNPrerender.containerPool
         // Clears the old rows first so that repeated binds from onConfigChanged do not stack
         // duplicates. The other sections follow the same rule.
         configContainer?.removeAllViews()
@@ -181,7 +181,7 @@ class RNPrerenderDebuggerFragment(tab: PrerenderTab) : IIxviDorFragment(tab), RN
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 70202, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        val containerPool = RNPrerender.getContainerPool()
+        val containerPool = RNPrerender.containerPool
         val available = containerPool.snapshot()
         // 标签
         rootView?.findViewById<TextView>(ViewIds.available_template_label)?.apply {
@@ -215,7 +215,7 @@ class RNPrerenderDebuggerFragment(tab: PrerenderTab) : IIxviDorFragment(tab), RN
                     text = "类型: ${entry.type.name}"
                 }
                 templateView.bottomRightTv.apply {
-                    text = DateFormats.format(entry.createTime)
+                    text = DateFormats.formatTime(entry.createTime)
                 }
                 availableTemplateContainer?.addView(templateView)
             }
@@ -292,7 +292,7 @@ class RNPrerenderDebuggerFragment(tab: PrerenderTab) : IIxviDorFragment(tab), RN
             NBSActionInstrumentation.onClickEventEnter(view)
             AutoTrackClick.autoTrackOnClick(view)
             // Clears the blacklist directly, then rebinds this section right away.
-            RNPrerender.getBlackPool().clear()
+            RNPrerender.blackPool.clear()
             bindBlacklistData()
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -310,7 +310,7 @@ class RNPrerenderDebuggerFragment(tab: PrerenderTab) : IIxviDorFragment(tab), RN
                     text = "失败${entry.failCount}次"
                 }
                 templateView.bottomRightTv.apply {
-                    text = DateFormats.format(entry.addedTime)
+                    text = DateFormats.formatTime(entry.addedTime)
                 }
                 blacklistContainer?.addView(templateView)
             }
@@ -338,7 +338,7 @@ class RNPrerenderDebuggerFragment(tab: PrerenderTab) : IIxviDorFragment(tab), RN
                     text = log.level.name
                 }
                 logView.bottomRightTv.apply {
-                    text = DateFormats.format(log.timestamp)
+                    text = DateFormats.formatTime(log.timestamp)
                 }
                 logContainer?.addView(logView)
             }

@@ -11,19 +11,19 @@ import com.ralsavex.module.rn.debug.RNLoggerMonitor
 import app.resources2.LayoutIds
 
 class RNLoggerAdapter : RecyclerView.Adapter<RNLoggerViewHolder>() {
-    private var logs: List<RNLoggerMonitor.LogEntry2>? = null
+    private var logs: List<RNLoggerMonitor.RNLogEntry>? = null
 
     /**
      * Replaces the whole list and redraws every row, as no diff is computed; the list is kept by
      * reference, not copied.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public fun setData(logs: List<RNLoggerMonitor.LogEntry2>?) {
+    public fun setData(logs: List<RNLoggerMonitor.RNLogEntry>?) {
         this.logs = logs
         notifyDataSetChanged()
     }
 
-    fun getLogs(): List<RNLoggerMonitor.LogEntry2>? {
+    fun getLogs(): List<RNLoggerMonitor.RNLogEntry>? {
         return logs
     }
 

@@ -44,7 +44,7 @@ class RNLoggerDebuggerFragment(tab: RNLoggerTab) : IIxviDorFragment(tab) {
     /**
      * 日志更新监听器
      */
-    private val logListener: (RNLoggerMonitor.LogEntry) -> Unit = { _: RNLoggerMonitor.LogEntry ->
+    private val logListener: (RNLoggerMonitor.RNLogEntry) -> Unit = { _: RNLoggerMonitor.RNLogEntry ->
         activity?.runOnUiThread {
             // The listener may be called off the main thread, so the refresh is posted to the UI
             // thread; once the fragment has no activity, the update is dropped.
@@ -54,7 +54,7 @@ class RNLoggerDebuggerFragment(tab: RNLoggerTab) : IIxviDorFragment(tab) {
 
     private fun addLogListener() {
         val uniqueId = plugin.container.requestUniqueId()
-        val listeners = RNLoggerMonitor.logListeners
+        val listeners = RNLoggerMonitor.listeners
         // 按容器ID注册监听器
         synchronized(listeners) {
             var list = listeners[uniqueId]
@@ -72,7 +72,7 @@ class RNLoggerDebuggerFragment(tab: RNLoggerTab) : IIxviDorFragment(tab) {
      * The level filter runs first, then a case-insensitive keyword match on message or type. An
      * empty keyword skips the keyword filter, and a null level skips the level filter.
      */
-    private fun applyFilters(logs: List<RNLoggerMonitor.LogEntry>): List<RNLoggerMonitor.LogEntry> {
+    private fun applyFilters(logs: List<RNLoggerMonitor.RNLogEntry>): List<RNLoggerMonitor.RNLogEntry> {
         var filtered = logs
 
         // 按级别过滤
@@ -94,7 +94,7 @@ class RNLoggerDebuggerFragment(tab: RNLoggerTab) : IIxviDorFragment(tab) {
     private fun clearLogs() {
         val uniqueId = plugin.container.requestUniqueId()
         // Only this container's entries are removed from the shared list.
-        RNLoggerMonitor.logEntries.removeAll { it.containerId == uniqueId }
+        RNLoggerMonitor.logEntries.removeAll { it.uniqueId == uniqueId }
         refreshLogs()
     }
 
@@ -112,7 +112,7 @@ class RNLoggerDebuggerFragment(tab: RNLoggerTab) : IIxviDorFragment(tab) {
     @SuppressLint("SetTextI18n")
     private fun refreshLogs() {
         val uniqueId = plugin.container.requestUniqueId()
-        val allLogs = RNLoggerMonitor.logEntries.filter { it.containerId == uniqueId }
+        val allLogs = RNLoggerMonitor.logEntries.filter { it.uniqueId == uniqueId }
         val filteredLogs = applyFilters(allLogs)
         // For example, a WARN filter with a keyword, matching 3 of 10 entries, shows "WARN +
         // 搜索（3/10）".
@@ -186,7 +186,7 @@ class RNLoggerDebuggerFragment(tab: RNLoggerTab) : IIxviDorFragment(tab) {
         // Unregisters by container id so updates stop after the view is gone.
         super.onDestroyView()
         val uniqueId = plugin.container.requestUniqueId()
-        val listeners = RNLoggerMonitor.logListeners
+        val listeners = RNLoggerMonitor.listeners
         synchronized(listeners) {
             listeners[uniqueId]?.remove(logListener)
         }

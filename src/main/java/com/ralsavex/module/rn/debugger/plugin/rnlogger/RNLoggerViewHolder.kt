@@ -23,7 +23,7 @@ class RNLoggerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val messageView: TextView = itemView.findViewById(ViewIds.log_message)
 
     @SuppressLint("SetTextI18n")
-    fun bindData(index: Int, entry: RNLoggerMonitor.LogEntry2?) {
+    fun bindData(index: Int, entry: RNLoggerMonitor.RNLogEntry?) {
         // A null entry returns before any view is touched, so a recycled holder keeps the text and
         // colors from its previous bind.
         if (entry == null) return

@@ -208,7 +208,7 @@ class AllFilterParentBtnViewHolder(
             if (!vo.isSelected) {
                 // Deselecting the parent clears all children. Selecting it marks every child,
                 // which keeps the "all children selected" rule true.
-                vo.setToUnselected(null) //全不选中
+                vo.setToUnselected(emptySet()) //全不选中
             }else{
                 vo.child.forEach { it.isSelected = true }
             }

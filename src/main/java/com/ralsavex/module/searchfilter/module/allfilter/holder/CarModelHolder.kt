@@ -127,17 +127,17 @@ class CarModelHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(ada
         // 设置数据
         multiSelectView.setData(
             title = vo.text,
-            leftList = leftList,
+            leftVoList = leftList,
             uiMode = MultiSelectUiMode.GRID,
             false,
-            backIconClickCallback = {
+            onBackListener = {
                 // 点击返回按钮，收集选中值并写回holder
                 writeBackSelected(vo, multiSelectView.getSelectedItems())
                 vo.clearStateSnapshot()
                 adapter.notifyItemChanged(position)
                 hideMultiSelectView(multiSelectView)
             },
-            confirmCallback = { isAutoConfirm ->
+            onConfirmListener = { isAutoConfirm ->
                 // 自动确认时收集选中项并写回holder，之后提交弹窗
                 if (isAutoConfirm) {
                     // Without auto-confirm nothing is written back here, and submit runs with vo
@@ -147,21 +147,21 @@ class CarModelHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(ada
                 vo.clearStateSnapshot()
                 adapter.dialogFragmentAll.submit()
             },
-            deselectCallback = {
+            onResetListener = {
                 // deselect时清空所有选中，直接遍历所有子项
                 clearAllSelected(vo)
             },
-            cancelCallback = {
+            onCloseListener = {
                 // 点击取消按钮，恢复到打开前的状态
                 vo.restoreStateSnapshot()
                 vo.clearStateSnapshot()
                 hideMultiSelectView(multiSelectView)
             },
-            clickCallback = { groupPosition, childPosition, isAutoConfirm, confirmBtnText, item ->
+            onItemSelectedListener = { groupPosition, childPosition, isAutoConfirm, confirmBtnText, item ->
                 if (childPosition == 0 && isAutoConfirm) {
                     // Tracking fires only for the first child clicked while auto-confirm is on.
-                    adapter.searchFilterManager.getTracker()
-                        .trackSingleClick("2004", confirmBtnText, groupPosition, "filterOption", vo.text)
+                    adapter.searchFilterManager.zpmTracker
+                        .trackSingleClick("2004", confirmBtnText ?: "", groupPosition, "filterOption", vo.text)
                 }
             }
         )

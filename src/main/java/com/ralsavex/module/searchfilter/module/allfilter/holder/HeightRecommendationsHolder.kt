@@ -41,7 +41,7 @@ class HeightRecommendationsHolder(adapter: AllFilterAdapter, itemView: View) : B
 
         if(!isUserSet){
             // 未设置时清除规则尺的首次滑动状态
-            rulerView.firstScrolled = false
+            rulerView.firstScrollDispatched = false
             rulerView.firstScrollOffset = -1.0f
         }
 
@@ -65,7 +65,7 @@ class HeightRecommendationsHolder(adapter: AllFilterAdapter, itemView: View) : B
         adapter.searchFilterView.setLeftRedDotByPosition(position, isUserSet)
 
         // The first drag reveals the same views as the set state and hides the slide hint.
-        rulerView.setOnFirstScrollListener {
+        rulerView.onFirstScrollListener = {
             imgIcon.visibility = INVISIBLE
             slideText.visibility = INVISIBLE
             tvHeightValue.visibility = VISIBLE
@@ -76,7 +76,7 @@ class HeightRecommendationsHolder(adapter: AllFilterAdapter, itemView: View) : B
 
         // Dragging writes only tempHeight, not currentHeight, and marks the red dot even before
         // the value is committed.
-        rulerView.setOnValueChangedListener {
+        rulerView.onValueChangedListener = {
             tvHeightValue.text = "$it"
             child.tempHeight = it
             adapter.searchFilterView.setLeftRedDotByPosition(position, true)

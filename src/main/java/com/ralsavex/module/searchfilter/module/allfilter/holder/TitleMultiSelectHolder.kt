@@ -58,14 +58,14 @@ class TitleMultiSelectHolder(
                         val reqManager = GetBrandSeriesReqManager()
                         reqManager.loadBrandSeries(
                             filter,
-                            filter.getSearchParams().getQueryParam(),
-                            filter.getSearchParams().getFilterParam(),
-                            vo.style,
-                            vo.key,
-                            vo.value,
-                            vo.cmd,
+                            filter.dataProvider.tabId,
+                            filter.dataProvider.keyword,
+                            null,
+                            null,
+                            null,
+                            filter.dataProvider.searchScene,
                             vo.pt,
-                            filter.requestContext.getExtraParams(),
+                            filter.managerHolder.lifecycleOwner,
                             BrandSeriesLoadCallback(this, vo, position)
                         )
                     } else {
@@ -163,10 +163,10 @@ class TitleMultiSelectHolder(
                 if (layer == 0) {
                     vo.syncDeleteChild(isSelected, item)
                     if (isSelected) {
-                        adapter.searchFilterManager.getTracker()
+                        adapter.searchFilterManager.zpmTracker
                             .trackSingleClick(
                                 "2004",
-                                selectedValue,
+                                selectedValue ?: "",
                                 index,
                                 "filterOption",
                                 vo.title

@@ -135,7 +135,7 @@ open class CoreFilterArrowItemView<T : FilterViewVo>(coreFilterView: CoreFilterV
     @CallSuper
     override fun refreshData(searchFilterViewVo: T) {
         // Subclasses must call super so the bound vo is actually replaced.
-        if (PatchProxy.proxy(arrayOf(searchFilterViewVo), this, changeQuickRedirect, false, 71543, arrayOf<Class<*>>(FilterViewVo::class.java), Void.TYPE).isSupported) return
+        if (PatchProxy.proxy(arrayOf<Any?>(searchFilterViewVo), this, changeQuickRedirect, false, 71543, arrayOf<Class<*>>(FilterViewVo::class.java), Void.TYPE).isSupported) return
         this.searchFilterViewVo = searchFilterViewVo
     }
 

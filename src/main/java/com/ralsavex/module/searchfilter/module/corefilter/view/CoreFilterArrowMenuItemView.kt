@@ -78,7 +78,7 @@ abstract class CoreFilterArrowMenuItemView<T : FilterViewVo>(coreFilterView: Cor
      * 复制一个vo，结构一样
      * 注意深拷贝
      */
-    abstract fun getDeepCloneVo(): T
+    abstract fun getDeepCloneVo(): T?
 
     /**
      * 刷新菜单数据
@@ -129,7 +129,7 @@ abstract class CoreFilterArrowMenuItemView<T : FilterViewVo>(coreFilterView: Cor
                     // The snapshot is null if rollback was never enabled at an opening.
                     searchFilterViewVoSnapshot?.also {
                         // 在容器的数据列表中用快照替换当前 vo
-                        coreFilterView.sourceVoList?.let { list ->
+                        (coreFilterView.data as? MutableList<FilterViewVo>)?.let { list ->
                             val index = list.indexOf(searchFilterViewVo)
                             if (index != -1) {
                                 // Replacing the entry at the same index keeps the list order.
@@ -167,7 +167,7 @@ abstract class CoreFilterArrowMenuItemView<T : FilterViewVo>(coreFilterView: Cor
     }
 
     override fun refreshData(searchFilterViewVo: T) {
-        if (PatchProxy.proxy(arrayOf(searchFilterViewVo), this, changeQuickRedirect, false, 71552, arrayOf<Class<*>>(FilterViewVo::class.java), Void.TYPE).isSupported) return
+        if (PatchProxy.proxy(arrayOf<Any?>(searchFilterViewVo), this, changeQuickRedirect, false, 71552, arrayOf<Class<*>>(FilterViewVo::class.java), Void.TYPE).isSupported) return
         super.refreshData(searchFilterViewVo)
         // The flag is set after super, so the new vo is already bound when showMenu refreshes the
         // menu.

@@ -33,7 +33,7 @@ internal class CoreFilterItemViewArea(coreFilterView: CoreFilterView, searchFilt
      * view is used, so later calls need no null checks.
      */
     private val cityListView: ISearchFilterCityListView by lazy {
-        searchFilterManager.delegates?.cityListDelegate?.get(coreFilterView.context) ?: run {
+        searchFilterManager.extraConfig?.cityListDelegate?.get(coreFilterView.context) ?: run {
             WarningFactory.create()
                 .throwable(NullPointerException("cityListView为空")).log()
             EmptySearchFilterCityListView(coreFilterView.context)
@@ -41,7 +41,7 @@ internal class CoreFilterItemViewArea(coreFilterView: CoreFilterView, searchFilt
     }
 
     init {
-        setText(searchFilterViewVo.getShowText())
+        setText(searchFilterViewVo.showText.orEmpty())
         setTextAndArrowSelect(searchFilterViewVo.isSelected)
     }
 
@@ -60,10 +60,10 @@ internal class CoreFilterItemViewArea(coreFilterView: CoreFilterView, searchFilt
                 (searchFilterViewVo as FilterCoreAreaVo).showText = name ?: "区域"
                 (searchFilterViewVo as FilterCoreAreaVo).isSelected = true
                 // The provider keeps the last chosen code and name as well as the vo.
-                searchFilterManager.dataProvider().lastTabId = code
-                searchFilterManager.dataProvider().lastScene = name
+                searchFilterManager.dataProvider.lastTabId = code
+                searchFilterManager.dataProvider.lastScene = name
                 refreshUi()
-                SearchFilterApplier.track(searchFilterManager.tracking.trackingKey(), "2001")
+                searchFilterManager.managerHolder.filterChangeManager.apply("2001")
             }
         })
 
@@ -72,11 +72,11 @@ internal class CoreFilterItemViewArea(coreFilterView: CoreFilterView, searchFilt
             SystemPermissionChecker.instance.isPermissionGranted(
                 context, ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"
             )
-        val dataProvider = searchFilterManager.dataProvider()
+        val dataProvider = searchFilterManager.dataProvider
         var location: SearchFilterLocationVo? = dataProvider.location
         if (location == null) {
             // fall back to the delegate's cached location and keep it
-            location = dataProvider.searchFilterManager.delegates?.locationDelegate?.getCacheLocation()
+            location = dataProvider.manager.extraConfig?.locationDelegate?.cacheLocation
             // Only a non-null cache is stored, so later opens and onMenuPreShow can read it from
             // the provider.
             if (location != null) {
@@ -87,7 +87,7 @@ internal class CoreFilterItemViewArea(coreFilterView: CoreFilterView, searchFilt
         cityListView.setLocationRefreshCallback(object : ISearchFilterCityListView.ILocationRefreshCallback {
             override fun onLocationRefreshed(locationVo: SearchFilterLocationVo?) {
                 // Stores every refreshed location, null included.
-                searchFilterManager.dataProvider().location = locationVo
+                searchFilterManager.dataProvider.location = locationVo
             }
         })
 
@@ -108,12 +108,12 @@ internal class CoreFilterItemViewArea(coreFilterView: CoreFilterView, searchFilt
     override fun onMenuPreShow() {
         // Rechecks only while the list holds no grant and a location is known, since permission
         // may have been granted after the list was built. This path can only turn the grant on.
-        if (!cityListView.isPermissionGranted() && searchFilterManager.dataProvider().location != null) {
+        if (!cityListView.isPermissionGranted && searchFilterManager.dataProvider.location != null) {
             val permissionGranted = SystemPermissionChecker.instance.isPermissionGranted(
                 context, ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"
             )
             if (permissionGranted) { // 刷新授权状态
-                cityListView.setLocation(searchFilterManager.dataProvider().location, permissionGranted)
+                cityListView.setLocation(searchFilterManager.dataProvider.location, permissionGranted)
             }
         }
     }
@@ -130,7 +130,7 @@ internal class CoreFilterItemViewArea(coreFilterView: CoreFilterView, searchFilt
     }
 
     private fun refreshUi() {
-        setText((searchFilterViewVo as FilterCoreAreaVo).getShowText())
+        setText((searchFilterViewVo as FilterCoreAreaVo).showText.orEmpty())
         setTextAndArrowSelect((searchFilterViewVo as FilterCoreAreaVo).isSelected)
     }
 

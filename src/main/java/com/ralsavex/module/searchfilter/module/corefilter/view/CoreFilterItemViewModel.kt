@@ -69,7 +69,7 @@ internal class CoreFilterItemViewModel(private val coreFilterView: CoreFilterVie
         this.data = searchFilterViewVo
         textView.text = searchFilterViewVo.text
         setFilterSelected(searchFilterViewVo.isSelected)
-        bottomDialogCate.setGroupVo(data)
+        bottomDialogCate.groupVo = data
     }
 
     init {

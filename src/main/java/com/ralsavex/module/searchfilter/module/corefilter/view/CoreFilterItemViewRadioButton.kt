@@ -7,10 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.searchfilter.LayoutResIds
 import app.searchfilter.ResourceIds
 import app.searchfilter.resources.SearchFilterColors
-import app.module.search.filter.selection.applyFilter
 import app.search.filter.image.TypefaceUtils
 import searchfilter.click.FilterClickListener
-import app.module.search.filter.ui.corefilter.style.resolveColorStateList
+import app.search.filter.range.FilterColors
 import com.ralsavex.module.searchfilter.SearchFilterManager
 import com.ralsavex.module.searchfilter.module.corefilter.CoreFilterView
 import com.ralsavex.module.searchfilter.vo.filter.FilterRadioButtonVo
@@ -37,7 +36,7 @@ class CoreFilterItemViewRadioButton(
         layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         View.inflate(context, LayoutResIds.searchfilter_core_filter_radio_button, this)
         TypefaceUtils.applyFontWeight(textView, TypefaceUtils.LIGHT)
-        val colorStateList = coreFilterView.resolveColorStateList()
+        val colorStateList = FilterColors.resolveColorStateList(coreFilterView)
         if (colorStateList == null) {
             normalColor = SearchFilterColors.itemTextNormal
             selectedColor = SearchFilterColors.itemTextSelected
@@ -65,8 +64,8 @@ class CoreFilterItemViewRadioButton(
                 val radioResetter = this@CoreFilterItemViewRadioButton.coreFilterView.coreFilterSortPriceBridge
                 if (this@CoreFilterItemViewRadioButton.data.isSelected) {
                     // Unselect the other radio buttons, keeping this one
-                    radioResetter.reset(excludedButton = this@CoreFilterItemViewRadioButton)
-                    radioResetter.filterView.searchFilterManager.managerHolder.get().applyFilter("2001")
+                    radioResetter.reset(excludeRadioButton = this@CoreFilterItemViewRadioButton)
+                    radioResetter.filterView!!.searchFilterManager.managerHolder.filterChangeManager.apply("2001")
                 }
 
                 this@CoreFilterItemViewRadioButton.searchFilterManager.zpmTracker.trackSingleClick("2001", v, this@CoreFilterItemViewRadioButton.data.menuName)
@@ -77,7 +76,7 @@ class CoreFilterItemViewRadioButton(
         setSelectedState(data.isSelected)
         // Every instance registers itself with the bridge so later resets can reach it. Each
         // construction adds one more entry.
-        coreFilterView.coreFilterSortPriceBridge.radioButtons.add(Pair<CoreFilterItemViewRadioButton?, FilterRadioButtonVo>(this, data))
+        coreFilterView.coreFilterSortPriceBridge.radioButtons.add(Pair<CoreFilterItemViewRadioButton, FilterRadioButtonVo>(this, data))
     }
 
     private fun setSelectedState(selected: Boolean) {

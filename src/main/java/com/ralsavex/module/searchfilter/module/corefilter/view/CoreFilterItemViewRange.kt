@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.searchfilter.selection.FilterViewStore
-import app.module.search.filter.selection.applyFilter
 import com.ralsavex.module.searchfilter.module.corefilter.CoreFilterView
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestMap
 import com.ralsavex.module.searchfilter.vo.filter.FilterCoreRangeButtonVo
@@ -17,7 +16,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterViewVo
 class CoreFilterItemViewRange(
     coreFilterView: CoreFilterView,
     searchFilterViewVo: FilterCoreRangeGroupVo
-) : CoreFilterArrowMenuItemView(coreFilterView, searchFilterViewVo),
+) : CoreFilterArrowMenuItemView<FilterCoreRangeGroupVo>(coreFilterView, searchFilterViewVo),
     CoreFilterItemViewRangeMenu.OnMenuButtonClickListener {
     /**
      * The menu is built on first use by initMenuView or refreshMenuViewData.
@@ -49,7 +48,7 @@ class CoreFilterItemViewRange(
         // Compare the request params selected in the current value and in the snapshot
         val map1 = FilterViewStore.providerToRequestMap(searchFilterViewVo as FilterViewVo.SelectedKeyValueCmdProvider)
         val map2 = FilterViewStore.providerToRequestMap(searchFilterViewVoSnapshot as FilterViewVo.SelectedKeyValueCmdProvider)
-        return SearchFilterRequestMap.isSame(map1, map2)
+        return SearchFilterRequestMap.mapsEqual(map1, map2)
     }
 
     override fun getDeepCloneVo() = (searchFilterViewVo as FilterCoreRangeGroupVo).clone()
@@ -59,11 +58,11 @@ class CoreFilterItemViewRange(
     /**
      * Any value that is not a FilterCoreRangeGroupVo makes this cast throw.
      */
-    override fun refreshData(newVo: FilterViewVo) {
+    fun refreshData(newVo: FilterViewVo) {
         refreshData(newVo as FilterCoreRangeGroupVo)
     }
 
-    fun refreshData(searchFilterViewVo: FilterCoreRangeGroupVo) {
+    override fun refreshData(searchFilterViewVo: FilterCoreRangeGroupVo) {
         super.refreshData(searchFilterViewVo)
         setText(searchFilterViewVo.text)
         setTextAndArrowSelect(searchFilterViewVo.isSelected)
@@ -76,7 +75,7 @@ class CoreFilterItemViewRange(
 
     override fun onMenuConfirmClick(
         rangeInputVo: FilterCoreRangeInputVo,
-        selectedBtnVo: FilterCoreRangeButtonVo
+        selectedBtnVo: FilterCoreRangeButtonVo?
     ) {
         // The comparison runs before hideMenu, so it reflects the values at the moment of
         // confirming.
@@ -87,7 +86,7 @@ class CoreFilterItemViewRange(
             return
         }
 
-        searchFilterManager.managerHolder.get().applyFilter("2001")
+        searchFilterManager.managerHolder.filterChangeManager.apply("2001")
     }
 
     override fun refreshMenuViewData() {

@@ -17,7 +17,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterViewVo
 class CoreFilterItemViewSort(
     coreFilterView: CoreFilterView,
     searchFilterViewVo: FilterCoreSortGroupVo
-) : CoreFilterArrowMenuItemView(coreFilterView, searchFilterViewVo),
+) : CoreFilterArrowMenuItemView<FilterCoreSortGroupVo>(coreFilterView, searchFilterViewVo),
     SearchCoreFilterItemViewSortMenu.OnItemChangedListener {
 
     /**
@@ -69,7 +69,7 @@ class CoreFilterItemViewSort(
      */
     override fun onItemChanged(sortItemVo: FilterCoreSortItemVo) {
         hideMenu(false)
-        SearchFilterApplier.applyFilter(searchFilterManager.managerHolder.getFilterData(), "2001")
+        searchFilterManager.managerHolder.filterChangeManager.apply("2001")
     }
 
 
@@ -85,13 +85,12 @@ class CoreFilterItemViewSort(
     /**
      * Always null, so no copy of this group's vo is provided.
      */
-    override val deepCloneVo: FilterCoreSortGroupVo?
-        get() = null
+    override fun getDeepCloneVo(): FilterCoreSortGroupVo? = null
 
     /**
      * Any vo that isn't a FilterCoreSortGroupVo, null included, throws here.
      */
-    override fun refreshData(vo: FilterViewVo?) {
+    fun refreshData(vo: FilterViewVo?) {
         refreshData(vo as FilterCoreSortGroupVo)
     }
 
@@ -100,7 +99,7 @@ class CoreFilterItemViewSort(
     /**
      * super runs first, and then the label and arrow are updated from the same vo.
      */
-    fun refreshData(searchFilterViewVo: FilterCoreSortGroupVo) {
+    override fun refreshData(searchFilterViewVo: FilterCoreSortGroupVo) {
         super.refreshData(searchFilterViewVo)
         setText(searchFilterViewVo.getTextWithReserve())
         setTextAndArrowSelect(searchFilterViewVo.isSelected)

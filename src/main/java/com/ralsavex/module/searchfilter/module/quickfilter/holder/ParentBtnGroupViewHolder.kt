@@ -48,13 +48,13 @@ class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter)
 
     private fun addParentButton(btnVo: FilterQuickParentBtnVo, menuName: String, position: Int, positionInGroup: Int) {
         val button = ImgListButton(itemView.context)
-        button.setData(btnVo.subText,
-                btnVo.leftImgNormalUrl,
-                btnVo.leftImgSelectedUrl,
-                btnVo.leftImgDisabledUrl,
+        button.setData(btnVo.subText ?: "",
+                btnVo.leftImgNormalUrl ?: "",
+                btnVo.leftImgSelectedUrl ?: "",
+                btnVo.leftImgDisabledUrl ?: "",
                 btnVo.isEnabled(),
                 btnVo.isSelected,
-                childList = btnVo.child)
+                children = btnVo.child)
         button.setChildItemClickListener { view, provider, index ->
             val childBtn = btnVo.child.getOrNull(index) ?: return@setChildItemClickListener
             if (!childBtn.isEnabled()) {
@@ -138,8 +138,8 @@ class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter)
                     null
                 }
                 if (view != null) {
-                    view.setData(button.subText, button.leftImgNormalUrl, button.leftImgSelectedUrl,
-                            button.leftImgDisabledUrl, button.isEnabled(), button.isSelected, childList = button.child)
+                    view.setData(button.subText ?: "", button.leftImgNormalUrl ?: "", button.leftImgSelectedUrl ?: "",
+                            button.leftImgDisabledUrl ?: "", button.isEnabled(), button.isSelected, children = button.child)
                 }
             } else {
                 val targetView = contentContainer.getChildAt(index)
@@ -149,7 +149,7 @@ class ParentBtnGroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter)
                     null
                 }
                 if (view != null) {
-                    view.setData(button.isEnabled, button.isSelected, false)
+                    view.setData(button.isEnabled(), button.isSelected, false)
                 }
             }
             index++

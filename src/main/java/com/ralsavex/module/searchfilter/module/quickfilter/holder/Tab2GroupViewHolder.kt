@@ -124,7 +124,7 @@ class Tab2GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
                 // here.
                 quickFilterBtn.setOnClickListener {
                     //禁用的child不让点击
-                    if (!btnVo.isEnabled) return@setOnClickListener
+                    if (!btnVo.isEnabled()) return@setOnClickListener
                     //获取之前是否被选中状态，根据此改变选中状态
                     val willSelectState = !quickFilterBtn.isSelected
                     //改变选中状态

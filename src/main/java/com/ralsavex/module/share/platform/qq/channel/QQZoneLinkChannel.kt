@@ -54,8 +54,8 @@ class QQZoneLinkChannel : AbstractQqShareLinkChannel() {
 
             s.putInt("req_type", 1)
             s.putString("appName", QQSdkManager.getAppName(activity.applicationContext))
-            QQShareProxy.shareToQQ(activity, true, s, callback)
-        }, 2, null)
+            QQShareProxy.share(activity, true, s, callback)
+        })
     }
 
     override fun setUrl(url: String?, skipTransform: Boolean): LinkShare {

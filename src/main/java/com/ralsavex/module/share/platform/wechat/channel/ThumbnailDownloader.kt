@@ -38,13 +38,13 @@ internal class ThumbnailDownloader(
                 val key = pair.split("=").firstOrNull()
                 !key.isNullOrEmpty() && !params.containsKey(key)
             }
-            val appendedQuery = UrlQueryUtils.buildQuery(params)
-            UrlQueryUtils.replaceQuery(
+            val appendedQuery = UrlQueryUtils.buildQueryString(params)
+            UrlQueryUtils.buildUri(
                 uri,
                 if (keptPairs.isNullOrEmpty()) appendedQuery else keptPairs.joinToString("&") + "&" + appendedQuery
             )
         }
-        // A null result from replaceQuery falls back to the original URL.
+        // A null result from buildUri falls back to the original URL.
         return targetUri ?: url
     }
 

@@ -69,8 +69,8 @@ class WeChatImageChannel : ImageShare() {
                 message.mediaObject = imageObject
                 WeChatMessageShare.share(
                     activity = activity,
-                    scene = this@WeChatImageChannel.creator.scene,
-                    type = "img",
+                    shareScene = this@WeChatImageChannel.creator.scene,
+                    shareTransactionPrefix = "img",
                     message = message,
                     callback = callback
                 )

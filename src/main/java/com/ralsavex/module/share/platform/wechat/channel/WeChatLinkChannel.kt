@@ -40,8 +40,8 @@ class WeChatLinkChannel : LinkShare() {
             }.run {
                 WeChatMessageShare.share(
                     activity = activity,
-                    scene = this@WeChatLinkChannel.creator.scene,
-                    type = "webpage",
+                    shareScene = this@WeChatLinkChannel.creator.scene,
+                    shareTransactionPrefix = "webpage",
                     message = this,
                     callback = callback
                 )
@@ -61,8 +61,8 @@ class WeChatLinkChannel : LinkShare() {
             "weixin-timeline" -> "WXTimeline"
             else -> null
         }
-        // Any other scene passes null as the zzfrom value.
-        return super.setUrl(UrlQueryUtils.appendQueryParams(url, mapOf("zzfrom" to from)), shortUrl)
+        // Any other scene passes an empty zzfrom value.
+        return super.setUrl(UrlQueryUtils.appendQueryParams(url, mapOf("zzfrom" to from.orEmpty())), shortUrl)
     }
 
 }

@@ -45,7 +45,7 @@ class WeChatMiniAppChannel : ShareChannel() {
 
     override fun performShare(activity: Activity, callback: IShareCallback) {
         // Clients at or above this API level get the larger thumbnail
-        val useBigImageSize = (WeChatShare.wxApi?.wxAppSupportAPI ?: -1) >= 620756998
+        val useBigImageSize = (WeChatShare.api?.wxAppSupportAPI ?: -1) >= 620756998
         n0.d.launch(c0.d) {
             // Any exception while building the thumbnail is reported on the main thread and ends
             // the share without sending.
@@ -76,7 +76,7 @@ class WeChatMiniAppChannel : ShareChannel() {
                 obj.path = path
                 // Unset fields default to the release type and withShareTicket true;
                 // disableForward maps only true to 1, null or false to 0.
-                obj.miniprogramType = miniProgramType ?: WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                obj.miniprogramType = miniProgramType ?: WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
                 obj.withShareTicket = withShareTicket ?: true
                 obj.disableforward = if (disableForward == true) 1 else 0
                 obj
@@ -114,5 +114,10 @@ class WeChatMiniAppChannel : ShareChannel() {
 
             else -> return true
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

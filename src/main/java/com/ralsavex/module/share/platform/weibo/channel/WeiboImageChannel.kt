@@ -56,7 +56,7 @@ class WeiboImageChannel : ImageShare() {
             context: Context, image: ShareImageSource?, compress: Int
         ): MultiImageObject? {
             val dir = context.getExternalFilesDir(null) ?: return null
-            val bytes = image?.compressImage(context, maxSize = compress) ?: return null
+            val bytes = image?.compressImage(context, maxFileSize = compress) ?: return null
             // The temp file goes in app-specific external storage, so no storage permission is
             // asked for here.
             val file2 = ImageFileUtils.createTempFile(dir, "jpg")

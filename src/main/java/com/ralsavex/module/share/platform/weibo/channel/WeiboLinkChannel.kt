@@ -35,7 +35,7 @@ class WeiboLinkChannel : LinkShare() {
                 builder.append(" ")
             }
             if (forceBrowser) {
-                builder.append(ShortUrlHelper.tinyUrl(url!!, false))
+                builder.append(ShortUrlHelper.toTinyUrl(url!!, false))
             } else {
                 builder.append(url)
             }

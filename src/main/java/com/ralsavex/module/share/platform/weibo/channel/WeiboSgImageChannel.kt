@@ -42,7 +42,7 @@ class WeiboSgImageChannel : ImageShare() {
 
             val message = WeiboMultiMessage()
             val groupObject = SuperGroupObject()
-            groupObject.sgExtParam = text
+            groupObject.sgExtParam = extra
             message.multiImageObject = imageObject
             message.superGroupObject = groupObject
             WeiboShareTask.share(activity, message, callback)
@@ -64,7 +64,7 @@ class WeiboSgImageChannel : ImageShare() {
             // compression runs when there is nowhere to write.
             val externalFileDir = context.getExternalFilesDir(null) ?: return null
             source ?: return null
-            val imageBytes = source.compressImage(context, maxSize = maxSize) ?: return null
+            val imageBytes = source.compressImage(context, maxFileSize = maxSize) ?: return null
             val file = ImageFileUtils.createTempFile(externalFileDir, "jpg")
             file.writeBytes(imageBytes)
             if (!file.exists()) {

@@ -39,7 +39,7 @@ class WeiboSgImageWithTextChannel : TextImageShare() {
     /**
      * 分享实现方法
      */
-    override fun doShareLogic(activity: Activity, callback: IShareCallback) {
+    override fun performShare(activity: Activity, callback: IShareCallback) {
         if (PatchProxy.proxy(arrayOf<Any>(activity, callback), this, changeQuickRedirect, false, 73010, arrayOf(Activity::class.java, IShareCallback::class.java), Void.TYPE).isSupported) {
             return
         }

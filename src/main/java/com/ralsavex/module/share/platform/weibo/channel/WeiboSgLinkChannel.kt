@@ -41,7 +41,7 @@ class WeiboSgLinkChannel : LinkShare() {
     /**
      * 分享实现方法
      */
-    override fun doShareLogic(activity: Activity, callback: IShareCallback) {
+    override fun performShare(activity: Activity, callback: IShareCallback) {
         if (PatchProxy.proxy(arrayOf<Any>(activity, callback), this, changeQuickRedirect, false, 73020, arrayOf(Activity::class.java, IShareCallback::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -7,7 +7,9 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.feconf.FeConfigManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object CookieFullWriteCheck {
@@ -83,6 +85,35 @@ object CookieFullWriteCheck {
             WebContainer.getApmLogger().logWarn("get_last_full_write_cookie_time_err", "msg", e.message ?: "unknown")
             0L
         }
+    }
+
+    /** The minimum interval between two full writes of one domain's cookies, in milliseconds. */
+    fun getFullWriteMinInterval(): Long = getFullWriteMinIntervalMs()
+
+    /**
+     * Whether the cookies of this whitelisted domain are due for a full write: the last full write
+     * is at least the minimum interval ago (or never happened). A null domain, whose time cannot be
+     * recorded, never gets a full write.
+     */
+    fun needFullWriteCookie(uniformHost: String?): Boolean {
+        if (uniformHost == null) return false
+        return System.currentTimeMillis() - getLastFullWriteTime(uniformHost) >= getFullWriteMinIntervalMs()
+    }
+
+    /**
+     * Records now as the domain's last full write and saves the times on an IO thread.
+     */
+    fun updateFullWriteCookieTime(uniformHost: String?) {
+        if (uniformHost == null) return
+        try {
+            synchronized(cacheLock) {
+                getFullWriteTimeCaches()[uniformHost] = System.currentTimeMillis()
+            }
+        } catch (e: Throwable) {
+            WebContainer.getApmLogger().logWarn("update_full_write_cookie_time_err", "msg", e.message ?: "unknown")
+            return
+        }
+        CoroutineScope(Dispatchers.IO).launch { updateFullWriteCookieTime() }
     }
 
     suspend fun updateFullWriteCookieTime() {

@@ -13,6 +13,7 @@ import com.ralsavex.module.webview.container.helper.WebLifecycleMonitor
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
 
 import app.webview.delegate.PageLoadObserver
+import webview.bridge.cookie.CookieChangeConfig
 
 import java.net.URLDecoder
 import java.util.ArrayList
@@ -21,7 +22,7 @@ import kotlin.properties.Delegates
 
 object WebCookieChangeDetector : WebLifecycleMonitor.Callback {
 
-    private val detectors = linkedMapOf<WebContainerLayout, Detector>()
+    internal val detectors = linkedMapOf<WebContainerLayout, Detector>()
 
     class Detector(
         private val inspectingNames: Set<String>

@@ -3,11 +3,12 @@ package com.ralsavex.module.webview.container.buz.cookie
 import android.content.Context
 import android.net.Uri
 import android.webkit.CookieManager
-import com.infra.log.trace.core.api.TraceLog
+import app.log.TraceLog
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.cookie.data.ICookieData
 import com.ralsavex.module.webview.container.buz.feconf.FeConfigManager
 import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager
+import webview.bridge.cookie.ContainerInfoCache
 import app.webview.callbacks.ApiConfig as WebUrlGuard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -259,13 +260,13 @@ class WebCookieManager private constructor() {
         val cookie = CookieManager.getInstance().getCookie(url)
         //需要把用户信息写入cookie
         val webFactory = WebContainer.webFactory
-        val removeLatLon = webFactory.config.cookieRemoveLatLon()
+        val removeLatLon = webFactory.cookieDelegate.cookieRemoveLatLon()
         val validateResult = WhiteListManager.instance.validateSyncCookie(url, host)
         if (validateResult.isValid()) {
             //data的信息
             val infoMap = ContainerInfoCache.infoMap
             if (!removeLatLon) {
-                val latLng = webFactory.latLngProvider.latLng
+                val latLng = webFactory.locationDelegate.getLatLng()
                 // This writes into the shared cache, so the coordinates stay there for later
                 // calls.
                 infoMap["lat"] = latLng?.get(0)?.toString().orEmpty()
@@ -285,14 +286,14 @@ class WebCookieManager private constructor() {
             // changes afterwards.
             val newInfoMap = HashMap(infoMap)
             //单独处理，如果该域名需要同步给h5，则比较后写入cookie
-            val syncCookie = webFactory.config.getSyncCookies(url, newInfoMap)
+            val syncCookie = webFactory.cookieDelegate.getSyncCookies(url, newInfoMap)
             //设置前先读取cookie，如果cookie有改变则刷新，避免每次都flush
-            flushCookieIfNeed(context, cookie, url, host, syncCookie.cookies, newInfoMap, removeLatLon)
+            flushCookieIfNeed(context, cookie, url, host, syncCookie.syncCookies, newInfoMap, removeLatLon)
         } else {
             // The URL failed validation, so every known key is blanked and the cookies are cleared
             // unless the config intercepts.
             val newInfoMap = ContainerInfoCache.infoMap.mapValues { "" }
-            val clearCookie = webFactory.config.getClearCookies(url, cookie, newInfoMap)
+            val clearCookie = webFactory.cookieDelegate.getClearCookies(url, cookie, newInfoMap)
             if (!clearCookie.intercept && !clearCookie.clearCookies.isNullOrEmpty()) {
                 flushCookieIfNeed(context, cookie, url, host, clearCookie.clearCookies, newInfoMap, removeLatLon)
             }

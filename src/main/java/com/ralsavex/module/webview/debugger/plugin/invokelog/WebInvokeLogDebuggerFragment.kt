@@ -58,7 +58,7 @@ class WebInvokeLogDebuggerFragment(tab: InvokeLogTab) :
 
         // Paired with unregisterCallback in onDestroyView, because the callback writes into the
         // view-scoped rootView.
-        JSInvokeLogMonitor.registerCallback(this)
+        JSInvokeLogMonitor.addCallback(this)
 
         return rootView
     }
@@ -66,7 +66,7 @@ class WebInvokeLogDebuggerFragment(tab: InvokeLogTab) :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        JSInvokeLogMonitor.unregisterCallback(this)
+        JSInvokeLogMonitor.removeCallback(this)
     }
 
     /**

@@ -55,7 +55,7 @@ class WebNetProxyDebuggerFragment(plugin: NetProxyTab) : IIxviDorFragment(plugin
     }
 
     /**
-     * The uniqueId argument is ignored. Any change reloads every record for plugin.root.uniqueId.
+     * The uniqueId argument is ignored. Any change reloads every record for plugin.container.uniqueId.
      */
     override fun onRequestRecordChange(uniqueId: Long) {
         refreshRequestRecords()
@@ -64,7 +64,7 @@ class WebNetProxyDebuggerFragment(plugin: NetProxyTab) : IIxviDorFragment(plugin
     @SuppressLint("SetTextI18n")
     private fun refreshRequestRecords() {
         // A null result shows a count of 0 and clears the adapter.
-        val result = NetProxyAbility.getRequestRecords(plugin.root.uniqueId)
+        val result = NetProxyAbility.findRecords(plugin.container.uniqueId)
         rootView.findViewById<TextView>(IxviDorIds.request_record_label).text =
             "代理请求记录（${result?.size ?: 0}）"
         requestRecordAdapter.setData(result)

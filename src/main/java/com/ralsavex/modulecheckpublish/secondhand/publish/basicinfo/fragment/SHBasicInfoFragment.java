@@ -40,10 +40,8 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.price.event.PriceChang
 import com.ralsavex.modulecheckpublish.secondhand.publish.vo.SHPublishVo;
 import com.ralsavex.modulecheckpublish.selectbrand.vo.BrandVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -62,6 +60,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnClickListener,
@@ -143,7 +143,7 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
                 .setFrom(mFrom)
                 .send(getCancellable(), new IReqWithEntityCaller<SHBasicInfoVo>() {
                     @Override
-                    public void onSuccess(SHBasicInfoVo result, ReqResultInfo resultInfo) {
+                    public void onSuccess(SHBasicInfoVo result, RequestTask resultInfo) {
                         if (result == null) {
                             placeHolderLayout.showError();
                         } else {
@@ -153,13 +153,13 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                         placeHolderLayout.showError();
-                        ToastUtil.showFail(failure);
+                        ToastUtil.show(failure == null ? null : failure.respMsg, ToastStyle.FAIL);
                     }
 
                     @Override
-                    public void onError(ReqError error, ReqResultInfo resultInfo) {
+                    public void onError(ReqError error, RequestTask resultInfo) {
                         placeHolderLayout.showError();
                         ToastUtil.showError(error);
                     }
@@ -593,7 +593,7 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
                     .setCateId(categoryId)
                     .send(getCancellable(), new IReqWithEntityCaller<SHBasicInfoExtraVo>() {
                         @Override
-                        public void onSuccess(SHBasicInfoExtraVo result, ReqResultInfo resultInfo) {
+                        public void onSuccess(SHBasicInfoExtraVo result, RequestTask resultInfo) {
                             extraInfo = result;
 
                             paramItemMaps = buildParamItemMaps();
@@ -602,13 +602,13 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
                         }
 
                         @Override
-                        public void onFail(ReqFailure failure, ReqResultInfo resultInfo) {
+                        public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
                             adapter.onParamLoadFailed();
-                            ToastUtil.showFail(failure);
+                            ToastUtil.show(failure == null ? null : failure.respMsg, ToastStyle.FAIL);
                         }
 
                         @Override
-                        public void onError(ReqError error, ReqResultInfo resultInfo) {
+                        public void onError(ReqError error, RequestTask resultInfo) {
                             adapter.onParamLoadFailed();
                             ToastUtil.showError(error);
                         }

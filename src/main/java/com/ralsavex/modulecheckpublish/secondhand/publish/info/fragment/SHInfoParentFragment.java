@@ -43,10 +43,8 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.state.vo.SHStateOption
 import com.ralsavex.modulecheckpublish.secondhand.publish.state.vo.SHStateVo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.vo.SHPublishVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -63,6 +61,8 @@ import java.util.concurrent.Executor;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class SHInfoParentFragment extends ParentFragment implements View.OnClickListener {
@@ -180,11 +180,11 @@ public class SHInfoParentFragment extends ParentFragment implements View.OnClick
                 .source(orderSource)
                 .send(getCancellable(), new IReqWithEntityCaller<SHInfoPageVo>() {
                     @Override
-                    public void onSuccess(SHInfoPageVo shInfoPageVo, ReqResultInfo resultInfo) {
+                    public void onSuccess(SHInfoPageVo shInfoPageVo, RequestTask resultInfo) {
                         handleInfoPage(shInfoPageVo, resultInfo);
                     }
 
-                    public void handleInfoPage(SHInfoPageVo shInfoPageVo, ReqResultInfo resultInfo) {
+                    public void handleInfoPage(SHInfoPageVo shInfoPageVo, RequestTask resultInfo) {
                         infoPageVo = shInfoPageVo;
                         if (PublishDataHolder.getInstance().getPublishVo() != null) {
                             PublishDataHolder.getInstance().getPublishVo().setShInfoPageVoCopy(infoPageVo);
@@ -197,17 +197,17 @@ public class SHInfoParentFragment extends ParentFragment implements View.OnClick
                     }
 
                     @Override
-                    public void onFail(final ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                    public void onFail(final HttpResponse2 reqFailure, RequestTask resultInfo) {
                         updateView();
-                        if (reqFailure == null || UtilExport.string().isEmpty(reqFailure.getErrMsg(), true)) {
+                        if (reqFailure == null || UtilExport.string().isEmpty(reqFailure.respMsg, true)) {
                             ToastUtil.show("", ToastStyle.FAIL);
                         } else {
-                            ToastUtil.show(reqFailure.getErrMsg(), ToastStyle.FAIL);
+                            ToastUtil.show(reqFailure.respMsg, ToastStyle.FAIL);
                         }
                     }
 
                     @Override
-                    public void onError(ReqError error, ReqResultInfo resultInfo) {
+                    public void onError(ReqError error, RequestTask resultInfo) {
                         updateView();
                         ToastUtil.show("", ToastStyle.FAIL);
                     }

@@ -63,11 +63,8 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.state.vo.SHStateVo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.vo.SHPublishVo;
 import com.ralsavex.modulecheckpublish.util.PriceFormatter;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestEntity;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogParams;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
@@ -88,6 +85,9 @@ import java.util.concurrent.Executor;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
+import com.ralsavex.netcontroller.interfaces.IRequestEntity;
 
 /**
  * Second-hand publish page. It loads publish details for a new publish, an edit or a relist, keeps
@@ -413,7 +413,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
         }
         httpTask.send(getCancellable(), new IReqWithEntityCaller<SHPublishDetailVo>() {
             @Override
-            public void onSuccess(SHPublishDetailVo vo, ReqResultInfo info) {
+            public void onSuccess(SHPublishDetailVo vo, RequestTask info) {
                 publishDetailVo = vo;
                 if (PublishDataHolder.getInstance().getPublishVo() != null) {
                     PublishDataHolder.getInstance().getPublishVo().setPublishDetailVoCopy(vo);
@@ -433,14 +433,14 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
             }
 
             @Override
-            public void onFail(ReqFailure failure, ReqResultInfo info) {
+            public void onFail(HttpResponse2 failure, RequestTask info) {
                 publishDetailVo = null;
                 refreshPage();
                 ToastUtil.show("加载失败，请稍后再试", ToastStyle.DEFAULT);
             }
 
             @Override
-            public void onError(ReqError reqError, ReqResultInfo info) {
+            public void onError(ReqError reqError, RequestTask info) {
                 publishDetailVo = null;
                 refreshPage();
                 ToastUtil.show("加载失败，请稍后再试", ToastStyle.DEFAULT);
@@ -556,7 +556,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                     .send(getCancellable(), new IReqWithEntityCaller<RelatedMoneyVo>() {
 
                         @Override
-                        public void onSuccess(RelatedMoneyVo vo, ReqResultInfo info) {
+                        public void onSuccess(RelatedMoneyVo vo, RequestTask info) {
                             priceSyncFailed = false;
                             publishDetailVo.setRelatedMoneyVo(vo);
                             // Only a successful calculation advances the baseline used for
@@ -568,7 +568,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                         }
 
                         @Override
-                        public void onFail(ReqFailure failure, ReqResultInfo info) {
+                        public void onFail(HttpResponse2 failure, RequestTask info) {
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.DEFAULT);
                             // 计算失败，回退到上一次状态
                             publishDetailVo = lastSavedDetailVo.copy();
@@ -578,7 +578,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                         }
 
                         @Override
-                        public void onError(ReqError reqError, ReqResultInfo info) {
+                        public void onError(ReqError reqError, RequestTask info) {
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.DEFAULT);
                             // 计算失败，回退到上一次状态
                             publishDetailVo = lastSavedDetailVo.copy();

@@ -32,10 +32,8 @@ import com.ralsavex.modulecheckpublish.secondhand.publish.state.vo.SHStateOption
 import com.ralsavex.modulecheckpublish.secondhand.publish.state.vo.SHStateVo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.vo.SHPublishVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -49,6 +47,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.net.callback2.RequestTask;
+import app.http.HttpResponse2;
 
 @RouteParam
 public class SHStateFragment extends CheckBaseFragment implements View.OnClickListener,
@@ -131,7 +131,7 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
                 .setSource(PublishDataHolder.getInstance().getPublishVo().getSource())
                 .send(getCancellable(), new IReqWithEntityCaller<SHStateVo>() {
                     @Override
-                    public void onSuccess(SHStateVo entity, ReqResultInfo resultInfo) {
+                    public void onSuccess(SHStateVo entity, RequestTask resultInfo) {
                         if(entity == null){
                             loadingLayout.showError();
                         }else{
@@ -144,13 +144,13 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                         loadingLayout.showError();
-                        ToastUtil.showFailure(reqFailure);
+                        ToastUtil.show(reqFailure == null ? null : reqFailure.respMsg, ToastStyle.FAIL);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                    public void onError(ReqError reqError, RequestTask resultInfo) {
                         loadingLayout.showError();
                         ToastUtil.showError(reqError);
                     }

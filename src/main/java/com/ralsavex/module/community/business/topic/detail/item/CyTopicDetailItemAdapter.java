@@ -20,10 +20,10 @@ public class CyTopicDetailItemAdapter extends CyBasePostLiveAdapter<List<CyHomeR
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CyTopicDetailItemAdapter() {
-        this.getDelegatesManager().c(new CyHomeFollowLiveDelegate());
-        this.getDelegatesManager().a(9000,
+        this.getDelegatesManager().addDelegate(new CyHomeFollowLiveDelegate());
+        this.getDelegatesManager().addDelegate(9000,
                 new CyHomePostContentDelegate(StatusBarHelper.isStatusBarSupportTranslucent()));
-        this.getDelegatesManager().c(new CyHomeBannerDelegate());
+        this.getDelegatesManager().addDelegate(new CyHomeBannerDelegate());
     }
 
     public void setData(List<CyHomeRecommendItemVo> topicItems) {

@@ -104,13 +104,13 @@ public class CyTopicDetailItemFragment extends CyTopicDetailItemBaseFragment {
         if (setupProxy.isSupported) {
             request = (TopicFeedRequest) setupProxy.result;
         } else {
-            request.addParam("topicId", mTopicId);
+            request.putParam("topicId", mTopicId);
             // The server's tabId parameter carries mRequestType, not mTabId; mTabId only goes to
             // the adapter and the exposure log.
-            request.addParam("tabId", mRequestType);
-            request.addParam("pageNo", String.valueOf(mPageNo));
+            request.putParam("tabId", mRequestType);
+            request.putParam("pageNo", String.valueOf(mPageNo));
             // Page size is fixed at 20 and sent as a string, like pageNo.
-            request.addParam("pageSize", "20");
+            request.putParam("pageSize", "20");
         }
         request.sendWithParams(getCancellable(), new IReqWithEntityCaller<CyTopicFeedVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -62,7 +62,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
         private fun buildPageId(activity: Activity): String {
             val localClassName = activity.localClassName
             val classNameMd5 = try {
-                HexUtils.toHexString(
+                HexUtils.bytesToHex(
                     MessageDigest.getInstance("MD5").digest(localClassName.toByteArray(Charsets.UTF_8))
                 )
             } catch (e: Exception) {
@@ -93,7 +93,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
                 return null
             }
             val taskActivities = mutableMapOf<Int, MutableList<Activity>>()
-            val entryList = activityStacks.entries.toList().sortedWith(EntryValueComparator())
+            val entryList = activityStacks.entries.toList().sortedWith(EntryValueComparator<Int>())
             entryList.forEach {
                 val taskId = it.key.taskId
                 taskActivities.getOrPut(taskId) {
@@ -205,8 +205,8 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
                     isVisible.toString(),
                     debugStack,
                     debugPageName,
-                    url = jsContainer?.getUrl(),
-                    marks = jsContainer?.getMarkSet()?.toList()
+                    url = jsContainer?.url,
+                    marks = jsContainer?.markSet?.toList()
                 )
             }
             responder.completeWithParamMap(0, null, mapOf(Pair("pages", realStack)))
@@ -265,7 +265,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
             for (i in begin..end) {
                 val item = activities[i]
                 val jsContainer = webPageMap[item]?.get()
-                val jsContainerHost = jsContainer?.getJsContainerHost()
+                val jsContainerHost = jsContainer?.jsContainerHost
                 // Web pages are closed through their own host. Native activities are finished only
                 // if not already finishing or destroyed.
                 if (jsContainerHost != null) {
@@ -296,7 +296,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
         responder.invokeParam.extJSON?.let {
             extMap["whiteListExtendJSON"] = it
         }
-        PluginConfigHolder.getInstance().jumpRouter.jumpTo(
+        PluginConfigHolder.containerConfig.jumpRouter.jumpTo(
             activity,
             responder.invokeParam.toPageUrl,
             extMap
@@ -340,7 +340,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
         }
         // A container nested inside a RecyclerView, ViewPager, ViewPager2 or ListView is not
         // registered, so its activity is reported as a native page.
-        var viewParent = jsContainer?.getViewParent()
+        var viewParent = jsContainer?.viewParent
         while (viewParent != null) {
             if (viewParent is RecyclerView
                 || viewParent is ViewPager || viewParent is ViewPager2

@@ -16,7 +16,7 @@ import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
 import app.rn.bridge.BridgeBinding
 import i.p0.m0.h1.request.RequestConfig
-import base.platform.module.webview.prefetch.HttpResponse
+import prefetch.request.HttpResponse2 as HttpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ internal class NetProxyAbility : AbilityBase() {
         // 携带Cookie
         val cookie = CookieManager.getInstance().getCookie(webUrl)
         // 注入UA
-        val userAgent = req.clientInfo.userAgent
+        val userAgent = jsContainer?.userAgent
         // 得到入参
         val netProxyParams = req.invokeParam
         // 去除非法参数

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import app.community.publish.topic.video.PicVideoPublishPart;
 import app.core.module.community.business.publish.fragment.child.picvideo.PublishDimens;
 
 public class CyPublishPicVideoFragment$1 extends RecyclerView.ItemDecoration {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public CyPublishPicVideoFragment$1(PublishDimens imageDimens) {
+    public CyPublishPicVideoFragment$1(PicVideoPublishPart part) {
     }
 
     @Override
@@ -28,7 +29,7 @@ public class CyPublishPicVideoFragment$1 extends RecyclerView.ItemDecoration {
         // example, position 2 gets 0 and position 3 gets the spacing. NO_POSITION (-1) also gets
         // 0.
         if (parent.getChildAdapterPosition(view) >= 3) {
-            outRect.top = PublishDimens.verticalSpacing;
+            outRect.top = parent.getResources().getDimensionPixelSize(PublishDimens.verticalSpacing);
         } else {
             outRect.top = 0;
         }

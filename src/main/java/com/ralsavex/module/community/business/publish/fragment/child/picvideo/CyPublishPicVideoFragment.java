@@ -681,7 +681,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
             }
             // 视频待上传
             if (!TextUtils.isEmpty(vo.getPicLocalPath()) && !TextUtils.isEmpty(vo.getVideoLocalPath())) {
-                Observable observable = new ScalarSynchronousObservable<>(vo);
+                Observable observable = ScalarSynchronousObservable.create(vo);
                 VideoUploadFunc uploadFunc = new VideoUploadFunc(this);
                 observable.j(new o<>(uploadFunc))
                         .t(n.d.c.a_2.a())

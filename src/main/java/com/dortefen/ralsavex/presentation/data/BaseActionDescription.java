@@ -1,0 +1,9 @@
+package com.dortefen.ralsavex.presentation.data;
+
+/**
+ * Base of the descriptions an observable page vo sends with a change notification: each subclass
+ * names, per page, which parts of the data the action changed, so observers refresh only what
+ * concerns them.
+ */
+public class BaseActionDescription {
+}
