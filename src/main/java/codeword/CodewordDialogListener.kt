@@ -47,10 +47,10 @@ class CodewordDialogListener constructor(
                 val map = LinkedHashMap<String, String?>()
                 map["postid"] = windowVo.postId
                 val sortName = windowVo.buttonConfig?.text
-                val params = StringUtils2.newLinkedMapOne(
+                val params = LinkedHashMap<String, String?>(StringUtils2.newLinkedMapOne(
                     "sectionId",
                     "201"
-                )
+                ))
                 // An action click is logged as index 0 with the button text as sortName, which may
                 // be null. A close click is logged as index 1 with 关闭.
                 StringUtils2.putIdNameAndAll(0, params, "sortId", "sortName", sortName, map)

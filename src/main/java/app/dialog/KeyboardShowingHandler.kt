@@ -19,7 +19,7 @@ internal class KeyboardShowingHandler(private val owner: LegacyWebDialog): Keybo
                 var params = owner.roundLayout!!.layoutParams
 
                 // 键盘弹出时, 将布局高度限制在父视图剩余的可用高度内
-                var newValue = parentView.height - StatusBarHeight.getStatusBarHeight(parentView.context) - KeyboardUtil.d(parentView.context) - parentView.paddingBottom
+                var newValue = parentView.height - StatusBarHeight.getStatusBarHeight(parentView.context) - KeyboardUtil.getKeyboardHeight(parentView.context) - parentView.paddingBottom
                 // Height only shrinks: parent 2000, status bar 80, keyboard 800, padding 20 gives
                 // 1100, so 1400 becomes 1100 while 900 stays.
                 var suitValue = min(newValue, curValue)

@@ -22,7 +22,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import com.ralsavex.module.webview.dialog.compat.IOldWebDialogCompatDelegate
-import com.ralsavex.module.webview.page.OldWebContainerDialogActivity
+import com.ralsavex.module.webview.page.WebContainerDialogActivity as OldWebContainerDialogActivity
 import com.ralsavex.module.webview.page.WebContainerFragment
 import com.ralsavex.module.webview.page.WebContainerFragmentHost
 import com.ralsavex.uilib.view.round.RoundFrameLayout
@@ -78,14 +78,16 @@ class LegacyWebDialog : BaseDialog2<LegacyWebDialog.LegacyWebDialogParams>(),
     }
 
     // 圆角布局view
-    private var roundLayout: RoundFrameLayout? = null
+    internal var roundLayout: RoundFrameLayout? = null
     // 可控制键盘view
-    private lateinit var kbSpace: KPSwitchFSPanelFrameLayout
+    internal lateinit var kbSpace: KPSwitchFSPanelFrameLayout
     // 承载 H5 页面的 fragment
     var webFragment: WebContainerFragment? = null
 
     // 宿主fragment
-    private var hostFragment: Fragment? = null
+    internal var hostFragment: Fragment? = null
+    // 键盘弹出前圆角布局的高度, 键盘收起时恢复; null 表示未改动
+    internal var lastValue: Int? = null
     // 键盘高度监听
     private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
@@ -93,17 +95,18 @@ class LegacyWebDialog : BaseDialog2<LegacyWebDialog.LegacyWebDialogParams>(),
         return WebContainerSettings.webmodule_webview_dialog
     }
 
-    override fun getWebContainerLayout(): WebContainerLayout? {
-        // Each PatchProxy check runs first. When it reports isSupported, its result replaces the
-        // rest of the method.
-        val result = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 75965, arrayOf(), WebContainerLayout::class.java)
-        if (result.isSupported) {
-            return result.result as WebContainerLayout?
+    override val webContainerLayout: WebContainerLayout?
+        get() {
+            // Each PatchProxy check runs first. When it reports isSupported, its result replaces the
+            // rest of the method.
+            val result = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 75965, arrayOf(), WebContainerLayout::class.java)
+            if (result.isSupported) {
+                return result.result as WebContainerLayout?
+            }
+            val webFragment = this.webFragment
+            // Null until initData creates webFragment.
+            return webFragment?.getWebContainerLayout()
         }
-        val webFragment = this.webFragment
-        // Null until initData creates webFragment.
-        return webFragment?.webContainerLayout
-    }
 
     override fun closeDialog() {
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 75968, arrayOf(), Void.TYPE).isSupported) {
@@ -140,7 +143,7 @@ class LegacyWebDialog : BaseDialog2<LegacyWebDialog.LegacyWebDialogParams>(),
         // A new fragment is created on each initData. The host link lets it call closeWebPage on
         // this dialog.
         webFragment = WebContainerFragment()
-        webFragment?.webContainerFragmentHost = this
+        webFragment?.setWebContainerFragmentHost(this)
 
         // 设置传入webFragment的参数
         ops.args?.apply { putInt("webShowType", 1) }
@@ -304,7 +307,7 @@ class LegacyWebDialog : BaseDialog2<LegacyWebDialog.LegacyWebDialogParams>(),
                 @RouteParam
                 private var pHeight: String? = null
 
-                override fun onInvoked(context: android.content.Context?, routeBus: RouteBus?) {
+                override fun onInvoked(context: android.content.Context, routeBus: RouteBus) {
                     if (PatchProxy.proxy(arrayOf(context, routeBus), this, changeQuickRedirect, false, 75975, arrayOf(android.content.Context::class.java, RouteBus::class.java), Void.TYPE).isSupported) {
                         return
                     }
@@ -332,7 +335,7 @@ class LegacyWebDialog : BaseDialog2<LegacyWebDialog.LegacyWebDialogParams>(),
         if (result.isSupported) {
             return result.result as Boolean
         }
-        val originalUrl = webFragment?.originalUrl
+        val originalUrl = webFragment?.getOriginalUrl()
         // 按 id 关闭：关闭全部弹窗，或关闭原始 url 与 id 相同的弹窗
         if ("closeById" == type && info is String) {
             // idCloseAllWebDialog closes this dialog whatever its URL. Any other id must equal the
@@ -477,6 +480,6 @@ class LegacyWebDialog : BaseDialog2<LegacyWebDialog.LegacyWebDialogParams>(),
         val window = activity.window
         // kbSpace must already be bound by initView. The returned listener is kept so that
         // onDestroy and later calls can remove it from the content view.
-        keyboardListener = KeyboardUtil.b(window, kbSpace, KeyboardShowingHandler(this))
+        keyboardListener = KeyboardUtil.attach(activity, kbSpace, KeyboardShowingHandler(this))
     }
 }

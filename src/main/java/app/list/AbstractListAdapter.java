@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
-import com.app.ui.recycler.adapter.base.BaseListAdapter;
+import app.community.base.adapter.BaseListAdapter;
 
 public abstract class AbstractListAdapter<I extends T, T, VH extends RecyclerView.ViewHolder>
 		extends BaseListAdapter<I, T, VH> {

@@ -15,6 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.lego.clientlog.LegoClientLog;
 
+import app.res2.ColorRes2;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
 

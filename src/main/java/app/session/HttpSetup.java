@@ -58,7 +58,7 @@ public class HttpSetup {
                 if (PatchProxy.proxy(new Object[]{node}, this, changeQuickRedirect, false, 3636, new Class[]{VolleySenderNode.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                node.append(new ConsumerNode<RequestTask>() {
+                node.append(new ConsumerNode<RequestTask, RequestTask>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -103,7 +103,7 @@ public class HttpSetup {
                 if (PatchProxy.proxy(new Object[]{handler}, this, changeQuickRedirect, false, 3641, new Class[]{ResponseHandler.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                handler.append(new ConsumerNode<ResultWrapper>() {
+                handler.append(new ConsumerNode<ResultWrapper, ResultWrapper>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -139,7 +139,7 @@ public class HttpSetup {
                                         params.buttonTexts = new String[]{"我知道了"};
                                         launcher.params = params;
                                         DialogConfig config = new DialogConfig();
-                                        config.mode = 0;
+                                        config.type = 0;
                                         launcher.config = config;
                                         launcher.callback = new BindPhoneCancelCallback();
                                         launcher.show(((FragmentActivity) topActivity).getSupportFragmentManager());
@@ -155,9 +155,9 @@ public class HttpSetup {
                             deliver(wrapper);
                             // Without error data, closeCurrentPage defaults to false.
                             if ( ((ZZRespDataVo)wrapper.value).getErrorData()==null){
-                                StrategyRegistry.instance.dispatch(((ZZRespDataVo)wrapper.value).getRespCode(), false);
+                                StrategyRegistry.INSTANCE.dispatch(((ZZRespDataVo)wrapper.value).getRespCode(), false);
                             }else{
-                                StrategyRegistry.instance.dispatch(((ZZRespDataVo)wrapper.value).getRespCode(), ((ZZRespDataVo)wrapper.value).getErrorData().closeCurrentPage);
+                                StrategyRegistry.INSTANCE.dispatch(((ZZRespDataVo)wrapper.value).getRespCode(), ((ZZRespDataVo)wrapper.value).getErrorData().closeCurrentPage);
                             }
                         } else {
                             deliver(null);
@@ -180,11 +180,11 @@ public class HttpSetup {
                 if (PatchProxy.proxy(new Object[]{task, bundle, reqError}, this, changeQuickRedirect, false, 3649, new Class[]{RequestTask.class, HttpRequestBuilder.class, ReqError.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                final String url = bundle.extras;
+                final String url = bundle.url;
                 // Only URLs accepted by the filter are logged. The error code is always "-100",
                 // and a null reqError logs a placeholder message and an empty exception name.
                 if (url != null && ApiUrlFilter.isLoggableUrl(url)) {
-                    final String api = UrlUtils.stripQueryAndFragment(bundle.extras);
+                    final String api = UrlUtils.stripQueryAndFragment(bundle.url);
                     final String group = UrlUtils.lastCharCategory(api);
                     ApmLog.logErrorArgs(
                             "zzhttp", "requestfail",
@@ -244,17 +244,19 @@ public class HttpSetup {
                 // For example, 'é' (233) and tab (9) fail this test, while space (32) through '~'
                 // (126) pass.
                 if (codePoint <= 31 || codePoint >= 127) {
-                    o.d_2 buffer = new o.d_2();
+                    okio.Buffer buffer = new okio.Buffer();
                     // The prefix before i has already passed the check, so it is copied unchanged
                     // and only the rest is rescanned.
-                    buffer.u(appName, 0, i);
-                    buffer.v('?');
+                    buffer.writeUtf8(appName, 0, i);
+                    buffer.writeUtf8CodePoint('?');
                     for (int j = Character.charCount(codePoint) + i; j < length; j += Character.charCount(codePoint)) {
                         codePoint = appName.codePointAt(j);
-                        buffer.v((codePoint > 31 && codePoint < 127) ? codePoint : '?');
+                        buffer.writeUtf8CodePoint((codePoint > 31 && codePoint < 127) ? codePoint : '?');
                     }
                     appName = buffer.readUtf8();
-                    buffer.skip(buffer.e);
+                    buffer.skip(buffer.size());
+                    // The inner loop has sanitized the whole rest, so the scan ends here.
+                    break;
                 }
             }
             sb.append(appName);

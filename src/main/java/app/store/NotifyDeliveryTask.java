@@ -3,10 +3,6 @@ package app.store;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.im.sdk.core.notify.universalnotify.UniversalNotifyManager;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-
 /**
  * Main-thread step that stores one value under eventName through the KeyedSetter.
  */
@@ -25,13 +21,12 @@ public final class NotifyDeliveryTask implements Runnable {
         if (PatchProxy.proxy(new Object[]{universalNotifyManager, keyedSetter, str, obj}, null, UniversalNotifyManager.changeQuickRedirect, true, 48337, new Class[]{UniversalNotifyManager.class, KeyedSetter.class, String.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Any Throwable from store is caught and wrapped in a Result that is then discarded, so a
-        // failing setter never reaches the main loop.
+        // Any Throwable from store is caught and discarded, so a failing setter never reaches the
+        // main loop.
         try {
             keyedSetter.store(str, obj);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
+            // discarded on purpose
         }
     }
 

@@ -1,8 +1,16 @@
 package app.update
 
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.concurrent.ConcurrentHashMap
 
 object AppMarketRegistry {
+    /** The single registry, under the name the Java callers use. */
+    @JvmField
+    val instance: AppMarketRegistry = this
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     @JvmField
     val marketPackages = ConcurrentHashMap<String, String>().apply {
         put("xiaomi", "com.xiaomi.market")

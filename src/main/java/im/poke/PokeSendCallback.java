@@ -74,7 +74,7 @@ public class PokeSendCallback implements IReqWithEntityCaller {
         }
         // Results that arrive after the fragment's cancellable reports c(), or with no entity,
         // only clear the busy state and show no toast.
-        if (presenter.view.getPokeFragment().getCancellable().c() || createPokeMessageVo == null) {
+        if (presenter.view.getPokeFragment().getCancellable().isCancelled() || createPokeMessageVo == null) {
             presenter.view.setOnBusy(false);
             return;
         }
@@ -101,7 +101,7 @@ public class PokeSendCallback implements IReqWithEntityCaller {
             presenter.view.getPokeAttachActivity().setResult(100, intent);
             presenter.view.getPokeAttachActivity().finish();
         } else {
-            Observable observable = new ScalarSynchronousObservable<>(1).observeOn(rx.schedulers.Schedulers.io());
+            Observable observable = ScalarSynchronousObservable.create(1).observeOn(rx.schedulers.Schedulers.io());
             observable.map(new PokeRemindMapper(this, bundle)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PokeSettingFinishAction(this, intent));
         }
     }

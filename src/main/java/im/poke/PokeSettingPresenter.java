@@ -127,7 +127,7 @@ public class PokeSettingPresenter {
         }
         //获取预设原因模版
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
-        requestBuilder.reqMethod = ReqMethod.POST;
+        requestBuilder.method = ReqMethod.POST;
         GetPokeMessagesRequest getPokeMessagesRequest = requestBuilder.createDefiner(GetPokeMessagesRequest.class);
         // When a Robust patch handles the scene-type setter, its returned request is used;
         // otherwise scenetype is added directly, and skipped if the request has no entity.

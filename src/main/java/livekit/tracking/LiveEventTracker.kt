@@ -119,6 +119,11 @@ object LiveEventTracker {
         StringUtils2.logMapEvent("roomId", roomId, "livekit", "leave_room_success")
     }
 
+    /** Reports a change of the audio route (speaker, earpiece, headset...); a null route is sent as "". */
+    fun trackAudioRouteChanged(roomId: String, audioRoute: String?) {
+        ApmLog.logInfo("livekit", "audio_route_changed", mapOf("roomId" to roomId, "audioRoute" to audioRoute.orEmpty()))
+    }
+
     /**
      * Any nullable parameter may be passed as null. It then becomes a null map value, not the text
      * "null".

@@ -93,7 +93,7 @@ object LiveRoomJumper {
         val builder = PageCommonParams.Builder()
         builder.pageQuery = buildQueryString(liveRoomId, source, initFrom)
         // An empty map is stored as null rather than as an empty extra.
-        builder.extra = if (extra.isEmpty()) null else extra
+        builder.extra = if (extra.isEmpty()) null else extra.toMutableMap()
         ZPMManager.instance.putPageCommonParams(activity, builder.build())
     }
 

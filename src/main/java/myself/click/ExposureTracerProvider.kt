@@ -18,7 +18,7 @@ class ExposureTracerProvider(
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
-        override fun tracer(): ExposureTracer {
+        override fun tracer(): ExposureTracer? {
         val result: PatchProxyResult = PatchProxy.proxy(
             emptyArray<Any>(),
             this,
@@ -30,7 +30,7 @@ class ExposureTracerProvider(
         )
         // When the hook handles the call, its result is returned as the tracer.
         if (result.isSupported) {
-            return result.result as ExposureTracer
+            return result.result as ExposureTracer?
         }
         val exposureTracer = fragment.exposureTracer
         return exposureTracer

@@ -20,9 +20,9 @@ class FeedExposureListener(
     }
         /**
          * Copies the holder's tagName onto the exposure info when the holder provides one. Nothing
-         * happens if extraTraceParams is null.
+         * happens for a holder that provides no tagName.
          */
-        override fun onItemExposure(view: View?, holder: Any?, extraTraceParams: ExposureInfo?) {
+        override fun onItemExposure(view: View, holder: Any?, extraTraceParams: ExposureInfo) {
         if (PatchProxy.proxy(
                 arrayOf(view, holder, extraTraceParams),
                 this,
@@ -35,14 +35,14 @@ class FeedExposureListener(
             return
         }
         if (holder is GoodsViewHolderTagNameProvider) {
-            extraTraceParams?.tagName = holder.tagName
+            extraTraceParams.tagName = holder.tagName
         }
     }
 
     override fun onPreTrackExposure(
-        attachedPositions: MutableList<Int>,
-        data: MutableList<ExposureInfo>,
-        params: MutableMap<String, String>?
+        attachedPositions: List<Int>,
+        data: List<ExposureInfo>,
+        params: Map<String, String>
     ) {
         if (PatchProxy.proxy(
                 arrayOf(attachedPositions, data, params),
@@ -82,12 +82,12 @@ class FeedExposureListener(
                 methodResult.result as String?
             } else {
                 // 按曝光位置拼接商品的榜单类型，以 '&' 分隔
-                val feedList = fragment.myMienViewModel?.feedList
+                val feedList = fragment.viewModel?.feedList
                 if (feedList != null) {
                     val builder = StringBuilder()
                     for (position in attachedPositions) {
                         val feedItem = feedList.getOrNull(position)
-                        if (feedItem != null && feedItem.isCommonGoods()) {
+                        if (feedItem != null && feedItem.isCommonGoods) {
                             val commonGoods: BaseGoodsVo? = feedItem.commonGoods
                             val rankSceneMetricTypeOtherTab = commonGoods?.rankSceneMetricTypeOtherTab
                             if (rankSceneMetricTypeOtherTab == "1") {
@@ -111,9 +111,9 @@ class FeedExposureListener(
                 }
             }
         }
-        // rankTypeList is added only when non-empty, and never when params is null.
+        // rankTypeList is added only when non-empty, and only when params can be written to.
         if (!joinRankTagNameForExposure.isNullOrEmpty()) {
-            params?.put("rankTypeList", joinRankTagNameForExposure)
+            (params as? MutableMap<String, String>)?.put("rankTypeList", joinRankTagNameForExposure)
         }
     }
 

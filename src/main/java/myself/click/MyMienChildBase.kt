@@ -4,7 +4,7 @@ import android.view.View
 import app.home.setImageOrHideIfEmpty
 import app.image.LabelControllerFactory
 import app.profile.data.UserProfile2
-import app.support.loadImage
+import app.subscription.view.loadImage
 import app.track2.LegoTracker
 import app.util.TextEmptyChecker
 import app.util.impl.UtilRegistry
@@ -158,11 +158,11 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                             if (!TextEmptyChecker.isNullOrEmptyString(userInfo?.portrait)) {
                                 val labelController = LabelControllerFactory.createWithBorder(holder.avatarLayout)
                                 labelController.setBorderStyle(54, 42)
-                                labelController.setPortraitUri(portraitUrl).show()
+                                labelController.setImageUri(portraitUrl).show()
                             } else {
                                 val labelController = LabelControllerFactory.createWithBorder(holder.avatarLayout)
                                 labelController.setBorderStyle(54, 42)
-                                labelController.setPortraitUri("res://app.example/2131233139").show()
+                                labelController.setImageUri("res://app.example/2131233139").show()
                             }
                             holder.avatarLayout?.visibility = View.VISIBLE
                             holder.nicknameText?.setText(userInfo?.nickname)
@@ -201,14 +201,14 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                             holder.vipLevelText?.setText(unLoginField.desc)
                             val labelController = LabelControllerFactory.createWithBorder(holder.orderLayout)
                             labelController.setBorderStyle(54, 42)
-                            labelController.setPortraitUri(unLoginField.portraitPic).show()
+                            labelController.setImageUri(unLoginField.portraitPic).show()
                             holder.vipIcon?.loadImage(UIImageUtils.getImageUrl(unLoginField.borderPic, 0))
                         } else {
                             holder.loginText?.setText("立即登录")
                             holder.vipLevelText?.setText("开启乐换的世界，一起助力环保吧~")
                             val labelController = LabelControllerFactory.createWithBorder(holder.orderLayout)
                             labelController.setBorderStyle(54, 42)
-                            labelController.setPortraitUri("res://app.example/2131233139").show()
+                            labelController.setImageUri("res://app.example/2131233139").show()
                         }
                         // Logged-out exposure is tracked on every refresh that reaches this
                         // branch, not just once.
@@ -282,12 +282,12 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                             holder.topDivider?.visibility = View.GONE
                         } else {
                             holder.topDivider?.visibility = View.VISIBLE
-                            bindZPMId(holder.memberCenter, "501")
-                            bindZPMId(holder.freezeEntrancePic, "118")
-                            bindZPMId(holder.avatarPic, "119")
-                            bindZPMParams(holder.memberCenter, mapOf("memberLevelId" to newMemberCenter2.memberLevelId))
-                            bindZPMParams(holder.freezeEntrancePic, mapOf("memberLevelId" to newMemberCenter2.memberLevelId))
-                            bindZPMParams(holder.avatarPic, mapOf("memberLevelId" to newMemberCenter2.memberLevelId))
+                            holder.memberCenter?.bindZPMId("501")
+                            holder.freezeEntrancePic?.bindZPMId("118")
+                            holder.avatarPic?.bindZPMId("119")
+                            holder.memberCenter?.bindZPMParams(newMemberCenter2.memberLevelId?.let { mapOf("memberLevelId" to it) })
+                            holder.freezeEntrancePic?.bindZPMParams(newMemberCenter2.memberLevelId?.let { mapOf("memberLevelId" to it) })
+                            holder.avatarPic?.bindZPMParams(newMemberCenter2.memberLevelId?.let { mapOf("memberLevelId" to it) })
                             val showType = newMemberCenter2.showType
                             // Exactly one of the four entry views is made visible for showType "1"
                             // to "4". Any other value hides only the divider and leaves the
@@ -301,7 +301,7 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                                     val memberGuide = newMemberCenter2.memberGuide
                                     holder.avatarPic?.setImageOrHideIfEmpty(memberGuide?.entrancePic)
                                     holder.avatarPic?.setOnClickListener(MemberGuideClickListener(newMemberCenter2, holder))
-                                    reportAreaExposure(holder.avatarPic)
+                                    holder.avatarPic?.reportAreaExposure()
                                 }
                                 "2" -> {
                                     holder.avatarPic?.setVisibility(View.GONE)
@@ -313,7 +313,7 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                                     // precedence.
                                     holder.orderArea?.visibility = View.GONE
                                     holder.memberCenter?.setData(newMemberCenter2, holder.viewModel, userInfo)
-                                    reportAreaExposure(holder.memberCenter)
+                                    holder.memberCenter?.reportAreaExposure()
                                     holder.memberCenter?.setOnClickListener(MemberCenterClickListener(newMemberCenter2, holder))
                                 }
                                 "3" -> {
@@ -329,7 +329,7 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                                     } else {
                                         holder.freezeEntrancePic.setVisibility(View.VISIBLE)
                                         holder.freezeEntrancePic.setImageOrHideIfEmpty(newMemberCenter2.freezeEntrancePic)
-                                        reportAreaExposure(holder.freezeEntrancePic)
+                                        holder.freezeEntrancePic?.reportAreaExposure()
                                     }
                                 }
                                 "4" -> {

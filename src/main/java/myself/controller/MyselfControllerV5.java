@@ -13,7 +13,7 @@ import com.ralsavex.myself.vo.GetMyMienVo;
 /**
  * Controller 基类
  */
-public class MyselfControllerV5 implements IMySelfBaseControllerV5 {
+public abstract class MyselfControllerV5 implements IMySelfBaseControllerV5 {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public MyselfFragmentV5 fragment;

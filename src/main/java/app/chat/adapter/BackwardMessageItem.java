@@ -13,7 +13,7 @@ import com.ralsavex.module.im.business.chat.ChatAdapter;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.uilib.common.ZZTextView;
 
-public class BackwardMessageItem extends BaseChatItem {
+public class BackwardMessageItem extends BaseChatItem<Object> {
 
     public BackwardMessageItem(ChatAdapter adapter) {
         super(adapter);

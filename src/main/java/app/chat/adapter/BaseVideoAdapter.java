@@ -16,7 +16,7 @@ import app.chat.adapter.binder.BaseChatHolder;
  * Shared base for video rows. Subclasses fill a BaseVideoHolder with parts and forward each bind
  * to it.
  */
-public abstract class BaseVideoAdapter extends BaseChatItem<BaseVideoAdapter.BaseVideoHolder> {
+public abstract class BaseVideoAdapter extends BaseChatItem<Object> {
     public BaseVideoAdapter(ChatAdapter adapter) {
         super(adapter);
     }

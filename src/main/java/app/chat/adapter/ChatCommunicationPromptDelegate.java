@@ -18,7 +18,7 @@ import app.activity.tracker.ViewIds;
  * Centered prompt row showing a title and content.
  */
 @Deprecated
-public class ChatCommunicationPromptDelegate extends BaseChatItem {
+public class ChatCommunicationPromptDelegate extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ChatCommunicationPromptDelegate(ChatAdapter adapter) {

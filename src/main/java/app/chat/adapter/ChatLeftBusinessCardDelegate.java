@@ -18,7 +18,7 @@ import app.im.chat.poke.BusinessCardMsg;
  * Left-side business card row: time, user icon and card listeners, without the status listener
  * used on the right side.
  */
-public class ChatLeftBusinessCardDelegate extends BaseChatItem {
+public class ChatLeftBusinessCardDelegate extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ChatLeftBusinessCardDelegate(ChatAdapter adapter) {

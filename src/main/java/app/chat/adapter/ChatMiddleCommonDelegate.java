@@ -36,7 +36,7 @@ import app.util.impl.UtilRegistry;
  * on the whole block.
  */
 @NBSInstrumented
-public class ChatMiddleCommonDelegate extends BaseChatItem implements View.OnClickListener {
+public class ChatMiddleCommonDelegate extends BaseChatItem<Object> implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ChatMiddleCommonDelegate(ChatAdapter adapter) {

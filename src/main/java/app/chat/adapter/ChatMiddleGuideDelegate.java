@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
  * Centered trade-guide row. It links supportText inside textContent and logs one exposure event
  * per message.
  */
-public class ChatMiddleGuideDelegate extends BaseChatItem {
+public class ChatMiddleGuideDelegate extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
 
@@ -58,7 +58,7 @@ public class ChatMiddleGuideDelegate extends BaseChatItem {
                     int indexOfTarget = textContent.indexOf(target);
                     if (indexOfTarget > 0) {
                         SpannableString businessCardSpan = new SpannableString(textContent);
-                        SortNetworkContentSpan networkContentSpan = new SortNetworkContentSpan(this, tradeGuideMsg, target);
+                        SortLinkSpan networkContentSpan = new SortLinkSpan(this, tradeGuideMsg, target);
 
                         // Only the first occurrence of target is linked. For example, textContent
                         // "ab-help" with target "help" gets a span over 3..7.

@@ -19,7 +19,7 @@ import app.im.chat.poke.BusinessCardMsg;
  * Right-side business card row: the same as the left one, plus RightStatusViewHolder as a fourth
  * listener.
  */
-public class ChatRightBusinessCardDelegate extends BaseChatItem {
+public class ChatRightBusinessCardDelegate extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ChatRightBusinessCardDelegate(ChatAdapter adapter) {

@@ -20,7 +20,7 @@ import app.chat.adapter.binder.VoiceMsgHolder;
  * Chat row for a voice message on the right side. Binding goes through a MessageListenerGroup
  * holding time, user icon and voice listeners.
  */
-public class ChatRightVoiceDelegate extends BaseChatItem {
+public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ZZTextView guideView;

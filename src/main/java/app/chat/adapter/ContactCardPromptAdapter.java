@@ -25,7 +25,7 @@ import app.util.core.UtilExport;
  * and select buttons report clicks back to the chat adapter with the message attached.
  */
 @NBSInstrumented
-public class ContactCardPromptAdapter extends BaseChatItem implements View.OnClickListener {
+public class ContactCardPromptAdapter extends BaseChatItem<Object> implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ContactCardPromptAdapter(ChatAdapter adapter) {
@@ -41,7 +41,7 @@ public class ContactCardPromptAdapter extends BaseChatItem implements View.OnCli
     }
 
     @Override
-    public void bindData(Object viewHolder, int position) {
+    public void bind(Object viewHolder, int position) {
         // When a hotfix patch handles this method, its result replaces the whole body below.
         if (PatchProxy.proxy(new Object[]{viewHolder, position}, this, changeQuickRedirect, false, 57915, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

@@ -18,7 +18,7 @@ import app.core.im.base.R;
 /**
  * Middle row for dial messages, showing a title, a content line and a fixed icon.
  */
-public class DialAdapter extends BaseChatItem {
+public class DialAdapter extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public DialAdapter(ChatAdapter adapter) {
@@ -32,7 +32,7 @@ public class DialAdapter extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object viewHolder, int position) {
+    public void bind(Object viewHolder, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57918, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -19,7 +19,7 @@ import app.chat.adapter.binder.UserIconHolder;
  * Left-side goods card row. Time, user icon and goods card binders share one view inflated from
  * the left layout.
  */
-public class LeftGoodsInfoAdapter extends BaseChatItem {
+public class LeftGoodsInfoAdapter extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public LeftGoodsInfoAdapter(ChatAdapter adapter) {
@@ -27,7 +27,7 @@ public class LeftGoodsInfoAdapter extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object viewHolder, int position) {
+    public void bind(Object viewHolder, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57921, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -18,7 +18,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgGoodsInfo;
  * 左侧商品信息
  *
  */
-public class LeftGoodsInfoItem extends BaseChatItem {
+public class LeftGoodsInfoItem extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -28,7 +28,7 @@ public class LeftGoodsInfoItem extends BaseChatItem {
 
 	/**
 	 * Builds a left goods row. The returned view carries its MessageListenerGroup as its tag, and
-	 * bindView later casts it back.
+	 * bind later casts it back.
 	 */
 	@Override
 	public View createView(ViewGroup parent, int viewType) {
@@ -48,14 +48,14 @@ public class LeftGoodsInfoItem extends BaseChatItem {
 		group.addListener(new GoodsShareHolder(adapter));
 		group.notifyViewAttached(view);
 
-		// bindView casts this tag to MessageListenerGroup, so a tag of any other type throws
+		// bind casts this tag to MessageListenerGroup, so a tag of any other type throws
 		// ClassCastException.
 		view.setTag(group);
 		return view;
 	}
 	
 	@Override
-	public void bindView(Object viewHolder, int position) {
+	public void bind(Object viewHolder, int position) {
 		// The first guard matches the Object signature and the second the typed one. A patch on
 		// either skips binding.
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57927, new Class[]{Object.class, int.class}, void.class).isSupported) {

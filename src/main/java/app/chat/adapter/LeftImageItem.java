@@ -18,7 +18,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgImage;
  * 左侧图片
  *
  */
-public class LeftImageItem extends BaseChatItem {
+public class LeftImageItem extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -44,15 +44,15 @@ public class LeftImageItem extends BaseChatItem {
 		// handed over.
 		group.notifyViewAttached(view);
 
-		// bindView casts this tag back to MessageListenerGroup, so another tag type throws
+		// bind casts this tag back to MessageListenerGroup, so another tag type throws
 		// ClassCastException.
 		view.setTag(group);
 		return view;
 	}
 	
 	@Override
-	public void bindView(Object viewHolder, int position) {
-		// When a patch handles either signature, bindView returns without notifying the listeners.
+	public void bind(Object viewHolder, int position) {
+		// When a patch handles either signature, bind returns without notifying the listeners.
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57936, new Class[]{Object.class, int.class}, void.class).isSupported) {
 			return;
 		}

@@ -18,7 +18,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgLocation;
  * 左侧位置
  *
  */
-public class LeftLocationItem extends BaseChatItem {
+public class LeftLocationItem extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -44,14 +44,14 @@ public class LeftLocationItem extends BaseChatItem {
 		// registered.
 		group.notifyViewAttached(view);
 
-		// bindView casts this tag back to MessageListenerGroup, and any other type throws
+		// bind casts this tag back to MessageListenerGroup, and any other type throws
 		// ClassCastException.
 		view.setTag(group);
 		return view;
 	}
 	
 	@Override
-	public void bindView(Object viewHolder, int position) {
+	public void bind(Object viewHolder, int position) {
 		// If a patch handles either signature, the listeners are never notified.
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57942, new Class[]{Object.class, int.class}, void.class).isSupported) {
 			return;

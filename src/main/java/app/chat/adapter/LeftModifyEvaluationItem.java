@@ -12,7 +12,7 @@ import app.chat.adapter.binder.UserIconHolder;
 import com.ralsavex.module.im.business.chat.ChatAdapter;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgModifyEvaluation;
 
-public class LeftModifyEvaluationItem extends BaseChatItem {
+public class LeftModifyEvaluationItem extends BaseChatItem<Object> {
 
     public LeftModifyEvaluationItem(ChatAdapter adapter) {
         super(adapter);

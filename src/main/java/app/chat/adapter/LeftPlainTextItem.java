@@ -20,7 +20,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgText;
  * Received text row. Time, avatar, text body and a URL check each run as a separate binder in one
  * group.
  */
-public class LeftPlainTextItem extends BaseChatItem {
+public class LeftPlainTextItem extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public LeftPlainTextItem(ChatAdapter adapter) {
@@ -52,7 +52,7 @@ public class LeftPlainTextItem extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, Integer.valueOf(position)}, this, changeQuickRedirect, false,
                 57995, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

@@ -19,7 +19,7 @@ import com.ralsavex.module.im.business.chat.ChatAdapter;
  * 左侧文本
  *
  */
-public class LeftPlainTextItem2 extends BaseChatItem {
+public class LeftPlainTextItem2 extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -45,13 +45,13 @@ public class LeftPlainTextItem2 extends BaseChatItem {
 		// handed over.
 		group.notifyViewAttached(view);
 
-		// bindView relies on this tag being the MessageListenerGroup built above.
+		// bind relies on this tag being the MessageListenerGroup built above.
 		view.setTag(group);
 		return view;
 	}
 	
 	@Override
-	public void bindView(Object viewHolder, int position) {
+	public void bind(Object viewHolder, int position) {
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 58018, new Class[]{Object.class, int.class}, void.class).isSupported) {
 			return;
 		}

@@ -19,7 +19,7 @@ import com.ralsavex.module.im.business.chat.ChatAdapter;
  * 快捷提问
  * 
  */
-public class LeftQuickHintItem extends BaseChatItem {
+public class LeftQuickHintItem extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -43,13 +43,13 @@ public class LeftQuickHintItem extends BaseChatItem {
 		group.addListener(new QuickHintHolder(adapter));
 		group.notifyViewAttached(view);
 
-		// bindView casts this tag back to MessageListenerGroup, so it must stay that type.
+		// bind casts this tag back to MessageListenerGroup, so it must stay that type.
 		view.setTag(group);
 		return view;
 	}
 
 	@Override
-	public void bindView(Object viewHolder, int position) {
+	public void bind(Object viewHolder, int position) {
 		// A loaded patch for either signature replaces the whole bind, including the one-time
 		// logging.
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 58015, new Class[]{Object.class, int.class}, void.class).isSupported) {

@@ -19,7 +19,7 @@ import com.ralsavex.module.im.business.chat.ChatAdapter;
  * 对方快捷回复消息
  * 
  */
-public class LeftQuickHintReplyItem extends BaseChatItem {
+public class LeftQuickHintReplyItem extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -46,13 +46,13 @@ public class LeftQuickHintReplyItem extends BaseChatItem {
 		// handed over.
 		group.notifyViewAttached(view);
 
-		// bindView casts this tag to MessageListenerGroup, so the tag must not be replaced.
+		// bind casts this tag to MessageListenerGroup, so the tag must not be replaced.
 		view.setTag(group);
 		return view;
 	}
 	
 	@Override
-	public void bindView(Object viewHolder, int position) {
+	public void bind(Object viewHolder, int position) {
 		// The first guard covers the Object signature and the second the MessageListenerGroup one.
 		// Either returning isSupported skips the bind.
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 58021, new Class[]{Object.class, int.class}, void.class).isSupported) {

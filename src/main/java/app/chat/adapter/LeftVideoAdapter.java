@@ -29,7 +29,7 @@ public class LeftVideoAdapter extends BaseVideoAdapter {
     }
 
     @Override
-    public void bindViewHolder(Object holder, int position) {
+    public void bind(Object holder, int position) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 58042, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -55,7 +55,7 @@ public class LeftVideoAdapter extends BaseVideoAdapter {
         holder.addListener(new UserIconHolder(adapter));
         holder.addListener(new VideoHolder(adapter));
         holder.notifyViewAttached(view);
-        // bindViewHolder receives this holder through the tag and casts it to BaseVideoHolder.
+        // bind receives this holder through the tag and casts it to BaseVideoHolder.
         view.setTag(holder);
         return view;
     }

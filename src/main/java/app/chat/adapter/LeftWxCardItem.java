@@ -19,7 +19,7 @@ import com.ralsavex.module.im.business.chat.ChatAdapter;
  * Row for a received contact card. Its views are driven by a group of binders instead of fields
  * looked up here.
  */
-public class LeftWxCardItem extends BaseChatItem {
+public class LeftWxCardItem extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public LeftWxCardItem(ChatAdapter adapter) {
@@ -46,7 +46,7 @@ public class LeftWxCardItem extends BaseChatItem {
             // Keep every addListener call before this line, which hands the inflated view to the
             // group.
             vh.notifyViewAttached(view);
-            // bindData casts its argument to MessageListenerGroup, so this tag must keep that
+            // bind casts its argument to MessageListenerGroup, so this tag must keep that
             // type.
             view.setTag(vh);
         }
@@ -54,7 +54,7 @@ public class LeftWxCardItem extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, Integer.valueOf(position)}, this, changeQuickRedirect, false,
                 57901, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

@@ -18,7 +18,7 @@ import app.im.chat.poke.PokeReplyMsg;
  * Middle row for PokeReplyMsg items. A time binder and a first-contact prompt binder share one
  * view through a listener group.
  */
-public class MiddleGoodsAdapter extends BaseChatItem {
+public class MiddleGoodsAdapter extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public MiddleGoodsAdapter(ChatAdapter adapter) {
@@ -26,7 +26,7 @@ public class MiddleGoodsAdapter extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object viewHolder, int position) {
+    public void bind(Object viewHolder, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 58004, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

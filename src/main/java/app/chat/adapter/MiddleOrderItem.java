@@ -21,7 +21,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
  * Centred order row. Unlike the text and card rows, it keeps its views in fields of
  * OrderViewHolder.
  */
-public class MiddleOrderItem extends BaseChatItem {
+public class MiddleOrderItem extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public MiddleOrderItem(ChatAdapter adapter) {
@@ -42,7 +42,7 @@ public class MiddleOrderItem extends BaseChatItem {
             vh.image = view.findViewById(ViewIds.sdv_image);
             vh.title = view.findViewById(ViewIds.tv_title);
             vh.content = view.findViewById(ViewIds.tv_content);
-            // bindData casts its argument to OrderViewHolder, so this tag must stay that type.
+            // bind casts its argument to OrderViewHolder, so this tag must stay that type.
             view.setTag(vh);
             initHolder(view, vh);
         }
@@ -50,7 +50,7 @@ public class MiddleOrderItem extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, Integer.valueOf(position)}, this, changeQuickRedirect, false,
                 57991, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

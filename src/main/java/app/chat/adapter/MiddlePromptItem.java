@@ -17,7 +17,7 @@ import com.ralsavex.uilib.common.ZZTextView;
  * This is a centre prompt row showing a ChatMsgGuide title and content. Unlike the other items, it
  * keeps its views in a PromptHolder rather than a listener group.
  */
-public class MiddlePromptItem extends BaseChatItem {
+public class MiddlePromptItem extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -26,7 +26,7 @@ public class MiddlePromptItem extends BaseChatItem {
 	}
 
 	@Override
-	public void bindView(Object viewHolder, int position) {
+	public void bind(Object viewHolder, int position) {
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57933, new Class[]{Object.class, int.class}, void.class).isSupported) {
 			return;
 		}
@@ -54,7 +54,7 @@ public class MiddlePromptItem extends BaseChatItem {
 		}
 		View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.adapter_chat_middle_long_press_prompt,parent,false);
 		PromptHolder holder = new PromptHolder();
-		// bindView casts this tag to PromptHolder. The holder's fields are filled right after
+		// bind casts this tag to PromptHolder. The holder's fields are filled right after
 		// this, before the view is returned.
 		view.setTag(holder);
 		holder.titleView = (ZZTextView)view.findViewById(ViewIds.tv_title);

@@ -33,7 +33,7 @@ import app.activity.tracker.ViewIds;
  *
  */
 @NBSInstrumented
-public class MiddleRiskDialogHolder extends BaseChatItem implements View.OnClickListener {
+public class MiddleRiskDialogHolder extends BaseChatItem<Object> implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public MiddleRiskDialogHolder(ChatAdapter adapter) {

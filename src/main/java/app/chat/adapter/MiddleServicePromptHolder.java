@@ -19,7 +19,7 @@ import app.chat.adapter.binder.TimeViewHolder;
 /**
  * 中间 服务提示 消息 的holder
  */
-public class MiddleServicePromptHolder extends BaseChatItem {
+public class MiddleServicePromptHolder extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public MiddleServicePromptHolder(ChatAdapter adapter) {

@@ -19,7 +19,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 @NBSInstrumented
-public class MsgCardInChatItem extends BaseChatItem implements View.OnClickListener {
+public class MsgCardInChatItem extends BaseChatItem<Object> implements View.OnClickListener {
 
     public MsgCardInChatItem(ChatAdapter adapter) {
         super(adapter);

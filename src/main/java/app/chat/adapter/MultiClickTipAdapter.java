@@ -27,7 +27,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 /**
  * 带多个可点击项的提示
  */
-public class MultiClickTipAdapter extends BaseChatItem {
+public class MultiClickTipAdapter extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -64,7 +64,7 @@ public class MultiClickTipAdapter extends BaseChatItem {
     }
 
     @Override
-    public void bindViewHolder(Object holder, int position) {
+    public void bind(Object holder, int position) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 57965, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -12,7 +12,7 @@ import app.chat.adapter.binder.VoiceMsgHolder;
 import com.ralsavex.module.im.business.chat.ChatAdapter;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgVoice;
 
-public class PlainTextItem extends BaseChatItem {
+public class PlainTextItem extends BaseChatItem<Object> {
 
     public PlainTextItem(ChatAdapter adapter) {
         super(adapter);

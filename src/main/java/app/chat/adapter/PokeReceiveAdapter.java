@@ -24,7 +24,7 @@ import rx.functions.Action1;
  * Middle row for received poke messages. Besides building the view, it logs a one-time show event
  * for the message.
  */
-public class PokeReceiveAdapter extends BaseChatItem  {
+public class PokeReceiveAdapter extends BaseChatItem<Object>  {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public PokeReceiveAdapter(ChatAdapter adapter) {
@@ -32,7 +32,7 @@ public class PokeReceiveAdapter extends BaseChatItem  {
     }
 
     @Override
-    public void bindData(Object viewHolder, int position) {
+    public void bind(Object viewHolder, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 58007, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -18,7 +18,7 @@ import app.im.chat.poke.PokeSendMsg;
  * Middle row for sent poke messages. A time binder and a poke content binder share one view from
  * the poke-send layout.
  */
-public class PokeSendAdapter extends BaseChatItem {
+public class PokeSendAdapter extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public PokeSendAdapter(ChatAdapter adapter) {
@@ -26,7 +26,7 @@ public class PokeSendAdapter extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object viewHolder, int position) {
+    public void bind(Object viewHolder, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 58012, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -20,7 +20,7 @@ import app.chat.adapter.binder.UserIconHolder;
  * Right-side goods card row. It has the same binders as the left row plus a status binder, all
  * sharing the right layout.
  */
-public class RightGoodsInfoAdapter extends BaseChatItem {
+public class RightGoodsInfoAdapter extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public RightGoodsInfoAdapter(ChatAdapter adapter) {
@@ -28,7 +28,7 @@ public class RightGoodsInfoAdapter extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object viewHolder, int position) {
+    public void bind(Object viewHolder, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57924, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

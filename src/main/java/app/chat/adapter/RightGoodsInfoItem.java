@@ -19,7 +19,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgGoodsInfo;
  * 右侧商品信息
  *
  */
-public class RightGoodsInfoItem extends BaseChatItem {
+public class RightGoodsInfoItem extends BaseChatItem<Object> {
     // Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -46,15 +46,15 @@ public class RightGoodsInfoItem extends BaseChatItem {
         // listeners are registered.
         group.notifyViewAttached(view);
 
-        // bindView casts this tag to MessageListenerGroup. Storing anything else here makes
+        // bind casts this tag to MessageListenerGroup. Storing anything else here makes
         // binding throw ClassCastException.
         view.setTag(group);
         return view;
     }
     
     @Override
-    public void bindView(Object viewHolder, int position) {
-        // Either patch guard returning isSupported ends bindView before the group is notified.
+    public void bind(Object viewHolder, int position) {
+        // Either patch guard returning isSupported ends bind before the group is notified.
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57930, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;
         }

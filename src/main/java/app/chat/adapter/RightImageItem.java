@@ -19,7 +19,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgImage;
  * 右侧图片
  *
  */
-public class RightImageItem extends BaseChatItem {
+public class RightImageItem extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -46,13 +46,13 @@ public class RightImageItem extends BaseChatItem {
 		// handed over.
 		group.notifyViewAttached(view);
 
-		// bindView casts this tag to MessageListenerGroup, so it must stay that type.
+		// bind casts this tag to MessageListenerGroup, so it must stay that type.
 		view.setTag(group);
 		return view;
 	}
 
 	@Override
-	public void bindView(Object viewHolder, int position) {
+	public void bind(Object viewHolder, int position) {
 		// The Object-signature guard comes first and the typed guard second. A patch on either
 		// skips binding.
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 57939, new Class[]{Object.class, int.class}, void.class).isSupported) {

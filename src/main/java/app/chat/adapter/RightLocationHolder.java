@@ -20,7 +20,7 @@ import app.chat.adapter.binder.UserIconHolder;
  * 右侧 位置消息 的holder
  *
  */
-public class RightLocationHolder extends BaseChatItem {
+public class RightLocationHolder extends BaseChatItem<Object> {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 	public RightLocationHolder(ChatAdapter adapter) {

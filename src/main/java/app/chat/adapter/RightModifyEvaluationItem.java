@@ -13,7 +13,7 @@ import app.chat.adapter.binder.UserIconHolder;
 import com.ralsavex.module.im.business.chat.ChatAdapter;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgModifyEvaluation;
 
-public class RightModifyEvaluationItem extends BaseChatItem {
+public class RightModifyEvaluationItem extends BaseChatItem<Object> {
 
     public RightModifyEvaluationItem(ChatAdapter adapter) {
         super(adapter);

@@ -21,7 +21,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgText;
 /**
  * Sent text row. It has the same binders as the received one plus send status and delivery status.
  */
-public class RightPlainTextItem extends BaseChatItem {
+public class RightPlainTextItem extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public RightPlainTextItem(ChatAdapter adapter) {
@@ -50,7 +50,7 @@ public class RightPlainTextItem extends BaseChatItem {
             vh.addListener(new UrlSafetyViewHolder(adapter));
             // All six binders must be added before the view is handed over here.
             vh.notifyViewAttached(view);
-            // bindData casts its argument back to MessageListenerGroup, so this tag type must
+            // bind casts its argument back to MessageListenerGroup, so this tag type must
             // match.
             view.setTag(vh);
         }
@@ -58,7 +58,7 @@ public class RightPlainTextItem extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, Integer.valueOf(position)}, this, changeQuickRedirect, false,
                 57998, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

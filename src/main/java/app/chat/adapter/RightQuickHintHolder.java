@@ -20,7 +20,7 @@ import app.im.chat.poke.QuickHintMsg2;
 /**
  * 右侧 快捷回复消息 的holder
  */
-public class RightQuickHintHolder extends BaseChatItem {
+public class RightQuickHintHolder extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public RightQuickHintHolder(ChatAdapter adapter) {

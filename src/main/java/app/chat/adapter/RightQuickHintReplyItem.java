@@ -21,7 +21,7 @@ import com.ralsavex.module.im.business.chat.ChatAdapter;
  * 本人快捷回复消息
  * 
  */
-public class RightQuickHintReplyItem extends BaseChatItem {
+public class RightQuickHintReplyItem extends BaseChatItem<Object> {
 	// Robust hot-fix hook: when a patch is loaded, PatchProxy may run it instead of the method body
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -50,14 +50,14 @@ public class RightQuickHintReplyItem extends BaseChatItem {
 		// handed over.
 		group.notifyViewAttached(view);
 
-		// bindView casts this tag to MessageListenerGroup, so storing anything else breaks binding
+		// bind casts this tag to MessageListenerGroup, so storing anything else breaks binding
 		// with ClassCastException.
 		view.setTag(group);
 		return view;
 	}
 	
 	@Override
-	public void bindView(Object viewHolder, int position) {
+	public void bind(Object viewHolder, int position) {
 		// Either patch guard returning isSupported ends the bind before any of the six listeners
 		// runs.
 		if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 58024, new Class[]{Object.class, int.class}, void.class).isSupported) {

@@ -31,7 +31,7 @@ public class RightVideoAdapter extends BaseVideoAdapter {
     }
 
     @Override
-    public void bindViewHolder(Object holder, int position) {
+    public void bind(Object holder, int position) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 58045, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -59,7 +59,7 @@ public class RightVideoAdapter extends BaseVideoAdapter {
         // Must come after the last add so that every part, including the status part, finds its
         // views.
         holder.notifyViewAttached(view);
-        // bindViewHolder receives this holder through the tag and casts it to BaseVideoHolder.
+        // bind receives this holder through the tag and casts it to BaseVideoHolder.
         view.setTag(holder);
         return view;
     }

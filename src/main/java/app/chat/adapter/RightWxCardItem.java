@@ -20,7 +20,7 @@ import com.ralsavex.module.im.business.chat.ChatAdapter;
  * Row for a sent contact card. Compared with the left row, it uses the simple card binder and adds
  * the send status binder.
  */
-public class RightWxCardItem extends BaseChatItem {
+public class RightWxCardItem extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public RightWxCardItem(ChatAdapter adapter) {
@@ -46,14 +46,14 @@ public class RightWxCardItem extends BaseChatItem {
             vh.addListener(new RightStatusViewHolder(adapter));
             // All binders must be added before this call, which hands them the inflated view.
             vh.notifyViewAttached(view);
-            // This tag is what bindData casts back to MessageListenerGroup.
+            // This tag is what bind casts back to MessageListenerGroup.
             view.setTag(vh);
         }
         return view;
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, Integer.valueOf(position)}, this, changeQuickRedirect, false,
                 57904, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 风控拦截提示
  */
-public class RiskTipAdapter extends BaseChatItem {
+public class RiskTipAdapter extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * 高亮文字的颜色
@@ -73,7 +73,7 @@ public class RiskTipAdapter extends BaseChatItem {
         holder.content.setMovementMethod(LinkMovementMethod.getInstance());
         holder.jumpLayout = view.findViewById(ViewIds.rl_prompt_jump);
         holder.jumpText = view.findViewById(ViewIds.tv_prompt_jump_des);
-        // bindViewHolder gets this object back and casts it to RiskTipHolder.
+        // bind gets this object back and casts it to RiskTipHolder.
         view.setTag(holder);
         initHolder(view, holder);
         UIImageUtils.loadImageNoAutoPlay(holder.image, "res:///" + DrawableIds.ic_img_chat_middle_risk_tip);
@@ -82,7 +82,7 @@ public class RiskTipAdapter extends BaseChatItem {
     }
 
     @Override
-    public void bindViewHolder(Object holder, int position) {
+    public void bind(Object holder, int position) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 57957, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

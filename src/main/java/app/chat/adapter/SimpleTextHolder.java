@@ -21,7 +21,7 @@ import chat.spam.link.SpamWxcardMsgHandler;
  * 简单文案的holder
  *
  */
-public class SimpleTextHolder extends BaseChatItem {
+public class SimpleTextHolder extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

@@ -18,7 +18,7 @@ import app.im.chat.poke.PokeMsg;
  * Middle row for poke messages. A time binder and a poke binder share one inflated view through a
  * listener group.
  */
-public class TitleContentAdapter extends BaseChatItem {
+public class TitleContentAdapter extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public TitleContentAdapter(ChatAdapter adapter) {
@@ -26,7 +26,7 @@ public class TitleContentAdapter extends BaseChatItem {
     }
 
     @Override
-    public void bindData(Object viewHolder, int position) {
+    public void bind(Object viewHolder, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 58001, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -35,7 +35,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
  * tags, and contactName follows the card bound last.
  */
 @NBSInstrumented
-public class WxCardEditItem extends BaseChatItem implements View.OnClickListener {
+public class WxCardEditItem extends BaseChatItem<Object> implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Account type label of the most recently bound card. The over-length toast also reads it.
@@ -120,7 +120,7 @@ public class WxCardEditItem extends BaseChatItem implements View.OnClickListener
                     if (result.isSupported) {
                         return (Boolean) result.result;
                     }
-                    // The position comes from the tag set in bindData. Before the first bind there
+                    // The position comes from the tag set in bind. Before the first bind there
                     // is none, so touches are ignored.
                     int position = -1;
                     if (v.getTag() instanceof Integer) {
@@ -173,7 +173,7 @@ public class WxCardEditItem extends BaseChatItem implements View.OnClickListener
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
         if (PatchProxy.proxy(new Object[]{object, Integer.valueOf(position)}, this, changeQuickRedirect, false,
                 57908, new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

@@ -63,7 +63,7 @@ public class ChatHelloCallback implements IReqWithEntityCaller {
 				           .setTradeLine("core")
 				           .setPageType("chat")
 				           .setAction("jump")
-				           .putParcelable("CHAT_USER_INSTANCE", proxy.user)
+				           .putParcelable("CHAT_USER_INSTANCE", proxy.userInfo)
 				           .jump3(proxy.contextRef.get());
 			}
 		} else {
@@ -106,7 +106,7 @@ public class ChatHelloCallback implements IReqWithEntityCaller {
 				           .setTradeLine("core")
 				           .setPageType("chat")
 				           .setAction("jump")
-				           .putParcelable("CHAT_USER_INSTANCE", proxy.user)
+				           .putParcelable("CHAT_USER_INSTANCE", proxy.userInfo)
 				           .putString("CHAT_SAY_HELLO", resp.getText())
 				           .jump3(proxy.contextRef.get());
 			}

@@ -277,7 +277,7 @@ public class ChatPlusMenu implements View.OnClickListener, IChatInputUnity {
                 .setUsageScene(usageScene)
                 .addPermission(new PermissionInfo2(Manifest.permission.CAMERA,
                         PermissionTextBuilder.describeUsageInScene(
-                                ZZPermissions.PermissionDetails.CAMERA.permissionName,
+                                ZZPermissions.PermissionDetails.CAMERA.title,
                                 usageScene.sceneName,
                                 "拍摄照片、视频")));
 
@@ -337,12 +337,12 @@ public class ChatPlusMenu implements View.OnClickListener, IChatInputUnity {
                 .setUsageScene(usageScene)
                 .addPermission(new PermissionInfo2(Manifest.permission.CAMERA,
                         PermissionTextBuilder.describeUsageInScene(
-                                ZZPermissions.PermissionDetails.CAMERA.permissionName,
+                                ZZPermissions.PermissionDetails.CAMERA.title,
                                 usageScene.sceneName,
                                 "拍摄照片、视频")))
                 .addPermission(new PermissionInfo2(Manifest.permission.RECORD_AUDIO,
                         PermissionTextBuilder.describeUsageInScene(
-                                ZZPermissions.PermissionDetails.RECORD_AUDIO.permissionName,
+                                ZZPermissions.PermissionDetails.RECORD_AUDIO.title,
                                 usageScene.sceneName,
                                 "拍摄视频时录制声音")));
 

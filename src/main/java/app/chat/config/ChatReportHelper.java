@@ -11,7 +11,7 @@ import app.util.impl.UtilRegistry;
 import app.net.callback2.RequestNode;
 import app.http.HttpRequestBuilder;
 import app.im.session.UserInfo2;
-import im.chat.request.AddReportRequest;
+import im.chat.request.AddReportRequest2;
 import im.chat.request.BlockUserCallback;
 
 /**
@@ -30,15 +30,15 @@ public class ChatReportHelper {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        AddReportRequest request = HttpRequestBuilder.create().createDefiner(AddReportRequest.class);
+        AddReportRequest2 request = HttpRequestBuilder.create().createDefiner(AddReportRequest2.class);
 
         String reportUid = String.valueOf(UserInfo2.getInstance().uid);
         // For each field, PatchProxy may let a patch replace that setter, and its returned request
         // replaces the local one for later steps. Otherwise the param goes straight onto the
         // entity.
-        PatchProxyResult reportUidResult = PatchProxy.proxy(new Object[]{reportUid}, request, AddReportRequest.changeQuickRedirect, false, 60242, new Class[]{String.class}, AddReportRequest.class);
+        PatchProxyResult reportUidResult = PatchProxy.proxy(new Object[]{reportUid}, request, AddReportRequest2.changeQuickRedirect, false, 60242, new Class[]{String.class}, AddReportRequest2.class);
         if (reportUidResult.isSupported) {
-            request = (AddReportRequest) reportUidResult.result;
+            request = (AddReportRequest2) reportUidResult.result;
         } else {
             HttpRequestBuilder entity = request.entity;
             // With no entity the param is dropped silently; no error is raised.
@@ -49,9 +49,9 @@ public class ChatReportHelper {
 
         // The id is sent as a decimal string, e.g. 12345L becomes "12345".
         String beReportUidValue = String.valueOf(beReportUid);
-        PatchProxyResult beReportUidResult = PatchProxy.proxy(new Object[]{beReportUidValue}, request, AddReportRequest.changeQuickRedirect, false, 60243, new Class[]{String.class}, AddReportRequest.class);
+        PatchProxyResult beReportUidResult = PatchProxy.proxy(new Object[]{beReportUidValue}, request, AddReportRequest2.changeQuickRedirect, false, 60243, new Class[]{String.class}, AddReportRequest2.class);
         if (beReportUidResult.isSupported) {
-            request = (AddReportRequest) beReportUidResult.result;
+            request = (AddReportRequest2) beReportUidResult.result;
         } else {
             HttpRequestBuilder entity = request.entity;
             if (entity != null) {
@@ -59,9 +59,9 @@ public class ChatReportHelper {
             }
         }
 
-        PatchProxyResult reasonResult = PatchProxy.proxy(new Object[]{reason}, request, AddReportRequest.changeQuickRedirect, false, 60244, new Class[]{String.class}, AddReportRequest.class);
+        PatchProxyResult reasonResult = PatchProxy.proxy(new Object[]{reason}, request, AddReportRequest2.changeQuickRedirect, false, 60244, new Class[]{String.class}, AddReportRequest2.class);
         if (reasonResult.isSupported) {
-            request = (AddReportRequest) reasonResult.result;
+            request = (AddReportRequest2) reasonResult.result;
         } else {
             HttpRequestBuilder entity = request.entity;
             if (entity != null) {
@@ -69,9 +69,9 @@ public class ChatReportHelper {
             }
         }
 
-        PatchProxyResult reportContentResult = PatchProxy.proxy(new Object[]{reportContent}, request, AddReportRequest.changeQuickRedirect, false, 60246, new Class[]{String.class}, AddReportRequest.class);
+        PatchProxyResult reportContentResult = PatchProxy.proxy(new Object[]{reportContent}, request, AddReportRequest2.changeQuickRedirect, false, 60246, new Class[]{String.class}, AddReportRequest2.class);
         if (reportContentResult.isSupported) {
-            request = (AddReportRequest) reportContentResult.result;
+            request = (AddReportRequest2) reportContentResult.result;
         } else if (request.entity != null && !UtilRegistry.getStringUtil().isNullOrEmpty(reportContent, false)) {
             request.entity.addParam("reportContent", reportContent);
         }
@@ -93,7 +93,7 @@ public class ChatReportHelper {
             }
         };
         // If a patch claims the send step, no request goes out, yet true is still returned.
-        if (!PatchProxy.proxy(new Object[]{requestNode, callback}, request, AddReportRequest.changeQuickRedirect, false, 60247, new Class[]{RequestNode.class, IResult.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{requestNode, callback}, request, AddReportRequest2.changeQuickRedirect, false, 60247, new Class[]{RequestNode.class, IResult.class}, Void.TYPE).isSupported) {
             request.send(requestNode, new BlockUserCallback(request, callback));
         }
         return true;

@@ -107,7 +107,7 @@ public class ChatSpamWxcardHelper {
         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The insert happens in the Action1 below, not inline. Both flags passed to insertMessage
         // are false.
-        new ScalarSynchronousObservable<>(quickHintMsg)
+        ScalarSynchronousObservable.create(quickHintMsg)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -8,11 +8,11 @@ public class RecentIdQueue {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public int capacity;
-    public LinkedList<Long> ids = new LinkedList<>();
+    public int maxCount;
+    public LinkedList<Long> sendTimes = new LinkedList<>();
 
     public RecentIdQueue(int capacity) {
         // A negative capacity is clamped to 0.
-        this.capacity = Math.max(0, capacity);
+        this.maxCount = Math.max(0, capacity);
     }
 }

@@ -6,8 +6,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.im.common.utils.face.ChatFaceRemoteModule;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 
 import app.log.ZLog;
 import app.util.impl.UtilRegistry;
@@ -111,8 +111,8 @@ public class ChatFaceDownloadManager implements ChatFaceRemoteModule.IDownloadLi
             && vo != null) {
             // The download task and its callback reach this manager only through a weak reference.
             WeakReference reference = new WeakReference<>(this);
-            Subscription subscription = Observable.create(new FaceGroupDownloadTask(module, vo, reference)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new FaceGroupDownloadCallback(module, vo, reference));
+            Subscription subscription = Observable.create(new FaceGroupDownloader(module, vo, reference)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DownloadSubscriber(module, vo, reference));
             module.subscriptions.put(vo.getGid(), subscription);
         }
         // Progress and downloading state are set even when a patch replaced the module's start.

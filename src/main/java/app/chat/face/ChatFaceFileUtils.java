@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
 
 import app.activity.tracker.DrawableIds;
 import app.im.chat.support.FileUtil2;

@@ -37,7 +37,7 @@ public class FaceGroupDeleter implements Observable.OnSubscribe {
 			rx.onCompleted();
 			return;
 		}
-		AbstractDao<FaceItemInfo, Long> itemInfoDao = daoSession.getFaceItemInfoDao();
+		AbstractDao<FaceItemInfo, String> itemInfoDao = daoSession.getFaceItemInfoDao();
 		if (itemInfoDao == null) {
 			rx.onError(null);
 			rx.onCompleted();

@@ -6,9 +6,9 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.module.im.common.utils.face.ChatFaceRemoteModule;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
 import com.ralsavex.module.im.vo.chat.ChatFaceGroupZipAttr;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 import com.ralsavex.storagelibrary.dao.DaoSessionUtil;
 import com.ralsavex.storagelibrary.dao.FaceGroupInfo;
@@ -19,7 +19,7 @@ import de.greenrobot.dao.AbstractDao;
 import app.im.chat.support.FileUtil2;
 import app.log.ZLog;
 import app.network.HttpClientHolder;
-import app.rx.RxSubscriber;
+import reactive.RxSubscriber;
 import app.util.LogHelper;
 import app.util.impl.UtilRegistry;
 
@@ -205,7 +205,7 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
                     if (moduleUnzipResult.isSupported) {
                         unzipped = (Boolean) moduleUnzipResult.result;
                     } else {
-                        String unzipDir = ChatFaceFileUtils.getUnzipDir(chatFaceGroupVo2.getGid());
+                        String unzipDir = ChatFaceFileUtils.getGroupDir(chatFaceGroupVo2.getGid());
                         LogHelper.traceWithArg(new StringBuilder(), chatFaceRemoteModule2.logTag, " -> unzip dstPath: ", unzipDir);
                         try {
                             UtilRegistry.getZipUtil().unZipFileSync(zipPath, unzipDir);
@@ -241,7 +241,7 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
                             PatchProxyResult attrPathResult = PatchProxy.proxy(new Object[]{new Long(gid)}, null, ChatFaceFileUtils.changeQuickRedirect, true, 60904, new Class[]{long.class}, String.class);
                             // The attr file is "attr" inside the group's unzip directory.
                             String attrPath = attrPathResult.isSupported ? (String) attrPathResult.result
-                                    : LogHelper.concat(new StringBuilder().append(ChatFaceFileUtils.getUnzipDir(gid)), File.separator, "attr");
+                                    : LogHelper.concat(new StringBuilder().append(ChatFaceFileUtils.getGroupDir(gid)), File.separator, "attr");
                             File attrFile = new File(attrPath);
                             byte[] bytes = null;
                             PatchProxyResult readResult = PatchProxy.proxy(new Object[]{attrFile}, null, FileUtil2.changeQuickRedirect, true, 60466, new Class[]{File.class}, byte[].class);
@@ -324,9 +324,9 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
                                                             continue;
                                                         }
                                                         FaceItemInfo itemInfo = new FaceItemInfo();
-                                                        // The row id comes from getFaceId with the group id
+                                                        // The row id comes from getFaceKey with the group id
                                                         // and the face sid.
-                                                        itemInfo.setId(ChatFaceFileUtils.getFaceId(groupId, chatFaceVo.getSid()));
+                                                        itemInfo.setId(ChatFaceFileUtils.getFaceKey(groupId, chatFaceVo.getSid()));
                                                         itemInfo.setSid(chatFaceVo.getSid());
                                                         itemInfo.setName(chatFaceVo.getName());
                                                         itemInfo.setGid(groupId);

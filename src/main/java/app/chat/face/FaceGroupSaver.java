@@ -1,7 +1,7 @@
 package app.chat.face;
 
 import com.ralsavex.module.im.common.utils.face.ChatFaceLocalModule;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 import com.ralsavex.storagelibrary.dao.DaoSessionUtil;
 import com.ralsavex.storagelibrary.dao.FaceGroupInfo;

@@ -3,8 +3,8 @@ package app.chat.face;
 import androidx.collection.LongSparseArray;
 
 import com.ralsavex.module.im.common.utils.face.ChatFaceLocalModule;
-import com.ralsavex.module.im.vo.chat.ChatEmojiVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatEmojiVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 import com.ralsavex.storagelibrary.dao.DaoSessionUtil;
 import com.ralsavex.storagelibrary.dao.FaceItemInfo;
@@ -40,7 +40,7 @@ public class FaceItemLoader implements Observable.OnSubscribe {
 			rx.onCompleted();
 			return;
 		}
-		AbstractDao<FaceItemInfo, Long> itemInfoDao = daoSession.getFaceItemInfoDao();
+		AbstractDao<FaceItemInfo, String> itemInfoDao = daoSession.getFaceItemInfoDao();
 		if (itemInfoDao == null) {
 			rx.onError(null);
 			rx.onCompleted();

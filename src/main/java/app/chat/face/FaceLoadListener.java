@@ -9,10 +9,10 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.im.common.utils.face.ChatFaceLocalModule;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
-import com.ralsavex.module.im.common.utils.face.ChatFaceProxy$4;
+import com.ralsavex.module.im.common.utils.face.PageChangeListener;
 import com.ralsavex.module.im.common.utils.face.ChatFaceRemoteModule;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.util.interf.IResult;
 
@@ -73,25 +73,25 @@ public class FaceLoadListener implements ChatFaceLocalModule.ILoadFaceListener {
         if (!PatchProxy.proxy(new Object[]{proxy, activity}, null, ChatFaceProxy.changeQuickRedirect, true, 60999, new Class[]{ChatFaceProxy.class, FragmentActivity.class}, Void.TYPE).isSupported) {
             // The layout is built only when there is an activity.
             if (!PatchProxy.proxy(new Object[]{activity}, proxy, ChatFaceProxy.changeQuickRedirect, false, 60984, new Class[]{FragmentActivity.class}, Void.TYPE).isSupported && activity != null) {
-                proxy.pageIndicator.initStyle(UtilRegistry.appUtil().getColorById(ChatColors.text_hint_color),
+                proxy.indicatorView.setCircleStyle(UtilRegistry.appUtil().getColorById(ChatColors.text_hint_color),
                         UtilRegistry.appUtil().getColorById(ChatColors.code_parting_line_color), 0, 12);
-                proxy.pageIndicator.setDefaultColor(UtilRegistry.appUtil().getColorById(ChatColors.zzGrayColorForSeparatorLine));
-                proxy.pageIndicator.setOutstandingColor(UtilRegistry.appUtil().getColorById(ChatColors.zzBlackColorForText));
-                proxy.pageIndicator.setMode(false);
+                proxy.indicatorView.setDefaultColor(UtilRegistry.appUtil().getColorById(ChatColors.zzGrayColorForSeparatorLine));
+                proxy.indicatorView.setOutstandingColor(UtilRegistry.appUtil().getColorById(ChatColors.zzBlackColorForText));
+                proxy.indicatorView.setMode(false);
                 // The dot count comes from the first page's pageCount. An empty pages list throws
                 // IndexOutOfBoundsException here.
-                proxy.pageIndicator.setNumbers(proxy.pages.get(0).pageCount);
-                proxy.pageIndicator.setChosePosition(0);
+                proxy.indicatorView.setNumbers(proxy.pages.get(0).pageCount);
+                proxy.indicatorView.setChosePosition(0);
                 // The adapter is kept on proxy so that RemoteGroupSyncListener can notify it when
                 // remote groups are appended.
                 final ChatFaceProxy.FacePagerAdapter pagerAdapter = proxy.pagerAdapter = proxy.new FacePagerAdapter(activity.getSupportFragmentManager());
                 proxy.viewPager.setAdapter(pagerAdapter);
-                proxy.viewPager.addOnPageChangeListener(new ChatFaceProxy$4(proxy));
-                proxy.indicatorList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                proxy.viewPager.addOnPageChangeListener(new PageChangeListener(proxy));
+                proxy.groupRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                 // The indicator adapter is also kept on proxy so RemoteGroupSyncListener can
                 // notify it.
                 final ChatFaceProxy.IndicatorAdapter indicatorAdapter = proxy.indicatorAdapter = proxy.new IndicatorAdapter();
-                proxy.indicatorList.setAdapter(indicatorAdapter);
+                proxy.groupRecycler.setAdapter(indicatorAdapter);
                 // 上次停留的组 gid，找不到时回到第一组
                 final long initGid = ((SharePreferenceStore) UtilRegistry.preferences).getLong("FACE_PAGE_INIT_POSITION", 0L);
                 // Null entries still advance index, so index matches the list position. With no
@@ -107,7 +107,7 @@ public class FaceLoadListener implements ChatFaceLocalModule.ILoadFaceListener {
                 final int groupIndex = index >= proxy.groups.size() ? 0 : index;
                 // groupToPageIndex turns the group index into a position in the flat pages list.
                 // Passing false jumps to it without smooth scrolling.
-                proxy.viewPager.setCurrentItem(proxy.groupToPageIndex(groupIndex), false);
+                proxy.viewPager.setCurrentItem(proxy.getPageIndexOfGroup(groupIndex), false);
             }
         }
         // 加载远程表情包数据

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.im.common.utils.face.ChatFaceLocalModule;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class LocalGroupsListener implements ChatFaceLocalModule.ILoadGroupListen
                     final FaceLoadListener faceLoadListener = new FaceLoadListener(proxy);
                     // 异步加载本地各组表情，结果回到 faceLoadListener
                     if (!PatchProxy.proxy(new Object[]{faceLoadListener}, localModule, ChatFaceLocalModule.changeQuickRedirect, false, 60944, new Class[]{ChatFaceLocalModule.ILoadFaceListener.class}, Void.TYPE).isSupported) {
-                        Observable.create(new LocalFaceLoader(localModule)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LocalFaceSubscriber(localModule, faceLoadListener));
+                        Observable.create(new FaceItemLoader(localModule)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FaceListObserver(localModule, faceLoadListener));
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.im.common.utils.face.ChatFaceLocalModule;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import im.chat.request.QuickStaticConfigRequest;
 public class AutoReplyPresenter extends BasePokePresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     public Map<String, Boolean> replyMatchCache;
-    public long lastUpdateTime = 0L;
+    public long defaultReplyTime = 0L;
     /**
      * Static, so the config request is sent at most once per process across all instances, and it
      * stays true even if that request fails.

@@ -50,7 +50,7 @@ public class ChatGoodsLoader extends app.chat.goods.BasePokePresenter {
         }
         final long userId = userBaseVo.getUserId();
         Integer integer = 1;
-        Observable observable = new ScalarSynchronousObservable<>(integer).observeOn(rx.schedulers.Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(integer).observeOn(rx.schedulers.Schedulers.io());
         observable.map(new Func1<Integer, String[]>() {
                     @Override
                     public String[] call(Integer integer) {
@@ -160,8 +160,8 @@ public class ChatGoodsLoader extends app.chat.goods.BasePokePresenter {
             orderId = keys[2];
         }
         final String finalOrderId = orderId;
-        HttpRequestBuilder builder = HttpRequestBuilder.obtain();
-        builder.reqMethod = ReqMethod.GET;
+        HttpRequestBuilder builder = HttpRequestBuilder.create();
+        builder.method = ReqMethod.GET;
         builder.createRequest(InfoSimpleDetailRequest.class)
                 .setOtherId(String.valueOf(uid))
                 .setInfoId(infoId)
@@ -189,7 +189,7 @@ public class ChatGoodsLoader extends app.chat.goods.BasePokePresenter {
                                         finalOrderId);
                             }
                             loadFailed = true;
-                            ZLog.error("拉取商品信息失败");
+                            ZLog.e("拉取商品信息失败");
                         }
                     }
                 });

@@ -72,8 +72,8 @@ public class ChatMessagePresenter extends BasePokePresenter {
         }
         // Collapsing runs before the guide scan, so the guide index refers to the collapsed list.
         List<ChatMsgBase> collapseMsgList=ChatMsgExpander.collapse(baseInfoList);
-        // After release no guide is inserted and the collapsed list is returned as is.
-        if (!isReleased()) {
+        // Once finished, no guide is inserted and the collapsed list is returned as is.
+        if (!isClosed()) {
             ChatGoodsVo goodsVo = listener.inputParams().goodsInfo;
             // When the FilterImgSupport patch takes over, the whole guide step is skipped.
             if (!PatchProxy.proxy(new Object[]{collapseMsgList, goodsVo}, null, FilterImgSupport.changeQuickRedirect, true, 57314, new Class[]{List.class, ChatGoodsVo.class}, void.class).isSupported

@@ -53,7 +53,7 @@ public class ChatMetricModel extends BasePokePresenter {
         // For an "im_" metric, a cached value wins over the current one, and the current metric is
         // only stored when nothing is cached for this user and goods.
         if (isImMetric) {
-            new ScalarSynchronousObservable<>("").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
+            ScalarSynchronousObservable.create("").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -109,7 +109,7 @@ public class ChatMetricModel extends BasePokePresenter {
                 }
             });
         } else if (UtilRegistry.getStringUtil().isNullOrEmpty(currentMetric, false)) {
-            new ScalarSynchronousObservable<>("").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
+            ScalarSynchronousObservable.create("").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -161,7 +161,7 @@ public class ChatMetricModel extends BasePokePresenter {
         // scheduling, so a failed cleanup is not retried on a later attach.
         if (cleanupPending) {
             cleanupPending = false;
-            new ScalarSynchronousObservable<>(1).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<Integer>() {
+            ScalarSynchronousObservable.create(1).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<Integer>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -183,7 +183,7 @@ public class ChatMetricModel extends BasePokePresenter {
         if (PatchProxy.proxy(new Object[]{key, metric}, null, changeQuickRedirect, true, 57347, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        new ScalarSynchronousObservable<>(metric).observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
+        ScalarSynchronousObservable.create(metric).observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -200,7 +200,7 @@ public class ChatMetricModel extends BasePokePresenter {
                 // Passes the metric on so the success handler can log what was stored.
                 return m;
             }
-        }).r(new Action1<String>() {
+        }).subscribe(new Action1<String>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -221,7 +221,7 @@ public class ChatMetricModel extends BasePokePresenter {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
-                ZLog.logThrowable("ChatMetricModel saveMetricFailed", throwable);
+                ZLog.traceError("ChatMetricModel saveMetricFailed", throwable);
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
         });

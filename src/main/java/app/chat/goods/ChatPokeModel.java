@@ -165,10 +165,10 @@ public class ChatPokeModel extends BasePokePresenter implements NotifyPokeSendRe
         chatMsg.pokeTime = sendTime;
         chatMsg.pokeRead = false;
         chatMsg.setTime(System.currentTimeMillis());
-        // The database insert runs on a Schedulers.c() worker, and the list update then runs on
+        // The database insert runs on a Schedulers.io() worker, and the list update then runs on
         // the main thread.
         Observable.just(chatMsg)
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .map(new Func1<PokeSendMsg, PokeSendMsg>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -222,7 +222,7 @@ public class ChatPokeModel extends BasePokePresenter implements NotifyPokeSendRe
         // generate() runs on the calling thread, and only the insert moves to the worker.
         MessageVo vo = msg.generate();
         Observable.just(vo)
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .subscribe(new Action1<MessageVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

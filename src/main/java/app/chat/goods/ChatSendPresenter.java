@@ -95,7 +95,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId), imgMd5, phash, compressPath, new Double(0.10000000149011612), new Integer(width), new Integer(height), new Long(imgSize)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57557, new Class[]{Long.TYPE, String.class, String.class, String.class, Double.TYPE, Integer.TYPE, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
                         // Every row with this client id is updated, not just the first. The list
                         // is refreshed only if at least one row matched.
-                        for (ChatMsgBase chatMsg : chatPresenter.chatMsgList) {
+                        for (ChatMsgBase chatMsg : chatPresenter.messages) {
                             ChatMsgImage image = ChatMsgImage.check(chatMsg);
                             if (image != null && image.getClientId() == clientId) {
                                 found = true;
@@ -112,7 +112,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                             }
                         }
                         if (found) {
-                            chatPresenter.refreshListAutoScroll(chatPresenter.chatMsgList);
+                            chatPresenter.refreshListAutoScroll(chatPresenter.messages);
                         }
                     }
                     ZLog.verboseFormat("chatImageCompressComplete %d %s %s %s %d %d %d", Long.valueOf(imageUploadTask.clientId), imageUploadTask.imgMd5, imageUploadTask.phash, imageUploadTask.compressPath, Integer.valueOf(imageUploadTask.width), Integer.valueOf(imageUploadTask.height), Long.valueOf(imageUploadTask.imgSize));
@@ -135,7 +135,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                     ChatPresenter chatPresenter = listener;
                     long clientId = imageUploadTask.clientId;
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId), new Double(progress)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57555, new Class[]{Long.TYPE, Double.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
-                        for (ChatMsgBase chatMsg : chatPresenter.chatMsgList) {
+                        for (ChatMsgBase chatMsg : chatPresenter.messages) {
                             ChatMsgImage image = ChatMsgImage.check(chatMsg);
                             if (image != null && image.getClientId() == clientId) {
                                 found = true;
@@ -143,7 +143,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                             }
                         }
                         if (found) {
-                            chatPresenter.refreshListAutoScroll(chatPresenter.chatMsgList);
+                            chatPresenter.refreshListAutoScroll(chatPresenter.messages);
                         }
                     }
                 }
@@ -174,7 +174,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                     long clientId = imageUploadTask.clientId;
                     String url = imageUploadTask.url;
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId), url, new Double(0.8999999985098839)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57554, new Class[]{Long.TYPE, String.class, Double.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
-                        for (ChatMsgBase chatMsg : chatPresenter.chatMsgList) {
+                        for (ChatMsgBase chatMsg : chatPresenter.messages) {
                             ChatMsgImage image = ChatMsgImage.check(chatMsg);
                             if (image != null && image.getClientId() == clientId) {
                                 found = true;
@@ -184,7 +184,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                             }
                         }
                         if (found) {
-                            chatPresenter.refreshListAutoScroll(chatPresenter.chatMsgList);
+                            chatPresenter.refreshListAutoScroll(chatPresenter.messages);
                         }
                     }
                     ZLog.verboseFormat("chatImageUploadSuccess %d %s %s", Long.valueOf(imageUploadTask.clientId), imageUploadTask.imgMd5, imageUploadTask.url);
@@ -203,7 +203,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                     long clientId = imageUploadTask.clientId;
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57556, new Class[]{Long.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
                         boolean found = false;
-                        for (ChatMsgBase chatMsg : chatPresenter.chatMsgList) {
+                        for (ChatMsgBase chatMsg : chatPresenter.messages) {
                             ChatMsgImage image = ChatMsgImage.check(chatMsg);
                             if (image != null && image.getClientId() == clientId) {
                                 found = true;
@@ -212,7 +212,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                             }
                         }
                         if (found) {
-                            chatPresenter.refreshListAutoScroll(chatPresenter.chatMsgList);
+                            chatPresenter.refreshListAutoScroll(chatPresenter.messages);
                         }
                     }
                     NetworkLogUtil.logEventWithState("pageChat", "sendMsgFail", "msgId", String.valueOf(imageUploadTask.clientId), "msgType", String.valueOf(2), "failType", "uploadFail");
@@ -239,7 +239,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                 if (!PatchProxy.proxy(args, this, changeQuickRedirect, false, 57477, new Class[]{Long.TYPE, String.class, Float.TYPE}, Void.TYPE).isSupported) {
                     ChatPresenter chatPresenter = listener;
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId), path, new Float(progress)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57559, new Class[]{Long.TYPE, String.class, Float.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
-                        for (ChatMsgBase chatMsg : chatPresenter.chatMsgList) {
+                        for (ChatMsgBase chatMsg : chatPresenter.messages) {
                             ChatMsgVideo video = ChatMsgVideo.check(chatMsg);
                             if (video != null && video.getClientId() == clientId) {
                                 found = true;
@@ -247,7 +247,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                             }
                         }
                         if (found) {
-                            chatPresenter.refreshListAutoScroll(chatPresenter.chatMsgList);
+                            chatPresenter.refreshListAutoScroll(chatPresenter.messages);
                         }
                     }
                 }
@@ -260,7 +260,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                     ChatPresenter chatPresenter = listener;
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId), compressPath, new Long(videoSize)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57558, new Class[]{Long.TYPE, String.class, Long.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
                         boolean found = false;
-                        for (ChatMsgBase chatMsg : chatPresenter.chatMsgList) {
+                        for (ChatMsgBase chatMsg : chatPresenter.messages) {
                             ChatMsgVideo video = ChatMsgVideo.check(chatMsg);
                             // Only video rows whose send status is 6 take the compressed file.
                             if (video != null && video.getClientId() == clientId && chatMsg.getSendStatus() == 6) {
@@ -270,7 +270,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                             }
                         }
                         if (found) {
-                            chatPresenter.refreshListAutoScroll(chatPresenter.chatMsgList);
+                            chatPresenter.refreshListAutoScroll(chatPresenter.messages);
                         }
                     }
                 }
@@ -283,7 +283,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                     ChatPresenter chatPresenter = listener;
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId), videoPath, videoUrl, picUrl, videoMd5, picMd5, new Float(0.9f)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57560, new Class[]{Long.TYPE, String.class, String.class, String.class, String.class, String.class, Float.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
                         boolean found = false;
-                        for (ChatMsgBase chatMsg : chatPresenter.chatMsgList) {
+                        for (ChatMsgBase chatMsg : chatPresenter.messages) {
                             ChatMsgVideo video = ChatMsgVideo.check(chatMsg);
                             // Status, progress and time are set on every status-6 row with this
                             // client id. The urls and md5s are copied only when the finished path
@@ -303,7 +303,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                             }
                         }
                         if (found) {
-                            chatPresenter.refreshListAutoScroll(chatPresenter.chatMsgList);
+                            chatPresenter.refreshListAutoScroll(chatPresenter.messages);
                         }
                     }
                     // Sending runs whether or not a row matched and whether or not the page is
@@ -318,7 +318,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                     ChatPresenter chatPresenter = listener;
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57561, new Class[]{Long.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
                         boolean found = false;
-                        for (ChatMsgBase chatMsg : chatPresenter.chatMsgList) {
+                        for (ChatMsgBase chatMsg : chatPresenter.messages) {
                             ChatMsgVideo video = ChatMsgVideo.check(chatMsg);
                             if (video != null && video.getClientId() == clientId) {
                                 found = true;
@@ -327,7 +327,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                             }
                         }
                         if (found) {
-                            chatPresenter.refreshListAutoScroll(chatPresenter.chatMsgList);
+                            chatPresenter.refreshListAutoScroll(chatPresenter.messages);
                         }
                     }
                 }

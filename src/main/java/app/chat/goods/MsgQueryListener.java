@@ -50,7 +50,7 @@ public class MsgQueryListener implements IProxyListener {
 
         // Conversion runs inside the Rx chain. Converted lists go to ProxyListSuccessAction and
         // errors to ProxyErrorAction, both bound to this listener.
-        Observable observable = new ScalarSynchronousObservable<>(msgList).observeOn(rx.schedulers.Schedulers.io());
+        Observable observable = ScalarSynchronousObservable.create(msgList).observeOn(rx.schedulers.Schedulers.io());
         observable.map(new ConvertMsgListFunc(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProxyListSuccessAction(this), new ProxyErrorAction(this));

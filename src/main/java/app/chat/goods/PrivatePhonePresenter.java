@@ -83,9 +83,9 @@ public class PrivatePhonePresenter extends BasePokePresenter {
                         listener.setLoading(false);
                         ChatPresenter presenter = listener;
                         // The dialog is shown only when the ChatPresenter patch does not take over
-                        // and the screen is not finishing.
+                        // and the page is not closed.
                         if (!PatchProxy.proxy(new Object[]{vo}, presenter, ChatPresenter.changeQuickRedirect, false, 57600, new Class[]{PrivatePhoneDialogVo.class}, Void.TYPE).isSupported
-                                && !presenter.isFinishing()) {
+                                && !presenter.isPageClosed()) {
                             presenter.chatView.showDialSellerDialog(vo);
                         }
                     }
@@ -152,12 +152,12 @@ public class PrivatePhonePresenter extends BasePokePresenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57278, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The new request starts before the dialog is hidden; hiding is skipped while the screen
-        // is finishing.
+        // The new request starts before the dialog is hidden; hiding is skipped once the page
+        // is closed.
         requestSellerPhone();
         ChatPresenter presenter = listener;
         if (!PatchProxy.proxy(new Object[0], presenter, ChatPresenter.changeQuickRedirect, false, 57601, new Class[0], Void.TYPE).isSupported
-                && !presenter.isFinishing()) {
+                && !presenter.isPageClosed()) {
             presenter.chatView.hideDialSellerDialog();
         }
     }

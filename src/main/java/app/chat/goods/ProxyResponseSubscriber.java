@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.im.sdk.core.proxy.interfaces.IProxyListener;
 
 import app.im.chat.poke.TradeGuideMsg;
-import rxsupport.RxSubscriber;
+import reactive.RxSubscriber;
 
 /**
  * Forwards a trade-guide message to the IM proxy listener.

@@ -78,7 +78,7 @@ public class SellerPhonePresenter extends BasePokePresenter {
         config.type = 1;
         launcher.config = config;
         // The dialog callback gets the same vo and order id for the dial action.
-        launcher.callback = new DialSellerDialogCallback(this, vo, orderId);
+        launcher.callback = new DialSellerTask(this, vo, orderId);
         launcher.show(activity.getSupportFragmentManager());
     }
 }

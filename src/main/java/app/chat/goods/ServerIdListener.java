@@ -55,11 +55,11 @@ public class ServerIdListener implements IProxyListener {
                 localId,
                 serverId);
 
-        ChatPresenter presenter = repo.presenter;
+        ChatPresenter presenter = repo.listener;
         long longValue = serverId;
-        // A detached presenter stops all in-memory updates below.
+        // A closed page stops all in-memory updates below.
         if (PatchProxy.proxy(new Object[]{new Long(longValue)}, presenter, ChatPresenter.changeQuickRedirect, false,
-                57532, new Class[]{long.class}, Void.TYPE).isSupported || presenter.isDetached()) {
+                57532, new Class[]{long.class}, Void.TYPE).isSupported || presenter.isPageClosed()) {
             return;
         }
         // own messages in send status 4 up to this value move to status 5
@@ -75,7 +75,7 @@ public class ServerIdListener implements IProxyListener {
         }
         // Listeners are notified once, and only if at least one status changed.
         if (changed) {
-            presenter.notifyMessagesChanged(presenter.messages);
+            presenter.refreshListAutoScroll(presenter.messages);
         }
 
         ChatPokeModel msgUpdater = presenter.msgUpdater;
@@ -110,7 +110,7 @@ public class ServerIdListener implements IProxyListener {
             }
         }
         // The list is handed to SaveFinishSendMessagesAction even when it is empty.
-        new ScalarSynchronousObservable<>(list)
+        ScalarSynchronousObservable.create(list)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new SaveFinishSendMessagesAction(msgUpdater));
     }

@@ -7,7 +7,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 
 import app.activity.tracker.NetworkLogUtil;
 import app.im.chat.poke.PokeReplyMsg;
-import app.log.LogUtil;
+import app.log.ZLog;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -53,11 +53,11 @@ public class ShowPokePromptAction implements Action1<Boolean> {
             return;
         }
         // The two log markers show whether the null check below was passed.
-        LogUtil.log("ChatPokeModel showPokePromptMsg1");
+        ZLog.log("ChatPokeModel showPokePromptMsg1");
         if (message == null || goods == null) {
             return;
         }
-        LogUtil.log("ChatPokeModel showPokePromptMsg2");
+        ZLog.log("ChatPokeModel showPokePromptMsg2");
         PokeReplyMsg replyMsg = new PokeReplyMsg();
         ChatMsgBase.addBaseParams(replyMsg, message.getTargetUid(), goods);
         replyMsg.setTime(System.currentTimeMillis());
@@ -66,7 +66,7 @@ public class ShowPokePromptAction implements Action1<Boolean> {
         // Keeps the triggering server id, which sendPokeMessage copies into the poke it sends.
         replyMsg.setTriggerMsgServerId(message.getServerId());
         Observable.just(replyMsg)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(new PokePromptFunc(pokeModel))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PokePromptAction(pokeModel));

@@ -25,9 +25,9 @@ public class TopOrderIdLoader implements Func1<Integer, String[]> {
     @Override
     public String[] call(Integer intent) {
         // The Integer argument is ignored.
-        String[] myKeys = ChatGoodsLoader.findLatestKeys(model, messages);
+        String[] myKeys = model.findLatestKeys(messages);
         // 缓存中的键有效、与已加载的一致且订单id不为空
-        if (ChatGoodsLoader.isValidKeys(model, myKeys)
+        if (model.isValidParams(myKeys)
                 && UtilExport.STRING.isEqual(orderInfo[0], myKeys[0])
                 && !UtilExport.STRING.isNullOrEmpty(myKeys[2], false)) {
             // orderInfo must have at least three slots; only the order id at index 2 is copied,

@@ -29,7 +29,7 @@ public class UserListAction implements Action1<String[]> {
         if (!PatchProxy.proxy(new Object[]{items}, this, changeQuickRedirect, false, 57496, new Class[]{String[].class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
             // userInfo must be non-null at call time, because its user id is read here.
-            ChatGoodsLoader.reloadGoods(this.owner, this.userInfo.getUserId(), items);
+            this.owner.requestGoodsInfo(this.userInfo.getUserId(), items);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
     }

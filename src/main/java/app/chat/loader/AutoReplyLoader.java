@@ -83,7 +83,7 @@ public class AutoReplyLoader extends ChatLoaderBase {
 		} else {
 			// Non-empty text goes through PipeSplitter, then NonEmptyListFilter, then
 			// MatchingLibrarySaver.
-			Observable.just(matchingText).observeOn(rx.schedulers.Schedulers.io()).map(new PipeSplitter(this)).filter(new NonEmptyListFilter(this)).q(new MatchingLibrarySaver(this));
+			Observable.just(matchingText).observeOn(rx.schedulers.Schedulers.io()).map(new PipeSplitter(this)).filter(new NonEmptyListFilter(this)).subscribe(new MatchingLibrarySaver(this));
 		}
 	}
 }

@@ -12,7 +12,7 @@ import com.ralsavex.module.im.vo.chat.ChatMsgServicePrompt;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.util.interf.IResult;
 
-import app.core.module.im.business.chat.ChatTracer;
+import app.activity.tracker.NetworkLogUtil;
 import im.chat.sm.presenter.ChatSmPresenter;
 import app.core.module.im.business.chat.presenter.GoodsCheckCallback;
 import im.chat.sm.presenter.ServicePromptListener;
@@ -155,7 +155,7 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                     vo.setMetric(presenter.goodsInfo.getMetric());
                                 }
                                 presenter.goodsInfo = vo;
-                                ChatTracer.trace("PAGECHAT", "chatInfo", "toUid", String.valueOf(presenter.otherUser.getUserId()),
+                                NetworkLogUtil.logEventWithState("PAGECHAT", "chatInfo", "toUid", String.valueOf(presenter.otherUser.getUserId()),
                                         "isSeller", presenter.goodsInfo.imSeller() ? "1" : "0", "infoId",
                                         String.valueOf(presenter.goodsInfo.getGoodsId()));
                                 // The effective PV is traced at most once per presenter. The flag
@@ -165,10 +165,10 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                     if (!PatchProxy.proxy(new Object[0], presenter, ChatSmPresenter.changeQuickRedirect, false, 58645, new Class[0], Void.TYPE).isSupported
                                             && presenter.effectiveMsgCount > 0 && presenter.goodsInfo.getSellerId() > 0L) {
                                         if (presenter.goodsInfo.getSellerId() == presenter.myUser.getUserId()) {
-                                            ChatTracer.trace("PAGECHAT", "CHATCONSULTEFFECTIVEPV", "TOUID",
+                                            NetworkLogUtil.logEventWithState("PAGECHAT", "CHATCONSULTEFFECTIVEPV", "TOUID",
                                                     String.valueOf(presenter.otherUser.getUserId()));
                                         } else {
-                                            ChatTracer.trace("PAGECHAT", "CHATREPLYEFFECTIVEPV", "TOUID",
+                                            NetworkLogUtil.logEventWithState("PAGECHAT", "CHATREPLYEFFECTIVEPV", "TOUID",
                                                     String.valueOf(presenter.otherUser.getUserId()));
                                         }
                                         // The counter is reset only after an event has been sent.
@@ -201,7 +201,7 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                     }
                                 }
                                 if (presenter.goodsInfo.canEditInfo()) {
-                                    ChatTracer.trace("PAGECHAT", "chatSupportAddPublishInfo");
+                                    NetworkLogUtil.logEventWithState("PAGECHAT", "chatSupportAddPublishInfo");
                                 }
                                 // 交易引导消息
                                 TradeGuideLoader guideLoader = presenter.tradeGuideLoader;

@@ -107,7 +107,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                     boolean changed = false;
                     // Every entry with this client id is updated, and the list is refreshed once,
                     // only if at least one matched.
-                    for (ChatMsgBase base : chatPresenter.chatMsgList) {
+                    for (ChatMsgBase base : chatPresenter.msgList) {
                         ChatMsgImage image = ChatMsgImage.check(base);
                         if (image != null && image.getClientId() == msgId) {
                             image.setProgress(progress);
@@ -115,7 +115,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.chatMsgList);
+                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
                     }
                 }
             }
@@ -152,7 +152,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         new Class[]{Long.TYPE, String.class, String.class, String.class, Double.TYPE, Integer.TYPE,
                                 Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported && !chatPresenter.isDestroyed()) {
                     boolean changed = false;
-                    for (ChatMsgBase base : chatPresenter.chatMsgList) {
+                    for (ChatMsgBase base : chatPresenter.msgList) {
                         ChatMsgImage image = ChatMsgImage.check(base);
                         if (image != null && image.getClientId() == msgId) {
                             image.setProgress(0.10000000149011612);
@@ -167,7 +167,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.chatMsgList);
+                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
                     }
                 }
                 // Logs even when the presenter is destroyed and the list was not touched.
@@ -195,7 +195,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         new Class[]{Long.TYPE, String.class, Double.TYPE}, Void.TYPE).isSupported
                         && !chatPresenter.isDestroyed()) {
                     boolean changed = false;
-                    for (ChatMsgBase base : chatPresenter.chatMsgList) {
+                    for (ChatMsgBase base : chatPresenter.msgList) {
                         ChatMsgImage image = ChatMsgImage.check(base);
                         if (image != null && image.getClientId() == msgId) {
                             image.setProgress(0.8999999985098839);
@@ -204,7 +204,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.chatMsgList);
+                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
                     }
                 }
                 ZLog.verboseFormat("chatImageUploadSuccess %d %s %s", task.msgId, task.md5, task.url);
@@ -236,7 +236,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                 if (!PatchProxy.proxy(new Object[]{new Long(msgId)}, chatPresenter, ChatSmPresenter.changeQuickRedirect,
                         false, 58649, new Class[]{Long.TYPE}, Void.TYPE).isSupported && !chatPresenter.isDestroyed()) {
                     boolean changed = false;
-                    for (ChatMsgBase base : chatPresenter.chatMsgList) {
+                    for (ChatMsgBase base : chatPresenter.msgList) {
                         ChatMsgImage image = ChatMsgImage.check(base);
                         if (image != null && image.getClientId() == msgId) {
                             image.setProgress(0.0);
@@ -245,7 +245,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.chatMsgList);
+                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
                     }
                 }
                 // Reports the failure with msgType 2 and failType "uploadFail".
@@ -282,7 +282,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         58652, new Class[]{Long.TYPE, String.class, String.class, String.class, String.class,
                                 String.class, Float.TYPE}, Void.TYPE).isSupported && !chatPresenter.isDestroyed()) {
                     boolean changed = false;
-                    for (ChatMsgBase base : chatPresenter.chatMsgList) {
+                    for (ChatMsgBase base : chatPresenter.msgList) {
                         ChatMsgVideo video = ChatMsgVideo.check(base);
                         // Only video entries with this client id and send status 6 are updated
                         // here.
@@ -304,7 +304,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.chatMsgList);
+                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
                     }
                 }
                 // Sent after the list update, even if the presenter was destroyed or no entry
@@ -321,7 +321,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                 if (!PatchProxy.proxy(new Object[]{new Long(clientId)}, chatPresenter, ChatSmPresenter.changeQuickRedirect,
                         false, 58653, new Class[]{Long.TYPE}, Void.TYPE).isSupported && !chatPresenter.isDestroyed()) {
                     boolean changed = false;
-                    for (ChatMsgBase base : chatPresenter.chatMsgList) {
+                    for (ChatMsgBase base : chatPresenter.msgList) {
                         ChatMsgVideo video = ChatMsgVideo.check(base);
                         if (video != null && video.getClientId() == clientId) {
                             video.setProgress(0F);
@@ -330,7 +330,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.chatMsgList);
+                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
                     }
                 }
             }
@@ -349,7 +349,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         new Class[]{Long.TYPE, String.class, Float.TYPE}, Void.TYPE).isSupported
                         && !chatPresenter.isDestroyed()) {
                     boolean changed = false;
-                    for (ChatMsgBase base : chatPresenter.chatMsgList) {
+                    for (ChatMsgBase base : chatPresenter.msgList) {
                         ChatMsgVideo video = ChatMsgVideo.check(base);
                         if (video != null && video.getClientId() == clientId) {
                             video.setProgress(progress);
@@ -357,7 +357,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.chatMsgList);
+                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
                     }
                 }
             }

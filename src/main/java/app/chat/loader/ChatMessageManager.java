@@ -66,7 +66,7 @@ public class ChatMessageManager extends ChatLoaderBase {
 		if (!PatchProxy.proxy(new Object[]{targetUid}, null, PushMessageUtils.changeQuickRedirect, true, 60546, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
 			// Emits targetUid once, maps it with UserIdToChatMsgFunc and passes the result to
 			// UnreadClearSubscriber.
-			Observable observable = new ScalarSynchronousObservable<>(targetUid).subscribeOn(rx.schedulers.Schedulers.io());
+			Observable observable = ScalarSynchronousObservable.create(targetUid).subscribeOn(rx.schedulers.Schedulers.io());
 			UserIdToChatMsgFunc func = new UserIdToChatMsgFunc();
 			observable.map(func).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UnreadClearSubscriber());
 		}
@@ -152,7 +152,7 @@ public class ChatMessageManager extends ChatLoaderBase {
 					// Inserted directly after the voice message, e.g. a voice message at index 3
 					// puts the guide at index 4.
 					msgList.add(index + 1, guide);
-					NetworkLogUtil.trace("PAGECHAT", "voicePromptMsgShow", "infoId", String.valueOf(infoVo.getGoodsId()));
+					NetworkLogUtil.logEventWithState("PAGECHAT", "voicePromptMsgShow", "infoId", String.valueOf(infoVo.getGoodsId()));
 				}
 			}
 		}

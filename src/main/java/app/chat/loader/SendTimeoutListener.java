@@ -44,7 +44,7 @@ public class SendTimeoutListener implements IProxyListener {
 			return;
 		}
 		boolean changed = false;
-		for (ChatMsgBase msgBase : presenter.chatMessages) {
+		for (ChatMsgBase msgBase : presenter.msgList) {
 			// Only own messages in status 4 at or before the cut-off move to 5; e.g. cut-off 1000
 			// updates a message at 1000 but not one at 1001.
 			if (msgBase != null && !msgBase.isReceived() && 4 == msgBase.getSendStatus() && msgBase.getTime() <= time) {
@@ -54,7 +54,7 @@ public class SendTimeoutListener implements IProxyListener {
 		}
 		// The list is refreshed once, and only if at least one message changed.
 		if (changed) {
-			presenter.refreshMessages(presenter.chatMessages);
+			ChatSmPresenter.accessRefreshMsgList(presenter, presenter.msgList);
 		}
 	}
 }

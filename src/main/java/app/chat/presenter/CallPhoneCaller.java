@@ -13,7 +13,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.module.CallPhoneTipDialog;
 
 import app.net.callback2.RequestTask;
-import app.core.http.request.HttpResponse;
+import app.http.HttpResponse2;
 import app.activity.tracker.NetworkLogUtil;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -39,15 +39,15 @@ public class CallPhoneCaller implements IReqWithEntityCaller {
     @Override
     public void onError(ReqError error, RequestTask task) {
         if (!PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57682, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
-            ChatPresenter.setBusyState(this.route.presenter, this.context, false);
+            ChatPresenter.setBusy(this.route.presenter, this.context, false);
             Toaster.makeWithStyle("服务端错误", ToastStyle.DEFAULT).show();
         }
     }
 
     @Override
-    public void onFail(HttpResponse response, RequestTask task) {
-        if (!PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57681, new Class[]{HttpResponse.class, RequestTask.class}, Void.TYPE).isSupported) {
-            ChatPresenter.setBusyState(this.route.presenter, this.context, false);
+    public void onFail(HttpResponse2 response, RequestTask task) {
+        if (!PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57681, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
+            ChatPresenter.setBusy(this.route.presenter, this.context, false);
             // A null response or an empty message falls back to the generic server-error text.
             if (response == null || UtilRegistry.getStringUtil().isEmpty(response.respMsg, false)) {
                 Toaster.makeWithStyle("服务端错误", ToastStyle.DEFAULT).show();
@@ -65,7 +65,7 @@ public class CallPhoneCaller implements IReqWithEntityCaller {
         // Any non-GetButtonclickVo payload fails this cast before the busy state is cleared.
         GetButtonclickVo vo = (GetButtonclickVo) o;
         if (!PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 57680, new Class[]{GetButtonclickVo.class, RequestTask.class}, Void.TYPE).isSupported) {
-            ChatPresenter.setBusyState(this.route.presenter, this.context, false);
+            ChatPresenter.setBusy(this.route.presenter, this.context, false);
             // A null body shows the error toast, and no dialog or log event follows.
             if (vo == null) {
                 Toaster.makeWithStyle("服务端错误", ToastStyle.DEFAULT).show();
@@ -104,8 +104,8 @@ public class CallPhoneCaller implements IReqWithEntityCaller {
                         params.data = tipVo;
                         launcher.params = params;
                         DialogConfig config = new DialogConfig();
-                        config.mask = true;
-                        config.touch = true;
+                        config.showMask = true;
+                        config.canceledOnTouch = true;
                         config.type = 1;
                         launcher.config = config;
                         // The feedback callback gets the same tracking values used for logging.

@@ -57,9 +57,9 @@ public class CallPhoneRoute extends InvokeRoute {
     public void onInvoked(@NonNull Context context, @NonNull RouteBus bus) {
         if (!PatchProxy.proxy(new Object[]{context, bus}, this, changeQuickRedirect, false, 57679, new Class[]{Context.class, RouteBus.class}, Void.TYPE).isSupported) {
             // Busy is set before sending; CallPhoneCaller clears it on success, fail and error.
-            ChatPresenter.setBusyState(this.presenter, context, true);
+            ChatPresenter.setBusy(this.presenter, context, true);
             HttpRequestBuilder builder = HttpRequestBuilder.create();
-            builder.reqMethod = ReqMethod.GET;
+            builder.method = ReqMethod.GET;
             // The request is tied to the activity's cancellable only for a BaseActivity; otherwise
             // it is sent with none.
             builder.createDefiner(ButtonClickRequest.class).addTracking(this.metric, this.adTicket).send(context instanceof BaseActivity ? ((BaseActivity) context).getCancellable() : null, new CallPhoneCaller(this, context));

@@ -136,7 +136,7 @@ import im.listener.empty.EmptyMessageListener;
 import rx.android.schedulers.AndroidSchedulers;
 import android.net.Uri;
 import app.chat.goods.PrivatePhoneCallback;
-import app.http.RequestFactory;
+
 import app.net.callback2.RequestNode;
 import app.scheduler.ScheduledTask;
 import com.ralsavex.module.im.vo.chat.ChatSpamPopupVo;
@@ -166,7 +166,6 @@ import com.ralsavex.storagelibrary.cache.StaticConfigDataUtils;
 import app.core.im.module.StringIds;
 import app.core.im.module.business.chat.ChatPageInfo;
 import app.chat.config.ChatReportHelper;
-import app.core.im.module.data.common.util.ContactCardTypeUtil;
 import app.core.im.module.data.request.AddReportRequest;
 import im.chat.request.SetQuickHintReplyRequest;
 import app.core.im.module.data.request.SpamDialogClickRequest;
@@ -198,8 +197,8 @@ import app.im.message.build.GoodsMessage;
 import app.im.message.build.ImageMessage;
 import app.util.helper.CommonHelper;
 import chat.image.upload.ChatImageUploadProxy;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.module.im.vo.chat.ChatGoodsShareParams;
 import android.text.TextUtils;
 import com.ralsavex.base.bean.VillageVo;
@@ -361,7 +360,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		// Does nothing once the page is closed. Success goes to ContactCardSentAction and errors
 		// go to ContactCardErrorAction.
 		if (!presenter.isPageClosed()) {
-			Observable observable = new ScalarSynchronousObservable<>(content);
+			Observable observable = ScalarSynchronousObservable.create(content);
 			ContactCardMapper mapper = new ContactCardMapper(presenter, title, content, extra, items, extraItems);
 			observable.map(mapper).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new ContactCardSentAction(presenter), new ContactCardErrorAction(presenter));
@@ -394,6 +393,13 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
 	public static void callRefreshListAutoScroll(ChatPresenter presenter, List list) {
 		presenter.refreshListAutoScroll(list);
+	}
+
+	/**
+	 * Puts text back into the input box as the draft, for a quick-hint send that did not go out.
+	 */
+	public static void updateDraft(ChatPresenter presenter, String text) {
+		presenter.chatView.updateViewByDraft(text);
 	}
 
 	/**
@@ -468,7 +474,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 					loader.pullInfo(user.getUserId(), ids);
 				} else {
 					Integer integer = 1;
-					Observable observable = new ScalarSynchronousObservable<>(integer).observeOn(rx.schedulers.Schedulers.io());
+					Observable observable = ScalarSynchronousObservable.create(integer).observeOn(rx.schedulers.Schedulers.io());
 					TopOrderIdLoader orderIdLoader = new TopOrderIdLoader(loader, messageBaseList, ids);
 					observable.map(orderIdLoader).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 							.subscribe(new UserListAction(loader, user), new ChatGuideProvider(loader));
@@ -486,7 +492,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		String managerText = this.mManagerMsgText;
 		MessageVo managerVo;
 		if (!UtilGetter.stringUtil().isNullOrEmpty(managerText, false)) {
-			long userId = sender.presenter.inputParams().toUser.getUserId();
+			long userId = sender.listener.inputParams().toUser.getUserId();
 			// The key is built per user, such as the prefix followed by 1001 for user 1001. Any
 			// stored non-null value counts as already seen.
 			String markKey = Helpers.concat("MARK_CHAT_TO_LANROTIX_MANAGER", userId);
@@ -630,8 +636,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                     "msgType", String.valueOf(msg.getType()), "isResend", "true", "userType",
                                     goodsInfo.imSeller() ? "seller" : "buyer", "metric", inputParams().textValue);
                             rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                            Observable observable = new ScalarSynchronousObservable<>(msg).subscribeOn(rx.schedulers.Schedulers.io());
-                            ResendTextFunc resendFunc = new ResendTextFunc(this);
+                            Observable observable = ScalarSynchronousObservable.create(msg).subscribeOn(rx.schedulers.Schedulers.io());
+                            ResendTextMessageFunc resendFunc = new ResendTextMessageFunc(this);
                             observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new SendTextResultAction(this), new SendTextErrorAction(this));
                         }
@@ -675,8 +681,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         NetworkLogUtil.logEventWithState("pageChat", "sendMsg", "msgId", String.valueOf(imageMsg.getClientId()),
                                 "msgType", String.valueOf(imageMsg.getType()), "isResend", "true", "metric", inputParams().textValue);
                         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                        Observable observable = new ScalarSynchronousObservable<>(imageMsg).subscribeOn(rx.schedulers.Schedulers.io());
-                        ResendImageFunc resendFunc = new ResendImageFunc(this);
+                        Observable observable = ScalarSynchronousObservable.create(imageMsg).subscribeOn(rx.schedulers.Schedulers.io());
+                        SendImageMessageFunc resendFunc = new SendImageMessageFunc(this);
                         observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SendImageResultAction(this), new SendImageErrorAction(this));
                     }
@@ -726,8 +732,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         NetworkLogUtil.logEventWithState("pageChat", "sendMsg", "msgId", String.valueOf(videoMsg.getClientId()),
                                 "msgType", String.valueOf(videoMsg.getType()), "isResend", "true", "metric", inputParams().textValue);
                         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                        Observable observable = new ScalarSynchronousObservable<>(videoMsg).subscribeOn(rx.schedulers.Schedulers.io());
-                        ResendVideoFunc resendFunc = new ResendVideoFunc(this);
+                        Observable observable = ScalarSynchronousObservable.create(videoMsg).subscribeOn(rx.schedulers.Schedulers.io());
+                        SendVideoMessageFunc resendFunc = new SendVideoMessageFunc(this);
                         observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SendVideoResultAction(this), new SendVideoErrorAction(this));
                         break;
@@ -764,7 +770,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         }
 
         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        Observable observable = new ScalarSynchronousObservable<>(text);
+        Observable observable = ScalarSynchronousObservable.create(text);
         Func1 buildMessage = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -805,7 +811,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         // ChatMsgBase.convert receives null.
                         if (!UtilRegistry.getStringUtil().isNullOrEmpty(message, false)) {
                             ContactCardMessage cardMessage = new ContactCardMessage();
-                            sender.fillBaseInfo(cardMessage);
+                            sender.applySendParams(cardMessage);
                             cardMessage.status = 1;
                             cardMessage.text = message;
                             cardMessage.cardType = type;
@@ -873,7 +879,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         // removal above was skipped.
                         Long boxedMsgId = triggerMsgId;
                         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                        new ScalarSynchronousObservable<>(boxedMsgId).observeOn(rx.schedulers.Schedulers.io()).subscribe(new DeleteTriggerMsgAction(this));
+                        ScalarSynchronousObservable.create(boxedMsgId).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ChatDeleteAction(ChatPresenter.this));
                     }
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
@@ -917,7 +923,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         // A null text or a closed page sends nothing, and no callback runs.
         if (!isPageClosed() && text != null) {
             rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-            Observable observable = new ScalarSynchronousObservable<>(text);
+            Observable observable = ScalarSynchronousObservable.create(text);
             Func1 buildMessage = new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -951,7 +957,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             MessageVo vo = null;
                             if (!UtilRegistry.getStringUtil().isEmpty(message, false)) {
                                 QuickReplyMessage replyMessage = new QuickReplyMessage();
-                                sender.fillBaseInfo(replyMessage);
+                                sender.applySendParams(replyMessage);
                                 replyMessage.status = 1;
                                 replyMessage.summary = message;
                                 replyMessage.pushText = message;
@@ -1036,7 +1042,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         }
         if (!isPageClosed() && text != null) {
             rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-            Observable observable = new ScalarSynchronousObservable<>(text);
+            Observable observable = ScalarSynchronousObservable.create(text);
             Func1 buildMessage = new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1161,9 +1167,9 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     public void onSuccess(ClickPokeMessageResp entity, RequestTask task) {
                         if (!PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 57697, new Class[]{ClickPokeMessageResp.class, RequestTask.class}, Void.TYPE).isSupported) {
                             // Callbacks return before touching the view while
-                            // ChatPresenter.isChatBlocked reports true, so no dialog or toast
+                            // ChatPresenter.checkPageClosed reports true, so no dialog or toast
                             // follows.
-                            if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                            if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                                 return;
                             }
                             chatView.showPokeSettingDialog(msg, entity);
@@ -1175,7 +1181,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57699, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                        if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                             return;
                         }
                         Toaster.makeWithStyle("请求失败", ToastStyle.ERROR).show3();
@@ -1186,7 +1192,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57698, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                        if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                             return;
                         }
                         String msg = response.respMsg;
@@ -1276,7 +1282,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             if (sendingResult.isSupported) {
                 isSendingMessage = (Boolean) sendingResult.result;
             } else {
-                LongSparseArray<Boolean> sendingMessages = sender.sendingMessages;
+                LongSparseArray<Boolean> sendingMessages = sender.sendingMsgIds;
                 isSendingMessage = sendingMessages != null && sendingMessages.size() > 0;
             }
             if (isSendingMessage && !blocked) {
@@ -1360,7 +1366,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 57832, new Class[]{GetUserWechatResponse.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                        if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                             return;
                         }
                         chatView.showLoading(false);
@@ -1411,7 +1417,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57834, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                        if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                             return;
                         }
                         chatView.showLoading(false);
@@ -1423,7 +1429,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57833, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                        if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                             return;
                         }
                         chatView.showLoading(false);
@@ -1462,7 +1468,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 57717, new Class[]{ClickCreatePokeMessageResp.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
 
@@ -1543,7 +1549,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57719, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 Toaster.makeWithStyle("请求失败", ToastStyle.ERROR).show3();
@@ -1554,7 +1560,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57718, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 String msg = response.respMsg;
@@ -1635,7 +1641,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         chatDialPopup = new PrivatePhonePresenter(this);
         popupHelper = new ChatGuideProvider(this);
         chatEventHandler = new ChatDefaultPresenter(this);
-        chatSession = new ChatMetricModel(this);
+        metricModel = new ChatMetricModel(this);
         msgUpdater = new ChatPokeModel(this);
         footerHandler = new AutoReplyPresenter(this);
         // onAttach runs in this order. All helpers are built first, so an onAttach that reaches
@@ -1648,7 +1654,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         adapterItemList.add(chatDialPopup);
         adapterItemList.add(popupHelper);
         adapterItemList.add(chatEventHandler);
-        adapterItemList.add(chatSession);
+        adapterItemList.add(metricModel);
         adapterItemList.add(msgUpdater);
         adapterItemList.add(footerHandler);
         for (BasePokePresenter element : adapterItemList) {
@@ -1684,7 +1690,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 57645, new Class[]{MessageVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 if (isTargetMessage(message)) {
@@ -1729,7 +1735,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                     // The block state is checked again after the hop to the main
                                     // thread, because it can change while the conversion runs. The
                                     // list is only touched on the main thread.
-                                    return !isChatBlocked(ChatPresenter.this);
+                                    return !checkPageClosed(ChatPresenter.this);
                                 }
                             })
                             .subscribe(new Action1<ChatMsgBase>() {
@@ -1868,7 +1874,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                             if (followWechat != null
                                                     && !UtilExport.STRING.isEmpty(followWechat.getContent())
                                                     && !followWechat.getHasShown()) {
-                                                new Thread(new FollowWechatRunnable(followWechat)).start();
+                                                new Thread(new FollowWechatTask(followWechat)).start();
                                                 // hasShown is set on this goodsInfo instance, so the
                                                 // follow prompt is added at most once per chat
                                                 // session, even across several successful sends.
@@ -1877,7 +1883,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                 ChatMsgBase.addBaseParams(trade, otherUser.getUserId(), null);
                                                 MessageVo tradeVo = trade.generate();
                                                 Observable.just(tradeVo).observeOn(rx.schedulers.Schedulers.io())
-                                                        .subscribe(new FollowWechatMsgAction(ChatPresenter.this));
+                                                        .subscribe(new SaveMsgAction(ChatPresenter.this));
                                             }
                                         }
                                         if (null != trade) {
@@ -1886,7 +1892,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
                                         // One refresh after all the inserts above, then stop
                                         // scanning.
-                                        refreshMessages(ChatPresenter.this, messages);
+                                        callRefreshListAutoScroll(ChatPresenter.this, messages);
                                         break;
                                     }
                                 }
@@ -1899,7 +1905,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (PatchProxy.proxy(new Object[]{message, exception}, this, changeQuickRedirect, false, 57646, new Class[]{MessageVo.class, IException.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 // A failed message with no target uid would be rejected by isTargetMessage below,
@@ -1927,7 +1933,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             ChatMsgBase tmpMsg = messages.get(i);
                             if (tmpMsg.getClientId() == clientId) {
                                 tmpMsg.setSendStatus(2);
-                                refreshMessages(ChatPresenter.this, messages);
+                                callRefreshListAutoScroll(ChatPresenter.this, messages);
                                 break;
                             }
                         }
@@ -1960,7 +1966,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 57644, new Class[]{MessageVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 if (isTargetMessage(message)) {
@@ -1977,7 +1983,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     }
                     // 正在发送中的消息已在列表里
                     long clientId = message.getClientId();
-                    LongSparseArray<Boolean> sendingStates = msgSender.sendingStates;
+                    LongSparseArray<Boolean> sendingStates = msgSender.sendingMsgIds;
                     // Messages sent from this screen are tracked in sendingStates and are already
                     // in the list. Only messages without a true entry, for example ones sent from
                     // elsewhere, are added, which avoids a duplicate row.
@@ -1993,7 +1999,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 57647, new Class[]{MessageVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 if (isTargetMessage(message)) {
@@ -2020,10 +2026,10 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
                     UserBaseVo user = otherUser;
                     if (user != null) {
-                        String[] keys = dataLoader.getGoodsKeys(msgBase);
-                        if (dataLoader.isKeysValid(keys)
-                                && (!dataLoader.containsKeys(dataLoader.loadedKeys, keys) || 995 == msgBase.getType())) {
-                            dataLoader.loadGoodsKeys(user.getUserId(), keys);
+                        String[] keys = dataLoader.extractKeys(msgBase);
+                        if (dataLoader.isValidParams(keys)
+                                && (!dataLoader.isSameKeys(dataLoader.lastKeys, keys) || 995 == msgBase.getType())) {
+                            dataLoader.requestGoodsInfo(user.getUserId(), keys);
                         }
                     }
 
@@ -2077,7 +2083,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         .isSupported) {
                     return;
                 }
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 if (isTargetUser(toUid)) {
@@ -2155,7 +2161,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57692, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 chatView.showNetworkFailedPrompt(false);
@@ -2176,7 +2182,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             if (PatchProxy.proxy(new Object[]{msgs}, this, changeQuickRedirect, false, 57694, new Class[]{List.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            if (isChatBlocked(ChatPresenter.this)) {
+                            if (checkPageClosed(ChatPresenter.this)) {
                                 return;
                             }
                             setLoading(false);
@@ -2186,13 +2192,13 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                 dataLoader.fetchGoodsKeys(messages);
                             } else if (20 == size) {
                                 messages.clear();
-                                mergeAndRefresh(ChatPresenter.this, msgs, true);
+                                onMessagesLoaded(ChatPresenter.this, msgs, true);
                             } else {
                                 addMessages(msgs);
                                 messages = ListMerger.mergeLists(messages, msgs);
                                 chatDialPopup.finishTelephoneFilter(messages);
 
-                                refreshMessages(ChatPresenter.this, messages);
+                                callRefreshListAutoScroll(ChatPresenter.this, messages);
                                 chatDialPopup.reportPhoneTipShown(messages);
 
                                 dataLoader.fetchGoodsKeys(messages);
@@ -2207,7 +2213,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             if (PatchProxy.proxy(new Object[]{exception}, this, changeQuickRedirect, false, 57695, new Class[]{IException.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            if (isChatBlocked(ChatPresenter.this)) {
+                            if (checkPageClosed(ChatPresenter.this)) {
                                 return;
                             }
                             setLoading(false);
@@ -2219,7 +2225,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     };
                     // Long.MAX_VALUE as the start point asks for the newest 20 messages with the
                     // other user.
-                    ImFacade.messages().queryMessages(messageHelper.presenter.inputParams().targetUser.getUserId(),
+                    ImFacade.messages().queryMessages(messageHelper.listener.inputParams().targetUser.getUserId(),
                             Long.MAX_VALUE, 20, new ConvertingListener(messageHelper, priorListener));
                 }
             }
@@ -2404,13 +2410,13 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         }
         PrivatePhonePresenter phonePresenter = chatDialPopup;
         if (!PatchProxy.proxy(new Object[0], phonePresenter, PrivatePhonePresenter.changeQuickRedirect, false, 57277, new Class[0], Void.TYPE).isSupported) {
-            // The busy state is set before the private phone request goes out. The uid and infoId
+            // The loading state is set before the private phone request goes out. The uid and infoId
             // come from inputParams(), which refreshes params on each call.
-            phonePresenter.presenter.setOnBusy(true);
-            RequestFactory.getInstance().create(GetPrivatePhoneRequest.class)
-                    .uid(String.valueOf(phonePresenter.presenter.inputParams().toUser.getUserId()))
-                    .infoId(String.valueOf(phonePresenter.presenter.inputParams().goodsInfo.getGoodsId()))
-                    .send(phonePresenter.presenter.getCancellable(), new PrivatePhoneCallback(phonePresenter));
+            phonePresenter.listener.setLoading(true);
+            HttpRequestBuilder.create().createDefiner(GetPrivatePhoneRequest.class)
+                    .setUid(String.valueOf(phonePresenter.listener.inputParams().toUser.getUserId()))
+                    .setInfoId(String.valueOf(phonePresenter.listener.inputParams().goodsInfo.getGoodsId()))
+                    .send(phonePresenter.listener.getCancellable(), new PrivatePhoneCallback(phonePresenter));
         }
     }
 
@@ -2432,7 +2438,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57591, new Class[0], Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
-        } else if (checkUserInfoValid(true) && !checkPunishDialog(true) && !checkBlockedByUser(true)) {
+        } else if (checkUserInfoValid(true) && !checkPunishDialog(true) && !checkBlockedByOpposite(true)) {
             // 是否被对方拉黑
             PatchProxyResult oppositeResult = PatchProxy.proxy(new Object[]{new Byte((byte) 1)}, this, changeQuickRedirect, false, 57592, new Class[]{Boolean.TYPE}, Boolean.TYPE);
             boolean interrupt;
@@ -2504,7 +2510,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     }
 
                     // A blocked chat skips the forced refresh of user and goods info.
-                    if (!isChatBlocked(ChatPresenter.this)) {
+                    if (!checkPageClosed(ChatPresenter.this)) {
                         dataLoader.refreshWithUser(otherUser, goodsInfo);
                     }
                     ZLog.traceMessage("onTimeUp PullInfoForced");
@@ -2658,7 +2664,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                         .appendGetParamsByKeyValue(riskTipVo.getUrl(), "infoid",
                                                 StringBuilders.of("").append(chatSession.getGoodsId()).toString()))
                                 .addInterceptor(new RouteCallback(null))
-                                .jump(chatView.getHostActivity());
+                                .jump(chatView.getActivity());
                     }
                     // This event is logged for every ChatInfoRiskTipVo click, including one whose
                     // URL is empty and that takes neither branch.
@@ -2683,7 +2689,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                         .appendGetParamsByKeyValue(riskTipVo.getUrl(), "infoid",
                                                 StringBuilders.of("").append(chatSession.getGoodsId()).toString()))
                                 .addInterceptor(new RouteCallback(null))
-                                .jump(chatView.getHostActivity());
+                                .jump(chatView.getActivity());
                     }
                 }
                 return;
@@ -2735,7 +2741,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     if (cardMsg.inputName != null && !UtilRegistry.string().isEmpty(cardMsg.inputName.trim(), false)) {
                         NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardWriteDoneEditClick",
                                 "isPass", "1",
-                                "type", ContactCardTypeUtil.normalizeAccountType(cardMsg.contactChannel),
+                                "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.contactChannel),
                                 "isActive", cardMsg.activeType,
                                 "name", cardMsg.inputName);
                         // isPass "1" goes with opening the submit dialog. isPass "0" goes with the
@@ -2744,11 +2750,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     } else {
                         NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardWriteDoneEditClick",
                                 "isPass", "0",
-                                "type", ContactCardTypeUtil.normalizeAccountType(cardMsg.contactChannel),
+                                "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.contactChannel),
                                 "isActive", cardMsg.activeType,
                                 "name", cardMsg.inputName);
                         Toaster.make(UtilRegistry.app().getStringById(StringIds.chat_contact_card_edit_action_submit_empty,
-                                ContactCardTypeUtil.getAccountTypeLabel(cardMsg.contactChannel)), ToastStyle.ERROR).show();
+                                ChatSpamWxcardHelper.getAccountTypeLabel(cardMsg.contactChannel)), ToastStyle.ERROR).show();
                     }
                 }
                 return;
@@ -2758,7 +2764,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     ContactCardMsg cardMsg = (ContactCardMsg) data;
                     NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardPromptSend",
                             "name", cardMsg.contactName,
-                            "type", ContactCardTypeUtil.normalizeAccountType(cardMsg.contactChannel),
+                            "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.contactChannel),
                             "isActive", cardMsg.activeType);
                     sendText(cardMsg.getClientId(), cardMsg.contactChannel, cardMsg.contactName, cardMsg.sendTip);
                 }
@@ -2800,7 +2806,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                 }
                                 // The failure path also returns early when the chat is blocked. In
                                 // that case loading is not hidden and no toast is shown.
-                                if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                                if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                                     return;
                                 }
                                 chatView.showLoading(false);
@@ -2811,7 +2817,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             @Override
                             public void onRespSuccess(BackwardMessageRespVo respVo) {
                                 if (PatchProxy.proxy(new Object[]{respVo}, this, changeQuickRedirect, false, 57662, new Class[]{BackwardMessageRespVo.class}, Void.TYPE).isSupported
-                                        || ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                                        || ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                                     return;
                                 }
                                 chatView.showLoading(false);
@@ -2862,11 +2868,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                 if (PatchProxy.proxy(new Object[]{reqError, task}, this, changeQuickRedirect, false, 57667, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                                                     return;
                                                 }
-                                                // Every callback checks isChatBlocked before
-                                                // touching chatView. When the chat is blocked it
+                                                // Every callback checks checkPageClosed before
+                                                // touching chatView. When the page is closed it
                                                 // returns at once, and the loading indicator is left
                                                 // as it is.
-                                                if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                                                if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                                                     return;
                                                 }
                                                 chatView.showLoading(false);
@@ -2882,7 +2888,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                 if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57666, new Class[]{ResponseError.class, RequestTask.class}, Void.TYPE).isSupported) {
                                                     return;
                                                 }
-                                                if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                                                if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                                                     return;
                                                 }
                                                 chatView.showLoading(false);
@@ -2895,7 +2901,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                 if (PatchProxy.proxy(new Object[]{result, task}, this, changeQuickRedirect, false, 57665, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                                                     return;
                                                 }
-                                                if (ChatPresenter.isChatBlocked(ChatPresenter.this)) {
+                                                if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                                                     return;
                                                 }
                                                 chatView.showLoading(false);
@@ -2905,7 +2911,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                 // the screen already shows the selection.
                                                 button.setSelected(true);
                                                 refreshCurrentMessages();
-                                                new ScalarSynchronousObservable<>(triggerMsg)
+                                                ScalarSynchronousObservable.create(triggerMsg)
                                                         .observeOn(rx.schedulers.Schedulers.io())
                                                         .subscribe(new Action1<ChatMsgBase>() {
                                                             public static ChangeQuickRedirect changeQuickRedirect;
@@ -2942,7 +2948,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     // or by pressing back. The button is the only way to close it, and the
                     // callback does nothing.
                     config.canceledOnTouch = false;
-                    config.canceledOnBack = false;
+                    config.hideOnKey = false;
                     config.type = 0;
                     launcher.config = config;
                     launcher.callback = new DialogCallback() {
@@ -2967,7 +2973,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     // logged as "2" instead of the card's own activeType.
                     NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardPromptSend",
                             "name", wxcardMsg.contactName,
-                            "type", ContactCardTypeUtil.normalizeAccountType(wxcardMsg.contactChannel),
+                            "type", ChatSpamWxcardHelper.normalizeAccountType(wxcardMsg.contactChannel),
                             "isActive", "2");
                     sendText(wxcardMsg.getClientId(), wxcardMsg.contactChannel, wxcardMsg.contactName, wxcardMsg.sendTip);
                 }
@@ -3040,11 +3046,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                 // number. Any other code, or a null result, copies nothing.
                                 switch (dialogResult.code) {
                                     case 1:
-                                        ChatPresenter.copyText(ChatPresenter.this, businessCardMsg.wechat, "微信号", true);
+                                        ChatPresenter.copyToClipboard(ChatPresenter.this, businessCardMsg.wechat, "微信号", true);
                                         NetworkLogUtil.logEventWithState("PAGECHAT", "businessCardCopyWXClick");
                                         break;
                                     case 2:
-                                        ChatPresenter.copyText(ChatPresenter.this, businessCardMsg.mobile, "手机号", false);
+                                        ChatPresenter.copyToClipboard(ChatPresenter.this, businessCardMsg.mobile, "手机号", false);
                                         NetworkLogUtil.logEventWithState("PAGECHAT", "businessCardCopyPhoneClick");
                                         break;
                                 }
@@ -3067,7 +3073,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             }
             case 43: {
                 if (data instanceof ChatMsgBase) {
-                    addMessage2((ChatMsgBase) data);
+                    addMessage((ChatMsgBase) data);
                 }
                 break;
             }
@@ -3193,7 +3199,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             .setAction("jump")
                             .putLong("uid", cardMsg.getUserId())
                             .putString("jumpFrom", "9")
-                            .jump(chatView.getHostActivity());
+                            .jump(chatView.getActivity());
                 }
             }
             // 继续按链接点击处理文本数据
@@ -3370,7 +3376,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     quickHintMsg2.selectedAnswer = answer;
                     refreshListAutoScroll(messages);
 
-                    new ScalarSynchronousObservable<>(quickHintMsg2)
+                    ScalarSynchronousObservable.create(quickHintMsg2)
                             .observeOn(rx.schedulers.Schedulers.io())
                             .subscribe(new Action1<QuickHintMsg2>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -3412,7 +3418,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     // answer is picked.
                     quickHintMsg2.autoReply = !quickHintMsg2.autoReply;
                     refreshListAutoScroll(messages);
-                    new ScalarSynchronousObservable<>(quickHintMsg2)
+                    ScalarSynchronousObservable.create(quickHintMsg2)
                             .observeOn(rx.schedulers.Schedulers.io())
                             .subscribe(new Action1<QuickHintMsg2>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -3512,7 +3518,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                     .getItem(msg.getSpamBellVo().getSpamMsgMultiClick().getClick(), position);
                             if (click != null) {
                                 click.setClicked(true);
-                                new ScalarSynchronousObservable<>(msg)
+                                ScalarSynchronousObservable.create(msg)
                                         .observeOn(rx.schedulers.Schedulers.io())
                                         .subscribe(new Action1<ChatMsgBase>() {
                                             public static ChangeQuickRedirect changeQuickRedirect;
@@ -3542,7 +3548,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             // generate() runs here, before the observable. The stored MessageVo
                             // therefore captures msg as it is at click time.
                             MessageVo messageVo = msg.generate();
-                            new ScalarSynchronousObservable<>(messageVo)
+                            ScalarSynchronousObservable.create(messageVo)
                                     .observeOn(rx.schedulers.Schedulers.io())
                                     .subscribe(new Action1<MessageVo>() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -3648,7 +3654,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             // is phoneChanged set and the rebind logged.
             if (!PatchProxy.proxy(new Object[0], phonePresenter, PrivatePhonePresenter.changeQuickRedirect, false, 57279, new Class[0], Void.TYPE).isSupported) {
                 phonePresenter.phoneChanged = true;
-                NetworkLogUtil.logEvent("pageChatDialPopup", "rebindSuccess");
+                NetworkLogUtil.logEventWithState("pageChatDialPopup", "rebindSuccess");
             }
         }
     }
@@ -3794,14 +3800,14 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             return false;
         }
 
-        // The JSON is wrapped, parsed by ParseEvaluationFunc, filtered by NonNullMsgFunc and
+        // The JSON is wrapped, parsed by ParseTextFunc, filtered by NonNullMsgFunc and
         // handed to SendMsgAction. The method returns true once the chain is built, not when the
         // message has gone out.
-        Observable observable = new ScalarSynchronousObservable<>(mInputModifyEvaluationJson).observeOn(rx.schedulers.Schedulers.io());
-        ParseEvaluationFunc parseFunc = new ParseEvaluationFunc(this);
+        Observable observable = ScalarSynchronousObservable.create(mInputModifyEvaluationJson).observeOn(rx.schedulers.Schedulers.io());
+        ParseTextFunc parseFunc = new ParseTextFunc(this);
         Observable parsedObservable = observable.map(parseFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         NonNullMsgFunc nonNullFunc = new NonNullMsgFunc(this);
-        parsedObservable.filter(nonNullFunc).q(new SendMsgAction(this));
+        parsedObservable.filter(nonNullFunc).subscribe(new SendMsgAction(this));
 
         return true;
     }
@@ -3964,10 +3970,10 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
                     // The block state is checked again because it can change while the dialog is
                     // open.
-                    if (isChatBlocked(ChatPresenter.this)) {
+                    if (checkPageClosed(ChatPresenter.this)) {
                         return;
                     }
-                    NetworkLogUtil.logEvent("PAGECHAT", "businessCardConfirmDialogSendClick");
+                    NetworkLogUtil.logEventWithState("PAGECHAT", "businessCardConfirmDialogSendClick");
 
                     chatView.showLoading(true);
                     HttpRequestBuilder.getInstance().create(BusinessContactInfoRequest.class).send(getCancellable(), new IReqWithEntityCaller<RespGetBusinessContactInfoVo>() {
@@ -3975,7 +3981,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         @Override
                         public void onError(ReqError error, RequestTask task) {
                             // Once the chat has become blocked, no toast is shown.
-                            if (!PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57847, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported && !isChatBlocked(ChatPresenter.this)) {
+                            if (!PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57847, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported && !checkPageClosed(ChatPresenter.this)) {
                                 chatView.showLoading(false);
                                 Toaster.makeWithStyle("网络错误，请稍后再试", ToastStyle.DEFAULT).show();
                             }
@@ -3983,7 +3989,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
                         @Override
                         public void onFail(HttpResponse2 response, RequestTask task) {
-                            if (!PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57846, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported && !isChatBlocked(ChatPresenter.this)) {
+                            if (!PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57846, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported && !checkPageClosed(ChatPresenter.this)) {
                                 chatView.showLoading(false);
                                 // Falls back to a fixed text when the response or its errMsg is
                                 // empty.
@@ -4000,14 +4006,14 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
                             // A blocked chat or a null response ends here. The card is built only
                             // from a non-null response.
-                            if (isChatBlocked(ChatPresenter.this) || respGetBusinessContactInfoVo == null) {
+                            if (checkPageClosed(ChatPresenter.this) || respGetBusinessContactInfoVo == null) {
                                 return;
                             }
 
                             chatView.showLoading(false);
                             // The response is turned into a card message by BusinessCardFunc and
                             // sent by ContactCardSendAction.
-                            Observable observable = new ScalarSynchronousObservable<>(respGetBusinessContactInfoVo).observeOn(rx.schedulers.Schedulers.io());
+                            Observable observable = ScalarSynchronousObservable.create(respGetBusinessContactInfoVo).observeOn(rx.schedulers.Schedulers.io());
                             BusinessCardFunc cardFunc = new BusinessCardFunc(this);
                             observable.map(cardFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContactCardSendAction(this));
 
@@ -4083,7 +4089,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     FaceMessage faceMessage = new FaceMessage();
                     // Common fields are filled first, and the type-specific fields below are set
                     // after them.
-                    msgSender.fillCommonFields(faceMessage);
+                    msgSender.applySendParams(faceMessage);
                     faceMessage.sendStatus = 1;
                     // The sticker name is wrapped in square brackets, so "smile" becomes
                     // "[smile]".
@@ -4156,7 +4162,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 // pass.
                 if (ChatGoodsShareParams.isValid(goodsParams)) {
                     GoodsMessage goodsMessage = new GoodsMessage();
-                    msgSender.fillCommonFields(goodsMessage);
+                    msgSender.applySendParams(goodsMessage);
                     goodsMessage.sendStatus = 1;
                     goodsMessage.content = UtilRegistry.appUtil().getStringById(StringRes2.goods_info_message_content_supported);
                     goodsMessage.summary = UtilRegistry.appUtil().getStringById(StringRes2.goods_info_message_content_supported);
@@ -4228,7 +4234,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 MessageVo messageVo = null;
                 if (!UtilRegistry.stringUtil().isNullOrEmpty(para, false)) {
                     ImageMessage imageMessage = new ImageMessage();
-                    msgSender.fillCommonFields(imageMessage);
+                    msgSender.applySendParams(imageMessage);
                     imageMessage.sendStatus = 1;
                     imageMessage.content = "[\u56fe\u7247\u6d88\u606f]";
                     imageMessage.summary = "[\u56fe\u7247\u6d88\u606f]";
@@ -4296,7 +4302,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 		// The value 1 only starts the chain. The mapping step below builds and sends the location
 		// message.
-		Observable observable = new ScalarSynchronousObservable<>(integer);
+		Observable observable = ScalarSynchronousObservable.create(integer);
 		observable.j(new r.f.a.x<>(new Func1<Integer, ChatMsgBase>() {
 
 			@Override
@@ -4317,7 +4323,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 					MessageVo msgVo = null;
 					if (villageVo != null) {
 						LocationMessage message = new LocationMessage();
-						sender.fillBaseFields(message);
+						sender.applySendParams(message);
 						message.status = 1;
 						AppUtil util = UtilRegistry.getAppUtil();
 						int location_message_content_supported = StringRes.location_message_content_supported;
@@ -4486,8 +4492,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 				// 命中商品快捷提示语，且该提示语尚未发送过
 				boolean hitQuickHint = hintResult.isSupported ? (Boolean) hintResult.result
 					: rawText != null
-					&& !UtilRegistry.getCollectionUtil().isEmpty(footerHandler.presenter.inputParams().goods.getQuickHint())
-					&& footerHandler.presenter.inputParams().goods.getQuickHint().contains(rawText)
+					&& !UtilRegistry.getCollectionUtil().isEmpty(footerHandler.listener.inputParams().goods.getQuickHint())
+					&& footerHandler.listener.inputParams().goods.getQuickHint().contains(rawText)
 					&& !UtilRegistry.getParseUtil().parseBoolean(footerHandler.sentHints.get(rawText), false);
 				if (hitQuickHint) {
 					source = "2";
@@ -4537,7 +4543,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 						// stored record below decides instead.
 						footerHandler.defaultReplyTime = 0L;
 					}
-					String key = "key_auto_reply_default_timestamp_" + footerHandler.presenter.inputParams().user.getUserId();
+					String key = "key_auto_reply_default_timestamp_" + footerHandler.listener.inputParams().user.getUserId();
 					AppInfo info = AppInfoDaoUtil.getInstance().queryUnique(key);
 					if (info != null) {
 						footerHandler.defaultReplyTime = UtilRegistry.getParseUtil().parseLong(info.getValue(), 0L);
@@ -4554,7 +4560,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 						// through a single-value Observable.
 						info.setValue(String.valueOf(footerHandler.defaultReplyTime = System.currentTimeMillis()));
 						rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-						new ScalarSynchronousObservable<>(info).observeOn(rx.schedulers.Schedulers.io()).subscribe(new AppInfoSaveAction(footerHandler));
+						ScalarSynchronousObservable.create(info).observeOn(rx.schedulers.Schedulers.io()).subscribe(new AppInfoSaveAction(footerHandler));
 					}
 				}
 				if (couldShowDefault) {
@@ -4616,7 +4622,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 						public void onSuccess(NeedQuickHintGuideVo result,
 											  RequestTask rawTask) {
 							if (PatchProxy.proxy(new Object[]{result, rawTask}, this, changeQuickRedirect, false, 57723, new Class[]{NeedQuickHintGuideVo.class, RequestTask.class}, Void.TYPE).isSupported) return;
-							if (isChatBlocked(ChatPresenter.this))
+							if (checkPageClosed(ChatPresenter.this))
 								return;
 							if (null == result) {
 								return;
@@ -4640,7 +4646,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 						@Override
 						public void onError(ReqError error, RequestTask rawTask) {
 							if (PatchProxy.proxy(new Object[]{error, rawTask}, this, changeQuickRedirect, false, 57725, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) return;
-							if (isChatBlocked(ChatPresenter.this)) {
+							if (checkPageClosed(ChatPresenter.this)) {
 								return;
 							}
 							chatView.showLoading(false);
@@ -4651,7 +4657,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 						@Override
 						public void onFail(HttpResponse2 response, RequestTask rawTask) {
 							if (PatchProxy.proxy(new Object[]{response, rawTask}, this, changeQuickRedirect, false, 57724, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) return;
-							if (isChatBlocked(ChatPresenter.this)) {
+							if (checkPageClosed(ChatPresenter.this)) {
 								return;
 							}
 							chatView.showLoading(false);
@@ -4742,7 +4748,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         ChatSendPresenter sender = msgSender;
                         ZLog.traceFormat("sendVideoMsg:%s", String.valueOf(videoVo));
                         VideoMessage message = new VideoMessage();
-                        sender.fillCommonInfo(message);
+                        sender.applySendParams(message);
                         message.contentType = 6;
                         message.content = UtilRegistry.getAppUtil().getStringById(StringRes2.video_message_content);
                         message.supportedContent = UtilRegistry.getAppUtil().getStringById(StringRes2.video_message_content_supported);
@@ -4806,7 +4812,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             public void onSuccess(GetUserWechatResponse entity, RequestTask task) {
                 // Once the page is closed the response is ignored entirely, and the loading
                 // indicator is left as is.
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 chatView.showLoading(false);
@@ -4824,7 +4830,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
             @Override
             public void onError(ReqError e, RequestTask requestQueue) {
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 chatView.showLoading(false);
@@ -4833,7 +4839,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
             @Override
             public void onFail(HttpResponse2 httpResponse, RequestTask requestQueue) {
-                if (isChatBlocked(ChatPresenter.this)) {
+                if (checkPageClosed(ChatPresenter.this)) {
                     return;
                 }
                 chatView.showLoading(false);
@@ -4916,21 +4922,21 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (finalNeedScrollToBottom){
                     // The timing is logged before the closed-page check, so late responses still
                     // report their cost together with isDestroyed.
-                    NetworkLogUtil.logEventWithState("PAGECHAT" , "msgPerfPullFirstPageEnd",("timeCost") , String.valueOf(System.currentTimeMillis() - currentTime),("isDestroyed") , String.valueOf(isChatBlocked(ChatPresenter.this)));
+                    NetworkLogUtil.logEventWithState("PAGECHAT" , "msgPerfPullFirstPageEnd",("timeCost") , String.valueOf(System.currentTimeMillis() - currentTime),("isDestroyed") , String.valueOf(checkPageClosed(ChatPresenter.this)));
                 }
-                if(isChatBlocked(ChatPresenter.this)){
+                if(checkPageClosed(ChatPresenter.this)){
                     return;
                 }
                 chatDialPopup.reportPhoneTipShown(list);
-                mergeAndRefresh(ChatPresenter.this, list, finalNeedScrollToBottom);
+                onMessagesLoaded(ChatPresenter.this, list, finalNeedScrollToBottom);
             }
 
             @Override
             public void onRespFailed(IException exception) {
                 if (finalNeedScrollToBottom){
-                    NetworkLogUtil.logEventWithState("PAGECHAT" , "msgPerfPullFirstPageEndFail",("timeCost") , String.valueOf(System.currentTimeMillis() - currentTime),("isDestroyed") , String.valueOf(isChatBlocked(ChatPresenter.this)));
+                    NetworkLogUtil.logEventWithState("PAGECHAT" , "msgPerfPullFirstPageEndFail",("timeCost") , String.valueOf(System.currentTimeMillis() - currentTime),("isDestroyed") , String.valueOf(checkPageClosed(ChatPresenter.this)));
                 }
-                if(isChatBlocked(ChatPresenter.this)){
+                if(checkPageClosed(ChatPresenter.this)){
                     return;
                 }
                 chatView.updateDataFinish(0);
@@ -5011,7 +5017,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 CustomToast.make(getActivity(), "账号信息有误，请退出页面后重试", 3).show();
                 // The uid is turned into a string by concatenation. "-1" is logged when there is
                 // no peer object.
-                NetworkLogUtil.trace("PAGECHAT", "sendMsgFailByUserId", "toUid", (otherUser != null ? otherUser.getUserId() : "-1") + "");
+                NetworkLogUtil.logEventWithState("PAGECHAT", "sendMsgFailByUserId", "toUid", (otherUser != null ? otherUser.getUserId() : "-1") + "");
             }
             return false;
         }
@@ -5020,7 +5026,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         boolean isUserNameValid = !UtilRegistry.getStringUtil().isNullOrEmpty(selfUser.getUserName(), false);
         if (!isUserNameValid && needShow) {
             CustomToast.make(getActivity(), "昵称不能为空，请到设置-个人资料页中修改昵称", 3).show();
-            NetworkLogUtil.trace("PAGECHAT", "sendMsgFailByUserName", "toUid", (otherUser != null ? otherUser.getUserId() : "-1") + "");
+            NetworkLogUtil.logEventWithState("PAGECHAT", "sendMsgFailByUserName", "toUid", (otherUser != null ? otherUser.getUserId() : "-1") + "");
         }
         return isUserNameValid;
     }
@@ -5058,7 +5064,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                 // the input.
                                 if (!UtilRegistry.getStringUtil().isNullOrEmpty(path, false)) {
                                     ImageMessage imageMessage = new ImageMessage();
-                                    msgSender.fillCommonInfo(imageMessage);
+                                    msgSender.applySendParams(imageMessage);
                                     imageMessage.sendState = 1;
                                     imageMessage.content = "[图片消息]";
                                     imageMessage.summary = "[图片消息]";
@@ -5105,7 +5111,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             addMessage(msg);
                             //日志
                             if (msg != null) {
-                                NetworkLogUtil.trace(
+                                NetworkLogUtil.logEventWithState(
                                         "pageChat",
                                         "sendMsg",
                                         "msgId",
@@ -5120,7 +5126,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                         "0");
                             } else {
                                 //存数据库失败
-                                NetworkLogUtil.trace(
+                                NetworkLogUtil.logEventWithState(
                                         "pageChat",
                                         "sendMsg",
                                         "msgType",
@@ -5173,7 +5179,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         // path causes an entry to be skipped.
                         if (!UtilRegistry.getStringUtil().isNullOrEmpty(imageVo.getActualPath(), false)) {
                             ImageMessage imageMessage = new ImageMessage();
-                            msgSender.fillCommonInfo(imageMessage);
+                            msgSender.applySendParams(imageMessage);
                             imageMessage.sendState = 1;
                             imageMessage.content = "[图片消息]";
                             imageMessage.summary = "[图片消息]";
@@ -5224,7 +5230,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             addMessage(msg);
                             //日志
                             if (msg != null) {
-                                NetworkLogUtil.trace(
+                                NetworkLogUtil.logEventWithState(
                                         "pageChat",
                                         "sendMsg",
                                         "msgId",
@@ -5241,7 +5247,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                         "1");
                             } else {
                                 //存数据库失败
-                                NetworkLogUtil.trace(
+                                NetworkLogUtil.logEventWithState(
                                         "pageChat",
                                         "sendMsg",
                                         "msgType",
@@ -5305,7 +5311,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             // parsed or shown then.
             String guideJson = ((SharePreferenceStore) UtilRegistry.prefs).getString("spamMsgSubWechat", "");
             rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-            Observable observable = new ScalarSynchronousObservable<>(guideJson);
+            Observable observable = ScalarSynchronousObservable.create(guideJson);
             observable.filter(new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -5420,7 +5426,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             launcher.show(chatView.getFragmentManager());
                             // The show event is traced only after show has been called, never when
                             // the page is absent.
-                            NetworkLogUtil.trace("PAGECHAT", "subWechatMsgDialogShow");
+                            NetworkLogUtil.logEventWithState("PAGECHAT", "subWechatMsgDialogShow");
                             NBSRunnableInstrumentation.sufRunMethod(this);
                         }
                     }

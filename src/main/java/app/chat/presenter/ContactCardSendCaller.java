@@ -6,7 +6,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
 import app.net.callback2.RequestTask;
-import app.core.http.request.HttpResponse;
+import app.http.HttpResponse2;
 import app.activity.tracker.NetworkLogUtil;
 import app.chat.config.ChatSpamWxcardHelper;
 import app.toast.ToastStyle;
@@ -27,15 +27,15 @@ public class ContactCardSendCaller implements IReqWithEntityCaller<Object> {
     public void onError(ReqError error, RequestTask task) {
         // While the chat is blocked, every callback returns early, so the loading indicator stays
         // as it was.
-        if (!PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57736, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported && !ChatPresenter.isChatBlocked(this.callback.presenter)) {
+        if (!PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57736, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported && !ChatPresenter.checkPageClosed(this.callback.presenter)) {
             this.callback.presenter.chatView.showLoading(false);
             Toaster.makeWithStyle("服务端错误", ToastStyle.DEFAULT).show();
         }
     }
 
     @Override
-    public void onFail(HttpResponse response, RequestTask task) {
-        if (!PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57735, new Class[]{HttpResponse.class, RequestTask.class}, Void.TYPE).isSupported && !ChatPresenter.isChatBlocked(this.callback.presenter)) {
+    public void onFail(HttpResponse2 response, RequestTask task) {
+        if (!PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 57735, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported && !ChatPresenter.checkPageClosed(this.callback.presenter)) {
             this.callback.presenter.chatView.showLoading(false);
             // A null response hides loading and shows no toast at all.
             if (response != null) {
@@ -46,7 +46,7 @@ public class ContactCardSendCaller implements IReqWithEntityCaller<Object> {
 
     @Override
     public void onSuccess(Object o, RequestTask task) {
-        if (!PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 57734, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported && !ChatPresenter.isChatBlocked(this.callback.presenter)) {
+        if (!PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 57734, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported && !ChatPresenter.checkPageClosed(this.callback.presenter)) {
             // Alternating key/value pairs: name, type and isActive, taken from the quick hint.
             String[] strArr = new String[6];
             strArr[0] = "name";

@@ -60,7 +60,7 @@ public class ParseTextFunc implements Func1<String, ChatMsgBase> {
                     ExtendedMessage message = new ExtendedMessage();
                     // Base info is filled first, so the assignments below overwrite any state,
                     // content, summary, extra or type it set.
-                    sendPresenter.fillBaseInfo(message);
+                    sendPresenter.applySendParams(message);
                     message.state = 1;
                     AppUtil appUtil = UtilRegistry.getAppUtil();
                     int tipResId = StringRes2.modify_evaluation_message_content_supported;

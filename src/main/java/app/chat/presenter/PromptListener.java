@@ -30,11 +30,11 @@ public class PromptListener implements IProxyListener {
 
     private void handlePrompt(ChatMsgServicePrompt prompt) {
         // Prompts that arrive while the chat is blocked are dropped, not queued.
-        if (!PatchProxy.proxy(new Object[]{prompt}, this, changeQuickRedirect, false, 57817, new Class[]{ChatMsgServicePrompt.class}, Void.TYPE).isSupported && !ChatPresenter.isChatBlocked(this.presenter)) {
+        if (!PatchProxy.proxy(new Object[]{prompt}, this, changeQuickRedirect, false, 57817, new Class[]{ChatMsgServicePrompt.class}, Void.TYPE).isSupported && !ChatPresenter.checkPageClosed(this.presenter)) {
             this.presenter.messages.add(prompt);
             // The refresh receives the same list that was just mutated, so the prompt appears
             // immediately.
-            ChatPresenter.refreshMessages(this.presenter, this.presenter.messages);
+            ChatPresenter.callRefreshListAutoScroll(this.presenter, this.presenter.messages);
         }
     }
 }

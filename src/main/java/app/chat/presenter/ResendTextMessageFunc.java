@@ -58,7 +58,7 @@ public class ResendTextMessageFunc implements Func1 {
                     ImFacade.getInstance().updateMessage(messageVo, true, true);
                 }
                 // The send happens only after the stored record has been updated.
-                msgSender.sendByClientId(clientId);
+                msgSender.sendMessage(clientId);
             }
             NBSRunnableInstrumentation.sufRunMethod(this);
         }

@@ -24,12 +24,12 @@ public class RiskTipResponseListener implements IProxyListener<ChatMsgRiskTip> {
             return;
         }
         // Blocked chats drop the tip entirely. It is not kept for later.
-        if (ChatPresenter.isChatBlocked(presenter)) {
+        if (ChatPresenter.checkPageClosed(presenter)) {
             return;
         }
         // Append first, then refresh with the same list, so the tip appears as the newest entry.
         presenter.messages.add(riskTip);
-        ChatPresenter.refreshMessages(presenter, presenter.messages);
+        ChatPresenter.callRefreshListAutoScroll(presenter, presenter.messages);
     }
 
     /**

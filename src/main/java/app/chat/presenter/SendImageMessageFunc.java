@@ -13,7 +13,7 @@ import chat.image.upload.ChatImageUploadProxy;
 import chat.image.upload.ImageUploadTask;
 import app.chat.goods.ChatSendPresenter;
 import im.sdk.facade.ImFacade;
-import app.core.util.base.AppUtils;
+import app.platform.util.core.AppUtils;
 
 import rx.functions.Func1;
 
@@ -86,7 +86,7 @@ public class SendImageMessageFunc implements Func1 {
                             message.setSendStatus(2);
                         } else {
                             message.setSendStatus(1);
-                            msgSender.sendByClientId(clientId);
+                            msgSender.sendMessage(clientId);
                         }
                     } else {
                         message.setSendStatus(1);

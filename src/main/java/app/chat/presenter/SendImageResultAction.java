@@ -10,7 +10,7 @@ import rx.functions.Action1;
 
 /**
  * Rx success callback that passes the image message and the owning presenter to
- * ChatPresenter.bumpMessage.
+ * ChatPresenter.moveMessageToEnd.
  */
 @NBSInstrumented
 public class SendImageResultAction implements Action1 {
@@ -32,7 +32,7 @@ public class SendImageResultAction implements Action1 {
         ChatMsgImage message = (ChatMsgImage) obj;
         if (!PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 57781, new Class[]{ChatMsgImage.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatPresenter.bumpMessage(this.sender, message);
+            ChatPresenter.moveMessageToEnd(this.sender, message);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

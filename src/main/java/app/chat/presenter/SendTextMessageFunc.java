@@ -12,7 +12,7 @@ import app.chat.goods.ChatSendPresenter;
 import app.im.message.build.QuickHintMessage;
 import im.sdk.facade.ImFacade;
 import app.core.imsdk.lib.api.model.bean.QuickHintParams;
-import app.core.util.base.AppUtils;
+import app.platform.util.core.AppUtils;
 import app.ext.common.helper.MessageHelper;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class SendTextMessageFunc implements Func1 {
                 // built, and a null MessageVo goes to ChatMsgBase.convert.
                 if (!AppUtils.strings().isEmpty(this.senderId, false) && !AppUtils.strings().isEmpty(this.conversationId, false)) {
                     QuickHintParams params = new QuickHintParams();
-                    msgSender.fillBaseInfo(params);
+                    msgSender.applySendParams(params);
                     params.hintType = 1;
                     params.fromId = this.senderId;
                     // The sender id fills fromId, ownerId and senderId alike.

@@ -10,7 +10,7 @@ import rx.functions.Action1;
 
 /**
  * Rx success callback that passes the built text message and the owning presenter to
- * ChatPresenter.bumpMessage.
+ * ChatPresenter.moveMessageToEnd.
  */
 @NBSInstrumented
 public class SendTextResultAction implements Action1 {
@@ -30,11 +30,11 @@ public class SendTextResultAction implements Action1 {
         // The value must be a ChatMsgBase. The cast runs before the inner hook, so a patch cannot
         // avoid it.
         ChatMsgBase message = (ChatMsgBase) obj;
-        // The inner hook replaces only the bumpMessage step; the outer instrumentation calls still
+        // The inner hook replaces only the moveMessageToEnd step; the outer instrumentation calls still
         // run.
         if (!PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 57754, new Class[]{ChatMsgBase.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatPresenter.bumpMessage(this.sender, message);
+            ChatPresenter.moveMessageToEnd(this.sender, message);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import app.log.core.api.impl.util.AppLog;
+import app.log.ZLog;
 
 import rx.functions.Action1;
 
@@ -30,7 +30,7 @@ public class SendVideoErrorAction implements Action1 {
         Throwable th = (Throwable) obj;
         if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 57813, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            AppLog.infoError("resendVideoMessageError", th);
+            ZLog.infoError("resendVideoMessageError", th);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -11,7 +11,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgVideo;
 
 import app.chat.goods.ChatSendPresenter;
 import im.sdk.facade.ImFacade;
-import app.core.util.base.AppUtils;
+import app.platform.util.core.AppUtils;
 
 import java.io.File;
 
@@ -78,7 +78,7 @@ public class SendVideoMessageFunc implements Func1 {
                     message.setProgress(0.9F);
                     message.setSendStatus(1);
                     message.setTime(System.currentTimeMillis());
-                    msgSender.sendByClientId(clientId);
+                    msgSender.sendMessage(clientId);
                 } else {
                     // The user id is read through the view's input params, so the view, its params
                     // and its user info must be non-null.

@@ -10,7 +10,7 @@ import rx.functions.Action1;
 
 /**
  * Rx success callback that passes the video message and the owning presenter to
- * ChatPresenter.bumpMessage.
+ * ChatPresenter.moveMessageToEnd.
  */
 @NBSInstrumented
 public class SendVideoResultAction implements Action1 {
@@ -32,7 +32,7 @@ public class SendVideoResultAction implements Action1 {
         ChatMsgVideo chatMsgVideo = (ChatMsgVideo) obj;
         if (!PatchProxy.proxy(new Object[]{chatMsgVideo}, this, changeQuickRedirect, false, 57811, new Class[]{ChatMsgVideo.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatPresenter.bumpMessage(this.sender, chatMsgVideo);
+            ChatPresenter.moveMessageToEnd(this.sender, chatMsgVideo);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -15,7 +15,7 @@ class ChatStyleCallback(
     owner: LifecycleOwner?,
     val style: CustomerServiceChatStyle?,
     val callback: (CustomerServiceChatStyle?) -> Unit
-) : ZZCallback(owner) {
+) : ZZCallback<Any>(owner) {
 
     companion object {
         @JvmField
@@ -75,7 +75,7 @@ class ChatStyleCallback(
                 // under style_data, replacing any earlier value. apply() writes asynchronously.
                 if (style.backImageUrl != null || style.bgImageUrl != null) {
                     // 有背景图时将样式缓存到本地
-                    val manager = CustomerServiceStyleManager.INSTANCE
+                    val manager = CustomerServiceStyleManager
                     if (!PatchProxy.proxy(arrayOf(style), manager, CustomerServiceStyleManager.changeQuickRedirect, false, 39608, arrayOf(CustomerServiceChatStyle::class.java), Void.TYPE).isSupported) {
                         val json = CustomerServiceStyleManager.gson.toJson(style)
                         val editor = manager.getPreferences().edit()

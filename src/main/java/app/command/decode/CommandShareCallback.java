@@ -113,7 +113,7 @@ public class CommandShareCallback implements IReqWithEntityCaller {
                         DialogConfig config = new DialogConfig();
                         // Outside touches do not dismiss the share dialog.
                         config.canceledOnTouch = false;
-                        config.orientation = 0;
+                        config.type = 0;
                         launcher.config = config;
                         launcher.callback = new CommonDialogCallback(controller, commonDialog, uiType, commandShareVo);
                         launcher.show(activity.getSupportFragmentManager());
@@ -147,7 +147,7 @@ public class CommandShareCallback implements IReqWithEntityCaller {
                         launcher.params = args;
                         // Unlike the common dialog, canceledOnTouch keeps DialogConfig's default.
                         DialogConfig config = new DialogConfig();
-                        config.orientation = 0;
+                        config.type = 0;
                         launcher.config = config;
                         launcher.callback = new ImageDialogCallback(controller, imgDialog, uiType, commandShareVo);
                         launcher.show(activity.getSupportFragmentManager());

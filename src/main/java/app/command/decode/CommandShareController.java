@@ -87,7 +87,7 @@ public class CommandShareController extends CurrentActivityHolder {
                 DialogConfig config = new DialogConfig();
                 config.animator = PopupWindowConfigLoader.getPopupWindowInfo("popupWindowCopyUrlPublish");
                 config.canceledOnTouch = false;
-                config.orientation = 0;
+                config.type = 0;
                 launcher.config = config;
                 launcher.callback = new CheckDialogCallback(controller);
                 launcher.show(activity.getSupportFragmentManager());

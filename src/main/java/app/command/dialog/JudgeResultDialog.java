@@ -27,7 +27,7 @@ import com.ralsavex.uilib.zzcommand.ZZCmdButtonVo;
 import com.ralsavex.uilib.zzcommand.ZZCommandController;
 
 import app.http.HttpRequestBuilder;
-import app.core.net.request.Cancellable;
+import app.net.callback2.RequestNode;
 import app.router.RouteHelper;
 import app.dialog.builder.BaseDialog;
 import app.dialog.config.ArgsBuilder;
@@ -338,13 +338,13 @@ public class JudgeResultDialog extends BaseDialog<JudgeContentVo> implements Vie
             }
         }
 
-        Cancellable cancellable = this.cancellable;
+        RequestNode cancellable = this.cancellable;
         // ReportCallback holds this dialog and is wrapped in ReportRequestCallback for the network
         // layer.
         ReportCallback callback = new ReportCallback(this);
         // A patch for send takes over. Otherwise the request goes out tied to this dialog's
         // cancellable.
-        if (!PatchProxy.proxy(new Object[]{cancellable, callback}, request, ReportGeneralRequest.changeQuickRedirect, false, 93198, new Class[]{Cancellable.class, IRequestCallback.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{cancellable, callback}, request, ReportGeneralRequest.changeQuickRedirect, false, 93198, new Class[]{RequestNode.class, IRequestCallback.class}, Void.TYPE).isSupported) {
             request.send(cancellable, new ReportRequestCallback(request, callback));
         }
     }

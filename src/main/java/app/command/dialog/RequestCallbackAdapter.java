@@ -5,7 +5,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.zzcommand.IRequestCallback;
 
 import app.http.HttpResponse2;
-import app.init.annotation.MainThread;
+import com.ralsavex.util.interf.MainThread;
 import app.net.callback2.RequestTask;
 import app.util.AppHelper;
 /**

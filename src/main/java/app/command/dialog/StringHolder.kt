@@ -10,5 +10,6 @@ object StringHolder {
      * Shared across the whole process. It stays null until something sets it, and nothing here
      * clears it.
      */
+    @JvmField
     var text:String? = null
 }

@@ -485,7 +485,7 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
                 message.content = appUtil.getStringById(voiceMsgPrefix, "请升级最新版本后查看");
                 message.digest = UtilRegistry.getAppUtil().getStringById(voiceMsgPrefix, "请升级最新版本后查看");
                 rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                Observable observable = new ScalarSynchronousObservable<>(message).observeOn(rx.schedulers.Schedulers.io());
+                Observable observable = ScalarSynchronousObservable.create(message).observeOn(rx.schedulers.Schedulers.io());
                 VoiceMsgConverter converter = new VoiceMsgConverter(model);
                 // The message is converted and sent asynchronously. The outcome goes to
                 // SuccessCallback or FailureCallback, both bound to model.

@@ -20,13 +20,14 @@ class VideoPlayerController{
     /**
      * One player is shared by every holder, so at most one video plays at a time.
      */
-    private val player = SimpleExoPlayer.Builder(UtilExport.APP.applicationContext).build()
+    val player = SimpleExoPlayer.Builder(UtilExport.APP.applicationContext).build()
 
-    private val holders: MutableSet<IMGDGoodsVideoPlayerViewHolder> = hashSetOf()
-    private var playingPosition = 0
-    private var scrollListener: RecyclerView.OnScrollListener? = null
+    val holders: MutableSet<IMGDGoodsVideoPlayerViewHolder> = hashSetOf()
+    /** The list's last scroll state (0 is idle), set by VideoScrollListener. */
+    var playingPosition = 0
+    var scrollListener: RecyclerView.OnScrollListener? = null
 
-    private var currentHolder: IMGDGoodsVideoPlayerViewHolder? = null
+    var currentHolder: IMGDGoodsVideoPlayerViewHolder? = null
 
     init {
         // Muted and looping.
@@ -58,7 +59,7 @@ class VideoPlayerController{
         // With no holders this returns before stopCurrent, so the current video keeps playing.
         if (holders.isEmpty()) return
         // Sorting by layoutPosition makes the topmost qualifying holder win.
-        val statedVideoHolders = holders.toList().sortedBy { it.layoutPosition }
+        val statedVideoHolders = holders.toList().sortedBy { it.getLayoutPosition() }
         val mostExposedHolder = statedVideoHolders.firstOrNull {
                 val display = Rect()
                 // Qualifies only if selected and the visible height equals the full video height.
@@ -81,10 +82,20 @@ class VideoPlayerController{
         }
     }
 
-    private fun stopCurrent() {
+    fun stopCurrent() {
         val current = currentHolder ?: return
         stopHolder(current)
         currentHolder = null
+    }
+
+    /**
+     * Pauses the shared player when the given holder is the one playing; any other holder is
+     * left as it is.
+     */
+    fun pausePlay(holder: IMGDGoodsVideoPlayerViewHolder) {
+        if (holder === currentHolder) {
+            player.playWhenReady = false
+        }
     }
 
     private fun stopHolder(holder: IMGDGoodsVideoPlayerViewHolder?) {

@@ -90,9 +90,9 @@ public class LivePlayer {
                 ZLog.traceFormat("ZZLivePlayer startLive invalid url = %s", aUrl);
                 return false;
             } else {
-                int result = getPlayer().startLivePlay(aUrl, type);
+                int result = getPlayer().startPlay(aUrl, type);
                 ZLog.traceFormat("ZZLivePlayer startLive url = %s, result = %s", aUrl, result);
-                // Success only when startLivePlay returns 0; any other code counts as failure.
+                // Success only when startPlay returns 0; any other code counts as failure.
                 return result == 0;
             }
         } else {

@@ -23,9 +23,9 @@ public final class FunctionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Uses ClickActionHost's patch redirect. A patched call returns before any tracking or
+        // Uses OauthDialogBuilder's patch redirect. A patched call returns before any tracking or
         // action.
-        if (PatchProxy.proxy(new Object[]{action, v}, null, ClickActionHost.changeQuickRedirect, true, 50201, new Class[]{Function0.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{action, v}, null, OauthDialogBuilder.changeQuickRedirect, true, 50201, new Class[]{Function0.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         NBSActionInstrumentation.onClickEventEnter(v);

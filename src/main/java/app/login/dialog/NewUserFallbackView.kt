@@ -1,6 +1,7 @@
 package app.login.dialog
 
 import android.view.View
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.login.NewUserLoginDialogUiData
 import com.ralsavex.login.databinding.LayoutOauthDialogNewUserFallbackBinding
 import app.login.R
@@ -8,6 +9,11 @@ import app.login.jump.PriceFormatter
 import app.dialog.builder.BaseDialog
 
 class NewUserFallbackView : BaseDialog<NewUserLoginDialogUiData>(), View.OnClickListener {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.layout_oauth_dialog_new_user_fallback
     }

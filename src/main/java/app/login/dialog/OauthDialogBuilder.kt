@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import com.meituan.robust.ChangeQuickRedirect
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralsavex.login.dialog.UiBuilder
 import com.ralsavex.module.coreutils.impl.UtilExport
@@ -29,6 +30,11 @@ class OauthDialogBuilder(
         private val btnTextOauthFail: String?
     ) : UiBuilder {
 
+    companion object {
+        /** Patch hook that the click listeners of the views built here consult. */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     // 一键登陆
     override fun buildOneKeyLogin(otherClick: () -> Unit, closeClick: () -> Unit): View {

@@ -53,7 +53,6 @@ import app.event2.EventProxy;
 import app.orderconfirm.page.CityDeliveryChecker;
 import image.tint.TintPostProcessor;
 import app.orderconfirm.page2.BaseOrderConfirmFragment;
-import app.report.ExposureReporter;
 import app.track2.LegoTracker;
 import app.tracking.zpm.ZpmTracker;
 import app.util.text.StringUtils2;
@@ -518,7 +517,7 @@ public class OrderConfirmDeliveryFragment extends BaseOrderConfirmFragment imple
 			Map<String, String> optionalProperties = StringUtils2.newHashMapTwoPairs("dlvType", tradeTypeNames, "dlvTime", tradeTypeDesc);
 			optionalProperties.put("selected", selectedFlag);
 			optionalProperties.put("rstmark", confirmOrderVo.getRstmark());
-			ExposureReporter.reportExposure("J2275", "115", optionalProperties);
+			app.support.ZpmTracker.INSTANCE.reportExposure("J2275", "115", optionalProperties);
 			lastRstmark = confirmOrderVo.getRstmark();
 		}
 		boolean deliverySpace = bindDeliveryTimeViewIfAvailable(confirmOrderVo, selected);

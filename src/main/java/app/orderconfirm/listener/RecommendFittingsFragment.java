@@ -270,7 +270,7 @@ public class RecommendFittingsFragment extends BaseOrderConfirmFragment implemen
                     launcher.token = "ConfirmOrderServiceIntroducePicDialog";
                     DialogConfig config = new DialogConfig();
                     config.canceledOnTouch = true;
-                    config.cancelableOnTouchOutside = true;
+                    config.canceledOnTouch = true;
                     config.type = 1;
                     launcher.config = config;
                     ArgsBuilder args = new ArgsBuilder<>();
@@ -288,7 +288,7 @@ public class RecommendFittingsFragment extends BaseOrderConfirmFragment implemen
                     launcher.token = "ConfirmOrderServiceIntroduceDialog";
                     DialogConfig config = new DialogConfig();
                     config.canceledOnTouch = true;
-                    config.cancelableOnTouchOutside = true;
+                    config.canceledOnTouch = true;
                     config.type = 1;
                     launcher.config = config;
                     ArgsBuilder args = new ArgsBuilder<>();

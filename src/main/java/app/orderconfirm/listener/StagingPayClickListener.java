@@ -14,7 +14,7 @@ import java.util.List;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 分期购点击
@@ -44,7 +44,7 @@ public final class StagingPayClickListener implements View.OnClickListener {
 					if (instalmentPayMethodItemList != null) {
 						// getOrNull returns null when selectedIndex is out of range. In that case
 						// no item changes, but the dialog still opens.
-						item = CollectionsKt___CollectionsKt.getOrNull(instalmentPayMethodItemList, fragment.selectedIndex);
+						item = CollectionsKt.getOrNull(instalmentPayMethodItemList, fragment.selectedIndex);
 					}
 				}
 				if (item != null) {
@@ -55,7 +55,7 @@ public final class StagingPayClickListener implements View.OnClickListener {
 				if (payMethodVo != null) {
 					List<InstalmentPayMethodItem> instalmentPayMethodItemList = payMethodVo.getInstalmentPayMethodItemList();
 					if (instalmentPayMethodItemList != null) {
-						item = CollectionsKt___CollectionsKt.getOrNull(instalmentPayMethodItemList, fragment.selectedIndex);
+						item = CollectionsKt.getOrNull(instalmentPayMethodItemList, fragment.selectedIndex);
 					}
 				}
 				if (item != null) {

@@ -53,7 +53,7 @@ class StagingPayDataCallback(
                 parentFragment.requestStagingData(false)
             } else {
                 fragment.viewModel.queryInstalmentCalculation(
-                    UtilExport.PARSE.parseInt(parentFragment.money),
+                    UtilExport.PARSE.parseInt(parentFragment.getMoney()),
                     parentFragment.productItems,
                     it.payMethod,
                     it.bankCode,
@@ -63,7 +63,7 @@ class StagingPayDataCallback(
                     it.payConfigKey
                 )
                 fragment.viewBinding.rvStagingPayMethod.scrollToPosition(
-                    vo.instalmentPayMethodItemList.indexOf(it)
+                    vo.instalmentPayMethodItemList!!.indexOf(it)
                 )
             }
             fragment.viewBinding.btSelectNormalPay.setImageResource(R.drawable.ast)

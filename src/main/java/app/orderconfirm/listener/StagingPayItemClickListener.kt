@@ -50,7 +50,7 @@ class StagingPayItemClickListener(private val fragment: OrderConfirmStagingPayFr
             parentFragment.requestStagingData(false)
         } else {
             fragment.viewModel.queryInstalmentCalculation(
-                UtilExport.PARSE.parseInt(parentFragment.money),
+                UtilExport.PARSE.parseInt(parentFragment.getMoney()),
                 parentFragment.productItems,
                 data.payMethod,
                 data.bankCode,

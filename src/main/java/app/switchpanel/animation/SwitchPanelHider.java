@@ -19,9 +19,9 @@ public final class SwitchPanelHider implements Runnable {
 		// The panel is hidden only while the keyboard is not showing, and the listener then gets
 		// onKeyboardShow(true). A handled redirect skips both steps.
 		if (!PatchProxy.proxy(new Object[]{panel}, null, SwitchPanelFrameLayout.changeQuickRedirect, true, 62390,
-				new Class[]{SwitchPanelFrameLayout.class}, Void.TYPE).isSupported && !panel.keyboardShowing) {
+				new Class[]{SwitchPanelFrameLayout.class}, Void.TYPE).isSupported && !panel.getKeyboardShowing()) {
 			panel.setVisibility(View.GONE);
-			SwitchPanelRootLinearLayout.OnKeyboardShowListener listener = panel.keyboardShowListener;
+			SwitchPanelRootLinearLayout.OnKeyboardShowListener listener = panel.getListener();
 			if (listener != null) {
 				listener.onKeyboardShow(true);
 			}

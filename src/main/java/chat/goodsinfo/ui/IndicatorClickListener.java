@@ -26,10 +26,10 @@ public final class IndicatorClickListener implements View.OnClickListener {
             // Landing on position 0 grows the count by one before advancing, so every full cycle
             // adds a position. Example: count 3 at position 0 becomes count 4, position 1. From
             // position 3 it wraps to 0.
-            if (indicator.currentPosition == 0) {
-                indicator.setCount(indicator.count + 1);
+            if (indicator.getCurrentPosition() == 0) {
+                indicator.setCount(indicator.getCount() + 1);
             }
-            indicator.setCurrentPosition((indicator.currentPosition + 1) % indicator.count);
+            indicator.setCurrentPosition((indicator.getCurrentPosition() + 1) % indicator.getCount());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -126,7 +126,7 @@ public class RiskTipBar implements View.OnClickListener {
             if (index == 0) {
                 index += 1;
             } else {
-                layoutParams.topMargin = AppHelper.getMapUtil().dp2px(10f);
+                layoutParams.topMargin = AppHelper.getMathUtil().dp2px(10f);
             }
             container.addView(getRiskTipView(item), layoutParams);
         }

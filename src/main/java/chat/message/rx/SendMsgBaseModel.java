@@ -147,7 +147,7 @@ public class SendMsgBaseModel {
         this.lanrotixId = lanrotixId;
         this.isSeller = isSeller;
         // The contact id is passed as a string, e.g. 1234 becomes "1234".
-        ChatMetricModel.saveMetric(String.valueOf(contactId), infoId, sourceTrace, source);
+        ChatMetricModel.saveChatMetric(String.valueOf(contactId), infoId, sourceTrace, source);
     }
 
     /**

@@ -76,7 +76,7 @@ public class ChatMoreMenu extends ChatMenuBase implements ChatMoreHintPopupWindo
     /**
      * Static access to {@link #getString(int)}.
      */
-    public static String getStringFrom(ChatMoreMenu menu, int resId) {
+    public static String getStringOf(ChatMoreMenu menu, int resId) {
         // Has its own patch hook; otherwise it delegates to the instance method, so menu must be
         // non-null with a root view set.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{menu, new Integer(resId)}, null, changeQuickRedirect, true, 58938, new Class[]{ChatMoreMenu.class, int.class}, String.class);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alnolin.utils.LogUtils;
-import com.alnolin.utils.SharedPrefUtils;
+import com.dortefen.lego.utils.SharePersistentUtils;
 
 public class LegoSendAndWriteService extends IntentService {
     public LegoSendAndWriteService() {
@@ -37,15 +37,15 @@ public class LegoSendAndWriteService extends IntentService {
                 LogUtils.debug("ActionLogService", "onHandleIntent - ACTIONLOG_SHAREPREFERENCE");
                 final String key = intent.getStringExtra("lego_service_key");
                 String cacheValue = intent.getStringExtra("lego_service_value");
-                SharedPrefUtils.saveString(this, key, cacheValue);
+                SharePersistentUtils.saveString(this, key, cacheValue);
                 // Read back only for logging, with the saved value as the default.
-                String getString = SharedPrefUtils.getString(this, key, cacheValue);
+                String getString = SharePersistentUtils.getStringWithValue(this, key, cacheValue);
                 LogUtils.debug("ActionLogService", "getString=" + getString);
             }else if ("lego_saveboolean".equalsIgnoreCase(action)) {
                 LogUtils.debug("ActionLogService", "onHandleIntent - ACTIONLOG_SHAREPREFERENCE");
                 final String key = intent.getStringExtra("lego_service_key");
                 boolean cacheValue = intent.getBooleanExtra("lego_service_value", false);
-                SharedPrefUtils.saveBoolean(this, key, cacheValue);
+                SharePersistentUtils.saveBoolean(this, key, cacheValue);
             }
         } catch (Exception e) {
             LogUtils.debug("ActionLogService", "onHandleIntent" + e.getMessage(), e);

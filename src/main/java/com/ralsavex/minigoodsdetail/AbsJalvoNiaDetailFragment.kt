@@ -15,7 +15,7 @@ abstract class AbsJalvoNiaDetailFragment : BaseFragment() {
      */
     lateinit var tabId: String
 
-    abstract fun getZpmGoods(): ExposureTracer
+    abstract fun getZpmGoods(): ExposureTracer?
 
     abstract fun getMInfoId(): String
 

@@ -141,7 +141,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
      * later page only clears the footer states.
      */
     private fun onDataLoadFailed(errorMsg: String?) {
-        if (viewModel.isErrorFirstPage()) {
+        if (viewModel.isErrorFirstPage) {
             showError(errorMsg)
         } else {
             setLoadMoreProxyState(false, false)
@@ -161,12 +161,12 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
         val adapterItemCount = adapter.itemCount
         val dataList = adapter.convertData(it.infoData)
         val recommendSize = dataList?.count { it.type == 1 } ?: 0
-        if (viewModel.isFirstPage()) {
+        if (viewModel.isFirstPage) {
             holderLayout?.showSuccess()
             binding.mgdViewModel = viewModel
             val tabInfoVo = it.currentTabInfo
             if (tabInfoVo != null) {
-                setTabId(tabInfoVo.tabId ?: "")
+                tabId = tabInfoVo.tabId ?: ""
                 setTitles(it)
             }
 
@@ -209,7 +209,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
 
         // A first page holding exactly one type-1 item asks for the next page at once, so the list
         // does not stop at a single entry.
-        if (viewModel.isFirstPage()) {
+        if (viewModel.isFirstPage) {
             if (recommendSize == 1) {
                 viewModel.requestNext(infoId, metric, extParams, channel)
             }
@@ -222,7 +222,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
      * other load shows the footer loading animation.
      */
     private fun onDataLoading() {
-        if (viewModel.isFirstPage() && !viewModel.needRecommend()) {
+        if (viewModel.isFirstPage && !viewModel.needRecommend()) {
             holderLayout?.showLoading()
         } else {
             setLoadMoreProxyState(false, true)
@@ -263,17 +263,17 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
         // view.
         holderLayout = ZZPlaceholderLayout(requireContext())
         val viewHolder: ZZPlaceholderLayout = holderLayout!!
-        viewHolder.setAvailableStateForClick(
+        viewHolder.setAvailableStateForClick(arrayOf(
             IPlaceHolderLayout.State.EMPTY,
             IPlaceHolderLayout.State.FAILURE,
             IPlaceHolderLayout.State.ERROR
-        )
+        ))
         //设置背景透明
         viewHolder.setPlaceHolderBackgroundColor(Color.TRANSPARENT)
         PlaceHolderAttacher.attachToView(
             binding.rvJalvoNiaDetail,
             viewHolder,
-            object : NetAndBtnPlaceHolderCallback() {
+            object : NetAndBtnPlaceHolderCallback {
                 override fun onButtonClick(view: View?, state: IPlaceHolderLayout.State?) {
                 }
 
@@ -417,7 +417,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.mgdViewModel = viewModel
         adapter = MGDetailAdapter(this)
-        metricHelper.adapter = adapter
+        metricHelper.setAdapter(adapter)
         // Adapter and metric helper follow the fragment lifecycle, not the view lifecycle.
         lifecycle.addObserver(adapter)
         lifecycle.addObserver(metricHelper)
@@ -476,18 +476,18 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
         // Records the last goods item shown and posts an exposure event for it. Items without an
         // infoId post nothing.
         val itemShowTracker = ItemShowTracker({
-            lastShowItem = (adapter.findLastGoods(it)?.data as? MGDItemMetricProvider)
+            lastShowItem = (adapter.findLastGoods(intArrayOf(it))?.data as? MGDItemMetricProvider)
             lastShowItem?.let {
                 val infoId = it.getItemInfoId() ?: return@ItemShowTracker
                 EventProxy.postEvent(
                     JalvoNiaDetailExposureEvent(
-                        mInfoId = getMInfoId(),
-                        exposedInfoId = infoId
+                        jalvoNiaInfoId = getMInfoId(),
+                        exposureGoodsInfoId = infoId
                     )
                 )
             }
 
-        }, null, false)
+        }, ignoreFlipping = false)
         itemShowTracker.attachToRecyclerView(binding.rvJalvoNiaDetail)
         return binding.root
     }

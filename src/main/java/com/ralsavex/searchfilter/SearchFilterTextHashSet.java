@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.ralsavex.searchfilter.vo.SearchFilterRequestTextItemVo;
 
-import shared.base.util.error.ExceptionReporter;
+import app.live.warning.WarningFactory;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public class SearchFilterTextHashSet extends LinkedHashSet {
     @Override
     public boolean addAll(Collection c) {
         // Bulk adds are reported as an error and add nothing.
-        ExceptionReporter.create().throwable(new RuntimeException("addAll not support, please use add")).thw();
+        WarningFactory.create().throwable(new RuntimeException("addAll not support, please use add")).thw();
         return false;
     }
 

@@ -45,7 +45,7 @@ import shared.app.main.util.ResourceUtils;
 import shared.app.main.util.RomUtils;
 import shared.app.main.util.SearchLog;
 import shared.app.main.page.PageResumeLogger;
-import shared.app.main.model.search.SearchResultData;
+import app.search.model.SearchResponse2;
 import shared.app.main.event.NotificationEvent;
 import shared.app.main.event.search.refresh.SearchRefreshEvent;
 import shared.app.main.view.statusbar.StatusBarHelper;
@@ -520,8 +520,8 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
      * only once everything is bound.
      */
     @Override
-    public void onSearchResultFirstSucceed(@Nullable String url, @NonNull String tabName, @NonNull SearchResultData result, long loadTime, boolean setCurrentTabName, boolean requestCacheSuccess) {
-        if (PatchProxy.proxy(new Object[]{url, tabName, result, new Long(loadTime), new Byte(setCurrentTabName ? (byte) 1 : (byte) 0), new Byte(requestCacheSuccess ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 57265, new Class[]{String.class, String.class, SearchResultData.class, Long.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void onSearchResultFirstSucceed(@Nullable String url, @NonNull String tabName, @NonNull SearchResponse2 result, long loadTime, boolean setCurrentTabName, boolean requestCacheSuccess) {
+        if (PatchProxy.proxy(new Object[]{url, tabName, result, new Long(loadTime), new Byte(setCurrentTabName ? (byte) 1 : (byte) 0), new Byte(requestCacheSuccess ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 57265, new Class[]{String.class, String.class, SearchResponse2.class, Long.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         if (isDestroyed()) {
@@ -557,8 +557,8 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
     }
 
     // 根据返回的 tab 信息更新 tab，需要时进行切换
-    private void refreshSearchTab(@Nullable String url, String tabName, SearchResultData result, boolean setCurrentTabName) {
-        if (PatchProxy.proxy(new Object[]{url, tabName, result, new Byte(setCurrentTabName ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 57266, new Class[]{String.class, String.class, SearchResultData.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+    private void refreshSearchTab(@Nullable String url, String tabName, SearchResponse2 result, boolean setCurrentTabName) {
+        if (PatchProxy.proxy(new Object[]{url, tabName, result, new Byte(setCurrentTabName ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 57266, new Class[]{String.class, String.class, SearchResponse2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The current tab info is read before loadSearchTab replaces the tabs. This way
@@ -599,8 +599,8 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         selectSearchTab(tabName, false);
     }
 
-    private void bindFirstDataResult(@NonNull SearchResultData result, String tabName, long firstDataLoadTime, boolean requestCacheSuccess) {
-        if (PatchProxy.proxy(new Object[]{result, tabName, new Long(firstDataLoadTime), new Byte(requestCacheSuccess ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 57274, new Class[]{SearchResultData.class, String.class, Long.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
+    private void bindFirstDataResult(@NonNull SearchResponse2 result, String tabName, long firstDataLoadTime, boolean requestCacheSuccess) {
+        if (PatchProxy.proxy(new Object[]{result, tabName, new Long(firstDataLoadTime), new Byte(requestCacheSuccess ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 57274, new Class[]{SearchResponse2.class, String.class, Long.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // 绑定第一次加载的数据
@@ -612,8 +612,8 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
      * 搜索结果加载成功
      */
     @Override
-    public void onSearchResultSucceed(String url, SearchResultData result) {
-        if (PatchProxy.proxy(new Object[]{url, result}, this, changeQuickRedirect, false, 57269, new Class[]{String.class, SearchResultData.class}, Void.TYPE).isSupported) {
+    public void onSearchResultSucceed(String url, SearchResponse2 result) {
+        if (PatchProxy.proxy(new Object[]{url, result}, this, changeQuickRedirect, false, 57269, new Class[]{String.class, SearchResponse2.class}, Void.TYPE).isSupported) {
             return;
         }
         if (isDestroyed()) {
@@ -627,8 +627,8 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         bindTabResult(result, url);
     }
 
-    private void bindTabResult(SearchResultData result, String url) {
-        if (PatchProxy.proxy(new Object[]{result, url}, this, changeQuickRedirect, false, 57273, new Class[]{SearchResultData.class, String.class}, Void.TYPE).isSupported) {
+    private void bindTabResult(SearchResponse2 result, String url) {
+        if (PatchProxy.proxy(new Object[]{result, url}, this, changeQuickRedirect, false, 57273, new Class[]{SearchResponse2.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         // 绑定列表变动后的数据

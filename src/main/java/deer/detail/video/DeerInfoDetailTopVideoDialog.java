@@ -804,19 +804,19 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
                     // the user confirms.
                     infoVo.setIsCollected(false);
                     updateCollectIcon(false);
-                    DialogLauncher launcher = DialogLauncher.make();
+                    DialogLauncher launcher = DialogLauncher.create();
                     launcher.token = "titleContentLeftAndRightTwoBtnType";
                     ArgsBuilder argsBuilder = new ArgsBuilder<>();
                     argsBuilder.title = favoriteObject.getRespText();
                     String[] items = new String[2];
                     items[0] = AppHelper.getString4(R.string.jy);
                     items[1] = AppHelper.getString4(R.string.bgu);
-                    argsBuilder.leftAndRightTwoItems = items;
+                    argsBuilder.buttonTexts = items;
                     launcher.params = argsBuilder;
                     DialogConfig dialogConfig = new DialogConfig();
                     dialogConfig.canceledOnTouch = true;
-                    dialogConfig.enableBackgroundDark = true;
-                    dialogConfig.cancelableOnTouchOutside = false;
+                    dialogConfig.dimBackground = true;
+                    dialogConfig.touchOutside = false;
                     dialogConfig.gravity = 0;
                     launcher.config = dialogConfig;
                     launcher.callback = new DialogCallback() {

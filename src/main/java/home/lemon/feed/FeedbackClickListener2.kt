@@ -33,7 +33,7 @@ class FeedbackClickListener2(
             return
         }
         NBSActionInstrumentation.onClickEventEnter(v)
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
         if (v.tag is LemonFeedItemVo) {
             val con = v.tag as LemonFeedItemVo
             if (!TextUtils.isEmpty(adapter?.mRedirectUrlPrefix)

@@ -112,6 +112,11 @@ abstract class LemonFeedBaseDelegate<T, VH : RecyclerView.ViewHolder>(
         return !UtilExport.STRING.isNullOrEmpty(type, true) && type == feedItemVO.type
     }
 
+    /**
+     * Same check as [isSameType], under the name the card delegates use.
+     */
+    fun isFeedType(feedItemVO: LemonFeedItemVo, type: String?): Boolean = isSameType(feedItemVO, type)
+
     open fun isCountDownDelegate(): Boolean {
         // Subclasses can override this to change whether the item tag is cleared in onBindItem.
         return this is LemonFeedCountDownDelegate

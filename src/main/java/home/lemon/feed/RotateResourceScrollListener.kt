@@ -61,7 +61,7 @@ class RotateResourceScrollListener(
     }
 
     override fun onScroll(dealtx: Float, position: Float) {
-        holder.binding.bannerPositionView.currentPercent = position
+        holder.binding.bannerPositionView.setCurrentPercent(position)
     }
 
     override fun onScrollEnd(index: Int, isAuto: Boolean) {

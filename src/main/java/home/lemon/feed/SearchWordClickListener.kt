@@ -34,7 +34,7 @@ class SearchWordClickListener(
             return
         }
         NBSActionInstrumentation.onClickEventEnter(v)
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
         val jumpUrl = item.jumpUrl
         val desText = item.wordAndSource
 

@@ -65,7 +65,7 @@ class HotZoneTouchListener(
                                 StringUtils2.putIntAndString(
                                     index, reportMap, "sortId", "sortName", "顶部大促模块"
                                 )
-                                reportMap.putAll(map)
+                                reportMap.putAll(map as Map<String, String>)
                                 LegoTracker.log("zpmclick", tag, reportMap)
                                 val info =
                                     RouteHelper.parseRouteBusFromString(hotZone?.jumpUrl)

@@ -130,7 +130,7 @@ class NoniColumnComponent : BindingComponent<ViewDataBinding, Any>(), View.OnCli
                     var currentSecondRowSpan = 0 // 第二行已占用的跨度
                     
                     itemList.forEachIndexed { index, item ->
-                        val columnSize = UtilExport.PARSE.parseInt(item.columnSize, 0)
+                        val columnSize = UtilExport.PARSE.parseInt(item?.columnSize, 0)
                         // A columnSize that is unparsable or outside 1..2 is skipped. It parses as
                         // 0.
                         if(columnSize<=0 || columnSize>2){

@@ -186,8 +186,8 @@ class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
         // Without a context, no span can convert dp, so the price renders empty.
         if (context == null) return builder
         try {
-            val priceSize = DimenUtil.dpToPx(18)
-            val suffixSize = DimenUtil.dpToPx(10)
+            val priceSize = DimenUtil.dpIntToPx(18)
+            val suffixSize = DimenUtil.dpIntToPx(10)
             if (!text.isNullOrEmpty()) {
                 val start = builder.length
                 builder.append(text)
@@ -233,8 +233,8 @@ class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
                 builder.append(text1)
                 val maxPriceEnd = builder.length
                 if (maxPriceEnd > maxPriceStart) {
-                    val maxPriceSize = DimenUtil.dpToPx(18)
-                    val maxSuffixSize = DimenUtil.dpToPx(10)
+                    val maxPriceSize = DimenUtil.dpIntToPx(18)
+                    val maxSuffixSize = DimenUtil.dpIntToPx(10)
                     builder.setSpan(AbsoluteSizeSpan(maxPriceSize), maxPriceStart, maxPriceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // The second suffix is added only when a maximum price exists.
                     if (!suffix1.isNullOrEmpty()) {

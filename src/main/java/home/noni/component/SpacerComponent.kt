@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.databinding.ComponentNoniRecommendSpacerBinding
 /**
  * Always visible and carries no data.
  */
-class SpacerComponent : BindingComponent<Any, ComponentNoniRecommendSpacerBinding>() {
+class SpacerComponent : BindingComponent<ComponentNoniRecommendSpacerBinding, Any>() {
     override fun componentVisible(data: Any?): Boolean {
         return true
     }

@@ -27,7 +27,7 @@ public class JumpImmediatelyHandler extends ResultCallback {
         if (vo == null) {
             return;
         }
-        new ScalarSynchronousObservable<>(vo)
+        ScalarSynchronousObservable.create(vo)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(new JumpUrlCheckFunc(this))  // 判断跳转url
                 .o(new JumpObserver(this));  //执行跳转

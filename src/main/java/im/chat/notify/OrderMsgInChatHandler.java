@@ -46,7 +46,7 @@ public class OrderMsgInChatHandler extends ResultCallback {
                 "opTime", vo.getLatestOpTime() + "",
                 "msgTime", messageVo.getTime() + "",
                 "statusText", vo.getStatusText());
-        new ScalarSynchronousObservable<>(messageVo)                      // 非动作型
+        ScalarSynchronousObservable.create(messageVo)                      // 非动作型
                 .subscribeOn(rx.schedulers.Schedulers.io())               // 指定工作线程
                 .map(new MsgSaveFunc(this))  // 保存消息
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())   // 指定回调线程为主线程

@@ -38,7 +38,7 @@ public class PokeMsgHandler extends ResultCallback {
         msg.setReceived(true);
         msg.pokeTitle = vo.getPokeContent();
         msg.pokeSceneType = vo.getSceneType();
-        new ScalarSynchronousObservable<>(msg)                                                                                        // 操作类型
+        ScalarSynchronousObservable.create(msg)                                                                                        // 操作类型
                 .observeOn(rx.schedulers.Schedulers.io())                                                 // 指定工作线程
                 .map(new PokeMsgGenerateFunc(this))       // 生成MessageVo
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())                                                   // 指定回调线程

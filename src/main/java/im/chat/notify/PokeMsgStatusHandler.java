@@ -23,7 +23,7 @@ public class PokeMsgStatusHandler extends ResultCallback {
         if (vo == null) {
             return;
         }
-        new ScalarSynchronousObservable<>(vo)                                                 // 非动作型
+        ScalarSynchronousObservable.create(vo)                                                 // 非动作型
                 .observeOn(rx.schedulers.Schedulers.io())                          // 指定工作线程
                 // 已读消息存库
                 .map(new PokeStatusFunc(this))

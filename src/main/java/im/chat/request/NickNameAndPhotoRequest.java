@@ -133,7 +133,7 @@ public class NickNameAndPhotoRequest extends RequestDefiner{
      * A successful body and a failed response's raw body both go through fetchUserInfo, so the
      * callback receives the parsed uid map, not the server object.
      */
-    public void sendWithCallback(RequestNode requestNode, IReqWithEntityCaller<Map> callback) {
+    public void sendWithCallback(RequestNode requestNode, IReqWithEntityCaller<Map<Long, String[]>> callback) {
         if (PatchProxy.proxy(new Object[]{requestNode, callback}, this, changeQuickRedirect, false, 60415, new Class[]{RequestNode.class, IReqWithEntityCaller.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -17,7 +17,7 @@ import app.abtest.BaseCacheLoader;
 import app.abtest.PropertyCache;
 import app.image.LabelRepository;
 import app.core.common.util.AppHelper;
-import app.core.common.util.GsonProvider;
+import app.util.GsonProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -135,7 +135,7 @@ public class LabelInfoCache extends BaseCacheLoader<LabelInfoCache> {
             if (!PatchProxy.proxy(new Object[]{labelShowList, new Byte((byte) 1)}, labInfoLoader,
                     LabInfoLoader.changeQuickRedirect, false, 22587, new Class[]{List.class, booleanType}, void.class).isSupported
                     && labelShowList != null && labelShowList.size() != 0) {
-                DaoSession2 daoSession = labInfoLoader.daoSession;
+                DaoSession2 daoSession = labInfoLoader.session;
                 // Without a session no rows are written, yet the version below is still recorded.
                 if (daoSession != null) {
                     AbstractDao dao = daoSession.labInfoDao;
@@ -156,14 +156,14 @@ public class LabelInfoCache extends BaseCacheLoader<LabelInfoCache> {
                             list.add(info);
                         }
                         // writes the pending entries once more than 40 are collected
-                        labInfoLoader.saveBatch(dao, list, 40);
+                        labInfoLoader.flushBatch(dao, list, 40);
                     }
                     // Flushes whatever is left below the batch threshold.
-                    labInfoLoader.saveBatch(dao, list, 0);
+                    labInfoLoader.flushBatch(dao, list, 0);
                 }
             }
             // Cleared after the writes so later reads go back to the database.
-            LabelRepository.labelCache.evictAll();
+            LabelRepository.cache.evictAll();
         }
         MassProperties cacheVo = new MassProperties();
         cacheVo.setKey("labInfoDataVersionLocal");
@@ -179,7 +179,7 @@ public class LabelInfoCache extends BaseCacheLoader<LabelInfoCache> {
             try {
                 // A failure here is only printed. Callers still see success, and the previous
                 // version record stays.
-                propertyCache.daoSession.massPropertiesDao.insertOrReplace(cacheVo);
+                propertyCache.session.massPropertiesDao.insertOrReplace(cacheVo);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -54,7 +54,7 @@ public class ContactCardHolder extends BaseChatHolder implements View.OnClickLis
     }
 
     @Override
-    public void bind(final ChatMsgBase msgBase, int position) {
+    public void bindMessage(final ChatMsgBase msgBase, int position) {
         if (PatchProxy.proxy(new Object[]{msgBase, Integer.valueOf(position)}, this, changeQuickRedirect, false, 58085, new Class[]{ChatMsgBase.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

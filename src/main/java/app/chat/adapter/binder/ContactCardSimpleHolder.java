@@ -16,7 +16,7 @@ import com.ralsavex.module.im.business.chat.ChatAdapter;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import app.common.support.helpers.CommonHelpers;
+import app.util.text.StringUtils2;
 import app.activity.tracker.DimenRes2;
 import app.activity.tracker.StringRes2;
 import app.activity.tracker.ViewIds;
@@ -45,7 +45,7 @@ public class ContactCardSimpleHolder extends BaseChatHolder implements View.OnCl
     }
 
     @Override
-    public void bind(final ChatMsgBase msgBase, int position) {
+    public void bindMessage(final ChatMsgBase msgBase, int position) {
         if (PatchProxy.proxy(new Object[]{msgBase, Integer.valueOf(position)}, this, changeQuickRedirect, false, 58089, new Class[]{ChatMsgBase.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -104,7 +104,7 @@ public class ContactCardSimpleHolder extends BaseChatHolder implements View.OnCl
         if (v.getTag() instanceof ContactCardMsg) {
             ContactCardMsg cardMsg = (ContactCardMsg) v.getTag();
             // The service may be null. In that case nothing is copied and no toast is shown.
-            ClipboardManager clipboard = (ClipboardManager) CommonHelpers.getSystemServiceByName(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) StringUtils2.getSystemServiceByName(Context.CLIPBOARD_SERVICE);
             if (clipboard != null) {
                 ClipData clip = ClipData.newPlainText(null, cardMsg.contactName);
                 clipboard.setPrimaryClip(clip);

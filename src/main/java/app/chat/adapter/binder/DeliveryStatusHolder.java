@@ -27,7 +27,7 @@ public class DeliveryStatusHolder extends BaseChatHolder<ChatMsgBase> {
     }
 
     @Override
-    public void bind(final ChatMsgBase msgBase, int position) {
+    public void bindMessage(final ChatMsgBase msgBase, int position) {
         if (PatchProxy.proxy(new Object[]{msgBase, Integer.valueOf(position)}, this, changeQuickRedirect, false, 58091, new Class[]{ChatMsgBase.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

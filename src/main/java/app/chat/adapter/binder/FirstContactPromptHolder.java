@@ -43,7 +43,7 @@ public class FirstContactPromptHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bindData(ChatMsgBase chatMsgBase, int position) {
+    public void bindMessage(ChatMsgBase chatMsgBase, int position) {
         PokeReplyMsg pokeReplyMsg = (PokeReplyMsg) chatMsgBase;
         bindContactPrompt(pokeReplyMsg, position);
     }

@@ -37,7 +37,7 @@ public class GoodsInfoViewHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bindData(ChatMsgBase msgBase, int position) {
+    public void bindMessage(ChatMsgBase msgBase, int position) {
         // If a Robust patch handles this call, the patch runs instead and the body below is
         // skipped; the same guard opens every method here.
         if (PatchProxy.proxy(new Object[]{msgBase, position}, this, changeQuickRedirect, false, 58100, new Class[]{ChatMsgBase.class, int.class}, Void.TYPE).isSupported) {

@@ -42,7 +42,7 @@ public class GoodsShareHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bind(final ChatMsgBase msgBase, int position) {
+    public void bindMessage(final ChatMsgBase msgBase, int position) {
         if (PatchProxy.proxy(new Object[]{msgBase, Integer.valueOf(position)}, this, changeQuickRedirect, false, 58095, new Class[]{ChatMsgBase.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

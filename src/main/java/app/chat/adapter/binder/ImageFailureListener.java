@@ -70,7 +70,7 @@ public class ImageFailureListener implements ControllerListener {
         };
         // Runs once for the single URL: map it to its cache path, filter, delete, then log the
         // freed size. The empty onError means a failed lookup or delete is not rethrown.
-        new ScalarSynchronousObservable<>(imageUrl)
+        ScalarSynchronousObservable.create(imageUrl)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .map(toCachePath)
                 .filter(notEmpty)

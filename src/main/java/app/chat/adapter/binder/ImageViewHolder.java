@@ -66,7 +66,7 @@ public class ImageViewHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bindData(ChatMsgBase msgBase, int position) {
+    public void bindMessage(ChatMsgBase msgBase, int position) {
         if (PatchProxy.proxy(new Object[]{msgBase, position}, this, changeQuickRedirect, false, 58108, new Class[]{ChatMsgBase.class, int.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -23,7 +23,7 @@ public class PokeContentHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bindData(ChatMsgBase chatMsgBase, int position) {
+    public void bindMessage(ChatMsgBase chatMsgBase, int position) {
         PokeSendMsg pokeSendMsg = (PokeSendMsg) chatMsgBase;
         bindPokePrompt(pokeSendMsg, position);
     }

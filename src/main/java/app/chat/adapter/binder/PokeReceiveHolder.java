@@ -15,7 +15,7 @@ import app.activity.tracker.ChatColors;
 import app.activity.tracker.DrawableIds;
 import app.activity.tracker.StringRes2;
 import app.activity.tracker.ViewIds;
-import app.common.util.StringChecks;
+import app.util.TextEmptyChecker;
 import app.im.chat.poke.PokeReceiveMsg;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
@@ -44,7 +44,7 @@ public class PokeReceiveHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bindData(ChatMsgBase chatMsgBase, int position) {
+    public void bindMessage(ChatMsgBase chatMsgBase, int position) {
         PokeReceiveMsg pokeReceiveMsg = (PokeReceiveMsg) chatMsgBase;
         bindPokePrompt(pokeReceiveMsg, position);
 
@@ -59,7 +59,7 @@ public class PokeReceiveHolder extends BaseChatHolder {
         // below. An empty pokeTitle falls back to the default body text. The setting text always
         // goes on its own line after a newline.
         String content = StringUtils2.concatStringCharString(
-                StringChecks.isEmpty(pokeReceiveMsg.pokeTitle) ? UtilRegistry.getAppUtil().getStringById(StringRes2.chat_poke_receive_content) : pokeReceiveMsg.pokeTitle,
+                TextEmptyChecker.isEmpty(pokeReceiveMsg.pokeTitle) ? UtilRegistry.getAppUtil().getStringById(StringRes2.chat_poke_receive_content) : pokeReceiveMsg.pokeTitle,
                 '\n',
                 settingString
         );

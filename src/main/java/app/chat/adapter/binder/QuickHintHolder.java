@@ -73,7 +73,7 @@ public class QuickHintHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bindData(ChatMsgBase chatMsgBase, int position) {
+    public void bindMessage(ChatMsgBase chatMsgBase, int position) {
         QuickHintMsg2 quickHintMsg = (QuickHintMsg2) chatMsgBase;
         bindQuickHint(quickHintMsg, position);
     }

@@ -32,7 +32,7 @@ public class QuickHintReplyHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bindData(ChatMsgBase chatMsgBase, int position) {
+    public void bindMessage(ChatMsgBase chatMsgBase, int position) {
         QuickHintReplyMsg quickHintReplyMsg = (QuickHintReplyMsg) chatMsgBase;
         if (quickHintReplyMsg == null) {
             return;
@@ -41,7 +41,7 @@ public class QuickHintReplyHolder extends BaseChatHolder {
         // Every branch sets the label visibility explicitly because holders are reused. A stale
         // label would otherwise persist.
         if (quickHintReplyMsg.isReceived()) {
-            content.setText(quickHintReplyMsg.getReplyContent());
+            content.setText(quickHintReplyMsg.getQuickHintReplyText2());
             // For a received reply, the label appears only on later replies.
             if (quickHintReplyMsg.isFirstReply()) {
                 replyTypeView.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class QuickHintReplyHolder extends BaseChatHolder {
             }
         } else {
             if (quickHintReplyMsg.isFirstReply()) {
-                content.setText(quickHintReplyMsg.getReplyContent());
+                content.setText(quickHintReplyMsg.getQuickHintReplyText2());
                 // For a first reply that was sent, the label appears only when it was sent
                 // automatically.
                 if (quickHintReplyMsg.replyAuto) {
@@ -63,7 +63,7 @@ public class QuickHintReplyHolder extends BaseChatHolder {
             } else {
                 // Later replies that were sent wrap the content in a format string and show no
                 // label.
-                content.setText(UtilRegistry.getAppUtil().getStringById(StringRes2.auto_reply_seller_format, quickHintReplyMsg.getReplyContent()));
+                content.setText(UtilRegistry.getAppUtil().getStringById(StringRes2.auto_reply_seller_format, quickHintReplyMsg.getQuickHintReplyText2()));
                 replyTypeView.setVisibility(View.GONE);
             }
 

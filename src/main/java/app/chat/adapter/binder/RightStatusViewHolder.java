@@ -28,7 +28,7 @@ public class RightStatusViewHolder extends BaseChatHolder<ChatMsgBase> implement
     }
 
     @Override
-    public void bind(ChatMsgBase msg, int position) {
+    public void bindMessage(ChatMsgBase msg, int position) {
         // A null message leaves the icon as the last bind left it. Only the tag is refreshed.
         if (msg != null) {
             // 根据发送状态切换右侧的状态图标

@@ -43,7 +43,7 @@ public class ServicePromptViewHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bind(ChatMsgBase msg, int position) {
+    public void bindMessage(ChatMsgBase msg, int position) {
         // The cast fails with ClassCastException if another message type is routed here. A null
         // message passes and skips all binding except the tag.
         ChatMsgServicePrompt cmsp = (ChatMsgServicePrompt) msg;

@@ -35,7 +35,7 @@ public class TextMessageViewHolder extends BaseChatHolder<ChatMsgBase> {
     }
 
     @Override
-    public void bind(ChatMsgBase msg, int position) {
+    public void bindMessage(ChatMsgBase msg, int position) {
         // msg must not be null; its text is read with no check.
         String cs = msg.getTextContent();
         contentText.setTag(position);

@@ -40,7 +40,7 @@ public class TimeViewHolder extends BaseChatHolder {
     }
 
     @Override
-    public void bind(ChatMsgBase msg, int position) {
+    public void bindMessage(ChatMsgBase msg, int position) {
         // The adapter decides per position whether this time bar shows.
         boolean isVisible = adapter.shouldShowTime(position);
         if (isVisible) {

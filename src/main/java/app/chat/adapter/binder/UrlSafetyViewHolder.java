@@ -28,7 +28,7 @@ public class UrlSafetyViewHolder extends BaseChatHolder<ChatMsgBase> {
     }
 
     @Override
-    public void bind(ChatMsgBase msg, int position) {
+    public void bindMessage(ChatMsgBase msg, int position) {
         // The icon is hidden first, so a recycled view shows no stale icon when no valid type
         // follows.
         safetyIcon.setTag(position);

@@ -16,7 +16,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgVoice;
 import com.ralsavex.uilib.emojicon.EmojiconTextView;
 
-import app.common.support.helpers.CommonHelpers;
+import app.util.text.StringUtils2;
 import app.activity.tracker.DrawableIds;
 import app.activity.tracker.ViewIds;
 import app.span.CenteredImageSpan;
@@ -38,7 +38,7 @@ public class VoiceMsgHolder extends BaseChatHolder implements View.OnClickListen
     }
 
     @Override
-    public void bind(final ChatMsgBase msgBase, int position) {
+    public void bindMessage(final ChatMsgBase msgBase, int position) {
         // When a Robust patch handles this method, the patch runs instead and the body below is
         // skipped.
         if (PatchProxy.proxy(new Object[]{msgBase, Integer.valueOf(position)}, this, changeQuickRedirect, false, 58191, new Class[]{ChatMsgBase.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -65,7 +65,7 @@ public class VoiceMsgHolder extends BaseChatHolder implements View.OnClickListen
             spannableString.setSpan(new CenteredImageSpan(loadIconDrawable(DrawableIds.ic_chat_voice_msg_left)), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             // Mirror of the received case: the icon replaces index 0 and index 1 stays as the gap.
-            spannableString = new SpannableString(CommonHelpers.newBuilderWithString("  ").append(voiceMsg.getStatusText()).toString());
+            spannableString = new SpannableString(StringUtils2.newBuilderWithString("  ").append(voiceMsg.getStatusText()).toString());
             spannableString.setSpan(new CenteredImageSpan(loadIconDrawable(DrawableIds.ic_chat_voice_msg_right)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         messageText.setText(spannableString);

@@ -126,7 +126,7 @@ public class ChatMessageCallback extends EmptyMessageListener {
         }
         // Converts the sent message and drops null conversions. Then it handles spam bell feedback
         // and the one-time card prompt.
-        new ScalarSynchronousObservable<>(msg)
+        ScalarSynchronousObservable.create(msg)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -248,7 +248,7 @@ public class ChatMessageCallback extends EmptyMessageListener {
                                 }
                                 // The list may be empty. Order is tip first, then card. Both go
                                 // through ChatMsgConverter and MessageSaver.
-                                new ScalarSynchronousObservable<>(msgList)
+                                ScalarSynchronousObservable.create(msgList)
                                         .observeOn(rx.schedulers.Schedulers.io())
                                         .map(new ChatMsgConverter(this))
                                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -296,7 +296,7 @@ public class ChatMessageCallback extends EmptyMessageListener {
                                 MessageVo vo = text.generate();
                                 // The generated prompt is handed to ChatMessageSubscriber. The tip
                                 // is also announced below through notifyReceived.
-                                new ScalarSynchronousObservable<>(vo).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ChatMessageSubscriber());
+                                ScalarSynchronousObservable.create(vo).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ChatMessageSubscriber());
                             } else {
                                 ChatSpamWxcardHelper.promptChecked = true;
                             }

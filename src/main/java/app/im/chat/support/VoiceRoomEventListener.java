@@ -50,7 +50,7 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 		}
 
 		List room_infos = response.caller_rooms;
-		new ScalarSynchronousObservable<>(room_infos)
+		ScalarSynchronousObservable.create(room_infos)
 				.observeOn(rx.schedulers.Schedulers.io())
 				.map(new Func1() {
 
@@ -247,7 +247,7 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 		}
 		// Unlike the offline path, this does not check for a recent record. The notification is
 		// stored and then always passed on.
-		new ScalarSynchronousObservable<>(room_info)
+		ScalarSynchronousObservable.create(room_info)
 				.observeOn(rx.schedulers.Schedulers.io())
 				//过滤房间
 				.filter(new Func1() {

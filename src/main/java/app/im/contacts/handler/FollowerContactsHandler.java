@@ -121,7 +121,7 @@ public class FollowerContactsHandler extends BaseHttpContactsHandler {
         if (presenter != null) {
             presenter.deleteContactsInMemory(item, true);
         }
-        new ScalarSynchronousObservable<>(1L).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<Long>() {
+        ScalarSynchronousObservable.create(1L).observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 ImFacade.getCoreManager().deleteContacts(1001L, 1004, null);
@@ -151,7 +151,7 @@ public class FollowerContactsHandler extends BaseHttpContactsHandler {
         // The entry is shown, then saved, and only then kept as model.
         presenter.onContactsContentChanged(item);
         ContactsVo contactsVo = item.generate();
-        new ScalarSynchronousObservable<>(contactsVo).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ContactsVoSaver(this));
+        ScalarSynchronousObservable.create(contactsVo).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ContactsVoSaver(this));
         model = item;
     }
 

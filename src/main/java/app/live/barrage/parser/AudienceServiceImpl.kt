@@ -47,7 +47,7 @@ class AudienceServiceImpl : IAudienceService {
     /**
      * SDK 通过 Store 暴露的观众加入回调；触发时立即推送 [joinedFlow] 事件。
      */
-    private val audienceListener = object : LiveAudienceListener {
+    private val audienceListener = object : LiveAudienceListener() {
         override fun onAudienceJoined(audience: LiveUserInfo) {
             // tryEmit never suspends, so the SDK callback can call it. A false result is ignored.
             joinedFlow.tryEmit(audience.toUserInfo())

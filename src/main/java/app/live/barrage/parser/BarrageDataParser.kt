@@ -69,7 +69,7 @@ object BarrageDataParser {
             }
         } catch (e: Exception) {
         }
-        return StickerData(toUsers = toUsers, items = list)
+        return StickerData(toUser = toUsers, stickers = list)
     }
 
     fun parseVirtualDataUpdate(json: JSONObject?): VirtualDataUpdateData {
@@ -87,7 +87,7 @@ object BarrageDataParser {
         } catch (e: Exception) {
         }
         return VirtualDataUpdateData(
-            toUsers = toUsers,
+            toUser = toUsers,
             totalVirtualUserCount = totalVirtualUserCount,
             totalVirtualLikeCount = totalVirtualLikeCount
         )
@@ -110,7 +110,7 @@ object BarrageDataParser {
         } catch (e: Exception) {
         }
         return UserEnterRoomData(
-            toUsers = toUsers,
+            toUser = toUsers,
             nickName = nickName,
             uid = uid,
             enterText = enterText
@@ -128,7 +128,7 @@ object BarrageDataParser {
         } catch (e: Exception) {
         }
         return LiveNoticeChangeData(
-            toUsers = toUsers,
+            toUser = toUsers,
             text = text
         )
     }
@@ -174,10 +174,10 @@ object BarrageDataParser {
         } catch (e: Exception) {
         }
         return OfficialReplyData(
-            toUsers = toUsers,
+            toUser = toUsers,
             text = text,
-            metionList = metionList,
-            officalCount = officialCount
+            mentionList = metionList,
+            officialCount = officialCount
         )
     }
 
@@ -196,7 +196,7 @@ object BarrageDataParser {
         } catch (e: Exception) {
         }
         return SpamProtocolData(
-            toUsers = toUsers,
+            toUser = toUsers,
             riskType = riskType,
             nickName = nickName,
             msg = msg
@@ -215,7 +215,7 @@ object BarrageDataParser {
         } catch (e: Exception) {
         }
         return FEPassThroughData(
-            toUsers = toUsers,
+            toUser = toUsers,
             content = content
         )
     }
@@ -244,7 +244,7 @@ object BarrageDataParser {
         } catch (e: Exception) {
         }
         return GoodLinkPendantData(
-            toUsers = toUsers,
+            toUser = toUsers,
             liveRoomId = liveRoomId,
             type = type,
             infoId = infoId,

@@ -26,7 +26,7 @@ public final class BarrageSendShowClickListener implements View.OnClickListener 
                 new Class[]{BarrageInputView.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-            LiveKitInitializer.ILoginCallback callback = LiveKitInitializer.loginCallback;
+            LiveKitInitializer.ILoginCallback callback = LiveKitInitializer.INSTANCE.getLoginCallback();
             // A missing login callback counts as logged out. Login is triggered only when a
             // callback exists; otherwise the click does nothing.
             if (callback == null || !callback.isLoggedIn()) {

@@ -24,7 +24,7 @@ public final class InputLimitRunnable implements Runnable {
     @Override
     public final void run() {
         if (!PatchProxy.proxy(new Object[]{sendView, text, new Integer(maxLength)}, null,
-                InputLimitWatcher.changeQuickRedirect, true, 65238,
+                BarrageSendView.changeQuickRedirect, true, 65238,
                 new Class[]{BarrageSendView.class, String.class, int.class}, Void.TYPE).isSupported) {
             // Put back the truncated text, move the cursor to its end and tell the user the limit
             BarrageSendView.getEditText(sendView).setText(text);

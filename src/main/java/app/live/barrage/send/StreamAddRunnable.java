@@ -6,7 +6,7 @@ import com.ralsavex.module.livekit.live.room.widget.barrage.BarrageStreamView;
 import java.util.List;
 
 /**
- * Runnable that passes items to streamView.addItems when run. It keeps the list reference, so
+ * Runnable that passes items to streamView.updateMessages when run. It keeps the list reference, so
  * changes made to the list before it runs are included.
  */
 public final class StreamAddRunnable implements Runnable {
@@ -22,7 +22,7 @@ public final class StreamAddRunnable implements Runnable {
     public final void run() {
         if (!PatchProxy.proxy(new Object[]{streamView, items}, null, BarrageStreamView.changeQuickRedirect, true, 65265,
                 new Class[]{BarrageStreamView.class, List.class}, Void.TYPE).isSupported) {
-            streamView.addItems(items);
+            streamView.updateMessages(items);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class StreamLayoutListener implements View.OnLayoutChangeListener {
         Class[] types = {BarrageStreamView.class, View.class, int.class, int.class, int.class, int.class,
                 int.class, int.class, int.class, int.class};
         if (!PatchProxy.proxy(args, null, BarrageStreamView.changeQuickRedirect, true, 65263, types, Void.TYPE).isSupported) {
-            streamView.refresh();
+            streamView.notifyContentTopOffsetChanged();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.livekit.live.room.widget.barrage.BarrageStreamView;
 
 /**
- * Runnable that calls streamView.refresh when run, so the refresh can be scheduled instead of done
+ * Runnable that calls streamView.notifyContentTopOffsetChanged when run, so the refresh can be scheduled instead of done
  * inline.
  */
 public final class StreamRefreshRunnable implements Runnable {
@@ -18,7 +18,7 @@ public final class StreamRefreshRunnable implements Runnable {
     public final void run() {
         if (!PatchProxy.proxy(new Object[]{streamView}, null, BarrageStreamView.changeQuickRedirect, true, 65266,
                 new Class[]{BarrageStreamView.class}, Void.TYPE).isSupported) {
-            streamView.refresh();
+            streamView.notifyContentTopOffsetChanged();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.livekit.live.room.widget.barrage.BarrageStreamView;
 
 /**
- * Click handler that forwards to streamView.onViewClicked, placed between the instrumentation
+ * Click handler that forwards to streamView.scrollToLatest, placed between the instrumentation
  * enter and exit calls.
  */
 public final class StreamViewClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class StreamViewClickListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // Kept between enter and exit so the tracked click covers the handler's work.
-            streamView.onViewClicked();
+            streamView.scrollToLatest();
             NBSActionInstrumentation.onClickEventExit();
         }
     }

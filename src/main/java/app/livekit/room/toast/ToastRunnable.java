@@ -2,8 +2,8 @@ package app.livekit.room.toast;
 
 import android.content.Context;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.module.livekit.live.room.widget.LiveBottomView.LoginSuccessCallback;
 
 import app.router.RouteHelper;
 
@@ -12,6 +12,8 @@ import app.router.RouteHelper;
  * name, nothing is toasted here.
  */
 public final class ToastRunnable implements Runnable {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     public final String message;
     public final Context context;
 
@@ -23,7 +25,7 @@ public final class ToastRunnable implements Runnable {
     @Override
     public final void run() {
         // Robust hotfix hook: the original body only runs when no patch handles the call
-        if (!PatchProxy.proxy(new Object[]{message, context}, null, LoginSuccessCallback.changeQuickRedirect, true, 65149,
+        if (!PatchProxy.proxy(new Object[]{message, context}, null, changeQuickRedirect, true, 65149,
                 new Class[]{String.class, Context.class}, Void.TYPE).isSupported) {
             // message must be a route string that RouteHelper can parse, and context is what the
             // navigation starts from.

@@ -199,7 +199,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 		// The folder is stored before loading so getDisplayedImages and later refreshes show the
 		// same folder.
 		currentFolder = directoryName;
-		ArrayList<ImageViewVo> directoryPicturesVo = dataModel.getItemsForDirectory(currentFolder);
+		List<ImageViewVo> directoryPicturesVo = dataModel.getItemsForDirectory(currentFolder);
 		showPicturesInView(directoryPicturesVo);
 	}
 
@@ -382,13 +382,13 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 			// The value is read and not used further.
 			rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
 			// Scanning and processing run on the first scheduler. The subscriber receives the
-			// result on the scheduler from r.d.c.a_2 and ends the load there.
+			// result on the main thread and ends the load there.
 			rx.Observable source = ScalarSynchronousObservable.create(Boolean.valueOf(isFlash)).observeOn(rx.schedulers.Schedulers.io());
-			// two mapping steps, then delivered to the subscriber on the scheduler from r.d.c.a_2
-			source.map(new LoadMediaFunc(this))
-					.map(new ProcessMediaFunc(this))
+			// two mapping steps, then delivered to the subscriber on the main thread
+			source.map(new BooleanToListFunc(this))
+					.map(new ImagesFilterFunc(this))
 					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-					.subscribe(new LoadMediaSubscriber(this));
+					.subscribe(new ImagesLoadedAction(this));
 		} else {
 			MediaStudioVo studioVo = (MediaStudioVo) observable;
 			// Without permission the total list is cleared and the grid gets null, so onStart will

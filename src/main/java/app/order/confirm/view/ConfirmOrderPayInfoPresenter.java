@@ -273,8 +273,8 @@ public class ConfirmOrderPayInfoPresenter extends HubItemHolder<PayInfoWrapperVo
                     // Missing or unparsable cents give -1. Example: "250" gives 250, so the
                     // minus-prefixed si text plus the formatted amount appears in agt. "0" gives
                     // the same text shape in ff. Null gives the ap3 text in ff.
-                    int discountCent = StringNumberUtils.parseInt(redListVo.getTotalDiscountMoneyCent(), -1);
-                    String totalDiscountStr = PriceFormatter.formatCent(redListVo.getTotalDiscountMoneyCent());
+                    int discountCent = StringNumberUtils.parseIntOr(redListVo.getTotalDiscountMoneyCent(), -1);
+                    String totalDiscountStr = PriceFormatter.formatPrice(redListVo.getTotalDiscountMoneyCent());
                     String str = "";
                     if (discountCent > -1) {
                         //如果可用，就显示 - 省xx元
@@ -303,8 +303,8 @@ public class ConfirmOrderPayInfoPresenter extends HubItemHolder<PayInfoWrapperVo
                 // With ids present, the amount logic is the same as above, and the row is forced
                 // visible.
                 discountRow.setVisibility(View.VISIBLE);
-                int discountCent = StringNumberUtils.parseInt(redListVo.getTotalDiscountMoneyCent(), -1);
-                String totalDiscountStr = PriceFormatter.formatCent(redListVo.getTotalDiscountMoneyCent());
+                int discountCent = StringNumberUtils.parseIntOr(redListVo.getTotalDiscountMoneyCent(), -1);
+                String totalDiscountStr = PriceFormatter.formatPrice(redListVo.getTotalDiscountMoneyCent());
                 String str = "";
                 if (discountCent > -1) {
                     //如果可用，就显示 - 省xx元

@@ -231,14 +231,14 @@ public class RefundPagePresenter implements UserRefundPageInterface.UserRefundPr
                         dialogLauncher.token = "titleContentLeftGravityLeft_AndRightTwoBtnType";
                         ArgsBuilder args = new ArgsBuilder<>();
                         args.title = refundAlertVo.getTitle();
-                        args.message = UtilRegistry.getStringUtil().fromHtml(refundAlertVo.getContent());
+                        args.messageSpanned = UtilRegistry.getStringUtil().fromHtml(refundAlertVo.getContent());
                         // The left button shows the cancel label, the right one the confirm label.
                         args.items = new String[]{refundAlertVo.getCancel(), refundAlertVo.getSure()};
                         dialogLauncher.params = args;
                         DialogConfig config = new DialogConfig();
                         config.canceledOnTouch = false;
                         config.showMask = false;
-                        config.actType = 0;
+                        config.type = 0;
                         dialogLauncher.config = config;
                         dialogLauncher.callback = new PageStateListener(this);
                         dialogLauncher.show(getFragmentManager());

@@ -29,7 +29,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.event.EmptyDataModel;
 import app.event2.EventProxy;
-import app.core.main.BannerClickListener;
+import app.apibridge.AppConfig;
 import app.camera.presenter.PicturePublishPresenter;
 import app.util.AppHelper;
 import app.util.TextEmptyChecker;
@@ -91,7 +91,7 @@ public class ChangeLinePictureShowAndUploadAdapter
         }
         // Remote paths are resized to the page width through UIImageUtils; anything else is
         // treated as a local file path.
-        String url = AppHelper.isUrl2(path) ? UIImageUtils.i(path, BannerClickListener.pageWidth) : "file://" + path;
+        String url = AppHelper.isUrl2(path) ? UIImageUtils.i(path, AppConfig.pageWidth) : "file://" + path;
         Uri uri = Uri.parse(url);
         // The one shared builder keeps the DEFAULT_PIC_SHOW_SIZE resize for every request; only
         // the source is replaced on each bind.
@@ -320,7 +320,7 @@ public class ChangeLinePictureShowAndUploadAdapter
         }
         // Inflating with the parent but without attaching gives the root layout params, which are
         // then overridden with the configured picture size.
-        View inflate = LayoutInflater.from(AppHelper.app).inflate(R.layout.j5, viewGroup, false);
+        View inflate = LayoutInflater.from(AppHelper.appContext).inflate(R.layout.j5, viewGroup, false);
 
         ViewGroup.LayoutParams layoutParam = inflate.getLayoutParams();
         layoutParam.width = picWidth;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.components.emojicon.EmojiconTextView;
+import com.ralsavex.uilib.emojicon.EmojiconTextView;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.ConvertLabelUtil;
 import com.dortefen.ralsavex.utils.DateUtils;

@@ -15,7 +15,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.im.business.chat.face.ChatEmojiFaceDisplayFragment;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
 import com.ralsavex.uilib.emojicon.EmojiconTextView;
-import com.ralsavex.uilib.emojicon.emoji.Emojicon;
+import com.dortefen.ralsavex.components.emojicon.emoji.Emojicon;
 import com.ralsavex.uilib.image.ZZImageView;
 
 import app.util.text.StringUtils2;

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.components.emojicon.EmojiconTextView;
+import com.ralsavex.uilib.emojicon.EmojiconTextView;
 
 /**
  * Holder for an emoji text cell; a click reports the emoji at the holder's current adapter

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.adapter;
 
-import com.dortefen.ralsavex.components.emojicon.EmojiconTextView;
+import com.ralsavex.uilib.emojicon.EmojiconTextView;
 
 /**
  * Adds an emoji-capable text view to the common row views.

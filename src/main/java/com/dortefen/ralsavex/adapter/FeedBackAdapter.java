@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;

@@ -23,7 +23,7 @@ import java.util.List;
  * @Package com.dortefen.ralsavex.adapter
  * @Description: 屏蔽好友适配
  */
-public class FriendPrivacySettingAdapter extends RecyclerView.a_2<FriendPrivacySettingAdapter.ViewHolder> {
+public class FriendPrivacySettingAdapter extends RecyclerView.Adapter<FriendPrivacySettingAdapter.ViewHolder> {
     /**
      * Both button styles are resolved once here, so binding only swaps references instead of
      * loading resources for every row.
@@ -141,7 +141,7 @@ public class FriendPrivacySettingAdapter extends RecyclerView.a_2<FriendPrivacyS
 
     }
 
-    public class ViewHolder extends RecyclerView.t {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ZZTextView tvDesc;
         ZZTextView tvPrice;
         ZZTextView tvBlock;

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
  * @Package com.dortefen.ralsavex.adapter
  * @Description: 好友审核页面适配器
  */
-public class FriendVerifiersAdapter extends RecyclerView.a_2<FriendVerifiersAdapter.ViewHolder> implements View.OnClickListener {
+public class FriendVerifiersAdapter extends RecyclerView.Adapter<FriendVerifiersAdapter.ViewHolder> implements View.OnClickListener {
     /**
      * Types reported to OnItemClickListener to tell the header icon from a list-item icon. They
      * share values with the view types below but mean something else.
@@ -49,7 +49,7 @@ public class FriendVerifiersAdapter extends RecyclerView.a_2<FriendVerifiersAdap
      * One holder class serves both layouts. Only the fields for its own viewType are looked up and
      * the rest stay null, so binding must follow the same type.
      */
-    public class ViewHolder extends RecyclerView.t {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ZZSimpleDraweeView sdvBanner;
         ZZSimpleDraweeView sdvUserIcon;
         ZZTextView tvUserName;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dortefen.ralsavex.activity.GoodsDetailActivity;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 /**
  * Handles a tap on a goods cell. It either delegates to the owner's itemListener or opens

@@ -33,10 +33,10 @@ import com.ralsavex.uilib.labinfo.ZZLabelWithPhotoLayout;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import shared.helper.base.util.StringUtils;
+import app.util.text.StringUtils2;
 import i.n0.d.a2.homepage.CreditScore;
 import app.data.model.EvaluateInfo;
-import shared.app.core.util.LegoUtils;
+import app.main.core.util.LegoUtils;
 import app.util.TextSpanUtils;
 import app.util.DisplayUtils;
 import app.image.NormalLabelController;
@@ -299,7 +299,7 @@ public class HpUserTradeAdapter extends ChildAdapter {
                 int displayWidth = dm.widthPixels;
                 float density = dm.density;
                 // 评价图片边长由屏幕宽度和密度算出
-                mEveluateImageWidth = (int) StringUtils.affineFloatSub(density, 106, displayWidth, 4);
+                mEveluateImageWidth = (int) StringUtils2.affineFloatSub(density, 106, displayWidth, 4);
                 dp8 = (int) (8 * density);
             }
 
@@ -611,13 +611,13 @@ public class HpUserTradeAdapter extends ChildAdapter {
         HpUserTradeViewHolder vh;
         switch (viewType) {
             case ITEM_TYPE_HEADER:
-                vh = new HeaderViewHolder(StringUtils.inflateViewGroup(parent, R.layout.ky, null));
+                vh = new HeaderViewHolder(StringUtils2.inflateViewGroup(parent, R.layout.ky, null));
                 break;
             case ITEM_TYPE_ITEM:
-                vh = new ItemViewHolder(StringUtils.inflateViewGroup(parent, R.layout.kz, null));
+                vh = new ItemViewHolder(StringUtils2.inflateViewGroup(parent, R.layout.kz, null));
                 break;
             case ITEM_TYPE_FOOTER:
-                vh = new FooterViewHolder(StringUtils.inflateViewGroup(parent, R.layout.kx, null));
+                vh = new FooterViewHolder(StringUtils2.inflateViewGroup(parent, R.layout.kx, null));
                 break;
 
             default:
@@ -729,7 +729,7 @@ public class HpUserTradeAdapter extends ChildAdapter {
         String text = identifier;
         if (!UtilRegistry.getStringUtil().isNullOrEmpty(strTime, true)) {
             // This produces text of the form "identifier | yyyy-MM-dd".
-            text = StringUtils.concatThreeStrings(identifier, " | ", strTime);
+            text = StringUtils2.concatThreeStrings(identifier, " | ", strTime);
         }
         holder.mTvRelation.setText(text);
 

@@ -42,10 +42,10 @@ import app.util.core.UtilExport;
 import app.log.ZLog;
 import app.core.base.util.AppHelper;
 import app.util.DisplayUtils;
-import app.core.base.util.LegoUtils;
+import app.main.core.util.LegoUtils;
 import app.util.PriceFormatter;
 import app.util.TextSpanUtils;
-import app.text.builder.helper.StringUtils;
+import app.util.text.StringUtils2;
 
 import java.util.List;
 
@@ -471,7 +471,7 @@ public class HpViewPagerUserGoodsAdapter extends ChildAdapter {
                 String cityName = goodsResultVo.getCityName();
                 if (!TextSpanUtils.isNullOrEmptyString(goodsResultVo.getBusinessName())) {
                     // For example, city "X" with business "Y" produces "X | Y".
-                    cityName = StringUtils.concatTwoStringsNew(cityName, " | ").append(goodsResultVo.getBusinessName()).toString();
+                    cityName = StringUtils2.concatTwoStringsNew(cityName, " | ").append(goodsResultVo.getBusinessName()).toString();
                 }
                 holder.mTvLocation.setText(cityName);
             }

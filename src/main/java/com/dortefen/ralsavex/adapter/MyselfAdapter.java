@@ -64,7 +64,7 @@ import app.profile.data.UserProfile2;
 import app.profile.data.LogisticsInfo;
 import app.profile.data.UserFollowStats;
 import app.myself.presenter.MyselfPresenter;
-import app.main.core.util.DimenUtils;
+import com.dortefen.ralsavex.utils.DensityUtils;
 import app.util.LegoUtils2;
 import app.main.core.util.TextEmptyChecker;
 import app.util.DisplayUtils;
@@ -583,7 +583,7 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
             return;
         }
         if (bannerVo != null && TextEmptyChecker.notBlank(bannerVo.bannerUrl)) {
-            List<View> views = new ArrayList<>();
+            ArrayList<View> views = new ArrayList<>();
             ZZSimpleDraweeView view = new ZZSimpleDraweeView(holder.banner.getContext());
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -612,7 +612,7 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
 
                     // Taps only navigate and trace when a jump URL is present.
                     if (bannerVo != null && bannerVo.jumpUrl != null) {
-                        RouteHelper.parseRouteBus(Uri.parse(bannerVo.jumpUrl)).navigate(null);
+                        RouteHelper.parseRouteBus(Uri.parse(bannerVo.jumpUrl)).navigate((android.content.Context) null);
                         LegoUtils2.sendTraceWith2Params("PAGEMYSELF", "bannerClick", "jumpUrl", bannerVo.getJumpUrl(), "postid", bannerVo.getPostId());
                     }
                 }
@@ -1344,7 +1344,7 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
             clHeadUserInfoLayout = (ConstraintLayout) itemView.findViewById(R.id.c6o);
             //计算header 高度
             ViewGroup.LayoutParams clHeadLayoutParams = clHeadUserInfoLayout.getLayoutParams();
-            clHeadLayoutParams.height = DimenUtils.getPixelSize(R.dimen.alg) + statusBarHeight;
+            clHeadLayoutParams.height = DensityUtils.getDimension(R.dimen.alg) + statusBarHeight;
 
             honorIcons = (MyselfHeaderContainer) itemView.findViewById(R.id.b78);
             tvHonorDesc = (ZZTextView) itemView.findViewById(R.id.f0m);
@@ -1354,7 +1354,7 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
             //登录控件
             sdvUserIconLogin = (ZZPhotoWithConnerAndBorderLayout) itemView.findViewById(R.id.dow);
             ConstraintLayout.LayoutParams loginLayoutParams = (ConstraintLayout.LayoutParams) sdvUserIconLogin.getLayoutParams();
-            loginLayoutParams.setMargins(loginLayoutParams.leftMargin, DimenUtils.getPixelSize(R.dimen.all) + statusBarHeight, loginLayoutParams.rightMargin, loginLayoutParams.bottomMargin);
+            loginLayoutParams.setMargins(loginLayoutParams.leftMargin, DensityUtils.getDimension(R.dimen.all) + statusBarHeight, loginLayoutParams.rightMargin, loginLayoutParams.bottomMargin);
             // Stores the avatar views on the adapter so getUserIconView can return them. Each new
             // header holder overwrites them.
             sdvMySelfUserIconLogin = sdvUserIconLogin;

@@ -72,7 +72,6 @@ import com.ralsavex.myself.fragment.MyselfCommonFeedFragment;
 import app.router.RouteHelper;
 import app.ui.adapter.BmButtonClickListener;
 import app.util.PriceFormatter;
-import app.main.base.util.TextChecker;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -784,7 +783,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                         int truePosition = tag % logisticsList.size();
                         v.setTag(truePosition);
                         LogisticsInfo logisticsInfo = logisticsList.get(truePosition);
-                        StatusItemStatusChangeInHeader(v, logisticsInfo);
+                        setLogisticsItemData(v, logisticsInfo);
 
                     }
                 }
@@ -1464,7 +1463,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
 										PriceFormatter.changeQuickRedirect, true, 28638, new Class[]{String.class}, String.class);
 								if(formatResult.isSupported){
 									price = (String) formatResult.result;
-								}else if(TextChecker.isEmpty(price)){
+								}else if(TextEmptyChecker.isEmpty(price)){
 									price = "";
 								}else if(!"0".equals(price)){
 									// strip trailing zeros of the price text
@@ -1955,7 +1954,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
             int childCount = financialViewHolder.llContainerOfCard.getChildCount();
             financialViewHolder.llContainerOfCard.removeViewAt(childCount - 1);
         }
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         for (int i = 0; i < size; i++) {
             MyProfileItemInfo itemInfo = financialVo.getItemList().get(i);
             View view = financialViewHolder.llContainerOfCard.getChildAt(i);
@@ -2893,7 +2892,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                     // and the body below is skipped. The same pattern guards every method that
                     // checks PatchProxy.
                     if (!PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 2435, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-                        MyselfAdapterV3.dispatchFeedPageSelected(MyselfAdapterV3.this, position);
+                        MyselfAdapterV3.this.onTabSelected(position);
                         if (MyselfAdapterV3.this.mPresenter != null && MyselfAdapterV3.this.mPresenter.getParentRecyclerView() != null) {
                             HomeRecyclerView parentRecyclerView = MyselfAdapterV3.this.mPresenter.getParentRecyclerView();
                             // The new page is reset to its first item only while the parent shows
@@ -3506,7 +3505,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                         // The login flag is taken when the click happens, as "1" or "0", so
                         // logging in or out between bind and click shows in the trace.
                         LegoUtils2.sendTraceWith3Params("PAGEMYSELF", "recToolActivityClick", "isLogin", (LoginInfo.getInstance().isLoggedIn() ? "1" : "0"), "postId", recommendInfoVo.postId, "abValue", recommendInfoVo.ab);
-                        RouteHelper.parseRouteBusFromString(recommendInfoVo.jumpUrl).navigation(null);
+                        RouteHelper.parseRouteBusFromString(recommendInfoVo.jumpUrl).navigation((Context) null);
                     }
                     break;
                 case R.id.tv_recommend_info_more:
@@ -3585,7 +3584,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                         // Sends the same trace keys and values as the recommend holder, so both
                         // holders report this click identically.
                         LegoUtils2.sendTraceWith3Params("PAGEMYSELF", "recToolActivityClick", "isLogin", (LoginInfo.getInstance().isLoggedIn() ? "1" : "0"), "postId", recommendInfoVo.postId, "abValue", recommendInfoVo.ab);
-                        RouteHelper.parseRouteBusFromString(recommendInfoVo.jumpUrl).navigation(null);
+                        RouteHelper.parseRouteBusFromString(recommendInfoVo.jumpUrl).navigation((Context) null);
                     }
                     break;
                 // The case matches the id of whichever view was clicked. Only a view carrying this

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.vo.VideoVo;
 import app.apibridge.AppConfig;
 import app.core.base.util.AppHelper;
 import app.util.DateUtils2;
-import app.core.base.util.DiskInfoProvider;
+import com.dortefen.ralsavex.utils.SystemUtil;
 import app.core.base.util.TextEmptyChecker;
 import app.publish.helper.PublishLegoStats;
 import app.util.impl.UtilRegistry;
@@ -61,7 +61,7 @@ public class PictureSelectAdapter extends RecyclerView.Adapter implements View.O
     public PictureSelectAdapter(Activity activity) {
         // Thumbnail edge length is a bit under a quarter of the screen width, e.g. 1080 px wide
         // gives (int) (1080 / 4.2f) = 257, so every request is decoded at most about 257x257.
-        int dimens = (int) (DiskInfoProvider.getDisplayMetrics2().widthPixels / 4.2f);
+        int dimens = (int) (SystemUtil.getDisplayMetrics2().widthPixels / 4.2f);
         // 小图显示不用解码帧动画
         ImageDecodeOptions imageDecodeOptions = ImageDecodeOptions
                 .newBuilder()
@@ -370,7 +370,7 @@ public class PictureSelectAdapter extends RecyclerView.Adapter implements View.O
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 2556, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;

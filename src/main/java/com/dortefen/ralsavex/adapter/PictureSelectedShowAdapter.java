@@ -197,7 +197,7 @@ public class PictureSelectedShowAdapter extends RecyclerView.Adapter {
         if(result.isSupported){
             return (ViewHolder) result.result;
         }
-        View itemView = LayoutInflater.from(AppHelper.app).inflate(R.layout.b6q, parent, false);
+        View itemView = LayoutInflater.from(AppHelper.appContext).inflate(R.layout.b6q, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
         viewHolder.picShowView = itemView.findViewById(R.id.dm);
         viewHolder.picShowSelectedStateView = itemView.findViewById(R.id.dk);

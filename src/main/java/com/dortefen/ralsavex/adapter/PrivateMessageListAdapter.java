@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.components.emojicon.EmojiconTextView;
+import com.ralsavex.uilib.emojicon.EmojiconTextView;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.StringUtils;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.components.emojicon.EmojiconTextView;
+import com.ralsavex.uilib.emojicon.EmojiconTextView;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 /**

@@ -34,12 +34,12 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import app.util.CachedValueHolder;
 import app.util.DisplayUtils;
-import lib.base.core.util.ScreenUtils;
-import lib.base.core.util.TraceUtils;
+import app.home.util.ScreenUtils;
+import app.util.LegoUtils2;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
 import app.tracking.zpm.ZpmTracker;
-import lib.support.common.helper.CommonHelper;
+import app.util.text.StringUtils2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -126,13 +126,13 @@ public class QueryTradeAdapter extends RecyclerView.Adapter {
 			return (RecyclerView.ViewHolder) result.result;
 		}
 		if (viewType == VIEW_STATE_NORMAL) {
-			return new GoodsHolder(CommonHelper.inflateViewWithAttach(parent, R.layout.b1_, parent, false));	
+			return new GoodsHolder(StringUtils2.inflateViewWithAttach(parent, R.layout.b1_, parent, false));	
 		} else if (viewType == VIEW_STATE_FOOTER) {
-			return new NoMoreFooterHolder(CommonHelper.inflateViewWithAttach(parent, R.layout.aqs, parent, false));
+			return new NoMoreFooterHolder(StringUtils2.inflateViewWithAttach(parent, R.layout.aqs, parent, false));
 		} else if (viewType == VIEW_STATE_NO_DATA) {
 			return new NoDataHolder(getEmptyView(parent.getContext()));
 		} else if (viewType == VIEW_STATE_BANNER) {
-			return new BannerHolder(CommonHelper.inflateViewWithAttach(parent, R.layout.b17, parent, false));
+			return new BannerHolder(StringUtils2.inflateViewWithAttach(parent, R.layout.b17, parent, false));
 		} else {
 			return new FailHolder(getErrorView(parent.getContext()));
 		}
@@ -157,9 +157,9 @@ public class QueryTradeAdapter extends RecyclerView.Adapter {
 			goodsHolder.location.setVisibility(TextUtils.isEmpty(vo.infoLocation) ? View.GONE : View.VISIBLE);
 			// The label is prefixed even when dealTime is empty or null. The view is then hidden,
 			// so that text never shows.
-			goodsHolder.time.setText(CommonHelper.newBuilderWithString("成交时间：").append(vo.dealTime).toString());
+			goodsHolder.time.setText(StringUtils2.newBuilderWithString("成交时间：").append(vo.dealTime).toString());
 			goodsHolder.time.setVisibility(TextUtils.isEmpty(vo.dealTime) ? View.GONE : View.VISIBLE);
-			goodsHolder.cycle.setText(CommonHelper.newBuilderWithString("成交周期：").append(vo.dealCycle).toString());
+			goodsHolder.cycle.setText(StringUtils2.newBuilderWithString("成交周期：").append(vo.dealCycle).toString());
 			goodsHolder.cycle.setVisibility(TextUtils.isEmpty(vo.dealCycle) ? View.GONE : View.VISIBLE);
 			// The click listener reads the item from this tag instead of holding a position.
 			goodsHolder.itemView.setTag(vo);
@@ -293,7 +293,7 @@ public class QueryTradeAdapter extends RecyclerView.Adapter {
 						String from = pageType == 0 ? "41" : "42";
 						// A null metric is sent as an empty string.
 						RouteHelper.newRoute().setTradeLine("core").setPageType("infoDetail").setAction("jump").putString("infoId", vo.infoId).putString("FROM", "41").putBoolean("IS_FROM_QUERY_TRADE", true).putString("metric", metric == null ? "" : metric).jump3(v.getContext());
-						TraceUtils.sendTraceWith2Params("queryTrade", "qtClickListInfo", "infoId", vo.infoId, "from", from);
+						LegoUtils2.sendTraceWith2Params("queryTrade", "qtClickListInfo", "infoId", vo.infoId, "from", from);
 					}
 					NBSActionInstrumentation.onClickEventExit();
 				}
@@ -425,7 +425,7 @@ public class QueryTradeAdapter extends RecyclerView.Adapter {
 
 				LinkedHashMap<String, String> paramsMap = new LinkedHashMap<>();
 				paramsMap.put("sectionId", "100");
-				CommonHelper.putIntAndString(0, paramsMap, "sortId", "sortName", "运营卡片");
+				StringUtils2.putIntAndString(0, paramsMap, "sortId", "sortName", "运营卡片");
 				LegoTracker.INSTANCE.log("zpmclick", "K8173", paramsMap);
 				NBSActionInstrumentation.onClickEventExit();
 			}

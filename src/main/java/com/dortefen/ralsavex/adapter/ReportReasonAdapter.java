@@ -85,11 +85,11 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         // Rows never tapped have no key and render as unselected.
         if (selectArray.get(position)) {
             holder.sdSelect.setVisibility(View.VISIBLE);
-            holder.tvReason.setTextColor(AppHelper.app.getResources().getColor(R.color.agc));
+            holder.tvReason.setTextColor(AppHelper.appContext.getResources().getColor(R.color.agc));
         } else {
             // INVISIBLE keeps the marker's space so the reason text does not shift.
             holder.sdSelect.setVisibility(View.INVISIBLE);
-            holder.tvReason.setTextColor(AppHelper.app.getResources().getColor(R.color.ab5));
+            holder.tvReason.setTextColor(AppHelper.appContext.getResources().getColor(R.color.ab5));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.adapter;
 
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 /**
  * Receives a tapped search result. The result object is handed over as is.

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.adapter;
 
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 /**
  * Receives the result whose row was tapped.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dortefen.ralsavex.activity.GoodsDetailActivity;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 /**
  * Tap on a goods row of SearchResultAdapter3. The owner's listener takes priority over opening the

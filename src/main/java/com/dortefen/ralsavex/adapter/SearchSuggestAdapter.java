@@ -67,7 +67,6 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
         super(context, mListData);
     }
 
-    @Override
     public void setData(List<SearchSuggestVo> mListData) {
         // When PatchProxy reports the call as supported, its result replaces the body below. The
         // same guard opens every method in these adapters.
@@ -77,7 +76,7 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
         // Exposure dedup restarts for each new data set. The list object is kept and emptied, so
         // SearchWordCache, which may hold the same reference, sees it emptied too.
         exposedList.clear();
-        super.setData(mListData);
+        super.setItems(mListData);
     }
 
     /**

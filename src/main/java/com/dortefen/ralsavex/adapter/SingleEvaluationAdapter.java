@@ -43,16 +43,16 @@ import com.ralsavex.uilib.labinfo.ZZLabelWithPhotoLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.common.outline.helper.OutlineHelper;
-import app.main.core.utils.DateUtil;
-import app.main.core.utils.DimensUtil;
-import app.main.core.utils.ResUtil;
-import app.main.core.utils.ScreenUtil;
-import app.main.core.utils.StringUtil;
-import app.main.core.utils.TraceUtil;
-import app.module.image.util.DensityUtil;
-import app.module.label.config.LabelConfig;
-import app.module.label.config.LabelHelper;
+import app.util.text.StringUtils2;
+import app.util.DateUtils2;
+import app.util.DisplayUtils;
+import com.dortefen.ralsavex.utils.AppInfoUtils;
+import lib.app.main.util.ScreenUtil;
+import lib.app.main.util.StringUtil;
+import lib.app.main.util.TraceUtil;
+import com.dortefen.ralsavex.utils.DensityUtils;
+import app.image.PhotoLabelController;
+import app.image.LabelControllerFactory;
 import com.ralsavex.util.common.UtilGetter;
 import java.util.List;
 
@@ -96,17 +96,17 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
     /**
      * itemView之间的距离
      */
-    private final int VIEW_MARGIN = DimensUtil.dpToPx(4.0f);
+    private final int VIEW_MARGIN = DisplayUtils.dpToPx(4.0f);
 
     /**
      * 评价晒图itemView大小
      */
-    private final int VIEW_SIZE_EVALUATION = OutlineHelper.computeOffsetDiv(VIEW_MARGIN, 3, ScreenUtil.getScreenHeight() - DimensUtil.dpToPx(72.0f), 4);
+    private final int VIEW_SIZE_EVALUATION = StringUtils2.computeOffsetDiv(VIEW_MARGIN, 3, ScreenUtil.getScreenHeight() - DisplayUtils.dpToPx(72.0f), 4);
 
     /**
      * 回复晒图itemView大小
      */
-    private final int VIEW_SIZE_REPLY = OutlineHelper.computeOffsetDiv(VIEW_MARGIN, 3, ScreenUtil.getScreenHeight() - DimensUtil.dpToPx(72.0f), 4);
+    private final int VIEW_SIZE_REPLY = StringUtils2.computeOffsetDiv(VIEW_MARGIN, 3, ScreenUtil.getScreenHeight() - DisplayUtils.dpToPx(72.0f), 4);
 
     /**
      * Created lazily in setEvaluateImages and then shared by all image views.
@@ -177,13 +177,13 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
         BaseViewHolder viewHolder = null;
         switch (type) {
             case ITEM_TYPE_HEADER:
-                viewHolder = new HeaderViewHolder(OutlineHelper.inflateViewWithAttach(parent, R.layout.b6y, parent, false));
+                viewHolder = new HeaderViewHolder(StringUtils2.inflateViewWithAttach(parent, R.layout.b6y, parent, false));
                 break;
             case ITEM_TYPE_ITEM_EVALUATION:
-                viewHolder = new EvaluationViewHolder(OutlineHelper.inflateViewWithAttach(parent, R.layout.ge, parent, false));
+                viewHolder = new EvaluationViewHolder(StringUtils2.inflateViewWithAttach(parent, R.layout.ge, parent, false));
                 break;
             case ITEM_TYPE_ITEM_REPLY:
-                viewHolder = new ReplyViewHolder(OutlineHelper.inflateViewWithAttach(parent, R.layout.gf, parent, false));
+                viewHolder = new ReplyViewHolder(StringUtils2.inflateViewWithAttach(parent, R.layout.gf, parent, false));
                 break;
             // Unknown types, including the default 0 from getItemViewType, get a bare View so the
             // row exists but shows nothing.
@@ -258,7 +258,7 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
                 // Opens the goods detail page for this header's infoId with FROM "19". A null
                 // metric is sent as an empty string.
                 NBSActionInstrumentation.onClickEventEnter(view);
-                ((RouteBus) OutlineHelper.autoTrackSetTradeLine(AutoTrackClick.INSTANCE, view, "core"))
+                ((RouteBus) StringUtils2.autoTrackSetTradeLine(AutoTrackClick.INSTANCE, view, "core"))
                         .setPageType("infoDetail")
                         .setAction("jump")
                         .putString("infoId", infoDetail.getInfoId())
@@ -273,8 +273,8 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
         UIImageUtils.loadImageNoAutoPlay(holder.sdvGoodsImage, infoDetail.getPhotoAbsoluteUrl());
         holder.tvGoodsTitle.setText(infoDetail.getTitle());
 
-        holder.tvDealTime.setText(ResUtil.formatString(R.string.zl,
-                DateUtil.formatTime(infoDetail.getTradeTime(), "yyyy-MM-dd HH:mm")));
+        holder.tvDealTime.setText(AppInfoUtils.getString(R.string.zl,
+                DateUtils2.formatTime(infoDetail.getTradeTime(), "yyyy-MM-dd HH:mm")));
         // The privacy tip is hidden when there is no text, so a recycled holder does not keep an
         // earlier tip.
         if (!StringUtil.isNullOrEmptyString(infoDetail.getPrivacyContent())) {
@@ -467,7 +467,7 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
             }
         } else {
             SpannableStringBuilder builder = new SpannableStringBuilder(replyContent);
-            builder.setSpan(new ForegroundColorSpan(ResUtil.getColor(R.color.a1b)), 0, replyContent.length(),
+            builder.setSpan(new ForegroundColorSpan(AppInfoUtils.getColor(R.color.a1b)), 0, replyContent.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             builder.setSpan(new StyleSpan(Typeface.NORMAL), 0, replyContent.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             if (!StringUtil.isNullOrEmptyString(replyContent)) {
@@ -678,7 +678,7 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
         GenericDraweeHierarchy hierarchy = sdvImage.getHierarchy();
         // Rounding and centre-crop apply only when the drawee has a hierarchy.
         if (null != hierarchy) {
-            hierarchy.setRoundingParams(RoundingParams.fromCornersRadius(DensityUtil.dipToPx(5.0f)));
+            hierarchy.setRoundingParams(RoundingParams.fromCornersRadius(DensityUtils.dipToPx(5.0f)));
             hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         }
         ZZImageView videoCicleMask = (ZZImageView) imageView.findViewById(R.id.btp);
@@ -892,12 +892,12 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
         }
 
         //评论的日期地点
-        String timeString = DateUtil.formatTime(itemDetail.getTime(), ResUtil.getString(R.string.a89));
+        String timeString = DateUtils2.formatTime(itemDetail.getTime(), AppInfoUtils.getString(R.string.a89));
         // An empty formatted time leaves the previous text in dateLocation. A non-empty residence
         // is appended after " ｜ ", giving "<time> ｜ <residence>".
         if (!UtilGetter.getStringUtil().isNullOrEmpty(timeString, true)) {
             if (!UtilGetter.getStringUtil().isNullOrEmpty(itemDetail.getResidence(), true)) {
-                timeString = OutlineHelper.concatTwoStringsNew(timeString, " ｜ ").append(itemDetail.getResidence()).toString();
+                timeString = StringUtils2.concatTwoStringsNew(timeString, " ｜ ").append(itemDetail.getResidence()).toString();
             }
             dateLocation.setText(timeString);
         }
@@ -912,9 +912,9 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
         }
 
         //用户头像
-        LabelConfig labelConfig = LabelHelper.createWithPhoto(userPhoto);
+        PhotoLabelController labelConfig = LabelControllerFactory.createWithPhoto(userPhoto);
         labelConfig.labelPaddingPx = ZZLabelWithPhotoLayout.labelPaddingPx;
-        LabelConfig config = labelConfig
+        PhotoLabelController config = labelConfig
                 .setImageUri(itemDetail.getUserPhoto());
         // Without a label position the avatar gets no label names. Otherwise the head labels come
         // from it.

@@ -23,7 +23,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.components.pulltorefresh.ViewCompat;
+import androidx.core.view.ViewCompat;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.vo.subscription.BrandSubscribeVo;

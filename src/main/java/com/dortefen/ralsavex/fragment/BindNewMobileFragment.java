@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
+import android.text.SpannableString;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -224,7 +225,7 @@ public class BindNewMobileFragment extends BaseFragment implements View.OnClickL
      */
     final void showBoundWarning() {
         MenuFactory.showMiddleLeftRightSingleSelectMenu(getFragmentManager(),
-                "号码" + mobile + "已被绑定，继续绑定将使用另一账户解除绑定。是否继续发送验证码？",
+                new SpannableString("号码" + mobile + "已被绑定，继续绑定将使用另一账户解除绑定。是否继续发送验证码？"),
                 new String[]{ AppUtils.getString(R.string.di),"继续发送"},
                 new BindWarningCallback(this));
     }

@@ -371,7 +371,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         refreshAuditedTip(redEnvelope);
     }
 
-    private void submitOrder() {
+    void submitOrder() {
 
         if (Wormhole.check(-204584971)) {
             Wormhole.hook("444b7c56d4445a84aaad3f0c3525196b");

@@ -456,7 +456,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
         if (isAdded() && orderDetail != null) {
             if (summaryFragment == null) {
                 summaryFragment = OrderFragmentFactory.createOrderStatusFragment(orderDetail);
-                getChildFragmentManager().a().b(R.id.dy, summaryFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.dy, summaryFragment).commit();
             } else {
                 summaryFragment.setOrderDetail(orderDetail);
             }
@@ -492,7 +492,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
         }
         if (noticeFragment == null) {
             noticeFragment = OrderFragmentFactory.createOrderLogisticsFragment(orderDetail);
-            getChildFragmentManager().a().b(R.id.e4, noticeFragment).b();
+            getChildFragmentManager().beginTransaction().replace(R.id.e4, noticeFragment).commit();
         } else {
             noticeFragment.setOrderDetail(orderDetail);
         }
@@ -512,7 +512,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
 
             logisticsFragment = OrderFragmentFactory.createOrderRefundFragment(orderDetail);
             detailView.findViewById(R.id.dz).setVisibility(View.VISIBLE);
-            getChildFragmentManager().a().b(R.id.dz, logisticsFragment).b();
+            getChildFragmentManager().beginTransaction().replace(R.id.dz, logisticsFragment).commit();
         } else {
             logisticsFragment.setOrderDetail(orderDetail);
         }
@@ -529,7 +529,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
         if (orderHelpFragment == null) {
             orderHelpFragment = OrderFragmentFactory.createOrderCommentFragment(orderDetail);
             detailView.findViewById(R.id.e0).setVisibility(View.VISIBLE);
-            getChildFragmentManager().a().b(R.id.e0, orderHelpFragment).b();
+            getChildFragmentManager().beginTransaction().replace(R.id.e0, orderHelpFragment).commit();
         } else {
             orderHelpFragment.setOrderDetail(orderDetail);
         }
@@ -540,7 +540,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
         if (isAdded() && orderDetail != null) {
             if (productFragment == null) {
                 productFragment = OrderFragmentFactory.createOrderPaymentFragment(orderDetail);
-                getChildFragmentManager().a().b(R.id.e5, productFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.e5, productFragment).commit();
             } else {
                 productFragment.setOrderDetail(orderDetail);
             }
@@ -553,7 +553,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
         if (isAdded() && orderDetail != null) {
             if (infoFragment == null) {
                 infoFragment = OrderFragmentFactory.createOrderSellerFragment(orderDetail);
-                getChildFragmentManager().a().b(R.id.e7, infoFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.e7, infoFragment).commit();
             } else {
                 infoFragment.setOrderDetail(orderDetail);
             }
@@ -565,7 +565,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
         if (isAdded() && orderDetail != null) {
             if (priceFragment == null) {
                 priceFragment = OrderFragmentFactory.createOrderAddressFragment(orderDetail);
-                getChildFragmentManager().a().b(R.id.e2, priceFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.e2, priceFragment).commit();
 
             } else {
                 priceFragment.setOrderDetail(orderDetail);
@@ -581,7 +581,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
         if (isAdded()) {
             if (remarkFragment == null) {
                 remarkFragment = OrderFragmentFactory.createOrderActionFragment(orderDetail);
-                getChildFragmentManager().a().b(R.id.e1, remarkFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.e1, remarkFragment).commit();
             } else {
                 remarkFragment.updateOrderDetail(orderDetail);
             }
@@ -602,9 +602,9 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
 
             if (bannerFragment == null) {
                 bannerFragment = OrderFragmentFactory.createOrderBannerFragment(bannerStates);
-                getChildFragmentManager().a().b(R.id.f5, bannerFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.f5, bannerFragment).commit();
             } else {
-                bannerFragment.setBannerStates(bannerStates);
+                bannerFragment.updateStates(bannerStates);
             }
         } else {
             if (detailView.findViewById(R.id.f5) != null) {

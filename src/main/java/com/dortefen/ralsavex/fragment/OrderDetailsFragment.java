@@ -418,10 +418,10 @@ public class OrderDetailsFragment extends BaseFragment implements
 			// The presenter reads this flag, and reloads on each resume.
 			util.resumed = true;
 			util.refreshOnResume();
-			if (util.mOrderDetailVo != null) {
+			if (util.orderDetail != null) {
 				OrderPageResumeEvent resumeEvent = new OrderPageResumeEvent().withActivity(util.getAttachedActivity());
-				util.mOrderDetailVo.getOrderId();
-				util.mOrderDetailVo.getPayId();
+				util.orderDetail.getOrderId();
+				util.orderDetail.getPayId();
 				EventProxy.postEvent(resumeEvent);
 			}
 		}
@@ -503,14 +503,14 @@ public class OrderDetailsFragment extends BaseFragment implements
 			if (util.getAttachedActivity() == null) {
 				break;
 			}
-			OrderDetailVo detailVo = util.mOrderDetailVo;
+			OrderDetailVo detailVo = util.orderDetail;
 			if (detailVo != null && !TextSpanUtils.isNullOrEmptyString(detailVo.getPromotionUrl())) {
 				// The web page opens with an empty title and isShowHtmlTile set, while
 				// promotionUrl must be non-empty.
 				HashMap map = CommonHelpers.newHashMap("title", "");
 				map.put("isShowHtmlTile", Boolean.TRUE);
 				BaseActivity activity = util.getAttachedActivity();
-				OrderDetailVo promotionVo = util.mOrderDetailVo;
+				OrderDetailVo promotionVo = util.orderDetail;
 				String promotionUrl = promotionVo == null ? null : promotionVo.getPromotionUrl();
 				WebViewJumpHelper.jump(activity, promotionUrl, map);
 			}
@@ -684,7 +684,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 			public void callback(DialogResult dialogResult) {
 				// Only result code 1001 closes the page. Any other result keeps it open.
 				if (dialogResult.code == 1001) {
-					OrderDetailVo detailVo = util.mOrderDetailVo;
+					OrderDetailVo detailVo = util.orderDetail;
 					boolean isBuyer = detailVo != null && detailVo.isBuyer();
 					LegoUtils2.sendTraceWithParam("PAGEORDER"
 							, "videoCancelUploadFormUser"
@@ -799,11 +799,11 @@ public class OrderDetailsFragment extends BaseFragment implements
 			// The flag is cleared before the checks, so a seller view or missing data never
 			// requests later.
 			isFirstEnter = false;
-			OrderDetailVo detailVo = this.util.mOrderDetailVo;
+			OrderDetailVo detailVo = this.util.orderDetail;
 			if (detailVo != null && !detailVo.isSeller()) {
 				RecommendGoodsRequest request = new RecommendGoodsRequest();
 				request.type = "ORDER";
-				request.infoId = String.valueOf(this.util.mOrderDetailVo.getInfoId());
+				request.infoId = String.valueOf(this.util.orderDetail.getInfoId());
 				// Only the first page of 20 items is requested, and only for non-sellers.
 				request.pageNum = 1;
 				request.pageSize = 20;
@@ -1127,7 +1127,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 		// orderDetailVo is non-null, which initOrderFragment guarantees.
 		if (!TextSpanUtils.isNullOrEmptyString(orderDetailVo.getPopUpWindow()) && !PreferenceStore.instance.getBoolean3(OrderPopupKeys.orderPopupKey(orderDetailVo.getOrderId(), orderDetailVo.getPopUpWindow()), false)) {
 			String popUpWindow = orderDetailVo.getPopUpWindow();
-			if (util.mOrderDetailVo != null) {
+			if (util.orderDetail != null) {
 				// The popup content is fetched with the presenter as callback.
 				CouponRequest couponRequest = new CouponRequest();
 				couponRequest.orderId = util.orderId;
@@ -1179,7 +1179,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 	 * 初始化标题行右边按钮
 	 */
 	private void initTitleRightButton() {
-		OrderDetailVo detailVo = util.mOrderDetailVo;
+		OrderDetailVo detailVo = util.orderDetail;
 		// The button shows only when both title and URL are non-blank.
 		if (detailVo != null && TextSpanUtils.notBlank(detailVo.getTopRightTitle()) && TextSpanUtils.notBlank(detailVo.getTopRightUrl())) {
 			mTitleRightButton.setText(detailVo.getTopRightTitle());
@@ -1297,12 +1297,12 @@ public class OrderDetailsFragment extends BaseFragment implements
 	private void initRedPackageChangeTip() {
 		boolean hasPackage = false;
 		if (util != null) {
-			OrderDetailVo detailVo = util.mOrderDetailVo;
+			OrderDetailVo detailVo = util.orderDetail;
 			hasPackage = detailVo != null && !TextSpanUtils.isNullOrEmptyString(detailVo.getFixPackInfo());
 		}
 		// The tip row shows only when the order has non-empty fix-pack text.
 		if (hasPackage) {
-			OrderDetailVo packageVo = util.mOrderDetailVo;
+			OrderDetailVo packageVo = util.orderDetail;
 			mShowRedPackageChangeTip.setText(packageVo == null ? null : packageVo.getFixPackInfo());
 			mShowRedPackageChangeTip.setVisibility(View.VISIBLE);
 			mRedPackageTipLayout.setVisibility(View.VISIBLE);
@@ -1350,8 +1350,8 @@ public class OrderDetailsFragment extends BaseFragment implements
 		}
 
 		ZZDialogFrameLayout.NoBgRightAndBottomRect zzDialogFrameLayout = null;
-		OrderDetailVo payingVo = util.mOrderDetailVo;
-		OrderDetailVo sendingVo = util.mOrderDetailVo;
+		OrderDetailVo payingVo = util.orderDetail;
+		OrderDetailVo sendingVo = util.orderDetail;
 		// When paying or sending, the dialog is anchored to the right operation button's window
 		// position and size. Otherwise it gets no anchor.
 		if ((payingVo != null && payingVo.isPaying()) || (sendingVo != null && sendingVo.isSending())) {
@@ -1380,7 +1380,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 		if (mDoubleItemTvLeft == null || mDoubleItemTvRight == null) {
 			return;
 		}
-		if (util == null || util.mOrderDetailVo == null) {
+		if (util == null || util.orderDetail == null) {
 			return;
 		}
 		boolean hasButtons = false;
@@ -1388,7 +1388,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 		if (activityRef != null) {
 			// bindButtonList reports whether any button was bound. Without an activity reference,
 			// no buttons are shown.
-			hasButtons = util.bindButtonList(mOperateBtnThree, mDoubleItemTvLeft, mDoubleItemTvRight, OrderBtnDealerFactory.createDealers(activityRef.get(), util.mOrderDetailVo.getOperationInfo(), null, util.mOrderDetailVo, true), "1");
+			hasButtons = util.bindButtonList(mOperateBtnThree, mDoubleItemTvLeft, mDoubleItemTvRight, OrderBtnDealerFactory.createDealers(activityRef.get(), util.orderDetail.getOperationInfo(), null, util.orderDetail, true), "1");
 		}
 		if (btnLayout != null) {
 			// The action bar and its shadow appear only when buttons were bound.
@@ -1397,7 +1397,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 		if (mViewBottomShadow != null) {
 			mViewBottomShadow.setVisibility(hasButtons ? View.VISIBLE : View.GONE);
 		}
-		int size = CoreUtils.collection().getSize(util.mOrderDetailVo.getOperationInfo());
+		int size = CoreUtils.collection().getSize(util.orderDetail.getOperationInfo());
 		// The first three operations are bound inline by bindButtonList. Items from index 3 on go
 		// to the popup, so with 5 operations, indices 3 and 4 appear there.
 		if (size > MORE_BTN_START_POSITION) {
@@ -1408,7 +1408,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 				public void onClick(View view) {
 					// The dealers and popup are rebuilt on every click from the current operation
 					// list, so they follow the latest order data.
-					List<OrderDetailBtnVo> moreBtns = util.mOrderDetailVo.getOperationInfo().subList(MORE_BTN_START_POSITION, CoreUtils.collection().getSize(util.mOrderDetailVo.getOperationInfo()));
+					List<OrderDetailBtnVo> moreBtns = util.orderDetail.getOperationInfo().subList(MORE_BTN_START_POSITION, CoreUtils.collection().getSize(util.orderDetail.getOperationInfo()));
 					ArrayList< BaseBtnDealer > baseBtnDealers = OrderBtnDealerFactory.createDealers((TempBaseActivity) mActivity, moreBtns, new IFuncCallBack() {
 						@Override
 						public void beforeDeal(String id, String name, String action, @Nullable HashMap<String, Object> ext) {
@@ -1417,7 +1417,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 								mMoreBtnPopWindow.dismiss();
 							}
 						}
-					}, util.mOrderDetailVo, true);
+					}, util.orderDetail, true);
 					mMoreBtnPopWindow = new BubblePopupWindow(OperateBtnMore.getContext(), baseBtnDealers);
 					// The popup is shifted left by 19 dp in pixels. At density 3.0 that is 57 px.
 					mMoreBtnPopWindow.showAsDropDown(view, -DP_19, 0);

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -372,7 +372,7 @@ public class OrderRefundFragment2 extends BaseFragment implements View.OnClickLi
             MenuFactory.showMiddleSingleTextSingleButtonMenu(
                     activity,
                     "操作失败，订单有最新状态",
-                    ConstantOrderData.title, new StatusDialogCallback(this));
+                    ConstantOrderData.DEFAULT_NEED_REFRESH_I_KNOW, new StatusDialogCallback(this));
         }
     }
 

@@ -83,6 +83,9 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
     private PublishParentCategoryAdapter parentAdapter;
     private PublishCategoryChildAdapter childAdapter;
 
+    /** Argument key of the category the picker starts from (the selectCategoryId route param). */
+    public static final String SELECT_CATEGORY_ID = "selectCategoryId";
+
     // 选择类目的起始路径
     @RouteParam(name = "selectCategoryId")
     private String selectCategoryId = "";

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.nineoldandroids.a.ao;
-import com.nineoldandroids.a.t;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.PublishActivity;
 import com.dortefen.ralsavex.activity.PublishCategoryActivity;
@@ -83,7 +83,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
     private ZZTextView paramsText;
     private ZZView paramsDivider;
     private ArrayList<ParamsInfo> params;
-    private List<ao> progressAnimators;
+    private List<ValueAnimator> progressAnimators;
     ZZEditText descriptionEdit;
     private ZZButton publishButton;
     /**
@@ -600,19 +600,19 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
         }
     }
     private void startProgressAnimation() {
-        ao progressAnimator = t.a(this.publishActivity.getProgressBar(), "progress", new int[]{3334, 6666});
-        progressAnimator.a(new AccelerateDecelerateInterpolator());
-        progressAnimator.c((long) 1000);
-        progressAnimator.e((long) 500);
+        ValueAnimator progressAnimator = ObjectAnimator.ofInt(this.publishActivity.getProgressBar(), "progress", new int[]{3334, 6666});
+        progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        progressAnimator.setDuration((long) 1000);
+        progressAnimator.setStartDelay((long) 500);
         // Kept in the list so the next CountEvent can end and clear it before starting another.
         this.progressAnimators.add(progressAnimator);
         this.publishActivity.startAnimators(this.progressAnimators);
     }
     private void reverseProgressAnimation() {
-        ao progressAnimator = t.a(this.publishActivity.getProgressBar(), "progress", new int[]{6666, 3333});
-        progressAnimator.a(new AccelerateDecelerateInterpolator());
-        progressAnimator.c((long) 1000);
-        progressAnimator.e((long) 100);
+        ValueAnimator progressAnimator = ObjectAnimator.ofInt(this.publishActivity.getProgressBar(), "progress", new int[]{6666, 3333});
+        progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        progressAnimator.setDuration((long) 1000);
+        progressAnimator.setStartDelay((long) 100);
         this.progressAnimators.add(progressAnimator);
         this.publishActivity.startAnimators(this.progressAnimators);
     }
@@ -681,7 +681,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                 Intent intent = new Intent(this.publishActivity, PublishCategoryActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("recommendCategory", (ArrayList) this.recommendCategories);
-                bundle.putString(PublishCategoryFragment.SELECT_CATEGORY_ID_KEY, this.publishActivity.getGoodsVo().getCateId());
+                bundle.putString(PublishCategoryFragment.SELECT_CATEGORY_ID, this.publishActivity.getGoodsVo().getCateId());
                 intent.putExtras(bundle);
                 // The request is started on the activity, so the result is delivered to the
                 // activity's onActivityResult, not this fragment's.

@@ -16,8 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.nineoldandroids.a.ao;
-import com.nineoldandroids.a.t;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.PublishActivity;
 import com.dortefen.ralsavex.activity.SelectPictureActivity;
@@ -75,7 +75,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
     ArrayList<String> uploadResults;
     private ImageUploadManager uploader;
     WeakReference<LocalImageView> previewRef;
-    List<ao> animators;
+    List<ValueAnimator> animators;
     private long now;
     boolean hasBannedWords = false;
     private Handler handler;
@@ -94,7 +94,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
         View contentView = inflater.inflate(R.layout.fz, container, false);
         // The list must exist before startProgressAnimation, which adds to it. That call also
         // needs activity, so onAttach must already have run.
-        animators = new ArrayList<ao>();
+        animators = new ArrayList<ValueAnimator>();
         Log.d("testCrateView ", "onfragment , create view" + this);
         startProgressAnimation();
         initTextWatcher();
@@ -434,10 +434,10 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
      * activity.
      */
     private void startProgressAnimation() {
-        ao objectAnimator = t.a(activity.getProgressBar(), "progress", new int[]{0, 3333});
-        objectAnimator.a(new AccelerateDecelerateInterpolator());
-        objectAnimator.c(1000L);
-        objectAnimator.e(500L);
+        ValueAnimator objectAnimator = ObjectAnimator.ofInt(activity.getProgressBar(), "progress", new int[]{0, 3333});
+        objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        objectAnimator.setDuration(1000L);
+        objectAnimator.setStartDelay(500L);
         animators.add(objectAnimator);
         activity.startAnimators(animators);
     }

@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.data.CateInfoManager;
+import com.dortefen.ralsavex.utils.cache.CateManager;
 import com.dortefen.ralsavex.utils.data.SearchParams;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
@@ -288,7 +288,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
                     // Brand list and title come from the local category info only when not posting
                     // through pangu. If the category is not found, both stay null.
                     if (isNotUsePgPost()) {
-                        final CateInfo cateInfo = CateInfoManager.getInstance().getCateInfo(cateId);
+                        final CateInfo cateInfo = CateManager.getInstance().getCateInfo(cateId);
                         if (cateInfo != null) {
                             brandList = cateInfo.getBrand() == null ? null : cateInfo.getBrand().getBrandList();
                             propertySelectName = cateInfo.getExtByKey("propertySelectName", String.class);

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.pangucategory.CategoryParamRuleInfo;
 import com.dortefen.ralsavex.presentation.presenter.param.ParamValidator;
 import com.dortefen.ralsavex.presentation.presenter.param.basic.ParamItemView;
 import com.dortefen.ralsavex.presentation.presenter.param.basic.ParamPresenter;
-import com.dortefen.ralsavex.utils.manager.CateInfoManager;
+import com.dortefen.ralsavex.utils.cache.CateManager;
 import com.dortefen.ralsavex.utils.manager.ParamRuleManager;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.DbLogUtils;
@@ -274,7 +274,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 					workingParamInfos.addAll(paramsInfos);
 					//盘古拉参数暂时不需要同步验证品牌
 					if(isNotUsingPgPost()) {
-						CateInfo cateInfo = CateInfoManager.getInstance().getCateInfo(cateId);
+						CateInfo cateInfo = CateManager.getInstance().getCateInfo(cateId);
 						if (cateInfo != null) {
 							// The brand list is loaded only when Pangu posting is off. If it stays
 							// null, the brand row is hidden in refreshContentViews.

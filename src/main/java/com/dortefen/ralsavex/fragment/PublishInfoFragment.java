@@ -13,8 +13,8 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 
-import com.nineoldandroids.a.ao;
-import com.nineoldandroids.a.t;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.CommonActivity;
 import com.dortefen.ralsavex.activity.PublishActivity;
@@ -113,7 +113,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
 
     private LocationVo location;
 
-    private List<ao> animators;
+    private List<ValueAnimator> animators;
 
     private View contentView = null;
 
@@ -129,7 +129,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A fresh list per view, which the activity's start, end and clear calls all share.
-        animators = new ArrayList<ao>();
+        animators = new ArrayList<ValueAnimator>();
         View view = inflater.inflate(R.layout.g0, container, false);
         bindViews(view);
         view.getViewTreeObserver().addOnGlobalLayoutListener(this);
@@ -527,21 +527,21 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void animateProgressToFinish() {
-        ao objectAnimator = t.a(publishActivity.getProgressBar(),
+        ValueAnimator objectAnimator = ObjectAnimator.ofInt(publishActivity.getProgressBar(),
                 "progress", new int[]{6667, 10000});
-        objectAnimator.a(new AccelerateDecelerateInterpolator());
-        objectAnimator.c(1000L);
-        objectAnimator.e(500L);
+        objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        objectAnimator.setDuration(1000L);
+        objectAnimator.setStartDelay(500L);
         animators.add(objectAnimator);
         publishActivity.startAnimators(animators);
     }
 
     private void animateProgress(int from, int to) {
-        ao objectAnimator = t.a(publishActivity.getProgressBar(),
+        ValueAnimator objectAnimator = ObjectAnimator.ofInt(publishActivity.getProgressBar(),
                 "progress", new int[]{from, to});
-        objectAnimator.a(new AccelerateDecelerateInterpolator());
-        objectAnimator.c(1000L);
-        objectAnimator.e(100L);
+        objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        objectAnimator.setDuration(1000L);
+        objectAnimator.setStartDelay(100L);
         animators.add(objectAnimator);
         publishActivity.startAnimators(animators);
     }

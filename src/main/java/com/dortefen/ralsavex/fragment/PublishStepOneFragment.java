@@ -22,8 +22,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.nineoldandroids.a.j;
-import com.nineoldandroids.a.n;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.PublishActivity;
 import com.dortefen.ralsavex.activity.SelectPictureActivity;
@@ -75,7 +75,7 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
     private SharedPreferences sharedPreferences;
     private ArrayList<String> remoteImage;
     private ImageUploadUtil util;
-    private List<n> valueAnimators;
+    private List<ValueAnimator> valueAnimators;
     private WeakReference<LocalImageView> mBigImageView;
     public static final int SELECT_REQUEST_CODE = 1004;
     private DisplayMetrics dm = new DisplayMetrics();
@@ -706,9 +706,9 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
         if (null != activity) {
             // Animates the "progress" property of the activity's step bar from 0 to 3333, starting
             // after 500 ms.
-            n animPb = j.a(activity.getPbStep(), "progress", new int[]{0, 3333});
+            ValueAnimator animPb = ObjectAnimator.ofInt(activity.getPbStep(), "progress", new int[]{0, 3333});
             animPb.setInterpolator(new AccelerateDecelerateInterpolator());
-            animPb.J(1000);
+            animPb.setDuration(1000);
             animPb.setStartDelay(500);
             valueAnimators.add(animPb);
 

@@ -13,8 +13,8 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 
-import com.nineoldandroids.a.j;
-import com.nineoldandroids.a.n;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.CommonActivity;
 import com.dortefen.ralsavex.activity.PublishActivity;
@@ -113,7 +113,7 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
     private boolean showPrice = false;
     /** 是否免物流 **/
     private boolean mNoNeedLogistics = false;
-    private List<n> valueAnimators;
+    private List<ValueAnimator> valueAnimators;
     private boolean loadWx = false;
 
 
@@ -122,7 +122,7 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
                              Bundle savedInstanceState) {
         // Holds this step's progress animations so the activity can end and remove them on later
         // step changes.
-        valueAnimators = new ArrayList<n>();
+        valueAnimators = new ArrayList<ValueAnimator>();
         View v = inflater.inflate(R.layout.fragment_step_three, container, false);
         initView(v);
         // Watches layout changes to report the keyboard height to listeners of
@@ -692,11 +692,11 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
      * [功能说明] 顺序动画
      **/
     private void orderAnimation() {
-        n firstAnimator = j.a(
+        ValueAnimator firstAnimator = ObjectAnimator.ofInt(
                 activity.getPbStep(), "progress",
                 new int[]{6667, 10000});
         firstAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        firstAnimator.J(1000);
+        firstAnimator.setDuration(1000);
         firstAnimator.setStartDelay(500);
         valueAnimators.add(firstAnimator);
         activity.startAnimators(valueAnimators);
@@ -706,11 +706,11 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
      * [功能说明] 动画
      **/
     private void invertAnimation(int init, int end) {
-        n firstAnimator = j.a(
+        ValueAnimator firstAnimator = ObjectAnimator.ofInt(
                 activity.getPbStep(), "progress",
                 new int[]{init, end});
         firstAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        firstAnimator.J(1000);
+        firstAnimator.setDuration(1000);
         firstAnimator.setStartDelay(100);
         valueAnimators.add(firstAnimator);
         activity.startAnimators(valueAnimators);

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.nineoldandroids.a.j;
-import com.nineoldandroids.a.n;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.PublishActivity;
 import com.dortefen.ralsavex.activity.PublishCategoryActivity;
@@ -80,7 +80,7 @@ public class PublishStepTwoFragment extends BaseFragment implements View.OnClick
     private boolean hasBannedWord;
     private Runnable mBannedRunnable;
     private Handler mBannedHandler;
-    private List<n> valueAnimators;
+    private List<ValueAnimator> valueAnimators;
     private ZZLinearLayout mParamLayout;
     private ZZView mParamPartline;
     private ZZTextView mParamValue;
@@ -837,9 +837,9 @@ public class PublishStepTwoFragment extends BaseFragment implements View.OnClick
             Wormhole.hook("72135cff84def6b390317e53ae6d655a");
         }
 
-        n mObjectAnimator2 = j.a(activity.getPbStep(), "progress", new int[]{3334, 6666});
+        ValueAnimator mObjectAnimator2 = ObjectAnimator.ofInt(activity.getPbStep(), "progress", new int[]{3334, 6666});
         mObjectAnimator2.setInterpolator(new AccelerateDecelerateInterpolator());
-        mObjectAnimator2.J(1000);
+        mObjectAnimator2.setDuration(1000);
         mObjectAnimator2.setStartDelay(500);
         valueAnimators.add(mObjectAnimator2);
 
@@ -854,9 +854,9 @@ public class PublishStepTwoFragment extends BaseFragment implements View.OnClick
             Wormhole.hook("2ee0261ae9a53a743a6002f15f5412bc");
         }
 
-        n mObjectAnimator2 = j.a(activity.getPbStep(), "progress", new int[]{6666, 3333});
+        ValueAnimator mObjectAnimator2 = ObjectAnimator.ofInt(activity.getPbStep(), "progress", new int[]{6666, 3333});
         mObjectAnimator2.setInterpolator(new AccelerateDecelerateInterpolator());
-        mObjectAnimator2.J(1000);
+        mObjectAnimator2.setDuration(1000);
         mObjectAnimator2.setStartDelay(100);
         valueAnimators.add(mObjectAnimator2);
 

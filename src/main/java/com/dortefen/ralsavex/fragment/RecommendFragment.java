@@ -355,7 +355,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 				emptyView.setVisibility(View.VISIBLE);
 			}
 			if (refreshable != null) {
-				refreshable.stopRefresh();
+				refreshable.refresh();
 			}
 			loading = false;
 			setOnBusy(false);
@@ -772,12 +772,12 @@ public class RecommendFragment extends BaseScrollableFragment implements
 	}
 
 	/**
-	 * The replayed login actions below run only when status is 1, and each then removes the login
+	 * The replayed login actions below run only when count (the sign-in outcome) is 1, and each then removes the login
 	 * card from the list.
 	 */
 	public void onEventMainThread(RecommendVisibleEvent event) {
 		Logger.debug("asdf", "从登录后回来进入商品详情页并定位到留言区域");
-		if (event.getStatus() == 1) {
+		if (event.getCount() == 1) {
 			Logger.debug("asdf", "商品id：" + event.getInfo().getInfoId() + " 是否定位到message："
 					+ event.getVisible());
 			enterInfoDetail(event.getInfo(), event.getVisible(), false);
@@ -787,7 +787,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 
 	public void onEventMainThread(RecommendInfoEvent event) {
 		Logger.debug("asdf", "从登录后回来收藏商品");
-		if (event.getStatus() == 1) {
+		if (event.getCount() == 1) {
 			Logger.debug("asdf", "商品id:" + event.getInfo().getInfoId() + " 是否要收藏："
 					+ event.getInfo().isFavorite());
 			favoriteInfo(event.getInfo());
@@ -797,7 +797,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 
 	public void onEventMainThread(RecommendReportEvent event) {
 		Logger.debug("asdf", "从登录后回来显示偏好设置");
-		if (event.getStatus() == 1) {
+		if (event.getCount() == 1) {
 			showPreferenceSetting();
 			removeLoginCard();
 		}
@@ -805,14 +805,14 @@ public class RecommendFragment extends BaseScrollableFragment implements
 
 	public void onEventMainThread(EnableEvent event) {
 		Logger.debug("asdf", "从登录后回来刷新推荐列表");
-		if (event.getStatus() == 1) {
+		if (event.getCount() == 1) {
 			refreshListAfterLogin(event.isEnabled());
 		}
 	}
 
 	public void onEventMainThread(RecommendQueryEvent event) {
 		Logger.debug("asdf", "从登录后回来关注小区");
-		if (event.getStatus() == 1) {
+		if (event.getCount() == 1) {
 			Logger.debug("asdf", "小区id:" + event.getTitle() + " position:"
 					+ event.getPosition());
 			attentionVillage(event.getTitle(), event.getPosition());

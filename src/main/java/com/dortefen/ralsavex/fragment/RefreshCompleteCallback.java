@@ -10,7 +10,7 @@ class RefreshCompleteCallback implements Refreshable {
     RefreshCompleteCallback(HomeFragment fragment) {this.fragment = fragment; Class<Hack> hackClass = Hack.class;}
 
     @Override
-    public void finishRefresh() {
+    public void refresh() {
         fragment.refreshLayout.onRefreshComplete();
     }
 }

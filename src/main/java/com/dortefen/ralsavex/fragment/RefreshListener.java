@@ -19,7 +19,7 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView>
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
+    public void onRefresh(com.ralsavex.uilib.pulltorefresh.PullToRefreshBase<ScrollView> refreshView) {
         if (fragment.presenter != null)
             fragment.refresh();
     }

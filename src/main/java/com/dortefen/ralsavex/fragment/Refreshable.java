@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 public interface Refreshable {
     /**
-     * Asks the implementer to reload its content.
+     * Tells the implementer that the refresh it asked for has finished (e.g. to end its spinner).
      */
     void refresh();
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -652,7 +652,7 @@ public class RefundApplyFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         MenuFactory.showMiddleSingleTextSingleButtonMenu(activity,
-                "操作失败，订单有最新状态", ConstantOrderData.title, new RefundMenuCallback(this));
+                "操作失败，订单有最新状态", ConstantOrderData.DEFAULT_NEED_REFRESH_I_KNOW, new RefundMenuCallback(this));
     }
 
     @Override

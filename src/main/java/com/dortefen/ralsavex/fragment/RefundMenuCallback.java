@@ -25,7 +25,7 @@ class RefundMenuCallback implements MenuModuleCallBack {
         final OrderDetailInfoEvent event = new OrderDetailInfoEvent(owner.orderId);
         EventManager.postEvent(event);
         owner.refreshOrder();
-        owner.finishPage();
+        owner.finishHost();
     }
 
     @Override

@@ -811,7 +811,7 @@ public class RejectRefundFragment extends CommonBaseFragment implements View.OnC
         if (activity == null) {
             return;
         }
-        MenuFactory.showMiddleSingleTextSingleButtonMenu(activity, "操作失败，订单有最新状态", ConstantOrderData.CONFIRM_BUTTON_TEXT, new MenuModuleCallBack() {
+        MenuFactory.showMiddleSingleTextSingleButtonMenu(activity, "操作失败，订单有最新状态", ConstantOrderData.DEFAULT_NEED_REFRESH_I_KNOW, new MenuModuleCallBack() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

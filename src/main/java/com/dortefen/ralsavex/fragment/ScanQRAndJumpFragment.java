@@ -55,9 +55,9 @@ import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.manager.DialogCallback;
 import com.ralsavex.uilib.dialog.manager.DialogManager;
 import com.ralsavex.uilib.zxing.ViewfinderView;
-import com.ralsavex.uilib.zxing.camera.CameraManager;
+import app.scan.camera.CameraManager2;
 import com.ralsavex.uilib.zxing.decoding.CaptureActivityHandler;
-import com.ralsavex.uilib.zxing.decoding.CaptureCallback;
+import com.ralsavex.uilib.zxing.decoding.Capture;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -73,7 +73,7 @@ import java.util.Vector;
  *
  */
 @NBSInstrumented
-public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Callback, View.OnClickListener, MenuModuleCallBack, CaptureCallback {
+public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Callback, View.OnClickListener, MenuModuleCallBack, Capture {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * 音乐播放对象
@@ -86,7 +86,7 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
     /**
      * 摄像头管理器
      */
-    private CameraManager cameraManager;
+    private CameraManager2 cameraManager;
     /**
      * 扫描结果处理handler
      */
@@ -133,7 +133,7 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
         backButton.setOnClickListener(this);
         pickPicButton.setOnClickListener(this);
         flashButton.setOnClickListener(this);
-        cameraManager = CameraManager.create(ResourceUtils.getContext(), this);
+        cameraManager = CameraManager2.create(ResourceUtils.getContext(), this);
         viewfinderView = ((ViewfinderView) findViewById(R.id.scan_qr_viewfinder));
         viewfinderView.setCameraManger(cameraManager);
         hasSurface = false;
@@ -182,12 +182,12 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
             return;
         }
         if (captureHandler != null) {
-            captureHandler.quit();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
         cameraManager.closeDriver();
         flashButton.setImageResource(R.drawable.ic_scan_flash_off);
-        cameraManager.turnOffFlash();
+        cameraManager.closeFlashLight();
         flashOn = false;
     }
 
@@ -197,7 +197,7 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
         }
         try {
             cameraManager.openDriver(surfaceHolder);
-            cameraManager.turnOffFlash();
+            cameraManager.closeFlashLight();
         } catch (IOException ioe) {
             return;
         } catch (RuntimeException e) {
@@ -253,7 +253,8 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
         if (patchResult.isSupported) {
             return (Rect) patchResult.result;
         }
-        int width = CameraManager.framingSize + DimenUtils.dip2px(40.0F);
+        // Square frame: 5/8 of the screen's short side (the usual scanner size) plus 40dp.
+        int width = Math.min(screenResolution.x, screenResolution.y) * 5 / 8 + DimenUtils.dip2px(40.0F);
         int height = width;
         int leftOffset = (screenResolution.x - width) / 2;
         int topOffset = (screenResolution.y - height) / 2;
@@ -275,7 +276,7 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
     }
 
     @Override
-    public void onDecodeResult(Result rawResult) {
+    public void handleDecode(Result rawResult) {
         if (PatchProxy.proxy(new Object[]{rawResult}, this, changeQuickRedirect, false, 7971, new Class[]{Result.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -304,7 +305,7 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
             }
         } else {
             if (captureHandler != null) {
-                captureHandler.restartScan();
+                captureHandler.restartPreviewAndDecode();
             }
         }
     }
@@ -340,7 +341,7 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
     }
 
     @Override
-    public boolean shouldScanCamera() {
+    public boolean isContinue() {
         return !imagePicked;
     }
 
@@ -363,7 +364,7 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
     }
 
     @Override
-    public void onScanFinished(Result result) {
+    public void onDecodeImage(Result result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 7977, new Class[]{Result.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -451,11 +452,11 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
                 case R.id.scan_qr_flash:
                     if (!flashOn) {
                         flashButton.setImageResource(R.drawable.ic_scan_flash_on);
-                        cameraManager.turnOnFlash();
+                        cameraManager.openFlashLight();
                         flashOn = true;
                     } else {
                         flashButton.setImageResource(R.drawable.ic_scan_flash_off);
-                        cameraManager.turnOffFlash();
+                        cameraManager.closeFlashLight();
                         flashOn = false;
                     }
                     break;

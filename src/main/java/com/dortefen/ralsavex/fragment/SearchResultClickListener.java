@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.fragment;
 import com.dortefen.ralsavex.activity.SpecialActivity;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 /**
  * Null results are ignored. Youpin items open a special page and log the page owner's uid. All

@@ -57,7 +57,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
     private Bookends<SearchVillageHistoryAdapter> historyAdapterWrap;
     private RecyclerView historyRecyclerView;
     private Bookends<SearchVillageResultAdapter> resultAdapterWrap;
-    private SearchVillageResultAdapter resultAdapter;
+    SearchVillageResultAdapter resultAdapter;
     private ZZImageView mSearchResultIvInputDelete;
     private EditText etSearchInput;
     private ZZLinearLayout llLoading;
@@ -81,7 +81,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
      */
     private int pageSize = 20;
     private boolean none = false;
-    private boolean loading;
+    boolean loading;
 
     public SearchVillageFragment() {
     }

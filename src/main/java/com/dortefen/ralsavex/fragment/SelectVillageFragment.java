@@ -39,7 +39,7 @@ public class SelectVillageFragment extends BaseFragment implements View.OnClickL
     private ZZRelativeLayout llLoadResultContent;
     private RecyclerView recyclerView;
     private List<VillageVo> villageVos;
-    private SelectVillageActivity activity;
+    SelectVillageActivity activity;
     /**
      * -1 means nothing is picked. exitActivity then returns empty strings for all four extras
      * instead of reading villageVos.

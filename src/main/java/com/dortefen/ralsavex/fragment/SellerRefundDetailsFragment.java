@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -202,7 +202,7 @@ public class SellerRefundDetailsFragment extends CommonBaseFragment implements V
         // A pull-to-refresh reloads both the refund details and the order state.
         mPrListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>(){
             @Override
-            public void onRefresh(final PullToRefreshBase<ListView> refreshView) {
+            public void onRefresh(final com.ralsavex.uilib.pulltorefresh.PullToRefreshBase<ListView> refreshView) {
                 if(Wormhole.check(715360980)){Wormhole.hook("edf316dadf53787da20163833bf0a4df");}
                 userRefundEventRequest();
             }

@@ -38,6 +38,7 @@ import com.dortefen.ralsavex.utils.publish.PublishEntry;
 import com.dortefen.ralsavex.view.AutoScrollTextView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
+import com.dortefen.ralsavex.vo.GetMyInfosTipVo;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.GoodsOnSellingListItemVo;
 import com.dortefen.ralsavex.vo.UserVo;
@@ -412,8 +413,8 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 			MyInfosTipEvent event = (MyInfosTipEvent) responseEvent;
 			// Both banners get the same tip data. The bottom one's visibility then depends on the
 			// scroll position.
-			bottomTipView.setTipData(getActivity(), event.getData());
-			headerTipView.setTipData(getActivity(), event.getData());
+			bottomTipView.bind(getActivity(), (GetMyInfosTipVo) event.getData());
+			headerTipView.bind(getActivity(), (GetMyInfosTipVo) event.getData());
 			getEmptyTextRes();
 		}
 
@@ -437,7 +438,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 
 			// 列表在顶部（或正在下拉）时隐藏底部提示
 			if (bottomTipView != null) {
-				bottomTipView.setTipVisible(!isTopVisible);
+				bottomTipView.setVisible(!isTopVisible);
 			}
 		}
 	}
@@ -591,12 +592,12 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 		// Dismissing the tip clears both banners and records the current version, so loadData no
 		// longer requests it.
 		if (headerTipView != null) {
-			headerTipView.setTipData(getActivity(), null);
-			headerTipView.setTipVisible(false);
+			headerTipView.bind(getActivity(), null);
+			headerTipView.setVisible(false);
 		}
 		if (bottomTipView != null) {
-			bottomTipView.setTipData(getActivity(), null);
-			bottomTipView.setTipVisible(false);
+			bottomTipView.bind(getActivity(), null);
+			bottomTipView.setVisible(false);
 		}
 
 		PreferenceHelper.getInstance().putString(tipVersionKey, AppUtils.getVersionName());

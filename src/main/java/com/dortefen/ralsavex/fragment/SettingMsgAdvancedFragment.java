@@ -376,16 +376,16 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
         if (LoginInfo.getInstance().isLoggedIn()) {
             FeedbackFlagState feedbackFlagState = new FeedbackFlagState();
             if (type == TYPE_ENTRY_SOUND) {
-                feedbackFlagState.appAlert = isChecked ? "1" : "0";
+                feedbackFlagState.soundSwitch = isChecked ? "1" : "0";
             } else if (type == TYPE_ENTRY_NOTIFY) {
-                feedbackFlagState.notDisturb = isChecked ? "1" : "0";
+                feedbackFlagState.notifySwitch = isChecked ? "1" : "0";
             } else if (type == TYPE_ENTRY_DIRECT_NOTIFY) {
-                feedbackFlagState.directNotDisturb = isChecked ? "1" : "0";
+                feedbackFlagState.directNotifySwitch = isChecked ? "1" : "0";
             }
             // The result comes back through eventCallBackMainThread, which reverts or caches the
             // state.
             feedbackFlagState.setCallBack(this);
-            EventProxy.post(feedbackFlagState);
+            EventProxy.postEvent(feedbackFlagState);
         } else {
             requestUnLogin(type, isChecked);
         }
@@ -480,22 +480,22 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
             FeedbackFlagState flagState = (FeedbackFlagState) event;
             // errCode 1 means the write succeeded. Any other value reverts each switch whose field
             // was sent, then shows the server message if there is one.
-            if (flagState.errCode != 1) {
-                if (flagState.hasNotDisturb()) {
+            if (flagState.getErrCode() != 1) {
+                if (flagState.hasNotifySwitch()) {
                     if (mSvNotify != null) {
                         // The reverted value is the opposite of what was sent. For example, a
-                        // request with notDisturb "1" that fails sets mSvNotify back to unchecked.
-                        mSvNotify.setChecked(!flagState.isNotDisturb());
+                        // request with notifySwitch "1" that fails sets mSvNotify back to unchecked.
+                        mSvNotify.setChecked(!flagState.isNotifySwitch());
                     }
                 }
-                if (flagState.hasDirectNotDisturb()) {
+                if (flagState.hasDirectNotifySwitch()) {
                     if (mSvDirectNotify != null) {
-                        mSvDirectNotify.setChecked(!flagState.isDirectNotDisturb());
+                        mSvDirectNotify.setChecked(!flagState.isDirectNotifySwitch());
                     }
                 }
-                if (flagState.hasAppAlert()) {
+                if (flagState.hasSoundSwitch()) {
                     if (mSvSound != null) {
-                        mSvSound.setChecked(!flagState.isAppAlert());
+                        mSvSound.setChecked(!flagState.isSoundSwitch());
                     }
                 }
                 if (!(UtilRegistry.getStringUtil().isEmpty(flagState.getErrMsg(), false))) {
@@ -504,14 +504,14 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
             } else {
                 // On success the cached user info is updated, so the next onCreateView shows the
                 // saved state without asking the server.
-                if (flagState.hasNotDisturb()) {
-                    UserUtil.instance.getUserVo().setNotifySwitch(flagState.isNotDisturb());
+                if (flagState.hasNotifySwitch()) {
+                    UserUtil.instance.getUserVo().setNotifySwitch(flagState.isNotifySwitch());
                 }
-                if (flagState.hasDirectNotDisturb()) {
-                    UserUtil.instance.getUserVo().setDirectNotifySwitch(flagState.isDirectNotDisturb());
+                if (flagState.hasDirectNotifySwitch()) {
+                    UserUtil.instance.getUserVo().setDirectNotifySwitch(flagState.isDirectNotifySwitch());
                 }
-                if (flagState.hasAppAlert()) {
-                    UserUtil.instance.getUserVo().setSoundSwitch(flagState.isAppAlert());
+                if (flagState.hasSoundSwitch()) {
+                    UserUtil.instance.getUserVo().setSoundSwitch(flagState.isSoundSwitch());
                 }
             }
         }

@@ -56,10 +56,10 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
     private ZZEditText contentEdit;
     private ZZTextView countText;
     private ZZScrollView scrollView;
-    private ImageSelectView imageSelectView;
+    ImageSelectView imageSelectView;
     private ZZRecyclerView reasonList;
     private FeedBackReasonAdapter reasonAdapter;
-    private String selectedReason;
+    String selectedReason;
     private List<ComplaintReason> reasonItems;
     private long userId = 0; // 被投诉者的id，从Activity中传递进来
     private final int maxContentLength = 500; // 最大投诉内容字数
@@ -71,14 +71,14 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
     /**
      * True from the first upload request until onUploadComplete. It blocks a second upload task.
      */
-    private boolean uploading;
+    boolean uploading;
     private WeakReference<LocalImageView> imageViewerRef;
-    private ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
     /**
      * The last progress and index reported by the uploader, kept for reopening the dialog.
      */
-    private float uploadProgress;
-    private int uploadIndex;
+    float uploadProgress;
+    int uploadIndex;
     private ImageUploader imageUploadTask;
     /**
      * Remote picture URLs joined with "|". This is set only by joinPictureUrls and sent with the
@@ -549,7 +549,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
         }
     }
 
-    private void showUploadProgress(List<String> totalPictures) {
+    void showUploadProgress(List<String> totalPictures) {
         if (WormholeHelper.isHooked(-1724550037)) {
             WormholeHelper.dispatch("5f048346c857814358480daa3f8f2dea");
         }
@@ -633,7 +633,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
     /**
      * 请求投诉主体
      */
-    private void submitComplaint() {
+    void submitComplaint() {
         if (WormholeHelper.isHooked(165293134)) {
             WormholeHelper.dispatch("af42a3ff49e7df574fadfd2adc3b2dea");
         }

@@ -189,7 +189,7 @@ public class WxLoginFragment extends BaseFragment implements View.OnClickListene
                     recommendTokenEvent.setCount(1);
                     EventManager.postEvent(recommendTokenEvent);
                     if (TagRegistry.eventListener != null) {
-                        TagRegistry.eventListener.setResult(1);
+                        TagRegistry.eventListener.setCount(1);
                         EventManager.postEvent(TagRegistry.eventListener);
                     }
                     // loginSource 2 also marks BindPhoneFragment as coming from register.
@@ -225,14 +225,14 @@ public class WxLoginFragment extends BaseFragment implements View.OnClickListene
                     fragment.setArguments(bundle);
                     fragment.setSource(bindSource);
                     fragment.setFromRegister(loginSource == 2);
-                    getActivity().getSupportFragmentManager().a().b(R.id.ei, fragment).a((String) null).b();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.ei, fragment).addToBackStack(null).commit();
                 }
             } else {
-                // A null login result reports failure with result 2 and the default count. Success
-                // uses result 1 and count 1.
+                // A null login result reports failure: the pending event gets count 2 and the
+                // CountEvent the default count. Success uses count 1 for both.
                 Crouton.makeText(((LoginEvent) event).getErrMsg(), Style.INFO).show();
                 if (TagRegistry.eventListener != null) {
-                    TagRegistry.eventListener.setResult(2);
+                    TagRegistry.eventListener.setCount(2);
                     EventManager.postEvent(TagRegistry.eventListener);
                 }
                 CountEvent countEvent = new CountEvent();

@@ -315,7 +315,7 @@ class SelectLocationActivityV2 : TempBaseActivity() {
 
             LocationListShowType.TYPE_EMPTY -> {
                 val config = PlaceHolderConfig.withEmptyText(
-                    if (viewModel.isJumpCityPage()) {
+                    if (viewModel.isJumpCityPage) {
                         "附近无推荐位置，可手动选择"
                     } else {
                         "附近无推荐位置，可“搜索地点”试试"
@@ -323,7 +323,7 @@ class SelectLocationActivityV2 : TempBaseActivity() {
                 )
                 // The tip opens the city list with the same request code 1007, so its result is
                 // handled in onActivityResult.
-                if (viewModel.isJumpCityPage()) {
+                if (viewModel.isJumpCityPage) {
                     config.stateModels[IPlaceHolderLayout.State.EMPTY]?.let {
                         it.tip = viewModel.jumpCityTip
                         it.tipListener = View.OnClickListener {

@@ -270,11 +270,11 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
         };
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.mode = 0;
+        config.type = 0;
         // With outside touches ignored, the dialog closes only through a result that reaches the
         // callback.
         config.canceledOnTouch = false;
-        config.mask = false;
+        config.showMask = false;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
@@ -603,7 +603,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
                 args.items = new String[]{"绑定", "取消"};
                 launcher.params = args;
                 DialogConfig config = new DialogConfig();
-                config.mode = 0;
+                config.type = 0;
                 launcher.config = config;
                 launcher.callback = new DialogCallback() {
                     @Override

@@ -17,14 +17,14 @@ import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 import com.tencent.mm.opensdk.diffdev.OAuthListener;
-import com.dortefen.ralsavex.lib.log.core.ZLog;
+import app.log.ZLog;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.login.R;
 import com.ralsavex.login.config.LoginConfig;
 import com.ralsavex.login.vo.TicketAuthVo;
-import com.ralsavex.network.HttpClientHolder;
+import app.lib.module.network.okhttp.HttpClientHolder;
 import com.ralsavex.netcontroller.debug.host.DebugHostManager;
-import com.ralsavex.netcontroller.entity.RequestEntity;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.router.api.ApiRouter;
@@ -51,7 +51,7 @@ public class ScanQRCodeLoginActivity extends BaseActivity implements View.OnClic
     private IDiffDevOAuth oauthApi = DiffDevOAuthFactory.getDiffDevOAuth();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps the login QR code out of screenshots, screen recordings and the
         // recents thumbnail.
@@ -70,7 +70,7 @@ public class ScanQRCodeLoginActivity extends BaseActivity implements View.OnClic
 
     private void loadTicket() {
         // The debug flag switches to a URL read from shared preferences, fetched directly with
-        // OkHttp instead of RequestEntity.
+        // OkHttp instead of RequestBuilder.
         if(LoginConfig.useDebugTicketUrl) {
             requestTicketAsync();
         } else {
@@ -78,7 +78,7 @@ public class ScanQRCodeLoginActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    @Override protected void onDestroy() {
+    @Override public void onDestroy() {
         super.onDestroy();
         // This activity is the OAuth listener, so listeners are removed and the SDK detached when
         // it is destroyed.
@@ -88,7 +88,7 @@ public class ScanQRCodeLoginActivity extends BaseActivity implements View.OnClic
 
     private void requestTicketFromNetwork() {
         loadingView.start();
-        RequestEntity.newInstance()
+        RequestBuilder.newInstance()
                 .setUrl("https://app.secondhand.example/api/transfer/wxticketauth")
                 .send(null, new IReqWithEntityCaller<TicketAuthVo>() {
                     @Override

@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.vo.ActivityPopWinVo;
 import com.ralsavex.uilib.vo.UserPunishVo;
 
 @Keep

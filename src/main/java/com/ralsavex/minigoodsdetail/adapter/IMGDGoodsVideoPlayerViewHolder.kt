@@ -9,7 +9,7 @@ import android.net.Uri
 interface IMGDGoodsVideoPlayerViewHolder : IMGDVideoChain, IExoWrapper {
     fun getLayoutPosition(): Int
     val videoUrl: Uri
-    val videoViewHeight: Int
+    fun getVideoViewHeight(): Int
     /**
      * Nullable even though the holder is itself an IExoWrapper, so callers must handle null.
      */

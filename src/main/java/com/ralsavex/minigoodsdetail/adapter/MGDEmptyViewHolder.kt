@@ -5,7 +5,7 @@ import android.view.View
 import com.ralsavex.minigoodsdetail.AbsJalvoNiaDetailFragment
 
 class MGDEmptyViewHolder(itemView: View, fragment: AbsJalvoNiaDetailFragment) : MGDBaseViewHolder(itemView, fragment) {
-    companion object
+    companion object {}
 
     /**
      * Binding and detaching do nothing, so any data passed in is ignored.

@@ -40,7 +40,7 @@ import com.ralsavex.minigoodsdetail.vo.MGDItemGoodsIconButtonVo
 import com.ralsavex.minigoodsdetail.vo.MGDItemGoodsVo
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
-import app.feed.ScreenUtil
+import com.dortefen.ralsavex.utils.DensityUtils as ScreenUtil
 import app.resources.dimen.DimenUtil
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
@@ -67,7 +67,7 @@ class MGDGoodsViewHolder(
     paramsViewRecycler: MGDItemGoodsParamsRecycler,
     discountLabelRecycler: MGDItemDiscountLabelRecycler,
     leftButtonRecycler: MGDItemLeftButtonRecycler,
-    private var videoChainParent: IMGDVideoChain?,
+    override var videoChainParent: IMGDVideoChain?,
     private val adapter: MGDetailAdapter?
 ) : MGDBaseViewHolder(binding.root, fragment),
     IMGDGoodsVideoPlayerViewHolder, IMediaViewPagerVideoController, View.OnLongClickListener {
@@ -132,9 +132,9 @@ class MGDGoodsViewHolder(
                     "1006" -> onAddCartClicked(binding.goodsVo)
                     "1001" -> onCollectionClicked(binding.goodsVo, vo as? MGDItemGoodsIconButtonVo)
                     else -> {
-                        // Every other button id runs ButtonClickAction only after the login check
+                        // Every other button id runs GoodsButtonClickAction only after the login check
                         // passes.
-                        LoginGate.create(fragment).ensureLoggedIn(ButtonClickAction(vo, this@MGDGoodsViewHolder, fragment))
+                        LoginGate.create(fragment).ensureLoggedIn(GoodsButtonClickAction(vo, this@MGDGoodsViewHolder, fragment))
                     }
                 }
                 NBSActionInstrumentation.onClickEventExit()
@@ -156,8 +156,8 @@ class MGDGoodsViewHolder(
                         fragment.jumpGoodsDetail(vo.jumpUrl, vo.infoId ?: "", vo.metric)
                         EventProxy.postEvent(JalvoNiaDetailClickEvent(fragment.getMInfoId(), vo.infoId ?: ""))
                     }
-                    binding.btnEnd2 -> LoginGate.create(fragment).ensureLoggedIn(BtnEnd2Action(vo, fragment))
-                    binding.btnEnd -> LoginGate.create(fragment).ensureLoggedIn(BtnEndAction(vo, fragment))
+                    binding.btnEnd2 -> LoginGate.create(fragment).ensureLoggedIn(SecondRightButtonClick(vo, fragment))
+                    binding.btnEnd -> LoginGate.create(fragment).ensureLoggedIn(FirstRightButtonClick(vo, fragment))
                     binding.clPicLeftBottom -> {
                         val userInfoVo = UserBaseVo()
                         // A missing or non-numeric uid opens no home page.
@@ -189,7 +189,7 @@ class MGDGoodsViewHolder(
                         // A plain substring check: any URL containing "needLogin=1" waits for
                         // login before it navigates.
                         if (jumpUrl.contains("needLogin=1")) {
-                            LoginGate.create(fragment).ensureLoggedIn(NeedLoginJumpAction(this@MGDGoodsViewHolder, jumpUrl, fragment))
+                            LoginGate.create(fragment).ensureLoggedIn(HideHeadUrlClick(this@MGDGoodsViewHolder, jumpUrl, fragment))
                             NBSActionInstrumentation.onClickEventExit()
                             return
                         }
@@ -312,8 +312,8 @@ class MGDGoodsViewHolder(
                     tempGoodsVo.infoId,
                     tempGoodsVo.metric,
                     LoginInfo.getInstance().getUid(),
-                    UncollectErrorHandler,
-                    UncollectSuccessHandler(collection, mgdViewModel, this@MGDGoodsViewHolder, tempGoodsVo)
+                    CollectionErrorToast,
+                    CollectionRemovedAction(collection, mgdViewModel, this@MGDGoodsViewHolder, tempGoodsVo)
                 )
             } else {
                 collection.countInt++
@@ -326,8 +326,8 @@ class MGDGoodsViewHolder(
                     tempGoodsVo.infoId,
                     tempGoodsVo.metric,
                     LoginInfo.getInstance().getUid(),
-                    CollectErrorHandler,
-                    CollectSuccessHandler(collection, mgdViewModel, this@MGDGoodsViewHolder, tempGoodsVo)
+                    CollectionNoticeToast,
+                    CollectionAddedAction(collection, mgdViewModel, this@MGDGoodsViewHolder, tempGoodsVo)
                 )
             }
             // Runs after either branch, so the text always matches the count just changed.
@@ -412,7 +412,7 @@ class MGDGoodsViewHolder(
         val data = goodsVo.qualityReport?.detailedInfo
         DialogLauncher.create().apply {
             token = "MGDGoodsItemReportDialog"
-            params = ArgsBuilder().apply {
+            params = ArgsBuilder<Any?>().apply {
                 this.data = data
             }
             config = DialogConfig().apply {
@@ -422,7 +422,7 @@ class MGDGoodsViewHolder(
                 showClose = false
                 type = 1
             }
-            callback = object : DialogCallback<Any> {
+            callback = object : DialogCallback<Any>() {
                 override fun callback(result: DialogResult?, data: Any?) {
                     if (PatchProxy.proxy(arrayOf<Any?>(result, data), this, changeQuickRedirect, false, 51497, arrayOf<Class<*>>(DialogResult::class.java, Any::class.java), Void.TYPE).isSupported) {
                         return
@@ -434,12 +434,12 @@ class MGDGoodsViewHolder(
                         1005 -> {
                             (result.data as? QualityReportDialog.QualityPicParams)?.let { picParams ->
                                 fragment.childFragmentManager.registerFragmentLifecycleCallbacks(
-                                    B2CFragmentLifecycleCallback(this@MGDGoodsViewHolder),
+                                    B2CReportFragmentCallback(this@MGDGoodsViewHolder),
                                     false
                                 )
                                 MediaUtils.showMediaReviewV3(
                                     fragment.childFragmentManager,
-                                    MediaUtils.combineMediaVos(null, picParams.imgList),
+                                    MediaUtils.combineMediaVos<com.ralsavex.uilib.vo.VideoVo>(null, picParams.imgList),
                                     emptyList(),
                                     picParams.position
                                 )
@@ -474,7 +474,7 @@ class MGDGoodsViewHolder(
         val data = goodsVo.qualityReport?.detailedInfo
         DialogLauncher.create().apply {
             token = "MGDGoodsItemLuxuryReportDialog"
-            params = ArgsBuilder().apply {
+            params = ArgsBuilder<Any?>().apply {
                 this.data = data
             }
             config = DialogConfig().apply {
@@ -483,7 +483,7 @@ class MGDGoodsViewHolder(
                 fullscreen = true
                 type = 1
             }
-            callback = object : DialogCallback<Any> {
+            callback = object : DialogCallback<Any>() {
                 override fun callback(result: DialogResult?, data: Any?) {
                     if (PatchProxy.proxy(arrayOf<Any?>(result, data), this, changeQuickRedirect, false, 51499, arrayOf<Class<*>>(DialogResult::class.java, Any::class.java), Void.TYPE).isSupported) {
                         return
@@ -494,12 +494,12 @@ class MGDGoodsViewHolder(
                         1005 -> {
                             (result.data as? LuxuryReportDialog.LuxuryPicParams)?.let { picParams ->
                                 fragment.childFragmentManager.registerFragmentLifecycleCallbacks(
-                                    LuxuryFragmentLifecycleCallback(this@MGDGoodsViewHolder),
+                                    LuxuryReportFragmentCallback(this@MGDGoodsViewHolder),
                                     false
                                 )
                                 MediaUtils.showMediaReviewV3(
                                     fragment.childFragmentManager,
-                                    MediaUtils.combineMediaVos(null, picParams.imgList),
+                                    MediaUtils.combineMediaVos<com.ralsavex.uilib.vo.VideoVo>(null, picParams.imgList),
                                     emptyList(),
                                     picParams.position
                                 )
@@ -597,7 +597,7 @@ class MGDGoodsViewHolder(
         val firstCut = Ref.BooleanRef()
         firstCut.element = true
 
-        dislikeAdapter.setOnClickListener(DislikeClickListener(feedBackInfoVo, optimizeFeedback, currentVo, firstCut, this, itemPosition, dislikeAdapter, contentBinding, contentHeight))
+        dislikeAdapter.onClickListener = DislikeClickListener(feedBackInfoVo, optimizeFeedback, currentVo, firstCut, this, itemPosition, dislikeAdapter, contentBinding, contentHeight)
 
         // Back restores the first five entries and resets firstCut. The button hides itself again
         // until a deeper level is shown.
@@ -726,60 +726,56 @@ class MGDGoodsViewHolder(
         if (binding.newVsMore.root != null) binding.newVsMore.root.visibility = View.GONE
     }
 
-    override fun getEventListener(): Player.EventListener? {
+    override val eventListener: Player.EventListener? get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 51438, arrayOf<Class<*>>(), Player.EventListener::class.java)
         if (result.isSupported) {
             return result.result as? Player.EventListener
         }
         // Requires a current video view in the pager; the '!!' throws without one. The listener
         // and texture getters have the same precondition.
-        return binding.mediaViewpager.currentVideoView!!.eventListener
+        return binding.mediaViewpager.getCurrentVideoView()!!.eventListener
     }
 
-    override fun getExoWrapper(): IExoWrapper? {
+    override val exoWrapper: IExoWrapper? get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 51444, arrayOf<Class<*>>(), IExoWrapper::class.java)
         if (result.isSupported) {
             return result.result as? IExoWrapper
         }
-        return binding.mediaViewpager.currentVideoView
+        return binding.mediaViewpager.getCurrentVideoView()
     }
 
-    override fun getVideoChainParent(): IMGDVideoChain? {
-        return videoChainParent
-    }
-
-    override fun getVideoListener(): VideoListener? {
+    override val videoListener: VideoListener get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 51439, arrayOf<Class<*>>(), VideoListener::class.java)
         if (result.isSupported) {
-            return result.result as? VideoListener
+            return result.result as VideoListener
         }
-        return binding.mediaViewpager.currentVideoView!!.videoListener
+        return binding.mediaViewpager.getCurrentVideoView()!!.videoListener
     }
 
-    override fun getVideoTextureView(): TextureView? {
+    override val videoTextureView: TextureView? get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 51437, arrayOf<Class<*>>(), TextureView::class.java)
         if (result.isSupported) {
             return result.result as? TextureView
         }
-        return binding.mediaViewpager.currentVideoView!!.videoTextureView
+        return binding.mediaViewpager.getCurrentVideoView()!!.videoTextureView
     }
 
-    override fun getVideoUrl(): Uri? {
+    override val videoUrl: Uri get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 51446, arrayOf<Class<*>>(), Uri::class.java)
         if (result.isSupported) {
-            return result.result as? Uri
+            return result.result as Uri
         }
         // Requires a bound goods item with a non-null videoUrl; otherwise it throws.
         return binding.goodsVo!!.videoUrl!!
     }
 
-    override fun getVideoViewGlobalVisibleRect(rect: Rect?): Boolean {
+    override fun getVideoViewGlobalVisibleRect(rect: Rect): Boolean {
         val result = PatchProxy.proxy(arrayOf<Any?>(rect), this, changeQuickRedirect, false, 51442, arrayOf<Class<*>>(Rect::class.java), java.lang.Boolean.TYPE)
         if (result.isSupported) {
             return result.result as Boolean
         }
         // When there is no current video view, this returns false and leaves rect unchanged.
-        return binding.mediaViewpager.currentVideoView?.getGlobalVisibleRect(rect) ?: false
+        return binding.mediaViewpager.getCurrentVideoView()?.getGlobalVisibleRect(rect) ?: false
     }
 
     override fun getVideoViewHeight(): Int {
@@ -788,7 +784,7 @@ class MGDGoodsViewHolder(
             return result.result as Int
         }
         // Returns 0 when there is no current video view.
-        return binding.mediaViewpager.currentVideoView?.height ?: 0
+        return binding.mediaViewpager.getCurrentVideoView()?.getHeight() ?: 0
     }
 
     override fun hasVideo(): Boolean {
@@ -799,7 +795,7 @@ class MGDGoodsViewHolder(
         return binding.goodsVo?.hasVideo() ?: false
     }
 
-    override fun isSelectedVideo(): Boolean {
+    override val isSelectedVideo: Boolean get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 51440, arrayOf<Class<*>>(), java.lang.Boolean.TYPE)
         if (result.isSupported) {
             return result.result as Boolean
@@ -817,7 +813,7 @@ class MGDGoodsViewHolder(
         this.feedAdapter = this.adapter
         binding.goodsVo = data
         // Book items hide both indicators. Nothing on this path makes them visible again.
-        if (data.isBookGood) {
+        if (data.isBookGood()) {
             binding.numberIndicator.visibility = View.GONE
             binding.towTabIndicator.visibility = View.GONE
         }
@@ -915,7 +911,7 @@ class MGDGoodsViewHolder(
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 51445, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        binding.mediaViewpager.currentVideoView?.onVideoStopped()
+        binding.mediaViewpager.getCurrentVideoView()?.onVideoStopped()
     }
 
     fun reportFeedback(
@@ -942,7 +938,7 @@ class MGDGoodsViewHolder(
      * 请求播放
      * 切换到当前holder持有的视频
      */
-    override fun requestPlayState(play: Boolean, exo: IExoWrapper?) {
+    override fun requestPlayState(play: Boolean, exo: IExoWrapper) {
         if (PatchProxy.proxy(arrayOf<Any?>(if (play) 1.toByte() else 0.toByte(), exo), this, changeQuickRedirect, false, 51435, arrayOf<Class<*>>(java.lang.Boolean.TYPE, IExoWrapper::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -950,13 +946,9 @@ class MGDGoodsViewHolder(
         requestPlayState(play, this)
     }
 
-    override fun setVideoChainParent(videoChainParent: IMGDVideoChain?) {
-        this.videoChainParent = videoChainParent
-    }
-
     override fun requestPlayState(
         play: Boolean,
-        videoHolder: IMGDGoodsVideoPlayerViewHolder?
+        videoHolder: IMGDGoodsVideoPlayerViewHolder
     ) {
         if (PatchProxy.proxy(arrayOf<Any?>(if (play) 1.toByte() else 0.toByte(), videoHolder), this, changeQuickRedirect, false, 51436, arrayOf<Class<*>>(java.lang.Boolean.TYPE, IMGDGoodsVideoPlayerViewHolder::class.java), Void.TYPE).isSupported) {
             return
@@ -988,8 +980,8 @@ class MGDGoodsViewHolder(
                     )
                 }.build()
             )
-            fragment.zpmGoods?.let {
-                it.bindExposure(this@MGDGoodsViewHolder.itemView, data.infoId ?: "", data.metric)
+            fragment.getZpmGoods()?.let {
+                it.setExposureTag(this@MGDGoodsViewHolder.itemView, data.infoId ?: "", data.metric ?: "")
             }
         }
     }

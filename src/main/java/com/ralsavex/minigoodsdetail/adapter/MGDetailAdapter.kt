@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.databinding.ItemMgdGoodsBinding
 import com.dortefen.ralsavex.framework.event.IEventCallBack
 import com.ralsavex.minigoodsdetail.AbsJalvoNiaDetailFragment
 import com.ralsavex.minigoodsdetail.JalvoNiaDetailFragment
-import com.ralsavex.minigoodsdetail.utils.`MGDVideoHelper$onAttachedToRecyclerView$1`
+import com.ralsavex.minigoodsdetail.utils.VideoScrollListener
 import com.ralsavex.minigoodsdetail.view.MGDItemDiscountLabelRecycler
 import com.ralsavex.minigoodsdetail.view.MGDItemGoodsParamsRecycler
 import com.ralsavex.minigoodsdetail.view.MGDItemLeftButtonRecycler
@@ -40,7 +40,7 @@ class MGDetailAdapter(
     private val leftButtonRecycler = MGDItemLeftButtonRecycler()
     private val mgdVideoHelper = VideoPlayerController()
 
-    fun convertData(infoData: ArrayList<MGDItemTypeVo?>?): List<TypedItem>? {
+    fun convertData(infoData: List<MGDItemTypeVo?>?): List<TypedItem>? {
         if (infoData == null || infoData.isEmpty()) {
             return null
         }
@@ -154,7 +154,7 @@ class MGDetailAdapter(
     }
 
     private fun bindVideoPlayer(recyclerView: RecyclerView) {
-        val scrollListener = `MGDVideoHelper$onAttachedToRecyclerView$1`(mgdVideoHelper)
+        val scrollListener = VideoScrollListener(mgdVideoHelper)
         // The listener is kept on the helper so onDetachedFromRecyclerView can remove this same
         // instance.
         mgdVideoHelper.scrollListener = scrollListener
@@ -172,11 +172,11 @@ class MGDetailAdapter(
 
     override fun onViewAttachedToWindow(holder: MGDBaseViewHolder) {
         if (holder is IMGDGoodsVideoPlayerViewHolder && holder.hasVideo()) {
-            mgdVideoHelper.videoHolders.add(holder)
+            mgdVideoHelper.holders.add(holder)
             // Starts playback only while the list is idle (0, SCROLL_STATE_IDLE), so attaching
             // during a scroll does not trigger it.
-            if (mgdVideoHelper.scrollState == 0) {
-                mgdVideoHelper.autoPlay()
+            if (mgdVideoHelper.playingPosition == 0) {
+                mgdVideoHelper.playMostVisible()
             }
         }
     }
@@ -185,7 +185,7 @@ class MGDetailAdapter(
         if (holder is IMGDGoodsVideoPlayerViewHolder) {
             // Removal also covers holders added without a video check; removing an absent holder
             // changes nothing.
-            mgdVideoHelper.videoHolders.remove(holder)
+            mgdVideoHelper.holders.remove(holder)
         }
         if (holder is MGDGoodsViewHolder) {
             holder.detachedMoreView()
@@ -195,17 +195,17 @@ class MGDetailAdapter(
     override fun requestPlayState(
         isStart: Boolean, videoPlayerHolder: IMGDGoodsVideoPlayerViewHolder
     ) {
-        val playingHolder = mgdVideoHelper.playingHolder
+        val playingHolder = mgdVideoHelper.currentHolder
         // Stops a different holder that is playing before this request is handled, so at most one
         // video plays.
         if (videoPlayerHolder !== playingHolder && playingHolder != null) {
-            mgdVideoHelper.stopPlay()
+            mgdVideoHelper.stopCurrent()
         }
         if (isStart) {
-            // Stops first even when the same holder is restarted, so startPlay always begins from
+            // Stops first even when the same holder is restarted, so startPlayback always begins from
             // a stopped player.
-            mgdVideoHelper.stopPlay()
-            mgdVideoHelper.startPlay(videoPlayerHolder)
+            mgdVideoHelper.stopCurrent()
+            mgdVideoHelper.startPlayback(videoPlayerHolder)
         } else {
             mgdVideoHelper.pausePlay(videoPlayerHolder)
         }

@@ -17,29 +17,29 @@ interface IMGDPageItemService {
     @FormUrlEncoded
     fun delLoveInfo(
             @Field("infoId")
-            infoId: String,
+            infoId: String?,
             @Field("reqUid")
-            reqUid: String
+            reqUid: String?
     ): ZZCall<Any>
 
     @POST("/zz/transfer/addIntoCartFromInfoDetail")
     @FormUrlEncoded
     fun addCart(
             @Field("infoId")
-            infoId: String,
+            infoId: String?,
             @Field("metric")
-            metric: String
+            metric: String?
     ): ZZCall<AddInfoToBuyCarVo>
 
     @POST("/zz/transfer/addLoveInfo")
     @FormUrlEncoded
     fun addLoveInfo(
             @Field("infoId")
-            infoId: String,
+            infoId: String?,
             @Field("metric")
-            metric: String,
+            metric: String?,
             @Field("reqUid")
-            reqUid: String
+            reqUid: String?
     ): ZZCall<FavoriteObject>
 
     /**
@@ -50,6 +50,6 @@ interface IMGDPageItemService {
     @FormUrlEncoded
     fun receiveRedBatch(
             @Field("planIds")
-            planIds: String
+            planIds: String?
     ): ZZCall<ReceiveRedBatchVo>
 }

@@ -11,8 +11,8 @@ import com.ralsavex.minigoodsdetail.adapter.MGDetailAdapter
 import com.ralsavex.minigoodsdetail.viewmodel.MGDViewModel
 import com.ralsavex.minigoodsdetail.vo.MGDItemMetricProvider
 import app.apibridge.AppConfig
-import lib.base.app.trace.TraceReporter
-import lib.module.exposure.host.ExposureHelperResolver
+import app.util.LegoUtils2 as TraceReporter
+import app.tracking.zpm.ZpmViewUtils as ExposureHelperResolver
 import kotlin.math.abs
 
 /**
@@ -66,18 +66,18 @@ class MGDMetricHelper(val fragment: Fragment) : LifecycleObserver {
             }
             return
         }
-        val currentMetric = lastVo.itemMetric
+        val currentMetric = lastVo.getItemMetric()
         if (currentMetric == lastMetric) {
             return
         }
         // A missing or non-numeric page or index is reported as 0.
-        val currentPage = lastVo.itemGoodsPage?.toIntOrNull() ?: 0
-        val currentIndex = lastVo.itemGoodsIndex?.toIntOrNull() ?: 0
+        val currentPage = lastVo.getItemGoodsPage()?.toIntOrNull() ?: 0
+        val currentIndex = lastVo.getItemGoodsIndex()?.toIntOrNull() ?: 0
         // incrementIndex is the distance from the last reported position, e.g. last 3 and now 10
         // gives 7.
         trace(currentMetric,
             viewModel?.rstMark.toString(),
-            lastPage, lastIndex, currentPage, currentIndex, positions[0], abs(lastPosition - positions[0]), lastVo.itemInfoId, lastVo.itemUId)
+            lastPage, lastIndex, currentPage, currentIndex, positions[0], abs(lastPosition - positions[0]), lastVo.getItemInfoId(), lastVo.getItemUId())
         // The values just sent become the start values of the next report.
         lastMetric = currentMetric
         lastPosition = positions[0]

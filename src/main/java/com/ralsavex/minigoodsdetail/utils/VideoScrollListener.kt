@@ -1,17 +1,17 @@
 package com.ralsavex.minigoodsdetail.utils
 
 import androidx.recyclerview.widget.RecyclerView
-import lib.module.goods.video.MGDVideoHelper
+import app.jalvonia.player.VideoPlayerController
 
 class VideoScrollListener(
-    private val controller: MGDVideoHelper
+    private val controller: VideoPlayerController
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Receives the scroll state constant on every change, not an adapter position.
         controller.playingPosition = newState
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            controller.onScrollIdle()
+            controller.playMostVisible()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ralsavex.extensions.await
 import com.ralsavex.minigoodsdetail.request.IMGDPageItemService
 import com.ralsavex.minigoodsdetail.vo.ReceiveRedBatchVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
-import common.net.retrofit.core.util.RetrofitUtils
+import network.callback.NetworkHolder as RetrofitUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -44,7 +44,7 @@ class MGDItemViewModel(application: Application) : AndroidViewModel(application)
     // 加入购物车
     fun add2Cart(infoId: String?, metric: String?) {
         RetrofitUtils.client
-            .create(IMGDPageItemService::class.java)
+            .createService(IMGDPageItemService::class.java)
             .addCart(infoId, metric)
             .enqueue(object :ZZCallback<AddInfoToBuyCarVo>(){
                 override fun onSuccess(data: AddInfoToBuyCarVo?) {
@@ -80,60 +80,60 @@ class MGDItemViewModel(application: Application) : AndroidViewModel(application)
             return
         }
         val job = viewModelScope.launch {
-            lateinit var result: MGDCollectionHelper.CollectResult
+            lateinit var result: MGDCollectionHelper.CodeMessage
             // execute() blocks, so it runs off the main thread.
             withContext(Dispatchers.Default) {
                 val helper = collectionHelper
                 result = if (collect) run {
                     // 同一商品的请求未返回前不重复发起
-                    if (helper.processingIds.contains(infoId)) {
-                        return@run MGDCollectionHelper.CollectResult(-1, "处理中")
+                    if (helper.itemIds.contains(infoId)) {
+                        return@run MGDCollectionHelper.CodeMessage(-1, "处理中")
                     }
-                    helper.processingIds.add(infoId)
+                    helper.itemIds = helper.itemIds + infoId
                     val response = try {
-                        helper.service().addLoveInfo(infoId, metric, uid).execute()
+                        helper.service.addLoveInfo(infoId, metric, uid).execute()
                     } catch (e: Throwable) {
                         e.printStackTrace()
                         // The id is released on both the exception path and the normal path, so
                         // later requests for the same item are not blocked.
-                        helper.processingIds.remove(infoId)
-                        return@run MGDCollectionHelper.CollectResult(-2, "收藏失败")
+                        helper.itemIds = helper.itemIds - infoId
+                        return@run MGDCollectionHelper.CodeMessage(-2, "收藏失败")
                     }
-                    helper.processingIds.remove(infoId)
+                    helper.itemIds = helper.itemIds - infoId
                     if (!response.isSuccessful) {
-                        return@run MGDCollectionHelper.CollectResult(-2, "收藏失败")
+                        return@run MGDCollectionHelper.CodeMessage(-2, "收藏失败")
                     }
                     val body = response.body()
-                        ?: return@run MGDCollectionHelper.CollectResult(-2, "收藏失败")
+                        ?: return@run MGDCollectionHelper.CodeMessage(-2, "收藏失败")
                     if (body.respCode != 0) {
-                        return@run MGDCollectionHelper.CollectResult(-2, body.errMsg ?: "收藏失败")
+                        return@run MGDCollectionHelper.CodeMessage(-2, body.errMsg ?: "收藏失败")
                     }
                     // 需要弹窗提示时，以服务端文案作为失败信息
                     if (body.respData?.isShowPopup == 1 && !body.respData?.respText.isNullOrEmpty()) {
-                        return@run MGDCollectionHelper.CollectResult(-2, body.respData?.respText ?: "收藏失败")
+                        return@run MGDCollectionHelper.CodeMessage(-2, body.respData?.respText ?: "收藏失败")
                     }
-                    MGDCollectionHelper.CollectResult(1, "收藏成功")
+                    MGDCollectionHelper.CodeMessage(1, "收藏成功")
                 } else run {
-                    if (helper.processingIds.contains(infoId)) {
-                        return@run MGDCollectionHelper.CollectResult(-1, "处理中")
+                    if (helper.itemIds.contains(infoId)) {
+                        return@run MGDCollectionHelper.CodeMessage(-1, "处理中")
                     }
-                    helper.processingIds.add(infoId)
+                    helper.itemIds = helper.itemIds + infoId
                     val response = try {
-                        helper.service().delLoveInfo(infoId, uid).execute()
+                        helper.service.delLoveInfo(infoId, uid).execute()
                     } catch (e: Throwable) {
                         e.printStackTrace()
-                        helper.processingIds.remove(infoId)
-                        return@run MGDCollectionHelper.CollectResult(-2, "取消收藏失败")
+                        helper.itemIds = helper.itemIds - infoId
+                        return@run MGDCollectionHelper.CodeMessage(-2, "取消收藏失败")
                     }
-                    helper.processingIds.remove(infoId)
+                    helper.itemIds = helper.itemIds - infoId
                     if (!response.isSuccessful) {
-                        return@run MGDCollectionHelper.CollectResult(-2, "取消收藏失败")
+                        return@run MGDCollectionHelper.CodeMessage(-2, "取消收藏失败")
                     }
                     val body = response.body()
                     when {
-                        body == null -> MGDCollectionHelper.CollectResult(-2, "取消收藏失败")
-                        body.respCode != 0 -> MGDCollectionHelper.CollectResult(-2, body.errMsg ?: "取消收藏失败")
-                        else -> MGDCollectionHelper.CollectResult(1, "取消收藏成功")
+                        body == null -> MGDCollectionHelper.CodeMessage(-2, "取消收藏失败")
+                        body.respCode != 0 -> MGDCollectionHelper.CodeMessage(-2, body.errMsg ?: "取消收藏失败")
+                        else -> MGDCollectionHelper.CodeMessage(1, "取消收藏成功")
                     }
                 }
             }
@@ -179,7 +179,7 @@ class MGDItemViewModel(application: Application) : AndroidViewModel(application)
             // null message.
             val reason = withTimeoutOrNull(timeout) {
                 RetrofitUtils.client
-                    .create(IMGDPageItemService::class.java)
+                    .createService(IMGDPageItemService::class.java)
                     .receiveRedBatch(planIds)
                     .await<ReceiveRedBatchVo>()?.msg
             }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.RestrictTo
 import androidx.fragment.app.DialogFragment
 import app.httpdns.module.resources.ImagePresenter
-import app.httpdns.module.resources.ImSyncManager
+import app.news.url.ViewIds as ImSyncManager
 import app.httpdns.module.resources.SharePosterManager2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.annotation.RestrictTo
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal interface IQRCodePresenter {
+interface IQRCodePresenter {
     fun attach(view: IQRCodeView)
 
     /**

@@ -8,7 +8,7 @@ import com.google.zxing.Result
 import com.ralsavex.uilib.zxing.QRCodeFinderView
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal interface IQRCodeView {
+interface IQRCodeView {
 
     /**
      * Always non-null, unlike the views below.

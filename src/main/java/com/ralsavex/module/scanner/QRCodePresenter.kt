@@ -109,20 +109,20 @@ class QRCodePresenter(
             }
 
             override fun getFramingRect(screenResolution: Point): Rect? {
-                return view.viewfinderView.framingRect
+                return view.viewfinderView?.framingRect
             }
 
             override fun getViewfinderView(): ViewfinderView {
-                return view.viewfinderView
+                return view.viewfinderView!!
             }
 
             override fun drawViewfinder() {
-                view.viewfinderView.drawViewfinder()
+                view.viewfinderView?.drawViewfinder()
             }
 
             override fun handleDecode(rawResult: Result?) {
                 rawResult?.also {
-                    LegoClientLog.a(view.hostActivity.applicationContext, "qrcodeRecogizePage", "qrcodeRecogizeScan",
+                    LegoClientLog.log(view.hostActivity.applicationContext, "qrcodeRecogizePage", "qrcodeRecogizeScan",
                             "from", from, "type", "1")
                     // A beep or vibration failure is only logged, so the result still reaches the
                     // view.
@@ -140,14 +140,14 @@ class QRCodePresenter(
             }
 
             override fun onDecodeImage(rawResult: Result?) {
-                LegoClientLog.a(activity.applicationContext, "qrcodeRecogizePage", "qrcodeRecogizeScan",
+                LegoClientLog.log(activity.applicationContext, "qrcodeRecogizePage", "qrcodeRecogizeScan",
                         "from", from, "type", "2")
                 // Cleared before the result is handled, whether or not a code was found.
                 imageDecoding = false
                 if (rawResult != null) {
                     view.scanResult(rawResult)
                 } else {
-                    LegoClientLog.a(activity.applicationContext, "qrcodeRecogizePage", "qrcodeRecogizePicNoResult",
+                    LegoClientLog.log(activity.applicationContext, "qrcodeRecogizePage", "qrcodeRecogizePicNoResult",
                             "from", from)
                     CommonDialog.newInstance(
                             view.hostActivity.getString(R.string.scanner_qrcode_no_qrcode),
@@ -178,7 +178,7 @@ class QRCodePresenter(
 
     override fun attach(view: IQRCodeView) {
         this.view = view
-        val surfaceHolder = view.surfaceView.holder
+        val surfaceHolder = view.surfaceView!!.holder
 
         surfaceHolder.addCallback(surfaceCallbackLazy.value)
         // This type is needed only on old platform versions and is ignored on newer ones.
@@ -306,7 +306,7 @@ class QRCodePresenter(
                 buildUsageScene(cameraPermission),
                 cameraPermission.description ?: "",
                 Manifest.permission.CAMERA
-        ) { initCamera(this@QRCodePresenter, view.surfaceView.holder) }
+        ) { initCamera(this@QRCodePresenter, view.surfaceView!!.holder) }
     }
 
     override fun restartScan() {
@@ -318,7 +318,7 @@ class QRCodePresenter(
         // 123 must match the request code used in albumClick.
         if (requestCode == 123 && resultCode == Activity.RESULT_OK && data != null) {
             data.data?.also { uri ->
-                val mediaPath: String? = MediaPathUtils.Companion.let {
+                val mediaPath: String? = MediaPathUtils.MediaPathResolver.let {
                     val activity = view.hostActivity
                     if (DocumentsContract.isDocumentUri(activity, uri)) {
                         if ("com.android.externalstorage.documents" == uri.authority) {
@@ -414,10 +414,9 @@ class QRCodePresenter(
 
     private class PermissionCallback internal constructor(
             private val callback: (Boolean) -> Unit
-    ) : OnPermissionResultCallback {
-        override fun onResult(data: Any?) {
-            // data must be a Boolean; anything else throws ClassCastException.
-            callback(data as Boolean)
+    ) : OnPermissionResultCallback<Boolean> {
+        override fun onResult(data: Boolean) {
+            callback(data)
         }
     }
 

@@ -31,8 +31,8 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.uilib.zxing.QRCodeFinderView
 
 import app.httpdns.resources.DrawableIds
-import app.module.scanner.resources.ImSyncManager
-import app.module.scanner.resources.ImagePresenter
+import app.news.url.ViewIds as ImSyncManager
+import app.httpdns.module.resources.ImagePresenter
 
 import app.log.ZLog
 import app.util.text.StringUtils2
@@ -89,7 +89,7 @@ class QRCodeScannerActivity : FragmentActivity(), IQRCodeView {
         // This is the first use of the lazy presenter. It comes after initArguments() so the
         // parsed `from` and the permission extras are in place.
         presenter.attach(this)
-        LegoClientLog.a(applicationContext, "qrcodeRecogizePage", "qrcodeRecogizePv", "from", from)
+        LegoClientLog.log(applicationContext, "qrcodeRecogizePage", "qrcodeRecogizePv", "from", from)
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
@@ -234,14 +234,14 @@ class QRCodeScannerActivity : FragmentActivity(), IQRCodeView {
         val builder = StringUtils2.newBuilderWithString("QRCodeScanner invokeCallback callbackId=")
                 .append(resultCallbackId)
                 .append(" result=")
-        StringUtils2.appendAndLog(builder, scanResult?.text)
+        StringUtils2.appendAndLog(builder, scanResult?.text.toString())
         // The callback is invoked after super.finish(). That call only marks the activity as
         // finishing, so fields are still readable here.
         QRCodeScanner.deliverResult(resultCallbackId, scanResult?.text)
         // The success event is logged only for non-empty text. Cancelled or empty results still
         // reach deliverResult.
         if (!scanResult?.text.isNullOrEmpty())
-            LegoClientLog.a(applicationContext, "pageQRCodeReader", "qrCodeReaderSuccess", "url", scanResult?.text
+            LegoClientLog.log(applicationContext, "pageQRCodeReader", "qrCodeReaderSuccess", "url", scanResult?.text
                     ?: "")
     }
 

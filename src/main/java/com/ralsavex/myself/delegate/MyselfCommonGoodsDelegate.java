@@ -68,7 +68,6 @@ import com.dortefen.ralsavex.utils.DensityUtils;
 import app.util.LegoUtils2;
 import com.ralsavex.uilib.labinfo.LabInfoManager;
 import app.common.label.util.LabInfoUtils;
-import app.common.label.util.LabelImageUtils;
 import app.common.label.util.LabelTips;
 import app.common.label.util.LabelsLayoutHelper;
 import app.common.live.room.view.drawee.span.LabelImageLoader;
@@ -84,11 +83,11 @@ import app.router.RouteHelper;
 import app.common.text.FeedTextUtils;
 import com.dortefen.ralsavex.utils.PreferenceUtil;
 import com.ralsavex.util.common.UtilGetter;
-import app.common.zpm.ZpmData;
+import com.ralsavex.zpm.ClickCommonParams;
 import app.log.ZLog;
 import app.legacy.main.module.request.ClickRecommendRequest;
 import app.legacy.main.utils.PriceFormatUtils;
-import app.legacy.main.utils.UriUtil;
+import app.util.UrlUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -178,10 +177,10 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
         viewHolder.itemView.setVisibility(View.VISIBLE);
         FeedCommonGoodsModuleVo commonGoods = item.getCommonGoods();
 
-        ZpmData.Builder builder = new ZpmData.Builder();
+        ClickCommonParams.Builder builder = new ClickCommonParams.Builder();
         builder.infoId = commonGoods.getInfoId();
         builder.jumpUrl = commonGoods.getJumpUrl();
-        ZPMManager.INSTANCE.bindClickData(viewHolder.itemView, builder.build());
+        ZPMManager.INSTANCE.bindClickCommonParams(viewHolder.itemView, builder.build());
 
         // Status 3 uses soldTextColor for both prices, a size of 16 and a visible price icon.
         // Every other status uses a size of 17, hides the icon and uses discountTextColor for the
@@ -293,7 +292,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                 } else {
                     layoutParams.width = DensityUtils.dp2px(8);
                 }
-                LabelImageUtils.setLabelImage(viewHolder.headLabelImage, labInfo.getLabelUrl());
+                app.image.LabelImageLoader.loadImage(viewHolder.headLabelImage, labInfo.getLabelUrl());
                 setViewVisibility(viewHolder.headLabelImage, View.VISIBLE);
             } else {
                 setViewVisibility(viewHolder.headLabelImage, View.GONE);
@@ -328,7 +327,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                         try {
                             // The channel stays "" when the jump URL is empty or malformed. It is
                             // sent with both the exposure and click events.
-                            channel = (String) UriUtil.getUrlParams(new URL(specialUserDescVo.getJumpUrl())).get("channel");
+                            channel = (String) UrlUtil.getUrlParams(new URL(specialUserDescVo.getJumpUrl())).get("channel");
                         } catch (MalformedURLException e) {
                             ZLog.log("UriUtil.getUrlParams exception");
                         }
@@ -1145,19 +1144,19 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
             MyselfCommonFeedFragment feedFragment = object.fragment;
             FeedCommonGoodsModuleVo clickedGoods = item.getCommonGoods();
             if (!PatchProxy.proxy(new Object[]{clickedGoods, new Integer(position)}, feedFragment, MyselfCommonFeedFragment.changeQuickRedirect, false, 70736, new Class[]{FeedCommonGoodsModuleVo.class, Integer.TYPE}, Void.TYPE).isSupported
-                    && feedFragment.clickRecommendEnabled) {
-                feedFragment.clickPosition = position;
-                feedFragment.clickInfoId = clickedGoods.getInfoId();
+                    && feedFragment.mClickRecommendEnable) {
+                feedFragment.mLastClickInfoPosition = position;
+                feedFragment.mLastClickInfoId = clickedGoods.getInfoId();
                 String filterItems = null;
-                feedFragment.clickRecommendData = null;
-                List<String> recommendedInfoIds = feedFragment.recommendedInfoIds;
+                feedFragment.mClickRecommendData = null;
+                List<String> recommendedInfoIds = feedFragment.mClickRecommendInfoIds;
                 // A click recommendation is requested at most once per infoId. Ids already in
                 // recommendedInfoIds send nothing, but clickPosition and clickInfoId are still
                 // updated.
                 if (recommendedInfoIds == null || !recommendedInfoIds.contains(clickedGoods.getInfoId())) {
                     // Position 0 skips the scan and sends the request with null filterItems.
                     if (position > 0) {
-                        List<FeedItemVo> feedItems = feedFragment.feedItems;
+                        List<FeedItemVo> feedItems = feedFragment.mData;
                         if (feedItems != null) {
                             // 取点击位置所在的十条为一组
                             int start = (position - 1) / 10 * 10;
@@ -1170,11 +1169,11 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                             // position 25 with 14 items, the loop below runs zero times and no
                             // filter items are sent.
                             if (end + 1 > feedItems.size()) {
-                                end = feedFragment.feedItems.size() - 1;
+                                end = feedFragment.mData.size() - 1;
                             }
                             ZLog.traceFormat("JetHomeFeed -- curPoisition = %s, start = %s, end = %s", position, start, end);
                             for (; start <= end; start++) {
-                                FeedItemVo feedItem = UtilExport.ARRAY.getItem(feedFragment.feedItems, start);
+                                FeedItemVo feedItem = UtilExport.ARRAY.getItem(feedFragment.mData, start);
                                 if (feedItem != null && feedItem.getRecSomeInfos() != null) {
                                     RecommendCardInfoResp recSomeInfos = feedItem.getRecSomeInfos();
                                     JsonElement filterItem = recSomeInfos.filterItem;
@@ -1203,7 +1202,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                             .setTabId(feedFragment.tabId)
                             .setInfoId(clickedGoods.getInfoId())
                             .setFeedType(feedFragment.feedType)
-                            .setPosition(feedFragment.clickPosition)
+                            .setPosition(feedFragment.mLastClickInfoPosition)
                             .setFilterItems(filterItems)
                             .sendWithType(feedFragment.getCancellable(), new ClickRecommendCallback(feedFragment));
                 }

@@ -3,7 +3,7 @@ package com.ralsavex.myself.delegate
 import com.ralsavex.home.mango.adapter.GoodsViewHolderV2
 import com.ralsavex.myself.vo.MyselfFeedItemVo
 
-import app.core.home.trackFeedGoodsClick
+import app.home.trackFeedGoodsClick
 
 class MyselfFeedGoodsV2ClickAction(
     private val holder: GoodsViewHolderV2,

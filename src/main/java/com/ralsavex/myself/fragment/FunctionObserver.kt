@@ -52,7 +52,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) :
         return if (other !is Observer<*> || other !is FunctionAdapter) {
             false
         } else {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         }
     }
 
@@ -70,12 +70,11 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) :
             proxy.result as Int
         } else {
             // Hashes the wrapped function so the hash stays consistent with equals.
-            functionDelegate.hashCode()
+            getFunctionDelegate().hashCode()
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -63,7 +63,7 @@ class MyselfBuyFragmentV2 : MyselfBaseFragment() {
             MyselfBuyAreaObserver(this)
         )
 
-        model.myVariousCardsLiveData.observe(parentFragment, {
+        model.getMyVariousCardsLiveData().observe(parentFragment, {
 
             // Clearing the flag lets a countdown in this new batch request another reload once it
             // expires.

@@ -155,7 +155,7 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
                     val position = findMaxPosition()
                     // The scroll-to-top control shows once any column's last visible position
                     // reaches 7.
-                    viewModel?.ivFeedScrollTopVisibility(position >= 7)
+                    viewModel?.ivFeedScrollTopVisibility(if (position >= 7) 1 else 0)
                 }
                 if (nestScrollChild != null) {
                     nestScrollChild!!.onScrolled(recyclerView, dx, dy)
@@ -170,7 +170,7 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
         if (itemShowTracker == null) {
             mRecyclerView?.let { recyclerView ->
                 itemShowTracker = ItemShowTracker(
-                    { position: Int -> mAdapter?.onExposure(position, viewModel) },
+                    { position: Int -> viewModel?.let { mAdapter?.onExposure(position, it) } },
                     { position: Int -> mAdapter?.getExposurePercentageByPosition(position) ?: 0 },
                     false
                 )
@@ -378,13 +378,13 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
                 handleFeedResult(it)
             }
             feedFailed?.observe(viewLifecycleOwner) {
-                handleFeedFailed(it)
+                handleFeedFailed(it == true)
             }
             feedBack2Top?.observe(viewLifecycleOwner) {
-                back2Top(it)
+                back2Top(it == true)
             }
             refreshFeed?.observe(viewLifecycleOwner) {
-                this@MyselfChildFeedFragmentV2.refreshFeed(it)
+                this@MyselfChildFeedFragmentV2.refreshFeed(it == true)
             }
         }
     }

@@ -7,19 +7,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.view.home.HomeRecyclerView
 import com.ralsavex.myself.manager.MyselfGoodsViewHolderPool
 import com.ralsavex.myself.v5.MyMienViewModel
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.explosuregoods.ExposureTracer
-import app.lib.myself.goods.MyselfFeedDataCallback
+import myself.click.ExposureTracerProvider
 import myself.click.FeedExposureListener
 import app.track2.PageChain
-import app.lib.zpm.PageNode
-import app.lib.zpm.PageRefer
-import app.lib.zpm.ZpmFormatter
-import app.lib.log.core.api.Logger
+import app.track2.PageBox as PageNode
+import app.track2.PageDescriptor as PageRefer
+import app.track2.SlotCodec as ZpmFormatter
+import app.apm.log.ApmLog as Logger
 import app.subscription.view.MyselfBaseFragment
 
 /**
@@ -38,9 +39,9 @@ class MyselfFeedContainerFragmentV2 : MyselfBaseFragment(), View.OnAttachStateCh
      */
     private var feedView: View? = null
     private var listenerAttached: Boolean = false
-    private var exposureTracer: ExposureTracer? = null
+    internal var exposureTracer: ExposureTracer? = null
     private var currentPageZpm: String? = null
-    private var viewModel: MyMienViewModel? = null
+    internal var viewModel: MyMienViewModel? = null
     private var recyclerView: HomeRecyclerView? = null
 
     override fun onBindViewHolder(view: View) {
@@ -93,16 +94,18 @@ class MyselfFeedContainerFragmentV2 : MyselfBaseFragment(), View.OnAttachStateCh
                 }
             }
             // Refer stays null when there is no page record or first page.
-            val zpm = ZpmFormatter.join(listOf(refer))
+            val zpm = ZpmFormatter.join(listOfNotNull(refer))
             currentPageZpm = zpm
             viewModel?.getMyselfFeedData(
                 1, 10,
-                zpm, MyselfFeedDataCallback(this)
+                zpm, ExposureTracerProvider(this)
             )
-            MyselfGoodsViewHolderPool.prefetch(
-                parentFragment.requireContext(),
-                recyclerView
-            )
+            recyclerView?.let {
+                MyselfGoodsViewHolderPool.prefetch(
+                    parentFragment.requireContext(),
+                    it
+                )
+            }
         }
         // Runs on both show and hide. Hiding does only this, and the item count drops to zero.
         setChildVisible(feedShown)
@@ -147,10 +150,10 @@ class MyselfFeedContainerFragmentV2 : MyselfBaseFragment(), View.OnAttachStateCh
         // 创建、添加 feedFragment。
         if (fm.findFragmentByTag("MyselfFeed") == null) {
             val feed = MyselfChildFeedFragmentV2()
-            feed.setNestScrollChild(if (recyclerView == null) null else recyclerView!!.onScrollableChildCallback)
+            feed.nestScrollChild = if (recyclerView == null) null else recyclerView!!.onScrollableChildCallback
             feed.setParentRecyclerView(recyclerView)
-            feed.setCurrentPageZPM(currentPageZpm)
-            feed.setExposureTracer(exposureTracer)
+            feed.currentPageZPM = currentPageZpm
+            feed.exposureTracer = exposureTracer
             // Commits synchronously, and still commits if the parent's state is already saved.
             fm.beginTransaction().add(R.id.ao_, feed, "MyselfFeed")
                 .commitNowAllowingStateLoss()
@@ -160,5 +163,10 @@ class MyselfFeedContainerFragmentV2 : MyselfBaseFragment(), View.OnAttachStateCh
     override fun onViewDetachedFromWindow(v: View) {}
     override fun isChildNecessary(): Boolean {
         return true
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -281,7 +281,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         if (event != null) {
             if (event.success) {
                 when (event.type) {
-                    1, 2, 3, 6, 7, 8 -> {
+                    "1", "2", "3", "6", "7", "8" -> {
                         reSetMaxdistance()
                         loadData(false)
                     }
@@ -418,7 +418,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
     }
 
     private fun onNickNameClick(v: View) {
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
         mObjectAnimator?.let {
             it.cancel()
         }
@@ -600,8 +600,8 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                 ImageVo(
                     DpConverter.dp2px(16f).toFloat(),
                     DpConverter.dp2px(324f).toFloat(),
-                    (device.getDisplayWidth() - DpConverter.dp2px(32f)).toFloat(),
-                    (device.getDisplayWidth() - DpConverter.dp2px(32f)).toFloat(),
+                    device.getDisplayWidth() - DpConverter.dp2px(32f),
+                    device.getDisplayWidth() - DpConverter.dp2px(32f),
                     walletLeadPic
                 )
             )
@@ -786,7 +786,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         // 回到顶部按钮
         ivFeedScrollTop = root!!.findViewById(R.id.bns)
         ivFeedScrollTop?.setOnClickListener { v ->
-            AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+            AutoTrackClick.autoTrackOnClick(v)
             viewModel?.feedBack2Top?.setValue(true)
             smoothScrollToTop()
             LegoUtils2.trace("PAGEMYSELF", "myselfGoBackTopClicked")
@@ -811,7 +811,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             mPtrFrameLayout?.`default`
         mPtrFrameLayout?.let {
             it.setMaxPullHeight(device.getDisplayHeight())
-            it.offsetToExtraAction = mPullOperationOffset
+            it.setOffsetToExtraAction(mPullOperationOffset)
             it.setmOffsetToExtraActionBottomToTop(
                 NetworkUtils.getScreenHeight() * 3 /
                         6
@@ -875,7 +875,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             // The pendant comes from the logged-in profile, else from the unlogged-in fields, else
             // stays empty.
             if (me != null) pendantUrl = me.borderPic else if (visitor != null) pendantUrl =
-                visitor.borderPic
+                visitor.borderPic.orEmpty()
             var userIconHolder = headBarController.userIconHolder
             // A logged-in user with a portrait uses the converted head image URL. Otherwise the
             // unlogged-in portrait is used as is.
@@ -897,7 +897,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             }
             userIconHolder = headBarController.userIconHolder
             if(userIconHolder != null && getMyMienVo.newMemberCenter != null){
-                val topIcon = getMyMienVo.newMemberCenter.topIcon
+                val topIcon = getMyMienVo.newMemberCenter?.topIcon
                 userIconHolder.topIconUrl = topIcon
                 if(userIconHolder.topIconView != null && !TextSpanUtils.isEmpty(topIcon)){
                     userIconHolder.topIconView.setImageURI(topIcon)
@@ -1125,7 +1125,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             if (!ptrFrameLayout.isAutoRefresh()) {
                 AdTraceUtils.onPullRefresh()
                 loadData(false)
-                val map: MutableMap<String?, String?> = HashMap()
+                val map: MutableMap<String, String?> = HashMap()
                 map["isRefresh"] = "1" // "1"表示页面发生刷新
                 map.putAll(mapOf("sectionId" to "112"))
                 LegoTracker.log("Areaexposure", "P1006", map)
@@ -1277,7 +1277,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         this.mAction = mAction
     }
 
-    override fun onNecessaryChildInitFail(childPage: ChildPage?) {}
+    override fun onNecessaryChildInitFail(childPage: ChildPage) {}
     fun setIvFeedScrollTopVisibility(visibility: Int) {
         ivFeedScrollTop?.visibility = visibility
         if (visibility == View.VISIBLE) {
@@ -1337,7 +1337,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
      * While the tab is hidden the latest dialog data is parked in mDialogVo and shown by
      * onHiddenChanged. Showing clears it so it appears once.
      */
-    private fun showDesktopModuleDialog(dialogVo: MyselfDesktopModuleWindowVo?) {
+    internal fun showDesktopModuleDialog(dialogVo: MyselfDesktopModuleWindowVo?) {
         dialogVo ?: return
         if (!mIsTabSelected) {
             mDialogVo = dialogVo
@@ -1426,7 +1426,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             listOf(
                 ImageVo(
                     left, top,
-                    imageWidth, imageHeight,
+                    imageWidth.toInt(), imageHeight.toInt(),
                     imageUrl
                 )
             )
@@ -1525,7 +1525,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         } as MyMienHeaderHolder? ?: return null
         return if (LoginInfo.getInstance().isLogin()) {
             if (head.myMienVo?.newMemberCenter?.showType == "2") {
-                head.memberCenterView.findViewById(R.id.bm4)
+                head.memberCenter?.findViewById(R.id.bm4)
             } else {
                 head.avatarLayout
             }
@@ -1541,7 +1541,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         } as MyMienHeaderHolder? ?: return null
         return if (LoginInfo.getInstance().isLogin()) {
             if (head.myMienVo?.newMemberCenter?.showType == "2") {
-                head.memberCenterView.findViewById(R.id.fxb)
+                head.memberCenter?.findViewById(R.id.fxb)
             } else {
                 head.headerPic
             }

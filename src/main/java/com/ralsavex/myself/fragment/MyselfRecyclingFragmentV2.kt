@@ -17,8 +17,8 @@ import myself.click.ViewExposureRunnable
 import app.ui.text.AppFonts
 import app.resources.dimen.DimenUtil
 import app.module.view.findActivity
-import app.module.view.setImageDefaults
-import app.module.view.setImageHideIfEmptyDefaults
+import app.support.setImageDefaults
+import app.support.setImageHideIfEmpty as setImageHideIfEmptyDefaults
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -87,7 +87,7 @@ class MyselfRecyclingFragmentV2 : MyselfBaseFragment() {
                     }
                     val params = HashMap<String, String>()
                     params["ABContent"] = abArray.toString()
-                    LegoClientLog.log(ZPMManager.getContext(), "ab_event", pageId, params)
+                    LegoClientLog.logWithParams(activity, "ab_event", pageId, params)
                     eventType?.let { areaStyle ->
                         binding?.root?.updateZPMParams {
                             this["areaStyle"] = areaStyle

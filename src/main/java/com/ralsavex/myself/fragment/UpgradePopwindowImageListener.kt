@@ -21,8 +21,8 @@ import com.ralsavex.myself.vo.NewMemberCenter
 import com.ralsavex.myself.vo.UpgradePopwindow
 import com.ralsavex.uilib.util.UIImageUtils
 import app.util.text.StringUtils2
-import app.core.image.dpToPx
-import app.core.image.loadImage
+import app.subscription.view.ViewUtils.intToPx as dpToPx
+import app.subscription.view.loadImage
 import i.p0.m0.t0.display.DialogQueue
 import app.membership.popup.listener.UpgradePopupCloseClickListener
 import app.membership.popup.listener.UpgradePopupDismissListener

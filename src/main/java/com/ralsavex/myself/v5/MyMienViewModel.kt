@@ -96,7 +96,7 @@ class MyMienViewModel : ViewModel() {
 
     var feedTitle: String? = null
 
-    private val feedResp = MutableLiveData<MyselfFeedRespVo?>()
+    internal val feedResp = MutableLiveData<MyselfFeedRespVo?>()
 
     val feedList: MutableList<MyselfFeedItemVo> = ArrayList()
 
@@ -273,7 +273,7 @@ class MyMienViewModel : ViewModel() {
         }""", GetMyMienVo::class.java)
     }
 
-    private fun getMyProfileData() {
+    internal fun getMyProfileData() {
         myProfileCall = myselfApi.getMyMineData(AppVersionChecker.version.orEmpty())
         myProfileCall?.enqueue(object : ZZCallback<GetMyMienVo>() {
             override fun onError(throwable: Throwable) {

@@ -1,7 +1,7 @@
 package com.ralsavex.myself.v5
 
 import com.dortefen.ralsavex.fragment.myself.v4.MyselfApi
-import infra.platform.module.network.retrofit.ApiFactory
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit as ApiFactory
 
 /**
  * Calls ApiFactory on every invoke; the result is not kept here.

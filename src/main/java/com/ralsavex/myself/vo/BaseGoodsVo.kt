@@ -326,7 +326,8 @@ open class BaseGoodsVo {
         get() = if (isExchange()) "1" else "0"
 
     // 返回第一个带有 rankSceneMetricType 的服务标签的该值，没有则返回空串
-    fun getRankSceneMetricTypeOtherTab(): String {
+    val rankSceneMetricTypeOtherTab: String
+        get() {
         val serviceLabelList = labelPosition?.serviceLabelsInfo
         if (serviceLabelList != null) {
             // List order decides. Labels that are null or lack a value are skipped, and an empty

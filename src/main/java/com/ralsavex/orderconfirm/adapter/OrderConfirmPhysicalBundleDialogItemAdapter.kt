@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.PriceSpanUtils
 import app.tracking.zpm.ZpmTracker
-import app.home.getDimenPixel
-import app.home.setImageUrl
+import app.home.DraweeImageUtils.getDimenPixel
+import app.common.home.setImageUrl
 import app.image.LabelRepository
 import app.util.AppHelper
 import com.meituan.robust.ChangeQuickRedirect

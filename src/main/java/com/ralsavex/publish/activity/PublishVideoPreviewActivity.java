@@ -152,7 +152,7 @@ public class PublishVideoPreviewActivity extends BaseActivity {
             DialogConfig config = new DialogConfig();
             // Touching outside does not dismiss, so the user must pick one of the two buttons.
             config.canceledOnTouch = false;
-            config.style = 0;
+            config.type = 0;
             mDialogLauncher.config = config;
             mDialogLauncher.callback = new DialogCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -246,7 +246,7 @@ public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> imp
                             NBSActionInstrumentation.onClickEventEnter(v);
                             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                             RouteHelper.parseRouteBusFromString(suggestPriceInfo.buttonJumpUrl).navigate(v.getContext());
-                            ZpmTracker.INSTANCE.trackClick("L6393",
+                            ZpmTracker.INSTANCE.trackPopupClickDirect("L6393",
                                     "价格弹窗",
                                     null,
                                     0,
@@ -279,7 +279,7 @@ public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> imp
                             // suggested price.
                             tradePriceEt.setSelection(tradePriceEt.getText().length());
                             logEvent("useSuggestPriceBtnClick");
-                            ZpmTracker.INSTANCE.trackClick("L6393",
+                            ZpmTracker.INSTANCE.trackPopupClickDirect("L6393",
                                     "价格弹窗",
                                     null,
                                     0,
@@ -880,7 +880,7 @@ public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> imp
     public void start() {
         super.start();
         registerReceiver();
-        ZpmTracker.INSTANCE.trackPageShow("L6393", "价格弹窗", null);
+        ZpmTracker.INSTANCE.trackPopupShowDirect("L6393", "价格弹窗", null);
     }
 
     /**

@@ -14,8 +14,8 @@ import com.ralsavex.publish.widget.LoopTextView;
 import app.common.publish.res.ArrayIds;
 import app.common.publish.res.LayoutIds;
 import app.common.publish.res.ViewIds;
-import app.common.ui.dialog.module.BaseDialogModule;
-import app.common.util.core.Utils;
+import com.ralsavex.uilib.dialog.module.BaseDialogModule;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,7 +124,7 @@ public class SelectAuctionCycleModule extends BaseDialogModule<SelectAuctionCycl
      * 从资源中读取全部小时选项
      */
     public final ArrayList<String> createHourItems() {
-        return new ArrayList<>(Arrays.asList(Utils.context().getApplicationContext().getResources().getStringArray(ArrayIds.loop_hours)));
+        return new ArrayList<>(Arrays.asList(UtilExport.APP.getApplicationContext().getResources().getStringArray(ArrayIds.loop_hours)));
     }
 
     /**
@@ -186,7 +186,7 @@ public class SelectAuctionCycleModule extends BaseDialogModule<SelectAuctionCycl
      * @return 选中条目的下标，未找到时为0
      */
     public final int findSelectedHourIndex() {
-        for (int index = 0; index < Utils.lists().getSize(hourItems); index++) {
+        for (int index = 0; index < UtilExport.ARRAY.getSize(hourItems); index++) {
             // For example, selectHour 6 matches "6小时". Returns 0 when nothing matches, such as the
             // first hour after day 0 removed it.
             final String selectDayString = selectHour + "小时";
@@ -204,7 +204,7 @@ public class SelectAuctionCycleModule extends BaseDialogModule<SelectAuctionCycl
         if (!TextUtils.isEmpty(str)) {
             str = str.replace(unit, "");
         }
-        return Utils.parse().parseInt(str);
+        return UtilExport.PARSE.parseInt(str);
     }
 
     @Override

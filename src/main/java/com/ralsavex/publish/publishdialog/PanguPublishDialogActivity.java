@@ -16,7 +16,7 @@ import com.ralsavex.base.page.CheckLoginBaseActivity;
 
 import lib.core.publish.util.PublishTimeRecorder;
 import app.activity.tracker.AnimRes;
-import lib.core.trace.PageTrace;
+import app.track2.PageTrack;
 import lib.core.ui.window.ActivityStyleHelper;
 
 /**
@@ -24,7 +24,7 @@ import lib.core.ui.window.ActivityStyleHelper;
  * this page.
  */
 @NBSInstrumented
-@PageTrace(id = "P1027", level = 1)
+@PageTrack(id = "P1027", level = 1)
 public class PanguPublishDialogActivity extends CheckLoginBaseActivity {
 
     private static final String FRAGMENT_TAG = "PanguPublishDialogFragment";

@@ -368,7 +368,7 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
         mPublishChainId = panguGoodInfoManager.startPublishChain(null)
         RouteHelper.parseRouteBusFromString(UtilExport.URI.appendGetParamsByKeyValue(url, "publishChainId", mPublishChainId))
                 .setParam("publishChainId", mPublishChainId)
-                .setObjectParam("legoParamInfo", legoParamVo)
+                .putParcelable("legoParamInfo", legoParamVo)
                 .navigate(activity)
 
         // Registering with the close-chain bus lets onPublishChainClose finish this page when the
@@ -452,12 +452,12 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
                                     val fullData = StringUtils2.newLinkedMapOne("sectionId", "107")
                                     fullData.putAll(data)
                                     LegoTracker.log("Areaexposure", "P1027", fullData)
-                                    middleNpsLayout.visibility = View.VISIBLE
+                                    middleNpsLayout?.visibility = View.VISIBLE
                                     UIImageUtils.loadImageNoAutoPlay(middleNpsIcon, UIImageUtils.getImageUrl(middleOperation.picUrl, 0))
-                                    middleNpsContent.text = middleOperation.text
-                                    middleNpsLayout.setOnClickListener(MiddleNpsClickListener(middleOperation))
+                                    middleNpsContent?.text = middleOperation.text
+                                    middleNpsLayout?.setOnClickListener(MiddleNpsClickListener(middleOperation))
                                 } else {
-                                    middleNpsLayout.visibility = View.GONE
+                                    middleNpsLayout?.visibility = View.GONE
                                 }
                             }
                             // The response can arrive after the fragment has left its host, so
@@ -467,9 +467,9 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
                             if (!isDetached && getHost() != null) {
                                 setGuideInfoToView(vo, false)
 
-                                PublishLegoLogger.trace("publishGuideShow", legoParamVo)
+                                PublishLegoLogger.logEvent("publishGuideShow", legoParamVo)
 
-                                val guideV4SaveAction = GuideV4SaveAction(this)
+                                val guideV4SaveAction = GuideV4SaveAction(GuideCacheHelper(this@ZileanPublishDialogFragment))
                                 Observable.just(vo)
                                         .observeOn(Schedulers.io())
                                         .subscribe(guideV4SaveAction)
@@ -552,7 +552,7 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
                     ZLog.debug("invalid string ${e.message}")
                 }
                 builder.duration = 2000L
-                builder.spans = arrayOf<MetricAffectingSpan>(CustomTypefaceSpan("", AppFonts.numberTypeface),
+                builder.spans = arrayOf<MetricAffectingSpan>(CustomTypefaceSpan("", AppFonts.akrobatExtraBoldFont),
                         AbsoluteSizeSpan(UtilExport.MATH.dp2px(18f)))
                 builder.leftScaleX = 1f
                 builder.rightScaleX = 1f
@@ -562,10 +562,10 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
                 // When start and end are equal, the final value is shown directly and no animator
                 // runs. The attach-state listener is registered only when the animation actually
                 // starts.
-                if (numberAnimator.difference == BigDecimal(0)) {
-                    numberAnimator.showValue(numberAnimator.endValue)
+                if (numberAnimator.numberDiff == BigDecimal(0)) {
+                    numberAnimator.updateText(numberAnimator.endValue)
                 } else {
-                    numberAnimator.valueAnimator.start()
+                    numberAnimator.animation.start()
                     numberAnimator.textView.addOnAttachStateChangeListener(AttachStateListener(numberAnimator))
                 }
             }
@@ -731,7 +731,7 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
         // earlier response with buttons was already rendered, a failed request leaves that content
         // visible.
         if (mLastPublishGuideVo == null || mLastPublishGuideVo!!.publishBtnList == null) {
-            mLottiePlaceHolderLayout.showErrorMessage(message)
+            mLottiePlaceHolderLayout.showErrorMessage(message ?: "")
         }
     }
 
@@ -745,16 +745,16 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
         // elapsedRealtime clock.
         val useTime = PublishUtils.formatDuration(mPageResumeTime,
                 SystemClock.elapsedRealtime())
-        PublishLegoLogger.trace("publishGuideItemClick", legoParamVo, "itemType", itemType, "useTime", useTime)
+        PublishLegoLogger.logEvent("publishGuideItemClick", legoParamVo, "itemType", itemType, "useTime", useTime)
 
         // Known entry types map to their own sort names, and any other or null type is logged as
         // "其他卖法".
-        val data = StringUtils2.newHashMapTwo("sortName", when (itemType) {
+        val data = hashMapOf<String, String?>("sortName" to when (itemType) {
             TYPE_PUBLISH_C2C -> "拍图自由卖"
             TYPE_PUBLISH_C2B -> "好物回收"
             TYPE_PUBLISH_CBC -> "高价寄卖"
             else -> "其他卖法"
-        }, "jumpurl", jumpUrl)
+        }, "jumpurl" to jumpUrl)
         data["type"] = itemType
         data["useTime"] = useTime
         val result = PublishLegoLogger.addCommonParams(data, legoParamVo)
@@ -828,7 +828,7 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
 
                         TopNotifyInfom.showWithListener(it, vo, TopNotifyClickListener(it, data))
 
-                        ZpmTracker.reportAction(it, "顶部推送", "3", data)
+                        ZpmTracker.trackPopupShow(it, "顶部推送", "3", data)
                         UtilExport.SHARE_PREFERENCE.setBoolean("NPS_TOP_NOTICE_HAS_SHOW", true)
                     }
                 }
@@ -907,16 +907,16 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
                     // counted across launches.
                     if (NpsNoticeHolder.topNoticeDismissed && limitCount > 0 && showCount < limitCount) {
                         npsVisible = true
-                        returnNpsLayout.visibility = View.VISIBLE
-                        middleNpsLayout.visibility = View.GONE
-                        returnNpsContent.text = text
+                        returnNpsLayout?.visibility = View.VISIBLE
+                        middleNpsLayout?.visibility = View.GONE
+                        returnNpsContent?.text = text
                         UIImageUtils.loadImageNoAutoPlay(returnNpsIcon, UIImageUtils.getImageUrl(picUrl, 0))
 
                         val data = mutableMapOf("sortName" to "问卷调查")
                         val fullData = StringUtils2.newLinkedMapOne("sectionId", "108")
                         fullData.putAll(data)
                         LegoTracker.log("Areaexposure", "P1027", fullData)
-                        returnNpsLayout.setOnClickListener(ReturnNpsClickListener(returnNotice))
+                        returnNpsLayout?.setOnClickListener(ReturnNpsClickListener(returnNotice))
                         // The count is persisted and increased by one each time the banner is
                         // shown.
                         UtilExport.SHARE_PREFERENCE.setInt("NPS_RETURN_LIMIT_NUM", ++showCount)
@@ -947,7 +947,19 @@ open class ZileanPublishDialogFragment : PublishBaseDialogFragment(), PanguPubli
         initData()
     }
 
+    /**
+     * Hands the fragment to GuideV4SaveAction, which saves a loaded guide under the fragment's
+     * cache file name.
+     */
+    class GuideCacheHelper(@JvmField val fragment: ZileanPublishDialogFragment)
+
     companion object {
+        /**
+         * The file name the fragment's publish guide is cached under.
+         */
+        @JvmStatic
+        fun getOuterContext(fragment: ZileanPublishDialogFragment): String = fragment.publishGuideFileName
+
         @JvmField
         val TYPE_PUBLISH_C2C = "c2c_publish"
 

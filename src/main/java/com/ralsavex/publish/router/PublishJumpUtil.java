@@ -195,9 +195,9 @@ public class PublishJumpUtil implements IRouteJumper {
                     // The close-dialog notification is sent only after a successful jump. On fail
                     // or error it is not sent.
                     ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-                    apiRequest.pageType = "publish";
-                    apiRequest.action = "notification";
-                    apiRequest.tradeLine = "closeThirdPartResultDialog";
+                    apiRequest.module = "publish";
+                    apiRequest.target = "notification";
+                    apiRequest.action = "closeThirdPartResultDialog";
                     apiRequest.enqueue(null);
                 }
             }
@@ -304,8 +304,8 @@ public class PublishJumpUtil implements IRouteJumper {
                         String content = params.goodsVo.getContent() + "  " + goodSupplyDesc;
                         if (!UtilRegistry.getStringUtil().isEqual(content, params.goodsVo.getContent())) {
                             params.goodsVo.setContent(content);
-                            params.notifyDataChanged();
-                            params.postEvent(new ParamChangeEvent());
+                            params.setChanged();
+                            params.notifyObservers(new ParamChangeEvent());
                         }
                     }
 

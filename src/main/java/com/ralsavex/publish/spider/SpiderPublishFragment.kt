@@ -39,7 +39,6 @@ import app.module.res.publish.R
 import app.toast.ToastStyle
 import app.toast.Toaster
 import app.util.impl.UtilRegistry
-import app.util.text.strings.StringUtils
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.web_local_storage.WebLocalStorage
 import com.ralsavex.publish.core.CommonPublishWithNekoFragment
@@ -308,15 +307,15 @@ class SpiderPublishFragment :
         // Returns null when there is no topic search child. Slot 0 holds the topic list (empty
         // when the list is gone) and slot 1 holds the prompt bar.
         val topicSearchFragment: SpiderTopicSearchFragment = publishTopicSearchFragment ?: return null
-        val searchTopicRect: Rect = if (topicSearchFragment.recyclerview.visibility == View.GONE) {
+        val searchTopicRect: Rect = if (topicSearchFragment.recyclerView.visibility == View.GONE) {
             Rect(0, 0, 0, 0)
         } else {
             val location = IntArray(2)
-            topicSearchFragment.recyclerview.getLocationInWindow(location)
+            topicSearchFragment.recyclerView.getLocationInWindow(location)
             Rect(
                 location[0], location[1],
-                location[0] + topicSearchFragment.recyclerview.width,
-                location[1] + topicSearchFragment.recyclerview.height
+                location[0] + topicSearchFragment.recyclerView.width,
+                location[1] + topicSearchFragment.recyclerView.height
             )
         }
         val result = arrayOfNulls<Rect>(2)
@@ -445,7 +444,7 @@ class SpiderPublishFragment :
             // cleared only when a key is present. onDestroy repeats this.
             val sp = activity.getSharedPreferences("publish", Context.MODE_PRIVATE)
             val key = sp.getString("key", "")
-            if (!StringUtils.isNullOrEmpty(key)) {
+            if (!key.isNullOrEmpty()) {
                 sp.edit().run {
                     clear()
                     commit()
@@ -471,7 +470,7 @@ class SpiderPublishFragment :
         activity?.also {
             val sp = activity.getSharedPreferences("publish", Context.MODE_PRIVATE)
             val key = sp.getString("key", "")
-            if (!StringUtils.isNullOrEmpty(key)) {
+            if (!key.isNullOrEmpty()) {
                 sp.edit().run {
                     clear()
                     commit()
@@ -558,7 +557,7 @@ class SpiderPublishFragment :
         searchTopicFragment?.hideRecyclerView()
     }
 
-    fun unRegister(observer: PublishObserver<SpiderPublishInfo?, BannerState?>) {
+    fun unRegister(observer: PublishObserver<*, *>) {
         mGoodsWrapper?.removeObserver(observer);
     }
 

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.base.common.util.JsonUtil;
+import app.util.JsonUtils2;
 
 /**
  * Description: 接口额外的参数
@@ -37,7 +37,7 @@ public class FilterExtParamsVo {
 		if (result.isSupported) {
 			return (String) result.result;
 		}
-		return JsonUtil.toJson(this);
+		return JsonUtils2.toJson(this);
 	}
 
 }

@@ -22,7 +22,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterQuickRangeGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterQuickRangeInputVo;
 import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 
-import core.lib.util.common.UtilProvider;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +86,8 @@ public class QuickRangeMenu extends LinearLayout implements IQuickFilterMenu {
         minInput = v.findViewById(R.id.range_min_input);
         maxInput = v.findViewById(R.id.range_max_input);
         buttonContainer = v.findViewById(R.id.range_button_container);
-        buttonContainer.setRowsMargin(UtilProvider.math().dp2px(12.0F));
-        buttonContainer.setColumnsMargin(UtilProvider.math().dp2px(12.0F));
+        buttonContainer.setRowsMargin(UtilExport.MATH.dp2px(12.0F));
+        buttonContainer.setColumnsMargin(UtilExport.MATH.dp2px(12.0F));
         buttonContainer.setColumnsNumber(3);
     }
 
@@ -105,7 +105,7 @@ public class QuickRangeMenu extends LinearLayout implements IQuickFilterMenu {
             return;
         }
         this.groupVo = groupVO;
-        originGroup = groupVO.clone();
+        originGroup = groupVO.cloneGroup();
         setViewData(groupVO);
     }
 
@@ -285,7 +285,7 @@ public class QuickRangeMenu extends LinearLayout implements IQuickFilterMenu {
         List<SearchFilterViewVo> children = groupVo.getChild();
         children.clear();
         children.addAll(originGroup.getChild());
-        originGroup = groupVo.clone();
+        originGroup = groupVo.cloneGroup();
     }
 
     public class RangeTextWatcher implements TextWatcher {

@@ -14,7 +14,7 @@ import com.ralsavex.searchfilter.ISearchFilterChangeListener;
 import com.ralsavex.searchfilter.ISearchFilterManager;
 import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 
-import app.base.util.res.ResourceUtil;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 
 /**
  * core filter view中，带有三角的item父类
@@ -25,10 +25,10 @@ public class SearchCoreFilterArrowItemView<T extends SearchFilterViewVo> extends
      * Loaded once when the class is first used; every item shares these instances unless its item
      * config replaces them.
      */
-    public static final Drawable defaultOpenSelectedArrow = ResourceUtil.getDrawable(R.drawable.aom);
-    public static final Drawable defaultClosedSelectedArrow = ResourceUtil.getDrawable(R.drawable.aol);
-    public static final Drawable defaultOpenArrow = ResourceUtil.getDrawable(R.drawable.aok);
-    public static final Drawable defaultClosedArrow = ResourceUtil.getDrawable(R.drawable.aoj);
+    public static final Drawable defaultOpenSelectedArrow = ResourceUtils.getDrawable(R.drawable.aom);
+    public static final Drawable defaultClosedSelectedArrow = ResourceUtils.getDrawable(R.drawable.aol);
+    public static final Drawable defaultOpenArrow = ResourceUtils.getDrawable(R.drawable.aok);
+    public static final Drawable defaultClosedArrow = ResourceUtils.getDrawable(R.drawable.aoj);
     public Drawable openSelectedArrow = defaultOpenSelectedArrow;
     public Drawable closedSelectedArrow = defaultClosedSelectedArrow;
     public Drawable openArrow = defaultOpenArrow;

@@ -18,7 +18,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelCateItemVo;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import shared.util.view.layout.LayoutInflateUtil;
+import app.ui.view.inflate.LayoutInflateUtil;
 
 import java.util.List;
 

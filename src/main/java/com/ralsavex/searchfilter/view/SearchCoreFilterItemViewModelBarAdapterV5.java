@@ -20,7 +20,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreModelCateItemV5Vo;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import shared.util.view.layout.LayoutInflateUtil;
+import app.ui.view.inflate.LayoutInflateUtil;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class SearchCoreFilterItemViewModelBarAdapterV5 extends RecyclerView.Adap
 		if (UtilExport.STRING.isEmpty(item.getImgUrl())) {
 			holder.imageView.setVisibility(View.GONE);
 		} else {
-			holder.imageView.setImageURI(UIImageUtils.i(item.getImgUrl(),0));
+			holder.imageView.setImageURI(UIImageUtils.getImageUrl(item.getImgUrl(),0));
 			holder.imageView.setVisibility(View.VISIBLE);
 		}
 

@@ -16,7 +16,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
 
 import shared.core.filter.model.FilterMenuItem;
-import shared.extra.outline.helper.ViewHelper;
+import app.ui.view.inflate.LayoutInflateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapter extends RecyclerView.
         if (obj.isSupported) {
             return (ViewHolder) obj.result;
         }
-        View view = ViewHelper.inflate(parent, R.layout.abv, parent, false);
+        View view = LayoutInflateUtil.inflate(parent, R.layout.abv, parent, false);
         return new ViewHolder(view);
     }
 

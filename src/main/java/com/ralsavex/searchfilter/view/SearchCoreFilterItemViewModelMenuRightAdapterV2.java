@@ -23,7 +23,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import shared.core.filter.model.FilterMenuItem;
 import shared.core.filter.model.FilterMenuRow;
 import shared.core.util.api.Utils;
-import shared.extra.outline.helper.ViewHelper;
+import app.ui.view.inflate.LayoutInflateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +82,10 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
         // 未知类型返回null
         switch (viewType) {
             case 1:
-                holder = new TypeViewHolder(ViewHelper.inflate(parent, R.layout.abx, parent, false));
+                holder = new TypeViewHolder(LayoutInflateUtil.inflate(parent, R.layout.abx, parent, false));
                 break;
             case 1000:
-                holder = new ItemViewHolder(ViewHelper.inflate(parent, R.layout.abw, parent, false));
+                holder = new ItemViewHolder(LayoutInflateUtil.inflate(parent, R.layout.abw, parent, false));
                 break;
             default:
                 break;

@@ -28,7 +28,7 @@ public class SearchCoreFilterItemViewModelV2 extends SearchCoreFilterArrowMenuIt
      */
     public SearchCoreFilterItemViewModelMenuV2 menuView;
 
-    public SearchCoreFilterItemViewModelV2(Context context, @Nullable CoreFilterView.ItemCallback callback) {
+    public SearchCoreFilterItemViewModelV2(Context context, @Nullable CoreFilterView.ItemConfig callback) {
         super(context, callback);
     }
 

@@ -20,7 +20,7 @@ public class SearchCoreFilterItemViewModelV3 extends SearchCoreFilterArrowMenuIt
      */
     public SearchCoreFilterItemViewModelMenuV3 menu;
 
-    public SearchCoreFilterItemViewModelV3(Context context, @Nullable CoreFilterView.ItemCallback itemCallback) {
+    public SearchCoreFilterItemViewModelV3(Context context, @Nullable CoreFilterView.ItemConfig itemCallback) {
         super(context, itemCallback);
     }
 

@@ -23,7 +23,7 @@ public class SearchCoreFilterItemViewPriceRadio extends ConstraintLayout impleme
     public int normalColor;
     public int selectedColor;
 
-    public SearchCoreFilterItemViewPriceRadio(Context context, @Nullable CoreFilterView.ItemCallback itemCallback) {
+    public SearchCoreFilterItemViewPriceRadio(Context context, @Nullable CoreFilterView.ItemConfig itemCallback) {
         super(context);
         // 设置支持点击
         setClickable(true);
@@ -34,7 +34,7 @@ public class SearchCoreFilterItemViewPriceRadio extends ConstraintLayout impleme
         initResource(context, itemCallback);
     }
 
-    protected void initResource(Context context, CoreFilterView.ItemCallback itemCallback) {
+    protected void initResource(Context context, CoreFilterView.ItemConfig itemCallback) {
         normalColor = TextColors.normalColor;
         selectedColor = TextColors.selectedColor;
     }

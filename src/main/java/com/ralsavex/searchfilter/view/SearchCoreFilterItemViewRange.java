@@ -25,7 +25,7 @@ public class SearchCoreFilterItemViewRange extends SearchCoreFilterArrowMenuItem
      */
     public SearchCoreFilterItemViewRangeMenu menu;
 
-    public SearchCoreFilterItemViewRange(Context context, @Nullable CoreFilterView.ItemCallback itemCallback) {
+    public SearchCoreFilterItemViewRange(Context context, @Nullable CoreFilterView.ItemConfig itemCallback) {
         super(context, itemCallback);
     }
 
@@ -97,7 +97,7 @@ public class SearchCoreFilterItemViewRange extends SearchCoreFilterArrowMenuItem
     }
 
     public SearchFilterCoreRangeGroupVo getDeepCloneGroupVo() {
-        return ((SearchFilterCoreRangeGroupVo) filterVo).clone();
+        return ((SearchFilterCoreRangeGroupVo) filterVo).cloneVo();
     }
 
     /**

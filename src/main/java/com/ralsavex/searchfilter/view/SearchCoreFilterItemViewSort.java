@@ -25,7 +25,7 @@ public class SearchCoreFilterItemViewSort extends SearchCoreFilterArrowMenuItemV
     public SearchCoreFilterItemViewSortMenu sortMenu;
     public OnClickEventListener clickEventListener;
 
-    public SearchCoreFilterItemViewSort(Context context, @Nullable CoreFilterView.ItemCallback itemCallback) {
+    public SearchCoreFilterItemViewSort(Context context, @Nullable CoreFilterView.ItemConfig itemCallback) {
         super(context, itemCallback);
     }
 

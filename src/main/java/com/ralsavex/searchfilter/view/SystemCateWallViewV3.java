@@ -122,8 +122,8 @@ public class SystemCateWallViewV3 extends LinearLayout implements ISystemCateWal
 				tabContainer.addView(itemView);
 				//加载数据
 				final SimpleDraweeView tabImage = itemView.findViewById(R.id.d5c);
-				UIImageUtils.E(tabImage, UIImageUtils.i(tabGroupVo.getCurrentImgUrl(), 0));
-				UIImageUtils.w(UIImageUtils.i(tabGroupVo.getReversalImgUrl(), 0));
+				UIImageUtils.E(tabImage, UIImageUtils.getImageUrl(tabGroupVo.getCurrentImgUrl(), 0));
+				UIImageUtils.prefetchToDiskCache(UIImageUtils.getImageUrl(tabGroupVo.getReversalImgUrl(), 0));
 				//点击切换tab
 				tabImage.setOnClickListener(v -> bindTab(tabGroupVo, true));
 				searchFilterManager.trackAreaExposure("151", "sortName", tabGroupVo.getText());

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import lib.app.framework.log.AppLog;
+import com.dortefen.ralsavex.support.zlog.main.ZLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class SearchFilterCoreGroupVo extends SearchFilterViewGroupVo<SearchFilte
                 }
             } catch (Exception e) {
 		        e.printStackTrace();
-                AppLog.d("SearchFilterCoreGroupVo error, style is " + currentStyle, e);
+                ZLog.d("SearchFilterCoreGroupVo error, style is " + currentStyle, e);
             }
         }
 	}

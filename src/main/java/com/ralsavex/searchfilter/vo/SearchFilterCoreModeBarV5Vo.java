@@ -55,7 +55,7 @@ public class SearchFilterCoreModeBarV5Vo
 
                 while(iterator.hasNext()) {
                     SearchFilterCoreModelCateItemV5Vo item = iterator.next();
-                    cloneChild.add(item.cloneVo());
+                    cloneChild.add(item.clone());
                 }
 
                 clone.child = cloneChild;

@@ -71,7 +71,7 @@ public class SearchFilterCoreModeBarVo
 
 				while (iterator.hasNext()) {
 					SearchFilterCoreModelCateItemVo item = iterator.next();
-					cloneChild.add(item.cloneVo());
+					cloneChild.add(item.clone());
 				}
 
 				clone.child = cloneChild;

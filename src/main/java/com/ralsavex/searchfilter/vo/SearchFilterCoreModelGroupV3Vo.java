@@ -55,7 +55,7 @@ public class SearchFilterCoreModelGroupV3Vo extends SearchFilterViewGroupVo<Sear
         List<SearchFilterViewVo> clonedChild = new ArrayList<>(child.size());
         for (SearchFilterViewVo item : child) {
             if (item instanceof SearchFilterCoreModeBarVo) {
-                clonedChild.add(((SearchFilterCoreModeBarVo) item).clone());
+                clonedChild.add(((SearchFilterCoreModeBarVo) item).cloneVo());
             } else if (item instanceof  SearchFilterCoreModelLeftGroupVo) {
                 clonedChild.add(((SearchFilterCoreModelLeftGroupVo)item).clone());
             }

@@ -12,7 +12,7 @@ import com.ralsavex.searchfilter.SearchFilterTextHashSet;
 import com.ralsavex.searchresult.vo.FenroVan;
 
 import common.lib.searchfilter.SearchFilterInnerData;
-import common.lib.searchresult.cate.SearchFilterCateWrapper;
+import shared.core.model.cate.SearchFilterCateWrapper;
 
 import java.util.Map;
 import java.util.Set;

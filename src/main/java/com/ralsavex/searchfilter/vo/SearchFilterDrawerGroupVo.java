@@ -16,9 +16,9 @@ import com.ralsavex.searchfilter.ISearchFilterManager;
 import com.ralsavex.searchfilter.SearchFilterHashSet;
 import com.ralsavex.searchresult.vo.FenroVan;
 
-import lib.core.base.log.ZLog;
+import com.dortefen.ralsavex.support.zlog.main.ZLog;
 import lib.search.filter.SearchFilterDataManager;
-import lib.search.ui.cate.SearchFilterCateWrapper;
+import shared.core.model.cate.SearchFilterCateWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

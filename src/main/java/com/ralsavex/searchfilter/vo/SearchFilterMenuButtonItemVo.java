@@ -62,7 +62,7 @@ public class SearchFilterMenuButtonItemVo extends SearchFilterViewVo
 			return result.result;
 		}
 
-        return clone_2();
+        return cloneItem();
 	}
 
 	public String getKey() {
@@ -189,7 +189,7 @@ public class SearchFilterMenuButtonItemVo extends SearchFilterViewVo
 	/**
 	 * Returns null instead of throwing if super.clone() refuses.
 	 */
-	public SearchFilterMenuButtonItemVo clone_2() {
+	public SearchFilterMenuButtonItemVo cloneItem() {
 		PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 61632
 				, new Class[0], SearchFilterMenuButtonItemVo.class);
 		if (result.isSupported) {

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import base.lib.util.log.LogUtil;
+import com.dortefen.ralsavex.support.zlog.main.ZLog;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class SearchFilterQuickGroupVo extends SearchFilterViewGroupVo<SearchFilt
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.d("SearchFilterQuickGroupVo error, style is " + childStyle, e);
+                ZLog.d("SearchFilterQuickGroupVo error, style is " + childStyle, e);
             }
         }
     }

@@ -49,12 +49,11 @@ import app.search.model.SearchSuggestBlock;
 import app.util.AdTraceUtils;
 import app.main.core.util.MainHandler;
 import app.main.core.util.TraceUtil;
-import app.modules.ad.AdPullManager;
-import app.modules.adtask.AdTaskCache;
+import app.ad.task.AdTaskCache;
 import app.track2.LegoTracker;
 import app.exposure.ExposureInfo;
 import app.live.warning.WarningFactory;
-import app.modules.monitor.adapter.AdapterTracker;
+import app.ad.AdTextDecorator;
 import app.search.subscribe.GoodsFlagKeys;
 import app.search.subscribe.StartPlayRunnable;
 import app.search.subscribe.TriValueHolder;
@@ -84,7 +83,7 @@ import java.util.Map;
 /**
  * 搜索结果页列表数据Adapter
  */
-public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTaskAdapter<SearchResultVo>,
+public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTaskAdapter<SearchResultVo>, SearchMimoAdTask.SearchMimoAdTaskLoadListener,
         IEventCallBack, GroupCallback {
     private static final String TAG = "SearchResultAdapterV4";
     /**
@@ -106,7 +105,7 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
     private final SearchResultParams mActivityDataManager;
     private final SearchResultTabState mFragmentDataManager;
     private final AdTaskCache<SearchResultVo, SearchMimoAdTask> mMimoAdLoadManager;
-    private final AdPullManager<PangleAdPullVo, ZZAdBaseTask> mZZAdPullManager;
+    private final app.core.ad.AdTaskCache<PangleAdPullVo, ZZAdBaseTask> mZZAdPullManager;
     private final VideoPlayerHolderController mPlayerViewHolderManager;
 
     public static boolean sHasShownType4Banner = false;
@@ -131,23 +130,23 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
         mActivityDataManager = fragment.getSearchResultActivityManager(SearchResultParams.class);
         mFragmentDataManager = fragment.getSearchResultFragmentManager(SearchResultTabState.class);
         mMimoAdLoadManager = new AdTaskCache<>();
-        mZZAdPullManager = new AdPullManager<>();
+        mZZAdPullManager = new app.core.ad.AdTaskCache<>();
         mPlayerViewHolderManager = new VideoPlayerHolderController();
 
         // This registration is undone in onDestroy through unregister2.
         EventProxy.register2(this);
         // 记录当前 Adapter, 先清理已回收的引用
-        if (AdapterTracker.enabled) {
+        if (AdTextDecorator.adEnabled) {
             // Cleared and null references are pruned before adding this adapter, so the shared
             // list does not keep dead entries.
-            Iterator<WeakReference<RecyclerView.Adapter>> iterator = AdapterTracker.adapterRefs.iterator();
+            Iterator<WeakReference<RecyclerView.Adapter>> iterator = AdTextDecorator.adapters.iterator();
             while (iterator.hasNext()) {
                 WeakReference<RecyclerView.Adapter> reference = iterator.next();
                 if (reference == null || reference.get() == null) {
                     iterator.remove();
                 }
             }
-            AdapterTracker.adapterRefs.add(new WeakReference<>(this));
+            AdTextDecorator.adapters.add(new WeakReference<>(this));
         }
     }
     /**
@@ -342,16 +341,16 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
      */
     private void filterMimoAdToLoad(SearchResultVo vo) {
         if (14 == vo.getItemType() && vo.getMiAd() != null) {
-            SearchMimoAdTask task = mMimoAdLoadManager.get(vo);
+            SearchMimoAdTask task = mMimoAdLoadManager.getTask(vo);
             // Each Mimo ad gets the current adIndex, then it moves up by one. An existing task is
             // reused and is only started again if it has not started yet.
             vo.getMiAd().setAdIndex(adIndex);
             if (task == null) {
                 SearchMimoAdTask newTask = new SearchMimoAdTask();
-                mMimoAdLoadManager.put(vo, newTask);
-                newTask.start(vo, this);
-            } else if (!task.started) {
-                task.start(vo, this);
+                mMimoAdLoadManager.addTask(vo, newTask);
+                newTask.loadSearchAd(vo, this);
+            } else if (!task.loadStarted) {
+                task.loadSearchAd(vo, this);
             }
             adIndex++;
         }

@@ -6,6 +6,7 @@ class GoodsCompareMode {
     /**
      * 当前商品对比处于什么模式，1 为比价选择模式
      */
+    @JvmField
     var compareMode = 0
 
     /**

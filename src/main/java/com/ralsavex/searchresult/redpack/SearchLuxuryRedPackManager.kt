@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import app.search.redpack.LuxuryRedPackCallback
+import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.utils.LoginHelper
 import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.searchresult.sub.ServiceApis
@@ -24,7 +25,7 @@ class SearchLuxuryRedPackManager(val fragment: Fragment) {
     var receivedPendant: RedPackReceivedRespVo.PendantInfo? = null
 
     internal fun ensureLoginAndReceive(planId: String?) {
-        val loginParam = LoginHelper.with(fragment)
+        val loginParam = LoginHelper.from(fragment)
         loginParam.wrapEnsureLogin {
             receiveLuxuryRedPack(planId)
         }.invoke {
@@ -49,6 +50,11 @@ class SearchLuxuryRedPackManager(val fragment: Fragment) {
     }
 
     private val serviceApis by lazy {
-        NetworkHolder.client.create(ServiceApis::class.java)
+        NetworkHolder.client.createService(ServiceApis::class.java)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -3,27 +3,27 @@ package com.ralsavex.searchresult.request
 import com.dortefen.ralsavex.vo.goodsdetail.FavoriteObject
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import m.o.c_2
-import m.o.e_2
-import m.o.o_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * addLoveInfo returns a FavoriteObject that the helper inspects; for delLoveInfo only success or
  * failure counts.
  */
 interface ISearchCollectService {
-    @o_2("/zz/transfer/addLoveInfo")
-    @e_2
+    @POST("/zz/transfer/addLoveInfo")
+    @FormUrlEncoded
     fun addLoveInfo(
-        @c_2("infoId") infoId: String?,
-        @c_2("metric") metric: String?,
-        @c_2("reqUid") reqUid: String?
+        @Field("infoId") infoId: String?,
+        @Field("metric") metric: String?,
+        @Field("reqUid") reqUid: String?
     ): ZZCall<FavoriteObject?>
 
-    @o_2("/zz/transfer/delLoveInfo")
-    @e_2
+    @POST("/zz/transfer/delLoveInfo")
+    @FormUrlEncoded
     fun delLoveInfo(
-        @c_2("infoId") infoId: String?,
-        @c_2("reqUid") reqUid: String?
+        @Field("infoId") infoId: String?,
+        @Field("reqUid") reqUid: String?
     ): ZZCall<Any?>
 }

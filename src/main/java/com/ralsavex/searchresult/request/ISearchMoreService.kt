@@ -3,9 +3,9 @@ package com.ralsavex.searchresult.request
 import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.searchresult.vo.UploadSearchShareParamVo
 import com.ralsavex.uilib.moredialog.MoreDialogVo
-import q.a0.Field
-import q.a0.FormUrlEncoded
-import q.a0.POST
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Both endpoints post form-encoded fields.

@@ -2,9 +2,9 @@ package com.ralsavex.searchresult.request
 
 import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.searchresult.vo.SearchArrivalRemindVo
-import q.a0.Field
-import q.a0.FormUrlEncoded
-import q.a0.POST
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface ISearchStockOutService {
     /**
@@ -13,5 +13,5 @@ interface ISearchStockOutService {
      */
     @FormUrlEncoded
     @POST("/zz/v2/zzinfologic/arrivalReminder")
-    fun arrivalReminder(@Field("infoId") infoId: String, @Field("type") type: String): ZZCall<SearchArrivalRemindVo>
+    fun arrivalReminder(@Field("infoId") infoId: String, @Field("type") type: String?): ZZCall<SearchArrivalRemindVo>
 }

@@ -24,7 +24,7 @@ object BiHelper {
      * The service is created on the first report, not when BiHelper is first loaded.
      */
     private val apiService by lazy {
-        NetworkHolder.client.create(ServiceApis::class.java)
+        NetworkHolder.client.createService(ServiceApis::class.java)
     }
 
     /**
@@ -47,8 +47,8 @@ object BiHelper {
         // The request is issued inside the block passed to launch, and enqueue itself does not
         // block.
         ShortVideoConfig.launch(n0.d, c0.d, null, {
-            apiService.reportBannerCloseStatus(type, pageId).enqueue(object : ZZCallback() {
-                override fun onSuccess(response: Any?) {
+            apiService.reportBannerCloseStatus(type, pageId).enqueue(object : ZZCallback<MindStatusTip>() {
+                override fun onSuccess(response: MindStatusTip?) {
                     // Each callback carries its own patch hook, so a patch can replace one outcome
                     // without touching the others.
                     if (PatchProxy.proxy(

@@ -105,7 +105,7 @@ public final class ActivityFilterView extends ConstraintLayout {
             mSdvIcon.setVisibility(GONE);
         } else {
             mSdvIcon.setVisibility(VISIBLE);
-            UIImageUtils.F(mSdvIcon, imgUrl);
+            UIImageUtils.setImageUrl(mSdvIcon, imgUrl);
         }
     }
 

@@ -82,7 +82,7 @@ public class SearchHeaderFooterRecyclerView extends HeaderFooterRecyclerView {
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder_2(@NonNull ViewGroup parent, int viewType) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this,
                     changeQuickRedirect, false, 86276, new Class[]{ViewGroup.class, int.class},
                     RecyclerView.ViewHolder.class);
@@ -91,7 +91,7 @@ public class SearchHeaderFooterRecyclerView extends HeaderFooterRecyclerView {
             }
             // RecyclerView rejects a newly created holder whose view already has a parent. Such a
             // view is logged and detached before it is returned.
-            ViewHolder vh = super.onCreateViewHolder_2(parent, viewType);
+            ViewHolder vh = super.onCreateViewHolder(parent, viewType);
             ViewParent itemParent = vh.itemView.getParent();
             if (itemParent != null) {
                 String itemViewInfo = vh.itemView.toString();

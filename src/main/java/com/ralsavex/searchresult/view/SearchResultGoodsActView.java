@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.vo.search.SearchResultActInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
-import app.base.common.util.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Shows one of three activity banner styles ("s", "a", "b"). Each style lives in its own ViewStub,
@@ -168,7 +168,7 @@ public class SearchResultGoodsActView extends ConstraintLayout {
         }
         // The price colour is set only when the formatted price is non-empty. The fallback passed
         // to parseColor is -1, which is opaque white as an ARGB int.
-        if (bindText(sActPrice, PriceFormatter.formatPrice(actInfoVo.getActPrice(), 10, 14, false))) {
+        if (bindText(sActPrice, PriceFormatter.formatSpanned(actInfoVo.getActPrice(), 10, 14, false))) {
             sActPrice.setTextColor(UtilExport.STRING.parseColor(actInfoVo.getActPriceColor(), -1));
         }
         if (bindText(sDiscount, actInfoVo.getDiscountInfo())) {
@@ -201,7 +201,7 @@ public class SearchResultGoodsActView extends ConstraintLayout {
             // Style "a" falls back to 0xffb63c02 for the description, price and discount colours.
             aActPriceDesc.setTextColor(UtilExport.STRING.parseColor(actInfoVo.getActPriceDescColor(), 0xffb63c02));
         }
-        if (bindText(aActPrice, PriceFormatter.formatPrice(actInfoVo.getActPrice(), 10, 12, false))) {
+        if (bindText(aActPrice, PriceFormatter.formatSpanned(actInfoVo.getActPrice(), 10, 12, false))) {
             aActPrice.setTextColor(UtilExport.STRING.parseColor(actInfoVo.getActPriceColor(), 0xffb63c02));
         }
         if (bindText(aDiscount, actInfoVo.getDiscountInfo())) {
@@ -230,7 +230,7 @@ public class SearchResultGoodsActView extends ConstraintLayout {
             // Style "b" has no activity name view and falls back to 0xff4c2f72 for its colours.
             bActPriceDesc.setTextColor(UtilExport.STRING.parseColor(actInfoVo.getActPriceDescColor(), 0xff4c2f72));
         }
-        if (bindText(bActPrice, PriceFormatter.formatPrice(actInfoVo.getActPrice(), 10, 12, false))) {
+        if (bindText(bActPrice, PriceFormatter.formatSpanned(actInfoVo.getActPrice(), 10, 12, false))) {
             bActPrice.setTextColor(UtilExport.STRING.parseColor(actInfoVo.getActPriceColor(), 0xff4c2f72));
         }
         if (bindText(bDiscount, actInfoVo.getDiscountInfo())) {

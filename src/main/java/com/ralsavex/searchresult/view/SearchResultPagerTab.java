@@ -92,7 +92,7 @@ public class SearchResultPagerTab extends ConstraintLayout {
 
     /**
      * Gives the tab's layer a click handler that selects the tab and reports the click. The image
-     * passed to UIImageUtils.w is the unselected one when tabId matches this tab, and the selected
+     * passed to UIImageUtils.prefetchToDiskCache is the unselected one when tabId matches this tab, and the selected
      * one otherwise.
      */
     private void setTabItem(final SearchResultTabVo tabVo, Layer layer, @NonNull String tabId) {
@@ -100,9 +100,9 @@ public class SearchResultPagerTab extends ConstraintLayout {
             return;
         }
         if (Objects.equals(tabId, tabVo.getTabId())) {
-            UIImageUtils.w(tabVo.getUnselectedImgUrl());
+            UIImageUtils.prefetchToDiskCache(tabVo.getUnselectedImgUrl());
         } else {
-            UIImageUtils.w(tabVo.getSelectedImgUrl());
+            UIImageUtils.prefetchToDiskCache(tabVo.getSelectedImgUrl());
         }
 
         //tab点击事件
@@ -372,7 +372,7 @@ public class SearchResultPagerTab extends ConstraintLayout {
                 }
                 continue;
             }
-            UIImageUtils.F(sdv, imgUrl);
+            UIImageUtils.setImageUrl(sdv, imgUrl);
         }
     }
 

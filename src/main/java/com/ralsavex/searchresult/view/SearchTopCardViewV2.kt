@@ -377,7 +377,7 @@ class SearchTopCardViewV2 @JvmOverloads constructor(
         }
     }
 
-    private val subInfoObserver = Observer<UiResult<SubInfo>> {
+    private val subInfoObserver = Observer<UiResult<SubInfo?>> {
         when (it) {
             is UiResult.SuccessResult -> {
                 // The flip happens only on success, so an error or failure leaves the button as it
@@ -448,7 +448,7 @@ class SearchTopCardViewV2 @JvmOverloads constructor(
                 mBtnInfo = overviewCardVo.btnInfo
                 // A missing or non-numeric status parses to 0, the unsubscribed state.
                 // updateSubStatus only styles 0 and 1.
-                subStatus = StringNumberUtils.parseInt(overviewCardVo.btnInfo?.status, 0)
+                subStatus = StringNumberUtils.parseIntOr(overviewCardVo.btnInfo?.status, 0)
                 if (isV3Version) {
                     setupV3Version(fragment, overviewCardVo, mViewModel)
                 } else {

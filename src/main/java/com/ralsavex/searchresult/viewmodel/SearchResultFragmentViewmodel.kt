@@ -22,12 +22,12 @@ class SearchResultFragmentViewmodel : ViewModel() {
      * The service is created only when first used, so no submit means it is never built.
      */
     private val serviceApis: ServiceApis by lazy {
-        NetworkHolder.client.create(ServiceApis::class.java)
+        NetworkHolder.client.createService(ServiceApis::class.java)
     }
 
 
-    private val _subData = MutableLiveData<UiResult<SubInfo>>()
-    val subData: LiveData<UiResult<SubInfo>> = _subData
+    private val _subData = MutableLiveData<UiResult<SubInfo?>>()
+    val subData: LiveData<UiResult<SubInfo?>> = _subData
 
 
     /**
@@ -51,7 +51,7 @@ class SearchResultFragmentViewmodel : ViewModel() {
         ShortVideoConfig.launch(viewModelScope) {
             serviceApis.submitSubStatus(pageId, businessId, businessType, event)
                 .enqueue(object : ZZCallback<SubInfo>() {
-                    override fun onSuccess(result: SubInfo) {
+                    override fun onSuccess(result: SubInfo?) {
                         if(PatchProxy.proxy(
                             arrayOf(result),
                             this,

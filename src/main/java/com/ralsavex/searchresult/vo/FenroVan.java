@@ -239,6 +239,15 @@ public class FenroVan implements Parcelable, Serializable {
 				&& "0".equals(pgModelId);
 	}
 
+	/**
+	 * The key the filter caches use for this category: its cate, brand and model ids joined by
+	 * commas. The series id is left out, so ("1","2","5","3") and ("1","2","0","3") both give
+	 * "1,2,3".
+	 */
+	public String toQueryKey() {
+		return pgCateId + "," + pgBrandId + "," + pgModelId;
+	}
+
 	public String toJsonString() {
 		PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 86473, new Class[]{}, String.class);
 		if (proxyResult.isSupported) {

@@ -61,8 +61,8 @@ class CodewordCallback(
                             val config = DialogConfig()
                             // Not cancelable, so the dialog closes only through its own actions
                             // handled by CodewordDialogListener.
-                            config.cancelable = false
-                            config.position = 0
+                            config.canceledOnTouch = false
+                            config.type = 0
                             launcher.config = config
                             launcher.callback = CodewordDialogListener(helper, window)
                             helper.dialog = launcher.show(activity.supportFragmentManager)

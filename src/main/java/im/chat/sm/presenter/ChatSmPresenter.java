@@ -146,8 +146,8 @@ import app.apirouter.ApiRequest;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.core.EventMessage;
 import com.ralsavex.im.sdk.db.bean.ContactsVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceGroupVo;
-import com.ralsavex.module.im.vo.chat.ChatFaceVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
+import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.module.im.vo.chat.ChatGoodsShareParams;
 import com.ralsavex.util.interf.AppUtil;
 import app.core.module.im.R;
@@ -809,7 +809,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     // presenter is destroyed by the time it reaches that filter, and finally
                     // merged into the local list.
                     rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                    Observable observable = new ScalarSynchronousObservable<>(message).observeOn(rx.schedulers.Schedulers.io());
+                    Observable observable = ScalarSynchronousObservable.create(message).observeOn(rx.schedulers.Schedulers.io());
                     Func1 convertFunc = new Func1() {
                         @Override
                         public Object call(Object o1) {
@@ -983,7 +983,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                                 // single-value Observable to FollowWechatMsgAction.
                                                 // The card added to the list is the
                                                 // ChatMsgFollowWechat built above.
-                                                new ScalarSynchronousObservable<>(messageVo).observeOn(rx.schedulers.Schedulers.io())
+                                                ScalarSynchronousObservable.create(messageVo).observeOn(rx.schedulers.Schedulers.io())
                                                         .subscribe(new FollowWechatMsgAction(presenter));
                                             } else {
                                                 followMsg = null;
@@ -1284,6 +1284,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             ApiRouter.getInstance().unregister(this);
             BlockUserCenter.instance.removeListener(String.valueOf(this.peerUser.getUserId()), this);
         }
+        this.isDestroyed = true;
     }
 
     @Override
@@ -2396,7 +2397,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             UserBaseVo receiver = chatModel.presenter.inputParams().receiver;
             if (receiver != null) {
                 long userId = receiver.getUserId();
-                Observable observable = new ScalarSynchronousObservable<>(1).observeOn(rx.schedulers.Schedulers.io());
+                Observable observable = ScalarSynchronousObservable.create(1).observeOn(rx.schedulers.Schedulers.io());
                 observable.map(new ChatMsgIdsMapper(chatModel, datas))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SendResultAction(chatModel, userId), new SendErrorAction(chatModel));
@@ -2419,7 +2420,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (mInputModifyEvaluationJson != null && 16 == chatType) {
             if (!isServiceMissing() && !isBlockingSendMsg()
                     && !UtilRegistry.getStringUtil().isNullOrEmpty(mInputModifyEvaluationJson, false)) {
-                Observable observable = new ScalarSynchronousObservable<>(mInputModifyEvaluationJson).observeOn(rx.schedulers.Schedulers.io());
+                Observable observable = ScalarSynchronousObservable.create(mInputModifyEvaluationJson).observeOn(rx.schedulers.Schedulers.io());
                 observable.map(new StringToMessageMapper(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .filter(new NonNullMessageFilter(this))
@@ -2579,6 +2580,35 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         return chatService == null;
     }
 
+    /**
+     * True once destroy() has run.
+     */
+    public boolean isDestroyed() {
+        return isDestroyed;
+    }
+
+    /**
+     * Static entry point for the callbacks: whether the presenter has been destroyed.
+     */
+    public static boolean isPresenterDestroyed(ChatSmPresenter presenter) {
+        return presenter.isDestroyed();
+    }
+
+    /**
+     * Static entry point for the callbacks: shows list, keeping the reader's scroll place.
+     */
+    public static void showMessages(ChatSmPresenter presenter, List<ChatMsgBase> list) {
+        presenter.showMessageList(list);
+    }
+
+    public final void refreshMsgList(List<ChatMsgBase> list) {
+        showMessageList(list);
+    }
+
+    public final void updateMsgList(List<ChatMsgBase> list, boolean scrollToBottom) {
+        updateMessageList(list, scrollToBottom);
+    }
+
     public final void reportAbTestConfig(String msg, String pageSource) {
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "info";
@@ -2681,7 +2711,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                             return;
                                         }
                                         view.showLoading(false);
-                                        Observable observable = new ScalarSynchronousObservable<>(evo).observeOn(rx.schedulers.Schedulers.io());
+                                        Observable observable = ScalarSynchronousObservable.create(evo).observeOn(rx.schedulers.Schedulers.io());
                                         observable.map(new BusinessCardConvertFunc(this))
                                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                                 .subscribe(new SendWxcardAction(this));
@@ -2795,7 +2825,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return msgBase;
             }
-        })).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void call(Object o) {
@@ -2987,7 +3017,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         }
         // Unlike the other sends, the emitted value is the real input here. The path is cast back
         // to String inside the Func1.
-        Observable.just(imgLP).j(new r.f.a.x<>(new Func1(){
+        Observable.just(imgLP).map(new Func1(){
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public Object call(Object o) {
@@ -3437,7 +3467,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                         // The message is emitted once. ResendTextMsgFunc maps it, and exactly one
                         // of the success or error actions receives the outcome.
-                        Observable observable = new ScalarSynchronousObservable<>(msg).subscribeOn(rx.schedulers.Schedulers.io());
+                        Observable observable = ScalarSynchronousObservable.create(msg).subscribeOn(rx.schedulers.Schedulers.io());
                         ResendTextMsgFunc resendFunc = new ResendTextMsgFunc(this);
                         observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ResendTextMsgSuccessAction(this), new ResendTextMsgErrorAction(this));
@@ -3486,7 +3516,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     ChatTrackUtils.trackChatEvent("pageChat", "sendMsg", "msgId", String.valueOf(image.getClientId()),
                             "msgType", String.valueOf(image.getType()), "isResend", "true");
                     rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                    Observable observable = new ScalarSynchronousObservable<>(image).subscribeOn(rx.schedulers.Schedulers.io());
+                    Observable observable = ScalarSynchronousObservable.create(image).subscribeOn(rx.schedulers.Schedulers.io());
                     ResendImageMsgFunc resendFunc = new ResendImageMsgFunc(this);
                     observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ResendImageMsgSuccessAction(this), new ResendImageMsgErrorAction(this));
@@ -3505,7 +3535,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         ChatTrackUtils.trackChatEvent("pageChat", "sendMsg", "msgId", String.valueOf(video.getClientId()),
                                 "msgType", String.valueOf(video.getType()), "isResend", "true");
                         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                        Observable observable = new ScalarSynchronousObservable<>(video).subscribeOn(rx.schedulers.Schedulers.io());
+                        Observable observable = ScalarSynchronousObservable.create(video).subscribeOn(rx.schedulers.Schedulers.io());
                         ResendVideoMsgFunc resendFunc = new ResendVideoMsgFunc(this);
                         observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ResendVideoMsgSuccessAction(this), new ResendVideoMsgErrorAction(this));
@@ -3572,7 +3602,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             return true;
         }
         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        Observable stringObservable = new ScalarSynchronousObservable<>(context);
+        Observable stringObservable = ScalarSynchronousObservable.create(context);
         // Turns the text into a stored ContactCardMessage and converts the stored record into a
         // ChatMsgBase for the list.
         Func1<String, ChatMsgBase> contactCardFunc = new Func1<String, ChatMsgBase>() {
@@ -3689,7 +3719,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                     // Boxed so the id can be emitted to RemoveMsgAction.
                                     Long holder = (Long) isResend;
                                     rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                                    new ScalarSynchronousObservable<>(holder)
+                                    ScalarSynchronousObservable.create(holder)
                                             .observeOn(rx.schedulers.Schedulers.io())
                                             .subscribe(new RemoveMsgAction(this));
                                 }
@@ -3756,7 +3786,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             return;
         }
         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        Observable stringObservable = new ScalarSynchronousObservable<>(context);
+        Observable stringObservable = ScalarSynchronousObservable.create(context);
         Func1<String, ChatMsgBase> quickReplyFunc = new Func1<String, ChatMsgBase>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -47,7 +47,7 @@ import com.dortefen.ralsavex.adapter.chat.strategy.VideoRightController;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZProgressBar;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.components.emojicon.EmojiconTextView;
+import com.ralsavex.uilib.emojicon.EmojiconTextView;
 import com.dortefen.ralsavex.components.view.ZZSimpleDraweeView;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
@@ -1584,9 +1584,9 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
             if (2 != gid) {
                 //把缓存中的表情文件复制到表情磁盘目录
                 Observable.just(0).
-                        b(Schedulers.xT()).
-                        a(Schedulers.xR()).
-                        c(new Action1<Integer>() {
+                        subscribeOn(Schedulers.io()).
+                        observeOn(Schedulers.io()).
+                        subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer integer) {
                                 if (Wormhole.check(197503480)) {

@@ -228,9 +228,9 @@ public class CommentUtils {
         }
 
         if (commentToIsSeller(vo)) {
-            InfoDetailNewCommentAdapter.RoundedBackgroundSpan sellerTagSpan = new InfoDetailNewCommentAdapter.RoundedBackgroundSpan();
-            sellerTagSpan.setBackgroundDrawable(AppUtils.getDrawable(R.drawable.background_seller_tag_border));
-            sellerTagSpan.setTextColor(AppUtils.getColor(R.color.comment_seller_text));
+            InfoDetailNewCommentAdapter.LabelBackgroundSpan sellerTagSpan = new InfoDetailNewCommentAdapter.LabelBackgroundSpan();
+            sellerTagSpan.background = AppUtils.getDrawable(R.drawable.background_seller_tag_border);
+            sellerTagSpan.textColor = AppUtils.getColor(R.color.comment_seller_text);
             // The spaces around the seller tag sit inside its span, padding the rounded
             // background.
             holder.commentContent.setText(getStringSpanned(vo.getLabelText(), "回复", vo.getToReplyName(), " 楼主 ", sellerTagSpan, vo.getContent()));
@@ -337,7 +337,7 @@ public class CommentUtils {
                     Wormhole.hook("b73dddadc06b816e7e53ad3c063015b0");
                 }
                 if (listener != null) {
-                    listener.onLeaveMsgClick(v, vo);
+                    listener.onLeaveMsgClick(v, vo, 1);
                 }
             }
         });
@@ -349,15 +349,15 @@ public class CommentUtils {
 
         // The empty-state view shows for a null or empty list. Tapping it fires the same callback
         // as the submit button.
-        holder.layoutEmpty.setVisibility((commentList == null || commentList.size() == 0) ? View.VISIBLE : View.GONE);
-        holder.layoutEmpty.setOnClickListener(new View.OnClickListener() {
+        holder.empty.setVisibility((commentList == null || commentList.size() == 0) ? View.VISIBLE : View.GONE);
+        holder.empty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Wormhole.check(-554534436)) {
                     Wormhole.hook("9eebf57f08eb05d4c3d25aee54ed33f9");
                 }
                 if (listener != null) {
-                    listener.onLeaveMsgClick(v, vo);
+                    listener.onLeaveMsgClick(v, vo, 1);
                 }
             }
         });
@@ -406,9 +406,9 @@ public class CommentUtils {
             final String tag = " " + vo.getLabelText() + " ";
             final SpannableString ss = new SpannableString(tag + "  " + vo.getContent());
             ss.setSpan(new AbsoluteSizeSpan(DimensUtil.dip2px(10.0F)), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            InfoDetailNewCommentAdapter.RoundedBackgroundSpan span = new InfoDetailNewCommentAdapter.RoundedBackgroundSpan();
-            span.setBackgroundDrawable(AppUtils.getDrawable(R.drawable.bg_stickie_label));
-            span.setTextColor(AppUtils.getColor(R.color.comment_stickie_text));
+            InfoDetailNewCommentAdapter.LabelBackgroundSpan span = new InfoDetailNewCommentAdapter.LabelBackgroundSpan();
+            span.background = AppUtils.getDrawable(R.drawable.bg_stickie_label);
+            span.textColor = AppUtils.getColor(R.color.comment_stickie_text);
             ss.setSpan(span, 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.commentContent.setText(ss);
         } else {
@@ -470,7 +470,7 @@ public class CommentUtils {
      * Builds "[ label ]  action replyName sellerTag ：content" with each part styled by its own
      * span. Offsets accumulate in i, so the span order must follow the concatenation order.
      */
-    public static Spanned getStringSpanned(String label, String action, String replyName, String sellerTag, InfoDetailNewCommentAdapter.RoundedBackgroundSpan sellerTagSpan, String content) {
+    public static Spanned getStringSpanned(String label, String action, String replyName, String sellerTag, InfoDetailNewCommentAdapter.LabelBackgroundSpan sellerTagSpan, String content) {
         if (Wormhole.check(-1152111409)) {
             Wormhole.hook("fff9589185f618fe2200068ac2fa2f45");
         }
@@ -507,9 +507,9 @@ public class CommentUtils {
         if (!TextUtils.isEmpty(label)) {
             int j = label.length();
             ss.setSpan(new AbsoluteSizeSpan(DimensUtil.dip2px(10.0F)), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            InfoDetailNewCommentAdapter.RoundedBackgroundSpan labelSpan = new InfoDetailNewCommentAdapter.RoundedBackgroundSpan();
-            labelSpan.setBackgroundDrawable(AppUtils.getDrawable(R.drawable.bg_stickie_label));
-            labelSpan.setTextColor(AppUtils.getColor(R.color.comment_stickie_text));
+            InfoDetailNewCommentAdapter.LabelBackgroundSpan labelSpan = new InfoDetailNewCommentAdapter.LabelBackgroundSpan();
+            labelSpan.background = AppUtils.getDrawable(R.drawable.bg_stickie_label);
+            labelSpan.textColor = AppUtils.getColor(R.color.comment_stickie_text);
             ss.setSpan(labelSpan, i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Skips the label plus the two-space gap; this 2 must match the "  " added in the
             // concatenation above.

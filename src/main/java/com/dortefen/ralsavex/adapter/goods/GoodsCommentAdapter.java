@@ -343,7 +343,7 @@ public class GoodsCommentAdapter extends GoodsDetailItemAdapter {
         // an empty one gets no tag.
         if (toOwnerResult.isSupported ? ((Boolean) toOwnerResult.result).booleanValue() : vo.getToUid() == vo.getUid()) {
             BackgroundTagSpan tagSpan = new BackgroundTagSpan();
-            tagSpan.background = AppHelper.getDrawable(R.drawable.c1);
+            tagSpan.background = AppHelper.getDrawable2(R.drawable.c1);
             tagSpan.textColor = AppHelper.getColor(R.color.jr);
 
             holder.commentContent.setText(getStringSpanned(vo.getLabeltext(), "回复", vo.getToNickName(), " 楼主 ", tagSpan, vo.getContent()));
@@ -352,7 +352,7 @@ public class GoodsCommentAdapter extends GoodsDetailItemAdapter {
                 holder.commentContent.setText(getStringSpanned(vo.getLabeltext(), "回复", vo.getToNickName(), "", null, vo.getContent()));
             } else {
                 BackgroundTagSpan tagSpan = new BackgroundTagSpan();
-                tagSpan.background = AppHelper.getDrawable(R.drawable.xj);
+                tagSpan.background = AppHelper.getDrawable2(R.drawable.xj);
                 tagSpan.textColor = AppHelper.getColor(R.color.ai7);
                 holder.commentContent.setText(getStringSpanned(vo.getLabeltext(), "回复", vo.getToNickName(), StringUtils2.newBuilderWithString(" ").append(vo.getToUserGroupRole()).append(" ").toString(), tagSpan, vo.getContent()));
             }
@@ -372,7 +372,7 @@ public class GoodsCommentAdapter extends GoodsDetailItemAdapter {
             SpannableString spannedString = new SpannableString(StringUtils2.concatTwoStringsNew(lable, "  ").append(vo.getContent()).toString());
             spannedString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(10.0F)), 0, lable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             BackgroundTagSpan tagSpan = new BackgroundTagSpan();
-            tagSpan.background = AppHelper.getDrawable(R.drawable.sb);
+            tagSpan.background = AppHelper.getDrawable2(R.drawable.sb);
             tagSpan.textColor = AppHelper.getColor(R.color.jt);
             spannedString.setSpan(tagSpan, 0, lable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.commentContent.setText(spannedString);
@@ -536,7 +536,7 @@ public class GoodsCommentAdapter extends GoodsDetailItemAdapter {
             int end = label.length() + start;
             spanString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(10.0F)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             BackgroundTagSpan tagSpan = new BackgroundTagSpan();
-            tagSpan.background = AppHelper.getDrawable(R.drawable.sb);
+            tagSpan.background = AppHelper.getDrawable2(R.drawable.sb);
             tagSpan.textColor = AppHelper.getColor(R.color.jt);
             spanString.setSpan(tagSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Skips the two plain spaces appended after the label in the builder. These spaces

@@ -20,7 +20,7 @@ import java.util.List;
  * Horizontal strip of item images. A single item gets a 192x144 dp cell, and two or more get
  * 113x113 dp squares. The first cell is inset 15 dp, later cells 1 dp.
  */
-public class RecommendInfoPicLinearAdapter extends RecyclerView.a_2<RecyclerView.t> {
+public class RecommendInfoPicLinearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final int mSmallGap = DimensUtil.dip2px(1);
     /**
@@ -52,11 +52,11 @@ public class RecommendInfoPicLinearAdapter extends RecyclerView.a_2<RecyclerView
     }
 
     @Override
-    public RecyclerView.t onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (Wormhole.check(-168104340)) {
             Wormhole.hook("9f35b8845c9366a74a348ec065894ee9");
         }
-        RecyclerView.t holder = null;
+        RecyclerView.ViewHolder holder = null;
         if (viewType == VIEW_TYPE_PIC) {
             View root = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.adapter_recommend_info_pic_linear, parent, false);
@@ -84,7 +84,7 @@ public class RecommendInfoPicLinearAdapter extends RecyclerView.a_2<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.t holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (Wormhole.check(750285401)) {
             Wormhole.hook("3db66420366143618a0f8bb6dbbdc2b6");
         }
@@ -169,7 +169,7 @@ public class RecommendInfoPicLinearAdapter extends RecyclerView.a_2<RecyclerView
         this.mPosition = position;
     }
 
-    public class PicViewHolder extends RecyclerView.t {
+    public class PicViewHolder extends RecyclerView.ViewHolder {
         private final SimpleDraweeView mImageView;
 
         public PicViewHolder(View itemView) {
@@ -188,7 +188,7 @@ public class RecommendInfoPicLinearAdapter extends RecyclerView.a_2<RecyclerView
 
     }
 
-    public class VideoViewHolder extends RecyclerView.t {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         private SimpleDraweeView mImageView;
 
         public VideoViewHolder(View itemView) {

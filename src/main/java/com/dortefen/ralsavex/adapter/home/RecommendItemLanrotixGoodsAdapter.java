@@ -21,7 +21,7 @@ import java.util.List;
  * Horizontal strip of goods cells followed by one trailing "more" cell. Clicks report the outer
  * row position together with the index within this strip.
  */
-public class RecommendItemLanrotixGoodsAdapter extends RecyclerView.a_2<RecommendItemLanrotixGoodsAdapter.ViewHolder> {
+public class RecommendItemLanrotixGoodsAdapter extends RecyclerView.Adapter<RecommendItemLanrotixGoodsAdapter.ViewHolder> {
 
     private HomeRecommendAdapter.ListItemClickListener mListItemClickListener;
     private int parentPosition;
@@ -127,7 +127,7 @@ public class RecommendItemLanrotixGoodsAdapter extends RecyclerView.a_2<Recommen
         this.mListItemClickListener = listener;
     }
 
-    public class ViewHolder extends RecyclerView.t {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private SimpleDraweeView goodsImg;
         private TextView userCount;

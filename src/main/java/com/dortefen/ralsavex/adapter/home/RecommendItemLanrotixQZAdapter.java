@@ -21,7 +21,7 @@ import java.util.List;
  * Horizontal strip of group cells followed by one trailing "more" cell. Clicks report the outer
  * row position together with the index within this strip.
  */
-public class RecommendItemLanrotixQZAdapter extends RecyclerView.a_2<RecommendItemLanrotixQZAdapter.ViewHolder> {
+public class RecommendItemLanrotixQZAdapter extends RecyclerView.Adapter<RecommendItemLanrotixQZAdapter.ViewHolder> {
 
     private HomeRecommendAdapter.ListItemClickListener mListItemClickListener;
     private int parentPosition;
@@ -127,7 +127,7 @@ public class RecommendItemLanrotixQZAdapter extends RecyclerView.a_2<RecommendIt
         this.mListItemClickListener = listener;
     }
 
-    public class ViewHolder extends RecyclerView.t {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private SimpleDraweeView groupImg;
         private TextView userCount;

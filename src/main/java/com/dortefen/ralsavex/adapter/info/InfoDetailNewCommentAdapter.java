@@ -61,7 +61,7 @@ import app.util.AppUtil2;
 import app.util.DateUtils2;
 import app.util.DisplayUtils;
 import app.util.GoodsDetailHelper;
-import app.util.ScreenUtils;
+import app.home.util.ScreenUtils;
 import app.util.StringNumberUtils;
 import app.util.text.StringUtils2;
 
@@ -794,7 +794,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
         holder.photo.setImageUrlWithSmallSize(data.getPortrait());
         holder.userName.setText(data.getCommenterName());
         // Holders are recycled, so both branches leave the seller flag in a known state.
-        if (CommentUtils.isFromSeller(data)) {
+        if (CommentUtils.isCommenterSeller(data)) {
             if (holder.sellerFlag.getVisibility() != View.VISIBLE) {
                 holder.sellerFlag.setVisibility(View.VISIBLE);
             }
@@ -804,10 +804,10 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
         } else if (holder.sellerFlag.getVisibility() != View.GONE) {
             holder.sellerFlag.setVisibility(View.GONE);
         }
-        holder.normalTime.setText(DateUtils2.formatCommentTime(StringNumberUtils.parseLong(data.getTime(), 0L)));
+        holder.normalTime.setText(DateUtils2.formatCommentTime(StringNumberUtils.parseLongOr(data.getTime(), 0L)));
         // The more button is shown only to the commenter or the seller, and never on deleted rows.
         // It reads as (!self && !seller) || deleted.
-        if (!CommentUtils.isCommenterSelf(data) && !CommentUtils.isSellerSelf(data) || data.getDelFlag() != 0) {
+        if (!CommentUtils.hasCommenterId(data) && !CommentUtils.isSellerLoggedIn(data) || data.getDelFlag() != 0) {
             holder.more.setVisibility(View.GONE);
         } else {
             holder.more.setVisibility(View.VISIBLE);
@@ -826,13 +826,13 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
         }
         if (replyToSeller) {
             LabelBackgroundSpan span = new LabelBackgroundSpan();
-            span.background = AppHelper.getDrawable(R.drawable.c1);
+            span.background = AppHelper.getDrawable2(R.drawable.c1);
             span.textColor = AppHelper.getColor(R.color.jr);
-            holder.commentContent.setText(CommentUtils.buildReplyContent(data.getLabelText(), "回复",
+            holder.commentContent.setText(CommentUtils.buildCommentTitle(data.getLabelText(), "回复",
                     StringUtils2.newBuilder("@").append(data.getToReplyName()).toString(), " 楼主 ", span,
                     data.getContent()));
         } else {
-            holder.commentContent.setText(CommentUtils.buildReplyContent(data.getLabelText(), "回复",
+            holder.commentContent.setText(CommentUtils.buildCommentTitle(data.getLabelText(), "回复",
                     StringUtils2.newBuilder("@").append(data.getToReplyName()).toString(), "", null,
                     data.getContent()));
         }
@@ -901,7 +901,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
         }
         holder.photo.setImageUrlWithSmallSize(data.getPortrait());
         holder.userName.setText(data.getCommenterName());
-        if (CommentUtils.isFromSeller(data)) {
+        if (CommentUtils.isCommenterSeller(data)) {
             if (holder.sellerFlag.getVisibility() != View.VISIBLE) {
                 holder.sellerFlag.setVisibility(View.VISIBLE);
             }
@@ -911,8 +911,8 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
         } else if (holder.sellerFlag.getVisibility() != View.GONE) {
             holder.sellerFlag.setVisibility(View.GONE);
         }
-        holder.normalTime.setText(DateUtils2.formatCommentTime(StringNumberUtils.parseLong(data.getTime(), 0L)));
-        if (!CommentUtils.isCommenterSelf(data) && !CommentUtils.isSellerSelf(data) || data.getDelFlag() != 0) {
+        holder.normalTime.setText(DateUtils2.formatCommentTime(StringNumberUtils.parseLongOr(data.getTime(), 0L)));
+        if (!CommentUtils.hasCommenterId(data) && !CommentUtils.isSellerLoggedIn(data) || data.getDelFlag() != 0) {
             holder.more.setVisibility(View.GONE);
         } else {
             holder.more.setVisibility(View.VISIBLE);
@@ -928,7 +928,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
             // in the example above.
             content.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(10.0F)), 0, label.length(), 33);
             LabelBackgroundSpan span = new LabelBackgroundSpan();
-            span.background = AppHelper.getDrawable(R.drawable.sb);
+            span.background = AppHelper.getDrawable2(R.drawable.sb);
             span.textColor = AppHelper.getColor(R.color.jt);
             content.setSpan(span, 0, label.length(), 33);
             holder.commentContent.setText(content);
@@ -992,7 +992,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
                 holder.likeView.bindData(infoDetail, infoDetailExtra.getCollectCount(), infoDetailExtra.getCollectedUserPics());
             }
             //没有评论时展示引导留言的图片
-            if (infoDetailExtra != null && !CommentUtils.hasComments(dataList)) {
+            if (infoDetailExtra != null && !CommentUtils.hasSpecialType(dataList)) {
                 holder.empty.setVisibility(View.VISIBLE);
                 // The height keeps a 1125:414 shape relative to screen width. A 1080 px screen
                 // gives 1080 × 414 / 1125 = 397 px.
@@ -1018,7 +1018,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
         }
 
         //跟踪埋点，页面滚动，详情顶部点击留言按钮的，曝光打点
-        if(!hasTraceCommentHeaderLeaveMessageButtonShow && mTraceCommentListener != null && CommentUtils.hasComments(dataList)){
+        if(!hasTraceCommentHeaderLeaveMessageButtonShow && mTraceCommentListener != null && CommentUtils.hasSpecialType(dataList)){
             // Fires once per adapter instance because the flag is never reset. It runs even when
             // the redirect above took over the header binding.
             hasTraceCommentHeaderLeaveMessageButtonShow = true;

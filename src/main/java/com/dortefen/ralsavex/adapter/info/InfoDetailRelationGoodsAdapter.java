@@ -231,11 +231,11 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 
 	/**
 	 * Item types arrive as the strings "0" to "3". An unknown type or a missing item falls back to
-	 * the title layout, so createViewHolder never sees a type outside the four it builds.
+	 * the title layout, so createItemHolder never sees a type outside the four it builds.
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		CommonRecommendVo vo = ListUtils.a(mCommonRecommendVoList, position);
+		CommonRecommendVo vo = ListUtils.getItem(mCommonRecommendVoList, position);
 		if (vo != null) {
 			if ("0".equals(vo.getItemType())) {
 				return ITEM_TYPE_GOODS;
@@ -263,10 +263,10 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+		return createItemHolder(parent, viewType);
 	}
 
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
 		ViewHolder holder = null;
 		switch (viewType) {
 		case ITEM_TYPE_GOODS:
@@ -294,12 +294,12 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 	}
 
     public void onBindViewHolder(ViewHolder holder, int position) {
-		CommonRecommendVo vo = ListUtils.a(mCommonRecommendVoList, position);
+		CommonRecommendVo vo = ListUtils.getItem(mCommonRecommendVoList, position);
 		if (vo == null) {
 			return;
 		}
 
-		// Each cast relies on RecyclerView passing a holder that createViewHolder built for this
+		// Each cast relies on RecyclerView passing a holder that createItemHolder built for this
 		// same view type.
 		switch (getItemViewType(position)) {
 		case ITEM_TYPE_GOODS:
@@ -350,8 +350,8 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 		holder.titleTv.setText(hotWordVo.getTitle());
 		ArrayList<HotWordItemVo> items = new ArrayList<>();
 
-		for(int i = 0,len = ListUtils.c(hotWordVo.getHotWord());i < len;i++){
-			items.add(ListUtils.a(hotWordVo.getHotWord(),i));
+		for(int i = 0,len = ListUtils.getSize(hotWordVo.getHotWord());i < len;i++){
+			items.add(ListUtils.getItem(hotWordVo.getHotWord(),i));
 		}
 		List<HotWordItemVo> limitResult = HotWordLimiter.limitHotWords(items);
 		holder.hotWordLayout.showHotwords(limitResult, true,hightWordWidth,5);
@@ -398,7 +398,7 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 			return;
 		}
 
-		if (!ListUtils.e(labelVo.getBottomIdLabels())) {
+		if (!ListUtils.isEmpty(labelVo.getBottomIdLabels())) {
 			NormalLabelController leftLabel=LabelControllerFactory.createNormal(vLeftContent);
 			leftLabel.labelNames = labelVo.getBottomIdLabels();
 			leftLabel.setMaxCount(5);
@@ -409,7 +409,7 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 			vLeftContent.setVisibility(View.GONE);
 		}
 
-		if (!ListUtils.e(labelVo.getInfoIdLabels())) {
+		if (!ListUtils.isEmpty(labelVo.getInfoIdLabels())) {
 			NormalLabelController rightLabel=LabelControllerFactory.createNormal(vTimeLocation);
 			rightLabel.labelNames = labelVo.getInfoIdLabels();
 			rightLabel.setMaxCount(2);
@@ -469,7 +469,7 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 		} else {
 			// The recycler is given the property count so the layout has a child for each
 			// property. Only TextView children are filled.
-			mParamLabelRecycler.addViewToParent(mPropertyLayout, ListUtils.d(vo.getStructureProperty()));
+			mParamLabelRecycler.addViewToParent(mPropertyLayout, ListUtils.arrayLength(vo.getStructureProperty()));
 			String[] properties = vo.getStructureProperty();
 			for (int i = 0; i < properties.length; i++) {
 				if (mPropertyLayout.getChildAt(i) instanceof TextView) { // 类型转换检查
@@ -510,7 +510,7 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 
 	@Override
 	public int getColumnSize(int position) {
-		CommonRecommendVo commonRecommendVo = ListUtils.a(mCommonRecommendVoList, position);
+		CommonRecommendVo commonRecommendVo = ListUtils.getItem(mCommonRecommendVoList, position);
 		// Module position 0 takes one column and every other item takes two. The same even/odd
 		// rule on module position drives the offsets, the decoration and the feed padding.
 		if (commonRecommendVo != null && commonRecommendVo.getPositionInModule() == 0) {
@@ -522,7 +522,7 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 
 	@Override
 	public int getItemCount() {
-		return ListUtils.c(mCommonRecommendVoList);
+		return ListUtils.getSize(mCommonRecommendVoList);
 	}
 
 	private String getLocation(CommonRecommendVo vo) {
@@ -541,7 +541,7 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 			int right = itemView.getRight();
 			int top = itemView.getTop();
 			int bottom = itemView.getBottom();
-			CommonRecommendVo vo = ListUtils.a(mCommonRecommendVoList, position);
+			CommonRecommendVo vo = ListUtils.getItem(mCommonRecommendVoList, position);
 			Rect leftRect;
 			Rect rightRect;
 			if (vo != null) {
@@ -576,7 +576,7 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 	public void getItemOffsets(Rect outRect, int position) {
 		if (getItemViewType(position) == ITEM_TYPE_GOODS || getItemViewType(position) == ITEM_TYPE_MORE) {
 			outRect.bottom = dp10;
-			CommonRecommendVo vo = ListUtils.a(mCommonRecommendVoList, position);
+			CommonRecommendVo vo = ListUtils.getItem(mCommonRecommendVoList, position);
 			if (vo != null) {
 				int positionInModule = vo.getPositionInModule();
 				if (positionInModule % 2 == 0) {

@@ -164,7 +164,7 @@ public class ConfirmOrderFreightInfoAdapter extends RecyclerView.Adapter {
         }
         // Inflated with the application context. attachToRoot is false because RecyclerView adds
         // the view itself.
-        return new ViewHolder(LayoutInflater.from(AppHelper.app).inflate(R.layout.gl, parent, false));
+        return new ViewHolder(LayoutInflater.from(AppHelper.appContext).inflate(R.layout.gl, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

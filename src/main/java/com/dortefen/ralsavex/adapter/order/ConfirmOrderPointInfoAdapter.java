@@ -144,7 +144,7 @@ public class ConfirmOrderPointInfoAdapter extends RecyclerView.Adapter {
         if (result.isSupported) {
             return (ViewHolder) result.result;
         }
-        return new ViewHolder(LayoutInflater.from(AppHelper.app).inflate(R.layout.j6, parent, false));
+        return new ViewHolder(LayoutInflater.from(AppHelper.appContext).inflate(R.layout.j6, parent, false));
     }
 
     /**

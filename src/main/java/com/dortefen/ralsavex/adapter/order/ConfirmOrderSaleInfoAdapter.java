@@ -124,7 +124,7 @@ public class ConfirmOrderSaleInfoAdapter extends RecyclerView.Adapter {
         }
         // Inflated with the application context. attachToRoot is false because RecyclerView
         // attaches the row itself.
-        return new ViewHolder(LayoutInflater.from(AppHelper.app).inflate(R.layout.jn, parent, false));
+        return new ViewHolder(LayoutInflater.from(AppHelper.appContext).inflate(R.layout.jn, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -34,10 +34,10 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.core.util.DisplayConfig;
+import app.apibridge.AppConfig;
 import app.util.AppHelper;
 import app.util.PriceFormatter;
-import app.core.util.helper.StringChecker;
+import app.util.TextEmptyChecker;
 import app.util.StringNumberUtils;
 import app.image.LabelControllerFactory;
 import app.image.NormalLabelController;
@@ -118,7 +118,7 @@ public class OrderConfirmGoodsAdapter extends RecyclerView.Adapter {
             return;
         }
         List<OrderServiceItemVo> serviceItemVos = confirmOrderInfoVo.getTpService().getServiceList();
-        List<OrderServiceItemVo> serviceItemGroupVos = new ArrayList<>();
+        ArrayList<OrderServiceItemVo> serviceItemGroupVos = new ArrayList<>();
         List<OrderServiceItemVo> serviceItemVos1 = new ArrayList<>();
         for (OrderServiceItemVo item : serviceItemVos) {
             // Only type "2" (grouped) and type "1" (default) entries are kept. Items of any other
@@ -209,7 +209,7 @@ public class OrderConfirmGoodsAdapter extends RecyclerView.Adapter {
         holder.mParamsTv.setText(spu);
 
         //商品图标
-        String infoPicUrl = UIImageUtils.getSizedPicUrl(orderInfo.getInfoPic(), DisplayConfig.pageWidth);
+        String infoPicUrl = UIImageUtils.getSizedPicUrl(orderInfo.getInfoPic(), AppConfig.pageWidth);
         UIImageUtils.setImageUrl(holder.mInfoPic, infoPicUrl);
 
         //商品描述
@@ -226,14 +226,14 @@ public class OrderConfirmGoodsAdapter extends RecyclerView.Adapter {
         }
         // The sale picture wins over the offer text: when a sale picture is present, the offer
         // text is hidden even if it is set.
-        if (StringChecker.notBlank(orderInfo.getSalePic())) {
+        if (TextEmptyChecker.notBlank(orderInfo.getSalePic())) {
             // 有活动
             UIImageUtils.setImageUrl(holder.mSaleLabel, orderInfo.getSalePic());
             holder.mSaleLabel.setVisibility(View.VISIBLE);
             holder.mSaleOfferLabel.setVisibility(View.GONE);
         } else {
             // 优惠后价格变化描述
-            if (StringChecker.notBlank(orderInfo.getPriceOfferDesc())) {
+            if (TextEmptyChecker.notBlank(orderInfo.getPriceOfferDesc())) {
                 holder.mSaleOfferLabel.setText(orderInfo.getPriceOfferDesc());
                 holder.mSaleOfferLabel.setVisibility(View.VISIBLE);
             } else {
@@ -244,7 +244,7 @@ public class OrderConfirmGoodsAdapter extends RecyclerView.Adapter {
         }
         // With a sale price, the everyday price fills the origin-price slot. Without one, price_f
         // is formatted and the origin slot shows oriPriceDesc only if it is not blank.
-        if (StringChecker.notBlank(orderInfo.getSalePrice())) {
+        if (TextEmptyChecker.notBlank(orderInfo.getSalePrice())) {
             // 有活动价
             holder.mInfoPrice.setText(PriceFormatter.applyPriceSpans(orderInfo.getSalePrice(), 12, 16, true));
             holder.mInfoPrice.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class OrderConfirmGoodsAdapter extends RecyclerView.Adapter {
             holder.mInfoPrice.setText(PriceFormatter.applyPriceSpans(priceText, 12, 16, true));
 
             String priceDesc = orderInfo.getOriPriceDesc();
-            if (StringChecker.notBlank(priceDesc)) {
+            if (TextEmptyChecker.notBlank(priceDesc)) {
                 // 有ori描述
                 holder.mInfoOriginPrice.setText(priceDesc);
                 holder.mInfoOriginPrice.setVisibility(View.VISIBLE);

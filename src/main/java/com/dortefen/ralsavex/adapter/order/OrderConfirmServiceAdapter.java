@@ -99,7 +99,7 @@ public class OrderConfirmServiceAdapter extends RecyclerView.Adapter implements 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Inflated with the application context, so the item layout takes the application theme.
-		LayoutInflater inflater = LayoutInflater.from(AppHelper.app);
+		LayoutInflater inflater = LayoutInflater.from(AppHelper.appContext);
 		return new ViewHolder(inflater.inflate(R.layout.iv, parent, false), this);
 	}
 

@@ -47,7 +47,7 @@ import app.image.LabelControllerFactory;
 import app.image.NormalLabelController;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
-import app.main.core.BannerClickListener;
+import app.apibridge.AppConfig;
 import app.order.button.OrderBtnDealerFactory;
 import app.main.core.util.AppHelper;
 import app.util.LegoUtils2;
@@ -287,7 +287,7 @@ public class OrderDetailGoodsAdapter extends RecyclerView.Adapter {
             }
         }
         //---------商品信息----------
-        String uriForFeatureChange = UIImageUtils.normalizeImageUrl(goods.getPics(), BannerClickListener.pageWidth);
+        String uriForFeatureChange = UIImageUtils.normalizeImageUrl(goods.getPics(), AppConfig.pageWidth);
         UIImageUtils.loadImageNoAutoPlay(holder.mInfoPic, uriForFeatureChange);
         holder.mInfoDescription.setText(goods.getTitle() + " " + goods.getDescription());
         // The quantity is shown only when more than one item was bought.

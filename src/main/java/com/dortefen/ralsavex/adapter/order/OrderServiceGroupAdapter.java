@@ -23,7 +23,7 @@ import com.ralsavex.zpm.ZPMManager;
 
 import app.util.LegoUtils2;
 import app.router.RouteHelper;
-import common.module.utils.access.UtilAccessor;
+import app.util.impl.UtilRegistry;
 import app.publish.helper.UrlUtils;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class OrderServiceGroupAdapter extends RecyclerView.Adapter<OrderServiceG
 
         // The intro icon, its tracking and its click handler are set up only when the group has a
         // description icon.
-        if (UtilAccessor.stringUtil().isEmpty(serviceItemVo.getDescIcon())) {
+        if (UtilRegistry.stringUtil().isEmpty(serviceItemVo.getDescIcon())) {
             holder.sdvServiceIntroIcon.setVisibility(View.GONE);
         } else {
             holder.sdvServiceIntroIcon.setVisibility(View.VISIBLE);

@@ -19,8 +19,8 @@ import app.util.StringNumberUtils;
 import app.util.TextSpanUtils;
 import app.util.ViewInjector;
 import app.ui.text.TextSpanHelper;
-import common.module.utils.access.UtilAccessor;
-import common.support.lang.text.StringBuilderHelper;
+import app.util.impl.UtilRegistry;
+import app.util.text.StringUtils2;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class OrderServiceInfoAdapter extends RecyclerView.Adapter<OrderServiceIn
         OrderDetailServiceVo orderDetailServiceVo = ListUtils.getItem(mOrderDetailServiceVos, position);
         if (orderDetailServiceVo != null) {
             holder.itemView.setVisibility(View.VISIBLE);
-            int backgroundColor = orderDetailServiceVo.isZPlusType() ? UtilAccessor.appUtil().getColorById(R.color.fp) : UtilAccessor.appUtil().getColorById(R.color.abu);
+            int backgroundColor = orderDetailServiceVo.isZPlusType() ? UtilRegistry.appUtil().getColorById(R.color.fp) : UtilRegistry.appUtil().getColorById(R.color.abu);
             holder.itemView.setBackgroundColor(backgroundColor);
             UIImageUtils.loadImageNoAutoPlay(holder.mServerIconSv, orderDetailServiceVo.getIcon());
             if (TextSpanUtils.notBlank(orderDetailServiceVo.getContent())) {
@@ -74,7 +74,7 @@ public class OrderServiceInfoAdapter extends RecyclerView.Adapter<OrderServiceIn
             int count = StringNumberUtils.parseIntOr(orderDetailServiceVo.getCount(), 1);
             if (count > 1) {// 如果数量大于1，显示
                 holder.mCountView.setVisibility(View.VISIBLE);
-                holder.mCountView.setText(StringBuilderHelper.newBuilderWithString("X ")
+                holder.mCountView.setText(StringUtils2.newBuilderWithString("X ")
                         .append(orderDetailServiceVo.getCount()).toString());
                 ViewGroup.LayoutParams layoutParams = holder.mCountView.getLayoutParams();
                 if (layoutParams != null) {

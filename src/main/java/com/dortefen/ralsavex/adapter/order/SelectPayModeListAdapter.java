@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.vo.order.PayModeSelectPaysVo;
 import com.dortefen.ralsavex.vo.order.SelectPayModeListVo;
-import com.dortefen.ralsavex.vo.InfoPicVo;
+import com.dortefen.ralsavex.vo.CommonInfoPicsItemVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.home.view.SpecialScrollCollisionRecyclerView;
@@ -140,7 +140,7 @@ public class SelectPayModeListAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        List<InfoPicVo> imgList = itemInfo.getInfoPicList();
+        List<CommonInfoPicsItemVo> imgList = itemInfo.getInfoPicList();
         if (!ListUtils.isEmpty(imgList)) {
             // The cast holds because every ViewHolder installs a CommonInfoPicsAdapter in its
             // constructor.

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshHeaderFooterRecyclerView;
-import com.dortefen.ralsavex.components.pulltorefresh.ViewCompat;
+import androidx.core.view.ViewCompat;
 import com.dortefen.ralsavex.fragment.myself.subscription.SubscriptionsAdapter;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.view.BaseFragment;

@@ -302,13 +302,13 @@ public class JudgeDialogModule implements View.OnClickListener, IEventCallBack, 
         if (event instanceof ReportGeneralEvent) {
             mCallBack.callback(MenuCallbackEntity.newInstance(2));
             if (event.getErrCode() == 0) {
-                Crouton.makeText(mActivity, R.string.dialog_zzcommand_report_success, Style.SUCCESS).show();
+                Crouton.makeText(mActivity, mActivity.getString(R.string.dialog_zzcommand_report_success), Style.SUCCESS).show();
                 dismiss();
             } else {
                 if (!StringUtils.isNullOrEmpty(event.getErrMsg())) {
                     Crouton.makeText(mActivity, event.getErrMsg(), Style.ALERT).show();
                 } else {
-                    Crouton.makeText(mActivity, R.string.network_error_please_retry, Style.FAIL).show();
+                    Crouton.makeText(mActivity, mActivity.getString(R.string.network_error_please_retry), Style.FAIL).show();
                 }
             }
         }

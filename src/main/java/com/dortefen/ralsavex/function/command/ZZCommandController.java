@@ -237,7 +237,7 @@ public class ZZCommandController implements IEventCallBack {
                 if (!StringUtils.isNullOrEmpty(event.getErrMsg()) && mContext.get() != null) {
                     Crouton.makeText((Context) mContext.get(), event.getErrMsg(), Style.ALERT).show();
                 } else {
-                    Crouton.makeText(mContext.get(), R.string.dialog_zzcommand_network_error, Style.FAIL).show();
+                    Crouton.makeText(mContext.get(), mContext.get().getString(R.string.dialog_zzcommand_network_error), Style.FAIL).show();
                 }
             }
         }

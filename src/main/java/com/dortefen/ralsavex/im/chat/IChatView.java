@@ -4,9 +4,9 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.vo.ChatGoodsVo;
+import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
-import com.dortefen.ralsavex.vo.UserPunishVo;
+import com.ralsavex.uilib.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.chat.ChatSpamPopupVo;
 import com.dortefen.ralsavex.vo.chat.PrivatePhoneDialogVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgBase;

@@ -15,10 +15,10 @@ import app.eventbus.EventBus2;
 import im.unread.dispatch.LeftMessageDispatcher;
 import app.request.goods.AddInfoCommentsToGoodsEvent;
 import app.event2.EventTask;
-import app.main.base.log.DebugLog;
+import common2.DebugLog;
 import app.util.AppHelper;
-import app.main.base.util.LegoUtils;
-import app.main.base.util.LogUtil;
+import com.dortefen.ralsavex.utils.LegoUtils;
+import com.dortefen.ralsavex.utils.LogUtil;
 import app.util.TextSpanUtils;
 
 import java.util.Map;
@@ -48,7 +48,7 @@ public class AddInfoCommentsToGoodsModule extends EventTask {
 
         // The event's params are sent unchanged and logged first.
         Map<String, String> params = event.params;
-        LogUtil.log(params);
+        LogUtil.logMap(params);
         LogUtil.log(mUrl);
         requestQueue.add(ZZStringRequest.getRequest(mUrl, params, new ZZStringResponse<AddCommentResult>(AddCommentResult.class) {
 

@@ -20,7 +20,7 @@ import common.PlaceholderCommonVo;
 import app.request.goods.FavoriteEvent;
 import app.event2.EventProxy;
 import app.event2.EventTask;
-import app.main.base.log.DebugLog;
+import common2.DebugLog;
 import device.rom.RomBrandDetector;
 import app.log.ZLog;
 import app.util.AbTestManager;

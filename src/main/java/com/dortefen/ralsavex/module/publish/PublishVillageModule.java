@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
-import com.dortefen.ralsavex.vo.publish.VillageVo;
+import com.ralsavex.base.bean.VillageVo;
 
 import java.util.ArrayList;
 import java.util.Arrays;

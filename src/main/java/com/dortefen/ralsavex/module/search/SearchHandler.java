@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.vo.SearchResultVo;
-import com.dortefen.ralsavex.vo.SearchResultVoV2;
+import com.dortefen.ralsavex.vo.search.SearchResultVoV2;
 
 import java.util.Map;
 

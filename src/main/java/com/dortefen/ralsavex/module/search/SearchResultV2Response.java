@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.event.search.SearchResultEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.vo.SearchResultVoV2;
+import com.dortefen.ralsavex.vo.search.SearchResultVoV2;
 
 import java.util.ArrayList;
 

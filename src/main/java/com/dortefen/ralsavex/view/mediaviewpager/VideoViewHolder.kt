@@ -30,26 +30,26 @@ class VideoViewHolder(
        return videoView.height
     }
 
-    override fun getVideoTextureView(): TextureView? {
+    override val videoTextureView: TextureView? get() {
         return videoView
     }
 
-    override fun getGlobalVisibleRect(rect: Rect?): Boolean {
+    override fun getGlobalVisibleRect(rect: Rect): Boolean {
         return videoView.getGlobalVisibleRect(rect)
     }
 
     /**
      * Data of any other class changes nothing, so the views keep their previous state.
      */
-    override fun onBind(position: Int, data: MediaViewPagerItemVo?) {
+    override fun onBind(position: Int, data: MediaViewPagerItemVo) {
         if(data is MediaViewVideoPagerItemVo){
             videoImg.visibility = View.VISIBLE
             UIImageUtils.loadImageNoAutoPlay(videoImg, UIImageUtils.getImageUrl(data.picUrl, 0))
             if (data.isLiveShot) {
-                setViewVisibility(liveShotContainer, true)
+                liveShotContainer.setViewVisibility(true)
                 liveShotDesc.text = data.createTimeStr
             } else {
-                setViewVisibility(liveShotContainer, false)
+                liveShotContainer.setViewVisibility(false)
             }
         }
     }
@@ -80,11 +80,11 @@ class VideoViewHolder(
     /**
      * Returns this holder so player events drive the cover image.
      */
-    override fun getEventListener(): Player.EventListener {
+    override val eventListener: Player.EventListener get() {
         return this
     }
 
-    override fun getVideoListener(): VideoListener {
+    override val videoListener: VideoListener get() {
         return this
     }
 

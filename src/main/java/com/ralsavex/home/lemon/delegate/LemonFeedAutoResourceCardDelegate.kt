@@ -26,7 +26,7 @@ class LemonFeedAutoResourceCardDelegate(enterDetailCallback: IEnterDetailCallbac
         // The cast throws if the list holds anything other than LemonFeedItemVo.
         val vo = item as LemonFeedItemVo
         // "13" 为资源卡片类型
-        return isTargetType(vo, "13") && !isImageMissing(vo)
+        return isSameType(vo, "13") && !isImageMissing(vo)
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -78,7 +78,7 @@ class LemonFeedAutoResourceCardDelegate(enterDetailCallback: IEnterDetailCallbac
         if (!card.isTrackAreaExposure) {
             card.isTrackAreaExposure = true
 
-            val areaExposureParams = mutableMapOf<String, String?>()
+            val areaExposureParams = mutableMapOf<String, String>()
             areaExposureParams["sortName"] = card.title ?: "新客专享红包"
             areaExposureParams["firsttab"] = firstTabName ?: ""
             areaExposureParams["secondarytab"] = firstTabType ?: "secTAB_all"
@@ -94,7 +94,7 @@ class LemonFeedAutoResourceCardDelegate(enterDetailCallback: IEnterDetailCallbac
             )
         }
 
-        val clickParams = mutableMapOf<String, String?>()
+        val clickParams = mutableMapOf<String, String>()
         clickParams["sortName"] = card.title ?: "新客专享红包"
         clickParams["firsttab"] = firstTabName ?: ""
         clickParams["secondarytab"] = firstTabType ?: "secTAB_all"
@@ -104,7 +104,7 @@ class LemonFeedAutoResourceCardDelegate(enterDetailCallback: IEnterDetailCallbac
 
         // Position and postId are bound on every bind because a recycled itemView may now show a
         // different card.
-        ZPMManager.bindSectionItem(holder.itemView, position, card.postId)
+        ZPMManager.bindSortBox(holder.itemView, position, card.postId)
         val clickBuilder = ClickCommonParams.Builder()
         clickBuilder.extraCustomParams = clickParams
         ZPMManager.bindClickCommonParams(holder.itemView, clickBuilder.build())
@@ -115,7 +115,7 @@ class LemonFeedAutoResourceCardDelegate(enterDetailCallback: IEnterDetailCallbac
      */
     fun isImageMissing(item: LemonFeedItemVo): Boolean {
         // A card with a null or empty image URL counts as missing.
-        return item.autoResourceCard == null || item.autoResourceCard.imgUrl.isNullOrEmpty()
+        return item.autoResourceCard == null || item.autoResourceCard?.imgUrl.isNullOrEmpty() == true
     }
 
     inner class AutoResourceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {

@@ -21,7 +21,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 
-import app.common.util.text.StringUtils
+import app.util.text.StringUtils2 as StringUtils
 import app.home.DraweeImageUtils
 import home.lemon.feed.LemonFeedBaseDelegate
 import app.router.RouteHelper

@@ -23,7 +23,7 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 
 import app.apibridge.AppConfig
-import app.base.common.trace.LegoUtils
+import com.ralsavex.module.qtoken.LegoUtils
 import home.lemon.feed.LemonFeedBaseDelegate
 import app.home.util.LogUtils
 import app.router.RouteHelper
@@ -181,12 +181,12 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
                     for (index in 0 until min) {
                         val recommendItem = recSomeInfos.recommendCard.recommendInfos[index]
                         if (recommendItem != null) {
-                            ZPMManager.setSectionPosition(
+                            ZPMManager.bindSortBox(
                                 viewHolder.tvImage[index],
                                 position,
                                 recSomeInfos.recommendCard.title
                             )
-                            ZPMManager.setSectionPosition(
+                            ZPMManager.bindSortBox(
                                 viewHolder.sdvImage[index],
                                 position,
                                 recSomeInfos.recommendCard.title
@@ -203,7 +203,7 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
                             viewHolder.tvImage[index]!!.text = recommendItem.recommendKeyword
                             UIImageUtils.setImageUrl(
                                 viewHolder.sdvImage[index],
-                                UIImageUtils.getFitImageUrl(recommendItem.pic, AppConfig.IMAGE_SIZE)
+                                UIImageUtils.convertImageUrl(recommendItem.pic, com.dortefen.ralsavex.AppConfig2.IMAGE_SIZE)
                             )
                             // onClick reads this tag as the route to open, so the image and the
                             // keyword of a slot share one jump URL.

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.UpgradeAbChecker
 import app.home.getDimenFloat
 import home.lemon.feed.LemonFeedBaseDelegate
-import app.common.router.route.parseRouteBusFromString
+import app.router.RouteHelper
 import app.track2.LegoTracker
-import app.util.collection.map.newLinkedMapOne
+import app.util.text.StringUtils2.newLinkedMapOne
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -76,7 +76,7 @@ class LemonFeedCollectionEntryDelegate(
             if (patchProxyResult1.isSupported) {
                 return patchProxyResult1.result as Boolean
             } else {
-                this.items = items
+                this.items = items as List<LemonFeedItemVo>
                 // Both conditions must hold. A type "25" item with a null card is not claimed.
                 return isSameType(item, "25") && !isCollectCardAbsent(item)
             }
@@ -304,7 +304,7 @@ class LemonFeedCollectionEntryDelegate(
                     (if (tag is LemonCollectCardVo) tag else null)?.jumpUrl
                 // With no card on the tag, or no jumpUrl, the click only records tracking.
                 if (jumpUrl != null && view != null) {
-                    jumpUrl.parseRouteBusFromString().navigate(view.context)
+                    RouteHelper.parseRouteBusFromString(jumpUrl).navigate(view.context)
                 }
                 NBSActionInstrumentation.onClickEventExit()
                 return

@@ -68,12 +68,12 @@ class LemonFeedGroupGeneralNewDelegateV2(
         }
         // Claims the item only for section code "29" with a group card flagged isNewGeneralStyle.
         // A missing card yields false, so other delegates can take the item.
-        return feedSectionCode(
+        return isFeedType(
             item,
             "29"
         ) && item.let {
             it.cargoGroupCardV2?.run {
-                return@let isNewGeneralStyle
+                return@let isNewGeneralStyle()
             }
             return@let false
         }

@@ -67,16 +67,16 @@ class LemonFeedGroupRankCardDelegate(
      * @param i 当前位置
      * @return 是否满足代理
      */
-    private fun isAdapter(item: LemonFeedItemVo, itemsL: MutableList<Any>?, i: Int): Boolean {
+    private fun isAdapter(item: LemonFeedItemVo, itemsL: MutableList<Any?>?, i: Int): Boolean {
         // Type "26" cards without the rank style are not claimed by this delegate.
         return isFeedType(item, "26") &&
-                item.cargoGroupCard?.isRankCardStyle == true
+                item.cargoGroupCard?.isRankCardStyle() == true
     }
 
     /**
      * 绑定view holder
      */
-    private fun bind(item: LemonFeedItemVo, holder: GroupRankCardViewHolder, items: MutableList<Any>?, i: Int) {
+    private fun bind(item: LemonFeedItemVo, holder: GroupRankCardViewHolder, items: MutableList<Any?>?, i: Int) {
         val groupCard = item.cargoGroupCard ?: return
         val rankCard = groupCard.rankCard ?: return
         // The click handler and onActiveFull read the card back from this tag, so it must be set
@@ -137,7 +137,7 @@ class LemonFeedGroupRankCardDelegate(
             // after rebinding or recycling; if the tag is not a LemonGroupMelteVioVo, it reports
             // every time.
             if (vo?.hasReport != true) {
-                reportAreaExposure(itemView)
+                itemView.reportAreaExposure()
                 vo?.hasReport = true
             }
         }

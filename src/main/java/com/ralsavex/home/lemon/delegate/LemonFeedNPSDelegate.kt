@@ -38,6 +38,10 @@ class LemonFeedNPSDelegate(
      */
     private var items: List<LemonFeedItemVo>? = null
 
+    /** Name of the page that hosts this card, set by the host list; this delegate does not read it. */
+    @JvmField
+    var pageName: String? = null
+
     override fun isForViewType(item: Any, payloads: MutableList<Any?>?, position: Int): Boolean {
         // When the redirect reports the call as supported, its result is returned instead of
         // running the body. Every method here opens with this same pattern.
@@ -282,7 +286,7 @@ class LemonFeedNPSDelegate(
                     // The params start with sectionId and the exposure fields are added after it.
                     // None of those fields uses the sectionId key, so nothing is overwritten.
                     val param = CommonUtils.newLinkedMapOne("sectionId", sectionId)
-                    param.putAll(exposureParams)
+                    param.putAll(exposureParams as Map<String, String>)
                     LegoTracker.log("Areaexposure", zpm, param)
                 }
             } else {
@@ -309,7 +313,7 @@ class LemonFeedNPSDelegate(
                         val zpm = holder.itemView.getZPMAnnotationId()
                         if (zpm != null) {
                             val param = CommonUtils.newLinkedMapOne("sectionId", sectionId)
-                            param.putAll(exposureParams)
+                            param.putAll(exposureParams as Map<String, String>)
                             LegoTracker.log("Areaexposure", zpm, param)
                         }
                     }

@@ -46,7 +46,7 @@ class LemonFeedOfficialCheckLiveCardDelegate(enterDetailCallback: IEnterDetailCa
     ) {
         val itemVo = itemData as LemonFeedItemVo
         val viewHolder = holder as ViewHolder
-        ZPMManager.INSTANCE.run {
+        ZPMManager.run {
             bindSectionBox(holder.itemView, "111")
             bindSortBox2(viewHolder.sdvImg, position, "质检直播间")
             bindClickCommonParams(viewHolder.sdvImg, ClickCommonParams("质检直播间", itemVo.officialCheckLiveCard?.jumpUrl, null, null, itemVo.officialCheckLiveCard?.postId, tabParams))

@@ -58,7 +58,7 @@ class LemonFeedOperateDelegate(enterDetailCallback: IEnterDetailCallback) : Lemo
         itemData.appResourceState?.apply {
             // Type "3" maps to section "110". Anything else matched here ("21") maps to "119".
             val sectionId = if (isSameType(itemData, "3")) "110" else "119"
-            ZPMManager.INSTANCE.run {
+            ZPMManager.run {
                 bindSectionBox(holder.itemView, sectionId)
                 UIImageUtils.setImageByString(holder.sdvOperate, UIImageUtils.getImageUrl(imgUrl, UIImageUtils.getDefaultImageWidth()))
                 holder.sdvOperate.setOnClickListener(OperateCardClickListener(position, this@apply, this@LemonFeedOperateDelegate))

@@ -40,7 +40,7 @@ import app.track2.LegoTracker
 import app.router.RouteHelper
 import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.RecommendCardCountDownListener
-import app.util.collection.helper.MapHelper
+import app.util.text.StringUtils2 as MapHelper
 
 /**
  * Binds the recommend info card in the lemon feed. It sets images, a discount label, a discount
@@ -506,7 +506,7 @@ class LemonFeedRecommendCardDelegate(
             // unlike in bindViewHolder where it becomes "".
             val param = MapHelper.newLinkedMapOne("sectionId", "139").apply {
                 if (tabParam != null) {
-                    putAll(tabParam)
+                    putAll(tabParam as Map<String, String>)
                 }
             }
             LegoTracker.log("Areaexposure", "G1001", param)
@@ -524,7 +524,7 @@ class LemonFeedRecommendCardDelegate(
             }
             // Enter and exit bracket the handler. A patched early return above skips both.
             NBSActionInstrumentation.onClickEventEnter(v)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+            AutoTrackClick.autoTrackOnClick(v)
             // The listener is set on itemView, which is the binding root, so the tag here is the
             // one bindViewHolder set.
             val vo = if (v?.tag is LemonRecommendInfoCardVo) v?.tag as LemonRecommendInfoCardVo else null

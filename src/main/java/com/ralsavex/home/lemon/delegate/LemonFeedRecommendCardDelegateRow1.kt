@@ -124,7 +124,7 @@ class LemonFeedRecommendCardDelegateRow1(
             if (secondInFuture > 0) {
                 holder.viewBinding.countDownView.visibility = View.VISIBLE
                 holder.viewBinding.countDownView.setSecondInFuture(secondInFuture)
-                holder.viewBinding.countDownView.countDownCompleteCallback = RecommendCardRow1CountDownListener(this, holder, target)
+                holder.viewBinding.countDownView.setCountDownCompleteCallback(RecommendCardRow1CountDownListener(this, holder, target))
             } else {
                 // With no time left, the countdown and side label are hidden and the fragment is
                 // asked to refresh the recommend card.
@@ -149,11 +149,11 @@ class LemonFeedRecommendCardDelegateRow1(
                 holder.viewBinding.root, "139", 0, titleBuilder.toString(),
                 ClickCommonParams(
                     target.sortName, target.jumpUrl,
-                    traceId = target.infoId,
-                    customParams = params
+                    infoId = target.infoId,
+                    extraCustomParams = params
                 )
             )
-            exposureTracerProvider.tracer()?.setExposureTag(holder.viewBinding.root, target.infoId.orEmpty(), target.metric)
+            exposureTracerProvider.tracer()?.setExposureTag(holder.viewBinding.root, target.infoId.orEmpty(), target.metric.orEmpty())
         } else if (target.sectionId == "133") {
             val params = tabParams
             params["cardDetails"] = target.cardDetails ?: ""
@@ -163,11 +163,11 @@ class LemonFeedRecommendCardDelegateRow1(
                 holder.viewBinding.root, "133", position, target.sortName,
                 ClickCommonParams(
                     target.sortName, target.jumpUrl,
-                    traceId = target.infoId,
-                    customParams = params
+                    infoId = target.infoId,
+                    extraCustomParams = params
                 )
             )
-            exposureTracerProvider.tracer()?.setExposureTag(holder.viewBinding.root, target.postId.orEmpty(), target.metric)
+            exposureTracerProvider.tracer()?.setExposureTag(holder.viewBinding.root, target.postId.orEmpty(), target.metric.orEmpty())
         }
     }
 
@@ -297,5 +297,10 @@ class LemonFeedRecommendCardDelegateRow1(
             val binding = viewDataBinding?.newVsMore?.binding as HomeFeedNewMoreOperatingBinding
             FeedMoreOperating.bindMoreOperating(binding, vo, vo.appRecommendResource?.feedbackInfo, feedAdapter, feedFragment)
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

@@ -45,7 +45,7 @@ class LemonFeedRecommendCardDelegateV2(
     private var feedItems: List<LemonFeedItemVo>? = null
 
     public override fun isForViewType(item: LemonFeedItemVo, items: List<*>, position: Int): Boolean {
-        feedItems = items
+        feedItems = items as List<LemonFeedItemVo>
         // Claims only type "28" items whose resource is present with type "1". When
         // isAbVersionNine() is on, the first two positions are also refused and left to other
         // delegates.
@@ -169,7 +169,7 @@ class LemonFeedRecommendCardDelegateV2(
         }
     }
 
-    override fun onViewDetached(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? RecommendCardViewHolder)?.viewBinding?.countDownView?.stopCountDown()
     }
 
@@ -280,5 +280,10 @@ class LemonFeedRecommendCardDelegateV2(
             }
             FeedMoreOperating.bindMoreOperating(viewBinding.newVsMore.binding as HomeFeedNewMoreOperatingBinding, item, item.appRecommendResource?.feedbackInfo, this.feedAdapter, this.feedFragment)
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

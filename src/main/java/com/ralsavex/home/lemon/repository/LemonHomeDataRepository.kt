@@ -32,11 +32,11 @@ class LemonHomeDataRepository {
 
             val localData = HomeLiveData.homeIndexLiveData
             addSource(localData) {
-                value = it
+                value = it as UiResult<LemonHomePageIndexVo>?
             }
         }
 
-    private var isLabelLoaded = true
+    var isLabelLoaded = true
 
     /**
      * Same last-emission-wins rule as homeData, fed by the remote and the shared label results.
@@ -50,13 +50,13 @@ class LemonHomeDataRepository {
 
             val localData = HomeLiveData.diamondLabelLiveData
             addSource(localData) {
-                value = it
+                value = it as UiResult<LemonDiamondLabelVo>?
             }
         }
 
     suspend fun getNewUserBenefitsZoneData(): IdentifiedModel? {
         val originResult: NewUserBenefitsResponse? =
-            LemonHomeRemoteDataSource.getApi().getNewUserBenefitsZone("homePage").await()
+            LemonHomeRemoteDataSource.api.getNewUserBenefitsZone("homePage").await()
         // A null response yields null rather than an empty tab, so callers must handle its
         // absence.
         return originResult?.buildTab()

@@ -20,7 +20,7 @@ object LemonHomeRemoteDataSource {
     val diamondLabelData = MutableLiveData<UiResult<LemonDiamondLabelVo>>()
 
     val api: IHomeService by lazy {
-        NetworkHolder.create(IHomeService::class.java)
+        NetworkHolder.client.createService(IHomeService::class.java)
     }
 
     fun loadHomePageIndex() {
@@ -50,7 +50,7 @@ object LemonHomeRemoteDataSource {
 
         override fun onFail(respCode: Int, errMsg: String?) {
             // A null or blank server message falls back to a generic retry text.
-            homePageIndexData.value = UiResult.FailResult(
+            homePageIndexData.value = UiResult.FailResult2(
                 respCode, if (errMsg.isNullOrBlank()) "服务端错误，请稍后重试" else errMsg
             )
         }
@@ -77,7 +77,7 @@ object LemonHomeRemoteDataSource {
         }
 
         override fun onFail(respCode: Int, errMsg: String?) {
-            diamondLabelData.value = UiResult.FailResult(
+            diamondLabelData.value = UiResult.FailResult2(
                 respCode, if (errMsg.isNullOrBlank()) "服务端错误，请稍后重试" else errMsg
             )
         }

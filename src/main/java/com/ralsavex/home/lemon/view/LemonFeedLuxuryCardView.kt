@@ -111,7 +111,7 @@ class LemonFeedLuxuryCardView(
                 // Without a title the arrow row is hidden and no truncation runs.
                 if (!card.title.isNullOrEmpty()) {
                     viewBinding.layoutArrow.visibility = VISIBLE
-                    handleTextTruncation(card.title,viewBinding.tvOption1,viewBinding.ivArrowOption1)
+                    handleTextTruncation(card.title!!,viewBinding.tvOption1,viewBinding.ivArrowOption1)
                 } else {
                     viewBinding.layoutArrow.visibility = GONE
                 }
@@ -132,7 +132,7 @@ class LemonFeedLuxuryCardView(
                 }
                 if (!card.title.isNullOrEmpty()) {
                     viewBinding.layoutOption2Text.visibility = VISIBLE
-                    handleTextTruncation(card.title,viewBinding.tvOption2,viewBinding.ivArrowOption2)
+                    handleTextTruncation(card.title!!,viewBinding.tvOption2,viewBinding.ivArrowOption2)
                 } else {
                     viewBinding.layoutOption2Text.visibility = GONE
                 }
@@ -151,7 +151,7 @@ class LemonFeedLuxuryCardView(
                 }
                 if (!card.title.isNullOrEmpty()) {
                     viewBinding.layoutOption3Text.visibility = VISIBLE
-                    handleTextTruncation(card.title,viewBinding.tvOption3,viewBinding.ivArrowOption3)
+                    handleTextTruncation(card.title!!,viewBinding.tvOption3,viewBinding.ivArrowOption3)
                 } else {
                     viewBinding.layoutOption3Text.visibility = GONE
                 }
@@ -170,7 +170,7 @@ class LemonFeedLuxuryCardView(
                 }
                 if (!card.title.isNullOrEmpty()) {
                     viewBinding.layoutOption4Text.visibility = VISIBLE
-                    handleOption4TextTruncation(card.title)
+                    handleOption4TextTruncation(card.title!!)
                 } else {
                     viewBinding.layoutOption4Text.visibility = GONE
                 }
@@ -202,7 +202,7 @@ class LemonFeedLuxuryCardView(
         // 监听文本布局完成，获取准确的宽度信息
         textView.post {
             // 重新获取布局后的准确宽度
-            val arrowWidth = arrow.width + DimenUtil.dpToPx(3) // 箭头宽度加3dp间距
+            val arrowWidth = arrow.width + DimenUtil.dpIntToPx(3) // 箭头宽度加3dp间距
             // Widths are read inside post so they are the laid-out sizes, not zero.
             val textViewWidth = (textView.parent as View).width // 父View的宽度
 

@@ -24,7 +24,7 @@ class FeedRequestCallback(
             "successTimestamp",
             System.currentTimeMillis().toString()
         )
-        UpgradeAbReporter.trackStage(
+        UpgradeAbReporter.reportStatus(
             "getfeedflowinfo",
             "end"
         )
@@ -52,13 +52,13 @@ class FeedRequestCallback(
             "errMsg",
             errMsg
         )
-        UpgradeAbReporter.trackStageResult(
+        UpgradeAbReporter.reportStatus(
             "getfeedflowinfo",
             "end",
             "0"
         )
         model._feedData.value = ValueHolder(
-            UiResult.FailResult(
+            UiResult.FailResult2(
                 respCode, errMsg ?: "服务端错误，请稍后重试",
             )
         )
@@ -73,7 +73,7 @@ class FeedRequestCallback(
             "throwable",
             throwable.toString()
         )
-        UpgradeAbReporter.trackStageResult(
+        UpgradeAbReporter.reportStatus(
             "getfeedflowinfo",
             "end",
             "0"

@@ -80,7 +80,7 @@ class LemonFeedViewModel : ViewModel() {
             override fun onFail(e: HttpResponse2?, f: RequestTask?) {
                 // A missing response is reported with code -1.
                 _feedData.value =
-                    ValueHolder(UiResult.FailResult(e?.respCode ?: -1, ErrorMessageUtils.getErrorMessage(e)))
+                    ValueHolder(UiResult.FailResult2(e?.respCode ?: -1, ErrorMessageUtils.getErrorMessage(e)))
             }
 
             override fun onError(e: ReqError?, f: RequestTask?) {
@@ -101,7 +101,7 @@ class LemonFeedViewModel : ViewModel() {
         // getOrNull keeps an out-of-range index from throwing, and only common goods cards with
         // commonGoods set trigger a request.
         val goodsCradVo = goodsInfoList.getOrNull(targetGoodsInfoIndex)
-        if (goodsCradVo == null || !goodsCradVo.isCommonGoods) {
+        if (goodsCradVo == null || !goodsCradVo.isCommonGoods()) {
             return
         }
         val commonGoods = goodsCradVo.commonGoods ?: return
@@ -195,7 +195,7 @@ class LemonFeedViewModel : ViewModel() {
             "startTimestamp",
             System.currentTimeMillis().toString()
         )
-        UpgradeAbReporter.trackStage(
+        UpgradeAbReporter.reportStatus(
             "getfeedflowinfo",
             "start"
         )

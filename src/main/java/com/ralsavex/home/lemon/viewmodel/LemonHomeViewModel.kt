@@ -195,7 +195,7 @@ class LemonHomeViewModel : ViewModel() {
                     it.diamondArea?.apply {
                         // Page-level top-banner fields are copied into diamondArea so diamondData
                         // observers get them without reading pageData.
-                        cache = it.isCache
+                        isCache = it.isCache
                         topActBgUrl = it.headPicBaseUrl
                         topActBgUrlV2 = it.actPicUrl
                         topActBanner = it.topActBanner
@@ -212,7 +212,7 @@ class LemonHomeViewModel : ViewModel() {
 
                     // 品牌区板块
                     _brandData.value = LemonBrandAreaVo().apply {
-                        cache = it.isCache
+                        isCache = it.isCache
                         brandList = it.brandArea
                     }
 
@@ -283,7 +283,7 @@ class LemonHomeViewModel : ViewModel() {
     private fun toGetLocation() {
         _busy.value = true
         LocationHelper.getInstance().requestLocationWithCache(
-            object : LocationHelper.LocationCallback2() {
+            object : LocationHelper.LocationCallback2 {
                 override fun onLocation(location: LocationVo?) {
                     // A 0.0 latitude or longitude counts as a failed fix.
                     if (location?.latitude != 0.0 && location?.longitude != 0.0) {
@@ -319,7 +319,7 @@ class LemonHomeViewModel : ViewModel() {
                     HomePageIndexCacheReadCallback(HomePageIndexRefreshCallback)
                 )
         } else {
-            LemonHomeRemoteDataSource.instance.loadHomePageIndex()
+            LemonHomeRemoteDataSource.loadHomePageIndex()
         }
 
         // Runs on every refresh, whether or not the page came from cache.
@@ -351,7 +351,7 @@ class LemonHomeViewModel : ViewModel() {
                     )
                 )
         } else {
-            LemonHomeRemoteDataSource.instance.loadDiamondLabel()
+            LemonHomeRemoteDataSource.loadDiamondLabel()
         }
     }
 
@@ -497,7 +497,7 @@ class LemonHomeViewModel : ViewModel() {
      */
     fun requestC2BOpArea() {
         NetworkHolder.client
-            .create(IHomeService::class.java)
+            .createService(IHomeService::class.java)
             .getC2BOpAreaInfo("4")
             .enqueue(object : ZZCallback<LemonC2BOpAreaVo?>() {
                 override fun onSuccess(data: LemonC2BOpAreaVo?) {
@@ -516,7 +516,7 @@ class LemonHomeViewModel : ViewModel() {
 
     fun requestB2COpArea() {
         NetworkHolder.client
-            .create(IHomeService::class.java)
+            .createService(IHomeService::class.java)
             .getB2COpAreaInfo("4")
             .enqueue(object : ZZCallback<LemonB2COpAreaVo?>() {
                 // Unlike the C2B request, a null response clears the B2C area.
@@ -534,7 +534,7 @@ class LemonHomeViewModel : ViewModel() {
 
     fun requestNewComerArea() {
         NetworkHolder.client
-            .create(IHomeService::class.java)
+            .createService(IHomeService::class.java)
             .getNewComerAreaInfo("4")
             .enqueue(object : ZZCallback<LemonNewComerVo?>() {
                 // A null response clears the newcomer area.

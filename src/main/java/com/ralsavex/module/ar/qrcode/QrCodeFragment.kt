@@ -96,17 +96,14 @@ class QrCodeFragment : BaseFragment(), IQRCodeView {
             "\n" +
             "}"
 
-    override fun getHostActivity(): FragmentActivity {
-        return requireActivity()
-    }
+    override val hostActivity: FragmentActivity
+        get() = requireActivity()
 
-    override fun getSurfaceView(): SurfaceView {
-        return viewBinding.surfaceView
-    }
+    override val surfaceView: SurfaceView
+        get() = viewBinding.surfaceView
 
-    override fun getViewfinderView(): QRCodeFinderView {
-        return viewBinding.qrcodeScannerViewfinder
-    }
+    override val viewfinderView: QRCodeFinderView
+        get() = viewBinding.qrcodeScannerViewfinder
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         presenter.onActivityResult(requestCode, resultCode, data)
@@ -237,7 +234,7 @@ class QrCodeFragment : BaseFragment(), IQRCodeView {
 
     private fun requestQRJumpInfo(qrText: String) {
         setOnBusy(true)
-        NetworkHolder.create(IService::class.java)
+        NetworkHolder.client.createService(IService::class.java)
             .requestQRJumpInfo(qrText, "app", "zz")
             .enqueue(object : ZZCallback<QrScanJumpVo>() {
                 override fun onSuccess(data: QrScanJumpVo?) {
@@ -273,10 +270,10 @@ class QrCodeFragment : BaseFragment(), IQRCodeView {
     private fun jumpToMiniProgram(jumpInfo: MiniAppJumpInfo) {
         DialogLauncher.create().apply {
             token = "titleContentLeftAndRightTwoBtnType"
-            arg = ArgsBuilder<Any>().apply {
+            params = ArgsBuilder<Any>().apply {
                 title = "温馨提示"
                 message = jumpInfo.tip
-                actions = arrayOf("取消", "确定")
+                items = arrayOf("取消", "确定")
             }
             callback = MiniAppJumpDialogCallback(jumpInfo, this@QrCodeFragment)
         }.show(childFragmentManager)
@@ -286,7 +283,7 @@ class QrCodeFragment : BaseFragment(), IQRCodeView {
         val route = RouteHelper.parseRouteBusFromString(jumpUrl)
         // A route must pass the allow check and resolve in the route table. Otherwise a null or
         // unknown route falls through to the tip.
-        if (RouteMatcher.isRouteAllowed(route) && RouteTable.getRoute(route) != null) {
+        if (RouteMatcher.instance.isRouteAllowed(route) && RouteTable.getRoute(route) != null) {
             // web 页面跳转时，携带 useDefaultVerifyStrategy 参数
             if (route?.pageType == "web" && route.action == "jump") {
                 route.putString("useDefaultVerifyStrategy", "1")
@@ -305,7 +302,7 @@ class QrCodeFragment : BaseFragment(), IQRCodeView {
     }
 
     private fun showScanUnSupportTip() {
-        CommonDialog.create(
+        CommonDialog.newInstance(
             "温馨提示",
             "暂不支持识别当前码",
             "我知道了",

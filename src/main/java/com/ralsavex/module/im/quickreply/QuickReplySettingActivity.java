@@ -33,7 +33,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.dialog.config.DialogConfig;
-import app.lib.ui.dialog.config.DialogParam;
+import app.dialog.config.ArgsBuilder;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.event.DialogResult;
@@ -581,7 +581,7 @@ public class QuickReplySettingActivity extends BaseActivity {
     private void showNoPostDialog() {
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "titleContentLeftAndRightTwoBtnType";
-        DialogParam param = new DialogParam<>();
+        ArgsBuilder param = new ArgsBuilder<>();
         param.title = "修改尚未保存，是否退出";
         param.buttonTexts = new String[]{"确认退出", "继续编辑"};
         launcher.params = param;
@@ -595,7 +595,7 @@ public class QuickReplySettingActivity extends BaseActivity {
             @Override
             public void callback(DialogResult result) {
                 // 1001 为"确认退出"按钮
-                if (result.position == 1001) {
+                if (result.code == 1001) {
                     finish();
                 }
             }

@@ -25,6 +25,10 @@ object LiveKitInitializer {
 
     private var initialized: Boolean = false
 
+    /** True once init() has run. */
+    val isInitialized: Boolean
+        get() = initialized
+
     /** UserSig 生成策略 */
     var userSigGenerator: IUserSigGenerator? = null
         private set
@@ -38,6 +42,17 @@ object LiveKitInitializer {
 
     /** 直播间控制器弱引用 */
     internal var roomControllerRef: WeakReference<ILiveRoomController>? = null
+
+    /**
+     * Sets up LiveKit with the SDK app id, how UserSigs are made and how login is asked for; must
+     * run before any live room is built.
+     */
+    fun init(sdkAppId: Int, userSigGenerator: IUserSigGenerator, loginCallback: ILoginCallback) {
+        this.sdkAppId = sdkAppId
+        this.userSigGenerator = userSigGenerator
+        this.loginCallback = loginCallback
+        initialized = true
+    }
 
     /**
      * 以弱引用保存直播间控制器

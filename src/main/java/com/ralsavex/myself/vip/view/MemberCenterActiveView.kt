@@ -99,7 +99,7 @@ class MemberCenterActiveView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             NBSActionInstrumentation.onClickEventEnter(it)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             RouteHelper.parseRouteBusFromString(benefit.jumpUrl).navigate(context)
             // memberGift is reported only when unlockStatus is "3", otherwise as an empty string.
             // unlockStatus and memberPoints may be null.
@@ -113,7 +113,7 @@ class MemberCenterActiveView @JvmOverloads constructor(
             LegoTracker.log("zpmclick", "P1006", StringUtils2.newLinkedMapOne("sectionId", "120")
                 .apply {
                     StringUtils2.putIntAndString(0, this, "sortId", "sortName", "\u4f1a\u5458\u5f85\u89e3\u9501")
-                    trackMap?.let { this.putAll(it) }
+                    trackMap?.let { this.putAll(it as Map<String, String>) }
                 })
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -177,11 +177,11 @@ class MemberCenterActiveView @JvmOverloads constructor(
             // These blocks run through VipTextColorApplier's patch redirect. The image is set only
             // when no patch handles the call. Both backgrounds follow memberLevelId.
             if (!PatchProxy.proxy(arrayOf<Any?>(bgImg, bgLevelId), null, VipTextColorApplier.changeQuickRedirect, true, 77789, arrayOf(SimpleDraweeView::class.java, String::class.java), Void.TYPE).isSupported) {
-                bgImg.setActualImageResource(VipColorSchemes.getScheme(bgLevelId).activeBgRes)
+                bgImg.setActualImageResource(VipColorSchemes.instance.getColorScheme(bgLevelId).backgroundImageActiveRes)
             }
             val bottomLevelId = newMemberCenter.memberLevelId
             if (!PatchProxy.proxy(arrayOf<Any?>(bgBottomImg, bottomLevelId), null, VipTextColorApplier.changeQuickRedirect, true, 77790, arrayOf(SimpleDraweeView::class.java, String::class.java), Void.TYPE).isSupported) {
-                bgBottomImg.setActualImageResource(VipColorSchemes.getScheme(bottomLevelId).activeBottomBgRes)
+                bgBottomImg.setActualImageResource(VipColorSchemes.instance.getColorScheme(bottomLevelId).backgroundImageActiveBottomRes)
             }
 
             // Null or empty benefits hide the card row without rebinding the cards.
@@ -227,7 +227,7 @@ class MemberCenterActiveView @JvmOverloads constructor(
                     return@setOnClickListener
                 }
                 NBSActionInstrumentation.onClickEventEnter(it)
-                AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+                AutoTrackClick.autoTrackOnClick(it)
                 RouteHelper.parseRouteBusFromString(memberActiveArea.button?.jumpUrl).navigate(context)
                 val trackMap = mutableMapOf(
                     "unlockStatus" to newMemberCenter?.memberActiveArea?.unlockStatus,
@@ -237,7 +237,7 @@ class MemberCenterActiveView @JvmOverloads constructor(
                 LegoTracker.log("zpmclick", "P1006", StringUtils2.newLinkedMapOne("sectionId", "120")
                     .apply {
                         StringUtils2.putIntAndString(0, this, "sortId", "sortName", "\u4f1a\u5458\u5f85\u89e3\u9501")
-                        trackMap?.let { this.putAll(it) }
+                        trackMap?.let { this.putAll(it as Map<String, String>) }
                     }
                 )
                 NBSActionInstrumentation.onClickEventExit()
@@ -252,7 +252,7 @@ class MemberCenterActiveView @JvmOverloads constructor(
             )
             LegoTracker.log("Areaexposure", "P1006", StringUtils2.newLinkedMapOne("sectionId", "120")
                 .apply {
-                    trackMap?.let { this.putAll(it) }
+                    trackMap?.let { this.putAll(it as Map<String, String>) }
                 }
             )
         }

@@ -23,7 +23,7 @@ import app.image.LabelControllerFactory
 import app.vip.color.VipColorSchemes
 import app.vip.color.VipTextColorApplier
 import app.router.RouteHelper
-import app.common.tracker.EventTracker
+import app.track2.LegoTracker as EventTracker
 import app.home.DraweeImageUtils
 import app.profile.data.UserProfile2
 import com.dortefen.ralsavex.R
@@ -179,15 +179,15 @@ class MemberCenterView @JvmOverloads constructor(
         val memberLevelId = memberCenter.memberLevelId
 
         // 设置背景
-        binding.bgImg.setActualImageResource(VipColorSchemes.getScheme(memberLevelId).backgroundRes)
+        binding.bgImg.setActualImageResource(VipColorSchemes.instance.getColorScheme(memberLevelId).backgroundImageRes)
 
         // 设置头像
         val avatarUrl = UIImageUtils.getResizedImageUrl(userProfile?.portrait, 0)
-        val borderResUri = "res:///" + VipColorSchemes.getScheme(memberLevelId).avatarBorderRes
+        val borderResUri = "res:///" + VipColorSchemes.instance.getColorScheme(memberLevelId).avatarBorderRes
         val labelController = LabelControllerFactory.createWithBorder(binding.ivAvatar)
             .setPhotoUri(borderResUri)
         labelController.setBorderStyle(62, 46)
-        labelController.setPortraitUrl(avatarUrl)
+        labelController.setImageUri(avatarUrl)
             .show()
 
         // 设置用户信息
@@ -195,7 +195,7 @@ class MemberCenterView @JvmOverloads constructor(
         binding.tvNickname.setTextColor(
             ContextCompat.getColor(
                 binding.tvNickname.context,
-                VipColorSchemes.getScheme(memberLevelId).nicknameColor
+                VipColorSchemes.instance.getColorScheme(memberLevelId).nicknameColor
             )
         )
 
@@ -204,13 +204,13 @@ class MemberCenterView @JvmOverloads constructor(
         binding.tvNickname.setOnClickListener { myMienViewModel?.clickUserIcon() }
 
         // 设置会员标识
-        DraweeImageUtils.setImageFromUri(binding.btn, memberCenter.memberLevelIcon)
+        DraweeImageUtils.setImageFromUri(binding.btn, memberCenter.memberLevelIcon, 0)
         binding.btn.setOnClickListener {
             RouteHelper.parseRouteBusFromString(memberCenter.jumpUrl).navigate(binding.btn.context)
         }
 
         // 设置会员中心按钮背景
-        DraweeImageUtils.setImageFromUri(binding.memBtnBg, memberCenter.memberCenterButtonPic)
+        DraweeImageUtils.setImageFromUri(binding.memBtnBg, memberCenter.memberCenterButtonPic, 0)
         binding.memBtnBg.setOnClickListener {
             RouteHelper.parseRouteBusFromString(memberCenter.jumpUrl).navigate(binding.btn.context)
         }
@@ -297,7 +297,7 @@ class MemberCenterView @JvmOverloads constructor(
             val iconUrl = memberCenter.memberPointsInfo?.pointsRechargeTip?.icon
             val pointsAmount = memberCenter.memberPointsInfo?.pointsRechargeTip?.rechargePointsAmount
             showBubbleAnimation(bubbleFormatText, iconUrl, pointsAmount)
-            binding.lvPoints.setBackgroundResource(VipColorSchemes.getScheme(memberLevelId).pointsBubbleBackgroundRes)
+            binding.lvPoints.setBackgroundResource(VipColorSchemes.instance.getColorScheme(memberLevelId).pointTipBubbleImageRes)
             wasBubbleVisible = true
         } else {
             // The bubble slides out only if it was shown last time and is still visible. In every
@@ -340,7 +340,7 @@ class MemberCenterView @JvmOverloads constructor(
                     binding.tvPoints.setTextColor(
                         ContextCompat.getColor(
                             binding.tvPoints.context,
-                            VipColorSchemes.getScheme(memberLevelId).pointsColor
+                            VipColorSchemes.instance.getColorScheme(memberLevelId).pointsColor
                         )
                     )
                 }
@@ -360,7 +360,7 @@ class MemberCenterView @JvmOverloads constructor(
                     binding.tvAmount.setTextColor(
                         ContextCompat.getColor(
                             binding.tvAmount.context,
-                            VipColorSchemes.getScheme(memberLevelId).amountColor
+                            VipColorSchemes.instance.getColorScheme(memberLevelId).amountColor
                         )
                     )
                 }
@@ -374,14 +374,14 @@ class MemberCenterView @JvmOverloads constructor(
                 binding.view.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.view.context,
-                        VipColorSchemes.getScheme(memberLevelId).separatorFrozenColor
+                        VipColorSchemes.instance.getColorScheme(memberLevelId).frozenSeparatorColor
                     )
                 )
             } else {
                 binding.view.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.view.context,
-                        VipColorSchemes.getScheme(memberLevelId).separatorColor
+                        VipColorSchemes.instance.getColorScheme(memberLevelId).separatorColor
                     )
                 )
             }
@@ -392,7 +392,8 @@ class MemberCenterView @JvmOverloads constructor(
                 binding.svJumpIcon.setVisibility(View.VISIBLE)
                 DraweeImageUtils.setImageFromUri(
                     binding.svJumpIcon,
-                    memberCenter.memberPointsInfo?.jumpIcon
+                    memberCenter.memberPointsInfo?.jumpIcon,
+                    0
                 )
             }
         }
@@ -406,7 +407,7 @@ class MemberCenterView @JvmOverloads constructor(
         memberCenter.benefits?.let { benefits ->
             if (benefits.isNotEmpty()) {
                 adapter.setMemberLevelId(memberLevelId)
-                adapter.updateData(benefits)
+                adapter.updateData(benefits.filterNotNull())
 
                 adapter.setOnItemClickListener(object : MemberFeatureAdapter.OnItemClickListener {
                     override fun onItemClick(

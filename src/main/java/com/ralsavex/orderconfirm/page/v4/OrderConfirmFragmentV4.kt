@@ -106,7 +106,7 @@ import app.track2.PageTrack
 import app.track2.PageCommonParams
 import app.tracking.zpm.ZpmTracker
 import app.dialog.config.DialogConfig
-import app.lib.ui.dialog.config.DialogParams
+import app.dialog.config.ArgsBuilder as DialogParams
 import app.dialog.builder.DialogCallback
 import app.dialog.builder.DialogLauncher
 import app.dialog.event.DialogResult

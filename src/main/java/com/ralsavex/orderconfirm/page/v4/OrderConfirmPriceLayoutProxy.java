@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.vo.order.PriceItemVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.dialog.config.DialogConfig;
-import app.module.dialog.framework.config.DialogParams;
+import app.dialog.config.ArgsBuilder;
 import app.dialog.builder.DialogLauncher;
 import app.router.RouteHelper;
 
@@ -74,7 +74,7 @@ public class OrderConfirmPriceLayoutProxy implements View.OnClickListener {
                 }
                 DialogLauncher launcher = DialogLauncher.create();
                 launcher.token = "orderConfirmFreightAlert";
-                DialogParams<OrderFreightAlertVo> params = new DialogParams<>();
+                ArgsBuilder<OrderFreightAlertVo> params = new ArgsBuilder<>();
                 params.data = vo;
                 launcher.params = params;
                 DialogConfig config = new DialogConfig();

@@ -14,4 +14,4 @@ data class CateList(
     val title: String?,
     val url: String?,
     var zpmParams: Map<String, String>,
-) : IdentifiedModel(StringUtils2.concatTwo(icon, title))
+) : IdentifiedModel(StringUtils2.concatTwoStrings(icon, title))

@@ -15,7 +15,7 @@ class MainPublishViewModelV1(
     private val params: RouteBusParams,
     private val repository: MainPublishRepositoryV1
 ) : ViewModel() {
-    val state: Flow<MainPublishNetModelV1> = repository.getMainData()
+    val state: Flow<MainPublishNetModelV1> = repository.mainData
         .map { it }
 
     /**

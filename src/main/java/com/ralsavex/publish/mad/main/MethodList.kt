@@ -16,4 +16,4 @@ data class MethodList(
     val sortId: String?,
     val jumpUrl: String?,
     var zpmParams: Map<String, String>
-) : IdentifiedModel(StringUtils2.concatTwo(titleImg, subTitle))
+) : IdentifiedModel(StringUtils2.concatTwoStrings(titleImg, subTitle))

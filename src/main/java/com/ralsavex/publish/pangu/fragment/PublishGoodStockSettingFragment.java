@@ -139,7 +139,7 @@ public class PublishGoodStockSettingFragment extends BaseFragment implements Vie
         ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = null;
         if (activity != null) {
             FrameLayout contentView = (FrameLayout) activity.findViewById(android.R.id.content);
-            KeyboardHelper.KeyboardStatusListener statusListener = new KeyboardHelper.KeyboardStatusListener(contentView, listener, null, null);
+            KeyboardHelper.KeyboardLayoutListener statusListener = new KeyboardHelper.KeyboardLayoutListener(contentView, listener, null);
             // The listener is attached to the activity's content view. If there is no activity,
             // nothing is registered and the field stays null.
             contentView.getViewTreeObserver().addOnGlobalLayoutListener(statusListener);

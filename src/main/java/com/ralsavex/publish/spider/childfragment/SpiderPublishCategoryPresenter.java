@@ -83,10 +83,10 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-public class SpiderPublishCategoryPresenter extends PublishObserver implements SpiderPublishCategoryContract.Presenter {
+public class SpiderPublishCategoryPresenter extends PublishObserver implements SpiderPublishCategoryContract$Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final SpiderPublishCategoryContract.View view;
+    public final SpiderPublishCategoryContract$View view;
     public SpiderPublishCategoryVo categoryVo;
     public SpiderPublishBrandVo brandVo;
     public SpiderPublishSeriesVo seriesVo;
@@ -116,7 +116,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
      */
     public RefreshFlags lastFlags;
 
-    public SpiderPublishCategoryPresenter(SpiderPublishCategoryContract.View view) {
+    public SpiderPublishCategoryPresenter(SpiderPublishCategoryContract$View view) {
         this.view = view;
     }
 

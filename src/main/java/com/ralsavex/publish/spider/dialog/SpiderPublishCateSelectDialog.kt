@@ -153,15 +153,15 @@ class SpiderPublishCateSelectDialog : BaseDialog<SpiderPublishSearchParamDialog.
         tracker?.attachKeyboardListener((fragment as? DialogFragment)?.dialog?.window)
         // Null ids are sent as empty strings, so every key is always present.
         ZpmTracker.trackExposure(context, AreaExposureCommonParams().apply {
-            sectionId = "109"
-            extraCustomParams = PublishLegoLogger.addCommonParams(hashMapOf(
+            setSectionId("109")
+            setExtraCustomParams(PublishLegoLogger.addCommonParams(hashMapOf(
                 "type" to params.data!!.searchReq?.type.orEmpty(),
                 "pgCateId" to params.data!!.searchReq?.pgCateId.orEmpty(),
                 "pgBrandId" to params.data!!.searchReq?.pgBrandId.orEmpty(),
                 "pgSeriesId" to params.data!!.searchReq?.pgSeriesId.orEmpty(),
                 "pgModelId" to params.data!!.searchReq?.pgModelId.orEmpty(),
                 "pgParamId" to params.data!!.searchReq?.pgParamId.orEmpty()
-            ), null)
+            ), null))
         })
     }
 

@@ -268,15 +268,15 @@ class SpiderPublishSearchParamWithGroupDialog : BaseDialog<SpiderPublishSearchPa
             (fragment as? DialogFragment)?.dialog?.window
         )
         ZpmTracker.trackExposure(context, AreaExposureCommonParams().apply {
-            sectionId = "109"
+            setSectionId("109")
             val req = this@SpiderPublishSearchParamWithGroupDialog.params.data.searchReq
-            extraCustomParams = PublishLegoLogger.addCommonParams(hashMapOf(
+            setExtraCustomParams(PublishLegoLogger.addCommonParams(hashMapOf(
                 "type" to (req?.type ?: ""),
                 "pgCateId" to (req?.pgCateId ?: ""),
                 "pgBrandId" to (req?.pgBrandId ?: ""),
                 "pgSeriesId" to (req?.pgSeriesId ?: ""),
                 "pgModelId" to (req?.pgModelId ?: ""),
-                "pgParamId" to (req?.pgParamId ?: "")), null)
+                "pgParamId" to (req?.pgParamId ?: "")), null))
         })
     }
 

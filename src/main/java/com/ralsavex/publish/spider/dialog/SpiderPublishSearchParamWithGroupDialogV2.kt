@@ -295,9 +295,9 @@ class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearch
         pageTracker?.attachKeyboardListener(dialogWindow)
         val searchReq = params.data?.searchReq
         AreaExposureCommonParams().apply {
-            sectionId = "109"
+            setSectionId("109")
             // Missing request fields are logged as empty strings, not left out.
-            extraCustomParams = PublishLegoLogger.addCommonParams(
+            setExtraCustomParams(PublishLegoLogger.addCommonParams(
                     hashMapOf(
                             "type" to (searchReq?.type ?: ""),
                             "pgCateId" to (searchReq?.pgCateId ?: ""),
@@ -305,7 +305,7 @@ class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearch
                             "pgSeriesId" to (searchReq?.pgSeriesId ?: ""),
                             "pgModelId" to (searchReq?.pgModelId ?: ""),
                             "pgParamId" to (searchReq?.pgParamId ?: "")
-                    ), null)
+                    ), null))
         }.let { ZpmTracker.trackExposure(this.context, it) }
     }
 

@@ -21,7 +21,7 @@ class CateAnimatorListener(private val view: View?, private val forward: Boolean
                 return
             }
         }
-        (view as CateEntryRecyclerView?)?.isLeftCate = !forward
+        (view as CateEntryRecyclerView?)?.setLeftCate(!forward)
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -135,7 +135,7 @@ class CateEntryRecyclerView @JvmOverloads constructor(
             // Only groups with a non-empty groupTitle contribute index titles. The callback's
             // value is handed to the layout manager as an adapter position with offset 0, which
             // puts that row's top at the list's top.
-            rightSelectView.initData(it.filter { !it.groupTitle.isNullOrEmpty() }.map { it.indexTitle }) {
+            rightSelectView.initData(it.filter { !it.groupTitle.isNullOrEmpty() }.map { it.indexTitle.orEmpty() }) {
                 (recyclerView.layoutManager as LinearLayoutManager).apply {
                     scrollToPositionWithOffset(it, 0)
                 }
@@ -363,10 +363,10 @@ class CateEntryRecyclerView @JvmOverloads constructor(
                 cateGroup.itemList?.forEachIndexed { index, cateEntryVo ->
                     (itemsLayout.getChildAt(index) as TextView).run {
                         tag = cateEntryVo
-                        setOnClickListener { onEntryClickListener?.onEntryClicked(index, cateEntryVo) }
+                        setOnClickListener { onEntryClickListener?.entryClick(this, cateEntryVo, index) }
                         // Each entry gets this adapter's navIndex at bind time, before its click
                         // can be delivered.
-                        cateEntryVo.setNavIndex(navIndex)
+                        cateEntryVo.navIndex = navIndex
                         text = cateEntryVo.text
                         // Outside left-cate mode every entry uses the first text colour. In
                         // left-cate mode only the selected entry does.

@@ -39,16 +39,16 @@ class LeftRightScrollListenerView @JvmOverloads constructor(context: Context?, a
     private val minFlingVelocity = 800
 
     //切换列表的宽度
-    private var entryWidth = UtilExport.APP.getDimension(ResourceDimen.dp140)
+    var entryWidth = UtilExport.APP.getDimension(ResourceDimen.dp140)
 
     //起始的位置
     private var animStartOffset = -UtilExport.APP.getDimension(ResourceDimen.dp20)
 
     //结束的位置
-    private var animEndOffset = UtilExport.APP.getDimension(ResourceDimen.dp120)
+    var animEndOffset = UtilExport.APP.getDimension(ResourceDimen.dp120)
 
     //可移动的位置
-    private var remainingWidth = UtilExport.DEVICE.displayWidth - animEndOffset
+    var remainingWidth = UtilExport.DEVICE.displayWidth - animEndOffset
 
     //当前的数据源
     private var cateNavList: MutableList<CateNavVo> = mutableListOf()

@@ -53,7 +53,7 @@ class SelectCateView @JvmOverloads constructor(
         // Tapping a level in the bar only moves the selection and scroll position; it sends no
         // request.
         rvNav.setOnEntryClickListener(object : OnEntryClickListener<CateNavVo> {
-            override fun entryClick(view: View, data: CateNavVo, position: Int) {
+            override fun entryClick(view: View, data: CateNavVo?, position: Int) {
                 rvNav.selectNav(position)
                 lrScrollView.currentIndex = position
             }
@@ -70,7 +70,7 @@ class SelectCateView @JvmOverloads constructor(
         })
 
         lrScrollView.setMOnEntryClickListener(object : OnEntryClickListener<CateEntryVo> {
-            override fun entryClick(view: View, data: CateEntryVo, position: Int) {
+            override fun entryClick(view: View, data: CateEntryVo?, position: Int) {
                 // Taps during a request are dropped before checkSubCate, so the columns are never
                 // trimmed without a matching reload.
                 if (loading) {
@@ -239,6 +239,6 @@ class SelectCateView @JvmOverloads constructor(
     }
 
     interface OnEntryClickListener<T> {
-        fun entryClick(view: View, data: T, position: Int)
+        fun entryClick(view: View, data: T?, position: Int)
     }
 }

@@ -62,7 +62,7 @@ class ResultItem(
     override fun convert2ListEntry(): SearchResultListEntry {
         return SearchResultListEntry(
             displayType,
-            resultItem = this
+            listHeader = this
         )
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import lib.base.util.common.UtilProvider;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 
 /**
  * 右侧内容布局装饰器
@@ -24,9 +24,9 @@ public class RightItemDecoration extends RecyclerView.ItemDecoration {
      * Edge columns get no outer gap and each inner side gets 6dp, so neighbouring cells sit 12dp
      * apart.
      */
-    public static final int HORIZONTAL_GAP = UtilProvider.dimension().dp2px(6.0F);
-    public static final int TOP_GAP = UtilProvider.dimension().dp2px(12.0F);
-    public static final int BOTTOM_GAP = UtilProvider.dimension().dp2px(24.0F);
+    public static final int HORIZONTAL_GAP = UtilExport.MATH.dp2px(6.0F);
+    public static final int TOP_GAP = UtilExport.MATH.dp2px(12.0F);
+    public static final int BOTTOM_GAP = UtilExport.MATH.dp2px(24.0F);
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import lib.view.layout.inflate.LayoutInflateUtil;
+import app.ui.view.inflate.LayoutInflateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class SearchFilterCateLeftAdapter extends RecyclerView.Adapter {
         }
         // The click handler is attached to the text view, so taps outside it on the row do
         // nothing.
-        View view = LayoutInflateUtil.inflate(R.layout.abu, parent, false);
+        View view = LayoutInflateUtil.inflate(parent, R.layout.abu, parent, false);
         return new ViewHolder(view, itemSelectedListener);
 
     }

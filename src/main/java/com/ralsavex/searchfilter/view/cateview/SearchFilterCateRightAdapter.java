@@ -17,8 +17,8 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import lib.base.filter.model.SearchFilterCateWrapper;
-import lib.view.layout.inflate.LayoutInflateUtil;
+import shared.core.model.cate.SearchFilterCateWrapper;
+import app.ui.view.inflate.LayoutInflateUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,13 +50,13 @@ public class SearchFilterCateRightAdapter extends RecyclerView.Adapter<RecyclerV
         // item, 4 expand/collapse row.
         switch (viewType) {
             case 1:
-                return new TitleViewHolder(LayoutInflateUtil.inflateWithContext(parent, R.layout.abm, parent, false));
+                return new TitleViewHolder(LayoutInflateUtil.inflate(parent, R.layout.abm, parent, false));
             case 2:
-                return new GroupViewHolder(LayoutInflateUtil.inflateWithContext(parent, R.layout.abk, parent, false));
+                return new GroupViewHolder(LayoutInflateUtil.inflate(parent, R.layout.abk, parent, false));
             case 3:
-                return new ItemViewHolder(LayoutInflateUtil.inflateWithContext(parent, R.layout.abl, parent, false));
+                return new ItemViewHolder(LayoutInflateUtil.inflate(parent, R.layout.abl, parent, false));
             case 4:
-                return new ExpansionViewHolder(LayoutInflateUtil.inflateWithContext(parent, R.layout.abj, parent, false));
+                return new ExpansionViewHolder(LayoutInflateUtil.inflate(parent, R.layout.abj, parent, false));
             default:
                 return null;
         }

@@ -61,7 +61,7 @@ import lib.module.search.page.result.drawer.listener.AreaSelectClickListener;
 import lib.module.search.page.result.drawer.listener.ButtonClickListener;
 import lib.module.search.page.result.drawer.listener.CateButtonClickListener;
 import lib.module.search.page.result.drawer.listener.MoreCateClickListener;
-import lib.module.ui.core.UtilProvider;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter
      * 32dp, converted to pixels once when the class loads. createButton gives every button this
      * fixed height.
      */
-    public static final int BUTTON_HEIGHT = UtilProvider.math().dp2px(32.0F);
+    public static final int BUTTON_HEIGHT = UtilExport.MATH.dp2px(32.0F);
 
     public final SearchFilterButtonFactory buttonFactory;
 

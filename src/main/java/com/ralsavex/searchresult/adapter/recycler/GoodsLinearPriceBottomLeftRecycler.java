@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.view.recycler.BaseViewRecycler;
 
-import app.outline.view.helper.InflateOutline;
+import app.ui.view.inflate.LayoutInflateUtil;
 
 /**
  * A BaseViewRecycler whose getView builds a new view from layout aum on every call.
@@ -26,6 +26,6 @@ public class GoodsLinearPriceBottomLeftRecycler extends BaseViewRecycler {
 		}
 		// Context is not used; parent is passed both as the source and as the root, with false as
 		// the last argument.
-		return InflateOutline.inflate(parent, R.layout.aum, parent, false);
+		return LayoutInflateUtil.inflate(parent, R.layout.aum, parent, false);
 	}
 }

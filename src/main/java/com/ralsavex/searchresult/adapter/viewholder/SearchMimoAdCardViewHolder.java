@@ -19,7 +19,7 @@ import com.ralsavex.searchresult.SearchMimoAdTask;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.util.AdTraceUtils;
-import app.main.util.trace.AnalyticsReporter;
+import app.main.core.util.TraceUtil;
 import app.ad.task.AdTaskCache;
 import search.result.listener.GameAdClickListener;
 
@@ -118,7 +118,7 @@ public class SearchMimoAdCardViewHolder extends AbsSearchResultBaseViewHolder im
 		}
 		final SearchResultVo resultVo = mBinding.getResultVo();
 		if (resultVo != null) {
-			AnalyticsReporter.sendTraceWithParam("pageListing", "mimoAdClick",
+			TraceUtil.sendTraceWithParam("pageListing", "mimoAdClick",
 					"adTickets", resultVo.getAdTicket());
 			//广告点击请求
 			AdTaskCache.sendGetRequest(resultVo.metric, resultVo.getAdTicket());
@@ -136,7 +136,7 @@ public class SearchMimoAdCardViewHolder extends AbsSearchResultBaseViewHolder im
 		if (resultVo == null || resultVo.getMiAd() == null) {
 			return;
 		}
-		AnalyticsReporter.sendTraceWithParam("pageListing", "mimoAdPerTimeShow",
+		TraceUtil.sendTraceWithParam("pageListing", "mimoAdPerTimeShow",
 				"adTickets", resultVo.getAdTicket());
 		AdTraceUtils.logAdShow(resultVo.getMiAd(), "pageListing", resultVo.getAdTicket());
 	}

@@ -65,7 +65,7 @@ public class SearchResultBaomaiCardGridViewHolder extends AbsSearchResultBaseVie
         }
         int pageNumber = baomaiVo.getPageNumber();
         int positionInPage = baomaiVo.getPositionInPage();
-        UIImageUtils.loadWithFrescoListener(mBaomaiIcon, UIImageUtils.getImageUrl(baomaiVo.getTitleImg(), 0));
+        UIImageUtils.loadImageWithFrescoListener(mBaomaiIcon, UIImageUtils.getImageUrl(baomaiVo.getTitleImg(), 0));
         // Index 0 and 1 of the description list feed the two rows. A missing entry gives null and
         // hides that row. Each row and icon is shown or hidden on every bind, so a recycled holder
         // never keeps a previous item's row.
@@ -118,10 +118,10 @@ public class SearchResultBaomaiCardGridViewHolder extends AbsSearchResultBaseVie
         SearchResultBaomaiVo.OwnArea localPhone = baomaiVo.getOwnArea();
         if (localPhone != null) {
             clickOwnPhonePrice = localPhone.getPhonePrice();
-            UIImageUtils.loadWithFrescoListener(
+            UIImageUtils.loadImageWithFrescoListener(
                     mLocalPhoneIcon, UIImageUtils.getImageUrl(localPhone.getStandardPicture(), 0));
             mLocalPhoneIcon.setVisibility(View.VISIBLE);
-            UIImageUtils.loadWithFrescoListener(
+            UIImageUtils.loadImageWithFrescoListener(
                     mLocalPhoneMarkIcon, UIImageUtils.getImageUrl(localPhone.getOwnIcon(), 0));
             mLocalPhoneNameTv.setText(localPhone.getTitle());
             mLocalPhoneContainer.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class SearchResultBaomaiCardGridViewHolder extends AbsSearchResultBaseVie
                 this.itemView
                 , position
                 , null
-                , paramsBuilder.builder()
+                , paramsBuilder.build()
         );
         // A lambda can capture only effectively final locals. The price variables are reassigned
         // above, so they are copied into finals here.

@@ -30,11 +30,11 @@ import com.ralsavex.shopcard.view.IMelteVioListener;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.core.util.common.ClickedGoodsRecorder;
-import app.base.utils.common.TextUtil;
+import app.core.common.util.TextUtil;
 import app.goods.label.SearchResultViewHolder;
 import app.goods.label.ServiceLabelBinder;
 import app.core.goodscard.label.list.helper.LabelListHelper;
-import app.core.res.ResourceUtil;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import app.search.trace.SearchResultTracker;
 import app.search.trace.SearchTraceReporter;
 
@@ -192,10 +192,10 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
                         // white resource if parsing fails.
                         if ("1".equals(labelPosition.getGoodsImgRightTopLabelsInfo().get(0).getTransparentCode())) {
                             rightTopLabelLayout.setBackgroundColor(UtilExport.PARSE.parseColor("B3FFFFFF",
-                                    ResourceUtil.getColor(com.rich.oauth.R.color.white)));
+                                    ResourceUtils.getColor(com.rich.oauth.R.color.white)));
                         } else {
                             rightTopLabelLayout.setBackgroundColor(UtilExport.PARSE.parseColor("FFFFFF",
-                                    ResourceUtil.getColor(com.rich.oauth.R.color.white)));
+                                    ResourceUtils.getColor(com.rich.oauth.R.color.white)));
                         }
                         rightTopLabelText.setText(labelPosition.getGoodsImgRightTopLabelsInfo().get(0).getLabelText());
                         rightTopLabelIcon.setController(Fresco.newDraweeControllerBuilder()

@@ -86,7 +86,7 @@ public class SearchResultCorrectKeywordTipViewHolder extends SearchResultBaseVie
         } else {
             // A missing or unparsable position becomes -1. That matches no index, so no segment is
             // clickable.
-            int clickPosition = StringNumberUtils.parseInt(tipVo.getClickPosition(), -1);
+            int clickPosition = StringNumberUtils.parseIntOr(tipVo.getClickPosition(), -1);
             List<CorrectItemVo> textList = tipVo.getTextList();
             SpannableStringBuilder contentDescText = new SpannableStringBuilder();
 

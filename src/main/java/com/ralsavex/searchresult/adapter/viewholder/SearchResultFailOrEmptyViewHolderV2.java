@@ -37,7 +37,7 @@ public class SearchResultFailOrEmptyViewHolderV2 extends SearchResultBaseViewHol
      * One model is attached to the layout in the constructor and then mutated on each bind. Tip
      * changes take effect through that shared instance.
      */
-    private PlaceHolderConfig model = PlaceHolderConfig.Companion.create();
+    private PlaceHolderConfig model = PlaceHolderConfig.Companion.createWithEmptyText();
 
 
     public SearchResultFailOrEmptyViewHolderV2(ISearchResultViewHolderDataProvider dataProvider, View itemView) {

@@ -26,6 +26,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.coreutils.interf.CollectionUtil;
 import com.ralsavex.module.meltevio.data.element.LabelModelVo;
+import com.ralsavex.module.meltevio.data.element.LabelsInfoItem;
 import com.ralsavex.module.meltevio.data.element.TextUiInfo;
 import com.ralsavex.module.meltevio.view.element.MelteVioElementAct;
 import com.ralsavex.module.meltevio.view.element.MelteVioElementLabel;
@@ -375,7 +376,7 @@ public class SearchResultGoodsLinearViewHolder extends SearchResultBaseGoodsView
         }
 
         // Discount labels stay null when the item has no label position.
-        List<LabelModelVo.ImgLabel> labelList = null;
+        List<LabelsInfoItem> labelList = null;
         if (vo.getLabelPosition() != null) {
             labelList = vo.getLabelPosition().getDiscountLabelsInfo();
         }

@@ -39,7 +39,7 @@ class SearchResultLocationTipViewHolder(val dataProvider: ISearchResultViewHolde
         val searchResultProvider = mDataProvider.getSearchResultManagerProviderFragment()
         SearchResultTracker.trackFragmentExposure(
             searchResultProvider, "174",
-            "postid", data.type
+            "postid", data.type.orEmpty()
         )
         tvContent.text = data.text;
         tvBtn.text = data.buttonDesc;
@@ -59,7 +59,7 @@ class SearchResultLocationTipViewHolder(val dataProvider: ISearchResultViewHolde
             SearchResultTracker.trackEventWithIndex(
                 searchResultProvider,
                 "174", 0,
-                "postid", data.type
+                "postid", data.type.orEmpty()
             )
             val pageBox = ZPMManager
                 .getPageRecord(mDataProvider.getActivity())?.firstPage()
@@ -74,12 +74,12 @@ class SearchResultLocationTipViewHolder(val dataProvider: ISearchResultViewHolde
         // fails.
         SearchResultTracker.trackSortClick(
             fragment, "174", 0,
-            sortName, "postid", postId
+            sortName, "postid", postId.orEmpty()
         )
         DefaultLocationHelper.requestLocation(mDataProvider.getActivity(), object : DefaultLocationHelper.ILocationResult {
             // The received location is not read here. Success only triggers a reload, which is
             // skipped if no presenter is found.
-            override fun onSuccess(location: LocationVo) {
+            override fun onSuccess(location: LocationVo?) {
                 val searchResultManagerProviderFragment = mDataProvider.searchResultManagerProviderFragment
                 (searchResultManagerProviderFragment as? BaseSearchResultTabFragment)?.showLoading()
                 val searchResultActivityManager: SearchResultPresenter? =
@@ -91,9 +91,9 @@ class SearchResultLocationTipViewHolder(val dataProvider: ISearchResultViewHolde
                 searchResultActivityManager?.reloadPage(searchResultFragmentManager)
             }
 
-            override fun onFailed(errorCode: Int, errorMsg: String) {
+            override fun onFailed(errorCode: Int, errorMsg: String?) {
                 // The same toast is shown whatever errorCode is.
-                Toaster.makeWithStyle("未获取到定位信息", ToastStyle.DEFAULT).show(300)
+                Toaster.makeWithStyleAndDuration("未获取到定位信息", ToastStyle.DEFAULT, 300).show()
             }
         })
     }

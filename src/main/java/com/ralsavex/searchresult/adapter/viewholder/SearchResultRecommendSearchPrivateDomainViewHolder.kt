@@ -28,9 +28,9 @@ class SearchResultRecommendSearchPrivateDomainViewHolder(
         // "0".
         val tagName = if (isHasGoods) "C2私域入口-有推荐商品" else "C2私域入口-无商品"
         if (isHasGoods) {
-            LayoutSizeHelper.applyLayoutParams(itemView, null, null, paddingTopDp = 30f, paddingBottomDp = 18f)
+            LayoutSizeHelper.applyLayoutParams(itemView, null, null, topPaddingDp = 30f, bottomPaddingDp = 18f)
         } else {
-            LayoutSizeHelper.applyLayoutParams(itemView, null, null, paddingTopDp = 16f, paddingBottomDp = 27.5f)
+            LayoutSizeHelper.applyLayoutParams(itemView, null, null, topPaddingDp = 16f, bottomPaddingDp = 27.5f)
         }
         // Exposure is sent on every bind, with no check for a repeated item.
         ZpmTracker.trackExposure(

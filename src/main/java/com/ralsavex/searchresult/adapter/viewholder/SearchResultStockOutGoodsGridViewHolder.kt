@@ -58,7 +58,7 @@ class SearchResultStockOutGoodsGridViewHolder(
             mDataProvider.searchResultManagerProviderFragment,
             "170",
             position,
-            stockOutVo.text,
+            stockOutVo.text.orEmpty(),
             "infoId",
             resultVo.infoId.toString(),
             "metric",
@@ -68,15 +68,15 @@ class SearchResultStockOutGoodsGridViewHolder(
         // The ensureLogin callback is empty, so no reminder request goes out on this tap. After
         // logging in, the user has to tap again.
         if (!UserLoginInfo.getInstance().haveLogged()) {
-            LoginHelper.factory.from(mDataProvider.fragment)
+            LoginHelper.from(mDataProvider.fragment)
                 .ensureLogin { }
         } else {
             // Busy is set before the request and cleared in each of onError, onFail and onSuccess.
             mDataProvider.activity.setOnBusy(true)
             // Sends the current buttonState. The server reply carries the next state and text.
-            NetworkHolder.client.create(ISearchStockOutService::class.java)
+            NetworkHolder.client.createService(ISearchStockOutService::class.java)
                 .arrivalReminder(resultVo.infoId.toString(), stockOutVo.buttonState)
-                .enqueue(object : ZZCallback() {
+                .enqueue(object : ZZCallback<SearchArrivalRemindVo>() {
                     override fun onError(throwable: Throwable?) {
                         if (PatchProxy.proxy(
                                 arrayOf<Any?>(throwable),
@@ -98,14 +98,14 @@ class SearchResultStockOutGoodsGridViewHolder(
                                 changeQuickRedirect,
                                 false,
                                 85458,
-                                arrayOf<Class<*>>(Int::class.javaPrimitiveType, String::class.java),
+                                arrayOf<Class<*>?>(Int::class.javaPrimitiveType, String::class.java),
                                 Void.TYPE
                             ).isSupported
                         ) return
                         mDataProvider.activity.setOnBusy(false)
                     }
 
-                    override fun onSuccess(o: Any?) {
+                    override fun onSuccess(o: SearchArrivalRemindVo?) {
                         if (PatchProxy.proxy(
                                 arrayOf<Any?>(o),
                                 this,
@@ -307,7 +307,7 @@ class SearchResultStockOutGoodsGridViewHolder(
             NBSActionInstrumentation.onClickEventExit()
         }
         // Runs on every bind, including the rebind after a reminder request.
-        mDataProvider.goodsExplosureTracer.track(itemView, vo.infoId.toString(), vo.metric, "128")
+        mDataProvider.goodsExplosureTracer.setExposureTag(itemView, vo.infoId.toString(), vo.metric, "128")
     }
 
     companion object {

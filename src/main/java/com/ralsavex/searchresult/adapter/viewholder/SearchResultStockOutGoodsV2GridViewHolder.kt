@@ -60,7 +60,7 @@ class SearchResultStockOutGoodsV2GridViewHolder(
             mDataProvider.searchResultManagerProviderFragment,
             "170",
             position,
-            stockOutVo.text,
+            stockOutVo.text.orEmpty(),
             "infoId",
             resultVo.infoId.toString(),
             "metric",
@@ -70,16 +70,16 @@ class SearchResultStockOutGoodsV2GridViewHolder(
         // The login callback does nothing, so this tap sends no request. Once logged in, the user
         // must tap again.
         if (!UserLoginInfo.getInstance().haveLogged()) {
-            LoginHelper.factory.from(mDataProvider.fragment)
+            LoginHelper.from(mDataProvider.fragment)
                 .ensureLogin { }
         } else {
             // Busy stays on until one of the three callbacks below clears it.
             mDataProvider.activity.setOnBusy(true)
             // The request carries the state the button showed when tapped. The response returns
             // the new state.
-            NetworkHolder.client.create(ISearchStockOutService::class.java)
+            NetworkHolder.client.createService(ISearchStockOutService::class.java)
                 .arrivalReminder(resultVo.infoId.toString(), stockOutVo.buttonState)
-                .enqueue(object : ZZCallback() {
+                .enqueue(object : ZZCallback<SearchArrivalRemindVo>() {
                     override fun onError(throwable: Throwable?) {
                         if (PatchProxy.proxy(
                                 arrayOf<Any?>(throwable),
@@ -101,14 +101,14 @@ class SearchResultStockOutGoodsV2GridViewHolder(
                                 changeQuickRedirect,
                                 false,
                                 85470,
-                                arrayOf<Class<*>>(Int::class.javaPrimitiveType, String::class.java),
+                                arrayOf<Class<*>?>(Int::class.javaPrimitiveType, String::class.java),
                                 Void.TYPE
                             ).isSupported
                         ) return
                         mDataProvider.activity.setOnBusy(false)
                     }
 
-                    override fun onSuccess(o: Any?) {
+                    override fun onSuccess(o: SearchArrivalRemindVo?) {
                         if (PatchProxy.proxy(
                                 arrayOf<Any?>(o),
                                 this,
@@ -321,7 +321,7 @@ class SearchResultStockOutGoodsV2GridViewHolder(
             )
 
             // 添加点击Key
-            KeyRegistry.instance.generateClickedKey(vo.infoId.toString())
+            KeyRegistry.addKey(vo.infoId.toString())
 
             // Only the first tap on this item marks it clicked, redraws the title and raises the
             // page count. The clicked key above is generated on every tap.
@@ -334,7 +334,7 @@ class SearchResultStockOutGoodsV2GridViewHolder(
             NBSActionInstrumentation.onClickEventExit()
         }
         // Called on every bind, including the rebind that follows a reminder request.
-        mDataProvider.goodsExplosureTracer.track(itemView, vo.infoId.toString(), vo.metric, "128")
+        mDataProvider.goodsExplosureTracer.setExposureTag(itemView, vo.infoId.toString(), vo.metric, "128")
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.ralsavex.searchresult.adapter.viewholder;
 
+import com.ralsavex.searchresult.adapter.SearchResultAdapter;
 import android.view.View;
 import android.widget.TextView;
 

@@ -84,7 +84,7 @@ public class ConfirmReceiptPresenter extends BaseOrderDealFragment {
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "confirmReceiptNoNeedCodeDialog";
         DialogConfig config = new DialogConfig();
-        config.dialogType = 1;
+        config.type = 1;
         // Not cancelable, so the user must answer through a button that reaches the callback
         // below.
         config.canceledOnTouch = false;
@@ -423,7 +423,7 @@ public class ConfirmReceiptPresenter extends BaseOrderDealFragment {
         launcher.params = args;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = true;
-        config.dialogType = type;
+        config.type = type;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -80,13 +80,13 @@ public class OrderBtnPresenter extends BaseOrderDealFragment {
                         ArgsBuilder args = new ArgsBuilder<>();
                         // "tel:" is stripped only for the displayed number. DialCallback receives
                         // the original tel string.
-                        args.content = UtilRegistry.stringUtil().fromHtml(AppHelper.formatString(R.string.a11, tel.replace("tel:", "")));
+                        args.spannedContent = UtilRegistry.stringUtil().fromHtml(AppHelper.getFormattedString(R.string.a11, tel.replace("tel:", "")));
                         // Two buttons in left-to-right order. DialCallback acts on which one is
                         // pressed.
                         args.buttons = new String[]{AppHelper.getString(R.string.nq), AppHelper.getString(R.string.a0x)};
                         launcher.params = args;
                         DialogConfig config = new DialogConfig();
-                        config.dialogType = 0;
+                        config.type = 0;
                         launcher.config = config;
                         launcher.callback = new DialCallback(tel, activity);
                         launcher.show(activity.getSupportFragmentManager());

@@ -17,7 +17,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 import app.dialog.builder.DialogLauncher;
-import app.lib.ui.dialog.config.DialogArgs;
+import app.dialog.config.ArgsBuilder;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.LegoUtils2;
@@ -113,7 +113,7 @@ public class PreDeliverCheckCaller implements IReqWithEntityCaller {
             LegoUtils2.sendTraceWith2Params("PAGEORDER", "orderAlertShow", "type", orderDialogVo.getStatisticType(), "orderid", dealer.getOrderId());
             DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "titleContentLeftAndRightTwoBtnType";
-            DialogArgs args = new DialogArgs<>();
+            ArgsBuilder args = new ArgsBuilder<>();
             args.title = orderDialogVo.getTitle();
             args.message = orderDialogVo.getContent();
             // Items are listed cancel first, then sure.

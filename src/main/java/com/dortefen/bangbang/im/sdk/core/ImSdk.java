@@ -11,6 +11,9 @@ import com.dortefen.bangbang.im.sdk.core.common.server.ServerCacheCleaner;
 import com.dortefen.bangbang.im.sdk.core.login.LoginCallback;
 import com.dortefen.bangbang.im.sdk.core.login.LoginParams;
 import com.dortefen.bangbang.im.sdk.core.login.LoginProxy;
+import com.dortefen.bangbang.im.sdk.core.login.IOnLoginListener;
+import com.dortefen.bangbang.im.sdk.core.login.LoginException;
+import com.dortefen.bangbang.im.sdk.core.login.LoginResult;
 
 /*
  * sdk 入口
@@ -43,9 +46,24 @@ public class ImSdk {
 		new LogoutTask(callback).execute();
 	}
 	
-	public static void login(LoginParams loginParams, LoginCallback loginCallback){
-		LoginProxy loginProxy = new LoginProxy(loginParams, loginCallback);
-		loginProxy.login();
+	public static void login(LoginParams loginParams, final LoginCallback loginCallback){
+		LoginProxy loginProxy = new LoginProxy(loginParams, new IOnLoginListener() {
+			@Override
+			public void onLoginSuccess(LoginResult result) {
+				if (loginCallback != null) loginCallback.onLoginStatus(result);
+			}
+
+			@Override
+			public void onLoginFailed(LoginException error) {
+				if (loginCallback != null) loginCallback.onLoginError(error);
+			}
+
+			@Override
+			public void onSocketConnected(long timeCost) {
+				if (loginCallback != null) loginCallback.onLoginTimeCost(timeCost);
+			}
+		});
+		loginProxy.startLogin();
 	}
 
 	public static boolean isInitialized() {
@@ -57,11 +75,12 @@ public class ImSdk {
 	}
 	
 	/**
-	 * The result is 0 plus the cached value, so it equals whatever ServerCacheCleaner reports.
+	 * Deletes the IM server cache file (ServerCacheCleaner.deleteCacheFile) and returns what it reports:
+	 * the bytes still on disk after a failed delete, else 0.
 	 */
 	public static long getServerTime() {
 		long time = 0L;
-		time += ServerCacheCleaner.getServerTime();
+		time += ServerCacheCleaner.deleteCacheFile();
 		return time;
 	}
 }

@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.util.UUID;
+import com.dortefen.ralsavex.utils.PreferenceUtil;
 
 /**
  * @filename DeviceInfo.java

@@ -8,7 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.onboarding.tab.SkipGuideClickListener
+import app.onboarding.tab.StartExploreClickListener
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -337,6 +341,34 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
     }
 
     override fun getLayoutId(): Int = R.layout.ax8
+
+    /**
+     * Keeps the bottom bar above the navigation bar: its bottom padding is the layout's own
+     * padding plus the navigation bar inset. The insets are passed on unchanged.
+     */
+    private class BottomBarInsetsListener(private val dialog: NewUserGuideDialog) :
+        OnApplyWindowInsetsListener {
+        override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val navBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            val bar = dialog.bottomBar
+            bar.setPadding(bar.paddingLeft, bar.paddingTop, bar.paddingRight, dialog.bottomBarPadding + navBottom)
+            return insets
+        }
+    }
+
+    /**
+     * Requests insets once the content view is attached (insets reach attached views only), then
+     * removes itself.
+     */
+    private class ViewAttachListener : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            ViewCompat.requestApplyInsets(v)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+        }
+    }
 
     private inner class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
 

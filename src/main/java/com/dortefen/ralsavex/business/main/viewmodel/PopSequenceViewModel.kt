@@ -17,7 +17,7 @@ import com.ralsavex.zpm.ZPMManager
 
 import app.util.XorBase64Codec
 import app.util.core.UtilExport
-import app.common.module.network.client.NetWorkManager
+import network.callback.NetworkHolder
 
 /**
  * Holds home popup, bubble, pendant and tab state for observers. PopWinCallback fills the popup,
@@ -97,11 +97,11 @@ class PopSequenceViewModel : ViewModel() {
         if (topActivity != null) {
             val pageChain = ZPMManager
                 .getPageRecord(topActivity)
-            val pageBox = pageChain?.firstPage
+            val pageBox = pageChain?.firstPage()
             // The first page in the top activity's record is sent as the last page id.
             lastPageId = (pageBox?.pageId ?: "") as String
         }
-        NetWorkManager.client.create(IHomeService::class.java).getAllPopWin(
+        NetworkHolder.client.createService(IHomeService::class.java).getAllPopWin(
             showCount,
             ua,
             XorBase64Codec.encodeBase64Xor(devId),

@@ -3,11 +3,11 @@ package com.dortefen.ralsavex.fragment.myself.v4
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import app.module.network.retrofit.core.RetrofitServiceFactory
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 
 object MyselfApiProvider : () -> MyselfApi {
     /**
-     * Each call goes through RetrofitServiceFactory.instance.create. The return type is non-null,
+     * Each call goes through ZZRetrofit.create. The return type is non-null,
      * so a null patch result fails the cast below.
      */
     override fun invoke(): MyselfApi {
@@ -23,7 +23,7 @@ object MyselfApiProvider : () -> MyselfApi {
         if (result.isSupported) {
             return result.result as MyselfApi
         }
-        return RetrofitServiceFactory.instance.create(MyselfApi::class.java)
+        return ZZRetrofit.create(MyselfApi::class.java)
     }
 
     @JvmField

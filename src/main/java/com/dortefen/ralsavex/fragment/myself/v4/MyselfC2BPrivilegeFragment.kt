@@ -21,7 +21,7 @@ import core.app.main.ui.myself.child.InactiveRefreshRunnable
 import core.app.main.data.privilege.ActivePrivilegeModel
 import core.app.main.data.privilege.InactivePrivilegeModel
 import core.app.main.data.privilege.PrivilegeState
-import core.common.util.loadImage
+import app.subscription.view.loadImage
 import core.common.util.formatAmount
 import core.common.util.toLongOrDefault
 

@@ -66,7 +66,7 @@ class TradeVideoBtn @JvmOverloads constructor(
         } else {
             UtilExport.APP.getStringById(R.string.bhf)
         }
-        ZpmTracker.trackDialogShow(mFragment, message, "3")
+        ZpmTracker.trackPopupShow(mFragment, message, "3")
         val dialog = DialogLauncher.create()
         dialog.token = "titleContentLeftGravityLeft_AndRightTwoBtnType"
         dialog.params = ArgsBuilder<Any>().also {
@@ -87,14 +87,14 @@ class TradeVideoBtn @JvmOverloads constructor(
                     // 1002 is the second item (R.string.a12), which opens the picker. Every other
                     // result is tracked as a tap on the first item, with index 0.
                     if (this.code == 1002) {
-                        ZpmTracker.trackDialogClick(
+                        ZpmTracker.trackPopupClick(
                             mFragment,
                             message, "3", 1,
                             UtilExport.APP.getStringById(R.string.a12)
                         )
                         this@TradeVideoBtn.takeVideoFromAlbum(this@TradeVideoBtn.context)
                     } else {
-                        ZpmTracker.trackDialogClick(
+                        ZpmTracker.trackPopupClick(
                             mFragment,
                             message, "3", 0,
                             UtilExport.APP.getStringById(R.string.a13)

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.cache.ServicesUtil;
 import com.dortefen.ralsavex.utils.chat.ChatPageBaseUtils;
 import com.dortefen.ralsavex.view.AutoResizeTextView;
-import com.dortefen.ralsavex.vo.ChatGoodsVo;
+import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.order.OrderBtnDealerVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailBtnVo;
 

@@ -23,8 +23,8 @@ import com.ralsavex.uilib.common.ZZTextView;
 import i.n0.d.m1.b.action.GeneralVideoClickAction;
 import app.shortvideo.util.TextDrawableUtil;
 import app.util.impl.UtilRegistry;
-import app.reactive.binding.view.ViewClickStreams;
-import task.platform.scheduler.UiSchedulers;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -94,8 +94,8 @@ public class MultiCamOperationLayout extends LinearLayout implements View.OnClic
         chooseVideoBtn.setOnClickListener(this);
         // Only the first click in each one-second window gets through; repeats are dropped. It is
         // delivered on the main thread.
-        ViewClickStreams.clicks(nextStepBtn).throttleFirst(1L, TimeUnit.SECONDS)
-                .observeOn(UiSchedulers.mainThread())
+        RxView.clicks(nextStepBtn).throttleFirst(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GeneralVideoClickAction(this));
     }
 

@@ -436,7 +436,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
             videoVo.setActualPath(videoPath);
             videoVo.setFromMediaStore("1");
             videoVo.setDuringTime(videoDuration);
-            long createTime = presenter.videoCreateTime;
+            long createTime = presenter.lastCreateTime;
             // A create time of 0 counts as unknown, and the current time is used instead.
             videoVo.setCreateTime(createTime == 0L ? System.currentTimeMillis() : createTime);
             XxMediaStudioVo studioVo = (XxMediaStudioVo) presenter.observable;
@@ -727,7 +727,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                 }
             } else {
                 presenter.updateSelectedImageVos(((XxMediaStudioVo) presenter.observable).getImageViewVos());
-                presenter.showPictures(presenter.getCurrentImageVos());
+                presenter.showPictures(presenter.getCurrentFolderImages());
             }
         }
     }

@@ -23,11 +23,11 @@ import com.ralsavex.uilib.common.ZZTextView;
 import app.media.studio.view.GeneralVideoClickAction;
 import app.shortvideo.util.TextDrawableUtil;
 import app.util.impl.UtilRegistry;
-import app.rx.binding.view.ViewObservables;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.ui.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Horizontal bar of capture controls: delete clip, confirm, choose-from-store, and one of two
@@ -269,7 +269,7 @@ public class XxMultiCamOperationLayout extends LinearLayout implements View.OnCl
             this.chooseFromStoreBtn = (ZZTextView) findViewById(R.id.xo);
             this.chooseFromStoreBtn.setOnClickListener(this);
             // Confirm clicks are throttled to one per second before being handled
-            ViewObservables.clicks(this.confirmBtn).throttle(1, TimeUnit.SECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new GeneralVideoClickAction(this));
+            RxView.clicks(this.confirmBtn).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeneralVideoClickAction(this));
         }
     }
 }

@@ -53,7 +53,7 @@ public class OrderCaptchaTimer {
 
         phoneNumber = availableTelNumber(phoneNumber);
         // With no stored time, preTime is 0 and the result is far below zero.
-        long preTime = PreferenceStore.instance.getLong2(phoneNumber + key, 0L);
+        long preTime = PreferenceStore.instance.getLong(phoneNumber + key, 0L);
 
         long curTime = System.currentTimeMillis();
         // Remaining wait in ms of a 60 s window. For example, a send 15,000 ms ago gives 45,000.
@@ -78,7 +78,7 @@ public class OrderCaptchaTimer {
         if (TextEmptyChecker.isNullOrEmptyString(countKey) || TextEmptyChecker.isNullOrEmptyString(phoneNumber)) {
             return false;
         }
-        long savedTime = PreferenceStore.instance.getLong2(phoneNumber + countKey, 0L);
+        long savedTime = PreferenceStore.instance.getLong(phoneNumber + countKey, 0L);
         long safeTime = 600000L;
         long currentTime = System.currentTimeMillis();
         // True means a send within the last 600,000 ms (10 min). A save 200,000 ms ago gives true;
@@ -104,7 +104,7 @@ public class OrderCaptchaTimer {
                 || TextEmptyChecker.isNullOrEmptyString(phoneNumber)) {
             return;
         }
-        PreferenceStore.instance.setLong2(StringUtils2.concatTwo(phoneNumber, countKey),
+        PreferenceStore.instance.setLong(StringUtils2.concatTwo(phoneNumber, countKey),
                 System.currentTimeMillis());
 
     }
@@ -123,6 +123,6 @@ public class OrderCaptchaTimer {
                 || TextEmptyChecker.isNullOrEmptyString(phoneNumber)) {
             return;
         }
-        PreferenceStore.instance.remove2(phoneNumber + countKey);
+        PreferenceStore.instance.remove(phoneNumber + countKey);
     }
 }

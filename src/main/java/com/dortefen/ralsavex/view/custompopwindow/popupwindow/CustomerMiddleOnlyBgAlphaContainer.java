@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.view.custompopwindow.container.CloseableDialog;
 
 import base.common.ui.dialog.entity.BaseDialogEntity;
-import app.event2.EventProxy;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import base.core.app.event.ParentViewOutEvent;
 import com.dortefen.ralsavex.event.SonViewOutEvent;
 import app.util.AppHelper;

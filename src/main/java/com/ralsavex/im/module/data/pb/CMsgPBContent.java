@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.text.util.common.AuthCenter;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -282,7 +282,7 @@ public final class CMsgPBContent extends Message<CMsgPBContent, CMsgPBContent.Bu
             }
 
             // The offsets 0 and 2 span the leading ", " added by the first present field.
-            return AuthCenter.replaceAndAppend(builder, 0, 2, "CMsgPBContent{", '}');
+            return StringUtils2.replaceAndAppend(builder, 0, 2, "CMsgPBContent{", '}');
 
     }
 

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.util.text.builder.StringBuilderUtil;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class CZZUserRecentContactsReq extends Message<CZZUserRecentContact
             sb.append(", msg_type=");
             sb.append(this.msg_type);
         }
-        return StringBuilderUtil.replaceAndAppend(sb, 0, 2, "CZZUserRecentContactsReq{", '}');
+        return StringUtils2.replaceAndAppend(sb, 0, 2, "CZZUserRecentContactsReq{", '}');
     }
 
     public CZZUserRecentContactsReq(Integer count, Long start_timestamp, List<Integer> msg_type, ByteString byteString) {

@@ -17,7 +17,7 @@ public class LoginState {
      * Starts from an empty LoginParams, so getParams never returns null.
      */
     private LoginState() {
-        params = LoginParams.createBuilder().build();
+        params = LoginParams.createBuilder().params;
     }
 
     public static LoginState getInstance() {

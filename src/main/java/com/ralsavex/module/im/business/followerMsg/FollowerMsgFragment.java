@@ -254,8 +254,8 @@ public class FollowerMsgFragment extends PullToRefreshBaseFragmentV3 {
         placeholderLayout = new ZZPlaceholderLayout(inflater.getContext());
         PlaceHolderStateModel emptyState = placeholderLayout.getPlaceholderModel().stateModels.get(IPlaceHolderLayout.State.EMPTY);
         if (emptyState != null) {
-            emptyState.message = UtilRegistry.getAppUtil().getStringById(StringRes2.no_message);
-            emptyState.animationRes = DrawableRes2.message_empty;
+            emptyState.setMessage(UtilRegistry.getAppUtil().getStringById(StringRes2.no_message));
+            emptyState.setAnimationRes(DrawableRes2.message_empty);
         }
         // Only the empty and error placeholders react to taps.
         placeholderLayout.setAvailableStateForClick(new IPlaceHolderLayout.State[]{IPlaceHolderLayout.State.EMPTY, IPlaceHolderLayout.State.ERROR});

@@ -213,11 +213,11 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                                 }
                                 if (updateJudgeVo.allowUpdate()) {
                                     // open the address page
-                                    mPresenter.mModifyAddressMsg = listVo;
+                                    mPresenter.pendingAddressItem = listVo;
                                     RouteBus bus = RouteHelper.build().setTradeLine("core").setPageType("myAddress")
                                             .setAction("jump").withInt("closeWhenAdded", 2);
                                     bus.requestCode = 1;
-                                    bus.navigate(mPresenter.mHost);
+                                    bus.navigate(mPresenter.fragment);
                                 } else {
                                     // Status 4 is saved as well as redrawn, so the card keeps
                                     // showing the failed state when it is bound again.

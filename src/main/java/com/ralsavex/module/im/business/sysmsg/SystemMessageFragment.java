@@ -120,7 +120,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 		// Listeners are registered here and removed in onDestroyView, so each view creation adds
 		// exactly one pair; keep both sides in step or a recreated view registers duplicates.
 		if (!PatchProxy.proxy(new Object[0], presenter, SystemMessagePresenter.changeQuickRedirect, false, 60072, new Class[0], Void.TYPE).isSupported) {
-			ImFacade.addMessageListener(presenter.msgReceiver = new SysMsgReceiver(presenter));
+			ImFacade.addSystemMessageListener(presenter.msgReceiver = new SysMsgReceiver(presenter));
 			ImFacade.addLoginListener(presenter.reloginListener = new SysMsgReloginListener(presenter));
 		}
 
@@ -170,7 +170,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 					return;
 				}
 
-				NetworkLogUtil.trace("pageSysMsgGroupList", "sysMsgItemClick", "groupId", String.valueOf(presenter.groupId),
+				NetworkLogUtil.logEventWithState("pageSysMsgGroupList", "sysMsgItemClick", "groupId", String.valueOf(presenter.groupId),
 						"unread", String.valueOf(item.getReadStatus()), "jumpKey", item.getJumpKey(),
 						"jumpValue", item.getJumpValue(), "routerUrl", item.getRouterUrl(), "businessCode",
 						item.getBusinessCode(), "msgTime", "" + item.getTime());
@@ -387,7 +387,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 		}
 
 		if (!PatchProxy.proxy(new Object[0], presenter, SystemMessagePresenter.changeQuickRedirect, false, 60073, new Class[0], Void.TYPE).isSupported) {
-			ImFacade.removeMessageListener(presenter.msgReceiver);
+			ImFacade.removeSystemMessageListener(presenter.msgReceiver);
 			presenter.msgReceiver = null;
 			ImFacade.removeLoginListener(presenter.reloginListener);
 			presenter.reloginListener = null;

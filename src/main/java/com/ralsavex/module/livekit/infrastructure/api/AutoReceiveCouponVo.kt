@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keep preserves class and field names in minified builds so parsed response keys still match.
  */
 @Keep
-internal class AutoReceiveCouponVo {
+class AutoReceiveCouponVo {
     val content: String? = null
     val jumpUrl: String? = null
     val popWindowImg: String? = null

@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.infrastructure.api
 import androidx.annotation.Keep
 
 @Keep
-internal class ErrorToastVo {
+class ErrorToastVo {
 
     /**
      * code is a String, so compare it as text, not as a number.

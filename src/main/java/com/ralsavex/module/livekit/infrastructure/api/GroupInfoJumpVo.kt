@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.infrastructure.api
 import androidx.annotation.Keep
 
 @Keep
-internal class GroupInfoJumpVo {
+class GroupInfoJumpVo {
     val infoId: String? = null
     /**
      * jumpUrl stays null when the response omits it; check before navigating.

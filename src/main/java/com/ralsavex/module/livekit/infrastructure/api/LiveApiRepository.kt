@@ -14,7 +14,7 @@ object LiveApiRepository {
      * on first use could each create a service.
      */
     private val apiService: LiveApiService by lazy(LazyThreadSafetyMode.NONE) {
-        NetworkHolder.create(LiveApiService::class.java)
+        NetworkHolder.client.createService(LiveApiService::class.java)
     }
 
     /**
@@ -23,8 +23,8 @@ object LiveApiRepository {
     fun sendHeartbeat(goodsId: String, liveId: String) {
         // Fire-and-forget. goodsId goes in the first slot, then the fixed values "heartbeat" and
         // "{}". The outcome is ignored in every callback, so a failed heartbeat is silent.
-        apiService.liveOperationCallback(goodsId, "heartbeat", "{}").enqueue(object : ZZCallback<Any>() {
-            override fun onSuccess(data: Any) {
+        apiService.liveOperationCallback(goodsId, "heartbeat", "{}").enqueue(object : ZZCallback<Any?>() {
+            override fun onSuccess(data: Any?) {
                 // 心跳结果无需处理
             }
             override fun onFail(respCode: Int, errMsg: String?) {
@@ -208,15 +208,15 @@ object LiveApiRepository {
      * arrives.
      */
     private suspend fun liveOperationCallback(controlName: String, controlValues: String, controlOthers: String, liveId: String): Result<Any> = suspendCancellableCoroutine { continuation ->
-        apiService.liveOperationCallback(controlName, controlValues, controlOthers).enqueue(object : ZZCallback<Any>() {
+        apiService.liveOperationCallback(controlName, controlValues, controlOthers).enqueue(object : ZZCallback<Any?>() {
             override fun onError(throwable: Throwable) {
                 continuation.resume(Result.failure(throwable))
             }
             override fun onFail(respCode: Int, errMsg: String?) {
                 continuation.resume(Result.failure(Exception(errMsg ?: "API callback failed")))
             }
-            override fun onSuccess(data: Any) {
-                continuation.resume(Result.success(data))
+            override fun onSuccess(data: Any?) {
+                continuation.resume(Result.success(data ?: Unit))
             }
         })
     }

@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.infrastructure.api
 import androidx.annotation.Keep
 
 @Keep
-internal class LiveEndPageInfoVo {
+class LiveEndPageInfoVo {
     /**
      * liveRoomId is a Number here, unlike the String ids elsewhere; convert before comparing.
      */

@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.infrastructure.api
 import androidx.annotation.Keep
 
 @Keep
-internal class LiveRoomBaseInfoVo {
+class LiveRoomBaseInfoVo {
 
     val liveRoomId: String? = null
     val liveRoomName: String? = null

@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.infrastructure.api
 import androidx.annotation.Keep
 
 @Keep
-internal class LiveRoomButtonVo {
+class LiveRoomButtonVo {
 
     /**
      * coupon 优惠券包

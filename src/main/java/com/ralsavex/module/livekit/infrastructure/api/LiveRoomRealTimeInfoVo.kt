@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.infrastructure.api
 import androidx.annotation.Keep
 
 @Keep
-internal class LiveRoomRealTimeInfoVo {
+class LiveRoomRealTimeInfoVo {
 
     /**
      * Counts are nullable Int; an omitted count stays null, not zero.

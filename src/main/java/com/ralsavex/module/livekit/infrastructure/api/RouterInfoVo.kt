@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.infrastructure.api
 import androidx.annotation.Keep
 
 @Keep
-internal class RouterInfoVo {
+class RouterInfoVo {
 
     val liveRoomId: String? = null //直播间id
     val liveStatus: String? = null // 1-待开播, 2-直播, 3-暂停, 4-停播

@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.infrastructure.api
 import androidx.annotation.Keep
 
 @Keep
-internal class StickerInfoVo {
+class StickerInfoVo {
 
     val imgUrl: String? = null
     val jumpUrl: String? = null

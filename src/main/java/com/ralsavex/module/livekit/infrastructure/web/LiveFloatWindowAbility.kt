@@ -178,7 +178,7 @@ class LiveFloatWindowAbility : AbilityBase() {
             jumpUrl = jumpUrl,
             defaultMute = defaultMute,
             roomId = param.roomId,
-            allowFloatingWindow = LiveKitInitializer.liveRoomControllerRef?.get() != null
+            allowFloatingWindow = LiveKitInitializer.roomControllerRef?.get() != null
         )
     }
 

@@ -60,7 +60,7 @@ class LiveIMAbility : AbilityBase() {
             val roomId = e.invokeParam.roomId
             // 初始化 IM 相关
             barrageStreamService = BarrageServiceImpl().apply {
-                initDefault(roomId)
+                init(roomId.orEmpty())
             }
             // Runs on the main thread. SupervisorJob keeps one failed child from cancelling the
             // scope.

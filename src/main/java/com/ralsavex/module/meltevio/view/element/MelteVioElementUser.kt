@@ -17,7 +17,7 @@ import app.label.price.hide
 import app.label.price.show
 import app.label.price.setTextOrHide
 import app.router.RouteHelper
-import app.common.route.nav.RouteNavigator
+import app.util.text.StringUtils2
 
 /**
  * 商品卡片的用户信息元素。通过[bindData]绑定的[Vo]不做处理。
@@ -110,7 +110,7 @@ class MelteVioElementUser @JvmOverloads constructor(context: Context, attrs: Att
             return
         }
         val listener = View.OnClickListener {
-            RouteNavigator.navigateRouteBus(it, RouteHelper.parseRouteBusFromString(userJumpUrl))
+            StringUtils2.navigateRouteBus(it, RouteHelper.parseRouteBusFromString(userJumpUrl))
         }
         // setOnClickListener also makes each view clickable again, undoing a previous bind that
         // had no jump URL.

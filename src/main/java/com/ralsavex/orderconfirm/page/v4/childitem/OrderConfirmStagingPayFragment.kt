@@ -107,7 +107,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
         this.viewModel = ViewModelProvider(parentFragment).get(
             OrderConfirmV4ViewModel::class.java
         )
-        viewModel.getInstalmentPayMethodVoLiveData().observe(parentFragment) { payMethodVo ->
+        viewModel.instalmentPayMethodVoLiveData.observe(parentFragment) { payMethodVo ->
             if (PatchProxy.proxy(
                     arrayOf<Any?>(payMethodVo),
                     this,
@@ -122,7 +122,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
             }
             renderView(payMethodVo)
         }
-        viewModel.getInstalmentCalculationVoLiveData().observe(parentFragment) { vo ->
+        viewModel.instalmentCalculationVoLiveData.observe(parentFragment) { vo ->
             if (PatchProxy.proxy(
                     arrayOf<Any?>(vo),
                     this,
@@ -147,7 +147,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
         }
 
 
-        viewModel.getChangeFinance().observe(parentFragment)  { b ->
+        viewModel.changeFinance.observe(parentFragment)  { b ->
             if (PatchProxy.proxy(
                     arrayOf<Any?>(b),
                     this,
@@ -241,7 +241,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
         }
         // 订单不可提交，或使用权益包且预分期状态为 0/2 时不可下单
         val cannotCreateOrder =
-            (viewModel.getOrderVoLiveData().value as ConfirmOrderVo?)?.submitDisable() == true ||
+            (viewModel.orderVoLiveData.value as ConfirmOrderVo?)?.submitDisable() == true ||
                     (payMethodVo.useBenefitBundle.equals("1") && (payMethodVo.payMethodPreInstalmentStatus.equals(
                         "0"
                     ) || payMethodVo.payMethodPreInstalmentStatus.equals("2")))
@@ -249,7 +249,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
         // Either condition blocks ordering. Every "%s" in benefitErrorMsg is replaced with
         // selectedFinanceName, and a null message shows an empty toast.
         if (cannotCreateOrder) {
-            viewModel.canCreateOrder = false
+            viewModel.setCanCreateOrder(false)
 
             CustomToast.makeText(
                 parentFragment.context,
@@ -257,7 +257,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
                 4
             ).show()
         } else {
-            viewModel.canCreateOrder = true
+            viewModel.setCanCreateOrder(true)
         }
 
         val instalmentPayMethodItemList = payMethodVo.instalmentPayMethodItemList
@@ -344,7 +344,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
                     val selectedItem = instalmentPayMethodItemList.getOrNull(
                         selectedPayIndex
                     )?.copy()
-                    selectedItem?.setSelect(true)
+                    selectedItem?.isSelect = true
                     stagingPayAdapter?.updateItem(selectedPayIndex, selectedItem)
 
                     // 滚动到选中位置
@@ -356,7 +356,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
                     // money is parsed to an Int. stagingId is only sent when sourceType == 1;
                     // otherwise an empty string is sent.
                     viewModel.queryInstalmentCalculation(
-                        UtilExport.PARSE.parseInt(orderConfirmFragment.money),
+                        UtilExport.PARSE.parseInt(orderConfirmFragment.getMoney()),
                         orderConfirmFragment.productItems,
                          targetItem?.payMethod,
                          targetItem?.bankCode,
@@ -536,13 +536,11 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
         }
 
 
-        instalmentConfig.instalmentList?.firstOrNull { it.isDefault() == "1" }?.setSelect(
-            true
-        )
+        instalmentConfig.instalmentList?.firstOrNull { it.isDefault == "1" }?.isSelect = true
 
-        // The default term is the first with isDefault() == "1". If there is none, the index is -1
+        // The default term is the first with isDefault == "1". If there is none, the index is -1
         // and the total text is null.
-        selectedInstalmentItem = instalmentConfig.instalmentList?.firstOrNull { it.isDefault() == "1" }
+        selectedInstalmentItem = instalmentConfig.instalmentList?.firstOrNull { it.isDefault == "1" }
         selectedInstalmentIndex=instalmentConfig.instalmentList?.indexOf(selectedInstalmentItem) ?: -1
 
         viewBinding.totalRepayText.setText(selectedInstalmentItem?.totalToRepayText)

@@ -5,7 +5,7 @@ import com.ralsavex.publish.mad.main.repository.local.LocalDataSource
 import com.ralsavex.publish.mad.main.repository.network.NetworkDataSource
 import com.ralsavex.video.init.ShortVideoConfig
 
-import app.publish.login.await
+import com.ralsavex.extensions.await
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

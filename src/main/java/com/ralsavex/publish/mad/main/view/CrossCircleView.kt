@@ -17,7 +17,7 @@ class CrossCircleView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private val crossPaint = Paint().apply {
-        strokeWidth= DpUtils.dpToPx(2.5f)
+        strokeWidth= DpUtils.dpToPx(2.5f).toFloat()
     }
 
     /**
@@ -37,7 +37,7 @@ class CrossCircleView @JvmOverloads constructor(context: Context, attrs: Attribu
             requestLayout()
         }
 
-    var crossSize=DpUtils.dpToPxInt(6).toFloat()
+    var crossSize=DpUtils.dpToPx(6).toFloat()
         set(value) {
             field=value
             invalidate()

@@ -29,6 +29,11 @@ class NumberTextAnimator(
     private val numberInsertIndex: Int
 ) {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     interface AnimJob {
         fun cancel()
     }
@@ -75,7 +80,7 @@ class NumberTextAnimator(
             renderText(view, endNumber)
             return EmptyAnimJob
         } else {
-            val animator = ValueAnimator.ofObject(NumberEvaluator.INSTANCE, startNumber, endNumber)
+            val animator = ValueAnimator.ofObject(NumberEvaluator.instance, startNumber, endNumber)
             animator.duration = duration
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addUpdateListener(NumberAnimatorUpdater(this, view))

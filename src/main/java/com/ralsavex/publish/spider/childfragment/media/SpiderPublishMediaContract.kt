@@ -35,8 +35,8 @@ interface SpiderPublishMediaContract {
          * The view receives the whole selection each time, and commitCallback is handed over with
          * it.
          */
-        fun submitMedia(selectedMediaVos:List<MediaSelectedEntity>, commitCallback:() -> Unit)
-        fun reportQualityFailureShow(url: String, cateId: String, content: String)
-        fun reportQualityFailureClick(uploadUrl: String, cateId: String, content: String, sortName: String)
+        fun submitMedia(selectedMediaVos:List<MediaSelectedEntity>, commitCallback:(() -> Unit)?)
+        fun reportQualityFailureShow(url: String?, cateId: String?, content: String?)
+        fun reportQualityFailureClick(uploadUrl: String?, cateId: String?, content: String?, sortName: String?)
     }
 }

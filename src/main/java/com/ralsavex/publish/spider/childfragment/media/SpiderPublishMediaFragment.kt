@@ -22,6 +22,7 @@ import app.track2.SortBox
 import app.tracking.zpm.ZpmTracker
 import app.util.text.StringUtils2
 import app.publish.spider.holder.SpiderPublishInfo
+import app.publish.core.PublishObservable
 import publish.spider.base.SpiderPublishBaseFragment
 import app.publish.spider.child.media.DecorationRefreshTask
 import app.publish.spider.child.media.MediaClickListener
@@ -29,7 +30,7 @@ import app.publish.spider.child.media.MediaDragHelper
 import kotlin.math.roundToInt
 
 @NBSInstrumented
-class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoReceiver<SpiderPublishInfo>, SpiderPublishMediaContract.View{
+class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoReceiver, SpiderPublishMediaContract.View{
     lateinit var recyclerview: FooterHeaderRecyclerView
 
     private val footerView : View by lazy {
@@ -61,7 +62,18 @@ class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoRece
         SpiderPublishMediaPresenter(this)
     }
 
-    private var viewHolder: RecyclerView.ViewHolder? = null
+    /** The holder being dragged, set and cleared by MediaDragHelper. */
+    var viewHolder: RecyclerView.ViewHolder? = null
+
+    companion object {
+        /** The media list adapter, for MediaDragHelper. */
+        @JvmStatic
+        fun adapterOf(fragment: SpiderPublishMediaFragment): MediaAdapter = fragment.adapter
+
+        /** The presenter, for MediaDragHelper. */
+        @JvmStatic
+        fun presenterOf(fragment: SpiderPublishMediaFragment): SpiderPublishMediaContract.Presenter = fragment.presenter
+    }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup?): View {
         // Returns the view built in onCreateView, so that must run first, or the lateinit throws.
@@ -76,7 +88,7 @@ class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoRece
             .inflate(R.layout.fragment_spider_publish_media, parentFragment.recyclerView, false).apply {
                 recyclerview = this as FooterHeaderRecyclerView
                 recyclerview.addItemDecoration(MediaItemDecoration())
-                recyclerview.adapter = adapter
+                recyclerview.adapter = this@SpiderPublishMediaFragment.adapter
                 recyclerview.addFooterView(footerView)
                 (recyclerview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 footerView.setOnClickListener(MediaClickListener(this@SpiderPublishMediaFragment))
@@ -87,7 +99,7 @@ class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoRece
                 footerView.setTag(ZpmR.id.view_click_common_params, clickParams)
                 // Registered before any submitList, so the first list of media also triggers
                 // uploads.
-                adapter.registerAdapterDataObserver(adapterDataObserver)
+                this@SpiderPublishMediaFragment.adapter.registerAdapterDataObserver(adapterDataObserver)
                 ItemMoveDeleteHelper(MediaDragHelper(this@SpiderPublishMediaFragment)).apply { attachToRecyclerView(recyclerview) }
             }
         (parentFragment as SpiderPublishFragment).register(this)
@@ -120,10 +132,10 @@ class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoRece
 
     override fun reportQualityFailureClick(uploadUrl: String?, cateId: String?, content: String?, sortName: String?){
         val customParams = mutableMapOf(
-            "url" to uploadUrl,
-            "cateId" to cateId,
-            "desc" to content,
-            "sortName" to sortName
+            "url" to uploadUrl.orEmpty(),
+            "cateId" to cateId.orEmpty(),
+            "desc" to content.orEmpty(),
+            "sortName" to sortName.orEmpty()
         )
         LegoTracker.log("zpmclick", "L6393", StringUtils2.newLinkedMapOne("sectionId", "102").also { it["sortId"] = 1.toString() }.apply {
             putAll(customParams)
@@ -153,7 +165,12 @@ class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoRece
         presenter.onSubscribe(publishInfo)
     }
 
-    fun getTrashCanView(): View = (parentFragment as SpiderPublishFragment).pictureTrashCanView
+    override fun receive(observable: PublishObservable) {
+        receive(observable as SpiderPublishInfo)
+    }
+
+    val trashCanView: View?
+        get() = (parentFragment as SpiderPublishFragment).pictureTrashCanView
 
     override fun isChildNecessary() = false
 

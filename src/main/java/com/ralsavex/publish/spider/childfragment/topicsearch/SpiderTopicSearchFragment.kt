@@ -31,7 +31,7 @@ import publish.spider.base.SpiderPublishBaseFragment
 class SpiderTopicSearchFragment : SpiderPublishBaseFragment(), SpiderGoodVoReceiver,
     SpiderTopicSearchContract.View {
 
-    private val presenter: SpiderTopicSearchContract.Presenter by lazy {
+    val presenter: SpiderTopicSearchContract.Presenter by lazy {
         TopicSearchPresenter(this)
     }
 
@@ -77,13 +77,13 @@ class SpiderTopicSearchFragment : SpiderPublishBaseFragment(), SpiderGoodVoRecei
         )
     }
 
-    private lateinit var recyclerView: FooterHeaderRecyclerView
+    lateinit var recyclerView: FooterHeaderRecyclerView
 
     private lateinit var headerView: View
 
-    private var searchActive = false
+    var searchActive = false
 
-    private fun hideRecyclerView() {
+    fun hideRecyclerView() {
         searchActive = false
         setRecyclerViewVisible(false)
     }

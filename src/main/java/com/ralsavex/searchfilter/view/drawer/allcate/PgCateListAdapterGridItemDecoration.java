@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.common.util.core.UtilProvider;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 
 /**
  * Spacing for the two-column grid. Only single-span cells get offsets, and full-width rows keep
@@ -21,11 +21,11 @@ public class PgCateListAdapterGridItemDecoration extends RecyclerView.ItemDecora
     /**
      * Converted to pixels once, when the class loads.
      */
-    public static final int outerLeftSpacing = UtilProvider.dimenUtil().dp2px(24.0F);
-    public static final int rightSpacing = UtilProvider.dimenUtil().dp2px(12.0F);
-    public static final int innerSpacing = UtilProvider.dimenUtil().dp2px(6.0F);
-    public static final int bottomSpacing = UtilProvider.dimenUtil().dp2px(8.0F);
-    public static final int topSpacing = UtilProvider.dimenUtil().dp2px(10.0F);
+    public static final int outerLeftSpacing = UtilExport.MATH.dp2px(24.0F);
+    public static final int rightSpacing = UtilExport.MATH.dp2px(12.0F);
+    public static final int innerSpacing = UtilExport.MATH.dp2px(6.0F);
+    public static final int bottomSpacing = UtilExport.MATH.dp2px(8.0F);
+    public static final int topSpacing = UtilExport.MATH.dp2px(10.0F);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

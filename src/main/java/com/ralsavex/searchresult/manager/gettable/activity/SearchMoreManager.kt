@@ -32,7 +32,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class SearchMoreManager(activity: NativeAbsSearchResultActivity) : ActivityBinder(activity) {
 
     private val service: ISearchMoreService by lazy {
-        NetworkHolder.client.create(ISearchMoreService::class.java)
+        NetworkHolder.client.createService(ISearchMoreService::class.java)
     }
 
     private var moreDialogVo: MoreDialogVo? = null

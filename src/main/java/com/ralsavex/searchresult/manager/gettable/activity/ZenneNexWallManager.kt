@@ -7,13 +7,15 @@ import app.search.feed.request.SearchResultParams
 import app.search.feed.ui.SearchKeywordBar
 import app.search.result.listener.SearchResultTabState
 import app.searchfilter.selection.SearchFilterSelection
+import com.meituan.robust.ChangeQuickRedirect
 
 internal class ZenneNexWallManager(absActivity: NativeAbsSearchResultActivity) : ActivityBinder(absActivity) {
     /**
      * Resolved on first use, not when the manager is constructed.
      */
-    val activityDataManager by lazy {
-        getManager(SearchResultParams::class.java)
+    @get:JvmName("getParams")
+    val activityDataManager: SearchResultParams by lazy {
+        get2(SearchResultParams::class.java)
     }
 
     /**
@@ -23,9 +25,9 @@ internal class ZenneNexWallManager(absActivity: NativeAbsSearchResultActivity) :
         // 记录分类墙的数据
         activityDataManager.addCateWall(cateWall)
         // 刷新关键词的状态
-        getManager(SearchKeywordBar::class.java).refreshKeywords()
+        get2(SearchKeywordBar::class.java).refreshKeywords()
         // 刷新过滤器
-        val repo = tabState.filterManager.repository
+        val repo = tabState.filterManager.getData()
         // Reported only after the wall is stored and the keywords are refreshed.
         repo.reportCateWall(cateWall.toSearchFilterCateWall(), true)
     }
@@ -36,15 +38,18 @@ internal class ZenneNexWallManager(absActivity: NativeAbsSearchResultActivity) :
     fun refreshFilter(tabState: SearchResultTabState, needReport: Boolean) {
         // Clears every stored cate wall, not only the latest one.
         activityDataManager.clearCateWalls()
-        val repo = tabState.filterManager.repository
-        repo.dataProvider.loader.reset()
-        // The keys are read after the loader reset.
-        val filterKeys = repo.dataProvider.filterKeys()
+        val manager = tabState.filterManager
+        // Takes the types of the filter's stored cate walls and clears them there too.
+        val filterKeys = manager.getDataProvider().takeCateWallTypes()
         // 需要时发送当前筛选项事件
         if (needReport) {
-            // The walls and loader are reset even when needReport is false; only this event is
-            // skipped.
-            repo.manager.eventCenter.bus().post("2000", SearchFilterSelection(keys = filterKeys))
+            // The walls are cleared even when needReport is false; only this event is skipped.
+            manager.managerHolder.filterChangeManager.apply("2000", SearchFilterSelection(searchFilterTypeSet = filterKeys))
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

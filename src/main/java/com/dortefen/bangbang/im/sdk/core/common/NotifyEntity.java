@@ -33,6 +33,10 @@ public class NotifyEntity {
      * 额外标识
      */
     private String extraMark = "";
+    /**
+     * 通知内容的关键字（如 UserNotifyKey、ConnectNotifyKey 的值），区别于分发用的 key
+     */
+    private String notifyKey = "";
 
     /**
      * cmd and subcmd are stored as given, so null arguments replace the "" defaults.
@@ -65,6 +69,26 @@ public class NotifyEntity {
 
     public void setCmd(String cmd) {
         this.cmd = cmd;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getOtherMarks() {
+        return otherMarks;
+    }
+
+    public String getNotifyKey() {
+        return notifyKey;
+    }
+
+    public void setNotifyKey(String notifyKey) {
+        this.notifyKey = notifyKey;
     }
 
     public String getKey() {

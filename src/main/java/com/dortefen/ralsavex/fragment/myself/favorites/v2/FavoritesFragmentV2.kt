@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import child.page.ChildPage
 import app.router.RouteHelper
-import app.ui.widget.common.view.ext.setViewVisibility
+import app.subscription.view.ViewUtils.setViewVisibility
 import app.util.text.StringUtils2
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
@@ -71,7 +71,7 @@ class FavoritesFragmentV2 : ParentFragment() {
 
     override fun getLayoutId() = R.layout.layout_fragment_favorites_v2
 
-    override fun onNecessaryChildInitFail(childPage: ChildPage?) {
+    override fun onNecessaryChildInitFail(childPage: ChildPage) {
 
     }
 
@@ -178,7 +178,7 @@ class FavoritesFragmentV2 : ParentFragment() {
             }
             // Tapping a category reloads the favorites list for that category's cateId.
             cateAdapter.initData(nonNullList) { item ->
-                viewModel.loadFavoritesList(item.cateId)
+                viewModel.loadFavoritesList(item.cateId ?: "0")
             }
         }
     }

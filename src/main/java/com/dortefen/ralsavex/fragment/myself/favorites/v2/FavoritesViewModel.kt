@@ -23,7 +23,7 @@ import app.log.ZLog
 import app.util.LegoUtils2
 import app.track2.LegoTracker
 import app.router.RouteHelper
-import network.callback.NetworkHolder
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 
 /**
  * Module: 个人中心-我的收藏 二期
@@ -40,7 +40,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * Created once per ViewModel instance, and every request goes through it.
      */
-    val favoritesService: IFavoritesService = NetworkHolder.create(IFavoritesService::class.java)
+    val favoritesService: IFavoritesService = ZZRetrofit.create(IFavoritesService::class.java)
 
     // -------------------- 参数，都有可能被页面打开带进来 --------------------
     var requestmark: Long = 0
@@ -109,7 +109,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
         loading = true
 
         
-        val rdz=(FavoritesJumper.getRdz() )
+        val rdz=(FavoritesJumper.newFavoritesKey )
 
 
         val favoritesCall = favoritesService.getFavorites(
@@ -128,8 +128,8 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
             rdz
         )
 
-        favoritesCall.enqueue(object : ZZCallback<Any>() {
-            override fun onSuccess(data: Any) {
+        favoritesCall.enqueue(object : ZZCallback<FavoritesCardVo?>() {
+            override fun onSuccess(data: FavoritesCardVo?) {
                 // A nullable cast, so a null body is handled the same way as a failure.
                 val vo = data as FavoritesCardVo?
 
@@ -157,7 +157,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
 
                 // On a failed load-more, vo is null, so the list ends up as the old items alone
                 // and the page is left unchanged.
-                var tempFavoritesList: MutableList<InfoListItem> = vo?.favoritesList ?: mutableListOf()
+                var tempFavoritesList: MutableList<InfoListItem> = vo?.favoritesList?.toMutableList() ?: mutableListOf()
                 // 判定是否是加载更多
                 if (offset != 0) {
                     // Earlier pages go in front. For example, 20 shown plus 20 returned gives 40
@@ -223,7 +223,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
         if (extSpmMap != null) {
             // Entries from extSpmMap go in after sortId and sortName, so a matching key would
             // replace them.
-            metricMap.putAll(extSpmMap)
+            metricMap.putAll(extSpmMap as Map<String, String>)
         }
         // 最后统一调用，传入完整的 metricMap
         LegoTracker.log(
@@ -241,7 +241,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
                 val routeBusFromString = RouteHelper.parseRouteBusFromString(jumpUrl)
                 val _context = view?.context // Context 对象
                 routeBusFromString
-                    .jumpWithContext(_context) // 跳转
+                    .jumpFromContext(_context) // 跳转
                 return
             }
 
@@ -276,8 +276,8 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
             val call = favoritesService.removeFavorites(
                 item.infoId
             )
-            call.enqueue(object: ZZCallback<Any>() {
-                override fun onSuccess(data: Any) {
+            call.enqueue(object: ZZCallback<Any?>() {
+                override fun onSuccess(data: Any?) {
                     // Removes the item captured at click time by equality rather than by position,
                     // because the list may have changed while the request was pending.
                     _favoritesList.value
@@ -319,7 +319,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
 
         // 把额外的参数 extSpmMap 合并进来
         if (extSpmMap != null) {
-            metricMap.putAll(extSpmMap)
+            metricMap.putAll(extSpmMap as Map<String, String>)
         }
         // 最后统一调用，传入完整的 metricMap
         LegoTracker.log(
@@ -370,7 +370,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
 
         // 把额外的参数 extSpmMap 合并进来
         if (extSpmMap != null) {
-            metricMap.putAll(extSpmMap)
+            metricMap.putAll(extSpmMap as Map<String, String>)
         }
         // 最后统一调用，传入完整的 metricMap
         LegoTracker.log(
@@ -439,8 +439,8 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
             __zpm,
         )
 
-        recommendCall.enqueue(object : ZZCallback<Any>() {
-            override fun onSuccess(data: Any) {
+        recommendCall.enqueue(object : ZZCallback<RecommendCardVo?>() {
+            override fun onSuccess(data: RecommendCardVo?) {
                 handleRecommend(
                     vo = data as RecommendCardVo?
                 )
@@ -461,7 +461,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
                 vo: RecommendCardVo?
             ) {
                 // A failure clears any recommendations already shown.
-                _recommendList.value = vo?.recommendList
+                _recommendList.value = vo?.recommendList?.filterNotNull()
 
                 if (!vo?.recommendList.isNullOrEmpty()) {
                     hasLoadRecommendList = true
@@ -521,7 +521,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
                 LegoUtils2.sendTraceWithMap(
                     "METRIC",
                     "A1009",
-                    paramMap
+                    paramMap as Map<String, String>
                 )
             }
         }
@@ -542,7 +542,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
                 LegoUtils2.sendTraceWithMap(
                     "METRIC",
                     "A1009",
-                    paramMap
+                    paramMap as Map<String, String>
                 )
             }
         }

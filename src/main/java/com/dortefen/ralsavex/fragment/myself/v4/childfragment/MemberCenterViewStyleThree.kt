@@ -14,7 +14,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 
-import app.main.core.feature.myself.member.loadImage
+import app.subscription.view.loadImage
 import membercenter.style.MemberCenterStyleThreeModel
 import app.util.LegoUtils2
 import app.image.LabelControllerFactory

@@ -28,7 +28,7 @@ import app.main.core.fragment.myself.child.DensityUtil
 import app.main.core.fragment.myself.child.listener.BenefitCardClickListener
 import app.main.core.fragment.myself.child.listener.BenefitsDataObserver
 import app.platform.adapter.model.ItemModel
-import app.platform.ui.loadImage
+import app.subscription.view.loadImage
 import app.platform.ui.model.benefits.NewUserBenefitsVo
 import app.platform.ui.model.benefits.RefreshBenefitsEvent
 import app.platform.view.LabelViewFactory

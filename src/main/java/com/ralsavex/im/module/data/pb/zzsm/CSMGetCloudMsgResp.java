@@ -129,7 +129,7 @@ public final class CSMGetCloudMsgResp extends AndroidMessage<CSMGetCloudMsgResp,
         }
     }
 
-    public static final class Builder extends com.squareup.wire.Message.Builder {
+    public static final class Builder extends com.squareup.wire.Message.Builder<CSMGetCloudMsgResp, Builder> {
         public static ChangeQuickRedirect changeQuickRedirect;
         public List<CSMCloudMsgInfo> msg_data;
 
@@ -165,10 +165,10 @@ public final class CSMGetCloudMsgResp extends AndroidMessage<CSMGetCloudMsgResp,
         }
 
         @Override
-        public Message build() {
+        public CSMGetCloudMsgResp build() {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47826, new Class[0], Message.class);
             if (proxyResult.isSupported) {
-                return (Message) proxyResult.result;
+                return (CSMGetCloudMsgResp) proxyResult.result;
             } else {
                 return buildTyped();
             }

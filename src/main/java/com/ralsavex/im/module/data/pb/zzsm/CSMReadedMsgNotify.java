@@ -195,7 +195,7 @@ public final class CSMReadedMsgNotify extends AndroidMessage<CSMReadedMsgNotify,
      * Fields are public and mutable. A builder with nothing set builds a message with every field
      * null.
      */
-    public static final class Builder extends Message.Builder {
+    public static final class Builder extends Message.Builder<CSMReadedMsgNotify, Builder> {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public Long user_uid;
@@ -237,10 +237,10 @@ public final class CSMReadedMsgNotify extends AndroidMessage<CSMReadedMsgNotify,
         }
 
         @Override
-        public Message build() {
+        public CSMReadedMsgNotify build() {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47932, new Class[0], Message.class);
             if (result.isSupported){
-                return (Message) result.result;
+                return (CSMReadedMsgNotify) result.result;
             }
             return build_2();
         }

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.util.text.format.StringBuilderUtil;
+import app.util.text.StringUtils2;
 
 import java.io.IOException;
 
@@ -274,7 +274,7 @@ public final class CSMSendMsgNotify extends AndroidMessage<CSMSendMsgNotify, CSM
     if (msg_type != null) builder.append(", msg_type=").append(msg_type);
     if (notice_msg != null) builder.append(", notice_msg=").append(notice_msg);
     if (msg_id != null) builder.append(", msg_id=").append(msg_id);
-    return StringBuilderUtil.replaceAndClose(builder, 0, 2, "CSMSendMsgNotify{", '}');
+    return StringUtils2.replaceAndAppend(builder, 0, 2, "CSMSendMsgNotify{", '}');
   }
 
   @Override

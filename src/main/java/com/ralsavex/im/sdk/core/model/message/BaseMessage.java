@@ -1,6 +1,6 @@
 package com.ralsavex.im.sdk.core.model.message;
 
-import com.ralsavex.im.sdk.core.message.MsgIdGenerator;
+import im.message.MessageIdGenerator;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 
 /**
@@ -69,7 +69,7 @@ public class BaseMessage {
      */
     public MessageVo toMessageVo() {
         MessageVo vo = new MessageVo();
-        vo.setClientId( MsgIdGenerator.getMsgId() );
+        vo.setClientId( MessageIdGenerator.generateId() );
         // The time is always the moment of conversion. The timestamp field is not copied, and
         // neither is chatType.
         vo.setTime( System.currentTimeMillis() );

@@ -100,7 +100,7 @@ public class LoginProxyImpl extends LoginProxy {
         // 设置连接中状态为false
         LoginState.getInstance().setConnecting(false);
         // 清空用户登录参数
-        LoginState.getInstance().updateParams(LoginParams.createBuilder().build());
+        LoginState.getInstance().updateParams(LoginParams.createBuilder().params);
 
         // 关闭数据库
         ImDbManager.getInstance().release();

@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 import app.activity.tracker.DimenUtils
@@ -87,5 +88,10 @@ class RoundRectIndicator @JvmOverloads constructor(
         // Adding 0.5 before toInt rounds the height instead of truncating it.
         val h = height + 0.5F
         setMeasuredDimension(w.toInt(), h.toInt())
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

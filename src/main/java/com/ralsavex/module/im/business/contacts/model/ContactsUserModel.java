@@ -11,7 +11,7 @@ import com.ralsavex.storagelibrary.dao.UserInfo;
 
 import app.user.cache.UserInfoCache;
 import app.im.contacts.handler.BaseContactsHandler;
-import app.common.request.cancel.Cancellable;
+import app.net.callback2.RequestNode;
 import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
@@ -76,10 +76,10 @@ public class ContactsUserModel extends BaseContactsHandler implements
     }
 
     public final void loadUsers(List<Long> uidList) {
-        Cancellable cancellable = null;
+        RequestNode cancellable = null;
         // Without a BaseActivity the fetch still runs, with a null cancellable.
-        if (this.view2 != null && this.view2.getActivity() instanceof BaseActivity) {
-            cancellable = ((BaseActivity) this.view2.getActivity()).getCancellable();
+        if (this.view2 != null && this.view2.getActivity_2() instanceof BaseActivity) {
+            cancellable = ((BaseActivity) this.view2.getActivity_2()).getCancellable();
         }
         userDataLoader.fetchUsers(cancellable, uidList);
     }

@@ -257,14 +257,14 @@ class BarrageServiceImpl : IBarrageService {
         )
     }
 
-    override suspend fun sendCustomBarrage(content: String, extensionInfo: Map<String, String>): Result<Unit> {
+    override suspend fun sendCustomBarrage(content: String, extensionInfo: Map<String, String>?): Result<Unit> {
         "发送自定义弹幕: content=$content, extensionInfo=$extensionInfo"
         return suspendCancellableCoroutine { continuation ->
             try {
                 barrageStore?.appendLocalTip(
                     Barrage().apply {
                         textContent = content
-                        this.extensionInfo = extensionInfo
+                        this.extensionInfo = extensionInfo ?: emptyMap()
                     }
                 )
                 // The block runs synchronously; the isActive check avoids resuming a cancelled
@@ -346,7 +346,7 @@ class BarrageServiceImpl : IBarrageService {
                     it.id.equals(textBusinessId, ignoreCase = true)
                 } ?: TextBusinessID.PLAIN_TEXT
                 when (businessId) {
-                    TextBusinessID.LOCAL_TIP -> LiveBarrageMessage.LocalTip(barrage)
+                    TextBusinessID.LOCAL_FIRST_TIP -> LiveBarrageMessage.LocalTip(barrage)
                     TextBusinessID.PLAIN_TEXT -> LiveBarrageMessage.PlainText(barrage)
                     TextBusinessID.OFFICIAL_REPLY -> LiveBarrageMessage.OfficialReply(barrage)
                 }
@@ -445,7 +445,7 @@ class BarrageServiceImpl : IBarrageService {
                 CustomMessageBusinessId.USER_ENTER_ROOM -> BarrageDataParser.parseUserEnterRoom(payloadJson)
                 CustomMessageBusinessId.GOOD_LINK_PENDANT -> BarrageDataParser.parseGoodLinkPendant(payloadJson)
                 CustomMessageBusinessId.SPAM_PROTOCOL -> BarrageDataParser.parseSpamProtocol(payloadJson)
-                CustomMessageBusinessId.SEND_GOOD_LINK -> BarrageDataParser.parseSendGoodLink(payloadJson)
+                CustomMessageBusinessId.VIRTUAL_DATA_UPDATE -> BarrageDataParser.parseVirtualDataUpdate(payloadJson)
                 CustomMessageBusinessId.UNKNOWN -> null
             }
         } catch (e: Exception) {

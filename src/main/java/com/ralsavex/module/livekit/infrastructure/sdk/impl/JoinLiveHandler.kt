@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellableContinuation
 class JoinLiveHandler(
     private val roomId: String,
     private val service: LiveStreamServiceImpl,
-    private val continuation: CancellableContinuation<Result<ILiveStreamService.LiveInfo2>>
+    private val continuation: CancellableContinuation<Result<ILiveStreamService.LiveInfo>>
 ) : LiveInfoCompletionHandler {
 
     override fun onSuccess(liveInfo: LiveInfo) {
@@ -24,21 +24,21 @@ class JoinLiveHandler(
         // unchanged.
         service.currentRoomId = roomId
 
-        // If there is no owner, hostUser is null. Missing owner fields become empty strings.
+        // If there is no owner, ownerInfo is null. Missing owner fields become empty strings.
         val userInfo = liveInfo.liveOwner?.let { owner ->
             UserInfo(
                 userId = owner.userID ?: "",
-                userName = owner.userName ?: "",
+                nickname = owner.userName ?: "",
                 avatarUrl = owner.avatarURL ?: "",
                 role = UserRole.HOST
             )
         }
 
-        val result = ILiveStreamService.LiveInfo2(
+        val result = ILiveStreamService.LiveInfo(
             liveId = liveInfo.liveID ?: roomId,
             coverUrl = liveInfo.coverURL ?: "",
-            background = liveInfo.backgroundURL ?: "",
-            hostUser = userInfo
+            backgroundUrl = liveInfo.backgroundURL ?: "",
+            ownerInfo = userInfo
         )
 
         if (continuation.isActive) {

@@ -73,7 +73,7 @@ class LiveEndFragment : LiveKitBaseFragment() {
         viewModel.viewModelScope.launch {
             showLoading("加载中...")
             // A failed request yields null and is handled like a missing page.
-            val pageInfoVo = LiveApiRepository.getLiveEndPageInfo2(roomId).getOrNull()
+            val pageInfoVo = LiveApiRepository.getLiveEndPageInfo(roomId).getOrNull()
             pageInfoVo ?: run {
                 Toaster.makeWithStyle("直播已结束", ToastStyle.INFO).setDuration(500L)
                 finish()
@@ -86,11 +86,11 @@ class LiveEndFragment : LiveKitBaseFragment() {
 
     private fun bindView(liveEndPageInfoVo: LiveEndPageInfoVo) {
         viewBinding?.run {
-            tvStatus.text = liveEndPageInfoVo.getLiveEndStatusText()
-            tvViewerCount.text = liveEndPageInfoVo.getTotalUVDesc()
-            tvExpect.text = liveEndPageInfoVo.getLiveEndDesc()
-            tvName.text = liveEndPageInfoVo.getLiveRoomName()
-            UIImageUtils.loadImageNoAutoPlay(sdvAvatar, liveEndPageInfoVo.getLiveRoomAvatar())
+            tvStatus.text = liveEndPageInfoVo.liveEndStatusText
+            tvViewerCount.text = liveEndPageInfoVo.totalUVDesc
+            tvExpect.text = liveEndPageInfoVo.liveEndDesc
+            tvName.text = liveEndPageInfoVo.liveRoomName
+            UIImageUtils.loadImageNoAutoPlay(sdvAvatar, liveEndPageInfoVo.liveRoomAvatar)
 
             btnClose.setOnClickListener {
                 activity?.onBackPressed()

@@ -58,7 +58,7 @@ class FloatWindowService : Service() {
         super.onDestroy()
         // 确保悬浮窗被清理
         if (FloatWindowManager.isShowing) {
-            FloatWindowManager.hideFloatWindow()
+            FloatWindowManager.hide()
         }
     }
 }

@@ -44,12 +44,22 @@ class TencentFloatingLivePlayer(context: Context, private val callback: Callback
         return playCurrent()
     }
 
+    /** Silences or restores the stream's sound. */
+    fun setMute(mute: Boolean) {
+        player.setPlayoutVolume(if (mute) 0 else 100)
+    }
+
+    /** Stops the stream; playUrls starts again. */
+    fun stop() {
+        player.stopPlay()
+    }
+
     private fun playCurrent(): Boolean {
         val url = urls.getOrNull(index) ?: return false
         // With no view set, nothing plays and no callback fires.
         val view = videoView ?: return false
         player.setRenderView(view)
-        val ret = player.startLivePlay(url)
+        val ret = player.startPlay(url)
         return if (ret == 0) {
             callback?.onCandidateChanged(url)
             true

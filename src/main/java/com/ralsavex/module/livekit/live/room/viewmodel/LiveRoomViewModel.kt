@@ -200,7 +200,7 @@ class LiveRoomViewModel(application: Application) : AndroidViewModel(application
 
         viewModelScope.launch {
             try {
-                val result = LiveApiRepository.autoReceiveCoupon2(roomId)
+                val result = LiveApiRepository.autoReceiveCoupon(roomId)
                 if (result.isSuccess) {
                     val data = result.getOrNull()
                     // 有弹窗内容时才通知 UI

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.module.livekit.databinding.LivekitViewExplainGoodsPendantBinding
 import com.ralsavex.module.livekit.infrastructure.api.LiveApiRepository
@@ -225,7 +225,7 @@ class LiveExplainGoodsPendantView @JvmOverloads constructor(
 
         // Without a lifecycle owner (for example, when not attached), there is no scope to run the
         // request, so the click does nothing.
-        val owner = ViewTreeLifecycleOwner.get(this) ?: return
+        val owner = findViewTreeLifecycleOwner() ?: return
         val requestDisplayId = state.displayId
         resolveJumpJob = owner.lifecycleScope.launch {
             runCatching {

@@ -7,6 +7,7 @@ import com.ralsavex.publish.mad.main.MainPublishNetModelV1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import app.util.text.StringUtils2
 
 /**
  * Reads the stored model once, on the IO dispatcher, at construction. Until that read finishes,
- * collectors see null, and a missing key leaves it null.
+ * collectors see nothing, and a missing key leaves it empty until the first save.
  */
 class SpLocalDataSource(coroutine: CoroutineScope) : LocalDataSourceV1 {
 
@@ -48,10 +49,9 @@ class SpLocalDataSource(coroutine: CoroutineScope) : LocalDataSourceV1 {
     }
 
     /**
-     * Returns the state flow itself, so collectors get the latest value first and then every later
-     * save.
+     * The state flow without its empty start, so collectors get the latest stored value first and
+     * then every later save.
      */
-    override fun getPublishUiDataV1(): Flow<MainPublishNetModelV1?> {
-        return publishUiData
-    }
+    override val publishUiDataV1: Flow<MainPublishNetModelV1>
+        get() = publishUiData.filterNotNull()
 }

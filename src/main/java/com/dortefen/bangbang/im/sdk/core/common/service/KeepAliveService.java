@@ -50,7 +50,7 @@ public class KeepAliveService {
      */
     private void scheduleKeepAlive() {
         // The first heartbeat is sent right away rather than after the first interval.
-        socket.socketLogic.sendHeartbeat();
+        socket.socketLogic.keepAlive();
         AlarmScheduler.getInstance().register(tag, intervalMillis, new KeepAliveTask(this));
     }
 

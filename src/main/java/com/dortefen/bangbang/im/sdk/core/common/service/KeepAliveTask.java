@@ -17,7 +17,7 @@ class KeepAliveTask implements AlarmTask {
     public void onTrigger() {
         SdkLogger.debug("IMSDKSocketKeepAliveService", "定时器到时，发送心跳");
         // Sends through the owning service's socket, the same path scheduleKeepAlive uses.
-        service.socket.socketLogic.sendHeartbeat();
+        service.socket.socketLogic.keepAlive();
     }
 
 }

@@ -86,7 +86,7 @@ class FavoritesGoodsFragment : ChildPage(),
      * The first emission also marks this child's initialisation as finished; null entries are
      * dropped before the list reaches the adapter.
      */
-    override fun onChanged(favoritesList: List<InfoListItem>?) {
+    override fun onChanged(favoritesList: List<InfoListItem>) {
         if (!isInitFinish()) {
             notifyInitializeFinish(1)
         }

@@ -20,7 +20,7 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zzrouter.vo.RouteBus
 import app.profile.data.MelteVioItem
-import app.main.business.ui.ext.view.setViewVisibility
+import app.subscription.view.setViewVisibility
 import app.router.RouteHelper
 import app.util.text.StringUtils2
 import child.page.ChildPage
@@ -54,7 +54,7 @@ class RecommendListFragment : ChildPage(), Observer<List<MelteVioItem>> {
      * The first list after onCreate moves the init status from 3 to 1. Later lists only replace
      * the data. Null entries are dropped, and a null list stays null, which gives zero rows.
      */
-    override fun onChanged(t: List<MelteVioItem>?) {
+    override fun onChanged(t: List<MelteVioItem>) {
         if (this.initStatus == 3) {
             notifyInitializeFinish(1)
         }

@@ -10,7 +10,7 @@ import com.ralsavex.storagelibrary.dao.UserInfo;
 
 import app.user.cache.UserInfoCache;
 import im.contacts.candy.rx.presenter.ContactsListBasePresenter;
-import app.common.request.cancel.Cancellable;
+import app.net.callback2.RequestNode;
 import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class ContactsUserModelCandy extends ContactsListBasePresenter implements
     }
 
     public final void loadUsers(List<Long> uidList) {
-        Cancellable cancellable = null;
+        RequestNode cancellable = null;
         // Without a BaseActivity the fetch still runs, with a null cancellable.
         if (this.view != null && this.view.getFragmentActivity() instanceof BaseActivity) {
             cancellable = ((BaseActivity) this.view.getFragmentActivity()).getCancellable();

@@ -8,4 +8,4 @@ data class UserEnterRoomData(
     val nickName : String?,
     val uid : String?,
     val enterText : String?
-) : CustomMessageData(null)
+) : CustomMessageData()

@@ -12,4 +12,4 @@ data class VirtualDataUpdateData(
     val totalVirtualUserCount: String?,
 
     val totalVirtualLikeCount: String?
-) : CustomMessageData(null)
+) : CustomMessageData()

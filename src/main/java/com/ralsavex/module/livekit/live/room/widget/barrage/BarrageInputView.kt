@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import app.live.barrage.send.BarrageSendHideClickListener
+import app.live.barrage.send.BarrageSendShowClickListener
 import app.ui.ids.LivekitResIds
 import app.ui.ids.ViewIds
 
@@ -24,6 +26,7 @@ class BarrageInputView @JvmOverloads constructor(
      * Built while inputText is still "", so it receives that empty value; later assignments to
      * inputText do not reach it from this class.
      */
+    @JvmField
     var sendView: BarrageSendView = BarrageSendView(context, inputText)
 
     init {

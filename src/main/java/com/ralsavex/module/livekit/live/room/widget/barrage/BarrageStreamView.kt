@@ -1,6 +1,10 @@
 package com.ralsavex.module.livekit.live.room.widget.barrage
 
 import android.content.Context
+import com.meituan.robust.ChangeQuickRedirect
+import app.live.barrage.send.StreamAddRunnable
+import app.live.barrage.send.StreamLayoutListener
+import app.live.barrage.send.StreamRefreshRunnable
 import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
@@ -33,6 +37,11 @@ import kotlin.math.min
 class BarrageStreamView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     private var recyclerView: RecyclerView? = null
     private var adapter: BarrageAdapter? = null

@@ -169,7 +169,7 @@ class StickerViewGroup @JvmOverloads constructor(
         view.setOnClickListener {
             if (PatchProxy.proxy(arrayOf(this, sticker, it), null, changeQuickRedirect, true, 65337, arrayOf(StickerViewGroup::class.java, StickerInfo::class.java, View::class.java), Void.TYPE).isSupported) return@setOnClickListener
             NBSActionInstrumentation.onClickEventEnter(it)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             navigateByStickerJumpUrl(sticker.jumpUrl.orEmpty())
             NBSActionInstrumentation.onClickEventExit()
         }
